@@ -1,0 +1,87 @@
+package adminapi.impl
+
+import adminapi.mapper.BannerMapper
+import adminapi.model.BannerViewFormat
+import adminapi.model.MainBannersSection
+import adminapi.model.BrireMexSection
+import adminapi.model.MainModel
+import app.api.FeedResponse
+import app.util2.isTruthy
+
+/**
+ * Splits the feed into at most one matches section and a list of banners, kept in response order.
+ */
+internal class GetMainContinuation(
+    private val owner: MainApiImpl,
+) {
+
+    suspend operator fun invoke(arg: Unit, arg2: String): MainModel {
+        val response: FeedResponse = owner.mainApi.getMain(
+            timeoutMs = owner.provider.timeoutMs,
+            baseUrl = owner.baseUrl,
+            hash = arg2,
+        )
+
+        val bannersList = mutableListOf<MainBannersSection>()
+        var brireMex: BrireMexSection? = null
+
+        // A null data list gives a model with no matches section and no banners.
+        response.data?.forEach { section ->
+            if (section.external.isTruthy()) {
+                // Only the first usable external section becomes the matches section
+                if (brireMex == null) {
+                    // A missing weight becomes Int.MAX_VALUE.
+                    val weight = section.weight ?: Int.MAX_VALUE
+
+                    // Refresh has a floor of 5000 ms. "3000", "abc" or a missing value give 5000,
+                    // and "8000" gives 8000.
+                    val refreshIntervalMs = section.refresh?.toLongOrNull()?.takeIf {
+                        it > 5000L
+                    } ?: 5000L
+
+                    // A blank endpoint skips this section without setting brireMex, so a later
+                    // external section can still fill it.
+                    val endpoint = section.endpoint?.takeIf { it.isNotBlank() } ?: return@forEach
+                    val title = section.title?.takeIf { it.isNotBlank() } ?: ""
+
+                    brireMex = BrireMexSection(
+                        weight = weight,
+                        refreshMs = refreshIntervalMs,
+                        title = title,
+                        url = endpoint,
+                    )
+                }
+            } else {
+                // Type matching ignores case. Unknown types and sections the mapper returns null
+                // for are dropped.
+                when (section.type?.lowercase()) {
+                    "links_large" -> {
+                        BannerMapper.map(section, BannerViewFormat.RECTANGLE)?.let {
+                            bannersList += it
+                        }
+                    }
+
+                    "links_medium" -> {
+                        BannerMapper.map(section, BannerViewFormat.SQUARE)?.let {
+                            bannersList += it
+                        }
+                    }
+
+                    "links_small" -> {
+                        BannerMapper.map(section, BannerViewFormat.SMALL_SQUARE)?.let {
+                            bannersList += it
+                        }
+                    }
+                }
+            }
+        }
+
+        // timestamp is the local time of the fetch.
+        return MainModel(
+            hash = response.hash,
+            timestamp = System.currentTimeMillis(),
+            matchesSection = brireMex,
+            banners = bannersList,
+        )
+    }
+}

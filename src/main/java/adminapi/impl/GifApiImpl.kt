@@ -1,0 +1,69 @@
+package adminapi.impl
+
+import app.network.api.GifApi
+import app.payload.GifRequest
+import appconfig.AppConfig.Config
+import appconfig.AppConfig.ConfigListener
+import appconfig.AppConfig.ConfigProvider
+import network.storage.HttpDataStorage
+
+class GifApiImpl(
+    config: Config,
+    callback: ConfigListener,
+    provider: ConfigProvider,
+    authHandler: AuthHandlerImpl,
+    httpDataStorage: HttpDataStorage,
+    private val gifRetrofitApi: GifApi,
+) : BaseApiImpl(config, callback, provider, authHandler, httpDataStorage) {
+
+    /**
+     * The GIF list request has no body. The mapper ignores the Unit this returns.
+     */
+    private object GifListRequestFactory : () -> Unit {
+        override fun invoke() = Unit
+    }
+
+    /**
+     * Fetches one page of 20 GIFs for the tag, using the bearer token it is given.
+     */
+    private class GifListResponseMapper(
+        private val gifModelDataSource: GifApi,
+        private val page: Int,
+        private val tag: String,
+    ) :
+        suspend (Unit, String) -> GifMappable {
+        override suspend fun invoke(unit: Unit, bearerToken: String): GifMappable =
+            gifModelDataSource.paginateGifs(
+                query = tag,
+                page = page,
+                perPage = 20,
+                authToken = bearerToken
+            )
+
+    }
+
+    suspend fun getGifs(page: Int, tag: String) = makeRequestNotAuth(
+        request = GifListRequestFactory,
+        callBackWithBearerTokenResponse = GifListResponseMapper(
+            gifRetrofitApi,
+            page,
+            tag
+        )
+    ).toPayloadToModelWithPageInfo()
+
+    suspend fun logSharedGif(
+        id: String,
+    ) {
+        // The body is built inside the lambda, so baseUrl is read only when the request factory
+        // runs, not when logSharedGif is called.
+        makeRequestNotAuth(
+            request = { GifRequest(id = id, baseUrl = baseUrl) },
+            callBackWithBearerTokenResponse = { shareGifPayload, bearer ->
+                gifRetrofitApi.shareGif(
+                    body = shareGifPayload,
+                    authToken = bearer
+                )
+            }
+        )
+    }
+}

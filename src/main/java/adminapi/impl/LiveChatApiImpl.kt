@@ -1,0 +1,51 @@
+package adminapi.impl
+
+import app.network.api.LiveChatApi
+import appconfig.AppConfig.Config
+import appconfig.AppConfig.ConfigListener
+import appconfig.AppConfig.ConfigProvider
+import network.storage.HttpDataStorage
+
+class LiveChatApiImpl(
+    config: Config,
+    callback: ConfigListener,
+    provider: ConfigProvider,
+    authHandler: AuthHandlerImpl,
+    httpDataStorage: HttpDataStorage,
+    private val liveChatRetrofitApi: LiveChatApi,
+) : BaseApiImpl(
+    config = config,
+    configListener = callback,
+    configProvider = provider,
+    authHandler = authHandler,
+    httpDataStorage = httpDataStorage,
+) {
+
+    /**
+     * Builds the request from the visitor id, then fetches it through the force-refresh
+     * continuation. Both helpers hold this instance.
+     */
+    suspend fun getLiveChat(visitorId: String): UserSessionResponse {
+        return makeRequestNotAuth(
+            factory = SessionRequestFactory(
+                visitorId = visitorId,
+                liveChatApiImpl = this,
+            ),
+            fetcher = ForceRefreshTokenContinuation(api = this),
+        )
+    }
+
+    /**
+     * No request body is built here. The session id, which may be null, travels with the
+     * continuation instead.
+     */
+    suspend fun getLiveChatById(userSessionId: String?): UserSessionResponse {
+        return makeRequestNotAuth(
+            factory = UnitSupplier,
+            fetcher = GetAccessTokenContinuation(
+                api = this,
+                userSessionId = userSessionId,
+            ),
+        )
+    }
+}

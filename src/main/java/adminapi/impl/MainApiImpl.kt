@@ -1,0 +1,45 @@
+package adminapi.impl
+
+import app.network.api.MainApi
+import appconfig.AppConfig
+import network.RequestExecutor
+import network.RequestSender
+import network.storage.HttpDataStorage
+
+internal class MainApiImpl(
+    config: AppConfig.Config,
+    callback: AppConfig.ConfigListener,
+    provider: AppConfig.ConfigProvider,
+    authHandler: RequestSender,
+    httpDataStorage: HttpDataStorage,
+    private val mainApi: MainApi
+) : BaseApiImpl(config, callback, provider, authHandler, httpDataStorage), RequestExecutor {
+
+    /**
+     * A single trailing slash is dropped, for example "a/b/" becomes "a/b".
+     */
+    private val basePath: String = config.url.let { it.removeSuffix("/") }
+
+    override suspend fun execute(path: String): Any {
+        var prePath: String = path.let { it }
+        // This guarantees a leading slash, so "status" becomes "/status" and "/status" is left
+        // unchanged.
+        if (prePath.startsWith("/").not()) {
+            prePath = "/" + prePath
+        }
+        val fullPath = prePath
+        // The mapper builds Unit and the request argument is ignored; only the path and request ID
+        // reach `mainApi`.
+        return makeRequestNotAuth({}, { _, requestId -> mainApi.main(fullPath, requestId) })
+    }
+
+    suspend fun requestNotAuth(): Any {
+        return makeRequestNotAuth({}, { _, requestId -> mainApi.main(basePath, requestId) })
+    }
+
+    suspend fun requestAuth(): Any {
+        // No request ID is passed to `mainAuth`. The generated ID is used only when recording an
+        // error.
+        return makeRequestNotAuth({}, { _, _ -> mainApi.mainAuth() })
+    }
+}

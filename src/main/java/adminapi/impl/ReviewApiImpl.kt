@@ -1,0 +1,48 @@
+package adminapi.impl
+
+import app.network.api.ReviewsApi
+import app.payload.Message
+import appconfig.AppConfig
+import network.storage.HttpDataStorage
+
+internal class ReviewApiImpl(
+    config: AppConfig.Config,
+    callback: AppConfig.ConfigListener,
+    provider: AppConfig.ConfigProvider,
+    auth: AuthHandlerImpl,
+    storage: HttpDataStorage,
+    private val reviewApi: ReviewsApi
+) : BaseApiImpl(config, callback, provider, auth, storage) {
+
+
+    /**
+     * The call is made with auth = false; the message is built from the current user's data when
+     * the request runs.
+     */
+    suspend fun sendReview(title: String?, text: String, category: String, email: String?, phoneNumber: String?) {
+        super.performNetworkCall(
+            auth = false,
+            dataProvider = { userData ->
+                Message(
+                    title = title.takeIf { true == it?.isNotBlank() },
+                    text = text,
+                    category = category,
+                    userLogin = userData.login,
+                    email = email ?: "",
+                    phoneNumber = phoneNumber ?: "",
+                    dateTime = System.currentTimeMillis() / 1_000L
+                )
+            },
+        ) { data, userData, authToken ->
+            return@performNetworkCall reviewApi.postReviews(
+                data,
+                authToken,
+                userData.login,
+                userData.authToken,
+                userData.sessionHash
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package adminapi.impl
+
+import app.payload.EventBatch
+import network.Request2
+
+private class SubscriptionListBuilder(
+    private val subscriptions: List<Request2>,
+    private val api: BaseApiImpl
+) : () -> EventBatch{
+    /**
+     * Each subscription becomes one event in a single batch, in the same order; an empty list
+     * gives a batch with no events.
+     */
+    override fun invoke(): EventBatch {
+        return EventBatch(
+            apiKey = api.apiKey,
+            baseUrl = api.baseUrl,
+            events = subscriptions.map { EventBatch.Event2(
+                name = it.name,
+                timeStamp = it.timestamp,
+                parameters = it.parameters
+            ) }
+        )
+    }
+}

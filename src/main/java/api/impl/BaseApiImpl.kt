@@ -1,0 +1,154 @@
+package api.impl
+
+import app.api2.ApiV1Config
+import app.api2.Labeled
+import app.match.ApiResult
+import app.match.BaseResponse
+import com.work.networkext.exceptions.BaseNetworkException
+import com.work.networkext.exceptions.NotAuthException
+import network.auth.AuthErrorHandler
+import network.errors.HttpExceptionMapper
+import network.storage.ApiRequest
+import network.storage.HttpDataStorage
+import retrofit2.HttpException
+import java.util.UUID
+
+internal abstract class BaseApiImpl(
+    httpDataStorage: HttpDataStorage,
+    protected val config: ApiV1Config,
+    protected val provider: Labeled,
+    private val error401Handler: AuthErrorHandler
+) : ApiRequest(httpDataStorage) {
+
+    private val clientToken: String = config.platform
+
+    private val retryCount = config.timeShift
+    val retryLimit: Int
+        get() = provider.count
+
+    /**
+     * Only ApiResult and BaseResponse are inspected; any other value passes through. A zero or
+     * absent code means success.
+     */
+    private fun checkErrorResponse(value: Any?) {
+        when (value) {
+            is ApiResult -> {
+                // Checks run in a fixed order: status.code, then code, then codeText. The first
+                // non-zero one throws, so later fields are never reported when an earlier one is
+                // set.
+                value.status?.code?.takeIf { it != 0 }?.let { errorCode ->
+                    throw BaseNetworkException(
+                        code = errorCode,
+                        msg = value.status!!.message ?: "",
+                        data = value.data
+                    )
+                }
+                value.code?.takeIf { it != 0 }?.let { errorCode ->
+                    throw BaseNetworkException(code = errorCode, msg = value.message ?: "", data = value.data)
+                }
+                // A codeText that isn't numeric is ignored. For example, "42" throws code 42, but
+                // "E42" passes.
+                value.codeText?.toIntOrNull()?.takeIf { it != 0 }?.let { errorCode ->
+                    throw BaseNetworkException(
+                        code = errorCode,
+                        msg = value.errorMessage ?: value.codeText ?: "",
+                        data = value.data
+                    )
+                }
+            }
+
+            is BaseResponse -> {
+                value.status?.code?.takeIf { it != 0 }?.let { errorCode ->
+                    throw BaseNetworkException(
+                        code = errorCode,
+                        msg = value.status!!.message ?: ""
+                    )
+                }
+                value.code?.takeIf { it != 0 }?.let { errorCode ->
+                    throw BaseNetworkException(code = errorCode, msg = value.message ?: "")
+                }
+                value.codeText?.toIntOrNull()?.takeIf { it != 0 }?.let { errorCode ->
+                    throw BaseNetworkException(code = errorCode, msg = value.errorMessage ?: value.codeText ?: "")
+                }
+            }
+        }
+    }
+
+    protected suspend fun <Response : Any, Request : Any> makeRequestAuth(
+        recursive: Boolean,
+        createApiRequest: (String?) -> Request,
+        bodyFn: suspend (Request, String) -> Response
+    ): Response {
+        // Each attempt, including the retry, gets its own id, so errors are recorded under that
+        // attempt's id.
+        val requestId = UUID.randomUUID().toString()
+        // The label is read on every call, so the retry uses whatever label the provider holds
+        // after the handler ran.
+        val token = provider.label
+
+        try {
+            // A missing token is thrown inside the try, so it also reaches the auth handler, which
+            // may allow a retry.
+            if (token.isNullOrBlank()) { // Проверка на null/blank для авторизованных
+                throw NotAuthException()
+            }
+
+            val request: Request = createApiRequest(token)
+            val response: Response = bodyFn(request, requestId)
+            checkErrorResponse(response)
+            return response
+
+        } catch (exception: Throwable) {
+            // Преобразуем HttpException или берем BaseNetworkException
+            val apiException = when(exception) {
+                is BaseNetworkException -> exception
+                is HttpException -> HttpExceptionMapper.map(exception) ?: exception
+                else -> exception // Любое другое исключение
+            }
+
+            // Вызываем единый обработчик, он сам решит что делать
+            val shouldRetry = error401Handler.handleAuthError(
+                e = apiException, // Передаем преобразованный Throwable
+                requestId = requestId,
+                tokenForRequest = token,
+                canRetry = !recursive // Retry только если это не уже рекурсивный вызов
+            )
+
+            // Если хендлер сказал повторить, вызываем метод еще раз
+            if (shouldRetry) {
+                // The nested call passes recursive = true, so the handler sees canRetry = false
+                // there.
+                return makeRequestAuth(true, createApiRequest, bodyFn)
+            }
+
+            // Если не повторяем, записываем ошибку в storage (из ApiRequest)
+            httpDataStorage.recordError(requestId, apiException)
+            // The error is recorded only when no retry happens; a failed retry records its own
+            // error under its own id.
+            throw apiException // Пробрасываем исключение дальше
+        }
+    }
+
+    // Аналогично для неавторизованных запросов
+    protected suspend fun <Response : Any, Request : Any> makeRequestNotAuth(
+        createApiRequest: (String?) -> Request,
+        bodyFn: suspend (Request, String) -> Response
+    ): Response {
+        val requestId = UUID.randomUUID().toString()
+        try {
+            val request: Request = createApiRequest(provider.label) // Может быть null
+            val response: Response = bodyFn(request, requestId)
+            checkErrorResponse(response)
+            return response
+        } catch (exception: Throwable) {
+            val apiException = when(exception) {
+                is BaseNetworkException -> exception
+                is HttpException -> HttpExceptionMapper.map(exception) ?: exception
+                else -> exception
+            }
+            // Для неавторизованных нет 401 хендлера, просто записываем и пробрасываем
+            httpDataStorage.recordError(requestId, apiException)
+            throw apiException
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package api.impl
+
+import api.request.BetRequest2
+
+class CashOutSuspend(private val matchStatusApi: HistoryApiImpl) {
+    /**
+     * Passes the request straight through and returns cashOut's Long as is.
+     */
+    suspend operator fun invoke(betRequest : BetRequest2, sess : String): Long =
+        matchStatusApi.historyApi.cashOut(betRequest, sess)
+}

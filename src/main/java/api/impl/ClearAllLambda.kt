@@ -1,0 +1,18 @@
+package api.impl
+
+import api.request.FavoriteActionRequest
+
+/**
+ * All id fields stay null, so only the action name selects clearing.
+ */
+private class ClearAllLambda(private val api: FavouritesApiImpl) : (String) -> Any? {
+  override fun invoke(session: String): Any? = FavoriteActionRequest(
+    "clearAll",
+    null,
+    null,
+    null,
+    session,
+    api.clientToken,
+    api.retryLimit
+  )
+}

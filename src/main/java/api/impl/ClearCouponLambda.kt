@@ -1,0 +1,22 @@
+package api.impl
+
+import api.request.SessionHandicapRequest
+import app.mapping.toMarkets
+import app.utils.math.requireValue
+
+class ClearCouponLambda(
+    private val api: CouponApiImpl,
+) : suspend (SessionHandicapRequest, String) -> Map<String, List<MarketLine>> {
+    /**
+     * The response goes through requireValue before toMarkets, and the locale is passed through
+     * unchanged.
+     */
+    override suspend fun invoke(
+        request: SessionHandicapRequest,
+        locale: String,
+    ): Map<String, List<MarketLine>> =
+        api.couponApi
+            .clearCoupon(request, locale)
+            .requireValue()
+            .toMarkets()
+}

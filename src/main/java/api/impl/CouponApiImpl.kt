@@ -1,0 +1,255 @@
+package api.impl
+
+import com.work.api.exception.CannotAddToCouponException
+import events.Event
+import java.util.ArrayList
+import java.util.Locale
+
+internal class CouponApiImpl(
+    config: ApiV1Config,
+    provider: Labeled,
+    error401Handler: AuthErrorHandler,
+    httpDataStorage: HttpDataStorage,
+    private val callback: StringTransformer,
+    private val couponRetrofitApi: CouponRetrofitApi
+) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+
+    /**
+     * The request is built from whichever session string makeRequestAuth passes to requestBuilder,
+     * so it never holds a stale session.
+     */
+    suspend fun addToCoupon(
+        eventId: String,
+        marketId: String,
+        outcome: Boolean,
+        storyId: String,
+        playerId: Int,
+        isMultiMatch: Boolean
+    ): CouponInfo2 {
+        val requestBuilder: (String) -> AddToCouponRequest = { session ->
+            AddToCouponRequest(
+                items = formatItemList(eventId, marketId, outcome),
+                sendPx = playerId,
+                storyId = storyId,
+                session = session,
+                clientToken = clientToken,
+                brandId = brandId,
+                retryLimit = getRetryLimit(),
+                modeCode = toModeCode(isMultiMatch)
+            )
+        }
+
+        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+            val response = couponRetrofitApi.addToCoupon(request = request, session = session).requireValue()
+            val result = MapperKt.mapCoupon(response)
+
+            // The server answering is not enough: if the returned coupon lacks this eventId,
+            // CannotAddToCouponException is thrown instead of returning.
+            result.items.find { it.event.eventId == eventId }
+                ?: throw CannotAddToCouponException()
+
+            result
+        }
+    }
+
+    /**
+     * trust carries the mode code, 2 when multi-match parts are included and 1 otherwise.
+     */
+    suspend fun fetchCouponItems(includePartOfMulti: Boolean): CouponItem {
+        val requestBuilder: (String) -> FetchItemsRequest = { session ->
+            FetchItemsRequest(
+                clientToken = clientToken,
+                brandId = brandId,
+                retryLimit = getRetryLimit(),
+                trust = toModeCode(includePartOfMulti),
+                session = session
+            )
+        }
+
+        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+            couponRetrofitApi.fetchCouponItems(request, session).requireValue()
+        }
+    }
+
+    /**
+     * Building the request is delegated to MapperKt.toCouponListRequest with the current session;
+     * the response goes through the same mapCoupon as add and remove.
+     */
+    suspend fun fetchCoupon(
+        includePartOfMulti: Boolean
+    ): CouponInfo2 {
+        val requestBuilder: (String) -> CouponListRequest = { session ->
+            MapperKt.toCouponListRequest(session, clientToken, getRetryLimit(), includePartOfMulti)
+        }
+
+        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+            val response = couponRetrofitApi.fetchCoupon(request, session).requireValue()
+            MapperKt.mapCoupon(response)
+        }
+    }
+
+    suspend fun editCouponItem(
+        eventId: String,
+        locked: Int?,
+        icmId: CouponType,
+        outcome: Boolean,
+        includePartOfMulti: Boolean
+    ): EditItemsRequest {
+        val requestBuilder: (String) -> EditItemRequest = { session ->
+            EditItemRequest(
+                icmId = eventId,
+                ob = locked,
+                includePartOfMulti = includePartOfMulti,
+                couponId = icmId,
+                clientToken = clientToken,
+                retryLimit = getRetryLimit(),
+                session = session,
+                btc = outcome
+            )
+        }
+
+        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+            val response = couponRetrofitApi.editCouponItem(request, session).requireValue()
+            //todo
+            null!!
+        }
+    }
+
+    suspend fun editCouponQuantity(
+        cnm: String,
+        reference: String,
+        couponId: String,
+        isMultibet: Boolean,
+        modeCode: Int?,
+        couponNumber: Int,
+        eventId: CouponType,
+        confirmed: Boolean
+    ): EditCouponQuantityRequest {
+        val requestBuilder: (String) -> EditQuantityRequest = { session ->
+            EditQuantityRequest(
+                cnm = cnm,
+                eventId = eventId,
+                couponId = couponNumber,
+                modeCode = modeCode,
+                clientToken = clientToken,
+                retryLimit = getRetryLimit(),
+                session = session,
+                reference = reference,
+                coupon = couponId,
+                confirmed = confirmed,
+                isMultibet = isMultibet
+            )
+        }
+
+        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+            val response = couponRetrofitApi.editCouponQuantity(request, session).requireValue()
+            //todo
+            null!!
+        }
+    }
+
+    suspend fun editCouponNote(
+        cnm: String,
+        scale: Int?,
+        sn: CouponType,
+        subscribertNumber: String,
+        scn: Boolean,
+        sc: Boolean
+    ): EditCouponNoteRequest {
+        val requestBuilder: (String) -> EditNoteRequest = { session ->
+            EditNoteRequest(
+                icmId = cnm,
+                scale = scale,
+                scn = sc,
+                couponId = sn,
+                clientToken = clientToken,
+                retryLimit = getRetryLimit(),
+                squstomer = subscribertNumber,
+                session = session,
+                confirmed = scn
+            )
+        }
+
+        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+            val response = couponRetrofitApi.editCouponNote(request, session).requireValue()
+            //todo
+            null!!
+        }
+    }
+
+    /**
+     * Items are encoded exactly as in addToCoupon, so removal names the same event, market and
+     * outcome triple.
+     */
+    suspend fun removeFromCoupon(
+        marketValue: MarketValue,
+        isMultiMatch: Boolean
+    ): CouponInfo2 {
+        val atc: (String) -> RemoveFromCouponRequest = { session ->
+            val items = formatItemList(marketValue.eventId, marketValue.value, marketValue.outcome)
+            RemoveFromCouponRequest(
+                brandId = brandId,
+                retryLimit = getRetryLimit(),
+                clientToken = clientToken,
+                modeCode = toModeCode(isMultiMatch),
+                session = session,
+                items = items
+            )
+
+        }
+
+        val cachedResult = makeRequestAuth(sendRequest = atc) { request, session ->
+            val cachedResult =
+                couponRetrofitApi.removeFromCoupon(request = request, session = session).requireValue()
+
+
+            MapperKt.mapCoupon(cachedResult)
+        }
+
+
+        return cachedResult
+    }
+
+    /**
+     * Nothing from the call is unwrapped or mapped; the method returns Unit.
+     */
+    suspend fun replaceCouponItems(isMultibet: Boolean, items: MutableList<CouponItem>) {
+        val atc: (String) -> ReplaceCouponRequest = { session ->
+            ReplaceCouponRequest(cp = isMultibet, items = items, session = session)
+
+        }
+        makeRequestAuth(sendRequest = atc) { request, session ->
+            couponRetrofitApi.replaceCouponItems(cachedResult = request, session = session)
+        }
+    }
+
+    /**
+     * An empty list produces "[]"; each event is rendered by transformItem and separated by
+     * commas, e.g. "[a,b]".
+     */
+    suspend fun setCouponIds(newIds: ArrayList<Event>) {
+        val items = newIds.joinToString(separator = ",", prefix = "[", postfix = "]") {
+            transformItem(it)
+        }
+        val atc: (String) -> SetCouponIdsRequest = { session ->
+            SetCouponIdsRequest(items = items, session = session)
+        }
+        makeRequestAuth(sendRequest = atc) { request, session ->
+            couponRetrofitApi.setCouponIds(cachedResult = request, session = session)
+        }
+    }
+
+    /**
+     * Produces a one-item nested JSON array, e.g. eventId "12", marketId "5", outcome true gives
+     * [["12","5","1"]]. Locale.US keeps the digit ASCII whatever the device locale.
+     */
+    private fun formatItemList(eventId: String, marketId: String, outcome: Boolean) =
+        String.format(Locale.US, "[[\"%s\",\"%s\",\"%d\"]]", eventId, marketId, if (outcome) 1 else 0)
+
+    /**
+     * Maps the flag to the wire value: true becomes 2, false becomes 1. Add, remove and fetch
+     * share it.
+     */
+    private fun toModeCode(multiMatch: Boolean): Int = if (multiMatch) 2 else 1
+
+}

@@ -1,0 +1,17 @@
+package api.impl
+
+import mapper.toPaymentMethods
+import app.drive.PaymentDirection
+import api.request.SessionPlatformLang
+import util.requireValue
+
+/**
+ * Unwraps the response with requireValue, then maps the methods as DEPOSIT using the configured
+ * URL and the request's session.
+ */
+internal class DepositMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> Any by {
+    request, token ->
+    api.paymentRetrofit.getDepositMethods(request, token)
+        .requireValue()
+        .toPaymentMethods(api.config.url, request.session, api.paymentSigner, PaymentDirection.DEPOSIT)
+}

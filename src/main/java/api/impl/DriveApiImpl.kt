@@ -1,0 +1,106 @@
+package api.impl
+
+import api.DriveRetrofitApi
+import app.api2.ApiV1Config
+import app.api2.ApiV1DriveConfig
+import app.api2.Labeled
+import app.drive.Drive
+import app.drive.DriveDrawing
+import app.drive.DriveDrawingWithWinners
+import app.drive.DriveWinner
+import app.mapping.AscendingOrderComparator
+import app.mapping.AscendingRankComparator
+import app.util2.isTruthy
+import network.auth.AuthErrorHandler
+import network.storage.HttpDataStorage
+import util.ContextFactory
+
+class DriveApiImpl(
+  config: ApiV1Config,
+  provider: Labeled,
+  error401Handler: AuthErrorHandler,
+  httpDataStorage: HttpDataStorage,
+  private val driveConfig: ApiV1DriveConfig,
+  private val driveRetrofitApi: DriveRetrofitApi,
+) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+
+  suspend fun getDriveAccount(): DriveAccount? = makeRequestAuth(isQueryValueRaw = false, transform = SessionMapper(this), apiCallSuspend = DriveActivateContinuation(this))
+
+  /**
+   * Unauthenticated request. Drawing numbers are the 1-based position in the weeks list, not the
+   * ISO week; a missing week number becomes 0.
+   */
+  suspend fun getDrive(): Drive = makeRequestNotAuth(transform = { it }) { token, json ->
+    val thisApiCall = driveRetrofitApi.getWeekList(
+      url = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}results",
+      clientToken = retryLimit,
+      overridePackage = token,
+      overridePartnerId = driveConfig.location,
+      jwtAuthToken = json
+    )
+    // Null weeks or week results become empty lists; currentWeekNumber is passed through as
+    // received.
+    val weeks = thisApiCall.weeks
+    Drive(
+      weeks = weeks?.mapIndexed { index, week ->
+        DriveDrawingWithWinners(
+          driveDrawing = DriveDrawing(index + 1, week.isoWeekNumber ?: 0),
+          winners = week.results?.let { winners ->
+            val list = arrayListOf<DriveWinner>()
+            // Winners flagged by "car" come first, then the rest; numbering continues across both groups
+            var winnerPosition = 1
+            // Example: two car winners get positions 1 and 2, then three others get 3, 4 and 5.
+            // The server position is kept separately.
+            winners.filter { isTruthy(it.car) }.sortedWith(AscendingOrderComparator())
+              .forEach {
+                list.add(DriveWinner(it.position ?: 0, winnerPosition, it.prizeName ?: "", it.number ?: "", isTruthy(it.isMine)))
+                winnerPosition++
+              }
+            winners.filter { !isTruthy(it.car) }.sortedWith(AscendingRankComparator())
+              .forEach {
+                list.add(DriveWinner(it.position ?: 0, winnerPosition, it.prizeName ?: "", it.number ?: "", isTruthy(it.isMine)))
+                winnerPosition++
+              }
+            list
+          } ?: emptyList(),
+          hasResults = isTruthy(week.hasResults),
+          translationUrl = week.translationUrl ?: "",
+          translationStart = week.translationStartUnix ?: 0
+        )
+      } ?: emptyList(),
+      currentWeekNumber = thisApiCall.currentIsoWeekNumber
+    )
+  }
+
+  /**
+   * Page size is fixed at 20; currentPage is passed through unchanged.
+   */
+  suspend fun getMyTickets(currentPage: Int): List<DriveDrawing> {
+    return makeRequestAuth(isQueryValueRaw = false, transform = { it }) { token, json ->
+      val thisApiCall = driveRetrofitApi.getCoupons(
+        currentPage = currentPage,
+        pageSize = 20,
+        url = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}myCoupons",
+        clientToken = retryLimit,
+        overridePackage = token,
+        overridePartnerId = driveConfig.location,
+        jwtAuthToken = json
+      )
+      // Throws if the response has no coupons or any coupon lacks isoWeekNumber.
+      thisApiCall.coupons!!.map {
+        DriveDrawing(it.name, it.isoWeekNumber!!)
+      }
+    }
+  }
+
+  suspend fun getMyTicketsCount(): Int = makeRequestAuth(isQueryValueRaw = false, transform = { it }) { token, json ->
+    driveRetrofitApi.getCount(
+      url = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}myCouponsCount",
+      overridePackage = token,
+      overridePartnerId = driveConfig.location,
+      jwtAuthToken = json
+    )
+  }
+
+  suspend fun getTicketById(ticketId: String): Pair<DriveTicket, Drive> = makeRequestAuth(isQueryValueRaw = false, transform = JsonIdentity, apiCallSuspend = SearchTicketsSuspend(this, ticketId))
+}

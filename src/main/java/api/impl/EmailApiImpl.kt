@@ -1,0 +1,53 @@
+package api.impl
+
+import api.EmailRetrofitApi
+import app.api2.ApiV1Config
+import app.api2.Labeled
+import network.auth.AuthErrorHandler
+import network.storage.HttpDataStorage
+
+/**
+ * Each call pairs a mapper, which builds the request body from the session token, with a
+ * continuation that sends that body.
+ */
+class EmailApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: AuthErrorHandler, httpDataStorage: HttpDataStorage,
+                        val emailRetrofitApi: EmailRetrofitApi) :
+    BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+
+    /**
+     * The arguments stay nullable and reach the mapper unchecked.
+     */
+    suspend fun changeEmail(
+        email: String?,
+        password: String?,
+        sessionToken: String?
+    ) {
+        // All three email calls use pass = false.
+        makeRequestAuth(
+            pass = false,
+            requestMapper = SessionToTicketMapper(sessionToken, email, password, this),
+            request = EmailChangeContinuation(this)
+        )
+    }
+
+    suspend fun verifyEmail(
+        email: String?,
+        ticket: String?
+    ) {
+        makeRequestAuth(
+            pass = false,
+            requestMapper = EmailSetMapper(this, ticket, email),
+            request = EmailSetCoroutine(this)
+        )
+    }
+
+    suspend fun resendEmail(
+        email: String?
+    ) {
+        makeRequestAuth(
+            pass = false,
+            requestMapper = VerifyEmailRequest(email, this),
+            request = VerifyEmailContinuation(this)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package api.impl
+
+private class FinishEditUserRequest(
+    private val base: User2ApiImpl, private val token: String?
+) : (String) -> EmailCodeRequest {
+    /**
+     * The session fills token and the stored token fills code, so the request is rebuilt per
+     * session.
+     */
+    override fun invoke(session: String): EmailCodeRequest {
+        return EmailCodeRequest(
+            lang = base.getRetryLimit(),
+            token = session,
+            clientToken = base.clientToken,
+            code = token
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package api.impl
+
+import api.request.SessionPlatformLang
+
+private class GetUserLambda(private val api: PaymentApiImpl) : (String) -> Any? {
+  /**
+   * The request carries only the session, client token and retry limit.
+   */
+  override fun invoke(session: String): Any =
+    SessionPlatformLang(
+      session,
+      api.clientToken,
+      api.retryLimit
+    )
+}

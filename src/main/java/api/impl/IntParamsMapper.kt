@@ -1,0 +1,16 @@
+package api.impl
+
+import api.request.TimeLiveRequest
+
+  class IntParamsMapper(
+      private val value: Int,
+      private val owner: SportsApiImpl,
+  ) :
+      (Any?) -> Any {
+      private val flag = false
+
+      override fun invoke(p1: Any?): Any {
+            // flag is always false, so compareTo always passes 0 here.
+            return TimeLiveRequest(value, flag.compareTo(false), owner.clientToken, owner.retryLimit)
+      }
+}

@@ -1,0 +1,16 @@
+package api.impl
+
+import api.request.LiveTimeRequest
+
+class LiveMatchMapper(private val api: MatchApiImpl) : (String) -> LiveTimeRequest {
+
+    /**
+     * The string argument is ignored. Only the api's retry settings and token go in.
+     */
+    override fun invoke(it: String): LiveTimeRequest =
+        LiveTimeRequest(
+            retryCount = api.retryCount,
+            retryLimit = api.retryLimit,
+            token = api.clientToken,
+        )
+}

@@ -1,0 +1,89 @@
+package api.impl
+
+import api.LoginApi
+import api.request.LoginRequest
+import api.request.SessionPlatformLangBeta
+import app.api2.ApiV1Config
+import app.api2.Labeled
+import app.drive.Balance
+import app.drive.LoginResult
+import app.drive.UserInfo
+import app.mapping.toUserInfo
+import app.utils.math.requireValue
+import com.work.networkext.exceptions.UserBlockedException
+import kotlinx.coroutines.delay
+import network.auth.AuthErrorHandler
+import network.storage.HttpDataStorage
+import java.math.BigDecimal
+import java.util.Locale
+
+class LoginApiImpl(
+    config: ApiV1Config,
+    provider: Labeled,
+    error401Handler: AuthErrorHandler,
+    httpDataStorage: HttpDataStorage,
+    private val loginRetrofitApi: LoginApi
+) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+
+    /**
+     * Fetches the balance without authorisation and bundles it with the notice text and user info.
+     */
+    suspend fun buildLoginResult(text: String?, userInfo: UserInfo): LoginResult {
+
+        // Cancellable 100 ms pause; a cancelled caller never reaches the balance request.
+        delay(100)
+        val balance = makeRequestNotAuth<BigDecimal>(LoginRequestFunction(userInfo, this), ContinueLoginBalanceContinuation(this, userInfo))
+        // The balance is timestamped after its request completes, not when login started.
+        return LoginResult(
+            Balance(
+                System.currentTimeMillis(),
+                balance
+            ), text, userInfo
+        )
+    }
+
+    suspend fun login(session: String): LoginResult {
+        // Written inside the request lambda and read only after makeRequestNotAuth returns.
+        var info: String? = null
+        val userInfo = makeRequestNotAuth<UserInfo>(
+            { SessionPlatformLangBeta(session, clientToken, retryLimit) },
+            { request, token ->
+                val response = loginRetrofitApi.sessionLogin(request, token).requireValue()
+                val text = response.notice?.text
+                // Locale.ROOT keeps the match stable under locales such as Turkish, where
+                // lowercasing differs.
+                val type = response.notice?.type?.lowercase(Locale.ROOT)
+                // A "block" notice rejects the login, a "text" notice is passed on with the result
+                if (type == "block") {
+                    // Falls back to "unknown" when the notice has no text.
+                    throw UserBlockedException(text ?: "unknown")
+                }
+                // Any other notice type is ignored, and info stays null.
+                if (type == "text") {
+                    info = text
+                }
+                response.toUserInfo(config.emailSuffix)
+            })
+        return buildLoginResult(info, userInfo)
+    }
+
+    suspend fun login(login: String, password: String): LoginResult {
+        var info: String? = null
+        val userInfo = makeRequestNotAuth<UserInfo>(
+            { LoginRequest(login, clientToken, password, retryLimit) },
+            { request, token ->
+                val response = loginRetrofitApi.login(request, token).requireValue()
+                val text = response.notice?.text
+                val type = response.notice?.type?.lowercase(Locale.ROOT)
+                // A "block" notice rejects the login, a "text" notice is passed on with the result
+                if (type == "block") {
+                    throw UserBlockedException(text ?: "unknown")
+                }
+                if (type == "text") {
+                    info = text
+                }
+                response.toUserInfo(config.emailSuffix)
+            })
+        return buildLoginResult(info, userInfo)
+    }
+}

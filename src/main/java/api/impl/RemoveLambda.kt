@@ -1,0 +1,21 @@
+package api.impl
+
+import api.request.FavoriteActionRequest
+
+private class RemoveLambda(
+  private val api: FavouritesApiImpl,
+  private val id: String
+) : (String) -> Any? {
+  /**
+   * The ids to remove come from the callback's favouriteIds for this id.
+   */
+  override fun invoke(session: String): Any? = FavoriteActionRequest(
+    "remove",
+    api.callback.favouriteIds(id),
+    null,
+    null,
+    session,
+    api.clientToken,
+    api.retryLimit
+  )
+}

@@ -1,0 +1,54 @@
+package api.impl
+
+import api.BonusClubApi
+import app.api2.ApiV1Config
+import app.api2.Labeled
+import app.api2.RemoteAccount
+import network.auth.AuthErrorHandler
+import network.storage.HttpDataStorage
+
+internal class SbaApiImpl(
+  config: ApiV1Config,
+  provider: Labeled,
+  error401Handler: AuthErrorHandler,
+  httpDataStorage: HttpDataStorage,
+  val sbaRetrofitApi: BonusClubApi
+) : BaseApiImpl(httpDataStorage, config, provider, error401Handler), RemoteAccount {
+
+  /**
+   * The level lookup for an external account uses the unauthenticated path.
+   */
+  override suspend fun getSbaLevels(externalAccount: String): Cards =
+    makeRequestNotAuth(
+      mapRequest = SbaNameMapper(externalAccount, this),
+      makeRequest = SbaLevelsCoroutine(this)
+    )
+
+  /**
+   * The current account's levels use the authenticated path, with anonymous disabled.
+   */
+  override suspend fun loadAccount(): Cards =
+    makeRequestAuth(
+      anonymous = false,
+      mapRequest = SbaLevelsMapper(this),
+      makeRequest = SbaLevelsContinuation(this)
+    )
+
+  /**
+   * Validating an external account is unauthenticated as well.
+   */
+  override suspend fun validateAccount(externalAccount: String): SbaAccStatus =
+    makeRequestNotAuth(
+      mapRequest = SbaRequestFactory(externalAccount, this),
+      makeRequest = SbaFetchLambda(this)
+    )
+
+  /**
+   * The status fetch uses the authenticated path.
+   */
+  suspend fun fetchSbaStatus(): DefaultResponse = makeRequestAuth(
+    anonymous = false,
+    mapRequest = SessionRequestMapper2(this),
+    makeRequest = GetSbaContinuation(this)
+  )
+}

@@ -1,0 +1,17 @@
+package api.impl
+
+import api.request.PhoneSmsCodeRequest
+
+class SessionParamsMapper(
+      private val parameterOne: String,
+      private val parameterTwo: String,
+      private val owner: RecoveryApiImpl,
+  ) :
+      (Any?) -> Any {
+      /**
+       * The argument is ignored; only constructor values and owner settings are used.
+       */
+      override fun invoke(p1: Any?): Any {
+            return PhoneSmsCodeRequest(parameterOne, parameterTwo, owner.clientToken, owner.retryLimit)
+      }
+}

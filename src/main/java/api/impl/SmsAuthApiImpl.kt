@@ -1,0 +1,86 @@
+package api.impl
+
+import network.auth.AuthErrorHandler
+import com.work.api.model.CaptchaException
+import com.work.api.model.IncorrectCodeException
+import com.work.api.model.UserNotFoundException
+import com.work.networkext.exceptions.BaseNetworkException
+import app.api2.ApiV1Config
+import app.api2.Labeled
+import remote.RetrofitApi
+import api.request.CodePhoneRequest
+import api.request.PhoneRegistrationRequest
+import network.storage.HttpDataStorage
+import util.requireValue
+import validation.requireField
+
+internal class SmsAuthApiImpl(
+    config: ApiV1Config, provider: Labeled, error401Handler: AuthErrorHandler, httpDataStorage: HttpDataStorage,
+    val smsAuthRetrofitApi: RetrofitApi
+) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+
+    /**
+     * Returns the session from a code check. A 403 becomes IncorrectCodeException and a 404
+     * becomes UserNotFoundException; other network errors are rethrown as they are.
+     */
+    internal suspend fun checkCode(phone: String, sessionCode: String, code: String): String {
+        try {
+            return makeRequestNotAuth({
+                CodePhoneRequest(
+                    platform = clientToken,
+                    retryLimit = retryLimit,
+                    phone = phone,
+                    verificationCode = code,
+                    session = sessionCode
+                )
+            }, { request, token ->
+                val session = smsAuthRetrofitApi.authorizeByCode(request, token)
+                    .requireValue()
+                    .session
+                // The function returns a non-null String, so a response without a session is
+                // rejected here.
+                requireField(session, "session")
+                session
+            })
+        } catch (e: BaseNetworkException) {
+            // Only the exception type changes; code, data, codeString, msg and extra are copied
+            // across.
+            throw when (e.code) {
+                403 -> IncorrectCodeException(
+                    code = e.code, data = e.data, codeString = e.codeString, msg = e.msg, extra = e.extra
+                )
+                404 -> UserNotFoundException(
+                    code = e.code, data = e.data, codeString = e.codeString, msg = e.msg, extra = e.extra
+                )
+                else -> e
+            }
+        }
+    }
+
+    /**
+     * Requests an SMS code. The fourth request argument is always null here.
+     */
+    internal suspend fun sendCode(phone: String, sessionCode: String, code: String, captchaToken: String) =
+        try {
+            makeRequestNotAuth({
+                PhoneRegistrationRequest(
+                    phone,
+                    sessionCode,
+                    clientToken,
+                    null,
+                    retryLimit,
+                    code,
+                    captchaToken
+                )
+            }, { request, token ->
+                smsAuthRetrofitApi.sendCode(request, token)
+            })
+        } catch (e: BaseNetworkException) {
+            // A 424 is rethrown as the CaptchaException object, which carries none of the original
+            // error's fields.
+            if (e.code == 424) {
+                throw CaptchaException
+            }
+            throw e
+        }
+}

@@ -1,0 +1,28 @@
+package api.impl
+
+import api.request.StepSessionPlatformLang
+import app.bet.sanitizeName
+import app.bet.toInternationalNumber
+import app.drive.UserEdit
+import app.utils.math.requireValue
+
+@Suppress("LocalVariableName")
+private class UserEditCoroutine(private val api: User2ApiImpl) {
+  suspend operator fun invoke(request: StepSessionPlatformLang, token: String): UserEdit {
+    val launch = { api.userApi.editUser(request, token) }
+    val requireValue = launch().requireValue()
+    return requireValue.run {
+      val emailSuffix = api.config.emailSuffix
+      // The phone is converted once and reused for both the display name and the phone field.
+      val phone = telNum.toInternationalNumber(null)
+      UserEdit(
+        name = sanitizeName(email, null, phone, emailSuffix),
+        phone = phone,
+        family = family.orEmpty(),
+        firstName = firstName.orEmpty(),
+        lastName = lastName.orEmpty(),
+        ticket = docNumber.orEmpty()
+      )
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package api.impl
+
+import mapper.buildProfile
+import api.request.SessionPlatformLangBeta
+import util.requireValue
+
+/**
+ * Unwraps the user info with requireValue and builds the profile with the configured email suffix.
+ */
+internal class UserInfoContinuation(private val api: User2ApiImpl) : suspend (SessionPlatformLangBeta, String) -> Any by { req, t ->
+    api.userApi.getUserInfo(req, t).requireValue().buildProfile(api.config.emailSuffix)
+}

@@ -1,0 +1,11 @@
+package api.impl
+
+private class VerifyEmailContinuation(private val api: EmailApiImpl) :
+    suspend (PlatformSessionLang, String) -> Boolean {
+    /**
+     * verifyEmail's Boolean is returned unchanged; the request already carries the session as
+     * token.
+     */
+    override suspend fun invoke(email: PlatformSessionLang, session: String) =
+        api.emailApi.verifyEmail(email, session)
+}

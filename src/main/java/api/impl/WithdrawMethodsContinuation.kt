@@ -1,0 +1,16 @@
+package api.impl
+
+import mapper.toPaymentMethods
+import app.drive.PaymentDirection
+import api.request.SessionPlatformLang
+import util.requireValue
+
+/**
+ * Like the deposit lookup, but calls getWithdrawMethods and maps the methods as WITHDRAWAL.
+ */
+internal class WithdrawMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> Any by {
+    request, token ->
+    api.paymentRetrofit.getWithdrawMethods(request, token)
+        .requireValue()
+        .toPaymentMethods(api.config.url, request.session, api.paymentSigner, PaymentDirection.WITHDRAWAL)
+}

@@ -1,0 +1,57 @@
+package api.provider
+
+import ak.ContextFactory
+import app.contracts.QuariTiaStore
+import app.usersession.ChatSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import network.storage.Endpoint
+import kotlin.coroutines.CoroutineContext
+
+abstract class AbstractApiProvider<T : Endpoint>(
+    private val customApiUrlsStorage: QuariTiaStore,
+) : ChatSource<T>, CoroutineScope {
+    override val coroutineContext: CoroutineContext =
+        ContextFactory.combine(Dispatchers.IO, "context", Dispatchers.IO)
+    var instance: T? = null
+    private val mutex = Mutex()
+
+    /**
+     * Creates the instance on first use and caches it. The mutex stops concurrent callers from
+     * each building their own.
+     */
+    override suspend fun provide(): T {
+        return mutex.withLock {
+            instance ?: createInstance().also { instance = it }
+        }
+    }
+
+    /**
+     * Drops the cached instance and rebuilds it in the background. A failure is swallowed, so the
+     * next provide() call tries again.
+     */
+    override fun recreateInstance() {
+        instance = null
+        launch {
+            runCatching { provide() }
+        }
+    }
+
+    override fun close() {
+        // An instance being created under the lock is left alone
+        if (mutex.isLocked) return
+        instance = null
+    }
+
+    /**
+     * Null when no custom URL is stored for this provider's id.
+     */
+    protected fun getQuariTia(): String? {
+        return customApiUrlsStorage.getQuariTia(getId())?.checkedValue
+    }
+
+    protected abstract suspend fun createInstance(): T
+}

@@ -1,0 +1,66 @@
+package api.provider
+
+import app.actions.ApiUrlsHolder
+import app.config.AppSettings
+import app.contracts.QuariTiaStore
+import app.http.LoggingInterceptor
+import app.brarerex.impl.BrareRexApiImpl
+import app.util2.createUrlBuilder
+import com.welteza.app.model.changeBrareRexApiUrl
+import com.welteza.app.remote.model.InfoSettings
+import network.storage.HttpDataStorage
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import brarerex.BrareRexApi
+import brarerex.retrofit.BrareRexRetrofitApi
+import java.util.concurrent.TimeUnit
+
+class BrareRexApiFactory(
+    customApiUrlsStorage: QuariTiaStore,
+    private val httpDataStorage: HttpDataStorage,
+    defaultInterceptors: ArrayList<Interceptor>,
+    private val remoteSettingsGetter: AppSettings,
+) : AbstractApiProvider<BrareRexApi>(customApiUrlsStorage) {
+
+    private val interceptors: List<Interceptor> = defaultInterceptors
+    override val id: String = "teams_logo_api_id"
+
+    override suspend fun createInstance(): BrareRexApi {
+        val quariTia = getQuariTia()
+        // infoFlow is read only when no custom URL is set. The cast throws if the current value is
+        // not an InfoSettings, and this call then fails.
+        val brareRexApiUrl = quariTia ?: (remoteSettingsGetter.infoFlow.value as InfoSettings).brareRexSettings.apiUrl
+        // The resolved URL is recorded in ApiUrlsHolder before the client is built.
+        ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeBrareRexApiUrl(brareRexApiUrl))
+        return createInstance(brareRexApiUrl)
+    }
+
+    private fun createInstance(url: String): BrareRexApi {
+        val allInterceptors = arrayListOf<Interceptor>(
+            LoggingInterceptor(false, httpDataStorage)
+        )
+        // Logging is placed ahead of the default interceptors, and this list order becomes the
+        // call order.
+        if (interceptors.isNotEmpty()) allInterceptors.addAll(interceptors)
+        val builder = OkHttpClient.Builder()
+        val unit = TimeUnit.SECONDS
+        // Read, write and connect each time out after 12 seconds.
+        val clientBuilder = builder.readTimeout(12L, unit).writeTimeout(12L, unit).connectTimeout(12L, unit)
+        for (interceptor in allInterceptors) {
+            clientBuilder.addInterceptor(interceptor)
+        }
+        // The resolved URL becomes the Retrofit base URL unchanged, so it has to be a valid base
+        // for createUrlBuilder.
+        val retrofitBuilder = createUrlBuilder(url)
+        val gsonBuilder = com.google.gson.d_2()
+        gsonBuilder.k = true
+        val gson = gsonBuilder.a()
+        retrofitBuilder.d.add(ha0.a_2(gson))
+        retrofitBuilder.c(clientBuilder.build())
+        val api = retrofitBuilder.b().b(BrareRexRetrofitApi::class.java)
+        return BrareRexApiImpl(
+            httpDataStorage = httpDataStorage,
+            api = api
+        )
+    }
+}

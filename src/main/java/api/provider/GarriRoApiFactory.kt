@@ -1,0 +1,79 @@
+package api.provider
+
+import app.actions.ApiUrlsHolder
+import app.check.CheckApi
+import app.config.AppSettings
+import app.contracts.QuariTiaStore
+import app.garriro.EmptyGarriRo
+import app.garriro.GarriRoApiImpl
+import app.util2.createUrlBuilder
+import com.welteza.app.model.changeGarriRoApiUrl
+import garriro.GarriRoApi
+import garriro.builder.GarriRoApiBuilder
+import network.storage.HttpDataStorage
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the JS checker client. A URL from the custom URL store takes priority over the one in the
+ * remote JS checker settings.
+ */
+class GarriRoApiFactory(
+    customApiUrlsStorage: QuariTiaStore,
+    private val httpDataStorage: HttpDataStorage,
+    defaultInterceptors: ArrayList<Interceptor>,
+    private val remoteSettingsGetter: AppSettings,
+) : AbstractApiProvider<GarriRoApi>(customApiUrlsStorage) {
+
+    private val interceptors: List<Interceptor> = defaultInterceptors
+    override val id: String = "js_checker_api_id"
+
+    override suspend fun createInstance(): GarriRoApi {
+        val quariTia = getQuariTia()
+        val apiUrl = quariTia ?: remoteSettingsGetter.getGarriRoSettings().url
+        // The chosen URL is recorded in ApiUrlsHolder before the client is built, even when it is
+        // null or blank.
+        ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeGarriRoApiUrl(apiUrl))
+        // A null or blank URL gives a null config, so the factory returns EmptyGarriRo and
+        // builds no network client.
+        return createInstance(if (apiUrl.isNullOrBlank()) null else GarriRoApi.Config(url = apiUrl))
+    }
+
+    private fun createInstance(config: GarriRoApi.Config?): GarriRoApi = GarriRoApiBuilder(
+        config = config,
+        httpDataStorage = httpDataStorage
+    ).apply {
+        val defaultInterceptors = this@GarriRoApiFactory.interceptors
+        // The default interceptors are appended to the builder's own list. The loop below installs
+        // that whole list in the same order.
+        if (defaultInterceptors.isNotEmpty()) this.interceptors.addAll(defaultInterceptors)
+    }.run {
+        val builderConfig = this.config
+        if (builderConfig == null) {
+            EmptyGarriRo
+        } else {
+            val retrofitBuilder = createUrlBuilder(builderConfig.url)
+            val gsonBuilder = com.google.gson.d_2()
+            gsonBuilder.k = true
+            val gson = gsonBuilder.a()
+            retrofitBuilder.d.add(ha0.a_2(gson))
+            val clientBuilder = OkHttpClient.Builder()
+            val unit = TimeUnit.SECONDS
+            // Read, write and connect each time out after 15 seconds.
+            clientBuilder.readTimeout(15L, unit)
+            clientBuilder.writeTimeout(15L, unit)
+            clientBuilder.connectTimeout(15L, unit)
+            for (interceptor in interceptors) {
+                clientBuilder.addInterceptor(interceptor)
+            }
+            retrofitBuilder.c(clientBuilder.build())
+            val api = retrofitBuilder.b().b(CheckApi::class.java)
+            GarriRoApiImpl(
+                config = builderConfig,
+                httpDataStorage = httpDataStorage,
+                api = api
+            )
+        }
+    }
+}

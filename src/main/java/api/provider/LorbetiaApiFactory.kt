@@ -1,0 +1,56 @@
+package api.provider
+
+import app.contracts.QuariTiaStore
+import app.http.LoggingInterceptor
+import app.lorbetia.LorbetiaApiImpl
+import app.util2.createUrlBuilder
+import network.storage.HttpDataStorage
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import lorbetia.LorbetiaApi
+import lorbetia.retrofit.LorbetiaRetrofitApi
+import java.util.concurrent.TimeUnit
+
+class LorbetiaApiFactory(
+    customApiUrlsStorage: QuariTiaStore,
+    private val httpDataStorage: HttpDataStorage,
+    defaultInterceptors: ArrayList<Interceptor>,
+) : AbstractApiProvider<LorbetiaApi>(customApiUrlsStorage) {
+
+    private val interceptors: List<Interceptor> = defaultInterceptors
+    override val id: String = "lorbetia_api_id"
+
+    override suspend fun createInstance(): LorbetiaApi {
+        // The config is built from a fixed 0. Neither the custom URL store nor ApiUrlsHolder is
+        // used here.
+        return createInstance(LorbetiaApi.Config(0))
+    }
+
+    private fun createInstance(config: LorbetiaApi.Config): LorbetiaApi {
+        val allInterceptors = arrayListOf<Interceptor>(
+            LoggingInterceptor(false, httpDataStorage)
+        )
+        // Logging runs before any default interceptor, because interceptors run in the order they
+        // are added.
+        if (interceptors.isNotEmpty()) allInterceptors.addAll(interceptors)
+        val builder = OkHttpClient.Builder()
+        val unit = TimeUnit.SECONDS
+        // Read, write and connect each time out after 12 seconds.
+        val clientBuilder = builder.readTimeout(12L, unit).writeTimeout(12L, unit).connectTimeout(12L, unit)
+        for (interceptor in allInterceptors) {
+            clientBuilder.addInterceptor(interceptor)
+        }
+        // The base URL is fixed, so a custom URL for this id has no effect on it.
+        val retrofitBuilder = createUrlBuilder("https://google.com/")
+        val gsonBuilder = com.google.gson.d_2()
+        gsonBuilder.k = true
+        val gson = gsonBuilder.a()
+        retrofitBuilder.d.add(ha0.a_2(gson))
+        retrofitBuilder.c(clientBuilder.build())
+        val api = retrofitBuilder.b().b(LorbetiaRetrofitApi::class.java)
+        return LorbetiaApiImpl(
+            httpDataStorage = httpDataStorage,
+            api = api
+        )
+    }
+}

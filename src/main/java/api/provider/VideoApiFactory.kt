@@ -1,0 +1,79 @@
+package api.provider
+
+import app.actions.ApiUrlsHolder
+import app.config.AppSettings
+import app.contracts.QuariTiaStore
+import app.remote.RemoteService
+import app.util2.createUrlBuilder
+import com.welteza.app.model.changeVideoApiUrl
+import network.storage.HttpDataStorage
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import videos.builder.VideosApiBuilder
+import videos.impl.VideosApiImpl
+import videos.service.VideosService
+import java.util.concurrent.TimeUnit
+
+class VideoApiFactory(
+    customApiUrlsStorage: QuariTiaStore,
+    private val provider: RemoteService.AppInfo,
+    private val httpDataStorage: HttpDataStorage,
+    defaultInterceptors: ArrayList<Interceptor>,
+    private val remoteSettingsGetter: AppSettings,
+) : AbstractApiProvider<RemoteService>(customApiUrlsStorage) {
+
+    private val interceptors: List<Interceptor> = defaultInterceptors
+    override val id: String = "video_api_id"
+
+    override suspend fun createInstance(): RemoteService {
+        val quariTia = getQuariTia()
+        // A custom URL replaces only the address.
+        val apiUrl = quariTia ?: remoteSettingsGetter.getApiSettings().videoApiUrl
+        // The signing secret and platform always come from remote settings, even when a custom URL
+        // is in use.
+        val apiSign = remoteSettingsGetter.getApiSign2()
+        // The resolved video URL is recorded in ApiUrlsHolder before the client is built.
+        ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeVideoApiUrl(apiUrl))
+        return createInstance(RemoteService.ServiceConfig(
+            url = apiUrl,
+            signSecret = apiSign.secret,
+            signPlatform = apiSign.platform
+        ))
+    }
+
+    private fun createInstance(config: RemoteService.ServiceConfig): RemoteService = VideosApiBuilder(
+        config = config,
+        provider = provider,
+        httpDataStorage = httpDataStorage
+    ).apply {
+        val defaultInterceptors = this@VideoApiFactory.interceptors
+        // The defaults are appended after whatever the builder already holds. The loop below
+        // installs them in that order.
+        if (defaultInterceptors.isNotEmpty()) this.interceptors.addAll(defaultInterceptors)
+    }.run {
+        // this.config is the builder's config, which is the one passed into this method.
+        val retrofitBuilder = createUrlBuilder(this.config.url)
+        val gsonBuilder = com.google.gson.d_2()
+        gsonBuilder.k = true
+        val gson = gsonBuilder.a()
+        retrofitBuilder.d.add(ha0.a_2(gson))
+        val clientBuilder = OkHttpClient.Builder()
+        val unit = TimeUnit.SECONDS
+        // Read, write and connect each time out after 30 seconds.
+        clientBuilder.readTimeout(30L, unit)
+        clientBuilder.writeTimeout(30L, unit)
+        clientBuilder.connectTimeout(30L, unit)
+        for (interceptor in interceptors) {
+            clientBuilder.addInterceptor(interceptor)
+        }
+        retrofitBuilder.c(clientBuilder.build())
+        val retrofit = retrofitBuilder.b()
+        VideosApiImpl(
+            httpDataStorage = httpDataStorage,
+            config = this.config,
+            provider = provider,
+            api = retrofit.b(VideosService::class.java),
+            appSettings = settings
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package api.request
+
+import ai.b_2
+
+/**
+ * Same fields and keys as MatchIdsListRequest, with timeShift private too.
+ */
+class MatchIdsTimeShiftRequest(
+    @b_2("match_ids") private val matchIds: String,
+    @b_2("platforma") private val platform: String,
+    @b_2("time_shift") private val timeShift: Int,
+    @b_2("lang_id") private val langId: Int
+)

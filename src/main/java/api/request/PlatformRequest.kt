@@ -1,0 +1,11 @@
+package api.request
+
+import serialization.ApiField
+
+/**
+ * Carries only platform and language, with no session.
+ */
+class PlatformRequest(
+    @field:ApiField("platforma") private val platform: String,
+    @field:ApiField("lang_id") private val langId: Int,
+)

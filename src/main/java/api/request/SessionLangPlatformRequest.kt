@@ -1,0 +1,12 @@
+package api.request
+
+import serialization.ApiField
+
+/**
+ * Request body carrying session, platform and language.
+ */
+class SessionLangPlatformRequest(
+    @field:ApiField("session") private val session: String,
+    @field:ApiField("platforma") private val platform: String,
+    @field:ApiField("lang_id") private val langId: Int,
+)

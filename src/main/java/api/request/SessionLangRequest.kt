@@ -1,0 +1,12 @@
+package api.request
+
+import serialization.ApiField
+
+/**
+ * The session goes under the key sess here, not session.
+ */
+class SessionLangRequest(
+    @field:ApiField("sess") private val session: String,
+    @field:ApiField("platforma") private val platform: String,
+    @field:ApiField("lang_id") private val langId: Int,
+)

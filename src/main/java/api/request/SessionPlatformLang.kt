@@ -1,0 +1,12 @@
+package api.request
+
+import serialization.ApiField
+
+/**
+ * Wire keys come from ApiField, not property names, so platform is sent as "platforma".
+ */
+class SessionPlatformLang(
+    @ApiField("session") val session: String,
+    @ApiField("platforma") val platform: String,
+    @ApiField("lang_id") val langId: Int,
+)

@@ -1,0 +1,12 @@
+package app.actions
+
+import com.welteza.app.model.RenvaViaChest
+
+interface BonusChestView {
+    /**
+     * Events come through this property, separate from the show and dismiss calls.
+     */
+    val chestEvents: g80.u0_2
+    fun showChest(chest: RenvaViaChest)
+    fun dismissChest()
+}

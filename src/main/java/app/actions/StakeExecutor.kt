@@ -1,0 +1,42 @@
+package app.actions
+
+import app.coroutines.ContextFactory
+import app.domain.auth.UserSession
+import app.leaderboard.contract.ServiceProvider
+import app.mapping2.CurrentMatchMapper
+import app.drive.MatchTypeWrapper
+import app.matches.isLive
+import com.welteza.app.model.OrdinarItem
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class StakeExecutor(
+    val apiScope: ServiceProvider,
+    val matchMapper: CurrentMatchMapper,
+    val navCmdPipeline: NavCmdPipeline,
+    val userRepository: UserSession,
+) : CoroutineScope {
+    override val coroutineContext: CoroutineContext =
+        ContextFactory.createIOCoroutineScope(Dispatchers.IO, "context", Dispatchers.IO)
+
+    suspend fun loadOrdinarItem(itemId: Long, matchTypeWrapper: MatchTypeWrapper): OrdinarItem? {
+        // The live flag comes from the wrapper's match type, so live and pre-live events are
+        // looked up differently.
+        val mr = apiScope.cacheStore.load().preferences
+            .getMatchesByDate(matchTypeWrapper.matchType.isLive(), matchTypeWrapper.matchId, matchTypeWrapper.sportId)
+
+        val currentMatch = matchMapper.mapCurrentMatch(mr)
+
+        // Categories are scanned in order and the first stake with a matching id wins; later
+        // duplicates are ignored.
+        currentMatch.categories.forEach { category ->
+            category.stakes.find { it.stakeId == itemId }?.let { stake ->
+                return OrdinarItem(stake, currentMatch.match.preferableMatch)
+            }
+        }
+
+        // Reached when no category holds itemId.
+        return null
+    }
+}

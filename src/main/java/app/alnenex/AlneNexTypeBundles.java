@@ -1,0 +1,15 @@
+package app.alnenex;
+
+import android.os.Bundle;
+
+import com.welteza.app.model.AlneNexType;
+
+import java.io.Serializable;
+
+public final class AlneNexTypeBundles {
+
+    public static Serializable getAlneNexType(Bundle bundle) {
+        // Returns null when "bet_step_type" is absent or holds another type.
+        return bundle.getSerializable("bet_step_type", AlneNexType.class);
+    }
+}

@@ -1,0 +1,18 @@
+package app.analytics.events
+
+import com.welteza.app.model.Screen
+import java.io.Serializable
+
+/**
+ * Records which screen the version label was tapped on.
+ */
+class ClickVersionLabelEvent(
+    private val screen: Screen
+) : AnalyticsEvent() {
+
+    override val name: String = "click_version_label"
+
+    override fun buildParameters(): Map<String, Serializable> {
+        return mapOf("screen" to screen.analyticsValue)
+    }
+}

@@ -1,0 +1,26 @@
+package app.analytics.events
+
+import com.welteza.app.model.Screen
+import java.io.Serializable
+
+class FabClickEvent(
+    private val screen: Screen?
+) : AnalyticsEvent() {
+
+    /**
+     * Fixed for every instance, so "type" never varies between clicks.
+     */
+    private val bonusType = CouponViewState.NEW_BONUS
+
+    override val name: String = "click_fab"
+
+    /**
+     * A null screen is still sent, as a null value.
+     */
+    override fun buildParameters(): Map<String, Serializable?> {
+        return mapOf(
+            "type" to bonusType.analyticsValue,
+            "screen" to screen?.analyticsValue
+        )
+    }
+}

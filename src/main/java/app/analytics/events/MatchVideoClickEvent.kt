@@ -1,0 +1,23 @@
+package app.analytics.events
+
+import app.drive.Sport
+import java.io.Serializable
+
+class MatchVideoClickEvent(
+    private val sport: Sport,
+    private val matchId: Long,
+    private val matchName: String,
+) : AnalyticsEvent() {
+
+    override val name = "click_match_video"
+
+    /**
+     * Key set mirrors MatchStatisticsClickEvent; change both together to keep them comparable.
+     */
+    override fun buildParameters(): Map<String, Serializable?> = mapOf(
+        "sport_id" to sport.id,
+        "match_id" to matchId,
+        "sport_name" to sport.name,
+        "match_name" to matchName,
+    )
+}

@@ -1,0 +1,69 @@
+package app.analytics.events
+
+import com.welteza.app.model.CouponType
+import com.welteza.app.model.KoinHelper
+import com.welteza.app.model.Screen
+import com.welteza.app.model.betCurrency
+import com.welteza.app.model.specialParameters
+import java.io.Serializable
+import java.math.BigDecimal
+
+/**
+ * Base for bet analytics events. Subclasses add their own keys through extraParams, and the event
+ * is always sent as "place_bet".
+ */
+abstract class PlaceBetEvent(
+    private val sum: String,
+    private val fromScreen: Screen?,
+    private val timestamp: Long,
+    private val sumBd: BigDecimal,
+    private val screen: Screen,
+    private val bonusId: Int?,
+    private val entries: List<BetEntry>,
+    private val couponType: CouponType,
+    private val possibleWinnings: String
+) : AnalyticsEvent() {
+
+    override val name = "place_bet"
+
+    /**
+     * Merged after the base keys, so any key returned here replaces the base value with the same
+     * name.
+     */
+    abstract fun extraParams(): Map<String, Serializable>
+
+    override fun buildParameters(): Map<String, Serializable?> {
+        // The user is read when parameters are built, not when the event is created.
+        val user = KoinHelper.userRepository.getUser()
+        // Maps are merged with +, so later maps win on duplicate keys: user.specialParameters
+        // overrides extraParams, which overrides the base keys. A blank currency code is sent as
+        // null.
+        return mapOf(
+            "sum" to sum,
+            "from" to fromScreen?.analyticsValue,
+            "screen" to screen.analyticsValue,
+            "bonus_id" to bonusId,
+            "bet_type" to couponType.analyticsValue,
+            "currency" to user.betCurrency.code.ifBlank { null },
+            "sum_win_possible" to possibleWinnings
+        ) + extraParams() + user.specialParameters
+    }
+
+
+    /**
+     * One selection in the bet.
+     */
+    class BetEntry(
+        val apid: String,
+        val isLive: Boolean,
+        val typeId: Int,
+        val eventId: Long,
+        val outcomeId: Long,
+        val marketId: String,
+        val matchName: String,
+        val sportName: String,
+        val champName: String,
+        val extraId: Long?,
+        val extraName: String?
+    )
+}

@@ -1,0 +1,14 @@
+package app.analytics.events
+
+import java.io.Serializable
+
+class UnsupportedEvent : AnalyticsEvent() {
+
+    override val name: String? = null
+
+    /**
+     * Building parameters always throws NullPointerException; the name is null too.
+     */
+    override fun buildParameters(): Map<String, Serializable?> =
+        throw NullPointerException()
+}

@@ -1,0 +1,16 @@
+package app.appearance
+
+import android.view.View
+import com.welteza.app.model.UITheme
+import com.welteza.app.ui.appearanceFlow.AppearanceFragment
+
+/**
+ * Applies the dark theme through the fragment.
+ */
+class DarkThemeListener(val fragment: AppearanceFragment) : ((View) -> Unit) {
+
+    override fun invoke(view: View) {
+        fragment.applyTheme(UITheme.DARK)
+    }
+
+}

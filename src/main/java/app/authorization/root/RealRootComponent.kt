@@ -1,0 +1,94 @@
+package app.authorization.root
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.media3.session.d_2
+import com.arkivanov.decompose.router.stack.l_2
+import com.welteza.app.model.NewPasswordBundle
+import com.welteza.app.model.RegistrationBundle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.errordialog.ErrorDialogView
+import app.ui.base2.BaseComponent
+import state.SnapshotState
+
+class RealRootComponent(
+    componentContext: r9.b_2,
+    uri: Uri?,
+    bundle: Bundle?,
+    private val openSupport: () -> Unit,
+    private val exit: (String, NewPasswordBundle) -> Unit,
+) : BaseComponent(componentContext), RootDependencies {
+
+    /**
+     * This must stay above store, because properties initialize in declaration order and store
+     * reads stack.
+     */
+    private val stack = l_2<ChildConfig>()
+
+    override val store: SnapshotState<ChildConfig> = d_2.c(
+        this,
+        stack,
+        ChildConfig.serializer(),
+        InitialChildConfigProvider(
+            component = this,
+            uri = uri,
+            bundle = bundle,
+        ),
+        RootChildCreator(this),
+    )
+
+    /**
+     * ChildController runs as the lazy initializer, so it is only built when model is first read.
+     */
+    override val model: ErrorDialogView by lazy(ChildController(this))
+
+    init {
+        // Navigation events are collected on the main dispatcher, while error events use the
+        // scope's own dispatcher.
+        scope.launch(Dispatchers.Main) {
+            NavigationEventsCollector(component = this@RealRootComponent)()
+        }
+        scope.launch {
+            ErrorEventsCollector(component = this@RealRootComponent)()
+        }
+    }
+
+    /**
+     * SerialName values fix the encoded names apart from the Kotlin class names. Moving or
+     * renaming a config keeps older serialized configs decodable, but editing these strings does
+     * not.
+     */
+    @Serializable
+    @SerialName("com.welteza.app.ui.authorization.root.RealRootComponent.ChildConfig")
+    sealed interface ChildConfig {
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.root.RealRootComponent.ChildConfig.SignUpChild")
+        data class SignUpChild(val registrationBundle: RegistrationBundle?) : ChildConfig
+
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.root.RealRootComponent.ChildConfig.SessionSignIn")
+        data object SessionSignIn : ChildConfig
+
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.root.RealRootComponent.ChildConfig.CredentialsSignInChild")
+        data class CredentialsSignInChild(val phone: String) : ChildConfig
+
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.root.RealRootComponent.ChildConfig.MessageSignInChild")
+        data class MessageSignInChild(
+            val phone: String,
+            val needPasswordRecovery: Boolean,
+        ) : ChildConfig
+
+        /**
+         * The bundle is non-null, so this config is only created once a NewPasswordBundle was
+         * actually read.
+         */
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.root.RealRootComponent.ChildConfig.NewPasswordChild")
+        data class NewPasswordChild(val newPasswordBundle: NewPasswordBundle) : ChildConfig
+    }
+}

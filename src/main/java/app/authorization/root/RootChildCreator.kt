@@ -1,0 +1,114 @@
+package app.authorization.root
+
+import com.arkivanov.decompose.ComponentContext
+import com.welteza.app.model.KoinHelper
+import app.credentials.signin.RealCredentialsSignInFlowComponent
+import app.signin.MessageSignInFlowComponent
+import newpassword.NewPasswordComponent2
+import app.authorization.sessionsignin.SessionSignInComponent
+import org.koin.core.component.get
+import app.authorization.root.RealRootComponent.ChildConfig
+import app.repository.impl.LoginRepositoryImpl
+import app.ui.base2.createComponent
+import app.error2.HttpStatusErrorMapper
+
+/**
+ * Factory that is given the config and context for each child. The root reference lets children
+ * call back into the root when they exit.
+ */
+class RootChildCreator(
+    private val rootComponent: RealRootComponent,
+) :
+    (RealRootComponent.ChildConfig, ComponentContext) -> RootComponent.RootChild {
+
+    override fun invoke(
+        configuration: RealRootComponent.ChildConfig,
+        context: ComponentContext,
+    ): RootComponent.RootChild {
+        // This when is used as an expression, so it must cover every ChildConfig. A new config
+        // does not compile until a branch is added here.
+        return when (configuration) {
+            is ChildConfig.CredentialsSignInChild -> {
+                RootComponent.RootChild.CredentialsSignIn(
+                    createComponent {
+                        // onExit goes through the root's back handling, so leaving this flow
+                        // behaves like a back press.
+                        RealCredentialsSignInFlowComponent(
+                            context,
+                            phone = configuration.phone,
+                            loginStorage = KoinHelper.loginStorage,
+                            repository = get(),
+                            authPhoneHelper = KoinHelper.authPhoneHelper,
+                            // Optional dependency: null when it cannot be resolved
+                            authAttemptChecker = getOrNull(),
+                            errorMessageGetter = get(),
+                            remoteSettingsGetter = KoinHelper.remoteSettingsGetter,
+                            onExit = rootComponent::handleBackClick,
+                        )
+                    },
+                )
+            }
+
+            is ChildConfig.MessageSignInChild -> {
+                RootComponent.RootChild.MessageSignIn(
+                    createComponent {
+                        MessageSignInFlowComponent(
+                            context,
+                            phone = configuration.phone,
+                            needPasswordRecovery = configuration.needPasswordRecovery,
+                            pushTokenStorage = get(),
+                            authRepository = get(),
+                            authAttemptChecker = getOrNull(),
+                            errorMessageGetter = get(),
+                            notificationStatusStorage = get(),
+                            onExit = rootComponent::handleBackClick,
+                        )
+                    },
+                )
+            }
+
+            is ChildConfig.NewPasswordChild -> {
+                // Unlike the other branches, createComponent wraps the RootChild itself here, and
+                // its result is returned as the child.
+                createComponent {
+                    RootComponent.RootChild.NewPassword(
+                        NewPasswordComponent2(
+                            context,
+                            loginRepository = get(),
+                            newPasswordBundle = configuration.newPasswordBundle,
+                            errorMessageGetter = get(),
+                            changePasswordRepository = get(),
+                        ),
+                    )
+                }
+            }
+
+            is ChildConfig.SessionSignIn -> {
+                RootComponent.RootChild.SessionSignIn(
+                    createComponent {
+                        SessionSignInComponent(
+                            context,
+                            repository = get<LoginRepositoryImpl>(),
+                            authAttemptChecker = getOrNull(),
+                            errorMessageMapper = get<HttpStatusErrorMapper>(),
+                        )
+                    },
+                )
+            }
+
+            is ChildConfig.SignUpChild -> {
+                RootComponent.RootChild.SignUp(
+                    createComponent {
+                        // Sign-up builds a nested root from the registration bundle and shares
+                        // this root component.
+                        RootComponentCreator(
+                            bundle = configuration.bundle,
+                            rootComponent = rootComponent,
+                            context = context,
+                        ).create()
+                    },
+                )
+            }
+        }
+    }
+}

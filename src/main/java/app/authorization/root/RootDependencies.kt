@@ -1,0 +1,42 @@
+package app.authorization.root
+
+import app.credentials.signin.CredentialsSignInFlowComponent
+import app.errordialog.ErrorDialogView
+import app.authorization.sessionsignin.SuccessDialogFragment
+import newpassword.NewPasswordComponent
+import app.newpassword.RealNewPasswordComponent
+import app.signin.MessageSignInFlowController
+import app.signup.SignUpFlowComponent
+import state.SnapshotState
+
+interface RootDependencies {
+    val router: ErrorDialogView
+    val store: SnapshotState
+
+    /**
+     * Sealed, so a when over holders must cover all five kinds of child screen.
+     */
+    sealed interface ComponentHolder {
+        class CredentialsSignIn(
+            val component: CredentialsSignInFlowComponent,
+        ) : ComponentHolder
+        class MessageSignIn(
+            val component: MessageSignInFlowController,
+        ) : ComponentHolder
+        /**
+         * Takes the concrete RealNewPasswordComponent but exposes it only through the
+         * NewPasswordComponent interface.
+         */
+        class NewPassword(
+            component: RealNewPasswordComponent,
+        ) : ComponentHolder {
+            val component: NewPasswordComponent = component
+        }
+        class SessionSignIn(
+            val component: SuccessDialogFragment,
+        ) : ComponentHolder
+        class SignUp(
+            val component: SignUpFlowComponent,
+        ) : ComponentHolder
+    }
+    }

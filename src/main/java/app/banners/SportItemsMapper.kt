@@ -1,0 +1,32 @@
+package app.banners
+
+import app.drive.Sport
+import app.list.ListItem
+import app.match.list.ConfigureSportItem
+import app.match.list.SportItem
+import app.match.list.SportLoadItemDelegate
+import app.match.list2.MenuItemsSource
+
+class SportItemsMapper : MenuItemsSource {
+
+  private val placeholder: List<ListItem> = listOf(SportLoadItemDelegate)
+
+  /**
+   * Marks the sport whose id equals activeSport; if none match, none is active. ConfigureSportItem
+   * is always last, even for an empty list.
+   */
+  override fun buildItems(activeSport: Int, sportList: List<Sport>): ArrayList<ListItem> {
+    val list = arrayListOf<ListItem>()
+    sportList.forEach {
+      val isActive = it.id == activeSport
+      list.add(SportItem(it, isActive))
+    }
+    list.add(ConfigureSportItem)
+    return list
+  }
+
+  /**
+   * Single-element loading placeholder shared across calls.
+   */
+  override fun getItems(): List<ListItem> = placeholder
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ConstraintTextBinding3 implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView avatar;
+
+    @NonNull
+    public final AppCompatTextView nameText;
+
+    @NonNull
+    public final AppCompatTextView roleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatImageView switcher;
+
+    @NonNull
+    public final AppCompatTextView switcherLabel;
+
+    /**
+     * Name text comes before the avatar, and switcher sits between subtitle and switcher label.
+     * Four text views and two image views share types, so a reordered call still compiles.
+     */
+    public ConstraintTextBinding3(
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView nameText,
+            @NonNull AppCompatImageView avatar,
+            @NonNull AppCompatTextView roleText,
+            @NonNull AppCompatTextView subtitleText,
+            @NonNull AppCompatImageView switcher,
+            @NonNull AppCompatTextView switcherLabel
+    ) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.nameText = nameText;
+        this.roleText = roleText;
+        this.subtitleText = subtitleText;
+        this.switcher = switcher;
+        this.switcherLabel = switcherLabel;
+    }
+
+    /**
+     * This is the only root the binding exposes. Child views are reached through the public
+     * fields.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

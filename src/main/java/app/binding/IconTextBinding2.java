@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Title, subtitle, icon and divider under one ConstraintLayout root.
+ */
+public final class IconTextBinding2 implements ViewBinding {
+
+    @androidx.annotation.NonNull
+    public final ConstraintLayout rootView;
+
+    @androidx.annotation.NonNull
+    public final AppCompatTextView titleText;
+
+    @androidx.annotation.NonNull
+    public final View divider;
+
+    @androidx.annotation.NonNull
+    public final AppCompatImageView iconImage;
+
+    @androidx.annotation.NonNull
+    public final AppCompatTextView subtitleText;
+
+    /**
+     * titleText and subtitleText share a type and are matched only by position. Swapping these two
+     * arguments compiles but swaps the views.
+     */
+    public IconTextBinding2(
+            @androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull AppCompatTextView titleText,
+            @androidx.annotation.NonNull View divider,
+            @androidx.annotation.NonNull AppCompatImageView iconImage,
+            @androidx.annotation.NonNull AppCompatTextView subtitleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

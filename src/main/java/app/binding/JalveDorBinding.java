@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.welteza.app.uiCore.widget.LoadingButton;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for an amount seek bar with min and max labels and confirm and cancel buttons. The root
+ * is a plain View.
+ */
+public final class JalveDorBinding implements ViewBinding {
+
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final LoadingButton confirmButton;
+
+    @NonNull
+    public final IndicatorSeekBar amountSeekBar;
+
+    @NonNull
+    public final AppCompatTextView minText;
+
+    @NonNull
+    public final AppCompatTextView maxText;
+
+    @NonNull
+    public final LoadingButton cancelButton;
+
+    /**
+     * confirmButton comes before cancelButton, and minText before maxText. Each pair shares a
+     * type, so a swap still compiles.
+     */
+    public JalveDorBinding(@NonNull View rootView, @NonNull LoadingButton confirmButton, @NonNull IndicatorSeekBar amountSeekBar, @NonNull AppCompatTextView minText, @NonNull AppCompatTextView maxText, @NonNull LoadingButton cancelButton) {
+        this.rootView = rootView;
+        this.confirmButton = confirmButton;
+        this.amountSeekBar = amountSeekBar;
+        this.minText = minText;
+        this.maxText = maxText;
+        this.cancelButton = cancelButton;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

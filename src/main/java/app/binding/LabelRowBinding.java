@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding for a row of three labels. */
+public final class LabelRowBinding implements ViewBinding {
+
+    @NonNull
+    public final View rowBackground;
+
+    @NonNull
+    public final AppCompatTextView leftLabel;
+
+    @NonNull
+    public final AppCompatTextView centerLabel;
+
+    @NonNull
+    public final AppCompatTextView rightLabel;
+
+    /**
+     * All three labels share one type, so only their position separates left, center and right.
+     */
+    public LabelRowBinding(
+            @NonNull View rowBackground,
+            @NonNull AppCompatTextView leftLabel,
+            @NonNull AppCompatTextView centerLabel,
+            @NonNull AppCompatTextView rightLabel
+    ) {
+        this.rowBackground = rowBackground;
+        this.leftLabel = leftLabel;
+        this.centerLabel = centerLabel;
+        this.rightLabel = rightLabel;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        // The root is rowBackground, typed as a plain View.
+        return rowBackground;
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Holds three progress-style views: a ProgressBar, a LottieAnimationView and a
+ * CircularProgressIndicator. This class sets no visibility, so callers decide which one shows.
+ */
+public final class LoadingStateBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatImageView iconImage;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final LottieAnimationView lottieView;
+    @NonNull
+    public final AppCompatTextView messageText;
+    @NonNull
+    public final CircularProgressIndicator progressIndicator;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final AppCompatTextView footerText;
+
+    /**
+     * titleText, messageText and footerText share a type and bind only by position. The root is
+     * the first argument.
+     */
+    public LoadingStateBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatImageView iconImage,
+            @NonNull ProgressBar progressBar,
+            @NonNull LottieAnimationView lottieView,
+            @NonNull AppCompatTextView messageText,
+            @NonNull CircularProgressIndicator progressIndicator,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull AppCompatTextView footerText) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.progressBar = progressBar;
+        this.lottieView = lottieView;
+        this.messageText = messageText;
+        this.progressIndicator = progressIndicator;
+        this.contentLayout = contentLayout;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welteza.app.uiCore.widget.MatchStakesView;
+
+/**
+ * Holds sixteen views in public final fields. The constructor only stores them, so every argument
+ * must already come from the inflated layout.
+ */
+public final class MatchCardBinding2 implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout content;
+
+    @NonNull
+    public final LottieAnimationView animation;
+
+    @NonNull
+    public final AppCompatImageView arrowImage;
+
+    @NonNull
+    public final AppCompatImageView badgeImage;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final AppCompatImageView footerIcon;
+
+    @NonNull
+    public final AppCompatTextView footerText;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final AppCompatTextView labelText;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView secondIconImage;
+
+    @NonNull
+    public final AppCompatImageView starImage;
+
+    @NonNull
+    public final MatchStakesView stakesView;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView valueText;
+
+    /**
+     * Parameter order differs from field order. Several parameters share a type, such as
+     * arrowImage, starImage and badgeImage, or rootView and content. A swap compiles and only
+     * shows up as wrong views on screen.
+     */
+    public MatchCardBinding2(
+            @NonNull ConstraintLayout rootView,
+            @NonNull LottieAnimationView animation,
+            @NonNull AppCompatImageView iconImage,
+            @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatImageView secondIconImage,
+            @NonNull AppCompatTextView valueText,
+            @NonNull AppCompatTextView subtitleText,
+            @NonNull MatchStakesView stakesView,
+            @NonNull ConstraintLayout content,
+            @NonNull AppCompatTextView labelText,
+            @NonNull AppCompatImageView arrowImage,
+            @NonNull AppCompatImageView starImage,
+            @NonNull AppCompatImageView badgeImage,
+            @NonNull View divider,
+            @NonNull AppCompatTextView footerText,
+            @NonNull AppCompatImageView footerIcon) {
+        // @NonNull is only an annotation, so a null argument is stored as is and fails on first
+        // use.
+        this.rootView = rootView;
+        this.animation = animation;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.secondIconImage = secondIconImage;
+        this.valueText = valueText;
+        this.subtitleText = subtitleText;
+        this.stakesView = stakesView;
+        this.content = content;
+        this.labelText = labelText;
+        this.arrowImage = arrowImage;
+        this.starImage = starImage;
+        this.badgeImage = badgeImage;
+        this.divider = divider;
+        this.footerText = footerText;
+        this.footerIcon = footerIcon;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Wraps only the root layout; no child views are exposed.
+ */
+public final class PlainLayoutBinding implements ViewBinding {
+
+    @androidx.annotation.NonNull
+    public final ConstraintLayout rootView;
+
+    public PlainLayoutBinding(
+            @androidx.annotation.NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the shimmer container as its root and keeps no child view references.
+ */
+public final class ShimmerBinding3 implements ViewBinding {
+    @NonNull
+    public final ShimmerFrameLayout rootView;
+
+    public ShimmerBinding3(@NonNull ShimmerFrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

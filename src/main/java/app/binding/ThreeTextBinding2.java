@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Three texts and a divider view in a ConstraintLayout root.
+ */
+public final class ThreeTextBinding2 implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatTextView firstText;
+
+    @NonNull
+    public final AppCompatTextView secondText;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final AppCompatTextView thirdText;
+
+    /**
+     * divider comes first and root last; the three text arguments share a type, so their order
+     * decides which field each lands in.
+     */
+    public ThreeTextBinding2(
+        @NonNull View divider,
+        @NonNull AppCompatTextView firstText,
+        @NonNull AppCompatTextView secondText,
+        @NonNull AppCompatTextView thirdText,
+        @NonNull ConstraintLayout root
+    ) {
+        this.root = root;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.divider = divider;
+        this.thirdText = thirdText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+}

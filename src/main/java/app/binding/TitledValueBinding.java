@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import j8.a_2;
+
+public final class TitledValueBinding implements a_2 {
+
+    /**
+     * Typed as plain View, so the root may be any view type. getRoot gives callers nothing
+     * layout-specific.
+     */
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView valueText;
+
+    /**
+     * Both text views share a type, so keep the title before the value.
+     */
+    public TitledValueBinding(
+            @NonNull View rootView,
+            @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatTextView valueText
+    ) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

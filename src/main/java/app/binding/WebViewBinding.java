@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.session.d_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.welteza.app.kz.R;
+import com.welteza.app.kz.R.ViewIds;
+
+/** View binding for fragment_web_view. */
+public final class WebViewBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
+    public final WebView webView;
+
+    public WebViewBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ProgressBar progressBar,
+            @NonNull FrameLayout toolbarContainer,
+            @NonNull WebView webView
+    ) {
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+        this.toolbarContainer = toolbarContainer;
+        this.webView = webView;
+    }
+
+    /**
+     * Inflates fragment_web_view without attaching it to parent, so the caller must add the root.
+     * parent may be null.
+     */
+    @NonNull
+    public static WebViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.fragment_web_view, parent, false);
+        // id of the first required view that is missing
+        int id = ViewIds.progress_bar;
+        // Views are checked in this order: progress_bar, then toolbar_container, then web_view.
+        // The first one not found is the one reported.
+        ProgressBar progressBar = (ProgressBar) d_2.h(ViewIds.progress_bar, rootView);
+        if (progressBar != null) {
+            // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+            FrameLayout toolbarContainer = (FrameLayout) d_2.h(ViewIds.toolbar_container, rootView);
+            if (toolbarContainer != null) {
+                WebView webView = (WebView) d_2.h(ViewIds.web_view, rootView);
+                if (webView != null) {
+                    return new WebViewBinding(rootLayout, progressBar, toolbarContainer, webView);
+                }
+                id = ViewIds.web_view;
+            } else {
+                id = ViewIds.toolbar_container;
+            }
+        }
+        // getResourceName turns the numeric id into its resource name for the exception message.
+        String resName = rootView.getResources().getResourceName(id);
+        // Thrown instead of returning a binding with a null field.
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,11 @@
+package app.briremex
+
+import app.items.ListItem
+
+/**
+ * hasLiveItems is false for the error, loading, empty and banner-only lists.
+ */
+class BrireMexState(
+    val items: List<ListItem>,
+    val hasLiveItems: Boolean,
+)

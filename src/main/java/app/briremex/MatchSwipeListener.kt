@@ -1,0 +1,24 @@
+package app.briremex
+
+import com.welteza.app.model.InteractionType
+import com.welteza.app.ui.brireMexFlow.BrireMexFragment
+import matches.Match
+import util.vibrate
+
+class MatchSwipeListener(private val fragment: BrireMexFragment) : (Match) -> Unit {
+
+    override fun invoke(match: Match) {
+        val clickResult = fragment.extraViewModel.onFavouriteClick(
+            match,
+            300L,
+            InteractionType.SWIPE
+        )
+
+        // Vibrates only when the result asks for it; hideOrdinarItem runs after every swipe.
+        if (clickResult.shouldVibrate) {
+            fragment.context.vibrate(1, 20L)
+        }
+
+        fragment.hideOrdinarItem()
+    }
+}

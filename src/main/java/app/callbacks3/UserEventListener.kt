@@ -1,0 +1,28 @@
+package app.callbacks3
+
+import com.welteza.app.model.User
+import events.AppEvent
+
+interface UserEventListener {
+
+    interface AnalyticsEvent {
+        val name: String
+        /**
+         * LinkedHashMap keeps the parameters in the order they were put in.
+         */
+        val parameters: LinkedHashMap<Any, Any>
+        val timestamp: Long
+    }
+
+    /**
+     * Вызывается, когда известен текущий пользователь [User].
+     */
+    fun onUserLoaded(user: User)
+
+    /**
+     * Вызывается для отправки события.
+     */
+    fun onEvent(event: AppEvent)
+
+    fun onClosed()
+}

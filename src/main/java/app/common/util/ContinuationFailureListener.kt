@@ -1,0 +1,13 @@
+package app.common.util
+
+import ie.d_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ContinuationFailureListener(private val continuation: Continuation<Any?>) : d_2 {
+    override fun onFailure(exception: Exception) {
+        // The exception is dropped and the caller gets null. Resuming the same continuation twice
+        // throws.
+        continuation.resume(null)
+    }
+}

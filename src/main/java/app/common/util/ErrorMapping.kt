@@ -1,0 +1,188 @@
+package app.common.util
+
+import app.action.Action
+import app.action.ActionDispatcher
+import app.action.ErrorDialogParams
+import app.base.BaseItem
+import app.error.ErrorMessageMapper
+import app.error2.GeneralErrorMapper
+import app.error2.NetworkErrorMapper2
+import app.match.list.ErrorItemDelegate
+import app.match.list.NeedAuthItem
+import app.util2.getErrorMessage
+import com.welteza.app.kz.R
+import com.welteza.app.model.ErrorMessage
+import com.welteza.app.model.KoinHelper
+import com.welteza.app.model.navCmd.CleanNetworkInstancesNavCmd
+import com.welteza.app.model.navCmd.SupportChatNavCmd
+import com.welteza.app.model.textWrapper.EmptyTextWrapper
+import com.welteza.app.model.textWrapper.MultiTextWrapper
+import com.welteza.app.model.textWrapper.isNotBlank
+import com.welteza.app.model.textWrapper.toTextWrapper
+import com.work.networkext.exceptions.BaseNetworkException
+import com.work.networkext.exceptions.NotAuthException
+
+/**
+ * NotAuthException always becomes NeedAuthItem, and the other arguments are ignored.
+ */
+fun toErrorState(
+    retryButtonTextResId: Int?,
+    throwable: Throwable,
+    showRefreshMenuItem: Boolean,
+    errorMessageHandler: ErrorMessageMapper,
+): BaseItem {
+    return if (throwable is NotAuthException) {
+        NeedAuthItem
+    } else {
+        ErrorItemDelegate(
+            params = buildErrorDialog(retryButtonTextResId, throwable, errorMessageHandler),
+            showRefreshMenuAction = showRefreshMenuItem,
+        )
+    }
+}
+
+/**
+ * Only the support button is shown and the dialog cannot be dismissed. A blank title is replaced
+ * by an empty one, and titleExtra carries an issue search link keyed by the uuid.
+ */
+fun errorMessageToDialog(errorMessage: ErrorMessage): ErrorDialogParams {
+    return ErrorDialogParams(
+        title = if (errorMessage.title.isNotBlank()) errorMessage.title else EmptyTextWrapper,
+        titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=${errorMessage.uuid}",
+        text = errorMessage.message,
+        retryButtonText = EmptyTextWrapper,
+        cancelButtonText = EmptyTextWrapper,
+        okButtonText = EmptyTextWrapper,
+        extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+        cancelButtonAction = null,
+        retryButtonAction = null,
+        okButtonAction = null,
+        extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+        lottieLoop = R.attr.lottieWarning,
+        isCancellable = false,
+        showRetryButton = false,
+        showOkButton = false,
+        showExtraOkButton = true,
+    )
+}
+
+/**
+ * Branch order matters. A network exception takes the flag path first, then connection errors,
+ * then errors with a runtime or known description, and finally the mapper's message. Every branch
+ * asks the mapper for a uuid.
+ */
+internal fun buildErrorDialog(
+    retryButtonTextResId: Int?,
+    throwable: Throwable,
+    errorMessageHandler: ErrorMessageMapper,
+): ErrorDialogParams {
+    val lottieNoConnection = R.attr.lottieNoConnection
+
+    // The flag is read only when the throwable is a BaseNetworkException.
+    return if (throwable is BaseNetworkException && KoinHelper.flagsStorage.current().showCleanNetworkError) {
+        // The mapped message is discarded here, and only its uuid is used.
+        val uuid = errorMessageHandler.map(throwable).uuid
+        ErrorDialogParams(
+            title = EmptyTextWrapper,
+            titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
+            text = throwable.getErrorMessage().trim().toTextWrapper(),
+            cancelButtonText = EmptyTextWrapper,
+            retryButtonText = R.string.refresh.toTextWrapper(),
+            cancelButtonAction = null,
+            retryButtonAction = ActionDispatcher.group(
+                listOfNotNull(
+                    retryButtonTextResId?.let { Action.Retry(it) },
+                    ActionDispatcher.navCmd(CleanNetworkInstancesNavCmd())
+                )
+            ),
+            okButtonText = EmptyTextWrapper,
+            okButtonAction = null,
+            extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+            extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+            lottieLoop = lottieNoConnection,
+            isCancellable = false,
+            showRetryButton = true,
+            showOkButton = false,
+            showExtraOkButton = true,
+        )
+    } else if (NetworkErrorMapper2.isConnectionError(throwable)) {
+        val uuid = errorMessageHandler.map(throwable).uuid
+        ErrorDialogParams(
+            title = R.string.err_network_title.toTextWrapper(),
+            titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
+            text = R.string.err_network_message.toTextWrapper(),
+            cancelButtonText = EmptyTextWrapper,
+            retryButtonText = R.string.refresh.toTextWrapper(),
+            cancelButtonAction = null,
+            retryButtonAction = ActionDispatcher.group(
+                listOfNotNull(
+                    retryButtonTextResId?.let { Action.Retry(it) },
+                    ActionDispatcher.navCmd(CleanNetworkInstancesNavCmd())
+                )
+            ),
+            okButtonText = EmptyTextWrapper,
+            okButtonAction = null,
+            extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+            extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+            lottieLoop = lottieNoConnection,
+            isCancellable = false,
+            showRetryButton = true,
+            showOkButton = false,
+            showExtraOkButton = true,
+        )
+    } else {
+        // A runtime description takes precedence over a known-error one.
+        val errorDescription: String? = GeneralErrorMapper.describeRuntimeError(throwable)
+            ?: GeneralErrorMapper.describeKnownError(throwable)
+
+        if (errorDescription != null) {
+            val uuid = errorMessageHandler.map(throwable).uuid
+            ErrorDialogParams(
+                title = R.string.error.toTextWrapper(),
+                titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
+                text = MultiTextWrapper(
+                    items = arrayOf(
+                        R.string.err_internal_app_error_message.toTextWrapper(),
+                        "($errorDescription)".toTextWrapper()
+                    ).toList()
+                ),
+                cancelButtonText = EmptyTextWrapper,
+                retryButtonText = R.string.refresh.toTextWrapper(),
+                cancelButtonAction = null,
+                retryButtonAction = ActionDispatcher.group(
+                    listOfNotNull(retryButtonTextResId?.let { Action.Retry(it) }, ActionDispatcher.navCmd(CleanNetworkInstancesNavCmd()))
+                ),
+                okButtonText = EmptyTextWrapper,
+                okButtonAction = null,
+                extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+                extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+                lottieLoop = R.attr.lottieWarning,
+                isCancellable = false,
+                showRetryButton = true,
+                showOkButton = false,
+                showExtraOkButton = true,
+            )
+        } else {
+            // This is the only branch that hides the retry button when no id is passed.
+            val errorMessage = errorMessageHandler.map(throwable)
+            ErrorDialogParams(
+                title = R.string.error.toTextWrapper(),
+                titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=${errorMessage.uuid}",
+                text = errorMessage.message,
+                cancelButtonText = EmptyTextWrapper,
+                retryButtonText = if (retryButtonTextResId != null) R.string.refresh.toTextWrapper() else EmptyTextWrapper,
+                cancelButtonAction = null,
+                retryButtonAction = retryButtonTextResId?.let { Action.Retry(it) },
+                okButtonText = EmptyTextWrapper,
+                okButtonAction = null,
+                extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+                extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+                lottieLoop = R.attr.lottieWarning,
+                isCancellable = false,
+                showRetryButton = retryButtonTextResId != null,
+                showOkButton = false,
+                showExtraOkButton = true,
+            )
+        }
+    }
+}

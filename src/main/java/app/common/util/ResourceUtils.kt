@@ -1,0 +1,13 @@
+package app.common.util
+
+import com.welteza.app.model.Resource
+import com.welteza.app.model.Status
+import g80.t0_2
+
+fun <T : Any> t0_2<Resource<T>>.requireDataOrNull(): T? {
+    return when (value.status) {
+        // Loading and error both give null, so callers cannot tell them apart.
+        Status.LOADING, Status.ERROR -> null
+        Status.SUCCESS -> value.requireData()
+    }
+}

@@ -1,0 +1,694 @@
+package app.config2
+
+import com.welteza.app.kz.R
+import com.welteza.app.model.AdditionalAvailabilityCondition
+import com.welteza.app.model.AuthTypeCondition
+import com.welteza.app.model.AvailabilityCondition
+import com.welteza.app.model.BonusCalcLogic
+import com.welteza.app.model.MenuItem
+import com.welteza.app.model.OtherScreens
+import com.welteza.app.model.Payment
+import com.welteza.app.model.ProxyMode
+import com.welteza.app.model.RemoteConfigSource
+import com.welteza.app.model.Screen
+import com.welteza.app.model.UpdateDescription
+import com.welteza.app.model.WebDisplayType
+import com.welteza.app.model.fullCountryInfoList
+import com.welteza.app.model.minimumSupportedLanguages
+import com.welteza.app.model.navCmd.DalvaZaNavCmd
+import com.welteza.app.model.navCmd.DriveNavCmd
+import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.model.navCmd.HistoryNavCmd
+import com.welteza.app.model.navCmd.LineNavCmd
+import com.welteza.app.model.navCmd.LiveMatchesNavCmd
+import com.welteza.app.model.navCmd.BrireMexNavCmd
+import com.welteza.app.model.navCmd.OddinNavCmd
+import com.welteza.app.model.navCmd.PromotionsNavCmd
+import com.welteza.app.model.navCmd.ResultsNavCmd
+import com.welteza.app.model.navCmd.RulesNavCmd
+import com.welteza.app.model.navCmd.SearchMatchesNavCmd
+import com.welteza.app.model.navCmd.SettingsNavCmd
+import com.welteza.app.model.navCmd.SportGamesTvNavCmd
+import com.welteza.app.model.navCmd.SupportNavCmd
+import com.welteza.app.model.navCmd.TwainSportNavCmd
+import com.welteza.app.model.textWrapper.EmptyTextWrapper
+import com.welteza.app.remote.model.AdditionalApiSettings
+import com.welteza.app.remote.model.AdditionalInfoSettings
+import com.welteza.app.remote.model.AdditionalPaymentsSettings
+import com.welteza.app.remote.model.AdditionalPhoneSettings
+import com.welteza.app.remote.model.AllGamesSettings
+import com.welteza.app.remote.model.ApiSettings
+import com.welteza.app.remote.model.AuthSettings
+import com.welteza.app.remote.model.DalvaZaSettings
+import com.welteza.app.remote.model.BetSettings
+import com.welteza.app.remote.model.BetsHistorySettings
+import com.welteza.app.remote.model.CheckCodeSettings
+import com.welteza.app.remote.model.CheckCodeSettingsItem
+import com.welteza.app.remote.model.ClickHouseAnalyticSettings
+import com.welteza.app.remote.model.CodeInputTypeRemote
+import com.welteza.app.remote.model.CodeLength
+import com.welteza.app.remote.model.DriveSettings
+import com.welteza.app.remote.model.EmergencySettings
+import com.welteza.app.remote.model.HelpOfUserSettings
+import com.welteza.app.remote.model.HomeSettings
+import com.welteza.app.remote.model.InfoSettings
+import com.welteza.app.remote.model.Insure10000PromoSettings
+import com.welteza.app.remote.model.GarriRoSettings
+import com.welteza.app.remote.model.MarketLayoutSettings
+import com.welteza.app.remote.model.MatchAdditionalInfoSettings
+import com.welteza.app.remote.model.MenuSettings
+import com.welteza.app.remote.model.OneSignalSettings
+import com.welteza.app.remote.model.PaymentsSettings
+import com.welteza.app.remote.model.PhoneSettings
+import com.welteza.app.remote.model.PostGetUserHandlerSettings
+import com.welteza.app.remote.model.RegisterSettings
+import com.welteza.app.remote.model.RemoteWebGameModel
+import com.welteza.app.remote.model.SbaSettings
+import com.welteza.app.remote.model.StatisticsSettings
+import com.welteza.app.remote.model.BrareRexSettings
+import com.welteza.app.remote.model.UpdateSettings
+import com.welteza.app.remote.model.UserEditSettings
+import com.welteza.app.remote.model.VersionSettingsV1
+import com.welteza.app.remote.model.VersionSettingsV2
+import com.welteza.app.remote.model.VideoBetSettings
+import com.welteza.app.remote.model.WebGamesSettings
+import java.math.BigDecimal
+import app.drive.PaymentDirection
+
+/**
+ * Fallback values for every remote settings group. Kotlin builds an object once, on first access,
+ * so every reader gets these same instances.
+ */
+object RemoteSettingsDefaults {
+    /**
+     * No extra headers and an empty proxy list under ProxyMode.DEFAULT. Mirrors stay null here
+     * rather than an empty list. checkConnectionQueryDelay is 5000; its unit is not stated here.
+     */
+    val apiSettings = ApiSettings(
+        headers = emptyMap(),
+        proxyMode = ProxyMode.DEFAULT,
+        proxyUrls = ApiSettings.ProxyUrls(emptyList()),
+        apiBaseUrl = "https://api.bookmaker.example/",
+        videoUrl = "https://video.bookmaker.example/",
+        homeUrl = "https://site.bookmaker.example/",
+        mirrors = null,
+        checkConnectionQueryDelay = 5000,
+        additional = AdditionalApiSettings()
+    )
+
+    /**
+     * All four caps are keyed by the same two string keys, "1" and "3", and any new key belongs in
+     * every map. Odds, profit and single-profit caps are 100 for both keys, while the bet-count
+     * cap is 30 for "1" and 10 for "3". Video bets start disabled for every auth type.
+     */
+    val betSettings = BetSettings(
+        maxOdds = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
+        maxProfitMap = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
+        maxSingleProfitMap = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
+        maxBetCountMap = mapOf("1" to BigDecimal(30), "3" to BigDecimal(10)),
+        videoBet = VideoBetSettings(
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default,
+                isEnabled = false
+            ),
+        ),
+    )
+
+    /**
+     * Several values in this block depend on each other.
+     */
+    val infoSettings = InfoSettings(
+        remoteConfigSource = RemoteConfigSource.DEFAULT,
+        supportedTimeZones = emptyList(),
+        attributes = emptyMap(),
+        authSettings = AuthSettings(
+            classicSettings = AuthSettings.ClassicSettings(),
+            composeSettings = AuthSettings.ComposeSettings(
+                availabilityCondition = AvailabilityCondition(
+                    authType = AuthTypeCondition.ALL,
+                    additional = AdditionalAvailabilityCondition.default,
+                    isEnabled = false
+                ),
+                isNeedToAgree = false
+            ),
+        ),
+        driveSettings = DriveSettings(
+            null,
+            userApiPath = "eurocars/api/user/",
+            countryCode = "KZ",
+            urlNavigationQueryParamName = "default_drive",
+            null,
+            null,
+            false,
+            null,
+            null
+        ),
+        phoneSettings = PhoneSettings(
+            additionalPhoneSettings = AdditionalPhoneSettings(),
+            countryInfoList = fullCountryInfoList,
+            previousCountryInfoList = fullCountryInfoList,
+            countryInfoListLocInCis = fullCountryInfoList,
+            previousCountryInfoListLocInCis = fullCountryInfoList,
+        ),
+        priority = emptyList(),
+        marketIdsWithMarketTypeId = "MHUd",
+        extendedMarketMap = emptyMap(),
+        disabledMatchSports = setOf(49, 95, 98, 100, 102, 103, 104, 105, 106, 107, 108, 109, 110, 122, 124),
+        isCheckTranslationsTest = false,
+        livechatSettings = InfoSettings.LivechatSettings(
+            licenseId = "<LIVECHAT_LICENSE_ID>",
+            useGroups = false,
+            book = "<LIVECHAT_BOOK_ID>",
+            availabilityCondition = AvailabilityCondition.default,
+            langId = 1,
+            chatAvailabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default,
+                isEnabled = true
+            )
+        ),
+        timelineSettings = InfoSettings.TimelineSettings.default,
+        webGamesSettings = WebGamesSettings(
+            listOf(
+                RemoteWebGameModel(true, OtherScreens.TWAIN_SPORT.analyticsValue, true, false, null),
+                RemoteWebGameModel(true, Screen.SPORT_GAMES_TV.analyticsValue, true, false, false),
+                RemoteWebGameModel(false, Screen.ODDIN.analyticsValue, true, false, null),
+                RemoteWebGameModel(true, OtherScreens.TWAIN_SPORT.analyticsValue, true, false, null),
+            )
+        ),
+        brareRexSettings = BrareRexSettings(
+            "https://api.skaut.app/",
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default,
+                isEnabled = false
+            ),
+        ),
+        // Both code checks share one settings item
+        checkCodeSettings = CheckCodeSettingsItem(
+            codeLength = CodeLength.Fixed(lengthLength = 6),
+            codeInputType = CodeInputTypeRemote.SPECIAL
+        ).let { item ->
+            CheckCodeSettings(
+                checkCallRequestCodeViaFeedback = item,
+                requestCodeViaFeedback = item,
+            )
+        },
+        oneSignal = OneSignalSettings(
+            oneSignalTags = mapOf(
+                Screen.ODDIN.analyticsValue to "cyberboom",
+                Screen.SPORT_GAMES_TV.analyticsValue to "fastgames",
+            ),
+            languageCodeToOneSignalSport = mapOf(
+                1 to "football",
+                3 to "tennis",
+                5 to "basketball",
+                2 to "hockey",
+                12 to "box",
+                96 to "mma",
+                112 to "esports"
+            ),
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default,
+                isEnabled = true
+            )
+        ),
+        minimumSupportedLanguages = minimumSupportedLanguages,
+        help = HelpOfUserSettings(
+            link = EmptyTextWrapper,
+            menuTitle = "",
+            metaData = EmptyTextWrapper,
+            pages = emptyList(),
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default,
+                isEnabled = false
+            ),
+            text = EmptyTextWrapper
+        ),
+        bonusCalcLogicForMarketType = mapOf(
+            57 to BonusCalcLogic.NetGain,
+            109 to BonusCalcLogic.NetGain,
+            110 to BonusCalcLogic.NetGain,
+            111 to BonusCalcLogic.NetGain,
+            112 to BonusCalcLogic.NetGain,
+            113 to BonusCalcLogic.NetGain
+        ),
+        statisticsSettings = StatisticsSettings.default,
+        statusCheckWorkerTimePeriodSeconds = 15L,
+        adminReportSettings = InfoSettings.AdminReportSettings.default,
+        adminReportAvailability = AvailabilityCondition(
+            authType = AuthTypeCondition.ALL,
+            additional = AdditionalAvailabilityCondition.default,
+            isEnabled = false
+        ),
+        bonusCalcLogic = BonusCalcLogic.BonusSum,
+        sbaSettingsVersion = 6,
+        currencyCodesInfo = AvailabilityCondition(
+            authType = AuthTypeCondition.ALL,
+            additional = AdditionalAvailabilityCondition.default,
+            isEnabled = true
+        ),
+        additionalInfoSettings = AdditionalInfoSettings(
+            sbaSettings = SbaSettings(
+                typeId = 770,
+                lsSportId = 771,
+                lsLanguageId = null,
+                lsDefaultLanguageId = null,
+                lsTypeWeightMap = mapOf(
+                    1 to 110,
+                    2 to 111,
+                    3 to 112,
+                    4 to 113
+                ),
+                activenessTimeoutMs = 86400000L,
+                postGetUserHandlerSettings = PostGetUserHandlerSettings(770, 771, false, false, false, false)
+            ),
+            null,
+            userEditSettings = UserEditSettings.default,
+            dalvaZaSettings = DalvaZaSettings(
+                betVersionLoyaltyUrl = "https://be.bookmaker.example/",
+                minBetsCount = 2000,
+                endDateMillis = 1646049600000,
+                threshold = 500000,
+                rules = mapOf(
+                    "ru" to "https://www.bookmaker.example/promo/rules/L0bonus61.html",
+                    "kz" to "https://www.bookmaker.example/promo/rules/L1bonus61.html",
+                    "en" to "https://www.bookmaker.example/promo/rules/L2bonus61.html"
+                ),
+                createBonusEndDateMillis = 1635768000000,
+                expiredDateText = "23:59 (GMT+6)",
+                prizeFundForEveryBetVersion = "150000,100000,75000,50000,40000,30000,20000,15000,10000,10000"
+            ),
+            privacyUrl = "7757",
+            insure10000PromoSettings = Insure10000PromoSettings(false, emptyList()),
+        ),
+        clickHouseAnalyticSettings = ClickHouseAnalyticSettings(
+            url = "https://dwh.bookmaker.example/",
+            countryCode = "KZ",
+            appName = "ANDROID",
+            false,
+            availabilityCondition = AvailabilityCondition.default,
+            5000L
+        ),
+        remoteSplashScreenSettings = InfoSettings.RemoteSplashScreenSettings.default,
+        matchAdditionalInfoSettings = MatchAdditionalInfoSettings(
+            "https://app.bookmaker.example/markets/matchTabs.json",
+            "https://app.bookmaker.example/markets/helper.json"
+        ),
+        featuresWithPasswordsSettings = InfoSettings.FeaturesWithPasswordsSettings.default,
+        enableNotificationsFlowSettings = InfoSettings.EnableNotificationsFlowSettings.default,
+        marketTypeIdChangedEnabled = false,
+    )
+
+    /**
+     * All three minimum-version thresholds share the same value, 769. force is kept as a string,
+     * "45", not a number. Updates default to APK download.
+     */
+    val versionSettingsV1 = VersionSettingsV1(
+        url = "https://google.com/",
+        null,
+        null,
+        force = "45",
+        updateDescription = UpdateDescription.default,
+        null,
+        minimumVersionForInAppUpdate = 769,
+        minimumVersionForOuterUpdate = 769,
+        downloadBy = UpdateSettings.DownloadBy.APK,
+        uriOuterFootball = "https://google.com/",
+        minimumVersionForOuterFootball = 769,
+        footballPlayerVersion = "107.1"
+    )
+
+    /**
+     * The newer version settings start disabled for every auth type and send no extra headers.
+     */
+    val versionSettingsV2 = VersionSettingsV2(
+        availabilityCondition = AvailabilityCondition(
+            authType = AuthTypeCondition.ALL,
+            additional = AdditionalAvailabilityCondition.default,
+            isEnabled = false
+        ),
+        headers = mapOf(),
+    )
+
+    /**
+     * Market ids here are strings, not numbers. "40" and "172" sit in the one-position set and
+     * also in the one-column map, both with value 3. toMuchWords holds short words in Russian and
+     * English.
+     */
+    val marketLayoutSettings = MarketLayoutSettings(
+        positionMarketIdsInOnePositionIds =
+        setOf("6", "40", "51", "120", "124", "125", "127", "172", "1019", "1021"),
+        oneColumnBigWithoutBorderMap = mapOf("40" to 3, "172" to 3),
+        grayMarketIds = setOf("5", "166"),
+        toMuchWords = setOf("да", "нет", "б", "м", "yes", "no", "totu", "toto"),
+        dentMarketIdsMap = setOf("4", "11", "935")
+    )
+
+    /**
+     * The disclaimers are keyed "en", "kz" and "ru", matching the keys used for the best-express
+     * rules. Their rule links pass lang_id 2, 1 and 0 respectively, the same order as the L2, L1
+     * and L0 rule files. The text carries HTML anchor and line-break tags, so it is markup rather
+     * than plain text. Each disclaimer also confirms an age of 21, and any change must be made in
+     * all three languages.
+     */
+    val registerSettings = RegisterSettings(
+        disclaimerText = mapOf(
+            "en" to "I accept <a href=\"https://site.bookmaker.example/api/rules?lang_id=2\">Terms & Conditions</a>.<br>" +
+                    "I confirm that i am over 21 years old.",
+
+            "kz" to "<a href=\"https://site.bookmaker.example/api/rules?lang_id=1\">Ережелерімен</a> келісемін.<br>" +
+                    "Мен өзімнің 21 жасқа толғанымды растаймын.",
+
+            "ru" to "Я согласен с <a href=\"https://site.bookmaker.example/api/rules?lang_id=0\">Правилами</a>.<br>" +
+                    "Я подтверждаю, что мне уже исполнился 21 год."
+        ),
+        emptyMap(),
+        null
+    )
+
+    /**
+     * The JS checker has no URL by default, and its positional flag is false.
+     */
+    val garriRoSettings = GarriRoSettings(
+        url = null,
+        false,
+        availabilityCondition = AvailabilityCondition.default
+    )
+
+    /**
+     * Referral ids are collected by default. Both priority lists are empty and the status button
+     * is hidden.
+     */
+    val paymentsSettings = PaymentsSettings(
+        collectReferralId = true,
+        paymentSystemPriority = emptyList(),
+        marketNamePercentPriority = emptyList(),
+        showStatusButton = false,
+        additional = AdditionalPaymentsSettings(),
+    )
+
+    /**
+     * A payment whose identifying fields are all zero, empty or null. It is a web-view deposit,
+     * creates an order when the status button is clicked, and sends no pasted headers.
+     */
+    val payment = Payment(
+        id = 0,
+        langId = "",
+        logo = null,
+        logoUrl = null,
+        description = null,
+        type = WebDisplayType.WEB_VIEW,
+        direction = PaymentDirection.DEPOSIT,
+        isNeedPasteHeaders = false,
+        hybridType = null,
+        status = null,
+        isWalletsNeedOptionsByLegacyOrderCheckerWebView = false,
+        walletsNeedOptions = null,
+        isNeedToCreateOrderOnStatusButtonClick = true,
+        availabilityCondition = AvailabilityCondition.default,
+        addNullablePaymentId = "",
+        null,
+    )
+
+    /**
+     * Market, special-bonus and goto settings default to true. The total setting uses the default
+     * availability condition.
+     */
+    val homeSettings = HomeSettings(
+        marketSetting = true,
+        totalSetting = AvailabilityCondition.default,
+        specialBonusesSetting = true,
+        gotoBoMakSetting = true,
+    )
+
+    val betsHistorySettings = BetsHistorySettings(
+        promotionsInfo = emptySet()
+    )
+
+    val allGamesSettings = AllGamesSettings()
+
+    val emergencySettings = EmergencySettings(
+        analyticsJsCountryLinkMap = emptyMap()
+    )
+
+
+    /**
+     * Each item's order equals its position in this list, 0 through 15. Inserting an item means
+     * renumbering every later one to keep that true.
+     */
+    val menuItems: List<MenuItem> = listOf(
+        MenuItem(
+            uniqueKey = "main",
+            isMain = true,
+            order = 0,
+            cmd = BrireMexNavCmd(),
+            null,
+            iconRes = R.drawable.ic_main,
+            null,
+            titleRes = R.string.main_,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default,
+                isStrict = false,
+                isAlwaysAvailable = true
+            )
+        ),
+        MenuItem(
+            uniqueKey = "live",
+            isMain = true,
+            order = 1,
+            cmd = LiveMatchesNavCmd(),
+            null,
+            iconRes = R.drawable.ic_live,
+            null,
+            titleRes = R.string.live_bets,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default,
+                isStrict = false,
+                isAlwaysAvailable = true
+            )
+        ),
+        MenuItem(
+            uniqueKey = "line",
+            isMain = true,
+            order = 2,
+            cmd = LineNavCmd(),
+            null,
+            iconRes = R.drawable.ic_calendar,
+            null,
+            titleRes = R.string.line,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default,
+                isStrict = false,
+                isAlwaysAvailable = true
+            )
+        ),
+        MenuItem(
+            uniqueKey = "drive",
+            isMain = false,
+            order = 3,
+            cmd = DriveNavCmd(),
+            null,
+            iconRes = R.drawable.ic_drive_default,
+            null,
+            titleRes = R.string.drive_name_default,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "best_express",
+            isMain = false,
+            order = 4,
+            cmd = DalvaZaNavCmd(),
+            null,
+            iconRes = R.drawable.ic_money_bag,
+            null,
+            titleRes = R.string.best_express,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "sport_games_tv",
+            isMain = false,
+            order = 5,
+            cmd = SportGamesTvNavCmd(url = null, needToPassQueryParams = true),
+            null,
+            iconRes = R.drawable.ic_sports_games_tv,
+            null,
+            titleRes = R.string.sport_games_tv_title,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "oddingg",
+            isMain = false,
+            order = 6,
+            cmd = OddinNavCmd(),
+            null,
+            iconRes = R.drawable.ic_oddin,
+            null,
+            titleRes = R.string.oddin,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "twain_sport",
+            isMain = false,
+            order = 7,
+            cmd = TwainSportNavCmd(),
+            null,
+            iconRes = R.drawable.ic_twain_sport,
+            null,
+            titleRes = R.string.twain_sport,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "history",
+            isMain = true,
+            order = 8,
+            cmd = HistoryNavCmd(),
+            null,
+            iconRes = R.drawable.ic_history,
+            null,
+            titleRes = R.string.menu_item_history,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "promotions",
+            isMain = true,
+            order = 9,
+            cmd = PromotionsNavCmd(),
+            null,
+            iconRes = R.drawable.ic_gift_1,
+            null,
+            titleRes = R.string.promotions_and_promo_code,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "favourites",
+            isMain = false,
+            order = 10,
+            cmd = QuareNixNavCmd(),
+            null,
+            iconRes = R.drawable.ic_star,
+            null,
+            titleRes = R.string.favourites,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.AUTH,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "results",
+            isMain = true,
+            order = 11,
+            cmd = ResultsNavCmd(),
+            null,
+            iconRes = R.drawable.ic_cup,
+            null,
+            titleRes = R.string.results,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "search_matches",
+            isMain = false,
+            order = 12,
+            cmd = SearchMatchesNavCmd(from = Screen.MENU, false),
+            null,
+            iconRes = R.drawable.ic_search,
+            null,
+            titleRes = R.string.search_by_matches,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "support",
+            isMain = true,
+            order = 13,
+            cmd = SupportNavCmd(),
+            null,
+            iconRes = R.drawable.ic_support,
+            null,
+            titleRes = R.string.support,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "settings",
+            isMain = true,
+            order = 14,
+            cmd = SettingsNavCmd(),
+            null,
+            iconRes = R.drawable.ic_settings_1,
+            null,
+            titleRes = R.string.settings,
+            null,
+            availabilityCondition = AvailabilityCondition(
+                authType = AuthTypeCondition.ALL,
+                additional = AdditionalAvailabilityCondition.default
+            )
+        ),
+        MenuItem(
+            uniqueKey = "info",
+            isMain = true,
+            order = 15,
+            cmd = RulesNavCmd(),
+            null,
+            iconRes = R.drawable.ic_info_1,
+            null,
+            titleRes = R.string.about_company,
+            null,
+            availabilityCondition = AvailabilityCondition.default
+        ),
+    )
+
+    /**
+     * This must stay below menuItems, because object properties are initialised in declaration
+     * order. It wraps that same list instance.
+     */
+    val menuSettings: MenuSettings = MenuSettings(items = menuItems)
+}

@@ -1,0 +1,13 @@
+package app.config4
+
+import ai.b_2
+
+class ApiConfig {
+    @b_2("url")
+    var url: String? = null
+        /**
+         * Private setter: code outside this class cannot assign url, and null means it was never
+         * set.
+         */
+        private set
+}

@@ -1,0 +1,12 @@
+package app.contracts
+
+import g80.g0_2
+
+/**
+ * getToken always returns a non-null String; tokenFlow lets callers observe it.
+ */
+interface AccessTokenStore {
+    fun getToken(): String
+    fun setToken(value: String)
+    val tokenFlow: g0_2
+}

@@ -1,0 +1,25 @@
+package app.contracts
+
+import app.drive.PaymentDirection
+import g80.u0_2
+
+/**
+ * The launch count can only be read or reset here. The session count can be incremented or set,
+ * while the day and error counts are set directly.
+ */
+interface AppCounterStore {
+    val launchCountFlow: u0_2
+    fun getLaunchCount(): Int
+    fun resetLaunchCount()
+    fun getDayCount(): Int
+    fun setDayCount(count: Int)
+    fun getWeekCount(): Int
+    fun getSessionCount(): Int
+    fun incrementSessionCount()
+    fun setSessionCount(count: Int)
+    fun getLastTimestamp(): Long
+    fun setLastTimestamp(time: Long)
+    fun getErrorCount(): Int
+    fun setErrorCount(count: Int)
+    fun setLastEvent(lastEvent: String, direction: PaymentDirection)
+}

@@ -1,0 +1,16 @@
+package app.contracts
+
+import com.welteza.app.model.StrategyOfChangedCoefficient
+import g80.u0_2
+
+/**
+ * Strategy and auto-accept are set separately, and each has its own flow for observers.
+ */
+interface CoefficientChangeSettings {
+    fun getCoefficientStrategy(): StrategyOfChangedCoefficient
+    fun setCoefficientStrategy(strategy: StrategyOfChangedCoefficient)
+    fun setAutoAcceptEnabled(isEnabled: Boolean)
+    fun isAutoAcceptEnabled(): Boolean
+    val coefficientFlow: u0_2
+    val autoAcceptFlow: u0_2
+}

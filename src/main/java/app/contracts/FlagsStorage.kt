@@ -1,0 +1,17 @@
+package app.contracts
+
+import com.welteza.app.model.Flags
+import g80.u0_2
+
+/**
+ * Flags are read as one Flags object but written one flag at a time.
+ */
+interface FlagsStorage {
+    fun getFlags(): Flags
+    fun flagsFlow(): u0_2
+    fun setDebugMode(isDebugMode: Boolean)
+    fun setFirstLaunch(isFirstLaunch: Boolean)
+    fun setAnalyticsEnabled(isEnabled: Boolean)
+    fun setNotificationsEnabled(isEnabled: Boolean)
+    fun setRememberLogin(isRemember: Boolean)
+}

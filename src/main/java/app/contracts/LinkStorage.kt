@@ -1,0 +1,17 @@
+package app.contracts
+
+import com.welteza.app.model.LinkModel
+import g80.u0_2
+
+interface LinkStorage {
+    fun getLinksFlow(): u0_2<List<LinkModel>>
+
+    fun removeLink(link: String)
+
+    fun saveLink(link: LinkModel)
+
+    /**
+     * findLink accepts a null link and can return null.
+     */
+    fun findLink(link: String?): LinkModel?
+}

@@ -1,0 +1,11 @@
+package app.contracts
+
+import g80.u0_2
+
+/**
+ * pendingFlow is read-only; clearPending is the only declared way to change it.
+ */
+interface PendingFlowHolder {
+    val pendingFlow: u0_2
+    fun clearPending()
+}

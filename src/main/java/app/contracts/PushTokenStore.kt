@@ -1,0 +1,14 @@
+package app.contracts
+
+import com.welteza.app.model.PushToken
+import g80.u0_2
+
+/**
+ * getPushToken may return null; setPushToken accepts only a non-null token.
+ */
+interface PushTokenStore {
+    fun setPushToken(token: PushToken)
+    fun getPushToken(): PushToken?
+    val pushTokenFlow: u0_2
+    val tokenStateFlow: u0_2
+}

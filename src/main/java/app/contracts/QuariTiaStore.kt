@@ -1,0 +1,14 @@
+package app.contracts
+
+import com.welteza.app.model.QuariTia
+import com.welteza.app.model.CustomApiUrls
+import g80.f_2
+
+/**
+ * getQuariTia may return null for a key; the whole set is observed through customApiUrlsFlow.
+ */
+interface QuariTiaStore {
+    fun getQuariTia(key: String): QuariTia?
+    fun setQuariTia(quariTia: QuariTia)
+    val customApiUrlsFlow: f_2<CustomApiUrls>
+}

@@ -1,0 +1,14 @@
+package app.contracts
+
+import com.welteza.app.model.QuickLogin
+import g80.u0_2
+
+/**
+ * setQuickLogin accepts null, unlike most setters in these contracts.
+ */
+interface QuickLoginStore {
+    fun setQuickLogin(quickLogin: QuickLogin?)
+    fun getQuickLogin(): QuickLogin?
+    val quickLoginFlow: u0_2
+    fun isQuickLoginEnabled(): Boolean
+}

@@ -1,0 +1,11 @@
+package app.contracts
+
+import g80.u0_2
+
+/**
+ * stateFlow is read-only to callers; reset is the only declared way to change it.
+ */
+interface ResettableFlowStore {
+    val stateFlow: u0_2
+    fun reset()
+}

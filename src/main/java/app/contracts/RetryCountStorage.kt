@@ -1,0 +1,11 @@
+package app.contracts
+
+import g80.u0_2
+
+/**
+ * retryCount can be read and written by any holder of this interface.
+ */
+interface RetryCountStorage {
+    var retryCount: Int
+    val retryCountFlow: u0_2
+}

@@ -1,0 +1,12 @@
+package app.contracts
+
+import g80.u0_2
+
+/**
+ * A single on/off setting that can be read, set and observed.
+ */
+interface ToggleSetting {
+    val enabledFlow: u0_2
+    fun isEnabled(): Boolean
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,30 @@
+package app.coupon.wager
+
+import app.mapping2.LinkedMapMapper
+import app.video.MatchVideoEntry
+
+class LiveMatchMerger : LinkedMapMapper {
+
+    override fun zipToLinkedMap(
+        live: List<MatchVideoEntry>,
+        notLive: List<MatchVideoEntry>
+    ): LinkedHashMap<Long, MatchVideoEntry> {
+        val liveLinkMap = HashMap<Long, MatchVideoEntry>()
+        val deadLinkMap = HashMap<Long, MatchVideoEntry>()
+
+        for (match in live) {
+            liveLinkMap[match.matchId] = match
+        }
+
+        for (match in notLive) {
+            // Live entries take precedence over not-live ones
+            if (!liveLinkMap.containsKey(match.matchId)) {
+                deadLinkMap[match.matchId] = match
+            }
+        }
+
+        // Map plus keeps the left keys first, so live entries come before not-live ones in
+        // iteration.
+        return (liveLinkMap + deadLinkMap) as LinkedHashMap<Long, MatchVideoEntry>
+    }
+}

@@ -1,0 +1,100 @@
+package app.coupon.wager
+
+import app.config.AppSettings
+import app.drive.SbaLevel
+import app.drive.SbaScore
+import com.welteza.app.mapping2.SbaInfoFactory
+import com.welteza.app.model.RenvaViaState
+import com.welteza.app.model.SbaCashBack
+import com.welteza.app.model.SbaInfo
+import com.welteza.app.model.SbaLevelInfo
+import com.welteza.app.model.SbaLevelStaticInfo
+
+/**
+ * Builds the loyalty-level summary from the user's score and the configured levels; returns null
+ * when there are no levels.
+ */
+class SbaInfoMapper(private val remoteSettingsGetter: AppSettings) : SbaInfoFactory {
+
+
+
+    /**
+     * Levels are expected to be numbered from 1 up to the list size, because first and last are
+     * decided by number alone.
+     */
+    override fun buildSbaInfo(sba: SbaScore, sbaLevels: List<SbaLevel>): SbaInfo? {
+        val staticInfoList = sbaLevels.map {
+            SbaLevelStaticInfo(
+                hasCashBack = it.cashBackInPercent != null,
+                isLastLevel = it.levelNumber == sbaLevels.size,
+                isFirstLevel = it.levelNumber == 1,
+                levelName = it.levelName,
+                levelNumber = it.levelNumber,
+                freebetCount = it.freebetCount,
+                freebetValueInMoney = it.freebetValue,
+                betsAmountEnd = it.endBetsAmount,
+                betsAmountStart = it.startBetsAmount,
+                cashBackInPercent = it.cashBackInPercent,
+                cashBackMaxInMoney = it.cashBackMaxInMoney
+            )
+        }
+        val userLevelNumber = sba.userLevelNumber
+        // For user level 2: level 1 is GOT, level 2 is GET_IN, level 3 and up are UNAVAILABLE.
+        val notSyntheticList: MutableList<SbaLevelInfo> = staticInfoList.map {
+            val state = when {
+                userLevelNumber > it.levelNumber -> RenvaViaState.GOT
+                userLevelNumber == it.levelNumber -> RenvaViaState.GET_IN
+                else -> RenvaViaState.UNAVAILABLE
+            }
+            SbaLevelInfo.NotSynthetic(null, state = state, levelStaticInfo = it)
+        }.toMutableList()
+
+        // An empty level list gives null here, so the whole result is null.
+        val syntheticList = if (notSyntheticList.isNotEmpty()) {
+            if (notSyntheticList.size > 1) {
+                notSyntheticList.sortWith(SbaLevelNumberComparator())
+            }
+            // The synthetic zero level ends where the first level after sorting starts, so it
+            // covers the amounts below every real level.
+            val minLevelInfo = notSyntheticList.first()
+            notSyntheticList.add(SbaLevelInfo.SyntheticZero(betsAmountEnd = minLevelInfo.startBetsAmount))
+
+            notSyntheticList.sortedWith(SbaLevelInfoComparator())
+        } else {
+            null
+        }
+        if (syntheticList == null) {
+            return null
+        }
+
+        // Falls back to the first sorted entry when no level matches the user's number.
+        val sbaLevelInfo = syntheticList.find { it.levelNumber == sba.userLevelNumber }
+            ?: syntheticList.firstOrNull()
+            ?: return null
+
+
+        // Cash back comes only from a real level that has a percent; the synthetic zero level
+        // never has one.
+        val cashBack = when(sbaLevelInfo) {
+            is SbaLevelInfo.NotSynthetic -> sbaLevelInfo.levelStaticInfo.cashBackInPercent?.let {
+                SbaCashBack(sba.endDateMs, cashBackInPercent = it)
+            }
+            is SbaLevelInfo.SyntheticZero -> null
+        }
+
+        return SbaInfo(
+            scores = sba.scores,
+            endBonusDateMs = sba.endDateMs,
+            userLevelNumber = sba.userLevelNumber,
+            startDateMs = sba.startDateMs,
+            updatedSbaLevelInfo = sbaLevelInfo,
+            levelInfoList = syntheticList,
+            cashBack = cashBack,
+            null,
+            staticLevelInfoList = staticInfoList,
+            levelInfoListValidUntilMs = System.currentTimeMillis() +
+                    remoteSettingsGetter.infoFlow.value.additionalInfoSettings.sbaSettings.levelInfoListValidPeriodMs
+        )
+    }
+
+}

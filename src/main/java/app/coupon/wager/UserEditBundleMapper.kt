@@ -1,0 +1,50 @@
+package app.coupon.wager
+
+import com.welteza.app.common.util.emptyToNull
+import app.drive.UserEdit
+import app.mapping2.UserEditMapper
+import com.welteza.app.model.User
+import com.welteza.app.model.UserEditBundle
+
+class UserEditBundleMapper : UserEditMapper {
+
+    /**
+     * Each field prefers the edited value, then the stored user value, then an empty string.
+     */
+    override fun buildUserEdit(user: User?, userEdit: UserEdit?): UserEditBundle {
+
+        val existingPhone = userEdit?.phone.emptyToNull() ?: user?.info?.phone ?: ""
+        // A stored "79001234567" becomes "+79001234567"; blank stays blank.
+        val phoneValue = if (existingPhone.isBlank()) ""
+        else if (existingPhone.startsWith("+")) existingPhone
+        else "+$existingPhone"
+
+        val emailValue = userEdit?.email.emptyToNull() ?: user?.info?.email ?: ""
+
+        val lastNameValue = userEdit?.lastName.emptyToNull() ?: user?.info?.secondName ?: ""
+
+        val firstNameValue = userEdit?.firstName.emptyToNull() ?: user?.info?.name ?: ""
+
+        // Patronymic and passport come only from the edit, never from the stored user.
+        val patronymicValue = userEdit?.patronymic ?: ""
+
+        val passportSeriesAndNumberValue = userEdit?.passportSeriesAndNumber ?: ""
+
+        // A field can be edited only while blank; email is always editable.
+        return UserEditBundle(
+            email = emailValue,
+            isEmailEnabled = true,
+            phone = phoneValue,
+            isPhoneEnabled = phoneValue.isBlank(),
+            lastName = lastNameValue,
+            isLastNameEnabled = lastNameValue.isBlank(),
+            firstName = firstNameValue,
+            isFirstNameEnabled = firstNameValue.isBlank(),
+            patronymic = patronymicValue,
+            isPatronymicEnabled = patronymicValue.isBlank(),
+            passportSeriesAndNumber = passportSeriesAndNumberValue,
+            isPassportSeriesAndNumberEnabled = passportSeriesAndNumberValue.isBlank(),
+        )
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.coupon3
+
+import com.welteza.app.model.AmountViewFrom
+import com.welteza.app.uiCore.widget.AmountView
+import app.callbacks3.UserEventListener
+
+/**
+ * Routes amount widget events to view-model state updates. Plus fills in the balance minus the
+ * reserved amount, and focus is never locked.
+ */
+class AmountViewListener(
+    private val controller: CouponSheetController
+) : AmountView.AmountListener {
+    override fun getAmountLimits(): UserEventListener {
+        return controller.appReport
+    }
+
+    override fun onMinusClick() {
+        controller.viewModel.updateStateIf(ViewModelBalanceProvider(controller.viewModel))
+    }
+
+    override fun getSource(): AmountViewFrom {
+        return AmountViewFrom.ORDINAR_DIALOG
+    }
+
+    override fun onPlusClick() {
+        controller.viewModel.updateStateIf(RemainderAmountAction(controller.viewModel))
+    }
+
+    override fun isFocusLocked(): Boolean = false
+
+    override fun onAmountChanged(newAmount: String) {
+        controller.viewModel.updateStateIf(StringResultProvider(controller.viewModel, newAmount))
+    }
+}

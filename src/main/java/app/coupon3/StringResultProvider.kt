@@ -1,0 +1,14 @@
+package app.coupon3
+
+class StringResultProvider(
+    private val viewModel: CouponViewModel,
+    private val text: String
+) : () -> Any? {
+    /**
+     * Ignores the bet amounts and always shows the fixed text it was given.
+     */
+    override fun invoke(): Any? {
+        val betState = viewModel.betState
+        return betState.updateAmountText(text)
+    }
+}

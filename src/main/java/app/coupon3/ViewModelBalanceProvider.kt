@@ -1,0 +1,21 @@
+package app.coupon3
+
+import app.common.util.toPlainDecimal
+
+/**
+ * Shown amount is the stake plus the game settings' additional amount, as a plain decimal.
+ */
+class ViewModelBalanceProvider(
+    private val viewModel: CouponViewModel
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        val betState = viewModel.betState
+        val possibleWin = betState.stakeAmount.add(betState
+            .gameSettings
+            .additionalAmount()
+        )
+
+        return betState.updateAmountText(possibleWin.toPlainDecimal())
+    }
+}

@@ -1,0 +1,91 @@
+package app.customapi
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import app.binding.ProxyUrlDialogBinding
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
+import app.cyvoza.handler.ClearableEditTextBinder
+import app.ui.base3.AbstractInputFragment
+import app.ui.base3.FocusViewModel
+import app.ui.input2.EditTextInputWidget
+import app.ui.input2.InputFieldModel
+import app.ui.input2.ValidationRule
+import app.ui.input2.createRequiredRule
+import com.welteza.app.kz.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class ChangeQuariTiaDialog : AbstractInputFragment<ProxyUrlDialogBinding, QuariTiaFormState>() {
+
+    /**
+     * The id argument must be present or the double-bang throws. A missing andEnable reads as
+     * false, and initialUrl may be null. inputStates is passed so the view model validates the
+     * same inputs this fragment builds.
+     */
+    val viewModelLazy: Lazy<ChangeQuariTiaViewModel> = viewModel(parameters = {
+        requireArguments().let {
+            parametersOf(
+                it.getString("ChangeQuariTiaDialog_id")!!,
+                it.getBoolean("ChangeQuariTiaDialog_andEnable"),
+                it.getString("ChangeQuariTiaDialog_initialUrl"),
+                inputStates,
+            )
+        }
+    })
+
+    /**
+     * The base class gets the same lazy instance that the click listeners use.
+     */
+    override val viewModel: FocusViewModel<QuariTiaFormState>
+        get() = viewModelLazy.value
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        ProxyUrlDialogBinding.inflate(inflater, parent, false)
+
+    /**
+     * Empty input and malformed input have separate messages. The format check is
+     * QuariTiaValidator.
+     */
+    override fun createInputs(binding: ProxyUrlDialogBinding) = listOf(
+        InputFieldModel(
+            listOf(
+                createRequiredRule(R.string.validation_custom_url_is_empty, this),
+                ValidationRule(
+                    getStringById(R.string.validation_custom_url_invalid),
+                    QuariTiaValidator
+                ),
+            ),
+            EditTextInputWidget(binding.urlEditText),
+            true
+        )
+    )
+
+    /**
+     * This dialog has no scroll container.
+     */
+    override val scrollView: NestedScrollView? = null
+
+    override fun onBindingCreated(binding: ProxyUrlDialogBinding) {
+        ClearableEditTextBinder(binding.urlEditText)
+    }
+
+    override fun onBindingCreated(binding: ProxyUrlDialogBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
+
+        // Both confirm paths end in submitUrl, which validates before saving.
+        binding.okButton.setOnClickAction(ConfirmClickListener(this))
+        binding.urlEditText.internalEditText.setOnDoneAction(SubmitOnImeAction(this))
+
+        binding.closeButton.setOnClickAction(DismissClickListener(this))
+    }
+
+    /**
+     * State changes need no extra handling in this dialog.
+     */
+    override fun onViewModelUpdated(binding: ProxyUrlDialogBinding, viewState: QuariTiaFormState, inputIndex: Int) {
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.customapi
+
+import android.app.Application
+import app.contracts.QuariTiaStore
+import app.leaderboard.contract.ServiceProvider
+import app.ui.base3.FocusViewModel
+import app.ui.input2.FocusStrategy
+import app.ui.input2.ValidatedInput
+import com.welteza.app.kz.R
+import com.welteza.app.model.QuariTiaHelper
+import com.welteza.app.model.navCmd.DismissDialogNavCmd
+import com.welteza.app.model.toQuariTia
+
+class ChangeQuariTiaViewModel(
+    initialUrl: String?,
+    application: Application,
+    inputModels: List<ValidatedInput>,
+    private val id: String,
+    private val apiScope: ServiceProvider,
+    private val andEnable: Boolean,
+    private val customApiUrlsStorage: QuariTiaStore,
+) : FocusViewModel<QuariTiaFormState>(application) {
+
+    private val inputState = PrefilledFormState(initialUrl, inputModels)
+    override val viewState = inputState
+
+    init {
+        // Pushes the prefilled text to the view before the field takes focus.
+        notifyStateChanged()
+
+        focusWithDelay(R.id.url_edit_text)
+    }
+
+    fun submitUrl() {
+        // Stops on invalid input after focusing it; nothing is saved or dismissed.
+        if (!focusIfInvalid(FocusStrategy.FOCUS)) {
+            return
+        }
+
+        val url = inputState.getTextById(R.id.url_edit_text)
+        val transformedUrl = QuariTiaHelper.transformUrl(url)
+        // Uses the stored entry for this id, or a new one built from the id, and replaces its URL.
+        // The enabled flag is only ever forced on, never off.
+        customApiUrlsStorage.getQuariTia(id)
+            .let { it ?: id.toQuariTia() }
+            .copy(url = transformedUrl)
+            .let { if (andEnable) it.copy(enabled = true) else it }
+            .also { customApiUrlsStorage.setQuariTia(it) }
+
+        // The matching entity type is reset after the save; an id with no match is skipped.
+        apiScope.entityTypes
+            .firstOrNull { it.id == id }
+            ?.reset()
+
+        navigate(DismissDialogNavCmd())
+    }
+}

@@ -1,0 +1,14 @@
+package app.customapi
+
+import android.view.View
+
+class DismissClickListener(
+    private val fragment: ChangeQuariTiaDialog
+) : (View) -> Unit {
+
+    override fun invoke(p1: View) {
+        // Allowing state loss means a close tap after state is saved does not throw.
+        fragment.dismissAllowingStateLoss()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.customapi
+
+class SubmitOnImeAction(
+    private val fragment: ChangeQuariTiaDialog
+) : () -> Unit {
+
+    override fun invoke() {
+        // Keyboard Done runs the same submit as the OK button.
+        fragment.viewModelLazy.value.submitUrl()
+    }
+
+}

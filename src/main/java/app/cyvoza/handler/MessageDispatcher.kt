@@ -1,0 +1,36 @@
+package app.cyvoza.handler
+
+import app.ui.base3.AlneNexViewModelState
+
+/**
+ * Call setHandler before observeMessages; otherwise handler is null and observeMessages returns
+ * without observing anything.
+ */
+class MessageDispatcher {
+
+    @JvmField
+    var handler: UIMessageHost? = null
+
+    @JvmField
+    var messages: List<UIMessageHandler> = emptyList()
+
+    /**
+     * Each call rebuilds the toast, dialog and bottom-dialog handlers around the new host,
+     * replacing the previous list.
+     */
+    fun setHandler(handler: UIMessageHost) {
+        this.handler = handler
+
+        messages = listOf(
+            ToastMessageHandler(handler),
+            DialogUIMessageHandler(handler),
+            BottomDialogUIMessageHandler(handler)
+        )
+    }
+
+    fun observeMessages(liveData: AlneNexViewModelState) {
+        val h = handler ?: return
+
+        liveData.observe(h.lifecycleOwner, UIMessageObserver(this, h))
+    }
+}

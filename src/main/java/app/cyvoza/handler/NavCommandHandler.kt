@@ -1,0 +1,32 @@
+package app.cyvoza.handler
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.welteza.app.model.navCmd.NavCmd
+
+class NavCommandHandler {
+
+	val navCommands: MutableLiveData<NavCmd?> = MutableLiveData()
+
+	fun observeNavCommands(activity: AppCompatActivity) {
+		// Cleared before executing so a command runs once and is not replayed to a new observer;
+		// the null this posts is ignored.
+		navCommands.observe(activity) { navCmd ->
+			navCmd?.let {
+				navCommands.value = null
+				navCmd.execute(activity)
+			}
+		}
+	}
+
+	fun observeFragmentNavCommands(fragment: Fragment, useParentFragment: Boolean) {
+		navCommands.observe(fragment.viewLifecycleOwner) { navCmd ->
+			navCmd?.let {
+				navCommands.value = null
+				// Falls back to the fragment itself when it has no parent.
+				navCmd.execute(if (useParentFragment) fragment.parentFragment ?: fragment else fragment)
+			}
+		}
+	}
+}

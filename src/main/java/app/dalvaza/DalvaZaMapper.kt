@@ -1,0 +1,13 @@
+package app.dalvaza
+
+import com.welteza.app.model.DalvaZaLeader
+import recycler.ListItem
+
+/**
+ * Turns a leader list or a load failure into recycler items.
+ */
+interface DalvaZaMapper {
+    val items: ArrayList<ListItem>
+    fun mapLeaders(leaders: List<DalvaZaLeader>): List<ListItem>
+    fun mapError(throwable: Throwable): List<ListItem>
+}

@@ -1,0 +1,49 @@
+package app.dalvaza.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemDalvaZaBinding
+import app.dalvaza.adapter2.LeaderViewHolder
+import com.welteza.app.model.DalvaZaLeader
+import recycler.BaseItem
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+class DalvaZaLeaderItem(
+    val leader: DalvaZaLeader,
+    val highlighted: Boolean
+) : BaseItem() {
+
+    /**
+     * attachToParent is false because the list attaches the row view itself.
+     */
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+        ItemDalvaZaBinding.inflate(inflater, parent, false)
+
+    /**
+     * The cast holds only for bindings made by createBinding above.
+     */
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+        LeaderViewHolder(binding as ItemDalvaZaBinding)
+
+    /**
+     * Row identity is leader.number alone, so a changed number is seen as a removal plus an
+     * insertion.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem is DalvaZaLeaderItem) {
+            otherItem.leader.number == leader.number
+        } else false
+    }
+
+    /**
+     * Toggling highlighted alone still counts as changed and rebinds the row.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem is DalvaZaLeaderItem) {
+            otherItem.leader == leader && otherItem.highlighted == highlighted
+        } else false
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.dalvaza.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemDalvaZaLoadBinding
+import app.dalvaza.adapter2.LeaderNumberViewHolder
+import recycler.BaseItem
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+class LoadingItem(
+    val loading: Boolean
+) : BaseItem() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+        ItemDalvaZaLoadBinding.inflate(inflater, parent, false)
+
+    /**
+     * The cast holds only for bindings made by createBinding above.
+     */
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+        LeaderNumberViewHolder(binding as ItemDalvaZaLoadBinding)
+
+    /**
+     * Only the loading flag decides whether this row is rebound. Any other item type is always
+     * treated as different.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem is LoadingItem) {
+            otherItem.loading == loading
+        } else false
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.dalvaza.adapter2
+
+import app.binding.CardInfoBinding
+import app.dalvaza.EventClickListener
+import app.dalvaza.adapter.DalvaZaEventViewItem
+import app.common.recycler.ItemKeys
+import app.common.recycler.ItemViewHolder
+import app.common.recycler.ListItem
+import app.common.util.setIconRes
+import app.common.util.setOnClickAction
+import app.common.util.updateText
+import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.applyView
+import com.welteza.app.model.findSportUIModel
+import com.welteza.app.model.uiValue
+
+class BetResultViewHolder(
+    binding: CardInfoBinding
+): ItemViewHolder<DalvaZaEventViewItem, CardInfoBinding>(binding) {
+
+    private var leaderItem: DalvaZaLeader.Item? = null
+    private var clickListener: EventClickListener? = null
+
+    /**
+     * Set once. The click uses the item and listener from the latest bind.
+     */
+    init {
+        binding.secondCard.setOnClickAction {
+            leaderItem?.let { clickListener?.onEventClick(it) }
+        }
+    }
+
+    override fun bind(listItem: ListItem, listener: Any?, payloads: HashMap<Any, Any>) {
+        val item = listItem as DalvaZaEventViewItem
+
+        val payload = payloads[ItemKeys.key(item)] as? DalvaZaEventViewItem ?: item
+
+        val event = payload.event
+
+        leaderItem = event
+        // A listener of another type becomes null, so clicks do nothing.
+        clickListener = listener as? EventClickListener
+
+        val betResult = event.betResult
+        // The bet result styles the result view, the event name and the coefficient alike.
+        betResult.applyView(binding.resultView)
+        betResult.applyView(binding.eventNameTextView)
+        betResult.applyView(binding.coefficientTextView)
+
+        binding.matchNameTextView.updateText(event.matchName)
+        binding.eventNameTextView.updateText(event.eventName)
+
+        binding.champNameTextView.updateText(event.champName)
+
+        binding.coefficientTextView.updateText(event.coefficient.uiValue)
+
+        // The icon is resolved from the sport id on every bind.
+        val icon = findSportUIModel(event.sportId).iconResId
+        binding.iconImage.setIconRes(icon)
+    }
+}

@@ -1,0 +1,24 @@
+package app.dalvaza.adapter2
+
+import app.binding.FrameViewBinding
+import app.dalvaza.adapter.LoadingItem
+import app.common.recycler.ItemKeys
+import app.common.recycler.ItemViewHolder
+import app.common.recycler.ListItem
+import app.common.util.setVisible
+
+class LeaderNumberViewHolder(
+    binding: FrameViewBinding
+): ItemViewHolder<LoadingItem, FrameViewBinding>(binding) {
+
+    override fun bind(listItem: ListItem, listener: Any?, payloads: HashMap<Any, Any>) {
+        val item = listItem as LoadingItem
+
+        // A payload stored under the item's key overrides the item for a partial update. Otherwise
+        // the full item is used.
+        val payload = payloads[ItemKeys.key(item)] as? LoadingItem ?: item
+
+        // The divider is shown only while loading.
+        binding.divider.setVisible(payload.isLoading)
+    }
+}

@@ -1,0 +1,26 @@
+package app.di2
+
+import app.config.AppSettingsStore
+import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.UpdateRepositoryImpl
+import com.welteza.app.other.ApkDownloadController
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import update.UpdateItemsProvider
+import updateFlow.UpdateViewModel
+
+/**
+ * Koin factory for the update view model. Every dependency is looked up by concrete class, so each
+ * of those classes must be registered under exactly that type.
+ */
+internal object ApkDownloadViewModelDefinition : Function2<Scope, ParametersHolder, UpdateViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateViewModel {
+        return UpdateViewModel(
+            updateRepository = scope.get<UpdateRepositoryImpl>(),
+            dorriVanRepository = scope.get<DorriVanRepositoryImpl>(),
+            updatesItemsProvider = scope.get<UpdateItemsProvider>(),
+            appSettingsStore = scope.get<AppSettingsStore>(),
+            apkDownloadController = scope.get<ApkDownloadController>(),
+        )
+    }
+}

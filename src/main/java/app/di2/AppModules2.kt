@@ -1,0 +1,59 @@
+package app.di2
+
+import app.ralrivik.RalriVikViewModel
+import app.contracts.SbaButtonHintStore
+import app.coupon.wager.SbaInfoMapper
+import app.impl.RenvaViaChestStore
+import app.options.RemoteUserOptionsProvider
+import app.repository.impl.LinkTvRepositoryImpl
+import app.sba.SbaViewModel
+import app.renvavia.RenvaViaViewModel
+import app.storage.RemoteSettingsHolder
+import app.storage.UserStorageImpl
+import app.ui.sbaanim.SbaAnimViewModel
+import linkTv.LinkTvViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+object AppModules2 {
+
+    /**
+     * single gives one shared instance per Koin container; viewModel gives one per owner.
+     */
+    private val AuthModule = module {
+        single { RenvaViaChestStore(get()) }
+        single { SbaInfoMapper() }
+        single { SbaButtonHintStore(get()) }
+        single { UserStorageImpl(get(), get()) }
+        // These view models read their first constructor value from params[0], so callers must
+        // pass a parameter or resolution fails.
+        viewModel { params -> SbaViewModel(get(), params[0], get(), get()) }
+        viewModel { params -> RenvaViaViewModel(params[0]) }
+        viewModel { params -> SbaAnimViewModel(get(), params[0]) }
+    }
+
+    private val RalriVikModule = module {
+        viewModel { params -> RalriVikViewModel(params[0], get(), get(), get(), get()) }
+    }
+
+    private val LinkTvModule = module {
+        viewModel { params -> LinkTvViewModel(params[0], get(), get(), get(), get()) }
+        single { LinkTvRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+
+    private val UserOptionsModule = module {
+        single { RemoteUserOptionsProvider(get(), get(), get()) }
+    }
+
+    private val SettingsModule = module {
+        single { RemoteSettingsHolder(get(), get()) }
+    }
+
+    /**
+     * Only this combined list is public, so a module left out is never loaded.
+     */
+    val modules = RalriVikModule + AuthModule +
+            UserOptionsModule +
+            SettingsModule +
+            LinkTvModule
+}

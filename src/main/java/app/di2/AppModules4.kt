@@ -1,0 +1,36 @@
+package app.di2
+
+import app.biometrics.EnableBiometricsViewModel
+import app.confirmpin.ConfirmPinCodeViewModel
+import app.contracts.QuickLoginStore
+import org.koin.dsl.module
+import pincode.CreatePinCodeViewModel
+import app.ui.quickLogin.QuickLoginViewModel
+import app.domain.auth.QuickLoginRepository
+import app.storage.QuickLoginStorageImpl
+
+object AppModules4 {
+
+    private val repositoryModule = module {
+        // storages
+        single<QuickLoginStore>(definition = QuickLoginStoreProvider)
+        // QuickLoginStoreProvider returns this single, so the interface and the implementation
+        // resolve to one instance.
+        single { QuickLoginStorageImpl(get()) }
+    }
+
+    private val factoryModule = module {
+        // The last argument is optional: when no parameter is passed, getOrNull gives the view
+        // model null.
+        factory { CreatePinCodeViewModel(get(), get(), get(), get(), get(), get(), get(), it.getOrNull()) }
+        // Callers must pass at least one parameter, because it[0] has no fallback.
+        factory { ConfirmPinCodeViewModel(get(), get(), get(), it[0]) }
+        factory { QuickLoginViewModel(get(), get()) }
+        factory { EnableBiometricsViewModel(get(), get()) }
+    }
+
+    val modules = module {
+        single { QuickLoginRepository(get(), get(), get(), get(), get(), get()) }
+    } + (repositoryModule + factoryModule)
+
+}

@@ -1,0 +1,951 @@
+package app.di2
+
+import a2.module
+import app.appearance.AppearanceViewModel
+import app.args.profiletabs.ProfileTabsViewModel
+import app.balance.ui.BalanceViewModel
+import app.ellabex.TimelineViewModel
+import app.jalvedor.BannersViewModel
+import app.jalvedor.PlaceholderViewModel
+import app.jalvedor.UpdateDialogViewModel
+import app.bonus.BonusViewModel
+import app.talleNix.TalleNixViewModel
+import app.customapi.ChangeQuariTiaViewModel
+import app.customapi.QuariTiaViewModel
+import app.obrono.ui.ObroNoViewModel
+import app.details.DetailViewModel
+import app.guide.themenavstyle.GuideThemeAndNavStyleViewModel
+import app.history.HistoryDetailsViewModel
+import app.history3.HistoryTabsViewModel
+import app.history3.HistoryViewModel
+import app.gardavio.GardaVioViewModel
+import app.elvaLio.ElvaLioViewModel
+import app.links.LinksViewModel
+import app.linkedit.LinkEditViewModel
+import app.live.flow.LiveViewModel
+import app.teltetix.LineViewModel
+import app.livematches.LiveMatchesPageViewModel
+import app.mellavex.MellaVexLogViewModel
+import app.mellavex.MellaVexViewModel
+import app.mainflow.MainWithBurgerMenuViewModel
+import app.briremex.BrireMexViewModel
+import app.match.tab.MatchBetViewModel
+import app.menu.MenuViewModel
+import app.nav.results.ResultsViewModel
+import app.notifications.NotificationsViewModel
+import app.lantero.OddinViewModel
+import app.promocode.PromoCodeViewModel
+import app.promotions.PromotionsViewModel
+import app.selvoLin.SelvoLinViewModel
+import app.screens.search.ScreensViewModel
+import app.setpassword.SetPasswordViewModel
+import app.statistics.StatisticsViewModel
+import branorel.BranoRelViewModel
+import app.timefilter.TimeFilterViewModel
+import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
+import app.ui.checkPassword.CheckPasswordViewModel
+import app.ui.checkPassword.SecretViewModel
+import app.ui.editchannel.EditChannelViewModel
+import app.ui.guideMatchType.GuideMatchTypeViewModel
+import app.ui.headertab.HeaderTabTimelineViewModel
+import app.ui.headertab.HeaderTabVideoViewModel
+import app.ui.support.SupportChatViewModel
+import app.webview.WebViewViewModel
+import b6.FactoryRegistrar
+import registry.ScopeRegistry
+import com.welteza.app.ui.bonusInfoFlow.BonusInfoViewModel
+import com.welteza.app.ui.welnoRix.MatchViewModel
+import quareNix.QuareNixLoadingViewModel
+import quareNix.QuareNixPageViewModel
+import talnevo.TalneVoViewModel
+import quarenix.QuareNixViewModel
+import lorbetia.LorbetiaViewModel
+import searchmatches.SearchMatchesViewModel
+import peldaBex.SelectSportViewModel
+import v90.BeanDefinition
+import v90.Kind
+import app.di3.Module
+
+/**
+ * Holds one module that pairs each view model class with the object that builds it.
+ */
+object AppModules5 {
+    // Every view model below is registered as a factory definition in the root scope.
+    val appModule: Module = module {
+        // Read once so that every registration below shares the same root scope qualifier.
+        val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+        // Each local only names the builder for the call that follows. The builder object is what
+        // pairs with the class, whatever its name suggests.
+        val setPasswordDef = NumberInputFlowViewModel
+        // Every entry has the same shape: qualifier, bound class, builder, Kind.Factory and an
+        // empty list, then the module twice and the two labels. A new entry should copy that
+        // shape.
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                SetPasswordViewModel::class,
+                setPasswordDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // BrireMexViewModel is bound to BrireMexViewModelDefinition, one of the few builders
+        // here whose name matches its class.
+        val brireMexDef = BrireMexViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                BrireMexViewModel::class,
+                brireMexDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // LiveViewModel is built by IdViewModelDefinition. Look up the builder by this object, not
+        // by the view model name.
+        val liveDef = IdViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                LiveViewModel::class,
+                liveDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // LineViewModel uses IntParamViewModelFactory, a different builder from the one
+        // LiveViewModel uses above.
+        val lineDef = IntParamViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                LineViewModel::class,
+                lineDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // The history screens use four separate builders (this one and the next three), one for
+        // each view model class.
+        val historyDef = BetViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                HistoryViewModel::class,
+                historyDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val gardaVioDef = QrCodeViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                GardaVioViewModel::class,
+                gardaVioDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val historyTabsDef = ProfileViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                HistoryTabsViewModel::class,
+                historyTabsDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val historyDetailsDef = ParamViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                HistoryDetailsViewModel::class,
+                historyDetailsDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val menuDef = MenuViewModelProvider
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                MenuViewModel::class,
+                menuDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // SecretViewModel and CheckPasswordViewModel share a package but are bound to different
+        // builders.
+        val secretDef = ChallengeViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                SecretViewModel::class,
+                secretDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // The custom API screens (this one and the next two) each get their own builder. Changing
+        // one does not affect the others.
+        val obroNoDef = ListViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                ObroNoViewModel::class,
+                obroNoDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val quariTiaDef = QuariTiaViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                QuariTiaViewModel::class,
+                quariTiaDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val changeQuariTiaDef = FormViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                ChangeQuariTiaViewModel::class,
+                changeQuariTiaDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val editChannelDef = EditChannelViewModelDef
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                EditChannelViewModel::class,
+                editChannelDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // AppearanceViewModel is built by ConfirmViewModelDefinition.
+        val appearanceDef = ConfirmViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                AppearanceViewModel::class,
+                appearanceDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val checkPasswordDef = CheckPasswordViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                CheckPasswordViewModel::class,
+                checkPasswordDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val detailDef = StringViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                DetailViewModel::class,
+                detailDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // OddinViewModel and SelectSportViewModel are built by different six-dependency
+        // definitions. Do not swap them when editing either.
+        val oddinDef = SixDependencyViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                OddinViewModel::class,
+                oddinDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // The three favourite-matches view models (this one and the next two) are bound to three
+        // different builders.
+        val quareNixDef = DemoViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                QuareNixViewModel::class,
+                quareNixDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val quareNixPageDef = FiveDependencyViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                QuareNixPageViewModel::class,
+                quareNixPageDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val quareNixLoadingDef = TwoDependencyViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                QuareNixLoadingViewModel::class,
+                quareNixLoadingDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val bannersDef = BannersViewModelProvider
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                BannersViewModel::class,
+                bannersDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // ScreensViewModel is built by CatalogViewModelFactory, which reads no caller parameters.
+        val screensDef = CatalogViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                ScreensViewModel::class,
+                screensDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // LinksViewModel and LinkEditViewModel are bound to different builders.
+        val linksDef = EventViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                LinksViewModel::class,
+                linksDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // LinkEditViewModel uses ListParamViewModelFactory. It is not the same object as
+        // ListViewModelDefinition or ListViewModelFactory3 used elsewhere in this module.
+        val linkEditDef = ListParamViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                LinkEditViewModel::class,
+                linkEditDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val addToQuareNixDef = HeaderViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                AddToQuareNixViewModel::class,
+                addToQuareNixDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // The header tab view models (this one and the next) and the inner native video view model
+        // each have their own builder.
+        val headerTabVideoDef = MatchVideoViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                HeaderTabVideoViewModel::class,
+                headerTabVideoDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val headerTabTimelineDef = HeaderTabTimelineViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                HeaderTabTimelineViewModel::class,
+                headerTabTimelineDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // TimelineViewModel is built by IntLongViewModelFactory, separate from
+        // HeaderTabTimelineViewModel's builder above.
+        val timelineDef = IntLongViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                TimelineViewModel::class,
+                timelineDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // ElvaLioViewModel is built by the object VideoStakesViewModel, a
+        // builder despite its name.
+        val elvaLioDef = VideoStakesViewModel
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                ElvaLioViewModel::class,
+                elvaLioDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val matchBetDef = WorkoutViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                MatchBetViewModel::class,
+                matchBetDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // MatchViewModel and MatchBetViewModel are bound to different builders.
+        val matchDef = WelnoRixViewModelDef
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                MatchViewModel::class,
+                matchDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val updateDialogDef = UpdateDialogViewModelDef
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                UpdateDialogViewModel::class,
+                updateDialogDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val notificationsDef = TransferViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                NotificationsViewModel::class,
+                notificationsDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val mainWithBurgerMenuDef = MainWithBurgerMenuViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                MainWithBurgerMenuViewModel::class,
+                mainWithBurgerMenuDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val talneVoDef = ViewModelPairDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                TalneVoViewModel::class,
+                talneVoDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val timeFilterDef = TimeFilterViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                TimeFilterViewModel::class,
+                timeFilterDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val liveMatchesPageDef = LiveMatchesPageViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                LiveMatchesPageViewModel::class,
+                liveMatchesPageDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // MellaVexViewModel and MellaVexLogViewModel use separate builders.
+        val mellaVexDef = BetsViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                MellaVexViewModel::class,
+                mellaVexDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val mellaVexLogDef = MellaVexLogViewModelProvider
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                MellaVexLogViewModel::class,
+                mellaVexLogDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // LorbetiaViewModel comes from ApkDownloadViewModelFactory. A request for it must supply a
+        // String and then a Boolean as parameters.
+        val lorbetiaDef = ApkDownloadViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                LorbetiaViewModel::class,
+                lorbetiaDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // SearchMatchesViewModel is built by ScreenPromoViewModelFactory, not by the catalog
+        // builder used for ScreensViewModel.
+        val searchMatchesDef = ScreenPromoViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                SearchMatchesViewModel::class,
+                searchMatchesDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val talleNixDef = TalleNixViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                TalleNixViewModel::class,
+                talleNixDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // PromotionsViewModel uses ListViewModelFactory3.
+        val promotionsDef = ListViewModelFactory3
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                PromotionsViewModel::class,
+                promotionsDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // ResultsViewModel and SelvoLinViewModel each have their own builder.
+        val resultsDef = IntArgViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                ResultsViewModel::class,
+                resultsDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val selvoLinDef = SelvoLinViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                SelvoLinViewModel::class,
+                selvoLinDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // The two guide view models (this one and the next) are bound to different screen
+        // builders.
+        val guideMatchTypeDef = ScreenDependentViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                GuideMatchTypeViewModel::class,
+                guideMatchTypeDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val guideThemeAndNavStyleDef = ScreenViewModelFactory3
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                GuideThemeAndNavStyleViewModel::class,
+                guideThemeAndNavStyleDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val webViewDef = WebViewViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                WebViewViewModel::class,
+                webViewDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val bonusInfoDef = BonusInfoViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                BonusInfoViewModel::class,
+                bonusInfoDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // PlaceholderViewModel is built by OnboardingViewModelFactory.
+        val placeholderDef = OnboardingViewModelFactory
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                PlaceholderViewModel::class,
+                placeholderDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // ProfileTabsViewModel uses ProfileTabViewModelDefinition. HistoryTabsViewModel uses
+        // ProfileViewModelDefinition, a different object.
+        val profileTabsDef = ProfileTabViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                ProfileTabsViewModel::class,
+                profileTabsDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // BalanceViewModel is built by MainViewModelDefinition.
+        val balanceDef = MainViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                BalanceViewModel::class,
+                balanceDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        // PromoCodeViewModel is built by ReportListViewModelDef.
+        val promoCodeDef = ReportListViewModelDef
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                PromoCodeViewModel::class,
+                promoCodeDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val supportChatDef = SupportChatViewModelDef
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                SupportChatViewModel::class,
+                supportChatDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val bonusDef = BonusViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                BonusViewModel::class,
+                bonusDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val branoRelDef = BranoRelViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                BranoRelViewModel::class,
+                branoRelDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val statisticsDef = StatisticsViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                StatisticsViewModel::class,
+                statisticsDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+        val selectSportDef = SixDependencyCardViewModelDefinition
+        FactoryRegistrar.register(
+            BeanDefinition(
+                rootScopeQualifier,
+                SelectSportViewModel::class,
+                selectSportDef,
+                Kind.Factory,
+                emptyList()
+            ),
+            this,
+            this,
+            "module",
+            "factory"
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2
+
+import app.config.AppSettingsStore
+import di.c_2
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.repository.impl.IpInfoRepositoryImpl
+import app.repository.impl.RemoteCountryInfoProvider
+
+/**
+ * phoneUtil comes from c_2.c() rather than the scope; androidApplication() needs the Android
+ * context registered with Koin.
+ */
+val ApplicationBillingDefinition: Scope.(ParametersHolder) -> Any = {
+    RemoteCountryInfoProvider(
+        phoneUtil = c_2.c(),
+        application = androidApplication(),
+        ipInfoRepository = get<IpInfoRepositoryImpl>(),
+        appSettingsStore = get<AppSettingsStore>()
+    )
+}

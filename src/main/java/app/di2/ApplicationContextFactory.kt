@@ -1,0 +1,15 @@
+package app.di2
+
+import app.impl.ApplicationProvider
+import ca0.Scope
+import app.di.androidApplication
+import z90.ParametersHolder
+
+/**
+ * Wraps the Android application in an ApplicationProvider. No parameters are read.
+ */
+object ApplicationContextFactory : (Scope, ParametersHolder) -> ApplicationProvider {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): ApplicationProvider {
+        return ApplicationProvider(scope.androidApplication())
+    }
+}

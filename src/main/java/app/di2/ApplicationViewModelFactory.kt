@@ -1,0 +1,23 @@
+package app.di2
+
+import android.app.Application
+import app.impl.NavCmdPipelineImpl
+import app.repository.impl.UpdateRepositoryImpl
+import ca0.Scope
+import identification.unknown.IdentificationUnknownViewModel
+import app.di.androidApplication
+import z90.ParametersHolder
+
+/**
+ * Builds IdentificationUnknownViewModel. Caller parameters are not read.
+ */
+object ApplicationViewModelFactory : (Scope, ParametersHolder) -> IdentificationUnknownViewModel {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): IdentificationUnknownViewModel {
+        val application: Application = scope.androidApplication()
+        val navCmdPipeline = scope.b<NavCmdPipelineImpl>(null, NavCmdPipelineImpl::class, null)
+        val updateRepository = scope.b<UpdateRepositoryImpl>(null, UpdateRepositoryImpl::class, null)
+        // The constructor order (application, update repository, nav pipeline) differs from the
+        // order the values are fetched above. Match the constructor, not the fetch order.
+        return IdentificationUnknownViewModel(application, updateRepository, navCmdPipeline)
+    }
+}

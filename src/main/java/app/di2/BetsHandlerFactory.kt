@@ -1,0 +1,16 @@
+package app.di2
+
+import app.error2.NetworkErrorMapper2
+import app.impl.SportsSorter
+import ca0.Scope
+import sportslist.DefaultEventListProvider
+import kotlin.jvm.functions.Function2
+import z90.ParametersHolder
+
+object BetsHandlerFactory : Function2<Scope, ParametersHolder, DefaultEventListProvider> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DefaultEventListProvider {
+        // Built only from the sorter and the error mapper. Caller parameters are ignored.
+        return DefaultEventListProvider(scope.get<SportsSorter>(), scope.get<NetworkErrorMapper2>())
+    }
+}

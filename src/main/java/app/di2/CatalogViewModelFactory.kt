@@ -1,0 +1,19 @@
+package app.di2
+
+import app.screens.search.ScreensViewModel
+import app.screens.source.ScreenSource
+import app.screens.source.ScreenSourceImpl
+import ca0.Scope
+import z90.ParametersHolder
+
+/**
+ * Builds ScreensViewModel from a ScreenSource requested via ScreenSourceImpl::class. It needs no
+ * caller parameters.
+ */
+object CatalogViewModelFactory : (Scope, ParametersHolder) -> ScreensViewModel {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): ScreensViewModel {
+        return ScreensViewModel(
+            scope.b<ScreenSource>(null, ScreenSourceImpl::class, null)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2
+
+import app.actions.NavCmdPipeline
+import app.callbacks3.UserEventListener
+import app.domain.auth.PageLoader
+import app.impl.NavCmdPipelineImpl
+import app.report.AppReportComposite
+import app.repository.impl.GifRepositoryImpl
+import app.fenriNor.FenriNorDialogViewModel
+import kotlin.jvm.functions.Function2
+import sharelink.ShareBetLinkProvider
+
+/**
+ * UserEventListener is requested under AppReportComposite and PageLoader under GifRepositoryImpl;
+ * the first argument comes from the scope, and order follows the constructor.
+ */
+val FenriNorDialogViewModelFactory: Function2<ca0.a_2, z90.a_2, FenriNorDialogViewModel> = { scope, it ->
+    FenriNorDialogViewModel(
+        m90.e_2.a(scope),
+        scope.b<ShareBetLinkProvider>(null, ShareBetLinkProvider::class, null),
+        scope.b<UserEventListener>(null, AppReportComposite::class, null),
+        scope.b<PageLoader>(null, GifRepositoryImpl::class, null),
+        scope.b<NavCmdPipeline>(null, NavCmdPipelineImpl::class, null)
+    )
+}

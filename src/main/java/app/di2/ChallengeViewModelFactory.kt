@@ -1,0 +1,28 @@
+package app.di2
+
+import app.config.AppSettings
+import app.config.AppSettingsStore
+import app.contracts.FlagsStorage
+import app.contracts.RetryCountStorage
+import app.domain.auth.TechInfoRepository
+import app.repository.impl.TechInfoRepositoryImpl
+import app.storage.AbTestStorage
+import app.storage.FlagsStorageImpl
+import app.ui.checkPassword.SecretViewModel
+import kotlin.jvm.functions.Function2
+import techInfo.TechInfoBuilder
+import techInfo.TechInfoBuilderImpl
+
+/**
+ * RetryCountStorage is requested under AbTestStorage and FlagsStorage under FlagsStorageImpl; the
+ * five arguments are positional, so keep them in SecretViewModel's constructor order.
+ */
+val SecretViewModelFactory: Function2<ca0.a_2, z90.a_2, SecretViewModel> = { scope, it ->
+    SecretViewModel(
+        scope.b<FlagsStorage>(null, FlagsStorageImpl::class, null),
+        scope.b<TechInfoBuilder>(null, TechInfoBuilderImpl::class, null),
+        scope.b<AppSettings>(null, AppSettingsStore::class, null),
+        scope.b<RetryCountStorage>(null, AbTestStorage::class, null),
+        scope.b<TechInfoRepository>(null, TechInfoRepositoryImpl::class, null)
+    )
+}

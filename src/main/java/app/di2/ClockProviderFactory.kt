@@ -1,0 +1,13 @@
+package app.di2
+
+import app.ui.lansavo.LansaVoItemsFactory
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ClockProviderFactory : Function2<Scope, ParametersHolder, LansaVoItemsFactory> {
+    /**
+     * Reads nothing from scope or parameters; each invoke builds a new instance.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = LansaVoItemsFactory()
+}

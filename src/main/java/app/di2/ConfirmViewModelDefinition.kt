@@ -1,0 +1,23 @@
+package app.di2
+
+import app.appearance.AppearanceViewModel
+import app.report.AppReportComposite
+import app.repository.impl.NewYearRepositoryImpl
+import app.storage.AppSettingsStorageImpl
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Despite its name, this definition builds AppearanceViewModel.
+ */
+object ConfirmViewModelDefinition : (Scope, ParametersHolder) -> AppearanceViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppearanceViewModel {
+        // Both settings dependencies are requested by their concrete Impl types, so those exact
+        // types must be bound.
+        return AppearanceViewModel(
+            appReportComposite = scope.get<AppReportComposite>(),
+            uiSettingsStore = scope.get<AppSettingsStorageImpl>(),
+            settingsToggleStore = scope.get<NewYearRepositoryImpl>()
+        )
+    }
+}

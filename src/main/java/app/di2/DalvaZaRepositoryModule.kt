@@ -1,0 +1,23 @@
+package app.di2
+
+import org.koin.core.module.Module
+import app.repository.impl.DalvaZaRepositoryImpl
+
+object DalvaZaRepositoryModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        with(module) {
+            // Every get() resolves by the parameter's type, so a type declared in no loaded module
+            // fails on first request.
+            single<DalvaZaRepositoryImpl> {
+                DalvaZaRepositoryImpl(
+                    appSettings = get(),
+                    userSession = get(),
+                    balanceStore = get(),
+                    appApi = get(),
+                    dalvaZaApi = get(),
+                    quariTiaItemsMapper = get(),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2
+
+import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.storage.PromoCodeStorageImpl
+import app.user.network.ApiScopeProvider
+import com.welteza.app.model.DeviceUUIDHolder
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+public object DeviceAwareServiceFactory : Lambda<FaPromoCodeRepositoryImpl>(2),
+    Function2<Scope, ParametersHolder, FaPromoCodeRepositoryImpl> {
+    override fun invoke(scope: Scope, p1: ParametersHolder): FaPromoCodeRepositoryImpl {
+        // Arguments are positional and must follow the FaPromoCodeRepositoryImpl constructor
+        // order. Each dependency is resolved from the scope when this runs, and any missing
+        // definition aborts creation.
+        return FaPromoCodeRepositoryImpl(
+            scope.get<ApiScopeProvider>(),
+            scope.get<UserRepositoryImpl>(),
+            scope.get<DeviceUUIDHolder>(),
+            scope.get<PromoCodeStorageImpl>()
+        )
+    }
+}

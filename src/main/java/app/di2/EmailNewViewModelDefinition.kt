@@ -1,0 +1,25 @@
+package app.di2
+
+import app.error2.NetworkErrorMapper2
+import app.repository.impl.EmailRepositoryImpl
+import app.ui.emailflow.EmailNewViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object EmailNewViewModelDefinition : (Scope, ParametersHolder) -> EmailNewViewModel {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): EmailNewViewModel {
+
+        // The first injection parameter becomes the second constructor argument. Its type is
+        // inferred, and resolution fails when the caller passes none.
+        return EmailNewViewModel(
+            scope.androidApplication(),
+            parameters.component1(),
+            scope.get<EmailRepositoryImpl>(),
+            scope.get<NetworkErrorMapper2>()
+        )
+    }
+}

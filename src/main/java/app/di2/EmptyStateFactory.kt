@@ -1,0 +1,14 @@
+package app.di2
+
+import app.coupon.wager.BetItemFactory
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import z90.ParametersHolder
+
+object EmptyStateFactory : Function2<Scope, ParametersHolder, BetItemFactory> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BetItemFactory {
+        // Builds a new instance on every call and needs nothing from scope or parameters.
+        return BetItemFactory()
+    }
+}

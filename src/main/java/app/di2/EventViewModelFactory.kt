@@ -1,0 +1,19 @@
+package app.di2
+
+import app.config.AppSettingsStore
+import app.links.LinksViewModel
+import app.repository.impl.UserRepositoryImpl
+import app.storage.LinksStorageImpl
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import search.SearchItemsProviderImpl
+import z90.ParametersHolder
+
+object EventViewModelFactory : Function2<Scope, ParametersHolder, LinksViewModel> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LinksViewModel {
+        // No caller parameters are read. The third dependency's type is inferred from the
+        // constructor.
+        return LinksViewModel(scope.get<LinksStorageImpl>(), scope.get<UserRepositoryImpl>(), scope.get(), scope.get<SearchItemsProviderImpl>(), scope.get<AppSettingsStore>())
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.config.AppSettingsStore
+import app.options.RemoteUserOptionsProvider
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import z90.ParametersHolder
+
+object EventsBridgeFactory : Function2<Scope, ParametersHolder, RemoteUserOptionsProvider> {
+
+    /**
+     * Reads AppSettingsStore from the scope and ignores the holder's parameters.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RemoteUserOptionsProvider {
+        return RemoteUserOptionsProvider(scope.get<AppSettingsStore>())
+    }
+}

@@ -1,0 +1,21 @@
+package app.di2
+
+import app.actions.EventsLogActions
+import app.impl.NavCmdPipelineImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.report.LocalEventsReport
+
+/**
+ * Wires the event log actions to the navigation command pipeline and the local events report. Call
+ * parameters are unused.
+ */
+internal object EventsLogActionsDefinition : Function2<Scope, ParametersHolder, EventsLogActions> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EventsLogActions {
+        return EventsLogActions(
+            actionsPipeline = scope.get<NavCmdPipelineImpl>(),
+            localEventsReport = scope.get<LocalEventsReport>()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.di2
+
+import app.actions.AcCheckParamsProvider
+import app.config.AppSettingsStore
+import app.drive.Match
+import app.impl.LoggerImpl
+import app.repository.impl.BrareRexRepositoryImpl
+import app.storage.BrareRexStorageImpl
+import app.user.network.ApiScopeProvider
+import org.koin.core.module.Module
+
+fun Module.factoryWithId() {
+    // Builds a new instance on every request. Callers pass parameters positionally, Long first,
+    // for example parametersOf(42L, match).
+    factory { (id: Long, match: Match) ->
+        BrareRexRepositoryImpl(
+            match = match,
+            id = id,
+            logger = get<LoggerImpl>(),
+            scopeProvider = get<ApiScopeProvider>(),
+            brareRexStorage = get<BrareRexStorageImpl>(),
+            appSettingsStore = get<AppSettingsStore>(),
+            acCheckParamsProvider = get<AcCheckParamsProvider>(),
+        )
+    }
+}

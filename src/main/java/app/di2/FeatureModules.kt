@@ -1,0 +1,39 @@
+package app.di2
+
+import app.contracts.FeedbackSentStorage
+import app.di3.DiModule
+import app.feedback.FeedbackStep2ViewModel
+import app.feedback.step1.FeedbackStep1ViewModel
+import app.feedbackresult.FeedbackResultViewModel
+import app.repository.impl.FeedbackRepositoryImpl
+import app.storage.FeedbackSentStorageImpl
+import dsl.module
+
+/**
+ * Collects the feedback feature's modules into one list for registration.
+ */
+object FeatureModules {
+    val modules = ArrayList<DiModule>().apply {
+        val verificationHistoryModule = module {
+            // The interface and the Impl are bound through different definitions, so each type can
+            // be requested on its own.
+            single<FeedbackSentStorage>(definition = FeedbackSentStorageDefinition)
+            single<FeedbackSentStorageImpl>(definition = PreferencesWrapperDefinition)
+        }
+
+        // Each feedback view model gets its own factory definition.
+        val timerModule = module {
+            factory<FeedbackStep1ViewModel>(definition = PairViewModelDefinition)
+            factory<FeedbackStep2ViewModel>(definition = ListBooleanViewModelDefinition)
+            factory<FeedbackResultViewModel>(definition = FeedbackResultViewModelDefinition)
+        }
+
+        val couponModule = module {
+            single<FeedbackRepositoryImpl>(definition = FeedbackRepositoryDefinition)
+        }
+
+        // Combines all three modules and adds them, and a module left out here is never
+        // registered.
+        addAll(couponModule + (verificationHistoryModule + timerModule))
+    }
+}

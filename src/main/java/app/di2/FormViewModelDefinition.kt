@@ -1,0 +1,31 @@
+package app.di2
+
+import app.customapi.ChangeQuariTiaViewModel
+import app.storage.QuariTiaStorage
+import app.user.network.ApiScopeProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameters are read by position: 0 is the current API URL String, 1 is isDebugMode as a Boolean,
+ * 2 is the API types String, and 3 is a List whose element type goes unchecked because of erasure.
+ * Passing fewer than four values fails.
+ */
+val FormViewModelDefinition = { it: Scope, it2: ParametersHolder ->
+    val effectCurrentApiUrl: String = it2.component1()
+    val isDebugMode: Boolean = it2.elementAt(1, Boolean::class)
+    val effectApiTypes: String = it2.elementAt(2, String::class)
+    ChangeQuariTiaViewModel(
+        effectApiTypes = effectApiTypes,
+        context = m90.e_2.a(it),
+        parameters = it2.elementAt(3, List::class),
+        effectCurrentApiUrl = effectCurrentApiUrl,
+        serviceProvider = it.get(
+            qualifier = null, clazz = ApiScopeProvider::class, parameters = null
+        ),
+        isDebugMode = isDebugMode,
+        quariTiaStore = it.get(
+            qualifier = null, clazz = QuariTiaStorage::class, parameters = null
+        ),
+    )
+}

@@ -1,0 +1,23 @@
+package app.di2
+
+import app.impl.EventEmitter
+import app.leaderboard.contract.ServiceProvider
+import app.repository.impl.PromoCodeCollator
+import app.repository.impl.PromoCodeUseCaseImpl
+import app.repository.impl.UserRepositoryImpl
+import org.koin.core.module.Module
+
+/**
+ * Created once. Every dependency is looked up by concrete class, so binding only an interface
+ * would fail to resolve here.
+ */
+fun Module.fourDependencySingle() {
+    single {
+        PromoCodeUseCaseImpl(
+            serviceProvider = get<ServiceProvider>(),
+            userSession = get<UserRepositoryImpl>(),
+            promoCodeCollator = get<PromoCodeCollator>(),
+            eventEmitter = get<EventEmitter>(),
+        )
+    }
+}

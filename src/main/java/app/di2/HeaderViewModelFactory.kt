@@ -1,0 +1,23 @@
+package app.di2
+
+import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
+import app.drive.Match
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.storage.NotificationStatusStorage
+
+/**
+ * Expects one Match parameter. User session and notification status are resolved from the scope
+ * for each new view model.
+ */
+val HEADER_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
+    val (match: Match) = it
+    AddToQuareNixViewModel(
+        toggleFlowStore = get<NotificationStatusStorage>(),
+        favouritesRepository = get<QuareNixRepositoryImpl>(),
+        match = match,
+        userSession = get<UserRepositoryImpl>(),
+    )
+}

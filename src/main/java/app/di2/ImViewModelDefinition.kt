@@ -1,0 +1,24 @@
+package app.di2
+
+import app.mivitec.MiviTecViewModel
+import app.impl.NavCmdQueue
+import app.report.AppReportComposite
+import app.storage.NotificationStatusStorage
+import app.storage.StatisticStorage
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val resultModule = module {
+    // Takes no parameters, so each instance is built only from bindings; named arguments let this
+    // order differ from the constructor's.
+    viewModel {
+        MiviTecViewModel(
+            app = androidApplication(),
+            userEventListener = get<AppReportComposite>(),
+            appCounterStore = get<StatisticStorage>(),
+            navCmdRouter = get<NavCmdQueue>(),
+            toggleFlowStore = get<NotificationStatusStorage>(),
+        )
+    }
+}

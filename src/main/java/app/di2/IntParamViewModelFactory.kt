@@ -1,0 +1,39 @@
+package app.di2
+
+import app.error2.NetworkErrorMapper2
+import app.impl.SportsSorter
+import app.teltetix.LineViewModel
+import app.report.AppReportComposite
+import app.repository.impl.ApiTimeFilterFetcher
+import app.repository.impl.TalleNixFilterStoreImpl
+import app.repository.impl.LineSportsRepositoryImpl
+import app.repository.impl.SettingsRefresher
+import app.repository.impl.SportsIdsSortingRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.ui.sportsList.SportsListStateSource2
+import app.storage.AppSettingsStorageImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object IntParamViewModelFactory : Function2<Scope, ParametersHolder, LineViewModel> {
+    /**
+     * screenId is the only caller-supplied value and must be an Int passed first; everything else
+     * comes from the scope. Named arguments keep each binding tied to its parameter if the
+     * constructor is reordered, but any missing definition still throws at creation.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = LineViewModel(
+        appSettings = scope.get<AppSettingsStorageImpl>(),
+        sportsRepository = scope.get<SportsSorter>(),
+        screenId = parametersHolder.component1<Int>(),
+        userSession = scope.get<UserRepositoryImpl>(),
+        clockProvider = scope.get<SettingsRefresher>(),
+        managerType = scope.get<SportsIdsSortingRepositoryImpl>(),
+        userEventListener = scope.get<AppReportComposite>(),
+        sportsListStateSource = scope.get<SportsListStateSource2>(),
+        errorMessageMapper = scope.get<NetworkErrorMapper2>(),
+        featureFlags = scope.get<LineSportsRepositoryImpl>(),
+        userPrefs = scope.get<ApiTimeFilterFetcher>(),
+        eventItemsFilter = scope.get<TalleNixFilterStoreImpl>()
+    )
+}

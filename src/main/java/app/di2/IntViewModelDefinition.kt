@@ -1,0 +1,41 @@
+package app.di2
+
+import app.error2.NetworkErrorMapper2
+import app.favourites.presenter.QuareNixPresenter
+import app.impl.SportsSorter
+import app.match.list2.SportItemsMapperImpl
+import app.repository.impl.QuareNixFilterStore
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.SportsIdsSortingRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.report.AppReportComposite
+import app.storage.StatisticStorage
+import quarenix.QuareNixViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Twelve arguments. Only favSportId comes from the caller, and loadingStateHolder is inferred from
+ * the constructor type. The rest are looked up by concrete class.
+ */
+internal object IntViewModelDefinition : Function2<Scope, ParametersHolder, QuareNixViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): QuareNixViewModel {
+        // Callers must pass the sport id, an Int, as the first parameter. A missing value or
+        // another numeric type such as a Long fails resolution.
+        val (sportId: Int) = parameters
+        return QuareNixViewModel(
+            matchesSorter = scope.get<SportsSorter>(),
+            userSession = scope.get<UserRepositoryImpl>(),
+            managerType = scope.get<SportsIdsSortingRepositoryImpl>(),
+            favouritesRepository = scope.get<QuareNixRepositoryImpl>(),
+            talneVoStore = scope.get<QuareNixFilterStore>(),
+            userEventListener = scope.get<AppReportComposite>(),
+            favSportId = sportId,
+            appCounterStore = scope.get<StatisticStorage>(),
+            loadingStateHolder = scope.get(),
+            networkErrorMapper = scope.get<NetworkErrorMapper2>(),
+            sportItemsMapper = scope.get<SportItemsMapperImpl>(),
+            quareNixPresenter = scope.get<QuareNixPresenter>(),
+        )
+    }
+}

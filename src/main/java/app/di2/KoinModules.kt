@@ -1,0 +1,29 @@
+package app.di2
+
+import api.provider.RotatorApiFactory
+import app.apiurl.ApiUrlProviderFactory
+import app.leaderboard.contract.ServiceProvider
+import app.user.network.ApiScopeProvider
+import app.user.network.UserApiGateway
+import app.usersession.LanguageIdProvider
+import app.usersession.SessionAuthProvider
+import app.usersession.UserProfileProvider
+import app.usersession.UserSessionInfoProvider
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Each single is built lazily on first request and then reused, so declaration order here does not
+ * set creation order. UserApiGateway also needs LoggerImpl registered in a loaded module.
+ */
+val appModule: Module = module {
+    single<ServiceProvider>(definition = serviceProviderDefinition)
+    single<ApiScopeProvider>(definition = apiScopeProviderDefinition)
+    single<RotatorApiFactory>(definition = rotatorApiFactoryDefinition)
+    single<ApiUrlProviderFactory>(definition = apiUrlProviderFactoryDefinition)
+    single<UserSessionInfoProvider>(definition = userSessionInfoProviderDefinition)
+    single<SessionAuthProvider>(definition = sessionAuthProviderDefinition)
+    single<UserProfileProvider>(definition = userProfileProviderDefinition)
+    single<LanguageIdProvider>(definition = languageIdProviderDefinition)
+    single<UserApiGateway>(definition = userApiGatewayDefinition)
+}

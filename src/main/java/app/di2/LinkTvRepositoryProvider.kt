@@ -1,0 +1,17 @@
+package app.di2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.repository.impl.LinkTvRepositoryImpl
+import repositories.PaymentsService
+import services.ProvidesService
+
+object LinkTvRepositoryProvider : Function2<Scope, ParametersHolder, LinkTvRepositoryImpl>  {
+    override fun invoke(scope: Scope, params: ParametersHolder): LinkTvRepositoryImpl {
+        // Both ProvidesService and PaymentsService must be registered, or construction fails.
+        return LinkTvRepositoryImpl(
+                scope.get<ProvidesService>(),
+                scope.get<PaymentsService>()
+            )
+    }
+}

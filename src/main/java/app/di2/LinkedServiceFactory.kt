@@ -1,0 +1,25 @@
+package app.di2
+
+import app.config.AppSettingsStore
+import app.impl.AppStartupScope
+import app.impl.NavCmdPipelineImpl
+import app.report.AppReportComposite
+import app.repository.impl.TransactionsRepositoryImpl
+import app.storage.UserStorageImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object LinkedServiceFactory : Function2<Scope, ParametersHolder, AppStartupScope> {
+    /**
+     * All five lookups use concrete classes, so registering only an interface for any of them
+     * breaks AppStartupScope creation.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = AppStartupScope(
+        userEventListener = scope.get<AppReportComposite>(),
+        sbaButtonHintStore = scope.get<UserStorageImpl>(),
+        pipeline = scope.get<NavCmdPipelineImpl>(),
+        appSettingsR = scope.get<AppSettingsStore>(),
+        transactionsRepo = scope.get<TransactionsRepositoryImpl>()
+    )
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import app.linkedit.LinkEditViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.storage.LinksStorageImpl
+
+/**
+ * Parameters are positional: the link list first, then the title.
+ */
+val LIST_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
+    val (links: List<String>, title: String) = it
+    LinkEditViewModel(
+        application = m90.e_2.a(this),
+        title = title,
+        links = links,
+        linkStorage = get<LinksStorageImpl>(),
+    )
+}

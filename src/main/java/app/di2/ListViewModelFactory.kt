@@ -1,0 +1,20 @@
+package app.di2
+
+import app.error2.NetworkErrorMapper
+import app.repository.impl.IdentificationRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.storage.IdentityPhotoStorage
+import ca0.Scope
+import pelbeNex.PelbeNexViewModel
+import kotlin.jvm.functions.Function2
+import app.di.e_2
+import z90.ParametersHolder
+
+object ListViewModelFactory : Function2<Scope, ParametersHolder, PelbeNexViewModel> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PelbeNexViewModel {
+        // The list arrives as List<*>, so its element type is not checked here.
+        val (list: List<*>) = parametersHolder
+        return PelbeNexViewModel(e_2.a(scope), list, scope.get<UserRepositoryImpl>(), scope.get<IdentificationRepositoryImpl>(), scope.get<IdentityPhotoStorage>(), scope.get<NetworkErrorMapper>())
+    }
+}

@@ -1,0 +1,24 @@
+package app.di2
+
+import app.actions.EnabledChecker
+import app.error2.HttpStatusErrorMapper
+import app.repository.impl.LoginRepositoryImpl
+import app.ui.loginViaSession.LoginViaSessionViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ListViewModelFactory4 : Function2<Scope, ParametersHolder, LoginViaSessionViewModel> {
+    /**
+     * loginPageIds is the first injection parameter, with its type inferred from the constructor.
+     * EnabledChecker is optional: getOrNull gives null without a definition.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = LoginViaSessionViewModel(
+        loginPageIds = parametersHolder.component1(),
+        application = scope.androidApplication(),
+        repository = scope.get<LoginRepositoryImpl>(),
+        enabledChecker = scope.getOrNull<EnabledChecker>(),
+        errorMapper = scope.get<HttpStatusErrorMapper>()
+    )
+}

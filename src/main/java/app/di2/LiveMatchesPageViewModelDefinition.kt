@@ -1,0 +1,39 @@
+package app.di2
+
+import app.impl.SelectedOutcomeStore
+import app.livematches.LiveMatchesPageViewModel
+import app.repository.impl.CouponRepositoryImpl
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.IdsRepositoryImpl
+import app.repository.impl.LiveMatchesFilterStoreImpl
+import app.repository.impl.LiveMatchesRepositoryImpl
+import app.repository.impl.SettingsRefresher
+import app.repository.impl.UserRepositoryImpl
+import app.report.AppReportComposite
+import app.storage.AppSettingsStorageImpl
+import livematches.LiveMatchesBuilderImpl
+import org.koin.core.definition.Definition
+import org.koin.core.parameter.parametersOf
+
+/**
+ * pageId must be supplied with parametersOf when the view model is requested, or resolution
+ * throws. The same value goes to the view model and to the repository, so both work on the same
+ * page. For example, page 3 yields a repository resolved with 3.
+ */
+internal val liveMatchesPageViewModelDefinition: Definition<LiveMatchesPageViewModel> = { (pageId: Int) ->
+    LiveMatchesPageViewModel(
+        pageId               = pageId,
+        appSettings          = get<AppSettingsStorageImpl>(),
+        idsRepo              = get<IdsRepositoryImpl>(),
+        userSession          = get<UserRepositoryImpl>(),
+        couponRepo           = get<CouponRepositoryImpl>(),
+        selectedOutcomeStore = get<SelectedOutcomeStore>(),
+        favouritesRepository = get<QuareNixRepositoryImpl>(),
+        appReport            = get<AppReportComposite>(),
+        // the repository is resolved with the page id as its parameter
+        liveMatchesRepo      = get<LiveMatchesRepositoryImpl> { parametersOf(pageId) },
+        liveMatchesBuilder   = get<LiveMatchesBuilderImpl>(),
+        topLeagueFlow        = get<LiveMatchesFilterStoreImpl>(),
+        topMatchesIdsRepo    = get<SettingsRefresher>(),
+    )
+}

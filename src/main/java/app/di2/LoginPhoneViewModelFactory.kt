@@ -1,0 +1,36 @@
+package app.di2
+
+import app.actions.EnabledChecker
+import app.contracts.LoginStorage
+import app.domain.auth.LoginRepository
+import app.error.ErrorMessageMapper
+import app.error2.NetworkErrorMapper2
+import app.login.password.LoginViaPasswordViewModel
+import app.repository.impl.LoginRepositoryImpl
+import app.storage.LoginStorageImpl
+import ca0.Scope
+import com.welteza.app.model.SharedLoginPhone
+import app.di.androidApplication
+import z90.ParametersHolder
+
+/**
+ * Expects two positional parameters from the caller: a list at index 0 and a SharedLoginPhone at
+ * index 1. Swapping them breaks the lookups.
+ */
+object LoginPhoneViewModelFactory : (Scope, ParametersHolder) -> LoginViaPasswordViewModel {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): LoginViaPasswordViewModel {
+        // Generic arguments are erased at runtime, so List::class checks only that a list is
+        // present, never its element type.
+        val list = defParams.elementAt<List<Nothing>>(0, List::class)
+        val phone = defParams.elementAt<SharedLoginPhone>(1, SharedLoginPhone::class)
+        return LoginViaPasswordViewModel(
+            scope.androidApplication(),
+            list,
+            scope.b<LoginStorage>(null, LoginStorageImpl::class, null),
+            scope.b<LoginRepository>(null, LoginRepositoryImpl::class, null),
+            scope.c<EnabledChecker>(null, EnabledChecker::class, null),
+            phone,
+            scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.di2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.storage.ChannelStorage
+
+/**
+ * Hands back the scope's ChannelStorage rather than constructing another one.
+ */
+val LookupServiceDefinition: Scope.(ParametersHolder) -> Any = {
+    get<ChannelStorage>()
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.error2.NetworkErrorMapper2
+import app.match.videoerror.InnerHeaderTabVideoCannotWatchViewModel
+import app.repository.impl.UserRepositoryImpl
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import app.di.e_2
+import z90.ParametersHolder
+
+object NavViewModelFactory : Function2<Scope, ParametersHolder, InnerHeaderTabVideoCannotWatchViewModel> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InnerHeaderTabVideoCannotWatchViewModel {
+        // Takes no caller parameters. All three dependencies come from the scope or from e_2.a.
+        return InnerHeaderTabVideoCannotWatchViewModel(e_2.a(scope), scope.get<UserRepositoryImpl>(), scope.get<NetworkErrorMapper2>())
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.ralrivik.RalriVikViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import contacts.DefaultSupportContactsProvider
+
+/**
+ * Asks for the concrete DefaultSupportContactsProvider, so that class itself must be registered.
+ */
+fun Module.oneDependencyViewModel() {
+    viewModel {
+        RalriVikViewModel(
+            supportContactsProvider = get<DefaultSupportContactsProvider>(),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2
+
+import app.config.AppSettingsStore
+import app.di.getApplication
+import app.repository.impl.IpInfoRepositoryImpl
+import app.repository.impl.PhoneCountryInfoProvider2
+import parameter.ParametersHolder
+import phone.PhoneUtil
+import scope.Scope
+
+/**
+ * Despite its name, this definition produces PhoneCountryInfoProvider2.
+ */
+object PaymentServiceDefinition : (Scope, ParametersHolder) -> PhoneCountryInfoProvider2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PhoneCountryInfoProvider2 {
+        // The !! throws if PhoneUtil.getInstance() returns null, so this definition then fails
+        // instead of passing null on.
+        return PhoneCountryInfoProvider2(
+            context = scope.getApplication(),
+            phoneUtil = PhoneUtil.getInstance()!!,
+            ipInfoService = scope.get<IpInfoRepositoryImpl>(),
+            appSettingsStore = scope.get<AppSettingsStore>()
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2
+
+import quareNix.QuareNixPageViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The caller's first parameter must be an Int and becomes localVideoType; clientSettings is
+ * resolved from the container, not passed in.
+ */
+val PaymentViewModelDefinition: Scope.(ParametersHolder) -> QuareNixPageViewModel = { (changePasswordType: Int) ->
+    QuareNixPageViewModel(
+        clientSettings = get(),
+        imageHostRepository = get(),
+        userRepository = get(),
+        couponRepository = get(),
+        quareNixCalcUseCase2 = get(),
+        settingsRefresher = get(),
+        quareNixRepository = get(),
+        localVideoType = changePasswordType,
+        appReportComposite = get(),
+        itemsUiMapper = get(),
+        quareNixFilterStore = get(),
+    )
+}

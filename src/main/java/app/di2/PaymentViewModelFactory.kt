@@ -1,0 +1,22 @@
+package app.di2
+
+import app.impl.EventEmitter
+import app.nav.payment.PaymentViewModel
+import app.repository.impl.DorriVanRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The caller must pass one parameter, used as the first constructor argument.
+ */
+object PaymentViewModelFactory : Function2<Scope, ParametersHolder, PaymentViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PaymentViewModel {
+        return PaymentViewModel(
+            parametersHolder.component1(),
+            scope.get<DorriVanRepositoryImpl>(),
+            scope.get<UserRepositoryImpl>(),
+            scope.get<EventEmitter>()
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.di2
+
+import android.content.SharedPreferences
+import app.config.AppSettings
+import app.config.AppSettingsStore
+import app.usersession.LiveChatTokenStorage
+import ca0.Scope
+import z90.ParametersHolder
+
+/**
+ * Builds a LiveChatTokenStorage from the shared preferences and the app settings. The incoming
+ * parameters are never read.
+ */
+object PreferenceStoreFactory : (Scope, ParametersHolder) -> LiveChatTokenStorage {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): LiveChatTokenStorage {
+        return LiveChatTokenStorage(
+            scope.b<SharedPreferences>(null, SharedPreferences::class, null),
+            scope.b<AppSettings>(null, AppSettingsStore::class, null)
+        )
+    }
+}

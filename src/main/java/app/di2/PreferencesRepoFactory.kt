@@ -1,0 +1,19 @@
+package app.di2
+
+import app.storage.ChangeableCoefficientStorage
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import z90.ParametersHolder
+
+object PreferencesRepoFactory :
+    Function2<Scope, ParametersHolder, ChangeableCoefficientStorage> {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): ChangeableCoefficientStorage {
+        // Builds a new storage on each call. SettingsStoreFactory exposes the scope's instance as
+        // CoefficientChangeSettings.
+        return ChangeableCoefficientStorage(scope.get())
+    }
+}

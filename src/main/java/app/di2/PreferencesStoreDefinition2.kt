@@ -1,0 +1,18 @@
+package app.di2
+
+import android.content.SharedPreferences
+import app.storage.ClientInfoStorage
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Wraps the SharedPreferences resolved from scope.
+ */
+object PreferencesStoreDefinition2 : (Scope, ParametersHolder) -> ClientInfoStorage {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ClientInfoStorage {
+        // A SharedPreferences binding must be reachable from this scope.
+        return ClientInfoStorage(
+            prefs = scope.get<SharedPreferences>()
+        )
+    }
+}

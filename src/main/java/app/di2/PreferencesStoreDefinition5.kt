@@ -1,0 +1,16 @@
+package app.di2
+
+import app.storage.SplashScreenStorage
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * sp resolves by its declared parameter type in SplashScreenStorage.
+ */
+internal val PreferencesStoreDefinition5: Scope.(ParametersHolder) -> SplashScreenStorage = {
+    SplashScreenStorage(
+        context = androidApplication(),
+        sp = get(),
+    )
+}

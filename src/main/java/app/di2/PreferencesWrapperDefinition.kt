@@ -1,0 +1,14 @@
+package app.di2
+
+import android.content.SharedPreferences
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.storage.FeedbackSentStorageImpl
+
+/**
+ * Prefs resolve from the scope's unqualified SharedPreferences definition, shared with other
+ * storages.
+ */
+val PreferencesWrapperDefinition: Scope.(ParametersHolder) -> Any = {
+    FeedbackSentStorageImpl(prefs = get<SharedPreferences>())
+}

@@ -1,0 +1,30 @@
+package app.di2
+
+import app.impl.EventsImpl
+import app.impl.NavCmdPipelineImpl
+import api.ApiService
+import app.error2.NetworkErrorMapper2
+import kotlin.jvm.functions.Function2
+import app.coupon.wager.QuareNixReducer
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.report.AppReportComposite
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+
+internal object QuareNixRepositoryDefinition : Function2<Scope, ParametersHolder, QuareNixRepositoryImpl> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): QuareNixRepositoryImpl {
+        // All seven dependencies are resolved with get, so each one needs a registered definition.
+        // Their lifetimes are set by their own definitions, and parameters passed here are
+        // ignored.
+        return QuareNixRepositoryImpl(
+            service = scope.get<ApiService>(),
+            actionsPipeline = scope.get<NavCmdPipelineImpl>(),
+            networkErrorsMapper2 = scope.get<NetworkErrorMapper2>(),
+            analytics = scope.get<AppReportComposite>(),
+            eventsSender = scope.get<EventsImpl>(),
+            userSession = scope.get<UserRepositoryImpl>(),
+            quareNixReducer = scope.get<QuareNixReducer>(),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.di2
+
+import fab.FabNavigator
+import fab.FabViewModel
+import app.report.AppReportComposite
+import app.repository.impl.BonusRepositoryImpl
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Only FabNavigator is optional: with none resolvable, getOrNull passes null instead of failing.
+ */
+object RatesViewModelDefinition : (Scope, ParametersHolder) -> FabViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FabViewModel {
+        return FabViewModel(
+            appReportComposite = scope.get<AppReportComposite>(),
+            fabNavigator = scope.getOrNull<FabNavigator>(),
+            bonusRepository = scope.get<BonusRepositoryImpl>()
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.di2
+
+import app.di.getApplication
+import app.error2.DelegatingErrorMapper
+import app.impl.NavCmdQueue
+import app.dorravex.RegistrationStep2ViewModel
+import app.repository.impl.RegistrationRepositoryImpl
+import com.welteza.app.model.RegistrationResult
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds RegistrationStep2ViewModel from scope services plus two caller-supplied parameters, read
+ * by position.
+ */
+object RegistrationViewModelDefinition : (Scope, ParametersHolder) -> RegistrationStep2ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegistrationStep2ViewModel {
+        // The caller must pass the initial messages first and the RegistrationResult second.
+        return RegistrationStep2ViewModel(
+            application = scope.getApplication(),
+            initialMessages = parameters.component1(),
+            navCmdRouter = scope.get<NavCmdQueue>(),
+            registrationResult = parameters.component2<RegistrationResult>(),
+            errorMapper = scope.get<DelegatingErrorMapper>(),
+            registrationService = scope.get<RegistrationRepositoryImpl>()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.di2
+
+import app.storage.QuickLoginStorageImpl
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import app.di.e_2
+import z90.ParametersHolder
+
+object RemoteApiFactory : Function2<Scope, ParametersHolder, QuickLoginStorageImpl> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): QuickLoginStorageImpl {
+        // The context is passed by name and comes from e_2.a. No parameters are read.
+        return QuickLoginStorageImpl(context = e_2.a(scope))
+    }
+}

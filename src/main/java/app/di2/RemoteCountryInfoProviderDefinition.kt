@@ -1,0 +1,17 @@
+package app.di2
+
+import app.repository.impl.RemoteCountryInfoProvider2
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import phone.PhoneUtil
+
+object RemoteCountryInfoProviderDefinition : (Scope, ParametersHolder) -> RemoteCountryInfoProvider2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteCountryInfoProvider2 {
+        // The not-null assertion throws if PhoneUtil.getInstance() returns null, which fails this
+        // resolution. Argument order matches the constructor.
+        return PhoneUtil.getInstance().let { phoneUtil ->
+            RemoteCountryInfoProvider2(scope.androidApplication(), phoneUtil!!, scope.get(), scope.get())
+        }
+    }
+}

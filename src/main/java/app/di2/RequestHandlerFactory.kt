@@ -1,0 +1,27 @@
+package app.di2
+
+import app.contracts.UserProfileStore
+import app.coupon.wager.MainStateMapper
+import app.impl.MainResolverSourceAdmin
+import app.leaderboard.contract.ServiceProvider
+import app.mapping2.MainStateMapper as MainStateMapper2
+import app.storage.ServerMainCacheStorage
+import app.user.network.ApiScopeProvider
+import ca0.Scope
+import z90.ParametersHolder
+
+/**
+ * Builds MainResolverSourceAdmin. Each of its three values is requested with a class other than
+ * the type it is used as.
+ */
+object RequestHandlerFactory : (Scope, ParametersHolder) -> MainResolverSourceAdmin {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): MainResolverSourceAdmin {
+        // Two classes here are both named MainStateMapper. The value typed as the aliased mapping2
+        // one is requested with the wager package's class.
+        return MainResolverSourceAdmin(
+            scope.b<ServiceProvider>(null, ApiScopeProvider::class, null),
+            scope.b<MainStateMapper2>(null, MainStateMapper::class, null),
+            scope.b<UserProfileStore>(null, ServerMainCacheStorage::class, null)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.di2
+
+import app.actions.LoadingStateHolder
+import app.contracts.FeatureFlagStore
+import app.error.ErrorMessageMapper
+import app.error2.NetworkErrorMapper2
+import app.networktraffic.step1.NetworkTrafficStep1ViewModel
+import app.storage.HttpDataStorageImpl
+import vnt.VntStep1ContentMapper
+import vnt.VntStep1ContentMapperImpl
+
+/**
+ * ErrorMessageMapper is requested under NetworkErrorMapper2 and FeatureFlagStore under
+ * HttpDataStorageImpl; the first argument is derived from the scope.
+ */
+val NetworkTrafficStep1ViewModelFactory: (ca0.a_2, z90.a_2) -> NetworkTrafficStep1ViewModel = { scope, it ->
+    NetworkTrafficStep1ViewModel(
+        m90.e_2.a(scope),
+        scope.b<LoadingStateHolder>(null, LoadingStateHolder::class, null),
+        scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null),
+        scope.b<FeatureFlagStore>(null, HttpDataStorageImpl::class, null),
+        scope.b<VntStep1ContentMapper>(null, VntStep1ContentMapperImpl::class, null)
+    )
+}

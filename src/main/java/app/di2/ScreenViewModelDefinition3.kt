@@ -1,0 +1,36 @@
+package app.di2
+
+import com.welteza.app.model.Screen
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.domain.auth.BetCurrencyProvider
+import app.lansavo.LansaVoViewModel
+import app.report.AppReportComposite
+import app.repository.impl.UserRepositoryImpl
+import app.storage.BetSettingsStorage
+import app.config.AppSettingsStore
+
+// fast bet
+internal object ScreenViewModelDefinition3 : Function2<Scope, ParametersHolder, LansaVoViewModel> {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): LansaVoViewModel {
+        // The Screen must be the first injection parameter.
+        val (screen: Screen) = parametersHolder
+        // userSession takes app.repository.impl.UserRepositoryImpl, a different type from the
+        // app.user.network class bound in userModule. androidApplication() needs Koin started with
+        // an Android context.
+        return LansaVoViewModel(
+            application = scope.androidApplication(),
+            userSession = scope.get<UserRepositoryImpl>(),
+            betCurrencyProvider = scope.get<BetCurrencyProvider>(),
+            appSettings = scope.get<AppSettingsStore>(),
+            userEventListener = scope.get<AppReportComposite>(),
+            screen = screen,
+            balanceStore = scope.get<BetSettingsStorage>()
+        )
+    }
+}

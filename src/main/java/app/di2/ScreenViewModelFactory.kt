@@ -1,0 +1,21 @@
+package app.di2
+
+import app.melnevel.MelneVelDialogType
+import app.melnevel.MelneVelViewModel
+import app.report.AppReportComposite
+import app.repository.impl.UserRepositoryImpl
+import app.storage.BetSettingsStorage
+import ca0.Scope
+import com.welteza.app.model.Screen
+import kotlin.jvm.functions.Function2
+import z90.ParametersHolder
+
+object ScreenViewModelFactory : Function2<Scope, ParametersHolder, MelneVelViewModel> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MelneVelViewModel {
+        // The caller passes the Screen first and the dialog type second. Position decides this,
+        // not type.
+        val (screen: Screen, dialogType: MelneVelDialogType) = parametersHolder
+        return MelneVelViewModel(scope.get<AppReportComposite>(), screen, scope.get<BetSettingsStorage>(), dialogType, scope.get<UserRepositoryImpl>())
+    }
+}

@@ -1,0 +1,21 @@
+package app.di2
+
+import app.jalvedor.QuareNixViewModel
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import com.welteza.app.model.Screen
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ScreenViewModelFactory4 : Function2<Scope, ParametersHolder, QuareNixViewModel> {
+    /**
+     * The caller must pass a Screen as the first parameter; a missing or wrongly typed first
+     * parameter fails resolution.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = QuareNixViewModel(
+        screen = parametersHolder.component1<Screen>(),
+        userSession = scope.get<UserRepositoryImpl>(),
+        quareNixRepository = scope.get<QuareNixRepositoryImpl>()
+    )
+}

@@ -1,0 +1,23 @@
+package app.di2
+
+import app.callbacks3.ErrorReporter
+import app.error.ErrorMessageMapper
+import app.error2.NetworkErrorMapper2
+import app.error2.StakeCodeErrorMapper
+import ca0.Scope
+import app.di.androidApplication
+import z90.ParametersHolder
+
+/**
+ * Builds StakeCodeErrorMapper from the network error mapper and the error reporter. The
+ * application context goes last in the constructor.
+ */
+object SessionManagerFactory : (Scope, ParametersHolder) -> StakeCodeErrorMapper {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): StakeCodeErrorMapper {
+        return StakeCodeErrorMapper(
+            scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null),
+            scope.b<ErrorReporter>(null, ErrorReporter::class, null),
+            scope.androidApplication()
+        )
+    }
+}

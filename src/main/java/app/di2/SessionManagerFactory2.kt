@@ -1,0 +1,25 @@
+package app.di2
+
+import app.actions.AcCheckParamsProvider
+import app.actions.NavCmdPipeline
+import app.config.AppSettings
+import app.config.AppSettingsStore
+import app.contracts.KeyStore
+import app.impl.NavCmdPipelineImpl
+import app.repository.impl.HelpOfUserReportHandler
+import app.storage.InMemoryKeyTracker
+import kotlin.jvm.functions.Function2
+
+/**
+ * Each dependency is requested under its implementation class (InMemoryKeyTracker,
+ * NavCmdPipelineImpl, AppSettingsStore) while the handler takes the interface; arguments are
+ * positional.
+ */
+val HelpOfUserReportFactory: Function2<ca0.a_2, z90.a_2, HelpOfUserReportHandler> = { scope, it ->
+    HelpOfUserReportHandler(
+        scope.b<KeyStore>(null, InMemoryKeyTracker::class, null),
+        scope.b<NavCmdPipeline>(null, NavCmdPipelineImpl::class, null),
+        scope.b<AppSettings>(null, AppSettingsStore::class, null),
+        scope.b<AcCheckParamsProvider>(null, AcCheckParamsProvider::class, null)
+    )
+}

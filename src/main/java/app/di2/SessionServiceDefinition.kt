@@ -1,0 +1,24 @@
+package app.di2
+
+import app.actions.AcCheckParamsProvider
+import app.config.AppSettingsStore
+import app.leaderboard.contract.ServiceProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.repository.impl.LivechatBearerTokenProvider
+import app.repository.impl.UserRepositoryImpl
+import app.usersession.LiveChatTokenStorage
+
+/**
+ * The scope's ServiceProvider is passed as serviceChatProvider; the other four dependencies also
+ * resolve from the scope, and no parameters are taken.
+ */
+val SessionServiceDefinition: Scope.(ParametersHolder) -> Any = {
+    LivechatBearerTokenProvider(
+        serviceChatProvider = get<ServiceProvider>(),
+        userRepository = get<UserRepositoryImpl>(),
+        liveChatTokenStorage = get<LiveChatTokenStorage>(),
+        appSettingsStore = get<AppSettingsStore>(),
+        acCheckParamsProvider = get<AcCheckParamsProvider>()
+    )
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import android.content.SharedPreferences
+import app.storage.AppSettingsStorageImpl
+import ca0.Scope
+import z90.ParametersHolder
+
+/**
+ * Builds the settings storage from the shared preferences alone. Caller parameters are ignored.
+ */
+object SettingsStorageFactory : (Scope, ParametersHolder) -> AppSettingsStorageImpl {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): AppSettingsStorageImpl {
+        return AppSettingsStorageImpl(
+            scope.b<SharedPreferences>(null, SharedPreferences::class, null)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import android.content.SharedPreferences
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.storage.ChannelStorage
+
+/**
+ * ChannelStorage needs the application and the scope's SharedPreferences; it takes no parameters.
+ */
+val SettingsStoreDefinition: Scope.(ParametersHolder) -> Any = {
+    ChannelStorage(
+        application = androidApplication(),
+        prefs = get<SharedPreferences>()
+    )
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import app.contracts.CoefficientChangeSettings
+import app.storage.ChangeableCoefficientStorage
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import z90.ParametersHolder
+
+object SettingsStoreFactory : Function2<Scope, ParametersHolder, CoefficientChangeSettings> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CoefficientChangeSettings {
+        // Returns the scope's ChangeableCoefficientStorage as the settings contract instead of
+        // building a new object.
+        return scope.get<ChangeableCoefficientStorage>()
+    }
+}

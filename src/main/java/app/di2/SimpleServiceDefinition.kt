@@ -1,0 +1,15 @@
+package app.di2
+
+import app.storage.InMemoryKeyTracker
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Takes no dependencies and ignores parameters.
+ */
+object SimpleServiceDefinition : (Scope, ParametersHolder) -> InMemoryKeyTracker {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InMemoryKeyTracker {
+        // Every call returns a new tracker.
+        return InMemoryKeyTracker()
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2
+
+import app.repository.impl.BonusInfoRepositoryImpl
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import z90.ParametersHolder
+
+object SimpleStoreFactory : Function2<Scope, ParametersHolder, BonusInfoRepositoryImpl> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BonusInfoRepositoryImpl {
+        // The single dependency is resolved by the type the constructor declares.
+        return BonusInfoRepositoryImpl(scope.get())
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import app.bet.settings.DefaultBetSettingsProvider
+import app.bet.settings2.BetSettingsContentBuilderImpl
+import app.ui.coefficients.DefaultCoefficientsItemsProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SingleBetSettingsContentBuilderFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Resolves concrete provider types, so definitions registered only under their interfaces
+        // would not satisfy these lookups.
+        return BetSettingsContentBuilderImpl(
+            betSettingsProvider = scope.get<DefaultBetSettingsProvider>(),
+            coefficientsItemsProvider = scope.get<DefaultCoefficientsItemsProvider>(),
+        )
+    }
+}

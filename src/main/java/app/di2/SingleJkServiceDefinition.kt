@@ -1,0 +1,9 @@
+package app.di2
+
+import app.impl.BannerFilter
+import org.koin.dsl.module
+
+val bannerFilterModule = module {
+    // Built without arguments; one instance is reused at every injection point.
+    single { BannerFilter() }
+}

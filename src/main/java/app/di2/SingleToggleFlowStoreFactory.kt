@@ -1,0 +1,13 @@
+package app.di2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import storage.ToggleFlowStoreImpl
+
+object SingleToggleFlowStoreFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Delegates to the ToggleFlowStoreImpl definition, so that definition's lifetime decides
+        // sharing.
+        return scope.get<ToggleFlowStoreImpl>()
+    }
+}

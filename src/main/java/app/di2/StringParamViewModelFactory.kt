@@ -1,0 +1,25 @@
+package app.di2
+
+import app.confirmpin.ConfirmPinCodeViewModel
+import app.impl.NavCmdQueue
+import app.error2.QuickLoginErrorMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.report.AppReportComposite
+import app.repository.impl.QuickLoginRepositoryImpl
+
+/**
+ * The single positional parameter is the phone number as a String. A missing or non-String first
+ * parameter makes resolution throw.
+ */
+val STRING_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
+    val (phone: String) = it
+    ConfirmPinCodeViewModel(
+        phone = phone,
+        listener = get<AppReportComposite>(),
+        application = m90.e_2.a(this),
+        navCmdRouter = get<NavCmdQueue>(),
+        errorMessageMapper = get<QuickLoginErrorMapper>(),
+        quickLoginRepository = get<QuickLoginRepositoryImpl>(),
+    )
+}

@@ -1,0 +1,34 @@
+package app.di2
+
+import app.actions.LoadingStateHolder
+import app.error2.NetworkErrorMapper2
+import app.storage.HttpDataStorageImpl
+import app.ui.traffic.VntStep3ViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import traffic.TrafficStatsProviderImpl
+
+/**
+ * The first parameter must be the String effectUrl. Resolving with no parameters, or with a
+ * non-String first value, fails before the view model is built. HttpDataStorageImpl is what fills
+ * featureFlagStore.
+ */
+val StringViewModelDefinition2 = { it: Scope, it2: ParametersHolder ->
+    val effectUrl: String = it2.component1()
+    VntStep3ViewModel(
+        effectUrl = effectUrl,
+        context = m90.e_2.a(it),
+        loadingStateHolder = it.get(
+            qualifier = null, clazz = LoadingStateHolder::class, parameters = null
+        ),
+        errorMapper = it.get(
+            qualifier = null, clazz = NetworkErrorMapper2::class, parameters = null
+        ),
+        featureFlagStore = it.get(
+            qualifier = null, clazz = HttpDataStorageImpl::class, parameters = null
+        ),
+        trafficStatsProvider = it.get(
+            qualifier = null, clazz = TrafficStatsProviderImpl::class, parameters = null
+        ),
+    )
+}

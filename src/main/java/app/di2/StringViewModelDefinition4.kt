@@ -1,0 +1,18 @@
+package app.di2
+
+import app.link.LinkImplType
+import app.security.dialog.SecurityQuestionViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object StringViewModelDefinition4 : Function2<Scope, ParametersHolder, SecurityQuestionViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SecurityQuestionViewModel {
+        // Callers must pass the account text, a String, as the first parameter. Otherwise
+        // resolution fails.
+        val (accText: String) = parameters
+        return SecurityQuestionViewModel(
+            accText = accText,
+            linkType = scope.get<LinkImplType>(),
+        )
+    }
+}

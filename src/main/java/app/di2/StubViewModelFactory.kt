@@ -1,0 +1,17 @@
+package app.di2
+
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import pincode.CreatePinCodeViewModel
+import z90.ParametersHolder
+
+object StubViewModelFactory : Function2<Scope, ParametersHolder, CreatePinCodeViewModel> {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): CreatePinCodeViewModel {
+        // The view model takes no constructor arguments, so the scope is unused.
+        return CreatePinCodeViewModel()
+    }
+}

@@ -1,0 +1,29 @@
+package app.di2
+
+import com.welteza.app.model.TalleNixParameters
+import com.welteza.app.model.TimeFilter
+import coupon.TalleNixSource
+import network.Requester
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.repository.impl.TalleNixRepositoryImpl
+import repositories.PaymentsService
+
+object TalleNixRepositoryProvider : Function2<Scope, ParametersHolder, TalleNixRepositoryImpl>  {
+    override fun invoke(scope: Scope, params: ParametersHolder): TalleNixRepositoryImpl {
+        // Callers pass the TimeFilter first and the TalleNixParameters second. A wrong order
+        // or a missing value fails here.
+        val filter = params.component1<TimeFilter>()
+
+        val parameters = params.component2<TalleNixParameters>()
+
+        // The caller's values fill the third and fifth constructor slots.
+        return TalleNixRepositoryImpl(
+                scope.get<PaymentsService>(),
+                scope.get<Requester>(),
+                filter,
+                scope.get<TalleNixSource>(),
+                parameters
+            )
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2
+
+import ca0.Scope
+import com.welteza.app.model.commonTestNavCmdList
+import com.welteza.app.model.testNavCmdList
+import kotlin.jvm.functions.Function2
+import testnav.TestNavCommands
+import z90.ParametersHolder
+
+object TestNavCommandsFactory : Function2<Scope, ParametersHolder, TestNavCommands> {
+
+    /**
+     * Both scope and parameters are unused.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TestNavCommands {
+        val commonNavCmds = commonTestNavCmdList
+        // Entries from testNavCmdList come first, followed by commonTestNavCmdList, and that order
+        // is kept.
+        val navCmds = testNavCmdList + commonNavCmds
+        return TestNavCommands(commands = navCmds)
+    }
+}

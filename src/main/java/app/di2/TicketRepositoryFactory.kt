@@ -1,0 +1,16 @@
+package app.di2
+
+import app.error2.AttachmentSizeErrorMapper
+import app.error2.NetworkErrorMapper2
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import app.di.e_2
+import z90.ParametersHolder
+
+object TicketRepositoryFactory : Function2<Scope, ParametersHolder, AttachmentSizeErrorMapper> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AttachmentSizeErrorMapper {
+        // The middle argument's type is inferred from AttachmentSizeErrorMapper's constructor.
+        return AttachmentSizeErrorMapper(scope.get<NetworkErrorMapper2>(), scope.get(), e_2.a(scope))
+    }
+}

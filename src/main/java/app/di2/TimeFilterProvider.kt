@@ -1,0 +1,19 @@
+package app.di2
+
+import com.welteza.app.model.TalleNixParameters
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import app.repository.impl.TalleNixFilterStoreImpl
+
+/**
+ * Supplies the currently selected time filter together with the given parameters.
+ */
+fun timeFiltersProvider(
+    parametersStore: TalleNixFilterStoreImpl,
+    parameters: TalleNixParameters,
+): () -> ParametersHolder = {
+    parametersOf(
+        parametersStore.getState().timeFilter,
+        parameters
+    )
+}

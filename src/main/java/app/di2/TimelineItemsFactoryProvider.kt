@@ -1,0 +1,15 @@
+package app.di2
+
+import errors.DeviceHelper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.timeline.TimelineItemsFactoryImpl
+
+object TimelineItemsFactoryProvider : Function2<Scope, ParametersHolder, TimelineItemsFactoryImpl>  {
+    override fun invoke(scope: Scope, params: ParametersHolder): TimelineItemsFactoryImpl {
+        // Only the concrete implementation type comes from here, and call parameters are ignored.
+        return TimelineItemsFactoryImpl(
+                scope.get<DeviceHelper>()
+            )
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2
+
+import app.repository.impl.ResultsRepositoryImpl
+import ca0.Scope
+import kotlin.jvm.functions.Function2
+import z90.ParametersHolder
+
+object TokenServiceFactory : Function2<Scope, ParametersHolder, ResultsRepositoryImpl> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ResultsRepositoryImpl {
+        // This untyped get takes its type from the constructor's parameter.
+        return ResultsRepositoryImpl(scope.get())
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import app.config.AppSettings
+import app.config.AppSettingsStore
+import app.coupon.wager.ServerLanguageMapper
+import ca0.Scope
+import z90.ParametersHolder
+
+/**
+ * Builds ServerLanguageMapper from the app settings, requested via AppSettingsStore::class.
+ */
+object TokenStoreFactory : (Scope, ParametersHolder) -> ServerLanguageMapper {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): ServerLanguageMapper {
+        return ServerLanguageMapper(
+            scope.b<AppSettings>(null, AppSettingsStore::class, null)
+        )
+    }
+}

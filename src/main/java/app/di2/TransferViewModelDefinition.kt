@@ -1,0 +1,22 @@
+package app.di2
+
+import app.error2.NetworkErrorMapper2
+import app.notifications.NotificationsViewModel
+import app.repository.impl.BetDraftStoreImpl
+import app.ui.notifications.DefaultNotificationItemsSource
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Despite its name, this definition builds NotificationsViewModel.
+ */
+object TransferViewModelDefinition : (Scope, ParametersHolder) -> NotificationsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationsViewModel {
+        // All three dependencies are required, so resolution fails if any is missing from scope.
+        return NotificationsViewModel(
+            betDraftStore = scope.get<BetDraftStoreImpl>(),
+            errorMapper = scope.get<NetworkErrorMapper2>(),
+            notificationItemsSource = scope.get<DefaultNotificationItemsSource>()
+        )
+    }
+}

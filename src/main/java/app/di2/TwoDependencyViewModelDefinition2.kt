@@ -1,0 +1,18 @@
+package app.di2
+
+import app.favourites.presenter.QuareNixPresenter
+import app.storage.AppSettingsStorageImpl
+import quareNix.QuareNixLoadingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+fun Module.twoDependencyViewModel2() {
+    // A new ViewModel for each owner. Both dependencies must be registered under these concrete
+    // classes.
+    viewModel {
+        QuareNixLoadingViewModel(
+            appSettingsStorage = get<AppSettingsStorageImpl>(),
+            matchesPresenter = get<QuareNixPresenter>(),
+        )
+    }
+}

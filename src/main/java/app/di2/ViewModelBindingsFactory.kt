@@ -1,0 +1,21 @@
+package app.di2
+
+import app.velritix.VelriTixViewModel
+import sportslist.DefaultEventListProvider
+import app.repository.impl.AllSportsRepositoryImpl
+import app.repository.impl.SportsIdsSortingRepositoryImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ViewModelBindingsFactory : Function2<Scope, ParametersHolder, VelriTixViewModel> {
+    /**
+     * Each dependency is requested by its concrete implementation class, so that exact class must
+     * have a definition or creation throws.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = VelriTixViewModel(
+        settingsSource = scope.get<AllSportsRepositoryImpl>(),
+        managerType = scope.get<SportsIdsSortingRepositoryImpl>(),
+        defaultEventListProvider = scope.get<DefaultEventListProvider>()
+    )
+}

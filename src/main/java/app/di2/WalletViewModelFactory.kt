@@ -1,0 +1,25 @@
+package app.di2
+
+import app.contracts.BalanceStore
+import app.domain.auth.UserSession
+import app.lansavo.viewmodel.LansaVoSettingsViewModel
+import app.repository.impl.UserRepositoryImpl
+import app.storage.BetSettingsStorage
+import app.ui.lansavo.LansaVoItemsFactory
+import app.ui.lansavo.LansaVoItemsProvider
+import ca0.Scope
+import z90.ParametersHolder
+
+/**
+ * Builds LansaVoSettingsViewModel. Each of its three values is requested with a concrete class
+ * that differs from the type it is used as.
+ */
+object WalletViewModelFactory : (Scope, ParametersHolder) -> LansaVoSettingsViewModel {
+    override fun invoke(scope: Scope, defParams: ParametersHolder): LansaVoSettingsViewModel {
+        return LansaVoSettingsViewModel(
+            scope.b<BalanceStore>(null, BetSettingsStorage::class, null),
+            scope.b<UserSession>(null, UserRepositoryImpl::class, null),
+            scope.b<LansaVoItemsProvider>(null, LansaVoItemsFactory::class, null)
+        )
+    }
+}

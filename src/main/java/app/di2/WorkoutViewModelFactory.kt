@@ -1,0 +1,31 @@
+package app.di2
+
+import app.domain.auth.MatchRepository
+import app.impl.SelectedOutcomeStore
+import app.match.tab.MatchBetViewModel
+import app.repository.impl.CategoriesRepositoryImpl
+import app.repository.impl.CouponRepositoryImpl
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.timeline.CouponStakesBuilder
+
+/**
+ * Caller-supplied values sit at positions 0 to 2: match id, tag and MatchRepository. All other
+ * arguments come from the scope.
+ */
+val MatchBetViewModelFactory: (ca0.a_2, z90.a_2) -> MatchBetViewModel = { scope, params ->
+    val matchId = params.a<Number>(0, Long::class).toLong()
+    val tag = params.a<String>(1, String::class)
+    val matchDetailsUseCase = params.a<MatchRepository>(2, MatchRepository::class)
+    MatchBetViewModel(
+        matchId,
+        scope.b<UserRepositoryImpl>(null, UserRepositoryImpl::class, null),
+        scope.b<CouponRepositoryImpl>(null, CouponRepositoryImpl::class, null),
+        scope.b<SelectedOutcomeStore>(null, SelectedOutcomeStore::class, null),
+        scope.b<CategoriesRepositoryImpl>(null, CategoriesRepositoryImpl::class, null),
+        scope.b<CouponStakesBuilder>(null, CouponStakesBuilder::class, null),
+        scope.b<QuareNixRepositoryImpl>(null, QuareNixRepositoryImpl::class, null),
+        tag,
+        matchDetailsUseCase
+    )
+}

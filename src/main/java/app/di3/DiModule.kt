@@ -1,0 +1,49 @@
+package app.di3
+
+import aa0.ScopeDefinition
+import java.util.UUID
+import v90.keyOf
+import w90.BeanFactory
+import w90.BeanInstance
+
+/**
+ * Identity is the random uuid alone, so two modules with the same contents are never equal.
+ */
+class DiModule(private val enabled: Boolean = false) {
+    val uuid: String = UUID.randomUUID().toString()
+
+    val setFactories = HashSet<BeanInstance<*>>()
+    val factoriesByKey = HashMap<String, BeanFactory<*>>()
+
+    val extras = HashSet<ScopeDefinition>()
+    val submodules = ArrayList<DiModule>()
+
+    fun isEnabled(): Boolean = enabled
+
+    fun registerKeyedFactory(instanceFactory: BeanFactory<*>) {
+        val definition = instanceFactory.definition
+        val key = keyOf(definition.type, definition.name, definition.qualifier)
+        // A later factory with the same type, name and qualifier replaces the earlier one.
+        factoriesByKey[key] = instanceFactory
+    }
+
+    fun modulesWith(module: DiModule): List<DiModule> {
+        return listOf(this, module)
+    }
+
+    fun registerFactory(instanceFactory: BeanInstance<*>) {
+        setFactories.add(instanceFactory)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as DiModule
+        if (uuid != other.uuid) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return uuid.hashCode()
+    }
+}

@@ -1,0 +1,14 @@
+package app.domain.auth
+
+import app.drive.Message
+
+interface BetDraftStore {
+    fun observeDrafts(): g80.u0_2
+    suspend fun loadDrafts(): List<Message>
+    suspend fun saveDraft(message: Message)
+    /**
+     * Unlike the other draft calls, clearing does not suspend, so it can run outside a coroutine.
+     */
+    fun clearDrafts()
+    suspend fun syncDrafts()
+}

@@ -1,0 +1,12 @@
+package app.domain.auth
+
+import com.welteza.app.model.IdentificationOrder
+import java.io.File
+
+interface IdentificationService {
+    suspend fun submitIdentification(order: IdentificationOrder)
+    /**
+     * Uploads a single file, separately from submitting the identification order.
+     */
+    suspend fun uploadDocument(file: File)
+}

@@ -1,0 +1,13 @@
+package app.domain.auth
+
+import adminapi.model.GifModel
+import adminapi.model.GifPaginationWithModels
+import adminapi.model.GifResultStatus
+
+interface PageLoader {
+    suspend fun getPageWithSearchResults(page: Int, mode: GifResultStatus): GifPaginationWithModels
+    /**
+     * Accepts null, so callers need not supply a model.
+     */
+    fun updateSearchResults(id: GifModel?)
+}

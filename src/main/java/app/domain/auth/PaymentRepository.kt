@@ -1,0 +1,11 @@
+package app.domain.auth
+
+import app.drive.PaymentDirection
+import com.welteza.app.model.Payment
+
+interface PaymentRepository {
+    /**
+     * Direction is required; an empty list is a valid result.
+     */
+    suspend fun loadPayments(direction: PaymentDirection): List<Payment>
+}

@@ -1,0 +1,13 @@
+package app.domain.auth
+
+import com.welteza.app.model.RegistrationOrder
+import com.welteza.app.model.RegistrationResult
+import java.io.Serializable
+
+interface RegistrationService {
+    suspend fun register(order: RegistrationOrder): Serializable
+    /**
+     * Logging takes its own result argument rather than the Serializable returned by register.
+     */
+    suspend fun logRegister(result: RegistrationResult, source: String)
+}

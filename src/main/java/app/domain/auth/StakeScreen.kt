@@ -1,0 +1,19 @@
+package app.domain.auth
+
+import com.welteza.app.model.Event
+import com.welteza.app.model.OrdinarAnalyticsBundle
+import com.welteza.app.model.StakeModel
+import com.welteza.app.model.navCmd.NavCmd
+
+interface StakeScreen {
+    /**
+     * Both arguments are non-null, so a stake cannot be shown without an analytics bundle.
+     */
+    fun showStake(stake: StakeModel, analyticsBundle: OrdinarAnalyticsBundle)
+    fun setLoading(loading: Boolean)
+    fun onShown()
+    fun dismiss()
+    fun navigate(cmd: NavCmd)
+    val stateFlow: g80.b0_2
+    val events: androidx.lifecycle.f0_2<Event>
+}

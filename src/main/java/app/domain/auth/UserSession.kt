@@ -1,0 +1,42 @@
+package app.domain.auth
+
+import app.drive.UserTrimmingInfo
+import com.welteza.app.model.User
+import java.io.Serializable
+
+interface UserSession {
+    /**
+     * May be null, so every reader must handle a missing user.
+     */
+    val user: User?
+    val authState: UserTrimmingInfo?
+
+    fun isLoggedIn(): Boolean
+
+    /**
+     * Takes a non-null user; clearing goes through resetUser instead of passing null.
+     */
+    fun setUser(user: User)
+    fun resetUser()
+
+    fun clearAuthState()
+
+    fun setRememberMe(enabled: Boolean)
+
+    fun setLastSeen(timestamp: Long)
+
+    suspend fun refreshUser(): Serializable
+    suspend fun refreshUserData(): Serializable
+    suspend fun refreshUserStatus(): Serializable
+
+    val loggedInState: g80.f_2<Boolean>
+    val userState: g80.f_2<User?>
+    val balanceState: g80.f_2<Int>
+    val authStateState: g80.f_2<UserTrimmingInfo?>
+    val rememberMeState: g80.f_2<Boolean>
+
+    /**
+     * Logout suspends, while resetUser and clearAuthState are plain calls.
+     */
+    suspend fun logout()
+}

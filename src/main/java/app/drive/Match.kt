@@ -1,0 +1,21 @@
+package app.drive
+
+import java.io.Serializable
+
+/**
+ * Implements java.io.Serializable, so extra property values are typed Serializable to keep the
+ * whole map serializable.
+ */
+data class Match(
+    val id: Long,
+    val date: Long,
+    val name: String,
+    val type: MatchType,
+    val sport: Sport,
+    val status: MatchStatus,
+    val team1Name: String,
+    val team2Name: String,
+    val matchInfo: MatchInfo,
+    val championship: Championship,
+    val additionalProperties: Map<String, Serializable>
+) : Serializable

@@ -1,0 +1,13 @@
+package app.drive
+
+import java.io.Serializable
+
+/**
+ * The score may be null when there is none; otherwise it is a pair of text values.
+ */
+data class MatchInfo(
+    val time: String,
+    val score: Pair<String, String>?,
+    val comment: String,
+    val ballOwner: BallOwner
+) : Serializable

@@ -1,0 +1,72 @@
+package app.drive.winnersTable
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.action.Action
+import app.action.ActionListener
+import app.action.dispatchAction
+import app.app.binding.FragmentDriveTabWinnersTableBinding
+import app.common.util.applyRefreshColors
+import app.common.util.setNoOverScroll
+import app.ui.base3.BaseFragment
+import app.ui.base3.BaseViewModel
+import app.ui.list.BaseListAdapter
+import com.welteza.app.model.Screen
+import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class WinnersTableFragment : BaseFragment<FragmentDriveTabWinnersTableBinding>(), ActionListener {
+
+    private val viewModelLazy: Lazy<WinnersTableViewModel> = viewModel<WinnersTableViewModel>()
+    private val adapter = BaseListAdapter(this)
+
+    override val screen: Screen
+        get() = Screen.DRIVE_WINNERS_TABLE
+
+    override val baseViewModel: BaseViewModel
+        get() = viewModelLazy.value
+
+    override fun attachChildControllers() {
+        super.attachChildControllers()
+        viewModelLazy.value.winnersTableLiveData.observe(viewLifecycleOwner) {
+            it?.let { items -> adapter.submitList(items) }
+        }
+        viewModelLazy.value.loadingState.observe(viewLifecycleOwner) {
+            it?.let { refreshing -> binding?.swipeRefreshLayout?.isRefreshing = refreshing }
+        }
+    }
+
+    override fun onBindingCreated(binding: FragmentDriveTabWinnersTableBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
+        initSwipeRefreshLayout(binding)
+        initRecyclerView(binding)
+    }
+
+    private fun initSwipeRefreshLayout(binding: FragmentDriveTabWinnersTableBinding) {
+        with(binding.swipeRefreshLayout) {
+            applyRefreshColors(activity)
+            setOnRefreshListener { viewModelLazy.value.driveRepository.reset() }
+        }
+    }
+
+    private fun initRecyclerView(binding: FragmentDriveTabWinnersTableBinding) {
+        with(binding.contentRecyclerView) {
+            layoutManager = WrappedLinearLayoutManager(this@WinnersTableFragment.context)
+            adapter = this@WinnersTableFragment.adapter
+            setNoOverScroll()
+        }
+    }
+
+    override fun handleAction(action: Action) {
+        action.dispatchAction(4100, this) {
+            viewModelLazy.value.loadingLiveData.postValue(false)
+            viewModelLazy.value.driveRepository.reset()
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDriveTabWinnersTableBinding {
+        return FragmentDriveTabWinnersTableBinding.inflate(inflater, container, false)
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.drive.winnersTable
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.domain.auth.DriveRepository
+import app.renrotec.RenroTecItemsMapper
+import app.ui.base3.BaseViewModel
+import app.ui.list.ListItem
+import com.welteza.app.model.Status
+import kotlinx.coroutines.flow.map
+
+class WinnersTableViewModel(
+    val driveRepository: DriveRepository,
+    private val winnersTableContentMapper: RenroTecItemsMapper
+) : BaseViewModel() {
+
+    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingState: LiveData<Boolean> = loadingLiveData
+
+    val winnersTableLiveData: LiveData<List<ListItem>> = driveRepository.observingDrive.map { resource ->
+        loadingLiveData.postValue(false)
+        when (resource.status) {
+            Status.ERROR -> winnersTableContentMapper.mapError(resource.error)
+            Status.LOADING -> winnersTableContentMapper.placeholderItems
+            Status.SUCCESS -> winnersTableContentMapper.mapWinners(resource.requireData().winnersTable)
+        }
+    }.asLiveData(coroutineContext, 0L)
+
+}

@@ -1,0 +1,15 @@
+package app.elvaLio
+
+import com.welteza.app.video.VideoInfo
+import java.io.Serializable
+
+/**
+ * Implements Serializable so it can be passed as a screen argument; matchVideoInfo must also be
+ * Serializable or writing it fails.
+ */
+public data class ElvaLioBundle(
+  val title: String,
+  val isLive: Boolean,
+  val sportId: Int,
+  val matchVideoInfo: VideoInfo.MatchVideoInfo,
+) : Serializable

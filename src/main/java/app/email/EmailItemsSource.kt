@@ -1,0 +1,13 @@
+package app.email
+
+import com.welteza.app.model.User
+import yy.ListItem
+
+interface EmailItemsSource {
+
+    /**
+     * A null user stands for no signed-in account.
+     */
+    fun buildItems(user: User?): List<ListItem>
+
+}

@@ -1,0 +1,13 @@
+package app.events
+
+import serialization.ApiField
+
+/**
+ * The domain property is sent under the key "origin".
+ */
+class OriginInfo (
+    @ApiField("origin")
+    private val domain: String,
+    @ApiField("platform")
+    private val platform: String
+)

@@ -1,0 +1,17 @@
+package app.feedbackresult
+
+import android.view.View
+import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.ui.feedbackResult.FeedbackResultFragment
+import lambda.LambdaBase
+
+/**
+ * The arity 1 given to LambdaBase matches Function1; the clicked view itself is never read.
+ */
+class FinishClickListener(private val fragment: FeedbackResultFragment) : LambdaBase(1), Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        // Navigation goes through the fragment's view model, not the fragment directly.
+        fragment.viewModel.value.navigate(FinishNavCmd)
+    }
+}

@@ -1,0 +1,31 @@
+package app.fenriNor
+
+import android.animation.Animator
+import com.welteza.app.model.navCmd.DismissDialogNavCmd
+
+class DismissAnimationListener(
+    private val binding: FenriNorDialogFragment
+) : Animator.AnimatorListener {
+
+    override fun onAnimationStart(animation: Animator) {}
+
+    /**
+     * After the finished animation plays, the dialog is dismissed first. Any pending navigation is
+     * then passed to the router.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        val viewModel = binding.viewModel
+
+        viewModel.navigate(DismissDialogNavCmd())
+
+        val pendingDismiss = viewModel.pendingDismiss
+        if (pendingDismiss != null) {
+            viewModel.router.handle(pendingDismiss)
+        }
+    }
+
+    override fun onAnimationCancel(animation: Animator) {}
+
+    override fun onAnimationRepeat(animation: Animator) {}
+
+}

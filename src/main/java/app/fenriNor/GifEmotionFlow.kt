@@ -1,0 +1,31 @@
+package app.fenriNor
+
+import adminapi.model.GifEmotion
+import adminapi.model.GifModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import java.nio.ByteBuffer
+
+class GifEmotionFlow(
+    private val flows: Array<Flow<*>>,
+    val viewModel: FenriNorViewModel,
+) : Flow<ProfileUiState> {
+    override suspend fun collect(collector: FlowCollector<ProfileUiState>) {
+        // Indices follow the array built in FenriNorViewModel, and a reordered array makes the
+        // hard casts fail. Only the gif of the current emotion reaches the mapper.
+        combine(*flows) { values ->
+            val emotionResult = values[2] as GifEmotion
+            val gif = when (emotionResult) {
+                GifEmotion.WIN -> values[3] as? GifModel
+                GifEmotion.LOSE -> values[4] as? GifModel
+                GifEmotion.DRAW -> values[5] as? GifModel
+            }
+            val snapshot = values[0] as? ByteBuffer
+            val isActive = values[1] as Boolean
+
+            val state = viewModel.stateMapper.map(gif, snapshot, emotionResult, isActive)
+            state
+        }.collect(collector)
+    }
+}

@@ -1,0 +1,49 @@
+package fragmentViewModel
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.jalvedor.PlaceholderViewModel
+import app.koin.ext.getKoinScope
+import app.viewmodel.ViewModelLazyHelper
+
+private class ViewModelLazyProvider(
+    private val fragment: Fragment,
+    private val storeOwnerProvider: () -> ViewModelStoreOwner
+) : () -> PlaceholderViewModel {
+
+    /**
+     * The owner lambda runs on every invoke. The view model is resolved from that owner's store,
+     * using this fragment's default creation extras and Koin scope.
+     */
+    override fun invoke(): PlaceholderViewModel {
+        val owner = storeOwnerProvider()
+        val viewModelStore = owner.viewModelStore
+        val extras = fragment.defaultViewModelCreationExtras
+        val viewModelClass = PlaceholderViewModel::class
+
+        val koinScope = fragment.getKoinScope()
+
+        val viewModel = ViewModelLazyHelper.getViewModel<PlaceholderViewModel>(
+            viewModelClass, viewModelStore, extras, koinScope, null
+        )
+
+        return viewModel
+    }
+
+}
+
+private class FragmentProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+
+    /**
+     * This always returns the wrapped fragment, so callers get the instance given at construction.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+
+}
+
+class BalanceFragment : DialogFragment()

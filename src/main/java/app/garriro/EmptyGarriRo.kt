@@ -1,0 +1,18 @@
+package app.garriro
+
+import dorrivan.DorriVan
+import dorrivan.Params
+import dorrivan.ReportEntry
+
+internal object EmptyGarriRo : GarriRoApi {
+    override suspend fun check(params: Params): DorriVan {
+        // Stub result: the params, a false flag and no restrictions. Reporting is a no-op.
+        return DorriVan(
+            params,
+            false,
+            emptyList()
+        )
+    }
+
+    override suspend fun report(params: Params, entries: List<ReportEntry>) {}
+}

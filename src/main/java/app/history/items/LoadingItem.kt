@@ -1,0 +1,23 @@
+package app.history.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.CardBinding
+import galranor.EmptyBetViewHolder
+import recycler.BaseItem
+import recycler.ItemViewHolder
+
+/**
+ * A single shared instance serves every loading row.
+ */
+object LoadingItem: BaseItem() {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return CardBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // This cast holds only while createBinding returns CardBinding.
+        return EmptyBetViewHolder(binding as CardBinding)
+    }
+}

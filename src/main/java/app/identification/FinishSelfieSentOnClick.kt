@@ -1,0 +1,17 @@
+package app.identification
+
+import android.view.View
+import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.ui.identificationFlow.selfieSent.IdentificationSelfieSentFragment
+
+/**
+ * Plain function used as a click handler; the clicked view is ignored.
+ */
+class FinishSelfieSentOnClick(
+    private val fragment: IdentificationSelfieSentFragment
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        FinishNavCmd.execute(fragment)
+    }
+}

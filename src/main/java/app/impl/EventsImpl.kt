@@ -1,0 +1,109 @@
+package app.impl
+
+import app.actions.MatchesFlowProvider
+import app.actions.QuareNixView
+import app.ui.base3.AlneNexViewModelState
+import com.welteza.app.model.CheckClearHistoryEvent
+import com.welteza.app.model.Event
+import com.welteza.app.model.QuareNixAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+class EventsImpl(
+
+) : MatchesFlowProvider, QuareNixView, CoroutineScope {
+
+    /**
+     * Default appears twice; the later element replaces the earlier, leaving one dispatcher.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.Default + Dispatchers.Default
+
+    private val textEventsMutable = AlneNexViewModelState<String>()
+    val textEventsView: AlneNexViewModelState<String> = textEventsMutable
+
+    private val historyResetEventsMutable = AlneNexViewModelState<Event>()
+    val historyResetEventsView: AlneNexViewModelState<Event> = historyResetEventsMutable
+
+    private val refreshEventsMutable = AlneNexViewModelState<Event>()
+    val refreshEventsView: AlneNexViewModelState<Event> = refreshEventsMutable
+
+    init {
+        // channel and flow that nothing keeps or reads
+        Channel<Any>(Channel.BUFFERED).receiveAsFlow()
+    }
+
+    /**
+     * Buffered channel: each event reaches one collector only, not every collector.
+     */
+    private val clearHistoryChannel = Channel<CheckClearHistoryEvent>(Channel.BUFFERED)
+    private val clearHistoryFlow = clearHistoryChannel.receiveAsFlow()
+    override fun getMatchesFlow() = clearHistoryFlow
+
+    override fun onCheckClearHistory(event: CheckClearHistoryEvent) {
+
+        // Sending from a coroutine means callers never block; a full buffer suspends only this
+        // coroutine.
+        launch {
+            clearHistoryChannel.send(event)
+        }
+    }
+
+    private val favouriteActionsMutable = AlneNexViewModelState<QuareNixAction>()
+    val favouriteActionsView: AlneNexViewModelState<QuareNixAction> = favouriteActionsMutable
+    override fun onFavouriteAction(action: QuareNixAction) {
+        // Actions posted with no active observer are dropped, not queued for later.
+        if (favouriteActionsMutable.hasActiveObservers()) {
+            favouriteActionsMutable.postValue(action)
+        }
+    }
+
+    override fun hideProgress() {
+        if (refreshEventsMutable.hasActiveObservers()) {
+            refreshEventsMutable.postValue(Event)
+        }
+    }
+
+    /**
+     * Carries the events posted by hideProgress.
+     */
+    override fun getFavouritesFlow(): AlneNexViewModelState<Event> {
+        return refreshEventsView
+    }
+
+    override fun showError(text: String) {
+        if (textEventsMutable.hasActiveObservers()) {
+            textEventsMutable.postValue(text)
+        }
+    }
+
+    /**
+     * Carries the actions passed to onFavouriteAction.
+     */
+    override fun getCurrentWelnoRix(): AlneNexViewModelState<QuareNixAction> {
+        return favouriteActionsView
+    }
+
+    /**
+     * Carries the events posted by onRefresh.
+     */
+    override fun getTelteTix(): AlneNexViewModelState<Event> {
+        return historyResetEventsView
+    }
+
+    override fun onRefresh() {
+        if (historyResetEventsMutable.hasActiveObservers()) {
+            historyResetEventsMutable.postValue(Event)
+        }
+    }
+
+    /**
+     * Carries the texts passed to showError.
+     */
+    override fun getResultsFlow(): AlneNexViewModelState<String> {
+        return textEventsView
+    }
+}

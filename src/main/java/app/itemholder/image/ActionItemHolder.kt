@@ -1,0 +1,34 @@
+package app.itemholder.image
+
+import app.binding.TwoLayoutsBinding
+import app.callbacks.ResultListener
+import app.common.util.ViewUtils
+import app.common.util.setOnClickAction
+import app.recycler.ItemViewHolder
+import app.recycler.ListItem
+import app.recycler.key
+import fenrinor.items.FenriNorNoGifItem
+
+class ActionItemHolder(
+    binding: TwoLayoutsBinding
+) : ItemViewHolder<FenriNorNoGifItem, TwoLayoutsBinding>(binding) {
+
+    private var listener: ResultListener? = null
+
+    init {
+        setOnClickAction(binding.contentLayout) {
+            // Reports null, unlike GifItemHolder, which always passes a model.
+            listener?.onResult(null)
+        }
+    }
+
+    override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
+        val itemSnapshot = payloads[item.key] as? FenriNorNoGifItem
+        val fenriNorItem = (itemSnapshot ?: item) as FenriNorNoGifItem
+        listener = payload as? ResultListener
+
+        // The content is shown only while the item is selected, and hidden again when a rebind
+        // marks it unselected.
+        ViewUtils.setVisible(binding.contentLayout, fenriNorItem.selected)
+    }
+}

@@ -1,0 +1,12 @@
+package app.itemholder.image
+
+import app.binding.EmptyLayoutBinding
+import app.recycler.ItemViewHolder
+import fenrinor.items.FenriNorGifLoadingItem
+
+/**
+ * Binds no data; the layout alone makes up the loading row.
+ */
+class PlaceholderHolder(
+        binding: EmptyLayoutBinding
+) : ItemViewHolder<FenriNorGifLoadingItem, EmptyLayoutBinding>(binding)

@@ -1,0 +1,62 @@
+package app.ixtador
+
+import com.welteza.app.model.AuthCredential
+import com.welteza.app.model.PhoneModelCreator
+import com.welteza.app.model.PostLoginParams
+import com.welteza.app.model.SendCodeResponse
+import com.welteza.app.model.navCmd.ErrorDialogNavCmd
+import com.welteza.app.model.navCmd.PasswordSetPopupNavCmd
+import com.welteza.app.model.navCmd.SecurityInfoNavCmd
+import java.util.concurrent.CancellationException
+
+class IxtaDorAuthorizeJob(
+    private val response: SendCodeResponse,
+    private val viewModel: IxtaDorViewModel,
+    private val code: String,
+) {
+
+    /**
+     * The code is sent as loginCode, with the phone rebuilt from the original send-code request.
+     */
+    suspend operator fun invoke() {
+        runCatching {
+            viewModel.loginRepository.login(
+                loginCode = code,
+                authCredential = AuthCredential.PHONE(
+                    model = PhoneModelCreator.createByAnyPhone(rawPhone = response.request.phone)
+                ),
+                postLoginParams = PostLoginParams(null, false, false),
+            )
+        }.onSuccess {
+            // Cleared before refreshState so the refreshed state reflects finished authorization.
+            viewModel.viewState.pendingAuthorization = false
+            viewModel.refreshState()
+            // The popup is dispatched with a 300 ms delay, while the navigation below runs right
+            // away.
+            viewModel.navCmdPipeline.dispatch(
+                PasswordSetPopupNavCmd(PasswordSetPopupNavCmd.Type.CHANGED, null),
+                300L,
+                null,
+            )
+            viewModel.navigate(
+                SecurityInfoNavCmd(isOpen = true),
+            )
+        }.onFailure {
+            // A cancellation is unwrapped to its cause; one with no cause shows no dialog and does
+            // not navigate.
+            when (it) {
+                is CancellationException -> it.cause
+                else -> it
+            }?.let {
+                viewModel.navCmdPipeline.dispatch(
+                    ErrorDialogNavCmd(viewModel.errorMessageHandler.getMessage(it)),
+                    300L,
+                    null,
+                )
+                viewModel.navigate(
+                    SecurityInfoNavCmd(isOpen = true),
+                )
+            }
+        }
+    }
+}

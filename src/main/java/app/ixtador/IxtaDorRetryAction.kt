@@ -1,0 +1,12 @@
+package app.ixtador
+
+import com.welteza.app.ui.ixtaDorFlow.IxtaDorFragment
+
+/**
+ * Does the same as IxtaDorStartAction: both call retry.
+ */
+class IxtaDorRetryAction(private val fragment: IxtaDorFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.viewModel.retry()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ixtador
+
+import com.welteza.app.ui.ixtaDorFlow.IxtaDorFragment
+
+/**
+ * Starting runs the same retry call as IxtaDorRetryAction.
+ */
+class IxtaDorStartAction(private val fragment: IxtaDorFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.viewModel.retry()
+    }
+}

@@ -1,0 +1,75 @@
+package app.jalvedor
+
+import app.domain.auth.FavouritesRepository
+import app.domain.auth.UserRepository
+import app.drive.Match
+import app.ui.base3.BaseViewModel
+import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
+import app.ui.callbacks2.AnimationOptionsProvider.DefaultAnimationResult
+import com.welteza.app.model.QuareNix
+import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.InteractionType
+import com.welteza.app.model.Screen
+import com.welteza.app.model.forMatch
+import com.welteza.app.model.navCmd.LoginNavCmd
+
+class QuareNixViewModel(
+    private val screen: Screen,
+    private val userRepository: UserRepository,
+    private val quareNixRepository: FavouritesRepository,
+): BaseViewModel() {
+
+    /**
+     * Toggles the match's favourite entry and returns the animation to play.
+     */
+    fun onFavouriteClick(
+        match: Match,
+        matchId: Long,
+        interactionType: InteractionType,
+    ): AnimationResult {
+        // A logged-out user is sent to login and gets vibration only. Favourites stay untouched.
+        val userInfoId = userRepository.user?.info?.id
+            ?: run {
+                navigate(LoginNavCmd())
+                return DefaultAnimationResult.VIBRATE_ONLY
+            }
+
+        val quareNix = quareNixRepository.getEntries()
+        // Null entries are treated like a missing entry, so the match is added.
+        val entry = quareNix?.forMatch(match)
+
+        return if (entry == null) {
+            quareNixRepository.applyAdd(
+                QuareNixAction.Add(
+                    type = FavouriteType.FAVOURITE,
+                    userInfoId = userInfoId,
+                    match = match,
+                    screen = screen,
+                    live = false,
+                    matchId = matchId,
+                    interactionType = interactionType
+                ))
+            DefaultAnimationResult.FULL
+        } else if (entry.state == QuareNix.State.REAL) {
+            // Deletes under the entry's own type, which need not be FAVOURITE.
+            val type = entry.type
+            quareNixRepository.applyDelete(
+                QuareNixAction.Delete(
+                    type = type,
+                    userInfoId = userInfoId,
+                    match = match,
+                    screen = screen,
+                    live = false,
+                    matchId = matchId,
+                    interactionType = interactionType
+                )
+            )
+            // Add and delete both pass live = false.
+            DefaultAnimationResult.NO_LOTTIE
+        } else {
+            // An entry that exists but is not REAL is left alone.
+            DefaultAnimationResult.VIBRATE_ONLY
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.jalvedor
+
+import androidx.lifecycle.asLiveData
+import app.callbacks3.UserEventListener
+import app.contracts.UiSettingsStore
+import app.domain.auth.UserRepository
+import app.ui.base3.BaseViewModel
+import com.welteza.app.model.Screen
+import com.welteza.app.model.getUiBalance
+import kotlinx.coroutines.flow.combine
+
+class ToolbarToggleBalanceViewModel(
+    private val screen: Screen,
+    private val appReport: UserEventListener,
+    userRepository: UserRepository,
+    private val uiSettings: UiSettingsStore,
+    viewModel: BaseViewModel,
+) {
+    companion object {
+        private val EMPTY_STATE = ViewState("", "", false)
+    }
+
+    /**
+     * Recomputed whenever the user or the settings flow emits. A signed-out user gets empty texts
+     * with isBalanceHidden false.
+     */
+    val viewState = combine(
+        userRepository.observeUser(),
+        uiSettings.animationsEnabledFlow
+    ) { user, isBalanceHidden ->
+        when (user) {
+            null -> EMPTY_STATE
+            else -> {
+                // For a signed-in user only one text is filled: the plain balance when shown, the
+                // hidden form otherwise.
+                val balanceText = if (isBalanceHidden) {
+                    ""
+                } else {
+                    user.getUiBalance(isBalanceHidden = false)
+                }
+                val balanceHiddenText = if (isBalanceHidden) {
+                    user.getUiBalance(isBalanceHidden = true)
+                } else {
+                    ""
+                }
+
+                ViewState(
+                    balanceText = balanceText,
+                    balanceHiddenText = balanceHiddenText,
+                    isBalanceHidden = isBalanceHidden
+                )
+            }
+        }
+    }.asLiveData(viewModel.coroutineContext, 0L)
+
+    data class ViewState(
+        val balanceText: String,
+        val balanceHiddenText: String,
+        val isBalanceHidden: Boolean
+    )
+}

@@ -1,0 +1,13 @@
+package app.lansavo
+
+import android.content.DialogInterface
+
+import util.hideKeyboard
+
+class LansaVoDismissListener(private val fragment: LansaVoDialog) : DialogInterface.OnDismissListener {
+    override fun onDismiss(di: DialogInterface) {
+        // Runs for every dismissal path, so the keyboard is hidden however the sheet closes.
+        fragment.activity.hideKeyboard()
+        di.dismiss()
+    }
+}

@@ -1,0 +1,37 @@
+package app.leaderboard.contract
+
+import app.usersession.ChatSource
+import app.usersession.ChatSourceWithLookup
+import app.usersession.DefaultChatSource
+import app.config3.RemoteConfigSource2
+import app.remote.RemoteService
+import ipinfo.IpInfoApi
+import dateresults.DateResultsApi
+import garriro.GarriRoApi
+import brarerex.BrareRexApi
+import remoteconfig.RemoteConfigRepository
+import stats.StatsApi
+
+/**
+ * Contract for the sources below. initialize suspends, so it has to be called from a coroutine
+ * before the getters are relied on.
+ */
+interface ServiceProvider {
+    suspend fun initialize()
+    fun getNetworkClient(): ChatSourceWithLookup
+    fun getCacheStore(): DefaultChatSource
+    fun getUpdatesRepository():ChatSource<RemoteConfigSource2>
+    fun getLeaguesRepository(): ChatSource<RemoteConfigRepository>
+    fun getMatchesRepository(): ChatSource<DateResultsApi>
+    fun getBetsRepository(): ChatSource<IpInfoApi>
+    fun getResultsRepository(): ChatSource<RemoteService>
+    fun getStatsRepository(): ChatSource<StatsApi>
+    fun getSettingsRepository(): ChatSource<BrareRexApi>
+    fun getFavoritesRepository(): ChatSource<GarriRoApi>
+    /**
+     * Star projection lets sources with different type arguments share one list; elements can be
+     * read but not given typed values without a cast.
+     */
+    fun getEntityTypes(): List<ChatSource<*>>
+    fun clear()
+}

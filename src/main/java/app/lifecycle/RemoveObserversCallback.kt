@@ -1,0 +1,31 @@
+package app.lifecycle
+
+import ea.Lifecycle
+import ea.Lifecycle.Observer
+
+/**
+ * Detaches the merged lifecycle's observers from both sources once it is destroyed. Every other
+ * event is ignored.
+ */
+internal class RemoveObserversCallback(
+    private val firstLifecycle: Lifecycle,
+    private val firstObserver: MergedLifecycle.StateObserver,
+    private val secondLifecycle: Lifecycle,
+    private val secondObserver: MergedLifecycle.StateObserver,
+) : Observer {
+
+    override fun onCreate() = Unit
+
+    override fun onDestroy() {
+        firstLifecycle.removeObserver(firstObserver)
+        secondLifecycle.removeObserver(secondObserver)
+    }
+
+    override fun onStop() = Unit
+
+    override fun onStart() = Unit
+
+    override fun onResume() = Unit
+
+    override fun onPause() = Unit
+}

@@ -1,0 +1,45 @@
+package app.line.items
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBinding
+import app.binding.TextFrameItemBinding
+import app.list.BaseItem
+import app.list.ItemViewHolder
+import app.sport.adapter.SportFooterViewHolder
+import com.welteza.app.kz.R
+
+/**
+ * Singleton header row. With no per-instance state, every occurrence in a list is the same object.
+ */
+object SportHeaderItem : BaseItem() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = inflater.inflate(R.layout.item_line_sport_header, parent, false)
+        // Tracks the view being looked up so a missing one can be reported by name.
+        var missingId = R.id.configure_button
+        val configureButton = d_2.h(R.id.configure_button, view) as AppCompatTextView?
+        if (configureButton != null) {
+            missingId = R.id.divider_view
+            // divider_view and label_text_view are only checked for presence. A null for either
+            // aborts creation even though the binding does not keep them.
+            if ((d_2.h(R.id.divider_view, view) as View?) != null) {
+                missingId = R.id.label_text_view
+                if ((d_2.h(R.id.label_text_view, view) as AppCompatTextView?) != null) {
+                    // The root must be a FrameLayout or this cast throws ClassCastException.
+                    return TextFrameItemBinding(view as FrameLayout, configureButton)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun createBindingViewHolder(binding: ViewBinding): ItemViewHolder {
+        return SportFooterViewHolder(binding as TextFrameItemBinding)
+    }
+}

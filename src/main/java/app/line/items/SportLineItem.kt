@@ -1,0 +1,111 @@
+package app.line.items
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBinding
+import app.binding.ProgressItemBinding2
+import app.drive.Sport
+import app.list.BaseItem
+import app.list.ItemViewHolder
+import app.list.ListItem
+import app.sport.adapter.SportItemViewHolder
+import com.welteza.app.kz.R
+
+/**
+ * Row for one sport. Identity is the sport id, and content also covers the selected and expanded
+ * flags.
+ */
+class SportLineItem(
+    val sport: Sport,
+    val selected: Boolean,
+    val expanded: Boolean,
+) : BaseItem() {
+
+    /**
+     * Always true, so every sport row reports itself as selectable.
+     */
+    val enabled = true
+
+    override fun isSelectable() = enabled
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return otherItem is SportLineItem
+                && otherItem.sport.id == sport.id
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return otherItem is SportLineItem
+                && otherItem.sport == sport
+                && otherItem.selected == selected
+                && otherItem.expanded == expanded
+    }
+
+    /**
+     * Returns null for other item types. Otherwise the map always has the key, with true only when
+     * the expanded flag flipped, so an expand or collapse can be told apart from a sport or
+     * selection change.
+     */
+    override fun getChangePayload(otherItem: ListItem): Map<Any, Any>? {
+        if (otherItem !is SportLineItem) return null
+
+        return hashMapOf<Any, Any>(
+            "LineSportItem_effect" to (otherItem.expanded != expanded)
+        )
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = inflater.inflate(R.layout.item_line_sport, parent, false)
+        // Tracks the view being looked up so a missing one can be reported by name.
+        var missingId = R.id.divider_view
+        // divider_view has to exist, but it is not passed into the binding.
+        if ((d_2.h(R.id.divider_view, view) as View?) != null) {
+            missingId = R.id.expanded_image_view
+            val expandedImageView = d_2.h(R.id.expanded_image_view, view) as AppCompatImageView?
+            if (expandedImageView != null) {
+                missingId = R.id.matches_count_text_view
+                val matchesCountTextView = d_2.h(R.id.matches_count_text_view, view) as AppCompatTextView?
+                if (matchesCountTextView != null) {
+                    missingId = R.id.progress_bar
+                    val progressBar = d_2.h(R.id.progress_bar, view) as ProgressBar?
+                    if (progressBar != null) {
+                        // The cast comes before the last two lookups. A root that is not a
+                        // ConstraintLayout throws ClassCastException here even if those views are
+                        // also missing.
+                        val rootLayout = view as ConstraintLayout
+                        missingId = R.id.sport_image_view
+                        val sportImageView = d_2.h(R.id.sport_image_view, view) as AppCompatImageView?
+                        if (sportImageView != null) {
+                            missingId = R.id.sport_name_text_view
+                            val sportNameTextView = d_2.h(R.id.sport_name_text_view, view) as AppCompatTextView?
+                            if (sportNameTextView != null) {
+                                // rootLayout is passed twice, once as the binding root and once as
+                                // a named view.
+                                return ProgressItemBinding2(
+                                    rootLayout,
+                                    expandedImageView,
+                                    matchesCountTextView,
+                                    progressBar,
+                                    rootLayout,
+                                    sportImageView,
+                                    sportNameTextView,
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun createBindingViewHolder(binding: ViewBinding): ItemViewHolder {
+        return SportItemViewHolder(binding as ProgressItemBinding2)
+    }
+}

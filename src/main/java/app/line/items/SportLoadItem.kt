@@ -1,0 +1,19 @@
+package app.line.items
+
+import android.view.View
+import com.welteza.app.kz.R
+import app.sport.adapter.SportEmptyViewHolder
+import app.list.BaseSimpleViewHolder
+import app.list.ListItem
+
+/**
+ * Stateless item that differs from SportLoadHeaderItem only in layout and view holder type.
+ */
+class SportLoadItem : ListItem() {
+
+    override val layoutRes: Int = R.layout.item_line_sport_load
+
+    override fun createViewHolder(view: View): BaseSimpleViewHolder<*> {
+        return SportEmptyViewHolder(view)
+    }
+}

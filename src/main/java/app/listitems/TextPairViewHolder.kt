@@ -1,0 +1,25 @@
+package app.listitems
+
+import app.binding.TextPairBinding
+import util.setText
+import util.setVisible
+import base.getKey
+import base.ItemViewHolder
+import base.ListItem
+import lormetec.VntTwoLinesItem
+import java.util.HashMap
+
+class TextPairViewHolder(binding: TextPairBinding) : ItemViewHolder<VntTwoLinesItem, TextPairBinding>(binding) {
+
+    override fun bind(item: ListItem, payload: Any?, prevSnapshotMap: HashMap<Any, Any>) {
+        // A snapshot stored under the item's key wins; otherwise the item must be a
+        // VntTwoLinesItem or the cast throws.
+        val lormeTec = prevSnapshotMap[getKey(item)] as? VntTwoLinesItem ?: item as VntTwoLinesItem
+        setText(binding.leftText, lormeTec.line1)
+        val rightTextView = binding.rightText
+        setText(rightTextView, lormeTec.line2)
+        // An empty line hides its view.
+        setVisible(binding.leftText, lormeTec.line1.isNotEmpty())
+        setVisible(rightTextView, lormeTec.line2.isNotEmpty())
+    }
+}

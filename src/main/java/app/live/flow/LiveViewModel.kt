@@ -1,0 +1,140 @@
+package app.live.flow
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.ui.base3.BaseViewModel
+import com.welteza.app.model.Screen
+import data.ISportsIdsSortingRepository
+import data.IUserRepository
+import app.repository.impl.LiveMatchesFilterStoreImpl
+import app.repository.impl.LiveSportsStore
+import app.drive.Sport
+import events.SportSelectEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import livemapper.ILiveScreenMapper
+import livematches.LiveScreenMapperImpl
+import localstorage.IUiSettingsStorage
+import app.storage.StatisticStorage
+import report.IAppReport
+import app.report.AppReportComposite
+import repository.ILiveMatchesFilterRepository
+import repository.ILiveSportsRepository
+import sortingimpl.ISportsSorting
+import sportsmapper.ISportItemsMapper
+import app.banners.SportItemsMapper
+import storage.IStatisticStorage
+import app.jalvedor.ToolbarBalanceViewModel
+
+/**
+ * An initialSportId of -1 means no sport was requested, and the stored sport id is used instead.
+ */
+class LiveViewModel(
+    uiSettings: IUiSettingsStorage,
+    sportsSorting: ISportsSorting,
+    userRepository: IUserRepository,
+    velriTixRepository: ISportsIdsSortingRepository,
+    appReport: AppReportComposite,
+    val initialSportId: Int,
+    statisticStorage: StatisticStorage,
+    liveContentMapper: LiveScreenMapperImpl,
+    sportsContentMapper: SportItemsMapper,
+    liveSportsRepository: LiveSportsStore,
+    liveMatchesFilterRepository: LiveMatchesFilterStoreImpl,
+) : BaseViewModel() {
+    companion object {
+        val LIVE_SCREEN = Screen.LIVE_MATCHES
+    }
+
+    val analytics: IAppReport = appReport
+    val statisticStorage: IStatisticStorage = statisticStorage
+    val liveContentMapper: ILiveScreenMapper = liveContentMapper
+    val sportsContentMapper: ISportItemsMapper = sportsContentMapper
+    val liveSportsRepository: ILiveSportsRepository = liveSportsRepository
+    val liveMatchesFilterRepository: ILiveMatchesFilterRepository = liveMatchesFilterRepository
+    var needsRefresh = true
+
+    val filterChips = FilterChipSet()
+
+
+    //region navigation & balance logic
+
+    val hideOrdinarController = ToolbarBalanceViewModel(
+        mLastInputScreen = LIVE_SCREEN,
+        mAppReport = appReport,
+        mUserRepository = userRepository,
+        mUiSettings = uiSettings,
+        mNavigator = this
+    )
+
+    //endregion navigation & balance logic
+
+
+    //region filters
+
+    val filterLiveData: LiveData<FilterState> = LiveFilterFlow(
+        flow = liveMatchesFilterRepository.filterFlow,
+        viewModel = this
+    ).asLiveData(
+        context = coroutineContext,
+        timeoutInMs = 0L
+    )
+
+    //endregion filters
+
+
+    //region sports
+
+    val selectedSportFlow = MutableStateFlow<Sport?>(null)
+
+    /**
+     * With timeoutInMs = 0 the upstream collection stops as soon as the last observer goes away.
+     */
+    val selectedSportLiveData: LiveData<Sport?> = selectedSportFlow.asLiveData(
+        context = coroutineContext,
+        timeoutInMs = 0L
+    )
+
+    /**
+     * Returns true only when the sport actually changes. The id is persisted to weekCount, which
+     * the combiner reads when nothing is selected.
+     */
+    fun selectSport(source: SportSelectEvent.Source?, sport: Sport): Boolean = with(selectedSportFlow) {
+        // Compares by equality. Reselecting an equal sport is a no-op that returns false, so
+        // callers skip refreshing.
+        if (value == sport) return false
+        needsRefresh = true
+        statisticStorage.weekCount = sport.id
+        value = sport
+        // A null source marks automatic picks from the combiner. Only user-driven selections are
+        // reported.
+        if (source != null) {
+            analytics.onEvent(
+                SportSelectEvent(
+                    source = source,
+                    liveScreen = LIVE_SCREEN,
+                    sportId = sport.id,
+                    sportName = sport.name
+                )
+            )
+        }
+        return@with true
+    }
+
+    //endregion sports
+
+
+    val viewItemsLiveData = combine(
+        selectedSportFlow,
+        liveSportsRepository.sportsFlow,
+        velriTixRepository.sportsIdsFlow
+    ) { sport, matchesResource, defaultOrder ->
+        LiveViewItemsCombiner(this, sportsSorting).combine(
+            selectedSport = sport,
+            matchesResource = matchesResource,
+            defaultOrder = defaultOrder
+        )
+    }.asLiveData(
+        context = coroutineContext
+    )
+}

@@ -1,0 +1,56 @@
+package app.livechat
+
+import app.config3.RemoteConfigSource2
+import app.livechat.api.LivechatRetrofitApi
+import app.livechat.model.ScoreRequest
+import app.util2.requireField
+import network.storage.ApiRequest
+import network.storage.HttpDataStorage
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+class LivechatApiImpl(
+    config: RemoteConfigSource2.Config,
+    httpDataStorage: HttpDataStorage,
+    private val provider: RemoteConfigSource2.Labeled,
+    private val livechatRetrofitApi: LivechatRetrofitApi,
+) : ApiRequest(httpDataStorage), RemoteConfigSource2 {
+
+    /**
+     * The prefix is parsed as the part's media type; a string that doesn't parse yields a null
+     * type rather than an exception.
+     */
+    override suspend fun uploadFile(file: File, prefix: String) = executeRequest { token ->
+        val requestFile = file.asRequestBody(prefix.toMediaTypeOrNull())
+        val multipartBody = MultipartBody.Part.createFormData(
+            "file",
+            file.name,
+            requestFile
+        )
+        val apiConfig = livechatRetrofitApi.uploadFile(
+            multipartBody,
+            token,
+            provider.label
+        )
+        val url = apiConfig.url
+        // Fails the request when the response has no url, so callers never get a null link.
+        requireField(url, "url")
+        return@executeRequest url
+    }
+
+    /**
+     * The score and reason are nested inside the request payload, and fields is sent beside
+     * modelId.
+     */
+    override suspend fun updateScore(amountItems: Int, modelId: String, reason: String, fields: String) {
+        return executeRequest<Unit> { token ->
+            livechatRetrofitApi.updateScore(
+                ScoreRequest(modelId, fields, ScoreRequest.Payload(ScoreRequest.Score(amountItems, reason))),
+                token,
+                provider.label
+            )
+        }
+    }
+}

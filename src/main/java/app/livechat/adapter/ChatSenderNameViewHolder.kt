@@ -1,0 +1,29 @@
+package app.livechat.adapter
+
+import app.binding.TextPairBinding4
+import app.common.util.setTextRes
+import app.common.util.setTextValue
+import app.livechat.adapter2.AgentNameItem
+import com.welteza.app.kz.R
+import recycler.ItemKeys
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+class ChatSenderNameViewHolder(binding: TextPairBinding4) :
+    ItemViewHolder<AgentNameItem, TextPairBinding4>(binding) {
+
+    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any?>) {
+        val receiveMessage = item as AgentNameItem
+        // A payload of the same type stored under this item's key takes precedence over the item.
+        // Payloads of any other type are ignored.
+        val anotherPayloadMsg = payloads[ItemKeys.keyOf(receiveMessage)] as? AgentNameItem
+        val agent = anotherPayloadMsg ?: receiveMessage
+        val agentName = agent.agentName
+        // Null, empty and blank names all fall back to the customer support label.
+        if (agentName.isNullOrBlank()) {
+            binding.secondText.setTextRes(R.string.customer_support)
+        } else {
+            binding.secondText.setTextValue(agentName)
+        }
+    }
+}

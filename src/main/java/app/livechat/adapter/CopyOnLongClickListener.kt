@@ -1,0 +1,31 @@
+package app.livechat.adapter
+
+import android.view.View
+import app.binding.CopyMessageBinding
+import app.common.util.DefaultTextHolder
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.CopyToClipboardCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+
+/**
+ * A long press copies the message's current text and passes a "copied" notice text.
+ */
+class CopyOnLongClickListener(
+    val owner: MessageViewOwner,
+    private val binding: CopyMessageBinding,
+): View.OnLongClickListener {
+    override fun onLongClick(view: View): Boolean {
+
+        // With no listener, nothing is copied, but the press is still consumed.
+        owner.listener?.openNavCmd(
+            null,
+            CopyToClipboardCmd(
+                binding.messageText.text.toString().toTextWrapper(),
+                DefaultTextHolder,
+                R.string.copied.toTextWrapper()
+            )
+        )
+        // Returning true consumes the long press, so no click fires on release.
+        return true
+    }
+}

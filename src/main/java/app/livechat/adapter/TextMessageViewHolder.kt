@@ -1,0 +1,56 @@
+package app.livechat.adapter
+
+import app.common.util.applyText
+import app.common.util.createTimeFormat
+import app.common.util.getHolderContext
+import app.common.util.resolveThemeAttrValue
+import app.common.util.setVisible
+import app.binding.TextAgentItemBinding
+import app.livechat.adapter2.TextAgentItem
+import app.userheader.NavCmdEvents
+import com.appsflyer.R
+import com.welteza.app.model.CustomLinkify
+import com.welteza.app.model.KoinHelper
+import com.welteza.app.model.livechat.LCMessageType
+import livechat.LiveChatView
+import app.ui.adapter.ItemViewHolder
+import app.ui.adapter.key
+import java.text.SimpleDateFormat
+
+class TextMessageViewHolder(binding: TextAgentItemBinding) :
+    ItemViewHolder<TextAgentItem, TextAgentItemBinding>(binding) {
+
+    private val timeFormat: SimpleDateFormat = createTimeFormat()
+    private val linkify: CustomLinkify = KoinHelper.customLinkify
+
+    var listener: LiveChatView? = null
+
+    init {
+        binding.messageBubble.setOnLongClickListener(CopyOnLongClickListener(this, binding))
+    }
+
+    override fun bind(
+        item: TextAgentItem,
+        context: Any?,
+        payloads: HashMap<Any, Any>,
+    ) {
+        // A payload stored under this item's key replaces the bound item, so partial updates show
+        // the newer data. Without one, the item itself is used.
+        val newItem = payloads[item.key] as? TextAgentItem ?: item
+        listener = context as? LiveChatView
+
+        binding.dateText.applyText(newItem.message.localDate.forUI(timeFormat))
+
+        val message = newItem.message
+        // Throws ClassCastException unless the type is LCMessageType.Message, so only plain text
+        // messages may reach this holder.
+        val messageType = message.type as LCMessageType.Message
+        val resolvedColor = resolveThemeAttrValue(R.attr.colorAccent, getHolderContext())
+        binding.messageText.applyText(linkify.addLinks(messageType.text, resolvedColor, context as? NavCmdEvents))
+
+        // The first character of the user's name. It is null when there is no user or the name is
+        // empty.
+        binding.avatarText.applyText(message.user?.name?.getOrNull(0)?.toString())
+        binding.avatarText.setVisible(message.needShowAvatar)
+    }
+}

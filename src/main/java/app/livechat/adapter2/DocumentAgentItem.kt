@@ -1,0 +1,87 @@
+package app.livechat.adapter2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.session.ViewLookup
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemLcMessageDocumentAgentBinding
+import app.livechat.adapter.ChatDocumentViewHolder
+import com.welteza.app.kz.R
+import com.welteza.app.model.livechat.LCMessage
+import inflation.ViewInflater
+import recycler.BaseItem
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+/**
+ * Rows with the same message localId count as the same item, and their contents match only when
+ * the LCMessage values are equal.
+ */
+class DocumentAgentItem(val message: LCMessage) : BaseItem() {
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return otherItem is DocumentAgentItem && otherItem.message.localId == message.localId
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return otherItem is DocumentAgentItem && otherItem.message == message
+    }
+
+    /**
+     * Six children are looked up in a fixed order. missingId is advanced before each lookup so the
+     * exception names the first view that is absent.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_message_document_agent, parent, false)
+        // Id of the first required child view that could not be found
+        var missingId = R.id.agent_name_text_view
+        val agentNameTextView = ViewLookup.findChildView(R.id.agent_name_text_view, view) as AppCompatTextView?
+        if (agentNameTextView != null) {
+            missingId = R.id.document_image_view
+            // document_image_view is only checked for presence and is not passed to the binding.
+            if (ViewLookup.findChildView(R.id.document_image_view, view) as AppCompatImageView? != null) {
+                missingId = R.id.message_content
+                val messageContent = ViewLookup.findChildView(R.id.message_content, view) as ConstraintLayout?
+                if (messageContent != null) {
+                    missingId = R.id.mime_type_text_view
+                    val mimeTypeTextView = ViewLookup.findChildView(R.id.mime_type_text_view, view) as AppCompatTextView?
+                    if (mimeTypeTextView != null) {
+                        missingId = R.id.name_text_view
+                        val nameTextView = ViewLookup.findChildView(R.id.name_text_view, view) as AppCompatTextView?
+                        if (nameTextView != null) {
+                            // This cast runs mid-chain, so a non-ConstraintLayout root throws
+                            // ClassCastException before time_text_view is checked.
+                            val rootLayout = view as ConstraintLayout
+                            missingId = R.id.time_text_view
+                            val timeTextView = ViewLookup.findChildView(R.id.time_text_view, view) as AppCompatTextView?
+                            if (timeTextView != null) {
+                                // The arguments are positional and must follow this binding
+                                // constructor's parameter order.
+                                val binding = ItemLcMessageDocumentAgentBinding(rootLayout, agentNameTextView, messageContent, mimeTypeTextView, nameTextView, timeTextView)
+
+                                return binding
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This line is reached only after a lookup returns null. getResourceName yields the
+        // "package:id/name" form, for example "...:id/time_text_view".
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * The binding must come from this item's inflateBinding; any other binding type fails the
+     * cast.
+     */
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        val vh = ChatDocumentViewHolder(binding as ItemLcMessageDocumentAgentBinding)
+
+        return vh
+    }
+}

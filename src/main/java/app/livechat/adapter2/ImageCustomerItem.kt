@@ -1,0 +1,78 @@
+package app.livechat.adapter2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.session.ViewLookup
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemLcMessageImageCustomerBinding
+import app.livechat.adapter.ImageCustomerMessageHolder
+import com.welteza.app.kz.R
+import com.welteza.app.model.livechat.LCMessage
+import inflation.ViewInflater
+import recycler.BaseItem
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+/**
+ * Rows with the same message localId count as the same item, and their contents match only when
+ * the LCMessage values are equal.
+ */
+class ImageCustomerItem(val message: LCMessage) : BaseItem() {
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return otherItem is ImageCustomerItem && otherItem.message.localId == message.localId
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return otherItem is ImageCustomerItem && otherItem.message == message
+    }
+
+    /**
+     * Lookup order is image, message content, state image, then time. missingId is advanced before
+     * each lookup so the exception names the first view that is absent.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_message_image_customer, parent, false)
+        // Id of the first required child view that could not be found
+        var missingId = R.id.image_view
+        val imageView = ViewLookup.findChildView(R.id.image_view, view) as AppCompatImageView?
+        if (imageView != null) {
+            missingId = R.id.message_content
+            val messageContent = ViewLookup.findChildView(R.id.message_content, view) as ConstraintLayout?
+            if (messageContent != null) {
+                // This cast runs before the state image lookup, so a non-FrameLayout root throws
+                // ClassCastException rather than reporting a missing view.
+                val rootLayout = view as FrameLayout
+                missingId = R.id.state_image_view
+                val stateImageView = ViewLookup.findChildView(R.id.state_image_view, view) as AppCompatImageView?
+                if (stateImageView != null) {
+                    missingId = R.id.time_text_view
+                    val timeTextView = ViewLookup.findChildView(R.id.time_text_view, view) as AppCompatTextView?
+                    if (timeTextView != null) {
+                        // rootLayout fills two slots: the binding root and a second parameter that
+                        // takes the same FrameLayout.
+                        val binding = ItemLcMessageImageCustomerBinding(rootLayout, imageView, messageContent, rootLayout, stateImageView, timeTextView)
+
+                        return binding
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * The binding must come from this item's inflateBinding; any other binding type fails the
+     * cast.
+     */
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        val vh = ImageCustomerMessageHolder(binding as ItemLcMessageImageCustomerBinding)
+
+        return vh
+    }
+}

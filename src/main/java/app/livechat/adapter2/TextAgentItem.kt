@@ -1,0 +1,76 @@
+package app.livechat.adapter2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.session.ViewLookup
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemLcMessageTextAgentBinding
+import app.livechat.adapter.TextMessageViewHolder
+import com.welteza.app.kz.R
+import com.welteza.app.model.livechat.LCMessage
+import inflation.ViewInflater
+import recycler.BaseItem
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+/**
+ * Rows with the same message localId count as the same item, and their contents match only when
+ * the LCMessage values are equal.
+ */
+class TextAgentItem(val message: LCMessage) : BaseItem() {
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return otherItem is TextAgentItem && otherItem.message.localId == message.localId
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return otherItem is TextAgentItem && otherItem.message == message
+    }
+
+    /**
+     * Lookup order is agent name, message content, message text, then time. missingId is advanced
+     * before each lookup so the exception names the first view that is absent.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_message_text_agent, parent, false)
+        // Id of the first required child view that could not be found
+        var missingId = R.id.agent_name_text_view
+        val agentNameTextView = ViewLookup.findChildView(R.id.agent_name_text_view, view) as AppCompatTextView?
+        if (agentNameTextView != null) {
+            missingId = R.id.message_content
+            val messageContent = ViewLookup.findChildView(R.id.message_content, view) as ConstraintLayout?
+            if (messageContent != null) {
+                missingId = R.id.message_text_view
+                val messageTextView = ViewLookup.findChildView(R.id.message_text_view, view) as AppCompatTextView?
+                if (messageTextView != null) {
+                    // This cast runs before the time lookup, so a non-ConstraintLayout root throws
+                    // ClassCastException first.
+                    val rootLayout = view as ConstraintLayout
+                    missingId = R.id.time_text_view
+                    val timeTextView = ViewLookup.findChildView(R.id.time_text_view, view) as AppCompatTextView?
+                    if (timeTextView != null) {
+                        // The arguments are positional and must follow this binding constructor's
+                        // parameter order.
+                        val binding = ItemLcMessageTextAgentBinding(rootLayout, agentNameTextView, messageContent, messageTextView, timeTextView)
+
+                        return binding
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * The binding must come from this item's inflateBinding; any other binding type fails the
+     * cast.
+     */
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        val vh = TextMessageViewHolder(binding as ItemLcMessageTextAgentBinding)
+
+        return vh
+    }
+}

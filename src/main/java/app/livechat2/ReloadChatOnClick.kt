@@ -1,0 +1,16 @@
+package app.livechat2
+
+import android.view.View
+import com.welteza.app.ui.livechatFlow.LivechatFragment
+
+class ReloadChatOnClick(
+    private val fragment: LivechatFragment
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        fragment.viewModel.run {
+            // Only starts the reload; this handler posts no view state itself.
+            repository.reloadChat()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.main.items
+
+import adapter.BaseItem
+import adapter.ListItem
+import j8.a_2
+
+/**
+ * A row that holds its own nested items under one id.
+ */
+abstract class ItemGroup<VB : a_2> : BaseItem<VB>() {
+    abstract val id: String
+    abstract val items: List<ListItem>
+}

@@ -1,0 +1,44 @@
+package app.main.items
+
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.media3.session.d_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.welteza.app.kz.R
+import databinding.ItemTopLoadBinding
+import app.topmatches.PlaceholderViewHolder
+import viewbinding.ViewBinding
+
+/**
+ * A single shared instance; it keeps the base item's sameness checks.
+ */
+object LoadingItem : BaseItem() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = inflater.inflate(R.layout.item_top_load, parent, false)
+        // The layout root must be a ShimmerFrameLayout or this cast throws.
+        val layout = view as ShimmerFrameLayout
+
+        // Reports a required child view that the inflated layout lacks.
+        fun missing(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // These placeholder views are only checked for presence so a broken layout fails at
+        // creation; none is kept, and the binding holds just the shimmer root.
+        d_2.h(R.id.view_2, view) ?: missing(R.id.view_2)
+        d_2.h(R.id.view_3, view) ?: missing(R.id.view_3)
+        d_2.h(R.id.view_4, view) ?: missing(R.id.view_4)
+        d_2.h(R.id.view_5, view) ?: missing(R.id.view_5)
+        d_2.h(R.id.view_6, view) ?: missing(R.id.view_6)
+        d_2.h(R.id.view_7, view) ?: missing(R.id.view_7)
+        d_2.h(R.id.view_8, view) ?: missing(R.id.view_8)
+        d_2.h(R.id.view_9, view) ?: missing(R.id.view_9)
+        return ItemTopLoadBinding(layout)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        return PlaceholderViewHolder(binding as ItemTopLoadBinding)
+    }
+}

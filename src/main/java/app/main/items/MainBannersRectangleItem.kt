@@ -1,0 +1,35 @@
+package app.main.items
+
+import adapter.ItemViewHolder
+import adapter.ListItem
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import bindings.RecyclerBinding
+import app.topmatches.SmallBannerListHolder
+
+data class MainBannersRectangleItem(
+    override val id: String,
+    override val items: ArrayList<ListItem>,
+) : ItemGroup<RecyclerBinding>() {
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is MainBannersRectangleItem) return false
+        // Equality includes the nested list element by element, so a change to any child marks the
+        // whole group as changed.
+        return otherItem == this
+    }
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is MainBannersRectangleItem) return false
+        // Group identity is the id alone, whatever items it holds.
+        return otherItem.id == id
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): RecyclerBinding {
+        return RecyclerBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: RecyclerBinding): ItemViewHolder {
+        return SmallBannerListHolder(binding)
+    }
+}

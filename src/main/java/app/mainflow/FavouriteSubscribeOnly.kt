@@ -1,0 +1,20 @@
+package app.mainflow
+
+import app.analytics.events.SubscriptionClickEvent
+import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.getSubscriptionClickType
+import com.welteza.app.ui.mainFlow.MainActivity
+
+/**
+ * Publishes the subscription click event only; there is no navigation.
+ */
+class FavouriteSubscribeOnly(
+    private val activity: MainActivity,
+    private val action: QuareNixAction,
+) : () -> Unit {
+
+    override fun invoke() {
+        activity.getAnalyticsCore()
+            .publishEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
+    }
+}

@@ -1,0 +1,153 @@
+package app.mainflow
+
+import android.app.Application
+import androidx.lifecycle.asLiveData
+import app.actions.LoadingStateHolder
+import app.attribution.AttributionTracker
+import app.config.AppSettingsStore
+import app.error2.NetworkErrorMapper2
+import app.report.AppReportComposite
+import app.repository.impl.BetaTestRepositoryImpl
+import app.repository.impl.DriveRepositoryImpl
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.IdsRepositoryImpl
+import app.repository.impl.LivechatRepositoryImpl
+import app.repository.impl.MessagesRepositoryImpl
+import app.repository.impl.NewYearRepositoryImpl
+import app.repository.impl.PromoCodeUseCaseImpl
+import app.repository.impl.RemoteConfigRepositoryImpl
+import app.repository.impl.TechInfoRepositoryImpl
+import app.repository.impl.UpdateRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.storage.AppSettingsStorageImpl
+import app.storage.LanguageSettingsStorage
+import app.storage.UpdateSeenStorage
+import app.toolbar.UpdateNavigator
+import app.ui.base3.BaseViewModel
+import com.welteza.app.model.FavouritesObserver
+import com.welteza.app.model.Screen
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import menu2.MenuItemsBuilder
+
+/**
+ * Turns repository flows into LiveData states for the main screen with the burger menu.
+ */
+class MainWithBurgerMenuViewModel(
+    uiSettings: AppSettingsStorageImpl,
+    idsRepository: IdsRepositoryImpl,
+    versionStorage: UpdateSeenStorage,
+    driveRepository: DriveRepositoryImpl,
+    languageSettings: LanguageSettingsStorage,
+    updateRepository: UpdateRepositoryImpl,
+    betaTestRepository: BetaTestRepositoryImpl,
+    livechatRepository: LivechatRepositoryImpl,
+    attributionTracker: AttributionTracker?,
+    messagesRepository: MessagesRepositoryImpl,
+    techInfoRepository: TechInfoRepositoryImpl,
+    remoteSettingsGetter: AppSettingsStore,
+    remoteConfigRepository: RemoteConfigRepositoryImpl,
+    burgerMenuContentMapper: MenuItemsBuilder,
+    private val appReport: AppReportComposite,
+    private val application: Application,
+    private val userRepository: UserRepositoryImpl,
+    private val newYearRepository: NewYearRepositoryImpl,
+    private val globalBlockLoading: LoadingStateHolder,
+    private val errorMessageHandler: NetworkErrorMapper2,
+    private val quareNixRepository: QuareNixRepositoryImpl,
+    private val promoCodeApplierRepository: PromoCodeUseCaseImpl,
+) : BaseViewModel() {
+
+    /**
+     * Null until a tab is selected. Because it starts with a value, contentState is never held
+     * back by it.
+     */
+    private val selectedTab = MutableStateFlow<Screen?>(null)
+    private val isRefreshing = MutableStateFlow(false)
+    private val refreshEnabled = MutableStateFlow(false)
+    private val favouritesObserver: FavouritesObserver = FavouritesObserver.createRarely()
+
+    // <BurgerMenu>
+    private val burgerMenuContent = UpdateNavigator(
+        chatScreen = Screen.BURGER_MENU,
+        fullReport = appReport,
+        viewModel = this,
+        updateRepository = updateRepository,
+        remoteSettingsGetter = remoteSettingsGetter,
+    )
+    // </BurgerMenu>
+
+    // <ViewStates>
+    val idsState = combine(
+        idsRepository.stateFlow,
+        userRepository.updatingFlow,
+        messagesRepository.messagesFlow,
+        HelpLiveDataCombiner()
+    ).asLiveData(coroutineContext)
+
+    /**
+     * combine emits only after all 13 flows have emitted once, so one silent source keeps
+     * contentState empty. The 0 ms timeout stops collection as soon as the last observer leaves
+     * and restarts it on the next observer.
+     */
+    val contentState = combine(
+        userRepository.userFlow,
+        livechatRepository.newMessageState,
+        quareNixRepository.state,
+        remoteConfigRepository.configSourceState,
+        userRepository.accountFlow,
+        selectedTab,
+        messagesRepository.newMessageState,
+        versionStorage.seenFlow,
+        driveRepository.ticketsCountFlow,
+        uiSettings.hideBalanceFlow,
+        languageSettings.languageFlow,
+        newYearRepository.enabledStateRef,
+        updateRepository.settingsStateFlow,
+        transform = MainStateCombineFlow(this, burgerMenuContentMapper)
+    ).asLiveData(coroutineContext, 0L)
+
+    val userState = userRepository.loggedInState
+        .asLiveData(coroutineContext, 0L)
+
+    /**
+     * Emits once the user, config and both new-message flows have each produced a value.
+     */
+    val menuState = combine(
+        userRepository.userFlow,
+        remoteConfigRepository.configSourceState,
+        messagesRepository.newMessageState,
+        livechatRepository.newMessageState,
+        MainBottomMenuCombiner()
+    ).asLiveData(coroutineContext, 0L)
+
+    /**
+     * Both refresh flags start as false, so only the two new-year flows can hold back the first
+     * emission.
+     */
+    val burgerMenuState = combine(
+        isRefreshing,
+        refreshEnabled,
+        newYearRepository.enabledStateRef,
+        newYearRepository.snowmanDestroyedFlow,
+        MainBurgerMenuCombiner()
+    ).asLiveData(coroutineContext, 0L)
+
+    // </ViewStates>
+
+    init {
+        // Runs on every ViewModel creation. The repository decides whether a refresh is due.
+        techInfoRepository.refreshIfNeeded()
+
+        // A null tracker skips attribution tracking.
+        attributionTracker?.start()
+    }
+
+    override fun onEnter() {
+        quareNixRepository.removeObserver(favouritesObserver)
+    }
+
+    override fun onExit() {
+        quareNixRepository.addObserver(favouritesObserver)
+    }
+}

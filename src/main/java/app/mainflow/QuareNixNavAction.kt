@@ -1,0 +1,28 @@
+package app.mainflow
+
+import app.analytics.events.SubscriptionClickEvent
+import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.getSubscriptionClickType
+import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.ui.mainFlow.MainActivity
+
+/**
+ * Analytics first, then navigation with no match id, unlike QuareNixNavClick.
+ */
+class QuareNixNavAction(
+    private val activity: MainActivity,
+    private val action: QuareNixAction
+) : () -> Unit {
+
+    override fun invoke() {
+        activity.getAnalyticsCore().publishEvent(
+            SubscriptionClickEvent(
+                action.type.getSubscriptionClickType()
+            )
+        )
+        QuareNixNavCmd(
+            selectMatch = true,
+            value = true
+        ).execute(activity)
+    }
+}

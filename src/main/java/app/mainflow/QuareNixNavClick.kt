@@ -1,0 +1,27 @@
+package app.mainflow
+
+import app.analytics.events.SubscriptionClickEvent
+import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.getSubscriptionClickType
+import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.ui.mainFlow.MainActivity
+
+/**
+ * The analytics event is published before navigation, so it is recorded even if navigation fails.
+ */
+class QuareNixNavClick(
+    private val activity: MainActivity,
+    private val action: QuareNixAction,
+) : () -> Unit {
+
+    override fun invoke() {
+        activity.getAnalyticsCore()
+            .publishEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
+        // Unlike QuareNixNavAction, this passes the match id so that match is selected.
+        QuareNixNavCmd(
+            matchId = action.match.info.id,
+            selectMatch = true,
+            value = true
+        ).execute(activity)
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapping
+
+import app.match.WeekList
+
+/**
+ * Both items are cast to WeekList.WeekResult, so any other type throws ClassCastException.
+ */
+internal class AscendingOrderComparator<T> : Comparator<T> {
+
+    override fun compare(a: T, b: T): Int {
+        return compareValues((a as WeekList.WeekResult).position, (b as WeekList.WeekResult).position)
+    }
+}

@@ -1,0 +1,185 @@
+package app.mapping
+
+import app.bet.extractFirstWord
+import app.bet.parseOdds
+import app.bet.sanitizeName
+import app.bet.stripNamePlaceholders
+import app.bet.toInternationalNumber
+import app.drive.Bonus2
+import app.drive.BonusAllowed
+import app.drive.PelbeNex
+import app.drive.CreationStatus
+import app.drive.VerificationStatus
+import app.drive.UserTrimmingInfo
+import app.match.UserInfo
+import app.util2.isTruthy
+import app.util2.parseBooleanOrDefault
+import app.util2.parseSecondsToMillis
+import app.util2.requireField
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+fun UserInfo.buildProfile(
+    emailSuffix: String
+): app.drive.UserInfo {
+    val displayName = stripNamePlaceholders(this.firstName)
+    val token = toInternationalNumber(this.token, this.language)
+    val dateFrom = sanitizeName(this.email, this.language, this.token, emailSuffix)
+    val dateTo = stripNamePlaceholders(this.lastName)
+    val form = this.identFormData
+    val formFirstName = form?.name?.trim().orEmpty()
+    val formSecondName = form?.surname?.trim().orEmpty()
+    val esNumber = this.language.extractFirstWord()
+    esNumber.requireField("l")
+    val isVip = this.vip.isTruthy()
+    val authToken = this.session
+    authToken.requireField("session")
+    // allowedType is matched case-insensitively. Null or unknown values map to
+    // ORDINAR_AND_EXPRESS, the same as "mix".
+    val bonuses = this.bonuses?.map { b ->
+        val allowed = when (b.allowedType?.lowercase()) {
+            "ord" -> BonusAllowed.ORDINAR
+            "exp" -> BonusAllowed.EXPRESS
+            "mix" -> BonusAllowed.ORDINAR_AND_EXPRESS
+            else -> BonusAllowed.ORDINAR_AND_EXPRESS
+        }
+        Bonus2(
+            id = b.bonusId ?: 0,
+            name = b.title.orEmpty(),
+            sum = b.sum?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+            allowed = allowed,
+            expiration = b.dateEnd.parseTimestamp(),
+            normWagering = b.dateAdd.parseTimestamp(),
+            normOdds = b.minKoef.parseOdds(),
+            normCount = b.minKoefCount?.toIntOrNull() ?: when (allowed) {
+                BonusAllowed.ORDINAR -> 1
+                BonusAllowed.EXPRESS -> 2
+                BonusAllowed.ORDINAR_AND_EXPRESS -> 1
+            }
+        )
+    }.orEmpty()
+    // Trimming drops the separating space when either name part is empty.
+    val fullName = "$displayName $dateTo".trim()
+    val currencyCode = this.decimals ?: 0
+    // This is the time of the call, so each build gives a different accountId.
+    val accountId = System.currentTimeMillis()
+    val stability = this.currencyId ?: 0
+    val currency = this.country
+    val doublesEnabled = this.extraOne?.toDoubleOrNull()
+    val autoMax = this.extraTwo.isTruthy()
+    val extraMax = this.extraThree.isTruthy()
+    val multipleUsage = this.extraFour.isTruthy()
+    // && binds tighter than ||. An extraOne that is zero or non-numeric counts as off, and
+    // trimming info is null unless some setting is on.
+    val maxDrive = if (
+        doublesEnabled != null && doublesEnabled != 0.0 || autoMax || extraMax || multipleUsage
+    )
+        UserTrimmingInfo(doublesEnabled, autoMax, extraMax, multipleUsage)
+    else
+        null
+    val blockType = this.betBlockReason.isTruthy()
+    val prohibitedGameTypes = this.canWatchVideo.isTruthy()
+    val edited = this.emailApproved.isTruthy()
+    // This is true for any value that parses as a Long, including "0".
+    val emailVerified = this.maxDrive?.toLongOrNull() != null
+    val securityNotificationsEnabled = this.accountType.parseBooleanOrDefault(default = true)
+    val numberVerified = form?.iin.orEmpty()
+    val timeoutSeconds = form?.midName.orEmpty()
+    val birth = form?.birth
+    // Blank form names fall back to the profile's own first and last names.
+    val name = formFirstName.ifBlank { displayName }
+    val surname = formSecondName.ifBlank { dateTo }
+    // Converts yyyy-MM-dd to dd.MM.yyyy. A parse failure gives "". SimpleDateFormat is lenient by
+    // default, so an out-of-range month rolls over rather than failing.
+    val formattedBirth = if (birth.isNullOrBlank()) "" else runCatching {
+        SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(birth)
+            ?.let { SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(it) } ?: ""
+    }.getOrElse { "" }
+    val reasonReject = form?.denyReason
+    val userAuth = PelbeNex(
+        numberVerified = numberVerified,
+        timeoutSeconds = timeoutSeconds,
+        firstName = name,
+        lastName = surname,
+        birth = formattedBirth,
+        reasonReject = reasonReject
+    )
+    // The value is uppercased and trimmed first, so whitespace-only input maps to NOT_IDENTIFIED.
+    // Any other unlisted text maps to UNKNOWN.
+    val accountWarning = when (this.identLevel
+        ?.uppercase()
+        ?.trim()) {
+        "NEW" -> VerificationStatus.NOT_IDENTIFIED
+        "TEMP" -> VerificationStatus.NOT_IDENTIFIED_TEMP
+        "FULL" -> VerificationStatus.IDENTIFIED
+        "VERIFIED" -> VerificationStatus.IDENTIFIED
+        "DENIED" -> VerificationStatus.DENIED
+        "", null -> VerificationStatus.NOT_IDENTIFIED
+        else -> VerificationStatus.UNKNOWN
+    }
+    val livenessStatus = this.disallowPayinBetBeforeIdent
+        .parseBooleanOrDefault(default = false)
+    // Several codes share a status: 2, 4 and 5 are REJECTED, and 0 and 6 are IN_QUEUE. Null and
+    // unlisted codes map to NEVER_CREATED.
+    val verificationAllowed = when (this.identStatus) {
+        null -> CreationStatus.NEVER_CREATED
+        0 -> CreationStatus.IN_QUEUE
+        1 -> CreationStatus.ON_REVIEW
+        2 -> CreationStatus.REJECTED
+        3 -> CreationStatus.CHECKED
+        4 -> CreationStatus.REJECTED
+        5 -> CreationStatus.REJECTED
+        6 -> CreationStatus.IN_QUEUE
+        7 -> CreationStatus.NEED_SELFIE
+        8 -> CreationStatus.NEED_TO_REPEAT
+        else -> CreationStatus.NEVER_CREATED
+    }
+    val mgnNumber = this.identLevel
+    val developerMessage = this.identStatus
+    // A result of 0 is turned into null for redirectAt.
+    val redirectMillis = this.redirect.parseSecondsToMillis()
+    return app.drive.UserInfo(
+        name = displayName,
+        authEsNumber = esNumber,
+        dateFrom = dateFrom,
+        token = token,
+        isVip = isVip,
+        authToken = authToken,
+        bonuses = bonuses,
+        fullName = fullName,
+        currencyCode = currencyCode,
+        accountId = accountId,
+        stability = stability,
+        dateTo = dateTo,
+        currency = currency,
+        maxDrive = maxDrive,
+        isDriveActivated = blockType,
+        isConfirmMultipleDrive = prohibitedGameTypes,
+        isSelfExclusionWarning = edited,
+        isDeferredBonusReward = emailVerified,
+        isNotifyPayments = securityNotificationsEnabled,
+        userAuth = userAuth,
+        accountWarning = accountWarning,
+        isShowPassportNotificationAfterFirstPayment = livenessStatus,
+        verificationAllowed = verificationAllowed,
+        mgnNumber = mgnNumber,
+        developerMessage = developerMessage,
+        redirectAt = redirectMillis.takeIf { it != 0L },
+    )
+}
+
+/**
+ * Times are read as Asia/Almaty regardless of the device zone. Null, blank or unparseable input
+ * returns null.
+ */
+fun String?.parseTimestamp(): Long? {
+    if (this == null) return null
+    if (this.isBlank()) return null
+    return runCatching {
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).apply {
+            timeZone = TimeZone.getTimeZone("Asia/Almaty")
+        }.parse(this)?.time
+    }.getOrNull()
+}

@@ -1,0 +1,12 @@
+package app.mapping2
+
+import app.drive.SbaLevel
+import app.drive.SbaScore
+import com.welteza.app.model.SbaInfo
+
+interface SbaInfoMapper {
+    /**
+     * Result is nullable, so callers must handle the absent case.
+     */
+    fun buildSbaInfo(sba: SbaScore, levels: List<SbaLevel>): SbaInfo?
+}

@@ -1,0 +1,12 @@
+package app.match
+
+import ai.ApiField
+
+class MessageRef {
+
+    /**
+     * The message id is kept as a String and is never parsed to a number.
+     */
+    @ApiField("message_id") val messageId: String? = null
+
+}

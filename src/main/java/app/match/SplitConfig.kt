@@ -1,0 +1,13 @@
+package app.match
+
+import ai.ApiField
+
+class SplitConfig {
+
+    /**
+     * divider is a String, so parse it and check for zero before dividing.
+     */
+    @ApiField("divider") val divider: String? = null
+    @ApiField("co_real") val coReal: String? = null
+
+}

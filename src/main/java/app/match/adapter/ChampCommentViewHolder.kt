@@ -1,0 +1,29 @@
+package app.match.adapter
+
+import android.view.View
+import android.widget.TextView
+import app.common.util.ViewUtils
+import app.match.list.CommentItem
+import app.ui.list.BaseSimpleViewHolder
+import app.ui.list.ItemKeys
+import app.ui.list.ListItem
+import com.welteza.app.kz.R
+
+/**
+ * Shows the champ comment.
+ */
+@Suppress("unused")
+class ChampCommentViewHolder(view: View) : BaseSimpleViewHolder<CommentItem>(view) {
+    /**
+     * Looked up once per holder, not on each bind.
+     */
+    private val commentView: TextView = view.findViewById(R.id.champ_comment)
+
+    override fun bind(item: ListItem, actionHandler: Any?, payloadItems: PayloadItems) {
+        item as CommentItem
+        // A payload entry stored under this item's key replaces the list item for display.
+        val currentItem = payloadItems[ItemKeys.key(item)] as? CommentItem ?: item
+
+        ViewUtils.setText(tv = commentView, charSequence = currentItem.text)
+    }
+}

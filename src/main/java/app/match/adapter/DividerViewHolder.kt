@@ -1,0 +1,12 @@
+package app.match.adapter
+
+import app.binding.SingleViewBinding
+import app.match.list.CrutchPointItemDelegate
+import app.ui.list.ItemViewHolder
+
+/**
+ * Declares no bind of its own for this item type.
+ */
+@Suppress("unused")
+// just divider
+class DividerViewHolder(binding: SingleViewBinding) : ItemViewHolder<CrutchPointItemDelegate, SingleViewBinding>(binding)

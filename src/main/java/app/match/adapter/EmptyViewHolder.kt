@@ -1,0 +1,9 @@
+package app.match.adapter
+
+import app.binding.FrameRootBinding
+import app.match.list.NeedAuthItem
+import app.ui.list.ItemViewHolder
+
+@Suppress("unused")
+// just an empty view
+class EmptyViewHolder(binding: FrameRootBinding) : ItemViewHolder<NeedAuthItem, FrameRootBinding>(binding)

@@ -1,0 +1,12 @@
+package app.match.adapter
+
+import app.binding.SingleViewBinding2
+import app.match.list.ListSmallOffsetItemDelegate
+import app.recycler.ItemViewHolder
+
+/**
+ * Has no bind override, so item fields never change this row.
+ */
+class PlaceholderHolder(
+    binding: SingleViewBinding2,
+) : ItemViewHolder<ListSmallOffsetItemDelegate, SingleViewBinding2>(binding)

@@ -1,0 +1,12 @@
+package app.match.adapter
+
+import app.binding.ShimmerBinding2
+import app.match.list.SportLoadItemDelegate
+import app.recycler.ItemViewHolder
+
+/**
+ * Has no bind override, so item fields never change this row.
+ */
+class PlainHolder(
+    binding: ShimmerBinding2,
+) : ItemViewHolder<SportLoadItemDelegate, ShimmerBinding2>(binding)

@@ -1,0 +1,35 @@
+package app.match.adapter
+
+import app.binding.BannerLoadBinding
+import app.ui.card.SpaceSizes
+import app.match.list.BannerLoadItem
+import recycler.ItemKeys
+import recycler.ItemViewHolder
+import util.holderContext
+import util.setBottomMargin
+import util.setTopMargin
+import java.util.HashMap
+
+class ShimmerViewHolder(binding: BannerLoadBinding) :
+    ItemViewHolder<BannerLoadItem, BannerLoadBinding>(binding) {
+
+    /**
+     * Built on first use in bind, then reused for every later bind.
+     */
+    private val formatter = lazy {
+        SpaceSizes(holderContext)
+    }
+
+    override fun bind(
+        item: BannerLoadItem,
+        bindActions: Any?,
+        payloads: HashMap<Any, Any?>
+    ) {
+        // A payload stored under this item's key replaces the item, so partial updates apply the
+        // newer margins.
+        val item = payloads[ItemKeys.key(item)] as? BannerLoadItem ?: item
+
+        binding.shimmerLayout.setTopMargin(formatter.value.getPixelSize(item.topUISpace))
+        binding.shimmerLayout.setBottomMargin(formatter.value.getPixelSize(item.bottomUISpace))
+    }
+}

@@ -1,0 +1,63 @@
+package app.match.adapter
+
+import app.binding.ToggleRowBinding
+import app.common.util.ViewUtils
+import app.common.util.setOnClickAction
+import app.match.list.SettingChangeableItem
+import app.recycler.ItemKeys
+import app.recycler.ItemViewHolder
+import app.userheader.NavCmdEvents
+
+class SwitchItemHolder(
+    binding: ToggleRowBinding,
+) : ItemViewHolder<SettingChangeableItem, ToggleRowBinding>(binding) {
+
+    private var item: SettingChangeableItem? = null
+    private var listener: NavCmdEvents? = null
+    /**
+     * True only while bind runs, so changes bind makes to the toggle can be told apart from user
+     * taps.
+     */
+    private var isBinding = false
+
+    init {
+        // Tapping the row flips the switch, except while bind is updating it
+        binding.contentLayout.setOnClickAction {
+            if (!isBinding) {
+                binding.toggle.isChecked = !binding.toggle.isChecked
+            }
+        }
+        binding.toggle.setOnCheckedChangeListener(SwitchCheckedListener(this, binding))
+    }
+
+    override fun bind(item: SettingChangeableItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
+        // A same-key SettingChangeableItem in payloads wins over item.
+        val switchItem = (payloads[ItemKeys.key(item)] as? SettingChangeableItem) ?: item
+        // Raised before any view update and lowered only after isChecked is set, because setting
+        // isChecked can fire the checked listener synchronously.
+        isBinding = true
+
+        // Null when payload is not NavCmdEvents.
+        listener = payload as? NavCmdEvents
+        this.item = switchItem
+        binding.apply {
+            ViewUtils.setHidden(contentLayout, switchItem.isHidden)
+            ViewUtils.setHidden(toggle, switchItem.isHidden)
+            ViewUtils.setText(titleText, switchItem.name.unwrap())
+            valueText.apply {
+                val description = switchItem.descriptionTW.unwrap()
+                ViewUtils.setText(this, description)
+                // A blank description hides the value text.
+                ViewUtils.setVisible(this, description.isNotBlank())
+            }
+            iconImage.apply {
+                ViewUtils.setImageRes(this, switchItem.iconRes)
+                // An iconRes of 0 hides the icon.
+                ViewUtils.setVisible(this, switchItem.iconRes != 0)
+            }
+            toggle.isChecked = switchItem.isChecked
+        }
+
+        isBinding = false
+    }
+}

@@ -1,0 +1,48 @@
+package app.match.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.welteza.app.model.Banner
+import com.welteza.app.model.UISpace
+import app.binding.BannerSquareBinding
+import app.match.adapter.CompactBannerViewHolder
+import recycler.BaseItem
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+class BannerSquareItem(
+    val banner: Banner,
+    val endUiSpace: UISpace,
+    val topUISpace: UISpace,
+    val startUiSpace: UISpace,
+    val bottomUISpace: UISpace
+) : BaseItem<BannerSquareBinding>() {
+
+    /**
+     * Content covers the banner and all four spacings. A change in any of them rebinds the row in
+     * place.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean = otherItem is BannerSquareItem
+            && otherItem.banner == banner
+            && otherItem.endUiSpace == endUiSpace
+            && otherItem.topUISpace == topUISpace
+            && otherItem.startUiSpace == startUiSpace
+            && otherItem.bottomUISpace == bottomUISpace
+
+    /**
+     * Identity is the banner id alone, so new spacing or banner fields count as the same item with
+     * changed content.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is BannerSquareItem) return false
+        return otherItem.banner.id == banner.id
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): BannerSquareBinding {
+        return BannerSquareBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: BannerSquareBinding): ItemViewHolder {
+        return CompactBannerViewHolder(binding)
+    }
+}

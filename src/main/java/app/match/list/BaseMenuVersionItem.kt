@@ -1,0 +1,12 @@
+package app.match.list
+
+import androidx.viewbinding.ViewBinding
+import com.welteza.app.model.MenuVersion
+import recycler.BaseItem
+
+/**
+ * Carries the menu version for subclasses and adds no behaviour of its own.
+ */
+abstract class BaseMenuVersionItem<VB : ViewBinding>(
+    val menuVersion: MenuVersion
+) : BaseItem<VB>()

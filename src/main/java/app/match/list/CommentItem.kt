@@ -1,0 +1,35 @@
+package app.match.list
+
+import android.view.View
+import app.match.adapter.ChampCommentViewHolder
+import app.recycler.BaseSimpleViewHolder
+import app.recycler.ListItem
+import com.welteza.app.kz.R
+
+/**
+ * This item uses a layout resource and a simple view holder instead of a view binding.
+ */
+class CommentItem(val commentText: String): ListItem() {
+    override fun getLayoutRes(): Int {
+        return R.layout.item_coment
+    }
+
+    override fun createSimpleViewHolder(view: View): BaseSimpleViewHolder<*> {
+        return ChampCommentViewHolder(view)
+    }
+
+    /**
+     * The text is both identity and content. An edited comment is treated as one row removed and
+     * another added.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is CommentItem) return false
+        return otherItem.commentText == commentText
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is CommentItem) return false
+        return otherItem.commentText == commentText
+
+    }
+}

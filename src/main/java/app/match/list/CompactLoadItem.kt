@@ -1,0 +1,42 @@
+package app.match.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.welteza.app.kz.R
+import app.binding.LinearDividerBinding
+import app.match.adapter.PlaceholderViewHolder2
+import androidx.viewbinding.ViewBinding
+import recycler.BaseItem
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+class CompactLoadItem(
+    val placeholderCount: Int,
+    val shimmerEnabled: Boolean,
+) : BaseItem() {
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is CompactLoadItem) return false
+        return otherItem.placeholderCount == placeholderCount
+                && otherItem.shimmerEnabled == shimmerEnabled
+    }
+
+    /**
+     * The placeholder count is the identity. Toggling shimmerEnabled alone rebinds the same item,
+     * while a different count counts as a new item.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is CompactLoadItem) return false
+        return otherItem.placeholderCount == placeholderCount
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return LinearDividerBinding.bind(inflater.inflate(R.layout.item_match_compact_load, parent, false))
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // This cast relies on createBinding returning a LinearDividerBinding.
+        return PlaceholderViewHolder2(binding as LinearDividerBinding)
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.match.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.CrutchHeaderBinding
+import app.match.adapter.PlaceholderViewHolder
+import app.recycler.BaseItem
+import app.recycler.ItemViewHolder
+
+/**
+ * Unlike ChampHeaderItem, where stickiness is set per instance, this shared instance always
+ * reports itself as a sticky header.
+ */
+object CrutchHeaderItem : BaseItem() {
+
+    override fun getStickyHeader(): Boolean = true
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return CrutchHeaderBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        return PlaceholderViewHolder(binding as CrutchHeaderBinding)
+    }
+
+}

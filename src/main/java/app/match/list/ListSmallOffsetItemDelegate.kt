@@ -1,0 +1,31 @@
+package app.match.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.SingleViewBinding2
+import app.match.adapter.PlaceholderHolder
+import app.recycler.BaseItem
+import app.recycler.ItemViewHolder
+import app.view.ViewInflater
+import com.welteza.app.kz.R
+
+/**
+ * Stateless singleton spacer. Every offset row in a list shares this one instance and the same
+ * createBinding path.
+ */
+object ListSmallOffsetItemDelegate : BaseItem<ViewBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = ViewInflater.inflate(
+            inflater, "inflater", parent, "parent", R.layout.item_list_small_offset, parent, false
+        ) ?: throw NullPointerException("rootView")
+        return SingleViewBinding2(view)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // This cast succeeds only for bindings from createBinding. Any other binding type throws
+        // ClassCastException.
+        return PlaceholderHolder(binding as SingleViewBinding2)
+    }
+}

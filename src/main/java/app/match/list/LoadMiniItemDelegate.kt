@@ -1,0 +1,42 @@
+package app.match.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBinding
+import app.binding.FrameLayoutBinding
+import app.match.adapter.SimpleHolder
+import app.recycler.BaseItem
+import app.recycler.ItemViewHolder
+import app.view.ViewInflater
+import com.welteza.app.kz.R
+
+object LoadMiniItemDelegate: BaseItem<ViewBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = ViewInflater.inflate(
+            inflater,
+            "inflater",
+            parent,
+            "parent",
+            R.layout.item_load_mini,
+            parent,
+            false
+        )
+        // progress_bar is only checked to exist, not kept; the binding holds just the FrameLayout
+        // root. If the bar is missing, this throws with its resource name before the root cast
+        // runs.
+        if (d_2.h(R.id.progress_bar, view) as ProgressBar? == null) {
+            val resourceName = view.resources.getResourceName(R.id.progress_bar)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        val layout = view as FrameLayout
+        return FrameLayoutBinding(layout)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        return SimpleHolder(binding as FrameLayoutBinding)
+    }
+}

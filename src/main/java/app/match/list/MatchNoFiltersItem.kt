@@ -1,0 +1,23 @@
+package app.match.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.TitleLayoutBinding
+import app.match.adapter.StakesFooterViewHolder
+import recycler.BaseItem
+import recycler.ItemViewHolder
+
+/**
+ * Single shared instance with no state. The title layout is inflated unattached, so the parent
+ * supplies only layout params.
+ */
+object MatchNoFiltersItem : BaseItem<TitleLayoutBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): TitleLayoutBinding {
+        return TitleLayoutBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: TitleLayoutBinding): ItemViewHolder {
+        return StakesFooterViewHolder(binding)
+    }
+}

@@ -1,0 +1,69 @@
+package app.match.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.welteza.app.model.FavouriteMatchUIModel
+import com.welteza.app.model.MatchesFrom
+import bindings.ItemMatchModernBinding
+import app.drive.Match
+import app.match.adapter.MatchStakesViewHolder3
+import listadapter.ListItem
+import listadapter.ItemViewHolder
+
+/**
+ * One match row in the modern layout. It passes every field to the base class and inflates
+ * ItemMatchModernBinding.
+ */
+class ModernMatchItem(
+    isLive: Boolean,
+    match: Match,
+    stakes: ArrayList<*>,
+    isFavourite: Boolean,
+    isHighlighted: Boolean,
+    isExpandable: Boolean,
+    matchesFrom: MatchesFrom,
+    isCompactLayout: Boolean,
+    showOdds: Boolean,
+    favouriteMatchUIModel: FavouriteMatchUIModel
+) : StakeViewHolderBase(isLive, match, stakes, isFavourite, isHighlighted, isExpandable, matchesFrom, isCompactLayout, showOdds, favouriteMatchUIModel) {
+
+    /**
+     * Identity is the match id alone, so a row whose odds or flags change is rebound in place
+     * rather than removed and reinserted.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem !is ModernMatchItem) {
+            false
+        } else otherItem.match.id == match.id
+    }
+
+    /**
+     * Every displayed field takes part. Stakes compares by list equality, so a new list with equal
+     * elements counts as unchanged.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem !is ModernMatchItem) {
+            false
+        } else otherItem.isLive == isLive
+                && otherItem.match == match
+                && otherItem.stakes == stakes
+                && otherItem.isFavourite == isFavourite
+                && otherItem.isHighlighted == isHighlighted
+                && otherItem.isExpandable == isExpandable
+                && otherItem.matchesFrom == matchesFrom
+                && otherItem.isCompactLayout == isCompactLayout
+                && otherItem.showOdds == showOdds
+                && otherItem.favouriteMatch == favouriteMatch
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding = ItemMatchModernBinding.inflate(inflater, parent, false)
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // The cast holds because createBinding above always inflates ItemMatchModernBinding.
+        return MatchStakesViewHolder3(binding as ItemMatchModernBinding)
+    }
+}

@@ -1,0 +1,49 @@
+package app.match.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import bindings.ItemMatchModernLoadBinding
+import app.match.adapter.FooterViewHolder
+import listadapter.BaseItem
+import listadapter.ItemViewHolder
+import listadapter.ListItem
+
+/**
+ * Placeholder row shown while matches load.
+ */
+class ModernMatchLoadingItem(
+    val placeholderCount: Int,
+    val animated: Boolean
+) : BaseItem() {
+
+    /**
+     * Rows with different placeholder counts count as different items, so changing the count
+     * replaces the row instead of rebinding it.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem !is ModernMatchLoadingItem) {
+            false
+        } else otherItem.placeholderCount == placeholderCount
+    }
+
+    /**
+     * Changing only animated keeps the row and just rebinds it.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem !is ModernMatchLoadingItem) {
+            false
+        } else otherItem.placeholderCount == placeholderCount && otherItem.animated == animated
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding {
+        return ItemMatchModernLoadBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        return FooterViewHolder(binding as ItemMatchModernLoadBinding)
+    }
+}

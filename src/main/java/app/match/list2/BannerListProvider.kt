@@ -1,0 +1,13 @@
+package app.match.list2
+
+import com.welteza.app.model.Banner
+import listitem.ListItem
+
+/**
+ * Maps a list of banners to the list rows shown for them.
+ */
+interface BannerListProvider {
+
+    fun createBannerItems(banners: List<Banner>): List<ListItem>
+
+}

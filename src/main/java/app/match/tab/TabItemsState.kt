@@ -1,0 +1,8 @@
+package app.match.tab
+
+import app.list.ListItem
+
+/**
+ * Read-only pair of lists that the fragment submits to its two adapters.
+ */
+class TabItemsState(val tags: List<ListItem>, val items: List<ListItem>)

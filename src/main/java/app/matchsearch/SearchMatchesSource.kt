@@ -1,0 +1,27 @@
+package app.matchsearch
+
+import app.drive.MatchWithStakes
+import app.list.ListItem
+import app.match.list2.MatchCardListProvider
+import app.video.MatchVideoEntry
+import com.welteza.app.model.QuareNix
+import com.welteza.app.model.UIMatchCardType
+
+interface SearchMatchesSource : MatchCardListProvider {
+
+    /**
+     * Builds list items for search results; an empty match list yields a not-found item.
+     */
+    fun buildMatchItems(
+        matches: List<MatchWithStakes>,
+        topMatchesIds: Set<Long>,
+        matchVideoIds: Map<Long, MatchVideoEntry>,
+        uiMatchCardType: UIMatchCardType,
+        quareNix: QuareNix,
+    ): List<ListItem>
+
+    /**
+     * Builds list items for stored search queries.
+     */
+    fun buildSearchQueryItems(searchQueries: List<String>): List<ListItem>
+}

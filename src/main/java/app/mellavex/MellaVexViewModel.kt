@@ -1,0 +1,52 @@
+package app.mellavex
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.actions.LoadingStateHolder
+import app.domain.auth.IdsRepository
+import app.domain.auth.MellaVexRepository
+import app.error.ErrorMessageMapper
+import app.ui.base3.BaseViewModel
+import app.ui.list.ListItem
+import app.video.VideoProvider
+import com.welteza.app.model.Status
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import providers.ProviderItemFactory
+
+class MellaVexViewModel(
+    val idsRepository: IdsRepository,
+    val globalBlockLoading: LoadingStateHolder,
+    val errorMessageHandler: ErrorMessageMapper,
+    private val mellaVexRepository: MellaVexRepository,
+    private val mellaVexContentMapper: ProviderItemFactory,
+) : BaseViewModel() {
+
+    /**
+     * Null until a provider is set; buildItems receives it as-is, so it must cope with a null
+     * provider.
+     */
+    private val videoProviderFlow = MutableStateFlow<VideoProvider?>(value = null)
+    private val setFlow = MutableStateFlow<Set<Any>>(value = emptySet())
+
+    /**
+     * Rebuilt whenever the provider, the repository resource or the set changes. The two state
+     * flows start with values, so the repository flow gates the first list. With a zero timeout,
+     * collection stops as soon as the last observer goes inactive.
+     */
+    val viewItems: LiveData<List<ListItem>> = combine(
+        videoProviderFlow,
+        mellaVexRepository.getMellaVexFlow(),
+        setFlow
+    ) { videoProvider, resource, set ->
+        when (resource.status) {
+            Status.ERROR -> mellaVexContentMapper.errorItems(error = resource.error)
+            Status.LOADING -> mellaVexContentMapper.getDefaultItems()
+            Status.SUCCESS -> mellaVexContentMapper.buildItems(
+                mellaVex = resource.requireData(),
+                videoProvider = videoProvider,
+                set = set,
+            )
+        }
+    }.asLiveData(timeoutInMs = 0L)
+}

@@ -1,0 +1,21 @@
+package app.mellavex
+
+import app.actions.LogFileStore
+import app.common.util.createLocalDateFormat
+import app.ui.base3.BaseViewModel
+import java.text.SimpleDateFormat
+
+class PlayerViewModel(
+    val mellaVexLogger: LogFileStore,
+) : BaseViewModel() {
+
+    private val dateFormat: SimpleDateFormat = createLocalDateFormat("dd.MM.yyyy HH:mm:ss.SSS")
+
+    /**
+     * Clears the log whenever this view model is created, so a shared log holds only entries
+     * written since then.
+     */
+    init {
+        mellaVexLogger.clear()
+    }
+}

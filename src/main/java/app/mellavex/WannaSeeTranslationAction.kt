@@ -1,0 +1,68 @@
+package app.mellavex
+
+import app.drive.Match
+import app.video.VideoInfo
+import app.video.VideoProvider
+import com.welteza.app.model.ErrorMessage
+import com.welteza.app.model.getTextWrapper
+import com.welteza.app.model.navCmd.AbstractNavCmd
+import com.welteza.app.model.navCmd.ExternalLinkNavCmd
+import com.welteza.app.model.navCmd.PlayVideoNavCmd
+import kotlinx.coroutines.delay
+import java.util.concurrent.CancellationException
+
+class WannaSeeTranslationAction(
+    private val viewModel: MellaVexViewModel,
+    private val video: Match,
+    private val autoPlay: Boolean,
+) {
+
+    /**
+     * The loading overlay is shown before the lookup and hidden again on success and on every
+     * failure that gets reported.
+     */
+    suspend fun perform() {
+        // runCatching also catches the CancellationException thrown by delay or the lookup, so
+        // cancellation ends up in onFailure instead of propagating.
+        runCatching {
+            viewModel.globalBlockLoading.showLoading()
+            // Keeps the overlay up for at least 300 ms before the lookup starts.
+            delay(300)
+            viewModel.idsRepository.getVideoInfo(video.id)
+        }.onSuccess { videoInfo ->
+            viewModel.globalBlockLoading.hideLoading()
+
+            when (videoInfo) {
+                is VideoInfo.Error -> {
+                    viewModel.postError(ErrorMessage(textWrapper = videoInfo.getTextWrapper()))
+                }
+                is VideoInfo.MatchVideoInfo -> {
+                    // This when is exhaustive, so a new VideoProvider value needs a branch here.
+                    // Youtube opens the URL externally. Twitch plays in-app, titled with the match
+                    // name.
+                    val navCmd: AbstractNavCmd = when (videoInfo.provider) {
+                        VideoProvider.Youtube -> ExternalLinkNavCmd(videoInfo.url)
+                        VideoProvider.Twitch -> PlayVideoNavCmd(
+                            title = video.name,
+                            videoInfo = videoInfo,
+                            autoPlay = autoPlay,
+                        )
+                    }
+                    viewModel.navigate(navCmd)
+                }
+            }
+        }.onFailure { e ->
+            when (e) {
+                // a cancellation is only reported through its underlying cause
+                is CancellationException -> e.cause?.run {
+                    viewModel.globalBlockLoading.hideLoading()
+                    viewModel.postError(viewModel.errorMessageHandler.map(this))
+                }
+                else -> {
+                    viewModel.globalBlockLoading.hideLoading()
+                    viewModel.postError(viewModel.errorMessageHandler.map(e))
+                }
+            }
+        }
+    }
+}

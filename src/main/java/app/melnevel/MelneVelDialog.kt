@@ -1,0 +1,219 @@
+package app.melnevel
+
+import app.analytics.events.SettingsChangeEvent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.session.d_2
+import app.ui.base3.BaseBottomSheetDialogFragment
+import app.binding.ConstraintLabelBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.welteza.app.kz.R
+import com.welteza.app.model.Screen
+import com.welteza.app.model.SettingsHelper
+import com.welteza.app.model.navCmd.DefaultLansaVoDialogNavCmd
+import com.welteza.app.model.navCmd.DismissDialogNavCmd
+import daltevan.ScreenArgumentReader
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import util.setOnClickAction
+import util.setText
+import util.setTextResId
+import util.setVisible
+
+/**
+ * Bottom sheet showing fast bet information; its actions depend on the dialog type passed in the
+ * arguments.
+ */
+class MelneVelDialog :
+    BaseBottomSheetDialogFragment<ConstraintLabelBinding>() {
+
+    /**
+     * Both arguments are required, and the order (screen, then dialog type) must match the view
+     * model's parameters.
+     */
+    private val viewModel by viewModel<MelneVelViewModel> {
+        val from: Screen
+        val dialogType: MelneVelDialogType
+
+        // From API 33 the arguments are read through helpers; older versions cast the serializable
+        // extras by key directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            from = ScreenArgumentReader.getScreen(requireArguments())!!
+            dialogType = MelneVelDialogArgs.getMelneVelDialogType(requireArguments())!!
+        } else {
+            // A missing or mistyped argument makes this cast throw, so callers must always set
+            // both keys.
+            from = requireArguments().getSerializable("from_screen") as Screen
+            dialogType =
+                requireArguments().getSerializable("fast_bet_info_dialog_type") as MelneVelDialogType
+        }
+        parametersOf(from, dialogType)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ConstraintLabelBinding {
+        // Not attached to the container; the dialog attaches the root itself.
+        val view = inflater.inflate(R.layout.dialog_fast_bet_info, container, false)
+        // Every required child is checked in layout order; the first missing one is reported.
+        var missingId = R.id.action_button
+        val actionButton = d_2.h(R.id.action_button, view) as AppCompatTextView?
+        if (actionButton != null) {
+            missingId = R.id.bottom_divider
+            if ((d_2.h(R.id.bottom_divider, view) as View?) != null) {
+                missingId = R.id.cancel_button
+                val cancelButton = d_2.h(R.id.cancel_button, view) as AppCompatTextView?
+                if (cancelButton != null) {
+                    missingId = R.id.chevron_image_view
+                    if ((d_2.h(R.id.chevron_image_view, view) as AppCompatImageView?) != null) {
+                        missingId = R.id.close_action
+                        val closeAction = d_2.h(R.id.close_action, view) as AppCompatImageView?
+                        if (closeAction != null) {
+                            missingId = R.id.default_stake_button
+                            val defaultStakeButton = d_2.h(R.id.default_stake_button, view) as ConstraintLayout?
+                            if (defaultStakeButton != null) {
+                                missingId = R.id.icon_image_view
+                                if ((d_2.h(R.id.icon_image_view, view) as AppCompatImageView?) != null) {
+                                    missingId = R.id.lottie_animation_view
+                                    if ((d_2.h(R.id.lottie_animation_view, view) as LottieAnimationView?) != null) {
+                                        missingId = R.id.message_part_1_text_view
+                                        if ((d_2.h(R.id.message_part_1_text_view, view) as AppCompatTextView?) != null) {
+                                            missingId = R.id.message_part_2_text_view
+                                            if ((d_2.h(R.id.message_part_2_text_view, view) as AppCompatTextView?) != null) {
+                                                missingId = R.id.name_text_view
+                                                if ((d_2.h(R.id.name_text_view, view) as AppCompatTextView?) != null) {
+                                                    // The layout root must be a ConstraintLayout,
+                                                    // otherwise this cast throws before the remaining
+                                                    // checks.
+                                                    val root = view as ConstraintLayout
+                                                    missingId = R.id.title_text_view
+                                                    if ((d_2.h(R.id.title_text_view, view) as AppCompatTextView?) != null) {
+                                                        missingId = R.id.top_divider
+                                                        if ((d_2.h(R.id.top_divider, view) as View?) != null) {
+                                                            missingId = R.id.value_text_view
+                                                            val valueTextView = d_2.h(R.id.value_text_view, view) as AppCompatTextView?
+                                                            if (valueTextView != null) {
+                                                                // The action button becomes title, cancel becomes
+                                                                // subtitle, the close icon image, the default stake
+                                                                // button content and the value text label.
+                                                                return ConstraintLabelBinding(
+                                                                    root = root,
+                                                                    title = actionButton,
+                                                                    subtitle = cancelButton,
+                                                                    image = closeAction,
+                                                                    content = defaultStakeButton,
+                                                                    label = valueTextView,
+                                                                )
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The resource name of the first missing ID makes the failure readable instead of showing
+        // a bare number.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getScreenConfig() = viewModel
+    override fun getScreen(): Screen = Screen.FAST_BET_INFO
+
+    override fun setupObservers() {
+        super.setupObservers()
+        // Null states are skipped, and binding is null once the view is gone.
+        viewModel.viewState?.observe(viewLifecycleOwner) { viewState ->
+            if (viewState == null) return@observe
+            binding?.apply {
+                // The default stake button and cancel button are shown or hidden per state, while
+                // label and title text follow it as well.
+                setVisible(content, viewState.defaultStakeButtonIsVisible)
+                setVisible(subtitle, viewState.cancelButtonIsVisible)
+                setText(label, viewState.defaultStakeText)
+                setTextResId(title, viewState.actionButtonTextResId)
+            }
+        }
+    }
+
+    override fun onBindingCreated(binding: ConstraintLabelBinding, savedInstanceState: Bundle?) {
+        // Dismisses even after instance state is saved, so a late tap still closes the sheet.
+        binding.image.setOnClickAction {
+            dismissAllowingStateLoss()
+        }
+        // Ordinary users only close the dialog; fast bet users also switch fast bet on first.
+        binding.title.setOnClickAction {
+            viewModel.apply {
+                when (dialogType) {
+                    MelneVelDialogType.ORDINARY_USER -> {
+                        navigate(DismissDialogNavCmd())
+
+                    }
+                    MelneVelDialogType.FAST_BET_USER -> {
+                        // The status is stored before the event is reported and the dialog is
+                        // closed, so the event matches the saved setting.
+                        gameSettings.setLansaVoStatus(true)
+
+                        appReport.onEvent(
+                            SettingsChangeEvent(
+                                SettingsHelper.lansaVoStatus(true),
+                                MelneVelViewModel.melneVelScreen,
+                                fromScreen,
+                            )
+                        )
+
+                        navigate(DismissDialogNavCmd())
+                    }
+                }
+            }
+        }
+        binding.subtitle.setOnClickAction {
+            dismissAllowingStateLoss()
+        }
+        // Opens the default stake dialog with this screen as the origin.
+        binding.content.setOnClickAction {
+            viewModel.apply {
+                navigate(
+                    DefaultLansaVoDialogNavCmd(
+                        MelneVelViewModel.melneVelScreen
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onBottomSheetCreated(
+        bottomSheetView: View,
+        bottomSheetBehavior: BottomSheetBehavior<*>
+    ) {
+        super.onBottomSheetCreated(bottomSheetView, bottomSheetBehavior)
+        // Starts expanded so the whole content shows without dragging.
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /**
+     * Themes without a keyboard are picked to match the user's dark or light choice.
+     */
+    override fun getThemeResId(isUserDarkTheme: Boolean): Int {
+        return if (isUserDarkTheme) {
+            R.style.BottomSheetDialogNoKeyboard_Dark
+        } else {
+            R.style.BottomSheetDialogNoKeyboard_Light
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu.adapter
+
+import app.binding.ThreeTextBinding2
+import app.bottommenu.BtmMenuVersionItem
+import app.match.adapter.MenuVersionViewHolder
+import app.recycler.itemKey
+
+class VersionViewHolder(binding: ThreeTextBinding2) : MenuVersionViewHolder<BtmMenuVersionItem, ThreeTextBinding2>(
+    binding,
+    binding.updateButton,
+    binding.versionButton,
+    binding.versionButtonDotView,
+    binding.versionLabelTextView
+) {
+
+    override fun bind(item: BtmMenuVersionItem, listener: Any?, payloads: HashMap<Any, Any>) {
+        // A payload under the item's key replaces the bound item before the shared version binding
+        // runs.
+        val newPayloadItem = payloads[item.itemKey()] as? BtmMenuVersionItem
+        val item = newPayloadItem ?: item
+
+        bindVersion(item, listener)
+    }
+}

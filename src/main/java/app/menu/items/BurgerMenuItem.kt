@@ -1,0 +1,46 @@
+package app.menu.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
+import androidx.viewbinding.ViewBinding
+import app.binding.IconTextBinding
+import app.ui.notificationDelegates.MenuItemViewHolder
+import com.welteza.app.model.Language
+import com.welteza.app.model.MenuItem
+
+data class BurgerMenuItem(
+    val count: Int,
+    val language: Language,
+    val menuItem: MenuItem,
+    val dotVisible: Boolean,
+    val isSelected: Boolean,
+) : BaseItem() {
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // Throws ClassCastException unless the binding came from createBinding below.
+        binding as IconTextBinding
+        return MenuItemViewHolder(binding)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return IconTextBinding.inflate(inflater, parent, false)
+    }
+
+    /**
+     * Row identity is the menu item's key, so a change in count, selection or dot keeps the same
+     * row.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return (otherItem as? BurgerMenuItem)?.let { it.menuItem.key == menuItem.key } ?: false
+    }
+
+    /**
+     * Uses data-class equality over all five fields.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return (otherItem as? BurgerMenuItem)?.let { otherItem == this } ?: false
+    }
+}

@@ -1,0 +1,43 @@
+package app.menu.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
+import androidx.viewbinding.ViewBinding
+import app.binding.PlainLayoutBinding
+import app.ui.notificationDelegates.SettingsMenuViewHolder
+import com.welteza.app.kz.R
+import com.welteza.app.model.User
+
+data class BurgerMenuUserStateInfoItem(
+    val user: User,
+    val isNewYearEnabled: Boolean,
+) : BaseItem() {
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding {
+        return PlainLayoutBinding.bind(inflater.inflate(R.layout.user_state_info, parent, false))
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // Throws ClassCastException unless the binding came from createBinding.
+        binding as PlainLayoutBinding
+
+        return SettingsMenuViewHolder(binding)
+    }
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        // Any two instances count as the same row.
+        return otherItem is BurgerMenuUserStateInfoItem
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        // Compares only user; isNewYearEnabled is not part of this check. Another item type yields
+        // false because user is non-null.
+        return (otherItem as? BurgerMenuUserStateInfoItem)?.user == user
+    }
+}

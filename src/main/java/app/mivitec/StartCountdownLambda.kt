@@ -1,0 +1,10 @@
+package app.mivitec
+
+internal class StartCountdownLambda(
+    private val viewModel: MiviTecViewModel,
+) : Function0<Unit> {
+    override operator fun invoke() {
+        // Dismisses with true, the same call the title click makes.
+        viewModel.dismiss(true)
+    }
+}

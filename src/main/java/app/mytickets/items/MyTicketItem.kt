@@ -1,0 +1,44 @@
+package app.mytickets.items
+
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.drive.DriveMyTicket
+import com.welteza.app.kz.databinding.ItemMyTicketBinding
+import viewholders.HighlightViewHolder
+
+/**
+ * One ticket row. The search query counts as content, so changing only the query makes an existing
+ * row rebind.
+ */
+class MyTicketItem(
+    val query: String,
+    val myTicket: DriveMyTicket
+) : BaseItem() {
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is MyTicketItem) return false
+
+        return (otherItem.myTicket == myTicket) && (otherItem.query == query)
+    }
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is MyTicketItem) return false
+
+        // Rows are matched by ticket number alone, so a changed ticket with the same number is
+        // rebound in place rather than replaced.
+        return otherItem.myTicket.number == myTicket.number
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): j8.a_2 {
+        return ItemMyTicketBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(probablyBinding: j8.a_2): ItemViewHolder {
+        val binding = probablyBinding as ItemMyTicketBinding
+        return HighlightViewHolder(binding)
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.mytickets.items
+
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.welteza.app.kz.databinding.ItemMyTicketsEmptyBinding
+import viewholders.TextViewHolder
+
+/**
+ * rowId is both identity and the whole content, so two empty rows with equal rowId count as
+ * identical and are never rebound.
+ */
+class MyTicketsEmptyItem(val rowId: Int) : BaseItem() {
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is MyTicketsEmptyItem) return false
+
+        return otherItem.rowId == rowId
+    }
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is MyTicketsEmptyItem) return false
+
+        return otherItem.rowId == rowId
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): j8.a_2 {
+        return ItemMyTicketsEmptyBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(probablyBinding: j8.a_2): ItemViewHolder {
+        val binding = probablyBinding as ItemMyTicketsEmptyBinding
+        return TextViewHolder(binding)
+    }
+
+}

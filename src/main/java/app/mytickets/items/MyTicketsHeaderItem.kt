@@ -1,0 +1,25 @@
+package app.mytickets.items
+
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.welteza.app.kz.databinding.ItemMyTicketsHeaderBinding
+import viewholders.FooterViewHolder
+
+/**
+ * One shared stateless instance, so the same object can sit in any list without carrying data
+ * between them.
+ */
+object MyTicketsHeaderItem : BaseItem() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): j8.a_2 {
+        return ItemMyTicketsHeaderBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(probablyBinding: j8.a_2): ItemViewHolder {
+        val binding = probablyBinding as ItemMyTicketsHeaderBinding
+        return FooterViewHolder(binding)
+    }
+
+}

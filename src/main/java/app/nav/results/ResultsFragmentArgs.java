@@ -1,0 +1,110 @@
+package app.nav.results;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import com.welteza.app.model.MainNavCmdBundle;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import navargs.ArgsValidator;
+
+/**
+ * sportId is optional and defaults to -1. mainNavCmdBundle is required and must be non-null. There
+ * is no toBundle.
+ */
+public final class ResultsFragmentArgs {
+    public final HashMap arguments;
+
+    public ResultsFragmentArgs() {
+        this.arguments = new HashMap();
+    }
+
+    public ResultsFragmentArgs(HashMap argumentsMap) {
+        HashMap map = new HashMap();
+        this.arguments = map;
+        map.putAll(argumentsMap);
+    }
+
+    @NonNull
+    public static ResultsFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        ResultsFragmentArgs __result = new ResultsFragmentArgs();
+        if (ArgsValidator.hasArgument(ResultsFragmentArgs.class, bundle, "sportId")) {
+            // Bundle.getInt returns 0 when the stored value is not an int, so a mistyped sportId
+            // becomes 0 rather than the -1 default.
+            __result.arguments.put("sportId", Integer.valueOf(bundle.getInt("sportId")));
+        } else {
+            __result.arguments.put("sportId", -1);
+        }
+        // Checked after sportId, so a missing mainNavCmdBundle throws whether or not sportId was
+        // supplied.
+        if (!bundle.containsKey("mainNavCmdBundle")) {
+            throw new IllegalArgumentException("Required argument \"mainNavCmdBundle\" is missing and does not have an android:defaultValue");
+        }
+        if (!Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) && !Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+            throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+        if (mainNavCmdBundle == null) {
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+        }
+        __result.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        return __result;
+    }
+
+    @NonNull
+    public final MainNavCmdBundle getMainNavCmdBundle() {
+        return (MainNavCmdBundle) this.arguments.get("mainNavCmdBundle");
+    }
+
+    public final int getSportId() {
+        // Unboxes without a null check. fromBundle always stores sportId, but an instance built
+        // from a map lacking it throws NullPointerException here, and in equals, hashCode and
+        // toString.
+        return ((Integer) this.arguments.get("sportId")).intValue();
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ResultsFragmentArgs that = (ResultsFragmentArgs) object;
+        if (this.arguments.containsKey("sportId") != that.arguments.containsKey("sportId")) {
+            return false;
+        }
+        if (getSportId() != that.getSportId()) {
+            return false;
+        }
+        if (this.arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+            return false;
+        }
+        if (getMainNavCmdBundle() != null) {
+            if (!getMainNavCmdBundle().equals(that.getMainNavCmdBundle())) {
+                return false;
+            }
+        } else if (that.getMainNavCmdBundle() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // sportId enters the hash directly. For sportId -1 and a null bundle: (31 + -1) * 31 + 0 =
+        // 930.
+        int result = ((1 * 31) + getSportId()) * 31;
+        return result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "ResultsFragmentArgs{sportId=" + getSportId() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
+    }
+}

@@ -1,0 +1,18 @@
+package app.nav.results
+
+import androidx.viewpager2.widget.ViewPager2
+import com.welteza.app.analytics.events.SportSelectionEvent
+import app.match.list.SportProvider
+import com.welteza.app.ui.pageItems.PageItemAdapter
+import com.welteza.app.ui.resultsFlow.ResultsFragment
+
+class ResultsPageChangeListener(
+    private val adapter: PageItemAdapter,
+    private val fragment: ResultsFragment
+) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        (adapter.getItem(position) as? SportProvider)?.sport?.also {
+            fragment.viewModel.selectSport(SportSelectionEvent.SportSelectionSource.BY_SWIPE, it)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.navigation
+
+import kotlinx.coroutines.flow.SharedFlow
+
+interface NavigationEvents {
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    suspend fun sendEvent(event: NavigationEvent)
+    fun getEvents(): SharedFlow<NavigationEvent>
+}

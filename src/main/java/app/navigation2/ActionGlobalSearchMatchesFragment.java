@@ -1,0 +1,156 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.welteza.app.kz.R;
+import com.welteza.app.model.MainNavCmdBundle;
+import com.welteza.app.model.Screen;
+
+import util.HashCodeUtil;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Direction to the search matches screen. It holds three arguments, keyed by the same names that
+ * toBundle writes to the Bundle.
+ */
+public final class ActionGlobalSearchMatchesFragment implements NavDirections {
+
+    /**
+     * The keys present here decide what toBundle writes and what equals compares. The constructor
+     * always fills all three.
+     */
+    public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public ActionGlobalSearchMatchesFragment(@NonNull Screen screen, boolean isInitialColorConfigAlways, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+        // Each null check runs before its value is stored, so a rejected call never produces an
+        // instance with a key missing.
+        if (screen == null) {
+            throw new IllegalArgumentException("Argument \"screen\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("screen", screen);
+        this.arguments.put("isInitialColorConfigAlways", isInitialColorConfigAlways);
+        if (mainNavCmdBundle == null) {
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @Override
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("screen")) {
+            Screen screen = (Screen) arguments.get("screen");
+            // The branch follows the declared type, not the runtime value. A null value is written
+            // through putParcelable.
+            if (Parcelable.class.isAssignableFrom(Screen.class) || screen == null) {
+                __result.putParcelable("screen", (Parcelable) Parcelable.class.cast(screen));
+            } else if (Serializable.class.isAssignableFrom(Screen.class)) {
+                __result.putSerializable("screen", (Serializable) Serializable.class.cast(screen));
+            } else {
+                // Reached only when the declared type is neither Parcelable nor Serializable.
+                throw new UnsupportedOperationException(Screen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        if (arguments.containsKey("isInitialColorConfigAlways")) {
+            boolean isInitialColorConfigAlways = (boolean) arguments.get("isInitialColorConfigAlways");
+            __result.putBoolean("isInitialColorConfigAlways", isInitialColorConfigAlways);
+        }
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", (Parcelable) Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", (Serializable) Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean getIsInitialColorConfigAlways() {
+        // Unboxes the stored Boolean, so the key must be present.
+        return (boolean) arguments.get("isInitialColorConfigAlways");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public MainNavCmdBundle getMainNavCmdBundle() {
+        return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Screen getScreen() {
+        return (Screen) arguments.get("screen");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        // The getClass comparison keeps this type from ever equaling the NoAnim variant, even with
+        // identical arguments.
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionGlobalSearchMatchesFragment that = (ActionGlobalSearchMatchesFragment) object;
+        // Key presence is compared before values, so a key mapped to null does not equal an absent
+        // key.
+        if (arguments.containsKey("screen") != that.arguments.containsKey("screen")) {
+            return false;
+        }
+        if (getScreen() != null ? !getScreen().equals(that.getScreen()) : that.getScreen() != null) {
+            return false;
+        }
+        if (arguments.containsKey("isInitialColorConfigAlways") != that.arguments.containsKey("isInitialColorConfigAlways")) {
+            return false;
+        }
+        if (getIsInitialColorConfigAlways() != that.getIsInitialColorConfigAlways()) {
+            return false;
+        }
+        if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+            return false;
+        }
+        if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: a screen hash of 5 and a flag of true give 31 + 5 = 36, then 36 * 31 + 1 =
+        // 1117. The value 1117 * 31 = 34627 goes to combine with the bundle hash, 31 and the
+        // action id.
+        int result = 31 + (getScreen() != null ? getScreen().hashCode() : 0);
+        result = 31 * result + (getIsInitialColorConfigAlways() ? 1 : 0);
+        return HashCodeUtil.combine(31 * result, getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0, 31,
+                R.id.action_global_searchMatchesFragment);
+    }
+
+    @Override
+    public String toString() {
+        return "ActionGlobalSearchMatchesFragment(actionId=2131361959){"
+            + "screen=" + getScreen()
+            + ", isInitialColorConfigAlways=" + getIsInitialColorConfigAlways()
+            + ", mainNavCmdBundle=" + getMainNavCmdBundle()
+            + "}";
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_global_searchMatchesFragment;
+    }
+}

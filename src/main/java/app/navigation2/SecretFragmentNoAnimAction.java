@@ -1,0 +1,101 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import com.welteza.app.kz.R;
+import com.welteza.app.model.MainNavCmdBundle;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import navigation.NavAction;
+
+/**
+ * Navigation action for R.id.action_global_secretFragment_no_anim. Its only argument is kept in
+ * the raw map under "mainNavCmdBundle", the same key used in the Bundle.
+ */
+public final class SecretFragmentNoAnimAction implements NavAction {
+  public final HashMap arguments = new HashMap();
+
+  /**
+   * The annotation is not enforced, so null is rejected here. After construction the key is always
+   * present.
+   */
+  public SecretFragmentNoAnimAction(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+    if (mainNavCmdBundle == null) {
+      throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+    }
+    this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("mainNavCmdBundle")) {
+      MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+      // The test uses the declared class, not the instance, so the same branch is taken for every
+      // call. A null value is written as a null Parcelable entry.
+      if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+        __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+      } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+        __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+      } else {
+        throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    return __result;
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public MainNavCmdBundle getMainNavCmdBundle() {
+    return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    SecretFragmentNoAnimAction that = (SecretFragmentNoAnimAction) object;
+    // Key presence is compared before the values, so a missing key never equals a stored null.
+    if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+      return false;
+    }
+    if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    // The action id is the same for every instance, so folding it in keeps hashCode consistent
+    // with equals.
+    result = 31 * result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
+    result = 31 * result + getActionId();
+    return result;
+  }
+
+  @Override
+  public int getActionId() {
+    return R.id.action_global_secretFragment_no_anim;
+  }
+
+  @Override
+  public String toString() {
+    return "ActionGlobalSecretFragmentNoAnim(actionId=" + getActionId() + "){"
+        + "mainNavCmdBundle=" + getMainNavCmdBundle()
+        + "}";
+  }
+}

@@ -1,0 +1,38 @@
+package app.network.api
+
+import app.api.FeedResponse
+import app.api.LinesResponse
+import app.api.SectionsPayload
+import ja0.f_2
+import ja0.i_2
+import ja0.t_2
+import ja0.y_2
+
+interface MainApi {
+
+    /**
+     * No path in the annotation, so url supplies the whole address.
+     */
+    @f_2
+    suspend fun fetchMainByUrl(
+        @y_2 url: String,
+        @i_2("X-INTERNAL-REQUEST-ID") requestId: String
+    ): LinesResponse
+
+    @f_2("/api/mobile/main")
+    suspend fun getMain(
+        @t_2("lang_id") langId: Int,
+        @t_2("bundle_id") bundleId: String,
+        @i_2("X-INTERNAL-REQUEST-ID") requestId: String
+    ): FeedResponse
+
+    /**
+     * Takes the same query as getMain, but returns a SectionsPayload instead of a FeedResponse.
+     */
+    @f_2("/api/mobile/main/hash")
+    suspend fun getMainHash(
+        @t_2("lang_id") langId: Int,
+        @t_2("bundle_id") bundleId: String,
+        @i_2("X-INTERNAL-REQUEST-ID") requestId: String
+    ): SectionsPayload
+}

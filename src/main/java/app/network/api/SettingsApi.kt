@@ -1,0 +1,18 @@
+package app.network.api
+
+import app.payload.BundleRequest
+import ja0.a_2
+import ja0.i_2
+import ja0.o_2
+
+interface SettingsApi {
+
+    /**
+     * The response arrives as a raw String, and the caller parses it.
+     */
+    @o_2("/api/mobile/settings")
+    suspend fun getSettings(
+        @a_2 request: BundleRequest,
+        @i_2("X-INTERNAL-REQUEST-ID") requestId: String
+    ): String
+}

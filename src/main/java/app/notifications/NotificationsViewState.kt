@@ -1,0 +1,13 @@
+package app.notifications
+
+import app.list.ListItem
+
+/**
+ * Equality compares all four fields, including the whole items list.
+ */
+data class NotificationsViewState(
+    val items: List<ListItem>,
+    val isRefreshing: Boolean,
+    val isReadAllButtonVisible: Boolean,
+    val isReadAllProgressVisible: Boolean,
+)

@@ -1,0 +1,8 @@
+package app.numeric
+
+/**
+ * Contract for types that expose a single integer value.
+ */
+interface NumberHolder {
+    val number: Int
+}

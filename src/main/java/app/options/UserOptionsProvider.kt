@@ -1,0 +1,10 @@
+package app.options
+
+import com.welteza.app.model.User
+
+/**
+ * Builds the options offered to this user; callers get the list in the order it was built.
+ */
+interface UserOptionsProvider {
+    fun getAvailableOptions(user: User): ArrayList<Any>
+}

@@ -1,0 +1,16 @@
+package app.pages
+
+import errors.Action
+import errors.ActionListener
+
+class ErrorPageActionRouter(
+    private val errorPage: ErrorPageFragment,
+) : ActionListener {
+
+    override fun onAction(action: Action) {
+        // The action is dropped when there is no parent fragment or the parent is not an
+        // ActionListener.
+        val actionListener = errorPage.parentFragment as? ActionListener
+        actionListener?.onAction(action)
+    }
+}

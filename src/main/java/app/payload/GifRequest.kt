@@ -1,0 +1,8 @@
+package app.payload
+
+import ai.b_2
+
+/**
+ * Both ids are plain strings here, keyed "gif_id" and "bundle_id".
+ */
+class GifRequest(@field:b_2("gif_id") private val gifId: String, @field:b_2("bundle_id") private val bundleId: String)

@@ -1,0 +1,8 @@
+package app.payload
+
+import ai.b_2
+
+/**
+ * Pairs a login with a bundle id, keyed "login" and "bundle_id".
+ */
+class LoginBundle(@field:b_2("login") private val login: String, @field:b_2("bundle_id") private val bundleId: String)

@@ -1,0 +1,8 @@
+package app.payload
+
+import ai.b_2
+
+/**
+ * Same single "login" field and key as UserLogin.
+ */
+class LoginRequest(@field:b_2("login") private val login: String)

@@ -1,0 +1,8 @@
+package app.payload
+
+import ai.b_2
+
+/**
+ * Same single "login" field and key as LoginRequest.
+ */
+class UserLogin(@field:b_2("login") private val login: String)

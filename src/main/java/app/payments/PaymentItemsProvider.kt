@@ -1,0 +1,14 @@
+package app.payments
+
+import adapters.ListItem
+import com.welteza.app.model.LocalFavouritePayment
+import com.welteza.app.model.Payment
+
+interface PaymentItemsProvider {
+    val items: List<ListItem>
+    fun getErrorItems(throwable: Throwable): List<ListItem>
+    /**
+     * Payments outside both favourites and the last used one may be dropped.
+     */
+    fun getPaymentItems(payments: List<Payment>, localFavouritePayment: LocalFavouritePayment): List<ListItem>
+}

@@ -1,0 +1,81 @@
+package app.qr
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.WriterException
+import ki.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import n1.h0_2
+import v0.k1_2
+
+internal class QrBitmapPainterCoroutine(
+    private val coroutineScope: CoroutineScope,
+    private val bitmap: k1_2<Bitmap?>,
+    private val content: String,
+    private val size: Int,
+    private val primaryColor: Long,
+    private val padding: Int
+) {
+    /**
+     * Once a bitmap is set this returns at once. Calls made before a render finishes each launch
+     * another render.
+     */
+    fun paint() {
+        if (bitmap.value != null) return
+        // The pixel loop runs on Dispatchers.Default, off the calling thread.
+        coroutineScope.launch(Dispatchers.Default) {
+            QrBitmapRenderer(content, size, primaryColor, padding, bitmap).render()
+        }
+    }
+
+    private class QrBitmapRenderer(
+        private val content: String,
+        private val size: Int,
+        private val primaryColor: Long,
+        private val padding: Int,
+        private val bitmap: k1_2<Bitmap?>
+    ) {
+        fun render() {
+            val hints = mutableMapOf<e_2, Any?>().apply {
+                put(e_2.MARGIN, padding)
+            }
+            // On WriterException the matrix is null, yet a size×size bitmap is still produced,
+            // fully transparent.
+            val qrCodeBitmapMatrix = try {
+                gj.b_2.a(
+                    content,
+                    size,
+                    size,
+                    hints
+                )
+            } catch (exception: WriterException) {
+                null
+            }
+
+            // Without a matrix, the bitmap falls back to size in both dimensions.
+            val width = qrCodeBitmapMatrix?.a ?: size
+            val height = qrCodeBitmapMatrix?.b ?: size
+
+            val qrBitmap = Bitmap.createBitmap(
+                width,
+                height,
+                Bitmap.Config.ARGB_8888
+            )
+            // Pixels are set one at a time. A 200×200 bitmap takes 40,000 setPixel calls.
+            for (i in 0 until width) {
+                for (j in 0 until height) {
+                    qrBitmap.setPixel(
+                        i,
+                        j,
+                        if (qrCodeBitmapMatrix?.b(i, j) == true) h0_2.h(primaryColor) else Color.TRANSPARENT
+                    )
+                }
+            }
+            // The bitmap is assigned only after every pixel is written, so readers never receive a
+            // partly drawn one.
+            bitmap.value = qrBitmap
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package quareNix
+
+import app.actions.MatchesRouter
+import app.impl.SelectedOutcomeStore
+import com.welteza.app.model.EllaBex
+import com.welteza.app.model.CouponWrapper
+import com.welteza.app.model.QuareNix
+import com.welteza.app.model.QuareNixFilter
+import com.welteza.app.model.UIMatchCardType
+import com.work.videosapi.model.MatchVideoId
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import recycler.ListItem
+
+/**
+ * flow from combined multiple repository states
+ */
+class CombinedMatchesFlow(
+    private val sources: Array<Flow<*>>,
+    private val mapper: QuareNixPageViewModel,
+    repository: SelectedOutcomeStore
+) : Flow<List<ListItem>> {
+    private val repository: MatchesRouter = repository
+
+    /**
+     * The transform reads sources by position: 0 matches state, 1 filter, 2 coupon wrapper, 3
+     * BetRadar ids, 4 video ids, 5 card type, 6 finished ids. Reordering the source array breaks
+     * these casts. Nothing is emitted until every source has emitted once. The loading flag is
+     * cleared on each emission, and Error and Loading both yield an empty list.
+     */
+    override suspend fun collect(collector: FlowCollector<List<ListItem>>) = combine(
+        flows = sources,
+        transform = {
+            mapper.loading.postValue(false)
+
+            when (val matchesState = it[0] as QuareNix) {
+                is QuareNix.Error -> listOf()
+                is QuareNix.Loading -> listOf()
+                is QuareNix.Success -> {
+                    // This runs on every Success emission, including ones caused only by another
+                    // source changing.
+                    repository.showFavourites(matchesState, screen = mapper.screen)
+                    mapper.contentMapper.buildItems(
+                        pageSize = mapper.pageSize,
+                        matches = matchesState.entries,
+                        betRadarIds = it[3] as Map<Long, EllaBex>,
+                        finishedMatchIds = it[6] as Set<Long>,
+                        couponWrapper = it[2] as CouponWrapper,
+                        matchIdsToVideoIds = it[4] as Map<Long, MatchVideoId>,
+                        matchCardType = it[5] as UIMatchCardType,
+                        filter = it[1] as QuareNixFilter
+                    )
+                }
+            }
+        }
+    ).collect(collector)
+}

@@ -1,0 +1,91 @@
+package quareNix
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.jalvedor.CouponStakeViewModel
+import app.favourites.presenter.QuareNixItemsSource
+import app.favourites.presenter.QuareNixPresenter
+import app.impl.SelectedOutcomeStore
+import app.report.AppReportComposite
+import app.repository.impl.CouponRepositoryImpl
+import app.repository.impl.QuareNixFilterStore
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.IdsRepositoryImpl
+import app.repository.impl.SettingsRefresher
+import app.repository.impl.UserRepositoryImpl
+import app.storage.AppSettingsStorageImpl
+import com.welteza.app.model.Screen
+import recycler.ListItem
+import reporting.AppReport
+import repository.FavouriteMatchesFilterRepository
+
+/**
+ * view model for a page of favourite matches
+ */
+class QuareNixPageViewModel(
+    uiSettings: AppSettingsStorageImpl,
+    idsRepository: IdsRepositoryImpl,
+    userRepository: UserRepositoryImpl,
+    couponRepository: CouponRepositoryImpl,
+    ordinarItemBridge: SelectedOutcomeStore,
+    topMatchesIdsRepository: SettingsRefresher,
+    quareNixRepository: QuareNixRepositoryImpl,
+    val pageSize: Int,
+    appReport: AppReportComposite,
+    quareNixContentMapper: QuareNixPresenter,
+    quareNixFilterRepository: QuareNixFilterStore
+) : CouponStakeViewModel(
+    null,
+    quareNixRepository,
+    screen,
+    userRepository,
+    couponRepository
+) {
+    val appReport: AppReport = appReport
+
+    val contentMapper: QuareNixItemsSource = quareNixContentMapper
+
+    val filterRepository: FavouriteMatchesFilterRepository = quareNixFilterRepository
+
+    /**
+     * Only CombinedMatchesFlow turns this false, using postValue because it runs inside the
+     * collecting coroutine.
+     */
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * This is the same instance as loading, not a copy, so observers of either see the same value.
+     */
+    val loadingLiveData: MutableLiveData<Boolean> = loading
+
+    /**
+     * The array order is read by index in CombinedMatchesFlow, so keep both in step. With a zero
+     * timeout the combined upstream is cancelled as soon as the LiveData loses its last active
+     * observer. It is restarted on the next one.
+     */
+    val matchesLiveData: LiveData<List<ListItem>> = CombinedMatchesFlow(
+        sources = arrayOf(
+            quareNixRepository.state,
+            quareNixFilterRepository.filterFlow,
+            couponRepository.couponWrapperFlow,
+            idsRepository.betRadarIdsFlow,
+            idsRepository.matchVideosFlow,
+            uiSettings.matchCardTypeFlow,
+            topMatchesIdsRepository.lastUpdateTimeFlow
+        ),
+        mapper = this,
+        repository = ordinarItemBridge
+    ).asLiveData(
+        context = viewModelContext,
+        timeoutInMs = 0L
+    )
+
+    /**
+     * The screen lives in the companion because it is passed to the superclass constructor, which
+     * runs before any instance property is set.
+     */
+    companion object {
+        private val screen: Screen = Screen.FAVOURITES
+    }
+}

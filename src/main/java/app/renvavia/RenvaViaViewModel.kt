@@ -1,0 +1,303 @@
+package app.renvavia
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.actions.BonusChestView
+import app.callbacks3.UserEventListener
+import app.common.util.RelativeDay
+import app.common.util.formatDecimal
+import app.common.util.getStringOrEmpty
+import app.common.util.moneyFormatter
+import app.config.AppSettings
+import app.domain.auth.Refresher
+import app.domain.auth.UserSession
+import app.error.ErrorMessageMapper
+import app.ui.base3.BaseViewModel
+import app.ui.base3.AlneNexViewModelState
+import app.ui.player.LoadingButtonModel
+import com.welteza.app.kz.R
+import com.welteza.app.model.RenvaViaChest
+import com.welteza.app.model.RenvaViaState
+import com.welteza.app.model.SbaInfo
+import com.welteza.app.model.SbaLevelInfo
+import com.welteza.app.model.TimeUnit
+import com.welteza.app.model.Timer
+import com.welteza.app.model.User
+import com.welteza.app.model.betCurrency
+import com.welteza.app.model.textWrapper.toTextWrapper
+import com.welteza.app.model.userRounder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.util.concurrent.CancellationException
+
+class RenvaViaViewModel(
+    val appReport: UserEventListener,
+    val sbaBridge: BonusChestView,
+    val application: Application,
+    private val sbaRepository: Refresher,
+    val renvaViaChest: RenvaViaChest,
+    private val userRepository: UserSession,
+    val errorMessageHandler: ErrorMessageMapper,
+    private val remoteSettingsGetter: AppSettings
+): BaseViewModel() {
+    private val isLoading = MutableStateFlow(false)
+    private val leftTimeText = MutableStateFlow("")
+    private val isUpdatingBonus = MutableStateFlow(false)
+
+    /**
+     * Only ever set to true, so the refresh at countdown end runs at most once for this view
+     * model.
+     */
+    private var countdownFinished: Boolean = false
+    /**
+     * The timer runs in this view model's coroutine scope.
+     */
+    private val countDownTimer = Timer(coroutineScope = this)
+
+
+    /**
+     * combine emits only after every source has a value. The three state flows start with one, so
+     * the first view state waits for the first user.
+     */
+    val viewState: LiveData<RenvaViaViewState?> = combine(
+        userRepository.observeUser().countDownFlow(),
+        isLoading,
+        leftTimeText,
+        isUpdatingBonus,
+    ) { user, isLoading, leftTimeText, isUpdatingBonus ->
+        when {
+            user == null -> RenvaViaViewState.EMPTY
+            // Covers a missing level and any synthetic level. The cast below relies on this branch
+            // having excluded them.
+            user.additionalInfo.sbaInfo?.levelInfoList
+                ?.find { it.levelNumber == renvaViaChest.levelNumber } !is SbaLevelInfo.NotSynthetic -> RenvaViaViewState.EMPTY
+            else -> {
+                val levelInfo = user.additionalInfo.sbaInfo?.levelInfoList
+                    ?.find { it.levelNumber == renvaViaChest.levelNumber }
+                        as SbaLevelInfo.NotSynthetic
+                val freebetStr = moneyFormatter(levelInfo.levelStaticInfo.freebetValue, user.betCurrency, user.userRounder)
+                val cashbackValueStr = run {
+                    // Without a cashback percent this shows 0%. isCashback is then false, so the
+                    // freebet label is used instead.
+                    val cashbackValue = levelInfo.levelStaticInfo.cashBackInPercent ?: BigDecimal.ZERO
+                    "${formatDecimal(cashbackValue)}%"
+                }
+                val isCashback = levelInfo.levelStaticInfo.cashBackInPercent != null
+
+                val cashbackLabelStr = application.getStringOrEmpty(
+                    if (isCashback) R.string.to_account
+                    else R.string.freebet
+                )
+                // Picks the chest image and button from the level's bonus state. Only GET, and GOT
+                // while a claim is being updated, produce a clickable button.
+                val (renvaViaImageId, buttonModel) = when(levelInfo.bonusState) {
+                    RenvaViaState.UNAVAILABLE -> renvaViaChest.closedResId to LoadingButtonModel(
+                        isEnabled = !isLoading,
+                        isProgressBarVisible = isLoading,
+                        textWrapper = R.string.unavailable.toTextWrapper(),
+                        isClickable = false,
+                        isCompleted = false,
+                        backgroundTintResId = R.attr.grayC4,
+                        textColorResId = R.attr.grayC10,
+                        progressBarTintResId = R.color.baseYellow
+                    )
+                    RenvaViaState.GET -> renvaViaChest.closedResId to LoadingButtonModel(
+                        isEnabled = !isLoading,
+                        isProgressBarVisible = isLoading,
+                        textWrapper = R.string.get.toTextWrapper(),
+                        isClickable = !isLoading,
+                        isCompleted = false,
+                        backgroundTintResId = R.color.grayC1Light,
+                        textColorResId = R.color.baseYellow,
+                        progressBarTintResId = R.color.baseBlack
+                    )
+                    RenvaViaState.GET_IN -> renvaViaChest.closedResId to LoadingButtonModel(
+                        isEnabled = !isLoading,
+                        isProgressBarVisible = isLoading,
+                        textWrapper = leftTimeText.toTextWrapper(),
+                        isClickable = false,
+                        isCompleted = false,
+                        backgroundTintResId = R.attr.grayC4,
+                        textColorResId = R.attr.grayC10,
+                        progressBarTintResId = R.color.baseYellow
+                    )
+                    RenvaViaState.GOT -> {
+                        // isUpdatingBonus is reset only when a claim fails. After a successful
+                        // claim, this branch keeps showing the closed chest and the Get button.
+                        if (isUpdatingBonus) {
+                            renvaViaChest.closedResId to LoadingButtonModel(
+                                isEnabled = !isLoading,
+                                isProgressBarVisible = isLoading,
+                                textWrapper = R.string.get.toTextWrapper(),
+                                isClickable = !isLoading,
+                                isCompleted = false,
+                                backgroundTintResId = R.color.grayC1Light,
+                                textColorResId = R.color.baseYellow,
+                                progressBarTintResId = R.color.baseBlack
+                            )
+                        } else {
+                            renvaViaChest.openedResId to LoadingButtonModel(
+                                isEnabled = !isLoading,
+                                isProgressBarVisible = isLoading,
+                                textWrapper = R.string.got.toTextWrapper(),
+                                isClickable = false,
+                                isCompleted = true,
+                                backgroundTintResId = R.color.accent_green,
+                                textColorResId = R.attr.grayC10,
+                                progressBarTintResId = R.color.baseWhite
+                            )
+                        }
+                    }
+                    RenvaViaState.DEPOSITING -> renvaViaChest.closedResId to LoadingButtonModel(
+                        isEnabled = !isLoading,
+                        isProgressBarVisible = isLoading,
+                        textWrapper = R.string.depositing_in_process.toTextWrapper(),
+                        isClickable = false,
+                        isCompleted = false,
+                        backgroundTintResId = R.attr.grayC4,
+                        textColorResId = R.attr.grayC10,
+                        progressBarTintResId = R.color.baseYellow
+                    )
+                }
+
+                RenvaViaViewState(
+                    renvaViaImageResId = renvaViaImageId,
+                    shouldShowBonusValue = isLoading || isUpdatingBonus,
+                    levelNumber = renvaViaChest.levelNumber.toString(),
+                    bonusLevelLabel = application.getStringOrEmpty(R.string.at_level)
+                        .replace("[LEVEL_NUMBER]", if (levelInfo.levelStaticInfo.isLast) "" else (levelInfo.levelNumber + 1).toString()),
+                    bonusValue = freebetStr,
+                    freebetLabel = cashbackLabelStr,
+                    cashbackValue = cashbackValueStr,
+                    isButtonEnabled = levelInfo.bonusState == RenvaViaState.GET_IN && !levelInfo.levelStaticInfo.isLast,
+                    buttonModel = buttonModel,
+                    shouldShowFreebetLabel = isCashback,
+                    isUnavailable = levelInfo.bonusState == RenvaViaState.UNAVAILABLE,
+                    freebet = levelInfo.freebet
+                )
+            }
+        }
+    }.asLiveData(coroutineContext)
+
+    /**
+     * Passes each user through unchanged. Before emitting it, this starts the countdown for a
+     * GET_IN level and stops it in other cases.
+     */
+    private fun Flow<User?>.countDownFlow() = flow<User?> {
+        collect { user ->
+            val userSbaInfo: SbaInfo? = user?.additionalInfo?.sbaInfo
+
+            var isCountDown = false
+            if (userSbaInfo != null) {
+                val levelInfo = userSbaInfo.levelInfoList.find { it.levelNumber == renvaViaChest.levelNumber }
+                if (levelInfo != null && levelInfo !is SbaLevelInfo.SyntheticZero) {
+                    // Synthetic levels other than SyntheticZero set isCountDown without starting a
+                    // timer, so a countdown that is already running is left going.
+                    when (levelInfo) {
+                        is SbaLevelInfo.NotSynthetic -> {
+                            if (levelInfo.bonusState == RenvaViaState.GET_IN) {
+                                val endDate = userSbaInfo.endDateMs
+                                countDownTimer.startCountDownTo(
+                                    onCountDownFinished = {
+                                        if (!countdownFinished) {
+                                            countdownFinished = true
+                                            refreshUser()
+                                            leftTimeText.value = ""
+                                        }
+                                    },
+                                    endTimeMs = endDate,
+                                    onEachTick = { _ ->
+
+                                        leftTimeText.value = RelativeDay.getTimeDiff(
+                                            now = System.currentTimeMillis(),
+                                            moment = endDate,
+                                            maxTimeUnit = TimeUnit.DAY
+                                        ).getMeaningfulValues(2, 3, TimeUnit.SECOND).entries.joinToString(separator = " ") {
+                                            "${it.value}${application.getStringOrEmpty(
+                                                when(it.key) {
+                                                    TimeUnit.DAY -> R.string.letter_day
+                                                    TimeUnit.HOUR -> R.string.letter_hour
+                                                    TimeUnit.MINUTE -> R.string.letter_minute
+                                                    TimeUnit.SECOND -> R.string.letter_second
+                                                    TimeUnit.MILLISECOND -> 0
+                                                    TimeUnit.MONTH -> 0
+                                                    TimeUnit.YEAR -> 0
+                                                }
+                                            )}"
+                                        }.trim()
+                                    }
+                                )
+                                isCountDown = true
+                            }
+                        }
+                        else -> isCountDown = true
+                    }
+                }
+            }
+            if (!isCountDown) { // остановить предыдущую каунтдаун
+                countDownTimer.stopCountDown()
+                leftTimeText.value = ""
+            }
+
+            // Emitted after the timer and leftTimeText are updated, so the state built from this
+            // user sees the matching time text.
+            emit(user)
+        }
+    }
+
+    private fun refreshUser() {
+        launch {
+            runCatching {
+                // The flag is set inside runCatching, so any failure while fetching still reaches
+                // the handlers below.
+                isLoading.value = true
+                userRepository.fetchBalance()
+            }.onSuccess {
+                isLoading.value = false
+            }.onFailure {
+                // a plain cancellation leaves the loading state untouched
+                if (it !is CancellationException || it.cause != null) {
+                    isLoading.value = false
+                }
+            }
+        }
+    }
+
+    fun onOpenBonusChestClick() {
+        // Does nothing until a view state exists or when the level carries no freebet.
+        viewState.value?.freebet?.let { freebet ->
+            val bonusId = remoteSettingsGetter.infoFlow.value.additionalInfoSettings.sbaSettings
+                .levelsWithBonusIds[renvaViaChest.levelNumber]
+            launch {
+                runCatching {
+                    isLoading.value = true
+                    // Both flags are set before the request. The GOT state then keeps the closed
+                    // chest until the claim is resolved.
+                    isUpdatingBonus.value = true
+                    // The bonus is claimed first. The balance fetch that follows reloads the user,
+                    // so the level shows its new state.
+                    sbaRepository.getBonus(bonusId, freebet)
+                    userRepository.fetchBalance()
+                }.onSuccess {
+                    isLoading.value = false
+                    // Published only after both the claim and the balance fetch succeed.
+                    mutableBonusChestEvent.postValue(renvaViaChest)
+                }.onFailure {
+                    // A failure in either call clears both flags. The button then returns to the
+                    // state reported for the level.
+                    isLoading.value = false
+                    isUpdatingBonus.value = false
+                }
+            }
+        }
+    }
+
+    private val mutableBonusChestEvent = AlneNexViewModelState<RenvaViaChest>()
+    val bonusChestEvent: AlneNexViewModelState<RenvaViaChest> = mutableBonusChestEvent
+    
+}

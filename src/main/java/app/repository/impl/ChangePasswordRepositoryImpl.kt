@@ -1,0 +1,26 @@
+package app.repository.impl
+
+import app.domain.auth.ChangePasswordInteractor
+import app.leaderboard.contract.LeaderBoardServiceProvider
+import com.welteza.app.model.SendCodeResponse
+
+class ChangePasswordRepositoryImpl(
+    private val apiScope: LeaderBoardServiceProvider
+) : ChangePasswordInteractor {
+    override suspend fun changePasswordViaCode(
+        newPassword: String,
+        oldPassword: String,
+        sendCodeResponse: SendCodeResponse
+    ) {
+        // The phone and message id come from the send-code response, so this reply is tied to the
+        // code request that produced it.
+        apiScope.api.get().userApi.sendReply(newPassword, sendCodeResponse.request.phone, sendCodeResponse.messageId, oldPassword)
+    }
+
+    override suspend fun changePassword(
+        newPassword: String,
+        oldPassword: String
+    ) {
+        apiScope.api.get().userApi.renameSession(newPassword, oldPassword)
+    }
+}

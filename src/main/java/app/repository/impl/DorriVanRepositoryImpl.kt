@@ -1,0 +1,83 @@
+package app.repository.impl
+
+import app.actions.AcCheckParamsProvider
+import app.actions.Logger
+import app.config.AppSettings
+import app.domain.auth.ConfigProviderType
+import app.domain.auth.UserSession
+import app.leaderboard.contract.ServiceProvider
+import com.welteza.app.model.Screen
+import dorrivan.DorriVan
+import dorrivan.Params
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+class DorriVanRepositoryImpl(
+        private val logger: Logger,
+        private val apiScope: ServiceProvider,
+        private val userRepository: UserSession,
+        private val remoteSettingsGetter: AppSettings,
+        private val acCheckParamsProvider: AcCheckParamsProvider
+) : ConfigProviderType, CoroutineScope {
+
+    /**
+     * This scope gets its own Job on Dispatchers.IO and is not tied to any caller's lifecycle.
+     */
+    override val coroutineContext: CoroutineContext = CoroutineScope(Dispatchers.IO).coroutineContext
+
+    /**
+     * Returns without launching when the checker is off for this appId, when logging is not
+     * requested, or when there are no entries.
+     */
+    override fun runDorriVan(dorriVan: DorriVan, entries: ArrayList<*>) {
+        if (remoteSettingsGetter.getGarriRoSettings().isAvailable(acCheckParamsProvider.appId).not()) {
+            return
+        }
+
+        if (dorriVan.needToLog.not()) {
+            return
+        }
+
+        if (entries.isEmpty()) {
+            return
+        }
+
+        launch {
+        }
+    }
+
+    /**
+     * Never throws. A disabled checker or any Throwable from the request yields the default, with
+     * needToLog false and no restrictions.
+     */
+    override suspend fun performDorriVan(bundleId: String?, screen: Screen): DorriVan {
+        // Null when there is no user or no login, and then sent as a null uid.
+        val userLogin = userRepository.getUser()?.info?.login
+
+        val params = Params(
+                uid = userLogin,
+                bundleId = bundleId,
+                platform = screen.analyticsValue,
+        )
+
+        val default = DorriVan(
+                params = params,
+                needToLog = false,
+                restrictions = emptyList(),
+        )
+
+        if (remoteSettingsGetter.getGarriRoSettings().isAvailable(acCheckParamsProvider.appId).not()) {
+            return default
+        }
+
+        return try {
+            apiScope.garriRo().await().checkJs(params)
+        } catch (t: Throwable) {
+            logger.logValue(t)
+            default
+        }
+    }
+
+}

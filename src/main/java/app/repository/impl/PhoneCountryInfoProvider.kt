@@ -1,0 +1,86 @@
+package app.repository.impl
+
+import android.app.Application
+import com.google.i18n.phonenumbers.NumberParseException
+import com.welteza.app.model.CountryInfo
+import com.welteza.app.model.mockCountryInfo
+import phone.PhoneUtil
+import app.domain.auth.CountryRepository
+import app.domain.auth.IpInfoRepository
+import utils.addPlusPrefix
+import utils.containsText
+import utils.getNetworkCountryIso
+import java.util.Locale
+
+// Значение, которым PhoneUtil обозначает неизвестный тип номера
+private const val UNKNOWN_NUMBER_TYPE = 12
+
+abstract class PhoneCountryInfoProvider(
+    private val phoneUtil: PhoneUtil,
+    private val application: Application,
+    ipInfoRepository: IpInfoRepositoryImpl,
+) : CountryRepository {
+
+    private val ipInfoRepository: IpInfoRepository = ipInfoRepository
+
+    override fun matchesCountry(regionCode: String, cleanPhone: String): Boolean {
+        val number = try {
+            phoneUtil.parse(cleanPhone.addPlusPrefix(), regionCode)
+        } catch (e: NumberParseException) {
+            return false
+        }
+        val phoneCountryCode = number.countryCode
+        val metadata =
+            phoneUtil.getMetadataForCountryCode(phoneCountryCode, regionCode) ?: return false
+
+        // "001" is the libphonenumber region for non-geographic numbers, so it has no single
+        // country code to compare.
+        if ("001" != regionCode) {
+            // Country codes need to match.
+            val regionMetadata = phoneUtil.getMetadataForRegion(regionCode)
+            requireNotNull(regionMetadata) { "Invalid region code: $regionCode" }
+
+            val regionCountryCode = regionMetadata.countryCode
+            if (phoneCountryCode != regionCountryCode) {
+                return false
+            }
+        }
+        val nationalNumber = PhoneUtil.getNationalSignificantNumber(number)
+        val numberType = phoneUtil.getNumberType(metadata, nationalNumber)
+        // Any recognised number type counts as a match. Only an unknown type fails.
+        return numberType != UNKNOWN_NUMBER_TYPE
+    }
+
+    override val defaultCountry: CountryInfo
+        get() {
+            // The region is taken from IP info first, then the network country, then the locale.
+            // Blank values count as missing.
+            val regionCode = ipInfoRepository.ipInfo?.countryCode?.takeIf {
+                it.isNotBlank()
+            }
+                ?: application.getNetworkCountryIso()?.takeIf { it.isNotBlank() }
+                ?: Locale.getDefault().country.takeIf { it.isNotBlank() }
+
+            // This never returns null. It falls back to the first country, then to
+            // mockCountryInfo.
+            return countries.firstOrNull { it.regionCode.equals(regionCode, ignoreCase = true) }
+                ?: countries.firstOrNull()
+                ?: mockCountryInfo
+        }
+
+    override fun isAutoDetect(): Boolean = popularCountries.size > 1
+
+    override fun findCountry(currentCountry: CountryInfo?, cleanPhone: String): CountryInfo {
+        return kotlin.runCatching {
+            // With a null region, parsing requires a leading plus, hence addPlusPrefix.
+            val number = phoneUtil.parse(cleanPhone.addPlusPrefix(), null)
+            val regionCodeForNumber = requireNotNull(phoneUtil.getRegionCodeForNumber(number))
+            // Countries are matched by containsText, not equality.
+            countries.firstOrNull { country -> country.regionCode.containsText(regionCodeForNumber) }
+                ?: defaultCountry
+        }.getOrElse {
+            // Any parse failure or unresolved region keeps the current country.
+            currentCountry ?: defaultCountry
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.repository.impl
+
+import betevents.BetErrorType
+import analytics.lansavo.SuccessBetEvent
+import com.welteza.app.model.AmountWrapper
+import com.welteza.app.model.ChangeDirection
+import com.welteza.app.model.CoefficientsChanges
+import com.welteza.app.model.LansaVoProblem
+import com.welteza.app.model.OrdinarAnalyticsBundle
+import com.welteza.app.model.OrdinarItem
+import com.welteza.app.model.PlaceBet
+import com.welteza.app.model.StakeModel
+import com.welteza.app.model.navCmd.FennoZoNavCmd
+import com.welteza.app.model.navCmd.ErrorDialogNavCmd
+import com.welteza.app.model.navCmd.ShowOrdinarNavCmd
+import app.drive.Stake
+import errors.coefficientChanges
+import errors.isRetryableNetworkError
+import lansavo.LansaVoState
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun LansaVoRepositoryImpl.placeFastOrdinarBet(
+    stake: StakeModel,
+    amountWrapper: AmountWrapper,
+    betToPlace: PlaceBet.Ordinar,
+    analyticsBundle: OrdinarAnalyticsBundle,
+    rawOrdinarItem: OrdinarItem,
+) = launch {
+    // A 300 ms timer runs alongside placement; joining it below keeps Loading on screen at least
+    // 300 ms even when placeBet returns sooner.
+    val commonMinDelayJob = launch { delay(300) }
+
+    try {
+        couponRepository.startPlacing(stake)
+        lansaVoState.value = LansaVoState.Loading(amountWrapper.amountStr)
+
+        val placeResult = couponRepository.placeBet(betToPlace, isFast = true, analyticsBundle = analyticsBundle)
+
+        commonMinDelayJob.join()
+
+        lansaVoState.value = LansaVoState.Success(amountWrapper.amountStr)
+        analytics.onEvent(
+            SuccessBetEvent(
+                amountWrapper,
+                stake,
+                placeResult.first
+            )
+        )
+        // Reached only after success state and analytics are set; if anything above throws, the
+        // catch block calls finishPlacing instead.
+        couponRepository.finishPlacing(stake)
+    } catch (e: Throwable) {
+        // Runs even if this coroutine was cancelled
+        withContext(NonCancellable) {
+            couponRepository.finishPlacing(stake)
+        }
+
+        // Only the first reported coefficient change is used, and it takes precedence over the
+        // network-error check.
+        val change = e.coefficientChanges()?.getOrNull(0)
+        val problem = if (change != null) {
+            val newCoef = change.newCoefficient
+            val oldCoef = rawOrdinarItem.stake.coefficient
+            showProblem(
+                ShowOrdinarNavCmd(
+                    item = rawOrdinarItem.copy(stake = Stake.withCoefficient(rawOrdinarItem.stake, newCoef)),
+                    stakeAmountStr = amountWrapper.amountStr,
+                    analyticsBundle = analyticsBundle,
+                    coefficientsChanges = CoefficientsChanges(
+                        rawOrdinarItem.stake.id,
+                        when {
+                            // Compared by value, so equal coefficients give NOTHING; e.g. old 1.85
+                            // and new 1.90 give UP.
+                            newCoef.value > oldCoef.value -> ChangeDirection.UP
+                            newCoef.value < oldCoef.value -> ChangeDirection.DOWN
+                            else -> ChangeDirection.NOTHING
+                        },
+                        newCoef,
+                        oldCoef
+                    )
+                ),
+                amountWrapper,
+                null,
+                stake,
+                BetErrorType.COEFFICIENTS_CHANGED
+            )
+        } else if (e.isRetryableNetworkError()) {
+            val msg = errorMessageHandler.handle(e)
+            // Retryable network errors show a handled message, also passed on as text; every other
+            // error gets the generic bet error dialog.
+            showProblem(ErrorDialogNavCmd(msg), amountWrapper, msg.message, stake, BetErrorType.ACCEPTABLE_ERROR)
+        } else {
+            showProblem(FennoZoNavCmd, amountWrapper, null, stake, BetErrorType.UNACCEPTABLE_ERROR)
+        }
+        // Every problem kind moves the state off Loading; only WithNavCmd navigates, after
+        // resetting to Idle.
+        problem.run {
+            when (this) {
+                is LansaVoProblem.Not -> {
+                    lansaVoState.value = LansaVoState.Idle
+                }
+                is LansaVoProblem.WithErrorState -> {
+                    lansaVoState.value = lansaVoErrorState
+                }
+                is LansaVoProblem.WithNavCmd -> {
+                    lansaVoState.value = LansaVoState.Idle
+                    navigate(navCmd)
+                }
+                is LansaVoProblem.Other -> {
+                    lansaVoState.value = LansaVoState.Idle
+                }
+
+            }
+        }
+    }
+}

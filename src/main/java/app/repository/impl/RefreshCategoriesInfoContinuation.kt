@@ -1,0 +1,17 @@
+package app.repository.impl
+
+private suspend fun CategoriesRepositoryImpl.refreshCategoriesInfo() {
+    runCatching {
+        apiScope.getNetworkClient().run {
+            val categoryHintsUrl = remoteSettingsGetter.getInfoFlow().value.run {
+                matchAdditionalInfoSettings.categoryHintsUrl
+            }
+            getCategoriesApi().getCategoriesInfo(categoryHintsUrl)
+        }
+    }.onSuccess {
+        // Storage and flow change only on success. A failed fetch is just logged, and both keep
+        // their previous value.
+        categoriesStorage.save(it)
+        categoriesInfoFlow.value = it
+    }.onFailure { logger.logError(it) }
+}

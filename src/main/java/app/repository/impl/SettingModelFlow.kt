@@ -1,0 +1,95 @@
+package app.repository.impl
+
+import com.welteza.app.model.SettingsHelper
+import com.welteza.app.model.SettingModel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Every source is launched on the repository itself, so it must be a CoroutineScope. The
+ * collecting jobs belong to its scope, not to the producer's.
+ */
+suspend fun UserPropertiesRepositoryImpl.settingModelFlow(collector: ProducerScope<SettingModel>) {
+    // Nothing is forwarded from the delegate when it or its scope is null. Each source runs in its
+    // own coroutine, so models from different sources arrive in no fixed order.
+    this@settingModelFlow.delegate?.scope?.onEach { collector.send(it) }?.launchIn(this@settingModelFlow)
+    this@settingModelFlow.proxySettingsStorage.proxyFlow.onEach {
+        collector.send(SettingsHelper.getSettingModel(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.uiSettingsStorage.themeFlow.onEach {
+        collector.send(SettingsHelper.getSettingModel(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.uiSettingsStorage.displayBalanceFlow.onEach {
+        collector.send(SettingsHelper.displayBalance(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.uiSettingsStorage.matchCardTypeFlow.onEach {
+        collector.send(SettingsHelper.getSettingModel(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.uiSettingsStorage.navigationStyleFlow.onEach {
+        collector.send(SettingsHelper.getSettingModel(it))
+    }.launchIn(this@settingModelFlow)
+
+    // The new year setting is built but never sent
+    this@settingModelFlow.newYearRepository.newYearFlow.onEach {
+        SettingsHelper.isNewYearEnabledSettingsModel(false)
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.languageSettingsStorage.languageFlow.onEach {
+        collector.send(SettingsHelper.getSettingModel(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.quickLoginStorage.quickLoginFlow.onEach {
+        collector.send(SettingsHelper.getSettingModel(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.gameSettingsStorage.updatingFlow.onEach {
+        // Only non-null models are sent, so values the helper maps to null produce no update.
+        SettingsHelper.alneNexPlus(it)?.let { settingModel -> collector.send(settingModel) }
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.gameSettingsStorage.availableFlow.onEach {
+        SettingsHelper.alneNexMinus(it)?.let { settingModel -> collector.send(settingModel) }
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.gameSettingsStorage.withdrawableFlow.onEach {
+        SettingsHelper.betAmount(it)?.let { settingModel -> collector.send(settingModel) }
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.gameSettingsStorage.bonusBalanceFlow.onEach {
+        SettingsHelper.lansaVoAmount(it)?.let { settingModel -> collector.send(settingModel) }
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.gameSettingsStorage.balanceFlow.onEach {
+        SettingsHelper.lansaVoStatus(it)?.let { settingModel -> collector.send(settingModel) }
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.gameSettingsStorage.cashBalanceFlow.onEach {
+        SettingsHelper.clearEventsAfterBet(it)?.let { settingModel -> collector.send(settingModel) }
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.notificationsStorage.notificationsEnabledFlow.onEach {
+        collector.send(SettingsHelper.appNotificationsEnabled(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.gameSettingsStorage.totalBalanceFlow.onEach {
+        collector.send(SettingsHelper.coefficientUiFormat(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.betSettingsStorage.coefficientFlow.onEach {
+        collector.send(SettingsHelper.betTotalHandicapChange(it))
+    }.launchIn(this@settingModelFlow)
+
+    this@settingModelFlow.betSettingsStorage.autoAcceptFlow.onEach {
+        collector.send(SettingsHelper.getSettingModel(it))
+    }.launchIn(this@settingModelFlow)
+
+    // Keeps this call suspended until the channel closes or the consumer cancels. Until then the
+    // producer stays open for the launched senders.
+    collector.awaitClose()
+}

@@ -1,0 +1,34 @@
+package app.repository.impl
+
+import adminapi.model.SplashScreen
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+internal class SplashImageSaveCoroutine(
+    private val imageSource: SplashScreen,
+    private val splashRepository: SplashRepositoryImpl,
+    private val imageName: String,
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend operator fun invoke(p1: CoroutineScope) {
+
+        // Network and storage errors are swallowed, and then nothing is logged.
+        runCatching {
+
+            val request = Request.Builder()
+                .url(imageSource.url)
+                .build()
+            // A new client per call; execute() blocks the current thread until the response
+            // arrives.
+            val response = OkHttpClient()
+                .newCall(request)
+                .execute()
+            // A missing body passes null to saveImage.
+            val byteArray = response.body?.bytes()
+
+            val result = splashRepository.splashScreensStorage.saveImage(imageName, byteArray)
+            splashRepository.logger.log("Loaded and saved($result) image for $imageName", "SplashScreen")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.retry
+
+/**
+ * Every property is nullable, so an implementation may leave any setting unset.
+ */
+interface RetryPolicy {
+    val isEnabled: Boolean?
+    val delay: kotlin.time.a_2?
+    val backoffFactor: Double?
+
+    suspend fun execute()
+}

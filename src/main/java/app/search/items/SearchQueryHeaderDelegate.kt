@@ -1,0 +1,24 @@
+package app.search.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.SingleTextBinding
+import app.binding.ViewBinding
+import app.settings.items.ActionItemHolder
+import app.ui.list.BaseItem
+import app.ui.list.ItemViewHolder
+
+/**
+ * Being an object, every header row shares this single instance.
+ */
+object SearchQueryHeaderDelegate : BaseItem() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): SingleTextBinding {
+        return SingleTextBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<SingleTextBinding, SearchQueryHeaderDelegate> {
+        // The cast holds because createBinding above always returns a SingleTextBinding.
+        return ActionItemHolder(binding as SingleTextBinding)
+    }
+}

@@ -1,0 +1,60 @@
+package app.selectlanguage
+
+import com.welteza.app.model.Screen
+import com.welteza.app.model.ServerLanguage
+import com.welteza.app.model.SettingsHelper
+import com.welteza.app.model.navCmd.RecreateNavCmd
+import events.ChangeLanguage
+import kotlinx.coroutines.delay
+import app.locale.b_2
+
+class ChangeLanguageForceJob(
+    private val viewModel: SelectLanguageViewModel,
+    private val language: ServerLanguage,
+) {
+    /**
+     * The loading block is hidden before the locale switch and the repository resets run.
+     */
+    suspend operator fun invoke() {
+        viewModel.globalBlockLoading.showLoading()
+        // Failures of the pause and of the coupon reload are ignored.
+        try {
+            delay(300)
+        } catch (e: Throwable) {
+        }
+        try {
+            viewModel.couponRepository.reload()
+        } catch (e: Throwable) {
+        }
+        viewModel.userRepository.syncRequestedTime(requestedTime = 2000L)
+        viewModel.globalBlockLoading.hideLoading()
+        viewModel.searchMatchesRepository.reset()
+
+        val context = viewModel.application
+        val lingver = b_2.a_2.a()
+
+        val shortCode = language.language.supportedLanguage.defaultPhoneCode
+        lingver.setLocale(context, shortCode)
+
+        viewModel.mainRepository.reset()
+        viewModel.quareNixRepository.reset()
+
+        // The old value must be read before the assignment, or the comparison below always finds
+        // no change.
+        val oldLanguage = viewModel.languageSettings.language
+        viewModel.languageSettings.language = language.language
+        // A change is detected by defaultPhoneCode, so two languages sharing one never trigger the
+        // report or recreate.
+        val isChanged = oldLanguage.supportedLanguage.defaultPhoneCode !=
+                language.language.supportedLanguage.defaultPhoneCode
+        val newLanguage = viewModel.languageSettings.language
+
+        // Without a change the repositories are still reset, but nothing is reported and the
+        // screen is not recreated.
+        if (isChanged) {
+            val settingModel = SettingsHelper.getSettingModel(newLanguage)
+            viewModel.appReport.report(ChangeLanguage(settingModel, screen = Screen.LANGUAGE_SETTINGS, null))
+            viewModel.navigate(RecreateNavCmd)
+        }
+    }
+}

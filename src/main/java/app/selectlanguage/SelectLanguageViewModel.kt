@@ -1,0 +1,59 @@
+package app.selectlanguage
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.ui.base3.BaseViewModel
+import com.welteza.app.model.Status
+import kotlinx.coroutines.flow.combine
+import loading.GlobalBlockLoading
+import mapper.SelectLanguageContentMapper
+import report.AppReport
+import app.domain.auth.CouponRepository
+import repository.FavouriteMatchesRepository
+import repository.LanguagesRepository
+import app.domain.auth.MainRepository
+import app.domain.auth.SearchMatchesRepository
+import repository.UserRepository
+import settings.LanguageSettings
+
+class SelectLanguageViewModel(
+    val appReport: AppReport,
+    val application: Application,
+    val mainRepository: MainRepository,
+    val userRepository: UserRepository,
+    val couponRepository: CouponRepository,
+    val languageSettings: LanguageSettings,
+    val globalBlockLoading: GlobalBlockLoading,
+    val languagesRepository: LanguagesRepository,
+    val searchMatchesRepository: SearchMatchesRepository,
+    val quareNixRepository: FavouriteMatchesRepository,
+    val selectLanguageContentMapper: SelectLanguageContentMapper,
+) : BaseViewModel() {
+
+    /**
+     * combine emits only after both flows have emitted once, then again whenever either changes,
+     * so a language switch rebuilds the items without a reload. A zero timeout stops collecting as
+     * soon as the last observer leaves and starts again on the next one.
+     */
+    val viewItems: LiveData<List<Any>> =
+        languageSettings.flow.combine(languagesRepository.loadingFlow) { language, status ->
+            val res = status
+            when (res.status) {
+                Status.ERROR -> selectLanguageContentMapper.makeViewItemsError(status.error)
+                Status.LOADING -> selectLanguageContentMapper.makeViewLoading()
+                // requireData is reached only on SUCCESS, where data is expected to be present.
+                Status.SUCCESS -> selectLanguageContentMapper.makeViewItems(
+                    language,
+                    res.requireData(),
+                )
+            }
+        }.asLiveData(context = coroutineContext, timeoutInMs = 0L)
+
+    /**
+     * Loading starts when the view model is built, before any observer subscribes.
+     */
+    init {
+        languagesRepository.refresh()
+    }
+}

@@ -1,0 +1,100 @@
+package app.selvoLin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.callbacks3.UserEventListener
+import app.domain.auth.SelvoLinFilterRepository
+import app.domain.auth.ResultsRepository
+import app.drive.Sport
+import app.ui.base3.BaseViewModel
+import com.welteza.app.model.Resource
+import com.welteza.app.model.Screen
+import com.welteza.app.model.Status
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal class SelvoLinViewModel(
+    private val sport: Sport,
+    private val appReport: UserEventListener,
+    private val resultsRepository: ResultsRepository,
+    private val selvoLinContentMapper: SelvoLinViewItemsBuilder,
+    private val selvoLinFilterRepository: SelvoLinFilterRepository,
+) : BaseViewModel() {
+
+    companion object {
+        val resultsScreen = Screen.RESULTS
+        private const val searchDelay = 300L
+    }
+
+    private val _loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+
+    private val resourceState = MutableStateFlow<Resource<List<EventMiniData>>>(Resource.loading())
+    /**
+     * Recomputed whenever either the loaded resource or the search query changes, so a new query
+     * re-filters the loaded list without a new request. Every emission also clears the loading
+     * flag.
+     */
+    val viewItems = resourceState.combine(
+        selvoLinFilterRepository.searchQueryFlow()
+    ) { resource, filterQuery ->
+        _loading.postValue(false)
+        when (resource.status) {
+            Status.LOADING -> {
+                selvoLinContentMapper.getLoadingItems()
+            }
+            Status.SUCCESS -> {
+                selvoLinContentMapper.search(
+                    filterQuery,
+                    resource.requireData()
+                )
+            }
+            Status.ERROR -> {
+                selvoLinContentMapper.getErrorItems(resource.error)
+            }
+        }
+    }.asLiveData(coroutineContext, 0L)
+
+    /**
+     * Each date from the filter repository starts a fresh load that shows the loading items first.
+     */
+    init {
+        selvoLinFilterRepository.selectedDateFlow().onEach {
+            loadResults(it, withLoading = true)
+        }.launchIn(this)
+    }
+
+    /**
+     * With withLoading false the current items stay on screen until the new result or error
+     * replaces them.
+     */
+    fun loadResults(filterQuery: Long, withLoading: Boolean) {
+        launch {
+            try {
+                if (withLoading) {
+                    resourceState.value = Resource.loading()
+                }
+                // Every load waits searchDelay (300 ms) before calling the repository.
+                delay(searchDelay)
+                val response =
+                    resultsRepository.getResults(filterQuery, sport)
+                resourceState.value = Resource.success(response)
+            } catch (e: Throwable) {
+                // A cancellation is only reported through its underlying cause, if there is one
+                if (e is CancellationException) {
+                    e.cause?.also {
+                        resourceState.value = Resource.error(it)
+                    }
+                } else {
+                    resourceState.value = Resource.error(e)
+                }
+            }
+        }
+    }
+}

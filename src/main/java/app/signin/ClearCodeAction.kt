@@ -1,0 +1,13 @@
+package app.signin
+
+import kotlinx.coroutines.flow.update
+
+class ClearCodeAction(
+    private val component: MessageSignInFlowComponent
+) : Function0<Unit> {
+    override fun invoke() {
+        // State and the code screen both get the same blank countdown text.
+        component.state.update { it.copy(timeLeftText = "", sendCodeTimeout = true) }
+        component.verificationChild?.enterCodeComponent?.updateTimeLeft("")
+    }
+}

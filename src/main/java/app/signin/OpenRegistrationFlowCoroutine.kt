@@ -1,0 +1,52 @@
+package app.signin
+
+import app.logging.LogHub
+import app.navigation.NavigationEvent
+import app.ui.base2.ErrorEvent
+import com.welteza.app.model.RegistrationBundle
+import com.welteza.app.model.SendCodeResponse
+import java.util.concurrent.CancellationException
+
+suspend fun openRegistrationFlowCoroutine(
+    component: MessageSignInFlowComponent,
+    phone: String,
+    response: SendCodeResponse
+) {
+    // Only enabling resend and building the bundle can fail here. Resend is always set unavailable
+    // again afterwards.
+    runCatching {
+        component.verificationChild?.enterCodeComponent?.setResendAvailable(true)
+        RegistrationBundle(
+            phone = phone,
+            uiPhone = response.request.phone,
+            normalizedPhone = response.request.uiPhone,
+            messageId = response.messageId,
+            gameLogin = "",
+        )
+    }.onSuccess { bundle ->
+        component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
+        component.sendNavCommand(NavigationEvent.OpenSignUp(bundle, 2))
+    }.onFailure {
+        // Both branches log the error, set resend unavailable and emit a handled error. A
+        // cancellation without a cause is dropped silently.
+        when (it) {
+            is CancellationException -> it.cause?.let { throwable ->
+                LogHub.broadcaster.log(throwable)
+                component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
+                component.emitError(
+                    ErrorEvent.HandledError(
+                        component.errorMessageHandler.handle(
+                            throwable
+                        )
+                    )
+                )
+            }
+
+            else -> {
+                LogHub.broadcaster.log(it)
+                component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
+                component.emitError(ErrorEvent.HandledError(component.errorMessageHandler.handle(it)))
+            }
+        }
+    }
+}

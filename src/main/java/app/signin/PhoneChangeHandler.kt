@@ -1,0 +1,20 @@
+package app.signin
+
+import com.arkivanov.decompose.router.stack.push
+import kotlinx.coroutines.flow.update
+
+class PhoneChangeHandler(private val component: RealMessageSignInFlowComponent) : (String, String) -> Unit {
+    override fun invoke(newNumber: String, uiNumber: String) {
+        val currentState = component.state.value
+        // The code for this number is already requested: go straight to verification
+        if (currentState.formattedPhoneNumber == newNumber && !currentState.sendCodeFirstTime) {
+            // The screen gets uiNumber, while the check above compares newNumber.
+            val verificationConfig = RealMessageSignInFlowComponent.ChildConfig.Verification(phoneNumber = uiNumber)
+            component.stack.push(verificationConfig)
+        } else {
+            // Both numbers are stored before sendCodeRequest, so the request sees the new number.
+            component.stateFlowMutable.update { it.copy(phoneInput = uiNumber, formattedPhoneNumber = newNumber) }
+            component.sendCodeRequest()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.signin
+
+import app.navigation.NavigationEvent
+
+class PhoneInputHandler(private val component: RealMessageSignInFlowComponent) : (String) -> Unit {
+    override fun invoke(phone: String) {
+        // With auto-send on, the input just goes back. Otherwise it opens credentials sign-in
+        // prefilled with the phone.
+        if (component.autoSendEnabled) {
+            component.onBackClicked()
+        } else {
+            val navigationEvent = NavigationEvent.OpenCredentialsSignIn(credentialsLogin = phone)
+            component.navigate(navigationEvent)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.signup
+
+import com.welteza.app.model.KoinHelper
+
+/**
+ * Reads KoinHelper.loginStorage on every call instead of keeping one instance.
+ */
+private object LoginStorageProvider : () -> LoginStorage {
+
+    override fun invoke(): LoginStorage = KoinHelper.loginStorage
+}

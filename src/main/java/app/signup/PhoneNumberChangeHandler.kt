@@ -1,0 +1,29 @@
+package app.signup
+
+import com.arkivanov.decompose.router.stack.c0_2
+import kotlinx.coroutines.flow.update
+
+class PhoneNumberChangeHandler(private val component: RealSignUpFlowComponent) : (String, String) -> Unit {
+    override fun invoke(newNumber: String, uiNumber: String) {
+        val currentComponentState = component.state.value
+
+        // The number is unchanged and a code was already sent, so the flow goes to code entry
+        // without resending.
+        if (currentComponentState.phoneNumber == newNumber && !currentComponentState.sendCodeFirstTime) {
+            // номер не изменился и код уже отправлялся — переходим на экран ввода кода
+            c0_2.b(
+                component.navigation,
+                RealSignUpFlowComponent.ChildConfig.VerificationConfig(uiNumber)
+            )
+        } else {
+            // иначе сохраняем новый номер и отправляем код
+            component.sState.update {
+                it.copy(
+                    formattedPhoneNumber = uiNumber,
+                    phoneNumber = newNumber,
+                )
+            }
+            component.sendCode()
+        }
+    }
+}

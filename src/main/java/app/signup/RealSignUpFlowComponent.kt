@@ -1,0 +1,343 @@
+package app.signup
+
+import auth.AuthRepository
+import app.ui.base2.BaseComponent
+import app.ui.base2.ErrorEvent
+import app.actions.EnabledChecker
+
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.value.Value
+import com.welteza.app.kz.R
+import com.welteza.app.model.Captcha
+import com.welteza.app.model.PushCodeRequest
+import com.welteza.app.model.RegistrationBundle
+import com.welteza.app.model.RegistrationResult
+import com.welteza.app.model.SendCodeResponse
+import com.welteza.app.model.SendCodeSource
+import com.welteza.app.model.Timer
+import com.welteza.app.model.exception.AwaitCaptchaException
+import com.welteza.app.model.exception.CaptchaException
+
+import errors.ErrorMessageHandler
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+import org.koin.java.KoinJavaComponent
+
+import app.phonesignup.PhoneSignUpComponent
+
+import storage.LastLoginStorage
+import app.contracts.PushTokenStore
+import app.contracts.ToggleFlowStore
+
+import topbar.TopBarComponent
+
+import utils.normalizePhone
+
+import app.signup.verification.VerificationSignUpComponent
+
+class RealSignUpFlowComponent(
+    componentContext: ComponentContext,
+    private val authRepository: AuthRepository,
+    private val pushTokenStorage: PushTokenStore,
+    private val enabledChecker: EnabledChecker?,
+    private val registrationBundle: RegistrationBundle?,
+    private val notificationsStorage: ToggleFlowStore,
+    private val errorMessageHandler: ErrorMessageHandler,
+    private val onBack: () -> Unit
+) : BaseComponent(componentContext), SignUpFlowComponent {
+
+    private var phoneChild:        SignUpFlowComponent.Child.PhoneChild?     = null
+    private var verificationChild: SignUpFlowComponent.Child.EnterCodeChild? = null
+
+    private val mutableState = MutableStateFlow(
+        SignUpFlowState(null, "", true, "", true, "", null)
+    )
+
+    override val state: StateFlow<SignUpFlowState> = mutableState
+
+    private val eventChannel = MutableSharedFlow<SignUpFlowEvent>()
+    override val events: SharedFlow<SignUpFlowEvent> = eventChannel
+
+    private val navigation = StackNavigation<ChildConfig>()
+
+    override val childStack: Value<ChildStack<ChildConfig, SignUpFlowComponent.Child>> =
+        childStack(
+            source        = navigation,
+            serializer    = ChildConfig.serializer(),
+            initialStack  = {
+                listOf(registrationBundle?.let { ChildConfig.FormConfig(it) } ?: ChildConfig.PhoneConfig)
+            },
+            childFactory  = ::createChild
+        )
+
+    /**
+     * The top bar's back action goes through onBackClick, so inner screens are popped before the
+     * flow itself is left.
+     */
+    override val topBar = TopBarComponent(
+        componentContext = childContext("sign_up_flow_top_bar"),
+        titleRes         = R.string.registration,
+        onBack           = { onBackClick() }
+    )
+
+    private val countdownTimer by lazy { Timer(scope) }
+
+    private val lastLoginStorage: LastLoginStorage by lazy {
+        KoinJavaComponent.get(LastLoginStorage::class.java)
+    }
+
+    /** Запрос кода по пушу возможен только для номера последнего входа при наличии пуш-токена и включённых уведомлениях. */
+    private fun createPushCodeRequest(): PushCodeRequest? {
+        // With no saved last login, the push-code path is never used.
+        val lastLogin = lastLoginStorage.getLastLogin() ?: return null
+        return if (state.value.isPushCodeAllowed && lastLogin.phone == state.value.phone &&
+            pushTokenStorage.getToken() != null && notificationsStorage.isEnabled()
+        ) {
+            PushCodeRequest(lastLogin.phone, lastLogin.login)
+        } else {
+            null
+        }
+    }
+
+    /** Возвращает true, если ошибка требует капчу и запрос капчи отправлен. */
+    private suspend fun handleCaptchaException(error: Throwable): Boolean {
+        // Only AwaitCaptchaException starts the captcha step. A true result tells the caller not
+        // to show an error.
+        if (error !is AwaitCaptchaException) {
+            return false
+        }
+        phoneChild?.component?.setLoading(false)
+        eventChannel.emit(SignUpFlowEvent.OnCaptchaRequest(error.sendCodeSource))
+        return true
+    }
+
+    private suspend fun onCodeSent(response: SendCodeResponse) {
+        // The captcha is used up by a sent request, so a later request needs a new one.
+        mutableState.update {
+            it.copy(sendCodeResponse = response, isRepeatCodeAvailable = false, captcha = null)
+        }
+        // Stopping first keeps a single countdown running when a code is resent.
+        countdownTimer.stopCountDown()
+        // Повторный запрос кода доступен через 3 минуты
+        countdownTimer.startCountDown(
+            { timeLeft -> mutableState.update { it.copy(timerText = timeLeft.toString()) } },
+            180_000L,
+            { mutableState.update { it.copy(isRepeatCodeAvailable = true) } }
+        )
+        // Resends reuse the open verification screen. A new one is pushed only after onBackClick
+        // has cleared the reference.
+        if (verificationChild == null) {
+            // Decompose stack navigation runs on the main thread, and this may be called from a
+            // background context.
+            withContext(Dispatchers.Main) {
+                navigation.push(
+                    ChildConfig.VerificationConfig(
+                        uiPhone = state.value.sendCodeResponse?.request?.phone.orEmpty()
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onBackClick() {
+        // The pop fails when only the root screen is left, and then the whole flow is left through
+        // onBack.
+        navigation.pop { isSuccess ->
+            if (!isSuccess) {
+                onBack()
+            } else {
+                // Any successful pop drops the reference, so the next sent code pushes a fresh
+                // verification screen.
+                verificationChild = null
+            }
+        }
+    }
+
+    override fun selectTab(tab: Int, forceSelect: Boolean) =
+        topBar.updateScreenState(tab, forceSelect)
+
+    override fun handleNoCaptchaServices() {
+        scope.launch {
+            delay(300L)
+            mutableState.update { it.copy(captcha = null) }
+            phoneChild?.component?.setLoading(false)
+            sendError(
+                ErrorEvent.ResourceError(
+                    messageRes = R.string.err_no_any_captcha_services
+                )
+            )
+        }
+    }
+
+    override fun handleCaptchaFailure(captchaException: CaptchaException) {
+        scope.launch {
+            mutableState.update { it.copy(captcha = null) }
+            phoneChild?.component?.setLoading(false)
+            sendError(
+                ErrorEvent.HandledError(
+                    errorMessage = errorMessageHandler.map(captchaException)
+                )
+            )
+        }
+    }
+
+    fun repeatCodeRequest(messageId: String) {
+        // These guards ignore repeat taps while either screen is already loading.
+        if (phoneChild?.component?.state?.value?.isLoading == true) {
+            return
+        }
+        if (verificationChild?.component?.state?.value?.isLoading == true) {
+            return
+        }
+        scope.launch {
+            runCatching {
+                // With no earlier response there is nothing to resend, so the coroutine ends
+                // without touching loading flags or showing an error.
+                val sendCodeResponse = state.value.sendCodeResponse ?: return@launch
+                phoneChild?.component?.setLoading(true)
+                verificationChild?.component?.setLoading(true)
+                countdownTimer.stopCountDown()
+                val phone = sendCodeResponse.request.phone
+                delay(300L)
+                // The captcha is null unless one was solved since the last code was sent.
+                authRepository.sendCode(phone, SendCodeSource.Repeat(messageId), state.value.captcha)
+            }.onSuccess { response ->
+                phoneChild?.component?.setLoading(false)
+                verificationChild?.component?.setLoading(false)
+                onCodeSent(response)
+            }.onFailure { error ->
+                val cause = if (error is CancellationException) error.cause ?: return@onFailure else error
+                phoneChild?.component?.setLoading(false)
+                verificationChild?.component?.setLoading(false)
+                if (!handleCaptchaException(cause)) {
+                    sendError(
+                        ErrorEvent.HandledError(
+                            errorMessage = errorMessageHandler.map(cause)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun sendCodeRequest() {
+        if (phoneChild?.component?.state?.value?.isLoading == true) {
+            return
+        }
+        scope.launch {
+            runCatching {
+                phoneChild?.component?.setLoading(true)
+                delay(300L)
+                val phone = normalizePhone(state.value.phone)
+                // Сначала пробуем получить код по пушу, иначе обычный запрос кода
+                createPushCodeRequest()?.let { authRepository.sendPushCode(it) }
+                    ?: authRepository.sendCode(phone, SendCodeSource.Continue, state.value.captcha)
+            }.onSuccess { response ->
+                phoneChild?.component?.setLoading(false)
+                // The phone is cleared only after the push-code check has read it. The
+                // verification screen takes its number from sendCodeResponse instead.
+                mutableState.update { it.copy(timerText = "", phone = "") }
+                onCodeSent(response)
+            }.onFailure { error ->
+                val cause = if (error is CancellationException) error.cause ?: return@onFailure else error
+                // For a captcha request, handleCaptchaException has already cleared the phone
+                // loading flag, so it is cleared here only on the error path.
+                if (!handleCaptchaException(cause)) {
+                    phoneChild?.component?.setLoading(false)
+                    sendError(
+                        ErrorEvent.HandledError(
+                            errorMessage = errorMessageHandler.map(cause)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun handleCaptchaSuccess(
+        sendCodeSource: SendCodeSource,
+        captcha: Captcha
+    ) {
+        // The captcha is stored before the interrupted request is re-run, so that request sends
+        // it.
+        mutableState.update { state ->
+            state.copy(captcha = captcha)
+        }
+        phoneChild?.component?.setLoading(false)
+        // Other sources only store the captcha and send nothing.
+        when (sendCodeSource) {
+            is SendCodeSource.Continue -> sendCodeRequest()
+            is SendCodeSource.Repeat -> repeatCodeRequest(sendCodeSource.messageId)
+            else -> Unit
+        }
+    }
+
+    /**
+     * The phone and verification children are kept so the flow can toggle their loading state.
+     * When the stack starts on the form screen, phoneChild stays null and those calls do nothing.
+     */
+    private fun createChild(config: ChildConfig, childComponentContext: ComponentContext): SignUpFlowComponent.Child =
+        when (config) {
+            is ChildConfig.FormConfig -> SignUpFlowComponent.Child.FormRegistrationChild(
+                component = RegistrationBundleComponent(childComponentContext, config.registrationBundle, this)
+            )
+
+            is ChildConfig.PasswordConfig -> SignUpFlowComponent.Child.PasswordRecoveryChild(
+                component = PasswordRecoveryComponent(childComponentContext, config.registrationResult, this)
+            )
+
+            is ChildConfig.PhoneConfig -> SignUpFlowComponent.Child.PhoneChild(
+                component = PhoneSignUpComponent(childComponentContext, this)
+            ).also { phoneChild = it }
+
+            is ChildConfig.VerificationConfig -> SignUpFlowComponent.Child.EnterCodeChild(
+                component = VerificationSignUpComponent(childComponentContext, config.uiPhone, this)
+            ).also { verificationChild = it }
+        }
+
+    /**
+     * Сериализуемые конфигурации экранов флоу регистрации.
+     */
+    @Serializable
+    @SerialName("com.welteza.app.ui.authorization.flows.sign_up.RealSignUpFlowComponent.ChildConfig")
+    sealed interface ChildConfig {
+        /**
+         * These serial names are the stored type keys for the saved stack. Renaming one makes
+         * previously saved state fail to decode.
+         */
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.flows.sign_up.RealSignUpFlowComponent.ChildConfig.FormConfig")
+        data class FormConfig(val registrationBundle: RegistrationBundle) : ChildConfig
+
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.flows.sign_up.RealSignUpFlowComponent.ChildConfig.PasswordConfig")
+        data class PasswordConfig(val registrationResult: RegistrationResult) : ChildConfig
+
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.flows.sign_up.RealSignUpFlowComponent.ChildConfig.PhoneConfig")
+        data object PhoneConfig : ChildConfig
+
+        @Serializable
+        @SerialName("com.welteza.app.ui.authorization.flows.sign_up.RealSignUpFlowComponent.ChildConfig.VerificationConfig")
+        data class VerificationConfig(val uiPhone: String) : ChildConfig
+    }
+}

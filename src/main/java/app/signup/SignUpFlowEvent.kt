@@ -1,0 +1,10 @@
+package app.signup
+
+import com.welteza.app.model.SendCodeSource
+
+internal sealed interface SignUpFlowEvent {
+    /**
+     * Holds the send-code source that triggered the captcha, so that source can be used again.
+     */
+    data class OnCaptchaRequest(val sendCodeSource: SendCodeSource) : SignUpFlowEvent
+}

@@ -1,0 +1,58 @@
+package app.stake
+
+import android.app.Application
+import app.domain.auth.BetCurrencyProvider
+import auth.UserRepository
+import com.welteza.app.kz.R
+import com.welteza.app.model.MAX_STAKE
+import com.welteza.app.model.getBetCurrency
+import com.welteza.app.model.getUserRounder
+import com.welteza.app.uiCore.widget.AmountView
+import app.config.AppSettings
+import app.contracts.BalanceStore
+import util.formatWithCurrency
+import util.getStringOrEmpty
+import util.parseBigDecimal
+import java.math.BigDecimal
+
+/**
+ * Every value below is read once at construction, so later balance or user changes are not picked
+ * up.
+ */
+class DefaultStakeState(
+    gameSettings: BalanceStore,
+    userRepository: UserRepository,
+    val application: Application,
+    val currenciesRepository: BetCurrencyProvider,
+    val remoteSettingsGetter: AppSettings,
+) : AmountStateHolder {
+
+    val rounder = userRepository.user.getUserRounder()
+    val betCurrency = userRepository.user.getBetCurrency()
+
+    val stepUp = gameSettings.getCashBalance()
+    val stepDown = gameSettings.getTotalBalance()
+    val defaultStake = gameSettings.getBonusBalance()
+
+    /**
+     * Text that does not parse counts as zero, so plus stays enabled and minus disabled for it.
+     */
+    override var amountState = run {
+        val inputText = rounder.roundToDecimals(null, defaultStake)
+        // amountIdentifier keeps this first text, because later copies only change amountText and
+        // the button flags.
+        AmountView.ViewState(
+            extraText = "${application.applicationContext.getStringOrEmpty(R.string.bet_controller_min_label_part)} ${
+                remoteSettingsGetter.getBetSettings()
+                    .minBetForCurrency(betCurrency, currenciesRepository)
+                    .formatWithCurrency(betCurrency, rounder)
+            }",
+            maxText = "",
+            amountText = inputText,
+            minusButtonDescription = true,
+            amountIdentifier = inputText,
+            isPlusButtonEnabled = (inputText.parseBigDecimal() ?: BigDecimal.ZERO) < MAX_STAKE,
+            isMinusButtonEnabled = (inputText.parseBigDecimal() ?: BigDecimal.ZERO) > BigDecimal.ZERO
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.stake.holder
+
+import android.view.View
+
+import util.copyToClipboardWithLabelRes
+import util.getHolderContext
+import errors.ErrorDialogParams
+import com.welteza.app.kz.R
+
+/**
+ * Copies an error code to the clipboard, labelled with the error_code string.
+ */
+class ErrorCodeClickListener(
+    private val errorItem: ErrorDialogParams,
+    private val holder: QrCodeViewHolder,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // Blank codes are ignored and nothing is copied.
+        val errorCode = errorItem.code.takeIf { it.isNotBlank() } ?: return
+        holder.getHolderContext().copyToClipboardWithLabelRes(
+            labelRes = R.string.error_code,
+            text = errorCode
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.stake.holder
+
+import app.adapter.ItemKeys
+import app.adapter.ItemViewHolder
+import app.binding.TextPairBinding3
+import app.common.util.ViewUtils
+import app.stake.items.MatchResultItem
+
+class HeaderViewHolder(binding: TextPairBinding3) : ItemViewHolder<MatchResultItem, TextPairBinding3>(binding) {
+    override fun bind(item: MatchResultItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+        val newItem = item
+
+        val key = ItemKeys.getKey(newItem)
+        // A same-keyed MatchResultItem in the payloads wins; otherwise the bound item is used. A
+        // null text goes through setTextOrNull.
+        val newItem2 = payloads[key] as? MatchResultItem ?: newItem
+
+        ViewUtils.setTextOrNull(binding.secondText, newItem2.text)
+    }
+}

@@ -1,0 +1,73 @@
+package app.stake.holder
+
+import android.graphics.Color
+
+import app.stake.items.ErrorItem
+import com.welteza.app.model.DEFAULT_SENTRY_ID
+import errors.ActionListener
+
+import util.bindText
+import util.setOnClickAction
+import util.setQrCode
+import util.setVisible
+import util.updateImageBitmap
+
+import java.util.HashMap
+
+import adapter.ItemViewHolder
+import adapter.payloadKey
+
+import app.binding.ImageTextPairBinding
+
+/**
+ * Shows an error's title, optional subtitle and a QR code of its error code.
+ */
+class QrCodeViewHolder(
+    binding: ImageTextPairBinding,
+) : ItemViewHolder<ErrorItem, ImageTextPairBinding>(binding) {
+
+    private var listener: ActionListener? = null
+    private var item: ErrorItem? = null
+
+    override fun bind(item: ErrorItem, payload: Any?, payloads: HashMap<Any, Any>) {
+        val item = payloads[item.payloadKey()] as? ErrorItem ?: item
+        // Replaced on every bind. A payload that is not an ActionListener clears it, and subtitle
+        // taps then do nothing.
+        this.listener = payload as? ActionListener
+        // Kept so the click handler set up in init reads the latest bound item.
+        this.item = item
+
+        with(item.errorViewState) {
+            binding.subtitleText.bindText(subtitle)
+            binding.subtitleText.setVisible(subtitleVisible)
+            binding.titleText.bindText(title)
+
+            // Rebuilt on each bind so a tap copies the code of the error currently shown.
+            val clickListener = ErrorCodeClickListener(this, this@QrCodeViewHolder)
+            binding.qrCodeImageView.setOnClickAction(clickListener)
+
+            // The QR code is shown only for a real, non-blank error code.
+            if (code.contains(DEFAULT_SENTRY_ID) || code.isBlank()) {
+                binding.qrCodeImageView.setVisible(false)
+                // The bitmap is cleared so a recycled holder does not keep the previous code's
+                // image.
+                binding.qrCodeImageView.updateImageBitmap(null)
+            } else {
+                binding.qrCodeImageView.setVisible(true)
+                binding.qrCodeImageView.setQrCode(s = code, colorBackground = Color.WHITE, colorForeground = Color.BLACK)
+            }
+        }
+    }
+
+    /**
+     * Registered once. The listener and item are read at tap time, and the tap is ignored before
+     * the first bind or when there is no action.
+     */
+    init {
+        binding.subtitleText.setOnClickAction {
+            val listener = listener ?: return@setOnClickAction
+            val action = item?.errorViewState?.action ?: return@setOnClickAction
+            listener.onAction(action)
+        }
+    }
+}

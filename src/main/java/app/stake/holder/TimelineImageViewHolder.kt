@@ -1,0 +1,37 @@
+package app.stake.holder
+
+import app.stake.items.AwayTimelineItem
+import app.timeline2.TimelineViewBinder
+import com.welteza.app.model.findSportUIModel
+
+import java.util.HashMap
+
+import adapter.ItemViewHolder
+import adapter.payloadKey
+
+import app.binding.StatsPanelBinding
+
+/**
+ * Binds an image timeline entry. Parameter and view names differ: timeTextView gets the minute,
+ * scoreTextView gets the time text.
+ */
+class TimelineImageViewHolder(binding: StatsPanelBinding) : ItemViewHolder<AwayTimelineItem, StatsPanelBinding>(binding) {
+
+    override fun bind(item: AwayTimelineItem, payload: Any?, payloads: HashMap<Any, Any>) {
+        // An updated item sent in the payloads takes precedence.
+        val realItem = payloads[item.payloadKey()] as? AwayTimelineItem ?: item
+        val timelineItem = realItem.timelineItem
+        // The color is taken from realItem's sport, not the original item's, so a newer item from
+        // the payloads decides it.
+        val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
+        TimelineViewBinder.bindTimelineItem(
+            itemImage = binding.imageView,
+            minuteText = binding.timeTextView,
+            item = timelineItem,
+            color = color,
+            timeText = binding.scoreTextView,
+            descriptionText = binding.titleTextView,
+            eventText = binding.descriptionTextView
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.stake.holder
+
+import app.stake.items.HomeTimelineItem
+import app.timeline2.TimelineViewBinder
+import com.welteza.app.model.findSportUIModel
+
+import java.util.HashMap
+
+import adapter.ItemViewHolder
+import adapter.payloadKey
+
+import app.binding.MultiTextRowBinding
+
+/**
+ * Binds an image timeline entry into a multi-text row. timeTextView gets the minute and
+ * scoreTextView gets the time text.
+ */
+class TimelineImageWithTimeHolder(binding: MultiTextRowBinding) : ItemViewHolder<HomeTimelineItem, MultiTextRowBinding>(binding) {
+
+    override fun bind(item: HomeTimelineItem, payload: Any?, payloads: HashMap<Any, Any>) {
+        // An updated item sent in the payloads takes precedence.
+        val realItem = payloads[item.payloadKey()] as? HomeTimelineItem ?: item
+        val timelineItem = realItem.timelineItem
+        // The color follows the sport of the bound item, including one from the payloads.
+        val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
+        TimelineViewBinder.bindTimelineItem(
+            itemImage = binding.imageView,
+            minuteText = binding.timeTextView,
+            item = timelineItem,
+            color = color,
+            timeText = binding.scoreTextView,
+            descriptionText = binding.titleTextView,
+            eventText = binding.descriptionTextView
+        )
+    }
+}

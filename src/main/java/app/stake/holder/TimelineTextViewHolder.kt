@@ -1,0 +1,34 @@
+package app.stake.holder
+
+import app.stake.items.AwaySubstitutionTimelineItem
+import app.timeline2.TimelineViewBinder
+import com.welteza.app.model.findSportUIModel
+
+import java.util.HashMap
+
+import adapter.ItemViewHolder
+import adapter.payloadKey
+
+import app.binding.ThreeTextBinding3
+
+/**
+ * Binds a substitution timeline entry into a three-text row. The first description view is the
+ * substitution text and the second is its indicator.
+ */
+class TimelineTextViewHolder(binding: ThreeTextBinding3) : ItemViewHolder<AwaySubstitutionTimelineItem, ThreeTextBinding3>(binding) {
+
+    override fun bind(item: AwaySubstitutionTimelineItem, payload: Any?, payloads: HashMap<Any, Any>) {
+        // An updated item sent in the payloads takes precedence.
+        val realItem = payloads[item.payloadKey()] as? AwaySubstitutionTimelineItem ?: item
+        // The color comes from the sport of the item actually bound, so a newer item from the
+        // payloads can change it.
+        val color = findSportUIModel(realItem.timelineItem.sportId).sportColor.theme.timelineColor
+        TimelineViewBinder.bindSubstitution(
+            color = color,
+            timeText = binding.timeTextView,
+            item = realItem.timelineItem,
+            itemView = binding.description1TextView,
+            indicator = binding.description2TextView
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package app.stake.items
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import app.adapter.BaseItem
+import app.adapter.ItemViewHolder
+import app.adapter.ListItem
+import app.binding.StatsPanelBinding
+import app.drive.TimelineItem
+import app.stake.holder.TimelineImageViewHolder
+import com.welteza.app.kz.R
+
+/**
+ * Timeline row drawn with the away-competitor layout.
+ */
+class AwayTimelineItem(
+    val item: TimelineItem
+) : BaseItem() {
+
+    /**
+     * Any change in the TimelineItem's equality rebinds the row.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is AwayTimelineItem) return false
+        return otherItem.item == item
+    }
+
+    /**
+     * Identity is the TimelineItem id, so an edited event is updated in place rather than shown as
+     * a new row.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is AwayTimelineItem) return false
+        return otherItem.item.id == item.id
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = inflater.inflate(R.layout.item_timeline_competitor_away, parent, false)
+        // center_view and top_view are not kept in the binding but must exist; a layout without
+        // them fails here.
+        view.requireChild<View>(R.id.center_view)
+        val descriptionTextView = view.requireChild<AppCompatTextView>(R.id.description_text_view)
+        val imageView = view.requireChild<AppCompatImageView>(R.id.image_view)
+        val scoreTextView = view.requireChild<AppCompatTextView>(R.id.score_text_view)
+        val timeTextView = view.requireChild<AppCompatTextView>(R.id.time_text_view)
+        val titleTextView = view.requireChild<AppCompatTextView>(R.id.title_text_view)
+        view.requireChild<View>(R.id.top_view)
+
+        // The layout root must be a ConstraintLayout or the cast throws; createViewHolder relies
+        // on this exact binding type.
+        return app.binding.StatsPanelBinding(
+            rootView = view as ConstraintLayout,
+            descriptionTextView = descriptionTextView,
+            imageView = imageView,
+            scoreTextView = scoreTextView,
+            timeTextView = timeTextView,
+            titleTextView = titleTextView
+        )
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        return TimelineImageViewHolder(binding as app.binding.StatsPanelBinding)
+    }
+}
+
+// Finds a view the layout must contain, failing the way generated bindings do when it is absent
+private fun <T : View> View.requireChild(id: Int): T =
+    findViewById<T>(id)
+        ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))

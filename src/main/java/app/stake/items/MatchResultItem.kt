@@ -1,0 +1,32 @@
+package app.stake.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import app.binding.TextPairBinding3
+import app.stake.holder.HeaderViewHolder
+import com.welteza.app.kz.R
+import binding.ItemBinding
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
+
+/**
+ * Identity and content both compare only text, so two items with equal text count as the same row.
+ */
+class MatchResultItem(val text: String) : BaseItem() {
+
+    override fun isSameItem(otherItem: ListItem): Boolean = otherItem is MatchResultItem && otherItem.text == text
+    override fun isSameContent(otherItem: ListItem): Boolean = otherItem is MatchResultItem && otherItem.text == text
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBinding {
+        val view = inflater.inflate(R.layout.item_match_result, parent, false)
+        if (view == null) throw NullPointerException("rootView")
+        // The layout root is itself the text view, and it fills both binding slots.
+        val textView = view as AppCompatTextView
+
+        return TextPairBinding3(textView, textView)
+    }
+
+    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = HeaderViewHolder(binding as TextPairBinding3)
+}

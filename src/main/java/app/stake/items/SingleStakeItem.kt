@@ -1,0 +1,70 @@
+package app.stake.items
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import app.adapter.ItemViewHolder
+import app.adapter.ListItem
+import app.binding.ProgressRowBinding2
+import app.stake.holder.StakeRowSingleViewHolder
+import com.welteza.app.kz.R
+import com.welteza.app.model.StakeModel
+
+/**
+ * The single stake goes to the base class as a one-element list and is also kept as stakeModel for
+ * the comparisons below.
+ */
+class SingleStakeItem(
+    marketId: String,
+    rowNumber: Int,
+    isExpanded: Boolean,
+    val stakeModel: StakeModel
+) : StakeRowItem(listOf(stakeModel), marketId, rowNumber, isExpanded) {
+
+    /**
+     * Compares stakeModel rather than the base list; both hold the same model.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is SingleStakeItem) return false
+        return otherItem.stakeModel == stakeModel
+            && otherItem.marketId == marketId
+            && otherItem.rowNumber == rowNumber
+            && otherItem.isExpanded == isExpanded
+    }
+
+    /**
+     * Identity follows the stake id alone, unlike MultipleStakeItem, so the same stake keeps its
+     * item even when rowNumber or marketId changes.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is SingleStakeItem) return false
+        return otherItem.stakeModel.stake.id == stakeModel.stake.id
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = inflater.inflate(R.layout.item_stake_row_single, parent, false)
+
+        // Only the stake_0 ids are read from the single-stake layout; its root must be a
+        // ConstraintLayout or the cast throws.
+        return app.binding.ProgressRowBinding2(
+            rootView = view as ConstraintLayout,
+            itemRootLayout = view,
+            nameTextView = view.requireChild(R.id.stake_0_name_text_view),
+            progressBar = view.requireChild(R.id.stake_0_progress_bar),
+            valueBackgroundView = view.requireChild(R.id.stake_0_value_background_view),
+            valueTextView = view.requireChild(R.id.stake_0_value_text_view),
+            topBackgroundView = view.requireChild(R.id.top_background_view)
+        )
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        return StakeRowSingleViewHolder(binding as app.binding.ProgressRowBinding2)
+    }
+}
+
+// Finds a view the layout must contain, failing the way generated bindings do when it is absent
+private fun <T : View> View.requireChild(id: Int): T =
+    findViewById<T>(id)
+        ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))

@@ -1,0 +1,43 @@
+package app.storage
+
+import android.content.SharedPreferences
+import app.common.util.putStringPref
+import app.contracts.LanguageStorage
+import com.welteza.app.model.Language
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LanguageSettingsStorage(
+    private val preferences: SharedPreferences,
+) : LanguageStorage {
+
+    /**
+     * A missing or unrecognised stored name is replaced by the default and written back, so later
+     * starts read the same language.
+     */
+    private val languageState = run {
+        var language = Language.valueOfName(preferences.getString(languageNameKey, null))
+
+        if(language == null) {
+            language = Language.provideDefaultLanguage()
+            preferences.putStringPref(languageNameKey, language.name)
+        }
+
+        MutableStateFlow(language)
+    }
+
+    override val languageFlow: MutableStateFlow<Language> = languageState
+
+    override var language: Language
+        get() = languageState.value
+        set(value) {
+            // Setting the current value again skips both the write and the flow emission.
+            if (languageState.value == value) return
+
+            preferences.putStringPref(languageNameKey, value.name)
+            languageState.value = value
+        }
+
+    private companion object {
+        const val languageNameKey = "LanguageSettings_language_name"
+    }
+}

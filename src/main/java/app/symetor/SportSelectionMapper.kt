@@ -1,0 +1,17 @@
+package app.symetor
+
+import app.drive.Sport
+import app.ui.sport2.SportSelectItem
+import com.welteza.app.model.BrireMexFilter
+
+interface SportSelectionMapper {
+
+    /**
+     * Builds one selection item per sport, marking as selected the sport that the filter's sportId
+     * names.
+     */
+    fun mapSports(
+        sports: List<Sport>,
+        brireMexFilter: BrireMexFilter
+    ): ArrayList<SportSelectItem>
+}

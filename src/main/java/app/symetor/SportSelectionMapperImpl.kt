@@ -1,0 +1,23 @@
+package app.symetor
+
+import app.drive.Sport
+import app.ui.sport2.SportSelectItem
+import com.welteza.app.model.BrireMexFilter
+
+class SportSelectionMapperImpl : SportSelectionMapper {
+
+    override fun mapSports(
+        sports: List<Sport>,
+        brireMexFilter: BrireMexFilter
+    ): ArrayList<SportSelectItem> =
+        ArrayList<SportSelectItem>(sports.size).apply {
+            sports.forEach { sport ->
+                add(
+                    SportSelectItem(
+                        sport = sport,
+                        isSelected = brireMexFilter.sportId?.let { sport.id == it } ?: false
+                    )
+                )
+            }
+        }
+}

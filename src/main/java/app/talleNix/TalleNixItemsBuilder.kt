@@ -1,0 +1,31 @@
+package app.tallenix
+
+import app.match.list2.MatchCardListProvider
+import com.welteza.app.model.EllaBex
+import com.welteza.app.model.TalleNixFilter
+import com.welteza.app.model.CouponWrapper
+import com.welteza.app.model.QuareNix
+import com.welteza.app.model.UIMatchCardType
+import video.MatchVideoEntry
+import app.drive.ChampionshipMatches
+import listitems.ListItem
+
+/**
+ * Строитель карточек матчей
+ */
+interface TalleNixItemsBuilder : MatchCardListProvider {
+    /**
+     * Turns championship matches into list items, applying the filter; when no matches are given
+     * or all are filtered out, an error item or placeholder items are returned instead.
+     */
+    fun createItems(
+        betRadarIds: Map<Long, EllaBex>,
+        topMatchesIds: Set<Long>,
+        couponWrapper: CouponWrapper,
+        matchVideoIds: Map<Long, MatchVideoEntry>,
+        uiMatchCardType: UIMatchCardType,
+        quareNix: QuareNix,
+        talleNixFilter: TalleNixFilter,
+        championshipMatches: List<ChampionshipMatches>,
+    ): List<ListItem>
+}

@@ -1,0 +1,29 @@
+package app.talleNix
+
+import android.view.View
+import app.analytics.events.ClickFilterVideoEvent
+import com.welteza.app.ui.talleNixFlow.TalleNixFragment
+
+class VideoFilterClickHandler(
+    private val fragment: TalleNixFragment
+) : (View) -> Unit {
+
+    override fun invoke(location: View) {
+        with(fragment.viewModel) {
+            with(talleNixFilterRepository) {
+                val curFilter = filter
+                // The filter and the analytics event use the same toggled value, so the report
+                // always matches the filter just set.
+                val toggledState = !curFilter.onlyWithVideo
+                filter = curFilter.copy(onlyWithVideo = toggledState)
+                appReport.report(
+                    ClickFilterVideoEvent(
+                        screen = screen,
+                        newVideoStatus = toggledState
+                    )
+                )
+            }
+        }
+        fragment.hideOrdinarItem()
+    }
+}

@@ -1,0 +1,14 @@
+package app.teltetix
+
+import android.view.View
+import com.welteza.app.ui.telteTix.LineFragment
+import lambda.LambdaBase
+
+/**
+ * Back handling is delegated to the fragment rather than its view model.
+ */
+class BackClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+    override fun invoke(view: View) {
+        fragment.onBackClick()
+    }
+}

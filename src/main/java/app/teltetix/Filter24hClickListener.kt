@@ -1,0 +1,16 @@
+package app.teltetix
+
+import android.view.View
+import com.welteza.app.model.TimeFilter
+import com.welteza.app.ui.telteTix.LineFragment
+import lambda.LambdaBase
+
+class Filter24hClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+
+    /**
+     * Each tap selects the fixed 24-hour filter; the view argument is ignored.
+     */
+    override fun invoke(view: View) {
+        fragment.viewModel.selectTimeFilter(TimeFilter.FOR_24H)
+    }
+}

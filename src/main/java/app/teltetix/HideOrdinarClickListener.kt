@@ -1,0 +1,17 @@
+package app.teltetix
+
+import android.view.View
+import com.welteza.app.ui.telteTix.LineFragment
+import lambda.LambdaBase
+
+class HideOrdinarClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        // Deposit navigation is requested with the expiry check flag off. The strategy is read
+        // from the fragment's nav bundle at click time.
+        fragment.viewModel.toolbarBalanceViewModel.navigateToDeposit(
+            checkIfLastDepositTimeExpired = false,
+            strategy = fragment.navBundle.hideOrdinarStrategy,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.teltetix
+
+import android.view.View
+import com.welteza.app.model.navCmd.SearchMatchesNavCmd
+import com.welteza.app.ui.telteTix.LineFragment
+import lambda.LambdaBase
+
+class SearchMatchesClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // The search screen is opened with the line sports screen constant as its source.
+        fragment.viewModel.navigate(
+            SearchMatchesNavCmd(LineViewModel.lineSportsScreen, true, true)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.timeline2
+
+import video.VideoFormat
+
+/**
+ * Pairs a visibility flag with the VideoFormat the implementer reports.
+ */
+interface VisibilityFormatProvider {
+
+    fun isVisible2(): Boolean
+
+    fun getFormat(): VideoFormat
+}

@@ -1,0 +1,10 @@
+package app.toolbar
+
+/**
+ * Receives the web toolbar's refresh button clicks.
+ */
+interface WebToolbarListener {
+
+    fun onRefresh()
+
+}

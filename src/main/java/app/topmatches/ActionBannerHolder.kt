@@ -1,0 +1,36 @@
+package app.topmatches
+
+import app.binding.ItemFilterChipBinding
+import app.common.util.setOnClickAction
+import app.list.ItemViewHolder
+import app.list.key
+import app.main.items.FilterChipItem
+import app.briremex.BrireMexAction
+import listeners.StatusListener
+
+class ActionBannerHolder(
+        binding: ItemFilterChipBinding
+) : ItemViewHolder<FilterChipItem, ItemFilterChipBinding>(binding) {
+
+    init {
+        // Both handlers read selected at click time, so nothing fires until bind sets an action.
+        binding.chip.setOnClickAction {
+            selected?.let { actionListener?.onStatusHidden(it) }
+        }
+        binding.chip.rightImageView.setOnClickAction {
+            selected?.let { actionListener?.onStatusShown(it) }
+        }
+    }
+
+    private var selected: BrireMexAction? = null
+    private var actionListener: StatusListener? = null
+
+    override fun bind(item: FilterChipItem, data: Any?, payloads: HashMap<Any, Any?>) {
+        // A payload stored under the item's key replaces the item only if it is a FilterChipItem.
+        val newItem = (payloads[item.key] as? FilterChipItem) ?: item
+        selected = newItem.action
+        actionListener = data as? StatusListener
+        binding.chip.applyModel(newItem.model)
+    }
+
+}

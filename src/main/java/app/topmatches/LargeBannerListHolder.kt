@@ -1,0 +1,20 @@
+package app.topmatches
+
+import app.binding.RecyclerPairBinding2
+import app.list.key
+import app.main.items.BannersSquareItem
+
+/**
+ * The root view is the strip's RecyclerView; group items go to bindGroup.
+ */
+class LargeBannerListHolder(binding: RecyclerPairBinding2) : BannerListHolder<BannersSquareItem, RecyclerPairBinding2>(
+        binding,
+        binding.root
+) {
+
+    override fun bind(item: BannersSquareItem, data: Any?, payloads: HashMap<Any, Any?>) {
+        val newItem = (payloads[item.key] as? BannersSquareItem) ?: item
+        bindGroup(newItem, data)
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.topmatches
+
+import app.binding.ItemListBinding
+import app.common.util.setNoOverScroll
+import app.main.items.QuickActionsItem
+import app.briremex.BrireMexAction
+import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
+import listeners.StatusListener
+import recycler.BaseListAdapter
+import recycler.ItemViewHolder
+import recycler.key
+
+/**
+ * Forwards status and retry events from the inner adapter to the listener from the latest bind.
+ * Until a StatusListener arrives as the payload, these events are dropped.
+ */
+class QuickActionsViewHolder(binding: ItemListBinding) :
+    ItemViewHolder<QuickActionsItem, ItemListBinding>(binding),
+    StatusListener {
+
+    private val adapter = BaseListAdapter(this)
+
+    private var listener: StatusListener? = null
+
+    init {
+        val linearLayoutManager = WrappedLinearLayoutManager(4)
+
+        with(binding.recyclerView) {
+            layoutManager = linearLayoutManager
+            adapter = this@QuickActionsViewHolder.adapter
+
+            setNoOverScroll()
+        }
+    }
+
+    override fun bind(item: QuickActionsItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+        listener = payload as? StatusListener
+
+        val item2 = payloads[item.key()] as? QuickActionsItem ?: item
+
+        adapter.submitList(item2.items)
+    }
+
+    override fun onStatusShown(action: BrireMexAction) {
+        listener?.onStatusShown(action)
+    }
+
+    override fun onStatusHidden(action: BrireMexAction) {
+        listener?.onStatusHidden(action)
+    }
+
+    override fun onRetry() {
+        listener?.onRetry()
+    }
+}

@@ -1,0 +1,20 @@
+package app.topmatches
+
+import app.binding.TwoRecyclerBinding
+import app.list.key
+import app.main.items.MainBannersRectangleItem
+
+/**
+ * binding.root is itself the RecyclerView; bind passes the payload item, if typed, to bindGroup.
+ */
+class SmallBannerListHolder(binding: TwoRecyclerBinding) : BannerListHolder<MainBannersRectangleItem, TwoRecyclerBinding>(
+        binding,
+        binding.root
+) {
+
+    override fun bind(item: MainBannersRectangleItem, data: Any?, payloads: HashMap<Any, Any?>) {
+        val newItem = (payloads[item.key] as? MainBannersRectangleItem) ?: item
+        bindGroup(newItem, data)
+    }
+
+}

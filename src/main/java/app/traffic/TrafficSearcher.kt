@@ -1,0 +1,11 @@
+package app.traffic
+
+import com.welteza.app.model.NetworkTraffic
+import items.ListItem
+
+interface TrafficSearcher {
+    /**
+     * Returns the list items for traffic entries whose request URL matches the query.
+     */
+    fun search(query: String, networkTraffic: NetworkTraffic): List<ListItem>
+}

@@ -1,0 +1,48 @@
+package app.transactions.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.TintedFrameBinding
+import app.drive.Transaction
+import app.list.BaseItem
+import app.list.ItemViewHolder
+import app.list.ListItem
+import app.transactions.view.TransactionItemHolder
+import app.viewbinding.Binding
+import com.welteza.app.model.BetCurrency
+
+/**
+ * Rows are matched by transaction id. Content uses the generated equality over all four
+ * properties, so a change in isLast or isBalanceHidden alone still rebinds the row.
+ */
+data class FinishedTransactionItem(
+    val isLast: Boolean,
+    val betCurrency: BetCurrency,
+    val transaction: Transaction,
+    val isBalanceHidden: Boolean
+) : BaseItem() {
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is FinishedTransactionItem) {
+            return false
+        }
+        return otherItem.transaction.id == transaction.id
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is FinishedTransactionItem) {
+            return false
+        }
+        return otherItem == this
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+        return TintedFrameBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: Binding): ItemViewHolder {
+        // The cast holds only for the binding made by createBinding above; any other binding
+        // throws ClassCastException.
+        return TransactionItemHolder(binding as TintedFrameBinding)
+    }
+}

@@ -1,0 +1,45 @@
+package app.transactions.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.TwoCustomListBinding
+import app.list.BaseItem
+import app.list.ItemViewHolder
+import app.list.ListItem
+import app.transactions.view.TransactionsListHolder
+import app.viewbinding.Binding
+
+class NotFinishedTransactionsItem(
+    list: ArrayList<ListItem>
+) : BaseItem() {
+
+    /**
+     * The passed list itself, not a copy.
+     */
+    val items: List<ListItem> = list
+
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is NotFinishedTransactionsItem) {
+            return false
+        }
+        // Any two instances count as the same item, so this block stays one row whose changes are
+        // content updates.
+        return true
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is NotFinishedTransactionsItem) {
+            return false
+        }
+        // List equality compares element by element in order, using each item's own equals.
+        return otherItem.items == items
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+        return TwoCustomListBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: Binding): ItemViewHolder {
+        return TransactionsListHolder(binding as TwoCustomListBinding)
+    }
+}

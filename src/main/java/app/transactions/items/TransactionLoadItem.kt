@@ -1,0 +1,40 @@
+package app.transactions.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.ConstraintDividerBinding
+import app.list.BaseItem
+import app.list.ItemViewHolder
+import app.list.ListItem
+import app.transactions.view.AmountHolder
+import app.viewbinding.Binding
+import com.welteza.app.model.UISpace
+
+class TransactionLoadItem(
+    val loadId: Int,
+    val uiSpace: UISpace,
+) : BaseItem() {
+
+    /**
+     * Identity is loadId alone. Content compares only uiSpace, so the same loadId and uiSpace
+     * count as unchanged.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is TransactionLoadItem) return false
+        return otherItem.loadId == loadId
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is TransactionLoadItem) return false
+        return otherItem.uiSpace == uiSpace
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+        return ConstraintDividerBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: Binding): ItemViewHolder {
+        // The cast holds only for the binding made by createBinding above.
+        return AmountHolder(binding as ConstraintDividerBinding)
+    }
+}

@@ -1,0 +1,35 @@
+package app.transactions.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.TransactionsHeaderBinding
+import app.list.BaseItem
+import app.list.ItemViewHolder
+import app.list.ListItem
+import app.transactions.view.ButtonHolder
+import app.viewbinding.Binding
+
+class TransactionsHeaderItem(
+    val showBadge: Boolean,
+) : BaseItem() {
+
+    /**
+     * Only showBadge is compared, so toggling the badge rebinds the header. Any other item type is
+     * different content.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        if (otherItem !is TransactionsHeaderItem) {
+            return false
+        }
+        return otherItem.showBadge == showBadge
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Binding {
+        return TransactionsHeaderBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: Binding): ItemViewHolder {
+        // The cast holds only for the binding made by createBinding above.
+        return ButtonHolder(binding as TransactionsHeaderBinding)
+    }
+}

@@ -1,0 +1,30 @@
+package app.transactions.view
+
+import app.binding.TransactionsHeaderBinding
+import app.bonus.callback.RefreshCallback
+import app.common.util.setBadgeVisible
+import app.common.util.setOnClickAction
+import app.list.ItemViewHolder
+import app.list.getKey
+import app.transactions.items.TransactionsHeaderItem
+
+internal class ButtonHolder(binding: TransactionsHeaderBinding) : ItemViewHolder<TransactionsHeaderItem, TransactionsHeaderBinding>(binding) {
+
+    private var listener: RefreshCallback? = null
+
+    init {
+        // Calls the listener from the latest bind. Before a bind, or when the listener is not a
+        // RefreshCallback, a tap does nothing.
+        binding.refreshButton.setOnClickAction { view ->
+            listener?.refresh()
+        }
+    }
+
+    override fun bind(item: TransactionsHeaderItem, listener: Any?, payloads: HashMap<Any, Any>) {
+        val newItem = payloads[item.getKey()] as? TransactionsHeaderItem ?: item
+
+        this.listener = listener as? RefreshCallback
+        // The badge follows showBadge, taken from the payload item when one is present.
+        binding.badgeView.setBadgeVisible(newItem.showBadge)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.base2
+
+import g80.i0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class ErrorEventChannel : ErrorEventHandler {
+
+    /**
+     * Has no replay and no buffer, so an error emitted while nothing collects is lost.
+     */
+    val errorChannel: MutableSharedFlow<ErrorEvent> = MutableSharedFlow()
+    val errorFlow: MutableSharedFlow<ErrorEvent> = errorChannel
+
+    override val errorEvents: i0_2<ErrorEvent>
+        get() = errorFlow
+
+    override suspend fun emitError(errorEvent: ErrorEvent) = errorChannel.emit(errorEvent)
+
+}

@@ -1,0 +1,12 @@
+package app.ui.base2
+
+import g80.i0_2
+
+/**
+ * Components emit errors here, and observers collect them from errorEvents.
+ */
+interface ErrorEventHandler {
+    val errorEvents: i0_2<ErrorEvent>
+
+    suspend fun emitError(errorEvent: ErrorEvent)
+}

@@ -1,0 +1,66 @@
+package app.ui.base3
+
+import app.domain.auth.ConfigProviderType
+import com.welteza.app.model.Screen
+import dorrivan.DorriVan
+import dorrivan.ReportEntry
+import kotlinx.coroutines.sync.Mutex
+
+abstract class WebViewModel(
+    val screen: Screen,
+    val garriRoRepository: ConfigProviderType
+) : BaseViewModel() {
+
+    var dorriVanResult: DorriVan? = null
+
+    val entries = ArrayList<ReportEntry>()
+    private val entriesLock = Mutex(locked = false)
+
+    override fun onCleared() {
+        super.onCleared()
+
+        dorriVanResult?.let {
+            garriRoRepository.sendDorriVanReport(
+                check = it,
+                entries = entries
+            )
+        }
+    }
+
+    @Suppress("TooGenericExceptionCaught")
+    suspend fun dorriVan(url: String?) {
+        try {
+            val oldDorriVan = dorriVanResult
+            if (oldDorriVan != null) {
+                lockEntries {
+                    // A copy is sent so that clearing the list below does not empty the reported
+                    // entries.
+                    val toSendEntries = ArrayList(entries)
+                    garriRoRepository.sendDorriVanReport(
+                        check = oldDorriVan,
+                        entries = toSendEntries
+                    )
+                    entries.clear()
+                }
+            }
+
+            dorriVanResult = garriRoRepository.fetchDorriVan(url, screen)
+        } catch (e: Throwable) {
+            logger.logValue(e)
+        }
+    }
+
+    /**
+     * Exceptions thrown by body are swallowed by runCatching. The mutex is always released.
+     */
+    suspend fun lockEntries(body: () -> Unit) {
+        with(entriesLock) {
+            lock()
+            try {
+                runCatching(body)
+            } finally {
+                unlock()
+            }
+        }
+    }
+}

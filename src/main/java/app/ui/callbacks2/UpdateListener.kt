@@ -1,0 +1,13 @@
+package app.ui.callbacks2
+
+import com.welteza.app.model.UpdateStrategy
+
+/**
+ * Reports a new update strategy, or that the update was dismissed.
+ */
+interface UpdateListener {
+
+    fun onUpdateStrategyChanged(updateStrategy: UpdateStrategy)
+
+    fun onUpdateDismissed()
+}

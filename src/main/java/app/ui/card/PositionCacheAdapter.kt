@@ -1,0 +1,13 @@
+package app.ui.card
+
+import app.list.BaseListAdapter
+
+class PositionCacheAdapter(
+    arg: Any
+) : BaseListAdapter(arg) {
+
+    /**
+     * Starts empty and maps Long ids to Int positions.
+     */
+    val positionsById: HashMap<Long, Int> = hashMapOf()
+}

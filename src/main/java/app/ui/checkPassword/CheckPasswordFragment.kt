@@ -1,0 +1,115 @@
+package app.ui.checkPassword
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import app.ui.base3.AbstractInputFragment
+import app.ui.base3.FocusViewModel
+import com.welteza.app.kz.R
+import com.welteza.app.model.checkPasswordTo.CheckPasswordTo
+import databinding.DialogCheckPasswordBinding
+import ext.setOnClickAction
+import ext.setOnDoneAction
+import app.cyvoza.handler.PasswordInputHelper
+import app.ui.input2.EditTextInputWidget
+import app.ui.input2.InputFieldModel
+import app.ui.input2.ValidationRule
+import input.createRequiredRule
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Password gate dialog: the entered text must match one of the passwords passed in the arguments
+ * before the stored destination is opened.
+ */
+class CheckPasswordFragment :
+    AbstractInputFragment<DialogCheckPasswordBinding, CheckPasswordViewModel, CheckPasswordViewState>() {
+
+    companion object {
+
+        private const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * A missing "passwords" argument gives an empty array, so no input can pass the match rule.
+     */
+    private val passwords by lazy { arguments?.getStringArray("passwords") ?: emptyArray() }
+
+    private val checkPasswordViewModel by viewModel<CheckPasswordViewModel> {
+        parametersOf(
+            inputModels,
+            requireArguments().run {
+                // From API 33 the typed getSerializable is used. On both paths a missing
+                // "checkPasswordTo" argument throws instead of yielding null.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    getSerializable("checkPasswordTo", CheckPasswordTo::class.java)!!
+                } else {
+                    @Suppress("DEPRECATION") getSerializable("checkPasswordTo") as CheckPasswordTo
+                }
+            }
+        )
+    }
+
+    override fun getViewModel(): FocusViewModel<CheckPasswordViewState> = checkPasswordViewModel
+
+    override fun getScrollView(): NestedScrollView? = null
+
+    override fun getInputs(binding: DialogCheckPasswordBinding): List<InputFieldModel> {
+        val requiredRule = createRequiredRule(R.string.validation_password_is_empty)
+        // The input is trimmed before matching, so " abc " matches a stored "abc". Stored
+        // passwords are compared exactly as given.
+        val passwordFormatRule = ValidationRule(
+            getStringById(R.string.validation_password_is_not_correct),
+            { value: String -> passwords.contains(value.trim()) }
+        )
+        val rules: List<ValidationRule<String>> = listOf(
+            requiredRule,
+            passwordFormatRule
+        )
+
+        return listOf(
+            InputFieldModel(
+                rules = rules,
+                inputWidget = EditTextInputWidget(binding.passwordEditText),
+                isInitialFocused = true
+            )
+        )
+    }
+
+    override fun bindViewState(binding: DialogCheckPasswordBinding, viewState: CheckPasswordViewState, flags: Int) {
+
+    }
+
+    override fun onBindingCreated(binding: DialogCheckPasswordBinding) {
+        PasswordInputHelper(binding.passwordEditText, showError = false)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): DialogCheckPasswordBinding =
+        DialogCheckPasswordBinding.inflate(inflater, parent, false)
+
+    override fun onViewCreated(binding: DialogCheckPasswordBinding, savedInstanceState: Bundle?) {
+        super.onViewCreated(binding, savedInstanceState)
+
+        // Back press and outside taps do not close the dialog. It closes only through the close
+        // button or a successful check.
+        isCancelable = false
+
+        binding.nextButton.setOnClickAction {
+            checkPasswordViewModel.onPasswordChecked()
+        }
+
+        binding.closeButton.setOnClickAction {
+            dismissAllowingStateLoss()
+        }
+
+        // The keyboard Done action runs the same check as the next button.
+        binding.passwordEditText.internalEditText.setOnDoneAction {
+            checkPasswordViewModel.onPasswordChecked()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.checkPassword
+
+import androidx.lifecycle.asLiveData
+import app.ui.base3.BaseViewModel
+import kotlinx.coroutines.flow.combine
+import techInfo.TechInfoBuilder
+import app.domain.auth.TechInfoRepository
+import app.config.AppSettings
+import app.contracts.FlagsStorage
+import app.contracts.RetryCountStorage
+
+class SecretViewModel(
+    flagsStorage: FlagsStorage,
+    secretContentMapper: TechInfoBuilder,
+    remoteSettingsGetter: AppSettings,
+    val abTestStorage: RetryCountStorage,
+    val techInfoRepository: TechInfoRepository,
+) : BaseViewModel() {
+
+    /**
+     * Rebuilds the items whenever any source emits. combine waits until all three have emitted
+     * once.
+     */
+    val viewItems = combine(
+        flagsStorage.getFlags(),
+        techInfoRepository.getTechInfoFlow(),
+        remoteSettingsGetter.getSettings()
+    ) { flags, techInfo, remoteSettings ->
+        secretContentMapper.buildItems(
+            flags = flags,
+            techInfo = techInfo,
+            remoteSettings = remoteSettings
+        )
+    }.asLiveData(workContext, 0L)
+
+    /**
+     * Loading and observing start once, when the view model is created.
+     */
+    init {
+        techInfoRepository.run {
+            loadTechInfo()
+            observeTechInfo()
+        }
+    }
+}

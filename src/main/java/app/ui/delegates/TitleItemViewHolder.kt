@@ -1,0 +1,50 @@
+package app.ui.delegates
+
+import app.binding.ConstraintTextBinding3
+import app.common.util.ViewUtils
+import app.common.util.setOnClickAction
+import app.userheader.NavCmdEvents
+import items.BonusRulesItem
+import java.util.HashMap
+import recycler.ItemKeys
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+internal class TitleItemViewHolder(binding: ConstraintTextBinding3) :
+    ItemViewHolder<BonusRulesItem, ConstraintTextBinding3>(binding) {
+
+    var listener: NavCmdEvents? = null
+
+    var item: BonusRulesItem? = null
+
+    /**
+     * The click handler reads listener and item at click time, so it uses whatever the latest bind
+     * stored; before the first bind, clicks do nothing.
+     */
+    init {
+        binding.badgeIcon.setOnClickAction {
+            val listener = listener ?: return@setOnClickAction
+            val item = item ?: return@setOnClickAction
+
+            listener.openNavCmd(null, item.navCmd)
+        }
+    }
+
+    override fun bind(item: ListItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+        val initialItem = (item as BonusRulesItem)
+        val key = ItemKeys.keyOf(initialItem)
+
+        // A newer item passed in the payloads takes the place of the bound one
+        val item = (payloads[key] as? BonusRulesItem) ?: initialItem
+        this.item = item
+        this.listener = listener as? NavCmdEvents
+
+        ViewUtils.setImage(binding.avatar, item.avatar)
+        ViewUtils.setText(binding.statusText, item.status)
+        ViewUtils.setText(binding.nameText, item.name)
+        // Role, status and action views all show only when the item has a status.
+        ViewUtils.setVisible(binding.roleText, item.status != null)
+        ViewUtils.setVisible(binding.statusText, item.status != null)
+        ViewUtils.setVisible(binding.actionText, item.status != null)
+    }
+}

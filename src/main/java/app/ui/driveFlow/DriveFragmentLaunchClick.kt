@@ -1,0 +1,17 @@
+package app.ui.driveFlow
+
+import android.view.View
+import kotlinx.coroutines.launch
+
+class DriveFragmentLaunchClick(
+    private val fragment: DriveFragment
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val viewModel = fragment.getViewModel()
+        // Runs in the view model's coroutine scope rather than the view's.
+        viewModel.launch {
+            launchDrive(viewModel)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.driveFlow
+
+import android.view.View
+
+class DriveFragmentRetryClick(
+    private val fragment: DriveFragment
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val viewModel = fragment.getViewModel()
+        // Reopens the rules and stores the promo id; nothing happens without a rules URL.
+        viewModel.openRulesAndMarkPromo()
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.driveFlow
+
+import com.google.android.material.tabs.TabLayout
+import com.welteza.app.common.util.hideKeyboard
+
+class DriveFragmentTabListener(
+    val fragment: DriveFragment
+) : TabLayout.d_2 {
+
+    override fun a(tab: TabLayout.f_2?) {
+        // Only a reacts, hiding the keyboard; b and c are no-ops.
+        hideKeyboard(fragment.activity)
+    }
+
+    override fun b(tab: TabLayout.f_2?)  = Unit
+
+    override fun c()  = Unit
+}

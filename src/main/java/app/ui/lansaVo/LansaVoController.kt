@@ -1,0 +1,185 @@
+package app.ui.lansaVo
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.NavCmd
+import app.binding.LoadingStateBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.ui.player.AnchoredPopup
+import tasks.FocusRequestData
+import app.common.util.ViewUtils
+import utils.resolveThemeAttrResourceId
+import utils.setOnClickAction
+
+/**
+ * Creates the popup when state turns visible and drops view references when it is hidden. It runs
+ * a coroutine while state is active.
+ */
+class LansaVoController(
+    private val logger: Logger,
+    private val activity: AppCompatActivity,
+    private val viewModel: ResourceProvider
+) {
+
+    /**
+     * Last applied state.active. Null makes the first state always count as a change.
+     */
+    private var visible: Boolean? = null
+    private var binding: LoadingStateBinding? = null
+    private var popup: AnchoredPopup? = null
+    /**
+     * Last shown state per view. A missing entry means hidden, so setViewShown fades only on
+     * change.
+     */
+    private val visibilityMap = hashMapOf<View, Boolean>()
+    /**
+     * Cached so the animation is not reloaded and max progress is not reset on every state.
+     */
+    private var animationRes: Int? = null
+    private var progress: Float? = null
+    private var job: Job? = null
+    private var navCmd: NavCmd? = null
+
+    init {
+        viewModel.state.observe(activity) { state ->
+            val popup = popup
+            if (state.visible) {
+                when (popup) {
+                    // A new popup is built only when none exists; later visible states reuse it.
+                    null -> {
+                        popup?.dismiss()
+                        this@LansaVoController.popup = null
+                        val contentView = LayoutInflater.from(activity)
+                            .inflate(R.layout.component_fast_bet, null)
+                        LoadingStateBinding.bind(contentView).run {
+                            binding = this
+                            contentLayout.setOnClickAction(EmptyClickAction)
+                            closeButton.setOnClickAction(CloseClickAction(this@LansaVoController))
+                        }
+                        AnchoredPopup(
+                            AnchoredPopup.Builder(contentView).apply {
+                                dismissOnTap = true
+                                autoHide = false
+                                onTap = TapAction(this@LansaVoController)
+                                onDismiss = DismissAction(this@LansaVoController)
+                            }
+                        ).run {
+                            this@LansaVoController.popup = this
+                            // Showing is posted to the root view rather than done inline, so it
+                            // runs on a later main-thread pass.
+                            activity.window.decorView.rootView.post(
+                                FocusRequestData(this, 5, activity.window.decorView.rootView)
+                            )
+                        }
+                    }
+
+                    else -> {
+                        // A popup that exists but is not showing is shown again the same posted
+                        // way.
+                        if (!popup.window.isShowing) {
+                            activity.window.decorView.rootView.post(
+                                FocusRequestData(popup, 5, activity.window.decorView.rootView)
+                            )
+                        }
+                    }
+                }
+            } else {
+                if (popup != null && popup.window.isShowing) {
+                    popup.dismiss()
+                }
+                // With binding cleared, the view updates below are skipped until a binding is set
+                // again. Clearing the caches makes setViewShown and the lottie checks reapply
+                // everything.
+                binding = null
+                visibilityMap.clear()
+                animationRes = null
+                progress = null
+            }
+
+            // The job restarts only when state.active flips; repeated active states leave the
+            // running coroutine alone.
+            if (visible != state.active) {
+                visible = state.active
+                // Cancel before launch so at most one coroutine from here runs at a time.
+                job?.cancel()
+                if (state.active) {
+                    job = activity.lifecycleScope.launch {
+                        runLansaVoCoroutine(this@LansaVoController)
+                    }
+                }
+            }
+
+            binding?.run {
+                contentLayout.context?.let { context ->
+                    this@LansaVoController.navCmd = state.navCmd
+                    ViewUtils.setBackground(contentLayout, state.backgroundRes)
+                    ViewUtils.setMarginBottom(
+                        contentLayout,
+                        context.resources.getDimensionPixelSize(state.marginRes)
+                    )
+                    setViewShown(loading, state.loadingShown)
+                    setViewShown(progressBar, state.progressShown)
+                    // The lightning icon shows only while the bar is shown and progress is above
+                    // 3.
+                    setViewShown(lightningImageView, state.progressShown && state.progress > 3)
+                    ViewUtils.setTextWrapper(titleTextView, state.footerText)
+                    ViewUtils.setTextWrapper(messageTextView, state.messageText)
+                    closeButton.run {
+                        ViewUtils.setActivated(this, state.titleVisible)
+                        ViewUtils.setVisible(this, state.titleVisible)
+                    }
+                    // Progress is set only on change and without animation.
+                    if (progressBar != null && state.progress != progressBar.progress) {
+                        progressBar.setProgressCompat(state.progress, false)
+                    }
+                    lottie.run {
+                        val lottieRes = this.context.resolveThemeAttrResourceId(state.animationAttr)
+                        // The animation is reloaded only when the resolved resource changes. An
+                        // unresolved attribute (null) just cancels the current one.
+                        if (this@LansaVoController.animationRes != lottieRes) {
+                            this@LansaVoController.animationRes = lottieRes
+                            cancelAnimation()
+                            if (lottieRes != null) {
+                                setAnimation(lottieRes)
+                            }
+                        }
+                        if (this@LansaVoController.progress != state.maxProgress) {
+                            this@LansaVoController.progress = state.maxProgress
+                            setMaxProgress(state.maxProgress)
+                        }
+                        val visible = setViewShown(lottie, state.animateLottie)
+                        // setViewShown returns true only on a change, so playback starts once when
+                        // the lottie turns from hidden to shown, not on every state.
+                        if (visible && state.animateLottie) {
+                            activity.lifecycleScope.launch {
+                                playLottieAnimation(lottie)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Fades the view in or out when its shown state changes; returns whether it changed
+    private fun setViewShown(view: View, visible: Boolean): Boolean {
+        // Example: a view absent from the map counts as hidden. setViewShown(v, false) does
+        // nothing and returns false, while setViewShown(v, true) fades it in over 150 ms and
+        // returns true.
+        return if ((visibilityMap[view] ?: false) != visible) {
+            visibilityMap[view] = visible
+            view.animate()
+                .alpha(if (visible) 1f else 0f)
+                .setDuration(150)
+                .start()
+            true
+        } else {
+            false
+        }
+    }
+}

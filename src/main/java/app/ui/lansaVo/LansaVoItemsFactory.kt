@@ -1,0 +1,75 @@
+package app.ui.lansavo
+
+import list.ListItem
+import app.match.list.InformativeSettingItem
+import app.match.list.ListDividerItemDelegate
+import app.match.list.NavigableSettingItem
+import app.match.list.NeedAuthItem
+import app.match.list.SettingChangeableItem
+import util.formatAmount
+
+import com.welteza.app.kz.R
+import com.welteza.app.model.Screen
+import com.welteza.app.model.User
+import com.welteza.app.model.betCurrency
+import com.welteza.app.model.colorWrapper.toAttrCW
+import com.welteza.app.model.navCmd.DefaultLansaVoDialogNavCmd
+import com.welteza.app.model.setting.SLansaVoCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+
+import java.math.BigDecimal
+
+class LansaVoItemsFactory : LansaVoItemsProvider {
+
+    override fun buildItems(
+        user: User?,
+        defaultLansaVo: BigDecimal,
+        isLansaVoBlocked: Boolean
+    ): List<ListItem> {
+        // Signed-out users get only the auth prompt, and no settings rows are built.
+        if (user == null) {
+            return listOf(NeedAuthItem.item)
+        }
+
+        val items: MutableList<ListItem> = mutableListOf()
+
+        // The toggle's command carries the inverted flag, which is the state a tap switches to.
+        items.add(
+            SettingChangeableItem(
+                isChecked = isLansaVoBlocked,
+                text = R.string.fast_bet.toTextWrapper(),
+                iconRes = R.drawable.ic_fast_bet,
+                description = R.string.fast_bet_setting_description.toTextWrapper(),
+                navCommand = SLansaVoCmd(screen, !isLansaVoBlocked)
+            )
+        )
+        items.add(ListDividerItemDelegate(true, true, true, true))
+
+        items.add(
+            InformativeSettingItem(
+                text = user.betCurrency.code.toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                description = R.string.currency.toTextWrapper(),
+                iconRes = R.drawable.ic_wallet_1
+            )
+        )
+
+        // Shows the formatted default stake, and tapping it opens the dialog to change it.
+        items.add(
+            NavigableSettingItem(
+                text = defaultLansaVo.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                description = R.string.fast_bet_sum.toTextWrapper(),
+                iconRes = R.drawable.ic_bet_sum,
+                navCommand = DefaultLansaVoDialogNavCmd(screen)
+            )
+        )
+
+        return items
+    }
+
+    companion object {
+        /**
+         * Every navigation command built here reports this same screen.
+         */
+        private val screen: Screen = Screen.FAST_BET_SETTINGS
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.lansavo
+
+import com.welteza.app.model.User
+
+import list.ListItem
+
+import java.math.BigDecimal
+
+/**
+ * Builds the fast-bet settings rows; the user is null when signed out.
+ */
+interface LansaVoItemsProvider {
+
+    fun buildItems(
+        user: User?,
+        defaultLansaVo: BigDecimal,
+        isLansaVoBlocked: Boolean
+    ): List<ListItem>
+}

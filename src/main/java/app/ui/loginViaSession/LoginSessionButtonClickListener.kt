@@ -1,0 +1,12 @@
+package app.ui.loginViaSession
+
+import android.view.View
+
+/**
+ * Starts login; the view model ignores taps while a request is loading.
+ */
+class LoginSessionButtonClickListener(private val fragment: LoginViaSessionFragment) : (View) -> Unit {
+    override fun invoke(v: View) {
+        fragment.viewModel.wannaLogin()
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.matchList
+
+import app.binding.ItemFilterChipBinding
+import com.welteza.app.common.util.setOnClickAction
+import com.welteza.app.uiCore.listCore.ItemViewHolder
+import com.welteza.app.uiCore.listCore.ListItem as BaseListItem
+import com.welteza.app.uiCore.listCore.key
+import java.util.HashMap
+
+class MatchSectionViewHolder(
+    binding: ItemFilterChipBinding
+) : ItemViewHolder<ProviderFilterItem, ItemFilterChipBinding>(binding) {
+
+    private var listener: ScreenCallbacks? = null
+    private var boundItem: ProviderFilterItem? = null
+
+    init {
+        // Acts as a toggle: a selected chip dismisses the filter, and an unselected one selects
+        // its provider.
+        binding.chip.setOnClickAction {
+            // Nothing happens until bind has supplied both the callbacks and the item.
+            listener?.let { screenCallbacks ->
+                boundItem?.let { item ->
+                    if (item.model.isSelected) {
+                        screenCallbacks.onDismiss()
+                    } else {
+                        screenCallbacks.onProviderSelected(item.provider)
+                    }
+                }
+            }
+        }
+
+        // The right icon always dismisses, whatever the selection state.
+        binding.chip.rightImageView.setOnClickAction {
+            listener?.onDismiss()
+        }
+    }
+
+    override fun bind(item: BaseListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
+        item as ProviderFilterItem
+        // A payload stored under the item's key replaces the item for this bind.
+        val boundItem = payloads[item.key] as? ProviderFilterItem ?: item
+
+        this.boundItem = boundItem
+        listener = callbacks as? ScreenCallbacks
+
+        binding.chip.setModel(
+            model = boundItem.model
+        )
+    }
+}

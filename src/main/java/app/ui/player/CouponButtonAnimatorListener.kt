@@ -1,0 +1,17 @@
+package app.ui.player
+
+import android.animation.ValueAnimator
+import com.welteza.app.uiCore.widget.CouponButton
+import util.setAnimatedValue
+
+class CouponButtonAnimatorListener(
+    private val couponButton: CouponButton
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        with(couponButton) {
+            // The animator must produce Int values, or this cast throws ClassCastException.
+            setAnimatedValue(valueAnimator.animatedValue as Int, binding.textSwitcher)
+        }
+    }
+}

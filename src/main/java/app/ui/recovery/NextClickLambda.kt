@@ -1,0 +1,12 @@
+package app.ui.recovery
+
+import android.view.View
+
+/**
+ * This click handler reads the fragment's view model at click time, then requests the next step.
+ */
+class NextClickLambda(private val fragment: RecoveryStep3Fragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.viewModel.wannaNext()
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.recoveryStep4
+
+import android.view.View
+import app.ui.input2.FocusStrategy
+import com.welteza.app.kz.R
+import com.welteza.app.ui.recoveryStep4.RecoveryStep4Fragment
+import kotlinx.coroutines.launch
+
+internal class PasswordFocusHandler(private val fragment: RecoveryStep4Fragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        with(fragment) {
+            if (viewModel.focusIfInvalid(FocusStrategy.FOCUS)) {
+                val stepModel = viewModel.currentInputs
+
+                if(!stepModel.inProgress) {
+                    val password = stepModel.getTextById(R.id.password_edit_text)
+                    viewModel.launch { wannaReady(viewModel, password) }
+                }
+            }
+        }
+    }
+}

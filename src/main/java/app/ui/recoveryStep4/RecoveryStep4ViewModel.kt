@@ -1,0 +1,41 @@
+package app.ui.recoveryStep4
+
+import android.app.Application
+import app.actions.NavCmdPipeline
+import app.domain.auth.EventLogger
+import app.domain.auth.LoginRepository
+import app.error.ErrorMessageMapper
+import app.ui.base3.FocusViewModel
+import app.ui.input2.FocusStrategy
+import app.ui.input2.ValidatedInput
+import app.ui.input2.ValidatedInputs
+import com.welteza.app.kz.R
+import com.welteza.app.model.RecoveryStep4Bundle
+import errorhandling.ErrorMessageHandler
+import gateways.LoginGateway
+import gateways.RecoveryGateway
+
+class RecoveryStep4ViewModel(application: Application,
+                             inputModels: List<ValidatedInput>,
+                             val bundle: RecoveryStep4Bundle,
+                             val navCmdPipeline: NavCmdPipeline,
+                             loginRepository: LoginRepository,
+                             recoveryRepository: EventLogger,
+                             errorMessageHandler: ErrorMessageHandler
+) : FocusViewModel(application) {
+
+    val loginRepository: LoginGateway = loginRepository
+
+    val recoveryRepository: RecoveryGateway = recoveryRepository
+
+    val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
+
+    val currentInputs = RecoveryStep4Model(inputModels)
+
+    init {
+        notifyStateChanged()
+        postFocus(R.id.password_edit_text, FocusStrategy.FOCUS)
+    }
+
+    override fun validatedInputs(): ValidatedInputs = currentInputs
+}

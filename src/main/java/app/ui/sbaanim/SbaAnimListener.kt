@@ -1,0 +1,15 @@
+package app.ui.sbaanim
+
+import app.binding.IconRowBinding2
+import com.welteza.app.model.RenvaViaChest
+
+/**
+ * Each animation step implements this to act on the dialog's views.
+ */
+interface SbaAnimListener {
+    fun animateChest(
+        sbaAnimDialog: SbaAnimDialog,
+        binding: IconRowBinding2,
+        renvaViaChest: RenvaViaChest
+    )
+}

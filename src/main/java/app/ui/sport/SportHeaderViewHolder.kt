@@ -1,0 +1,12 @@
+package app.ui.sport
+
+import adapter.ItemViewHolder
+import app.binding.SingleFrameBinding
+import sportitems.SportHeaderItem
+
+/**
+ * Adds no binding logic of its own to the base holder.
+ */
+class SportHeaderViewHolder(
+    binding: SingleFrameBinding,
+) : ItemViewHolder<SportHeaderItem, SingleFrameBinding>(binding)

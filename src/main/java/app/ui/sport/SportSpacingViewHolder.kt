@@ -1,0 +1,30 @@
+package app.ui.sport
+
+import adapter.ItemViewHolder
+import adapter.payloadKey
+import app.binding.TwoTextBinding
+import com.welteza.app.kz.R
+import extensions.holderResources
+import extensions.setTextOrGone
+import extensions.setTopMargin
+import java.util.HashMap
+import sportitems.SportSpacingItem
+
+class SportSpacingViewHolder(
+    binding: TwoTextBinding
+) : ItemViewHolder<SportSpacingItem, TwoTextBinding>(binding) {
+
+    private val mediumSpaceSize by lazy {
+        holderResources.getDimensionPixelSize(R.dimen.mediumSpace)
+    }
+
+    override fun bind(item: SportSpacingItem, listener: Any?, payloads: HashMap<Any, Any>) {
+        val rawItem = payloads[item.payloadKey] as? SportSpacingItem ?: item
+
+        binding.secondText.setTextOrGone(rawItem.text)
+        // When hasTopSpace is false the margin is set back to 0. This stops a recycled view from
+        // keeping mediumSpace.
+        val spacingTopMargin = if (rawItem.hasTopSpace) mediumSpaceSize else 0
+        binding.secondText.setTopMargin(spacingTopMargin)
+    }
+}

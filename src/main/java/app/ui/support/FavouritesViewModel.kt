@@ -1,0 +1,22 @@
+package app.ui.support
+
+import app.domain.auth.FavouritesRepository
+import app.ui.base3.BaseViewModel
+import com.welteza.app.model.FavouritesObserver
+
+/**
+ * The observer is optional; when null, both lifecycle hooks do nothing.
+ */
+abstract class FavouritesViewModel(
+    private val favouritesObserver: FavouritesObserver?,
+    private val quareNixRepository: FavouritesRepository
+) : BaseViewModel() {
+
+    final override fun onEnter() {
+        favouritesObserver?.let(quareNixRepository::removeObserver)
+    }
+
+    final override fun onExit() {
+        favouritesObserver?.let(quareNixRepository::addObserver)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.support
+
+interface ToolbarListener {
+    /**
+     * Called with the model describing the toolbar to show.
+     */
+    fun onToolbarModel(model: ToolbarActivityModel)
+}

@@ -1,0 +1,8 @@
+package app.ui.text
+
+import v0.n3_2
+
+/**
+ * Holds a fixed value that never changes, so observers are never notified.
+ */
+class ConstantState(override val value: Boolean) : n3_2<Boolean>

@@ -1,0 +1,49 @@
+package app.ui.text
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.emoji2.text.EmojiCompat
+import v0.d3_2
+import v0.n3_2
+
+class EmojiSupportState {
+
+    /**
+     * Stays null when EmojiCompat isn't configured at the moment of construction.
+     */
+    var emojiSupportState: n3_2<Boolean>? =
+        if (EmojiCompat.isConfigured())
+            createEmojiSupportState()
+        else
+            null
+
+
+    inner class EmojiInitCallback(
+        private val state: ParcelableSnapshotMutableState<Boolean>
+    ) : EmojiCompat.InitCallback() {
+        override fun a() {
+            emojiSupportState = BaseNavViewModel.failedState
+        }
+
+        /**
+         * The observable state is set first so existing readers see true, then it is swapped for a
+         * constant.
+         */
+        override fun onInitialized() {
+            state.value = true
+            emojiSupportState = ConstantState(true)
+        }
+    }
+
+    fun createEmojiSupportState(): n3_2<Boolean> {
+        val emojiCompat = EmojiCompat.get()
+        // A load state of 1 means the emoji data is already loaded
+        return if (emojiCompat.loadState == 1) {
+            ConstantState(true)
+        } else {
+            // The registered callback sets this state to true once loading finishes.
+            val state = d3_2.e(false)
+            emojiCompat.registerInitCallback(EmojiInitCallback(state))
+            state
+        }
+    }
+}

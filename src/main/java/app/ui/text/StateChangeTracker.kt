@@ -1,0 +1,17 @@
+package app.ui.text
+
+import v0.n3_2
+
+class StateChangeTracker(
+    val state: n3_2<out Any>,
+    val parent: StateChangeTracker?
+) {
+    val initialValue: Any = state.value
+
+    /**
+     * Compares by reference, so an equal but distinct value still counts as a change. It is also
+     * true if any parent changed.
+     */
+    val isChanged: Boolean
+        get() = state.value !== initialValue || parent?.isChanged == true
+}

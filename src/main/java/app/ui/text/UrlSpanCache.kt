@@ -1,0 +1,12 @@
+package app.ui.text
+
+import android.text.style.URLSpan
+import java.util.WeakHashMap
+import k2.d0_2
+
+class UrlSpanCache {
+    /**
+     * Keys are held weakly, so entries vanish once nothing else references the key.
+     */
+    val spanCache = WeakHashMap<d0_2, URLSpan>()
+}

@@ -1,0 +1,22 @@
+package app.ui.useredit
+
+import android.view.View
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.SelectSecurityQuestionNavCmd
+import com.welteza.app.ui.userEditStep1.UserEditStep1Fragment
+import app.ui.input2.FocusStrategy
+
+/**
+ * Clears focus from the question field, then navigates with that field's current text as the
+ * command argument.
+ */
+class SelectQuestionClickListener(private val fragment: UserEditStep1Fragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        fragment.focusByStateId(R.id.question_edit_text, FocusStrategy.CLEAR_FOCUS)
+        fragment.viewModel.run {
+            state.getTextById(R.id.answer_edit_text)
+            navigate(SelectSecurityQuestionNavCmd(state.getTextById(R.id.question_edit_text)))
+        }
+    }
+}

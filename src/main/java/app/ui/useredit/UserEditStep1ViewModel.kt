@@ -1,0 +1,40 @@
+package app.ui.useredit
+
+import android.app.Application
+import app.ui.base3.FocusViewModel
+import com.welteza.app.model.UserEditBundle
+import app.error.ErrorMessageMapper
+import app.error2.NetworkErrorMapper2
+import impl.UserEditRepositoryImpl
+import app.ui.input2.ValidatedInput
+import app.ui.input2.ValidatedInputs
+import repository.UserEditRepository
+
+class UserEditStep1ViewModel(
+    application: Application,
+    inputModels: List<ValidatedInput>,
+    userEditBundle: UserEditBundle,
+    errorMessageHandler: NetworkErrorMapper2,
+    userEditRepository: UserEditRepositoryImpl,
+) : FocusViewModel(application) {
+
+    /**
+     * These are exposed as interface types, so callers see ErrorMessageMapper and
+     * UserEditRepository rather than the concrete classes.
+     */
+    val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
+
+    val userEditRepository: UserEditRepository = userEditRepository
+
+    val state = UserEditStep1State(inputModels, userEditBundle)
+
+    /**
+     * The state doubles as the validated inputs that FocusViewModel works on.
+     */
+    override val validatedInputs: ValidatedInputs = state
+
+    init {
+        // Publishes the prefilled state once at construction.
+        notifyStateChanged()
+    }
+}

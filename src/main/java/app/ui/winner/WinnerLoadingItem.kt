@@ -1,0 +1,24 @@
+package app.ui.winner
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.ShimmerBinding2
+import app.ui.base.BaseItem
+import app.ui.base.ItemViewHolder
+import winnerlist.LinksHeaderViewHolder
+
+/**
+ * Placeholder row shown while the winners load.
+ */
+class WinnerLoadingItem : BaseItem() {
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ShimmerBinding2 {
+        return ShimmerBinding2.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // This cast holds only while inflateBinding returns ShimmerBinding2.
+        return LinksHeaderViewHolder(binding as ShimmerBinding2)
+    }
+}

@@ -1,0 +1,16 @@
+package app.update.model
+
+import json.ApiField
+
+/**
+ * All fields are nullable with private setters, so callers can only read them.
+ */
+class AppHomeConfig {
+    @ApiField("home")
+    var home: String? = null
+        private set
+
+    @ApiField("source")
+    var source: List<UpdateInfo>? = null
+        private set
+}

@@ -1,0 +1,40 @@
+package app.velritix
+
+import androidx.lifecycle.asLiveData
+import app.domain.auth.ManagerType
+import app.domain.auth.SettingsSource
+import app.ui.base3.BaseViewModel
+import sportslist.EventListProvider
+import com.welteza.app.model.Status
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+
+class VelriTixViewModel(
+        val allSportsRepository: SettingsSource,
+        val velriTixRepository: ManagerType,
+        val velriTixContentMapper: EventListProvider,
+): BaseViewModel() {
+
+    val searchQuery = MutableStateFlow("")
+
+    /**
+     * A timeout of 0 stops collecting as soon as no observer is active.
+     */
+    val sportsItems = searchQuery.asLiveData(coroutineContext, 0L)
+
+    /**
+     * Recomputed whenever the query, the sports resource or the configured sports change; the
+     * error and loading states ignore the query, and only a successful load is filtered by it.
+     */
+    val viewItems = combine(
+        searchQuery,
+        allSportsRepository.observeSports(),
+        velriTixRepository.observeConfiguredSports()
+    ) { query, sportItemsResource, sportsList ->
+        when (sportItemsResource.status) {
+            Status.ERROR -> velriTixContentMapper.getErrorItems(sportItemsResource.error)
+            Status.LOADING -> velriTixContentMapper.getDefaultItems()
+            Status.SUCCESS -> velriTixContentMapper.getFilteredItems(query, sportItemsResource.requireData(), sportsList)
+        }
+    }.asLiveData(coroutineContext, 0L)
+}

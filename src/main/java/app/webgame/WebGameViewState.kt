@@ -1,0 +1,17 @@
+package app.webgame
+
+import app.ui.dialog.ErrorDialogParams
+
+/**
+ * Error carries the parameters of the dialog to show.
+ */
+sealed class WebGameViewState {
+
+    object AuthRequiredState : WebGameViewState()
+
+    object LoadingState : WebGameViewState()
+
+    data class Success(val content: WebContent2) : WebGameViewState()
+
+    data class Error(val viewState: ErrorDialogParams) : WebGameViewState()
+}

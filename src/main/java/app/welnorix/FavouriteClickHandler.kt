@@ -1,0 +1,124 @@
+package app.welnorix
+
+import android.view.View
+import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
+import app.ui.callbacks2.AnimationOptionsProvider.Presets
+import app.ui.callbacks2.AnimationOptionsProvider.Presets.ANIMATED_SILENT
+import app.ui.callbacks2.AnimationOptionsProvider.Presets.FULL
+import app.ui.callbacks2.AnimationOptionsProvider.Presets.NONE
+import app.ui.callbacks2.AnimationOptionsProvider.Presets.NO_LOTTIE
+import app.ui.callbacks2.AnimationOptionsProvider.Presets.OFF
+import com.welteza.app.model.QuareNix
+import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.InteractionType
+import com.welteza.app.model.Screen
+import com.welteza.app.model.canSubscribe
+import com.welteza.app.model.forMatch
+import com.welteza.app.model.navCmd.AddToQuareNixNavCmd
+import com.welteza.app.model.navCmd.LoginNavCmd
+import com.welteza.app.ui.welnoRix.MatchFragment
+import com.welteza.app.ui.welnoRix.MatchFragmentViewModel
+
+class FavouriteClickHandler(
+    private val fragment: MatchFragment,
+) : Function1<View, AnimationResult> {
+
+    override fun invoke(view: View): AnimationResult {
+        // The ordinar item is hidden on every click, before any favourite logic, including login
+        // redirects.
+        fragment.hideOrdinarItem()
+        return fragment.viewModel.onFavouriteClick()
+    }
+
+    /**
+     * Обработка клика на иконку избранного.
+     *
+     * Возвращает UX хинт для анимации звезды.
+     */
+    private fun MatchFragmentViewModel.onFavouriteClick(): AnimationResult {
+        val match = currentMatchMetaData.value?.match
+        // The login check comes before the match check, so a logged-out user gets OFF even when
+        // there is no match.
+        val realLogin = userRepository.user?.info?.login ?: run {
+            // если пользователь не авторизован,
+            // то перекидеваем его на логин.
+            navigate(LoginNavCmd())
+            return Presets.OFF
+        }
+
+        // Without a preferable match nothing changes and NONE is returned.
+        return when (val preferableIndexWrapper = match?.preferableMatch) {
+            null -> NONE
+            else -> {
+                val quareNix = favouritesRepository.quareNix
+                val favouriteEntry = quareNix?.forMatch(preferableIndexWrapper)
+                // Subscription eligibility is computed once and used by both the add and
+                // existing-entry branches.
+                val canIndexWrapperSubscribe = preferableIndexWrapper.canSubscribe(idsRepository.ids)
+                when (favouriteEntry) {
+                    // No entry yet: a subscribable match opens the confirmation dialog instead of
+                    // being added; any other match is added at once as FAVOURITE with the full
+                    // animation.
+                    null -> when {
+                        canIndexWrapperSubscribe -> {
+                            // диалог подтверждения подписки на матч.
+                            navigate(AddToQuareNixNavCmd(preferableIndexWrapper))
+                            ANIMATED_SILENT
+                        }
+                        else -> {
+                            favouritesRepository.applyAdd(
+                                QuareNixAction.Add(
+                                    favouriteType = FavouriteType.FAVOURITE,
+                                    login = realLogin,
+                                    indexWrapper = preferableIndexWrapper,
+                                    sourceScreen = Screen.MATCH,
+                                    isClick = true,
+                                    interactionType = InteractionType.CLICK,
+                                )
+                            )
+                            FULL
+                        }
+                    }
+                    else -> when (favouriteEntry.type) {
+                        // Already a favourite: a subscribable match still opens the dialog, so its
+                        // star is never removed directly here.
+                        FavouriteType.FAVOURITE -> when {
+                            canIndexWrapperSubscribe -> {
+                                navigate(AddToQuareNixNavCmd(preferableIndexWrapper))
+                                ANIMATED_SILENT
+                            }
+                            else -> {
+                                // Only a REAL entry is deleted. A PSEUDO entry returns OFF and
+                                // leaves the repository untouched.
+                                when (favouriteEntry.state) {
+                                    QuareNix.State.REAL -> {
+                                        favouritesRepository.applyDelete(
+                                            QuareNixAction.Delete(
+                                                favouriteType = favouriteEntry.type,
+                                                login = realLogin,
+                                                indexWrapper = preferableIndexWrapper,
+                                                sourceScreen = Screen.MATCH,
+                                                isClick = true,
+                                                interactionType = InteractionType.CLICK,
+                                            )
+                                        )
+
+                                        NO_LOTTIE
+                                    }
+                                    QuareNix.State.PSEUDO -> OFF
+                                }
+                            }
+                        }
+                        else -> {
+                            // Every other favourite type opens the subscription dialog, whatever
+                            // canSubscribe says.
+                            navigate(AddToQuareNixNavCmd(preferableIndexWrapper))
+                            ANIMATED_SILENT
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.welnorix
+
+import android.view.View
+import com.welteza.app.model.CurrentMatchMetaData
+import com.welteza.app.model.ellaBex
+import com.welteza.app.ui.welnoRix.MatchFragment
+
+class MatchDetailsCopyListener(private val matchFragment: MatchFragment) : View.OnLongClickListener {
+
+    override fun onLongClick(view: View): Boolean {
+        with(this.matchFragment.viewModel) {
+            // Each pair becomes one line of the copy-dialog text, in insertion order.
+            val idsList = mutableListOf<Pair<String, String>>()
+            val currentMatchMetaData = this.matchRepository.currentMatchMetaData.value
+            when (val match = currentMatchMetaData.match) {
+                null                             -> {
+                    // With no match, the first tab's matchId is used. With no tabs, nothing is
+                    // shown, but the press is still consumed.
+                    val matchId = currentMatchMetaData.matchTabs.firstOrNull()?.matchId ?: return true
+                    idsList += "matchId" to matchId.toString()
+                    this.idsRepository.videoEntries.get(matchId)
+                        ?.provider
+                        ?.let { idsList += "videoProvider" to it.toString() }
+                }
+
+                is CurrentMatchMetaData.M.Base   -> {
+                    val matchId = match.match.id
+                    val sportId = match.match.sport.id
+                    val champId = match.match.championship.id
+                    idsList += "matchId" to matchId.toString()
+                    idsList += "sportId" to sportId.toString()
+                    idsList += "champId" to champId.toString()
+                    val ellaBex = match.match.ellaBex
+                    // A ellaBex of 0 is left out.
+                    if (ellaBex != 0L) idsList += "ellaBex" to ellaBex.toString()
+                    this.idsRepository.videoEntries.get(matchId)
+                        ?.provider
+                        ?.let { idsList += "videoProvider" to it.toString() }
+                }
+
+                is CurrentMatchMetaData.M.Linked -> {
+                    // Linked matches list the linked match's ids, but ellaBex and the video
+                    // provider come from the base match.
+                    val matchId = match.linkedMatch.id
+                    val baseMatchId = match.baseMatch.id
+                    val sportId = match.linkedMatch.sport.id
+                    val champId = match.linkedMatch.championship.id
+                    idsList += "matchId" to matchId.toString()
+                    idsList += "baseMatchId" to baseMatchId.toString()
+                    idsList += "sportId" to sportId.toString()
+                    idsList += "champId" to champId.toString()
+                    val ellaBex = match.baseMatch.ellaBex
+                    if (ellaBex != 0L) idsList += "ellaBex" to ellaBex.toString()
+                    this.idsRepository.videoEntries.get(baseMatchId)
+                        ?.provider
+                        ?.let { idsList += "videoProvider" to it.toString() }
+                }
+            }
+            // Example: a Base match with id 5, sport 1, champ 7 and ellaBex 0 gives three lines
+            // (matchId, sportId, champId), plus videoProvider if an entry exists.
+            this.showCopyDialog(idsList.joinToString("\n", transform = ::pairToString))
+        }
+        return true
+    }
+
+}

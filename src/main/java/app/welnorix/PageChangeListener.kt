@@ -1,0 +1,48 @@
+package app.welnorix
+
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.MatchScreenBinding
+import app.match.tab.MatchTabFragment
+import app.match.tab2.MatchTabPageItem
+import app.pages.PageAdapter
+import com.welteza.app.model.CurrentMatchData
+import com.welteza.app.ui.welnoRix.MatchFragment
+
+class PageChangeListener(
+    private val binding: MatchScreenBinding,
+    private val adapter: PageAdapter,
+    private val fragment: MatchFragment,
+) : ViewPager2.OnPageChangeCallback() {
+    /**
+     * Work happens only when position is 0; any other value returns at once.
+     */
+    override fun a(position: Int) {
+        if (position != 0) {
+            return
+        }
+        // The page is read from the pager's current item, not from position.
+        when (val selectedItem = adapter.getItem(binding.pager.currentItem)) {
+            is MatchTabPageItem -> {
+                // If several child fragments share the match id, the last one wins. Error, Loading
+                // or no matching fragment all pass null.
+                val currentItem = fragment.childFragmentManager.fragments.filterIsInstance<MatchTabFragment>()
+                    .lastOrNull { it.matchId.value == selectedItem.matchTab.matchId }
+                    ?.viewModel?.currentMatchData?.let {
+                        when (it) {
+                            is CurrentMatchData.Error -> null
+                            CurrentMatchData.Loading -> null
+                            is CurrentMatchData.Success -> it
+                        }
+                    }
+
+                // The ordinar item is hidden only when updateMatchData returns true.
+                if (fragment.viewModel.matchRepository.updateMatchData(selectedItem.matchTab.matchId, currentItem)) {
+                    fragment.hideOrdinarItem()
+                }
+            }
+            else -> {
+                // do nothing
+            }
+        }
+    }
+}

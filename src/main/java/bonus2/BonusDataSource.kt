@@ -1,0 +1,11 @@
+package bonus2
+
+import com.welteza.app.model.Bonus
+import items.ListItem
+
+interface BonusDataSource {
+    /**
+     * Turns one server bonus into list items, using the given wager text.
+     */
+    fun loadBonuses(serverBonus: Bonus.ServerBonus, wagerText: String): List<ListItem>
+}

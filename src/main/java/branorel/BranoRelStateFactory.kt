@@ -1,0 +1,101 @@
+package branorel
+
+import android.app.Application
+import app.ui.captcha.CaptchaViewState
+import app.ui.captcha.EmptyTokenHolder
+import com.welteza.app.kz.R
+import com.welteza.app.model.exception.InternetConnectionException
+import com.welteza.app.model.navCmd.ErrorDialogNavCmd
+import com.welteza.app.model.navCmd.SupportNavCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+import cyclebutton.CycleButtonHolder
+import cyclebutton.CycleButtonState
+import app.error.ErrorMessageMapper
+import errordialog.Action
+import errordialog.ActionDispatcher
+import errordialog.ErrorDialogParams
+import linkify.InfoProvider
+import linkify.LinkifyViewState
+import app.ui.player.LoadingButtonModel
+import testconfig.TestConfig
+import testconfig.TestConfigContent
+import util.errorMessageToDialog
+
+/**
+ * Owns the mutable holders behind the test screen and turns their current values into an immutable
+ * BranoRelState.
+ */
+class BranoRelStateFactory(
+    application: Application,
+    errorMessageHandler: ErrorMessageMapper,
+) {
+
+    val buttonHolder: CycleButtonHolder = CycleButtonHolder()
+    val testConfig = TestConfig(errorMessageHandler)
+    val testSettingsHolder = EmptyTokenHolder()
+    val linkify = InfoProvider(application = application)
+
+    /**
+     * Reads the holders at call time, so the result is a snapshot; later changes to the flags or
+     * button appear only after another call.
+     */
+    fun buildState(): BranoRelState {
+        return BranoRelState(
+            testSettings = TestConfigContent(
+                dialogParams = ErrorDialogParams(
+                    title = "Test title".toTextWrapper(),
+                    qrCodeText = "Test qr code text",
+                    message = "Test message".toTextWrapper(),
+                    buttonText = "ShowErrorDialogNavCmd".toTextWrapper(),
+                    detailsText = "TEST_ERROR_ID".toTextWrapper(),
+                    copyText = "TEST_ERROR_ID 2x".toTextWrapper(),
+                    supportText = R.string.write_to_customer_support.toTextWrapper(),
+                    buttonActions = ActionDispatcher.navCmdAction(
+                        ErrorDialogNavCmd(
+                            errorMessageToDialog(
+                                message = testConfig.errorMessageMapper.map(InternetConnectionException())
+                            )
+                        )
+                    ),
+                    detailsActions = Action.ResId(123456),
+                    copyActions = ActionDispatcher.actionGroup(listOf(
+                        Action.ResId(123456),
+                        Action.ResId(1234567),
+                    )),
+                    supportActions = ActionDispatcher.actionGroup(listOf(
+                        ActionDispatcher.navCmdAction(SupportNavCmd()),
+                    )),
+                    iconAnim = R.attr.lottieNotFound,
+                    isCancellable = testConfig.flagB,
+                    isDetailsButtonVisible = testConfig.flagC,
+                    isCopyButtonVisible = testConfig.flagD,
+                    isSupportButtonVisible = testConfig.flagE,
+                )
+
+            ),
+            linkify = LinkifyViewState(
+                roundedTitle = linkify.text,
+                formattedTitle = linkify.textWithHtml,
+            ),
+            button = CycleButtonState(
+                isLoading = buttonHolder.isLoading,
+                isEnabled = buttonHolder.enabled,
+                viewClickable = buttonHolder.viewClickable,
+                loadingButtonModel = buttonHolder.selectedIndex?.let { index ->
+                    LoadingButtonModel(
+                        buttonIsEnabled = buttonHolder.enabled,
+                        isLoading = buttonHolder.isLoading,
+                        title = "Кнопка №$index".toTextWrapper(),
+                        viewClickable = buttonHolder.viewClickable,
+                        leftIconIsVisible = buttonHolder.staticData[index].leftIconIsVisible,
+                        textColorAnyResId = buttonHolder.staticData[index].textColorAnyResId,
+                        backgroundTintAnyResId = buttonHolder.staticData[index].backgroundTintAnyResId,
+                        progressBarColorAnyResId = buttonHolder.staticData[index].progressBarColorAnyResId,
+                    )
+                } ?: LoadingButtonModel.DEFAULT,
+            ),
+            captchaViewState = CaptchaViewState(testSettingsHolder.emptyTokenTW),
+        )
+    }
+
+}

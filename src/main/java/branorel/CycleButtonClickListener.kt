@@ -1,0 +1,14 @@
+package branorel
+
+import android.view.View
+import com.welteza.app.ui.branoRelFlow.BranoRelFragment
+
+class CycleButtonClickListener(val fragment: BranoRelFragment): (View) -> Unit {
+
+    /**
+     * Advances the demo button to its next style and redraws it.
+     */
+    override fun invoke(view: View) {
+        fragment.testViewModel.cycleButtonText()
+    }
+}

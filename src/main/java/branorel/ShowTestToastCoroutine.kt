@@ -1,0 +1,17 @@
+package branorel
+
+import com.welteza.app.model.navCmd.ToastNavCmd
+import kotlinx.coroutines.delay
+
+@Suppress("SpellCheckingInspection")
+suspend fun showTestToast(
+    delay: Long,
+    viewModel: BranoRelViewModel
+) {
+    // Any failure, whether in the delay or in navigation, is caught and dropped, so the caller is
+    // never thrown to.
+    runCatching {
+        delay(delay)
+        viewModel.navigate(ToastNavCmd(text = "Test toast by error id TEST_ERROR_ID delay = $delay"))
+    }
+}

@@ -1,0 +1,14 @@
+package brasaVio
+
+import sports.Match
+
+import items.ListItem
+
+/**
+ * Supplies list items for the loading, error and search states.
+ */
+interface ItemsSource {
+    val loadingItems: List<ListItem>
+    fun getErrorItems(throwable: Throwable): List<ListItem>
+    fun search(query: String, matches: List<Match>): List<ListItem>
+}

@@ -1,0 +1,22 @@
+package com.welteza.app.analytics
+
+import android.app.Application
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import com.yandex.metrica.push.YandexMetricaPush
+
+object YandexInitializer {
+    private const val YANDEX_KEY = "YOUR_YANDEX_METRICA_API_KEY"
+
+    fun init(application: Application) {
+        // Crash reporting is switched off; activation comes before auto tracking and push setup.
+        val config = YandexMetricaConfig
+            .newConfigBuilder(YANDEX_KEY)
+            .withCrashReporting(false)
+            .build()
+        YandexMetrica.activate(application, config)
+        YandexMetrica.enableActivityAutoTracking(application)
+
+        YandexMetricaPush.init(application)
+    }
+}

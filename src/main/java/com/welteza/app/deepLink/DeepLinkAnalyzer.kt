@@ -1,0 +1,17 @@
+package com.welteza.app.deepLink
+
+import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.uiCore.DeepLink
+
+interface DeepLinkAnalyzer {
+    fun wrapProxy(encryptedUrl: String): String
+    fun wrapForceUpdate(): String
+    fun wrapRules(): String
+    fun wrapRegistration(promoCode: String): String
+
+    fun canAnalyze(deepLink: DeepLink): Boolean
+    /**
+     * Returns null when the link maps to no navigation command.
+     */
+    fun analyze(deepLink: DeepLink): NavCmd?
+}

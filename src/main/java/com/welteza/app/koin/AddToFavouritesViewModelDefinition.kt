@@ -1,0 +1,19 @@
+package com.welteza.app.koin
+
+import com.welteza.app.repository.impl.FavouritesRepositoryImpl
+import com.welteza.app.ui.favouritesFlow.addToFavourites.AddToFavouritesViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object AddToFavouritesViewModelDefinition : Function2<Scope, DefinitionParameters, AddToFavouritesViewModel> {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AddToFavouritesViewModel {
+        // data is read from the first definition parameter, and its type is inferred from the
+        // constructor, so the caller must pass a matching value.
+        return AddToFavouritesViewModel(
+            data = parameters.component1(),
+            favouritesRepository = scope.get<FavouritesRepositoryImpl>()
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.welteza.app.koin
+
+import com.welteza.app.network.impl.SportsApiWrapperImpl
+import com.welteza.app.repository.impl.AllSportsRepositoryImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Depends only on the sports API wrapper implementation. params is unused.
+ */
+internal val AllSportsRepositoryDefinition = fun Scope.(params: DefinitionParameters): AllSportsRepositoryImpl {
+    val wrapper = get<SportsApiWrapperImpl>()
+
+    return AllSportsRepositoryImpl(wrapper)
+}

@@ -1,0 +1,22 @@
+package com.welteza.app.koin
+
+import com.welteza.app.mapper.impl.BonusInfoMapperImpl
+import com.welteza.app.network.NetworkScopeV1Provider
+import com.welteza.app.repository.impl.BonusInfoRepositoryImpl
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves NetworkScopeV1Provider rather than NetworkScopeV1Resolver, so that type must be
+ * registered in the scope.
+ */
+object BonusInfoRepositoryDefinition : ((Scope, DefinitionParameters) -> BonusInfoRepositoryImpl) {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters,
+    ): BonusInfoRepositoryImpl = BonusInfoRepositoryImpl(
+        scope.get<NetworkScopeV1Provider>(),
+        scope.get<BonusInfoMapperImpl>()
+    )
+}

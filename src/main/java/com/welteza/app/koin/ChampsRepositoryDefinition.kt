@@ -1,0 +1,20 @@
+package com.welteza.app.koin
+
+import com.welteza.app.network.impl.ChampsApiWrapperImpl
+import com.welteza.app.repository.impl.ChampsRepositoryImpl
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves the concrete ChampsApiWrapperImpl, so that class itself must be registered in the
+ * scope.
+ */
+object ChampsRepositoryDefinition : ((Scope, DefinitionParameters) -> ChampsRepositoryImpl) {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters,
+    ): ChampsRepositoryImpl = ChampsRepositoryImpl(
+        scope.get<ChampsApiWrapperImpl>()
+    )
+}

@@ -1,0 +1,15 @@
+package com.welteza.app.koin
+
+import com.welteza.app.mapper.impl.HistoryMapperImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Each invoke creates a fresh HistoryMapperImpl; neither scope nor parameters are read.
+ */
+internal object HistoryMapperFactory : Function2<Scope, DefinitionParameters, HistoryMapperImpl> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): HistoryMapperImpl {
+        return HistoryMapperImpl()
+    }
+}

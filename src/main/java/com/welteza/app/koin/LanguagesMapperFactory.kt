@@ -1,0 +1,20 @@
+package com.welteza.app.koin
+
+import com.welteza.app.mapper.impl.LanguagesMapperImpl
+import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.remote.RemoteSettingsStorage
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object LanguagesMapperFactory : Function2<Scope, DefinitionParameters, LanguagesMapperImpl> {
+    /**
+     * Needs a RemoteSettingsStorage definition in scope, and the cast throws ClassCastException
+     * unless that instance implements RemoteSettingsGetter.
+     */
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): LanguagesMapperImpl {
+        // Resolved as the storage definition, used through its getter interface
+        val remoteSettingsGetter = scope.get<RemoteSettingsStorage>() as RemoteSettingsGetter
+        return LanguagesMapperImpl(remoteSettingsGetter)
+    }
+}

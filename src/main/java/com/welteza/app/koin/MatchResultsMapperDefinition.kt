@@ -1,0 +1,15 @@
+package com.welteza.app.koin
+
+import com.welteza.app.mapper.impl.MatchResultsMapperImpl
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object MatchResultsMapperDefinition : Function2<Scope, DefinitionParameters, MatchResultsMapperImpl> {
+  /**
+   * Returns a new instance on every call; whether it is reused depends on how it is registered.
+   */
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): MatchResultsMapperImpl {
+        return MatchResultsMapperImpl()
+  }
+}

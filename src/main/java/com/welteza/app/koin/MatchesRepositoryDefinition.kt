@@ -1,0 +1,22 @@
+package com.welteza.app.koin
+
+import com.welteza.app.network.impl.MatchesApiWrapperImpl
+import com.welteza.app.other.impl.OrdinarBridge
+import com.welteza.app.repository.impl.MatchesRepositoryImpl
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Uses the same two dependency types as MatchTabStakesRepository; the definition parameters are
+ * ignored.
+ */
+object MatchesRepositoryDefinition : ((Scope, DefinitionParameters) -> MatchesRepositoryImpl) {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters,
+    ): MatchesRepositoryImpl = MatchesRepositoryImpl(
+        scope.get<MatchesApiWrapperImpl>(),
+        scope.get<OrdinarBridge>()
+    )
+}

@@ -1,0 +1,34 @@
+package com.welteza.app.koin
+
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.other.impl.CoefficientChangeEventImpl
+import com.welteza.app.repository.impl.BasketRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
+import com.welteza.app.repository.impl.MatchesRepositoryImpl
+import com.welteza.app.ui.telteTix.matches.MatchesTabViewModel
+import com.welteza.app.ui.telteTix.matches.mapper.LineMatchesContentMapperImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * MatchesTabViewModel is built from three positional caller parameters, while every other
+ * dependency is resolved from the Koin scope.
+ */
+internal object MatchesTabViewModelDefinition : Function2<Scope, DefinitionParameters, MatchesTabViewModel> {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MatchesTabViewModel {
+        // Parameters are read by position as sportId, ellaBex, then sportLineType, so callers
+        // must pass them in exactly that order.
+        return MatchesTabViewModel(
+            sportId = parameters.component1(),
+            ellaBex = parameters.component2(),
+            sportLineType = parameters.component3(),
+            matchesRepository = scope.get<MatchesRepositoryImpl>(),
+            matchesContentMapper = scope.get<LineMatchesContentMapperImpl>(),
+            basketRepository = scope.get<BasketRepositoryImpl>(),
+            idsRepository = scope.get<IdsRepositoryImpl>(),
+            environment = scope.get<OlimpAppEnvironment>(),
+            coefficientChangeEventHolder = scope.get<CoefficientChangeEventImpl>()
+        )
+    }
+}

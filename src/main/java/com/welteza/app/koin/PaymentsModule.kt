@@ -1,0 +1,64 @@
+package com.welteza.app.koin
+
+import com.welteza.app.mapper.PaymentsMapper
+import com.welteza.app.mapper.impl.PaymentsMapperImpl
+import com.welteza.app.model.PaymentDirection
+import com.welteza.app.network.impl.NetworkScopeV1Resolver
+import com.welteza.app.other.impl.TransactionsUpdateEventImpl
+import com.welteza.app.remote.RemoteSettingsStorage
+import com.welteza.app.report.impl.OlimpReportImpl
+import com.welteza.app.repository.impl.PaymentsRepositoryImpl
+import com.welteza.app.repository.impl.UserRepositoryImpl
+import com.welteza.app.ui.paymentFlow.PaymentWebViewViewModel
+import com.welteza.app.ui.paymentFlow.PaymentsViewModel
+import com.welteza.app.ui.paymentFlow.mapper.PaymentsContentMapperImpl
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val paymentsModule = module {
+
+    // The interface binding delegates to the concrete singleton, so both keys yield one shared
+    // PaymentsMapperImpl instance.
+    single<PaymentsMapper> { get<PaymentsMapperImpl>() }
+
+    single {
+        PaymentsMapperImpl(
+            context = androidApplication(),
+            appEnvironment = get(),
+            getter = get<RemoteSettingsStorage>()
+        )
+    }
+
+    single {
+        PaymentsRepositoryImpl(
+            networkProvider = get<NetworkScopeV1Resolver>(),
+            mapper = get<PaymentsMapperImpl>()
+        )
+    }
+
+    // Each resolution must supply a PaymentDirection through parametersOf; it is not looked up
+    // from the graph.
+    viewModel { (paymentDirection: PaymentDirection) ->
+        PaymentsViewModel(
+            paymentDirection = paymentDirection,
+            repository = get<PaymentsRepositoryImpl>(),
+            paymentsContentMapper = get<PaymentsContentMapperImpl>()
+        )
+    }
+
+    // Parameters are matched by position, and the first two are both Strings, so passing the
+    // external URL and transaction id swapped in parametersOf still resolves, just with wrong
+    // values.
+    viewModel { (transactionIdParam: String, externalUrlParam: String, paymentDirection: PaymentDirection) ->
+        PaymentWebViewViewModel(
+            transactionIdParam = transactionIdParam,
+            externalUrlParam = externalUrlParam,
+            paymentDirection = paymentDirection,
+            report = get<OlimpReportImpl>(),
+            userRefresher = get<UserRepositoryImpl>(),
+            appEnvironment = get(),
+            transactionsUpdateEventSender = get<TransactionsUpdateEventImpl>()
+        )
+    }
+}

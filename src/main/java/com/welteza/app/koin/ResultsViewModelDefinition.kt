@@ -1,0 +1,29 @@
+package com.welteza.app.koin
+
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.repository.impl.AllSportsRepositoryImpl
+import com.welteza.app.repository.impl.ResultsRepositoryImpl
+import com.welteza.app.ui.common.mapper.SportListContentMapperImpl
+import com.welteza.app.ui.resultsFlow.ResultsViewModel
+import com.welteza.app.ui.resultsFlow.mapper.ResultsContentMapperImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * ResultsViewModel takes no caller parameters, so the passed DefinitionParameters are ignored.
+ */
+internal object ResultsViewModelDefinition : Function2<Scope, DefinitionParameters, ResultsViewModel> {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ResultsViewModel {
+        // Each repository here is paired with its own mapper: one pair for all sports, one for
+        // results.
+        return ResultsViewModel(
+            environment = scope.get<OlimpAppEnvironment>(),
+            allSportsRepository = scope.get<AllSportsRepositoryImpl>(),
+            allSportContentMapper = scope.get<SportListContentMapperImpl>(),
+            resultsRepository = scope.get<ResultsRepositoryImpl>(),
+            resultsContentMapper = scope.get<ResultsContentMapperImpl>()
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.welteza.app.koin
+
+import com.welteza.app.mapper.impl.TimelineMapperImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for TimelineMapperImpl; nothing is pulled from the scope or parameters.
+ */
+internal object TimelineMapperFactory : Function2<Scope, DefinitionParameters, TimelineMapperImpl> {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): TimelineMapperImpl {
+        return TimelineMapperImpl()
+    }
+}

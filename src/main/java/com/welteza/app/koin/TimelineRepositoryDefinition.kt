@@ -1,0 +1,21 @@
+package com.welteza.app.koin
+
+import com.welteza.app.mapper.impl.TimelineMapperImpl
+import com.welteza.app.network.impl.SportClubApiResolver
+import com.welteza.app.repository.impl.TimelineRepositoryImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * As a single, this runs only once, so only the parameters from the first lookup take effect.
+ */
+internal val TimelineRepositoryDefinition = fun Scope.(params: DefinitionParameters): TimelineRepositoryImpl {
+    // Any Number is accepted, and toInt truncates it, e.g. 3.9 gives 3.
+    val betPackId = params.component1<Number>().toInt()
+    val drawParamsId = params.component2<Number>().toLong()
+
+    val timelineMapper = get<TimelineMapperImpl>()
+    val sportClubApiProvider = get<SportClubApiResolver>()
+
+    return TimelineRepositoryImpl(betPackId, drawParamsId, timelineMapper, sportClubApiProvider)
+}

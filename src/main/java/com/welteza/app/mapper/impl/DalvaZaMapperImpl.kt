@@ -1,0 +1,100 @@
+package com.welteza.app.mapper.impl
+
+import com.welteza.app.mapper.DalvaZaMapper
+import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.CoefficientValue
+import com.welteza.app.model.Fraction
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.util.get
+import com.welteza.app.util.getBigDecimalOrZero
+import com.welteza.app.util.getKazakhBoolean
+import com.work.api_v2.model.LeaderBoardResponse
+import java.math.BigDecimal
+
+class DalvaZaMapperImpl(
+    private val remoteSettingsGetter: RemoteSettingsGetter,
+    private val olimpAppEnvironment: OlimpAppEnvironment,
+): DalvaZaMapper {
+
+    override fun mapFromLeaderBoardListResponse(response: List<LeaderBoardResponse>): List<DalvaZaLeader> {
+        // Prizes are taken by index in the sorted list, not by the position value. Leaders beyond
+        // the number of comma-separated entries get getOrNull's null.
+        val prizes = remoteSettingsGetter.infoSettings.dalvaZaSettings.prizesList.split(",")
+        val currency = remoteSettingsGetter.infoSettings.dalvaZaSettings.currency
+        val resultList = mutableListOf<DalvaZaLeader>()
+        // Sorting first lines idx up with the prize order. For positions 3, 1, 2, prizes[0] goes
+        // to position 1.
+        response
+            .sortedBy { it.position }
+            .forEachIndexed { idx, spec ->
+
+                // бонусные события собираются отдельно, чтобы добавить их в конец списка
+                val bonusItems = mutableListOf<DalvaZaLeader.Item>()
+                val items = mutableListOf<DalvaZaLeader.Item>()
+
+                // A null couponData leaves this leader with an empty item list.
+                spec.couponData?.forEach { specItem ->
+                    val coeff = specItem.coefficient.getBigDecimalOrZero()
+                    val item = DalvaZaLeader.Item(
+                        eventId = specItem.eventId.get(),
+                        coeff = CoefficientValue(
+                            value = coeff,
+                            formattedValue = Fraction.createFractionalValueForStakeValue(coeff),
+                        ),
+                        matchId = specItem.matchId.get(),
+                        matchName = specItem.match.get(),
+                        champName = specItem.champ.get(),
+                        eventName = specItem.event.get(),
+                        sportIdString = specItem.sportId.get(),
+                        isBonus = specItem.matchId == 8293L || specItem.sport.equals("бонус", ignoreCase = true) || specItem.event.equals("бонус", ignoreCase = true),
+                    )
+                    // Bonus legs keep their relative order, but they follow all ordinary legs.
+                    if (item.isBonus) {
+                        bonusItems.add(item)
+                    } else {
+                        items.add(item)
+                    }
+                }
+
+                // бонусные события в конец
+                items.addAll(bonusItems)
+
+                // для своей записи подставляется логин текущего пользователя
+                val isSpec = spec.self.getKazakhBoolean()
+
+                // If the user's own record has no logged-in user, the login from the response is
+                // used.
+                val userLogin = if (isSpec) {
+                    olimpAppEnvironment.user()?.login
+                        ?: spec.login.get()
+                } else spec.login.get()
+
+                // коэффициент ограничен сверху значением 2000
+                val maxCoefficient = BigDecimal(2000)
+                // Only the leader's total is capped; item coefficients are not. For example, 2500
+                // becomes 2000 and 150.5 stays 150.5.
+                val coeff = spec.coefficient.getBigDecimalOrZero().let { coeff ->
+                    if (coeff > maxCoefficient) maxCoefficient else coeff
+                }
+
+                val dalvaZaLeader = DalvaZaLeader(
+                    position = spec.position.get(),
+                    login = userLogin,
+                    coeff = CoefficientValue(
+                        value = coeff,
+                        formattedValue = Fraction.createFractionalValueForStakeValue(coeff),
+                    ),
+                    prize = prizes.getOrNull(idx).get(),
+                    prizeCurrency = currency,
+                    items = items,
+                    isSpec = isSpec,
+                )
+
+                // Every response entry yields one leader, even one with no coupon data.
+                resultList.add(dalvaZaLeader)
+            }
+
+        return resultList
+    }
+}

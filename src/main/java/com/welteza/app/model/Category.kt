@@ -1,0 +1,8 @@
+package com.welteza.app.model
+
+import java.io.Serializable
+
+/**
+ * Data class, so equality and hashing follow both id and name.
+ */
+data class Category(val id: Int, val name: String) : Serializable

@@ -1,0 +1,10 @@
+package com.welteza.app.model
+
+/**
+ * Ordinals follow declaration order; reordering changes any ordinal-based use.
+ */
+enum class ChangeDirection {
+    UP,
+    DOWN,
+    NOTHING,
+}

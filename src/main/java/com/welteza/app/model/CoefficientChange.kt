@@ -1,0 +1,69 @@
+package com.welteza.app.model
+
+import ai.ApiField
+import app.bet.parseOdds
+import app.drive.Coefficient
+import com.google.gson.Gson
+import java.io.Serializable
+
+/**
+ * stakeId stays null when the JSON item has no id.
+ */
+data class CoefficientChange(
+    val stakeId: String?,
+    val newCoefficient: Coefficient,
+    val oldCoefficient: Coefficient,
+) : Serializable {
+
+    companion object {
+        /**
+         * Returns null for null input, a missing or empty list, or any thrown error, including
+         * from parseOdds; never returns an empty list.
+         */
+        fun createListFromJson(jsonString: String?): List<CoefficientChange>? {
+            return try {
+                if (jsonString == null) return null
+
+                val model = Gson().c(HelpClass::class.java, jsonString)
+                if (model == null) return null
+
+                model.changedCoefficients
+                    ?.let { changedCoefficients ->
+                        if (changedCoefficients.isEmpty()) {
+                            null
+                        } else {
+                            changedCoefficients.map { transferModel ->
+                                CoefficientChange(
+                                    stakeId = transferModel.id,
+                                    newCoefficient = parseOdds(transferModel.newValue),
+                                    oldCoefficient = parseOdds(transferModel.oldValue),
+                                )
+                            }
+                        }
+                    }
+            } catch (e: Throwable) {
+                null
+            }
+        }
+    }
+
+    /**
+     * Mutable properties with defaults let the deserializer fill them; the JSON keys come from the
+     * ApiField names.
+     */
+    class HelpClass {
+        @ApiField("changed_koefs")
+        var changedCoefficients: List<ChangedCoefficient>? = null
+
+        class ChangedCoefficient {
+            @ApiField("id")
+            var id: String? = null
+
+            @ApiField("new_koef")
+            var newValue: String? = null
+
+            @ApiField("old_koef")
+            var oldValue: String? = null
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.welteza.app.model
+
+/**
+ * Data class: settings with the same url and timeout compare equal.
+ */
+data class ConfigSettings(val url: String, val timeout:Long)

@@ -1,0 +1,41 @@
+package com.welteza.app.model
+
+import matches.Match
+import app.drive.MatchTab
+import java.io.Serializable
+
+data class CurrentMatchMetaData(
+    val match: MatchSource?,
+    val matchTabs: List<MatchTab>
+) : Serializable {
+    sealed class MatchSource {
+
+        abstract val matchTab: MatchTab
+
+        /** дочерний матч или сам реальный матч (Base) */
+        abstract val preferableMatch: Match
+
+        /** реальный матч */
+        data class Base(
+            val match: Match
+        ) : MatchSource() {
+            /**
+             * The tab comes from the match's own id; Linked takes its tab from the caller instead.
+             */
+            override val matchTab: MatchTab = match.id.toMatchTab()
+            override val preferableMatch: Match = match
+        }
+
+        data class Linked(
+            val baseMatch: Match,
+            val linkedMatch: Match,
+            override val matchTab: MatchTab
+        ) : MatchSource() {
+            /**
+             * Linked always prefers the linked match; the base match stays reachable through
+             * baseMatch.
+             */
+            override val preferableMatch: Match = linkedMatch
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.welteza.app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Supports both kotlinx and java.io serialization, which its QuariTia elements also implement.
+ */
+@Serializable
+data class CustomApiUrls(val list: List<QuariTia>) : java.io.Serializable

@@ -1,0 +1,16 @@
+package com.welteza.app.model
+
+import com.welteza.app.model.navCmd.AbstractNavCmd
+import com.welteza.app.model.navCmd.DalvaZaEventsNavCmd
+import com.welteza.app.model.navCmd.DalvaZaNavCmd
+import com.welteza.app.model.navCmd.DalvaZaRulesNavCmd
+import com.welteza.app.model.navCmd.NavCmd
+
+/**
+ * Initialized once, so the events command keeps the time of first access, not of each use.
+ */
+val dalvaZaModuleTestNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
+    DalvaZaEventsNavCmd(System.currentTimeMillis(), 0),
+    DalvaZaNavCmd(),
+    DalvaZaRulesNavCmd,
+)

@@ -1,0 +1,6 @@
+package com.welteza.app.model
+
+/**
+ * hasChanges travels beside data, and nothing here checks one against the other.
+ */
+class DataBundle<T>(val hasChanges: Boolean, val data: T)

@@ -1,0 +1,39 @@
+package com.welteza.app.model
+
+import drive.IdentificationForm
+import kotlin.math.roundToInt
+
+object IdentificationConstants {
+    val pelbeNex = IdentificationForm("", "", "", "", "", null)
+
+
+    /**
+     * Shrinks so neither side exceeds 1500, keeping aspect ratio: 3000x2000 gives 1500x1000,
+     * 2000x4000 gives 750x1500.
+     */
+    fun newWidthAndHeight(oldWidth: Int, oldHeight: Int): Pair<Int, Int> {
+        val max = 1500
+        var newWidth = oldWidth
+        var newHeight = oldHeight
+
+        if (oldWidth <= max && oldHeight <= max) {
+            return Pair(newWidth, newHeight)
+        }
+
+        if (oldWidth > max) {
+            val rate = oldWidth.toFloat() / oldHeight.toFloat()
+            newWidth = max
+            newHeight = (newWidth / rate).roundToInt()
+        }
+
+        // Also catches images still too tall after the width step.
+        if (newHeight > max) {
+            val rate = newHeight.toFloat() / newWidth.toFloat()
+            newHeight = max
+            newWidth = (newHeight / rate).roundToInt()
+        }
+
+        return Pair(newWidth, newHeight)
+
+    }
+}

@@ -1,0 +1,105 @@
+package com.welteza.app.model
+
+import app.drive.PaymentDirection
+import com.welteza.app.model.navCmd.AbstractNavCmd
+import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
+import com.welteza.app.model.navCmd.DepositWebNavCmd
+import com.welteza.app.model.navCmd.EmailToSupportNavCmd
+import com.welteza.app.model.navCmd.IxdaRiaDialogNavCmd
+import com.welteza.app.model.navCmd.PelbeNexNavCmd
+import com.welteza.app.model.navCmd.PelbeNexSentNavCmd
+import com.welteza.app.model.navCmd.IdentificationSelfieNavCmd
+import com.welteza.app.model.navCmd.IdentificationSelfieSentNavCmd
+import com.welteza.app.model.navCmd.IdentificationUnknownDialogNavCmd
+import com.welteza.app.model.navCmd.IdentificationWaitingDialogNavCmd
+import com.welteza.app.model.navCmd.LinkTvNavCmd
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.navCmd.SbaChestNavCmd
+import com.welteza.app.model.navCmd.TwainSportNavCmd
+import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
+import com.welteza.app.model.navCmd.WithdrawalWebNavCmd
+import fragmentViewModel.BalanceFragment
+import java.math.BigDecimal
+
+//DEFAULTS
+val defaultUITheme = UITheme.SYSTEM
+val defaultUIMatchCardType = UIMatchCardType.MODERN
+val defaultUINavigationStyle = UINavigationStyle.BOTTOM_MENU
+
+val bonusIds = listOf(68, 70, 73)
+
+/**
+ * Empty here, so a lookup finds no entry for any language.
+ */
+val languagesSort: Map<Int, Int> = mapOf()
+
+val flavorEmergencyKeys = listOf(
+    "identification"
+)
+
+val minimumSupportedLanguages: List<Language> = listOf(
+    Language.RU,
+    Language.KZ,
+    Language.EN,
+)
+
+/**
+ * AbstractNavCmd entries fit List<NavCmd> because List is covariant. This module's commands come
+ * first, then each module list is appended in the order of the plus calls.
+ */
+val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
+    DepositPaymentsNavCmd(),
+    DepositWebNavCmd(fakeDepositPayment),
+    EmailToSupportNavCmd,
+    IxdaRiaDialogNavCmd,
+    PelbeNexNavCmd(),
+    PelbeNexSentNavCmd(),
+    IdentificationSelfieNavCmd(),
+    IdentificationSelfieSentNavCmd(),
+    IdentificationUnknownDialogNavCmd,
+    IdentificationWaitingDialogNavCmd(BalanceFragment.WaitingStatus.ON_REVIEW),
+    IdentificationWaitingDialogNavCmd(BalanceFragment.WaitingStatus.IN_QUEUE),
+    LinkTvNavCmd(),
+    SbaChestNavCmd(
+        bundle = SbaChestBundle(
+            prevLevelStaticInfo = SbaLevelStaticInfo(
+                false,
+                false,
+                false,
+                title = "2 уровень",
+                levelNumber = 2,
+                rewardCount = 1,
+                betTotalSum = BigDecimal("5000"),
+                depositTotalSum = BigDecimal("500000"),
+                withdrawalTotalSum = BigDecimal("150000"),
+                BigDecimal(10),
+                BigDecimal(2000)
+            ),
+            levelStaticInfo = SbaLevelStaticInfo(
+                false,
+                false,
+                false,
+                title = "3 уровень",
+                levelNumber = 3,
+                rewardCount = 1,
+                betTotalSum = BigDecimal("5000"),
+                depositTotalSum = BigDecimal("500000"),
+                withdrawalTotalSum = BigDecimal("150000"),
+                null,
+                null
+            ),
+            renvaViaChest = RenvaViaChest.getByLevelNumber(2)
+        )
+    ),
+    TwainSportNavCmd(),
+    WithdrawalPaymentsNavCmd(),
+    WithdrawalWebNavCmd(fakeDepositPayment.copy(direction = PaymentDirection.WITHDRAWAL)),
+)
+    .plus(loginModuleTestNavCmdList)
+    .plus(quickLoginModuleTestNavCmdList)
+    .plus(recoveryModuleTestNavCmdList)
+    .plus(registrationModuleTestNavCmdList)
+    .plus(userEditModuleTestNavCmdList)
+    .plus(rulesModuleTestNavCmdList)
+    .plus(selectPhotoModuleTestNavCmdList)
+    .plus(dalvaZaModuleTestNavCmdList)

@@ -1,0 +1,21 @@
+package com.welteza.app.model
+
+import events.AnalyticsEvent
+import com.welteza.app.model.navCmd.NavCmd
+import lansaVo.Champ
+
+/**
+ * Not means no problem. Every other case carries an AnalyticsEvent to report.
+ */
+sealed class LansaVoProblem {
+    object Not : LansaVoProblem()
+    class Other(val event: AnalyticsEvent) : LansaVoProblem()
+    class WithErrorState(
+        val event: AnalyticsEvent,
+        val lansaVoErrorState: Champ.LansaVoErrorState
+    ) : LansaVoProblem()
+    class WithNavCmd(
+        val navCmd: NavCmd,
+        val event: AnalyticsEvent,
+    ) : LansaVoProblem()
+}

@@ -1,0 +1,6 @@
+package com.welteza.app.model
+
+enum class MatchTypeFilter {
+    ALL,
+    ONLY_LIVE
+}

@@ -1,0 +1,157 @@
+package com.welteza.app.model
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.report.OlimpReport
+import com.welteza.app.storage.UserSettings
+import com.welteza.app.storage.UserStorage
+import com.welteza.app.storage.impl.UserSettingsImpl
+import com.welteza.app.uiCore.LiveEvent
+import com.welteza.app.util.getApplicationTimeShiftInMinutes
+import com.work.api_v1.NetworkProvider
+import com.work.api_videos.VideosApiParams
+import com.work.api_videos.VideosApiParamsProvider
+
+class OlimpAppEnvironment(
+    private val userStorage: UserStorage,
+    private val remoteSettingsGetter: RemoteSettingsGetter,
+    private val olimpReport: OlimpReport,
+    preferences: SharedPreferences,
+) : NetworkProvider, VideosApiParamsProvider {
+    private var user: User? = null
+    private val userStateLiveData = MutableLiveData<UserState>()
+    private val logOutEvent = LiveEvent<Event>()
+    /**
+     * This must stay above init, which reads it, because Kotlin runs initializers in declaration
+     * order.
+     */
+    private val userSettings: UserSettings = UserSettingsImpl.createImpl(this, preferences)
+
+    init {
+        val logged = userStorage.getUser()
+        // With quick login set, any stored user is dropped on every start, and only login and
+        // currency survive in the state.
+        if (userSettings.securitySettings.quickLogin != null) {
+            user = null
+            userStateLiveData.postValue(UserState.NotLogged(logged?.login, logged?.currencyId))
+            userStorage.removeUser()
+        } else if (logged == null) {
+            user = null
+            userStateLiveData.postValue(UserState.NotLogged(null, null))
+        } else {
+            olimpReport.setLogin(logged.login)
+            user = logged
+            userStateLiveData.postValue(UserState.Logged(logged))
+        }
+    }
+
+    fun user(): User? = user
+
+    fun logOutEvent(): LiveData<Event> {
+        return logOutEvent
+    }
+
+    fun userSettings(): UserSettings {
+        return userSettings
+    }
+
+    fun isAuthorized(): Boolean = user != null
+
+    fun remoteSettings(): RemoteSettingsGetter {
+        return remoteSettingsGetter
+    }
+
+    fun userStateLiveData(): LiveData<UserState> {
+        return userStateLiveData
+    }
+
+    override fun getSecret(): String = remoteSettingsGetter.getAPISettings().secret
+
+    /**
+     * This is null while logged out.
+     */
+    override fun getSession(): String? = user?.session
+
+    override fun getPlatform(): String = remoteSettingsGetter.getAPISettings().platform
+
+    override fun getTimeShift(): Int {
+        return getApplicationTimeShiftInMinutes()
+    }
+
+    override fun getLanguageId(): Int = getLanguage().getServerId(
+        remoteSettingsGetter.getInfoSettings().getSupportedLanguages()
+    )
+
+    fun getLanguage(): Language = userSettings.languageSettings.getLanguage()
+
+    override fun getParams(): VideosApiParams {
+        return VideosApiParams(
+            getLanguageId(),
+            getPlatform(),
+            getSession(),
+        )
+    }
+
+    fun newBetBalance(balance: String) {
+        // Does nothing while logged out. The balance is parsed with the current user's decimals,
+        // then saved before observers hear of it.
+        if (user != null) {
+            val newBetBalance = BetBalance.create(
+                user!!.decimals,
+                balance
+            )
+            user = user!!.copy(betBalance = newBetBalance)
+            userStorage.saveUser(user!!)
+            userStateLiveData.postValue(UserState.Logged(user!!))
+        }
+    }
+
+    fun logIn(user: User) {
+        var userToSave = user
+        if (this.user != null) {
+            // сохраняем баланс ставок предыдущего пользователя
+            userToSave = userToSave.copy(
+                betBalance = this.user!!.betBalance,
+            )
+        }
+        // Saved before the in-memory user is switched, so storage never lags behind the posted
+        // state.
+        userStorage.saveUser(userToSave)
+        this.user = userToSave
+        olimpReport.setLogin(userToSave.login)
+        userStateLiveData.postValue(UserState.Logged(userToSave))
+    }
+
+    fun notifyAboutChanges() {
+        // Re-posts the current state to wake observers. A postValue still pending may not show in
+        // value yet.
+        userStateLiveData.postValue(userStateLiveData.value)
+    }
+
+    fun logOut() {
+        if (!isAuthorized()) {
+            // то есть, если мы в не зарегистрированном режиме, то не будем отпроавлять репорт об этом
+            return
+        }
+        olimpReport.sendLogout()
+        // The report goes out first, and only a full log-out fires logOutEvent.
+        silenceLogOut()
+        logOutEvent.postValue(Event)
+    }
+
+    /**
+     * Clears the user without a report or logOutEvent. It does nothing when already logged out.
+     */
+    fun silenceLogOut() {
+        if (!isAuthorized()) {
+            return
+        }
+        userStorage.removeUser()
+        // Captured before user is cleared on the next line.
+        val lastUserState = UserState.NotLogged(user?.login, user?.currencyId)
+        user = null
+        userStateLiveData.postValue(lastUserState)
+    }
+}

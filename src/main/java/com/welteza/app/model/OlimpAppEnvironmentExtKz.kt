@@ -1,0 +1,18 @@
+package com.welteza.app.model
+
+import android.text.InputFilter
+
+fun OlimpAppEnvironment.getUIPhoneRules(): UIPhoneRules {
+    getLanguage()
+    // Every language gets the same rules, and input is capped at 17 characters.
+    return UIPhoneRules(
+        countryCode = "7",
+        currencyCharsByLanguage = "7710009998",
+        maxLengthFilter = InputFilter.LengthFilter(17)
+    )
+}
+
+fun OlimpAppEnvironment.getRegisterDefaultBetCurrency(): BetCurrency {
+    getLanguage()
+    return currencyById(1)
+}

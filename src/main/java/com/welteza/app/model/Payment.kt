@@ -1,0 +1,42 @@
+package com.welteza.app.model
+
+import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.ui.paymentFlow.item.PaymentFavouriteItem
+import com.welteza.app.ui.paymentFlow.item.PaymentItem
+import com.welteza.app.ui.paymentFlow.viewHolder.PaymentFavouriteVH
+import com.welteza.app.ui.paymentFlow.viewHolder.PaymentVH
+import com.welteza.app.uiCore.listCore.FlexibleItem
+import java.io.Serializable
+
+interface Payment : Serializable {
+
+    val paymentId: String
+    val paymentUrl: String
+    val order: Int
+    val paymentDirection : PaymentDirection
+    val isFavouritePayment: Boolean
+    val isExternalOpening: Boolean
+
+    /**
+     * Only the favourite flag picks the item type; order and direction play no part here.
+     */
+    fun createFlexibleItem(): FlexibleItem {
+        return if (isFavouritePayment) {
+            PaymentFavouriteItem(this)
+        } else {
+            PaymentItem(this)
+        }
+    }
+
+    /**
+     * Called with the current environment, so each payment decides its own target screen.
+     */
+    fun createNavCmd(olimpAppEnvironment: OlimpAppEnvironment) : NavCmd
+
+    fun bindPaymentVH(paymentVH: PaymentVH, olimpAppEnvironment: OlimpAppEnvironment)
+
+    fun bindPaymentFavouriteVH(
+        paymentFavouriteVH: PaymentFavouriteVH,
+        olimpAppEnvironment: OlimpAppEnvironment
+    )
+}

@@ -1,0 +1,59 @@
+package com.welteza.app.model
+
+import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.forScreens.mainFlow.DepositWebNavCmd
+import com.welteza.app.model.forScreens.mainFlow.WithdrawalWebNavCmd
+import com.welteza.app.ui.paymentFlow.viewHolder.PaymentFavouriteVH
+import com.welteza.app.ui.paymentFlow.viewHolder.PaymentVH
+import com.welteza.app.util.bindImageUrl
+import com.welteza.app.util.bindText_2
+import com.welteza.app.util.bindVisibility_2
+import java.io.Serializable
+
+data class PaymentImpl(
+    override val order: Int,
+    override val paymentId: String,
+    override val paymentUrl: String,
+    override val paymentDirection: PaymentDirection,
+    override val isExternalOpening: Boolean,
+    override val isFavouritePayment: Boolean,
+    private val name: String?,
+    private val imageUrl: String?,
+    private val titleText: Map<String, String>?,
+    private val descriptionText: Map<String, String>?
+) : Payment, Serializable {
+
+    override fun createNavCmd(olimpAppEnvironment: OlimpAppEnvironment): NavCmd {
+        // This when has no else, so a new direction will not compile until it gets a screen here.
+        return when (paymentDirection) {
+            PaymentDirection.DEPOSIT -> DepositWebNavCmd(paymentImpl = this)
+            PaymentDirection.WITHDRAWAL -> WithdrawalWebNavCmd(paymentImpl = this)
+        }
+    }
+
+    override fun bindPaymentVH(paymentVH: PaymentVH, olimpAppEnvironment: OlimpAppEnvironment) {
+        // The plain item shows only name and image; the title and description maps are unused
+        // here.
+        paymentVH.paymentNameTextView.bindText_2(name)
+        paymentVH.paymentImageView.bindImageUrl(imageUrl)
+    }
+
+    override fun bindPaymentFavouriteVH(
+        paymentFavouriteVH: PaymentFavouriteVH,
+        olimpAppEnvironment: OlimpAppEnvironment
+    ) {
+        // If no title comes back for the current language, the plain name is shown instead.
+        val titleText = getLanguageText(this.titleText, olimpAppEnvironment.language) ?: this.name
+        val descriptionText = getLanguageText(this.descriptionText, olimpAppEnvironment.language)
+        paymentFavouriteVH.run {
+            paymentTitleTextView.bindText_2(titleText)
+            paymentDescriptionTextView.run {
+                bindText_2(descriptionText)
+                // The description view is hidden when the text is null, empty or whitespace, so it
+                // leaves no blank row.
+                bindVisibility_2(!descriptionText.isNullOrBlank())
+            }
+            paymentImageView.bindImageUrl(imageUrl)
+        }
+    }
+}

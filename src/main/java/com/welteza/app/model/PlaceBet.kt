@@ -1,0 +1,61 @@
+package com.welteza.app.model
+
+import app.drive.Bet
+import java.math.BigDecimal
+import util.parseBigDecimal
+import util.toPlainDecimal
+
+/**
+ * amountBd is never null: typed amounts that fail to parse become zero, and bonus variants take
+ * both amount forms from bonus.value.
+ */
+sealed class PlaceBet {
+    data class Express(val amount: String) : PlaceBet() {
+        /**
+         * Empty or unparseable input becomes zero rather than failing, so checks downstream must
+         * treat zero as no stake.
+         */
+        val amountBd = amount.parseBigDecimal() ?: BigDecimal.ZERO
+    }
+
+    data class ExpressBonus(val bonus: Bonus) : PlaceBet() {
+        val amount = bonus.value.toPlainDecimal()
+        val amountBd = bonus.value
+    }
+
+    data class Ordinar(
+        val apid: String,
+        val value: String,
+        val event: Bet.Event2,
+        val isLive: Boolean,
+        val amount: String,
+    ) : PlaceBet() {
+        val amountBd = amount.parseBigDecimal() ?: BigDecimal.ZERO
+    }
+
+    data class OrdinarBonus(
+        val apid: String,
+        val value: String,
+        val event: Bet.Event2,
+        val bonus: Bonus,
+        val isLive: Boolean,
+    ) : PlaceBet() {
+        val amount = bonus.value.toPlainDecimal()
+        val amountBd = bonus.value
+    }
+
+    data class System(
+        val item: System2.Item,
+        val amount: String,
+    ) : PlaceBet() {
+        val amountBd = amount.parseBigDecimal() ?: BigDecimal.ZERO
+    }
+
+    data class SystemBonus(
+        val item: System2.Item,
+        val bonus: Bonus,
+    ) : PlaceBet() {
+        val amount = bonus.value.toPlainDecimal()
+        val amountBd = bonus.value
+    }
+}

@@ -1,0 +1,6 @@
+package com.welteza.app.model
+
+/**
+ * An express bet that also carries the BonusBet members.
+ */
+interface PlaceExpressBonusBet : PlaceExpressBet, BonusBet

@@ -1,0 +1,6 @@
+package com.welteza.app.model
+
+/**
+ * A fast bet that also carries the BonusBet members.
+ */
+interface PlaceFastBonusBet : PlaceLansaVo, BonusBet

@@ -1,0 +1,8 @@
+package com.welteza.app.model
+
+interface PlaceSystemBet : PlaceBet {
+    /**
+     * The system identifier is exposed as a String, not a number.
+     */
+    fun systemId(): String
+}

@@ -1,0 +1,18 @@
+@file:JvmName("PrivaLorItemInfoKt")
+
+package com.welteza.app.model
+
+import flexible.ListItem
+import app.menu.items.PrivaLorItem
+
+/**
+ * Colors are passed per call rather than stored in PrivaLorItemInfo.
+ */
+fun PrivaLorItemInfo.toFlexibleItem(identTextColorAnyRes: Int, identBackgroundViewColorResId: Int): ListItem {
+    return PrivaLorItem(
+        titleTW = textTW,
+        navCmd = navCmd,
+        identTextColorAnyRes = identTextColorAnyRes,
+        identBackgroundViewColorResId = identBackgroundViewColorResId,
+    )
+}

@@ -1,0 +1,28 @@
+package com.welteza.app.model
+
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.navCmd.RegistrationNavCmd
+import com.welteza.app.model.navCmd.RegistrationStep1NavCmd
+import com.welteza.app.model.navCmd.RegistrationStep2NavCmd
+
+/**
+ * Sample commands for each registration screen. uiPhone is phone with a leading plus.
+ */
+val registrationModuleTestNavCmdList:List<NavCmd> = listOf(
+    RegistrationNavCmd(null, null, false),
+    RegistrationStep1NavCmd(
+        bundle = RegistrationBundle(
+            phone = "79999999999",
+            uiPhone = "+79999999999",
+            code = "1234",
+            initialPromoCode = "TEST",
+            messageId = "message-id-test",
+        )
+    ),
+    RegistrationStep2NavCmd(
+        bundle = RegistrationResult(
+            name = "qwerty",
+            login = "qwerty",
+        )
+    ),
+)

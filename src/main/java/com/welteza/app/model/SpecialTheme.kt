@@ -1,0 +1,22 @@
+package com.welteza.app.model
+
+import colors.ColorHelper
+import com.welteza.app.kz.R
+
+object SpecialTheme {
+    private var cached : ColorConfig? = null
+    val colorConfig: ColorConfig
+        get() {
+            var colorConfig = cached
+            if (colorConfig == null) {
+                val context = KoinHelper.getActualContextProvider().provide()
+
+                colorConfig = ColorConfig(
+                    ColorHelper.getColor(context, R.color.special_color),
+                    ColorHelper.getColor(context, R.color.special_dark_color)
+                )
+                cached = colorConfig
+            }
+            return colorConfig
+        }
+}

@@ -1,0 +1,35 @@
+package com.welteza.app.model
+
+import adminapi.model.AdminUser
+import app.drive.Balance
+import app.drive.UserInfo
+import app.util2.BigDecimalSerializer
+import kotlinx.serialization.Serializable
+import java.math.BigDecimal
+
+@Serializable
+data class User(
+    val info: UserInfo,
+    val type: UserType,
+    val balance: Balance,
+    val bonuses: List<Bonus>,
+    val adminUser: AdminUser?,
+    val deviceToken: String?,
+    val additionalInfo: UserAdditionalInfo
+) : java.io.Serializable {
+
+    val emailStatus: EmailStatus = when {
+        // Blankness is checked first, so a blank email is NOT_SPECIFIED even when isEmailApproved
+        // is set.
+        info.email.isBlank() -> EmailStatus.NOT_SPECIFIED
+        info.isEmailApproved -> EmailStatus.APPROVED
+        else -> EmailStatus.NOT_APPROVED
+    }
+
+    /**
+     * Sum of all bonus values, computed once at construction; an empty list gives zero, and
+     * bonuses of 10 and 5.50 give 15.50.
+     */
+    @Serializable(BigDecimalSerializer::class)
+    val bonusBalance: BigDecimal = bonuses.fold(BigDecimal.ZERO) { acc, bonus -> acc + bonus.value }
+}

@@ -1,0 +1,14 @@
+package com.welteza.app.model.colorWrapper
+
+import androidx.annotation.ColorRes
+
+import com.welteza.app.model.KoinHelper
+
+import colors.ColorResolver
+
+class ResColorWrapper(@ColorRes private val resId: Int) : ColorWrapper {
+    override fun unwrap(): Int {
+        // Context is fetched at unwrap time, not held by the wrapper.
+        return ColorResolver.getColor(KoinHelper.actualContextProvider.provide(), resId)
+    }
+}

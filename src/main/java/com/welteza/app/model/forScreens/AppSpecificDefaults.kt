@@ -1,0 +1,71 @@
+package com.welteza.app.model.forScreens
+
+import com.welteza.app.model.PaymentDirection
+import com.welteza.app.model.PaymentImpl
+import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
+import com.welteza.app.model.forScreens.mainFlow.DepositWebNavCmd
+import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
+import com.welteza.app.model.forScreens.mainFlow.MainFlowNavCmd
+import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd
+import com.welteza.app.model.forScreens.mainFlow.WithdrawalPaymentsNavCmd
+import com.welteza.app.model.forScreens.mainFlow.WithdrawalWebNavCmd
+import com.welteza.app.model.forScreens.othersFlow.IxdaRiaDialogNavCmd
+import com.welteza.app.model.forScreens.othersFlow.IdentificationNavCmd
+import com.welteza.app.model.forScreens.othersFlow.IdentificationWaitingDialogNavCmd
+import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
+import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
+
+/**
+ * The list is built as MainFlowNavCmd, so every entry must be one (EuroDriveNavCmd included). It
+ * is exposed as List<NavCmd>. Both payments use id 0, a placeholder link and null optional fields,
+ * and differ only in paymentDirection.
+ */
+val testNavCmdListForMainFlowAS: List<NavCmd> = listOf<MainFlowNavCmd>(
+    DepositPaymentsNavCmd(),
+    DepositWebNavCmd(
+        payment = PaymentImpl(
+            id = 0,
+            providerName = "test",
+            preparedLink = "https://google.com/",
+            paymentDirection = PaymentDirection.DEPOSIT,
+            supportForm = false,
+            supportFirstAndLastName = false,
+            name = "Test name",
+            fieldName = null,
+            hint = null,
+            fieldPhone = null
+        ),
+    ),
+    WithdrawalPaymentsNavCmd(),
+    WithdrawalWebNavCmd(
+        payment = PaymentImpl(
+            id = 0,
+            providerName = "test",
+            preparedLink = "https://google.com/",
+            paymentDirection = PaymentDirection.WITHDRAWAL,
+            supportForm = false,
+            supportFirstAndLastName = false,
+            name = "Test name",
+            fieldName = null,
+            hint = null,
+            fieldPhone = null
+        ),
+    ),
+    EuroDriveNavCmd(),
+    DalvaZaNavCmd(),
+    ForceUpdateCmd(),
+    SportGamesTvNavCmd(),
+)
+
+/**
+ * Entries for flows outside the main flow. The waiting dialog is given the ON_REVIEW type only.
+ */
+val testNavCmdListForOthersFlowsAS: List<NavCmd> = listOf(
+    UserEditNavCmd(),
+    IdentificationNavCmd(),
+    IdentificationWaitingDialogNavCmd(
+        type = IdentificationWaitingDialog.Type.ON_REVIEW,
+    ),
+    IxdaRiaDialogNavCmd(),
+)

@@ -1,0 +1,234 @@
+package com.welteza.app.model.forScreens
+
+import com.welteza.app.model.BallOwner
+import com.welteza.app.model.BetResult
+import com.welteza.app.model.LineType
+import com.welteza.app.model.Match
+import com.welteza.app.model.MatchInfo
+import com.welteza.app.model.MatchMeta
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.Message
+import com.welteza.app.model.PackageModel
+import com.welteza.app.model.RecoveryStep4Bundle
+import com.welteza.app.model.RegisterModel
+import com.welteza.app.model.SharingBet
+import com.welteza.app.model.UpdateTypeDirection
+import com.welteza.app.model.User
+import com.welteza.app.model.forScreens.authFlow.LoginNavCmd
+import com.welteza.app.model.forScreens.authFlow.LoginViaPasswordNavCmd
+import com.welteza.app.model.forScreens.authFlow.LoginViaPinCodeNavCmd
+import com.welteza.app.model.forScreens.authFlow.LoginViaSessionNavCmd
+import com.welteza.app.model.forScreens.authFlow.RecoveryStep1NavCmd
+import com.welteza.app.model.forScreens.authFlow.RecoveryStep2NavCmd
+import com.welteza.app.model.forScreens.authFlow.RecoveryStep3NavCmd
+import com.welteza.app.model.forScreens.authFlow.RecoveryStep4NavCmd
+import com.welteza.app.model.forScreens.authFlow.RegisterNavCmd
+import com.welteza.app.model.forScreens.authFlow.RegisterStep1NavCmd
+import com.welteza.app.model.forScreens.authFlow.RegisterStep2NavCmd
+import com.welteza.app.model.forScreens.authFlow.RegisterStep3NavCmd
+import com.welteza.app.model.forScreens.authFlow.SavePinCodeStep1NavCmd
+import com.welteza.app.model.forScreens.authFlow.SavePinCodeStep2NavCmd
+import com.welteza.app.model.forScreens.mainFlow.AppearanceNavCmd
+import com.welteza.app.model.forScreens.mainFlow.BalanceNavCmd
+import com.welteza.app.model.forScreens.mainFlow.ChangeEmailMainNavCmd
+import com.welteza.app.model.forScreens.mainFlow.ChangePasswordNavCmd
+import com.welteza.app.model.forScreens.mainFlow.VelriTixNavCmd
+import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
+import com.welteza.app.model.forScreens.mainFlow.EmailInfoNavCmd
+import com.welteza.app.model.forScreens.mainFlow.FavouritesNavCmd
+import com.welteza.app.model.forScreens.mainFlow.HistoryNavCmd
+import com.welteza.app.model.forScreens.mainFlow.LineMatchesNavCmd
+import com.welteza.app.model.forScreens.mainFlow.LineSportsNavCmd
+import com.welteza.app.model.forScreens.mainFlow.LiveMatchesNavCmd
+import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd
+import com.welteza.app.model.forScreens.mainFlow.NotificationReadCmd
+import com.welteza.app.model.forScreens.mainFlow.OthersNavCmd
+import com.welteza.app.model.forScreens.mainFlow.PromotionsNavCmd
+import com.welteza.app.model.forScreens.mainFlow.ResultsNavCmd
+import com.welteza.app.model.forScreens.mainFlow.ScreensNavCmd
+import com.welteza.app.model.forScreens.mainFlow.SecretNavCmd
+import com.welteza.app.model.forScreens.mainFlow.SecurityInfoNavCmd
+import com.welteza.app.model.forScreens.mainFlow.SelectLanguageNavCmd
+import com.welteza.app.model.forScreens.mainFlow.SetEmailNavCmd
+import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
+import com.welteza.app.model.forScreens.mainFlow.SettingsProxyNavCmd
+import com.welteza.app.model.forScreens.mainFlow.VerifyEmailNavCmd
+import com.welteza.app.model.forScreens.mainFlow.WebViewNavCmd
+import com.welteza.app.model.forScreens.othersFlow.ApplyPromoCodeNavCmd
+import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
+import com.welteza.app.model.forScreens.othersFlow.NotificationsSettingsNavCmd
+import com.welteza.app.model.forScreens.othersFlow.RulesNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FenriNorNavCmd
+import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
+import com.welteza.app.model.forScreens.othersFlow.UpdateFullNavCmd
+import com.welteza.app.model.forScreens.othersFlow.UpdateLiteNavCmd
+
+/**
+ * Sample bet for FenriNorNavCmd. All fields are display strings except betId and state.
+ */
+private val fakeSharingBet = SharingBet(
+    betId = 1,
+    state = BetResult.NOT_CALCULATED,
+    championship = "Championship",
+    gameName = "TeamOne - Team2",
+    dateTime = "01.01.2000 00:00",
+    yourBet = "Draw",
+    koef = "2.00",
+    betAmount = "1 000 $",
+    betAmountTitle = "Bet amount",
+    posWinning = "2 000 $",
+    posWinningTitle = "Pos. winnings",
+)
+/**
+ * Arguments are positional and must follow the Match constructor order. The start time is read
+ * once, when this file is initialised.
+ */
+private val match = Match(
+    12345L,
+    false,
+    "Test match",
+    "Team 1",
+    "Team 2",
+    MatchStatus.NORMAL,
+    System.currentTimeMillis(),
+    1,
+    "Soccer",
+    12345L,
+    "Test championship",
+    MatchInfo("9:0", "13'", "Test comment"),
+    BallOwner.TEAM1,
+    true,
+    23301197,
+    false
+)
+/**
+ * Alias used by the MatchNavCmd entries below; each applies copy(), so this value itself is never
+ * changed.
+ */
+private val fakeMatch = match
+
+/**
+ * The three MatchNavCmd entries share one matchId and differ in meta. They cover stakes with
+ * isLive true, stakes with isLive false, and results with isLive false.
+ */
+val testNavCmdListForMainFlow: List<NavCmd> = listOf(
+    LiveMatchesNavCmd(),
+    LineSportsNavCmd(),
+    VelriTixNavCmd(),
+    LineMatchesNavCmd(
+        sportId = 1,
+        sportName = "Soccer",
+        championshipId = 12345L,
+        lineType = LineType.ALL,
+    ),
+    MatchNavCmd(
+        matchId = fakeMatch.id,
+        matchMeta = MatchMeta.createForStakes(fakeMatch.copy(isLive = true)),
+    ),
+    MatchNavCmd(
+        matchId = fakeMatch.id,
+        matchMeta = MatchMeta.createForStakes(fakeMatch.copy(isLive = false)),
+    ),
+    MatchNavCmd(
+        matchId = fakeMatch.id,
+        matchMeta = MatchMeta.createForResults(fakeMatch.copy(isLive = false)),
+    ),
+    HistoryNavCmd(),
+    ResultsNavCmd(),
+    BalanceNavCmd(),
+    NotificationReadCmd(
+        message = Message(
+            id = 12345L,
+            text = "Test text",
+            date = 1L,
+            isUnread = true
+        )
+    ),
+    OthersNavCmd(),
+    PromotionsNavCmd(),
+    FavouritesNavCmd(),
+    ApplyPromoCodeNavCmd(
+        promoCodeText = "test-1234",
+    ),
+    SettingsNavCmd(),
+    SelectLanguageNavCmd(),
+    AppearanceNavCmd(),
+    EmailInfoNavCmd(),
+    ChangeEmailMainNavCmd(),
+    SetEmailNavCmd(),
+    VerifyEmailNavCmd(),
+    SecurityInfoNavCmd(),
+    ChangePasswordNavCmd(),
+    WebViewNavCmd(
+        url = "https://google.com",
+        titleOrResId = 0,
+    ),
+    CyberGamesNavCmd(),
+    SecretNavCmd(),
+    SettingsProxyNavCmd(),
+    ScreensNavCmd()
+)
+
+/**
+ * UpdateLiteNavCmd appears once per UpdateTypeDirection (AG, GS, PM), each with an empty
+ * PackageModel. Registration and recovery steps reuse the same phone number.
+ */
+val testNavCmdListForOthersFlows: List<NavCmd> = listOf(
+    FenriNorNavCmd(
+        sharingBet = fakeSharingBet,
+    ),
+    // ForceUpdateCmd() already added in App lvl
+    UpdateFullNavCmd(),
+    UpdateLiteNavCmd(
+        updateTypeDirection = UpdateTypeDirection.AG,
+        packageModel = PackageModel(null)
+    ),
+    UpdateLiteNavCmd(
+        updateTypeDirection = UpdateTypeDirection.GS,
+        packageModel = PackageModel(null)
+    ),
+    UpdateLiteNavCmd(
+        updateTypeDirection = UpdateTypeDirection.PM,
+        packageModel = PackageModel(null)
+    ),
+    RulesNavCmd(),
+    ExternalLinkNavCmd(
+        link = "https://google.com",
+    ),
+    NotificationsSettingsNavCmd(),
+    LoginNavCmd(),
+    LoginViaPasswordNavCmd(),
+    LoginViaPinCodeNavCmd(),
+    LoginViaSessionNavCmd(),
+    RegisterNavCmd(
+        promoCode = "TestPromoCode",
+    ),
+    RegisterStep1NavCmd(
+        promoCode = "TestPromoCode",
+    ),
+    RegisterStep2NavCmd(
+        registerModel = RegisterModel(
+            phone = "1234567890",
+            verificationId = "1234567890",
+            captchaSid = "currency",
+        ),
+    ),
+    RegisterStep3NavCmd(
+        user = User.mock,
+    ),
+    RecoveryStep1NavCmd(
+        phone = "1234567890",
+    ),
+    RecoveryStep2NavCmd(
+        phone = "1234567890",
+    ),
+    RecoveryStep3NavCmd(
+        phone = "1234567890",
+    ),
+    RecoveryStep4NavCmd(
+        bundle = RecoveryStep4Bundle("1234567890", "1234"),
+    ),
+    SavePinCodeStep1NavCmd(),
+    SavePinCodeStep2NavCmd("1234"),
+    SupportNavCmd()
+)

@@ -1,0 +1,47 @@
+package com.welteza.app.model.forScreens.authFlow
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.NavController
+import com.welteza.app.model.forScreens.NavCmd2
+import com.welteza.app.ui.authFlow.AuthActivity
+
+abstract class AbstractAuthNavCmd : NavCmd2() {
+
+    /**
+     * Navigates in place only from AuthActivity with a controller; otherwise, even in AuthActivity
+     * with a null controller, AuthActivity is started at fragmentId.
+     */
+    override fun executeWithActivity(
+        navController: NavController?,
+        activity: Activity,
+        args: Map<String, Any?>
+    ) = if (activity is AuthActivity && navController != null) {
+        executeWithAuthActivity(navController, activity, args)
+    } else {
+        executeWithOtherActivity(activity)
+    }
+
+    protected abstract fun executeWithAuthActivity(
+        navController: NavController,
+        activity: AuthActivity,
+        args: Map<String, Any?>
+    )
+
+    protected open fun executeWithOtherActivity(activity: Activity) {
+        AuthActivity.start(
+            args = generateBundle(),
+            activity = activity,
+            deepLinkRequest = generateDeepLink(),
+            destId = fragmentId,
+        )
+    }
+
+    /**
+     * By default no deep link or arguments are passed.
+     */
+    protected open fun generateDeepLink(): Uri? = null
+
+    protected open fun generateBundle(): Bundle? = null
+}

@@ -1,0 +1,41 @@
+package com.welteza.app.model.forScreens.authFlow
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import com.welteza.app.AuthNavigationDirections
+import com.welteza.app.R
+import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.ui.authFlow.AuthActivity
+import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3FragmentArgs
+import java.io.Serializable
+
+/**
+ * phone is the only screen argument. The args map passed to execution is ignored.
+ */
+data class RecoveryStep3NavCmd(
+    private val phone: String,
+    override val uniqueLabel: String = "Auth. Recovery (step 3) screen",
+    override val fromBackStack: Boolean = false,
+) : AbstractAuthNavCmd(), Serializable {
+
+    override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
+
+    override val fragmentId: Int = R.id.recoveryStep3Fragment
+
+    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any>) {
+        navController.navigate(
+            AuthNavigationDirections
+                .actionGlobalRecoveryStep3Fragment(phone)
+        )
+    }
+
+    /**
+     * Builds the same phone argument the global action passes, so the fragment sees identical args
+     * whichever route opens it.
+     */
+    override fun generateBundle(): Bundle {
+        return RecoveryStep3FragmentArgs.Builder(phone)
+            .build()
+            .toBundle()
+    }
+}

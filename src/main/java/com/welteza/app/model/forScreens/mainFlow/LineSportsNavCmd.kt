@@ -1,0 +1,38 @@
+package com.welteza.app.model.forScreens.mainFlow
+
+import androidx.navigation.NavController
+
+import com.welteza.app.MobileNavigationDirections
+import com.welteza.app.R
+import com.welteza.app.model.ToolbarConfig
+import com.welteza.app.ui.mainFlow.MainActivity
+
+/**
+ * Unless fromBackStack is set true, each run pushes a new destination instead of popping back to
+ * an existing one.
+ */
+data class LineSportsNavCmd(
+    override val uniqueLabel: String = "Line sports",
+    override val fromBackStack: Boolean = false
+) : MainFlowNavCmd() {
+    override val zone: Zone = Zone.NOT_AUTH
+    override val fragmentId: Int = R.id.lineSportsFragment
+
+    override fun execute(
+        mainActivity: MainActivity,
+        navController: NavController,
+        toolbarConfig: ToolbarConfig,
+        args: Map<String, *>
+    ) {
+        // The toolbar flags come from args when supplied, otherwise from
+        // createDefaultToolbarConfig.
+        MobileNavigationDirections
+            .actionGlobalLineSportsFragment()
+            .setFlags(toolbarConfig.flags)
+            .let(navController::navigate)
+    }
+
+    override fun createDefaultToolbarConfig(): ToolbarConfig {
+        return ToolbarConfig(0)
+    }
+}

@@ -1,0 +1,113 @@
+package com.welteza.app.model.navCmd
+
+import navargs.NavArgsMapFactory
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import androidx.navigation.NavController
+
+import navchecks.NavArgsChecker
+
+import emailChange.EmailChangeNavArgs
+
+import app.navigation2.ActionGlobalEmailChangeFragment
+import app.navigation2.ActionGlobalEmailChangeFragmentNoAnim
+
+import com.welteza.app.kz.R
+import com.welteza.app.model.ColorConfig
+import com.welteza.app.model.HideOrdinarStrategy
+import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.ToolbarConfig
+import com.welteza.app.ui.mainFlow.MainActivity
+
+import java.io.Serializable
+
+/**
+ * Navigation command for the e-mail change screen. All constructor arguments are packed into one
+ * MainNavCmdBundle, the only navigation argument.
+ */
+class EmailChangeNavCmd(
+    noAnim: Boolean = false,
+    forceOther: Boolean = false,
+    menuItemKey: String? = null,
+    fromBackStack: Boolean = false,
+    toolbarConfig: ToolbarConfig = ToolbarConfig(true, true),
+    scrollIfCurrent: Boolean = false,
+    bottomMenuEntry: String? = null,
+    isCouponAllowed: Boolean = false,
+    initialColorConfig: ColorConfig? = null,
+    hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
+    isNotAuthButtonsAllowed: Boolean = false
+) : MainNavCmd(
+    mainNavCmdBundle = MainNavCmdBundle(
+        noAnim = noAnim,
+        forceOther = forceOther,
+        menuItemKey = menuItemKey,
+        toolbarConfig = toolbarConfig,
+        fromBackStack = fromBackStack,
+        scrollIfCurrent = scrollIfCurrent,
+        bottomMenuEntry = bottomMenuEntry,
+        isCouponAllowed = isCouponAllowed,
+        initialColorConfig = initialColorConfig,
+        hideOrdinarStrategy = hideOrdinarStrategy,
+        isNotAuthButtonsAllowed = isNotAuthButtonsAllowed
+    )
+) {
+
+    /**
+     * AUTH zone, unlike the NOT_AUTH drive commands.
+     */
+    override val zone: NavCmd.Zone = NavCmd.Zone.AUTH
+    override val fragmentId: Int = R.id.emailChangeFragment
+    override val uniqueLabel: String = "E-mail. Change"
+
+    /**
+     * Builds the argument Bundle for the e-mail change destination. The value is stored under
+     * "mainNavCmdBundle", the same key that is checked and read back below, so they must change
+     * together.
+     */
+    override fun createBundle(bundle: MainNavCmdBundle): Bundle {
+        val map = NavArgsMapFactory.createMap(bundle, "bundle")
+        if (bundle == null) {
+            throw IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.")
+        }
+        map["mainNavCmdBundle"] = bundle
+        val navArgs = EmailChangeNavArgs(map)
+        val result = Bundle()
+        val arguments = navArgs.arguments
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            // The class checks below choose how the value is stored. A Parcelable type, or a null
+            // value, goes through putParcelable. Otherwise the type must be Serializable, or
+            // UnsupportedOperationException is thrown.
+            val value = arguments["mainNavCmdBundle"] as MainNavCmdBundle?
+            if (!Parcelable::class.java.isAssignableFrom(MainNavCmdBundle::class.java) && value != null) {
+                if (!Serializable::class.java.isAssignableFrom(MainNavCmdBundle::class.java)) {
+                    throw UnsupportedOperationException(
+                        MainNavCmdBundle::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                    )
+                }
+                result.putSerializable("mainNavCmdBundle", Serializable::class.java.cast(value))
+            } else {
+                // Class.cast(null) returns null, so a null value is stored as a null Parcelable
+                // entry.
+                result.putParcelable("mainNavCmdBundle", Parcelable::class.java.cast(value))
+            }
+        }
+        return result
+    }
+
+    override fun executeWithMainActivity(
+        args: Map<String, Any?>,
+        bundle: MainNavCmdBundle,
+        mainActivity: MainActivity,
+        navController: NavController
+    ) {
+        // A true result from NavArgsChecker selects the action without animation. A false result
+        // selects the animated action.
+        if (NavArgsChecker.checkNavArgs(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"))
+            navController.navigate(ActionGlobalEmailChangeFragmentNoAnim(bundle))
+        else
+            navController.navigate(ActionGlobalEmailChangeFragment(bundle))
+    }
+}

@@ -1,0 +1,53 @@
+package com.welteza.app.model.navCmd
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.welteza.app.model.ErrorMessage
+import com.welteza.app.model.textWrapper.toTextWrapper
+import app.errordialog2.ErrorDialogFragment
+import errorview.ErrorDialogParams
+import extensions.getChildFragmentManager
+import extensions.getFragmentManager
+import extensions.toErrorDialog
+
+class ErrorDialogNavCmd(
+    private val errorViewState: ErrorDialogParams,
+) : AbstractNavCmd() {
+    /**
+     * Takes a non-null manager; both execute methods map a missing manager to false before calling
+     * this.
+     */
+    private fun concreteExecute(fragmentManager: FragmentManager): Boolean {
+        ErrorDialogFragment.show(
+            errorViewState,
+            fragmentManager
+        )
+        return true
+    }
+
+    override fun executeWithActivity(
+        activity: Activity?,
+        args: Map<String, Any>,
+    ): Boolean = activity.getFragmentManager()?.let(::concreteExecute) ?: false
+
+    override fun executeWithFragment(
+        fragment: Fragment?,
+        args: Map<String, Any>,
+    ): Boolean = fragment.getChildFragmentManager()?.let(::concreteExecute) ?: false
+
+    override val uniqueLabel: String
+        get() = "Dialog. Error from ErrorView.State"
+
+    override val zone: NavCmd.Zone
+        get() = NavCmd.Zone.NOT_AUTH
+
+    // extra constructors
+
+    constructor(errorMessage: ErrorMessage) : this(errorMessage.toErrorDialog())
+    /**
+     * A string resource is wrapped into an ErrorMessage, then turned into dialog params through
+     * the ErrorMessage constructor.
+     */
+    constructor(resId: Int) : this(ErrorMessage(text = resId.toTextWrapper()))
+}

@@ -1,0 +1,39 @@
+package com.welteza.app.model.navCmd
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import fragmentutil.getChildFragmentManager
+import fragmentutil.getFragmentManager
+import app.ixdaria.IxdaRiaDialog
+
+object IxdaRiaDialogNavCmd : AbstractNavCmd() {
+
+    override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
+
+    /**
+     * The escaped quotes put FAILED in quotation marks in the label.
+     */
+    override val uniqueLabel: String = "Dialog. Identification status \"FAILED\""
+
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+        return getFragmentManager(activity)?.let { concreteExecute(it) } ?: false
+    }
+
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+        return getChildFragmentManager(fragment)?.let { concreteExecute(it) } ?: false
+    }
+
+    private fun concreteExecute(fragmentManager: FragmentManager): Boolean {
+        IxdaRiaDialog()
+            .show(fragmentManager, "IxdaRiaDialog")
+        return true
+    }
+
+    /**
+     * Same key as IdentNavCmd and the form, sent and selfie commands.
+     */
+    override fun getEmergencyKey(): String {
+        return "identification"
+    }
+}

@@ -1,0 +1,38 @@
+package com.welteza.app.model.navCmd
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import talnevo.QuareNixFilterFragment
+import app.common.util.ActivityFragmentManagerHelper
+import fragmentutils.getChildFragmentManager
+
+/**
+ * Shows the favourite matches filter as a dialog, with no arguments. It returns false only when no
+ * FragmentManager could be resolved.
+ */
+object QuareNixFilterDialogNavCmd : AbstractNavCmd() {
+
+    override val zone: NavCmd.Zone
+        get() = NavCmd.Zone.NOT_AUTH
+
+    override val uniqueLabel = "Dialog. Favourite matches filter"
+
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+        return concreteExecute(ActivityFragmentManagerHelper.getFragmentManager(activity))
+    }
+
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+        return concreteExecute(getChildFragmentManager(fragment))
+    }
+
+    private fun concreteExecute(fragmentManager: FragmentManager?): Boolean {
+        if (fragmentManager == null) return false
+
+        // show() returns Unit, so let { true } reports success. The fully qualified class name is
+        // the tag for finding the dialog later.
+        return QuareNixFilterFragment()
+            .show(fragmentManager, QuareNixFilterFragment::class.java.name)
+            .let { true }
+    }
+}

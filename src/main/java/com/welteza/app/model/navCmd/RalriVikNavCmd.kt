@@ -1,0 +1,80 @@
+package com.welteza.app.model.navCmd
+
+import navargs.NavArgsChecker
+
+import android.os.Bundle
+
+import androidx.navigation.NavController
+
+import ralrivik.BalanceFragment
+
+import com.welteza.app.kz.R
+import com.welteza.app.model.ColorConfig
+import com.welteza.app.model.HideOrdinarStrategy
+import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.ToolbarConfig
+import com.welteza.app.ui.mainFlow.MainActivity
+
+import app.navigation2.ActionGlobalRalriVikFragment
+import app.navigation2.ActionGlobalRalriVikFragmentNoAnim
+
+/**
+ * None of these arguments is kept as a field. They are only packed into the MainNavCmdBundle
+ * handed to MainNavCmd. By default the toolbar config is ToolbarConfig(true, true) and the
+ * strategy is UI_AND_DATA.
+ */
+class RalriVikNavCmd(
+    noAnim: Boolean = false,
+    forceOther: Boolean = false,
+    menuItemKey: String? = null,
+    fromBackStack: Boolean = false,
+    toolbarConfig: ToolbarConfig = ToolbarConfig(true, true),
+    scrollIfCurrent: Boolean = false,
+    bottomMenuEntry: String? = null,
+    isCouponAllowed: Boolean = false,
+    initialColorConfig: ColorConfig? = null,
+    hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
+    isNotAuthButtonsAllowed: Boolean = false
+) : MainNavCmd(
+    bundle = MainNavCmdBundle(
+        noAnim = noAnim,
+        forceOther = forceOther,
+        menuItemKey = menuItemKey,
+        toolbarConfig = toolbarConfig,
+        isOpenFromBackStack = fromBackStack,
+        scrollIfCurrent = scrollIfCurrent,
+        bottomMenuEntry = bottomMenuEntry,
+        isCouponAllowed = isCouponAllowed,
+        initialColorConfig = initialColorConfig,
+        hideOrdinarStrategy = hideOrdinarStrategy,
+        isNotAuthButtonsAllowed = isNotAuthButtonsAllowed,
+    ),
+) {
+    override val zone: Zone get() = Zone.NOT_AUTH
+    override val fragmentId: Int get() = R.id.ralriVikFragment
+
+    /**
+     * Destination arguments are built from the same bundle through BalanceFragment.Builder.
+     */
+    override fun createBundle(bundle: MainNavCmdBundle): Bundle = BalanceFragment.Builder(bundle).build()
+        .toBundle()
+
+    override fun executeWithMainActivity(args: Map<String, Any?>, bundle: MainNavCmdBundle, mainActivity: MainActivity, navController: NavController) {
+        // The checker picks the no-animation global action or the animated one. Each value is
+        // passed next to its parameter name, so the labels must be kept in step if parameters are
+        // renamed.
+        navController.navigate(
+            if (NavArgsChecker.allowedNoAnimNavAction(
+                    args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"
+                )
+            ) {
+                ActionGlobalRalriVikFragmentNoAnim(bundle)
+            } else {
+                ActionGlobalRalriVikFragment(bundle)
+            }
+        )
+    }
+
+    override val uniqueLabel: String
+        get() = "Choose support"
+}

@@ -1,0 +1,26 @@
+package com.welteza.app.model.navCmd
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.welteza.app.model.KoinHelper
+import coroutines.launch
+import logs.LogDeletable
+
+object ShareEventsLogNavCmd : AbstractNavCmd(), LogDeletable {
+    override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
+    override val uniqueLabel: String = "Share \"Events\" log"
+
+    /**
+     * The activity is not used. Sharing runs in a launched coroutine, so true means only that the
+     * work was started.
+     */
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+        // The events log actions object is itself the coroutine scope
+        KoinHelper.getEventsLogActions().run { launch { execute() } }
+        return true
+    }
+
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+        return executeWithActivity(fragment?.requireActivity(), args)
+    }
+}

@@ -1,0 +1,31 @@
+package com.welteza.app.model.setting
+
+import android.app.Activity
+
+import com.welteza.app.model.KoinHelper
+import com.welteza.app.model.Screen
+import com.welteza.app.model.SettingsHelper
+
+import app.analytics.events.SettingsChangeEvent
+
+data class SChangeableHandicapsCmd(
+    private val screen: Screen,
+    private val toValue: Boolean,
+    private val fromScreen: Screen?,
+) : SNavCmd() {
+
+    override val uniqueLabel: String = "Setting. Toggle \"Changeable handicaps\""
+
+    override fun execute(activity: Activity?) {
+        KoinHelper.betSettings.setChangeableHandicaps(toValue)
+        // The setting is saved before the event is sent. fromScreen is reported as newScreen and
+        // may be null.
+        KoinHelper.appReport.report(
+            SettingsChangeEvent(
+                setting = SettingsHelper.betTotalHandicapChange(toValue),
+                screen = screen,
+                newScreen = fromScreen
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.welteza.app.model.setting
+
+import android.app.Activity
+
+import com.welteza.app.model.KoinHelper
+import com.welteza.app.model.Screen
+import com.welteza.app.model.SettingModel
+
+import app.analytics.events.SettingsChangeEvent
+
+data class SClearEventsAfterBetCmd(private val toValue: Boolean, private val screen: Screen) : SNavCmd() {
+
+    override val uniqueLabel: String = "Setting. Change \"Clear events after bet\""
+
+    override fun execute(activity: Activity?) {
+        KoinHelper.gameSettings.setClearEventsAfterBet(toValue)
+        // The reported key is the inverse of this setting. Clearing events (true) reports "off";
+        // keeping them reports "on".
+        KoinHelper.appReport.report(
+            SettingsChangeEvent(
+                setting = SettingModel("save_bet_in_coupon", if (toValue) "off" else "on"),
+                screen = screen,
+                newScreen = null
+            )
+        )
+    }
+}

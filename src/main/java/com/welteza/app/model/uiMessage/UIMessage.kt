@@ -1,0 +1,29 @@
+package com.welteza.app.model.uiMessage
+
+import androidx.annotation.StringRes
+import com.welteza.app.kz.R
+import com.welteza.app.model.ErrorMessage
+
+/**
+ * Service message for UI interaction (show Toast, Dialog, bottom Dialog)
+ */
+abstract class UIMessage(val id: Int, val data: Map<String, Any>) {
+    companion object {
+        fun defaultBottomDialogMessage(errorMessage: ErrorMessage): UIMessage =
+            BottomDialogUIMessage.Builder()
+                .withErrorMessage(errorMessage)
+                .create()
+
+        fun defaultDialogMessage(message: String): UIMessage =
+            DialogUIMessage.Builder()
+                .withMessage(message)
+                .withPositiveActionText(R.string.ok)
+                .create()
+
+        fun defaultDialogMessage(@StringRes messageResId: Int): UIMessage =
+            DialogUIMessage.Builder()
+                .withMessage(messageResId)
+                .withPositiveActionText(R.string.ok)
+                .create()
+    }
+}

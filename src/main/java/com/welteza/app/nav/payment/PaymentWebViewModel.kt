@@ -1,0 +1,40 @@
+package com.welteza.app.nav.payment
+
+import app.jalvedor.AbstractWebViewModel
+import app.domain.auth.ConfigProviderType
+import app.domain.auth.UserSession
+import app.drive.PaymentDirection
+import com.welteza.app.actions.Refreshable
+import com.welteza.app.model.Payment
+import com.welteza.app.model.Screen
+import com.welteza.app.model.WebViewBundle
+import com.welteza.app.model.toUrlWebContent
+
+class PaymentWebViewModel(
+    payment: Payment,
+    garriRoRepository: ConfigProviderType,
+    private val userRepository: UserSession,
+    private val transactionsUpdateEventSender: Refreshable
+) : AbstractWebViewModel(
+    WebViewBundle(
+        screen = when (payment.paymentDirection) {
+            /**
+             * The when has no else branch, so any new PaymentDirection must be given a screen here
+             * before this compiles.
+             */
+            PaymentDirection.DEPOSIT -> Screen.DEPOSIT_PAYMENT_WEB
+            PaymentDirection.WITHDRAWAL -> Screen.WITHDRAWAL_PAYMENT_WEB
+        },
+        webContent = payment.paymentUrl.toUrlWebContent()
+    ),
+    garriRoRepository
+) {
+    var wasHandled = false
+
+    override fun onCleared() {
+        super.onCleared()
+        // Clears the user session each time this view model is destroyed, after the base class
+        // cleanup.
+        userRepository.clearSession()
+    }
+}

@@ -1,0 +1,14 @@
+package com.welteza.app.network
+
+import com.welteza.app.model.MatchStakes
+import com.welteza.app.model.MatchWithStakesAndLinkedMatches
+import com.welteza.app.model.SearchMatchesBundle
+
+interface MatchesApiWrapper {
+    /**
+     * sportId may be null here, unlike getTalleNix, where it is required.
+     */
+    suspend fun getMatchStakes(isLive: Boolean, sportId: Int?, matchId: Long): MatchStakes
+    suspend fun getTalleNix(sportId: Int, isLive: Boolean, champId: Long, time: Int): List<MatchWithStakesAndLinkedMatches>
+    suspend fun searchMatches(query: String): SearchMatchesBundle
+}

@@ -1,0 +1,8 @@
+package com.welteza.app.other
+
+/**
+ * Payload-free, so every call emits the same Event object.
+ */
+interface HistoryUpdateEventSender {
+    fun sendHistoryUpdateEvent()
+}

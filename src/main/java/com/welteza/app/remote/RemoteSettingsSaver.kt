@@ -1,0 +1,48 @@
+package com.welteza.app.remote
+
+import com.google.firebase.firestore.DocumentSnapshot
+import com.welteza.app.remote.ext.createAPISettings
+import com.welteza.app.remote.ext.createBetSettings
+import com.welteza.app.remote.ext.createGifSettings
+import com.welteza.app.remote.ext.createInfoSettings
+import com.welteza.app.remote.ext.createMenuSettings
+import com.welteza.app.remote.ext.createPaymentsSettings
+import com.welteza.app.remote.ext.createProxySettings
+import com.welteza.app.remote.ext.createRegisterSettings
+import com.welteza.app.remote.ext.createRivalsSettings
+import com.welteza.app.remote.ext.createVersionSettingsAG
+import com.welteza.app.remote.ext.createVersionSettingsDefault
+import com.welteza.app.remote.ext.createVersionSettingsGS
+import com.welteza.app.remote.ext.createVersionSettingsPM
+
+object RemoteSettingsSaver {
+    /**
+     * Builds every group that comes from one ConfigWrapper, Firebase or JSON, and hands each to
+     * its setter once per call.
+     */
+    fun onSaveResultInternalSettings(settingsSetter: RemoteSettingsSetter, wrapper: ConfigWrapper) {
+        settingsSetter.setAPISettings(wrapper.createAPISettings())
+        settingsSetter.setInfoSettings(wrapper.createInfoSettings())
+        settingsSetter.setMenuSettings(wrapper.createMenuSettings())
+        settingsSetter.setRegisterSettings(wrapper.createRegisterSettings())
+        settingsSetter.setProxySettings(wrapper.createProxySettings())
+        settingsSetter.setVersionSettingsDefault(wrapper.createVersionSettingsDefault())
+        settingsSetter.setVersionSettingsAG(wrapper.createVersionSettingsAG())
+        settingsSetter.setVersionSettingsGS(wrapper.createVersionSettingsGS())
+        settingsSetter.setVersionSettingsPM(wrapper.createVersionSettingsPM())
+        settingsSetter.setPaymentsSettings(wrapper.createPaymentsSettings())
+    }
+
+    /**
+     * Rivals, bet and gif settings are read only from Firestore documents, so a JSON config never
+     * sets them.
+     */
+    fun onSaveResultCommonSettings(
+        settingsSetter: RemoteSettingsSetter,
+        documents: List<DocumentSnapshot>
+    ) {
+        settingsSetter.setRivalsSettings(documents.createRivalsSettings())
+        settingsSetter.setBetSettings(documents.createBetSettings())
+        settingsSetter.setGifSettings(documents.createGifSettings())
+    }
+}

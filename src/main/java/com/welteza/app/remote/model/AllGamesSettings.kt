@@ -1,0 +1,3 @@
+package com.welteza.app.remote.model
+
+class AllGamesSettings

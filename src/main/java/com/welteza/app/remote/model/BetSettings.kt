@@ -1,0 +1,70 @@
+package com.welteza.app.remote.model
+
+import app.domain.auth.BetCurrencyProvider
+import com.welteza.app.model.BetCurrency
+import java.math.BigDecimal
+
+class BetSettings(
+    val minBets: Map<String, BigDecimal>,
+    val betStepsMinus: Map<String, BigDecimal>,
+    val betStepsPlus: Map<String, BigDecimal>,
+    val defaultStakes: Map<String, BigDecimal>,
+    val videoBetSettings: VideoBetSettings,
+) {
+
+    /**
+     * currencyId is ignored. The fallback always comes from the provider's current bet currency,
+     * not the one requested.
+     */
+    private fun getMinBet(currenciesRepository: BetCurrencyProvider, currencyId: Int?): BigDecimal {
+        return currenciesRepository.betCurrency.minBet
+    }
+
+    /**
+     * This uses the same lookup-then-fallback rule as minBetForCurrency. A missing step for a
+     * currency defaults to the provider's minimum bet.
+     */
+    fun alneNexMinusForCurrency(betCurrency: BetCurrency?, currenciesRepository: BetCurrencyProvider): BigDecimal {
+        return betStepsMinus[betCurrency?.id.toString()] ?: getMinBet(currenciesRepository, betCurrency?.id)
+    }
+
+    fun alneNexPlusForCurrency(betCurrency: BetCurrency?, currenciesRepository: BetCurrencyProvider): BigDecimal {
+        return betStepsPlus[betCurrency?.id.toString()] ?: getMinBet(currenciesRepository, betCurrency?.id)
+    }
+
+    fun defaultStakeForCurrency(betCurrency: BetCurrency?, currenciesRepository: BetCurrencyProvider): BigDecimal {
+        return defaultStakes[betCurrency?.id.toString()] ?: getMinBet(currenciesRepository, betCurrency?.id)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BetSettings) return false
+        if (minBets != other.minBets) return false
+        if (betStepsMinus != other.betStepsMinus) return false
+        if (betStepsPlus != other.betStepsPlus) return false
+        if (defaultStakes != other.defaultStakes) return false
+        if (videoBetSettings != other.videoBetSettings) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = minBets.hashCode()
+        result = 31 * result + betStepsMinus.hashCode()
+        result = 31 * result + betStepsPlus.hashCode()
+        result = 31 * result + defaultStakes.hashCode()
+        result = 31 * result + videoBetSettings.hashCode()
+        return result
+    }
+
+    /**
+     * Maps are keyed by the currency id as a string. A null currency gives the key "null", which
+     * falls back to the provider's minimum when absent.
+     */
+    fun minBetForCurrency(betCurrency: BetCurrency?, currenciesRepository: BetCurrencyProvider): BigDecimal {
+        return minBets[betCurrency?.id.toString()] ?: getMinBet(currenciesRepository, betCurrency?.id)
+    }
+
+    override fun toString(): String {
+        return "BetSettings(minBets=$minBets, betStepsMinus=$betStepsMinus, betStepsPlus=$betStepsPlus, defaultStakes=$defaultStakes, videoBetSettings=$videoBetSettings)"
+    }
+}

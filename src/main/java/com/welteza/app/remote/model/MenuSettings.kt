@@ -1,0 +1,73 @@
+package com.welteza.app.remote.model
+
+import com.welteza.app.model.ACCheckParams
+import com.welteza.app.model.MenuItem
+import com.welteza.app.model.textWrapper.EmptyTextWrapper
+import com.welteza.app.model.textWrapper.TextWrapper
+import java.io.Serializable
+
+class MenuSettings(
+    private val menuItems: List<MenuItem>
+) : Serializable {
+
+    /**
+     * Disabled items are dropped once, at construction, and every list getter builds on this.
+     */
+    private val enabledMenuItems: List<MenuItem> = menuItems.filter { it.enabled }
+
+    /**
+     * Filtered and sorted by order on first use, then reused. Only the per-call condition check
+     * runs each time.
+     */
+    private val _burgerMenuItems: List<MenuItem> by lazy {
+        enabledMenuItems
+            .filter({ it.availabilityCondition.visibleInBurgerMenu })
+            .sortedBy { it.order }
+    }
+
+    private val _bottomMenuItems: List<MenuItem> by lazy {
+        enabledMenuItems
+            .filter({ it.availabilityCondition.visibleInBottomMenu })
+            .sortedBy { it.order }
+    }
+
+    fun getEnabledMenuItems(params: ACCheckParams): List<MenuItem> {
+        return enabledMenuItems.filter { it.availabilityCondition.check(params) }
+    }
+
+    fun getBottomMenuItems(params: ACCheckParams): List<MenuItem> {
+        return _bottomMenuItems.filter { it.availabilityCondition.check(params) }
+    }
+
+    fun getBurgerMenuItems(params: ACCheckParams): List<MenuItem> {
+        return _burgerMenuItems.filter { it.availabilityCondition.check(params) }
+    }
+
+    /**
+     * Searches all items, disabled ones included. The first match wins, and an absent key gives
+     * EmptyTextWrapper.
+     */
+    fun getLabelTWByKey(key: String?): TextWrapper {
+        return menuItems.firstOrNull { it.key == key }?.labelTW ?: EmptyTextWrapper
+    }
+
+    /**
+     * Equality and hash use only menuItems, since every other field derives from it.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MenuSettings) return false
+
+        if ((menuItems != other.menuItems)) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return menuItems.hashCode()
+    }
+
+    override fun toString(): String {
+        return "MenuSettings(menuItems=$menuItems)"
+    }
+}

@@ -1,0 +1,348 @@
+package com.welteza.app.repository.impl
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.welteza.app.handler.ErrorMessageHandler
+import com.welteza.app.mapper.FavouritesMapper
+import com.welteza.app.model.FavouriteMatch
+import com.welteza.app.model.FavouriteMatchData
+import com.welteza.app.model.FavouritesAction
+import com.welteza.app.model.MatchTabContent
+import com.welteza.app.model.MessageType
+import com.welteza.app.model.NonNullObserver
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.Resource
+import com.welteza.app.model.Status
+import com.welteza.app.model.UserState
+import com.welteza.app.model.exception.InternetConnectionException
+import com.welteza.app.network.AdminApiProvider
+import com.welteza.app.network.NetworkScopeV1Provider
+import com.welteza.app.other.FavouritesActionSender
+import com.welteza.app.other.MessagePipeline
+import com.welteza.app.repository.FavouritesRepository
+import com.welteza.app.util.isConnectedToInternet
+import com.welteza.app.util.ptl
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class FavouritesRepositoryImpl(
+    private val mapper: FavouritesMapper,
+    private val context: Context,
+    private val messagePipeline: MessagePipeline,
+    private val adminApiProvider: AdminApiProvider,
+    private val olimpAppEnvironment: OlimpAppEnvironment,
+    private val errorMessageHandler: ErrorMessageHandler,
+    private val networkScopeV1Provider: NetworkScopeV1Provider,
+    private val favouritesActionSender: FavouritesActionSender
+) : FavouritesRepository, CoroutineScope {
+
+    /**
+     * Every access builds a new Job, so each launch gets its own parent and launched coroutines
+     * are never cancelled together. Only the load Job kept in loadQuareNixRequest is ever
+     * cancelled.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.IO + Job()
+
+    /**
+     * true, если пользователь авторизовался, иначе false
+     */
+    private var isAuthorized: Boolean? = null
+
+    /**
+     * используется для отмены запроса
+     * [loadQuareNix]
+     */
+    private var loadQuareNixRequest: Job? = null
+
+    private val _quareNixCountLiveData = MutableLiveData<Int>()
+    override val quareNixCountLiveData: LiveData<Int> = _quareNixCountLiveData
+
+
+    private val quareNixBlock = Mutex()
+    private var favouritesMatches: List<FavouriteMatch> = listOf()
+    private val _quareNixLiveData = MutableLiveData<Resource<List<FavouriteMatch>>>()
+    override val quareNixLiveData: LiveData<Resource<List<FavouriteMatch>>> =
+        _quareNixLiveData
+
+    private val userStateObserver = object : NonNullObserver<UserState>() {
+        override fun onChangedNonNull(value: UserState) {
+            val newStateIsAuthorized = when (value) {
+                is UserState.Logged -> true
+                is UserState.NotLogged -> false
+            }
+            // isAuthorized starts null, so the first delivered state always acts. Repeats of the
+            // same state are skipped.
+            if (newStateIsAuthorized == isAuthorized) return
+            isAuthorized = newStateIsAuthorized
+
+            if (newStateIsAuthorized) {
+                loadQuareNix()
+            } else {
+                dropLoadQuareNixRequest()
+                favouritesMatches = emptyList()
+                // After logout the list is empty and the count posts 0.
+                notifyQuareNix(Resource.loading())
+            }
+        }
+    }
+
+    init {
+        olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
+    }
+
+    override fun addToFavouriteOrDelete(favouriteMatch: FavouriteMatch) {
+        val login = olimpAppEnvironment.user()?.login
+        // Without a login the call is ignored with no message.
+        if (login.isNullOrBlank()) {
+            return
+        }
+
+        // Checked before any local change, so being offline leaves nothing to roll back.
+        if (!context.isConnectedToInternet()) {
+            messagePipeline.sendMessage(
+                errorMessageHandler.handleAndReport(
+                    InternetConnectionException("No internet connection (by context call)")
+                ),
+                MessageType.DIALOG
+            )
+            return
+        }
+
+        // Optimistic update: the local list and LiveData change before the server call. If the
+        // call fails, onFailure undoes the toggle.
+        launch {
+            runCatching {
+                val localData = mutableListOf<FavouriteMatch>()
+                // Copy under the lock, then work on the copy so the shared list is not mutated in
+                // place.
+                quareNixBlock.withLock {
+                    localData.addAll(favouritesMatches)
+                }
+
+                val action = run {
+                    val existFavouriteMatch = localData.find { match ->
+                        match.data.matchId == favouriteMatch.data.matchId
+                    }
+                    if (existFavouriteMatch == null) {
+                        localData.add(favouriteMatch)
+                        // Keeps the list newest first by addDate.
+                        if (localData.size > 1) {
+                            localData.sortByDescending { it.addDate }
+                        }
+                        return@run FavouritesAction.Action.ADDED
+                    }
+
+                    // Same match with a different type is replaced, keeping the earlier addDate.
+                    // It reports ADDED so the server is subscribed again with the new type.
+                    if (favouriteMatch.type != existFavouriteMatch.type) {
+                        /*
+                        если пытаемся добавить матч уже существующий по типу, просто обновляем
+                        информацию о нем, и оставляем ранее выставленную дату добавления
+                         */
+                        localData.remove(existFavouriteMatch)
+                        localData.add(favouriteMatch.copy(addDate = existFavouriteMatch.addDate))
+                        if (localData.size > 1) {
+                            localData.sortByDescending { it.addDate }
+                        }
+                        return@run FavouritesAction.Action.ADDED
+                    }
+
+                    // Same match with the same type acts as a toggle off.
+                    localData.remove(existFavouriteMatch)
+                    if (localData.size > 1) {
+                        localData.sortByDescending { it.addDate }
+                    }
+                    return@run FavouritesAction.Action.DELETED
+
+                }
+                favouritesMatches = localData
+                notifyQuareNix(Resource.success(localData))
+                favouritesActionSender.sendFavouritesAction(
+                    FavouritesAction(
+                        favouriteMatch.type, action
+                    )
+                )
+
+                val adminApi = adminApiProvider.providerAdminApi()
+                when (action) {
+                    FavouritesAction.Action.ADDED -> {
+                        adminApi.subscribeToFavourite(
+                            login,
+                            favouriteMatch.data.matchId,
+                            favouriteMatch.data.matchName,
+                            favouriteMatch.data.matchDate / 1000L,//дата в секундах
+                            favouriteMatch.type.serverKey,
+                            favouriteMatch.data.champName,
+                            favouriteMatch.data.sportId,
+                            favouriteMatch.data.team1Name,
+                            favouriteMatch.data.team2Name,
+                            favouriteMatch.data.ellaBex,
+                            "match?id=${favouriteMatch.data.matchId}",
+                        )
+                    }
+
+                    FavouritesAction.Action.DELETED -> {
+                        adminApi.unsubscribeFromFavourite(login, favouriteMatch.data.matchId)
+                    }
+                }
+            }.onSuccess {
+                ptl("FavouritesRepositoryImpl.addToFavouriteOrDelete() successful")
+            }.onFailure { throwable ->
+                if (throwable is CancellationException) {
+                    // A cancelled coroutine exits without rolling back and without showing a
+                    // dialog. The kotlinx CancellationException is an alias of this class.
+                    return@launch
+                }
+
+                ptl("FavouritesRepositoryImpl.addToFavouriteOrDelete() NOT successful", throwable)
+                // Rollback re-reads the current list and toggles membership again: it adds the
+                // match back if it is absent, and removes it if it is present.
+                val localData = mutableListOf<FavouriteMatch>()
+                quareNixBlock.withLock {
+                    localData.addAll(favouritesMatches)
+                }
+                val existFavouriteMatch = localData.find { match ->
+                    match.data.matchId == favouriteMatch.data.matchId
+                }
+                if (existFavouriteMatch == null) {
+                    localData.add(favouriteMatch)
+                    if (localData.size > 1) {
+
+                        localData.sortByDescending { it.addDate }
+                    }
+                } else {
+                    localData.remove(existFavouriteMatch)
+                }
+                favouritesMatches = localData
+                notifyQuareNix(Resource.success(localData))
+
+                messagePipeline.sendMessage(
+                    errorMessageHandler.handleAndReport(throwable),
+                    MessageType.DIALOG
+                )
+
+
+
+            }
+        }
+    }
+
+    override fun loadQuareNixIfError() {
+        if (quareNixStatus == Status.ERROR) {
+            loadQuareNix()
+        }
+    }
+
+    override fun loadQuareNix() {
+        // Cancels any earlier load so only the latest request writes the list.
+        dropLoadQuareNixRequest()
+        val login = olimpAppEnvironment.user()?.login
+        if (login.isNullOrBlank()) {
+            return
+        }
+
+        loadQuareNixRequest = launch {
+            runCatching {
+
+                // Loading carries the current list so observers can keep showing it.
+                notifyQuareNix(Resource.loading(favouritesMatches))
+
+                val adminApi = adminApiProvider.providerAdminApi()
+
+                val quareNixResponse = adminApi.getSubscriptions(login)
+
+                val matchIds = mutableListOf<Pair<Long, Int>>()
+                val subscriptionData = quareNixResponse.data
+                subscriptionData?.forEach {
+                    val matchId = it.matchId
+                    val sportId = it.sportId
+                    // Entries missing matchId or sportId are left out of the status request.
+                    if (matchId != null && sportId != null) {
+                        matchIds.add(Pair(matchId, sportId))
+                    }
+                }
+
+                val matchApi = networkScopeV1Provider.provideNetworkScopeV1().matchApi
+                val matchStatusesBundle = matchApi.getMatchStatuses(matchIds)
+
+                mapper.mapFromResponse(quareNixResponse, matchStatusesBundle.response)
+            }.onSuccess {
+                favouritesMatches = it
+                notifyQuareNix(Resource.success(it))
+            }.onFailure { throwable ->
+                if (throwable is CancellationException) {
+                    // A load cancelled by a newer load or by logout leaves state to the code that
+                    // cancelled it.
+                    return@launch
+                }
+
+                // An error clears the list. loadQuareNixIfError reloads only from this
+                // ERROR state.
+                favouritesMatches = emptyList()
+                notifyQuareNix(Resource.error(throwable))
+            }
+        }
+    }
+
+    override fun getFavouriteMatch(favouriteMatchData: FavouriteMatchData): FavouriteMatch? {
+        return getFavouriteMatch(favouriteMatchData.matchId)
+    }
+
+    override fun getFavouriteMatch(matchTabContent: MatchTabContent?): FavouriteMatch? {
+        return getFavouriteMatch(matchTabContent?.bundle?.preferableMatch?.id)
+    }
+
+    private fun getFavouriteMatch(matchId: Long?): FavouriteMatch? {
+        // Reads the LiveData value, not favouritesMatches. postValue is applied later on the main
+        // thread, so this can lag the latest change.
+        val quareNix = _quareNixLiveData.value?.data ?: return null
+
+        // A null id never matches.
+        return quareNix.find { matchId != null && it.data.matchId == matchId }
+    }
+
+    private fun dropLoadQuareNixRequest() {
+        loadQuareNixRequest?.cancel()
+        loadQuareNixRequest = null
+    }
+
+    override val quareNixStatus: Status?
+        get() = _quareNixLiveData.value?.status
+
+    override val quareNixCount: Int
+        get() = quareNixCountLiveData.value ?: 0
+
+    override suspend fun deleteAllFavourites() {
+        val login = olimpAppEnvironment.user()?.login
+        if (login.isNullOrBlank()) {
+            return
+        }
+
+        // Stops a pending load from overwriting the emptied list. If the server call throws, the
+        // local list stays unchanged and the exception reaches the caller.
+        dropLoadQuareNixRequest()
+
+        val adminApi = adminApiProvider.providerAdminApi()
+        adminApi.deleteAllFavourites(login)
+        favouritesMatches = emptyList()
+        notifyQuareNix(Resource.success(favouritesMatches))
+    }
+
+    /**
+     * postValue lets this run from IO threads. The count always equals the size of the resource
+     * data, or 0 when there is none.
+     */
+    private fun notifyQuareNix(resource: Resource<List<FavouriteMatch>>) {
+        val count = resource.data?.size ?: 0
+        _quareNixCountLiveData.postValue(count)
+        _quareNixLiveData.postValue(resource)
+    }
+}

@@ -1,0 +1,27 @@
+package com.welteza.app.ui.appearanceFlow
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.appearance.AppearanceViewModel
+import scope.getKoinScope
+import viewmodel.resolveViewModel
+
+class ViewModelCreator(
+    private val fragment: Fragment,
+    private val fragmentSupplier: FragmentSupplier,
+) : () -> AppearanceViewModel {
+    override fun invoke(): AppearanceViewModel {
+        // Fragment implements ViewModelStoreOwner, so the cast always succeeds. The view model is
+        // kept in this fragment's store, not the activity's.
+        val viewModelStore = (fragmentSupplier.invoke() as ViewModelStoreOwner).viewModelStore
+        val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+        val scope = getKoinScope(fragment)
+        return resolveViewModel(
+            AppearanceViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            scope,
+            null
+        )
+    }
+}

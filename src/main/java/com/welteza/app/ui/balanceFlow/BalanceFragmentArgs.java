@@ -1,0 +1,139 @@
+package com.welteza.app.ui.balanceFlow;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Arguments for this screen, kept in an untyped map. The only key is "flags", which holds an int.
+ */
+public class BalanceFragmentArgs implements NavArgs {
+    @SuppressWarnings("unchecked")
+    private final HashMap arguments = new HashMap
+            ();
+
+    @SuppressWarnings("unchecked")
+    private BalanceFragmentArgs() {
+    }
+
+    @SuppressWarnings("unchecked")
+    private BalanceFragmentArgs(HashMap argumentsMap) {
+        this.arguments.putAll(argumentsMap);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public static BalanceFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        BalanceFragmentArgs __result = new BalanceFragmentArgs();
+        // The class loader is set before any read so that values of app classes could unparcel.
+        // The int read here needs none.
+        bundle.setClassLoader(BalanceFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("flags")) {
+            int flags;
+            flags = bundle.getInt("flags");
+            __result.arguments.put("flags", flags);
+        } else {
+            // A bundle without "flags" yields 0. An instance from fromBundle therefore always
+            // holds the key.
+            __result.arguments.put("flags", 0);
+        }
+        return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public int getFlags() {
+        // The map stores a boxed Integer. If "flags" was never put, as with a Builder that skipped
+        // setFlags, unboxing null throws NullPointerException. equals, hashCode and toString share
+        // this.
+        return (int) arguments.get("flags");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("flags")) {
+            int flags = (int) arguments.get("flags");
+            __result.putInt("flags", flags);
+        } else {
+            // This matches the fromBundle default, so a missing value comes back as 0 after a
+            // bundle round trip.
+            __result.putInt("flags", 0);
+        }
+        return __result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        BalanceFragmentArgs that = (BalanceFragmentArgs) object;
+        if (arguments.containsKey("flags") != that.arguments.containsKey("flags")) {
+            return false;
+        }
+        if (getFlags() != that.getFlags()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        // For flags 4 this gives 31 * 1 + 4 = 35.
+        result = 31 * result + getFlags();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "BalanceFragmentArgs{"
+                + "flags=" + getFlags()
+                + "}";
+    }
+
+    public static class Builder {
+        @SuppressWarnings("unchecked")
+        private final HashMap arguments = new HashMap
+                ();
+
+        public Builder() {
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull BalanceFragmentArgs original) {
+            // The entries are copied, so setFlags here leaves original unchanged.
+            this.arguments.putAll(original.arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public BalanceFragmentArgs build() {
+            // The constructor copies the map, so later setFlags calls on this builder leave the
+            // built args untouched.
+            BalanceFragmentArgs result = new BalanceFragmentArgs(arguments);
+            return result;
+        }
+
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public Builder setFlags(int flags) {
+            this.arguments.put("flags", flags);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        @SuppressLint("ResourceType")
+        public int getFlags() {
+            return (int) arguments.get("flags");
+        }
+    }
+}

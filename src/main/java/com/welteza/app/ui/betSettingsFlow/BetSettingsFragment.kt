@@ -1,0 +1,107 @@
+package com.welteza.app.ui.betSettingsFlow
+
+import adapters.BaseListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
+import betsettings.BetSettingsFragmentArgs
+import app.ui.betsettings.BetSettingsViewModel
+import com.welteza.app.kz.R
+import com.welteza.app.model.ColorConfig
+import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.Screen
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
+import app.binding.SettingsContentBinding
+import app.userheader.NavCmdEvents
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.toolbar.BaseToolbar
+import utils.setNoOverScroll
+
+class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
+
+    /**
+     * Parsed lazily, so the arguments bundle is read on first use rather than when the fragment is
+     * constructed.
+     */
+    private val args: BetSettingsFragmentArgs by lazy {
+        BetSettingsFragmentArgs.fromBundle(argumentsBundle())
+    }
+
+    private val adapter = BaseListAdapter(this)
+
+    private val viewModel: BetSettingsViewModel by viewModel()
+
+    override fun attachChildControllers() {
+        super<BaseDrawerFragment>.attachChildControllers()
+
+        // Bound to the view lifecycle, so the observer is removed when the view is destroyed and a
+        // re-created view does not add a second one.
+        viewModel.state.observe(viewLifecycleOwner) { items ->
+            adapter.setItems(items)
+        }
+    }
+
+    override fun onBind(binding: ViewBinding, savedInstanceState: Bundle?) {
+        // createBinding always inflates SettingsContentBinding, so this cast holds. Changing the
+        // layout there means changing all three casts in this class.
+        binding as SettingsContentBinding
+        super.onBind(binding, savedInstanceState)
+
+        binding.contentRecyclerView.apply {
+            adapter = this@BetSettingsFragment.adapter
+            // Uses the fragment's context, which is present here because the view is being bound.
+            layoutManager = WrappedLinearLayoutManager(this@BetSettingsFragment.context)
+            setNoOverScroll()
+        }
+    }
+
+    override fun createPresenter(
+        activity: FragmentActivity,
+        binding: ViewBinding
+    ): BaseToolbar {
+        binding as SettingsContentBinding
+        return createToolbarPresenter(
+            title = R.string.bet.toTextWrapper(),
+            activity = activity,
+            toolbarContainer = binding.toolbarContainer
+        )
+    }
+
+    override fun getViewBackgrounds(
+        config: ColorConfig,
+        binding: ViewBinding
+    ): List<View> {
+        binding as SettingsContentBinding
+        return createViewBackgrounds(
+            binding.toolbarContainer,
+            colorConfig = config
+        )
+    }
+
+    /**
+     * The navigation bundle comes straight from the fragment arguments.
+     */
+    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
+
+    override fun screen(): Screen = Screen.BET_SETTINGS
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+        return SettingsContentBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createRootController(): BaseViewModel = viewModel
+
+    /**
+     * actionId is ignored, and every command runs against this fragment.
+     */
+    override fun openNavCmd(actionId: String?, navCmd: NavCmd) {
+        navCmd.execute(this)
+    }
+}

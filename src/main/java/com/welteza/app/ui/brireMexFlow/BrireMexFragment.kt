@@ -1,0 +1,492 @@
+package com.welteza.app.ui.brireMexFlow
+
+import actions.ActionDispatcher
+import actions.ActionListener
+import actions.handleAction
+import app.analytics.events.ChampClickEvent
+import app.analytics.events.ClickBannerEvent
+import app.analytics.events.ClickFilterVideoEvent
+import app.analytics.events.GuideFavouritesEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
+import app.ui.callbacks2.BannerListener
+import app.ui.callbacks2.CouponListener
+import callbacks.ListCallbacks
+import app.ui.callbacks2.ScreenEventListener
+import com.welteza.app.kz.R
+import com.welteza.app.model.Banner
+import com.welteza.app.model.TalleNixParameters
+import com.welteza.app.model.ColorChanger
+import com.welteza.app.model.ColorConfig
+import com.welteza.app.model.CouponItemState
+import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.OrdinarItem
+import com.welteza.app.model.Screen
+import com.welteza.app.model.StakeModel
+import com.welteza.app.model.findSportUIModel
+import com.welteza.app.model.navCmd.TalleNixNavCmd
+import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.navCmd.PeldaBexNavCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+import com.welteza.app.model.toMatchChain
+import com.welteza.app.model.toMatchChain2
+import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
+import com.welteza.app.uiCore.listCore.sticky.StickyLinearLayoutManager
+import app.ui.card.LinkNavigator
+import app.ui.card.Refreshable
+import app.ui.card.StakeScroller
+import databinding.MainMatchesBinding
+import app.drive.Championship
+import entities.Match
+import app.drive.Sport
+import app.livechat.listener.ChatEventListener
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listeners.ProviderActionListener
+import listeners.StatusListener
+import listeners.TimerListener
+import app.briremex.HideOrdinarClickListener
+import app.briremex.BrireMexAction
+import app.briremex.BrireMexFragmentArgs
+import app.briremex.BrireMexViewModel
+import app.briremex.MatchSwipeListener
+import app.briremex.MatchesScrollListener
+import app.briremex.SearchMatchesClickListener
+import app.briremex.TopFavouritesSwipeCallback
+import app.briremex.ViewIdHolder
+import app.userheader.NavCmdEvents
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.jalvedor.QuareNixViewModel
+import app.toolbar.BaseToolbar
+import app.toolbar.MainToolbar
+import app.topmatches.TopMatchViewHolder2
+import viewext.applyRefreshColors
+import viewext.scrollToTop
+import viewext.setNoOverScroll
+import viewext.setOnClickAction
+import viewext.showOrGone
+
+class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
+    Refreshable,
+    ActionListener,
+    CouponListener,
+    ScreenEventListener,
+    ListCallbacks,
+    ChatEventListener,
+    BannerListener,
+    NavCmdEvents,
+    TimerListener,
+    StatusListener,
+    ProviderActionListener {
+
+    /**
+     * The arguments bundle is read on first use, not at construction.
+     */
+    private val navArgs by lazy { BrireMexFragmentArgs.fromBundle(requireArgumentsBundle()) }
+
+    /**
+     * Uses the main matches bundle when the arguments carry none.
+     */
+    override val navBundle: MainNavCmdBundle
+        get() = navArgs.mainNavCmdBundle
+            ?: MainNavCmdBundle.brireMex
+
+    private var toolbarPresenter4: MainToolbar? = null
+
+    override val rootController: BaseViewModel
+        get() = brireMexViewModel
+    override val childControllers: List<BaseViewModel>
+        get() = listOf(quareNixViewModel)
+    override val recyclerViews: List<RecyclerView?>
+        get() = listOf(binding?.contentRecyclerView)
+
+    private val adapter = ViewIdHolder(this)
+
+    private val brireMexViewModel by viewModel<BrireMexViewModel> {
+        parametersOf(navArgs.brireMexParams)
+    }
+
+    private val quareNixViewModel by viewModel<QuareNixViewModel> {
+        parametersOf(Screen.MAIN)
+    }
+
+    override val screen: Screen
+        get() = Screen.MAIN
+
+    override fun createPresenter(activity: FragmentActivity, binding: MainMatchesBinding): BaseToolbar {
+        val presenter = MainToolbar(
+            activity,
+            binding.toolbarContainer,
+            navBundle,
+            R.string.main_.toTextWrapper()
+        )
+        // Kept so the balance and search buttons can be reached later. It is cleared in
+        // onDestroyView.
+        toolbarPresenter4 = presenter
+        return presenter
+    }
+
+    override fun observeViewModels() {
+        super.observeViewModels()
+
+        brireMexViewModel.selectedSportIdLiveData.observe(viewLifecycleOwner) {
+            applyColorConfig()
+        }
+
+        brireMexViewModel.brireMexLiveData?.observe(
+            viewLifecycleOwner,
+            Observer { sportId ->
+                sportId?.let {  }
+            }
+        )
+
+        brireMexViewModel.brireMexItems?.observe(
+            viewLifecycleOwner,
+            Observer { brireMexViewItems ->
+                brireMexViewItems?.let {
+                    // The flag is set in the commit callback, so it reflects the list the adapter
+                    // actually shows.
+                    adapter.submitList(it.items) {
+                        brireMexViewModel.guideEnabledFlow.value = it.hasLiveItems
+                    }
+                }
+            }
+        )
+        brireMexViewModel.loadingFlag?.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                binding?.swipeRefreshLayout?.isRefreshing = it
+            }
+        })
+
+        brireMexViewModel.toolbarBalanceViewModel.viewState?.observe(
+            viewLifecycleOwner,
+            Observer {
+                it?.let {
+                    toolbarPresenter4?.balanceButton?.setBalance(it.balanceText)
+                    toolbarPresenter4?.balanceButton.showOrGone(it.isBalanceVisible)
+                }
+            }
+        )
+
+
+        viewLifecycleOwner.lifecycle.apply {
+            coroutineScope.launch {
+                // Collection stops below STARTED and restarts on each return to STARTED.
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    brireMexViewModel.uiState.collect {
+                        // A failure here is swallowed, so the collector keeps receiving later
+                        // uiState values.
+                        runCatching { restoreScrollPosition(it) }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onEvent(sport: Sport, championship: Championship) {
+        brireMexViewModel.run {
+            appReport.report(
+                ChampClickEvent(screen, sport.id, championship.id, championship.name, sport.name)
+            )
+            navigate(
+                TalleNixNavCmd(
+                    TalleNixParameters.forLineAndLive(sport, championship)
+                )
+            )
+        }
+    }
+
+    override fun onItemSelected(match: Match) {
+        // The match chain is built from the navigator's current matches.
+        brireMexViewModel.openMatch(
+            match,
+            brireMexViewModel.matchNavigator.currentMatches().toMatchChain2()
+        )
+    }
+
+    private var loading: Boolean? = null
+
+    private var scrollListener: MatchesScrollListener? = null
+
+    /**
+     * Plays the guide animation on the first visible top match holder once items appear,
+     * or waits for the list to be scrolled when none can be played right away.
+     */
+    private suspend fun restoreScrollPosition(hasItems: Boolean) {
+        val recyclerView = binding?.contentRecyclerView ?: return
+        // Runs only when the emitted value differs from the last one seen. Repeated emissions of
+        // the same value do nothing.
+        if (hasItems == loading) return
+        loading = hasItems
+        if (!hasItems) return
+
+        // If a top match holder is already on screen, wait a second before looking again.
+        // Otherwise look again right away.
+        if (findAnimatableHolder() != null) {
+            delay(1000)
+        }
+
+        val holder = findAnimatableHolder()
+        // The animation plays only while the list is idle. If the list is scrolling or no holder
+        // is visible, a scroll listener is attached instead.
+        if (holder != null && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            playHolderAnimation(holder)
+        } else {
+            binding?.let {
+                val scrollListener = MatchesScrollListener(this)
+                this.scrollListener = scrollListener
+                it.contentRecyclerView.addOnScrollListener(scrollListener)
+            }
+        }
+    }
+
+    fun findAnimatableHolder(): TopMatchViewHolder2? {
+        val recyclerView = binding?.contentRecyclerView ?: return null
+        // Returns null when the layout manager is not a WrappedLinearLayoutManager.
+        val layoutManager =
+            recyclerView.layoutManager?.let { it as? WrappedLinearLayoutManager }
+                ?: return null
+        val firstPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastPosition = layoutManager.findLastVisibleItemPosition()
+        // An empty visible range means there are no holders to check.
+        if (firstPosition > lastPosition) return null
+
+        // Finds the first visible top match holder in on-screen order, skipping positions that
+        // have no bound holder.
+        return (firstPosition..lastPosition)
+            .asSequence()
+            .mapNotNull { recyclerView.findViewHolderForAdapterPosition(it) }
+            .firstOrNull { it is TopMatchViewHolder2 }
+            ?.let {
+                it as? TopMatchViewHolder2
+            }
+    }
+
+    fun playHolderAnimation(holder: TopMatchViewHolder2) {
+        if (binding == null) return
+        // Detaches the listener added in restoreScrollPosition, so later scrolling does not start
+        // the guide again.
+        scrollListener?.let {
+            binding?.contentRecyclerView?.removeOnScrollListener(it)
+        }
+        brireMexViewModel.run {
+            val event = GuideFavouritesEvent(screen)
+            appReport.report(event)
+            // The storage is cleared only after the guide event is reported, right before the
+            // animation starts.
+            brireMexStorage.clear()
+        }
+        holder.guideAnimator.start()
+    }
+
+    override fun onOrdinarItemShown(ordinarItem: OrdinarItem) {
+        StakeScroller.scrollToStake(
+            adapter.differ.currentList,
+            ordinarItem,
+            binding?.contentRecyclerView
+        )
+    }
+
+    override fun onBannerClicked(banner: Banner) {
+        val cmd = LinkNavigator.createNavCmd(banner.link, activity)
+        val event = ClickBannerEvent(
+            banner,
+            brireMexViewModel.screen
+        )
+        brireMexViewModel.run {
+            appReport.report(event)
+            // A banner whose link gives no command is still reported, but it does not navigate.
+            if (cmd != null) {
+                navigate(cmd)
+            }
+        }
+    }
+
+    override fun onEvent(match: Match) {
+        // Here the chain is built from the repository's current main value, not from the
+        // navigator.
+        brireMexViewModel.openMatch(
+            match,
+            brireMexViewModel
+                .mainRepository
+                .main
+                .value
+                .toMatchChain()
+        )
+    }
+
+    override fun onNavCmdClick(tag: String?, navCmd: NavCmd) {
+        brireMexViewModel.navigate(navCmd)
+    }
+
+    override fun onAction(action: ActionDispatcher) {
+        // The block runs only for action id 4100.
+        action.handleAction(4100, this) {
+            // Collapses all championships before reloading, then turns the loading flag off.
+            brireMexViewModel.expandedChampionships.value = emptySet()
+            brireMexViewModel.mainRepository.reload()
+            brireMexViewModel.loadingLiveData.postValue(false)
+            refreshOnAction()
+        }
+    }
+
+    override fun onCouponCleared() {
+        brireMexViewModel.clearStakesStorage()
+    }
+
+    override fun onCouponItemStateChanged(couponItemState: CouponItemState) {
+        handleProceedResult(brireMexViewModel.proceedStake(couponItemState))
+    }
+
+    override fun onStakeChanged(stakeModel: StakeModel) {
+        brireMexViewModel.proceedLansaVo(stakeModel)
+        refreshOnAction()
+    }
+
+    override fun onTimeoutChanged(timeout: Long) {
+        val expandedChampionships = brireMexViewModel.expandedChampionships
+        val value = expandedChampionships.value
+        // Toggles membership of the value in the set. For example, {5} with 5 gives {}, and {5}
+        // with 7 gives {5, 7}.
+        expandedChampionships.value = if (value.contains(timeout)) value - timeout else value + timeout
+        refreshOnAction()
+    }
+
+    override fun onFiltersReset() {
+        refreshOnAction()
+        brireMexViewModel.brireMexFilterRepository.reset()
+    }
+
+    override fun onBrireMexAction(action: BrireMexAction) {
+        when (action) {
+
+            BrireMexAction.SPORT -> {
+                val filterRepository = brireMexViewModel.brireMexFilterRepository
+                val filter = filterRepository.getFilter()
+                // With no sport filter, this opens the sport picker. With a sport filter set, it
+                // clears the filter instead of opening the picker.
+                if (filter.sportId == null) {
+                    brireMexViewModel.navigate(PeldaBexNavCmd())
+                } else {
+                    filterRepository.setFilter(filter.copy(sportId = null))
+                }
+            }
+
+            else -> {
+            }
+        }
+        refreshOnAction()
+    }
+
+    override fun onBrireMexActionClicked(action: BrireMexAction) {
+        brireMexViewModel.run {
+            when (action) {
+                BrireMexAction.SPORT -> {
+                    navigate(PeldaBexNavCmd())
+                }
+                BrireMexAction.TODAY -> {
+                    val filter = brireMexFilterRepository.getFilter()
+                    // Flips onlyToday and leaves the other filter fields unchanged.
+                    brireMexFilterRepository.setFilter(filter.copy(onlyToday = !filter.onlyToday))
+                }
+                BrireMexAction.VIDEO -> {
+                    val filter = brireMexFilterRepository.getFilter()
+                    val onlyWithVideo = !filter.onlyWithVideo
+                    brireMexFilterRepository.setFilter(filter.copy(onlyWithVideo = onlyWithVideo))
+                    // Reports the new value of the filter, not the previous one.
+                    appReport.report(ClickFilterVideoEvent(screen, onlyWithVideo))
+                }
+                else -> {
+                }
+            }
+        }
+        refreshOnAction()
+    }
+
+    override fun getColorConfig(): ColorConfig {
+        val sportId = brireMexViewModel.selectedSportIdLiveData.value
+            ?: return navBundle.initialColorConfig ?: getDefaultColorConfig()
+        // Colors come from the selected sport's theme.
+        val theme = sportId.findSportUIModel().sportColor.theme
+        return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
+    }
+
+    override fun getViewBackgrounds(
+        config: ColorConfig,
+        binding: MainMatchesBinding
+    ): List<ColorChanger.Model> {
+        return listOf(
+            ColorChanger.Model.ViewBackground(binding.toolbarContainer, config.primaryColor)
+        )
+    }
+
+    override fun refresh() {
+        binding?.contentRecyclerView?.scrollToTop()
+    }
+
+    override fun onBindingCreated(binding: MainMatchesBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
+        binding.swipeRefreshLayout.apply {
+            applyRefreshColors(activity)
+            // Pull to refresh only scrolls the list to the top.
+            setOnRefreshListener {
+                this@BrireMexFragment.refresh()
+            }
+        }
+
+        val context = requireContext()
+        ItemTouchHelper(
+            TopFavouritesSwipeCallback(
+                context,
+                MatchSwipeListener(this)
+            )
+        ).attachToRecyclerView(binding.contentRecyclerView)
+
+        binding.contentRecyclerView.apply {
+            // The list is told its size does not depend on adapter contents.
+            setHasFixedSize(true)
+            layoutManager = StickyLinearLayoutManager(this@BrireMexFragment.context)
+            adapter = this@BrireMexFragment.adapter
+            setNoOverScroll()
+        }
+
+        // If createPresenter has not run yet, the toolbar buttons get no click actions.
+        toolbarPresenter4?.let {
+            it.searchButton?.setOnClickAction(SearchMatchesClickListener(this))
+            it.balanceButton?.setOnClickAction(HideOrdinarClickListener(this))
+        }
+    }
+
+    override fun onCancel() {
+        brireMexViewModel.navigate(QuareNixNavCmd())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the toolbar, which holds views from the destroyed view hierarchy.
+        toolbarPresenter4 = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Clearing the last seen value means the first uiState emission after the screen resumes
+        // counts as a change again.
+        loading = null
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainMatchesBinding {
+        return MainMatchesBinding.inflate(inflater, container, false)
+    }
+}

@@ -1,0 +1,17 @@
+package com.welteza.app.ui.common.item
+
+import android.view.View
+import com.welteza.app.R
+import com.welteza.app.ui.common.viewHolder.MatchModernLoadVH
+import com.welteza.app.uiCore.listCore.FlexibleItem
+import com.welteza.app.uiCore.listCore.FlexibleViewHolder
+
+/**
+ * Holds only isLive and overrides neither isTheSame nor isContentTheSame.
+ */
+class MatchModernLoadItem(val isLive: Boolean) : FlexibleItem() {
+
+    override val layoutResId = R.layout.item_match_modern_load
+
+    override fun createViewHolder(view: View): FlexibleViewHolder<*> = MatchModernLoadVH(view)
+}

@@ -1,0 +1,10 @@
+package com.welteza.app.ui.common.other
+
+import com.welteza.app.model.uiMessage.UIMessage
+
+/**
+ * Implemented by whatever can show a UIMessage to the user.
+ */
+interface UIMessageReceiver {
+    fun receiveUIMessage(uiMessage: UIMessage)
+}

@@ -1,0 +1,11 @@
+package com.welteza.app.ui.common.viewHolder
+
+import android.view.View
+
+import com.welteza.app.ui.common.item.ListNormalOffsetItem
+import com.welteza.app.uiCore.listCore.FlexibleViewHolder
+
+/**
+ * Static row; nothing from the item is bound.
+ */
+class ListNormalOffsetVH(view: View) : FlexibleViewHolder<ListNormalOffsetItem>(view)

@@ -1,0 +1,176 @@
+package com.welteza.app.ui.dalvaZa
+
+import actions.Action
+import actions.ActionDispatcher
+import actions.ActionListener
+import adapters.BaseListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
+import dalvaza.DalvaZaArgs
+import app.pelbevo.DalvaZaViewModel
+import app.pelbevo.LeaderClickHandler
+import app.pelbevo.RulesClickHandler
+import app.pelbevo.RulesLinkHandler
+import app.pelbevo.TodayClickHandler
+import com.welteza.app.kz.R
+import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.ColorConfig
+import com.welteza.app.model.Global
+import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.OtherScreens
+import com.welteza.app.model.Screen
+import com.welteza.app.model.betCurrency
+import com.welteza.app.model.navCmd.DalvaZaEventsNavCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+import com.welteza.app.remote.model.DalvaZaSettings
+import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
+import databinding.BestExpressBinding
+import app.datepicker.DatePickerLauncher
+import listeners.LeaderListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.toolbar.BaseToolbar
+import app.toolbar.RightImageToolbar
+import util.appendCurrencySymbol
+import util.formatStringAmount
+import util.normalizeToDate
+import util.setOnClickAction
+import util.setText2
+import util.setVisible2
+
+internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderListener {
+
+    private val navArgs by lazy {
+        DalvaZaArgs.fromBundle(screenArguments)
+    }
+
+    private val leadersAdapter = BaseListAdapter(this)
+    private val viewModel: DalvaZaViewModel by viewModel()
+
+    override val screen: Screen
+        get() = OtherScreens.BEST_EXPRESS
+
+    override val navBundle: MainNavCmdBundle
+        get() = navArgs.mainNavCmdBundle
+
+    override fun createRootController(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return BestExpressBinding.inflate(inflater, container, false)
+    }
+
+    override fun attachChildControllers() {
+        super.attachChildControllers()
+        // Null states are skipped. The binding is absent when the view is not bound, so the update
+        // is dropped.
+        viewModel.selection.observe(viewLifecycleOwner) { state ->
+            if (state == null) return@observe
+            val b = binding as? BestExpressBinding ?: return@observe
+            val leaderInfo = state.leaderInfo
+            b.dateValueTextView.setText2(state.dateText)
+            // Rules and my-position buttons are mutually exclusive, both driven by hasLeader.
+            b.rulesButton.setVisible2(!leaderInfo.hasLeader)
+            b.myPositionButton.setVisible2(leaderInfo.hasLeader)
+            b.myPositionPrizeTextView.setText2(leaderInfo.prize)
+            b.myPositionPrizeTextView.setVisible2(leaderInfo.hasPrize)
+            b.myPositionCoefficientTextView.setText2(leaderInfo.coefficient)
+            b.myPositionNumberValueTextView.setText2(leaderInfo.number)
+        }
+        // A null list is ignored rather than clearing the leaders shown.
+        viewModel.content.observe(viewLifecycleOwner) { leaders ->
+            if (leaders == null) return@observe
+            leadersAdapter.submitList2(leaders)
+        }
+        viewModel.date.observe(viewLifecycleOwner) { date ->
+            if (date == null) return@observe
+            // Keep the picker's initial date inside the promotion period
+            val ts: Long = if (date > dalvaZaSettings.endDate.normalizeToDate()) {
+                dalvaZaSettings.endDate.normalizeToDate()
+            } else if (date < dalvaZaSettings.startDate.normalizeToDate()) {
+                dalvaZaSettings.startDate.normalizeToDate()
+            } else
+                date
+
+            // The picker is bounded by the same normalized start and end dates used for clamping,
+            // so only days in the promotion period can be picked.
+            DatePickerLauncher.showDatePicker(
+                context = context,
+                selectedDate = ts,
+                endDate = dalvaZaSettings.endDate.normalizeToDate(),
+                startDate = dalvaZaSettings.startDate.normalizeToDate()
+            ) { selectedTimestamp ->
+                if (selectedTimestamp != viewModel.state.timestamp) {
+                    // The timestamp is stored before loading, so later leader clicks and onAction
+                    // reloads use the picked day. Re-picking the same day triggers no reload.
+                    viewModel.state.timestamp = selectedTimestamp
+                    viewModel.loadForDate(selectedTimestamp)
+                }
+            }
+        }
+    }
+
+    /**
+     * This is read from the repository on every access, so each use sees the current settings
+     * value rather than a cached copy.
+     */
+    private val dalvaZaSettings: DalvaZaSettings
+        get() = settingsRepository.infoSettings.value.additionalInfoSettings.dalvaZaSettings
+
+    override fun createPresenter(activity: FragmentActivity, binding: ViewBinding): BaseToolbar {
+        // This hard cast is safe only because inflateBinding always returns BestExpressBinding.
+        val b = binding as BestExpressBinding
+        return RightImageToolbar(
+            titleTextWrapper = R.string.best_express.toTextWrapper(),
+            activityContext = activity,
+            rightImageResId = R.drawable.ic_info_circle,
+            toolbarContainer = b.toolbarContainer,
+            navBundle
+        )
+    }
+
+    override fun onBind(binding: ViewBinding, savedInstanceState: Bundle?) {
+        val b = binding as BestExpressBinding
+        super.onBind(b, savedInstanceState)
+        // The prize fund comes from settings, formatted as an amount and suffixed with the current
+        // user's bet currency symbol.
+        b.prizeFundValueTextView.text =
+            dalvaZaSettings.prizeSum.toString().formatStringAmount().appendCurrencySymbol(Global.user.betCurrency)
+
+        b.leadersRecyclerView.apply {
+            adapter = leadersAdapter
+            layoutManager = WrappedLinearLayoutManager(this@DalvaZaFragment.context)
+        }
+        b.dateButton.setOnClickAction(TodayClickHandler(this))
+        b.rulesButton.setOnClickAction(RulesClickHandler(this))
+        b.myPositionButton.setOnClickAction(LeaderClickHandler(this))
+        (toolbarPresenter as? RightImageToolbar)?.rightImageView?.setOnClickAction(RulesLinkHandler(this))
+    }
+
+    /**
+     * Navigation uses the currently selected day together with the leader's number.
+     */
+    override fun onLeaderClick(leader: DalvaZaLeader) {
+        val timestamp = viewModel.state.timestamp
+        viewModel.navigate(DalvaZaEventsNavCmd(timestamp, leader.number))
+    }
+
+    override fun onAction(action: Action) {
+        // The trailing block reloads leaders for the currently selected day, not for today.
+        ActionDispatcher.dispatch(action, 4100, this) {
+            viewModel.loadForDate(viewModel.state.timestamp)
+        }
+    }
+
+    override fun getViewBackgrounds(config: ColorConfig, binding: ViewBinding): List<View> {
+        val b = binding as BestExpressBinding
+        return createViewBackgrounds(arrayOf<View>(b.toolbarContainer, b.dalvaZaToolbar), config)
+    }
+
+}

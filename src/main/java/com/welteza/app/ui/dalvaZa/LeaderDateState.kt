@@ -1,0 +1,37 @@
+package com.welteza.app.ui.dalvaZa
+
+import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.Global
+import com.welteza.app.model.betCurrency
+import com.welteza.app.model.uiValue
+import java.text.SimpleDateFormat
+import util.appendCurrencySymbol
+import util.createLocalDateFormat
+import util.formatStringAmount
+import util.formatTimestamp
+
+internal class LeaderDateState(var timestamp: Long) : DalvaZaViewState {
+
+    /**
+     * This is rebuilt on every read from the current leader. While leader is null it yields
+     * LeaderInfo.EMPTY.
+     */
+    override val leaderInfo: DalvaZaViewState.LeaderInfo
+        get() = leader?.let {
+            DalvaZaViewState.LeaderInfo(
+                prize = it.prize.formatStringAmount().appendCurrencySymbol(Global.user.betCurrency),
+                number = it.number.toString(),
+                hasLeader = true,
+                coefficient = it.coefficient.uiValue,
+                hasPrize = it.prize.isNotEmpty()
+            )
+        } ?: DalvaZaViewState.LeaderInfo.EMPTY
+
+    override val dateText: String
+        get() = timestamp.formatTimestamp(dateFormat)
+    val dateFormat: SimpleDateFormat = "dd MMM yyyy".createLocalDateFormat()
+    /**
+     * This stays null until a leader is assigned, which keeps leaderInfo empty.
+     */
+    var leader: DalvaZaLeader? = null
+}

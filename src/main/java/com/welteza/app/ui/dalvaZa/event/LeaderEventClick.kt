@@ -1,0 +1,12 @@
+package com.welteza.app.ui.dalvaZa.event
+
+import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.uiCore.listCore.FlexibleCallback
+
+/**
+ * Extends FlexibleCallback so it can be passed to FlexibleAdapter, as the events dialog passes
+ * itself.
+ */
+interface LeaderEventClick : FlexibleCallback {
+    fun leaderEventClicked(item: DalvaZaLeader.Item)
+}

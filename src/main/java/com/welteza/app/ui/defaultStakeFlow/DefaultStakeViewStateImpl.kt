@@ -1,0 +1,129 @@
+package com.welteza.app.ui.defaultStakeFlow
+
+import android.app.Application
+import com.welteza.app.R
+import com.welteza.app.model.MAX_STAKE
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.getUserCurrency
+import com.welteza.app.model.getUserRounder
+import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.uiCore.widget.amountViewController.AmountViewState
+import com.welteza.app.util.formatMoneyWithCurrency
+import com.welteza.app.util.getBigDecimalOrDefault
+import com.welteza.app.util.getBigDecimalOrZero
+import com.welteza.app.util.getFloatOrDefault
+import com.welteza.app.util.getStringSafety
+import java.math.BigDecimal
+
+/**
+ * Builds the initial amount from the stored setting, falling back to the remote per-currency
+ * default, and keeps the step sizes.
+ */
+internal class DefaultStakeViewStateImpl(
+    private val application: Application,
+    private val olimpAppEnvironment: OlimpAppEnvironment,
+    private val remoteSettingsGetter: RemoteSettingsGetter,
+) : DefaultStakeViewState {
+
+    // region Bet Step
+
+    private val alneNexMinus: BigDecimal
+    fun alneNexPlus(): BigDecimal {
+        return alneNexPlus
+    }
+
+    private val alneNexPlus: BigDecimal
+    fun alneNexMinus(): BigDecimal {
+        return alneNexMinus
+    }
+
+    // endregion
+
+    // region AmountViewState
+
+    override var amountViewState: AmountViewState
+
+    init {
+        val defaultStake = getUserRounder(olimpAppEnvironment)
+            .format(remoteSettingsGetter.betSettings.defaultStakeForCurrency(getUserCurrency(olimpAppEnvironment)))
+        val gameSettings = olimpAppEnvironment.userSettings().gameSettings
+        // The rounded remote default for the user's currency is passed as the fallback to the
+        // stored setting.
+        val defaultStakeValue = gameSettings.getDefaultStake(defaultStake)
+
+        val currency = getUserCurrency(olimpAppEnvironment)
+        val minBet = remoteSettingsGetter.betSettings.minBetForCurrency(currency)
+        val minBetLabel = application.applicationContext.getStringSafety(R.string.bet_controller_min_label_part) +
+                " " +
+                formatMoneyWithCurrency(getUserRounder(olimpAppEnvironment), minBetValue = minBet, currency = currency)
+
+        // set plus and minus values of bet step
+        val minusVal = remoteSettingsGetter.betSettings.alneNexMinusForCurrency(getUserCurrency(olimpAppEnvironment))
+        val plusVal = remoteSettingsGetter.betSettings.alneNexPlusForCurrency(getUserCurrency(olimpAppEnvironment))
+        // Minus and plus steps come from separate remote per-currency values, so they can differ.
+        alneNexMinus = gameSettings.getDefaultAlneNex(minusVal)
+        alneNexPlus = gameSettings.getDefaultAlneNex(plusVal)
+
+        amountViewState = AmountViewState(
+            amountValue = defaultStakeValue,
+            valueIsDefault = true,
+            minBetLabel = minBetLabel,
+            validationError = "",
+            enabledAmountMinus = defaultStakeValue.enabledAmountMinus(),
+            enabledAmountPlus = defaultStakeValue.enabledAmountPlus(),
+        )
+    }
+
+    // endregion
+
+    fun validationMessage(): String? {
+        val betAmountText = amountViewState.amountValue
+
+        // Both sides are compared as floats, and text that fails to parse counts as 0. With a
+        // minimum of 10, an amount of "5" yields the message with "10" and the currency symbol
+        // substituted.
+        val betAmountCommaText = getUserRounder(olimpAppEnvironment).formatFromString(betAmountText, MAX_STAKE)
+        val minBetText = getUserRounder(olimpAppEnvironment).format(
+            remoteSettingsGetter.betSettings.minBetForCurrency(getUserCurrency(olimpAppEnvironment))
+        )
+
+        return if (betAmountCommaText.getFloatOrDefault(0f) < minBetText.getFloatOrDefault(0f)) {
+            application
+                .getStringSafety(R.string.validation_default_stake_min)
+                .replace("[VALUE]", minBetText)
+                .replace("[CURRENCY]", getUserCurrency(olimpAppEnvironment).symbol)
+        } else {
+            null
+        }
+    }
+
+    fun newAmount(value: String) {
+        // Every edit is reformatted through the user rounder, and both button states are
+        // recomputed from the stored text.
+        val betAmountText = value.formatAmountValue()
+        amountViewState = amountViewState.copy(
+            amountValue = betAmountText,
+            enabledAmountMinus = betAmountText.enabledAmountMinus(),
+            enabledAmountPlus = betAmountText.enabledAmountPlus(),
+        )
+    }
+
+    private fun String.formatAmountValue(): String {
+        val formatted = getUserRounder(olimpAppEnvironment).formatFromString(this, MAX_STAKE)
+        return if (formatted.getBigDecimalOrZero() < BigDecimal.ZERO) {
+            "0"
+        } else {
+            formatted
+        }
+    }
+
+    private fun String.enabledAmountMinus(): Boolean {
+        // Minus is enabled only above zero; unparseable text counts as 0 and disables it.
+        return getBigDecimalOrDefault(BigDecimal(0)) > BigDecimal.ZERO
+    }
+
+    private fun String.enabledAmountPlus(): Boolean {
+        // Plus is enabled only while the amount is below MAX_STAKE.
+        return getBigDecimalOrDefault(BigDecimal(0)) < MAX_STAKE
+    }
+}

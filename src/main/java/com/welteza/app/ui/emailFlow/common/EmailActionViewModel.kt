@@ -1,0 +1,65 @@
+package com.welteza.app.ui.emailFlow.common
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.welteza.app.model.Event
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.repository.UserRefresher
+import com.welteza.app.uiCore.BaseViewModel
+import com.welteza.app.uiCore.LiveEvent
+import com.welteza.app.uiCore.inputUI.InputUIViewModelSide
+import com.welteza.app.uiCore.inputUI.InputUIViewStateSide
+
+abstract class EmailActionViewModel(
+    private val userRefresher: UserRefresher,
+    protected val olimpAppEnvironment: OlimpAppEnvironment
+) : BaseViewModel(), InputUIViewModelSide {
+
+    protected val scrollToIdEventImpl: LiveEvent<Int> = LiveEvent()
+    val scrollToIdEvent: LiveData<Int> = scrollToIdEventImpl
+
+    /**
+     * Plain LiveData keeps its last value, so a newly attached observer receives the ready event
+     * again.
+     */
+    private val _readyEvent = MutableLiveData<Event>()
+    val readyEvent: LiveData<Event> = _readyEvent
+
+    protected abstract val inputUIViewStateSide: InputUIViewStateSide
+
+    /**
+     * Returns true when validation fails. In that case it also redraws the state and scrolls to
+     * the first invalid input.
+     */
+    protected fun validationNotSuccess(): Boolean {
+        val validationNotSuccess = !inputUIViewStateSide.validate()
+        if (validationNotSuccess) {
+            notifyViewState()
+            scrollToIdEventImpl.postValue(inputUIViewStateSide.firstInvalidId())
+        }
+        return validationNotSuccess
+    }
+
+    protected abstract fun notifyViewState()
+
+    fun sendReadyEvent() {
+        _readyEvent.postValue(Event)
+    }
+
+    /**
+     * The view state is redrawn only when the text change is reported as a change.
+     */
+    override fun newText(id: Int, value: String) {
+        if (inputUIViewStateSide.newText(id, value)) {
+            notifyViewState()
+        }
+    }
+
+    /**
+     * A failed refresh is swallowed, and action runs either way.
+     */
+    suspend fun tryRefreshUserInfo(action: () -> Unit) {
+        kotlin.runCatching { userRefresher.refreshUserInfoSync() }
+        action.invoke()
+    }
+}

@@ -1,0 +1,102 @@
+package com.welteza.app.ui.emailFlow.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
+import base.ViewBackground
+import com.welteza.app.kz.R
+import com.welteza.app.model.ColorConfig
+import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.Screen
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
+import app.binding.SettingsContentBinding
+import app.emailsettings.EmailSettingsNavCmdArgs
+import app.emailsettings.EmailSettingsViewModel
+import list.BaseListAdapter
+import app.userheader.NavCmdEvents
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.toolbar.BaseToolbar
+import util.setNoOverScroll
+
+class EmailSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
+    /**
+     * Lazy, so screenArguments is read only on first use, not when the fragment is constructed.
+     */
+    private val navArgs: EmailSettingsNavCmdArgs by lazy {
+        EmailSettingsNavCmdArgs.fromBundle(screenArguments)
+    }
+
+    private val adapter = BaseListAdapter(this)
+
+    private val viewModel: EmailSettingsViewModel by viewModel()
+
+    override fun openNavCmd(key: String?, navCmd: NavCmd) {
+        navCmd.execute(this)
+    }
+
+    override fun attachChildControllers() {
+        super.attachChildControllers()
+
+        // content may be null, in which case nothing is observed. Null values are skipped, so the
+        // adapter keeps its last list instead of being cleared. Observing through
+        // viewLifecycleOwner stops updates once the view is destroyed.
+        viewModel.content?.observe(viewLifecycleOwner) {
+            if (it != null) adapter.setItems(it)
+        }
+    }
+
+    override fun onBind(binding: ViewBinding, savedState: Bundle?, ) {
+        // createBinding always inflates SettingsContentBinding, so this cast holds. Any other
+        // binding type would throw ClassCastException.
+        binding as SettingsContentBinding
+        super.onBind(binding, savedState)
+
+        binding.contentRecyclerView.apply {
+            // The label is required because inside apply, a bare adapter refers to the
+            // RecyclerView's own property.
+            adapter = this@EmailSettingsFragment.adapter
+            layoutManager = WrappedLinearLayoutManager(this@EmailSettingsFragment.context)
+            setNoOverScroll()
+        }
+    }
+
+    override fun createPresenter(activity: FragmentActivity, binding: ViewBinding, ): BaseToolbar {
+        binding as SettingsContentBinding
+        return createToolbarPresenter(
+            title = R.string.email.toTextWrapper(),
+            activity = activity,
+            container = binding.toolbarContainer,
+        )
+    }
+
+    override fun getViewBackgrounds(
+        config: ColorConfig,
+        binding: ViewBinding,
+    ): List<ViewBackground> {
+        binding as SettingsContentBinding
+
+        return createViewBackgrounds(
+            viewList = arrayOf(
+                binding.toolbarContainer,
+            ),
+            colorConfig = config,
+        )
+    }
+
+    override fun getNavBundle(): MainNavCmdBundle = navArgs.mainNavCmdBundle
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return SettingsContentBinding.inflate(inflater, container, false)
+    }
+
+    override fun createRootController(): BaseViewModel = viewModel
+
+    override val screen: Screen
+        get() = Screen.EMAIL_SETTINGS
+}

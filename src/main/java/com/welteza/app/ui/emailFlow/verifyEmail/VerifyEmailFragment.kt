@@ -1,0 +1,118 @@
+package com.welteza.app.ui.emailFlow.verifyEmail
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
+import com.welteza.app.R
+import com.welteza.app.network.NetworkScopeV1Cleaner
+import com.welteza.app.other.FirestoreProxySettingsResolver
+import com.welteza.app.ui.common.toolbars.BaseToolbar
+import com.welteza.app.ui.emailFlow.common.EmailActionFragment
+import com.welteza.app.ui.emailFlow.common.EmailActionViewModel
+import com.welteza.app.uiCore.inputUI.InputUIFragmentSide
+import com.welteza.app.uiCore.inputUI.InputUIModel
+import com.welteza.app.uiCore.inputUI.InputUIValidationRule
+import com.welteza.app.util.bindEnabled_2
+import com.welteza.app.util.bindLoadingButtonProgress
+import com.welteza.app.util.bindText
+import com.welteza.app.util.bindVisibility
+import com.welteza.app.util.hideKeyboardOnActionDone
+import com.welteza.app.util.setDebounceOnClickListener
+import kotlinx.android.synthetic.main.fragment_verify_email.view.*
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+
+class VerifyEmailFragment : EmailActionFragment(), InputUIFragmentSide {
+
+    private val networkScopeV1Cleaner by lazy { getKoin().get<NetworkScopeV1Cleaner>() }
+    private val firestoreProxySettingsResolver by lazy { getKoin().get<FirestoreProxySettingsResolver>() }
+
+    private val args by lazy { VerifyEmailFragmentArgs.fromBundle(safeArguments) }
+
+    override fun getSetContentLayoutResId(): Int = R.layout.fragment_verify_email
+
+    /**
+     * Created on first access, with view states mapped from inputUIModels at that moment.
+     */
+    private val viewModel: VerifyEmailViewModel by lazy {
+        getViewModel { parametersOf(inputUIModels.map { it.asInputUIViewState() }) }
+    }
+    override val emailActionViewModel: EmailActionViewModel
+        get() = viewModel
+    override val nestedScrollView: NestedScrollView
+        get() = requireView().nested_scroll_view
+
+    override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
+        super.prepareView(rootView, savedInstanceState)
+
+        requireView().code_edit_text.hideKeyboardOnActionDone()
+
+        // Debounced so rapid taps do not fire doAction repeatedly.
+        requireView().action_button.setDebounceOnClickListener {
+            viewModel.doAction()
+        }
+
+        // Retry from the error view resends the verification code rather than repeating doAction.
+        requireView().error_view.attachData(
+            networkScopeCleaner = networkScopeV1Cleaner,
+            networkSettingsResolver = firestoreProxySettingsResolver,
+        ) {
+            viewModel.sendCodeOnEmailForVerification()
+        }
+    }
+
+    override fun observeViewModels() {
+        super.observeViewModels()
+        viewModel.viewState?.observe(viewLifecycleOwner, Observer {
+            // Null states are ignored and leave the last bound state on screen.
+            it ?: return@Observer
+            bindViewState(it)
+        })
+    }
+
+    override fun createToolbar(activity: Activity): BaseToolbar {
+        return createToolbarDefault(activity, requireView().verify_email_toolbar_container, R.string.confirm_email)
+    }
+
+    private fun bindViewState(viewState: VerifyEmailViewState) {
+        bindInputUIViewStateSide(inputUIModels, viewState)
+
+        requireView().loading_group.bindVisibility(viewState.visibleLoadingGroup())
+        requireView().error_group.bindVisibility(viewState.visibleErrorGroup())
+        requireView().normal_group.bindVisibility(viewState.visibleNormalGroup())
+
+        requireView().code_edit_text.bindEnabled_2(viewState.enabledCodeInput())
+        requireView().action_button.bindEnabled_2(viewState.enabledActionButton())
+        requireView().action_button.bindLoadingButtonProgress(viewState.isLoadingAction())
+
+        requireView().subtitle.bindText(viewState.subtitleText(context))
+
+        // Must stay the last step: a null error state returns early, skipping anything after it
+        // and leaving the error view with its previous state.
+        requireView().error_view.bindErrorViewState(viewState.errorViewState() ?: return)
+    }
+
+    /**
+     * A single code input whose only rule rejects empty text.
+     */
+    override fun createInputUIModels(): List<InputUIModel> = listOf(
+        InputUIModel(
+            id = VerifyEmailInputIds.CODE_INPUT_ID,
+            inputView = requireView().code_edit_text,
+            inputLayout = requireView().code_input_layout,
+            validationRules = listOf(
+                InputUIValidationRule(
+                    isValid = { s -> s.isNotEmpty() },
+                    errorString = getStringSafety(R.string.validation_received_code_empty),
+                )
+            )
+        )
+    )
+
+    /**
+     * Flags come from the navigation arguments.
+     */
+    override fun flags(): Int = args.flags
+}

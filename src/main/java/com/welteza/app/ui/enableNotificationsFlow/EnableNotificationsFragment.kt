@@ -1,0 +1,90 @@
+package com.welteza.app.ui.enableNotificationsFlow
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.viewbinding.ViewBinding
+import app.analytics.events.AppPermissionsEnableEvent
+import app.ui.base3.BaseFragment
+import com.welteza.app.model.AppPermissionsType
+import com.welteza.app.model.Screen
+import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.textWrapper.EmptyTextWrapper
+import databinding.FragmentEnableNotificationsBinding
+import enablenotifications.EnableNotificationsClickListener
+import enablenotifications.EnableNotificationsNavCmdArgs
+import enablenotifications.EnableNotificationsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.support.ToolbarActivityModel
+import util.sendModelToActivity
+import util.setOnClickAction
+
+class EnableNotificationsFragment : BaseFragment() {
+    private val navArgs: EnableNotificationsNavCmdArgs by lazy {
+        EnableNotificationsNavCmdArgs.fromBundle(screenArguments)
+    }
+
+    /**
+     * The Koin parameter is evaluated when the view model is first resolved, which also triggers
+     * the lazy navArgs read.
+     */
+    private val viewModel: EnableNotificationsViewModel by viewModel(
+        parameters = { parametersOf(navArgs.mainNavCmdBundle) },
+    )
+
+    /**
+     * The Activity Result API requires registration before the fragment is created, so it is done
+     * at property initialisation rather than in onBind.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(RequestPermission()) { wasJustEnabled ->
+        }
+
+    override fun onBind(binding: ViewBinding, savedState: Bundle?) {
+        binding as FragmentEnableNotificationsBinding
+        super.onBind(binding, savedState)
+
+        // Replaces the activity toolbar with an untitled plain one each time the view is bound.
+        sendModelToActivity(
+            ToolbarActivityModel(
+                title = EmptyTextWrapper,
+                style = ToolbarActivityModel.Style.Plain,
+            ),
+        )
+
+        EnableNotificationsClickListener(this).let { clickListener ->
+            binding.enableNotificationsButton.setOnClickAction(clickListener)
+        }
+    }
+
+    /**
+     * This runs on every resume, so it also catches notifications enabled outside this screen,
+     * such as in system settings. If they are already enabled when the screen first shows, it
+     * reports the event and finishes immediately.
+     */
+    override fun onResume() {
+        super.onResume()
+        val viewModel = viewModel
+
+        if (viewModel.notificationsPermission.isEnabled()) {
+            viewModel.eventReporter.report(
+                event = AppPermissionsEnableEvent(
+                    source = viewModel.screen,
+                    key = AppPermissionsType.PUSH,
+                ),
+            )
+            viewModel.navigate(FinishNavCmd)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentEnableNotificationsBinding.inflate(inflater, container, false)
+    }
+
+    override fun createRootController() = viewModel
+    override val screen: Screen
+        get() = Screen.ENABLE_NOTIFICATIONS
+}

@@ -1,0 +1,232 @@
+package com.welteza.app.ui.ixtaDorFlow
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentActivity
+import animation.fadeIn
+import app.ui.base3.DrawerInputFragment
+import app.ui.base3.FocusViewModel
+import app.binding.FormScreenBinding
+import captcha2.CaptchaProvider
+import captcha2.GoogleCaptchaProvider
+import captcha2.HuaweiCaptchaProvider
+import com.welteza.app.BaseApplication
+import com.welteza.app.kz.R
+import com.welteza.app.model.Captcha
+import com.welteza.app.model.ColorConfig
+import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.MobileServiceType
+import com.welteza.app.model.Screen
+import com.welteza.app.model.exception.CaptchaException
+import com.welteza.app.model.textWrapper.toTextWrapper
+import app.cyvoza.handler.ClearableEditTextBinder
+import app.cyvoza.handler.PasswordInputHelper
+import app.ui.input2.EditTextInputWidget
+import app.ui.input2.InputFieldModel
+import input2.createRequiredRule
+import input2.createWeakPasswordRule
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ui.smsaction.BaseSmsActionViewModel
+import ixtador.IxtaDorFragmentArgs
+import app.ixtador.IxtaDorModel
+import app.ixtador.IxtaDorRetryAction
+import app.ixtador.IxtaDorStartAction
+import app.ixtador.IxtaDorViewClickAction
+import app.ixtador.IxtaDorViewModel
+import app.ixtador.IxtaDorViewResetAction
+import app.toolbar.BaseToolbar
+import util.applyEnabled
+import util.booleanToInt
+import util.setEnabledState
+import util.setOnClickAction
+import util.setOnDoneAction
+import util.setText
+
+class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>, FormScreenBinding>() {
+
+	override val screen: Screen get() = Screen.CHANGE_PASSWORD
+
+	/**
+	 * The arguments bundle is read only on first use, not when the fragment is created.
+	 */
+	private val navArgs by lazy { IxtaDorFragmentArgs.fromBundle(requireArgs()) }
+
+	private val ixtaDorViewModel by viewModel<IxtaDorViewModel> {
+		parametersOf(viewModelArgument)
+	}
+
+	override val viewModel: FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> get() = ixtaDorViewModel
+
+	private var newPasswordWatcher: PasswordInputHelper? = null
+
+	private var reNewPasswordWatcher: PasswordInputHelper? = null
+
+	/**
+	 * The helpers wrap views of the destroyed view. Clearing them stops updates from touching old
+	 * views until initViews builds new ones.
+	 */
+	override fun onDestroyView() {
+		super.onDestroyView()
+
+		newPasswordWatcher = null
+		reNewPasswordWatcher = null
+	}
+
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenBinding {
+		return FormScreenBinding.inflate(inflater, container, false)
+	}
+
+	/**
+	 * Each field needs a value. Both password fields also pass the weak-password rule.
+	 */
+	override fun createInputs(binding: FormScreenBinding) = listOf(
+		InputFieldModel(
+			validationRules = listOf(
+				createRequiredRule(R.string.validation_sms_code_is_empty)
+			),
+			inputWidget = EditTextInputWidget(binding.codeEditText),
+			true
+		),
+		InputFieldModel(
+			validationRules = listOf(
+				createRequiredRule(R.string.validation_new_password_is_empty),
+				createWeakPasswordRule(),
+			),
+			inputWidget = EditTextInputWidget(binding.newPasswordEditText),
+			true
+		),
+		InputFieldModel(
+			validationRules = listOf(
+				createRequiredRule(R.string.validation_re_new_password_is_empty),
+				createWeakPasswordRule(),
+			),
+			inputWidget = EditTextInputWidget(binding.reNewPasswordEditText),
+			true
+		),
+	)
+
+	override fun attachChildControllers() {
+		super.attachChildControllers()
+
+		// A null source is ignored. The source is handed back with the token so the view model can
+		// resume the request that asked for the captcha.
+		ixtaDorViewModel.verifySource?.observe(viewLifecycleOwner) { captchaSource ->
+			if (captchaSource == null) return@observe
+
+			// When the fragment is detached there is no context, so no captcha runs and neither
+			// callback reaches the view model.
+			context?.let { context ->
+				// Captcha provider depends on the mobile services available on the device
+				val captchaProvider: CaptchaProvider? = when (BaseApplication.mobileServiceType) {
+					MobileServiceType.GooglePlayServices -> GoogleCaptchaProvider(context)
+					MobileServiceType.HuaweiMobileServices -> HuaweiCaptchaProvider(context)
+					else -> null
+				}
+
+				// Without a supported captcha service the view model is told at once, so the flow
+				// is not left waiting for a callback.
+				if (captchaProvider == null) {
+					ixtaDorViewModel.noAnyCaptchaService()
+				} else {
+					captchaProvider.verify(object : CaptchaProvider.CaptchaCallback {
+						override fun onTokenReceived(captcha: Captcha) {
+							ixtaDorViewModel.onCaptchaPassed(captchaSource, captcha)
+						}
+
+						override fun onError(captchaException: CaptchaException) {
+							ixtaDorViewModel.onCaptchaError(captchaException)
+						}
+					})
+				}
+			}
+		}
+	}
+
+	override fun onBindingCreated(binding: FormScreenBinding, savedInstanceState: Bundle?) {
+		super.onBindingCreated(binding, savedInstanceState)
+
+		// Pressing done in the last password field starts the change. Pressing done in the code
+		// field runs the retry action.
+		binding.reNewPasswordEditText.internalEditText.setOnDoneAction(IxtaDorStartAction(this))
+		binding.codeEditText.internalEditText.setOnDoneAction(IxtaDorRetryAction(this))
+
+		binding.continueButton.setOnClickAction(IxtaDorViewClickAction(this))
+		binding.repeatButton.setOnClickAction(IxtaDorViewResetAction(this))
+	}
+
+	override fun onViewModelUpdated(
+		binding: FormScreenBinding,
+		viewState: BaseSmsActionViewModel<IxtaDorModel>,
+		noAnyNetworkErrorTextTag: Int
+	) {
+		val codeInput = viewState.codeInput
+
+		when {
+			// Every control is disabled while a request is loading, so no second request can
+			// start.
+			viewState.isLoading -> setAllEnabled(false)
+			else -> setAllEnabled(true)
+		}
+
+		// Counts the views whose state changed, to decide whether to animate the content
+		var adaptWithTag = noAnyNetworkErrorTextTag
+		adaptWithTag += booleanToInt(binding.repeatButton.applyEnabled(codeInput.isRepeatButtonVisible))
+		adaptWithTag += booleanToInt(binding.codeEditText.applyEnabled(codeInput.isCodeEditTextVisible))
+
+		// The icon is refreshed only when the lock flag flips. Re-applying the current visibility
+		// redraws the icon without showing or hiding the password.
+		newPasswordWatcher?.let { newPasswordWatcher ->
+			if (newPasswordWatcher.useAltVisibilityIcon != codeInput.isNewPasswordEditTextLocked) {
+				newPasswordWatcher.useAltVisibilityIcon = codeInput.isNewPasswordEditTextLocked
+				newPasswordWatcher.updatePasswordVisibility(newPasswordWatcher.isPasswordVisible)
+			}
+		}
+
+		reNewPasswordWatcher?.let { reNewPasswordWatcher ->
+			if (reNewPasswordWatcher.useAltVisibilityIcon != codeInput.isReNewPasswordEditTextLocked) {
+				reNewPasswordWatcher.useAltVisibilityIcon = codeInput.isReNewPasswordEditTextLocked
+				reNewPasswordWatcher.updatePasswordVisibility(reNewPasswordWatcher.isPasswordVisible)
+			}
+		}
+
+		binding.newPasswordEditText.setEnabledState(codeInput.isNewPasswordEditTextEnabled)
+		binding.reNewPasswordEditText.setEnabledState(codeInput.isReNewPasswordEditTextEnabled)
+
+		binding.titleTextView.setText(codeInput.title)
+
+		binding.repeatButton.bindModel(viewState.resendButtonState, true)
+		binding.continueButton.bindModel(viewState.continueButtonState, true)
+
+		binding.codeEditText.setHint(codeInput.codeHint)
+
+		// The fade runs when the network-error tag is nonzero or either view changed. For example,
+		// with a tag of 0 and only the repeat button toggled, the sum is 1 and the content fades
+		// in.
+		if (adaptWithTag > 0) {
+			binding.content.fadeIn(250L)
+		}
+	}
+
+	override val scrollView: NestedScrollView? get() = binding?.nestedScrollView
+
+	override fun initViews(binding: FormScreenBinding) {
+		newPasswordWatcher = PasswordInputHelper(binding.newPasswordEditText, false)
+		reNewPasswordWatcher = PasswordInputHelper(binding.reNewPasswordEditText, false)
+
+		ClearableEditTextBinder(binding.codeEditText)
+	}
+
+	override fun createToolbar(activity: FragmentActivity, binding: FormScreenBinding): BaseToolbar {
+		return createToolbarView(R.string.create_password.toTextWrapper(), activity, binding.toolbarContainer)
+	}
+
+	override fun createBackgroundModels(config: ColorConfig, binding: FormScreenBinding) =
+		createViewBackgrounds(binding.toolbarContainer, config = config)
+
+	override val navBundle: MainNavCmdBundle
+		get() = navArgs.mainNavCmdBundle
+
+}

@@ -1,0 +1,43 @@
+package com.welteza.app.ui.livechat.item
+
+import android.view.View
+import com.welteza.app.R
+import com.welteza.app.model.livechat.LCMessage
+import com.welteza.app.ui.livechat.viewHolder.LCAbstractMessageDocumentVH
+import com.welteza.app.ui.livechat.viewHolder.LCMessageDocumentAgentVH
+import com.welteza.app.uiCore.listCore.FlexibleItem
+
+class LCMessageDocumentAgentItem(message: LCMessage) : LCAbstractMessageDocumentItem(message) {
+
+    override fun getLayoutResId(): Int {
+        return R.layout.item_livechat_message_document_agent
+    }
+
+    override fun createLCAbstractMessageDocumentVH(view: View): LCAbstractMessageDocumentVH<*> {
+        return LCMessageDocumentAgentVH(view)
+    }
+
+    /**
+     * Matched by localId and by class. The same message shown as a customer document, or as
+     * another row type, is a different entry.
+     */
+    override fun isTheSame(otherItem: FlexibleItem): Boolean {
+        if (otherItem !is LCMessageDocumentAgentItem) {
+            return false
+        }
+
+        return otherItem.message.localId == message.localId
+    }
+
+    /**
+     * Whole-message equality, so a change to any field counts as changed content under the same
+     * localId.
+     */
+    override fun isContentTheSame(otherItem: FlexibleItem): Boolean {
+        if (otherItem !is LCMessageDocumentAgentItem) {
+            return false
+        }
+
+        return otherItem.message == message
+    }
+}

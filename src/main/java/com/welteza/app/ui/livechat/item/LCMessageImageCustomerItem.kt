@@ -1,0 +1,43 @@
+package com.welteza.app.ui.livechat.item
+
+import android.view.View
+import com.welteza.app.R
+import com.welteza.app.model.livechat.LCMessage
+import com.welteza.app.ui.livechat.viewHolder.LCAbstractMessageImageVH
+import com.welteza.app.ui.livechat.viewHolder.LCMessageImageCustomerVH
+import com.welteza.app.uiCore.listCore.FlexibleItem
+
+class LCMessageImageCustomerItem(message: LCMessage) : LCAbstractMessageImageItem(message) {
+
+    override fun getLayoutResId(): Int {
+        return R.layout.item_livechat_message_image_customer
+    }
+
+    override fun createLCAbstractMessageImageVH(view: View): LCAbstractMessageImageVH<*> {
+        return LCMessageImageCustomerVH(view)
+    }
+
+    /**
+     * Matched by localId and by class. The same message shown as an agent image, or as another row
+     * type, is a different entry.
+     */
+    override fun isTheSame(otherItem: FlexibleItem): Boolean {
+        if (otherItem !is LCMessageImageCustomerItem) {
+            return false
+        }
+
+        return otherItem.message.localId == message.localId
+    }
+
+    /**
+     * Whole-message equality, so any changed field counts as changed content under the same
+     * localId.
+     */
+    override fun isContentTheSame(otherItem: FlexibleItem): Boolean {
+        if (otherItem !is LCMessageImageCustomerItem) {
+            return false
+        }
+
+        return otherItem.message == message
+    }
+}

@@ -1,0 +1,100 @@
+package com.welteza.app.ui.loginViaSession
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import com.welteza.app.kz.R
+import com.welteza.app.model.Screen
+import com.welteza.app.model.textWrapper.toTextWrapper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.binding.FragmentLoginViaSessionBinding
+import extensions.sendModelToActivity
+import extensions.setOnClickAction
+import extensions.setOnDoneAction
+import animation.animate
+import app.ui.base3.BaseInputFragment
+import app.ui.base3.BaseViewModel
+import app.ui.support.ToolbarActivityModel
+import app.ui.input2.EditTextInputWidget
+import app.ui.input2.InputFieldModel
+import validation.createRequiredRule
+import app.cyvoza.handler.ClearableEditTextBinder
+import app.ui.loginViaSession.LoginSessionButtonClickListener
+import app.ui.loginViaSession.LoginSessionCancelClickListener
+import app.ui.loginViaSession.LoginSessionInputState
+import app.ui.loginViaSession.LoginViaSessionViewModel
+
+class LoginViaSessionFragment : BaseInputFragment<
+        FragmentLoginViaSessionBinding, LoginSessionInputState>() {
+
+    /**
+     * Koin resolves LoginViaSessionViewModel and passes the fragment arguments as its construction
+     * parameter, so the view model reads its input from whatever was in this fragment's arguments
+     * bundle.
+     */
+    override val viewModel: BaseViewModel<LoginSessionInputState> by viewModel<LoginViaSessionViewModel> { parametersOf(arguments) }
+
+    override val scrollView: NestedScrollView?
+        get() = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentLoginViaSessionBinding.inflate(inflater, container, false)
+
+    override fun onBindingViewCreated(
+        binding: FragmentLoginViaSessionBinding,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onBindingViewCreated(binding, savedInstanceState)
+
+        sendModelToActivity(
+            ToolbarActivityModel(
+                titleTextWrapper = R.string.authorization.toTextWrapper(),
+            )
+        )
+        binding.sessionEditText.internalEditText.setOnDoneAction(LoginSessionCancelClickListener(this))
+        binding.loginButton.setOnClickAction(LoginSessionButtonClickListener(this))
+    }
+
+    override fun setupSessionField(binding: FragmentLoginViaSessionBinding) {
+        ClearableEditTextBinder(binding.sessionEditText)
+    }
+
+    override fun renderState(
+        binding: FragmentLoginViaSessionBinding,
+        state: LoginSessionInputState,
+        hasChanged: Int,
+    ) {
+        // Every input is disabled while a request is loading and re-enabled on any other state, so
+        // each render sets the enabled flag both ways.
+        if (state.isLoading()) {
+            setAllEnabled(false)
+        } else {
+            setAllEnabled(true)
+        }
+
+        binding.loginButton.bindModel(state.buildState(), true)
+
+        // The root layout is animated over 250 ms only when hasChanged is positive; a render with
+        // zero changes skips the animation.
+        if (hasChanged > 0) {
+            binding.rootLayout.animate(250L)
+        }
+    }
+
+    /**
+     * The session field has a single rule: it must not be empty.
+     */
+    override fun createValidators(binding: FragmentLoginViaSessionBinding) =
+        listOf(InputFieldModel(
+            listOf(
+                createRequiredRule(R.string.validation_session_empty, this)
+            ),
+            EditTextInputWidget(binding.sessionEditText),
+            true,
+        ))
+
+    override val screen: Screen
+        get() = Screen.LOGIN_VIA_SESSION
+}

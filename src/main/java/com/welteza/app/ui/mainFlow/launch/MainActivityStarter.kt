@@ -1,0 +1,52 @@
+package com.welteza.app.ui.mainFlow.launch
+
+import android.app.Activity
+import android.content.Intent
+
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.forUISettings.UINavigationStyle
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.mainFlow.MainWithBurgerMenuActivity
+import com.welteza.app.uiCore.DeepLink
+
+import org.koin.core.KoinComponent
+
+abstract class MainActivityStarter(
+    protected val activity: Activity?,
+    protected val deepLink: DeepLink?
+) : KoinComponent {
+
+    // Resolved from the root Koin scope
+    protected val olimpAppEnvironment: OlimpAppEnvironment by getKoin().rootScope.inject()
+
+    abstract fun start()
+
+    protected fun startByDefault() {
+        // Without an activity there is nothing to launch from, so this quietly does nothing.
+        val activity = activity ?: return
+
+        // Start in a new task and clear everything above the target activity
+        val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+
+        // The when covers every UINavigationStyle, so adding a style forces a new branch here.
+        val intent = when (olimpAppEnvironment.userSettings().uISettings.uINavigationStyle) {
+            UINavigationStyle.BURGER_MENU -> {
+                Intent(activity, MainWithBurgerMenuActivity::class.java)
+            }
+
+            UINavigationStyle.BOTTOM_MENU -> {
+                Intent(activity, MainWithBottomMenuActivity::class.java)
+            }
+        }
+
+        // Assigning replaces any flags the intent had, so exactly these two are set.
+        intent.flags = flags
+
+        // The deep link rides along as the intent's data URI for the main screen to read.
+        if (deepLink != null) {
+            intent.data = deepLink.link
+        }
+
+        activity.startActivity(intent)
+    }
+}

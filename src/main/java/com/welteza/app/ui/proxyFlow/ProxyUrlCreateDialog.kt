@@ -1,0 +1,119 @@
+package com.welteza.app.ui.proxyFlow
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
+import com.welteza.app.R
+import com.welteza.app.deepLink.impl.AndroidAlgorithms
+import com.welteza.app.uiCore.BaseDialogFragmentOld
+import com.welteza.app.uiCore.BaseViewModel
+import com.welteza.app.uiCore.inputUI.InputUIFragmentSide
+import com.welteza.app.uiCore.inputUI.InputUIModel
+import com.welteza.app.uiCore.inputUI.InputUIValidationRule
+import com.welteza.app.util.applyForKeyboard
+import com.welteza.app.util.applyNoBackground
+import com.welteza.app.util.applyNoTitle
+import com.welteza.app.util.getArgString
+import com.welteza.app.util.getUrl
+import com.welteza.app.util.hideKeyboardOnActionDone
+import com.welteza.app.util.setDebounceOnClickListener
+import kotlinx.android.synthetic.main.dialog_proxy_url_create.*
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+
+class ProxyUrlCreateDialog : BaseDialogFragmentOld(), InputUIFragmentSide {
+
+    private var inputUIModels: List<InputUIModel> = emptyList()
+
+    private val viewModel : ProxyUrlCreateViewModel by lazy {
+        getViewModel(ProxyUrlCreateViewModel::class) {
+            parametersOf(inputUIModels.map { it.asInputUIViewState() }, getArgString(INITIAL_URL_KEY))
+        }
+    }
+
+    override fun getChildViewModels(): List<BaseViewModel> = listOf(viewModel)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog.applyNoTitle()
+        dialog.applyNoBackground()
+        dialog.applyForKeyboard()
+    }
+
+    override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
+        super.prepareView(rootView, savedInstanceState)
+
+        inputUIModels = createInputUIModels()
+        prepareInputUIViewModelSide(inputUIModels, viewModel)
+
+        edit_text_url.hideKeyboardOnActionDone()
+
+        cancel_button.setDebounceOnClickListener { dismissAllowingStateLoss() }
+        ok_button.setDebounceOnClickListener {
+            viewModel.doAction()
+        }
+    }
+
+    override fun observeViewModels() {
+        super.observeViewModels()
+
+        viewModel.focusToIdEvent?.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
+
+            context.focusToId(inputUIModels, it)
+        })
+
+        viewModel.viewState?.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
+
+            bindInputUIViewStateSide(inputUIModels, it)
+        })
+
+        viewModel.dismissEvent?.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
+
+            dismissAllowingStateLoss()
+        })
+    }
+
+    override fun createInputUIModels(): List<InputUIModel> {
+        return listOf(
+            InputUIModel(
+                id = ProxyUrlCreateIds.URL_INPUT_ID,
+
+                editText = edit_text_url,
+                inputLayout = input_layout_url,
+
+                rules = listOf(
+                    InputUIValidationRule(
+                        { it.isNotEmpty() },
+                        notValidMessage = getStringSafety(R.string.validation_proxy_address_empty)
+                    ),
+                    // accepts a plain address or an RC4-encrypted one
+                    InputUIValidationRule(
+                        { it.getUrl() != null || AndroidAlgorithms.decryptRC4(it, "RC4_KEY_PLACEHOLDER").getUrl() != null },
+                        notValidMessage = getStringSafety(R.string.validation_proxy_address_invalid)
+                    )
+                )
+            )
+        )
+    }
+
+    override fun getSetContentLayoutResId(): Int = R.layout.dialog_proxy_url_create
+
+    companion object {
+
+        private const val INITIAL_URL_KEY = "ProxyUrlCreateDialog_initialUrl"
+
+        fun show(fragmentManager: FragmentManager, initialUrl: String) {
+            ProxyUrlCreateDialog().apply {
+                arguments = Bundle().apply {
+                    putString(INITIAL_URL_KEY, initialUrl)
+                }
+                isCancelable = false
+                show(fragmentManager, this::class.java.name)
+            }
+        }
+    }
+}

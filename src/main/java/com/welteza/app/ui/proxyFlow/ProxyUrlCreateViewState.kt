@@ -1,0 +1,5 @@
+package com.welteza.app.ui.proxyFlow
+
+import com.welteza.app.uiCore.inputUI.InputUIViewStateSide
+
+interface ProxyUrlCreateViewState : InputUIViewStateSide

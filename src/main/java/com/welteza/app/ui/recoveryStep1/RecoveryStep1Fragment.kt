@@ -1,0 +1,99 @@
+package com.welteza.app.ui.recoveryStep1
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import animation.animateChanges
+import app.ui.base3.BaseInputFragment
+import app.ui.base3.FocusViewModel
+import app.binding.ScrollableFormBinding
+import com.welteza.app.kz.R
+import com.welteza.app.model.Screen
+import com.welteza.app.model.getUIPhoneRules
+import com.welteza.app.model.textWrapper.toTextWrapper
+import extensions.sendModelToActivity
+import extensions.setOnClickAction
+import extensions.setOnDoneAction
+import app.cyvoza.handler.PhoneInputHelper
+import app.ui.input2.PhoneInputField
+import app.ui.input2.PhoneInputWidget
+import input.createPhoneRule
+import input.createRequiredRule
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.recovery.PhoneFormState
+import recovery.RecoveryStep1Args
+import app.recovery.RecoveryStep1ClickListener
+import app.recovery.RecoveryStep1ResumeAction
+import app.recovery.RecoveryStep1ViewModel
+import app.ui.support.ToolbarActivityModel
+
+class RecoveryStep1Fragment : BaseInputFragment<ScrollableFormBinding, PhoneFormState>() {
+
+    /**
+     * Lazy, so the screen arguments are parsed once, on first use, rather than at construction.
+     */
+    private val args by lazy { RecoveryStep1Args.fromBundle(screenArguments) }
+
+    override val viewModel: FocusViewModel<PhoneFormState> by viewModel<RecoveryStep1ViewModel> {
+        parametersOf(args.toStatedArgs(), screenKey)
+    }
+
+    override val scrollView: NestedScrollView?
+        get() = binding?.innerScroll
+
+    override val screen: Screen
+        get() = Screen.RECOVERY_STEP_1
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollableFormBinding {
+        return ScrollableFormBinding.inflate(inflater, container, false)
+    }
+
+    override fun createInputs(binding: ScrollableFormBinding): List<PhoneInputField> {
+        val phoneRules = resourceManager.language.getUIPhoneRules()
+        return listOf(
+            PhoneInputField(
+                validationRules = listOf(
+                    createRequiredRule(R.string.validation_phone_is_empty),
+                    createPhoneRule(phoneRules),
+                ),
+                inputWidget = PhoneInputWidget(phoneRules, binding.phoneEditText),
+                phoneRules = phoneRules,
+            )
+        )
+    }
+
+    override fun onBindingCreated(binding: ScrollableFormBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
+
+        // Progress 25 marks this as the first recovery step; step 2 sends 50.
+        sendModelToActivity(ToolbarActivityModel(title = R.string.enter_phone_number.toTextWrapper(), progress = 25))
+
+        binding.nextButton.setOnClickAction(RecoveryStep1ClickListener(this))
+
+        binding.phoneEditText.internalEditText.setOnDoneAction(RecoveryStep1ResumeAction(this))
+
+        // setAutofillHints exists only from API 26 (O), so older devices would fail on this call
+        // without the version check.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            binding.phoneEditText.internalEditText.setAutofillHints("phoneNumber")
+        }
+    }
+
+    override fun setupInputHelpers(binding: ScrollableFormBinding) {
+        // Reads the same language phone rules as createInputs, so the input helper formats the
+        // number the same way it is validated.
+        val phoneRules = resourceManager.language.getUIPhoneRules()
+        PhoneInputHelper(phoneRules, binding.phoneEditText)
+    }
+
+    override fun onViewModelUpdated(binding: ScrollableFormBinding, viewState: PhoneFormState, updateCount: Int) {
+        // Skips the animation on the first render (updateCount 0), so the initial state appears
+        // without a transition and only later state changes animate over 250 ms.
+        if (updateCount > 0) {
+            binding.content.animateChanges(250L)
+        }
+    }
+}

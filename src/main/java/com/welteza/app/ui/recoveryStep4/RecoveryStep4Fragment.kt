@@ -1,0 +1,101 @@
+package com.welteza.app.ui.recoveryStep4
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import animations.fadeIn
+import app.ui.base3.BaseInputFragment
+import app.ui.base3.FocusViewModel
+import app.binding.RecoveryStep4Binding
+import com.welteza.app.kz.R
+import com.welteza.app.model.Screen
+import com.welteza.app.model.navCmd.AuthFinishNavCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+import extensions.sendModelToActivity
+import extensions.setOnClickAction
+import app.cyvoza.handler.PasswordInputHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.recoveryStep4.PasswordFocusHandler
+import app.ui.recoveryStep4.RecoveryStep4Args
+import app.ui.recoveryStep4.RecoveryStep4BaseModel
+import app.ui.recoveryStep4.RecoveryStep4ViewModel
+import app.ui.support.ToolbarActivityModel
+import app.ui.input2.EditTextInputWidget
+import app.ui.input2.InputFieldModel
+import validation.createRequiredRule
+import validation.createWeakPasswordRule
+
+class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoveryStep4BaseModel>() {
+    private val args: RecoveryStep4Args by lazy { RecoveryStep4Args.fromBundle(requireArguments()) }
+
+    /**
+     * Takes the phone from the arguments plus inputStates; reading args throws when no arguments
+     * bundle was supplied.
+     */
+    private val stepViewModel: RecoveryStep4ViewModel by viewModel { parametersOf(args.phone, inputStates) }
+
+    override fun onViewCreated(binding: RecoveryStep4Binding, savedInstanceState: Bundle?) {
+        super.onViewCreated(binding, savedInstanceState)
+
+        sendModelToActivity(ToolbarActivityModel(toTextWrapper(R.string.create_password), 100))
+
+        // The ready button is the only submit action wired in this fragment; no Done-key action is
+        // set on the password field.
+        binding.readyButton.setOnClickAction(PasswordFocusHandler(this))
+    }
+
+    override fun renderState(binding: RecoveryStep4Binding, viewState: RecoveryStep4BaseModel, renderCount: Int) {
+        if (viewState.isInProgress()) {
+            setAllEnabled(false)
+        } else {
+            setAllEnabled(true)
+        }
+
+        binding.readyButton.bindModel(viewState.buildState(), animateText = true)
+
+        // No fade on the first render (renderCount 0), only on later ones.
+        if (renderCount > 0) {
+            fadeIn(binding.content, 250L)
+        }
+    }
+
+    /**
+     * The required rule is listed before the weak-password rule. Any field error is reset once the
+     * password text changes.
+     */
+    override fun createValidators(binding: RecoveryStep4Binding) = listOf(
+        InputFieldModel(
+            validationRules = listOf(
+                createRequiredRule(R.string.validation_password_is_empty),
+                createWeakPasswordRule()
+            ),
+            inputWidget = EditTextInputWidget(binding.passwordEditText),
+            shouldResetErrorAfterChanged = true
+        )
+    )
+
+    override fun getScrollView() = binding?.scrollView
+
+    override fun getViewModel(): FocusViewModel<RecoveryStep4BaseModel> = stepViewModel
+
+    /**
+     * Back is always consumed here. It finishes the auth flow through AuthFinishNavCmd instead of
+     * popping back to the SMS-code step.
+     */
+    override fun isKeyConsumed(): Boolean {
+        AuthFinishNavCmd.execute(this)
+        return true
+    }
+
+    override fun getScreen() = Screen.RECOVERY_STEP_4
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecoveryStep4Binding {
+        val rootView = inflater.inflate(R.layout.fragment_recovery_step_4, container, false)
+        return RecoveryStep4Binding.bind(rootView)
+    }
+
+    override fun initInputField(binding: RecoveryStep4Binding) {
+        PasswordInputHelper(binding.passwordEditText, true)
+    }
+}

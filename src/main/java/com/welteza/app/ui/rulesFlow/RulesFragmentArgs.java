@@ -1,0 +1,122 @@
+package com.welteza.app.ui.rulesFlow;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Holds the single "flags" int for the rules screen. A bundle without the key reads as 0, so an
+ * absent key and an explicit 0 give equal args.
+ */
+public class RulesFragmentArgs implements NavArgs {
+    private final HashMap arguments = new HashMap();
+
+    private RulesFragmentArgs() {
+    }
+
+    private RulesFragmentArgs(HashMap argumentsMap) {
+        this.arguments.putAll(argumentsMap);
+    }
+
+    @NonNull
+    public static RulesFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        RulesFragmentArgs __result = new RulesFragmentArgs();
+        // The class loader is set before any read so the bundle's contents resolve against the
+        // app's classes.
+        bundle.setClassLoader(RulesFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("flags")) {
+            int flags;
+            flags = bundle.getInt("flags");
+            __result.arguments.put("flags", flags);
+        } else {
+            __result.arguments.put("flags", 0);
+        }
+        return __result;
+    }
+
+    /**
+     * The unboxing cast throws NullPointerException if "flags" was never stored, as with a Builder
+     * built without setFlags.
+     */
+    public int getFlags() {
+        return (int) arguments.get("flags");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("flags")) {
+            int flags = (int) arguments.get("flags");
+            __result.putInt("flags", flags);
+        } else {
+            __result.putInt("flags", 0);
+        }
+        return __result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        RulesFragmentArgs that = (RulesFragmentArgs) object;
+        if (arguments.containsKey("flags") != that.arguments.containsKey("flags")) {
+            return false;
+        }
+        if (getFlags() != that.getFlags()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        // The hash is 31 + flags, so flags 4 gives 35, and args that are equal hash equally.
+        result = 31 * result + getFlags();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "RulesFragmentArgs{"
+                + "flags=" + getFlags()
+                + "}";
+    }
+
+    public static class Builder {
+        private final HashMap arguments = new HashMap();
+
+        public Builder() {
+        }
+
+        public Builder(@NonNull RulesFragmentArgs original) {
+            this.arguments.putAll(original.arguments);
+        }
+
+        @NonNull
+        public RulesFragmentArgs build() {
+            // The constructor copies the map, so later setFlags calls on this Builder leave
+            // instances already built unchanged.
+            RulesFragmentArgs __result = new RulesFragmentArgs(arguments);
+            return __result;
+        }
+
+        @NonNull
+        public Builder setFlags(int flags) {
+            arguments.put("flags", flags);
+            return this;
+        }
+
+        public int getFlags() {
+            return (int) arguments.get("flags");
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.welteza.app.ui.selectLanguageFlow;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welteza.app.MobileNavigationDirections;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalAppearanceFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalBalanceFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalBalanceFragmentBackToRoot;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalDalvaZaFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalBonusInfoFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalChangeEmailFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalChangePasswordFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalVelriTixFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalCyberGamesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalDepositPaymentsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalEmailInfoFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalEuroDriveFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalFavouritesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalForceUpdateFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalHistoryFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalLineMatchesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalLineSportsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalLiveMatchesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalMatchFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalNotificationReadFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalOthersFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalPaymentWebFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalPromotionsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalResultsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalRulesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalScreensFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSecretFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSecurityInfoFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSelectLanguageFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSetEmailFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSettingsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSettingsProxyFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSportGamesTvFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalVerifyEmailFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalWebViewFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalWithdrawalPaymentsFragment;
+import com.welteza.app.model.LineType;
+import com.welteza.app.model.MatchMeta;
+import com.welteza.app.model.Message;
+import com.welteza.app.model.PaymentDirection;
+
+/**
+ * Static entry points for leaving this screen. Each method only forwards to
+ * MobileNavigationDirections with unchanged arguments, so action ids and argument defaults come
+ * from the global graph. The private constructor prevents instances.
+ */
+public class SelectLanguageFragmentDirections {
+    private SelectLanguageFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionGlobalSportGamesTvFragment actionGlobalSportGamesTvFragment() {
+        return MobileNavigationDirections.actionGlobalSportGamesTvFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalBonusInfoFragment actionGlobalBonusInfoFragment() {
+        return MobileNavigationDirections.actionGlobalBonusInfoFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalSecretFragment actionGlobalSecretFragment() {
+        return MobileNavigationDirections.actionGlobalSecretFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalVelriTixFragment actionGlobalVelriTixFragment() {
+        return MobileNavigationDirections.actionGlobalVelriTixFragment();
+    }
+
+    /**
+     * text may be null, but type must not be. Arguments go through in declared order.
+     */
+    @NonNull
+    public static ActionGlobalLineMatchesFragment actionGlobalLineMatchesFragment(
+            int titleId, @Nullable String text, long longId,
+            @NonNull LineType type) {
+        // titleId is int and longId is long, so an int in the longId slot widens silently and
+        // still compiles. Keep the order identical to the callee.
+        return MobileNavigationDirections.actionGlobalLineMatchesFragment(titleId, text, longId, type);
+    }
+
+    @NonNull
+    public static ActionGlobalNotificationReadFragment actionGlobalNotificationReadFragment(
+            @NonNull Message message) {
+        // message must not be null and is passed on as is.
+        return MobileNavigationDirections.actionGlobalNotificationReadFragment(message);
+    }
+
+    @NonNull
+    public static ActionGlobalDepositPaymentsFragment actionGlobalDepositPaymentsFragment() {
+        return MobileNavigationDirections.actionGlobalDepositPaymentsFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalWithdrawalPaymentsFragment actionGlobalWithdrawalPaymentsFragment() {
+        return MobileNavigationDirections.actionGlobalWithdrawalPaymentsFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalWebViewFragment actionGlobalWebViewFragment(@NonNull String url) {
+        // url must not be null and is forwarded without checks.
+        return MobileNavigationDirections.actionGlobalWebViewFragment(url);
+    }
+
+    @NonNull
+    public static ActionGlobalLiveMatchesFragment actionGlobalLiveMatchesFragment() {
+        return MobileNavigationDirections.actionGlobalLiveMatchesFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalBalanceFragment actionGlobalBalanceFragment() {
+        return MobileNavigationDirections.actionGlobalBalanceFragment();
+    }
+
+    /**
+     * A separate action from actionGlobalBalanceFragment. Both take no arguments, so choosing the
+     * wrong one is not caught at compile time.
+     */
+    @NonNull
+    public static ActionGlobalBalanceFragmentBackToRoot actionGlobalBalanceFragmentBackToRoot() {
+        return MobileNavigationDirections.actionGlobalBalanceFragmentBackToRoot();
+    }
+
+    @NonNull
+    public static ActionGlobalCyberGamesFragment actionGlobalCyberGamesFragment() {
+        return MobileNavigationDirections.actionGlobalCyberGamesFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalPromotionsFragment actionGlobalPromotionsFragment() {
+        return MobileNavigationDirections.actionGlobalPromotionsFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalResultsFragment actionGlobalResultsFragment() {
+        return MobileNavigationDirections.actionGlobalResultsFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalSettingsFragment actionGlobalSettingsFragment() {
+        return MobileNavigationDirections.actionGlobalSettingsFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalHistoryFragment actionGlobalHistoryFragment() {
+        return MobileNavigationDirections.actionGlobalHistoryFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalLineSportsFragment actionGlobalLineSportsFragment() {
+        return MobileNavigationDirections.actionGlobalLineSportsFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalSelectLanguageFragment actionGlobalSelectLanguageFragment() {
+        return MobileNavigationDirections.actionGlobalSelectLanguageFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalAppearanceFragment actionGlobalAppearanceFragment() {
+        return MobileNavigationDirections.actionGlobalAppearanceFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalVerifyEmailFragment actionGlobalVerifyEmailFragment() {
+        return MobileNavigationDirections.actionGlobalVerifyEmailFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalChangeEmailFragment actionGlobalChangeEmailFragment() {
+        return MobileNavigationDirections.actionGlobalChangeEmailFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalSetEmailFragment actionGlobalSetEmailFragment() {
+        return MobileNavigationDirections.actionGlobalSetEmailFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalEmailInfoFragment actionGlobalEmailInfoFragment() {
+        return MobileNavigationDirections.actionGlobalEmailInfoFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalSettingsProxyFragment actionGlobalSettingsProxyFragment() {
+        return MobileNavigationDirections.actionGlobalSettingsProxyFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalForceUpdateFragment actionGlobalForceUpdateFragment() {
+        return MobileNavigationDirections.actionGlobalForceUpdateFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalChangePasswordFragment actionGlobalChangePasswordFragment() {
+        return MobileNavigationDirections.actionGlobalChangePasswordFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalSecurityInfoFragment actionGlobalSecurityInfoFragment() {
+        return MobileNavigationDirections.actionGlobalSecurityInfoFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalOthersFragment actionGlobalOthersFragment() {
+        return MobileNavigationDirections.actionGlobalOthersFragment();
+    }
+
+    /**
+     * matchMeta may be null. longId is forwarded unchanged.
+     */
+    @NonNull
+    public static ActionGlobalMatchFragment actionGlobalMatchFragment(long longId,
+            @Nullable MatchMeta matchMeta) {
+        return MobileNavigationDirections.actionGlobalMatchFragment(longId, matchMeta);
+    }
+
+    @NonNull
+    public static ActionGlobalScreensFragment actionGlobalScreensFragment() {
+        return MobileNavigationDirections.actionGlobalScreensFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalFavouritesFragment actionGlobalFavouritesFragment() {
+        return MobileNavigationDirections.actionGlobalFavouritesFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalEuroDriveFragment actionGlobalEuroDriveFragment() {
+        return MobileNavigationDirections.actionGlobalEuroDriveFragment();
+    }
+
+    /**
+     * All three must not be null. url and name share the type String, so a swapped order still
+     * compiles; keep it matching MobileNavigationDirections.
+     */
+    @NonNull
+    public static ActionGlobalPaymentWebFragment actionGlobalPaymentWebFragment(
+            @NonNull String url, @NonNull String name, @NonNull PaymentDirection direction) {
+        return MobileNavigationDirections.actionGlobalPaymentWebFragment(url, name, direction);
+    }
+
+    @NonNull
+    public static ActionGlobalDalvaZaFragment actionGlobalDalvaZaFragment() {
+        return MobileNavigationDirections.actionGlobalDalvaZaFragment();
+    }
+
+    @NonNull
+    public static ActionGlobalRulesFragment actionGlobalRulesFragment() {
+        return MobileNavigationDirections.actionGlobalRulesFragment();
+    }
+}

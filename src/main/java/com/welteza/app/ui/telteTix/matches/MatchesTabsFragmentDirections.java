@@ -1,0 +1,265 @@
+package com.welteza.app.ui.telteTix.matches;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welteza.app.MobileNavigationDirections;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalAppearanceFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalBalanceFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalBalanceFragmentBackToRoot;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalDalvaZaFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalBonusInfoFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalChangeEmailFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalChangePasswordFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalVelriTixFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalCyberGamesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalDepositPaymentsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalEmailInfoFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalEuroDriveFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalFavouritesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalForceUpdateFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalHistoryFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalLineMatchesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalLineSportsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalLiveMatchesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalMatchFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalNotificationReadFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalOthersFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalPaymentWebFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalPromotionsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalResultsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalRulesFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalScreensFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSecretFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSecurityInfoFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSelectLanguageFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSetEmailFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSettingsFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSettingsProxyFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalSportGamesTvFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalVerifyEmailFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalWebViewFragment;
+import com.welteza.app.MobileNavigationDirections.ActionGlobalWithdrawalPaymentsFragment;
+import com.welteza.app.model.LineType;
+import com.welteza.app.model.MatchMeta;
+import com.welteza.app.model.Message;
+import com.welteza.app.model.PaymentDirection;
+
+/**
+ * Every action here is global and forwards to MobileNavigationDirections; this class only
+ * re-exposes those actions for the matches tabs screen. The return types are the action classes
+ * themselves, not bare NavDirections.
+ */
+public class MatchesTabsFragmentDirections {
+  private MatchesTabsFragmentDirections() {
+  }
+
+  @NonNull
+  public static ActionGlobalSportGamesTvFragment actionGlobalSportGamesTvFragment() {
+    return MobileNavigationDirections.actionGlobalSportGamesTvFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalBonusInfoFragment actionGlobalBonusInfoFragment() {
+    return MobileNavigationDirections.actionGlobalBonusInfoFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalSecretFragment actionGlobalSecretFragment() {
+    return MobileNavigationDirections.actionGlobalSecretFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalVelriTixFragment actionGlobalVelriTixFragment() {
+    return MobileNavigationDirections.actionGlobalVelriTixFragment();
+  }
+
+  /**
+   * Takes the same four required values, in the same order, as MatchesTabsFragmentArgs.Builder.
+   * flags is not a parameter of this method.
+   */
+  @NonNull
+  public static ActionGlobalLineMatchesFragment actionGlobalLineMatchesFragment(int sportId,
+      @NonNull String sportName, long champId, @NonNull LineType initialLineType) {
+    return MobileNavigationDirections.actionGlobalLineMatchesFragment(sportId, sportName, champId, initialLineType);
+  }
+
+  @NonNull
+  public static ActionGlobalNotificationReadFragment actionGlobalNotificationReadFragment(
+      @NonNull Message message) {
+    return MobileNavigationDirections.actionGlobalNotificationReadFragment(message);
+  }
+
+  /**
+   * Deposit and withdrawal use separate actions and take no arguments. The direction is fixed by
+   * which method is called, unlike actionGlobalPaymentWebFragment.
+   */
+  @NonNull
+  public static ActionGlobalDepositPaymentsFragment actionGlobalDepositPaymentsFragment() {
+    return MobileNavigationDirections.actionGlobalDepositPaymentsFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalWithdrawalPaymentsFragment actionGlobalWithdrawalPaymentsFragment() {
+    return MobileNavigationDirections.actionGlobalWithdrawalPaymentsFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalWebViewFragment actionGlobalWebViewFragment(@NonNull String url) {
+    return MobileNavigationDirections.actionGlobalWebViewFragment(url);
+  }
+
+  @NonNull
+  public static ActionGlobalLiveMatchesFragment actionGlobalLiveMatchesFragment() {
+    return MobileNavigationDirections.actionGlobalLiveMatchesFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalBalanceFragment actionGlobalBalanceFragment() {
+    return MobileNavigationDirections.actionGlobalBalanceFragment();
+  }
+
+  /**
+   * A separate action type from actionGlobalBalanceFragment. The two cannot be swapped, even
+   * though both lead to the balance screen.
+   */
+  @NonNull
+  public static ActionGlobalBalanceFragmentBackToRoot actionGlobalBalanceFragmentBackToRoot() {
+    return MobileNavigationDirections.actionGlobalBalanceFragmentBackToRoot();
+  }
+
+  @NonNull
+  public static ActionGlobalCyberGamesFragment actionGlobalCyberGamesFragment() {
+    return MobileNavigationDirections.actionGlobalCyberGamesFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalPromotionsFragment actionGlobalPromotionsFragment() {
+    return MobileNavigationDirections.actionGlobalPromotionsFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalResultsFragment actionGlobalResultsFragment() {
+    return MobileNavigationDirections.actionGlobalResultsFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalSettingsFragment actionGlobalSettingsFragment() {
+    return MobileNavigationDirections.actionGlobalSettingsFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalHistoryFragment actionGlobalHistoryFragment() {
+    return MobileNavigationDirections.actionGlobalHistoryFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalLineSportsFragment actionGlobalLineSportsFragment() {
+    return MobileNavigationDirections.actionGlobalLineSportsFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalSelectLanguageFragment actionGlobalSelectLanguageFragment() {
+    return MobileNavigationDirections.actionGlobalSelectLanguageFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalAppearanceFragment actionGlobalAppearanceFragment() {
+    return MobileNavigationDirections.actionGlobalAppearanceFragment();
+  }
+
+  /**
+   * The email actions (verify, change, set, info) take no arguments. Each one forwards to its own
+   * action in MobileNavigationDirections.
+   */
+  @NonNull
+  public static ActionGlobalVerifyEmailFragment actionGlobalVerifyEmailFragment() {
+    return MobileNavigationDirections.actionGlobalVerifyEmailFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalChangeEmailFragment actionGlobalChangeEmailFragment() {
+    return MobileNavigationDirections.actionGlobalChangeEmailFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalSetEmailFragment actionGlobalSetEmailFragment() {
+    return MobileNavigationDirections.actionGlobalSetEmailFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalEmailInfoFragment actionGlobalEmailInfoFragment() {
+    return MobileNavigationDirections.actionGlobalEmailInfoFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalSettingsProxyFragment actionGlobalSettingsProxyFragment() {
+    return MobileNavigationDirections.actionGlobalSettingsProxyFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalForceUpdateFragment actionGlobalForceUpdateFragment() {
+    return MobileNavigationDirections.actionGlobalForceUpdateFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalChangePasswordFragment actionGlobalChangePasswordFragment() {
+    return MobileNavigationDirections.actionGlobalChangePasswordFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalSecurityInfoFragment actionGlobalSecurityInfoFragment() {
+    return MobileNavigationDirections.actionGlobalSecurityInfoFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalOthersFragment actionGlobalOthersFragment() {
+    return MobileNavigationDirections.actionGlobalOthersFragment();
+  }
+
+  /**
+   * meta is the only nullable object argument in this class, so callers may pass null here. gid is
+   * passed through unchanged.
+   */
+  @NonNull
+  public static ActionGlobalMatchFragment actionGlobalMatchFragment(long gid,
+      @Nullable MatchMeta meta) {
+    return MobileNavigationDirections.actionGlobalMatchFragment(gid, meta);
+  }
+
+  @NonNull
+  public static ActionGlobalScreensFragment actionGlobalScreensFragment() {
+    return MobileNavigationDirections.actionGlobalScreensFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalFavouritesFragment actionGlobalFavouritesFragment() {
+    return MobileNavigationDirections.actionGlobalFavouritesFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalEuroDriveFragment actionGlobalEuroDriveFragment() {
+    return MobileNavigationDirections.actionGlobalEuroDriveFragment();
+  }
+
+  /**
+   * All three values are required and passed in this order. Swapping actionUrl and title still
+   * compiles, because both are Strings, but sends the wrong values.
+   */
+  @NonNull
+  public static ActionGlobalPaymentWebFragment actionGlobalPaymentWebFragment(
+      @NonNull String actionUrl, @NonNull String title,
+      @NonNull PaymentDirection paymentDirection) {
+    return MobileNavigationDirections.actionGlobalPaymentWebFragment(actionUrl, title, paymentDirection);
+  }
+
+  @NonNull
+  public static ActionGlobalDalvaZaFragment actionGlobalDalvaZaFragment() {
+    return MobileNavigationDirections.actionGlobalDalvaZaFragment();
+  }
+
+  @NonNull
+  public static ActionGlobalRulesFragment actionGlobalRulesFragment() {
+    return MobileNavigationDirections.actionGlobalRulesFragment();
+  }
+}

@@ -1,0 +1,12 @@
+package com.welteza.app.ui.velriTixFlow.mapper
+
+import com.welteza.app.model.SymeTor
+import com.welteza.app.uiCore.listCore.FlexibleItem
+
+interface VelriTixContentMapper {
+
+    /**
+     * Maps each filter to one list item and keeps the input order.
+     */
+    fun mapSportList(sportList: List<SymeTor>?): List<FlexibleItem>
+}

@@ -1,0 +1,37 @@
+package com.welteza.app.ui.webFlow
+
+import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.Screen
+import com.welteza.app.model.WebViewBundle
+import com.welteza.app.model.textWrapper.TextWrapper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import webbase.BaseWebViewFragment
+import webmodel.BaseWebViewModel
+import webview.WebViewNavArgs
+import webview.WebViewViewModel
+
+class WebViewFragment : BaseWebViewFragment() {
+
+    /**
+     * Declared above args but still works, because both are lazy and resolve only on first access.
+     */
+    private val webViewBundle: WebViewBundle by lazy { args.webViewBundle }
+
+    private val args: WebViewNavArgs by lazy {
+        WebViewNavArgs.fromBundle(screenArguments)
+    }
+
+    private val webViewModel: WebViewViewModel by viewModel { parametersOf(webViewBundle) }
+
+    /**
+     * Falls back to MainNavCmdBundle.webView when the arguments carry no nav bundle.
+     */
+    override val navBundle: MainNavCmdBundle get() = args.mainNavCmdBundle ?: MainNavCmdBundle.webView
+
+    override fun getTitleWrapper(): TextWrapper = args.webViewBundle.title
+
+    override fun getViewModel(): BaseWebViewModel = webViewModel
+
+    override val screen: Screen get() = Screen.WEB_VIEW
+}

@@ -1,0 +1,685 @@
+package com.welteza.app.ui.welnoRix
+
+import app.analytics.events.MatchVideoClickEvent
+import app.analytics.events.NextMatchClickEvent
+import android.app.Application
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.welteza.app.kz.R
+import com.welteza.app.model.EllaBex
+import com.welteza.app.model.CurrentMatchMetaData
+import com.welteza.app.model.Defaults
+import com.welteza.app.model.Event
+import com.welteza.app.model.QuareNix
+import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouritesObserver
+import com.welteza.app.model.MatchChain
+import com.welteza.app.model.MatchScreenBundle
+import com.welteza.app.model.MatchVideoAvailability
+import com.welteza.app.model.MatchVideoIdCheck
+import com.welteza.app.model.Screen
+import com.welteza.app.model.BrareRexUI
+import com.welteza.app.model.User
+import com.welteza.app.model.applyOnlySingleBets
+import com.welteza.app.model.canSubscribe
+import com.welteza.app.model.checkAvailability
+import com.welteza.app.model.findSportUIModel
+import com.welteza.app.model.forMatch
+import com.welteza.app.model.getBaseMatch
+import com.welteza.app.model.getEllaBex
+import com.welteza.app.model.getDescription
+import com.welteza.app.model.getNameOrChampName
+import com.welteza.app.model.getScoreAsString
+import com.welteza.app.model.getScoreAsString2
+import com.welteza.app.model.getUiBalance
+import com.welteza.app.model.hasTimeline
+import com.welteza.app.model.isOutright
+import com.welteza.app.model.isUncheckedMatchType
+import com.welteza.app.model.navCmd.CopyToClipboardCmd
+import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
+import com.welteza.app.model.textWrapper.EmptyTextWrapper
+import com.welteza.app.model.textWrapper.toTextWrapper
+import com.welteza.app.model.toMatchVideoIdCheck
+import com.welteza.app.model.uiMessage.DialogUIMessage
+import com.welteza.app.model.wasStarted
+import com.welteza.app.ui.welnoRix.headerTabFragment.HeaderTabInfoFactory
+import com.welteza.app.ui.welnoRix.headerTabFragment.HeaderTabInfoViewState
+import com.work.videosapi.model.MatchVideoId
+import app.actions.AcCheckParamsProvider
+import app.actions.BetRadarUrlResolver
+import app.actions.LoadingStateHolder
+import app.actions.ShareNavProvider
+import app.drive.BallOwner
+import domain.Match
+import app.drive.MatchType
+import app.error.ErrorMessageMapper
+import app.timeline2.HeaderTab
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.ui.base3.AlneNexViewModelState
+import app.timeline.MatchTabsMapper
+import app.header.tabs.HeaderTabTimelinePageItem
+import app.header.tabs.HeaderTabVideoPageItem
+import app.callbacks3.UserEventListener
+import app.domain.auth.FavouritesRepository
+import repository.IdsRepository
+import app.domain.auth.MatchChangeListener
+import app.domain.auth.MatchRepository
+import app.domain.auth.UserSession
+import app.config.AppSettings
+import app.welnorix.MatchToolbarViewState
+import app.welnorix.ShareMatchHolder
+import toolbar.stripMarker
+import app.contracts.UiSettingsStore
+import app.ui.support.FavouritesViewModel
+import kotlin.coroutines.EmptyCoroutineContext
+
+class MatchViewModel(
+    uiSettings: UiSettingsStore,
+    application: Application,
+    matchContentMapper: MatchTabsMapper,
+    remoteSettingsGetter: AppSettings,
+    acCheckParamsProvider: AcCheckParamsProvider,
+    quareNixRepository: FavouritesRepository,
+    private val matchRepository: MatchRepository,
+    private val appReport: UserEventListener,
+    private val idsRepository: IdsRepository,
+    private val userRepository: UserSession,
+    private val matchScreenBundle: MatchScreenBundle,
+    private val statisticsChecker: BetRadarUrlResolver,
+    private val globalBlockLoading: LoadingStateHolder,
+    private val shareMatchDelegate: ShareNavProvider,
+    private val errorMessageHandler: ErrorMessageMapper,
+    private val brareRexRepository: MatchChangeListener,
+) : FavouritesViewModel(
+    FavouritesObserver.createRarely(),
+    quareNixRepository,
+) {
+
+    /**
+     * Seeded synchronously from the repository's current value; null when no match is loaded yet.
+     */
+    val preferableMatchState = MutableStateFlow(
+        matchRepository.currentMatchMetaDataFlow().value.match?.preferableMatch?.sport
+    )
+    /**
+     * A zero timeout stops collecting upstream as soon as the last observer goes inactive, instead
+     * of the default grace period.
+     */
+    val preferableMatchLiveData = preferableMatchState.asLiveData(EmptyCoroutineContext, 0L)
+    val events: AlneNexViewModelState<Event> = AlneNexViewModelState()
+
+    val eventsLiveData = events
+    val headerTabState = MutableStateFlow(HeaderTab.INFO)
+    val toolbarHelper = ShareMatchHolder(shareMatchDelegate)
+    val headerTabSelectedFlag = MutableStateFlow(true)
+
+    val tabViewStateMapper = WelnoRixSource(
+        application,
+        matchScreenBundle,
+        statisticsChecker,
+        matchContentMapper,
+        remoteSettingsGetter,
+        acCheckParamsProvider,
+    )
+
+    /**
+     * Seven flows exceed the typed combine overloads, so the lambda gets an untyped array; adding,
+     * removing or reordering a flow here shifts every index read in buildViewState.
+     */
+    val viewStateLiveData: LiveData<ViewState> = combine(
+        matchRepository.currentMatchMetaDataFlow(),
+        idsRepository.betRadarIdsFlow(),
+        idsRepository.matchVideoIdsFlow(),
+        headerTabState,
+        matchRepository.currentMatchIdFlow(),
+        quareNixRepository.quareNixFlow(),
+        brareRexRepository.brareRexFlow(),
+    ) { values ->
+        buildViewState(values)
+    }.asLiveData(EmptyCoroutineContext, 0L)
+
+    val toolbarViewStateLiveData: LiveData<MatchToolbarViewState> = combine(
+        headerTabState,
+        userRepository.userFlow(),
+        matchRepository.currentMatchMetaDataFlow(),
+        uiSettings.balanceVisibleFlow(),
+    ) { headerTab, user, currentMatchMetaData, isBalanceVisible ->
+        buildToolbarViewState(headerTab, user, currentMatchMetaData, isBalanceVisible)
+    }.asLiveData(EmptyCoroutineContext, 0L)
+
+    /**
+     * Null while no match is loaded.
+     */
+    fun getCurrentBaseMatch(): Match? {
+        return matchRepository.currentMatchMetaDataFlow().value.match?.getBaseMatch()
+    }
+
+    fun getCurrentMatchId(): Long {
+        return matchRepository.currentMatchIdFlow().value
+    }
+
+    // values follow the order of the flows combined in viewStateLiveData
+    private fun buildViewState(values: Array<*>): ViewState {
+        // Index map: 0 metadata, 1 BetRadar ids, 2 video ids, 3 header tab, 4 current match id, 5
+        // favourites, 6 team logos. A wrong index fails with ClassCastException at runtime.
+        val headerTab = values[3] as HeaderTab
+        val currentMatchMetaData = values[0] as CurrentMatchMetaData
+        val currentMatch = currentMatchMetaData.match
+        if (currentMatch != null) {
+            // Updated only when a match is present. When the match turns null, the previous sport
+            // stays in preferableMatchState.
+            preferableMatchState.value = currentMatch.preferableMatch.sport
+            val baseMatch = currentMatch.getBaseMatch()
+            // Called on every emission of any combined flow, not only when the match really
+            // changes.
+            brareRexRepository.onMatchChanged(baseMatch)
+        }
+        val mapper = tabViewStateMapper
+        // Safe cast because the logo flow may emit null. The info builders then fall back to
+        // Defaults.brareRexUI.
+        val brareRexUI = values[6] as? BrareRexUI
+        @Suppress("UNCHECKED_CAST")
+        val betRadarIds = values[1] as Map<Long, EllaBex>
+        @Suppress("UNCHECKED_CAST")
+        val videoIds = values[2] as Map<Long, MatchVideoId>
+        val currentMatchId = values[4] as Long
+        val quareNix = values[5] as QuareNix
+
+        val infoViewState = buildHeaderTabInfoViewState(currentMatchMetaData, brareRexUI)
+
+        val bundle = mapper.matchScreenBundle
+        val chainSwipeItem = bundle.matchChain.getLeftNeighbor(currentMatchId)
+        val nextItem = bundle.matchChain.getRightNeighbor(currentMatchId)
+
+        val matchContent = mapper.matchContentMapper.mapMatchTabs(currentMatchMetaData.matchTabs)
+        val match = currentMatchMetaData.match
+        // Without a match only the INFO action is enabled, apart from chain navigation, and the
+        // type is reported as RESULTS.
+        val viewState = if (match == null) {
+            ViewState(
+                ViewState.Actions(
+                    true,
+                    false,
+                    false,
+                    false,
+                    chainSwipeItem != null,
+                    nextItem != null,
+                    false,
+                ),
+                "",
+                "",
+                "",
+                MatchType.RESULTS,
+                matchContent,
+                mapper.defaultFavourite,
+                mapper.defaultBaseContent,
+                false,
+                false,
+                false,
+                infoViewState,
+            )
+        } else {
+            val baseMatch = match.getBaseMatch()
+            val preferableMatch = match.preferableMatch
+            val sequenceEntries = mapper.sequenceEntries
+            // One entry is appended on every rebuild with a non-null match, including rebuilds
+            // caused by favourites or tab changes. The list is cleared only in
+            // selectMatchChainItem.
+            sequenceEntries.add(
+                WelnoRixSource.SequenceEntry(baseMatch.id, System.currentTimeMillis(), baseMatch.type)
+            )
+            val baseMatchType = baseMatch.type
+            val sport = baseMatch.sport
+
+            val (videoAvailability, videoMatchId) = when (baseMatchType) {
+                MatchType.LINE,
+                MatchType.LIVE -> {
+                    val check = baseMatch.toMatchVideoIdCheck()
+                    videoIds.checkAvailability(check) to check
+                }
+
+                // A finished match looks up video only while the VIDEO tab is requested. Otherwise
+                // it reports NOT without consulting videoIds.
+                MatchType.RESULTS -> if (headerTab == HeaderTab.VIDEO) {
+                    // a finished match looks for its video under the type it was opened with before
+                    val lastLineEntry = sequenceEntries.lastOrNull {
+                        it.matchId == baseMatch.id && it.type == MatchType.LINE
+                    }
+                    val lastLiveEntry = sequenceEntries.lastOrNull {
+                        it.matchId == baseMatch.id && it.type == MatchType.LIVE
+                    }
+                    // A LIVE entry wins over a LINE entry even if the LINE one was recorded later.
+                    // With neither, the match was never seen unfinished here, so video is NOT.
+                    if (lastLiveEntry != null) {
+                        val check = MatchVideoIdCheck(baseMatch.id, sport.id, baseMatch.startTime, MatchType.LIVE)
+                        videoIds.checkAvailability(check) to check
+                    } else if (lastLineEntry != null) {
+                        val check = MatchVideoIdCheck(baseMatch.id, sport.id, baseMatch.startTime, MatchType.LINE)
+                        videoIds.checkAvailability(check) to check
+                    } else {
+                        MatchVideoAvailability.NOT to baseMatch.toMatchVideoIdCheck()
+                    }
+                } else {
+                    MatchVideoAvailability.NOT to baseMatch.toMatchVideoIdCheck()
+                }
+            }
+            // Timeline needs both the remote setting for the current check params and a BetRadar
+            // id for the match. Finished matches never get it.
+            val isTimelineAvailable = when (baseMatchType) {
+                MatchType.LINE,
+                MatchType.LIVE ->
+                    mapper.remoteSettingsGetter.getInfoFlow().value.timelineSettings
+                        .isAvailable(mapper.acCheckParamsProvider.buildCheckParams()) &&
+                        baseMatch.hasTimeline(betRadarIds)
+
+                MatchType.RESULTS -> false
+            }
+
+            val startTimeFormatter = mapper.startTimeFormatter
+            val application = mapper.application
+            val startTime = baseMatch.startTime
+            var title = ""
+            var subtitle = ""
+            var comment = ""
+            var hasComment = false
+            var isLiveStarted = false
+            when (baseMatchType) {
+                MatchType.LINE,
+                MatchType.LIVE -> if (baseMatchType == MatchType.LIVE && baseMatch.wasStarted()) {
+                    comment = baseMatch.matchInfo.period
+                    // isBlank rather than isEmpty, so a whitespace-only period counts as no
+                    // comment and is cleared to "".
+                    hasComment = !comment.isBlank()
+                    if (!hasComment) {
+                        comment = ""
+                    }
+                    // The start time is shown only when there is no period text, e.g. "18:00. "
+                    // with no period, "" with period "2nd half".
+                    var prefix = if (hasComment) "" else "${startTimeFormatter.format(startTime)}. "
+                    val preferableInfo = preferableMatch.matchInfo
+                    if (preferableMatch.id == baseMatch.id) {
+                        title = prefix +
+                            applyOnlySingleBets(preferableInfo.comment, preferableMatch, application).stripMarker()
+                        subtitle = applyOnlySingleBets(preferableInfo.comment, preferableMatch, application).stripMarker()
+                    } else {
+                        val scoreAsString = getScoreAsString(preferableInfo)
+                        val scorePrefix: String
+                        if (!scoreAsString.isBlank()) {
+                            // With score "1:0" and no period the prefix becomes "18:00. 1:0 ", and
+                            // the title starts with it.
+                            prefix = "$prefix$scoreAsString "
+                            scorePrefix = prefix + scoreAsString
+                        } else {
+                            scorePrefix = ""
+                        }
+                        title = prefix +
+                            applyOnlySingleBets(preferableInfo.comment, preferableMatch, application).stripMarker()
+                        subtitle = scorePrefix +
+                            applyOnlySingleBets(preferableInfo.comment, preferableMatch, application).stripMarker()
+                    }
+                    isLiveStarted = true
+                } else {
+                    title = startTimeFormatter.format(startTime)
+                    subtitle = applyOnlySingleBets(
+                        preferableMatch.matchInfo.comment,
+                        preferableMatch,
+                        application,
+                    ).stripMarker()
+                    // Not-started or LINE: "18:00" plus non-blank comment "Extra info" gives
+                    // "18:00. Extra info"; a blank comment leaves only the time.
+                    if (!subtitle.isBlank()) {
+                        title = "$title. $subtitle"
+                    }
+                }
+
+                MatchType.RESULTS -> {
+                    title = startTimeFormatter.format(startTime)
+                }
+            }
+
+            // Favourites that are loading or failed are treated as an empty list, so the not-added
+            // icon is shown meanwhile.
+            val favouriteEntries = when (quareNix) {
+                is QuareNix.Error, is QuareNix.Loading -> emptyList()
+                is QuareNix.Success -> quareNix.entries
+            }
+            val favouriteFor = favouriteEntries.forMatch(preferableMatch)
+
+            val favourite = if (favouriteFor == null) {
+                when (preferableMatch.type) {
+                    MatchType.LINE,
+                    MatchType.LIVE -> ViewState.Favourite(
+                        if (preferableMatch.canSubscribe(betRadarIds)) {
+                            mapper.bellNotAddedIcon.value
+                        } else {
+                            mapper.starIcon.value
+                        },
+                        true,
+                    )
+
+                    // A finished match not in favourites gets the default favourite state rather
+                    // than an add icon.
+                    MatchType.RESULTS -> mapper.defaultFavourite
+                }
+            } else {
+                when (preferableMatch.type) {
+                    MatchType.LINE,
+                    MatchType.LIVE -> ViewState.Favourite(
+                        if (favouriteFor.state == QuareNix.State.NOT_ADDED) {
+                            if (preferableMatch.canSubscribe(betRadarIds)) {
+                                mapper.bellNotAddedIcon.value
+                            } else {
+                                mapper.starIcon.value
+                            }
+                        } else {
+                            getAddedFavouriteIcon(favouriteFor.type)
+                        },
+                        true,
+                    )
+
+                    MatchType.RESULTS -> if (favouriteFor.state == QuareNix.State.NOT_ADDED) {
+                        mapper.defaultFavourite
+                    } else {
+                        ViewState.Favourite(getAddedFavouriteIcon(favouriteFor.type), true)
+                    }
+                }
+            }
+
+            val baseContent = when (headerTab) {
+                HeaderTab.INFO -> mapper.defaultBaseContent
+                HeaderTab.VIDEO -> when (videoAvailability) {
+                    MatchVideoAvailability.NOT -> mapper.defaultBaseContent
+                    // MATCH_ID availability passes false, and every other non-NOT availability
+                    // passes true.
+                    MatchVideoAvailability.MATCH_ID -> ViewState.BaseContent(
+                        HeaderTabVideoPageItem(videoMatchId, sport.id, false, baseMatch.name),
+                        headerTab,
+                    )
+
+                    else -> ViewState.BaseContent(
+                        HeaderTabVideoPageItem(videoMatchId, sport.id, true, baseMatch.name),
+                        headerTab,
+                    )
+                }
+
+                HeaderTab.TIMELINE -> if (isTimelineAvailable) {
+                    ViewState.BaseContent(
+                        HeaderTabTimelinePageItem(sport.id, baseMatch.getEllaBex()),
+                        headerTab,
+                    )
+                } else {
+                    mapper.defaultBaseContent
+                }
+            }
+
+            // Tab flags read baseContent's tab, not the requested one, so a fallback highlights
+            // the tab actually shown.
+            val actions = ViewState.Actions(
+                baseContent.headerTab == HeaderTab.INFO,
+                videoAvailability != MatchVideoAvailability.NOT,
+                baseContent.headerTab == HeaderTab.VIDEO,
+                isTimelineAvailable,
+                chainSwipeItem != null,
+                nextItem != null,
+                baseContent.headerTab == HeaderTab.TIMELINE,
+            )
+            val checker = mapper.statisticsChecker
+            // Re-evaluated on every rebuild with the current check params.
+            val isStatisticsAvailable = checker.check(baseMatch, checker.checkParams()).isAvailable()
+
+            ViewState(
+                actions,
+                title,
+                subtitle,
+                comment,
+                baseMatch.type,
+                matchContent,
+                favourite,
+                baseContent,
+                isStatisticsAvailable,
+                hasComment,
+                isLiveStarted,
+                infoViewState,
+            )
+        }
+        // The requested tab can fall back to default content, for example VIDEO with no available
+        // video. The tab the content actually carries is written back so the state follows what is
+        // shown.
+        val selectedHeaderTab = viewState.baseContent.headerTab
+        if (headerTab != selectedHeaderTab) {
+            // This write re-triggers both combined flows from inside this lambda. The next pass
+            // settles only once the requested tab maps to content carrying the same tab.
+            headerTabState.value = selectedHeaderTab
+        }
+        return viewState
+    }
+
+    private fun getAddedFavouriteIcon(type: FavouriteType): Drawable {
+        val mapper = tabViewStateMapper
+        return when (type) {
+            FavouriteType.FAVOURITE -> mapper.bellAddedIcon.value
+            FavouriteType.LITE -> mapper.bellAddedAltIcon.value
+            FavouriteType.FULL -> mapper.filledStarIcon.value
+        }
+    }
+
+    private fun buildHeaderTabInfoViewState(
+        currentMatchMetaData: CurrentMatchMetaData,
+        brareRexUI: BrareRexUI?,
+    ): HeaderTabInfoViewState {
+        val headerTabInfoFactory = tabViewStateMapper.headerTabInfoFactory
+        // No match gives the factory's empty info.
+        val match = currentMatchMetaData.match ?: return headerTabInfoFactory.emptyInfo
+        val matchTab = match.matchTab
+        val baseMatch = when (match) {
+            is CurrentMatchMetaData.M.Base -> match.match
+            is CurrentMatchMetaData.M.Linked -> match.baseMatch
+        }
+        val linkedMatch = (match as? CurrentMatchMetaData.M.Linked)?.linkedMatch
+        val sport = baseMatch.sport
+        val matchInfo = baseMatch.matchInfo
+        val championship = baseMatch.championship
+        return when (baseMatch.type) {
+            MatchType.LINE -> HeaderTabInfoFactory.createTabInfo(
+                baseMatch,
+                brareRexUI ?: Defaults.brareRexUI,
+            )
+
+            MatchType.LIVE -> {
+                val brareRexViewState = brareRexUI ?: Defaults.brareRexUI
+                if (baseMatch.wasStarted()) {
+                    var commentWithStripedMarker: String
+                    var stringResource: String
+                    if (linkedMatch != null) {
+                        commentWithStripedMarker = getScoreAsString2(linkedMatch.matchInfo)
+                        stringResource = getDescription(matchTab, headerTabInfoFactory.application)
+                        // Linked score and description are kept only as a pair; if either is blank
+                        // both are cleared.
+                        if (stringResource.isBlank() || commentWithStripedMarker.isBlank()) {
+                            commentWithStripedMarker = ""
+                            stringResource = ""
+                        }
+                    } else {
+                        commentWithStripedMarker = ""
+                        stringResource = ""
+                    }
+                    // A started outright shows its start time through the time formatter, while
+                    // finished outrights below use the date formatter.
+                    if (baseMatch.isOutright) {
+                        HeaderTabInfoFactory.createOutrightState(
+                            headerTabInfoFactory.timeFormatter.format(baseMatch.startTime),
+                            championship.name,
+                            EmptyTextWrapper,
+                            baseMatch.getNameOrChampName(),
+                        )
+                    } else {
+                        val ballOwner = matchInfo.ballOwner
+                        HeaderTabInfoFactory.createWithScoreState(
+                            matchInfo.score,
+                            brareRexViewState,
+                            championship.name,
+                            baseMatch.team1Name,
+                            baseMatch.team2Name,
+                            findSportUIModel(sport.id).iconResId,
+                            EmptyTextWrapper,
+                            commentWithStripedMarker,
+                            ballOwner == BallOwner.TEAM1,
+                            ballOwner == BallOwner.TEAM2,
+                            stringResource,
+                        )
+                    }
+                } else {
+                    HeaderTabInfoFactory.createTabInfo(baseMatch, brareRexViewState)
+                }
+            }
+
+            MatchType.RESULTS -> {
+                val brareRexViewState = brareRexUI ?: Defaults.brareRexUI
+                if (baseMatch.isOutright) {
+                    val startDate = headerTabInfoFactory.dateFormatter.dateFormat.format(baseMatch.startTime)
+                    HeaderTabInfoFactory.createOutrightState(
+                        startDate,
+                        championship.name,
+                        if (baseMatch.isUncheckedMatchType) EmptyTextWrapper else R.string.completed.toTextWrapper(),
+                        baseMatch.getNameOrChampName(),
+                    )
+                } else {
+                    HeaderTabInfoFactory.createWithScoreState(
+                        matchInfo.score,
+                        brareRexViewState,
+                        championship.name,
+                        baseMatch.team1Name,
+                        baseMatch.team2Name,
+                        findSportUIModel(sport.id).iconResId,
+                        if (baseMatch.isUncheckedMatchType) EmptyTextWrapper else R.string.completed.toTextWrapper(),
+                        "",
+                        false,
+                        false,
+                        "",
+                    )
+                }
+            }
+        }
+    }
+
+    private fun buildToolbarViewState(
+        currentHeaderTab: HeaderTab,
+        user: User?,
+        currentMatchMetaData: CurrentMatchMetaData,
+        isBalanceVisible: Boolean,
+    ): MatchToolbarViewState {
+        // No match yields the empty toolbar, whatever the user or tab.
+        val currentMatch = currentMatchMetaData.match ?: return MatchToolbarViewState.EMPTY
+        val match = when (currentMatch) {
+            is CurrentMatchMetaData.M.Base -> currentMatch.match
+            is CurrentMatchMetaData.M.Linked -> currentMatch.baseMatch
+        }
+        // Alpha is fixed on every tab except INFO.
+        val isAlphaFixed = currentHeaderTab != HeaderTab.INFO
+        // A signed-out user gets an empty balance state.
+        val balanceViewState = if (user == null) {
+            MatchToolbarViewState.BalanceViewState.EMPTY
+        } else {
+            MatchToolbarViewState.BalanceViewState(
+                user.getUiBalance(isBalanceVisible),
+                true,
+            )
+        }
+        // Outrights put the match or championship name in the first name slot and leave the second
+        // empty.
+        val namesAndScoreViewState = if (match.isOutright) {
+            MatchToolbarViewState.NamesAndScoreViewState(
+                match.matchInfo.score,
+                match.getNameOrChampName(),
+                "",
+            )
+        } else {
+            MatchToolbarViewState.NamesAndScoreViewState(
+                match.matchInfo.score,
+                match.team1Name,
+                match.team2Name,
+            )
+        }
+        val sportName = currentMatch.getBaseMatch().sport.name
+        val isShareButtonVisible = toolbarHelper.shareMatchDelegate.isShareEnabled()
+        return MatchToolbarViewState(
+            sportName,
+            isAlphaFixed,
+            balanceViewState,
+            isShareButtonVisible,
+            namesAndScoreViewState,
+        )
+    }
+
+    fun selectMatchChainItem(item: MatchChain.Item) {
+        val event = NextMatchClickEvent(item, matchScreenBundle.fromScreen)
+        appReport.onEvent(event)
+        // History is cleared before switching, so video lookup for the new match cannot use
+        // entries recorded for the previous one.
+        tabViewStateMapper.sequenceEntries.clear()
+        matchRepository.selectMatch(item.matchId)
+        brareRexRepository.onMatchChainItemSelected(item)
+    }
+
+    fun showCopyDialog(matchComment: String) {
+        // Blank comments open no dialog.
+        if (matchComment.isBlank()) return
+        navigate(
+            UiMessageDialogNavCmd(
+                DialogUIMessage.Builder()
+                    .withPositiveActionText(R.string.copy)
+                    .withNegativeActionText(R.string.close)
+                    .withMessage(matchComment)
+                    .withPositiveActionNavCmd(
+                        CopyToClipboardCmd(
+                            matchComment.toTextWrapper(),
+                            R.string.information.toTextWrapper(),
+                            R.string.copied.toTextWrapper(),
+                        )
+                    ).create()
+            )
+        )
+    }
+
+    fun selectHeaderTab(headerTab: HeaderTab) {
+        // Reselecting the current tab only posts an event. State is unchanged and no analytics
+        // event is sent.
+        if (headerTabState.value == headerTab) {
+            events.postValue(Event)
+            return
+        }
+        headerTabState.value = headerTab
+        // A video click is reported only on an actual switch to VIDEO and only when a match is
+        // loaded.
+        if (headerTab == HeaderTab.VIDEO) {
+            val match = getCurrentBaseMatch()
+            if (match != null) {
+                appReport.onEvent(MatchVideoClickEvent(match.sport, match.id, match.name))
+            }
+        }
+        // While the flag is true no delayed event is posted.
+        if (headerTabSelectedFlag.value) return
+        launch {
+            try {
+                // The event is posted after 555 ms. Cancellation of the scope during the delay
+                // throws, and the catch below swallows it.
+                delay(555)
+                events.postValue(Event)
+            } catch (ignore: Throwable) {
+                // ignore
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Exposed as a static field to Java callers.
+         */
+        @JvmField
+        val SCREEN: Screen = Screen.MATCH
+    }
+}

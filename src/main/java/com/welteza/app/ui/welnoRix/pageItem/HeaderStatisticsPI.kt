@@ -1,0 +1,13 @@
+package com.welteza.app.ui.welnoRix.pageItem
+
+import androidx.fragment.app.Fragment
+import com.welteza.app.ui.welnoRix.pageFragment.HeaderStatisticsPFragment
+import com.welteza.app.uiCore.listCore.FlexiblePageItem
+
+class HeaderStatisticsPI(private val ellaBex: Long) : FlexiblePageItem() {
+    override fun createFragment(): Fragment = HeaderStatisticsPFragment.newInstance(ellaBex)
+    /**
+     * Constant id 4, independent of ellaBex, so items for different matches share it.
+     */
+    override fun getUniqueId(): Long = 4L
+}

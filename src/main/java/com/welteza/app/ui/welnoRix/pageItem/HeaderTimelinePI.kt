@@ -1,0 +1,13 @@
+package com.welteza.app.ui.welnoRix.pageItem
+
+import androidx.fragment.app.Fragment
+import com.welteza.app.ui.welnoRix.pageFragment.HeaderTimelinePFragment
+import com.welteza.app.uiCore.listCore.FlexiblePageItem
+
+class HeaderTimelinePI(private val sportId: Int, private val ellaBex: Long) : FlexiblePageItem() {
+    /**
+     * Constant id 2; neither sportId nor ellaBex affects it, so changing them keeps the id.
+     */
+    override fun getUniqueId(): Long = 2L
+    override fun createFragment(): Fragment  = HeaderTimelinePFragment.newInstance(sportId, ellaBex)
+}

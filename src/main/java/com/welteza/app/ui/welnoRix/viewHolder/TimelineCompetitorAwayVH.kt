@@ -1,0 +1,45 @@
+package com.welteza.app.ui.welnoRix.viewHolder
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.welteza.app.R
+import com.welteza.app.ui.welnoRix.item.TimelineCompetitorAwayItem
+import com.welteza.app.ui.welnoRix.other.TimelineBinder
+import com.welteza.app.uiCore.listCore.FlexibleCallback
+import com.welteza.app.uiCore.listCore.FlexibleViewHolder
+import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
+
+/**
+ * Away-side timeline event row; same binding as the home-side holder, differing only in layout
+ * view ids.
+ */
+class TimelineCompetitorAwayVH(view: View) : FlexibleViewHolder<TimelineCompetitorAwayItem>(view) {
+
+    private val timeTextView: TextView = itemView.findViewById(R.id.timeline_ca_time_text_view)
+    private val scoreTextView: TextView = itemView.findViewById(R.id.timeline_ca_score_text_view)
+    private val titleTextView: TextView = itemView.findViewById(R.id.timeline_ca_title_text_view)
+    private val descriptionTextView: TextView = itemView.findViewById(R.id.timeline_ca_description_text_view)
+    private val imageView: ImageView = itemView.findViewById(R.id.timeline_ca_image_view)
+
+    override fun onBindViewHolder(
+        item: TimelineCompetitorAwayItem,
+        callback: FlexibleCallback,
+        payloads: Map<Any, Any>
+    ) {
+        // When a partial update carries a fresh item under the default payload key it wins;
+        // otherwise the full bound item is rendered.
+        val finalTimelineCompetitorItem =
+            payloads[TimelineCompetitorAwayItem::class.getDefaultPayloadKey()] as? TimelineCompetitorAwayItem
+                ?: item
+
+        TimelineBinder.bindTimelineCompetitorItem(
+            item = finalTimelineCompetitorItem.item,
+            timeTextView = timeTextView,
+            scoreTextView = scoreTextView,
+            titleTextView = titleTextView,
+            descriptionTextView = descriptionTextView,
+            imageView = imageView,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.welteza.app.ui.welnoRix.viewHolder
+
+import android.view.View
+import com.welteza.app.ui.welnoRix.item.TimelineMatchStartedItem
+import com.welteza.app.uiCore.listCore.FlexibleViewHolder
+
+/**
+ * Declares no views and no bind override; its content comes only from the layout and the base
+ * holder.
+ */
+class TimelineMatchStartedVH(view: View): FlexibleViewHolder<TimelineMatchStartedItem>(view)

@@ -1,0 +1,324 @@
+package com.welteza.app.uiCore
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.c_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
+import app.domain.auth.UserSession
+import app.ui.base3.BaseViewModel
+import base.DeepLinkHandler
+import base.DeepLinkHost
+import app.ui.base3.FeatureFlags
+import com.welteza.app.BaseApplication
+import com.welteza.app.kz.R
+import com.welteza.app.model.Global
+import com.welteza.app.model.UITheme
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.ui.mainFlow.MainActivity
+import app.locale.Lingver
+import app.ui.listeners.Resettable
+import app.config.AppSettings
+import deeplinks.DeepLinkAnalyzer
+import kotlinx.coroutines.launch
+import app.ui.card.IntentHandler
+import app.ui.card.IntentListenerRegistry
+import app.ui.card.KeyEventListener
+import app.ui.card.KeyEventRegistry
+import app.actions.ActivitySizeProvider
+import app.actions.LoadingStateHolder
+import managers.Logger
+import app.actions.MatchesFlowProvider
+import app.actions.NavCmdPipeline
+import app.cyvoza.handler.MessageDispatcher
+import app.cyvoza.handler.UIMessageHost
+import app.userheader.NavCmdEvents
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.ui.player.AnchoredPopup
+import app.ui.support.SupportChatViewModel
+import app.common.util.ActivityFragmentManagerHelper
+import utils.isDarkTheme
+
+abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListenerRegistry, KoinComponent,
+    UIMessageHost, Resettable, NavCmdEvents, DeepLinkHost {
+
+    abstract fun createNavController(): c_2?
+
+    abstract fun createModules(): List<BaseViewModel>
+
+    abstract fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding
+
+    abstract fun setupViews(binding: ViewBinding, savedInstanceState: Bundle?)
+
+    abstract fun getThemeResId(isDarkTheme: Boolean): Int
+
+    var navController: c_2? = null
+
+    var loadingDialogHolder: AnchoredPopup? = null
+    var loadingDialog: AlertDialog? = null
+    var startTimeMillis: Long = 0
+
+    private val tracker by inject<DeepLinkAnalyzer>()
+    final override val deepLinkHandler: DeepLinkHandler = DeepLinkHandler(this)
+
+    val logger by inject<Logger>()
+    private val session by inject<MatchesFlowProvider>()
+    private val notifications by inject<UserSession>()
+    private val messages by inject<AppSettings>()
+    private val appsFlyer by inject<ActivitySizeProvider>()
+    private val interactor by viewModel<SupportChatViewModel>()
+    private val analytics by inject<NavCmdPipeline>()
+    private val theme by inject<LoadingStateHolder>()
+    private val activityListeners = arrayListOf<IntentHandler>()
+    private val lifecycleBinder = MessageDispatcher()
+    private val keyListeners = mutableListOf<KeyEventListener>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val isDarkTheme = when (Global.uiTheme) {
+            UITheme.DARK -> true
+            UITheme.LIGHT -> false
+            UITheme.SYSTEM -> isDarkTheme(this)
+        }
+        // The theme must be set before super.onCreate and before inflating, or the inflated views
+        // keep the manifest theme.
+        setTheme(getThemeResId(isDarkTheme))
+        super.onCreate(savedInstanceState)
+
+        val binding: ViewBinding = inflateBinding(layoutInflater)
+        setContentView(binding.root)
+        F().x()
+        startTimeMillis = System.currentTimeMillis()
+
+        // Once per process: create a WebView, then re-apply the saved locale
+        if (Build.VERSION.SDK_INT >= 24) {
+            // The flag is cleared only after the WebView is created. If creating it throws, the
+            // flag stays set and the next activity to be created tries again.
+            if (BaseApplication.isMainProcess && FeatureFlags.enabled) {
+                try {
+                    WebView(this).destroy()
+                    FeatureFlags.enabled = false
+                    // Creating the first WebView in a process can reset the app locale, so the
+                    // saved locale is applied again right after.
+                    val lingver = Lingver.getInstance()
+                    try {
+                        lingver.setLocale(this, lingver.getLocale())
+                    } catch (th: Throwable) {
+                        // ignored
+                    }
+                } catch (th: Throwable) {
+                    // ignored
+                }
+            }
+        }
+
+        val appsFlyerInstance = appsFlyer
+        appsFlyerInstance.measure(this)
+
+        lifecycleBinder.setHandler(this)
+
+        val builder = AlertDialog.Builder(this)
+        builder.setView(R.layout.dialog_block_load)
+        val loadingDialog = builder.create()
+        // The window may be null before the dialog is shown. A transparent background leaves only
+        // the layout visible.
+        loadingDialog?.window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        this.loadingDialog = loadingDialog
+
+        navController = createNavController()
+
+        val isLoadingFlow = theme.isLoading
+        val minState = Lifecycle.State.STARTED
+        val lifecycle = lifecycle
+        lifecycle.coroutineScope.launch {
+            // Collection runs only while the activity is at least STARTED. It stops on stop and
+            // restarts on start.
+            lifecycle.repeatOnLifecycle(minState) {
+                isLoadingFlow.collect { isLoading ->
+                    if (isLoading) {
+                        // The isShowing checks keep a repeated value from calling show or dismiss
+                        // twice.
+                        if (loadingDialog?.isShowing == false) {
+                            loadingDialog?.show()
+                        }
+                    } else {
+                        if (loadingDialog?.isShowing == true) {
+                            loadingDialog?.dismiss()
+                        }
+                    }
+                }
+            }
+        }
+
+        // Subclass views are set up before view models are observed, so their handlers exist
+        // before the first events arrive.
+        setupViews(binding, savedInstanceState)
+        observeViewModels()
+
+        // Watch keyboard visibility until this activity is destroyed
+        KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isOpen: Boolean) {
+                // When the keyboard closes, focus is cleared so no field stays focused while the
+                // keyboard is hidden.
+                if (!isOpen) {
+                    currentFocus?.clearFocus()
+                }
+            }
+        })
+    }
+
+    final override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        logger.logWithTag("onNewIntent intent = $intent", "APPS_FLYER_DEBUG_TAG")
+        val params = emptyMap<String, Any>()
+        val deepLink = ActivityFragmentManagerHelper.getDeepLinkUri(intent)
+        // Registered listeners get the intent only when the deep-link handler does not take it. No
+        // extra params are passed.
+        if (!deepLinkHandler.handle(deepLink, params)) {
+            activityListeners.forEach { handler -> handler.handleIntent(intent) }
+        }
+    }
+
+    override fun navigate(destinationId: Int, data: Map<String, Any>) {
+        // No-op by default
+    }
+
+    override fun openNavCmd(actionName: String?, navCmd: NavCmd) {
+        navCmd.execute(this)
+    }
+
+    final override fun onSuccess(data: Map<String, Any>) {
+        // No-op
+    }
+
+    final override fun onFailure(data: Map<String, Any>) {
+        // No-op
+    }
+
+    final override fun addActivityListener(listener: IntentHandler) {
+        activityListeners.add(listener)
+    }
+
+    final override fun removeActivityListener(listener: IntentHandler) {
+        activityListeners.remove(listener)
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results go to each top-level fragment. For a NavHostFragment they go to its child
+        // fragments instead, one level deep.
+        supportFragmentManager.fragments.forEach { fragment ->
+            when (fragment) {
+                is NavHostFragment -> {
+                    fragment.childFragmentManager.fragments.forEach { navFragment ->
+                        navFragment.onActivityResult(requestCode, resultCode, data)
+                    }
+                }
+                else -> fragment.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Listeners are asked in the order they were added. The first that consumes the back press
+        // ends it, and later ones are not asked.
+        for (keySubscriber in keyListeners) {
+            if (keySubscriber.isKeyConsumed()) return
+        }
+        super.onBackPressed()
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        // As with back presses, the first listener that returns true stops the event from reaching
+        // the others and the activity.
+        for (item in keyListeners) {
+            if (item.dispatchKeyEvent(event)) return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (createModules() + interactor).forEach(BaseViewModel::onEnter)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (createModules() + interactor).forEach(BaseViewModel::onExit)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismissing here keeps the dialog window from outliving the activity.
+        loadingDialog?.dismiss(); loadingDialog = null
+        navController = null
+        lifecycleBinder.clear()
+    }
+
+    final override fun addKeyListener(listener: KeyEventListener) {
+        // Duplicates are not filtered. A listener added twice is asked twice, and one remove drops
+        // only one copy.
+        keyListeners.add(listener)
+    }
+
+    final override fun removeKeyListener(listener: KeyEventListener) {
+        keyListeners.remove(listener)
+    }
+
+    final override val navCmdEventsOwner: b0_2 get() = this
+
+    final override fun getActivity(): Activity = this
+
+    final override fun reset() {
+        interactor.wannaOpenSupportChat()
+    }
+
+    fun clearLoadingDialogHolder() {
+        loadingDialogHolder?.dismiss()
+        loadingDialogHolder = null
+    }
+
+    open fun observeViewModels() {
+        (createModules() + interactor).forEach { viewModel ->
+            viewModel.navCommands.bindTo(this)
+            // Messages from every module go through one dispatcher, which is cleared in onDestroy.
+            lifecycleBinder.observeMessages(viewModel.messageEvents)
+        }
+        session.lineData.observe(this) { event ->
+            if (event != null) {
+                openMainActivity()
+            }
+        }
+        analytics.navCmdFlow.bindTo(this)
+    }
+
+    open fun openMainActivity() {
+        val moveIntent = Intent(this, MainActivity::class.java)
+        // With CLEAR_TOP, an existing MainActivity in the task has the activities above it closed
+        // instead of a new copy being stacked.
+        moveIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(moveIntent)
+    }
+
+    companion object {
+        const val defaultState: Int = 0
+    }
+}

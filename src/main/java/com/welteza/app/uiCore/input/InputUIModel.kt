@@ -1,0 +1,30 @@
+package com.welteza.app.uiCore.input
+
+open class InputUIModel(
+    rules: List<InputRule>,
+    val keyboard: Boolean = true,
+    val inputWidget: InputWidget,
+) {
+    val editTextId = inputWidget.id
+    open val model: InputModel = InputModel(
+        editTextId, rules
+    )
+
+    /**
+     * The text is written only when it differs, because EditText.setText fires the text watchers
+     * and moves the cursor. The return value is the widget's setError result, or false when the
+     * error is unchanged or the model is null.
+     */
+    fun bindViewState(model: InputModel?): Boolean {
+        if (model != null) {
+            if (inputWidget.text != model.currentText) {
+                inputWidget.text = model.currentText
+            }
+
+            return if (inputWidget.error != model.currentError) {
+                inputWidget.setError(model.currentError)
+            } else false
+        }
+        return false
+    }
+}

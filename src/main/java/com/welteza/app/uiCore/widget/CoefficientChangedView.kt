@@ -1,0 +1,129 @@
+package com.welteza.app.uiCore.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.JalveDorBinding
+import com.welteza.app.kz.R
+import com.welteza.app.model.StrategyOfChangedCoefficient
+import com.warkiz.widget.IndicatorSeekBar
+import app.common.util.ViewUtils
+import extensions.setOnClickAction
+import i20.e_2
+import i20.g_2
+import app.ui.player.CoefficientChangedViewState
+
+class CoefficientChangedView : ConstraintLayout {
+    interface Listener {
+
+        fun onStrategyChanged(strategy: StrategyOfChangedCoefficient)
+
+        fun onAccept()
+
+        fun onRefuse()
+    }
+
+    val binding: JalveDorBinding
+    private var viewState: CoefficientChangedViewState? = null
+    /**
+     * Clicks and seek changes before setListener are dropped.
+     */
+    private var listener: Listener? = null
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        inflate(context, R.layout.widget_coefficient_changed, this)
+
+        binding = JalveDorBinding.bind(this)
+
+        binding.cancelButton.also { view ->
+            view.setOnClickAction {
+                listener?.onRefuse()
+            }
+        }
+
+        binding.confirmButton.also { view ->
+            view.setOnClickAction {
+                listener?.onAccept()
+            }
+        }
+
+        binding.amountSeekBar.apply {
+            setOnSeekChangeListener(object : e_2 {
+                override fun a(seekBar: IndicatorSeekBar) = Unit
+
+                override fun b(seekParams: g_2?) = Unit
+
+                // Only c reports a change. Progress 0, 1 and 2 map to the same strategies that
+                // showViewState writes back, and any other value is ignored.
+                override fun c(seekBar: IndicatorSeekBar) {
+                    seekBar.let {
+                        val strategy = when (it.progress) {
+                            0 -> StrategyOfChangedCoefficient.NONE
+                            1 -> StrategyOfChangedCoefficient.ONLY_INCREASED
+                            2 -> StrategyOfChangedCoefficient.ALL
+                            else -> null
+                        }
+                        strategy?.let { listener?.onStrategyChanged(strategy) }
+                    }
+                }
+            })
+        }
+    }
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
+    fun showViewState(viewState: CoefficientChangedViewState, animated: Boolean) {
+        // An equal state is skipped entirely, so rebinding does not re-run the button bindings or
+        // reset the seek bar.
+        if (viewState == this.viewState) return
+        this.viewState = viewState
+
+        binding.confirmButton.bindModel(viewState.acceptButton, animated)
+        binding.cancelButton.bindModel(viewState.refuseButton, animated)
+
+        val minText: Int
+        val maxText: Int
+        val progress: Int
+
+        when (viewState.strategy) {
+            StrategyOfChangedCoefficient.NONE -> {
+                minText = R.string.coefficient_changed_view_message_1_type_1
+                maxText = R.string.coefficient_changed_view_message_2_type_1
+
+                progress = 0
+            }
+
+            StrategyOfChangedCoefficient.ONLY_INCREASED -> {
+                minText = R.string.coefficient_changed_view_message_1_type_2
+                maxText = R.string.coefficient_changed_view_message_2_type_2
+
+                progress = 1
+            }
+
+            // ALL shares its first message with ONLY_INCREASED. Only the second message differs.
+            StrategyOfChangedCoefficient.ALL -> {
+                minText = R.string.coefficient_changed_view_message_1_type_2
+                maxText = R.string.coefficient_changed_view_message_2_type_3
+
+                progress = 2
+            }
+        }
+
+        ViewUtils.setTextRes(binding.betMessageText, minText)
+        ViewUtils.setTextRes(binding.betTitleText, maxText)
+
+        binding.amountSeekBar.apply {
+            ViewUtils.setEnabledState(this, viewState.isEnabled)
+            // Progress is written only on change. It uses the same mapping as the listener: NONE
+            // 0, ONLY_INCREASED 1, ALL 2.
+            if (this.progress != progress) this.progress = progress
+        }
+    }
+}

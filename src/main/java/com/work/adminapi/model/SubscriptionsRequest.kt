@@ -1,0 +1,8 @@
+package com.work.adminapi.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body for getSubscriptions that holds only the login.
+ */
+class SubscriptionsRequest(@SerializedName("login") val login: String)

@@ -1,0 +1,6 @@
+package com.work.adminapi.model
+
+/**
+ * Declares no fields, so a body read into it yields nothing.
+ */
+class UnsubscribeFromFavouriteResponse

@@ -1,0 +1,37 @@
+package com.work.api_v1.api
+
+import com.work.api_v1.model.IdentRequest
+import com.work.api_v1.model.IdentResponse
+import com.work.api_v1.model.NetworkV1Bundle
+
+interface IdentApi {
+
+    /**
+     * Every field is a non-null String, dates and photos included, so the caller must turn each
+     * value into text before calling; null cannot be passed.
+     */
+    suspend fun identification(
+        surname: String,
+        name: String,
+        patronymic: String,
+        birthday: String,
+        placeOfBirth: String,
+        residenceAddress: String,
+        email: String,
+        phone: String,
+        workPlace: String,
+        workPosition: String,
+        contactType: String,
+        contactValue: String,
+        docType: String,
+        iin: String,
+        docGovType: String,
+        docNum: String,
+        docDate: String,
+        identityPhotoFrontSide: String,
+        identityPhotoBackSide: String,
+        identityPhotoSelfie: String,
+        allowPhotoFrontSide: String,
+        allowPhotoBackSide: String,
+    ): NetworkV1Bundle<IdentRequest, IdentResponse>
+}

@@ -1,0 +1,3 @@
+package com.work.api_v1.model
+
+class AuthRequest : OlimpRequestWithLangId()

@@ -1,0 +1,6 @@
+package com.work.configapi
+
+/**
+ * Declares no members or behaviour.
+ */
+class Test

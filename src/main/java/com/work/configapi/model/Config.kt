@@ -1,0 +1,1 @@
+package com.work.configapi.model

@@ -1,0 +1,17 @@
+package com.work.sportclubapi
+
+import com.work.sportclubapi.model.BetRadarIdsResponse
+import com.work.sportclubapi.model.TimelineResponse
+
+interface SportClubApi {
+
+    /**
+     * Returns null when no url was given; the suspend calls then throw IOException.
+     */
+    fun getUrl(): String?
+
+    suspend fun getTimeline(ellaBex: Long): TimelineResponse
+
+    suspend fun getBetRadarIds(isLive: Boolean): BetRadarIdsResponse
+
+}

@@ -1,0 +1,16 @@
+package coupon
+
+import android.widget.PopupWindow
+import databinding.BetSlipBinding
+import util.rotationAngle
+import util.setRotationWithAnimation
+
+class DismissListener(
+	private val binding: BetSlipBinding
+) : PopupWindow.OnDismissListener {
+
+	override fun onDismiss() {
+		// Animates the close image to the angle for false when the popup closes.
+		binding.closeImage.setRotationWithAnimation(rotationAngle(false))
+	}
+}

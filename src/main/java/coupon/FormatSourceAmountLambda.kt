@@ -1,0 +1,11 @@
+package coupon
+
+class FormatSourceAmountLambda(private val viewModel: CouponViewModel, private val sourceAmountText: String) : Function0<Any?> {
+
+	override fun invoke(): Any? {
+		return with(viewModel.couponState) {
+			// The source text goes to the current strategy without being changed here.
+			couponStrategy().updateAmountText(sourceAmountText)
+		}
+	}
+}

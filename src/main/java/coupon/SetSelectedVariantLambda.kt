@@ -1,0 +1,22 @@
+package coupon
+
+import com.welteza.app.model.System2
+
+class SetSelectedVariantLambda(
+	strategy: CouponStrategy,
+	private val item: System2.Item,
+) : Function0<Boolean> {
+
+	private val state: BaseCouponState = strategy
+
+	override fun invoke(): Boolean {
+		// Throws ClassCastException unless the strategy is a SystemWinningsCalculator.
+		val systemCouponState = state as SystemWinningsCalculator
+		return if (systemCouponState.systemItem != item) {
+			systemCouponState.systemItem = item
+			true
+		} else {
+			false
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package daltevan
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.ui.base3.BaseViewModel
+import com.welteza.app.model.Screen
+import com.welteza.app.model.StrategyOfChangedCoefficient
+import com.welteza.app.model.User
+import kotlinx.coroutines.flow.combine
+import app.bet.settings2.SettingsContentBuilder
+import recycler.ListItem
+import app.domain.auth.UserSession
+import app.contracts.BalanceStore
+import app.contracts.CoefficientChangeSettings
+import java.math.BigDecimal
+
+internal class DalteVanDialogViewModel(
+    fromScreen: Screen,
+    betSettings: CoefficientChangeSettings,
+    gameSettings: BalanceStore,
+    userRepository : UserSession,
+    dalteVanDialogContentMapper: SettingsContentBuilder
+) : BaseViewModel() {
+
+    /**
+     * combine hands the values over in the order the flows are listed, and the lambda reads them
+     * by that index, so reordering the flows changes what each cast receives. Nothing is emitted
+     * until every flow has produced a value. The zero timeout stops collection as soon as no
+     * observer is active.
+     */
+    val contentLiveData: LiveData<List<ListItem>> = combine<Any?, List<ListItem>>(
+        userRepository.observeUser(),
+        gameSettings.updatingFlow(),
+        gameSettings.availableFlow(),
+        gameSettings.withdrawableFlow(),
+        gameSettings.totalBalanceFlow(),
+        betSettings.coefficientFlow(),
+        betSettings.autoAcceptFlow(),
+        gameSettings.cashBalanceFlow()
+    ) { array ->
+        dalteVanDialogContentMapper.buildContent(
+            array[0] as? User,
+            Screen.COUPON_SETTINGS,
+            fromScreen,
+            (array[1] as BalanceStore.Model<BigDecimal>).value,
+            (array[2] as BalanceStore.Model<BigDecimal>).value,
+            (array[3] as BalanceStore.Model<BigDecimal>).value,
+            (array[7] as BalanceStore.Model<Boolean>).value,
+            array[4] as Boolean,
+            array[5] as Boolean,
+            array[6] as StrategyOfChangedCoefficient,
+        )
+    }.asLiveData(coroutineContext, 0L)
+}

@@ -1,0 +1,6 @@
+package datastore
+
+/**
+ * Failed state with its [finalException].
+ */
+class FinalFailure<T>(val finalException: Throwable) : CouponRepository<T>()

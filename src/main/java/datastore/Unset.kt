@@ -1,0 +1,6 @@
+package datastore
+
+/**
+ * Marker state without data.
+ */
+object Unset : CouponRepository<Any>()

@@ -1,0 +1,142 @@
+package drive.header
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.media3.session.d_2
+import app.binding.CountdownBinding
+import app.common.util.ViewUtils
+import app.ui.base3.BaseFragment
+import app.ui.base3.BaseViewModel
+import com.welteza.app.kz.R
+import com.welteza.app.model.Screen
+import com.welteza.app.uiCore.widget.TimerParts
+import j8.a_2
+
+/**
+ * Countdown header for the drive screen: binds the timer view model's state onto a four-unit
+ * days/hours/minutes/seconds layout.
+ */
+class JalbeLiaTimerFragment : BaseFragment() {
+
+    /**
+     * Read once, on first use; falls back to INITIAL_VALUE (0) when the screen arguments carry no
+     * "start_time".
+     */
+    private val startTime by lazy {
+        screenArguments.getLong("start_time", INITIAL_VALUE)
+    }
+
+    /**
+     * Built on first access, which also reads startTime, so the screen arguments must be set by
+     * then.
+     */
+    private val viewModel: DriveTimerViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val owner: ViewModelStoreOwner = this
+        val viewModelStore = owner.viewModelStore
+        p90.a_2.a(
+            DriveTimerViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            l90.a_2.a(this),
+            { z90.b_2.a(startTime) }
+        )
+    }
+
+    override fun attachChildControllers() {
+        super.attachChildControllers()
+
+        // Bound to the view lifecycle, so updates stop when the view is destroyed; null states are
+        // ignored.
+        viewModel.timerState?.observe(viewLifecycleOwner) { headerTimerViewState ->
+            if (headerTimerViewState != null) {
+                // Skips the update when there is no binding or it is not a CountdownBinding.
+                val b = binding as CountdownBinding? ?: return@observe
+
+                b.dayTimer.text = headerTimerViewState.days
+                ViewUtils.setLabelText(b.dayLabel, headerTimerViewState.daysLabel.uppercase())
+
+                b.hourTimer.text = headerTimerViewState.hours
+                ViewUtils.setLabelText(b.hourLabel, headerTimerViewState.hoursLabel.uppercase())
+
+                b.minuteTimer.text = headerTimerViewState.minutes
+                ViewUtils.setLabelText(b.minuteLabel, headerTimerViewState.minutesLabel.uppercase())
+
+                b.secondTimer.text = headerTimerViewState.seconds
+                ViewUtils.setLabelText(b.secondLabel, headerTimerViewState.secondsLabel.uppercase())
+
+                // Reads the current settings on every update, so the image follows settings
+                // changes without resubscribing.
+                val driveSettings = stakeTracker.infoSettings.value.driveSettings
+                ViewUtils.load(
+                    b.iconImage,
+                    url = driveSettings.getTimerImageUrl(requireContext(), resourceManager),
+                    defaultDrawableRes = R.mipmap.drive_default_timer_image
+                )
+            }
+        }
+    }
+
+    override fun createRootController(): BaseViewModel = viewModel
+
+    override fun creatBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+        val view = inflater.inflate(R.layout.fragment_drive_header_timer, container, false)
+        // Every required child view is looked up in turn; the first missing id is reported.
+        var missingId = R.id.background_image_view
+        run {
+            // missingId is set before each lookup, so a failed lookup leaves the id that failed;
+            // the colons are required but not kept.
+            val iconImage = d_2.h(R.id.background_image_view, view) as AppCompatImageView? ?: return@run
+            missingId = R.id.colon_1
+            d_2.h(R.id.colon_1, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.colon_2
+            d_2.h(R.id.colon_2, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.colon_3
+            d_2.h(R.id.colon_3, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.days_label_text_view
+            val dayLabel = d_2.h(R.id.days_label_text_view, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.days_value_text_view
+            val dayTimer = d_2.h(R.id.days_value_text_view, view) as TimerParts? ?: return@run
+            missingId = R.id.hours_label_text_view
+            val hourLabel = d_2.h(R.id.hours_label_text_view, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.hours_value_text_view
+            val hourTimer = d_2.h(R.id.hours_value_text_view, view) as TimerParts? ?: return@run
+            missingId = R.id.minutes_label_text_view
+            val minuteLabel = d_2.h(R.id.minutes_label_text_view, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.minutes_value_text_view
+            val minuteTimer = d_2.h(R.id.minutes_value_text_view, view) as TimerParts? ?: return@run
+            // A root that is not a ConstraintLayout fails here with ClassCastException, not the
+            // missing-view error.
+            val root = view as ConstraintLayout
+            missingId = R.id.seconds_label_text_view
+            val secondLabel = d_2.h(R.id.seconds_label_text_view, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.seconds_value_text_view
+            val secondTimer = d_2.h(R.id.seconds_value_text_view, view) as TimerParts? ?: return@run
+            return CountdownBinding(
+                root,
+                iconImage,
+                dayLabel,
+                dayTimer,
+                hourLabel,
+                hourTimer,
+                minuteLabel,
+                minuteTimer,
+                secondLabel,
+                secondTimer
+            )
+        }
+        // Only reached when a lookup returned null, because success returns from inside run.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override val screen: Screen?
+        get() = null
+
+    companion object {
+        private const val INITIAL_VALUE: Long = 0
+    }
+}

@@ -1,0 +1,6 @@
+package enums
+
+/**
+ * Read-only list whose elements are constants of the enum type E.
+ */
+interface EnumEntries<E : Enum<E>> : List<E>

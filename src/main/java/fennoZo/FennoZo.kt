@@ -1,0 +1,42 @@
+package fennoZo
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.jalvedor.PlaceholderViewModel
+import app.binding.LottieCardBinding
+import app.common.util.setOnClickAction
+import app.ui.base3.BaseViewModel
+import app.ui.sheet.BaseHistoryBottomSheet
+import com.welteza.app.model.Screen
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class FennoZo : BaseHistoryBottomSheet<LottieCardBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The placeholder view model serves as the screen config for this sheet.
+     */
+    override val screenConfig: BaseViewModel by viewModel<PlaceholderViewModel>()
+
+    override val screen: Screen
+        get() = Screen.BET_ERROR_DIALOG
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LottieCardBinding {
+        return LottieCardBinding.inflate(inflater, container, false)
+    }
+
+    override fun onBindingCreated(binding: LottieCardBinding, savedInstanceState: Bundle?) {
+        // Tapping the message opens bet history and closes the sheet.
+        binding.messageText.setOnClickAction {
+            openHistoryAndDismiss()
+        }
+        // The animation loops until the sheet is dismissed.
+        binding.animation.repeatCount = ValueAnimator.INFINITE
+    }
+
+}

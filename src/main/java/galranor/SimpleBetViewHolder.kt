@@ -1,0 +1,22 @@
+package galranor
+
+import app.binding.TwoTextBinding3
+import app.common.util.ViewUtils
+import app.history.items.HeaderItem
+import java.util.HashMap
+import recycler.ItemViewHolder
+import recycler.ListItem
+import recycler.key
+
+class SimpleBetViewHolder(
+    binding: TwoTextBinding3,
+) : ItemViewHolder<HeaderItem, TwoTextBinding3>(binding) {
+
+    override fun bindPayloads(item: ListItem, contract: Any?, payloads: HashMap<Any, Any>) {
+        // Throws ClassCastException if this holder is bound to anything but a HeaderItem.
+        item as HeaderItem
+        // Prefer the updated item delivered in the payloads
+        val headerItem = payloads[item.key] as? HeaderItem ?: item
+        ViewUtils.setText(binding.betNameText, headerItem.title)
+    }
+}

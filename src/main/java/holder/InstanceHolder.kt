@@ -1,0 +1,6 @@
+package holder
+
+/**
+ * Declares no members, so this singleton holds no state.
+ */
+object InstanceHolder

@@ -1,0 +1,47 @@
+package items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import binding.ViewBinding
+import databinding.ItemLiveVideoBinding
+import listitems.BaseItem
+import listitems.ItemViewHolder
+import listitems.ListItem
+import matches.Match
+import video.VideoProvider
+import app.ui.matchList.MatchItemViewHolder
+
+class LiveVideoItem(
+    val match: Match,
+    val provider: VideoProvider,
+    val checked: Boolean,
+    val enabled: Boolean
+) : BaseItem() {
+
+    /**
+     * Any difference in match, provider, checked or enabled counts as changed content and rebinds
+     * the row.
+     */
+    override fun isContentSame(otherItem: ListItem): Boolean {
+        if (otherItem !is LiveVideoItem) return false
+        return otherItem.match == match
+            && otherItem.provider == provider
+            && otherItem.checked == checked
+            && otherItem.enabled == enabled
+    }
+
+    /**
+     * Identity is the match id alone, so the other fields can change without the row being
+     * replaced.
+     */
+    override fun isItemSame(otherItem: ListItem): Boolean {
+        if (otherItem !is LiveVideoItem) return false
+        return otherItem.match.id == match.id
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+        ItemLiveVideoBinding.inflate(inflater, parent, false)
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+        MatchItemViewHolder(binding as ItemLiveVideoBinding)
+}

@@ -1,0 +1,43 @@
+package link.items
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemLinkBinding
+import app.search.LinkedNameViewHolder
+import com.welteza.app.model.LinkModel
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
+
+class LinkItem(
+    val query: String,
+    val linkModel: LinkModel,
+) : BaseItem() {
+
+    /**
+     * The query is part of the content, so typing a new query rebinds a row even when its link is
+     * unchanged.
+     */
+    override fun isContentSame(otherItem: ListItem): Boolean {
+        if (otherItem !is LinkItem) return false
+        return otherItem.linkModel == linkModel && otherItem.query == query
+    }
+
+    /**
+     * The id alone identifies a row, so a changed model keeps its row and only updates its
+     * content.
+     */
+    override fun isSameItem(otherItem: ListItem): Boolean {
+        if (otherItem !is LinkItem) return false
+        return otherItem.linkModel.id == linkModel.id
+    }
+
+    override fun createViewHolder(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
+        return ItemLinkBinding.inflate(inflater, group, false)
+    }
+
+    override fun bindViewHolder(binding: ViewBinding): ItemViewHolder {
+        return LinkedNameViewHolder(binding as ItemLinkBinding)
+    }
+}

@@ -1,0 +1,11 @@
+package listeners
+
+import domain.Match
+
+/**
+ * Receives a picked match, or a cancel that carries no match.
+ */
+interface ProviderActionListener {
+    fun onItemSelected(match: Match)
+    fun onCancel()
+}

@@ -1,0 +1,29 @@
+package listitems
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import databinding.ItemLottieBinding
+import app.ui.list.AnimatedItemHolder
+import recycler.BaseItem
+import recycler.ItemViewHolder
+import recycler.ListItem
+
+class LottieItem(val animationId: Int) : BaseItem() {
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // The binding must come from inflateBinding below, or this cast throws.
+        return AnimatedItemHolder(binding as ItemLottieBinding)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return ItemLottieBinding.inflate(inflater, parent, false)
+    }
+
+    override fun areItemsTheSame(other: ListItem): Boolean {
+        // Rows are matched by animation only, so two items with the same id count as one row.
+        if (other !is LottieItem) return false
+
+        return this.animationId == other.animationId
+    }
+}

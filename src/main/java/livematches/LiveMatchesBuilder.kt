@@ -1,0 +1,28 @@
+package livematches
+
+import app.drive.LiveMatches
+import app.match.list2.MatchCardListProvider
+import app.recycler.ListItem
+import app.video.MatchVideoEntry
+import com.welteza.app.model.EllaBex
+import com.welteza.app.model.CouponWrapper
+import com.welteza.app.model.QuareNix
+import com.welteza.app.model.LiveMatchesFilter
+import com.welteza.app.model.UIMatchCardType
+
+interface LiveMatchesBuilder : MatchCardListProvider {
+    /**
+     * Turns the live feed into list rows; an empty feed or a filter that removes every match
+     * yields placeholder rows instead of cards.
+     */
+    fun buildItems(
+        liveMatches: LiveMatches,
+        betRadarIds: Map<Long, EllaBex>,
+        topMatchesIds: Set<Long>,
+        couponWrapper: CouponWrapper,
+        matchVideoIds: Map<Long, MatchVideoEntry?>,
+        uiMatchCardType: UIMatchCardType,
+        quareNix: QuareNix,
+        liveMatchesFilter: LiveMatchesFilter
+    ): List<ListItem>
+}

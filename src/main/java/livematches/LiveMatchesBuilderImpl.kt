@@ -1,0 +1,158 @@
+package livematches
+
+import app.actions.AcCheckParamsProvider
+import app.actions.BetRadarUrlResolver
+import app.config.AppSettings
+import app.dialog.ErrorDialogParams
+import app.drive.LiveMatches
+import app.drive.MatchWithStakes
+import app.error.ErrorMessageMapper
+import app.match.list.ClassicLoadItem
+import app.match.list.CompactLoadItem
+import app.match.list.EmptyPageLiveItem
+import app.match.list.HeaderLoadItem
+import app.match.list.ListSmallOffsetItemDelegate
+import app.match.list.ModernMatchLoadingItem
+import app.match.list2.AbstractMatchListBuilder
+import app.recycler.ListItem
+import app.video.MatchVideoEntry
+import com.welteza.app.kz.R
+import com.welteza.app.model.EllaBex
+import com.welteza.app.model.CouponWrapper
+import com.welteza.app.model.QuareNix
+import com.welteza.app.model.LiveMatchesFilter
+import com.welteza.app.model.MatchesFrom
+import com.welteza.app.model.UIMatchCardType
+import com.welteza.app.model.hasVideo
+import com.welteza.app.model.textWrapper.EmptyTextWrapper
+import com.welteza.app.model.textWrapper.toTextWrapper
+
+class LiveMatchesBuilderImpl(
+    statisticsChecker: BetRadarUrlResolver,
+    errorMessageHandler: ErrorMessageMapper,
+    remoteSettingsGetter: AppSettings,
+    acCheckParamsProvider: AcCheckParamsProvider,
+) : AbstractMatchListBuilder(
+    matchesFrom = MatchesFrom.LIVE_SCREEN,
+    remoteSettingsGetter = remoteSettingsGetter,
+    acCheckParamsProvider = acCheckParamsProvider,
+    statisticsChecker = statisticsChecker,
+    errorMessageHandler = errorMessageHandler,
+), LiveMatchesBuilder {
+
+    /**
+     * Shown when the feed itself has no matches; a filter that empties the list returns
+     * placeholderItems instead.
+     */
+    val emptyItems: List<ListItem> = listOf(
+        EmptyPageLiveItem(
+            ErrorDialogParams(
+                R.string.empty_default_title.toTextWrapper(),
+                "",
+                R.string.empty_default_message.toTextWrapper(),
+                EmptyTextWrapper,
+                EmptyTextWrapper,
+                EmptyTextWrapper,
+                EmptyTextWrapper,
+                null,
+                null,
+                null,
+                null,
+                R.attr.lottieNotFound,
+                false,
+                false,
+                false,
+                false,
+            ),
+            true,
+        )
+    )
+
+    /**
+     * Each card type gets its own loading skeleton: classic uses vodTabsItems, compact
+     * statisticsTabsItems, modern oddsTabsItems.
+     */
+    override fun createClassicItems(): List<ListItem> = vodTabsItems
+
+    override fun createCompactItems(): List<ListItem> = statisticsTabsItems
+
+    override fun createModernItems(): List<ListItem> = oddsTabsItems
+
+    /**
+     * Header plus three loading cards; only the first shows a timer.
+     */
+    val oddsTabsItems: List<ListItem> = listOf(
+        HeaderLoadItem,
+        ModernMatchLoadingItem(1, hasTimer = true),
+        ModernMatchLoadingItem(2, hasTimer = false),
+        ModernMatchLoadingItem(3, hasTimer = false),
+    )
+
+    val statisticsTabsItems: List<ListItem> = listOf(
+        HeaderLoadItem,
+        CompactLoadItem(1, hasTimer = true),
+        CompactLoadItem(2, hasTimer = false),
+        CompactLoadItem(3, hasTimer = false),
+    )
+
+    /**
+     * Same pattern as the other skeletons, with an extra small offset before the header.
+     */
+    val vodTabsItems: List<ListItem> = listOf(
+        ListSmallOffsetItemDelegate,
+        HeaderLoadItem,
+        ClassicLoadItem(1, hasTimer = true),
+        ClassicLoadItem(2, hasTimer = false),
+        ClassicLoadItem(3, hasTimer = false),
+    )
+
+    override fun buildItems(
+        liveMatches: LiveMatches,
+        betRadarIds: Map<Long, EllaBex>,
+        topMatchesIds: Set<Long>,
+        couponWrapper: CouponWrapper,
+        matchVideoIds: Map<Long, MatchVideoEntry?>,
+        uiMatchCardType: UIMatchCardType,
+        quareNix: QuareNix,
+        liveMatchesFilter: LiveMatchesFilter
+    ): List<ListItem> {
+        var matchesWithStakes = liveMatches.matches
+
+        // Checked before filtering, so an empty feed never reaches the filters.
+        if (matchesWithStakes.isEmpty()) return emptyItems
+
+        // Without any filter the feed list is used as is, and the statistics resolver is never
+        // called.
+        if (liveMatchesFilter.hasAnyFilter) {
+            val matchesAfterFilter = arrayListOf<MatchWithStakes>()
+            // Built once per call and reused for every match in the loop.
+            val resolverParams = statisticsChecker.createParams()
+            // Keep only matches that pass every enabled filter
+            for (matchWithStakes in matchesWithStakes) {
+                // Video is checked first; when it rejects a match, the statistics lookup is
+                // skipped.
+                if (liveMatchesFilter.onlyWithVideo && !matchVideoIds.hasVideo(matchWithStakes.match)) continue
+                if (liveMatchesFilter.onlyWithStatistics && !statisticsChecker.resolve(matchWithStakes.match, resolverParams).isAvailable) continue
+                matchesAfterFilter.add(matchWithStakes)
+            }
+            if (matchesAfterFilter.isEmpty())
+                return placeholderItems
+            matchesWithStakes = matchesAfterFilter
+        }
+
+        // The sport name is not shown here; whoHasLinked is passed as whoHasBetRadar.
+        return buildMatchListItems(
+            sportName = "",
+            matchesWithStakes = matchesWithStakes,
+            betRadarIds = betRadarIds,
+            whoHasBetRadar = liveMatches.whoHasLinked,
+            topMatchesIds = topMatchesIds,
+            couponWrapper = couponWrapper,
+            matchVideoIds = matchVideoIds,
+            uiMatchCardType = uiMatchCardType,
+            quareNix = quareNix,
+            shouldShowSportName = false,
+        )
+    }
+
+}

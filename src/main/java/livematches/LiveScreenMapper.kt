@@ -1,0 +1,13 @@
+package livematches
+
+import app.drive.Sport
+import app.recycler.PageItem
+import app.sport.SportScreen
+
+interface LiveScreenMapper {
+    fun mapErrorToItems(throwable: Throwable): List<PageItem>
+    /**
+     * Implementations return one SportScreen per Sport, keeping input order.
+     */
+    fun mapToSportItems(sportList: List<Sport>): ArrayList<SportScreen>
+}

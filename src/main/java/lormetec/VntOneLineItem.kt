@@ -1,0 +1,61 @@
+package lormetec
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemVntOneLineBinding
+import app.listitems.BaseItem
+import app.listitems.ItemViewHolder
+import app.listitems.ListItem
+import app.listitems.TextItemViewHolder
+
+class VNTOneLineItem(val label: String, val value: String) : BaseItem() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return ItemVntOneLineBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // The binding must come from createBinding; any other binding type throws
+        // ClassCastException.
+        return TextItemViewHolder(binding as ItemVntOneLineBinding)
+    }
+
+    /**
+     * Identity is full equality, so an edited label or value counts as a different item, not a
+     * changed one.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean = when {
+        otherItem !is VNTOneLineItem -> false
+        else -> otherItem == this
+    }
+
+    override fun areContentsTheSame(otherItem: ListItem): Boolean = when {
+        otherItem !is VNTOneLineItem -> false
+        else -> otherItem == this
+    }
+
+    /**
+     * Label and value are compared in order, and hashCode matches this, so swapped strings give
+     * unequal items.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VNTOneLineItem) return false
+
+        if (label != other.label) return false
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = label.hashCode()
+        result = 31 * result + value.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "VNTOneLineItem(label=$label, value=$value)"
+    }
+}

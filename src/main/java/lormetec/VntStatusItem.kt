@@ -1,0 +1,65 @@
+package lormetec
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemVntStatusBinding
+import app.listitems.BaseItem
+import app.listitems.ItemViewHolder
+import app.listitems.ListItem
+import app.listitems.StatusBadgeViewHolder
+import com.welteza.app.model.NetworkTrafficEntry
+
+class VNTStatusItem(
+    val method: String,
+    val status: NetworkTrafficEntry.Status,
+) : BaseItem() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return ItemVntStatusBinding.inflate(inflater, parent, false)
+    }
+
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
+        // The binding must come from createBinding; any other binding type throws
+        // ClassCastException.
+        return StatusBadgeViewHolder(binding as ItemVntStatusBinding)
+    }
+
+    /**
+     * Identity requires the same method and the same status, so a status change counts as a
+     * different item.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean = when (otherItem) {
+        !is VNTStatusItem -> false
+        else -> (otherItem == this)
+    }
+
+    /**
+     * Returns true for any VNTStatusItem. After areItemsTheSame has matched, method and status are
+     * already equal, so the type check is enough.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean = otherItem is VNTStatusItem
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VNTStatusItem) return false
+
+        if (method != other.method) return false
+        if (status != other.status) return false
+
+        return true
+    }
+
+    /**
+     * Matches equals: hash is 31 * method hash + status hash.
+     */
+    override fun hashCode(): Int {
+        var result = method.hashCode()
+        result = 31 * result + status.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "VNTStatusItem(method=$method, status=$status)"
+    }
+}

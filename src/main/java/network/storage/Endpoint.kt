@@ -1,0 +1,8 @@
+package network.storage
+
+/**
+ * Anything that exposes a single base URL string.
+ */
+interface Endpoint {
+    val url: String
+}

@@ -1,0 +1,53 @@
+package paymentItems
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
+import com.welteza.app.model.Payment
+
+import databinding.ItemPaymentBinding
+
+import items.BaseItem
+import items.ItemViewHolder
+import items.ListItem
+
+import payment.ui.PaymentViewHolder
+
+/**
+ * Identity is the payment's paymentId, while content is whole-payment equality, so a changed
+ * payment with the same id updates its row in place.
+ */
+class PaymentItem(
+    val payment: Payment
+) : BaseItem() {
+    override fun areContentsTheSame(other: ListItem): Boolean {
+        return when (other) {
+            is PaymentItem -> {
+                other.payment == payment
+            }
+            else -> false
+        }
+    }
+
+    override fun areItemsTheSame(other: ListItem): Boolean {
+        return when (other) {
+            is PaymentItem -> {
+                other.payment.paymentId == payment.paymentId
+            }
+            else -> false
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return ItemPaymentBinding.inflate(inflater, parent, false)
+    }
+
+    /**
+     * The cast holds only for a binding made by createBinding.
+     */
+    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+        return PaymentViewHolder(binding as ItemPaymentBinding)
+    }
+}

@@ -1,0 +1,52 @@
+package paymentItems
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
+import databinding.ItemPaymentLoadBinding
+
+import items.BaseItem
+import items.ItemViewHolder
+import items.ListItem
+
+import payment.ui.FavoritePaymentViewHolder
+
+class PaymentLoadItem(
+    val count: Int,
+    val animated: Boolean
+) : BaseItem() {
+    override fun areContentsTheSame(other: ListItem): Boolean {
+        return when (other) {
+            is PaymentLoadItem -> {
+                other.count == count && other.animated == animated
+            }
+            else -> false
+        }
+    }
+
+    /**
+     * Identity is count alone, so two load items with equal counts are the same row and a change
+     * in animated only rebinds it.
+     */
+    override fun areItemsTheSame(other: ListItem): Boolean {
+        return when (other) {
+            is PaymentLoadItem -> {
+                other.count == count
+            }
+            else -> false
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return ItemPaymentLoadBinding.inflate(inflater, parent, false)
+    }
+
+    /**
+     * The cast holds only for a binding from createBinding above.
+     */
+    override fun createHolder(binding: ViewBinding): ItemViewHolder {
+        return FavoritePaymentViewHolder(binding as ItemPaymentLoadBinding)
+    }
+}

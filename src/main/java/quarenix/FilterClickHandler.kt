@@ -1,0 +1,17 @@
+package quarenix
+
+import android.view.View
+import com.welteza.app.model.navCmd.QuareNixFilterDialogNavCmd
+import com.welteza.app.ui.quareNixFlow.QuareNixFragment
+
+class FilterClickHandler(
+    private val fragment: QuareNixFragment
+): (View) -> Unit {
+    /**
+     * Navigates to the filter dialog, then hides the ordinar item.
+     */
+    override fun invoke(v: View) = with(fragment) {
+        viewModel.navigate(QuareNixFilterDialogNavCmd)
+        hideOrdinarItem()
+    }
+}

@@ -1,0 +1,11 @@
+package quaritia
+
+import com.welteza.app.model.QuariTia
+import recycler.ListItem
+
+/**
+ * Turns one custom API URL setting into the rows of its settings screen.
+ */
+interface QuariTiaItemsMapper {
+    fun mapItems(quariTia: QuariTia): List<ListItem>
+}

@@ -1,0 +1,127 @@
+package settings
+
+import app.match.list.InformativeSettingItem
+import app.match.list.ListDividerItemDelegate
+import app.match.list.ListHeaderItemDelegate
+import app.match.list.NavigableSettingItem
+import com.welteza.app.kz.R
+import com.welteza.app.model.User
+import com.welteza.app.model.colorWrapper.toAttrCW
+import com.welteza.app.model.navCmd.BTNavCmd
+import com.welteza.app.model.navCmd.BetSettingsNavCmd
+import com.welteza.app.model.navCmd.CoefficientsSettingsNavCmd
+import com.welteza.app.model.navCmd.LansaVoSettingsNavCmd
+import com.welteza.app.model.textWrapper.toTextWrapper
+import profile.ButtonsItem
+import profile.LoginInfoItem
+import profile.SingleButtonItem
+import adapter.BaseItem
+import adapter.ListItem
+
+/**
+ * Shared row builders for the settings screen; subclasses add the account block.
+ */
+abstract class SettingsItemsBase : SettingsItemsSource {
+
+    override fun getBaseItems(user: User?): List<ListItem> {
+        // A null user gets no rows, so the divider and the default button appear only when a user
+        // is present.
+        return if (user == null) {
+            emptyList()
+        } else {
+            listOf(
+                ListDividerItemDelegate(
+                    canStartTop = true, canEndTop = true, canStartBottom = true, canEndBottom = true
+                ),
+                SingleButtonItem.default,
+            )
+        }
+    }
+
+    /**
+     * Always starts with a divider and the game header; a null user gets only the coefficients row
+     * after them.
+     */
+    override fun getGameSettingsItems(user: User?): ArrayList<ListItem> {
+        return arrayListOf<ListItem>().apply {
+            add(
+                ListDividerItemDelegate(
+                    canStartTop = true, canEndTop = true, canStartBottom = true, canEndBottom = true
+                )
+            )
+            add(ListHeaderItemDelegate(R.string.settings_base_block_game.toTextWrapper()))
+
+            // The bet and fast bet rows need a non-null user and come before coefficients.
+            if (user != null) {
+                add(
+                    NavigableSettingItem(
+                        cmd = BetSettingsNavCmd(), title = R.string.bet.toTextWrapper(), iconResId = R.drawable.ic_coupon
+                    )
+                )
+                add(
+                    NavigableSettingItem(
+                        cmd = LansaVoSettingsNavCmd(),
+                        title = R.string.fast_bet.toTextWrapper(),
+                        iconResId = R.drawable.ic_fast_bet
+                    )
+                )
+            }
+
+            // The coefficients row is added for every user, including null, and is always last.
+            add(
+                NavigableSettingItem(
+                    cmd = CoefficientsSettingsNavCmd(),
+                    title = R.string.coefficients.toTextWrapper(),
+                    iconResId = R.drawable.ic_coefficient_decimal
+                )
+            )
+        }
+    }
+
+    /**
+     * The version row is always present; the beta test row follows it only when showBetaTest is
+     * true.
+     */
+    override fun getAboutItems(showBetaTest: Boolean): ArrayList<ListItem> {
+        return arrayListOf<ListItem>().apply {
+            add(
+                ListDividerItemDelegate(
+                    canStartTop = true, canEndTop = true, canStartBottom = true, canEndBottom = true
+                )
+            )
+
+            add(
+                InformativeSettingItem(
+                    amountInfoPair = "107.1 (769)".toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                    label = R.string.version.toTextWrapper(),
+                    iconResId = R.drawable.ic_processor,
+                )
+            )
+
+            if (showBetaTest) {
+                add(
+                    NavigableSettingItem(
+                        cmd = BTNavCmd(isFirst = true, isOpenedDirectly = false),
+                        title = R.string.beta_test.toTextWrapper(),
+                        iconResId = R.drawable.ic_beta_test
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * A null user gets the default buttons header; otherwise the login and phone are passed as
+     * stored, with no masking here.
+     */
+    override fun getProfileHeader(user: User?): BaseItem {
+        return if (user == null) {
+            ButtonsItem.default
+        } else {
+            LoginInfoItem(
+                login = user.info.login,
+                phone = user.info.phone,
+            )
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.lantero
+
+import app.callbacks3.UserEventListener
+import app.common.util.StringUtils
+import app.contracts.UiSettingsStore
+import app.domain.auth.ConfigProviderType
+import app.domain.auth.UserRepository
+import app.error.ErrorMessageMapper
+import app.leaderboard.contract.ServiceProvider
+import app.webgame.WebContent
+import app.webgame.WebContentParser
+import app.webgame.WebGameViewModel
+import com.welteza.app.model.Screen
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+internal class OddinViewModel(
+    appReport: UserEventListener,
+    uiSettings: UiSettingsStore,
+    userRepository: UserRepository,
+    errorMessageHandler: ErrorMessageMapper,
+    garriRoRepository: ConfigProviderType,
+    private val apiScope: ServiceProvider,
+) : WebGameViewModel(
+    appReport,
+    uiSettings,
+    Screen.ODDIN,
+    errorMessageHandler,
+    garriRoRepository,
+    userRepository,
+) {
+    /**
+     * Loads the lobby once awaitReady returns. The checked content goes to onContentLoaded and
+     * errors go to onLoadFailed.
+     */
+    override fun load(): Job = launch {
+        runCatching {
+            awaitReady()
+            val oddinHtml = apiScope.getBet().getApi().fileStorage.getOddinLobbyHtml()
+            val url = apiScope.getBet().url
+            // With no stored lobby HTML, the content is parsed from the bet url instead.
+            val content = if (oddinHtml.isNullOrBlank()) {
+                WebContentParser.parse(url)
+            } else {
+                val baseUrl = StringUtils.normalizeUri(url)
+                // The stored HTML gets a base URL only when the normalized url is not blank, so
+                // relative links resolve against it.
+                if (baseUrl.isNullOrBlank()) {
+                    WebContent.Html(oddinHtml)
+                } else {
+                    WebContent.HtmlWithBaseUrl(
+                        html = oddinHtml,
+                        baseUrl = baseUrl
+                    )
+                }
+            }
+            // The result of dorriVan, not the raw content, is what onSuccess receives.
+            content.dorriVan()
+        }.onSuccess { content ->
+            onContentLoaded(content)
+        }.onFailure { throwable ->
+            // A cancellation is only reported when it wraps an underlying cause
+            val err = if (throwable is CancellationException) throwable.cause else throwable
+            // A bare cancellation with no cause reports nothing.
+            err?.let { onLoadFailed(it) }
+        }
+    }
+}

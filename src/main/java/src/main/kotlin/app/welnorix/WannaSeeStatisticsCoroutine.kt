@@ -1,0 +1,53 @@
+package app.welnorix
+
+import app.actions.BetRadarUrlResolver
+import app.drive.Match
+import app.drive.isLive
+import com.welteza.app.model.StatisticsDialogBundle
+import com.welteza.app.model.StatisticsUIFormat
+import com.welteza.app.model.navCmd.StatisticsDialogNavCmd
+import com.welteza.app.ui.welnoRix.MatchViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+
+/**
+ * Shows the blocking loader, loads statistics for the event centre match, then opens the
+ * statistics dialog. On failure it hides the loader and posts a mapped error.
+ */
+internal suspend fun wannaSeeStatisticsCoroutine(
+    viewModel: MatchViewModel,
+    eventCenter: BetRadarUrlResolver.Result,
+    event: Match
+) {
+    runCatching {
+        viewModel.globalBlockLoading.show()
+        // The loader stays up for at least 300 ms before the request starts.
+        delay(300)
+
+        viewModel.idsRepository.loadStatistics(
+            (eventCenter as BetRadarUrlResolver.Result.EventCenterUfc).matchId
+        )
+    }.onSuccess { statistics ->
+        with(viewModel.globalBlockLoading) { hide() }
+        viewModel.navigate(
+            StatisticsDialogNavCmd(
+                StatisticsDialogBundle(
+                    statistics = statistics,
+                    sport = event.sport,
+                    isEventLive = event.type.isLive,
+                    uiFormat = StatisticsUIFormat.EVENT_CENTER_UFC,
+                    matchId = event.id,
+                    matchName = event.name,
+                )
+            )
+        )
+    }.onFailure { throwable ->
+        // A cancellation is only reported when it wraps an underlying cause
+        val err = if (throwable is CancellationException) throwable.cause else throwable
+        // A bare cancellation has a null cause, so nothing is hidden or posted.
+        err?.let {
+            with(viewModel.globalBlockLoading) { hide() }
+            viewModel.postError(viewModel.errorMessageHandler.map(it))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package tabs.item
+
+import androidx.fragment.app.Fragment
+import app.match.videoerror.NeedAuthTabFragment
+import com.welteza.app.model.textWrapper.TextWrapper
+import app.common.adapter.PageItem
+
+data class InnerHeaderTabNeedAuthPageItem(
+    val message: TextWrapper,
+) : PageItem() {
+
+    /**
+     * Id varies with the message, so tabs with different messages get different ids; a hashCode of
+     * 2 gives -2002.
+     */
+    override fun getTypeId() = message.hashCode() * -1001L
+
+    override fun createFragment(): Fragment = NeedAuthTabFragment.newInstance(message)
+}

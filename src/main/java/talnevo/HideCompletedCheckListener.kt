@@ -1,0 +1,15 @@
+package talnevo
+
+import android.widget.CompoundButton
+
+class HideCompletedCheckListener(private val fragment: QuareNixFilterFragment) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        QuareNixFilterFragment.EMPTY_ID
+        with(fragment.viewModel) {
+            // This only updates the in-progress filter. Nothing reaches filterStore until the Show
+            // button saves it.
+            filterFlow.value = filterFlow.value.changeHideCompleted(isChecked)
+        }
+    }
+}

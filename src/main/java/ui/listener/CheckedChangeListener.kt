@@ -1,0 +1,43 @@
+package ui.listener
+
+import android.widget.CompoundButton
+import com.google.android.material.chip.Chip
+import com.welteza.app.model.QuareNixFilter
+import com.welteza.app.ui.branoRelFlow.BranoRelFragment
+import talnevo.QuareNixFilterFragment
+
+// key selects which of the listener's behaviours applies to target
+class CheckedChangeListener(
+    private val key: Int,
+    private val target: Any,
+) : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * Called when the checked state of a compound button has changed.
+     *
+     * @param buttonView The compound button view whose state has changed.
+     * @param isChecked  The new checked state of buttonView.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        // Any key other than 0 or 1 takes the test-widgets branch; a target of the wrong type for
+        // its key throws ClassCastException.
+        when (key) {
+            0 -> (target as Chip).i?.onCheckedChanged(buttonView, isChecked)
+            1 -> {
+                val filterState = (target as QuareNixFilterFragment).viewModel.filterState
+                val value = filterState.value
+                // Only a Full filter takes the new checked flag; any other filter value is left
+                // unchanged.
+                if (value is QuareNixFilter.Full) {
+                    filterState.value = value.copy(isChecked = isChecked)
+                }
+            }
+            else -> {
+                val viewModel = (target as BranoRelFragment).viewModel
+                // The switch flag is set in place before refresh, so refresh sees the new value.
+                viewModel.widgetState.settings.isSwitchOn = isChecked
+                viewModel.refresh()
+            }
+        }
+    }
+}

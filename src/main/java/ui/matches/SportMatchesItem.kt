@@ -1,0 +1,18 @@
+package ui.matches
+
+import androidx.fragment.app.Fragment
+import app.selvoLin.SelvoLinFragment
+import app.drive.Sport
+import app.match.list.SportProvider
+import items.PageItem
+
+class SportMatchesItem(override val sport: Sport) : PageItem(), SportProvider {
+    /**
+     * Read once at construction, so later changes to sport.id are not reflected here.
+     */
+    override val sportId = sport.id
+
+    override fun createFragment(): Fragment {
+        return SelvoLinFragment.create(sport)
+    }
+}

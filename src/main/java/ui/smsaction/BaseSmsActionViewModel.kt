@@ -1,0 +1,21 @@
+package ui.smsaction
+
+import com.welteza.app.ui.input2.ValidatedInputModel
+import app.ui.input2.ValidatedInputs
+import app.ui.player.LoadingButtonModel
+
+/**
+ * Base for SMS code screens; T is whatever getCodeInput returns for the code field.
+ */
+abstract class BaseSmsActionViewModel<T>(
+    inputModels: List<ValidatedInputModel>
+) : ValidatedInputs(inputModels) {
+
+    abstract fun getContinueButtonState(): LoadingButtonModel
+
+    abstract fun getResendButtonState(): LoadingButtonModel
+
+    abstract fun isLoading(): Boolean
+
+    abstract fun getCodeInput(): T
+}

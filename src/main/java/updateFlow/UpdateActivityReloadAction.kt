@@ -1,0 +1,11 @@
+package updateFlow
+
+/**
+ * Reload callback that deletes the downloaded file through the activity's view model.
+ */
+class UpdateActivityReloadAction(private val activity: UpdateActivity) : Function0<Unit> {
+
+    override fun invoke() {
+        activity.viewModel.deleteDownloadedFile()
+    }
+}

@@ -1,0 +1,10 @@
+package viewholders
+
+import app.binding.ContainerLayoutBinding
+import app.mytickets.items.MyTicketsHeaderItem
+import app.base.ItemViewHolder
+
+/**
+ * Binds MyTicketsHeaderItem and relies entirely on ItemViewHolder's default binding.
+ */
+class FooterViewHolder(binding: ContainerLayoutBinding): ItemViewHolder<MyTicketsHeaderItem, ContainerLayoutBinding>(binding)

@@ -1,0 +1,40 @@
+package viewmodel
+
+import androidx.lifecycle.u0_2
+import androidx.lifecycle.x0_2
+import app.viewmodel.Extras
+import app.viewmodel.MutableExtras
+import parameter.ParametersHolder
+import kotlin.reflect.KClass
+
+/**
+ * Starts from a copy of the values in the holder from parametersExtras, or from an empty list when
+ * it is null.
+ */
+class ExtrasViewModelResolver(
+    parametersExtras: (() -> ParametersHolder)?,
+    extras: MutableExtras
+) : ParametersHolder(
+    parametersExtras?.invoke()?.values?.toMutableList() ?: mutableListOf()
+) {
+
+    val extras: Extras = extras
+
+    override fun <T : Any> resolveWithId(id: Int, clazz: KClass<*>): T {
+        // Only a request for u0_2 is answered from extras via x0_2.a. Every other class goes to
+        // the parent lookup.
+        return if (clazz == u0_2::class) {
+            x0_2.a(extras) as T
+        } else {
+            super.resolveWithId(id, clazz)
+        }
+    }
+
+    override fun <T : Any> resolve(clazz: KClass<*>): T {
+        return if (clazz == u0_2::class) {
+            x0_2.a(extras) as T
+        } else {
+            super.resolve(clazz)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package zenvizo
+
+import androidx.fragment.app.Fragment
+import quareNix.QuareNixLoadingFragment
+import app.base.PageItem
+
+object SportFragmentFactory : PageItem() {
+    /**
+     * A constant id; SportFragmentProvider pages take their id from the sport id instead.
+     */
+    override val id: Long = -80098L
+
+    override fun createFragment(): Fragment {
+        return QuareNixLoadingFragment()
+    }
+
+}
