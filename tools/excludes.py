@@ -24,7 +24,7 @@ def write():
 n = 0
 while True:
     write(); n += 1
-    r = subprocess.run(['mvn', '-o', '-q', 'compile'], capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     bad = sorted(set(ERR.findall(out)))
     print('round %d: exit %d, %d files with errors' % (n, r.returncode, len(bad)), flush=True)
