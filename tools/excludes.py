@@ -14,13 +14,15 @@ head, _, tail = text.partition(MARK)
 head = head.rstrip('\n') + '\n'
 rounds = []   # list of (reason, [files])
 if '--start-from-current' in sys.argv:
-    rounds.append(('# left out before this run', [l for l in tail.splitlines() if l.strip() and not l.startswith('#')]))
+    for line in tail.splitlines():
+        if line.startswith('#'): rounds.append((line, []))
+        elif line.strip(): rounds[-1][1].append(line.strip()[len('src/main/java/'):])
 ERR = re.compile(r'\[ERROR\] (?:file://)?%s/target/src-build/([^:\[]+?\.(?:kt|java))[:\[]' % re.escape(ROOT))
 def write():
     with open('build-excludes.txt', 'w') as f:
         f.write(head + '\n' + MARK + '\n')
         for reason, files in rounds:
-            f.write('\n' + reason + '\n' + ''.join('src/main/java/%s\n' % p if not p.startswith('src/') else p + '\n' for p in sorted(files)))
+            f.write('\n' + reason + '\n' + ''.join('src/main/java/%s\n' % p for p in sorted(files)))
 n = 0
 while True:
     write(); n += 1
@@ -33,6 +35,6 @@ while True:
         print(out[-4000:]); sys.exit(1)
     reason = ('# errors of their own (unresolved names and the like): the open issues fill them'
               if n == 1 and not rounds else
-              '# compile only with files listed above (round %d)' % n)
+              '# compile only with files listed above (round %d)' % (len(rounds) + 1))
     rounds.append((reason, bad))
 print('left out: %d files' % sum(len(f) for _, f in rounds))
