@@ -13,7 +13,6 @@ import androidx.media3.session.d_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.welteza.app.kz.R;
-import com.welteza.app.kz.R.ViewIds;
 
 /** View binding for fragment_web_view. */
 public final class WebViewBinding implements ViewBinding {
@@ -50,22 +49,22 @@ public final class WebViewBinding implements ViewBinding {
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.fragment_web_view, parent, false);
         // id of the first required view that is missing
-        int id = ViewIds.progress_bar;
+        int id = R.id.progress_bar;
         // Views are checked in this order: progress_bar, then toolbar_container, then web_view.
         // The first one not found is the one reported.
-        ProgressBar progressBar = (ProgressBar) d_2.h(ViewIds.progress_bar, rootView);
+        ProgressBar progressBar = (ProgressBar) d_2.h(R.id.progress_bar, rootView);
         if (progressBar != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            FrameLayout toolbarContainer = (FrameLayout) d_2.h(ViewIds.toolbar_container, rootView);
+            FrameLayout toolbarContainer = (FrameLayout) d_2.h(R.id.toolbar_container, rootView);
             if (toolbarContainer != null) {
-                WebView webView = (WebView) d_2.h(ViewIds.web_view, rootView);
+                WebView webView = (WebView) d_2.h(R.id.web_view, rootView);
                 if (webView != null) {
                     return new WebViewBinding(rootLayout, progressBar, toolbarContainer, webView);
                 }
-                id = ViewIds.web_view;
+                id = R.id.web_view;
             } else {
-                id = ViewIds.toolbar_container;
+                id = R.id.toolbar_container;
             }
         }
         // getResourceName turns the numeric id into its resource name for the exception message.

@@ -15,7 +15,7 @@ import app.repository.impl.UserRepositoryImpl
 import app.ui.input2.FocusStrategy
 import app.ui.input2.ValidatedInput
 import com.welteza.app.kz.R
-import com.welteza.app.kz.ViewIds
+import com.welteza.app.kz.R.id as ViewIds
 import com.welteza.app.model.PushCodeRequest
 import com.welteza.app.model.SendCodeRequest
 import com.welteza.app.model.SendCodeResponse

@@ -51,7 +51,7 @@ public final class ActionGlobalBranoRelFragmentNoAnim implements NavAction {
   @SuppressWarnings("unchecked")
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_branoRelFragment_no_anim;
+    return R.id.action_global_branoRelFragment_no_anim;
   }
 
   @SuppressWarnings("unchecked")

@@ -53,7 +53,7 @@ public final class ActionGlobalCoefficientsSettingsFragmentNoAnim implements Nav
   @SuppressWarnings("unchecked")
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_coefficientsSettingsFragment_no_anim;
+    return R.id.action_global_coefficientsSettingsFragment_no_anim;
   }
 
   @SuppressWarnings("unchecked")

@@ -59,7 +59,7 @@ public final class ActionGlobalLineFragmentNoAnim implements NavAction {
   @SuppressWarnings("unchecked")
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_lineFragment_no_anim;
+    return R.id.action_global_lineFragment_no_anim;
   }
 
   @SuppressWarnings("unchecked")

@@ -51,7 +51,7 @@ public final class ActionGlobalLinkTvFragment implements NavAction {
   @SuppressWarnings("unchecked")
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_linkTvFragment;
+    return R.id.action_global_linkTvFragment;
   }
 
   @SuppressWarnings("unchecked")

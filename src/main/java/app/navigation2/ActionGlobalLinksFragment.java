@@ -51,7 +51,7 @@ public final class ActionGlobalLinksFragment implements n7.NavDirections {
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_linksFragment;
+        return R.id.action_global_linksFragment;
     }
 
     @NonNull

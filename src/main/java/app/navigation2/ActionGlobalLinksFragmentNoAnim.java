@@ -51,7 +51,7 @@ public final class ActionGlobalLinksFragmentNoAnim implements n7.NavDirections {
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_linksFragment_no_anim;
+        return R.id.action_global_linksFragment_no_anim;
     }
 
     @NonNull

@@ -50,7 +50,7 @@ public final class ActionGlobalLoginViaSmsFragment implements NavAction {
   @SuppressWarnings("unchecked")
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_loginViaSmsFragment;
+    return R.id.action_global_loginViaSmsFragment;
   }
 
   @SuppressWarnings("unchecked")

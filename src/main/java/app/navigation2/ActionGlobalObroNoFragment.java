@@ -51,7 +51,7 @@ public final class ActionGlobalObroNoFragment implements n7.NavDirections {
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_obroNoFragment;
+        return R.id.action_global_obroNoFragment;
     }
 
     @NonNull

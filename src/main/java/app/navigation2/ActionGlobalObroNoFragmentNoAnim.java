@@ -51,7 +51,7 @@ public final class ActionGlobalObroNoFragmentNoAnim implements n7.NavDirections 
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_obroNoFragment_no_anim;
+        return R.id.action_global_obroNoFragment_no_anim;
     }
 
     @NonNull

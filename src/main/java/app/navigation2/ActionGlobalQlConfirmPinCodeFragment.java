@@ -41,7 +41,7 @@ public final class ActionGlobalQlConfirmPinCodeFragment implements NavAction {
   @SuppressWarnings("unchecked")
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_qlConfirmPinCodeFragment;
+    return R.id.action_global_qlConfirmPinCodeFragment;
   }
 
   @SuppressWarnings("unchecked")

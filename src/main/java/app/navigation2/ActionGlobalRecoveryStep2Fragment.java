@@ -38,7 +38,7 @@ public final class ActionGlobalRecoveryStep2Fragment implements n7.NavDirections
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_recoveryStep2Fragment;
+        return R.id.action_global_recoveryStep2Fragment;
     }
 
     @NonNull

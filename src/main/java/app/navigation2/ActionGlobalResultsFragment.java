@@ -59,7 +59,7 @@ public final class ActionGlobalResultsFragment implements n7.NavDirections {
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_resultsFragment;
+        return R.id.action_global_resultsFragment;
     }
 
     @NonNull

@@ -59,7 +59,7 @@ public final class ActionGlobalResultsFragmentNoAnim implements n7.NavDirections
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_resultsFragment_no_anim;
+        return R.id.action_global_resultsFragment_no_anim;
     }
 
     @NonNull

@@ -51,7 +51,7 @@ public final class ActionGlobalTwainSportFragment implements n7.NavDirections {
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_twainSportFragment;
+        return R.id.action_global_twainSportFragment;
     }
 
     @NonNull

@@ -51,7 +51,7 @@ public final class ActionGlobalTwainSportFragmentNoAnim implements n7.NavDirecti
 
     @Override
     public int getActionId() {
-        return R.FieldIds.action_global_twainSportFragment_no_anim;
+        return R.id.action_global_twainSportFragment_no_anim;
     }
 
     @NonNull

@@ -53,7 +53,7 @@ public final class ActionGlobalVelriTixFragment implements NavAction {
   @SuppressWarnings("unchecked")
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_velriTixFragment;
+    return R.id.action_global_velriTixFragment;
   }
 
   @SuppressWarnings("unchecked")

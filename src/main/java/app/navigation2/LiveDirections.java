@@ -69,7 +69,7 @@ public final class LiveDirections implements NavDirections {
 
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_liveFragment;
+    return R.id.action_global_liveFragment;
   }
 
   @Override

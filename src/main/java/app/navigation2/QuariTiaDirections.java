@@ -82,7 +82,7 @@ public final class QuariTiaDirections implements NavDirections {
 
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_quariTiaFragment;
+    return R.id.action_global_quariTiaFragment;
   }
 
   @Override

@@ -83,7 +83,7 @@ public final class QuariTiaNoAnimDirections implements NavDirections {
   public int getActionId() {
     // This action ID and the toString label are what set this class apart from
     // QuariTiaDirections.
-    return R.ViewIds.action_global_quariTiaFragment_no_anim;
+    return R.id.action_global_quariTiaFragment_no_anim;
   }
 
   @Override

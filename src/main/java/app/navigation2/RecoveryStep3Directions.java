@@ -49,7 +49,7 @@ public final class RecoveryStep3Directions implements NavDirections {
 
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_recoveryStep3Fragment;
+    return R.id.action_global_recoveryStep3Fragment;
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class RecoveryStep4Directions implements NavDirections {
 
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_recoveryStep4Fragment;
+    return R.id.action_global_recoveryStep4Fragment;
   }
 
   @Override

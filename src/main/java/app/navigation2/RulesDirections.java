@@ -60,7 +60,7 @@ public final class RulesDirections implements NavDirections {
 
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_rulesFragment;
+    return R.id.action_global_rulesFragment;
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.navigation2;
 
+import com.welteza.app.kz.R;
+
 /** Styleable attribute id arrays, each named after the hex id of its first attribute. */
 public final class StyleableAttrIds {
   /**
@@ -160,4 +162,16 @@ public final class StyleableAttrIds {
                         2130970253,
                         };
   }
+  // The arrays the custom views read, from the generated R.
+  public static final int[] couponButton = R.styleable.CouponButton;
+  public static final int[] customTextSwitcher = R.styleable.CustomTextSwitcher;
+  public static final int[] ellipsizedTextView = R.styleable.EllipsizedTextView;
+  public static final int[] fabView = R.styleable.FabView;
+  public static final int[] HEADER_TAB_LOADING_BUTTON = R.styleable.HeaderTabLoadingButton;
+  public static final int[] LOADING_BUTTON = R.styleable.LoadingButton;
+  public static final int[] NestedScrollableHost = R.styleable.NestedScrollableHost;
+  public static final int[] NotAuthButtons = R.styleable.NotAuthButtons;
+  public static final int[] PlacedMultiBet = R.styleable.PlacedMultiBet;
+  public static final int[] placedOrdinarBet = R.styleable.PlacedOrdinarBet;
+  public static final int[] tintableImageViewAttrs = R.styleable.TintableImageView;
 }

@@ -72,7 +72,7 @@ public final class VntSearchDirections implements NavDirections {
 
   @Override
   public int getActionId() {
-    return R.ViewIds.action_global_vntSearchFragment;
+    return R.id.action_global_vntSearchFragment;
   }
 
   @Override
