@@ -1,6 +1,6 @@
 package bonus
 
-import adapter.BaseItem
+import adapter.SimpleBaseItem as BaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater

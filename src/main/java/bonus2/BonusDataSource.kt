@@ -1,8 +1,7 @@
 package bonus2
 
 import com.welteza.app.model.Bonus
-import items.ListItem
-
+import adapter.ListItem
 interface BonusDataSource {
     /**
      * Turns one server bonus into list items, using the given wager text.

@@ -9,7 +9,7 @@ import app.binding.ImageListBinding
 import app.common.util.setOnClickAction
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
-import app.ui.list.BaseListAdapter
+import adapter.BaseListAdapter
 import app.userheader.NavCmdEvents
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.model.Bonus

@@ -1,7 +1,6 @@
 package brasaVio
 
-import items.PageItem
-
+import adapter.PageItem
 import ui.matches.SportMatchesItem
 
 import app.drive.Sport

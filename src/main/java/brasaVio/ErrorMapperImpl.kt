@@ -6,8 +6,7 @@ import pageItems.ErrorPageItem
 import ui.matches.SportMatchesItem
 import app.drive.Sport
 
-import items.PageItem
-
+import adapter.PageItem
 class ErrorMapperImpl(
     val errorMessageHandler: ErrorMessageHandler
 ) : ErrorMapper {

@@ -2,8 +2,7 @@ package brasaVio
 
 import sports.Match
 
-import items.ListItem
-
+import adapter.ListItem
 /**
  * Supplies list items for the loading, error and search states.
  */

@@ -12,8 +12,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import dialogs.ErrorDialogParams
 import errorUtils.toErrorState
 
-import items.ListItem
-
+import adapter.ListItem
 class ItemsSourceImpl(val errorMessageHandler: ErrorMessageHandler) : ItemsSource {
     val emptyItems = listOf<ListItem>(
         ErrorItemDelegate(

@@ -12,7 +12,7 @@ import app.contracts.CoefficientChangeSettings
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
 import app.match.list.CrutchPointItemDelegate
-import app.ui.base.BaseItem
+import adapter.AnyBaseItem as BaseItem
 import app.ui.base3.UserRounder
 import app.ui.player.BonusBalanceButtonViewState
 import app.ui.player.BonusBalancesViewState

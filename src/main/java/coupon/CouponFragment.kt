@@ -44,8 +44,8 @@ import extensions.updateTextWrapper
 import extensions.updateVisibility
 import extensions.updateWidth
 import extensions.vibrate
-import items.ItemsAdapter
-import items.ScrollMode
+import adapter.BaseListAdapter as ItemsAdapter
+import com.welteza.app.uiCore.listCore.ScrollMode
 import kotlinx.coroutines.launch
 import listeners.ItemsListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -4,7 +4,7 @@ import app.ui.player.BonusBalanceButtonViewState
 import app.ui.player.BonusBalancesViewState
 import app.ui.player.CoefficientChangedViewState
 import app.ui.player.LoadingButtonModel
-import list.ListItem
+import adapter.ListItem
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.uiCore.widget.AmountView
 

@@ -18,8 +18,7 @@ import extensions.setOnClickAction
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import recycler.BaseListAdapter
-
+import adapter.BaseListAdapter
 internal class DalteVanDialogFragment : BaseBottomSheetDialogFragment<ImageListBinding>(), NavCmdEvents {
 
     private val adapter: BaseListAdapter = BaseListAdapter(this)

@@ -8,7 +8,7 @@ import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.model.User
 import kotlinx.coroutines.flow.combine
 import app.bet.settings2.SettingsContentBuilder
-import recycler.ListItem
+import adapter.ListItem
 import app.domain.auth.UserSession
 import app.contracts.BalanceStore
 import app.contracts.CoefficientChangeSettings

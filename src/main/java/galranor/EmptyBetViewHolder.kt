@@ -2,8 +2,7 @@ package galranor
 
 import app.binding.CardBinding
 import app.history.items.LoadingItem
-import recycler.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Binds nothing, so LoadingItem rows show the card layout as inflated.
  */

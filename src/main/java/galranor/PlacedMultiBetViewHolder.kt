@@ -15,10 +15,9 @@ import com.welteza.app.model.toPlacedBetUIBundle
 import java.util.HashMap
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import recycler.ItemViewHolder
-import recycler.ListItem
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 class PlacedMultiBetViewHolder(
     binding: PlacedMultiBetPairBinding,
 ) : ItemViewHolder<MultiBetItem, PlacedMultiBetPairBinding>(binding), KoinComponent {

@@ -4,10 +4,9 @@ import app.binding.TwoTextBinding3
 import app.common.util.ViewUtils
 import app.history.items.HeaderItem
 import java.util.HashMap
-import recycler.ItemViewHolder
-import recycler.ListItem
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 class SimpleBetViewHolder(
     binding: TwoTextBinding3,
 ) : ItemViewHolder<HeaderItem, TwoTextBinding3>(binding) {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import binding.ViewBinding
 import databinding.ItemLiveVideoBinding
-import listitems.BaseItem
-import listitems.ItemViewHolder
-import listitems.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import matches.Match
 import video.VideoProvider
 import app.ui.matchList.MatchItemViewHolder

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import binding.ViewBinding
 import com.welteza.app.uiCore.widget.FilterChip
 import app.binding.ItemFilterChipBinding
-import listitems.BaseItem
-import listitems.ItemViewHolder
-import listitems.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import video.VideoProvider
 import app.ui.matchList.MatchSectionViewHolder
 

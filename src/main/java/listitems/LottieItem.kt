@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import databinding.ItemLottieBinding
 import app.ui.list.AnimatedItemHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class LottieItem(val animationId: Int) : BaseItem() {
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {

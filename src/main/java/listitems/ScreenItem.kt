@@ -6,10 +6,9 @@ import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.navCmd.NavCmd
 import databinding.ItemScreensBinding
 import app.ui.list.HighlightedTextHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Screen item
  */

@@ -3,9 +3,8 @@ package livechat2
 import com.welteza.app.model.livechat.LCAttachment
 import com.welteza.app.model.livechat.LCChat
 import com.welteza.app.model.livechat.LCMessage
-import app.base.BaseItem
-import app.base.ListItem
-
+import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 interface ChatItemMapper {
     /**
      * Turns a chat and its messages into the ordered rows to display.

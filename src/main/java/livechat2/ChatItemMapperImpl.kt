@@ -24,9 +24,8 @@ import com.welteza.app.model.livechat.LCFileType
 import com.welteza.app.model.livechat.LCMessage
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.livechat.LCUser
-import app.base.BaseItem
-import app.base.ListItem
-
+import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 class ChatItemMapperImpl : ChatItemMapper {
     /**
      * The logger is fetched from Koin on first use, not at construction.

@@ -2,7 +2,7 @@ package livematches
 
 import app.drive.LiveMatches
 import app.match.list2.MatchCardListProvider
-import app.recycler.ListItem
+import adapter.ListItem
 import app.video.MatchVideoEntry
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CouponWrapper

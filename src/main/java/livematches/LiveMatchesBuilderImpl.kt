@@ -14,7 +14,7 @@ import app.match.list.HeaderLoadItem
 import app.match.list.ListSmallOffsetItemDelegate
 import app.match.list.ModernMatchLoadingItem
 import app.match.list2.AbstractMatchListBuilder
-import app.recycler.ListItem
+import adapter.ListItem
 import app.video.MatchVideoEntry
 import com.welteza.app.kz.R
 import com.welteza.app.model.EllaBex

@@ -1,7 +1,7 @@
 package livematches
 
 import app.drive.Sport
-import app.recycler.PageItem
+import adapter.PageItem
 import app.sport.SportScreen
 
 interface LiveScreenMapper {

@@ -4,7 +4,7 @@ import app.common.util.buildErrorDialog
 import app.drive.Sport
 import app.error.ErrorMessageMapper
 import app.erroritem.ErrorPageItem
-import app.recycler.PageItem
+import adapter.PageItem
 import app.sport.SportScreen
 
 class LiveScreenMapperImpl(

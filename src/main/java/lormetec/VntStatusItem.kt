@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemVntStatusBinding
-import app.listitems.BaseItem
-import app.listitems.ItemViewHolder
-import app.listitems.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.listitems.StatusBadgeViewHolder
 import com.welteza.app.model.NetworkTrafficEntry
 

@@ -3,8 +3,7 @@ package menu
 import com.welteza.app.model.Language
 import com.welteza.app.model.User
 import com.welteza.app.remote.model.UpdateSettings
-import recycler.ListItem
-
+import adapter.ListItem
 /**
  * Builds menu items
  */

@@ -14,8 +14,7 @@ import com.welteza.app.model.MenuItem
 import com.welteza.app.model.User
 import com.welteza.app.model.menuItemDotVisible
 import com.welteza.app.remote.model.UpdateSettings
-import recycler.ListItem
-
+import adapter.ListItem
 class UserMenuBuilder(
     private val delegate: MenuItemsSource,
     private val userMenuSettings: RemoteSettingsHolder,

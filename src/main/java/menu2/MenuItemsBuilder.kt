@@ -1,7 +1,7 @@
 package menu2
 
 import app.actions.AcCheckParamsProvider
-import app.list.ListItem
+import adapter.ListItem
 import app.match.list.CrutchHorizontalItemDelegate
 import app.match.list2.UpdateVersionMenuFactory
 import app.menu.items.BurgerMenuItem

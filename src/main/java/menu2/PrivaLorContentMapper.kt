@@ -1,6 +1,6 @@
 package menu2
 
-import app.list.ListItem
+import adapter.ListItem
 import app.menu2.ItemsProvider
 import com.welteza.app.model.User
 import com.welteza.app.model.toFlexibleItem

@@ -2,9 +2,9 @@ package messages
 
 import android.view.View
 import app.common.util.ViewUtils
-import app.ui.adapter.BaseSimpleViewHolder
-import app.ui.adapter.ListItem
-import app.ui.adapter.key
+import adapter.BaseSimpleViewHolder
+import adapter.ListItem
+import adapter.key
 import app.ui.notification.NotificationLoadItem
 import com.welteza.app.kz.R
 import java.util.HashMap
@@ -13,7 +13,7 @@ class DividerViewHolder(view: View) : BaseSimpleViewHolder<NotificationLoadItem>
 
     val topDivider: View = view.findViewById(R.id.top_divider)
 
-    override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
         item as NotificationLoadItem
         // A payload copy stored under this item's key takes precedence, so a partial update shows
         // its newer loading flag instead of the bound item's.

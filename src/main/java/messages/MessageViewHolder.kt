@@ -8,9 +8,9 @@ import app.common.util.formatTimestamp
 import app.common.util.setOnClickAction
 import app.common.util.trimToSpanned
 import app.drive.Message
-import app.ui.adapter.BaseSimpleViewHolder
-import app.ui.adapter.ListItem
-import app.ui.adapter.key
+import adapter.BaseSimpleViewHolder
+import adapter.ListItem
+import adapter.key
 import app.ui.notification.NotificationItem
 import callbacks.ResultCallback
 import com.welteza.app.kz.R
@@ -41,7 +41,7 @@ class MessageViewHolder(view: View) : BaseSimpleViewHolder<NotificationItem>(vie
 
     var callback: ResultCallback<Message>? = null
 
-    override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
         item as NotificationItem
         val pItem = payloads[item.key()] as? NotificationItem ?: item
         message = pItem.message

@@ -9,10 +9,9 @@ import com.welteza.app.model.Payment
 
 import databinding.ItemPaymentBinding
 
-import items.BaseItem
-import items.ItemViewHolder
-import items.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import payment.ui.PaymentViewHolder
 
 /**

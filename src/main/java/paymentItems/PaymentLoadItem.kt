@@ -7,10 +7,9 @@ import androidx.viewbinding.ViewBinding
 
 import databinding.ItemPaymentLoadBinding
 
-import items.BaseItem
-import items.ItemViewHolder
-import items.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import payment.ui.FavoritePaymentViewHolder
 
 class PaymentLoadItem(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import app.binding.RecyclerHeaderBinding

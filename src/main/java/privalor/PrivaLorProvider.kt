@@ -6,8 +6,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.Language
 import com.welteza.app.model.MenuItem
 import com.welteza.app.model.User
-import recycler.ListItem
-
+import adapter.ListItem
 class PrivaLorProvider(
     private val privaLorContentMapper: ItemsProvider
 ) : MenuItemsSource {

@@ -9,7 +9,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.RecyclerPairBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.BaseListAdapter
+import adapter.BaseListAdapter
 import utils.setNoOverScroll
 
 class QuareNixLoadingFragment : BaseFragment<RecyclerPairBinding>() {

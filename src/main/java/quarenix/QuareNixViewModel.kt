@@ -26,8 +26,7 @@ import com.welteza.app.model.findSportUIModelPosition
 import com.welteza.app.model.sportAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import recycler.ScrollMode
-
+import com.welteza.app.uiCore.listCore.ScrollMode
 class QuareNixViewModel (
     sportsSorting: MatchReorderer,
     userRepository: UserSession,

@@ -1,8 +1,7 @@
 package quaritia
 
 import com.welteza.app.model.QuariTia
-import recycler.ListItem
-
+import adapter.ListItem
 /**
  * Turns one custom API URL setting into the rows of its settings screen.
  */

@@ -9,8 +9,7 @@ import app.match.list.ListDividerItemDelegate
 import app.match.list.ListHeaderItemDelegate
 import app.match.list.SettingChangeableItem
 import apiurl.CustomApiUrlDelegate
-import recycler.ListItem
-
+import adapter.ListItem
 class QuariTiaItemsMapperImpl : QuariTiaItemsMapper {
     override fun mapItems(quariTia: QuariTia): List<ListItem> {
         // A blank address gets one unchecked, disabled switch. Its command opens the change screen

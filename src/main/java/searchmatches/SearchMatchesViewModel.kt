@@ -9,7 +9,7 @@ import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Screen
 import com.welteza.app.model.UIMatchCardType
 import com.work.videosapi.model.MatchVideoId
-import items.ListItem
+import adapter.ListItem
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

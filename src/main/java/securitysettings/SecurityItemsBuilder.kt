@@ -2,8 +2,7 @@ package securitysettings
 
 import com.welteza.app.model.QuickLogin
 import com.welteza.app.model.User
-import yy.ListItem
-
+import adapter.ListItem
 interface SecurityItemsBuilder {
     /**
      * Returns the security settings rows in display order.

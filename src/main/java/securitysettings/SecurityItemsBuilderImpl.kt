@@ -18,8 +18,7 @@ import com.welteza.app.model.setting.SBiometricQuickLoginDisableCmd
 import com.welteza.app.model.setting.SBiometricQuickLoginEnableCmd
 import com.welteza.app.model.setting.SDeleteQuickLoginCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
-import yy.ListItem
-
+import adapter.ListItem
 class SecurityItemsBuilderImpl(
     private val application: Application
 ) : SecurityItemsBuilder {

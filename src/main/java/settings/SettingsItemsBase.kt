@@ -15,7 +15,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import profile.ButtonsItem
 import profile.LoginInfoItem
 import profile.SingleButtonItem
-import adapter.BaseItem
+import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 
 /**

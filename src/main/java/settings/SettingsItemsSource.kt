@@ -2,7 +2,7 @@ package settings
 
 import com.welteza.app.model.Proxy
 import com.welteza.app.model.User
-import adapter.BaseItem
+import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 
 /**

@@ -14,8 +14,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import errordialog.ErrorDialogParams
-import list.ListItem
-
+import adapter.ListItem
 class DefaultEventListProvider(
     private val sportsSorting: MatchReorderer,
     private val errorMessageHandler: ErrorMessageMapper,

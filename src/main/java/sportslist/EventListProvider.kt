@@ -1,8 +1,7 @@
 package sportslist
 
 import app.drive.Sport
-import list.ListItem
-
+import adapter.ListItem
 interface EventListProvider {
 
     fun getDefaultItems(): List<ListItem>

@@ -3,8 +3,7 @@ package techInfo
 import com.welteza.app.model.Flags
 import com.welteza.app.model.TechInfo
 import com.welteza.app.remote.model.InfoSettings
-import items.BaseItem
-
+import adapter.AnyBaseItem as BaseItem
 /**
  * Produces the flat row list for the tech info screen from flags, collected info and remote
  * settings.

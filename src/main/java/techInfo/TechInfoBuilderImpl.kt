@@ -21,7 +21,7 @@ import com.welteza.app.model.navCmd.ShareEventsLogNavCmd
 import com.welteza.app.model.navCmd.ShareGlobalLogNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.remote.model.InfoSettings
-import items.BaseItem
+import adapter.AnyBaseItem as BaseItem
 import app.match.list.SettingChangeableItem
 import velrodex.SecretAbGroupItem
 import velrodex.SecretApiUrlItem

@@ -13,7 +13,7 @@ import app.match.list.LoadMiniItemDelegate
 import app.match.list.NeedAuthItem
 import app.drive.DriveMyTicket
 import app.drive.DriveMyTicketsWithPagination
-import recycler.ListItem
+import adapter.ListItem
 import app.mytickets.items.MyTicketItem
 import app.mytickets.items.MyTicketLoadingItem
 import app.mytickets.items.MyTicketsEmptyItem

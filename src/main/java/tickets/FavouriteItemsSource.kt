@@ -3,8 +3,7 @@ package tickets
 import com.welteza.app.model.User
 import app.drive.DriveMyTicket
 import app.drive.DriveMyTicketsWithPagination
-import recycler.ListItem
-
+import adapter.ListItem
 /**
  * Builds recycler rows for the ticket search list and for the signed-in user's own tickets.
  */

@@ -20,7 +20,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.other.ApkDownloadController
 import com.welteza.app.remote.model.UpdateSettings
 import update.UpdateItemsSource
-import items.ListItem
+import adapter.ListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine

@@ -10,8 +10,8 @@ import app.binding.SeekBarBinding
 import app.result.holders.ScoreSeekBarViewHolder
 import com.welteza.app.kz.R
 import com.warkiz.widget.IndicatorSeekBar
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 /**

@@ -11,8 +11,8 @@ import app.binding.ConstraintTextPairBinding
 import app.result.holders.QuariTiaViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApiUrl
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 class SecretApiUrlItem(val apiUrl: ApiUrl,

@@ -10,8 +10,8 @@ import app.binding.ConstraintTwoTextBinding
 import app.result.holders.CopyTextViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 class SecretCellItem(

@@ -8,8 +8,8 @@ import app.binding.TextPairBinding2
 import app.result.holders.SimpleTextViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 class SecretHeaderItem(val labelTW: TextWrapper,

@@ -2,8 +2,7 @@ package viewholders
 
 import app.binding.ContainerLayoutBinding
 import app.mytickets.items.MyTicketsHeaderItem
-import app.base.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Binds MyTicketsHeaderItem and relies entirely on ItemViewHolder's default binding.
  */

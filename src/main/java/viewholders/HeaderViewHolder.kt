@@ -2,8 +2,7 @@ package viewholders
 
 import app.binding.ShimmerBinding7
 import app.mytickets.items.MyTicketLoadingItem
-import app.base.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Overrides nothing, so binding is left entirely to ItemViewHolder.
  */

@@ -10,9 +10,9 @@ import app.common.util.ViewUtils
 import app.common.util.createDateTimeFormat
 import app.common.util.formatTimestamp
 import app.mytickets.items.MyTicketItem
-import app.base.getKey
-import app.base.ItemViewHolder
-import app.base.ListItem
+import adapter.getKey
+import adapter.ItemViewHolder
+import adapter.ListItem
 import java.text.SimpleDateFormat
 import java.util.HashMap
 

@@ -3,9 +3,9 @@ package viewholders
 import app.binding.TextBinding
 import app.common.util.ViewUtils
 import app.mytickets.items.MyTicketsEmptyItem
-import app.base.getKey
-import app.base.ItemViewHolder
-import app.base.ListItem
+import adapter.getKey
+import adapter.ItemViewHolder
+import adapter.ListItem
 import java.util.HashMap
 
 class TextViewHolder(binding: TextBinding): ItemViewHolder<MyTicketsEmptyItem, TextBinding>(binding) {

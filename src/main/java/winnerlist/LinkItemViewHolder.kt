@@ -15,7 +15,7 @@ class LinkItemViewHolder(binding: ThreeTextBinding) :
      * Every call sets all five views, so a recycled row never keeps the previous winner's text,
      * icon or enabled state.
      */
-    override fun bind(item: WinnerItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: WinnerItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // A newer item passed as payload replaces the bound one
         val realItem = payloads[ItemKeys.of(item)] as? WinnerItem ?: item
         ViewUtils.setText(binding.valueText, realItem.winner.prize)

@@ -2,8 +2,7 @@ package zenvizo
 
 import androidx.fragment.app.Fragment
 import quareNix.QuareNixLoadingFragment
-import app.base.PageItem
-
+import adapter.PageItem
 object SportFragmentFactory : PageItem() {
     /**
      * A constant id; SportFragmentProvider pages take their id from the sport id instead.

@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment
 import app.match.list.SportProvider
 import app.drive.Sport
 import quareNix.QuareNixPage
-import app.base.PageItem
-
+import adapter.PageItem
 class SportFragmentProvider(override val sport: Sport) : PageItem(), SportProvider {
     /**
      * The page id equals the sport id, so each sport gives its own id.

@@ -1,7 +1,7 @@
 package app.banners
 
 import adminapi.model.BannerViewFormat
-import app.list.ListItem
+import adapter.ListItem
 import app.match.list.BannerRectangleItem
 import app.match.list.BannerRectangleSingleItem
 import app.match.list.BannerSquareItem

@@ -1,7 +1,7 @@
 package app.banners
 
 import app.drive.Sport
-import app.list.ListItem
+import adapter.ListItem
 import app.match.list.ConfigureSportItem
 import app.match.list.SportItem
 import app.match.list.SportLoadItemDelegate

@@ -37,7 +37,7 @@ class BonusViewHolder(binding: DoubleCardItemBinding) : ItemViewHolder<BonusItem
         }
     }
 
-    override fun bind(item: BonusItem, listener: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: BonusItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val key = ItemKeys.keyOf(item)
         val payloadListItem = payloads[key]
         // A payload item of the same type replaces the bound item

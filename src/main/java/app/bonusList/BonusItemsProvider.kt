@@ -1,7 +1,7 @@
 package app.bonusList
 
 import app.drive.TransactionsPage
-import app.list.ListItem
+import adapter.ListItem
 import com.welteza.app.model.User
 
 /**

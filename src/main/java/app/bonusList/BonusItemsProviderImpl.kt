@@ -8,7 +8,7 @@ import app.domain.auth.UserRepository
 import app.drive.Transaction
 import app.drive.TransactionsPage
 import app.error.ErrorMessageMapper
-import app.list.ListItem
+import adapter.ListItem
 import app.match.list.ErrorItemDelegate
 import app.match.list.LoadMiniItemDelegate
 import app.match.list.NeedAuthItem

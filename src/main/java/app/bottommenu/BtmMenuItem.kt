@@ -6,9 +6,9 @@ import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.Language
 import com.welteza.app.model.MenuItem
 import databinding.ItemBtmMenuBinding
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.menu.adapter.MenuItemViewHolder
 
 /**

@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.MenuVersion
 import databinding.ItemBtmMenuVersionBinding
 import app.match.list.BaseMenuVersionItem
-import recycler.ItemViewHolder
-import recycler.ListItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.menu.adapter.VersionViewHolder
 
 class BtmMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem(menuVersion) {

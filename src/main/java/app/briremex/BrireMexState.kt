@@ -1,7 +1,6 @@
 package app.briremex
 
-import app.items.ListItem
-
+import adapter.ListItem
 /**
  * hasLiveItems is false for the error, loading, empty and banner-only lists.
  */

@@ -9,7 +9,7 @@ import app.common.util.getStringOrEmpty
 import app.eventstore.EventStore
 import app.listeners.Consumer
 import app.listeners.ListenerSet
-import app.pager.ItemsPagerAdapter
+import adapter.MatchesPagerAdapter as ItemsPagerAdapter
 import app.profile.tabs.ProfileTabItem
 import app.tracks.TrackSelector
 import app.transport.EventContext

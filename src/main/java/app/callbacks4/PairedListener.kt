@@ -6,7 +6,7 @@ import app.dispatch.Payload
 import app.listeners.Consumer
 import app.listeners.ListenerSet
 import app.match.tab2.MatchTabPageItem
-import app.pager.ItemsPagerAdapter
+import adapter.MatchesPagerAdapter as ItemsPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welteza.app.model.getDescription

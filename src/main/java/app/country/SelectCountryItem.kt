@@ -3,9 +3,9 @@ package app.country
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.adapter.BaseItem
-import app.adapter.ItemViewHolder
-import app.adapter.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.binding.DualTextRowBinding
 import app.itemholder.text.TextItemHolder
 import com.welteza.app.kz.R

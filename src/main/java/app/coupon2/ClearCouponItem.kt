@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ClearCouponBinding
 import app.coupon4.CouponActionViewHolder
-import app.ui.items.BaseItem
-import app.ui.items.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.ItemViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.LoadingButton
 
@@ -22,7 +22,7 @@ class ClearCouponItem : BaseItem() {
         return ClearCouponBinding(root, root)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<*> {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<*, *> {
         // The cast holds only for a binding made by this item's createBinding.
         return CouponActionViewHolder(binding as ClearCouponBinding)
     }

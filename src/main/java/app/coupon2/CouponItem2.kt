@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.CouponItemBinding
 import app.coupon4.CouponItemViewHolder
-import app.ui.items.BaseItem
-import app.ui.items.ItemViewHolder
-import app.ui.items.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.BackgroundType
 import com.welteza.app.model.CoefficientsChanges
@@ -113,7 +113,7 @@ class CouponItem2(
         )
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<*> {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<*, *> {
         // The cast holds only for a binding made by this item's createBinding.
         return CouponItemViewHolder(binding as CouponItemBinding)
     }

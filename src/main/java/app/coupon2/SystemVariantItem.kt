@@ -4,9 +4,8 @@ import android.view.View
 import com.welteza.app.kz.R
 import com.welteza.app.model.System2
 import app.coupon4.SystemPartViewHolder
-import app.ui.items.BaseSimpleViewHolder
-import app.ui.items.ListItem
-
+import adapter.BaseSimpleViewHolder
+import adapter.ListItem
 /**
  * One choice in the system variant popup.
  */

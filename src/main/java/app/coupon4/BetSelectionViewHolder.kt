@@ -14,9 +14,9 @@ import app.common.util.setVisible
 import app.common.util.setVisibleOrGone
 import app.coupon.CouponActions
 import app.coupon2.BetSelectionItem
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
-import app.ui.list.key
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 import com.welteza.app.kz.R
 
 /**

@@ -1,6 +1,6 @@
 package app.coupon4
 
-import app.adapter.ItemViewHolder
+import adapter.ItemViewHolder
 import app.binding.ClearCouponBinding
 import app.common.util.setOnClickAction
 import app.coupon.CouponActions
@@ -20,7 +20,7 @@ class CouponActionViewHolder(binding: ClearCouponBinding) :
         }
     }
 
-    override fun bind(item: ClearCouponItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ClearCouponItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // A payload that is not CouponActions clears the field, and the clear button then does
         // nothing.
         couponActions = payload as? CouponActions

@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
 import androidx.core.content.ContextCompat
-import app.adapter.ItemViewHolder
-import app.adapter.key
+import adapter.ItemViewHolder
+import adapter.key
 import app.binding.CouponItemBinding
 import app.common.util.getHolderContext
 import app.common.util.getHolderResources
@@ -133,7 +133,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
             binding.previousCoefficientTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
-    override fun bind(item: CouponItem2, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: CouponItem2, payload: Any?, payloads: HashMap<Any, Any>) {
         // An item stored in payloads under this item's key replaces the bound item, so partial
         // updates take the newer data.
         val payloadItem = payloads[item.key] as? CouponItem2

@@ -8,9 +8,9 @@ import app.common.util.setTextOrHide
 import app.common.util.setVisibleOrGone
 import app.coupon2.SystemVariantItem
 import app.ui.callbacks2.SystemItemListener
-import app.ui.list.BaseSimpleViewHolder
-import app.ui.list.ListItem
-import app.ui.list.key
+import adapter.BaseSimpleViewHolder
+import adapter.ListItem
+import adapter.key
 import com.welteza.app.kz.R
 import com.welteza.app.model.System2
 

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import quaritia.QuariTiaItemsMapper
 import app.contracts.QuariTiaStore
-import yy.ListItem
-
+import adapter.ListItem
 class QuariTiaViewModel(
     id: String,
     customApiUrlsStorage: QuariTiaStore,

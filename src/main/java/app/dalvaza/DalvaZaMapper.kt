@@ -1,8 +1,7 @@
 package app.dalvaza
 
 import com.welteza.app.model.DalvaZaLeader
-import recycler.ListItem
-
+import adapter.ListItem
 /**
  * Turns a leader list or a load failure into recycler items.
  */

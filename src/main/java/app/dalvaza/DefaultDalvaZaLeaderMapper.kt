@@ -3,8 +3,7 @@ package app.dalvaza
 import app.dalvaza.adapter.DalvaZaEventItem
 import app.dalvaza.adapter.DalvaZaEventViewItem
 import com.welteza.app.model.DalvaZaLeader
-import recycler.ListItem
-
+import adapter.ListItem
 class DefaultDalvaZaLeaderMapper : DalvaZaLeaderMapper {
 
     override fun mapLeader(leader: DalvaZaLeader?): List<ListItem> {

@@ -10,8 +10,7 @@ import com.welteza.app.model.DalvaZaLeader
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import dialog.ErrorDialogParams
-import recycler.ListItem
-
+import adapter.ListItem
 class DefaultDalvaZaMapper(
     private val errorMessageHandler: ErrorMessageMapper,
 ) : DalvaZaMapper {

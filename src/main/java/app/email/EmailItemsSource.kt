@@ -1,8 +1,7 @@
 package app.email
 
 import com.welteza.app.model.User
-import yy.ListItem
-
+import adapter.ListItem
 interface EmailItemsSource {
 
     /**

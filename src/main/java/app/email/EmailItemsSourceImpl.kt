@@ -14,8 +14,7 @@ import com.welteza.app.model.navCmd.EmailChangeNavCmd
 import com.welteza.app.model.navCmd.EmailConfirmNavCmd
 import com.welteza.app.model.navCmd.EmailNewNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
-import yy.ListItem
-
+import adapter.ListItem
 class EmailItemsSourceImpl : EmailItemsSource {
 
     override fun buildItems(user: User?): List<ListItem> {

@@ -9,8 +9,7 @@ import app.ui.base3.BaseViewModel
 import com.welteza.app.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import recycler.ListItem
-
+import adapter.ListItem
 /**
  * Turns the user stream into list items for the email settings screen.
  */

@@ -3,7 +3,7 @@ package app.fenriNor
 import adminapi.model.GifEmotion
 import adminapi.model.GifModel
 import adminapi.model.GifPaginationWithModels
-import app.ui.list.ListItem
+import adapter.ListItem
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.Flow

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import recycler.ListItem
+import adapter.ListItem
 import traffic.TrafficEntryBuilder
 import java.util.concurrent.CancellationException
 

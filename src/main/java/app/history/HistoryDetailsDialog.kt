@@ -13,7 +13,7 @@ import app.common.util.createDateTimeFormat
 import app.common.util.formatTimestamp
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import app.list.BaseListAdapter
+import adapter.BaseListAdapter
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks.ResultCallback

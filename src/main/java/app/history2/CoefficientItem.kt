@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.binding.HistoryEventBonusBinding
 import app.drive.Coefficient
 import app.ui.history.CoefficientViewHolder
-import items.BaseItem
-import items.ItemViewHolder
-import items.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import layoutbinding.ItemBinding
 
 class CoefficientItem(val coefficient: Coefficient) : BaseItem() {

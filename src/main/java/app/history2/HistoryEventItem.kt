@@ -11,9 +11,9 @@ import com.welteza.app.model.BackgroundType
 import app.binding.DetailBinding
 import app.drive.Bet
 import app.ui.history.BetResultViewHolder
-import items.BaseItem
-import items.ItemViewHolder
-import items.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import layoutbinding.ItemBinding
 
 /**

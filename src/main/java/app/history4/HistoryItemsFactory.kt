@@ -2,9 +2,8 @@ package app.history4
 
 import app.drive.HistoryPage
 import app.drive.HistoryPageRequest
-import yy.BaseItem
-import yy.ListItem
-
+import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 /**
  * Builds the bet history list rows for the loading, error, empty and loaded page states.
  */

@@ -20,9 +20,8 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import cz.Action
 import cz.ErrorDialogParams
-import yy.BaseItem
-import yy.ListItem
-
+import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 class HistoryItemsFactoryImpl(
     private val errorMessageHandler: ErrorMessageMapper,
     private val remoteSettingsGetter: AppSettings,

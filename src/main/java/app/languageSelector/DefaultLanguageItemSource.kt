@@ -7,8 +7,7 @@ import com.welteza.app.model.ServerLanguage
 import app.match.list.ListDividerItemDelegate
 import app.match.list.ListSimpleItemDelegate
 import app.match.list.ListSimpleLoadItemDelegate
-import items.ListItem
-
+import adapter.ListItem
 class DefaultLanguageItemSource(private val errorMessageHandler: ErrorMessageMapper) :
     LanguageItemSource {
 

@@ -2,8 +2,7 @@ package app.languageSelector
 
 import com.welteza.app.model.Language
 import com.welteza.app.model.ServerLanguage
-import items.ListItem
-
+import adapter.ListItem
 interface LanguageItemSource {
     /**
      * Placeholder items shown while the server languages are still loading.

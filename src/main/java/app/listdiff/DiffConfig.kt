@@ -1,7 +1,7 @@
 package app.listdiff
 
 import androidx.recyclerview.widget.DiffUtil
-import app.listitems.ListItemCallback
+import adapter.ListItemCallback
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.listitems.BaseViewHolder
-import app.listitems.BindingListItem
-import app.listitems.EmptyListItem
-import app.listitems.ListItem
-import app.listitems.ListItemCallback
+import adapter.AnyBaseItem as BindingListItem
+import adapter.EmptyListItem
+import adapter.ListItem
+import adapter.ListItemCallback
 import com.welteza.app.uiCore.listCore.sticky.StickyHost
 import java.util.ArrayList
 import java.util.concurrent.Executors

@@ -2,9 +2,9 @@ package app.listitems
 
 import app.binding.ConstraintTextDividerBinding
 import util.setText
-import base.getKey
-import base.ItemViewHolder
-import base.ListItem
+import adapter.getKey
+import adapter.ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.kz.R
 import lormetec.Status
 import lormetec.VntStatusItem

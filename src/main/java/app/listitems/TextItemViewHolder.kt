@@ -3,9 +3,9 @@ package app.listitems
 import app.binding.TwoTextBinding2
 import util.setText
 import util.setVisible
-import base.getKey
-import base.ItemViewHolder
-import base.ListItem
+import adapter.getKey
+import adapter.ItemViewHolder
+import adapter.ListItem
 import lormetec.VntOneLineItem
 import java.util.HashMap
 

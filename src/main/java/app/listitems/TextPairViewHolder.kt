@@ -3,9 +3,9 @@ package app.listitems
 import app.binding.TextPairBinding
 import util.setText
 import util.setVisible
-import base.getKey
-import base.ItemViewHolder
-import base.ListItem
+import adapter.getKey
+import adapter.ItemViewHolder
+import adapter.ListItem
 import lormetec.VntTwoLinesItem
 import java.util.HashMap
 

@@ -2,8 +2,8 @@ package app.live
 
 import app.actions.AcCheckParamsProvider
 import app.actions.BannerFilter
-import app.adapter.BaseItem
-import app.adapter.ListItem
+import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 import adminapi.model.BannerViewFormat
 import app.common.util.RelativeDay
 import app.common.util.toErrorState

@@ -7,8 +7,7 @@ import com.welteza.app.model.BrireMexFilter
 import com.welteza.app.model.MainSource
 import com.welteza.app.model.Resource
 import app.drive.Sport
-import items.ListItem
-
+import adapter.ListItem
 interface MatchesItemsFactory {
     fun emptyItems(): List<ListItem>
     fun errorItems(resource: Resource<*>, actuallyError: Throwable): ArrayList<ListItem>

@@ -15,7 +15,7 @@ import app.common.util.setVisible
 import app.mainflow.MainScreenHost
 import app.mainflow.MainWithBurgerMenuViewModel
 import app.mainflow.MainWithBurgerMenuViewState
-import app.menu.BaseListAdapter
+import adapter.BaseListAdapter
 import app.ui.base3.DrawerOpenedListener
 import com.google.android.material.navigation.NavigationView
 import com.welteza.app.kz.R

@@ -1,7 +1,7 @@
 package app.mainflow
 
 import app.menu2.MenuBuilder
-import app.ui.base3.ListItem
+import adapter.ListItem
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.Language
 import com.welteza.app.model.MessagesCountState

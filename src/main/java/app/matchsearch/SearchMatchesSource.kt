@@ -1,7 +1,7 @@
 package app.matchsearch
 
 import app.drive.MatchWithStakes
-import app.list.ListItem
+import adapter.ListItem
 import app.match.list2.MatchCardListProvider
 import app.video.MatchVideoEntry
 import com.welteza.app.model.QuareNix

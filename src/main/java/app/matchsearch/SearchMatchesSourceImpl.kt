@@ -6,7 +6,7 @@ import app.config.AppSettings
 import app.drive.MatchWithStakes
 import app.error.ErrorMessageMapper
 import app.errordialog.ErrorDialogParams
-import app.list.ListItem
+import adapter.ListItem
 import app.match.list.ErrorItemDelegate
 import app.match.list2.AbstractMatchListBuilder
 import app.search.items.SearchQueryHeaderDelegate

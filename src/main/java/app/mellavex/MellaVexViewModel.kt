@@ -7,7 +7,7 @@ import app.domain.auth.IdsRepository
 import app.domain.auth.MellaVexRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
-import app.ui.list.ListItem
+import adapter.ListItem
 import app.video.VideoProvider
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.MutableStateFlow

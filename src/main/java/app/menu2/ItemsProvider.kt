@@ -1,6 +1,6 @@
 package app.menu2
 
-import app.recycler.ListItem
+import adapter.ListItem
 import com.welteza.app.model.User
 
 interface ItemsProvider {

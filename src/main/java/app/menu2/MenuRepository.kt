@@ -1,6 +1,6 @@
 package app.menu2
 
-import app.recycler.ListItem
+import adapter.ListItem
 import app.util.seq.d0_2
 import com.welteza.app.model.Language
 import com.welteza.app.model.MenuItem

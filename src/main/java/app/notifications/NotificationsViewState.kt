@@ -1,7 +1,6 @@
 package app.notifications
 
-import app.list.ListItem
-
+import adapter.ListItem
 /**
  * Equality compares all four fields, including the whole items list.
  */

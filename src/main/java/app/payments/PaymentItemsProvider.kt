@@ -1,6 +1,6 @@
 package app.payments
 
-import adapters.ListItem
+import adapter.ListItem
 import com.welteza.app.model.LocalFavouritePayment
 import com.welteza.app.model.Payment
 

@@ -1,6 +1,6 @@
 package app.payments
 
-import adapters.ListItem
+import adapter.ListItem
 import app.common.util.toErrorState
 import app.drive.PaymentDirection
 import app.error.ErrorMessageMapper

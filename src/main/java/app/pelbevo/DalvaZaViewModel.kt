@@ -8,7 +8,7 @@ import app.config.AppSettings
 import app.domain.auth.DalvaZaRepository
 import app.ui.base3.BaseViewModel
 import app.ui.base3.SingleEventLiveData
-import app.ui.list.ListItem
+import adapter.ListItem
 import com.welteza.app.ui.dalvaZa.DalvaZaViewState
 import com.welteza.app.ui.dalvaZa.LeaderDateState
 import java.util.concurrent.CancellationException

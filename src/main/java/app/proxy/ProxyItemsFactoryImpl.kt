@@ -1,6 +1,6 @@
 package app.proxy
 
-import adapter.BaseItem
+import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.Proxy

@@ -11,8 +11,7 @@ import com.work.videosapi.model.MatchVideoId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import recycler.ListItem
-
+import adapter.ListItem
 /**
  * flow from combined multiple repository states
  */

@@ -16,7 +16,7 @@ import app.repository.impl.SettingsRefresher
 import app.repository.impl.UserRepositoryImpl
 import app.storage.AppSettingsStorageImpl
 import com.welteza.app.model.Screen
-import recycler.ListItem
+import adapter.ListItem
 import reporting.AppReport
 import repository.FavouriteMatchesFilterRepository
 

@@ -1,6 +1,6 @@
 package app.renrotec
 
-import app.list.ListItem
+import adapter.ListItem
 import com.welteza.app.model.RenroTecTable
 
 /**

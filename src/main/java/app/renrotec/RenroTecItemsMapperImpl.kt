@@ -3,7 +3,7 @@ package app.renrotec
 import app.common.util.toErrorState
 import app.dialog.ErrorDialogParams
 import app.error.ErrorMessageMapper
-import app.list.ListItem
+import adapter.ListItem
 import app.match.list.ErrorItemDelegate
 import app.ui.winner.WinnerItem
 import app.ui.winner.WinnerLoadingItem

@@ -3,7 +3,7 @@ package app.sba
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.SbaLevelTabModel
-import pages.PageItem
+import adapter.PageItem
 import app.renvavia.RenvaViaFragment
 
 class SbaLevelPageItem(

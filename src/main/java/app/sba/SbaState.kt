@@ -1,7 +1,6 @@
 package app.sba
 
-import items.PageItem
-
+import adapter.PageItem
 /**
  * Empty and Loading carry no data; only Success holds a Model.
  */

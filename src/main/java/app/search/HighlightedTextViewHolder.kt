@@ -33,7 +33,7 @@ class HighlightedTextViewHolder(binding: TwoCardBinding) : ItemViewHolder<Remote
         }
     }
 
-    override fun bind(item: RemoteLinkItem, listener: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: RemoteLinkItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val key = ItemKeys.keyOf(item)
         val payloadListItem = payloads[key]
         // A payload item of the same type replaces the bound item

@@ -40,7 +40,7 @@ class LinkedNameViewHolder(binding: ConstraintCardBinding) : ItemViewHolder<Link
         }
     }
 
-    override fun bind(item: LinkItem, listener: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: LinkItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val key = ItemKeys.keyOf(item)
         val payloadListItem = payloads[key]
         // A payload item of the same type replaces the bound item

@@ -1,6 +1,6 @@
 package app.selectphoto
 
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package app.selectphoto
 
-import adapters.IListItem
+import adapter.ListItem as IListItem
 import androidx.lifecycle.MutableLiveData
 import app.photooptions.PhotoOptionsSource
 import app.ui.base3.BaseViewModel

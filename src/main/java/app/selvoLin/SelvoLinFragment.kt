@@ -1,7 +1,7 @@
 package app.selvoLin
 
-import adapters.BaseListAdapter
-import adapters.ListItem
+import adapter.BaseListAdapter
+import adapter.ListItem
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

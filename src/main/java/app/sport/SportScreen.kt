@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import app.drive.Sport
 import app.livematches.LiveMatchesPageFragment
 import app.match.list.SportProvider
-import app.recycler.PageItem
-
+import adapter.PageItem
 /**
  * Exposes one sport's live matches as a page item and provides its id.
  */

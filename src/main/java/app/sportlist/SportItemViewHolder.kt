@@ -1,8 +1,8 @@
 package app.sportlist
 
 import app.drive.Sport
-import app.list.ItemKeys
-import app.list.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import com.welteza.app.model.findSportUIModel
@@ -24,7 +24,7 @@ class SportItemViewHolder(binding: TwoIconBinding2) :
         }
     }
 
-    override fun bind(item: SportSelectItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: SportSelectItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // A newer item delivered through the payloads replaces the bound one
         val newItem = payloads[ItemKeys.payloadKey(item)] as? SportSelectItem ?: item
         val sport = newItem.sport

@@ -1,7 +1,7 @@
 package app.talleNix
 
 import app.actions.MatchesRouter
-import app.items.ListItem
+import adapter.ListItem
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.TalleNixFilter
 import com.welteza.app.model.CouponWrapper

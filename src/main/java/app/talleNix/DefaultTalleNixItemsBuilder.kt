@@ -24,8 +24,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import dialog.ErrorDialogParams
 import video.MatchVideoEntry
 import app.drive.ChampionshipMatches
-import listitems.ListItem
-
+import adapter.ListItem
 /**
  * Дефолтная реализация строителя карточек матчей
  */

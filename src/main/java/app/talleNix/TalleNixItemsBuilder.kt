@@ -8,8 +8,7 @@ import com.welteza.app.model.QuareNix
 import com.welteza.app.model.UIMatchCardType
 import video.MatchVideoEntry
 import app.drive.ChampionshipMatches
-import listitems.ListItem
-
+import adapter.ListItem
 /**
  * Строитель карточек матчей
  */

@@ -25,7 +25,7 @@ import app.domain.auth.IdsRepository
 import app.domain.auth.TopMatchesIdsRepository
 import app.domain.auth.UserSession
 import app.drive.Sport
-import app.items.ListItem
+import adapter.ListItem
 import app.repository.impl.TalleNixFilterStoreImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -52,8 +52,7 @@ import dialog.Action
 import dialog.ErrorDialogParams
 import dialog.actionGroup
 import dialog.navCmd
-import recycler.ListItem
-
+import adapter.ListItem
 class CouponStakesBuilder(
     private val application: Application,
     private val languageSettings: LanguageStorage,

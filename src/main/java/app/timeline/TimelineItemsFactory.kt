@@ -1,8 +1,7 @@
 package app.timeline
 
 import app.drive.Timeline
-import yy.ListItem
-
+import adapter.ListItem
 /**
  * List items for the timeline in the loading, error and loaded phases.
  */

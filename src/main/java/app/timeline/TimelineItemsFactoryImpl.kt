@@ -17,9 +17,8 @@ import app.stake.items.MatchStartedItem
 import app.stake.items.NoCompetitorTimelineItem
 import app.stake.items.TimelineNoEventsItem
 import app.stake.items.TimelineTopLoadItem
-import yy.BaseItem
-import yy.ListItem
-
+import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 class TimelineItemsFactoryImpl(private val errorMessageHandler: ErrorMessageMapper) : TimelineItemsFactory {
 
     /**

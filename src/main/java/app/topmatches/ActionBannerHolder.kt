@@ -2,8 +2,8 @@ package app.topmatches
 
 import app.binding.ItemFilterChipBinding
 import app.common.util.setOnClickAction
-import app.list.ItemViewHolder
-import app.list.key
+import adapter.ItemViewHolder
+import adapter.key
 import app.main.items.FilterChipItem
 import app.briremex.BrireMexAction
 import listeners.StatusListener
@@ -25,7 +25,7 @@ class ActionBannerHolder(
     private var selected: BrireMexAction? = null
     private var actionListener: StatusListener? = null
 
-    override fun bind(item: FilterChipItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: FilterChipItem, data: Any?, payloads: HashMap<Any, Any>) {
         // A payload stored under the item's key replaces the item only if it is a FilterChipItem.
         val newItem = (payloads[item.key] as? FilterChipItem) ?: item
         selected = newItem.action

@@ -9,7 +9,7 @@ import app.common.util.bindText
 import app.common.util.getHolderContext
 import app.common.util.setOnClickAction
 import app.common.util.setVisible
-import app.list.ItemViewHolder
+import adapter.ItemViewHolder
 import app.main.items.BannerItem
 import app.ui.callbacks2.BannerListener
 import app.ui.card.BannerImageBinder

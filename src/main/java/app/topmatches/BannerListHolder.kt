@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.common.util.getHolderContext
 import app.common.util.setNoOverScroll
-import app.list.ItemViewHolder
+import adapter.ItemViewHolder
 import app.main.items.ItemGroup
 import app.briremex.ViewIdHolder
 import app.ui.callbacks2.BannerListener

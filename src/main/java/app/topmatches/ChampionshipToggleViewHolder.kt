@@ -9,9 +9,8 @@ import app.common.util.setTextRes
 import app.main.items.TopToggleChampionshipItem
 import com.welteza.app.kz.R
 import listeners.TimerListener
-import recycler.ItemViewHolder
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.key
 class ChampionshipToggleViewHolder(binding: ConstraintImageTextBinding) :
     ItemViewHolder<TopToggleChampionshipItem, ConstraintImageTextBinding>(binding) {
 
@@ -26,7 +25,7 @@ class ChampionshipToggleViewHolder(binding: ConstraintImageTextBinding) :
         }
     }
 
-    override fun bind(item: TopToggleChampionshipItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: TopToggleChampionshipItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val item2 = payloads[item.key()] as? TopToggleChampionshipItem ?: item
         championshipId = item2.championshipId
         listener = payload as? TimerListener

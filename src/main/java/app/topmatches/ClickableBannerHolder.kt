@@ -2,7 +2,7 @@ package app.topmatches
 
 import app.binding.ImagePairBinding
 import app.common.util.setOnClickAction
-import app.list.ItemViewHolder
+import adapter.ItemViewHolder
 import app.main.items.FilterResetItem
 import listeners.StatusListener
 
@@ -21,7 +21,7 @@ class ClickableBannerHolder(
     /**
      * The item has nothing to show; binding only refreshes the listener that the icon click uses.
      */
-    override fun bind(item: FilterResetItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: FilterResetItem, data: Any?, payloads: HashMap<Any, Any>) {
         listener = data as? StatusListener
     }
 

@@ -11,9 +11,8 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import listeners.ProviderActionListener
-import recycler.ItemViewHolder
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.key
 /**
  * Acts as the listener for the inner horizontal list and forwards its events to the listener from
  * the latest bind. Events are dropped before the first bind or when the payload is not a
@@ -43,7 +42,7 @@ class FavouritesViewHolder(binding: ItemMainFavouritesBinding) :
         binding.header.setOnClickAction { listener?.onCancel() }
     }
 
-    override fun bind(item: MainFavouritesItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MainFavouritesItem, payload: Any?, payloads: HashMap<Any, Any>) {
         listener = payload as? ProviderActionListener
         val newItem = (payloads[item.key()] as? MainFavouritesItem) ?: item
 

@@ -3,7 +3,7 @@ package app.topmatches
 import app.actions.ActivitySizeProvider
 import app.binding.PromoCardBinding
 import app.common.util.setSize
-import app.list.key
+import adapter.key
 import app.main.items.MainBannerSmallSquareItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,7 +27,7 @@ class LargeBannerHolder(
         binding.icon.setSize(size.width, size.height)
     }
 
-    override fun bind(item: MainBannerSmallSquareItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MainBannerSmallSquareItem, data: Any?, payloads: HashMap<Any, Any>) {
         // A payload under the item key replaces the item when it has the same type.
         val newItem = (payloads[item.key] as? MainBannerSmallSquareItem) ?: item
         bindBanner(newItem, data)

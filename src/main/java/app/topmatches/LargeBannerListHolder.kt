@@ -1,7 +1,7 @@
 package app.topmatches
 
 import app.binding.RecyclerPairBinding2
-import app.list.key
+import adapter.key
 import app.main.items.BannersSquareItem
 
 /**
@@ -12,7 +12,7 @@ class LargeBannerListHolder(binding: RecyclerPairBinding2) : BannerListHolder<Ba
         binding.root
 ) {
 
-    override fun bind(item: BannersSquareItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: BannersSquareItem, data: Any?, payloads: HashMap<Any, Any>) {
         val newItem = (payloads[item.key] as? BannersSquareItem) ?: item
         bindGroup(newItem, data)
     }

@@ -6,8 +6,8 @@ import app.common.util.getHolderContext
 import app.common.util.setContentVisible
 import app.common.util.setIconVisible
 import app.common.util.setOnClickAction
-import app.list.ItemViewHolder
-import app.list.key
+import adapter.ItemViewHolder
+import adapter.key
 import app.main.items.BannersHeaderItem
 import app.userheader.NavCmdEvents
 import app.ui.card.LinkNavigator
@@ -32,7 +32,7 @@ class LinkBannerHolder(binding: IconTextBinding) : ItemViewHolder<BannersHeaderI
     private var link: Link? = null
     private var listener: NavCmdEvents? = null
 
-    override fun bind(item: BannersHeaderItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: BannersHeaderItem, data: Any?, payloads: HashMap<Any, Any>) {
         val newItem = (payloads[item.key] as? BannersHeaderItem) ?: item
         link = newItem.link
         listener = data as? NavCmdEvents

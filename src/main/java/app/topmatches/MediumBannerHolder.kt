@@ -3,7 +3,7 @@ package app.topmatches
 import app.actions.ActivitySizeProvider
 import app.binding.CardPairBinding
 import app.common.util.setSize
-import app.list.key
+import adapter.key
 import app.main.items.MainBannerRectangleItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -29,7 +29,7 @@ class MediumBannerHolder(
         binding.icon.setSize(size.width, size.height)
     }
 
-    override fun bind(item: MainBannerRectangleItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MainBannerRectangleItem, data: Any?, payloads: HashMap<Any, Any>) {
         val newItem = (payloads[item.key] as? MainBannerRectangleItem) ?: item
         bindBanner(newItem, data)
     }

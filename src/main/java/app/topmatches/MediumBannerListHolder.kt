@@ -1,7 +1,7 @@
 package app.topmatches
 
 import app.binding.DoubleListBinding
-import app.list.key
+import adapter.key
 import app.main.items.BannersSmallSquareItem
 
 /**
@@ -12,7 +12,7 @@ class MediumBannerListHolder(binding: DoubleListBinding) : BannerListHolder<Bann
         binding.root
 ) {
 
-    override fun bind(item: BannersSmallSquareItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: BannersSmallSquareItem, data: Any?, payloads: HashMap<Any, Any>) {
         val newItem = (payloads[item.key] as? BannersSmallSquareItem) ?: item
         bindGroup(newItem, data)
     }

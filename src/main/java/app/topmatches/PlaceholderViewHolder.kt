@@ -2,8 +2,7 @@ package app.topmatches
 
 import app.binding.ShimmerBinding
 import app.main.items.LoadingItem
-import recycler.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Adds no binding of its own; it only displays the shimmer layout for a LoadingItem.
  */

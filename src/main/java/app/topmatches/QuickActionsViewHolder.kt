@@ -6,10 +6,9 @@ import app.main.items.QuickActionsItem
 import app.briremex.BrireMexAction
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import listeners.StatusListener
-import recycler.BaseListAdapter
-import recycler.ItemViewHolder
-import recycler.key
-
+import adapter.BaseListAdapter
+import adapter.ItemViewHolder
+import adapter.key
 /**
  * Forwards status and retry events from the inner adapter to the listener from the latest bind.
  * Until a StatusListener arrives as the payload, these events are dropped.
@@ -33,7 +32,7 @@ class QuickActionsViewHolder(binding: ItemListBinding) :
         }
     }
 
-    override fun bind(item: QuickActionsItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: QuickActionsItem, payload: Any?, payloads: HashMap<Any, Any>) {
         listener = payload as? StatusListener
 
         val item2 = payloads[item.key()] as? QuickActionsItem ?: item

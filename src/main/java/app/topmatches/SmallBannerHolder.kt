@@ -3,7 +3,7 @@ package app.topmatches
 import app.actions.ActivitySizeProvider
 import app.binding.SingleBannerBinding
 import app.common.util.setSize
-import app.list.key
+import adapter.key
 import app.main.items.MainBannerRectangleSingleItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -29,7 +29,7 @@ class SmallBannerHolder(
         binding.icon.setSize(size.width, size.height)
     }
 
-    override fun bind(item: MainBannerRectangleSingleItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MainBannerRectangleSingleItem, data: Any?, payloads: HashMap<Any, Any>) {
         val newItem = (payloads[item.key] as? MainBannerRectangleSingleItem) ?: item
         bindBanner(newItem, data)
     }

@@ -1,7 +1,7 @@
 package app.topmatches
 
 import app.binding.TwoRecyclerBinding
-import app.list.key
+import adapter.key
 import app.main.items.MainBannersRectangleItem
 
 /**
@@ -12,7 +12,7 @@ class SmallBannerListHolder(binding: TwoRecyclerBinding) : BannerListHolder<Main
         binding.root
 ) {
 
-    override fun bind(item: MainBannersRectangleItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MainBannersRectangleItem, data: Any?, payloads: HashMap<Any, Any>) {
         val newItem = (payloads[item.key] as? MainBannersRectangleItem) ?: item
         bindGroup(newItem, data)
     }

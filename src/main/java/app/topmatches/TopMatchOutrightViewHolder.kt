@@ -16,9 +16,8 @@ import app.ui.card.RelativeDateFormatterWithFallback
 import com.welteza.app.kz.R
 import com.welteza.app.model.applyOnlySingleBets
 import com.welteza.app.model.wasStarted
-import recycler.ItemViewHolder
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.key
 class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
     ItemViewHolder<TopMatchOutrightItem, MatchDetailBinding>(binding) {
 
@@ -32,7 +31,7 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
 
     private var animating = false
 
-    override fun bind(item: TopMatchOutrightItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: TopMatchOutrightItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val item2 = payloads[item.key()] as? TopMatchOutrightItem ?: item
         listener = payload as? ScreenEventListener
         match = item2.match

@@ -14,9 +14,8 @@ import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.isOutright
 import com.welteza.app.model.wasStarted
 import listeners.ProviderActionListener
-import recycler.ItemViewHolder
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.key
 /**
  * The click handler is set once, but it reads the match and listener from the latest bind, so a
  * recycled holder reports the match it currently shows. Nothing is reported before the first bind.
@@ -35,7 +34,7 @@ class TopMatchViewHolder(binding: CardTextGridBinding) :
         }
     }
 
-    override fun bind(item: MatchItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MatchItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // A newer item stored in payloads under this item's key takes precedence over the item
         // passed in.
         val item2 = payloads[item.key()] as? MatchItem ?: item

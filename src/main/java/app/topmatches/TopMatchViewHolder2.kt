@@ -154,7 +154,7 @@ class TopMatchViewHolder2(
     override fun bind(
         item: TopMatchItem,
         payload: Any?,
-        payloads: HashMap<String, Any?>,
+        payloads: HashMap<Any, Any>,
     ) {
         // A newer item stored under this item's key in payloads takes precedence; without one the
         // bound item is used as is.

@@ -5,14 +5,13 @@ import app.main.items.FiltersTitleItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import recycler.ItemViewHolder
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.key
 class TopMatchesTitleViewHolder(
     binding: HeaderBinding
 ) : ItemViewHolder<FiltersTitleItem, HeaderBinding>(binding) {
 
-    override fun bind(item: FiltersTitleItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: FiltersTitleItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val newItem = (payloads[item.key()] as? FiltersTitleItem) ?: item
 
         // An EmptyTextWrapper falls back to the top_matches string resource; any other wrapper is

@@ -3,7 +3,7 @@ package app.topmatches
 import app.actions.ActivitySizeProvider
 import app.binding.NewsCardBinding
 import app.common.util.setSize
-import app.list.key
+import adapter.key
 import app.main.items.MainBannerSquareItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,7 +27,7 @@ class WideBannerHolder(
         binding.icon.setSize(size.width, size.height)
     }
 
-    override fun bind(item: MainBannerSquareItem, data: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MainBannerSquareItem, data: Any?, payloads: HashMap<Any, Any>) {
         // Falls back to the full item when the payload is missing or of another type.
         val newItem = (payloads[item.key] as? MainBannerSquareItem) ?: item
         bindBanner(newItem, data)

@@ -6,7 +6,7 @@ import app.match.list.CrutchHorizontalItemDelegate
 import com.welteza.app.model.NetworkTraffic
 import com.welteza.app.model.NetworkTrafficEntry
 import entries.TrafficEntry
-import items.ListItem
+import adapter.ListItem
 import java.util.Date
 
 class NetworkTrafficSearcher : TrafficSearcher {

@@ -1,8 +1,7 @@
 package app.traffic
 
 import com.welteza.app.model.NetworkTraffic
-import items.ListItem
-
+import adapter.ListItem
 interface TrafficSearcher {
     /**
      * Returns the list items for traffic entries whose request URL matches the query.

@@ -1,8 +1,7 @@
 package country.search
 
 import com.welteza.app.model.CountryInfo
-import items.ListItem
-
+import adapter.ListItem
 /**
  * Filter for a list of [CountryInfo]. Transform the list into a new list of [ListItem] based on the
  * search query.

@@ -8,8 +8,7 @@ import com.welteza.app.model.CountryInfo
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import dialog.ErrorDialogParams
-import items.ListItem
-
+import adapter.ListItem
 class DefaultCountryFilter : CountryFilter {
 
     private val logger by lazy { KoinHelper.logger }

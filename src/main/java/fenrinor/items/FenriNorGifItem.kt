@@ -6,10 +6,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ImageOverlayBinding
 import adminapi.model.GifModel
 import app.itemholder.image.GifItemHolder
-import list.BaseItem
-import list.ItemViewHolder
-import list.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class FenriNorGifItem(
     val selected: Boolean,
     val gifModel: GifModel,

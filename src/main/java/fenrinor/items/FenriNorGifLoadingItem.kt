@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.EmptyLayoutBinding
 import app.itemholder.image.PlaceholderHolder
-import list.BaseItem
-import list.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Holds no fields and overrides neither comparison, so matching uses the BaseItem behaviour.
  */

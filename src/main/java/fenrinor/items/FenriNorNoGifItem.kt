@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.TwoLayoutsBinding
 import app.itemholder.image.ActionItemHolder
-import list.BaseItem
-import list.ItemViewHolder
-import list.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class FenriNorNoGifItem(
     val selected: Boolean,
 ) : BaseItem() {

@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ItemLinkBinding
 import app.search.LinkedNameViewHolder
 import com.welteza.app.model.LinkModel
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 class LinkItem(

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLinkRemoteBinding
 import app.search.HighlightedTextViewHolder
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 class RemoteLinkItem(

@@ -3,16 +3,16 @@ package payment.ui
 import app.binding.CardImageBinding
 import app.common.util.showOrInvisible
 import paymentItems.PaymentLoadItem
-import app.common.adapter.ItemKeys
-import app.common.adapter.ItemViewHolder
-import app.common.adapter.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import java.util.HashMap
 
 class FavoritePaymentViewHolder(
     binding: CardImageBinding
 ) : ItemViewHolder<PaymentLoadItem, CardImageBinding>(binding) {
 
-    override fun bindPayloads(item: ListItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bindPayloads(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val oldItem = item as PaymentLoadItem
         // Uses the newer item stored under the old item's key, or the bound item when the payload
         // is absent or another type.

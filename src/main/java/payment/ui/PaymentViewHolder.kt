@@ -20,9 +20,9 @@ import com.welteza.app.model.Payment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import paymentItems.PaymentItem
-import app.common.adapter.ItemKeys
-import app.common.adapter.ItemViewHolder
-import app.common.adapter.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import java.util.HashMap
 
 /**
@@ -66,7 +66,7 @@ class PaymentViewHolder(
         }
     }
 
-    override fun bindPayloads(item: ListItem, payload: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bindPayloads(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val oldItem = item as PaymentItem
         val newItem = payloads[ItemKeys.itemKey(oldItem)] as? PaymentItem ?: oldItem
         val newPayment = newItem.payment

@@ -2,8 +2,7 @@ package screen.factory
 
 import androidx.fragment.app.Fragment
 import app.jalbelia.JalbeLiaLoadingFragment
-import pager.PageItem
-
+import adapter.PageItem
 object ProgressScreen : PageItem() {
 
     override fun createFragment(): Fragment {

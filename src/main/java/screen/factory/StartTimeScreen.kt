@@ -2,8 +2,7 @@ package screen.factory
 
 import androidx.fragment.app.Fragment
 import drive.header.JalbeLiaTimerFragment
-import pager.PageItem
-
+import adapter.PageItem
 class StartTimeScreen(
     offsetMillis: Int,
     val startTime: Long,

@@ -2,8 +2,7 @@ package screen.factory
 
 import androidx.fragment.app.Fragment
 import app.web.WebViewFragment2
-import pager.PageItem
-
+import adapter.PageItem
 class WebUrlScreen(
     offsetMillis: Int,
     val url: String,

@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import app.elvaLio.ElvaLioBundle
 import app.elvaLio.ElvaLioFragment
 import app.video.VideoInfo.MatchVideoInfo
-import app.common.adapter.PageItem
-
+import adapter.PageItem
 data class ElvaLioPageItem(
     val title: String,
     val isLive: Boolean,

@@ -3,8 +3,7 @@ package tabs.item
 import androidx.fragment.app.Fragment
 import app.match.videoerror.NeedAuthTabFragment
 import com.welteza.app.model.textWrapper.TextWrapper
-import app.common.adapter.PageItem
-
+import adapter.PageItem
 data class InnerHeaderTabNeedAuthPageItem(
     val message: TextWrapper,
 ) : PageItem() {

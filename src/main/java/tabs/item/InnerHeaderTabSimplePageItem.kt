@@ -2,8 +2,7 @@ package tabs.item
 
 import androidx.fragment.app.Fragment
 import app.match.videoerror.LoadTabFragment
-import app.common.adapter.PageItem
-
+import adapter.PageItem
 /**
  * Single shared instance, so every use reports the same fixed type id.
  */

@@ -3,8 +3,7 @@ package tabs.item
 import androidx.fragment.app.Fragment
 import app.match.videoerror.InnerHeaderTabVideoError2Fragment
 import app.video.VideoInfo
-import app.common.adapter.PageItem
-
+import adapter.PageItem
 class InnerHeaderTabVideoError2PageItem(
     val error: VideoInfo.Error,
 ) : PageItem() {

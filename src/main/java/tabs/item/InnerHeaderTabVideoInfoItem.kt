@@ -4,8 +4,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.match.videoerror.VideoInfoFragment
 import com.welteza.app.kz.R
-import app.common.adapter.PageItem
-
+import adapter.PageItem
 data class InnerHeaderTabVideoInfoItem(
     @StringRes val messageResId: Int,
 ) : PageItem() {

@@ -3,8 +3,7 @@ package tabs.item
 import androidx.fragment.app.Fragment
 import app.match.videoerror.VideoWebFragment
 import app.video.VideoInfo.MatchVideoInfo
-import app.common.adapter.PageItem
-
+import adapter.PageItem
 data class InnerHeaderTabVideoWebPageItem(
     val matchVideoInfo: MatchVideoInfo,
 ) : PageItem() {

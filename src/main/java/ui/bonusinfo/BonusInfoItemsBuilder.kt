@@ -11,7 +11,7 @@ import app.contracts.LanguageStorage
 import app.ui.bonusitems.BonusRulesItem
 import app.ui.bonusitems.BonusTextItem
 import app.ui.emergency.EmergencyLabelFormat
-import app.ui.listitem.ListItem
+import adapter.ListItem
 import bonus2.BonusDataSource
 import com.welteza.app.kz.R
 import com.welteza.app.model.BetType

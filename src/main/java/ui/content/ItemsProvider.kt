@@ -2,8 +2,7 @@ package ui.content
 
 import adminapi.model.GifModel
 import adminapi.model.GifPaginationWithModels
-import items.ListItem
-
+import adapter.ListItem
 /**
  * Интерфейс для классов, которые управляют списком [ListItem].
  */

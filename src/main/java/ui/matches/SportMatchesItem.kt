@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import app.selvoLin.SelvoLinFragment
 import app.drive.Sport
 import app.match.list.SportProvider
-import items.PageItem
-
+import adapter.PageItem
 class SportMatchesItem(override val sport: Sport) : PageItem(), SportProvider {
     /**
      * Read once at construction, so later changes to sport.id are not reflected here.

@@ -1,7 +1,6 @@
 package ui.selectcountry
 
-import items.ListItem
-
+import adapter.ListItem
 /**
  * One snapshot per query: items holds the filter result for that query.
  */

@@ -5,8 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.common.util.createLocalDateFormat
 import app.ui.base3.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import items.ListItem
-
+import adapter.ListItem
 abstract class SearchViewModel : BaseViewModel() {
 
     private val dateFormat = createLocalDateFormat("dd.MM.yyyy HH:mm:ss.SSS")

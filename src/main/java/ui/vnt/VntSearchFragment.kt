@@ -18,8 +18,7 @@ import app.toolbar.BaseToolbar
 import app.toolbar.SelectModeToolbar
 import app.toolbar.ToolbarUtils
 import app.ui.base3.BaseDrawerFragment
-import items.BaseListAdapter
-
+import adapter.BaseListAdapter
 abstract class VntSearchFragment : BaseDrawerFragment<FragmentVntBinding>() {
     /**
      * Set in createPresenter and cleared in onDestroyView, so it never outlives the view.

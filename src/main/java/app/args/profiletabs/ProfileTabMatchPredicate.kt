@@ -2,8 +2,7 @@ package app.args.profiletabs
 
 import app.profile.tabs.ProfileTabItem
 import com.welteza.app.model.ProfileTab
-import app.list.PageItem
-
+import adapter.PageItem
 class ProfileTabMatchPredicate(val profileTab: ProfileTab) : ((PageItem) -> Boolean) {
 
     /**

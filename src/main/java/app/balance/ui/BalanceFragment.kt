@@ -21,7 +21,7 @@ import app.bonus.callback.TransactionCallback
 import app.common.util.applyRefreshColors
 import app.common.util.setNoOverScroll
 import app.drive.Transaction
-import app.list.BaseListAdapter
+import adapter.BaseListAdapter
 import app.transactions.view.ShakingBonusViewHolder
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel

@@ -3,7 +3,7 @@ package app.bet.settings
 import com.welteza.app.model.Screen
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.model.User
-import app.ui.list.ListItem
+import adapter.ListItem
 import java.math.BigDecimal
 
 /**

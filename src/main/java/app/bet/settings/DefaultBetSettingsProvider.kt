@@ -20,7 +20,7 @@ import com.welteza.app.model.setting.SChangeableHandicapsCmd
 import com.welteza.app.model.setting.SClearEventsAfterBetCmd
 import com.welteza.app.model.setting.SStrategyOfChangedCoefficientCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
-import app.ui.list.ListItem
+import adapter.ListItem
 import java.math.BigDecimal
 
 class DefaultBetSettingsProvider : BetSettingsProvider {

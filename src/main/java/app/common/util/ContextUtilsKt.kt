@@ -6,8 +6,7 @@ import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.items.ItemViewHolder
-
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Recurses once per wrapper level. Returns null when the chain ends on a context that is neither
  * an Activity nor a wrapper.

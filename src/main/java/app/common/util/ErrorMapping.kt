@@ -3,7 +3,7 @@ package app.common.util
 import app.action.Action
 import app.action.ActionDispatcher
 import app.action.ErrorDialogParams
-import app.base.BaseItem
+import adapter.AnyBaseItem as BaseItem
 import app.error.ErrorMessageMapper
 import app.error2.GeneralErrorMapper
 import app.error2.NetworkErrorMapper2

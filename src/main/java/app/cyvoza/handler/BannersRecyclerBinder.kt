@@ -8,7 +8,7 @@ import app.ui.base3.BaseFragment
 import app.ui.callbacks2.BannerListener
 import app.ui.card.LinkNavigator
 import app.ui.card.Refreshable
-import app.ui.list.BaseListAdapter
+import adapter.BaseListAdapter
 import com.welteza.app.model.Banner
 import com.welteza.app.uiCore.CustomRecyclerView
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager

@@ -11,7 +11,7 @@ import app.coupon.CouponActions
 import app.cyvoza.tab.CouponTabEffect.ExecuteNavCmd
 import app.cyvoza.tab.CouponTabEffect.Idle
 import app.ui.base3.BaseFragment
-import app.ui.list.BaseListAdapter
+import adapter.BaseListAdapter
 import com.welteza.app.kz.R
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponItemConstraints.ForMulti

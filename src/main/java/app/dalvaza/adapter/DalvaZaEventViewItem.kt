@@ -6,10 +6,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ItemDalvaZaLeaderEventBinding
 import app.dalvaza.adapter2.BetResultViewHolder
 import com.welteza.app.model.DalvaZaLeader
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class DalvaZaEventViewItem(
     val event: DalvaZaLeader.Item
 ) : BaseItem() {

@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemDalvaZaLoadBinding
 import app.dalvaza.adapter2.LeaderNumberViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class LoadingItem(
     val loading: Boolean
 ) : BaseItem() {

@@ -3,9 +3,9 @@ package app.dalvaza.adapter2
 import app.binding.CardInfoBinding
 import app.dalvaza.EventClickListener
 import app.dalvaza.adapter.DalvaZaEventViewItem
-import app.common.recycler.ItemKeys
-import app.common.recycler.ItemViewHolder
-import app.common.recycler.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.common.util.setIconRes
 import app.common.util.setOnClickAction
 import app.common.util.updateText

@@ -2,9 +2,9 @@ package app.dalvaza.adapter2
 
 import app.binding.HistoryEventBonusBinding
 import app.dalvaza.adapter.DalvaZaEventItem
-import app.common.recycler.ItemKeys
-import app.common.recycler.ItemViewHolder
-import app.common.recycler.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.common.util.updateText
 import com.welteza.app.model.uiValue
 

@@ -2,9 +2,9 @@ package app.dalvaza.adapter2
 
 import app.binding.FrameViewBinding
 import app.dalvaza.adapter.LoadingItem
-import app.common.recycler.ItemKeys
-import app.common.recycler.ItemViewHolder
-import app.common.recycler.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.common.util.setVisible
 
 class LeaderNumberViewHolder(

@@ -3,9 +3,9 @@ package app.dalvaza.adapter2
 import app.binding.RowInfoBinding
 import app.dalvaza.adapter2.LeaderClickListener
 import app.dalvaza.adapter.DalvaZaLeaderItem
-import app.common.recycler.ItemKeys
-import app.common.recycler.ItemViewHolder
-import app.common.recycler.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.common.util.appendCurrencySymbol
 import app.common.util.formatStringAmount
 import app.common.util.setOnClickAction

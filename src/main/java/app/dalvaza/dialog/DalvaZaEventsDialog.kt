@@ -21,8 +21,7 @@ import com.welteza.app.model.navCmd.MatchNavCmd
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import list.BaseListAdapter
-
+import adapter.BaseListAdapter
 class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), MatchOpenListener {
 
     companion object {
@@ -71,7 +70,7 @@ class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), M
         }
     }
 
-    private val eventsAdapter: BaseListAdapter = BaseListAdapter(matchOpenListener = this)
+    private val eventsAdapter: BaseListAdapter = BaseListAdapter(this)
 
     override fun onBindingCreated(binding: ListItemBinding2, savedInstanceState: Bundle?) = with(binding) {
         iconImage.setOnClickAction(DismissClickHandler(this@DalvaZaEventsDialog))

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dalvaza.DalvaZaLeaderMapper
 import app.domain.auth.DalvaZaRepository
 import app.ui.base3.BaseViewModel
-import list.ListItem
-
+import adapter.ListItem
 class DalvaZaEventsViewModel(
     number: Int,
     dalvaZaRepository: DalvaZaRepository,

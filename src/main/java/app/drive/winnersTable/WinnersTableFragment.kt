@@ -11,7 +11,7 @@ import app.common.util.applyRefreshColors
 import app.common.util.setNoOverScroll
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
-import app.ui.list.BaseListAdapter
+import adapter.BaseListAdapter
 import com.welteza.app.model.Screen
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.domain.auth.DriveRepository
 import app.renrotec.RenroTecItemsMapper
 import app.ui.base3.BaseViewModel
-import app.ui.list.ListItem
+import adapter.ListItem
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.map
 

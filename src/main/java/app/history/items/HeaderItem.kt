@@ -6,10 +6,9 @@ import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.textWrapper.TextWrapper
 import app.binding.TwoTextBinding
 import galranor.SimpleBetViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class HeaderItem(val titleTW: TextWrapper) : BaseItem() {
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is HeaderItem) {

@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.CardBinding
 import galranor.EmptyBetViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * A single shared instance serves every loading row.
  */

@@ -6,10 +6,9 @@ import androidx.viewbinding.ViewBinding
 import app.drive.HistoryItem
 import app.binding.PlacedMultiBetPairBinding
 import galranor.PlacedMultiBetViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class MultiBetItem(
     val item: HistoryItem,
     val isExpanded: Boolean,

@@ -7,10 +7,9 @@ import app.drive.Bet
 import app.drive.HistoryItem
 import app.binding.PlacedOrdinarBetPairBinding
 import galranor.PlacedOrdinarBetViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class OrdinarBetItem(
     val item: HistoryItem,
     val placedBet: Bet.Ordinar2,

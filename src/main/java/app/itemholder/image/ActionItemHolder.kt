@@ -4,9 +4,9 @@ import app.binding.TwoLayoutsBinding
 import app.callbacks.ResultListener
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
-import app.recycler.key
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 import fenrinor.items.FenriNorNoGifItem
 
 class ActionItemHolder(

@@ -8,9 +8,9 @@ import app.common.util.ViewUtils
 import app.common.util.getHolderContext
 import app.common.util.setOnClickAction
 import adminapi.model.GifModel
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
-import app.recycler.key
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

@@ -1,7 +1,7 @@
 package app.itemholder.image
 
 import app.binding.EmptyLayoutBinding
-import app.recycler.ItemViewHolder
+import adapter.ItemViewHolder
 import fenrinor.items.FenriNorGifLoadingItem
 
 /**

@@ -5,10 +5,9 @@ import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.country.SelectCountryItem
 import app.countryselect.SelectCountryCallback
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
-import app.recycler.key
-
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 class TextItemHolder(
     binding: DualTextRowBinding
 ) : ItemViewHolder<SelectCountryItem, DualTextRowBinding>(binding) {

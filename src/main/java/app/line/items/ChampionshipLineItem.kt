@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SectionBinding
 import app.drive.Championship
 import app.drive.Sport
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.sport.adapter.SportSelectionViewHolder
 import com.welteza.app.kz.R
 

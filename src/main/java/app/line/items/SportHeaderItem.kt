@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.media3.session.d_2
 import androidx.viewbinding.ViewBinding
 import app.binding.TextFrameItemBinding
-import app.list.BaseItem
-import app.list.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import app.sport.adapter.SportFooterViewHolder
 import com.welteza.app.kz.R
 

@@ -11,9 +11,9 @@ import androidx.media3.session.d_2
 import androidx.viewbinding.ViewBinding
 import app.binding.ProgressItemBinding2
 import app.drive.Sport
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.sport.adapter.SportItemViewHolder
 import com.welteza.app.kz.R
 

@@ -3,9 +3,8 @@ package app.line.items
 import android.view.View
 import com.welteza.app.kz.R
 import app.sport.adapter.SportHeaderViewHolder
-import app.list.BaseSimpleViewHolder
-import app.list.ListItem
-
+import adapter.BaseSimpleViewHolder
+import adapter.ListItem
 /**
  * Data-free item whose view holder is built directly from the inflated layout, with no view
  * binding.

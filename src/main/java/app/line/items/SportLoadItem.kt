@@ -3,9 +3,8 @@ package app.line.items
 import android.view.View
 import com.welteza.app.kz.R
 import app.sport.adapter.SportEmptyViewHolder
-import app.list.BaseSimpleViewHolder
-import app.list.ListItem
-
+import adapter.BaseSimpleViewHolder
+import adapter.ListItem
 /**
  * Stateless item that differs from SportLoadHeaderItem only in layout and view holder type.
  */

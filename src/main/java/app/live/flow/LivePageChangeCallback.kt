@@ -3,7 +3,7 @@ package app.live.flow
 import androidx.viewpager2.widget.ViewPager2
 import com.welteza.app.ui.liveFlow.LiveFragment
 import events.SportSelectEvent
-import recycler.ItemsAdapter
+import adapter.BaseListAdapter as ItemsAdapter
 import app.match.list.SportProvider
 
 class LivePageChangeCallback(

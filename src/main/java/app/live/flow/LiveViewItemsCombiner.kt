@@ -5,9 +5,9 @@ import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
 import com.welteza.app.model.ViewItems
 import app.drive.Sport
-import recycler.ListItem
-import recycler.PageItem
-import recycler.ScrollMode
+import adapter.ListItem
+import adapter.PageItem
+import com.welteza.app.uiCore.listCore.ScrollMode
 import app.actions.MatchReorderer
 import app.match.list.SportProvider
 

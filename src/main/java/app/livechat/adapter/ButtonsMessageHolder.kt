@@ -8,8 +8,8 @@ import app.common.util.ignoreResult
 import app.common.util.setMargins
 import app.common.util.updateText
 import app.livechat.adapter2.RichAgentItem
-import app.ui.base.ItemViewHolder
-import app.ui.base.payloadKey
+import adapter.ItemViewHolder
+import adapter.payloadKey
 import app.ui.base3.OnClickWrapper
 import com.welteza.app.kz.R
 import com.welteza.app.model.UISpace

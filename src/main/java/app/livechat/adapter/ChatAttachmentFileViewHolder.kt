@@ -7,10 +7,9 @@ import app.common.util.setVisible
 import app.livechat.adapter2.AttachmentDocumentItem
 import com.welteza.app.model.livechat.LCAttachment
 import livechat.LiveChatView
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 class ChatAttachmentFileViewHolder(
     binding: ProgressBinding
 ) : ItemViewHolder<AttachmentDocumentItem, ProgressBinding>(binding) {
@@ -48,7 +47,7 @@ class ChatAttachmentFileViewHolder(
         }
     }
 
-    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any>) {
         val receiveMessage = item as AttachmentDocumentItem
         val anotherPayloadMsg = payloads[ItemKeys.keyOf(receiveMessage)] as? AttachmentDocumentItem
         val message = anotherPayloadMsg ?: receiveMessage

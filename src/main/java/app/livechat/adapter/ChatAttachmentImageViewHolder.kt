@@ -12,10 +12,9 @@ import imageoptions.GlideOptions
 import imagetransform.CropTransformation
 import imagetransform.SizeTransformation
 import livechat.LiveChatView
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 class ChatAttachmentImageViewHolder(binding: LoadingScreenBinding) :
     ItemViewHolder<AttachmentImageItem, LoadingScreenBinding>(binding) {
 
@@ -68,7 +67,7 @@ class ChatAttachmentImageViewHolder(binding: LoadingScreenBinding) :
         }
     }
 
-    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any>) {
         val receiveMessage = item as AttachmentImageItem
         val anotherPayloadMsg = payloads[ItemKeys.keyOf(receiveMessage)] as? AttachmentImageItem
         val message = anotherPayloadMsg ?: receiveMessage

@@ -10,10 +10,9 @@ import app.common.util.setTextRes
 import app.common.util.setTextValue
 import app.livechat.adapter2.DateItem
 import com.welteza.app.kz.R
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 class ChatDateSeparatorViewHolder(binding: DateSeparatorBinding) :
     ItemViewHolder<DateItem, DateSeparatorBinding>(binding) {
 
@@ -23,7 +22,7 @@ class ChatDateSeparatorViewHolder(binding: DateSeparatorBinding) :
     private val shortDateFormat = createLocalDateFormat("dd MMM")
     private val timeFormat = createDateOnlyFormat()
 
-    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any>) {
         val receiveMessage = item as DateItem
         // A same-type payload under this item's key replaces the item, so its timestamp is the one
         // shown.

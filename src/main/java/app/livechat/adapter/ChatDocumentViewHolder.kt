@@ -10,10 +10,9 @@ import app.common.util.setVisible
 import app.livechat.adapter2.DocumentAgentItem
 import com.welteza.app.model.livechat.LCMessageType
 import livechat.LiveChatView
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 class ChatDocumentViewHolder(binding: TextCardsBinding) :
     ItemViewHolder<DocumentAgentItem, TextCardsBinding>(binding) {
 
@@ -35,7 +34,7 @@ class ChatDocumentViewHolder(binding: TextCardsBinding) :
         }
     }
 
-    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any>) {
         val receiveMessage = item as DocumentAgentItem
         val anotherPayloadMsg = payloads[ItemKeys.keyOf(receiveMessage)] as? DocumentAgentItem
         val message = anotherPayloadMsg ?: receiveMessage

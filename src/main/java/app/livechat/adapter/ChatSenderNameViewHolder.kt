@@ -5,14 +5,13 @@ import app.common.util.setTextRes
 import app.common.util.setTextValue
 import app.livechat.adapter2.AgentNameItem
 import com.welteza.app.kz.R
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 class ChatSenderNameViewHolder(binding: TextPairBinding4) :
     ItemViewHolder<AgentNameItem, TextPairBinding4>(binding) {
 
-    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any>) {
         val receiveMessage = item as AgentNameItem
         // A payload of the same type stored under this item's key takes precedence over the item.
         // Payloads of any other type are ignored.

@@ -6,14 +6,13 @@ import app.livechat.adapter2.ChatTransferredItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.textWrapper.toTextWrapper
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 class ChatTransferredMessageViewHolder(binding: ChatTransferredMessageBinding) :
     ItemViewHolder<ChatTransferredItem, ChatTransferredMessageBinding>(binding) {
 
-    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any>) {
         val receiveMessage = item as ChatTransferredItem
         val anotherPayloadMsg = payloads[ItemKeys.keyOf(receiveMessage)] as? ChatTransferredItem
         val message = anotherPayloadMsg ?: receiveMessage

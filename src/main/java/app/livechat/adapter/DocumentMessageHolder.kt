@@ -14,14 +14,13 @@ import extensions.changeClickable
 import extensions.changeFocusable
 import extensions.createTimeFormat
 import extensions.getColorStateListOrNull
-import extensions.holderContext
+import app.common.util.holderContext
 import extensions.setMarginStart
 import extensions.setOnClickAction
 import extensions.setTextOrGone
 import livechat.LiveChatView
-import recycler.ItemViewHolder
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.key
 /**
  * Shows a customer's document message. Tapping opens the document URL, except after a failed send,
  * when the whole message goes to the callback.
@@ -79,7 +78,7 @@ class DocumentMessageHolder(
         }
     }
 
-    override fun bind(item: DocumentCustomerItem, payload: Any?, payloads: HashMap<String, Any>) {
+    override fun bind(item: DocumentCustomerItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // a newer item passed in the payloads takes precedence
         var actualItem = item
         val payloadItem = payloads[actualItem.key()] as? DocumentCustomerItem

@@ -14,8 +14,8 @@ import app.common.util.setMarginTop
 import app.common.util.setOnClickAction
 import app.common.util.updateText
 import app.livechat.adapter2.ImageCustomerItem
-import app.ui.base.ItemViewHolder
-import app.ui.base.payloadKey
+import adapter.ItemViewHolder
+import adapter.payloadKey
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions

@@ -10,15 +10,15 @@ import com.welteza.app.model.livechat.LCMessageType
 import extensions.changeClickable
 import extensions.changeFocusable
 import extensions.createTimeFormat
-import extensions.holderContext
+import app.common.util.holderContext
 import extensions.setOnClickAction
 import extensions.setTextOrGone
 import extensions.setVisible
 import livechat.LiveChatView
 import ra.b0_2
 import ra.t_2
-import recycler.ItemViewHolder
-import recycler.key
+import adapter.ItemViewHolder
+import adapter.key
 import ta.f_2
 import kotlin.math.roundToInt
 
@@ -65,7 +65,7 @@ class ImageMessageHolder(
         }
     }
 
-    override fun bind(item: ImageAgentItem, payload: Any?, payloads: HashMap<String, Any>) {
+    override fun bind(item: ImageAgentItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // a newer item passed in the payloads takes precedence
         var actualItem = item
         val payloadItem = payloads[actualItem.key()] as? ImageAgentItem

@@ -19,8 +19,8 @@ import com.welteza.app.model.livechat.LCMessage
 import com.welteza.app.model.livechat.LCMessageState
 import com.welteza.app.model.livechat.LCMessageType
 import livechat.LiveChatView
-import app.ui.adapter.ItemViewHolder
-import app.ui.adapter.key
+import adapter.ItemViewHolder
+import adapter.key
 import java.text.SimpleDateFormat
 
 class MessageStateViewHolder : ItemViewHolder<CustomerTextMessageItem, IconCardBinding> {

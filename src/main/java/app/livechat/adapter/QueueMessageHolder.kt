@@ -4,8 +4,8 @@ import app.binding.QueueMessageBinding
 import app.common.util.fromHtml
 import app.common.util.getHolderString
 import app.common.util.updateText
-import app.ui.base.ItemViewHolder
-import app.ui.base.payloadKey
+import adapter.ItemViewHolder
+import adapter.payloadKey
 import app.livechat.adapter2.QueueItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessageType

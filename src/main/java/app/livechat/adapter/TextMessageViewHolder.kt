@@ -13,8 +13,8 @@ import com.welteza.app.model.CustomLinkify
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.livechat.LCMessageType
 import livechat.LiveChatView
-import app.ui.adapter.ItemViewHolder
-import app.ui.adapter.key
+import adapter.ItemViewHolder
+import adapter.key
 import java.text.SimpleDateFormat
 
 class TextMessageViewHolder(binding: TextAgentItemBinding) :

@@ -12,10 +12,9 @@ import app.binding.ProgressBinding
 import app.livechat.adapter.ChatAttachmentFileViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCAttachment
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class AttachmentDocumentItem(val attachment: LCAttachment) : BaseItem() {
 
     /**

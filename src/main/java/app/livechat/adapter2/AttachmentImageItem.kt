@@ -11,10 +11,9 @@ import app.binding.LoadingScreenBinding
 import app.livechat.adapter.ChatAttachmentImageViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCAttachment
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class AttachmentImageItem(val attachment: LCAttachment) : BaseItem() {
 
     /**

@@ -9,10 +9,9 @@ import app.binding.ChatTransferredBinding
 import app.livechat.adapter.ChatTransferredMessageViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class ChatTransferredItem(val message: LCMessage) : BaseItem() {
 
     /**

@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import app.livechat.adapter.MessageStateViewHolder
 import com.welteza.app.model.livechat.LCMessage
 import databinding.ItemLcMessageTextCustomerBinding
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class CustomerTextMessageItem(
     private val message: LCMessage,
 ) : BaseItem<ItemLcMessageTextCustomerBinding>() {

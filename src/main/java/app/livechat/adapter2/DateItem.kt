@@ -7,10 +7,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.DateBinding
 import app.livechat.adapter.ChatDateSeparatorViewHolder
 import com.welteza.app.kz.R
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class DateItem(val timestamp: Long) : BaseItem() {
 
     /**

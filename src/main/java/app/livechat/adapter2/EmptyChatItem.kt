@@ -11,9 +11,8 @@ import app.livechat.adapter.EmptyChatViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.kz.R
 import inflation.ViewInflater
-import recycler.BaseItem
-import recycler.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Singleton item; the binding holds only the root, so the three child lookups below serve only to
  * fail early when the layout lacks a view.

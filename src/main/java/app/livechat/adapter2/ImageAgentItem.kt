@@ -12,10 +12,9 @@ import app.livechat.adapter.ImageMessageHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
 import inflation.ViewInflater
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Rows with the same message localId count as the same item, and their contents match only when
  * the LCMessage values are equal.

@@ -4,9 +4,8 @@ import app.binding.TitledRowBinding
 import app.common.util.setOnClickAction
 import app.update.callback.UpdateDialogCallbacks
 import listitems.ButtonsItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemViewHolder
+import adapter.ListItem
 class ButtonsViewHolder(binding: TitledRowBinding) : ItemViewHolder<ButtonsItem, TitledRowBinding>(binding) {
 
   var listener: UpdateDialogCallbacks? = null
@@ -16,7 +15,7 @@ class ButtonsViewHolder(binding: TitledRowBinding) : ItemViewHolder<ButtonsItem,
     binding.valueText.setOnClickAction { listener?.onUpdateRequested() }
   }
 
-  override fun bind(item: ListItem, payload: Any?, payloads: HashMap<String, Any>) {
+  override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
     item as ButtonsItem
 
     // The callbacks come in as the bind payload. Any other payload clears them, so taps on either

@@ -5,10 +5,9 @@ import app.common.util.setTextValue
 import app.common.util.setVisible
 import app.common.util.setVisibleGone
 import listitems.LoginInfoItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-import recycler.key
-
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 class LoginItemViewHolder(
   binding: ProfileHeaderBinding,
 ) : ItemViewHolder<LoginInfoItem, ProfileHeaderBinding>(binding) {
@@ -21,7 +20,7 @@ class LoginItemViewHolder(
      binding.contentLayout.setOnClickListener(CopyLoginClickListener(this))
   }
 
-  override fun bind(item: ListItem, payload: Any?, payloads: HashMap<String, Any>) {
+  override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
     // A fresher copy of the item may be delivered through the payloads map.
     this.item = (item as LoginInfoItem).let { payloads[key(item)] as? LoginInfoItem ?: item }
     binding.apply {

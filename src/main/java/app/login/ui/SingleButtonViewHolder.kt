@@ -4,9 +4,8 @@ import app.binding.DoubleLayoutBinding
 import app.common.util.setOnClickAction
 import app.update.callback.UpdateDialogCallbacks
 import listitems.SingleButtonItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemViewHolder
+import adapter.ListItem
 class SingleButtonViewHolder(
   binding: DoubleLayoutBinding
 ) : ItemViewHolder<SingleButtonItem, DoubleLayoutBinding>(binding) {
@@ -19,7 +18,7 @@ class SingleButtonViewHolder(
     }
   }
 
-  override fun bind(item: ListItem, payload: Any?, payloads: HashMap<String, Any>) {
+  override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
     item as SingleButtonItem
 
     // A payload that is not UpdateDialogCallbacks clears the listener. Taps on the secondary

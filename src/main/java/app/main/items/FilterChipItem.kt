@@ -1,7 +1,7 @@
 package app.main.items
 
 import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup

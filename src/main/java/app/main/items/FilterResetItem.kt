@@ -1,7 +1,7 @@
 package app.main.items
 
 import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.AnyItemViewHolder as ItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ImagePairBinding

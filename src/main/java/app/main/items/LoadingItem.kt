@@ -1,7 +1,7 @@
 package app.main.items
 
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.media3.session.d_2

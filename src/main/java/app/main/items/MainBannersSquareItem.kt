@@ -1,6 +1,6 @@
 package app.main.items
 
-import adapter.ItemViewHolder
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import app.adapter.BaseItem
-import app.adapter.ItemViewHolder
-import app.adapter.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.binding.MultiRowBinding
 import app.topmatches.TopMatchViewHolder2
 import app.ui.support.ExpiryChecker
@@ -115,7 +115,7 @@ class TopMatchItem(
         return MultiRowBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<BaseItem> {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<*, *> {
         // The cast holds because inflateBinding always returns a MultiRowBinding for this item.
         val blb = (binding as MultiRowBinding)
         return TopMatchViewHolder2(blb)

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import app.adapter.BaseItem
-import app.adapter.ItemViewHolder
-import app.adapter.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.binding.MatchDetailBinding
 import app.drive.Match
 import app.topmatches.TopMatchOutrightViewHolder
@@ -67,7 +67,7 @@ class TopMatchOutrightItem(
         return MatchDetailBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<BaseItem> {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<*, *> {
         // The cast holds because inflateBinding always returns a MatchDetailBinding for this item.
         val ml = (binding as MatchDetailBinding)
         return TopMatchOutrightViewHolder(ml)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ConstraintImageTextBinding
 import app.topmatches.ChampionshipToggleViewHolder
-import adapter.BaseItem
+import adapter.SimpleBaseItem as BaseItem
 import adapter.ListItem
 
 class TopToggleChampionshipItem(

@@ -4,9 +4,10 @@ import app.binding.DoubleErrorBinding
 import app.match.list.ErrorItemDelegate
 import app.ui.action.Action
 import app.ui.action.ActionListener
-import app.ui.list.ItemKeys
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
+import adapter.ItemKeys
+import adapter.PayloadItems
+import adapter.ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.kz.R
 import org.koin.core.component.KoinComponent
 

@@ -6,7 +6,7 @@ import app.ui.card.PositionCacheAdapter
 import com.welteza.app.uiCore.widget.MatchStakesView
 import app.match.list.MatchItemDelegate
 import app.drive.Match
-import recycler.ItemViewHolder
+import adapter.ItemViewHolder
 import util.setNoOverScroll
 
 abstract class BaseMatchViewHolder<Item : MatchItemDelegate<VB>, VB : ViewBinding>(

@@ -2,8 +2,7 @@ package app.match.adapter
 
 import app.binding.SimpleFrameBinding
 import app.match.list.LoadMaxItemDelegate
-import app.recycler.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Has no bind override, so item fields never change this row.
  */

@@ -4,9 +4,9 @@ import app.common.util.setOnClickAction
 import app.binding.FramePairBinding2
 import app.match.list.ConfigureSportItem
 import app.ui.callbacks2.RetryListener
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
-
+import adapter.ItemViewHolder
+import adapter.PayloadItems
+import adapter.ListItem
 @Suppress("unused")
 class ButtonViewHolder(binding: FramePairBinding2) : ItemViewHolder<ConfigureSportItem, FramePairBinding2>(binding) {
 

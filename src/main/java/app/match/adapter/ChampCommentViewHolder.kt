@@ -4,9 +4,10 @@ import android.view.View
 import android.widget.TextView
 import app.common.util.ViewUtils
 import app.match.list.CommentItem
-import app.ui.list.BaseSimpleViewHolder
-import app.ui.list.ItemKeys
-import app.ui.list.ListItem
+import adapter.BaseSimpleViewHolder
+import adapter.PayloadItems
+import adapter.ItemKeys
+import adapter.ListItem
 import com.welteza.app.kz.R
 
 /**

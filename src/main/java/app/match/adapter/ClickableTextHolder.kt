@@ -5,8 +5,8 @@ import app.common.util.ViewUtils
 import app.common.util.holderContext
 import app.common.util.setOnClickAction
 import app.match.list.ListSimpleItemDelegate
-import app.recycler.ItemKeys
-import app.recycler.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.ui.callbacks2.ValueListener
 import com.welteza.app.kz.R
 
@@ -28,7 +28,7 @@ class ClickableTextHolder(
         binding.container.setOnClickAction { callback?.onValue(payload) }
     }
 
-    override fun bind(item: ListSimpleItemDelegate, payload: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: ListSimpleItemDelegate, payload: Any?, payloads: HashMap<Any, Any>) {
         // A same-key item in payloads overrides item.
         val card = payloads[ItemKeys.key(item)] as? ListSimpleItemDelegate ?: item
 

@@ -10,9 +10,9 @@ import app.actions.ActivitySizeProvider
 import app.match.list.BannerSquareItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import util.holderContext
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import app.common.util.holderContext
 import util.setBottomMargin
 import util.setEndMargin
 import util.setNavigationOnClick
@@ -60,7 +60,7 @@ class CompactBannerViewHolder(binding: BannerSquareBinding) :
     override fun bind(
         item: BannerSquareItem,
         bindActions: Any?,
-        payloads: HashMap<Any, Any?>
+        payloads: HashMap<Any, Any>
     ) {
         // A payload stored under this item's key replaces the item, so partial updates bind the
         // newer banner.

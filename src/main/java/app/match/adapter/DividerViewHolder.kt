@@ -2,8 +2,7 @@ package app.match.adapter
 
 import app.binding.SingleViewBinding
 import app.match.list.CrutchPointItemDelegate
-import app.ui.list.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Declares no bind of its own for this item type.
  */

@@ -3,9 +3,9 @@ package app.match.adapter
 import app.binding.LinearDividerBinding2
 import app.common.util.setVisible
 import app.match.list.ModernMatchLoadingItem
-import app.ui.recycler.ItemKeys
-import app.ui.recycler.ItemViewHolder
-import app.ui.recycler.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import java.util.HashMap
 
 /**
@@ -15,7 +15,7 @@ class FooterViewHolder(
     binding: LinearDividerBinding2,
 ) : ItemViewHolder<ModernMatchLoadingItem, LinearDividerBinding2>(binding) {
 
-    override fun bind(item: ListItem, callbacks: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
         item as ModernMatchLoadingItem
         val itemKey = ItemKeys.key(item)
         // A payload under the item key overrides the item; other types are ignored.

@@ -3,14 +3,13 @@ package app.match.adapter
 import app.binding.ImageTextGridBinding
 import app.common.util.ViewUtils
 import app.match.list.InformativeSettingItem
-import app.recycler.ItemKeys
-import app.recycler.ItemViewHolder
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 class IconTextHolder(
     binding: ImageTextGridBinding
 ) : ItemViewHolder<InformativeSettingItem, ImageTextGridBinding>(binding) {
 
-    override fun bind(item: InformativeSettingItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: InformativeSettingItem, payload: Any?, payloads: HashMap<Any, Any>) {
         var settingItem = item
         // A same-key InformativeSettingItem in payloads replaces item.
         settingItem = payloads[ItemKeys.key(settingItem)] as? InformativeSettingItem ?: settingItem

@@ -5,9 +5,10 @@ import app.binding.FramedTextBinding2
 import app.common.util.ViewUtils
 import app.common.util.holderContext
 import app.match.list.ListHeaderItemDelegate
-import app.ui.list.ItemKeys
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
+import adapter.ItemKeys
+import adapter.PayloadItems
+import adapter.ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.kz.R
 
 @Suppress("unused")

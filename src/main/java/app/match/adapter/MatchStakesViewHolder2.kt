@@ -19,8 +19,8 @@ import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.applyOnlySingleBets
 import com.welteza.app.model.getScoreAsString
 import com.welteza.app.model.wasStarted
-import app.ui.recycler.ItemKeys
-import app.ui.recycler.ListItem
+import adapter.ItemKeys
+import adapter.ListItem
 import java.util.HashMap
 
 /**
@@ -76,7 +76,7 @@ class MatchStakesViewHolder2(
         }
     }
 
-    override fun bind(item: ListItem, callbacks: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
         item as CompactMatchItem
         val itemKey = ItemKeys.key(item)
         // A payload under this item's key replaces the item for a partial rebind. A value of any

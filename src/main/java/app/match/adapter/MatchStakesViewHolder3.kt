@@ -21,7 +21,7 @@ import app.ui.callbacks2.ScreenEventListener
 import app.ui.card.DebouncedClickListener
 import app.ui.card.MatchIconsHolder
 import app.ui.card.RelativeDateFormatterWithFallback
-import app.ui.recycler.payloadKey
+import adapter.payloadKey
 import java.util.HashMap
 import kotlin.math.roundToInt
 
@@ -48,7 +48,7 @@ class MatchStakesViewHolder3(binding: MatchStakesBinding) :
         )
     }
 
-    override fun bind(item: ModernMatchItem, callbacks: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: ModernMatchItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
         // A copy of the item stored in the payloads under its key takes precedence over the item
         // passed in.
         val item = payloads[payloadKey(item)] as? ModernMatchItem ?: item

@@ -11,7 +11,7 @@ import app.match.list.BaseMenuVersionItem
 import app.ui.base3.MultiTapClickListener
 import app.ui.callbacks2.UpdateListener
 import app.ui.card.SpaceSizes
-import app.ui.list.ItemViewHolder
+import adapter.ItemViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.MenuVersion
 import com.welteza.app.model.UISpace

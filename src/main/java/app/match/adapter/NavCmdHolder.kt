@@ -4,8 +4,8 @@ import app.binding.ItemCardBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.match.list.NavigableSettingItem
-import app.recycler.ItemKeys
-import app.recycler.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.userheader.NavCmdEvents
 import com.welteza.app.model.navCmd.NavCmd
 
@@ -27,7 +27,7 @@ class NavCmdHolder(
         }
     }
 
-    override fun bind(item: NavigableSettingItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: NavigableSettingItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // A same-key NavigableSettingItem in payloads replaces item.
         val navCmdItem = payloads[ItemKeys.key(item)] as? NavigableSettingItem ?: item
 

@@ -2,8 +2,7 @@ package app.match.adapter
 
 import app.binding.CrutchHeaderBinding
 import app.match.list.CrutchHeaderItem
-import app.ui.list.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Declares no bind of its own for CrutchHeaderItem.
  */

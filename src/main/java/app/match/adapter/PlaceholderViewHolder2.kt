@@ -2,8 +2,7 @@ package app.match.adapter
 
 import app.binding.ShimmerBinding3
 import app.match.list.HeaderLoadItem
-import app.ui.recycler.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Overrides nothing, so binding is whatever ItemViewHolder does by default.
  */

@@ -3,9 +3,9 @@ package app.match.adapter
 import app.binding.BannerLoadBinding
 import app.ui.card.SpaceSizes
 import app.match.list.BannerLoadItem
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import util.holderContext
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import app.common.util.holderContext
 import util.setBottomMargin
 import util.setTopMargin
 import java.util.HashMap
@@ -23,7 +23,7 @@ class ShimmerViewHolder(binding: BannerLoadBinding) :
     override fun bind(
         item: BannerLoadItem,
         bindActions: Any?,
-        payloads: HashMap<Any, Any?>
+        payloads: HashMap<Any, Any>
     ) {
         // A payload stored under this item's key replaces the item, so partial updates apply the
         // newer margins.

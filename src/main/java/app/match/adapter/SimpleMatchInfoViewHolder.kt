@@ -3,9 +3,9 @@ package app.match.adapter
 import app.binding.LinearDividerBinding
 import app.common.util.setVisible
 import app.match.list.CompactLoadItem
-import app.ui.recycler.ItemKeys
-import app.ui.recycler.ItemViewHolder
-import app.ui.recycler.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import java.util.HashMap
 
 /**
@@ -17,7 +17,7 @@ class SimpleMatchInfoViewHolder(binding: LinearDividerBinding) :
     override fun bind(
         item: ListItem,
         callbacks: Any?,
-        payloads: HashMap<Any, Any?>,
+        payloads: HashMap<Any, Any>,
     ) {
         item as CompactLoadItem
         // A payload under the item key overrides the item; other types are ignored.

@@ -4,8 +4,8 @@ import app.binding.ShimmerBinding5
 import app.common.util.ViewUtils
 import app.common.util.holderContext
 import app.match.list.ListSimpleLoadItemDelegate
-import app.recycler.ItemKeys
-import app.recycler.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import com.welteza.app.kz.R
 
 class SpacedItemHolder(
@@ -17,7 +17,7 @@ class SpacedItemHolder(
      */
     private val normalSpacePx by lazy { holderContext.resources.getDimensionPixelSize(R.dimen.normalSpace) }
 
-    override fun bind(item: ListSimpleLoadItemDelegate, payload: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: ListSimpleLoadItemDelegate, payload: Any?, payloads: HashMap<Any, Any>) {
         var simpleLoadItem = item
         // A same-key item in payloads replaces the bound one; a missing or differently typed entry
         // keeps item.

@@ -2,8 +2,7 @@ package app.match.adapter
 
 import app.binding.SpacerBinding
 import app.match.list.CrutchHorizontalItemDelegate
-import app.ui.list.ItemViewHolder
-
+import adapter.ItemViewHolder
 /**
  * Declares no bind of its own for this item type.
  */

@@ -4,9 +4,10 @@ import app.binding.TwoViewBinding
 import app.common.util.ViewUtils
 import app.common.util.holderContext
 import app.match.list.ListDividerItemDelegate
-import app.ui.list.ItemKeys
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
+import adapter.ItemKeys
+import adapter.PayloadItems
+import adapter.ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.kz.R
 
 class SpacingViewHolder(binding: TwoViewBinding) : ItemViewHolder<ListDividerItemDelegate, TwoViewBinding>(binding) {

@@ -4,8 +4,8 @@ import app.binding.ConstraintTextBinding2
 import app.common.util.ViewUtils
 import app.common.util.holderContext
 import app.match.list.SportHeaderItem
-import app.recycler.ItemKeys
-import app.recycler.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.ui.card.SpaceSizes
 import app.ui.card.SportHeaderBinder
 import com.welteza.app.model.findSportUIModel
@@ -22,7 +22,7 @@ class SportHolder(
         SpaceSizes(holderContext)
     }
 
-    override fun bind(item: SportHeaderItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: SportHeaderItem, payload: Any?, payloads: HashMap<Any, Any>) {
         var sportItem = item
         // A same-key SportHeaderItem in payloads replaces item.
         sportItem = payloads[ItemKeys.key(sportItem)] as? SportHeaderItem ?: sportItem

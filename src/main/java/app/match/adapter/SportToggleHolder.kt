@@ -4,8 +4,8 @@ import app.binding.FramePairBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.match.list.SportItem
-import app.recycler.ItemKeys
-import app.recycler.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.ui.callbacks2.DataListener
 import app.ui.card.SportHeaderBinder
 import com.welteza.app.model.findSportUIModel
@@ -27,7 +27,7 @@ class SportToggleHolder(
         binding.secondaryFrame.setOnClickAction { item?.let { callback?.onDataLoaded(it.sport) } }
     }
 
-    override fun bind(item: SportItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: SportItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val sportItem = payloads[ItemKeys.key(item)] as? SportItem ?: item
 
         this.item = sportItem

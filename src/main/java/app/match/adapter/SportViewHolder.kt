@@ -7,9 +7,10 @@ import app.common.util.setOnClickAction
 import app.livechat.listener.ChatEventListener
 import app.match.list.ChampHeaderItem
 import app.ui.card.SpaceSizes
-import app.ui.list.ItemKeys
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
+import adapter.ItemKeys
+import adapter.PayloadItems
+import adapter.ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.model.findSportUIModel
 
 @Suppress("unused")

@@ -4,7 +4,7 @@ import app.binding.TitleLayoutBinding
 import app.common.util.setOnClickAction
 import app.match.list.MatchNoFiltersItem
 import app.ui.callbacks2.FooterListener
-import app.ui.recycler.ItemViewHolder
+import adapter.ItemViewHolder
 import java.util.HashMap
 
 class StakesFooterViewHolder(binding: TitleLayoutBinding) :
@@ -21,7 +21,7 @@ class StakesFooterViewHolder(binding: TitleLayoutBinding) :
         }
     }
 
-    override fun bind(item: MatchNoFiltersItem, callbacks: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: MatchNoFiltersItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
         // Becomes null when callbacks isn't a FooterListener, so title clicks are ignored.
         listener = callbacks as? FooterListener
     }

@@ -4,8 +4,8 @@ import app.binding.ToggleRowBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.match.list.SettingChangeableItem
-import app.recycler.ItemKeys
-import app.recycler.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.userheader.NavCmdEvents
 
 class SwitchItemHolder(
@@ -30,7 +30,7 @@ class SwitchItemHolder(
         binding.toggle.setOnCheckedChangeListener(SwitchCheckedListener(this, binding))
     }
 
-    override fun bind(item: SettingChangeableItem, payload: Any?, payloads: HashMap<Any?, Any?>) {
+    override fun bind(item: SettingChangeableItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // A same-key SettingChangeableItem in payloads wins over item.
         val switchItem = (payloads[ItemKeys.key(item)] as? SettingChangeableItem) ?: item
         // Raised before any view update and lowered only after isChecked is set, because setting

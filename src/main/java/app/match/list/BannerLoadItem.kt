@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import com.welteza.app.model.UISpace
 import app.binding.BannerLoadBinding
 import app.match.adapter.ShimmerViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Placeholder row with no banner, so viewType is the only stable key.
  */

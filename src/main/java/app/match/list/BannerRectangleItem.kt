@@ -6,10 +6,9 @@ import com.welteza.app.model.Banner
 import com.welteza.app.model.UISpace
 import app.binding.ChestCardsBinding
 import app.match.adapter.PromoBannerViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Banner row with spacing on all four sides.
  */

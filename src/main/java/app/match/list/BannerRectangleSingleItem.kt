@@ -6,10 +6,9 @@ import com.welteza.app.model.Banner
 import com.welteza.app.model.UISpace
 import app.binding.CardImageCardBinding
 import app.match.adapter.BannerViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Single banner row with only vertical spacing.
  */

@@ -6,10 +6,9 @@ import com.welteza.app.model.Banner
 import com.welteza.app.model.UISpace
 import app.binding.BannerSquareBinding
 import app.match.adapter.CompactBannerViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class BannerSquareItem(
     val banner: Banner,
     val endUiSpace: UISpace,

@@ -2,8 +2,7 @@ package app.match.list
 
 import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.MenuVersion
-import recycler.BaseItem
-
+import adapter.BaseItem
 /**
  * Carries the menu version for subclasses and adds no behaviour of its own.
  */

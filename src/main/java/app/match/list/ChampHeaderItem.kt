@@ -7,9 +7,9 @@ import app.binding.DualImageBinding
 import app.drive.Championship
 import app.drive.Sport
 import app.match.adapter.SportViewHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.model.UISpace
 
 data class ChampHeaderItem(

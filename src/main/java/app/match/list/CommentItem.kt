@@ -2,8 +2,8 @@ package app.match.list
 
 import android.view.View
 import app.match.adapter.ChampCommentViewHolder
-import app.recycler.BaseSimpleViewHolder
-import app.recycler.ListItem
+import adapter.BaseSimpleViewHolder
+import adapter.ListItem
 import com.welteza.app.kz.R
 
 /**

@@ -6,10 +6,9 @@ import com.welteza.app.kz.R
 import app.binding.LinearDividerBinding
 import app.match.adapter.PlaceholderViewHolder2
 import androidx.viewbinding.ViewBinding
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class CompactLoadItem(
     val placeholderCount: Int,
     val shimmerEnabled: Boolean,

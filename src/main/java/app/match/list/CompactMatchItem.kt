@@ -9,8 +9,8 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom
 import androidx.viewbinding.ViewBinding
-import recycler.ItemViewHolder
-import recycler.ListItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import java.util.ArrayList
 
 class CompactMatchItem(

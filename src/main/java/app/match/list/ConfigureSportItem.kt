@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.FramePairBinding2
 import app.match.adapter.ButtonViewHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * This is a single shared instance that holds no state. It defines no item or content comparison
  * of its own.

@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.CrutchHeaderBinding
 import app.match.adapter.PlaceholderViewHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Unlike ChampHeaderItem, where stickiness is set per instance, this shared instance always
  * reports itself as a sticky header.

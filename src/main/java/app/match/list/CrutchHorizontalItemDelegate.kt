@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.SpacerBinding
 import app.match.adapter.SpacerViewHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 

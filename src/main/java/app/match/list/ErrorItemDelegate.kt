@@ -6,9 +6,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.DoubleErrorBinding
 import app.error.ErrorDialogParams
 import app.match.adapter.ActionsViewHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.errorView.ErrorView

@@ -6,9 +6,8 @@ import com.welteza.app.kz.R
 import app.binding.ShimmerBinding3
 import app.match.adapter.HeaderLoadViewHolder
 import androidx.viewbinding.ViewBinding
-import recycler.BaseItem
-import recycler.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Stateless single instance. The cast in createViewHolder relies on createBinding returning a
  * ShimmerBinding3.

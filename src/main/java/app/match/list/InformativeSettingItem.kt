@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ImageTextGridBinding
 import app.match.adapter.IconTextHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.model.colorWrapper.ColorWrapper
 import com.welteza.app.model.colorWrapper.NoColorWrapper
 import com.welteza.app.model.textWrapper.EmptyTextWrapper

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.TwoViewBinding
 import app.match.adapter.SpacingViewHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 

@@ -8,9 +8,9 @@ import androidx.media3.session.d_2
 import androidx.viewbinding.ViewBinding
 import app.binding.FramedTextBinding2
 import app.match.adapter.MarginViewHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper

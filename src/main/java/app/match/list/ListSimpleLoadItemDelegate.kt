@@ -6,9 +6,9 @@ import androidx.media3.session.d_2
 import androidx.viewbinding.ViewBinding
 import app.binding.ShimmerBinding5
 import app.match.adapter.SpacedItemHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.view.ViewInflater
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welteza.app.kz.R

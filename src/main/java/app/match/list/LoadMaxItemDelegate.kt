@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.SimpleFrameBinding
 import app.match.adapter.BlankHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 

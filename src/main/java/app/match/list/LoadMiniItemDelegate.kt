@@ -8,8 +8,8 @@ import androidx.media3.session.d_2
 import androidx.viewbinding.ViewBinding
 import app.binding.FrameLayoutBinding
 import app.match.adapter.SimpleHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import app.view.ViewInflater
 import com.welteza.app.kz.R
 

@@ -2,8 +2,8 @@ package app.match.list
 
 import androidx.viewbinding.ViewBinding
 import app.drive.Match
-import app.recycler.BaseItem
-import app.recycler.ListItem
+import adapter.BaseItem
+import adapter.ListItem
 import app.ui.support.ExpiryChecker
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom

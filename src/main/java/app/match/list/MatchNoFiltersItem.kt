@@ -4,9 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.TitleLayoutBinding
 import app.match.adapter.StakesFooterViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Single shared instance with no state. The title layout is inflated unattached, so the parent
  * supplies only layout params.

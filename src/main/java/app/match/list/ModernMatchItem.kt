@@ -8,9 +8,8 @@ import com.welteza.app.model.MatchesFrom
 import bindings.ItemMatchModernBinding
 import app.drive.Match
 import app.match.adapter.MatchStakesViewHolder3
-import listadapter.ListItem
-import listadapter.ItemViewHolder
-
+import adapter.ListItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * One match row in the modern layout. It passes every field to the base class and inflates
  * ItemMatchModernBinding.

@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import bindings.ItemMatchModernLoadBinding
 import app.match.adapter.FooterViewHolder
-import listadapter.BaseItem
-import listadapter.ItemViewHolder
-import listadapter.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Placeholder row shown while matches load.
  */

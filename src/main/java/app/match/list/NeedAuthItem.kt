@@ -4,9 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.FrameRootBinding
 import app.match.adapter.EmptyViewHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Stateless singleton with no fields. It inflates a bare frame root unattached and hands it to the
  * holder.

@@ -7,10 +7,9 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import app.binding.ToggleRowBinding
 import app.match.adapter.SwitchItemHolder
-import recycler.BaseItem
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * isHidden defaults to true. iconRes defaults to 0, which Android never assigns as a resource id.
  */

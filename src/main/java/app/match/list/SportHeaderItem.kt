@@ -6,9 +6,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ConstraintTextBinding2
 import app.drive.Sport
 import app.match.adapter.SportHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.model.UISpace
 
 class SportHeaderItem(

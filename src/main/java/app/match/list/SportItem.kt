@@ -6,10 +6,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.FramePairBinding
 import app.drive.Sport
 import app.match.adapter.SportToggleHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
-import app.recycler.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class SportItem(
     override val sport: Sport,
     val isExpanded: Boolean,

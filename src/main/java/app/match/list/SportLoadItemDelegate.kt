@@ -6,8 +6,8 @@ import androidx.media3.session.d_2
 import androidx.viewbinding.ViewBinding
 import app.binding.ShimmerBinding2
 import app.match.adapter.PlainHolder
-import app.recycler.BaseItem
-import app.recycler.ItemViewHolder
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import app.view.ViewInflater
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welteza.app.kz.R

@@ -22,7 +22,7 @@ import com.welteza.app.model.hasVideo
 import app.config.AppSettings
 import app.drive.MatchWithStakes
 import app.error.ErrorMessageMapper
-import listitem.ListItem
+import adapter.ListItem
 import app.match.list.ChampHeaderItem
 import app.match.list.ClassicMatchItem
 import app.match.list.CommentItem

@@ -1,8 +1,7 @@
 package app.match.list2
 
 import com.welteza.app.model.Banner
-import listitem.ListItem
-
+import adapter.ListItem
 /**
  * Maps a list of banners to the list rows shown for them.
  */

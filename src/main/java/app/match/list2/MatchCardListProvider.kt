@@ -1,8 +1,7 @@
 package app.match.list2
 
 import com.welteza.app.model.UIMatchCardType
-import listitem.ListItem
-
+import adapter.ListItem
 /**
  * Provides match list rows for one card style, or for a failure.
  */

@@ -1,8 +1,7 @@
 package app.match.list2
 
 import java.util.ArrayList
-import recycler.ListItem
-
+import adapter.ListItem
 /**
  * Supplies menu rows. buildItems takes a position and raw items and returns a mutable list.
  */

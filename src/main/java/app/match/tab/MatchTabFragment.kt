@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import app.binding.FrameRecyclerBinding2
 import app.common.util.setNoOverScroll
 import app.drive.Category
-import app.list.BaseListAdapter
+import adapter.BaseListAdapter
 import app.timeline2.CategoryInfoCallback
 import app.timeline2.ColumnCountProvider
 import app.timeline2.ProfileItemCallback

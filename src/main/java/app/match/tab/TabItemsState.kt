@@ -1,7 +1,6 @@
 package app.match.tab
 
-import app.list.ListItem
-
+import adapter.ListItem
 /**
  * Read-only pair of lists that the fragment submits to its two adapters.
  */

@@ -16,8 +16,8 @@ import app.common.util.setTextValue
 import app.common.util.setTextWrapper
 import app.common.util.setTintColor
 import app.common.util.setVisible
-import app.recycler.ItemViewHolder
-import app.recycler.itemKey
+import adapter.ItemViewHolder
+import adapter.itemKey
 import app.ui.card.SpaceSizes
 import app.userheader.NavCmdEvents
 import com.welteza.app.kz.R

@@ -3,8 +3,7 @@ package app.menu.adapter
 import app.binding.ThreeTextBinding2
 import app.bottommenu.BtmMenuVersionItem
 import app.match.adapter.MenuVersionViewHolder
-import app.recycler.itemKey
-
+import adapter.itemKey
 class VersionViewHolder(binding: ThreeTextBinding2) : MenuVersionViewHolder<BtmMenuVersionItem, ThreeTextBinding2>(
     binding,
     binding.updateButton,

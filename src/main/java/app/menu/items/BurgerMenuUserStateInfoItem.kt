@@ -2,8 +2,8 @@ package app.menu.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 import app.binding.PlainLayoutBinding

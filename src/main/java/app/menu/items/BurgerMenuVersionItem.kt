@@ -2,7 +2,7 @@ package app.menu.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.ItemViewHolder
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
 import app.binding.TextRowWithDividerBinding

@@ -4,8 +4,7 @@ import app.util.seq.EmptyList
 import com.welteza.app.model.Language
 import com.welteza.app.model.MenuItem
 import com.welteza.app.model.User
-import listcore.ListItem
-
+import adapter.ListItem
 /**
  * Accepts a null user, so implementations must still return a list when no user is given.
  */

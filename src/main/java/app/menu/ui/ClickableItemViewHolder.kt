@@ -5,8 +5,8 @@ import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.userheader.NavCmdEvents
 import menuitems.ClickableItem
-import listcore.ItemKeys
-import listcore.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import java.util.HashMap
 
 class ClickableItemViewHolder(binding: TextContainerBinding) :

@@ -4,8 +4,8 @@ import app.binding.SimpleItemBinding
 import app.common.util.setOnClickAction
 import app.userheader.NavCmdEvents
 import menuitems.SimpleItem
-import listcore.ItemKeys
-import listcore.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import java.util.HashMap
 
 class SimpleItemViewHolder(binding: SimpleItemBinding) :

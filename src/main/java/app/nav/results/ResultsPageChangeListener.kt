@@ -3,7 +3,7 @@ package app.nav.results
 import androidx.viewpager2.widget.ViewPager2
 import com.welteza.app.analytics.events.SportSelectionEvent
 import app.match.list.SportProvider
-import com.welteza.app.ui.pageItems.PageItemAdapter
+import adapter.MatchesPagerAdapter as PageItemAdapter
 import com.welteza.app.ui.resultsFlow.ResultsFragment
 
 class ResultsPageChangeListener(

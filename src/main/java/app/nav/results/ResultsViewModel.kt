@@ -14,7 +14,7 @@ import com.welteza.app.model.ViewItems
 import app.contracts.AppCounterStore
 import events.Logger
 import brasaVio.ErrorMapper
-import items.ScrollMode
+import com.welteza.app.uiCore.listCore.ScrollMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map

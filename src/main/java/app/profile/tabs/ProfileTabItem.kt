@@ -2,8 +2,7 @@ package app.profile.tabs
 
 import androidx.annotation.StringRes
 import com.welteza.app.model.ProfileTab
-import pages.PageItem
-
+import adapter.PageItem
 /**
  * Sealed, so subclasses stay in this package; each pairs a ProfileTab with a title.
  */

@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import app.binding.SingleTextBinding
 import app.binding.ViewBinding
 import app.settings.items.ActionItemHolder
-import app.ui.list.BaseItem
-import app.ui.list.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.ItemViewHolder
 /**
  * Being an object, every header row shares this single instance.
  */

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.binding.LabeledItemBinding
 import app.binding.ViewBinding
 import app.settings.items.SettingsItemHolder
-import app.ui.list.BaseItem
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 import com.welteza.app.model.UISpace
 
 class SearchQueryItemDelegate(

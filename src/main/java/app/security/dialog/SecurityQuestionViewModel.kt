@@ -2,7 +2,7 @@ package app.security.dialog
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.base3.BaseViewModel
-import listcore.ListItem
+import adapter.ListItem
 import securityquestions.LinkType
 
 internal class SecurityQuestionViewModel(

@@ -13,7 +13,7 @@ import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.callbacks2.ValueListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import listcore.BaseListAdapter
+import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -21,7 +21,7 @@ internal class SelectSecurityQuestionDialog :
     BaseBottomSheetDialogFragment<RecyclerBinding2>(),
     ValueListener<Any?> {
 
-    private val adapter = BaseListAdapter(callback = this)
+    private val adapter = BaseListAdapter(this)
 
     /**
      * A missing argument becomes an empty string, which is passed to the view model as is.

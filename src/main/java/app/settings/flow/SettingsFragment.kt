@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FrameListBinding
-import app.list.BaseListAdapter
+import adapter.BaseListAdapter
 import app.toolbar.BaseToolbar
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel

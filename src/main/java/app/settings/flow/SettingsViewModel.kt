@@ -8,7 +8,7 @@ import app.contracts.ProxySettings
 import app.contracts.ToggleFlowStore
 import app.domain.auth.RemoteConfigProvider
 import app.domain.auth.UserSession
-import app.list.ListItem
+import adapter.ListItem
 import app.ui.base3.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine

@@ -2,7 +2,7 @@ package app.settings.items
 
 import app.binding.SingleTextBinding
 import app.common.util.setOnClickAction
-import app.list.ItemViewHolder
+import adapter.ItemViewHolder
 import app.recovery.listener.PhoneStepListener
 import app.search.items.SearchQueryHeaderDelegate
 import java.util.HashMap
@@ -22,7 +22,7 @@ class ActionItemHolder(
     override fun bind(
         item: SearchQueryHeaderDelegate,
         payload: Any?,
-        payloads: HashMap<Any, Any?>
+        payloads: HashMap<Any, Any>
     ) {
         listener = payload as? PhoneStepListener
     }

@@ -5,8 +5,8 @@ import app.common.util.getHolderContext
 import app.common.util.setHeight
 import app.common.util.setOnClickAction
 import app.common.util.setVisible
-import app.list.ItemViewHolder
-import app.list.keyOf
+import adapter.ItemViewHolder
+import adapter.keyOf
 import app.recovery.listener.PhoneStepListener
 import app.search.items.SearchQueryItemDelegate
 import app.ui.card.SpaceSizes
@@ -35,7 +35,7 @@ class SettingsItemHolder(
     override fun bind(
         item: SearchQueryItemDelegate,
         payload: Any?,
-        payloads: HashMap<Any, Any?>
+        payloads: HashMap<Any, Any>
     ) {
         val searchQueryItemDelegate =
             (payloads[item.keyOf()] as? SearchQueryItemDelegate) ?: item

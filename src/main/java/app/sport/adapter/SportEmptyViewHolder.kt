@@ -2,8 +2,7 @@ package app.sport.adapter
 
 import android.view.View
 import app.line.items.SportLoadItem
-import app.ui.base3.BaseSimpleViewHolder
-
+import adapter.BaseSimpleViewHolder
 /**
  * Adds no fields or overrides to BaseSimpleViewHolder for SportLoadItem rows.
  */

@@ -2,7 +2,7 @@ package app.sport.adapter
 
 import app.ui.callbacks2.RetryListener
 import app.line.items.SportHeaderItem
-import app.ui.base3.ItemViewHolder
+import adapter.ItemViewHolder
 import app.common.util.setOnClickAction
 import app.binding.TextFrameItemBinding
 import java.util.HashMap
@@ -21,7 +21,7 @@ class SportFooterViewHolder(binding: TextFrameItemBinding) :
         }
     }
 
-    override fun bind(item: SportHeaderItem, listener: Any?, payloads: HashMap<String, Any>) {
+    override fun bind(item: SportHeaderItem, listener: Any?, payloads: HashMap<Any, Any>) {
         this.listener = listener as? RetryListener
     }
 }

@@ -2,7 +2,7 @@ package app.sport.adapter
 
 import com.welteza.app.model.findSportUIModel
 import app.ui.callbacks2.DataListener
-import app.ui.base3.ItemViewHolder
+import adapter.ItemViewHolder
 import app.common.util.clearAlphaEffect
 import app.common.util.rotationAngle
 import app.common.util.setAlphaEffect
@@ -13,7 +13,7 @@ import app.common.util.setTint
 import app.common.util.setVisible
 import app.common.util.setVisibleOrGone
 import app.line.items.SportLineItem
-import app.ui.base3.ItemKeys
+import adapter.ItemKeys
 import app.drive.Sport
 import app.binding.ProgressItemBinding2
 import java.util.HashMap
@@ -34,7 +34,7 @@ class SportItemViewHolder(binding: ProgressItemBinding2) :
         }
     }
 
-    override fun bind(item: SportLineItem, listener: Any?, payloads: HashMap<String, Any>) {
+    override fun bind(item: SportLineItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val payloadItem = payloads[ItemKeys.key(item)] as? SportLineItem
         val itemToUse = payloadItem ?: item
 

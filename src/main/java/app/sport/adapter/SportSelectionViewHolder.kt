@@ -7,8 +7,8 @@ import app.common.util.setTextOrHide
 import app.common.util.setVisible
 import app.livechat.listener.ChatEventListener
 import app.line.items.ChampionshipLineItem
-import app.ui.base3.ItemKeys
-import app.ui.base3.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.binding.SectionBinding
 import java.util.HashMap
 
@@ -32,7 +32,7 @@ class SportSelectionViewHolder(binding: SectionBinding) :
         }
     }
 
-    override fun bind(item: ChampionshipLineItem, listener: Any?, payloads: HashMap<String, Any>) {
+    override fun bind(item: ChampionshipLineItem, listener: Any?, payloads: HashMap<Any, Any>) {
         // An item stored in the payloads under this item's key replaces the bound one.
         val payloadItem = payloads[ItemKeys.key(item)] as? ChampionshipLineItem
         val itemToUse = payloadItem ?: item

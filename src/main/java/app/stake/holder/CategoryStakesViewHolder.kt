@@ -50,7 +50,7 @@ internal class CategoryStakesViewHolder(
     override fun bind(
         item: ListItem,
         callback: Any?,
-        payloadMap: HashMap<Any, Any?>
+        payloadMap: HashMap<Any, Any>
     ) {
         val itemState = payloadMap[ItemKeys.payloadKey(item)] as? CategoryTagItem ?: item as CategoryTagItem
 

@@ -33,7 +33,7 @@ class ChipViewHolder(
         }
     }
 
-    override fun bind(item: ListItem, callback: Any?, payloadMap: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, callback: Any?, payloadMap: HashMap<Any, Any>) {
         val itemState = payloadMap[ItemKeys.payloadKey(item)] as? AllCategoriesTagItem ?: item as AllCategoriesTagItem
 
         // A callback of any other type clears the listener, which makes clicks no-ops.

@@ -3,7 +3,6 @@ package app.stake.holder
 import app.stake.items.LoadItem
 
 import adapter.ItemViewHolder
-
 import app.binding.PlainFrameLayoutBinding
 
 /**

@@ -1,13 +1,13 @@
 package app.stake.holder
 
-import app.adapter.ItemKeys
-import app.adapter.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.binding.TextPairBinding3
 import app.common.util.ViewUtils
 import app.stake.items.MatchResultItem
 
 class HeaderViewHolder(binding: TextPairBinding3) : ItemViewHolder<MatchResultItem, TextPairBinding3>(binding) {
-    override fun bind(item: MatchResultItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MatchResultItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val newItem = item
 
         val key = ItemKeys.getKey(newItem)

@@ -21,7 +21,7 @@ internal class MatchEndedViewHolder(
         getHolderString(R.string.timeline_type_match_ended)
     }
 
-    override fun bind(item: ListItem, callback: Any?, payloadMap: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, callback: Any?, payloadMap: HashMap<Any, Any>) {
         // A payload stored under this item's key takes precedence over the item itself.
         val itemState = payloadMap[ItemKeys.payloadKey(item)] as? MatchEndedItem ?: item as MatchEndedItem
 

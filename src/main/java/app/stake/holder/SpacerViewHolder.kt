@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.adapter.ItemViewHolder
+import adapter.ItemViewHolder
 import app.binding.ShimmerBinding6
 import app.stake.items.MatchTagsLoadingItem
 

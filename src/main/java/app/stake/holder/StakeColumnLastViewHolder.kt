@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.adapter.ItemKeys
+import adapter.ItemKeys
 import app.binding.StakeColumnLastBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
@@ -48,7 +48,7 @@ class StakeColumnLastViewHolder(binding: StakeColumnLastBinding) :
         }
     }
 
-    override fun bind(item: StakeColumnLastItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: StakeColumnLastItem, listener: Any?, payloads: HashMap<Any, Any>) {
         var newItem = item
 
         val key = ItemKeys.getKey(newItem)

@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.adapter.ItemKeys
+import adapter.ItemKeys
 import app.binding.StakeColumnBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
@@ -48,7 +48,7 @@ class StakeColumnViewHolder(binding: StakeColumnBinding) :
         }
     }
 
-    override fun bind(item: StakeColumnItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: StakeColumnItem, listener: Any?, payloads: HashMap<Any, Any>) {
         var newItem = item
 
         val key = ItemKeys.getKey(newItem)

@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.adapter.ItemKeys
+import adapter.ItemKeys
 import app.binding.ProgressRowBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
@@ -50,7 +50,7 @@ class StakeDefaultViewHolder(binding: ProgressRowBinding) :
         }
     }
 
-    override fun bind(item: StakeDefaultItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: StakeDefaultItem, listener: Any?, payloads: HashMap<Any, Any>) {
         var newItem = item
 
         val key = ItemKeys.getKey(newItem)

@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.adapter.ItemKeys
+import adapter.ItemKeys
 import app.binding.ProgressDetailsBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
@@ -75,7 +75,7 @@ class StakeDoubleViewHolder(binding: ProgressDetailsBinding) :
         }
     }
 
-    override fun bind(item: StakeDoubleType1Item, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: StakeDoubleType1Item, listener: Any?, payloads: HashMap<Any, Any>) {
         var newItem = item
 
         val key = ItemKeys.getKey(newItem)

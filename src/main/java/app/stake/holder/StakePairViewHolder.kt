@@ -1,7 +1,7 @@
 package app.stake.holder
 
-import app.adapter.ItemKeys
-import app.adapter.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.binding.ConstraintDividerBinding2
 import app.common.util.ViewUtils
 import app.stake.items.StakeDoubleType2HeaderItem
@@ -14,7 +14,7 @@ class StakePairViewHolder(binding: ConstraintDividerBinding2) :
         ViewUtils.setEnabled(binding.divider, false)
     }
 
-    override fun bind(item: StakeDoubleType2HeaderItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: StakeDoubleType2HeaderItem, listener: Any?, payloads: HashMap<Any, Any>) {
         var newItem = item
 
         val key = ItemKeys.getKey(newItem)

@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.adapter.ItemViewHolder
+import adapter.ItemViewHolder
 import app.binding.ProgressRowBinding2
 import app.ui.card.StakeItemView
 import app.ui.card.StakeListView
@@ -31,7 +31,7 @@ class StakeRowSingleViewHolder(
             stakesFromSmallest = emptyList(),
         )
 
-    override fun bind(item: SingleStakeItem, listener: Any?, payloads: HashMap<String, Any?>) {
+    override fun bind(item: SingleStakeItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val realItem = getRealItem(
             item = item,
             payloads = payloads,

@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.adapter.ItemViewHolder
+import adapter.ItemViewHolder
 import app.binding.StatsProgressBinding
 import app.ui.card.StakeItemView
 import app.ui.card.StakeListView
@@ -64,7 +64,7 @@ class StakeRowViewHolder(
             ),
         )
 
-    override fun bind(item: MultipleStakeItem, listener: Any?, payloads: HashMap<String, Any?>) {
+    override fun bind(item: MultipleStakeItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val realItem = getRealItem(
             item = item,
             payloads = payloads,

@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.adapter.ItemViewHolder
+import adapter.ItemViewHolder
 import app.binding.ViewCardBinding
 import app.common.util.ViewUtils
 import app.stake.items.StakeDoubleType3HeaderItem
@@ -14,7 +14,7 @@ class StakeType2ViewHolder(
         ViewUtils.setEnabled(binding.separator, false)
     }
 
-    override fun bind(item: StakeDoubleType3HeaderItem, listener: Any?, payloads: HashMap<String, Any?>) {
+    override fun bind(item: StakeDoubleType3HeaderItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val realItem = getRealItem(
             item = item,
             payloads = payloads,

@@ -17,7 +17,7 @@ internal class TimelineViewHolder(
     binding: TimelineBinding,
 ) : ItemViewHolder<NoCompetitorTimelineItem, TimelineBinding>(binding) {
 
-    override fun bind(item: ListItem, callback: Any?, payloadMap: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, callback: Any?, payloadMap: HashMap<Any, Any>) {
         // A payload stored under this item's key takes precedence over the item itself.
         val itemState = payloadMap[ItemKeys.payloadKey(item)] as? NoCompetitorTimelineItem ?: item as NoCompetitorTimelineItem
 

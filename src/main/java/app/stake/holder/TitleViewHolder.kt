@@ -1,7 +1,7 @@
 package app.stake.holder
 
-import app.adapter.ItemKeys
-import app.adapter.ItemViewHolder
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 import app.binding.DualTextBinding
 import app.common.util.ViewUtils
 import app.common.util.holderContext
@@ -16,7 +16,7 @@ class TitleViewHolder(binding: DualTextBinding) : ItemViewHolder<MatchResultHead
      */
     private val colorMapper by lazy { SpaceSizes(holderContext) }
 
-    override fun bind(item: MatchResultHeaderItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: MatchResultHeaderItem, listener: Any?, payloads: HashMap<Any, Any>) {
         var newItem = item
 
         val key = ItemKeys.getKey(newItem)

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.CategoryTagBinding
 import app.stake.holder.ChipViewHolder
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 data class AllCategoriesTagItem(

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.adapter.BaseItem
-import app.adapter.ItemViewHolder
-import app.adapter.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.binding.StatsPanelBinding
 import app.drive.TimelineItem
 import app.stake.holder.TimelineImageViewHolder

@@ -11,8 +11,8 @@ import app.drive.Category
 import app.stake.holder.StakesCategoryViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.TrimmedTextView
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 class CategoryItem(

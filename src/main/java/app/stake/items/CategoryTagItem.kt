@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding
 import app.binding.CategoryTagBinding
 import app.stake.holder.CategoryStakesViewHolder
 import adminapi.model.CategoryTag
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 data class CategoryTagItem(

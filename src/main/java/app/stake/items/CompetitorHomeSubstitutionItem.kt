@@ -11,10 +11,9 @@ import app.binding.OutcomeRowBinding
 import app.drive.TimelineItem
 import app.stake.holder.TimelineTextWithTimeHolder
 import com.welteza.app.kz.R
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Timeline row for one TimelineItem; both diff checks below compare against the same wrapped item.
  */

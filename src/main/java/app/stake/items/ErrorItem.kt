@@ -11,10 +11,9 @@ import app.binding.ImageTextPairBinding
 import app.stake.holder.QrCodeViewHolder
 import com.welteza.app.kz.R
 import app.error.ErrorDialogParams
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Timeline row showing an error, drawn by QrCodeViewHolder.
  */

@@ -8,9 +8,8 @@ import androidx.viewbinding.ViewBinding
 import app.binding.PlainFrameLayoutBinding
 import app.stake.holder.EmptyViewHolder
 import com.welteza.app.kz.R
-import app.list.BaseItem
-import app.list.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Holds no state, so one shared instance serves as the loading row.
  */

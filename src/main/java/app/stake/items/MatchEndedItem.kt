@@ -11,10 +11,9 @@ import app.binding.LabelBinding2
 import app.drive.TimelineItem
 import app.stake.holder.MatchEndedViewHolder
 import com.welteza.app.kz.R
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Row marking the end of a match; diffing uses the wrapped TimelineItem.
  */

@@ -8,8 +8,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import app.binding.ShimmerPlaceholderBinding
 import app.stake.holder.PlaceholderViewHolder
 import com.welteza.app.kz.R
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 /**

@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SingleViewHolderBinding
 import app.stake.holder.LoadingViewHolder
 import com.welteza.app.kz.R
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 /**

@@ -8,8 +8,8 @@ import app.binding.DualTextBinding
 import app.stake.holder.TitleViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.UISpace
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 /**

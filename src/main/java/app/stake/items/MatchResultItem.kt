@@ -7,8 +7,8 @@ import app.binding.TextPairBinding3
 import app.stake.holder.HeaderViewHolder
 import com.welteza.app.kz.R
 import binding.ItemBinding
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 /**

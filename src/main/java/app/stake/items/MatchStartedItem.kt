@@ -11,8 +11,8 @@ import app.binding.ContainerBinding
 import app.drive.TimelineItem
 import app.stake.holder.DividerViewHolder
 import com.welteza.app.kz.R
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 /**

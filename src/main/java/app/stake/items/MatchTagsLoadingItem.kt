@@ -8,9 +8,8 @@ import app.binding.ShimmerBinding6
 import app.stake.holder.SpacerViewHolder
 import com.welteza.app.kz.R
 import binding.ItemBinding
-import adapter.BaseItem
-import adapter.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Stateless placeholder, so a single shared instance serves every loading row.
  */

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.adapter.ItemViewHolder
-import app.adapter.ListItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.binding.StatsProgressBinding
 import app.stake.holder.StakeRowViewHolder
 import com.welteza.app.kz.R

@@ -10,8 +10,8 @@ import binding.NoCompetitorTimelineBinding
 import app.drive.TimelineItem
 import app.stake.holder.TimelineViewHolder
 import com.welteza.app.kz.R
-import adapter.BaseItem
-import adapter.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 
 /**

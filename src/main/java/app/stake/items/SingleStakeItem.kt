@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.adapter.ItemViewHolder
-import app.adapter.ListItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.binding.ProgressRowBinding2
 import app.stake.holder.StakeRowSingleViewHolder
 import com.welteza.app.kz.R

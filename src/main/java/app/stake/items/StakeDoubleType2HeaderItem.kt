@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemStakeDoubleType2HeaderBinding
 import app.stake.holder.StakePairViewHolder
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
-
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 class StakeDoubleType2HeaderItem(
     val label1: String,
     val label2: String,
@@ -36,7 +35,7 @@ class StakeDoubleType2HeaderItem(
         return ItemStakeDoubleType2HeaderBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ItemStakeDoubleType2HeaderBinding): ItemViewHolder<*> {
+    override fun createViewHolder(binding: ItemStakeDoubleType2HeaderBinding): ItemViewHolder<*, *> {
         return StakePairViewHolder(binding)
     }
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemStakeDoubleType2Binding
 import app.stake.holder.StakeDoubleType1ViewHolder
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.ui.support.ExpiryChecker
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
@@ -77,7 +77,7 @@ class StakeDoubleType2Item(
         return ItemStakeDoubleType2Binding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ItemStakeDoubleType2Binding): ItemViewHolder<*> {
+    override fun createViewHolder(binding: ItemStakeDoubleType2Binding): ItemViewHolder<*, *> {
         return StakeDoubleType1ViewHolder(binding)
     }
 }

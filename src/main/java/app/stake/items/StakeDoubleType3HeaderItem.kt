@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemStakeDoubleType3HeaderBinding
 import app.stake.holder.StakeType2ViewHolder
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
-
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 class StakeDoubleType3HeaderItem(
     val label1: String,
     val label2: String,
@@ -36,7 +35,7 @@ class StakeDoubleType3HeaderItem(
         return ItemStakeDoubleType3HeaderBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ItemStakeDoubleType3HeaderBinding): ItemViewHolder<*> {
+    override fun createViewHolder(binding: ItemStakeDoubleType3HeaderBinding): ItemViewHolder<*, *> {
         return StakeType2ViewHolder(binding)
     }
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemStakeDoubleType3Binding
 import app.stake.holder.StakeDoubleType3ViewHolder
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.ui.support.ExpiryChecker
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
@@ -75,7 +75,7 @@ class StakeDoubleType3Item(
         return ItemStakeDoubleType3Binding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ItemStakeDoubleType3Binding): ItemViewHolder<*> {
+    override fun createViewHolder(binding: ItemStakeDoubleType3Binding): ItemViewHolder<*, *> {
         return StakeDoubleType3ViewHolder(binding)
     }
 }

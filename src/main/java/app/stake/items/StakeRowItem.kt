@@ -1,8 +1,8 @@
 package app.stake.items
 
 import app.base.ItemBinding
-import app.list.BaseItem
-import app.list.ListItem
+import adapter.BaseItem
+import adapter.ListItem
 import app.ui.support.ExpiryChecker
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.StakeModel

@@ -9,9 +9,8 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SimpleLayoutBinding
 import app.stake.holder.ShimmerViewHolder
 import com.welteza.app.kz.R
-import adapter.BaseItem
-import adapter.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Single shared instance, so every position showing this row holds the same object.
  */

@@ -9,9 +9,8 @@ import com.airbnb.lottie.LottieAnimationView
 import app.binding.PlaceholderLayoutBinding
 import app.stake.holder.SkeletonViewHolder
 import com.welteza.app.kz.R
-import adapter.BaseItem
-import adapter.ItemViewHolder
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * Single shared instance for the top loading row.
  */

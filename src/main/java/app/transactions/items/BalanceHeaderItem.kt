@@ -13,10 +13,9 @@ import app.binding.LottieTextBinding
 import com.welteza.app.kz.R
 import app.transactions.view.ShakingBonusViewHolder
 import j8.a_2
-import yy.BaseItem
-import yy.ItemViewHolder
-import yy.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 /**
  * Equality covers all five constructor values, so changing any of them counts as a content change.
  */

@@ -15,10 +15,9 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import app.transactions.view.BonusInfoViewHolder
 import j8.a_2
-import yy.BaseItem
-import yy.ItemViewHolder
-import yy.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class BonusItem(
     val id: Int,
     val bonus: Bonus,

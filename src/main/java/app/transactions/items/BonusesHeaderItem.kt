@@ -11,10 +11,9 @@ import com.welteza.app.kz.R
 import app.transactions.view.BonusesGroupViewHolder
 import com.welteza.app.uiCore.widget.NestedScrollableHost
 import j8.a_2
-import yy.BaseItem
-import yy.ItemViewHolder
-import yy.ListItem
-
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
 
     val bonuses: List<ListItem> = list

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.TintedFrameBinding
 import app.drive.Transaction
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.transactions.view.TransactionItemHolder
 import app.viewbinding.Binding
 import com.welteza.app.model.BetCurrency

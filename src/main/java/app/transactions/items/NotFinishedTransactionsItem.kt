@@ -3,9 +3,9 @@ package app.transactions.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.TwoCustomListBinding
-import app.list.BaseItem
-import app.list.ItemViewHolder
-import app.list.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import app.transactions.view.TransactionsListHolder
 import app.viewbinding.Binding
 

@@ -3,8 +3,8 @@ package app.transactions.view
 import app.binding.ConstraintDividerBinding
 import app.common.util.getHolderContext
 import app.common.util.setDividerMargin
-import app.list.ItemViewHolder
-import app.list.getKey
+import adapter.ItemViewHolder
+import adapter.getKey
 import app.transactions.items.TransactionLoadItem
 import app.ui.card.SpaceSizes
 

@@ -2,8 +2,8 @@ package app.transactions.view
 
 import app.binding.CardStatsBinding
 import app.bonus.callback.BonusCallback
-import app.common.list.ItemViewHolder
-import app.common.list.itemKeyOf
+import adapter.ItemViewHolder
+import adapter.itemKeyOf
 import app.common.util.animateAlpha
 import app.common.util.booleanToFloat
 import app.common.util.getColorStateList

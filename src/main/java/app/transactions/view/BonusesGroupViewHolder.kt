@@ -2,9 +2,9 @@ package app.transactions.view
 
 import app.binding.ListHeaderBinding
 import app.bonus.callback.BonusCallback
-import app.common.list.BaseListAdapter
-import app.common.list.ItemViewHolder
-import app.common.list.itemKeyOf
+import adapter.BaseListAdapter
+import adapter.ItemViewHolder
+import adapter.itemKeyOf
 import app.common.util.getHolderContext
 import app.common.util.setNoOverScroll
 import app.common.util.setTextOrHide

@@ -4,8 +4,8 @@ import app.binding.TransactionsHeaderBinding
 import app.bonus.callback.RefreshCallback
 import app.common.util.setBadgeVisible
 import app.common.util.setOnClickAction
-import app.list.ItemViewHolder
-import app.list.getKey
+import adapter.ItemViewHolder
+import adapter.getKey
 import app.transactions.items.TransactionsHeaderItem
 
 internal class ButtonHolder(binding: TransactionsHeaderBinding) : ItemViewHolder<TransactionsHeaderItem, TransactionsHeaderBinding>(binding) {

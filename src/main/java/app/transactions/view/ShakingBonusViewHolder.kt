@@ -4,8 +4,8 @@ import android.animation.ValueAnimator
 import app.binding.LottieTextBinding
 import app.bonus.callback.LifecycleCallback
 import app.common.effects.playPulse
-import app.common.list.ItemViewHolder
-import app.common.list.itemKeyOf
+import adapter.ItemViewHolder
+import adapter.itemKeyOf
 import app.common.util.animateAlpha
 import app.common.util.booleanToFloat
 import app.common.util.getHolderContext

@@ -12,8 +12,8 @@ import app.common.util.setTextRes
 import app.common.util.setTextValue
 import app.common.util.toFloat
 import app.drive.Transaction
-import app.list.ItemViewHolder
-import app.list.getKey
+import adapter.ItemViewHolder
+import adapter.getKey
 import app.transactions.items.NotFinishedTransactionItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.BetCurrency

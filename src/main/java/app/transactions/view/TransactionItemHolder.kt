@@ -12,8 +12,8 @@ import app.common.util.setOnClickAction
 import app.common.util.setTextValue
 import app.common.util.setVisible
 import app.common.util.toFloat
-import app.list.ItemViewHolder
-import app.list.getKey
+import adapter.ItemViewHolder
+import adapter.getKey
 import app.transactions.items.FinishedTransactionItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.BetCurrency

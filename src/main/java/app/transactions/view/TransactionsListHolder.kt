@@ -5,9 +5,9 @@ import app.bonus.callback.ItemCallback
 import app.common.util.getHolderContext
 import app.common.util.setNoOverScroll
 import app.drive.Transaction
-import app.list.BaseListAdapter
-import app.list.ItemViewHolder
-import app.list.getKey
+import adapter.BaseListAdapter
+import adapter.ItemViewHolder
+import adapter.getKey
 import app.transactions.items.NotFinishedTransactionsItem
 import app.ui.base3.CenterSnapHelper
 import app.ui.selector.SelectorBundle

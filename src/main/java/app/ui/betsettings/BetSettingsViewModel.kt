@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.bet.settings.BetSettingsProvider
 import app.domain.auth.UserSession
 import app.ui.base3.BaseViewModel
-import app.ui.list.ListItem
+import adapter.ListItem
 import com.welteza.app.model.Screen
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.model.User

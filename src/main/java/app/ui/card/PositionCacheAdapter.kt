@@ -1,7 +1,6 @@
 package app.ui.card
 
-import app.list.BaseListAdapter
-
+import adapter.BaseListAdapter
 class PositionCacheAdapter(
     arg: Any
 ) : BaseListAdapter(arg) {

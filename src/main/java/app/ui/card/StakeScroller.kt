@@ -1,9 +1,9 @@
 package app.ui.card
 
 import androidx.recyclerview.widget.RecyclerView
-import app.list.BaseListAdapter
-import app.list.ListItem
-import app.list.ScrollMode
+import adapter.BaseListAdapter
+import adapter.ListItem
+import com.welteza.app.uiCore.listCore.ScrollMode
 import app.ui.support.ExpiryChecker
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.uiCore.listCore.WrappedGridLayoutManager

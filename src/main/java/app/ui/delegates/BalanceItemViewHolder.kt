@@ -4,14 +4,13 @@ import app.binding.TextRowBinding2
 import app.common.util.ViewUtils
 import items.BonusTextItem
 import java.util.HashMap
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 internal class BalanceItemViewHolder(binding: TextRowBinding2) :
     ItemViewHolder<BonusTextItem, TextRowBinding2>(binding) {
 
-    override fun bind(item: ListItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val initialItem = (item as BonusTextItem)
         val key = ItemKeys.keyOf(initialItem)
 

@@ -6,10 +6,9 @@ import app.common.util.setOnClickAction
 import app.userheader.NavCmdEvents
 import items.BonusRulesItem
 import java.util.HashMap
-import recycler.ItemKeys
-import recycler.ItemViewHolder
-import recycler.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 internal class TitleItemViewHolder(binding: ConstraintTextBinding3) :
     ItemViewHolder<BonusRulesItem, ConstraintTextBinding3>(binding) {
 
@@ -30,7 +29,7 @@ internal class TitleItemViewHolder(binding: ConstraintTextBinding3) :
         }
     }
 
-    override fun bind(item: ListItem, listener: Any?, payloads: HashMap<Any, Any?>) {
+    override fun bind(item: ListItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val initialItem = (item as BonusRulesItem)
         val key = ItemKeys.keyOf(initialItem)
 

@@ -1,7 +1,7 @@
 package app.ui.driveFlow
 
 import com.welteza.app.model.JalbeLiaTab
-import com.welteza.app.ui.page.PageItem
+import adapter.PageItem
 import screen.factory.ProgressScreen
 
 data class JalbeLiaViewState(

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.map
-import listcore.ListItem
+import adapter.ListItem
 import app.domain.auth.TimelineRepository
 import app.timeline.TimelineItemsFactory
 

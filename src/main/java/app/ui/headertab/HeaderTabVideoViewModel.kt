@@ -29,8 +29,7 @@ import app.ui.base3.BaseViewModel
 import x50.MatchVideoFormat
 import x50.VideoInfo
 import app.drive.MatchTypes
-import yy.PageItem
-
+import adapter.PageItem
 /**
  * Состояние вкладки видео в шапке матча; перепроверяется при каждом изменении пользователя.
  */

@@ -14,9 +14,9 @@ import app.drive.MatchType
 import app.history2.HistoryEventItem
 import app.ui.callbacks.ResultCallback
 import app.ui.card.RelativeDateFormatter
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
-import app.ui.list.key
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 import com.welteza.app.kz.R
 import com.welteza.app.model.BackgroundType
 import com.welteza.app.model.applyView

@@ -3,9 +3,9 @@ package app.ui.history
 import app.binding.HistoryEventBonusBinding
 import app.common.util.setTextOrHide
 import app.history2.CoefficientItem
-import app.ui.list.ItemViewHolder
-import app.ui.list.ListItem
-import app.ui.list.key
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 import com.welteza.app.model.getUiValue
 
 class CoefficientViewHolder(

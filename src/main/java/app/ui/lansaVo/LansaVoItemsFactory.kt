@@ -1,6 +1,6 @@
 package app.ui.lansavo
 
-import list.ListItem
+import adapter.ListItem
 import app.match.list.InformativeSettingItem
 import app.match.list.ListDividerItemDelegate
 import app.match.list.NavigableSettingItem

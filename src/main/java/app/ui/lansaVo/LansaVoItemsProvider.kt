@@ -2,8 +2,7 @@ package app.ui.lansavo
 
 import com.welteza.app.model.User
 
-import list.ListItem
-
+import adapter.ListItem
 import java.math.BigDecimal
 
 /**

@@ -3,9 +3,9 @@ package app.ui.list
 import app.binding.LottieBinding
 import app.common.util.ViewUtils
 import app.common.util.getHolderContext
-import app.list.items.ItemKeys
-import app.list.items.ItemViewHolder
-import app.list.items.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import listitems.LottieItem
 
 class AnimatedItemHolder(
@@ -15,7 +15,7 @@ class AnimatedItemHolder(
     override fun bind(
         listItem: ListItem,
         callback: Any?,
-        payloads: HashMap<String, Any>
+        payloads: HashMap<Any, Any>
     ) {
         var item = listItem as LottieItem
 

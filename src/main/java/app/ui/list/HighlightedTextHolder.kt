@@ -7,9 +7,9 @@ import android.widget.TextView
 import app.binding.ScreenItemBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
-import app.list.items.ItemKeys
-import app.list.items.ItemViewHolder
-import app.list.items.ListItem
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 import listitems.ScreenItem
 import org.koin.core.component.KoinComponent
 
@@ -40,7 +40,7 @@ class HighlightedTextHolder(
     override fun bind(
         listItem: ListItem,
         callback: Any?,
-        payloads: HashMap<String, Any>
+        payloads: HashMap<Any, Any>
     ) {
         var item = listItem as ScreenItem
 

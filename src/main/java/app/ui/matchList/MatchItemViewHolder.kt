@@ -7,9 +7,9 @@ import com.welteza.app.common.util.formatTimestamp
 import com.welteza.app.common.util.setOnClickAction
 import com.welteza.app.common.util.setVisible
 import app.obrono.ui.CheckedChangeListener
-import com.welteza.app.uiCore.listCore.ItemViewHolder
+import adapter.ItemViewHolder
 import com.welteza.app.uiCore.listCore.ListItem as BaseListItem
-import com.welteza.app.uiCore.listCore.key
+import adapter.key
 import java.util.HashMap
 
 class MatchItemViewHolder(binding: CheckableDetailBinding) :

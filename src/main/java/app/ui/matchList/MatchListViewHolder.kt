@@ -5,11 +5,11 @@ import com.welteza.app.common.util.getHolderContext
 import com.welteza.app.common.util.setNoOverScroll
 import com.welteza.app.drive.Match
 import com.welteza.app.drive.VideoProvider
-import com.welteza.app.uiCore.listCore.BaseListAdapter
-import com.welteza.app.uiCore.listCore.ItemViewHolder
+import adapter.BaseListAdapter
+import adapter.ItemViewHolder
 import com.welteza.app.uiCore.listCore.ListItem as BaseListItem
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import com.welteza.app.uiCore.listCore.key
+import adapter.key
 import java.util.HashMap
 
 /**

@@ -2,9 +2,9 @@ package app.ui.matchList
 
 import app.binding.ItemFilterChipBinding
 import com.welteza.app.common.util.setOnClickAction
-import com.welteza.app.uiCore.listCore.ItemViewHolder
+import adapter.ItemViewHolder
 import com.welteza.app.uiCore.listCore.ListItem as BaseListItem
-import com.welteza.app.uiCore.listCore.key
+import adapter.key
 import java.util.HashMap
 
 class MatchSectionViewHolder(

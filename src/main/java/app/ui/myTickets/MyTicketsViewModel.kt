@@ -6,7 +6,7 @@ import app.domain.auth.DriveRepository
 import app.domain.auth.UserRepository
 import app.drive.DriveMyTicketsWithPagination
 import app.ui.base3.BaseViewModel
-import app.ui.common.ListItem
+import adapter.ListItem
 import app.ui.mappers.MyTicketsContentMapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import adapter.payloadKey
 import app.binding.ItemHeaderBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.NavCmd
-import extensions.holderContext
+import app.common.util.holderContext
 import extensions.loadImage
 import extensions.setBottomMargin
 import extensions.setNullableText

@@ -6,9 +6,8 @@ import app.userheader.GuestHeader
 import app.userheader.NavCmdEvents
 import app.menu.items.BurgerMenuNotLoggedItem
 import app.binding.LoginPromptBinding
-import yy.ItemKeys
-import yy.ItemViewHolder
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 class BurgerMenuViewHolder(
     binding: LoginPromptBinding
 ) : ItemViewHolder<BurgerMenuNotLoggedItem, LoginPromptBinding>(binding),

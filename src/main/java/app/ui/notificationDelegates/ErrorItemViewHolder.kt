@@ -12,9 +12,8 @@ import app.common.util.setTextWrapper
 import app.userheader.NavCmdEvents
 import app.menu.items.PrivaLorItem
 import app.binding.IconLabelBinding2
-import yy.ItemKeys
-import yy.ItemViewHolder
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 class ErrorItemViewHolder(
     binding: IconLabelBinding2
 ) : ItemViewHolder<PrivaLorItem, IconLabelBinding2>(binding) {

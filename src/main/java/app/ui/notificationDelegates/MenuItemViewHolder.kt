@@ -17,9 +17,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.analytics.events.MenuItemClickEvent
 import app.binding.IconTextBinding2
-import yy.ItemKeys
-import yy.ItemViewHolder
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 class MenuItemViewHolder(
     binding: IconTextBinding2
 ) : ItemViewHolder<BurgerMenuItem, IconTextBinding2>(binding), KoinComponent {

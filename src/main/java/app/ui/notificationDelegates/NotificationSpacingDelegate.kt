@@ -4,10 +4,9 @@ import app.binding.TwoFrameBinding
 import app.common.util.ViewUtils
 import app.common.util.holderContext
 import app.menu.items.SpacerItem
-import app.adapter.ItemKeys
-import app.adapter.ItemViewHolder
-import app.adapter.ListItem
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
+import adapter.ListItem
 class NotificationSpacingDelegate(
     binding: TwoFrameBinding
 ): ItemViewHolder<SpacerItem, TwoFrameBinding>(binding) {

@@ -6,9 +6,8 @@ import app.userheader.LoggedInHeader
 import app.userheader.NavCmdEvents
 import app.menu.items.BurgerMenuUserStateInfoItem
 import app.binding.PlainLayoutBinding
-import yy.ItemKeys
-import yy.ItemViewHolder
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 class SettingsMenuViewHolder(
     binding: PlainLayoutBinding
 ) : ItemViewHolder<BurgerMenuUserStateInfoItem, PlainLayoutBinding>(binding),

@@ -7,9 +7,8 @@ import app.userheader.BottomMenuView
 import app.userheader.BottomMenuView.BottomMenuViewListener
 import app.menu.items.BurgerMenuUserStateBalanceItem
 import app.binding.BalanceHeaderBinding
-import yy.ItemKeys
-import yy.ItemViewHolder
-
+import adapter.ItemKeys
+import adapter.ItemViewHolder
 class UserMenuViewHolder(
     binding: BalanceHeaderBinding
 ) : ItemViewHolder<BurgerMenuUserStateBalanceItem, BalanceHeaderBinding>(binding),

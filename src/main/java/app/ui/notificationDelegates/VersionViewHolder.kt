@@ -3,8 +3,7 @@ package app.ui.notificationDelegates
 import app.menu.items.BurgerMenuVersionItem
 import app.binding.TextRowWithDividerBinding
 import app.match.adapter.MenuVersionViewHolder
-import yy.ItemKeys
-
+import adapter.ItemKeys
 class VersionViewHolder(
     binding: TextRowWithDividerBinding
 ) : MenuVersionViewHolder<BurgerMenuVersionItem, TextRowWithDividerBinding>(

@@ -10,8 +10,7 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.match.list.ErrorItemDelegate
 import dialog.ErrorDialogParams
-import items.ListItem
-
+import adapter.ListItem
 class DefaultNotificationItemsSource(
     private val errorMessageHandler: ErrorMessageMapper,
 ) : NotificationItemsSource {

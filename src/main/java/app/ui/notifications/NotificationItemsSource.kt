@@ -1,8 +1,7 @@
 package app.ui.notifications
 
 import app.drive.Message
-import items.ListItem
-
+import adapter.ListItem
 interface NotificationItemsSource {
     fun getItems(): List<ListItem>
     fun errorItems(actuallyError: Throwable): List<ListItem>

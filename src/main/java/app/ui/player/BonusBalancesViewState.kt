@@ -1,7 +1,6 @@
 package app.ui.player
 
-import list.ListItem
-
+import adapter.ListItem
 /**
  * Equality compares the items list element by element and all three flags.
  */

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.contracts.ProxySettings
 import app.proxy.ProxyItemsFactory
 import app.ui.base3.BaseViewModel
-import app.ui.list.ListItem
+import adapter.ListItem
 import kotlinx.coroutines.flow.map
 
 /**

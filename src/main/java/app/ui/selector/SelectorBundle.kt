@@ -1,7 +1,7 @@
 package app.ui.selector
 
 import android.content.Context
-import app.ui.list.ListItem
+import adapter.ListItem
 import java.io.Serializable
 
 /**

@@ -14,7 +14,7 @@ import app.common.util.setOnClickAction
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.ValueListener
-import app.ui.list.BaseListAdapter
+import adapter.BaseListAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel

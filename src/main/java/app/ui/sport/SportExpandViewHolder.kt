@@ -11,7 +11,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.findSportUIModel
 import app.listdiff.LayoutProvider
 import extensions.applyColorFilter
-import extensions.holderContext
+import app.common.util.holderContext
 import extensions.resolveThemeAttrValue
 import extensions.setOnClickAction
 import extensions.setVisible

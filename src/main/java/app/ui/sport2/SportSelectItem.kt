@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.TwoIconBinding2
 import app.drive.Sport
-import app.list.items.BaseItem
-import app.list.items.ItemViewHolder
-import app.list.items.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.ItemViewHolder
+import adapter.ListItem
 import app.sportlist.SportItemViewHolder
 import com.welteza.app.kz.R
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.actions.LoadingStateHolder
 import app.contracts.FeatureFlagStore
 import app.error.ErrorMessageMapper
-import app.list.items.ListItem
+import adapter.ListItem
 import com.welteza.app.model.navCmd.PopupNavCmd
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import com.welteza.app.model.navCmd.ToastNavCmd

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ThreeTextBinding
 import app.drive.DriveWinner
-import app.ui.base.BaseItem
-import app.ui.base.ItemViewHolder
-import app.ui.base.ListItem
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
 import winnerlist.LinkItemViewHolder
 
 class WinnerItem(val winner: DriveWinner) : BaseItem() {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ShimmerBinding2
-import app.ui.base.BaseItem
-import app.ui.base.ItemViewHolder
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
 import winnerlist.LinksHeaderViewHolder
 
 /**

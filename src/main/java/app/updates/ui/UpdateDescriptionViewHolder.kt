@@ -12,9 +12,9 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.UpdateDescription
 import com.welteza.app.model.UpdateDescription.Gravity
 import com.welteza.app.model.UpdateDescription.TextType
-import recycler.ItemViewHolder
-import recycler.ListItem
-import recycler.key
+import adapter.ItemViewHolder
+import adapter.ListItem
+import adapter.key
 import updateitems.UpdateDescriptionItem
 import updateitems.UpdateDescriptionItem.LabelType
 
@@ -31,7 +31,7 @@ class UpdateDescriptionViewHolder(
 
   val specialSpacing by lazy { holderContext.resources.getDimensionPixelSize(R.dimen.kseniaSpecialSpace) }
 
-  override fun bind(item: ListItem, payload: Any?, payloads: HashMap<String, Any>) {
+  override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
     item as UpdateDescriptionItem
 
     // A newer item stored in payloads under this item's key is used instead of the bound one.

@@ -3,7 +3,7 @@ package com.welteza.app.model
 import android.content.Context
 import app.match.list.ListSimpleItemDelegate
 import app.ui.selector.SelectorBundle
-import items.ListItem
+import adapter.ListItem
 import java.io.Serializable
 
 object FakeSelectorBundle : SelectorBundle, Serializable {

@@ -1,9 +1,8 @@
 package com.welteza.app.model
 
 import androidx.viewpager2.widget.ViewPager2
-import item.PageItem
-import item.PageItemAdapter
-
+import adapter.PageItem
+import adapter.MatchesPagerAdapter as PageItemAdapter
 class PageViewItems(
     val items: List<PageItem>,
     private val toPosition: (PageItem) -> Boolean = { false },

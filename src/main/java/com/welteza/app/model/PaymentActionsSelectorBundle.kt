@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import android.content.Context
-import item.ListItem
+import adapter.ListItem
 import util.getStringOrEmpty
 import transaction.Transaction
 import app.match.list.ListSimpleItemDelegate

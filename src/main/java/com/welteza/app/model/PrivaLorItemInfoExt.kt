@@ -2,7 +2,7 @@
 
 package com.welteza.app.model
 
-import flexible.ListItem
+import adapter.ListItem
 import app.menu.items.PrivaLorItem
 
 /**

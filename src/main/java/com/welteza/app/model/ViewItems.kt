@@ -2,10 +2,9 @@ package com.welteza.app.model
 
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import list.BaseListAdapter
-import list.ListItem
-import list.ScrollMode
-
+import adapter.BaseListAdapter
+import adapter.ListItem
+import com.welteza.app.uiCore.listCore.ScrollMode
 class ViewItems(
     private val items: List<ListItem>,
     private val toPosition: (ListItem) -> Boolean = { false },

@@ -1,6 +1,6 @@
 package com.welteza.app.ui.betSettingsFlow
 
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -3,7 +3,7 @@ package com.welteza.app.ui.dalvaZa
 import actions.Action
 import actions.ActionDispatcher
 import actions.ActionListener
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

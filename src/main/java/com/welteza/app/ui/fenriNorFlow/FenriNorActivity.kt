@@ -21,8 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import actionmode.Action
 import actionmode.ActionDispatcher
 import actionmode.ActionListener
-import adapters.BaseListAdapter
-import adapters.ViewTypes
+import adapter.BaseListAdapter
+import adapter.ViewTypes
 import animation.AnimationUtils
 import app.callbacks.ResultListener
 import com.welteza.app.kz.R

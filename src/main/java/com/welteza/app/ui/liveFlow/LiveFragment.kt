@@ -3,8 +3,8 @@ package com.welteza.app.ui.liveFlow
 import actions.Action
 import actions.ActionDispatcher
 import actions.ActionListener
-import adapters.BaseListAdapter
-import adapters.MatchesPagerAdapter
+import adapter.BaseListAdapter
+import adapter.MatchesPagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -82,7 +82,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
     private val args by lazy { LiveFragmentArgs.fromBundle(screenArguments) }
     private var matchesPagerAdapter: MatchesPagerAdapter? = null
 
-    private val sportsAdapter = BaseListAdapter(dataListener = this)
+    private val sportsAdapter = BaseListAdapter(this)
 
     override fun createRootController(): BaseViewModel = viewModel
 

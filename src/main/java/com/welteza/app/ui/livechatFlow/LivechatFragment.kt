@@ -42,8 +42,8 @@ import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.FragmentLivechatBinding
 import livechat.LiveChatView
-import lists.BaseListAdapter
-import lists.ListItem
+import adapter.BaseListAdapter
+import adapter.ListItem
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {

@@ -1,6 +1,6 @@
 package com.welteza.app.ui.mellaVexFlow
 
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +27,7 @@ class MellaVexFragment : BaseDrawerFragment<FrameRecyclerBinding>(), ScreenCallb
      */
     private val args by lazy { MellaVexFragmentArgs.fromBundle(screenArguments) }
     private val viewModel: MellaVexViewModel by viewModel()
-    private val notificationsAdapter = BaseListAdapter(callbacks = this)
+    private val notificationsAdapter = BaseListAdapter(this)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameRecyclerBinding {
         return FrameRecyclerBinding.inflate(inflater, container, /* attachToRoot = */ false)

@@ -30,7 +30,7 @@ import extensions.setOnClickAction
 import extensions.setVisible
 import extensions.showView
 import kotlin.jvm.internal.Ref
-import lists.BaseListAdapter
+import adapter.BaseListAdapter
 import app.menu.AppBarOffsetListener
 import menu.MenuFragmentArgs
 import app.menu.MenuToggleClickListener

@@ -18,7 +18,7 @@ import com.welteza.app.model.isRead
 import com.welteza.app.model.navCmd.NotificationReadCmd
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.FragmentNotificationsBinding
-import list.BaseListAdapter
+import adapter.BaseListAdapter
 import app.drive.Message
 import app.notifications.NotificationsArgs
 import app.notifications.NotificationsViewModel
@@ -36,7 +36,7 @@ import util.setVisible
  */
 class NotificationsFragment : BaseDrawerFragment<FragmentNotificationsBinding>(), ActionListener, ResultCallback {
 
-    private val adapter = BaseListAdapter(resultCallback = this)
+    private val adapter = BaseListAdapter(this)
     private var toolbarPresenter: NotificationsToolbar? = null
 
     val viewModel: NotificationsViewModel by viewModel()

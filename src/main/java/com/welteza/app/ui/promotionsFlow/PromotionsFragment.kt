@@ -34,7 +34,7 @@ import app.ui.card.LinkNavigator
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
 import com.welteza.app.ui.input2.createRequiredRule
-import com.welteza.app.uiCore.listCore.BaseListAdapter
+import adapter.BaseListAdapter
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.util.animation.shakeView
 import kotlinx.coroutines.launch

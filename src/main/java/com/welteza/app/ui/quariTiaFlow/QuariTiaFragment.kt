@@ -16,7 +16,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.customapi.QuariTiaFragmentArgs
 import app.customapi.QuariTiaViewModel
-import listadapter.BaseListAdapter
+import adapter.BaseListAdapter
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,7 +30,7 @@ class QuariTiaFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmdEvent
      */
     private val navArgs by lazy { QuariTiaFragmentArgs.fromBundle(requireArgsBundle()) }
 
-    private val adapter = BaseListAdapter(baseViewEventBus = this)
+    private val adapter = BaseListAdapter(this)
 
     // The view model is created with the id of the API URL passed in the arguments.
     private val viewModel by viewModel<QuariTiaViewModel> {

@@ -42,9 +42,8 @@ import app.nav.results.ResultsFragmentArgs
 import app.nav.results.ResultsPageChangeCallback
 import app.nav.results.ResultsSearchQueryListener
 import app.nav.results.ResultsViewModel
-import yy.BaseListAdapter
-import yy.MatchesPagerAdapter
-
+import adapter.BaseListAdapter
+import adapter.MatchesPagerAdapter
 class ResultsFragment :
     BaseDrawerFragment<PagerScreenBinding>(),
     IntentHandler,

@@ -23,8 +23,7 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.kz.R
 import navigation.ScreensView
-import adapters.BaseListAdapter
-
+import adapter.BaseListAdapter
 class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
 
     /**

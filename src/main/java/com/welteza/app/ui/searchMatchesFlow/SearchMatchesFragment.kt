@@ -29,7 +29,7 @@ import app.analytics.events.MatchClickEvent
 import app.jalvedor.QuareNixViewModel
 import app.ui.card.IntentHandler
 import app.ui.card.IntentListenerRegistry
-import listadapter.BaseListAdapter
+import adapter.BaseListAdapter
 import matches.Match
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

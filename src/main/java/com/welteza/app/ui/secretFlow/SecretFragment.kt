@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import app.binding.FrameRecyclerBinding3

@@ -19,7 +19,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.RecyclerFrameBinding
-import lists.BaseListAdapter
+import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.selectlanguage.SelectLanguageNavCmdArgs
 import app.selectlanguage.SelectLanguageViewModel

@@ -3,7 +3,7 @@ package com.welteza.app.ui.timelineFlow
 import actions.Action
 import actions.ActionListener
 import actions.handleClick
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -19,7 +19,7 @@ import extensions.setNoOverScroll
 import extensions.setOnClickAction
 import extensions.setScale
 import extensions.setVisibleOrGone
-import lists.BaseListAdapter
+import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import updateFlow.ApkDownloadClick
 import updateFlow.CloseActivityClick

@@ -3,7 +3,7 @@ package com.welteza.app.ui.welnoRix
 import android.graphics.drawable.Drawable
 import app.timeline2.HeaderTab
 import app.drive.MatchType
-import yy.PageItem
+import adapter.PageItem
 import com.welteza.app.ui.welnoRix.headerTabFragment.HeaderTabInfoViewState
 
 class MatchScreenState (

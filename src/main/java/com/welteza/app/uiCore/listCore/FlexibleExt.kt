@@ -15,3 +15,6 @@ inline fun <reified T : Any> getItemFromPayloadsOrDefault(
 ): T {
     return payloads[getDefaultPayloadKey(T::class)] as? T ?: default
 }
+
+val KClass<out Any>.defaultPayloadKey: String
+    get() = getDefaultPayloadKey(this)

@@ -6,8 +6,7 @@ import android.util.DisplayMetrics
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import scrolling.ScrollMode
-
+import com.welteza.app.uiCore.listCore.ScrollMode
 class WrappedGridLayoutManager(spanCount: Int) : GridLayoutManager(spanCount, VERTICAL, false) {
 
     var scrollMode: ScrollMode = ScrollMode.DEFAULT

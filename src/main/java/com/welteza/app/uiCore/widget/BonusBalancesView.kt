@@ -1,6 +1,6 @@
 package com.welteza.app.uiCore.widget
 
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

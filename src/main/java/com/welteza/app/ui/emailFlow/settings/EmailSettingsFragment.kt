@@ -18,7 +18,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.SettingsContentBinding
 import app.emailsettings.EmailSettingsNavCmdArgs
 import app.emailsettings.EmailSettingsViewModel
-import list.BaseListAdapter
+import adapter.BaseListAdapter
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar

@@ -19,7 +19,7 @@ import app.binding.FragmentSearchMatchesBinding
 import app.ui.card.IntentHandler
 import app.ui.card.IntentListenerRegistry
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.BaseListAdapter
+import adapter.BaseListAdapter
 import searchlistener.VNTSearchListener
 import app.toolbar.BaseToolbar
 import app.toolbar.SearchMatchesToolbar

@@ -1,0 +1,24 @@
+package adapter
+
+import androidx.fragment.app.Fragment
+
+/**
+ * One page of a MatchesPagerAdapter. A page is kept (its fragment reused) while a new list holds
+ * a page of the same id; getTypeId and getItemId are older names of id.
+ */
+abstract class PageItem {
+
+    open val id: Long
+        get() = getTypeId()
+
+    open fun getTypeId(): Long = getItemId()
+
+    open fun getItemId(): Long = javaClass.name.hashCode().toLong()
+
+    /** How long the page may show before it is replaced; 0 for no limit. */
+    open fun getDelayMillis(): Long = 0L
+
+    abstract fun createFragment(): Fragment
+
+    open fun isSamePage(other: PageItem): Boolean = id == other.id
+}

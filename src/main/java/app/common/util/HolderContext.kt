@@ -1,0 +1,8 @@
+package app.common.util
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+
+/** The context of the holder's row view. */
+val RecyclerView.ViewHolder.holderContext: Context
+    get() = itemView.context
