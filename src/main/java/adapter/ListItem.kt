@@ -25,6 +25,9 @@ abstract class ListItem {
 
     open fun getLayoutId(): Int = layoutRes
 
+    /** In a grid, a full-width row spans every column. */
+    open val isFullWidth: Boolean = false
+
     /** View type: the layout for layout rows, the item class for binding rows. */
     open val viewType: Int
         get() = layoutRes

@@ -23,7 +23,7 @@ class HighlightViewHolder(binding: ImageTextPairBinding2): ItemViewHolder<MyTick
     private val dateFormat: SimpleDateFormat = createDateTimeFormat()
     private val highlightColor = Color.parseColor("#5B9CF7")
 
-    override fun bind(item: ListItem, nextItem: ListItem?, payloads: HashMap<Any, Any>) {
+    override fun bind(item: ListItem, nextItem: Any?, payloads: HashMap<Any, Any>) {
         // A payload stored under the item's key wins over the item itself; whichever is used must
         // be a MyTicketItem or the cast throws.
         val myTicketItem = payloads[getKey(item)] as? MyTicketItem ?: item as MyTicketItem

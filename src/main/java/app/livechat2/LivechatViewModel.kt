@@ -12,7 +12,7 @@ import com.welteza.app.ui.livechatFlow.LiveChatViewStateProvider
 import com.welteza.app.ui.livechatFlow.LivechatViewState
 import app.domain.auth.LivechatRepository
 import app.error.ErrorMessageMapper
-import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem as BaseItem
 import mapper.LivechatContentMapper
 
 /**

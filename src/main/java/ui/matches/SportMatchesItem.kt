@@ -9,7 +9,7 @@ class SportMatchesItem(override val sport: Sport) : PageItem(), SportProvider {
     /**
      * Read once at construction, so later changes to sport.id are not reflected here.
      */
-    override val sportId = sport.id
+    override val sportId = sport.id.toLong()
 
     override fun createFragment(): Fragment {
         return SelvoLinFragment.create(sport)

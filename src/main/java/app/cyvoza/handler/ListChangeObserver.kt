@@ -1,5 +1,6 @@
 package app.cyvoza.handler
 
+import adapter.AnyBaseItem as BaseItem
 import androidx.lifecycle.Observer
 
 class ListChangeObserver<T>(private val binder: BannersRecyclerBinder) :

@@ -10,7 +10,7 @@ import com.welteza.app.kz.R
  * This item uses a layout resource and a simple view holder instead of a view binding.
  */
 class CommentItem(val commentText: String): ListItem() {
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.item_coment
     }
 

@@ -8,7 +8,7 @@ import com.welteza.app.common.util.setOnClickAction
 import com.welteza.app.common.util.setVisible
 import app.obrono.ui.CheckedChangeListener
 import adapter.ItemViewHolder
-import com.welteza.app.uiCore.listCore.ListItem as BaseListItem
+import adapter.ListItem as BaseListItem
 import adapter.key
 import java.util.HashMap
 

@@ -7,7 +7,7 @@ import com.welteza.app.drive.Match
 import com.welteza.app.drive.VideoProvider
 import adapter.BaseListAdapter
 import adapter.ItemViewHolder
-import com.welteza.app.uiCore.listCore.ListItem as BaseListItem
+import adapter.ListItem as BaseListItem
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import adapter.key
 import java.util.HashMap

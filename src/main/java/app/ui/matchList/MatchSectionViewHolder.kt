@@ -3,7 +3,7 @@ package app.ui.matchList
 import app.binding.ItemFilterChipBinding
 import com.welteza.app.common.util.setOnClickAction
 import adapter.ItemViewHolder
-import com.welteza.app.uiCore.listCore.ListItem as BaseListItem
+import adapter.ListItem as BaseListItem
 import adapter.key
 import java.util.HashMap
 

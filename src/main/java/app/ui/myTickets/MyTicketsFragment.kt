@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.binding.ListScreenBinding2
+import adapter.BaseListAdapter
 import app.common.util.EditTextActionListener
 import app.common.util.addFocusListener
 import app.common.util.applyRefreshColors
@@ -28,8 +29,8 @@ class MyTicketsFragment :
      * ticketsAdapter feeds the paged list in secondaryRecyclerView, and searchAdapter feeds
      * recyclerView, which is shown while a filter is active.
      */
-    private val ticketsAdapter = BaseListAdapter<TicketRaw>(this)
-    private val searchAdapter = BaseListAdapter<TicketRaw>(this)
+    private val ticketsAdapter = BaseListAdapter(this)
+    private val searchAdapter = BaseListAdapter(this)
 
     override val screen: Screen
         get() = Screen.DRIVE_MY_TICKETS
