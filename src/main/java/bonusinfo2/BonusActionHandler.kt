@@ -1,7 +1,7 @@
 package bonusinfo2
 
-import action.Action
-import action.ActionListener
+import actions.Action
+import actions.ActionListener
 import com.welteza.app.ui.bonusInfoFlow.BonusInfoFragment
 import com.welteza.app.ui.bonusInfoFlow.WannaRefreshCoroutine
 import kotlinx.coroutines.launch

@@ -11,9 +11,9 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import cyclebutton.CycleButtonHolder
 import cyclebutton.CycleButtonState
 import app.error.ErrorMessageMapper
-import errordialog.Action
-import errordialog.ActionDispatcher
-import errordialog.ErrorDialogParams
+import actions.Action
+import actions.ActionDispatcher
+import actions.ErrorDialogParams
 import linkify.InfoProvider
 import linkify.LinkifyViewState
 import app.ui.player.LoadingButtonModel
@@ -44,32 +44,32 @@ class BranoRelStateFactory(
             testSettings = TestConfigContent(
                 dialogParams = ErrorDialogParams(
                     title = "Test title".toTextWrapper(),
-                    qrCodeText = "Test qr code text",
+                    qrCodeContent = "Test qr code text",
                     message = "Test message".toTextWrapper(),
-                    buttonText = "ShowErrorDialogNavCmd".toTextWrapper(),
-                    detailsText = "TEST_ERROR_ID".toTextWrapper(),
-                    copyText = "TEST_ERROR_ID 2x".toTextWrapper(),
-                    supportText = R.string.write_to_customer_support.toTextWrapper(),
-                    buttonActions = ActionDispatcher.navCmdAction(
+                    primaryButtonText = "ShowErrorDialogNavCmd".toTextWrapper(),
+                    secondaryButtonText = "TEST_ERROR_ID".toTextWrapper(),
+                    tertiaryButtonText = "TEST_ERROR_ID 2x".toTextWrapper(),
+                    qrLinkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+                    primaryAction = ActionDispatcher.navCmdAction(
                         ErrorDialogNavCmd(
                             errorMessageToDialog(
                                 message = testConfig.errorMessageMapper.map(InternetConnectionException())
                             )
                         )
                     ),
-                    detailsActions = Action.ResId(123456),
-                    copyActions = ActionDispatcher.actionGroup(listOf(
+                    secondaryAction = Action.ResId(123456),
+                    tertiaryAction = ActionDispatcher.actionGroup(listOf(
                         Action.ResId(123456),
                         Action.ResId(1234567),
                     )),
-                    supportActions = ActionDispatcher.actionGroup(listOf(
+                    qrCodeAction = ActionDispatcher.actionGroup(listOf(
                         ActionDispatcher.navCmdAction(SupportNavCmd()),
                     )),
-                    iconAnim = R.attr.lottieNotFound,
-                    isCancellable = testConfig.flagB,
-                    isDetailsButtonVisible = testConfig.flagC,
-                    isCopyButtonVisible = testConfig.flagD,
-                    isSupportButtonVisible = testConfig.flagE,
+                    animationAttr = R.attr.lottieNotFound,
+                    isPrimaryButtonVisible = testConfig.flagB,
+                    isSecondaryButtonVisible = testConfig.flagC,
+                    isTertiaryButtonVisible = testConfig.flagD,
+                    isQrLinkButtonVisible = testConfig.flagE,
                 )
 
             ),

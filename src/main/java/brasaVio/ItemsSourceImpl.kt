@@ -9,7 +9,7 @@ import app.result.items.ResultItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import errorUtils.toErrorState
 
 import adapter.ListItem

@@ -3,7 +3,7 @@ package livematches
 import app.actions.AcCheckParamsProvider
 import app.actions.BetRadarUrlResolver
 import app.config.AppSettings
-import app.dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.drive.LiveMatches
 import app.drive.MatchWithStakes
 import app.error.ErrorMessageMapper

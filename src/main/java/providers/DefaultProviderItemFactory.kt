@@ -6,7 +6,7 @@ import com.welteza.app.model.UISpace
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.widget.FilterChip
-import dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import domain.Match
 import app.error.ErrorMessageMapper
 import items.LiveVideoItem

@@ -13,7 +13,7 @@ import app.match.list.ErrorItemDelegate
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import errordialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import adapter.ListItem
 class DefaultEventListProvider(
     private val sportsSorting: MatchReorderer,

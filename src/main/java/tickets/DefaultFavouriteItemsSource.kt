@@ -5,7 +5,7 @@ import com.welteza.app.model.User
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.work.networkext.exceptions.BaseNetworkException
-import dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.error.ErrorMessageMapper
 import app.match.list.CrutchHorizontalItemDelegate
 import app.match.list.ErrorItemDelegate

@@ -3,7 +3,7 @@ package app.bonusList
 import app.common.util.EmergencyLabelFormat
 import app.common.util.MoneyFormatter
 import app.common.util.toErrorState
-import app.dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.domain.auth.UserRepository
 import app.drive.Transaction
 import app.drive.TransactionsPage
@@ -42,7 +42,7 @@ class BonusItemsProviderImpl(
 
     private val emptyState = ErrorItemDelegate(
         errorDialogParams = ErrorDialogParams(
-            iconLottieRawId = R.attr.lottieNotFound,
+            animationAttr = R.attr.lottieNotFound,
             title = R.string.empty_transactions_title.toTextWrapper(),
             message = R.string.empty_transactions_message.toTextWrapper()
         ),

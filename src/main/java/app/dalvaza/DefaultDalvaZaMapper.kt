@@ -9,7 +9,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.DalvaZaLeader
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import adapter.ListItem
 class DefaultDalvaZaMapper(
     private val errorMessageHandler: ErrorMessageMapper,

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
-import cz.Action
-import cz.ActionListener
-import cz.ErrorDialogParams
-import cz.toActionGroup
+import actions.Action
+import actions.ActionListener
+import actions.ErrorDialogParams
+import actions.toActionGroup
 import app.common.util.setOnClickAction
 import app.actions.NavCmdPipeline
 import app.impl.NavCmdPipelineImpl
@@ -63,9 +63,9 @@ class ErrorDialogFragment2 : BaseBottomSheetDialogFragment<ErrorImageBinding>(),
 
         // Every button also fires the closing action 4101 after its own action.
         viewState = viewState.copy(
-            button = listOfNotNull(viewState.button, Action.ResIdAction(4101)).toActionGroup(),
-            secondaryButton = listOfNotNull(viewState.secondaryButton, Action.ResIdAction(4101)).toActionGroup(),
-            tertiaryButton = listOfNotNull(viewState.tertiaryButton, Action.ResIdAction(4101)).toActionGroup()
+            primaryAction = listOfNotNull(viewState.primaryAction, Action.ResIdAction(4101)).toActionGroup(),
+            secondaryAction = listOfNotNull(viewState.secondaryAction, Action.ResIdAction(4101)).toActionGroup(),
+            tertiaryAction = listOfNotNull(viewState.tertiaryAction, Action.ResIdAction(4101)).toActionGroup()
         )
 
         binding.errorView.setViewState(newViewState = viewState)

@@ -1,8 +1,8 @@
 package app.history3
 
-import action.Action
-import action.ActionDispatcher
-import action.ActionListener
+import actions.Action
+import actions.ActionDispatcher
+import actions.ActionListener
 import adapter.BaseListAdapter
 import android.os.Build
 import android.os.Bundle

@@ -18,8 +18,8 @@ import app.match.list.NeedAuthItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import cz.Action
-import cz.ErrorDialogParams
+import actions.Action
+import actions.ErrorDialogParams
 import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 class HistoryItemsFactoryImpl(

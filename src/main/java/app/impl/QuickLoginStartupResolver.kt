@@ -4,7 +4,7 @@ import app.actions.InitContract
 import app.actions.NavCmdRouter
 import app.contracts.QuickLoginStore
 import app.contracts.UserStorage
-import app.errordialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import com.welteza.app.kz.R
 import com.welteza.app.model.LoginBy
 import com.welteza.app.model.PostLoginParams
@@ -153,26 +153,26 @@ class QuickLoginStartupResolver(
             ErrorDialogNavCmd(
                 ErrorDialogParams(
                     title = EmptyTextWrapper,
-                    customImageUrl = "",
-                    userErrorMessage = MultiTextWrapper(
+                    qrCodeContent = "",
+                    message = MultiTextWrapper(
                         textList = listOf(
                             R.string.quick_login_unavailable_message.toTextWrapper(),
                             "($message)".toTextWrapper(),
                         ),
                     ),
-                    copyErrorTitle = EmptyTextWrapper,
-                    onPositiveButtonTextWrapper = R.string.close.toTextWrapper(),
-                    onNegativeButtonTextWrapper = EmptyTextWrapper,
-                    onNeutralButtonTextWrapper = EmptyTextWrapper,
-                    baseActionId = null,
-                    source = null,
-                    baseHttpCode = null,
-                    baseCode = null,
-                    lottieAttr = R.attr.lottieWarning,
-                    isErrorSocket = false,
-                    isShowCopy = true,
-                    isShowRequestTechInfo = false,
-                    isForceSaveToBase = false,
+                    primaryButtonText = EmptyTextWrapper,
+                    secondaryButtonText = R.string.close.toTextWrapper(),
+                    tertiaryButtonText = EmptyTextWrapper,
+                    qrLinkButtonText = EmptyTextWrapper,
+                    primaryAction = null,
+                    secondaryAction = null,
+                    tertiaryAction = null,
+                    qrCodeAction = null,
+                    animationAttr = R.attr.lottieWarning,
+                    isPrimaryButtonVisible = false,
+                    isSecondaryButtonVisible = true,
+                    isTertiaryButtonVisible = false,
+                    isQrLinkButtonVisible = false,
                 )
             )
         )

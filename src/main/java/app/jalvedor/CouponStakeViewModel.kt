@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import app.dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.domain.auth.CouponRepository
 import app.domain.auth.FavouritesRepository
 import app.domain.auth.StakeNavigator

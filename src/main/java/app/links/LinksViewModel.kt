@@ -9,8 +9,8 @@ import com.welteza.app.model.navCmd.ErrorDialogNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import deeplink.DeepLinkAnalyzer
-import dialogs.ErrorDialogParams
-import dialogs.toAction
+import actions.ErrorDialogParams
+import actions.toAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import app.domain.auth.UserSession

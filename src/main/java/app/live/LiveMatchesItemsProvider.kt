@@ -9,7 +9,7 @@ import app.common.util.RelativeDay
 import app.common.util.toErrorState
 import app.config.AppSettings
 import app.dialog.Action.SupportChatAction
-import app.dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.drive.Match
 import app.drive.MatchType
 import app.drive.Sport

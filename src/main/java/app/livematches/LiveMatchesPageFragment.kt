@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.action.Action
-import app.action.ActionDispatcher
-import app.action.ActionListener
+import actions.Action
+import actions.ActionDispatcher
+import actions.ActionListener
 import app.analytics.events.ChampClickEvent
 import app.analytics.events.MatchClickEvent
 import app.jalvedor.QuareNixViewModel

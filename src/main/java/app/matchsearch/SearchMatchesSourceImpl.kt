@@ -5,7 +5,7 @@ import app.actions.BetRadarUrlResolver
 import app.config.AppSettings
 import app.drive.MatchWithStakes
 import app.error.ErrorMessageMapper
-import app.errordialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import adapter.ListItem
 import app.match.list.ErrorItemDelegate
 import app.match.list2.AbstractMatchListBuilder

@@ -1,8 +1,7 @@
 package app.pages
 
-import errors.Action
-import errors.ActionListener
-
+import actions.Action
+import actions.ActionListener
 class ErrorPageActionRouter(
     private val errorPage: ErrorPageFragment,
 ) : ActionListener {

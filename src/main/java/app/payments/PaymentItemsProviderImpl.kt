@@ -12,7 +12,7 @@ import com.welteza.app.model.Payment
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.work.networkext.exceptions.BaseNetworkException
-import dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import paymentItems.PaymentItem
 import paymentItems.PaymentLoadItem
 

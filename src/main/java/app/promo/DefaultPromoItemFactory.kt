@@ -11,7 +11,7 @@ import com.welteza.app.model.Banner
 import com.welteza.app.model.UISpace
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import adapter.ListItem
 
 /**

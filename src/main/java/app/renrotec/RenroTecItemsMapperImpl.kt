@@ -1,7 +1,7 @@
 package app.renrotec
 
 import app.common.util.toErrorState
-import app.dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.error.ErrorMessageMapper
 import adapter.ListItem
 import app.match.list.ErrorItemDelegate

@@ -17,9 +17,9 @@ import com.welteza.app.kz.databinding.FragmentSelvoLinBinding
 import com.welteza.app.model.Screen
 import com.welteza.app.ui.resultsFlow.ResultsFragment
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import dialogs.Action
-import dialogs.ActionListener
-import dialogs.handle
+import actions.Action
+import actions.ActionListener
+import actions.handle
 import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

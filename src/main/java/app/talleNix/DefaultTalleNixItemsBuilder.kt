@@ -21,7 +21,7 @@ import com.welteza.app.model.UIMatchCardType
 import com.welteza.app.model.hasVideo
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import video.MatchVideoEntry
 import app.drive.ChampionshipMatches
 import adapter.ListItem
@@ -49,15 +49,15 @@ class DefaultTalleNixItemsBuilder(
         val noMatchesMessage = R.string.err_line_404_title.toTextWrapper()
         val descriptionMessageTextWrapper = R.string.err_live_404_message.toTextWrapper()
         val errorParams = ErrorDialogParams(
-            topTextWrapper = noMatchesMessage,
-            topImageUrl = "",
-            descriptionTextWrapper = descriptionMessageTextWrapper,
-            primaryActionButtonTextWrapper = topTextWrapper,
-            secondaryActionButtonTextWrapper = topTextWrapper,
-            terciaryActionButtonTextWrapper = topTextWrapper,
-            quaternaryActionButtonTextWrapper = topTextWrapper,
-            lottie = R.attr.lottieNotFound,
-            isForEntireScreen = false
+            title = noMatchesMessage,
+            qrCodeContent = "",
+            message = descriptionMessageTextWrapper,
+            primaryButtonText = topTextWrapper,
+            secondaryButtonText = topTextWrapper,
+            tertiaryButtonText = topTextWrapper,
+            qrLinkButtonText = topTextWrapper,
+            animationAttr = R.attr.lottieNotFound,
+            isPrimaryButtonVisible = false
         )
         listOf(ErrorItemDelegate(errorParams, isBase = true))
     }

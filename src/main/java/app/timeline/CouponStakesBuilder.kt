@@ -48,10 +48,10 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.remote.model.MarketLayoutSettings
 import com.work.api.exception.BrokenMatchException
 import com.work.networkext.exceptions.BaseNetworkException
-import dialog.Action
-import dialog.ErrorDialogParams
-import dialog.actionGroup
-import dialog.navCmd
+import actions.Action
+import actions.ErrorDialogParams
+import actions.actionGroup
+import actions.navCmd
 import adapter.ListItem
 class CouponStakesBuilder(
     private val application: Application,

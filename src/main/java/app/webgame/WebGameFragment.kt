@@ -19,9 +19,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.session.d_2
 import androidx.viewbinding.ViewBinding
-import app.action.Action
-import app.action.ActionDispatcher
-import app.action.ActionListener
+import actions.Action
+import actions.ActionDispatcher
+import actions.ActionListener
 import app.binding.WebGameBinding
 import app.common.util.containsAnalyticsValueIn
 import app.common.util.findBottomAppBarButtons

@@ -1,7 +1,6 @@
 package app.webgame
 
-import app.ui.dialog.ErrorDialogParams
-
+import actions.ErrorDialogParams
 /**
  * Error carries the parameters of the dialog to show.
  */

@@ -7,7 +7,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.CountryInfo
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import adapter.ListItem
 class DefaultCountryFilter : CountryFilter {
 
@@ -15,9 +15,9 @@ class DefaultCountryFilter : CountryFilter {
     private val emptyResults = listOf(
         ErrorItemDelegate(
             ErrorDialogParams(
-                messageText = R.string.error_not_found_title.toTextWrapper(),
-                descriptionText = R.string.error_not_found_message.toTextWrapper(),
-                lottieJsonRes = R.attr.lottieNotFound
+                title = R.string.error_not_found_title.toTextWrapper(),
+                message = R.string.error_not_found_message.toTextWrapper(),
+                animationAttr = R.attr.lottieNotFound
             ),
             isShowErrorWrapContent = true
         )

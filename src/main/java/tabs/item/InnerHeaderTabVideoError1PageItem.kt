@@ -2,7 +2,7 @@ package tabs.item
 
 import androidx.fragment.app.Fragment
 import app.match.videoerror.InnerHeaderTabVideoError1Fragment
-import app.common.error.ErrorDialogParams
+import actions.ErrorDialogParams
 import adapter.PageItem
 class InnerHeaderTabVideoError1PageItem(
     val errorViewState: ErrorDialogParams,

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import app.action.Action
-import app.action.ActionDispatcher
-import app.action.ActionListener
+import actions.Action
+import actions.ActionDispatcher
+import actions.ActionListener
 import app.binding.BalanceBinding
 import app.bonus.callback.BalanceInfoCallback
 import app.bonus.callback.BonusCallback

@@ -1,8 +1,8 @@
 package app.common.util
 
-import app.action.Action
-import app.action.ActionDispatcher
-import app.action.ErrorDialogParams
+import actions.Action
+import actions.ActionDispatcher
+import actions.ErrorDialogParams
 import adapter.AnyBaseItem as BaseItem
 import app.error.ErrorMessageMapper
 import app.error2.GeneralErrorMapper
@@ -43,26 +43,26 @@ fun toErrorState(
 
 /**
  * Only the support button is shown and the dialog cannot be dismissed. A blank title is replaced
- * by an empty one, and titleExtra carries an issue search link keyed by the uuid.
+ * by an empty one, and qrCodeContent carries an issue search link keyed by the uuid.
  */
 fun errorMessageToDialog(errorMessage: ErrorMessage): ErrorDialogParams {
     return ErrorDialogParams(
         title = if (errorMessage.title.isNotBlank()) errorMessage.title else EmptyTextWrapper,
-        titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=${errorMessage.uuid}",
-        text = errorMessage.message,
-        retryButtonText = EmptyTextWrapper,
-        cancelButtonText = EmptyTextWrapper,
-        okButtonText = EmptyTextWrapper,
-        extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
-        cancelButtonAction = null,
-        retryButtonAction = null,
-        okButtonAction = null,
-        extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
-        lottieLoop = R.attr.lottieWarning,
-        isCancellable = false,
-        showRetryButton = false,
-        showOkButton = false,
-        showExtraOkButton = true,
+        qrCodeContent = "https://sentry-apps.example/organizations/company/issues/?query=${errorMessage.uuid}",
+        message = errorMessage.message,
+        secondaryButtonText = EmptyTextWrapper,
+        primaryButtonText = EmptyTextWrapper,
+        tertiaryButtonText = EmptyTextWrapper,
+        qrLinkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+        primaryAction = null,
+        secondaryAction = null,
+        tertiaryAction = null,
+        qrCodeAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+        animationAttr = R.attr.lottieWarning,
+        isPrimaryButtonVisible = false,
+        isSecondaryButtonVisible = false,
+        isTertiaryButtonVisible = false,
+        isQrLinkButtonVisible = true,
     )
 }
 
@@ -84,51 +84,51 @@ internal fun buildErrorDialog(
         val uuid = errorMessageHandler.map(throwable).uuid
         ErrorDialogParams(
             title = EmptyTextWrapper,
-            titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
-            text = throwable.getErrorMessage().trim().toTextWrapper(),
-            cancelButtonText = EmptyTextWrapper,
-            retryButtonText = R.string.refresh.toTextWrapper(),
-            cancelButtonAction = null,
-            retryButtonAction = ActionDispatcher.group(
+            qrCodeContent = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
+            message = throwable.getErrorMessage().trim().toTextWrapper(),
+            primaryButtonText = EmptyTextWrapper,
+            secondaryButtonText = R.string.refresh.toTextWrapper(),
+            primaryAction = null,
+            secondaryAction = ActionDispatcher.group(
                 listOfNotNull(
                     retryButtonTextResId?.let { Action.Retry(it) },
                     ActionDispatcher.navCmd(CleanNetworkInstancesNavCmd())
                 )
             ),
-            okButtonText = EmptyTextWrapper,
-            okButtonAction = null,
-            extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
-            extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
-            lottieLoop = lottieNoConnection,
-            isCancellable = false,
-            showRetryButton = true,
-            showOkButton = false,
-            showExtraOkButton = true,
+            tertiaryButtonText = EmptyTextWrapper,
+            tertiaryAction = null,
+            qrLinkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+            qrCodeAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+            animationAttr = lottieNoConnection,
+            isPrimaryButtonVisible = false,
+            isSecondaryButtonVisible = true,
+            isTertiaryButtonVisible = false,
+            isQrLinkButtonVisible = true,
         )
     } else if (NetworkErrorMapper2.isConnectionError(throwable)) {
         val uuid = errorMessageHandler.map(throwable).uuid
         ErrorDialogParams(
             title = R.string.err_network_title.toTextWrapper(),
-            titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
-            text = R.string.err_network_message.toTextWrapper(),
-            cancelButtonText = EmptyTextWrapper,
-            retryButtonText = R.string.refresh.toTextWrapper(),
-            cancelButtonAction = null,
-            retryButtonAction = ActionDispatcher.group(
+            qrCodeContent = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
+            message = R.string.err_network_message.toTextWrapper(),
+            primaryButtonText = EmptyTextWrapper,
+            secondaryButtonText = R.string.refresh.toTextWrapper(),
+            primaryAction = null,
+            secondaryAction = ActionDispatcher.group(
                 listOfNotNull(
                     retryButtonTextResId?.let { Action.Retry(it) },
                     ActionDispatcher.navCmd(CleanNetworkInstancesNavCmd())
                 )
             ),
-            okButtonText = EmptyTextWrapper,
-            okButtonAction = null,
-            extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
-            extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
-            lottieLoop = lottieNoConnection,
-            isCancellable = false,
-            showRetryButton = true,
-            showOkButton = false,
-            showExtraOkButton = true,
+            tertiaryButtonText = EmptyTextWrapper,
+            tertiaryAction = null,
+            qrLinkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+            qrCodeAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+            animationAttr = lottieNoConnection,
+            isPrimaryButtonVisible = false,
+            isSecondaryButtonVisible = true,
+            isTertiaryButtonVisible = false,
+            isQrLinkButtonVisible = true,
         )
     } else {
         // A runtime description takes precedence over a known-error one.
@@ -139,49 +139,49 @@ internal fun buildErrorDialog(
             val uuid = errorMessageHandler.map(throwable).uuid
             ErrorDialogParams(
                 title = R.string.error.toTextWrapper(),
-                titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
-                text = MultiTextWrapper(
+                qrCodeContent = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
+                message = MultiTextWrapper(
                     items = arrayOf(
                         R.string.err_internal_app_error_message.toTextWrapper(),
                         "($errorDescription)".toTextWrapper()
                     ).toList()
                 ),
-                cancelButtonText = EmptyTextWrapper,
-                retryButtonText = R.string.refresh.toTextWrapper(),
-                cancelButtonAction = null,
-                retryButtonAction = ActionDispatcher.group(
+                primaryButtonText = EmptyTextWrapper,
+                secondaryButtonText = R.string.refresh.toTextWrapper(),
+                primaryAction = null,
+                secondaryAction = ActionDispatcher.group(
                     listOfNotNull(retryButtonTextResId?.let { Action.Retry(it) }, ActionDispatcher.navCmd(CleanNetworkInstancesNavCmd()))
                 ),
-                okButtonText = EmptyTextWrapper,
-                okButtonAction = null,
-                extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
-                extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
-                lottieLoop = R.attr.lottieWarning,
-                isCancellable = false,
-                showRetryButton = true,
-                showOkButton = false,
-                showExtraOkButton = true,
+                tertiaryButtonText = EmptyTextWrapper,
+                tertiaryAction = null,
+                qrLinkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+                qrCodeAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+                animationAttr = R.attr.lottieWarning,
+                isPrimaryButtonVisible = false,
+                isSecondaryButtonVisible = true,
+                isTertiaryButtonVisible = false,
+                isQrLinkButtonVisible = true,
             )
         } else {
             // This is the only branch that hides the retry button when no id is passed.
             val errorMessage = errorMessageHandler.map(throwable)
             ErrorDialogParams(
                 title = R.string.error.toTextWrapper(),
-                titleExtra = "https://sentry-apps.example/organizations/company/issues/?query=${errorMessage.uuid}",
-                text = errorMessage.message,
-                cancelButtonText = EmptyTextWrapper,
-                retryButtonText = if (retryButtonTextResId != null) R.string.refresh.toTextWrapper() else EmptyTextWrapper,
-                cancelButtonAction = null,
-                retryButtonAction = retryButtonTextResId?.let { Action.Retry(it) },
-                okButtonText = EmptyTextWrapper,
-                okButtonAction = null,
-                extraOkButtonText = R.string.write_to_customer_support.toTextWrapper(),
-                extraOkButtonAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
-                lottieLoop = R.attr.lottieWarning,
-                isCancellable = false,
-                showRetryButton = retryButtonTextResId != null,
-                showOkButton = false,
-                showExtraOkButton = true,
+                qrCodeContent = "https://sentry-apps.example/organizations/company/issues/?query=${errorMessage.uuid}",
+                message = errorMessage.message,
+                primaryButtonText = EmptyTextWrapper,
+                secondaryButtonText = if (retryButtonTextResId != null) R.string.refresh.toTextWrapper() else EmptyTextWrapper,
+                primaryAction = null,
+                secondaryAction = retryButtonTextResId?.let { Action.Retry(it) },
+                tertiaryButtonText = EmptyTextWrapper,
+                tertiaryAction = null,
+                qrLinkButtonText = R.string.write_to_customer_support.toTextWrapper(),
+                qrCodeAction = ActionDispatcher.navCmd(SupportChatNavCmd()),
+                animationAttr = R.attr.lottieWarning,
+                isPrimaryButtonVisible = false,
+                isSecondaryButtonVisible = retryButtonTextResId != null,
+                isTertiaryButtonVisible = false,
+                isQrLinkButtonVisible = true,
             )
         }
     }

@@ -3,9 +3,9 @@ package app.drive.winnersTable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.action.Action
-import app.action.ActionListener
-import app.action.dispatchAction
+import actions.Action
+import actions.ActionListener
+import actions.dispatchAction
 import app.app.binding.FragmentDriveTabWinnersTableBinding
 import app.common.util.applyRefreshColors
 import app.common.util.setNoOverScroll

@@ -28,7 +28,7 @@ import com.welteza.app.model.hasTimeline
 import com.welteza.app.model.hasVideo
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import errorpage.ErrorPageItem
 import errorpage.ErrorPlaceholderItem
 import zenvizo.SportFragmentFactory

@@ -2,8 +2,8 @@ package app.match.adapter
 
 import app.binding.DoubleErrorBinding
 import app.match.list.ErrorItemDelegate
-import app.ui.action.Action
-import app.ui.action.ActionListener
+import actions.Action
+import actions.ActionListener
 import adapter.ItemKeys
 import adapter.PayloadItems
 import adapter.ItemViewHolder

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.DoubleErrorBinding
-import app.error.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.match.adapter.ActionsViewHolder
 import adapter.BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder

@@ -14,8 +14,8 @@ import app.timeline2.ColumnCountProvider
 import app.timeline2.ProfileItemCallback
 import app.timeline2.TimelineItemCallback
 import app.timeline2.VoidCallback
-import app.ui.actions.Action
-import app.ui.actions.ActionListener
+import actions.Action
+import actions.ActionListener
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.CouponListener

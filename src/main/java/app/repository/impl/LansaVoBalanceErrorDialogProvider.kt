@@ -1,7 +1,7 @@
 package app.repository.impl
 
-import app.dialog.ActionDispatcher
-import app.dialog.ErrorDialogParams
+import actions.ActionDispatcher
+import actions.ErrorDialogParams
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.navCmd.ErrorDialogNavCmd
@@ -17,15 +17,15 @@ object LansaVoBalanceErrorDialogProvider : () -> Any {
 
     = ErrorDialogNavCmd(params =
         ErrorDialogParams(
-            titleTextWrapper = R.string.fast_bet_balance_error_title.toTextWrapper(),
-            messageTextWrapper =
+            title = R.string.fast_bet_balance_error_title.toTextWrapper(),
+            message =
                 R.string.fast_bet_balance_error_message.toTextWrapper(),
-            positiveBtnActionTextWrapper = R.string.deposit.toTextWrapper(),
-            positiveBtnAction = ActionDispatcher.create(DepositPaymentsNavCmd()),
-            negativeBtnActionTextWrapper = R.string.close.toTextWrapper(),
-            lottieRes = R.attr.lottieWalletWithCoins,
-            cancelable = true,
-            useWebLottie = true,
+            primaryButtonText = R.string.deposit.toTextWrapper(),
+            primaryAction = ActionDispatcher.create(DepositPaymentsNavCmd()),
+            secondaryButtonText = R.string.close.toTextWrapper(),
+            animationAttr = R.attr.lottieWalletWithCoins,
+            isPrimaryButtonVisible = true,
+            isSecondaryButtonVisible = true,
         )
     )
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import util.copyToClipboardWithLabelRes
 import util.getHolderContext
-import errors.ErrorDialogParams
+import actions.ErrorDialogParams
 import com.welteza.app.kz.R
 
 /**

@@ -4,8 +4,7 @@ import android.graphics.Color
 
 import app.stake.items.ErrorItem
 import com.welteza.app.model.DEFAULT_SENTRY_ID
-import errors.ActionListener
-
+import actions.ActionListener
 import util.bindText
 import util.setOnClickAction
 import util.setQrCode

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ImageTextPairBinding
 import app.stake.holder.QrCodeViewHolder
 import com.welteza.app.kz.R
-import app.error.ErrorDialogParams
+import actions.ErrorDialogParams
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem

@@ -1,8 +1,8 @@
 package app.ui.headertab
 
-import action.Action
-import action.ActionListener
-import action.dispatchAction
+import actions.Action
+import actions.ActionListener
+import actions.dispatchAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -9,7 +9,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.match.list.ErrorItemDelegate
-import dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import adapter.ListItem
 class DefaultNotificationItemsSource(
     private val errorMessageHandler: ErrorMessageMapper,

@@ -16,7 +16,7 @@ import com.welteza.app.model.LineChampionships
 import com.welteza.app.model.ViewItems
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import com.welteza.app.ui.dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import com.welteza.app.uiCore.listCore.ScrollMode
 class SportsListStateSource2(
     private val errorMessageHandler: ErrorMessageMapper,

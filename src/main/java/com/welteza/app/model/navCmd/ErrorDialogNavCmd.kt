@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.ErrorMessage
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.errordialog2.ErrorDialogFragment
-import errorview.ErrorDialogParams
+import actions.ErrorDialogParams
 import extensions.getChildFragmentManager
 import extensions.getFragmentManager
 import extensions.toErrorDialog

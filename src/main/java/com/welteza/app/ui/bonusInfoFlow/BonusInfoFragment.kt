@@ -20,7 +20,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.WebPageScreenBinding
-import dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import ext.changeVisibility
 import ext.normalizeUri
 import ext.setOnClickAction

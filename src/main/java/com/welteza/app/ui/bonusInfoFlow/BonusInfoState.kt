@@ -1,8 +1,7 @@
 package com.welteza.app.ui.bonusInfoFlow
 
 import app.drive.BonusInfo
-import dialogs.ErrorDialogParams
-
+import actions.ErrorDialogParams
 /**
  * Screen states. The view model starts in LoadingState.
  */

@@ -18,9 +18,9 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import actionmode.Action
-import actionmode.ActionDispatcher
-import actionmode.ActionListener
+import actions.Action
+import actions.ActionDispatcher
+import actions.ActionListener
 import adapter.BaseListAdapter
 import adapter.ViewTypes
 import animation.AnimationUtils

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import com.welteza.app.actions.Action
-import com.welteza.app.actions.ActionListener
-import com.welteza.app.actions.dispatch
+import actions.Action
+import actions.ActionListener
+import actions.dispatch
 import app.analytics.events.ClickBannerEvent
 import app.binding.RefreshListBinding2
 import com.welteza.app.common.util.applyRefreshColors

@@ -1,8 +1,8 @@
 package com.welteza.app.ui.quareNixFlow
 
-import action.Action
-import action.ActionListener
-import action.dispatchIfAvailable
+import actions.Action
+import actions.ActionListener
+import actions.dispatchIfAvailable
 import adapter.BaseListAdapter
 import adapter.MatchesPagerAdapter
 import analytics.Logger

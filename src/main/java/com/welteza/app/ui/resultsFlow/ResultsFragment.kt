@@ -16,9 +16,9 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.navCmd.VelriTixNavCmd
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import cz.Action
-import cz.ActionDispatcher
-import cz.ActionListener
+import actions.Action
+import actions.ActionDispatcher
+import actions.ActionListener
 import app.common.util.getCurrentDateMillis
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction

@@ -1,8 +1,8 @@
 package com.welteza.app.ui.telteTix
 
-import action.Action
-import action.ActionListener
-import action.handleAction
+import actions.Action
+import actions.ActionListener
+import actions.handleAction
 import adapter.BaseListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater

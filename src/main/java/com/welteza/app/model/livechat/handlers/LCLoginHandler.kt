@@ -10,7 +10,7 @@ import app.domain.auth.SupportRepository
 import app.domain.auth.TechInfoRepository
 import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
-import dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.livechat.ChatType
@@ -84,14 +84,14 @@ class LCLoginHandler(
                 navCmdPipeline.sendNavCmdDelayed(
                     ErrorDialogNavCmd(
                         ErrorDialogParams(
-                            titleTw = R.string.error.toTextWrapper(),
-                            logTitle = "",
-                            messageTw = "Exceeded the maximum number of attempts to obtain a lc token".toTextWrapper(),
-                            cancelTw = EmptyTextWrapper,
-                            cancelLogTitle = EmptyTextWrapper,
-                            okTw = EmptyTextWrapper,
-                            okLogTitle = EmptyTextWrapper,
-                            lottieRawRes = R.attr.lottieWarning
+                            title = R.string.error.toTextWrapper(),
+                            qrCodeContent = "",
+                            message = "Exceeded the maximum number of attempts to obtain a lc token".toTextWrapper(),
+                            primaryButtonText = EmptyTextWrapper,
+                            secondaryButtonText = EmptyTextWrapper,
+                            tertiaryButtonText = EmptyTextWrapper,
+                            qrLinkButtonText = EmptyTextWrapper,
+                            animationAttr = R.attr.lottieWarning
                         )
                     ), SHOWING_ERROR_DIALOG_DELAY_MS
                 ) {

@@ -13,11 +13,11 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.DEFAULT_SENTRY_ID
 import com.welteza.app.model.KoinHelper
 import app.binding.ErrorViewBinding
-import errorview.Action
-import errorview.ActionListener
+import actions.Action
+import actions.ActionListener
 import errorview.ButtonsHelper
 import errorview.ButtonsMode
-import errorview.ErrorDialogParams
+import actions.ErrorDialogParams
 import ext.changeVisibility
 import ext.findActivity
 import ext.fromHtml
