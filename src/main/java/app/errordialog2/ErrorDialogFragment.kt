@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
 import actions.Action
@@ -36,6 +37,13 @@ class ErrorDialogFragment2 : BaseBottomSheetDialogFragment<ErrorImageBinding>(),
 
     companion object {
         const val DEFAULT_STYLE = 0
+
+        /** Shows the sheet with these params, read back from the "error_view_state" argument. */
+        fun show(errorViewState: ErrorDialogParams, fragmentManager: FragmentManager) {
+            val dialog = ErrorDialogFragment2()
+            dialog.arguments = Bundle().apply { putSerializable("error_view_state", errorViewState) }
+            dialog.show(fragmentManager, "ErrorDialogFragment")
+        }
     }
 
     /**
@@ -68,7 +76,7 @@ class ErrorDialogFragment2 : BaseBottomSheetDialogFragment<ErrorImageBinding>(),
             tertiaryAction = listOfNotNull(viewState.tertiaryAction, Action.ResIdAction(4101)).toActionGroup()
         )
 
-        binding.errorView.setViewState(newViewState = viewState)
+        binding.errorView.setViewState(viewState = viewState)
         binding.errorView.actionListener = this
 
         // Allowing state loss lets a tap after the state is saved close the sheet without

@@ -8,7 +8,7 @@ import adminapi.model.BannerViewFormat
 import app.common.util.RelativeDay
 import app.common.util.toErrorState
 import app.config.AppSettings
-import app.dialog.Action.SupportChatAction
+import actions.Action.SupportChatAction
 import actions.ErrorDialogParams
 import app.drive.Match
 import app.drive.MatchType
@@ -586,22 +586,22 @@ class LiveMatchesItemsProvider(
                     val errorViewState = errorItem.errorViewState
                     val isCompact = errorItem.isCompact
                     when {
-                        !errorViewState.firstButtonVisible -> add(
+                        !errorViewState.isPrimaryButtonVisible -> add(
                             ErrorItemDelegate(
                                 errorViewState.copy(
-                                    firstButtonText = R.string.go_to_live.toTextWrapper(),
-                                    firstButtonAction = liveMatchesNavCmd,
-                                    firstButtonVisible = true
+                                    primaryButtonText = R.string.go_to_live.toTextWrapper(),
+                                    primaryAction = liveMatchesNavCmd,
+                                    isPrimaryButtonVisible = true
                                 ),
                                 isCompact
                             )
                         )
-                        !errorViewState.secondButtonVisible -> add(
+                        !errorViewState.isSecondaryButtonVisible -> add(
                             ErrorItemDelegate(
                                 errorViewState.copy(
-                                    secondButtonText = R.string.go_to_live.toTextWrapper(),
-                                    secondButtonAction = liveMatchesNavCmd,
-                                    secondButtonVisible = true
+                                    secondaryButtonText = R.string.go_to_live.toTextWrapper(),
+                                    secondaryAction = liveMatchesNavCmd,
+                                    isSecondaryButtonVisible = true
                                 ),
                                 isCompact
                             )

@@ -1,5 +1,6 @@
 package app.promotions
 
+import adapter.ListItem
 import app.actions.BannerFilter
 import com.welteza.app.model.BannerDisplay
 import com.welteza.app.model.Resource

@@ -35,8 +35,8 @@ fun toErrorState(
         NeedAuthItem
     } else {
         ErrorItemDelegate(
-            params = buildErrorDialog(retryButtonTextResId, throwable, errorMessageHandler),
-            showRefreshMenuAction = showRefreshMenuItem,
+            errorViewState = buildErrorDialog(retryButtonTextResId, throwable, errorMessageHandler),
+            isCompact = showRefreshMenuItem,
         )
     }
 }

@@ -65,7 +65,7 @@ class QrCodeViewHolder(
     init {
         binding.subtitleText.setOnClickAction {
             val listener = listener ?: return@setOnClickAction
-            val action = item?.errorViewState?.action ?: return@setOnClickAction
+            val action = item?.errorViewState?.qrCodeAction ?: return@setOnClickAction
             listener.onAction(action)
         }
     }

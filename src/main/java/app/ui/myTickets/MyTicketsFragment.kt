@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.binding.ListScreenBinding2
+import actions.Action
+import actions.ActionListener
 import adapter.BaseListAdapter
 import app.common.util.EditTextActionListener
 import app.common.util.addFocusListener

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.ErrorMessage
 import com.welteza.app.model.textWrapper.toTextWrapper
-import app.errordialog2.ErrorDialogFragment
+import app.errordialog2.ErrorDialogFragment2 as ErrorDialogFragment
 import actions.ErrorDialogParams
 import extensions.getChildFragmentManager
 import extensions.getFragmentManager

@@ -1,6 +1,6 @@
 package com.welteza.app.ui.brireMexFlow
 
-import actions.ActionDispatcher
+import actions.Action
 import actions.ActionListener
 import actions.handleAction
 import app.analytics.events.ChampClickEvent
@@ -331,7 +331,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         brireMexViewModel.navigate(navCmd)
     }
 
-    override fun onAction(action: ActionDispatcher) {
+    override fun onAction(action: Action) {
         // The block runs only for action id 4100.
         action.handleAction(4100, this) {
             // Collapses all championships before reloading, then turns the loading flag off.

@@ -86,6 +86,11 @@ class ErrorView @JvmOverloads constructor(
     private var lastViewState: ErrorDialogParams? = null
 
     var actionListener: ActionListener? = null
+        @JvmName("assignActionListener") set
+
+    fun setActionListener(listener: ActionListener?) {
+        actionListener = listener
+    }
 
     var primaryAction: Action? = null
         private set
