@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.listitems.BaseViewHolder
+import adapter.BaseSimpleViewHolder as BaseViewHolder
 import adapter.AnyBaseItem as BindingListItem
 import adapter.EmptyListItem
 import adapter.ListItem
@@ -63,8 +63,7 @@ open class ItemAdapter(
         val item = differ.readOnlyList.firstOrNull { it.viewType == viewType } ?: EmptyListItem.INSTANCE
 
         return if (item is BindingListItem) {
-            val viewBinding = item.inflateBinding(layoutInflater, parent)
-            item.createBindingViewHolder(viewBinding)
+            item.newViewHolder(layoutInflater, parent)
         } else {
             item.createViewHolder(layoutInflater.inflate(item.getLayoutId(), parent, false))
         }
