@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.uiCore.listCore.ScrollMode
-class WrappedGridLayoutManager(spanCount: Int) : GridLayoutManager(spanCount, VERTICAL, false) {
+class WrappedGridLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCount, VERTICAL, false) {
 
     var scrollMode: ScrollMode = ScrollMode.DEFAULT
     var scrollSpeedDp = 25f
