@@ -28,5 +28,9 @@ abstract class PageItem {
 
     abstract fun createFragment(): Fragment
 
+    /** Tag of the page's fragment when a screen adds it itself. */
+    open val tag: String
+        get() = "PageItem_tag_$id"
+
     open fun isSamePage(other: PageItem): Boolean = id == other.id
 }

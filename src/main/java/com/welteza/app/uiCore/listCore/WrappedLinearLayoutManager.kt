@@ -27,6 +27,13 @@ class WrappedLinearLayoutManager @JvmOverloads constructor(
     var scrollMode: ScrollMode = ScrollMode.DEFAULT
     var scrollSpeedDp = 25f
 
+    /** The same speed factor as scrollSpeedDp. */
+    var scrollSpeed: Float
+        get() = scrollSpeedDp
+        set(value) {
+            scrollSpeedDp = value
+        }
+
     /** When set (> 0), the next smooth scrolls take this many milliseconds per inch. */
     var millisecondsPerInch = 0f
 
