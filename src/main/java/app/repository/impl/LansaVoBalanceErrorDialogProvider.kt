@@ -15,7 +15,7 @@ object LansaVoBalanceErrorDialogProvider : () -> Any {
      */
     override fun invoke(): ErrorDialogNavCmd
 
-    = ErrorDialogNavCmd(params =
+    = ErrorDialogNavCmd(errorViewState =
         ErrorDialogParams(
             title = R.string.fast_bet_balance_error_title.toTextWrapper(),
             message =

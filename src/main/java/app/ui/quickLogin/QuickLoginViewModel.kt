@@ -83,7 +83,7 @@ class QuickLoginViewModel(
      */
     private fun onQuickLoginUnavailable() {
         userRepository.setRememberMe(false)
-        mainNavCmdPipeline.post(ErrorDialogNavCmd(errorMessageRes = R.string.quick_login_unavailable_message))
+        mainNavCmdPipeline.post(ErrorDialogNavCmd(resId = R.string.quick_login_unavailable_message))
         clearUnsuccessfulLoginAttempts()
         navigate(FinishNavCmd)
     }
