@@ -9,11 +9,10 @@ import app.result.items.ResultItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import errorUtils.toErrorState
 
-import items.ListItem
-
+import adapter.ListItem
 class ItemsSourceImpl(val errorMessageHandler: ErrorMessageHandler) : ItemsSource {
     val emptyItems = listOf<ListItem>(
         ErrorItemDelegate(

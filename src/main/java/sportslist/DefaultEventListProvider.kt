@@ -13,9 +13,8 @@ import app.match.list.ErrorItemDelegate
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import errordialog.ErrorDialogParams
-import list.ListItem
-
+import actions.ErrorDialogParams
+import adapter.ListItem
 class DefaultEventListProvider(
     private val sportsSorting: MatchReorderer,
     private val errorMessageHandler: ErrorMessageMapper,

@@ -5,7 +5,7 @@ import com.welteza.app.model.User
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.work.networkext.exceptions.BaseNetworkException
-import dialogs.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.error.ErrorMessageMapper
 import app.match.list.CrutchHorizontalItemDelegate
 import app.match.list.ErrorItemDelegate
@@ -13,7 +13,7 @@ import app.match.list.LoadMiniItemDelegate
 import app.match.list.NeedAuthItem
 import app.drive.DriveMyTicket
 import app.drive.DriveMyTicketsWithPagination
-import recycler.ListItem
+import adapter.ListItem
 import app.mytickets.items.MyTicketItem
 import app.mytickets.items.MyTicketLoadingItem
 import app.mytickets.items.MyTicketsEmptyItem

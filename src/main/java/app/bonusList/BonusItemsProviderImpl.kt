@@ -3,12 +3,12 @@ package app.bonusList
 import app.common.util.EmergencyLabelFormat
 import app.common.util.MoneyFormatter
 import app.common.util.toErrorState
-import app.dialog.ErrorDialogParams
+import actions.ErrorDialogParams
 import app.domain.auth.UserRepository
 import app.drive.Transaction
 import app.drive.TransactionsPage
 import app.error.ErrorMessageMapper
-import app.list.ListItem
+import adapter.ListItem
 import app.match.list.ErrorItemDelegate
 import app.match.list.LoadMiniItemDelegate
 import app.match.list.NeedAuthItem
@@ -42,7 +42,7 @@ class BonusItemsProviderImpl(
 
     private val emptyState = ErrorItemDelegate(
         errorDialogParams = ErrorDialogParams(
-            iconLottieRawId = R.attr.lottieNotFound,
+            animationAttr = R.attr.lottieNotFound,
             title = R.string.empty_transactions_title.toTextWrapper(),
             message = R.string.empty_transactions_message.toTextWrapper()
         ),

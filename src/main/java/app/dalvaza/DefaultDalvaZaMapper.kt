@@ -9,9 +9,8 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.DalvaZaLeader
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import dialog.ErrorDialogParams
-import recycler.ListItem
-
+import actions.ErrorDialogParams
+import adapter.ListItem
 class DefaultDalvaZaMapper(
     private val errorMessageHandler: ErrorMessageMapper,
 ) : DalvaZaMapper {

@@ -6,12 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
-import cz.Action
-import cz.ActionListener
-import cz.ErrorDialogParams
-import cz.toActionGroup
+import actions.Action
+import actions.ActionListener
+import actions.ErrorDialogParams
+import actions.toActionGroup
 import app.common.util.setOnClickAction
 import app.actions.NavCmdPipeline
 import app.impl.NavCmdPipelineImpl
@@ -36,6 +37,13 @@ class ErrorDialogFragment2 : BaseBottomSheetDialogFragment<ErrorImageBinding>(),
 
     companion object {
         const val DEFAULT_STYLE = 0
+
+        /** Shows the sheet with these params, read back from the "error_view_state" argument. */
+        fun show(errorViewState: ErrorDialogParams, fragmentManager: FragmentManager) {
+            val dialog = ErrorDialogFragment2()
+            dialog.arguments = Bundle().apply { putSerializable("error_view_state", errorViewState) }
+            dialog.show(fragmentManager, "ErrorDialogFragment")
+        }
     }
 
     /**
@@ -63,12 +71,12 @@ class ErrorDialogFragment2 : BaseBottomSheetDialogFragment<ErrorImageBinding>(),
 
         // Every button also fires the closing action 4101 after its own action.
         viewState = viewState.copy(
-            button = listOfNotNull(viewState.button, Action.ResIdAction(4101)).toActionGroup(),
-            secondaryButton = listOfNotNull(viewState.secondaryButton, Action.ResIdAction(4101)).toActionGroup(),
-            tertiaryButton = listOfNotNull(viewState.tertiaryButton, Action.ResIdAction(4101)).toActionGroup()
+            primaryAction = listOfNotNull(viewState.primaryAction, Action.ResIdAction(4101)).toActionGroup(),
+            secondaryAction = listOfNotNull(viewState.secondaryAction, Action.ResIdAction(4101)).toActionGroup(),
+            tertiaryAction = listOfNotNull(viewState.tertiaryAction, Action.ResIdAction(4101)).toActionGroup()
         )
 
-        binding.errorView.setViewState(newViewState = viewState)
+        binding.errorView.setViewState(viewState = viewState)
         binding.errorView.actionListener = this
 
         // Allowing state loss lets a tap after the state is saved close the sheet without

@@ -18,11 +18,10 @@ import app.match.list.NeedAuthItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import cz.Action
-import cz.ErrorDialogParams
-import yy.BaseItem
-import yy.ListItem
-
+import actions.Action
+import actions.ErrorDialogParams
+import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 class HistoryItemsFactoryImpl(
     private val errorMessageHandler: ErrorMessageMapper,
     private val remoteSettingsGetter: AppSettings,

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.listitems.BaseViewHolder
-import app.listitems.BindingListItem
-import app.listitems.EmptyListItem
-import app.listitems.ListItem
-import app.listitems.ListItemCallback
+import adapter.BaseSimpleViewHolder as BaseViewHolder
+import adapter.AnyBaseItem as BindingListItem
+import adapter.EmptyListItem
+import adapter.ListItem
+import adapter.ListItemCallback
 import com.welteza.app.uiCore.listCore.sticky.StickyHost
 import java.util.ArrayList
 import java.util.concurrent.Executors
@@ -63,8 +63,7 @@ open class ItemAdapter(
         val item = differ.readOnlyList.firstOrNull { it.viewType == viewType } ?: EmptyListItem.INSTANCE
 
         return if (item is BindingListItem) {
-            val viewBinding = item.inflateBinding(layoutInflater, parent)
-            item.createBindingViewHolder(viewBinding)
+            item.newViewHolder(layoutInflater, parent)
         } else {
             item.createViewHolder(layoutInflater.inflate(item.getLayoutId(), parent, false))
         }

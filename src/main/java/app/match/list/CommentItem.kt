@@ -2,15 +2,15 @@ package app.match.list
 
 import android.view.View
 import app.match.adapter.ChampCommentViewHolder
-import app.recycler.BaseSimpleViewHolder
-import app.recycler.ListItem
+import adapter.BaseSimpleViewHolder
+import adapter.ListItem
 import com.welteza.app.kz.R
 
 /**
  * This item uses a layout resource and a simple view holder instead of a view binding.
  */
 class CommentItem(val commentText: String): ListItem() {
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.item_coment
     }
 

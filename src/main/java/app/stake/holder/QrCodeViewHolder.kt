@@ -4,8 +4,7 @@ import android.graphics.Color
 
 import app.stake.items.ErrorItem
 import com.welteza.app.model.DEFAULT_SENTRY_ID
-import errors.ActionListener
-
+import actions.ActionListener
 import util.bindText
 import util.setOnClickAction
 import util.setQrCode
@@ -66,7 +65,7 @@ class QrCodeViewHolder(
     init {
         binding.subtitleText.setOnClickAction {
             val listener = listener ?: return@setOnClickAction
-            val action = item?.errorViewState?.action ?: return@setOnClickAction
+            val action = item?.errorViewState?.qrCodeAction ?: return@setOnClickAction
             listener.onAction(action)
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.headertab
 
-import action.Action
-import action.ActionListener
-import action.dispatchAction
+import actions.Action
+import actions.ActionListener
+import actions.dispatchAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import com.welteza.app.model.findSportUIModel
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.DoubleRecyclerBinding
 import j8.a_2
-import listcore.BaseListAdapter
+import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.setNoOverScroll

@@ -9,9 +9,8 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.match.list.ErrorItemDelegate
-import dialog.ErrorDialogParams
-import items.ListItem
-
+import actions.ErrorDialogParams
+import adapter.ListItem
 class DefaultNotificationItemsSource(
     private val errorMessageHandler: ErrorMessageMapper,
 ) : NotificationItemsSource {

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.ErrorMessage
 import com.welteza.app.model.textWrapper.toTextWrapper
-import app.errordialog2.ErrorDialogFragment
-import errorview.ErrorDialogParams
+import app.errordialog2.ErrorDialogFragment2 as ErrorDialogFragment
+import actions.ErrorDialogParams
 import extensions.getChildFragmentManager
 import extensions.getFragmentManager
 import extensions.toErrorDialog

@@ -18,11 +18,11 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import actionmode.Action
-import actionmode.ActionDispatcher
-import actionmode.ActionListener
-import adapters.BaseListAdapter
-import adapters.ViewTypes
+import actions.Action
+import actions.ActionDispatcher
+import actions.ActionListener
+import adapter.BaseListAdapter
+import adapter.ViewTypes
 import animation.AnimationUtils
 import app.callbacks.ResultListener
 import com.welteza.app.kz.R

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import com.welteza.app.actions.Action
-import com.welteza.app.actions.ActionListener
-import com.welteza.app.actions.dispatch
+import actions.Action
+import actions.ActionListener
+import actions.dispatch
 import app.analytics.events.ClickBannerEvent
 import app.binding.RefreshListBinding2
 import com.welteza.app.common.util.applyRefreshColors
@@ -34,7 +34,7 @@ import app.ui.card.LinkNavigator
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
 import com.welteza.app.ui.input2.createRequiredRule
-import com.welteza.app.uiCore.listCore.BaseListAdapter
+import adapter.BaseListAdapter
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.util.animation.shakeView
 import kotlinx.coroutines.launch
