@@ -19,7 +19,7 @@ import linkify.LinkifyViewState
 import app.ui.player.LoadingButtonModel
 import testconfig.TestConfig
 import testconfig.TestConfigContent
-import util.errorMessageToDialog
+import app.common.util.errorMessageToDialog
 
 /**
  * Owns the mutable holders behind the test screen and turns their current values into an immutable

@@ -1,7 +1,7 @@
 package brasaVio
 
 import errorHandling.ErrorMessageHandler
-import errorUtils.buildErrorDialog
+import app.common.util.buildErrorDialog
 import pageItems.ErrorPageItem
 import ui.matches.SportMatchesItem
 import app.drive.Sport

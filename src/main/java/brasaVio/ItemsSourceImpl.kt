@@ -10,7 +10,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import dialogs.ErrorDialogParams
-import errorUtils.toErrorState
+import app.common.util.toErrorState
 
 import items.ListItem
 

@@ -1,6 +1,6 @@
 package coupon
 
-import util.toPlainDecimal
+import app.common.util.toPlainDecimal
 
 class AddAmountLambda(private val viewModel: CouponViewModel) : Function0<Any?> {
 

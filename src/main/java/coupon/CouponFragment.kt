@@ -43,7 +43,7 @@ import extensions.updateText
 import extensions.updateTextWrapper
 import extensions.updateVisibility
 import extensions.updateWidth
-import extensions.vibrate
+import app.common.util.vibrate
 import items.ItemsAdapter
 import items.ScrollMode
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ import pages.PageViewHolder
 import tabs.TabConfigurationStrategies
 import transition.Transitions
 import app.coupon4.CouponItemViewHolder
-import views.getChildOrThrow
+import view.util.getChildOrThrow
 import kotlin.math.roundToInt
 
 class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsListener {

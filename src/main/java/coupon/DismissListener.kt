@@ -2,7 +2,7 @@ package coupon
 
 import android.widget.PopupWindow
 import databinding.BetSlipBinding
-import util.rotationAngle
+import app.common.util.rotationAngle
 import util.setRotationWithAnimation
 
 class DismissListener(

@@ -14,7 +14,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.ImageListBinding
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -1,7 +1,7 @@
 package linkify
 
 import android.app.Application
-import util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 import com.welteza.app.kz.R
 
 class LinkifyTextProvider(application: Application) {

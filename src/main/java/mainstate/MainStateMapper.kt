@@ -24,8 +24,8 @@ import com.welteza.app.model.TopMatch
 import com.welteza.app.model.defaultHeight
 import com.welteza.app.model.defaultWidth
 import com.welteza.app.model.hasDraw
-import conversion.isTruthy
-import conversion.parseSecondsToMillis
+import app.util2.isTruthy
+import app.util2.parseSecondsToMillis
 import deeplink.DeepLinkAnalyzer
 import app.drive.Championship
 import drive.EventStatus
@@ -41,9 +41,9 @@ import app.mapping.TextParser
 import mappers.MainMapper
 import app.config.AppSettings
 import app.contracts.CachedFileOpener
-import util.applyBetInfo
-import util.parseUri
-import util.trimToSpanned
+import app.common.util.applyBetInfo
+import app.common.util.parseUri
+import app.common.util.trimToSpanned
 import java.math.BigDecimal
 
 internal class MainStateMapper(

@@ -14,7 +14,7 @@ import app.binding.RecyclerHeaderBinding
 import app.drive.Sport
 import listeners.SportClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 class PeldaBex :
     BaseBottomSheetDialogFragment<RecyclerHeaderBinding>(),

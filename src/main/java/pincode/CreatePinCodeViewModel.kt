@@ -3,7 +3,7 @@ package pincode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
-import com.welteza.app.widget.PinCodeView
+import com.welteza.app.uiCore.widget.PinCodeView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

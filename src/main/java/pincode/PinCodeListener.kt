@@ -2,7 +2,7 @@ package pincode
 
 import com.welteza.app.model.navCmd.QLConfirmPinCodeNavCmd
 import com.welteza.app.ui.qlCreatePinCode.CreatePinCodeFragment
-import com.welteza.app.widget.PinCodeView
+import com.welteza.app.uiCore.widget.PinCodeView
 import kotlin.text.x_2
 
 class PinCodeListener(private val fragment: CreatePinCodeFragment) : PinCodeView.PinCodeListener {

@@ -18,7 +18,7 @@ import app.match.list.CrutchPointItemDelegate
 import app.match.list.ErrorItemDelegate
 import app.match.list.LoadMaxItemDelegate
 import app.match.list.SportHeaderItem
-import util.toErrorState
+import app.common.util.toErrorState
 import video.MatchVideoEntry
 import video.VideoProvider
 

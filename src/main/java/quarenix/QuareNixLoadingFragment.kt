@@ -10,7 +10,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.RecyclerPairBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.BaseListAdapter
-import utils.setNoOverScroll
+import app.common.util.setNoOverScroll
 
 class QuareNixLoadingFragment : BaseFragment<RecyclerPairBinding>() {
 

@@ -22,9 +22,9 @@ import app.binding.SwipeRefreshBinding2
 import models.Match
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.applyRefreshColors
-import utils.scrollToTop
-import utils.setNoOverScroll
+import app.common.util.applyRefreshColors
+import app.common.util.scrollToTop
+import app.common.util.setNoOverScroll
 
 class QuareNixPage : BaseFragment<SwipeRefreshBinding2>(),
     ScreenEventListener,

@@ -1,8 +1,8 @@
 package settings
 
 import utils.maskEmail
-import utils.takeFirst
-import utils.takeLast
+import app.common.util.takeFirst
+import app.common.util.takeLast
 import app.match.list.InformativeSettingItem
 import app.match.list.ListDividerItemDelegate
 import app.match.list.ListHeaderItemDelegate

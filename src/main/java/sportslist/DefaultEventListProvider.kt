@@ -5,7 +5,7 @@ import sportitems.SectionHeaderItem
 import sportitems.SymeTorItem
 import sportitems.SportListItem
 import app.actions.MatchReorderer
-import util.toErrorState
+import app.common.util.toErrorState
 import app.drive.Sport
 import app.error.ErrorMessageMapper
 import app.match.list.CrutchHorizontalItemDelegate

@@ -15,7 +15,7 @@ import ui.listener.CheckedChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tasks2.DispatchRunnable
 import util.setEnabledState
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setVisible
 
 /**

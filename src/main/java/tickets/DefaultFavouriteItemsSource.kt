@@ -18,7 +18,7 @@ import app.mytickets.items.MyTicketItem
 import app.mytickets.items.MyTicketLoadingItem
 import app.mytickets.items.MyTicketsEmptyItem
 import app.mytickets.items.MyTicketsHeaderItem
-import utils.toErrorState
+import app.common.util.toErrorState
 
 class DefaultFavouriteItemsSource(
     private val errorMessageHandler: ErrorMessageMapper

@@ -1,6 +1,6 @@
 package traffic
 
-import util.createLocalDateFormat
+import app.common.util.createLocalDateFormat
 import app.filter.IdFilter
 import app.match.list.CrutchHorizontalItemDelegate
 import com.welteza.app.model.NetworkTraffic

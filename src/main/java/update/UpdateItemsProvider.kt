@@ -1,8 +1,8 @@
 package update
 
 import android.app.Application
-import utils.emptyToNull
-import utils.getStringOrEmpty
+import app.common.util.emptyToNull
+import app.common.util.getStringOrEmpty
 import app.contracts.LanguageStorage
 import com.welteza.app.kz.R
 import com.welteza.app.model.UpdateDescription

@@ -1,6 +1,6 @@
 package updateFlow
 
-import com.welteza.app.common.util.createDateOnlyFormat
+import app.common.util.createDateOnlyFormat
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.other.ApkDownloadController
 import java.text.SimpleDateFormat

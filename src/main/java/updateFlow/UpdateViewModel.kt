@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.jalvedor.ApkDownloadViewModel
-import com.welteza.app.common.util.formatTimestamp
+import app.common.util.formatTimestamp
 import app.config.AppSettings
 import app.config2.RemoteSettingsDefaults
 import app.domain.auth.ConfigProviderType

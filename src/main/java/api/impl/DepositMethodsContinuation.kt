@@ -3,7 +3,7 @@ package api.impl
 import mapper.toPaymentMethods
 import app.drive.PaymentDirection
 import api.request.SessionPlatformLang
-import util.requireValue
+import app.utils.math.requireValue
 
 /**
  * Unwraps the response with requireValue, then maps the methods as DEPOSIT using the configured

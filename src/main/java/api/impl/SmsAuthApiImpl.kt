@@ -11,8 +11,8 @@ import remote.RetrofitApi
 import api.request.CodePhoneRequest
 import api.request.PhoneRegistrationRequest
 import network.storage.HttpDataStorage
-import util.requireValue
-import validation.requireField
+import app.utils.math.requireValue
+import app.util2.requireField
 
 internal class SmsAuthApiImpl(
     config: ApiV1Config, provider: Labeled, error401Handler: AuthErrorHandler, httpDataStorage: HttpDataStorage,

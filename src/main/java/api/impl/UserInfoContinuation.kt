@@ -2,7 +2,7 @@ package api.impl
 
 import mapper.buildProfile
 import api.request.SessionPlatformLangBeta
-import util.requireValue
+import app.utils.math.requireValue
 
 /**
  * Unwraps the user info with requireValue and builds the profile with the configured email suffix.

@@ -3,7 +3,7 @@ package api.impl
 import mapper.toPaymentMethods
 import app.drive.PaymentDirection
 import api.request.SessionPlatformLang
-import util.requireValue
+import app.utils.math.requireValue
 
 /**
  * Like the deposit lookup, but calls getWithdrawMethods and maps the methods as WITHDRAWAL.

@@ -3,7 +3,7 @@ package app.briremex
 import com.welteza.app.model.InteractionType
 import com.welteza.app.ui.brireMexFlow.BrireMexFragment
 import matches.Match
-import util.vibrate
+import app.common.util.vibrate
 
 class MatchSwipeListener(private val fragment: BrireMexFragment) : (Match) -> Unit {
 

@@ -25,7 +25,7 @@ import app.result.ActivityResultCallback
 import tasks.Continuation
 import tasks.Task
 import app.common.util.Result
-import util.saveStreamToCache
+import app.common.util.saveStreamToCache
 import java.io.File
 import java.io.IOException
 import java.io.InputStream

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.callbacks3.UserEventListener
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Screen
-import com.welteza.app.widget.PinCodeView
+import com.welteza.app.uiCore.widget.PinCodeView
 import app.error.ErrorMessageMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -3,7 +3,7 @@ package app.confirmpin
 import com.welteza.app.kz.R
 import com.welteza.app.model.uiMessage.ToastUIMessage
 import com.welteza.app.ui.qlConfirmPinCode.ConfirmPinCodeFragment
-import com.welteza.app.widget.PinCodeView
+import com.welteza.app.uiCore.widget.PinCodeView
 import kotlinx.coroutines.launch
 
 class PinCodeInputListener(private val fragment: ConfirmPinCodeFragment) : PinCodeView.PinCodeListener {

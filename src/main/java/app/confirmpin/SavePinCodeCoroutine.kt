@@ -4,8 +4,8 @@ import app.analytics.events.SettingsChangeEvent
 import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.navCmd.QLEnableBiometricsDialogNavCmd
-import com.welteza.app.widget.PinCodeView
-import extensions.areNotificationsEnabled
+import com.welteza.app.uiCore.widget.PinCodeView
+import app.common.util.areNotificationsEnabled
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 

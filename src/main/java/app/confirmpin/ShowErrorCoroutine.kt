@@ -1,6 +1,6 @@
 package app.confirmpin
 
-import com.welteza.app.widget.PinCodeView
+import com.welteza.app.uiCore.widget.PinCodeView
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 

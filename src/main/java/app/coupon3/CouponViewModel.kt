@@ -32,7 +32,7 @@ import app.drive.Stake
 import app.error.ErrorMessageMapper
 import app.common.util.MoneyFormatter
 import app.common.util.NetworkErrors
-import util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -24,9 +24,9 @@ import app.drive.Bet
 import app.drive.CalculationStatus
 import drive.isLive
 import app.ui.player.LoadingButtonModel
-import util.isDarkTheme
-import util.normalizeDecimal
-import util.toPlainDecimal
+import app.common.util.isDarkTheme
+import app.common.util.normalizeDecimal
+import app.common.util.toPlainDecimal
 import java.math.BigDecimal
 
 class OrdinarViewModel(

@@ -20,7 +20,7 @@ import util.animateVisibility
 import util.applyVisibility
 import util.setClickableState
 import util.setEnabledState
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setVisible
 import util.updateProgress
 import util.updateText

@@ -34,7 +34,7 @@ import app.drive.HistoryItem
 import model.HistoryType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.applyRefreshColors
+import app.common.util.applyRefreshColors
 
 class HistoryFragment : BaseFragment<SwipeRefreshRecyclerBinding>(),
     ActionListener, LiveContract, Refreshable {

@@ -1,6 +1,6 @@
 package app.languageSelector
 
-import com.welteza.app.common.util.toErrorState
+import app.common.util.toErrorState
 import app.error.ErrorMessageMapper
 import com.welteza.app.model.Language
 import com.welteza.app.model.ServerLanguage

@@ -19,8 +19,8 @@ import org.koin.core.parameter.parametersOf
 
 import app.ui.CancelListener
 
-import util.hideKeyboard
-import util.setOnClickAction
+import app.common.util.hideKeyboard
+import app.common.util.setOnClickAction
 
 class LansaVoDialog : BaseBottomSheetDialogFragment<DialogDefaultLansaVoBinding>() {
 

@@ -2,7 +2,7 @@ package app.lansavo
 
 import android.content.DialogInterface
 
-import util.hideKeyboard
+import app.common.util.hideKeyboard
 
 class LansaVoDismissListener(private val fragment: LansaVoDialog) : DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface) {

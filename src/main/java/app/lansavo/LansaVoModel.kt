@@ -13,8 +13,8 @@ import app.contracts.BalanceStore
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
 import util.formatWithRounder
-import util.getStringOrEmpty
-import util.parseBigDecimal
+import app.common.util.getStringOrEmpty
+import app.common.util.parseBigDecimal
 
 import java.math.BigDecimal
 

@@ -15,9 +15,9 @@ import app.analytics.events.SettingsChangeEvent
 import messages.MessageHandler
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
-import util.getStringOrEmpty
-import util.normalizeDecimal
-import util.parseBigDecimal
+import app.common.util.getStringOrEmpty
+import app.common.util.normalizeDecimal
+import app.common.util.parseBigDecimal
 import util.parseDouble
 
 import com.welteza.app.kz.R

@@ -3,7 +3,7 @@ package app.links
 import android.view.View
 import app.binding.ListScreenBinding
 import app.common.util.ViewUtils
-import utils.showKeyboard
+import app.common.util.showKeyboard
 
 class ClearQueryAction(private val binding: ListScreenBinding) : (View) -> Unit {
     override fun invoke(view: View) {

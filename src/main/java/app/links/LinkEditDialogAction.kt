@@ -3,7 +3,7 @@ package app.links
 import android.view.View
 import com.welteza.app.model.navCmd.LinkEditDialogNavCmd
 import com.welteza.app.ui.linksFlow.LinksFragment
-import utils.hideKeyboard
+import app.common.util.hideKeyboard
 
 class LinkEditDialogAction(private val fragment: LinksFragment) : (View) -> Unit {
     override fun invoke(view: View) {

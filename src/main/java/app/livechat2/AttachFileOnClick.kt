@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.welteza.app.kz.R
 import com.welteza.app.ui.livechatFlow.LivechatFragment
-import utils.showNoAppToast
+import app.common.util.showNoAppToast
 
 class AttachFileOnClick(
     private val fragment: LivechatFragment

@@ -22,7 +22,7 @@ import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import daltevan.ScreenArgumentReader
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setText
 import util.setTextResId
 import util.setVisible

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.analytics.events.SubscriptionClickEvent
 import app.binding.GalraNorBinding
-import app.common.util.bindText
+import com.welteza.app.util.bindText
 import app.common.util.setInteractive
 import app.common.util.setOnClickAction
 import app.common.util.setVisible

@@ -22,11 +22,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.sbaanim.ChestListener
 import util.applyAlpha
-import util.applyPlaceholders
-import util.bindText
+import app.common.util.applyPlaceholders
+import com.welteza.app.util.bindText
 import util.changeVisibility
-import util.getStringOrEmpty
-import util.setOnClickAction
+import app.common.util.getStringOrEmpty
+import app.common.util.setOnClickAction
 import util.setVisible
 
 class RenvaViaFragment : BaseFragment<SbaBonusBinding>(), ChestListener {

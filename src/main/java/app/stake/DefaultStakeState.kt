@@ -11,8 +11,8 @@ import com.welteza.app.uiCore.widget.AmountView
 import app.config.AppSettings
 import app.contracts.BalanceStore
 import util.formatWithCurrency
-import util.getStringOrEmpty
-import util.parseBigDecimal
+import app.common.util.getStringOrEmpty
+import app.common.util.parseBigDecimal
 import java.math.BigDecimal
 
 /**

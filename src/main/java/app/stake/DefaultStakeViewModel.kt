@@ -20,10 +20,10 @@ import com.welteza.app.uiCore.widget.AmountView
 import app.config.AppSettings
 import app.contracts.BalanceStore
 import livedata.SingleLiveEvent
-import util.getStringOrEmpty
-import util.normalizeDecimal
-import util.parseBigDecimal
-import util.parseFloat
+import app.common.util.getStringOrEmpty
+import app.common.util.normalizeDecimal
+import app.common.util.parseBigDecimal
+import app.common.util.parseFloat
 import java.math.BigDecimal
 
 class DefaultStakeViewModel(

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.SharedPreferences
-import util.putBooleanPref
+import app.common.util.putBooleanPref
 
 internal class FirstLaunchInitializer(
     preferences: SharedPreferences,

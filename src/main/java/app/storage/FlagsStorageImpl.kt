@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.welteza.app.model.Flags
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.contracts.FlagsStorage
-import util.putBooleanPref
+import app.common.util.putBooleanPref
 
 /**
  * Each flag has its own preference key, defaults to false and is mirrored in flagsState.

@@ -6,8 +6,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import app.contracts.KeyValueStore
-import util.putIntPref
-import util.putStringPref
+import app.common.util.putIntPref
+import app.common.util.putStringPref
 import java.io.File
 
 /**

@@ -11,7 +11,7 @@ import app.error.ErrorMessageMapper
 import app.ui.player.LoadingButtonModel
 import mideRix.BetaTestViewModel
 import com.welteza.app.kz.R
-import com.welteza.app.common.util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 import com.welteza.app.model.textWrapper.toTextWrapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay

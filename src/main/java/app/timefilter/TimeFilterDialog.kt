@@ -12,7 +12,7 @@ import com.welteza.app.model.TimeFilter
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import app.analytics.events.FilterTimeClickEvent
 import app.binding.CardGridBinding
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setVisible
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel

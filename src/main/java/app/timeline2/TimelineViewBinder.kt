@@ -12,7 +12,7 @@ import app.drive.Player
 import app.drive.TimelineItem
 import util.applyAlpha
 import util.applyVisibility
-import util.bindText
+import com.welteza.app.util.bindText
 import util.setImageRes
 import util.setTextRes
 import util.setVisible

@@ -14,7 +14,7 @@ import app.mainFlow.BurgerMenuScreen
 import app.mainFlow.MainBottomMenuScreen
 import app.common.util.AndroidUtils
 import app.common.util.ViewUtils
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 /**
  * Search button swaps the title, calendar and support buttons for a search field; searchActive

@@ -8,7 +8,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.textWrapper.TextWrapper
 import app.common.util.ViewUtils
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import ui.vnt.CloseSearchAction
 import ui.vnt.OpenSearchAction
 import ui.vnt.ReloadAction

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
-import app.common.util.bindText
+import com.welteza.app.util.bindText
 import app.common.util.getHolderContext
 import app.common.util.setOnClickAction
 import app.common.util.setVisible

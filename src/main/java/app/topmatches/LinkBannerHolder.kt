@@ -1,7 +1,7 @@
 package app.topmatches
 
 import app.binding.IconTextBinding
-import app.common.util.bindText
+import com.welteza.app.util.bindText
 import app.common.util.getHolderContext
 import app.common.util.setContentVisible
 import app.common.util.setIconVisible

@@ -19,11 +19,11 @@ import com.welteza.app.model.TopMatchUIModel
 import com.welteza.app.model.applyOnlySingleBets
 import com.welteza.app.model.wasStarted
 import app.binding.MultiRowBinding
-import extensions.getHolderContext
-import extensions.getHolderString
+import app.common.util.getHolderContext
+import app.common.util.getHolderString
 import extensions.setAnimationProgress
 import extensions.setMinWidth
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import extensions.setText
 import extensions.setVisibility
 import extensions.setVisible

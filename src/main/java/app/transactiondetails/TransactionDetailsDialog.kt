@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.TintedItemBinding
 import app.jalvedor.PlaceholderViewModel
-import util.copyToClipboardWithLabelRes
-import util.createDateTimeFormat
-import util.formatTimestamp
+import app.common.util.copyToClipboardWithLabelRes
+import app.common.util.createDateTimeFormat
+import app.common.util.formatTimestamp
 import util.setImageRes
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setText
 import util.setTextRes
 import util.setVisible

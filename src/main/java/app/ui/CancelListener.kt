@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.DialogInterface
 import app.lansavo.LansaVoDialog
-import util.hideKeyboard
+import app.common.util.hideKeyboard
 
 class CancelListener(
     val type: Int,

@@ -11,7 +11,7 @@ import com.welteza.app.model.getUiBalance
 import com.welteza.app.model.getUiBonusBalance
 import org.koin.core.component.KoinComponent
 import app.common.util.ViewUtils
-import viewutil.setOnClickAction
+import app.common.util.setOnClickAction
 
 /**
  * Binds the balance header's buttons, amounts and spinning refresh indicator; views are looked up

@@ -6,7 +6,7 @@ import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.RegistrationNavCmd
 import com.welteza.app.uiCore.widget.NotAuthButtons
 import app.common.util.ViewUtils
-import viewutil.setOnClickAction
+import app.common.util.setOnClickAction
 
 /**
  * Toggles header views against login/registration buttons; call updateVisibility after changing

@@ -1,6 +1,6 @@
 package country.search
 
-import app.app.common.util.addPlusPrefix
+import app.common.util.addPlusPrefix
 import app.country.SelectCountryItem
 import app.match.list.ErrorItemDelegate
 import com.welteza.app.kz.R

@@ -2,7 +2,7 @@ package ui.smsaction
 
 import android.app.Application
 import app.common.util.StringUtils
-import com.welteza.app.common.util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 import com.welteza.app.kz.R
 import com.welteza.app.model.Captcha
 import com.welteza.app.model.SendCodeResponse

@@ -1,6 +1,6 @@
 package app.auth.phonesignin
 
-import app.util.prependPlus
+import app.common.util.prependPlus
 import com.welteza.app.model.CountryInfo
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update

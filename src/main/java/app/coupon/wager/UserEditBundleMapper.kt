@@ -1,6 +1,6 @@
 package app.coupon.wager
 
-import com.welteza.app.common.util.emptyToNull
+import app.common.util.emptyToNull
 import app.drive.UserEdit
 import app.mapping2.UserEditMapper
 import com.welteza.app.model.User

@@ -3,7 +3,7 @@ package app.cyvoza.handler
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import util.setCursorPosition
+import app.common.util.setCursorPosition
 import util.updateText
 
 /**

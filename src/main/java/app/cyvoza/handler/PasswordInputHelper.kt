@@ -5,14 +5,14 @@ import android.text.TextWatcher
 import android.text.method.PasswordTransformationMethod
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.EditTextWrapper
-import util.addFocusListener
-import util.loadTypeface
-import util.setCursorPosition
+import app.common.util.addFocusListener
+import app.common.util.loadTypeface
+import app.common.util.setCursorPosition
 import util.setIconSizes
 import util.setImageRes
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setVisible
-import util.showKeyboard
+import app.common.util.showKeyboard
 
 /**
  * Wires a wrapped password field: the right icon toggles visibility, and the clear button shows

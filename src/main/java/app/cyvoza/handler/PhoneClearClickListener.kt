@@ -1,8 +1,8 @@
 package app.cyvoza.handler
 
 import android.view.View
-import util.setCursorPosition
-import util.showKeyboard
+import app.common.util.setCursorPosition
+import app.common.util.showKeyboard
 
 class PhoneClearClickListener(private val helper: PhoneInputHelper) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.welteza.app.kz.R
 import com.welteza.app.model.UIPhoneRules
 import com.welteza.app.uiCore.widget.EditTextWrapper
-import util.addFocusListener
+import app.common.util.addFocusListener
 import util.setImageRes
 import util.setVisible
 

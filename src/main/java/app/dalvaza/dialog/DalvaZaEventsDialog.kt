@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import leaders.MatchOpenListener
 import app.binding.ListItemBinding2
-import util.createDateOnlyFormat
-import util.formatTimestamp
-import util.setOnClickAction
+import app.common.util.createDateOnlyFormat
+import app.common.util.formatTimestamp
+import app.common.util.setOnClickAction
 import util.updateText
 import app.ui.base3.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -12,11 +12,11 @@ import com.welteza.app.model.livechat.LCMessageType
 import extensions.applyColorFilter
 import extensions.changeClickable
 import extensions.changeFocusable
-import extensions.createTimeFormat
+import app.common.util.createTimeFormat
 import extensions.getColorStateListOrNull
 import extensions.holderContext
 import extensions.setMarginStart
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import extensions.setTextOrGone
 import livechat.LiveChatView
 import recycler.ItemViewHolder

@@ -9,9 +9,9 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessageType
 import extensions.changeClickable
 import extensions.changeFocusable
-import extensions.createTimeFormat
+import app.common.util.createTimeFormat
 import extensions.holderContext
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import extensions.setTextOrGone
 import extensions.setVisible
 import livechat.LiveChatView

@@ -15,7 +15,7 @@ import recycler.ItemViewHolder
 import util.holderContext
 import util.setBottomMargin
 import util.setNavigationOnClick
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setSize
 import util.setTopMargin
 import java.util.HashMap

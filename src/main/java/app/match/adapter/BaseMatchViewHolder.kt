@@ -7,7 +7,7 @@ import com.welteza.app.uiCore.widget.MatchStakesView
 import app.match.list.MatchItemDelegate
 import app.drive.Match
 import recycler.ItemViewHolder
-import util.setNoOverScroll
+import app.common.util.setNoOverScroll
 
 abstract class BaseMatchViewHolder<Item : MatchItemDelegate<VB>, VB : ViewBinding>(
     binding: VB,

@@ -16,7 +16,7 @@ import util.holderContext
 import util.setBottomMargin
 import util.setEndMargin
 import util.setNavigationOnClick
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setSize
 import util.setStartMargin
 import util.setTopMargin

@@ -9,7 +9,7 @@ import com.welteza.app.model.wasStarted
 import app.binding.MatchStakesBinding
 import app.common.util.bindMinimumWidth
 import app.common.util.bindTextOptionalOrHide
-import app.common.util.bindVisibility
+import com.welteza.app.util.bindVisibility
 import app.common.util.getHolderContext
 import app.common.util.getHolderString
 import app.common.util.setOnClickAction

@@ -32,10 +32,10 @@ import app.match.list.MatchNoFiltersItem
 import app.match.list.ModernMatchItem
 import app.match.list.SportHeaderItem
 import util.containsElement
-import util.createDateOnlyFormat
-import util.createDateTimeFormat
+import app.common.util.createDateOnlyFormat
+import app.common.util.createDateTimeFormat
 import util.parseTimestamp
-import util.toErrorState
+import app.common.util.toErrorState
 import java.util.Date
 
 /**

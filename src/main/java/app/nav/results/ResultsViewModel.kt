@@ -24,7 +24,7 @@ import app.drive.Sport
 import app.domain.auth.ManagerType
 import repositories.ResultsMatchesFilterRepository
 import app.domain.auth.SettingsSource
-import util.getCurrentDateMillis
+import app.common.util.getCurrentDateMillis
 
 /**
  * Merges the selected sport, the sports list and the ordering config into one screen state. The

@@ -3,13 +3,13 @@ package app.remote.parser
 import com.welteza.app.model.AdditionalAvailabilityCondition
 import com.welteza.app.model.AuthTypeCondition
 import com.welteza.app.model.AvailabilityCondition
-import util.nullIfEmpty
-import util.toBooleanOrNull
-import util.toIntList
-import util.toInteger
-import util.toLong
-import util.toStringList
-import util.toStringOrNull
+import app.common.util.nullIfEmpty
+import app.common.util.toBooleanOrNull
+import app.common.util.toIntList
+import app.common.util.toInteger
+import app.common.util.toLong
+import app.common.util.toStringList
+import app.common.util.toStringOrNull
 
 object AvailabilityConditionParser {
 

@@ -6,13 +6,13 @@ import com.welteza.app.remote.model.AdditionalRemotePayment
 import com.welteza.app.remote.model.RemotePayment
 import app.config2.RemoteSettingsDefaults
 import app.drive.PaymentDirection
-import util.toBooleanOrNull
-import util.toIntBigDecimalMap
-import util.toInteger
-import util.toNonNullHashMap
-import util.toNonNullList
-import util.toStringMapKeepNulls
-import util.toStringOrNull
+import app.common.util.toBooleanOrNull
+import app.common.util.toIntBigDecimalMap
+import app.common.util.toInteger
+import app.common.util.toNonNullHashMap
+import app.common.util.toNonNullList
+import app.common.util.toStringMapKeepNulls
+import app.common.util.toStringOrNull
 
 object RemotePaymentsBuilder {
 

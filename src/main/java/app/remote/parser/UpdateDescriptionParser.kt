@@ -1,7 +1,7 @@
 package app.remote.parser
 
 import com.welteza.app.model.UpdateDescription
-import util.toStringOrNull
+import app.common.util.toStringOrNull
 
 object UpdateDescriptionParser {
 

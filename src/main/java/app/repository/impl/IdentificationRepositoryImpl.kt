@@ -10,8 +10,8 @@ import app.domain.auth.IdentificationService
 import app.domain.auth.UserSession
 import app.drive.CreationStatus
 import scope.ServiceProvider
-import util.emptyToNull
-import util.scaleBitmap
+import app.common.util.emptyToNull
+import app.common.util.scaleBitmap
 import java.io.ByteArrayOutputStream
 import java.io.File
 

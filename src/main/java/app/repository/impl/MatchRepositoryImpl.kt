@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import app.mapping2.CurrentMatchMapper
 import app.actions.NavCmdPipeline
-import util.isCancellation
+import app.common.util.isCancellation
 
 class MatchRepositoryImpl(
 	startedMatch: Match?,

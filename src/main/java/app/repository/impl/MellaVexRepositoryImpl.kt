@@ -3,7 +3,7 @@ package app.repository.impl
 import app.coroutines.CoroutineContexts
 import app.domain.auth.IdsRepository
 import app.domain.auth.MellaVexRepository
-import app.errors.isCancellation
+import app.common.util.isCancellation
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.MapListMapper
 import app.videos.MatchVideoEntry

@@ -7,9 +7,9 @@ import com.welteza.app.model.mockCountryInfo
 import phone.PhoneUtil
 import app.domain.auth.CountryRepository
 import app.domain.auth.IpInfoRepository
-import utils.addPlusPrefix
+import app.common.util.addPlusPrefix
 import utils.containsText
-import utils.getNetworkCountryIso
+import app.common.util.getNetworkCountryIso
 import java.util.Locale
 
 // Значение, которым PhoneUtil обозначает неизвестный тип номера

@@ -15,7 +15,7 @@ import com.welteza.app.model.navCmd.ErrorDialogNavCmd
 import com.welteza.app.model.navCmd.ShowOrdinarNavCmd
 import app.drive.Stake
 import errors.coefficientChanges
-import errors.isRetryableNetworkError
+import app.common.util.isRetryableNetworkError
 import lansavo.LansaVoState
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay

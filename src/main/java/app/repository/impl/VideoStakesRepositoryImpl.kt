@@ -24,7 +24,7 @@ import app.drive.MatchType
 import app.drive.MatchWithStakes
 import app.domain.auth.UserSession
 import app.config.AppSettings
-import utils.isCancellation
+import app.common.util.isCancellation
 import kotlin.coroutines.CoroutineContext
 
 class VideoStakesRepositoryImpl(

@@ -6,8 +6,8 @@ import adapter.ListItem
 import android.content.res.ColorStateList
 import app.binding.CategoryTagBinding
 import app.common.util.bindBackgroundTint
-import app.common.util.bindText
-import app.common.util.bindTextColor
+import com.welteza.app.util.bindText
+import com.welteza.app.util.bindTextColor
 import app.common.util.getAttrColor
 import app.common.util.getHolderContext
 import app.common.util.onClickAction

@@ -6,7 +6,7 @@ import adapter.ListItem
 import android.content.res.ColorStateList
 import app.binding.CategoryTagBinding
 import app.common.util.bindBackgroundTint
-import app.common.util.bindTextColor
+import com.welteza.app.util.bindTextColor
 import app.common.util.bindTextRes
 import app.common.util.getAttrColor
 import app.common.util.getHolderContext

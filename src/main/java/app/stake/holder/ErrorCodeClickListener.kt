@@ -2,8 +2,8 @@ package app.stake.holder
 
 import android.view.View
 
-import util.copyToClipboardWithLabelRes
-import util.getHolderContext
+import app.common.util.copyToClipboardWithLabelRes
+import app.common.util.getHolderContext
 import errors.ErrorDialogParams
 import com.welteza.app.kz.R
 

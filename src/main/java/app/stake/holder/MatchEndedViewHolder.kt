@@ -4,7 +4,7 @@ import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
 import app.binding.LabelBinding
-import app.common.util.bindText
+import com.welteza.app.util.bindText
 import app.common.util.getHolderString
 import app.stake.items.MatchEndedItem
 import com.welteza.app.kz.R

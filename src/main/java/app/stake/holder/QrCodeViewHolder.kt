@@ -6,8 +6,8 @@ import app.stake.items.ErrorItem
 import com.welteza.app.model.DEFAULT_SENTRY_ID
 import errors.ActionListener
 
-import util.bindText
-import util.setOnClickAction
+import com.welteza.app.util.bindText
+import app.common.util.setOnClickAction
 import util.setQrCode
 import util.setVisible
 import util.updateImageBitmap

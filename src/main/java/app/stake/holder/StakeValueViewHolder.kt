@@ -14,8 +14,8 @@ import com.welteza.app.model.applyStakeValueTextView
 import com.welteza.app.model.getUiValue
 
 import util.applyVisibility
-import util.getColorStateList
-import util.getHolderContext
+import app.common.util.getColorStateList
+import app.common.util.getHolderContext
 import util.setVisible
 import util.updateClickable
 import util.updateEnabled

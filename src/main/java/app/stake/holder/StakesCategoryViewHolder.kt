@@ -4,8 +4,8 @@ import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
 import app.binding.TrimmedCardBinding
-import app.common.util.bindText
-import app.common.util.bindVisibility
+import com.welteza.app.util.bindText
+import com.welteza.app.util.bindVisibility
 import app.common.util.onClickAction
 import app.common.util.rotateAnimated
 import app.common.util.rotateInstantly

@@ -4,7 +4,7 @@ import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
 import app.binding.TimelineBinding
-import app.common.util.bindText
+import com.welteza.app.util.bindText
 import app.common.util.bindTextRes
 import app.common.util.getHolderString
 import app.stake.items.NoCompetitorTimelineItem

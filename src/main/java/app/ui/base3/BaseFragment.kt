@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import logging.Logger
 import app.analytics.events.ScreenViewEvent
 import app.callbacks3.UserEventListener
-import util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 import app.config.AppSettings
 import app.contracts.LanguageStorage
 import app.cyvoza.handler.MessageDispatcher

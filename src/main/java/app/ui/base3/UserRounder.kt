@@ -1,6 +1,6 @@
 package app.ui.base3
 
-import util.toPlainDecimal
+import app.common.util.toPlainDecimal
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode

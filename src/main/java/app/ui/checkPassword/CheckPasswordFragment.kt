@@ -10,13 +10,13 @@ import app.ui.base3.FocusViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.checkPasswordTo.CheckPasswordTo
 import databinding.DialogCheckPasswordBinding
-import ext.setOnClickAction
-import ext.setOnDoneAction
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import app.cyvoza.handler.PasswordInputHelper
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
 import app.ui.input2.ValidationRule
-import input.createRequiredRule
+import app.ui.input2.createRequiredRule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.jalvedor.PlaceholderViewModel
-import com.welteza.app.common.util.setOnClickAction
+import app.common.util.setOnClickAction
 import com.welteza.app.kz.databinding.DialogDriveActivatedBinding
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel

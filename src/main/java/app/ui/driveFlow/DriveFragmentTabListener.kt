@@ -1,7 +1,7 @@
 package app.ui.driveFlow
 
 import com.google.android.material.tabs.TabLayout
-import com.welteza.app.common.util.hideKeyboard
+import app.common.util.hideKeyboard
 
 class DriveFragmentTabListener(
     val fragment: DriveFragment

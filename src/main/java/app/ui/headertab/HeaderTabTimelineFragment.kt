@@ -16,7 +16,7 @@ import j8.a_2
 import listcore.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.setNoOverScroll
+import app.common.util.setNoOverScroll
 
 class HeaderTabTimelineFragment : BaseFragment(), ActionListener {
 

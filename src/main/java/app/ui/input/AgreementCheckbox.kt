@@ -23,7 +23,7 @@ import app.context.findActivity
 import app.actions.UrlClickMovementMethod
 import app.theme.LocalAppColors
 import app.ui.text.AppPalette
-import app.util.parseUri
+import app.common.util.parseUri
 
 @Composable
 fun AgreementCheckbox(

@@ -13,8 +13,8 @@ import logging.Logger
 import app.ui.player.AnchoredPopup
 import tasks.FocusRequestData
 import app.common.util.ViewUtils
-import utils.resolveThemeAttrResourceId
-import utils.setOnClickAction
+import app.common.util.resolveThemeAttrResourceId
+import app.common.util.setOnClickAction
 
 /**
  * Creates the popup when state turns visible and drops view references when it is hidden. It runs

@@ -1,10 +1,10 @@
 package app.ui.matchList
 
 import app.binding.CheckableDetailBinding
-import com.welteza.app.common.util.bindText
-import com.welteza.app.common.util.createDateTimeFormat
-import com.welteza.app.common.util.formatTimestamp
-import com.welteza.app.common.util.setOnClickAction
+import com.welteza.app.util.bindText
+import app.common.util.createDateTimeFormat
+import app.common.util.formatTimestamp
+import app.common.util.setOnClickAction
 import com.welteza.app.common.util.setVisible
 import app.obrono.ui.CheckedChangeListener
 import com.welteza.app.uiCore.listCore.ItemViewHolder

@@ -1,7 +1,7 @@
 package app.ui.matchList
 
 import app.binding.ItemFilterChipBinding
-import com.welteza.app.common.util.setOnClickAction
+import app.common.util.setOnClickAction
 import com.welteza.app.uiCore.listCore.ItemViewHolder
 import com.welteza.app.uiCore.listCore.ListItem as BaseListItem
 import com.welteza.app.uiCore.listCore.key

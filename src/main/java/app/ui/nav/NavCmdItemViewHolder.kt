@@ -9,7 +9,7 @@ import extensions.holderContext
 import extensions.loadImage
 import extensions.setBottomMargin
 import extensions.setNullableText
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import extensions.setTextOrGone
 import extensions.setVisible
 import java.util.HashMap

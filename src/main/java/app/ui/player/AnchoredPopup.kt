@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import callbacks.IndexedCallback
 import view.util.DispatchTask
-import views.setOnClickAction
+import app.common.util.setOnClickAction
 
 /** Full-width popup shown with a fixed gravity and offset, optionally hidden after a delay. */
 class AnchoredPopup(builder: Builder) {

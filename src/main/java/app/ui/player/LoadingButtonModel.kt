@@ -7,7 +7,7 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import java.io.Serializable
-import util.getColorStateList
+import app.common.util.getColorStateList
 
 /**
  * Serializable, so TextWrapper and every other property must serialize too; a null colour id means

@@ -6,7 +6,7 @@ import com.welteza.app.model.LoginBy
 import com.welteza.app.model.incrementUnsuccessfulLoginAttempt
 import com.welteza.app.model.uiMessage.ToastUIMessage
 import com.welteza.app.ui.qlQuickLogin.QuickLoginFragment
-import com.welteza.app.widget.PinCodeView
+import com.welteza.app.uiCore.widget.PinCodeView
 import app.common.util.getStringOrEmpty
 import kotlinx.coroutines.launch
 import kotlin.text.x_2

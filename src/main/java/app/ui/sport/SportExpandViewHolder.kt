@@ -12,8 +12,8 @@ import com.welteza.app.model.findSportUIModel
 import app.listdiff.LayoutProvider
 import extensions.applyColorFilter
 import extensions.holderContext
-import extensions.resolveThemeAttrValue
-import extensions.setOnClickAction
+import app.common.util.resolveThemeAttrValue
+import app.common.util.setOnClickAction
 import extensions.setVisible
 import java.util.HashMap
 import app.listeners.DalvaZaActionListener

@@ -1,6 +1,6 @@
 package app.ui.sportsList
 
-import com.welteza.app.common.util.toErrorState
+import app.common.util.toErrorState
 import app.drive.Sport
 import app.error.ErrorMessageMapper
 import com.welteza.app.kz.R

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import databinding.DialogTextBinding
-import util.fromHtml
-import util.setOnClickAction
+import app.common.util.fromHtml
+import app.common.util.setOnClickAction
 import util.setTextValue
 import util.setTextWrapper
 import app.jalvedor.PlaceholderViewModel

@@ -10,8 +10,8 @@ import android.text.style.URLSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import log.Logger
-import util.getStringOrEmpty
-import util.parseUri
+import app.common.util.getStringOrEmpty
+import app.common.util.parseUri
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.ExternalLinkNavCmd
 import app.userheader.NavCmdEvents

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import android.content.Context
-import util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 import app.drive.DriveDrawing
 import com.welteza.app.kz.R
 import app.match.list.ListSimpleItemDelegate

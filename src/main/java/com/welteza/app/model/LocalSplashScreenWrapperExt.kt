@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import util.createDateTimeFormat
+import app.common.util.createDateTimeFormat
 
 import java.util.Date
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.welteza.app.kz.R
 import drive.Match
 import app.drive.MatchInfo
-import util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 
 /**
  * Gives "2:1" for a score of 2 and 1, or "" when there is no score.

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import android.app.Application
-import util.createLocalDateFormat
+import app.common.util.createLocalDateFormat
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date

@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import android.content.Context
 import item.ListItem
-import util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 import transaction.Transaction
 import app.match.list.ListSimpleItemDelegate
 import app.ui.selector.SelectorBundle

@@ -2,8 +2,8 @@ package com.welteza.app.model
 
 import app.drive.Bet
 import java.math.BigDecimal
-import util.parseBigDecimal
-import util.toPlainDecimal
+import app.common.util.parseBigDecimal
+import app.common.util.toPlainDecimal
 
 /**
  * amountBd is never null: typed amounts that fail to parse become zero, and bonus variants take

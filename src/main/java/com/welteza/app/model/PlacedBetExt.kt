@@ -10,7 +10,7 @@ import app.drive.Stake
 import app.drive.StakeName
 import java.math.BigDecimal
 import util.formatUserAmount
-import util.randomUuid
+import app.common.util.randomUuid
 
 /**
  * System bets return maxWin unchanged. Other bets use amount times coefficient, or the bonus

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import util.ensureTrailingSlash
+import app.common.util.ensureTrailingSlash
 
 object QuariTiaHelper {
 

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import util.toPlainDecimal
+import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
 
 import java.math.BigDecimal

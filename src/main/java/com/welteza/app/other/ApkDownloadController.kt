@@ -13,7 +13,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.webkit.URLUtil
-import common.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 import app.config.AppSettings
 import app.domain.auth.ProviderType
 import com.welteza.app.kz.R

@@ -54,7 +54,7 @@ import org.koin.core.component.inject
 import app.ui.player.AnchoredPopup
 import app.ui.support.SupportChatViewModel
 import app.common.util.ActivityFragmentManagerHelper
-import utils.isDarkTheme
+import app.common.util.isDarkTheme
 
 abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListenerRegistry, KoinComponent,
     UIMessageHost, Resettable, NavCmdEvents, DeepLinkHost {

@@ -6,7 +6,7 @@ import androidx.annotation.AttrRes
 
 import com.welteza.app.model.KoinHelper
 
-import theme.resolveThemeAttrValue
+import app.common.util.resolveThemeAttrValue
 
 class AttrColorWrapper(@AttrRes private val resId: Int) : ColorWrapper {
 

@@ -1,6 +1,6 @@
 package com.welteza.app.model.livechat
 
-import dateutils.formatTimestamp
+import app.common.util.formatTimestamp
 import dateutils.parseTimestamp
 
 import java.io.Serializable

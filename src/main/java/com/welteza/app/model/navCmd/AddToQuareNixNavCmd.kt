@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.addToQuareNixFlow.AddToQuareNixDialog
 import matches.Match
-import util.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import util.getFragmentManager
 
 class AddToQuareNixNavCmd(private val match: Match) : AbstractNavCmd() {

@@ -5,7 +5,7 @@ import android.view.View
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.BaseActivity
 import app.ui.player.AnchoredPopup
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 object AdditionalSecurityPopupNavCmd : PopupWindowNavCmd() {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import extensions.showNoAppToast
+import app.common.util.showNoAppToast
 
 class CallToPhoneNavCmd(
     private val phone: String,

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.analytics.events.RalriVikEvent
-import extensions.showNoAppToast
+import app.common.util.showNoAppToast
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.SupportType
 

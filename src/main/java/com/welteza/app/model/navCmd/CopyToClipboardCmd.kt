@@ -7,7 +7,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
 import java.io.Serializable
 import util.copyToClipboardWrapped
-import util.getStringOrEmpty
+import app.common.util.getStringOrEmpty
 
 data class CopyToClipboardCmd(
     val textTW: TextWrapper,

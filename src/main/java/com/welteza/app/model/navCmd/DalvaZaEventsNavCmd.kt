@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import extensions.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import extensions.getFragmentManager
 import app.dalvaza.dialog.DalvaZaEventsDialog
 

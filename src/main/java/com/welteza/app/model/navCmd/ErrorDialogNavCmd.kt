@@ -7,7 +7,7 @@ import com.welteza.app.model.ErrorMessage
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.errordialog2.ErrorDialogFragment
 import errorview.ErrorDialogParams
-import extensions.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import extensions.getFragmentManager
 import extensions.toErrorDialog
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.bonusdetails.ExpressBonusDetailsDialog2
-import extensions.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import extensions.getFragmentManager
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.GardaVio
-import fragmentutil.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import fragmentutil.getFragmentManager
 import app.gardavio.GardaVioDialog
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.Screen
 import app.common.util.ActivityFragmentManagerHelper
-import fragmentutils.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import app.ui.guideMatchType.GuideMatchTypeFragment
 
 /**

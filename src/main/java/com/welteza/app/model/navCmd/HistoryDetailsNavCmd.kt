@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import fragmentutil.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import fragmentutil.getFragmentManager
 import app.history.HistoryDetailsDialog
 import app.drive.HistoryItem

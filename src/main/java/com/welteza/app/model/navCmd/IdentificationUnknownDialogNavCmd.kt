@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import identification.unknown.IdentificationUnknownDialog
 
 import app.common.util.ActivityFragmentManagerHelper
-import util.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 
 object IdentificationUnknownDialogNavCmd : AbstractNavCmd() {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import identificationWaiting.IdentificationWaitingDialog
 
 import app.common.util.ActivityFragmentManagerHelper
-import util.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 
 class IdentificationWaitingDialogNavCmd(
     private val type: IdentificationWaitingDialog.Type,

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import fragmentutil.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import fragmentutil.getFragmentManager
 import app.ixdaria.IxdaRiaDialog
 

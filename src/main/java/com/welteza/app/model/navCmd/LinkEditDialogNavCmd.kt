@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.linkedit.LinkEditDialog
 
 import app.common.util.ActivityFragmentManagerHelper
-import util.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 
 class LinkEditDialogNavCmd(
     private val linkModelId: String?,

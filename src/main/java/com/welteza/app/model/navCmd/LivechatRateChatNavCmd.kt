@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.livechat.LCRating
-import fragmentutils.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 import fragmentutils.getFragmentManager
 import app.livechat.rating.LivechatRateChatFragment
 

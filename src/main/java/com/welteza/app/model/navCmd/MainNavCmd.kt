@@ -15,7 +15,7 @@ import com.welteza.app.ui.mainFlow.MainModuleActivity
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.DrawerInputFragment
 import app.ui.card.Refreshable
-import util.hideKeyboard
+import app.common.util.hideKeyboard
 
 /**
  * Base for commands that open a screen of the main flow. The constructor bundle supplies defaults,

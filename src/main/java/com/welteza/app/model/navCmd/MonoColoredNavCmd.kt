@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.BaseActivity
-import extensions.hideKeyboard
+import app.common.util.hideKeyboard
 
 /**
  * Base for commands shown in MonoColoredActivity. Subclasses give the destination and may add

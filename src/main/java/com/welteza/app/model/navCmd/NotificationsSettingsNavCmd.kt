@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.Fragment
-import util.showNoAppToast
+import app.common.util.showNoAppToast
 
 /**
  * Holds no state, so one instance serves all callers. It opens the system notification settings

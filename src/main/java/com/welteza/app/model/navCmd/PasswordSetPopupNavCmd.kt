@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import com.welteza.app.kz.R
 import app.ui.player.AnchoredPopup
 import com.welteza.app.uiCore.BaseActivity

@@ -2,7 +2,7 @@ package com.welteza.app.model.navCmd
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import extensions.hideKeyboard
+import app.common.util.hideKeyboard
 import com.welteza.app.uiCore.BaseActivity
 
 object PopupNavCmd : AbstractNavCmd() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import talnevo.QuareNixFilterFragment
 import app.common.util.ActivityFragmentManagerHelper
-import fragmentutils.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 
 /**
  * Shows the favourite matches filter as a dialog, with no arguments. It returns false only when no

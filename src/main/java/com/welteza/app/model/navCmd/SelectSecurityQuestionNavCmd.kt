@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import util.getActivityFragmentManager
-import util.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 
 import app.security.dialog.SelectSecurityQuestionDialog
 

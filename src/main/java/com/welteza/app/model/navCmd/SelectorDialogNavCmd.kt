@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import util.getActivityFragmentManager
-import util.getChildFragmentManager
-import util.hideKeyboard
+import app.common.util.getChildFragmentManager
+import app.common.util.hideKeyboard
 
 import app.ui.selector.SelectorBundle
 import app.ui.selector.SelectorDialog

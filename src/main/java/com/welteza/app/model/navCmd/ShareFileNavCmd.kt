@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import util.getStringOrEmpty
-import util.showNoAppToast
-import util2.getErrorMessage
+import app.common.util.getStringOrEmpty
+import app.common.util.showNoAppToast
+import app.util2.getErrorMessage
 import com.welteza.app.model.FileBundle
 
 class ShareFileNavCmd(

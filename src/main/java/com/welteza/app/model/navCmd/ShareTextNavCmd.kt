@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import util.showNoAppToast
+import app.common.util.showNoAppToast
 import com.welteza.app.model.textWrapper.TextWrapper
 
 class ShareTextNavCmd(

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.comment.CommentDialog
 import util.getFragmentManager
-import util.getChildFragmentManager
+import app.common.util.getChildFragmentManager
 
 class ShowCommentDialogNavCmd(private val commentText: String): AbstractNavCmd() {
 

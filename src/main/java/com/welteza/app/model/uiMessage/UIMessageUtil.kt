@@ -3,7 +3,7 @@ package com.welteza.app.model.uiMessage
 import android.content.Context
 import android.widget.Toast
 import com.welteza.app.R
-import com.welteza.app.util.copyToClipboard
+import app.common.util.copyToClipboard
 
 object UIMessageUtil {
 

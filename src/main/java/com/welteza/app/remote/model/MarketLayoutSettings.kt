@@ -2,7 +2,7 @@ package com.welteza.app.remote.model
 
 import app.drive.Stake
 import com.welteza.app.model.getPreparation1
-import strings.capitalizeFirst
+import app.common.util.capitalizeFirst
 import java.io.Serializable
 
 data class MarketLayoutSettings(

@@ -31,8 +31,8 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.analytics.events.SettingsChangeEvent
 import app.toolbar.BaseToolbar
-import util.isDarkTheme
-import util.setNoOverScroll
+import app.common.util.isDarkTheme
+import app.common.util.setNoOverScroll
 import util.setVisible
 import util.updateChecked
 

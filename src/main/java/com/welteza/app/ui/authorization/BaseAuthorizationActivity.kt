@@ -16,7 +16,7 @@ import com.welteza.app.model.navCmd.NavCmd
 import app.userheader.NavCmdEvents
 import app.authorization.root.RealRootComponent
 import app.authorization.root.RootComponentUi
-import util.isDarkTheme
+import app.common.util.isDarkTheme
 import viewmodel.AuthorizationViewModel
 
 abstract class BaseAuthorizationActivity : AppCompatActivity(), NavCmdEvents, ActivityCallbacks {

@@ -22,7 +22,7 @@ import app.binding.SettingsContentBinding
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
-import utils.setNoOverScroll
+import app.common.util.setNoOverScroll
 
 class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
 

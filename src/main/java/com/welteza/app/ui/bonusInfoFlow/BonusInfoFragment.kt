@@ -22,8 +22,8 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.WebPageScreenBinding
 import dialogs.ErrorDialogParams
 import ext.changeVisibility
-import ext.normalizeUri
-import ext.setOnClickAction
+import app.common.util.normalizeUri
+import app.common.util.setOnClickAction
 import ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

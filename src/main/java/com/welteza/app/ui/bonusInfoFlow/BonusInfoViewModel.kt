@@ -5,7 +5,7 @@ import app.ui.base3.BaseViewModel
 import app.drive.BonusInfo
 import com.welteza.app.model.getLanguageValue
 import app.error.ErrorMessageMapper
-import ext.buildErrorDialog
+import app.common.util.buildErrorDialog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -72,10 +72,10 @@ import app.jalvedor.QuareNixViewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.MainToolbar
 import app.topmatches.TopMatchViewHolder2
-import viewext.applyRefreshColors
-import viewext.scrollToTop
-import viewext.setNoOverScroll
-import viewext.setOnClickAction
+import app.common.util.applyRefreshColors
+import app.common.util.scrollToTop
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import viewext.showOrGone
 
 class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),

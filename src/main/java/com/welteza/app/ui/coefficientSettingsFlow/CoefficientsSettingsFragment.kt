@@ -21,7 +21,7 @@ import listadapter.BaseListAdapter
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
-import viewext.setNoOverScroll
+import app.common.util.setNoOverScroll
 
 class CoefficientsSettingsFragment
     : BaseDrawerFragment<SettingsContentBinding>(), NavCmdEvents {

@@ -38,8 +38,8 @@ import app.toolbar.BaseToolbar
 import app.toolbar.RightImageToolbar
 import util.appendCurrencySymbol
 import util.formatStringAmount
-import util.normalizeToDate
-import util.setOnClickAction
+import app.common.util.normalizeToDate
+import app.common.util.setOnClickAction
 import util.setText2
 import util.setVisible2
 

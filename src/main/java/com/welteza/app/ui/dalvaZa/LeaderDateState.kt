@@ -6,9 +6,9 @@ import com.welteza.app.model.betCurrency
 import com.welteza.app.model.uiValue
 import java.text.SimpleDateFormat
 import util.appendCurrencySymbol
-import util.createLocalDateFormat
+import app.common.util.createLocalDateFormat
 import util.formatStringAmount
-import util.formatTimestamp
+import app.common.util.formatTimestamp
 
 internal class LeaderDateState(var timestamp: Long) : DalvaZaViewState {
 

@@ -13,9 +13,9 @@ import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.InputFormBinding
 import effects.animateFadeIn
-import ext.sendModelToActivity
-import ext.setOnClickAction
-import ext.setOnDoneAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import app.cyvoza.handler.PasswordInputHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -27,8 +27,8 @@ import app.dorravex.RegistrationStep2SubmitAction
 import app.dorravex.RegistrationStep2ViewModel
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import validation.createRequiredRule
-import validation.createWeakPasswordRule
+import app.ui.input2.createRequiredRule
+import app.ui.input2.createWeakPasswordRule
 
 class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, RegistrationStep2ContentBase>() {
 

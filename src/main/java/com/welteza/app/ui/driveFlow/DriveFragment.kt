@@ -39,12 +39,12 @@ import tabs.DriveTabConfigurationStrategy
 import app.timeline2.SelectionListener
 import app.timeline2.VisibilityFormatProvider
 import app.common.util.ActivityFragmentManagerHelper
-import util.bindText
-import util.getScreenSize
+import com.welteza.app.util.bindText
+import app.common.util.getScreenSize
 import util.setHeight
 import util.setLayoutHeight
-import util.setNoOverScroll
-import util.setOnClickAction
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import util.setViewEnabled
 import util.setVisible
 import java.io.Serializable

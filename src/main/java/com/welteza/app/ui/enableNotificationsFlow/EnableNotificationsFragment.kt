@@ -19,8 +19,8 @@ import enablenotifications.EnableNotificationsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.support.ToolbarActivityModel
-import util.sendModelToActivity
-import util.setOnClickAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 
 class EnableNotificationsFragment : BaseFragment() {
     private val navArgs: EnableNotificationsNavCmdArgs by lazy {

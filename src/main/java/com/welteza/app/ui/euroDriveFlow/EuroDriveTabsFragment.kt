@@ -37,7 +37,7 @@ import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.getColorFromAttr
 import com.welteza.app.util.getColorStateListFromAttr
-import com.welteza.app.util.hideKeyboard
+import app.common.util.hideKeyboard
 import com.welteza.app.util.hideNavigationBar
 import com.welteza.app.util.hideStatusBar
 import com.welteza.app.util.makeLandscapeOrientation

@@ -14,8 +14,8 @@ import app.feedbackresult.FeedbackResultViewModel
 import app.feedbackresult.FinishClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.support.ToolbarActivityModel
-import util.sendModelToActivity
-import util.setOnClickAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 
 /**
  * Result screen of the feedback flow. Clicking the title and a consumed key both lead out of it.

@@ -13,8 +13,8 @@ import app.feedback.step1.NegativeFeedbackClick
 import app.feedback.step1.PositiveFeedbackClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.support.ToolbarActivityModel
-import util.sendModelToActivity
-import util.setOnClickAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 
 /**
  * First feedback step, where the user picks like or dislike.

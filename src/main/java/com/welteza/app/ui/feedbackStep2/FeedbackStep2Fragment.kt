@@ -21,8 +21,8 @@ import app.ui.input2.InputFieldModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.support.ToolbarActivityModel
-import util.sendModelToActivity
-import util.setOnClickAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 
 class FeedbackStep2Fragment : BaseInputFragment<FormBinding2, BaseFeedbackViewModel>() {
     override val screen: Screen

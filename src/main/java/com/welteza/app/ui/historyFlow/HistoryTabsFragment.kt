@@ -15,7 +15,7 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.TabPagerBinding
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import extensions.setVisible
 import app.history3.ClearHistoryClickListener
 import history.HistoryTabsFragmentArgs

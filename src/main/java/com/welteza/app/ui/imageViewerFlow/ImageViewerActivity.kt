@@ -10,7 +10,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.uiCore.BaseBindingActivity
 import app.jalvedor.PlaceholderViewModel
 import databinding.ImageViewerBinding
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import app.ui.base3.BaseViewModel
 import imageviewer.CloseClickListener
 import imageviewer.GlideImageListener

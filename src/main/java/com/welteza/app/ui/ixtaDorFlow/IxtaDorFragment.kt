@@ -25,8 +25,8 @@ import app.cyvoza.handler.ClearableEditTextBinder
 import app.cyvoza.handler.PasswordInputHelper
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import input2.createRequiredRule
-import input2.createWeakPasswordRule
+import app.ui.input2.createRequiredRule
+import app.ui.input2.createWeakPasswordRule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.smsaction.BaseSmsActionViewModel
@@ -39,10 +39,10 @@ import app.ixtador.IxtaDorViewModel
 import app.ixtador.IxtaDorViewResetAction
 import app.toolbar.BaseToolbar
 import util.applyEnabled
-import util.booleanToInt
+import app.common.util.booleanToInt
 import util.setEnabledState
-import util.setOnClickAction
-import util.setOnDoneAction
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import util.setText
 
 class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>, FormScreenBinding>() {

@@ -16,7 +16,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import extensions.setNoOverScroll
+import app.common.util.setNoOverScroll
 import app.lansavo.viewmodel.LansaVoSettingsArgs
 import app.lansavo.viewmodel.LansaVoSettingsViewModel
 import app.userheader.NavCmdEvents

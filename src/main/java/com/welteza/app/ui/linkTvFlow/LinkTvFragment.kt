@@ -20,7 +20,7 @@ import linkTv.LinkTvViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.MultiplePermissionsContract
 import app.toolbar.BaseToolbar
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
 

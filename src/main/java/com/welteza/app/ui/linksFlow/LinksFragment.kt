@@ -33,10 +33,10 @@ import navigation.LogDeletable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.RightImageToolbar
-import util.hideKeyboard
-import util.parseUri
-import util.setNoOverScroll
-import util.setOnClickAction
+import app.common.util.hideKeyboard
+import app.common.util.parseUri
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 
 class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListener {
 

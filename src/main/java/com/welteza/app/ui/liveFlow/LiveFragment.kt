@@ -43,10 +43,10 @@ import selection.SportSelection
 import app.drive.Sport
 import app.toolbar.BaseToolbar
 import app.toolbar.MainToolbar
-import utils.notifyFragmentsOnDestroy
-import utils.scrollToTop
-import utils.setNoOverScroll
-import utils.setOnClickAction
+import app.common.util.notifyFragmentsOnDestroy
+import app.common.util.scrollToTop
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import utils.setSelectedState
 import app.jalvedor.BannersViewModel
 

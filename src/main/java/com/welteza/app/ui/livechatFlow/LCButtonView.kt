@@ -10,7 +10,7 @@ import com.welteza.app.model.livechat.LCButton
 import app.ui.card.SpaceSizes
 import app.common.util.ViewUtils
 import utils.getColorStateListCompat
-import utils.resolveThemeAttrResourceId
+import app.common.util.resolveThemeAttrResourceId
 
 class LCButtonView(
     context: Context,

@@ -16,7 +16,7 @@ import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.remote.model.UpdateSettings
 import app.binding.WebViewBinding
 import ext.setMbTextWrapper
-import ext.setOnClickAction
+import app.common.util.setOnClickAction
 import ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

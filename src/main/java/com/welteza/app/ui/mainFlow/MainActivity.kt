@@ -51,8 +51,8 @@ import app.mainFlow.MainBottomMenuScreen
 import app.ui.callbacks2.UpdateListener
 import app.userheader.BottomMenuView
 import app.userheader.NotAuthButtonsController
-import util.resolveThemeAttrValue
-import util.setOnClickAction
+import app.common.util.resolveThemeAttrValue
+import app.common.util.setOnClickAction
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -22,11 +22,11 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.FragmentMenuBinding
-import extensions.applyRefreshColors
-import extensions.scrollToTop
+import app.common.util.applyRefreshColors
+import app.common.util.scrollToTop
 import extensions.setEnabledState
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import extensions.setVisible
 import extensions.showView
 import kotlin.jvm.internal.Ref

@@ -15,7 +15,7 @@ import extensions.applyText
 import extensions.setButtonText
 import extensions.setImage
 import extensions.setImageRes
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import extensions.setProgress
 import extensions.setVisible
 import login.LoginStateViewModel

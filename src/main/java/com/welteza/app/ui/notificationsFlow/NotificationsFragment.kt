@@ -25,9 +25,9 @@ import app.notifications.NotificationsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.NotificationsToolbar
-import util.applyRefreshColors
+import app.common.util.applyRefreshColors
 import util.setEnabledState
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setVisible
 
 /**

@@ -24,12 +24,12 @@ import app.obrono.ui.SubmitClickListener
 import app.obrono.ui.SwitchToggleListener
 import databinding.FragmentCustomApiSignBinding
 import app.cyvoza.handler.ClearableEditTextBinder
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
-import extensions.setOnDoneAction
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import input.createRequiredRule
+import app.ui.input2.createRequiredRule
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.toolbar.BaseToolbar

@@ -22,12 +22,12 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import converters.parseTransactionType
 import app.binding.SwipeListBinding
 import app.drive.PaymentDirection
-import extensions.applyRefreshColors
+import app.common.util.applyRefreshColors
 import extensions.booleanToFloat
 import extensions.setAnimationSpeed
 import extensions.setFrame
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import extensions.setTextOrGone
 import extensions.setVisible
 import app.payment.listener.PaymentSelectionListener

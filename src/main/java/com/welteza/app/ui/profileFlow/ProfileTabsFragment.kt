@@ -14,8 +14,8 @@ import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import databinding.ProfileTabsBinding
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import extensions.setTextValue
 import extensions.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel

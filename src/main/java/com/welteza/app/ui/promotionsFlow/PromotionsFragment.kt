@@ -11,10 +11,10 @@ import com.welteza.app.actions.ActionListener
 import com.welteza.app.actions.dispatch
 import app.analytics.events.ClickBannerEvent
 import app.binding.RefreshListBinding2
-import com.welteza.app.common.util.applyRefreshColors
-import com.welteza.app.common.util.setNoOverScroll
-import com.welteza.app.common.util.setOnClickAction
-import com.welteza.app.common.util.setOnDoneAction
+import app.common.util.applyRefreshColors
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import app.cyvoza.handler.ClearableEditTextBinder
 import com.welteza.app.kz.R
 import com.welteza.app.model.Banner
@@ -33,7 +33,7 @@ import app.ui.callbacks2.BannerListener
 import app.ui.card.LinkNavigator
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import com.welteza.app.ui.input2.createRequiredRule
+import app.ui.input2.createRequiredRule
 import com.welteza.app.uiCore.listCore.BaseListAdapter
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.util.animation.shakeView

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.PinCodeFragmentBinding
-import util.sendModelToActivity
+import app.common.util.sendModelToActivity
 import app.confirmpin.ConfirmPinCodeFragmentArgs
 import app.confirmpin.ConfirmPinCodeViewModel
 import app.confirmpin.PinCodeInputListener
@@ -14,7 +14,7 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.support.ToolbarActivityModel
-import com.welteza.app.widget.PinCodeView
+import com.welteza.app.uiCore.widget.PinCodeView
 import com.welteza.app.kz.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pincode.CreatePinCodeViewModel
 import pincode.PinCodeListener
 import app.ui.support.ToolbarActivityModel
-import util.sendModelToActivity
+import app.common.util.sendModelToActivity
 
 class CreatePinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
 

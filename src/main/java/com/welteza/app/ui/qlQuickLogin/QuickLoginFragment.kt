@@ -22,7 +22,7 @@ import app.ui.quickLogin.PinCodeInputListener
 import quicklogin.QuickLoginArgs
 import app.ui.quickLogin.QuickLoginViewModel
 import app.ui.support.ToolbarActivityModel
-import util.sendModelToActivity
+import app.common.util.sendModelToActivity
 
 class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
 

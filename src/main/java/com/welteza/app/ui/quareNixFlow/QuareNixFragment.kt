@@ -25,9 +25,9 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.navCmd.VelriTixNavCmd
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import extensions.notifyFragmentsOnDestroy
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
+import app.common.util.notifyFragmentsOnDestroy
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import extensions.setVisibility
 import quarenix.DeleteFavouritesClickHandler
 import quarenix.QuareNixArgs

@@ -17,13 +17,13 @@ import captcha.SubmitClickHandler
 import com.welteza.app.kz.R
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
-import extensions.sendModelToActivity
-import extensions.setOnClickAction
-import extensions.setOnDoneAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import app.cyvoza.handler.ClearableEditTextBinder
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import input.createRequiredRule
+import app.ui.input2.createRequiredRule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.support.ToolbarActivityModel

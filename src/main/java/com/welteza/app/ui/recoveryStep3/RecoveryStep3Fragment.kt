@@ -12,10 +12,10 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import extensions.applyText
-import extensions.fromHtml
-import extensions.sendModelToActivity
-import extensions.setOnClickAction
-import extensions.setOnDoneAction
+import app.common.util.fromHtml
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import app.cyvoza.handler.ClearableEditTextBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -28,7 +28,7 @@ import app.ui.recovery.RepeatClickLambda
 import app.ui.support.ToolbarActivityModel
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import validation.createRequiredRule
+import app.ui.input2.createRequiredRule
 
 class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3BaseViewModel>() {
     private val args: RecoveryStep3Args by lazy { RecoveryStep3Args.fromBundle(requireArguments()) }

@@ -11,8 +11,8 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
-import extensions.sendModelToActivity
-import extensions.setOnClickAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 import app.cyvoza.handler.PasswordInputHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,8 +23,8 @@ import app.ui.recoveryStep4.RecoveryStep4ViewModel
 import app.ui.support.ToolbarActivityModel
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import validation.createRequiredRule
-import validation.createWeakPasswordRule
+import app.ui.input2.createRequiredRule
+import app.ui.input2.createWeakPasswordRule
 
 class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoveryStep4BaseModel>() {
     private val args: RecoveryStep4Args by lazy { RecoveryStep4Args.fromBundle(requireArguments()) }

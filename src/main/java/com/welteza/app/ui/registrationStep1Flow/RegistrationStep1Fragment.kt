@@ -18,7 +18,7 @@ import databinding.FragmentRegistrationStep1Binding
 import app.cyvoza.handler.ClearableEditTextBinder
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import input.createEmailRule
+import app.ui.input2.createEmailRule
 import app.actions.UrlClickMovementMethod
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -29,12 +29,12 @@ import registrationstep1.RegistrationStep1CheckedListener
 import registrationstep1.RegistrationStep1ClickListener
 import registrationstep1.RegistrationStep1ViewModel
 import app.ui.support.ToolbarActivityModel
-import util.fromHtml
-import util.sendModelToActivity
+import app.common.util.fromHtml
+import app.common.util.sendModelToActivity
 import util.setCheckBoxEnabled
 import util.setCheckedState
-import util.setOnClickAction
-import util.setOnDoneAction
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import util.setTextEnabled
 
 class RegistrationStep1Fragment :

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import com.journeyapps.barcodescanner.CaptureManager
 import com.welteza.app.kz.R
 import app.binding.BarcodeScannerBinding
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 
 class ScanQrCodeActivity : Activity() {
     private var binding: BarcodeScannerBinding? = null

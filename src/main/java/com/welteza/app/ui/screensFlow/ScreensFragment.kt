@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screens.search.ClearSearchClickListener
 import app.screens.search.LinksNavCmdArgs

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.RightImageToolbar
 import app.userheader.NavCmdEvents
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
     OnPositionSelectedListener,

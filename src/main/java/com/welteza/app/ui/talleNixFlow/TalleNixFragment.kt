@@ -49,9 +49,9 @@ import org.koin.core.parameter.parametersOf
 import app.report.ClickHouseReport
 import app.toolbar.BaseToolbar
 import app.toolbar.TalleNixToolbar
-import utils.applyRefreshColors
-import utils.requireDataOrNull
-import utils.setOnClickAction
+import app.common.util.applyRefreshColors
+import app.common.util.requireDataOrNull
+import app.common.util.setOnClickAction
 import utils.setVisible
 import app.jalvedor.QuareNixViewModel
 import app.jalvedor.ToolbarBalanceViewModel.ToolbarBalanceViewState

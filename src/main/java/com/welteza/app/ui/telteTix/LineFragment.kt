@@ -43,9 +43,9 @@ import app.drive.Sport
 import app.toolbar.BaseToolbar
 import app.toolbar.MainToolbar
 import app.common.util.ViewUtils
-import util.scrollToTop
-import util.setNoOverScroll
-import util.setOnClickAction
+import app.common.util.scrollToTop
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 
 class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refreshable, DataListener, RetryListener,
     ChatEventListener {

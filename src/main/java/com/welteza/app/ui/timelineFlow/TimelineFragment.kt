@@ -18,7 +18,7 @@ import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.RecyclerFrameBinding2
-import extensions.setNoOverScroll
+import app.common.util.setNoOverScroll
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ellabex.TimelineFragmentArgs

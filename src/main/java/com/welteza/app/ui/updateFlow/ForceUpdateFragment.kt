@@ -13,7 +13,7 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.remote.model.UpdateSettings
 import app.binding.FramedTextBinding
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -15,8 +15,8 @@ import extensions.animateAlpha
 import extensions.applyEnabled
 import extensions.applyProgress
 import extensions.applyText
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import extensions.setScale
 import extensions.setVisibleOrGone
 import lists.BaseListAdapter

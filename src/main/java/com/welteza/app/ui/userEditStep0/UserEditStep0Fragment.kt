@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.LoadingErrorBinding
 import util.setVisible
-import util.sendModelToActivity
+import app.common.util.sendModelToActivity
 import app.ui.base3.BaseFragment
 import app.ui.support.ToolbarActivityModel
 import com.welteza.app.kz.R

@@ -2,7 +2,7 @@ package com.welteza.app.ui.userEditStep0
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import util.buildErrorDialog
+import app.common.util.buildErrorDialog
 import app.domain.auth.ChatRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel

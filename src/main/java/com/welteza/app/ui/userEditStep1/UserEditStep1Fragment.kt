@@ -20,10 +20,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.security.dialog.SelectSecurityQuestionListener
 import app.ui.support.ToolbarActivityModel
-import uiutils.EditorActionListener
+import app.common.util.EditorActionListener
 import app.common.util.ViewUtils
-import uiutils.sendModelToActivity
-import uiutils.setOnClickAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 import app.ui.useredit.NextClickFunction
 import app.ui.useredit.SelectQuestionClickListener
 import app.ui.useredit.SelectQuestionFunction
@@ -32,8 +32,8 @@ import app.ui.useredit.UserEditStep1FragmentArgs
 import app.ui.useredit.UserEditStep1ViewModel
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import validation.createEmailRule
-import validation.createRequiredRule
+import app.ui.input2.createEmailRule
+import app.ui.input2.createRequiredRule
 
 class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1BaseState>(),
 	SelectSecurityQuestionListener {

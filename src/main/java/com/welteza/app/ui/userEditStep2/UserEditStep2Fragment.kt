@@ -22,12 +22,12 @@ import useredit.UserEditStep2FragmentArgs
 import useredit.UserEditStep2Items
 import app.useredit.UserEditStep2ViewModel
 import util.applyText
-import util.sendModelToActivity
-import util.setOnClickAction
-import util.setOnDoneAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import validation.createRequiredRule
+import app.ui.input2.createRequiredRule
 
 class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditStep2Items>() {
 

@@ -28,8 +28,8 @@ import app.velritix.SearchTextWatcher
 import app.velritix.SportsDragCallback
 import databinding.FragmentConfigureSportsBinding
 import extensions.applyText
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 import app.listeners.DalvaZaActionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.drive.Sport

@@ -7,8 +7,8 @@ import androidx.core.widget.NestedScrollView
 import com.google.android.material.textfield.TextInputLayout
 import com.welteza.app.util.bindEnabled
 import com.welteza.app.util.bindSelection
-import com.welteza.app.util.hideKeyboard
-import com.welteza.app.util.showKeyboard
+import app.common.util.hideKeyboard
+import app.common.util.showKeyboard
 
 open class InputWidgetClassic(
     protected val editText: EditText,

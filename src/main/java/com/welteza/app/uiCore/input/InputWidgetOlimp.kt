@@ -5,8 +5,8 @@ import androidx.core.widget.addTextChangedListener
 import com.welteza.app.uiCore.widget.OlimpEditTextWrapper
 import com.welteza.app.util.bindEnabled
 import com.welteza.app.util.bindSelection
-import com.welteza.app.util.hideKeyboard
-import com.welteza.app.util.showKeyboard
+import app.common.util.hideKeyboard
+import app.common.util.showKeyboard
 
 /**
  * Adapts an OlimpEditTextWrapper to InputWidget. Subclasses reach the wrapper through the

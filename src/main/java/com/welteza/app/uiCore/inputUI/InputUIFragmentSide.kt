@@ -3,7 +3,7 @@ package com.welteza.app.uiCore.inputUI
 import android.content.Context
 import androidx.core.widget.NestedScrollView
 import com.welteza.app.util.bindSelection
-import com.welteza.app.util.showKeyboard
+import app.common.util.showKeyboard
 
 @Deprecated("Use classes and logic from com.welteza.app.uiCore.input instead")
 interface InputUIFragmentSide {

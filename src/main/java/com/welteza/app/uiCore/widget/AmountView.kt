@@ -14,11 +14,11 @@ import app.ui.player.AmountViewFocusListener
 import app.ui.player.AmountViewOnClickListener
 import app.ui.player.AmountViewSecondOnClickListener
 import app.common.util.ViewUtils
-import util.addFocusListener
-import util.hideKeyboardForView
-import util.setCursorPosition
-import util.setOnDoneAction
-import util.showKeyboard
+import app.common.util.addFocusListener
+import app.common.util.hideKeyboardForView
+import app.common.util.setCursorPosition
+import app.common.util.setOnDoneAction
+import app.common.util.showKeyboard
 import java.io.Serializable
 
 class AmountView: ConstraintLayout {

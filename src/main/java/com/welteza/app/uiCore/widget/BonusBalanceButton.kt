@@ -8,7 +8,7 @@ import com.welteza.app.kz.R
 import app.binding.ListItemBinding
 import app.ui.player.BonusBalanceButtonViewState
 import app.common.util.ViewUtils
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 class BonusBalanceButton: ConstraintLayout {
 

@@ -12,9 +12,9 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.BonusBalancesBinding
 import app.ui.player.BonusBalancesViewState
 import app.common.util.ViewUtils
-import util.rotationAngle
-import util.setNoOverScroll
-import util.setOnClickAction
+import app.common.util.rotationAngle
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
 
 class BonusBalancesView : ConstraintLayout, BonusCallback {
 

@@ -11,9 +11,9 @@ import app.binding.SmsCodeBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
 import app.common.util.ViewUtils
-import extensions.hideKeyboardForView
-import extensions.resolveThemeAttrValue
-import extensions.showKeyboard
+import app.common.util.hideKeyboardForView
+import app.common.util.resolveThemeAttrValue
+import app.common.util.showKeyboard
 import app.ui.input2.FocusStrategy
 import app.ui.input2.InputWidget
 import logging.Logger

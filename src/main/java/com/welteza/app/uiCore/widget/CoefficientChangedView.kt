@@ -8,7 +8,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.warkiz.widget.IndicatorSeekBar
 import app.common.util.ViewUtils
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import i20.e_2
 import i20.g_2
 import app.ui.player.CoefficientChangedViewState

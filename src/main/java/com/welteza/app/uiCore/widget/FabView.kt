@@ -18,7 +18,7 @@ import app.ui.player.FabViewTranslationYListener
 import app.ui.player.FabViewTranslationYListenerAlt
 import app.navigation2.StyleableAttrIds
 import app.common.util.ViewUtils
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 class FabView : FrameLayout {
 

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import app.navigation2.StyleableAttrIds
 import util.applyText
 import util.applyTextRes
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setVisible
 
 class PlacedMultiBet @JvmOverloads constructor(

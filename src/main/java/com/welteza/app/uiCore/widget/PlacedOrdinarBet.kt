@@ -14,7 +14,7 @@ import app.ui.player.ControlsHolder
 import databinding.WidgetPlacedOrdinarBetBinding
 import app.drive.Bet
 import app.drive.MatchType
-import extensions.setOnClickAction
+import app.common.util.setOnClickAction
 import extensions.setTextRes
 import extensions.setTextValue
 import extensions.setVisible

@@ -20,7 +20,7 @@ import com.welteza.app.model.applyStakeValueTextView
 import com.welteza.app.model.uiValue
 import extensions.applyText
 import extensions.applyVisibility
-import extensions.getColorStateList
+import app.common.util.getColorStateList
 import extensions.setClickableState
 import extensions.setEnabledState
 import extensions.setVisible

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.forScreens.NavCmd
 import com.welteza.app.ui.common.other.NavControllerHolder
-import com.welteza.app.util.hideKeyboard
+import app.common.util.hideKeyboard
 
 /**
  * Tries with NavController, after for Activity

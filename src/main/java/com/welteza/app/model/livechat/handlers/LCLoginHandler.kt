@@ -2,7 +2,7 @@ package com.welteza.app.model.livechat.handlers
 
 import actions.Logger
 import app.actions.NavCmdPipeline
-import util.buildErrorDialog
+import app.common.util.buildErrorDialog
 import com.welteza.app.model.createChatGroup
 import app.contracts.AuthTokenStorage
 import app.contracts.LanguageStorage

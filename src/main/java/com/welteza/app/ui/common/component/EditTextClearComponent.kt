@@ -6,7 +6,7 @@ import com.welteza.app.R
 import com.welteza.app.uiCore.widget.OlimpEditTextWrapper
 import com.welteza.app.util.addOnFocusChangeListener
 import com.welteza.app.util.bindSelection
-import com.welteza.app.util.showKeyboard
+import app.common.util.showKeyboard
 
 /**
  * Shows the right clear icon only while the field is focused and has non-blank text. Tapping the

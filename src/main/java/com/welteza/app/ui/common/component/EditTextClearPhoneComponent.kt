@@ -7,7 +7,7 @@ import com.welteza.app.model.UIPhoneRules
 import com.welteza.app.uiCore.widget.OlimpEditTextWrapper
 import com.welteza.app.util.addOnFocusChangeListener
 import com.welteza.app.util.bindSelection
-import com.welteza.app.util.showKeyboard
+import app.common.util.showKeyboard
 
 /**
  * Shows a clear icon on a phone field that resets the text to the fixed value in onFocusedText

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
 import com.welteza.app.util.bindVisibility
-import com.welteza.app.util.hideKeyboard
+import app.common.util.hideKeyboard
 import com.welteza.app.util.setDebounceOnClickListener
 
 /**

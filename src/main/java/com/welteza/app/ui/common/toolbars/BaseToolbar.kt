@@ -10,7 +10,7 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
 import com.welteza.app.ui.common.other.NavControllerHolder
 import com.welteza.app.util.bindVisibility
-import com.welteza.app.util.hideKeyboard
+import app.common.util.hideKeyboard
 import com.welteza.app.util.setDebounceOnClickListener
 
 /**

@@ -25,8 +25,8 @@ import emailChange.OnViewClickedLambda
 import emailChange.WannaStep2Lambda
 import extensions.setEnabledState
 import extensions.setHintText
-import extensions.setOnClickAction
-import extensions.setOnDoneAction
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import extensions.setTextWrapper
 import app.cyvoza.handler.ClearableEditTextBinder
 import kotlinx.coroutines.launch
@@ -35,8 +35,8 @@ import org.koin.core.parameter.parametersOf
 import app.toolbar.BaseToolbar
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import validation.createEmailRule
-import validation.createRequiredRule
+import app.ui.input2.createEmailRule
+import app.ui.input2.createRequiredRule
 
 class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, EmailChangeViewState>() {
 

@@ -21,14 +21,14 @@ import emailconfirm.EmailConfirmViewState
 import forms.BaseMessageViewState
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import forms.createRequiredRule
+import app.ui.input2.createRequiredRule
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.base.BaseMessageViewModel
 import app.ui.base.BaseScreenFragment
 import app.toolbar.BaseToolbar
-import viewext.setOnClickAction
-import viewext.setOnDoneAction
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
 import viewext.setText
 import viewext.setVisible
 

@@ -22,7 +22,7 @@ import list.BaseListAdapter
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
-import util.setNoOverScroll
+import app.common.util.setNoOverScroll
 
 class EmailSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
     /**

@@ -16,7 +16,7 @@ import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.uiCore.BaseBottomSheetDialogFragmentOld
 import com.welteza.app.uiCore.BaseViewModel
 import com.welteza.app.uiCore.widget.TintableImageView
-import com.welteza.app.util.areNotificationsEnabled
+import app.common.util.areNotificationsEnabled
 import com.welteza.app.util.bindSelected_2
 import com.welteza.app.util.bindVisibility_2
 import com.welteza.app.util.setDebounceOnClickListener

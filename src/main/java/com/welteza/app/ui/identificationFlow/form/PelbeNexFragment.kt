@@ -38,15 +38,15 @@ import permissions.PermissionDialogBuilder
 import app.selectphoto.DeferredFragmentCommand
 import app.selectphoto.PickPhotoCommand
 import app.ui.support.ToolbarActivityModel
-import utils.EditorActionListener
+import app.common.util.EditorActionListener
 import app.common.util.ViewUtils
-import utils.createDateOnlyFormat
-import utils.formatTimestamp
-import utils.getFilePathFromUri
-import utils.getStringOrEmpty
-import utils.normalizeToDate
-import utils.sendModelToActivity
-import utils.setOnClickAction
+import app.common.util.createDateOnlyFormat
+import app.common.util.formatTimestamp
+import app.common.util.getFilePathFromUri
+import app.common.util.getStringOrEmpty
+import app.common.util.normalizeToDate
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 import app.ui.input2.BirthDateValidator
 import app.ui.input2.DateFormatValidator
 import app.ui.input2.EditTextInputWidget
@@ -54,7 +54,7 @@ import app.ui.input2.FocusStrategy
 import app.ui.input2.IinPredicate
 import app.ui.input2.InputFieldModel
 import app.ui.input2.ValidationRule
-import validation.createRequiredRule
+import app.ui.input2.createRequiredRule
 import java.io.File
 import java.util.Calendar
 

@@ -11,8 +11,8 @@ import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.FinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
-import ext.sendModelToActivity
-import ext.setOnClickAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 import app.ui.identification.FormSentCloseListener
 import app.jalvedor.PlaceholderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

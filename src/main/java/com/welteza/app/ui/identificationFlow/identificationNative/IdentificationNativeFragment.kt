@@ -38,7 +38,7 @@ import com.welteza.app.util.bindChecked
 import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.getPathFromInputStreamUri
-import com.welteza.app.util.hideKeyboard
+import app.common.util.hideKeyboard
 import com.welteza.app.util.setDebounceOnClickListener
 import com.welteza.app.util.toInt
 import java.io.File

@@ -17,10 +17,10 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.FinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import dialogs.PermissionDialogBuilder
-import ext.getFilePathFromUri
-import ext.sendModelToActivity
+import app.common.util.getFilePathFromUri
+import app.common.util.sendModelToActivity
 import ext.setEnabledState
-import ext.setOnClickAction
+import app.common.util.setOnClickAction
 import java.io.File
 import app.navigation2.SelectionCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,8 +10,8 @@ import com.welteza.app.model.navCmd.FinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.jalvedor.PlaceholderViewModel
 import databinding.TextLayoutBinding
-import extensions.sendModelToActivity
-import extensions.setOnClickAction
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
 import app.identification.FinishSelfieSentOnClick
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel

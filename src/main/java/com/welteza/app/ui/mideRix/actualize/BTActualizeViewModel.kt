@@ -8,7 +8,7 @@ import app.error.ErrorMessageMapper
 import app.actions.LoadingStateHolder
 import app.domain.auth.BetaTestRepository
 import app.contracts.OfflineModeStore
-import utils.buildErrorDialog
+import app.common.util.buildErrorDialog
 
 class BTActualizeViewModel(
     isAuthorized: Boolean,

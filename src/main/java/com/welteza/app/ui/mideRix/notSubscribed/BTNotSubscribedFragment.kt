@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import app.subscription.BTNotSubscribedFragmentArgs
 import app.subscription.NotSubscribedViewModel
 import app.subscription.WannaSubscribeClickListener
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 class BTNotSubscribedFragment : BetaTestFragment<ScrollButtonBinding>() {
 

@@ -14,7 +14,7 @@ import app.betatest.ui.CancelOrderClickListener
 import app.betatest.ui.ExternalLinkClickListener
 import review.OnReviewViewModel
 import app.common.util.ViewUtils
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 
 class BTOnReviewFragment : BetaTestFragment<TextCardBinding>() {
 

@@ -12,7 +12,7 @@ import com.welteza.app.model.Screen
 import app.binding.TextConstraintBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewext.setOnClickAction
+import app.common.util.setOnClickAction
 
 class BTSubscribed1Fragment : BetaTestFragment<TextConstraintBinding>() {
 

@@ -15,7 +15,7 @@ import app.binding.NestedScrollFormBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.common.util.ViewUtils
-import viewext.setOnClickAction
+import app.common.util.setOnClickAction
 
 class BTSubscribed2Fragment : BetaTestFragment<NestedScrollFormBinding>() {
 

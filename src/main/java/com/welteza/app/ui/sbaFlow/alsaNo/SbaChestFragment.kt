@@ -34,10 +34,10 @@ import app.ui.sbaanim.DismissListener
 import app.ui.support.ToolbarActivityModel
 import util.animateAlpha
 import util.applyVisibility
-import util.bindText
-import util.sendModelToActivity
+import com.welteza.app.util.bindText
+import app.common.util.sendModelToActivity
 import util.setImageResId
-import util.setOnClickAction
+import app.common.util.setOnClickAction
 import util.setScale
 import util.setVisible
 

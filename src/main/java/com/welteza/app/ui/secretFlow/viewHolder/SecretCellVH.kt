@@ -10,7 +10,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.bindClickable
 import com.welteza.app.util.bindText
-import com.welteza.app.util.copyToClipboard
+import app.common.util.copyToClipboard
 
 /**
  * Label/value row; long press copies the raw value to the clipboard.

@@ -20,7 +20,7 @@ import com.welteza.app.ui.settingsFlow.model.SecurityModel
 import com.welteza.app.ui.settingsFlow.model.SelectLanguageModel
 import com.welteza.app.ui.settingsFlow.model.VersionModel
 import com.welteza.app.uiCore.listCore.FlexibleItem
-import com.welteza.app.util.areNotificationsEnabled
+import app.common.util.areNotificationsEnabled
 
 /**
  * Context is kept only to check whether notifications are enabled when the base section is built.

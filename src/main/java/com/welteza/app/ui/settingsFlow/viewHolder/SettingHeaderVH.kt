@@ -12,7 +12,7 @@ import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.bindClickable
 import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
-import com.welteza.app.util.copyToClipboard
+import app.common.util.copyToClipboard
 import com.welteza.app.util.setDebounceOnClickListener
 
 class SettingHeaderVH(view: View) : FlexibleViewHolder<SettingHeaderItem>(view) {

@@ -16,7 +16,7 @@ import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.get
 import com.welteza.app.util.hideKeyboardOnActionDone
-import com.welteza.app.util.showKeyboard
+import app.common.util.showKeyboard
 
 class AmountViewController @JvmOverloads constructor(
     context: Context,

@@ -20,12 +20,12 @@ import errorview.ButtonsMode
 import errorview.ErrorDialogParams
 import ext.changeVisibility
 import ext.findActivity
-import ext.fromHtml
+import app.common.util.fromHtml
 import ext.loadImage
-import ext.resolveThemeAttrResourceId
-import ext.resolveThemeAttrValue
+import app.common.util.resolveThemeAttrResourceId
+import app.common.util.resolveThemeAttrValue
 import ext.setImage
-import ext.setOnClickAction
+import app.common.util.setOnClickAction
 import ext.setTextWrapper
 import ext.setVisible
 import ext.updateText

@@ -44,7 +44,7 @@ import com.welteza.app.util.getTypeface
 import com.welteza.app.util.selfAnimating
 import com.welteza.app.util.setActionDone
 import com.welteza.app.util.setDebounceOnClickListener
-import com.welteza.app.util.showKeyboard
+import app.common.util.showKeyboard
 import com.welteza.app.util.toInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -7,7 +7,7 @@ import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd
 import com.welteza.app.ui.common.event.SearchedMatchClick
 import com.welteza.app.ui.common.other.SearchViewInterface
-import com.welteza.app.util.hideKeyboard
+import app.common.util.hideKeyboard
 
 /**
  * Bridges search view events to the view model and helper, and match clicks to navigation.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.common.toolbars.BaseToolbar
-import com.welteza.app.util.hideKeyboard
+import app.common.util.hideKeyboard
 import com.welteza.app.util.setDebounceOnClickListener
 
 class ToolbarIdentificationNative(
