@@ -26,7 +26,7 @@ object MoneyFormatter {
         integerFormat = DecimalFormat("#,###", symbols)
     }
 
-    private fun appendCurrencySymbol(
+    fun appendCurrencySymbol(
         amount: String,
         currency: BetCurrency?,
     ): String {
@@ -42,7 +42,7 @@ object MoneyFormatter {
         }
     }
 
-    private fun formatWithRounder(
+    fun formatWithRounder(
         value: BigDecimal,
         currency: BetCurrency?,
         userRounder: UserRounder,
