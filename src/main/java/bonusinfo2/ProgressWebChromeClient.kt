@@ -3,7 +3,7 @@ package bonusinfo2
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.binding.WebPageScreenBinding
-import util.setIsVisible
+import app.common.util.setIsVisible
 
 internal class ProgressWebChromeClient(private val binding: WebPageScreenBinding) : WebChromeClient() {
 

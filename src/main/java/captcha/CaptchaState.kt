@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.welteza.app.kz.R
-import util.setImage
-import util.setOptionalText
-import util.setTextRes
-import util.setVisible
+import app.common.util.setImage
+import app.common.util.setOptionalText
+import app.common.util.setTextRes
+import app.common.util.setVisible
 
 /**
  * Every state sets all three views. Rendering any state therefore replaces the image, the status

@@ -3,7 +3,7 @@ package coupon
 import android.widget.PopupWindow
 import databinding.BetSlipBinding
 import app.common.util.rotationAngle
-import util.setRotationWithAnimation
+import app.common.util.setRotationWithAnimation
 
 class DismissListener(
 	private val binding: BetSlipBinding

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import util.startAnimation
+import app.common.util.startAnimation
 
 class ShakeItemsAfterScrollLambda(
 	private val recyclerAndLayoutManager: Triple<RecyclerView, WrappedLinearLayoutManager, BaseListAdapter>,

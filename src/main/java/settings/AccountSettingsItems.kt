@@ -1,6 +1,6 @@
 package settings
 
-import utils.maskEmail
+import app.common.util.maskEmail
 import app.common.util.takeFirst
 import app.common.util.takeLast
 import app.match.list.InformativeSettingItem

@@ -14,9 +14,9 @@ import databinding.FavouriteMatchesFilterBinding
 import ui.listener.CheckedChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tasks2.DispatchRunnable
-import util.setEnabledState
+import app.common.util.setEnabledState
 import app.common.util.setOnClickAction
-import util.setVisible
+import app.common.util.setVisible
 
 /**
  * This bottom sheet edits a pending filter in filterFlow. Show saves that filter to filterStore,

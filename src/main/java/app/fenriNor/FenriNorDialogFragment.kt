@@ -16,14 +16,14 @@ import databinding.DialogShareBetBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionDialogBuilder
 import app.common.util.CallbackAction
-import util.animateVisibility
-import util.applyVisibility
-import util.setClickableState
-import util.setEnabledState
+import app.common.util.animateVisibility
+import app.common.util.applyVisibility
+import app.common.util.setClickableState
+import app.common.util.setEnabledState
 import app.common.util.setOnClickAction
-import util.setVisible
-import util.updateProgress
-import util.updateText
+import app.common.util.setVisible
+import app.common.util.updateProgress
+import app.common.util.updateText
 
 /**
  * Bottom sheet for sharing or saving a bet image. Loading and finished Lottie animations chain

@@ -12,7 +12,7 @@ import app.config.AppSettings
 import app.contracts.BalanceStore
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
-import util.formatWithRounder
+import app.common.util.formatWithRounder
 import app.common.util.getStringOrEmpty
 import app.common.util.parseBigDecimal
 

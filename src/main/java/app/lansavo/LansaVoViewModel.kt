@@ -18,7 +18,7 @@ import app.domain.auth.UserSession
 import app.common.util.getStringOrEmpty
 import app.common.util.normalizeDecimal
 import app.common.util.parseBigDecimal
-import util.parseDouble
+import app.common.util.parseDouble
 
 import com.welteza.app.kz.R
 import com.welteza.app.model.AmountViewFrom

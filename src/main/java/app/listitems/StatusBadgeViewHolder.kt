@@ -1,7 +1,7 @@
 package app.listitems
 
 import app.binding.ConstraintTextDividerBinding
-import util.setText
+import app.common.util.setText
 import base.getKey
 import base.ItemViewHolder
 import base.ListItem

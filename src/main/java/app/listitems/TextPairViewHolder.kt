@@ -1,8 +1,8 @@
 package app.listitems
 
 import app.binding.TextPairBinding
-import util.setText
-import util.setVisible
+import app.common.util.setText
+import app.common.util.setVisible
 import base.getKey
 import base.ItemViewHolder
 import base.ListItem

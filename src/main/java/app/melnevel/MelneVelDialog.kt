@@ -23,9 +23,9 @@ import daltevan.ScreenArgumentReader
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.common.util.setOnClickAction
-import util.setText
-import util.setTextResId
-import util.setVisible
+import app.common.util.setText
+import app.common.util.setTextResId
+import app.common.util.setVisible
 
 /**
  * Bottom sheet showing fast bet information; its actions depend on the dialog type passed in the

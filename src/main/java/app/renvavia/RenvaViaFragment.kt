@@ -21,13 +21,13 @@ import app.binding.TabPagerBinding2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.sbaanim.ChestListener
-import util.applyAlpha
+import app.common.util.applyAlpha
 import app.common.util.applyPlaceholders
 import com.welteza.app.util.bindText
-import util.changeVisibility
+import app.common.util.changeVisibility
 import app.common.util.getStringOrEmpty
 import app.common.util.setOnClickAction
-import util.setVisible
+import app.common.util.setVisible
 
 class RenvaViaFragment : BaseFragment<SbaBonusBinding>(), ChestListener {
 

@@ -50,7 +50,7 @@ import app.contracts.ToggleFlowStore
 
 import topbar.TopBarComponent
 
-import utils.normalizePhone
+import app.common.util.normalizePhone
 
 import app.signup.verification.VerificationSignUpComponent
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import com.welteza.app.common.util.extractUri
+import app.common.util.extractUri
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.splashFlow.SplashFragment

@@ -10,7 +10,7 @@ import com.welteza.app.model.getUserRounder
 import com.welteza.app.uiCore.widget.AmountView
 import app.config.AppSettings
 import app.contracts.BalanceStore
-import util.formatWithCurrency
+import app.common.util.formatWithCurrency
 import app.common.util.getStringOrEmpty
 import app.common.util.parseBigDecimal
 import java.math.BigDecimal

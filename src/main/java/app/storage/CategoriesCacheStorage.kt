@@ -6,8 +6,8 @@ import adminapi.model.CategoriesInfo
 import adminapi.model.CategoriesTags
 import adminapi.model.DefaultCategories
 import app.contracts.AuthStateStore
-import app.util.content
-import app.util.write
+import app.common.util.content
+import app.common.util.write
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.builtins.nullable

@@ -3,8 +3,8 @@ package app.storage
 import android.app.Application
 import android.content.Context
 import app.contracts.LocalBonusStore
-import app.util.content
-import app.util.write
+import app.common.util.content
+import app.common.util.write
 import com.welteza.app.model.Bonus
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable

@@ -13,7 +13,7 @@ import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import app.analytics.events.FilterTimeClickEvent
 import app.binding.CardGridBinding
 import app.common.util.setOnClickAction
-import util.setVisible
+import app.common.util.setVisible
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,12 +10,12 @@ import com.welteza.app.model.getShowScore
 import com.welteza.app.model.getTitleTextResId
 import app.drive.Player
 import app.drive.TimelineItem
-import util.applyAlpha
-import util.applyVisibility
+import app.common.util.applyAlpha
+import app.common.util.applyVisibility
 import com.welteza.app.util.bindText
-import util.setImageRes
-import util.setTextRes
-import util.setVisible
+import app.common.util.setImageRes
+import app.common.util.setTextRes
+import app.common.util.setVisible
 
 /**
  * Fills one timeline row; all visibility follows from the item's type and data.

@@ -21,12 +21,12 @@ import com.welteza.app.model.wasStarted
 import app.binding.MultiRowBinding
 import app.common.util.getHolderContext
 import app.common.util.getHolderString
-import extensions.setAnimationProgress
-import extensions.setMinWidth
+import app.common.util.setAnimationProgress
+import app.common.util.setMinWidth
 import app.common.util.setOnClickAction
-import extensions.setText
-import extensions.setVisibility
-import extensions.setVisible
+import app.common.util.setText
+import app.common.util.setVisibility
+import app.common.util.setVisible
 import app.main.items.TopMatchItem
 import matches.MatchSecondaryType
 import app.drive.MatchStatus

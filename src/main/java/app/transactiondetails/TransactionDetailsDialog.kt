@@ -15,12 +15,12 @@ import app.jalvedor.PlaceholderViewModel
 import app.common.util.copyToClipboardWithLabelRes
 import app.common.util.createDateTimeFormat
 import app.common.util.formatTimestamp
-import util.setImageRes
+import app.common.util.setImageRes
 import app.common.util.setOnClickAction
-import util.setText
-import util.setTextRes
-import util.setVisible
-import util.setVisibleOrGone
+import app.common.util.setText
+import app.common.util.setTextRes
+import app.common.util.setVisible
+import app.common.util.setVisibleOrGone
 import drive.Transaction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.base3.BaseBottomSheetDialogFragment

@@ -3,7 +3,7 @@ package video.retry
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import app.mellavex.LogSink
-import util.stackTraceText
+import app.common.util.stackTraceText
 import java.net.SocketTimeoutException
 
 /**

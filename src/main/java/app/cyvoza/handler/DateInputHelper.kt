@@ -3,8 +3,8 @@ package app.cyvoza.handler
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.EditTextWrapper
 import pelbeNex.DateOfBirthClickListener
-import util.setImageRes
-import util.setVisible
+import app.common.util.setImageRes
+import app.common.util.setVisible
 
 class DateInputHelper(
 	listener: DateOfBirthClickListener,

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import app.common.util.setCursorPosition
-import util.updateText
+import app.common.util.updateText
 
 /**
  * Reformats typed input into dd.mm.yyyy as the user types, padding single digits and clamping

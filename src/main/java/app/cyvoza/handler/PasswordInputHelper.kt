@@ -9,9 +9,9 @@ import app.common.util.addFocusListener
 import app.common.util.loadTypeface
 import app.common.util.setCursorPosition
 import util.setIconSizes
-import util.setImageRes
+import app.common.util.setImageRes
 import app.common.util.setOnClickAction
-import util.setVisible
+import app.common.util.setVisible
 import app.common.util.showKeyboard
 
 /**

@@ -6,8 +6,8 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.UIPhoneRules
 import com.welteza.app.uiCore.widget.EditTextWrapper
 import app.common.util.addFocusListener
-import util.setImageRes
-import util.setVisible
+import app.common.util.setImageRes
+import app.common.util.setVisible
 
 /**
  * Uses the right icon as a clear button for a phone field shaped by UIPhoneRules.

@@ -11,7 +11,7 @@ import app.binding.ListItemBinding2
 import app.common.util.createDateOnlyFormat
 import app.common.util.formatTimestamp
 import app.common.util.setOnClickAction
-import util.updateText
+import app.common.util.updateText
 import app.ui.base3.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.model.DalvaZaLeader

@@ -7,13 +7,13 @@ import app.livechat.adapter2.ImageAgentItem
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessageType
-import extensions.changeClickable
-import extensions.changeFocusable
+import app.common.util.changeClickable
+import app.common.util.changeFocusable
 import app.common.util.createTimeFormat
 import extensions.holderContext
 import app.common.util.setOnClickAction
-import extensions.setTextOrGone
-import extensions.setVisible
+import app.common.util.setTextOrGone
+import app.common.util.setVisible
 import livechat.LiveChatView
 import ra.b0_2
 import ra.t_2

@@ -13,11 +13,11 @@ import org.koin.core.component.get
 import recycler.ItemKeys
 import recycler.ItemViewHolder
 import util.holderContext
-import util.setBottomMargin
+import app.common.util.setBottomMargin
 import util.setNavigationOnClick
 import app.common.util.setOnClickAction
-import util.setSize
-import util.setTopMargin
+import app.common.util.setSize
+import app.common.util.setTopMargin
 import java.util.HashMap
 
 class BannerViewHolder(binding: CardImageCardBinding) :

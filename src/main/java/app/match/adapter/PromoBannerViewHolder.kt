@@ -13,13 +13,13 @@ import org.koin.core.component.get
 import recycler.ItemKeys
 import recycler.ItemViewHolder
 import util.holderContext
-import util.setBottomMargin
-import util.setEndMargin
+import app.common.util.setBottomMargin
+import app.common.util.setEndMargin
 import util.setNavigationOnClick
 import app.common.util.setOnClickAction
-import util.setSize
-import util.setStartMargin
-import util.setTopMargin
+import app.common.util.setSize
+import app.common.util.setStartMargin
+import app.common.util.setTopMargin
 import java.util.HashMap
 
 class PromoBannerViewHolder(binding: ChestCardsBinding) :

@@ -6,8 +6,8 @@ import app.match.list.BannerLoadItem
 import recycler.ItemKeys
 import recycler.ItemViewHolder
 import util.holderContext
-import util.setBottomMargin
-import util.setTopMargin
+import app.common.util.setBottomMargin
+import app.common.util.setTopMargin
 import java.util.HashMap
 
 class ShimmerViewHolder(binding: BannerLoadBinding) :

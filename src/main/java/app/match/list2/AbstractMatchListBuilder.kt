@@ -31,7 +31,7 @@ import app.match.list.ListSmallOffsetItemDelegate
 import app.match.list.MatchNoFiltersItem
 import app.match.list.ModernMatchItem
 import app.match.list.SportHeaderItem
-import util.containsElement
+import app.common.util.containsElement
 import app.common.util.createDateOnlyFormat
 import app.common.util.createDateTimeFormat
 import util.parseTimestamp

@@ -8,7 +8,7 @@ import phone.PhoneUtil
 import app.domain.auth.CountryRepository
 import app.domain.auth.IpInfoRepository
 import app.common.util.addPlusPrefix
-import utils.containsText
+import app.common.util.containsText
 import app.common.util.getNetworkCountryIso
 import java.util.Locale
 

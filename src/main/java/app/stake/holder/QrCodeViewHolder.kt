@@ -8,9 +8,9 @@ import errors.ActionListener
 
 import com.welteza.app.util.bindText
 import app.common.util.setOnClickAction
-import util.setQrCode
-import util.setVisible
-import util.updateImageBitmap
+import app.common.util.setQrCode
+import app.common.util.setVisible
+import app.common.util.updateImageBitmap
 
 import java.util.HashMap
 

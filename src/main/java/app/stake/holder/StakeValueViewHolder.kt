@@ -13,14 +13,14 @@ import com.welteza.app.model.StakeModel
 import com.welteza.app.model.applyStakeValueTextView
 import com.welteza.app.model.getUiValue
 
-import util.applyVisibility
+import app.common.util.applyVisibility
 import app.common.util.getColorStateList
 import app.common.util.getHolderContext
-import util.setVisible
-import util.updateClickable
-import util.updateEnabled
-import util.updateSelected
-import util.updateText
+import app.common.util.setVisible
+import app.common.util.updateClickable
+import app.common.util.updateEnabled
+import app.common.util.updateSelected
+import app.common.util.updateText
 
 import adapter.ItemViewHolder
 import adapter.ListItem

@@ -6,7 +6,7 @@ import app.match.list.ListDividerItemDelegate
 import app.match.list.NavigableSettingItem
 import app.match.list.NeedAuthItem
 import app.match.list.SettingChangeableItem
-import util.formatAmount
+import app.common.util.formatAmount
 
 import com.welteza.app.kz.R
 import com.welteza.app.model.Screen

@@ -5,7 +5,7 @@ import com.welteza.app.util.bindText
 import app.common.util.createDateTimeFormat
 import app.common.util.formatTimestamp
 import app.common.util.setOnClickAction
-import com.welteza.app.common.util.setVisible
+import app.common.util.setVisible
 import app.obrono.ui.CheckedChangeListener
 import com.welteza.app.uiCore.listCore.ItemViewHolder
 import com.welteza.app.uiCore.listCore.ListItem as BaseListItem

@@ -6,12 +6,12 @@ import app.binding.ItemHeaderBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.NavCmd
 import extensions.holderContext
-import extensions.loadImage
-import extensions.setBottomMargin
-import extensions.setNullableText
+import app.common.util.loadImage
+import app.common.util.setBottomMargin
+import app.common.util.setNullableText
 import app.common.util.setOnClickAction
-import extensions.setTextOrGone
-import extensions.setVisible
+import app.common.util.setTextOrGone
+import app.common.util.setVisible
 import java.util.HashMap
 import app.userheader.NavCmdEvents
 import navitems.NavCmdItem

@@ -10,11 +10,11 @@ import app.binding.IconRowBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.findSportUIModel
 import app.listdiff.LayoutProvider
-import extensions.applyColorFilter
+import app.common.util.applyColorFilter
 import extensions.holderContext
 import app.common.util.resolveThemeAttrValue
 import app.common.util.setOnClickAction
-import extensions.setVisible
+import app.common.util.setVisible
 import java.util.HashMap
 import app.listeners.DalvaZaActionListener
 import sportitems.SportExpandItem

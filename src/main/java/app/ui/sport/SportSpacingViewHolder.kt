@@ -5,8 +5,8 @@ import adapter.payloadKey
 import app.binding.TwoTextBinding
 import com.welteza.app.kz.R
 import extensions.holderResources
-import extensions.setTextOrGone
-import extensions.setTopMargin
+import app.common.util.setTextOrGone
+import app.common.util.setTopMargin
 import java.util.HashMap
 import sportitems.SportSpacingItem
 

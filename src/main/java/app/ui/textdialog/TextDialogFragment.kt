@@ -12,8 +12,8 @@ import app.ui.base3.BaseViewModel
 import databinding.DialogTextBinding
 import app.common.util.fromHtml
 import app.common.util.setOnClickAction
-import util.setTextValue
-import util.setTextWrapper
+import app.common.util.setTextValue
+import app.common.util.setTextWrapper
 import app.jalvedor.PlaceholderViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import android.os.Build
-import util.anyContains
+import app.common.util.anyContains
 import java.io.Serializable
 import java.util.Calendar
 

@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.OrientationEventListener
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import extensions.applyFullscreenOrientation
+import app.common.util.applyFullscreenOrientation
 
 /**
  * Keeps the activity and view from onCreate until onDestroy, which drops both references.

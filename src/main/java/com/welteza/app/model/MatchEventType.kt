@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import androidx.annotation.StringRes
 import com.welteza.app.kz.R
-import util.containsText
+import app.common.util.containsText
 
 /**
  * getBy reads id, nameResId is the shown label, and analyticsValue is the analytics tag.

@@ -9,7 +9,7 @@ import app.drive.CalculationStatus
 import app.drive.Stake
 import app.drive.StakeName
 import java.math.BigDecimal
-import util.formatUserAmount
+import app.common.util.formatUserAmount
 import app.common.util.randomUuid
 
 /**

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import drive.Transaction
-import util.formatAmount
+import app.common.util.formatAmount
 
 fun Transaction.getUIAmount(isHidden: Boolean, betCurrency: BetCurrency): String {
     // Hidden amounts put "***" directly before the symbol, without the space.

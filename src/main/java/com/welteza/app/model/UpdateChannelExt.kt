@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import util.StringUtils
+import app.common.util.StringUtils
 
 /**
  * Blank input, or input containing OLIMP.KZ, maps to "apk"; other input is returned trimmed.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.uiCore.BaseActivity
 import app.impl.WebViewNavHandler
-import util.getFragmentManager
+import app.common.util.getFragmentManager
 import java.io.Serializable
 
 /**

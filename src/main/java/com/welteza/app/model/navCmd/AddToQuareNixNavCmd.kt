@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.addToQuareNixFlow.AddToQuareNixDialog
 import matches.Match
 import app.common.util.getChildFragmentManager
-import util.getFragmentManager
+import app.common.util.getFragmentManager
 
 class AddToQuareNixNavCmd(private val match: Match) : AbstractNavCmd() {
 

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.KoinHelper
-import util.getDeepLink
+import app.common.util.getDeepLink
 
 object AuthFinishNavCmd : AbstractNavCmd() {
 

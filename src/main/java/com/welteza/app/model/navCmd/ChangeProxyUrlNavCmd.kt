@@ -9,8 +9,8 @@ import com.welteza.app.model.Screen
 
 import app.ui.proxysettings.ProxyUrlDialogFragment
 
-import utils.dialogFragmentManagerOrNull
-import utils.fragmentManagerOrNull
+import app.common.util.dialogFragmentManagerOrNull
+import app.common.util.fragmentManagerOrNull
 
 class ChangeProxyUrlNavCmd(
     private val andEnable: Boolean,

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 
 import app.customapi.ChangeQuariTiaDialog
 
-import utils.dialogFragmentManagerOrNull
-import utils.fragmentManagerOrNull
+import app.common.util.dialogFragmentManagerOrNull
+import app.common.util.fragmentManagerOrNull
 
 class ChangeQuariTiaNavCmd(
     private val id: String,

@@ -11,8 +11,8 @@ import collections.toLogValue
 
 import com.welteza.app.model.checkPasswordTo.CheckPasswordTo
 
-import utils.dialogFragmentManagerOrNull
-import utils.fragmentManagerOrNull
+import app.common.util.dialogFragmentManagerOrNull
+import app.common.util.fragmentManagerOrNull
 
 class CheckPasswordDialogNavCmd(
     private val passwords: List<String>,

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
 import java.io.Serializable
-import util.copyToClipboardWrapped
+import app.common.util.copyToClipboardWrapped
 import app.common.util.getStringOrEmpty
 
 data class CopyToClipboardCmd(

@@ -10,7 +10,7 @@ import com.welteza.app.model.CouponType
 import com.welteza.app.model.TotalOrHandicapChanging
 import coupon.CouponFragment
 import app.common.util.ActivityFragmentManagerHelper
-import util.findFragmentManager
+import app.common.util.findFragmentManager
 
 /**
  * Opens the coupon dialog. A tab already stored in CouponCache.selectedCouponType takes precedence

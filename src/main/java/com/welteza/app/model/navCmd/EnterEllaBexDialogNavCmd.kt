@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ellabex.EllaBexDialogFragment
 import app.common.util.getChildFragmentManager
-import extensions.getFragmentManager
+import app.common.util.getFragmentManager
 
 /**
  * Stateless object. It shows the dialog through the activity's fragment manager or the fragment's

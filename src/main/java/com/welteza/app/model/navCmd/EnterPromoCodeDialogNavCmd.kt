@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.common.util.getChildFragmentManager
-import extensions.getFragmentManager
+import app.common.util.getFragmentManager
 import app.promocode.PromoCodeDialogFragment
 
 /**

@@ -8,7 +8,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import app.errordialog2.ErrorDialogFragment
 import errorview.ErrorDialogParams
 import app.common.util.getChildFragmentManager
-import extensions.getFragmentManager
+import app.common.util.getFragmentManager
 import extensions.toErrorDialog
 
 class ErrorDialogNavCmd(

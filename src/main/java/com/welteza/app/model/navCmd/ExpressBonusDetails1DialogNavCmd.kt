@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.bonusdetails.ExpressBonusDetailsDialog
 import app.common.util.getChildFragmentManager
-import extensions.getFragmentManager
+import app.common.util.getFragmentManager
 
 /**
  * Stateless object that shows the first express bonus details dialog. It returns false when no

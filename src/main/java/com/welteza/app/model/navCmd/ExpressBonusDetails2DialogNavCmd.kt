@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.bonusdetails.ExpressBonusDetailsDialog2
 import app.common.util.getChildFragmentManager
-import extensions.getFragmentManager
+import app.common.util.getFragmentManager
 
 /**
  * Stateless object that shows the second express bonus details dialog. It returns false when no

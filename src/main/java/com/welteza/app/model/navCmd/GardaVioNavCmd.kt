@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.GardaVio
 import app.common.util.getChildFragmentManager
-import fragmentutil.getFragmentManager
+import app.common.util.getFragmentManager
 import app.gardavio.GardaVioDialog
 
 /**

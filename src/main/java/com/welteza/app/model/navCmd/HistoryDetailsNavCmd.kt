@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.common.util.getChildFragmentManager
-import fragmentutil.getFragmentManager
+import app.common.util.getFragmentManager
 import app.history.HistoryDetailsDialog
 import app.drive.HistoryItem
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.common.util.getChildFragmentManager
-import fragmentutil.getFragmentManager
+import app.common.util.getFragmentManager
 import app.ixdaria.IxdaRiaDialog
 
 object IxdaRiaDialogNavCmd : AbstractNavCmd() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.livechat.LCRating
 import app.common.util.getChildFragmentManager
-import fragmentutils.getFragmentManager
+import app.common.util.getFragmentManager
 import app.livechat.rating.LivechatRateChatFragment
 
 /**

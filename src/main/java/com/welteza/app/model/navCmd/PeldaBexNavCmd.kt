@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import util.getActivityFragmentManager
+import app.common.util.getActivityFragmentManager
 import app.common.util.getChildFragmentManager
 
 import peldaBex.PeldaBex

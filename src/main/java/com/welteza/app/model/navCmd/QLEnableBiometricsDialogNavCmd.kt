@@ -3,8 +3,8 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import extensions.supportFragmentManagerOrNull
-import extensions.childFragmentManagerOrNull
+import app.common.util.supportFragmentManagerOrNull
+import app.common.util.childFragmentManagerOrNull
 import app.biometrics.EnableBiometricsDialog
 
 /**

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.SbaAnimBundle
-import extensions.getChildFragmentManagerOrNull
-import extensions.getFragmentManagerOrNull
+import app.common.util.getChildFragmentManagerOrNull
+import app.common.util.getFragmentManagerOrNull
 import app.ui.sbaanim.SbaAnimDialog
 
 /**

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import util.getActivityFragmentManager
+import app.common.util.getActivityFragmentManager
 import app.common.util.getChildFragmentManager
 
 import app.setpassword.SetPasswordDialog

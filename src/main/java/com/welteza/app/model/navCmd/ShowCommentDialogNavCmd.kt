@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.comment.CommentDialog
-import util.getFragmentManager
+import app.common.util.getFragmentManager
 import app.common.util.getChildFragmentManager
 
 class ShowCommentDialogNavCmd(private val commentText: String): AbstractNavCmd() {

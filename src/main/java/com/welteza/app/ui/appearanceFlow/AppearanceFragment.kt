@@ -33,8 +33,8 @@ import app.analytics.events.SettingsChangeEvent
 import app.toolbar.BaseToolbar
 import app.common.util.isDarkTheme
 import app.common.util.setNoOverScroll
-import util.setVisible
-import util.updateChecked
+import app.common.util.setVisible
+import app.common.util.updateChecked
 
 class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
 

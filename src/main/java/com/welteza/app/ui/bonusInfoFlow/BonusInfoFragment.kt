@@ -21,10 +21,10 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.WebPageScreenBinding
 import dialogs.ErrorDialogParams
-import ext.changeVisibility
+import app.common.util.changeVisibility
 import app.common.util.normalizeUri
 import app.common.util.setOnClickAction
-import ext.setVisible
+import app.common.util.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.toolbar.BaseToolbar

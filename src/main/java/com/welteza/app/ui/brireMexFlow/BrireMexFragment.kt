@@ -76,7 +76,7 @@ import app.common.util.applyRefreshColors
 import app.common.util.scrollToTop
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import viewext.showOrGone
+import app.common.util.showOrGone
 
 class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     Refreshable,

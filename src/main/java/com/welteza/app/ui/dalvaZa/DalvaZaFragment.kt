@@ -36,12 +36,12 @@ import listeners.LeaderListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.RightImageToolbar
-import util.appendCurrencySymbol
-import util.formatStringAmount
+import app.common.util.appendCurrencySymbol
+import app.common.util.formatStringAmount
 import app.common.util.normalizeToDate
 import app.common.util.setOnClickAction
-import util.setText2
-import util.setVisible2
+import app.common.util.setText2
+import app.common.util.setVisible2
 
 internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderListener {
 

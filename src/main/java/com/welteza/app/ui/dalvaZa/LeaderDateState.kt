@@ -5,9 +5,9 @@ import com.welteza.app.model.Global
 import com.welteza.app.model.betCurrency
 import com.welteza.app.model.uiValue
 import java.text.SimpleDateFormat
-import util.appendCurrencySymbol
+import app.common.util.appendCurrencySymbol
 import app.common.util.createLocalDateFormat
-import util.formatStringAmount
+import app.common.util.formatStringAmount
 import app.common.util.formatTimestamp
 
 internal class LeaderDateState(var timestamp: Long) : DalvaZaViewState {

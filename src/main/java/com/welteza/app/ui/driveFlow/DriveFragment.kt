@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
-import animation.animateLayout
+import app.common.util.animateLayout
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import binding.MainScreenBinding
@@ -41,12 +41,12 @@ import app.timeline2.VisibilityFormatProvider
 import app.common.util.ActivityFragmentManagerHelper
 import com.welteza.app.util.bindText
 import app.common.util.getScreenSize
-import util.setHeight
-import util.setLayoutHeight
+import app.common.util.setHeight
+import app.common.util.setLayoutHeight
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import util.setViewEnabled
-import util.setVisible
+import app.common.util.setViewEnabled
+import app.common.util.setVisible
 import java.io.Serializable
 import kotlin.math.roundToInt
 

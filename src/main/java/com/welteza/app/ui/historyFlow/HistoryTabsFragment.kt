@@ -16,7 +16,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.TabPagerBinding
 import app.common.util.setOnClickAction
-import extensions.setVisible
+import app.common.util.setVisible
 import app.history3.ClearHistoryClickListener
 import history.HistoryTabsFragmentArgs
 import app.history3.HistoryTabsViewModel

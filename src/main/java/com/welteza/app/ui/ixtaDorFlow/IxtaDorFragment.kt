@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import animation.fadeIn
+import app.common.util.fadeIn
 import app.ui.base3.DrawerInputFragment
 import app.ui.base3.FocusViewModel
 import app.binding.FormScreenBinding
@@ -38,12 +38,12 @@ import app.ixtador.IxtaDorViewClickAction
 import app.ixtador.IxtaDorViewModel
 import app.ixtador.IxtaDorViewResetAction
 import app.toolbar.BaseToolbar
-import util.applyEnabled
+import app.common.util.applyEnabled
 import app.common.util.booleanToInt
-import util.setEnabledState
+import app.common.util.setEnabledState
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
-import util.setText
+import app.common.util.setText
 
 class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>, FormScreenBinding>() {
 

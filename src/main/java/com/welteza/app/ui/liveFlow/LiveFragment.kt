@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import animation.shake
+import app.common.util.shake
 import app.cyvoza.handler.BannersRecyclerBinder
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
@@ -47,7 +47,7 @@ import app.common.util.notifyFragmentsOnDestroy
 import app.common.util.scrollToTop
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import utils.setSelectedState
+import app.common.util.setSelectedState
 import app.jalvedor.BannersViewModel
 
 class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, DataListener, RetryListener, ActionListener {

@@ -9,7 +9,7 @@ import com.welteza.app.model.UISpace
 import com.welteza.app.model.livechat.LCButton
 import app.ui.card.SpaceSizes
 import app.common.util.ViewUtils
-import utils.getColorStateListCompat
+import app.common.util.getColorStateListCompat
 import app.common.util.resolveThemeAttrResourceId
 
 class LCButtonView(

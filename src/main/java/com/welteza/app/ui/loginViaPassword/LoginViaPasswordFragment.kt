@@ -48,12 +48,12 @@ import app.ui.support.ToolbarActivityModel
 import app.common.util.booleanToInt
 import app.common.util.loadTypeface
 import app.common.util.sendModelToActivity
-import util.setEnabled
+import app.common.util.setEnabled
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
-import util.setVisible
-import util.updateText
-import util.updateVisibility
+import app.common.util.setVisible
+import app.common.util.updateText
+import app.common.util.updateVisibility
 
 /**
  * Login form with two mutually exclusive modes, phone or credential, switched through the

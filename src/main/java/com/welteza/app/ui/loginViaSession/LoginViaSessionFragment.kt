@@ -13,7 +13,7 @@ import app.binding.FragmentLoginViaSessionBinding
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
-import animation.animate
+import app.common.util.animate
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.BaseViewModel
 import app.ui.support.ToolbarActivityModel

@@ -50,9 +50,9 @@ import app.common.util.booleanToInt
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
-import viewutils.setTextOrHide
-import viewutils.setVisibilityChanged
-import viewutils.setVisibleInverted
+import app.common.util.setTextOrHide
+import app.common.util.setVisibilityChanged
+import app.common.util.setVisibleInverted
 
 class LoginViaSmsFragment :
     BaseInputFragment<FragmentLoginViaSmsBinding, SmsActionViewState<LoginViaSmsModel>>() {

@@ -15,9 +15,9 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.remote.model.UpdateSettings
 import app.binding.WebViewBinding
-import ext.setMbTextWrapper
+import app.common.util.setMbTextWrapper
 import app.common.util.setOnClickAction
-import ext.setVisible
+import app.common.util.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import lorbetia.LorbetiaAnimatorListener

@@ -24,11 +24,11 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.FragmentMenuBinding
 import app.common.util.applyRefreshColors
 import app.common.util.scrollToTop
-import extensions.setEnabledState
+import app.common.util.setEnabledState
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import extensions.setVisible
-import extensions.showView
+import app.common.util.setVisible
+import app.common.util.showView
 import kotlin.jvm.internal.Ref
 import lists.BaseListAdapter
 import app.menu.AppBarOffsetListener

@@ -26,9 +26,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.NotificationsToolbar
 import app.common.util.applyRefreshColors
-import util.setEnabledState
+import app.common.util.setEnabledState
 import app.common.util.setOnClickAction
-import util.setVisible
+import app.common.util.setVisible
 
 /**
  * Notifications list screen; it is the list adapter's result callback, so item taps arrive in

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import animations.shake
+import app.common.util.shake
 import app.ui.base3.DrawerInputFragment
 import base.StateViewModel
 import base.ViewBackground

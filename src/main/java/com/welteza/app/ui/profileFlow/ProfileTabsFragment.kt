@@ -16,8 +16,8 @@ import com.welteza.app.model.Screen
 import databinding.ProfileTabsBinding
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import extensions.setTextValue
-import extensions.setVisible
+import app.common.util.setTextValue
+import app.common.util.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pager.ProfileTabsAdapter

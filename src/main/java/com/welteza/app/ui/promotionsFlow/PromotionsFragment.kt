@@ -36,7 +36,7 @@ import app.ui.input2.InputFieldModel
 import app.ui.input2.createRequiredRule
 import com.welteza.app.uiCore.listCore.BaseListAdapter
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import com.welteza.app.util.animation.shakeView
+import app.common.util.shakeView
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -28,7 +28,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.common.util.notifyFragmentsOnDestroy
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import extensions.setVisibility
+import app.common.util.setVisibility
 import quarenix.DeleteFavouritesClickHandler
 import quarenix.QuareNixArgs
 import quarenix.QuareNixViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import animation.animateChanges
+import app.common.util.animateChanges
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
 import app.binding.FormScreenBinding2

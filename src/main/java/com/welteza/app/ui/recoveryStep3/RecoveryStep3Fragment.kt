@@ -4,14 +4,14 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import animations.fadeIn
+import app.common.util.fadeIn
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
 import bindings.FormScreenBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
-import extensions.applyText
+import app.common.util.applyText
 import app.common.util.fromHtml
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction

@@ -3,7 +3,7 @@ package com.welteza.app.ui.recoveryStep4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import animations.fadeIn
+import app.common.util.fadeIn
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
 import app.binding.RecoveryStep4Binding

@@ -31,11 +31,11 @@ import registrationstep1.RegistrationStep1ViewModel
 import app.ui.support.ToolbarActivityModel
 import app.common.util.fromHtml
 import app.common.util.sendModelToActivity
-import util.setCheckBoxEnabled
-import util.setCheckedState
+import app.common.util.setCheckBoxEnabled
+import app.common.util.setCheckedState
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
-import util.setTextEnabled
+import app.common.util.setTextEnabled
 
 class RegistrationStep1Fragment :
     BaseInputFragment<FragmentRegistrationStep1Binding, RegistrationStep1Base>() {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import animations.playAnimation
+import app.common.util.playAnimation
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.AnimationOptionsProvider
@@ -52,7 +52,7 @@ import app.toolbar.TalleNixToolbar
 import app.common.util.applyRefreshColors
 import app.common.util.requireDataOrNull
 import app.common.util.setOnClickAction
-import utils.setVisible
+import app.common.util.setVisible
 import app.jalvedor.QuareNixViewModel
 import app.jalvedor.ToolbarBalanceViewModel.ToolbarBalanceViewState
 

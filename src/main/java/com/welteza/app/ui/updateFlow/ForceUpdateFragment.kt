@@ -14,7 +14,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.remote.model.UpdateSettings
 import app.binding.FramedTextBinding
 import app.common.util.setOnClickAction
-import extensions.setVisibleOrGone
+import app.common.util.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.toolbar.BaseToolbar

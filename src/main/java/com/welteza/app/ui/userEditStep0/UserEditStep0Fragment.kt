@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.LoadingErrorBinding
-import util.setVisible
+import app.common.util.setVisible
 import app.common.util.sendModelToActivity
 import app.ui.base3.BaseFragment
 import app.ui.support.ToolbarActivityModel

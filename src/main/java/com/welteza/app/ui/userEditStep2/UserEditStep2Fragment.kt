@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import app.ui.support.ToolbarActivityModel
-import animation.fadeIn
+import app.common.util.fadeIn
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
 import com.welteza.app.kz.R
@@ -21,7 +21,7 @@ import app.useredit.ConfirmClickListener
 import useredit.UserEditStep2FragmentArgs
 import useredit.UserEditStep2Items
 import app.useredit.UserEditStep2ViewModel
-import util.applyText
+import app.common.util.applyText
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction

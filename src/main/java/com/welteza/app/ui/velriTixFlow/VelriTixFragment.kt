@@ -27,7 +27,7 @@ import app.velritix.VelriTixViewModel
 import app.velritix.SearchTextWatcher
 import app.velritix.SportsDragCallback
 import databinding.FragmentConfigureSportsBinding
-import extensions.applyText
+import app.common.util.applyText
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
 import app.listeners.DalvaZaActionListener

@@ -12,15 +12,15 @@ import com.welteza.app.model.ChangeDirection
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.applyStakeValueTextView
 import com.welteza.app.model.getUiValue
-import extensions.resolveColorStateList
-import extensions.updateClickable
-import extensions.updateEnabled
-import extensions.updateHeight
-import extensions.updateMarginStart
-import extensions.updateSelected
-import extensions.updateText
-import extensions.updateVisibility
-import extensions.updateWidth
+import app.common.util.resolveColorStateList
+import app.common.util.updateClickable
+import app.common.util.updateEnabled
+import app.common.util.updateHeight
+import app.common.util.updateMarginStart
+import app.common.util.updateSelected
+import app.common.util.updateText
+import app.common.util.updateVisibility
+import app.common.util.updateWidth
 
 class MatchStakeView : FrameLayout {
 

@@ -11,14 +11,14 @@ import animation.AnimationUtils
 import app.binding.OrdinarViewBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.UISpace
-import extensions.animateAlpha
-import extensions.applyAlpha
+import app.common.util.animateAlpha
+import app.common.util.applyAlpha
 import extensions.applyVisibilityTo
 import extensions.updateMargin
-import extensions.updateText
-import extensions.updateTextColor
-import extensions.updateTextWrapper
-import extensions.updateVisibility
+import app.common.util.updateText
+import app.common.util.updateTextColor
+import app.common.util.updateTextWrapper
+import app.common.util.updateVisibility
 import app.ui.card.SpaceSizes
 import app.coupon3.OrdinarViewState
 

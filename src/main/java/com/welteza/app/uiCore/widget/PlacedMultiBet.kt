@@ -17,10 +17,10 @@ import com.welteza.app.model.applyView
 import com.welteza.app.model.getUiValue
 import java.math.BigDecimal
 import app.navigation2.StyleableAttrIds
-import util.applyText
-import util.applyTextRes
+import app.common.util.applyText
+import app.common.util.applyTextRes
 import app.common.util.setOnClickAction
-import util.setVisible
+import app.common.util.setVisible
 
 class PlacedMultiBet @JvmOverloads constructor(
     context: Context,

@@ -15,9 +15,9 @@ import databinding.WidgetPlacedOrdinarBetBinding
 import app.drive.Bet
 import app.drive.MatchType
 import app.common.util.setOnClickAction
-import extensions.setTextRes
-import extensions.setTextValue
-import extensions.setVisible
+import app.common.util.setTextRes
+import app.common.util.setTextValue
+import app.common.util.setVisible
 import app.navigation2.StyleableAttrIds
 import java.math.BigDecimal
 

@@ -18,12 +18,12 @@ import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.applyStakeValueTextView
 import com.welteza.app.model.uiValue
-import extensions.applyText
-import extensions.applyVisibility
+import app.common.util.applyText
+import app.common.util.applyVisibility
 import app.common.util.getColorStateList
-import extensions.setClickableState
-import extensions.setEnabledState
-import extensions.setVisible
+import app.common.util.setClickableState
+import app.common.util.setEnabledState
+import app.common.util.setVisible
 import lansavo.StakeHandlers
 import app.ui.callbacks2.CouponListener
 import app.drive.MatchStatus

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import animation.fadeIn
+import app.common.util.fadeIn
 import app.ui.base.BaseMessageViewModel
 import app.ui.base.BaseScreenFragment
 import app.ui.base.EmailStep
@@ -23,11 +23,11 @@ import emailChange.OnCallbackLambda
 import emailChange.OnRetryLambda
 import emailChange.OnViewClickedLambda
 import emailChange.WannaStep2Lambda
-import extensions.setEnabledState
-import extensions.setHintText
+import app.common.util.setEnabledState
+import app.common.util.setHintText
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
-import extensions.setTextWrapper
+import app.common.util.setTextWrapper
 import app.cyvoza.handler.ClearableEditTextBinder
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

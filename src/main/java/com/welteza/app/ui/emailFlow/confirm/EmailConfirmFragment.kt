@@ -29,8 +29,8 @@ import app.ui.base.BaseScreenFragment
 import app.toolbar.BaseToolbar
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
-import viewext.setText
-import viewext.setVisible
+import app.common.util.setText
+import app.common.util.setVisible
 
 class EmailConfirmFragment : BaseScreenFragment() {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.session.d_2
-import animation.makeSelfCrossFade
+import app.common.util.makeSelfCrossFade
 import binding.ViewBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
@@ -32,11 +32,11 @@ import app.ui.emailflow.ProceedFromFragmentLambda
 import app.ui.emailflow.ProceedFromSettingsLambda
 import app.ui.emailflow.ProceedViewClickListener
 import app.ui.emailflow.WannaStep2Coroutine
-import extensions.setEnabledState
+import app.common.util.setEnabledState
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
-import extensions.setTextOrGone
-import extensions.setVisibleState
+import app.common.util.setTextOrGone
+import app.common.util.setVisibleState
 import form.Champ
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel

@@ -10,7 +10,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import animation.animateIn
+import app.common.util.animateIn
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
 import com.welteza.app.kz.R

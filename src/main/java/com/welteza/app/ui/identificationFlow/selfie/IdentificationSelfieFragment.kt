@@ -19,7 +19,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import dialogs.PermissionDialogBuilder
 import app.common.util.getFilePathFromUri
 import app.common.util.sendModelToActivity
-import ext.setEnabledState
+import app.common.util.setEnabledState
 import app.common.util.setOnClickAction
 import java.io.File
 import app.navigation2.SelectionCallback

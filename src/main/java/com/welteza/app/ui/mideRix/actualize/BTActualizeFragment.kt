@@ -14,7 +14,7 @@ import com.welteza.app.model.Screen
 import app.binding.ScreenStateBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.setVisible
+import app.common.util.setVisible
 
 class BTActualizeFragment : BetaTestFragment(), ActionListener {
 

@@ -32,14 +32,14 @@ import org.koin.core.parameter.parametersOf
 import app.ui.sbaanim.ChestListener
 import app.ui.sbaanim.DismissListener
 import app.ui.support.ToolbarActivityModel
-import util.animateAlpha
-import util.applyVisibility
+import app.common.util.animateAlpha
+import app.common.util.applyVisibility
 import com.welteza.app.util.bindText
 import app.common.util.sendModelToActivity
-import util.setImageResId
+import app.common.util.setImageResId
 import app.common.util.setOnClickAction
-import util.setScale
-import util.setVisible
+import app.common.util.setScale
+import app.common.util.setVisible
 
 class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, DismissListener {
 

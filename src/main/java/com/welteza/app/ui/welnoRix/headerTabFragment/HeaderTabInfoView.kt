@@ -12,10 +12,10 @@ import app.impl.BitmapCache
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.model.BrareRexUI
-import extensions.isShownAs
-import extensions.setImageRes
-import extensions.setText
-import extensions.setVisible
+import app.common.util.isShownAs
+import app.common.util.setImageRes
+import app.common.util.setText
+import app.common.util.setVisible
 import kotlin.math.abs
 
 class HeaderTabInfoView : FrameLayout {

@@ -18,17 +18,17 @@ import errorview.ActionListener
 import errorview.ButtonsHelper
 import errorview.ButtonsMode
 import errorview.ErrorDialogParams
-import ext.changeVisibility
+import app.common.util.changeVisibility
 import ext.findActivity
 import app.common.util.fromHtml
-import ext.loadImage
+import app.common.util.loadImage
 import app.common.util.resolveThemeAttrResourceId
 import app.common.util.resolveThemeAttrValue
-import ext.setImage
+import app.common.util.setImage
 import app.common.util.setOnClickAction
-import ext.setTextWrapper
-import ext.setVisible
-import ext.updateText
+import app.common.util.setTextWrapper
+import app.common.util.setVisible
+import app.common.util.updateText
 import app.actions.UrlClickMovementMethod
 import app.userheader.NavCmdEvents
 
