@@ -41,3 +41,12 @@ fun String?.toValidUrlOrNull(): String? {
         runCatching { URL(it.trim()) }.isSuccess
     }
 }
+
+@JvmName("isTruthyExt")
+fun String?.isTruthy(): Boolean = isTruthy(this)
+
+@JvmName("requireFieldExt")
+fun String?.requireField(fieldName: String) = requireField(this, fieldName)
+
+@JvmName("parseSecondsToMillisExt")
+fun String?.parseSecondsToMillis(): Long = parseSecondsToMillis(this)

@@ -237,6 +237,9 @@ fun Context?.isDarkTheme(): Boolean {
     return this?.resources?.getBoolean(R.bool.isDark) == true
 }
 
+@JvmName("isDarkThemeOf")
+fun isDarkTheme(context: Context?): Boolean = context.isDarkTheme()
+
 fun Context.isGmsAvailable(): Boolean {
     return kotlin.runCatching {
         // Any throwable from the availability check reports false.

@@ -18,6 +18,9 @@ private fun createLocalDateFormat(pattern: String): SimpleDateFormat {
     return SimpleDateFormat(pattern, Locale.getDefault())
 }
 
+@JvmName("createLocalDateFormatExt")
+fun String.createLocalDateFormat(): SimpleDateFormat = createLocalDateFormat(this)
+
 fun createDateTimeFormat(): SimpleDateFormat = createLocalDateFormat("dd.MM.yyyy HH:mm")
 
 fun createDateOnlyFormat(): SimpleDateFormat = createLocalDateFormat("dd.MM.yyyy")

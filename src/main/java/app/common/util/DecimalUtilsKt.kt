@@ -8,6 +8,9 @@ fun normalizeDecimal(text: String?): String? {
     }
 }
 
+@JvmName("normalizeDecimalExt")
+fun String?.normalizeDecimal(): String? = normalizeDecimal(this)
+
 /**
  * Strips trailing zeros and avoids exponent form, so 1.500 gives "1.5" and 1E+2 gives "100".
  */

@@ -16,6 +16,9 @@ fun sendModelToActivity(fragment: Fragment?, model: ToolbarActivityModel) {
     (activity.activity as? ToolbarListener)?.onToolbarModel(model)
 }
 
+@JvmName("sendModelToActivityExt")
+fun Fragment?.sendModelToActivity(model: ToolbarActivityModel) = sendModelToActivity(this, model)
+
 fun Fragment?.getChildFragmentManager(): FragmentManager? {
     return if (this != null) this.childFragmentManager else null
 }

@@ -30,6 +30,9 @@ fun addPlusPrefix(phone: String?): String {
     return if (!phone.startsWith("+")) "+$phone" else phone
 }
 
+@JvmName("addPlusPrefixExt")
+fun String?.addPlusPrefix(): String = addPlusPrefix(this)
+
 /**
  * Ensures that url [url] is ended with "/".
  */
@@ -37,6 +40,9 @@ fun ensureTrailingSlash(url: String?): String {
     url ?: return "/"
     return if (!url.endsWith("/")) "$url/" else url
 }
+
+@JvmName("ensureTrailingSlashExt")
+fun String?.ensureTrailingSlash(): String = ensureTrailingSlash(this)
 
 /**
  * Returns amount of subsets of size [k] in a set of size [n].
@@ -115,8 +121,8 @@ fun maskPhone(phone: String?): String = when {
     // characters are kept.
     phone == null -> ""
     phone.length < 3 -> "***"
-    phone.length < 6 -> "${takeFirst(1, phone)} *** ${takeLast(2, phone)}"
-    else -> "${takeFirst(2, phone)} *** ${takeLast(4, phone)}"
+    phone.length < 6 -> "${1.takeFirst(phone)} *** ${2.takeLast(phone)}"
+    else -> "${2.takeFirst(phone)} *** ${4.takeLast(phone)}"
 }
 
 /**

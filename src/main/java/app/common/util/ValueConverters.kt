@@ -19,6 +19,8 @@ internal fun booleanToInt(b: Boolean?): Int {
     return if (b == true) 1 else 0
 }
 
+internal fun Boolean.booleanToInt(): Int = booleanToInt(this)
+
 /**
  * Null input, or any exception thrown while parsing, yields null instead of propagating.
  */
@@ -30,6 +32,9 @@ internal fun parseUri(s: String?): Uri? {
         null
     }
 }
+
+@JvmName("parseUriExt")
+internal fun String?.parseUri(): Uri? = parseUri(this)
 
 @Suppress("UNCHECKED_CAST")
 internal fun Any?.toNonNullList(): ArrayList<Any>? {

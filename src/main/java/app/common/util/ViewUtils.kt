@@ -354,7 +354,7 @@ object ViewUtils {
         return true
     }
 
-    private fun ObjectAnimator.doOnEndSet(view: View, colors: ColorStateList) {
+    private fun android.animation.ValueAnimator.doOnEndSet(view: View, colors: ColorStateList) {
         addListener(object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
                 view.backgroundTintList = colors

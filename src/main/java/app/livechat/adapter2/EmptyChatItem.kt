@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import com.welteza.app.uiCore.ViewLookup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcEmptyChatBinding
 import app.livechat.adapter.EmptyChatViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.kz.R
-import inflation.ViewInflater
+import app.view.ViewInflater
 import recycler.BaseItem
 import recycler.ItemViewHolder
 

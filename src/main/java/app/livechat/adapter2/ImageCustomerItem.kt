@@ -6,13 +6,13 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import com.welteza.app.uiCore.ViewLookup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageImageCustomerBinding
 import app.livechat.adapter.ImageCustomerMessageHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import inflation.ViewInflater
+import app.view.ViewInflater
 import recycler.BaseItem
 import recycler.ItemViewHolder
 import recycler.ListItem

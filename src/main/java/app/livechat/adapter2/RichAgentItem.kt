@@ -8,7 +8,7 @@ import app.livechat.adapter.ButtonsMessageHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import inflation.ViewInflater
+import app.view.ViewInflater
 import recycler.BaseItem
 import recycler.ItemViewHolder
 import recycler.ListItem

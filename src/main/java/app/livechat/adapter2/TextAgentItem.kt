@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import com.welteza.app.uiCore.ViewLookup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageTextAgentBinding
 import app.livechat.adapter.TextMessageViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import inflation.ViewInflater
+import app.view.ViewInflater
 import recycler.BaseItem
 import recycler.ItemViewHolder
 import recycler.ListItem

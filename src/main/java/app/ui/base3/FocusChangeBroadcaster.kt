@@ -9,6 +9,9 @@ class FocusChangeBroadcaster(listeners: List<View.OnFocusChangeListener>) : View
      */
     private val receivers = ArrayList(listeners)
 
+    /** The listeners called on each change, in order; addFocusListener appends here. */
+    val listeners: MutableList<View.OnFocusChangeListener> get() = receivers
+
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         for (receiver in receivers) {
             receiver.onFocusChange(view, hasFocus)
