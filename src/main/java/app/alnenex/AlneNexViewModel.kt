@@ -14,7 +14,7 @@ import app.config.AppSettings
 import app.contracts.BalanceStore
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
-import app.events.SingleLiveEvent
+import com.welteza.app.uiCore.SingleLiveEvent
 import app.ui.base3.BaseViewModel
 import app.ui.base3.AlneNexViewModelState
 import com.welteza.app.kz.R

@@ -34,8 +34,8 @@ import app.ui.input.SpecialCodeInput
 import app.components.StyledText
 import app.designsystem.AppText
 import app.designsystem.AppTextField
-import app.keyboard.KeyboardState
-import app.keyboard.keyboardAsState
+import app.ui.keyboard.KeyboardState
+import app.ui.keyboard.keyboardAsState
 import app.theme.AppColors
 import app.theme.appFontFamily
 import com.welteza.app.kz.R

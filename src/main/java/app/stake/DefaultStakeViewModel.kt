@@ -19,7 +19,7 @@ import com.welteza.app.model.SettingsHelper
 import com.welteza.app.uiCore.widget.AmountView
 import app.config.AppSettings
 import app.contracts.BalanceStore
-import livedata.SingleLiveEvent
+import com.welteza.app.uiCore.SingleLiveEvent
 import app.common.util.getStringOrEmpty
 import app.common.util.normalizeDecimal
 import app.common.util.parseBigDecimal

@@ -31,8 +31,8 @@ import app.checkbox.OutlinedTextField
 import app.checkbox.TopBarScaffold
 import app.ui.input.ActionButton
 import com.welteza.app.kz.R
-import keyboard.KeyboardState
-import keyboard.keyboardAsState
+import app.ui.keyboard.KeyboardState
+import app.ui.keyboard.keyboardAsState
 import topbar.TopBarRenderer
 
 @Composable

@@ -9,7 +9,7 @@ import app.ui.lansaVo.LansaVoState
 import app.impl.LoggerImpl
 import app.impl.NavCmdPipelineImpl
 import app.error2.CouponErrorMapper
-import app.ui.base3.SingleLiveEvent
+import com.welteza.app.uiCore.SingleLiveEvent
 import com.welteza.app.model.AmountWrapper
 import com.welteza.app.model.Event
 import com.welteza.app.model.LansaVoProblem

@@ -36,7 +36,7 @@ import app.theme.LocalAppColors
 import app.ui.input.ActionButton
 import app.ui.input.AnimatedText
 import app.ui.input.SpecialCodeInput
-import app.ui.keyboard.Keyboard
+import app.ui.keyboard.KeyboardState as Keyboard
 import app.ui.keyboard.keyboardAsState
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
