@@ -154,6 +154,9 @@ fun Int?.resolveThemeAttrResourceId(context: Context?): Int? {
         ?.resourceId
 }
 
+/** The same lookup with the context as receiver: the resource a theme attribute points at. */
+fun Context?.resolveThemeAttrResourceId(attr: Int?): Int? = attr.resolveThemeAttrResourceId(this)
+
 fun Context?.getFormattedString(@StringRes resId: Int?, vararg formatArgs: Any?): String {
     this ?: return ""
     resId ?: return ""

@@ -542,3 +542,16 @@ fun View?.onClickAction(action: (View) -> Unit) = setOnClickAction(action)
 fun View?.setSafeClickListener(listener: View.OnClickListener) = setOnClickAction { listener.onClick(it) }
 
 fun View?.removeOverScroll() = setNoOverScroll()
+
+// ---- more setters ----
+
+fun ImageView?.setColorFilter(colorFilter: ColorFilter?): Boolean = ViewUtils.setColorFilter(this, colorFilter)
+
+fun View?.setPaddings(start: Int, top: Int, end: Int, bottom: Int): Boolean = ViewUtils.setPaddings(this, start, top, end, bottom)
+
+fun View?.bindBackgroundTint(colors: ColorStateList?): Boolean = ViewUtils.setBackgroundTint(this, colors)
+
+/** Gives the view this visibility (View.VISIBLE, INVISIBLE or GONE); true when it changed. */
+fun Int.applyVisibilityTo(view: View?): Boolean = ViewUtils.setVisibility(view, this)
+
+fun updateButtonVisibility(visibility: Int, view: View?): Boolean = ViewUtils.setVisibility(view, visibility)

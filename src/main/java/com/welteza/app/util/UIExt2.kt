@@ -250,3 +250,6 @@ fun AppBarLayout.setOnToggleListener(listener: (ToggleState) -> Unit) {
         }
     }
 }
+
+@JvmName("bindTextColorExt")
+fun TextView?.bindTextColor(@ColorInt color: Int) = bindTextColor(this, color)

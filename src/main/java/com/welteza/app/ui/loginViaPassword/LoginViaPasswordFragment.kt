@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import anim.fadeIn
+import app.common.util.fadeIn
 import base.ActionClickableSpan
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel

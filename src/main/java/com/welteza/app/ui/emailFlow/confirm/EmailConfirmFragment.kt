@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import anim.fadeIn
+import app.common.util.fadeIn
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
