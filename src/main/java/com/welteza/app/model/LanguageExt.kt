@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import maps.StringFormat
+import util.StringFormat
 
 /**
  * Null text gives null rather than an empty map.
