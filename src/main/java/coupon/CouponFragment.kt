@@ -36,7 +36,7 @@ import app.common.util.startAnim
 import app.common.util.toAlpha
 import app.common.util.translateByPercentX
 import app.common.util.updateAlpha
-import extensions.updateButtonVisibility
+import app.common.util.updateButtonVisibility
 import app.common.util.updateMarginBottom
 import app.common.util.updateProgress
 import app.common.util.updateText

@@ -13,7 +13,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.UISpace
 import app.common.util.animateAlpha
 import app.common.util.applyAlpha
-import extensions.applyVisibilityTo
+import app.common.util.applyVisibilityTo
 import extensions.updateMargin
 import app.common.util.updateText
 import app.common.util.updateTextColor
