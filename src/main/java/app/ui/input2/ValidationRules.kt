@@ -14,6 +14,8 @@ fun Fragment.createRequiredRule(@StringRes stringRes: Int): ValidationRule {
     }
 }
 
+fun createRequiredRule(@StringRes stringRes: Int, fragment: Fragment): ValidationRule = fragment.createRequiredRule(stringRes)
+
 /**
  * Text is trimmed first, so surrounding spaces never make an address fail. Blank text passes only
  * with allowEmpty.
@@ -28,6 +30,8 @@ fun Fragment.createEmailRule(allowEmpty: Boolean): ValidationRule {
         }
     }
 }
+
+fun createEmailRule(fragment: Fragment, allowEmpty: Boolean): ValidationRule = fragment.createEmailRule(allowEmpty)
 
 fun Fragment.createWeakPasswordRule(): ValidationRule {
     // The message is shown when the trimmed password does not match passwordRegex.
