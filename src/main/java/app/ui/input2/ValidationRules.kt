@@ -31,6 +31,7 @@ fun Fragment.createEmailRule(allowEmpty: Boolean): ValidationRule {
     }
 }
 
+@JvmName("createEmailRuleFor")
 fun createEmailRule(fragment: Fragment, allowEmpty: Boolean): ValidationRule = fragment.createEmailRule(allowEmpty)
 
 fun Fragment.createWeakPasswordRule(): ValidationRule {
