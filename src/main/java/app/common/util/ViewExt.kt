@@ -97,8 +97,8 @@ fun changeVisibility(visibility: Int, view: View?): Boolean = ViewUtils.setVisib
 fun isShownAs(view: View?, visible: Boolean): Boolean = ViewUtils.setVisible(view, visible)
 
 var View.visible: Boolean
-    get() = visibility == View.VISIBLE
-    set(value) {
+    @JvmName("isVisibleFlag") get() = visibility == View.VISIBLE
+    @JvmName("setVisibleFlag") set(value) {
         setVisible(value)
     }
 

@@ -52,6 +52,7 @@ fun View?.bindEnabled_2(enabled: Boolean): Boolean = bindEnabled(enabled)
 
 fun View?.bindClickable_2(clickable: Boolean): Boolean = bindClickable(clickable)
 
+@JvmName("bindViewClickable_2")
 fun bindClickable_2(view: View?, clickable: Boolean): Boolean = view.bindClickable(clickable)
 
 fun View?.bindSelected_2(selected: Boolean): Boolean {
@@ -122,6 +123,7 @@ fun Context.getResourceIdFromAttr(@AttrRes attr: Int): Int? {
     return value.resourceId.takeIf { it != 0 }
 }
 
+@JvmName("resourceIdFromAttr")
 fun getResourceIdFromAttr(context: Context, @AttrRes attr: Int): Int? = context.getResourceIdFromAttr(attr)
 
 fun Context.getColorStateListFromAttr(@AttrRes attr: Int): ColorStateList? {
@@ -141,13 +143,15 @@ fun String?.toUri(): Uri? = this?.takeIf { it.isNotBlank() }?.let { runCatching 
 /** The rotation of an expand chevron: pointing up when expanded. */
 fun chevronAngle(expanded: Boolean): Float = if (expanded) 180f else 0f
 
+@JvmName("chevronAngleExt")
 fun Boolean.chevronAngle(): Float = chevronAngle(this)
 
+@JvmName("widthAndHeightOf")
 fun getWidthAndHeight(context: Context): Point = context.getScreenSize()
 
 fun Context.getWidthAndHeight(): Point = getScreenSize()
 
-val Context.widthAndHeight: Point get() = getScreenSize()
+val Context.widthAndHeight: Point @JvmName("contextWidthAndHeight") get() = getScreenSize()
 
 fun View.getWidthAndHeight(): Point = context.getScreenSize()
 
@@ -184,6 +188,7 @@ fun Application.getScreenInfo(): ScreenInfo? {
 
 fun Context?.showNotResolveIntentToast() = showNoAppToast()
 
+@JvmName("showNotResolveIntentToastFor")
 fun showNotResolveIntentToast(context: Context?) = context.showNoAppToast()
 
 private fun viewIntent(link: String?): Intent? =
@@ -206,6 +211,7 @@ fun Context?.openLink(link: String?) {
     }
 }
 
+@JvmName("openLinkIn")
 fun openLink(context: Context?, link: String?) = context.openLink(link)
 
 /** Copies the content behind [uri] into the cache under [fileName]; its path, or null. */

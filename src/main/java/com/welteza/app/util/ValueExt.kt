@@ -50,12 +50,14 @@ fun String?.getBigDecimalOrNull(): BigDecimal? =
 
 fun String?.getBigDecimalOrZero(): BigDecimal = getBigDecimalOrNull() ?: BigDecimal.ZERO
 
+@JvmName("bigDecimalOrZeroOf")
 fun getBigDecimalOrZero(value: String?): BigDecimal = value.getBigDecimalOrZero()
 
-val String?.bigDecimalOrZero: BigDecimal get() = getBigDecimalOrZero()
+val String?.bigDecimalOrZero: BigDecimal @JvmName("bigDecimalOrZeroValue") get() = getBigDecimalOrZero()
 
 fun String?.getBigDecimalOrDefault(default: BigDecimal): BigDecimal = getBigDecimalOrNull() ?: default
 
+@JvmName("bigDecimalOrDefaultOf")
 fun getBigDecimalOrDefault(value: String?, default: BigDecimal): BigDecimal = value.getBigDecimalOrDefault(default)
 
 fun String?.getBigDecimal(): BigDecimal = getBigDecimalOrZero()
@@ -72,6 +74,7 @@ fun String?.getUrl(): String? {
     return url
 }
 
+@JvmName("urlOf")
 fun getUrl(text: String?): String? = text.getUrl()
 
 fun Any?.stringOrNull(): String? = this as? String
