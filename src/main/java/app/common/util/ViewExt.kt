@@ -96,9 +96,11 @@ fun changeVisibility(visibility: Int, view: View?): Boolean = ViewUtils.setVisib
 
 fun isShownAs(view: View?, visible: Boolean): Boolean = ViewUtils.setVisible(view, visible)
 
+@get:JvmName("isVisibleFlag")
+@set:JvmName("setVisibleFlag")
 var View.visible: Boolean
-    @JvmName("isVisibleFlag") get() = visibility == View.VISIBLE
-    @JvmName("setVisibleFlag") set(value) {
+    get() = visibility == View.VISIBLE
+    set(value) {
         setVisible(value)
     }
 

@@ -151,7 +151,8 @@ fun getWidthAndHeight(context: Context): Point = context.getScreenSize()
 
 fun Context.getWidthAndHeight(): Point = getScreenSize()
 
-val Context.widthAndHeight: Point @JvmName("contextWidthAndHeight") get() = getScreenSize()
+@get:JvmName("contextWidthAndHeight")
+val Context.widthAndHeight: Point get() = getScreenSize()
 
 fun View.getWidthAndHeight(): Point = context.getScreenSize()
 

@@ -53,7 +53,8 @@ fun String?.getBigDecimalOrZero(): BigDecimal = getBigDecimalOrNull() ?: BigDeci
 @JvmName("bigDecimalOrZeroOf")
 fun getBigDecimalOrZero(value: String?): BigDecimal = value.getBigDecimalOrZero()
 
-val String?.bigDecimalOrZero: BigDecimal @JvmName("bigDecimalOrZeroValue") get() = getBigDecimalOrZero()
+@get:JvmName("bigDecimalOrZeroValue")
+val String?.bigDecimalOrZero: BigDecimal get() = getBigDecimalOrZero()
 
 fun String?.getBigDecimalOrDefault(default: BigDecimal): BigDecimal = getBigDecimalOrNull() ?: default
 
