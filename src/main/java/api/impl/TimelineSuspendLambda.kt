@@ -1,6 +1,7 @@
 package api.impl
 
 import api.request.LangBetRadarRequest
+import app.common.util.StringUtils
 import app.drive.Competitor
 import app.drive.Competitor.CompetitorType
 import app.drive.Defaults2

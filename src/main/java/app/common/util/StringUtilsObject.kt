@@ -33,6 +33,8 @@ object StringUtils {
     fun randomUuid(): String = app.common.util.randomUuid()
 
     fun containsText(text: String?, part: String?): Boolean = text.containsText(part)
+
+    fun appendSuffix(text: String, suffix: String): String = text + suffix
 }
 
 /**
