@@ -10,9 +10,9 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import actions.ErrorDialogParams
-import errorUtils.toErrorState
-
 import adapter.ListItem
+import app.common.util.toErrorState
+
 class ItemsSourceImpl(val errorMessageHandler: ErrorMessageHandler) : ItemsSource {
     val emptyItems = listOf<ListItem>(
         ErrorItemDelegate(

@@ -26,24 +26,8 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.uiCore.widget.CouponTab
 import couponlist.CouponListItem
 import databinding.DialogCouponBinding
-import extensions.animateAlpha
-import extensions.animateVisibility
 import extensions.applyStyle
-import extensions.removeOverScroll
-import extensions.setSafeClickListener
 import extensions.smoothScrollAndThen
-import extensions.startAnim
-import extensions.toAlpha
-import extensions.translateByPercentX
-import extensions.updateAlpha
-import extensions.updateButtonVisibility
-import extensions.updateMarginBottom
-import extensions.updateProgress
-import extensions.updateText
-import extensions.updateTextWrapper
-import extensions.updateVisibility
-import extensions.updateWidth
-import extensions.vibrate
 import adapter.BaseListAdapter as ItemsAdapter
 import com.welteza.app.uiCore.listCore.ScrollMode
 import kotlinx.coroutines.launch
@@ -54,8 +38,24 @@ import pages.PageViewHolder
 import tabs.TabConfigurationStrategies
 import transition.Transitions
 import app.coupon4.CouponItemViewHolder
-import views.getChildOrThrow
 import kotlin.math.roundToInt
+import app.common.util.animateAlpha
+import app.common.util.animateVisibility
+import app.common.util.removeOverScroll
+import app.common.util.setSafeClickListener
+import app.common.util.startAnim
+import app.common.util.toAlpha
+import app.common.util.translateByPercentX
+import app.common.util.updateAlpha
+import app.common.util.updateButtonVisibility
+import app.common.util.updateMarginBottom
+import app.common.util.updateProgress
+import app.common.util.updateText
+import app.common.util.updateTextWrapper
+import app.common.util.updateVisibility
+import app.common.util.updateWidth
+import app.common.util.vibrate
+import view.util.getChildOrThrow
 
 class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsListener {
 

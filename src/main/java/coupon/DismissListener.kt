@@ -2,8 +2,8 @@ package coupon
 
 import android.widget.PopupWindow
 import databinding.BetSlipBinding
-import util.rotationAngle
-import util.setRotationWithAnimation
+import app.common.util.rotationAngle
+import app.common.util.setRotationWithAnimation
 
 class DismissListener(
 	private val binding: BetSlipBinding

@@ -12,9 +12,9 @@ import app.config.AppSettings
 import app.contracts.BalanceStore
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
-import util.formatWithRounder
-import util.getStringOrEmpty
-import util.parseBigDecimal
+import app.common.util.formatWithRounder
+import app.common.util.getStringOrEmpty
+import app.common.util.parseBigDecimal
 
 import java.math.BigDecimal
 

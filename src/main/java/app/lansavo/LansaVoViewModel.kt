@@ -15,10 +15,10 @@ import app.analytics.events.SettingsChangeEvent
 import messages.MessageHandler
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.UserSession
-import util.getStringOrEmpty
-import util.normalizeDecimal
-import util.parseBigDecimal
-import util.parseDouble
+import app.common.util.getStringOrEmpty
+import app.common.util.normalizeDecimal
+import app.common.util.parseBigDecimal
+import app.common.util.parseDouble
 
 import com.welteza.app.kz.R
 import com.welteza.app.model.AmountViewFrom

@@ -1,7 +1,6 @@
 package app.listitems
 
 import app.binding.ConstraintTextDividerBinding
-import util.setText
 import adapter.getKey
 import adapter.ItemViewHolder
 import adapter.ListItem
@@ -9,6 +8,7 @@ import com.welteza.app.kz.R
 import lormetec.Status
 import lormetec.VntStatusItem
 import java.util.HashMap
+import app.common.util.setText
 
 class StatusBadgeViewHolder(binding: ConstraintTextDividerBinding) :
     ItemViewHolder<VntStatusItem, ConstraintTextDividerBinding>(binding) {

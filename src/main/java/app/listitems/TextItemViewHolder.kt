@@ -1,13 +1,13 @@
 package app.listitems
 
 import app.binding.TwoTextBinding2
-import util.setText
-import util.setVisible
 import adapter.getKey
 import adapter.ItemViewHolder
 import adapter.ListItem
 import lormetec.VntOneLineItem
 import java.util.HashMap
+import app.common.util.setText
+import app.common.util.setVisible
 
 class TextItemViewHolder(binding: TwoTextBinding2) :
     ItemViewHolder<VntOneLineItem, TwoTextBinding2>(binding) {

@@ -1,13 +1,13 @@
 package app.listitems
 
 import app.binding.TextPairBinding
-import util.setText
-import util.setVisible
 import adapter.getKey
 import adapter.ItemViewHolder
 import adapter.ListItem
 import lormetec.VntTwoLinesItem
 import java.util.HashMap
+import app.common.util.setText
+import app.common.util.setVisible
 
 class TextPairViewHolder(binding: TextPairBinding) : ItemViewHolder<VntTwoLinesItem, TextPairBinding>(binding) {
 

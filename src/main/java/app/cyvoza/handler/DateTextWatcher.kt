@@ -3,8 +3,8 @@ package app.cyvoza.handler
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import util.setCursorPosition
-import util.updateText
+import app.common.util.setCursorPosition
+import app.common.util.updateText
 
 /**
  * Reformats typed input into dd.mm.yyyy as the user types, padding single digits and clamping

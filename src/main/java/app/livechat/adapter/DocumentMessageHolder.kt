@@ -9,18 +9,18 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
 import com.welteza.app.model.livechat.LCMessageState
 import com.welteza.app.model.livechat.LCMessageType
-import extensions.applyColorFilter
-import extensions.changeClickable
-import extensions.changeFocusable
-import extensions.createTimeFormat
-import extensions.getColorStateListOrNull
 import app.common.util.holderContext
-import extensions.setMarginStart
-import extensions.setOnClickAction
-import extensions.setTextOrGone
 import livechat.LiveChatView
 import adapter.ItemViewHolder
 import adapter.key
+import app.common.util.applyColorFilter
+import app.common.util.changeClickable
+import app.common.util.changeFocusable
+import app.common.util.createTimeFormat
+import app.common.util.getColorStateListOrNull
+import app.common.util.setMarginStart
+import app.common.util.setOnClickAction
+import app.common.util.setTextOrGone
 /**
  * Shows a customer's document message. Tapping opens the document URL, except after a failed send,
  * when the whole message goes to the callback.

@@ -7,13 +7,7 @@ import app.livechat.adapter2.ImageAgentItem
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessageType
-import extensions.changeClickable
-import extensions.changeFocusable
-import extensions.createTimeFormat
 import app.common.util.holderContext
-import extensions.setOnClickAction
-import extensions.setTextOrGone
-import extensions.setVisible
 import livechat.LiveChatView
 import ra.b0_2
 import ra.t_2
@@ -21,6 +15,12 @@ import adapter.ItemViewHolder
 import adapter.key
 import ta.f_2
 import kotlin.math.roundToInt
+import app.common.util.changeClickable
+import app.common.util.changeFocusable
+import app.common.util.createTimeFormat
+import app.common.util.setOnClickAction
+import app.common.util.setTextOrGone
+import app.common.util.setVisible
 
 /**
  * Shows an agent's image message, scaled to fit within the maximum width and height while keeping

@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcEmptyChatBinding
 import app.livechat.adapter.EmptyChatViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.kz.R
-import inflation.ViewInflater
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
+import com.welteza.app.uiCore.ViewLookup
+import app.view.ViewInflater
 /**
  * Singleton item; the binding holds only the root, so the three child lookups below serve only to
  * fail early when the layout lacks a view.

@@ -8,10 +8,10 @@ import app.livechat.adapter.ButtonsMessageHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import inflation.ViewInflater
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
+import app.view.ViewInflater
 /**
  * Rows with the same message localId count as the same item, and their contents match only when
  * the LCMessage values are equal.

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageTextAgentBinding
 import app.livechat.adapter.TextMessageViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
-import inflation.ViewInflater
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
+import com.welteza.app.uiCore.ViewLookup
+import app.view.ViewInflater
 /**
  * Rows with the same message localId count as the same item, and their contents match only when
  * the LCMessage values are equal.

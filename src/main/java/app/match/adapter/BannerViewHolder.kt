@@ -13,12 +13,12 @@ import org.koin.core.component.get
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import app.common.util.holderContext
-import util.setBottomMargin
 import util.setNavigationOnClick
-import util.setOnClickAction
-import util.setSize
-import util.setTopMargin
 import java.util.HashMap
+import app.common.util.setBottomMargin
+import app.common.util.setOnClickAction
+import app.common.util.setSize
+import app.common.util.setTopMargin
 
 class BannerViewHolder(binding: CardImageCardBinding) :
     ItemViewHolder<BannerRectangleSingleItem, CardImageCardBinding>(binding),

@@ -13,14 +13,14 @@ import org.koin.core.component.get
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import app.common.util.holderContext
-import util.setBottomMargin
-import util.setEndMargin
 import util.setNavigationOnClick
-import util.setOnClickAction
-import util.setSize
-import util.setStartMargin
-import util.setTopMargin
 import java.util.HashMap
+import app.common.util.setBottomMargin
+import app.common.util.setEndMargin
+import app.common.util.setOnClickAction
+import app.common.util.setSize
+import app.common.util.setStartMargin
+import app.common.util.setTopMargin
 
 class PromoBannerViewHolder(binding: ChestCardsBinding) :
     ItemViewHolder<BannerRectangleItem, ChestCardsBinding>(binding),

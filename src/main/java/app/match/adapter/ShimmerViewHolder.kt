@@ -6,9 +6,9 @@ import app.match.list.BannerLoadItem
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import app.common.util.holderContext
-import util.setBottomMargin
-import util.setTopMargin
 import java.util.HashMap
+import app.common.util.setBottomMargin
+import app.common.util.setTopMargin
 
 class ShimmerViewHolder(binding: BannerLoadBinding) :
     ItemViewHolder<BannerLoadItem, BannerLoadBinding>(binding) {

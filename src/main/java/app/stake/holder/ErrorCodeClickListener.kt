@@ -1,11 +1,11 @@
 package app.stake.holder
 
 import android.view.View
-
-import util.copyToClipboardWithLabelRes
-import util.getHolderContext
 import actions.ErrorDialogParams
 import com.welteza.app.kz.R
+import app.common.util.copyToClipboardWithLabelRes
+import app.common.util.getHolderContext
+
 
 /**
  * Copies an error code to the clipboard, labelled with the error_code string.

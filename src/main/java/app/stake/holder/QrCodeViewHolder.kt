@@ -1,22 +1,22 @@
 package app.stake.holder
 
 import android.graphics.Color
-
 import app.stake.items.ErrorItem
 import com.welteza.app.model.DEFAULT_SENTRY_ID
 import actions.ActionListener
-import util.bindText
-import util.setOnClickAction
-import util.setQrCode
-import util.setVisible
-import util.updateImageBitmap
-
 import java.util.HashMap
-
 import adapter.ItemViewHolder
 import adapter.payloadKey
-
 import app.binding.ImageTextPairBinding
+import com.welteza.app.util.bindText
+import app.common.util.setOnClickAction
+import app.common.util.setQrCode
+import app.common.util.setVisible
+import app.common.util.updateImageBitmap
+
+
+
+
 
 /**
  * Shows an error's title, optional subtitle and a QR code of its error code.

@@ -1,11 +1,11 @@
 package app.ui.matchList
 
 import app.binding.ItemFilterChipBinding
-import com.welteza.app.common.util.setOnClickAction
 import adapter.ItemViewHolder
 import adapter.ListItem as BaseListItem
 import adapter.key
 import java.util.HashMap
+import app.common.util.setOnClickAction
 
 class MatchSectionViewHolder(
     binding: ItemFilterChipBinding

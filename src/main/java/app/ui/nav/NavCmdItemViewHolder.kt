@@ -6,15 +6,15 @@ import app.binding.ItemHeaderBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.NavCmd
 import app.common.util.holderContext
-import extensions.loadImage
-import extensions.setBottomMargin
-import extensions.setNullableText
-import extensions.setOnClickAction
-import extensions.setTextOrGone
-import extensions.setVisible
 import java.util.HashMap
 import app.userheader.NavCmdEvents
 import navitems.NavCmdItem
+import app.common.util.loadImage
+import app.common.util.setBottomMargin
+import app.common.util.setNullableText
+import app.common.util.setOnClickAction
+import app.common.util.setTextOrGone
+import app.common.util.setVisible
 
 /**
  * Header row for one NavCmd. Clicks are wired once in init and read the fields set by the latest

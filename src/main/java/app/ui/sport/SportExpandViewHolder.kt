@@ -10,14 +10,14 @@ import app.binding.IconRowBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.findSportUIModel
 import app.listdiff.LayoutProvider
-import extensions.applyColorFilter
 import app.common.util.holderContext
-import extensions.resolveThemeAttrValue
-import extensions.setOnClickAction
-import extensions.setVisible
 import java.util.HashMap
 import app.listeners.DalvaZaActionListener
 import sportitems.SportExpandItem
+import app.common.util.applyColorFilter
+import app.common.util.resolveThemeAttrValue
+import app.common.util.setOnClickAction
+import app.common.util.setVisible
 
 /**
  * Спорт с возможностью развернуть,

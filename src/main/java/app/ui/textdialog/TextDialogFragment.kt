@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import databinding.DialogTextBinding
-import util.fromHtml
-import util.setOnClickAction
-import util.setTextValue
-import util.setTextWrapper
+import app.common.util.fromHtml
+import app.common.util.setOnClickAction
+import app.common.util.setTextValue
+import app.common.util.setTextWrapper
 import app.jalvedor.PlaceholderViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel

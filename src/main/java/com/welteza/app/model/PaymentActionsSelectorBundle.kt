@@ -2,12 +2,12 @@ package com.welteza.app.model
 
 import android.content.Context
 import adapter.ListItem
-import util.getStringOrEmpty
 import transaction.Transaction
 import app.match.list.ListSimpleItemDelegate
 import app.ui.selector.SelectorBundle
 import com.welteza.app.kz.R
 import java.io.Serializable
+import app.common.util.getStringOrEmpty
 
 data class PaymentActionsSelectorBundle(private val transaction: Transaction) : SelectorBundle, Serializable {
 

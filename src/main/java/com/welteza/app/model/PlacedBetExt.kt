@@ -9,8 +9,8 @@ import app.drive.CalculationStatus
 import app.drive.Stake
 import app.drive.StakeName
 import java.math.BigDecimal
-import util.formatUserAmount
-import util.randomUuid
+import app.common.util.formatUserAmount
+import app.common.util.randomUuid
 
 /**
  * System bets return maxWin unchanged. Other bets use amount times coefficient, or the bonus

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
 import java.io.Serializable
-import util.copyToClipboardWrapped
-import util.getStringOrEmpty
+import app.common.util.copyToClipboardWrapped
+import app.common.util.getStringOrEmpty
 
 data class CopyToClipboardCmd(
     val textTW: TextWrapper,

@@ -3,8 +3,8 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import extensions.getChildFragmentManager
-import extensions.getFragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
 import app.dalvaza.dialog.DalvaZaEventsDialog
 
 /**

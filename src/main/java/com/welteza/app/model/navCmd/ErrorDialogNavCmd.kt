@@ -7,9 +7,9 @@ import com.welteza.app.model.ErrorMessage
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.errordialog2.ErrorDialogFragment2 as ErrorDialogFragment
 import actions.ErrorDialogParams
-import extensions.getChildFragmentManager
-import extensions.getFragmentManager
 import extensions.toErrorDialog
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
 
 class ErrorDialogNavCmd(
     private val errorViewState: ErrorDialogParams,

@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.bonusdetails.ExpressBonusDetailsDialog
-import extensions.getChildFragmentManager
-import extensions.getFragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
 
 /**
  * Stateless object that shows the first express bonus details dialog. It returns false when no

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.GardaVio
-import fragmentutil.getChildFragmentManager
-import fragmentutil.getFragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
 import app.gardavio.GardaVioDialog
 
 /**

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import fragmentutil.getChildFragmentManager
-import fragmentutil.getFragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
 import app.history.HistoryDetailsDialog
 import app.drive.HistoryItem
 

@@ -3,8 +3,8 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import fragmentutil.getChildFragmentManager
-import fragmentutil.getFragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
 import app.ixdaria.IxdaRiaDialog
 
 object IxdaRiaDialogNavCmd : AbstractNavCmd() {

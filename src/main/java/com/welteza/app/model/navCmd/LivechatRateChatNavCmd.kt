@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.livechat.LCRating
-import fragmentutils.getChildFragmentManager
-import fragmentutils.getFragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
 import app.livechat.rating.LivechatRateChatFragment
 
 /**

@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.Screen
-import extensions.getChildFragmentManager
-import extensions.getFragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
 import app.melnevel.MelneVelDialog
 import app.melnevel.MelneVelDialogType
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import util.getActivityFragmentManager
-import util.getChildFragmentManager
+import app.common.util.getActivityFragmentManager
+import app.common.util.getChildFragmentManager
 
 import app.security.dialog.SelectSecurityQuestionDialog
 

@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import util.getActivityFragmentManager
-import util.getChildFragmentManager
-import util.hideKeyboard
+import app.common.util.getActivityFragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.hideKeyboard
 
 import app.ui.selector.SelectorBundle
 import app.ui.selector.SelectorDialog

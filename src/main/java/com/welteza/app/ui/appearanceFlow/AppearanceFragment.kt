@@ -31,10 +31,10 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.analytics.events.SettingsChangeEvent
 import app.toolbar.BaseToolbar
-import util.isDarkTheme
-import util.setNoOverScroll
-import util.setVisible
-import util.updateChecked
+import app.common.util.isDarkTheme
+import app.common.util.setNoOverScroll
+import app.common.util.setVisible
+import app.common.util.updateChecked
 
 class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
 

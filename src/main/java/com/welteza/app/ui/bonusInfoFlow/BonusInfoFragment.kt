@@ -21,15 +21,15 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.WebPageScreenBinding
 import actions.ErrorDialogParams
-import ext.changeVisibility
-import ext.normalizeUri
-import ext.setOnClickAction
-import ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.toolbar.BaseToolbar
 import app.toolbar.RightTextToolbar
 import web.setupWebInterface
+import app.common.util.changeVisibility
+import app.common.util.normalizeUri
+import app.common.util.setOnClickAction
+import app.common.util.setVisible
 
 /**
  * Shows a bonus's rules page in a WebView. The toolbar's right text opens the bonus PDF and is

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
-import animation.animateLayout
+import app.common.util.animateLayout
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import binding.MainScreenBinding
@@ -39,14 +39,14 @@ import tabs.DriveTabConfigurationStrategy
 import app.timeline2.SelectionListener
 import app.timeline2.VisibilityFormatProvider
 import app.common.util.ActivityFragmentManagerHelper
-import util.bindText
-import util.getScreenSize
-import util.setHeight
-import util.setLayoutHeight
-import util.setNoOverScroll
-import util.setOnClickAction
-import util.setViewEnabled
-import util.setVisible
+import com.welteza.app.util.bindText
+import app.common.util.getScreenSize
+import app.common.util.setHeight
+import app.common.util.setLayoutHeight
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
+import app.common.util.setViewEnabled
+import app.common.util.setVisible
 import java.io.Serializable
 import kotlin.math.roundToInt
 

@@ -15,8 +15,8 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.TabPagerBinding
-import extensions.setOnClickAction
-import extensions.setVisible
+import app.common.util.setOnClickAction
+import app.common.util.setVisible
 import app.history3.ClearHistoryClickListener
 import history.HistoryTabsFragmentArgs
 import app.history3.HistoryTabsViewModel

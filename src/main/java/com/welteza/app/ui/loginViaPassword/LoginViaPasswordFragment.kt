@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import anim.fadeIn
+import app.common.util.fadeIn
 import base.ActionClickableSpan
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
@@ -31,8 +31,8 @@ import app.ui.input2.NumberLengthPredicate
 import app.ui.input2.PhoneInputField
 import app.ui.input2.PhoneInputWidget
 import app.ui.input2.ValidationRule
-import input.createPhoneRule
-import input.createRequiredRule
+import app.ui.input2.createPhoneRule
+import app.ui.input2.createRequiredRule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.login.password.ButtonClickAction
@@ -45,15 +45,15 @@ import app.login.password.LoginViaSmsClickAction
 import app.login.password.RecoveryStepClickAction
 import app.login.password.ReloadAction
 import app.ui.support.ToolbarActivityModel
-import util.booleanToInt
-import util.loadTypeface
-import util.sendModelToActivity
-import util.setEnabled
-import util.setOnClickAction
-import util.setOnDoneAction
-import util.setVisible
-import util.updateText
-import util.updateVisibility
+import app.common.util.booleanToInt
+import app.common.util.loadTypeface
+import app.common.util.sendModelToActivity
+import app.common.util.setEnabled
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
+import app.common.util.setVisible
+import app.common.util.updateText
+import app.common.util.updateVisibility
 
 /**
  * Login form with two mutually exclusive modes, phone or credential, switched through the

@@ -44,15 +44,15 @@ import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
 import app.ui.input2.PhoneInputField
 import app.ui.input2.PhoneInputWidget
-import validation.createPhoneRule
-import validation.createRequiredRule
-import viewutils.booleanToInt
-import viewutils.sendModelToActivity
-import viewutils.setOnClickAction
-import viewutils.setOnDoneAction
-import viewutils.setTextOrHide
-import viewutils.setVisibilityChanged
-import viewutils.setVisibleInverted
+import app.ui.input2.createPhoneRule
+import app.ui.input2.createRequiredRule
+import app.common.util.booleanToInt
+import app.common.util.sendModelToActivity
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
+import app.common.util.setTextOrHide
+import app.common.util.setVisibilityChanged
+import app.common.util.setVisibleInverted
 
 class LoginViaSmsFragment :
     BaseInputFragment<FragmentLoginViaSmsBinding, SmsActionViewState<LoginViaSmsModel>>() {

@@ -25,10 +25,10 @@ import app.notifications.NotificationsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.NotificationsToolbar
-import util.applyRefreshColors
-import util.setEnabledState
-import util.setOnClickAction
-import util.setVisible
+import app.common.util.applyRefreshColors
+import app.common.util.setEnabledState
+import app.common.util.setOnClickAction
+import app.common.util.setVisible
 
 /**
  * Notifications list screen; it is the list adapter's result callback, so item taps arrive in

@@ -14,10 +14,10 @@ import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import databinding.ProfileTabsBinding
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
-import extensions.setTextValue
-import extensions.setVisible
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
+import app.common.util.setTextValue
+import app.common.util.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pager.ProfileTabsAdapter

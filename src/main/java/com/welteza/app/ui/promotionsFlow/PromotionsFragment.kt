@@ -11,10 +11,6 @@ import actions.ActionListener
 import actions.dispatch
 import app.analytics.events.ClickBannerEvent
 import app.binding.RefreshListBinding2
-import com.welteza.app.common.util.applyRefreshColors
-import com.welteza.app.common.util.setNoOverScroll
-import com.welteza.app.common.util.setOnClickAction
-import com.welteza.app.common.util.setOnDoneAction
 import app.cyvoza.handler.ClearableEditTextBinder
 import com.welteza.app.kz.R
 import com.welteza.app.model.Banner
@@ -33,13 +29,17 @@ import app.ui.callbacks2.BannerListener
 import app.ui.card.LinkNavigator
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import com.welteza.app.ui.input2.createRequiredRule
 import adapter.BaseListAdapter
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import com.welteza.app.util.animation.shakeView
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.common.util.applyRefreshColors
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
+import app.ui.input2.createRequiredRule
+import app.common.util.shakeView
 
 class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsApplyInput>(), ActionListener, BannerListener {
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import animations.playAnimation
+import app.common.util.playAnimation
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.AnimationOptionsProvider
@@ -49,10 +49,10 @@ import org.koin.core.parameter.parametersOf
 import app.report.ClickHouseReport
 import app.toolbar.BaseToolbar
 import app.toolbar.TalleNixToolbar
-import utils.applyRefreshColors
-import utils.requireDataOrNull
-import utils.setOnClickAction
-import utils.setVisible
+import app.common.util.applyRefreshColors
+import app.common.util.requireDataOrNull
+import app.common.util.setOnClickAction
+import app.common.util.setVisible
 import app.jalvedor.QuareNixViewModel
 import app.jalvedor.ToolbarBalanceViewModel.ToolbarBalanceViewState
 

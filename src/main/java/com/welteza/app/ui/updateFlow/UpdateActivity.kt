@@ -11,14 +11,6 @@ import com.welteza.app.model.navCmd.ExternalLinkNavCmd
 import com.welteza.app.uiCore.BaseBindingActivity
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.UpdateActivityBinding
-import extensions.animateAlpha
-import extensions.applyEnabled
-import extensions.applyProgress
-import extensions.applyText
-import extensions.setNoOverScroll
-import extensions.setOnClickAction
-import extensions.setScale
-import extensions.setVisibleOrGone
 import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import updateFlow.ApkDownloadClick
@@ -29,6 +21,14 @@ import updateflow.ScaleState
 import updateFlow.SupportClick
 import updateFlow.UpdateActivityReloadAction
 import updateFlow.UpdateViewModel
+import app.common.util.animateAlpha
+import app.common.util.applyEnabled
+import app.common.util.applyProgress
+import app.common.util.applyText
+import app.common.util.setNoOverScroll
+import app.common.util.setOnClickAction
+import app.common.util.setScale
+import app.common.util.setVisibleOrGone
 
 class UpdateActivity : BaseBindingActivity() {
 

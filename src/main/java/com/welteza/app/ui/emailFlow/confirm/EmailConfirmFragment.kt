@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import anim.fadeIn
+import app.common.util.fadeIn
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -21,16 +21,16 @@ import emailconfirm.EmailConfirmViewState
 import forms.BaseMessageViewState
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import forms.createRequiredRule
+import app.ui.input2.createRequiredRule
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.base.BaseMessageViewModel
 import app.ui.base.BaseScreenFragment
 import app.toolbar.BaseToolbar
-import viewext.setOnClickAction
-import viewext.setOnDoneAction
-import viewext.setText
-import viewext.setVisible
+import app.common.util.setOnClickAction
+import app.common.util.setOnDoneAction
+import app.common.util.setText
+import app.common.util.setVisible
 
 class EmailConfirmFragment : BaseScreenFragment() {
 

@@ -18,19 +18,19 @@ import actions.ActionListener
 import errorview.ButtonsHelper
 import errorview.ButtonsMode
 import actions.ErrorDialogParams
-import ext.changeVisibility
 import ext.findActivity
-import ext.fromHtml
-import ext.loadImage
-import ext.resolveThemeAttrResourceId
-import ext.resolveThemeAttrValue
-import ext.setImage
-import ext.setOnClickAction
-import ext.setTextWrapper
-import ext.setVisible
-import ext.updateText
 import app.actions.UrlClickMovementMethod
 import app.userheader.NavCmdEvents
+import app.common.util.changeVisibility
+import app.common.util.fromHtml
+import app.common.util.loadImage
+import app.common.util.resolveThemeAttrResourceId
+import app.common.util.resolveThemeAttrValue
+import app.common.util.setImage
+import app.common.util.setOnClickAction
+import app.common.util.setTextWrapper
+import app.common.util.setVisible
+import app.common.util.updateText
 
 class ErrorView @JvmOverloads constructor(
     context: Context,
