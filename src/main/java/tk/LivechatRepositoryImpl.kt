@@ -60,7 +60,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.config.RemoteSettingsGetter
 import app.domain.auth.LivechatRepository
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.error2.ErrorMessageHandler
 import app.contracts.LanguageStorage
 import app.contracts.LiveChatStateHolder

@@ -5,6 +5,7 @@ import com.welteza.app.model.DeviceUUIDHolder
 import com.welteza.app.model.KoinHelper
 import app.contracts.RetryCountStorage
 import app.contracts.SessionStorage
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.usersession.LanguageIdProvider
 

@@ -4,7 +4,8 @@ import app.common.util.EmergencyLabelFormat
 import app.common.util.MoneyFormatter
 import app.common.util.toErrorState
 import app.dialog.ErrorDialogParams
-import app.domain.auth.UserRepository
+import app.domain.auth.getUser
+import app.domain.auth.UserSession as UserRepository
 import app.drive.Transaction
 import app.drive.TransactionsPage
 import app.error.ErrorMessageMapper

@@ -16,7 +16,7 @@ import app.domain.auth.FavouritesRepository
 import app.domain.auth.IdsRepository
 import app.domain.auth.BrireMexFilterRepository
 import app.domain.auth.MainRepository
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.drive.Match
 import app.live.MatchesItemsFactory
 import app.main.items.TopMatchItem

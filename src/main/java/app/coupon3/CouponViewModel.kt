@@ -27,6 +27,7 @@ import app.contracts.CoefficientChangeSettings
 import app.contracts.UiSettingsStore
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.CouponRepository
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.drive.Stake
 import app.error.ErrorMessageMapper

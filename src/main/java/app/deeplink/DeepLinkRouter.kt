@@ -6,7 +6,8 @@ import android.net.Uri
 import app.bet.parseTransactionType
 import app.deeplink2.DeepLinkResolver
 import app.deeplink2.DeepLinkRoute
-import app.domain.auth.UserRepository
+import app.domain.auth.getUser
+import app.domain.auth.UserSession as UserRepository
 import app.mapping2.PaymentMapper
 
 import com.welteza.app.kz.R

@@ -3,7 +3,7 @@ package app.emailsettings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.email.EmailItemsSource
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.User

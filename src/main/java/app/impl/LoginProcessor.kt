@@ -6,7 +6,7 @@ import app.analytics.events.LoginEvent
 import app.callbacks3.UserEventListener
 import app.contracts.LoginStorage
 import app.contracts.QuickLoginStore
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import com.welteza.app.model.LastLogin
 import com.welteza.app.model.PostLoginParams
 import com.welteza.app.model.User

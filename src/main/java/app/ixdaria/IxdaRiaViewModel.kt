@@ -3,7 +3,7 @@ package app.ixdaria
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.common.util.getStringOrEmpty
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
 

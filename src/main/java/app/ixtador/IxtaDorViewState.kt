@@ -1,6 +1,7 @@
 package app.ixtador
 
 import android.app.Application
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.repository.impl.UserRepositoryImpl
 import app.ui.input2.ValidatedInput

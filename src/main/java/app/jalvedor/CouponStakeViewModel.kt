@@ -4,7 +4,8 @@ import app.dialogs.ErrorDialogParams
 import app.domain.auth.CouponRepository
 import app.domain.auth.FavouritesRepository
 import app.domain.auth.StakeNavigator
-import app.domain.auth.UserRepository
+import app.domain.auth.getUser
+import app.domain.auth.UserSession as UserRepository
 import app.drive.MatchStatus
 import app.repository.impl.LansaVoViewModel
 import app.ui.support.FavouritesViewModel

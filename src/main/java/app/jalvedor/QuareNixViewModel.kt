@@ -1,7 +1,7 @@
 package app.jalvedor
 
 import app.domain.auth.FavouritesRepository
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.drive.Match
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult

@@ -3,7 +3,7 @@ package app.jalvedor
 import androidx.lifecycle.asLiveData
 import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Screen
 import com.welteza.app.model.getUiBalance

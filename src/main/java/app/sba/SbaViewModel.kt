@@ -12,7 +12,7 @@ import app.common.util.formatTimestamp
 import app.common.util.getStringOrEmpty
 import app.config.AppSettings
 import app.contracts.LanguageStorage
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.ui.base3.BaseViewModel
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R

@@ -3,6 +3,7 @@ package app.usersession
 import android.util.Base64
 import app.api2.Labeled
 import app.api2.StringTransformer
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import com.welteza.app.model.KoinHelper
 import network.auth.AuthErrorHandler

@@ -2,6 +2,7 @@ package app.usersession
 
 import adminapi.model.AdminUser
 import adminapi.model.AuthForm
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import appconfig.AppConfig
 

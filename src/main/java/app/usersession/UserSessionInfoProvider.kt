@@ -1,5 +1,6 @@
 package app.usersession
 
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.domain.auth.ValueProviderType
 import app.remote.RemoteService

@@ -4,7 +4,7 @@ import app.actions.LoadingStateHolder
 import app.config.AppSettings
 import app.contracts.OfflineModeStore
 import app.domain.auth.BetaTestRepository
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.error.ErrorMessageMapper
 import app.mappers.StateMapper
 import mideRix.BetaTestViewModel

@@ -1,8 +1,9 @@
 package app.domain.auth
 
+import app.drive.Balance
 import app.drive.UserTrimmingInfo
 import com.welteza.app.model.User
-import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 
 interface UserSession {
     /**
@@ -17,26 +18,37 @@ interface UserSession {
      * Takes a non-null user; clearing goes through resetUser instead of passing null.
      */
     fun setUser(user: User)
-    fun resetUser()
-
-    fun clearAuthState()
-
-    fun setRememberMe(enabled: Boolean)
-
-    fun setLastSeen(timestamp: Long)
-
-    suspend fun refreshUser(): Serializable
-    suspend fun refreshUserData(): Serializable
-    suspend fun refreshUserStatus(): Serializable
-
-    val loggedInState: g80.f_2<Boolean>
-    val userState: g80.f_2<User?>
-    val balanceState: g80.f_2<Int>
-    val authStateState: g80.f_2<UserTrimmingInfo?>
-    val rememberMeState: g80.f_2<Boolean>
+    fun resetUser() = setRememberMe(false)
 
     /**
-     * Logout suspends, while resetUser and clearAuthState are plain calls.
+     * Clears the stored user; isRemember also sends the refresh event.
      */
-    suspend fun logout()
+    fun setRememberMe(isRemember: Boolean)
+
+    suspend fun refreshUser(): User?
+    suspend fun fetchBalance(): User?
+    suspend fun fetchProfile(): Balance?
+    suspend fun deleteDeviceToken()
+
+    fun refreshUserInfo()
+    fun refreshBalance()
+    fun refreshUserInfoDelayed(lastSeen: Long)
+    fun refreshUserDelayed(delayMs: Long) = refreshUserInfoDelayed(delayMs)
+    fun refreshBonuses() = refreshUserInfo()
+
+    fun observeUser(): Flow<User?>
+    fun observeLoggedIn(): Flow<Boolean>
+    fun observeBalance(): Flow<Int>
+    fun observeAuthState(): Flow<UserTrimmingInfo?>
+    fun observeRememberMe(): Flow<Boolean>
+    val userFlow: Flow<User?> get() = observeUser()
+
+    /**
+     * Logout suspends, while resetUser is a plain call.
+     */
+    suspend fun logout() = deleteDeviceToken()
 }
+
+fun UserSession.getUser(): User? = user
+
+fun UserSession.getAuthState(): UserTrimmingInfo? = authState

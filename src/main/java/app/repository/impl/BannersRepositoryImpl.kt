@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.mapping2.ListFileLoader
 import app.domain.auth.BannersRepository
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.contracts.RetryCountStorage
 import kotlin.coroutines.CoroutineContext

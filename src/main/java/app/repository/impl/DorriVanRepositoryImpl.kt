@@ -4,6 +4,7 @@ import app.actions.AcCheckParamsProvider
 import app.actions.Logger
 import app.config.AppSettings
 import app.domain.auth.ConfigProviderType
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.Screen

@@ -3,6 +3,7 @@ package app.repository.impl
 import app.config.AppSettings
 import app.contracts.FeedbackSentStorage
 import app.crypto.RsaCipher
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.domain.auth.ValueSaver
 import app.leaderboard.contract.LeaderBoardServiceProvider

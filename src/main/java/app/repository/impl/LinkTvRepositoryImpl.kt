@@ -1,6 +1,7 @@
 package app.repository.impl
 
 import app.domain.auth.LinkTvRepository
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import com.work.networkext.exceptions.NotAuthException

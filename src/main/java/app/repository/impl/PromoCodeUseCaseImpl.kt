@@ -2,6 +2,7 @@ package app.repository.impl
 
 import app.actions.Refreshable
 import app.domain.auth.StringTransformer
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.domain.auth.VerificationRequester
 import app.leaderboard.contract.ServiceProvider

@@ -10,6 +10,7 @@ import app.error.ErrorMessageMapper
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.QuareNixMapper
 import app.domain.auth.FavouritesRepository
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import com.welteza.app.kz.R
 import com.welteza.app.model.QuareNix

@@ -7,6 +7,7 @@ import com.work.networkext.exceptions.NotAuthException
 import app.contracts.QuickLoginStore
 import provider.ServiceProvider
 import app.domain.auth.QuickLoginRepository
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.common.util.StringUtils
 

@@ -2,7 +2,8 @@ package app.repository.impl
 
 import app.actions.AcCheckParamsProvider
 import app.domain.auth.SupportRepository
-import app.domain.auth.UserRepository
+import app.domain.auth.getUser
+import app.domain.auth.UserSession as UserRepository
 import com.welteza.app.model.exception.LivechatNativeDisabledException
 
 class SupportRepositoryImpl(

@@ -5,6 +5,7 @@ import app.domain.auth.IpInfoRepository
 import app.domain.auth.ProviderType
 import app.domain.auth.RemoteConfigProvider
 import app.domain.auth.TechInfoRepository
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.TechInfoMapper

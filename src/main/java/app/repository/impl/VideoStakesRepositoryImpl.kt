@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import app.drive.MatchType
 import app.drive.MatchWithStakes
+import app.domain.auth.getAuthState
 import app.domain.auth.UserSession
 import app.config.AppSettings
 import utils.isCancellation

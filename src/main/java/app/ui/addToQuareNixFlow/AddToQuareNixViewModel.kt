@@ -3,7 +3,7 @@ package app.ui.addToQuareNixFlow
 import androidx.lifecycle.asLiveData
 import app.contracts.ToggleFlowStore
 import app.domain.auth.FavouritesRepository
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.drive.Match
 import app.ui.base3.AlneNexViewModelState
 import app.ui.support.FavouritesViewModel

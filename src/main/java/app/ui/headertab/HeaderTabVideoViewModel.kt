@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.domain.auth.IdsRepository
 import app.domain.auth.MatchTypeRepository
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
 import x50.MatchVideoFormat

@@ -1,6 +1,6 @@
 package app.ui.myTickets
 
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.drive.DriveMyTicketsWithPagination
 import app.drive.DriveMyTicket
 

@@ -3,7 +3,8 @@ package app.ui.myTickets
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.domain.auth.DriveRepository
-import app.domain.auth.UserRepository
+import app.domain.auth.getUser
+import app.domain.auth.UserSession as UserRepository
 import app.drive.DriveMyTicketsWithPagination
 import app.ui.base3.BaseViewModel
 import app.ui.common.ListItem

@@ -4,7 +4,7 @@ import app.callbacks3.UserEventListener
 import app.common.util.StringUtils
 import app.contracts.UiSettingsStore
 import app.domain.auth.ConfigProviderType
-import app.domain.auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
 import app.error.ErrorMessageMapper
 import app.leaderboard.contract.ServiceProvider
 import app.webgame.WebContent
