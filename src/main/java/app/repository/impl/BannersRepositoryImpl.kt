@@ -4,6 +4,7 @@ import api.ServiceProvider
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper
 import com.welteza.app.model.MatchesRefreshBundle
+import com.welteza.app.model.Banner as BannerFile
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
 import com.welteza.app.model.UserType

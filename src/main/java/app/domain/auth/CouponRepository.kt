@@ -1,0 +1,54 @@
+package app.domain.auth
+
+import app.api2.BetHistoryItem
+import app.api2.Match
+import app.api2.PlacedBet
+import app.drive.Stake
+import com.welteza.app.model.Coupon
+import com.welteza.app.model.CouponItem
+import com.welteza.app.model.CouponRefreshType
+import com.welteza.app.model.CouponWrapper
+import com.welteza.app.model.ExpressSystemAnalyticsBundle
+import com.welteza.app.model.OrdinarAnalyticsBundle
+import com.welteza.app.model.PlaceBet
+import com.welteza.app.model.Screen
+import com.welteza.app.model.StakeModel
+import kotlinx.coroutines.flow.StateFlow
+
+interface CouponRepository {
+    fun selectOrdinarItem(item: CouponItem): Boolean
+    suspend fun removeIncompatibleItems(): Coupon
+    suspend fun placeOrdinarBonusBet(
+        bonus: PlaceBet.OrdinarBonus,
+        isBetConfirmed: Boolean,
+        analyticsBundle: OrdinarAnalyticsBundle,
+    ): PlacedBet.Ordinar
+    suspend fun placeOrdinarBet(
+        bet: PlaceBet.Ordinar,
+        isBetConfirmed: Boolean,
+        analyticsBundle: OrdinarAnalyticsBundle,
+    ): Pair<Long, PlacedBet.Ordinar>
+    suspend fun placeExpressBonusBet(bonus: PlaceBet.ExpressBonus, analyticsBundle: ExpressSystemAnalyticsBundle): PlacedBet.Express
+    suspend fun placeExpressBet(bet: PlaceBet.Express, analyticsBundle: ExpressSystemAnalyticsBundle): PlacedBet.Express
+    suspend fun placeSystemBonusBet(bonus: PlaceBet.SystemBonus, analyticsBundle: ExpressSystemAnalyticsBundle): PlacedBet.System
+    suspend fun placeSystemBet(bet: PlaceBet.System, analyticsBundle: ExpressSystemAnalyticsBundle): PlacedBet.System
+    suspend fun refreshCoupon()
+    suspend fun clearCoupon()
+    suspend fun repeatBet(betHistoryItem: BetHistoryItem): Coupon?
+    fun getCouponWrapperFlow(): StateFlow<CouponWrapper>
+    fun getCouponWrapper(): CouponWrapper
+    fun addToCoupon(stake: Stake, match: Match, screen: Screen)
+    fun removeByApid(apid: String, screen: Screen)
+    fun removeCouponItem(item: CouponItem, screen: Screen)
+    fun setRefreshType(type: CouponRefreshType)
+    suspend fun removeLansaVoProgress(stake: StakeModel)
+    suspend fun setLansaVoProgress(stake: StakeModel)
+
+    fun couponWrapperFlow(): StateFlow<CouponWrapper> = getCouponWrapperFlow()
+    fun observeCoupon(): StateFlow<CouponWrapper> = getCouponWrapperFlow()
+    val mainCouponWrapperFlow: StateFlow<CouponWrapper> get() = getCouponWrapperFlow()
+    fun tryChangeItem(item: CouponItem): Boolean = selectOrdinarItem(item)
+    fun addStake(stake: Stake, match: Match, screen: Screen) = addToCoupon(stake, match, screen)
+    fun removeItem(item: CouponItem, screen: Screen) = removeCouponItem(item, screen)
+    suspend fun clear() = clearCoupon()
+}

@@ -1,0 +1,5 @@
+package app.domain.auth
+
+interface LinkTvRepository {
+    suspend fun attachToken(token: String)
+}

@@ -1,0 +1,5 @@
+package app.domain.auth
+
+interface LiveSportsRepository {
+    fun touch()
+}
