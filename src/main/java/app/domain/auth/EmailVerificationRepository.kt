@@ -1,0 +1,6 @@
+package app.domain.auth
+
+interface EmailVerificationRepository {
+    suspend fun sendCodeOnEmailForVerification()
+    suspend fun approveVerificationCodeForEmail(email: String)
+}

@@ -1,0 +1,5 @@
+package app.domain.auth
+
+interface SportGamesTvRepository {
+    suspend fun getUrl(gameId: String?): String?
+}
