@@ -2,6 +2,7 @@ package app.usersession
 
 import app.domain.auth.getUser
 import app.domain.auth.UserSession
+import app.domain.auth.getCountryCode
 import app.domain.auth.ValueProviderType
 import app.remote.RemoteService
 

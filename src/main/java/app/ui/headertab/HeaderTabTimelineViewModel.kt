@@ -6,6 +6,7 @@ import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.map
 import listcore.ListItem
+import app.domain.auth.getTimelineFlow
 import app.domain.auth.TimelineRepository
 import app.timeline.TimelineItemsFactory
 

@@ -1,0 +1,11 @@
+package app.domain.auth
+
+import com.welteza.app.remote.model.UpdateSettings
+import com.welteza.app.remote.model.VersionSettingsV1
+import com.welteza.app.remote.model.VersionSettingsV2
+import kotlinx.coroutines.flow.StateFlow
+
+interface UpdateRepository {
+    val settingsFlow: StateFlow<UpdateSettings>
+    suspend fun resolveUpdateSettings(versionSettingsV1: VersionSettingsV1, versionSettingsV2: VersionSettingsV2): UpdateSettings
+}
