@@ -8,7 +8,7 @@ import com.welteza.app.common.util.formatTimestamp
 import app.config.AppSettings
 import app.config2.RemoteSettingsDefaults
 import app.domain.auth.ConfigProviderType
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.model.Screen

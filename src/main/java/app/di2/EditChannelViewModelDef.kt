@@ -4,7 +4,7 @@ import app.actions.NavCmdPipeline
 import app.config.AppSettings
 import app.config.AppSettingsStore
 import app.contracts.AccessTokenStore
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
 import app.domain.auth.UserSession
 import app.impl.NavCmdPipelineImpl
 import app.repository.impl.UpdateRepositoryImpl

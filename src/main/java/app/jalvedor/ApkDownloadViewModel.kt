@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import app.config.AppSettings
 import app.domain.auth.ConfigProviderType
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.model.DownloadProblem

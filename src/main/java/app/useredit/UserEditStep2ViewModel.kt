@@ -1,7 +1,7 @@
 package app.useredit
 
 import android.app.Application
-import app.domain.auth.UserEditRepository
+import app.domain.auth.ChatRepository as UserEditRepository
 import app.error.ErrorMessageMapper
 import app.repository.impl.UserEditRepositoryImpl
 import app.error2.NetworkErrorMapper2

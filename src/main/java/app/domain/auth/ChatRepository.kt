@@ -8,11 +8,10 @@ interface ChatRepository {
     /**
      * Declared as Serializable, so callers must check the concrete type before using the history.
      */
-    suspend fun fetchHistory(): Serializable
-    suspend fun markRead(messageId: String)
+    suspend fun fetchHistory(): Serializable?
+    suspend fun finishEditUser(it: String)
     /**
-     * Arguments bind by type: first a UserEdit, then a UserEditQuestion, whatever the parameter
-     * names suggest.
+     * Arguments bind by type: first a UserEdit, then a UserEditQuestion.
      */
-    suspend fun sendMessage(messageText: UserEdit, messageId: UserEditQuestion)
+    suspend fun editUser(userEdit: UserEdit, question: UserEditQuestion)
 }

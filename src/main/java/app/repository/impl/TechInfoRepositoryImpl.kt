@@ -2,7 +2,7 @@ package app.repository.impl
 
 import app.actions.ApiUrlsHolder
 import app.domain.auth.IpInfoRepository
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
 import app.domain.auth.RemoteConfigProvider
 import app.domain.auth.TechInfoRepository
 import app.domain.auth.getUser

@@ -4,7 +4,7 @@ import android.app.Application
 import app.actions.NavCmdPipeline
 import app.config.AppSettings
 import app.contracts.AccessTokenStore
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
 import app.domain.auth.UserSession
 import app.ui.base3.FocusViewModel
 import app.ui.input2.FocusStrategy

@@ -34,7 +34,7 @@ import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.BetaTestRepository
 import app.domain.auth.LoginRepository
 import app.domain.auth.PhoneHelper
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
 import app.domain.auth.SettingsToggleStore
 import app.domain.auth.TechInfoRepository
 import app.domain.auth.UserSession

@@ -15,7 +15,7 @@ import android.os.Environment
 import android.webkit.URLUtil
 import common.getStringOrEmpty
 import app.config.AppSettings
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.model.DownloadProblem
