@@ -33,7 +33,9 @@ import app.actions.NavCmdPipeline
 import app.config.AppSettings
 import app.callbacks3.UserEventListener
 import app.domain.auth.BetCurrencyProvider
-import repository.CouponRepository
+import app.domain.auth.CouponRepository
+import app.domain.auth.couponWrapper
+import app.domain.auth.couponWrapperFlow
 import app.domain.auth.UserSession
 import app.contracts.BalanceStore
 import app.contracts.CoefficientChangeSettings

@@ -7,7 +7,7 @@ import app.actions.MatchesRouter
 import app.domain.auth.BannersRepository
 import app.domain.auth.CouponRepository
 import app.domain.auth.FavouritesRepository
-import domain.IdsRepository
+import app.domain.auth.IdsRepository
 import app.domain.auth.BrireMexFilterRepository
 import app.domain.auth.MainRepository
 import app.domain.auth.UserSession

@@ -1,6 +1,6 @@
 package di
 
-import domain.IdsRepository
+import app.domain.auth.IdsRepository
 import app.coupon.wager.MatchVideoMapper
 import app.mapping2.MapListMapper
 import app.repository.impl.IdsRepositoryImpl

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.matchsearch.SearchMatchesSource
 import app.callbacks3.UserEventListener
 import app.domain.auth.FavouritesRepository
-import repository.IdsRepository
+import app.domain.auth.IdsRepository
 import app.domain.auth.SearchMatchesRepository
 import app.domain.auth.TopMatchesIdsRepository
 import app.contracts.UiSettingsStore

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dalvaza.DalvaZaMapper
 import app.common.util.getCurrentDateMillis
 import app.config.AppSettings
-import app.domain.auth.DalvaZaRepository
+import com.welteza.app.repository.DalvaZaRepository
 import app.ui.base3.BaseViewModel
 import app.ui.base3.SingleEventLiveData
 import app.ui.list.ListItem

@@ -2,7 +2,7 @@ package app.dalvaza.dialog
 
 import androidx.lifecycle.MutableLiveData
 import app.dalvaza.DalvaZaLeaderMapper
-import app.domain.auth.DalvaZaRepository
+import com.welteza.app.repository.DalvaZaRepository
 import app.ui.base3.BaseViewModel
 import list.ListItem
 

@@ -51,4 +51,10 @@ interface CouponRepository {
     fun addStake(stake: Stake, match: Match, screen: Screen) = addToCoupon(stake, match, screen)
     fun removeItem(item: CouponItem, screen: Screen) = removeCouponItem(item, screen)
     suspend fun clear() = clearCoupon()
+
+    fun changeRefreshType(type: CouponRefreshType) = setRefreshType(type)
 }
+
+val CouponRepository.couponWrapper: CouponWrapper get() = getCouponWrapper()
+
+val CouponRepository.couponWrapperFlow: StateFlow<CouponWrapper> get() = getCouponWrapperFlow()

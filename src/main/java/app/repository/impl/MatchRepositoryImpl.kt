@@ -14,7 +14,7 @@ import com.welteza.app.model.toMatchTab
 import com.welteza.app.model.wasStarted
 import com.work.api.exception.BrokenMatchException
 import com.work.networkext.exceptions.BaseNetworkException
-import domain.MatchRepository
+import app.domain.auth.MatchRepository
 import app.domain.auth.UserSession
 import app.drive.Match
 import entities.MatchType

@@ -13,4 +13,6 @@ interface DalvaZaRepository {
      * Not suspending, and returns null when no leader matches the number.
      */
     fun getLeaderByNumber(number: Int): DalvaZaLeader?
+
+    fun getLeader(number: Int): DalvaZaLeader? = getLeaderByNumber(number)
 }

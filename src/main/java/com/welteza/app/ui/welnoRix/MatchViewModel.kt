@@ -65,7 +65,7 @@ import app.header.tabs.HeaderTabTimelinePageItem
 import app.header.tabs.HeaderTabVideoPageItem
 import app.callbacks3.UserEventListener
 import app.domain.auth.FavouritesRepository
-import repository.IdsRepository
+import app.domain.auth.IdsRepository
 import app.domain.auth.MatchChangeListener
 import app.domain.auth.MatchRepository
 import app.domain.auth.UserSession

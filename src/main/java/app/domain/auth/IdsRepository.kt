@@ -1,0 +1,27 @@
+package app.domain.auth
+
+import com.welteza.app.model.EllaBex
+import com.work.videosapi.model.MatchVideoId
+import kotlinx.coroutines.flow.StateFlow
+import video.MatchVideoEntry
+import x50.VideoInfo
+
+/**
+ * Ids of the matches that have a BetRadar entry or a video, keyed by match id.
+ */
+interface IdsRepository {
+    fun betRadarIdsFlow(): StateFlow<Map<Long, EllaBex>>
+    fun matchVideoIdsFlow(): StateFlow<Map<Long, MatchVideoId>>
+    fun getVideoMatches(): StateFlow<Map<Long, MatchVideoEntry>>
+
+    /**
+     * The video info of one match; may throw when the video service fails.
+     */
+    suspend fun getVideoInfo(matchId: Long): VideoInfo
+
+    fun getMatchVideos(): Map<Long, MatchVideoEntry> = getVideoMatches().value
+    fun observeBetRadarIds(): StateFlow<Map<Long, EllaBex>> = betRadarIdsFlow()
+    fun observeMatchIds(): StateFlow<Map<Long, EllaBex>> = betRadarIdsFlow()
+    fun observeMatchVideoIds(): StateFlow<Map<Long, MatchVideoId>> = matchVideoIdsFlow()
+    fun observeVideoIds(): StateFlow<Map<Long, MatchVideoId>> = matchVideoIdsFlow()
+}
