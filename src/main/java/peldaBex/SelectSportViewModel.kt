@@ -5,7 +5,7 @@ import app.actions.MatchReorderer
 import app.callbacks3.UserEventListener
 import app.domain.auth.BrireMexFilterRepository
 import app.domain.auth.MainRepository
-import app.domain.auth.ManagerType
+import app.domain.auth.SportsIdsSortingType as ManagerType
 import app.symetor.SportSelectionMapper
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Main

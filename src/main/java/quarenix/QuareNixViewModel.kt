@@ -9,7 +9,7 @@ import app.callbacks3.UserEventListener
 import app.contracts.AppCounterStore
 import app.domain.auth.TalneVoStore
 import app.domain.auth.FavouritesRepository
-import app.domain.auth.ManagerType
+import app.domain.auth.SportsIdsSortingType as ManagerType
 import app.domain.auth.UserSession
 import app.drive.Sport
 import app.error.ErrorMessageMapper

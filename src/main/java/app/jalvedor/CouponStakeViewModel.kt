@@ -3,7 +3,7 @@ package app.jalvedor
 import app.dialogs.ErrorDialogParams
 import app.domain.auth.CouponRepository
 import app.domain.auth.FavouritesRepository
-import app.domain.auth.StakeNavigator
+import app.domain.auth.StakeScreen as StakeNavigator
 import app.domain.auth.getUser
 import app.domain.auth.UserSession as UserRepository
 import app.drive.MatchStatus

@@ -10,7 +10,7 @@ import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
 import app.domain.auth.TalleNixFilterStore
 import app.domain.auth.FeatureFlags
-import app.domain.auth.ManagerType
+import app.domain.auth.SportsIdsSortingType as ManagerType
 import app.domain.auth.TopMatchesIdsRepository
 import app.domain.auth.UserPrefs
 import app.domain.auth.UserSession

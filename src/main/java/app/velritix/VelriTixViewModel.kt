@@ -1,7 +1,7 @@
 package app.velritix
 
 import androidx.lifecycle.asLiveData
-import app.domain.auth.ManagerType
+import app.domain.auth.SportsIdsSortingType as ManagerType
 import app.domain.auth.SettingsSource
 import app.ui.base3.BaseViewModel
 import sportslist.EventListProvider

@@ -3,6 +3,7 @@ package app.auth.phonesignin
 import app.common.util.prependPlus
 import app.contracts.LoginStorage
 import app.domain.auth.CountryRepository
+import app.domain.auth.getDefaultCountry
 import app.navigation.NavigationEvent
 import app.phonedialog.PhoneDialogComponent
 import app.ui.base2.BaseComponent

@@ -6,6 +6,7 @@ import app.common.util.StringUtils
 import app.config.AppSettings
 import app.contracts.LoginStorage
 import app.domain.auth.CountryRepository
+import app.domain.auth.getDefaultCountry
 import app.domain.auth.LoginRepository
 import app.error.ErrorMessageMapper
 import app.error2.HttpStatusErrorMapper

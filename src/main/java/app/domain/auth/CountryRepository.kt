@@ -11,11 +11,13 @@ interface CountryRepository {
      * The country argument may be null, yet the result never is, so unmatched codes still return a
      * country.
      */
-    fun findCountryByCode(country: CountryInfo?, code: String): CountryInfo
+    fun findCountry(currentCountry: CountryInfo?, cleanPhone: String): CountryInfo
 
-    fun getDefaultCountry(): CountryInfo
+    val defaultCountry: CountryInfo
 
-    fun isAutoDetectEnabled(): Boolean
+    fun isAutoDetect(): Boolean
 
-    fun matchesCountry(country: String, query: String): Boolean
+    fun matchesCountry(regionCode: String, cleanPhone: String): Boolean
 }
+
+fun CountryRepository.getDefaultCountry(): CountryInfo = defaultCountry

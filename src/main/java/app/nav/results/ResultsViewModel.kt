@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import app.match.list.SportProvider
 import app.match.list2.MenuItemsSource
 import app.drive.Sport
-import app.domain.auth.ManagerType
+import app.domain.auth.SportsIdsSortingType as ManagerType
 import repositories.ResultsMatchesFilterRepository
 import app.domain.auth.SettingsSource
 import util.getCurrentDateMillis

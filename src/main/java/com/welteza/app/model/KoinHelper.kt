@@ -33,7 +33,7 @@ import app.deeplink.DeepLinkAnalyzer
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.BetaTestRepository
 import app.domain.auth.LoginRepository
-import app.domain.auth.PhoneHelper
+import app.domain.auth.CountryRepository as PhoneHelper
 import app.domain.auth.UpdateRepository as ProviderType
 import app.domain.auth.SettingsToggleStore
 import app.domain.auth.TechInfoRepository
