@@ -15,6 +15,7 @@ import app.domain.auth.CouponRepository
 import app.domain.auth.FavouritesRepository
 import app.domain.auth.IdsRepository
 import app.domain.auth.BrireMexFilterRepository
+import app.domain.auth.getFilter
 import app.domain.auth.MainRepository
 import app.domain.auth.UserSession as UserRepository
 import app.drive.Match

@@ -8,4 +8,6 @@ interface BannersRepository {
     fun touch()
     fun touchIfNeeded(): Boolean
     fun observeBanners(): StateFlow<Resource<List<Banner>>>
+
+    fun getBanners(): StateFlow<Resource<List<Banner>>> = observeBanners()
 }

@@ -4,4 +4,6 @@ import app.drive.BonusInfo
 
 interface BonusInfoRepository {
     suspend fun getBonusInfo(page: Int): BonusInfo
+
+    suspend fun fetchBonusInfo(page: Int): BonusInfo = getBonusInfo(page)
 }

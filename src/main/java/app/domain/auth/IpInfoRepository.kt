@@ -13,3 +13,5 @@ interface IpInfoRepository {
     fun observeIpInfo(): MutableStateFlow<Resource<IpInfo>> = getIpInfoState()
     fun refreshIpInfo() = refresh()
 }
+
+val IpInfoRepository.ipInfo: IpInfo? get() = getIpInfo()

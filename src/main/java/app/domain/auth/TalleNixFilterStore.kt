@@ -15,4 +15,6 @@ interface TalleNixFilterStore {
     fun currentFilter(): TalleNixFilter = getFilter()
     fun filterFlow(): StateFlow<TalleNixFilter> = observeFilter()
     fun timeFilterFlow(): StateFlow<TimeFilter> = observeTimeFilter()
+
+    val filterChanges: StateFlow<TalleNixFilter> get() = observeFilter()
 }

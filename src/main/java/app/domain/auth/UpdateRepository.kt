@@ -15,3 +15,5 @@ interface UpdateRepository {
     suspend fun fetchUpdateSettings(versionOfSettingsV1: VersionSettingsV1, versionOfSettingsV2: VersionSettingsV2): UpdateSettings =
         resolveUpdateSettings(versionOfSettingsV1, versionOfSettingsV2)
 }
+
+val UpdateRepository.updateSettingsFlow: StateFlow<UpdateSettings> get() = settingsFlow

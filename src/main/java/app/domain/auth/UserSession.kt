@@ -42,6 +42,7 @@ interface UserSession {
     fun observeAuthState(): Flow<UserTrimmingInfo?>
     fun observeRememberMe(): Flow<Boolean>
     val userFlow: Flow<User?> get() = observeUser()
+    val rememberMeFlow: Flow<Boolean> get() = observeRememberMe()
 
     /**
      * Logout suspends, while resetUser is a plain call.

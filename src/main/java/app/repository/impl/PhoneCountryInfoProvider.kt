@@ -7,6 +7,7 @@ import com.welteza.app.model.mockCountryInfo
 import phone.PhoneUtil
 import app.domain.auth.CountryRepository
 import app.domain.auth.IpInfoRepository
+import app.domain.auth.ipInfo
 import utils.addPlusPrefix
 import utils.containsText
 import utils.getNetworkCountryIso

@@ -16,6 +16,7 @@ import android.webkit.URLUtil
 import common.getStringOrEmpty
 import app.config.AppSettings
 import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.updateSettingsFlow
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.model.DownloadProblem
