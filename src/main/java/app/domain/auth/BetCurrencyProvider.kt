@@ -3,9 +3,10 @@ package app.domain.auth
 import com.welteza.app.model.BetCurrency
 
 /**
- * A val here only forbids assignment through this interface; the value may still change between
- * reads.
+ * The value may change between calls.
  */
 interface BetCurrencyProvider {
-    val betCurrency: BetCurrency
+    fun getBetCurrency(): BetCurrency
 }
+
+val BetCurrencyProvider.betCurrency: BetCurrency get() = getBetCurrency()

@@ -7,7 +7,7 @@ interface BonusController {
     /**
      * Read-only to callers; show, hide and activate are the only mutators here.
      */
-    val bonusRouter: NewBonusesIdsFlow
+    fun getBonusRouter(): NewBonusesIdsFlow
     fun show()
     fun hide()
     fun activate(bonus: Bonus)

@@ -9,7 +9,7 @@ interface DriveRepository {
     /**
      * Nullable, so callers must handle there being no drive value.
      */
-    val drive: Drive?
+    fun getDrive(): Drive?
     fun isAvailable(): Boolean
     fun observeState(): g80.u0_2
     suspend fun checkEligibility(): Boolean

@@ -5,6 +5,7 @@ import com.welteza.app.model.QuareNix
 import com.welteza.app.model.QuareNixAction
 import com.welteza.app.model.FavouriteType
 import com.welteza.app.model.FavouritesObserver
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface FavouritesRepository {
 
@@ -30,26 +31,29 @@ interface FavouritesRepository {
         ) : FavouritesChange()
     }
 
-    suspend fun refresh()
+    fun refresh()
 
-    suspend fun saveMatches(matches: List<Match>)
+    suspend fun deleteBulk(matches: List<Match>)
 
     /**
      * Null here is distinct from an empty list; isEmpty is exposed separately.
      */
-    val entries: List<QuareNix.Entry>?
+    fun getEntries(): List<QuareNix.Entry>?
 
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
-    fun applyAdd(action: QuareNixAction.Add)
+    fun add(add: QuareNixAction.Add)
 
-    fun applyDelete(action: QuareNixAction.Delete)
+    fun delete(delete: QuareNixAction.Delete)
 
     fun addObserver(observer: FavouritesObserver)
 
     fun removeObserver(observer: FavouritesObserver)
 
-    fun observeMatches(): g80.u0_2
+    fun observeMatches(): MutableStateFlow<QuareNix>
 
-    fun clear()
+    suspend fun deleteAll()
+
+    fun applyAdd(action: QuareNixAction.Add) = add(action)
+    fun applyDelete(action: QuareNixAction.Delete) = delete(action)
 }

@@ -4,9 +4,9 @@ import com.welteza.app.model.IdentificationOrder
 import java.io.File
 
 interface IdentificationService {
-    suspend fun submitIdentification(order: IdentificationOrder)
+    suspend fun identify(order: IdentificationOrder)
     /**
      * Uploads a single file, separately from submitting the identification order.
      */
-    suspend fun uploadDocument(file: File)
+    suspend fun attachSelfiePhoto(file: File)
 }

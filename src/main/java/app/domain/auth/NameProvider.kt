@@ -2,7 +2,7 @@ package app.domain.auth
 
 interface NameProvider {
     /**
-     * Non-null return, so implementations must supply some name.
+     * Non-null return, so implementations must supply some url.
      */
-    suspend fun getName(): String
+    suspend fun getTwainSportUrl(): String
 }

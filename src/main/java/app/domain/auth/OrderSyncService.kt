@@ -5,12 +5,12 @@ import app.drive.HistoryPage
 import app.drive.HistoryPageRequest
 
 interface OrderSyncService {
-    suspend fun isBetSynced(): Boolean
-    suspend fun loadSyncedBets(request: HistoryPageRequest, page: Int): HistoryPage
-    suspend fun markSynced(bet: CashOutIntent)
+    suspend fun canClearHistory(): Boolean
+    suspend fun getHistoryPage(type: HistoryPageRequest, page: Int): HistoryPage
+    suspend fun doCashOut(order: CashOutIntent)
     /**
      * Non-null return type, so a missing id cannot come back as null.
      */
-    suspend fun getCachedBet(id: Long): CashOutIntent
-    suspend fun resetSyncStatus()
+    suspend fun findOutCashOut(id: Long): CashOutIntent
+    suspend fun clearHistory()
 }

@@ -5,9 +5,9 @@ import adminapi.model.GifPaginationWithModels
 import adminapi.model.GifResultStatus
 
 interface PageLoader {
-    suspend fun getPageWithSearchResults(page: Int, mode: GifResultStatus): GifPaginationWithModels
+    suspend fun loadPage(page: Int, status: GifResultStatus): GifPaginationWithModels
     /**
      * Accepts null, so callers need not supply a model.
      */
-    fun updateSearchResults(id: GifModel?)
+    fun setCallback(gif: GifModel?)
 }

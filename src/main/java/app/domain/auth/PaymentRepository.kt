@@ -7,5 +7,5 @@ interface PaymentRepository {
     /**
      * Direction is required; an empty list is a valid result.
      */
-    suspend fun loadPayments(direction: PaymentDirection): List<Payment>
+    suspend fun getPayments(type: PaymentDirection): List<Payment>
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
 interface RegistrationService {
     suspend fun register(order: RegistrationOrder): Serializable
     /**
-     * Logging takes its own result argument rather than the Serializable returned by register.
+     * Takes its own result argument rather than the Serializable returned by register.
      */
-    suspend fun logRegister(result: RegistrationResult, source: String)
+    suspend fun attachPassword(result: RegistrationResult, login: String)
 }

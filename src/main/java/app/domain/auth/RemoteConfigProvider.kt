@@ -2,11 +2,13 @@ package app.domain.auth
 
 import com.welteza.app.model.RemoteConfigSource
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 
 interface RemoteConfigProvider {
-    val remoteConfigSource: RemoteConfigSource
-    val remoteConfigFlow: g80.f_2<RemoteConfigSource>
-    suspend fun refresh(params: RefreshConfigParams)
+    fun getSource(): RemoteConfigSource
+    fun observeSource(): Flow<RemoteConfigSource>
+    suspend fun refreshConfigSync(params: RefreshConfigParams)
+    suspend fun refreshConfig(params: RefreshConfigParams) = refreshConfigSync(params)
 
     /**
      * handleInviteOneLinkId defaults to true, so RefreshConfigParams(handleVersionInfo = false)

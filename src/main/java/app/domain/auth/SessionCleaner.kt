@@ -2,10 +2,10 @@ package app.domain.auth
 
 interface SessionCleaner {
 
-    suspend fun removeDevice(deviceId: String)
+    suspend fun approveVerificationCodeForEmail(email: String)
 
     /**
-     * Takes no device id, unlike removeDevice, which targets a single device.
+     * Takes no address, unlike approveVerificationCodeForEmail; it works on the account's email.
      */
-    suspend fun clearAll()
+    suspend fun sendCodeOnEmailForVerification()
 }

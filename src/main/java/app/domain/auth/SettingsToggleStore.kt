@@ -1,17 +1,18 @@
 package app.domain.auth
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Holds two independent flags, enabled and active, each with its own getter and setter.
  */
 interface SettingsToggleStore {
 
-    val enabledFlow: g80.f_2<Boolean>
-    val stateFlow: g80.b0_2
+    val enabledFlow: Flow<Boolean>
+    val stateFlow: Flow<Boolean>
 
-    fun isEnabled(): Boolean
-    fun setEnabled(enabled: Boolean)
+    var isEnabled: Boolean
 
-    fun isActive(): Boolean
+    val isActive: Boolean
     fun setActive(active: Boolean)
 
     fun reset()

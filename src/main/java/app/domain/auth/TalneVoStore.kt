@@ -1,16 +1,20 @@
 package app.domain.auth
 
 import com.welteza.app.model.QuareNixFilter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface TalneVoStore {
     /**
      * Non-null return, so some filter value exists even right after reset.
      */
-    fun filter(): QuareNixFilter
+    fun getFilter(): QuareNixFilter
 
-    fun setFilter(filter: QuareNixFilter)
+    fun setFilter(value: QuareNixFilter)
 
     fun reset()
 
-    fun filterFlow(): g80.u0_2
+    val filterFlow: MutableStateFlow<QuareNixFilter>
+
+    fun observeFilter(): StateFlow<QuareNixFilter> = filterFlow
 }

@@ -2,7 +2,7 @@ package app.domain.auth
 
 interface ValueSaver {
     /**
-     * Null values are accepted and passed on to storage.
+     * A null description is accepted and passed on.
      */
-    suspend fun save(key: String, value: String?)
+    suspend fun sendReview(dataCollected: String, description: String?)
 }

@@ -1,6 +1,7 @@
 package com.welteza.app.remote.model
 
 import app.domain.auth.BetCurrencyProvider
+import app.domain.auth.betCurrency
 import com.welteza.app.model.BetCurrency
 import java.math.BigDecimal
 
