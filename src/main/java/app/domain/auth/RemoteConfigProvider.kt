@@ -8,7 +8,7 @@ interface RemoteConfigProvider {
     fun getSource(): RemoteConfigSource
     fun observeSource(): Flow<RemoteConfigSource>
     suspend fun refreshConfigSync(params: RefreshConfigParams)
-    suspend fun refreshConfig(params: RefreshConfigParams) = refreshConfigSync(params)
+    fun refreshConfig(params: RefreshConfigParams)
 
     /**
      * handleInviteOneLinkId defaults to true, so RefreshConfigParams(handleVersionInfo = false)

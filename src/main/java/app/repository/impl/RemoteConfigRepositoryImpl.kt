@@ -99,7 +99,7 @@ class RemoteConfigRepositoryImpl(
     
     override fun getSource() = configSourceState.value
     
-    fun refreshConfig(params: RemoteConfigProvider.RefreshConfigParams) {
+    override fun refreshConfig(params: RemoteConfigProvider.RefreshConfigParams) {
         // Returns at once; the result is seen only through configSourceState and the applied
         // settings.
         launch { refreshConfigSync(params) }
