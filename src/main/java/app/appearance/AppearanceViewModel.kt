@@ -5,6 +5,8 @@ import app.analytics.events.SettingsChangeEvent
 import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
 import app.domain.auth.SettingsToggleStore
+import app.domain.auth.getEnabledFlow
+import app.domain.auth.getStateFlow
 import com.welteza.app.model.Screen
 import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.UIMatchCardType

@@ -2,6 +2,8 @@ package app.appearance
 
 import android.view.View
 import app.analytics.events.SettingsChangeEvent
+import app.domain.auth.isEnabled
+import app.domain.auth.setEnabled
 import com.welteza.app.model.SettingsHelper
 import com.welteza.app.ui.appearanceFlow.AppearanceFragment
 

@@ -6,11 +6,11 @@ import com.welteza.app.model.User
 
 interface LoginRepository {
     suspend fun loginBySession(sessionId: String, postLoginParams: PostLoginParams): User
-    suspend fun loginByPassword(login: String, credential: AuthCredential, postLoginParams: PostLoginParams): User
-    suspend fun loginByCode(code: String, postLoginParams: PostLoginParams): User
+    suspend fun loginByPassword(password: String, credential: AuthCredential, params: PostLoginParams): User
+    suspend fun loginByCode(code: String, params: PostLoginParams): User
 
-    suspend fun login(login: String, credential: AuthCredential, params: PostLoginParams): User =
-        loginByPassword(login, credential, params)
+    suspend fun login(password: String, authCredential: AuthCredential, postLoginParams: PostLoginParams): User =
+        loginByPassword(password, authCredential, postLoginParams)
 
     suspend fun login(sessionId: String, params: PostLoginParams): User = loginBySession(sessionId, params)
 }

@@ -17,3 +17,13 @@ interface SettingsToggleStore {
 
     fun reset()
 }
+
+fun SettingsToggleStore.isEnabled(): Boolean = isEnabled
+
+fun SettingsToggleStore.setEnabled(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+fun SettingsToggleStore.getStateFlow(): Flow<Boolean> = stateFlow
+
+fun SettingsToggleStore.getEnabledFlow(): Flow<Boolean> = enabledFlow
