@@ -21,4 +21,6 @@ interface DriveRepository {
     fun selectItem(drawing: DriveDrawing)
     fun reset()
     fun refresh()
+
+    suspend fun searchTickets(query: String): List<DriveMyTicket> = searchItems(query)
 }

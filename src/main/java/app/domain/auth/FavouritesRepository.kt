@@ -56,4 +56,6 @@ interface FavouritesRepository {
 
     fun applyAdd(action: QuareNixAction.Add) = add(action)
     fun applyDelete(action: QuareNixAction.Delete) = delete(action)
+
+    fun quareNixFlow(): MutableStateFlow<QuareNix> = observeMatches()
 }
