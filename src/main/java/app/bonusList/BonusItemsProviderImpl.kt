@@ -4,7 +4,6 @@ import app.common.util.EmergencyLabelFormat
 import app.common.util.MoneyFormatter
 import app.common.util.toErrorState
 import actions.ErrorDialogParams
-import app.domain.auth.UserRepository
 import app.drive.Transaction
 import app.drive.TransactionsPage
 import app.error.ErrorMessageMapper
@@ -30,6 +29,8 @@ import com.welteza.app.model.getUiBonusBalance
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.uiMessage.DialogUIMessage
+import app.domain.auth.getUser
+import app.domain.auth.UserSession as UserRepository
 
 /**
  * Every list except the fallback starts with the balance header, then the bonus block when the

@@ -1,6 +1,8 @@
 package app.usersession
 
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
+import app.domain.auth.getCountryCode
 import app.domain.auth.ValueProviderType
 import app.remote.RemoteService
 

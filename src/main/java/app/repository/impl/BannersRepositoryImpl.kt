@@ -4,6 +4,7 @@ import api.ServiceProvider
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper
 import com.welteza.app.model.MatchesRefreshBundle
+import com.welteza.app.model.Banner as BannerFile
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
 import com.welteza.app.model.UserType
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import app.mapping2.ListFileLoader
 import app.domain.auth.BannersRepository
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.contracts.RetryCountStorage
 import kotlin.coroutines.CoroutineContext

@@ -11,6 +11,7 @@ import app.common.util.addPlusPrefix
 import app.common.util.containsText
 import app.common.util.getNetworkCountryIso
 import java.util.Locale
+import app.domain.auth.ipInfo
 
 // Значение, которым PhoneUtil обозначает неизвестный тип номера
 private const val UNKNOWN_NUMBER_TYPE = 12

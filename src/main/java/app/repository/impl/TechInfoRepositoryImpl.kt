@@ -2,9 +2,10 @@ package app.repository.impl
 
 import app.actions.ApiUrlsHolder
 import app.domain.auth.IpInfoRepository
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
 import app.domain.auth.RemoteConfigProvider
 import app.domain.auth.TechInfoRepository
+import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.TechInfoMapper

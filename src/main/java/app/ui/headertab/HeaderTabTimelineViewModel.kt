@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.map
 import adapter.ListItem
 import app.domain.auth.TimelineRepository
 import app.timeline.TimelineItemsFactory
+import app.domain.auth.getTimelineFlow
 
 class HeaderTabTimelineViewModel(
     val timelineRepository: TimelineRepository,

@@ -15,7 +15,8 @@ import android.os.Environment
 import android.webkit.URLUtil
 import app.common.util.getStringOrEmpty
 import app.config.AppSettings
-import app.domain.auth.ProviderType
+import app.domain.auth.UpdateRepository as ProviderType
+import app.domain.auth.updateSettingsFlow
 import com.welteza.app.kz.R
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.model.DownloadProblem
