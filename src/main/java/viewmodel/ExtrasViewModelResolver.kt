@@ -4,7 +4,7 @@ import androidx.lifecycle.u0_2
 import androidx.lifecycle.x0_2
 import app.viewmodel.Extras
 import app.viewmodel.MutableExtras
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**

@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * sum travels as a String, and coefs_ids packs the selected coefficient ids into one String.

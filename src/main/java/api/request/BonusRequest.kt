@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Identifies a bonus by bonus_id, and no session is sent.

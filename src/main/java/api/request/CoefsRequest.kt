@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * coefs_ids sends all requested ids as one String, with time_shift and any_handicap as Ints.

@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * timeShift is public. The other fields are private and only serialized.

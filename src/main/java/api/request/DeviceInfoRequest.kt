@@ -1,6 +1,6 @@
 package api.request
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Twelve String or Int fields, none nullable, so every device detail must be known before

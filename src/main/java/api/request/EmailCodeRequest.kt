@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class EmailCodeRequest(
     @field:ApiField("lang_id") private val langId: Int,

@@ -1,6 +1,6 @@
 package api.request
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three email fields are nullable; session and platform are required.

@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * fav_ids, sport_id and match_id are nullable. The other fields are always supplied.

@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * langId comes first in the constructor, and recordId is sent under the key "id".

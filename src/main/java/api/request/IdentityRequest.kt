@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * midname is the only nullable field. foto_iin_front and foto_iin_back carry the two photo sides

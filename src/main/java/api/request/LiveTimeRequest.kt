@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class LiveTimeRequest(
     @field:ApiField("time_shift") val timeShift: Int,

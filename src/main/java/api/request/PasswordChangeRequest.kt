@@ -1,6 +1,6 @@
 package api.request
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keys "passwr" and "new_passw" are used as written, unlike PasswordResetRequest's "new_password".

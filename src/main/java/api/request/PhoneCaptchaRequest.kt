@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class PhoneCaptchaRequest(
     @field:ApiField("data") private val data: String,

@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Eleven parameters, ten of them String, come in an order unlike the fields, so pass them by name.

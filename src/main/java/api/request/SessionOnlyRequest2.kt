@@ -1,6 +1,6 @@
 package api.request
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * session may be null, unlike SessionPlatformRequest2 with the same keys.

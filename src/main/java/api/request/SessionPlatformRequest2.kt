@@ -1,6 +1,6 @@
 package api.request
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same keys as SessionOnlyRequest2, but session here must be non-null.

@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * timeShift, langId and anyHandicap are all Int, so pass them by name to avoid swaps.

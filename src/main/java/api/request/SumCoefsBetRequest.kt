@@ -1,6 +1,6 @@
 package api.request
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * All ten parameters are Int, Int? or String, in an order unlike the fields, so pass them by name.

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.welteza.app.uiCore.widget.AddDocumentButton;
 import com.welteza.app.uiCore.widget.LoadingButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the add-document form; the scrolling root is what getRoot returns.

@@ -14,7 +14,7 @@ import com.welteza.app.uiCore.widget.FabView;
 import com.welteza.app.uiCore.widget.NotAuthButtons;
 import com.welteza.app.uiCore.widget.OrdinarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding rooted in a coordinator layout. Root is its only field, so every child view must be

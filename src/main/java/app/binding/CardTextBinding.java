@@ -9,9 +9,9 @@ import androidx.media3.session.d_2;
 
 import com.welteza.app.kz.R;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardTextBinding implements a_2 {
+public final class CardTextBinding implements ViewBinding {
 
     @NonNull
     public final CardView rootCard;

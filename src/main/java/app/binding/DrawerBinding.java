@@ -16,7 +16,7 @@ import com.welteza.app.uiCore.widget.NotAuthButtons;
 import com.welteza.app.uiCore.widget.OrdinarView;
 import com.welteza.app.uiCore.widget.snowfall.SnowfallView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding rooted in a drawer layout. It exposes the icon, snowfall view, animation and refresh

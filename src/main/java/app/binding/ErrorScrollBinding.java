@@ -7,12 +7,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.welteza.app.uiCore.widget.errorView.ErrorView;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a NestedScrollView, and getRoot returns it rather than the error view.
  */
-public final class ErrorScrollBinding implements a_2 {
+public final class ErrorScrollBinding implements ViewBinding {
 
     @NonNull
     public final NestedScrollView rootView;

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.welteza.app.uiCore.widget.LoadingButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one form layout; root and contentScroll share a type, as do the two icons.

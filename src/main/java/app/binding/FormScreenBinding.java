@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.welteza.app.uiCore.widget.EditTextWrapper;
 import com.welteza.app.uiCore.widget.LoadingButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form with three wrapped text fields, two loading buttons, a title and a footer, scrolled inside

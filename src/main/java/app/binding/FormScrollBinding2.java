@@ -8,9 +8,9 @@ import androidx.core.widget.NestedScrollView;
 import com.welteza.app.uiCore.widget.EditTextWrapper;
 import com.welteza.app.uiCore.widget.LoadingButton;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FormScrollBinding2 implements a_2 {
+public final class FormScrollBinding2 implements ViewBinding {
 
     @NonNull
     public final NestedScrollView rootView;

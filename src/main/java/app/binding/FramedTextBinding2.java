@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FramedTextBinding2 implements a_2 {
+public final class FramedTextBinding2 implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootLayout;

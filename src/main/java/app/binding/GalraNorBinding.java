@@ -12,12 +12,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.welteza.app.uiCore.widget.PlacedMultiBet;
 import com.welteza.app.uiCore.widget.PlacedOrdinarBet;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set once in the constructor.
  */
-public final class GalraNorBinding implements a_2 {
+public final class GalraNorBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

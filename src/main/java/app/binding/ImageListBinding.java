@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageListBinding implements a_2 {
+public final class ImageListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

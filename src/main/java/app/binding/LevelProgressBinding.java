@@ -12,9 +12,9 @@ import androidx.media3.session.d_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welteza.app.kz.R;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LevelProgressBinding implements a_2 {
+public final class LevelProgressBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

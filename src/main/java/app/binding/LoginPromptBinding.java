@@ -9,7 +9,7 @@ import androidx.media3.session.d_2;
 
 import com.welteza.app.kz.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is stored. The four child views are checked during bind and then dropped.

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.welteza.app.uiCore.widget.LoadingButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holding an AppBarLayout, Toolbar, CoordinatorLayout, TabLayout,

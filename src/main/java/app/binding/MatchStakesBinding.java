@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welteza.app.uiCore.widget.MatchStakesView;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every field is final and set once. The binding does nothing beyond returning the root.
  */
-public final class MatchStakesBinding implements a_2 {
+public final class MatchStakesBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welteza.app.uiCore.widget.PlacedMultiBet;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and firstBet are both PlacedMultiBet. getRoot returns rootView, while firstBet is kept as a

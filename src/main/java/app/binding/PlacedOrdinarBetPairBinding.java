@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welteza.app.uiCore.widget.PlacedOrdinarBet;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and firstBet are both PlacedOrdinarBet. getRoot returns rootView, and firstBet is a

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressRowBinding2 implements a_2 {
+public final class ProgressRowBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

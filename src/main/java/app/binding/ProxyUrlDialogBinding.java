@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.EditTextWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog for entering a proxy URL, with close and OK controls around a wrapped text field.

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.welteza.app.uiCore.widget.EditTextWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the outer FrameLayout, not the content layout or scroll view, so getRoot returns

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welteza.app.kz.R;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingsContentBinding implements a_2 {
+public final class SettingsContentBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootLayout;

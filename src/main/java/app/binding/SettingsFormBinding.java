@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.welteza.app.uiCore.widget.LoadingButton;
 import com.welteza.app.uiCore.widget.errorView.ErrorView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A settings form rooted in a NestedScrollView. It holds seven checkboxes, six LoadingButtons, one

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the shimmer layout, so this binding has no child views.
  */
-public final class ShimmerBinding4 implements a_2 {
+public final class ShimmerBinding4 implements ViewBinding {
 
     @NonNull
     public final ShimmerFrameLayout rootLayout;

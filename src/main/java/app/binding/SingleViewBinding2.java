@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps one View of any type as the root; nothing else is bound.

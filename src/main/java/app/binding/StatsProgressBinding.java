@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds six progress rows under one title. Rows 1 to 5 each have a bar, a divider, a value and a
  * label. Row 6 has no value text, and divider7 has no matching bar.
  */
-public final class StatsProgressBinding implements a_2 {
+public final class StatsProgressBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.welteza.app.uiCore.widget.TimerPartSwitcher;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TimerBinding implements ViewBinding {
   @NonNull

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import j8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TitledValueBinding implements a_2 {
+public final class TitledValueBinding implements ViewBinding {
 
     /**
      * Typed as plain View, so the root may be any view type. getRoot gives callers nothing

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.welteza.app.uiCore.CustomRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TwoCustomListBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.welteza.app.uiCore.CustomRecyclerView;
 import com.welteza.app.uiCore.widget.FilterChip;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding for a pager screen, rooted in a frame layout, with an app bar, two lists, an icon and

@@ -1,6 +1,6 @@
 package app.config4
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class ApiConfig {
     @b_2("url")

@@ -8,10 +8,10 @@ import definition.BeanDefinition
 import definition.DefinitionKind
 import definition.indexKey
 import app.di3.DiModule
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import registrar.SingletonRegistrar
 import registry.ScopeRegistry
-import scope.Scope
+import org.koin.core.scope.Scope
 
 class ApplicationModule(application: BaseApplication) : (DiModule) -> Unit {
     val context: Context = application

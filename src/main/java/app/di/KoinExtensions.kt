@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import android.content.Context
 import org.koin.android.error.MissingAndroidContextException
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Retrieve Application from current scope

@@ -4,10 +4,10 @@ import app.config.AppSettingsStore
 import app.repository.impl.DorriVanRepositoryImpl
 import app.repository.impl.UpdateRepositoryImpl
 import app.storage.UpdateSeenStorage
-import ca0.Scope
+import org.koin.core.scope.Scope
 import com.welteza.app.other.ApkDownloadController
 import lorbetia.LorbetiaViewModel
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds LorbetiaViewModel. The caller must pass a String at index 0 and a Boolean at index 1, in

@@ -1,9 +1,9 @@
 package app.di2
 
 import app.impl.ApplicationProvider
-import ca0.Scope
+import org.koin.core.scope.Scope
 import app.di.androidApplication
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the Android application in an ApplicationProvider. No parameters are read.

@@ -2,8 +2,8 @@ package app.di2
 
 import app.di.getApplication
 import app.storage.BrareRexStorageImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds BrareRexStorageImpl from the application context taken from scope.

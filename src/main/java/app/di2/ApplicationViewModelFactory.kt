@@ -3,10 +3,10 @@ package app.di2
 import android.app.Application
 import app.impl.NavCmdPipelineImpl
 import app.repository.impl.UpdateRepositoryImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import identification.unknown.IdentificationUnknownViewModel
 import app.di.androidApplication
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds IdentificationUnknownViewModel. Caller parameters are not read.

@@ -3,9 +3,9 @@ package app.di2
 import app.config.AppSettingsStore
 import app.repository.impl.SearchHistoryRepositoryImpl
 import app.storage.SearchQueriesStorage
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object BalanceUseCaseFactory : Function2<Scope, ParametersHolder, SearchHistoryRepositoryImpl> {
 

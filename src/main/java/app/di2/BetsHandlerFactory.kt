@@ -2,10 +2,10 @@ package app.di2
 
 import app.error2.NetworkErrorMapper2
 import app.impl.SportsSorter
-import ca0.Scope
+import org.koin.core.scope.Scope
 import sportslist.DefaultEventListProvider
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object BetsHandlerFactory : Function2<Scope, ParametersHolder, DefaultEventListProvider> {
 

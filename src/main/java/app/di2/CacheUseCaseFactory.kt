@@ -3,9 +3,9 @@ package app.di2
 import app.impl.LoginProcessor
 import app.repository.impl.AuthRepositoryImpl
 import app.user.network.UserRepositoryImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object CacheUseCaseFactory : Function2<Scope, ParametersHolder, AuthRepositoryImpl> {
 

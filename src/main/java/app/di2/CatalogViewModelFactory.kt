@@ -3,8 +3,8 @@ package app.di2
 import app.screens.search.ScreensViewModel
 import app.screens.source.ScreenSource
 import app.screens.source.ScreenSourceImpl
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds ScreensViewModel from a ScreenSource requested via ScreenSourceImpl::class. It needs no

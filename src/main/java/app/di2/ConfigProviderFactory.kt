@@ -3,8 +3,8 @@ package app.di2
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.ui.sportsList.SportsListStateSource2
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds SportsListStateSource2 with the error mapper requested via NetworkErrorMapper2::class.

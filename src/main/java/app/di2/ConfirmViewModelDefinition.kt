@@ -4,8 +4,8 @@ import app.appearance.AppearanceViewModel
 import app.report.AppReportComposite
 import app.repository.impl.NewYearRepositoryImpl
 import app.storage.AppSettingsStorageImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Despite its name, this definition builds AppearanceViewModel.

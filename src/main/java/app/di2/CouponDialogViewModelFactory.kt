@@ -12,12 +12,12 @@ import app.report.AppReportComposite
 import app.storage.AppSettingsStorageImpl
 import app.storage.BetSettingsStorage
 import app.storage.ChangeableCoefficientStorage
-import ca0.Scope
+import org.koin.core.scope.Scope
 import coupon.CouponViewModel
 import com.welteza.app.model.CouponDialogBundle
 import kotlin.jvm.functions.Function2
 import app.di.e_2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object CouponDialogViewModelFactory : Function2<Scope, ParametersHolder, CouponViewModel> {
 

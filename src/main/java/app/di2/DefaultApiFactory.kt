@@ -1,10 +1,10 @@
 package app.di2
 
 import app.storage.LocalBonusStorage
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 import app.di.e_2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object DefaultApiFactory : Function2<Scope, ParametersHolder, LocalBonusStorage> {
 

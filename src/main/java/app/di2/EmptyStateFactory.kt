@@ -1,9 +1,9 @@
 package app.di2
 
 import app.coupon.wager.BetItemFactory
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object EmptyStateFactory : Function2<Scope, ParametersHolder, BetItemFactory> {
 

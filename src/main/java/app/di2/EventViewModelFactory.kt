@@ -4,10 +4,10 @@ import app.config.AppSettingsStore
 import app.links.LinksViewModel
 import app.repository.impl.UserRepositoryImpl
 import app.storage.LinksStorageImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 import search.SearchItemsProviderImpl
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object EventViewModelFactory : Function2<Scope, ParametersHolder, LinksViewModel> {
 

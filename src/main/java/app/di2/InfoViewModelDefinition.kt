@@ -1,8 +1,8 @@
 package app.di2
 
 import info.InfoViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * This is a getter, so each read yields a new lambda, and scope and parameters are ignored.

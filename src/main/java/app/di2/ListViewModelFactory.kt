@@ -4,11 +4,11 @@ import app.error2.NetworkErrorMapper
 import app.repository.impl.IdentificationRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.IdentityPhotoStorage
-import ca0.Scope
+import org.koin.core.scope.Scope
 import pelbeNex.PelbeNexViewModel
 import kotlin.jvm.functions.Function2
 import app.di.e_2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object ListViewModelFactory : Function2<Scope, ParametersHolder, PelbeNexViewModel> {
 

@@ -8,10 +8,10 @@ import app.error2.NetworkErrorMapper2
 import app.login.password.LoginViaPasswordViewModel
 import app.repository.impl.LoginRepositoryImpl
 import app.storage.LoginStorageImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import com.welteza.app.model.SharedLoginPhone
 import app.di.androidApplication
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Expects two positional parameters from the caller: a list at index 0 and a SharedLoginPhone at

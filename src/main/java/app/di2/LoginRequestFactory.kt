@@ -4,9 +4,9 @@ import app.coupon.wager.MainStateMapperImpl
 import app.impl.MainResolverSourceLive
 import app.storage.ServerMainCacheStorage
 import app.user.network.ApiScopeProvider
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object LoginRequestFactory : Function2<Scope, ParametersHolder, MainResolverSourceLive> {
 

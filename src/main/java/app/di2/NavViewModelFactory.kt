@@ -3,10 +3,10 @@ package app.di2
 import app.error2.NetworkErrorMapper2
 import app.match.videoerror.InnerHeaderTabVideoCannotWatchViewModel
 import app.repository.impl.UserRepositoryImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 import app.di.e_2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object NavViewModelFactory : Function2<Scope, ParametersHolder, InnerHeaderTabVideoCannotWatchViewModel> {
 

@@ -2,9 +2,9 @@ package app.di2
 
 import app.impl.LoggerImpl
 import app.repository.impl.TimelineRepositoryImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object ParamsModelFactory : Function2<Scope, ParametersHolder, TimelineRepositoryImpl> {
 

@@ -4,9 +4,9 @@ import app.config.AppSettingsStore
 import app.di.getApplication
 import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.PhoneCountryInfoProvider2
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import phone.PhoneUtil
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Despite its name, this definition produces PhoneCountryInfoProvider2.

@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import app.config.AppSettings
 import app.config.AppSettingsStore
 import app.usersession.LiveChatTokenStorage
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a LiveChatTokenStorage from the shared preferences and the app settings. The incoming

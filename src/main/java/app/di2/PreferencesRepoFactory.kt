@@ -1,9 +1,9 @@
 package app.di2
 
 import app.storage.ChangeableCoefficientStorage
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object PreferencesRepoFactory :
     Function2<Scope, ParametersHolder, ChangeableCoefficientStorage> {

@@ -2,8 +2,8 @@ package app.di2
 
 import android.content.SharedPreferences
 import app.storage.ClientInfoStorage
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the SharedPreferences resolved from scope.

@@ -2,8 +2,8 @@ package app.di2
 
 import app.config.AppSettingsStore
 import app.repository.impl.PromoCodeCollator
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds PromoCodeCollator from the AppSettingsStore resolved from scope.

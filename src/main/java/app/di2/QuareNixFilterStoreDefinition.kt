@@ -1,8 +1,8 @@
 package app.di2
 
 import app.repository.impl.QuareNixFilterStore
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies and ignores parameters.

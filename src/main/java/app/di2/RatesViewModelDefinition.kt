@@ -4,8 +4,8 @@ import fab.FabNavigator
 import fab.FabViewModel
 import app.report.AppReportComposite
 import app.repository.impl.BonusRepositoryImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Only FabNavigator is optional: with none resolvable, getOrNull passes null instead of failing.

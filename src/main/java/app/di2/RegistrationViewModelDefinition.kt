@@ -6,8 +6,8 @@ import app.impl.NavCmdQueue
 import app.dorravex.RegistrationStep2ViewModel
 import app.repository.impl.RegistrationRepositoryImpl
 import com.welteza.app.model.RegistrationResult
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds RegistrationStep2ViewModel from scope services plus two caller-supplied parameters, read

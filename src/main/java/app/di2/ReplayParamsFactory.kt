@@ -5,9 +5,9 @@ import app.config.AppSettingsStore
 import app.repository.impl.UserRepositoryImpl
 import app.repository.impl.VideoStakesRepositoryImpl
 import app.user.network.ApiScopeProvider
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object ReplayParamsFactory : Function2<Scope, ParametersHolder, VideoStakesRepositoryImpl> {
 

@@ -7,8 +7,8 @@ import app.leaderboard.contract.ServiceProvider
 import app.mapping2.MainStateMapper as MainStateMapper2
 import app.storage.ServerMainCacheStorage
 import app.user.network.ApiScopeProvider
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds MainResolverSourceAdmin. Each of its three values is requested with a class other than

@@ -7,11 +7,11 @@ import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.SearchHistoryRepositoryImpl
 import app.repository.impl.SettingsRefresher
 import app.storage.AppSettingsStorageImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import com.welteza.app.model.Screen
 import kotlin.jvm.functions.Function2
 import searchmatches.SearchMatchesViewModel
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object ScreenPromoViewModelFactory :
     Function2<Scope, ParametersHolder, SearchMatchesViewModel> {

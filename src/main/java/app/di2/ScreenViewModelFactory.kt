@@ -5,10 +5,10 @@ import app.melnevel.MelneVelViewModel
 import app.report.AppReportComposite
 import app.repository.impl.UserRepositoryImpl
 import app.storage.BetSettingsStorage
-import ca0.Scope
+import org.koin.core.scope.Scope
 import com.welteza.app.model.Screen
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object ScreenViewModelFactory : Function2<Scope, ParametersHolder, MelneVelViewModel> {
 

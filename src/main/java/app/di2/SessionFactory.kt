@@ -4,9 +4,9 @@ import app.actions.StakeExecutor
 import app.coupon.wager.CurrentMatchDataMapper
 import app.impl.NavCmdPipelineImpl
 import app.repository.impl.UserRepositoryImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object SessionFactory : Function2<Scope, ParametersHolder, StakeExecutor> {
 

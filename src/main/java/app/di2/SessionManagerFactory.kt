@@ -4,9 +4,9 @@ import app.callbacks3.ErrorReporter
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.error2.StakeCodeErrorMapper
-import ca0.Scope
+import org.koin.core.scope.Scope
 import app.di.androidApplication
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds StakeCodeErrorMapper from the network error mapper and the error reporter. The

@@ -2,8 +2,8 @@ package app.di2
 
 import android.content.SharedPreferences
 import app.storage.AppSettingsStorageImpl
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the settings storage from the shared preferences alone. Caller parameters are ignored.

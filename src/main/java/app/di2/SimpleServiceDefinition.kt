@@ -1,8 +1,8 @@
 package app.di2
 
 import app.storage.InMemoryKeyTracker
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies and ignores parameters.

@@ -1,11 +1,11 @@
 package app.di2
 
-import ca0.Scope
+import org.koin.core.scope.Scope
 import com.welteza.app.model.commonTestNavCmdList
 import com.welteza.app.model.testNavCmdList
 import kotlin.jvm.functions.Function2
 import testnav.TestNavCommands
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object TestNavCommandsFactory : Function2<Scope, ParametersHolder, TestNavCommands> {
 

@@ -2,10 +2,10 @@ package app.di2
 
 import app.error2.AttachmentSizeErrorMapper
 import app.error2.NetworkErrorMapper2
-import ca0.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 import app.di.e_2
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object TicketRepositoryFactory : Function2<Scope, ParametersHolder, AttachmentSizeErrorMapper> {
 

@@ -3,8 +3,8 @@ package app.di2
 import app.config.AppSettings
 import app.config.AppSettingsStore
 import app.coupon.wager.ServerLanguageMapper
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds ServerLanguageMapper from the app settings, requested via AppSettingsStore::class.

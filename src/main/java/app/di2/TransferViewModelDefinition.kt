@@ -4,8 +4,8 @@ import app.error2.NetworkErrorMapper2
 import app.notifications.NotificationsViewModel
 import app.repository.impl.BetDraftStoreImpl
 import app.ui.notifications.DefaultNotificationItemsSource
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Despite its name, this definition builds NotificationsViewModel.

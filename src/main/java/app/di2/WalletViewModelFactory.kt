@@ -7,8 +7,8 @@ import app.repository.impl.UserRepositoryImpl
 import app.storage.BetSettingsStorage
 import app.ui.lansavo.LansaVoItemsFactory
 import app.ui.lansavo.LansaVoItemsProvider
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds LansaVoSettingsViewModel. Each of its three values is requested with a concrete class

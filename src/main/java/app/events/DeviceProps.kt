@@ -1,6 +1,6 @@
 package app.events
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Both values are required, so callers with no device data pass a null DeviceProps.

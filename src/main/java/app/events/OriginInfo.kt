@@ -1,6 +1,6 @@
 package app.events
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The domain property is sent under the key "origin".

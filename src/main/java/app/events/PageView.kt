@@ -1,6 +1,6 @@
 package app.events
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Same fields as ActionEvent except pageType; login goes out as "userId".

@@ -1,6 +1,6 @@
 package app.events
 
-import serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import java.math.BigDecimal
 
 /**

@@ -3,7 +3,7 @@ package app.feedbackresult
 import android.view.View
 import com.welteza.app.model.navCmd.FinishNavCmd
 import com.welteza.app.ui.feedbackResult.FeedbackResultFragment
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 /**
  * The arity 1 given to LambdaBase matches Function1; the clicked view itself is never read.

@@ -1,6 +1,6 @@
 package app.match
 
-import ai.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class WeekList : BaseResponse() {
 

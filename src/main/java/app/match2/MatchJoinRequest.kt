@@ -1,6 +1,6 @@
 package app.match2
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Same fields as MatchRequest, without the mobile and app flags.

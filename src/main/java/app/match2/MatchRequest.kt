@@ -1,6 +1,6 @@
 package app.match2
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class MatchRequest(
     @ApiField("matchId")

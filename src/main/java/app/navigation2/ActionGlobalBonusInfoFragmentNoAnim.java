@@ -11,7 +11,7 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation request to the bonus info destination through the no-anim action. Only the bundle

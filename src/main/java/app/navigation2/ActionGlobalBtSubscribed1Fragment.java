@@ -8,7 +8,7 @@ import com.welteza.app.kz.R;
 
 import java.util.HashMap;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation request to the BtSubscribed1 destination, carrying the boolean needUpdate.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.welteza.app.kz.R;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import d0.HashCodeUtil;
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the drive destination, carrying one required MainNavCmdBundle.

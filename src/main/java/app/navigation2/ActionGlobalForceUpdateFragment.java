@@ -9,7 +9,7 @@ import com.welteza.app.kz.R;
 import com.welteza.app.model.MainNavCmdBundle;
 
 import d0.HashCodeUtil;
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.welteza.app.model.MainNavCmdBundle;
 import com.welteza.app.model.Payment;
 
 import d0.HashCodeUtil;
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

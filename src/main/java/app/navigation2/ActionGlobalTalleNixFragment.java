@@ -12,7 +12,7 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation request to the champ matches destination, carrying two required arguments: the

@@ -1,6 +1,6 @@
 package app.payload
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The single bundleId field is keyed "bundle_id" in its b_2 annotation.

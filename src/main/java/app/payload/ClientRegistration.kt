@@ -1,6 +1,6 @@
 package app.payload
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * balance, deviceUuid, phoneLast4, email and phone are nullable, and langId and currencyId are

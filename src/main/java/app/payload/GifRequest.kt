@@ -1,6 +1,6 @@
 package app.payload
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both ids are plain strings here, keyed "gif_id" and "bundle_id".

@@ -1,6 +1,6 @@
 package app.payload
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same single "login" field and key as UserLogin.

@@ -1,6 +1,6 @@
 package app.payload
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property has a b_2 key, and all three keys match the property names.

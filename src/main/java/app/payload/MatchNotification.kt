@@ -1,6 +1,6 @@
 package app.payload
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * sportId is an Int while matchId, champId, radarId and startsAt are Long, and team names are

@@ -1,6 +1,6 @@
 package app.payload
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Uses the key "platforma", matching EventBatch and ClientRegistration, not "platform".

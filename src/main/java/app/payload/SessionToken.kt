@@ -1,6 +1,6 @@
 package app.payload
 
-import ai.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Three required strings, and the key is "bundle", not "bundle_id" as elsewhere.

@@ -1,6 +1,6 @@
 package app.registration
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Serialized under the ApiField names, so renaming properties leaves the wire keys unchanged.

@@ -2,7 +2,7 @@ package app.teltetix
 
 import android.view.View
 import com.welteza.app.ui.telteTix.LineFragment
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 /**
  * Back handling is delegated to the fragment rather than its view model.

@@ -3,7 +3,7 @@ package app.teltetix
 import android.view.View
 import com.welteza.app.model.TimeFilter
 import com.welteza.app.ui.telteTix.LineFragment
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 class Filter24hClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
 

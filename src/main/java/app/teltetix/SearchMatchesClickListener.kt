@@ -3,7 +3,7 @@ package app.teltetix
 import android.view.View
 import com.welteza.app.model.navCmd.SearchMatchesNavCmd
 import com.welteza.app.ui.telteTix.LineFragment
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 class SearchMatchesClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
     override fun invoke(view: View) {

@@ -14,7 +14,7 @@ import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.Screen
 import com.welteza.app.uiCore.widget.TimerParts
-import j8.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * Countdown header for the drive screen: binds the timer view model's state onto a four-unit

@@ -2,7 +2,7 @@ package app.main.items
 
 import adapter.BaseItem
 import com.welteza.app.model.Banner
-import j8.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * Lets callers read the banner from any banner item type.

@@ -12,7 +12,7 @@ import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.uiCore.widget.MainHeaderView
 import databinding.ItemMainFiltersTitleBinding
 import app.topmatches.TopMatchesTitleViewHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class FiltersTitleItem(val textWrapper: TextWrapper) : BaseItem() {
 

@@ -2,7 +2,7 @@ package app.main.items
 
 import adapter.BaseItem
 import adapter.ListItem
-import j8.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * A row that holds its own nested items under one id.

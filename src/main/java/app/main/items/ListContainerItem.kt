@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemListBinding
 import app.topmatches.QuickActionsViewHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ListContainerItem(
     val list: List<ListItem>

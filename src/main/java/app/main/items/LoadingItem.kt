@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.welteza.app.kz.R
 import databinding.ItemTopLoadBinding
 import app.topmatches.PlaceholderViewHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * A single shared instance; it keeps the base item's sameness checks.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.kz.R
 import databinding.ItemMainBannersSmallSquareBinding
 import app.topmatches.MediumBannerListHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 data class MainBannersSmallSquareItem(
     override val id: String,

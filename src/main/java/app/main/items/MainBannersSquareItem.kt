@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.kz.R
 import databinding.ItemMainBannersSquareBinding
 import app.topmatches.LargeBannerListHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 data class MainBannersSquareItem(
     override val id: String,

@@ -12,7 +12,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.MainHeaderView
 import app.binding.ItemMainFavouritesBinding
 import app.topmatches.FavouritesViewHolder
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 data class MainFavouritesItem(
     val size: Int,

@@ -14,7 +14,7 @@ import com.welteza.app.kz.R
 import databinding.ItemMainFavouriteBinding
 import app.topmatches.TopMatchViewHolder
 import matches.Match
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class MatchItem(
     val match: Match

@@ -4,9 +4,9 @@ import app.api.ResultMessageResponse
 import app.api.ResultResponse
 import app.api.SubscriptionResponse
 import app.payload.AppLaunch
-import ja0.a_2
-import ja0.i_2
-import ja0.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
 
 /**
  * All three calls take an AppLaunch body plus the request id and the X-Login, X-Auth and X-Session

@@ -1,10 +1,10 @@
 package app.network.api
 
 import app.payload.EventBatch
-import ja0.a_2
-import ja0.i_2
-import ja0.k_2
-import ja0.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
 
 interface EventApi {
 

@@ -2,11 +2,11 @@ package app.network.api
 
 import app.api.EmotionsResponse
 import app.payload.GifRequest
-import ja0.a_2
-import ja0.f_2
-import ja0.i_2
-import ja0.o_2
-import ja0.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 interface GifApi {
 

@@ -3,10 +3,10 @@ package app.network.api
 import app.api.FeedResponse
 import app.api.LinesResponse
 import app.api.SectionsPayload
-import ja0.f_2
-import ja0.i_2
-import ja0.t_2
-import ja0.y_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.Url as y_2
 
 interface MainApi {
 

@@ -1,9 +1,9 @@
 package app.network.api
 
 import app.api.OffersResponse
-import ja0.f_2
-import ja0.i_2
-import ja0.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Query as t_2
 
 interface SplashScreenApi {
 

@@ -5,10 +5,10 @@ import app.payload.LoginRequest
 import app.payload.MatchLogin
 import app.payload.MatchNotification
 import app.payload.UserLogin
-import ja0.a_2
-import ja0.h_2
-import ja0.i_2
-import ja0.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.HTTP as h_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
 
 /**
  * Every call carries the X-Login, X-Auth and X-Session headers alongside the request id.

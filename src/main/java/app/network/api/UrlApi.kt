@@ -2,9 +2,9 @@ package app.network.api
 
 import app.api.DescriptionsResponse
 import app.api.SportsResponse
-import ja0.f_2
-import ja0.i_2
-import ja0.y_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Url as y_2
 
 /**
  * No path is fixed in the annotations, so url supplies the whole address. The two calls differ

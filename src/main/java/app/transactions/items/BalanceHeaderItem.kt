@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import app.binding.LottieTextBinding
 import com.welteza.app.kz.R
 import app.transactions.view.ShakingBonusViewHolder
-import j8.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import yy.BaseItem
 import yy.ItemViewHolder
 import yy.ListItem

@@ -14,7 +14,7 @@ import com.welteza.app.model.Bonus
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import app.transactions.view.BonusInfoViewHolder
-import j8.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import yy.BaseItem
 import yy.ItemViewHolder
 import yy.ListItem

@@ -10,7 +10,7 @@ import app.binding.ListHeaderBinding
 import com.welteza.app.kz.R
 import app.transactions.view.BonusesGroupViewHolder
 import com.welteza.app.uiCore.widget.NestedScrollableHost
-import j8.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import yy.BaseItem
 import yy.ItemViewHolder
 import yy.ListItem

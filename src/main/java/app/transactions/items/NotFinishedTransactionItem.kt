@@ -8,7 +8,7 @@ import app.list.BaseItem
 import app.list.ItemViewHolder
 import app.list.ListItem
 import app.transactions.view.TransactionActionsHolder
-import app.viewbinding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import com.welteza.app.model.BetCurrency
 
 data class NotFinishedTransactionItem(

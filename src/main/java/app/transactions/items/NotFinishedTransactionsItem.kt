@@ -7,7 +7,7 @@ import app.list.BaseItem
 import app.list.ItemViewHolder
 import app.list.ListItem
 import app.transactions.view.TransactionsListHolder
-import app.viewbinding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 
 class NotFinishedTransactionsItem(
     list: ArrayList<ListItem>

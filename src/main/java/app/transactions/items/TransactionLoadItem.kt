@@ -7,7 +7,7 @@ import app.list.BaseItem
 import app.list.ItemViewHolder
 import app.list.ListItem
 import app.transactions.view.AmountHolder
-import app.viewbinding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import com.welteza.app.model.UISpace
 
 class TransactionLoadItem(

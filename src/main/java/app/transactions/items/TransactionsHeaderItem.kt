@@ -7,7 +7,7 @@ import app.list.BaseItem
 import app.list.ItemViewHolder
 import app.list.ListItem
 import app.transactions.view.ButtonHolder
-import app.viewbinding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 
 class TransactionsHeaderItem(
     val showBadge: Boolean,

@@ -12,7 +12,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.findSportUIModel
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.DoubleRecyclerBinding
-import j8.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import listcore.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

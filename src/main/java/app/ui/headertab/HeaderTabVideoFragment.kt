@@ -12,7 +12,7 @@ import com.welteza.app.model.MatchVideoIdCheck
 import com.welteza.app.model.Screen
 import com.welteza.app.model.findSportUIModel
 import app.binding.FrameBinding
-import j8.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

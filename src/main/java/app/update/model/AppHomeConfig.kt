@@ -1,6 +1,6 @@
 package app.update.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * All fields are nullable with private setters, so callers can only read them.

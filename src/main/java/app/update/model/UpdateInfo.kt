@@ -1,6 +1,6 @@
 package app.update.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class UpdateInfo {
 

@@ -1,6 +1,6 @@
 package app.update.model
 
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Both versions stay null until set, and the setters are private to this class.

@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import com.welteza.app.ui.favouritesFlow.addToFavourites.AddToFavouritesViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object AddToFavouritesViewModelDefinition : Function2<Scope, DefinitionParameters, AddToFavouritesViewModel> {

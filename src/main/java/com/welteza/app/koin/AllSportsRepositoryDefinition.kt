@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.network.impl.SportsApiWrapperImpl
 import com.welteza.app.repository.impl.AllSportsRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -4,7 +4,7 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.balanceFlow.BalanceViewModel
 import com.welteza.app.ui.balanceFlow.mapper.BalanceContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object BalanceViewModelDefinition : (Scope, DefinitionParameters) -> BalanceViewModel {

@@ -1,7 +1,7 @@
 package com.welteza.app.koin
 
 import com.welteza.app.ui.common.component.banners.mapper.BannersContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object BannersContentMapperFactory : Function2<Scope, DefinitionParameters, BannersContentMapperImpl> {

@@ -5,7 +5,7 @@ import com.welteza.app.repository.impl.PromotionsRepositoryImpl
 import com.welteza.app.ui.common.component.banners.BannersViewModel
 import com.welteza.app.ui.common.component.banners.mapper.BannersContentMapperImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

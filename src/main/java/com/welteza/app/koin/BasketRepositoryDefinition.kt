@@ -9,7 +9,7 @@ import com.welteza.app.report.impl.OlimpReportImpl
 import com.welteza.app.repository.impl.BasketRepositoryImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

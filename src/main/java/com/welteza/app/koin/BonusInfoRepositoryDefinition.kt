@@ -4,7 +4,7 @@ import com.welteza.app.mapper.impl.BonusInfoMapperImpl
 import com.welteza.app.network.NetworkScopeV1Provider
 import com.welteza.app.repository.impl.BonusInfoRepositoryImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

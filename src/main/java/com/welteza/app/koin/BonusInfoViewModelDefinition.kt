@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.repository.impl.BonusInfoRepositoryImpl
 import com.welteza.app.ui.bonusInfoFlow.BonusInfoViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object BonusInfoViewModelDefinition : Function2<Scope, DefinitionParameters, BonusInfoViewModel> {

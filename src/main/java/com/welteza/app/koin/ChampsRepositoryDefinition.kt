@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.network.impl.ChampsApiWrapperImpl
 import com.welteza.app.repository.impl.ChampsRepositoryImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

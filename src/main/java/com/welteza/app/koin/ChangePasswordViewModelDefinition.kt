@@ -4,7 +4,7 @@ import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.repository.impl.ChangePasswordRepositoryImpl
 import com.welteza.app.ui.securityFlow.changePassword.ChangePasswordViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ChangePasswordViewModelDefinition : Function2<Scope, DefinitionParameters, ChangePasswordViewModel> {

@@ -4,7 +4,7 @@ import com.welteza.app.network.DebounceApiProvider
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.impl.CheckEmailRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CheckEmailRepositoryDefinition : Function2<Scope, DefinitionParameters,

@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.ui.authFlow.register.chooseCurrency.ChooseCurrencyViewModel
 import com.welteza.app.ui.authFlow.register.chooseCurrency.mapper.ChooseCurrencyContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ChooseCurrencyViewModelFactory : Function2<Scope, DefinitionParameters, ChooseCurrencyViewModel> {

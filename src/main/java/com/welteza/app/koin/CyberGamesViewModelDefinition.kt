@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.other.CyberGamesEventHolder
 import com.welteza.app.ui.cyberGamesFlow.CyberGamesViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CyberGamesViewModelDefinition : (Scope, DefinitionParameters) -> CyberGamesViewModel {

@@ -4,7 +4,7 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.ui.defaultAlneNexFlow.DefaultAlneNexViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object DefaultAlneNexViewModelDefinition : Function2<Scope, DefinitionParameters, DefaultAlneNexViewModel> {

@@ -4,7 +4,7 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.ui.defaultStakeFlow.DefaultStakeViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object DefaultStakeViewModelDefinition : Function2<Scope, DefinitionParameters, DefaultStakeViewModel> {

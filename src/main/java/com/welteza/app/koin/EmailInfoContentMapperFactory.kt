@@ -1,7 +1,7 @@
 package com.welteza.app.koin
 
 import com.welteza.app.ui.emailFlow.emailInfo.EmailInfoContentMapper
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object EmailInfoContentMapperFactory : Function2<Scope, DefinitionParameters, EmailInfoContentMapper> {

@@ -4,7 +4,7 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.report.impl.OlimpReportImpl
 import com.welteza.app.repository.impl.EmailRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.ui.favouritesFlow.mapper.FavouritesContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object FavouritesContentMapperFactory : Function2<Scope, DefinitionParameters, FavouritesContentMapperImpl> {

@@ -16,7 +16,7 @@ import com.welteza.app.other.impl.FavouritesActionImpl
 import com.welteza.app.other.impl.MessagePipelineImpl
 import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

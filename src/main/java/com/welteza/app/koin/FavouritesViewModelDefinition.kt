@@ -5,7 +5,7 @@ import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import com.welteza.app.ui.favouritesFlow.FavouritesViewModel
 import com.welteza.app.ui.favouritesFlow.mapper.FavouritesContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object FavouritesViewModelDefinition : (Scope, DefinitionParameters) -> FavouritesViewModel {

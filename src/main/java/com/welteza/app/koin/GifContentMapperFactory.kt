@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.ui.fenriNorFlow.mapper.GifContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object GifContentMapperFactory : Function2<Scope, DefinitionParameters, GifContentMapperImpl> {

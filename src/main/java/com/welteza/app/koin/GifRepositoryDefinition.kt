@@ -5,7 +5,7 @@ import com.welteza.app.mapper.impl.GifMapperImpl
 import com.welteza.app.network.GifApiProvider
 import com.welteza.app.network.impl.GifApiResolver
 import com.welteza.app.repository.impl.GifRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

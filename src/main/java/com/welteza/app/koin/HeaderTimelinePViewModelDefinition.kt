@@ -4,7 +4,7 @@ import com.welteza.app.repository.impl.TimelineRepositoryImpl
 import com.welteza.app.ui.welnoRix.mapper.TimelineContentMapperImpl
 import com.welteza.app.ui.welnoRix.pageFragment.HeaderTimelinePViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object HeaderTimelinePViewModelDefinition : Function2<Scope, DefinitionParameters, HeaderTimelinePViewModel> {

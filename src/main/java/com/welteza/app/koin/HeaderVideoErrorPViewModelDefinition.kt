@@ -1,7 +1,7 @@
 package com.welteza.app.koin
 
 import com.welteza.app.ui.welnoRix.pageFragment.HeaderVideoErrorPViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object HeaderVideoErrorPViewModelDefinition : Function2<Scope, DefinitionParameters, HeaderVideoErrorPViewModel> {

@@ -6,7 +6,7 @@ import com.welteza.app.other.impl.HistoryUpdateEventImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.historyFlow.HistoryViewModel
 import com.welteza.app.ui.historyFlow.mapper.HistoryContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -6,7 +6,7 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.network.impl.SportClubApiResolver
 import com.welteza.app.network.impl.VideosApiResolver
 import com.welteza.app.repository.impl.IdsRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

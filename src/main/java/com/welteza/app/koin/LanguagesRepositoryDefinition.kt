@@ -4,7 +4,7 @@ import com.welteza.app.mapper.impl.LanguagesMapperImpl
 import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.repository.impl.LanguagesRepositoryImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.telteTix.matches.mapper.LineMatchesContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object LineMatchesContentMapperFactory : Function2<Scope, DefinitionParameters, LineMatchesContentMapperImpl> {

@@ -5,7 +5,7 @@ import com.welteza.app.network.impl.SportsApiWrapperImpl
 import com.welteza.app.repository.LineSportListCache
 import com.welteza.app.repository.impl.LineSportListFilterRepositoryImpl
 import com.welteza.app.repository.impl.LineSportsRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LineSportsRepositoryDefinition : (Scope, DefinitionParameters) -> LineSportsRepositoryImpl {

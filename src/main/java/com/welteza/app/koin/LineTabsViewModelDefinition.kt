@@ -4,7 +4,7 @@ import com.welteza.app.repository.impl.MatchesRepositoryImpl
 import com.welteza.app.ui.common.component.searchMatches.mapper.SearchMatchesContentMapperImpl
 import com.welteza.app.ui.telteTix.LineTabsViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

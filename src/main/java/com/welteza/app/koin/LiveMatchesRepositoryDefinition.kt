@@ -5,7 +5,7 @@ import com.welteza.app.network.impl.LiveMatchesApiWrapperImpl
 import com.welteza.app.other.OrdinarBridgeInput
 import com.welteza.app.other.impl.OrdinarBridge
 import com.welteza.app.repository.impl.LiveMatchesRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LiveMatchesRepositoryDefinition : (Scope, DefinitionParameters) -> LiveMatchesRepositoryImpl {

@@ -12,7 +12,7 @@ import com.welteza.app.ui.liveFlow.LiveMatchesViewModel
 import com.welteza.app.ui.liveFlow.mapper.LiveMatchesContentMapperImpl
 import com.welteza.app.ui.liveFlow.mapper.MatchFilterContentMapperImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.network.SportsApiWrapper
 import com.welteza.app.network.impl.SportsApiWrapperImpl
 import com.welteza.app.repository.impl.LiveSportsRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LiveSportsRepositoryDefinition : (Scope, DefinitionParameters) -> LiveSportsRepositoryImpl {

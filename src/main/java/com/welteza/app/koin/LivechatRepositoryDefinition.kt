@@ -9,7 +9,7 @@ import com.welteza.app.storage.impl.CommonStorage
 import com.welteza.app.storage.impl.LivechatTokenStorage
 import com.welteza.app.storage.impl.LivechatUsingStateStorageImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

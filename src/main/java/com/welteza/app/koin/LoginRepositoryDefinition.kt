@@ -10,7 +10,7 @@ import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.report.OlimpReport
 import com.welteza.app.report.impl.OlimpReportImpl
 import com.welteza.app.repository.impl.LoginRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoginRepositoryDefinition : (Scope, DefinitionParameters) -> LoginRepositoryImpl {

@@ -9,7 +9,7 @@ import com.welteza.app.storage.impl.LoginMethodStorageImpl
 import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordViewModel
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -7,7 +7,7 @@ import com.welteza.app.repository.impl.LoginRepositoryImpl
 import com.welteza.app.ui.authFlow.login.viaPinCode.LoginViaPinCodeViewModel
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -4,7 +4,7 @@ import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.repository.impl.LoginRepositoryImpl
 import com.welteza.app.ui.authFlow.login.viaSession.LoginViaSessionViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LoginViaSessionViewModelFactory : Function2<Scope, DefinitionParameters, LoginViaSessionViewModel> {

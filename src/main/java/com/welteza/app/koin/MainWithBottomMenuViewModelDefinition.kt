@@ -9,7 +9,7 @@ import com.welteza.app.repository.impl.LivechatRepositoryImpl
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuViewModel
 import com.welteza.app.ui.mainFlow.component.MainViewModelComponent
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

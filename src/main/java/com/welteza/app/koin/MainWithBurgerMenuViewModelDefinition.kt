@@ -11,7 +11,7 @@ import com.welteza.app.repository.impl.RemoteRepository
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.mainFlow.MainWithBurgerMenuViewModel
 import com.welteza.app.ui.mainFlow.component.MainViewModelComponent
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object MainWithBurgerMenuViewModelDefinition : (Scope, DefinitionParameters) -> MainWithBurgerMenuViewModel {

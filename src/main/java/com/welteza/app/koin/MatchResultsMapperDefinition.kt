@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.mapper.impl.MatchResultsMapperImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object MatchResultsMapperDefinition : Function2<Scope, DefinitionParameters, MatchResultsMapperImpl> {

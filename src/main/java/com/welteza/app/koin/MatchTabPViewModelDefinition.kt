@@ -7,7 +7,7 @@ import com.welteza.app.repository.impl.BasketRepositoryImpl
 import com.welteza.app.ui.welnoRix.mapper.MatchContentMapperImpl
 import com.welteza.app.ui.welnoRix.pageFragment.MatchTabPViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object MatchTabPViewModelDefinition : Function2<Scope, DefinitionParameters, MatchTabPViewModel> {

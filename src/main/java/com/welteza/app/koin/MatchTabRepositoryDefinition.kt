@@ -10,7 +10,7 @@ import com.welteza.app.repository.MatchTabRepository
 import com.welteza.app.repository.impl.MatchTabResultsRepository
 import com.welteza.app.repository.impl.MatchTabStakesRepository
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object MatchTabRepositoryDefinition : ((Scope, DefinitionParameters) -> MatchTabRepository) {

@@ -11,7 +11,7 @@ import com.welteza.app.ui.welnoRix.MatchViewModel
 import com.welteza.app.ui.welnoRix.mapper.MatchContentMapperImpl
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewModel {

@@ -4,7 +4,7 @@ import com.welteza.app.network.impl.MatchesApiWrapperImpl
 import com.welteza.app.other.impl.OrdinarBridge
 import com.welteza.app.repository.impl.MatchesRepositoryImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -7,7 +7,7 @@ import com.welteza.app.repository.impl.IdsRepositoryImpl
 import com.welteza.app.repository.impl.MatchesRepositoryImpl
 import com.welteza.app.ui.telteTix.matches.MatchesTabViewModel
 import com.welteza.app.ui.telteTix.matches.mapper.LineMatchesContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

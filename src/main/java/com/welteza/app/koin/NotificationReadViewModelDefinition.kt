@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.model.Message
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.notificationReadFlow.NotificationReadViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object NotificationReadViewModelDefinition: (Scope, DefinitionParameters) -> NotificationReadViewModel {

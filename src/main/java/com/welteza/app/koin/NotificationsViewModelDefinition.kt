@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.balanceFlow.notifications.NotificationsViewModel
 import com.welteza.app.ui.balanceFlow.notifications.mapper.NotificationsContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object NotificationsViewModelDefinition : (Scope, DefinitionParameters) -> NotificationsViewModel {

@@ -8,7 +8,7 @@ import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.othersFlow.OthersViewModel
 import com.welteza.app.ui.othersFlow.mapper.OthersContentMapperImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.ui.paymentFlow.mapper.PaymentsContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object PaymentsContentMapperFactory : Function2<Scope, DefinitionParameters, PaymentsContentMapperImpl> {

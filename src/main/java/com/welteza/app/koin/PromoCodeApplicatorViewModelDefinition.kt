@@ -5,7 +5,7 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.repository.impl.PromotionsRepositoryImpl
 import com.welteza.app.ui.common.viewModel.PromoCodeApplicatorViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object PromoCodeApplicatorViewModelDefinition :

@@ -14,7 +14,7 @@ import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.UserRefresher
 import com.welteza.app.repository.impl.PromotionsRepositoryImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -5,7 +5,7 @@ import com.welteza.app.repository.impl.PromotionsRepositoryImpl
 import com.welteza.app.ui.promotionsFlow.PromotionsViewModel
 import com.welteza.app.ui.promotionsFlow.mapper.PromotionsContentMapperImpl
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object PromotionsViewModelDefinition : Function2<Scope, DefinitionParameters, PromotionsViewModel> {

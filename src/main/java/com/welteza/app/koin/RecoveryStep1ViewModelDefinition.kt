@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1ViewModel
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RecoveryStep1ViewModelDefinition : (Scope, DefinitionParameters) -> RecoveryStep1ViewModel {

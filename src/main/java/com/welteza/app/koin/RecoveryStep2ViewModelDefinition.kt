@@ -6,7 +6,7 @@ import com.welteza.app.repository.impl.RecoveryRepositoryImpl
 import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2ViewModel
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RecoveryStep2ViewModelDefinition : (Scope, DefinitionParameters) -> RecoveryStep2ViewModel {

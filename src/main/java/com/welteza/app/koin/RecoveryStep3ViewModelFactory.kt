@@ -4,7 +4,7 @@ import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.repository.impl.RecoveryRepositoryImpl
 import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3ViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RecoveryStep3ViewModelFactory : Function2<Scope, DefinitionParameters, RecoveryStep3ViewModel> {

@@ -7,7 +7,7 @@ import com.welteza.app.repository.impl.LoginRepositoryImpl
 import com.welteza.app.repository.impl.RecoveryRepositoryImpl
 import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4ViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RecoveryStep4ViewModelFactory : Function2<Scope, DefinitionParameters, RecoveryStep4ViewModel> {

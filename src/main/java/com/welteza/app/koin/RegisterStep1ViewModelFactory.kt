@@ -7,7 +7,7 @@ import com.welteza.app.repository.impl.RegisterRepositoryImpl
 import com.welteza.app.storage.impl.AppsFlyerParametersStorageImpl
 import com.welteza.app.ui.authFlow.register.step1.RegisterStep1ViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RegisterStep1ViewModelFactory : Function2<Scope, DefinitionParameters, RegisterStep1ViewModel> {

@@ -6,7 +6,7 @@ import com.welteza.app.report.impl.OlimpReportImpl
 import com.welteza.app.repository.impl.LoginRepositoryImpl
 import com.welteza.app.ui.authFlow.register.step2.RegisterStep2ViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RegisterStep2ViewModelFactory : Function2<Scope, DefinitionParameters, RegisterStep2ViewModel> {

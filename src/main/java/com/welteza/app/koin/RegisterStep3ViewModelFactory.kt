@@ -7,7 +7,7 @@ import com.welteza.app.repository.impl.ChangePasswordRepositoryImpl
 import com.welteza.app.repository.impl.LoginRepositoryImpl
 import com.welteza.app.ui.authFlow.register.step3.RegisterStep3ViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object RegisterStep3ViewModelFactory : Function2<Scope, DefinitionParameters, RegisterStep3ViewModel> {

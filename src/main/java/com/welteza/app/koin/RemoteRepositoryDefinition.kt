@@ -6,7 +6,7 @@ import com.welteza.app.repository.impl.RemoteRepository
 import com.welteza.app.storage.impl.CommonStorage
 import com.welteza.app.storage.impl.ConfigSettingsStorageImpl
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal val RemoteRepositoryDefinition = fun Scope.(params: DefinitionParameters): RemoteRepository {

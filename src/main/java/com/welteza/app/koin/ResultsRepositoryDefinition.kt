@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.mapper.impl.ResultsMapperImpl
 import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.repository.impl.ResultsRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -6,7 +6,7 @@ import com.welteza.app.repository.impl.ResultsRepositoryImpl
 import com.welteza.app.ui.common.mapper.SportListContentMapperImpl
 import com.welteza.app.ui.resultsFlow.ResultsViewModel
 import com.welteza.app.ui.resultsFlow.mapper.ResultsContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.ui.authFlow.savePinCode.step1.SavePinCodeStep1ViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SavePinCodeStep1ViewModelDefinition : (Scope, DefinitionParameters) -> SavePinCodeStep1ViewModel {

@@ -4,7 +4,7 @@ import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.authFlow.savePinCode.step2.SavePinCodeStep2ViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SavePinCodeStep2ViewModelDefinition : (Scope, DefinitionParameters) -> SavePinCodeStep2ViewModel {

@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.ui.screensFlow.ScreensViewModel
 import com.welteza.app.ui.screensFlow.mapper.ScreensContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ScreensViewModelDefinition : Function2<Scope, DefinitionParameters, ScreensViewModel> {

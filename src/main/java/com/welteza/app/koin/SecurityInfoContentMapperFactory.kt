@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.ui.securityFlow.info.SecurityInfoContentMapper
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object SecurityInfoContentMapperFactory : Function2<Scope, DefinitionParameters, SecurityInfoContentMapper> {

@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.securityFlow.info.SecurityInfoContentMapper
 import com.welteza.app.ui.securityFlow.info.SecurityInfoViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

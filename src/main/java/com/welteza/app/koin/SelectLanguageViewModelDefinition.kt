@@ -5,7 +5,7 @@ import com.welteza.app.repository.impl.LanguagesRepositoryImpl
 import com.welteza.app.ui.selectLanguageFlow.SelectLanguageViewModel
 import com.welteza.app.ui.selectLanguageFlow.mapper.SelectLanguageContentMapperImpl
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -7,7 +7,7 @@ import com.welteza.app.repository.impl.EmailRepository
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.emailFlow.setEmail.SetEmailViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SetEmailViewModelDefinition : Function2<Scope, DefinitionParameters, SetEmailViewModel> {

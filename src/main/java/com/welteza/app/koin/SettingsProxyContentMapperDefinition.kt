@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.proxyFlow.mapper.SettingsProxyContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SettingsProxyContentMapperDefinition : (Scope, DefinitionParameters) -> SettingsProxyContentMapperImpl {

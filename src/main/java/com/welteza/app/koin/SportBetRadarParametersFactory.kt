@@ -1,6 +1,6 @@
 package com.welteza.app.koin
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.parameter.parametersOf
 
 // Supplies the sport id and bet radar id as Koin definition parameters.

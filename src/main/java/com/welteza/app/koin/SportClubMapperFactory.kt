@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.mapper.impl.SportClubMapperImpl
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -8,7 +8,7 @@ import com.welteza.app.repository.impl.LineSportsRepositoryImpl
 import com.welteza.app.ui.telteTix.sports.SportsTabViewModel
 import com.welteza.app.ui.telteTix.sports.mapper.SportsTabContentMapperImpl
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

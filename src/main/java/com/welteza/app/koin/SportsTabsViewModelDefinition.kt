@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.repository.impl.LineSportsRepositoryImpl
 import com.welteza.app.ui.telteTix.sports.SportsTabsViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -6,7 +6,7 @@ import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.impl.SupportRepositoryImpl
 import com.welteza.app.storage.impl.LivechatTokenStorage
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

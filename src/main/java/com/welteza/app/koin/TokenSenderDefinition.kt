@@ -5,7 +5,7 @@ import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.network.impl.PushApiResolver
 import com.welteza.app.repository.impl.TokenSenderImpl
 import com.welteza.app.storage.FcmTokenStorage
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

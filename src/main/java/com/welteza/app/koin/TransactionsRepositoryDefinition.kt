@@ -4,7 +4,7 @@ import com.welteza.app.mapper.impl.TransactionsMapperImpl
 import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.repository.impl.TransactionsRepositoryImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal val TransactionsRepositoryDefinition = fun Scope.(params: DefinitionParameters): TransactionsRepositoryImpl {

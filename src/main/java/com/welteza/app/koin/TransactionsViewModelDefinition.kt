@@ -5,7 +5,7 @@ import com.welteza.app.other.impl.TransactionsUpdateEventImpl
 import com.welteza.app.repository.impl.TransactionsRepositoryImpl
 import com.welteza.app.ui.balanceFlow.transactions.TransactionsViewModel
 import com.welteza.app.ui.balanceFlow.transactions.mapper.TransactionsContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object TransactionsViewModelDefinition : (Scope, DefinitionParameters) -> TransactionsViewModel {

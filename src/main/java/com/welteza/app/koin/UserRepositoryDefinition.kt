@@ -14,7 +14,7 @@ import com.welteza.app.repository.TokenSender
 import com.welteza.app.repository.impl.RemoteRepository
 import com.welteza.app.repository.impl.TokenSenderImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object UserRepositoryDefinition : (Scope, DefinitionParameters) -> UserRepositoryImpl {

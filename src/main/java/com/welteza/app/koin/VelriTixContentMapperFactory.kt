@@ -2,7 +2,7 @@ package com.welteza.app.koin
 
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.velriTixFlow.mapper.VelriTixContentMapperImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object VelriTixContentMapperFactory : Function2<Scope, DefinitionParameters, VelriTixContentMapperImpl> {

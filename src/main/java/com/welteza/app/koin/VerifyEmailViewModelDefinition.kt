@@ -5,7 +5,7 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.repository.impl.EmailRepository
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.emailFlow.verifyEmail.VerifyEmailViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object VerifyEmailViewModelDefinition : Function2<Scope, DefinitionParameters, VerifyEmailViewModel> {

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import ai.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import app.bet.parseOdds
 import app.drive.Coefficient
 import com.google.gson.Gson

@@ -24,7 +24,7 @@ import com.welteza.app.util.toPresentableString
 
 import kotlin.random.Random
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class FirebaseMSGService : FirebaseMessagingService(), KoinComponent {
 

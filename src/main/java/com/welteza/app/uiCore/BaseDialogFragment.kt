@@ -15,8 +15,8 @@ import com.welteza.app.ui.common.component.UIMessageComponent
 import com.welteza.app.ui.common.component.UIMessageComponentHandler
 import com.welteza.app.ui.common.other.BackPressListener
 import com.welteza.app.ui.common.other.BackPressListenersHolder
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 abstract class BaseDialogFragment : DialogFragment(), UIMessageComponentHandler, BackPressListener, KoinComponent {
 

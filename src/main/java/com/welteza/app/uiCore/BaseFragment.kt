@@ -18,8 +18,8 @@ import com.welteza.app.ui.common.component.UIMessageComponentHandler
 import com.welteza.app.ui.common.other.BackPressListener
 import com.welteza.app.ui.common.other.BackPressListenersHolder
 import com.welteza.app.ui.common.other.UIMessageReceiver
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 abstract class BaseFragment : Fragment(), UIMessageComponentHandler, BackPressListener, KoinComponent,
         UIMessageReceiver {

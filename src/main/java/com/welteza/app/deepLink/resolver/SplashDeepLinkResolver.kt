@@ -12,8 +12,8 @@ import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
 import com.welteza.app.model.forScreens.mainFlow.MainFlowNavCmd
 import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
 import com.welteza.app.uiCore.DeepLink
-import org.koin.core.KoinComponent
-import org.koin.core.injectOrNull
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.injectOrNull
 
 /**
  * Routes a deep link opened on splash: starts the main activity and, when needed, runs the

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import n7.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 
 class FeedbackStep1NavCmd(
     override val fromBackStack: Boolean = false

@@ -3,7 +3,7 @@ package com.welteza.app.ui.paymentFlow
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.uiCore.FragmentDelegate
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Both callbacks are empty, so this delegate does nothing on dialog clicks or view preparation.

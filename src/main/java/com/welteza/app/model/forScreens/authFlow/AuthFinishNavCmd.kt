@@ -6,8 +6,8 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.forScreens.NavCmd
 import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
 import com.welteza.app.util.getDeepLinkFromIntent
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.Serializable
 
 data class AuthFinishNavCmd(override val uniqueLabel: String = "Auth. Finish") : NavCmd, KoinComponent, Serializable {

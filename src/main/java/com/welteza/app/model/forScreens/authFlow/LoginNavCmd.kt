@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.forScreens.NavCmd
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.Serializable
 
 data class LoginNavCmd(

@@ -9,8 +9,8 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.forScreens.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 data class DepositPaymentsNavCmd(override val uniqueLabel: String = "Deposit payments list",
                                  /** Set false by default **/

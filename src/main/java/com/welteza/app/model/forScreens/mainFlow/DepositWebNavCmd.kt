@@ -10,8 +10,8 @@ import com.welteza.app.model.forScreens.NavCmd
 import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Opens one payment either as an external link or in the in-app payment web screen. Because the

@@ -10,8 +10,8 @@ import com.welteza.app.model.forScreens.NavCmd
 import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 data class WithdrawalPaymentsNavCmd(
     override val uniqueLabel: String = "Withdrawal payments list",

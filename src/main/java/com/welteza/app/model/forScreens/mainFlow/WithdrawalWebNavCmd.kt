@@ -11,8 +11,8 @@ import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
 import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 data class WithdrawalWebNavCmd(
     override val uniqueLabel: String = "Withdrawal Web screen",

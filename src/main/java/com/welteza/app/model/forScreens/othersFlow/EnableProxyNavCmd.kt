@@ -10,8 +10,8 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.forScreens.NavCmd
 import com.welteza.app.model.forScreens.SilenceNavCmd
 import com.welteza.app.network.NetworkScopeV1Cleaner
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 data class EnableProxyNavCmd(
     private val url: String,

@@ -10,8 +10,8 @@ import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.ui.identificationFlow.identificationNative.IdentificationNativeActivity
 import com.welteza.app.ui.identificationFlow.identificationWeb.IdentificationWebActivity
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Opens the identification screen picked by the remote identificationWay setting; the setting is

@@ -16,8 +16,8 @@ import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.storage.AppInstanceUniqueIdStorage
 import com.welteza.app.util.LiveChatUtils
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class LivechatWebNavCmd(
     override val uniqueLabel: String = "Livechat Web"

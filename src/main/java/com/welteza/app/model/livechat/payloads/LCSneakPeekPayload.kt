@@ -1,7 +1,7 @@
 package com.welteza.app.model.livechat.payloads
 
 import com.welteza.app.model.lenientGson
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class LCSneakPeekPayload(chatId: String, message: String) : LCSocketPayload() {
     /**

@@ -2,7 +2,7 @@ package com.welteza.app.model.livechat.payloads
 
 import com.welteza.app.model.lenientGson
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import json.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 class LCTextMessagePayload(
     localId: String,

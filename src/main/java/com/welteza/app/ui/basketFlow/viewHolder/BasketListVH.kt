@@ -24,8 +24,8 @@ import com.welteza.app.util.findSportUIModelBySportId
 import com.welteza.app.util.formatDate
 import com.welteza.app.util.setDebounceOnClickListener
 import java.text.DateFormat
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class BasketListVH(view: View) : FlexibleViewHolder<BasketListItem>(view), KoinComponent {
 

@@ -10,8 +10,8 @@ import com.welteza.app.uiCore.listCore.FlexibleCallback
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.bindText
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ExpressBonusCoefficientVH(view: View) : FlexibleViewHolder<ExpressBonusCoefficientItem>(view), KoinComponent {
 

@@ -12,8 +12,8 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.uiCore.widget.ErrorView
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * KoinComponent lets the holder resolve dependencies through inject() without constructor

@@ -21,8 +21,8 @@ import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.context
 import com.welteza.app.util.findSportUIModelBySportId
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class MatchClassicVH(view: View) : FlexibleViewHolder<MatchClassicItem>(view), KoinComponent {
 

@@ -25,8 +25,8 @@ import com.welteza.app.util.createOnlyTimeFormatter
 import com.welteza.app.util.formatDate
 import com.welteza.app.util.getStringSafety
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.component.KoinComponent
 import java.text.DateFormat
 
 /**

@@ -18,8 +18,8 @@ import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.context
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Same row as MatchLinkedVH, plus a container of stake views.

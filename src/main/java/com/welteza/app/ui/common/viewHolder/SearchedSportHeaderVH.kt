@@ -19,8 +19,8 @@ import com.welteza.app.util.bindTopMargin
 import com.welteza.app.util.context
 import com.welteza.app.util.findSportUIModelBySportId
 import com.welteza.app.util.getColorFromAttr
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Header row for a sport group in search results; margins, icon tint and alpha are rebound on

@@ -15,8 +15,8 @@ import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.formatMoney
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DalvaZaVH(view: View) : FlexibleViewHolder<DalvaZaItem>(view), KoinComponent {
 

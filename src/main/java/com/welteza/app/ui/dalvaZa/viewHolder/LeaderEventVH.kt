@@ -16,8 +16,8 @@ import com.welteza.app.util.bindImageView
 import com.welteza.app.util.bindText
 import com.welteza.app.util.findSportUIModelBySportId
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class LeaderEventVH(view: View) : FlexibleViewHolder<LeaderEventItem>(view), KoinComponent {
 

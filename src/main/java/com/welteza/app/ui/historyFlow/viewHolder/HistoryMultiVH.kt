@@ -32,8 +32,8 @@ import com.welteza.app.util.getBigDecimalOrNull
 import com.welteza.app.util.getFloatOrDefault
 import com.welteza.app.util.getStringSafety
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Binds one express, system or other multi-bet history row. The same holder is reused for

@@ -39,8 +39,8 @@ import com.welteza.app.util.setDebounceOnClickListener
 
 import java.math.BigDecimal
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinComponent {
 

@@ -5,8 +5,8 @@ import android.view.View
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class DepositButtonClickListener(private val activity: BurgerMenuActivity, private val delay: Long = 750L):
     View.OnClickListener,

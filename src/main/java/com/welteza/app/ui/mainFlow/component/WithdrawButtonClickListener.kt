@@ -6,8 +6,8 @@ import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class WithdrawButtonClickListener(private val activity: BurgerMenuActivity, private val delay: Long = 750L):
     View.OnClickListener,

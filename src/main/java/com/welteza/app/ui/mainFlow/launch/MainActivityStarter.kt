@@ -9,7 +9,7 @@ import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.mainFlow.MainWithBurgerMenuActivity
 import com.welteza.app.uiCore.DeepLink
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class MainActivityStarter(
     protected val activity: Activity?,

@@ -12,8 +12,8 @@ import com.welteza.app.uiCore.listCore.FlexibleCallback
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class PaymentFavouriteVH(
     view: View,

@@ -14,7 +14,7 @@ import com.welteza.app.uiCore.BaseFragmentOld
 import com.welteza.app.uiCore.BaseViewModel
 import com.welteza.app.uiCore.widget.ErrorView
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class MatchTabErrorPFragment : BaseFragmentOld(), MatchTabContentBridgeProvider {
 

@@ -23,8 +23,8 @@ import com.welteza.app.util.bindText
 import com.welteza.app.util.context
 import com.welteza.app.util.getResourceIdFromAttr
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Shows one stake row; tapping it reports the last bound stake and match to the StakeClick

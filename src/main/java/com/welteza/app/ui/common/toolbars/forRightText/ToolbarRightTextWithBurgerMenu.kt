@@ -8,7 +8,7 @@ import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.common.toolbars.BaseBurgerToolbarHelper
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Burger-menu variant. The base receives activity.selfActivity as its Activity.

@@ -19,8 +19,8 @@ import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.findSportUIModelBySportId
 import com.welteza.app.util.setDebounceOnClickListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class HistoryEventVH(view: View) : FlexibleViewHolder<HistoryEventItem>(view), KoinComponent {
     /**
