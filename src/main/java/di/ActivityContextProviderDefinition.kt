@@ -3,13 +3,16 @@ package di
 import app.actions.ActivityProvider
 import app.impl.ActivityContextProvider
 import app.impl.ActivityTracker
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object ActivityContextProviderDefinition : (ca0.a_2, z90.a_2) -> ActivityContextProvider {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): ActivityContextProvider {
+object ActivityContextProviderDefinition : (Scope, ParametersHolder) -> ActivityContextProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): ActivityContextProvider {
         // ActivityTracker must implement ActivityProvider, or the cast throws ClassCastException.
         return ActivityContextProvider(
-            m90.e_2.a(scope),
-            scope.b(null, ActivityTracker::class, null) as ActivityProvider
+            scope.androidContext(),
+            scope.get<Any>(ActivityTracker::class, null, null) as ActivityProvider
         )
     }
 }

@@ -2,11 +2,13 @@ package di
 
 import app.contracts.AuthStateStore
 import app.storage.CategoriesCacheStorage
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object AuthStateStoreDefinition : (ca0.a_2, z90.a_2) -> AuthStateStore {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): AuthStateStore {
+object AuthStateStoreDefinition : (Scope, ParametersHolder) -> AuthStateStore {
+    override fun invoke(scope: Scope, params: ParametersHolder): AuthStateStore {
         // Reuses CategoriesCacheStorage as AuthStateStore; that class must implement the
         // interface.
-        return scope.b(null, CategoriesCacheStorage::class, null) as AuthStateStore
+        return scope.get<Any>(CategoriesCacheStorage::class, null, null) as AuthStateStore
     }
 }

@@ -7,15 +7,17 @@ import app.repository.impl.BetaTestRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.leaderboard.contract.ServiceProvider
 import app.storage.BetaTestStorage
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object BetaTestRepositoryDefinition : (ca0.a_2, z90.a_2) -> BetaTestRepositoryImpl {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): BetaTestRepositoryImpl {
+object BetaTestRepositoryDefinition : (Scope, ParametersHolder) -> BetaTestRepositoryImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): BetaTestRepositoryImpl {
         // ServiceProvider here comes from ApiScopeProvider, not the ServiceProvider class the
         // other repositories use. ApiScopeProvider must implement it.
         return BetaTestRepositoryImpl(
-            scope.b(null, ApiScopeProvider::class, null) as ServiceProvider,
-            scope.b(null, UserRepositoryImpl::class, null) as UserSession,
-            scope.b(null, BetaTestStorage::class, null) as OfflineModeStore
+            scope.get<Any>(ApiScopeProvider::class, null, null) as ServiceProvider,
+            scope.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
+            scope.get<Any>(BetaTestStorage::class, null, null) as OfflineModeStore
         )
     }
 }

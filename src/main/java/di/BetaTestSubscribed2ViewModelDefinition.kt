@@ -12,21 +12,23 @@ import app.error.ErrorMessageMapper
 import app.repository.impl.BetaTestRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.BetaTestStorage
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object BetaTestSubscribed2ViewModelDefinition : (ca0.a_2, z90.a_2) -> BetaTestSubscribed2ViewModel {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): BetaTestSubscribed2ViewModel {
+object BetaTestSubscribed2ViewModelDefinition : (Scope, ParametersHolder) -> BetaTestSubscribed2ViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): BetaTestSubscribed2ViewModel {
         // Index 0 must hold a non-null Boolean; anything else fails this cast.
-        val booleanValue = params.a(0, Boolean::class) as Boolean
+        val booleanValue = params.elementAt(0, Boolean::class) as Boolean
         // The Boolean goes first. BetaTestStorage, BetaTestRepositoryImpl and NetworkErrorMapper2
         // are cast to OfflineModeStore, BetaTestRepository and ErrorMessageMapper.
         return BetaTestSubscribed2ViewModel(
             booleanValue,
-            scope.b(null, UserRepositoryImpl::class, null) as UserSession,
-            scope.b(null, BetaTestStorage::class, null) as OfflineModeStore,
-            scope.b(null, BetaTestRepositoryImpl::class, null) as BetaTestRepository,
-            scope.b(null, LoadingStateHolder::class, null) as LoadingStateHolder,
-            scope.b(null, NetworkErrorMapper2::class, null) as ErrorMessageMapper,
-            scope.b(null, AppSettingsStore::class, null) as AppSettings
+            scope.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
+            scope.get<Any>(BetaTestStorage::class, null, null) as OfflineModeStore,
+            scope.get<Any>(BetaTestRepositoryImpl::class, null, null) as BetaTestRepository,
+            scope.get<Any>(LoadingStateHolder::class, null, null) as LoadingStateHolder,
+            scope.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper,
+            scope.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )
     }
 }

@@ -24,30 +24,32 @@ import app.repository.impl.BrireMexFilterStore
 import app.repository.impl.MainRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.AppSettingsStorageImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object BrireMexViewModelDefinition : (ca0.a_2, z90.a_2) -> BrireMexViewModel {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): BrireMexViewModel {
+object BrireMexViewModelDefinition : (Scope, ParametersHolder) -> BrireMexViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): BrireMexViewModel {
         // Index 0 must hold an Int; it goes fourth, between UserSession and CouponRepository.
-        val intValue = params.a(0, Int::class) as Int
+        val intValue = params.elementAt(0, Int::class) as Int
         // Several casts cross names: SelectedOutcomeStore to MatchesRouter,
         // LiveMatchesItemsProvider to MatchesItemsFactory, AppReportComposite to
         // UserEventListener, BrireMexFilterStore to BrireMexFilterRepository,
         // AppSettingsStorageImpl to UiSettingsStore. Each class must implement its interface, and
         // the argument order must match the constructor.
         return BrireMexViewModel(
-            scope.b(null, AppSettingsStorageImpl::class, null) as UiSettingsStore,
-            scope.b(null, IdsRepositoryImpl::class, null) as IdsRepository,
-            scope.b(null, UserRepositoryImpl::class, null) as UserSession,
+            scope.get<Any>(AppSettingsStorageImpl::class, null, null) as UiSettingsStore,
+            scope.get<Any>(IdsRepositoryImpl::class, null, null) as IdsRepository,
+            scope.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
             intValue,
-            scope.b(null, CouponRepositoryImpl::class, null) as CouponRepository,
-            scope.b(null, BannersRepositoryImpl::class, null) as BannersRepository,
-            scope.b(null, SelectedOutcomeStore::class, null) as MatchesRouter,
-            scope.b(null, LiveMatchesItemsProvider::class, null) as MatchesItemsFactory,
-            scope.b(null, QuareNixRepositoryImpl::class, null) as FavouritesRepository,
-            scope.b(null, AppReportComposite::class, null) as UserEventListener,
-            scope.b(null, MainRepositoryImpl::class, null) as MainRepository,
-            scope.b(null, PendingFlowHolder::class, null) as PendingFlowHolder,
-            scope.b(null, BrireMexFilterStore::class, null) as BrireMexFilterRepository
+            scope.get<Any>(CouponRepositoryImpl::class, null, null) as CouponRepository,
+            scope.get<Any>(BannersRepositoryImpl::class, null, null) as BannersRepository,
+            scope.get<Any>(SelectedOutcomeStore::class, null, null) as MatchesRouter,
+            scope.get<Any>(LiveMatchesItemsProvider::class, null, null) as MatchesItemsFactory,
+            scope.get<Any>(QuareNixRepositoryImpl::class, null, null) as FavouritesRepository,
+            scope.get<Any>(AppReportComposite::class, null, null) as UserEventListener,
+            scope.get<Any>(MainRepositoryImpl::class, null, null) as MainRepository,
+            scope.get<Any>(PendingFlowHolder::class, null, null) as PendingFlowHolder,
+            scope.get<Any>(BrireMexFilterStore::class, null, null) as BrireMexFilterRepository
         )
     }
 }

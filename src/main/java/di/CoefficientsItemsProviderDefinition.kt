@@ -1,12 +1,14 @@
 package di
 
 import app.ui.coefficients.DefaultCoefficientsItemsProvider
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new instance per call; it takes nothing from scope or params.
  */
-object CoefficientsItemsProviderDefinition : (ca0.a_2, z90.a_2) -> DefaultCoefficientsItemsProvider {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): DefaultCoefficientsItemsProvider {
+object CoefficientsItemsProviderDefinition : (Scope, ParametersHolder) -> DefaultCoefficientsItemsProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): DefaultCoefficientsItemsProvider {
         return DefaultCoefficientsItemsProvider()
     }
 }

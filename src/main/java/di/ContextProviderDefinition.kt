@@ -2,11 +2,13 @@ package di
 
 import app.actions.ContextProvider
 import app.impl.ActivityContextProvider
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ContextProviderDefinition : (ca0.a_2, z90.a_2) -> ContextProvider {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): ContextProvider {
+object ContextProviderDefinition : (Scope, ParametersHolder) -> ContextProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): ContextProvider {
         // Returns the ActivityContextProvider result as ContextProvider instead of constructing
         // one here.
-        return scope.b(null, ActivityContextProvider::class, null) as ContextProvider
+        return scope.get<Any>(ActivityContextProvider::class, null, null) as ContextProvider
     }
 }

@@ -1,12 +1,14 @@
 package di
 
 import app.storage.CouponStorageImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new CouponStorageImpl per call with no constructor dependencies.
  */
-object CouponStorageDefinition : (ca0.a_2, z90.a_2) -> CouponStorageImpl {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): CouponStorageImpl {
+object CouponStorageDefinition : (Scope, ParametersHolder) -> CouponStorageImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): CouponStorageImpl {
         return CouponStorageImpl()
     }
 }

@@ -1,12 +1,14 @@
 package di
 
 import app.dalvaza.DefaultDalvaZaLeaderMapper
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new instance per call; it takes nothing from scope or params.
  */
-object DalvaZaLeaderMapperDefinition : (ca0.a_2, z90.a_2) -> DefaultDalvaZaLeaderMapper {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): DefaultDalvaZaLeaderMapper {
+object DalvaZaLeaderMapperDefinition : (Scope, ParametersHolder) -> DefaultDalvaZaLeaderMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): DefaultDalvaZaLeaderMapper {
         return DefaultDalvaZaLeaderMapper()
     }
 }

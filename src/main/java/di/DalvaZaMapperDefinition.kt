@@ -3,11 +3,13 @@ package di
 import app.dalvaza.DefaultDalvaZaMapper
 import app.error2.NetworkErrorMapper2
 import app.error.ErrorMessageMapper
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object DalvaZaMapperDefinition : (ca0.a_2, z90.a_2) -> DefaultDalvaZaMapper {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): DefaultDalvaZaMapper {
+object DalvaZaMapperDefinition : (Scope, ParametersHolder) -> DefaultDalvaZaMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): DefaultDalvaZaMapper {
         // NetworkErrorMapper2 must implement ErrorMessageMapper, or this cast throws
         // ClassCastException.
-        return DefaultDalvaZaMapper(scope.b(null, NetworkErrorMapper2::class, null) as ErrorMessageMapper)
+        return DefaultDalvaZaMapper(scope.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper)
     }
 }

@@ -1,12 +1,14 @@
 package di
 
 import mappers.DriveMapper
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new DriveMapper each call; it needs nothing from scope or params.
  */
-object DriveMapperDefinition : (ca0.a_2, z90.a_2) -> DriveMapper {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): DriveMapper {
+object DriveMapperDefinition : (Scope, ParametersHolder) -> DriveMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): DriveMapper {
         return DriveMapper()
     }
 }

@@ -1,12 +1,14 @@
 package di
 
 import app.coupon.wager.EllaBexMapper
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new instance per call; it takes nothing from scope or params.
  */
-object EllaBexMapperDefinition : (ca0.a_2, z90.a_2) -> EllaBexMapper {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): EllaBexMapper {
+object EllaBexMapperDefinition : (Scope, ParametersHolder) -> EllaBexMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): EllaBexMapper {
         return EllaBexMapper()
     }
 }

@@ -5,14 +5,16 @@ import app.email.EmailItemsSource
 import app.email.EmailItemsSourceImpl
 import app.emailsettings.EmailSettingsViewModel
 import app.repository.impl.UserRepositoryImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object EmailSettingsViewModelDefinition : (ca0.a_2, z90.a_2) -> EmailSettingsViewModel {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): EmailSettingsViewModel {
+object EmailSettingsViewModelDefinition : (Scope, ParametersHolder) -> EmailSettingsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): EmailSettingsViewModel {
         // Both dependencies are cast from implementations: UserRepositoryImpl to UserSession,
         // EmailItemsSourceImpl to EmailItemsSource.
         return EmailSettingsViewModel(
-            scope.b(null, UserRepositoryImpl::class, null) as UserSession,
-            scope.b(null, EmailItemsSourceImpl::class, null) as EmailItemsSource
+            scope.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
+            scope.get<Any>(EmailItemsSourceImpl::class, null, null) as EmailItemsSource
         )
     }
 }

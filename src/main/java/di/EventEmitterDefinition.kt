@@ -1,12 +1,14 @@
 package di
 
 import app.impl.EventEmitter
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new instance per call; it takes nothing from scope or params.
  */
-object EventEmitterDefinition : (ca0.a_2, z90.a_2) -> EventEmitter {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): EventEmitter {
+object EventEmitterDefinition : (Scope, ParametersHolder) -> EventEmitter {
+    override fun invoke(scope: Scope, params: ParametersHolder): EventEmitter {
         return EventEmitter()
     }
 }

@@ -1,12 +1,14 @@
 package di
 
 import app.impl.EventsImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new EventsImpl on every call; scope and params are ignored.
  */
-object EventsImplDefinition : (ca0.a_2, z90.a_2) -> EventsImpl {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): EventsImpl {
+object EventsImplDefinition : (Scope, ParametersHolder) -> EventsImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): EventsImpl {
         return EventsImpl()
     }
 }

@@ -5,14 +5,16 @@ import app.config.AppSettingsStore
 import app.error2.NetworkErrorMapper2
 import app.error.ErrorMessageMapper
 import app.history4.HistoryItemsFactoryImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object HistoryItemsFactoryDefinition : (ca0.a_2, z90.a_2) -> HistoryItemsFactoryImpl {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): HistoryItemsFactoryImpl {
+object HistoryItemsFactoryDefinition : (Scope, ParametersHolder) -> HistoryItemsFactoryImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): HistoryItemsFactoryImpl {
         // This is the same pair DalvaZa and LiveSports use: NetworkErrorMapper2 as
         // ErrorMessageMapper and AppSettingsStore as AppSettings.
         return HistoryItemsFactoryImpl(
-            scope.b(null, NetworkErrorMapper2::class, null) as ErrorMessageMapper,
-            scope.b(null, AppSettingsStore::class, null) as AppSettings
+            scope.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper,
+            scope.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )
     }
 }

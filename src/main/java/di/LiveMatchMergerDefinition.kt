@@ -1,12 +1,14 @@
 package di
 
 import app.coupon.wager.LiveMatchMerger
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new LiveMatchMerger each call; scope and params go unused.
  */
-object LiveMatchMergerDefinition : (ca0.a_2, z90.a_2) -> LiveMatchMerger {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): LiveMatchMerger {
+object LiveMatchMergerDefinition : (Scope, ParametersHolder) -> LiveMatchMerger {
+    override fun invoke(scope: Scope, params: ParametersHolder): LiveMatchMerger {
         return LiveMatchMerger()
     }
 }

@@ -4,13 +4,15 @@ import app.config.AppSettings
 import app.config.AppSettingsStore
 import app.repository.impl.LiveSportsStore
 import app.leaderboard.contract.ServiceProvider
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object LiveSportsStoreDefinition : (ca0.a_2, z90.a_2) -> LiveSportsStore {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): LiveSportsStore {
+object LiveSportsStoreDefinition : (Scope, ParametersHolder) -> LiveSportsStore {
+    override fun invoke(scope: Scope, params: ParametersHolder): LiveSportsStore {
         // AppSettingsStore is cast to AppSettings, so it must implement that interface.
         return LiveSportsStore(
-            scope.b(null, ServiceProvider::class, null) as ServiceProvider,
-            scope.b(null, AppSettingsStore::class, null) as AppSettings
+            scope.get<Any>(ServiceProvider::class, null, null) as ServiceProvider,
+            scope.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )
     }
 }

@@ -9,23 +9,26 @@ import app.error.ErrorMessageMapper
 import app.login.password.LoginViaPasswordViewModel
 import app.repository.impl.LoginRepositoryImpl
 import storage.LoginStorageImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object LoginViaPasswordViewModelDefinition : (ca0.a_2, z90.a_2) -> LoginViaPasswordViewModel {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): LoginViaPasswordViewModel {
+object LoginViaPasswordViewModelDefinition : (Scope, ParametersHolder) -> LoginViaPasswordViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): LoginViaPasswordViewModel {
         // Index 0 must hold a List; other types fail the cast.
-        val list = params.a(0, List::class) as List<Nothing>
+        val list = params.elementAt(0, List::class) as List<Nothing>
         // The cast is nullable, so callers may leave the phone out as null. LoginStorageImpl must
         // still implement LoginStorage.
-        val phone = params.a(1, SharedLoginPhone::class) as SharedLoginPhone?
+        val phone = params.elementAt(1, SharedLoginPhone::class) as SharedLoginPhone?
         return LoginViaPasswordViewModel(
-            m90.e_2.a(scope),
+            scope.androidContext(),
             list,
-            scope.b(null, LoginStorageImpl::class, null) as LoginStorage,
-            scope.b(null, LoginRepositoryImpl::class, null) as LoginRepository,
+            scope.get<Any>(LoginStorageImpl::class, null, null) as LoginStorage,
+            scope.get<Any>(LoginRepositoryImpl::class, null, null) as LoginRepository,
             // optional dependency, may be absent from the scope
-            scope.c(null, EnabledChecker::class, null) as EnabledChecker?,
+            scope.getOrNull<Any>(EnabledChecker::class, null, null) as EnabledChecker?,
             phone,
-            scope.b(null, HttpStatusErrorMapper::class, null) as ErrorMessageMapper
+            scope.get<Any>(HttpStatusErrorMapper::class, null, null) as ErrorMessageMapper
         )
     }
 }

@@ -6,15 +6,17 @@ import app.mapping2.MapListMapper
 import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MellaVexRepositoryImpl
 import app.leaderboard.contract.ServiceProvider
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object MellaVexRepositoryDefinition : (ca0.a_2, z90.a_2) -> MellaVexRepositoryImpl {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): MellaVexRepositoryImpl {
+object MellaVexRepositoryDefinition : (Scope, ParametersHolder) -> MellaVexRepositoryImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): MellaVexRepositoryImpl {
         // MatchVideoMapper must implement MapListMapper and IdsRepositoryImpl must implement
         // IdsRepository, or the casts throw ClassCastException.
         return MellaVexRepositoryImpl(
-            scope.b(null, IdsRepositoryImpl::class, null) as IdsRepository,
-            scope.b(null, ServiceProvider::class, null) as ServiceProvider,
-            scope.b(null, MatchVideoMapper::class, null) as MapListMapper
+            scope.get<Any>(IdsRepositoryImpl::class, null, null) as IdsRepository,
+            scope.get<Any>(ServiceProvider::class, null, null) as ServiceProvider,
+            scope.get<Any>(MatchVideoMapper::class, null, null) as MapListMapper
         )
     }
 }

@@ -1,12 +1,15 @@
 package di
 
 import app.photooptions.DefaultPhotoOptionsSource
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
 /**
  * PhotoModules registers this definition with the Singleton kind.
  */
-object PhotoOptionsSourceDefinition : (ca0.a_2, z90.a_2) -> DefaultPhotoOptionsSource {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): DefaultPhotoOptionsSource {
-        return DefaultPhotoOptionsSource(m90.e_2.a(scope))
+object PhotoOptionsSourceDefinition : (Scope, ParametersHolder) -> DefaultPhotoOptionsSource {
+    override fun invoke(scope: Scope, params: ParametersHolder): DefaultPhotoOptionsSource {
+        return DefaultPhotoOptionsSource(scope.androidContext())
     }
 }

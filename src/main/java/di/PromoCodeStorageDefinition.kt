@@ -3,13 +3,16 @@ package di
 import android.app.Application
 import android.content.SharedPreferences
 import app.storage.PromoCodeStorageImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object PromoCodeStorageDefinition : (ca0.a_2, z90.a_2) -> PromoCodeStorageImpl {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): PromoCodeStorageImpl {
+object PromoCodeStorageDefinition : (Scope, ParametersHolder) -> PromoCodeStorageImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): PromoCodeStorageImpl {
         // The constructor takes the Application first and the SharedPreferences second, opposite
         // to the order they are obtained.
-        val preferences = scope.b(null, SharedPreferences::class, null) as SharedPreferences
-        val application: Application = m90.e_2.a(scope)
+        val preferences = scope.get<Any>(SharedPreferences::class, null, null) as SharedPreferences
+        val application: Application = scope.androidContext()
         return PromoCodeStorageImpl(application, preferences)
     }
 }

@@ -8,16 +8,18 @@ import app.mapping2.TripleListMapper
 import repositories.ReadStatusRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.leaderboard.contract.ServiceProvider
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ReadStatusRepositoryDefinition : (ca0.a_2, z90.a_2) -> ReadStatusRepositoryImpl {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): ReadStatusRepositoryImpl {
+object ReadStatusRepositoryDefinition : (Scope, ParametersHolder) -> ReadStatusRepositoryImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): ReadStatusRepositoryImpl {
         // Each dependency names an implementation class but is cast to an interface: LoggerImpl to
         // Logger, ReadStatusMerger to TripleListMapper, UserRepositoryImpl to UserSession.
         return ReadStatusRepositoryImpl(
-            scope.b(null, LoggerImpl::class, null) as Logger,
-            scope.b(null, ServiceProvider::class, null) as ServiceProvider,
-            scope.b(null, ReadStatusMerger::class, null) as TripleListMapper,
-            scope.b(null, UserRepositoryImpl::class, null) as UserSession
+            scope.get<Any>(LoggerImpl::class, null, null) as Logger,
+            scope.get<Any>(ServiceProvider::class, null, null) as ServiceProvider,
+            scope.get<Any>(ReadStatusMerger::class, null, null) as TripleListMapper,
+            scope.get<Any>(UserRepositoryImpl::class, null, null) as UserSession
         )
     }
 }

@@ -1,12 +1,15 @@
 package di
 
 import app.recovery.RecoveryStep1ViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object RecoveryStep1ViewModelDefinition : (ca0.a_2, z90.a_2) -> RecoveryStep1ViewModel {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): RecoveryStep1ViewModel {
+object RecoveryStep1ViewModelDefinition : (Scope, ParametersHolder) -> RecoveryStep1ViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): RecoveryStep1ViewModel {
         // Callers pass a String at index 0 and a List at index 1.
-        val value = params.a(0, String::class) as String
-        val list = params.a(1, List::class) as List<Nothing>
-        return RecoveryStep1ViewModel(value, m90.e_2.a(scope), list)
+        val value = params.elementAt(0, String::class) as String
+        val list = params.elementAt(1, List::class) as List<Nothing>
+        return RecoveryStep1ViewModel(value, scope.androidContext(), list)
     }
 }

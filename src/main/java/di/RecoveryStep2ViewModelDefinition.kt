@@ -7,22 +7,25 @@ import app.error2.NetworkErrorMapper2
 import app.error.ErrorMessageMapper
 import app.repository.impl.CaptchaRepositoryImpl
 import app.repository.impl.RecoveryRepository
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object RecoveryStep2ViewModelDefinition : (ca0.a_2, z90.a_2) -> RecoveryStep2ViewModel {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): RecoveryStep2ViewModel {
+object RecoveryStep2ViewModelDefinition : (Scope, ParametersHolder) -> RecoveryStep2ViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): RecoveryStep2ViewModel {
         // Takes the same String and List arguments, in the same order, as
         // RecoveryStep1ViewModelDefinition.
-        val value = params.a(0, String::class) as String
-        val list = params.a(1, List::class) as List<Nothing>
+        val value = params.elementAt(0, String::class) as String
+        val list = params.elementAt(1, List::class) as List<Nothing>
         // RecoveryRepository is cast to EventLogger and CaptchaRepositoryImpl to
         // CaptchaRepository; each must implement its target.
         return RecoveryStep2ViewModel(
             value,
-            m90.e_2.a(scope),
+            scope.androidContext(),
             list,
-            scope.b(null, CaptchaRepositoryImpl::class, null) as CaptchaRepository,
-            scope.b(null, RecoveryRepository::class, null) as EventLogger,
-            scope.b(null, NetworkErrorMapper2::class, null) as ErrorMessageMapper
+            scope.get<Any>(CaptchaRepositoryImpl::class, null, null) as CaptchaRepository,
+            scope.get<Any>(RecoveryRepository::class, null, null) as EventLogger,
+            scope.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper
         )
     }
 }

@@ -8,16 +8,18 @@ import mapping.SbaInfoMapper
 import app.user.network.UserApiWrapperImpl
 import app.leaderboard.contract.ServiceProvider
 import app.storage.UasDepositStorage
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object UserApiWrapperDefinition : (ca0.a_2, z90.a_2) -> UserApiWrapperImpl {
-    override fun invoke(scope: ca0.a_2, params: z90.a_2): UserApiWrapperImpl {
+object UserApiWrapperDefinition : (Scope, ParametersHolder) -> UserApiWrapperImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): UserApiWrapperImpl {
         // UasDepositStorage is cast to FlagStorage and SbaInfoMapperImpl to SbaInfoMapper. Each
         // must implement its interface, or construction throws.
         return UserApiWrapperImpl(
-            scope.b(null, LoggerImpl::class, null) as Logger,
-            scope.b(null, ServiceProvider::class, null) as ServiceProvider,
-            scope.b(null, SbaInfoMapperImpl::class, null) as SbaInfoMapper,
-            scope.b(null, UasDepositStorage::class, null) as FlagStorage
+            scope.get<Any>(LoggerImpl::class, null, null) as Logger,
+            scope.get<Any>(ServiceProvider::class, null, null) as ServiceProvider,
+            scope.get<Any>(SbaInfoMapperImpl::class, null, null) as SbaInfoMapper,
+            scope.get<Any>(UasDepositStorage::class, null, null) as FlagStorage
         )
     }
 }

@@ -1,6 +1,7 @@
 package registry
 
 import java.util.concurrent.ConcurrentHashMap
+import org.koin.core.scope.Scope
 
 class ScopeRegistry(val _koin: s90.a_2) {
 
@@ -12,12 +13,12 @@ class ScopeRegistry(val _koin: s90.a_2) {
     /**
      * Scopes by their ScopeId
      */
-    private val scopesById = ConcurrentHashMap<String, ca0.a_2>()
+    private val scopesById = ConcurrentHashMap<String, Scope>()
 
     /**
      * Root scope
      */
-    val rootScope = ca0.a_2(rootQualifier, "_root_", true, _koin)
+    val rootScope = Scope(rootQualifier, "_root_", true, _koin)
 
     /**
      * Companion fields initialize with the class, so rootQualifier is ready when rootScope is

@@ -44,83 +44,83 @@ public final class BalanceHeaderBinding implements ViewBinding {
         missingId: {
             // A child that has the id but a different type throws ClassCastException here, not the
             // missing-view error.
-            FrameLayout balanceButton = (FrameLayout) androidx.media3.session.d_2.h(R.id.balance_button, rootView);
+            FrameLayout balanceButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.balance_button);
             if (balanceButton == null) {
                 id = R.id.balance_button;
                 break missingId;
             }
-            ConstraintLayout balanceContainer = (ConstraintLayout) androidx.media3.session.d_2.h(R.id.balance_container, rootView);
+            ConstraintLayout balanceContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.balance_container);
             if (balanceContainer == null) {
                 id = R.id.balance_container;
                 break missingId;
             }
-            AppCompatTextView balanceLabel = (AppCompatTextView) androidx.media3.session.d_2.h(R.id.balance_label, rootView);
+            AppCompatTextView balanceLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.balance_label);
             if (balanceLabel == null) {
                 id = R.id.balance_label;
                 break missingId;
             }
-            FrameLayout balanceRefreshButton = (FrameLayout) androidx.media3.session.d_2.h(R.id.balance_refresh_button, rootView);
+            FrameLayout balanceRefreshButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.balance_refresh_button);
             if (balanceRefreshButton == null) {
                 id = R.id.balance_refresh_button;
                 break missingId;
             }
-            AppCompatTextView balanceValue = (AppCompatTextView) androidx.media3.session.d_2.h(R.id.balance_value, rootView);
+            AppCompatTextView balanceValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.balance_value);
             if (balanceValue == null) {
                 id = R.id.balance_value;
                 break missingId;
             }
-            Barrier barrier = (Barrier) androidx.media3.session.d_2.h(R.id.barrier, rootView);
+            Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.barrier);
             if (barrier == null) {
                 id = R.id.barrier;
                 break missingId;
             }
-            ConstraintLayout bonusContainer = (ConstraintLayout) androidx.media3.session.d_2.h(R.id.bonus_container, rootView);
+            ConstraintLayout bonusContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bonus_container);
             if (bonusContainer == null) {
                 id = R.id.bonus_container;
                 break missingId;
             }
-            AppCompatTextView bonusLabel = (AppCompatTextView) androidx.media3.session.d_2.h(R.id.bonus_label, rootView);
+            AppCompatTextView bonusLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bonus_label);
             if (bonusLabel == null) {
                 id = R.id.bonus_label;
                 break missingId;
             }
-            AppCompatTextView bonusValue = (AppCompatTextView) androidx.media3.session.d_2.h(R.id.bonus_value, rootView);
+            AppCompatTextView bonusValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bonus_value);
             if (bonusValue == null) {
                 id = R.id.bonus_value;
                 break missingId;
             }
-            AppCompatTextView depositButton = (AppCompatTextView) androidx.media3.session.d_2.h(R.id.deposit_button, rootView);
+            AppCompatTextView depositButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.deposit_button);
             if (depositButton == null) {
                 id = R.id.deposit_button;
                 break missingId;
             }
-            AppCompatImageView icInfoImageView = (AppCompatImageView) androidx.media3.session.d_2.h(R.id.ic_info_image_view, rootView);
+            AppCompatImageView icInfoImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ic_info_image_view);
             if (icInfoImageView == null) {
                 id = R.id.ic_info_image_view;
                 break missingId;
             }
             // Kept as a plain View, so any view type with this id passes the check.
-            View notificationBadge = androidx.media3.session.d_2.h(R.id.notification_badge, rootView);
+            View notificationBadge = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.notification_badge);
             if (notificationBadge == null) {
                 id = R.id.notification_badge;
                 break missingId;
             }
-            AppCompatImageView notificationIcon = (AppCompatImageView) androidx.media3.session.d_2.h(R.id.notification_icon, rootView);
+            AppCompatImageView notificationIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.notification_icon);
             if (notificationIcon == null) {
                 id = R.id.notification_icon;
                 break missingId;
             }
-            FrameLayout notificationWithBadge = (FrameLayout) androidx.media3.session.d_2.h(R.id.notification_with_badge, rootView);
+            FrameLayout notificationWithBadge = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.notification_with_badge);
             if (notificationWithBadge == null) {
                 id = R.id.notification_with_badge;
                 break missingId;
             }
-            FrameLayout notificationsButton = (FrameLayout) androidx.media3.session.d_2.h(R.id.notifications_button, rootView);
+            FrameLayout notificationsButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.notifications_button);
             if (notificationsButton == null) {
                 id = R.id.notifications_button;
                 break missingId;
             }
-            AppCompatImageView refreshBalanceIndicator = (AppCompatImageView) androidx.media3.session.d_2.h(R.id.refresh_balance_indicator, rootView);
+            AppCompatImageView refreshBalanceIndicator = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.refresh_balance_indicator);
             if (refreshBalanceIndicator == null) {
                 id = R.id.refresh_balance_indicator;
                 break missingId;
@@ -128,7 +128,7 @@ public final class BalanceHeaderBinding implements ViewBinding {
             // This cast runs before withdraw_button is checked, so a root that is not a
             // ConstraintLayout throws ClassCastException even when that child is missing.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            AppCompatTextView withdrawButton = (AppCompatTextView) androidx.media3.session.d_2.h(R.id.withdraw_button, rootView);
+            AppCompatTextView withdrawButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.withdraw_button);
             if (withdrawButton == null) {
                 id = R.id.withdraw_button;
                 break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.media3.session.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welteza.app.kz.R;
 
@@ -49,13 +49,13 @@ public final class CardTextBinding implements ViewBinding {
         {
             // Checks run in this order, so when both views are missing only the name view is
             // reported.
-            AppCompatTextView nameTextView = (AppCompatTextView) d_2.h(R.id.name_text_view, root);
+            AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.name_text_view);
             if (nameTextView == null) {
                 id = R.id.name_text_view;
                 break missingId;
             }
 
-            AppCompatTextView valueTextView = (AppCompatTextView) d_2.h(R.id.value_text_view, root);
+            AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.value_text_view);
             if (valueTextView == null) {
                 id = R.id.value_text_view;
                 break missingId;

@@ -49,12 +49,12 @@ public final class FragmentSearchMatchesBinding implements ViewBinding {
         final View rootView = inflater.inflate(R.layout.fragment_search_matches, parent, false);
         final int i = R.id.content_recycler_view;
         // Finds the child view with the given id inside the inflated root
-        final RecyclerView contentRecyclerView = (RecyclerView) androidx.media3.session.d_2.h(i, rootView);
+        final RecyclerView contentRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         // The recycler view is checked first, so a layout lacking both views reports only the
         // recycler view's id.
         if (contentRecyclerView != null) {
             final int i2 = R.id.toolbar_container;
-            final FrameLayout toolbarContainer = (FrameLayout) androidx.media3.session.d_2.h(i2, rootView);
+            final FrameLayout toolbarContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i2);
             if (toolbarContainer != null) {
                 // The cast throws ClassCastException if the layout root is not a FrameLayout.
                 return new FragmentSearchMatchesBinding(

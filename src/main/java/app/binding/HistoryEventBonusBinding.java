@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.session.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welteza.app.kz.R;
 
@@ -53,13 +53,13 @@ public final class HistoryEventBonusBinding implements ViewBinding {
         missingId:
         {
             // The bonus image must be present in the layout, or this method throws.
-            AppCompatImageView bonusImageView = (AppCompatImageView) d_2.h(R.id.bonus_image_view, root);
+            AppCompatImageView bonusImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.bonus_image_view);
             if (bonusImageView == null) {
                 id = R.id.bonus_image_view;
                 break missingId;
             }
 
-            AppCompatTextView nameTextView = (AppCompatTextView) d_2.h(R.id.name_text_view, root);
+            AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.name_text_view);
             if (nameTextView == null) {
                 id = R.id.name_text_view;
                 break missingId;
@@ -68,7 +68,7 @@ public final class HistoryEventBonusBinding implements ViewBinding {
             // This cast comes before the value text check, so a root of the wrong type raises
             // ClassCastException even if the value text is also missing.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
-            AppCompatTextView valueTextView = (AppCompatTextView) d_2.h(R.id.value_text_view, root);
+            AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.value_text_view);
             if (valueTextView == null) {
                 id = R.id.value_text_view;
                 break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.session.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welteza.app.kz.R;
@@ -83,14 +83,14 @@ public final class LevelProgressBinding implements ViewBinding {
         int id;
         missingId:
         {
-            ConstraintLayout leftLevelContainer = (ConstraintLayout) d_2.h(R.id.left_level_container, root);
+            ConstraintLayout leftLevelContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.left_level_container);
             if (leftLevelContainer == null) {
                 id = R.id.left_level_container;
                 break missingId;
             }
 
             // This image must exist for binding to succeed.
-            AppCompatImageView leftLevelDivisionImageView = (AppCompatImageView) d_2.h(R.id.left_level_division_image_view, root);
+            AppCompatImageView leftLevelDivisionImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.left_level_division_image_view);
             if (leftLevelDivisionImageView == null) {
                 id = R.id.left_level_division_image_view;
                 break missingId;
@@ -99,49 +99,49 @@ public final class LevelProgressBinding implements ViewBinding {
             // Plain View results need no cast, so any widget type with this id is accepted. The
             // typed results elsewhere throw ClassCastException if the layout changes the widget
             // type.
-            View leftLevelRightProgressView = d_2.h(R.id.left_level_right_progress_view, root);
+            View leftLevelRightProgressView = ViewBindings.findChildViewById(root, R.id.left_level_right_progress_view);
             if (leftLevelRightProgressView == null) {
                 id = R.id.left_level_right_progress_view;
                 break missingId;
             }
 
-            AppCompatTextView leftLevelTextView = (AppCompatTextView) d_2.h(R.id.left_level_text_view, root);
+            AppCompatTextView leftLevelTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.left_level_text_view);
             if (leftLevelTextView == null) {
                 id = R.id.left_level_text_view;
                 break missingId;
             }
 
-            View leftProgressView = d_2.h(R.id.left_progress_view, root);
+            View leftProgressView = ViewBindings.findChildViewById(root, R.id.left_progress_view);
             if (leftProgressView == null) {
                 id = R.id.left_progress_view;
                 break missingId;
             }
 
-            FrameLayout levelDivisionCenterView = (FrameLayout) d_2.h(R.id.level_division_center_view, root);
+            FrameLayout levelDivisionCenterView = (FrameLayout) ViewBindings.findChildViewById(root, R.id.level_division_center_view);
             if (levelDivisionCenterView == null) {
                 id = R.id.level_division_center_view;
                 break missingId;
             }
 
-            AppCompatImageView levelDivisionImageView = (AppCompatImageView) d_2.h(R.id.level_division_image_view, root);
+            AppCompatImageView levelDivisionImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.level_division_image_view);
             if (levelDivisionImageView == null) {
                 id = R.id.level_division_image_view;
                 break missingId;
             }
 
-            LottieAnimationView levelDivisionLottieAnimationView = (LottieAnimationView) d_2.h(R.id.level_division_lottie_animation_view, root);
+            LottieAnimationView levelDivisionLottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.level_division_lottie_animation_view);
             if (levelDivisionLottieAnimationView == null) {
                 id = R.id.level_division_lottie_animation_view;
                 break missingId;
             }
 
-            AppCompatTextView levelTextView = (AppCompatTextView) d_2.h(R.id.level_text_view, root);
+            AppCompatTextView levelTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.level_text_view);
             if (levelTextView == null) {
                 id = R.id.level_text_view;
                 break missingId;
             }
 
-            View rightProgressView = d_2.h(R.id.right_progress_view, root);
+            View rightProgressView = ViewBindings.findChildViewById(root, R.id.right_progress_view);
             if (rightProgressView == null) {
                 id = R.id.right_progress_view;
                 break missingId;

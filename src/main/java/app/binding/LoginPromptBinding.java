@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.session.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welteza.app.kz.R;
 
@@ -41,16 +41,16 @@ public final class LoginPromptBinding implements ViewBinding {
         // the resource for that view. The order of the checks decides which view is reported
         // first.
         int id = R.id.app_logo_not_logged_image_view;
-        AppCompatImageView appLogoImageView = (AppCompatImageView) d_2.h(R.id.app_logo_not_logged_image_view, rootView);
+        AppCompatImageView appLogoImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.app_logo_not_logged_image_view);
         if (appLogoImageView != null) {
             id = R.id.login_button;
-            AppCompatTextView loginButton = (AppCompatTextView) d_2.h(R.id.login_button, rootView);
+            AppCompatTextView loginButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.login_button);
             if (loginButton != null) {
                 id = R.id.new_year_hat_image_view;
-                AppCompatImageView newYearHatImageView = (AppCompatImageView) d_2.h(R.id.new_year_hat_image_view, rootView);
+                AppCompatImageView newYearHatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.new_year_hat_image_view);
                 if (newYearHatImageView != null) {
                     id = R.id.register_button;
-                    AppCompatTextView registerButton = (AppCompatTextView) d_2.h(R.id.register_button, rootView);
+                    AppCompatTextView registerButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.register_button);
                     if (registerButton != null) {
                         // This cast throws ClassCastException if the root passed in is not a
                         // ConstraintLayout.

@@ -58,12 +58,12 @@ public final class ProxyUrlDialogBinding implements ViewBinding {
         int id;
         // Each required child is looked up by id; a null result means the layout lacks it
         missingId: {
-            AppCompatImageView closeButton = (AppCompatImageView) androidx.media3.session.d_2.h(R.id.close_button, root);
+            AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.close_button);
             if (closeButton == null) {
                 id = R.id.close_button;
                 break missingId;
             }
-            AppCompatTextView okButton = (AppCompatTextView) androidx.media3.session.d_2.h(R.id.ok_button, root);
+            AppCompatTextView okButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ok_button);
             if (okButton == null) {
                 id = R.id.ok_button;
                 break missingId;
@@ -73,17 +73,17 @@ public final class ProxyUrlDialogBinding implements ViewBinding {
             ConstraintLayout rootView = (ConstraintLayout) root;
             // The title and top divider must exist for inflation to succeed, although the binding
             // stores neither.
-            AppCompatTextView titleTextView = (AppCompatTextView) androidx.media3.session.d_2.h(R.id.title_text_view, root);
+            AppCompatTextView titleTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title_text_view);
             if (titleTextView == null) {
                 id = R.id.title_text_view;
                 break missingId;
             }
-            View topDividerView = androidx.media3.session.d_2.h(R.id.top_divider_view, root);
+            View topDividerView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.top_divider_view);
             if (topDividerView == null) {
                 id = R.id.top_divider_view;
                 break missingId;
             }
-            EditTextWrapper urlEditText = (EditTextWrapper) androidx.media3.session.d_2.h(R.id.url_edit_text, root);
+            EditTextWrapper urlEditText = (EditTextWrapper) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.url_edit_text);
             if (urlEditText == null) {
                 id = R.id.url_edit_text;
                 break missingId;

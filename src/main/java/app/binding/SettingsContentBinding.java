@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.media3.session.d_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welteza.app.kz.R;
@@ -53,7 +53,7 @@ public final class SettingsContentBinding implements ViewBinding {
         // It skips the return and falls through to the throw.
         missingId:
         {
-            RecyclerView contentRecyclerView = (RecyclerView) d_2.h(R.id.content_recycler_view, root);
+            RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.content_recycler_view);
             if (contentRecyclerView == null) {
                 id = R.id.content_recycler_view;
                 break missingId;
@@ -62,7 +62,7 @@ public final class SettingsContentBinding implements ViewBinding {
             // This cast sits between the two checks. A root that is not a FrameLayout throws
             // ClassCastException before a missing toolbar container can be reported.
             FrameLayout rootLayout = (FrameLayout) root;
-            FrameLayout toolbarContainer = (FrameLayout) d_2.h(R.id.toolbar_container, root);
+            FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.toolbar_container);
             if (toolbarContainer == null) {
                 id = R.id.toolbar_container;
                 break missingId;

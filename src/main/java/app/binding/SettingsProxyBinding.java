@@ -51,12 +51,12 @@ public final class SettingsProxyBinding implements ViewBinding {
         int id;
         // Each required child is looked up by id; a null result means the layout lacks it
         missingId: {
-            RecyclerView recyclerView = (RecyclerView) androidx.media3.session.d_2.h(R.id.settings_recycler_view, root);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.settings_recycler_view);
             if (recyclerView == null) {
                 id = R.id.settings_recycler_view;
                 break missingId;
             }
-            FrameLayout toolbarContainer = (FrameLayout) androidx.media3.session.d_2.h(R.id.toolbar_container, root);
+            FrameLayout toolbarContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar_container);
             if (toolbarContainer == null) {
                 id = R.id.toolbar_container;
                 break missingId;

@@ -40,45 +40,45 @@ public final class ShimmerChestBinding implements ViewBinding {
         // id is set before each lookup, so after a break it holds the id that failed.
         missingId: {
             id = R.id.action_button_shimmer;
-            if (androidx.media3.session.d_2.h(id, rootView) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = R.id.card_view;
-            CardView cardView = androidx.media3.session.d_2.h(id, rootView);
+            CardView cardView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.chest_image_view_shimmer;
-            AppCompatImageView chestImageViewShimmer = androidx.media3.session.d_2.h(id, rootView);
+            AppCompatImageView chestImageViewShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (chestImageViewShimmer == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.content;
-            ConstraintLayout content = androidx.media3.session.d_2.h(id, rootView);
+            ConstraintLayout content = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.freebet_label_shimmer;
-            if (androidx.media3.session.d_2.h(id, rootView) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = R.id.info_text_view_1_shimmer;
-            if (androidx.media3.session.d_2.h(id, rootView) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = R.id.info_text_view_2_shimmer;
-            if (androidx.media3.session.d_2.h(id, rootView) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = R.id.level_bonus_label_text_view_simmer;
-            if (androidx.media3.session.d_2.h(id, rootView) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.media3.session.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welteza.app.kz.R;
 
@@ -111,63 +111,63 @@ public final class StakeRowsBinding implements ViewBinding {
         // through with id still holding the ID of the missing view.
         int id = R.id.left_stake_background_view;
         // The two background views are used uncast, so any View subclass with this ID is accepted.
-        View leftStakeBackground = d_2.h(id, rootView);
+        View leftStakeBackground = ViewBindings.findChildViewById(rootView, id);
         if (leftStakeBackground != null) {
             id = R.id.left_stake_lock_image_view;
             // Each cast assumes the view found under that ID has the declared class. A view of
             // another class raises ClassCastException here, not the missing-view error.
-            AppCompatImageView leftStakeLockIcon = (AppCompatImageView) d_2.h(id, rootView);
+            AppCompatImageView leftStakeLockIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftStakeLockIcon != null) {
                 id = R.id.left_stake_name_text_view;
-                AppCompatTextView leftStakeNameText = (AppCompatTextView) d_2.h(id, rootView);
+                AppCompatTextView leftStakeNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (leftStakeNameText != null) {
                     id = R.id.left_stake_progress_bar;
-                    ProgressBar leftStakeProgress = (ProgressBar) d_2.h(id, rootView);
+                    ProgressBar leftStakeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (leftStakeProgress != null) {
                         id = R.id.left_stake_value_background_view;
-                        View leftStakeValueBackground = d_2.h(id, rootView);
+                        View leftStakeValueBackground = ViewBindings.findChildViewById(rootView, id);
                         if (leftStakeValueBackground != null) {
                             id = R.id.left_stake_value_text_view;
-                            AppCompatTextView leftStakeValueText = (AppCompatTextView) d_2.h(id, rootView);
+                            AppCompatTextView leftStakeValueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (leftStakeValueText != null) {
                                 // Lookups run left, then middle, then right. So when several views
                                 // are absent, the error always names the first missing one in that
                                 // order.
                                 id = R.id.middle_stake_background_view;
-                                View middleStakeBackground = d_2.h(id, rootView);
+                                View middleStakeBackground = ViewBindings.findChildViewById(rootView, id);
                                 if (middleStakeBackground != null) {
                                     id = R.id.middle_stake_lock_image_view;
-                                    AppCompatImageView middleStakeLockIcon = (AppCompatImageView) d_2.h(id, rootView);
+                                    AppCompatImageView middleStakeLockIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (middleStakeLockIcon != null) {
                                         id = R.id.middle_stake_name_text_view;
-                                        AppCompatTextView middleStakeNameText = (AppCompatTextView) d_2.h(id, rootView);
+                                        AppCompatTextView middleStakeNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (middleStakeNameText != null) {
                                             id = R.id.middle_stake_progress_bar;
-                                            ProgressBar middleStakeProgress = (ProgressBar) d_2.h(id, rootView);
+                                            ProgressBar middleStakeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                             if (middleStakeProgress != null) {
                                                 id = R.id.middle_stake_value_background_view;
-                                                View middleStakeValueBackground = d_2.h(id, rootView);
+                                                View middleStakeValueBackground = ViewBindings.findChildViewById(rootView, id);
                                                 if (middleStakeValueBackground != null) {
                                                     id = R.id.middle_stake_value_text_view;
-                                                    AppCompatTextView middleStakeValueText = (AppCompatTextView) d_2.h(id, rootView);
+                                                    AppCompatTextView middleStakeValueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (middleStakeValueText != null) {
                                                         id = R.id.right_stake_background_view;
-                                                        View rightStakeBackground = d_2.h(id, rootView);
+                                                        View rightStakeBackground = ViewBindings.findChildViewById(rootView, id);
                                                         if (rightStakeBackground != null) {
                                                             id = R.id.right_stake_lock_image_view;
-                                                            AppCompatImageView rightStakeLockIcon = (AppCompatImageView) d_2.h(id, rootView);
+                                                            AppCompatImageView rightStakeLockIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (rightStakeLockIcon != null) {
                                                                 id = R.id.right_stake_name_text_view;
-                                                                AppCompatTextView rightStakeNameText = (AppCompatTextView) d_2.h(id, rootView);
+                                                                AppCompatTextView rightStakeNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rightStakeNameText != null) {
                                                                     id = R.id.right_stake_progress_bar;
-                                                                    ProgressBar rightStakeProgress = (ProgressBar) d_2.h(id, rootView);
+                                                                    ProgressBar rightStakeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                     if (rightStakeProgress != null) {
                                                                         id = R.id.right_stake_value_background_view;
-                                                                        View rightStakeValueBackground = d_2.h(id, rootView);
+                                                                        View rightStakeValueBackground = ViewBindings.findChildViewById(rootView, id);
                                                                         if (rightStakeValueBackground != null) {
                                                                             id = R.id.right_stake_value_text_view;
-                                                                            AppCompatTextView rightStakeValueText = (AppCompatTextView) d_2.h(id, rootView);
+                                                                            AppCompatTextView rightStakeValueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (rightStakeValueText != null) {
                                                                                 // Reached only when all eighteen lookups returned
                                                                                 // non-null. Every path that meets a null skips past

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.session.d_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.welteza.app.kz.R;
@@ -53,13 +53,13 @@ public final class WebViewBinding implements ViewBinding {
         int id = ViewIds.progress_bar;
         // Views are checked in this order: progress_bar, then toolbar_container, then web_view.
         // The first one not found is the one reported.
-        ProgressBar progressBar = (ProgressBar) d_2.h(ViewIds.progress_bar, rootView);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.progress_bar);
         if (progressBar != null) {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            FrameLayout toolbarContainer = (FrameLayout) d_2.h(ViewIds.toolbar_container, rootView);
+            FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.toolbar_container);
             if (toolbarContainer != null) {
-                WebView webView = (WebView) d_2.h(ViewIds.web_view, rootView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, ViewIds.web_view);
                 if (webView != null) {
                     return new WebViewBinding(rootLayout, progressBar, toolbarContainer, webView);
                 }

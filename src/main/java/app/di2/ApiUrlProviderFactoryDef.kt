@@ -14,20 +14,23 @@ import app.storage.QuariTiaStorage
 import app.storage.ProxySettingsStorage
 import app.usersession.ChatSource
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object ApiUrlProviderFactoryDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object ApiUrlProviderFactoryDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Seven positional arguments, each requested by implementation class and cast to a
         // contract. RotatorApiFactory must implement ChatSource, and ClientInfoStorage must
         // implement SessionStorage, or the casts throw.
         return ApiUrlProviderFactory(
-            `$this$single`.b(null, LoggerImpl::class, null) as Logger,
-            m90.e_2.a(`$this$single`),
-            `$this$single`.b(null, ClientInfoStorage::class, null) as SessionStorage,
-            `$this$single`.b(null, ProxySettingsStorage::class, null) as ProxySettings,
-            `$this$single`.b(null, RotatorApiFactory::class, null) as ChatSource,
-            `$this$single`.b(null, QuariTiaStorage::class, null) as QuariTiaStore,
-            `$this$single`.b(null, AppSettingsStore::class, null) as AppSettings
+            `$this$single`.get<Any>(LoggerImpl::class, null, null) as Logger,
+            `$this$single`.androidContext(),
+            `$this$single`.get<Any>(ClientInfoStorage::class, null, null) as SessionStorage,
+            `$this$single`.get<Any>(ProxySettingsStorage::class, null, null) as ProxySettings,
+            `$this$single`.get<Any>(RotatorApiFactory::class, null, null) as ChatSource,
+            `$this$single`.get<Any>(QuariTiaStorage::class, null, null) as QuariTiaStore,
+            `$this$single`.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )
     }
 }

@@ -8,6 +8,7 @@ import app.ui.proxysettings.ProxyUrlViewModel
 import app.report.AppReportComposite
 import app.leaderboard.contract.ServiceProvider
 import app.storage.ProxySettingsStorage
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Takes four positional parameters in this order: Boolean, Screen, String link, List<String>
@@ -17,7 +18,7 @@ val BOOLEAN_SCREEN_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (showProxyInPanic: Boolean, screen: Screen, link: String, urlFilters: List<String>) = it
     ProxyUrlViewModel(
         link = link,
-        application = m90.e_2.a(this),
+        application = this.androidContext(),
         urlFilters = urlFilters,
         serviceProvider = get<ServiceProvider>(),
         showProxyInPanic = showProxyInPanic,

@@ -9,14 +9,17 @@ import app.repository.impl.GifRepositoryImpl
 import app.fenriNor.FenriNorDialogViewModel
 import kotlin.jvm.functions.Function2
 import sharelink.ShareBetLinkProvider
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
 /**
  * UserEventListener is requested under AppReportComposite and PageLoader under GifRepositoryImpl;
  * the first argument comes from the scope, and order follows the constructor.
  */
-val FenriNorDialogViewModelFactory: Function2<ca0.a_2, z90.a_2, FenriNorDialogViewModel> = { scope, it ->
+val FenriNorDialogViewModelFactory: Function2<Scope, ParametersHolder, FenriNorDialogViewModel> = { scope, it ->
     FenriNorDialogViewModel(
-        m90.e_2.a(scope),
+        scope.androidContext(),
         scope.b<ShareBetLinkProvider>(null, ShareBetLinkProvider::class, null),
         scope.b<UserEventListener>(null, AppReportComposite::class, null),
         scope.b<PageLoader>(null, GifRepositoryImpl::class, null),

@@ -12,12 +12,14 @@ import app.ui.checkPassword.SecretViewModel
 import kotlin.jvm.functions.Function2
 import techInfo.TechInfoBuilder
 import techInfo.TechInfoBuilderImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * RetryCountStorage is requested under AbTestStorage and FlagsStorage under FlagsStorageImpl; the
  * five arguments are positional, so keep them in SecretViewModel's constructor order.
  */
-val SecretViewModelFactory: Function2<ca0.a_2, z90.a_2, SecretViewModel> = { scope, it ->
+val SecretViewModelFactory: Function2<Scope, ParametersHolder, SecretViewModel> = { scope, it ->
     SecretViewModel(
         scope.b<FlagsStorage>(null, FlagsStorageImpl::class, null),
         scope.b<TechInfoBuilder>(null, TechInfoBuilderImpl::class, null),

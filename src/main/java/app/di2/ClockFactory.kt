@@ -2,10 +2,12 @@ package app.di2
 
 import app.impl.SportsSorter
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * SportsSorter takes no dependencies; both lambda arguments are ignored.
  */
-val SportsSorterFactory: Function2<ca0.a_2, z90.a_2, SportsSorter> = { scope, it ->
+val SportsSorterFactory: Function2<Scope, ParametersHolder, SportsSorter> = { scope, it ->
     SportsSorter()
 }

@@ -14,6 +14,8 @@ import app.storage.ClientInfoStorage
 import app.storage.FlagsStorageImpl
 import app.storage.NotificationStatusStorage
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves all twelve dependencies into locals, then passes them in SplashViewModel's constructor
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function2
  * commandPipeline, fetched third, is passed seventh. Every lookup names the concrete class. When
  * adding one, match the constructor, not this list.
  */
-val SplashViewModelFactory: Function2<ca0.a_2, z90.a_2, SplashViewModel> = { scope, it ->
+val SplashViewModelFactory: Function2<Scope, ParametersHolder, SplashViewModel> = { scope, it ->
     val featureFlag = scope.b<FlagsStorageImpl>(null, FlagsStorageImpl::class, null)
     val deviceInfoProvider = scope.b<ClientInfoStorage>(null, ClientInfoStorage::class, null)
     val commandPipeline = scope.b<NavCmdPipelineImpl>(null, NavCmdPipelineImpl::class, null)

@@ -12,24 +12,27 @@ import app.repository.impl.UserRepositoryImpl
 import app.storage.ChannelStorage
 import app.ui.editchannel.EditChannelViewModel
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object EditChannelViewModelDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ca0.a_2, it: z90.a_2): Any {
+object EditChannelViewModelDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): Any {
         // Index 0 is optional text, and null is accepted here and replaced with an empty string
         // below. Index 1 must be a non-null List.
-        val errorText = it.a(0, String::class) as String?
-        val componentGroups = it.a(1, List::class) as List<*>
+        val errorText = it.elementAt(0, String::class) as String?
+        val componentGroups = it.elementAt(1, List::class) as List<*>
         // Arguments are positional. ChannelStorage becomes AccessTokenStore and
         // UpdateRepositoryImpl becomes ProviderType, and either cast throws on mismatch.
         return EditChannelViewModel(
-            m90.e_2.a(`$this$viewModel`),
+            `$this$viewModel`.androidContext(),
             componentGroups,
             errorText ?: "",
-            `$this$viewModel`.b(null, ChannelStorage::class, null) as AccessTokenStore,
-            `$this$viewModel`.b(null, NavCmdPipelineImpl::class, null) as NavCmdPipeline,
-            `$this$viewModel`.b(null, UserRepositoryImpl::class, null) as UserSession,
-            `$this$viewModel`.b(null, UpdateRepositoryImpl::class, null) as ProviderType,
-            `$this$viewModel`.b(null, AppSettingsStore::class, null) as AppSettings
+            `$this$viewModel`.get<Any>(ChannelStorage::class, null, null) as AccessTokenStore,
+            `$this$viewModel`.get<Any>(NavCmdPipelineImpl::class, null, null) as NavCmdPipeline,
+            `$this$viewModel`.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
+            `$this$viewModel`.get<Any>(UpdateRepositoryImpl::class, null, null) as ProviderType,
+            `$this$viewModel`.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )
     }
 }

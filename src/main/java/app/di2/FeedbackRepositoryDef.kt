@@ -9,17 +9,19 @@ import app.repository.impl.FeedbackRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.FeedbackSentStorageImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object FeedbackRepositoryDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object FeedbackRepositoryDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Positional arguments are ServiceProvider, session, sent-state storage and settings.
         // Three are requested by implementation class and cast to their contracts, and each cast
         // throws on mismatch.
         return FeedbackRepositoryImpl(
-            `$this$single`.b(null, ServiceProvider::class, null) as ServiceProvider,
-            `$this$single`.b(null, UserRepositoryImpl::class, null) as UserSession,
-            `$this$single`.b(null, FeedbackSentStorageImpl::class, null) as FeedbackSentStorage,
-            `$this$single`.b(null, AppSettingsStore::class, null) as AppSettings
+            `$this$single`.get<Any>(ServiceProvider::class, null, null) as ServiceProvider,
+            `$this$single`.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
+            `$this$single`.get<Any>(FeedbackSentStorageImpl::class, null, null) as FeedbackSentStorage,
+            `$this$single`.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )
     }
 }

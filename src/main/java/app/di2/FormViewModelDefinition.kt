@@ -5,6 +5,7 @@ import app.storage.QuariTiaStorage
 import app.user.network.ApiScopeProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Parameters are read by position: 0 is the current API URL String, 1 is isDebugMode as a Boolean,
@@ -17,7 +18,7 @@ val FormViewModelDefinition = { it: Scope, it2: ParametersHolder ->
     val effectApiTypes: String = it2.elementAt(2, String::class)
     ChangeQuariTiaViewModel(
         effectApiTypes = effectApiTypes,
-        context = m90.e_2.a(it),
+        context = it.androidContext(),
         parameters = it2.elementAt(3, List::class),
         effectCurrentApiUrl = effectCurrentApiUrl,
         serviceProvider = it.get(

@@ -8,14 +8,17 @@ import app.storage.DriveRulesStorage
 import app.storage.LanguageSettingsStorage
 import app.ui.driveFlow.DriveViewModel
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Constructor order differs from lookup order: appSettingsStore is fetched third but passed last,
  * after networkErrorMapper. When adding a dependency, place it by the DriveViewModel constructor,
  * not this list.
  */
-val DriveViewModelFactory: Function2<ca0.a_2, z90.a_2, DriveViewModel> = { scope, it ->
-    val application = m90.e_2.a(scope)
+val DriveViewModelFactory: Function2<Scope, ParametersHolder, DriveViewModel> = { scope, it ->
+    val application = scope.androidContext()
     val repository = scope.b<UserRepositoryImpl>(null, UserRepositoryImpl::class, null)
     val languageSettingsStorage = scope.b<LanguageSettingsStorage>(null, LanguageSettingsStorage::class, null)
     val appSettingsStore = scope.b<AppSettingsStore>(null, AppSettingsStore::class, null)

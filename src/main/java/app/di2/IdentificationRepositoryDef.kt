@@ -5,15 +5,17 @@ import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.IdentificationRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object IdentificationRepositoryDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object IdentificationRepositoryDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Takes the same ServiceProvider and UserRepositoryImpl requests as
         // FeedbackRepositoryImpl. UserRepositoryImpl must implement UserSession or the cast
         // throws.
         return IdentificationRepositoryImpl(
-            `$this$single`.b(null, ServiceProvider::class, null) as ServiceProvider,
-            `$this$single`.b(null, UserRepositoryImpl::class, null) as UserSession
+            `$this$single`.get<Any>(ServiceProvider::class, null, null) as ServiceProvider,
+            `$this$single`.get<Any>(UserRepositoryImpl::class, null, null) as UserSession
         )
     }
 }

@@ -5,15 +5,17 @@ import app.storage.QuariTiaStorage
 import app.storage.HttpDataStorageImpl
 import com.welteza.app.model.XVersionsInterceptor
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object InterceptorClientDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
-        val httpDataStorage = `$this$single`.b(null, HttpDataStorageImpl::class, null) as HttpDataStorageImpl
+object InterceptorClientDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+        val httpDataStorage = `$this$single`.get<Any>(HttpDataStorageImpl::class, null, null) as HttpDataStorageImpl
         // A new list holding one XVersionsInterceptor is built on every call and passed as this
         // factory's interceptor set.
         val interceptors = ArrayList<XVersionsInterceptor>()
         interceptors.add(XVersionsInterceptor())
-        val quariTiaStorage = `$this$single`.b(null, QuariTiaStorage::class, null) as QuariTiaStorage
+        val quariTiaStorage = `$this$single`.get<Any>(QuariTiaStorage::class, null, null) as QuariTiaStorage
         return RotatorApiFactory(quariTiaStorage, httpDataStorage, interceptors)
     }
 }

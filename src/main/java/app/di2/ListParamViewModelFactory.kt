@@ -4,6 +4,7 @@ import app.linkedit.LinkEditViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.LinksStorageImpl
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Parameters are positional: the link list first, then the title.
@@ -11,7 +12,7 @@ import app.storage.LinksStorageImpl
 val LIST_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (links: List<String>, title: String) = it
     LinkEditViewModel(
-        application = m90.e_2.a(this),
+        application = this.androidContext(),
         title = title,
         links = links,
         linkStorage = get<LinksStorageImpl>(),

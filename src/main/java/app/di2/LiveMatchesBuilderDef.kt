@@ -8,16 +8,18 @@ import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import kotlin.jvm.functions.Function2
 import livematches.LiveMatchesBuilderImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object LiveMatchesBuilderDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object LiveMatchesBuilderDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Arguments are positional. NetworkErrorMapper2 and AppSettingsStore are requested by
         // class and cast to their contracts. Either cast throws on mismatch.
         return LiveMatchesBuilderImpl(
-            `$this$single`.b(null, BetRadarUrlResolver::class, null) as BetRadarUrlResolver,
-            `$this$single`.b(null, NetworkErrorMapper2::class, null) as ErrorMessageMapper,
-            `$this$single`.b(null, AppSettingsStore::class, null) as AppSettings,
-            `$this$single`.b(null, AcCheckParamsProvider::class, null) as AcCheckParamsProvider
+            `$this$single`.get<Any>(BetRadarUrlResolver::class, null, null) as BetRadarUrlResolver,
+            `$this$single`.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper,
+            `$this$single`.get<Any>(AppSettingsStore::class, null, null) as AppSettings,
+            `$this$single`.get<Any>(AcCheckParamsProvider::class, null, null) as AcCheckParamsProvider
         )
     }
 }

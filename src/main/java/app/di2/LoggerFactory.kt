@@ -2,10 +2,12 @@ package app.di2
 
 import app.symetor.SportSelectionMapperImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Built with no arguments; neither lambda argument is read.
  */
-val SportSelectionMapperFactory: Function2<ca0.a_2, z90.a_2, SportSelectionMapperImpl> = { scope, it ->
+val SportSelectionMapperFactory: Function2<Scope, ParametersHolder, SportSelectionMapperImpl> = { scope, it ->
     SportSelectionMapperImpl()
 }

@@ -2,10 +2,12 @@ package app.di2
 
 import userheader.UserHeaderComponent
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Has no dependencies; the scope and parameters are ignored.
  */
-val UserHeaderComponentFactory: Function2<ca0.a_2, z90.a_2, UserHeaderComponent> = { scope, it ->
+val UserHeaderComponentFactory: Function2<Scope, ParametersHolder, UserHeaderComponent> = { scope, it ->
     UserHeaderComponent()
 }

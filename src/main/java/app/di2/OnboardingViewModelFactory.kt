@@ -1,10 +1,12 @@
 package app.di2
 
 import app.jalvedor.PlaceholderViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Built with no arguments; scope and parameters go unused.
  */
-val PlaceholderViewModelFactory: (ca0.a_2, z90.a_2) -> PlaceholderViewModel = { scope, it ->
+val PlaceholderViewModelFactory: (Scope, ParametersHolder) -> PlaceholderViewModel = { scope, it ->
     PlaceholderViewModel()
 }

@@ -3,10 +3,12 @@ package app.di2
 import app.domain.auth.UserSession
 import app.repository.impl.UserRepositoryImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Constructs nothing; it returns what the scope yields for UserRepositoryImpl.
  */
-val UserSessionFactory: Function2<ca0.a_2, z90.a_2, UserSession> = { scope, it ->
+val UserSessionFactory: Function2<Scope, ParametersHolder, UserSession> = { scope, it ->
     scope.b<UserSession>(null, UserRepositoryImpl::class, null)
 }

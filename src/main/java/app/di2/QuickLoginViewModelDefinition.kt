@@ -10,6 +10,7 @@ import org.koin.core.scope.Scope
 import app.ui.quickLogin.QuickLoginViewModel
 import app.repository.impl.LoginRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
+import org.koin.android.ext.koin.androidContext
 
 object QuickLoginViewModelDefinition : Function2<Scope, ParametersHolder, QuickLoginViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): QuickLoginViewModel {
@@ -20,7 +21,7 @@ object QuickLoginViewModelDefinition : Function2<Scope, ParametersHolder, QuickL
         // EnabledChecker is optional and arrives as null when it is not registered. The other
         // dependencies are required.
         return QuickLoginViewModel(
-            context = m90.e_2.a(scope),
+            context = scope.androidContext(),
             userSession = scope.get<UserRepositoryImpl>(),
             loginRepository = scope.get<LoginRepositoryImpl>(),
             enabledChecker = scope.getOrNull<EnabledChecker>(),

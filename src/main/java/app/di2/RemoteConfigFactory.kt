@@ -4,11 +4,13 @@ import wager.CouponWagerRepository
 import app.contracts.LocalBonusStore
 import app.storage.LocalBonusStorage
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * LocalBonusStore is requested under LocalBonusStorage, its implementation class.
  */
-val CouponWagerRepositoryFactory: Function2<ca0.a_2, z90.a_2, CouponWagerRepository> = { scope, it ->
+val CouponWagerRepositoryFactory: Function2<Scope, ParametersHolder, CouponWagerRepository> = { scope, it ->
     CouponWagerRepository(
         scope.b<LocalBonusStore>(null, LocalBonusStorage::class, null)
     )

@@ -9,6 +9,7 @@ import app.report.SentryReport
 import com.welteza.app.model.AppReportDelegateList
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 /**
  * delegateList uses getOrNull, so a missing AppReportDelegateList registration passes null instead
@@ -19,7 +20,7 @@ val ReportDelegateDefinition = { it: Scope, it2: ParametersHolder ->
         delegateList = it.getOrNull(
             qualifier = null, clazz = AppReportDelegateList::class, parameters = null
         ),
-        context = m90.e_2.a(it),
+        context = it.androidContext(),
         adminReport = it.get(
             qualifier = null, clazz = AdminReport::class, parameters = null
         ),

@@ -7,22 +7,25 @@ import app.promocode.PromoCodeViewModel
 import app.repository.impl.PromoCodeUseCaseImpl
 import com.welteza.app.model.KoinHelper
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object ReportListViewModelDef : Function2<ca0.a_2, z90.a_2, Any> {
+object ReportListViewModelDef : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        `$this$viewModel`: ca0.a_2,
-        it: z90.a_2,
+        `$this$viewModel`: Scope,
+        it: ParametersHolder,
     ): Any {
         // Index 0 must be a non-null List. Element types are not checked here, so a wrong element
         // fails only when used.
-        val componentGroups = it.a(0, List::class) as List<*>
+        val componentGroups = it.elementAt(0, List::class) as List<*>
         // The report comes from KoinHelper rather than the receiver.
         return PromoCodeViewModel(
-            m90.e_2.a(`$this$viewModel`),
+            `$this$viewModel`.androidContext(),
             componentGroups,
             KoinHelper.getAppReport(),
-            `$this$viewModel`.b(null, NetworkErrorMapper2::class, null) as ErrorMessageMapper,
-            `$this$viewModel`.b(null, PromoCodeUseCaseImpl::class, null) as VerificationRequester
+            `$this$viewModel`.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper,
+            `$this$viewModel`.get<Any>(PromoCodeUseCaseImpl::class, null, null) as VerificationRequester
         )
     }
 }

@@ -8,14 +8,17 @@ import app.networktraffic.step1.NetworkTrafficStep1ViewModel
 import app.storage.HttpDataStorageImpl
 import vnt.VntStep1ContentMapper
 import vnt.VntStep1ContentMapperImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
 /**
  * ErrorMessageMapper is requested under NetworkErrorMapper2 and FeatureFlagStore under
  * HttpDataStorageImpl; the first argument is derived from the scope.
  */
-val NetworkTrafficStep1ViewModelFactory: (ca0.a_2, z90.a_2) -> NetworkTrafficStep1ViewModel = { scope, it ->
+val NetworkTrafficStep1ViewModelFactory: (Scope, ParametersHolder) -> NetworkTrafficStep1ViewModel = { scope, it ->
     NetworkTrafficStep1ViewModel(
-        m90.e_2.a(scope),
+        scope.androidContext(),
         scope.b<LoadingStateHolder>(null, LoadingStateHolder::class, null),
         scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null),
         scope.b<FeatureFlagStore>(null, HttpDataStorageImpl::class, null),

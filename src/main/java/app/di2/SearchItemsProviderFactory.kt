@@ -3,12 +3,13 @@ package app.di2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import search.SearchItemsProviderImpl
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Parameters are ignored, and each call builds a new provider from this scope.
  */
 val SEARCH_ITEMS_PROVIDER_FACTORY: Scope.(ParametersHolder) -> Any = {
     SearchItemsProviderImpl(
-        context = m90.e_2.a(this)
+        context = this.androidContext()
     )
 }

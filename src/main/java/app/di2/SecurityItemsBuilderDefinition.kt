@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import securitysettings.SecurityItemsBuilderImpl
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The context argument is derived from the scope alone, and the call parameters are never read.
@@ -11,7 +12,7 @@ import securitysettings.SecurityItemsBuilderImpl
 internal object SecurityItemsBuilderDefinition : Function2<Scope, ParametersHolder, SecurityItemsBuilderImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SecurityItemsBuilderImpl {
         return SecurityItemsBuilderImpl(
-            context = m90.e_2.a(scope)
+            context = scope.androidContext()
         )
     }
 }

@@ -2,10 +2,13 @@ package app.di2
 
 import app.storage.ServerMainCacheStorage
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-object ServerMainCacheStorageDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
-        // Constructed directly on each call from what m90.e_2.a returns for this receiver.
-        return ServerMainCacheStorage(m90.e_2.a(`$this$single`))
+object ServerMainCacheStorageDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
+        // Constructed directly on each call from what androidContext() returns for this receiver.
+        return ServerMainCacheStorage(`$this$single`.androidContext())
     }
 }

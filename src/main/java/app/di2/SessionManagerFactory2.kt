@@ -9,13 +9,15 @@ import app.impl.NavCmdPipelineImpl
 import app.repository.impl.HelpOfUserReportHandler
 import app.storage.InMemoryKeyTracker
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each dependency is requested under its implementation class (InMemoryKeyTracker,
  * NavCmdPipelineImpl, AppSettingsStore) while the handler takes the interface; arguments are
  * positional.
  */
-val HelpOfUserReportFactory: Function2<ca0.a_2, z90.a_2, HelpOfUserReportHandler> = { scope, it ->
+val HelpOfUserReportFactory: Function2<Scope, ParametersHolder, HelpOfUserReportHandler> = { scope, it ->
     HelpOfUserReportHandler(
         scope.b<KeyStore>(null, InMemoryKeyTracker::class, null),
         scope.b<NavCmdPipeline>(null, NavCmdPipelineImpl::class, null),

@@ -2,10 +2,12 @@ package app.di2
 
 import app.navigation.NavigationEventChannel
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Every call of this lambda creates a new NavigationEventChannel instance.
  */
-val NavigationEventChannelFactory: Function2<ca0.a_2, z90.a_2, NavigationEventChannel> = { scope, it ->
+val NavigationEventChannelFactory: Function2<Scope, ParametersHolder, NavigationEventChannel> = { scope, it ->
     NavigationEventChannel()
 }

@@ -7,6 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
 import app.repository.impl.QuickLoginRepositoryImpl
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The single positional parameter is the phone number as a String. A missing or non-String first
@@ -17,7 +18,7 @@ val STRING_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     ConfirmPinCodeViewModel(
         phone = phone,
         listener = get<AppReportComposite>(),
-        application = m90.e_2.a(this),
+        application = this.androidContext(),
         navCmdRouter = get<NavCmdQueue>(),
         errorMessageMapper = get<QuickLoginErrorMapper>(),
         quickLoginRepository = get<QuickLoginRepositoryImpl>(),

@@ -7,6 +7,7 @@ import app.ui.traffic.VntStep3ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import traffic.TrafficStatsProviderImpl
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The first parameter must be the String effectUrl. Resolving with no parameters, or with a
@@ -17,7 +18,7 @@ val StringViewModelDefinition2 = { it: Scope, it2: ParametersHolder ->
     val effectUrl: String = it2.component1()
     VntStep3ViewModel(
         effectUrl = effectUrl,
-        context = m90.e_2.a(it),
+        context = it.androidContext(),
         loadingStateHolder = it.get(
             qualifier = null, clazz = LoadingStateHolder::class, parameters = null
         ),

@@ -5,14 +5,16 @@ import app.domain.auth.SupportRepository
 import app.repository.impl.LivechatBearerTokenProvider
 import app.ui.support.SupportChatViewModel
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SupportChatViewModelDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ca0.a_2, it: z90.a_2): Any {
+object SupportChatViewModelDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): Any {
         // LivechatBearerTokenProvider is cast to SupportRepository. If it stops implementing that
         // contract, creation throws ClassCastException.
         return SupportChatViewModel(
-            `$this$viewModel`.b(null, LivechatBearerTokenProvider::class, null) as SupportRepository,
-            `$this$viewModel`.b(null, LoadingStateHolder::class, null) as LoadingStateHolder
+            `$this$viewModel`.get<Any>(LivechatBearerTokenProvider::class, null, null) as SupportRepository,
+            `$this$viewModel`.get<Any>(LoadingStateHolder::class, null, null) as LoadingStateHolder
         )
     }
 }

@@ -2,9 +2,11 @@ package app.di2
 
 import app.repository.impl.TalleNixFilterStoreImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object TalleNixFilterStoreDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object TalleNixFilterStoreDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Takes no dependencies, and every invoke creates a separate filter store.
         return TalleNixFilterStoreImpl()
     }

@@ -8,6 +8,7 @@ import app.coupon.wager.TechInfoFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.ClientInfoStorage
+import org.koin.android.ext.koin.androidContext
 
 internal object TechInfoFactoryDefinition : Function2<Scope, ParametersHolder, TechInfoFactory> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TechInfoFactory {
@@ -15,7 +16,7 @@ internal object TechInfoFactoryDefinition : Function2<Scope, ParametersHolder, T
         // other dependency is required, and resolution throws without it.
         return TechInfoFactory(
             techInfoItemsProvider = scope.getOrNull<TechInfoItemsProvider>(),
-            context = m90.e_2.a(scope),
+            context = scope.androidContext(),
             clientInfoStorage = scope.get<ClientInfoStorage>(),
             deviceUUIDHolder = scope.get<DeviceUUIDHolder>(),
             settingsStore = scope.get<AppSettingsStore>()

@@ -2,9 +2,11 @@ package app.di2
 
 import kotlin.jvm.functions.Function2
 import traffic.TrafficEntryBuilderImpl
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object TrafficEntryBuilderDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object TrafficEntryBuilderDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Takes no dependencies, and each invoke call constructs a new builder.
         return TrafficEntryBuilderImpl()
     }

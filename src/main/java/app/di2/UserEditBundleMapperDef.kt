@@ -2,9 +2,11 @@ package app.di2
 
 import app.coupon.wager.UserEditBundleMapper
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object UserEditBundleMapperDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object UserEditBundleMapperDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Needs no dependencies, so each invoke call builds a fresh mapper.
         return UserEditBundleMapper()
     }

@@ -7,15 +7,17 @@ import app.mapping2.UserEditMapper
 import app.repository.impl.UserEditRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object UserEditRepositoryDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object UserEditRepositoryDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // UserEditBundleMapper is passed where a UserEditMapper is expected, so it must implement
         // that contract or the cast throws.
         return UserEditRepositoryImpl(
-            `$this$single`.b(null, ServiceProvider::class, null) as ServiceProvider,
-            `$this$single`.b(null, UserRepositoryImpl::class, null) as UserSession,
-            `$this$single`.b(null, UserEditBundleMapper::class, null) as UserEditMapper
+            `$this$single`.get<Any>(ServiceProvider::class, null, null) as ServiceProvider,
+            `$this$single`.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
+            `$this$single`.get<Any>(UserEditBundleMapper::class, null, null) as UserEditMapper
         )
     }
 }

@@ -3,10 +3,12 @@ package app.di2
 import app.callbacks3.UserEventListener
 import app.report.AppReportComposite
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object UserEventListenerDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$single`: ca0.a_2, it: z90.a_2): Any {
+object UserEventListenerDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // AppReportComposite is exposed as UserEventListener, and the cast throws on mismatch.
-        return `$this$single`.b(null, AppReportComposite::class, null) as UserEventListener
+        return `$this$single`.get<Any>(AppReportComposite::class, null, null) as UserEventListener
     }
 }

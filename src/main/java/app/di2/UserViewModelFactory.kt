@@ -4,11 +4,13 @@ import app.domain.auth.UserSession
 import app.repository.impl.UserRepositoryImpl
 import kotlin.jvm.functions.Function2
 import login.LoginStateViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * UserSession is requested under UserRepositoryImpl, the same lookup UserSessionFactory makes.
  */
-val LoginStateViewModelFactory: Function2<ca0.a_2, z90.a_2, LoginStateViewModel> = { scope, it ->
+val LoginStateViewModelFactory: Function2<Scope, ParametersHolder, LoginStateViewModel> = { scope, it ->
     LoginStateViewModel(
         scope.b<UserSession>(null, UserRepositoryImpl::class, null)
     )

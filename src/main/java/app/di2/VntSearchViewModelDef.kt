@@ -6,14 +6,16 @@ import app.storage.HttpDataStorageImpl
 import app.traffic.NetworkTrafficSearcher
 import app.traffic.TrafficSearcher
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object VntSearchViewModelDef : Function2<ca0.a_2, z90.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ca0.a_2, it: z90.a_2): Any {
+object VntSearchViewModelDef : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): Any {
         // HttpDataStorageImpl is passed as the FeatureFlagStore and NetworkTrafficSearcher as the
         // TrafficSearcher. Both casts throw on mismatch.
         return VntSearchViewModel(
-            `$this$viewModel`.b(null, HttpDataStorageImpl::class, null) as FeatureFlagStore,
-            `$this$viewModel`.b(null, NetworkTrafficSearcher::class, null) as TrafficSearcher
+            `$this$viewModel`.get<Any>(HttpDataStorageImpl::class, null, null) as FeatureFlagStore,
+            `$this$viewModel`.get<Any>(NetworkTrafficSearcher::class, null, null) as TrafficSearcher
         )
     }
 }

@@ -28,47 +28,42 @@ import app.timeline.MatchTabsMapperImpl
 import com.welteza.app.model.MatchScreenBundle
 import com.welteza.app.ui.welnoRix.MatchViewModel
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Builds a MatchViewModel from sixteen positional arguments, so their order here must follow the
  * MatchViewModel constructor exactly.
  */
-object WelnoRixViewModelDef : Function2<ca0.a_2, z90.a_2, Any> {
+object WelnoRixViewModelDef : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        `$this$viewModel`: ca0.a_2,
-        it: z90.a_2,
+        `$this$viewModel`: Scope,
+        it: ParametersHolder,
     ): Any {
         // Index 0 must hold a non-null MatchScreenBundle, or this cast throws before any other
         // dependency is requested.
-        val bundle = it.a(0, MatchScreenBundle::class) as MatchScreenBundle
+        val bundle = it.elementAt(0, MatchScreenBundle::class) as MatchScreenBundle
         // The same bundle goes in directly and is also wrapped for MatchRepositoryImpl and
         // BrareRexRepositoryImpl, so all three receive one screen's parameters. Each
         // implementation-class result is cast to its contract and throws on mismatch.
         return MatchViewModel(
-            `$this$viewModel`.b(null, AppSettingsStorageImpl::class, null) as UiSettingsStore,
-            m90.e_2.a(`$this$viewModel`),
-            `$this$viewModel`.b(null, MatchTabsMapperImpl::class, null) as MatchTabsMapper,
-            `$this$viewModel`.b(null, AppSettingsStore::class, null) as AppSettings,
-            `$this$viewModel`.b(null, AcCheckParamsProvider::class, null) as AcCheckParamsProvider,
-            `$this$viewModel`.b(null, QuareNixRepositoryImpl::class, null) as FavouritesRepository,
-            `$this$viewModel`.b(
-                MatchScreenParamsDefinition(bundle),
-                MatchRepositoryImpl::class,
-                null
-            ) as MatchRepository,
-            `$this$viewModel`.b(null, AppReportComposite::class, null) as UserEventListener,
-            `$this$viewModel`.b(null, IdsRepositoryImpl::class, null) as IdsRepository,
-            `$this$viewModel`.b(null, UserRepositoryImpl::class, null) as UserSession,
+            `$this$viewModel`.get<Any>(AppSettingsStorageImpl::class, null, null) as UiSettingsStore,
+            `$this$viewModel`.androidContext(),
+            `$this$viewModel`.get<Any>(MatchTabsMapperImpl::class, null, null) as MatchTabsMapper,
+            `$this$viewModel`.get<Any>(AppSettingsStore::class, null, null) as AppSettings,
+            `$this$viewModel`.get<Any>(AcCheckParamsProvider::class, null, null) as AcCheckParamsProvider,
+            `$this$viewModel`.get<Any>(QuareNixRepositoryImpl::class, null, null) as FavouritesRepository,
+            `$this$viewModel`.get<Any>(MatchRepositoryImpl::class, null, MatchScreenParamsDefinition(bundle)) as MatchRepository,
+            `$this$viewModel`.get<Any>(AppReportComposite::class, null, null) as UserEventListener,
+            `$this$viewModel`.get<Any>(IdsRepositoryImpl::class, null, null) as IdsRepository,
+            `$this$viewModel`.get<Any>(UserRepositoryImpl::class, null, null) as UserSession,
             bundle,
-            `$this$viewModel`.b(null, BetRadarUrlResolver::class, null) as BetRadarUrlResolver,
-            `$this$viewModel`.b(null, LoadingStateHolder::class, null) as LoadingStateHolder,
-            `$this$viewModel`.b(null, DefaultShareNavProvider::class, null) as ShareNavProvider,
-            `$this$viewModel`.b(null, NetworkErrorMapper2::class, null) as ErrorMessageMapper,
-            `$this$viewModel`.b(
-                MatchScreenParamsCopyDefinition(bundle),
-                BrareRexRepositoryImpl::class,
-                null
-            ) as MatchChangeListener
+            `$this$viewModel`.get<Any>(BetRadarUrlResolver::class, null, null) as BetRadarUrlResolver,
+            `$this$viewModel`.get<Any>(LoadingStateHolder::class, null, null) as LoadingStateHolder,
+            `$this$viewModel`.get<Any>(DefaultShareNavProvider::class, null, null) as ShareNavProvider,
+            `$this$viewModel`.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper,
+            `$this$viewModel`.get<Any>(BrareRexRepositoryImpl::class, null, MatchScreenParamsCopyDefinition(bundle)) as MatchChangeListener
         )
     }
 }

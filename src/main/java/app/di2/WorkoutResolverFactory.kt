@@ -3,10 +3,12 @@ package app.di2
 import app.domain.auth.TechInfoRepository
 import app.repository.impl.TechInfoRepositoryImpl
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Constructs nothing; it returns what the scope yields for TechInfoRepositoryImpl.
  */
-val TechInfoRepositoryFactory: Function2<ca0.a_2, z90.a_2, TechInfoRepository> = { scope, it ->
+val TechInfoRepositoryFactory: Function2<Scope, ParametersHolder, TechInfoRepository> = { scope, it ->
     scope.b<TechInfoRepository>(null, TechInfoRepositoryImpl::class, null)
 }

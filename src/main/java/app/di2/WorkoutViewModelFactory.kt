@@ -8,12 +8,14 @@ import app.repository.impl.CouponRepositoryImpl
 import app.repository.impl.QuareNixRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.timeline.CouponStakesBuilder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Caller-supplied values sit at positions 0 to 2: match id, tag and MatchRepository. All other
  * arguments come from the scope.
  */
-val MatchBetViewModelFactory: (ca0.a_2, z90.a_2) -> MatchBetViewModel = { scope, params ->
+val MatchBetViewModelFactory: (Scope, ParametersHolder) -> MatchBetViewModel = { scope, params ->
     val matchId = params.a<Number>(0, Long::class).toLong()
     val tag = params.a<String>(1, String::class)
     val matchDetailsUseCase = params.a<MatchRepository>(2, MatchRepository::class)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBindings
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.binding.ConstraintLabelBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -65,41 +65,41 @@ class MelneVelDialog :
         val view = inflater.inflate(R.layout.dialog_fast_bet_info, container, false)
         // Every required child is checked in layout order; the first missing one is reported.
         var missingId = R.id.action_button
-        val actionButton = d_2.h(R.id.action_button, view) as AppCompatTextView?
+        val actionButton = ViewBindings.findChildViewById<View>(view, R.id.action_button) as AppCompatTextView?
         if (actionButton != null) {
             missingId = R.id.bottom_divider
-            if ((d_2.h(R.id.bottom_divider, view) as View?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.bottom_divider) as View?) != null) {
                 missingId = R.id.cancel_button
-                val cancelButton = d_2.h(R.id.cancel_button, view) as AppCompatTextView?
+                val cancelButton = ViewBindings.findChildViewById<View>(view, R.id.cancel_button) as AppCompatTextView?
                 if (cancelButton != null) {
                     missingId = R.id.chevron_image_view
-                    if ((d_2.h(R.id.chevron_image_view, view) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.chevron_image_view) as AppCompatImageView?) != null) {
                         missingId = R.id.close_action
-                        val closeAction = d_2.h(R.id.close_action, view) as AppCompatImageView?
+                        val closeAction = ViewBindings.findChildViewById<View>(view, R.id.close_action) as AppCompatImageView?
                         if (closeAction != null) {
                             missingId = R.id.default_stake_button
-                            val defaultStakeButton = d_2.h(R.id.default_stake_button, view) as ConstraintLayout?
+                            val defaultStakeButton = ViewBindings.findChildViewById<View>(view, R.id.default_stake_button) as ConstraintLayout?
                             if (defaultStakeButton != null) {
                                 missingId = R.id.icon_image_view
-                                if ((d_2.h(R.id.icon_image_view, view) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.icon_image_view) as AppCompatImageView?) != null) {
                                     missingId = R.id.lottie_animation_view
-                                    if ((d_2.h(R.id.lottie_animation_view, view) as LottieAnimationView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.lottie_animation_view) as LottieAnimationView?) != null) {
                                         missingId = R.id.message_part_1_text_view
-                                        if ((d_2.h(R.id.message_part_1_text_view, view) as AppCompatTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.message_part_1_text_view) as AppCompatTextView?) != null) {
                                             missingId = R.id.message_part_2_text_view
-                                            if ((d_2.h(R.id.message_part_2_text_view, view) as AppCompatTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.message_part_2_text_view) as AppCompatTextView?) != null) {
                                                 missingId = R.id.name_text_view
-                                                if ((d_2.h(R.id.name_text_view, view) as AppCompatTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.name_text_view) as AppCompatTextView?) != null) {
                                                     // The layout root must be a ConstraintLayout,
                                                     // otherwise this cast throws before the remaining
                                                     // checks.
                                                     val root = view as ConstraintLayout
                                                     missingId = R.id.title_text_view
-                                                    if ((d_2.h(R.id.title_text_view, view) as AppCompatTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, R.id.title_text_view) as AppCompatTextView?) != null) {
                                                         missingId = R.id.top_divider
-                                                        if ((d_2.h(R.id.top_divider, view) as View?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, R.id.top_divider) as View?) != null) {
                                                             missingId = R.id.value_text_view
-                                                            val valueTextView = d_2.h(R.id.value_text_view, view) as AppCompatTextView?
+                                                            val valueTextView = ViewBindings.findChildViewById<View>(view, R.id.value_text_view) as AppCompatTextView?
                                                             if (valueTextView != null) {
                                                                 // The action button becomes title, cancel becomes
                                                                 // subtitle, the close icon image, the default stake

@@ -1,6 +1,8 @@
 package app.security
 
 import kotlin.jvm.internal.Intrinsics
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object SecurityUtils {
     /**
@@ -15,9 +17,9 @@ object SecurityUtils {
     }
 
     fun executeWithClass(
-        scope: ca0.a_2,
+        scope: Scope,
         scopeName: String,
-        holder: z90.a_2,
+        holder: ParametersHolder,
         holderName: String,
         clazz: Class<*>,
         definition: () -> Any?,

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.action.Action
 import app.action.ActionDispatcher
@@ -135,25 +135,25 @@ abstract class WebGameFragment : BaseDrawerFragment(), ActionListener {
 
         // Id of the first child view that could not be found
         var missingId = R.id.error_view
-        val errorView = d_2.h(R.id.error_view, view) as ErrorView?
+        val errorView = ViewBindings.findChildViewById<View>(view, R.id.error_view) as ErrorView?
         if (errorView != null) {
             missingId = R.id.indeterminate_progress_bar
-            val indeterminateProgressBar = d_2.h(R.id.indeterminate_progress_bar, view) as ProgressBar?
+            val indeterminateProgressBar = ViewBindings.findChildViewById<View>(view, R.id.indeterminate_progress_bar) as ProgressBar?
             if (indeterminateProgressBar != null) {
                 missingId = R.id.need_auth_view
-                val needAuthView = d_2.h(R.id.need_auth_view, view) as NeedAuthView?
+                val needAuthView = ViewBindings.findChildViewById<View>(view, R.id.need_auth_view) as NeedAuthView?
                 if (needAuthView != null) {
                     missingId = R.id.progress_bar
-                    val progressBar = d_2.h(R.id.progress_bar, view) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
                     if (progressBar != null) {
                         // The layout root must be a FrameLayout; any other root throws
                         // ClassCastException here.
                         val rootLayout = view as FrameLayout
                         missingId = R.id.toolbar_container
-                        val toolbarContainer = d_2.h(R.id.toolbar_container, view) as FrameLayout?
+                        val toolbarContainer = ViewBindings.findChildViewById<View>(view, R.id.toolbar_container) as FrameLayout?
                         if (toolbarContainer != null) {
                             missingId = R.id.web_view
-                            val webView = d_2.h(R.id.web_view, view) as WebView?
+                            val webView = ViewBindings.findChildViewById<View>(view, R.id.web_view) as WebView?
                             if (webView != null) {
                                 return WebGameBinding(
                                     rootLayout,

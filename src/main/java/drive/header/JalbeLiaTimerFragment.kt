@@ -6,7 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.parametersOf
 import app.binding.CountdownBinding
 import app.common.util.ViewUtils
 import app.ui.base3.BaseFragment
@@ -37,12 +41,12 @@ class JalbeLiaTimerFragment : BaseFragment() {
     private val viewModel: DriveTimerViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val owner: ViewModelStoreOwner = this
         val viewModelStore = owner.viewModelStore
-        p90.a_2.a(
+        resolveViewModel(
             DriveTimerViewModel::class,
             viewModelStore,
-            defaultViewModelCreationExtras,
-            l90.a_2.a(this),
-            { z90.b_2.a(startTime) }
+            extras = defaultViewModelCreationExtras,
+            scope = getKoinScope(),
+            parameters = { parametersOf(startTime) }
         )
     }
 
@@ -89,32 +93,32 @@ class JalbeLiaTimerFragment : BaseFragment() {
         run {
             // missingId is set before each lookup, so a failed lookup leaves the id that failed;
             // the colons are required but not kept.
-            val iconImage = d_2.h(R.id.background_image_view, view) as AppCompatImageView? ?: return@run
+            val iconImage = ViewBindings.findChildViewById<View>(view, R.id.background_image_view) as AppCompatImageView? ?: return@run
             missingId = R.id.colon_1
-            d_2.h(R.id.colon_1, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.colon_1) as AppCompatTextView? ?: return@run
             missingId = R.id.colon_2
-            d_2.h(R.id.colon_2, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.colon_2) as AppCompatTextView? ?: return@run
             missingId = R.id.colon_3
-            d_2.h(R.id.colon_3, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.colon_3) as AppCompatTextView? ?: return@run
             missingId = R.id.days_label_text_view
-            val dayLabel = d_2.h(R.id.days_label_text_view, view) as AppCompatTextView? ?: return@run
+            val dayLabel = ViewBindings.findChildViewById<View>(view, R.id.days_label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.days_value_text_view
-            val dayTimer = d_2.h(R.id.days_value_text_view, view) as TimerParts? ?: return@run
+            val dayTimer = ViewBindings.findChildViewById<View>(view, R.id.days_value_text_view) as TimerParts? ?: return@run
             missingId = R.id.hours_label_text_view
-            val hourLabel = d_2.h(R.id.hours_label_text_view, view) as AppCompatTextView? ?: return@run
+            val hourLabel = ViewBindings.findChildViewById<View>(view, R.id.hours_label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.hours_value_text_view
-            val hourTimer = d_2.h(R.id.hours_value_text_view, view) as TimerParts? ?: return@run
+            val hourTimer = ViewBindings.findChildViewById<View>(view, R.id.hours_value_text_view) as TimerParts? ?: return@run
             missingId = R.id.minutes_label_text_view
-            val minuteLabel = d_2.h(R.id.minutes_label_text_view, view) as AppCompatTextView? ?: return@run
+            val minuteLabel = ViewBindings.findChildViewById<View>(view, R.id.minutes_label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.minutes_value_text_view
-            val minuteTimer = d_2.h(R.id.minutes_value_text_view, view) as TimerParts? ?: return@run
+            val minuteTimer = ViewBindings.findChildViewById<View>(view, R.id.minutes_value_text_view) as TimerParts? ?: return@run
             // A root that is not a ConstraintLayout fails here with ClassCastException, not the
             // missing-view error.
             val root = view as ConstraintLayout
             missingId = R.id.seconds_label_text_view
-            val secondLabel = d_2.h(R.id.seconds_label_text_view, view) as AppCompatTextView? ?: return@run
+            val secondLabel = ViewBindings.findChildViewById<View>(view, R.id.seconds_label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.seconds_value_text_view
-            val secondTimer = d_2.h(R.id.seconds_value_text_view, view) as TimerParts? ?: return@run
+            val secondTimer = ViewBindings.findChildViewById<View>(view, R.id.seconds_value_text_view) as TimerParts? ?: return@run
             return CountdownBinding(
                 root,
                 iconImage,

@@ -2,7 +2,8 @@ package app.authorization.root
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.arkivanov.decompose.router.stack.l_2
 import com.welteza.app.model.NewPasswordBundle
 import com.welteza.app.model.RegistrationBundle

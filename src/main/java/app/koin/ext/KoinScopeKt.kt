@@ -1,11 +1,12 @@
 package app.koin.ext
 
 import android.content.ComponentCallbacks
+import org.koin.core.scope.Scope
 
 /**
  * Each branch picks a scope source by the receiver's type; the first matching check wins.
  */
-fun ComponentCallbacks.getKoinScope(): ca0.a_2 {
+fun ComponentCallbacks.getKoinScope(): Scope {
     return if (this is n90.a_2) {
         e()
     } else if (this is t90.b_2) {

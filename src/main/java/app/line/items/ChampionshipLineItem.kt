@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.SectionBinding
 import app.drive.Championship
@@ -50,13 +50,13 @@ class ChampionshipLineItem(
         val view = inflater.inflate(R.layout.item_line_champ, parent, false)
         // Tracks the view being looked up so a missing one can be reported by name.
         var missingId = R.id.bottom_divider_view
-        val bottomDividerView: View? = d_2.h(R.id.bottom_divider_view, view)
+        val bottomDividerView: View? = ViewBindings.findChildViewById<View>(view, R.id.bottom_divider_view)
         if (bottomDividerView != null) {
             missingId = R.id.matches_count_text_view
-            val matchesCountTextView = d_2.h(R.id.matches_count_text_view, view) as AppCompatTextView?
+            val matchesCountTextView = ViewBindings.findChildViewById<View>(view, R.id.matches_count_text_view) as AppCompatTextView?
             if (matchesCountTextView != null) {
                 missingId = R.id.name_text_view
-                val nameTextView = d_2.h(R.id.name_text_view, view) as AppCompatTextView?
+                val nameTextView = ViewBindings.findChildViewById<View>(view, R.id.name_text_view) as AppCompatTextView?
                 if (nameTextView != null) {
                     // The root must be a ConstraintLayout or this cast throws. It is passed twice,
                     // as the binding root and as a named view.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.TextFrameItemBinding
 import app.list.BaseItem
@@ -22,14 +22,14 @@ object SportHeaderItem : BaseItem() {
         val view = inflater.inflate(R.layout.item_line_sport_header, parent, false)
         // Tracks the view being looked up so a missing one can be reported by name.
         var missingId = R.id.configure_button
-        val configureButton = d_2.h(R.id.configure_button, view) as AppCompatTextView?
+        val configureButton = ViewBindings.findChildViewById<View>(view, R.id.configure_button) as AppCompatTextView?
         if (configureButton != null) {
             missingId = R.id.divider_view
             // divider_view and label_text_view are only checked for presence. A null for either
             // aborts creation even though the binding does not keep them.
-            if ((d_2.h(R.id.divider_view, view) as View?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.divider_view) as View?) != null) {
                 missingId = R.id.label_text_view
-                if ((d_2.h(R.id.label_text_view, view) as AppCompatTextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.label_text_view) as AppCompatTextView?) != null) {
                     // The root must be a FrameLayout or this cast throws ClassCastException.
                     return TextFrameItemBinding(view as FrameLayout, configureButton)
                 }

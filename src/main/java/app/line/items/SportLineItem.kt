@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ProgressItemBinding2
 import app.drive.Sport
@@ -64,25 +64,25 @@ class SportLineItem(
         // Tracks the view being looked up so a missing one can be reported by name.
         var missingId = R.id.divider_view
         // divider_view has to exist, but it is not passed into the binding.
-        if ((d_2.h(R.id.divider_view, view) as View?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.divider_view) as View?) != null) {
             missingId = R.id.expanded_image_view
-            val expandedImageView = d_2.h(R.id.expanded_image_view, view) as AppCompatImageView?
+            val expandedImageView = ViewBindings.findChildViewById<View>(view, R.id.expanded_image_view) as AppCompatImageView?
             if (expandedImageView != null) {
                 missingId = R.id.matches_count_text_view
-                val matchesCountTextView = d_2.h(R.id.matches_count_text_view, view) as AppCompatTextView?
+                val matchesCountTextView = ViewBindings.findChildViewById<View>(view, R.id.matches_count_text_view) as AppCompatTextView?
                 if (matchesCountTextView != null) {
                     missingId = R.id.progress_bar
-                    val progressBar = d_2.h(R.id.progress_bar, view) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
                     if (progressBar != null) {
                         // The cast comes before the last two lookups. A root that is not a
                         // ConstraintLayout throws ClassCastException here even if those views are
                         // also missing.
                         val rootLayout = view as ConstraintLayout
                         missingId = R.id.sport_image_view
-                        val sportImageView = d_2.h(R.id.sport_image_view, view) as AppCompatImageView?
+                        val sportImageView = ViewBindings.findChildViewById<View>(view, R.id.sport_image_view) as AppCompatImageView?
                         if (sportImageView != null) {
                             missingId = R.id.sport_name_text_view
-                            val sportNameTextView = d_2.h(R.id.sport_name_text_view, view) as AppCompatTextView?
+                            val sportNameTextView = ViewBindings.findChildViewById<View>(view, R.id.sport_name_text_view) as AppCompatTextView?
                             if (sportNameTextView != null) {
                                 // rootLayout is passed twice, once as the binding root and once as
                                 // a named view.

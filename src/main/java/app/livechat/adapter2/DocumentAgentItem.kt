@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageDocumentAgentBinding
 import app.livechat.adapter.ChatDocumentViewHolder
@@ -38,25 +39,25 @@ class DocumentAgentItem(val message: LCMessage) : BaseItem() {
         val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_message_document_agent, parent, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.agent_name_text_view
-        val agentNameTextView = ViewLookup.findChildView(R.id.agent_name_text_view, view) as AppCompatTextView?
+        val agentNameTextView = ViewBindings.findChildViewById<View>(view, R.id.agent_name_text_view) as AppCompatTextView?
         if (agentNameTextView != null) {
             missingId = R.id.document_image_view
             // document_image_view is only checked for presence and is not passed to the binding.
-            if (ViewLookup.findChildView(R.id.document_image_view, view) as AppCompatImageView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.document_image_view) as AppCompatImageView? != null) {
                 missingId = R.id.message_content
-                val messageContent = ViewLookup.findChildView(R.id.message_content, view) as ConstraintLayout?
+                val messageContent = ViewBindings.findChildViewById<View>(view, R.id.message_content) as ConstraintLayout?
                 if (messageContent != null) {
                     missingId = R.id.mime_type_text_view
-                    val mimeTypeTextView = ViewLookup.findChildView(R.id.mime_type_text_view, view) as AppCompatTextView?
+                    val mimeTypeTextView = ViewBindings.findChildViewById<View>(view, R.id.mime_type_text_view) as AppCompatTextView?
                     if (mimeTypeTextView != null) {
                         missingId = R.id.name_text_view
-                        val nameTextView = ViewLookup.findChildView(R.id.name_text_view, view) as AppCompatTextView?
+                        val nameTextView = ViewBindings.findChildViewById<View>(view, R.id.name_text_view) as AppCompatTextView?
                         if (nameTextView != null) {
                             // This cast runs mid-chain, so a non-ConstraintLayout root throws
                             // ClassCastException before time_text_view is checked.
                             val rootLayout = view as ConstraintLayout
                             missingId = R.id.time_text_view
-                            val timeTextView = ViewLookup.findChildView(R.id.time_text_view, view) as AppCompatTextView?
+                            val timeTextView = ViewBindings.findChildViewById<View>(view, R.id.time_text_view) as AppCompatTextView?
                             if (timeTextView != null) {
                                 // The arguments are positional and must follow this binding
                                 // constructor's parameter order.

@@ -6,7 +6,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageDocumentCustomerBinding
 import app.livechat.adapter.DocumentMessageHolder
@@ -41,24 +42,24 @@ class DocumentCustomerItem(val message: LCMessage) : BaseItem() {
         // Id of the first required child view that could not be found
         var missingId = R.id.document_image_view
         // The document image is only checked for presence and is not passed to the binding.
-        if (ViewLookup.findChildView(R.id.document_image_view, view) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.document_image_view) as AppCompatImageView? != null) {
             missingId = R.id.message_content
-            val messageContent = ViewLookup.findChildView(R.id.message_content, view) as ConstraintLayout?
+            val messageContent = ViewBindings.findChildViewById<View>(view, R.id.message_content) as ConstraintLayout?
             if (messageContent != null) {
                 missingId = R.id.mime_type_text_view
-                val mimeTypeTextView = ViewLookup.findChildView(R.id.mime_type_text_view, view) as AppCompatTextView?
+                val mimeTypeTextView = ViewBindings.findChildViewById<View>(view, R.id.mime_type_text_view) as AppCompatTextView?
                 if (mimeTypeTextView != null) {
                     missingId = R.id.name_text_view
-                    val nameTextView = ViewLookup.findChildView(R.id.name_text_view, view) as AppCompatTextView?
+                    val nameTextView = ViewBindings.findChildViewById<View>(view, R.id.name_text_view) as AppCompatTextView?
                     if (nameTextView != null) {
                         // This cast runs before the state image lookup, so a non-FrameLayout root
                         // throws ClassCastException instead of reporting a missing view.
                         val rootLayout = view as FrameLayout
                         missingId = R.id.state_image_view
-                        val stateImageView = ViewLookup.findChildView(R.id.state_image_view, view) as AppCompatImageView?
+                        val stateImageView = ViewBindings.findChildViewById<View>(view, R.id.state_image_view) as AppCompatImageView?
                         if (stateImageView != null) {
                             missingId = R.id.time_text_view
-                            val timeTextView = ViewLookup.findChildView(R.id.time_text_view, view) as AppCompatTextView?
+                            val timeTextView = ViewBindings.findChildViewById<View>(view, R.id.time_text_view) as AppCompatTextView?
                             if (timeTextView != null) {
                                 // rootLayout fills two slots: the binding root and a second view
                                 // parameter that takes the same FrameLayout.

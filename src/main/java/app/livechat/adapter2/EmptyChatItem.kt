@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcEmptyChatBinding
 import app.livechat.adapter.EmptyChatViewHolder
@@ -26,13 +27,13 @@ object EmptyChatItem : BaseItem() {
         var missingId = R.id.description_text_view
         // Views are checked in the order description, Lottie animation, title, and missingId
         // always names the first one that is absent.
-        if (ViewLookup.findChildView(R.id.description_text_view, view) as AppCompatTextView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.description_text_view) as AppCompatTextView? != null) {
             missingId = R.id.lottie_animation_view
-            if (ViewLookup.findChildView(R.id.lottie_animation_view, view) as LottieAnimationView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.lottie_animation_view) as LottieAnimationView? != null) {
                 // This cast runs before the title lookup, so a root of another type throws
                 // ClassCastException rather than reporting a missing title.
                 val rootLayout = view as ConstraintLayout
-                if (ViewLookup.findChildView(R.id.title_text_view, view) as AppCompatTextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.title_text_view) as AppCompatTextView? != null) {
                     val binding = ItemLcEmptyChatBinding(rootLayout)
 
                     return binding

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageImageAgentBinding
 import app.livechat.adapter.ImageMessageHolder
@@ -38,19 +39,19 @@ class ImageAgentItem(val message: LCMessage) : BaseItem() {
         val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_message_image_agent, parent, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.agent_name_text_view
-        val agentNameTextView = ViewLookup.findChildView(R.id.agent_name_text_view, view) as AppCompatTextView?
+        val agentNameTextView = ViewBindings.findChildViewById<View>(view, R.id.agent_name_text_view) as AppCompatTextView?
         if (agentNameTextView != null) {
             missingId = R.id.image_view
-            val imageView = ViewLookup.findChildView(R.id.image_view, view) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById<View>(view, R.id.image_view) as AppCompatImageView?
             if (imageView != null) {
                 missingId = R.id.message_content
-                val messageContent = ViewLookup.findChildView(R.id.message_content, view) as ConstraintLayout?
+                val messageContent = ViewBindings.findChildViewById<View>(view, R.id.message_content) as ConstraintLayout?
                 if (messageContent != null) {
                     // This cast runs before the time lookup, so a non-ConstraintLayout root throws
                     // ClassCastException first.
                     val rootLayout = view as ConstraintLayout
                     missingId = R.id.time_text_view
-                    val timeTextView = ViewLookup.findChildView(R.id.time_text_view, view) as AppCompatTextView?
+                    val timeTextView = ViewBindings.findChildViewById<View>(view, R.id.time_text_view) as AppCompatTextView?
                     if (timeTextView != null) {
                         // The image view comes first and the root fourth. These positional
                         // arguments must follow this binding's own constructor order.

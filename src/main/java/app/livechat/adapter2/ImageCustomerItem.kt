@@ -6,7 +6,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageImageCustomerBinding
 import app.livechat.adapter.ImageCustomerMessageHolder
@@ -39,19 +40,19 @@ class ImageCustomerItem(val message: LCMessage) : BaseItem() {
         val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_message_image_customer, parent, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.image_view
-        val imageView = ViewLookup.findChildView(R.id.image_view, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, R.id.image_view) as AppCompatImageView?
         if (imageView != null) {
             missingId = R.id.message_content
-            val messageContent = ViewLookup.findChildView(R.id.message_content, view) as ConstraintLayout?
+            val messageContent = ViewBindings.findChildViewById<View>(view, R.id.message_content) as ConstraintLayout?
             if (messageContent != null) {
                 // This cast runs before the state image lookup, so a non-FrameLayout root throws
                 // ClassCastException rather than reporting a missing view.
                 val rootLayout = view as FrameLayout
                 missingId = R.id.state_image_view
-                val stateImageView = ViewLookup.findChildView(R.id.state_image_view, view) as AppCompatImageView?
+                val stateImageView = ViewBindings.findChildViewById<View>(view, R.id.state_image_view) as AppCompatImageView?
                 if (stateImageView != null) {
                     missingId = R.id.time_text_view
-                    val timeTextView = ViewLookup.findChildView(R.id.time_text_view, view) as AppCompatTextView?
+                    val timeTextView = ViewBindings.findChildViewById<View>(view, R.id.time_text_view) as AppCompatTextView?
                     if (timeTextView != null) {
                         // rootLayout fills two slots: the binding root and a second parameter that
                         // takes the same FrameLayout.

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageQueueBinding
 import app.livechat.adapter.QueueMessageHolder
@@ -38,14 +39,14 @@ class QueueItem(val message: LCMessage) : BaseItem() {
         val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_message_queue, parent, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.lottie_animation_view
-        if (ViewLookup.findChildView(R.id.lottie_animation_view, view) as LottieAnimationView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.lottie_animation_view) as LottieAnimationView? != null) {
             missingId = R.id.message_text_view
-            val messageTextView = ViewLookup.findChildView(R.id.message_text_view, view) as AppCompatTextView?
+            val messageTextView = ViewBindings.findChildViewById<View>(view, R.id.message_text_view) as AppCompatTextView?
             if (messageTextView != null) {
                 // This cast runs before the title lookup, so a root of another type throws
                 // ClassCastException first.
                 val rootLayout = view as ConstraintLayout
-                if (ViewLookup.findChildView(R.id.title_text_view, view) as AppCompatTextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.title_text_view) as AppCompatTextView? != null) {
                     val binding = ItemLcMessageQueueBinding(messageTextView, rootLayout)
 
                     return binding

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLcMessageTextAgentBinding
 import app.livechat.adapter.TextMessageViewHolder
@@ -37,19 +38,19 @@ class TextAgentItem(val message: LCMessage) : BaseItem() {
         val view = ViewInflater.inflate(inflater, "inflater", parent, "parent", R.layout.item_lc_message_text_agent, parent, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.agent_name_text_view
-        val agentNameTextView = ViewLookup.findChildView(R.id.agent_name_text_view, view) as AppCompatTextView?
+        val agentNameTextView = ViewBindings.findChildViewById<View>(view, R.id.agent_name_text_view) as AppCompatTextView?
         if (agentNameTextView != null) {
             missingId = R.id.message_content
-            val messageContent = ViewLookup.findChildView(R.id.message_content, view) as ConstraintLayout?
+            val messageContent = ViewBindings.findChildViewById<View>(view, R.id.message_content) as ConstraintLayout?
             if (messageContent != null) {
                 missingId = R.id.message_text_view
-                val messageTextView = ViewLookup.findChildView(R.id.message_text_view, view) as AppCompatTextView?
+                val messageTextView = ViewBindings.findChildViewById<View>(view, R.id.message_text_view) as AppCompatTextView?
                 if (messageTextView != null) {
                     // This cast runs before the time lookup, so a non-ConstraintLayout root throws
                     // ClassCastException first.
                     val rootLayout = view as ConstraintLayout
                     missingId = R.id.time_text_view
-                    val timeTextView = ViewLookup.findChildView(R.id.time_text_view, view) as AppCompatTextView?
+                    val timeTextView = ViewBindings.findChildViewById<View>(view, R.id.time_text_view) as AppCompatTextView?
                     if (timeTextView != null) {
                         // The arguments are positional and must follow this binding constructor's
                         // parameter order.

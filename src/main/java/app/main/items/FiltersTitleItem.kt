@@ -6,7 +6,8 @@ import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.uiCore.widget.MainHeaderView
@@ -20,7 +21,7 @@ class FiltersTitleItem(val textWrapper: TextWrapper) : BaseItem() {
         val view = inflater.inflate(R.layout.item_main_filters_title, parent, false)
         // The header is the only child this layout must contain; without it creation fails with
         // the resource name in the message.
-        val headerView = d_2.h(R.id.main_header_view, view) as MainHeaderView?
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.main_header_view) as MainHeaderView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.main_header_view)
             )

@@ -4,7 +4,8 @@ import adapter.BaseItem
 import adapter.ItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welteza.app.kz.R
 import databinding.ItemTopLoadBinding
@@ -27,14 +28,14 @@ object LoadingItem : BaseItem() {
 
         // These placeholder views are only checked for presence so a broken layout fails at
         // creation; none is kept, and the binding holds just the shimmer root.
-        d_2.h(R.id.view_2, view) ?: missing(R.id.view_2)
-        d_2.h(R.id.view_3, view) ?: missing(R.id.view_3)
-        d_2.h(R.id.view_4, view) ?: missing(R.id.view_4)
-        d_2.h(R.id.view_5, view) ?: missing(R.id.view_5)
-        d_2.h(R.id.view_6, view) ?: missing(R.id.view_6)
-        d_2.h(R.id.view_7, view) ?: missing(R.id.view_7)
-        d_2.h(R.id.view_8, view) ?: missing(R.id.view_8)
-        d_2.h(R.id.view_9, view) ?: missing(R.id.view_9)
+        ViewBindings.findChildViewById<View>(view, R.id.view_2) ?: missing(R.id.view_2)
+        ViewBindings.findChildViewById<View>(view, R.id.view_3) ?: missing(R.id.view_3)
+        ViewBindings.findChildViewById<View>(view, R.id.view_4) ?: missing(R.id.view_4)
+        ViewBindings.findChildViewById<View>(view, R.id.view_5) ?: missing(R.id.view_5)
+        ViewBindings.findChildViewById<View>(view, R.id.view_6) ?: missing(R.id.view_6)
+        ViewBindings.findChildViewById<View>(view, R.id.view_7) ?: missing(R.id.view_7)
+        ViewBindings.findChildViewById<View>(view, R.id.view_8) ?: missing(R.id.view_8)
+        ViewBindings.findChildViewById<View>(view, R.id.view_9) ?: missing(R.id.view_9)
         return ItemTopLoadBinding(layout)
     }
 

@@ -6,7 +6,8 @@ import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.widget.MainHeaderView
@@ -30,9 +31,9 @@ data class MainFavouritesItem(
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val headerView = d_2.h(R.id.favourites_header_view, view) as MainHeaderView?
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.favourites_header_view) as MainHeaderView?
             ?: missing(R.id.favourites_header_view)
-        val recyclerView = d_2.h(R.id.favourites_recycler_view, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.favourites_recycler_view) as RecyclerView?
             ?: missing(R.id.favourites_recycler_view)
         // The layout root must be a ConstraintLayout or this cast throws.
         val root = view as ConstraintLayout

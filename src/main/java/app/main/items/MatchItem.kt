@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.welteza.app.kz.R
 import databinding.ItemMainFavouriteBinding
 import app.topmatches.TopMatchViewHolder
@@ -27,24 +28,24 @@ class MatchItem(
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val champNameTextView = d_2.h(R.id.champ_name_text_view, view) as AppCompatTextView?
+        val champNameTextView = ViewBindings.findChildViewById<View>(view, R.id.champ_name_text_view) as AppCompatTextView?
             ?: missing(R.id.champ_name_text_view)
         // This view is looked up only so a layout lacking it fails at creation; the binding gets
         // no reference to it.
-        d_2.h(com.appsflyer.R.id.content, view) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.content) as ConstraintLayout?
             ?: missing(com.appsflyer.R.id.content)
-        val dateTextView = d_2.h(R.id.date_text_view, view) as AppCompatTextView?
+        val dateTextView = ViewBindings.findChildViewById<View>(view, R.id.date_text_view) as AppCompatTextView?
             ?: missing(R.id.date_text_view)
-        val liveLabelTextView = d_2.h(R.id.live_label_text_view, view) as AppCompatTextView?
+        val liveLabelTextView = ViewBindings.findChildViewById<View>(view, R.id.live_label_text_view) as AppCompatTextView?
             ?: missing(R.id.live_label_text_view)
         // The root must be a CardView; it is passed twice below, filling the root argument and a
         // second argument with the same card.
         val root = view as CardView
-        val sportImageView = d_2.h(R.id.sport_image_view, view) as AppCompatImageView?
+        val sportImageView = ViewBindings.findChildViewById<View>(view, R.id.sport_image_view) as AppCompatImageView?
             ?: missing(R.id.sport_image_view)
-        val team1NameTextView = d_2.h(R.id.team_1_name_text_view, view) as AppCompatTextView?
+        val team1NameTextView = ViewBindings.findChildViewById<View>(view, R.id.team_1_name_text_view) as AppCompatTextView?
             ?: missing(R.id.team_1_name_text_view)
-        val team2NameTextView = d_2.h(R.id.team_2_name_text_view, view) as AppCompatTextView?
+        val team2NameTextView = ViewBindings.findChildViewById<View>(view, R.id.team_2_name_text_view) as AppCompatTextView?
             ?: missing(R.id.team_2_name_text_view)
         return ItemMainFavouriteBinding(
             root,

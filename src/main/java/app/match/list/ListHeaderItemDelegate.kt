@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.FramedTextBinding2
 import app.match.adapter.MarginViewHolder
@@ -42,7 +43,7 @@ class ListHeaderItemDelegate(
         )
         // A missing name_text_view fails fast with its resource name rather than producing a
         // binding with a null field.
-        val nameTextView = d_2.h(R.id.name_text_view, view) as AppCompatTextView?
+        val nameTextView = ViewBindings.findChildViewById<View>(view, R.id.name_text_view) as AppCompatTextView?
         if (nameTextView == null) {
             val resourceName = view.resources.getResourceName(R.id.name_text_view)
             throw NullPointerException("Missing required view with ID: $resourceName")

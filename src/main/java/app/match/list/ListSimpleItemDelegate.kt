@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.IconLabelBinding
 import app.match.adapter.ClickableTextHolder
@@ -52,12 +53,12 @@ class ListSimpleItemDelegate(
         )
         // Both views are checked before the root cast. The first missing one throws with its
         // resource name.
-        val checkedImageView = d_2.h(R.id.checked_image_view, view) as AppCompatImageView?
+        val checkedImageView = ViewBindings.findChildViewById<View>(view, R.id.checked_image_view) as AppCompatImageView?
         if (checkedImageView == null) {
             val resourceName = view.resources.getResourceName(R.id.checked_image_view)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val labelTextView = d_2.h(R.id.label_text_view, view) as AppCompatTextView?
+        val labelTextView = ViewBindings.findChildViewById<View>(view, R.id.label_text_view) as AppCompatTextView?
         if (labelTextView == null) {
             val resourceName = view.resources.getResourceName(R.id.label_text_view)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -2,7 +2,8 @@ package app.match.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ShimmerBinding5
 import app.match.adapter.SpacedItemHolder
@@ -43,7 +44,7 @@ class ListSimpleLoadItemDelegate(
         val view = ViewInflater.inflate(
             inflater, "inflater", parent, "parent", R.layout.item_list_simple_load, parent, false
         )
-        val innerView = d_2.h(R.id.inner_view, view)
+        val innerView = ViewBindings.findChildViewById<View>(view, R.id.inner_view)
         if (innerView == null) {
             val resourceName = view.resources.getResourceName(R.id.inner_view)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.FrameLayoutBinding
 import app.match.adapter.SimpleHolder
@@ -28,7 +29,7 @@ object LoadMiniItemDelegate: BaseItem<ViewBinding>() {
         // progress_bar is only checked to exist, not kept; the binding holds just the FrameLayout
         // root. If the bar is missing, this throws with its resource name before the root cast
         // runs.
-        if (d_2.h(R.id.progress_bar, view) as ProgressBar? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar? == null) {
             val resourceName = view.resources.getResourceName(R.id.progress_bar)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }

@@ -2,7 +2,8 @@ package app.match.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.binding.ShimmerBinding2
 import app.match.adapter.PlainHolder
@@ -41,7 +42,7 @@ object SportLoadItemDelegate : BaseItem<ViewBinding>() {
         // This only checks that the views are present; none of them is kept in the binding. The
         // first missing id throws, and the message carries its full resource name.
         for (id in requiredIds) {
-            if (d_2.h(id, view) == null) {
+            if (ViewBindings.findChildViewById<View>(view, id) == null) {
                 val resourceName = view.resources.getResourceName(id)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import app.binding.LottieTextBinding
 import com.welteza.app.kz.R
@@ -84,58 +85,58 @@ class BalanceHeaderItem(
         run {
             // Barriers, labels and icons are only checked for presence; the binding does not keep
             // them.
-            d_2.h(R.id.balance_bottom_barrier, view) as Barrier? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.balance_bottom_barrier) as Barrier? ?: return@run
             missingId = R.id.balance_container
-            d_2.h(R.id.balance_container, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.balance_container) as ConstraintLayout? ?: return@run
             missingId = R.id.balance_hidden_value_text_view
             val balanceHiddenValueTextView =
-                d_2.h(R.id.balance_hidden_value_text_view, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.balance_hidden_value_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.balance_label_text_view
-            d_2.h(R.id.balance_label_text_view, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.balance_label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.balance_value_text_view
             val balanceValueTextView =
-                d_2.h(R.id.balance_value_text_view, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.balance_value_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.bonus_balance_bottom_barrier
-            d_2.h(R.id.bonus_balance_bottom_barrier, view) as Barrier? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.bonus_balance_bottom_barrier) as Barrier? ?: return@run
             missingId = R.id.bonus_balance_container
-            d_2.h(R.id.bonus_balance_container, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.bonus_balance_container) as ConstraintLayout? ?: return@run
             missingId = R.id.bonus_balance_hidden_value_text_view
             val bonusBalanceHiddenValueTextView =
-                d_2.h(R.id.bonus_balance_hidden_value_text_view, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.bonus_balance_hidden_value_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.bonus_balance_label_text_view
-            d_2.h(R.id.bonus_balance_label_text_view, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.bonus_balance_label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.bonus_balance_value_text_view
             val bonusBalanceValueTextView =
-                d_2.h(R.id.bonus_balance_value_text_view, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.bonus_balance_value_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.bottom_divider_view
-            d_2.h(R.id.bottom_divider_view, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.bottom_divider_view) ?: return@run
             // This id comes from com.appsflyer.R rather than the app's R class.
             missingId = com.appsflyer.R.id.content
             val contentContainer =
-                d_2.h(com.appsflyer.R.id.content, view) as ConstraintLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.content) as ConstraintLayout? ?: return@run
             missingId = R.id.deposit_button
-            val depositButton = d_2.h(R.id.deposit_button, view) as ConstraintLayout? ?: return@run
+            val depositButton = ViewBindings.findChildViewById<View>(view, R.id.deposit_button) as ConstraintLayout? ?: return@run
             missingId = R.id.deposit_button_icon_image_view
-            d_2.h(R.id.deposit_button_icon_image_view, view) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.deposit_button_icon_image_view) as AppCompatImageView? ?: return@run
             missingId = R.id.deposit_button_label_text_view
-            d_2.h(R.id.deposit_button_label_text_view, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.deposit_button_label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.enter_promo_code_button
             val promoCodeAction =
-                d_2.h(R.id.enter_promo_code_button, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.enter_promo_code_button) as AppCompatTextView? ?: return@run
             // The root must be a FrameLayout. Any other type throws ClassCastException here, not
             // the missing-view error.
             val root = view as FrameLayout
             missingId = R.id.toggle_balance_visibility_button
             val toggleHiddenButton =
-                d_2.h(R.id.toggle_balance_visibility_button, view) as LottieAnimationView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.toggle_balance_visibility_button) as LottieAnimationView? ?: return@run
             missingId = R.id.wallet_image_view
-            d_2.h(R.id.wallet_image_view, view) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.wallet_image_view) as AppCompatImageView? ?: return@run
             missingId = R.id.withdraw_button
-            val withdrawButton = d_2.h(R.id.withdraw_button, view) as ConstraintLayout? ?: return@run
+            val withdrawButton = ViewBindings.findChildViewById<View>(view, R.id.withdraw_button) as ConstraintLayout? ?: return@run
             missingId = R.id.withdraw_button_icon_image_view
-            d_2.h(R.id.withdraw_button_icon_image_view, view) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.withdraw_button_icon_image_view) as AppCompatImageView? ?: return@run
             missingId = R.id.withdraw_button_label_text_view
-            d_2.h(R.id.withdraw_button_label_text_view, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.withdraw_button_label_text_view) as AppCompatTextView? ?: return@run
 
             // Arguments are positional. Swapping two of the same-typed text views still compiles,
             // but it binds the wrong views.

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import app.binding.CardStatsBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.Bonus
@@ -109,25 +110,25 @@ class BonusItem(
         // missingId.
         run {
             val setActiveImageView =
-                d_2.h(R.id.additional_action, view) as AppCompatImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.additional_action) as AppCompatImageView? ?: return@run
             missingId = R.id.bonus_balance_hidden_value_text_view
             val hiddenValueTextView =
-                d_2.h(R.id.bonus_balance_hidden_value_text_view, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.bonus_balance_hidden_value_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.bonus_title_text_view
-            val filledHeader = d_2.h(R.id.bonus_title_text_view, view) as AppCompatTextView? ?: return@run
+            val filledHeader = ViewBindings.findChildViewById<View>(view, R.id.bonus_title_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.bonus_value_text_view
-            val filledValue = d_2.h(R.id.bonus_value_text_view, view) as AppCompatTextView? ?: return@run
+            val filledValue = ViewBindings.findChildViewById<View>(view, R.id.bonus_value_text_view) as AppCompatTextView? ?: return@run
             missingId = com.appsflyer.R.id.content
             // Content, spacer and barrier are only checked for presence; the binding does not keep
             // them.
-            d_2.h(com.appsflyer.R.id.content, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, com.appsflyer.R.id.content) as ConstraintLayout? ?: return@run
             missingId = R.id.fake_margin_end_view
-            d_2.h(R.id.fake_margin_end_view, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.fake_margin_end_view) ?: return@run
             missingId = R.id.new_bonus_text_view
             val filledHeaderIsNew =
-                d_2.h(R.id.new_bonus_text_view, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.new_bonus_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.right_views_barrier
-            d_2.h(R.id.right_views_barrier, view) as Barrier? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.right_views_barrier) as Barrier? ?: return@run
 
             // Named arguments keep the mapping explicit, and the root must be a CardView or the
             // cast throws.

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListHeaderBinding
 import com.welteza.app.kz.R
@@ -48,17 +49,17 @@ class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
         // missingId.
         run {
             val bonusesCountTextView =
-                d_2.h(R.id.bonuses_count_text_view, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.bonuses_count_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.bonuses_recycler_view
             val bonusesRecyclerView =
-                d_2.h(R.id.bonuses_recycler_view, view) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.bonuses_recycler_view) as RecyclerView? ?: return@run
             missingId = R.id.bottom_divider_view
             // These views are only checked for presence; the binding does not keep them.
-            d_2.h(R.id.bottom_divider_view, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.bottom_divider_view) ?: return@run
             missingId = R.id.label_text_view
-            d_2.h(R.id.label_text_view, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.nested_scrollable_host
-            d_2.h(R.id.nested_scrollable_host, view) as NestedScrollableHost? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.nested_scrollable_host) as NestedScrollableHost? ?: return@run
 
             return ListHeaderBinding(
                 view as ConstraintLayout,

@@ -13,7 +13,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
@@ -240,65 +241,65 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
         // missingId is moved forward before each lookup, so when a required view is absent the
         // exception names the first one that was not found. Every view in this chain is required.
         var missingId = R.id.app_bar_layout
-        if ((d_2.h(R.id.app_bar_layout, view) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.app_bar_layout) as AppBarLayout?) != null) {
             missingId = R.id.bottom_card_view
-            val bottomCardView = d_2.h(R.id.bottom_card_view, view) as CardView?
+            val bottomCardView = ViewBindings.findChildViewById<View>(view, R.id.bottom_card_view) as CardView?
             if (bottomCardView != null) {
                 missingId = R.id.bottom_content
-                if ((d_2.h(R.id.bottom_content, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.bottom_content) as ConstraintLayout?) != null) {
                     missingId = R.id.center_content
-                    val centerContent = d_2.h(R.id.center_content, view) as NestedScrollView?
+                    val centerContent = ViewBindings.findChildViewById<View>(view, R.id.center_content) as NestedScrollView?
                     if (centerContent != null) {
                         missingId = R.id.center_content_helper
-                        if ((d_2.h(R.id.center_content_helper, view) as FrameLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.center_content_helper) as FrameLayout?) != null) {
                             missingId = R.id.close_button
-                            val closeButton = d_2.h(R.id.close_button, view) as AppCompatImageView?
+                            val closeButton = ViewBindings.findChildViewById<View>(view, R.id.close_button) as AppCompatImageView?
                             if (closeButton != null) {
                                 missingId = R.id.content_recycler_view
-                                val contentRecyclerView = d_2.h(R.id.content_recycler_view, view) as RecyclerView?
+                                val contentRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.content_recycler_view) as RecyclerView?
                                 if (contentRecyclerView != null) {
                                     // The layout root must be a CoordinatorLayout, or this cast
                                     // fails. It is passed twice because the binding takes it both
                                     // as root and as the main content.
                                     val root = view as CoordinatorLayout
                                     missingId = R.id.share_bet_view
-                                    val fenriNorView = d_2.h(R.id.share_bet_view, view) as FenriNorView?
+                                    val fenriNorView = ViewBindings.findChildViewById<View>(view, R.id.share_bet_view) as FenriNorView?
                                     if (fenriNorView != null) {
                                         missingId = R.id.share_bet_view_wrapper
-                                        val fenriNorViewWrapper = d_2.h(R.id.share_bet_view_wrapper, view) as ConstraintLayout?
+                                        val fenriNorViewWrapper = ViewBindings.findChildViewById<View>(view, R.id.share_bet_view_wrapper) as ConstraintLayout?
                                         if (fenriNorViewWrapper != null) {
                                             missingId = R.id.share_button
-                                            val shareButton = d_2.h(R.id.share_button, view) as ConstraintLayout?
+                                            val shareButton = ViewBindings.findChildViewById<View>(view, R.id.share_button) as ConstraintLayout?
                                             if (shareButton != null) {
                                                 missingId = R.id.share_button_image_view
-                                                val shareButtonImageView = d_2.h(R.id.share_button_image_view, view) as AppCompatImageView?
+                                                val shareButtonImageView = ViewBindings.findChildViewById<View>(view, R.id.share_button_image_view) as AppCompatImageView?
                                                 if (shareButtonImageView != null) {
                                                     missingId = R.id.share_button_progress_bar
-                                                    val shareButtonProgressBar = d_2.h(R.id.share_button_progress_bar, view) as ProgressBar?
+                                                    val shareButtonProgressBar = ViewBindings.findChildViewById<View>(view, R.id.share_button_progress_bar) as ProgressBar?
                                                     if (shareButtonProgressBar != null) {
                                                         missingId = R.id.share_button_text_view
-                                                        val shareButtonTextView = d_2.h(R.id.share_button_text_view, view) as AppCompatTextView?
+                                                        val shareButtonTextView = ViewBindings.findChildViewById<View>(view, R.id.share_button_text_view) as AppCompatTextView?
                                                         if (shareButtonTextView != null) {
                                                             missingId = R.id.tab_fail_image_view
-                                                            val tabFailImageView = d_2.h(R.id.tab_fail_image_view, view) as TintableImageView?
+                                                            val tabFailImageView = ViewBindings.findChildViewById<View>(view, R.id.tab_fail_image_view) as TintableImageView?
                                                             if (tabFailImageView != null) {
                                                                 missingId = R.id.tab_wait_image_view
-                                                                val tabWaitImageView = d_2.h(R.id.tab_wait_image_view, view) as TintableImageView?
+                                                                val tabWaitImageView = ViewBindings.findChildViewById<View>(view, R.id.tab_wait_image_view) as TintableImageView?
                                                                 if (tabWaitImageView != null) {
                                                                     missingId = R.id.tab_win_image_view
-                                                                    val tabWinImageView = d_2.h(R.id.tab_win_image_view, view) as TintableImageView?
+                                                                    val tabWinImageView = ViewBindings.findChildViewById<View>(view, R.id.tab_win_image_view) as TintableImageView?
                                                                     if (tabWinImageView != null) {
                                                                         missingId = R.id.title_text_view
-                                                                        if ((d_2.h(R.id.title_text_view, view) as AppCompatTextView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById<View>(view, R.id.title_text_view) as AppCompatTextView?) != null) {
                                                                             missingId = R.id.toolbar
-                                                                            if ((d_2.h(R.id.toolbar, view) as Toolbar?) != null) {
+                                                                            if ((ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?) != null) {
                                                                                 missingId = R.id.toolbar_content
-                                                                                if ((d_2.h(R.id.toolbar_content, view) as FrameLayout?) != null) {
+                                                                                if ((ViewBindings.findChildViewById<View>(view, R.id.toolbar_content) as FrameLayout?) != null) {
                                                                                     missingId = R.id.with_bet_amount_switch_compat
-                                                                                    val withBetAmountSwitchCompat = d_2.h(R.id.with_bet_amount_switch_compat, view) as SwitchCompat?
+                                                                                    val withBetAmountSwitchCompat = ViewBindings.findChildViewById<View>(view, R.id.with_bet_amount_switch_compat) as SwitchCompat?
                                                                                     if (withBetAmountSwitchCompat != null) {
                                                                                         missingId = R.id.with_bet_amount_text_view
-                                                                                        val withBetAmountTextView = d_2.h(R.id.with_bet_amount_text_view, view) as AppCompatTextView?
+                                                                                        val withBetAmountTextView = ViewBindings.findChildViewById<View>(view, R.id.with_bet_amount_text_view) as AppCompatTextView?
                                                                                         if (withBetAmountTextView != null) {
                                                                                             return FenriNorBinding(
                                                                                                 root,

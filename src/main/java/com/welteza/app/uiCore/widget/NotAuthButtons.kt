@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBindings
 import app.binding.TitledValueBinding
 import com.welteza.app.kz.R
 import app.navigation2.StyleableAttrIds
@@ -37,12 +37,12 @@ class NotAuthButtons : ConstraintLayout {
         inflate(context, R.layout.widget_not_auth_buttons, this)
 
         // The divider must exist in the layout but is not kept in the binding
-        d_2.h(R.id.inner_top_divider_view, this) ?: missingView(R.id.inner_top_divider_view)
+        ViewBindings.findChildViewById<View>(this, R.id.inner_top_divider_view) ?: missingView(R.id.inner_top_divider_view)
         // A view of another type fails the cast and throws before missingView is reached.
         val loginButton: AppCompatTextView =
-            d_2.h(R.id.login_button, this) as AppCompatTextView? ?: missingView(R.id.login_button)
+            ViewBindings.findChildViewById<View>(this, R.id.login_button) as AppCompatTextView? ?: missingView(R.id.login_button)
         val registerButton: AppCompatTextView =
-            d_2.h(R.id.register_button, this) as AppCompatTextView? ?: missingView(R.id.register_button)
+            ViewBindings.findChildViewById<View>(this, R.id.register_button) as AppCompatTextView? ?: missingView(R.id.register_button)
 
         binding = TitledValueBinding(this, loginButton, registerButton)
 

@@ -6,7 +6,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import animation.AnimationUtils
 import app.binding.OrdinarViewBinding
 import com.welteza.app.kz.R
@@ -48,48 +49,48 @@ class OrdinarView : ConstraintLayout {
         inflate(context, R.layout.widget_ordinar, this)
 
         val addToCouponButton: LoadingButton =
-            d_2.h(R.id.add_to_coupon_button, this) as LoadingButton? ?: missingView(R.id.add_to_coupon_button)
+            ViewBindings.findChildViewById<View>(this, R.id.add_to_coupon_button) as LoadingButton? ?: missingView(R.id.add_to_coupon_button)
         val amountView: AmountView =
-            d_2.h(R.id.amount_view, this) as AmountView? ?: missingView(R.id.amount_view)
+            ViewBindings.findChildViewById<View>(this, R.id.amount_view) as AmountView? ?: missingView(R.id.amount_view)
         // Views that must exist in the layout but are not kept in the binding
-        d_2.h(R.id.bold_divider_view, this) ?: missingView(R.id.bold_divider_view)
+        ViewBindings.findChildViewById<View>(this, R.id.bold_divider_view) ?: missingView(R.id.bold_divider_view)
         val bonusBalanceButton: BonusBalanceButton =
-            d_2.h(R.id.bonus_balance_button, this) as BonusBalanceButton? ?: missingView(R.id.bonus_balance_button)
+            ViewBindings.findChildViewById<View>(this, R.id.bonus_balance_button) as BonusBalanceButton? ?: missingView(R.id.bonus_balance_button)
         val bonusBalancesView: BonusBalancesView =
-            d_2.h(R.id.bonus_balances_view, this) as BonusBalancesView? ?: missingView(R.id.bonus_balances_view)
+            ViewBindings.findChildViewById<View>(this, R.id.bonus_balances_view) as BonusBalancesView? ?: missingView(R.id.bonus_balances_view)
         val champNameTextView: AppCompatTextView =
-            d_2.h(R.id.champ_name_text_view, this) as AppCompatTextView? ?: missingView(R.id.champ_name_text_view)
+            ViewBindings.findChildViewById<View>(this, R.id.champ_name_text_view) as AppCompatTextView? ?: missingView(R.id.champ_name_text_view)
         val coefficientChangedTextView: AppCompatTextView =
-            d_2.h(R.id.coefficient_changed_text_view, this) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(this, R.id.coefficient_changed_text_view) as AppCompatTextView?
                 ?: missingView(R.id.coefficient_changed_text_view)
         val coefficientChangedView: CoefficientChangedView =
-            d_2.h(R.id.coefficient_changed_view, this) as CoefficientChangedView?
+            ViewBindings.findChildViewById<View>(this, R.id.coefficient_changed_view) as CoefficientChangedView?
                 ?: missingView(R.id.coefficient_changed_view)
         val constraintImageView: AppCompatImageView =
-            d_2.h(R.id.constraint_image_view, this) as AppCompatImageView? ?: missingView(R.id.constraint_image_view)
-        d_2.h(R.id.content, this) as ConstraintLayout? ?: missingView(R.id.content)
+            ViewBindings.findChildViewById<View>(this, R.id.constraint_image_view) as AppCompatImageView? ?: missingView(R.id.constraint_image_view)
+        ViewBindings.findChildViewById<View>(this, R.id.content) as ConstraintLayout? ?: missingView(R.id.content)
         val currentCoefficientValueTextView: AppCompatTextView =
-            d_2.h(R.id.current_coefficient_value_text_view, this) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(this, R.id.current_coefficient_value_text_view) as AppCompatTextView?
                 ?: missingView(R.id.current_coefficient_value_text_view)
         val matchNameTextView: AppCompatTextView =
-            d_2.h(R.id.match_name_text_view, this) as AppCompatTextView? ?: missingView(R.id.match_name_text_view)
+            ViewBindings.findChildViewById<View>(this, R.id.match_name_text_view) as AppCompatTextView? ?: missingView(R.id.match_name_text_view)
         val placeBetButton: LoadingButton =
-            d_2.h(R.id.place_bet_button, this) as LoadingButton? ?: missingView(R.id.place_bet_button)
+            ViewBindings.findChildViewById<View>(this, R.id.place_bet_button) as LoadingButton? ?: missingView(R.id.place_bet_button)
         val placeBonusBetButton: LoadingButton =
-            d_2.h(R.id.place_bonus_bet_button, this) as LoadingButton? ?: missingView(R.id.place_bonus_bet_button)
+            ViewBindings.findChildViewById<View>(this, R.id.place_bonus_bet_button) as LoadingButton? ?: missingView(R.id.place_bonus_bet_button)
         val possibleWinLabelTextView: AppCompatTextView =
-            d_2.h(R.id.possible_win_label_text_view, this) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(this, R.id.possible_win_label_text_view) as AppCompatTextView?
                 ?: missingView(R.id.possible_win_label_text_view)
         val possibleWinValueTextView: AppCompatTextView =
-            d_2.h(R.id.possible_win_value_text_view, this) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(this, R.id.possible_win_value_text_view) as AppCompatTextView?
                 ?: missingView(R.id.possible_win_value_text_view)
         val previousCoefficientValueTextView: AppCompatTextView =
-            d_2.h(R.id.previous_coefficient_value_text_view, this) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(this, R.id.previous_coefficient_value_text_view) as AppCompatTextView?
                 ?: missingView(R.id.previous_coefficient_value_text_view)
-        d_2.h(R.id.shadow_view_1, this) ?: missingView(R.id.shadow_view_1)
-        d_2.h(R.id.shadow_view_2, this) ?: missingView(R.id.shadow_view_2)
+        ViewBindings.findChildViewById<View>(this, R.id.shadow_view_1) ?: missingView(R.id.shadow_view_1)
+        ViewBindings.findChildViewById<View>(this, R.id.shadow_view_2) ?: missingView(R.id.shadow_view_2)
         val stakeNameTextView: AppCompatTextView =
-            d_2.h(R.id.stake_name_text_view, this) as AppCompatTextView? ?: missingView(R.id.stake_name_text_view)
+            ViewBindings.findChildViewById<View>(this, R.id.stake_name_text_view) as AppCompatTextView? ?: missingView(R.id.stake_name_text_view)
 
         // Arguments follow the binding's parameter order. Many share a type (AppCompatTextView,
         // LoadingButton), so a swap still compiles but wires the wrong view.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBindings
 import animation.makeSelfCrossFade
 import binding.ViewBinding
 import com.welteza.app.kz.R
@@ -71,32 +71,32 @@ class EmailNewFragment : BaseScreenFragment() {
         // missingId is set before each lookup, so the exception below names the first required
         // view that the layout lacks.
         var missingId = R.id.action_button
-        val actionButton = d_2.h(R.id.action_button, rootView) as LoadingButton?
+        val actionButton = ViewBindings.findChildViewById<View>(rootView, R.id.action_button) as LoadingButton?
         if (actionButton != null) {
             missingId = R.id.code_edit_text
-            val codeEditText = d_2.h(R.id.code_edit_text, rootView) as EditTextWrapper?
+            val codeEditText = ViewBindings.findChildViewById<View>(rootView, R.id.code_edit_text) as EditTextWrapper?
             if (codeEditText != null) {
                 missingId = com.appsflyer.R.id.content
-                val content = d_2.h(com.appsflyer.R.id.content, rootView) as ConstraintLayout?
+                val content = ViewBindings.findChildViewById<View>(rootView, com.appsflyer.R.id.content) as ConstraintLayout?
                 if (content != null) {
                     missingId = R.id.edit_texts_barrier
                     // The barrier is only checked for presence; it is not passed into the binding.
-                    if ((d_2.h(R.id.edit_texts_barrier, rootView) as Barrier?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(rootView, R.id.edit_texts_barrier) as Barrier?) != null) {
                         missingId = R.id.email_edit_text
-                        val emailEditText = d_2.h(R.id.email_edit_text, rootView) as EditTextWrapper?
+                        val emailEditText = ViewBindings.findChildViewById<View>(rootView, R.id.email_edit_text) as EditTextWrapper?
                         if (emailEditText != null) {
                             missingId = R.id.nested_scroll_view
-                            val nestedScrollView = d_2.h(R.id.nested_scroll_view, rootView) as NestedScrollView?
+                            val nestedScrollView = ViewBindings.findChildViewById<View>(rootView, R.id.nested_scroll_view) as NestedScrollView?
                             if (nestedScrollView != null) {
                                 // The root is cast without a check, so a layout whose root is not
                                 // a FrameLayout fails here with ClassCastException instead of the
                                 // missing-view message.
                                 val root = rootView as FrameLayout
                                 missingId = R.id.title_text_view
-                                val titleTextView = d_2.h(R.id.title_text_view, rootView) as AppCompatTextView?
+                                val titleTextView = ViewBindings.findChildViewById<View>(rootView, R.id.title_text_view) as AppCompatTextView?
                                 if (titleTextView != null) {
                                     missingId = R.id.toolbar_container
-                                    val toolbarContainer = d_2.h(R.id.toolbar_container, rootView) as FrameLayout?
+                                    val toolbarContainer = ViewBindings.findChildViewById<View>(rootView, R.id.toolbar_container) as FrameLayout?
                                     if (toolbarContainer != null) {
                                         return LongFormBinding(
                                             root,

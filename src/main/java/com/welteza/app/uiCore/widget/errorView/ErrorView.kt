@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.kz.R
 import com.welteza.app.model.DEFAULT_SENTRY_ID
@@ -46,7 +46,7 @@ class ErrorView @JvmOverloads constructor(
 
     // Every view of the layout must be present; the first missing one is reported by its id.
     private val binding = run {
-        fun findRequired(id: Int): View = d_2.h(id, this)
+        fun findRequired(id: Int): View = ViewBindings.findChildViewById<View>(this, id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         findRequired(R.id.barrier_button_bottom) as Barrier
