@@ -11,7 +11,7 @@ import app.repository.impl.LoginRepositoryImpl
 import storage.LoginStorageImpl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 object LoginViaPasswordViewModelDefinition : (Scope, ParametersHolder) -> LoginViaPasswordViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): LoginViaPasswordViewModel {
@@ -21,7 +21,7 @@ object LoginViaPasswordViewModelDefinition : (Scope, ParametersHolder) -> LoginV
         // still implement LoginStorage.
         val phone = params.elementAt(1, SharedLoginPhone::class) as SharedLoginPhone?
         return LoginViaPasswordViewModel(
-            scope.androidContext(),
+            scope.androidApplication(),
             list,
             scope.get<Any>(LoginStorageImpl::class, null, null) as LoginStorage,
             scope.get<Any>(LoginRepositoryImpl::class, null, null) as LoginRepository,

@@ -9,7 +9,7 @@ import app.repository.impl.CaptchaRepositoryImpl
 import app.repository.impl.RecoveryRepository
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 object RecoveryStep2ViewModelDefinition : (Scope, ParametersHolder) -> RecoveryStep2ViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): RecoveryStep2ViewModel {
@@ -21,7 +21,7 @@ object RecoveryStep2ViewModelDefinition : (Scope, ParametersHolder) -> RecoveryS
         // CaptchaRepository; each must implement its target.
         return RecoveryStep2ViewModel(
             value,
-            scope.androidContext(),
+            scope.androidApplication(),
             list,
             scope.get<Any>(CaptchaRepositoryImpl::class, null, null) as CaptchaRepository,
             scope.get<Any>(RecoveryRepository::class, null, null) as EventLogger,

@@ -11,7 +11,7 @@ import com.welteza.app.model.Screen
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 public object AlneNexViewModelFactory : Lambda<AlneNexViewModel>(2),
     Function2<Scope, ParametersHolder, AlneNexViewModel> {
@@ -27,7 +27,7 @@ public object AlneNexViewModelFactory : Lambda<AlneNexViewModel>(2),
             scope.get<AppReportComposite>(),
             screen,
             type,
-            scope.androidContext(),
+            scope.androidApplication(),
             scope.get<BetSettingsStorage>(),
             scope.get<BetCurrencyProvider>(),
             scope.get<AppSettingsStore>()

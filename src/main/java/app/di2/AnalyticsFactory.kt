@@ -12,6 +12,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 val CoefficientsChangesRepositoryFactory: (Scope, ParametersHolder) -> CoefficientsChangesRepository = { scope, it ->
     CoefficientsChangesRepository(
-        scope.b<CoefficientsChangesStore>(null, CoefficientsChangesCache::class, null)
+        scope.get<CoefficientsChangesStore>(CoefficientsChangesCache::class, null, null)
     )
 }

@@ -16,7 +16,7 @@ import app.usersession.ChatSource
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 object ApiUrlProviderFactoryDef : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
@@ -25,7 +25,7 @@ object ApiUrlProviderFactoryDef : Function2<Scope, ParametersHolder, Any> {
         // implement SessionStorage, or the casts throw.
         return ApiUrlProviderFactory(
             `$this$single`.get<Any>(LoggerImpl::class, null, null) as Logger,
-            `$this$single`.androidContext(),
+            `$this$single`.androidApplication(),
             `$this$single`.get<Any>(ClientInfoStorage::class, null, null) as SessionStorage,
             `$this$single`.get<Any>(ProxySettingsStorage::class, null, null) as ProxySettings,
             `$this$single`.get<Any>(RotatorApiFactory::class, null, null) as ChatSource,

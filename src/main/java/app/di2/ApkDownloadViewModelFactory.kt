@@ -19,11 +19,11 @@ object ApkDownloadViewModelFactory : (Scope, ParametersHolder) -> LorbetiaViewMo
         // The flag is held boxed among the parameters, so the boxed java.lang.Boolean class is
         // given rather than a primitive one.
         val flag = defParams.elementAt<Boolean>(1, java.lang.Boolean::class)
-        val updateSeenStorage = scope.b<UpdateSeenStorage>(null, UpdateSeenStorage::class, null)
-        val updateRepository = scope.b<UpdateRepositoryImpl>(null, UpdateRepositoryImpl::class, null)
-        val dorriVanRepository = scope.b<DorriVanRepositoryImpl>(null, DorriVanRepositoryImpl::class, null)
-        val appSettingsStore = scope.b<AppSettingsStore>(null, AppSettingsStore::class, null)
-        val controller = scope.b<ApkDownloadController>(null, ApkDownloadController::class, null)
+        val updateSeenStorage = scope.get<UpdateSeenStorage>(UpdateSeenStorage::class, null, null)
+        val updateRepository = scope.get<UpdateRepositoryImpl>(UpdateRepositoryImpl::class, null, null)
+        val dorriVanRepository = scope.get<DorriVanRepositoryImpl>(DorriVanRepositoryImpl::class, null, null)
+        val appSettingsStore = scope.get<AppSettingsStore>(AppSettingsStore::class, null, null)
+        val controller = scope.get<ApkDownloadController>(ApkDownloadController::class, null, null)
         // The update repository is fetched second but passed last. The arguments must follow the
         // constructor order, not the fetch order above.
         return LorbetiaViewModel(

@@ -14,8 +14,8 @@ import org.koin.core.parameter.ParametersHolder
 object ApplicationViewModelFactory : (Scope, ParametersHolder) -> IdentificationUnknownViewModel {
     override fun invoke(scope: Scope, defParams: ParametersHolder): IdentificationUnknownViewModel {
         val application: Application = scope.androidApplication()
-        val navCmdPipeline = scope.b<NavCmdPipelineImpl>(null, NavCmdPipelineImpl::class, null)
-        val updateRepository = scope.b<UpdateRepositoryImpl>(null, UpdateRepositoryImpl::class, null)
+        val navCmdPipeline = scope.get<NavCmdPipelineImpl>(NavCmdPipelineImpl::class, null, null)
+        val updateRepository = scope.get<UpdateRepositoryImpl>(UpdateRepositoryImpl::class, null, null)
         // The constructor order (application, update repository, nav pipeline) differs from the
         // order the values are fetched above. Match the constructor, not the fetch order.
         return IdentificationUnknownViewModel(application, updateRepository, navCmdPipeline)

@@ -8,7 +8,7 @@ import app.ui.proxysettings.ProxyUrlViewModel
 import app.report.AppReportComposite
 import app.leaderboard.contract.ServiceProvider
 import app.storage.ProxySettingsStorage
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Takes four positional parameters in this order: Boolean, Screen, String link, List<String>
@@ -18,7 +18,7 @@ val BOOLEAN_SCREEN_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (showProxyInPanic: Boolean, screen: Screen, link: String, urlFilters: List<String>) = it
     ProxyUrlViewModel(
         link = link,
-        application = this.androidContext(),
+        application = this.androidApplication(),
         urlFilters = urlFilters,
         serviceProvider = get<ServiceProvider>(),
         showProxyInPanic = showProxyInPanic,

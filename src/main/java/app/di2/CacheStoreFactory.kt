@@ -2,7 +2,6 @@ package app.di2
 
 import android.content.SharedPreferences
 import app.storage.UasDepositStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -11,6 +10,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 val UasDepositStorageFactory: Function2<Scope, ParametersHolder, UasDepositStorage> = { scope, it ->
     UasDepositStorage(
-        scope.b<SharedPreferences>(null, SharedPreferences::class, null)
+        scope.get<SharedPreferences>(SharedPreferences::class, null, null)
     )
 }

@@ -7,7 +7,6 @@ import app.impl.NavCmdPipelineImpl
 import app.report.AppReportComposite
 import app.repository.impl.GifRepositoryImpl
 import app.fenriNor.FenriNorDialogViewModel
-import kotlin.jvm.functions.Function2
 import sharelink.ShareBetLinkProvider
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -20,9 +19,9 @@ import org.koin.android.ext.koin.androidContext
 val FenriNorDialogViewModelFactory: Function2<Scope, ParametersHolder, FenriNorDialogViewModel> = { scope, it ->
     FenriNorDialogViewModel(
         scope.androidContext(),
-        scope.b<ShareBetLinkProvider>(null, ShareBetLinkProvider::class, null),
-        scope.b<UserEventListener>(null, AppReportComposite::class, null),
-        scope.b<PageLoader>(null, GifRepositoryImpl::class, null),
-        scope.b<NavCmdPipeline>(null, NavCmdPipelineImpl::class, null)
+        scope.get<ShareBetLinkProvider>(ShareBetLinkProvider::class, null, null),
+        scope.get<UserEventListener>(AppReportComposite::class, null, null),
+        scope.get<PageLoader>(GifRepositoryImpl::class, null, null),
+        scope.get<NavCmdPipeline>(NavCmdPipelineImpl::class, null, null)
     )
 }

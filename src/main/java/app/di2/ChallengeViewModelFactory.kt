@@ -9,7 +9,6 @@ import app.repository.impl.TechInfoRepositoryImpl
 import app.storage.AbTestStorage
 import app.storage.FlagsStorageImpl
 import app.ui.checkPassword.SecretViewModel
-import kotlin.jvm.functions.Function2
 import techInfo.TechInfoBuilder
 import techInfo.TechInfoBuilderImpl
 import org.koin.core.scope.Scope
@@ -21,10 +20,10 @@ import org.koin.core.parameter.ParametersHolder
  */
 val SecretViewModelFactory: Function2<Scope, ParametersHolder, SecretViewModel> = { scope, it ->
     SecretViewModel(
-        scope.b<FlagsStorage>(null, FlagsStorageImpl::class, null),
-        scope.b<TechInfoBuilder>(null, TechInfoBuilderImpl::class, null),
-        scope.b<AppSettings>(null, AppSettingsStore::class, null),
-        scope.b<RetryCountStorage>(null, AbTestStorage::class, null),
-        scope.b<TechInfoRepository>(null, TechInfoRepositoryImpl::class, null)
+        scope.get<FlagsStorage>(FlagsStorageImpl::class, null, null),
+        scope.get<TechInfoBuilder>(TechInfoBuilderImpl::class, null, null),
+        scope.get<AppSettings>(AppSettingsStore::class, null, null),
+        scope.get<RetryCountStorage>(AbTestStorage::class, null, null),
+        scope.get<TechInfoRepository>(TechInfoRepositoryImpl::class, null, null)
     )
 }

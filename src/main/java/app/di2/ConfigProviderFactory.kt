@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
 object ConfigProviderFactory : (Scope, ParametersHolder) -> SportsListStateSource2 {
     override fun invoke(scope: Scope, defParams: ParametersHolder): SportsListStateSource2 {
         return SportsListStateSource2(
-            scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null)
+            scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null)
         )
     }
 }

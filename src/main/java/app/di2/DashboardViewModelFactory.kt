@@ -13,7 +13,6 @@ import app.splash.SplashViewModel
 import app.storage.ClientInfoStorage
 import app.storage.FlagsStorageImpl
 import app.storage.NotificationStatusStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -24,18 +23,18 @@ import org.koin.core.parameter.ParametersHolder
  * adding one, match the constructor, not this list.
  */
 val SplashViewModelFactory: Function2<Scope, ParametersHolder, SplashViewModel> = { scope, it ->
-    val featureFlag = scope.b<FlagsStorageImpl>(null, FlagsStorageImpl::class, null)
-    val deviceInfoProvider = scope.b<ClientInfoStorage>(null, ClientInfoStorage::class, null)
-    val commandPipeline = scope.b<NavCmdPipelineImpl>(null, NavCmdPipelineImpl::class, null)
-    val repository = scope.b<UserRepositoryImpl>(null, UserRepositoryImpl::class, null)
-    val ipInfoRepository = scope.b<IpInfoRepositoryImpl>(null, IpInfoRepositoryImpl::class, null)
-    val updateRepository = scope.b<UpdateRepositoryImpl>(null, UpdateRepositoryImpl::class, null)
-    val splashScreenRepository = scope.b<SplashScreenRepositoryImpl>(null, SplashScreenRepositoryImpl::class, null)
-    val notificationsRulesStorage = scope.b<NotificationStatusStorage>(null, NotificationStatusStorage::class, null)
-    val balanceRulesStorage = scope.b<BalanceRulesStorage>(null, BalanceRulesStorage::class, null)
-    val appSettingsStore = scope.b<AppSettingsStore>(null, AppSettingsStore::class, null)
-    val faPromoCodeRepository = scope.b<FaPromoCodeRepositoryImpl>(null, FaPromoCodeRepositoryImpl::class, null)
-    val remoteConfigRepository = scope.b<RemoteConfigRepositoryImpl>(null, RemoteConfigRepositoryImpl::class, null)
+    val featureFlag = scope.get<FlagsStorageImpl>(FlagsStorageImpl::class, null, null)
+    val deviceInfoProvider = scope.get<ClientInfoStorage>(ClientInfoStorage::class, null, null)
+    val commandPipeline = scope.get<NavCmdPipelineImpl>(NavCmdPipelineImpl::class, null, null)
+    val repository = scope.get<UserRepositoryImpl>(UserRepositoryImpl::class, null, null)
+    val ipInfoRepository = scope.get<IpInfoRepositoryImpl>(IpInfoRepositoryImpl::class, null, null)
+    val updateRepository = scope.get<UpdateRepositoryImpl>(UpdateRepositoryImpl::class, null, null)
+    val splashScreenRepository = scope.get<SplashScreenRepositoryImpl>(SplashScreenRepositoryImpl::class, null, null)
+    val notificationsRulesStorage = scope.get<NotificationStatusStorage>(NotificationStatusStorage::class, null, null)
+    val balanceRulesStorage = scope.get<BalanceRulesStorage>(BalanceRulesStorage::class, null, null)
+    val appSettingsStore = scope.get<AppSettingsStore>(AppSettingsStore::class, null, null)
+    val faPromoCodeRepository = scope.get<FaPromoCodeRepositoryImpl>(FaPromoCodeRepositoryImpl::class, null, null)
+    val remoteConfigRepository = scope.get<RemoteConfigRepositoryImpl>(RemoteConfigRepositoryImpl::class, null, null)
 
     SplashViewModel(
         featureFlag,

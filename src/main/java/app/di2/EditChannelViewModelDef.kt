@@ -14,7 +14,7 @@ import app.ui.editchannel.EditChannelViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 object EditChannelViewModelDef : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): Any {
@@ -25,7 +25,7 @@ object EditChannelViewModelDef : Function2<Scope, ParametersHolder, Any> {
         // Arguments are positional. ChannelStorage becomes AccessTokenStore and
         // UpdateRepositoryImpl becomes ProviderType, and either cast throws on mismatch.
         return EditChannelViewModel(
-            `$this$viewModel`.androidContext(),
+            `$this$viewModel`.androidApplication(),
             componentGroups,
             errorText ?: "",
             `$this$viewModel`.get<Any>(ChannelStorage::class, null, null) as AccessTokenStore,

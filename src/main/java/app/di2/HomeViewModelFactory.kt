@@ -7,10 +7,10 @@ import app.repository.impl.UserRepositoryImpl
 import app.storage.DriveRulesStorage
 import app.storage.LanguageSettingsStorage
 import app.ui.driveFlow.DriveViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Constructor order differs from lookup order: appSettingsStore is fetched third but passed last,
@@ -18,13 +18,13 @@ import org.koin.android.ext.koin.androidContext
  * not this list.
  */
 val DriveViewModelFactory: Function2<Scope, ParametersHolder, DriveViewModel> = { scope, it ->
-    val application = scope.androidContext()
-    val repository = scope.b<UserRepositoryImpl>(null, UserRepositoryImpl::class, null)
-    val languageSettingsStorage = scope.b<LanguageSettingsStorage>(null, LanguageSettingsStorage::class, null)
-    val appSettingsStore = scope.b<AppSettingsStore>(null, AppSettingsStore::class, null)
-    val driveRulesStorage = scope.b<DriveRulesStorage>(null, DriveRulesStorage::class, null)
-    val driveRepository = scope.b<DriveRepositoryImpl>(null, DriveRepositoryImpl::class, null)
-    val networkErrorMapper = scope.b<NetworkErrorMapper2>(null, NetworkErrorMapper2::class, null)
+    val application = scope.androidApplication()
+    val repository = scope.get<UserRepositoryImpl>(UserRepositoryImpl::class, null, null)
+    val languageSettingsStorage = scope.get<LanguageSettingsStorage>(LanguageSettingsStorage::class, null, null)
+    val appSettingsStore = scope.get<AppSettingsStore>(AppSettingsStore::class, null, null)
+    val driveRulesStorage = scope.get<DriveRulesStorage>(DriveRulesStorage::class, null, null)
+    val driveRepository = scope.get<DriveRepositoryImpl>(DriveRepositoryImpl::class, null, null)
+    val networkErrorMapper = scope.get<NetworkErrorMapper2>(NetworkErrorMapper2::class, null, null)
 
     DriveViewModel(
         application,

@@ -4,7 +4,7 @@ import app.linkedit.LinkEditViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.LinksStorageImpl
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Parameters are positional: the link list first, then the title.
@@ -12,7 +12,7 @@ import org.koin.android.ext.koin.androidContext
 val LIST_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (links: List<String>, title: String) = it
     LinkEditViewModel(
-        application = this.androidContext(),
+        application = this.androidApplication(),
         title = title,
         links = links,
         linkStorage = get<LinksStorageImpl>(),

@@ -26,11 +26,11 @@ object LoginPhoneViewModelFactory : (Scope, ParametersHolder) -> LoginViaPasswor
         return LoginViaPasswordViewModel(
             scope.androidApplication(),
             list,
-            scope.b<LoginStorage>(null, LoginStorageImpl::class, null),
-            scope.b<LoginRepository>(null, LoginRepositoryImpl::class, null),
-            scope.c<EnabledChecker>(null, EnabledChecker::class, null),
+            scope.get<LoginStorage>(LoginStorageImpl::class, null, null),
+            scope.get<LoginRepository>(LoginRepositoryImpl::class, null, null),
+            scope.getOrNull<EnabledChecker>(EnabledChecker::class, null, null),
             phone,
-            scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null)
+            scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null)
         )
     }
 }

@@ -14,8 +14,8 @@ import org.koin.core.parameter.ParametersHolder
 object PreferenceStoreFactory : (Scope, ParametersHolder) -> LiveChatTokenStorage {
     override fun invoke(scope: Scope, defParams: ParametersHolder): LiveChatTokenStorage {
         return LiveChatTokenStorage(
-            scope.b<SharedPreferences>(null, SharedPreferences::class, null),
-            scope.b<AppSettings>(null, AppSettingsStore::class, null)
+            scope.get<SharedPreferences>(SharedPreferences::class, null, null),
+            scope.get<AppSettings>(AppSettingsStore::class, null, null)
         )
     }
 }

@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import app.actions.Logger
 import app.impl.LoggerImpl
 import app.storage.StatisticStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -13,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 val StatisticStorageFactory: Function2<Scope, ParametersHolder, StatisticStorage> = { scope, it ->
     StatisticStorage(
-        scope.b<Logger>(null, LoggerImpl::class, null),
-        scope.b<SharedPreferences>(null, SharedPreferences::class, null)
+        scope.get<Logger>(LoggerImpl::class, null, null),
+        scope.get<SharedPreferences>(SharedPreferences::class, null, null)
     )
 }

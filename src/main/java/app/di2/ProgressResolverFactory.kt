@@ -2,7 +2,6 @@ package app.di2
 
 import app.domain.auth.UserSession
 import app.repository.impl.UserRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -10,5 +9,5 @@ import org.koin.core.parameter.ParametersHolder
  * Constructs nothing; it returns what the scope yields for UserRepositoryImpl.
  */
 val UserSessionFactory: Function2<Scope, ParametersHolder, UserSession> = { scope, it ->
-    scope.b<UserSession>(null, UserRepositoryImpl::class, null)
+    scope.get<UserSession>(UserRepositoryImpl::class, null, null)
 }

@@ -3,7 +3,6 @@ package app.di2
 import wager.CouponWagerRepository
 import app.contracts.LocalBonusStore
 import app.storage.LocalBonusStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -12,6 +11,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 val CouponWagerRepositoryFactory: Function2<Scope, ParametersHolder, CouponWagerRepository> = { scope, it ->
     CouponWagerRepository(
-        scope.b<LocalBonusStore>(null, LocalBonusStorage::class, null)
+        scope.get<LocalBonusStore>(LocalBonusStorage::class, null, null)
     )
 }

@@ -9,7 +9,7 @@ import com.welteza.app.model.KoinHelper
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 object ReportListViewModelDef : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
@@ -21,7 +21,7 @@ object ReportListViewModelDef : Function2<Scope, ParametersHolder, Any> {
         val componentGroups = it.elementAt(0, List::class) as List<*>
         // The report comes from KoinHelper rather than the receiver.
         return PromoCodeViewModel(
-            `$this$viewModel`.androidContext(),
+            `$this$viewModel`.androidApplication(),
             componentGroups,
             KoinHelper.getAppReport(),
             `$this$viewModel`.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper,

@@ -15,7 +15,7 @@ import app.repository.impl.UserRepositoryImpl
 import app.coupon3.CouponViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Arguments are positional and must follow the order of CouponViewModel's constructor. get infers
@@ -33,7 +33,7 @@ val ReportViewModelDefinition = { it: Scope, it2: ParametersHolder ->
         it.get(qualifier = null, clazz = AppSettingsStore::class, parameters = null),
         it.get(qualifier = null, clazz = ActivityContextProvider::class, parameters = null),
         it.get(qualifier = null, clazz = AppReportComposite::class, parameters = null),
-        it.androidContext(),
+        it.androidApplication(),
         it.get(qualifier = null, clazz = ChangeableCoefficientStorage::class, parameters = null),
         it.get(qualifier = null, clazz = CouponRepositoryImpl::class, parameters = null),
         it.get(qualifier = null, clazz = SelectedOutcomeStore::class, parameters = null),

@@ -19,9 +19,9 @@ object RequestHandlerFactory : (Scope, ParametersHolder) -> MainResolverSourceAd
         // Two classes here are both named MainStateMapper. The value typed as the aliased mapping2
         // one is requested with the wager package's class.
         return MainResolverSourceAdmin(
-            scope.b<ServiceProvider>(null, ApiScopeProvider::class, null),
-            scope.b<MainStateMapper2>(null, MainStateMapper::class, null),
-            scope.b<UserProfileStore>(null, ServerMainCacheStorage::class, null)
+            scope.get<ServiceProvider>(ApiScopeProvider::class, null, null),
+            scope.get<MainStateMapper2>(MainStateMapper::class, null, null),
+            scope.get<UserProfileStore>(ServerMainCacheStorage::class, null, null)
         )
     }
 }

@@ -10,7 +10,7 @@ import vnt.VntStep1ContentMapper
 import vnt.VntStep1ContentMapperImpl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * ErrorMessageMapper is requested under NetworkErrorMapper2 and FeatureFlagStore under
@@ -18,10 +18,10 @@ import org.koin.android.ext.koin.androidContext
  */
 val NetworkTrafficStep1ViewModelFactory: (Scope, ParametersHolder) -> NetworkTrafficStep1ViewModel = { scope, it ->
     NetworkTrafficStep1ViewModel(
-        scope.androidContext(),
-        scope.b<LoadingStateHolder>(null, LoadingStateHolder::class, null),
-        scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null),
-        scope.b<FeatureFlagStore>(null, HttpDataStorageImpl::class, null),
-        scope.b<VntStep1ContentMapper>(null, VntStep1ContentMapperImpl::class, null)
+        scope.androidApplication(),
+        scope.get<LoadingStateHolder>(LoadingStateHolder::class, null, null),
+        scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null),
+        scope.get<FeatureFlagStore>(HttpDataStorageImpl::class, null, null),
+        scope.get<VntStep1ContentMapper>(VntStep1ContentMapperImpl::class, null, null)
     )
 }

@@ -4,11 +4,12 @@ import app.storage.ServerMainCacheStorage
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 
 object ServerMainCacheStorageDef : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any {
         // Constructed directly on each call from what androidContext() returns for this receiver.
-        return ServerMainCacheStorage(`$this$single`.androidContext())
+        return ServerMainCacheStorage(`$this$single`.androidApplication())
     }
 }

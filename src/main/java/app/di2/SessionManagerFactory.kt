@@ -15,8 +15,8 @@ import org.koin.core.parameter.ParametersHolder
 object SessionManagerFactory : (Scope, ParametersHolder) -> StakeCodeErrorMapper {
     override fun invoke(scope: Scope, defParams: ParametersHolder): StakeCodeErrorMapper {
         return StakeCodeErrorMapper(
-            scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null),
-            scope.b<ErrorReporter>(null, ErrorReporter::class, null),
+            scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null),
+            scope.get<ErrorReporter>(ErrorReporter::class, null, null),
             scope.androidApplication()
         )
     }

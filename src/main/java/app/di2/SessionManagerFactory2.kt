@@ -8,7 +8,6 @@ import app.contracts.KeyStore
 import app.impl.NavCmdPipelineImpl
 import app.repository.impl.HelpOfUserReportHandler
 import app.storage.InMemoryKeyTracker
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -19,9 +18,9 @@ import org.koin.core.parameter.ParametersHolder
  */
 val HelpOfUserReportFactory: Function2<Scope, ParametersHolder, HelpOfUserReportHandler> = { scope, it ->
     HelpOfUserReportHandler(
-        scope.b<KeyStore>(null, InMemoryKeyTracker::class, null),
-        scope.b<NavCmdPipeline>(null, NavCmdPipelineImpl::class, null),
-        scope.b<AppSettings>(null, AppSettingsStore::class, null),
-        scope.b<AcCheckParamsProvider>(null, AcCheckParamsProvider::class, null)
+        scope.get<KeyStore>(InMemoryKeyTracker::class, null, null),
+        scope.get<NavCmdPipeline>(NavCmdPipelineImpl::class, null, null),
+        scope.get<AppSettings>(AppSettingsStore::class, null, null),
+        scope.get<AcCheckParamsProvider>(AcCheckParamsProvider::class, null, null)
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
 object SettingsStorageFactory : (Scope, ParametersHolder) -> AppSettingsStorageImpl {
     override fun invoke(scope: Scope, defParams: ParametersHolder): AppSettingsStorageImpl {
         return AppSettingsStorageImpl(
-            scope.b<SharedPreferences>(null, SharedPreferences::class, null)
+            scope.get<SharedPreferences>(SharedPreferences::class, null, null)
         )
     }
 }

@@ -2,7 +2,6 @@ package app.di2
 
 import android.content.SharedPreferences
 import app.storage.BalanceGuideStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -11,6 +10,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 val BalanceGuideStorageFactory: Function2<Scope, ParametersHolder, BalanceGuideStorage> = { scope, it ->
     BalanceGuideStorage(
-        scope.b<SharedPreferences>(null, SharedPreferences::class, null)
+        scope.get<SharedPreferences>(SharedPreferences::class, null, null)
     )
 }

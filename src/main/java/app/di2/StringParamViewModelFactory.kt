@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
 import app.repository.impl.QuickLoginRepositoryImpl
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * The single positional parameter is the phone number as a String. A missing or non-String first
@@ -18,7 +18,7 @@ val STRING_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     ConfirmPinCodeViewModel(
         phone = phone,
         listener = get<AppReportComposite>(),
-        application = this.androidContext(),
+        application = this.androidApplication(),
         navCmdRouter = get<NavCmdQueue>(),
         errorMessageMapper = get<QuickLoginErrorMapper>(),
         quickLoginRepository = get<QuickLoginRepositoryImpl>(),

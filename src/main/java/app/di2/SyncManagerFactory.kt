@@ -4,10 +4,9 @@ import app.callbacks3.ErrorReporter
 import app.error.ErrorMessageMapper
 import app.error2.DelegatingErrorMapper
 import app.error2.HttpStatusErrorMapper
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * ErrorMessageMapper is requested under HttpStatusErrorMapper; the third argument is derived from
@@ -15,8 +14,8 @@ import org.koin.android.ext.koin.androidContext
  */
 val DynamicErrorMapFactory: Function2<Scope, ParametersHolder, DelegatingErrorMapper> = { scope, it ->
     DelegatingErrorMapper(
-        scope.b<ErrorMessageMapper>(null, HttpStatusErrorMapper::class, null),
-        scope.b<ErrorReporter>(null, ErrorReporter::class, null),
-        scope.androidContext()
+        scope.get<ErrorMessageMapper>(HttpStatusErrorMapper::class, null, null),
+        scope.get<ErrorReporter>(ErrorReporter::class, null, null),
+        scope.androidApplication()
     )
 }

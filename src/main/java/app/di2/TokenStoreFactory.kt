@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 object TokenStoreFactory : (Scope, ParametersHolder) -> ServerLanguageMapper {
     override fun invoke(scope: Scope, defParams: ParametersHolder): ServerLanguageMapper {
         return ServerLanguageMapper(
-            scope.b<AppSettings>(null, AppSettingsStore::class, null)
+            scope.get<AppSettings>(AppSettingsStore::class, null, null)
         )
     }
 }

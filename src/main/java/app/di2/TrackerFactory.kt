@@ -4,7 +4,6 @@ import wager.CouponWagerMapper
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.ListMapper
 import app.repository.impl.DalvaZaRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -14,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 val DalvaZaRepositoryFactory: Function2<Scope, ParametersHolder, DalvaZaRepositoryImpl> = { scope, it ->
     DalvaZaRepositoryImpl(
-        scope.b<ServiceProvider>(null, ServiceProvider::class, null),
-        scope.b<ListMapper>(null, CouponWagerMapper::class, null)
+        scope.get<ServiceProvider>(ServiceProvider::class, null, null),
+        scope.get<ListMapper>(CouponWagerMapper::class, null, null)
     )
 }

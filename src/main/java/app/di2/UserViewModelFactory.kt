@@ -2,7 +2,6 @@ package app.di2
 
 import app.domain.auth.UserSession
 import app.repository.impl.UserRepositoryImpl
-import kotlin.jvm.functions.Function2
 import login.LoginStateViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -12,6 +11,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 val LoginStateViewModelFactory: Function2<Scope, ParametersHolder, LoginStateViewModel> = { scope, it ->
     LoginStateViewModel(
-        scope.b<UserSession>(null, UserRepositoryImpl::class, null)
+        scope.get<UserSession>(UserRepositoryImpl::class, null, null)
     )
 }

@@ -17,9 +17,9 @@ import org.koin.core.parameter.ParametersHolder
 object WalletViewModelFactory : (Scope, ParametersHolder) -> LansaVoSettingsViewModel {
     override fun invoke(scope: Scope, defParams: ParametersHolder): LansaVoSettingsViewModel {
         return LansaVoSettingsViewModel(
-            scope.b<BalanceStore>(null, BetSettingsStorage::class, null),
-            scope.b<UserSession>(null, UserRepositoryImpl::class, null),
-            scope.b<LansaVoItemsProvider>(null, LansaVoItemsFactory::class, null)
+            scope.get<BalanceStore>(BetSettingsStorage::class, null, null),
+            scope.get<UserSession>(UserRepositoryImpl::class, null, null),
+            scope.get<LansaVoItemsProvider>(LansaVoItemsFactory::class, null, null)
         )
     }
 }

@@ -30,7 +30,7 @@ import com.welteza.app.ui.welnoRix.MatchViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Builds a MatchViewModel from sixteen positional arguments, so their order here must follow the
@@ -49,7 +49,7 @@ object WelnoRixViewModelDef : Function2<Scope, ParametersHolder, Any> {
         // implementation-class result is cast to its contract and throws on mismatch.
         return MatchViewModel(
             `$this$viewModel`.get<Any>(AppSettingsStorageImpl::class, null, null) as UiSettingsStore,
-            `$this$viewModel`.androidContext(),
+            `$this$viewModel`.androidApplication(),
             `$this$viewModel`.get<Any>(MatchTabsMapperImpl::class, null, null) as MatchTabsMapper,
             `$this$viewModel`.get<Any>(AppSettingsStore::class, null, null) as AppSettings,
             `$this$viewModel`.get<Any>(AcCheckParamsProvider::class, null, null) as AcCheckParamsProvider,

@@ -2,7 +2,6 @@ package app.di2
 
 import app.domain.auth.TechInfoRepository
 import app.repository.impl.TechInfoRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -10,5 +9,5 @@ import org.koin.core.parameter.ParametersHolder
  * Constructs nothing; it returns what the scope yields for TechInfoRepositoryImpl.
  */
 val TechInfoRepositoryFactory: Function2<Scope, ParametersHolder, TechInfoRepository> = { scope, it ->
-    scope.b<TechInfoRepository>(null, TechInfoRepositoryImpl::class, null)
+    scope.get<TechInfoRepository>(TechInfoRepositoryImpl::class, null, null)
 }

@@ -21,12 +21,12 @@ val MatchBetViewModelFactory: (Scope, ParametersHolder) -> MatchBetViewModel = {
     val matchDetailsUseCase = params.a<MatchRepository>(2, MatchRepository::class)
     MatchBetViewModel(
         matchId,
-        scope.b<UserRepositoryImpl>(null, UserRepositoryImpl::class, null),
-        scope.b<CouponRepositoryImpl>(null, CouponRepositoryImpl::class, null),
-        scope.b<SelectedOutcomeStore>(null, SelectedOutcomeStore::class, null),
-        scope.b<CategoriesRepositoryImpl>(null, CategoriesRepositoryImpl::class, null),
-        scope.b<CouponStakesBuilder>(null, CouponStakesBuilder::class, null),
-        scope.b<QuareNixRepositoryImpl>(null, QuareNixRepositoryImpl::class, null),
+        scope.get<UserRepositoryImpl>(UserRepositoryImpl::class, null, null),
+        scope.get<CouponRepositoryImpl>(CouponRepositoryImpl::class, null, null),
+        scope.get<SelectedOutcomeStore>(SelectedOutcomeStore::class, null, null),
+        scope.get<CategoriesRepositoryImpl>(CategoriesRepositoryImpl::class, null, null),
+        scope.get<CouponStakesBuilder>(CouponStakesBuilder::class, null, null),
+        scope.get<QuareNixRepositoryImpl>(QuareNixRepositoryImpl::class, null, null),
         tag,
         matchDetailsUseCase
     )

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.viewbinding.ViewBindings
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 import app.binding.CountdownBinding
 import app.common.util.ViewUtils
@@ -38,6 +39,7 @@ class JalbeLiaTimerFragment : BaseFragment() {
      * Built on first access, which also reads startTime, so the screen arguments must be set by
      * then.
      */
+    @OptIn(KoinInternalApi::class)
     private val viewModel: DriveTimerViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val owner: ViewModelStoreOwner = this
         val viewModelStore = owner.viewModelStore
