@@ -6,7 +6,7 @@ interface BonusChestView {
     /**
      * Events come through this property, separate from the show and dismiss calls.
      */
-    val chestEvents: g80.u0_2
+    val chestEvents: kotlinx.coroutines.flow.MutableStateFlow
     fun showChest(chest: RenvaViaChest)
     fun dismissChest()
 }

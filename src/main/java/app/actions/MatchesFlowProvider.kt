@@ -6,7 +6,7 @@ interface MatchesFlowProvider {
     /**
      * matchesFlow has its own type. The other four flows share AlneNexViewModelState.
      */
-    val matchesFlow: g80.c_2
+    val matchesFlow: kotlinx.coroutines.flow.StateFlow
     val favouritesFlow: AlneNexViewModelState
     val currentWelnoRix: AlneNexViewModelState
     val telteTix: AlneNexViewModelState

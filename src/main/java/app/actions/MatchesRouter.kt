@@ -16,7 +16,7 @@ interface MatchesRouter {
     fun showTalleNix(items: List<ChampionshipMatches>, screen: Screen)
     fun showCurrentMatch(data: CurrentMatchData.Success, screen: Screen)
     fun showBrireMex(data: BrireMex?, screen: Screen)
-    fun getEventsFlow(): g80.u0_2
+    fun getEventsFlow(): kotlinx.coroutines.flow.MutableStateFlow
     fun showFavourites(favouritesData: QuareNix.Success, screen: Screen)
     fun getScreenArgs(): ScreenArgs
     fun setScreenArgs(screenArgs: ScreenArgs)

@@ -18,7 +18,7 @@ import com.welteza.app.remote.model.RegisterSettings
 import com.welteza.app.remote.model.SecuritySettings
 import com.welteza.app.remote.model.VersionSettingsV1
 import com.welteza.app.remote.model.VersionSettingsV2
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * Read side of the settings. Values can be replaced at any time through AppSettingsWriter, so a

@@ -1,6 +1,6 @@
 package app.contracts
 
-import g80.g0_2
+import kotlinx.coroutines.flow.StateFlow as g0_2
 
 /**
  * getToken always returns a non-null String; tokenFlow lets callers observe it.

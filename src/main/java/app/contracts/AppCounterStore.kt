@@ -1,7 +1,7 @@
 package app.contracts
 
 import app.drive.PaymentDirection
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * The launch count can only be read or reset here. The session count can be incremented or set,

@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.User
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 import java.math.BigDecimal
 
 /**

@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.StrategyOfChangedCoefficient
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * Strategy and auto-accept are set separately, and each has its own flow for observers.

@@ -1,6 +1,6 @@
 package app.contracts
 
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * Every call suspends, so each must be made from a coroutine.

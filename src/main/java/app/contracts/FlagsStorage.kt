@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.Flags
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * Flags are read as one Flags object but written one flag at a time.

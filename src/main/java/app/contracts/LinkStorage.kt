@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.LinkModel
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 interface LinkStorage {
     fun getLinksFlow(): u0_2<List<LinkModel>>

@@ -2,7 +2,7 @@ package app.contracts
 
 import com.welteza.app.model.Proxy
 import com.welteza.app.model.ProxyUrl
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * URLs are added and removed one at a time; getProxy always returns a non-null Proxy.

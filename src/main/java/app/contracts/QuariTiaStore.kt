@@ -2,7 +2,7 @@ package app.contracts
 
 import com.welteza.app.model.QuariTia
 import com.welteza.app.model.CustomApiUrls
-import g80.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * getQuariTia may return null for a key; the whole set is observed through customApiUrlsFlow.

@@ -1,7 +1,7 @@
 package app.contracts
 
 import com.welteza.app.model.QuickLogin
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * setQuickLogin accepts null, unlike most setters in these contracts.

@@ -1,6 +1,6 @@
 package app.contracts
 
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * stateFlow is read-only to callers; reset is the only declared way to change it.

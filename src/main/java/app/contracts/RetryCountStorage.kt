@@ -1,6 +1,6 @@
 package app.contracts
 
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * retryCount can be read and written by any holder of this interface.

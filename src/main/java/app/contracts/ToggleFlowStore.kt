@@ -1,6 +1,6 @@
 package app.contracts
 
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * Only disable is declared, so holders of this interface cannot turn it back on.

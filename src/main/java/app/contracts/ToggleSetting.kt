@@ -1,6 +1,6 @@
 package app.contracts
 
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * A single on/off setting that can be read, set and observed.

@@ -3,7 +3,7 @@ package app.contracts
 import com.welteza.app.model.UIMatchCardType
 import com.welteza.app.model.UINavigationStyle
 import com.welteza.app.model.UITheme
-import g80.u0_2
+import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 
 /**
  * Match card type, theme, navigation style and animations each have a getter, a setter and their

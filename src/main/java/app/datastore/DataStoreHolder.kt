@@ -4,7 +4,7 @@ import android.content.Context
 
 class DataStoreHolder(
     val produceMigrations: (Context) -> List<j4.c_2<m4.f_2>>,
-    val scope: d80.g0_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
 ) {
     val name: String = "firebase_session_settings"
 

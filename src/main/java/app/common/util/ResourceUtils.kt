@@ -2,7 +2,7 @@ package app.common.util
 
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
-import g80.t0_2
+import kotlinx.coroutines.flow.StateFlow as t0_2
 
 fun <T : Any> t0_2<Resource<T>>.requireDataOrNull(): T? {
     return when (value.status) {

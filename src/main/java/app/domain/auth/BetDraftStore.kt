@@ -3,7 +3,7 @@ package app.domain.auth
 import app.drive.Message
 
 interface BetDraftStore {
-    fun observeDrafts(): g80.u0_2
+    fun observeDrafts(): kotlinx.coroutines.flow.MutableStateFlow
     suspend fun loadDrafts(): List<Message>
     suspend fun saveDraft(message: Message)
     /**

@@ -11,7 +11,7 @@ interface DriveRepository {
      */
     val drive: Drive?
     fun isAvailable(): Boolean
-    fun observeState(): g80.u0_2
+    fun observeState(): kotlinx.coroutines.flow.MutableStateFlow
     suspend fun checkEligibility(): Boolean
     suspend fun searchItems(query: String): List<DriveMyTicket>
     /**

@@ -49,7 +49,7 @@ interface FavouritesRepository {
 
     fun removeObserver(observer: FavouritesObserver)
 
-    fun observeMatches(): g80.u0_2
+    fun observeMatches(): kotlinx.coroutines.flow.MutableStateFlow
 
     fun clear()
 }

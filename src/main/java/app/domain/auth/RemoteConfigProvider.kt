@@ -5,7 +5,7 @@ import java.io.Serializable
 
 interface RemoteConfigProvider {
     val remoteConfigSource: RemoteConfigSource
-    val remoteConfigFlow: g80.f_2<RemoteConfigSource>
+    val remoteConfigFlow: kotlinx.coroutines.flow.Flow
     suspend fun refresh(params: RefreshConfigParams)
 
     /**

@@ -4,5 +4,5 @@ interface ScopeProvider {
     /**
      * Read-only to callers; nothing here promises the same instance on every read.
      */
-    val scope: g80.d_2
+    val scope: kotlinx.coroutines.flow.Flow<Any>
 }

@@ -5,8 +5,8 @@ package app.domain.auth
  */
 interface SettingsToggleStore {
 
-    val enabledFlow: g80.f_2<Boolean>
-    val stateFlow: g80.b0_2
+    val enabledFlow: kotlinx.coroutines.flow.Flow
+    val stateFlow: kotlinx.coroutines.flow.Flow
 
     fun isEnabled(): Boolean
     fun setEnabled(enabled: Boolean)

@@ -14,6 +14,6 @@ interface StakeScreen {
     fun onShown()
     fun dismiss()
     fun navigate(cmd: NavCmd)
-    val stateFlow: g80.b0_2
+    val stateFlow: kotlinx.coroutines.flow.Flow
     val events: androidx.lifecycle.f0_2<Event>
 }

@@ -12,5 +12,5 @@ interface TalneVoStore {
 
     fun reset()
 
-    fun filterFlow(): g80.u0_2
+    fun filterFlow(): kotlinx.coroutines.flow.MutableStateFlow
 }

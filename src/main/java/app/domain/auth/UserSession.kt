@@ -29,11 +29,11 @@ interface UserSession {
     suspend fun refreshUserData(): Serializable
     suspend fun refreshUserStatus(): Serializable
 
-    val loggedInState: g80.f_2<Boolean>
-    val userState: g80.f_2<User?>
-    val balanceState: g80.f_2<Int>
-    val authStateState: g80.f_2<UserTrimmingInfo?>
-    val rememberMeState: g80.f_2<Boolean>
+    val loggedInState: kotlinx.coroutines.flow.Flow
+    val userState: kotlinx.coroutines.flow.Flow
+    val balanceState: kotlinx.coroutines.flow.Flow
+    val authStateState: kotlinx.coroutines.flow.Flow
+    val rememberMeState: kotlinx.coroutines.flow.Flow
 
     /**
      * Logout suspends, while resetUser and clearAuthState are plain calls.

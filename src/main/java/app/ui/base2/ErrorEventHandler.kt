@@ -1,6 +1,6 @@
 package app.ui.base2
 
-import g80.i0_2
+import kotlinx.coroutines.flow.SharedFlow as i0_2
 
 /**
  * Components emit errors here, and observers collect them from errorEvents.

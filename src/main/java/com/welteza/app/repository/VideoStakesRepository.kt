@@ -1,6 +1,6 @@
 package com.welteza.app.repository
 
-import g80.g0_2
+import kotlinx.coroutines.flow.StateFlow as g0_2
 
 interface VideoStakesRepository {
     fun setLansaVoEnabled(enabled: Boolean)
