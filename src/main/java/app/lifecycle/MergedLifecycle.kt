@@ -1,21 +1,21 @@
 package app.lifecycle
 
-import ea.Lifecycle
-import ea.Lifecycle.Observer
-import ea.Lifecycle.State
-import ea.Lifecycle.State.CREATED
-import ea.Lifecycle.State.DESTROYED
-import ea.Lifecycle.State.INITIALIZED
-import ea.Lifecycle.State.RESUMED
-import ea.Lifecycle.State.STARTED
-import ea.LifecycleRegistry
-import ea.LifecycleRegistryImpl
-import ea.create
-import ea.destroy
-import ea.pause
-import ea.resume
-import ea.start
-import ea.stop
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks as Observer
+import com.arkivanov.essenty.lifecycle.Lifecycle.State
+import com.arkivanov.essenty.lifecycle.Lifecycle.State.CREATED
+import com.arkivanov.essenty.lifecycle.Lifecycle.State.DESTROYED
+import com.arkivanov.essenty.lifecycle.Lifecycle.State.INITIALIZED
+import com.arkivanov.essenty.lifecycle.Lifecycle.State.RESUMED
+import com.arkivanov.essenty.lifecycle.Lifecycle.State.STARTED
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry as LifecycleRegistryImpl
+import com.arkivanov.essenty.lifecycle.create
+import com.arkivanov.essenty.lifecycle.destroy
+import com.arkivanov.essenty.lifecycle.pause
+import com.arkivanov.essenty.lifecycle.resume
+import com.arkivanov.essenty.lifecycle.start
+import com.arkivanov.essenty.lifecycle.stop
 
 /**
  * [MergedLifecycle] merges two [Lifecycle]s into one.
@@ -47,18 +47,18 @@ class MergedLifecycle(lifecycle1: Lifecycle, lifecycle2: Lifecycle): Lifecycle {
                 dispatchState(minOf(state, lifecycle1.state))
             }
 
-            lifecycle1.addObserver(observer1)
-            lifecycle2.addObserver(observer2)
+            lifecycle1.subscribe(observer1)
+            lifecycle2.subscribe(observer2)
 
             if (lifecycle.state == DESTROYED) {
                 // the merged lifecycle may already be destroyed after subscribing
-                lifecycle1.removeObserver(observer1)
-                lifecycle2.removeObserver(observer2)
+                lifecycle1.unsubscribe(observer1)
+                lifecycle2.unsubscribe(observer2)
             }
             else {
                 // Detaches both source observers once the merged lifecycle reaches DESTROYED, so
                 // the sources stop calling into it.
-                lifecycle.addObserver(
+                lifecycle.subscribe(
                     RemoveObserversCallback(
                         firstLifecycle = lifecycle1,
                         firstObserver = observer1,
@@ -128,12 +128,12 @@ class MergedLifecycle(lifecycle1: Lifecycle, lifecycle2: Lifecycle): Lifecycle {
         }
     }
 
-    override fun addObserver(callbacks: Observer) {
-        lifecycle.addObserver(callbacks)
+    override fun subscribe(callbacks: Observer) {
+        lifecycle.subscribe(callbacks)
     }
 
-    override fun removeObserver(callbacks: Observer) {
-        lifecycle.removeObserver(callbacks)
+    override fun unsubscribe(callbacks: Observer) {
+        lifecycle.unsubscribe(callbacks)
     }
 
     /**

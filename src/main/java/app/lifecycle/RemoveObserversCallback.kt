@@ -1,7 +1,7 @@
 package app.lifecycle
 
-import ea.Lifecycle
-import ea.Lifecycle.Observer
+import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks as Observer
 
 /**
  * Detaches the merged lifecycle's observers from both sources once it is destroyed. Every other
@@ -17,8 +17,8 @@ internal class RemoveObserversCallback(
     override fun onCreate() = Unit
 
     override fun onDestroy() {
-        firstLifecycle.removeObserver(firstObserver)
-        secondLifecycle.removeObserver(secondObserver)
+        firstLifecycle.unsubscribe(firstObserver)
+        secondLifecycle.unsubscribe(secondObserver)
     }
 
     override fun onStop() = Unit

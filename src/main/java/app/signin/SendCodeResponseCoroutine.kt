@@ -1,11 +1,10 @@
 package app.signin
 
-import com.arkivanov.decompose.router.stack.c0_2
+import com.arkivanov.decompose.router.stack.pushNew
 
 fun sendCodeResponseCoroutine(component: MessageSignInFlowComponent) {
     // The Verification config takes the phone number formatted at call time.
-    c0_2.b(
-        component.stack,
+    component.stack.pushNew(
         MessageSignInFlowComponent.ChildConfig.Verification(
             component.stateFlow.value.formattedPhoneNumber
         )

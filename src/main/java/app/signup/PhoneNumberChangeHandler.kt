@@ -1,6 +1,6 @@
 package app.signup
 
-import com.arkivanov.decompose.router.stack.c0_2
+import com.arkivanov.decompose.router.stack.pushNew
 import kotlinx.coroutines.flow.update
 
 class PhoneNumberChangeHandler(private val component: RealSignUpFlowComponent) : (String, String) -> Unit {
@@ -11,8 +11,7 @@ class PhoneNumberChangeHandler(private val component: RealSignUpFlowComponent) :
         // without resending.
         if (currentComponentState.phoneNumber == newNumber && !currentComponentState.sendCodeFirstTime) {
             // номер не изменился и код уже отправлялся — переходим на экран ввода кода
-            c0_2.b(
-                component.navigation,
+            component.navigation.pushNew(
                 RealSignUpFlowComponent.ChildConfig.VerificationConfig(uiNumber)
             )
         } else {

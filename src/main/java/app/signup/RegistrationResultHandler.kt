@@ -1,6 +1,6 @@
 package app.signup
 
-import com.arkivanov.decompose.router.stack.c0_2
+import com.arkivanov.decompose.router.stack.pushNew
 import com.welteza.app.model.RegistrationResult
 
 class RegistrationResultHandler(private val component: RealSignUpFlowComponent) :
@@ -8,6 +8,6 @@ class RegistrationResultHandler(private val component: RealSignUpFlowComponent) 
     override fun invoke(result: RegistrationResult) {
         // The registration result is carried into the password step through its config.
         val configForNewScreen = RealSignUpFlowComponent.ChildConfig.PasswordConfig(result)
-        c0_2.d(component.navigation, configForNewScreen)
+        component.navigation.pushNew(configForNewScreen)
     }
 }

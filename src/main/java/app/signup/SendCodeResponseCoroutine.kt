@@ -1,13 +1,13 @@
 package app.signup
 
-import com.arkivanov.decompose.router.stack.b
+import com.arkivanov.decompose.router.stack.pushNew
 
 /**
  * Opens verification for the formatted phone number held in state right now.
  */
 private fun RealSignUpFlowComponent.sendCodeResponseCoroutine() {
 
-    navigation.b(
+    navigation.pushNew(
         VerificationConfig(state.value.formattedPhoneNumber)
     )
 }

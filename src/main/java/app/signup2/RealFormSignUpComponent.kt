@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import r9.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import retrofit2.HttpException
 
 class RealFormSignUpComponent(

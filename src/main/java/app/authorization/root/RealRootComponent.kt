@@ -4,7 +4,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBindings
-import com.arkivanov.decompose.router.stack.l_2
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.StackNavigation as l_2
+import com.arkivanov.decompose.router.stack.childStack
 import com.welteza.app.model.NewPasswordBundle
 import com.welteza.app.model.RegistrationBundle
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +18,7 @@ import app.ui.base2.BaseComponent
 import state.SnapshotState
 
 class RealRootComponent(
-    componentContext: r9.b_2,
+    componentContext: ComponentContext,
     uri: Uri?,
     bundle: Bundle?,
     private val openSupport: () -> Unit,
@@ -29,16 +31,15 @@ class RealRootComponent(
      */
     private val stack = l_2<ChildConfig>()
 
-    override val store: SnapshotState<ChildConfig> = d_2.c(
-        this,
-        stack,
-        ChildConfig.serializer(),
-        InitialChildConfigProvider(
+    override val store: SnapshotState<ChildConfig> = childStack(
+        source = stack,
+        serializer = ChildConfig.serializer(),
+        initialStack = InitialChildConfigProvider(
             component = this,
             uri = uri,
             bundle = bundle,
         ),
-        RootChildCreator(this),
+        childFactory = RootChildCreator(this),
     )
 
     /**

@@ -3,6 +3,7 @@ package app.authorization.root
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.arkivanov.decompose.Child
 import app.signin.MessageSignInFlowUi
 import newpassword.NewPasswordUi
 import app.authorization.root.RootDependencies.ComponentHolder
@@ -12,12 +13,12 @@ import app.signup.SignUpFlowUi
 
 object RootFactory {
     /**
-     * Every child's b value is cast to ComponentHolder, and any other type throws
+     * Every child's instance is cast to ComponentHolder, and any other type throws
      * ClassCastException. ComponentHolder kinds without a screen below render nothing.
      */
-    val factory: @Composable (r9.a_2.a_3<*, *>) -> Unit = { child ->
+    val factory: @Composable (Child.Created<*, *>) -> Unit = { child ->
 
-        when (val c = child.b as ComponentHolder) {
+        when (val c = child.instance as ComponentHolder) {
             is ComponentHolder.SignUp -> SignUpFlowUi(c.component, Modifier.fillMaxSize())
 
             is ComponentHolder.CredentialsSignIn -> CredentialsSignInFlowUi(c.component, Modifier.fillMaxSize())

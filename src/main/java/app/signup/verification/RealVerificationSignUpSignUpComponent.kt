@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class RealVerificationSignUpSignUpComponent(
-    componentContext: r9.b_2,
+    componentContext: com.arkivanov.decompose.ComponentContext,
     remoteSettingsGetter: AppSettings,
     override val phoneNumber: String,
     resendTimeout: String,

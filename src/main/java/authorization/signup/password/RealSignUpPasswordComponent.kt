@@ -10,17 +10,17 @@ import app.ui.base2.ErrorEvent
 import com.welteza.app.kz.R
 import com.welteza.app.model.RegistrationResult
 import com.welteza.app.model.navCmd.AdditionalSecurityPopupNavCmd
-import ea.c_2
+import com.arkivanov.essenty.lifecycle.Lifecycle
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import r9.b_2
+import com.arkivanov.decompose.ComponentContext
 
 class RealSignUpPasswordComponent(
-    componentContext: b_2,
+    componentContext: ComponentContext,
     private val mainNavCmdPipeline: NavCmdRouter,
     private val registrationResult: RegistrationResult,
     private val errorMessageHandler: ErrorMessageMapper,
@@ -39,7 +39,7 @@ class RealSignUpPasswordComponent(
 
     init {
         // Leaving this screen without a completed registration opens the additional security popup
-        if (lifecycle.state == c_2.b_2.DESTROYED) {
+        if (lifecycle.state == Lifecycle.State.DESTROYED) {
             if (!isRegistered) {
                 mainNavCmdPipeline.remove()
                 mainNavCmdPipeline.navigateWithCode(
@@ -48,9 +48,8 @@ class RealSignUpPasswordComponent(
                 )
             }
         } else {
-            lifecycle.f(object: c_2.a_2 {
-                override fun a() {}
-                override fun b() {
+            lifecycle.subscribe(object : Lifecycle.Callbacks {
+                override fun onDestroy() {
                     if (!isRegistered) {
                         mainNavCmdPipeline.remove()
                         mainNavCmdPipeline.navigateWithCode(
@@ -59,10 +58,6 @@ class RealSignUpPasswordComponent(
                         )
                     }
                 }
-                override fun c() {}
-                override fun d() {}
-                override fun e() {}
-                override fun h() {}
             })
         }
     }
