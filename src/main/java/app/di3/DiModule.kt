@@ -1,10 +1,10 @@
 package app.di3
 
-import aa0.ScopeDefinition
+import org.koin.core.qualifier.Qualifier as ScopeDefinition
 import java.util.UUID
-import v90.keyOf
-import w90.BeanFactory
-import w90.BeanInstance
+import org.koin.core.definition.indexKey as keyOf
+import org.koin.core.instance.InstanceFactory as BeanFactory
+import org.koin.core.instance.SingleInstanceFactory as BeanInstance
 
 /**
  * Identity is the random uuid alone, so two modules with the same contents are never equal.
@@ -21,8 +21,8 @@ class DiModule(private val enabled: Boolean = false) {
     fun isEnabled(): Boolean = enabled
 
     fun registerKeyedFactory(instanceFactory: BeanFactory<*>) {
-        val definition = instanceFactory.definition
-        val key = keyOf(definition.type, definition.name, definition.qualifier)
+        val definition = instanceFactory.beanDefinition
+        val key = keyOf(definition.primaryType, definition.qualifier, definition.scopeQualifier)
         // A later factory with the same type, name and qualifier replaces the earlier one.
         factoriesByKey[key] = instanceFactory
     }

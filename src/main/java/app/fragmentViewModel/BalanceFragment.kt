@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.jalvedor.PlaceholderViewModel
-import app.koin.ext.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import app.viewmodel.ViewModelLazyHelper
 
 private class ViewModelLazyProvider(

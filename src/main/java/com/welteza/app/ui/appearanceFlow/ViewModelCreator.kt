@@ -3,7 +3,7 @@ package com.welteza.app.ui.appearanceFlow
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.appearance.AppearanceViewModel
-import scope.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import viewmodel.resolveViewModel
 
 class ViewModelCreator(
@@ -15,7 +15,7 @@ class ViewModelCreator(
         // kept in this fragment's store, not the activity's.
         val viewModelStore = (fragmentSupplier.invoke() as ViewModelStoreOwner).viewModelStore
         val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-        val scope = getKoinScope(fragment)
+        val scope = fragment.getKoinScope()
         return resolveViewModel(
             AppearanceViewModel::class,
             viewModelStore,
