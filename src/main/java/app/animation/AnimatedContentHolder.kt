@@ -1,9 +1,11 @@
 package app.animation
 
 import androidx.compose.runtime.Composable
-import r1.s_2
+import androidx.compose.ui.graphics.vector.RenderVectorGroup
+import androidx.compose.ui.graphics.vector.VectorConfig
+import androidx.compose.ui.graphics.vector.VectorGroup
 
 /** Renders a vector group with the given configs by name. */
-val animatedContentLambda: @Composable (r1.o_2, Map<String, r1.n_2>) -> Unit = { group, configs ->
-    s_2.a(group, configs)
+val animatedContentLambda: @Composable (VectorGroup, Map<String, VectorConfig>) -> Unit = { group, configs ->
+    RenderVectorGroup(group, configs)
 }

@@ -3,8 +3,10 @@ package app.animation
 import android.content.res.Resources
 import android.util.Xml
 import android.view.animation.BounceInterpolator
-import b0.d0_2
-import b0.f0_2
+import androidx.compose.animation.core.Easing as d0_2
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParserException
 
@@ -18,14 +20,14 @@ val fallbackEasing = FallbackEasing()
  * the earlier one.
  */
 val interpolatorsByResId: HashMap<Int, d0_2> = hashMapOf(
-    Pair(android.R.anim.linear_interpolator, f0_2.d),
-    Pair(android.R.interpolator.fast_out_linear_in, f0_2.c),
-    Pair(android.R.interpolator.fast_out_slow_in, f0_2.a),
-    Pair(android.R.interpolator.linear, f0_2.d),
-    Pair(android.R.interpolator.linear_out_slow_in, f0_2.b),
-    Pair(android.R.interpolator.fast_out_linear_in, f0_2.c),
-    Pair(android.R.interpolator.fast_out_slow_in, f0_2.a),
-    Pair(android.R.interpolator.linear_out_slow_in, f0_2.b),
+    Pair(android.R.anim.linear_interpolator, androidx.compose.animation.core.LinearEasing),
+    Pair(android.R.interpolator.fast_out_linear_in, FastOutLinearInEasing),
+    Pair(android.R.interpolator.fast_out_slow_in, FastOutSlowInEasing),
+    Pair(android.R.interpolator.linear, androidx.compose.animation.core.LinearEasing),
+    Pair(android.R.interpolator.linear_out_slow_in, LinearOutSlowInEasing),
+    Pair(android.R.interpolator.fast_out_linear_in, FastOutLinearInEasing),
+    Pair(android.R.interpolator.fast_out_slow_in, FastOutSlowInEasing),
+    Pair(android.R.interpolator.linear_out_slow_in, LinearOutSlowInEasing),
 )
 
 @Throws(XmlPullParserException::class, IOException::class)

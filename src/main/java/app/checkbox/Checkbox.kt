@@ -1,5 +1,6 @@
 package app.checkbox
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
@@ -129,7 +130,7 @@ fun Checkbox(
 
             // Erases the inside of the circle; the radius shrinks to zero when checked
             drawCircle(
-                color = n1.f0_2.h,
+                color = Color.Unspecified,
                 radius = animatedMarkerFraction.value.toPx(),
                 style = Fill,
                 blendMode = BlendMode.Clear

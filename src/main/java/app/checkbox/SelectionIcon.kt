@@ -24,7 +24,7 @@ internal fun SelectionIcon(
     checked: Boolean,
     modifier: Modifier = Modifier,
     color: Color = LocalAppColors.current.color5,
-    checkColor: Color = n1.f0_2.d,
+    checkColor: Color = Color.White,
 ) {
     // This is the Box modifier despite its name: a 24.dp circle, clipped so the tap area is round.
     // Clicks only register while checked.

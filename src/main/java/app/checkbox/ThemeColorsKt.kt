@@ -2,18 +2,18 @@ package app.checkbox
 
 import androidx.compose.runtime.Composable
 import app.ui.theme.AppColors
-import n1.f0_2
+import androidx.compose.ui.graphics.Color
 
 // Default theme colors
 @Composable
 fun defaultColors(
     primary: Long = AppColors.textColor,
-    onSurface: Long = f0_2.d,
-    accent: Long = f0_2.h,
+    onSurface: Long = Color.White.value.toLong(),
+    accent: Long = Color.Unspecified.value.toLong(),
 ): ThemeColors = ThemeColors(
         primary = primary,
-        onPrimary = f0_2.c,
-        surface = f0_2.g,
+        onPrimary = Color.Black.value.toLong(),
+        surface = Color.Transparent.value.toLong(),
         onSurface = onSurface,
         accent = accent
     )

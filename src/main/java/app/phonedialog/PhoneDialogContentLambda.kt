@@ -2,7 +2,7 @@ package app.phonedialog
 
 import androidx.compose.runtime.Composable
 import com.welteza.app.model.CountryInfo
-import i0.a1_2
+import androidx.compose.foundation.layout.PaddingValues as a1_2
 import kotlinx.collections.immutable.ImmutableList
 
 /**

@@ -2,13 +2,15 @@ package app.qr
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.runtime.MutableState as k1_2
+import androidx.compose.ui.graphics.toArgb
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType as e_2
 import com.google.zxing.WriterException
-import ki.e_2
+import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n1.h0_2
-import v0.k1_2
 
 internal class QrBitmapPainterCoroutine(
     private val coroutineScope: CoroutineScope,
@@ -44,8 +46,9 @@ internal class QrBitmapPainterCoroutine(
             // On WriterException the matrix is null, yet a size×size bitmap is still produced,
             // fully transparent.
             val qrCodeBitmapMatrix = try {
-                gj.b_2.a(
+                QRCodeWriter().encode(
                     content,
+                    BarcodeFormat.QR_CODE,
                     size,
                     size,
                     hints
@@ -55,8 +58,8 @@ internal class QrBitmapPainterCoroutine(
             }
 
             // Without a matrix, the bitmap falls back to size in both dimensions.
-            val width = qrCodeBitmapMatrix?.a ?: size
-            val height = qrCodeBitmapMatrix?.b ?: size
+            val width = qrCodeBitmapMatrix?.width ?: size
+            val height = qrCodeBitmapMatrix?.height ?: size
 
             val qrBitmap = Bitmap.createBitmap(
                 width,
@@ -69,7 +72,7 @@ internal class QrBitmapPainterCoroutine(
                     qrBitmap.setPixel(
                         i,
                         j,
-                        if (qrCodeBitmapMatrix?.b(i, j) == true) h0_2.h(primaryColor) else Color.TRANSPARENT
+                        if (qrCodeBitmapMatrix?.get(i, j) == true) androidx.compose.ui.graphics.Color(primaryColor.toULong()).toArgb() else Color.TRANSPARENT
                     )
                 }
             }

@@ -24,7 +24,7 @@ import app.ui.input.EmailField
 import app.ui.input.TextInputField
 import app.theme.AppColors
 import com.welteza.app.kz.R
-import n1.f0_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun FormSignUpUi(
@@ -97,7 +97,7 @@ fun FormSignUpUi(
                 .fillMaxWidth(),
             isLoading = state.isLoading,
             containerColor = AppPalette.buttonColor,
-            contentColor = f0_2.d
+            contentColor = Color.White
         )
     }
 

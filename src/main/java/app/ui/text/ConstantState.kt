@@ -1,6 +1,6 @@
 package app.ui.text
 
-import v0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Holds a fixed value that never changes, so observers are never notified.

@@ -2,8 +2,8 @@ package app.ui.text
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.emoji2.text.EmojiCompat
-import v0.d3_2
-import v0.n3_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State as n3_2
 
 class EmojiSupportState {
 
@@ -41,7 +41,7 @@ class EmojiSupportState {
             ConstantState(true)
         } else {
             // The registered callback sets this state to true once loading finishes.
-            val state = d3_2.e(false)
+            val state = mutableStateOf(false)
             emojiCompat.registerInitCallback(EmojiInitCallback(state))
             state
         }

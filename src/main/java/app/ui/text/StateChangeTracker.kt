@@ -1,6 +1,6 @@
 package app.ui.text
 
-import v0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 class StateChangeTracker(
     val state: n3_2<out Any>,

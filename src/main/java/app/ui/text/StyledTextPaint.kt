@@ -5,7 +5,7 @@ import android.text.TextPaint
 import m1.d_2
 import n1.a2_2
 import n1.b2_2
-import n1.f0_2
+import androidx.compose.ui.graphics.Color
 import n1.f2_2
 import n1.h0_2
 import n1.n_2
@@ -36,7 +36,7 @@ class StyledTextPaint(density: Float) : TextPaint(Paint.ANTI_ALIAS_FLAG) {
     fun applyBrush(brush: z_2?, size: Long, alpha: Float) {
         // A non-null brush that matches neither test leaves the paint unchanged.
         when {
-            (brush is f2_2 && brush.a != f0_2.h) ||
+            (brush is f2_2 && brush.a != Color.Unspecified) ||
                 (brush is a2_2 && size != m1.i_2.c) ->
             {
                 // A NaN alpha keeps the paint's current alpha; otherwise it is clamped, so 1.4

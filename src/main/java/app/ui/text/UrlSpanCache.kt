@@ -2,7 +2,7 @@ package app.ui.text
 
 import android.text.style.URLSpan
 import java.util.WeakHashMap
-import k2.d0_2
+import androidx.compose.ui.text.UrlAnnotation as d0_2
 
 class UrlSpanCache {
     /**

@@ -1,23 +1,17 @@
 package app.ui.theme
 
-import c1.e_2
-import app.util.seq.n_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import com.welteza.app.kz.R
-import p2.a0_2
-import p2.r_2
 
 object AppFonts {
     /**
-     * One family of three font resources; only the regular entry passes null as its second
-     * argument.
+     * One family of three font resources; only the regular entry keeps the default weight.
      */
-    val fontFamily = r_2(
-        n_2.b(
-            arrayOf(
-                e_2.a(R.font.cera_pro_regular, null, 14),
-                e_2.a(R.font.cera_pro_medium, a0_2.g, 12),
-                e_2.a(R.font.cera_pro_bold, a0_2.h, 12),
-            )
-        )
+    val fontFamily = FontFamily(
+        Font(R.font.cera_pro_regular),
+        Font(R.font.cera_pro_medium, FontWeight.Medium),
+        Font(R.font.cera_pro_bold, FontWeight.Bold),
     )
 }

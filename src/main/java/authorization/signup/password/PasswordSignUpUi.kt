@@ -21,7 +21,7 @@ import app.ui.keyboard.keyboardAsState
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
 import com.welteza.app.kz.R
-import n1.f0_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun PasswordComponentUi(
@@ -81,7 +81,7 @@ fun PasswordComponentUi(
             modifier = Modifier.padding(top = 24.dp).fillMaxWidth(),
             isLoading = state.isLoading,
             backgroundColor = AppColors.brandColor,
-            contentColor = f0_2.d,
+            contentColor = Color.White,
         )
     }
 }
