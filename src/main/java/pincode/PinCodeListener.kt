@@ -3,7 +3,6 @@ package pincode
 import com.welteza.app.model.navCmd.QLConfirmPinCodeNavCmd
 import com.welteza.app.ui.qlCreatePinCode.CreatePinCodeFragment
 import com.welteza.app.widget.PinCodeView
-import kotlin.text.x_2
 
 class PinCodeListener(private val fragment: CreatePinCodeFragment) : PinCodeView.PinCodeListener {
 
@@ -33,7 +32,7 @@ class PinCodeListener(private val fragment: CreatePinCodeFragment) : PinCodeView
             val pinCode = this.pinState.value
             // Does nothing when nothing has been entered.
             if (pinCode.isNotEmpty()) {
-                pinState.value = x_2.X(pinCode)
+                pinState.value = pinCode.dropLast(1)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.bet
 import app.drive.Coefficient
 import app.drive.MatchType
 import java.math.BigDecimal
-import kotlin.text.v_2
 
 /** Парсит входные данные из строки в [Coefficient] */
 internal fun parseOdds(value: String?): Coefficient =
@@ -24,7 +23,7 @@ internal fun parseViewType(value: String?) = when (value?.uppercase()) {
 internal fun splitTeams(opponents: String?): Pair<String, String> {
     // The separator includes spaces, so hyphenated names inside a side stay whole.
     val lines = opponents?.let { Regex(" - ").split(it) }?.takeIf { it.size == 2 } ?: return "" to ""
-    val first = v_2.V(lines[0]).toString()
-    val second = v_2.V(lines[1]).toString()
+    val first = lines[0].trim().toString()
+    val second = lines[1].trim().toString()
     return if (first != "-" && second != "-") first to second else "" to ""
 }

@@ -4,8 +4,6 @@ import app.drive.Coefficient
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.pow
-import kotlin.text.r_2
-import kotlin.text.x_2
 
 // ─── BET INFO ───
 
@@ -35,13 +33,11 @@ private val decimalZeroRegex = Regex("\\d*\\.\\d0")
  */
 internal fun toFractionalOdds(decimal: BigDecimal): Coefficient {
     // "%.2f" follows the default locale, which may write a comma as the decimal separator.
-    val s = r_2.p(
-        String.format(
+    val s = String.format(
             "%.2f",
             decimal
-        ), ",", ".", false
-    )
-    val trimmed = if (decimalZeroRegex.d(s)) x_2.X(s) else s
+        ).replace(",", ".", false)
+    val trimmed = if (decimalZeroRegex.matches(s)) s.dropLast(1) else s
     val odds = when {
         decimal.compareTo(BigDecimal.ZERO) != 0 -> {
             // 100, matching the two decimal places kept by the rounding.

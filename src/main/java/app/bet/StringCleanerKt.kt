@@ -1,8 +1,6 @@
 package app.bet
 
 import app.drive.PaymentDirection
-import kotlin.text.r_2
-import kotlin.text.v_2
 
 // ─── Маппит имя клиента[outsideData] ───
 
@@ -14,12 +12,12 @@ internal fun sanitizeName(outsideData: String?, name: String?, phone: String?, e
         // Tested against name plus emailSuffix and its first word plus emailSuffix; a hit yields
         // an empty string.
         name != null && name.isNotBlank() &&
-                (v_2.u(outsideData, name + emailSuffix, false) ||
-                        v_2.u(outsideData, extractFirstWord(name) + emailSuffix, false)) ->
+                (outsideData.contains(name + emailSuffix, false) ||
+                        outsideData.contains(extractFirstWord(name) + emailSuffix, false)) ->
             ""
         // Same test for the phone, as given and in the form built with the name.
         phone != null && phone.isNotBlank() &&
-                (v_2.u(outsideData, phone + emailSuffix, false) ||
+                (outsideData.contains(phone + emailSuffix, false) ||
                         v_2.u(outsideData, toInternationalNumber(phone, name) + emailSuffix, false)) ->
             ""
         else -> outsideData
@@ -32,8 +30,8 @@ internal fun extractFirstWord(name: String?): String =
         // Null and blank both give an empty string.
         name == null -> ""
         name.isBlank() -> ""
-        r_2.t(name, "_", false) -> v_2.I("_", name)
-        v_2.u(name, "_", false) -> name.split("_").getOrNull(0)?.let { v_2.V(it).toString() }.orEmpty()
+        name.startsWith("_", false) -> name.removePrefix("_")
+        name.contains("_", false) -> name.split("_").getOrNull(0)?.let { it.trim().toString() }.orEmpty()
         else -> name
     }
 
@@ -46,10 +44,10 @@ internal fun stripNamePlaceholders(name: String?): String =
     when {
         // Null, blank, "-" and the name placeholders all give an empty string.
         name.isNullOrBlank() || name == "-" -> ""
-        r_2.t(name, "firstname", true) -> ""
-        r_2.j(name, "firstname", true) -> ""
-        r_2.t(name, "lastname", true) -> ""
-        r_2.j(name, "lastname", true) -> ""
+        name.startsWith("firstname", true) -> ""
+        name.endsWith("firstname", true) -> ""
+        name.startsWith("lastname", true) -> ""
+        name.endsWith("lastname", true) -> ""
         else -> name.replace(digitRegex, "")
     }
 
@@ -58,7 +56,7 @@ internal fun toInternationalNumber(phone: String?, name: String?): String =
         phone.isNullOrBlank() -> ""
         phone == "-" -> ""
         else -> {
-            val newNumber = v_2.I("+", phone)
+            val newNumber = phone.removePrefix("+")
             // A null name goes to the else branch and never equals the number, so the number is
             // returned.
             when (name?.isBlank()) {

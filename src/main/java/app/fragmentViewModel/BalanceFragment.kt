@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.jalvedor.PlaceholderViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.viewmodel.ViewModelLazyHelper
 
 private class ViewModelLazyProvider(
@@ -16,6 +17,7 @@ private class ViewModelLazyProvider(
      * The owner lambda runs on every invoke. The view model is resolved from that owner's store,
      * using this fragment's default creation extras and Koin scope.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): PlaceholderViewModel {
         val owner = storeOwnerProvider()
         val viewModelStore = owner.viewModelStore

@@ -9,7 +9,6 @@ import com.welteza.app.ui.qlQuickLogin.QuickLoginFragment
 import com.welteza.app.widget.PinCodeView
 import app.common.util.getStringOrEmpty
 import kotlinx.coroutines.launch
-import kotlin.text.x_2
 
 class PinCodeInputListener(
     private val fragment: QuickLoginFragment
@@ -63,7 +62,7 @@ class PinCodeInputListener(
                 val oldText = value
                 // Deleting from an empty code does nothing.
                 if (oldText.isNotEmpty()) {
-                    value = x_2.X(oldText)
+                    value = oldText.dropLast(1)
                 }
             }
         }

@@ -13,7 +13,6 @@ import com.welteza.app.model.forScreens.mainFlow.MainFlowNavCmd
 import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
 import com.welteza.app.uiCore.DeepLink
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.injectOrNull
 
 /**
  * Routes a deep link opened on splash: starts the main activity and, when needed, runs the
@@ -26,7 +25,7 @@ class SplashDeepLinkResolver(
 ) : DeepLinkResolver, KoinComponent {
 
     // Optional delegate; null when none is registered in Koin
-    val delegate: DeepLinkResolverDelegate? by injectOrNull()
+    val delegate: DeepLinkResolverDelegate? by lazy { getKoin().getOrNull<DeepLinkResolverDelegate>() }
 
     /**
      * Returns false only for a null link or one the analyzer cannot map to a command. Any analysed

@@ -4,12 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.appearance.AppearanceViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import viewmodel.resolveViewModel
 
 class ViewModelCreator(
     private val fragment: Fragment,
     private val fragmentSupplier: FragmentSupplier,
 ) : () -> AppearanceViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AppearanceViewModel {
         // Fragment implements ViewModelStoreOwner, so the cast always succeeds. The view model is
         // kept in this fragment's store, not the activity's.
