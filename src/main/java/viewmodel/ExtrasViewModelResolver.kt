@@ -1,7 +1,7 @@
 package viewmodel
 
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.SavedStateHandle as u0_2
+import androidx.lifecycle.createSavedStateHandle
 import app.viewmodel.Extras
 import app.viewmodel.MutableExtras
 import org.koin.core.parameter.ParametersHolder
@@ -21,10 +21,10 @@ class ExtrasViewModelResolver(
     val extras: Extras = extras
 
     override fun <T : Any> resolveWithId(id: Int, clazz: KClass<*>): T {
-        // Only a request for u0_2 is answered from extras via x0_2.a. Every other class goes to
+        // Only a request for u0_2 is answered from extras via createSavedStateHandle. Every other class goes to
         // the parent lookup.
         return if (clazz == u0_2::class) {
-            x0_2.a(extras) as T
+            extras.createSavedStateHandle() as T
         } else {
             super.resolveWithId(id, clazz)
         }
@@ -32,7 +32,7 @@ class ExtrasViewModelResolver(
 
     override fun <T : Any> resolve(clazz: KClass<*>): T {
         return if (clazz == u0_2::class) {
-            x0_2.a(extras) as T
+            extras.createSavedStateHandle() as T
         } else {
             super.resolve(clazz)
         }

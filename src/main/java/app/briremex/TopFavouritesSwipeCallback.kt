@@ -7,7 +7,7 @@ import android.graphics.RectF
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.common.util.getScreenSize
 import app.topmatches.TopMatchOutrightViewHolder
 import app.topmatches.TopMatchViewHolder2
@@ -17,7 +17,7 @@ import com.welteza.app.kz.R
  * Draws a yellow band with a white star behind items dragged to the right, and reports a match to
  * onSwiped once it has been dragged past actionWidth.
  */
-class TopFavouritesSwipeCallback(context: Context, private val onSwiped: MatchSwipeListener) : t_2.d_2() {
+class TopFavouritesSwipeCallback(context: Context, private val onSwiped: MatchSwipeListener) : ItemTouchHelper.Callback() {
 
     private val backgroundRect = RectF()
     private val backgroundPaint = Paint()
@@ -38,14 +38,14 @@ class TopFavouritesSwipeCallback(context: Context, private val onSwiped: MatchSw
         context.getScreenSize()
     }
 
-    override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         when (viewHolder) {
             is TopMatchViewHolder2 -> {
                 // No swipe is offered while the holder's animator set is still running.
                 if (viewHolder.animatorSet.isRunning) {
                     return 0
                 }
-                // The animating flag is set in i once the drag passes actionWidth. From then on
+                // The animating flag is set in onChildDraw once the drag passes actionWidth. From then on
                 // the match is reported and 0 is returned.
                 if (viewHolder.animating) {
                     viewHolder.topMatch?.match?.also { match ->
@@ -71,17 +71,17 @@ class TopFavouritesSwipeCallback(context: Context, private val onSwiped: MatchSw
         return 0
     }
 
-    override fun c(defaultValue: Float): Float = Float.MAX_VALUE
+    override fun getSwipeEscapeVelocity(defaultValue: Float): Float = Float.MAX_VALUE
 
-    override fun d(viewHolder: RecyclerView.ViewHolder): Float = 1f
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = 1f
 
-    override fun e(defaultValue: Float): Float = Float.MAX_VALUE
+    override fun getSwipeVelocityThreshold(defaultValue: Float): Float = Float.MAX_VALUE
 
-    override fun g(): Boolean = true
+    override fun isItemViewSwipeEnabled(): Boolean = true
 
-    override fun h(): Boolean = false
+    override fun isLongPressDragEnabled(): Boolean = false
 
-    override fun i(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
+    override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
         when (viewHolder) {
             is TopMatchViewHolder2 -> {
                 // True only once the item is dragged at least actionWidth to the right. Smaller or
@@ -92,14 +92,15 @@ class TopFavouritesSwipeCallback(context: Context, private val onSwiped: MatchSw
                 viewHolder.animating = dX >= actionWidth
             }
         }
-        super.i(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        drawBackground(c, recyclerView, viewHolder, dX)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
-    override fun m(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // noop
     }
 
-    override fun j(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float) {
+    private fun drawBackground(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float) {
         // Leftward or zero offsets draw nothing.
         if (dX <= 0) {
             return
@@ -142,7 +143,7 @@ class TopFavouritesSwipeCallback(context: Context, private val onSwiped: MatchSw
         }
     }
 
-    override fun k(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder

@@ -1,6 +1,6 @@
 package app.listdiff
 
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.ItemTouchHelper as t_2
 
 interface LayoutProvider {
     /**

@@ -5,7 +5,7 @@ package app.retry
  */
 interface RetryPolicy {
     val isEnabled: Boolean?
-    val delay: kotlin.time.a_2?
+    val delay: kotlin.time.Duration?
     val backoffFactor: Double?
 
     suspend fun execute()

@@ -1,6 +1,6 @@
 package app.cyvoza.handler
 
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.analytics.events.ClickBannerEvent
 import app.jalvedor.BannersViewModel
 import app.common.util.setNoOverScroll
@@ -23,7 +23,7 @@ class BannersRecyclerBinder(
 
     init {
         // Attaches the snap helper to the banner list
-        y_2().a(recyclerView)
+        LinearSnapHelper().attachToRecyclerView(recyclerView)
         // Item changes do not resize the list, which avoids full relayouts.
         recyclerView.setHasFixedSize(true)
         val lm = WrappedLinearLayoutManager(4)

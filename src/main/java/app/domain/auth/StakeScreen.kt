@@ -15,5 +15,5 @@ interface StakeScreen {
     fun dismiss()
     fun navigate(cmd: NavCmd)
     val stateFlow: kotlinx.coroutines.flow.Flow
-    val events: androidx.lifecycle.f0_2<Event>
+    val events: androidx.lifecycle.LiveData<Event>
 }

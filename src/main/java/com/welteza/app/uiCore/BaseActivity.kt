@@ -12,10 +12,10 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwner as b0_2
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.c_2
+import androidx.navigation.NavController as c_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.domain.auth.UserSession

@@ -2,7 +2,7 @@ package com.welteza.app.repository.impl
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.containsStake
@@ -23,10 +23,10 @@ class BasketComponentHandler(
      * Recomputed on every basket change, formatted as fractional or decimal according to the
      * environment setting.
      */
-    private val expressCoef: LiveData<String> = Transformations.map(basketRepository.basketLiveData) {
+    private val expressCoef: LiveData<String> = basketRepository.basketLiveData.map {
         it.expressCoefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients())
     }
-    private val basketCount: LiveData<Int> = Transformations.map(basketRepository.basketLiveData) {
+    private val basketCount: LiveData<Int> = basketRepository.basketLiveData.map {
         it.normalStakesSize()
     }
 

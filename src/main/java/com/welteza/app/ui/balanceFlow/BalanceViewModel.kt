@@ -1,7 +1,7 @@
 package com.welteza.app.ui.balanceFlow
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.welteza.app.model.MessagesWithCount
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.UserState
@@ -17,7 +17,7 @@ class BalanceViewModel(
 ) : BaseViewModel() {
 
     val viewItems: LiveData<List<FlexibleItem>> =
-        Transformations.map(olimpAppEnvironment.userStateLiveData()) { userState ->
+        olimpAppEnvironment.userStateLiveData().map { userState ->
             when (userState) {
                 is UserState.Logged -> mapper.mapToolbarContent(userState.user)
                 is UserState.NotLogged -> emptyList()

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.navigation.c_2
+import androidx.navigation.NavController as c_2
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.BaseBindingActivity

@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.util.DebugTextViewHelper
 import androidx.media3.exoplayer.util.EventLogger
 import androidx.media3.ui.PlayerView
-import androidx.navigation.c_2
+import androidx.navigation.NavController as c_2
 import androidx.viewbinding.ViewBinding
 import app.binding.PlayerBinding
 import app.common.util.ActivityFragmentManagerHelper
