@@ -52,12 +52,12 @@ class BrareRexApiFactory(
         // The resolved URL becomes the Retrofit base URL unchanged, so it has to be a valid base
         // for createUrlBuilder.
         val retrofitBuilder = createUrlBuilder(url)
-        val gsonBuilder = com.google.gson.d_2()
-        gsonBuilder.k = true
-        val gson = gsonBuilder.a()
-        retrofitBuilder.d.add(ha0.a_2(gson))
-        retrofitBuilder.c(clientBuilder.build())
-        val api = retrofitBuilder.b().b(BrareRexRetrofitApi::class.java)
+        val gsonBuilder = com.google.gson.GsonBuilder()
+        gsonBuilder.setLenient()
+        val gson = gsonBuilder.create()
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+        retrofitBuilder.client(clientBuilder.build())
+        val api = retrofitBuilder.build().create(BrareRexRetrofitApi::class.java)
         return BrareRexApiImpl(
             httpDataStorage = httpDataStorage,
             api = api

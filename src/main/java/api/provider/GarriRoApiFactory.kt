@@ -54,10 +54,10 @@ class GarriRoApiFactory(
             EmptyGarriRo
         } else {
             val retrofitBuilder = createUrlBuilder(builderConfig.url)
-            val gsonBuilder = com.google.gson.d_2()
-            gsonBuilder.k = true
-            val gson = gsonBuilder.a()
-            retrofitBuilder.d.add(ha0.a_2(gson))
+            val gsonBuilder = com.google.gson.GsonBuilder()
+            gsonBuilder.setLenient()
+            val gson = gsonBuilder.create()
+            retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             val clientBuilder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             // Read, write and connect each time out after 15 seconds.
@@ -67,8 +67,8 @@ class GarriRoApiFactory(
             for (interceptor in interceptors) {
                 clientBuilder.addInterceptor(interceptor)
             }
-            retrofitBuilder.c(clientBuilder.build())
-            val api = retrofitBuilder.b().b(CheckApi::class.java)
+            retrofitBuilder.client(clientBuilder.build())
+            val api = retrofitBuilder.build().create(CheckApi::class.java)
             GarriRoApiImpl(
                 config = builderConfig,
                 httpDataStorage = httpDataStorage,

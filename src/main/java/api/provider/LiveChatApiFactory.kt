@@ -51,12 +51,12 @@ class LiveChatApiFactory(
         }
         val client = clientBuilder.build()
         val retrofitBuilder = createUrlBuilder(config.url)
-        val gsonBuilder = com.google.gson.d_2()
-        gsonBuilder.k = true
-        val gson = gsonBuilder.a()
-        retrofitBuilder.d.add(ha0.a_2(gson))
-        retrofitBuilder.c(client)
-        val api = retrofitBuilder.b().b(LivechatRetrofitApi::class.java)
+        val gsonBuilder = com.google.gson.GsonBuilder()
+        gsonBuilder.setLenient()
+        val gson = gsonBuilder.create()
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+        retrofitBuilder.client(client)
+        val api = retrofitBuilder.build().create(LivechatRetrofitApi::class.java)
         // The same provider instance is shared with AuthInterceptor and the implementation.
         return LivechatApiImpl(
             config,

@@ -42,12 +42,12 @@ class LorbetiaApiFactory(
         }
         // The base URL is fixed, so a custom URL for this id has no effect on it.
         val retrofitBuilder = createUrlBuilder("https://google.com/")
-        val gsonBuilder = com.google.gson.d_2()
-        gsonBuilder.k = true
-        val gson = gsonBuilder.a()
-        retrofitBuilder.d.add(ha0.a_2(gson))
-        retrofitBuilder.c(clientBuilder.build())
-        val api = retrofitBuilder.b().b(LorbetiaRetrofitApi::class.java)
+        val gsonBuilder = com.google.gson.GsonBuilder()
+        gsonBuilder.setLenient()
+        val gson = gsonBuilder.create()
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+        retrofitBuilder.client(clientBuilder.build())
+        val api = retrofitBuilder.build().create(LorbetiaRetrofitApi::class.java)
         return LorbetiaApiImpl(
             httpDataStorage = httpDataStorage,
             api = api

@@ -41,10 +41,10 @@ class RotatorApiFactory(
         if (interceptors.isNotEmpty()) allInterceptors.addAll(interceptors)
         // The base URL is fixed and does not depend on the custom URL store.
         val retrofitBuilder = createUrlBuilder("https://google.com/")
-        val gsonBuilder = com.google.gson.d_2()
-        gsonBuilder.k = true
-        val gson = gsonBuilder.a()
-        retrofitBuilder.d.add(ha0.a_2(gson))
+        val gsonBuilder = com.google.gson.GsonBuilder()
+        gsonBuilder.setLenient()
+        val gson = gsonBuilder.create()
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
         val clientBuilder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
         // Read, write and connect each time out after 20 seconds.
@@ -54,8 +54,8 @@ class RotatorApiFactory(
         for (interceptor in allInterceptors) {
             clientBuilder.addInterceptor(interceptor)
         }
-        retrofitBuilder.c(clientBuilder.build())
-        val api = retrofitBuilder.b().b(RotatorRetrofitApi::class.java)
+        retrofitBuilder.client(clientBuilder.build())
+        val api = retrofitBuilder.build().create(RotatorRetrofitApi::class.java)
         return RotatorApiImpl(
             httpDataStorage = httpDataStorage,
             config = config,

@@ -53,10 +53,10 @@ class VideoApiFactory(
     }.run {
         // this.config is the builder's config, which is the one passed into this method.
         val retrofitBuilder = createUrlBuilder(this.config.url)
-        val gsonBuilder = com.google.gson.d_2()
-        gsonBuilder.k = true
-        val gson = gsonBuilder.a()
-        retrofitBuilder.d.add(ha0.a_2(gson))
+        val gsonBuilder = com.google.gson.GsonBuilder()
+        gsonBuilder.setLenient()
+        val gson = gsonBuilder.create()
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
         val clientBuilder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
         // Read, write and connect each time out after 30 seconds.
@@ -66,13 +66,13 @@ class VideoApiFactory(
         for (interceptor in interceptors) {
             clientBuilder.addInterceptor(interceptor)
         }
-        retrofitBuilder.c(clientBuilder.build())
-        val retrofit = retrofitBuilder.b()
+        retrofitBuilder.client(clientBuilder.build())
+        val retrofit = retrofitBuilder.build()
         VideosApiImpl(
             httpDataStorage = httpDataStorage,
             config = this.config,
             provider = provider,
-            api = retrofit.b(VideosService::class.java),
+            api = retrofit.create(VideosService::class.java),
             appSettings = settings
         )
     }

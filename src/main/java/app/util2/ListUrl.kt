@@ -1,6 +1,6 @@
 package app.util2
 
-import network.RestAdapter
+import retrofit2.Retrofit
 
 fun <E : Enum<E>> List<E>.nextAfter(current: E): E {
     val index = indexOf(current)
@@ -14,10 +14,10 @@ fun <E : Enum<E>> List<E>.nextAfter(current: E): E {
 }
 
 // Falls back to a fixed URL when the given one is rejected.
-fun createUrlBuilder(url: String): RestAdapter.RestAdapterBuilder {
+fun createUrlBuilder(url: String): Retrofit.Builder {
     return runCatching {
-        RestAdapter.RestAdapterBuilder().apply { baseUrl(url) }
+        Retrofit.Builder().apply { baseUrl(url) }
     }.getOrElse {
-        RestAdapter.RestAdapterBuilder().apply { baseUrl("https://google.com/") }
+        Retrofit.Builder().apply { baseUrl("https://google.com/") }
     }
 }

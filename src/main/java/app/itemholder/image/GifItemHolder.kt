@@ -70,7 +70,7 @@ class GifItemHolder(
             .getDimensionPixelSize(R.dimen.thinSpace)
             .let { radius ->
                 RequestOptions()
-                    .transform(ra.l_2(), RoundedCorners(radius))
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(radius))
             }
     }
 

@@ -56,7 +56,7 @@ class DocumentMessageHolder2(
 
     val avatarTransform = lazy {
         RequestOptions().transform(
-            ra.t_2(),
+            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
             RoundedCorners(holderContext.resources.getDimensionPixelSize(R.dimen.smallSpace)),
         )
     }

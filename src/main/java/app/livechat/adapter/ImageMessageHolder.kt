@@ -1,6 +1,6 @@
 package app.livechat.adapter
 
-import ab.i_2
+import com.bumptech.glide.request.RequestOptions as i_2
 import android.view.View
 import app.binding.ProfileCardBinding
 import app.livechat.adapter2.ImageAgentItem
@@ -15,11 +15,11 @@ import extensions.setOnClickAction
 import extensions.setTextOrGone
 import extensions.setVisible
 import livechat.LiveChatView
-import ra.b0_2
-import ra.t_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as b0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as t_2
 import recycler.ItemViewHolder
 import recycler.key
-import ta.f_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as f_2
 import kotlin.math.roundToInt
 
 /**

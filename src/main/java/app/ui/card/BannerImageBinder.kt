@@ -42,13 +42,13 @@ class BannerImageBinder(
                     ?.let { BitmapDrawable(imageView.resources, it).also { bitmap -> bitmaps[previewPath] = bitmap } }
             }
 
-        // The cached preview, or else the grey drawable, is passed to both m and g.
+        // The cached preview, or else the grey drawable, is passed to both placeholder and error.
         Glide.with(imageView)
             .load(banner.imageUrl)
-            .m(cachedBitmap ?: placeholder)
-            .g(cachedBitmap ?: placeholder)
+            .placeholder(cachedBitmap ?: placeholder)
+            .error(cachedBitmap ?: placeholder)
             .transition(crossFadeOptions)
-            .transform(ra.l_2(), true)
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
             .into(imageView)
     }
 }
