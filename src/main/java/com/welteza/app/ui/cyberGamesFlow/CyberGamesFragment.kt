@@ -28,7 +28,6 @@ import com.welteza.app.uiCore.BaseViewModel
 import com.welteza.app.util.bindProgress
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.escapeUrl
-import kotlinx.android.synthetic.main.fragment_web_view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -170,3 +169,7 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
         }
     }
 }
+
+// Views of R.layout.fragment_web_view, looked up by id as the rest of the code gets them.
+private val CyberGamesFragment.web_view get() = requireView().findViewById<android.webkit.WebView>(R.id.web_view)
+private val CyberGamesFragment.web_view_progress_bar get() = requireView().findViewById<android.widget.ProgressBar>(R.id.web_view_progress_bar)

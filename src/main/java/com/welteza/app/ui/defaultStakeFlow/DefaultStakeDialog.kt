@@ -11,7 +11,6 @@ import com.welteza.app.util.applyForKeyboard
 import com.welteza.app.util.applyNoBackground
 import com.welteza.app.util.applyNoTitle
 import com.welteza.app.util.setDebounceOnClickListener
-import kotlinx.android.synthetic.main.dialog_default_stake.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -72,3 +71,8 @@ class DefaultStakeDialog : BaseDialogFragmentOld() {
         dialog.applyForKeyboard()
     }
 }
+
+// Views of R.layout.dialog_default_stake, looked up by id as the rest of the code gets them.
+private val DefaultStakeDialog.cancel_action get() = requireView().findViewById<android.view.View>(R.id.cancel_action)
+private val DefaultStakeDialog.input_amount get() = requireView().findViewById<com.welteza.app.uiCore.widget.amountViewController.AmountViewController>(R.id.input_amount)
+private val DefaultStakeDialog.ok_action get() = requireView().findViewById<android.view.View>(R.id.ok_action)

@@ -48,7 +48,6 @@ import com.welteza.app.util.PopupWindowUtil
 import com.welteza.app.util.bindVisibility_2
 import com.welteza.app.util.setDebounceOnClickListener
 
-import kotlinx.android.synthetic.main.fragment_live_matches.view.*
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -317,3 +316,10 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
         viewModel.newMatchFilter(MatchFilter.ALL_MATCHES)
     }
 }
+
+// Views of R.layout.fragment_live_matches, looked up by id as the rest of the code gets them.
+private val View.live_matches_appbar get() = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.live_matches_appbar)
+private val View.live_matches_banners_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_banners_list)
+private val View.live_matches_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_list)
+private val View.live_matches_sports_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_sports_list)
+private val View.live_matches_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.live_matches_toolbar_container)

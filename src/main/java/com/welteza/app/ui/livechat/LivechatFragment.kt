@@ -33,7 +33,6 @@ import com.welteza.app.util.hideKeyboardOnActionDone
 import com.welteza.app.util.setDebounceOnClickListener
 import com.welteza.app.util.showNotResolveIntentToast
 import java.io.File
-import kotlinx.android.synthetic.main.fragment_livechat.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
@@ -343,3 +342,12 @@ class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
         private const val CHOOSE_FILE_REQUEST_ID = 2885
     }
 }
+
+// Views of R.layout.fragment_livechat, looked up by id as the rest of the code gets them.
+private val View.livechat_attachments_image_view get() = findViewById<android.widget.ImageView>(R.id.livechat_attachments_image_view)
+private val View.livechat_attachments_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.livechat_attachments_list)
+private val View.livechat_bottom_barrier get() = findViewById<androidx.constraintlayout.widget.Barrier>(R.id.livechat_bottom_barrier)
+private val View.livechat_content_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.livechat_content_list)
+private val View.livechat_message_edit_text get() = findViewById<android.widget.EditText>(R.id.livechat_message_edit_text)
+private val View.livechat_send_image_view get() = findViewById<android.widget.ImageView>(R.id.livechat_send_image_view)
+private val View.livechat_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.livechat_toolbar_container)

@@ -13,7 +13,6 @@ import com.welteza.app.R
 import com.welteza.app.uiCore.BaseActivityOld
 import com.welteza.app.util.bindProgress
 import com.welteza.app.util.bindVisibility
-import kotlinx.android.synthetic.main.activity_web_okko_auth.*
 
 class WebOkkoAuthActivity : BaseActivityOld() {
 
@@ -66,3 +65,7 @@ class WebOkkoAuthActivity : BaseActivityOld() {
         }
     }
 }
+
+// Views of R.layout.activity_web_okko_auth, looked up by id as the rest of the code gets them.
+private val WebOkkoAuthActivity.progress_bar get() = findViewById<android.widget.ProgressBar>(R.id.progress_bar)
+private val WebOkkoAuthActivity.web_view get() = findViewById<android.webkit.WebView>(R.id.web_view)

@@ -18,7 +18,6 @@ import com.welteza.app.util.getArgString
 import com.welteza.app.util.getUrl
 import com.welteza.app.util.hideKeyboardOnActionDone
 import com.welteza.app.util.setDebounceOnClickListener
-import kotlinx.android.synthetic.main.dialog_proxy_url_create.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -117,3 +116,9 @@ class ProxyUrlCreateDialog : BaseDialogFragmentOld(), InputUIFragmentSide {
         }
     }
 }
+
+// Views of R.layout.dialog_proxy_url_create, looked up by id as the rest of the code gets them.
+private val ProxyUrlCreateDialog.cancel_button get() = requireView().findViewById<android.view.View>(R.id.cancel_button)
+private val ProxyUrlCreateDialog.edit_text_url get() = requireView().findViewById<android.widget.EditText>(R.id.edit_text_url)
+private val ProxyUrlCreateDialog.input_layout_url get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_layout_url)
+private val ProxyUrlCreateDialog.ok_button get() = requireView().findViewById<android.view.View>(R.id.ok_button)

@@ -14,7 +14,6 @@ import com.welteza.app.uiCore.listCore.FlexibleAdapter
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.uiCore.widget.ErrorView
 import com.welteza.app.util.applyProjectColor
-import kotlinx.android.synthetic.main.fragment_notifications.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsFragment : BaseFragmentOld(), ErrorClick, NotificationClick {
@@ -70,3 +69,7 @@ class NotificationsFragment : BaseFragmentOld(), ErrorClick, NotificationClick {
         NotificationReadCmd(message = message).executeWithFragment(this)
     }
 }
+
+// Views of R.layout.fragment_notifications, looked up by id as the rest of the code gets them.
+private val NotificationsFragment.notifications_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_list)
+private val NotificationsFragment.swipe_refresh_layout get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)

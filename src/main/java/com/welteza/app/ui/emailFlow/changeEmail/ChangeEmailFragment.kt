@@ -20,7 +20,6 @@ import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.hideKeyboardOnActionDone
 import com.welteza.app.util.setDebounceOnClickListener
-import kotlinx.android.synthetic.main.fragment_change_email.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -148,3 +147,14 @@ class ChangeEmailFragment : EmailActionFragment(), InputUIFragmentSide {
         return createToolbarDefault(activity, change_email_toolbar_container, R.string.change_email)
     }
 }
+
+// Views of R.layout.fragment_change_email, looked up by id as the rest of the code gets them.
+private val ChangeEmailFragment.action_button get() = requireView().findViewById<com.welteza.app.uiCore.widget.LoadingButton>(R.id.action_button)
+private val ChangeEmailFragment.change_email_toolbar_container get() = requireView().findViewById<android.widget.FrameLayout>(R.id.change_email_toolbar_container)
+private val ChangeEmailFragment.email_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.email_edit_text)
+private val ChangeEmailFragment.email_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.email_input_layout)
+private val ChangeEmailFragment.nested_scroll_view get() = requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_scroll_view)
+private val ChangeEmailFragment.new_code_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.new_code_edit_text)
+private val ChangeEmailFragment.new_code_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.new_code_input_layout)
+private val ChangeEmailFragment.old_code_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.old_code_edit_text)
+private val ChangeEmailFragment.old_code_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.old_code_input_layout)

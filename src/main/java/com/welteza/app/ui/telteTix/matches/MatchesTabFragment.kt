@@ -22,7 +22,6 @@ import com.welteza.app.util.applyProjectColor
 import com.welteza.app.util.getArgInt
 import com.welteza.app.util.getArgLong
 import com.welteza.app.util.getArgSerializable
-import kotlinx.android.synthetic.main.fragment_line_matches.*
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -140,3 +139,7 @@ class MatchesTabFragment : BaseFragmentOld(), MatchClick, StakeClick, ErrorClick
         viewModel.reload()
     }
 }
+
+// Views of R.layout.fragment_line_matches, looked up by id as the rest of the code gets them.
+private val MatchesTabFragment.line_matches_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.line_matches_list)
+private val MatchesTabFragment.line_matches_swipe_refresh_layout get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.line_matches_swipe_refresh_layout)

@@ -24,7 +24,6 @@ import com.welteza.app.uiCore.widget.ErrorView
 import com.welteza.app.util.applyProjectColor
 import com.welteza.app.util.getArgSerializable
 
-import kotlinx.android.synthetic.main.fragment_line_sports.view.*
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -128,3 +127,7 @@ class SportsTabFragment : BaseFragmentOld(),
         }
     }
 }
+
+// Views of R.layout.fragment_line_sports, looked up by id as the rest of the code gets them.
+private val View.line_sports_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.line_sports_list)
+private val View.line_sports_swipe_refresh_layout get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.line_sports_swipe_refresh_layout)
