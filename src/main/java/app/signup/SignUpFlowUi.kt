@@ -13,9 +13,9 @@ import app.checkbox.TopBarScaffold
 import captcha2.GoogleCaptchaProvider
 import captcha2.HuaweiCaptchaProvider
 import com.arkivanov.decompose.Cancellation
-import com.arkivanov.decompose.extensions.compose.jetpack.stack.Children
-import com.arkivanov.decompose.extensions.compose.jetpack.stack.animation.fade
-import com.arkivanov.decompose.extensions.compose.jetpack.stack.animation.stackAnimation
+import com.arkivanov.decompose.extensions.compose.stack.Children
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
+import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.welteza.app.BaseApplication
 import com.welteza.app.model.MobileServiceType
 import kotlinx.coroutines.flow.collectLatest

@@ -9,8 +9,8 @@ import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.warkiz.widget.IndicatorSeekBar
 import app.common.util.ViewUtils
 import extensions.setOnClickAction
-import i20.e_2
-import i20.g_2
+import com.warkiz.widget.OnSeekChangeListener as e_2
+import com.warkiz.widget.SeekParams as g_2
 import app.ui.player.CoefficientChangedViewState
 
 class CoefficientChangedView : ConstraintLayout {
@@ -54,13 +54,13 @@ class CoefficientChangedView : ConstraintLayout {
 
         binding.amountSeekBar.apply {
             setOnSeekChangeListener(object : e_2 {
-                override fun a(seekBar: IndicatorSeekBar) = Unit
+                override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) = Unit
 
-                override fun b(seekParams: g_2?) = Unit
+                override fun onSeeking(seekParams: g_2?) = Unit
 
-                // Only c reports a change. Progress 0, 1 and 2 map to the same strategies that
+                // Only onStopTrackingTouch reports a change. Progress 0, 1 and 2 map to the same strategies that
                 // showViewState writes back, and any other value is ignored.
-                override fun c(seekBar: IndicatorSeekBar) {
+                override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                     seekBar.let {
                         val strategy = when (it.progress) {
                             0 -> StrategyOfChangedCoefficient.NONE

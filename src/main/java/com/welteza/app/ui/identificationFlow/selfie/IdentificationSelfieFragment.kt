@@ -1,5 +1,6 @@
 package com.welteza.app.ui.identificationFlow.selfie
 
+import pl.aprilapps.easyphotopicker.EasyImage
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -72,17 +73,17 @@ class IdentificationSelfieFragment : BaseFragment<AddDocumentBinding>(), Selecti
         super.onActivityResult(requestCode, resultCode, data)
         // This call runs first, and the Uri handling below still runs after it. A result can
         // therefore reach handleSelectedFile by either route.
-        fa0.b_2.b(
+        EasyImage.handleActivityResult(
             requestCode, resultCode, data, activity,
-            object : fa0.a_2 {
+            object : EasyImage.Callbacks {
 
-                override fun a() {}
+                override fun onImagePickerError(e: Exception, source: EasyImage.ImageSource, type: Int) {}
 
-                override fun b(source: fa0.b_2.b_3?) {
+                override fun onCanceled(source: EasyImage.ImageSource?, type: Int) {
                     val context = context ?: return
                     // For CAMERA_IMAGE, this deletes the file whose path is stored under the given
                     // preference key. A missing key or missing file does nothing.
-                    if (source == fa0.b_2.b_3.CAMERA_IMAGE) {
+                    if (source == EasyImage.ImageSource.CAMERA_IMAGE) {
                         PreferenceManager.getDefaultSharedPreferences(context)
                             .getString("pl.aprilapps.easyphotopicker.last_photo", null)
                             ?.let { filePath ->
@@ -93,7 +94,7 @@ class IdentificationSelfieFragment : BaseFragment<AddDocumentBinding>(), Selecti
                     }
                 }
 
-                override fun c(list: ArrayList<Any>, type: Int) {
+                override fun onImagesPicked(list: MutableList<File>, source: EasyImage.ImageSource, type: Int) {
                     // Only the first list element is used, and type stands in as the request code.
                     // An empty list gives null, which handleSelectedFile ignores.
                     handleSelectedFile(
