@@ -151,7 +151,7 @@ open class GifEncoder(
                     frames.watermark?.let { canvas.drawBitmap(it, 8.0f, totalHeight - it.height.toFloat() - 8.0f, null) }
                     nextFrame.recycle()
                     resizedFrame.recycle()
-                    burstLinker.a(frames.canvasBitmap, decoder.nextDelay)
+                    burstLinker.connect(frames.canvasBitmap, decoder.nextDelay)
                 }
 
                 // For example, 10 frames with i = 2 report 30; the last frame always reports 100.

@@ -60,10 +60,10 @@ class CodeEditTextWrapper : ConstraintLayout, InputWidget {
         binding.codeView.apply {
             // The style is replaced only when this value differs, so repeated calls with the same
             // state leave codeView untouched.
-            if (color != this.style.d.e) {
+            if (color != this.style.symbolViewStyle.textColor) {
                 this.style = this.style.copy(
-                    d = this.style.d.copy(
-                        e = color
+                    symbolViewStyle = this.style.symbolViewStyle.copy(
+                        textColor = color
                     )
                 )
             }
@@ -73,10 +73,10 @@ class CodeEditTextWrapper : ConstraintLayout, InputWidget {
         // normalColor, while the value above goes back to hintColor.
         val lineColor = if (isErrorShowing) errorColor else normalColor
         binding.codeView.apply {
-            if (lineColor != this.style.d.f) {
+            if (lineColor != this.style.symbolViewStyle.borderColor) {
                 this.style = this.style.copy(
-                    d = this.style.d.copy(
-                        f = lineColor
+                    symbolViewStyle = this.style.symbolViewStyle.copy(
+                        borderColor = lineColor
                     )
                 )
             }
@@ -157,7 +157,7 @@ class CodeEditTextWrapper : ConstraintLayout, InputWidget {
         binding.codeView.apply {
             // Zero is accepted. Negative lengths throw.
             if (codeLength >= 0) {
-                style = style.copy(a = codeLength)
+                style = style.copy(codeLength = codeLength)
             } else
                 throw IllegalArgumentException("invalid code length - $codeLength")
         }
