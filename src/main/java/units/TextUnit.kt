@@ -1,6 +1,5 @@
 package units
 
-import com.google.android.gms.internal.measurement.e1_2
 
 /**
  * A float value together with its [TextUnitType], packed into one [Long].
@@ -23,7 +22,7 @@ value class TextUnit internal constructor(val packedValue: Long) {
 
     companion object {
 
-        val Unspecified = TextUnit(e1_2.p(Float.NaN, 0L))
+        val Unspecified = TextUnit(Float.NaN.toRawBits().toLong() and 0xffffffffL)
 
         val unitTypes = arrayOf(
             TextUnitType(0x00000000L),

@@ -6,7 +6,9 @@ import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.ripple.rememberRipple
@@ -89,10 +91,10 @@ fun Checkbox(
         )
 
     Canvas(
-        modifier = e_2.h(
-            e_2.o(modifier)
-                .padding(DefaultPadding)
-        )
+        modifier = modifier
+            .wrapContentSize(Alignment.Center)
+            .padding(DefaultPadding)
+            .requiredSize(DefaultCanvasSize)
             // Offscreen compositing so the clearing circle below only erases this canvas
             .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen),
 

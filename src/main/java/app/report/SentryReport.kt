@@ -8,9 +8,8 @@ import app.contracts.SessionStorage
 import com.welteza.app.model.ApiUrls
 import com.welteza.app.model.User
 import com.welteza.app.model.toTechnicalInformation
-import io.sentry.f2_2
-import io.sentry.protocol.a0_2
-import io.sentry.util.a_2
+import io.sentry.Sentry
+import io.sentry.protocol.User as a0_2
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +45,7 @@ class SentryReport(
         SentryApiUrlFlow(ApiUrlsHolder.apiUrlsStateRef)
             .onEach { currentUrl ->
                 if (currentUrl != null) {
-                    f2_2.e("api_url", currentUrl)
+                    Sentry.setExtra("api_url", currentUrl)
                 }
             }.launchIn(this)
 
@@ -59,7 +58,7 @@ class SentryReport(
         }
 
         // attaches the install and session ids as the Sentry user's data
-        sentryScope.h = a_2.a(mapOf(
+        sentryScope.data = java.util.concurrent.ConcurrentHashMap(mapOf(
             "install_id" to installId,
             "session_id" to currentStaticSession
         ))
@@ -68,14 +67,14 @@ class SentryReport(
     override fun onUserLoaded(user: User) {
         val copyScope = a0_2(sentryScope)
         val externalId = user.info.externalId
-        if (externalId != copyScope.b) {
-            copyScope.b = externalId
-            f2_2.f(copyScope)
+        if (externalId != copyScope.id) {
+            copyScope.id = externalId
+            Sentry.setUser(copyScope)
             sentryScope = copyScope
         }
 
-        f2_2.e("last_login", externalId)
-        f2_2.e("last_tech_info", user.toTechnicalInformation())
+        Sentry.setExtra("last_login", externalId)
+        Sentry.setExtra("last_tech_info", user.toTechnicalInformation())
     }
 
     override fun onEvent(event: AnalyticsEvent) {

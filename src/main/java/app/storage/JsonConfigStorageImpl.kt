@@ -2,7 +2,7 @@ package app.storage
 
 import android.app.Application
 import app.config.JsonRemoteConfigProvider
-import org.json.b_2
+import org.json.JSONObject as b_2
 import app.contracts.LastScreenStore
 import java.io.File
 
