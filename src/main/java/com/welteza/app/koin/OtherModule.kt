@@ -34,7 +34,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
-import org.koin.ext.fullName
+import org.koin.ext.getFullName
 
 val otherModule = module {
 
@@ -127,7 +127,7 @@ private val reportModule = module {
                 // creation; the error is logged and the report gets null instead.
                 get<OlimpReportDelegateList>()
             } catch (e: Exception) {
-                KoinApplication.logger.error("Can't get instance for ${OlimpReportDelegateList::class.fullName}")
+                KoinApplication.logger.error("Can't get instance for ${OlimpReportDelegateList::class.getFullName()}")
                 null
             },
         )
