@@ -5,7 +5,7 @@ import java.io.Serializable
 
 interface RemoteConfigProvider {
     val remoteConfigSource: RemoteConfigSource
-    val remoteConfigFlow: kotlinx.coroutines.flow.Flow
+    val remoteConfigFlow: kotlinx.coroutines.flow.Flow<RemoteConfigSource>
     suspend fun refresh(params: RefreshConfigParams)
 
     /**

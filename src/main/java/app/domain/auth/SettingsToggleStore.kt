@@ -5,7 +5,7 @@ package app.domain.auth
  */
 interface SettingsToggleStore {
 
-    val enabledFlow: kotlinx.coroutines.flow.Flow
+    val enabledFlow: kotlinx.coroutines.flow.Flow<Boolean>
     val stateFlow: kotlinx.coroutines.flow.Flow
 
     fun isEnabled(): Boolean

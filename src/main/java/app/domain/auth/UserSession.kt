@@ -29,11 +29,11 @@ interface UserSession {
     suspend fun refreshUserData(): Serializable
     suspend fun refreshUserStatus(): Serializable
 
-    val loggedInState: kotlinx.coroutines.flow.Flow
-    val userState: kotlinx.coroutines.flow.Flow
-    val balanceState: kotlinx.coroutines.flow.Flow
-    val authStateState: kotlinx.coroutines.flow.Flow
-    val rememberMeState: kotlinx.coroutines.flow.Flow
+    val loggedInState: kotlinx.coroutines.flow.Flow<Boolean>
+    val userState: kotlinx.coroutines.flow.Flow<User?>
+    val balanceState: kotlinx.coroutines.flow.Flow<Int>
+    val authStateState: kotlinx.coroutines.flow.Flow<UserTrimmingInfo?>
+    val rememberMeState: kotlinx.coroutines.flow.Flow<Boolean>
 
     /**
      * Logout suspends, while resetUser and clearAuthState are plain calls.
