@@ -1,15 +1,12 @@
 package app.checkbox
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object CheckboxSingletons {
-    val CheckboxContentLambda = d1.a_2(
-        -987627270,
-        ContentLambda.Instance,
-        false
-    )
+    val CheckboxContentLambda: @Composable () -> Unit = {}
 
     // Empty composable content; it only skips its group when nothing changed
     internal class ContentLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -32,11 +32,11 @@ class MyTicketItem(
         return otherItem.myTicket.number == myTicket.number
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): j8.a_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return ItemMyTicketBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(probablyBinding: j8.a_2): ItemViewHolder {
+    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
         val binding = probablyBinding as ItemMyTicketBinding
         return HighlightViewHolder(binding)
     }

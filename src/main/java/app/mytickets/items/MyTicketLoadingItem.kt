@@ -13,11 +13,11 @@ import viewholders.HeaderViewHolder
  */
 class MyTicketLoadingItem : BaseItem() {
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): j8.a_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return ItemMyTicketLoadBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(probablyBinding: j8.a_2): ItemViewHolder {
+    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
         val binding = probablyBinding as ItemMyTicketLoadBinding
         return HeaderViewHolder(binding)
     }

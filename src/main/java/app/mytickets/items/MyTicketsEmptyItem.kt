@@ -26,11 +26,11 @@ class MyTicketsEmptyItem(val rowId: Int) : BaseItem() {
         return otherItem.rowId == rowId
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): j8.a_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return ItemMyTicketsEmptyBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(probablyBinding: j8.a_2): ItemViewHolder {
+    override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
         val binding = probablyBinding as ItemMyTicketsEmptyBinding
         return TextViewHolder(binding)
     }
