@@ -686,7 +686,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
     private fun resolveShakeState(fragment: CouponFragment): ScrollState {
         val n = fragment.getCouponListHolder() ?: return ScrollState.NotAnimated
         val layoutManager = n.second
-        val visibleSelectedItems = collectSelectedItems(layoutManager.f1(), layoutManager.d1(), n)
+        val visibleSelectedItems = collectSelectedItems(layoutManager.findLastVisibleItemPosition(), layoutManager.findFirstVisibleItemPosition(), n)
         if (visibleSelectedItems.isEmpty()) return ScrollState.NotAnimated
         if (visibleSelectedItems.size == 1) {
             val fullyVisibleSelectedItems = collectSelectedItems(layoutManager.e1(), layoutManager.a1(), n)

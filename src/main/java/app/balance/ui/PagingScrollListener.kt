@@ -12,11 +12,11 @@ class PagingScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val firstVisibleItemPosition = layoutManager.K()
-        val visibleItemCount = layoutManager.d1()
+        val firstVisibleItemPosition = layoutManager.childCount
+        val visibleItemCount = layoutManager.findFirstVisibleItemPosition()
         // Runs on every scroll event once within five items of the end, so the view-model flags
         // below are what gate repeated loads.
-        if (firstVisibleItemPosition + visibleItemCount + 5 >= layoutManager.O()) {
+        if (firstVisibleItemPosition + visibleItemCount + 5 >= layoutManager.itemCount) {
             with(BalanceFragment.DEFAULT_TAG) {
                 val viewModel = fragment.viewModel
                 when {

@@ -37,8 +37,8 @@ class ViewItems(
             val layoutManager = view.layoutManager as? WrappedLinearLayoutManager ?: return
 
             layoutManager.scrollMode = items.smoothScrollDirection
-            val lastVisiblePosition = layoutManager.f1()
-            val firstVisiblePosition = layoutManager.d1()
+            val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+            val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
             // If either bound is NO_POSITION, the target counts as not visible.
             val isVisibleNow = lastVisiblePosition != RecyclerView.NO_POSITION &&
                     firstVisiblePosition != RecyclerView.NO_POSITION &&
