@@ -171,5 +171,5 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
 }
 
 // Views of R.layout.fragment_web_view, looked up by id as the rest of the code gets them.
-private val CyberGamesFragment.web_view get() = requireView().findViewById<android.webkit.WebView>(R.id.web_view)
-private val CyberGamesFragment.web_view_progress_bar get() = requireView().findViewById<android.widget.ProgressBar>(R.id.web_view_progress_bar)
+private val CyberGamesFragment.web_view get() = requireView().findViewById<android.webkit.WebView>(R.id.web_view)!!
+private val CyberGamesFragment.web_view_progress_bar get() = requireView().findViewById<android.widget.ProgressBar>(R.id.web_view_progress_bar)!!

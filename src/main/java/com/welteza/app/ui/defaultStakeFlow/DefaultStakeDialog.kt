@@ -73,6 +73,6 @@ class DefaultStakeDialog : BaseDialogFragmentOld() {
 }
 
 // Views of R.layout.dialog_default_stake, looked up by id as the rest of the code gets them.
-private val DefaultStakeDialog.cancel_action get() = requireView().findViewById<android.view.View>(R.id.cancel_action)
-private val DefaultStakeDialog.input_amount get() = requireView().findViewById<com.welteza.app.uiCore.widget.amountViewController.AmountViewController>(R.id.input_amount)
-private val DefaultStakeDialog.ok_action get() = requireView().findViewById<android.view.View>(R.id.ok_action)
+private val DefaultStakeDialog.cancel_action get() = requireView().findViewById<android.view.View>(R.id.cancel_action)!!
+private val DefaultStakeDialog.input_amount get() = requireView().findViewById<com.welteza.app.uiCore.widget.amountViewController.AmountViewController>(R.id.input_amount)!!
+private val DefaultStakeDialog.ok_action get() = requireView().findViewById<android.view.View>(R.id.ok_action)!!

@@ -318,8 +318,8 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
 }
 
 // Views of R.layout.fragment_live_matches, looked up by id as the rest of the code gets them.
-private val View.live_matches_appbar get() = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.live_matches_appbar)
-private val View.live_matches_banners_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_banners_list)
-private val View.live_matches_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_list)
-private val View.live_matches_sports_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_sports_list)
-private val View.live_matches_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.live_matches_toolbar_container)
+private val View.live_matches_appbar get() = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.live_matches_appbar)!!
+private val View.live_matches_banners_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_banners_list)!!
+private val View.live_matches_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_list)!!
+private val View.live_matches_sports_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.live_matches_sports_list)!!
+private val View.live_matches_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.live_matches_toolbar_container)!!

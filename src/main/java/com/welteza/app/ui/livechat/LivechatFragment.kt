@@ -344,10 +344,10 @@ class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
 }
 
 // Views of R.layout.fragment_livechat, looked up by id as the rest of the code gets them.
-private val View.livechat_attachments_image_view get() = findViewById<android.widget.ImageView>(R.id.livechat_attachments_image_view)
-private val View.livechat_attachments_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.livechat_attachments_list)
-private val View.livechat_bottom_barrier get() = findViewById<androidx.constraintlayout.widget.Barrier>(R.id.livechat_bottom_barrier)
-private val View.livechat_content_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.livechat_content_list)
-private val View.livechat_message_edit_text get() = findViewById<android.widget.EditText>(R.id.livechat_message_edit_text)
-private val View.livechat_send_image_view get() = findViewById<android.widget.ImageView>(R.id.livechat_send_image_view)
-private val View.livechat_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.livechat_toolbar_container)
+private val View.livechat_attachments_image_view get() = findViewById<android.widget.ImageView>(R.id.livechat_attachments_image_view)!!
+private val View.livechat_attachments_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.livechat_attachments_list)!!
+private val View.livechat_bottom_barrier get() = findViewById<androidx.constraintlayout.widget.Barrier>(R.id.livechat_bottom_barrier)!!
+private val View.livechat_content_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.livechat_content_list)!!
+private val View.livechat_message_edit_text get() = findViewById<android.widget.EditText>(R.id.livechat_message_edit_text)!!
+private val View.livechat_send_image_view get() = findViewById<android.widget.ImageView>(R.id.livechat_send_image_view)!!
+private val View.livechat_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.livechat_toolbar_container)!!

@@ -67,5 +67,5 @@ class WebOkkoAuthActivity : BaseActivityOld() {
 }
 
 // Views of R.layout.activity_web_okko_auth, looked up by id as the rest of the code gets them.
-private val WebOkkoAuthActivity.progress_bar get() = findViewById<android.widget.ProgressBar>(R.id.progress_bar)
-private val WebOkkoAuthActivity.web_view get() = findViewById<android.webkit.WebView>(R.id.web_view)
+private val WebOkkoAuthActivity.progress_bar get() = findViewById<android.widget.ProgressBar>(R.id.progress_bar)!!
+private val WebOkkoAuthActivity.web_view get() = findViewById<android.webkit.WebView>(R.id.web_view)!!

@@ -118,7 +118,7 @@ class ProxyUrlCreateDialog : BaseDialogFragmentOld(), InputUIFragmentSide {
 }
 
 // Views of R.layout.dialog_proxy_url_create, looked up by id as the rest of the code gets them.
-private val ProxyUrlCreateDialog.cancel_button get() = requireView().findViewById<android.view.View>(R.id.cancel_button)
-private val ProxyUrlCreateDialog.edit_text_url get() = requireView().findViewById<android.widget.EditText>(R.id.edit_text_url)
-private val ProxyUrlCreateDialog.input_layout_url get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_layout_url)
-private val ProxyUrlCreateDialog.ok_button get() = requireView().findViewById<android.view.View>(R.id.ok_button)
+private val ProxyUrlCreateDialog.cancel_button get() = requireView().findViewById<android.view.View>(R.id.cancel_button)!!
+private val ProxyUrlCreateDialog.edit_text_url get() = requireView().findViewById<android.widget.EditText>(R.id.edit_text_url)!!
+private val ProxyUrlCreateDialog.input_layout_url get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_layout_url)!!
+private val ProxyUrlCreateDialog.ok_button get() = requireView().findViewById<android.view.View>(R.id.ok_button)!!

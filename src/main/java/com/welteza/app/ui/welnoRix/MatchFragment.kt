@@ -807,18 +807,18 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
 }
 
 // Views of R.layout.fragment_match, looked up by id as the rest of the code gets them.
-private val View.match_appbar_layout get() = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.match_appbar_layout)
-private val View.match_coordinator_layout get() = findViewById<androidx.coordinatorlayout.widget.CoordinatorLayout>(R.id.match_coordinator_layout)
-private val View.match_root get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.match_root)
-private val View.match_tab_info get() = findViewById<android.view.View>(R.id.match_tab_info)
-private val View.match_tab_info_icon get() = findViewById<android.widget.ImageView>(R.id.match_tab_info_icon)
-private val View.match_tab_layout get() = findViewById<com.google.android.material.tabs.TabLayout>(R.id.match_tab_layout)
-private val View.match_tab_statistics get() = findViewById<android.view.View>(R.id.match_tab_statistics)
-private val View.match_tab_statistics_icon get() = findViewById<android.widget.ImageView>(R.id.match_tab_statistics_icon)
-private val View.match_tab_timeline get() = findViewById<android.view.View>(R.id.match_tab_timeline)
-private val View.match_tab_timeline_icon get() = findViewById<android.widget.ImageView>(R.id.match_tab_timeline_icon)
-private val View.match_tab_video get() = findViewById<android.view.View>(R.id.match_tab_video)
-private val View.match_tab_video_icon get() = findViewById<android.widget.ImageView>(R.id.match_tab_video_icon)
-private val View.match_toolbar get() = findViewById<android.view.View>(R.id.match_toolbar)
-private val View.match_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.match_toolbar_container)
-private val View.match_view_pager get() = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.match_view_pager)
+private val View.match_appbar_layout get() = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.match_appbar_layout)!!
+private val View.match_coordinator_layout get() = findViewById<androidx.coordinatorlayout.widget.CoordinatorLayout>(R.id.match_coordinator_layout)!!
+private val View.match_root get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.match_root)!!
+private val View.match_tab_info get() = findViewById<android.view.View>(R.id.match_tab_info)!!
+private val View.match_tab_info_icon get() = findViewById<android.widget.ImageView>(R.id.match_tab_info_icon)!!
+private val View.match_tab_layout get() = findViewById<com.google.android.material.tabs.TabLayout>(R.id.match_tab_layout)!!
+private val View.match_tab_statistics get() = findViewById<android.view.View>(R.id.match_tab_statistics)!!
+private val View.match_tab_statistics_icon get() = findViewById<android.widget.ImageView>(R.id.match_tab_statistics_icon)!!
+private val View.match_tab_timeline get() = findViewById<android.view.View>(R.id.match_tab_timeline)!!
+private val View.match_tab_timeline_icon get() = findViewById<android.widget.ImageView>(R.id.match_tab_timeline_icon)!!
+private val View.match_tab_video get() = findViewById<android.view.View>(R.id.match_tab_video)!!
+private val View.match_tab_video_icon get() = findViewById<android.widget.ImageView>(R.id.match_tab_video_icon)!!
+private val View.match_toolbar get() = findViewById<android.view.View>(R.id.match_toolbar)!!
+private val View.match_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.match_toolbar_container)!!
+private val View.match_view_pager get() = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.match_view_pager)!!

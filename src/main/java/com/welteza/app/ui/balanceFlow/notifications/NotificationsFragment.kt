@@ -71,5 +71,5 @@ class NotificationsFragment : BaseFragmentOld(), ErrorClick, NotificationClick {
 }
 
 // Views of R.layout.fragment_notifications, looked up by id as the rest of the code gets them.
-private val NotificationsFragment.notifications_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_list)
-private val NotificationsFragment.swipe_refresh_layout get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+private val NotificationsFragment.notifications_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_list)!!
+private val NotificationsFragment.swipe_refresh_layout get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!

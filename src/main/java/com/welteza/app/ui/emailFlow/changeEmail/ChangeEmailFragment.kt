@@ -149,12 +149,12 @@ class ChangeEmailFragment : EmailActionFragment(), InputUIFragmentSide {
 }
 
 // Views of R.layout.fragment_change_email, looked up by id as the rest of the code gets them.
-private val ChangeEmailFragment.action_button get() = requireView().findViewById<com.welteza.app.uiCore.widget.LoadingButton>(R.id.action_button)
-private val ChangeEmailFragment.change_email_toolbar_container get() = requireView().findViewById<android.widget.FrameLayout>(R.id.change_email_toolbar_container)
-private val ChangeEmailFragment.email_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.email_edit_text)
-private val ChangeEmailFragment.email_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.email_input_layout)
-private val ChangeEmailFragment.nested_scroll_view get() = requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_scroll_view)
-private val ChangeEmailFragment.new_code_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.new_code_edit_text)
-private val ChangeEmailFragment.new_code_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.new_code_input_layout)
-private val ChangeEmailFragment.old_code_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.old_code_edit_text)
-private val ChangeEmailFragment.old_code_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.old_code_input_layout)
+private val ChangeEmailFragment.action_button get() = requireView().findViewById<com.welteza.app.uiCore.widget.LoadingButton>(R.id.action_button)!!
+private val ChangeEmailFragment.change_email_toolbar_container get() = requireView().findViewById<android.widget.FrameLayout>(R.id.change_email_toolbar_container)!!
+private val ChangeEmailFragment.email_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.email_edit_text)!!
+private val ChangeEmailFragment.email_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.email_input_layout)!!
+private val ChangeEmailFragment.nested_scroll_view get() = requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_scroll_view)!!
+private val ChangeEmailFragment.new_code_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.new_code_edit_text)!!
+private val ChangeEmailFragment.new_code_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.new_code_input_layout)!!
+private val ChangeEmailFragment.old_code_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.old_code_edit_text)!!
+private val ChangeEmailFragment.old_code_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.old_code_input_layout)!!

@@ -117,12 +117,12 @@ class VerifyEmailFragment : EmailActionFragment(), InputUIFragmentSide {
 }
 
 // Views of R.layout.fragment_verify_email, looked up by id as the rest of the code gets them.
-private val View.action_button get() = findViewById<com.welteza.app.uiCore.widget.LoadingButton>(R.id.action_button)
-private val View.code_edit_text get() = findViewById<android.widget.EditText>(R.id.code_edit_text)
-private val View.code_input_layout get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.code_input_layout)
-private val View.error_group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.error_group)
-private val View.error_view get() = findViewById<com.welteza.app.uiCore.widget.ErrorView>(R.id.error_view)
-private val View.loading_group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.loading_group)
-private val View.nested_scroll_view get() = findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_scroll_view)
-private val View.normal_group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.normal_group)
-private val View.verify_email_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.verify_email_toolbar_container)
+private val View.action_button get() = findViewById<com.welteza.app.uiCore.widget.LoadingButton>(R.id.action_button)!!
+private val View.code_edit_text get() = findViewById<android.widget.EditText>(R.id.code_edit_text)!!
+private val View.code_input_layout get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.code_input_layout)!!
+private val View.error_group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.error_group)!!
+private val View.error_view get() = findViewById<com.welteza.app.uiCore.widget.ErrorView>(R.id.error_view)!!
+private val View.loading_group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.loading_group)!!
+private val View.nested_scroll_view get() = findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_scroll_view)!!
+private val View.normal_group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.normal_group)!!
+private val View.verify_email_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.verify_email_toolbar_container)!!

@@ -80,7 +80,7 @@ class HistoryEventsDialog : BaseBottomSheetDialogFragmentOld(),
 }
 
 // Views of R.layout.dialog_history_events, looked up by id as the rest of the code gets them.
-private val HistoryEventsDialog.close_action get() = requireView().findViewById<android.view.View>(R.id.close_action)
-private val HistoryEventsDialog.history_date get() = requireView().findViewById<android.widget.TextView>(R.id.history_date)
-private val HistoryEventsDialog.history_events_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.history_events_list)
-private val HistoryEventsDialog.history_number get() = requireView().findViewById<android.widget.TextView>(R.id.history_number)
+private val HistoryEventsDialog.close_action get() = requireView().findViewById<android.view.View>(R.id.close_action)!!
+private val HistoryEventsDialog.history_date get() = requireView().findViewById<android.widget.TextView>(R.id.history_date)!!
+private val HistoryEventsDialog.history_events_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.history_events_list)!!
+private val HistoryEventsDialog.history_number get() = requireView().findViewById<android.widget.TextView>(R.id.history_number)!!

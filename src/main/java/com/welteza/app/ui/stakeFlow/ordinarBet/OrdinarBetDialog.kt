@@ -109,10 +109,10 @@ class OrdinarBetDialog : StakeDialog() {
 }
 
 // Views of R.layout.dialog_stake_ordinar_bet, looked up by id as the rest of the code gets them.
-private val View.ordinar_bet_controller_view get() = findViewById<com.welteza.app.ui.common.component.betController.BetControllerView>(R.id.ordinar_bet_controller_view)
-private val View.ordinar_champ_name_text_view get() = findViewById<android.widget.TextView>(R.id.ordinar_champ_name_text_view)
-private val View.ordinar_lock_view get() = findViewById<android.view.View>(R.id.ordinar_lock_view)
-private val View.ordinar_match_name_text_view get() = findViewById<android.widget.TextView>(R.id.ordinar_match_name_text_view)
-private val View.ordinar_stake_coefficient_lock_icon_view get() = findViewById<android.view.View>(R.id.ordinar_stake_coefficient_lock_icon_view)
-private val View.ordinar_stake_name_text_view get() = findViewById<android.widget.TextView>(R.id.ordinar_stake_name_text_view)
-private val View.ordinar_stake_value_text_view get() = findViewById<android.widget.TextView>(R.id.ordinar_stake_value_text_view)
+private val View.ordinar_bet_controller_view get() = findViewById<com.welteza.app.ui.common.component.betController.BetControllerView>(R.id.ordinar_bet_controller_view)!!
+private val View.ordinar_champ_name_text_view get() = findViewById<android.widget.TextView>(R.id.ordinar_champ_name_text_view)!!
+private val View.ordinar_lock_view get() = findViewById<android.view.View>(R.id.ordinar_lock_view)!!
+private val View.ordinar_match_name_text_view get() = findViewById<android.widget.TextView>(R.id.ordinar_match_name_text_view)!!
+private val View.ordinar_stake_coefficient_lock_icon_view get() = findViewById<android.view.View>(R.id.ordinar_stake_coefficient_lock_icon_view)!!
+private val View.ordinar_stake_name_text_view get() = findViewById<android.widget.TextView>(R.id.ordinar_stake_name_text_view)!!
+private val View.ordinar_stake_value_text_view get() = findViewById<android.widget.TextView>(R.id.ordinar_stake_value_text_view)!!

@@ -141,5 +141,5 @@ class MatchesTabFragment : BaseFragmentOld(), MatchClick, StakeClick, ErrorClick
 }
 
 // Views of R.layout.fragment_line_matches, looked up by id as the rest of the code gets them.
-private val MatchesTabFragment.line_matches_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.line_matches_list)
-private val MatchesTabFragment.line_matches_swipe_refresh_layout get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.line_matches_swipe_refresh_layout)
+private val MatchesTabFragment.line_matches_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.line_matches_list)!!
+private val MatchesTabFragment.line_matches_swipe_refresh_layout get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.line_matches_swipe_refresh_layout)!!

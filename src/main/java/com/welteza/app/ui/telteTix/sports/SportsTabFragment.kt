@@ -129,5 +129,5 @@ class SportsTabFragment : BaseFragmentOld(),
 }
 
 // Views of R.layout.fragment_line_sports, looked up by id as the rest of the code gets them.
-private val View.line_sports_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.line_sports_list)
-private val View.line_sports_swipe_refresh_layout get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.line_sports_swipe_refresh_layout)
+private val View.line_sports_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.line_sports_list)!!
+private val View.line_sports_swipe_refresh_layout get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.line_sports_swipe_refresh_layout)!!
