@@ -1,11 +1,14 @@
 package app.checkbox
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.ripple.rememberRipple
@@ -88,10 +91,10 @@ fun Checkbox(
         )
 
     Canvas(
-        modifier = e_2.h(
-            e_2.o(modifier)
-                .padding(DefaultPadding)
-        )
+        modifier = modifier
+            .wrapContentSize(Alignment.Center)
+            .padding(DefaultPadding)
+            .requiredSize(DefaultCanvasSize)
             // Offscreen compositing so the clearing circle below only erases this canvas
             .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen),
 
@@ -129,7 +132,7 @@ fun Checkbox(
 
             // Erases the inside of the circle; the radius shrinks to zero when checked
             drawCircle(
-                color = n1.f0_2.h,
+                color = Color.Unspecified,
                 radius = animatedMarkerFraction.value.toPx(),
                 style = Fill,
                 blendMode = BlendMode.Clear

@@ -3,8 +3,8 @@ package app.di2
 import app.screens.search.ScreensViewModel
 import app.screens.source.ScreenSource
 import app.screens.source.ScreenSourceImpl
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds ScreensViewModel from a ScreenSource requested via ScreenSourceImpl::class. It needs no
@@ -13,7 +13,7 @@ import z90.ParametersHolder
 object CatalogViewModelFactory : (Scope, ParametersHolder) -> ScreensViewModel {
     override fun invoke(scope: Scope, defParams: ParametersHolder): ScreensViewModel {
         return ScreensViewModel(
-            scope.b<ScreenSource>(null, ScreenSourceImpl::class, null)
+            scope.get<ScreenSource>(ScreenSourceImpl::class, null, null)
         )
     }
 }

@@ -8,10 +8,10 @@ import app.error2.NetworkErrorMapper2
 import app.login.password.LoginViaPasswordViewModel
 import app.repository.impl.LoginRepositoryImpl
 import app.storage.LoginStorageImpl
-import ca0.Scope
+import org.koin.core.scope.Scope
 import com.welteza.app.model.SharedLoginPhone
 import app.di.androidApplication
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Expects two positional parameters from the caller: a list at index 0 and a SharedLoginPhone at
@@ -26,11 +26,11 @@ object LoginPhoneViewModelFactory : (Scope, ParametersHolder) -> LoginViaPasswor
         return LoginViaPasswordViewModel(
             scope.androidApplication(),
             list,
-            scope.b<LoginStorage>(null, LoginStorageImpl::class, null),
-            scope.b<LoginRepository>(null, LoginRepositoryImpl::class, null),
-            scope.c<EnabledChecker>(null, EnabledChecker::class, null),
+            scope.get<LoginStorage>(LoginStorageImpl::class, null, null),
+            scope.get<LoginRepository>(LoginRepositoryImpl::class, null, null),
+            scope.getOrNull<EnabledChecker>(EnabledChecker::class, null, null),
             phone,
-            scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null)
+            scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null)
         )
     }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import app.config.AppSettings
 import app.config.AppSettingsStore
 import app.usersession.LiveChatTokenStorage
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a LiveChatTokenStorage from the shared preferences and the app settings. The incoming
@@ -14,8 +14,8 @@ import z90.ParametersHolder
 object PreferenceStoreFactory : (Scope, ParametersHolder) -> LiveChatTokenStorage {
     override fun invoke(scope: Scope, defParams: ParametersHolder): LiveChatTokenStorage {
         return LiveChatTokenStorage(
-            scope.b<SharedPreferences>(null, SharedPreferences::class, null),
-            scope.b<AppSettings>(null, AppSettingsStore::class, null)
+            scope.get<SharedPreferences>(SharedPreferences::class, null, null),
+            scope.get<AppSettings>(AppSettingsStore::class, null, null)
         )
     }
 }

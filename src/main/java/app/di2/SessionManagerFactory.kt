@@ -4,9 +4,9 @@ import app.callbacks3.ErrorReporter
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.error2.StakeCodeErrorMapper
-import ca0.Scope
+import org.koin.core.scope.Scope
 import app.di.androidApplication
-import z90.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds StakeCodeErrorMapper from the network error mapper and the error reporter. The
@@ -15,8 +15,8 @@ import z90.ParametersHolder
 object SessionManagerFactory : (Scope, ParametersHolder) -> StakeCodeErrorMapper {
     override fun invoke(scope: Scope, defParams: ParametersHolder): StakeCodeErrorMapper {
         return StakeCodeErrorMapper(
-            scope.b<ErrorMessageMapper>(null, NetworkErrorMapper2::class, null),
-            scope.b<ErrorReporter>(null, ErrorReporter::class, null),
+            scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null),
+            scope.get<ErrorReporter>(ErrorReporter::class, null, null),
             scope.androidApplication()
         )
     }

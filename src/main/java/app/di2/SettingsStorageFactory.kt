@@ -2,8 +2,8 @@ package app.di2
 
 import android.content.SharedPreferences
 import app.storage.AppSettingsStorageImpl
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the settings storage from the shared preferences alone. Caller parameters are ignored.
@@ -11,7 +11,7 @@ import z90.ParametersHolder
 object SettingsStorageFactory : (Scope, ParametersHolder) -> AppSettingsStorageImpl {
     override fun invoke(scope: Scope, defParams: ParametersHolder): AppSettingsStorageImpl {
         return AppSettingsStorageImpl(
-            scope.b<SharedPreferences>(null, SharedPreferences::class, null)
+            scope.get<SharedPreferences>(SharedPreferences::class, null, null)
         )
     }
 }

@@ -7,8 +7,8 @@ import app.repository.impl.UserRepositoryImpl
 import app.storage.BetSettingsStorage
 import app.ui.lansavo.LansaVoItemsFactory
 import app.ui.lansavo.LansaVoItemsProvider
-import ca0.Scope
-import z90.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds LansaVoSettingsViewModel. Each of its three values is requested with a concrete class
@@ -17,9 +17,9 @@ import z90.ParametersHolder
 object WalletViewModelFactory : (Scope, ParametersHolder) -> LansaVoSettingsViewModel {
     override fun invoke(scope: Scope, defParams: ParametersHolder): LansaVoSettingsViewModel {
         return LansaVoSettingsViewModel(
-            scope.b<BalanceStore>(null, BetSettingsStorage::class, null),
-            scope.b<UserSession>(null, UserRepositoryImpl::class, null),
-            scope.b<LansaVoItemsProvider>(null, LansaVoItemsFactory::class, null)
+            scope.get<BalanceStore>(BetSettingsStorage::class, null, null),
+            scope.get<UserSession>(UserRepositoryImpl::class, null, null),
+            scope.get<LansaVoItemsProvider>(LansaVoItemsFactory::class, null, null)
         )
     }
 }

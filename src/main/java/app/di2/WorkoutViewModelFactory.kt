@@ -8,23 +8,25 @@ import app.repository.impl.CouponRepositoryImpl
 import app.repository.impl.QuareNixRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.timeline.CouponStakesBuilder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Caller-supplied values sit at positions 0 to 2: match id, tag and MatchRepository. All other
  * arguments come from the scope.
  */
-val MatchBetViewModelFactory: (ca0.a_2, z90.a_2) -> MatchBetViewModel = { scope, params ->
+val MatchBetViewModelFactory: (Scope, ParametersHolder) -> MatchBetViewModel = { scope, params ->
     val matchId = params.a<Number>(0, Long::class).toLong()
     val tag = params.a<String>(1, String::class)
     val matchDetailsUseCase = params.a<MatchRepository>(2, MatchRepository::class)
     MatchBetViewModel(
         matchId,
-        scope.b<UserRepositoryImpl>(null, UserRepositoryImpl::class, null),
-        scope.b<CouponRepositoryImpl>(null, CouponRepositoryImpl::class, null),
-        scope.b<SelectedOutcomeStore>(null, SelectedOutcomeStore::class, null),
-        scope.b<CategoriesRepositoryImpl>(null, CategoriesRepositoryImpl::class, null),
-        scope.b<CouponStakesBuilder>(null, CouponStakesBuilder::class, null),
-        scope.b<QuareNixRepositoryImpl>(null, QuareNixRepositoryImpl::class, null),
+        scope.get<UserRepositoryImpl>(UserRepositoryImpl::class, null, null),
+        scope.get<CouponRepositoryImpl>(CouponRepositoryImpl::class, null, null),
+        scope.get<SelectedOutcomeStore>(SelectedOutcomeStore::class, null, null),
+        scope.get<CategoriesRepositoryImpl>(CategoriesRepositoryImpl::class, null, null),
+        scope.get<CouponStakesBuilder>(CouponStakesBuilder::class, null, null),
+        scope.get<QuareNixRepositoryImpl>(QuareNixRepositoryImpl::class, null, null),
         tag,
         matchDetailsUseCase
     )

@@ -2,17 +2,17 @@ package app.navigation2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-
 import androidx.annotation.NonNull;
-
 import com.welteza.app.kz.R;
 import com.welteza.app.model.MainNavCmdBundle;
-
 import util.HashCodeUtil;
-import n7.NavDirections;
-
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
+
+
+
+
 
 /**
  * Directions for the force update action. There is no constructor argument, so the map starts

@@ -2,18 +2,18 @@ package app.navigation2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-
 import androidx.annotation.NonNull;
-
 import com.welteza.app.kz.R;
 import com.welteza.app.model.MainNavCmdBundle;
 import com.welteza.app.model.Payment;
-
 import util.HashCodeUtil;
-import n7.NavDirections;
-
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
+
+
+
+
 
 /**
  * Directions for the payment web action. Payment and mainNavCmdBundle are both required and are

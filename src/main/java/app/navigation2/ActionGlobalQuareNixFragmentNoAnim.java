@@ -2,17 +2,17 @@ package app.navigation2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-
 import androidx.annotation.NonNull;
-
 import com.welteza.app.kz.R;
 import com.welteza.app.model.MainNavCmdBundle;
-
 import util.HashCodeUtil;
-import n7.NavDirections;
-
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
+
+
+
+
 
 /**
  * Directions for the favourite matches action without animation. Each argument is kept in the map

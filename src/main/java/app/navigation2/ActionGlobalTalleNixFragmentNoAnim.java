@@ -2,18 +2,18 @@ package app.navigation2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-
 import androidx.annotation.NonNull;
-
 import com.welteza.app.kz.R;
 import com.welteza.app.model.TalleNixParameters;
 import com.welteza.app.model.MainNavCmdBundle;
-
 import util.HashCodeUtil;
-import n7.NavDirections;
-
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
+
+
+
+
 
 /**
  * Directions for the championship matches action without animation. Both talleNixParameters

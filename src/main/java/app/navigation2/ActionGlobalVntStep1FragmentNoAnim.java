@@ -2,17 +2,17 @@ package app.navigation2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-
 import androidx.annotation.NonNull;
-
 import com.welteza.app.kz.R;
 import com.welteza.app.model.MainNavCmdBundle;
-
 import java.io.Serializable;
 import java.util.HashMap;
-
 import util.HashCodeUtil;
-import n7.NavDirections;
+import androidx.navigation.NavDirections;
+
+
+
+
 
 /**
  * Action to the no-animation VNT step 1 destination, carrying one required MainNavCmdBundle.

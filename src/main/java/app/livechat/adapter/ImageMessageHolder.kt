@@ -1,6 +1,5 @@
 package app.livechat.adapter
 
-import ab.i_2
 import android.view.View
 import app.binding.ProfileCardBinding
 import app.livechat.adapter2.ImageAgentItem
@@ -9,11 +8,8 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessageType
 import app.common.util.holderContext
 import livechat.LiveChatView
-import ra.b0_2
-import ra.t_2
 import adapter.ItemViewHolder
 import adapter.key
-import ta.f_2
 import kotlin.math.roundToInt
 import app.common.util.changeClickable
 import app.common.util.changeFocusable
@@ -21,6 +17,10 @@ import app.common.util.createTimeFormat
 import app.common.util.setOnClickAction
 import app.common.util.setTextOrGone
 import app.common.util.setVisible
+import com.bumptech.glide.request.RequestOptions as i_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as b0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as t_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as f_2
 
 /**
  * Shows an agent's image message, scaled to fit within the maximum width and height while keeping

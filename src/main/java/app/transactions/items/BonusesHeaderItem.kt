@@ -4,16 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.session.d_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListHeaderBinding
 import com.welteza.app.kz.R
 import app.transactions.view.BonusesGroupViewHolder
 import com.welteza.app.uiCore.widget.NestedScrollableHost
-import j8.a_2
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding as a_2
 class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
 
     val bonuses: List<ListItem> = list
@@ -47,17 +48,17 @@ class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
         // missingId.
         run {
             val bonusesCountTextView =
-                d_2.h(R.id.bonuses_count_text_view, view) as AppCompatTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.bonuses_count_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.bonuses_recycler_view
             val bonusesRecyclerView =
-                d_2.h(R.id.bonuses_recycler_view, view) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.bonuses_recycler_view) as RecyclerView? ?: return@run
             missingId = R.id.bottom_divider_view
             // These views are only checked for presence; the binding does not keep them.
-            d_2.h(R.id.bottom_divider_view, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.bottom_divider_view) ?: return@run
             missingId = R.id.label_text_view
-            d_2.h(R.id.label_text_view, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.label_text_view) as AppCompatTextView? ?: return@run
             missingId = R.id.nested_scrollable_host
-            d_2.h(R.id.nested_scrollable_host, view) as NestedScrollableHost? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.nested_scrollable_host) as NestedScrollableHost? ?: return@run
 
             return ListHeaderBinding(
                 view as ConstraintLayout,

@@ -8,7 +8,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.transactions.view.TransactionActionsHolder
-import app.viewbinding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import com.welteza.app.model.BetCurrency
 
 data class NotFinishedTransactionItem(

@@ -7,7 +7,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.transactions.view.ButtonHolder
-import app.viewbinding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 
 class TransactionsHeaderItem(
     val showBadge: Boolean,

@@ -12,8 +12,7 @@ import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
 import com.welteza.app.model.forScreens.mainFlow.MainFlowNavCmd
 import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
 import com.welteza.app.uiCore.DeepLink
-import org.koin.core.KoinComponent
-import org.koin.core.injectOrNull
+import org.koin.core.component.KoinComponent
 
 /**
  * Routes a deep link opened on splash: starts the main activity and, when needed, runs the
@@ -26,7 +25,7 @@ class SplashDeepLinkResolver(
 ) : DeepLinkResolver, KoinComponent {
 
     // Optional delegate; null when none is registered in Koin
-    val delegate: DeepLinkResolverDelegate? by injectOrNull()
+    val delegate: DeepLinkResolverDelegate? by lazy { getKoin().getOrNull<DeepLinkResolverDelegate>() }
 
     /**
      * Returns false only for a null link or one the analyzer cannot map to a command. Any analysed

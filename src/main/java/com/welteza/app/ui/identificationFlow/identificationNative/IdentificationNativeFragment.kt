@@ -42,7 +42,6 @@ import app.common.util.hideKeyboard
 import com.welteza.app.util.setDebounceOnClickListener
 import com.welteza.app.util.toInt
 import java.io.File
-import kotlinx.android.synthetic.main.fragment_identification_native.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -650,3 +649,66 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
         const val ALLOW_PHOTO_BACK_SIDE_REQUEST_CODE = 234
     }
 }
+
+// Views of R.layout.fragment_identification_native, looked up by id as the rest of the code gets them.
+private val IdentificationNativeFragment.identification_native_agreement_checkbox get() = requireView().findViewById<android.widget.CheckBox>(R.id.identification_native_agreement_checkbox)!!
+private val IdentificationNativeFragment.identification_native_allow_photo_back_side_button get() = requireView().findViewById<com.welteza.app.uiCore.widget.AddDocumentButton>(R.id.identification_native_allow_photo_back_side_button)!!
+private val IdentificationNativeFragment.identification_native_allow_photo_front_side_button get() = requireView().findViewById<com.welteza.app.uiCore.widget.AddDocumentButton>(R.id.identification_native_allow_photo_front_side_button)!!
+private val IdentificationNativeFragment.identification_native_allow_photo_text_view get() = requireView().findViewById<android.widget.TextView>(R.id.identification_native_allow_photo_text_view)!!
+private val IdentificationNativeFragment.identification_native_birthday_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_birthday_edit_text)!!
+private val IdentificationNativeFragment.identification_native_birthday_image_view get() = requireView().findViewById<android.widget.ImageView>(R.id.identification_native_birthday_image_view)!!
+private val IdentificationNativeFragment.identification_native_birthday_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_birthday_input_layout)!!
+private val IdentificationNativeFragment.identification_native_contact_type_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_contact_type_edit_text)!!
+private val IdentificationNativeFragment.identification_native_contact_type_image_view get() = requireView().findViewById<android.widget.ImageView>(R.id.identification_native_contact_type_image_view)!!
+private val IdentificationNativeFragment.identification_native_contact_type_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_contact_type_input_layout)!!
+private val IdentificationNativeFragment.identification_native_contact_value_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_contact_value_edit_text)!!
+private val IdentificationNativeFragment.identification_native_contact_value_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_contact_value_input_layout)!!
+private val IdentificationNativeFragment.identification_native_content get() = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.identification_native_content)!!
+private val IdentificationNativeFragment.identification_native_doc_date_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_doc_date_edit_text)!!
+private val IdentificationNativeFragment.identification_native_doc_date_image_view get() = requireView().findViewById<android.widget.ImageView>(R.id.identification_native_doc_date_image_view)!!
+private val IdentificationNativeFragment.identification_native_doc_date_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_doc_date_input_layout)!!
+private val IdentificationNativeFragment.identification_native_doc_gov_type_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_doc_gov_type_edit_text)!!
+private val IdentificationNativeFragment.identification_native_doc_gov_type_image_view get() = requireView().findViewById<android.widget.ImageView>(R.id.identification_native_doc_gov_type_image_view)!!
+private val IdentificationNativeFragment.identification_native_doc_gov_type_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_doc_gov_type_input_layout)!!
+private val IdentificationNativeFragment.identification_native_doc_num_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_doc_num_edit_text)!!
+private val IdentificationNativeFragment.identification_native_doc_num_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_doc_num_input_layout)!!
+private val IdentificationNativeFragment.identification_native_doc_type_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_doc_type_edit_text)!!
+private val IdentificationNativeFragment.identification_native_doc_type_image_view get() = requireView().findViewById<android.widget.ImageView>(R.id.identification_native_doc_type_image_view)!!
+private val IdentificationNativeFragment.identification_native_doc_type_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_doc_type_input_layout)!!
+private val IdentificationNativeFragment.identification_native_email_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_email_edit_text)!!
+private val IdentificationNativeFragment.identification_native_email_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_email_input_layout)!!
+private val IdentificationNativeFragment.identification_native_identity_photo_back_side_button get() = requireView().findViewById<com.welteza.app.uiCore.widget.AddDocumentButton>(R.id.identification_native_identity_photo_back_side_button)!!
+private val IdentificationNativeFragment.identification_native_identity_photo_front_side_button get() = requireView().findViewById<com.welteza.app.uiCore.widget.AddDocumentButton>(R.id.identification_native_identity_photo_front_side_button)!!
+private val IdentificationNativeFragment.identification_native_identity_photo_selfie_button get() = requireView().findViewById<com.welteza.app.uiCore.widget.AddDocumentButton>(R.id.identification_native_identity_photo_selfie_button)!!
+private val IdentificationNativeFragment.identification_native_identity_photo_selfie_text_view get() = requireView().findViewById<android.widget.TextView>(R.id.identification_native_identity_photo_selfie_text_view)!!
+private val IdentificationNativeFragment.identification_native_identity_photo_text_view get() = requireView().findViewById<android.widget.TextView>(R.id.identification_native_identity_photo_text_view)!!
+private val IdentificationNativeFragment.identification_native_iin_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_iin_edit_text)!!
+private val IdentificationNativeFragment.identification_native_iin_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_iin_input_layout)!!
+private val IdentificationNativeFragment.identification_native_name_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_name_edit_text)!!
+private val IdentificationNativeFragment.identification_native_name_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_name_input_layout)!!
+private val IdentificationNativeFragment.identification_native_nested_scroll_view get() = requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.identification_native_nested_scroll_view)!!
+private val IdentificationNativeFragment.identification_native_patronymic_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_patronymic_edit_text)!!
+private val IdentificationNativeFragment.identification_native_patronymic_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_patronymic_input_layout)!!
+private val IdentificationNativeFragment.identification_native_phone_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_phone_edit_text)!!
+private val IdentificationNativeFragment.identification_native_phone_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_phone_input_layout)!!
+private val IdentificationNativeFragment.identification_native_place_of_birth_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_place_of_birth_edit_text)!!
+private val IdentificationNativeFragment.identification_native_place_of_birth_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_place_of_birth_input_layout)!!
+private val IdentificationNativeFragment.identification_native_previous_rejected_card_view get() = requireView().findViewById<android.view.View>(R.id.identification_native_previous_rejected_card_view)!!
+private val IdentificationNativeFragment.identification_native_previous_rejected_message_text_view get() = requireView().findViewById<android.widget.TextView>(R.id.identification_native_previous_rejected_message_text_view)!!
+private val IdentificationNativeFragment.identification_native_residence_address_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_residence_address_edit_text)!!
+private val IdentificationNativeFragment.identification_native_residence_address_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_residence_address_input_layout)!!
+private val IdentificationNativeFragment.identification_native_send_button get() = requireView().findViewById<android.view.View>(R.id.identification_native_send_button)!!
+private val IdentificationNativeFragment.identification_native_step1_next_button get() = requireView().findViewById<android.view.View>(R.id.identification_native_step1_next_button)!!
+private val IdentificationNativeFragment.identification_native_step1_text_view get() = requireView().findViewById<android.widget.TextView>(R.id.identification_native_step1_text_view)!!
+private val IdentificationNativeFragment.identification_native_step2_next_button get() = requireView().findViewById<android.view.View>(R.id.identification_native_step2_next_button)!!
+private val IdentificationNativeFragment.identification_native_step2_text_view get() = requireView().findViewById<android.widget.TextView>(R.id.identification_native_step2_text_view)!!
+private val IdentificationNativeFragment.identification_native_step3_next_button get() = requireView().findViewById<android.view.View>(R.id.identification_native_step3_next_button)!!
+private val IdentificationNativeFragment.identification_native_step3_text_view get() = requireView().findViewById<android.widget.TextView>(R.id.identification_native_step3_text_view)!!
+private val IdentificationNativeFragment.identification_native_step4_text_view get() = requireView().findViewById<android.widget.TextView>(R.id.identification_native_step4_text_view)!!
+private val IdentificationNativeFragment.identification_native_surname_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_surname_edit_text)!!
+private val IdentificationNativeFragment.identification_native_surname_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_surname_input_layout)!!
+private val IdentificationNativeFragment.identification_native_toolbar_container get() = requireView().findViewById<android.widget.FrameLayout>(R.id.identification_native_toolbar_container)!!
+private val IdentificationNativeFragment.identification_native_work_place_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_work_place_edit_text)!!
+private val IdentificationNativeFragment.identification_native_work_place_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_work_place_input_layout)!!
+private val IdentificationNativeFragment.identification_native_work_position_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.identification_native_work_position_edit_text)!!
+private val IdentificationNativeFragment.identification_native_work_position_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.identification_native_work_position_input_layout)!!
