@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,5 +45,40 @@ public final class AddDocumentBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static AddDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AddDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.add_document, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AddDocumentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.add_document_button;
+            AddDocumentButton addDocumentButton = rootView.findViewById(id);
+            if (addDocumentButton == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            LoadingButton submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            return new AddDocumentBinding((NestedScrollView) rootView, addDocumentButton, submitButton);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

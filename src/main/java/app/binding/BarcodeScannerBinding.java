@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,4 +40,43 @@ public final class BarcodeScannerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout container;
 
+    @NonNull
+    public static BarcodeScannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BarcodeScannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.barcode_scanner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BarcodeScannerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.view;
+            DecoratedBarcodeView view = rootView.findViewById(id);
+            if (view == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            AppCompatImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            FrameLayout container = rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+            return new BarcodeScannerBinding((FrameLayout) rootView, view, imageView, container);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -96,5 +97,96 @@ public final class CardGridBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static CardGridBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_image_1;
+            AppCompatImageView iconImage1 = rootView.findViewById(id);
+            if (iconImage1 == null) {
+                break missingId;
+            }
+            id = R.id.text_value_1;
+            AppCompatTextView textValue1 = rootView.findViewById(id);
+            if (textValue1 == null) {
+                break missingId;
+            }
+            id = R.id.text_label_1;
+            AppCompatTextView textLabel1 = rootView.findViewById(id);
+            if (textLabel1 == null) {
+                break missingId;
+            }
+            id = R.id.icon_image_2;
+            AppCompatImageView iconImage2 = rootView.findViewById(id);
+            if (iconImage2 == null) {
+                break missingId;
+            }
+            id = R.id.text_value_2;
+            AppCompatTextView textValue2 = rootView.findViewById(id);
+            if (textValue2 == null) {
+                break missingId;
+            }
+            id = R.id.icon_image_3;
+            AppCompatImageView iconImage3 = rootView.findViewById(id);
+            if (iconImage3 == null) {
+                break missingId;
+            }
+            id = R.id.text_label_2;
+            AppCompatTextView textLabel2 = rootView.findViewById(id);
+            if (textLabel2 == null) {
+                break missingId;
+            }
+            id = R.id.icon_image_4;
+            AppCompatImageView iconImage4 = rootView.findViewById(id);
+            if (iconImage4 == null) {
+                break missingId;
+            }
+            id = R.id.text_value_3;
+            AppCompatTextView textValue3 = rootView.findViewById(id);
+            if (textValue3 == null) {
+                break missingId;
+            }
+            id = R.id.icon_image_5;
+            AppCompatImageView iconImage5 = rootView.findViewById(id);
+            if (iconImage5 == null) {
+                break missingId;
+            }
+            id = R.id.text_label_3;
+            AppCompatTextView textLabel3 = rootView.findViewById(id);
+            if (textLabel3 == null) {
+                break missingId;
+            }
+            id = R.id.icon_image_6;
+            AppCompatImageView iconImage6 = rootView.findViewById(id);
+            if (iconImage6 == null) {
+                break missingId;
+            }
+            id = R.id.text_value_4;
+            AppCompatTextView textValue4 = rootView.findViewById(id);
+            if (textValue4 == null) {
+                break missingId;
+            }
+            id = R.id.icon_image_7;
+            AppCompatImageView iconImage7 = rootView.findViewById(id);
+            if (iconImage7 == null) {
+                break missingId;
+            }
+            id = R.id.text_label_4;
+            AppCompatTextView textLabel4 = rootView.findViewById(id);
+            if (textLabel4 == null) {
+                break missingId;
+            }
+            id = R.id.icon_image_8;
+            AppCompatImageView iconImage8 = rootView.findViewById(id);
+            if (iconImage8 == null) {
+                break missingId;
+            }
+            return new CardGridBinding((ConstraintLayout) rootView, iconImage1, textValue1, textLabel1, iconImage2, textValue2, iconImage3, textLabel2, iconImage4, textValue3, iconImage5, textLabel3, iconImage6, textValue4, iconImage7, textLabel4, iconImage8);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,4 +63,64 @@ public final class CardTextsBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static CardTextsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardTextsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_texts, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardTextsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.value_text;
+            AppCompatTextView valueText = rootView.findViewById(id);
+            if (valueText == null) {
+                break missingId;
+            }
+            id = R.id.caption_text;
+            AppCompatTextView captionText = rootView.findViewById(id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = R.id.secondary_card;
+            CardView secondaryCard = rootView.findViewById(id);
+            if (secondaryCard == null) {
+                break missingId;
+            }
+            id = R.id.secondary_title;
+            AppCompatTextView secondaryTitle = rootView.findViewById(id);
+            if (secondaryTitle == null) {
+                break missingId;
+            }
+            id = R.id.secondary_value;
+            AppCompatTextView secondaryValue = rootView.findViewById(id);
+            if (secondaryValue == null) {
+                break missingId;
+            }
+            return new CardTextsBinding((CardView) rootView, titleText, subtitleText, valueText, captionText, secondaryCard, secondaryTitle, secondaryValue);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +42,38 @@ public final class ChestCardsBinding implements ViewBinding {
     @NonNull
     public final CardView secondCard;
 
+    @NonNull
+    public static ChestCardsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChestCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chest_cards, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChestCardsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            AppCompatImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.second_card;
+            CardView secondCard = rootView.findViewById(id);
+            if (secondCard == null) {
+                break missingId;
+            }
+            return new ChestCardsBinding(imageView, (CardView) rootView, secondCard);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -82,5 +83,66 @@ public final class CouponDetailsBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static CouponDetailsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.date_text;
+            AppCompatTextView dateText = rootView.findViewById(id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.amount_text;
+            AppCompatTextView amountText = rootView.findViewById(id);
+            if (amountText == null) {
+                break missingId;
+            }
+            id = R.id.odds_text;
+            AppCompatTextView oddsText = rootView.findViewById(id);
+            if (oddsText == null) {
+                break missingId;
+            }
+            id = R.id.status_text;
+            AppCompatTextView statusText = rootView.findViewById(id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.result_text;
+            AppCompatTextView resultText = rootView.findViewById(id);
+            if (resultText == null) {
+                break missingId;
+            }
+            id = R.id.left_frame;
+            FrameLayout leftFrame = rootView.findViewById(id);
+            if (leftFrame == null) {
+                break missingId;
+            }
+            id = R.id.left_icon;
+            AppCompatImageView leftIcon = rootView.findViewById(id);
+            if (leftIcon == null) {
+                break missingId;
+            }
+            id = R.id.right_frame;
+            FrameLayout rightFrame = rootView.findViewById(id);
+            if (rightFrame == null) {
+                break missingId;
+            }
+            id = R.id.right_icon;
+            AppCompatImageView rightIcon = rootView.findViewById(id);
+            if (rightIcon == null) {
+                break missingId;
+            }
+            return new CouponDetailsBinding((ConstraintLayout) rootView, titleText, dateText, amountText, oddsText, statusText, resultText, leftFrame, leftIcon, rightFrame, rightIcon);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,4 +64,89 @@ public final class DrawerBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static DrawerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.drawer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DrawerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.drawer_layout;
+            DrawerLayout drawerLayout = rootView.findViewById(id);
+            if (drawerLayout == null) {
+                break missingId;
+            }
+            id = R.id.navigation_view;
+            NavigationView navigationView = rootView.findViewById(id);
+            if (navigationView == null) {
+                break missingId;
+            }
+            id = R.id.coupon_button;
+            CouponButton couponButton = rootView.findViewById(id);
+            if (couponButton == null) {
+                break missingId;
+            }
+            id = R.id.fab_view;
+            FabView fabView = rootView.findViewById(id);
+            if (fabView == null) {
+                break missingId;
+            }
+            id = R.id.placeholder_view;
+            View placeholderView = rootView.findViewById(id);
+            if (placeholderView == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            AppCompatImageView iconView = rootView.findViewById(id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.snowfall_view;
+            SnowfallView snowfallView = rootView.findViewById(id);
+            if (snowfallView == null) {
+                break missingId;
+            }
+            id = R.id.animation_view;
+            LottieAnimationView animationView = rootView.findViewById(id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.not_auth_buttons;
+            NotAuthButtons notAuthButtons = rootView.findViewById(id);
+            if (notAuthButtons == null) {
+                break missingId;
+            }
+            id = R.id.ordinar_view;
+            OrdinarView ordinarView = rootView.findViewById(id);
+            if (ordinarView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            return new DrawerBinding((DrawerLayout) rootView, drawerLayout, navigationView, couponButton, fabView, placeholderView, recyclerView, iconView, snowfallView, animationView, notAuthButtons, ordinarView, refreshLayout);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

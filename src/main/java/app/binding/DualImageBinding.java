@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,5 +48,50 @@ public final class DualImageBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DualImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DualImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dual_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DualImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.left_image;
+            AppCompatImageView leftImage = rootView.findViewById(id);
+            if (leftImage == null) {
+                break missingId;
+            }
+            id = R.id.panel_layout;
+            ConstraintLayout panelLayout = rootView.findViewById(id);
+            if (panelLayout == null) {
+                break missingId;
+            }
+            id = R.id.right_image;
+            AppCompatImageView rightImage = rootView.findViewById(id);
+            if (rightImage == null) {
+                break missingId;
+            }
+            id = R.id.label_text;
+            AppCompatTextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+            return new DualImageBinding((ConstraintLayout) rootView, leftImage, panelLayout, rightImage, labelText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

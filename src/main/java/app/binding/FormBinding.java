@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,5 +70,56 @@ public final class FormBinding implements ViewBinding {
         // The root is header, typed as a plain View. No layout class is required for the root
         // here.
         return header;
+    }
+
+    @NonNull
+    public static FormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.input;
+            AppCompatEditText input = rootView.findViewById(id);
+            if (input == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            AppCompatTextView label = rootView.findViewById(id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.separator;
+            View separator = rootView.findViewById(id);
+            if (separator == null) {
+                break missingId;
+            }
+            id = R.id.third_text;
+            AppCompatTextView thirdText = rootView.findViewById(id);
+            if (thirdText == null) {
+                break missingId;
+            }
+            id = R.id.first_text;
+            AppCompatTextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.second_text;
+            AppCompatTextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            AppCompatTextView footer = rootView.findViewById(id);
+            if (footer == null) {
+                break missingId;
+            }
+            id = R.id.spacer;
+            View spacer = rootView.findViewById(id);
+            if (spacer == null) {
+                break missingId;
+            }
+            return new FormBinding(rootView, input, label, separator, thirdText, firstText, secondText, footer, spacer);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,5 +50,50 @@ public final class FormBinding2 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.edit_text;
+            EditTextWrapper editText = rootView.findViewById(id);
+            if (editText == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            LoadingButton submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            return new FormBinding2((ConstraintLayout) rootView, editText, titleText, subtitleText, submitButton);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,5 +61,55 @@ public final class FormBinding3 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static FormBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.edit_text;
+            AppCompatEditText editText = rootView.findViewById(id);
+            if (editText == null) {
+                break missingId;
+            }
+            id = R.id.first_icon;
+            AppCompatImageView firstIcon = rootView.findViewById(id);
+            if (firstIcon == null) {
+                break missingId;
+            }
+            id = R.id.second_icon;
+            AppCompatImageView secondIcon = rootView.findViewById(id);
+            if (secondIcon == null) {
+                break missingId;
+            }
+            id = R.id.content_scroll;
+            NestedScrollView contentScroll = rootView.findViewById(id);
+            if (contentScroll == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            LoadingButton submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            return new FormBinding3((NestedScrollView) rootView, editText, firstIcon, secondIcon, contentScroll, submitButton);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

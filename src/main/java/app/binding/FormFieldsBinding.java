@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,5 +82,85 @@ public final class FormFieldsBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootScroll;
+    }
+
+    @NonNull
+    public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_fields, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormFieldsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_input;
+            EditTextWrapper firstInput = rootView.findViewById(id);
+            if (firstInput == null) {
+                break missingId;
+            }
+            id = R.id.second_input;
+            EditTextWrapper secondInput = rootView.findViewById(id);
+            if (secondInput == null) {
+                break missingId;
+            }
+            id = R.id.third_input;
+            EditTextWrapper thirdInput = rootView.findViewById(id);
+            if (thirdInput == null) {
+                break missingId;
+            }
+            id = R.id.fourth_input;
+            EditTextWrapper fourthInput = rootView.findViewById(id);
+            if (fourthInput == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            LoadingButton submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            id = R.id.fifth_input;
+            EditTextWrapper fifthInput = rootView.findViewById(id);
+            if (fifthInput == null) {
+                break missingId;
+            }
+            id = R.id.sixth_input;
+            EditTextWrapper sixthInput = rootView.findViewById(id);
+            if (sixthInput == null) {
+                break missingId;
+            }
+            id = R.id.seventh_input;
+            EditTextWrapper seventhInput = rootView.findViewById(id);
+            if (seventhInput == null) {
+                break missingId;
+            }
+            id = R.id.eighth_input;
+            EditTextWrapper eighthInput = rootView.findViewById(id);
+            if (eighthInput == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            ConstraintLayout footerLayout = rootView.findViewById(id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.content_scroll;
+            NestedScrollView contentScroll = rootView.findViewById(id);
+            if (contentScroll == null) {
+                break missingId;
+            }
+            return new FormFieldsBinding((NestedScrollView) rootView, firstInput, secondInput, thirdInput, fourthInput, submitButton, fifthInput, sixthInput, seventhInput, eighthInput, footerLayout, contentScroll);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

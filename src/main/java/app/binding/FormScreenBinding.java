@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -81,5 +85,75 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static FormScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_recovery_step_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_field;
+            EditTextWrapper firstField = rootView.findViewById(id);
+            if (firstField == null) {
+                break missingId;
+            }
+            id = R.id.content_container;
+            ConstraintLayout contentContainer = rootView.findViewById(id);
+            if (contentContainer == null) {
+                break missingId;
+            }
+            id = R.id.primary_button;
+            LoadingButton primaryButton = rootView.findViewById(id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.second_field;
+            EditTextWrapper secondField = rootView.findViewById(id);
+            if (secondField == null) {
+                break missingId;
+            }
+            id = R.id.third_field;
+            EditTextWrapper thirdField = rootView.findViewById(id);
+            if (thirdField == null) {
+                break missingId;
+            }
+            id = R.id.secondary_button;
+            LoadingButton secondaryButton = rootView.findViewById(id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            FrameLayout footer = rootView.findViewById(id);
+            if (footer == null) {
+                break missingId;
+            }
+            return new FormScreenBinding((FrameLayout) rootView, firstField, contentContainer, primaryButton, scrollView, secondField, thirdField, secondaryButton, titleText, footer);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,5 +69,65 @@ public final class FormScreenBinding2 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootScroll;
+    }
+
+    @NonNull
+    public static FormScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_screen_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormScreenBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.input_field;
+            EditTextWrapper inputField = rootView.findViewById(id);
+            if (inputField == null) {
+                break missingId;
+            }
+            id = R.id.logo_image;
+            AppCompatImageView logoImage = rootView.findViewById(id);
+            if (logoImage == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.container_layout;
+            ConstraintLayout containerLayout = rootView.findViewById(id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            LoadingButton submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.content_scroll;
+            NestedScrollView contentScroll = rootView.findViewById(id);
+            if (contentScroll == null) {
+                break missingId;
+            }
+            return new FormScreenBinding2((NestedScrollView) rootView, inputField, logoImage, titleText, containerLayout, submitButton, iconImage, contentScroll);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

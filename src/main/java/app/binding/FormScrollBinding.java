@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -104,5 +108,95 @@ public final class FormScrollBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FormScrollBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FormScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_scroll, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FormScrollBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.share_checkbox;
+            AppCompatCheckBox shareCheckbox = rootView.findViewById(id);
+            if (shareCheckbox == null) {
+                break missingId;
+            }
+            id = R.id.form;
+            ConstraintLayout form = rootView.findViewById(id);
+            if (form == null) {
+                break missingId;
+            }
+            id = R.id.first_field;
+            EditTextWrapper firstField = rootView.findViewById(id);
+            if (firstField == null) {
+                break missingId;
+            }
+            id = R.id.second_field;
+            EditTextWrapper secondField = rootView.findViewById(id);
+            if (secondField == null) {
+                break missingId;
+            }
+            id = R.id.third_field;
+            EditTextWrapper thirdField = rootView.findViewById(id);
+            if (thirdField == null) {
+                break missingId;
+            }
+            id = R.id.fourth_field;
+            EditTextWrapper fourthField = rootView.findViewById(id);
+            if (fourthField == null) {
+                break missingId;
+            }
+            id = R.id.fifth_field;
+            EditTextWrapper fifthField = rootView.findViewById(id);
+            if (fifthField == null) {
+                break missingId;
+            }
+            id = R.id.add_button;
+            AddDocumentButton addButton = rootView.findViewById(id);
+            if (addButton == null) {
+                break missingId;
+            }
+            id = R.id.second_add_button;
+            AddDocumentButton secondAddButton = rootView.findViewById(id);
+            if (secondAddButton == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            CardView card = rootView.findViewById(id);
+            if (card == null) {
+                break missingId;
+            }
+            id = R.id.validator_text;
+            AppCompatTextView validatorText = rootView.findViewById(id);
+            if (validatorText == null) {
+                break missingId;
+            }
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.loading_button;
+            LoadingButton loadingButton = rootView.findViewById(id);
+            if (loadingButton == null) {
+                break missingId;
+            }
+            return new FormScrollBinding((androidx.core.widget.NestedScrollView) rootView, shareCheckbox, form, firstField, secondField, thirdField, fourthField, fifthField, addButton, secondAddButton, card, validatorText, scrollView, loadingButton);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

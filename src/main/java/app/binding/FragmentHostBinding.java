@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,5 +30,24 @@ public final class FragmentHostBinding implements ViewBinding {
     public final View getRoot() {
         // The FragmentContainerView is itself the root, with no wrapping layout.
         return fragmentContainer;
+    }
+
+    @NonNull
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_host, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentHostBinding bind(@NonNull View rootView) {
+        return new FragmentHostBinding((FragmentContainerView) rootView);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -41,5 +45,45 @@ public final class FramePairBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootFrame;
+    }
+
+    @NonNull
+    public static FramePairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FramePairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frame_pair, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FramePairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.secondary_frame;
+            FrameLayout secondaryFrame = rootView.findViewById(id);
+            if (secondaryFrame == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new FramePairBinding((FrameLayout) rootView, secondaryFrame, iconImage, titleText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,5 +37,40 @@ public final class FrameRecyclerBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootFrame;
+    }
+
+    @NonNull
+    public static FrameRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FrameRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frame_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FrameRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.secondary_frame;
+            FrameLayout secondaryFrame = rootView.findViewById(id);
+            if (secondaryFrame == null) {
+                break missingId;
+            }
+            id = R.id.list_view;
+            RecyclerView listView = rootView.findViewById(id);
+            if (listView == null) {
+                break missingId;
+            }
+            return new FrameRecyclerBinding((FrameLayout) rootView, secondaryFrame, listView);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,4 +39,39 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static FrameRecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FrameRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frame_recycler_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FrameRecyclerBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.primary_list;
+            CustomRecyclerView primaryList = rootView.findViewById(id);
+            if (primaryList == null) {
+                break missingId;
+            }
+            id = R.id.secondary_list;
+            RecyclerView secondaryList = rootView.findViewById(id);
+            if (secondaryList == null) {
+                break missingId;
+            }
+            return new FrameRecyclerBinding2((FrameLayout) rootView, primaryList, secondaryList);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

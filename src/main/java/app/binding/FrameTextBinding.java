@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -58,4 +59,45 @@ public final class FrameTextBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static FrameTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.frame_layout;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            AppCompatImageView iconView = rootView.findViewById(id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.value_text;
+            AppCompatTextView valueText = rootView.findViewById(id);
+            if (valueText == null) {
+                break missingId;
+            }
+            return new FrameTextBinding((FrameLayout) rootView, contentLayout, titleText, subtitleText, frameLayout, iconView, valueText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

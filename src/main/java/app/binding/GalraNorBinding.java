@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -91,5 +95,95 @@ public final class GalraNorBinding implements a_2 {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static GalraNorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GalraNorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.galra_nor, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GalraNorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.loading_animation;
+            LottieAnimationView loadingAnimation = rootView.findViewById(id);
+            if (loadingAnimation == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.status_animation;
+            LottieAnimationView statusAnimation = rootView.findViewById(id);
+            if (statusAnimation == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.toggle_switch;
+            SwitchCompat toggleSwitch = rootView.findViewById(id);
+            if (toggleSwitch == null) {
+                break missingId;
+            }
+            id = R.id.multi_bet;
+            PlacedMultiBet multiBet = rootView.findViewById(id);
+            if (multiBet == null) {
+                break missingId;
+            }
+            id = R.id.ordinar_bet;
+            PlacedOrdinarBet ordinarBet = rootView.findViewById(id);
+            if (ordinarBet == null) {
+                break missingId;
+            }
+            id = R.id.arrow_image;
+            AppCompatImageView arrowImage = rootView.findViewById(id);
+            if (arrowImage == null) {
+                break missingId;
+            }
+            id = R.id.amount_text;
+            AppCompatTextView amountText = rootView.findViewById(id);
+            if (amountText == null) {
+                break missingId;
+            }
+            id = R.id.odds_text;
+            AppCompatTextView oddsText = rootView.findViewById(id);
+            if (oddsText == null) {
+                break missingId;
+            }
+            id = R.id.close_image;
+            AppCompatImageView closeImage = rootView.findViewById(id);
+            if (closeImage == null) {
+                break missingId;
+            }
+            id = R.id.info_text;
+            AppCompatTextView infoText = rootView.findViewById(id);
+            if (infoText == null) {
+                break missingId;
+            }
+            return new GalraNorBinding((ConstraintLayout) rootView, titleText, loadingAnimation, iconImage, statusAnimation, contentLayout, toggleSwitch, multiBet, ordinarBet, arrowImage, amountText, oddsText, closeImage, infoText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

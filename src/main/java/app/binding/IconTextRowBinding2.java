@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -38,4 +43,38 @@ public final class IconTextRowBinding2 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static IconTextRowBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IconTextRowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.icon_text_row_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IconTextRowBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.text_view;
+            AppCompatTextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new IconTextRowBinding2((ConstraintLayout) rootView, iconImage, textView);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,5 +55,50 @@ public final class InputFormBinding implements ViewBinding {
     public final View getRoot() {
         // The root is rootLayout, the second constructor argument.
         return rootLayout;
+    }
+
+    @NonNull
+    public static InputFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.input_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InputFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error_text;
+            AppCompatTextView errorText = rootView.findViewById(id);
+            if (errorText == null) {
+                break missingId;
+            }
+            id = R.id.button_row;
+            ConstraintLayout buttonRow = rootView.findViewById(id);
+            if (buttonRow == null) {
+                break missingId;
+            }
+            id = R.id.input;
+            EditTextWrapper input = rootView.findViewById(id);
+            if (input == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            LoadingButton submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            return new InputFormBinding(errorText, (ConstraintLayout) rootView, buttonRow, input, submitButton);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,4 +50,43 @@ public final class InputFormBinding2 implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static InputFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InputFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.input_form_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InputFormBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.label;
+            AppCompatTextView label = rootView.findViewById(id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.input;
+            EditTextWrapper input = rootView.findViewById(id);
+            if (input == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            LoadingButton button = rootView.findViewById(id);
+            if (button == null) {
+                break missingId;
+            }
+            return new InputFormBinding2(label, (ConstraintLayout) rootView, input, button);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

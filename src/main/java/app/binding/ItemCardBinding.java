@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,4 +61,53 @@ public final class ItemCardBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            AppCompatImageView icon = rootView.findViewById(id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.action_icon;
+            AppCompatImageView actionIcon = rootView.findViewById(id);
+            if (actionIcon == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            return new ItemCardBinding((ConstraintLayout) rootView, titleText, icon, subtitleText, actionIcon, contentLayout);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +41,24 @@ public final class ItemTextBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ItemTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon;
+            AppCompatImageView icon = rootView.findViewById(id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new ItemTextBinding(rootView, icon, titleText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,5 +52,41 @@ public final class JalveDorBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static JalveDorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.confirm_button;
+            LoadingButton confirmButton = rootView.findViewById(id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+            id = R.id.amount_seek_bar;
+            IndicatorSeekBar amountSeekBar = rootView.findViewById(id);
+            if (amountSeekBar == null) {
+                break missingId;
+            }
+            id = R.id.min_text;
+            AppCompatTextView minText = rootView.findViewById(id);
+            if (minText == null) {
+                break missingId;
+            }
+            id = R.id.max_text;
+            AppCompatTextView maxText = rootView.findViewById(id);
+            if (maxText == null) {
+                break missingId;
+            }
+            id = R.id.cancel_button;
+            LoadingButton cancelButton = rootView.findViewById(id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+            return new JalveDorBinding(rootView, confirmButton, amountSeekBar, minText, maxText, cancelButton);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

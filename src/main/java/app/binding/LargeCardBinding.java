@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -181,5 +182,171 @@ public final class LargeCardBinding implements ViewBinding {
         this.seventhValueText = seventhValueText;
         this.seventhCaptionText = seventhCaptionText;
         this.eighthIcon = eighthIcon;
+    }
+
+    @NonNull
+    public static LargeCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.divider_view;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            id = R.id.name_text;
+            AppCompatTextView nameText = rootView.findViewById(id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.code_text;
+            AppCompatTextView codeText = rootView.findViewById(id);
+            if (codeText == null) {
+                break missingId;
+            }
+            id = R.id.price_text;
+            AppCompatTextView priceText = rootView.findViewById(id);
+            if (priceText == null) {
+                break missingId;
+            }
+            id = R.id.card_view;
+            CardView cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.first_icon;
+            AppCompatImageView firstIcon = rootView.findViewById(id);
+            if (firstIcon == null) {
+                break missingId;
+            }
+            id = R.id.first_value_text;
+            AppCompatTextView firstValueText = rootView.findViewById(id);
+            if (firstValueText == null) {
+                break missingId;
+            }
+            id = R.id.first_caption_text;
+            AppCompatTextView firstCaptionText = rootView.findViewById(id);
+            if (firstCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.second_icon;
+            AppCompatImageView secondIcon = rootView.findViewById(id);
+            if (secondIcon == null) {
+                break missingId;
+            }
+            id = R.id.second_value_text;
+            AppCompatTextView secondValueText = rootView.findViewById(id);
+            if (secondValueText == null) {
+                break missingId;
+            }
+            id = R.id.second_caption_text;
+            AppCompatTextView secondCaptionText = rootView.findViewById(id);
+            if (secondCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.third_icon;
+            AppCompatImageView thirdIcon = rootView.findViewById(id);
+            if (thirdIcon == null) {
+                break missingId;
+            }
+            id = R.id.third_value_text;
+            AppCompatTextView thirdValueText = rootView.findViewById(id);
+            if (thirdValueText == null) {
+                break missingId;
+            }
+            id = R.id.third_caption_text;
+            AppCompatTextView thirdCaptionText = rootView.findViewById(id);
+            if (thirdCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.fourth_icon;
+            AppCompatImageView fourthIcon = rootView.findViewById(id);
+            if (fourthIcon == null) {
+                break missingId;
+            }
+            id = R.id.fourth_value_text;
+            AppCompatTextView fourthValueText = rootView.findViewById(id);
+            if (fourthValueText == null) {
+                break missingId;
+            }
+            id = R.id.fourth_caption_text;
+            AppCompatTextView fourthCaptionText = rootView.findViewById(id);
+            if (fourthCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.fifth_icon;
+            AppCompatImageView fifthIcon = rootView.findViewById(id);
+            if (fifthIcon == null) {
+                break missingId;
+            }
+            id = R.id.fifth_value_text;
+            AppCompatTextView fifthValueText = rootView.findViewById(id);
+            if (fifthValueText == null) {
+                break missingId;
+            }
+            id = R.id.fifth_caption_text;
+            AppCompatTextView fifthCaptionText = rootView.findViewById(id);
+            if (fifthCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.sixth_icon;
+            AppCompatImageView sixthIcon = rootView.findViewById(id);
+            if (sixthIcon == null) {
+                break missingId;
+            }
+            id = R.id.sixth_value_text;
+            AppCompatTextView sixthValueText = rootView.findViewById(id);
+            if (sixthValueText == null) {
+                break missingId;
+            }
+            id = R.id.sixth_caption_text;
+            AppCompatTextView sixthCaptionText = rootView.findViewById(id);
+            if (sixthCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.extra_text;
+            AppCompatTextView extraText = rootView.findViewById(id);
+            if (extraText == null) {
+                break missingId;
+            }
+            id = R.id.seventh_icon;
+            AppCompatImageView seventhIcon = rootView.findViewById(id);
+            if (seventhIcon == null) {
+                break missingId;
+            }
+            id = R.id.seventh_value_text;
+            AppCompatTextView seventhValueText = rootView.findViewById(id);
+            if (seventhValueText == null) {
+                break missingId;
+            }
+            id = R.id.seventh_caption_text;
+            AppCompatTextView seventhCaptionText = rootView.findViewById(id);
+            if (seventhCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.eighth_icon;
+            AppCompatImageView eighthIcon = rootView.findViewById(id);
+            if (eighthIcon == null) {
+                break missingId;
+            }
+            return new LargeCardBinding(rootView, titleText, subtitleText, dividerView, nameText, contentLayout, codeText, priceText, cardView, firstIcon, firstValueText, firstCaptionText, secondIcon, secondValueText, secondCaptionText, thirdIcon, thirdValueText, thirdCaptionText, fourthIcon, fourthValueText, fourthCaptionText, fifthIcon, fifthValueText, fifthCaptionText, sixthIcon, sixthValueText, sixthCaptionText, extraText, seventhIcon, seventhValueText, seventhCaptionText, eighthIcon);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

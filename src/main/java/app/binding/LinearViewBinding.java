@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,4 +29,19 @@ public final class LinearViewBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static LinearViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            return new LinearViewBinding((LinearLayout) rootView, divider);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

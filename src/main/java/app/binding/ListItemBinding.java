@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,5 +38,26 @@ public final class ListItemBinding implements ViewBinding {
     public final View getRoot() {
         // The root is background, not a layout subclass. Callers can only treat it as a View.
         return background;
+    }
+
+    @NonNull
+    public static ListItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon;
+            AppCompatImageView icon = rootView.findViewById(id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            AppCompatTextView label = rootView.findViewById(id);
+            if (label == null) {
+                break missingId;
+            }
+            return new ListItemBinding(rootView, icon, label);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -52,5 +56,50 @@ public final class ListScreenBinding implements ViewBinding {
         // The root is rootLayout, so recyclerView and searchInput are reached only through their
         // fields.
         return rootLayout;
+    }
+
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.search_icon;
+            AppCompatImageView searchIcon = rootView.findViewById(id);
+            if (searchIcon == null) {
+                break missingId;
+            }
+            id = R.id.search_input;
+            AppCompatEditText searchInput = rootView.findViewById(id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = R.id.empty_container;
+            FrameLayout emptyContainer = rootView.findViewById(id);
+            if (emptyContainer == null) {
+                break missingId;
+            }
+            return new ListScreenBinding((ConstraintLayout) rootView, recyclerView, searchIcon, searchInput, emptyContainer);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -65,5 +66,56 @@ public final class LoadingStateBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static LoadingStateBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.lottie_view;
+            LottieAnimationView lottieView = rootView.findViewById(id);
+            if (lottieView == null) {
+                break missingId;
+            }
+            id = R.id.message_text;
+            AppCompatTextView messageText = rootView.findViewById(id);
+            if (messageText == null) {
+                break missingId;
+            }
+            id = R.id.progress_indicator;
+            CircularProgressIndicator progressIndicator = rootView.findViewById(id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            AppCompatTextView footerText = rootView.findViewById(id);
+            if (footerText == null) {
+                break missingId;
+            }
+            return new LoadingStateBinding((ConstraintLayout) rootView, titleText, iconImage, progressBar, lottieView, messageText, progressIndicator, contentLayout, footerText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

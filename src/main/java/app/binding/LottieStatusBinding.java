@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,5 +62,55 @@ public final class LottieStatusBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LottieStatusBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LottieStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lottie_status, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LottieStatusBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon;
+            AppCompatImageView icon = rootView.findViewById(id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.caption;
+            AppCompatTextView caption = rootView.findViewById(id);
+            if (caption == null) {
+                break missingId;
+            }
+            id = R.id.lottie_view;
+            LottieAnimationView lottieView = rootView.findViewById(id);
+            if (lottieView == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            AppCompatTextView subtitle = rootView.findViewById(id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            AppCompatTextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            return new LottieStatusBinding((ConstraintLayout) rootView, icon, caption, lottieView, subtitle, title);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +43,38 @@ public final class LottieTextBinding2 implements ViewBinding {
     @NonNull
     public final LottieAnimationView animation;
 
+    @NonNull
+    public static LottieTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LottieTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.lottie_text_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LottieTextBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title;
+            AppCompatTextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.animation;
+            LottieAnimationView animation = rootView.findViewById(id);
+            if (animation == null) {
+                break missingId;
+            }
+            return new LottieTextBinding2(title, (ConstraintLayout) rootView, animation);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,5 +41,55 @@ public final class MainButtonsBinding implements ViewBinding {
     public final View getRoot() {
         // The root is a CoordinatorLayout rather than a ConstraintLayout.
         return rootLayout;
+    }
+
+    @NonNull
+    public static MainButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MainButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.main_buttons, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MainButtonsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.coupon_button;
+            CouponButton couponButton = rootView.findViewById(id);
+            if (couponButton == null) {
+                break missingId;
+            }
+            id = R.id.fab_view;
+            FabView fabView = rootView.findViewById(id);
+            if (fabView == null) {
+                break missingId;
+            }
+            id = R.id.other_view;
+            View otherView = rootView.findViewById(id);
+            if (otherView == null) {
+                break missingId;
+            }
+            id = R.id.not_auth_buttons;
+            NotAuthButtons notAuthButtons = rootView.findViewById(id);
+            if (notAuthButtons == null) {
+                break missingId;
+            }
+            id = R.id.ordinar_view;
+            OrdinarView ordinarView = rootView.findViewById(id);
+            if (ordinarView == null) {
+                break missingId;
+            }
+            return new MainButtonsBinding((CoordinatorLayout) rootView, couponButton, fabView, otherView, notAuthButtons, ordinarView);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -97,5 +98,96 @@ public final class MatchCardBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static MatchCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.animation_view;
+            LottieAnimationView animationView = rootView.findViewById(id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.first_icon;
+            AppCompatImageView firstIcon = rootView.findViewById(id);
+            if (firstIcon == null) {
+                break missingId;
+            }
+            id = R.id.first_text;
+            AppCompatTextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.second_icon;
+            AppCompatImageView secondIcon = rootView.findViewById(id);
+            if (secondIcon == null) {
+                break missingId;
+            }
+            id = R.id.second_text;
+            AppCompatTextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+            id = R.id.third_text;
+            AppCompatTextView thirdText = rootView.findViewById(id);
+            if (thirdText == null) {
+                break missingId;
+            }
+            id = R.id.stakes_view;
+            MatchStakesView stakesView = rootView.findViewById(id);
+            if (stakesView == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.fourth_text;
+            AppCompatTextView fourthText = rootView.findViewById(id);
+            if (fourthText == null) {
+                break missingId;
+            }
+            id = R.id.third_icon;
+            AppCompatImageView thirdIcon = rootView.findViewById(id);
+            if (thirdIcon == null) {
+                break missingId;
+            }
+            id = R.id.fourth_icon;
+            AppCompatImageView fourthIcon = rootView.findViewById(id);
+            if (fourthIcon == null) {
+                break missingId;
+            }
+            id = R.id.fifth_icon;
+            AppCompatImageView fifthIcon = rootView.findViewById(id);
+            if (fifthIcon == null) {
+                break missingId;
+            }
+            id = R.id.divider_view;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            id = R.id.fifth_text;
+            AppCompatTextView fifthText = rootView.findViewById(id);
+            if (fifthText == null) {
+                break missingId;
+            }
+            id = R.id.sixth_icon;
+            AppCompatImageView sixthIcon = rootView.findViewById(id);
+            if (sixthIcon == null) {
+                break missingId;
+            }
+            return new MatchCardBinding((ConstraintLayout) rootView, titleText, animationView, firstIcon, firstText, secondIcon, secondText, thirdText, stakesView, contentLayout, fourthText, thirdIcon, fourthIcon, fifthIcon, dividerView, fifthText, sixthIcon);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -111,5 +112,91 @@ public final class MatchCardBinding2 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MatchCardBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.animation;
+            LottieAnimationView animation = rootView.findViewById(id);
+            if (animation == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.second_icon_image;
+            AppCompatImageView secondIconImage = rootView.findViewById(id);
+            if (secondIconImage == null) {
+                break missingId;
+            }
+            id = R.id.value_text;
+            AppCompatTextView valueText = rootView.findViewById(id);
+            if (valueText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.stakes_view;
+            MatchStakesView stakesView = rootView.findViewById(id);
+            if (stakesView == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            ConstraintLayout content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.label_text;
+            AppCompatTextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = R.id.arrow_image;
+            AppCompatImageView arrowImage = rootView.findViewById(id);
+            if (arrowImage == null) {
+                break missingId;
+            }
+            id = R.id.star_image;
+            AppCompatImageView starImage = rootView.findViewById(id);
+            if (starImage == null) {
+                break missingId;
+            }
+            id = R.id.badge_image;
+            AppCompatImageView badgeImage = rootView.findViewById(id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            AppCompatTextView footerText = rootView.findViewById(id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.footer_icon;
+            AppCompatImageView footerIcon = rootView.findViewById(id);
+            if (footerIcon == null) {
+                break missingId;
+            }
+            return new MatchCardBinding2((ConstraintLayout) rootView, animation, iconImage, titleText, secondIconImage, valueText, subtitleText, stakesView, content, labelText, arrowImage, starImage, badgeImage, divider, footerText, footerIcon);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

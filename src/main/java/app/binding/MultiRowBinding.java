@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -187,4 +191,189 @@ public final class MultiRowBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static MultiRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MultiRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.multi_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MultiRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            AppCompatImageView iconView = rootView.findViewById(id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.animation_view;
+            LottieAnimationView animationView = rootView.findViewById(id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.layout_b;
+            ConstraintLayout layoutB = rootView.findViewById(id);
+            if (layoutB == null) {
+                break missingId;
+            }
+            id = R.id.divider_b;
+            View dividerB = rootView.findViewById(id);
+            if (dividerB == null) {
+                break missingId;
+            }
+            id = R.id.row_btext_one;
+            AppCompatTextView rowBTextOne = rootView.findViewById(id);
+            if (rowBTextOne == null) {
+                break missingId;
+            }
+            id = R.id.row_btext_two;
+            AppCompatTextView rowBTextTwo = rootView.findViewById(id);
+            if (rowBTextTwo == null) {
+                break missingId;
+            }
+            id = R.id.row_btext_three;
+            AppCompatTextView rowBTextThree = rootView.findViewById(id);
+            if (rowBTextThree == null) {
+                break missingId;
+            }
+            id = R.id.row_btext_four;
+            AppCompatTextView rowBTextFour = rootView.findViewById(id);
+            if (rowBTextFour == null) {
+                break missingId;
+            }
+            id = R.id.row_bicon;
+            AppCompatImageView rowBIcon = rootView.findViewById(id);
+            if (rowBIcon == null) {
+                break missingId;
+            }
+            id = R.id.row_btext_five;
+            AppCompatTextView rowBTextFive = rootView.findViewById(id);
+            if (rowBTextFive == null) {
+                break missingId;
+            }
+            id = R.id.row_bprogress;
+            ProgressBar rowBProgress = rootView.findViewById(id);
+            if (rowBProgress == null) {
+                break missingId;
+            }
+            id = R.id.divider_c;
+            View dividerC = rootView.findViewById(id);
+            if (dividerC == null) {
+                break missingId;
+            }
+            id = R.id.row_ctext_one;
+            AppCompatTextView rowCTextOne = rootView.findViewById(id);
+            if (rowCTextOne == null) {
+                break missingId;
+            }
+            id = R.id.row_cicon;
+            AppCompatImageView rowCIcon = rootView.findViewById(id);
+            if (rowCIcon == null) {
+                break missingId;
+            }
+            id = R.id.row_ctext_two;
+            AppCompatTextView rowCTextTwo = rootView.findViewById(id);
+            if (rowCTextTwo == null) {
+                break missingId;
+            }
+            id = R.id.row_cprogress;
+            ProgressBar rowCProgress = rootView.findViewById(id);
+            if (rowCProgress == null) {
+                break missingId;
+            }
+            id = R.id.divider_d;
+            View dividerD = rootView.findViewById(id);
+            if (dividerD == null) {
+                break missingId;
+            }
+            id = R.id.row_dtext_one;
+            AppCompatTextView rowDTextOne = rootView.findViewById(id);
+            if (rowDTextOne == null) {
+                break missingId;
+            }
+            id = R.id.row_dicon;
+            AppCompatImageView rowDIcon = rootView.findViewById(id);
+            if (rowDIcon == null) {
+                break missingId;
+            }
+            id = R.id.row_dtext_two;
+            AppCompatTextView rowDTextTwo = rootView.findViewById(id);
+            if (rowDTextTwo == null) {
+                break missingId;
+            }
+            id = R.id.row_dprogress;
+            ProgressBar rowDProgress = rootView.findViewById(id);
+            if (rowDProgress == null) {
+                break missingId;
+            }
+            id = R.id.divider_e;
+            View dividerE = rootView.findViewById(id);
+            if (dividerE == null) {
+                break missingId;
+            }
+            id = R.id.row_etext_one;
+            AppCompatTextView rowETextOne = rootView.findViewById(id);
+            if (rowETextOne == null) {
+                break missingId;
+            }
+            id = R.id.row_eicon;
+            AppCompatImageView rowEIcon = rootView.findViewById(id);
+            if (rowEIcon == null) {
+                break missingId;
+            }
+            id = R.id.row_etext_two;
+            AppCompatTextView rowETextTwo = rootView.findViewById(id);
+            if (rowETextTwo == null) {
+                break missingId;
+            }
+            id = R.id.row_etext_three;
+            AppCompatTextView rowETextThree = rootView.findViewById(id);
+            if (rowETextThree == null) {
+                break missingId;
+            }
+            id = R.id.row_eicon_two;
+            AppCompatImageView rowEIconTwo = rootView.findViewById(id);
+            if (rowEIconTwo == null) {
+                break missingId;
+            }
+            id = R.id.divider_f;
+            View dividerF = rootView.findViewById(id);
+            if (dividerF == null) {
+                break missingId;
+            }
+            id = R.id.row_ficon;
+            AppCompatImageView rowFIcon = rootView.findViewById(id);
+            if (rowFIcon == null) {
+                break missingId;
+            }
+            return new MultiRowBinding((FrameLayout) rootView, divider, contentLayout, titleText, iconView, animationView, layoutB, dividerB, rowBTextOne, rowBTextTwo, rowBTextThree, rowBTextFour, rowBIcon, rowBTextFive, rowBProgress, dividerC, rowCTextOne, rowCIcon, rowCTextTwo, rowCProgress, dividerD, rowDTextOne, rowDIcon, rowDTextTwo, rowDProgress, dividerE, rowETextOne, rowEIcon, rowETextTwo, rowETextThree, rowEIconTwo, dividerF, rowFIcon);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -93,5 +97,90 @@ public final class NestedScrollFormBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the scroll view passed as rootView, not any child view.
         return rootView;
+    }
+
+    @NonNull
+    public static NestedScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NestedScrollFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.nested_scroll_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NestedScrollFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.label_one;
+            AppCompatTextView labelOne = rootView.findViewById(id);
+            if (labelOne == null) {
+                break missingId;
+            }
+            id = R.id.icon_one;
+            AppCompatImageView iconOne = rootView.findViewById(id);
+            if (iconOne == null) {
+                break missingId;
+            }
+            id = R.id.icon_two;
+            AppCompatImageView iconTwo = rootView.findViewById(id);
+            if (iconTwo == null) {
+                break missingId;
+            }
+            id = R.id.label_two;
+            AppCompatTextView labelTwo = rootView.findViewById(id);
+            if (labelTwo == null) {
+                break missingId;
+            }
+            id = R.id.placeholder_one;
+            AppCompatTextView placeholderOne = rootView.findViewById(id);
+            if (placeholderOne == null) {
+                break missingId;
+            }
+            id = R.id.divider_1;
+            View divider1 = rootView.findViewById(id);
+            if (divider1 == null) {
+                break missingId;
+            }
+            id = R.id.divider_2;
+            View divider2 = rootView.findViewById(id);
+            if (divider2 == null) {
+                break missingId;
+            }
+            id = R.id.divider_3;
+            View divider3 = rootView.findViewById(id);
+            if (divider3 == null) {
+                break missingId;
+            }
+            id = R.id.image_left;
+            AppCompatImageView imageLeft = rootView.findViewById(id);
+            if (imageLeft == null) {
+                break missingId;
+            }
+            id = R.id.image_right;
+            AppCompatImageView imageRight = rootView.findViewById(id);
+            if (imageRight == null) {
+                break missingId;
+            }
+            id = R.id.placeholder_two;
+            AppCompatTextView placeholderTwo = rootView.findViewById(id);
+            if (placeholderTwo == null) {
+                break missingId;
+            }
+            id = R.id.validator_text;
+            AppCompatTextView validatorText = rootView.findViewById(id);
+            if (validatorText == null) {
+                break missingId;
+            }
+            return new NestedScrollFormBinding((NestedScrollView) rootView, labelOne, iconOne, iconTwo, labelTwo, placeholderOne, divider1, divider2, divider3, imageLeft, imageRight, placeholderTwo, validatorText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -41,5 +45,45 @@ public final class PagedListBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static PagedListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PagedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.paged_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PagedListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pager;
+            ViewPager2 pager = rootView.findViewById(id);
+            if (pager == null) {
+                break missingId;
+            }
+            id = R.id.list_view;
+            RecyclerView listView = rootView.findViewById(id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = R.id.empty_container;
+            FrameLayout emptyContainer = rootView.findViewById(id);
+            if (emptyContainer == null) {
+                break missingId;
+            }
+            return new PagedListBinding((ConstraintLayout) rootView, pager, listView, emptyContainer);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -43,5 +47,45 @@ public final class PagerScreenBinding implements ViewBinding {
     public final View getRoot() {
         // The root is rootFrame, not viewPager.
         return rootFrame;
+    }
+
+    @NonNull
+    public static PagerScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PagerScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pager_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PagerScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.view_pager;
+            ViewPager2 viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.tab_list;
+            RecyclerView tabList = rootView.findViewById(id);
+            if (tabList == null) {
+                break missingId;
+            }
+            id = R.id.footer_container;
+            FrameLayout footerContainer = rootView.findViewById(id);
+            if (footerContainer == null) {
+                break missingId;
+            }
+            return new PagerScreenBinding((FrameLayout) rootView, viewPager, tabList, footerContainer);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

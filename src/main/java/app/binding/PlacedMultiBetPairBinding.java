@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import com.welteza.app.uiCore.widget.PlacedMultiBet;
@@ -31,4 +36,33 @@ public final class PlacedMultiBetPairBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static PlacedMultiBetPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PlacedMultiBetPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.placed_multi_bet_pair, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PlacedMultiBetPairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_bet;
+            PlacedMultiBet firstBet = rootView.findViewById(id);
+            if (firstBet == null) {
+                break missingId;
+            }
+            return new PlacedMultiBetPairBinding((PlacedMultiBet) rootView, firstBet);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

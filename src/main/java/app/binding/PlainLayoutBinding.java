@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,4 +27,8 @@ public final class PlainLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static PlainLayoutBinding bind(@NonNull View rootView) {
+        return new PlainLayoutBinding((ConstraintLayout) rootView);
+    }
 }

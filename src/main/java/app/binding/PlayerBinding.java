@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -49,4 +53,48 @@ public final class PlayerBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView button;
 
+    @NonNull
+    public static PlayerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.player, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PlayerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title;
+            AppCompatTextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            AppCompatImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.player;
+            PlayerView player = rootView.findViewById(id);
+            if (player == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            AppCompatImageView button = rootView.findViewById(id);
+            if (button == null) {
+                break missingId;
+            }
+            return new PlayerBinding((FrameLayout) rootView, title, image, player, button);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,5 +40,40 @@ public final class RecyclerFrameBinding2 implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootFrame;
+    }
+
+    @NonNull
+    public static RecyclerFrameBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerFrameBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_frame_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerFrameBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.list_container;
+            FrameLayout listContainer = rootView.findViewById(id);
+            if (listContainer == null) {
+                break missingId;
+            }
+            id = R.id.items_list;
+            RecyclerView itemsList = rootView.findViewById(id);
+            if (itemsList == null) {
+                break missingId;
+            }
+            return new RecyclerFrameBinding2((FrameLayout) rootView, listContainer, itemsList);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

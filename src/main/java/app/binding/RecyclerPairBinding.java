@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,5 +32,35 @@ public final class RecyclerPairBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return leftList;
+    }
+
+    @NonNull
+    public static RecyclerPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_pair, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerPairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.right_list;
+            RecyclerView rightList = rootView.findViewById(id);
+            if (rightList == null) {
+                break missingId;
+            }
+            return new RecyclerPairBinding((RecyclerView) rootView, rightList);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -70,5 +74,65 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.refresh_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RefreshListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.list;
+            ConstraintLayout list = rootView.findViewById(id);
+            if (list == null) {
+                break missingId;
+            }
+            id = R.id.list_view;
+            RecyclerView listView = rootView.findViewById(id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = R.id.list_placeholder_image;
+            AppCompatImageView listPlaceholderImage = rootView.findViewById(id);
+            if (listPlaceholderImage == null) {
+                break missingId;
+            }
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            id = R.id.first_chip;
+            FilterChip firstChip = rootView.findViewById(id);
+            if (firstChip == null) {
+                break missingId;
+            }
+            id = R.id.message_container;
+            FrameLayout messageContainer = rootView.findViewById(id);
+            if (messageContainer == null) {
+                break missingId;
+            }
+            id = R.id.second_chip;
+            FilterChip secondChip = rootView.findViewById(id);
+            if (secondChip == null) {
+                break missingId;
+            }
+            return new RefreshListBinding((ConstraintLayout) rootView, list, listView, listPlaceholderImage, swipeRefresh, firstChip, messageContainer, secondChip);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

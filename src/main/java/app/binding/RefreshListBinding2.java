@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -66,4 +71,58 @@ public final class RefreshListBinding2 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.refresh_list_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_button;
+            LoadingButton actionButton = rootView.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.search_input;
+            EditTextWrapper searchInput = rootView.findViewById(id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.frame_container;
+            FrameLayout frameContainer = rootView.findViewById(id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            return new RefreshListBinding2((FrameLayout) rootView, actionButton, searchInput, recyclerView, refreshLayout, frameContainer, contentLayout);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,4 +28,34 @@ public final class ScrollButtonBinding implements ViewBinding {
 
     @NonNull @Override
     public final View getRoot() { return rootView; }
+
+    @NonNull
+    public static ScrollButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScrollButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.scroll_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ScrollButtonBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            LoadingButton button = rootView.findViewById(id);
+            if (button == null) {
+                break missingId;
+            }
+            return new ScrollButtonBinding((NestedScrollView) rootView, button);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

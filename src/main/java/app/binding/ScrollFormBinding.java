@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -81,5 +85,70 @@ public final class ScrollFormBinding implements ViewBinding {
     public final View getRoot() {
         // The root is the outer FrameLayout, not scrollView or contentLayout.
         return rootFrame;
+    }
+
+    @NonNull
+    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.scroll_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ScrollFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.email_input;
+            EditTextWrapper emailInput = rootView.findViewById(id);
+            if (emailInput == null) {
+                break missingId;
+            }
+            id = R.id.confirm_button;
+            LoadingButton confirmButton = rootView.findViewById(id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.error_view;
+            ErrorView errorView = rootView.findViewById(id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.overlay_container;
+            FrameLayout overlayContainer = rootView.findViewById(id);
+            if (overlayContainer == null) {
+                break missingId;
+            }
+            return new ScrollFormBinding((FrameLayout) rootView, emailInput, confirmButton, contentLayout, errorView, scrollView, progressBar, titleText, overlayContainer);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

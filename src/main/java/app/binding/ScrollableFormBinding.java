@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -53,5 +57,50 @@ public final class ScrollableFormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootScroll;
+    }
+
+    @NonNull
+    public static ScrollableFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScrollableFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.scrollable_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ScrollableFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.error_text;
+            AppCompatTextView errorText = rootView.findViewById(id);
+            if (errorText == null) {
+                break missingId;
+            }
+            id = R.id.input_field;
+            EditTextWrapper inputField = rootView.findViewById(id);
+            if (inputField == null) {
+                break missingId;
+            }
+            id = R.id.inner_scroll;
+            NestedScrollView innerScroll = rootView.findViewById(id);
+            if (innerScroll == null) {
+                break missingId;
+            }
+            return new ScrollableFormBinding((NestedScrollView) rootView, contentLayout, errorText, inputField, innerScroll);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

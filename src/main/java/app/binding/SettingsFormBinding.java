@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -130,4 +135,118 @@ public final class SettingsFormBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static SettingsFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SettingsFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.settings_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SettingsFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.first_check_box;
+            AppCompatCheckBox firstCheckBox = rootView.findViewById(id);
+            if (firstCheckBox == null) {
+                break missingId;
+            }
+            id = R.id.button_one;
+            LoadingButton buttonOne = rootView.findViewById(id);
+            if (buttonOne == null) {
+                break missingId;
+            }
+            id = R.id.button_two;
+            LoadingButton buttonTwo = rootView.findViewById(id);
+            if (buttonTwo == null) {
+                break missingId;
+            }
+            id = R.id.button_three;
+            LoadingButton buttonThree = rootView.findViewById(id);
+            if (buttonThree == null) {
+                break missingId;
+            }
+            id = R.id.button_four;
+            LoadingButton buttonFour = rootView.findViewById(id);
+            if (buttonFour == null) {
+                break missingId;
+            }
+            id = R.id.button_five;
+            LoadingButton buttonFive = rootView.findViewById(id);
+            if (buttonFive == null) {
+                break missingId;
+            }
+            id = R.id.button_six;
+            LoadingButton buttonSix = rootView.findViewById(id);
+            if (buttonSix == null) {
+                break missingId;
+            }
+            id = R.id.check_box_two;
+            AppCompatCheckBox checkBoxTwo = rootView.findViewById(id);
+            if (checkBoxTwo == null) {
+                break missingId;
+            }
+            id = R.id.check_box_three;
+            AppCompatCheckBox checkBoxThree = rootView.findViewById(id);
+            if (checkBoxThree == null) {
+                break missingId;
+            }
+            id = R.id.check_box_four;
+            AppCompatCheckBox checkBoxFour = rootView.findViewById(id);
+            if (checkBoxFour == null) {
+                break missingId;
+            }
+            id = R.id.check_box_five;
+            AppCompatCheckBox checkBoxFive = rootView.findViewById(id);
+            if (checkBoxFive == null) {
+                break missingId;
+            }
+            id = R.id.action_button;
+            AppCompatButton actionButton = rootView.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.check_box_six;
+            AppCompatCheckBox checkBoxSix = rootView.findViewById(id);
+            if (checkBoxSix == null) {
+                break missingId;
+            }
+            id = R.id.error_view;
+            ErrorView errorView = rootView.findViewById(id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.id.caption_text;
+            AppCompatTextView captionText = rootView.findViewById(id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            AppCompatTextView footerText = rootView.findViewById(id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.check_box_seven;
+            AppCompatCheckBox checkBoxSeven = rootView.findViewById(id);
+            if (checkBoxSeven == null) {
+                break missingId;
+            }
+            return new SettingsFormBinding((NestedScrollView) rootView, titleText, firstCheckBox, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, checkBoxTwo, checkBoxThree, checkBoxFour, checkBoxFive, actionButton, checkBoxSix, errorView, captionText, footerText, checkBoxSeven);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

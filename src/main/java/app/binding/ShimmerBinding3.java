@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,5 +24,10 @@ public final class ShimmerBinding3 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ShimmerBinding3 bind(@NonNull View rootView) {
+        return new ShimmerBinding3((ShimmerFrameLayout) rootView);
     }
 }

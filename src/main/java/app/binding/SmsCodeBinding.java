@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +39,25 @@ public final class SmsCodeBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static SmsCodeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.code_view;
+            SmsConfirmationView codeView = rootView.findViewById(id);
+            if (codeView == null) {
+                break missingId;
+            }
+            id = R.id.message_text;
+            AppCompatTextView messageText = rootView.findViewById(id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new SmsCodeBinding((ConstraintLayout) rootView, codeView, messageText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,4 +41,38 @@ public final class SwipeRefreshBinding2 implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refresh;
 
+    @NonNull
+    public static SwipeRefreshBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SwipeRefreshBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.swipe_refresh_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SwipeRefreshBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.list;
+            RecyclerView list = rootView.findViewById(id);
+            if (list == null) {
+                break missingId;
+            }
+            id = R.id.refresh;
+            SwipeRefreshLayout refresh = rootView.findViewById(id);
+            if (refresh == null) {
+                break missingId;
+            }
+            return new SwipeRefreshBinding2((SwipeRefreshLayout) rootView, list, refresh);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,5 +36,26 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SwipeRefreshRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            return new SwipeRefreshRecyclerBinding((SwipeRefreshLayout) rootView, recyclerView, refreshLayout);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -146,4 +150,143 @@ public final class TabsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout container;
 
+    @NonNull
+    public static TabsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tabs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TabsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tab_all;
+            ConstraintLayout tabAll = rootView.findViewById(id);
+            if (tabAll == null) {
+                break missingId;
+            }
+            id = R.id.radio_all;
+            AppCompatRadioButton radioAll = rootView.findViewById(id);
+            if (radioAll == null) {
+                break missingId;
+            }
+            id = R.id.tab_live;
+            ConstraintLayout tabLive = rootView.findViewById(id);
+            if (tabLive == null) {
+                break missingId;
+            }
+            id = R.id.radio_live;
+            AppCompatRadioButton radioLive = rootView.findViewById(id);
+            if (radioLive == null) {
+                break missingId;
+            }
+            id = R.id.scroll_top;
+            HorizontalScrollView scrollTop = rootView.findViewById(id);
+            if (scrollTop == null) {
+                break missingId;
+            }
+            id = R.id.tab_results;
+            ConstraintLayout tabResults = rootView.findViewById(id);
+            if (tabResults == null) {
+                break missingId;
+            }
+            id = R.id.radio_results;
+            AppCompatRadioButton radioResults = rootView.findViewById(id);
+            if (radioResults == null) {
+                break missingId;
+            }
+            id = R.id.tab_stats;
+            ConstraintLayout tabStats = rootView.findViewById(id);
+            if (tabStats == null) {
+                break missingId;
+            }
+            id = R.id.radio_stats;
+            AppCompatRadioButton radioStats = rootView.findViewById(id);
+            if (radioStats == null) {
+                break missingId;
+            }
+            id = R.id.tab_news;
+            ConstraintLayout tabNews = rootView.findViewById(id);
+            if (tabNews == null) {
+                break missingId;
+            }
+            id = R.id.radio_news;
+            AppCompatRadioButton radioNews = rootView.findViewById(id);
+            if (radioNews == null) {
+                break missingId;
+            }
+            id = R.id.scroll_bottom;
+            HorizontalScrollView scrollBottom = rootView.findViewById(id);
+            if (scrollBottom == null) {
+                break missingId;
+            }
+            id = R.id.group;
+            Group group = rootView.findViewById(id);
+            if (group == null) {
+                break missingId;
+            }
+            id = R.id.toggle;
+            SwitchCompat toggle = rootView.findViewById(id);
+            if (toggle == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            AppCompatTextView label = rootView.findViewById(id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.tab_filter;
+            ConstraintLayout tabFilter = rootView.findViewById(id);
+            if (tabFilter == null) {
+                break missingId;
+            }
+            id = R.id.radio_filter;
+            AppCompatRadioButton radioFilter = rootView.findViewById(id);
+            if (radioFilter == null) {
+                break missingId;
+            }
+            id = R.id.scroll_filter;
+            HorizontalScrollView scrollFilter = rootView.findViewById(id);
+            if (scrollFilter == null) {
+                break missingId;
+            }
+            id = R.id.tab_sort;
+            ConstraintLayout tabSort = rootView.findViewById(id);
+            if (tabSort == null) {
+                break missingId;
+            }
+            id = R.id.radio_sort;
+            AppCompatRadioButton radioSort = rootView.findViewById(id);
+            if (radioSort == null) {
+                break missingId;
+            }
+            id = R.id.tab_extra;
+            ConstraintLayout tabExtra = rootView.findViewById(id);
+            if (tabExtra == null) {
+                break missingId;
+            }
+            id = R.id.radio_extra;
+            AppCompatRadioButton radioExtra = rootView.findViewById(id);
+            if (radioExtra == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            FrameLayout container = rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+            return new TabsBinding((FrameLayout) rootView, tabAll, radioAll, tabLive, radioLive, scrollTop, tabResults, radioResults, tabStats, radioStats, tabNews, radioNews, scrollBottom, group, toggle, label, tabFilter, radioFilter, scrollFilter, tabSort, radioSort, tabExtra, radioExtra, container);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,5 +32,21 @@ public final class TextRowBinding implements ViewBinding {
     public final View getRoot() {
         // The root is background, typed as a plain View.
         return background;
+    }
+
+    @NonNull
+    public static TextRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.label;
+            AppCompatTextView label = rootView.findViewById(id);
+            if (label == null) {
+                break missingId;
+            }
+            return new TextRowBinding(rootView, label);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

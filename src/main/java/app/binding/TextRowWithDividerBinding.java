@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -50,4 +55,48 @@ public final class TextRowWithDividerBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static TextRowWithDividerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextRowWithDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.text_row_with_divider, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextRowWithDividerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.first_text;
+            AppCompatTextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.second_text;
+            AppCompatTextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+            id = R.id.third_text;
+            AppCompatTextView thirdText = rootView.findViewById(id);
+            if (thirdText == null) {
+                break missingId;
+            }
+            return new TextRowWithDividerBinding(divider, firstText, secondText, thirdText, (ConstraintLayout) rootView);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

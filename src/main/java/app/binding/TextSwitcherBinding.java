@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +39,24 @@ public final class TextSwitcherBinding implements ViewBinding {
     @NonNull
     public final CustomTextSwitcher secondaryText;
 
+    @NonNull
+    public static TextSwitcherBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.primary_text;
+            CustomTextSwitcher primaryText = rootView.findViewById(id);
+            if (primaryText == null) {
+                break missingId;
+            }
+            id = R.id.secondary_text;
+            CustomTextSwitcher secondaryText = rootView.findViewById(id);
+            if (secondaryText == null) {
+                break missingId;
+            }
+            return new TextSwitcherBinding(rootView, primaryText, secondaryText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

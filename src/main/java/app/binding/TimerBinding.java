@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +35,25 @@ public final class TimerBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static TimerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.hours_timer;
+            TimerPartSwitcher hoursTimer = rootView.findViewById(id);
+            if (hoursTimer == null) {
+                break missingId;
+            }
+            id = R.id.minutes_timer;
+            TimerPartSwitcher minutesTimer = rootView.findViewById(id);
+            if (minutesTimer == null) {
+                break missingId;
+            }
+            return new TimerBinding(rootView, hoursTimer, minutesTimer);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,4 +72,68 @@ public final class TintedIconsBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static TintedIconsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TintedIconsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tinted_icons, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TintedIconsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_one;
+            TintableImageView iconOne = rootView.findViewById(id);
+            if (iconOne == null) {
+                break missingId;
+            }
+            id = R.id.divider_one;
+            View dividerOne = rootView.findViewById(id);
+            if (dividerOne == null) {
+                break missingId;
+            }
+            id = R.id.icon_two;
+            TintableImageView iconTwo = rootView.findViewById(id);
+            if (iconTwo == null) {
+                break missingId;
+            }
+            id = R.id.divider_two;
+            View dividerTwo = rootView.findViewById(id);
+            if (dividerTwo == null) {
+                break missingId;
+            }
+            id = R.id.icon_three;
+            TintableImageView iconThree = rootView.findViewById(id);
+            if (iconThree == null) {
+                break missingId;
+            }
+            id = R.id.divider_three;
+            View dividerThree = rootView.findViewById(id);
+            if (dividerThree == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            AppCompatTextView label = rootView.findViewById(id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.badge;
+            AppCompatImageView badge = rootView.findViewById(id);
+            if (badge == null) {
+                break missingId;
+            }
+            return new TintedIconsBinding((ConstraintLayout) rootView, iconOne, dividerOne, iconTwo, dividerTwo, iconThree, dividerThree, label, badge);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

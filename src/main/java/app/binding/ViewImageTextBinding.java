@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,5 +34,26 @@ public final class ViewImageTextBinding implements ViewBinding {
         this.rootView = rootView;
         this.iconImage = dvLastSeen;
         this.labelText = tvUserDetailsTitle;
+    }
+
+    @NonNull
+    public static ViewImageTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.label_text;
+            AppCompatTextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+            return new ViewImageTextBinding(rootView, iconImage, labelText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

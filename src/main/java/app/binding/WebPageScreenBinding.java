@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -50,4 +54,49 @@ public final class WebPageScreenBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static WebPageScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WebPageScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.web_page_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WebPageScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error_view;
+            ErrorView errorView = rootView.findViewById(id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.frame_layout;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.web_view;
+            WebView webView = rootView.findViewById(id);
+            if (webView == null) {
+                break missingId;
+            }
+            return new WebPageScreenBinding((ConstraintLayout) rootView, errorView, progressBar, frameLayout, webView);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
