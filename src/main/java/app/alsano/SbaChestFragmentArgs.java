@@ -25,7 +25,7 @@ public final class SbaChestFragmentArgs {
         SbaChestFragmentArgs sbaChestFragmentArgs = new SbaChestFragmentArgs();
         // An absent asRoot is stored as false, so instances from fromBundle always hold a Boolean
         // for it.
-        if (args.ArgsValidator.containsKey(SbaChestFragmentArgs.class, bundle, "asRoot")) {
+        if (navargs.ArgsValidator.containsKey(SbaChestFragmentArgs.class, bundle, "asRoot")) {
             sbaChestFragmentArgs.arguments.put("asRoot", Boolean.valueOf(bundle.getBoolean("asRoot")));
         } else {
             sbaChestFragmentArgs.arguments.put("asRoot", Boolean.valueOf(false));

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.args.ArgsValidator;
+import navargs.ArgsValidator;
 
 /**
  * The map holds only needUpdate; fromBundle always fills it, while the other constructors may

@@ -10,7 +10,7 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.BundleArgs;
+import navargs.ArgsValidator;
 
 public final class BrireMexFragmentArgs {
 
@@ -29,7 +29,7 @@ public final class BrireMexFragmentArgs {
         // A missing sportId becomes -1 and a missing mainNavCmdBundle is stored as null, so both
         // keys are always present afterwards.
         BrireMexFragmentArgs result = new BrireMexFragmentArgs();
-        if (BundleArgs.containsKey(BrireMexFragmentArgs.class, bundle, "sportId")) {
+        if (ArgsValidator.containsKey(BrireMexFragmentArgs.class, bundle, "sportId")) {
             result.arguments.put("sportId", bundle.getInt("sportId"));
         } else {
             result.arguments.put("sportId", -1);

@@ -10,7 +10,7 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import args.ArgsValidator;
+import navargs.ArgsValidator;
 
 /**
  * Holds the "host" and "mainNavCmdBundle" arguments, keyed by those exact strings.

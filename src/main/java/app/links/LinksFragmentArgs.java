@@ -27,7 +27,7 @@ public final class LinksFragmentArgs {
     @NonNull
     public static LinksFragmentArgs fromBundle(@NonNull Bundle bundle) {
         LinksFragmentArgs linksFragmentArgs = new LinksFragmentArgs();
-        if (args.ArgsValidator.containsKey(LinksFragmentArgs.class, bundle, "mainNavCmdBundle")) {
+        if (navargs.ArgsValidator.containsKey(LinksFragmentArgs.class, bundle, "mainNavCmdBundle")) {
             // Both operands are fixed by the type, so this branch throws only if MainNavCmdBundle
             // implements neither Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {

@@ -10,7 +10,7 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.args.ArgsValidator;
+import navargs.ArgsValidator;
 
 /**
  * When built by fromBundle, mainNavCmdBundle is always present and non-null.

@@ -9,7 +9,7 @@ import com.welteza.app.kz.R;
 import com.welteza.app.model.MainNavCmdBundle;
 import com.welteza.app.model.Payment;
 
-import d0.HashCodeUtil;
+import util.HashCodeUtil;
 import n7.NavDirections;
 
 import java.io.Serializable;

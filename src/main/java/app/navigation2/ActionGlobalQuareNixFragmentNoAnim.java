@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.welteza.app.kz.R;
 import com.welteza.app.model.MainNavCmdBundle;
 
-import d0.HashCodeUtil;
+import util.HashCodeUtil;
 import n7.NavDirections;
 
 import java.io.Serializable;

@@ -11,7 +11,7 @@ import com.welteza.app.model.RegistrationResult;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import d0.HashCodeUtil;
+import util.HashCodeUtil;
 import n7.NavDirections;
 
 /**

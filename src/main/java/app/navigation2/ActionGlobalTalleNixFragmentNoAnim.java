@@ -9,7 +9,7 @@ import com.welteza.app.kz.R;
 import com.welteza.app.model.TalleNixParameters;
 import com.welteza.app.model.MainNavCmdBundle;
 
-import d0.HashCodeUtil;
+import util.HashCodeUtil;
 import n7.NavDirections;
 
 import java.io.Serializable;

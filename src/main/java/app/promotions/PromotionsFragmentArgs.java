@@ -25,7 +25,7 @@ public final class PromotionsFragmentArgs {
         PromotionsFragmentArgs promotionsFragmentArgs = new PromotionsFragmentArgs();
         // An absent promocode defaults to the empty string. A present key is stored as getString
         // returns it, so a stored null stays null.
-        if (args.ArgsValidator.containsKey(PromotionsFragmentArgs.class, bundle, "promocode")) {
+        if (navargs.ArgsValidator.containsKey(PromotionsFragmentArgs.class, bundle, "promocode")) {
             promotionsFragmentArgs.arguments.put("promocode", bundle.getString("promocode"));
         } else {
             promotionsFragmentArgs.arguments.put("promocode", "");

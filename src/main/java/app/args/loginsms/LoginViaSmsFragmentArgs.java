@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import args.ArgsValidator;
+import navargs.ArgsValidator;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.welteza.app.model.MainNavCmdBundle;
 import com.welteza.app.model.ProfileTab;
 
-import args.ArgsValidator;
+import navargs.ArgsValidator;
 
 import java.io.Serializable;
 import java.util.HashMap;

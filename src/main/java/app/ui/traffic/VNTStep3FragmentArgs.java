@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.welteza.app.model.MainNavCmdBundle;
 
-import app.args.ArgsValidator;
+import navargs.ArgsValidator;
 
 import java.io.Serializable;
 import java.util.HashMap;

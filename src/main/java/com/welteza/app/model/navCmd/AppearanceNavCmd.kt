@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import appearance.AppearanceFragmentArgs
+import com.welteza.app.ui.appearanceFlow.AppearanceFragmentArgs
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy

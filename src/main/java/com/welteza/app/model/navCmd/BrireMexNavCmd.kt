@@ -9,7 +9,7 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import directions.Directions
+import androidx.navigation.NavDirections as Directions
 import app.briremex.BrireMexFragmentArgs
 import app.navigation2.ActionGlobalBrireMexFragment
 import app.navigation2.ActionGlobalBrireMexFragmentNoAnim

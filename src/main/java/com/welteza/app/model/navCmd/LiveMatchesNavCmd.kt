@@ -64,8 +64,8 @@ class LiveMatchesNavCmd(
      */
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
         val navCmdArgs = LiveMatchesNavCmdArgs(
-            mainNavCmdBundle = bundle,
-            sportId = sportId,
+            bundle,
+            sportId,
         )
         return navCmdArgs.toBundle()
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import loginpassword.LoginViaPasswordFragmentArgs
+import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordFragmentArgs
 import app.navigation2.ActionGlobalLoginViaPasswordFragment
 
 class LoginViaPasswordNavCmd(

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import navactions.ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
 
 /**
  * Takes no screen arguments; the global action id alone selects the destination.

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import navdirections.ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
 
 /**
  * fromBackStack comes from the constructor and defaults to false.

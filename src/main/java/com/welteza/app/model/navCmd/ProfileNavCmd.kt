@@ -12,7 +12,7 @@ import com.welteza.app.model.ToolbarConfig
 import app.navigation2.ActionGlobalProfileFragment
 import app.navigation2.ActionGlobalProfileFragmentNoAnim
 import com.welteza.app.ui.mainFlow.MainActivity
-import nav.Directions
+import androidx.navigation.NavDirections as Directions
 
 /**
  * Opens the profile tabs at profileTab; every other argument is packed into the MainNavCmdBundle.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import recovery.RecoveryStep1FragmentArgs
+import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1FragmentArgs
 import app.navigation2.RecoveryStep1FragmentAction
 
 /**

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import app.navigation2.ActionGlobalRecoveryStep2Fragment
-import captcha.RecoveryStep2Args
+import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2FragmentArgs as RecoveryStep2Args
 
 /**
  * Phone step of recovery; only reachable while the user is not authorised.

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import navgraph.ActionGlobalRecoveryStep3Fragment
-import app.ui.recovery.RecoveryStep3Args
+import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3FragmentArgs as RecoveryStep3Args
 
 class RecoveryStep3NavCmd(
     private val phone: String,

@@ -6,7 +6,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.RecoveryStep4Bundle
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import navgraph.ActionGlobalRecoveryStep4Fragment
-import app.ui.recoveryStep4.RecoveryStep4Args
+import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4FragmentArgs as RecoveryStep4Args
 
 /**
  * Final recovery step; it receives the bundle collected in earlier steps rather than just a phone.

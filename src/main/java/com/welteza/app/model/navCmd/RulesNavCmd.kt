@@ -10,7 +10,7 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.ActionGlobalRulesFragmentNoAnim
 import app.navigation2.RulesDirections
-import app.rules.RulesFragmentArgs
+import com.welteza.app.ui.rulesFlow.RulesFragmentArgs
 
 /**
  * Here forceOther comes before noAnim, unlike the other commands. Positional callers must mind the

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import app.navigation2.ActionGlobalSettingsFragment
 import navgraph.ActionGlobalSettingsFragmentNoAnim
 
-import settings.SettingsFragmentArgs
+import com.welteza.app.ui.settingsFlow.SettingsFragmentArgs
 
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import app.navigation2.ActionGlobalSettingsProxyFragment
 import app.navigation2.ActionGlobalSettingsProxyFragmentNoAnim
 
-import app.ui.proxysettings.SettingsProxyFragmentArgs
+import com.welteza.app.ui.proxyFlow.SettingsProxyFragmentArgs
 
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig

@@ -7,7 +7,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.ActionGlobalForceUpdateFragment
-import updateFlow.UpdateForceFragmentArgs
+import com.welteza.app.ui.updateFlow.ForceUpdateFragmentArgs as UpdateForceFragmentArgs
 
 /**
  * Opens the force-update screen through the global action. The given navOptions are passed on

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import appearance.AppearanceArgs
+import com.welteza.app.ui.appearanceFlow.AppearanceFragmentArgs as AppearanceArgs
 import app.appearance.AppearanceViewModel
 import app.appearance.BottomMenuStyleListener
 import app.appearance.BurgerMenuStyleListener

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import dalvaza.DalvaZaArgs
+import com.welteza.app.ui.dalvaZa.DalvaZaFragmentArgs as DalvaZaArgs
 import app.pelbevo.DalvaZaViewModel
 import app.pelbevo.LeaderClickHandler
 import app.pelbevo.RulesClickHandler

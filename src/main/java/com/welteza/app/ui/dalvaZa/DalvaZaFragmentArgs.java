@@ -1,5 +1,9 @@
 package com.welteza.app.ui.dalvaZa;
 
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.welteza.app.model.MainNavCmdBundle;
+import java.io.Serializable;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
@@ -41,6 +45,10 @@ public class DalvaZaFragmentArgs implements NavArgs {
             // holds the key.
             __result.arguments.put("flags", 0);
         }
+        if (bundle.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+            __result.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
         return __result;
     }
 
@@ -50,6 +58,14 @@ public class DalvaZaFragmentArgs implements NavArgs {
         // setFlags, unboxing null throws NullPointerException. equals, hashCode and toString share
         // this.
         return (int) arguments.get("flags");
+    }
+
+    /**
+     * The navigation bundle of the screen, or null when the arguments were built without one.
+     */
+    @Nullable
+    public MainNavCmdBundle getMainNavCmdBundle() {
+        return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
     }
 
     @SuppressWarnings("unchecked")
@@ -63,6 +79,16 @@ public class DalvaZaFragmentArgs implements NavArgs {
             // This matches the fromBundle default, so a missing value comes back as 0 after a
             // bundle round trip.
             __result.putInt("flags", 0);
+        }
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
         }
         return __result;
     }
@@ -112,6 +138,14 @@ public class DalvaZaFragmentArgs implements NavArgs {
         public Builder(@NonNull DalvaZaFragmentArgs original) {
             // The entries are copied, so setFlags here leaves original unchanged.
             this.arguments.putAll(original.arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
         }
 
         @SuppressWarnings("unchecked")

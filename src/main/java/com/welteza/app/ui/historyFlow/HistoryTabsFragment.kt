@@ -18,7 +18,7 @@ import app.binding.TabPagerBinding
 import extensions.setOnClickAction
 import extensions.setVisible
 import app.history3.ClearHistoryClickListener
-import history.HistoryTabsFragmentArgs
+import com.welteza.app.ui.historyFlow.HistoryTabsFragmentArgs
 import app.history3.HistoryTabsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.card.Refreshable

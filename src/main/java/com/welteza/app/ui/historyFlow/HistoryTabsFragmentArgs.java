@@ -1,5 +1,9 @@
 package com.welteza.app.ui.historyFlow;
 
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.welteza.app.model.MainNavCmdBundle;
+import java.io.Serializable;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -35,6 +39,10 @@ public class HistoryTabsFragmentArgs implements NavArgs {
       // A bundle without "flags" yields 0, so after fromBundle the key is always present.
       __result.arguments.put("flags", 0);
     }
+    if (bundle.containsKey("mainNavCmdBundle")) {
+        MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+        __result.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    }
     return __result;
   }
 
@@ -43,6 +51,14 @@ public class HistoryTabsFragmentArgs implements NavArgs {
     // Unboxing null throws here if a Builder never called setFlags; equals, hashCode and toString
     // all go through this getter.
     return (int) arguments.get("flags");
+  }
+
+  /**
+   * The navigation bundle of the screen, or null when the arguments were built without one.
+   */
+  @Nullable
+  public MainNavCmdBundle getMainNavCmdBundle() {
+      return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
   }
 
   @SuppressWarnings("unchecked")
@@ -55,6 +71,16 @@ public class HistoryTabsFragmentArgs implements NavArgs {
     } else {
       // Writes 0 when the key is absent, matching the default in fromBundle.
       __result.putInt("flags", 0);
+    }
+    if (arguments.containsKey("mainNavCmdBundle")) {
+        MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+        if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+            __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+        } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+            __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+        } else {
+            throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
     }
     return __result;
   }
@@ -101,6 +127,21 @@ public class HistoryTabsFragmentArgs implements NavArgs {
     public Builder(HistoryTabsFragmentArgs original) {
       // Copies the entries, so this builder's changes leave the original untouched.
       this.arguments.putAll(original.arguments);
+    }
+
+
+    @SuppressWarnings("unchecked")
+
+    public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+
+        if (mainNavCmdBundle == null) {
+
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+
+        }
+
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+
     }
 
     @NonNull

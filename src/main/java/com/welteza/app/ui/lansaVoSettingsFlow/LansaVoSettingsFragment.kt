@@ -17,7 +17,7 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import extensions.setNoOverScroll
-import app.lansavo.viewmodel.LansaVoSettingsArgs
+import fastbetsettings.LansaVoSettingsFragmentArgs as LansaVoSettingsArgs
 import app.lansavo.viewmodel.LansaVoSettingsViewModel
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -39,7 +39,7 @@ import app.login.password.ButtonClickAction
 import app.login.password.LoginCredentialMethodAction
 import app.login.password.LoginPhoneMethodAction
 import app.login.password.LoginViaPasswordFormBase
-import password.LoginViaPasswordFragmentArgs
+import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordFragmentArgs
 import app.login.password.LoginViaPasswordViewModel
 import app.login.password.LoginViaSmsClickAction
 import app.login.password.RecoveryStepClickAction

@@ -21,7 +21,7 @@ import ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import lorbetia.LorbetiaAnimatorListener
-import releazioflow.LorbetiaArgs
+import lorbetia.LorbetiaFragmentArgs as LorbetiaArgs
 import lorbetia.LorbetiaViewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.LorbetiaToolbar

@@ -15,7 +15,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import app.ui.proxysettings.SettingsProxyFragmentArgs
+import com.welteza.app.ui.proxyFlow.SettingsProxyFragmentArgs
 import app.ui.proxysettings.SettingsProxyViewModel
 import app.userheader.NavCmdEvents
 import adapter.BaseListAdapter

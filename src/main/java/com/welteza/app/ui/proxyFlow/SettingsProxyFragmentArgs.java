@@ -1,5 +1,9 @@
 package com.welteza.app.ui.proxyFlow;
 
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.welteza.app.model.MainNavCmdBundle;
+import java.io.Serializable;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -45,6 +49,10 @@ public class SettingsProxyFragmentArgs implements NavArgs {
             // A missing key falls back to 0, so instances from fromBundle always hold "flags".
             __result.arguments.put("flags", 0);
         }
+        if (bundle.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+            __result.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
         return __result;
     }
 
@@ -53,6 +61,14 @@ public class SettingsProxyFragmentArgs implements NavArgs {
         // Unboxing an absent entry throws NullPointerException. That can only happen through a
         // Builder that skipped setFlags.
         return (int) arguments.get("flags");
+    }
+
+    /**
+     * The navigation bundle of the screen, or null when the arguments were built without one.
+     */
+    @Nullable
+    public MainNavCmdBundle getMainNavCmdBundle() {
+        return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
     }
 
     @SuppressWarnings("unchecked")
@@ -65,6 +81,16 @@ public class SettingsProxyFragmentArgs implements NavArgs {
         } else {
             // Mirrors the fromBundle default, so an absent value is still written as 0.
             __result.putInt("flags", 0);
+        }
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
         }
         return __result;
     }
@@ -111,6 +137,14 @@ public class SettingsProxyFragmentArgs implements NavArgs {
             // Copies the original's map, so later setFlags calls here leave the original
             // unchanged.
             this.arguments.putAll(original.arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
         }
 
         @SuppressWarnings("unchecked")

@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import app.ui.quickLogin.BiometricAuthCallback
 import app.ui.quickLogin.LogoutLambda
 import app.ui.quickLogin.PinCodeInputListener
-import quicklogin.QuickLoginArgs
+import quicklogin.QuickLoginFragmentArgs as QuickLoginArgs
 import app.ui.quickLogin.QuickLoginViewModel
 import app.ui.support.ToolbarActivityModel
 import util.sendModelToActivity

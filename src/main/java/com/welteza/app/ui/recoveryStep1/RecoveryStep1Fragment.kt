@@ -24,7 +24,7 @@ import input.createRequiredRule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.recovery.PhoneFormState
-import recovery.RecoveryStep1Args
+import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1FragmentArgs as RecoveryStep1Args
 import app.recovery.RecoveryStep1ClickListener
 import app.recovery.RecoveryStep1ResumeAction
 import app.recovery.RecoveryStep1ViewModel

@@ -8,7 +8,7 @@ import animation.animateChanges
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
 import app.binding.FormScreenBinding2
-import captcha.RecoveryStep2Args
+import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2FragmentArgs as RecoveryStep2Args
 import captcha.RecoveryStep2BaseState
 import captcha.RecoveryStep2ViewModel
 import captcha.RefreshClickHandler

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.recovery.NextClickLambda
 import app.ui.recovery.NextLambda
-import app.ui.recovery.RecoveryStep3Args
+import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3FragmentArgs as RecoveryStep3Args
 import app.ui.recovery.RecoveryStep3BaseViewModel
 import app.ui.recovery.RecoveryStep3ViewModel
 import app.ui.recovery.RepeatClickLambda

@@ -17,7 +17,7 @@ import app.cyvoza.handler.PasswordInputHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.recoveryStep4.PasswordFocusHandler
-import app.ui.recoveryStep4.RecoveryStep4Args
+import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4FragmentArgs as RecoveryStep4Args
 import app.ui.recoveryStep4.RecoveryStep4BaseModel
 import app.ui.recoveryStep4.RecoveryStep4ViewModel
 import app.ui.support.ToolbarActivityModel

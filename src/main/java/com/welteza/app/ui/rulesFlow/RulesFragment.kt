@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.rules.RulesChromeClient
-import app.rules.RulesFragmentArgs
+import com.welteza.app.ui.rulesFlow.RulesFragmentArgs
 import app.rules.RulesPopupAction
 import app.rules.RulesRetryAction
 import app.rules.RulesViewModel

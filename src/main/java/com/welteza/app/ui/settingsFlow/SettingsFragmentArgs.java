@@ -1,5 +1,9 @@
 package com.welteza.app.ui.settingsFlow;
 
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.welteza.app.model.MainNavCmdBundle;
+import java.io.Serializable;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -36,6 +40,10 @@ public class SettingsFragmentArgs implements NavArgs {
       // A missing key becomes 0 rather than no entry, so getFlags can unbox it without a null.
       __result.arguments.put("flags", 0);
     }
+    if (bundle.containsKey("mainNavCmdBundle")) {
+        MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+        __result.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    }
     return __result;
   }
 
@@ -43,6 +51,21 @@ public class SettingsFragmentArgs implements NavArgs {
     // Unboxes the stored value, so "flags" must be present. fromBundle always adds it and
     // Builder.setFlags supplies it.
     return (int) arguments.get("flags");
+  }
+
+
+  /**
+
+   * The navigation bundle of the screen, or null when the arguments were built without one.
+
+   */
+
+  @Nullable
+
+  public MainNavCmdBundle getMainNavCmdBundle() {
+
+      return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+
   }
 
   @SuppressWarnings("unchecked")
@@ -56,6 +79,16 @@ public class SettingsFragmentArgs implements NavArgs {
       // Writes 0 when the key is absent, matching the fromBundle default, so a round trip keeps
       // the same flags.
       __result.putInt("flags", 0);
+    }
+    if (arguments.containsKey("mainNavCmdBundle")) {
+        MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+        if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+            __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+        } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+            __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+        } else {
+            throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
     }
     return __result;
   }
@@ -101,6 +134,21 @@ public class SettingsFragmentArgs implements NavArgs {
 
     public Builder(@NonNull SettingsFragmentArgs original) {
       this.arguments.putAll(original.arguments);
+    }
+
+
+    @SuppressWarnings("unchecked")
+
+    public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+
+        if (mainNavCmdBundle == null) {
+
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+
+        }
+
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+
     }
 
     @NonNull

@@ -21,7 +21,7 @@ import app.toolbar.BaseToolbar
 import app.toolbar.ForceUpdateToolbar
 import app.jalvedor.UpdateDialogViewModel
 import updateFlow.ExternalLinkClick
-import updateflow.ForceUpdateFragmentArgs
+import com.welteza.app.ui.updateFlow.ForceUpdateFragmentArgs
 import updateFlow.ForceUpdateRetryClick
 
 class ForceUpdateFragment : BaseDrawerFragment() {

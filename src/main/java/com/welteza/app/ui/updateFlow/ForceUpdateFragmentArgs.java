@@ -1,5 +1,9 @@
 package com.welteza.app.ui.updateFlow;
 
+import android.os.Parcelable;
+import androidx.annotation.Nullable;
+import com.welteza.app.model.MainNavCmdBundle;
+import java.io.Serializable;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -42,6 +46,10 @@ public class ForceUpdateFragmentArgs implements NavArgs {
     } else {
       __result.arguments.put("flags", 0);
     }
+    if (bundle.containsKey("mainNavCmdBundle")) {
+        MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+        __result.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    }
     return __result;
   }
 
@@ -50,6 +58,14 @@ public class ForceUpdateFragmentArgs implements NavArgs {
     // Unboxes the stored value and needs "flags" to be present. An instance from a Builder without
     // setFlags lacks it, and unboxing then throws NullPointerException.
     return (int) arguments.get("flags");
+  }
+
+  /**
+   * The navigation bundle of the screen, or null when the arguments were built without one.
+   */
+  @Nullable
+  public MainNavCmdBundle getMainNavCmdBundle() {
+      return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
   }
 
   @NonNull
@@ -62,6 +78,16 @@ public class ForceUpdateFragmentArgs implements NavArgs {
       __result.putInt("flags", flags);
     } else {
       __result.putInt("flags", 0);
+    }
+    if (arguments.containsKey("mainNavCmdBundle")) {
+        MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+        if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+            __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+        } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+            __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+        } else {
+            throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
     }
     return __result;
   }
@@ -109,6 +135,21 @@ public class ForceUpdateFragmentArgs implements NavArgs {
     public Builder(@NonNull ForceUpdateFragmentArgs original) {
       // Copies the original's map, so setFlags here does not change the original.
       this.arguments.putAll(original.arguments);
+    }
+
+
+    @SuppressWarnings("unchecked")
+
+    public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+
+        if (mainNavCmdBundle == null) {
+
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+
+        }
+
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.ScrollFormBinding
 import app.cyvoza.handler.ClearableEditTextBinder
-import emailconfirm.EmailConfirmNavArgs
+import emailConfirm.EmailConfirmNavArgs
 import emailconfirm.EmailConfirmViewModel
 import emailconfirm.EmailConfirmViewState
 import forms.BaseMessageViewState

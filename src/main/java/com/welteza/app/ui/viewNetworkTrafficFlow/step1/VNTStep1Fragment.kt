@@ -6,7 +6,7 @@ import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.networktraffic.step1.NetworkTrafficStep1ViewModel
 import app.networktraffic.step1.ShareState
-import networktrafficstep1.VNTStep1FragmentArgs
+import app.networktraffic.step1.VNTStep1FragmentArgs
 import networktrafficstep1listener.NetworkTrafficStep1Listener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.vnt.SearchViewModel

@@ -1,0 +1,112 @@
+package app.betatest.subscribed2;
+
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+import java.util.HashMap;
+
+/**
+ * Arguments of the beta test "subscribed, step 2" screen, kept in a map keyed by argument name and written to or read from a Bundle.
+ */
+public class BTSubscribed2FragmentArgs implements NavArgs {
+    public final HashMap arguments = new HashMap();
+
+    private BTSubscribed2FragmentArgs() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public BTSubscribed2FragmentArgs(HashMap argumentsMap) {
+        this.arguments.putAll(argumentsMap);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public static BTSubscribed2FragmentArgs fromBundle(@NonNull Bundle bundle) {
+        BTSubscribed2FragmentArgs __result = new BTSubscribed2FragmentArgs();
+        bundle.setClassLoader(BTSubscribed2FragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("needUpdate")) {
+            boolean needUpdate = bundle.getBoolean("needUpdate");
+            __result.arguments.put("needUpdate", needUpdate);
+        } else {
+            throw new IllegalArgumentException("Required argument \"needUpdate\" is missing and does not have an android:defaultValue");
+        }
+        return __result;
+    }
+
+    public boolean getNeedUpdate() {
+        return (boolean) arguments.get("needUpdate");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("needUpdate")) {
+            boolean needUpdate = (boolean) arguments.get("needUpdate");
+            __result.putBoolean("needUpdate", needUpdate);
+        }
+        return __result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        BTSubscribed2FragmentArgs that = (BTSubscribed2FragmentArgs) object;
+        if (arguments.containsKey("needUpdate") != that.arguments.containsKey("needUpdate")) {
+            return false;
+        }
+        if (getNeedUpdate() != that.getNeedUpdate()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (getNeedUpdate() ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "BTSubscribed2FragmentArgs{"
+            + "needUpdate=" + getNeedUpdate()
+            + "}";
+    }
+
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull BTSubscribed2FragmentArgs original) {
+            this.arguments.putAll(original.arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder(boolean needUpdate) {
+            this.arguments.put("needUpdate", needUpdate);
+        }
+
+        @NonNull
+        public BTSubscribed2FragmentArgs build() {
+            return new BTSubscribed2FragmentArgs(arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setNeedUpdate(boolean needUpdate) {
+            this.arguments.put("needUpdate", needUpdate);
+            return this;
+        }
+
+        public boolean getNeedUpdate() {
+            return (boolean) arguments.get("needUpdate");
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.live.flow;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+import com.welteza.app.model.MainNavCmdBundle;
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Arguments of the live matches screen, kept in a map keyed by argument name and written to or read from a Bundle.
+ */
+public class LiveMatchesNavCmdArgs implements NavArgs {
+    public final HashMap arguments = new HashMap();
+
+    private LiveMatchesNavCmdArgs() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public LiveMatchesNavCmdArgs(HashMap argumentsMap) {
+        this.arguments.putAll(argumentsMap);
+    }
+
+    /**
+     * Holds the navigation bundle and the sport to open.
+     */
+    @SuppressWarnings("unchecked")
+    public LiveMatchesNavCmdArgs(@NonNull MainNavCmdBundle mainNavCmdBundle, int sportId) {
+        if (mainNavCmdBundle == null) {
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        this.arguments.put("sportId", sportId);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public static LiveMatchesNavCmdArgs fromBundle(@NonNull Bundle bundle) {
+        LiveMatchesNavCmdArgs __result = new LiveMatchesNavCmdArgs();
+        bundle.setClassLoader(LiveMatchesNavCmdArgs.class.getClassLoader());
+        if (bundle.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle;
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            __result.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        } else {
+            throw new IllegalArgumentException("Required argument \"mainNavCmdBundle\" is missing and does not have an android:defaultValue");
+        }
+        if (bundle.containsKey("sportId")) {
+            int sportId = bundle.getInt("sportId");
+            __result.arguments.put("sportId", sportId);
+        } else {
+            __result.arguments.put("sportId", -1);
+        }
+        return __result;
+    }
+
+    @NonNull
+    public MainNavCmdBundle getMainNavCmdBundle() {
+        return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+    }
+
+    public int getSportId() {
+        return (int) arguments.get("sportId");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        if (arguments.containsKey("sportId")) {
+            int sportId = (int) arguments.get("sportId");
+            __result.putInt("sportId", sportId);
+        } else {
+            __result.putInt("sportId", -1);
+        }
+        return __result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        LiveMatchesNavCmdArgs that = (LiveMatchesNavCmdArgs) object;
+        if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+            return false;
+        }
+        if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+            return false;
+        }
+        if (arguments.containsKey("sportId") != that.arguments.containsKey("sportId")) {
+            return false;
+        }
+        if (getSportId() != that.getSportId()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
+        result = 31 * result + getSportId();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "LiveMatchesNavCmdArgs{"
+            + "mainNavCmdBundle=" + getMainNavCmdBundle()
+            + ", sportId=" + getSportId()
+            + "}";
+    }
+
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull LiveMatchesNavCmdArgs original) {
+            this.arguments.putAll(original.arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
+
+        @NonNull
+        public LiveMatchesNavCmdArgs build() {
+            return new LiveMatchesNavCmdArgs(arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setMainNavCmdBundle(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setSportId(int sportId) {
+            this.arguments.put("sportId", sportId);
+            return this;
+        }
+
+        @NonNull
+        public MainNavCmdBundle getMainNavCmdBundle() {
+            return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+        }
+
+        public int getSportId() {
+            return (int) arguments.get("sportId");
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package jx;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavArgs;
+import com.welteza.app.model.MainNavCmdBundle;
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Arguments of the sport games TV screen, kept in a map keyed by argument name and written to or read from a Bundle.
+ */
+public class SportGamesTvArgs implements NavArgs {
+    public final HashMap arguments = new HashMap();
+
+    private SportGamesTvArgs() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public SportGamesTvArgs(HashMap argumentsMap) {
+        this.arguments.putAll(argumentsMap);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public static SportGamesTvArgs fromBundle(@NonNull Bundle bundle) {
+        SportGamesTvArgs __result = new SportGamesTvArgs();
+        bundle.setClassLoader(SportGamesTvArgs.class.getClassLoader());
+        if (bundle.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle;
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            __result.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        } else {
+            throw new IllegalArgumentException("Required argument \"mainNavCmdBundle\" is missing and does not have an android:defaultValue");
+        }
+        if (bundle.containsKey("product")) {
+            String product = bundle.getString("product");
+            __result.arguments.put("product", product);
+        } else {
+            __result.arguments.put("product", null);
+        }
+        return __result;
+    }
+
+    @NonNull
+    public MainNavCmdBundle getMainNavCmdBundle() {
+        return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+    }
+
+    @Nullable
+    public String getProduct() {
+        return (String) arguments.get("product");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        if (arguments.containsKey("product")) {
+            String product = (String) arguments.get("product");
+            __result.putString("product", product);
+        } else {
+            __result.putString("product", null);
+        }
+        return __result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        SportGamesTvArgs that = (SportGamesTvArgs) object;
+        if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+            return false;
+        }
+        if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+            return false;
+        }
+        if (arguments.containsKey("product") != that.arguments.containsKey("product")) {
+            return false;
+        }
+        if (getProduct() != null ? !getProduct().equals(that.getProduct()) : that.getProduct() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = 31 * result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
+        result = 31 * result + (getProduct() != null ? getProduct().hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SportGamesTvArgs{"
+            + "mainNavCmdBundle=" + getMainNavCmdBundle()
+            + ", product=" + getProduct()
+            + "}";
+    }
+
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull SportGamesTvArgs original) {
+            this.arguments.putAll(original.arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
+
+        @NonNull
+        public SportGamesTvArgs build() {
+            return new SportGamesTvArgs(arguments);
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setMainNavCmdBundle(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setProduct(@Nullable String product) {
+            this.arguments.put("product", product);
+            return this;
+        }
+
+        @NonNull
+        public MainNavCmdBundle getMainNavCmdBundle() {
+            return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+        }
+
+        @Nullable
+        public String getProduct() {
+            return (String) arguments.get("product");
+        }
+    }
+}
