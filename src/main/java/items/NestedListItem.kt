@@ -2,7 +2,7 @@ package items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binding.ItemListBinding
 import listitems.BaseItem
 import listitems.ItemViewHolder

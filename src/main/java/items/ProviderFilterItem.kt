@@ -2,7 +2,7 @@ package items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.welteza.app.uiCore.widget.FilterChip
 import app.binding.ItemFilterChipBinding
 import listitems.BaseItem

@@ -93,23 +93,23 @@ class CouponItem2(
 
         // root and rootContainer are the same view.
         return CouponItemBinding(
-            root = rootContainer,
-            addingProgressBar = addingProgressBar,
-            constraintButton = constraintButton,
-            constraintImageView = constraintImageView,
-            constraintTextView = constraintTextView,
-            currentStakeValueTextView = currentStakeValueTextView,
-            extraConditionImageView = extraConditionImageView,
-            extraConditionTextView = extraConditionTextView,
-            matchDateTextView = matchDateTextView,
-            matchNameTextView = matchNameTextView,
-            previousStakeValueTextView = previousStakeValueTextView,
-            removeButton = removeButton,
-            removeProgressBar = removeProgressBar,
-            rootContainer = rootContainer,
-            specialView = specialView,
-            sportImageView = sportImageView,
-            stakeNameTextView = stakeNameTextView
+            rootContainer,
+            addingProgressBar,
+            constraintButton,
+            constraintImageView,
+            constraintTextView,
+            currentStakeValueTextView,
+            extraConditionImageView,
+            extraConditionTextView,
+            matchDateTextView,
+            matchNameTextView,
+            previousStakeValueTextView,
+            removeButton,
+            removeProgressBar,
+            rootContainer,
+            specialView,
+            sportImageView,
+            stakeNameTextView
         )
     }
 

@@ -8,7 +8,7 @@ import app.ui.history.CoefficientViewHolder
 import items.BaseItem
 import items.ItemViewHolder
 import items.ListItem
-import layoutbinding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 class CoefficientItem(val coefficient: Coefficient) : BaseItem() {
 

@@ -14,7 +14,7 @@ import app.ui.history.BetResultViewHolder
 import items.BaseItem
 import items.ItemViewHolder
 import items.ListItem
-import layoutbinding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 /**
  * One bet event row. The event id is its identity; highlight and background are content only.

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import app.binding.DialogSelectPhotoBinding
+import com.welteza.app.databinding.DialogSelectPhotoBinding
 import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.setOnClickAction
 import app.navigation2.SelectionCallback

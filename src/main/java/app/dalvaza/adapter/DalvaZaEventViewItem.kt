@@ -3,7 +3,7 @@ package app.dalvaza.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.binding.ItemDalvaZaLeaderEventBinding
+import com.welteza.app.databinding.ItemDalvaZaLeaderEventBinding
 import app.dalvaza.adapter2.BetResultViewHolder
 import com.welteza.app.model.DalvaZaLeader
 import recycler.BaseItem

@@ -3,7 +3,7 @@ package app.dalvaza.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.binding.ItemDalvaZaBinding
+import com.welteza.app.databinding.ItemDalvaZaBinding
 import app.dalvaza.adapter2.LeaderViewHolder
 import com.welteza.app.model.DalvaZaLeader
 import recycler.BaseItem

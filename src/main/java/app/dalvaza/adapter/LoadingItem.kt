@@ -3,7 +3,7 @@ package app.dalvaza.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.binding.ItemDalvaZaLoadBinding
+import com.welteza.app.databinding.ItemDalvaZaLoadBinding
 import app.dalvaza.adapter2.LeaderNumberViewHolder
 import recycler.BaseItem
 import recycler.ItemViewHolder

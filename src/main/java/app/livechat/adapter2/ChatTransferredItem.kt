@@ -49,8 +49,8 @@ class ChatTransferredItem(val message: LCMessage) : BaseItem() {
         // Only agent_name_text_view reaches the binding, exposed as messageTextView. The title
         // view is required in the layout but not reachable from here.
         return ChatTransferredBinding(
-            messageTextView = agentNameView,
-            root = rootLayout
+            agentNameView,
+            rootLayout
         )
     }
 

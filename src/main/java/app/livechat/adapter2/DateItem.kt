@@ -35,8 +35,8 @@ class DateItem(val timestamp: Long) : BaseItem() {
         val itemView = inflater.inflate(R.layout.item_lc_date, parent, false) as AppCompatTextView
 
         return DateBinding(
-            root = itemView,
-            messageTextView = itemView
+            itemView,
+            itemView
         )
     }
 

@@ -6,7 +6,7 @@ import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.drive.DriveMyTicket
-import com.welteza.app.kz.databinding.ItemMyTicketBinding
+import com.welteza.app.databinding.ItemMyTicketBinding
 import viewholders.HighlightViewHolder
 
 /**

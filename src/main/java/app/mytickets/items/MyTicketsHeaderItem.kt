@@ -4,7 +4,7 @@ import adapter.BaseItem
 import adapter.ItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.welteza.app.kz.databinding.ItemMyTicketsHeaderBinding
+import com.welteza.app.databinding.ItemMyTicketsHeaderBinding
 import viewholders.FooterViewHolder
 
 /**

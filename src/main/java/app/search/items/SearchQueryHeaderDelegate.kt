@@ -3,7 +3,7 @@ package app.search.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.SingleTextBinding
-import app.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.settings.items.ActionItemHolder
 import app.ui.list.BaseItem
 import app.ui.list.ItemViewHolder

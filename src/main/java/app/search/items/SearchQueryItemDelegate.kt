@@ -3,7 +3,7 @@ package app.search.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.LabeledItemBinding
-import app.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.settings.items.SettingsItemHolder
 import app.ui.list.BaseItem
 import app.ui.list.ItemViewHolder

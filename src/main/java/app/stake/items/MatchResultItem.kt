@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.binding.TextPairBinding3
 import app.stake.holder.HeaderViewHolder
 import com.welteza.app.kz.R
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import adapter.BaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem

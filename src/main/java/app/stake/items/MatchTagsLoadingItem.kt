@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import app.binding.ShimmerBinding6
 import app.stake.holder.SpacerViewHolder
 import com.welteza.app.kz.R
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import adapter.BaseItem
 import adapter.ItemViewHolder
 

@@ -11,7 +11,7 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import adapter.BaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem

@@ -1,6 +1,6 @@
 package app.stake.items
 
-import app.base.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import app.list.BaseItem
 import app.list.ListItem
 import app.ui.support.ExpiryChecker

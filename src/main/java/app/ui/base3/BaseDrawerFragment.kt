@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.util.ActivityFragmentManagerHelper
 import app.toolbar.BaseToolbar
 import app.toolbar.TitleToolbar
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import com.welteza.app.model.ColorChanger
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
-import binding.FeedbackStep1Binding
+import app.binding.FeedbackStep1Binding
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import app.feedback.step1.FeedbackStep1ViewModel

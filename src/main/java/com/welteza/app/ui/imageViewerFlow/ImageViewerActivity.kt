@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.BaseBindingActivity
 import app.jalvedor.PlaceholderViewModel
-import databinding.ImageViewerBinding
+import app.binding.ImageViewerBinding
 import extensions.setOnClickAction
 import app.ui.base3.BaseViewModel
 import imageviewer.CloseClickListener

@@ -9,7 +9,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.binding.FragmentLoginViaSessionBinding
+import com.welteza.app.databinding.FragmentLoginViaSessionBinding
 import extensions.sendModelToActivity
 import extensions.setOnClickAction
 import extensions.setOnDoneAction

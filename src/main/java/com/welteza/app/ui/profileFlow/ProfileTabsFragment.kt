@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.session.d_2
 import animation.makeSelfCrossFade
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle

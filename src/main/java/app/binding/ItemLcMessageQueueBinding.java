@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of one item lc message queue, found by the code that builds it and passed in here.
+ */
+public final class ItemLcMessageQueueBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView messageTextView;
+
+    public ItemLcMessageQueueBinding(@NonNull AppCompatTextView messageTextView, @NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+        this.messageTextView = messageTextView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
