@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 
@@ -45,7 +46,7 @@ public final class PlacedMultiBetBinding implements ViewBinding {
     public final View actionsTopDividerView;
 
     @NonNull
-    public final View cardView;
+    public final CardView cardView;
 
     @NonNull
     public final View sellActionView;
@@ -81,12 +82,12 @@ public final class PlacedMultiBetBinding implements ViewBinding {
     public final AppCompatImageView createGifActionImageView;
 
     @NonNull
-    public final View crutch1View;
+    public final CardView crutch1View;
 
     @NonNull
-    public final View crutch3View;
+    public final CardView crutch3View;
 
-    private PlacedMultiBetBinding(@NonNull View rootView, @NonNull AppCompatTextView dateTextView, @NonNull AppCompatTextView numberTextView, @NonNull AppCompatTextView liveLabelTextView, @NonNull View betResultView, @NonNull AppCompatTextView eventNameTextView, @NonNull AppCompatTextView coefficientTextView, @NonNull AppCompatTextView amountValueTextView, @NonNull AppCompatTextView toPayValueTextView, @NonNull AppCompatTextView toPayLabelTextView, @NonNull View actionsTopDividerView, @NonNull View cardView, @NonNull View sellActionView, @NonNull AppCompatTextView sellActionTextView, @NonNull AppCompatImageView sellActionImageView, @NonNull View sellActionEndDividerView, @NonNull View repeatActionView, @NonNull AppCompatTextView repeatActionTextView, @NonNull AppCompatImageView repeatActionImageView, @NonNull View repeatActionEndDividerView, @NonNull View createGifActionView, @NonNull AppCompatTextView createGifActionTextView, @NonNull AppCompatImageView createGifActionImageView, @NonNull View crutch1View, @NonNull View crutch3View) {
+    private PlacedMultiBetBinding(@NonNull View rootView, @NonNull AppCompatTextView dateTextView, @NonNull AppCompatTextView numberTextView, @NonNull AppCompatTextView liveLabelTextView, @NonNull View betResultView, @NonNull AppCompatTextView eventNameTextView, @NonNull AppCompatTextView coefficientTextView, @NonNull AppCompatTextView amountValueTextView, @NonNull AppCompatTextView toPayValueTextView, @NonNull AppCompatTextView toPayLabelTextView, @NonNull View actionsTopDividerView, @NonNull CardView cardView, @NonNull View sellActionView, @NonNull AppCompatTextView sellActionTextView, @NonNull AppCompatImageView sellActionImageView, @NonNull View sellActionEndDividerView, @NonNull View repeatActionView, @NonNull AppCompatTextView repeatActionTextView, @NonNull AppCompatImageView repeatActionImageView, @NonNull View repeatActionEndDividerView, @NonNull View createGifActionView, @NonNull AppCompatTextView createGifActionTextView, @NonNull AppCompatImageView createGifActionImageView, @NonNull CardView crutch1View, @NonNull CardView crutch3View) {
         this.rootView = rootView;
         this.dateTextView = dateTextView;
         this.numberTextView = numberTextView;
@@ -176,7 +177,7 @@ public final class PlacedMultiBetBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.card_view;
-            View cardView = rootView.findViewById(id);
+            CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }
@@ -236,12 +237,12 @@ public final class PlacedMultiBetBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.crutch_1_view;
-            View crutch1View = rootView.findViewById(id);
+            CardView crutch1View = rootView.findViewById(id);
             if (crutch1View == null) {
                 break missingId;
             }
             id = R.id.crutch_3_view;
-            View crutch3View = rootView.findViewById(id);
+            CardView crutch3View = rootView.findViewById(id);
             if (crutch3View == null) {
                 break missingId;
             }

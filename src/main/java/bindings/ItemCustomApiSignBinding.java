@@ -2,6 +2,7 @@ package bindings;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -12,9 +13,9 @@ public final class ItemCustomApiSignBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final View switchView;
+    public final SwitchCompat switchView;
 
-    private ItemCustomApiSignBinding(@NonNull View rootView, @NonNull View switchView) {
+    private ItemCustomApiSignBinding(@NonNull View rootView, @NonNull SwitchCompat switchView) {
         this.rootView = rootView;
         this.switchView = switchView;
     }

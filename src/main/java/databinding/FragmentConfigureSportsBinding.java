@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
-import com.welteza.app.uiCore.widget.EditTextWrapper;
 
 /**
  * Holds the views of the fragment_configure_sports layout.
@@ -26,12 +26,12 @@ public final class FragmentConfigureSportsBinding implements ViewBinding {
     public final FrameLayout toolbarContainer;
 
     @NonNull
-    public final EditTextWrapper searchEditText;
+    public final AppCompatEditText searchEditText;
 
     @NonNull
     public final RecyclerView contentRecyclerView;
 
-    private FragmentConfigureSportsBinding(@NonNull View rootView, @NonNull AppCompatImageView searchCloseImageView, @NonNull FrameLayout toolbarContainer, @NonNull EditTextWrapper searchEditText, @NonNull RecyclerView contentRecyclerView) {
+    private FragmentConfigureSportsBinding(@NonNull View rootView, @NonNull AppCompatImageView searchCloseImageView, @NonNull FrameLayout toolbarContainer, @NonNull AppCompatEditText searchEditText, @NonNull RecyclerView contentRecyclerView) {
         this.rootView = rootView;
         this.searchCloseImageView = searchCloseImageView;
         this.toolbarContainer = toolbarContainer;
@@ -75,7 +75,7 @@ public final class FragmentConfigureSportsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.search_edit_text;
-            EditTextWrapper searchEditText = rootView.findViewById(id);
+            AppCompatEditText searchEditText = rootView.findViewById(id);
             if (searchEditText == null) {
                 break missingId;
             }

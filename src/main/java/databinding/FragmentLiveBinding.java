@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.appbar.AppBarLayout;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.FilterChip;
 import com.welteza.app.uiCore.widget.LoadingButton;
@@ -21,7 +22,7 @@ public final class FragmentLiveBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final FrameLayout appBarLayout;
+    public final AppBarLayout appBarLayout;
 
     @NonNull
     public final ViewPager2 matchesViewPager;
@@ -47,7 +48,7 @@ public final class FragmentLiveBinding implements ViewBinding {
     @NonNull
     public final FrameLayout filtersContainer;
 
-    private FragmentLiveBinding(@NonNull View rootView, @NonNull FrameLayout appBarLayout, @NonNull ViewPager2 matchesViewPager, @NonNull RecyclerView sportsRecyclerView, @NonNull FrameLayout toolbarContainer, @NonNull RecyclerView bannersRecyclerView, @NonNull FilterChip videoFilterChip, @NonNull FilterChip statisticsFilterChip, @NonNull LoadingButton resetFiltersButton, @NonNull FrameLayout filtersContainer) {
+    private FragmentLiveBinding(@NonNull View rootView, @NonNull AppBarLayout appBarLayout, @NonNull ViewPager2 matchesViewPager, @NonNull RecyclerView sportsRecyclerView, @NonNull FrameLayout toolbarContainer, @NonNull RecyclerView bannersRecyclerView, @NonNull FilterChip videoFilterChip, @NonNull FilterChip statisticsFilterChip, @NonNull LoadingButton resetFiltersButton, @NonNull FrameLayout filtersContainer) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.matchesViewPager = matchesViewPager;
@@ -86,7 +87,7 @@ public final class FragmentLiveBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.app_bar_layout;
-            FrameLayout appBarLayout = rootView.findViewById(id);
+            AppBarLayout appBarLayout = rootView.findViewById(id);
             if (appBarLayout == null) {
                 break missingId;
             }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
-import com.welteza.app.uiCore.widget.EditTextWrapper;
 
 /**
  * Holds the views of the fragment_livechat layout.
@@ -33,7 +33,7 @@ public final class FragmentLivechatBinding implements ViewBinding {
     public final RecyclerView contentRecyclerView;
 
     @NonNull
-    public final EditTextWrapper messageEditText;
+    public final AppCompatEditText messageEditText;
 
     @NonNull
     public final AppCompatImageView sendImageView;
@@ -65,7 +65,7 @@ public final class FragmentLivechatBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleTextView;
 
-    private FragmentLivechatBinding(@NonNull View rootView, @NonNull AppCompatImageView closeImageView, @NonNull AppCompatImageView closeChatButton, @NonNull RecyclerView attachmentsRecyclerView, @NonNull RecyclerView contentRecyclerView, @NonNull EditTextWrapper messageEditText, @NonNull AppCompatImageView sendImageView, @NonNull AppCompatImageView attachmentImageView, @NonNull View rateView, @NonNull AppCompatTextView subtitleTextView, @NonNull AppCompatImageView rateLikeImageView, @NonNull View closeChatDividerView, @NonNull AppCompatImageView rateDislikeImageView, @NonNull View rateSeenIndicatorView, @NonNull FrameLayout rootLayout, @NonNull AppCompatTextView titleTextView) {
+    private FragmentLivechatBinding(@NonNull View rootView, @NonNull AppCompatImageView closeImageView, @NonNull AppCompatImageView closeChatButton, @NonNull RecyclerView attachmentsRecyclerView, @NonNull RecyclerView contentRecyclerView, @NonNull AppCompatEditText messageEditText, @NonNull AppCompatImageView sendImageView, @NonNull AppCompatImageView attachmentImageView, @NonNull View rateView, @NonNull AppCompatTextView subtitleTextView, @NonNull AppCompatImageView rateLikeImageView, @NonNull View closeChatDividerView, @NonNull AppCompatImageView rateDislikeImageView, @NonNull View rateSeenIndicatorView, @NonNull FrameLayout rootLayout, @NonNull AppCompatTextView titleTextView) {
         this.rootView = rootView;
         this.closeImageView = closeImageView;
         this.closeChatButton = closeChatButton;
@@ -130,7 +130,7 @@ public final class FragmentLivechatBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.message_edit_text;
-            EditTextWrapper messageEditText = rootView.findViewById(id);
+            AppCompatEditText messageEditText = rootView.findViewById(id);
             if (messageEditText == null) {
                 break missingId;
             }

@@ -8,7 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import app.binding.BalanceHeaderBinding;
+import app.binding.LoginPromptBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.LoadingButton;
 
@@ -17,7 +21,7 @@ import com.welteza.app.uiCore.widget.LoadingButton;
  */
 public final class FragmentMenuBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    private final SwipeRefreshLayout rootView;
 
     @NonNull
     public final AppCompatImageView newYearBranchOnImageView;
@@ -32,16 +36,16 @@ public final class FragmentMenuBinding implements ViewBinding {
     public final AppCompatImageView newYearLightsOffImageView;
 
     @NonNull
-    public final FrameLayout appBarLayout;
+    public final AppBarLayout appBarLayout;
 
     @NonNull
     public final RecyclerView contentRecyclerView;
 
     @NonNull
-    public final View notLoggedGroup;
+    public final LoginPromptBinding notLoggedGroup;
 
     @NonNull
-    public final View loggedGroup;
+    public final BalanceHeaderBinding loggedGroup;
 
     @NonNull
     public final LoadingButton switchLightsButton;
@@ -52,7 +56,7 @@ public final class FragmentMenuBinding implements ViewBinding {
     @NonNull
     public final FrameLayout toolbarContainer;
 
-    private FragmentMenuBinding(@NonNull View rootView, @NonNull AppCompatImageView newYearBranchOnImageView, @NonNull AppCompatImageView newYearLightsOnImageView, @NonNull AppCompatImageView newYearBranchOffImageView, @NonNull AppCompatImageView newYearLightsOffImageView, @NonNull FrameLayout appBarLayout, @NonNull RecyclerView contentRecyclerView, @NonNull View notLoggedGroup, @NonNull View loggedGroup, @NonNull LoadingButton switchLightsButton, @NonNull View toolbar2, @NonNull FrameLayout toolbarContainer) {
+    private FragmentMenuBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppCompatImageView newYearBranchOnImageView, @NonNull AppCompatImageView newYearLightsOnImageView, @NonNull AppCompatImageView newYearBranchOffImageView, @NonNull AppCompatImageView newYearLightsOffImageView, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView contentRecyclerView, @NonNull LoginPromptBinding notLoggedGroup, @NonNull BalanceHeaderBinding loggedGroup, @NonNull LoadingButton switchLightsButton, @NonNull View toolbar2, @NonNull FrameLayout toolbarContainer) {
         this.rootView = rootView;
         this.newYearBranchOnImageView = newYearBranchOnImageView;
         this.newYearLightsOnImageView = newYearLightsOnImageView;
@@ -69,7 +73,7 @@ public final class FragmentMenuBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public SwipeRefreshLayout getRoot() {
         return rootView;
     }
 
@@ -113,7 +117,7 @@ public final class FragmentMenuBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.app_bar_layout;
-            FrameLayout appBarLayout = rootView.findViewById(id);
+            AppBarLayout appBarLayout = rootView.findViewById(id);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -123,15 +127,17 @@ public final class FragmentMenuBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.not_logged_group;
-            View notLoggedGroup = rootView.findViewById(id);
-            if (notLoggedGroup == null) {
+            View notLoggedGroupView = rootView.findViewById(id);
+            if (notLoggedGroupView == null) {
                 break missingId;
             }
+            LoginPromptBinding notLoggedGroup = LoginPromptBinding.bind(notLoggedGroupView);
             id = R.id.logged_group;
-            View loggedGroup = rootView.findViewById(id);
-            if (loggedGroup == null) {
+            View loggedGroupView = rootView.findViewById(id);
+            if (loggedGroupView == null) {
                 break missingId;
             }
+            BalanceHeaderBinding loggedGroup = BalanceHeaderBinding.bind(loggedGroupView);
             id = R.id.switch_lights_button;
             LoadingButton switchLightsButton = rootView.findViewById(id);
             if (switchLightsButton == null) {
@@ -147,7 +153,7 @@ public final class FragmentMenuBinding implements ViewBinding {
             if (toolbarContainer == null) {
                 break missingId;
             }
-            return new FragmentMenuBinding(rootView, newYearBranchOnImageView, newYearLightsOnImageView, newYearBranchOffImageView, newYearLightsOffImageView, appBarLayout, contentRecyclerView, notLoggedGroup, loggedGroup, switchLightsButton, toolbar2, toolbarContainer);
+            return new FragmentMenuBinding((SwipeRefreshLayout) rootView, newYearBranchOnImageView, newYearLightsOnImageView, newYearBranchOffImageView, newYearLightsOffImageView, appBarLayout, contentRecyclerView, notLoggedGroup, loggedGroup, switchLightsButton, toolbar2, toolbarContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

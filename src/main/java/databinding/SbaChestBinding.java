@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.LoadingButton;
+import databinding.ItemSbaChestCardBinding;
 
 /**
  * Holds the views of the sba_chest layout.
@@ -26,10 +26,10 @@ public final class SbaChestBinding implements ViewBinding {
     public final LoadingButton actionButton;
 
     @NonNull
-    public final CardView leftCard;
+    public final ItemSbaChestCardBinding leftCard;
 
     @NonNull
-    public final CardView rightCard;
+    public final ItemSbaChestCardBinding rightCard;
 
     @NonNull
     public final AppCompatTextView titleTextView;
@@ -37,7 +37,7 @@ public final class SbaChestBinding implements ViewBinding {
     @NonNull
     public final View starsLottieView;
 
-    private SbaChestBinding(@NonNull View rootView, @NonNull AppCompatImageView chestImageView, @NonNull LoadingButton actionButton, @NonNull CardView leftCard, @NonNull CardView rightCard, @NonNull AppCompatTextView titleTextView, @NonNull View starsLottieView) {
+    private SbaChestBinding(@NonNull View rootView, @NonNull AppCompatImageView chestImageView, @NonNull LoadingButton actionButton, @NonNull ItemSbaChestCardBinding leftCard, @NonNull ItemSbaChestCardBinding rightCard, @NonNull AppCompatTextView titleTextView, @NonNull View starsLottieView) {
         this.rootView = rootView;
         this.chestImageView = chestImageView;
         this.actionButton = actionButton;
@@ -83,15 +83,17 @@ public final class SbaChestBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.left_card;
-            CardView leftCard = rootView.findViewById(id);
-            if (leftCard == null) {
+            View leftCardView = rootView.findViewById(id);
+            if (leftCardView == null) {
                 break missingId;
             }
+            ItemSbaChestCardBinding leftCard = ItemSbaChestCardBinding.bind(leftCardView);
             id = R.id.right_card;
-            CardView rightCard = rootView.findViewById(id);
-            if (rightCard == null) {
+            View rightCardView = rootView.findViewById(id);
+            if (rightCardView == null) {
                 break missingId;
             }
+            ItemSbaChestCardBinding rightCard = ItemSbaChestCardBinding.bind(rightCardView);
             id = R.id.title_text_view;
             AppCompatTextView titleTextView = rootView.findViewById(id);
             if (titleTextView == null) {

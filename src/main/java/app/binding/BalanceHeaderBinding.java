@@ -27,7 +27,7 @@ public final class BalanceHeaderBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return root;
     }
 

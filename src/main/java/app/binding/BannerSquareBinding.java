@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 
@@ -20,9 +21,9 @@ public final class BannerSquareBinding implements ViewBinding {
     public final AppCompatImageView bannerImageView;
 
     @NonNull
-    public final View cardView;
+    public final CardView cardView;
 
-    private BannerSquareBinding(@NonNull View rootView, @NonNull AppCompatImageView bannerImageView, @NonNull View cardView) {
+    private BannerSquareBinding(@NonNull View rootView, @NonNull AppCompatImageView bannerImageView, @NonNull CardView cardView) {
         this.rootView = rootView;
         this.bannerImageView = bannerImageView;
         this.cardView = cardView;
@@ -59,7 +60,7 @@ public final class BannerSquareBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.card_view;
-            View cardView = rootView.findViewById(id);
+            CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }

@@ -26,7 +26,7 @@ public final class LoginPromptBinding implements ViewBinding {
 
     @androidx.annotation.NonNull
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -23,6 +23,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.welteza.app.ui.settingsFlow.SettingsFragmentArgs
 
 abstract class SettingsFragment : BaseDrawerFragment<FrameListBinding>(), UpdateDialogCallbacks,
     NavCmdEvents {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 
@@ -14,19 +15,19 @@ import com.welteza.app.kz.R;
  */
 public final class FragmentSelvoLinBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    private final SwipeRefreshLayout rootView;
 
     @NonNull
     public final RecyclerView matchesRecyclerView;
 
-    private FragmentSelvoLinBinding(@NonNull View rootView, @NonNull RecyclerView matchesRecyclerView) {
+    private FragmentSelvoLinBinding(@NonNull SwipeRefreshLayout rootView, @NonNull RecyclerView matchesRecyclerView) {
         this.rootView = rootView;
         this.matchesRecyclerView = matchesRecyclerView;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public SwipeRefreshLayout getRoot() {
         return rootView;
     }
 
@@ -54,7 +55,7 @@ public final class FragmentSelvoLinBinding implements ViewBinding {
             if (matchesRecyclerView == null) {
                 break missingId;
             }
-            return new FragmentSelvoLinBinding(rootView, matchesRecyclerView);
+            return new FragmentSelvoLinBinding((SwipeRefreshLayout) rootView, matchesRecyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 
-import navigation.ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
 
 /**
  * Reaches the selfie-sent screen through a global action, so any destination in the graph can

@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import n7.ActionGlobalNavDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionGlobalNavDirections
 
 /**
  * First user-edit step; unlike steps 1 and 2 it takes no arguments, so generateBundle is not

@@ -2,7 +2,7 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import app.useredit.UserEditStep2FragmentArgs
+import com.welteza.app.ui.userEditFlow.step2.UserEditStep2FragmentArgs
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import app.navigation2.ActionUserEditStep2

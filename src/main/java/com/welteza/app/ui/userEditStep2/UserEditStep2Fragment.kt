@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.useredit.ConfirmAction
 import app.useredit.ConfirmClickListener
-import app.useredit.UserEditStep2FragmentArgs
+import com.welteza.app.ui.userEditFlow.step2.UserEditStep2FragmentArgs
 import useredit.UserEditStep2Items
 import app.useredit.UserEditStep2ViewModel
 import util.applyText

@@ -1,4 +1,4 @@
-package app.useredit;
+package com.welteza.app.ui.userEditFlow.step2;
 
 import android.os.Bundle;
 import androidx.annotation.NonNull;
