@@ -94,7 +94,7 @@ public final class FormScreenBinding implements ViewBinding {
 
     @NonNull
     public static FormScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_recovery_step_3, parent, false);
+        View root = inflater.inflate(R.layout.form_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -65,5 +66,18 @@ public final class FragmentSearchMatchesBinding implements ViewBinding {
         }
         throw new NullPointerException(
                 "Missing required view with ID: " + rootView.getResources().getResourceName(i));
+    }
+
+    /**
+     * Inflates like the two-argument form and, when attachToParent is true, adds the root to
+     * parent, which must then be non-null.
+     */
+    @NonNull
+    public static FragmentSearchMatchesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        FragmentSearchMatchesBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -92,5 +93,18 @@ public final class ProxyUrlDialogBinding implements ViewBinding {
         }
         // id holds the first child that failed its check; no later children are checked.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflates like the two-argument form and, when attachToParent is true, adds the root to
+     * parent, which must then be non-null.
+     */
+    @NonNull
+    public static ProxyUrlDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        ProxyUrlDialogBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.welteza.app.kz.R;
 
 /**
  * Holds the views of the section_footer layout.
@@ -19,5 +20,10 @@ public final class SectionFooterBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SectionFooterBinding bind(@NonNull View rootView) {
+        return new SectionFooterBinding(rootView);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.media3.session.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,5 +74,18 @@ public final class SettingsContentBinding implements a_2 {
         // Converts the numeric id to its resource name so the message names the missing view.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates like the two-argument form and, when attachToParent is true, adds the root to
+     * parent, which must then be non-null.
+     */
+    @NonNull
+    public static SettingsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        SettingsContentBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

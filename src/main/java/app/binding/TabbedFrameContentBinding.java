@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import com.welteza.app.kz.R;
 
 /**
  * Holds the views of the tabbed_frame_content layout.
@@ -28,5 +29,26 @@ public final class TabbedFrameContentBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static TabbedFrameContentBinding bind(@NonNull View rootView) {
+        // Holds the id of the view being looked up, so a failed lookup is reported by name.
+        int id;
+        missingId: {
+            id = R.id.second_scroll_view;
+            NestedScrollView secondScrollView = rootView.findViewById(id);
+            if (secondScrollView == null) {
+                break missingId;
+            }
+            id = R.id.first_scroll_view;
+            NestedScrollView firstScrollView = rootView.findViewById(id);
+            if (firstScrollView == null) {
+                break missingId;
+            }
+            return new TabbedFrameContentBinding(rootView, secondScrollView, firstScrollView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

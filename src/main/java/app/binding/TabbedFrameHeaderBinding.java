@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.LoadingButton;
 
 /**
@@ -29,5 +30,26 @@ public final class TabbedFrameHeaderBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static TabbedFrameHeaderBinding bind(@NonNull View rootView) {
+        // Holds the id of the view being looked up, so a failed lookup is reported by name.
+        int id;
+        missingId: {
+            id = R.id.refresh_button;
+            LoadingButton refreshButton = rootView.findViewById(id);
+            if (refreshButton == null) {
+                break missingId;
+            }
+            id = R.id.root_layout;
+            FrameLayout rootLayout = rootView.findViewById(id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            return new TabbedFrameHeaderBinding(rootView, refreshButton, rootLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
