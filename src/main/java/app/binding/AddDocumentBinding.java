@@ -27,6 +27,12 @@ public final class AddDocumentBinding implements ViewBinding {
     @NonNull
     public final LoadingButton submitButton;
 
+    @NonNull
+    public final LoadingButton sendButton;
+
+    @NonNull
+    public final LoadingButton selfiePhotoButton;
+
     /**
      * Arguments are positional; the two buttons have different types, so swapping them fails to
      * compile.
@@ -34,11 +40,13 @@ public final class AddDocumentBinding implements ViewBinding {
     public AddDocumentBinding(
         @NonNull NestedScrollView root,
         @NonNull AddDocumentButton addDocumentButton,
-        @NonNull LoadingButton submitButton
+        @NonNull LoadingButton submitButton, @NonNull LoadingButton sendButton, @NonNull LoadingButton selfiePhotoButton
     ) {
         this.root = root;
         this.addDocumentButton = addDocumentButton;
         this.submitButton = submitButton;
+        this.sendButton = sendButton;
+        this.selfiePhotoButton = selfiePhotoButton;
     }
 
     @Override
@@ -75,7 +83,17 @@ public final class AddDocumentBinding implements ViewBinding {
             if (submitButton == null) {
                 break missingId;
             }
-            return new AddDocumentBinding((NestedScrollView) rootView, addDocumentButton, submitButton);
+            id = R.id.send_button;
+            LoadingButton sendButton = rootView.findViewById(id);
+            if (sendButton == null) {
+                break missingId;
+            }
+            id = R.id.selfie_photo_button;
+            LoadingButton selfiePhotoButton = rootView.findViewById(id);
+            if (selfiePhotoButton == null) {
+                break missingId;
+            }
+            return new AddDocumentBinding((NestedScrollView) rootView, addDocumentButton, submitButton, sendButton, selfiePhotoButton);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
+import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,6 +32,12 @@ public final class AmountItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final LoadingButton okButton;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
     /**
      * Every reference is final; changing which views this row holds means building a new binding.
      */
@@ -38,11 +45,13 @@ public final class AmountItemBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull AmountView amountView,
             @NonNull AppCompatImageView icon,
-            @NonNull AppCompatTextView titleText) {
+            @NonNull AppCompatTextView titleText, @NonNull LoadingButton okButton, @NonNull AppCompatImageView closeButton) {
         this.rootView = rootView;
         this.amountView = amountView;
         this.icon = icon;
         this.titleText = titleText;
+        this.okButton = okButton;
+        this.closeButton = closeButton;
     }
 
     @Override
@@ -84,7 +93,17 @@ public final class AmountItemBinding implements ViewBinding {
             if (titleText == null) {
                 break missingId;
             }
-            return new AmountItemBinding((ConstraintLayout) rootView, amountView, icon, titleText);
+            id = R.id.ok_button;
+            LoadingButton okButton = rootView.findViewById(id);
+            if (okButton == null) {
+                break missingId;
+            }
+            id = R.id.close_button;
+            AppCompatImageView closeButton = rootView.findViewById(id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            return new AmountItemBinding((ConstraintLayout) rootView, amountView, icon, titleText, okButton, closeButton);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -26,9 +26,11 @@ public final class BarcodeScannerBinding implements ViewBinding {
      * scanner and image arguments between them.
      */
     public BarcodeScannerBinding(@NonNull FrameLayout root, @NonNull DecoratedBarcodeView view,
-            @NonNull AppCompatImageView imageView, @NonNull FrameLayout container) {
+            @NonNull AppCompatImageView imageView, @NonNull FrameLayout container, @NonNull AppCompatImageView closeImageView, @NonNull View barcodeView) {
         this.root = root;
         this.container = container;
+        this.closeImageView = closeImageView;
+        this.barcodeView = barcodeView;
     }
 
     @Override
@@ -39,6 +41,12 @@ public final class BarcodeScannerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout container;
+
+    @NonNull
+    public final AppCompatImageView closeImageView;
+
+    @NonNull
+    public final View barcodeView;
 
     @NonNull
     public static BarcodeScannerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +81,17 @@ public final class BarcodeScannerBinding implements ViewBinding {
             if (container == null) {
                 break missingId;
             }
-            return new BarcodeScannerBinding((FrameLayout) rootView, view, imageView, container);
+            id = R.id.close_image_view;
+            AppCompatImageView closeImageView = rootView.findViewById(id);
+            if (closeImageView == null) {
+                break missingId;
+            }
+            id = R.id.barcode_view;
+            View barcodeView = rootView.findViewById(id);
+            if (barcodeView == null) {
+                break missingId;
+            }
+            return new BarcodeScannerBinding((FrameLayout) rootView, view, imageView, container, closeImageView, barcodeView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

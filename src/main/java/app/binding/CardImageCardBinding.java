@@ -25,10 +25,12 @@ public final class CardImageCardBinding implements ViewBinding {
      * matters.
      */
     public CardImageCardBinding(@NonNull AppCompatImageView rootView, @NonNull CardView root,
-            @NonNull CardView secondCard) {
+            @NonNull CardView secondCard, @NonNull AppCompatImageView bannerImageView, @NonNull View cardView) {
         this.root = root;
         this.image = rootView;
         this.secondCard = secondCard;
+        this.bannerImageView = bannerImageView;
+        this.cardView = cardView;
     }
 
     @Override
@@ -42,6 +44,12 @@ public final class CardImageCardBinding implements ViewBinding {
 
     @NonNull
     public final CardView secondCard;
+
+    @NonNull
+    public final AppCompatImageView bannerImageView;
+
+    @NonNull
+    public final View cardView;
 
     @NonNull
     public static CardImageCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -71,7 +79,17 @@ public final class CardImageCardBinding implements ViewBinding {
             if (secondCard == null) {
                 break missingId;
             }
-            return new CardImageCardBinding(image, (CardView) rootView, secondCard);
+            id = R.id.banner_image_view;
+            AppCompatImageView bannerImageView = rootView.findViewById(id);
+            if (bannerImageView == null) {
+                break missingId;
+            }
+            id = R.id.card_view;
+            View cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            return new CardImageCardBinding(image, (CardView) rootView, secondCard, bannerImageView, cardView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -24,10 +24,12 @@ public final class ChestCardsBinding implements ViewBinding {
      * card.
      */
     public ChestCardsBinding(@NonNull AppCompatImageView rootView,
-            @NonNull CardView root, @NonNull CardView secondCard) {
+            @NonNull CardView root, @NonNull CardView secondCard, @NonNull AppCompatImageView bannerImageView, @NonNull View cardView) {
         this.root = root;
         this.imageView = rootView;
         this.secondCard = secondCard;
+        this.bannerImageView = bannerImageView;
+        this.cardView = cardView;
     }
 
     @Override
@@ -41,6 +43,12 @@ public final class ChestCardsBinding implements ViewBinding {
 
     @NonNull
     public final CardView secondCard;
+
+    @NonNull
+    public final AppCompatImageView bannerImageView;
+
+    @NonNull
+    public final View cardView;
 
     @NonNull
     public static ChestCardsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +78,17 @@ public final class ChestCardsBinding implements ViewBinding {
             if (secondCard == null) {
                 break missingId;
             }
-            return new ChestCardsBinding(imageView, (CardView) rootView, secondCard);
+            id = R.id.banner_image_view;
+            AppCompatImageView bannerImageView = rootView.findViewById(id);
+            if (bannerImageView == null) {
+                break missingId;
+            }
+            id = R.id.card_view;
+            View cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            return new ChestCardsBinding(imageView, (CardView) rootView, secondCard, bannerImageView, cardView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

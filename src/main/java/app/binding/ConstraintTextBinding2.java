@@ -26,11 +26,13 @@ public final class ConstraintTextBinding2 implements ViewBinding {
      */
     public ConstraintTextBinding2(@NonNull AppCompatImageView image,
             @NonNull AppCompatTextView text, @NonNull ConstraintLayout root,
-            @NonNull ConstraintLayout content) {
+            @NonNull ConstraintLayout content, @NonNull AppCompatTextView sportNameTextView, @NonNull AppCompatImageView sportImageView) {
         this.root = root;
         this.content = content;
         this.image = image;
         this.text = text;
+        this.sportNameTextView = sportNameTextView;
+        this.sportImageView = sportImageView;
     }
 
     @Override
@@ -47,6 +49,12 @@ public final class ConstraintTextBinding2 implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView text;
+
+    @NonNull
+    public final AppCompatTextView sportNameTextView;
+
+    @NonNull
+    public final AppCompatImageView sportImageView;
 
     @NonNull
     public static ConstraintTextBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +89,17 @@ public final class ConstraintTextBinding2 implements ViewBinding {
             if (content == null) {
                 break missingId;
             }
-            return new ConstraintTextBinding2(image, text, (ConstraintLayout) rootView, content);
+            id = R.id.sport_name_text_view;
+            AppCompatTextView sportNameTextView = rootView.findViewById(id);
+            if (sportNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.sport_image_view;
+            AppCompatImageView sportImageView = rootView.findViewById(id);
+            if (sportImageView == null) {
+                break missingId;
+            }
+            return new ConstraintTextBinding2(image, text, (ConstraintLayout) rootView, content, sportNameTextView, sportImageView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,17 +23,25 @@ public final class ContainerFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout container;
 
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
+    public final View actionBackgroundView;
+
     /**
      * Stores the three views as given. divider is typed as a plain View, so any view type fits.
      */
     public ContainerFrameBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull View divider,
-            @NonNull FrameLayout container
+            @NonNull FrameLayout container, @NonNull FrameLayout toolbarContainer, @NonNull View actionBackgroundView
     ) {
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.container = container;
+        this.toolbarContainer = toolbarContainer;
+        this.actionBackgroundView = actionBackgroundView;
     }
 
     @NonNull
@@ -71,7 +79,17 @@ public final class ContainerFrameBinding implements ViewBinding {
             if (container == null) {
                 break missingId;
             }
-            return new ContainerFrameBinding((ConstraintLayout) rootView, divider, container);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.action_background_view;
+            View actionBackgroundView = rootView.findViewById(id);
+            if (actionBackgroundView == null) {
+                break missingId;
+            }
+            return new ContainerFrameBinding((ConstraintLayout) rootView, divider, container, toolbarContainer, actionBackgroundView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,33 @@ public final class DrawerBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final View menu;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final OrdinarView ordinarView;
+
+  @NonNull
+  public final CouponButton couponButton;
+
+  @NonNull
+  public final NotAuthButtons notAuthButtons;
+
+  @NonNull
+  public final FabView fabView;
+
+  @NonNull
+  public final View lockView;
+
+  @NonNull
+  public final FrameLayout brgDrawerLayout;
+
+  @NonNull
+  public final View brgNavigationView;
+
   /**
    * Root and drawerLayout are both DrawerLayout, and only the first is stored as root. A swap
    * compiles and changes what getRoot returns.
@@ -51,12 +79,21 @@ public final class DrawerBinding implements ViewBinding {
       @NonNull FabView fabView, @NonNull View placeholderView, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatImageView iconView, @NonNull SnowfallView snowfallView,
       @NonNull LottieAnimationView animationView, @NonNull NotAuthButtons notAuthButtons,
-      @NonNull OrdinarView ordinarView, @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull OrdinarView ordinarView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View menu, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull OrdinarView ordinarView, @NonNull CouponButton couponButton, @NonNull NotAuthButtons notAuthButtons, @NonNull FabView fabView, @NonNull View lockView, @NonNull FrameLayout brgDrawerLayout, @NonNull View brgNavigationView) {
     this.root = root;
     this.iconView = iconView;
     this.snowfallView = snowfallView;
     this.animationView = animationView;
     this.refreshLayout = refreshLayout;
+    this.menu = menu;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.ordinarView = ordinarView;
+    this.couponButton = couponButton;
+    this.notAuthButtons = notAuthButtons;
+    this.fabView = fabView;
+    this.lockView = lockView;
+    this.brgDrawerLayout = brgDrawerLayout;
+    this.brgNavigationView = brgNavigationView;
   }
 
   @Override
@@ -143,7 +180,52 @@ public final class DrawerBinding implements ViewBinding {
             if (refreshLayout == null) {
                 break missingId;
             }
-            return new DrawerBinding((DrawerLayout) rootView, drawerLayout, navigationView, couponButton, fabView, placeholderView, recyclerView, iconView, snowfallView, animationView, notAuthButtons, ordinarView, refreshLayout);
+            id = R.id.menu;
+            View menu = rootView.findViewById(id);
+            if (menu == null) {
+                break missingId;
+            }
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.ordinar_view;
+            OrdinarView ordinarView = rootView.findViewById(id);
+            if (ordinarView == null) {
+                break missingId;
+            }
+            id = R.id.coupon_button;
+            CouponButton couponButton = rootView.findViewById(id);
+            if (couponButton == null) {
+                break missingId;
+            }
+            id = R.id.not_auth_buttons;
+            NotAuthButtons notAuthButtons = rootView.findViewById(id);
+            if (notAuthButtons == null) {
+                break missingId;
+            }
+            id = R.id.fab_view;
+            FabView fabView = rootView.findViewById(id);
+            if (fabView == null) {
+                break missingId;
+            }
+            id = R.id.lock_view;
+            View lockView = rootView.findViewById(id);
+            if (lockView == null) {
+                break missingId;
+            }
+            id = R.id.brg_drawer_layout;
+            FrameLayout brgDrawerLayout = rootView.findViewById(id);
+            if (brgDrawerLayout == null) {
+                break missingId;
+            }
+            id = R.id.brg_navigation_view;
+            View brgNavigationView = rootView.findViewById(id);
+            if (brgNavigationView == null) {
+                break missingId;
+            }
+            return new DrawerBinding((DrawerLayout) rootView, drawerLayout, navigationView, couponButton, fabView, placeholderView, recyclerView, iconView, snowfallView, animationView, notAuthButtons, ordinarView, refreshLayout, menu, swipeRefreshLayout, ordinarView, couponButton, notAuthButtons, fabView, lockView, brgDrawerLayout, brgNavigationView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,8 @@
 package app.binding;
 
 import com.welteza.app.kz.R;
+import com.welteza.app.uiCore.widget.EditTextWrapper;
+import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,6 +40,30 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView footer;
 
+    @NonNull
+    public final EditTextWrapper amountEditText;
+
+    @NonNull
+    public final LoadingButton plusButton;
+
+    @NonNull
+    public final LoadingButton minusButton;
+
+    @NonNull
+    public final AppCompatTextView minTextView;
+
+    @NonNull
+    public final AppCompatTextView maxTextView;
+
+    @NonNull
+    public final View leftLineView;
+
+    @NonNull
+    public final View rightLineView;
+
+    @NonNull
+    public final AppCompatTextView errorTextView;
+
     /**
      * The argument order is not the field order, and five arguments share the AppCompatTextView
      * type, so a swapped argument still compiles.
@@ -51,7 +77,7 @@ public final class FormBinding implements ViewBinding {
             @NonNull AppCompatTextView secondText,
             @NonNull AppCompatTextView thirdText,
             @NonNull AppCompatTextView footer,
-            @NonNull View spacer
+            @NonNull View spacer, @NonNull EditTextWrapper amountEditText, @NonNull LoadingButton plusButton, @NonNull LoadingButton minusButton, @NonNull AppCompatTextView minTextView, @NonNull AppCompatTextView maxTextView, @NonNull View leftLineView, @NonNull View rightLineView, @NonNull AppCompatTextView errorTextView
     ) {
         this.header = header;
         this.input = input;
@@ -62,6 +88,14 @@ public final class FormBinding implements ViewBinding {
         this.secondText = thirdText;
         this.footer = footer;
         this.spacer = spacer;
+        this.amountEditText = amountEditText;
+        this.plusButton = plusButton;
+        this.minusButton = minusButton;
+        this.minTextView = minTextView;
+        this.maxTextView = maxTextView;
+        this.leftLineView = leftLineView;
+        this.rightLineView = rightLineView;
+        this.errorTextView = errorTextView;
     }
 
     @NonNull
@@ -116,7 +150,47 @@ public final class FormBinding implements ViewBinding {
             if (spacer == null) {
                 break missingId;
             }
-            return new FormBinding(rootView, input, label, separator, thirdText, firstText, secondText, footer, spacer);
+            id = R.id.amount_edit_text;
+            EditTextWrapper amountEditText = rootView.findViewById(id);
+            if (amountEditText == null) {
+                break missingId;
+            }
+            id = R.id.plus_button;
+            LoadingButton plusButton = rootView.findViewById(id);
+            if (plusButton == null) {
+                break missingId;
+            }
+            id = R.id.minus_button;
+            LoadingButton minusButton = rootView.findViewById(id);
+            if (minusButton == null) {
+                break missingId;
+            }
+            id = R.id.min_text_view;
+            AppCompatTextView minTextView = rootView.findViewById(id);
+            if (minTextView == null) {
+                break missingId;
+            }
+            id = R.id.max_text_view;
+            AppCompatTextView maxTextView = rootView.findViewById(id);
+            if (maxTextView == null) {
+                break missingId;
+            }
+            id = R.id.left_line_view;
+            View leftLineView = rootView.findViewById(id);
+            if (leftLineView == null) {
+                break missingId;
+            }
+            id = R.id.right_line_view;
+            View rightLineView = rootView.findViewById(id);
+            if (rightLineView == null) {
+                break missingId;
+            }
+            id = R.id.error_text_view;
+            AppCompatTextView errorTextView = rootView.findViewById(id);
+            if (errorTextView == null) {
+                break missingId;
+            }
+            return new FormBinding(rootView, input, label, separator, thirdText, firstText, secondText, footer, spacer, amountEditText, plusButton, minusButton, minTextView, maxTextView, leftLineView, rightLineView, errorTextView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -30,6 +30,12 @@ public final class FormBinding2 implements ViewBinding {
     @NonNull
     public final LoadingButton submitButton;
 
+    @NonNull
+    public final EditTextWrapper feedbackEditText;
+
+    @NonNull
+    public final LoadingButton sendButton;
+
     /**
      * titleText and subtitleText are both AppCompatTextView, so passing them in reverse compiles
      * silently.
@@ -38,12 +44,14 @@ public final class FormBinding2 implements ViewBinding {
             @NonNull EditTextWrapper editText,
             @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView subtitleText,
-            @NonNull LoadingButton submitButton) {
+            @NonNull LoadingButton submitButton, @NonNull EditTextWrapper feedbackEditText, @NonNull LoadingButton sendButton) {
         this.rootLayout = rootLayout;
         this.editText = editText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.submitButton = submitButton;
+        this.feedbackEditText = feedbackEditText;
+        this.sendButton = sendButton;
     }
 
     @Override
@@ -90,7 +98,17 @@ public final class FormBinding2 implements ViewBinding {
             if (submitButton == null) {
                 break missingId;
             }
-            return new FormBinding2((ConstraintLayout) rootView, editText, titleText, subtitleText, submitButton);
+            id = R.id.feedback_edit_text;
+            EditTextWrapper feedbackEditText = rootView.findViewById(id);
+            if (feedbackEditText == null) {
+                break missingId;
+            }
+            id = R.id.send_button;
+            LoadingButton sendButton = rootView.findViewById(id);
+            if (sendButton == null) {
+                break missingId;
+            }
+            return new FormBinding2((ConstraintLayout) rootView, editText, titleText, subtitleText, submitButton, feedbackEditText, sendButton);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

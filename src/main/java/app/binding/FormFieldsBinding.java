@@ -52,6 +52,36 @@ public final class FormFieldsBinding implements ViewBinding {
     @NonNull
     public final EditTextWrapper eighthInput;
 
+    @NonNull
+    public final EditTextWrapper emailEditText;
+
+    @NonNull
+    public final EditTextWrapper phoneEditText;
+
+    @NonNull
+    public final EditTextWrapper passportSeriesAndNumberEditText;
+
+    @NonNull
+    public final LoadingButton nextButton;
+
+    @NonNull
+    public final ConstraintLayout ueStep1Content;
+
+    @NonNull
+    public final EditTextWrapper questionEditText;
+
+    @NonNull
+    public final EditTextWrapper lastNameEditText;
+
+    @NonNull
+    public final EditTextWrapper firstNameEditText;
+
+    @NonNull
+    public final EditTextWrapper patronymicEditText;
+
+    @NonNull
+    public final EditTextWrapper answerEditText;
+
     /**
      * Eight EditTextWrapper arguments map by position to firstInput through eighthInput, with
      * btnRegister between the fourth and fifth. Their parameter names are not carried into the
@@ -61,7 +91,7 @@ public final class FormFieldsBinding implements ViewBinding {
             @NonNull EditTextWrapper etName, @NonNull EditTextWrapper etPhone, @NonNull EditTextWrapper etEmailCode,
             @NonNull LoadingButton btnRegister, @NonNull EditTextWrapper fifthInput,
             @NonNull EditTextWrapper etEmail, @NonNull EditTextWrapper etPromocode, @NonNull EditTextWrapper stpassword,
-            @NonNull ConstraintLayout container, @NonNull NestedScrollView layoutRoot) {
+            @NonNull ConstraintLayout container, @NonNull NestedScrollView layoutRoot, @NonNull EditTextWrapper emailEditText, @NonNull EditTextWrapper phoneEditText, @NonNull EditTextWrapper passportSeriesAndNumberEditText, @NonNull LoadingButton nextButton, @NonNull ConstraintLayout ueStep1Content, @NonNull EditTextWrapper questionEditText, @NonNull EditTextWrapper lastNameEditText, @NonNull EditTextWrapper firstNameEditText, @NonNull EditTextWrapper patronymicEditText, @NonNull EditTextWrapper answerEditText) {
         // rootView is the root. The last argument, also a NestedScrollView, becomes contentScroll,
         // and container becomes footerLayout.
         this.rootScroll = rootView;
@@ -76,6 +106,16 @@ public final class FormFieldsBinding implements ViewBinding {
         this.seventhInput = etPromocode;
         this.eighthInput = stpassword;
         this.contentScroll = layoutRoot;
+        this.emailEditText = emailEditText;
+        this.phoneEditText = phoneEditText;
+        this.passportSeriesAndNumberEditText = passportSeriesAndNumberEditText;
+        this.nextButton = nextButton;
+        this.ueStep1Content = ueStep1Content;
+        this.questionEditText = questionEditText;
+        this.lastNameEditText = lastNameEditText;
+        this.firstNameEditText = firstNameEditText;
+        this.patronymicEditText = patronymicEditText;
+        this.answerEditText = answerEditText;
     }
 
     @Override
@@ -157,7 +197,57 @@ public final class FormFieldsBinding implements ViewBinding {
             if (contentScroll == null) {
                 break missingId;
             }
-            return new FormFieldsBinding((NestedScrollView) rootView, firstInput, secondInput, thirdInput, fourthInput, submitButton, fifthInput, sixthInput, seventhInput, eighthInput, footerLayout, contentScroll);
+            id = R.id.email_edit_text;
+            EditTextWrapper emailEditText = rootView.findViewById(id);
+            if (emailEditText == null) {
+                break missingId;
+            }
+            id = R.id.phone_edit_text;
+            EditTextWrapper phoneEditText = rootView.findViewById(id);
+            if (phoneEditText == null) {
+                break missingId;
+            }
+            id = R.id.passport_series_and_number_edit_text;
+            EditTextWrapper passportSeriesAndNumberEditText = rootView.findViewById(id);
+            if (passportSeriesAndNumberEditText == null) {
+                break missingId;
+            }
+            id = R.id.next_button;
+            LoadingButton nextButton = rootView.findViewById(id);
+            if (nextButton == null) {
+                break missingId;
+            }
+            id = R.id.ue_step_1_content;
+            ConstraintLayout ueStep1Content = rootView.findViewById(id);
+            if (ueStep1Content == null) {
+                break missingId;
+            }
+            id = R.id.question_edit_text;
+            EditTextWrapper questionEditText = rootView.findViewById(id);
+            if (questionEditText == null) {
+                break missingId;
+            }
+            id = R.id.last_name_edit_text;
+            EditTextWrapper lastNameEditText = rootView.findViewById(id);
+            if (lastNameEditText == null) {
+                break missingId;
+            }
+            id = R.id.first_name_edit_text;
+            EditTextWrapper firstNameEditText = rootView.findViewById(id);
+            if (firstNameEditText == null) {
+                break missingId;
+            }
+            id = R.id.patronymic_edit_text;
+            EditTextWrapper patronymicEditText = rootView.findViewById(id);
+            if (patronymicEditText == null) {
+                break missingId;
+            }
+            id = R.id.answer_edit_text;
+            EditTextWrapper answerEditText = rootView.findViewById(id);
+            if (answerEditText == null) {
+                break missingId;
+            }
+            return new FormFieldsBinding((NestedScrollView) rootView, firstInput, secondInput, thirdInput, fourthInput, submitButton, fifthInput, sixthInput, seventhInput, eighthInput, footerLayout, contentScroll, emailEditText, phoneEditText, passportSeriesAndNumberEditText, nextButton, ueStep1Content, questionEditText, lastNameEditText, firstNameEditText, patronymicEditText, answerEditText);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

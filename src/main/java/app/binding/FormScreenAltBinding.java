@@ -39,6 +39,15 @@ public final class FormScreenAltBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final EditTextWrapper codeEditText;
+
+    @NonNull
+    public final AppCompatTextView ueStep2TitleTextView;
+
+    @NonNull
+    public final ConstraintLayout ueStep2Content;
+
     /**
      * Parameters do not follow field order: titleText comes first and rootView third. rootView and
      * scrollView are both NestedScrollView, so passing them swapped still compiles.
@@ -49,13 +58,16 @@ public final class FormScreenAltBinding implements ViewBinding {
             @NonNull NestedScrollView rootView,
             @NonNull NestedScrollView scrollView,
             @NonNull EditTextWrapper inputField,
-            @NonNull LoadingButton confirmButton) {
+            @NonNull LoadingButton confirmButton, @NonNull EditTextWrapper codeEditText, @NonNull AppCompatTextView ueStep2TitleTextView, @NonNull ConstraintLayout ueStep2Content) {
         this.rootView = rootView;
         this.inputField = inputField;
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.titleText = titleText;
+        this.codeEditText = codeEditText;
+        this.ueStep2TitleTextView = ueStep2TitleTextView;
+        this.ueStep2Content = ueStep2Content;
     }
 
     @Override
@@ -107,7 +119,22 @@ public final class FormScreenAltBinding implements ViewBinding {
             if (confirmButton == null) {
                 break missingId;
             }
-            return new FormScreenAltBinding(titleText, contentLayout, (NestedScrollView) rootView, scrollView, inputField, confirmButton);
+            id = R.id.code_edit_text;
+            EditTextWrapper codeEditText = rootView.findViewById(id);
+            if (codeEditText == null) {
+                break missingId;
+            }
+            id = R.id.ue_step_2_title_text_view;
+            AppCompatTextView ueStep2TitleTextView = rootView.findViewById(id);
+            if (ueStep2TitleTextView == null) {
+                break missingId;
+            }
+            id = R.id.ue_step_2_content;
+            ConstraintLayout ueStep2Content = rootView.findViewById(id);
+            if (ueStep2Content == null) {
+                break missingId;
+            }
+            return new FormScreenAltBinding(titleText, contentLayout, (NestedScrollView) rootView, scrollView, inputField, confirmButton, codeEditText, ueStep2TitleTextView, ueStep2Content);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

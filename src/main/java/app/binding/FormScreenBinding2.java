@@ -46,6 +46,24 @@ public final class FormScreenBinding2 implements ViewBinding {
     @NonNull
     public final AppCompatImageView iconImage;
 
+    @NonNull
+    public final ConstraintLayout content;
+
+    @NonNull
+    public final EditTextWrapper captchaEditText;
+
+    @NonNull
+    public final LoadingButton nextButton;
+
+    @NonNull
+    public final AppCompatImageView refreshCaptchaImageView;
+
+    @NonNull
+    public final AppCompatImageView captchaImageView;
+
+    @NonNull
+    public final AppCompatTextView captchaStateTextView;
+
     /**
      * Arguments come in a different order from the fields and map by position: etVerificationCode
      * becomes inputField, ivTitleIcon logoImage, container containerLayout, btnConfirm
@@ -54,7 +72,7 @@ public final class FormScreenBinding2 implements ViewBinding {
     public FormScreenBinding2(@NonNull NestedScrollView rootView, @NonNull EditTextWrapper etVerificationCode,
             @NonNull AppCompatImageView ivTitleIcon, @NonNull AppCompatTextView tvTitle,
             @NonNull ConstraintLayout container, @NonNull LoadingButton btnConfirm,
-            @NonNull AppCompatImageView ivIcon, @NonNull NestedScrollView svInnerContent) {
+            @NonNull AppCompatImageView ivIcon, @NonNull NestedScrollView svInnerContent, @NonNull ConstraintLayout content, @NonNull EditTextWrapper captchaEditText, @NonNull LoadingButton nextButton, @NonNull AppCompatImageView refreshCaptchaImageView, @NonNull AppCompatImageView captchaImageView, @NonNull AppCompatTextView captchaStateTextView) {
         this.rootScroll = rootView;
         this.containerLayout = container;
         this.logoImage = ivTitleIcon;
@@ -63,6 +81,12 @@ public final class FormScreenBinding2 implements ViewBinding {
         this.submitButton = btnConfirm;
         this.iconImage = ivIcon;
         this.contentScroll = svInnerContent;
+        this.content = content;
+        this.captchaEditText = captchaEditText;
+        this.nextButton = nextButton;
+        this.refreshCaptchaImageView = refreshCaptchaImageView;
+        this.captchaImageView = captchaImageView;
+        this.captchaStateTextView = captchaStateTextView;
     }
 
     @Override
@@ -124,7 +148,37 @@ public final class FormScreenBinding2 implements ViewBinding {
             if (contentScroll == null) {
                 break missingId;
             }
-            return new FormScreenBinding2((NestedScrollView) rootView, inputField, logoImage, titleText, containerLayout, submitButton, iconImage, contentScroll);
+            id = R.id.content;
+            ConstraintLayout content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.captcha_edit_text;
+            EditTextWrapper captchaEditText = rootView.findViewById(id);
+            if (captchaEditText == null) {
+                break missingId;
+            }
+            id = R.id.next_button;
+            LoadingButton nextButton = rootView.findViewById(id);
+            if (nextButton == null) {
+                break missingId;
+            }
+            id = R.id.refresh_captcha_image_view;
+            AppCompatImageView refreshCaptchaImageView = rootView.findViewById(id);
+            if (refreshCaptchaImageView == null) {
+                break missingId;
+            }
+            id = R.id.captcha_image_view;
+            AppCompatImageView captchaImageView = rootView.findViewById(id);
+            if (captchaImageView == null) {
+                break missingId;
+            }
+            id = R.id.captcha_state_text_view;
+            AppCompatTextView captchaStateTextView = rootView.findViewById(id);
+            if (captchaStateTextView == null) {
+                break missingId;
+            }
+            return new FormScreenBinding2((NestedScrollView) rootView, inputField, logoImage, titleText, containerLayout, submitButton, iconImage, contentScroll, content, captchaEditText, nextButton, refreshCaptchaImageView, captchaImageView, captchaStateTextView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

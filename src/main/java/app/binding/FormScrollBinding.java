@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,6 +67,51 @@ public final class FormScrollBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView validatorText;
 
+    @NonNull
+    public final EditTextWrapper secondInput;
+
+    @NonNull
+    public final EditTextWrapper firstInput;
+
+    @NonNull
+    public final LoadingButton submitButton;
+
+    @NonNull
+    public final AppCompatCheckBox checkBox;
+
+    @NonNull
+    public final EditTextWrapper dateOfBirthEditText;
+
+    @NonNull
+    public final LoadingButton firstDocumentButton;
+
+    @NonNull
+    public final LoadingButton secondDocumentButton;
+
+    @NonNull
+    public final LoadingButton sendButton;
+
+    @NonNull
+    public final View cardView;
+
+    @NonNull
+    public final AppCompatTextView noteText;
+
+    @NonNull
+    public final FrameLayout contentLayout;
+
+    @NonNull
+    public final EditTextWrapper lastNameEditText;
+
+    @NonNull
+    public final EditTextWrapper firstNameEditText;
+
+    @NonNull
+    public final EditTextWrapper patronymicEditText;
+
+    @NonNull
+    public final EditTextWrapper iinEditText;
+
     /**
      * Checkbox and form come before the five fields, which are passed first to fifth. Then come
      * both add buttons, the card, the validator, scrollView and finally the loading button. Five
@@ -86,7 +132,7 @@ public final class FormScrollBinding implements ViewBinding {
             @NonNull CardView card,
             @NonNull AppCompatTextView validatorText,
             @NonNull NestedScrollView scrollView,
-            @NonNull LoadingButton loadingButton
+            @NonNull LoadingButton loadingButton, @NonNull EditTextWrapper secondInput, @NonNull EditTextWrapper firstInput, @NonNull LoadingButton submitButton, @NonNull AppCompatCheckBox checkBox, @NonNull EditTextWrapper dateOfBirthEditText, @NonNull LoadingButton firstDocumentButton, @NonNull LoadingButton secondDocumentButton, @NonNull LoadingButton sendButton, @NonNull View cardView, @NonNull AppCompatTextView noteText, @NonNull FrameLayout contentLayout, @NonNull EditTextWrapper lastNameEditText, @NonNull EditTextWrapper firstNameEditText, @NonNull EditTextWrapper patronymicEditText, @NonNull EditTextWrapper iinEditText
     ) {
         this.rootView = rootView;
         this.addButton = addButton;
@@ -102,6 +148,21 @@ public final class FormScrollBinding implements ViewBinding {
         this.shareCheckbox = shareCheckbox;
         this.thirdField = thirdField;
         this.validatorText = validatorText;
+        this.secondInput = secondInput;
+        this.firstInput = firstInput;
+        this.submitButton = submitButton;
+        this.checkBox = checkBox;
+        this.dateOfBirthEditText = dateOfBirthEditText;
+        this.firstDocumentButton = firstDocumentButton;
+        this.secondDocumentButton = secondDocumentButton;
+        this.sendButton = sendButton;
+        this.cardView = cardView;
+        this.noteText = noteText;
+        this.contentLayout = contentLayout;
+        this.lastNameEditText = lastNameEditText;
+        this.firstNameEditText = firstNameEditText;
+        this.patronymicEditText = patronymicEditText;
+        this.iinEditText = iinEditText;
     }
 
     @Override
@@ -193,7 +254,82 @@ public final class FormScrollBinding implements ViewBinding {
             if (loadingButton == null) {
                 break missingId;
             }
-            return new FormScrollBinding((androidx.core.widget.NestedScrollView) rootView, shareCheckbox, form, firstField, secondField, thirdField, fourthField, fifthField, addButton, secondAddButton, card, validatorText, scrollView, loadingButton);
+            id = R.id.second_input;
+            EditTextWrapper secondInput = rootView.findViewById(id);
+            if (secondInput == null) {
+                break missingId;
+            }
+            id = R.id.first_input;
+            EditTextWrapper firstInput = rootView.findViewById(id);
+            if (firstInput == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            LoadingButton submitButton = rootView.findViewById(id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            id = R.id.check_box;
+            AppCompatCheckBox checkBox = rootView.findViewById(id);
+            if (checkBox == null) {
+                break missingId;
+            }
+            id = R.id.date_of_birth_edit_text;
+            EditTextWrapper dateOfBirthEditText = rootView.findViewById(id);
+            if (dateOfBirthEditText == null) {
+                break missingId;
+            }
+            id = R.id.first_document_button;
+            LoadingButton firstDocumentButton = rootView.findViewById(id);
+            if (firstDocumentButton == null) {
+                break missingId;
+            }
+            id = R.id.second_document_button;
+            LoadingButton secondDocumentButton = rootView.findViewById(id);
+            if (secondDocumentButton == null) {
+                break missingId;
+            }
+            id = R.id.send_button;
+            LoadingButton sendButton = rootView.findViewById(id);
+            if (sendButton == null) {
+                break missingId;
+            }
+            id = R.id.card_view;
+            View cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.note_text;
+            AppCompatTextView noteText = rootView.findViewById(id);
+            if (noteText == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            FrameLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.last_name_edit_text;
+            EditTextWrapper lastNameEditText = rootView.findViewById(id);
+            if (lastNameEditText == null) {
+                break missingId;
+            }
+            id = R.id.first_name_edit_text;
+            EditTextWrapper firstNameEditText = rootView.findViewById(id);
+            if (firstNameEditText == null) {
+                break missingId;
+            }
+            id = R.id.patronymic_edit_text;
+            EditTextWrapper patronymicEditText = rootView.findViewById(id);
+            if (patronymicEditText == null) {
+                break missingId;
+            }
+            id = R.id.iin_edit_text;
+            EditTextWrapper iinEditText = rootView.findViewById(id);
+            if (iinEditText == null) {
+                break missingId;
+            }
+            return new FormScrollBinding((androidx.core.widget.NestedScrollView) rootView, shareCheckbox, form, firstField, secondField, thirdField, fourthField, fifthField, addButton, secondAddButton, card, validatorText, scrollView, loadingButton, secondInput, firstInput, submitButton, checkBox, dateOfBirthEditText, firstDocumentButton, secondDocumentButton, sendButton, cardView, noteText, contentLayout, lastNameEditText, firstNameEditText, patronymicEditText, iinEditText);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -22,6 +22,12 @@ public final class FrameListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
      * Root and messageContainer are both FrameLayouts. Swapping them compiles, and getRoot would
      * then return the message container.
@@ -29,11 +35,13 @@ public final class FrameListBinding implements ViewBinding {
     public FrameListBinding(
             @NonNull FrameLayout rootView,
             @NonNull FrameLayout messageContainer,
-            @NonNull RecyclerView list
+            @NonNull RecyclerView list, @NonNull FrameLayout container, @NonNull RecyclerView recyclerView
     ) {
         this.rootView = rootView;
         this.messageContainer = messageContainer;
         this.list = list;
+        this.container = container;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -70,7 +78,17 @@ public final class FrameListBinding implements ViewBinding {
             if (list == null) {
                 break missingId;
             }
-            return new FrameListBinding((FrameLayout) rootView, messageContainer, list);
+            id = R.id.container;
+            FrameLayout container = rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new FrameListBinding((FrameLayout) rootView, messageContainer, list, container, recyclerView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

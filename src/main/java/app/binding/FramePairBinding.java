@@ -30,15 +30,23 @@ public final class FramePairBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final AppCompatTextView sportNameTextView;
+
+    @NonNull
+    public final AppCompatImageView sportImageView;
+
     /**
      * rootFrame comes first and secondaryFrame second. Both are FrameLayouts, so the compiler
      * cannot catch a swap.
      */
-    public FramePairBinding(@NonNull FrameLayout rootFrame, @NonNull FrameLayout secondaryFrame, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView titleText) {
+    public FramePairBinding(@NonNull FrameLayout rootFrame, @NonNull FrameLayout secondaryFrame, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView sportNameTextView, @NonNull AppCompatImageView sportImageView) {
         this.rootFrame = rootFrame;
         this.secondaryFrame = secondaryFrame;
         this.iconImage = iconImage;
         this.titleText = titleText;
+        this.sportNameTextView = sportNameTextView;
+        this.sportImageView = sportImageView;
     }
 
     @NonNull
@@ -80,7 +88,17 @@ public final class FramePairBinding implements ViewBinding {
             if (titleText == null) {
                 break missingId;
             }
-            return new FramePairBinding((FrameLayout) rootView, secondaryFrame, iconImage, titleText);
+            id = R.id.sport_name_text_view;
+            AppCompatTextView sportNameTextView = rootView.findViewById(id);
+            if (sportNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.sport_image_view;
+            AppCompatImageView sportImageView = rootView.findViewById(id);
+            if (sportImageView == null) {
+                break missingId;
+            }
+            return new FramePairBinding((FrameLayout) rootView, secondaryFrame, iconImage, titleText, sportNameTextView, sportImageView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

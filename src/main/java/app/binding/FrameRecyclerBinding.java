@@ -23,14 +23,22 @@ public final class FrameRecyclerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout secondaryFrame;
 
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
+    public final RecyclerView notificationsList;
+
     /**
      * Parameters run root, secondary frame, then list, unlike the field order. Both frames are
      * FrameLayouts, so swapping them compiles.
      */
-    public FrameRecyclerBinding(@NonNull FrameLayout rootFrame, @NonNull FrameLayout secondaryFrame, @NonNull RecyclerView listView) {
+    public FrameRecyclerBinding(@NonNull FrameLayout rootFrame, @NonNull FrameLayout secondaryFrame, @NonNull RecyclerView listView, @NonNull FrameLayout toolbarContainer, @NonNull RecyclerView notificationsList) {
         this.rootFrame = rootFrame;
         this.listView = listView;
         this.secondaryFrame = secondaryFrame;
+        this.toolbarContainer = toolbarContainer;
+        this.notificationsList = notificationsList;
     }
 
     @NonNull
@@ -67,7 +75,17 @@ public final class FrameRecyclerBinding implements ViewBinding {
             if (listView == null) {
                 break missingId;
             }
-            return new FrameRecyclerBinding((FrameLayout) rootView, secondaryFrame, listView);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.notifications_list;
+            RecyclerView notificationsList = rootView.findViewById(id);
+            if (notificationsList == null) {
+                break missingId;
+            }
+            return new FrameRecyclerBinding((FrameLayout) rootView, secondaryFrame, listView, toolbarContainer, notificationsList);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

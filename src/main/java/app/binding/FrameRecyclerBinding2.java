@@ -27,11 +27,15 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView secondaryList;
 
+  @NonNull
+  public final RecyclerView contentRecyclerView;
+
   public FrameRecyclerBinding2(@NonNull FrameLayout rootView,
-      @NonNull CustomRecyclerView primaryList, @NonNull RecyclerView secondaryList) {
+      @NonNull CustomRecyclerView primaryList, @NonNull RecyclerView secondaryList, @NonNull RecyclerView contentRecyclerView) {
     this.rootView = rootView;
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
+    this.contentRecyclerView = contentRecyclerView;
   }
 
   @Override
@@ -68,7 +72,12 @@ public final class FrameRecyclerBinding2 implements ViewBinding {
             if (secondaryList == null) {
                 break missingId;
             }
-            return new FrameRecyclerBinding2((FrameLayout) rootView, primaryList, secondaryList);
+            id = R.id.content_recycler_view;
+            RecyclerView contentRecyclerView = rootView.findViewById(id);
+            if (contentRecyclerView == null) {
+                break missingId;
+            }
+            return new FrameRecyclerBinding2((FrameLayout) rootView, primaryList, secondaryList, contentRecyclerView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

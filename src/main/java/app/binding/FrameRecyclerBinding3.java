@@ -22,6 +22,9 @@ public final class FrameRecyclerBinding3 implements ViewBinding {
     @NonNull
     public final FrameLayout toolbarContainer;
 
+    @NonNull
+    public final FrameLayout secretToolbarContainer;
+
     /**
      * toolbarContainer comes before recyclerView here. It shares the FrameLayout type with
      * rootView, so swapping the first two compiles and changes what getRoot returns.
@@ -29,10 +32,11 @@ public final class FrameRecyclerBinding3 implements ViewBinding {
     public FrameRecyclerBinding3(
             @NonNull FrameLayout rootView,
             @NonNull FrameLayout toolbarContainer,
-            @NonNull RecyclerView recyclerView) {
+            @NonNull RecyclerView recyclerView, @NonNull FrameLayout secretToolbarContainer) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.toolbarContainer = toolbarContainer;
+        this.secretToolbarContainer = secretToolbarContainer;
     }
 
     @Override
@@ -74,7 +78,12 @@ public final class FrameRecyclerBinding3 implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new FrameRecyclerBinding3((FrameLayout) rootView, toolbarContainer, recyclerView);
+            id = R.id.secret_toolbar_container;
+            FrameLayout secretToolbarContainer = rootView.findViewById(id);
+            if (secretToolbarContainer == null) {
+                break missingId;
+            }
+            return new FrameRecyclerBinding3((FrameLayout) rootView, toolbarContainer, recyclerView, secretToolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -37,6 +37,18 @@ public final class FrameTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView valueText;
 
+  @NonNull
+  public final AppCompatTextView textView;
+
+  @NonNull
+  public final FrameLayout toolbarContainer;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final AppCompatTextView footerText;
+
   /**
    * Root and frameLayout are both FrameLayout, and the three texts share a type. Argument order is
    * the only thing tying each one to its field.
@@ -44,7 +56,7 @@ public final class FrameTextBinding implements ViewBinding {
   public FrameTextBinding(@NonNull FrameLayout root, @NonNull ConstraintLayout contentLayout,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
       @NonNull FrameLayout frameLayout, @NonNull AppCompatImageView iconView,
-      @NonNull AppCompatTextView valueText) {
+      @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView textView, @NonNull FrameLayout toolbarContainer, @NonNull View separator, @NonNull AppCompatTextView footerText) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
@@ -52,6 +64,10 @@ public final class FrameTextBinding implements ViewBinding {
     this.frameLayout = frameLayout;
     this.iconView = iconView;
     this.valueText = valueText;
+    this.textView = textView;
+    this.toolbarContainer = toolbarContainer;
+    this.separator = separator;
+    this.footerText = footerText;
   }
 
   @Override
@@ -94,7 +110,27 @@ public final class FrameTextBinding implements ViewBinding {
             if (valueText == null) {
                 break missingId;
             }
-            return new FrameTextBinding((FrameLayout) rootView, contentLayout, titleText, subtitleText, frameLayout, iconView, valueText);
+            id = R.id.text_view;
+            AppCompatTextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.separator;
+            View separator = rootView.findViewById(id);
+            if (separator == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            AppCompatTextView footerText = rootView.findViewById(id);
+            if (footerText == null) {
+                break missingId;
+            }
+            return new FrameTextBinding((FrameLayout) rootView, contentLayout, titleText, subtitleText, frameLayout, iconView, valueText, textView, toolbarContainer, separator, footerText);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -32,6 +32,15 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView errorText;
 
+    @NonNull
+    public final LoadingButton skipButton;
+
+    @NonNull
+    public final LoadingButton setPasswordButton;
+
+    @NonNull
+    public final EditTextWrapper newPasswordEditText;
+
     /**
      * errorText comes first here but is declared last. rootLayout and buttonRow are both
      * ConstraintLayout, so a swap between them compiles silently.
@@ -41,13 +50,16 @@ public final class InputFormBinding implements ViewBinding {
             @NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout buttonRow,
             @NonNull EditTextWrapper input,
-            @NonNull LoadingButton submitButton
+            @NonNull LoadingButton submitButton, @NonNull LoadingButton skipButton, @NonNull LoadingButton setPasswordButton, @NonNull EditTextWrapper newPasswordEditText
     ) {
         this.rootLayout = rootLayout;
         this.input = input;
         this.buttonRow = buttonRow;
         this.submitButton = submitButton;
         this.errorText = errorText;
+        this.skipButton = skipButton;
+        this.setPasswordButton = setPasswordButton;
+        this.newPasswordEditText = newPasswordEditText;
     }
 
     @NonNull
@@ -95,7 +107,22 @@ public final class InputFormBinding implements ViewBinding {
             if (submitButton == null) {
                 break missingId;
             }
-            return new InputFormBinding(errorText, (ConstraintLayout) rootView, buttonRow, input, submitButton);
+            id = R.id.skip_button;
+            LoadingButton skipButton = rootView.findViewById(id);
+            if (skipButton == null) {
+                break missingId;
+            }
+            id = R.id.set_password_button;
+            LoadingButton setPasswordButton = rootView.findViewById(id);
+            if (setPasswordButton == null) {
+                break missingId;
+            }
+            id = R.id.new_password_edit_text;
+            EditTextWrapper newPasswordEditText = rootView.findViewById(id);
+            if (newPasswordEditText == null) {
+                break missingId;
+            }
+            return new InputFormBinding(errorText, (ConstraintLayout) rootView, buttonRow, input, submitButton, skipButton, setPasswordButton, newPasswordEditText);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

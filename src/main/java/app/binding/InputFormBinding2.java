@@ -31,17 +31,29 @@ public final class InputFormBinding2 implements ViewBinding {
   @NonNull
   public final EditTextWrapper input;
 
+  @NonNull
+  public final EditTextWrapper promoCodeEditText;
+
+  @NonNull
+  public final LoadingButton activatePromoCodeButton;
+
+  @NonNull
+  public final LoadingButton pasteButton;
+
   /**
    * The arguments go in the order label, root, input, button. This differs from the order the
    * fields are declared in.
    */
   public InputFormBinding2(@NonNull AppCompatTextView label,
       @NonNull ConstraintLayout rootView, @NonNull EditTextWrapper input,
-      @NonNull LoadingButton button) {
+      @NonNull LoadingButton button, @NonNull EditTextWrapper promoCodeEditText, @NonNull LoadingButton activatePromoCodeButton, @NonNull LoadingButton pasteButton) {
     this.rootView = rootView;
     this.button = button;
     this.label = label;
     this.input = input;
+    this.promoCodeEditText = promoCodeEditText;
+    this.activatePromoCodeButton = activatePromoCodeButton;
+    this.pasteButton = pasteButton;
   }
 
   @Override
@@ -83,7 +95,22 @@ public final class InputFormBinding2 implements ViewBinding {
             if (button == null) {
                 break missingId;
             }
-            return new InputFormBinding2(label, (ConstraintLayout) rootView, input, button);
+            id = R.id.promo_code_edit_text;
+            EditTextWrapper promoCodeEditText = rootView.findViewById(id);
+            if (promoCodeEditText == null) {
+                break missingId;
+            }
+            id = R.id.activate_promo_code_button;
+            LoadingButton activatePromoCodeButton = rootView.findViewById(id);
+            if (activatePromoCodeButton == null) {
+                break missingId;
+            }
+            id = R.id.paste_button;
+            LoadingButton pasteButton = rootView.findViewById(id);
+            if (pasteButton == null) {
+                break missingId;
+            }
+            return new InputFormBinding2(label, (ConstraintLayout) rootView, input, button, promoCodeEditText, activatePromoCodeButton, pasteButton);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,6 +37,9 @@ public final class ItemCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
+    @NonNull
+    public final FrameLayout container;
+
     /**
      * Two text views and two image views share types, so callers must keep the order titleText,
      * icon, subtitleText, actionIcon.
@@ -46,13 +50,14 @@ public final class ItemCardBinding implements ViewBinding {
             @NonNull AppCompatImageView icon,
             @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatImageView actionIcon,
-            @NonNull ConstraintLayout contentLayout) {
+            @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout container) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.icon = icon;
         this.subtitleText = subtitleText;
         this.actionIcon = actionIcon;
         this.contentLayout = contentLayout;
+        this.container = container;
     }
 
     @Override
@@ -104,7 +109,12 @@ public final class ItemCardBinding implements ViewBinding {
             if (contentLayout == null) {
                 break missingId;
             }
-            return new ItemCardBinding((ConstraintLayout) rootView, titleText, icon, subtitleText, actionIcon, contentLayout);
+            id = R.id.container;
+            FrameLayout container = rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+            return new ItemCardBinding((ConstraintLayout) rootView, titleText, icon, subtitleText, actionIcon, contentLayout, container);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -22,6 +22,12 @@ public final class ItemTextBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final AppCompatTextView labelText;
+
     /**
      * icon and titleText differ in type, so only rootView can take a mismatched argument
      * unnoticed.
@@ -29,10 +35,12 @@ public final class ItemTextBinding implements ViewBinding {
     public ItemTextBinding(
             @NonNull View rootView,
             @NonNull AppCompatImageView icon,
-            @NonNull AppCompatTextView titleText) {
+            @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView labelText) {
         this.rootView = rootView;
         this.icon = icon;
         this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.labelText = labelText;
     }
 
     @Override
@@ -55,7 +63,17 @@ public final class ItemTextBinding implements ViewBinding {
             if (titleText == null) {
                 break missingId;
             }
-            return new ItemTextBinding(rootView, icon, titleText);
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.label_text;
+            AppCompatTextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+            return new ItemTextBinding(rootView, icon, titleText, iconImage, labelText);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -35,17 +35,29 @@ public final class JalveDorBinding implements ViewBinding {
     @NonNull
     public final LoadingButton cancelButton;
 
+    @NonNull
+    public final LoadingButton acceptButton;
+
+    @NonNull
+    public final AppCompatTextView betMessageText;
+
+    @NonNull
+    public final AppCompatTextView betTitleText;
+
     /**
      * confirmButton comes before cancelButton, and minText before maxText. Each pair shares a
      * type, so a swap still compiles.
      */
-    public JalveDorBinding(@NonNull View rootView, @NonNull LoadingButton confirmButton, @NonNull IndicatorSeekBar amountSeekBar, @NonNull AppCompatTextView minText, @NonNull AppCompatTextView maxText, @NonNull LoadingButton cancelButton) {
+    public JalveDorBinding(@NonNull View rootView, @NonNull LoadingButton confirmButton, @NonNull IndicatorSeekBar amountSeekBar, @NonNull AppCompatTextView minText, @NonNull AppCompatTextView maxText, @NonNull LoadingButton cancelButton, @NonNull LoadingButton acceptButton, @NonNull AppCompatTextView betMessageText, @NonNull AppCompatTextView betTitleText) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.amountSeekBar = amountSeekBar;
         this.minText = minText;
         this.maxText = maxText;
         this.cancelButton = cancelButton;
+        this.acceptButton = acceptButton;
+        this.betMessageText = betMessageText;
+        this.betTitleText = betTitleText;
     }
 
     @NonNull
@@ -83,7 +95,22 @@ public final class JalveDorBinding implements ViewBinding {
             if (cancelButton == null) {
                 break missingId;
             }
-            return new JalveDorBinding(rootView, confirmButton, amountSeekBar, minText, maxText, cancelButton);
+            id = R.id.accept_button;
+            LoadingButton acceptButton = rootView.findViewById(id);
+            if (acceptButton == null) {
+                break missingId;
+            }
+            id = R.id.bet_message_text;
+            AppCompatTextView betMessageText = rootView.findViewById(id);
+            if (betMessageText == null) {
+                break missingId;
+            }
+            id = R.id.bet_title_text;
+            AppCompatTextView betTitleText = rootView.findViewById(id);
+            if (betTitleText == null) {
+                break missingId;
+            }
+            return new JalveDorBinding(rootView, confirmButton, amountSeekBar, minText, maxText, cancelButton, acceptButton, betMessageText, betTitleText);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

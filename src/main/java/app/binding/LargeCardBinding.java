@@ -126,6 +126,87 @@ public final class LargeCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView eighthIcon;
 
+    @NonNull
+    public final AppCompatImageView logoImage;
+
+    @NonNull
+    public final AppCompatImageView gifLogo;
+
+    @NonNull
+    public final AppCompatTextView amountValueText;
+
+    @NonNull
+    public final AppCompatTextView amountCaptionText;
+
+    @NonNull
+    public final AppCompatTextView toPayValueText;
+
+    @NonNull
+    public final AppCompatTextView toPayCaptionText;
+
+    @NonNull
+    public final ConstraintLayout dataContent;
+
+    @NonNull
+    public final AppCompatImageView multi1SportImageView;
+
+    @NonNull
+    public final AppCompatTextView multi1MatchNameTextView;
+
+    @NonNull
+    public final AppCompatTextView multi1CoefficientTextView;
+
+    @NonNull
+    public final AppCompatImageView multi2SportImageView;
+
+    @NonNull
+    public final AppCompatTextView multi2MatchNameTextView;
+
+    @NonNull
+    public final AppCompatTextView multi2CoefficientTextView;
+
+    @NonNull
+    public final AppCompatImageView multi3SportImageView;
+
+    @NonNull
+    public final AppCompatTextView multi3MatchNameTextView;
+
+    @NonNull
+    public final AppCompatTextView multi3CoefficientTextView;
+
+    @NonNull
+    public final AppCompatImageView multi4SportImageView;
+
+    @NonNull
+    public final AppCompatTextView multi4MatchNameTextView;
+
+    @NonNull
+    public final AppCompatTextView multi4CoefficientTextView;
+
+    @NonNull
+    public final AppCompatImageView multi5SportImageView;
+
+    @NonNull
+    public final AppCompatTextView multi5MatchNameTextView;
+
+    @NonNull
+    public final AppCompatTextView multi5CoefficientTextView;
+
+    @NonNull
+    public final AppCompatImageView ordinarSportImageView;
+
+    @NonNull
+    public final AppCompatTextView ordinarDateTextView;
+
+    @NonNull
+    public final AppCompatTextView ordinarChampNameTextView;
+
+    @NonNull
+    public final AppCompatTextView ordinarMatchNameTextView;
+
+    @NonNull
+    public final AppCompatImageView gifImageView;
+
     /**
      * Takes thirty-two positional arguments, most of them AppCompatTextView or AppCompatImageView.
      * Callers must match this exact order, since a shifted pair of same-typed views compiles and
@@ -147,7 +228,7 @@ public final class LargeCardBinding implements ViewBinding {
             @NonNull AppCompatImageView sixthIcon, @NonNull AppCompatTextView sixthValueText,
             @NonNull AppCompatTextView sixthCaptionText, @NonNull AppCompatTextView extraText,
             @NonNull AppCompatImageView seventhIcon, @NonNull AppCompatTextView seventhValueText,
-            @NonNull AppCompatTextView seventhCaptionText, @NonNull AppCompatImageView eighthIcon) {
+            @NonNull AppCompatTextView seventhCaptionText, @NonNull AppCompatImageView eighthIcon, @NonNull AppCompatImageView logoImage, @NonNull AppCompatImageView gifLogo, @NonNull AppCompatTextView amountValueText, @NonNull AppCompatTextView amountCaptionText, @NonNull AppCompatTextView toPayValueText, @NonNull AppCompatTextView toPayCaptionText, @NonNull ConstraintLayout dataContent, @NonNull AppCompatImageView multi1SportImageView, @NonNull AppCompatTextView multi1MatchNameTextView, @NonNull AppCompatTextView multi1CoefficientTextView, @NonNull AppCompatImageView multi2SportImageView, @NonNull AppCompatTextView multi2MatchNameTextView, @NonNull AppCompatTextView multi2CoefficientTextView, @NonNull AppCompatImageView multi3SportImageView, @NonNull AppCompatTextView multi3MatchNameTextView, @NonNull AppCompatTextView multi3CoefficientTextView, @NonNull AppCompatImageView multi4SportImageView, @NonNull AppCompatTextView multi4MatchNameTextView, @NonNull AppCompatTextView multi4CoefficientTextView, @NonNull AppCompatImageView multi5SportImageView, @NonNull AppCompatTextView multi5MatchNameTextView, @NonNull AppCompatTextView multi5CoefficientTextView, @NonNull AppCompatImageView ordinarSportImageView, @NonNull AppCompatTextView ordinarDateTextView, @NonNull AppCompatTextView ordinarChampNameTextView, @NonNull AppCompatTextView ordinarMatchNameTextView, @NonNull AppCompatImageView gifImageView) {
         // Assignment order here does not matter. All fields are final and each is set exactly
         // once.
         this.rootView = rootView;
@@ -182,6 +263,33 @@ public final class LargeCardBinding implements ViewBinding {
         this.seventhValueText = seventhValueText;
         this.seventhCaptionText = seventhCaptionText;
         this.eighthIcon = eighthIcon;
+        this.logoImage = logoImage;
+        this.gifLogo = gifLogo;
+        this.amountValueText = amountValueText;
+        this.amountCaptionText = amountCaptionText;
+        this.toPayValueText = toPayValueText;
+        this.toPayCaptionText = toPayCaptionText;
+        this.dataContent = dataContent;
+        this.multi1SportImageView = multi1SportImageView;
+        this.multi1MatchNameTextView = multi1MatchNameTextView;
+        this.multi1CoefficientTextView = multi1CoefficientTextView;
+        this.multi2SportImageView = multi2SportImageView;
+        this.multi2MatchNameTextView = multi2MatchNameTextView;
+        this.multi2CoefficientTextView = multi2CoefficientTextView;
+        this.multi3SportImageView = multi3SportImageView;
+        this.multi3MatchNameTextView = multi3MatchNameTextView;
+        this.multi3CoefficientTextView = multi3CoefficientTextView;
+        this.multi4SportImageView = multi4SportImageView;
+        this.multi4MatchNameTextView = multi4MatchNameTextView;
+        this.multi4CoefficientTextView = multi4CoefficientTextView;
+        this.multi5SportImageView = multi5SportImageView;
+        this.multi5MatchNameTextView = multi5MatchNameTextView;
+        this.multi5CoefficientTextView = multi5CoefficientTextView;
+        this.ordinarSportImageView = ordinarSportImageView;
+        this.ordinarDateTextView = ordinarDateTextView;
+        this.ordinarChampNameTextView = ordinarChampNameTextView;
+        this.ordinarMatchNameTextView = ordinarMatchNameTextView;
+        this.gifImageView = gifImageView;
     }
 
     @NonNull
@@ -343,7 +451,142 @@ public final class LargeCardBinding implements ViewBinding {
             if (eighthIcon == null) {
                 break missingId;
             }
-            return new LargeCardBinding(rootView, titleText, subtitleText, dividerView, nameText, contentLayout, codeText, priceText, cardView, firstIcon, firstValueText, firstCaptionText, secondIcon, secondValueText, secondCaptionText, thirdIcon, thirdValueText, thirdCaptionText, fourthIcon, fourthValueText, fourthCaptionText, fifthIcon, fifthValueText, fifthCaptionText, sixthIcon, sixthValueText, sixthCaptionText, extraText, seventhIcon, seventhValueText, seventhCaptionText, eighthIcon);
+            id = R.id.logo_image;
+            AppCompatImageView logoImage = rootView.findViewById(id);
+            if (logoImage == null) {
+                break missingId;
+            }
+            id = R.id.gif_logo;
+            AppCompatImageView gifLogo = rootView.findViewById(id);
+            if (gifLogo == null) {
+                break missingId;
+            }
+            id = R.id.amount_value_text;
+            AppCompatTextView amountValueText = rootView.findViewById(id);
+            if (amountValueText == null) {
+                break missingId;
+            }
+            id = R.id.amount_caption_text;
+            AppCompatTextView amountCaptionText = rootView.findViewById(id);
+            if (amountCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.to_pay_value_text;
+            AppCompatTextView toPayValueText = rootView.findViewById(id);
+            if (toPayValueText == null) {
+                break missingId;
+            }
+            id = R.id.to_pay_caption_text;
+            AppCompatTextView toPayCaptionText = rootView.findViewById(id);
+            if (toPayCaptionText == null) {
+                break missingId;
+            }
+            id = R.id.data_content;
+            ConstraintLayout dataContent = rootView.findViewById(id);
+            if (dataContent == null) {
+                break missingId;
+            }
+            id = R.id.multi_1_sport_image_view;
+            AppCompatImageView multi1SportImageView = rootView.findViewById(id);
+            if (multi1SportImageView == null) {
+                break missingId;
+            }
+            id = R.id.multi_1_match_name_text_view;
+            AppCompatTextView multi1MatchNameTextView = rootView.findViewById(id);
+            if (multi1MatchNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_1_coefficient_text_view;
+            AppCompatTextView multi1CoefficientTextView = rootView.findViewById(id);
+            if (multi1CoefficientTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_2_sport_image_view;
+            AppCompatImageView multi2SportImageView = rootView.findViewById(id);
+            if (multi2SportImageView == null) {
+                break missingId;
+            }
+            id = R.id.multi_2_match_name_text_view;
+            AppCompatTextView multi2MatchNameTextView = rootView.findViewById(id);
+            if (multi2MatchNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_2_coefficient_text_view;
+            AppCompatTextView multi2CoefficientTextView = rootView.findViewById(id);
+            if (multi2CoefficientTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_3_sport_image_view;
+            AppCompatImageView multi3SportImageView = rootView.findViewById(id);
+            if (multi3SportImageView == null) {
+                break missingId;
+            }
+            id = R.id.multi_3_match_name_text_view;
+            AppCompatTextView multi3MatchNameTextView = rootView.findViewById(id);
+            if (multi3MatchNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_3_coefficient_text_view;
+            AppCompatTextView multi3CoefficientTextView = rootView.findViewById(id);
+            if (multi3CoefficientTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_4_sport_image_view;
+            AppCompatImageView multi4SportImageView = rootView.findViewById(id);
+            if (multi4SportImageView == null) {
+                break missingId;
+            }
+            id = R.id.multi_4_match_name_text_view;
+            AppCompatTextView multi4MatchNameTextView = rootView.findViewById(id);
+            if (multi4MatchNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_4_coefficient_text_view;
+            AppCompatTextView multi4CoefficientTextView = rootView.findViewById(id);
+            if (multi4CoefficientTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_5_sport_image_view;
+            AppCompatImageView multi5SportImageView = rootView.findViewById(id);
+            if (multi5SportImageView == null) {
+                break missingId;
+            }
+            id = R.id.multi_5_match_name_text_view;
+            AppCompatTextView multi5MatchNameTextView = rootView.findViewById(id);
+            if (multi5MatchNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.multi_5_coefficient_text_view;
+            AppCompatTextView multi5CoefficientTextView = rootView.findViewById(id);
+            if (multi5CoefficientTextView == null) {
+                break missingId;
+            }
+            id = R.id.ordinar_sport_image_view;
+            AppCompatImageView ordinarSportImageView = rootView.findViewById(id);
+            if (ordinarSportImageView == null) {
+                break missingId;
+            }
+            id = R.id.ordinar_date_text_view;
+            AppCompatTextView ordinarDateTextView = rootView.findViewById(id);
+            if (ordinarDateTextView == null) {
+                break missingId;
+            }
+            id = R.id.ordinar_champ_name_text_view;
+            AppCompatTextView ordinarChampNameTextView = rootView.findViewById(id);
+            if (ordinarChampNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.ordinar_match_name_text_view;
+            AppCompatTextView ordinarMatchNameTextView = rootView.findViewById(id);
+            if (ordinarMatchNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.gif_image_view;
+            AppCompatImageView gifImageView = rootView.findViewById(id);
+            if (gifImageView == null) {
+                break missingId;
+            }
+            return new LargeCardBinding(rootView, titleText, subtitleText, dividerView, nameText, contentLayout, codeText, priceText, cardView, firstIcon, firstValueText, firstCaptionText, secondIcon, secondValueText, secondCaptionText, thirdIcon, thirdValueText, thirdCaptionText, fourthIcon, fourthValueText, fourthCaptionText, fifthIcon, fifthValueText, fifthCaptionText, sixthIcon, sixthValueText, sixthCaptionText, extraText, seventhIcon, seventhValueText, seventhCaptionText, eighthIcon, logoImage, gifLogo, amountValueText, amountCaptionText, toPayValueText, toPayCaptionText, dataContent, multi1SportImageView, multi1MatchNameTextView, multi1CoefficientTextView, multi2SportImageView, multi2MatchNameTextView, multi2CoefficientTextView, multi3SportImageView, multi3MatchNameTextView, multi3CoefficientTextView, multi4SportImageView, multi4MatchNameTextView, multi4CoefficientTextView, multi5SportImageView, multi5MatchNameTextView, multi5CoefficientTextView, ordinarSportImageView, ordinarDateTextView, ordinarChampNameTextView, ordinarMatchNameTextView, gifImageView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,7 @@
 package app.binding;
 
 import com.welteza.app.kz.R;
+import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,17 +21,25 @@ public final class ListItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView label;
 
+    @NonNull
+    public final LoadingButton removeButton;
+
+    @NonNull
+    public final AppCompatTextView valueTextView;
+
     /**
      * Stores the three views as given. background is typed as a plain View.
      */
     public ListItemBinding(
             @NonNull View background,
             @NonNull AppCompatImageView icon,
-            @NonNull AppCompatTextView label
+            @NonNull AppCompatTextView label, @NonNull LoadingButton removeButton, @NonNull AppCompatTextView valueTextView
     ) {
         this.background = background;
         this.icon = icon;
         this.label = label;
+        this.removeButton = removeButton;
+        this.valueTextView = valueTextView;
     }
 
     @NonNull
@@ -54,7 +63,17 @@ public final class ListItemBinding implements ViewBinding {
             if (label == null) {
                 break missingId;
             }
-            return new ListItemBinding(rootView, icon, label);
+            id = R.id.remove_button;
+            LoadingButton removeButton = rootView.findViewById(id);
+            if (removeButton == null) {
+                break missingId;
+            }
+            id = R.id.value_text_view;
+            AppCompatTextView valueTextView = rootView.findViewById(id);
+            if (valueTextView == null) {
+                break missingId;
+            }
+            return new ListItemBinding(rootView, icon, label, removeButton, valueTextView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
+import com.welteza.app.uiCore.widget.EditTextWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,6 +33,18 @@ public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final FrameLayout emptyContainer;
 
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
+    public final RecyclerView contentRecyclerView;
+
+    @NonNull
+    public final EditTextWrapper searchEditText;
+
+    @NonNull
+    public final AppCompatImageView searchCloseImageView;
+
     /**
      * Stores the five views as given. emptyContainer is a FrameLayout separate from recyclerView.
      */
@@ -40,7 +53,7 @@ public final class ListScreenBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView,
             @NonNull AppCompatImageView searchIcon,
             @NonNull AppCompatEditText searchInput,
-            @NonNull FrameLayout emptyContainer
+            @NonNull FrameLayout emptyContainer, @NonNull FrameLayout toolbarContainer, @NonNull RecyclerView contentRecyclerView, @NonNull EditTextWrapper searchEditText, @NonNull AppCompatImageView searchCloseImageView
     ) {
         // Each field is assigned from the argument of the same name, with no null checks.
         this.rootLayout = rootLayout;
@@ -48,6 +61,10 @@ public final class ListScreenBinding implements ViewBinding {
         this.searchIcon = searchIcon;
         this.searchInput = searchInput;
         this.emptyContainer = emptyContainer;
+        this.toolbarContainer = toolbarContainer;
+        this.contentRecyclerView = contentRecyclerView;
+        this.searchEditText = searchEditText;
+        this.searchCloseImageView = searchCloseImageView;
     }
 
     @NonNull
@@ -96,7 +113,27 @@ public final class ListScreenBinding implements ViewBinding {
             if (emptyContainer == null) {
                 break missingId;
             }
-            return new ListScreenBinding((ConstraintLayout) rootView, recyclerView, searchIcon, searchInput, emptyContainer);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.content_recycler_view;
+            RecyclerView contentRecyclerView = rootView.findViewById(id);
+            if (contentRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.search_edit_text;
+            EditTextWrapper searchEditText = rootView.findViewById(id);
+            if (searchEditText == null) {
+                break missingId;
+            }
+            id = R.id.search_close_image_view;
+            AppCompatImageView searchCloseImageView = rootView.findViewById(id);
+            if (searchCloseImageView == null) {
+                break missingId;
+            }
+            return new ListScreenBinding((ConstraintLayout) rootView, recyclerView, searchIcon, searchInput, emptyContainer, toolbarContainer, contentRecyclerView, searchEditText, searchCloseImageView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

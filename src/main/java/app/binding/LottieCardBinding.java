@@ -24,6 +24,9 @@ public final class LottieCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView message;
 
+    @NonNull
+    public final AppCompatTextView messageText;
+
     /**
      * The message text comes first and the root second. All three types differ, so a wrong order
      * fails to compile rather than misbinding.
@@ -31,11 +34,12 @@ public final class LottieCardBinding implements ViewBinding {
     public LottieCardBinding(
             @NonNull AppCompatTextView message,
             @NonNull ConstraintLayout rootView,
-            @NonNull LottieAnimationView animation
+            @NonNull LottieAnimationView animation, @NonNull AppCompatTextView messageText
     ) {
         this.rootView = rootView;
         this.message = message;
         this.animation = animation;
+        this.messageText = messageText;
     }
 
     @Override
@@ -72,7 +76,12 @@ public final class LottieCardBinding implements ViewBinding {
             if (animation == null) {
                 break missingId;
             }
-            return new LottieCardBinding(message, (ConstraintLayout) rootView, animation);
+            id = R.id.message_text;
+            AppCompatTextView messageText = rootView.findViewById(id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new LottieCardBinding(message, (ConstraintLayout) rootView, animation, messageText);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

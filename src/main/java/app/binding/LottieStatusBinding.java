@@ -38,6 +38,9 @@ public final class LottieStatusBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView title;
 
+    @NonNull
+    public final LottieAnimationView animation;
+
     /**
      * Arguments are positional and run root, icon, caption, animation, subtitle, title. Caption,
      * subtitle and title share a type, so swapping them still compiles but binds the wrong views.
@@ -48,7 +51,7 @@ public final class LottieStatusBinding implements ViewBinding {
             @NonNull AppCompatTextView caption,
             @NonNull LottieAnimationView lottieView,
             @NonNull AppCompatTextView subtitle,
-            @NonNull AppCompatTextView title
+            @NonNull AppCompatTextView title, @NonNull LottieAnimationView animation
     ) {
         this.rootView = rootView;
         this.caption = caption;
@@ -56,6 +59,7 @@ public final class LottieStatusBinding implements ViewBinding {
         this.lottieView = lottieView;
         this.subtitle = subtitle;
         this.title = title;
+        this.animation = animation;
     }
 
     @Override
@@ -107,7 +111,12 @@ public final class LottieStatusBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new LottieStatusBinding((ConstraintLayout) rootView, icon, caption, lottieView, subtitle, title);
+            id = R.id.animation;
+            LottieAnimationView animation = rootView.findViewById(id);
+            if (animation == null) {
+                break missingId;
+            }
+            return new LottieStatusBinding((ConstraintLayout) rootView, icon, caption, lottieView, subtitle, title, animation);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -53,6 +53,9 @@ public final class MatchCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView sixthIcon;
 
+    @NonNull
+    public final MatchStakesView matchStakesView;
+
     /**
      * Seventeen arguments bind by position, with icons and texts interleaved. thirdIcon through
      * fifthIcon are consecutive, and sixthIcon comes last after fifthText. Any shift among
@@ -74,7 +77,7 @@ public final class MatchCardBinding implements ViewBinding {
             @NonNull AppCompatImageView fifthIcon,
             @NonNull View dividerView,
             @NonNull AppCompatTextView fifthText,
-            @NonNull AppCompatImageView sixthIcon) {
+            @NonNull AppCompatImageView sixthIcon, @NonNull MatchStakesView matchStakesView) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.animationView = animationView;
@@ -92,6 +95,7 @@ public final class MatchCardBinding implements ViewBinding {
         this.dividerView = dividerView;
         this.fifthText = fifthText;
         this.sixthIcon = sixthIcon;
+        this.matchStakesView = matchStakesView;
     }
 
     @Override
@@ -184,7 +188,12 @@ public final class MatchCardBinding implements ViewBinding {
             if (sixthIcon == null) {
                 break missingId;
             }
-            return new MatchCardBinding((ConstraintLayout) rootView, titleText, animationView, firstIcon, firstText, secondIcon, secondText, thirdText, stakesView, contentLayout, fourthText, thirdIcon, fourthIcon, fifthIcon, dividerView, fifthText, sixthIcon);
+            id = R.id.match_stakes_view;
+            MatchStakesView matchStakesView = rootView.findViewById(id);
+            if (matchStakesView == null) {
+                break missingId;
+            }
+            return new MatchCardBinding((ConstraintLayout) rootView, titleText, animationView, firstIcon, firstText, secondIcon, secondText, thirdText, stakesView, contentLayout, fourthText, thirdIcon, fourthIcon, fifthIcon, dividerView, fifthText, sixthIcon, matchStakesView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -66,6 +66,9 @@ public final class MatchCardBinding2 implements ViewBinding {
     @NonNull
     public final AppCompatTextView valueText;
 
+    @NonNull
+    public final MatchStakesView matchStakesView;
+
     /**
      * Parameter order differs from field order. Several parameters share a type, such as
      * arrowImage, starImage and badgeImage, or rootView and content. A swap compiles and only
@@ -87,7 +90,7 @@ public final class MatchCardBinding2 implements ViewBinding {
             @NonNull AppCompatImageView badgeImage,
             @NonNull View divider,
             @NonNull AppCompatTextView footerText,
-            @NonNull AppCompatImageView footerIcon) {
+            @NonNull AppCompatImageView footerIcon, @NonNull MatchStakesView matchStakesView) {
         // @NonNull is only an annotation, so a null argument is stored as is and fails on first
         // use.
         this.rootView = rootView;
@@ -106,6 +109,7 @@ public final class MatchCardBinding2 implements ViewBinding {
         this.divider = divider;
         this.footerText = footerText;
         this.footerIcon = footerIcon;
+        this.matchStakesView = matchStakesView;
     }
 
     @Override
@@ -193,7 +197,12 @@ public final class MatchCardBinding2 implements ViewBinding {
             if (footerIcon == null) {
                 break missingId;
             }
-            return new MatchCardBinding2((ConstraintLayout) rootView, animation, iconImage, titleText, secondIconImage, valueText, subtitleText, stakesView, content, labelText, arrowImage, starImage, badgeImage, divider, footerText, footerIcon);
+            id = R.id.match_stakes_view;
+            MatchStakesView matchStakesView = rootView.findViewById(id);
+            if (matchStakesView == null) {
+                break missingId;
+            }
+            return new MatchCardBinding2((ConstraintLayout) rootView, animation, iconImage, titleText, secondIconImage, valueText, subtitleText, stakesView, content, labelText, arrowImage, starImage, badgeImage, divider, footerText, footerIcon, matchStakesView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -124,6 +124,51 @@ public final class MultiRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView rowFIcon;
 
+  @NonNull
+  public final AppCompatTextView stakeLeftValueTextView;
+
+  @NonNull
+  public final AppCompatImageView stakeLeftLockImageView;
+
+  @NonNull
+  public final View stakeLeftValueBackgroundView;
+
+  @NonNull
+  public final ProgressBar stakeLeftProgressBar;
+
+  @NonNull
+  public final AppCompatTextView stakeLeftNameTextView;
+
+  @NonNull
+  public final AppCompatTextView stakeRightValueTextView;
+
+  @NonNull
+  public final AppCompatImageView stakeRightLockImageView;
+
+  @NonNull
+  public final View stakeRightValueBackgroundView;
+
+  @NonNull
+  public final ProgressBar stakeRightProgressBar;
+
+  @NonNull
+  public final AppCompatTextView stakeRightNameTextView;
+
+  @NonNull
+  public final AppCompatTextView stakeCenterValueTextView;
+
+  @NonNull
+  public final AppCompatImageView stakeCenterLockImageView;
+
+  @NonNull
+  public final View stakeCenterValueBackgroundView;
+
+  @NonNull
+  public final ProgressBar stakeCenterProgressBar;
+
+  @NonNull
+  public final AppCompatTextView stakeCenterNameTextView;
+
   /**
    * Arguments follow field order, row by row. B has four texts, an icon, a fifth text and a
    * progress bar. C and D each have text, icon, text and progress. E has text, icon, two texts and
@@ -147,7 +192,7 @@ public final class MultiRowBinding implements ViewBinding {
       @NonNull AppCompatTextView rowETextOne, @NonNull AppCompatImageView rowEIcon,
       @NonNull AppCompatTextView rowETextTwo, @NonNull AppCompatTextView rowETextThree,
       @NonNull AppCompatImageView rowEIconTwo, @NonNull View dividerF,
-      @NonNull AppCompatImageView rowFIcon) {
+      @NonNull AppCompatImageView rowFIcon, @NonNull AppCompatTextView stakeLeftValueTextView, @NonNull AppCompatImageView stakeLeftLockImageView, @NonNull View stakeLeftValueBackgroundView, @NonNull ProgressBar stakeLeftProgressBar, @NonNull AppCompatTextView stakeLeftNameTextView, @NonNull AppCompatTextView stakeRightValueTextView, @NonNull AppCompatImageView stakeRightLockImageView, @NonNull View stakeRightValueBackgroundView, @NonNull ProgressBar stakeRightProgressBar, @NonNull AppCompatTextView stakeRightNameTextView, @NonNull AppCompatTextView stakeCenterValueTextView, @NonNull AppCompatImageView stakeCenterLockImageView, @NonNull View stakeCenterValueBackgroundView, @NonNull ProgressBar stakeCenterProgressBar, @NonNull AppCompatTextView stakeCenterNameTextView) {
     this.root = root;
     this.divider = divider;
     this.contentLayout = contentLayout;
@@ -181,6 +226,21 @@ public final class MultiRowBinding implements ViewBinding {
     this.rowEIconTwo = rowEIconTwo;
     this.dividerF = dividerF;
     this.rowFIcon = rowFIcon;
+    this.stakeLeftValueTextView = stakeLeftValueTextView;
+    this.stakeLeftLockImageView = stakeLeftLockImageView;
+    this.stakeLeftValueBackgroundView = stakeLeftValueBackgroundView;
+    this.stakeLeftProgressBar = stakeLeftProgressBar;
+    this.stakeLeftNameTextView = stakeLeftNameTextView;
+    this.stakeRightValueTextView = stakeRightValueTextView;
+    this.stakeRightLockImageView = stakeRightLockImageView;
+    this.stakeRightValueBackgroundView = stakeRightValueBackgroundView;
+    this.stakeRightProgressBar = stakeRightProgressBar;
+    this.stakeRightNameTextView = stakeRightNameTextView;
+    this.stakeCenterValueTextView = stakeCenterValueTextView;
+    this.stakeCenterLockImageView = stakeCenterLockImageView;
+    this.stakeCenterValueBackgroundView = stakeCenterValueBackgroundView;
+    this.stakeCenterProgressBar = stakeCenterProgressBar;
+    this.stakeCenterNameTextView = stakeCenterNameTextView;
   }
 
   /**
@@ -370,7 +430,82 @@ public final class MultiRowBinding implements ViewBinding {
             if (rowFIcon == null) {
                 break missingId;
             }
-            return new MultiRowBinding((FrameLayout) rootView, divider, contentLayout, titleText, iconView, animationView, layoutB, dividerB, rowBTextOne, rowBTextTwo, rowBTextThree, rowBTextFour, rowBIcon, rowBTextFive, rowBProgress, dividerC, rowCTextOne, rowCIcon, rowCTextTwo, rowCProgress, dividerD, rowDTextOne, rowDIcon, rowDTextTwo, rowDProgress, dividerE, rowETextOne, rowEIcon, rowETextTwo, rowETextThree, rowEIconTwo, dividerF, rowFIcon);
+            id = R.id.stake_left_value_text_view;
+            AppCompatTextView stakeLeftValueTextView = rootView.findViewById(id);
+            if (stakeLeftValueTextView == null) {
+                break missingId;
+            }
+            id = R.id.stake_left_lock_image_view;
+            AppCompatImageView stakeLeftLockImageView = rootView.findViewById(id);
+            if (stakeLeftLockImageView == null) {
+                break missingId;
+            }
+            id = R.id.stake_left_value_background_view;
+            View stakeLeftValueBackgroundView = rootView.findViewById(id);
+            if (stakeLeftValueBackgroundView == null) {
+                break missingId;
+            }
+            id = R.id.stake_left_progress_bar;
+            ProgressBar stakeLeftProgressBar = rootView.findViewById(id);
+            if (stakeLeftProgressBar == null) {
+                break missingId;
+            }
+            id = R.id.stake_left_name_text_view;
+            AppCompatTextView stakeLeftNameTextView = rootView.findViewById(id);
+            if (stakeLeftNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.stake_right_value_text_view;
+            AppCompatTextView stakeRightValueTextView = rootView.findViewById(id);
+            if (stakeRightValueTextView == null) {
+                break missingId;
+            }
+            id = R.id.stake_right_lock_image_view;
+            AppCompatImageView stakeRightLockImageView = rootView.findViewById(id);
+            if (stakeRightLockImageView == null) {
+                break missingId;
+            }
+            id = R.id.stake_right_value_background_view;
+            View stakeRightValueBackgroundView = rootView.findViewById(id);
+            if (stakeRightValueBackgroundView == null) {
+                break missingId;
+            }
+            id = R.id.stake_right_progress_bar;
+            ProgressBar stakeRightProgressBar = rootView.findViewById(id);
+            if (stakeRightProgressBar == null) {
+                break missingId;
+            }
+            id = R.id.stake_right_name_text_view;
+            AppCompatTextView stakeRightNameTextView = rootView.findViewById(id);
+            if (stakeRightNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.stake_center_value_text_view;
+            AppCompatTextView stakeCenterValueTextView = rootView.findViewById(id);
+            if (stakeCenterValueTextView == null) {
+                break missingId;
+            }
+            id = R.id.stake_center_lock_image_view;
+            AppCompatImageView stakeCenterLockImageView = rootView.findViewById(id);
+            if (stakeCenterLockImageView == null) {
+                break missingId;
+            }
+            id = R.id.stake_center_value_background_view;
+            View stakeCenterValueBackgroundView = rootView.findViewById(id);
+            if (stakeCenterValueBackgroundView == null) {
+                break missingId;
+            }
+            id = R.id.stake_center_progress_bar;
+            ProgressBar stakeCenterProgressBar = rootView.findViewById(id);
+            if (stakeCenterProgressBar == null) {
+                break missingId;
+            }
+            id = R.id.stake_center_name_text_view;
+            AppCompatTextView stakeCenterNameTextView = rootView.findViewById(id);
+            if (stakeCenterNameTextView == null) {
+                break missingId;
+            }
+            return new MultiRowBinding((FrameLayout) rootView, divider, contentLayout, titleText, iconView, animationView, layoutB, dividerB, rowBTextOne, rowBTextTwo, rowBTextThree, rowBTextFour, rowBIcon, rowBTextFive, rowBProgress, dividerC, rowCTextOne, rowCIcon, rowCTextTwo, rowCProgress, dividerD, rowDTextOne, rowDIcon, rowDTextTwo, rowDProgress, dividerE, rowETextOne, rowEIcon, rowETextTwo, rowETextThree, rowEIconTwo, dividerF, rowFIcon, stakeLeftValueTextView, stakeLeftLockImageView, stakeLeftValueBackgroundView, stakeLeftProgressBar, stakeLeftNameTextView, stakeRightValueTextView, stakeRightLockImageView, stakeRightValueBackgroundView, stakeRightProgressBar, stakeRightNameTextView, stakeCenterValueTextView, stakeCenterLockImageView, stakeCenterValueBackgroundView, stakeCenterProgressBar, stakeCenterNameTextView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

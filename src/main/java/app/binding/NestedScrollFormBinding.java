@@ -57,6 +57,9 @@ public final class NestedScrollFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView validatorText;
 
+    @NonNull
+    public final View hintOne;
+
     /**
      * The parameter order differs from the field order: labelOne comes before iconOne, and
      * placeholderOne before the dividers. Five text views, four image views and three dividers
@@ -75,7 +78,7 @@ public final class NestedScrollFormBinding implements ViewBinding {
             @NonNull AppCompatImageView imageLeft,
             @NonNull AppCompatImageView imageRight,
             @NonNull AppCompatTextView placeholderTwo,
-            @NonNull AppCompatTextView validatorText
+            @NonNull AppCompatTextView validatorText, @NonNull View hintOne
     ) {
         this.rootView = rootView;
         this.divider1 = divider1;
@@ -90,6 +93,7 @@ public final class NestedScrollFormBinding implements ViewBinding {
         this.placeholderOne = placeholderOne;
         this.placeholderTwo = placeholderTwo;
         this.validatorText = validatorText;
+        this.hintOne = hintOne;
     }
 
     @Override
@@ -177,7 +181,12 @@ public final class NestedScrollFormBinding implements ViewBinding {
             if (validatorText == null) {
                 break missingId;
             }
-            return new NestedScrollFormBinding((NestedScrollView) rootView, labelOne, iconOne, iconTwo, labelTwo, placeholderOne, divider1, divider2, divider3, imageLeft, imageRight, placeholderTwo, validatorText);
+            id = R.id.hint_one;
+            View hintOne = rootView.findViewById(id);
+            if (hintOne == null) {
+                break missingId;
+            }
+            return new NestedScrollFormBinding((NestedScrollView) rootView, labelOne, iconOne, iconTwo, labelTwo, placeholderOne, divider1, divider2, divider3, imageLeft, imageRight, placeholderTwo, validatorText, hintOne);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -31,14 +31,26 @@ public final class PagedListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout emptyContainer;
 
+    @NonNull
+    public final RecyclerView sportsRecyclerView;
+
+    @NonNull
+    public final ViewPager2 matchesViewPager;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
     /**
      * Every argument has a distinct type, so a misordered call fails to compile.
      */
-    public PagedListBinding(@NonNull ConstraintLayout rootLayout, @NonNull ViewPager2 pager, @NonNull RecyclerView listView, @NonNull FrameLayout emptyContainer) {
+    public PagedListBinding(@NonNull ConstraintLayout rootLayout, @NonNull ViewPager2 pager, @NonNull RecyclerView listView, @NonNull FrameLayout emptyContainer, @NonNull RecyclerView sportsRecyclerView, @NonNull ViewPager2 matchesViewPager, @NonNull FrameLayout toolbarContainer) {
         this.rootLayout = rootLayout;
         this.pager = pager;
         this.listView = listView;
         this.emptyContainer = emptyContainer;
+        this.sportsRecyclerView = sportsRecyclerView;
+        this.matchesViewPager = matchesViewPager;
+        this.toolbarContainer = toolbarContainer;
     }
 
     @NonNull
@@ -80,7 +92,22 @@ public final class PagedListBinding implements ViewBinding {
             if (emptyContainer == null) {
                 break missingId;
             }
-            return new PagedListBinding((ConstraintLayout) rootView, pager, listView, emptyContainer);
+            id = R.id.sports_recycler_view;
+            RecyclerView sportsRecyclerView = rootView.findViewById(id);
+            if (sportsRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.matches_view_pager;
+            ViewPager2 matchesViewPager = rootView.findViewById(id);
+            if (matchesViewPager == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new PagedListBinding((ConstraintLayout) rootView, pager, listView, emptyContainer, sportsRecyclerView, matchesViewPager, toolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -27,6 +27,15 @@ public final class PagerScreenBinding implements ViewBinding {
     @NonNull
     public final FrameLayout footerContainer;
 
+    @NonNull
+    public final ViewPager2 matchesViewPager;
+
+    @NonNull
+    public final RecyclerView sportsRecyclerView;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
     /**
      * rootFrame and footerContainer are both FrameLayout, so only their position tells them apart.
      */
@@ -34,12 +43,15 @@ public final class PagerScreenBinding implements ViewBinding {
             @NonNull FrameLayout rootFrame,
             @NonNull ViewPager2 viewPager,
             @NonNull RecyclerView tabList,
-            @NonNull FrameLayout footerContainer
+            @NonNull FrameLayout footerContainer, @NonNull ViewPager2 matchesViewPager, @NonNull RecyclerView sportsRecyclerView, @NonNull FrameLayout toolbarContainer
     ) {
         this.rootFrame = rootFrame;
         this.viewPager = viewPager;
         this.tabList = tabList;
         this.footerContainer = footerContainer;
+        this.matchesViewPager = matchesViewPager;
+        this.sportsRecyclerView = sportsRecyclerView;
+        this.toolbarContainer = toolbarContainer;
     }
 
     @NonNull
@@ -82,7 +94,22 @@ public final class PagerScreenBinding implements ViewBinding {
             if (footerContainer == null) {
                 break missingId;
             }
-            return new PagerScreenBinding((FrameLayout) rootView, viewPager, tabList, footerContainer);
+            id = R.id.matches_view_pager;
+            ViewPager2 matchesViewPager = rootView.findViewById(id);
+            if (matchesViewPager == null) {
+                break missingId;
+            }
+            id = R.id.sports_recycler_view;
+            RecyclerView sportsRecyclerView = rootView.findViewById(id);
+            if (sportsRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new PagerScreenBinding((FrameLayout) rootView, viewPager, tabList, footerContainer, matchesViewPager, sportsRecyclerView, toolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,11 +23,15 @@ public final class PlacedMultiBetPairBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final PlacedMultiBet firstBet;
 
+    @NonNull
+    public final View secondBet;
+
     public PlacedMultiBetPairBinding(
             @androidx.annotation.NonNull PlacedMultiBet rootView,
-            @androidx.annotation.NonNull PlacedMultiBet firstBet) {
+            @androidx.annotation.NonNull PlacedMultiBet firstBet, @NonNull View secondBet) {
         this.rootView = rootView;
         this.firstBet = firstBet;
+        this.secondBet = secondBet;
     }
 
     @androidx.annotation.NonNull
@@ -59,7 +63,12 @@ public final class PlacedMultiBetPairBinding implements ViewBinding {
             if (firstBet == null) {
                 break missingId;
             }
-            return new PlacedMultiBetPairBinding((PlacedMultiBet) rootView, firstBet);
+            id = R.id.second_bet;
+            View secondBet = rootView.findViewById(id);
+            if (secondBet == null) {
+                break missingId;
+            }
+            return new PlacedMultiBetPairBinding((PlacedMultiBet) rootView, firstBet, secondBet);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,11 +23,15 @@ public final class PlacedOrdinarBetPairBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final PlacedOrdinarBet firstBet;
 
+    @NonNull
+    public final View secondBet;
+
     public PlacedOrdinarBetPairBinding(
             @androidx.annotation.NonNull PlacedOrdinarBet rootView,
-            @androidx.annotation.NonNull PlacedOrdinarBet firstBet) {
+            @androidx.annotation.NonNull PlacedOrdinarBet firstBet, @NonNull View secondBet) {
         this.rootView = rootView;
         this.firstBet = firstBet;
+        this.secondBet = secondBet;
     }
 
     @androidx.annotation.NonNull
@@ -59,7 +63,12 @@ public final class PlacedOrdinarBetPairBinding implements ViewBinding {
             if (firstBet == null) {
                 break missingId;
             }
-            return new PlacedOrdinarBetPairBinding((PlacedOrdinarBet) rootView, firstBet);
+            id = R.id.second_bet;
+            View secondBet = rootView.findViewById(id);
+            if (secondBet == null) {
+                break missingId;
+            }
+            return new PlacedOrdinarBetPairBinding((PlacedOrdinarBet) rootView, firstBet, secondBet);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

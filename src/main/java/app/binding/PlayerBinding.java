@@ -27,12 +27,16 @@ public final class PlayerBinding implements ViewBinding {
      */
     public PlayerBinding(@NonNull FrameLayout root, @NonNull AppCompatTextView title,
             @NonNull AppCompatImageView image, @NonNull PlayerView player,
-            @NonNull AppCompatImageView button) {
+            @NonNull AppCompatImageView button, @NonNull AppCompatImageView shareImageView, @NonNull AppCompatImageView deleteImageView, @NonNull PlayerView playerView, @NonNull AppCompatTextView debugTextView) {
         this.root = root;
         this.title = title;
         this.image = image;
         this.player = player;
         this.button = button;
+        this.shareImageView = shareImageView;
+        this.deleteImageView = deleteImageView;
+        this.playerView = playerView;
+        this.debugTextView = debugTextView;
     }
 
     @Override
@@ -52,6 +56,18 @@ public final class PlayerBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatImageView button;
+
+    @NonNull
+    public final AppCompatImageView shareImageView;
+
+    @NonNull
+    public final AppCompatImageView deleteImageView;
+
+    @NonNull
+    public final PlayerView playerView;
+
+    @NonNull
+    public final AppCompatTextView debugTextView;
 
     @NonNull
     public static PlayerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +107,27 @@ public final class PlayerBinding implements ViewBinding {
             if (button == null) {
                 break missingId;
             }
-            return new PlayerBinding((FrameLayout) rootView, title, image, player, button);
+            id = R.id.share_image_view;
+            AppCompatImageView shareImageView = rootView.findViewById(id);
+            if (shareImageView == null) {
+                break missingId;
+            }
+            id = R.id.delete_image_view;
+            AppCompatImageView deleteImageView = rootView.findViewById(id);
+            if (deleteImageView == null) {
+                break missingId;
+            }
+            id = R.id.player_view;
+            PlayerView playerView = rootView.findViewById(id);
+            if (playerView == null) {
+                break missingId;
+            }
+            id = R.id.debug_text_view;
+            AppCompatTextView debugTextView = rootView.findViewById(id);
+            if (debugTextView == null) {
+                break missingId;
+            }
+            return new PlayerBinding((FrameLayout) rootView, title, image, player, button, shareImageView, deleteImageView, playerView, debugTextView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

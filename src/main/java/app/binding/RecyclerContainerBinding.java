@@ -22,6 +22,9 @@ public final class RecyclerContainerBinding implements a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
     /**
      * rootLayout and containerLayout are both FrameLayout. Passing them the other way round
      * compiles, but getRoot then returns the inner container.
@@ -29,11 +32,12 @@ public final class RecyclerContainerBinding implements a_2 {
     public RecyclerContainerBinding(
             @NonNull FrameLayout rootLayout,
             @NonNull FrameLayout containerLayout,
-            @NonNull RecyclerView recyclerView
+            @NonNull RecyclerView recyclerView, @NonNull FrameLayout toolbarContainer
     ) {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.containerLayout = containerLayout;
+        this.toolbarContainer = toolbarContainer;
     }
 
     @Override
@@ -70,7 +74,12 @@ public final class RecyclerContainerBinding implements a_2 {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new RecyclerContainerBinding((FrameLayout) rootView, containerLayout, recyclerView);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new RecyclerContainerBinding((FrameLayout) rootView, containerLayout, recyclerView, toolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -22,6 +22,12 @@ public final class RecyclerFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout messageContainer;
 
+    @NonNull
+    public final FrameLayout selectLanguageToolbarContainer;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
      * The message container comes before the list. It and the root are both FrameLayouts, so
      * passing them in the wrong order compiles but changes what getRoot returns.
@@ -29,11 +35,13 @@ public final class RecyclerFrameBinding implements ViewBinding {
     public RecyclerFrameBinding(
             @NonNull FrameLayout rootView,
             @NonNull FrameLayout messageContainer,
-            @NonNull RecyclerView list
+            @NonNull RecyclerView list, @NonNull FrameLayout selectLanguageToolbarContainer, @NonNull RecyclerView recyclerView
     ) {
         this.rootView = rootView;
         this.list = list;
         this.messageContainer = messageContainer;
+        this.selectLanguageToolbarContainer = selectLanguageToolbarContainer;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -70,7 +78,17 @@ public final class RecyclerFrameBinding implements ViewBinding {
             if (list == null) {
                 break missingId;
             }
-            return new RecyclerFrameBinding((FrameLayout) rootView, messageContainer, list);
+            id = R.id.select_language_toolbar_container;
+            FrameLayout selectLanguageToolbarContainer = rootView.findViewById(id);
+            if (selectLanguageToolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new RecyclerFrameBinding((FrameLayout) rootView, messageContainer, list, selectLanguageToolbarContainer, recyclerView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

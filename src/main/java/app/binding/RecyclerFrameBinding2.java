@@ -22,6 +22,12 @@ public final class RecyclerFrameBinding2 implements ViewBinding {
     @NonNull
     public final FrameLayout listContainer;
 
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
+    public final RecyclerView contentRecyclerView;
+
     /**
      * rootFrame and listContainer are both FrameLayouts. Swapping the first two arguments compiles
      * but binds the wrong frames, and getRoot would return the container.
@@ -29,11 +35,13 @@ public final class RecyclerFrameBinding2 implements ViewBinding {
     public RecyclerFrameBinding2(
             @NonNull FrameLayout rootFrame,
             @NonNull FrameLayout listContainer,
-            @NonNull RecyclerView itemsList
+            @NonNull RecyclerView itemsList, @NonNull FrameLayout toolbarContainer, @NonNull RecyclerView contentRecyclerView
     ) {
         this.rootFrame = rootFrame;
         this.itemsList = itemsList;
         this.listContainer = listContainer;
+        this.toolbarContainer = toolbarContainer;
+        this.contentRecyclerView = contentRecyclerView;
     }
 
     @NonNull
@@ -70,7 +78,17 @@ public final class RecyclerFrameBinding2 implements ViewBinding {
             if (itemsList == null) {
                 break missingId;
             }
-            return new RecyclerFrameBinding2((FrameLayout) rootView, listContainer, itemsList);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.content_recycler_view;
+            RecyclerView contentRecyclerView = rootView.findViewById(id);
+            if (contentRecyclerView == null) {
+                break missingId;
+            }
+            return new RecyclerFrameBinding2((FrameLayout) rootView, listContainer, itemsList, toolbarContainer, contentRecyclerView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

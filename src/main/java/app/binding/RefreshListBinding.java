@@ -46,6 +46,21 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
+    @NonNull
+    public final AppCompatImageView emptyIcon;
+
+    @NonNull
+    public final FrameLayout contentLayout;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
     /**
      * The two chips are separated by swipeRefresh and messageContainer: firstChip is sixth and
      * secondChip is last. Root and list also share a type, so both pairs depend on exact position.
@@ -58,7 +73,7 @@ public final class RefreshListBinding implements ViewBinding {
             @NonNull SwipeRefreshLayout swipeRefresh,
             @NonNull FilterChip firstChip,
             @NonNull FrameLayout messageContainer,
-            @NonNull FilterChip secondChip
+            @NonNull FilterChip secondChip, @NonNull AppCompatImageView emptyIcon, @NonNull FrameLayout contentLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull FrameLayout toolbarContainer
     ) {
         this.rootView = rootView;
         this.firstChip = firstChip;
@@ -68,6 +83,11 @@ public final class RefreshListBinding implements ViewBinding {
         this.messageContainer = messageContainer;
         this.secondChip = secondChip;
         this.swipeRefresh = swipeRefresh;
+        this.emptyIcon = emptyIcon;
+        this.contentLayout = contentLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.toolbarContainer = toolbarContainer;
     }
 
     @Override
@@ -129,7 +149,32 @@ public final class RefreshListBinding implements ViewBinding {
             if (secondChip == null) {
                 break missingId;
             }
-            return new RefreshListBinding((ConstraintLayout) rootView, list, listView, listPlaceholderImage, swipeRefresh, firstChip, messageContainer, secondChip);
+            id = R.id.empty_icon;
+            AppCompatImageView emptyIcon = rootView.findViewById(id);
+            if (emptyIcon == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            FrameLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new RefreshListBinding((ConstraintLayout) rootView, list, listView, listPlaceholderImage, swipeRefresh, firstChip, messageContainer, secondChip, emptyIcon, contentLayout, swipeRefreshLayout, recyclerView, toolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -44,6 +44,15 @@ public final class RefreshListBinding2 implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout contentLayout;
 
+    @NonNull
+    public final EditTextWrapper promoCodeEditText;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
+    public final ConstraintLayout topContent;
+
     /**
      * rootView and frameContainer are both FrameLayout and are assigned by position. Passing them
      * swapped compiles, but getRoot would then return the inner container.
@@ -55,7 +64,7 @@ public final class RefreshListBinding2 implements ViewBinding {
             @androidx.annotation.NonNull RecyclerView recyclerView,
             @androidx.annotation.NonNull SwipeRefreshLayout refreshLayout,
             @androidx.annotation.NonNull FrameLayout frameContainer,
-            @androidx.annotation.NonNull ConstraintLayout contentLayout) {
+            @androidx.annotation.NonNull ConstraintLayout contentLayout, @NonNull EditTextWrapper promoCodeEditText, @NonNull FrameLayout toolbarContainer, @NonNull ConstraintLayout topContent) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.searchInput = searchInput;
@@ -63,6 +72,9 @@ public final class RefreshListBinding2 implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.frameContainer = frameContainer;
         this.contentLayout = contentLayout;
+        this.promoCodeEditText = promoCodeEditText;
+        this.toolbarContainer = toolbarContainer;
+        this.topContent = topContent;
     }
 
     @androidx.annotation.NonNull
@@ -119,7 +131,22 @@ public final class RefreshListBinding2 implements ViewBinding {
             if (contentLayout == null) {
                 break missingId;
             }
-            return new RefreshListBinding2((FrameLayout) rootView, actionButton, searchInput, recyclerView, refreshLayout, frameContainer, contentLayout);
+            id = R.id.promo_code_edit_text;
+            EditTextWrapper promoCodeEditText = rootView.findViewById(id);
+            if (promoCodeEditText == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.top_content;
+            ConstraintLayout topContent = rootView.findViewById(id);
+            if (topContent == null) {
+                break missingId;
+            }
+            return new RefreshListBinding2((FrameLayout) rootView, actionButton, searchInput, recyclerView, refreshLayout, frameContainer, contentLayout, promoCodeEditText, toolbarContainer, topContent);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

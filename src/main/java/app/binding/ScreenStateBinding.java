@@ -29,14 +29,18 @@ public final class ScreenStateBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    @NonNull
+    public final NeedAuthView needAuthView;
+
     public ScreenStateBinding(@NonNull FrameLayout rootFrame,
             @NonNull ErrorView errorView,
             @NonNull NeedAuthView authView,
-            @NonNull ProgressBar progressBar) {
+            @NonNull ProgressBar progressBar, @NonNull NeedAuthView needAuthView) {
         this.rootFrame = rootFrame;
         this.errorView = errorView;
         this.authView = authView;
         this.progressBar = progressBar;
+        this.needAuthView = needAuthView;
     }
 
     @Override
@@ -78,7 +82,12 @@ public final class ScreenStateBinding implements ViewBinding {
             if (progressBar == null) {
                 break missingId;
             }
-            return new ScreenStateBinding((FrameLayout) rootView, errorView, authView, progressBar);
+            id = R.id.need_auth_view;
+            NeedAuthView needAuthView = rootView.findViewById(id);
+            if (needAuthView == null) {
+                break missingId;
+            }
+            return new ScreenStateBinding((FrameLayout) rootView, errorView, authView, progressBar, needAuthView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

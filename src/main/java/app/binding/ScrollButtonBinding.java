@@ -20,10 +20,14 @@ public final class ScrollButtonBinding implements ViewBinding {
     @NonNull public final NestedScrollView rootView;
     @NonNull public final LoadingButton button;
 
-    public ScrollButtonBinding(@NonNull NestedScrollView root,
-                               @NonNull LoadingButton button) {
+    
+    @NonNull
+    public final LoadingButton submitApplicationButton;
+public ScrollButtonBinding(@NonNull NestedScrollView root,
+                               @NonNull LoadingButton button, @NonNull LoadingButton submitApplicationButton) {
         this.rootView = root;
         this.button   = button;
+        this.submitApplicationButton = submitApplicationButton;
     }
 
     @NonNull @Override
@@ -52,7 +56,12 @@ public final class ScrollButtonBinding implements ViewBinding {
             if (button == null) {
                 break missingId;
             }
-            return new ScrollButtonBinding((NestedScrollView) rootView, button);
+            id = R.id.submit_application_button;
+            LoadingButton submitApplicationButton = rootView.findViewById(id);
+            if (submitApplicationButton == null) {
+                break missingId;
+            }
+            return new ScrollButtonBinding((NestedScrollView) rootView, button, submitApplicationButton);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -52,6 +52,12 @@ public final class ScrollFormBinding implements ViewBinding {
     @NonNull
     public final FrameLayout overlayContainer;
 
+    @NonNull
+    public final EditTextWrapper codeEditText;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
     /**
      * The arguments follow field order. Every one is stored unchanged and none is checked for
      * null.
@@ -65,7 +71,7 @@ public final class ScrollFormBinding implements ViewBinding {
             @NonNull NestedScrollView scrollView,
             @NonNull ProgressBar progressBar,
             @NonNull AppCompatTextView titleText,
-            @NonNull FrameLayout overlayContainer
+            @NonNull FrameLayout overlayContainer, @NonNull EditTextWrapper codeEditText, @NonNull FrameLayout toolbarContainer
     ) {
         // rootFrame is the outermost view. scrollView and contentLayout are separate fields, not
         // roots.
@@ -78,6 +84,8 @@ public final class ScrollFormBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.overlayContainer = overlayContainer;
+        this.codeEditText = codeEditText;
+        this.toolbarContainer = toolbarContainer;
     }
 
     @NonNull
@@ -145,7 +153,17 @@ public final class ScrollFormBinding implements ViewBinding {
             if (overlayContainer == null) {
                 break missingId;
             }
-            return new ScrollFormBinding((FrameLayout) rootView, emailInput, confirmButton, contentLayout, errorView, scrollView, progressBar, titleText, overlayContainer);
+            id = R.id.code_edit_text;
+            EditTextWrapper codeEditText = rootView.findViewById(id);
+            if (codeEditText == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new ScrollFormBinding((FrameLayout) rootView, emailInput, confirmButton, contentLayout, errorView, scrollView, progressBar, titleText, overlayContainer, codeEditText, toolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
+import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,6 +36,15 @@ public final class ScrollableFormBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView innerScroll;
 
+    @NonNull
+    public final EditTextWrapper phoneEditText;
+
+    @NonNull
+    public final LoadingButton nextButton;
+
+    @NonNull
+    public final ConstraintLayout content;
+
     /**
      * Both scroll views share a type. Swapping the first and last arguments compiles, yet getRoot
      * would then return innerScroll.
@@ -44,13 +54,16 @@ public final class ScrollableFormBinding implements ViewBinding {
             @NonNull ConstraintLayout contentLayout,
             @NonNull AppCompatTextView errorText,
             @NonNull EditTextWrapper inputField,
-            @NonNull NestedScrollView innerScroll
+            @NonNull NestedScrollView innerScroll, @NonNull EditTextWrapper phoneEditText, @NonNull LoadingButton nextButton, @NonNull ConstraintLayout content
     ) {
         this.rootScroll = rootScroll;
         this.contentLayout = contentLayout;
         this.errorText = errorText;
         this.inputField = inputField;
         this.innerScroll = innerScroll;
+        this.phoneEditText = phoneEditText;
+        this.nextButton = nextButton;
+        this.content = content;
     }
 
     @NonNull
@@ -97,7 +110,22 @@ public final class ScrollableFormBinding implements ViewBinding {
             if (innerScroll == null) {
                 break missingId;
             }
-            return new ScrollableFormBinding((NestedScrollView) rootView, contentLayout, errorText, inputField, innerScroll);
+            id = R.id.phone_edit_text;
+            EditTextWrapper phoneEditText = rootView.findViewById(id);
+            if (phoneEditText == null) {
+                break missingId;
+            }
+            id = R.id.next_button;
+            LoadingButton nextButton = rootView.findViewById(id);
+            if (nextButton == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            ConstraintLayout content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+            return new ScrollableFormBinding((NestedScrollView) rootView, contentLayout, errorText, inputField, innerScroll, phoneEditText, nextButton, content);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
+import com.welteza.app.uiCore.widget.EditTextWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,6 +31,18 @@ public final class SearchListBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText searchInput;
 
+  @NonNull
+  public final FrameLayout toolbarContainer;
+
+  @NonNull
+  public final EditTextWrapper searchEditText;
+
+  @NonNull
+  public final AppCompatImageView searchCloseImageView;
+
+  @NonNull
+  public final RecyclerView contentRecyclerView;
+
   /**
    * The parameters go root, list, icon, input, container, while the fields put container second.
    * Every parameter has a distinct type, so a misordered call fails to compile instead of binding
@@ -37,12 +50,16 @@ public final class SearchListBinding implements ViewBinding {
    */
   public SearchListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
       @NonNull AppCompatImageView searchIcon, @NonNull AppCompatEditText searchInput,
-      @NonNull FrameLayout container) {
+      @NonNull FrameLayout container, @NonNull FrameLayout toolbarContainer, @NonNull EditTextWrapper searchEditText, @NonNull AppCompatImageView searchCloseImageView, @NonNull RecyclerView contentRecyclerView) {
     this.rootView = rootView;
     this.container = container;
     this.list = list;
     this.searchIcon = searchIcon;
     this.searchInput = searchInput;
+    this.toolbarContainer = toolbarContainer;
+    this.searchEditText = searchEditText;
+    this.searchCloseImageView = searchCloseImageView;
+    this.contentRecyclerView = contentRecyclerView;
   }
 
   @Override
@@ -89,7 +106,27 @@ public final class SearchListBinding implements ViewBinding {
             if (container == null) {
                 break missingId;
             }
-            return new SearchListBinding((ConstraintLayout) rootView, list, searchIcon, searchInput, container);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.search_edit_text;
+            EditTextWrapper searchEditText = rootView.findViewById(id);
+            if (searchEditText == null) {
+                break missingId;
+            }
+            id = R.id.search_close_image_view;
+            AppCompatImageView searchCloseImageView = rootView.findViewById(id);
+            if (searchCloseImageView == null) {
+                break missingId;
+            }
+            id = R.id.content_recycler_view;
+            RecyclerView contentRecyclerView = rootView.findViewById(id);
+            if (contentRecyclerView == null) {
+                break missingId;
+            }
+            return new SearchListBinding((ConstraintLayout) rootView, list, searchIcon, searchInput, container, toolbarContainer, searchEditText, searchCloseImageView, contentRecyclerView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -80,6 +80,24 @@ public final class SettingsFormBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final AppCompatCheckBox checkBoxSeven;
 
+    @NonNull
+    public final LoadingButton loadingButton1;
+
+    @NonNull
+    public final LoadingButton loadingButton2;
+
+    @NonNull
+    public final LoadingButton loadingButton3;
+
+    @NonNull
+    public final LoadingButton loadingButton4;
+
+    @NonNull
+    public final LoadingButton loadingButton5;
+
+    @NonNull
+    public final LoadingButton loadingButton6;
+
     /**
      * Parameter names do not match field names. The six LoadingButton parameters fill buttonOne to
      * buttonSix in order, appVersionText fills actionButton, notificationsSubtitle fills
@@ -106,7 +124,7 @@ public final class SettingsFormBinding implements ViewBinding {
             @androidx.annotation.NonNull ErrorView errorView,
             @androidx.annotation.NonNull AppCompatTextView notificationsSubtitle,
             @androidx.annotation.NonNull AppCompatTextView notificationsTitle,
-            @androidx.annotation.NonNull AppCompatCheckBox checkBoxSeven) {
+            @androidx.annotation.NonNull AppCompatCheckBox checkBoxSeven, @NonNull LoadingButton loadingButton1, @NonNull LoadingButton loadingButton2, @NonNull LoadingButton loadingButton3, @NonNull LoadingButton loadingButton4, @NonNull LoadingButton loadingButton5, @NonNull LoadingButton loadingButton6) {
         // The root is the scroll view itself, so getRoot returns a NestedScrollView.
         this.rootView = scrollView;
         this.titleText = titleText;
@@ -127,6 +145,12 @@ public final class SettingsFormBinding implements ViewBinding {
         this.captionText = notificationsSubtitle;
         this.footerText = notificationsTitle;
         this.checkBoxSeven = checkBoxSeven;
+        this.loadingButton1 = loadingButton1;
+        this.loadingButton2 = loadingButton2;
+        this.loadingButton3 = loadingButton3;
+        this.loadingButton4 = loadingButton4;
+        this.loadingButton5 = loadingButton5;
+        this.loadingButton6 = loadingButton6;
     }
 
     @androidx.annotation.NonNull
@@ -243,7 +267,37 @@ public final class SettingsFormBinding implements ViewBinding {
             if (checkBoxSeven == null) {
                 break missingId;
             }
-            return new SettingsFormBinding((NestedScrollView) rootView, titleText, firstCheckBox, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, checkBoxTwo, checkBoxThree, checkBoxFour, checkBoxFive, actionButton, checkBoxSix, errorView, captionText, footerText, checkBoxSeven);
+            id = R.id.loading_button_1;
+            LoadingButton loadingButton1 = rootView.findViewById(id);
+            if (loadingButton1 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_2;
+            LoadingButton loadingButton2 = rootView.findViewById(id);
+            if (loadingButton2 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_3;
+            LoadingButton loadingButton3 = rootView.findViewById(id);
+            if (loadingButton3 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_4;
+            LoadingButton loadingButton4 = rootView.findViewById(id);
+            if (loadingButton4 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_5;
+            LoadingButton loadingButton5 = rootView.findViewById(id);
+            if (loadingButton5 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_6;
+            LoadingButton loadingButton6 = rootView.findViewById(id);
+            if (loadingButton6 == null) {
+                break missingId;
+            }
+            return new SettingsFormBinding((NestedScrollView) rootView, titleText, firstCheckBox, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, checkBoxTwo, checkBoxThree, checkBoxFour, checkBoxFive, actionButton, checkBoxSix, errorView, captionText, footerText, checkBoxSeven, loadingButton1, loadingButton2, loadingButton3, loadingButton4, loadingButton5, loadingButton6);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

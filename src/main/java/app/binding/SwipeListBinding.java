@@ -29,6 +29,15 @@ public final class SwipeListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    @NonNull
+    public final RecyclerView paymentsRecyclerView;
+
     /**
      * emptyContainer is the last argument and shares FrameLayout with root, so swapping them
      * compiles and changes what getRoot returns.
@@ -37,12 +46,15 @@ public final class SwipeListBinding implements ViewBinding {
         @NonNull FrameLayout root,
         @NonNull RecyclerView recyclerView,
         @NonNull SwipeRefreshLayout refreshLayout,
-        @NonNull FrameLayout emptyContainer
+        @NonNull FrameLayout emptyContainer, @NonNull FrameLayout toolbarContainer, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView paymentsRecyclerView
     ) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.emptyContainer = emptyContainer;
+        this.toolbarContainer = toolbarContainer;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.paymentsRecyclerView = paymentsRecyclerView;
     }
 
     @Override
@@ -84,7 +96,22 @@ public final class SwipeListBinding implements ViewBinding {
             if (emptyContainer == null) {
                 break missingId;
             }
-            return new SwipeListBinding((FrameLayout) rootView, recyclerView, refreshLayout, emptyContainer);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.payments_recycler_view;
+            RecyclerView paymentsRecyclerView = rootView.findViewById(id);
+            if (paymentsRecyclerView == null) {
+                break missingId;
+            }
+            return new SwipeListBinding((FrameLayout) rootView, recyclerView, refreshLayout, emptyContainer, toolbarContainer, swipeRefreshLayout, paymentsRecyclerView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

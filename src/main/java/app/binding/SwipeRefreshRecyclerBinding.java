@@ -19,6 +19,9 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 
+    @NonNull
+    public final SwipeRefreshLayout historySwipeRefreshLayout;
+
     /**
      * rootView and refreshLayout are both SwipeRefreshLayout and stored as separate fields. Pass
      * each the view that field should hold.
@@ -26,10 +29,11 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
     public SwipeRefreshRecyclerBinding(
             @NonNull SwipeRefreshLayout rootView,
             @NonNull RecyclerView recyclerView,
-            @NonNull SwipeRefreshLayout refreshLayout) {
+            @NonNull SwipeRefreshLayout refreshLayout, @NonNull SwipeRefreshLayout historySwipeRefreshLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.historySwipeRefreshLayout = historySwipeRefreshLayout;
     }
 
     @Override
@@ -52,7 +56,12 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
             if (refreshLayout == null) {
                 break missingId;
             }
-            return new SwipeRefreshRecyclerBinding((SwipeRefreshLayout) rootView, recyclerView, refreshLayout);
+            id = R.id.history_swipe_refresh_layout;
+            SwipeRefreshLayout historySwipeRefreshLayout = rootView.findViewById(id);
+            if (historySwipeRefreshLayout == null) {
+                break missingId;
+            }
+            return new SwipeRefreshRecyclerBinding((SwipeRefreshLayout) rootView, recyclerView, refreshLayout, historySwipeRefreshLayout);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -27,6 +27,15 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final TabLayout tabs;
 
+    @NonNull
+    public final FrameLayout historyTabsLayout;
+
+    @NonNull
+    public final FrameLayout historyTabsToolbarContainer;
+
+    @NonNull
+    public final ViewPager2 historyTabsViewPager;
+
     /**
      * Tabs come before container and pager here, unlike the field order. Root and container are
      * both FrameLayouts, so swapping those two would not fail to compile.
@@ -35,12 +44,15 @@ public final class TabPagerBinding implements ViewBinding {
             @NonNull FrameLayout rootView,
             @NonNull TabLayout tabs,
             @NonNull FrameLayout container,
-            @NonNull ViewPager2 pager
+            @NonNull ViewPager2 pager, @NonNull FrameLayout historyTabsLayout, @NonNull FrameLayout historyTabsToolbarContainer, @NonNull ViewPager2 historyTabsViewPager
     ) {
         this.rootView = rootView;
         this.container = container;
         this.pager = pager;
         this.tabs = tabs;
+        this.historyTabsLayout = historyTabsLayout;
+        this.historyTabsToolbarContainer = historyTabsToolbarContainer;
+        this.historyTabsViewPager = historyTabsViewPager;
     }
 
     @Override
@@ -82,7 +94,22 @@ public final class TabPagerBinding implements ViewBinding {
             if (pager == null) {
                 break missingId;
             }
-            return new TabPagerBinding((FrameLayout) rootView, tabs, container, pager);
+            id = R.id.history_tabs_layout;
+            FrameLayout historyTabsLayout = rootView.findViewById(id);
+            if (historyTabsLayout == null) {
+                break missingId;
+            }
+            id = R.id.history_tabs_toolbar_container;
+            FrameLayout historyTabsToolbarContainer = rootView.findViewById(id);
+            if (historyTabsToolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.history_tabs_view_pager;
+            ViewPager2 historyTabsViewPager = rootView.findViewById(id);
+            if (historyTabsViewPager == null) {
+                break missingId;
+            }
+            return new TabPagerBinding((FrameLayout) rootView, tabs, container, pager, historyTabsLayout, historyTabsToolbarContainer, historyTabsViewPager);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

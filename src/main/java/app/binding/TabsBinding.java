@@ -41,7 +41,7 @@ public final class TabsBinding implements ViewBinding {
             @NonNull ConstraintLayout tabFilter, @NonNull AppCompatRadioButton radioFilter,
             @NonNull HorizontalScrollView scrollFilter, @NonNull ConstraintLayout tabSort,
             @NonNull AppCompatRadioButton radioSort, @NonNull ConstraintLayout tabExtra,
-            @NonNull AppCompatRadioButton radioExtra, @NonNull FrameLayout container) {
+            @NonNull AppCompatRadioButton radioExtra, @NonNull FrameLayout container, @NonNull FrameLayout toolbarContainer) {
         this.root = root;
         this.tabAll = tabAll;
         this.radioAll = radioAll;
@@ -66,6 +66,7 @@ public final class TabsBinding implements ViewBinding {
         this.tabExtra = tabExtra;
         this.radioExtra = radioExtra;
         this.container = container;
+        this.toolbarContainer = toolbarContainer;
     }
 
     @Override
@@ -149,6 +150,9 @@ public final class TabsBinding implements ViewBinding {
      */
     @NonNull
     public final FrameLayout container;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
 
     @NonNull
     public static TabsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -283,7 +287,12 @@ public final class TabsBinding implements ViewBinding {
             if (container == null) {
                 break missingId;
             }
-            return new TabsBinding((FrameLayout) rootView, tabAll, radioAll, tabLive, radioLive, scrollTop, tabResults, radioResults, tabStats, radioStats, tabNews, radioNews, scrollBottom, group, toggle, label, tabFilter, radioFilter, scrollFilter, tabSort, radioSort, tabExtra, radioExtra, container);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new TabsBinding((FrameLayout) rootView, tabAll, radioAll, tabLive, radioLive, scrollTop, tabResults, radioResults, tabStats, radioStats, tabNews, radioNews, scrollBottom, group, toggle, label, tabFilter, radioFilter, scrollFilter, tabSort, radioSort, tabExtra, radioExtra, container, toolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

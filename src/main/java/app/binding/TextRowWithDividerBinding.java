@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
+import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,6 +33,18 @@ public final class TextRowWithDividerBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final AppCompatTextView thirdText;
 
+    @NonNull
+    public final LoadingButton updateButton;
+
+    @NonNull
+    public final LoadingButton versionButton;
+
+    @NonNull
+    public final View versionButtonDotView;
+
+    @NonNull
+    public final AppCompatTextView versionLabelTextView;
+
     /**
      * Argument order differs from field order. The divider comes first and the root layout last,
      * with the three text views between them by position.
@@ -41,12 +54,16 @@ public final class TextRowWithDividerBinding implements ViewBinding {
             @androidx.annotation.NonNull AppCompatTextView firstText,
             @androidx.annotation.NonNull AppCompatTextView secondText,
             @androidx.annotation.NonNull AppCompatTextView thirdText,
-            @androidx.annotation.NonNull ConstraintLayout constraintLayout) {
+            @androidx.annotation.NonNull ConstraintLayout constraintLayout, @NonNull LoadingButton updateButton, @NonNull LoadingButton versionButton, @NonNull View versionButtonDotView, @NonNull AppCompatTextView versionLabelTextView) {
         this.rootView = constraintLayout;
         this.firstText = firstText;
         this.secondText = secondText;
         this.divider = divider;
         this.thirdText = thirdText;
+        this.updateButton = updateButton;
+        this.versionButton = versionButton;
+        this.versionButtonDotView = versionButtonDotView;
+        this.versionLabelTextView = versionLabelTextView;
     }
 
     @androidx.annotation.NonNull
@@ -93,7 +110,27 @@ public final class TextRowWithDividerBinding implements ViewBinding {
             if (thirdText == null) {
                 break missingId;
             }
-            return new TextRowWithDividerBinding(divider, firstText, secondText, thirdText, (ConstraintLayout) rootView);
+            id = R.id.update_button;
+            LoadingButton updateButton = rootView.findViewById(id);
+            if (updateButton == null) {
+                break missingId;
+            }
+            id = R.id.version_button;
+            LoadingButton versionButton = rootView.findViewById(id);
+            if (versionButton == null) {
+                break missingId;
+            }
+            id = R.id.version_button_dot_view;
+            View versionButtonDotView = rootView.findViewById(id);
+            if (versionButtonDotView == null) {
+                break missingId;
+            }
+            id = R.id.version_label_text_view;
+            AppCompatTextView versionLabelTextView = rootView.findViewById(id);
+            if (versionLabelTextView == null) {
+                break missingId;
+            }
+            return new TextRowWithDividerBinding(divider, firstText, secondText, thirdText, (ConstraintLayout) rootView, updateButton, versionButton, versionButtonDotView, versionLabelTextView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -36,17 +36,21 @@ public final class WebPageScreenBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final FrameLayout toolbarContainer;
+
   /**
    * Each argument has a distinct type, so a wrong order fails to compile.
    */
   public WebPageScreenBinding(@NonNull ConstraintLayout root, @NonNull ErrorView errorView,
       @NonNull ProgressBar progressBar, @NonNull FrameLayout frameLayout,
-      @NonNull WebView webView) {
+      @NonNull WebView webView, @NonNull FrameLayout toolbarContainer) {
     this.root = root;
     this.errorView = errorView;
     this.progressBar = progressBar;
     this.frameLayout = frameLayout;
     this.webView = webView;
+    this.toolbarContainer = toolbarContainer;
   }
 
   @Override
@@ -93,7 +97,12 @@ public final class WebPageScreenBinding implements ViewBinding {
             if (webView == null) {
                 break missingId;
             }
-            return new WebPageScreenBinding((ConstraintLayout) rootView, errorView, progressBar, frameLayout, webView);
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new WebPageScreenBinding((ConstraintLayout) rootView, errorView, progressBar, frameLayout, webView, toolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);
