@@ -52,6 +52,33 @@ public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final EditTextWrapper reNewPasswordEditText;
+
+    @NonNull
+    public final EditTextWrapper codeEditText;
+
+    @NonNull
+    public final LoadingButton continueButton;
+
+    @NonNull
+    public final LoadingButton repeatButton;
+
+    @NonNull
+    public final EditTextWrapper newPasswordEditText;
+
+    @NonNull
+    public final AppCompatTextView titleTextView;
+
+    @NonNull
+    public final ConstraintLayout content;
+
+    @NonNull
+    public final NestedScrollView nestedScrollView;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
     /**
      * Ten positional arguments with repeated types: three EditTextWrapper fields, two
      * LoadingButtons, and root and footer both FrameLayout. titleText comes before footer here,
@@ -67,7 +94,7 @@ public final class FormScreenBinding implements ViewBinding {
         @NonNull EditTextWrapper thirdField,
         @NonNull LoadingButton secondaryButton,
         @NonNull AppCompatTextView titleText,
-        @NonNull FrameLayout footer
+        @NonNull FrameLayout footer, @NonNull EditTextWrapper reNewPasswordEditText, @NonNull EditTextWrapper codeEditText, @NonNull LoadingButton continueButton, @NonNull LoadingButton repeatButton, @NonNull EditTextWrapper newPasswordEditText, @NonNull AppCompatTextView titleTextView, @NonNull ConstraintLayout content, @NonNull NestedScrollView nestedScrollView, @NonNull FrameLayout toolbarContainer
     ) {
         this.root = root;
         this.firstField = firstField;
@@ -79,6 +106,15 @@ public final class FormScreenBinding implements ViewBinding {
         this.secondaryButton = secondaryButton;
         this.footer = footer;
         this.titleText = titleText;
+        this.reNewPasswordEditText = reNewPasswordEditText;
+        this.codeEditText = codeEditText;
+        this.continueButton = continueButton;
+        this.repeatButton = repeatButton;
+        this.newPasswordEditText = newPasswordEditText;
+        this.titleTextView = titleTextView;
+        this.content = content;
+        this.nestedScrollView = nestedScrollView;
+        this.toolbarContainer = toolbarContainer;
     }
 
     @Override
@@ -150,7 +186,52 @@ public final class FormScreenBinding implements ViewBinding {
             if (footer == null) {
                 break missingId;
             }
-            return new FormScreenBinding((FrameLayout) rootView, firstField, contentContainer, primaryButton, scrollView, secondField, thirdField, secondaryButton, titleText, footer);
+            id = R.id.re_new_password_edit_text;
+            EditTextWrapper reNewPasswordEditText = rootView.findViewById(id);
+            if (reNewPasswordEditText == null) {
+                break missingId;
+            }
+            id = R.id.code_edit_text;
+            EditTextWrapper codeEditText = rootView.findViewById(id);
+            if (codeEditText == null) {
+                break missingId;
+            }
+            id = R.id.continue_button;
+            LoadingButton continueButton = rootView.findViewById(id);
+            if (continueButton == null) {
+                break missingId;
+            }
+            id = R.id.repeat_button;
+            LoadingButton repeatButton = rootView.findViewById(id);
+            if (repeatButton == null) {
+                break missingId;
+            }
+            id = R.id.new_password_edit_text;
+            EditTextWrapper newPasswordEditText = rootView.findViewById(id);
+            if (newPasswordEditText == null) {
+                break missingId;
+            }
+            id = R.id.title_text_view;
+            AppCompatTextView titleTextView = rootView.findViewById(id);
+            if (titleTextView == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            ConstraintLayout content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.nested_scroll_view;
+            NestedScrollView nestedScrollView = rootView.findViewById(id);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new FormScreenBinding((FrameLayout) rootView, firstField, contentContainer, primaryButton, scrollView, secondField, thirdField, secondaryButton, titleText, footer, reNewPasswordEditText, codeEditText, continueButton, repeatButton, newPasswordEditText, titleTextView, content, nestedScrollView, toolbarContainer);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);
