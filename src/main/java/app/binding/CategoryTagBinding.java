@@ -18,9 +18,16 @@ public final class CategoryTagBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tagCountText;
 
+    /**
+     * The same view as tagText, under the name the chip holders read.
+     */
+    @NonNull
+    public final AppCompatTextView chipTextView;
+
     public CategoryTagBinding(@NonNull AppCompatTextView tagText, @NonNull AppCompatTextView tagCountText) {
         this.tagText = tagText;
         this.tagCountText = tagCountText;
+        this.chipTextView = tagText;
     }
 
     @NonNull

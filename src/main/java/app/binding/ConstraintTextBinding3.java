@@ -31,6 +31,9 @@ public final class ConstraintTextBinding3 implements ViewBinding {
     @NonNull
     public final AppCompatTextView switcherLabel;
 
+    @NonNull
+    public final AppCompatImageView badgeIcon;
+
     /**
      * Name text comes before the avatar, and switcher sits between subtitle and switcher label.
      * Four text views and two image views share types, so a reordered call still compiles.
@@ -42,7 +45,7 @@ public final class ConstraintTextBinding3 implements ViewBinding {
             @NonNull AppCompatTextView roleText,
             @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatImageView switcher,
-            @NonNull AppCompatTextView switcherLabel
+            @NonNull AppCompatTextView switcherLabel, @NonNull AppCompatImageView badgeIcon
     ) {
         this.rootView = rootView;
         this.avatar = avatar;
@@ -51,6 +54,7 @@ public final class ConstraintTextBinding3 implements ViewBinding {
         this.subtitleText = subtitleText;
         this.switcher = switcher;
         this.switcherLabel = switcherLabel;
+        this.badgeIcon = badgeIcon;
     }
 
     /**

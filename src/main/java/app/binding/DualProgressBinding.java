@@ -37,6 +37,24 @@ public final class DualProgressBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView value;
 
+  @NonNull
+  public final View stake1ValueBackgroundView;
+
+  @NonNull
+  public final View progressBar1;
+
+  @NonNull
+  public final AppCompatTextView stake1ValueTextView;
+
+  @NonNull
+  public final View stake2ValueBackgroundView;
+
+  @NonNull
+  public final View progressBar2;
+
+  @NonNull
+  public final AppCompatTextView stake2ValueTextView;
+
   /**
    * title, value and footer are all AppCompatTextView, and the two ProgressBars and the two Views
    * also share types. Misordered arguments therefore compile.
@@ -45,7 +63,7 @@ public final class DualProgressBinding implements ViewBinding {
       @NonNull AppCompatTextView title, @NonNull ProgressBar progressOne,
       @NonNull ProgressBar progressTwo, @NonNull View divider,
       @NonNull AppCompatTextView value, @NonNull View dividerBottom,
-      @NonNull AppCompatTextView footer) {
+      @NonNull AppCompatTextView footer, @NonNull View stake1ValueBackgroundView, @NonNull View progressBar1, @NonNull AppCompatTextView stake1ValueTextView, @NonNull View stake2ValueBackgroundView, @NonNull View progressBar2, @NonNull AppCompatTextView stake2ValueTextView) {
     this.rootView = rootView;
     this.divider = divider;
     this.dividerBottom = dividerBottom;
@@ -54,6 +72,12 @@ public final class DualProgressBinding implements ViewBinding {
     this.progressTwo = progressTwo;
     this.title = title;
     this.value = value;
+    this.stake1ValueBackgroundView = stake1ValueBackgroundView;
+    this.progressBar1 = progressBar1;
+    this.stake1ValueTextView = stake1ValueTextView;
+    this.stake2ValueBackgroundView = stake2ValueBackgroundView;
+    this.progressBar2 = progressBar2;
+    this.stake2ValueTextView = stake2ValueTextView;
   }
 
   @Override

@@ -29,6 +29,12 @@ public final class IconRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView iconEnd2;
 
+    @NonNull
+    public final AppCompatTextView nameTextView;
+
+    @NonNull
+    public final AppCompatImageView sportImageView;
+
     /**
      * Three arguments share the AppCompatImageView type, so iconStart, iconEnd1 and iconEnd2 are
      * told apart only by position.
@@ -38,13 +44,15 @@ public final class IconRowBinding implements ViewBinding {
             @NonNull AppCompatImageView iconStart,
             @NonNull AppCompatTextView label,
             @NonNull AppCompatImageView iconEnd1,
-            @NonNull AppCompatImageView iconEnd2
+            @NonNull AppCompatImageView iconEnd2, @NonNull AppCompatTextView nameTextView, @NonNull AppCompatImageView sportImageView
     ) {
         this.rootLayout = rootLayout;
         this.iconStart = iconStart;
         this.label = label;
         this.iconEnd1 = iconEnd1;
         this.iconEnd2 = iconEnd2;
+        this.nameTextView = nameTextView;
+        this.sportImageView = sportImageView;
     }
 
     @NonNull

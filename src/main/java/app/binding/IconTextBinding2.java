@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,6 +29,9 @@ public final class IconTextBinding2 implements ViewBinding {
     @androidx.annotation.NonNull
     public final AppCompatTextView subtitleText;
 
+    @NonNull
+    public final FrameLayout rootLayout;
+
     /**
      * titleText and subtitleText share a type and are matched only by position. Swapping these two
      * arguments compiles but swaps the views.
@@ -37,12 +41,13 @@ public final class IconTextBinding2 implements ViewBinding {
             @androidx.annotation.NonNull AppCompatTextView titleText,
             @androidx.annotation.NonNull View divider,
             @androidx.annotation.NonNull AppCompatImageView iconImage,
-            @androidx.annotation.NonNull AppCompatTextView subtitleText) {
+            @androidx.annotation.NonNull AppCompatTextView subtitleText, @NonNull FrameLayout rootLayout) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.divider = divider;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
+        this.rootLayout = rootLayout;
     }
 
     @androidx.annotation.NonNull

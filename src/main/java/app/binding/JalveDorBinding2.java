@@ -110,6 +110,12 @@ public final class JalveDorBinding2 implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
+    @NonNull
+    public final LoadingButton placeBonusBetButton;
+
+    @NonNull
+    public final CoefficientChangedView coefficientChangedView;
+
     /**
      * These 29 parameters come in an order unlike the field declarations. Many share a type: eight
      * text views, four image views, three LoadingButtons, four ConstraintLayouts besides the root,
@@ -145,7 +151,7 @@ public final class JalveDorBinding2 implements ViewBinding {
             @NonNull AppCompatImageView closeImage,
             @NonNull AppCompatTextView labelText,
             @NonNull LottieAnimationView loadingAnimation,
-            @NonNull ViewPager2 pager
+            @NonNull ViewPager2 pager, @NonNull LoadingButton placeBonusBetButton, @NonNull CoefficientChangedView coefficientChangedView
     ) {
         // The assignments follow the parameter order. Every field is final and set exactly once
         // here.
@@ -178,6 +184,8 @@ public final class JalveDorBinding2 implements ViewBinding {
         this.labelText = labelText;
         this.loadingAnimation = loadingAnimation;
         this.pager = pager;
+        this.placeBonusBetButton = placeBonusBetButton;
+        this.coefficientChangedView = coefficientChangedView;
     }
 
     /**

@@ -43,6 +43,27 @@ public final class LongFormBinding implements ViewBinding {
     @NonNull
     public final FrameLayout overlayContainer;
 
+    @NonNull
+    public final EditTextWrapper codeEditText;
+
+    @NonNull
+    public final EditTextWrapper emailEditText;
+
+    @NonNull
+    public final LoadingButton actionButton;
+
+    @NonNull
+    public final AppCompatTextView titleTextView;
+
+    @NonNull
+    public final ConstraintLayout content;
+
+    @NonNull
+    public final NestedScrollView nestedScrollView;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
     /**
      * firstInput and secondInput share the EditTextWrapper type. Swapping them compiles, and each
      * field then holds the other input.
@@ -66,6 +87,13 @@ public final class LongFormBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.titleText = titleText;
         this.overlayContainer = overlayContainer;
+        this.codeEditText = firstInput;
+        this.emailEditText = secondInput;
+        this.actionButton = submitButton;
+        this.titleTextView = titleText;
+        this.content = contentLayout;
+        this.nestedScrollView = scrollView;
+        this.toolbarContainer = overlayContainer;
     }
 
     @NonNull

@@ -57,6 +57,33 @@ public final class MatchStakesBinding implements a_2 {
     @NonNull
     public final AppCompatImageView footerIcon;
 
+    @NonNull
+    public final AppCompatTextView topTextView;
+
+    @NonNull
+    public final AppCompatImageView videoImageView;
+
+    @NonNull
+    public final AppCompatImageView linkedImageView;
+
+    @NonNull
+    public final AppCompatImageView statusImageView;
+
+    @NonNull
+    public final AppCompatImageView timelineImageView;
+
+    @NonNull
+    public final AppCompatImageView favouriteImageView;
+
+    @NonNull
+    public final AppCompatImageView statisticsImageView;
+
+    @NonNull
+    public final MatchStakesView matchStakesView;
+
+    @NonNull
+    public final LottieAnimationView favouriteAddedLottieAnimationView;
+
     /**
      * Nineteen positional arguments, many of the same type: eight text views, six image views and
      * two constraint layouts. Icons and texts are not paired here: firstIcon and secondIcon come
@@ -82,7 +109,7 @@ public final class MatchStakesBinding implements a_2 {
             @NonNull AppCompatImageView thirdIcon,
             @NonNull View separatorView,
             @NonNull AppCompatTextView footerText,
-            @NonNull AppCompatImageView footerIcon
+            @NonNull AppCompatImageView footerIcon, @NonNull AppCompatTextView topTextView, @NonNull AppCompatImageView videoImageView, @NonNull AppCompatImageView linkedImageView, @NonNull AppCompatImageView statusImageView, @NonNull AppCompatImageView timelineImageView, @NonNull AppCompatImageView favouriteImageView, @NonNull AppCompatImageView statisticsImageView, @NonNull MatchStakesView matchStakesView, @NonNull LottieAnimationView favouriteAddedLottieAnimationView
     ) {
         this.rootLayout = rootLayout;
         this.stakesView = stakesView;
@@ -103,6 +130,15 @@ public final class MatchStakesBinding implements a_2 {
         this.titleText = titleText;
         this.animationView = animationView;
         this.footerIcon = footerIcon;
+        this.topTextView = topTextView;
+        this.videoImageView = videoImageView;
+        this.linkedImageView = linkedImageView;
+        this.statusImageView = statusImageView;
+        this.timelineImageView = timelineImageView;
+        this.favouriteImageView = favouriteImageView;
+        this.statisticsImageView = statisticsImageView;
+        this.matchStakesView = matchStakesView;
+        this.favouriteAddedLottieAnimationView = favouriteAddedLottieAnimationView;
     }
 
     @Override

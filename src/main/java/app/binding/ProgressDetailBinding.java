@@ -40,6 +40,24 @@ public final class ProgressDetailBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView valueText;
 
+    @NonNull
+    public final View stake1ValueBackgroundView;
+
+    @NonNull
+    public final View progressBar1;
+
+    @NonNull
+    public final AppCompatTextView stake1ValueTextView;
+
+    @NonNull
+    public final View stake2ValueBackgroundView;
+
+    @NonNull
+    public final View progressBar2;
+
+    @NonNull
+    public final AppCompatTextView stake2ValueTextView;
+
     /**
      * progressBar and secondProgressBar are adjacent and share a type, as do valueText and
      * subtitleText. A swap among same-typed parameters compiles and binds data to the wrong view.
@@ -53,7 +71,7 @@ public final class ProgressDetailBinding implements ViewBinding {
             @NonNull AppCompatTextView valueText,
             @NonNull AppCompatTextView subtitleText,
             @NonNull View secondDivider,
-            @NonNull AppCompatTextView footerText) {
+            @NonNull AppCompatTextView footerText, @NonNull View stake1ValueBackgroundView, @NonNull View progressBar1, @NonNull AppCompatTextView stake1ValueTextView, @NonNull View stake2ValueBackgroundView, @NonNull View progressBar2, @NonNull AppCompatTextView stake2ValueTextView) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.secondProgressBar = secondProgressBar;
@@ -63,6 +81,12 @@ public final class ProgressDetailBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.secondDivider = secondDivider;
         this.footerText = footerText;
+        this.stake1ValueBackgroundView = stake1ValueBackgroundView;
+        this.progressBar1 = progressBar1;
+        this.stake1ValueTextView = stake1ValueTextView;
+        this.stake2ValueBackgroundView = stake2ValueBackgroundView;
+        this.progressBar2 = progressBar2;
+        this.stake2ValueTextView = stake2ValueTextView;
     }
 
     @Override

@@ -30,6 +30,9 @@ public final class RecyclerEditBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText searchField;
 
+    @NonNull
+    public final AppCompatImageView clearIcon;
+
     /**
      * Argument order differs from field order: container comes last, after searchField, so callers
      * must follow this signature.
@@ -39,13 +42,14 @@ public final class RecyclerEditBinding implements ViewBinding {
         @NonNull RecyclerView list,
         @NonNull AppCompatImageView icon,
         @NonNull AppCompatEditText searchField,
-        @NonNull FrameLayout container
+        @NonNull FrameLayout container, @NonNull AppCompatImageView clearIcon
     ) {
         this.root = root;
         this.container = container;
         this.list = list;
         this.icon = icon;
         this.searchField = searchField;
+        this.clearIcon = clearIcon;
     }
 
     @Override

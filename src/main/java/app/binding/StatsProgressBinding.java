@@ -71,6 +71,78 @@ public final class StatsProgressBinding implements a_2 {
     @NonNull
     public final View divider7;
 
+    @NonNull
+    public final ProgressBar stake5ProgressBar;
+
+    @NonNull
+    public final AppCompatTextView stake5NameTextView;
+
+    @NonNull
+    public final AppCompatTextView stake5ValueTextView;
+
+    @NonNull
+    public final View stake5ValueBackgroundView;
+
+    @NonNull
+    public final ProgressBar stake0ProgressBar;
+
+    @NonNull
+    public final AppCompatTextView stake0NameTextView;
+
+    @NonNull
+    public final AppCompatTextView stake0ValueTextView;
+
+    @NonNull
+    public final View stake0ValueBackgroundView;
+
+    @NonNull
+    public final ProgressBar stake1ProgressBar;
+
+    @NonNull
+    public final AppCompatTextView stake1NameTextView;
+
+    @NonNull
+    public final AppCompatTextView stake1ValueTextView;
+
+    @NonNull
+    public final View stake1ValueBackgroundView;
+
+    @NonNull
+    public final ProgressBar stake2ProgressBar;
+
+    @NonNull
+    public final AppCompatTextView stake2NameTextView;
+
+    @NonNull
+    public final AppCompatTextView stake2ValueTextView;
+
+    @NonNull
+    public final View stake2ValueBackgroundView;
+
+    @NonNull
+    public final ProgressBar stake3ProgressBar;
+
+    @NonNull
+    public final AppCompatTextView stake3NameTextView;
+
+    @NonNull
+    public final AppCompatTextView stake3ValueTextView;
+
+    @NonNull
+    public final View stake3ValueBackgroundView;
+
+    @NonNull
+    public final ProgressBar stake4ProgressBar;
+
+    @NonNull
+    public final AppCompatTextView stake4NameTextView;
+
+    @NonNull
+    public final AppCompatTextView stake4ValueTextView;
+
+    @NonNull
+    public final View stake4ValueBackgroundView;
+
     /**
      * In every row the value argument comes before its label, while the fields for rows 2 to 5
      * list label first. Both are text views, so a swapped pair compiles and shows text in the
@@ -103,7 +175,7 @@ public final class StatsProgressBinding implements a_2 {
             @NonNull ProgressBar progress6,
             @NonNull View divider6,
             @NonNull AppCompatTextView label6,
-            @NonNull View divider7
+            @NonNull View divider7, @NonNull ProgressBar stake5ProgressBar, @NonNull AppCompatTextView stake5NameTextView, @NonNull AppCompatTextView stake5ValueTextView, @NonNull View stake5ValueBackgroundView, @NonNull ProgressBar stake0ProgressBar, @NonNull AppCompatTextView stake0NameTextView, @NonNull AppCompatTextView stake0ValueTextView, @NonNull View stake0ValueBackgroundView, @NonNull ProgressBar stake1ProgressBar, @NonNull AppCompatTextView stake1NameTextView, @NonNull AppCompatTextView stake1ValueTextView, @NonNull View stake1ValueBackgroundView, @NonNull ProgressBar stake2ProgressBar, @NonNull AppCompatTextView stake2NameTextView, @NonNull AppCompatTextView stake2ValueTextView, @NonNull View stake2ValueBackgroundView, @NonNull ProgressBar stake3ProgressBar, @NonNull AppCompatTextView stake3NameTextView, @NonNull AppCompatTextView stake3ValueTextView, @NonNull View stake3ValueBackgroundView, @NonNull ProgressBar stake4ProgressBar, @NonNull AppCompatTextView stake4NameTextView, @NonNull AppCompatTextView stake4ValueTextView, @NonNull View stake4ValueBackgroundView
     ) {
         this.rootLayout = rootLayout;
         this.content = content;
@@ -134,6 +206,30 @@ public final class StatsProgressBinding implements a_2 {
         this.label6 = label6;
         this.divider6 = divider6;
         this.divider7 = divider7;
+        this.stake5ProgressBar = stake5ProgressBar;
+        this.stake5NameTextView = stake5NameTextView;
+        this.stake5ValueTextView = stake5ValueTextView;
+        this.stake5ValueBackgroundView = stake5ValueBackgroundView;
+        this.stake0ProgressBar = stake0ProgressBar;
+        this.stake0NameTextView = stake0NameTextView;
+        this.stake0ValueTextView = stake0ValueTextView;
+        this.stake0ValueBackgroundView = stake0ValueBackgroundView;
+        this.stake1ProgressBar = stake1ProgressBar;
+        this.stake1NameTextView = stake1NameTextView;
+        this.stake1ValueTextView = stake1ValueTextView;
+        this.stake1ValueBackgroundView = stake1ValueBackgroundView;
+        this.stake2ProgressBar = stake2ProgressBar;
+        this.stake2NameTextView = stake2NameTextView;
+        this.stake2ValueTextView = stake2ValueTextView;
+        this.stake2ValueBackgroundView = stake2ValueBackgroundView;
+        this.stake3ProgressBar = stake3ProgressBar;
+        this.stake3NameTextView = stake3NameTextView;
+        this.stake3ValueTextView = stake3ValueTextView;
+        this.stake3ValueBackgroundView = stake3ValueBackgroundView;
+        this.stake4ProgressBar = stake4ProgressBar;
+        this.stake4NameTextView = stake4NameTextView;
+        this.stake4ValueTextView = stake4ValueTextView;
+        this.stake4ValueBackgroundView = stake4ValueBackgroundView;
     }
 
     @Override

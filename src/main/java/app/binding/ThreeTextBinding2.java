@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,18 @@ public final class ThreeTextBinding2 implements ViewBinding {
     @NonNull
     public final AppCompatTextView thirdText;
 
+    @NonNull
+    public final LoadingButton updateButton;
+
+    @NonNull
+    public final LoadingButton versionButton;
+
+    @NonNull
+    public final View versionButtonDotView;
+
+    @NonNull
+    public final AppCompatTextView versionLabelTextView;
+
     /**
      * divider comes first and root last; the three text arguments share a type, so their order
      * decides which field each lands in.
@@ -36,13 +49,17 @@ public final class ThreeTextBinding2 implements ViewBinding {
         @NonNull AppCompatTextView firstText,
         @NonNull AppCompatTextView secondText,
         @NonNull AppCompatTextView thirdText,
-        @NonNull ConstraintLayout root
+        @NonNull ConstraintLayout root, @NonNull LoadingButton updateButton, @NonNull LoadingButton versionButton, @NonNull View versionButtonDotView, @NonNull AppCompatTextView versionLabelTextView
     ) {
         this.root = root;
         this.firstText = firstText;
         this.secondText = secondText;
         this.divider = divider;
         this.thirdText = thirdText;
+        this.updateButton = updateButton;
+        this.versionButton = versionButton;
+        this.versionButtonDotView = versionButtonDotView;
+        this.versionLabelTextView = versionLabelTextView;
     }
 
     @Override

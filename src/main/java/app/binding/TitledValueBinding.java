@@ -21,6 +21,9 @@ public final class TitledValueBinding implements a_2 {
     @NonNull
     public final AppCompatTextView valueText;
 
+    @NonNull
+    public final AppCompatTextView loginButton;
+
     /**
      * Both text views share a type, so keep the title before the value.
      */
@@ -32,6 +35,7 @@ public final class TitledValueBinding implements a_2 {
         this.rootView = rootView;
         this.titleText = titleText;
         this.valueText = valueText;
+        this.loginButton = titleText;
     }
 
     @Override

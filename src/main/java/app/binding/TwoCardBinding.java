@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.FrameLayout;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,6 +22,9 @@ public final class TwoCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final FrameLayout detailsLayout;
+
     /**
      * The root is the third argument, not the first. It and row are both ConstraintLayouts, so
      * swapping them compiles and makes getRoot return row instead.
@@ -29,12 +33,13 @@ public final class TwoCardBinding implements ViewBinding {
             @NonNull AppCompatTextView valueText,
             @NonNull AppCompatTextView titleText,
             @NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout row
+            @NonNull ConstraintLayout row, @NonNull FrameLayout detailsLayout
     ) {
         this.rootView = rootView;
         this.row = row;
         this.valueText = valueText;
         this.titleText = titleText;
+        this.detailsLayout = detailsLayout;
     }
 
     @Override

@@ -21,6 +21,9 @@ public final class ViewCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final View separator;
+
     /**
      * topLine is a plain View passed second. Subtitle and title are both text views, so their
      * relative order must be right or each field is bound to the other's view.
@@ -29,12 +32,13 @@ public final class ViewCardBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull View topLine,
             @NonNull AppCompatTextView subtitleText,
-            @NonNull AppCompatTextView titleText
+            @NonNull AppCompatTextView titleText, @NonNull View separator
     ) {
         this.rootView = rootView;
         this.subtitleText = subtitleText;
         this.topLine = topLine;
         this.titleText = titleText;
+        this.separator = separator;
     }
 
     @Override

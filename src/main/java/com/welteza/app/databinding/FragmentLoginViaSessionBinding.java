@@ -30,6 +30,12 @@ public final class FragmentLoginViaSessionBinding implements ViewBinding {
   @NonNull
   public final OlimpEditTextWrapper sessionEditText;
 
+  /**
+   * The same object as rootView, under the name the session login screen reads.
+   */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   private FragmentLoginViaSessionBinding(@NonNull ConstraintLayout rootView,
       @NonNull LoadingButtonNew loginButton, @NonNull ConstraintLayout root,
       @NonNull OlimpEditTextWrapper sessionEditText) {
@@ -37,6 +43,7 @@ public final class FragmentLoginViaSessionBinding implements ViewBinding {
     this.loginButton = loginButton;
     this.root = root;
     this.sessionEditText = sessionEditText;
+    this.rootLayout = rootView;
   }
 
   @Override
