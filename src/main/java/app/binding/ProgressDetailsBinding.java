@@ -43,6 +43,24 @@ public final class ProgressDetailsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView footer;
 
+  @NonNull
+  public final ProgressBar progressBar1;
+
+  @NonNull
+  public final AppCompatTextView stake1ValueTextView;
+
+  @NonNull
+  public final View stake1ValueBackgroundView;
+
+  @NonNull
+  public final ProgressBar progressBar2;
+
+  @NonNull
+  public final AppCompatTextView stake2ValueTextView;
+
+  @NonNull
+  public final View stake2ValueBackgroundView;
+
   /**
    * The root comes first, then the rest in field order. The two ProgressBars share a type, as do
    * the five AppCompatTextViews, so swapped arguments still compile.
@@ -63,6 +81,12 @@ public final class ProgressDetailsBinding implements ViewBinding {
     this.valueRight = valueRight;
     this.dividerBottom = dividerBottom;
     this.footer = footer;
+    this.progressBar1 = progressPrimary;
+    this.stake1ValueTextView = valueLeft;
+    this.stake1ValueBackgroundView = divider;
+    this.progressBar2 = progressSecondary;
+    this.stake2ValueTextView = footer;
+    this.stake2ValueBackgroundView = dividerBottom;
   }
 
   @Override

@@ -24,6 +24,12 @@ public final class ProgressRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView valueText;
 
+    @NonNull
+    public final AppCompatTextView valueTextView;
+
+    @NonNull
+    public final View valueBackgroundView;
+
     /**
      * titleText and valueText are both AppCompatTextView and are told apart only by their
      * position.
@@ -38,6 +44,8 @@ public final class ProgressRowBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.dividerView = dividerView;
         this.valueText = valueText;
+        this.valueTextView = valueText;
+        this.valueBackgroundView = dividerView;
     }
 
     @Override
