@@ -110,4 +110,29 @@ public final class BrireMexFragmentArgs {
     public BrireMexFragmentArgs(HashMap argumentsMap) {
         arguments.putAll(argumentsMap);
     }
+
+    /**
+     * Writes every stored argument to a new Bundle under its name.
+     */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("sportId")) {
+            __result.putInt("sportId", (int) arguments.get("sportId"));
+        } else {
+            __result.putInt("sportId", -1);
+        }
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return __result;
+    }
 }

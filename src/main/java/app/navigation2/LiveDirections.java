@@ -26,6 +26,20 @@ public final class LiveDirections implements NavDirections {
   }
 
   @NonNull
+  @SuppressWarnings("unchecked")
+  public LiveDirections setSportId(int sportId) {
+    this.arguments.put("sportId", sportId);
+    return this;
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public LiveDirections setMainNavCmdBundle(@Nullable MainNavCmdBundle mainNavCmdBundle) {
+    this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    return this;
+  }
+
+  @NonNull
   @Override
   @SuppressWarnings("unchecked")
   public Bundle getArguments() {

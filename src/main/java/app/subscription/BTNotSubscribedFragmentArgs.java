@@ -70,4 +70,17 @@ public final class BTNotSubscribedFragmentArgs {
                 + "needUpdate=" + getNeedUpdate()
                 + "}";
     }
+
+    /**
+     * Writes every stored argument to a new Bundle under its name.
+     */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("needUpdate")) {
+            __result.putBoolean("needUpdate", (boolean) arguments.get("needUpdate"));
+        }
+        return __result;
+    }
 }

@@ -91,4 +91,36 @@ public final class VelriTixFragmentArgs {
     public final String toString() {
         return "VelriTixFragmentArgs{mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+    /**
+     * Holds only the shared navigation bundle, which must not be null.
+     */
+    @SuppressWarnings("unchecked")
+    public VelriTixFragmentArgs(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+        this();
+        if (mainNavCmdBundle == null) {
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    }
+
+    /**
+     * Writes every stored argument to a new Bundle under its name.
+     */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return __result;
+    }
 }

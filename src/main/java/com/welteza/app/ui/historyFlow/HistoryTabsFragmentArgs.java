@@ -129,19 +129,12 @@ public class HistoryTabsFragmentArgs implements NavArgs {
       this.arguments.putAll(original.arguments);
     }
 
-
     @SuppressWarnings("unchecked")
-
     public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
-
         if (mainNavCmdBundle == null) {
-
             throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
-
         }
-
         this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
-
     }
 
     @NonNull

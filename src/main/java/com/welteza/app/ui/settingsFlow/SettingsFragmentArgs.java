@@ -53,19 +53,12 @@ public class SettingsFragmentArgs implements NavArgs {
     return (int) arguments.get("flags");
   }
 
-
   /**
-
    * The navigation bundle of the screen, or null when the arguments were built without one.
-
    */
-
   @Nullable
-
   public MainNavCmdBundle getMainNavCmdBundle() {
-
       return (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
-
   }
 
   @SuppressWarnings("unchecked")
@@ -136,19 +129,12 @@ public class SettingsFragmentArgs implements NavArgs {
       this.arguments.putAll(original.arguments);
     }
 
-
     @SuppressWarnings("unchecked")
-
     public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
-
         if (mainNavCmdBundle == null) {
-
             throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
-
         }
-
         this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
-
     }
 
     @NonNull

@@ -137,25 +137,24 @@ public class ForceUpdateFragmentArgs implements NavArgs {
       this.arguments.putAll(original.arguments);
     }
 
-
     @SuppressWarnings("unchecked")
-
     public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
-
         if (mainNavCmdBundle == null) {
-
             throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
-
         }
-
         this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
-
     }
 
     @NonNull
     public ForceUpdateFragmentArgs build() {
       ForceUpdateFragmentArgs result = new ForceUpdateFragmentArgs(arguments);
       return result;
+    }
+
+    @NonNull
+    public Builder setMainNavCmdBundle(@Nullable MainNavCmdBundle mainNavCmdBundle) {
+      this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+      return this;
     }
 
     @NonNull
