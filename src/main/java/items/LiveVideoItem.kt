@@ -2,7 +2,7 @@ package items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import databinding.ItemLiveVideoBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -39,6 +44,15 @@ public final class RefreshListBinding2 implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout contentLayout;
 
+    @NonNull
+    public final EditTextWrapper promoCodeEditText;
+
+    @NonNull
+    public final FrameLayout toolbarContainer;
+
+    @NonNull
+    public final ConstraintLayout topContent;
+
     /**
      * rootView and frameContainer are both FrameLayout and are assigned by position. Passing them
      * swapped compiles, but getRoot would then return the inner container.
@@ -50,7 +64,7 @@ public final class RefreshListBinding2 implements ViewBinding {
             @androidx.annotation.NonNull RecyclerView recyclerView,
             @androidx.annotation.NonNull SwipeRefreshLayout refreshLayout,
             @androidx.annotation.NonNull FrameLayout frameContainer,
-            @androidx.annotation.NonNull ConstraintLayout contentLayout) {
+            @androidx.annotation.NonNull ConstraintLayout contentLayout, @NonNull EditTextWrapper promoCodeEditText, @NonNull FrameLayout toolbarContainer, @NonNull ConstraintLayout topContent) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.searchInput = searchInput;
@@ -58,6 +72,9 @@ public final class RefreshListBinding2 implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.frameContainer = frameContainer;
         this.contentLayout = contentLayout;
+        this.promoCodeEditText = promoCodeEditText;
+        this.toolbarContainer = toolbarContainer;
+        this.topContent = topContent;
     }
 
     @androidx.annotation.NonNull
@@ -66,4 +83,73 @@ public final class RefreshListBinding2 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.refresh_list_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_button;
+            LoadingButton actionButton = rootView.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.search_input;
+            EditTextWrapper searchInput = rootView.findViewById(id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.frame_container;
+            FrameLayout frameContainer = rootView.findViewById(id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.promo_code_edit_text;
+            EditTextWrapper promoCodeEditText = rootView.findViewById(id);
+            if (promoCodeEditText == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            id = R.id.top_content;
+            ConstraintLayout topContent = rootView.findViewById(id);
+            if (topContent == null) {
+                break missingId;
+            }
+            return new RefreshListBinding2((FrameLayout) rootView, actionButton, searchInput, recyclerView, refreshLayout, frameContainer, contentLayout, promoCodeEditText, toolbarContainer, topContent);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -4,14 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.welteza.app.kz.R;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+
+
+
 
 public final class SettingsContentBinding implements ViewBinding {
 
@@ -73,5 +74,18 @@ public final class SettingsContentBinding implements ViewBinding {
         // Converts the numeric id to its resource name so the message names the missing view.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates like the two-argument form and, when attachToParent is true, adds the root to
+     * parent, which must then be non-null.
+     */
+    @NonNull
+    public static SettingsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        SettingsContentBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

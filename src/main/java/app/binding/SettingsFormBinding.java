@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -75,6 +80,24 @@ public final class SettingsFormBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final AppCompatCheckBox checkBoxSeven;
 
+    @NonNull
+    public final LoadingButton loadingButton1;
+
+    @NonNull
+    public final LoadingButton loadingButton2;
+
+    @NonNull
+    public final LoadingButton loadingButton3;
+
+    @NonNull
+    public final LoadingButton loadingButton4;
+
+    @NonNull
+    public final LoadingButton loadingButton5;
+
+    @NonNull
+    public final LoadingButton loadingButton6;
+
     /**
      * Parameter names do not match field names. The six LoadingButton parameters fill buttonOne to
      * buttonSix in order, appVersionText fills actionButton, notificationsSubtitle fills
@@ -101,7 +124,7 @@ public final class SettingsFormBinding implements ViewBinding {
             @androidx.annotation.NonNull ErrorView errorView,
             @androidx.annotation.NonNull AppCompatTextView notificationsSubtitle,
             @androidx.annotation.NonNull AppCompatTextView notificationsTitle,
-            @androidx.annotation.NonNull AppCompatCheckBox checkBoxSeven) {
+            @androidx.annotation.NonNull AppCompatCheckBox checkBoxSeven, @NonNull LoadingButton loadingButton1, @NonNull LoadingButton loadingButton2, @NonNull LoadingButton loadingButton3, @NonNull LoadingButton loadingButton4, @NonNull LoadingButton loadingButton5, @NonNull LoadingButton loadingButton6) {
         // The root is the scroll view itself, so getRoot returns a NestedScrollView.
         this.rootView = scrollView;
         this.titleText = titleText;
@@ -122,6 +145,12 @@ public final class SettingsFormBinding implements ViewBinding {
         this.captionText = notificationsSubtitle;
         this.footerText = notificationsTitle;
         this.checkBoxSeven = checkBoxSeven;
+        this.loadingButton1 = loadingButton1;
+        this.loadingButton2 = loadingButton2;
+        this.loadingButton3 = loadingButton3;
+        this.loadingButton4 = loadingButton4;
+        this.loadingButton5 = loadingButton5;
+        this.loadingButton6 = loadingButton6;
     }
 
     @androidx.annotation.NonNull
@@ -130,4 +159,148 @@ public final class SettingsFormBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static SettingsFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SettingsFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.settings_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SettingsFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.first_check_box;
+            AppCompatCheckBox firstCheckBox = rootView.findViewById(id);
+            if (firstCheckBox == null) {
+                break missingId;
+            }
+            id = R.id.button_one;
+            LoadingButton buttonOne = rootView.findViewById(id);
+            if (buttonOne == null) {
+                break missingId;
+            }
+            id = R.id.button_two;
+            LoadingButton buttonTwo = rootView.findViewById(id);
+            if (buttonTwo == null) {
+                break missingId;
+            }
+            id = R.id.button_three;
+            LoadingButton buttonThree = rootView.findViewById(id);
+            if (buttonThree == null) {
+                break missingId;
+            }
+            id = R.id.button_four;
+            LoadingButton buttonFour = rootView.findViewById(id);
+            if (buttonFour == null) {
+                break missingId;
+            }
+            id = R.id.button_five;
+            LoadingButton buttonFive = rootView.findViewById(id);
+            if (buttonFive == null) {
+                break missingId;
+            }
+            id = R.id.button_six;
+            LoadingButton buttonSix = rootView.findViewById(id);
+            if (buttonSix == null) {
+                break missingId;
+            }
+            id = R.id.check_box_two;
+            AppCompatCheckBox checkBoxTwo = rootView.findViewById(id);
+            if (checkBoxTwo == null) {
+                break missingId;
+            }
+            id = R.id.check_box_three;
+            AppCompatCheckBox checkBoxThree = rootView.findViewById(id);
+            if (checkBoxThree == null) {
+                break missingId;
+            }
+            id = R.id.check_box_four;
+            AppCompatCheckBox checkBoxFour = rootView.findViewById(id);
+            if (checkBoxFour == null) {
+                break missingId;
+            }
+            id = R.id.check_box_five;
+            AppCompatCheckBox checkBoxFive = rootView.findViewById(id);
+            if (checkBoxFive == null) {
+                break missingId;
+            }
+            id = R.id.action_button;
+            AppCompatButton actionButton = rootView.findViewById(id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.check_box_six;
+            AppCompatCheckBox checkBoxSix = rootView.findViewById(id);
+            if (checkBoxSix == null) {
+                break missingId;
+            }
+            id = R.id.error_view;
+            ErrorView errorView = rootView.findViewById(id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.id.caption_text;
+            AppCompatTextView captionText = rootView.findViewById(id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            AppCompatTextView footerText = rootView.findViewById(id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.check_box_seven;
+            AppCompatCheckBox checkBoxSeven = rootView.findViewById(id);
+            if (checkBoxSeven == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_1;
+            LoadingButton loadingButton1 = rootView.findViewById(id);
+            if (loadingButton1 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_2;
+            LoadingButton loadingButton2 = rootView.findViewById(id);
+            if (loadingButton2 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_3;
+            LoadingButton loadingButton3 = rootView.findViewById(id);
+            if (loadingButton3 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_4;
+            LoadingButton loadingButton4 = rootView.findViewById(id);
+            if (loadingButton4 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_5;
+            LoadingButton loadingButton5 = rootView.findViewById(id);
+            if (loadingButton5 == null) {
+                break missingId;
+            }
+            id = R.id.loading_button_6;
+            LoadingButton loadingButton6 = rootView.findViewById(id);
+            if (loadingButton6 == null) {
+                break missingId;
+            }
+            return new SettingsFormBinding((NestedScrollView) rootView, titleText, firstCheckBox, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, checkBoxTwo, checkBoxThree, checkBoxFour, checkBoxFive, actionButton, checkBoxSix, errorView, captionText, footerText, checkBoxSeven, loadingButton1, loadingButton2, loadingButton3, loadingButton4, loadingButton5, loadingButton6);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -32,17 +36,21 @@ public final class WebPageScreenBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  @NonNull
+  public final FrameLayout toolbarContainer;
+
   /**
    * Each argument has a distinct type, so a wrong order fails to compile.
    */
   public WebPageScreenBinding(@NonNull ConstraintLayout root, @NonNull ErrorView errorView,
       @NonNull ProgressBar progressBar, @NonNull FrameLayout frameLayout,
-      @NonNull WebView webView) {
+      @NonNull WebView webView, @NonNull FrameLayout toolbarContainer) {
     this.root = root;
     this.errorView = errorView;
     this.progressBar = progressBar;
     this.frameLayout = frameLayout;
     this.webView = webView;
+    this.toolbarContainer = toolbarContainer;
   }
 
   @Override
@@ -50,4 +58,54 @@ public final class WebPageScreenBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static WebPageScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WebPageScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.web_page_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WebPageScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error_view;
+            ErrorView errorView = rootView.findViewById(id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.frame_layout;
+            FrameLayout frameLayout = rootView.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.web_view;
+            WebView webView = rootView.findViewById(id);
+            if (webView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_container;
+            FrameLayout toolbarContainer = rootView.findViewById(id);
+            if (toolbarContainer == null) {
+                break missingId;
+            }
+            return new WebPageScreenBinding((ConstraintLayout) rootView, errorView, progressBar, frameLayout, webView, toolbarContainer);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

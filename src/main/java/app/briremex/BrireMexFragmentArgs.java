@@ -10,7 +10,7 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.BundleArgs;
+import navargs.ArgsValidator;
 
 public final class BrireMexFragmentArgs {
 
@@ -29,7 +29,7 @@ public final class BrireMexFragmentArgs {
         // A missing sportId becomes -1 and a missing mainNavCmdBundle is stored as null, so both
         // keys are always present afterwards.
         BrireMexFragmentArgs result = new BrireMexFragmentArgs();
-        if (BundleArgs.containsKey(BrireMexFragmentArgs.class, bundle, "sportId")) {
+        if (ArgsValidator.containsKey(BrireMexFragmentArgs.class, bundle, "sportId")) {
             result.arguments.put("sportId", bundle.getInt("sportId"));
         } else {
             result.arguments.put("sportId", -1);
@@ -109,5 +109,30 @@ public final class BrireMexFragmentArgs {
     @SuppressWarnings("unchecked")
     public BrireMexFragmentArgs(HashMap argumentsMap) {
         arguments.putAll(argumentsMap);
+    }
+
+    /**
+     * Writes every stored argument to a new Bundle under its name.
+     */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("sportId")) {
+            __result.putInt("sportId", (int) arguments.get("sportId"));
+        } else {
+            __result.putInt("sportId", -1);
+        }
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", Parcelable.class.cast(mainNavCmdBundle));
+            } else if (Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
+                __result.putSerializable("mainNavCmdBundle", Serializable.class.cast(mainNavCmdBundle));
+            } else {
+                throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return __result;
     }
 }

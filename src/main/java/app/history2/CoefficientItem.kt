@@ -8,7 +8,7 @@ import app.ui.history.CoefficientViewHolder
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import layoutbinding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 class CoefficientItem(val coefficient: Coefficient) : BaseItem() {
 

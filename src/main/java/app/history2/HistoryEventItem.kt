@@ -14,7 +14,7 @@ import app.ui.history.BetResultViewHolder
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import layoutbinding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 /**
  * One bet event row. The event id is its identity; highlight and background are content only.

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.binding.TextPairBinding3
 import app.stake.holder.HeaderViewHolder
 import com.welteza.app.kz.R
-import binding.ItemBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 /**
  * Identity and content both compare only text, so two items with equal text count as the same row.

@@ -7,9 +7,9 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import app.binding.ShimmerBinding6
 import app.stake.holder.SpacerViewHolder
 import com.welteza.app.kz.R
-import binding.ItemBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
+import androidx.viewbinding.ViewBinding as ItemBinding
 /**
  * Stateless placeholder, so a single shared instance serves every loading row.
  */

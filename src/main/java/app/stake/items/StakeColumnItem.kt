@@ -11,10 +11,10 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import binding.ItemBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 class StakeColumnItem(
         val stakeModel: StakeModel?,

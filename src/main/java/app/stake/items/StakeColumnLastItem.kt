@@ -10,10 +10,10 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import binding.ItemBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 /**
  * Unlike StakeColumnItem, the stake model is required and no column data is kept.

@@ -10,10 +10,10 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import binding.ItemBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 /**
  * Here columnCount only takes part in identity; this class is not a ColumnCountProvider.

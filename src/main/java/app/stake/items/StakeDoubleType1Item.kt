@@ -10,10 +10,10 @@ import app.ui.support.ExpiryChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
-import binding.ItemBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 /**
  * A row of two stakes under a group name; either stake may be null.

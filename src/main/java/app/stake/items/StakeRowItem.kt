@@ -1,12 +1,12 @@
 package app.stake.items
 
-import app.base.ItemBinding
 import adapter.BaseItem
 import adapter.ListItem
 import app.ui.support.ExpiryChecker
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.calculateChangeDirection
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 abstract class StakeRowItem<VB : ItemBinding>(
     val stakes: List<StakeModel>,

@@ -9,13 +9,13 @@ import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.BaseBindingActivity
 import app.jalvedor.PlaceholderViewModel
-import databinding.ImageViewerBinding
 import app.common.util.setOnClickAction
 import app.ui.base3.BaseViewModel
 import imageviewer.CloseClickListener
 import imageviewer.GlideImageListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
+import app.binding.ImageViewerBinding
 
 class ImageViewerActivity : BaseBindingActivity<ImageViewerBinding>() {
     private val imageUrl: String? by lazy { intent?.getStringExtra("imageUrl") }

@@ -17,11 +17,11 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.common.util.setNoOverScroll
-import app.lansavo.viewmodel.LansaVoSettingsArgs
 import app.lansavo.viewmodel.LansaVoSettingsViewModel
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
+import fastbetsettings.LansaVoSettingsFragmentArgs as LansaVoSettingsArgs
 
 class LansaVoSettingsFragment :
     BaseDrawerFragment<SettingsContentBinding, BaseToolbar, LansaVoSettingsViewModel, ColorChanger.Model.ViewBackground>(),

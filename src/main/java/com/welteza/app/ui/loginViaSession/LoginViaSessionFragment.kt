@@ -9,7 +9,6 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.binding.FragmentLoginViaSessionBinding
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
@@ -25,6 +24,7 @@ import app.ui.loginViaSession.LoginSessionButtonClickListener
 import app.ui.loginViaSession.LoginSessionCancelClickListener
 import app.ui.loginViaSession.LoginSessionInputState
 import app.ui.loginViaSession.LoginViaSessionViewModel
+import com.welteza.app.databinding.FragmentLoginViaSessionBinding
 
 class LoginViaSessionFragment : BaseInputFragment<
         FragmentLoginViaSessionBinding, LoginSessionInputState>() {

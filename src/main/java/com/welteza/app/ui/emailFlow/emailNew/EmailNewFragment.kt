@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import app.common.util.makeSelfCrossFade
-import binding.ViewBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -47,6 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.toolbar.BaseToolbar
 import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
 
 class EmailNewFragment : BaseScreenFragment() {
 
