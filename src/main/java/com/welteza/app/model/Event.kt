@@ -1,0 +1,6 @@
+package com.welteza.app.model
+
+/**
+ * Payload-free signal posted through LiveData and event holders.
+ */
+object Event
