@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.events.AppPermissionsClickEvent
 import app.analytics.events.AppPermissionsEnableEvent
 import com.welteza.app.model.AppPermissionsType
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.navCmd.NotificationsSettingsNavCmd
 import com.welteza.app.ui.enableNotificationsFlow.EnableNotificationsFragment
 

@@ -7,7 +7,7 @@ import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.support.ToolbarActivityModel
 import adminapi.model.BetaTestStatus
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay

@@ -13,7 +13,7 @@ import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
 import app.ui.support.extractBirthDate
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.uiMessage.DialogUIMessage

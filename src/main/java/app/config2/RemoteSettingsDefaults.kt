@@ -15,7 +15,7 @@ import com.welteza.app.model.UpdateDescription
 import com.welteza.app.model.WebDisplayType
 import com.welteza.app.model.fullCountryInfoList
 import com.welteza.app.model.minimumSupportedLanguages
-import com.welteza.app.model.navCmd.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
 import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.model.navCmd.QuareNixNavCmd
 import com.welteza.app.model.navCmd.HistoryNavCmd

@@ -2,7 +2,7 @@ package app.feedback
 
 import android.view.View
 import app.analytics.events.FeedbackEvent
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.ui.feedbackStep2.FeedbackStep2Fragment
 import java.util.Date
 

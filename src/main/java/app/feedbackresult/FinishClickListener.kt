@@ -1,7 +1,7 @@
 package app.feedbackresult
 
 import android.view.View
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.ui.feedbackResult.FeedbackResultFragment
 import lambda.LambdaBase
 

@@ -1,7 +1,7 @@
 package app.useredit
 
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException

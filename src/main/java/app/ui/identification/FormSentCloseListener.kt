@@ -2,7 +2,7 @@ package app.ui.identification
 
 import android.view.View
 
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.ui.identificationFlow.formSent.PelbeNexSentFragment
 
 class FormSentCloseListener(

@@ -19,7 +19,7 @@ import com.welteza.app.model.QuickLoginBundle
 import com.welteza.app.model.clearUnsuccessfulLoginAttempts
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.navCmd.ErrorDialogNavCmd
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.widget.PinCodeView.PinCodeState

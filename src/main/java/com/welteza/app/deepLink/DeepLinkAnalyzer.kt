@@ -1,6 +1,6 @@
 package com.welteza.app.deepLink
 
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.uiCore.DeepLink
 
 interface DeepLinkAnalyzer {

@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import com.welteza.app.model.navCmd.AbstractNavCmd
 import com.welteza.app.model.navCmd.DalvaZaEventsNavCmd
-import com.welteza.app.model.navCmd.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
 import com.welteza.app.model.navCmd.DalvaZaRulesNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 

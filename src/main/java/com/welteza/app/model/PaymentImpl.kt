@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.mainFlow.DepositWebNavCmd
 import com.welteza.app.model.forScreens.mainFlow.WithdrawalWebNavCmd
 import com.welteza.app.ui.paymentFlow.viewHolder.PaymentFavouriteVH

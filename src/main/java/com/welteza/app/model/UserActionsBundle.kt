@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import androidx.annotation.StringRes
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 
 /**
  * The three problem commands default to null; the flags and description resource are required.

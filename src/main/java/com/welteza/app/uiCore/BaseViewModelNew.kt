@@ -1,7 +1,7 @@
 package com.welteza.app.uiCore
 
 import androidx.lifecycle.LiveData
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 
 abstract class BaseViewModelNew : BaseViewModel() {
 

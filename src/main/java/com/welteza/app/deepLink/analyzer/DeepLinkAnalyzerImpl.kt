@@ -6,7 +6,7 @@ import com.welteza.app.mapper.PaymentsMapper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.forScreens.EuroDriveNavCmd
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
 import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd

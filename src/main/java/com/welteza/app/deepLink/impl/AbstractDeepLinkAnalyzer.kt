@@ -5,7 +5,7 @@ import android.net.Uri
 import com.welteza.app.R
 import com.welteza.app.deepLink.DeepLinkAnalyzer
 import com.welteza.app.model.LineType
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.authFlow.RegisterNavCmd
 import com.welteza.app.model.forScreens.mainFlow.BalanceNavCmd
 import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd

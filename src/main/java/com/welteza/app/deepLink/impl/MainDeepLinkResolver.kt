@@ -4,7 +4,7 @@ import android.app.Activity
 import com.welteza.app.deepLink.DeepLinkAnalyzer
 import com.welteza.app.deepLink.DeepLinkResolver
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.SilenceNavCmd
 import com.welteza.app.model.forScreens.authFlow.LoginNavCmd
 import com.welteza.app.uiCore.DeepLink

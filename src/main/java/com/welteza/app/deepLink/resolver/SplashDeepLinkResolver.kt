@@ -6,7 +6,7 @@ import com.welteza.app.deepLink.DeepLinkAnalyzer
 import com.welteza.app.deepLink.DeepLinkResolver
 import com.welteza.app.deepLink.DeepLinkResolverDelegate
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.authFlow.LoginNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
 import com.welteza.app.model.forScreens.mainFlow.MainFlowNavCmd

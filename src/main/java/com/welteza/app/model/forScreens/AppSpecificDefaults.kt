@@ -1,5 +1,7 @@
 package com.welteza.app.model.forScreens
 
+import com.welteza.app.model.navCmd.NavCmd
+
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.PaymentImpl
 import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd

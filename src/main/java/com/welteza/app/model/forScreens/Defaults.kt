@@ -1,5 +1,7 @@
 package com.welteza.app.model.forScreens
 
+import com.welteza.app.model.navCmd.NavCmd
+
 import com.welteza.app.model.BallOwner
 import com.welteza.app.model.BetResult
 import com.welteza.app.model.LineType

@@ -21,12 +21,12 @@ abstract class AbstractNavCmd : NavCmd, Serializable {
         return super.description()
     }
 
-    abstract fun executeWithActivity(
+    abstract override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any?> = emptyMap()
+        args: Map<String, Any?>
     ): Any
 
-    abstract fun executeWithFragment(
+    abstract override fun executeWithFragment(
         fragment: Fragment?,
         args: Map<String, Any?>
     ): Any

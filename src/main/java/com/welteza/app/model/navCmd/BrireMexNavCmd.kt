@@ -68,7 +68,7 @@ class BrireMexNavCmd(
     }
 
     override fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController,

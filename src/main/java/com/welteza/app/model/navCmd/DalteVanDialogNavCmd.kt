@@ -38,7 +38,7 @@ class DalteVanDialogNavCmd(
         return true
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         val fragmentManager = ActivityFragmentManagerHelper.getFragmentManager(activity)
         return if (fragmentManager != null) {
             concreteExecute(fragmentManager)
@@ -47,7 +47,7 @@ class DalteVanDialogNavCmd(
         }
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         val fragmentManager = ChildFragmentManagerHelper.getChildFragmentManager(fragment)
         return if (fragmentManager != null) {
             concreteExecute(fragmentManager)

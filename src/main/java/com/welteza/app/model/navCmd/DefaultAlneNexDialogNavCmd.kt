@@ -52,12 +52,12 @@ class DefaultAlneNexDialogNavCmd(
         return "alneNexType = $alneNexType"
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         val fragmentManager = ActivityFragmentManagerHelper.getFragmentManager(activity)
         return concreteExecute(fragmentManager)
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         val fragmentManager = ChildFragmentManagerHelper.getChildFragmentManager(fragment)
         return concreteExecute(fragmentManager)
     }

@@ -39,7 +39,7 @@ class DefaultLansaVoDialogNavCmd(
         }
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         val fragmentManager = ActivityFragmentManagerHelper.getFragmentManager(activity)
         return concreteExecute(fragmentManager)
     }
@@ -47,7 +47,7 @@ class DefaultLansaVoDialogNavCmd(
     /**
      * With the child manager, the dialog belongs to that fragment and is removed along with it.
      */
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         val fragmentManager = ChildFragmentManagerHelper.getChildFragmentManager(fragment)
         return concreteExecute(fragmentManager)
     }

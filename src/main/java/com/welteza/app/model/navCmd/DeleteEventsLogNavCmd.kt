@@ -16,12 +16,12 @@ object DeleteEventsLogNavCmd : AbstractNavCmd(), LogDeletable {
     override val uniqueLabel: String
         get() = "Delete \"Events\" log"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         KoinHelper.eventsLogActions.deleteLog()
         return true
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // requireActivity() throws IllegalStateException when the fragment is not attached, even
         // though the activity goes unused.
         return executeWithActivity(fragment?.requireActivity(), args)

@@ -12,7 +12,7 @@ object DeleteGlobalLogNavCmd: AbstractNavCmd(), LogDeletable {
     override val zone: Zone = Zone.NOT_AUTH
     override val uniqueLabel: String = "Delete \"Global\" log"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         with(KoinHelper.getGlobalLogActions()) {
             // The deletion runs in a launched coroutine, so true is returned before the file is
             // gone, whatever the outcome.
@@ -21,7 +21,7 @@ object DeleteGlobalLogNavCmd: AbstractNavCmd(), LogDeletable {
         return true
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // requireActivity throws if the fragment is not attached to an activity.
         executeWithActivity(fragment?.requireActivity(), args)
         return true

@@ -10,7 +10,7 @@ object DeleteSplashScreenShownCountsNavCmd: AbstractNavCmd() {
 
     override val uniqueLabel: String = "Drop splash screen shown-counts data"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         activity ?: return false
         // True means stored counts were removed, giving "Done"; false means there was nothing to
         // clear.
@@ -23,6 +23,6 @@ object DeleteSplashScreenShownCountsNavCmd: AbstractNavCmd() {
         return navCmd.executeWithActivity(activity, args)
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean =
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean =
         executeWithActivity(fragment?.activity, args)
 }

@@ -12,12 +12,12 @@ data class DismissDialogNavCmd(private val field: Int = 0) : AbstractNavCmd() {
         return "If you run this command while in a dialog, it will be closed, otherwise nothing will happen"
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // An activity alone gives no dialog to find, so this path never dismisses anything.
         return false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         if (fragment == null) return false
 
         val dialog = if (fragment is DialogFragment) {

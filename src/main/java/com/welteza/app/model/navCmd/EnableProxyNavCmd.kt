@@ -29,7 +29,7 @@ class EnableProxyNavCmd(
 
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean {
         if (activity == null) return false
 
@@ -54,7 +54,7 @@ class EnableProxyNavCmd(
 
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = executeWithActivity(fragment?.activity, args)
 
     override val uniqueLabel: String

@@ -24,12 +24,12 @@ object EnterEllaBexDialogNavCmd : AbstractNavCmd() {
 
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = concreteExecute(activity.getFragmentManager())
 
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = concreteExecute(fragment.getChildFragmentManager())
 
     override val uniqueLabel: String

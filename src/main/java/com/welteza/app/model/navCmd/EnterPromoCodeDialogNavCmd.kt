@@ -31,11 +31,11 @@ class EnterPromoCodeDialogNavCmd : AbstractNavCmd() {
 
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = concreteExecute(activity.getFragmentManager())
 
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = concreteExecute(fragment.getChildFragmentManager())
 }

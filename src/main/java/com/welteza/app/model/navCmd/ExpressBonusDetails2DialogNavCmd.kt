@@ -27,11 +27,11 @@ object ExpressBonusDetails2DialogNavCmd : AbstractNavCmd() {
 
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = activity.getFragmentManager()?.let(::concreteExecute) ?: false
 
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = fragment.getChildFragmentManager()?.let(::concreteExecute) ?: false
 }

@@ -9,7 +9,7 @@ class ExternalLinkNavCmd(
 ) : AbstractNavCmd() {
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean {
         if (activity == null) return false
         // The display type is always BROWSER here, whatever args contain.
@@ -22,7 +22,7 @@ class ExternalLinkNavCmd(
      */
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = executeWithActivity(fragment?.activity, args)
 
     override val uniqueLabel: String

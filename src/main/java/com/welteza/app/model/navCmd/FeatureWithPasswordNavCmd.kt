@@ -31,7 +31,7 @@ class FeatureWithPasswordNavCmd(
      * Returns false with no activity. Otherwise it returns whatever the chosen command's execute
      * returns.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Any {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any {
         if (activity == null) return false
 
         val navCmd = if (item.needPassword) {
@@ -54,7 +54,7 @@ class FeatureWithPasswordNavCmd(
      * Always resolves through the host activity, so a fragment that is not attached is treated
      * like a null activity.
      */
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Any {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any {
         return executeWithActivity(fragment?.activity, args)
     }
 }

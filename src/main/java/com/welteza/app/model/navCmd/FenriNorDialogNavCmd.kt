@@ -20,13 +20,13 @@ object FenriNorDialogNavCmd : AbstractNavCmd() {
         return true
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         val fragmentManager = ActivityFragmentManagerHelper.getFragmentManager(activity)
                 ?: return false
         return concreteExecute(fragmentManager)
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // The dialog is attached to the fragment's child manager, so it belongs to that fragment.
         // Returns false when no manager is returned.
         val fragmentManager = fragment.getChildFragmentManager()

@@ -17,13 +17,13 @@ class FenriNorNavCmd(
     override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
     override val uniqueLabel: String = "Share bet screen"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         activity ?: return false
         FenriNorActivity.showScreen(activity, placedBet, fromScreen, hideOrdinar)
         return true
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // Uses the host activity. A null or detached fragment gives a null activity, and so false.
         return executeWithActivity(fragment?.activity, args)
     }

@@ -18,12 +18,12 @@ class GardaVioNavCmd(private val gardaVio: GardaVio) : AbstractNavCmd() {
 
     override val uniqueLabel: String = "Dialog. History QR-code"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // False when no fragment manager is found.
         return getFragmentManager(activity)?.let { concreteExecute(it) } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return getChildFragmentManager(fragment)?.let { concreteExecute(it) } ?: false
     }
 

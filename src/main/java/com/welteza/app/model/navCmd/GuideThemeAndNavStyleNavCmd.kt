@@ -21,11 +21,11 @@ class GuideThemeAndNavStyleNavCmd(
 
     override val uniqueLabel = "Dialog. Guide for theme and navigation style"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         return concreteExecute(ActivityFragmentManagerHelper.getFragmentManager(activity))
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return concreteExecute(getChildFragmentManager(fragment))
     }
 

@@ -13,12 +13,12 @@ object HelpOfUserNavCmd : AbstractNavCmd() {
 
     override val uniqueLabel: String = "Help of user dialog"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // False when no fragment manager is found, so the caller learns the dialog was not shown.
         return getFragmentManager(activity)?.let { concreteExecute(it) } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // Goes through the fragment's child manager, unlike the activity path.
         return getChildFragmentManager(fragment)?.let { concreteExecute(it) } ?: false
     }

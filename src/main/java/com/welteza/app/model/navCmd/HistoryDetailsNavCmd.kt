@@ -15,12 +15,12 @@ class HistoryDetailsNavCmd(private val historyItem: HistoryItem) : AbstractNavCm
 
     override val uniqueLabel: String = "Dialog. History details"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // False when no fragment manager is found; nothing is shown then.
         return getFragmentManager(activity)?.let { concreteExecute(it) } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return getChildFragmentManager(fragment)?.let { concreteExecute(it) } ?: false
     }
 

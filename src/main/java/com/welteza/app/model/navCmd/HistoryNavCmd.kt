@@ -54,7 +54,7 @@ class HistoryNavCmd(
      * noAnim only chooses between the two global actions. Both get the same bundle, so the other
      * settings do not depend on it.
      */
-    override fun executeWithMainActivity(args: Map<String, Any>, bundle: MainNavCmdBundle, mainActivity: MainActivity, navController: NavController) {
+    override fun executeWithMainActivity(args: Map<String, Any?>, bundle: MainNavCmdBundle, mainActivity: MainActivity, navController: NavController) {
         navController.navigate(
             if (bundle.noAnim) ActionGlobalHistoryFragmentNoAnim(bundle)
             else ActionGlobalHistoryFragment(bundle)

@@ -10,7 +10,7 @@ object IdentNavCmd : AbstractNavCmd() {
 
     override val uniqueLabel: String = "Identification"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Any {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any {
         if (activity == null) return false
 
         // With no user, this runs LoginNavCmd and returns its result instead.
@@ -27,7 +27,7 @@ object IdentNavCmd : AbstractNavCmd() {
             ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Any {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any {
         // The fragment's activity is used, so a null fragment ends as false.
         return executeWithActivity(fragment?.activity, args)
     }

@@ -16,11 +16,11 @@ object IxdaRiaDialogNavCmd : AbstractNavCmd() {
      */
     override val uniqueLabel: String = "Dialog. Identification status \"FAILED\""
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         return getFragmentManager(activity)?.let { concreteExecute(it) } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return getChildFragmentManager(fragment)?.let { concreteExecute(it) } ?: false
     }
 

@@ -51,7 +51,7 @@ class LansaVoSettingsNavCmd(
         get() = "Fast Bet settings"
 
     override fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController,

@@ -30,7 +30,7 @@ abstract class MainNavCmd(private val mainNavCmdBundle: MainNavCmdBundle) : Abst
          * null when absent.
          */
         fun unwrapBundle(
-            args: Map<String, Any>,
+            args: Map<String, Any?>,
             defaultNoAnim: Boolean,
             defaultForceOther: Boolean,
             defaultIsFabAllowed: Boolean,
@@ -117,7 +117,7 @@ abstract class MainNavCmd(private val mainNavCmdBundle: MainNavCmdBundle) : Abst
     abstract val fragmentId: Int
 
     abstract fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController
@@ -144,7 +144,7 @@ abstract class MainNavCmd(private val mainNavCmdBundle: MainNavCmdBundle) : Abst
         activity.startActivity(intent)
     }
 
-    final override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    final override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return executeWithActivity(fragment?.activity, args)
     }
 
@@ -152,7 +152,7 @@ abstract class MainNavCmd(private val mainNavCmdBundle: MainNavCmdBundle) : Abst
      * Returns false only for a null activity, or for a MainActivity without a navController. Every
      * other path reports success.
      */
-    final override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    final override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         val nonNullActivity = activity ?: return false
 
         // Read before unwrapping so that a missing entry or color config can be inherited from the

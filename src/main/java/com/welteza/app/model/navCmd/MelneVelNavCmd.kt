@@ -36,11 +36,11 @@ class MelneVelNavCmd(
 
     override fun executeWithActivity(
         activity: Activity?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = activity.getFragmentManager()?.let(::concreteExecute) ?: false
 
     override fun executeWithFragment(
         fragment: Fragment?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ): Boolean = fragment.getChildFragmentManager()?.let(::concreteExecute) ?: false
 }

@@ -61,7 +61,7 @@ class MenuNavCmd(
     }
 
     override fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController

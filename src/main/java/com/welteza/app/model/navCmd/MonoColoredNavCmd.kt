@@ -69,7 +69,7 @@ abstract class MonoColoredNavCmd : AbstractNavCmd() {
         }
     }
 
-    final override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    final override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // With no activity nothing runs and false is returned.
         if(activity == null) return false
 
@@ -113,7 +113,7 @@ abstract class MonoColoredNavCmd : AbstractNavCmd() {
         return true
     }
 
-    final override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    final override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // A null fragment, or one without an activity, ends in false.
         return executeWithActivity(fragment?.activity, args)
     }

@@ -62,7 +62,7 @@ class ObroNoNavCmd(
     }
 
     override fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController,

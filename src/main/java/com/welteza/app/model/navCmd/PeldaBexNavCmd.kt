@@ -28,13 +28,13 @@ class PeldaBexNavCmd : AbstractNavCmd() {
         return true
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         return getActivityFragmentManager(activity)?.let { fragmentManager ->
             concreteExecute(fragmentManager)
         } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // The child manager ties the dialog to the calling fragment.
         return getChildFragmentManager(fragment)?.let { fragmentManager ->
             concreteExecute(fragmentManager)

@@ -18,11 +18,11 @@ object QuareNixFilterDialogNavCmd : AbstractNavCmd() {
 
     override val uniqueLabel = "Dialog. Favourite matches filter"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         return concreteExecute(ActivityFragmentManagerHelper.getFragmentManager(activity))
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return concreteExecute(getChildFragmentManager(fragment))
     }
 

@@ -54,7 +54,7 @@ class QuareNixNavCmd(
     override val uniqueLabel = "Favourite matches screen"
 
     override fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController

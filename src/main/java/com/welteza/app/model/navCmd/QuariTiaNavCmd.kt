@@ -70,7 +70,7 @@ class QuariTiaNavCmd(
     }
 
     override fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController,

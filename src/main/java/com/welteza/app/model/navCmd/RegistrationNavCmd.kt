@@ -27,7 +27,7 @@ data class RegistrationNavCmd(
      * Returns false only when there is no activity. Otherwise it returns true, even when the
      * format matches neither branch and nothing opens.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Any {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any {
         if (activity == null) return false
 
         // An explicit "save_promo_code" argument takes precedence over the stored flag
@@ -66,7 +66,7 @@ data class RegistrationNavCmd(
         return true
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Any {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any {
         // A detached fragment has no activity, so this returns false.
         return executeWithActivity(fragment?.activity)
     }

@@ -36,14 +36,14 @@ class SelectPhotoNavCmd(
         return true
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // Returns false and shows nothing when no fragment manager is found for the activity.
         return getActivityFragmentManager(activity)?.let { fragmentManager ->
             concreteExecute(fragmentManager)
         } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // The child manager attaches the dialog to this fragment instead of to its activity.
         return getChildFragmentManager(fragment)?.let { fragmentManager ->
             concreteExecute(fragmentManager)

@@ -28,7 +28,7 @@ class SelectSecurityQuestionNavCmd(private val selectedQuestion: String) : Abstr
         return true
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // False means no fragment manager was found and nothing was shown. True comes only after
         // show() was called.
         return getActivityFragmentManager(activity)?.let { fragmentManager ->
@@ -36,7 +36,7 @@ class SelectSecurityQuestionNavCmd(private val selectedQuestion: String) : Abstr
         } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // The dialog uses the fragment's child manager, so it belongs to that fragment.
         return getChildFragmentManager(fragment)?.let { fragmentManager ->
             concreteExecute(fragmentManager)

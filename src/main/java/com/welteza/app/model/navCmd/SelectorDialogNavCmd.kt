@@ -34,14 +34,14 @@ class SelectorDialogNavCmd(
             ?: false
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // The keyboard is hidden first, even when activity is null and whether or not the dialog
         // then opens.
         activity.hideKeyboard()
         return concreteExecute(getActivityFragmentManager(activity))
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         fragment?.activity.hideKeyboard()
         return concreteExecute(getChildFragmentManager(fragment))
     }

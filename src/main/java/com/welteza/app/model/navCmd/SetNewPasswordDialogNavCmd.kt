@@ -37,13 +37,13 @@ class SetNewPasswordDialogNavCmd(private val newPasswordBundle: NewPasswordBundl
     /**
      * Declared as Any, yet only true or false is returned.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Any {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any {
         return getActivityFragmentManager(activity)?.let { fragmentManager ->
             concreteExecute(fragmentManager)
         } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Any {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any {
         return getChildFragmentManager(fragment)?.let { fragmentManager ->
             concreteExecute(fragmentManager)
         } ?: false

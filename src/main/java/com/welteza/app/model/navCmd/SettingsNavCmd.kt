@@ -43,7 +43,7 @@ class SettingsNavCmd(
     override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
 
     override fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController

@@ -42,7 +42,7 @@ class SettingsProxyNavCmd(
     override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
 
     override fun executeWithMainActivity(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         bundle: MainNavCmdBundle,
         mainActivity: MainActivity,
         navController: NavController

@@ -34,7 +34,7 @@ object ShareConfigNavCmd : AbstractNavCmd(), LogDeletable {
     override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
     override val uniqueLabel: String = "Share \"Config\" as json"
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         activity ?: return false
 
         val remoteSettingsGetter = KoinHelper.getRemoteSettingsGetter()
@@ -84,7 +84,7 @@ object ShareConfigNavCmd : AbstractNavCmd(), LogDeletable {
         return true
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // requireActivity throws if the fragment is not attached. A null fragment passes null and
         // gets false from the activity path, yet true is still returned.
         executeWithActivity(fragment?.requireActivity(), args)

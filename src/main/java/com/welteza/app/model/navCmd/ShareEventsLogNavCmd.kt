@@ -14,13 +14,13 @@ object ShareEventsLogNavCmd : AbstractNavCmd(), LogDeletable {
      * The activity is not used. Sharing runs in a launched coroutine, so true means only that the
      * work was started.
      */
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // The events log actions object is itself the coroutine scope
         KoinHelper.getEventsLogActions().run { launch { execute() } }
         return true
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return executeWithActivity(fragment?.requireActivity(), args)
     }
 }

@@ -2,7 +2,7 @@ package com.welteza.app.other.impl
 
 import androidx.lifecycle.LiveData
 
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.other.NavCmdPipeline
 import com.welteza.app.uiCore.SingleActiveLiveEvent
 

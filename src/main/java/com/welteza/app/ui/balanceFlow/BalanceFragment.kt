@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.balanceFlow.event.BalanceActionsEvent
 import com.welteza.app.ui.common.toolbars.BaseToolbar
 import com.welteza.app.uiCore.BaseToolbarFragmentOld

@@ -10,7 +10,7 @@ import app.analytics.events.AppPermissionsEnableEvent
 import app.ui.base3.BaseFragment
 import com.welteza.app.model.AppPermissionsType
 import com.welteza.app.model.Screen
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import databinding.FragmentEnableNotificationsBinding
 import enablenotifications.EnableNotificationsClickListener

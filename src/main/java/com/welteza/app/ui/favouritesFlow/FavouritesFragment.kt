@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welteza.app.R
 import com.welteza.app.model.FavouriteMatch
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.dialogsFlow.AddToFavouritesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineSportsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LiveMatchesNavCmd

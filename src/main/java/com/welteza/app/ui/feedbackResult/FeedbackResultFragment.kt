@@ -8,7 +8,7 @@ import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.binding.LottieTextBinding2
 import com.welteza.app.model.Screen
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import app.feedbackresult.FeedbackResultViewModel
 import app.feedbackresult.FinishClickListener

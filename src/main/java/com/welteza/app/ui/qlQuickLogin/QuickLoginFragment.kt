@@ -11,7 +11,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.QuickLoginBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.clearUnsuccessfulLoginAttempts
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,7 +3,7 @@ package com.welteza.app.ui.screensFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.screensFlow.mapper.ScreensContentMapper
 import com.welteza.app.uiCore.BaseViewModel
 import com.welteza.app.uiCore.LiveEvent

@@ -12,7 +12,7 @@ import base.BaseInputViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.FormFieldsBinding
 import app.cyvoza.handler.ClearableEditTextBinder

@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.authFlow
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
 import com.welteza.app.util.getDeepLinkFromIntent
 import org.koin.core.KoinComponent

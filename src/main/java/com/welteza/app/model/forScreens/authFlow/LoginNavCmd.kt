@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import java.io.Serializable

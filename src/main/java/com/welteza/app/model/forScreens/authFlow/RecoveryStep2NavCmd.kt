@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2FragmentArgs
 import java.io.Serializable

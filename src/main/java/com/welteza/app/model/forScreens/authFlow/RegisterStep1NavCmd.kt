@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.authFlow.register.step1.RegisterStep1FragmentArgs
 

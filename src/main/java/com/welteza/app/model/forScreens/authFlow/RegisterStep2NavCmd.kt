@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.RegisterModel
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.authFlow.register.step2.RegisterStep2FragmentArgs
 

@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.authFlow
 import androidx.navigation.NavController
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.FavouriteMatchData
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.favouritesFlow.addToFavourites.AddToFavouritesDialog
 import com.welteza.app.util.fragmentManager
 
@@ -17,13 +17,13 @@ class AddToFavouritesNavCmd(
      */
     override val zone: NavCmd.Zone = NavCmd.Zone.AUTH
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // Returns false and shows nothing when fragmentManager yields null. Otherwise the result
         // comes from concreteExecute.
         return fragmentManager(fragment)?.let { concreteExecute(it) } ?: false
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         return fragmentManager(activity)?.let { concreteExecute(it) } ?: false
     }
 

@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.dialogsFlow
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.register.chooseCurrency.ChooseCurrencyDialog
 import com.welteza.app.util.fragmentManager
 
@@ -16,12 +16,12 @@ data class ChooseCurrencyNavCmd(
 ) : NavCmd {
     override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // Returns false when no FragmentManager is available.
         return fragmentManager(activity)?.let { concreteExecute(it) } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return fragmentManager(fragment)?.let { concreteExecute(it) } ?: false
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.OrdinarBundle
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
 import com.welteza.app.util.fragmentManager
 
@@ -22,12 +22,12 @@ class OrdinarBetDialogNavCmd(
     override val zone: NavCmd.Zone
         get() = NavCmd.Zone.NOT_AUTH
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // Returns false, and the dialog is not shown, if fragmentManager gives null.
         return fragmentManager(fragment)?.let { concreteExecute(it) } ?: false
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         return fragmentManager(activity)?.let { concreteExecute(it) } ?: false
     }
 

@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.dialogsFlow
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.selectPhotoFlow.SelectPhotoDialog
 import com.welteza.app.util.fragmentManager
 import java.io.Serializable
@@ -17,11 +17,11 @@ data class SelectPhotoNavCmd(
 ) : NavCmd, Serializable {
     override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         return fragmentManager(activity)?.let { concreteExecute(it) } ?: false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return fragmentManager(fragment)?.let { concreteExecute(it) } ?: false
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 /**
@@ -26,7 +26,7 @@ data class BalanceNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         // backToRoot picks a separate global action. Both variants carry the same toolbar flags,
         // so only the back stack handling can differ.

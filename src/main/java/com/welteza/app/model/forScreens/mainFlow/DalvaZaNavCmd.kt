@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 data class DalvaZaNavCmd(
@@ -23,7 +23,7 @@ data class DalvaZaNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         navController.navigate(
             MobileNavigationDirections.actionGlobalDalvaZaFragment().setFlags(toolbarConfig.flags)

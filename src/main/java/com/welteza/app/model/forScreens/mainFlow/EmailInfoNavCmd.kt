@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 /**
@@ -25,7 +25,7 @@ data class EmailInfoNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         // The flags come from the toolbarConfig argument, so the destination receives whatever
         // config the caller passes in.

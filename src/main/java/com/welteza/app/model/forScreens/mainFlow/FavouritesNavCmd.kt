@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.favouritesFlow.FavouritesFragment
 import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.util.fragmentManager
@@ -29,7 +29,7 @@ data class FavouritesNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
 
         // If the favourites screen is already shown, scroll its list instead of navigating again

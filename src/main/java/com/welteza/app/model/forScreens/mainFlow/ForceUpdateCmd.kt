@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 data class ForceUpdateCmd(
@@ -29,7 +29,7 @@ data class ForceUpdateCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         val directions = MobileNavigationDirections.actionGlobalForceUpdateFragment()
             .setFlags(toolbarConfig.flags)

@@ -40,7 +40,7 @@ data class LineMatchesNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, *>
+        args: Map<String, Any?>
     ) {
         // All four fields go straight into the global action; the toolbar flags come from args or
         // from the default config below.

@@ -22,7 +22,7 @@ data class LineSportsNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, *>
+        args: Map<String, Any?>
     ) {
         // The toolbar flags come from args when supplied, otherwise from
         // createDefaultToolbarConfig.

@@ -22,7 +22,7 @@ data class LiveMatchesNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, *>
+        args: Map<String, Any?>
     ) {
         // The action takes no arguments; only the toolbar flags vary, from args or the default
         // config.

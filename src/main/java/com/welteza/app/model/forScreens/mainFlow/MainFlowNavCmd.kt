@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.navCmd.unwrapToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 
 abstract class MainFlowNavCmd : NavCmd {
@@ -14,11 +15,11 @@ abstract class MainFlowNavCmd : NavCmd {
     abstract val fragmentId: Int
     abstract val fromBackStack: Boolean
 
-    final override fun executeWithFragment(fragment: Fragment?, args: Map<String, *>): Boolean {
+    final override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return executeWithActivity(fragment?.activity, args)
     }
 
-    final override fun executeWithActivity(activity: Activity?, args: Map<String, *>): Boolean {
+    final override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // A null or detached fragment arrives here as null. A non-MainActivity or a missing nav
         // controller also returns false without navigating.
         if (activity == null) return false
@@ -39,7 +40,7 @@ abstract class MainFlowNavCmd : NavCmd {
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, *>
+        args: Map<String, Any?>
     )
 
     protected abstract fun createDefaultToolbarConfig(): ToolbarConfig
@@ -49,7 +50,7 @@ abstract class MainFlowNavCmd : NavCmd {
     private fun concreteExecute(
         navController: NavController,
         mainActivity: MainActivity,
-        args: Map<String, *>
+        args: Map<String, Any?>
     ): Boolean {
         execute(
             mainActivity = mainActivity,

@@ -8,7 +8,7 @@ import com.welteza.app.R
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.MatchType
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.ui.welnoRix.MatchFragment
 import com.welteza.app.util.fragmentManager

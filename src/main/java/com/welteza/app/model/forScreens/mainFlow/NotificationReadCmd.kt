@@ -6,7 +6,7 @@ import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.Message
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 /**

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 data class SecurityInfoNavCmd(
@@ -23,7 +23,7 @@ data class SecurityInfoNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ) {
         // The flags come from the supplied toolbarConfig rather than the default below. The args
         // map is not read.

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 /**
@@ -24,7 +24,7 @@ data class SelectLanguageNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ) {
         // Only toolbarConfig.flags are forwarded to the global action. The args map and
         // mainActivity are ignored.

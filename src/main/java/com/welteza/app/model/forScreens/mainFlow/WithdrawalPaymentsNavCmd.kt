@@ -6,7 +6,7 @@ import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
@@ -32,7 +32,7 @@ data class WithdrawalPaymentsNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         // Without a user the command does nothing: no navigation and no fallback screen.
         val user = olimpAppEnvironment.user() ?: return

@@ -6,7 +6,7 @@ import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.Payment
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
 import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
@@ -41,7 +41,7 @@ data class WithdrawalWebNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         // Without a user nothing opens, not even the external link.
         val user = olimpAppEnvironment.user() ?: return

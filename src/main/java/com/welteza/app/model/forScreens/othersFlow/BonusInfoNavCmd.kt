@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.mainFlow.MainFlowNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
@@ -24,7 +24,7 @@ data class BonusInfoNavCmd(private val id: Int, private val title: String) : Mai
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ) {
         val directions = MobileNavigationDirections.actionGlobalBonusInfoFragment()
             .setId(id)

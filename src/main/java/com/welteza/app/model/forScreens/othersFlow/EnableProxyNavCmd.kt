@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.welteza.app.R
 import com.welteza.app.deepLink.impl.AndroidAlgorithms
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.SilenceNavCmd
 import com.welteza.app.network.NetworkScopeV1Cleaner
 import org.koin.core.KoinComponent
@@ -26,11 +26,11 @@ data class EnableProxyNavCmd(
 
     override fun description(): String = "With url = $url"
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return executeWithActivity(fragment?.activity, args)
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity == null) return false
 
         if (patternRegex.matches(url)) {

@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.othersFlow
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.SharingBet
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.fenriNorFlow.FenriNorActivity
 
 /**
@@ -17,11 +17,11 @@ data class FenriNorNavCmd(
     override val zone: NavCmd.Zone
         get() = NavCmd.Zone.NOT_AUTH
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return executeWithActivity(fragment?.activity, args)
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // With no activity nothing is opened and false is returned.
         activity ?: return false
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 import com.welteza.app.model.IdentificationWay
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.ui.identificationFlow.identificationNative.IdentificationNativeActivity
 import com.welteza.app.ui.identificationFlow.identificationWeb.IdentificationWebActivity
@@ -21,7 +21,7 @@ class IdentificationNavCmd(override val uniqueLabel: String = "Identification") 
 
     private val remoteSettingsGetter: RemoteSettingsGetter by inject()
 
-    override fun getZone() = NavCmd.Zone.NOT_AUTH
+    override val zone get() = NavCmd.Zone.NOT_AUTH
 
     override fun description(): String {
         return "Pass via ${remoteSettingsGetter.infoSettings.identificationWay}"

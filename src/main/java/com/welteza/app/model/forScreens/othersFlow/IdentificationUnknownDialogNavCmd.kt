@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.identificationFlow.unknown.IdentificationUnknownDialog
 import com.welteza.app.util.fragmentManager
 
@@ -13,7 +13,7 @@ class IdentificationUnknownDialogNavCmd(
     override val uniqueLabel: String = "Identification status \"UNKNOWN\" (dialog)"
 ) : NavCmd {
 
-    override fun getZone() = NavCmd.Zone.NOT_AUTH
+    override val zone get() = NavCmd.Zone.NOT_AUTH
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // Returns false when the fragmentManager() helper yields null; otherwise the dialog is

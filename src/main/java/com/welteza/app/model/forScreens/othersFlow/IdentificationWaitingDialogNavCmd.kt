@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 import com.welteza.app.util.fragmentManager
 
@@ -18,7 +18,7 @@ class IdentificationWaitingDialogNavCmd(
     private val type: IdentificationWaitingDialog.Type
 ) : NavCmd {
 
-    override fun getZone() = NavCmd.Zone.NOT_AUTH
+    override val zone get() = NavCmd.Zone.NOT_AUTH
 
     override fun description(): String {
         return "Type = $type"

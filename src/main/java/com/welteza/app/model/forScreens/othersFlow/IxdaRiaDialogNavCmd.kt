@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.othersFlow
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.identificationFlow.failed.IxdaRiaDialog
 import com.welteza.app.util.fragmentManager
 
@@ -13,7 +13,7 @@ class IxdaRiaDialogNavCmd(
     override val zone: NavCmd.Zone
         get() = NavCmd.Zone.NOT_AUTH
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         val fragmentManager = activity.fragmentManager()
         return if (fragmentManager != null) {
             concreteExecute(fragmentManager)
@@ -22,7 +22,7 @@ class IxdaRiaDialogNavCmd(
         }
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         val fragmentManager = fragment.fragmentManager()
 
         return if (fragmentManager != null) {

@@ -5,12 +5,12 @@ import android.content.Intent
 
 import androidx.fragment.app.Fragment
 
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.livechat.LivechatActivity
 
 class LivechatNativeNavCmd(override val uniqueLabel: String = "Livechat Native") : NavCmd {
 
-    override fun getZone() = NavCmd.Zone.NOT_AUTH
+    override val zone get() = NavCmd.Zone.NOT_AUTH
 
     /**
      * Null activity gives false; otherwise the chat opens with no extras, and args are unused.

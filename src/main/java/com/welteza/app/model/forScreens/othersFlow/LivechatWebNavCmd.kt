@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.livechatinc.inappchat.ChatWindowActivity
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.livechat.LCSessionFields
 import com.welteza.app.network.NetworkScopeV1Informant
 import com.welteza.app.remote.RemoteSettingsGetter
@@ -28,7 +28,7 @@ class LivechatWebNavCmd(
     private val networkScopeV1Informant: NetworkScopeV1Informant by inject()
     private val appInstanceUniqueIdStorage: AppInstanceUniqueIdStorage by inject()
 
-    override fun getZone() = NavCmd.Zone.NOT_AUTH
+    override val zone get() = NavCmd.Zone.NOT_AUTH
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity == null) return false

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.util.showNotResolveIntentToast
 
 /**
@@ -15,11 +15,11 @@ import com.welteza.app.util.showNotResolveIntentToast
 data class NotificationsSettingsNavCmd(override val uniqueLabel: String = "Notifications settings (system)") : NavCmd {
     override val zone = NavCmd.Zone.NOT_AUTH
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return executeWithActivity(fragment?.activity, args)
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // Without an activity there is nothing to start settings from, so false is returned and
         // nothing opens.
         if (activity == null) return false

@@ -2,7 +2,7 @@ package com.welteza.app.model.forScreens.othersFlow
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.common.other.NavControllerHolder
 import com.welteza.app.util.hideKeyboard
 
@@ -12,7 +12,7 @@ import com.welteza.app.util.hideKeyboard
 class PopupNavCmd(override val uniqueLabel: String = "Just popup") : NavCmd {
     override val zone = NavCmd.Zone.NOT_AUTH
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity != null) {
             val navController = if (activity is NavControllerHolder) {
                 activity.navController
@@ -41,7 +41,7 @@ class PopupNavCmd(override val uniqueLabel: String = "Just popup") : NavCmd {
         return false
     }
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return executeWithActivity(fragment?.activity, args)
     }
 }

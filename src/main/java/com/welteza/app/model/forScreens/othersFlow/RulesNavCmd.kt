@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.mainFlow.MainFlowNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
@@ -20,7 +20,7 @@ data class RulesNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         // Toolbar flags travel as a navigation argument, so the rules destination receives them
         // with the navigation.

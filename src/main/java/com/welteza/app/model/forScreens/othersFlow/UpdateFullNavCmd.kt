@@ -2,7 +2,7 @@ package com.welteza.app.model.forScreens.othersFlow
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.updateFlow.UpdateActivity
 
 data class UpdateFullNavCmd(override val uniqueLabel: String = "Update via application") : UpdateNavCmd {
@@ -15,11 +15,11 @@ data class UpdateFullNavCmd(override val uniqueLabel: String = "Update via appli
     /**
      * A fragment with no attached activity yields null here, so the result is false.
      */
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return executeWithActivity(fragment?.activity, args)
     }
 
-    override fun executeWithActivity(activity: Activity?, args: Map<String, Any>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // Any non-null activity starts UpdateActivity; false means only that there was no
         // activity.
         if (activity != null) {

@@ -22,7 +22,7 @@ import com.welteza.app.model.livechat.payloads.LCResumeChatPayload
 import com.welteza.app.model.livechat.payloads.LCStartChatPayload
 import com.welteza.app.model.livechat.payloads.LCUpdateCustomerPayload
 import com.welteza.app.model.navCmd.ErrorDialogNavCmd
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import sockets.ChatSocket

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.balanceFlow.event.BalanceActionsEvent
 import com.welteza.app.ui.balanceFlow.item.BalanceToolbarItem
 import com.welteza.app.uiCore.listCore.FlexibleCallback

@@ -2,7 +2,7 @@ package com.welteza.app.ui.common.livechat
 
 import androidx.lifecycle.LiveData
 import com.welteza.app.model.exception.LivechatNativeDisabledException
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.othersFlow.LivechatNativeNavCmd
 import com.welteza.app.model.forScreens.othersFlow.LivechatWebNavCmd
 import com.welteza.app.repository.SupportRepository

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd
 import com.welteza.app.ui.dalvaZa.event.LeaderEventClick
 import com.welteza.app.uiCore.BaseBottomSheetDialogFragmentOld

@@ -3,7 +3,7 @@ package com.welteza.app.ui.identificationFlow.common
 import android.graphics.Color
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
 import com.welteza.app.uiCore.BaseBottomSheetDialogFragmentOld
 import com.welteza.app.uiCore.BaseViewModel

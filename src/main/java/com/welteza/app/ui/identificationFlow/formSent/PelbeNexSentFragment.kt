@@ -9,7 +9,7 @@ import binding.TextRowBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import ext.sendModelToActivity
 import ext.setOnClickAction

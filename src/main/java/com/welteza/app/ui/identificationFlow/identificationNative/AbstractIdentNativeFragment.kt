@@ -7,7 +7,7 @@ abstract class AbstractIdentNativeFragment : BaseToolbarFragmentOld() {
 
     override fun onBackPressed(): Boolean {
         // Every screen in this flow handles back press the same way, through FinishNavCmd.
-        return FinishNavCmd().executeWithFragment(this)
+        return FinishNavCmd.executeWithFragment(this)
     }
 
 }

@@ -26,7 +26,7 @@ class IdentificationNativeOrderSentFragment : AbstractIdentNativeFragment() {
 
         // Debounced so that quick repeated taps don't run FinishNavCmd more than once.
         requireView().findViewById<AppCompatButton>(R.id.ready_action).setDebounceOnClickListener {
-            FinishNavCmd().executeWithFragment(this)
+            FinishNavCmd.executeWithFragment(this)
         }
     }
 

@@ -14,7 +14,7 @@ import app.binding.AddDocumentBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import dialogs.PermissionDialogBuilder
 import ext.getFilePathFromUri

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.welteza.app.kz.R
 import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.jalvedor.PlaceholderViewModel
 import databinding.TextLayoutBinding

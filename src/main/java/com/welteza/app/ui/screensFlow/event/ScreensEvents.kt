@@ -1,7 +1,7 @@
 package com.welteza.app.ui.screensFlow.event
 
 import com.welteza.app.model.ToolbarConfig
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.uiCore.listCore.FlexibleCallback
 
 /**

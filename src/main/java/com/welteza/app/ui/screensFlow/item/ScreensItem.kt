@@ -2,7 +2,7 @@ package com.welteza.app.ui.screensFlow.item
 
 import android.view.View
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.screensFlow.viewHolder.ScreensVH
 import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.othersFlow.UserEditStep1NavCmd
+import com.welteza.app.model.navCmd.UserEditStep1NavCmd
 import com.welteza.app.network.NetworkScopeV1Cleaner
 import com.welteza.app.other.FirestoreProxySettingsResolver
 import com.welteza.app.ui.userEditFlow.UserEditActivity

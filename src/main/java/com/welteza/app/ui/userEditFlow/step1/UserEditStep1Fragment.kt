@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputLayout
 import com.welteza.app.R
 import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
-import com.welteza.app.model.forScreens.othersFlow.UserEditStep2NavCmd
+import com.welteza.app.model.navCmd.UserEditStep2NavCmd
 import com.welteza.app.ui.userEditFlow.UserEditActivity
 import com.welteza.app.uiCore.BaseFragmentOld
 import com.welteza.app.uiCore.BaseViewModel
@@ -93,7 +93,7 @@ class UserEditStep1Fragment : BaseFragmentOld(), InputUIFragmentSide {
      * marks the press as handled.
      */
     override fun onBackPressed(): Boolean {
-        FinishNavCmd().executeWithFragment(this)
+        FinishNavCmd.executeWithFragment(this)
         return true
     }
 

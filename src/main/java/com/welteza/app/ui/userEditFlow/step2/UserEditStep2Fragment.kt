@@ -114,7 +114,7 @@ class UserEditStep2Fragment : BaseFragmentOld(), InputUIFragmentSide {
         viewModel.editFinishEvent?.observe(viewLifecycleOwner, Observer { event ->
             event ?: return@Observer
 
-            FinishNavCmd().executeWithFragment(this)
+            FinishNavCmd.executeWithFragment(this)
         })
     }
 

@@ -5,7 +5,7 @@ import android.text.InputType
 import android.text.method.DigitsKeyListener
 import android.widget.TextView
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.authFlow.RegisterStep1NavCmd
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.uiCore.input.InputViewState
