@@ -1,12 +1,11 @@
 package api.impl
 
-import api.request.SessionRequest
+import api.request.IdRequest
 
-/**
- * Reads driveApi.clientToken on every call, so the current token is used.
- */
-class SessionRequestFunction(private val driveApi: DriveApi) : Function1<String, SessionRequest> {
-    override fun invoke(session: String): SessionRequest {
-        return SessionRequest(session, driveApi.clientToken)
-    }
+class SessionRequestFunction(val api: UserApiImpl, val token: String) : (String) -> IdRequest {
+    /**
+     * Both the stored token and the current session go into the request.
+     */
+    override fun invoke(session: String) =
+            IdRequest(token, session, api.clientToken, api.retryLimit)
 }

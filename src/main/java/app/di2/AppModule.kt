@@ -66,6 +66,12 @@ import app.config.AppSettings
 import app.config.AppSettingsStore
 import com.google.firebase.firestore.FirebaseFirestore
 import org.koin.dsl.module
+import android.app.Application
+import app.error2.AttachmentSizeErrorMapper
+import app.error2.CouponErrorMapper
+import app.error2.GeneralErrorMapper
+import app.error2.NetworkErrorMapper2
+import app.error2.StakeCodeErrorMapper
 
 /**
  * Holds the Koin module for the storage and settings graph. Because it is a `val` on an `object`,
@@ -278,5 +284,34 @@ object AppModule {
 
         // FirstLaunchInitializer
         single<FirstLaunchInitializer>(definition = SharedPreferencesDefinition.INSTANCE)
+
+        // Error mappers
+        // Each single is built once, on first lookup, and then reused. All five need an Application
+        // definition in the container, or that first lookup fails.
+        single<GeneralErrorMapper> {
+            GeneralErrorMapper(
+                context = get<Application>()
+            )
+        }
+        single<NetworkErrorMapper2> {
+            NetworkErrorMapper2(
+                context = get<Application>()
+            )
+        }
+        single<CouponErrorMapper> {
+            CouponErrorMapper(
+                context = get<Application>()
+            )
+        }
+        single<StakeCodeErrorMapper> {
+            StakeCodeErrorMapper(
+                context = get<Application>()
+            )
+        }
+        single<AttachmentSizeErrorMapper> {
+            AttachmentSizeErrorMapper(
+                context = get<Application>()
+            )
+        }
     }
 }

@@ -20,6 +20,7 @@ import app.usersession.SessionAuthProvider
 import app.usersession.UserProfileProvider
 import app.usersession.UserSessionInfoProvider
 import app.threading.ContextFactory
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.User
 import com.welteza.app.model.getUserInfoActualizingRefreshIntervalMs
 import com.welteza.app.model.isActualizing
@@ -28,6 +29,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -316,5 +318,27 @@ class UserRepositoryImpl(
         userState.value = user
         userLoggedInState.value = user != null
         livechatTokenState.value = user?.info?.trimmingInfo
+    }
+
+    private fun CoroutineScope.doReAuthDelayed(reAuth: InitContract.ReAuth) = async {
+
+        // Errors, cancellation included, are caught, so the overlay below is always hidden.
+        runCatching {
+            delay(250)
+
+            globalBlockLoading.show()
+
+            delay(300)
+
+            // Login starts about 5550 ms after the call: 250 + 300 + 5000.
+            delay(5 * 1000)
+
+            KoinHelper.loginRepository.login(
+                licensePayload = reAuth.licensePayload,
+                postLoginParams = reAuth.postLoginParams,
+            )
+        }
+
+        globalBlockLoading.hide()
     }
 }

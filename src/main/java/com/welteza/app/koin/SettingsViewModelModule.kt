@@ -1,14 +1,48 @@
 package com.welteza.app.koin
 
+import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.network.NetworkScopeV1Cleaner
 import com.welteza.app.network.impl.NetworkScopeV1Resolver
+import com.welteza.app.repository.impl.CheckEmailRepositoryImpl
+import com.welteza.app.repository.impl.EmailRepository
+import com.welteza.app.repository.impl.UserRepositoryImpl
+import com.welteza.app.ui.common.viewModel.PromoCodeApplicatorViewModel
+import com.welteza.app.ui.defaultAlneNexFlow.DefaultAlneNexViewModel
+import com.welteza.app.ui.defaultStakeFlow.DefaultStakeViewModel
+import com.welteza.app.ui.emailFlow.changeEmail.ChangeEmailViewModel
+import com.welteza.app.ui.emailFlow.emailInfo.EmailInfoViewModel
+import com.welteza.app.ui.emailFlow.setEmail.SetEmailViewModel
+import com.welteza.app.ui.emailFlow.verifyEmail.VerifyEmailViewModel
 import com.welteza.app.ui.proxyFlow.ProxyUrlCreateViewModel
-
+import com.welteza.app.ui.proxyFlow.SettingsProxyViewModel
+import com.welteza.app.ui.securityFlow.changePassword.ChangePasswordViewModel
+import com.welteza.app.ui.securityFlow.info.SecurityInfoViewModel
+import com.welteza.app.ui.selectLanguageFlow.SelectLanguageViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
+/**
+ * Registers the settings-screen view models.
+ * Each get() resolves by the constructor's parameter type, and androidApplication() needs the
+ * Android context set at Koin start. Entries with (param) or (list) read the first value from
+ * parametersOf(...), so callers must pass it. ChangeEmailViewModel asks for concrete
+ * implementation classes, which must be registered under those exact types.
+ */
 internal val settingsViewModelModule = module {
+    viewModel { SelectLanguageViewModel(get(), get(), get(), get()) }
+    viewModel { SecurityInfoViewModel(get(), get(), get(), get(), get(), androidApplication()) }
+    viewModel { ChangePasswordViewModel(get(), get()) }
+    
+    viewModel { (list) -> ChangeEmailViewModel(list, get<EmailRepository>(), get<UserRepositoryImpl>(), get<OlimpErrorMessageHandler>(), androidApplication(), get<OlimpAppEnvironment>(), get<CheckEmailRepositoryImpl>()) }
+    viewModel { (param) -> VerifyEmailViewModel(param, get(), get(), get(), get()) }
+    viewModel { (param) -> SetEmailViewModel(param, get(), get(), get()) }
+    viewModel { (param) -> PromoCodeApplicatorViewModel(param, get(), get(), androidApplication()) }
+    viewModel { (param) -> EmailInfoViewModel(param, get(), get(), get()) }
+    viewModel { (param) -> DefaultAlneNexViewModel(param, get(), get(), get()) }
+    viewModel { DefaultStakeViewModel(get(), get(), get(), get()) }
+    viewModel { SettingsProxyViewModel(get()) }
     // Parameters are matched by position: the URL list first, then the current URL. The bound
     // resolver must also implement NetworkScopeV1Cleaner, or the cast throws.
     viewModel { (currentUrls: List<String>, currentUrl: String) ->

@@ -1,10 +1,21 @@
 package com.welteza.app.koin
 
+import com.google.gson.JsonArray
+import com.welteza.app.handler.impl.BasketErrorMessageHandler
 import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.model.BasketType
+import com.welteza.app.model.CoefficientValue
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.OrdinarBundle
+import com.welteza.app.model.PlaceBetResult
+import com.welteza.app.other.CyberGamesEventHolder
+import com.welteza.app.other.impl.CoefficientChangeEventImpl
+import com.welteza.app.other.impl.OrdinarBridge
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.impl.BasketRepositoryImpl
 import com.welteza.app.repository.impl.LineSportListFilterRepositoryImpl
+import com.welteza.app.repository.impl.LivechatRepositoryImpl
+import com.welteza.app.repository.impl.SupportRepositoryImpl
 import com.welteza.app.ui.authFlow.AuthViewModel
 import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordViewModel
 import com.welteza.app.ui.authFlow.login.viaPinCode.LoginViaPinCodeViewModel
@@ -19,12 +30,45 @@ import com.welteza.app.ui.authFlow.register.step2.RegisterStep2ViewModel
 import com.welteza.app.ui.authFlow.register.step3.RegisterStep3ViewModel
 import com.welteza.app.ui.authFlow.savePinCode.step1.SavePinCodeStep1ViewModel
 import com.welteza.app.ui.authFlow.savePinCode.step2.SavePinCodeStep2ViewModel
+import com.welteza.app.ui.balanceFlow.BalanceViewModel
+import com.welteza.app.ui.balanceFlow.notifications.NotificationsViewModel
+import com.welteza.app.ui.balanceFlow.transactions.TransactionsViewModel
 import com.welteza.app.ui.basketFlow.BasketTabViewModel
 import com.welteza.app.ui.basketFlow.BasketViewModel
 import com.welteza.app.ui.basketFlow.mapper.BasketContentMapperImpl
+import com.welteza.app.ui.bonusInfoFlow.BonusInfoViewModel
+import com.welteza.app.ui.common.component.banners.BannersViewModel
+import com.welteza.app.ui.common.livechat.SupportViewModel
+import com.welteza.app.ui.cyberGamesFlow.CyberGamesViewModel
+import com.welteza.app.ui.favouritesFlow.FavouritesViewModel
+import com.welteza.app.ui.favouritesFlow.addToFavourites.AddToFavouritesViewModel
+import com.welteza.app.ui.historyFlow.HistoryViewModel
+import com.welteza.app.ui.liveFlow.LiveMatchesViewModel
+import com.welteza.app.ui.livechat.LivechatViewModel
+import com.welteza.app.ui.livechat.mapper.LivechatContentMapperImpl
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuViewModel
+import com.welteza.app.ui.mainFlow.MainWithBurgerMenuViewModel
+import com.welteza.app.ui.notificationReadFlow.NotificationReadViewModel
+import com.welteza.app.ui.othersFlow.OthersViewModel
+import com.welteza.app.ui.promotionsFlow.PromotionsViewModel
+import com.welteza.app.ui.resultsFlow.ResultsViewModel
+import com.welteza.app.ui.screensFlow.ScreensViewModel
+import com.welteza.app.ui.stakeFlow.cyberBet.CyberBetViewModel
+import com.welteza.app.ui.stakeFlow.error.ErrorViewModel
+import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetViewModel
+import com.welteza.app.ui.stakeFlow.success.SuccessViewModel
+import com.welteza.app.ui.telteTix.LineTabsViewModel
+import com.welteza.app.ui.telteTix.matches.MatchesTabViewModel
+import com.welteza.app.ui.telteTix.sports.SportsTabViewModel
+import com.welteza.app.ui.telteTix.sports.SportsTabsViewModel
 import com.welteza.app.ui.velriTixFlow.VelriTixViewModel
 import com.welteza.app.ui.velriTixFlow.mapper.VelriTixContentMapperImpl
-
+import com.welteza.app.ui.webFlow.WebViewViewModel
+import com.welteza.app.ui.welnoRix.MatchViewModel
+import com.welteza.app.ui.welnoRix.pageFragment.HeaderInfoPViewModel
+import com.welteza.app.ui.welnoRix.pageFragment.HeaderTimelinePViewModel
+import com.welteza.app.ui.welnoRix.pageFragment.HeaderVideoErrorPViewModel
+import com.welteza.app.ui.welnoRix.pageFragment.MatchTabPViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -93,3 +137,93 @@ internal val velriTixViewModelModule: Module = module {
         )
     }
 }
+
+/**
+ * Each viewModel entry registers a factory, and Koin builds the instance only when a screen asks
+ * for it, so the order of entries has no effect on creation or dependency order. Each ViewModel
+ * type should appear only once across the loaded modules.
+ */
+internal val mainFlowViewModelModule = module {
+    // A ViewModel with no entry here fails when a screen requests it, not when the module is
+    // loaded.
+    viewModel(definition = FavouritesViewModelDefinition)
+    viewModel(definition = BannersViewModelDefinition)
+    viewModel(definition = ScreensViewModelDefinition)
+    viewModel(definition = AddToFavouritesViewModelDefinition)
+
+    viewModel(definition = HeaderInfoPViewModelDefinition)
+    viewModel(definition = HeaderVideoErrorPViewModelDefinition)
+    viewModel(definition = HeaderTimelinePViewModelDefinition)
+    viewModel(definition = MatchTabPViewModelDefinition)
+    viewModel(definition = MatchViewModelDefinition)
+
+    viewModel(definition = CyberGamesViewModelDefinition)
+    viewModel(definition = BalanceViewModelDefinition)
+    viewModel(definition = TransactionsViewModelDefinition)
+    viewModel(definition = NotificationsViewModelDefinition)
+    viewModel(definition = NotificationReadViewModelDefinition)
+    viewModel(definition = MainWithBurgerMenuViewModelDefinition)
+    viewModel(definition = MainWithBottomMenuViewModelDefinition)
+    viewModel(definition = OthersViewModelDefinition)
+
+    viewModel(definition = SportsTabViewModelDefinition)
+    viewModel(definition = SportsTabsViewModelDefinition)
+    viewModel(definition = LiveMatchesViewModelDefinition)
+    viewModel(definition = LineTabsViewModelDefinition)
+    viewModel(definition = MatchesTabViewModelDefinition)
+
+    viewModel(definition = HistoryViewModelDefinition)
+    viewModel(definition = PromotionsViewModelDefinition)
+    viewModel(definition = ResultsViewModelDefinition)
+    viewModel(definition = WebViewViewModelDefinition)
+    viewModel(definition = BonusInfoViewModelDefinition)
+}
+
+val supportViewModelModule = module {
+    // Dependencies are looked up by their concrete Impl class, so another module must declare them
+    // under that class, not only under an interface.
+    viewModel { SupportViewModel(get<SupportRepositoryImpl>()) }
+    // androidApplication() only works if Koin was started with an Android context.
+    viewModel { LivechatViewModel(get<LivechatRepositoryImpl>(), get<LivechatContentMapperImpl>(), androidApplication()) }
+}
+
+val stakeFlowViewModelModule = module {
+    // Parameters are destructured by position, so callers must pass parametersOf(array,
+    // coefficientValue) in exactly this order and with these types, or resolution fails at
+    // runtime.
+    viewModel { (array: JsonArray, coefficientValue: CoefficientValue) ->
+        CyberBetViewModel(
+            array,
+            coefficientValue,
+            get<OlimpAppEnvironment>(),
+            get<BasketRepositoryImpl>(),
+            get<OlimpErrorMessageHandler>(),
+            get<RemoteSettingsStorage>(),
+            get<CyberGamesEventHolder>(),
+            androidApplication()
+        )
+    }
+
+    viewModel { (result: PlaceBetResult) ->
+        SuccessViewModel(result, get<OlimpAppEnvironment>(), get<RemoteSettingsStorage>())
+    }
+
+    viewModel { ErrorViewModel(get<RemoteSettingsStorage>()) }
+
+    // Callers must supply the OrdinarBundle through parametersOf.
+    viewModel { (ordinarBundle: OrdinarBundle) ->
+        OrdinarBetViewModel(ordinarBundle, get<OlimpAppEnvironment>(), get<BasketRepositoryImpl>(), get<BasketErrorMessageHandler>(), get<OrdinarBridge>(), get<CoefficientChangeEventImpl>(), get<RemoteSettingsStorage>(), androidApplication())
+    }
+}
+
+/**
+ * A module left out of this list is never loaded, so its view models cannot be resolved. The +
+ * chain yields a flat List<Module>.
+ */
+val viewModelModules: List<Module> = mainFlowViewModelModule +
+        authFlowViewModelModule +
+        stakeFlowViewModelModule +
+        velriTixViewModelModule +
+        settingsViewModelModule +
+        basketFlowViewModelModule +
+        supportViewModelModule

@@ -9,7 +9,7 @@ import com.welteza.app.R
 @DrawableRes
 fun getBonusIcon(bonusId: Int): Int = bonusIcons[bonusId] ?: R.drawable.ic_bonus_a
 
-fun getBonusIds(): List<Int> = bonusIds
+fun getBonusIds(): List<Int> = bonusIconIds
 
 private val bonusIcons = mapOf(
     68 to R.drawable.ic_bonus_b,
@@ -20,4 +20,4 @@ private val bonusIcons = mapOf(
 /**
  * Keeps the map's insertion order: 68, 70, 73, 77.
  */
-private val bonusIds = bonusIcons.keys.toList()
+private val bonusIconIds = bonusIcons.keys.toList()
