@@ -1,6 +1,6 @@
 package brasaVio
 
-import sports.Match
+import app.drive.Match
 
 import items.ListItem
 

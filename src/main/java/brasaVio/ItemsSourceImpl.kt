@@ -1,6 +1,6 @@
 package brasaVio
 
-import sports.Match
+import app.drive.Match
 import errorHandling.ErrorMessageHandler
 import app.match.list.CrutchHorizontalItemDelegate
 import app.match.list.ErrorItemDelegate

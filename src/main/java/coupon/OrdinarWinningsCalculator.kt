@@ -10,7 +10,7 @@ import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
 import app.drive.Bet
 import app.drive.CalculationStatus
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import app.drive.MatchTypes
 import com.welteza.app.kz.R
 import com.welteza.app.model.BonusBalanceFilter

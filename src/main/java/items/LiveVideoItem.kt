@@ -7,7 +7,7 @@ import databinding.ItemLiveVideoBinding
 import listitems.BaseItem
 import listitems.ItemViewHolder
 import listitems.ListItem
-import matches.Match
+import app.drive.Match
 import video.VideoProvider
 import app.ui.matchList.MatchItemViewHolder
 

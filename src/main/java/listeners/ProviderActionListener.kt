@@ -1,6 +1,6 @@
 package listeners
 
-import domain.Match
+import app.drive.Match
 
 /**
  * Receives a picked match, or a cancel that carries no match.

@@ -30,8 +30,8 @@ import deeplink.DeepLinkAnalyzer
 import app.drive.Championship
 import drive.EventStatus
 import app.drive.LiveMatches
-import drive.Match
-import app.drive.MatchType
+import app.drive.Match
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.drive.Stake
 import app.drive.UserTrimmingInfo

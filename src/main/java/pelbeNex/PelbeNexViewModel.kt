@@ -8,7 +8,7 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
 import app.ui.base3.SingleEventLiveData
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
 import app.ui.support.extractBirthDate

@@ -7,7 +7,7 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.widget.FilterChip
 import dialogs.ErrorDialogParams
-import domain.Match
+import app.drive.Match
 import app.error.ErrorMessageMapper
 import items.LiveVideoItem
 import livevideo.ProviderChipsItem

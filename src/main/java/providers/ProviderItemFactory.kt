@@ -1,7 +1,7 @@
 package providers
 
 import adapter.ListItem
-import domain.Match
+import app.drive.Match
 import video.MatchVideoEntry
 import video.VideoProvider
 

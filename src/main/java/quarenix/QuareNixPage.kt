@@ -19,7 +19,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.StakeModel
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.SwipeRefreshBinding2
-import models.Match
+import app.drive.Match
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.applyRefreshColors

@@ -1,6 +1,6 @@
 package quarenix
 
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import com.welteza.app.kz.R
 import com.welteza.app.model.uiMessage.ToastUIMessage
 import java.util.concurrent.CancellationException

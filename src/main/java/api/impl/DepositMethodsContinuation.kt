@@ -1,7 +1,7 @@
 package api.impl
 
 import mapper.toPaymentMethods
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import api.request.SessionPlatformLang
 import util.requireValue
 

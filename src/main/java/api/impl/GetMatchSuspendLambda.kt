@@ -3,9 +3,9 @@ package api.impl
 import api.request.LiveMatchRequest
 import app.drive.FullMatch
 import app.drive.Match
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import app.drive.MatchTab
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.mapping.OrderComparator
 import app.mapping.TextParser

@@ -16,8 +16,8 @@ import app.drive.Defaults2
 import app.drive.HistoryItem
 import app.drive.HistoryPage
 import app.drive.Match
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.extractEvents
 import app.mapping.EventTypeUpdater
 import app.util2.isTruthy

@@ -15,8 +15,8 @@ import app.drive.Championship
 import app.drive.ChampionshipMatches
 import app.drive.LiveMatches
 import app.drive.Match
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.MatchTypeWrapper
 import app.drive.MatchWithStakes
 import app.drive.Sport

@@ -1,13 +1,13 @@
 package api.impl
 
 import api.request.MatchResultRequest
-import app.drive.BallOwner
+import com.welteza.app.model.BallOwner
 import app.drive.Championship
 import app.drive.Match
 import app.drive.MatchInfo
 import app.drive.MatchResult2
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.mapping.findPairInList
 import app.match.MatchSchedule

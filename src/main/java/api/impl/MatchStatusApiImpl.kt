@@ -5,7 +5,7 @@ import app.api2.ApiV1Config
 import app.api2.Labeled
 import app.api2.RecordRepository
 import app.drive.HistoryPageRequest
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
 

@@ -2,7 +2,7 @@ package api.impl
 
 import api.request.MatchIdsListRequest
 import app.bet.parseViewType
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 
 private class MatchTypesFetchCoroutine(private val api: HistoryApiImpl) {
 

@@ -3,7 +3,7 @@ package api.impl
 import app.api2.ApiV1Config
 import app.api2.Labeled
 import api.PaymentRetrofitApi
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import app.mapping.PaymentFormUrlBuilder
 import com.work.networkext.exceptions.NotAuthException
 import network.auth.AuthErrorHandler

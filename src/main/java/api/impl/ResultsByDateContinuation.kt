@@ -2,12 +2,12 @@ package api.impl
 
 import api.request.DateRequest
 import app.bet.adjustedTimeMillis
-import app.drive.BallOwner
+import com.welteza.app.model.BallOwner
 import app.drive.Championship
 import app.drive.Match
 import app.drive.MatchInfo
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.utils.math.valueOrDefault
 

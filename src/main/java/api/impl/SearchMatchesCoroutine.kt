@@ -3,12 +3,12 @@ package api.impl
 import api.request.TextSearchRequest
 import app.bet.adjustedTimeMillis
 import app.bet.splitTeams
-import app.drive.BallOwner
+import com.welteza.app.model.BallOwner
 import app.drive.Championship
 import app.drive.Match
 import app.drive.MatchInfo
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.MatchWithStakes
 import app.drive.Sport
 import app.match.SearchResult

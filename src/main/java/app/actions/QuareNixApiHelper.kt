@@ -5,7 +5,7 @@ import app.drive.FavouriteEntry
 import app.drive.Match
 import app.drive.MatchWithStakes
 import com.welteza.app.model.QuareNix
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.getEllaBex
 import com.work.networkext.exceptions.BaseNetworkException
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.bet
 
 import app.drive.CalculationStatus
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 
 // ─── EVENT RECORD ───
 

@@ -1,7 +1,7 @@
 package app.bet
 
 import app.drive.Coefficient
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import java.math.BigDecimal
 import kotlin.text.v_2
 

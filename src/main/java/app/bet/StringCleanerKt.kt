@@ -1,6 +1,6 @@
 package app.bet
 
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import kotlin.text.r_2
 import kotlin.text.v_2
 

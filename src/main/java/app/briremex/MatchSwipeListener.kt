@@ -2,7 +2,7 @@ package app.briremex
 
 import com.welteza.app.model.InteractionType
 import com.welteza.app.ui.brireMexFlow.BrireMexFragment
-import matches.Match
+import app.drive.Match
 import util.vibrate
 
 class MatchSwipeListener(private val fragment: BrireMexFragment) : (Match) -> Unit {

@@ -2,7 +2,7 @@ package app.config
 
 import android.app.Application
 import app.contracts.BalanceStore
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import app.remote.parser.AvailabilityConditionParser
 import app.remote.parser.InfoSettingsParser
 import app.remote.parser.RemotePaymentsBuilder

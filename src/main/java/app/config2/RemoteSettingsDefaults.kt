@@ -73,7 +73,7 @@ import com.welteza.app.remote.model.VersionSettingsV2
 import com.welteza.app.remote.model.VideoBetSettings
 import com.welteza.app.remote.model.WebGamesSettings
 import java.math.BigDecimal
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 
 /**
  * Fallback values for every remote settings group. Kotlin builds an object once, on first access,

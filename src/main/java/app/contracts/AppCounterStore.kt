@@ -1,6 +1,6 @@
 package app.contracts
 
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import g80.u0_2
 
 /**

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.nav.payment.PaymentsViewModel

@@ -1,5 +1,7 @@
 package app.drive
 
+import com.welteza.app.model.BallOwner
+
 object Defaults2 {
 	@JvmField
 	val DEFAULT_STATE = Timeline(

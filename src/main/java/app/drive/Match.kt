@@ -1,5 +1,9 @@
 package app.drive
 
+import com.welteza.app.model.MatchStatus
+
+import com.welteza.app.model.MatchType
+
 import java.io.Serializable
 
 /**

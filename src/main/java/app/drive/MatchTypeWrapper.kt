@@ -1,5 +1,7 @@
 package app.drive
 
+import com.welteza.app.model.MatchType
+
 import java.io.Serializable
 
 /**

@@ -3,7 +3,7 @@ package app.ellabex
 import android.app.Application
 import app.actions.NavCmdPipeline
 import app.ui.base3.FocusViewModel
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.DismissDialogNavCmd

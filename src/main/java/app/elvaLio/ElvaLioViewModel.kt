@@ -9,7 +9,7 @@ import app.contracts.BalanceStore
 import app.domain.auth.CouponRepository
 import app.domain.auth.FavouritesRepository
 import app.domain.auth.UserSession
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import com.welteza.app.model.Event
 import com.welteza.app.model.IsMainStake
 import com.welteza.app.model.Screen

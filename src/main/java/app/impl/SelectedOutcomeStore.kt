@@ -1,7 +1,7 @@
 package app.impl
 
 import app.actions.MatchesRouter
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import app.drive.MatchWithStakes
 import app.drive.ChampionshipMatches
 import app.drive.Match

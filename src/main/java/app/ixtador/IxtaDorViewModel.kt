@@ -12,7 +12,7 @@ import app.error2.NetworkErrorMapper2
 import app.impl.EventsImpl
 import app.repository.impl.AuthRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import com.welteza.app.kz.R
 import com.welteza.app.kz.ViewIds

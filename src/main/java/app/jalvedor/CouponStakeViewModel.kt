@@ -5,7 +5,7 @@ import app.domain.auth.CouponRepository
 import app.domain.auth.FavouritesRepository
 import app.domain.auth.StakeNavigator
 import app.domain.auth.UserRepository
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import app.repository.impl.LansaVoViewModel
 import app.ui.support.FavouritesViewModel
 import com.welteza.app.kz.R

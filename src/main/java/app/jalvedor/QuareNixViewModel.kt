@@ -8,7 +8,7 @@ import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
 import app.ui.callbacks2.AnimationOptionsProvider.DefaultAnimationResult
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.QuareNixAction
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.InteractionType
 import com.welteza.app.model.Screen
 import com.welteza.app.model.forMatch

@@ -11,7 +11,7 @@ import app.config.AppSettings
 import app.dialog.Action.SupportChatAction
 import app.dialog.ErrorDialogParams
 import app.drive.Match
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.drive.Stake
 import app.error.ErrorMessageMapper

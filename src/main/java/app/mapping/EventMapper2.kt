@@ -6,8 +6,8 @@ import app.bet.toEventStatus
 import app.drive.Championship
 import app.drive.LiveMatches
 import app.drive.Match
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.MatchWithStakes
 import app.drive.Sport
 import app.drive.Stake

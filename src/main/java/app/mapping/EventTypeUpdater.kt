@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.drive.Bet
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 
 fun Bet.Event2.applyTypes(types: Map<Long, MatchType>): Bet.Event2 {
     val resolvedType = types[match.id] ?: match.type

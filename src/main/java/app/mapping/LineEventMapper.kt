@@ -3,13 +3,13 @@ package app.mapping
 import app.bet.adjustedTimeMillis
 import app.bet.parseOdds
 import app.bet.toEventStatus
-import app.drive.BallOwner
+import com.welteza.app.model.BallOwner
 import app.drive.Category
 import app.drive.CategoryWithStakes
 import app.drive.Championship
 import app.drive.Match
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.drive.Stake
 import app.drive.StakeName

@@ -6,8 +6,8 @@ import app.drive.Championship
 import app.drive.Coupon2
 import app.drive.Defaults2
 import app.drive.Match
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.drive.Stake
 import app.drive.StakeName

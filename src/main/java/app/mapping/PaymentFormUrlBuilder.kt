@@ -2,7 +2,7 @@ package app.mapping
 
 import app.api2.ApiV1Config
 import app.api2.Labeled
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 
 class PaymentFormUrlBuilder(
     val config: ApiV1Config,

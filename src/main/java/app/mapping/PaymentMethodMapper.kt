@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import app.drive.Payment2
 import app.match.PaymentMethodData
 import java.math.BigDecimal

@@ -2,12 +2,12 @@ package app.mapping
 
 import app.bet.parseOdds
 import app.bet.toEventStatus
-import app.drive.BallOwner
+import com.welteza.app.model.BallOwner
 import app.drive.Championship
 import app.drive.Match
 import app.drive.MatchInfo
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.MatchWithStakes
 import app.drive.Sport
 import app.drive.Stake

@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.bet.parseViewType
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import app.drive.MatchTypeWrapper
 import app.match.ApiScoreItem
 

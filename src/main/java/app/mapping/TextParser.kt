@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.drive.BallOwner
+import com.welteza.app.model.BallOwner
 import app.drive.MatchInfo
 import java.util.regex.Pattern
 

@@ -1,7 +1,7 @@
 package app.mapping2
 
 import app.drive.Payment2
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.Payment
 import com.welteza.app.model.User
 

@@ -4,7 +4,7 @@ import app.domain.auth.FavouritesRepository
 import app.drive.MatchWithStakes
 import app.drive.UserTrimmingInfo
 import com.welteza.app.model.QuareNix
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 
 interface QuareNixMapper {
     fun loading(): QuareNix.Loading

@@ -2,7 +2,7 @@ package app.payments
 
 import adapters.ListItem
 import app.common.util.toErrorState
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import app.error.ErrorMessageMapper
 import app.match.list.CrutchHorizontalItemDelegate
 import app.match.list.ErrorItemDelegate

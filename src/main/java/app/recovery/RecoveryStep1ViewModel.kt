@@ -2,7 +2,7 @@ package app.recovery
 
 import android.app.Application
 import app.ui.base3.FocusViewModel
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.RecoveryStep2NavCmd

@@ -10,7 +10,7 @@ import app.analytics.events.ScreenViewEvent
 import app.analytics.events.SystemCouponEvent
 import app.analytics.events.UnsupportedEvent
 import app.callbacks3.UserEventListener
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import app.onesignal.OneSignalWrapper
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.User

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import app.actions.ContextFactory
 import app.actions.Logger
 import app.contracts.AppCounterStore
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.LocalFavouritePayment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

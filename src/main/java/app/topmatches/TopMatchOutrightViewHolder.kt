@@ -9,7 +9,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setTextOrHide
 import app.common.util.setVisible
 import app.drive.Match
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import app.main.items.TopMatchOutrightItem
 import app.ui.callbacks2.ScreenEventListener
 import app.ui.card.RelativeDateFormatterWithFallback

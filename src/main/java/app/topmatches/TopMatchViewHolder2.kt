@@ -29,7 +29,7 @@ import extensions.setVisibility
 import extensions.setVisible
 import app.main.items.TopMatchItem
 import matches.MatchSecondaryType
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import v4.SpringInterpolator
 import kotlin.math.max
 import kotlin.math.roundToInt

@@ -10,7 +10,7 @@ import app.ui.callbacks2.AnimationOptionsProvider.Presets.NO_LOTTIE
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.OFF
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.QuareNixAction
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.InteractionType
 import com.welteza.app.model.Screen
 import com.welteza.app.model.canSubscribe

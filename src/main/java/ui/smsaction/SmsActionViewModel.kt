@@ -7,7 +7,7 @@ import app.domain.auth.AuthRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.AlneNexViewModelState
 import app.ui.base3.FocusViewModel
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import com.welteza.app.kz.R
 import com.welteza.app.model.Captcha
 import com.welteza.app.model.PushCodeRequest

@@ -10,7 +10,7 @@ import app.contracts.PushTokenStore
 import app.contracts.ToggleFlowStore
 import app.domain.auth.AuthRepository
 import app.error.ErrorMessageMapper
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import app.util.focusAndScrollDefault
 import com.welteza.app.kz.R

@@ -6,7 +6,7 @@ import app.common.util.StringUtils
 import app.contracts.CouponBasket
 import app.drive.BetLimits
 import app.drive.Coupon2
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import app.drive.MatchTypes
 import app.mapping2.CouponMapper
 import com.welteza.app.model.Coupon

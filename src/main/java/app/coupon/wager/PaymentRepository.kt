@@ -5,7 +5,7 @@ import app.actions.AcCheckParamsProvider
 import app.config.AppSettings
 import app.config2.RemoteSettingsDefaults
 import app.drive.Payment2
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.PaymentMapper
 import com.welteza.app.model.Payment

@@ -5,7 +5,7 @@ import app.drive.TrimmingInfo
 import app.favourites.FavouritesStore.FavouritesChange
 import app.mapping2.QuareNixMapper
 import com.welteza.app.model.QuareNix
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.applyTrimmingInfo
 
 class QuareNixReducer : QuareNixMapper {

@@ -3,7 +3,7 @@ package app.domain.auth
 import app.drive.Match
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.QuareNixAction
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.FavouritesObserver
 
 interface FavouritesRepository {

@@ -1,6 +1,6 @@
 package app.domain.auth
 
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.Payment
 
 interface PaymentRepository {

@@ -6,7 +6,7 @@ import app.actions.AcCheckParamsProvider
 import app.actions.BetRadarUrlResolver
 import app.common.util.buildErrorDialog
 import app.config.AppSettings
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.error.ErrorMessageMapper
 import app.match.list.ClassicLoadItem

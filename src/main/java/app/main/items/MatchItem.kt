@@ -13,7 +13,7 @@ import androidx.media3.session.d_2
 import com.welteza.app.kz.R
 import databinding.ItemMainFavouriteBinding
 import app.topmatches.TopMatchViewHolder
-import matches.Match
+import app.drive.Match
 import viewbinding.ViewBinding
 
 class MatchItem(

@@ -5,7 +5,7 @@ import com.welteza.app.model.WebDisplayType
 import com.welteza.app.remote.model.AdditionalRemotePayment
 import com.welteza.app.remote.model.RemotePayment
 import app.config2.RemoteSettingsDefaults
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import util.toBooleanOrNull
 import util.toIntBigDecimalMap
 import util.toInteger

@@ -11,8 +11,8 @@ import app.api2.BetHistoryItem
 import app.drive.CalculationStatus
 import app.api2.CoefChangeStrategy
 import app.api2.MarketValue
-import app.api2.Match
-import app.drive.MatchType
+import app.drive.Match
+import com.welteza.app.model.MatchType
 import app.api2.MatchValueConst
 import app.drive.PlaceBetResult
 import app.api2.PlacedBet

@@ -17,7 +17,7 @@ import com.work.networkext.exceptions.BaseNetworkException
 import domain.MatchRepository
 import app.domain.auth.UserSession
 import app.drive.Match
-import entities.MatchType
+import com.welteza.app.model.MatchType
 import app.error.ErrorMessageMapper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.repository.impl
 
 import app.domain.auth.PaymentRepository
 import app.domain.auth.UserSession
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.PaymentMapper
 import com.welteza.app.model.AdditionalPaymentFilter

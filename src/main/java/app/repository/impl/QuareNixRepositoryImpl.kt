@@ -14,7 +14,7 @@ import app.domain.auth.UserSession
 import com.welteza.app.kz.R
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.QuareNixAction
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.navCmd.ToastNavCmd
 import com.welteza.app.model.toMatchWithStakes

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import app.drive.MatchWithStakes
 import app.domain.auth.UserSession
 import app.config.AppSettings

@@ -20,9 +20,9 @@ import app.ui.callbacks2.AnimationOptions
 import app.ui.callbacks2.OptionsListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.InteractionType
-import com.work.api.model.Match
+import app.drive.Match
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -8,7 +8,7 @@ import app.drive.Match
 import app.ui.base3.AlneNexViewModelState
 import app.ui.support.FavouritesViewModel
 import com.welteza.app.model.QuareNix
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Screen
 import com.welteza.app.model.forMatch

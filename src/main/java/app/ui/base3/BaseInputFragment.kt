@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import app.common.util.booleanToInt
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.InputFieldModel
 import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs

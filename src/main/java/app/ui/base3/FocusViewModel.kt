@@ -3,7 +3,7 @@ package app.ui.base3
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.common.util.getStringOrEmpty
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInputs
 import ui.smsaction.SmsActionViewModel
 import kotlinx.coroutines.delay

@@ -6,8 +6,8 @@ import app.common.util.setClickableState
 import app.common.util.setSelectedState
 import app.common.util.setVisible
 import app.match.list.MatchItemDelegate
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 
 /**
  * Helper class to encapsulate icon visibility logic for match items.

@@ -7,7 +7,7 @@ import app.contracts.AccessTokenStore
 import app.domain.auth.ProviderType
 import app.domain.auth.UserSession
 import app.ui.base3.FocusViewModel
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import com.welteza.app.kz.R
 import com.welteza.app.model.UpdateType

@@ -8,7 +8,7 @@ import app.ui.base.BaseMessageViewModel
 import app.ui.base.EmailStep
 import app.ui.base3.focusAndScrollDefault
 import app.ui.base3.focusWithDelay
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
 import com.welteza.app.kz.R

@@ -10,7 +10,7 @@ import app.common.util.setTextOrHide
 import app.common.util.setVisible
 import app.drive.Bet
 import app.drive.BetResult
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import app.history2.HistoryEventItem
 import app.ui.callbacks.ResultCallback
 import app.ui.card.RelativeDateFormatter

@@ -1,5 +1,7 @@
 package app.ui.input2
 
+import com.welteza.app.uiCore.input.FocusStrategy
+
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.widget.NestedScrollView

@@ -1,5 +1,7 @@
 package app.ui.input2
 
+import com.welteza.app.uiCore.input.FocusStrategy
+
 import androidx.core.widget.NestedScrollView
 
 interface InputWidget {

@@ -12,7 +12,7 @@ import com.welteza.app.model.User
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import app.repository.impl.LoginRepositoryImpl
 import app.ui.base3.FocusViewModel
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
 import com.work.networkext.exceptions.BaseNetworkException

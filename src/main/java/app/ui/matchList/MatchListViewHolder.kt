@@ -3,7 +3,7 @@ package app.ui.matchList
 import app.binding.ItemListBinding
 import com.welteza.app.common.util.getHolderContext
 import com.welteza.app.common.util.setNoOverScroll
-import com.welteza.app.drive.Match
+import app.drive.Match
 import com.welteza.app.drive.VideoProvider
 import com.welteza.app.uiCore.listCore.BaseListAdapter
 import com.welteza.app.uiCore.listCore.ItemViewHolder

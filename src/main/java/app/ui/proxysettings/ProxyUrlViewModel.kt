@@ -4,7 +4,7 @@ import app.analytics.events.SettingsChangeEvent
 import android.app.Application
 import api.ApiScope
 import app.ui.base3.FocusViewModel
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import com.welteza.app.kz.R
 import com.welteza.app.model.ProxyUrlCreator

@@ -5,7 +5,7 @@ import app.common.util.StringUtils
 import app.domain.auth.EventLogger
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import com.welteza.app.kz.R
 import com.welteza.app.model.RecoveryStep4Bundle

@@ -1,7 +1,7 @@
 package app.ui.recoveryStep4
 
 import android.view.View
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import com.welteza.app.kz.R
 import com.welteza.app.ui.recoveryStep4.RecoveryStep4Fragment
 import kotlinx.coroutines.launch

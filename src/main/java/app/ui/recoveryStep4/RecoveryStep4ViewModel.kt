@@ -6,7 +6,7 @@ import app.domain.auth.EventLogger
 import app.domain.auth.LoginRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
 import com.welteza.app.kz.R

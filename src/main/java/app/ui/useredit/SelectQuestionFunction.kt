@@ -4,7 +4,7 @@ import android.view.View
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.SelectSecurityQuestionNavCmd
 import com.welteza.app.ui.userEditStep1.UserEditStep1Fragment
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 
 /**
  * Does the same as SelectQuestionClickListener, but as a (View) -> Unit function for callers that

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import app.drive.Coefficient
-import domain.Match
+import app.drive.Match
 import app.drive.Stake
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import matches.Match
+import app.drive.Match
 import app.drive.MatchTab
 import java.io.Serializable
 

@@ -1,12 +1,12 @@
 package com.welteza.app.model
 
 import bet.toFractionalOdds
-import app.drive.BallOwner
+import com.welteza.app.model.BallOwner
 import app.drive.Championship
-import domain.Match
+import app.drive.Match
 import app.drive.MatchInfo
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.drive.Stake
 import app.drive.StakeName

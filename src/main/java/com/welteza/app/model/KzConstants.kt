@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.navCmd.AbstractNavCmd
 import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.navCmd.DepositWebNavCmd

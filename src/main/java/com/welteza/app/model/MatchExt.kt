@@ -1,9 +1,9 @@
 package com.welteza.app.model
 
-import app.drive.BallOwner
-import drive.Match
+import com.welteza.app.model.BallOwner
+import app.drive.Match
 import app.drive.MatchResult2
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import app.drive.MatchWithStakes
 import app.brarerex.model2.TeamsInfo
 import util.digitRegex
@@ -70,7 +70,7 @@ fun List<Match>?.toMatchChain(): MatchChain {
 
 fun Match.wasStarted(): Boolean {
     return when (type) {
-        MatchType.FINISHED -> true
+        MatchType.RESULTS -> true
         MatchType.LIVE -> {
             val digitsRegex = digitRegex
             // A live match whose start time has passed counts as started, whatever its info says.

@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import android.content.Context
 import com.welteza.app.kz.R
-import drive.Match
+import app.drive.Match
 import app.drive.MatchInfo
 import util.getStringOrEmpty
 

@@ -1,5 +1,7 @@
 package com.welteza.app.model
 
+import app.drive.Match
+
 import com.welteza.app.ui.welnoRix.mapper.MatchContentMapper
 import com.welteza.app.ui.welnoRix.pageItem.MatchTabPI
 import com.welteza.app.uiCore.listCore.FlexibleItem

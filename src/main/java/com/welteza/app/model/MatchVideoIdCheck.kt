@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import java.io.Serializable
 
 data class MatchVideoIdCheck(

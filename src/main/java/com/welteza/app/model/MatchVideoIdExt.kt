@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import video.MatchVideoEntry
 
 /**
@@ -23,5 +23,5 @@ fun MatchVideoEntry.checkAvailability(check: MatchVideoIdCheck): MatchVideoAvail
                 else MatchVideoAvailability.WILL_BE
             }
         }
-        MatchType.OTHER -> MatchVideoAvailability.NOT
+        MatchType.RESULTS -> MatchVideoAvailability.NOT
     }

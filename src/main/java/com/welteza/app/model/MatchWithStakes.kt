@@ -1,5 +1,7 @@
 package com.welteza.app.model
 
+import app.drive.Match
+
 import java.io.Serializable
 
 /**

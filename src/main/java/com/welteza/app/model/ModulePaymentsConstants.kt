@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 
 /**
  * Test deposit payment built once by an immediately invoked lambda, so its locals stay scoped to

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import domain.Match
+import app.drive.Match
 import app.drive.Stake
 import java.io.Serializable
 

@@ -1,5 +1,7 @@
 package com.welteza.app.model
 
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
+
 import app.drive.Match
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import app.drive.Match
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import app.drive.Stake
 import java.io.Serializable
 

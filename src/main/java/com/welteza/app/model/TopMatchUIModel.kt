@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import drive.Match
+import app.drive.Match
 import java.io.Serializable
 
 /**

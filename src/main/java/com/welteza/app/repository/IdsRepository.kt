@@ -2,7 +2,7 @@ package com.welteza.app.repository
 
 import androidx.lifecycle.LiveData
 import com.welteza.app.model.EllaBexEntry
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchVideoInfo
 import java.io.IOException

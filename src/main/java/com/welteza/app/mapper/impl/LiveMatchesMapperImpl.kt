@@ -4,7 +4,7 @@ import com.welteza.app.mapper.LiveMatchesMapper
 import com.welteza.app.model.BallOwner
 import com.welteza.app.model.CoefficientValue
 import com.welteza.app.model.DataBundle
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchInfo
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchWithStakes

@@ -2,7 +2,7 @@ package com.welteza.app.mapper.impl
 
 import com.welteza.app.mapper.MatchResultsMapper
 import com.welteza.app.model.BallOwner
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchInfo
 import com.welteza.app.model.MatchResults
 import com.welteza.app.model.MatchStatus

@@ -7,7 +7,7 @@ import com.welteza.app.model.Category
 import com.welteza.app.model.CategoryWithStakes
 import com.welteza.app.model.CoefficientValue
 import com.welteza.app.model.DataFilter
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchInfo
 import com.welteza.app.model.MatchStakes
 import com.welteza.app.model.MatchStatus

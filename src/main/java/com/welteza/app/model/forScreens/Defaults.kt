@@ -5,7 +5,7 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.BallOwner
 import com.welteza.app.model.BetResult
 import com.welteza.app.model.LineType
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchInfo
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.MatchStatus

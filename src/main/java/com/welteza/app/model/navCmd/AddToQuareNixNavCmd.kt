@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.addToQuareNixFlow.AddToQuareNixDialog
-import matches.Match
+import app.drive.Match
 import util.getChildFragmentManager
 import util.getFragmentManager
 

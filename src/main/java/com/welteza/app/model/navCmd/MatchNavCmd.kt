@@ -17,8 +17,8 @@ import com.welteza.app.ui.welnoRix.MatchFragment
 import app.navigation2.ActionGlobalMatchFragment
 import app.navigation2.MatchFragmentNoAnimAction
 import app.welnorix.NavArgsHolder
-import matches.Match
-import app.drive.MatchType
+import app.drive.Match
+import com.welteza.app.model.MatchType
 
 /**
  * Opens the match screen. match may be null, so matchId is the reliable identifier; the default

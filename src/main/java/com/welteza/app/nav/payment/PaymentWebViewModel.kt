@@ -3,7 +3,7 @@ package com.welteza.app.nav.payment
 import app.jalvedor.AbstractWebViewModel
 import app.domain.auth.ConfigProviderType
 import app.domain.auth.UserSession
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import com.welteza.app.actions.Refreshable
 import com.welteza.app.model.Payment
 import com.welteza.app.model.Screen

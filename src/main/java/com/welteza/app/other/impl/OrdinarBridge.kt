@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.welteza.app.model.LightMatch
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchStakes
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchWithStakes

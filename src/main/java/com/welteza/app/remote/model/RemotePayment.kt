@@ -2,7 +2,7 @@ package com.welteza.app.remote.model
 
 import com.welteza.app.model.AvailabilityCondition
 import com.welteza.app.model.WebDisplayType
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.welteza.app.mapper.MatchVideosMapper
 import com.welteza.app.mapper.SportClubMapper
 import com.welteza.app.model.EllaBexEntry
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchVideoInfo
 import com.welteza.app.model.MatchVideoProvider

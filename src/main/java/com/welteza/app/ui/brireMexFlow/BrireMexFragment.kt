@@ -48,7 +48,7 @@ import app.ui.card.Refreshable
 import app.ui.card.StakeScroller
 import databinding.MainMatchesBinding
 import app.drive.Championship
-import entities.Match
+import app.drive.Match
 import app.drive.Sport
 import app.livechat.listener.ChatEventListener
 import kotlinx.coroutines.delay

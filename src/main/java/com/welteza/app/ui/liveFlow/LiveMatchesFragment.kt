@@ -14,7 +14,7 @@ import com.welteza.app.R
 import com.welteza.app.model.Banner
 import com.welteza.app.model.BaseMatch
 import com.welteza.app.model.BottomMenuEntry
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchFilter
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.OrdinarBundle

@@ -16,7 +16,7 @@ import app.ui.base3.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
 import com.welteza.app.model.QuareNixAction
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.Global
 import com.welteza.app.model.HideOrdinarResult
 import com.welteza.app.model.HideOrdinarStrategy

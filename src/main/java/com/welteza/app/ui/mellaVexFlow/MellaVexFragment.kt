@@ -15,7 +15,7 @@ import com.welteza.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 import app.binding.FrameRecyclerBinding
 import app.mellavex.MellaVexFragmentArgs
 import app.mellavex.MellaVexViewModel
-import matches.Match
+import app.drive.Match
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import video.VideoProvider
 

@@ -21,7 +21,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import converters.parseTransactionType
 import app.binding.SwipeListBinding
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 import extensions.applyRefreshColors
 import extensions.booleanToFloat
 import extensions.setAnimationSpeed

@@ -30,7 +30,7 @@ import app.jalvedor.QuareNixViewModel
 import app.ui.card.IntentHandler
 import app.ui.card.IntentListenerRegistry
 import listadapter.BaseListAdapter
-import matches.Match
+import app.drive.Match
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.recovery.listener.PhoneStepListener

@@ -40,7 +40,7 @@ import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.navCmd.MatchNavCmd
 import com.welteza.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 import app.binding.RefreshListBinding
-import domain.Match
+import app.drive.Match
 import app.ui.card.PositionCacheAdapter
 import app.ui.card.Refreshable
 import matchlist.scrollToStake

@@ -2,7 +2,7 @@ package com.welteza.app.ui.welnoRix
 
 import android.graphics.drawable.Drawable
 import app.timeline2.HeaderTab
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import yy.PageItem
 import com.welteza.app.ui.welnoRix.headerTabFragment.HeaderTabInfoViewState
 

@@ -12,7 +12,7 @@ import com.welteza.app.model.CurrentMatchMetaData
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.Event
 import com.welteza.app.model.QuareNix
-import com.welteza.app.model.FavouriteType
+import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.MatchChain
 import com.welteza.app.model.MatchScreenBundle
@@ -50,9 +50,9 @@ import app.actions.AcCheckParamsProvider
 import app.actions.BetRadarUrlResolver
 import app.actions.LoadingStateHolder
 import app.actions.ShareNavProvider
-import app.drive.BallOwner
-import domain.Match
-import app.drive.MatchType
+import com.welteza.app.model.BallOwner
+import app.drive.Match
+import com.welteza.app.model.MatchType
 import app.error.ErrorMessageMapper
 import app.timeline2.HeaderTab
 import kotlinx.coroutines.delay

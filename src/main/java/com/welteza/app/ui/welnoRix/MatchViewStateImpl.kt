@@ -1,7 +1,7 @@
 package com.welteza.app.ui.welnoRix
 
 import com.welteza.app.model.EllaBexEntry
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchHeaderTab
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.MatchTabContent

@@ -12,7 +12,7 @@ import app.actions.AcCheckParamsProvider
 import app.actions.BetRadarUrlResolver
 import app.config.AppSettings
 import app.ui.card.RelativeDateFormatterWithFallback
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 
 class WelnoRixSource (
     val application: Application,

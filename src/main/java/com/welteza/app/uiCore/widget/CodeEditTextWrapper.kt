@@ -14,7 +14,7 @@ import app.common.util.ViewUtils
 import extensions.hideKeyboardForView
 import extensions.resolveThemeAttrValue
 import extensions.showKeyboard
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.InputWidget
 import logging.Logger
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.drive.Bet
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import bets.extractEvents
 import binding.PlacedMultiBetBinding
 import com.welteza.app.kz.R

@@ -13,7 +13,7 @@ import com.welteza.app.model.getUiValue
 import app.ui.player.ControlsHolder
 import databinding.WidgetPlacedOrdinarBetBinding
 import app.drive.Bet
-import app.drive.MatchType
+import com.welteza.app.model.MatchType
 import extensions.setOnClickAction
 import extensions.setTextRes
 import extensions.setTextValue

@@ -26,7 +26,7 @@ import extensions.setEnabledState
 import extensions.setVisible
 import lansavo.StakeHandlers
 import app.ui.callbacks2.CouponListener
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 
 class VideoStakesView : ConstraintLayout {
 

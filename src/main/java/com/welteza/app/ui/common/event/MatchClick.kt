@@ -1,6 +1,6 @@
 package com.welteza.app.ui.common.event
 
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.uiCore.listCore.FlexibleCallback
 
 /**

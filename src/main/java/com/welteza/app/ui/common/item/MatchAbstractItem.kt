@@ -1,6 +1,6 @@
 package com.welteza.app.ui.common.item
 
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.getStakeChange

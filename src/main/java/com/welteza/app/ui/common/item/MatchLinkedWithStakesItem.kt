@@ -2,7 +2,7 @@ package com.welteza.app.ui.common.item
 
 import android.view.View
 import com.welteza.app.R
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.getStakeChange

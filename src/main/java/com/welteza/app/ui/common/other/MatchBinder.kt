@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.welteza.app.R
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.Stake

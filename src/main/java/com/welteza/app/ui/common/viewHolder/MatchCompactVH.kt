@@ -3,7 +3,7 @@ package com.welteza.app.ui.common.viewHolder
 import android.view.View
 import android.widget.TextView
 import com.welteza.app.R
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.isFractionalCoefficients

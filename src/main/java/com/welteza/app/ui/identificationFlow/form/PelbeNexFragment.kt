@@ -50,7 +50,7 @@ import utils.setOnClickAction
 import app.ui.input2.BirthDateValidator
 import app.ui.input2.DateFormatValidator
 import app.ui.input2.EditTextInputWidget
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.IinPredicate
 import app.ui.input2.InputFieldModel
 import app.ui.input2.ValidationRule

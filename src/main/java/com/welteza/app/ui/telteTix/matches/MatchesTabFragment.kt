@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.welteza.app.R
 import com.welteza.app.model.LineType
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd

@@ -2,7 +2,7 @@ package com.welteza.app.ui.welnoRix.headerTabFragment
 
 import android.app.Application
 import androidx.annotation.DrawableRes
-import domain.Match
+import app.drive.Match
 import app.ui.card.DateFormatHolder
 import app.ui.card.RelativeDateFormatterWithFallback
 import com.welteza.app.kz.R

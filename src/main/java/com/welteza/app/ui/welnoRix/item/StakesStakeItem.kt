@@ -3,7 +3,7 @@ package com.welteza.app.ui.welnoRix.item
 import android.view.View
 import androidx.annotation.LayoutRes
 import com.welteza.app.R
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.Stake
 import com.welteza.app.model.getStakeChange
 import com.welteza.app.ui.welnoRix.viewHolder.StakesStakeVH

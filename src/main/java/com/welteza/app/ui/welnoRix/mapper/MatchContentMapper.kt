@@ -2,7 +2,7 @@ package com.welteza.app.ui.welnoRix.mapper
 
 import com.welteza.app.model.Basket
 import com.welteza.app.model.CategoryWithStakes
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchResults
 import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.widget.ErrorView

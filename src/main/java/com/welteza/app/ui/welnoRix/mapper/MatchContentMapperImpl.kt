@@ -5,7 +5,7 @@ import com.welteza.app.R
 import com.welteza.app.handler.ErrorMessageHandler
 import com.welteza.app.model.Basket
 import com.welteza.app.model.CategoryWithStakes
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchResults
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.containsStake

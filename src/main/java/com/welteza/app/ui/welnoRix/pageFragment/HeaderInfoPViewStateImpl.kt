@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 
 import com.welteza.app.R
 import com.welteza.app.model.BallOwner
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.MatchTab
 import com.welteza.app.model.MatchTabContent
 import com.welteza.app.model.MatchType

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.welteza.app.R
-import com.welteza.app.model.Match
+import app.drive.Match
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.Stake
