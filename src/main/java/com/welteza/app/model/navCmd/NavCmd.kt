@@ -36,3 +36,6 @@ interface NavCmd {
 }
 
 fun Map<String, *>.unwrapToolbarConfig(): ToolbarConfig? = this[NavCmd.TOOLBAR_CONFIG_KEY] as? ToolbarConfig
+
+/** Commands write their zone as a bare Zone. */
+typealias Zone = NavCmd.Zone

@@ -1,5 +1,6 @@
 package com.welteza.app.model.forScreens.mainFlow
 
+import com.welteza.app.model.navCmd.Zone
 import androidx.navigation.NavController
 
 import com.welteza.app.MobileNavigationDirections
