@@ -9,7 +9,7 @@ import app.common.util.normalizeDecimal
 import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
 import app.drive.Bet
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import com.welteza.app.model.MatchStatus
 import app.drive.MatchTypes
 import com.welteza.app.kz.R

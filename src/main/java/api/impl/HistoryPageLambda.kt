@@ -9,7 +9,7 @@ import app.bet.toBetResult
 import app.bet.toFractionalOdds
 import app.drive.Bet
 import app.drive.BetLimits
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.Championship
 import app.drive.Coefficient
 import app.drive.Defaults2

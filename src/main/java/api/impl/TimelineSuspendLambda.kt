@@ -57,8 +57,8 @@ class TimelineSuspendLambda(
                 "shot_saved" -> TimelineItemType.SHOT_SAVED
                 "match_started" -> TimelineItemType.MATCH_STARTED
                 "corner_kick" -> TimelineItemType.CORNER_KICK
-                "red_card" -> TimelineItemType.RED_CARD
-                "yellow_card" -> TimelineItemType.YELLOW_CARD
+                "red_card" -> TimelineItemType.CARD_RED
+                "yellow_card" -> TimelineItemType.CARD_YELLOW
                 "point" -> TimelineItemType.POINT
                 "period_score" -> TimelineItemType.PERIOD_SCORE
                 "shot_off_target" -> TimelineItemType.SHOT_OFF_TARGET

@@ -1,6 +1,6 @@
 package app.bet
 
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import com.welteza.app.model.MatchStatus
 
 // ─── EVENT RECORD ───

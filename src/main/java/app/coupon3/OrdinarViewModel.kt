@@ -21,7 +21,7 @@ import app.config.AppSettings
 import app.contracts.BalanceStore
 import app.contracts.CoefficientChangeSettings
 import app.drive.Bet
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import drive.isLive
 import app.ui.player.LoadingButtonModel
 import util.isDarkTheme

@@ -1,5 +1,7 @@
 package app.drive
 
+import com.welteza.app.model.BetResult as CalculationStatus
+
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -3,7 +3,7 @@ package app.history4
 import app.common.util.toErrorState
 import app.config.AppSettings
 import app.drive.Bet
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.HistoryPage
 import app.drive.HistoryPageRequest
 import app.drive.extractEvents
@@ -99,7 +99,7 @@ class HistoryItemsFactoryImpl(
                 }
                 HistoryPageRequest.WON,
                 HistoryPageRequest.LOST,
-                HistoryPageRequest.NOT_CALCULATED -> {
+                HistoryPageRequest.UNPLAYED -> {
                     R.string.empty_history_title_type_others to R.string.empty_history_message_type_others
                 }
             }
@@ -135,7 +135,7 @@ class HistoryItemsFactoryImpl(
                             HistoryPageRequest.ALL            -> R.string.history_all_bets
                             HistoryPageRequest.WON            -> R.string.history_won_title
                             HistoryPageRequest.LOST           -> R.string.history_lost_title
-                            HistoryPageRequest.NOT_CALCULATED -> R.string.history_unplayed_title
+                            HistoryPageRequest.UNPLAYED -> R.string.history_unplayed_title
                         }.toTextWrapper()
                     ).also {
                         add(it)

@@ -1,7 +1,7 @@
 package app.coupon.wager
 
 import app.drive.Bet
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.Coefficient
 import app.mapping2.ItemWrapperMapper
 import com.welteza.app.model.CouponItem

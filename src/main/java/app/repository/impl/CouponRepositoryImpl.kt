@@ -8,7 +8,7 @@ import app.analytics.events.OrdinarCouponEvent
 import app.analytics.events.PlaceBetEvent
 import app.analytics.events.SystemCouponEvent
 import app.api2.BetHistoryItem
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import app.api2.CoefChangeStrategy
 import app.api2.MarketValue
 import app.drive.Match

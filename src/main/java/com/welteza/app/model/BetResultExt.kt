@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import adminapi.model.GifResultStatus
 import android.view.View
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import com.welteza.app.kz.R
 
 /**

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.Coefficient
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import app.drive.Bet
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.MatchTypes
 
 /**

@@ -5,7 +5,7 @@ import com.welteza.app.kz.R
 import app.config.AppSettings
 import constraints.EmptyConstraint
 import app.drive.Bet
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.Stake
 import app.drive.StakeName
 import java.math.BigDecimal

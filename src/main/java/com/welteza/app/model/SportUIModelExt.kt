@@ -151,3 +151,7 @@ fun findSportUIModelPosition(sportId: Int?): Int {
     }
     return Int.MAX_VALUE
 }
+
+fun Int.findSportUIModel(): SportUIModel = findSportUIModel(this)
+
+fun Int?.findSportUIModelPosition(): Int = findSportUIModelPosition(this)

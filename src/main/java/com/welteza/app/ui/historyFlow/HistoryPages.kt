@@ -18,8 +18,8 @@ object HistoryPages {
      */
     val PAGES = listOf(
         Page(HistoryPageRequest.ALL, R.drawable.ic_history_all, "history_all"),
-        Page(HistoryPageRequest.ONLY_WON, R.drawable.ic_history_won, "history_won"),
-        Page(HistoryPageRequest.ONLY_LOST, R.drawable.ic_history_lost, "history_lost"),
-        Page(HistoryPageRequest.ONLY_UNPLAYED, R.drawable.ic_history_unplayed, "history_unplayed")
+        Page(HistoryPageRequest.WON, R.drawable.ic_history_won, "history_won"),
+        Page(HistoryPageRequest.LOST, R.drawable.ic_history_lost, "history_lost"),
+        Page(HistoryPageRequest.UNPLAYED, R.drawable.ic_history_unplayed, "history_unplayed")
     )
 }
