@@ -1,7 +1,7 @@
 package api.impl
 
 import network.auth.AuthErrorHandler
-import com.work.api.model.CaptchaException
+import com.welteza.app.model.exception.CaptchaException
 import com.work.api.model.IncorrectCodeException
 import com.work.api.model.UserNotFoundException
 import com.work.networkext.exceptions.BaseNetworkException

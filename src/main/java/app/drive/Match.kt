@@ -22,4 +22,9 @@ data class Match(
     val matchInfo: MatchInfo,
     val championship: Championship,
     val additionalProperties: Map<String, Serializable>
-) : Serializable
+) : Serializable {
+    val isLive: Boolean get() = type == MatchType.LIVE
+    val sportId: Int get() = sport.id
+    val champId: Long get() = championship.id
+    val champName: String get() = championship.name
+}

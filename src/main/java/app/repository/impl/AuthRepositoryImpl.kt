@@ -13,7 +13,7 @@ import com.welteza.app.model.SendCodeResponse
 import com.welteza.app.model.SendCodeSource
 import com.welteza.app.model.User
 import com.welteza.app.model.exception.AwaitCaptchaException
-import com.work.api.model.CaptchaException
+import com.welteza.app.model.exception.CaptchaException
 
 class AuthRepositoryImpl(
     private val apiScope: ServiceProvider,
