@@ -1,5 +1,7 @@
 package app.drive
 
+import com.welteza.app.model.MatchType
+
 // True only for the second declared MatchType constant.
 @Suppress("BooleanMethodIsAlwaysInverted")
 fun MatchType.isLive() = ordinal == 1

@@ -1,6 +1,7 @@
 package com.welteza.app.model
 
 import android.content.Context
+import app.drive.Match
 import com.welteza.app.R
 import com.welteza.app.util.getStringSafety
 import java.io.Serializable

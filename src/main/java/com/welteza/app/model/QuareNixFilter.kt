@@ -1,0 +1,49 @@
+package com.welteza.app.model
+
+import java.io.Serializable
+
+/**
+ * The user's filter over the favourite matches. Full also filters by timeline and statistics;
+ * NewFull has no such switches. The time filter always applies; the others only when hasAnyFilter.
+ */
+sealed class QuareNixFilter : Serializable {
+    abstract val timeFilter: TimeFilter
+    abstract val matchTypeFilter: MatchTypeFilter
+    abstract val hideCompleted: Boolean
+    abstract val onlyWithVideo: Boolean
+
+    open val hasAnyFilter: Boolean
+        get() = matchTypeFilter != MatchTypeFilter.ALL || hideCompleted || onlyWithVideo
+
+    data class Full(
+        override val timeFilter: TimeFilter,
+        override val matchTypeFilter: MatchTypeFilter,
+        override val hideCompleted: Boolean,
+        override val onlyWithVideo: Boolean,
+        val onlyWithTimeline: Boolean,
+        val onlyWithStatistics: Boolean,
+    ) : QuareNixFilter() {
+        override val hasAnyFilter: Boolean
+            get() = super.hasAnyFilter || onlyWithTimeline || onlyWithStatistics
+
+        companion object {
+            val default = Full(TimeFilter.ALL, MatchTypeFilter.ALL, false, false, false, false)
+        }
+    }
+
+    data class NewFull(
+        override val timeFilter: TimeFilter,
+        override val matchTypeFilter: MatchTypeFilter,
+        override val hideCompleted: Boolean,
+        override val onlyWithVideo: Boolean,
+    ) : QuareNixFilter() {
+        companion object {
+            val default = NewFull(TimeFilter.ALL, MatchTypeFilter.ALL, false, false)
+        }
+    }
+}
+
+/** Which kind of favourites filter the app offers. */
+enum class QuareNixFilterType {
+    FULL, NEW_FULL
+}
