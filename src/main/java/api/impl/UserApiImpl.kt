@@ -68,10 +68,10 @@ class UserApiImpl(
             params = { session ->
                 TypeSessionRequest(
                     type = when (type) {
-                        MessageType.Waiting -> "waiting"
-                        MessageType.NotRead -> "notread"
+                        MessageType.WAITING -> "waiting"
+                        MessageType.NOT_READ -> "notread"
                         // Read is sent as "readed", not "read".
-                        MessageType.Read -> "readed"
+                        MessageType.READ -> "readed"
                     },
                     sessionToken = session,
                     platform = clientToken,
