@@ -1,6 +1,6 @@
 package traffic
 
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import java.util.Comparator
 
 // Orders records by request timestamp, newest first

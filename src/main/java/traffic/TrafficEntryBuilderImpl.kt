@@ -5,7 +5,7 @@ import app.filter.IdFilter
 import app.match.list.CrutchHorizontalItemDelegate
 import com.welteza.app.model.NetworkTraffic
 import com.welteza.app.model.NetworkTrafficEntry
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import trafficentry.TrafficEntry
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package app.actions
 
 import com.welteza.app.model.FileBundle
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 
 interface Logger {
 

@@ -49,7 +49,7 @@ import com.welteza.app.remote.model.UpdateSettings
 import com.welteza.app.remote.model.VersionSettingsV1
 import com.welteza.app.remote.model.VersionSettingsV2
 import com.welteza.app.remote.model.VideoBetSettings
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 
 /**
  * This class turns remote config sections into typed settings and hands them to the settings

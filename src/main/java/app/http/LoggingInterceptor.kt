@@ -1,7 +1,7 @@
 package app.http
 
 import app.util2.getErrorMessage
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -69,17 +69,17 @@ class LoggingInterceptor(
         }
 
         val startTimeInMs = System.currentTimeMillis()
-        val httpRequestDetails = HttpRecord.Request2(
+        val httpRequestDetails = HttpRecord.Request(
             url = request.url.toString(),
             body = requestBodyLog,
             host = request.url.host,
             method = request.method,
             headers = request.headers.map { it },
-            requestStartTime = startTimeInMs,
-            bodyBytes = requestBytes ?: 0,
+            timestamp = startTimeInMs,
+            sizeBytes = requestBytes ?: 0,
             contentType = requestContentType,
             contentLength = requestContentLength,
-            hiddenFields = hiddenRequestFields,
+            hiddenJsonFields = hiddenRequestFields,
         )
 
         val response: Response = try {
@@ -169,15 +169,15 @@ class LoggingInterceptor(
             }
         }
 
-        val httpResponseDetails = HttpRecord.Response2(
-            status = response.code,
+        val httpResponseDetails = HttpRecord.Response(
+            code = response.code,
             body = responseBodyLog,
-            tookInMillis = timeTookInMS,
-            responseMessage = response.message,
+            time = timeTookInMS,
+            message = response.message,
             headers = response.headers.map { it },
             contentLength = bytes,
-            contentData = responseDetails,
-            hiddenFields = hiddenResponseFields,
+            gzippedLength = responseDetails,
+            hiddenJsonFields = hiddenResponseFields,
         )
 
         val httpRecord = HttpRecord(

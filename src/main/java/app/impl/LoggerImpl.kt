@@ -7,7 +7,7 @@ import app.config.AppSettings
 import app.coroutines.ContextFactory
 import com.welteza.app.model.FileBundle
 import com.welteza.app.model.KoinHelper
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.exception.CaptchaException
 import com.welteza.app.model.exception.DeviceTokenException
 import com.welteza.app.model.exception.ReportThrowable
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import io.sentry.Sentry
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

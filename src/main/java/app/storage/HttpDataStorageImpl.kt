@@ -6,7 +6,7 @@ import app.contracts.FeatureFlagStore
 import app.contracts.FlagsStorage
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.NetworkTraffic
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,8 +7,15 @@ data class HttpData(
     val id: String,
     val isDebug: Boolean,
     val request: Request,
-    val response: Response?
+    val response: Response?,
+    val logBody: Boolean = true,
 ) {
+
+    /** A record of one call made by the logging interceptor; logBody false leaves the bodies out. */
+    constructor(requestId: String, request: Request, response: Response?, logBody: Boolean) :
+            this(requestId, false, request, response, logBody)
+
+    val requestId: String get() = id
 
     data class Request(
         val url: String,
@@ -40,17 +47,24 @@ data class HttpData(
         val hiddenJsonFields: List<String>
     )
 
-    data class FormMessageConfig(
-        val isFullUrlForKey: Boolean,
+    /**
+     * How records are written into logs and reports. The text is always plain; color is accepted
+     * for callers that ask for plain text explicitly.
+     */
+    data class LogConfig(
         val maxRequestBodyLength: Int,
-        val maxResponseBodyLength: Int
-    )
+        val maxResponseBodyLength: Int,
+        val fullUrlForKey: Boolean = false,
+        val color: Boolean = false,
+    ) : java.io.Serializable {
+        val isFullUrlForKey: Boolean get() = fullUrlForKey
+    }
 
     /**
      * Returns null only when formatting fails on a non-debug build. Debug builds rethrow so the
      * failure is visible.
      */
-    fun toLogMessage(config: FormMessageConfig, throwable: Throwable?): String? {
+    fun toLogMessage(config: LogConfig, throwable: Throwable?): String? {
         try {
             // Предобработка данных
             val request = SensitiveDataFilter.filterRequest(this.request)
@@ -83,7 +97,7 @@ data class HttpData(
             if (xToken.isNotBlank()) {
                 sb.append("      x-token: $xToken").append("\n")
             }
-            if (requestBody.isNotBlank()) {
+            if (logBody && requestBody.isNotBlank()) {
                 // The limit is never below 32 characters, even if the config gives 0 or a negative
                 // value. For example, with a limit of 10, a 50-character body prints its first 32
                 // characters followed by "...".
@@ -115,7 +129,7 @@ data class HttpData(
                     sb.append("      gzipped-length: $gzippedContentLength").append("\n")
                 }
 
-                if (responseBody.isNotBlank()) {
+                if (logBody && responseBody.isNotBlank()) {
                     val maxLength = max(32, config.maxResponseBodyLength)
                     if (responseBody.length > maxLength) {
                         sb.append("      body (trimmed): ${responseBody.substring(0, maxLength)}...")
@@ -137,13 +151,19 @@ data class HttpData(
         }
     }
 
+    companion object {
+        /** The short description of a failed call used as the title and key of error reports. */
+        fun describeError(config: LogConfig, record: HttpData?, throwable: Throwable?, exceptionKey: Boolean): String =
+            LogFormatter.describe(config, record, throwable, exceptionKey)
+    }
+
     object LogFormatter {
         /**
          * With no record this yields "empty" or the exception's simple class name. Otherwise it
          * yields the URL path, then the response code and exception name when present. For
          * example, a URL with path /v1/users, code 404 and no exception gives "/v1/users 404".
          */
-        fun describe(config: FormMessageConfig, record: HttpData?, exception: Throwable?, exceptionKey: Boolean): String {
+        fun describe(config: LogConfig, record: HttpData?, exception: Throwable?, exceptionKey: Boolean): String {
             return if (record == null) {
                 when {
                     exception == null -> if (exceptionKey) "key: empty" else "empty"

@@ -1,6 +1,6 @@
 package network.storage
 
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 
 interface HttpDataStorage {
 

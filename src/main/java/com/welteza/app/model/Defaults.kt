@@ -11,7 +11,7 @@ import app.drive.Sport
 import app.drive.Stake
 import app.drive.StakeName
 import com.welteza.app.remote.model.LogSettings
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import video.VideoInfo
 import java.math.BigDecimal
 

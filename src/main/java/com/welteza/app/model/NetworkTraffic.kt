@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import java.io.Serializable
 
 /**

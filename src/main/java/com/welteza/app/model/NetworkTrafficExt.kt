@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import com.welteza.app.model.NetworkTrafficEntry.Status
-import http.logging.HttpRecord
+import http.logging.HttpData as HttpRecord
 import java.text.DateFormat
 import java.util.Date
 
