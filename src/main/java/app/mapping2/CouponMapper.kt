@@ -1,7 +1,7 @@
 package app.mapping2
 
 import app.drive.Coupon2
-import com.welteza.app.model.Coupon
+import app.drive.Coupon
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponWrapper
 

@@ -9,7 +9,7 @@ import app.drive.Coupon2
 import com.welteza.app.model.MatchStatus
 import app.drive.MatchTypes
 import app.mapping2.CouponMapper
-import com.welteza.app.model.Coupon
+import app.drive.Coupon
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponItemConstraints
 import com.welteza.app.model.CouponWrapper

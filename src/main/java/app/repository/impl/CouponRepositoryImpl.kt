@@ -38,7 +38,7 @@ import app.mapping2.ItemWrapperMapper
 import app.network.CouponItemToAdd
 import app.network.ItemToRemove
 import app.utils.math.calculateSystemWinnings
-import com.welteza.app.model.Coupon
+import app.drive.Coupon
 import com.welteza.app.model.CouponCache
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponItemConstraints

@@ -1,5 +1,7 @@
 package com.welteza.app.model
 
+import app.drive.Coupon
+
 import app.drive.Coefficient
 import app.drive.Match
 import app.drive.Stake
