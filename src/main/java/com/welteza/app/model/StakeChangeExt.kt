@@ -1,60 +1,29 @@
 package com.welteza.app.model
 
-import android.content.res.ColorStateList
-import android.widget.TextView
-import app.common.util.applyTextColor
-
 /**
- * Returns the reset task that was posted, so the caller can cancel it with removeCallbacks before
- * rebinding the view. Returns null when nothing was posted: a null view, eternally set, or a
- * NOTHING or null direction.
+ * How a coefficient moved between two values; null when either is missing or it did not move.
  */
-fun ChangeDirection?.applyStakeValueTextView(
-    stakeValueTextView: TextView?,
-    upColor: ColorStateList,
-    downColor: ColorStateList,
-    defaultColor: ColorStateList,
-    eternally: Boolean = false
-): Runnable? {
-    if (stakeValueTextView == null) return null
-
-    // Unless eternally is set, the colour is reset to the default after a delay
-    return when (this) {
-        ChangeDirection.UP -> {
-            stakeValueTextView.applyTextColor(upColor)
-
-            if (eternally) {
-                null
-            } else {
-                Runnable {
-                    stakeValueTextView.applyTextColor(defaultColor)
-                }.also {
-                    // 3000 ms, so the up colour stays for three seconds before the default colour
-                    // returns.
-                    stakeValueTextView.postDelayed(it, 3000L)
-                }
-            }
-        }
-        ChangeDirection.DOWN -> {
-            stakeValueTextView.applyTextColor(downColor)
-
-            if (eternally) {
-                null
-            } else {
-                Runnable {
-                    stakeValueTextView.applyTextColor(defaultColor)
-                }.also {
-                    stakeValueTextView.postDelayed(it, 3000L)
-                }
-            }
-        }
-        ChangeDirection.NOTHING -> {
-            stakeValueTextView.applyTextColor(defaultColor)
-            null
-        }
-        null -> {
-            stakeValueTextView.applyTextColor(defaultColor)
-            null
-        }
+fun getStakeChange(oldVal: CoefficientValue?, newVal: CoefficientValue?): StakeChange? {
+    if (oldVal == null || newVal == null) return null
+    val diff = newVal.originalValue().compareTo(oldVal.originalValue())
+    return when {
+        diff > 0 -> StakeChange.UP
+        diff < 0 -> StakeChange.DOWN
+        else -> null
     }
 }
+
+/**
+ * How the coefficient of one stake moved; stakes with another apid are not compared.
+ */
+fun getStakeChange(oldStake: Stake?, newStake: Stake?): StakeChange? {
+    if (oldStake == null || newStake == null || oldStake.apid != newStake.apid) return null
+    val diff = newStake.originalValue().compareTo(oldStake.originalValue())
+    return when {
+        diff > 0 -> StakeChange.UP
+        diff < 0 -> StakeChange.DOWN
+        else -> null
+    }
+}
+
+fun Stake.getStakeChange(newStake: Stake?): StakeChange? = getStakeChange(this, newStake)

@@ -15,7 +15,7 @@ import com.welteza.app.model.forScreens.mainFlow.WithdrawalWebNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IxdaRiaDialogNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationWaitingDialogNavCmd
-import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
 import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 
 /**

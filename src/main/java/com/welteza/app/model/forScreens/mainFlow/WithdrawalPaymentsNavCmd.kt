@@ -7,7 +7,7 @@ import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.navCmd.NavCmd
-import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 import org.koin.core.KoinComponent

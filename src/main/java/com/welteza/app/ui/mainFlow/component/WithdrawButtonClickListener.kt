@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.othersFlow.UserEditNavCmd
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
 import org.koin.core.KoinComponent
 import org.koin.core.inject
