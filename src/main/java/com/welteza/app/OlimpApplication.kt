@@ -1,6 +1,5 @@
 package com.welteza.app
 
-import androidx.multidex.MultiDexApplication
 import com.welteza.app.analytics.AppsFlyerInitializer
 import com.welteza.app.analytics.FirebaseInitializer
 import com.welteza.app.analytics.YandexInitializer
@@ -13,7 +12,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-class OlimpApplication : MultiDexApplication() {
+class OlimpApplication : BaseApplication() {
 
     companion object {
         const val PROVIDER_PATH = ".provider"
