@@ -21,7 +21,7 @@ class FeedbackResultNavCmd(
      * Reached by its action id alone. Unlike step 2, this screen takes no arguments.
      */
     override fun executeWithMonoColoredActivity(
-        navController: NavController, activity: MonoColoredActivity, args: Map<String, Any>
+        navController: NavController, activity: MonoColoredActivity, args: Map<String, Any?>
     ) {
         navController.navigate(a_2(R.id.action_global_feedbackResultFragment))
     }

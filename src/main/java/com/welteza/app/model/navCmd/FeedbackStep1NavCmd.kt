@@ -21,7 +21,7 @@ class FeedbackStep1NavCmd(
      * Takes no arguments. fromBackStack is only stored here and is not used in this method.
      */
     override fun executeWithMonoColoredActivity(
-        navController: NavController, activity: MonoColoredActivity, args: Map<String, Any>
+        navController: NavController, activity: MonoColoredActivity, args: Map<String, Any?>
     ) {
         navController.navigate(a_2(R.id.action_global_feedbackStep1Fragment))
     }

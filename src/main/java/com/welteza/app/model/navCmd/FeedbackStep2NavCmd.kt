@@ -23,7 +23,7 @@ class FeedbackStep2NavCmd(
     override fun executeWithMonoColoredActivity(
         navController: NavController,
         activity: MonoColoredActivity,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         // isLike is passed to the action when navigating.
         navController.navigate(ActionGlobalFeedbackStep2Fragment(isLike))

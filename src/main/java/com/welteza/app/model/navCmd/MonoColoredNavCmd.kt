@@ -31,7 +31,7 @@ abstract class MonoColoredNavCmd : AbstractNavCmd() {
     abstract fun executeWithMonoColoredActivity(
         navController: NavController,
         activity: MonoColoredActivity,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     )
 
     open fun generateBundle(): Bundle? {

@@ -16,7 +16,7 @@ class PelbeNexNavCmd(override val fromBackStack: Boolean = false) : MonoColoredN
 
     override val uniqueLabel: String = "Identification. Form"
 
-    override fun executeWithMonoColoredActivity(navController: NavController, activity: MonoColoredActivity, args: Map<String, Any>) {
+    override fun executeWithMonoColoredActivity(navController: NavController, activity: MonoColoredActivity, args: Map<String, Any?>) {
         // Uses a global action, so this works from any destination in the graph.
         navController.navigate(ActionGlobalNavDirections(R.id.action_global_pelbeNexFragment))
     }

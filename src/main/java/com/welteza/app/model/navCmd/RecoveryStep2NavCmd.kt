@@ -21,7 +21,7 @@ class RecoveryStep2NavCmd(private val phone: String, override val fromBackStack:
     override fun executeWithMonoColoredActivity(
         navController: NavController,
         activity: MonoColoredActivity,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         navController.navigate(ActionGlobalRecoveryStep2Fragment(phone))
     }

@@ -22,7 +22,7 @@ class RecoveryStep3NavCmd(
     override fun executeWithMonoColoredActivity(
         navController: NavController,
         activity: MonoColoredActivity,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         // The phone number is the only argument passed to step 3.
         navController.navigate(ActionGlobalRecoveryStep3Fragment(phone))

@@ -25,7 +25,7 @@ class RecoveryStep4NavCmd(
     override fun executeWithMonoColoredActivity(
         navController: NavController,
         activity: MonoColoredActivity,
-        args: Map<String, Any>
+        args: Map<String, Any?>
     ) {
         navController.navigate(ActionGlobalRecoveryStep4Fragment(bundle))
     }

@@ -27,7 +27,7 @@ class RegistrationStep2NavCmd(
     override fun executeWithMonoColoredActivity(
         navController: NavController,
         activity: MonoColoredActivity,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
     ) {
         navController.navigate(ActionGlobalRegistrationStep2Fragment(registrationResult))
     }

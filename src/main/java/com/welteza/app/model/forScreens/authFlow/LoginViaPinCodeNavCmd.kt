@@ -22,7 +22,7 @@ data class LoginViaPinCodeNavCmd(
 
     override val fragmentId: Int = R.id.loginViaPinCodeFragment
 
-    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any>) {
+    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any?>) {
         navController.navigate(
             AuthNavigationDirections
                 .actionGlobalLoginViaPinCodeFragment()

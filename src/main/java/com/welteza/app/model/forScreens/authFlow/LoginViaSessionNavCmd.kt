@@ -23,7 +23,7 @@ data class LoginViaSessionNavCmd(
      * Uses a global auth-graph action, so it works from any destination in that graph. The args
      * map is ignored.
      */
-    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any>) {
+    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any?>) {
         navController.navigate(
             AuthNavigationDirections
                 .actionGlobalLoginViaSessionFragment()

@@ -22,7 +22,7 @@ data class RecoveryStep1NavCmd(
 
     override val fragmentId: Int = R.id.recoveryStep1Fragment
 
-    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any>) {
+    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any?>) {
         navController.navigate(
             AuthNavigationDirections
                 .actionGlobalRecoveryStep1Fragment(phone)

@@ -22,7 +22,7 @@ data class RecoveryStep2NavCmd(
 
     override val fragmentId: Int = R.id.recoveryStep2Fragment
 
-    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any>) {
+    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any?>) {
         navController.navigate(
             AuthNavigationDirections
                 .actionGlobalRecoveryStep2Fragment(phone)

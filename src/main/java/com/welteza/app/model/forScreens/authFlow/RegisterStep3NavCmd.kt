@@ -24,7 +24,7 @@ data class RegisterStep3NavCmd(
     override fun executeWithAuthActivity(
             navController: NavController,
             activity: AuthActivity,
-            args: Map<String, Any>
+            args: Map<String, Any?>
     ) {
         navController.navigate(
                 AuthNavigationDirections.actionGlobalRegisterStep3Fragment(user)

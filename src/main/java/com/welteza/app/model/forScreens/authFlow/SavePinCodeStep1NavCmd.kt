@@ -20,7 +20,7 @@ data class SavePinCodeStep1NavCmd(
     override fun executeWithAuthActivity(
             navController: NavController,
             activity: AuthActivity,
-            args: Map<String, Any>
+            args: Map<String, Any?>
     ) {
         // A global action works from any destination in the auth graph, and this one takes no
         // arguments.

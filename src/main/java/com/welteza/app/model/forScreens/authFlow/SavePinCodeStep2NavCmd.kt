@@ -26,7 +26,7 @@ data class SavePinCodeStep2NavCmd(
     override fun executeWithAuthActivity(
             navController: NavController,
             activity: AuthActivity,
-            args: Map<String, Any>
+            args: Map<String, Any?>
     ) {
         navController.navigate(
                 AuthNavigationDirections.actionGlobalSavePinCodeStep2Fragment(code)
