@@ -8,4 +8,4 @@ fun Coefficient.getUiValue(): String = uiValue
 
 fun getUiValue(coefficient: Coefficient): String = coefficient.uiValue
 
-fun CoefficientValue.getUiValue(): String = getValue(Global.isFractionalCoefficients)
+fun CoefficientValue.getUiValue(): String = getValue(Global.isFractionalCoefficients())
