@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.drive.Bet
-import com.work.api.model.HistoryItem
+import app.drive.HistoryItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -9,7 +9,7 @@ import com.welteza.app.model.addProperty
 import com.welteza.app.model.navCmd.MatchNavCmd
 import com.welteza.app.model.toMatchChain
 import app.drive.Bet
-import com.work.api.model.HistoryItem
+import app.drive.HistoryItem
 import list.background.ListItemMapper
 
 class HistoryDetailsViewModel(
