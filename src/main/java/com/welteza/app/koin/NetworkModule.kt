@@ -53,8 +53,8 @@ val gifApiModule = module {
 val livechatApiModule = module {
     single {
         LivechatApiResolver(
-            envProvider = get<OlimpAppEnvironment>(),
-            livechatTokenStorage = get<LivechatTokenStorage>()
+            olimpAppEnvironment = get<OlimpAppEnvironment>(),
+            provider = get<LivechatTokenStorage>()
         )
     }
     // Same sharing as the gif bindings: all three interfaces reach one LivechatApiResolver.
