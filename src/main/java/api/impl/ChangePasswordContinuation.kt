@@ -1,6 +1,7 @@
 package api.impl
 
 import api.request.PasswordChangeRequest
+import app.match.BaseResponse
 
 class ChangePasswordContinuation(val userApi: UserApiImpl) :
     suspend (PasswordChangeRequest, String) -> BaseResponse {
