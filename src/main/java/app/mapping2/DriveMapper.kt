@@ -2,7 +2,7 @@ package app.mapping2
 
 import app.drive.Drive2
 import app.drive.DriveDrawing
-import com.welteza.app.model.Drive
+import app.drive.Drive2 as Drive
 
 interface DriveMapper {
     /**

@@ -3,7 +3,7 @@ package app.coupon.wager
 import app.drive.Drive2
 import app.drive.DriveDrawing
 import app.drive.DriveDrawingWithWinners
-import com.welteza.app.model.Drive
+import app.drive.Drive2 as Drive
 import com.welteza.app.model.RenroTecTable
 
 class DriveMapper : mapping.DriveMapper {

@@ -3,7 +3,7 @@ package app.domain.auth
 import app.drive.DriveDrawing
 import app.drive.DriveMyTicket
 import app.drive.DriveMyTicketsWithPagination
-import com.welteza.app.model.Drive
+import app.drive.Drive2 as Drive
 
 interface DriveRepository {
     /**
