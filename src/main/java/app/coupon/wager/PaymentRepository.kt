@@ -47,7 +47,7 @@ class PaymentRepository(
         val paymentDefaults = RemoteSettingsDefaults.payment
         val remotePayments = when (paymentDirection) {
             PaymentDirection.DEPOSIT -> paymentsSettings.depositRemotePayments
-            PaymentDirection.WITHDRAW -> paymentsSettings.withdrawalRemotePayments
+            PaymentDirection.WITHDRAWAL -> paymentsSettings.withdrawalRemotePayments
         }
         // With duplicate ids the first matching remote entry wins.
         val remotePayment = remotePayments.firstOrNull { it.paymentId == paymentId }
@@ -108,7 +108,7 @@ class PaymentRepository(
         val resultPayments: MutableList<Payment> = mutableListOf()
         val remotePayments = when (paymentDirection) {
             PaymentDirection.DEPOSIT -> paymentsSettings.depositRemotePayments
-            PaymentDirection.WITHDRAW -> paymentsSettings.withdrawalRemotePayments
+            PaymentDirection.WITHDRAWAL -> paymentsSettings.withdrawalRemotePayments
         }
         // remote payments without an order go first, the ordered ones follow sorted by order
         val (leaderboardRemotePayments, orphanRemotePayments) =
