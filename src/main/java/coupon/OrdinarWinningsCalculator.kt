@@ -9,8 +9,8 @@ import app.common.util.normalizeDecimal
 import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
 import app.drive.Bet
-import app.drive.CalculationStatus
-import app.drive.MatchStatus
+import com.welteza.app.model.BetResult as CalculationStatus
+import com.welteza.app.model.MatchStatus
 import app.drive.MatchTypes
 import com.welteza.app.kz.R
 import com.welteza.app.model.BonusBalanceFilter

@@ -7,9 +7,9 @@ import databinding.ItemLiveVideoBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import matches.Match
 import video.VideoProvider
 import app.ui.matchList.MatchItemViewHolder
+import app.drive.Match
 
 class LiveVideoItem(
     val match: Match,

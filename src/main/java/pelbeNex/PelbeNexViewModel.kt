@@ -8,12 +8,12 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
 import app.ui.base3.SingleEventLiveData
-import app.ui.input2.FocusStrategy
+import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
 import app.ui.support.extractBirthDate
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.FinishNavCmd
+import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.uiMessage.DialogUIMessage

@@ -7,7 +7,6 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.widget.FilterChip
 import actions.ErrorDialogParams
-import domain.Match
 import app.error.ErrorMessageMapper
 import items.LiveVideoItem
 import livevideo.ProviderChipsItem
@@ -21,6 +20,7 @@ import app.match.list.SportHeaderItem
 import app.common.util.toErrorState
 import video.MatchVideoEntry
 import video.VideoProvider
+import app.drive.Match
 
 class DefaultProviderItemFactory(
     private val errorMessageHandler: ErrorMessageMapper,

@@ -9,15 +9,15 @@ import app.bet.toBetResult
 import app.bet.toFractionalOdds
 import app.drive.Bet
 import app.drive.BetLimits
-import app.drive.CalculationStatus
+import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.Championship
 import app.drive.Coefficient
 import app.drive.Defaults2
 import app.drive.HistoryItem
 import app.drive.HistoryPage
 import app.drive.Match
-import app.drive.MatchStatus
-import app.drive.MatchType
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import app.drive.extractEvents
 import app.mapping.EventTypeUpdater
 import app.util2.isTruthy

@@ -1,6 +1,6 @@
 package app.bet
 
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 
 // ─── Маппит имя клиента[outsideData] ───
 

@@ -2,8 +2,8 @@ package app.briremex
 
 import com.welteza.app.model.InteractionType
 import com.welteza.app.ui.brireMexFlow.BrireMexFragment
-import matches.Match
 import app.common.util.vibrate
+import app.drive.Match
 
 class MatchSwipeListener(private val fragment: BrireMexFragment) : (Match) -> Unit {
 

@@ -15,7 +15,7 @@ import com.welteza.app.model.UpdateDescription
 import com.welteza.app.model.WebDisplayType
 import com.welteza.app.model.fullCountryInfoList
 import com.welteza.app.model.minimumSupportedLanguages
-import com.welteza.app.model.navCmd.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
 import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.model.navCmd.QuareNixNavCmd
 import com.welteza.app.model.navCmd.HistoryNavCmd
@@ -73,7 +73,7 @@ import com.welteza.app.remote.model.VersionSettingsV2
 import com.welteza.app.remote.model.VideoBetSettings
 import com.welteza.app.remote.model.WebGamesSettings
 import java.math.BigDecimal
-import app.drive.PaymentDirection
+import com.welteza.app.model.PaymentDirection
 
 /**
  * Fallback values for every remote settings group. Kotlin builds an object once, on first access,

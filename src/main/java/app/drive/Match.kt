@@ -1,5 +1,9 @@
 package app.drive
 
+import com.welteza.app.model.MatchStatus
+
+import com.welteza.app.model.MatchType
+
 import java.io.Serializable
 
 /**
@@ -18,4 +22,9 @@ data class Match(
     val matchInfo: MatchInfo,
     val championship: Championship,
     val additionalProperties: Map<String, Serializable>
-) : Serializable
+) : Serializable {
+    val isLive: Boolean get() = type == MatchType.LIVE
+    val sportId: Int get() = sport.id
+    val champId: Long get() = championship.id
+    val champName: String get() = championship.name
+}

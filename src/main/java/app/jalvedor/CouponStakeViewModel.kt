@@ -6,7 +6,6 @@ import app.domain.auth.FavouritesRepository
 import app.domain.auth.StakeScreen as StakeNavigator
 import app.domain.auth.getUser
 import app.domain.auth.UserSession as UserRepository
-import app.drive.MatchStatus
 import app.repository.impl.LansaVoViewModel
 import app.ui.support.FavouritesViewModel
 import com.welteza.app.kz.R
@@ -27,6 +26,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
+import com.welteza.app.model.MatchStatus
 
 /**
  * ViewModel, который помимо match events

@@ -6,10 +6,10 @@ import app.common.util.StringUtils
 import app.contracts.CouponBasket
 import app.drive.BetLimits
 import app.drive.Coupon2
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 import app.drive.MatchTypes
 import app.mapping2.CouponMapper
-import com.welteza.app.model.Coupon
+import app.drive.Coupon
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponItemConstraints
 import com.welteza.app.model.CouponWrapper

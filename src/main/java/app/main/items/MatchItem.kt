@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings
 import com.welteza.app.kz.R
 import databinding.ItemMainFavouriteBinding
 import app.topmatches.TopMatchViewHolder
-import matches.Match
 import androidx.viewbinding.ViewBinding
+import app.drive.Match
 
 class MatchItem(
     val match: Match

@@ -5,7 +5,6 @@ import com.welteza.app.model.WebDisplayType
 import com.welteza.app.remote.model.AdditionalRemotePayment
 import com.welteza.app.remote.model.RemotePayment
 import app.config2.RemoteSettingsDefaults
-import app.drive.PaymentDirection
 import app.common.util.toBooleanOrNull
 import app.common.util.toIntBigDecimalMap
 import app.common.util.toInteger
@@ -13,6 +12,7 @@ import app.common.util.toNonNullHashMap
 import app.common.util.toNonNullList
 import app.common.util.toStringMapKeepNulls
 import app.common.util.toStringOrNull
+import com.welteza.app.model.PaymentDirection
 
 object RemotePaymentsBuilder {
 

@@ -3,7 +3,6 @@ package app.ui.matchList
 import app.binding.ItemListBinding
 import app.common.util.getHolderContext
 import app.common.util.setNoOverScroll
-import com.welteza.app.drive.Match
 import com.welteza.app.drive.VideoProvider
 import adapter.BaseListAdapter
 import adapter.ItemViewHolder
@@ -11,6 +10,7 @@ import adapter.ListItem as BaseListItem
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import adapter.key
 import java.util.HashMap
+import app.drive.Match
 
 /**
  * Acts as the nested adapter's callbacks and forwards every event to the callbacks from the latest

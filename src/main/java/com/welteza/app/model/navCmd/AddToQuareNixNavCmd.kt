@@ -4,9 +4,9 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.addToQuareNixFlow.AddToQuareNixDialog
-import matches.Match
 import app.common.util.getChildFragmentManager
 import app.common.util.getFragmentManager
+import app.drive.Match
 
 class AddToQuareNixNavCmd(private val match: Match) : AbstractNavCmd() {
 

@@ -21,7 +21,6 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import converters.parseTransactionType
 import app.binding.SwipeListBinding
-import app.drive.PaymentDirection
 import app.common.util.applyRefreshColors
 import app.common.util.booleanToFloat
 import app.common.util.setAnimationSpeed
@@ -37,6 +36,7 @@ import app.nav.payment.PaymentsFragmentArgs
 import app.nav.payment.PaymentsViewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.ToggleBalanceToolbar
+import com.welteza.app.model.PaymentDirection
 
 class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>(), PaymentSelectionListener, ActionListener {
 

@@ -30,7 +30,6 @@ import app.jalvedor.QuareNixViewModel
 import app.ui.card.IntentHandler
 import app.ui.card.IntentListenerRegistry
 import adapter.BaseListAdapter
-import matches.Match
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.recovery.listener.PhoneStepListener
@@ -40,6 +39,7 @@ import searchmatches.SearchMatchesViewModel
 import searchmatches.SearchQueryListener
 import app.toolbar.BaseToolbar
 import app.toolbar.SearchMatchesToolbar
+import app.drive.Match
 
 class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
     PhoneStepListener,

@@ -2,9 +2,9 @@ package com.welteza.app.ui.welnoRix
 
 import android.graphics.drawable.Drawable
 import app.timeline2.HeaderTab
-import app.drive.MatchType
 import adapter.PageItem
 import com.welteza.app.ui.welnoRix.headerTabFragment.HeaderTabInfoViewState
+import com.welteza.app.model.MatchType
 
 class MatchScreenState (
     val actions: MatchActions,

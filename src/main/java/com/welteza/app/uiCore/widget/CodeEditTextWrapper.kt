@@ -14,9 +14,9 @@ import app.common.util.ViewUtils
 import app.common.util.hideKeyboardForView
 import app.common.util.resolveThemeAttrValue
 import app.common.util.showKeyboard
-import app.ui.input2.FocusStrategy
 import app.ui.input2.InputWidget
 import logging.Logger
+import com.welteza.app.uiCore.input.FocusStrategy
 
 class CodeEditTextWrapper : ConstraintLayout, InputWidget {
     private val logger: Logger = KoinHelper.logger

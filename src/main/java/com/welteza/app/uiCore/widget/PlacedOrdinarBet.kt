@@ -13,13 +13,13 @@ import com.welteza.app.model.getUiValue
 import app.ui.player.ControlsHolder
 import databinding.WidgetPlacedOrdinarBetBinding
 import app.drive.Bet
-import app.drive.MatchType
 import app.common.util.setOnClickAction
 import app.common.util.setTextRes
 import app.common.util.setTextValue
 import app.common.util.setVisible
 import app.navigation2.StyleableAttrIds
 import java.math.BigDecimal
+import com.welteza.app.model.MatchType
 
 /**
  * Card for one placed ordinar bet, with up to three optional actions enabled through XML

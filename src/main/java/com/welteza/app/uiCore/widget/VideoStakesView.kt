@@ -26,7 +26,7 @@ import app.common.util.setEnabledState
 import app.common.util.setVisible
 import lansavo.StakeHandlers
 import app.ui.callbacks2.CouponListener
-import app.drive.MatchStatus
+import com.welteza.app.model.MatchStatus
 
 class VideoStakesView : ConstraintLayout {
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.NavCmd
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.Serializable
+import com.welteza.app.model.navCmd.NavCmd
 
 data class LoginNavCmd(
     private val asRoot: Boolean = false,

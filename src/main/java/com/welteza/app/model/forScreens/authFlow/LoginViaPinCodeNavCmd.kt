@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import java.io.Serializable
 
@@ -22,7 +22,7 @@ data class LoginViaPinCodeNavCmd(
 
     override val fragmentId: Int = R.id.loginViaPinCodeFragment
 
-    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any>) {
+    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any?>) {
         navController.navigate(
             AuthNavigationDirections
                 .actionGlobalLoginViaPinCodeFragment()

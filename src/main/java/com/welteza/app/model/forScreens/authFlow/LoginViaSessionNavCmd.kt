@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.authFlow
 import androidx.navigation.NavController
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import java.io.Serializable
 
@@ -23,7 +23,7 @@ data class LoginViaSessionNavCmd(
      * Uses a global auth-graph action, so it works from any destination in that graph. The args
      * map is ignored.
      */
-    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any>) {
+    override fun executeWithAuthActivity(navController: NavController, activity: AuthActivity, args: Map<String, Any?>) {
         navController.navigate(
             AuthNavigationDirections
                 .actionGlobalLoginViaSessionFragment()

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.User
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.authFlow.register.step3.RegisterStep3FragmentArgs
 
@@ -24,7 +24,7 @@ data class RegisterStep3NavCmd(
     override fun executeWithAuthActivity(
             navController: NavController,
             activity: AuthActivity,
-            args: Map<String, Any>
+            args: Map<String, Any?>
     ) {
         navController.navigate(
                 AuthNavigationDirections.actionGlobalRegisterStep3Fragment(user)

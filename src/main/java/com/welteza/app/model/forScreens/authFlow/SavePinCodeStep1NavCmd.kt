@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.authFlow
 import androidx.navigation.NavController
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import java.io.Serializable
 
@@ -20,7 +20,7 @@ data class SavePinCodeStep1NavCmd(
     override fun executeWithAuthActivity(
             navController: NavController,
             activity: AuthActivity,
-            args: Map<String, Any>
+            args: Map<String, Any?>
     ) {
         // A global action works from any destination in the auth graph, and this one takes no
         // arguments.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.NavCmd
+import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.authFlow.savePinCode.step2.SavePinCodeStep2FragmentArgs
 import java.io.Serializable
@@ -26,7 +26,7 @@ data class SavePinCodeStep2NavCmd(
     override fun executeWithAuthActivity(
             navController: NavController,
             activity: AuthActivity,
-            args: Map<String, Any>
+            args: Map<String, Any?>
     ) {
         navController.navigate(
                 AuthNavigationDirections.actionGlobalSavePinCodeStep2Fragment(code)

@@ -1,5 +1,6 @@
 package com.welteza.app.model.forScreens.mainFlow
 
+import com.welteza.app.model.navCmd.Zone
 import androidx.navigation.NavController
 
 import com.welteza.app.MobileNavigationDirections
@@ -40,7 +41,7 @@ data class LineMatchesNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, *>
+        args: Map<String, Any?>
     ) {
         // All four fields go straight into the global action; the toolbar flags come from args or
         // from the default config below.

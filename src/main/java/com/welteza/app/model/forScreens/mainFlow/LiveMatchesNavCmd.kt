@@ -1,5 +1,6 @@
 package com.welteza.app.model.forScreens.mainFlow
 
+import com.welteza.app.model.navCmd.Zone
 import androidx.navigation.NavController
 
 import com.welteza.app.MobileNavigationDirections
@@ -22,7 +23,7 @@ data class LiveMatchesNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
         toolbarConfig: ToolbarConfig,
-        args: Map<String, *>
+        args: Map<String, Any?>
     ) {
         // The action takes no arguments; only the toolbar flags vary, from args or the default
         // config.
