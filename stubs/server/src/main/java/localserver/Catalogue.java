@@ -3,6 +3,7 @@ package localserver;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,8 +93,10 @@ final class Catalogue {
         Random r = new Random(seed);
         String[] champNames = {"Premier Division", "National Cup"};
         long champId = 100, matchId = 1000;
-        int team = 0;
         for (Sport s : sports) {
+            List<String> teams = new ArrayList<>(List.of(TEAMS));
+            Collections.shuffle(teams, r);
+            int team = 0;
             for (int c = 0; c < champNames.length; c++) {
                 Champ ch = new Champ(++champId, s, champNames[c], 1 + c, c == 0);
                 champs.put(ch.id, ch);
@@ -101,7 +104,7 @@ final class Catalogue {
                     long start = i < 2
                         ? now - (5 + r.nextInt(s.length - 10)) * 60_000L
                         : now + (1 + r.nextInt(72)) * 3_600_000L;
-                    Match m = new Match(++matchId, ch, TEAMS[team++ % TEAMS.length], TEAMS[team++ % TEAMS.length],
+                    Match m = new Match(++matchId, ch, teams.get(team++), teams.get(team++),
                         start / 60_000 * 60_000, goals(r, s), goals(r, s), r.nextBoolean());
                     double d = r.nextDouble() * 2 - 1;
                     addStakes(m, new double[]{0.40 + 0.2 * d, 0.20, 0.40 - 0.2 * d, 0.5 + r.nextDouble() * 0.1 - 0.05});

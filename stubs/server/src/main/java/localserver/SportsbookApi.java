@@ -297,7 +297,7 @@ final class SportsbookApi {
         for (Stake s : u.coupon.values()) {
             Match m = s.match();
             lines.add(s.apid(), obj("bb", "0", "bonuses", new JsonArray(), "champname", m.champ.name(), "deleted", m.finished(now),
-                "event_name", s.name(), "id", s.id(), "mtype", m.started(now) ? "1" : "0", "market_data", s.groupName(),
+                "event_name", s.name(), "id", s.id(), "mtype", m.live(now) ? "live" : "line", "market_data", s.groupName(),
                 "matchid", m.id, "matchname", m.name(), "matchstartdate", m.start / 1000, "new_max_bet", maxBet(u),
                 "spid", m.champ.sport().id(), "sportname", m.champ.sport().name(), "v2", fraction(s.value()), "value", s.value()));
         }
