@@ -36,6 +36,7 @@ import java.util.TreeSet;
 public final class LocalServer {
     private static HttpServer server;
     private static Store store;
+    private static String secret;
 
     public static void main(String[] args) throws IOException {
         String port = args.length > 0 ? args[0] : setting("localserver.port", "LOCALSERVER_PORT", "0");
@@ -48,9 +49,9 @@ public final class LocalServer {
         stop();
         store = new Store(System.currentTimeMillis());
         SportsbookApi api = new SportsbookApi(store);
-        String secret = setting("localserver.secret", "LOCALSERVER_SECRET", null);
+        secret = setting("localserver.secret", "LOCALSERVER_SECRET", null);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", exchange -> serve(exchange, api, secret));
+        server.createContext("/", exchange -> serve(exchange, api));
         server.start();
         return server.getAddress().getPort();
     }
@@ -71,7 +72,7 @@ public final class LocalServer {
         return v == null ? def : v;
     }
 
-    private static void serve(HttpExchange ex, SportsbookApi api, String secret) throws IOException {
+    private static void serve(HttpExchange ex, SportsbookApi api) throws IOException {
         try (ex) {
             String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -173,6 +174,12 @@ public final class LocalServer {
                 if (m == null || !m.video) return obj("error", obj("code", 404, "description", "No video for this event"));
                 return obj("data", obj("source", base + "video/" + m.id + ".m3u8", "provider", 2));
             }
+            case "/api/mobile/settings": {
+                config("GET", "/APISettings", b, base);
+                JsonObject all = new JsonObject();
+                store.settings.forEach(all::add);
+                return all;
+            }
             default:
         }
         if (!call.replace("/v2/", "/").startsWith("/api/mobile/subscriptions/matches")) return null;
@@ -215,7 +222,8 @@ public final class LocalServer {
 
     /**
      * The config endpoint: GET {path} answers the settings document named by the path's last segment
-     * (".json" dropped); POST merges the body into it. APISettings points every API URL at this server.
+     * (".json" dropped); POST merges the body into it. APISettings points every API URL at this server
+ * (and carries the server's X-TOKEN secret when it has one); POST /api/mobile/settings answers all documents.
      */
     private static JsonElement config(String method, String path, JsonObject body, String base) {
         String name = path.substring(path.lastIndexOf('/') + 1).replace(".json", "");
@@ -225,6 +233,7 @@ public final class LocalServer {
         if (name.equals("APISettings"))
             for (String key : new String[]{"default_api_url", "admin_api_url", "push_api_url", "sport_club_api_url"})
                 if (!doc.has(key)) doc.addProperty(key, base);
+        if (name.equals("APISettings") && secret != null && !doc.has("secret")) doc.addProperty("secret", secret);
         if (method.equals("POST")) for (String k : body.keySet()) doc.add(k, body.get(k));
         return doc;
     }
