@@ -26,12 +26,14 @@ final class SportsbookApi {
     private static final String[] BET_TEXT = {"Open", "Won", "Lost", "Cashed out"};
     private static final String[] TYPE_TEXT = {"", "Single", "Express", "System"};
     private final Store store;
+    private long shift; // the caller's time_shift in seconds: times go out in its clock
 
     SportsbookApi(Store store) { this.store = store; }
 
     /** The whole envelope for one call; a Refusal becomes its error code. */
     JsonObject answer(String path, JsonObject b) {
         JsonObject env = new JsonObject();
+        shift = num(b, "time_shift", 0) * 60;
         try {
             JsonElement data = handle(path, b, env);
             env.add("data", data);
@@ -64,7 +66,7 @@ final class SportsbookApi {
                 JsonArray out = new JsonArray();
                 for (Store.Msg m : user(b).msgs)
                     if (type == null || type.equals(m.status == 0 ? "notread" : "readed"))
-                        out.add(obj("id", m.id, "type", 1, "text", m.text, "status", m.status, "add_date", m.time / 1000));
+                        out.add(obj("id", m.id, "type", 1, "text", m.text, "status", m.status, "add_date", sec(m.time)));
                 return out;
             }
             case "/api/user/messages/count": {
@@ -166,7 +168,7 @@ final class SportsbookApi {
                 for (Match m : store.catalogue.matches.values())
                     if (!q.isEmpty() && !m.finished(now) && (m.name() + " " + m.champ.name()).toLowerCase().contains(q))
                         out.add(obj("t", m.live(now) ? "live" : "line", "mid", m.id, "sport_id", m.champ.sport().id(),
-                            "m", m.name(), "s", m.champ.sport().name(), "c", m.champ.name(), "dl", "", "ut", m.start / 1000));
+                            "m", m.name(), "s", m.champ.sport().name(), "c", m.champ.name(), "dl", "", "ut", sec(m.start)));
                 return obj("search", out);
             }
             case "/api/basket": return coupon(user(b), now);
@@ -265,12 +267,12 @@ final class SportsbookApi {
                 int r = p.stake().result(store.now());
                 live |= m.started(bet.time);
                 results.add(r);
-                events.add(obj("mdttm", m.start / 1000, "sport_id", m.champ.sport().id(), "champname", m.champ.name(),
+                events.add(obj("mdttm", sec(m.start), "sport_id", m.champ.sport().id(), "champname", m.champ.name(),
                     "eventid", p.stake().id(), "matchid", m.id, "eventname", p.stake().name(), "matchname", m.name(),
                     "value", p.value().toPlainString(), "is_odd", "0", "result", r, "result_text", BET_TEXT[r],
                     "begun", m.started(store.now()) ? "1" : "0"));
             }
-            list.add(obj("true_bet_id", bet.id, "bet_id", bet.id, "dttm", bet.time / 1000, "total_bet", bet.sum.toPlainString(),
+            list.add(obj("true_bet_id", bet.id, "bet_id", bet.id, "dttm", sec(bet.time), "total_bet", bet.sum.toPlainString(),
                 "results", results, "events", events, "final_odd", bet.odd.toPlainString(),
                 "pay_sum", (bet.status == 0 ? bet.toPay() : bet.paid).toPlainString(), "cashout_result", bet.status == 3 ? 1 : 0,
                 "calc_cashout_sum", bet.cashOutAmount().toPlainString(), "bet_type", live ? "1" : "0", "is_odd", "0",
@@ -286,7 +288,7 @@ final class SportsbookApi {
         int n = u.txns.size();
         for (int i = n - 1 - (int) page * 20; i >= 0 && i >= n - (page + 1) * 20; i--) {
             Store.Txn t = u.txns.get(i);
-            list.add(obj("data", t.time() / 1000, "id", Long.toString(t.id()), "descr", t.description(), "type", t.type(),
+            list.add(obj("data", sec(t.time()), "id", Long.toString(t.id()), "descr", t.description(), "type", t.type(),
                 "info", "", "info2", "", "sum", t.amount().toPlainString(), "type2", t.type(), "status", "1", "L2L", "0", "is_back", "0"));
         }
         return obj("cnt", n, "pages", (n + 19) / 20, "list", list, "bonuses", new JsonArray());
@@ -298,7 +300,7 @@ final class SportsbookApi {
             Match m = s.match();
             lines.add(s.apid(), obj("bb", "0", "bonuses", new JsonArray(), "champname", m.champ.name(), "deleted", m.finished(now),
                 "event_name", s.name(), "id", s.id(), "mtype", m.live(now) ? "live" : "line", "market_data", s.groupName(),
-                "matchid", m.id, "matchname", m.name(), "matchstartdate", m.start / 1000, "new_max_bet", maxBet(u),
+                "matchid", m.id, "matchname", m.name(), "matchstartdate", sec(m.start), "new_max_bet", maxBet(u),
                 "spid", m.champ.sport().id(), "sportname", m.champ.sport().name(), "v2", fraction(s.value()), "value", s.value()));
         }
         return obj("bonus_exp", new JsonObject(), "max_bet_for_express", maxBet(u).toPlainString(), "stakes_list", lines);
@@ -311,7 +313,7 @@ final class SportsbookApi {
         for (Stake s : m.stakes)
             it.add(obj("sh", s.shortName(), "p", s.shortName(), "n", s.name(), "v", s.value(), "v2", fraction(s.value()),
                 "i", "", "ma", s.group(), "apid", s.apid()));
-        return obj("id", m.id, "n", m.name(), "c1", m.team1, "c2", m.team2, "t", m.start / 1000, "sc", m.score(now),
+        return obj("id", m.id, "n", m.name(), "c1", m.team1, "c2", m.team2, "t", sec(m.start), "sc", m.score(now),
             "ms", m.status(now), "b", 0, radarKey, m.id, "scd", "", commentKey, "", "it", it, "hlv", m.video ? "1" : "0",
             "specVal", "", "max", 50000, "cc", "");
     }
@@ -333,7 +335,7 @@ final class SportsbookApi {
         }
         return obj("n", m.name(), "video_id", m.video ? Long.toString(m.id) : "", "sport_id", "" + m.champ.sport().id(),
             "id", "" + m.id, "sn", m.champ.sport().name(), "specVal", "", "champid", "" + m.champ.id(), "cn", m.champ.name(),
-            "b", "" + m.id, "ms", m.status(now), "bl", "0", "mc", "", "c1", m.team1, "c2", m.team2, "t", "" + m.start / 1000,
+            "b", "" + m.id, "ms", m.status(now), "bl", "0", "mc", "", "c1", m.team1, "c2", m.team2, "t", "" + sec(m.start),
             "sc", m.score(now), "ball", "", "it", cats);
     }
 
@@ -343,6 +345,9 @@ final class SportsbookApi {
         BigInteger g = num.gcd(den).max(BigInteger.ONE);
         return num.divide(g) + "/" + den.divide(g);
     }
+
+    /** Epoch seconds as the caller's time_shift (minutes) wants them; the app subtracts it again. */
+    private long sec(long millis) { return millis / 1000 + shift; }
 
     private User user(JsonObject b) { return store.user(str(b, "session", null)); }
 
