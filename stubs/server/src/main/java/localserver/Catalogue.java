@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,7 +134,7 @@ final class Catalogue {
         }
     }
 
-    /** Matches of a sport/champ, live now or still to come; hours > 0 keeps those starting within that many hours. */
+    /** Matches of a sport/champ by start time, live now or still to come; hours > 0 keeps those starting within that many hours. */
     List<Match> select(Integer sportId, Long champId, boolean live, long hours, long now) {
         List<Match> out = new ArrayList<>();
         for (Match m : matches.values()) {
@@ -143,6 +144,7 @@ final class Catalogue {
             if (!live && hours > 0 && m.start > now + hours * 3_600_000L) continue;
             out.add(m);
         }
+        out.sort(Comparator.comparingLong(m -> m.start));
         return out;
     }
 }
