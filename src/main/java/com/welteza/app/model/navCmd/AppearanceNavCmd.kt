@@ -12,7 +12,6 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.ActionGlobalAppearanceFragmentNoAnim
 import app.navigation2.AppearanceFragmentAction
-import navargs.NavArgsChecker
 
 class AppearanceNavCmd(
     noAnim: Boolean = false,
@@ -68,16 +67,7 @@ class AppearanceNavCmd(
     ) {
         // When the checker accepts all four named values, the no-animation global action is used;
         // otherwise the regular appearance action.
-        val action: NavDirections = if (NavArgsChecker.hasValidArgs(
-                args,
-                "args",
-                bundle,
-                "bundle",
-                mainActivity,
-                "mainActivity",
-                navController,
-                "navController"
-            )
+        val action: NavDirections = if (bundle.noAnim
         ) {
             // Both actions receive the same bundle; only the action type differs.
             ActionGlobalAppearanceFragmentNoAnim(bundle)

@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import navargs.NavArgsChecker
 import app.navigation2.ActionGlobalBonusInfoFragmentNoAnim
 import app.navigation2.BonusInfoLegacyNavAction
 import com.welteza.app.kz.R
@@ -66,7 +65,7 @@ class BonusInfoNavCmd(
         // Both branches set the same id and title, so the destination gets identical arguments.
         // Only the action type differs: the no-anim action when hasArgs is true, the legacy action
         // otherwise.
-        if (NavArgsChecker.hasArgs(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController")) {
+        if (bundle.noAnim) {
             val noAnimAction = ActionGlobalBonusInfoFragmentNoAnim(bundle)
 
             noAnimAction.id = id

@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import bk.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -70,12 +69,7 @@ class BranoRelNavCmd(
         // A true result from the check selects the action without animation; otherwise the
         // animated action is used.
         val direction = if (
-            NavArgsChecker.check(
-                args, "args",
-                bundle, "bundle",
-                mainActivity, "mainActivity",
-                navController, "navController",
-            )
+            bundle.noAnim
         ) {
             ActionGlobalBranoRelFragmentNoAnim(bundle)
         } else {

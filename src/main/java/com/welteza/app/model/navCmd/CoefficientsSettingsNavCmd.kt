@@ -9,7 +9,6 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import navargs.NavArgsChecker
 import app.navigation2.ActionGlobalCoefficientsSettingsFragment
 import app.navigation2.ActionGlobalCoefficientsSettingsFragmentNoAnim
 
@@ -64,9 +63,7 @@ class CoefficientsSettingsNavCmd(
     ) {
         // Checks the arguments and decides between the two actions
         val action =
-            if (NavArgsChecker.checkSafeArgs(
-                    args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"
-                )
+            if (bundle.noAnim
             ) {
                 // Taken only when checkSafeArgs returns true; both branches pass the same bundle.
                 ActionGlobalCoefficientsSettingsFragmentNoAnim(

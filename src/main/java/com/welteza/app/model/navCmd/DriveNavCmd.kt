@@ -1,13 +1,11 @@
 package com.welteza.app.model.navCmd
 
-import navargs.NavArgsMapFactory
 
 import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.navigation.NavController
 
-import navchecks.NavArgsChecker
 
 import app.ui.driveFlow.DriveNavArgs
 
@@ -65,7 +63,7 @@ class DriveNavCmd(
      * change together.
      */
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
-        val map = NavArgsMapFactory.createMap(bundle, "bundle")
+        val map = HashMap<String, Any?>()
         if (bundle == null) {
             throw IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.")
         }
@@ -100,9 +98,9 @@ class DriveNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // When NavArgsChecker returns true, the action without transition animation is used.
+        // When the noAnim flag returns true, the action without transition animation is used.
         // Otherwise the animated global action to the drive fragment is used.
-        if (NavArgsChecker.checkNavArgs(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"))
+        if (bundle.noAnim)
             navController.navigate(ActionGlobalDriveFragmentNoAnim(bundle))
         else
             navController.navigate(ActionGlobalDriveFragment(bundle))

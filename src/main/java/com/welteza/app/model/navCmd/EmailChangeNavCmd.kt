@@ -1,13 +1,11 @@
 package com.welteza.app.model.navCmd
 
-import navargs.NavArgsMapFactory
 
 import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.navigation.NavController
 
-import navchecks.NavArgsChecker
 
 import emailChange.EmailChangeNavArgs
 
@@ -68,7 +66,7 @@ class EmailChangeNavCmd(
      * together.
      */
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
-        val map = NavArgsMapFactory.createMap(bundle, "bundle")
+        val map = HashMap<String, Any?>()
         if (bundle == null) {
             throw IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.")
         }
@@ -103,9 +101,9 @@ class EmailChangeNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // A true result from NavArgsChecker selects the action without animation. A false result
+        // A true result from the noAnim flag selects the action without animation. A false result
         // selects the animated action.
-        if (NavArgsChecker.checkNavArgs(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"))
+        if (bundle.noAnim)
             navController.navigate(ActionGlobalEmailChangeFragmentNoAnim(bundle))
         else
             navController.navigate(ActionGlobalEmailChangeFragment(bundle))

@@ -1,13 +1,11 @@
 package com.welteza.app.model.navCmd
 
-import navargs.NavArgsMapFactory
 
 import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.navigation.NavController
 
-import navchecks.NavArgsChecker
 
 import emailConfirm.EmailConfirmNavArgs
 
@@ -68,7 +66,7 @@ class EmailConfirmNavCmd(
      * change together.
      */
     override fun createBundle(bundle: MainNavCmdBundle): Bundle {
-        val map = NavArgsMapFactory.createMap(bundle, "bundle")
+        val map = HashMap<String, Any?>()
         if (bundle == null) {
             throw IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.")
         }
@@ -103,9 +101,9 @@ class EmailConfirmNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
     ) {
-        // A true result from NavArgsChecker selects EmailConfirmFragmentNoAnimAction. A false
+        // A true result from the noAnim flag selects EmailConfirmFragmentNoAnimAction. A false
         // result selects the animated EmailConfirmFragmentAction.
-        if (NavArgsChecker.checkNavArgs(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"))
+        if (bundle.noAnim)
             navController.navigate(EmailConfirmFragmentNoAnimAction(bundle))
         else
             navController.navigate(EmailConfirmFragmentAction(bundle))

@@ -8,7 +8,6 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import core.NavArgsChecker
 import directions.FastBetSettingsDirection
 import directions.FastBetSettingsGlobalDirection
 import fastbetsettings.LansaVoSettingsFragmentArgs
@@ -56,15 +55,10 @@ class LansaVoSettingsNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
     ) {
-        // If NavArgsChecker.check passes, the local FastBetSettingsDirection is used; otherwise
+        // If the noAnim flag passes, the local FastBetSettingsDirection is used; otherwise
         // the global direction. Both receive the same bundle.
         val navDirections = when {
-            NavArgsChecker.check(
-                args, "args",
-                bundle, "bundle",
-                mainActivity, "mainActivity",
-                navController, "navController"
-            ) -> FastBetSettingsDirection(bundle)
+            bundle.noAnim -> FastBetSettingsDirection(bundle)
             else -> FastBetSettingsGlobalDirection(bundle)
         }
 

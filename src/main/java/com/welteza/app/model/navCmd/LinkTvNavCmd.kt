@@ -9,7 +9,6 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import linkTv.LinkTvNavCmdArgs
-import navargs.NavArgsChecker
 import app.navigation2.ActionGlobalLinkTvFragment
 import app.navigation2.LinkTvFragmentNoAnimAction
 
@@ -57,8 +56,8 @@ class LinkTvNavCmd(
         when {
             // Both actions carry the same bundle. isNoAnim only decides whether the action without
             // animation is used.
-            NavArgsChecker.isNoAnim(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController") -> navController.l(LinkTvFragmentNoAnimAction(bundle))
-            else -> navController.l(ActionGlobalLinkTvFragment(bundle))
+            bundle.noAnim -> navController.navigate(LinkTvFragmentNoAnimAction(bundle))
+            else -> navController.navigate(ActionGlobalLinkTvFragment(bundle))
         }
     }
 

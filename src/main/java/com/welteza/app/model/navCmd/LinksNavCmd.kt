@@ -9,7 +9,6 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.screens.search.LinksNavCmdArgs
-import navargs.NavArgsChecker
 import app.navigation2.ActionGlobalLinksFragment
 import app.navigation2.ActionGlobalLinksFragmentNoAnim
 
@@ -67,8 +66,8 @@ class LinksNavCmd(
         when {
             // isNoAnim selects ActionGlobalLinksFragmentNoAnim. Every other case takes the
             // animated global action with the same bundle.
-            NavArgsChecker.isNoAnim(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController") -> navController.l(ActionGlobalLinksFragmentNoAnim(bundle))
-            else -> navController.l(ActionGlobalLinksFragment(bundle))
+            bundle.noAnim -> navController.navigate(ActionGlobalLinksFragmentNoAnim(bundle))
+            else -> navController.navigate(ActionGlobalLinksFragment(bundle))
         }
     }
 }

@@ -9,7 +9,6 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.live.flow.LiveMatchesNavCmdArgs
-import navargs.NavArgsChecker
 import app.navigation2.ActionGlobalLiveFragmentNoAnim
 import app.navigation2.LiveDirections
 
@@ -79,7 +78,7 @@ class LiveMatchesNavCmd(
         // Both directions receive the bundle and sportId through setters. Any new argument must be
         // set in both branches, or one path will open the screen without it.
         val navDirections = when {
-            NavArgsChecker.isNoAnim(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController") -> {
+            bundle.noAnim -> {
                 ActionGlobalLiveFragmentNoAnim().also {
                     it.setMainNavCmdBundle(bundle)
                     it.setSportId(sportId)
@@ -93,6 +92,6 @@ class LiveMatchesNavCmd(
             }
         }
 
-        navController.l(navDirections)
+        navController.navigate(navDirections)
     }
 }

@@ -3,7 +3,6 @@ package com.welteza.app.model.navCmd
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import navhelpers.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -92,9 +91,7 @@ class MatchNavCmd(
         // Both branches pass the same MatchScreenBundle; only the animated or non-animated action
         // differs.
         navController.navigate(
-            if (NavArgsChecker.isNoAnim(
-                    args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"
-                )
+            if (bundle.noAnim
             ) {
                 MatchFragmentNoAnimAction(MatchScreenBundle(match, matchId, fromScreen, matchChain), bundle)
             } else {

@@ -9,7 +9,6 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.mellavex.MellaVexFragmentArgs
-import navargs.NavArgsChecker
 import app.navigation2.ActionGlobalMellaVexFragment
 import app.navigation2.ActionGlobalMellaVexFragmentNoAnim
 
@@ -69,7 +68,7 @@ class MellaVexNavCmd(
         // isNoAnim chooses the action without animation. Both actions take the bundle as their
         // only argument, so the screen opens with the same arguments either way.
         val navDirections = when {
-            NavArgsChecker.isNoAnim(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController") -> {
+            bundle.noAnim -> {
                 ActionGlobalMellaVexFragmentNoAnim(bundle)
             }
             else -> {
@@ -77,6 +76,6 @@ class MellaVexNavCmd(
             }
         }
 
-        navController.l(navDirections)
+        navController.navigate(navDirections)
     }
 }

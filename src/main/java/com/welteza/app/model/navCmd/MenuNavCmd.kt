@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import navhelpers.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -66,12 +65,10 @@ class MenuNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // NavArgsChecker decides from the args, bundle, activity and controller; the non-animated
+        // the noAnim flag decides from the args, bundle, activity and controller; the non-animated
         // action is used when it returns true.
         navController.navigate(
-            if (NavArgsChecker.isNoAnim(
-                    args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"
-                )
+            if (bundle.noAnim
             ) {
                 ActionGlobalMenuFragmentNoAnim(bundle)
             } else {

@@ -98,6 +98,6 @@ class NotificationReadCmd(
                 bundle,
             )
         }
-        navController.l(navDirections)
+        navController.navigate(navDirections)
     }
 }

@@ -75,6 +75,6 @@ class NotificationsNavCmd(
         } else {
             ActionGlobalNotificationFragment(bundle)
         }
-        navController.l(navDirections)
+        navController.navigate(navDirections)
     }
 }

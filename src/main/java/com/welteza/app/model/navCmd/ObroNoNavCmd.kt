@@ -11,7 +11,6 @@ import com.welteza.app.ui.mainFlow.MainActivity
 import app.obrono.ui.MainNavCmdBundleArgs
 import app.navigation2.ActionGlobalObroNoFragment
 import app.navigation2.ActionGlobalObroNoFragmentNoAnim
-import navutils.NavArgsChecker
 
 /**
  * Moves MainActivity's NavController to the custom API sign screen. Every constructor argument is
@@ -68,12 +67,7 @@ class ObroNoNavCmd(
         navController: NavController,
     ) {
         // true selects the action without animation
-        val directions = if (NavArgsChecker.checkArgs(
-                args, "args",
-                bundle, "bundle",
-                mainActivity, "mainActivity",
-                navController, "navController",
-            )
+        val directions = if (bundle.noAnim
         ) {
             // Both actions carry the identical bundle. Only the chosen action differs.
             ActionGlobalObroNoFragmentNoAnim(bundle)

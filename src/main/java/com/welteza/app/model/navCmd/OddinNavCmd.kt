@@ -73,6 +73,6 @@ class OddinNavCmd(
         } else {
             OddinDirections(bundle)
         }
-        navController.l(navDirections)
+        navController.navigate(navDirections)
     }
 }

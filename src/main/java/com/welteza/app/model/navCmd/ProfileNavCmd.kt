@@ -77,7 +77,7 @@ class ProfileNavCmd(
             ActionGlobalProfileFragment(profileTab, bundle)
         }
 
-        navController.l(navDirections)
+        navController.navigate(navDirections)
     }
 
 }

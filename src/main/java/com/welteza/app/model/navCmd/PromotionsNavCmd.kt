@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import navutils.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -65,9 +64,9 @@ class PromotionsNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // The NavArgsChecker result alone picks the non-animated or animated global action. Both
+        // The the noAnim flag result alone picks the non-animated or animated global action. Both
         // actions carry the same bundle.
-        val action = if (NavArgsChecker.checkNavArgs(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController")) {
+        val action = if (bundle.noAnim) {
             ActionGlobalPromotionsFragmentNoAnim(bundle)
         } else {
             ActionGlobalPromotionsFragment(bundle)

@@ -12,7 +12,6 @@ import com.welteza.app.ui.mainFlow.MainActivity
 import app.customapi.QuariTiaFragmentArgs
 import app.navigation2.QuariTiaDirections
 import app.navigation2.QuariTiaNoAnimDirections
-import navutils.NavArgsChecker
 
 /**
  * Opens the custom API URL screen for a single ApiUrl. apiUrl travels beside the MainNavCmdBundle
@@ -76,12 +75,7 @@ class QuariTiaNavCmd(
         navController: NavController,
     ) {
         // true selects the action without animation
-        val directions = if (NavArgsChecker.checkArgs(
-                args, "args",
-                bundle, "bundle",
-                mainActivity, "mainActivity",
-                navController, "navController",
-            )
+        val directions = if (bundle.noAnim
         ) {
             // Both branches pass the same apiUrl and bundle, so the destination gets identical
             // arguments whichever action runs.

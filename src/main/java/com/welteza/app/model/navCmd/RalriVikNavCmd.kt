@@ -1,6 +1,5 @@
 package com.welteza.app.model.navCmd
 
-import navargs.NavArgsChecker
 
 import android.os.Bundle
 
@@ -64,9 +63,7 @@ class RalriVikNavCmd(
         // passed next to its parameter name, so the labels must be kept in step if parameters are
         // renamed.
         navController.navigate(
-            if (NavArgsChecker.allowedNoAnimNavAction(
-                    args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"
-                )
+            if (bundle.noAnim
             ) {
                 ActionGlobalRalriVikFragmentNoAnim(bundle)
             } else {

@@ -3,7 +3,6 @@ package com.welteza.app.model.navCmd
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import bk.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -81,12 +80,7 @@ class SportGamesTvNavCmd(
         // A true result from the check selects the action without animation; otherwise the
         // animated action is used.
         val direction = if (
-            NavArgsChecker.check(
-                args, "args",
-                bundle, "bundle",
-                mainActivity, "mainActivity",
-                navController, "navController",
-            )
+            bundle.noAnim
         ) {
             // Both branches set the same product so the navigation arguments agree with
             // createBundle.

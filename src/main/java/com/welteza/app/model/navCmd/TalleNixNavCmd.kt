@@ -5,7 +5,6 @@ import androidx.navigation.NavController
 import app.navigation2.ActionGlobalTalleNixFragment
 import app.navigation2.ActionGlobalTalleNixFragmentNoAnim
 import app.talleNix.TalleNixNavArgs
-import navargs.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.TalleNixParameters
 import com.welteza.app.model.ColorConfig
@@ -78,7 +77,7 @@ class TalleNixNavCmd(
         // Both branches run the same check on the parameters, so the arguments match. Only the
         // action class differs: the no-anim action when hasArgs is true.
         val navDirection =
-            if (NavArgsChecker.hasArgs(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController")) {
+            if (bundle.noAnim) {
                 val talleNixParameters = talleNixParameters.check(remoteSettingsGetter)
                 ActionGlobalTalleNixFragmentNoAnim(talleNixParameters, bundle)
             } else {

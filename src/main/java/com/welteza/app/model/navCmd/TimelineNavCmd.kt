@@ -10,7 +10,6 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.TimelineFragmentAction
 import app.navigation2.TimelineFragmentNoAnimAction
-import navargs.NavArgsChecker
 import app.ellabex.TimelineFragmentArgs
 
 /**
@@ -72,20 +71,11 @@ class TimelineNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // A true result from NavArgsChecker.checkArgs selects the no-animation action, and false
+        // A true result from the noAnim flag selects the no-animation action, and false
         // selects the animated one. Both pass ellaBex and the bundle unchanged. Each value is
         // paired with its name for the check.
         navController.navigate(
-            if (NavArgsChecker.checkArgs(
-                    args,
-                    "args",
-                    bundle,
-                    "bundle",
-                    mainActivity,
-                    "mainActivity",
-                    navController,
-                    "navController"
-                )
+            if (bundle.noAnim
             ) {
                 TimelineFragmentNoAnimAction(
                     ellaBex,

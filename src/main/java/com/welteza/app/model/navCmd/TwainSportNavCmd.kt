@@ -10,7 +10,6 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.ActionGlobalTwainSportFragment
 import app.navigation2.ActionGlobalTwainSportFragmentNoAnim
-import navargs.NavArgsChecker
 import twainsport.TwainSportFragmentArgs
 
 /**
@@ -65,20 +64,11 @@ class TwainSportNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // When NavArgsChecker.checkArgs returns true, the no-animation global action is used.
+        // When the noAnim flag returns true, the no-animation global action is used.
         // Otherwise the animated one is used. Either way only the bundle is passed, and each
         // checked value is paired with its name.
         navController.navigate(
-            if (NavArgsChecker.checkArgs(
-                    args,
-                    "args",
-                    bundle,
-                    "bundle",
-                    mainActivity,
-                    "mainActivity",
-                    navController,
-                    "navController"
-                )
+            if (bundle.noAnim
             ) {
                 ActionGlobalTwainSportFragmentNoAnim(
                     bundle

@@ -8,7 +8,6 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import navargs.NavArgsChecker
 import app.navigation2.LorbetiaFragmentAction
 import app.navigation2.LorbetiaFragmentNoAnimAction
 import lorbetia.LorbetiaFragmentArgs
@@ -76,7 +75,7 @@ class UpdateLorbetiaNavCmd(
     ) {
         // Both actions carry the same url, bundle and sendUpdateSeen; only the transition
         // animation differs.
-        val action = if (NavArgsChecker.check(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController")) {
+        val action = if (bundle.noAnim) {
             LorbetiaFragmentNoAnimAction(url, bundle).setSendUpdateSeen(sendUpdateSeen)
         } else {
             LorbetiaFragmentAction(url, bundle).setSendUpdateSeen(sendUpdateSeen)

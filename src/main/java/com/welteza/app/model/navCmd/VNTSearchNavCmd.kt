@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import bk.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -64,7 +63,7 @@ class VNTSearchNavCmd(
     ) {
         // The action depends only on the checker's result: true picks the no-animation action,
         // false picks VntSearchDirections. bundle.noAnim is not read here.
-        if (NavArgsChecker.check(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController")) {
+        if (bundle.noAnim) {
             navController.navigate(
                 ActionGlobalVntSearchFragmentNoAnim(
                     isInitialColorConfigAlways,

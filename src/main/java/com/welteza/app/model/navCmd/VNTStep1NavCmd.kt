@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import bk.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -61,7 +60,7 @@ class VNTStep1NavCmd(
     ) {
         // A true result from the checker selects the no-animation action; false selects
         // ActionGlobalVntStep1Fragment. The bundle's noAnim field is not consulted here.
-        if (NavArgsChecker.check(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController")) {
+        if (bundle.noAnim) {
             navController.navigate(ActionGlobalVntStep1FragmentNoAnim(bundle))
         } else {
             navController.navigate(ActionGlobalVntStep1Fragment(bundle))

@@ -9,7 +9,6 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.velritix.VelriTixFragmentArgs
-import navargs.NavArgsChecker
 import app.navigation2.ActionGlobalVelriTixFragment
 import app.navigation2.VelriTixFragmentNoAnimAction
 
@@ -67,9 +66,7 @@ class VelriTixNavCmd(
     ) {
         // Checks the arguments and decides between the two actions
         val action =
-            if (NavArgsChecker.checkSafeArgs(
-                    args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"
-                )
+            if (bundle.noAnim
             ) {
                 // Used when checkSafeArgs returns true. The two actions here follow different
                 // naming patterns, so rename them separately.
