@@ -26,7 +26,7 @@ class AddToQuareNixNavCmd(private val match: Match) : AbstractNavCmd() {
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // Uses the child manager, so the dialog belongs to this fragment rather than the activity.
-        val fragmentManager = getChildFragmentManager(fragment) ?: return false
+        val fragmentManager = fragment.getChildFragmentManager() ?: return false
 
         return concreteExecute(fragmentManager)
     }

@@ -22,8 +22,8 @@ class BranoRelNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        isBackVisible = true,
-        isMenuVisible = true,
+        true,
+        true,
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
@@ -32,7 +32,7 @@ class BranoRelNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,

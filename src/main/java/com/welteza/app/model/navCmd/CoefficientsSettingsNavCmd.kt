@@ -22,7 +22,7 @@ class CoefficientsSettingsNavCmd(
     forceOther: Boolean = false,
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
-    toolbarConfig: ToolbarConfig = ToolbarConfig(isLanguageSwitcherAllowed = true),
+    toolbarConfig: ToolbarConfig = ToolbarConfig(true),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
     isCouponAllowed: Boolean = false,

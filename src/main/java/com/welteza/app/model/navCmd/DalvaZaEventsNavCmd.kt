@@ -31,7 +31,7 @@ class DalvaZaEventsNavCmd(private val date: Long, private val number: Int) : Abs
   override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
     // From a fragment, the child manager is used, so the dialog is attached to that fragment and
     // not to the activity.
-    val childFragmentManager = getChildFragmentManager(fragment) ?: return false
+    val childFragmentManager = fragment.getChildFragmentManager() ?: return false
     return concreteExecute(childFragmentManager)
   }
 }

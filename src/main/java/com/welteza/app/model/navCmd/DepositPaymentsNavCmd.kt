@@ -23,7 +23,7 @@ class DepositPaymentsNavCmd(
     forceOther: Boolean = false,
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
-    toolbarConfig: ToolbarConfig = ToolbarConfig(isVisible = true),
+    toolbarConfig: ToolbarConfig = ToolbarConfig(true),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
     isCouponAllowed: Boolean = false,

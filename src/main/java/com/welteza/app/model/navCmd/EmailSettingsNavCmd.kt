@@ -14,7 +14,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
 
 /**
  * Navigation command for the email settings screen. The arguments are packed the same way as in
- * EmailNewNavCmd, but the default toolbar is ToolbarConfig(isLightStatusBarIcons = true) instead
+ * EmailNewNavCmd, but the default toolbar is ToolbarConfig(true) instead
  * of ToolbarConfig(true, true).
  */
 class EmailSettingsNavCmd(
@@ -22,7 +22,7 @@ class EmailSettingsNavCmd(
     forceOther: Boolean = false,
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
-    toolbarConfig: ToolbarConfig = ToolbarConfig(isLightStatusBarIcons = true),
+    toolbarConfig: ToolbarConfig = ToolbarConfig(true),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
     isCouponAllowed: Boolean = false,

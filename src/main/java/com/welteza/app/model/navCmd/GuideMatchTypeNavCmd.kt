@@ -26,7 +26,7 @@ class GuideMatchTypeNavCmd(
     }
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return concreteExecute(getChildFragmentManager(fragment))
+        return concreteExecute(fragment.getChildFragmentManager())
     }
 
     private fun concreteExecute(fragmentManager: FragmentManager?): Boolean {

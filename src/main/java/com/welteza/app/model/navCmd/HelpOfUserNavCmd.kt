@@ -20,7 +20,7 @@ object HelpOfUserNavCmd : AbstractNavCmd() {
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // Goes through the fragment's child manager, unlike the activity path.
-        return getChildFragmentManager(fragment)?.let { concreteExecute(it) } ?: false
+        return fragment.getChildFragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     private fun concreteExecute(fragmentManager: FragmentManager): Boolean {

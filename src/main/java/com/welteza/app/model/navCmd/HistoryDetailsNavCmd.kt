@@ -21,7 +21,7 @@ class HistoryDetailsNavCmd(private val historyItem: HistoryItem) : AbstractNavCm
     }
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return getChildFragmentManager(fragment)?.let { concreteExecute(it) } ?: false
+        return fragment.getChildFragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     private fun concreteExecute(fragmentManager: FragmentManager): Boolean {

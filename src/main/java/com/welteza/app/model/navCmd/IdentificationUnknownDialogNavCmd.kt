@@ -42,6 +42,6 @@ object IdentificationUnknownDialogNavCmd : AbstractNavCmd() {
      * activity.
      */
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return concreteExecute(getChildFragmentManager(fragment))
+        return concreteExecute(fragment.getChildFragmentManager())
     }
 }

@@ -43,6 +43,6 @@ class IdentificationWaitingDialogNavCmd(
      * The child fragment manager ties the dialog to the calling fragment.
      */
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return concreteExecute(getChildFragmentManager(fragment))
+        return concreteExecute(fragment.getChildFragmentManager())
     }
 }

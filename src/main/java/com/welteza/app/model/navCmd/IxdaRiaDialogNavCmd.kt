@@ -21,7 +21,7 @@ object IxdaRiaDialogNavCmd : AbstractNavCmd() {
     }
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return getChildFragmentManager(fragment)?.let { concreteExecute(it) } ?: false
+        return fragment.getChildFragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     private fun concreteExecute(fragmentManager: FragmentManager): Boolean {

@@ -33,7 +33,7 @@ class LineNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
     isNotAuthButtonsAllowed: Boolean = true,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim,
         forceOther,
         menuItemKey,

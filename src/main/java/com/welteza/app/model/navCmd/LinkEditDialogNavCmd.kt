@@ -42,6 +42,6 @@ class LinkEditDialogNavCmd(
      * shown and false is returned.
      */
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return concreteExecute(getChildFragmentManager(fragment))
+        return concreteExecute(fragment.getChildFragmentManager())
     }
 }

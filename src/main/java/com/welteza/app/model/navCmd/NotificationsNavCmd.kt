@@ -21,7 +21,7 @@ class NotificationsNavCmd(
     forceOther: Boolean = false,
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
-    toolbarConfig: ToolbarConfig = ToolbarConfig(showArrowCloseInsteadMainBackButton = true),
+    toolbarConfig: ToolbarConfig = ToolbarConfig(true),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
     isCouponAllowed: Boolean = false,
@@ -29,7 +29,7 @@ class NotificationsNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,

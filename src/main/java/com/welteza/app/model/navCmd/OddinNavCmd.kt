@@ -29,7 +29,7 @@ class OddinNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,

@@ -36,7 +36,7 @@ class PeldaBexNavCmd : AbstractNavCmd() {
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // The child manager ties the dialog to the calling fragment.
-        return getChildFragmentManager(fragment)?.let { fragmentManager ->
+        return fragment.getChildFragmentManager()?.let { fragmentManager ->
             concreteExecute(fragmentManager)
         } ?: false
     }

@@ -23,7 +23,7 @@ class ProfileNavCmd(
     forceOther: Boolean = false,
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
-    toolbarConfig: ToolbarConfig = ToolbarConfig(clearSavedApp = true),
+    toolbarConfig: ToolbarConfig = ToolbarConfig(true),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
     isCouponAllowed: Boolean = false,

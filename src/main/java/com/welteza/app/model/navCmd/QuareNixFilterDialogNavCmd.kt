@@ -23,7 +23,7 @@ object QuareNixFilterDialogNavCmd : AbstractNavCmd() {
     }
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return concreteExecute(getChildFragmentManager(fragment))
+        return concreteExecute(fragment.getChildFragmentManager())
     }
 
     private fun concreteExecute(fragmentManager: FragmentManager?): Boolean {

@@ -45,7 +45,7 @@ class SelectPhotoNavCmd(
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // The child manager attaches the dialog to this fragment instead of to its activity.
-        return getChildFragmentManager(fragment)?.let { fragmentManager ->
+        return fragment.getChildFragmentManager()?.let { fragmentManager ->
             concreteExecute(fragmentManager)
         } ?: false
     }

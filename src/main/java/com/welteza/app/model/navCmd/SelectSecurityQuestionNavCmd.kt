@@ -38,7 +38,7 @@ class SelectSecurityQuestionNavCmd(private val selectedQuestion: String) : Abstr
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // The dialog uses the fragment's child manager, so it belongs to that fragment.
-        return getChildFragmentManager(fragment)?.let { fragmentManager ->
+        return fragment.getChildFragmentManager()?.let { fragmentManager ->
             concreteExecute(fragmentManager)
         } ?: false
     }

@@ -43,6 +43,6 @@ class SelectorDialogNavCmd(
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         fragment?.activity.hideKeyboard()
-        return concreteExecute(getChildFragmentManager(fragment))
+        return concreteExecute(fragment.getChildFragmentManager())
     }
 }

@@ -44,7 +44,7 @@ class SetNewPasswordDialogNavCmd(private val newPasswordBundle: NewPasswordBundl
     }
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any {
-        return getChildFragmentManager(fragment)?.let { fragmentManager ->
+        return fragment.getChildFragmentManager()?.let { fragmentManager ->
             concreteExecute(fragmentManager)
         } ?: false
     }

@@ -34,7 +34,7 @@ class UpdateDialogNavCmd : AbstractNavCmd() {
     }
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        val fragmentManager = getChildFragmentManager(fragment) ?: return false
+        val fragmentManager = fragment.getChildFragmentManager() ?: return false
 
         return concreteExecute(fragmentManager)
     }

@@ -25,9 +25,9 @@ class UpdateLorbetiaNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        visible = true,
-        needBackArrow = true,
-        canSearchPopular = true,
+        true,
+        true,
+        true,
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,

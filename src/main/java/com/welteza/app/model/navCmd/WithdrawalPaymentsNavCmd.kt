@@ -24,7 +24,7 @@ class WithdrawalPaymentsNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        authButtonsIsShown = true,
+        true,
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
@@ -33,7 +33,7 @@ class WithdrawalPaymentsNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI,
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,
