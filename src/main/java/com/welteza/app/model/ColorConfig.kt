@@ -41,8 +41,8 @@ class ColorConfig(val primaryColor: Int, val primaryDarkColor: Int) : Serializab
          */
         fun createDefault(activity: Activity): ColorConfig {
             return ColorConfig(
-                resolveThemeAttrValue(R.attr.colorPrimary, activity),
-                resolveThemeAttrValue(R.attr.colorPrimaryDark, activity)
+                R.attr.colorPrimary.resolveThemeAttrValue(activity),
+                R.attr.colorPrimaryDark.resolveThemeAttrValue(activity)
             )
         }
     }

@@ -14,3 +14,13 @@ fun RecyclerView.ViewHolder.getStringSafety(@StringRes resId: Int): String {
 fun RecyclerView.ViewHolder.getContext(): Context {
     return itemView.context
 }
+
+/**
+ * The string, or "" when there is no context or the id names no string of this build.
+ */
+fun Context?.getStringSafety(@StringRes resId: Int): String {
+    val context = this ?: return ""
+    return runCatching { context.getString(resId) }.getOrDefault("")
+}
+
+fun getStringSafety(context: Context?, @StringRes resId: Int): String = context.getStringSafety(resId)

@@ -17,6 +17,6 @@ class AttrColorWrapper(@AttrRes private val resId: Int) : ColorWrapper {
         get() = KoinHelper.actualContextProvider.provide()
 
     override fun unwrap(): Int {
-        return resolveThemeAttrValue(resId, context)
+        return resId.resolveThemeAttrValue(context)
     }
 }

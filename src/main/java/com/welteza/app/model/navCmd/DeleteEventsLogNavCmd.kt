@@ -3,7 +3,6 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.KoinHelper
-import navutils.LogDeletable
 
 /**
  * A singleton with no UI. It deletes the events log and always reports true. The activity is never

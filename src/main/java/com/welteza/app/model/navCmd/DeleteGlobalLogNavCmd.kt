@@ -5,7 +5,6 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.KoinHelper
 import kotlinx.coroutines.launch
-import logs.LogDeletable
 
 object DeleteGlobalLogNavCmd: AbstractNavCmd(), LogDeletable {
 

@@ -9,7 +9,6 @@ import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.ProxyUrlCreator
 import com.welteza.app.model.Screen
 import com.welteza.app.model.SettingsHelper
-import core.LogDeletable
 
 /**
  * Proxy settings change only when an activity is present and the url yields a proxy url; otherwise

@@ -32,7 +32,7 @@ object IdentNavCmd : AbstractNavCmd() {
         return executeWithActivity(fragment?.activity, args)
     }
 
-    override fun getEmergencyKey(): String {
+    override val emergencyKey: String get() {
         return "identification"
     }
 }

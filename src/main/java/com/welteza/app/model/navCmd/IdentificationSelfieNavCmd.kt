@@ -24,7 +24,7 @@ class IdentificationSelfieNavCmd(override val fromBackStack: Boolean = false) : 
     /**
      * Shares the "identification" key with the other identification commands.
      */
-    override fun getEmergencyKey(): String {
+    override val emergencyKey: String get() {
         return "identification"
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 
 import com.welteza.app.model.KoinHelper
 
-import logging.LogDeletable
 
 /**
  * As a data class, two commands with equal delay and flag compare equal.

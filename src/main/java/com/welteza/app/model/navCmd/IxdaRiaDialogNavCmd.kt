@@ -33,7 +33,7 @@ object IxdaRiaDialogNavCmd : AbstractNavCmd() {
     /**
      * Same key as IdentNavCmd and the form, sent and selfie commands.
      */
-    override fun getEmergencyKey(): String {
+    override val emergencyKey: String get() {
         return "identification"
     }
 }

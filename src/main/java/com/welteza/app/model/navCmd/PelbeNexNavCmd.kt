@@ -24,7 +24,7 @@ class PelbeNexNavCmd(override val fromBackStack: Boolean = false) : MonoColoredN
     /**
      * Shares the "identification" key with the other identification commands.
      */
-    override fun getEmergencyKey(): String {
+    override val emergencyKey: String get() {
         return "identification"
     }
 }

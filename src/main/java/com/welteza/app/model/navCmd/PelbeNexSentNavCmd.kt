@@ -24,7 +24,7 @@ class PelbeNexSentNavCmd(override val fromBackStack: Boolean = false) : MonoColo
     /**
      * Shares the "identification" key with the other identification commands.
      */
-    override fun getEmergencyKey(): String {
+    override val emergencyKey: String get() {
         return "identification"
     }
 }

@@ -24,7 +24,6 @@ import com.welteza.app.remote.model.VersionSettingsV1
 import com.welteza.app.remote.model.VersionSettingsV2
 import files.FileUtils
 import java.io.File
-import logs.LogDeletable
 
 /**
  * Writes the current remote settings as JSON to a text file in app storage, then passes that file

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.KoinHelper
 import coroutines.launch
-import logs.LogDeletable
 
 object ShareEventsLogNavCmd : AbstractNavCmd(), LogDeletable {
     override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH

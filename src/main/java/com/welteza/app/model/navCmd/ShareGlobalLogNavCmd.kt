@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import logging.LogDeletable
 import com.welteza.app.model.KoinHelper
 
 data class ShareGlobalLogNavCmd(

@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import bk.LogDeletable
 
 class SmsNavCmd(val text: String) : AbstractNavCmd(), LogDeletable {
     override val zone = NavCmd.Zone.NOT_AUTH

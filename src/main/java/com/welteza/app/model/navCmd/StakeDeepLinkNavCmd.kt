@@ -3,7 +3,6 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import bk.LogDeletable
 import com.welteza.app.model.KoinHelper
 
 class StakeDeepLinkNavCmd(

@@ -29,7 +29,6 @@ import app.links.LinkEditDialogAction
 import app.links.LinkQueryWatcher
 import app.links.LinksFragmentArgs
 import app.links.LinksViewModel
-import navigation.LogDeletable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.RightImageToolbar

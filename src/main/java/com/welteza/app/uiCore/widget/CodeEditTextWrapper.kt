@@ -23,7 +23,7 @@ class CodeEditTextWrapper : ConstraintLayout, InputWidget {
     val binding: SmsCodeBinding
     private val errorColor: Int = ContextCompat.getColor(context, R.color.accent_red_2_light)
     private val normalColor: Int = ContextCompat.getColor(context, R.color.baseYellow)
-    private val hintColor: Int = resolveThemeAttrValue(R.attr.grayC8, context)
+    private val hintColor: Int = R.attr.grayC8.resolveThemeAttrValue(context)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

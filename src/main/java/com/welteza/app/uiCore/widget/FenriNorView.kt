@@ -57,7 +57,7 @@ class FenriNorView @JvmOverloads constructor(
 
     private val binding: LargeCardBinding
 
-    private val grayColor = resolveThemeAttrValue(R.attr.grayC1, context)
+    private val grayColor = R.attr.grayC1.resolveThemeAttrValue(context)
 
     private val redColor = ContextCompat.getColor(context, R.color.accent_red)
 
@@ -149,7 +149,7 @@ class FenriNorView @JvmOverloads constructor(
                 // Gray starts at the match name's length, so it covers the non-breaking space and
                 // the event name. With an empty match name it covers the whole text.
                 setSpan(
-                    ForegroundColorSpan(resolveThemeAttrValue(R.attr.grayC3, context)),
+                    ForegroundColorSpan(R.attr.grayC3.resolveThemeAttrValue(context)),
                     match.name.length,
                     length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,

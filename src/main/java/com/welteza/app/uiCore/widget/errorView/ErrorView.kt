@@ -171,7 +171,7 @@ class ErrorView @JvmOverloads constructor(
             binding.messageTextView.updateText(
                 linkify.addLinks(
                     htmlText,
-                    resolveThemeAttrValue(R.attr.colorLink, context),
+                    R.attr.colorLink.resolveThemeAttrValue(context),
                     findActivity() as? NavCmdEvents,
                 )
             )
@@ -190,7 +190,7 @@ class ErrorView @JvmOverloads constructor(
             binding.qrCodeImageView.loadImage(
                 fileContentUrl = qrCodeContent,
                 placeHolderResId = 0,
-                colorInt = resolveThemeAttrValue(R.attr.grayC1, context),
+                colorInt = R.attr.grayC1.resolveThemeAttrValue(context),
             )
         }
 
