@@ -15,12 +15,12 @@ class FilterChip : ConstraintLayout {
 
     private val binding: TwoIconBinding
     /**
-     * Exposes the binding's second image, the one filled from Model.rightImageResId.
+     * Exposes the binding's second image, the one filled from ChipModel.rightImageResId.
      */
     val rightImageView: ImageView
     get() = binding.secondImage
 
-    private var model: Model? = null
+    private var model: ChipModel? = null
 
     // constructors
     @JvmOverloads
@@ -40,8 +40,8 @@ class FilterChip : ConstraintLayout {
     }
 
     // public
-    fun setModel(model: Model?): Boolean {
-        // Compared with Model.equals, so an identical model leaves the views untouched and returns
+    fun setModel(model: ChipModel?): Boolean {
+        // Compared with ChipModel.equals, so an identical model leaves the views untouched and returns
         // false.
         if (model == this.model) return false
 
@@ -104,7 +104,7 @@ class FilterChip : ConstraintLayout {
         }
     }
 
-    class Model(
+    class ChipModel(
         val labelTW: TextWrapper,
         val selected: Boolean,
         val leftImageResId: Int?,
@@ -117,7 +117,7 @@ class FilterChip : ConstraintLayout {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
-            if (other !is Model) return false
+            if (other !is ChipModel) return false
 
             if (labelTW != other.labelTW) return false
             if (selected != other.selected) return false
@@ -139,7 +139,7 @@ class FilterChip : ConstraintLayout {
         }
 
         override fun toString(): String {
-            return "Model(labelTW=$labelTW, selected=$selected, leftImageResId=$leftImageResId, rightImageResId=$rightImageResId)"
+            return "ChipModel(labelTW=$labelTW, selected=$selected, leftImageResId=$leftImageResId, rightImageResId=$rightImageResId)"
         }
     }
 
