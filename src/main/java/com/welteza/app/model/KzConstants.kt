@@ -103,3 +103,16 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     .plus(rulesModuleTestNavCmdList)
     .plus(selectPhotoModuleTestNavCmdList)
     .plus(dalvaZaModuleTestNavCmdList)
+
+//FLAVOUR FLAGS
+/** The email field at registration is shown and may stay empty. */
+val REGISTER_EMAIL = RegisterEmail.VISIBLE_OPTIONAL
+
+/** One account currency here, so registration shows no currency choice. */
+const val REGISTER_CURRENCIES_VISIBLE = false
+
+/** Express bonuses stop at the common scale; the extra steps for 11+ events are off. */
+const val EXTRA_EXPRESS_BONUS_ALLOWED = false
+
+/** Championship comments come from categoryCode, not from the second comment field. */
+const val CHAMP_COMMENT_2_ALLOWED = false
