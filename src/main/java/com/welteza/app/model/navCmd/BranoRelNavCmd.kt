@@ -38,7 +38,7 @@ class BranoRelNavCmd(
         menuItemKey = menuItemKey,
         fromBackStack = fromBackStack,
         toolbarConfig = toolbarConfig,
-        isAlreadyGoodScreenAllowed = scrollIfCurrent,
+        scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,
         initialColorConfig = initialColorConfig,

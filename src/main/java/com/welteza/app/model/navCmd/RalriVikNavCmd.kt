@@ -40,7 +40,7 @@ class RalriVikNavCmd(
         forceOther = forceOther,
         menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
-        isOpenFromBackStack = fromBackStack,
+        fromBackStack = fromBackStack,
         scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,

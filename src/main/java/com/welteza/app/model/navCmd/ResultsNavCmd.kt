@@ -72,7 +72,7 @@ class ResultsNavCmd(
         // isNoAnim only picks the animated or unanimated action. Both branches must call
         // setSportId, or one path would open with the action's default sport.
         navController.navigate(
-            if (bundle.isNoAnim) {
+            if (bundle.noAnim) {
                 ActionGlobalResultsFragmentNoAnim(bundle).setSportId(sportId)
             } else {
                 ActionGlobalResultsFragment(bundle).setSportId(sportId)

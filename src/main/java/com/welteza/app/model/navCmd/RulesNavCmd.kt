@@ -63,7 +63,7 @@ class RulesNavCmd(
         // Unlike the other commands, the animated path uses RulesDirections rather than an
         // ActionGlobal action. Both branches take only the bundle.
         navController.navigate(
-            if (bundle.isNoAnim) {
+            if (bundle.noAnim) {
                 ActionGlobalRulesFragmentNoAnim(bundle)
             } else {
                 RulesDirections(bundle)

@@ -68,7 +68,7 @@ class ScreensNavCmd(
         // isNoAnim only picks between the unanimated and animated global action. Both carry the
         // same bundle.
         navController.navigate(
-            if (bundle.isNoAnim) {
+            if (bundle.noAnim) {
                 ActionGlobalScreensFragmentNoAnim(bundle)
             } else {
                 ActionGlobalScreensFragment(bundle)

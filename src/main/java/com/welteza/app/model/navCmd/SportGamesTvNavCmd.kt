@@ -42,7 +42,7 @@ class SportGamesTvNavCmd(
         menuItemKey = menuItemKey,
         fromBackStack = fromBackStack,
         toolbarConfig = toolbarConfig,
-        isAlreadyGoodScreenAllowed = scrollIfCurrent,
+        scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,
         initialColorConfig = initialColorConfig,

@@ -31,11 +31,11 @@ class TimelineNavCmd(
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
     MainNavCmdBundle(
-        isNoAnim = noAnim,
+        noAnim = noAnim,
         forceOther = forceOther,
-        mainMenuItemKey = menuItemKey,
+        menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
-        isFromBackStack = fromBackStack,
+        fromBackStack = fromBackStack,
         scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,

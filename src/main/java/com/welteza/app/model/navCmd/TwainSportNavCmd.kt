@@ -30,11 +30,11 @@ class TwainSportNavCmd(
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
     MainNavCmdBundle(
-        isNoAnim = noAnim,
+        noAnim = noAnim,
         forceOther = forceOther,
-        mainMenuItemKey = menuItemKey,
+        menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
-        isFromBackStack = fromBackStack,
+        fromBackStack = fromBackStack,
         scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,

@@ -47,7 +47,7 @@ class UpdateLorbetiaNavCmd(
         isCouponAllowed = isCouponAllowed,
         initialColorConfig = initialColorConfig,
         hideOrdinarStrategy = hideOrdinarStrategy,
-        notAuthButtonsAllowed = isNotAuthButtonsAllowed,
+        isNotAuthButtonsAllowed = isNotAuthButtonsAllowed,
     )
 ) {
 
