@@ -29,7 +29,7 @@ import app.contracts.QuickLoginStore
 import app.contracts.RetryCountStorage
 import app.contracts.SessionStorage
 import app.contracts.UiSettingsStore
-import app.deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.BetaTestRepository
 import app.domain.auth.LoginRepository

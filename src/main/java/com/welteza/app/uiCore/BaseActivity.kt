@@ -32,7 +32,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
 import app.locale.Lingver
 import app.ui.listeners.Resettable
 import app.config.AppSettings
-import deeplinks.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import kotlinx.coroutines.launch
 import app.ui.card.IntentHandler
 import app.ui.card.IntentListenerRegistry
@@ -40,7 +40,7 @@ import app.ui.card.KeyEventListener
 import app.ui.card.KeyEventRegistry
 import app.actions.ActivitySizeProvider
 import app.actions.LoadingStateHolder
-import managers.Logger
+import app.actions.Logger
 import app.actions.MatchesFlowProvider
 import app.actions.NavCmdPipeline
 import app.cyvoza.handler.MessageDispatcher

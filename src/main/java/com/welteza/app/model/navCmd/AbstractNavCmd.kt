@@ -1,6 +1,6 @@
 package com.welteza.app.model.navCmd
 
-import actions.WebDisplayTypeResolver
+import app.actions.WebDisplayResolver as WebDisplayTypeResolver
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
@@ -71,7 +71,8 @@ abstract class AbstractNavCmd : NavCmd, Serializable {
     val appReport get() = KoinHelper.appReport
 
     fun defaultWebDisplayTypeResolver(args: Map<String, Any?>, activity: Activity): WebDisplayTypeResolver {
-        return WebViewNavHandler(args, logger, activity)
+        @Suppress("UNCHECKED_CAST")
+        return WebViewNavHandler(args as Map<String, Any>, logger, activity)
     }
 
     /**

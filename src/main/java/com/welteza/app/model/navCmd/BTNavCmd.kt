@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.BetaTesterState
-import com.welteza.app.model.BetaTesterStatus
+import adminapi.model.BetaTestStatus as BetaTesterStatus
 import com.welteza.app.model.KoinHelper
 
 /**

@@ -25,7 +25,7 @@ class ChromeTabNavCmd(private val url: String?) : AbstractNavCmd() {
         }
 
         // The display type is always forced to CHROME_TAB. The url is passed on even when null.
-        defaultWebDisplayTypeResolver(args, activity).open(
+        defaultWebDisplayTypeResolver(args, activity).openWithDisplayType(
             url, WebDisplayType.CHROME_TAB, false,
         )
 

@@ -82,7 +82,7 @@ class DepositWebNavCmd(
                     ActionGlobalPaymentWebFragment(payment, bundle)
                 }
             )
-        }.openWithDisplayType(payment.finalPaymentUrl, payment.webDisplayType, isDeposit = false)
+        }.openWithDisplayType(payment.finalPaymentUrl, payment.webDisplayType, onlyIntent = false)
     }
 
     override fun executeWithOtherActivity(bundle: MainNavCmdBundle, activity: Activity) {
@@ -93,6 +93,6 @@ class DepositWebNavCmd(
         WebDisplayResolver(logger, activity) {
             // The callback here falls back to the base class's other-activity navigation.
             super.executeWithOtherActivity(bundle, activity)
-        }.openWithDisplayType(payment.finalPaymentUrl, payment.webDisplayType, isDeposit = false)
+        }.openWithDisplayType(payment.finalPaymentUrl, payment.webDisplayType, onlyIntent = false)
     }
 }

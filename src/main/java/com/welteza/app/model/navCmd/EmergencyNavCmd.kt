@@ -55,12 +55,12 @@ class EmergencyNavCmd(
             WebViewNavCmd(bundle, isToolbarVisible = isToolbarVisible, forceOther = true).execute(activity)
         }.openWithDisplayType(
             url = urlFinished,
-            displayType = if (isExternalOpening) {
+            webDisplayType = if (isExternalOpening) {
                 WebDisplayType.BROWSER
             } else {
                 WebDisplayType.WEB_VIEW
             },
-            isSystem = false
+            onlyIntent = false
         )
 
         // The current activity is finished only after the open request has been made.

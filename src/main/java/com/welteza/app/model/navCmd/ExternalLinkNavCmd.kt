@@ -13,7 +13,7 @@ class ExternalLinkNavCmd(
     ): Boolean {
         if (activity == null) return false
         // The display type is always BROWSER here, whatever args contain.
-        defaultWebDisplayTypeResolver(args, activity).open(url, WebDisplayType.BROWSER, false)
+        defaultWebDisplayTypeResolver(args, activity).openWithDisplayType(url, WebDisplayType.BROWSER, false)
         return true
     }
 

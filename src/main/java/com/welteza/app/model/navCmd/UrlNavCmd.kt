@@ -29,7 +29,7 @@ class UrlNavCmd(
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         activity ?: return false
 
-        defaultWebDisplayTypeResolver(args, activity).open(url, webDisplayType, withIntentChooser)
+        defaultWebDisplayTypeResolver(args, activity).openWithDisplayType(url, webDisplayType, withIntentChooser)
 
         return true
     }

@@ -88,7 +88,7 @@ class WithdrawalWebNavCmd(
         WebDisplayResolver(
             logger = logger,
             activity = mainActivity,
-            onOther = {
+            whenWebView = {
                 navController.navigate(
                     if (bundle.noAnim) {
                         ActionGlobalPaymentWebFragmentNoAnim(payment, bundle)
@@ -99,8 +99,8 @@ class WithdrawalWebNavCmd(
             }
         ).openWithDisplayType(
             url = payment.finalPaymentUrl,
-            displayType = payment.webDisplayType,
-            shouldBeApi = false,
+            webDisplayType = payment.webDisplayType,
+            onlyIntent = false,
         )
     }
 
@@ -119,13 +119,13 @@ class WithdrawalWebNavCmd(
         WebDisplayResolver(
             logger = logger,
             activity = activity,
-            onOther = {
+            whenWebView = {
                 super.executeWithOtherActivity(bundle, activity)
             }
         ).openWithDisplayType(
             url = payment.finalPaymentUrl,
-            displayType = payment.webDisplayType,
-            shouldBeApi = false,
+            webDisplayType = payment.webDisplayType,
+            onlyIntent = false,
         )
     }
 
