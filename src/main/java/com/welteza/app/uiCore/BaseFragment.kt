@@ -168,7 +168,7 @@ abstract class BaseFragment : Fragment(), UIMessageComponentHandler, BackPressLi
         // Ids 2331 and 3804 open navigation. Any other id goes to receiveStacktraceDialog.
         when (id) {
             2331 -> {
-                BalanceNavCmd(replaceToWithdraw = true, drop = true).executeWithFragment(this)
+                BalanceNavCmd(fromBackStack = true, backToRoot = true).executeWithFragment(this)
             }
 
             3804 -> {

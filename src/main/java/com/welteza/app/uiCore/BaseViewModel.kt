@@ -33,8 +33,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     /**
      * Both overloads wrap their input as the default error message.
      */
-    fun sendDefaultUIMessage(message: String) {
-        sendMessage(UIMessage.defaultErrorMessage(message))
+    fun sendDefaultUIMessage(text: String) {
+        sendMessage(UIMessage.defaultErrorMessage(text))
     }
 
     fun sendDefaultUIMessage(@StringRes resId: Int) {

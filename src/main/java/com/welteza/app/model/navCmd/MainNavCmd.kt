@@ -169,14 +169,14 @@ abstract class MainNavCmd(private val mainNavCmdBundle: MainNavCmdBundle) : Abst
             mainNavCmdBundle.fromBackStack,
             mainNavCmdBundle.scrollIfCurrent,
             mainNavCmdBundle.bottomMenuEntry ?: when (currentFragment) {
-                is BaseDrawerFragment -> currentFragment.getNavBundle().bottomMenuEntry
-                is DrawerInputFragment -> currentFragment.getNavBundle().bottomMenuEntry
+                is BaseDrawerFragment<*> -> currentFragment.getNavBundle().bottomMenuEntry
+                is DrawerInputFragment<*, *> -> currentFragment.getNavBundle().bottomMenuEntry
                 else -> null
             },
             mainNavCmdBundle.isCouponAllowed,
             mainNavCmdBundle.initialColorConfig ?: when (currentFragment) {
-                is BaseDrawerFragment -> currentFragment.getColorConfig2()
-                is DrawerInputFragment -> currentFragment.defaultColorConfig.value
+                is BaseDrawerFragment<*> -> currentFragment.getColorConfig2()
+                is DrawerInputFragment<*, *> -> currentFragment.defaultColorConfig.value
                 else -> null
             },
             mainNavCmdBundle.hideOrdinarStrategy,
@@ -191,7 +191,7 @@ abstract class MainNavCmd(private val mainNavCmdBundle: MainNavCmdBundle) : Abst
 
             // The keyboard is hidden before any navigation, including the early return that only
             // refreshes.
-            hideKeyboard(activityForNavigation)
+            activityForNavigation.hideKeyboard()
 
             // This reuse path is skipped when fragmentId is 0. A missing current fragment counts
             // as different content.

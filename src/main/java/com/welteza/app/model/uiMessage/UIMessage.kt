@@ -25,5 +25,10 @@ abstract class UIMessage(val id: Int, val data: Map<String, Any>) {
                 .withMessage(messageResId)
                 .withPositiveActionText(R.string.ok)
                 .create()
+
+        /** An error told the plain way: a dialog with the message and an OK button. */
+        fun defaultErrorMessage(message: String): UIMessage = defaultDialogMessage(message)
+
+        fun defaultErrorMessage(@StringRes messageResId: Int): UIMessage = defaultDialogMessage(messageResId)
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView
 import com.google.android.material.textfield.TextInputLayout
 import com.welteza.app.util.bindEnabled
 import com.welteza.app.util.bindSelection
-import app.common.util.hideKeyboard
+import app.common.util.hideKeyboardForView
 import app.common.util.showKeyboard
 
 open class InputWidgetClassic(
@@ -50,7 +50,7 @@ open class InputWidgetClassic(
 
     private fun clearFocus() {
         editText.clearFocus()
-        editText.hideKeyboard()
+        editText.hideKeyboardForView()
     }
 
     final override fun makeFocus(keyboard: Boolean, scrollView: NestedScrollView?, focusStrategy: FocusStrategy) {
@@ -73,7 +73,7 @@ open class InputWidgetClassic(
         if (keyboard) {
             editText.showKeyboard()
         } else {
-            editText.hideKeyboard()
+            editText.hideKeyboardForView()
         }
 
         // The cursor is moved to the end only when it is not already there.

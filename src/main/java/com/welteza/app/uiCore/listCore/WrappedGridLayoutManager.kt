@@ -23,7 +23,7 @@ class WrappedGridLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCou
             return speedFactor / displayMetrics.densityDpi
         }
 
-        override fun n(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }
@@ -70,7 +70,7 @@ class WrappedGridLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCou
         }
     }
 
-    override fun R0(): Boolean = false
+    override fun supportsPredictiveItemAnimations(): Boolean = false
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // Exceptions thrown during layout are swallowed, so the pass ends without rethrowing.
