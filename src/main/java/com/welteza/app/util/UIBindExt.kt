@@ -920,3 +920,20 @@ fun View?.removeCallbacksSafety(runnable: Runnable?) {
         // do nothing
     }
 }
+
+/**
+ * Sets the text unless the view shows the same characters already; true when it changed.
+ */
+fun TextView?.bindText(text: CharSequence?): Boolean {
+    if (this == null) {
+        return false
+    }
+
+    if (this.text?.toString().orEmpty() == text?.toString().orEmpty()) {
+        return false
+    }
+
+    this.text = text
+
+    return true
+}
