@@ -12,7 +12,7 @@ import com.welteza.app.kz.R
 fun MatchTab.getDescription(context: Context?): String {
     if (context == null) return ""
     val safeId = eventTypeId
-    return if (safeId == null) eventTypeDefaultName ?: getStringOrEmpty(context, R.string.event_name_0)
+    return if (safeId == null) eventTypeDefaultName ?: context.getStringOrEmpty(R.string.event_name_0)
     else MatchEventType.getBy(safeId)?.let {
         getStringOrEmpty(
             context,
