@@ -67,11 +67,11 @@ class DepositPaymentsNavCmd(
         // twice.
         if (bundle.forceOther) return executeWithOtherActivity(bundle, mainActivity)
         // Without a user, nothing is opened.
-        val globalUser = userRepository.getUser() ?: return
+        val globalUser = userRepository.user ?: return
         val problemBundle = globalUser.toUserProblemsBundle()
         // When the user has a deposit problem, its command runs instead and the list is never
         // shown.
-        problemBundle.problemDepositNavCmd?.let { return it.execute(mainActivity) }
+        problemBundle.problemDepositNavCmd?.let { it.execute(mainActivity); return }
 
         val direction = if (bundle.noAnim) {
             ActionGlobalDepositPaymentsFragmentNoAnim(bundle)
@@ -86,9 +86,9 @@ class DepositPaymentsNavCmd(
      * repeated here.
      */
     override fun executeWithOtherActivity(bundle: MainNavCmdBundle, activity: Activity) {
-        val globalUser = userRepository.getUser() ?: return
+        val globalUser = userRepository.user ?: return
         val problemBundle = globalUser.toUserProblemsBundle()
-        problemBundle.problemDepositNavCmd?.let { return it.execute(activity) }
+        problemBundle.problemDepositNavCmd?.let { it.execute(activity); return }
 
         super.executeWithOtherActivity(bundle, activity)
     }

@@ -67,7 +67,7 @@ class DepositWebNavCmd(
         navController: NavController,
     ) {
         // Without a user, nothing is opened.
-        val globalUser = userRepository.getUser() ?: return
+        val globalUser = userRepository.user ?: return
         val problemNavCmd = globalUser.toUserProblemsBundle().problemDepositNavCmd
         // A deposit problem command replaces the payment page entirely.
         problemNavCmd?.let { cmd -> return cmd.execute(mainActivity) }
@@ -86,7 +86,7 @@ class DepositWebNavCmd(
     }
 
     override fun executeWithOtherActivity(bundle: MainNavCmdBundle, activity: Activity) {
-        val globalUser = userRepository.getUser() ?: return
+        val globalUser = userRepository.user ?: return
         val problemNavCmd = globalUser.toUserProblemsBundle().problemDepositNavCmd
         problemNavCmd?.let { cmd -> return cmd.execute(activity) }
 

@@ -70,7 +70,7 @@ class WithdrawalPaymentsNavCmd(
         navController: NavController,
     ) {
         // Without a signed-in user the command does nothing: no navigation and no problem screen.
-        val user = userRepository.getUser() ?: return
+        val user = userRepository.user ?: return
 
         val problemsBundle = user.toUserProblemsBundle()
 
@@ -90,7 +90,7 @@ class WithdrawalPaymentsNavCmd(
     }
 
     override fun executeWithOtherActivity(bundle: MainNavCmdBundle, activity: Activity) {
-        val user = userRepository.getUser() ?: return
+        val user = userRepository.user ?: return
 
         val problemsBundle = user.toUserProblemsBundle()
 

@@ -72,7 +72,7 @@ class WithdrawalWebNavCmd(
         navController: NavController,
     ) {
         // Without a signed-in user the command does nothing.
-        val user = userRepository.getUser() ?: return
+        val user = userRepository.user ?: return
 
         val problemsBundle = user.toUserProblemsBundle()
 
@@ -105,7 +105,7 @@ class WithdrawalWebNavCmd(
     }
 
     override fun executeWithOtherActivity(bundle: MainNavCmdBundle, activity: Activity) {
-        val user = userRepository.getUser() ?: return
+        val user = userRepository.user ?: return
 
         val problemsBundle = user.toUserProblemsBundle()
 
