@@ -70,7 +70,7 @@ class DepositWebNavCmd(
         val globalUser = userRepository.user ?: return
         val problemNavCmd = globalUser.toUserProblemsBundle().problemDepositNavCmd
         // A deposit problem command replaces the payment page entirely.
-        problemNavCmd?.let { cmd -> return cmd.execute(mainActivity) }
+        problemNavCmd?.let { cmd -> cmd.execute(mainActivity); return }
 
         // The lambda holds the in-app route. Whether it runs is left to WebDisplayResolver, given
         // the payment's URL and display type.
@@ -88,7 +88,7 @@ class DepositWebNavCmd(
     override fun executeWithOtherActivity(bundle: MainNavCmdBundle, activity: Activity) {
         val globalUser = userRepository.user ?: return
         val problemNavCmd = globalUser.toUserProblemsBundle().problemDepositNavCmd
-        problemNavCmd?.let { cmd -> return cmd.execute(activity) }
+        problemNavCmd?.let { cmd -> cmd.execute(activity); return }
 
         WebDisplayResolver(logger, activity) {
             // The callback here falls back to the base class's other-activity navigation.
