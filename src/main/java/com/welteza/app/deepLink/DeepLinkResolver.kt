@@ -6,5 +6,5 @@ interface DeepLinkResolver {
     /**
      * Boolean result, unlike the delegate variant, which returns nothing.
      */
-    fun resolveDeepLink(deepLink: DeepLink): Boolean
+    fun resolveDeepLink(deepLink: DeepLink?): Boolean
 }

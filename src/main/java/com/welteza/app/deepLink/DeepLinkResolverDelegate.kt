@@ -6,5 +6,5 @@ interface DeepLinkResolverDelegate {
     /**
      * Returns Unit, so callers cannot tell whether the link was handled.
      */
-    fun resolveDeepLink(deepLink: DeepLink)
+    fun resolveDeepLink(deepLink: DeepLink?)
 }

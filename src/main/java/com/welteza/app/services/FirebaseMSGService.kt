@@ -25,6 +25,7 @@ import com.welteza.app.util.toPresentableString
 import kotlin.random.Random
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class FirebaseMSGService : FirebaseMessagingService(), KoinComponent {
 
@@ -36,16 +37,16 @@ class FirebaseMSGService : FirebaseMessagingService(), KoinComponent {
         getString(R.string.default_channel_id)
     }
 
-    private val fcmTokenStorage: FcmTokenStorage by getKoin().rootScope.inject()
+    private val fcmTokenStorage: FcmTokenStorage by inject()
 
-    private val firestoreProxySettingsResolver: FirestoreProxySettingsResolver by getKoin().rootScope.inject()
+    private val firestoreProxySettingsResolver: FirestoreProxySettingsResolver by inject()
 
-    private val liveChatRemoteMessageResolver: LiveChatRemoteMessageResolver by getKoin().rootScope.inject()
+    private val liveChatRemoteMessageResolver: LiveChatRemoteMessageResolver by inject()
 
     /**
      * Optional: null when no delegate is bound, and then only the built-in handling runs.
      */
-    private val serviceDelegate: OlimpFirebaseMSGServiceDelegate? by getKoin().rootScope.injectOrNull()
+    private val serviceDelegate: OlimpFirebaseMSGServiceDelegate? by lazy { getKoin().getOrNull() }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)

@@ -47,7 +47,7 @@ class SplashDeepLinkResolver(
                 // A force-update command drops the incoming link and passes the analyzer's wrapped
                 // force-update link instead.
                 createMainActivityStarter(
-                    from = splashActivity,
+                    activity = splashActivity,
                     deepLink = DeepLink.create(Uri.parse(deepLinkAnalyzer.wrapForceUpdate()))
                 ).start()
             }
@@ -63,12 +63,12 @@ class SplashDeepLinkResolver(
                             // commands start a plain main activity first and then run from here.
                             if (navCmd is MainFlowNavCmd) {
                                 createMainActivityStarter(
-                                    from = splashActivity,
+                                    activity = splashActivity,
                                     deepLink = deepLink
                                 ).start()
                             } else {
                                 createMainActivityStarter(
-                                    from = splashActivity,
+                                    activity = splashActivity,
                                     deepLink = null
                                 ).start()
 
@@ -82,7 +82,7 @@ class SplashDeepLinkResolver(
                             )
 
                             createMainActivityStarter(
-                                from = splashActivity,
+                                activity = splashActivity,
                                 deepLink = null
                             ).start()
 
@@ -94,12 +94,12 @@ class SplashDeepLinkResolver(
                     NavCmd.Zone.NOT_AUTH -> {
                         if (navCmd is MainFlowNavCmd) {
                             createMainActivityStarter(
-                                from = splashActivity,
+                                activity = splashActivity,
                                 deepLink = deepLink
                             ).start()
                         } else {
                             createMainActivityStarter(
-                                from = splashActivity,
+                                activity = splashActivity,
                                 deepLink = null
                             ).start()
 

@@ -1,5 +1,6 @@
 package com.welteza.app.model.forScreens.mainFlow
 
+import com.welteza.app.model.toUserProblemsBundle
 import androidx.navigation.NavController
 
 import com.welteza.app.MobileNavigationDirections
@@ -28,7 +29,7 @@ data class DepositPaymentsNavCmd(override val uniqueLabel: String = "Deposit pay
         // that the screen was skipped.
         olimpAppEnvironment.user()?.let { user ->
             // A pending deposit problem is shown instead of the payments list
-            val problemDepositNavCmd = user.userActionsBundle.problemDepositNavCmd
+            val problemDepositNavCmd = user.toUserProblemsBundle().problemDepositNavCmd
             // While a problem deposit command exists, the payments list is never opened.
             if (problemDepositNavCmd != null) {
                 problemDepositNavCmd.executeWithActivity(mainActivity)

@@ -1,5 +1,6 @@
 package com.welteza.app.model.forScreens.mainFlow
 
+import com.welteza.app.model.toUserProblemsBundle
 import androidx.navigation.NavController
 
 import com.welteza.app.MobileNavigationDirections
@@ -38,7 +39,7 @@ data class DepositWebNavCmd(override val uniqueLabel: String = "Deposit Web scre
         // Without a user nothing happens, as in DepositPaymentsNavCmd.
         olimpAppEnvironment.user()?.let { user ->
             // A pending deposit problem is shown instead of the payment
-            val problemDepositNavCmd = user.userActionsBundle.problemDepositNavCmd
+            val problemDepositNavCmd = user.toUserProblemsBundle().problemDepositNavCmd
             if (problemDepositNavCmd != null) {
                 problemDepositNavCmd.executeWithActivity(mainActivity)
             } else {

@@ -1,5 +1,7 @@
 package com.welteza.app.model.forScreens.mainFlow
 
+import com.welteza.app.model.isAccountApproved
+import com.welteza.app.model.toUserProblemsBundle
 import androidx.navigation.NavController
 
 import com.welteza.app.MobileNavigationDirections
@@ -37,13 +39,13 @@ data class WithdrawalPaymentsNavCmd(
         // Without a user the command does nothing: no navigation and no fallback screen.
         val user = olimpAppEnvironment.user() ?: return
 
-        val problemWithdrawalNavCmd = user.userActionsBundle.problemWithdrawalNavCmd
+        val problemWithdrawalNavCmd = user.toUserProblemsBundle().problemWithdrawalNavCmd
         // The order matters. A pending problem-withdrawal command wins even for approved accounts.
         // Only approved users without one reach the payments list, and everyone else is sent to
         // the user edit screen.
         when {
             problemWithdrawalNavCmd != null -> problemWithdrawalNavCmd.executeWithActivity(mainActivity)
-            user.accountApproved ->
+            user.isAccountApproved ->
                 navController.navigate(
                     MobileNavigationDirections.actionGlobalWithdrawalPaymentsFragment()
                         .setFlags(toolbarConfig.flags)

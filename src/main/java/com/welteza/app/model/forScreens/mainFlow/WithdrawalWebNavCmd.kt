@@ -1,5 +1,7 @@
 package com.welteza.app.model.forScreens.mainFlow
 
+import com.welteza.app.model.isAccountApproved
+import com.welteza.app.model.toUserProblemsBundle
 import androidx.navigation.NavController
 
 import com.welteza.app.MobileNavigationDirections
@@ -46,12 +48,12 @@ data class WithdrawalWebNavCmd(
         // Without a user nothing opens, not even the external link.
         val user = olimpAppEnvironment.user() ?: return
 
-        val problemWithdrawalNavCmd = user.userActionsBundle.problemWithdrawalNavCmd
+        val problemWithdrawalNavCmd = user.toUserProblemsBundle().problemWithdrawalNavCmd
         // The checks run in the same order as the payments list command: a problem-withdrawal
         // command first, then approval, then the user edit screen.
         when {
             problemWithdrawalNavCmd != null -> problemWithdrawalNavCmd.executeWithActivity(mainActivity)
-            user.accountApproved -> {
+            user.isAccountApproved -> {
                 // External payments open paymentUrl through ExternalLinkNavCmd and skip
                 // navController and the toolbar flags. The others open the in-app payment web
                 // screen with id, url and direction.
