@@ -31,7 +31,7 @@ class CallToPhoneNavCmd(
         if (intent.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(intent)
         } else {
-            showNoAppToast(activity)
+            activity.showNoAppToast()
         }
 
         return true

@@ -31,7 +31,7 @@ object CallToSupportNavCmd: AbstractNavCmd() {
             KoinHelper.appReport.track(RalriVikEvent(SupportType.CALL))
             activity.startActivity(intent)
         } else {
-            showNoAppToast(activity)
+            activity.showNoAppToast()
         }
 
         return true

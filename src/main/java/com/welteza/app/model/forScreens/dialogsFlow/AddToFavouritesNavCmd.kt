@@ -20,11 +20,11 @@ class AddToFavouritesNavCmd(
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // Returns false and shows nothing when fragmentManager yields null. Otherwise the result
         // comes from concreteExecute.
-        return fragmentManager(fragment)?.let { concreteExecute(it) } ?: false
+        return fragment.fragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
-        return fragmentManager(activity)?.let { concreteExecute(it) } ?: false
+        return activity.fragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     /**

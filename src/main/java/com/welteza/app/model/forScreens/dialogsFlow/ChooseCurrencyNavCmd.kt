@@ -18,11 +18,11 @@ data class ChooseCurrencyNavCmd(
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // Returns false when no FragmentManager is available.
-        return fragmentManager(activity)?.let { concreteExecute(it) } ?: false
+        return activity.fragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return fragmentManager(fragment)?.let { concreteExecute(it) } ?: false
+        return fragment.fragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     private fun concreteExecute(fragmentManager: FragmentManager): Boolean {

@@ -24,11 +24,11 @@ class OrdinarBetDialogNavCmd(
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // Returns false, and the dialog is not shown, if fragmentManager gives null.
-        return fragmentManager(fragment)?.let { concreteExecute(it) } ?: false
+        return fragment.fragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
-        return fragmentManager(activity)?.let { concreteExecute(it) } ?: false
+        return activity.fragmentManager()?.let { concreteExecute(it) } ?: false
     }
 
     private fun concreteExecute(fragmentManager: FragmentManager): Boolean {
