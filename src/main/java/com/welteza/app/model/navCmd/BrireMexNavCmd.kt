@@ -78,20 +78,20 @@ class BrireMexNavCmd(
         // animations.
         val action: Directions = if (bundle.noAnim) {
             val noAnimAction = ActionGlobalBrireMexFragmentNoAnim()
-            noAnimAction.argumentMap["sportId"] = sportId
-            noAnimAction.argumentMap["mainNavCmdBundle"] = bundle
+            noAnimAction.arguments["sportId"] = sportId
+            noAnimAction.arguments["mainNavCmdBundle"] = bundle
             noAnimAction
         } else {
             val animAction = ActionGlobalBrireMexFragment()
-            animAction.argumentMap["sportId"] = sportId
-            animAction.argumentMap["mainNavCmdBundle"] = bundle
+            animAction.arguments["sportId"] = sportId
+            animAction.arguments["mainNavCmdBundle"] = bundle
             animAction
         }
 
         // With a null navOptions, NavController uses the options defined on the action itself.
         navController.navigate(
             action.actionId,
-            action.getArguments(),
+            action.arguments,
             navOptions
         )
     }

@@ -31,10 +31,10 @@ abstract class AbstractAuthNavCmd : NavCmd2() {
 
     protected open fun executeWithOtherActivity(activity: Activity) {
         AuthActivity.start(
-            args = generateBundle(),
+            bundle = generateBundle(),
             activity = activity,
-            deepLinkRequest = generateDeepLink(),
-            destId = fragmentId,
+            deepLink = generateDeepLink(),
+            startDestination = fragmentId,
         )
     }
 

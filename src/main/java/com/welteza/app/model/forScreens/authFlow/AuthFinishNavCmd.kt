@@ -29,11 +29,11 @@ data class AuthFinishNavCmd(override val uniqueLabel: String = "Auth. Finish") :
         activity ?: return false
 
         // The deep link comes from the intent that started this activity, not from this command.
-        val deepLink = activity.intent.getDeepLinkFromIntent()
+        val deepLink = getDeepLinkFromIntent(activity.intent)
 
         // An authorized user with a pending deep link is sent on to the main screen with it
         if (deepLink != null && olimpAppEnvironment.isAuthorized()) {
-            activity.createMainActivityStarter(deepLink).start()
+            createMainActivityStarter(activity, deepLink).start()
             activity.finish()
         } else {
             // Without a deep link, or when not authorized, the activity just closes; true is still
