@@ -65,7 +65,7 @@ class AppearanceNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // When the checker accepts all four named values, the no-animation global action is used;
+        // With noAnim set, the no-animation global action is used;
         // otherwise the regular appearance action.
         val action: NavDirections = if (bundle.noAnim
         ) {

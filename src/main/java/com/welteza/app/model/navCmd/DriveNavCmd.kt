@@ -98,8 +98,7 @@ class DriveNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // When the noAnim flag returns true, the action without transition animation is used.
-        // Otherwise the animated global action to the drive fragment is used.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         if (bundle.noAnim)
             navController.navigate(ActionGlobalDriveFragmentNoAnim(bundle))
         else

@@ -101,8 +101,7 @@ class EmailChangeNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // A true result from the noAnim flag selects the action without animation. A false result
-        // selects the animated action.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         if (bundle.noAnim)
             navController.navigate(ActionGlobalEmailChangeFragmentNoAnim(bundle))
         else

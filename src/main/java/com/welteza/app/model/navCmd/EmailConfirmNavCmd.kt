@@ -101,8 +101,7 @@ class EmailConfirmNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
     ) {
-        // A true result from the noAnim flag selects EmailConfirmFragmentNoAnimAction. A false
-        // result selects the animated EmailConfirmFragmentAction.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         if (bundle.noAnim)
             navController.navigate(EmailConfirmFragmentNoAnimAction(bundle))
         else

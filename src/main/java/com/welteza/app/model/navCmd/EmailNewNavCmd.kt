@@ -68,8 +68,7 @@ class EmailNewNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // The noAnim flag only chooses which global action is used. Both actions get the same
-        // bundle.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         val action = if (bundle.noAnim) {
             ActionGlobalEmailNewFragmentNoAnim(bundle)
         } else {

@@ -68,8 +68,7 @@ class EmailSettingsNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // The noAnim flag picks the NoAnim action variant. Either action receives the identical
-        // bundle.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         val action = if (bundle.noAnim) {
             ActionGlobalEmailSettingsFragmentNoAnim(bundle)
         } else {

@@ -55,8 +55,7 @@ class LansaVoSettingsNavCmd(
         mainActivity: MainActivity,
         navController: NavController,
     ) {
-        // If the noAnim flag passes, the local FastBetSettingsDirection is used; otherwise
-        // the global direction. Both receive the same bundle.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         val navDirections = when {
             bundle.noAnim -> FastBetSettingsDirection(bundle)
             else -> FastBetSettingsGlobalDirection(bundle)

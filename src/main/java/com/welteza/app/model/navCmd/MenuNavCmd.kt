@@ -65,8 +65,7 @@ class MenuNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // the noAnim flag decides from the args, bundle, activity and controller; the non-animated
-        // action is used when it returns true.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         navController.navigate(
             if (bundle.noAnim
             ) {

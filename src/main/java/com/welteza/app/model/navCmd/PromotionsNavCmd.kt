@@ -64,8 +64,7 @@ class PromotionsNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // The the noAnim flag result alone picks the non-animated or animated global action. Both
-        // actions carry the same bundle.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         val action = if (bundle.noAnim) {
             ActionGlobalPromotionsFragmentNoAnim(bundle)
         } else {

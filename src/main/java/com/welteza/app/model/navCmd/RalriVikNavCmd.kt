@@ -59,9 +59,7 @@ class RalriVikNavCmd(
         .toBundle()
 
     override fun executeWithMainActivity(args: Map<String, Any?>, bundle: MainNavCmdBundle, mainActivity: MainActivity, navController: NavController) {
-        // The checker picks the no-animation global action or the animated one. Each value is
-        // passed next to its parameter name, so the labels must be kept in step if parameters are
-        // renamed.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         navController.navigate(
             if (bundle.noAnim
             ) {

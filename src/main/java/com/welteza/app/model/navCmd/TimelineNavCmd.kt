@@ -71,9 +71,7 @@ class TimelineNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // A true result from the noAnim flag selects the no-animation action, and false
-        // selects the animated one. Both pass ellaBex and the bundle unchanged. Each value is
-        // paired with its name for the check.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         navController.navigate(
             if (bundle.noAnim
             ) {

@@ -64,9 +64,7 @@ class TwainSportNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // When the noAnim flag returns true, the no-animation global action is used.
-        // Otherwise the animated one is used. Either way only the bundle is passed, and each
-        // checked value is paired with its name.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         navController.navigate(
             if (bundle.noAnim
             ) {

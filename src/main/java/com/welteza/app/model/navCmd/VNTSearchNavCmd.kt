@@ -61,8 +61,7 @@ class VNTSearchNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // The action depends only on the checker's result: true picks the no-animation action,
-        // false picks VntSearchDirections. bundle.noAnim is not read here.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         if (bundle.noAnim) {
             navController.navigate(
                 ActionGlobalVntSearchFragmentNoAnim(

@@ -58,8 +58,7 @@ class VNTStep1NavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // A true result from the checker selects the no-animation action; false selects
-        // ActionGlobalVntStep1Fragment. The bundle's noAnim field is not consulted here.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         if (bundle.noAnim) {
             navController.navigate(ActionGlobalVntStep1FragmentNoAnim(bundle))
         } else {
