@@ -59,17 +59,17 @@ data class PlaceBetResult(
                 }.let { maxWin -> "$maxWin ${olimpAppEnvironment.getUserCurrencySymbol()}" }
 
                 SharingBet(
-                    sportId = sportId,
-                    result = BetResult.NOT_CALCULATED,
-                    categoryName = champName,
-                    date = currentDate,
-                    orderNumber = matchName,
-                    eventDetails = eventName,
-                    coefficientValue = coefficient.getValue(olimpAppEnvironment),
-                    amount = formattedAmount,
-                    amountTitle = amountText,
-                    maxWinLoss = maxWinValue,
-                    maxWinLossTitle = context.getStringSafety(R.string.poss_winnings)
+                    sportId,
+                    BetResult.NOT_CALCULATED,
+                    champName,
+                    currentDate,
+                    matchName,
+                    eventName,
+                    coefficient.getValue(olimpAppEnvironment),
+                    formattedAmount,
+                    amountText,
+                    maxWinValue,
+                    context.getStringSafety(R.string.poss_winnings)
                 )
             }
             is BetType.Express -> {
@@ -82,17 +82,17 @@ data class PlaceBetResult(
                 }.let { maxWin -> "$maxWin ${olimpAppEnvironment.getUserCurrencySymbol()}" }
 
                 SharingBet(
-                    sportId = null,
-                    result = BetResult.NOT_CALCULATED,
-                    categoryName = null,
-                    date = currentDate,
-                    orderNumber = context.getStringSafety(R.string.express),
-                    eventDetails = "${context.getStringSafety(R.string.history_express_event_name_prefix)} ${type.betCount}",
-                    coefficientValue = coefficient.getValue(olimpAppEnvironment),
-                    amount = formattedAmount,
-                    amountTitle = amountText,
-                    maxWinLoss = maxWinValue,
-                    maxWinLossTitle = context.getStringSafety(R.string.poss_winnings)
+                    null,
+                    BetResult.NOT_CALCULATED,
+                    null,
+                    currentDate,
+                    context.getStringSafety(R.string.express),
+                    "${context.getStringSafety(R.string.history_express_event_name_prefix)} ${type.betCount}",
+                    coefficient.getValue(olimpAppEnvironment),
+                    formattedAmount,
+                    amountText,
+                    maxWinValue,
+                    context.getStringSafety(R.string.poss_winnings)
                 )
             }
             is BetType.System -> {
@@ -103,17 +103,17 @@ data class PlaceBetResult(
                 // applied after rounding.
                 val maxWinValue = "${rounder.format(maxWinForSystem).formatMoney()} ${olimpAppEnvironment.getUserCurrencySymbol()}"
                 SharingBet(
-                    sportId = null,
-                    result = BetResult.NOT_CALCULATED,
-                    categoryName = null,
-                    date = currentDate,
-                    orderNumber = context.getStringSafety(R.string.system),
-                    eventDetails = eventInfo,
-                    coefficientValue = null,
-                    amount = formattedAmount,
-                    amountTitle = amountText,
-                    maxWinLoss = maxWinValue,
-                    maxWinLossTitle = context.getStringSafety(R.string.max_winnings)
+                    null,
+                    BetResult.NOT_CALCULATED,
+                    null,
+                    currentDate,
+                    context.getStringSafety(R.string.system),
+                    eventInfo,
+                    null,
+                    formattedAmount,
+                    amountText,
+                    maxWinValue,
+                    context.getStringSafety(R.string.max_winnings)
                 )
             }
         }

@@ -69,17 +69,17 @@ import com.welteza.app.model.forScreens.othersFlow.UpdateLiteNavCmd
  * Sample bet for FenriNorNavCmd. All fields are display strings except betId and state.
  */
 private val fakeSharingBet = SharingBet(
-    betId = 1,
-    state = BetResult.NOT_CALCULATED,
-    championship = "Championship",
-    gameName = "TeamOne - Team2",
-    dateTime = "01.01.2000 00:00",
-    yourBet = "Draw",
-    koef = "2.00",
-    betAmount = "1 000 $",
-    betAmountTitle = "Bet amount",
-    posWinning = "2 000 $",
-    posWinningTitle = "Pos. winnings",
+    1,
+    BetResult.NOT_CALCULATED,
+    "Championship",
+    "TeamOne - Team2",
+    "01.01.2000 00:00",
+    "Draw",
+    "2.00",
+    "1 000 $",
+    "Bet amount",
+    "2 000 $",
+    "Pos. winnings",
 )
 /**
  * Arguments are positional and must follow the Match constructor order. The start time is read
