@@ -61,30 +61,30 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     IdentificationWaitingDialogNavCmd(BalanceFragment.WaitingStatus.IN_QUEUE),
     LinkTvNavCmd(),
     SbaChestNavCmd(
-        bundle = SbaChestBundle(
-            prevLevelStaticInfo = SbaLevelStaticInfo(
+        sbaChestBundle = SbaChestBundle(
+            previousLevelStaticInfo = SbaLevelStaticInfo(
                 false,
                 false,
                 false,
-                title = "2 уровень",
-                levelNumber = 2,
-                rewardCount = 1,
-                betTotalSum = BigDecimal("5000"),
-                depositTotalSum = BigDecimal("500000"),
-                withdrawalTotalSum = BigDecimal("150000"),
+                "2 уровень",
+                2,
+                1,
+                BigDecimal("5000"),
+                BigDecimal("500000"),
+                BigDecimal("150000"),
                 BigDecimal(10),
                 BigDecimal(2000)
             ),
-            levelStaticInfo = SbaLevelStaticInfo(
+            curLevelStaticInfo = SbaLevelStaticInfo(
                 false,
                 false,
                 false,
-                title = "3 уровень",
-                levelNumber = 3,
-                rewardCount = 1,
-                betTotalSum = BigDecimal("5000"),
-                depositTotalSum = BigDecimal("500000"),
-                withdrawalTotalSum = BigDecimal("150000"),
+                "3 уровень",
+                3,
+                1,
+                BigDecimal("5000"),
+                BigDecimal("500000"),
+                BigDecimal("150000"),
                 null,
                 null
             ),

@@ -13,22 +13,22 @@ import java.text.DateFormat
  */
 fun BaseFragment.validationLastNameIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_last_name_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_last_name_empty)
     )
 }
 
 fun BaseFragment.validationFirstNameIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_first_name_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_first_name_empty)
     )
 }
 
 fun BaseFragment.validationBirthdayIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_birthday_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_birthday_empty)
     )
 }
 
@@ -38,49 +38,49 @@ fun BaseFragment.validationBirthdayIsEmpty(): InputRule {
  */
 fun BaseFragment.validationBirthdayIsNotCorrect(dateLength: Int, dateFormat: DateFormat): InputRule {
     return InputRule(
-        rule = {
+        {
             val trimmedInput = it.trim()
 
             if (trimmedInput.isBlank().not() && trimmedInput.length == dateLength) {
                 dateIsValid(trimmedInput, dateFormat)
             } else false
         },
-        errorMessage = getStringSafety(R.string.validation_birthday_is_not_correct)
+        getStringSafety(R.string.validation_birthday_is_not_correct)
     )
 }
 
 fun BaseFragment.validationPhoneIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_phone_is_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_phone_is_empty)
     )
 }
 
 fun BaseFragment.validationCaptchaIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_captcha_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_captcha_empty)
     )
 }
 
 fun BaseFragment.validationSmsCodeIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_sms_code_is_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_sms_code_is_empty)
     )
 }
 
 fun BaseFragment.validationCredentialIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_credential_is_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_credential_is_empty)
     )
 }
 
 fun BaseFragment.validationPasswordIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_password_is_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_password_is_empty)
     )
 }
 
@@ -90,32 +90,32 @@ fun BaseFragment.validationPasswordIsEmpty(): InputRule {
  */
 fun BaseFragment.validationPasswordVeryEasy(): InputRule {
     return InputRule(
-        rule = {
+        {
             it.trim()
                 .matches(PASSWORD_REGEX)
         },
-        errorMessage = getStringSafety(R.string.validation_password_very_easy)
+        getStringSafety(R.string.validation_password_very_easy)
     )
 }
 
 fun BaseFragment.validationRePasswordIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_re_password_is_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_re_password_is_empty)
     )
 }
 
 fun BaseFragment.validationSessionIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_session_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_session_empty)
     )
 }
 
 fun BaseFragment.validationEmailIsEmpty(): InputRule {
     return InputRule(
-        rule = { it.isNotBlank() },
-        errorMessage = getStringSafety(R.string.validation_email_is_empty)
+        { it.isNotBlank() },
+        getStringSafety(R.string.validation_email_is_empty)
     )
 }
 
@@ -124,8 +124,8 @@ fun BaseFragment.validationEmailIsEmpty(): InputRule {
  */
 fun BaseFragment.validationEmailIsNotCorrect(): InputRule {
     return InputRule(
-        rule = { emailIsValid(it.trim()) },
-        errorMessage = getStringSafety(R.string.validation_email_is_not_correct)
+        { emailIsValid(it.trim()) },
+        getStringSafety(R.string.validation_email_is_not_correct)
     )
 }
 
@@ -134,7 +134,7 @@ fun BaseFragment.validationEmailIsNotCorrect(): InputRule {
  */
 fun BaseFragment.validationEmailIsNotCorrectOptional(): InputRule {
     return InputRule(
-        rule = {
+        {
             if (it.isBlank()) {
                 true
             } else {
@@ -142,6 +142,6 @@ fun BaseFragment.validationEmailIsNotCorrectOptional(): InputRule {
                 emailIsValid(it)
             }
         },
-        errorMessage = getStringSafety(R.string.validation_email_is_not_correct)
+        getStringSafety(R.string.validation_email_is_not_correct)
     )
 }

@@ -85,11 +85,11 @@ class PlacedOrdinarBet @JvmOverloads constructor(
         val reservedIconTextSpaceInPx =
             resources.getDimensionPixelSize(R.dimen.placed_bet_action_reserved_size)
         sellAction = ControlsHolder(
-            mainView = sellActionControlledView,
-            secondaryTextView = sellActionPlaceholderView,
-            iconImageView = sellActionImageView,
-            separatorView = sellActionEndDividerView,
-            reservedIconTextSpaceInPx = reservedIconTextSpaceInPx
+            sellActionControlledView,
+            sellActionPlaceholderView,
+            sellActionImageView,
+            sellActionEndDividerView,
+            reservedIconTextSpaceInPx
         )
 
         val qrCodeActionControlledView = binding.qrCodeActionView
@@ -98,11 +98,11 @@ class PlacedOrdinarBet @JvmOverloads constructor(
         val qrCodeActionEndDividerView = binding.qrCodeActionEndDividerView
 
         qrCodeAction = ControlsHolder(
-            mainView = qrCodeActionControlledView,
-            secondaryTextView = qrCodeActionPlaceholderView,
-            iconImageView = qrCodeActionImageView,
-            separatorView = qrCodeActionEndDividerView,
-            reservedIconTextSpaceInPx = reservedIconTextSpaceInPx
+            qrCodeActionControlledView,
+            qrCodeActionPlaceholderView,
+            qrCodeActionImageView,
+            qrCodeActionEndDividerView,
+            reservedIconTextSpaceInPx
         )
 
         val createGifActionControlledView = binding.createGifActionView
@@ -112,11 +112,11 @@ class PlacedOrdinarBet @JvmOverloads constructor(
         val createGifActionEndDividerView: View? = null
 
         createGifAction = ControlsHolder(
-            mainView = createGifActionControlledView,
-            secondaryTextView = createGifActionPlaceholderView,
-            iconImageView = createGifActionImageView,
-            separatorView = createGifActionEndDividerView,
-            reservedIconTextSpaceInPx = reservedIconTextSpaceInPx
+            createGifActionControlledView,
+            createGifActionPlaceholderView,
+            createGifActionImageView,
+            createGifActionEndDividerView,
+            reservedIconTextSpaceInPx
         )
 
         if (showDateAndNumber) {
