@@ -133,13 +133,13 @@ abstract class BaseDialogFragment : DialogFragment(), UIMessageComponentHandler,
         return viewLifecycleOwner
     }
 
-    override fun onMessageShowed(id: Int, data: Map<String, Any?>) {}
+    override fun onMessageShowed(id: Int, data: Map<String, Any>) {}
 
-    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {}
+    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any>) {}
 
-    override fun onDialogNegativeActionClicked(id: Int, data: Map<String, Any?>) {}
+    override fun onDialogNegativeActionClicked(id: Int, data: Map<String, Any>) {}
 
-    override fun onSnackbarActionClicked(id: Int, data: Map<String, Any?>) {}
+    override fun onSnackbarActionClicked(id: Int, data: Map<String, Any>) {}
 
     override fun onBackPressed(): Boolean {
         //do nothing
