@@ -229,3 +229,9 @@ fun <T> T.oneOf(vararg others: T): Boolean {
     // A null receiver gives false even when others contains null.
     return this?.let { others.contains(it) } ?: false
 }
+
+/** The first n characters of text (all of it when shorter). */
+fun getFirstNSymbols(text: String, n: Int): String = text.take(n)
+
+/** The last n characters of text (all of it when shorter). */
+fun getLastNSymbols(text: String, n: Int): String = text.takeLast(n)

@@ -1,6 +1,6 @@
 package com.welteza.app.util
 
-import com.welteza.app.model.DIGITS_REGEX
+import com.welteza.app.util.ONLY_DIGITS_REGEX as DIGITS_REGEX
 
 // Normalizers for user fields that may arrive in inconsistent formats
 

@@ -23,7 +23,7 @@ object PopupWindowUtil {
         // only from width and height.
         val view = LayoutInflater.from(context).inflate(R.layout.popup_window_list, null)
 
-        view.findViewById<RecyclerView>(R.id.popup_window_list).apply {
+        view.findViewById<RecyclerView>(R.id.popup_window_list)?.apply {
             this.adapter = adapter
             this.layoutManager = WrappedLinearLayoutManager(context)
         }

@@ -67,6 +67,9 @@ inline fun View?.bindVisibilityFlag(visible: Boolean): Boolean {
     return bindVisibility(if (visible) View.VISIBLE else View.GONE)
 }
 
+/** true shows the view, false hides it as GONE; true when the visibility changed. */
+inline fun View?.bindVisibility(visible: Boolean): Boolean = bindVisibilityFlag(visible)
+
 inline fun EditText?.bindKeyListener(keyListener: KeyListener?): Boolean {
     if (this == null) {
         return false

@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.OnFocusChangeListenerDelegate
 fun View?.setDebounceOnClickListener(action: (view: View) -> Unit) {
     this ?: return
 
-    val listener = DebounceOnClickListener(action = action)
+    val listener = DebounceOnClickListener(action = { view -> view?.let(action) })
 
     setOnClickListener(listener)
 }
@@ -19,7 +19,7 @@ fun View?.setDebounceOnClickListener(action: (view: View) -> Unit) {
 fun View?.setDebounceOnClickListener(action: (view: View) -> Unit, delay: Long) {
     this ?: return
 
-    val listener = DebounceOnClickListener(action, delay)
+    val listener = DebounceOnClickListener({ view -> view?.let(action) }, delay)
 
     setOnClickListener(listener)
 }

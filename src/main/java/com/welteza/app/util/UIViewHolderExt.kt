@@ -1,6 +1,7 @@
 package com.welteza.app.util
 
 import android.content.Context
+import android.content.res.Resources
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,7 +21,11 @@ fun RecyclerView.ViewHolder.getContext(): Context {
  */
 fun Context?.getStringSafety(@StringRes resId: Int): String {
     val context = this ?: return ""
-    return runCatching { context.getString(resId) }.getOrDefault("")
+    return try {
+        context.getString(resId)
+    } catch (e: Resources.NotFoundException) {
+        ""
+    }
 }
 
 fun getStringSafety(context: Context?, @StringRes resId: Int): String = context.getStringSafety(resId)
