@@ -189,8 +189,8 @@ fun TitleWithChevronSwitcher?.bindTitle(title: String?): Boolean {
     if (this == null) {
         return false
     }
-    if (this.currentLiveMatchTitle().title != title) {
-        this.setTitle(title)
+    if (this.currentLiveMatchTitle().getTitle() != title.orEmpty()) {
+        this.setTitle(title.orEmpty())
         return true
 
     }

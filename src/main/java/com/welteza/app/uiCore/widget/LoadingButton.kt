@@ -325,4 +325,20 @@ class LoadingButton : ConstraintLayout {
         // Clicks go to backgroundView, the view whose clickability bindModel controls.
         backgroundView.setOnClickListener(listener)
     }
+
+    /** The button's label. */
+    var text: String?
+        get() = textView.text?.toString()
+        set(value) {
+            textView.text = value
+        }
+
+    /** Whether the progress shows instead of the label. */
+    val progressVisibility: Boolean
+        get() = progressBar.visibility == View.VISIBLE
+
+    fun setProgressVisibility(visible: Boolean) {
+        progressBar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        textView.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+    }
 }
