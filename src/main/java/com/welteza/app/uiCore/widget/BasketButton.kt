@@ -26,9 +26,9 @@ class BasketButton : CardView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         View.inflate(context, R.layout.widget_basket_button, this)
 
-        stakesCount = findViewById<TextView>(R.id.stakes_count_value)
-        expressCoef = findViewById<TextView>(R.id.express_coef_value)
-        expressCoefContainer = findViewById<ExpandableLayout>(R.id.express_coef_container)
+        stakesCount = findViewById<TextView>(R.id.stakes_count_value)!!
+        expressCoef = findViewById<TextView>(R.id.express_coef_value)!!
+        expressCoefContainer = findViewById<ExpandableLayout>(R.id.express_coef_container)!!
 
         hideOutInCenterView()
     }

@@ -45,10 +45,10 @@ class ErrorView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.widget_error, this)
 
-        errorTitle = findViewById<TextView>(R.id.error_title)
-        errorMessage = findViewById<TextView>(R.id.error_message)
-        errorLottie = findViewById<LottieAnimationView>(R.id.error_lottie)
-        errorBaseButton = findViewById<Button>(R.id.error_base_button)
+        errorTitle = findViewById<TextView>(R.id.error_title)!!
+        errorMessage = findViewById<TextView>(R.id.error_message)!!
+        errorLottie = findViewById<LottieAnimationView>(R.id.error_lottie)!!
+        errorBaseButton = findViewById<Button>(R.id.error_base_button)!!
 
         // Network cleanup runs only when attachData has been called and the current state enables
         // it; the proxy settings are updated before the instance is cleaned.

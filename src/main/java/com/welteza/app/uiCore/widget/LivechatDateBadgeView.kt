@@ -20,7 +20,7 @@ class LivechatDateBadgeView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.widget_livechat_date_badge, this)
-        textView = findViewById<TextView>(R.id.livechat_date_badge_text_view)
+        textView = findViewById<TextView>(R.id.livechat_date_badge_text_view)!!
     }
 
     /**

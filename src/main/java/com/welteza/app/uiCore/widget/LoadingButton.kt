@@ -272,10 +272,10 @@ class LoadingButton : ConstraintLayout {
             leftIconIsVisible = false
         }
 
-        textView = findViewById<TextView>(R.id.text_view)
-        progressBar = findViewById<ProgressBar>(R.id.progress_bar)
-        backgroundView = findViewById<View>(R.id.background_view)
-        leftIconImageView = findViewById<ImageView>(R.id.left_icon_image_view)
+        textView = findViewById<TextView>(R.id.text_view)!!
+        progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
+        backgroundView = findViewById<View>(R.id.background_view)!!
+        leftIconImageView = findViewById<ImageView>(R.id.left_icon_image_view)!!
 
         ViewUtils.setBackgroundRes(backgroundRes, backgroundView)
 

@@ -74,9 +74,9 @@ class LoadingButtonNew @JvmOverloads constructor(
             textVisibleWhenIsLoading = false
         }
 
-        textView = findViewById<TextView>(R.id.text_view)
-        progressBar = findViewById<ProgressBar>(com.welteza.app.kz.R.id.progress_bar)
-        backgroundView = findViewById<View>(R.id.background_view)
+        textView = findViewById<TextView>(R.id.text_view)!!
+        progressBar = findViewById<ProgressBar>(com.welteza.app.kz.R.id.progress_bar)!!
+        backgroundView = findViewById<View>(R.id.background_view)!!
 
         textView.setTextColor(currentTextColor)
         backgroundView.setBackgroundResource(background)

@@ -93,8 +93,8 @@ class MatchTitleView @JvmOverloads constructor(
             inflate(context, R.layout.widget_match_info_title_2, this)
 
             orientation = VERTICAL
-            title = findViewById<TextView>(R.id.title)
-            subtitle = findViewById<TextView>(com.welteza.app.kz.R.id.subtitle)
+            title = findViewById<TextView>(R.id.title)!!
+            subtitle = findViewById<TextView>(com.welteza.app.kz.R.id.subtitle)!!
         }
 
         fun setTitleAndSubtitle(title: String, subtitle: String) {
@@ -119,7 +119,7 @@ class MatchTitleView @JvmOverloads constructor(
 
         init {
             inflate(context, R.layout.widget_match_info_title_1, this)
-            subtitle = findViewById<TextView>(com.welteza.app.kz.R.id.subtitle)
+            subtitle = findViewById<TextView>(com.welteza.app.kz.R.id.subtitle)!!
         }
 
         fun setSubtitle(subtitle: String) {

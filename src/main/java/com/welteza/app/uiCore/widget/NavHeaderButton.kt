@@ -23,9 +23,9 @@ class NavHeaderButton @JvmOverloads constructor(
     init {
         inflate(context, R.layout.widget_nav_header_button, this)
 
-        text = findViewById<TextView>(R.id.text)
-        image = findViewById<ImageView>(R.id.image)
-        miniBadge = findViewById<View>(R.id.badge_mini)
+        text = findViewById<TextView>(R.id.text)!!
+        image = findViewById<ImageView>(R.id.image)!!
+        miniBadge = findViewById<View>(R.id.badge_mini)!!
 
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NavHeaderButton)

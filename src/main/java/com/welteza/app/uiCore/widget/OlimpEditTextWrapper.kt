@@ -37,10 +37,10 @@ class OlimpEditTextWrapper @JvmOverloads constructor(
     init {
         inflate(context, R.layout.widget_olimp_edit_text, this)
 
-        editText = findViewById<EditText>(R.id.edit_text)
-        hintTextView = findViewById<TextView>(R.id.hint_text_view)
-        errorTextView = findViewById<TextView>(R.id.error_text_view)
-        rightImageView = findViewById<ImageView>(R.id.right_image_view)
+        editText = findViewById<EditText>(R.id.edit_text)!!
+        hintTextView = findViewById<TextView>(R.id.hint_text_view)!!
+        errorTextView = findViewById<TextView>(R.id.error_text_view)!!
+        rightImageView = findViewById<ImageView>(R.id.right_image_view)!!
 
         var text: String? = null
         var hint: String? = null

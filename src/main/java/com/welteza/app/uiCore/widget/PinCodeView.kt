@@ -55,25 +55,25 @@ class PinCodeView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.widget_pin_code, this)
 
-        pin1 = findViewById<View>(R.id.pin_1)
-        pin2 = findViewById<View>(R.id.pin_2)
-        pin3 = findViewById<View>(R.id.pin_3)
-        pin4 = findViewById<View>(R.id.pin_4)
-        pin5 = findViewById<View>(R.id.pin_5)
-        pin6 = findViewById<View>(R.id.pin_6)
-        pin7 = findViewById<View>(R.id.pin_7)
-        pin8 = findViewById<View>(R.id.pin_8)
-        pin9 = findViewById<View>(R.id.pin_9)
-        pin0 = findViewById<View>(R.id.pin_0)
-        code1 = findViewById<View>(R.id.code_1)
-        code2 = findViewById<View>(R.id.code_2)
-        code3 = findViewById<View>(R.id.code_3)
-        code4 = findViewById<View>(R.id.code_4)
-        removeView = findViewById<View>(R.id.remove_image_view)
-        successView = findViewById<View>(R.id.success_image_view)
+        pin1 = findViewById<View>(R.id.pin_1)!!
+        pin2 = findViewById<View>(R.id.pin_2)!!
+        pin3 = findViewById<View>(R.id.pin_3)!!
+        pin4 = findViewById<View>(R.id.pin_4)!!
+        pin5 = findViewById<View>(R.id.pin_5)!!
+        pin6 = findViewById<View>(R.id.pin_6)!!
+        pin7 = findViewById<View>(R.id.pin_7)!!
+        pin8 = findViewById<View>(R.id.pin_8)!!
+        pin9 = findViewById<View>(R.id.pin_9)!!
+        pin0 = findViewById<View>(R.id.pin_0)!!
+        code1 = findViewById<View>(R.id.code_1)!!
+        code2 = findViewById<View>(R.id.code_2)!!
+        code3 = findViewById<View>(R.id.code_3)!!
+        code4 = findViewById<View>(R.id.code_4)!!
+        removeView = findViewById<View>(R.id.remove_image_view)!!
+        successView = findViewById<View>(R.id.success_image_view)!!
         // This id comes from a different R class than the other views.
-        progressView = findViewById<View>(com.welteza.app.kz.R.id.progress_bar)
-        biometricView = findViewById<View>(R.id.biometric_image_view)
+        progressView = findViewById<View>(com.welteza.app.kz.R.id.progress_bar)!!
+        biometricView = findViewById<View>(R.id.biometric_image_view)!!
 
         pin1.setOnClickListener(this)
         pin2.setOnClickListener(this)

@@ -55,16 +55,16 @@ class StepsView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.widget_steps_view, this)
 
-        step1 = findViewById<CheckedTextView>(R.id.step1_text)
-        step2 = findViewById<CheckedTextView>(R.id.step2_text)
-        step3 = findViewById<CheckedTextView>(R.id.step3_text)
-        step4 = findViewById<CheckedTextView>(R.id.step4_text)
-        step5 = findViewById<CheckedTextView>(R.id.step5_text)
+        step1 = findViewById<CheckedTextView>(R.id.step1_text)!!
+        step2 = findViewById<CheckedTextView>(R.id.step2_text)!!
+        step3 = findViewById<CheckedTextView>(R.id.step3_text)!!
+        step4 = findViewById<CheckedTextView>(R.id.step4_text)!!
+        step5 = findViewById<CheckedTextView>(R.id.step5_text)!!
 
-        lineStep1Step2 = findViewById<View>(R.id.line_step1_step2)
-        lineStep2Step3 = findViewById<View>(R.id.line_step2_step3)
-        lineStep3Step4 = findViewById<View>(R.id.line_step3_step4)
-        lineStep4Step5 = findViewById<View>(R.id.line_step4_step5)
+        lineStep1Step2 = findViewById<View>(R.id.line_step1_step2)!!
+        lineStep2Step3 = findViewById<View>(R.id.line_step2_step3)!!
+        lineStep3Step4 = findViewById<View>(R.id.line_step3_step4)!!
+        lineStep4Step5 = findViewById<View>(R.id.line_step4_step5)!!
 
         if (attrs != null) {
             val a: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.StepsView)

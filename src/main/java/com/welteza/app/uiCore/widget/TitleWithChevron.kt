@@ -25,8 +25,8 @@ class TitleWithChevron @JvmOverloads constructor(
     init {
         inflate(context, R.layout.widget_title_with_chevron, this)
 
-        title = findViewById<TextView>(R.id.title)
-        chevron = findViewById<ImageView>(R.id.chevron)
+        title = findViewById<TextView>(R.id.title)!!
+        chevron = findViewById<ImageView>(R.id.chevron)!!
     }
 
     fun setTitle(title: String?) {

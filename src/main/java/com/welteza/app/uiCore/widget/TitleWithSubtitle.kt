@@ -19,8 +19,8 @@ class TitleWithSubtitle @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.widget_title_with_subtitle, this)
-        title = findViewById<TextView>(R.id.title)
-        subtitle = findViewById<TextView>(com.welteza.app.kz.R.id.subtitle)
+        title = findViewById<TextView>(R.id.title)!!
+        subtitle = findViewById<TextView>(com.welteza.app.kz.R.id.subtitle)!!
     }
 
     fun setTitle(title: String) {

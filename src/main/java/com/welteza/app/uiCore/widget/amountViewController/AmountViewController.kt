@@ -59,14 +59,14 @@ class AmountViewController @JvmOverloads constructor(
             )
         }.recycle()
 
-        amountEditText = findViewById<EditText>(R.id.amount_edit_text)
-        amountPlusButton = findViewById<View>(R.id.amount_plus_button)
-        amountMinusButton = findViewById<View>(R.id.amount_minus_button)
-        amountMinTextView = findViewById<TextView>(R.id.amount_min_text_view)
-        amountMaxTextView = findViewById<TextView>(R.id.amount_max_text_view)
-        amountErrorTextView = findViewById<TextView>(R.id.amount_error_text_view)
-        amountEditTextLeftLineView = findViewById<View>(R.id.amount_edit_text_left_line_view)
-        amountEditTextRightLineView = findViewById<View>(R.id.amount_edit_text_right_line_view)
+        amountEditText = findViewById<EditText>(R.id.amount_edit_text)!!
+        amountPlusButton = findViewById<View>(R.id.amount_plus_button)!!
+        amountMinusButton = findViewById<View>(R.id.amount_minus_button)!!
+        amountMinTextView = findViewById<TextView>(R.id.amount_min_text_view)!!
+        amountMaxTextView = findViewById<TextView>(R.id.amount_max_text_view)!!
+        amountErrorTextView = findViewById<TextView>(R.id.amount_error_text_view)!!
+        amountEditTextLeftLineView = findViewById<View>(R.id.amount_edit_text_left_line_view)!!
+        amountEditTextRightLineView = findViewById<View>(R.id.amount_edit_text_right_line_view)!!
 
         amountEditText.addTextChangedListener(object : TextWatcher {
 
