@@ -4,8 +4,8 @@ package com.welteza.app.model
  * Each call goes through KoinHelper again, so it returns current values rather than a snapshot.
  */
 object Global {
-    fun getUiNavigationStyle() = KoinHelper.getUISettings().navigationStyle
-    fun getUiTheme() = KoinHelper.getUISettings().theme
+    val uiNavigationStyle get() = KoinHelper.uiSettings.getNavigationStyle()
+    val uiTheme get() = KoinHelper.uiSettings.getTheme()
 
     fun getUser(): User? {
         return KoinHelper.userRepository.user

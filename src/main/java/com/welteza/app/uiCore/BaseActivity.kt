@@ -185,7 +185,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
         })
     }
 
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logger.logWithTag("onNewIntent intent = $intent", "APPS_FLYER_DEBUG_TAG")
         val params = emptyMap<String, Any>()
@@ -241,7 +241,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
         // Listeners are asked in the order they were added. The first that consumes the back press
         // ends it, and later ones are not asked.
         for (keySubscriber in keyListeners) {
-            if (keySubscriber.isKeyConsumed()) return
+            if (keySubscriber.isKeyConsumed) return
         }
         super.onBackPressed()
     }
