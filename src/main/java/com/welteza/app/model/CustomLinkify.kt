@@ -15,7 +15,7 @@ import app.common.util.parseUri
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.ExternalLinkNavCmd
 import app.userheader.NavCmdEvents
-import deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 
 /**
  * Turns links in text into clickable, colored spans that resolve to an in-app deep link or fall

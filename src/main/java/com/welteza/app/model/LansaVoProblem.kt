@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import events.AnalyticsEvent
+import app.analytics.events.AnalyticsEvent
 import com.welteza.app.model.navCmd.NavCmd
 import lansaVo.Champ
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import identificationWaiting.IdentificationWaitingDialog
+import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 
 import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.getChildFragmentManager

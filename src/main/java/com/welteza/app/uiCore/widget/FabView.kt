@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import binding.FabViewBinding
 import com.welteza.app.kz.R
-import fab.CouponFragment
+import coupon.CouponFragment
 import fab.CouponFragment.FabPosition
 import fab.FabListener
 import fab.FabView2

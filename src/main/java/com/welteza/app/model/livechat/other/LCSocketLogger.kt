@@ -1,7 +1,7 @@
 package com.welteza.app.model.livechat.other
 
 import logging.Logger
-import socket.SocketLogger
+import com.work.sockets.SocketLogger
 
 class LCSocketLogger(private val logger: Logger) : SocketLogger {
 
