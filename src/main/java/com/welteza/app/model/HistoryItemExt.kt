@@ -1,7 +1,7 @@
 package com.welteza.app.model
 
 import app.drive.HistoryItem
-import drive.extractEvents
+import app.drive.extractEvents
 
 fun HistoryItem.toMatchChain(): MatchChain {
     val events = placedBet.extractEvents()

@@ -1,7 +1,7 @@
 package com.welteza.app.model.livechat
 
 import app.common.util.formatTimestamp
-import dateutils.parseTimestamp
+import app.common.util.parseTimestamp
 
 import java.io.Serializable
 import java.text.DateFormat
@@ -21,8 +21,8 @@ class LCMessageDate(
             val tDateAndTime = currentDate.time.time
             // Formatting and parsing back through onlyDateFormat drops whatever the pattern omits.
             // With a day-only pattern, 09:00 and 14:30 of one day share onlyDate.
-            val tS = formatTimestamp(tDateAndTime, onlyDateFormat)
-            val tOnlyDate = parseTimestamp(tS, onlyDateFormat)
+            val tS = tDateAndTime.formatTimestamp(onlyDateFormat)
+            val tOnlyDate = tS.parseTimestamp(onlyDateFormat)
             return LCMessageDate(
                 dateAndTime = tDateAndTime,
                 onlyDate = tOnlyDate
@@ -32,13 +32,10 @@ class LCMessageDate(
         fun createFromUTCString(inputString: String, inputDateFormat: DateFormat, onlyDateFormat: DateFormat): LCMessageDate {
             // Now is taken first so that a future input can be clamped to it.
             val currentDate = createFromNow(onlyDateFormat)
-            val tDateAndTime = parseTimestamp(inputString, inputDateFormat)
-            val tOnlyDateTimestamp = formatTimestamp(tDateAndTime, onlyDateFormat)
+            val tDateAndTime = inputString.parseTimestamp(inputDateFormat)
+            val tOnlyDateTimestamp = tDateAndTime.formatTimestamp(onlyDateFormat)
             val tOnlyDate =
-                parseTimestamp(
-                    tOnlyDateTimestamp,
-                    onlyDateFormat
-                )
+                tOnlyDateTimestamp.parseTimestamp(onlyDateFormat)
             // A date later than now is replaced with now
             return when {
                 tDateAndTime > currentDate.dateAndTime -> currentDate

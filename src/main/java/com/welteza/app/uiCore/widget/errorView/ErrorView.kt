@@ -18,7 +18,7 @@ import actions.ActionListener
 import errorview.ButtonsHelper
 import errorview.ButtonsMode
 import actions.ErrorDialogParams
-import ext.findActivity
+import app.common.util.findActivity
 import app.actions.UrlClickMovementMethod
 import app.userheader.NavCmdEvents
 import app.common.util.changeVisibility
