@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.URLSpan
 import android.view.View
 import androidx.annotation.ColorInt
-import log.Logger
+import app.actions.Logger
 import app.common.util.getStringOrEmpty
 import app.common.util.parseUri
 import com.welteza.app.kz.R

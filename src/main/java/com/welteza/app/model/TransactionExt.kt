@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import drive.Transaction
+import app.drive.Transaction
 import app.common.util.formatAmount
 
 fun Transaction.getUIAmount(isHidden: Boolean, betCurrency: BetCurrency): String {

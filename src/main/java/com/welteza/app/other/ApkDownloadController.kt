@@ -1,7 +1,7 @@
 package com.welteza.app.other
 
 import app.actions.ApkDownloadObserverJob
-import actions.Logger
+import app.actions.Logger
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -7,7 +7,7 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import drive.Transaction
+import app.drive.Transaction
 
 /**
  * Takes a required Transaction, which is used only to build description(). The toolbar default is

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.getChildFragmentManager
 import app.transactiondetails.TransactionDetailsDialog
-import transactions.Transaction
+import app.drive.Transaction
 
 /**
  * Shows the details dialog for the single transaction held since construction.

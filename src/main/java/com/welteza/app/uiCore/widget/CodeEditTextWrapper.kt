@@ -15,7 +15,7 @@ import app.common.util.hideKeyboardForView
 import app.common.util.resolveThemeAttrValue
 import app.common.util.showKeyboard
 import app.ui.input2.InputWidget
-import logging.Logger
+import app.actions.Logger
 import com.welteza.app.uiCore.input.FocusStrategy
 
 class CodeEditTextWrapper : ConstraintLayout, InputWidget {

@@ -1,6 +1,6 @@
 package com.welteza.app.model.livechat.handlers
 
-import actions.Logger
+import app.actions.Logger
 import app.actions.NavCmdPipeline
 import app.common.util.buildErrorDialog
 import com.welteza.app.model.createChatGroup

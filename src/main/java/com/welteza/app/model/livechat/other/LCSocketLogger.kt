@@ -1,6 +1,6 @@
 package com.welteza.app.model.livechat.other
 
-import logging.Logger
+import app.actions.Logger
 import com.work.sockets.SocketLogger
 
 class LCSocketLogger(private val logger: Logger) : SocketLogger {
