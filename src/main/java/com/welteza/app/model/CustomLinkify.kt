@@ -1,5 +1,6 @@
 package com.welteza.app.model
 
+import com.welteza.app.uiCore.DeepLink
 import android.app.Application
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -57,7 +58,7 @@ class CustomLinkify(
                     // Without navCmdEvents a click is logged but does nothing.
                     navCmdEvents ?: return
                     // Links the deep-link analyzer does not recognize open as external links.
-                    val navCmd = deepLinkAnalyzer.analyze(parseUri(url)) ?: ExternalLinkNavCmd(url)
+                    val navCmd = DeepLink.create(parseUri(url))?.let { deepLinkAnalyzer.analyze(it) } ?: ExternalLinkNavCmd(url)
                     logger.logWithTag("navCmd = $navCmd", "CUSTOM_LINKIFY_DEBUG_TAG")
                     navCmdEvents.openNavCmd(null, navCmd)
                 }
@@ -90,7 +91,7 @@ class CustomLinkify(
                 override fun onClick(view: View) {
                     logger.logWithTag("onClick", "CUSTOM_LINKIFY_DEBUG_TAG")
                     navCmdEvents ?: return
-                    val navCmd = deepLinkAnalyzer.analyze(parseUri(url)) ?: ExternalLinkNavCmd(url)
+                    val navCmd = DeepLink.create(parseUri(url))?.let { deepLinkAnalyzer.analyze(it) } ?: ExternalLinkNavCmd(url)
                     logger.logWithTag("navCmd = $navCmd", "CUSTOM_LINKIFY_DEBUG_TAG")
                     navCmdEvents.openNavCmd(null, navCmd)
                 }
