@@ -61,30 +61,30 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     IdentificationWaitingDialogNavCmd(BalanceFragment.WaitingStatus.IN_QUEUE),
     LinkTvNavCmd(),
     SbaChestNavCmd(
-        bundle = SbaChestBundle(
-            prevLevelStaticInfo = SbaLevelStaticInfo(
+        sbaChestBundle = SbaChestBundle(
+            previousLevelStaticInfo = SbaLevelStaticInfo(
                 false,
                 false,
                 false,
-                title = "2 уровень",
-                levelNumber = 2,
-                rewardCount = 1,
-                betTotalSum = BigDecimal("5000"),
-                depositTotalSum = BigDecimal("500000"),
-                withdrawalTotalSum = BigDecimal("150000"),
+                "2 уровень",
+                2,
+                1,
+                BigDecimal("5000"),
+                BigDecimal("500000"),
+                BigDecimal("150000"),
                 BigDecimal(10),
                 BigDecimal(2000)
             ),
-            levelStaticInfo = SbaLevelStaticInfo(
+            curLevelStaticInfo = SbaLevelStaticInfo(
                 false,
                 false,
                 false,
-                title = "3 уровень",
-                levelNumber = 3,
-                rewardCount = 1,
-                betTotalSum = BigDecimal("5000"),
-                depositTotalSum = BigDecimal("500000"),
-                withdrawalTotalSum = BigDecimal("150000"),
+                "3 уровень",
+                3,
+                1,
+                BigDecimal("5000"),
+                BigDecimal("500000"),
+                BigDecimal("150000"),
                 null,
                 null
             ),
@@ -103,3 +103,16 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     .plus(rulesModuleTestNavCmdList)
     .plus(selectPhotoModuleTestNavCmdList)
     .plus(dalvaZaModuleTestNavCmdList)
+
+//FLAVOUR FLAGS
+/** The email field at registration is shown and may stay empty. */
+val REGISTER_EMAIL = RegisterEmail.VISIBLE_OPTIONAL
+
+/** One account currency here, so registration shows no currency choice. */
+const val REGISTER_CURRENCIES_VISIBLE = false
+
+/** Express bonuses stop at the common scale; the extra steps for 11+ events are off. */
+const val EXTRA_EXPRESS_BONUS_ALLOWED = false
+
+/** Championship comments come from categoryCode, not from the second comment field. */
+const val CHAMP_COMMENT_2_ALLOWED = false

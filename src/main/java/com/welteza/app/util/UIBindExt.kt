@@ -67,6 +67,9 @@ inline fun View?.bindVisibilityFlag(visible: Boolean): Boolean {
     return bindVisibility(if (visible) View.VISIBLE else View.GONE)
 }
 
+/** true shows the view, false hides it as GONE; true when the visibility changed. */
+inline fun View?.bindVisibility(visible: Boolean): Boolean = bindVisibilityFlag(visible)
+
 inline fun EditText?.bindKeyListener(keyListener: KeyListener?): Boolean {
     if (this == null) {
         return false
@@ -186,8 +189,8 @@ fun TitleWithChevronSwitcher?.bindTitle(title: String?): Boolean {
     if (this == null) {
         return false
     }
-    if (this.currentLiveMatchTitle().title != title) {
-        this.setTitle(title)
+    if (this.currentLiveMatchTitle().getTitle() != title.orEmpty()) {
+        this.setTitle(title.orEmpty())
         return true
 
     }
@@ -919,4 +922,21 @@ fun View?.removeCallbacksSafety(runnable: Runnable?) {
     } catch (e: Throwable) {
         // do nothing
     }
+}
+
+/**
+ * Sets the text unless the view shows the same characters already; true when it changed.
+ */
+fun TextView?.bindText(text: CharSequence?): Boolean {
+    if (this == null) {
+        return false
+    }
+
+    if (this.text?.toString().orEmpty() == text?.toString().orEmpty()) {
+        return false
+    }
+
+    this.text = text
+
+    return true
 }

@@ -12,7 +12,6 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.ActionGlobalAppearanceFragmentNoAnim
 import app.navigation2.AppearanceFragmentAction
-import navargs.NavArgsChecker
 
 class AppearanceNavCmd(
     noAnim: Boolean = false,
@@ -20,7 +19,7 @@ class AppearanceNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        shouldBeVisibleAfterNavigating = true,
+        true,
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
@@ -66,18 +65,9 @@ class AppearanceNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // When the checker accepts all four named values, the no-animation global action is used;
+        // With noAnim set, the no-animation global action is used;
         // otherwise the regular appearance action.
-        val action: NavDirections = if (NavArgsChecker.hasValidArgs(
-                args,
-                "args",
-                bundle,
-                "bundle",
-                mainActivity,
-                "mainActivity",
-                navController,
-                "navController"
-            )
+        val action: NavDirections = if (bundle.noAnim
         ) {
             // Both actions receive the same bundle; only the action type differs.
             ActionGlobalAppearanceFragmentNoAnim(bundle)

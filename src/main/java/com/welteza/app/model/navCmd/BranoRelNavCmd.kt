@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import bk.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -23,8 +22,8 @@ class BranoRelNavCmd(
     menuItemKey: String? = null,
     fromBackStack: Boolean = false,
     toolbarConfig: ToolbarConfig = ToolbarConfig(
-        isBackVisible = true,
-        isMenuVisible = true,
+        true,
+        true,
     ),
     scrollIfCurrent: Boolean = false,
     bottomMenuEntry: String? = null,
@@ -33,13 +32,13 @@ class BranoRelNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,
         fromBackStack = fromBackStack,
         toolbarConfig = toolbarConfig,
-        isAlreadyGoodScreenAllowed = scrollIfCurrent,
+        scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,
         initialColorConfig = initialColorConfig,
@@ -70,12 +69,7 @@ class BranoRelNavCmd(
         // A true result from the check selects the action without animation; otherwise the
         // animated action is used.
         val direction = if (
-            NavArgsChecker.check(
-                args, "args",
-                bundle, "bundle",
-                mainActivity, "mainActivity",
-                navController, "navController",
-            )
+            bundle.noAnim
         ) {
             ActionGlobalBranoRelFragmentNoAnim(bundle)
         } else {

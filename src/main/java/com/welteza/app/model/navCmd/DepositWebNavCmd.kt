@@ -67,10 +67,10 @@ class DepositWebNavCmd(
         navController: NavController,
     ) {
         // Without a user, nothing is opened.
-        val globalUser = userRepository.getUser() ?: return
+        val globalUser = userRepository.user ?: return
         val problemNavCmd = globalUser.toUserProblemsBundle().problemDepositNavCmd
         // A deposit problem command replaces the payment page entirely.
-        problemNavCmd?.let { cmd -> return cmd.execute(mainActivity) }
+        problemNavCmd?.let { cmd -> cmd.execute(mainActivity); return }
 
         // The lambda holds the in-app route. Whether it runs is left to WebDisplayResolver, given
         // the payment's URL and display type.
@@ -82,17 +82,17 @@ class DepositWebNavCmd(
                     ActionGlobalPaymentWebFragment(payment, bundle)
                 }
             )
-        }.openWithDisplayType(payment.finalPaymentUrl, payment.webDisplayType, isDeposit = false)
+        }.openWithDisplayType(payment.finalPaymentUrl, payment.webDisplayType, onlyIntent = false)
     }
 
     override fun executeWithOtherActivity(bundle: MainNavCmdBundle, activity: Activity) {
-        val globalUser = userRepository.getUser() ?: return
+        val globalUser = userRepository.user ?: return
         val problemNavCmd = globalUser.toUserProblemsBundle().problemDepositNavCmd
-        problemNavCmd?.let { cmd -> return cmd.execute(activity) }
+        problemNavCmd?.let { cmd -> cmd.execute(activity); return }
 
         WebDisplayResolver(logger, activity) {
             // The callback here falls back to the base class's other-activity navigation.
             super.executeWithOtherActivity(bundle, activity)
-        }.openWithDisplayType(payment.finalPaymentUrl, payment.webDisplayType, isDeposit = false)
+        }.openWithDisplayType(payment.finalPaymentUrl, payment.webDisplayType, onlyIntent = false)
     }
 }

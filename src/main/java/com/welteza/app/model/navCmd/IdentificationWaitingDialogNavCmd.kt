@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import identificationWaiting.IdentificationWaitingDialog
+import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 
 import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.getChildFragmentManager
@@ -43,6 +43,6 @@ class IdentificationWaitingDialogNavCmd(
      * The child fragment manager ties the dialog to the calling fragment.
      */
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return concreteExecute(getChildFragmentManager(fragment))
+        return concreteExecute(fragment.getChildFragmentManager())
     }
 }

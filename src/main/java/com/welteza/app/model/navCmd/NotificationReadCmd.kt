@@ -32,7 +32,7 @@ class NotificationReadCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,
@@ -98,6 +98,6 @@ class NotificationReadCmd(
                 bundle,
             )
         }
-        navController.l(navDirections)
+        navController.navigate(navDirections)
     }
 }

@@ -29,7 +29,7 @@ class OddinNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,
@@ -73,6 +73,6 @@ class OddinNavCmd(
         } else {
             OddinDirections(bundle)
         }
-        navController.l(navDirections)
+        navController.navigate(navDirections)
     }
 }

@@ -1,6 +1,5 @@
 package com.welteza.app.model.navCmd
 
-import navargs.NavArgsChecker
 
 import android.os.Bundle
 
@@ -36,12 +35,12 @@ class RalriVikNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
     isNotAuthButtonsAllowed: Boolean = false
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
-        isOpenFromBackStack = fromBackStack,
+        fromBackStack = fromBackStack,
         scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,
@@ -60,13 +59,9 @@ class RalriVikNavCmd(
         .toBundle()
 
     override fun executeWithMainActivity(args: Map<String, Any?>, bundle: MainNavCmdBundle, mainActivity: MainActivity, navController: NavController) {
-        // The checker picks the no-animation global action or the animated one. Each value is
-        // passed next to its parameter name, so the labels must be kept in step if parameters are
-        // renamed.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         navController.navigate(
-            if (NavArgsChecker.allowedNoAnimNavAction(
-                    args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController"
-                )
+            if (bundle.noAnim
             ) {
                 ActionGlobalRalriVikFragmentNoAnim(bundle)
             } else {

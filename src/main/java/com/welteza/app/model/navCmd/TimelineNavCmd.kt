@@ -10,7 +10,6 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.TimelineFragmentAction
 import app.navigation2.TimelineFragmentNoAnimAction
-import navargs.NavArgsChecker
 import app.ellabex.TimelineFragmentArgs
 
 /**
@@ -32,11 +31,11 @@ class TimelineNavCmd(
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
     MainNavCmdBundle(
-        isNoAnim = noAnim,
+        noAnim = noAnim,
         forceOther = forceOther,
-        mainMenuItemKey = menuItemKey,
+        menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
-        isFromBackStack = fromBackStack,
+        fromBackStack = fromBackStack,
         scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,
@@ -72,20 +71,9 @@ class TimelineNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // A true result from NavArgsChecker.checkArgs selects the no-animation action, and false
-        // selects the animated one. Both pass ellaBex and the bundle unchanged. Each value is
-        // paired with its name for the check.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         navController.navigate(
-            if (NavArgsChecker.checkArgs(
-                    args,
-                    "args",
-                    bundle,
-                    "bundle",
-                    mainActivity,
-                    "mainActivity",
-                    navController,
-                    "navController"
-                )
+            if (bundle.noAnim
             ) {
                 TimelineFragmentNoAnimAction(
                     ellaBex,

@@ -10,7 +10,6 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import app.navigation2.ActionGlobalTwainSportFragment
 import app.navigation2.ActionGlobalTwainSportFragmentNoAnim
-import navargs.NavArgsChecker
 import twainsport.TwainSportFragmentArgs
 
 /**
@@ -31,11 +30,11 @@ class TwainSportNavCmd(
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
     MainNavCmdBundle(
-        isNoAnim = noAnim,
+        noAnim = noAnim,
         forceOther = forceOther,
-        mainMenuItemKey = menuItemKey,
+        menuItemKey = menuItemKey,
         toolbarConfig = toolbarConfig,
-        isFromBackStack = fromBackStack,
+        fromBackStack = fromBackStack,
         scrollIfCurrent = scrollIfCurrent,
         bottomMenuEntry = bottomMenuEntry,
         isCouponAllowed = isCouponAllowed,
@@ -65,20 +64,9 @@ class TwainSportNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // When NavArgsChecker.checkArgs returns true, the no-animation global action is used.
-        // Otherwise the animated one is used. Either way only the bundle is passed, and each
-        // checked value is paired with its name.
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
         navController.navigate(
-            if (NavArgsChecker.checkArgs(
-                    args,
-                    "args",
-                    bundle,
-                    "bundle",
-                    mainActivity,
-                    "mainActivity",
-                    navController,
-                    "navController"
-                )
+            if (bundle.noAnim
             ) {
                 ActionGlobalTwainSportFragmentNoAnim(
                     bundle

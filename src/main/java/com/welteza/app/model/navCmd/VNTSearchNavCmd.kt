@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import bk.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -62,9 +61,8 @@ class VNTSearchNavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // The action depends only on the checker's result: true picks the no-animation action,
-        // false picks VntSearchDirections. bundle.noAnim is not read here.
-        if (NavArgsChecker.check(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController")) {
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
+        if (bundle.noAnim) {
             navController.navigate(
                 ActionGlobalVntSearchFragmentNoAnim(
                     isInitialColorConfigAlways,

@@ -2,7 +2,6 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import bk.NavArgsChecker
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
@@ -59,9 +58,8 @@ class VNTStep1NavCmd(
         mainActivity: MainActivity,
         navController: NavController
     ) {
-        // A true result from the checker selects the no-animation action; false selects
-        // ActionGlobalVntStep1Fragment. The bundle's noAnim field is not consulted here.
-        if (NavArgsChecker.check(args, "args", bundle, "bundle", mainActivity, "mainActivity", navController, "navController")) {
+        // bundle.noAnim picks the action without animation; both actions carry the same arguments.
+        if (bundle.noAnim) {
             navController.navigate(ActionGlobalVntStep1FragmentNoAnim(bundle))
         } else {
             navController.navigate(ActionGlobalVntStep1Fragment(bundle))

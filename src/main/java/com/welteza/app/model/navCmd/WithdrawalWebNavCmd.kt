@@ -33,7 +33,7 @@ class WithdrawalWebNavCmd(
     hideOrdinarStrategy: HideOrdinarStrategy = HideOrdinarStrategy.UI,
     isNotAuthButtonsAllowed: Boolean = false,
 ) : MainNavCmd(
-    bundle = MainNavCmdBundle(
+    mainNavCmdBundle = MainNavCmdBundle(
         noAnim = noAnim,
         forceOther = forceOther,
         menuItemKey = menuItemKey,
@@ -72,7 +72,7 @@ class WithdrawalWebNavCmd(
         navController: NavController,
     ) {
         // Without a signed-in user the command does nothing.
-        val user = userRepository.getUser() ?: return
+        val user = userRepository.user ?: return
 
         val problemsBundle = user.toUserProblemsBundle()
 
@@ -88,7 +88,7 @@ class WithdrawalWebNavCmd(
         WebDisplayResolver(
             logger = logger,
             activity = mainActivity,
-            onOther = {
+            whenWebView = {
                 navController.navigate(
                     if (bundle.noAnim) {
                         ActionGlobalPaymentWebFragmentNoAnim(payment, bundle)
@@ -99,13 +99,13 @@ class WithdrawalWebNavCmd(
             }
         ).openWithDisplayType(
             url = payment.finalPaymentUrl,
-            displayType = payment.webDisplayType,
-            shouldBeApi = false,
+            webDisplayType = payment.webDisplayType,
+            onlyIntent = false,
         )
     }
 
     override fun executeWithOtherActivity(bundle: MainNavCmdBundle, activity: Activity) {
-        val user = userRepository.getUser() ?: return
+        val user = userRepository.user ?: return
 
         val problemsBundle = user.toUserProblemsBundle()
 
@@ -119,13 +119,13 @@ class WithdrawalWebNavCmd(
         WebDisplayResolver(
             logger = logger,
             activity = activity,
-            onOther = {
+            whenWebView = {
                 super.executeWithOtherActivity(bundle, activity)
             }
         ).openWithDisplayType(
             url = payment.finalPaymentUrl,
-            displayType = payment.webDisplayType,
-            shouldBeApi = false,
+            webDisplayType = payment.webDisplayType,
+            onlyIntent = false,
         )
     }
 

@@ -272,10 +272,10 @@ class LoadingButton : ConstraintLayout {
             leftIconIsVisible = false
         }
 
-        textView = findViewById(R.id.text_view)
-        progressBar = findViewById(R.id.progress_bar)
-        backgroundView = findViewById(R.id.background_view)
-        leftIconImageView = findViewById(R.id.left_icon_image_view)
+        textView = findViewById<TextView>(R.id.text_view)!!
+        progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
+        backgroundView = findViewById<View>(R.id.background_view)!!
+        leftIconImageView = findViewById<ImageView>(R.id.left_icon_image_view)!!
 
         ViewUtils.setBackgroundRes(backgroundRes, backgroundView)
 
@@ -324,5 +324,21 @@ class LoadingButton : ConstraintLayout {
     override fun setOnClickListener(listener: OnClickListener?) {
         // Clicks go to backgroundView, the view whose clickability bindModel controls.
         backgroundView.setOnClickListener(listener)
+    }
+
+    /** The button's label. */
+    var text: String?
+        get() = textView.text?.toString()
+        set(value) {
+            textView.text = value
+        }
+
+    /** Whether the progress shows instead of the label. */
+    val progressVisibility: Boolean
+        get() = progressBar.visibility == View.VISIBLE
+
+    fun setProgressVisibility(visible: Boolean) {
+        progressBar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        textView.visibility = if (visible) View.INVISIBLE else View.VISIBLE
     }
 }

@@ -18,7 +18,7 @@ import actions.ActionListener
 import errorview.ButtonsHelper
 import errorview.ButtonsMode
 import actions.ErrorDialogParams
-import ext.findActivity
+import app.common.util.findActivity
 import app.actions.UrlClickMovementMethod
 import app.userheader.NavCmdEvents
 import app.common.util.changeVisibility
@@ -171,7 +171,7 @@ class ErrorView @JvmOverloads constructor(
             binding.messageTextView.updateText(
                 linkify.addLinks(
                     htmlText,
-                    resolveThemeAttrValue(R.attr.colorLink, context),
+                    R.attr.colorLink.resolveThemeAttrValue(context),
                     findActivity() as? NavCmdEvents,
                 )
             )
@@ -190,7 +190,7 @@ class ErrorView @JvmOverloads constructor(
             binding.qrCodeImageView.loadImage(
                 fileContentUrl = qrCodeContent,
                 placeHolderResId = 0,
-                colorInt = resolveThemeAttrValue(R.attr.grayC1, context),
+                colorInt = R.attr.grayC1.resolveThemeAttrValue(context),
             )
         }
 
