@@ -7,7 +7,6 @@ import android.os.Bundle
 import base.ActivityHost
 import com.welteza.app.model.NewPasswordBundle
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.AuthorizationViewModel
 
 /**
  * Opened through Starter, which packs the deep link and new-password bundle into the intent that

@@ -17,7 +17,6 @@ import app.userheader.NavCmdEvents
 import app.authorization.root.RealRootComponent
 import app.authorization.root.RootComponentUi
 import app.common.util.isDarkTheme
-import viewmodel.AuthorizationViewModel
 
 abstract class BaseAuthorizationActivity : AppCompatActivity(), NavCmdEvents, ActivityCallbacks {
 

@@ -3,7 +3,6 @@ package com.welteza.app.ui.authorization
 import com.welteza.app.model.NewPasswordBundle
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.navCmd.SetNewPasswordDialogNavCmd
-import viewmodel.AuthorizationViewModel
 
 class ExitAuthorizationAction(private val viewModel: AuthorizationViewModel) : (login: String?, newPasswordBundle: NewPasswordBundle?) -> Unit {
 

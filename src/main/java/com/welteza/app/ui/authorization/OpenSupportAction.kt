@@ -1,7 +1,6 @@
 package com.welteza.app.ui.authorization
 
 import com.welteza.app.model.navCmd.SupportNavCmd
-import viewmodel.AuthorizationViewModel
 
 /**
  * Given to the root component as a no-argument callback that navigates through the view model.

@@ -9,6 +9,6 @@ import java.util.ArrayList
  * Supplies extra list items for the given user, placed above and below the main menu.
  */
 interface OthersContentMapperDelegate {
-    fun createAdditionalTopItems(user: User): ArrayList<FlexibleItem>
-    fun createAdditionalBottomItems(user: User): ArrayList<FlexibleItem>
+    fun createAdditionalTopItems(user: User?): ArrayList<FlexibleItem>
+    fun createAdditionalBottomItems(user: User?): ArrayList<FlexibleItem>
 }
