@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class BalanceFragment : BaseToolbarFragmentOld(), BalanceActionsEvent {
 
-    private val args: BalanceFragmentArgs by lazy { BalanceFragmentArgs.fromBundle(safeArguments) }
+    private val args: BalanceFragmentArgs by lazy { BalanceFragmentArgs.fromBundle(getSafeArguments()) }
     private val viewModel: BalanceViewModel by lazy { getViewModel<BalanceViewModel>() }
     private val pagerAdapter = FlexibleAdapter(
         actionsEvent = this,
@@ -29,9 +29,9 @@ class BalanceFragment : BaseToolbarFragmentOld(), BalanceActionsEvent {
     private var tabTransactions: TabWithBadge? = null
     private var tabNotifications: TabWithBadge? = null
 
-    override fun getSetContentLayoutResId() = R.layout.fragment_balance
+    override val setContentLayoutResId get() = R.layout.fragment_balance
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)

@@ -32,7 +32,7 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
     }
 
     private val basketType: BasketType by lazy {
-        safeArguments.getSerializable(BASKET_TYPE_KEY) as BasketType
+        getSafeArguments().getSerializable(BASKET_TYPE_KEY) as BasketType
     }
 
     /**
@@ -40,11 +40,11 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
      */
     private val viewModel: BasketTabViewModel by viewModel { parametersOf(basketType) }
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.fragment_basket_tab
     }
 
-    override fun getViewModels(): List<BasketTabViewModel> {
+    override val viewModels get(): List<BasketTabViewModel> {
         return listOf(viewModel)
     }
 

@@ -37,7 +37,7 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
         private const val WEB_INTERFACE = "webinterface"
     }
 
-    private val args by lazy { CyberGamesFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { CyberGamesFragmentArgs.fromBundle(getSafeArguments()) }
     private val viewModel by viewModel<CyberGamesViewModel>()
 
     private var clearHistoryFlag = true
@@ -49,7 +49,7 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
         web_view.onResume()
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -141,7 +141,7 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
         return args.flags
     }
 
-    override fun getSetContentLayoutResId() = R.layout.fragment_web_view
+    override val setContentLayoutResId get() = R.layout.fragment_web_view
 
     inner class WebAppInterface() {
         @JavascriptInterface

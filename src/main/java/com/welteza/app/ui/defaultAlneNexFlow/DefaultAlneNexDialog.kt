@@ -39,7 +39,7 @@ class DefaultAlneNexDialog : BaseDialogFragmentOld() {
 
     private val viewModel: DefaultAlneNexViewModel by viewModel()
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.dialog_default_bet_step
     }
 

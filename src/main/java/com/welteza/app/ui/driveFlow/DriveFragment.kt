@@ -110,7 +110,7 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
             toolbarController?.clickView.setOnClickAction(DriveFragmentWinnersClick(this@DriveFragment))
             toolbarController?.rulesButton.setOnClickAction(DriveFragmentRetryClick(this@DriveFragment))
             toolbarController?.titleTextView.bindText(
-                stakeTracker.getInfoSettings().value
+                stakeTracker.infoSettings.value
                     .driveSettings.nameLangMap
                     .getLanguageText(resourceManager.language)
             )

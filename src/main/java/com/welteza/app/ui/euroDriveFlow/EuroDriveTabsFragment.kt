@@ -65,7 +65,7 @@ class EuroDriveTabsFragment :
 
     private var height: Int? = null
 
-    private val args by lazy { EuroDriveTabsFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { EuroDriveTabsFragmentArgs.fromBundle(getSafeArguments()) }
     private val viewModel: EuroDriveTabsViewModel by viewModel()
 
     private var tabWinners: TabWithBadge? = null

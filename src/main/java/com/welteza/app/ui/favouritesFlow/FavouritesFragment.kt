@@ -38,7 +38,7 @@ class FavouritesFragment : BaseToolbarFragmentOld(), FavouritesEvents, ErrorClic
     /**
      * This is lazy, so the arguments are parsed only when flags() first needs them.
      */
-    private val args: FavouritesFragmentArgs by lazy { FavouritesFragmentArgs.fromBundle(safeArguments) }
+    private val args: FavouritesFragmentArgs by lazy { FavouritesFragmentArgs.fromBundle(getSafeArguments()) }
     private val viewModel: FavouritesViewModel by viewModel()
 
     override val viewModels: List<BaseViewModel>

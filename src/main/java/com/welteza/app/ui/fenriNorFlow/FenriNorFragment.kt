@@ -38,7 +38,7 @@ class FenriNorFragment :
     GifEvents,
     FenriNorView.Listener {
 
-    private val args: FenriNorFragmentArgs by lazy { FenriNorFragmentArgs.fromBundle(safeArguments) }
+    private val args: FenriNorFragmentArgs by lazy { FenriNorFragmentArgs.fromBundle(getSafeArguments()) }
     /**
      * The bet from the arguments is handed to the view model as a Koin parameter.
      */

@@ -54,9 +54,9 @@ class HistoryFragment : BaseFragmentOld(),
      */
     private val viewModel by viewModel<HistoryViewModel>(parameters = { parametersOf(type) })
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_history
+    override val setContentLayoutResId get(): Int = R.layout.fragment_history
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.history_swipe_refresh_layout).applyProjectColor(activity)

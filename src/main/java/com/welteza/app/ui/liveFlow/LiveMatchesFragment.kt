@@ -71,7 +71,7 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
     /**
      * Parsed on first use, currently only by flags().
      */
-    private val args by lazy { LiveMatchesFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { LiveMatchesFragmentArgs.fromBundle(getSafeArguments()) }
 
     private val basketComponentHandler by inject<BasketComponentHandler>()
     private val viewModel by viewModel<LiveMatchesViewModel>()
@@ -95,7 +95,7 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
 
     override val setContentLayoutResId = R.layout.fragment_live_matches
 
-    override fun getViewModels(): List<LiveMatchesViewModel> = listOf(viewModel)
+    override val viewModels get(): List<LiveMatchesViewModel> = listOf(viewModel)
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)

@@ -46,14 +46,14 @@ class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
         return 1
     }
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.fragment_livechat
     }
 
     private val attachmentsAdapter = FlexibleAdapter(this)
     private val contentAdapter = FlexibleAdapter(this)
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 

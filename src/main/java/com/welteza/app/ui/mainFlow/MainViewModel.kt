@@ -38,7 +38,7 @@ abstract class MainViewModel(
         override fun onChangedNonNull(value: Event) {
             // Settings are read fresh on each event, so the prompt reflects the values current at
             // that moment.
-            val versionSettings = remoteSettingsGetter.getVersionSettings()
+            val versionSettings = remoteSettingsGetter.versionSettings
             val versionInfo = versionSettings.versionInfo
 
             // Only a version other than LATEST shows the update dialog; otherwise the event is

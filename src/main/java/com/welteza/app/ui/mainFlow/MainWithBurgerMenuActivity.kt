@@ -90,7 +90,7 @@ class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
             resource?.let {
                 bottomComponent.bind(
                     this,
-                    remoteSettingsGetter.getVersionSettings()
+                    remoteSettingsGetter.versionSettings
                 ) {
                     // flag 1: show the back button
                     val action = MobileNavigationDirections

@@ -82,7 +82,7 @@ class OthersFragment : BaseToolbarFragmentOld(), OthersEvent {
     }
 
     override fun wannaUpdate() {
-        UpdateFullNavCmd().executeWithActivity(requireActivity())
+        UpdateFullNavCmd().executeWithActivity(requireActivity(), emptyMap())
     }
 
     override fun wannaSecretScreen() {

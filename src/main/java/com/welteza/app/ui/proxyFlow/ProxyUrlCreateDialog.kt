@@ -99,7 +99,7 @@ class ProxyUrlCreateDialog : BaseDialogFragmentOld(), InputUIFragmentSide {
         )
     }
 
-    override fun getSetContentLayoutResId(): Int = R.layout.dialog_proxy_url_create
+    override val setContentLayoutResId get(): Int = R.layout.dialog_proxy_url_create
 
     companion object {
 

@@ -52,7 +52,7 @@ abstract class AbstractLineTabsFragment : BaseToolbarFragmentOld(),
     private val searchMatchesViewComponent = SearchMatchesViewComponent()
     private val adapter = FlexibleAdapter(this)
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(lineTabsViewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(lineTabsViewModel)
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)

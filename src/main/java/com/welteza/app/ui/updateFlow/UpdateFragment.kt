@@ -43,11 +43,11 @@ class UpdateFragment : BaseFragmentOld() {
   private var whatsNewIcon: View? = null
   private var whatsNewValue: TextView? = null
 
-  override fun getViewModels(): List<BaseViewModel> {
+  override val viewModels get(): List<BaseViewModel> {
     return listOf(viewModel)
   }
 
-  override fun getSetContentLayoutResId(): Int {
+  override val setContentLayoutResId get(): Int {
     return R.layout.fragment_update
   }
 

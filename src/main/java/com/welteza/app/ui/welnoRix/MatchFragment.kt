@@ -105,7 +105,7 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
     /**
      * Lazy, so the arguments are read on first use, not at construction.
      */
-    private val args by lazy { MatchFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { MatchFragmentArgs.fromBundle(getSafeArguments()) }
 
     private val viewModel by viewModel<MatchViewModel> { parametersOf(args.matchId, args.matchMeta) }
     /**
@@ -164,10 +164,10 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
         private const val REQUEST_CODE_AUTH_OKKO = 4209
     }
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_match
+    override val setContentLayoutResId get(): Int = R.layout.fragment_match
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)

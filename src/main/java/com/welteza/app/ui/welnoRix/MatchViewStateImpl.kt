@@ -35,7 +35,7 @@ class MatchViewStateImpl(
     MatchViewState {
     //constants
     private val isAvailableTimelineFunctionality =
-        remoteSettingsGetter.getAPISettings().isAvailableTimelineFunctionality
+        remoteSettingsGetter.apiSettings.isAvailableTimelineFunctionality
 
     //calculated variables
     private var userBundle: UserBundle

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 open class BaseTransactionsFragment: BaseFragmentOld(), ErrorClick {
     protected val viewModel: TransactionsViewModel by lazy { getViewModel() }
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
     /**
      * The fragment is the adapter callback, so rows reach ErrorClick and any subclass event
@@ -28,7 +28,7 @@ open class BaseTransactionsFragment: BaseFragmentOld(), ErrorClick {
      */
     protected val adapter = FlexibleAdapter(this)
 
-    override fun getSetContentLayoutResId() = R.layout.fragment_transactions
+    override val setContentLayoutResId get() = R.layout.fragment_transactions
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).applyProjectColor(activity as Activity)

@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class BasketClearItem() : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_basket_clear
+    override val layoutResId get(): Int = R.layout.item_basket_clear
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = BasketClearVH(view)
 }

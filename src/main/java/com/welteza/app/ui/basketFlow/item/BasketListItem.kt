@@ -15,7 +15,7 @@ class BasketListItem(
     val clickable: Boolean
 ) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_basket_list
+    override val layoutResId get(): Int = R.layout.item_basket_list
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = BasketListVH(view)
 

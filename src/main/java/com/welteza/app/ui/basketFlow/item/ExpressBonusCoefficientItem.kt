@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
 class ExpressBonusCoefficientItem(val value: CoefficientValue) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_basket_express_bonus
+    override val layoutResId get(): Int = R.layout.item_basket_express_bonus
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = ExpressBonusCoefficientVH(view)
 

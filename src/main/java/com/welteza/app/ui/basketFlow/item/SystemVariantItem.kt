@@ -11,7 +11,7 @@ class SystemVariantItem(
     val selected: Boolean
 ) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_system_variant_popup
+    override val layoutResId get(): Int = R.layout.item_system_variant_popup
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = SystemVariantVH(view)
 

@@ -27,9 +27,9 @@ abstract class SettingsContentFragment : BaseToolbarFragmentOld(), SettingEvents
     /**
      * Final: the shared layout must contain the R.id.content RecyclerView used in prepareView.
      */
-    final override fun getSetContentLayoutResId(): Int = R.layout.fragment_settings_content
+    final override val setContentLayoutResId get(): Int = R.layout.fragment_settings_content
 
-    override fun getViewModels(): List<SettingsContentViewModel> {
+    override val viewModels get(): List<SettingsContentViewModel> {
         return listOf(getSettingsContentViewModel())
     }
 

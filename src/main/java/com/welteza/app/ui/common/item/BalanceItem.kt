@@ -15,7 +15,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 class BalanceItem(val balance: Balance, val selected: Boolean, val currency: BetCurrency) :
     FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_bet_controller_balance
     }
 

@@ -12,7 +12,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class CrutchItem private constructor() : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_cruth
     }
 

@@ -12,7 +12,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class DepositItem : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_bet_controller_deposit
     }
 

@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.widget.ErrorView
 
 class ErrorItem(val errorViewState: ErrorView.State) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_error
     }
 

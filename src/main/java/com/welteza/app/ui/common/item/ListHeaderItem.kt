@@ -8,7 +8,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
 class ListHeaderItem(val resId: Int) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_list_header
     }
 

@@ -10,7 +10,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  * Stateless spacer row with no comparison overrides, so FlexibleItem decides identity and content.
  */
 class ListNormalOffsetItem : FlexibleItem() {
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_list_normal_offset
     }
 

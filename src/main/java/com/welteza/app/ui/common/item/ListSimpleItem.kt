@@ -13,7 +13,7 @@ class ListSimpleItem(
     val data: Any?,
 ) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_list_simple
     }
 

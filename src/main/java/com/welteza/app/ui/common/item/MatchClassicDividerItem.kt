@@ -13,7 +13,7 @@ class MatchClassicDividerItem(
 
     private val layoutResId: Int = R.layout.item_match_classic_divider
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return layoutResId
     }
 

@@ -17,7 +17,7 @@ class MatchClassicDividerLoadItem(
      */
     private val layoutResId: Int = R.layout.item_match_classic_divider
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return layoutResId
     }
 

@@ -10,6 +10,6 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  * Overrides neither isTheSame nor isContentTheSame, so comparison is left to FlexibleItem.
  */
 class NeedAuthItem : FlexibleItem() {
-    override fun getLayoutResId(): Int = R.layout.item_need_auth
+    override val layoutResId get(): Int = R.layout.item_need_auth
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = NeedAuthVH(view)
 }

@@ -10,7 +10,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 class SearchedMatchClassicItem(
     val match: BaseMatch
 ) : FlexibleItem() {
-    override fun getLayoutResId(): Int = R.layout.item_searched_match_classic
+    override val layoutResId get(): Int = R.layout.item_searched_match_classic
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = SearchedMatchClassicVH(view)
 

@@ -11,7 +11,7 @@ class SearchedMatchOtherItem(
     val match: BaseMatch,
     val visibleTopDivider: Boolean
 ) : FlexibleItem() {
-    override fun getLayoutResId(): Int = R.layout.item_searched_match_other
+    override val layoutResId get(): Int = R.layout.item_searched_match_other
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = SearchedMatchOtherVH(view)
 

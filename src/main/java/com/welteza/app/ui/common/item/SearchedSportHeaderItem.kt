@@ -12,7 +12,7 @@ class SearchedSportHeaderItem(
     val isTopMarginNormal: Boolean,
     val needBottomMargin: Boolean
 ) : FlexibleItem() {
-    override fun getLayoutResId(): Int = R.layout.item_searched_sport_header
+    override val layoutResId get(): Int = R.layout.item_searched_sport_header
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = SearchedSportHeaderVH(view)
 

@@ -8,7 +8,7 @@ import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
 class SettingItem(val model: SettingModel) : FlexibleItem() {
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_setting
     }
 

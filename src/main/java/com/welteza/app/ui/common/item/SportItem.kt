@@ -13,7 +13,7 @@ class SportItem(
 ) :
     FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_sport
     }
 

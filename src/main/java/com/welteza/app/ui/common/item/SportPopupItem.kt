@@ -11,7 +11,7 @@ abstract class SportPopupItem(
     val sport: Sport,
     val selected: Boolean
 ) : FlexibleItem() {
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_sport_popup
     }
 

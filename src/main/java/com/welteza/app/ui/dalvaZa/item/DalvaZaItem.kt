@@ -12,7 +12,7 @@ class DalvaZaItem(
         val visibleDivider: Boolean,
 ) : FlexibleItem(){
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_best_express
     }
 

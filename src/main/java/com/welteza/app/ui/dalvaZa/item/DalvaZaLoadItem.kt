@@ -12,7 +12,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 class DalvaZaLoadItem(
         val visibleDivider: Boolean,
 ) : FlexibleItem() {
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_best_express_load
     }
 

@@ -13,7 +13,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 class LeaderEventItem(
         val event: DalvaZaLeader.Item,
 ) : FlexibleItem() {
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_best_express_leader_event
     }
 

@@ -27,7 +27,7 @@ class ChangeEmailFragment : EmailActionFragment(), InputUIFragmentSide {
 
     private val args: ChangeEmailFragmentArgs by lazy {
         // Parsed once, on first use, from the fragment arguments.
-        ChangeEmailFragmentArgs.fromBundle(safeArguments)
+        ChangeEmailFragmentArgs.fromBundle(getSafeArguments())
     }
     private val viewModel: ChangeEmailViewModel by viewModel {
         // The block runs on the first read of viewModel and passes one input view state per input

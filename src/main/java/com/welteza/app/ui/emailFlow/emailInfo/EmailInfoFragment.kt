@@ -14,7 +14,7 @@ class EmailInfoFragment : SettingsContentFragment() {
     /**
      * Lazy, so the arguments are read on first use rather than at construction.
      */
-    private val args: EmailInfoFragmentArgs by lazy { EmailInfoFragmentArgs.fromBundle(safeArguments) }
+    private val args: EmailInfoFragmentArgs by lazy { EmailInfoFragmentArgs.fromBundle(getSafeArguments()) }
 
     override fun getSettingsContentViewModel(): SettingsContentViewModel {
         return viewModel

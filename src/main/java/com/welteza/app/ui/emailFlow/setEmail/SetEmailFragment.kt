@@ -35,7 +35,7 @@ class SetEmailFragment : EmailActionFragment() {
     /**
      * Parsed only on first use, which is flags().
      */
-    private val args by lazy { SetEmailFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { SetEmailFragmentArgs.fromBundle(getSafeArguments()) }
 
     /**
      * Built lazily from the input models' view states, so it must not be first touched before the
@@ -158,5 +158,5 @@ class SetEmailFragment : EmailActionFragment() {
         return args.flags
     }
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_set_email
+    override val setContentLayoutResId get(): Int = R.layout.fragment_set_email
 }

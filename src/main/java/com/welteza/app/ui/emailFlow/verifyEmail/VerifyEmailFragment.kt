@@ -28,9 +28,9 @@ class VerifyEmailFragment : EmailActionFragment(), InputUIFragmentSide {
     private val networkScopeV1Cleaner by lazy { getKoin().get<NetworkScopeV1Cleaner>() }
     private val firestoreProxySettingsResolver by lazy { getKoin().get<FirestoreProxySettingsResolver>() }
 
-    private val args by lazy { VerifyEmailFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { VerifyEmailFragmentArgs.fromBundle(getSafeArguments()) }
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_verify_email
+    override val setContentLayoutResId get(): Int = R.layout.fragment_verify_email
 
     /**
      * Created on first access, with view states mapped from inputUIModels at that moment.

@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
 class GifItem(val selected: Boolean, val gifModel: GifModel) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_share_bet_gif
+    override val layoutResId get(): Int = R.layout.item_share_bet_gif
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = GifVH(view)
 

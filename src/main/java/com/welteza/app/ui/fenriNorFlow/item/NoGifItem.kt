@@ -8,7 +8,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
 class NoGifItem(val selected: Boolean) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_share_bet_no_gif
+    override val layoutResId get(): Int = R.layout.item_share_bet_no_gif
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = NoGifVH(view)
 

@@ -11,7 +11,7 @@ class HistoryItem(
     val history: HistoryElement
 ) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_history
     }
 

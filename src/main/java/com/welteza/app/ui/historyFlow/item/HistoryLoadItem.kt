@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class HistoryLoadItem : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_history_load
     }
 

@@ -15,7 +15,7 @@ class HistoryMultiItem(
         return HistoryMultiVH(view)
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_history_multi
     }
 

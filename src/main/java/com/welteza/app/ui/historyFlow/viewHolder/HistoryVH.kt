@@ -237,7 +237,7 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
                 ""
             } else {
                 if (history.isBonus) {
-                    remoteSettingsGetter.getInfoSettings()
+                    remoteSettingsGetter.infoSettings
                         .findBonusCalcLogic(history.bonusId)
                         .calculatePossibleWin(
                             event.coefficientValue.originalValue(),

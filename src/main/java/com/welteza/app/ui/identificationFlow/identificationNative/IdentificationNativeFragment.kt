@@ -301,11 +301,11 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
         }
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.fragment_identification_native
     }
 

@@ -30,9 +30,9 @@ class IdentificationNativeOrderSentFragment : AbstractIdentNativeFragment() {
         }
     }
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_identification_native_order_sent
+    override val setContentLayoutResId get(): Int = R.layout.fragment_identification_native_order_sent
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
     override fun createToolbar(activity: Activity): BaseToolbar {
         // Needs the created view, because the toolbar goes into a container from this fragment's

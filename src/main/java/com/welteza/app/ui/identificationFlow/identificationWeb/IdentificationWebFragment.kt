@@ -32,7 +32,7 @@ class IdentificationWebFragment : BaseToolbarFragmentOld() {
 
     private val viewModel by viewModel<IdentificationWebViewModel>()
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -182,7 +182,7 @@ class IdentificationWebFragment : BaseToolbarFragmentOld() {
     //////////////////////
     // region toolbar
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.fragment_identification_web
     }
 

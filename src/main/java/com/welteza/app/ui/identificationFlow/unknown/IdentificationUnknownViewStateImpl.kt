@@ -19,7 +19,7 @@ class IdentificationUnknownViewStateImpl(
      * other version value shows the button with the update-suggesting message.
      */
     init {
-        val versionInfo = remoteSettingsGetter.getVersionSettings().versionInfo
+        val versionInfo = remoteSettingsGetter.versionSettings.versionInfo
         if (versionInfo == VersionInfo.LATEST) {
             updateButtonVisible = false
             message = application.getStringSafety(R.string.identification_unknown_message)

@@ -10,7 +10,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  * Row that carries no data; its holder only offers a button to reset the match filter.
  */
 class MatchNoVideosItem : FlexibleItem() {
-    override fun getLayoutResId(): Int = R.layout.item_match_no_videos
+    override val layoutResId get(): Int = R.layout.item_match_no_videos
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = MatchNoVideosVH(view)
 }

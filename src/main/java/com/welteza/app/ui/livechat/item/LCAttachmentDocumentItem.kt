@@ -11,7 +11,7 @@ class LCAttachmentDocumentItem(
     attachment: LCAttachment,
 ) : LCAbstractAttachmentItem(attachment) {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_livechat_attachments_document
     }
 

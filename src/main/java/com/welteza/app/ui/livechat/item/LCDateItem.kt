@@ -11,7 +11,7 @@ class LCDateItem(
     val onlyDateFormatted: String
 ) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_livechat_date_badge
     }
 

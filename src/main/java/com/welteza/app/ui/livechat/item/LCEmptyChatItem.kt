@@ -12,7 +12,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class LCEmptyChatItem : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_livechat_empty_chat
     }
 

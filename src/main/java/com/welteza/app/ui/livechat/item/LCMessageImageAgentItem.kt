@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.listCore.FlexibleItem
 
 class LCMessageImageAgentItem(message: LCMessage) : LCAbstractMessageImageItem(message) {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_livechat_message_image_agent
     }
 

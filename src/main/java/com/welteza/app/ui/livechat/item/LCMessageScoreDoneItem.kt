@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.listCore.FlexibleItem
 
 class LCMessageScoreDoneItem(message: LCMessage) : LCAbstractMessageItem(message) {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_livechat_message_score_done
     }
 

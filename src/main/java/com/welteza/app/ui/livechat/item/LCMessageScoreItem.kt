@@ -28,6 +28,6 @@ class LCMessageScoreItem(
         return otherItem.message == message
     }
 
-    override fun getLayoutResId(): Int = R.layout.item_livechat_message_score
+    override val layoutResId get(): Int = R.layout.item_livechat_message_score
     override fun createLCAbstractMessageVH(view: View): LCAbstractMessageVH<*> = LCMessageScoreVH(view)
 }

@@ -27,6 +27,6 @@ class LCMessageTextAgentItem(message: LCMessage) : LCAbstractMessageTextItem(mes
         return otherItem.message == message
     }
 
-    override fun getLayoutResId(): Int = R.layout.item_livechat_message_text_agent
+    override val layoutResId get(): Int = R.layout.item_livechat_message_text_agent
     override fun createLCAbstractMessageTextVH(view: View): LCAbstractMessageTextVH<*> = LCMessageTextAgentVH(view)
 }

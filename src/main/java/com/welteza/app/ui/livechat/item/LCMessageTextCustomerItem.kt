@@ -27,6 +27,6 @@ class LCMessageTextCustomerItem(message: LCMessage) : LCAbstractMessageTextItem(
         return otherItem.message == message
     }
 
-    override fun getLayoutResId(): Int = R.layout.item_livechat_message_text_customer
+    override val layoutResId get(): Int = R.layout.item_livechat_message_text_customer
     override fun createLCAbstractMessageTextVH(view: View): LCAbstractMessageTextVH<*> = LCMessageTextCustomerVH(view)
 }

@@ -11,7 +11,7 @@ class LCTypingItem(
     val typing: LCTyping
 ) : FlexibleItem() {
 
-    override fun getLayoutResId() = R.layout.item_livechat_typing
+    override val layoutResId get() = R.layout.item_livechat_typing
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {
         return LCTypingVH(view)

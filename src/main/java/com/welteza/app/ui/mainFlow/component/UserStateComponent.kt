@@ -12,11 +12,11 @@ class UserStateComponent {
     private val additionalHandler = AdditionalHandler()
 
     fun handleUserLogged(user: User, activity: BurgerMenuActivity, remoteSettingsGetter: RemoteSettingsGetter) {
-        val apiSettings = remoteSettingsGetter.getAPISettings()
-        val infoSettings = remoteSettingsGetter.getInfoSettings()
+        val apiSettings = remoteSettingsGetter.apiSettings
+        val infoSettings = remoteSettingsGetter.infoSettings
         // An item is listed only if API settings, info settings and the user all allow it.
         val menuItems = remoteSettingsGetter
-            .getMenuSettings()
+            .menuSettings
             .getBurgerMenuItemsLoggedIn()
             .filter { apiSettings.menuItemAllowed(it) }
             .filter { infoSettings.menuItemAllowed(it) }
@@ -33,12 +33,12 @@ class UserStateComponent {
     }
 
     fun handleUserNotLogged(activity: BurgerMenuActivity, remoteSettingsGetter: RemoteSettingsGetter) {
-        val apiSettings = remoteSettingsGetter.getAPISettings()
-        val infoSettings = remoteSettingsGetter.getInfoSettings()
+        val apiSettings = remoteSettingsGetter.apiSettings
+        val infoSettings = remoteSettingsGetter.infoSettings
 
         // Logged-out items skip the per-user check because there is no user.
         val menuItems = remoteSettingsGetter
-            .getMenuSettings()
+            .menuSettings
             .getBurgerMenuItemsLoggedOut()
             .filter { apiSettings.menuItemAllowed(it) }
             .filter { infoSettings.menuItemAllowed(it) }

@@ -15,7 +15,7 @@ class BannerPromoItem(val banner: Banner) : FlexibleItem() {
     }
 
     @LayoutRes
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_banner_promo
     }
 

@@ -17,7 +17,7 @@ class BannerPromoLoadItem : FlexibleItem() {
     }
 
     @LayoutRes
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_banner_promo_load
     }
 }

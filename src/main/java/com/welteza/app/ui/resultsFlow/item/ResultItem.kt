@@ -11,7 +11,7 @@ class ResultItem(
     val result: Result
 ) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_result
     }
 

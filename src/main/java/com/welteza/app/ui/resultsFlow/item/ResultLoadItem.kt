@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class ResultLoadItem : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_result_load
+    override val layoutResId get(): Int = R.layout.item_result_load
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {
         return ResultLoadVH(view)

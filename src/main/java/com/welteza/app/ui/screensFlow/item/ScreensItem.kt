@@ -40,7 +40,7 @@ class ScreensItem(val navigationCommand: NavCmd): FlexibleItem() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_screens
     }
 }

@@ -45,7 +45,7 @@ class ScreensWithToolbarConfigItem(
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId get(): Int {
         return R.layout.item_screens_with_toolbar_config
     }
 }

@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
 
 class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
 
-    private val args by lazy { ChangePasswordFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { ChangePasswordFragmentArgs.fromBundle(getSafeArguments()) }
 
     private var inputUIModels: List<InputUIModel> = emptyList()
 
@@ -49,7 +49,7 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
         )
     }
 
-    override fun getViewModels(): List<ChangePasswordViewModel> {
+    override val viewModels get(): List<ChangePasswordViewModel> {
         return listOf(viewModel)
     }
 
@@ -205,7 +205,7 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
         return args.flags
     }
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.fragment_change_password
     }
 }

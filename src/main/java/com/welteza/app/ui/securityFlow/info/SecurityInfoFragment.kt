@@ -15,7 +15,7 @@ class SecurityInfoFragment : SettingsContentFragment() {
     /**
      * Arguments are parsed once, on first access to flags().
      */
-    private val args by lazy { SecurityInfoFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { SecurityInfoFragmentArgs.fromBundle(getSafeArguments()) }
 
     override fun flags(): Int = args.flags
 

@@ -15,7 +15,7 @@ internal class SettingHeaderItem(
         return SettingHeaderVH(view)
     }
 
-    override fun getLayoutResId(): Int = R.layout.item_setting_header
+    override val layoutResId get(): Int = R.layout.item_setting_header
 
     /**
      * Compares every shown field, so a change in title, subtitle or login state redraws the

@@ -14,5 +14,5 @@ internal class SettingLogoutItem : FlexibleItem() {
         return SettingLogoutVH(view)
     }
 
-    override fun getLayoutResId(): Int = R.layout.item_setting_logout
+    override val layoutResId get(): Int = R.layout.item_setting_logout
 }

@@ -70,11 +70,11 @@ class MatchesTabFragment : BaseFragmentOld(), MatchClick, StakeClick, ErrorClick
     private val basketComponentHandler by lazy { rootScope.get<BasketComponentHandler>() }
 
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.fragment_line_matches
     }
 

@@ -15,7 +15,7 @@ import com.welteza.app.ui.telteTix.AbstractLineTabsFragment
 class MatchesTabsFragment : AbstractLineTabsFragment() {
 
     private val args: MatchesTabsFragmentArgs by lazy {
-        MatchesTabsFragmentArgs.fromBundle(safeArguments)
+        MatchesTabsFragmentArgs.fromBundle(getSafeArguments())
     }
 
     override fun getSearchedMatchesList(): RecyclerView {
@@ -88,6 +88,6 @@ class MatchesTabsFragment : AbstractLineTabsFragment() {
         return args.flags
     }
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_line_matches_tabs
+    override val setContentLayoutResId get(): Int = R.layout.fragment_line_matches_tabs
 
 }

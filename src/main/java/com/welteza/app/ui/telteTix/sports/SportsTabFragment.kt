@@ -61,7 +61,7 @@ class SportsTabFragment : BaseFragmentOld(),
      */
     private val viewModel: SportsTabViewModel by viewModel { parametersOf(lineType) }
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)
@@ -99,7 +99,7 @@ class SportsTabFragment : BaseFragmentOld(),
         }
     }
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_line_sports
+    override val setContentLayoutResId get(): Int = R.layout.fragment_line_sports
 
     override fun errorClicked(errorView: ErrorView) {
         // Tapping the error item calls reload, while the swipe gesture calls refresh.

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 
 class SportsTabsFragment : AbstractLineTabsFragment() {
 
-    private val args by lazy { SportsTabsFragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { SportsTabsFragmentArgs.fromBundle(getSafeArguments()) }
     /**
      * Parameterized with the LINE display, so only banners for that placement are loaded.
      */
@@ -105,5 +105,5 @@ class SportsTabsFragment : AbstractLineTabsFragment() {
 
     override fun flags(): Int = args.flags
 
-    override fun getSetContentLayoutResId() = R.layout.fragment_line_sports_tabs
+    override val setContentLayoutResId get() = R.layout.fragment_line_sports_tabs
 }

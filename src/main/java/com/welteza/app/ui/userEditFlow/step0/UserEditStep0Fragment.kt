@@ -21,8 +21,8 @@ class UserEditStep0Fragment : BaseFragmentOld() {
     private val firestoreProxySettingsResolver: FirestoreProxySettingsResolver by inject()
     private val viewModel by viewModel<UserEditStep0ViewModel>()
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_user_edit_step_0
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val setContentLayoutResId get(): Int = R.layout.fragment_user_edit_step_0
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
     private var errorView: ErrorView? = null
     private var progressBar: ProgressBar? = null

@@ -32,7 +32,7 @@ import org.koin.core.parameter.parametersOf
 
 class UserEditStep1Fragment : BaseFragmentOld(), InputUIFragmentSide {
 
-    private val args by lazy { UserEditStep1FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { UserEditStep1FragmentArgs.fromBundle(getSafeArguments()) }
     /**
      * Lazy because requireContext() throws before the fragment is attached; it is first read when
      * the dialog opens.
@@ -218,7 +218,7 @@ class UserEditStep1Fragment : BaseFragmentOld(), InputUIFragmentSide {
     /**
      * Exposes the view model to the base fragment, which forces its lazy creation when called.
      */
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
     /**
      * selectedSecret starts null, so pressing OK without tapping a row sends nothing. If the
@@ -315,7 +315,7 @@ class UserEditStep1Fragment : BaseFragmentOld(), InputUIFragmentSide {
         )
     }
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_user_edit_step_1
+    override val setContentLayoutResId get(): Int = R.layout.fragment_user_edit_step_1
 
     /**
      * Keys that link a model to view-model events such as scrollToIdEvent and newText, so each

@@ -31,7 +31,7 @@ import org.koin.core.parameter.parametersOf
 class UserEditStep2Fragment : BaseFragmentOld(), InputUIFragmentSide {
 
     private val args: UserEditStep2FragmentArgs by lazy {
-        UserEditStep2FragmentArgs.fromBundle(safeArguments)
+        UserEditStep2FragmentArgs.fromBundle(getSafeArguments())
     }
 
     /**
@@ -49,7 +49,7 @@ class UserEditStep2Fragment : BaseFragmentOld(), InputUIFragmentSide {
         }
     }
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.fragment_user_edit_step_2
     }
 
@@ -127,7 +127,7 @@ class UserEditStep2Fragment : BaseFragmentOld(), InputUIFragmentSide {
         editTextCode.bindEnabled(viewState.enabledInputs())
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 

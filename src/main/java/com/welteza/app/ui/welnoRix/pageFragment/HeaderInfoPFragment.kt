@@ -27,7 +27,7 @@ class HeaderInfoPFragment : BaseFragmentOld(), MatchTabContentBridgeProvider {
     private val matchTabContent by lazy {
         // Yields null when newInstance got null content and left the key out, or when the stored
         // value is not a MatchTabContent.
-        safeArguments.getSerializable(MATCH_TAB_CONTENT_KEY) as? MatchTabContent
+        getSafeArguments().getSerializable(MATCH_TAB_CONTENT_KEY) as? MatchTabContent
     }
 
     private val viewModel by viewModel<HeaderInfoPViewModel> {

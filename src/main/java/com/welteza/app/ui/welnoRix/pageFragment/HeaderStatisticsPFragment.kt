@@ -15,7 +15,7 @@ class HeaderStatisticsPFragment : BaseFragmentOld() {
      * Zero is treated as "no id" and becomes null. A missing argument reads as zero too.
      */
     private val ellaBex by lazy {
-        safeArguments.getLong(BET_RADAR_ID_KEY, 0L).takeUnless { it == 0L }
+        getSafeArguments().getLong(BET_RADAR_ID_KEY, 0L).takeUnless { it == 0L }
     }
 
     override val setContentLayoutResId = R.layout.fragment_match_header_statistics

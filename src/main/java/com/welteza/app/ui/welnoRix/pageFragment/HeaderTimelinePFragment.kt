@@ -21,11 +21,11 @@ class HeaderTimelinePFragment : BaseFragmentOld(), FlexibleCallback {
      * statistics fragment's null mapping.
      */
     private val sportId by lazy {
-        safeArguments.getInt(SPORT_ID_KEY, 0)
+        getSafeArguments().getInt(SPORT_ID_KEY, 0)
     }
 
     private val ellaBex by lazy {
-        safeArguments.getLong(BET_RADAR_ID_KEY, 0L)
+        getSafeArguments().getLong(BET_RADAR_ID_KEY, 0L)
     }
 
     /**

@@ -20,7 +20,7 @@ class HeaderVideoIsNotSupportedPFragment : BaseFragmentOld() {
 
     override val setContentLayoutResId: Int = R.layout.fragment_match_header_video_is_not_supported
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return emptyList()
     }
 

@@ -20,7 +20,7 @@ class HeaderVideoLoadPFragment : BaseFragmentOld() {
 
     override val setContentLayoutResId: Int = R.layout.fragment_match_header_video_load
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return emptyList()
     }
 

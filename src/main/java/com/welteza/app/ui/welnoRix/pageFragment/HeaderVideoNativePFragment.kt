@@ -41,12 +41,12 @@ class HeaderVideoNativePFragment : BaseFragmentOld(), FullscreenListener {
     /**
      * Throws if the fragment was created without newInstance, since both keys are then absent.
      */
-    private val title: String by lazy { safeArguments.getString(TITLE_KEY)!! }
-    private val url: String by lazy { safeArguments.getString(URL_KEY)!! }
+    private val title: String by lazy { getSafeArguments().getString(TITLE_KEY)!! }
+    private val url: String by lazy { getSafeArguments().getString(URL_KEY)!! }
 
     override val setContentLayoutResId: Int = R.layout.fragment_match_header_video_native
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override val viewModels get(): List<BaseViewModel> {
         return emptyList()
     }
 

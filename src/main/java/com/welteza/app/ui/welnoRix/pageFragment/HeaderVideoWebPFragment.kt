@@ -32,12 +32,12 @@ import com.welteza.app.util.escapeUrl
  */
 class HeaderVideoWebPFragment : BaseFragmentOld(), FullscreenListener {
 
-    private val url: String by lazy { safeArguments.getString(URL_KEY).orEmpty() }
-    private val provider: Int by lazy { safeArguments.getInt(PROVIDER_KEY) }
+    private val url: String by lazy { getSafeArguments().getString(URL_KEY).orEmpty() }
+    private val provider: Int by lazy { getSafeArguments().getInt(PROVIDER_KEY) }
 
     private var webChoreClient: VideoWebChromeClient? = null
 
-    override fun getViewModels(): List<BaseViewModel> = emptyList()
+    override val viewModels get(): List<BaseViewModel> = emptyList()
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)

@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.BaseViewModel
  */
 class HeaderVideoWillBePFragment : BaseFragmentOld() {
 
-    override fun getViewModels(): List<BaseViewModel> = emptyList()
+    override val viewModels get(): List<BaseViewModel> = emptyList()
 
     override val setContentLayoutResId: Int
         get() = R.layout.fragment_match_header_video_will_be

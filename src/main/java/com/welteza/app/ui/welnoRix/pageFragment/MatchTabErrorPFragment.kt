@@ -23,10 +23,10 @@ class MatchTabErrorPFragment : BaseFragmentOld(), MatchTabContentBridgeProvider 
 
     private val errorViewState: ErrorView.State by lazy {
         // The cast throws if the argument is missing. newInstance always sets it.
-        safeArguments.getSerializable(ERROR_VIEW_STATE_KEY) as ErrorView.State
+        getSafeArguments().getSerializable(ERROR_VIEW_STATE_KEY) as ErrorView.State
     }
 
-    override fun getViewModels(): List<BaseViewModel> = emptyList()
+    override val viewModels get(): List<BaseViewModel> = emptyList()
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)

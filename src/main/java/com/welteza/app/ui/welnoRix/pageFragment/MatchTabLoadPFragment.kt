@@ -19,9 +19,9 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
  */
 class MatchTabLoadPFragment : BaseFragmentOld(), FlexibleCallback {
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_match_tab_load
+    override val setContentLayoutResId get(): Int = R.layout.fragment_match_tab_load
 
-    override fun getViewModels(): List<BaseViewModel> = emptyList()
+    override val viewModels get(): List<BaseViewModel> = emptyList()
 
     private val adapter: FlexibleAdapter = FlexibleAdapter(this)
 

@@ -31,18 +31,18 @@ class MatchTabPFragment : BaseFragmentOld(),
     MatchTabContentBridgeProvider,
     FlexiblePageFragment {
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_match_tab
+    override val setContentLayoutResId get(): Int = R.layout.fragment_match_tab
 
     /**
      * Read on first use, which the viewModel delegate triggers through parametersOf. Only
      * newInstance stores the tab under MATCH_TAB_KEY; if the value is missing, the cast throws.
      */
     private val matchTab: MatchTab by lazy {
-        safeArguments.getSerializable(MATCH_TAB_KEY) as MatchTab
+        getSafeArguments().getSerializable(MATCH_TAB_KEY) as MatchTab
     }
     private val viewModel: MatchTabPViewModel by viewModel { parametersOf(matchTab) }
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
 
     private val adapter: FlexibleAdapter = FlexibleAdapter(this)
 

@@ -54,7 +54,7 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
     /**
      * Arguments are parsed on first access, not at construction.
      */
-    private val args: LoginViaPasswordFragmentArgs by lazy { LoginViaPasswordFragmentArgs.fromBundle(safeArguments) }
+    private val args: LoginViaPasswordFragmentArgs by lazy { LoginViaPasswordFragmentArgs.fromBundle(getSafeArguments()) }
     private var method1Text: CharSequence? = null
     private var method2Text: CharSequence? = null
 

@@ -30,7 +30,7 @@ class RecoveryStep1Fragment : BaseInputFragmentNew<RecoveryStep1ViewState, Fragm
      * Lazy because the fragment arguments are only readable once the fragment is attached, not at
      * construction.
      */
-    private val args by lazy { RecoveryStep1FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RecoveryStep1FragmentArgs.fromBundle(getSafeArguments()) }
 
     /**
      * The Koin delegate resolves on first access, so args.phone and inputModels are read then, not

@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 class RecoveryStep2Fragment :
         BaseInputFragmentNew<RecoveryStep2ViewState, FragmentRecoveryStep2Binding>() {
 
-    private val args by lazy { RecoveryStep2FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RecoveryStep2FragmentArgs.fromBundle(getSafeArguments()) }
 
     /**
      * The phone comes from the navigation arguments, and the input models are passed in so the

@@ -28,7 +28,7 @@ class RecoveryStep3Fragment :
     /**
      * Read lazily because the fragment arguments are not available until the fragment is attached.
      */
-    private val args: RecoveryStep3FragmentArgs by lazy { RecoveryStep3FragmentArgs.fromBundle(safeArguments) }
+    private val args: RecoveryStep3FragmentArgs by lazy { RecoveryStep3FragmentArgs.fromBundle(getSafeArguments()) }
 
     /**
      * Koin builds the view model with the phone from the arguments and this fragment's input

@@ -28,7 +28,7 @@ class RecoveryStep4Fragment : BaseInputFragmentNew<RecoveryStep4ViewState, Fragm
     /**
      * Lazy, so the arguments are read on first use rather than when the fragment is constructed.
      */
-    private val args by lazy { RecoveryStep4FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RecoveryStep4FragmentArgs.fromBundle(getSafeArguments()) }
 
     /**
      * Created on first access, with the recovery bundle and this fragment's inputModels passed as

@@ -46,7 +46,7 @@ import org.koin.core.parameter.parametersOf
 
 class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, FragmentRegisterStep1Binding>(), ChooseCurrencyListener {
 
-    private val args by lazy { RegisterStep1FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RegisterStep1FragmentArgs.fromBundle(getSafeArguments()) }
     /**
      * The view model gets the phone and promo code args plus inputModels, so it is first touched
      * only after the inputs exist.

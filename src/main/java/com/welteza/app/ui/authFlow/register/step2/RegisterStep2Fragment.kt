@@ -28,7 +28,7 @@ class RegisterStep2Fragment
 
     // Lazy because the navigation arguments can only be read once the fragment has its arguments
     // bundle.
-    private val args by lazy { RegisterStep2FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RegisterStep2FragmentArgs.fromBundle(getSafeArguments()) }
 
     // These parameters are read when the view model is first created, so args and inputModels must
     // be ready before the first access.

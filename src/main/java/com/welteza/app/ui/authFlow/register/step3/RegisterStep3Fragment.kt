@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
  */
 class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, FragmentRegisterStep3Binding>() {
 
-    private val args by lazy { RegisterStep3FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RegisterStep3FragmentArgs.fromBundle(getSafeArguments()) }
     private val viewModel by viewModel<RegisterStep3ViewModel> {
         // The user from the nav args and the base class's input models go to the ViewModel, which
         // reads the field texts from those models.

@@ -22,7 +22,7 @@ class SavePinCodeStep2Fragment :
      * Lazy, so the arguments are read only when the view model is first created.
      */
     private val args: SavePinCodeStep2FragmentArgs by lazy {
-        SavePinCodeStep2FragmentArgs.fromBundle(safeArguments)
+        SavePinCodeStep2FragmentArgs.fromBundle(getSafeArguments())
     }
     /**
      * The code typed in step 1 is passed to the view model as a Koin parameter.

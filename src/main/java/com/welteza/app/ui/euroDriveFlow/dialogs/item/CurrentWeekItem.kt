@@ -13,7 +13,7 @@ class CurrentWeekItem(
     val data: Any?
 ) : FlexibleItem() {
 
-    override fun getLayoutResId() = R.layout.item_current_week
+    override val layoutResId get() = R.layout.item_current_week
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {
         return CurrentWeekVH(view)

@@ -44,7 +44,7 @@ class EuroJalbeLiaTimerFragment : BaseFragmentNew<FragmentEuroJalbeLiaTimerBindi
      * Read lazily, so the bundle from newInstance is attached before first use. The view model
      * then receives it as a constructor parameter.
      */
-    private val startTime by lazy { safeArguments.getLong(START_TIME_KEY) }
+    private val startTime by lazy { getSafeArguments().getLong(START_TIME_KEY) }
 
     private val viewModel: EuroJalbeLiaTimerViewModel  by lazy {
         getViewModel { parametersOf(startTime) }

@@ -8,7 +8,7 @@ import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
 class HistoryEventBonusItem(val event: HistoryEvent) : FlexibleItem() {
-    override fun getLayoutResId(): Int = R.layout.item_history_event_bonus
+    override val layoutResId get(): Int = R.layout.item_history_event_bonus
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = HistoryEventBonusVH(view)
 

@@ -8,7 +8,7 @@ import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
 class HistoryEventItem(val event: HistoryEvent, val isClickable: Boolean) : FlexibleItem() {
-    override fun getLayoutResId(): Int = R.layout.item_history_event
+    override val layoutResId get(): Int = R.layout.item_history_event
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = HistoryEventVH(view)
 

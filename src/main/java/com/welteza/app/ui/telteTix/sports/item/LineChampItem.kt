@@ -14,7 +14,7 @@ class LineChampItem(
         val isLast: Boolean
 ) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_line_champ
+    override val layoutResId get(): Int = R.layout.item_line_champ
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = LineChampVH(view)
 

@@ -15,7 +15,7 @@ abstract class LineSportAbstractItem(
         const val EFFECT = "LineSportItem_effect"
     }
 
-    override fun getLayoutResId(): Int = R.layout.item_line_sport
+    override val layoutResId get(): Int = R.layout.item_line_sport
 
     /**
      * Identity is the sport id alone, so colored and mono items for one sport match.

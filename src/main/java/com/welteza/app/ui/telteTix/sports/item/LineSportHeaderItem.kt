@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class LineSportHeaderItem : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_line_sport_header
+    override val layoutResId get(): Int = R.layout.item_line_sport_header
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = LineSportHeaderVH(view)
 }

@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class LineSportLoadHeaderItem : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_line_sport_load_header
+    override val layoutResId get(): Int = R.layout.item_line_sport_load_header
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = LineSportLoadHeaderVH(view)
 }

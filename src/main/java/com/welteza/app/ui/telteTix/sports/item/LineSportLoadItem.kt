@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  */
 class LineSportLoadItem : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_line_sport_load
+    override val layoutResId get(): Int = R.layout.item_line_sport_load
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> = LineSportLoadVH(view)
 }

@@ -11,7 +11,7 @@ class BannerPercentageItem(
     val banner: Banner,
 ) : FlexibleItem() {
 
-    override fun getLayoutResId(): Int = R.layout.item_banner_percentage
+    override val layoutResId get(): Int = R.layout.item_banner_percentage
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {
         return BannerPercentageVH(view)
