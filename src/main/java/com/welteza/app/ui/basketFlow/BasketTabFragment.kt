@@ -57,8 +57,8 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
         requireView().findViewById<RecyclerView>(R.id.basket_list).layoutManager =
             WrappedLinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.basket_list).adapter = adapter
-        ((parentFragment as? BasketDialog)?.centerView)?.also { centerView ->
-            ((parentFragment as? BasketDialog)?.bottomView)?.addOnLayoutChangeListener { bottomView, _, _, _, _, _, _, _, _ ->
+        ((parentFragment as? BasketDialog)?.getCenterView())?.also { centerView ->
+            ((parentFragment as? BasketDialog)?.getBottomView())?.addOnLayoutChangeListener { bottomView, _, _, _, _, _, _, _, _ ->
                 centerView.bindBottomMargin(bottomView.height)
             }
         }

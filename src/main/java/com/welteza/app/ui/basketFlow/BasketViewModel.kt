@@ -171,7 +171,7 @@ class BasketViewModel(
         repository.changeBasketUpdateType(BasketUpdateType.FREQUENTLY)
 
         olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
-        repository.getBasketLiveData().observeForever(basketObserver)
+        repository.basketLiveData.observeForever(basketObserver)
     }
 
     private fun makeBet(mayForce: Boolean) {
@@ -337,7 +337,7 @@ class BasketViewModel(
     override fun amountValue(value: String) {
         val betControllerViewState = viewStateImpl.betControllerViewState
         // Amount edits are ignored unless the selected balance is a BetBalance.
-        if (betControllerViewState.balanceContentViewState.selectedBalance !is BetBalance) return
+        if (betControllerViewState.getBalanceContentViewState().selectedBalance !is BetBalance) return
         // Skips an update and notification when the text is unchanged.
         if (betControllerViewState.amountValue() == value) {
             // nothing changed
@@ -413,7 +413,7 @@ class BasketViewModel(
 
     override fun settingsStrategyOfChangedCoefficient(strategy: StrategyOfChangedCoefficient) {
         val userSettings = olimpAppEnvironment.userSettings()
-        val betSettings = userSettings.betSettings
+        val betSettings = userSettings.getBetSettings()
         if (strategy == betSettings.strategyOfChangedCoefficient) {
             // nothing changed
             return
@@ -428,7 +428,7 @@ class BasketViewModel(
 
     override fun settingsIsChangeableTotalsAndOdds(value: Boolean) {
         val userSettings = olimpAppEnvironment.userSettings()
-        val betSettings = userSettings.betSettings
+        val betSettings = userSettings.getBetSettings()
         if (value == betSettings.isChangeableTotalsAndOdds) {
             // nothing changed
             return
@@ -471,7 +471,7 @@ class BasketViewModel(
         repository.changeBasketUpdateType(BasketUpdateType.INFREQUENTLY)
 
         olimpAppEnvironment.userStateLiveData().removeObserver(userStateObserver)
-        repository.getBasketLiveData().removeObserver(basketObserver)
+        repository.basketLiveData.removeObserver(basketObserver)
     }
 
     companion object {

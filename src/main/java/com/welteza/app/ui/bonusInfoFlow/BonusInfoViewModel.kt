@@ -59,7 +59,7 @@ class BonusInfoViewModel(
 
     private suspend fun fetchInfo(): BonusInfo {
         // A missing bonus id, or a missing language entry, falls through to the repository fetch.
-        val langsMap = remoteSettingsGetter.getInfoFlow().value.bonusInfoLangMap[bonusId]
+        val langsMap = remoteSettingsGetter.infoFlow.value.bonusInfoLangMap[bonusId]
         val langInfo = langsMap?.getLanguageValue(languageSettings.language)
 
         return when {

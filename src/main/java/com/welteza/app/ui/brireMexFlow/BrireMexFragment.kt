@@ -374,7 +374,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
 
             BrireMexAction.SPORT -> {
                 val filterRepository = brireMexViewModel.brireMexFilterRepository
-                val filter = filterRepository.getFilter()
+                val filter = filterRepository.filter
                 // With no sport filter, this opens the sport picker. With a sport filter set, it
                 // clears the filter instead of opening the picker.
                 if (filter.sportId == null) {
@@ -397,12 +397,12 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
                     navigate(PeldaBexNavCmd())
                 }
                 BrireMexAction.TODAY -> {
-                    val filter = brireMexFilterRepository.getFilter()
+                    val filter = brireMexFilterRepository.filter
                     // Flips onlyToday and leaves the other filter fields unchanged.
                     brireMexFilterRepository.setFilter(filter.copy(onlyToday = !filter.onlyToday))
                 }
                 BrireMexAction.VIDEO -> {
-                    val filter = brireMexFilterRepository.getFilter()
+                    val filter = brireMexFilterRepository.filter
                     val onlyWithVideo = !filter.onlyWithVideo
                     brireMexFilterRepository.setFilter(filter.copy(onlyWithVideo = onlyWithVideo))
                     // Reports the new value of the filter, not the previous one.
@@ -419,7 +419,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         val sportId = brireMexViewModel.selectedSportIdLiveData.value
             ?: return navBundle.initialColorConfig ?: getDefaultColorConfig()
         // Colors come from the selected sport's theme.
-        val theme = sportId.findSportUIModel().sportColor.theme
+        val theme = sportId.findSportUIModel().sportColor.getTheme()
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
     }
 

@@ -6,5 +6,5 @@ import com.welteza.app.other.CyberGamesEventHolder
 import com.welteza.app.uiCore.BaseViewModel
 
 class CyberGamesViewModel(cyberGamesEventHolder: CyberGamesEventHolder) : BaseViewModel() {
-    val reloadCyberGamesPageEvent: LiveData<Event> = cyberGamesEventHolder.reloadCyberGamesPageEvent
+    val reloadCyberGamesPageEvent: LiveData<Event> = cyberGamesEventHolder.getReloadCyberGamesPageEvent()
 }

@@ -53,7 +53,7 @@ class DefaultAlneNexViewModel(
         val defaultAlneNexValue = remoteSettingsGetter.betSettings.alneNexPlusForCurrency(currency)
         // The remote per-currency step is passed in, and the returned value becomes both the
         // initial amount and the plus/minus increment.
-        valueStep = olimpAppEnvironment.userSettings().gameSettings.getDefaultAlneNex(defaultAlneNexValue)
+        valueStep = olimpAppEnvironment.userSettings().getGameSettings().getDefaultAlneNex(defaultAlneNexValue)
         val alneNexFormatted = rounder.format(valueStep)
 
         minValue = remoteSettingsGetter.betSettings.minBetForCurrency(currency)
@@ -111,7 +111,7 @@ class DefaultAlneNexViewModel(
         }
 
         val amountStr = amountViewState.amountValue
-        olimpAppEnvironment.userSettings().gameSettings.setDefaultAlneNex(
+        olimpAppEnvironment.userSettings().getGameSettings().setDefaultAlneNex(
             value = amountStr.getBigDecimalOrDefault(valueStep)
         )
         olimpAppEnvironment.notifyAboutChanges()

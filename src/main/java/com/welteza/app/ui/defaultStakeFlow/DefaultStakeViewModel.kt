@@ -84,7 +84,7 @@ class DefaultStakeViewModel(
         }
 
         val newDefaultStake = getUserRounder(olimpAppEnvironment).formatFromString(viewStateImpl.amountViewState.amountValue)
-        olimpAppEnvironment.userSettings().gameSettings.defaultStake = newDefaultStake
+        olimpAppEnvironment.userSettings().getGameSettings().defaultStake = newDefaultStake
 
         // The setting is written before the notification, and dismissal comes last.
         olimpAppEnvironment.notifyAboutChanges()

@@ -46,7 +46,7 @@ internal class DefaultStakeViewStateImpl(
     init {
         val defaultStake = getUserRounder(olimpAppEnvironment)
             .format(remoteSettingsGetter.betSettings.defaultStakeForCurrency(getUserCurrency(olimpAppEnvironment)))
-        val gameSettings = olimpAppEnvironment.userSettings().gameSettings
+        val gameSettings = olimpAppEnvironment.userSettings().getGameSettings()
         // The rounded remote default for the user's currency is passed as the fallback to the
         // stored setting.
         val defaultStakeValue = gameSettings.getDefaultStake(defaultStake)

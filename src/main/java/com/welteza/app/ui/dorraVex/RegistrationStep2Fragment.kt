@@ -91,7 +91,7 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
         // The toolbar title is sent to the host activity each time the binding is created.
         sendModelToActivity(ToolbarActivityModel(R.string.create_password.toTextWrapper()))
 
-        binding.newPasswordEditText.getInternalEditText().setOnDoneAction(
+        binding.newPasswordEditText.internalEditText.setOnDoneAction(
             RegistrationStep2SubmitAction(this)
         )
         binding.setPasswordButton.setOnClickAction(

@@ -29,7 +29,7 @@ class EuroDriveTabsViewModel(
     val viewState: LiveData<EuroDriveTabsViewState> = _viewState
     private var viewStateImpl: EuroDriveTabsViewState? = null
 
-    val ticketsCount = repository.getTicketsCount()
+    val ticketsCount = repository.ticketsCount
 
     private val loadingPageItem = EuroJalbeLiaLoading()
 
@@ -47,7 +47,7 @@ class EuroDriveTabsViewModel(
 
     init {
         // observeForever has no lifecycle owner, so onCleared must remove this observer.
-        repository.getFullDataLiveData().observeForever(winnersTableObserver)
+        repository.fullDataLiveData.observeForever(winnersTableObserver)
 
         // Posts nothing yet, because notifyViewState skips a null state.
         notifyViewState()
@@ -66,7 +66,7 @@ class EuroDriveTabsViewModel(
     }
 
     fun openRules() {
-        val supportedLanguage = olimpAppEnvironment.language.getSupportedLanguage()
+        val supportedLanguage = olimpAppEnvironment.getLanguage().getSupportedLanguage()
         val rulesUrl = olimpAppEnvironment.remoteSettings().infoSettings.euroDriveSettings
             .getRulesUrl(supportedLanguage)
 
@@ -203,6 +203,6 @@ class EuroDriveTabsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        repository.getFullDataLiveData().removeObserver(winnersTableObserver)
+        repository.fullDataLiveData.removeObserver(winnersTableObserver)
     }
 }

@@ -170,7 +170,7 @@ class FenriNorFragment :
             it ?: return@Observer
 
             shareImage(this, it.file, R.string.share_bet, it.type,
-                remoteSettingsGetter.infoSettings.fenriNorText.getLanguageText(olimpAppEnvironment.language))
+                remoteSettingsGetter.infoSettings.fenriNorText.getLanguageText(olimpAppEnvironment.getLanguage()))
         })
 
         viewModel.viewItems?.observe(viewLifecycleOwner, Observer {

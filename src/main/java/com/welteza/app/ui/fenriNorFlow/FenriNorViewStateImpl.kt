@@ -5,7 +5,7 @@ import com.welteza.app.remote.RemoteSettingsGetter
 import java.nio.ByteBuffer
 
 class FenriNorViewStateImpl(remoteSettingsGetter: RemoteSettingsGetter) : FenriNorViewState {
-    private val gifSettings = remoteSettingsGetter.getGifSettings()
+    private val gifSettings = remoteSettingsGetter.gifSettings
 
     /**
      * The regular and search selections are kept apart, so leaving search keeps the earlier

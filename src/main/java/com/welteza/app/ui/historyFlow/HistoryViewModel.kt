@@ -85,7 +85,7 @@ class HistoryViewModel(
 
     init {
         load(RequestType.LOADING)
-        historyUpdateEventHolder.historyUpdateEvent.observeForever(historyUpdateObserver)
+        historyUpdateEventHolder.getHistoryUpdateEvent().observeForever(historyUpdateObserver)
         olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
     }
 
@@ -247,7 +247,7 @@ class HistoryViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        historyUpdateEventHolder.historyUpdateEvent.removeObserver(historyUpdateObserver)
+        historyUpdateEventHolder.getHistoryUpdateEvent().removeObserver(historyUpdateObserver)
         olimpAppEnvironment.userStateLiveData().removeObserver(userStateObserver)
 
         dropRequest()

@@ -199,7 +199,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
     override fun getColorConfig2(): ColorConfig {
         // With no selected sport the theme falls back to sport id 0.
         val theme = (viewModel.selectedSportLiveData.value?.sportId ?: 0)
-            .findSportUIModel().sportColor.theme
+            .findSportUIModel().sportColor.getTheme()
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
     }
 

@@ -162,7 +162,7 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
             setAllEnabled(false)
         } else {
             setAllEnabled(true)
-            when (formState.loginMethod) {
+            when (formState.getLoginMethod()) {
                 LoginMethod.WITH_PHONE -> {
                     setEnabled(binding.credentialEditText, false)
                 }
@@ -176,19 +176,19 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
         }
 
 
-        binding.loginButton.bindModel(formState.viewState, true)
+        binding.loginButton.bindModel(formState.getViewState(), true)
 
         // Adds one for each updateVisibility call that returns true; the fade below runs only when
         // the total is above zero.
-        var animationDelay = processedTime + binding.phoneEditText.updateVisibility(formState.loginMethod == LoginMethod.WITH_PHONE).booleanToInt()
-        animationDelay += binding.credentialEditText.updateVisibility(formState.loginMethod == LoginMethod.WITH_CREDENTIAL).booleanToInt()
+        var animationDelay = processedTime + binding.phoneEditText.updateVisibility(formState.getLoginMethod() == LoginMethod.WITH_PHONE).booleanToInt()
+        animationDelay += binding.credentialEditText.updateVisibility(formState.getLoginMethod() == LoginMethod.WITH_CREDENTIAL).booleanToInt()
 
         binding.smsAuthButton.setVisible(!isLoading)
         binding.recoveryButton.setVisible(!isLoading)
 
         // The hint always offers the other mode: phone mode shows the credential hint, and the
         // reverse.
-        when (formState.loginMethod) {
+        when (formState.getLoginMethod()) {
             LoginMethod.WITH_PHONE -> binding.loginMethodTextView.updateText(credentialHint)
             LoginMethod.WITH_CREDENTIAL -> binding.loginMethodTextView.updateText(phoneHint)
             else -> {}

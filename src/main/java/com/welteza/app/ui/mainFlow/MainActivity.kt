@@ -58,10 +58,14 @@ import java.math.RoundingMode
 
 open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener, UpdateListener {
 
-    private var uiDelegate: MainScreenHost<*>? = null
-    private var overlayController: FabController? = null
-    private var backPressHandler: CouponSheetController? = null
-    private var bottomBarController: NotAuthButtonsController? = null
+    var uiDelegate: MainScreenHost<*>? = null
+        private set
+    var overlayController: FabController? = null
+        private set
+    var backPressHandler: CouponSheetController? = null
+        private set
+    var bottomBarController: NotAuthButtonsController? = null
+        private set
 
     private val analyticsTracker: NavCmdRouter by inject()
     val appReport: UserEventListener by inject()
@@ -74,6 +78,10 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     private var firstBind = true
 
     private val primaryViewModel get() = mainViewModel
+
+    // Own JVM name: the private primaryViewModel getter already takes getPrimaryViewModel.
+    @JvmName("primaryViewModelForCommands")
+    fun getPrimaryViewModel(): MainWithBurgerMenuViewModel = primaryViewModel
 
     final override fun openNavCmd(tag: String?, navCmd: NavCmd) {
         uiDelegate?.openNavCmd(tag, navCmd)
@@ -108,7 +116,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
 
         (sessionLazy.value as MatchesFlowProvider).getCurrentWelnoRix()?.observe(this) { action ->
             if (action != null) {
-                clearLoadingDialog()
+                clearLoadingDialogHolder()
                 // Each Add type has its own tap callback, while every Delete type uses
                 // QuareNixNavAction and differs only in its layout.
                 val (callback, layoutId) = when (action) {
@@ -222,7 +230,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         window.setBackgroundDrawable(
-            ColorDrawable(resolveThemeAttrValue(R.attr.colorBackground, this))
+            ColorDrawable(R.attr.colorBackground.resolveThemeAttrValue(this))
         )
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {

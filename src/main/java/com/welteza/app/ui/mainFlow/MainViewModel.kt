@@ -27,8 +27,8 @@ abstract class MainViewModel(
     additionalSecurityEventHolder: AdditionalSecurityEventHolder,
 ) : BaseViewModel() {
     val hasUnreadMessagesEvent: LiveData<Boolean> = liveChatRepository.hasUnreadMessagesEvent
-    val additionalSecurityEvent: LiveData<Event> = additionalSecurityEventHolder.additionalSecurityEvent
-    val favouritesActionLiveData: LiveData<FavouritesAction> = favouritesActionHolder.favouritesActionLiveData
+    val additionalSecurityEvent: LiveData<Event> = additionalSecurityEventHolder.getAdditionalSecurityEvent()
+    val favouritesActionLiveData: LiveData<FavouritesAction> = favouritesActionHolder.getFavouritesActionLiveData()
 
     init {
         mainViewModelComponent.initialize()
@@ -44,7 +44,7 @@ abstract class MainViewModel(
             // Only a version other than LATEST shows the update dialog; otherwise the event is
             // ignored.
             if (versionInfo != VersionInfo.LATEST) {
-                val language = olimpAppEnvironment.language
+                val language = olimpAppEnvironment.getLanguage()
 
                 val versionDescriptionText = versionSettings.shortDescriptionText.getLanguageText(language)
 
@@ -75,13 +75,13 @@ abstract class MainViewModel(
      * observeForever would receive a not-yet-initialized observer.
      */
     init {
-        appUpdateEventHolder.appUpdateEvent.observeForever(appUpdateEventObserver)
+        appUpdateEventHolder.getAppUpdateEvent().observeForever(appUpdateEventObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
         // observeForever is not lifecycle-bound, so the observer must be removed here. Otherwise
         // the holder keeps this view model alive after it is cleared.
-        appUpdateEventHolder.appUpdateEvent.removeObserver(appUpdateEventObserver)
+        appUpdateEventHolder.getAppUpdateEvent().removeObserver(appUpdateEventObserver)
     }
 }

@@ -45,11 +45,11 @@ class MainWithBurgerMenuViewModel(
      * Each LiveData below is fetched once, when the model is built, so every observer shares the
      * same instance for the model's whole life.
      */
-    val remoteConfigEvent: LiveData<Resource<Event>> = remoteSettingsRepository.getRemoteConfigStatus()
+    val remoteConfigEvent: LiveData<Resource<Event>> = remoteSettingsRepository.remoteConfigStatus
 
-    val quareNixCountLiveData: LiveData<Int> = favouritesRepository.getQuareNixCountLiveData()
+    val quareNixCountLiveData: LiveData<Int> = favouritesRepository.quareNixCountLiveData
 
-    val messagesLiveData: LiveData<MessagesWithCount> = userRepository.getMessagesLiveData()
+    val messagesLiveData: LiveData<MessagesWithCount> = userRepository.messagesLiveData
 
     val balanceRefreshingEvent: LiveData<Boolean> = userRefresher.balanceRefreshingEvent
 

@@ -48,10 +48,10 @@ class ProxyUrlCreateViewModel(
         }
 
         val newUrl = viewStateImpl.getUrl()
-        val oldUrl = olimpAppEnvironment.userSettings().proxySettings.url
+        val oldUrl = olimpAppEnvironment.userSettings().getProxySettings().url
 
         if (newUrl != null && newUrl != oldUrl) {
-            val proxySettings = olimpAppEnvironment.userSettings().proxySettings
+            val proxySettings = olimpAppEnvironment.userSettings().getProxySettings()
             proxySettings.url = newUrl
             proxySettings.isEnabled = true
 

@@ -50,7 +50,7 @@ class SettingsProxyViewModel(
     }
 
     fun changeUseProxySetting(toValue: Boolean) {
-        val proxySettings = olimpAppEnvironment.userSettings().proxySettings
+        val proxySettings = olimpAppEnvironment.userSettings().getProxySettings()
         // Binding the switch also calls here with the stored value; this guard keeps that from
         // notifying again.
         if (toValue == proxySettings.enabled) return
@@ -74,7 +74,7 @@ class SettingsProxyViewModel(
      * Emits the encrypted form of the stored url to whoever observes changeAddressEvent.
      */
     fun doChangeAddress() {
-        val url = olimpAppEnvironment.userSettings().proxySettings.url
+        val url = olimpAppEnvironment.userSettings().getProxySettings().url
         val rc4EncryptedUrl = AndroidAlgorithms.encryptRC4(url, "RC4_KEY_PLACEHOLDER")
         _changeAddressEvent.postValue(rc4EncryptedUrl ?: "")
     }

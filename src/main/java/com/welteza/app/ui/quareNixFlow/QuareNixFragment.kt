@@ -173,7 +173,7 @@ class QuareNixFragment :
         // The selected sport's theme sets the colours, and the defaults apply only while no sport
         // is selected.
         viewModel.selectedSportLiveData.value?.let {
-            val appColorTheme = it.id.findSportUIModel().sportColor.theme
+            val appColorTheme = it.id.findSportUIModel().sportColor.getTheme()
             return ColorConfig(appColorTheme.primaryColor, appColorTheme.primaryDarkColor)
         }
 

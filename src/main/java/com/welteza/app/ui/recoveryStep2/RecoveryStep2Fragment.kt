@@ -95,7 +95,7 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
             binding.refreshCaptchaImageView
         )
 
-        binding.nextButton.bindModel(viewState.buttonState, true)
+        binding.nextButton.bindModel(viewState.getButtonState(), true)
 
         // The first render (updateCount 0) is drawn without animation; only later state changes
         // animate over 250 ms.

@@ -232,7 +232,7 @@ class ResultsFragment :
 
     override fun getColorConfig2(): ColorConfig {
         // Falls back to sport id 0 when no sport is selected yet.
-        val theme = findSportUIModel(viewModel.sportLiveData.value?.id ?: 0).sportColor.theme
+        val theme = findSportUIModel(viewModel.sportLiveData.value?.id ?: 0).sportColor.getTheme()
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
     }
 

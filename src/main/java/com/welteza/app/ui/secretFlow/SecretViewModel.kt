@@ -55,7 +55,7 @@ class SecretViewModel(
     init {
         // A cached token skips the lazy lookup. Without one, the row shows Calculating until
         // fcmTokenTask reports a result.
-        val fcmToken = fcmTokenStorage.getFcmTokenImmediately()
+        val fcmToken = fcmTokenStorage.fcmTokenImmediately
 
         fcmTokenStatus = if (fcmToken== null) {
             FcmTokenStatus.Calculating
@@ -65,7 +65,7 @@ class SecretViewModel(
 
         // Seed with the current value so the first list reflects it before the observer fires. The
         // value may still be null.
-        remoteSettingsStatus = remoteSettingsRepository.getRemoteConfigStatus().value
+        remoteSettingsStatus = remoteSettingsRepository.remoteConfigStatus.value
 
         // Emit a list right away. The async tasks and observers replace it as their results
         // arrive.
@@ -74,7 +74,7 @@ class SecretViewModel(
         fcmTokenTask()
 
         // These observers are registered forever, so onCleared must remove them.
-        remoteSettingsRepository.getRemoteConfigStatus().observeForever(remoteSettingsStatusObserver)
+        remoteSettingsRepository.remoteConfigStatus.observeForever(remoteSettingsStatusObserver)
         olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
     }
 
@@ -130,7 +130,7 @@ class SecretViewModel(
     }
 
     fun changeProxySettingVisibility() {
-        val proxySettings = olimpAppEnvironment.userSettings().proxySettings
+        val proxySettings = olimpAppEnvironment.userSettings().getProxySettings()
 
         // This mutates the shared settings object in place. notifyAboutChanges below publishes the
         // change.
@@ -142,7 +142,7 @@ class SecretViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        remoteSettingsRepository.getRemoteConfigStatus().removeObserver(remoteSettingsStatusObserver)
+        remoteSettingsRepository.remoteConfigStatus.removeObserver(remoteSettingsStatusObserver)
         olimpAppEnvironment.userStateLiveData().removeObserver(userStateObserver)
     }
 }

@@ -21,7 +21,7 @@ class SelectLanguageViewModel(
     private val application: Application
 ) : BaseViewModel() {
 
-    private val languageSettings: LanguageSettings = olimpAppEnvironment.userSettings().languageSettings
+    private val languageSettings: LanguageSettings = olimpAppEnvironment.userSettings().getLanguageSettings()
 
     private val _viewItems = MutableLiveData<List<FlexibleItem>?>()
     val viewItems: LiveData<List<FlexibleItem>?> = _viewItems

@@ -193,7 +193,7 @@ class TalleNixFragment :
         )
         // The filter is read after navigate is called, and the report carries the filter values
         // that are current at that moment.
-        val filter = viewModel.talleNixFilterRepository.filter
+        val filter = viewModel.talleNixFilterRepository.getFilter()
         viewModel.screen.let {
            viewModel.appReport.send(MatchClickEvent(match, it, filter.timeFilter, filter.onlyWithVideo))
         }
@@ -233,7 +233,7 @@ class TalleNixFragment :
     override fun getColorConfig2(): ColorConfig {
         val sport = viewModel.sportLiveData.value
         if (sport != null) {
-            val sportTheme = sport.id.findSportUIModel().sportColor.theme
+            val sportTheme = sport.id.findSportUIModel().sportColor.getTheme()
             return ColorConfig(
                 sportTheme.primaryColor,
                 sportTheme.primaryDarkColor

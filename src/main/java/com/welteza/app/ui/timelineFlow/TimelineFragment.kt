@@ -73,7 +73,7 @@ class TimelineFragment : BaseDrawerFragment(), ActionListener {
     }
 
     override fun getColorConfig2(): ColorConfig {
-        val themeColor = sportId.findSportUIModel().sportColor.theme.timelineColor
+        val themeColor = sportId.findSportUIModel().sportColor.getTheme().timelineColor
         return ColorConfig(themeColor, themeColor)
     }
 
@@ -84,7 +84,7 @@ class TimelineFragment : BaseDrawerFragment(), ActionListener {
         // Same colour lookup as getColorConfig2, so the toolbar and list match the screen's colour
         // config.
         return sportId
-            .findSportUIModel().sportColor.theme.timelineColor
+            .findSportUIModel().sportColor.getTheme().timelineColor
             .let { color ->
                 listOf(
                     ColorChanger.Model.ViewBackground(

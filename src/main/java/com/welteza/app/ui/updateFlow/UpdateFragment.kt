@@ -142,7 +142,7 @@ class UpdateFragment : BaseFragmentOld() {
     // 9444 must match the id that UpdateViewModel gives the download-problem dialog. Its positive
     // action opens latestApkUrl from the default version settings.
     if (id == 9444) {
-      val infoJsonData = remoteSettingsGetter.getVersionSettingsDefault()
+      val infoJsonData = remoteSettingsGetter.versionSettingsDefault
       val downloadUrl = infoJsonData.latestApkUrl
 
       activity?.openLink(downloadUrl)

@@ -117,7 +117,7 @@ class UpdateViewModel(
     // observeForever has no lifecycle owner. onCleared removes both observers so the controller
     // stops holding this ViewModel.
     controller.getAPKStatusLiveData().observeForever(apkStatusObserver)
-    controller.getDownloadProblemEvent().observeForever(downloadProblemObserver)
+    controller.downloadProblemEvent.observeForever(downloadProblemObserver)
   }
 
   fun doAction() {
@@ -150,7 +150,7 @@ class UpdateViewModel(
     super.onCleared()
 
     controller.getAPKStatusLiveData().removeObserver(apkStatusObserver)
-    controller.getDownloadProblemEvent().removeObserver(downloadProblemObserver)
+    controller.downloadProblemEvent.removeObserver(downloadProblemObserver)
   }
 
   private enum class APKStatusGroup {

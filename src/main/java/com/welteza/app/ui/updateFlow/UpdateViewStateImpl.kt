@@ -83,7 +83,7 @@ class UpdateViewStateImpl(
         return remoteSettingsGetter
             .versionSettingsDefault
             .descriptionText
-            .getLanguageText(olimpAppEnvironment.language)
+            .getLanguageText(olimpAppEnvironment.getLanguage())
             .isNullOrBlank()
             .not()
     }
@@ -91,6 +91,6 @@ class UpdateViewStateImpl(
     override fun whatsNewValue(): CharSequence? = remoteSettingsGetter
         .versionSettingsDefault
         .descriptionText
-        .getLanguageText(olimpAppEnvironment.language)
+        .getLanguageText(olimpAppEnvironment.getLanguage())
         ?.toHtml()
 }

@@ -155,7 +155,7 @@ class MatchViewModel(
      * Null while no match is loaded.
      */
     fun getCurrentBaseMatch(): Match? {
-        return matchRepository.currentMatchMetaDataFlow().value.match?.getBaseMatch()
+        return matchRepository.currentMatchMetaDataFlow().value.match?.baseMatch
     }
 
     fun getCurrentMatchId(): Long {
@@ -173,7 +173,7 @@ class MatchViewModel(
             // Updated only when a match is present. When the match turns null, the previous sport
             // stays in preferableMatchState.
             preferableMatchState.value = currentMatch.preferableMatch.sport
-            val baseMatch = currentMatch.getBaseMatch()
+            val baseMatch = currentMatch.baseMatch
             // Called on every emission of any combined flow, not only when the match really
             // changes.
             brareRexRepository.onMatchChanged(baseMatch)
@@ -223,7 +223,7 @@ class MatchViewModel(
                 infoViewState,
             )
         } else {
-            val baseMatch = match.getBaseMatch()
+            val baseMatch = match.baseMatch
             val preferableMatch = match.preferableMatch
             val sequenceEntries = mapper.sequenceEntries
             // One entry is appended on every rebuild with a non-null match, including rebuilds
@@ -272,7 +272,7 @@ class MatchViewModel(
             val isTimelineAvailable = when (baseMatchType) {
                 MatchType.LINE,
                 MatchType.LIVE ->
-                    mapper.remoteSettingsGetter.getInfoFlow().value.timelineSettings
+                    mapper.remoteSettingsGetter.infoFlow.value.timelineSettings
                         .isAvailable(mapper.acCheckParamsProvider.buildCheckParams()) &&
                         baseMatch.hasTimeline(betRadarIds)
 
@@ -604,7 +604,7 @@ class MatchViewModel(
                 match.team2Name,
             )
         }
-        val sportName = currentMatch.getBaseMatch().sport.name
+        val sportName = currentMatch.baseMatch.sport.name
         val isShareButtonVisible = toolbarHelper.shareMatchDelegate.isShareEnabled()
         return MatchToolbarViewState(
             sportName,

@@ -381,7 +381,7 @@ class MatchViewStateImpl(
         }
 
         val oldNonSyntheticMatch = nonSyntheticBaseMatch
-        val newNonSyntheticMatch = matchTabContent.nonSyntheticBaseMatch
+        val newNonSyntheticMatch = matchTabContent.getNonSyntheticBaseMatch()
 
         // A null incoming match never clears the stored one, so the previous match and its ids
         // stay in effect. An equal match skips this block entirely.

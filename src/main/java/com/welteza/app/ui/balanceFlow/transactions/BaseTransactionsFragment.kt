@@ -45,14 +45,14 @@ open class BaseTransactionsFragment: BaseFragmentOld(), ErrorClick {
     override fun observeViewModels() {
         // Bound to the view lifecycle, so updates stop once the view is destroyed. Null emissions
         // are skipped.
-        viewModel.getViewItems()?.observe(viewLifecycleOwner) {
+        viewModel.viewItems?.observe(viewLifecycleOwner) {
             it?.let {
                 adapter.submitList(it)
             }
         }
 
         // The indicator is stopped only when the view model emits false.
-        viewModel.getSwipeRefreshState()?.observe(viewLifecycleOwner) {
+        viewModel.swipeRefreshState?.observe(viewLifecycleOwner) {
             it?.let {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = it
             }

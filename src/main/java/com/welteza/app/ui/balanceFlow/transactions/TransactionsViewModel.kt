@@ -50,7 +50,7 @@ class TransactionsViewModel(
         // observeForever is not tied to a lifecycle, so onCleared must remove this observer. If
         // the event LiveData already holds a value, it is delivered at once and refresh replaces
         // the load just started.
-        transactionsUpdateEventHolder.transactionsUpdateEvent.observeForever(refreshTransactionObserver)
+        transactionsUpdateEventHolder.getTransactionsUpdateEvent().observeForever(refreshTransactionObserver)
     }
 
     fun refresh() {
@@ -111,7 +111,7 @@ class TransactionsViewModel(
 
         dropJob()
 
-        transactionsUpdateEventHolder.transactionsUpdateEvent.removeObserver(refreshTransactionObserver)
+        transactionsUpdateEventHolder.getTransactionsUpdateEvent().removeObserver(refreshTransactionObserver)
     }
 
     fun cancelTransaction(transaction: OutTransaction) {

@@ -202,7 +202,7 @@ class CyberBetPartModel(
 
             val roundedDefaultAmount = userRounder.format(defaultAmount)
 
-            val sdfString = olimpAppEnvironment.userSettings().gameSettings.getDefaultStake(roundedDefaultAmount)
+            val sdfString = olimpAppEnvironment.userSettings().getGameSettings().getDefaultStake(roundedDefaultAmount)
 
             return userRounder.formatFromString(sdfString)
         }

@@ -86,7 +86,7 @@ class OrdinarBetPartModel(
 
             val defaultStake = remoteSettingsGetter.betSettings.defaultStakeForCurrency(currency)
             val defaultValue = rounder.formatFromString(
-                olimpAppEnvironment.userSettings().gameSettings
+                olimpAppEnvironment.userSettings().getGameSettings()
                     .getDefaultStake(rounder.format(defaultStake))
             )
             // A default that cannot be parsed reads as zero, so it is never clamped and is

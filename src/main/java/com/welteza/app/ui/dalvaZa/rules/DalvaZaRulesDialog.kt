@@ -77,7 +77,7 @@ class DalvaZaRulesDialog : BaseBottomSheetDialogFragmentOld() {
         // The rules URL is chosen by the user's language; the link text is the localized
         // detailed-rules string.
         val otherRulesText = "<a href=\"${remoteSettingsGetter.infoSettings.dalvaZaSettings.getRulesUrl(olimpAppEnvironment
-            .userSettings().languageSettings.language.supportedLanguage
+            .userSettings().getLanguageSettings().language.supportedLanguage
         )}\">" +
                 getStringSafety(R.string.detailed_rules) +
                 "</a>"

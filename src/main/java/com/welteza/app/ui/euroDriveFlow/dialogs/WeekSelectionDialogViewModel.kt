@@ -21,8 +21,8 @@ class WeekSelectionDialogViewModel(
      * dialog closes right after a selection.
      */
     init {
-        val selectedWeek = repository.getSelectedWeek()
-        val currentWeek = repository.getCurrentWeek()
+        val selectedWeek = repository.selectedWeek
+        val currentWeek = repository.currentWeek
         _items.value = mapper.map(
             repository.weeks,
             selectedWeek,

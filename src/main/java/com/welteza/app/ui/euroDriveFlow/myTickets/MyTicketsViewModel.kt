@@ -132,11 +132,11 @@ class MyTicketsViewModel(
     }
 
     private fun addFullDataObserver() {
-        repository.getFullDataLiveData().observeForever(winnersTableObserver)
+        repository.fullDataLiveData.observeForever(winnersTableObserver)
     }
 
     private fun removeFullDataObserver() {
-        repository.getFullDataLiveData().removeObserver(winnersTableObserver)
+        repository.fullDataLiveData.removeObserver(winnersTableObserver)
     }
 
     private var cachedTickets: List<MyTicket> = emptyList()

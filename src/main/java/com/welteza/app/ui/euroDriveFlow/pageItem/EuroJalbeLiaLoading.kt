@@ -14,5 +14,5 @@ class EuroJalbeLiaLoading : FlexiblePageItem() {
         return EuroJalbeLiaLoadingFragment.newInstance()
     }
 
-    override fun getUniqueId(): Long = PageItemIds.EURO_DRIVE_HEADER_LOADING
+    override val uniqueId get(): Long = PageItemIds.EURO_DRIVE_HEADER_LOADING
 }

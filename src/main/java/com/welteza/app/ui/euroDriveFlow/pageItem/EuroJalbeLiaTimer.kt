@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.listCore.FlexiblePageItem
  * fragment.
  */
 class EuroJalbeLiaTimer(private val startTime: Long, private val id: Long) : FlexiblePageItem() {
-    override fun getUniqueId(): Long = id
+    override val uniqueId get(): Long = id
 
     override fun createFragment(): Fragment {
         return EuroJalbeLiaTimerFragment.newInstance(startTime)

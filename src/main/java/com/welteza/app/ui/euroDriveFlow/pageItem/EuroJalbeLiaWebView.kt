@@ -10,7 +10,7 @@ import com.welteza.app.uiCore.listCore.FlexiblePageItem
  */
 class EuroJalbeLiaWebView(private val url: String, private val id: Long) : FlexiblePageItem() {
 
-    override fun getUniqueId(): Long = id
+    override val uniqueId get(): Long = id
 
     override fun createFragment(): Fragment {
         return EuroJalbeLiaWebViewFragment.newInstance(url)

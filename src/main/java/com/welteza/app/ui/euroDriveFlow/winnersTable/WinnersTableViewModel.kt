@@ -65,7 +65,7 @@ class WinnersTableViewModel(
      */
     init {
         olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
-        repository.getFullDataLiveData().observeForever(winnersTableObserver)
+        repository.fullDataLiveData.observeForever(winnersTableObserver)
     }
 
     private fun makeSuccess(winnersTable: WinnersTable) {
@@ -94,6 +94,6 @@ class WinnersTableViewModel(
 
         currentLoadJob?.cancel()
         olimpAppEnvironment.userStateLiveData().removeObserver(userStateObserver)
-        repository.getFullDataLiveData().removeObserver(winnersTableObserver)
+        repository.fullDataLiveData.removeObserver(winnersTableObserver)
     }
 }

@@ -22,7 +22,7 @@ class GifContentMapperImpl(
     }
 
     override fun mapContent(selectedId: String?, betResult: BetResult?): List<FlexibleItem> {
-        val gifList = remoteSettingsGetter.getGifSettings().getGifList(betResult)
+        val gifList = remoteSettingsGetter.gifSettings.getGifList(betResult)
 
         return map(selectedId, gifList)
     }

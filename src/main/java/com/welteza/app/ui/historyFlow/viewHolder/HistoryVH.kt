@@ -108,7 +108,7 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
     }
 
     private fun canShare(): Boolean {
-        val gifSettings = remoteSettingsGetter.getGifSettings()
+        val gifSettings = remoteSettingsGetter.gifSettings
 
         // Before the first bind the bet result is null, and the gif settings decide whether that
         // can be shared.
@@ -189,7 +189,7 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
         }
 
         ShareHistoryResolver.bindShareButton(
-            remoteSettingsGetter.getGifSettings(),
+            remoteSettingsGetter.gifSettings,
             item2.history.betResult,
             shareButton
         )

@@ -180,7 +180,7 @@ class PelbeNexFragment :
         ViewUtils.setEnabled(binding.firstDocumentButton, isEnabled)
         ViewUtils.setEnabled(binding.secondDocumentButton, isEnabled)
 
-        binding.sendButton.bindModel(viewState.getSendButtonText(), true)
+        binding.sendButton.bindModel(viewState.sendButtonText, true)
         ViewUtils.setChecked(binding.checkBox, viewState.isAgreed)
         // The buttons are cross-mapped: the first shows the back side and the second the front,
         // matching the lambdas set in setupViews.

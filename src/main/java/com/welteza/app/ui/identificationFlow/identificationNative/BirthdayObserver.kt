@@ -34,7 +34,7 @@ class BirthdayObserver<T>(
             ) { selectedDate ->
                 fragment.findModelByIdAndHideKeyboard(4)
                 // Only a picked date reaches the view model.
-                fragment.getViewModel().newBirthday(selectedDate)
+                fragment.viewModel.newBirthday(selectedDate)
             }
         }
     }

@@ -27,7 +27,7 @@ class DocDateObserver<T>(
                 null,
             ) { selectedDate ->
                 fragment.findModelByIdAndHideKeyboard(15)
-                fragment.getViewModel().newDocDate(selectedDate)
+                fragment.viewModel.newDocDate(selectedDate)
             }
 
         }

@@ -138,7 +138,7 @@ class IdentificationNativeViewModel(
     }
 
     fun chooseBirthday() {
-        val birthday = viewStateImpl.birthday
+        val birthday = viewStateImpl.getBirthday()
         // A blank field opens the picker on the current time. Otherwise the stored UI-format text
         // is parsed back to milliseconds.
         val milliseconds = if (birthday.isBlank()) {
@@ -150,7 +150,7 @@ class IdentificationNativeViewModel(
     }
 
     fun chooseDocDate() {
-        val docDate = viewStateImpl.docDate
+        val docDate = viewStateImpl.getDocDate()
         val milliseconds = if (docDate.isBlank()) {
             System.currentTimeMillis()
         } else {
@@ -304,7 +304,7 @@ class IdentificationNativeViewModel(
         // The comparison uses the formatted text, so a new pick that formats to the same text
         // causes no update.
         val text = birthday.formatDate(IdentificationConstants.uiDateFormat)
-        if (text == viewStateImpl.birthday) return
+        if (text == viewStateImpl.getBirthday()) return
 
         viewStateImpl.newBirthday(text)
         notifyViewState()
@@ -312,7 +312,7 @@ class IdentificationNativeViewModel(
 
     fun newDocDate(docDate: Long) {
         val text = docDate.formatDate(IdentificationConstants.uiDateFormat)
-        if (text == viewStateImpl.docDate) return
+        if (text == viewStateImpl.getDocDate()) return
 
         viewStateImpl.newDocDate(text)
         notifyViewState()

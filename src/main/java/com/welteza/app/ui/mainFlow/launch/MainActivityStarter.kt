@@ -29,7 +29,7 @@ abstract class MainActivityStarter(
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
         // The when covers every UINavigationStyle, so adding a style forces a new branch here.
-        val intent = when (olimpAppEnvironment.userSettings().uISettings.uINavigationStyle) {
+        val intent = when (olimpAppEnvironment.userSettings().getUISettings().uINavigationStyle) {
             UINavigationStyle.BURGER_MENU -> {
                 Intent(activity, MainWithBurgerMenuActivity::class.java)
             }

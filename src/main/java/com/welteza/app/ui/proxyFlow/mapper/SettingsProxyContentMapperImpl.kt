@@ -21,7 +21,7 @@ class SettingsProxyContentMapperImpl(
     override fun mapContent(): List<FlexibleItem> {
         val out = mutableListOf<FlexibleItem>()
 
-        val proxySettings = olimpAppEnvironment.userSettings().proxySettings
+        val proxySettings = olimpAppEnvironment.userSettings().getProxySettings()
 
         val enabled = proxySettings.enabled
         out.add(

@@ -75,7 +75,7 @@ class SecretContentMapperImpl(
         // Either the raw token or a placeholder string resource is shown; copying is offered only
         // for a real token.
         add(SecretCellItem(R.string.secret_flow_fcm_token, fcmToken, fcmTokenValueResId, fcmTokenCanCopyToClipboard))
-        add(SecretCellItem(R.string.secret_flow_app_instance_id, appInstanceUniqueIdStorage.appInstanceUniqueId, canCopyToClipboard = true))
+        add(SecretCellItem(R.string.secret_flow_app_instance_id, appInstanceUniqueIdStorage.getAppInstanceUniqueId(), canCopyToClipboard = true))
 
         add(SecretDividerItem())
 
@@ -88,7 +88,7 @@ class SecretContentMapperImpl(
         // The proxy group row appears only in FIRESTORE mode, and only when an entry exists for
         // this app instance id.
         if (remoteSettingsGetter.apiSettings.proxyMode == ProxyMode.FIRESTORE) {
-            remoteSettingsGetter.proxySettings.getEntry(appInstanceUniqueIdStorage.appInstanceUniqueId)?.let { entry ->
+            remoteSettingsGetter.proxySettings.getEntry(appInstanceUniqueIdStorage.getAppInstanceUniqueId())?.let { entry ->
                 add(SecretCellItem(R.string.secret_flow_cell_proxy_group, entry.group.toString(), canCopyToClipboard = true))
             }
         }
@@ -125,7 +125,7 @@ class SecretContentMapperImpl(
         add(SecretRemoteSettingsRefreshItem(isLoading = remoteSettingsStatus?.status == Status.LOADING))
 
         // Computed here but appended after the tech info row, so the proxy rows appear below it.
-        val secretProxySettingItems = when (val proxySettingsModel = olimpAppEnvironment.userSettings().proxySettings.model) {
+        val secretProxySettingItems = when (val proxySettingsModel = olimpAppEnvironment.userSettings().getProxySettings().model) {
             is ProxySettingsModel.Invisible -> SecretChangeProxySettingVisibilityItem(visible = false).asList()
             is ProxySettingsModel.VisibleNotSettled -> listOf(
                 SettingItem(model = ProxyModel(proxySettingsModel.enabled)),

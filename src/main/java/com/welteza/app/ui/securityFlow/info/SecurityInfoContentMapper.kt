@@ -28,7 +28,7 @@ class SecurityInfoContentMapper(
                 )
             }
 
-            val quickLogin = olimpAppEnvironment.userSettings().securitySettings.quickLogin
+            val quickLogin = olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin
             // Any stored quickLogin counts as the PIN being on; biometric defaults to off when
             // there is none.
             val isPinCodeEnabled = quickLogin != null

@@ -60,7 +60,7 @@ abstract class AbstractSettingsContentMapper(
                 add(
                     SettingItem(
                         DefaultStakeModel(
-                            userSettings.gameSettings.getDefaultStake(userRounder.format(defaultStake))
+                            userSettings.getGameSettings().getDefaultStake(userRounder.format(defaultStake))
                         )
                     )
                 )
@@ -69,7 +69,7 @@ abstract class AbstractSettingsContentMapper(
             add(
                 SettingItem(
                     FractionalCoeffModel(
-                        isOn = userSettings.gameSettings.isFractionalCoefficients
+                        isOn = userSettings.getGameSettings().isFractionalCoefficients
                     )
                 )
             )
@@ -84,13 +84,13 @@ abstract class AbstractSettingsContentMapper(
             add(ListDividerItem())
             add(ListHeaderItem(R.string.settings_base_block_bet))
 
-            val strategy = userSettings.betSettings.getStrategyOfChangedCoefficient()
+            val strategy = userSettings.getBetSettings().getStrategyOfChangedCoefficient()
             add(SettingItem(AnyCoeffModel(flag = strategy.flagIsAnyCoeff)))
             add(SettingItem(IncreasedCoeffModel(isOn = strategy.flagIsIncreasedCoeff)))
             add(
                 SettingItem(
                     ChangeableTotalsAndOddsModel(
-                        flag = userSettings.betSettings.isChangeableTotalsAndOdds
+                        flag = userSettings.getBetSettings().isChangeableTotalsAndOdds
                     )
                 )
             )

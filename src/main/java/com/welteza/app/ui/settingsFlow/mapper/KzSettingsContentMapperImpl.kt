@@ -61,7 +61,7 @@ class KzSettingsContentMapperImpl(
             add(SettingItem(SelectLanguageModel))
             add(SettingItem(AppearanceModel))
 
-            val proxySettingsModel = olimpAppEnvironment.userSettings().proxySettings.model
+            val proxySettingsModel = olimpAppEnvironment.userSettings().getProxySettings().model
             // Both Visible and VisibleNotSettled show the proxy row with their enabled flag. Any
             // other model hides the row.
             if (proxySettingsModel is ProxySettingsModel.Visible) {

@@ -220,7 +220,7 @@ class CyberBetViewModel(
      * the change. The same value is ignored.
      */
     override fun settingsStrategyOfChangedCoefficient(strategy: StrategyOfChangedCoefficient) =
-        olimpAppEnvironment.userSettings().betSettings.run {
+        olimpAppEnvironment.userSettings().getBetSettings().run {
             if (strategy == strategyOfChangedCoefficient) return
 
             strategyOfChangedCoefficient = strategy
@@ -229,7 +229,7 @@ class CyberBetViewModel(
         }
 
     override fun settingsIsChangeableTotalsAndOdds(value: Boolean) =
-        olimpAppEnvironment.userSettings().betSettings.run {
+        olimpAppEnvironment.userSettings().getBetSettings().run {
             if (value == isChangeableTotalsAndOdds) return
 
             isChangeableTotalsAndOdds = value

@@ -103,7 +103,7 @@ class OrdinarBetViewModel(
         // arrives.
         ordinarBridgeOutput.attach(initialOrdinarBundle)
 
-        ordinarBridgeOutput.ordinarBundleLiveData.observeForever(ordinarBundleObserver)
+        ordinarBridgeOutput.getOrdinarBundleLiveData().observeForever(ordinarBundleObserver)
         olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
 
         notifyViewState()
@@ -285,7 +285,7 @@ class OrdinarBetViewModel(
     }
 
     override fun settingsStrategyOfChangedCoefficient(strategy: StrategyOfChangedCoefficient) {
-        val betSettings = olimpAppEnvironment.userSettings().betSettings
+        val betSettings = olimpAppEnvironment.userSettings().getBetSettings()
         // An unchanged setting returns early, so listeners are notified only on a real change.
         if (strategy == betSettings.strategyOfChangedCoefficient) {
             return
@@ -296,7 +296,7 @@ class OrdinarBetViewModel(
     }
 
     override fun settingsIsChangeableTotalsAndOdds(value: Boolean) {
-        val betSettings = olimpAppEnvironment.userSettings().betSettings
+        val betSettings = olimpAppEnvironment.userSettings().getBetSettings()
         if (value == betSettings.isChangeableTotalsAndOdds) {
             return
         }
@@ -329,7 +329,7 @@ class OrdinarBetViewModel(
         // model.
         ordinarBridgeOutput.detach()
 
-        ordinarBridgeOutput.ordinarBundleLiveData.removeObserver(ordinarBundleObserver)
+        ordinarBridgeOutput.getOrdinarBundleLiveData().removeObserver(ordinarBundleObserver)
         olimpAppEnvironment.userStateLiveData().removeObserver(userStateObserver)
     }
 }

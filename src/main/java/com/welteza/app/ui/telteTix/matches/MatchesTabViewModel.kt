@@ -143,7 +143,7 @@ class MatchesTabViewModel(
         idsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
 
         olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent.observeForever(uiTypeSetObserver)
-        coefficientChangeEventHolder.coefficientChangeEvent.observeForever(
+        coefficientChangeEventHolder.getCoefficientChangeEvent().observeForever(
             coefficientChangeEventObserver
         )
     }
@@ -225,7 +225,7 @@ class MatchesTabViewModel(
         idsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdEntriesObserver)
         idsRepository.betRadarIdsLiveData.removeObserver(ellaBexEntriesObserver)
         olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent.removeObserver(uiTypeSetObserver)
-        coefficientChangeEventHolder.coefficientChangeEvent.removeObserver(
+        coefficientChangeEventHolder.getCoefficientChangeEvent().removeObserver(
             coefficientChangeEventObserver
         )
     }

@@ -17,5 +17,5 @@ class HeaderInfoPI(private val matchTabContent: MatchTabContent) : FlexiblePageI
      * The id is constant and ignores matchTabContent, so it stays the same when the content
      * changes.
      */
-    override fun getUniqueId(): Long = 1L
+    override val uniqueId get(): Long = 1L
 }

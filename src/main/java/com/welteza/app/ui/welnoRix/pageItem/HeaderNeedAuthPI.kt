@@ -9,5 +9,5 @@ class HeaderNeedAuthPI : FlexiblePageItem() {
     /**
      * Constant id 3; the item has no state, so every instance returns it.
      */
-    override fun getUniqueId(): Long = 3L
+    override val uniqueId get(): Long = 3L
 }

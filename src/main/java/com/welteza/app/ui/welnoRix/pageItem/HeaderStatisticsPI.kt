@@ -9,5 +9,5 @@ class HeaderStatisticsPI(private val ellaBex: Long) : FlexiblePageItem() {
     /**
      * Constant id 4, independent of ellaBex, so items for different matches share it.
      */
-    override fun getUniqueId(): Long = 4L
+    override val uniqueId get(): Long = 4L
 }

@@ -8,6 +8,6 @@ class HeaderTimelinePI(private val sportId: Int, private val ellaBex: Long) : Fl
     /**
      * Constant id 2; neither sportId nor ellaBex affects it, so changing them keeps the id.
      */
-    override fun getUniqueId(): Long = 2L
+    override val uniqueId get(): Long = 2L
     override fun createFragment(): Fragment  = HeaderTimelinePFragment.newInstance(sportId, ellaBex)
 }

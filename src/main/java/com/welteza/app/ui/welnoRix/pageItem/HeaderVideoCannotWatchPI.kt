@@ -9,5 +9,5 @@ class HeaderVideoCannotWatchPI : FlexiblePageItem() {
     /**
      * Constant id 7; the item holds no state, so every instance returns it.
      */
-    override fun getUniqueId(): Long = 7L
+    override val uniqueId get(): Long = 7L
 }

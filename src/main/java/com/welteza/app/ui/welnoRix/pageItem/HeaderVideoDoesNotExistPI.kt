@@ -9,5 +9,5 @@ class HeaderVideoDoesNotExistPI : FlexiblePageItem() {
     /**
      * Constant id 10; the item holds no state, so every instance returns it.
      */
-    override fun getUniqueId(): Long = 10L
+    override val uniqueId get(): Long = 10L
 }

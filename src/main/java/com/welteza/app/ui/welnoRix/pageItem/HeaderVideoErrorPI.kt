@@ -9,5 +9,5 @@ class HeaderVideoErrorPI(private val throwable: Throwable) : FlexiblePageItem() 
     /**
      * Constant id 7 whichever throwable is held, so different errors share it.
      */
-    override fun getUniqueId(): Long = 7L
+    override val uniqueId get(): Long = 7L
 }

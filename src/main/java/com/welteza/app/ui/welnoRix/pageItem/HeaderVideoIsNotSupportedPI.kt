@@ -9,5 +9,5 @@ class HeaderVideoIsNotSupportedPI : FlexiblePageItem() {
     /**
      * Constant id 11; the item holds no state, so every instance returns it.
      */
-    override fun getUniqueId(): Long = 11L
+    override val uniqueId get(): Long = 11L
 }

@@ -9,5 +9,5 @@ class HeaderVideoLoadPI : FlexiblePageItem() {
     /**
      * Constant id 6; the item holds no state, so every instance returns it.
      */
-    override fun getUniqueId(): Long = 6L
+    override val uniqueId get(): Long = 6L
 }

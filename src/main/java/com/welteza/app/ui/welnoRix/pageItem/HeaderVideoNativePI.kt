@@ -19,5 +19,5 @@ class HeaderVideoNativePI(
     /**
      * Constant id 8, independent of title, url and provider.
      */
-    override fun getUniqueId(): Long = 8L
+    override val uniqueId get(): Long = 8L
 }

@@ -18,5 +18,5 @@ class HeaderVideoWebPI(
     /**
      * Constant id 5, independent of url and provider.
      */
-    override fun getUniqueId(): Long = 5L
+    override val uniqueId get(): Long = 5L
 }

@@ -9,5 +9,5 @@ class HeaderVideoWillBePI : FlexiblePageItem() {
     /**
      * Constant id 9; the item holds no state, so every instance returns it.
      */
-    override fun getUniqueId(): Long = 9L
+    override val uniqueId get(): Long = 9L
 }

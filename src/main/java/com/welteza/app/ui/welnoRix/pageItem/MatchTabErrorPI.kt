@@ -10,5 +10,5 @@ class MatchTabErrorPI(private val errorViewState: ErrorView.State) : FlexiblePag
     /**
      * Constant id 102, unaffected by the error state, so a new error keeps the same id.
      */
-    override fun getUniqueId(): Long = 102L
+    override val uniqueId get(): Long = 102L
 }

@@ -9,5 +9,5 @@ class MatchTabLoadPI : FlexiblePageItem() {
     /**
      * Constant id 101; no header item here uses a value this high.
      */
-    override fun getUniqueId(): Long = 101L
+    override val uniqueId get(): Long = 101L
 }

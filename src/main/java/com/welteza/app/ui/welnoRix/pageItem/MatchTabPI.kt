@@ -9,6 +9,6 @@ class MatchTabPI(val matchTab: MatchTab) : FlexiblePageItem() {
     /**
      * The id comes from the match, so each match gets its own page id.
      */
-    override fun getUniqueId(): Long = matchTab.matchId
+    override val uniqueId get(): Long = matchTab.matchId
     override fun createFragment(): Fragment = MatchTabPFragment.newInstance(matchTab)
 }

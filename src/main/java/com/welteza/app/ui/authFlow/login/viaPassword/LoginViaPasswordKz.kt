@@ -52,7 +52,7 @@ fun createNavCmdForBottomAction(
     // A missing or invalid phone field gives an empty phone, so registration opens without a
     // prefilled number.
     val phone = if (credentialModel != null && credentialModel.isValid()) {
-        credentialModel.currentText
+        credentialModel.getCurrentText()
     } else {
         ""
     }

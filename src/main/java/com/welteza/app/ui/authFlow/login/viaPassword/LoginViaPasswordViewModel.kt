@@ -89,7 +89,7 @@ class LoginViaPasswordViewModel(
         val phone = viewStateImpl.inputModels
             .find { it.editTextId == R.id.phone_edit_text }
             ?.takeIf { it.isValid() }
-            ?.currentText
+            ?.getCurrentText()
             ?.toString()
             ?: ""
 
@@ -137,7 +137,7 @@ class LoginViaPasswordViewModel(
                     sendMessage(UIMessage.toastErrorMessage(loginContinue.toastMessage))
                 }
 
-                olimpAppEnvironment.userSettings().securitySettings.remoteQuickLogin()
+                olimpAppEnvironment.userSettings().getSecuritySettings().remoteQuickLogin()
 
                 // Loading is cleared before navigating away.
                 viewStateImpl.stopLoading()
@@ -204,14 +204,14 @@ class LoginViaPasswordViewModel(
         val phone = viewStateImpl.inputModels
             .find { it.editTextId == R.id.phone_edit_text }
             ?.takeIf { it.isValid() }
-            ?.currentText
+            ?.getCurrentText()
             ?.toString()
             ?: ""
 
         val credential = viewStateImpl.inputModels
             .find { it.editTextId == R.id.credential_edit_text }
             ?.takeIf { it.isValid() }
-            ?.currentText
+            ?.getCurrentText()
             ?.toString()
             ?: ""
 

@@ -39,7 +39,7 @@ class LoginViaPasswordViewStateImpl(
         newText(R.id.phone_edit_text, model.phone)
         newText(R.id.credential_edit_text, model.credential)
 
-        val quickLogin = olimpAppEnvironment.userSettings().securitySettings.quickLogin
+        val quickLogin = olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin
         // Fixed at construction. Biometric is offered only when the device supports it and the
         // user enabled it. No quick login means NOTHING.
         pinCodeState = when {

@@ -60,7 +60,7 @@ class LoginViaPinCodeViewModel(
     init {
         notifyViewState()
 
-        with(olimpAppEnvironment.userSettings().securitySettings.quickLogin) {
+        with(olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin) {
             if (this?.biometricEnabled == true && application.hasBiometric()) {
                 _biometricEvent.postValue(Event)
             }
@@ -76,7 +76,7 @@ class LoginViaPinCodeViewModel(
     }
 
     fun biometricSuccess() {
-        val quickLogin = olimpAppEnvironment.userSettings().securitySettings.quickLogin
+        val quickLogin = olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin
         if (quickLogin != null) {
             viewStateImpl.newCode(quickLogin.code)
             login(AFTER_BIOMETRIC_DELAY, quickLogin)
@@ -95,7 +95,7 @@ class LoginViaPinCodeViewModel(
         viewStateImpl.newCode(newCode)
 
         if (newCode.length == 4) {
-            val quickLogin = olimpAppEnvironment.userSettings().securitySettings.quickLogin
+            val quickLogin = olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin
             if (quickLogin != null) {
                 if (quickLogin.code != newCode) {
                     // Returns how many attempts remain. At zero or below, quick login is removed
@@ -162,7 +162,7 @@ class LoginViaPinCodeViewModel(
         viewStateImpl.newCode("")
         viewStateImpl.newStatus(PinCodeView.ViewState.Status.NORMAL)
 
-        olimpAppEnvironment.userSettings().securitySettings.remoteQuickLogin()
+        olimpAppEnvironment.userSettings().getSecuritySettings().remoteQuickLogin()
 
         sendNavCmd(LoginNavCmd(passwordLoginVisible = true))
         sendDefaultUIMessage(R.string.err_quick_login_unavailable_message)

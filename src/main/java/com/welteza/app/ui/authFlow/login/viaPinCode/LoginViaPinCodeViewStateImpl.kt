@@ -24,7 +24,7 @@ class LoginViaPinCodeViewStateImpl(
     override val viewState: PinCodeView.ViewState
         get() {
             // Recomputed on every read, so a change in biometric settings shows on the next post.
-            val isClickableBiometric = with(olimpAppEnvironment.userSettings().securitySettings.quickLogin) {
+            val isClickableBiometric = with(olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin) {
                 this?.biometricEnabled == true && application.hasBiometric()
             }
             return PinCodeView.ViewState(

@@ -44,8 +44,8 @@ class RecoveryStep4ViewModel(
         if (!validate(FocusStrategy.FOCUS)) return
         if (viewStateImpl.isLoading()) return
 
-        val password = viewStateImpl.getPassword()
-        val rePassword = viewStateImpl.getRePassword()
+        val password = viewStateImpl.password
+        val rePassword = viewStateImpl.rePassword
 
         // This runs only after per-field validation has passed, so both values are non-empty.
         if (password != rePassword) {

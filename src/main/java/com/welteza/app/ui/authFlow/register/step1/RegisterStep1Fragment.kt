@@ -86,7 +86,7 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
             }
         }
 
-        binding.emailEditText.internalEditText.hint = hint
+        binding.emailEditText.getInternalEditText().hint = hint
         binding.emailEditText.bindVisibility_2(isVisibleEmail)
 
         // Registration starts either from the button or from the Done action on the promo code
@@ -94,7 +94,7 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
         binding.registerButton.setDebounceOnClickListener { viewModel.wannaRegister() }
         binding.currencyButton.setDebounceOnClickListener { viewModel.wannaChooseCurrency() }
 
-        binding.promoCodeEditText.internalEditText.setActionDone { viewModel.wannaRegister() }
+        binding.promoCodeEditText.getInternalEditText().setActionDone { viewModel.wannaRegister() }
 
         binding.agreementCheckBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.newAgreementAccepted(isChecked)
@@ -111,13 +111,13 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
 
         // Assigning the array replaces any filters already on the field, leaving only the
         // 50-character limit.
-        binding.emailEditText.internalEditText.filters =
+        binding.emailEditText.getInternalEditText().filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(50))
 
         // setAutofillHints exists only from API 26 (O), so older devices get no hints.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.phoneEditText.internalEditText.setAutofillHints("phoneNumber")
-            binding.emailEditText.internalEditText.setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
+            binding.phoneEditText.getInternalEditText().setAutofillHints("phoneNumber")
+            binding.emailEditText.getInternalEditText().setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
         }
     }
 
@@ -135,9 +135,9 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
         b.agreementCheckBox.bindChecked(viewState.isAgreementAccepted)
         b.agreementCheckBox.bindEnabled(!viewState.isLoading)
 
-        b.registerButton.bind(viewState.registerButtonModel)
+        b.registerButton.bind(viewState.getRegisterButtonModel())
 
-        b.currencyButton.bindText_2(viewState.currencyShortName)
+        b.currencyButton.bindText_2(viewState.getCurrencyShortName())
         changesCount += b.currencyButton.bindVisibility_2(viewState.isVisibleCurrencyButton).toInt()
 
         if (changesCount > 0) b.content.selfAnimating(300)

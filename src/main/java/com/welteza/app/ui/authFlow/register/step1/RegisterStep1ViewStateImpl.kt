@@ -59,7 +59,7 @@ class RegisterStep1ViewStateImpl(
         // An explicit promo code wins. Null or blank falls back to the stored referral code, or to
         // empty if there is none.
         val newPromoCode = when {
-            promoCode.isNullOrBlank() -> appsFlyerParametersStorage.getReferralCode().orEmpty()
+            promoCode.isNullOrBlank() -> appsFlyerParametersStorage.referralCode.orEmpty()
             else -> promoCode
         }
         newText(R.id.promo_code_edit_text, newPromoCode)

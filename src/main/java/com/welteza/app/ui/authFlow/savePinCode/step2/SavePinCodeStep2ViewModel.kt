@@ -124,11 +124,11 @@ class SavePinCodeStep2ViewModel(
                         val pass = it.password
                         // Keeps the current biometric choice; with no saved quick login yet,
                         // biometrics default to enabled.
-                        val biometry = (olimpAppEnvironment.userSettings().securitySettings.quickLogin?.biometricEnabled
+                        val biometry = (olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin?.biometricEnabled
                             ?: true)
                         // A non-blank password wins, so the quick login uses the stored
                         // credentials; otherwise the session is used.
-                        olimpAppEnvironment.userSettings().securitySettings.quickLogin =
+                        olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin =
                             if (pass.isNotBlank()) {
                                 QuickLogin.ViaPassword(code, biometry, login, pass)
                             } else {

@@ -202,12 +202,12 @@ class BetControllerView @JvmOverloads constructor(
         bindAmountViewState(viewState.getAmountViewState(context))
         bindPossibleWinningsViewState(viewState.getPossibleWinningsViewState(context))
 
-        bindBaseBetActionsViewState(viewState.baseBetActionsViewState)
-        bindBalanceButtonViewState(viewState.balanceButtonViewState, viewState.betCurrency)
-        bindBalanceContentViewState(viewState.balanceContentViewState, viewState.betCurrency)
-        bindSettingsButtonViewState(viewState.settingsButtonViewState)
-        bindSettingsContentViewState(viewState.settingsContentViewState)
-        bindStrategyContentViewState(viewState.strategyContentViewState)
+        bindBaseBetActionsViewState(viewState.getBaseBetActionsViewState())
+        bindBalanceButtonViewState(viewState.getBalanceButtonViewState(), viewState.getBetCurrency())
+        bindBalanceContentViewState(viewState.getBalanceContentViewState(), viewState.getBetCurrency())
+        bindSettingsButtonViewState(viewState.getSettingsButtonViewState())
+        bindSettingsContentViewState(viewState.getSettingsContentViewState())
+        bindStrategyContentViewState(viewState.getStrategyContentViewState())
     }
 
     /**

@@ -194,7 +194,7 @@ abstract class AbstractBetControllerViewState(
         private set
 
     protected val currency: BetCurrency = olimpAppEnvironment.userCurrency
-    protected val betSettings: BetSettings = olimpAppEnvironment.userSettings().betSettings
+    protected val betSettings: BetSettings = olimpAppEnvironment.userSettings().getBetSettings()
 
     protected val userRounder: UserRounder
         get() = olimpAppEnvironment.userRounder
@@ -206,7 +206,7 @@ abstract class AbstractBetControllerViewState(
      * Step sizes are fixed from the user currency at construction.
      */
     init {
-        val gamesSettings = olimpAppEnvironment.userSettings().gameSettings
+        val gamesSettings = olimpAppEnvironment.userSettings().getGameSettings()
         alneNexMinus = gamesSettings.getDefaultAlneNex(
             remoteSettingsGetter.betSettings.alneNexMinusForCurrency(olimpAppEnvironment.userCurrency)
         )

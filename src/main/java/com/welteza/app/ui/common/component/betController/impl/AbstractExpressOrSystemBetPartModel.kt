@@ -163,7 +163,7 @@ abstract class AbstractExpressOrSystemBetPartModel(
             // The server default, formatted, is handed to the user's game settings, which return
             // the stake to use.
             val defaultStake = userRounder.formatFromString(
-                olimpAppEnvironment.userSettings().gameSettings.getDefaultStake(userRounder.format(defaultFromSrv))
+                olimpAppEnvironment.userSettings().getGameSettings().getDefaultStake(userRounder.format(defaultFromSrv))
             )
             return defaultStake.getBigDecimalOrZero().let { amount ->
                 val maxDefaultBet = basket.maxBetForExpressOrSystem?.takeIf { amount > it }
