@@ -13,8 +13,8 @@ import com.welteza.app.ui.mainFlow.component.BurgerMenuHeaderComponent
  */
 interface BurgerMenuActivity {
     val selfActivity: Activity
-    val drawerLayout: DrawerLayout
-    val navigationView: NavigationView
+    val drawerLayout: DrawerLayout?
+    val navigationView: NavigationView?
     val basketComponent: BurgerMenuBasketComponent
     val menuHeaderViewComponent: BurgerMenuHeaderComponent
 

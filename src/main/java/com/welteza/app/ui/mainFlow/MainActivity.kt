@@ -4,6 +4,7 @@ import app.actions.MatchesFlowProvider
 import app.actions.NavCmdRouter
 import app.actions.SharedFloatHolder
 import app.analytics.events.FontScaleSetEvent
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -23,6 +24,13 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.UINavigationStyle
 import com.welteza.app.model.UpdateStrategy
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.User
+import com.welteza.app.model.UserState
+import com.welteza.app.deepLink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.impl.MainDeepLinkResolver
+import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.uiCore.DeepLink
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.NavCmd
@@ -88,6 +96,12 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     final override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        // A host with its own content layout sets itself up in prepareActivity instead of a screen.
+        val layoutResId = getSetContentLayoutResId()
+        if (layoutResId != 0) {
+            val root = inflater.inflate(layoutResId, null)
+            return ViewBinding { root }
+        }
         // createNavController, setupViews and the delegating overrides all read uiDelegate, and it
         // is only assigned here, so until this runs they see null and do nothing.
         val screen = createScreen(inflater)
@@ -107,8 +121,19 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
         return if (isDarkTheme) R.style.AppTheme_Dark else R.style.AppTheme_Light
     }
 
-    final override fun observeViewModels() {
+    override fun observeViewModels() {
         super.observeViewModels()
+
+        olimpAppEnvironment.userStateLiveData().observe(this) { userState ->
+            when (userState) {
+                is UserState.Logged -> userLogged(userState.user)
+                is UserState.NotLogged -> userNotLogged()
+                null -> Unit
+            }
+        }
+        hostViewModel?.hasUnreadMessagesEvent?.observe(this) { hasUnread ->
+            if (hasUnread != null) handleUnreadMessages(hasUnread)
+        }
 
         analyticsTracker.attach(this)
 
@@ -204,7 +229,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
             // Only the first setupViews passes true to CouponSheetController; later calls pass
             // false.
             firstBind = false
-        }
+        } ?: prepareActivity(savedInstanceState)
     }
 
     final override fun navigate(tag: Int, data: Map<String, Any?>) {
@@ -214,6 +239,44 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
             4556 -> LiveMatchesNavCmd(clearBackStack = true).execute(this)
             7233 -> LoginNavCmd().execute(this)
         }
+    }
+
+    /**
+     * Hosts with their own content layout (the burger and bottom menu activities) return it here
+     * and build their views, nav controller and menus in prepareActivity; 0 keeps the screen that
+     * createScreen builds.
+     */
+    open fun getSetContentLayoutResId(): Int = 0
+
+    open fun prepareActivity(savedInstanceState: Bundle?) {}
+
+    /**
+     * The host's own model; its unread chat flag reaches handleUnreadMessages.
+     */
+    open val hostViewModel: MainViewModel? get() = null
+
+    open fun userLogged(user: User) {}
+
+    open fun userNotLogged() {}
+
+    open fun handleUnreadMessages(hasUnread: Boolean) {}
+
+    open fun allowAdditionalProtection(): Boolean = false
+
+    open fun navigateToRootScreen() {}
+
+    protected val olimpAppEnvironment: OlimpAppEnvironment by inject()
+
+    protected val remoteSettingsGetter: RemoteSettingsGetter by inject()
+
+    private val deepLinkAnalyzer: DeepLinkAnalyzer by inject()
+
+    /**
+     * Opens the screen the intent's deep link names, or asks for a login first when it needs one.
+     */
+    fun handleDeepLinkIntent(intent: Intent?) {
+        MainDeepLinkResolver(this, deepLinkAnalyzer, olimpAppEnvironment)
+            .resolveDeepLink(DeepLink.create(intent?.data, intent))
     }
 
     open fun createScreen(inflater: LayoutInflater): MainScreenHost<*> {
@@ -252,7 +315,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
         primaryViewModel.burgerMenuContent.onUpdateDismissed()
     }
 
-    final override fun onBackPressed() {
+    override fun onBackPressed() {
         // Back is handled in this order: the screen, then a visible lock view, then an open coupon
         // sheet, and only then the default.
         if (uiDelegate?.onBackPressHandled() == true) {
@@ -317,7 +380,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
         analyticsTracker.handleDeepLink("onResume() called")
     }
 
-    final override fun refreshBalance() {
+    override fun refreshBalance() {
         mainViewModel.userRepository.refresh()
     }
 }

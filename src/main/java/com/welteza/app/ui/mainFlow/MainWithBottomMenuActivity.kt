@@ -15,7 +15,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainWithBottomMenuActivity : MainActivity(), BottomMenuActivity {
 
-    private var navController: NavController? = null
     private lateinit var bottomComponent: BottomMenuBottomComponent
     private lateinit var basketComponent: BottomMenuBasketComponent
 
@@ -54,10 +53,6 @@ class MainWithBottomMenuActivity : MainActivity(), BottomMenuActivity {
         handleDeepLinkIntent(intent)
     }
 
-    override fun getNavController(): NavController? {
-        return navController
-    }
-
     override fun getSetContentLayoutResId(): Int {
         return R.layout.activity_main_with_bottom_menu
     }
@@ -70,7 +65,7 @@ class MainWithBottomMenuActivity : MainActivity(), BottomMenuActivity {
         }
     }
 
-    override val mainViewModel: MainViewModel get() = viewModel
+    override val hostViewModel: MainViewModel get() = viewModel
 
     override fun allowAdditionalProtection(): Boolean = true
 

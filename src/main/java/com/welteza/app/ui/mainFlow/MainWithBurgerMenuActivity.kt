@@ -25,10 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
 
-    private lateinit var navController: NavController
-
     private val basketInformant by lazy { getKoin().get<BasketInformant>() }
-    private lateinit var basketComponent: BurgerMenuBasketComponent
+    override lateinit var basketComponent: BurgerMenuBasketComponent
+        private set
 
     private lateinit var headerComponent: BurgerMenuHeaderComponent
     private val bottomComponent = BurgerMenuBottomComponent()
@@ -70,7 +69,7 @@ class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
         headerComponent.userNotLogged()
     }
 
-    override fun getMainViewModel(): MainViewModel = viewModel
+    override val hostViewModel: MainViewModel get() = viewModel
 
     override fun handleUnreadMessages(hasUnread: Boolean) {
         bottomComponent.setDotVisibility(hasUnread, this, R.id.nav_support)
@@ -96,7 +95,7 @@ class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
                     val action = MobileNavigationDirections
                         .actionGlobalSecretFragment()
                         .setFlags(1)
-                    navController.navigate(action)
+                    navController?.navigate(action)
                 }
             }
         }
@@ -156,7 +155,7 @@ class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
      */
 
     private fun registerDestinationChangedListener() {
-        navController.addOnDestinationChangedListener(destinationChangedListener)
+        navController?.addOnDestinationChangedListener(destinationChangedListener)
     }
 
     private val destinationChangedListener: NavController.OnDestinationChangedListener =
@@ -231,7 +230,7 @@ class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
     }
 
     private fun createNavEnvironment(): BaseNavigationComponent.Environment =
-        BaseNavigationComponent.Environment(this, navController, olimpAppEnvironment)
+        BaseNavigationComponent.Environment(this, requireNotNull(navController), olimpAppEnvironment)
 
     /**
      *
@@ -240,20 +239,16 @@ class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
      */
     override fun allowAdditionalProtection(): Boolean = true
 
-    override fun getDrawerLayout(): DrawerLayout? = findViewById(R.id.main_with_burger_menu_drawer_layout)
+    override val drawerLayout: DrawerLayout? get() = findViewById(R.id.main_with_burger_menu_drawer_layout)
 
-    override fun getNavigationView(): NavigationView? = findViewById(R.id.main_with_burger_menu_navigation_view)
+    override val navigationView: NavigationView? get() = findViewById(R.id.main_with_burger_menu_navigation_view)
 
     /**
      * lateinit; calling this before prepareActivity throws.
      */
-    override fun getBasketComponent(): BurgerMenuBasketComponent = basketComponent
+    override val menuHeaderViewComponent: BurgerMenuHeaderComponent get() = headerComponent
 
-    override fun getMenuHeaderViewComponent(): BurgerMenuHeaderComponent = headerComponent
-
-    override fun getNavController(): NavController = navController
-
-    override fun getSelfActivity(): Activity = this
+    override val selfActivity: Activity get() = this
 
     override fun refreshBalance() {
         viewModel.refreshBalance()
