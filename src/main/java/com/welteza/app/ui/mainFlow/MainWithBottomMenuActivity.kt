@@ -38,16 +38,16 @@ class MainWithBottomMenuActivity : MainActivity(), BottomMenuActivity {
             resources,
             this,
             basketInformant,
-            button = findViewById(R.id.main_with_bottom_menu_basket_button),
-            coveredView = findViewById(R.id.main_with_bottom_menu_appbar_content),
-            helperCenterView = findViewById(R.id.main_with_bottom_menu_central_helper),
+            basketButton = findViewById(R.id.main_with_bottom_menu_basket_button),
+            helpViewRoot = findViewById(R.id.main_with_bottom_menu_appbar_content),
+            helpView = findViewById(R.id.main_with_bottom_menu_central_helper),
         )
 
         bottomComponent = BottomMenuBottomComponent(
             this,
             basketComponent,
             navController,
-            navHost = supportFragmentManager.findFragmentById(R.id.main_with_bottom_menu_nav_host_fragment) as? NavHostFragment
+            navHostFragment = supportFragmentManager.findFragmentById(R.id.main_with_bottom_menu_nav_host_fragment) as? NavHostFragment
         )
 
         handleDeepLinkIntent(intent)

@@ -36,7 +36,7 @@ class BottomMenuBasketComponent(
             // A null count changes nothing, so the button and the help view keep their last state.
             if (it == null) return@Observer
 
-            basketButton.setCount(it)
+            basketButton.count = it
 
             // A lock wins over a nonzero count, so basket updates while the bottom bar is hidden
             // keep the FAB hidden.

@@ -48,8 +48,8 @@ class BurgerMenuBasketComponent(
 
     fun setOnBasketButtonClickListener(fragmentManager: FragmentManager) {
         basketButton.setDebounceOnClickListener {
-            // The switch-basket button is offered only when there is more than one basket.
-            BasketDialog.show(fragmentManager, needShowSwitchBasketButton = (basketInformant.basketCount() > 1))
+            // With more than one bet in the basket the dialog opens on the express tab.
+            BasketDialog.show(fragmentManager, startFromExpress = (basketInformant.basketCount() > 1))
         }
     }
 

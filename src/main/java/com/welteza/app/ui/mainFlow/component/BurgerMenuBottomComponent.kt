@@ -83,7 +83,7 @@ class BurgerMenuBottomComponent {
                             versionExistNew.bindVisibility(true)
                             updateButton.bindVisibility(true)
                             updateButton.setDebounceOnClickListener {
-                                UpdateFullNavCmd().executeWithActivity(activity.selfActivity)
+                                UpdateFullNavCmd().executeWithActivity(activity.selfActivity, emptyMap())
                             }
                         }
                     }

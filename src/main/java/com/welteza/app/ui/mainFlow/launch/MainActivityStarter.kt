@@ -10,6 +10,7 @@ import com.welteza.app.ui.mainFlow.MainWithBurgerMenuActivity
 import com.welteza.app.uiCore.DeepLink
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 abstract class MainActivityStarter(
     protected val activity: Activity?,
@@ -17,7 +18,7 @@ abstract class MainActivityStarter(
 ) : KoinComponent {
 
     // Resolved from the root Koin scope
-    protected val olimpAppEnvironment: OlimpAppEnvironment by getKoin().rootScope.inject()
+    protected val olimpAppEnvironment: OlimpAppEnvironment by inject()
 
     abstract fun start()
 
@@ -29,7 +30,7 @@ abstract class MainActivityStarter(
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
         // The when covers every UINavigationStyle, so adding a style forces a new branch here.
-        val intent = when (olimpAppEnvironment.userSettings().getUISettings().uINavigationStyle) {
+        val intent = when (olimpAppEnvironment.userSettings().getUISettings().getUINavigationStyle()) {
             UINavigationStyle.BURGER_MENU -> {
                 Intent(activity, MainWithBurgerMenuActivity::class.java)
             }
