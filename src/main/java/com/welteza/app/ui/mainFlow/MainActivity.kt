@@ -139,7 +139,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
 
         primaryViewModel.idsState.observe(this) { }
 
-        (sessionLazy.value as MatchesFlowProvider).getCurrentWelnoRix()?.observe(this) { action ->
+        (sessionLazy.value as MatchesFlowProvider).currentWelnoRix?.observe(this) { action ->
             if (action != null) {
                 clearLoadingDialogHolder()
                 // Each Add type has its own tap callback, while every Delete type uses

@@ -86,7 +86,7 @@ class ResultsViewModel(
 
         // observeForever has no lifecycle owner, so onCleared must remove this observer or it
         // keeps the ViewModel reachable.
-        olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent
             .observeForever(uiTypeSetObserver)
     }
 
@@ -222,7 +222,7 @@ class ResultsViewModel(
         delegate.onCleared()
         dropJob()
 
-        olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent
             .removeObserver(uiTypeSetObserver)
     }
 }

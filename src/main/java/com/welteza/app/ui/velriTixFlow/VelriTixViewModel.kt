@@ -55,7 +55,7 @@ class VelriTixViewModel(
         // observeForever has no lifecycle owner. Both observers must be removed in onCleared, or
         // they keep this view model alive.
         repository.lineSportListFilterLiveData.observeForever(sportListFilterObserver)
-        olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent.observeForever(uiTypeSetObserver)
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent.observeForever(uiTypeSetObserver)
     }
 
     private fun notifyViewItems() {
@@ -75,7 +75,7 @@ class VelriTixViewModel(
     override fun onCleared() {
         super.onCleared()
         repository.lineSportListFilterLiveData.removeObserver(sportListFilterObserver)
-        olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent.removeObserver(uiTypeSetObserver)
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent.removeObserver(uiTypeSetObserver)
     }
 
 }

@@ -142,7 +142,7 @@ class MatchesTabViewModel(
         idsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdEntriesObserver)
         idsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
 
-        olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent.observeForever(uiTypeSetObserver)
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent.observeForever(uiTypeSetObserver)
         coefficientChangeEventHolder.getCoefficientChangeEvent().observeForever(
             coefficientChangeEventObserver
         )
@@ -224,7 +224,7 @@ class MatchesTabViewModel(
         basketRepository.basketLiveData.removeObserver(basketObserver)
         idsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdEntriesObserver)
         idsRepository.betRadarIdsLiveData.removeObserver(ellaBexEntriesObserver)
-        olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent.removeObserver(uiTypeSetObserver)
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent.removeObserver(uiTypeSetObserver)
         coefficientChangeEventHolder.getCoefficientChangeEvent().removeObserver(
             coefficientChangeEventObserver
         )
