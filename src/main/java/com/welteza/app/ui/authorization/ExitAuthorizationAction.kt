@@ -4,7 +4,7 @@ import com.welteza.app.model.NewPasswordBundle
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.navCmd.SetNewPasswordDialogNavCmd
 
-class ExitAuthorizationAction(private val viewModel: AuthorizationViewModel) : (login: String?, newPasswordBundle: NewPasswordBundle?) -> Unit {
+class ExitAuthorizationAction(private val viewModel: AuthorizationViewModel) : (String?, NewPasswordBundle?) -> Unit {
 
     override fun invoke(login: String?, newPasswordBundle: NewPasswordBundle?) {
         // The dialog is sent only for a non-null login whose hint is already saved.

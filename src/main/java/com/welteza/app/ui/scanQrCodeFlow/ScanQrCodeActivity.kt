@@ -78,6 +78,6 @@ class ScanQrCodeActivity : Activity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        captureManager?.e(requestCode, grantResults)
+        captureManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

@@ -43,7 +43,7 @@ class SystemVariantVH(
         payloads: Map<Any, Any?>
     ) {
         // A payload under the default key carries a newer version of the item
-        val actualItem = payloads[SystemVariantItem::class.getDefaultPayloadKey()] as? SystemVariantItem ?: item
+        val actualItem = payloads[getDefaultPayloadKey(SystemVariantItem::class)] as? SystemVariantItem ?: item
 
         basketSystem = actualItem.item
         systemEvents = callback as? SystemEvents

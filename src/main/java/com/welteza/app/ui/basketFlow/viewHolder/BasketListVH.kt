@@ -91,7 +91,7 @@ class BasketListVH(view: View) : FlexibleViewHolder<BasketListItem>(view), KoinC
         matchName.bindText(newBasketItem.basketItem.match.name)
         stakeName.bindText(newBasketItem.basketItem.stake.nameWithAddition)
         // Fractional or decimal display is taken from the environment on each bind.
-        stakeValue.bindText(newBasketItem.basketItem.stake.getValue(olimpAppEnvironment.isFractionalCoefficients))
+        stakeValue.bindText(newBasketItem.basketItem.stake.getValue(olimpAppEnvironment.isFractionalCoefficients()))
         // A closed stake keeps its row but shows a disabled value and a lock icon.
         stakeValue.bindEnabled(!newBasketItem.basketItem.closedForBet)
         lockIcon.bindVisibility(newBasketItem.basketItem.closedForBet)

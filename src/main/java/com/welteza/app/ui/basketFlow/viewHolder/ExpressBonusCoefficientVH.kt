@@ -28,6 +28,6 @@ class ExpressBonusCoefficientVH(view: View) : FlexibleViewHolder<ExpressBonusCoe
         val newItem = payloads[getDefaultPayloadKey(ExpressBonusCoefficientItem::class)] as? ExpressBonusCoefficientItem ?: item
         // The format is read from the environment on each bind, so a changed setting shows only
         // after a rebind.
-        value.bindText(newItem.value.getValue(olimpAppEnvironment.isFractionalCoefficients))
+        value.bindText(newItem.value.getValue(olimpAppEnvironment.isFractionalCoefficients()))
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Supplies a root view that may be null and a lifecycle owner.
+ * Supplies the root view (present once attached) and a lifecycle owner.
  */
 interface UIMessageComponentHandler : UIMessageActionHandler {
-    fun rootView(): View?
+    fun rootView(): View
     fun lifecycleOwner(): LifecycleOwner
 }

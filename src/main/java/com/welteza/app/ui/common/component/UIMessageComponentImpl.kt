@@ -9,7 +9,7 @@ import com.welteza.app.model.uiMessage.UIMessage
  * Forwards each UIMessage to every resolver; init must run before observeMessageEvent, since both
  * read the lateinit handler.
  */
-private class UIMessageComponentImpl : UIMessageComponent {
+internal class UIMessageComponentImpl : UIMessageComponent {
     private lateinit var handler: UIMessageComponentHandler
 
     /**

@@ -6,5 +6,5 @@ interface NewIntentListener {
     /**
      * Receives each Intent passed on by a NewIntentListenerHolder it was added to.
      */
-    fun onNewIntent(intent: Intent)
+    fun onNewIntent(intent: Intent?)
 }

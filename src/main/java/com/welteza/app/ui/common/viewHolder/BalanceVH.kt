@@ -42,7 +42,7 @@ class BalanceVH(view: View) : FlexibleViewHolder<BalanceItem>(view) {
         payloads: Map<Any, Any>
     ) {
         @Suppress("UNCHECKED_CAST")
-        val item = payloads[BalanceItem::class.getDefaultPayloadKey()] as? BalanceItem ?: item
+        val item = payloads[getDefaultPayloadKey(BalanceItem::class)] as? BalanceItem ?: item
 
         // Null when the callback does not implement BalanceClick; clicks are then ignored.
         balanceClick = callback as? BalanceClick

@@ -41,7 +41,7 @@ class ErrorVH(view: View) : FlexibleViewHolder<ErrorItem>(view), KoinComponent {
         payloads: Map<Any, Any>
     ) {
         @Suppress("UNCHECKED_CAST")
-        val item = payloads[ErrorItem::class.getDefaultPayloadKey()] as? ErrorItem ?: item
+        val item = payloads[getDefaultPayloadKey(ErrorItem::class)] as? ErrorItem ?: item
 
         // Null when the callback does not implement ErrorClick, so error clicks go nowhere.
         errorClick = callback as? ErrorClick

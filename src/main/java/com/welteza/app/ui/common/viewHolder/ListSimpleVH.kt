@@ -37,7 +37,7 @@ class ListSimpleVH(view: View) : FlexibleViewHolder<ListSimpleItem>(view) {
         payloads: Map<Any, Any>
     ) {
         @Suppress("UNCHECKED_CAST")
-        val item = payloads[ListSimpleItem::class.getDefaultPayloadKey()] as? ListSimpleItem ?: item
+        val item = payloads[getDefaultPayloadKey(ListSimpleItem::class)] as? ListSimpleItem ?: item
 
         data = item.data
 

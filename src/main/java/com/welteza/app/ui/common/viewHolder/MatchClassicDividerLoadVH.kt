@@ -19,7 +19,7 @@ class MatchClassicDividerLoadVH(view: View) : FlexibleViewHolder<MatchClassicDiv
         payloads: Map<Any, Any>
     ) {
         // A newer item in the payloads replaces the bound one.
-        val item = payloads[MatchClassicDividerLoadItem::class.getDefaultPayloadKey()] as? MatchClassicDividerLoadItem ?: item
+        val item = payloads[getDefaultPayloadKey(MatchClassicDividerLoadItem::class)] as? MatchClassicDividerLoadItem ?: item
 
         // Both shadows are set on every bind, since a recycled row may still show them from its
         // previous item.

@@ -100,7 +100,7 @@ class MatchCompactVH(
     override fun onBindViewHolder(item: MatchCompactItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // If a payload is stored under the item's default key, it replaces the passed item, so a
         // partial rebind uses the newer data.
-        val item = payloads[MatchCompactItem::class.getDefaultPayloadKey()] as? MatchCompactItem
+        val item = payloads[getDefaultPayloadKey(MatchCompactItem::class)] as? MatchCompactItem
             ?: item
 
         // text
@@ -144,7 +144,7 @@ class MatchCompactVH(
             stakeChanges = stakeChanges,
             stakes = stakes,
             superMatchStakes = item.stakes,
-            isFractionalCoefficients = olimpAppEnvironment.isFractionalCoefficients
+            isFractionalCoefficients = olimpAppEnvironment.isFractionalCoefficients()
         )
 
         // icons

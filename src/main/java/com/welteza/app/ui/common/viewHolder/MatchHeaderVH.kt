@@ -20,7 +20,7 @@ class MatchHeaderVH(
 
     override fun onBindViewHolder(item: MatchHeaderItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A payload under the default key replaces the passed item.
-        val item = payloads[MatchHeaderItem::class.getDefaultPayloadKey()] as? MatchHeaderItem
+        val item = payloads[getDefaultPayloadKey(MatchHeaderItem::class)] as? MatchHeaderItem
             ?: item
 
         champName.bindText(item.champName)

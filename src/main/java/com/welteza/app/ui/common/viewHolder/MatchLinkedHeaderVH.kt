@@ -40,7 +40,7 @@ class MatchLinkedHeaderVH(
 
     override fun onBindViewHolder(item: MatchLinkedHeaderItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A payload under the default key replaces the passed item.
-        val item = payloads[MatchLinkedHeaderItem::class.getDefaultPayloadKey()] as? MatchLinkedHeaderItem
+        val item = payloads[getDefaultPayloadKey(MatchLinkedHeaderItem::class)] as? MatchLinkedHeaderItem
             ?: item
 
         // If the callback does not implement MatchClick, taps on the header are ignored.

@@ -47,7 +47,7 @@ class MatchLinkedVH(view: View) : FlexibleViewHolder<MatchLinkedItem>(view) {
     override fun onBindViewHolder(item: MatchLinkedItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // On a partial rebind, an item sent under the default payload key replaces the one passed
         // in.
-        val newItem = payloads[MatchLinkedItem::class.getDefaultPayloadKey()] as? MatchLinkedItem ?: item
+        val newItem = payloads[getDefaultPayloadKey(MatchLinkedItem::class)] as? MatchLinkedItem ?: item
         matchClick = callback as? MatchClick
         linkedItem = newItem
 

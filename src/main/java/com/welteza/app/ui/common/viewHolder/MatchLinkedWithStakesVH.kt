@@ -73,7 +73,7 @@ class MatchLinkedWithStakesVH(view: View) : FlexibleViewHolder<MatchLinkedWithSt
     }
 
     override fun onBindViewHolder(item: MatchLinkedWithStakesItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
-        val newItem = payloads[MatchLinkedWithStakesItem::class.getDefaultPayloadKey()] as? MatchLinkedWithStakesItem ?: item
+        val newItem = payloads[getDefaultPayloadKey(MatchLinkedWithStakesItem::class)] as? MatchLinkedWithStakesItem ?: item
         matchClick = callback as? MatchClick
         linkedItem = newItem
 
@@ -101,7 +101,7 @@ class MatchLinkedWithStakesVH(view: View) : FlexibleViewHolder<MatchLinkedWithSt
             changes,
             stakes,
             newItem.stakes,
-            olimpAppEnvironment.isFractionalCoefficients,
+            olimpAppEnvironment.isFractionalCoefficients(),
         )
     }
 }

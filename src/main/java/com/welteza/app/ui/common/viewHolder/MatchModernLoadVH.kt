@@ -23,7 +23,7 @@ class MatchModernLoadVH(view: View) : FlexibleViewHolder<MatchModernLoadItem>(vi
         payloads: Map<Any, Any>
     ) {
         // Partial rebinds may send a newer item under the default payload key.
-        val newItem = payloads[MatchModernLoadItem::class.getDefaultPayloadKey()] as? MatchModernLoadItem ?: item
+        val newItem = payloads[getDefaultPayloadKey(MatchModernLoadItem::class)] as? MatchModernLoadItem ?: item
 
         // All three live markers always share the item's isLive visibility.
         bindVisibility(viewInLive1, newItem.isLive)

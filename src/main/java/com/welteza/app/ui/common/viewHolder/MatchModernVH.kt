@@ -85,7 +85,7 @@ class MatchModernVH(view: View) : FlexibleViewHolder<MatchModernItem>(view), Koi
     override fun onBindViewHolder(item: MatchModernItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A partial update may carry a newer item under the default payload key; it then replaces
         // item for the whole bind.
-        val actualItem = payloads[getDefaultPayloadKey<MatchModernItem>()] as? MatchModernItem ?: item
+        val actualItem = payloads[getDefaultPayloadKey(MatchModernItem::class)] as? MatchModernItem ?: item
 
         matchClick = callback as? MatchClick
         match = actualItem.match
@@ -167,7 +167,7 @@ class MatchModernVH(view: View) : FlexibleViewHolder<MatchModernItem>(view), Koi
             stakeChanges,
             stakes,
             actualItem.stakes,
-            olimpAppEnvironment.isFractionalCoefficients
+            olimpAppEnvironment.isFractionalCoefficients()
         )
 
         MatchBinder.bindMatchIcons(

@@ -35,7 +35,7 @@ class SearchedMatchClassicVH(view: View) : FlexibleViewHolder<SearchedMatchClass
 
     override fun onBindViewHolder(item: SearchedMatchClassicItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A newer item sent as a payload under the default key takes the place of item.
-        val actualItem = payloads[getDefaultPayloadKey<SearchedMatchClassicItem>()] as? SearchedMatchClassicItem ?: item
+        val actualItem = payloads[getDefaultPayloadKey(SearchedMatchClassicItem::class)] as? SearchedMatchClassicItem ?: item
         baseMatch = actualItem.match
         searchedMatchClick = callback as? SearchedMatchClick
         SearchedMatchBinder.bind(this, date, champName, matchName, liveIcon, actualItem.match)

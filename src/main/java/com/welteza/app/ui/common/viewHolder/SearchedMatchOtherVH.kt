@@ -37,7 +37,7 @@ class SearchedMatchOtherVH(view: View) : FlexibleViewHolder<SearchedMatchOtherIt
 
     override fun onBindViewHolder(item: SearchedMatchOtherItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A newer item sent as a payload under the default key takes the place of item.
-        val actualItem = payloads[getDefaultPayloadKey<SearchedMatchOtherItem>()] as? SearchedMatchOtherItem ?: item
+        val actualItem = payloads[getDefaultPayloadKey(SearchedMatchOtherItem::class)] as? SearchedMatchOtherItem ?: item
         baseMatch = actualItem.match
         searchedMatchClick = callback as? SearchedMatchClick
         SearchedMatchBinder.bind(this, date, champName, matchName, liveIcon, actualItem.match)

@@ -38,7 +38,7 @@ class SearchedSportHeaderVH(view: View) : FlexibleViewHolder<SearchedSportHeader
     override fun onBindViewHolder(item: SearchedSportHeaderItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A payload item stored under the default key replaces the bound item; if it is missing or
         // of another type, the bound item is used.
-        val item = payloads[getDefaultPayloadKey<SearchedSportHeaderItem>()] as? SearchedSportHeaderItem
+        val item = payloads[getDefaultPayloadKey(SearchedSportHeaderItem::class)] as? SearchedSportHeaderItem
             ?: item
         sportName.bindText(item.sport.name)
 

@@ -63,7 +63,7 @@ class SettingVH(view: View) : FlexibleViewHolder<SettingItem>(view) {
     }
 
     override fun onBindViewHolder(item: SettingItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
-        val item = payloads[getDefaultPayloadKey<SettingItem>()] as? SettingItem
+        val item = payloads[getDefaultPayloadKey(SettingItem::class)] as? SettingItem
             ?: item
 
         // A callback that is not SettingEvents leaves this null, which turns every click into a

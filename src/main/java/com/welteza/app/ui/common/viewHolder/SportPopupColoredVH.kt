@@ -13,7 +13,7 @@ import com.welteza.app.util.newAlpha
 class SportPopupColoredVH(view: View) : SportPopupVH<SportPopupColoredItem>(view) {
 
     override fun onBindViewHolder(item: SportPopupColoredItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
-        val item = payloads[getDefaultPayloadKey<SportPopupColoredItem>()] as? SportPopupColoredItem
+        val item = payloads[getDefaultPayloadKey(SportPopupColoredItem::class)] as? SportPopupColoredItem
             ?: item
         // Runs first so the click target and texts match this item before the icon is styled.
         onCommonBind(item, callback)

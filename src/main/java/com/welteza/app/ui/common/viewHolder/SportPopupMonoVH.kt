@@ -10,7 +10,7 @@ import com.welteza.app.util.findSportUIModelBySportId
 class SportPopupMonoVH(view: View) : SportPopupVH<SportPopupMonoItem>(view) {
 
     override fun onBindViewHolder(item: SportPopupMonoItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
-        val item = payloads[getDefaultPayloadKey<SportPopupMonoItem>()] as? SportPopupMonoItem
+        val item = payloads[getDefaultPayloadKey(SportPopupMonoItem::class)] as? SportPopupMonoItem
             ?: item
         onCommonBind(item, callback)
 

@@ -64,7 +64,7 @@ class DalvaZaVH(view: View) : FlexibleViewHolder<DalvaZaItem>(view), KoinCompone
             prize.bindVisibility(true)
             prize.bindText(prizeText)
         }
-        coefficient.bindText(realItem.leader.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients))
+        coefficient.bindText(realItem.leader.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients()))
         divider.bindVisibility(realItem.visibleDivider)
     }
 }

@@ -38,6 +38,6 @@ class LeaderEventBonusVH(view: View) : FlexibleViewHolder<LeaderEventBonusItem>(
         name.bindText(nameText)
         // Whether the value is shown as fractional follows the environment's
         // isFractionalCoefficients flag.
-        value.bindText(realItem.event.coefficient.getValue(olimpAppEnvironment.isFractionalCoefficients))
+        value.bindText(realItem.event.coefficient.getValue(olimpAppEnvironment.isFractionalCoefficients()))
     }
 }

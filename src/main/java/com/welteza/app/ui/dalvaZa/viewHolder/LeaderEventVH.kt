@@ -56,7 +56,7 @@ class LeaderEventVH(view: View) : FlexibleViewHolder<LeaderEventItem>(view), Koi
         champName.bindText(realItem.event.champName)
         eventName.bindText(realItem.event.eventName)
         // The value is shown as fractional or not according to the environment flag.
-        eventValue.bindText(realItem.event.coefficient.getValue(olimpAppEnvironment.isFractionalCoefficients))
+        eventValue.bindText(realItem.event.coefficient.getValue(olimpAppEnvironment.isFractionalCoefficients()))
         // The icon comes from the sport UI model looked up by sportId.
         sportImage.bindImageView(findSportUIModelBySportId(realItem.event.sportId).iconResId)
     }

@@ -66,7 +66,7 @@ class FavouriteMatchVH(view: View) : FlexibleViewHolder<FavouriteMatchItem>(view
 
     override fun onBindViewHolder(item: FavouriteMatchItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // An updated item passed as payload takes precedence over the bound one
-        val favouriteMatchItem = payloads[FavouriteMatchItem::class.getDefaultPayloadKey()] as? FavouriteMatchItem ?: item
+        val favouriteMatchItem = payloads[getDefaultPayloadKey(FavouriteMatchItem::class)] as? FavouriteMatchItem ?: item
 
         favouritesEvents = callback as? FavouritesEvents
         // Keeps the payload item when present, so clicks report the updated match rather than the

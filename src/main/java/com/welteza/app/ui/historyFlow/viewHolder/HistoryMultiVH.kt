@@ -158,7 +158,7 @@ class HistoryMultiVH(view: View) : FlexibleViewHolder<HistoryMultiItem>(view), K
                 var namePrefix = getStringSafety(R.string.history_express_event_name_prefix)
                 namePrefix += " " + betType.betCount
                 val value = finalItem.history.expressCoefficient
-                    .getValue(olimpAppEnvironment.isFractionalCoefficients)
+                    .getValue(olimpAppEnvironment.isFractionalCoefficients())
                 eventName.bindText(namePrefix)
                 eventValue.bindText(value)
             }

@@ -141,7 +141,7 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
         payloads: Map<Any, Any>
     ) {
         // a partial update carries the new item under the default payload key
-        val item2 = payloads[HistoryItem::class.getDefaultPayloadKey()] as? HistoryItem ?: item
+        val item2 = payloads[getDefaultPayloadKey(HistoryItem::class)] as? HistoryItem ?: item
 
         historyElement = item2.history
         // A callback that lacks one of these interfaces leaves that listener null, and the
@@ -184,7 +184,7 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
             liveBadge.bindVisibility(event.matchStarted && betResult == BetResult.NOT_CALCULATED)
             // A coefficient of 1 or less is not shown at all.
             val coefficientText = if (event.coefficientValue.originalValue() <= BigDecimal.ONE) null
-                else event.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients)
+                else event.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients())
             eventValue.bindText(coefficientText)
         }
 

@@ -17,7 +17,7 @@ class LCAttachmentDocumentVH(view: View) : LCAbstractAttachmentVH<LCAttachmentDo
         // A payload under this class's default key replaces the item for partial updates. If it is
         // absent or of another type, the bound item is used.
         val lcAttachmentDocumentItem =
-            payloads[LCAttachmentDocumentItem::class.getDefaultPayloadKey()] as? LCAttachmentDocumentItem ?: item
+            payloads[getDefaultPayloadKey(LCAttachmentDocumentItem::class)] as? LCAttachmentDocumentItem ?: item
 
         fileNameTextView.bindText(lcAttachmentDocumentItem.attachment.name)
         mimeTypeTextView.bindText(lcAttachmentDocumentItem.attachment.mimeType)

@@ -19,7 +19,7 @@ class LCAttachmentImageVH(view: View) : LCAbstractAttachmentVH<LCAttachmentImage
         // A payload under this class's default key replaces the item; if it is absent or of
         // another type, the bound item is used.
         val lcAttachmentImageItem =
-            payloads[LCAttachmentImageItem::class.getDefaultPayloadKey()] as? LCAttachmentImageItem ?: item
+            payloads[getDefaultPayloadKey(LCAttachmentImageItem::class)] as? LCAttachmentImageItem ?: item
 
         // Loads attachment.file with a cross-fade only; unlike message images, no center crop is
         // applied.

@@ -43,7 +43,7 @@ class LCMessageDocumentAgentVH(view: View) : LCAbstractMessageDocumentVH<LCMessa
     ) {
         // A payload stored under this item class's default key replaces the bound item, so partial
         // updates use the newer message.
-        val item = payloads[LCMessageDocumentAgentItem::class.getDefaultPayloadKey()] as? LCMessageDocumentAgentItem ?: basicItem
+        val item = payloads[getDefaultPayloadKey(LCMessageDocumentAgentItem::class)] as? LCMessageDocumentAgentItem ?: basicItem
 
         // Falls back to the generic support name when the agent has no name
         agentNameTextView.bindText(item.message.user?.name.let { if (it.isNullOrEmpty()) defaultAgentNameText else it })

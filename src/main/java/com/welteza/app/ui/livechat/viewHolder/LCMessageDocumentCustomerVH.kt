@@ -38,7 +38,7 @@ class LCMessageDocumentCustomerVH(view: View) :
         // A payload under this item class's default key replaces the bound item for partial
         // updates.
         val item =
-            payloads[LCMessageDocumentCustomerItem::class.getDefaultPayloadKey()] as? LCMessageDocumentCustomerItem
+            payloads[getDefaultPayloadKey(LCMessageDocumentCustomerItem::class)] as? LCMessageDocumentCustomerItem
                 ?: basicItem
 
         // The state icon is bound before the shared document fields.

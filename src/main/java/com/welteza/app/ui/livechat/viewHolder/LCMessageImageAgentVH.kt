@@ -30,7 +30,7 @@ class LCMessageImageAgentVH(view: View) : LCAbstractMessageImageVH<LCMessageImag
     ) {
         // A payload under this item class's default key replaces the bound item for partial
         // updates.
-        val item = payloads[LCMessageImageAgentItem::class.getDefaultPayloadKey()] as? LCMessageImageAgentItem ?: basicItem
+        val item = payloads[getDefaultPayloadKey(LCMessageImageAgentItem::class)] as? LCMessageImageAgentItem ?: basicItem
         bindAbstractMessageImageItem(item, callback)
     }
 }

@@ -34,7 +34,7 @@ class LCMessageImageCustomerVH(view: View) :
     ) {
         // A payload under this item class's default key replaces the bound item for partial
         // updates.
-        val item = payloads[LCMessageImageCustomerItem::class.getDefaultPayloadKey()] as? LCMessageImageCustomerItem ?: basicItem
+        val item = payloads[getDefaultPayloadKey(LCMessageImageCustomerItem::class)] as? LCMessageImageCustomerItem ?: basicItem
 
         // The state icon is bound before the shared image fields.
         LivechatBinder.bindMessageState(item.message.state, stateImageView)

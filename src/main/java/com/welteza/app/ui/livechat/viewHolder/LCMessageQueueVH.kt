@@ -37,7 +37,7 @@ class LCMessageQueueVH(view: View) : LCAbstractMessageVH<LCMessageQueueItem>(vie
         callback: FlexibleCallback,
         payloads: Map<Any, Any>
     ) {
-        val item = payloads[LCMessageQueueItem::class.getDefaultPayloadKey()] as? LCMessageQueueItem ?: basicItem
+        val item = payloads[getDefaultPayloadKey(LCMessageQueueItem::class)] as? LCMessageQueueItem ?: basicItem
 
         // Only Queue messages produce text. Any other type yields null.
         val infoText = when (val messageType = item.message.type) {

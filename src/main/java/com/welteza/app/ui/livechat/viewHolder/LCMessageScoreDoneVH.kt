@@ -21,7 +21,7 @@ class LCMessageScoreDoneVH(view: View) : LCAbstractMessageVH<LCMessageScoreDoneI
     override fun onBindViewHolder(item: LCMessageScoreDoneItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A payload stored under this item's default key replaces the bound item. If it is absent
         // or of another type, the item passed in is used.
-        val currentItem = payloads.get(LCMessageScoreDoneItem::class.getDefaultPayloadKey()) as? LCMessageScoreDoneItem ?: item
+        val currentItem = payloads.get(getDefaultPayloadKey(LCMessageScoreDoneItem::class)) as? LCMessageScoreDoneItem ?: item
 
         bindAbstractMessageItem(currentItem, callback)
     }

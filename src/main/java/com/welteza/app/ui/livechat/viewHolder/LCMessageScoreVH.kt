@@ -96,7 +96,7 @@ class LCMessageScoreVH(view: View) : LCAbstractMessageVH<LCMessageScoreItem>(vie
     }
 
     override fun onBindViewHolder(item: LCMessageScoreItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
-        val currentItem = payloads.get(LCMessageScoreItem::class.getDefaultPayloadKey()) as? LCMessageScoreItem ?: item
+        val currentItem = payloads.get(getDefaultPayloadKey(LCMessageScoreItem::class)) as? LCMessageScoreItem ?: item
         // Stored before anything else so that handlers always act on the payload-updated item.
         scoreItem = currentItem
         val haveType = currentItem.message.type is LCMessageType.Score

@@ -26,7 +26,7 @@ class LCMessageTextAgentVH(view: View) : LCAbstractMessageTextVH<LCMessageTextAg
     override fun getTextTextView(): TextView = itemView.findViewById(R.id.lc_message_text_agent_text_text_view)
 
     override fun onBindViewHolder(item: LCMessageTextAgentItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
-        val currentItem = payloads.get(LCMessageTextAgentItem::class.getDefaultPayloadKey()) as? LCMessageTextAgentItem ?: item
+        val currentItem = payloads.get(getDefaultPayloadKey(LCMessageTextAgentItem::class)) as? LCMessageTextAgentItem ?: item
 
         // A null user, a null name or an empty name all fall back to the default support label.
         val agentName = currentItem.message.user?.name.let { if (!it.isNullOrEmpty()) it else defaultAgentNameText }

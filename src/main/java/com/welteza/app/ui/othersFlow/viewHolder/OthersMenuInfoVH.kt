@@ -50,7 +50,7 @@ class OthersMenuInfoVH(view: View) : FlexibleViewHolder<OthersMenuInfoItem>(view
         // A payload stored under the item's default key replaces the bound item, so partial
         // updates show the newer data.
         val changedItem =
-            payloads[item.getDefaultPayloadKey()] as? OthersMenuInfoItem ?: item
+            payloads[getDefaultPayloadKey(item::class)] as? OthersMenuInfoItem ?: item
 
         othersEvent = callback as? OthersEvent
 

@@ -44,7 +44,7 @@ class OthersMenuVH(
         payloads: Map<Any, Any>
     ) {
         // A payload under the default key overrides the bound item for partial updates.
-        val changedItem = payloads[item.getDefaultPayloadKey()] as? OthersMenuItem ?: item
+        val changedItem = payloads[getDefaultPayloadKey(item::class)] as? OthersMenuItem ?: item
 
         othersEvent = callback as? OthersEvent
         othersMenuItem = changedItem

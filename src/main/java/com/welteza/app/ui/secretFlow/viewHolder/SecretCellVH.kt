@@ -33,7 +33,7 @@ class SecretCellVH(view: View) : FlexibleViewHolder<SecretCellItem>(view) {
     ) {
         // An item in the default payload slot takes precedence over the bound item on partial
         // rebinds.
-        val newItem: SecretCellItem = payloads[SecretCellItem::class.getDefaultPayloadKey()] as? SecretCellItem
+        val newItem: SecretCellItem = payloads[getDefaultPayloadKey(SecretCellItem::class)] as? SecretCellItem
             ?: item
         lastItem = newItem
 

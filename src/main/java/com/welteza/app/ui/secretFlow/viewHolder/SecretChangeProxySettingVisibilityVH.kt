@@ -33,7 +33,7 @@ class SecretChangeProxySettingVisibilityVH(view: View) : FlexibleViewHolder<Secr
         callback: FlexibleCallback,
         payloads: Map<Any, Any>
     ) {
-        val newItem = payloads[SecretChangeProxySettingVisibilityItem::class.getDefaultPayloadKey()] as? SecretChangeProxySettingVisibilityItem ?: item
+        val newItem = payloads[getDefaultPayloadKey(SecretChangeProxySettingVisibilityItem::class)] as? SecretChangeProxySettingVisibilityItem ?: item
 
         // When the settings are visible, the row offers to hide them, and the reverse.
         if (newItem.visible) {

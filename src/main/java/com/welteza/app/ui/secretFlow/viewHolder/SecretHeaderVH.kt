@@ -19,7 +19,7 @@ class SecretHeaderVH(view: View) : FlexibleViewHolder<SecretHeaderItem>(view) {
         payloads: Map<Any, Any>
     ) {
         // An item in the default payload slot takes precedence over the bound item.
-        val newItem = payloads[SecretHeaderItem::class.getDefaultPayloadKey()] as? SecretHeaderItem ?: item
+        val newItem = payloads[getDefaultPayloadKey(SecretHeaderItem::class)] as? SecretHeaderItem ?: item
 
         // Headers carry only a string resource, never raw text.
         name.bindText(newItem.nameResId)

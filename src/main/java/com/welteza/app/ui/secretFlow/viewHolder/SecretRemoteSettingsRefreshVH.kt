@@ -29,7 +29,7 @@ class SecretRemoteSettingsRefreshVH(view: View) : FlexibleViewHolder<SecretRemot
         callback: FlexibleCallback,
         payloads: Map<Any, Any>
     ) {
-        val newItem = payloads[SecretRemoteSettingsRefreshItem::class.getDefaultPayloadKey()] as? SecretRemoteSettingsRefreshItem ?: item
+        val newItem = payloads[getDefaultPayloadKey(SecretRemoteSettingsRefreshItem::class)] as? SecretRemoteSettingsRefreshItem ?: item
 
         secretEvents = callback as? SecretEvents
 

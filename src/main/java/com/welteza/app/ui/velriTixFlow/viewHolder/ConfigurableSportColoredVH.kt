@@ -16,7 +16,7 @@ class ConfigurableSportColoredVH(view: View) : ConfigurableSportVH<ConfigurableS
         payloads: Map<Any, Any?>
     ) {
         // item for onCommonBind and for bind
-        val fullItem = (payloads[ConfigurableSportColoredItem::class.getDefaultPayloadKey()] as? ConfigurableSportColoredItem) ?: item
+        val fullItem = (payloads[getDefaultPayloadKey(ConfigurableSportColoredItem::class)] as? ConfigurableSportColoredItem) ?: item
         onCommonBind(fullItem, callback)
 
         val uiModel = item.sport.id.findSportUIModelBySportId()

@@ -24,7 +24,7 @@ class ConfigurableSportMonoVH(view: View) : ConfigurableSportVH<ConfigurableSpor
         payloads: Map<Any, Any?>
     ) {
         // item for onCommonBind and for bind
-        val fullItem = (payloads[ConfigurableSportMonoItem::class.getDefaultPayloadKey()] as? ConfigurableSportMonoItem) ?: item
+        val fullItem = (payloads[getDefaultPayloadKey(ConfigurableSportMonoItem::class)] as? ConfigurableSportMonoItem) ?: item
         onCommonBind(fullItem, callback)
 
         val uiModel = item.sport.id.findSportUIModelBySportId()

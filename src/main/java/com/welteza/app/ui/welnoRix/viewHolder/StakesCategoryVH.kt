@@ -45,7 +45,7 @@ class StakesCategoryVH(view: View) : FlexibleViewHolder<StakesCategoryItem>(view
     ) {
         // A payload under the default key carries a newer item; without one the bound item is
         // used.
-        val actualItem = payloads[StakesCategoryItem::class.getDefaultPayloadKey()] as? StakesCategoryItem ?: item
+        val actualItem = payloads[getDefaultPayloadKey(StakesCategoryItem::class)] as? StakesCategoryItem ?: item
         // The chevron effect runs only when a payload sets this flag; a full bind passes false.
         val withEffect = payloads["StakesCategoryItem_effect"] as? Boolean ?: false
 

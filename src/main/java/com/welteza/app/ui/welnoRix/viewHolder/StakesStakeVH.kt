@@ -88,7 +88,7 @@ class StakesStakeVH(view: View) : FlexibleViewHolder<StakesStakeItem>(
         // A payload under the default key replaces the item for everything but the coefficient
         // text; without it the full item is used.
         val itemOnlyNonClickInfo =
-            payloads[StakesStakeItem::class.getDefaultPayloadKey()] as? StakesStakeItem
+            payloads[getDefaultPayloadKey(StakesStakeItem::class)] as? StakesStakeItem
                 ?: item
         val stakeChange =
             payloads["StakesStakeItem_change"] as? StakeChange
@@ -101,7 +101,7 @@ class StakesStakeVH(view: View) : FlexibleViewHolder<StakesStakeItem>(
         name.bindText(itemOnlyNonClickInfo.stake.getNameWithAddition())
         value.bindText(
             item.stake.getValue(
-                olimpAppEnvironment.isFractionalCoefficients) )
+                olimpAppEnvironment.isFractionalCoefficients()) )
 
         //background
         when (itemOnlyNonClickInfo.background) {

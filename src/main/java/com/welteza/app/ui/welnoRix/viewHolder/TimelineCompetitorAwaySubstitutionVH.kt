@@ -29,7 +29,7 @@ class TimelineCompetitorAwaySubstitutionVH(
         // A partial update carries the new item under the default payload key; without one the
         // full bound item is used.
         val finalTimelineCompetitorSubstitutionItem =
-            payloads[TimelineCompetitorAwaySubstitutionItem::class.getDefaultPayloadKey()] as? TimelineCompetitorAwaySubstitutionItem
+            payloads[getDefaultPayloadKey(TimelineCompetitorAwaySubstitutionItem::class)] as? TimelineCompetitorAwaySubstitutionItem
                 ?: item
 
         TimelineBinder.bindTimelineCompetitorSubstitutionItem(

@@ -30,7 +30,7 @@ class TimelineCompetitorAwayVH(view: View) : FlexibleViewHolder<TimelineCompetit
         // When a partial update carries a fresh item under the default payload key it wins;
         // otherwise the full bound item is rendered.
         val finalTimelineCompetitorItem =
-            payloads[TimelineCompetitorAwayItem::class.getDefaultPayloadKey()] as? TimelineCompetitorAwayItem
+            payloads[getDefaultPayloadKey(TimelineCompetitorAwayItem::class)] as? TimelineCompetitorAwayItem
                 ?: item
 
         TimelineBinder.bindTimelineCompetitorItem(

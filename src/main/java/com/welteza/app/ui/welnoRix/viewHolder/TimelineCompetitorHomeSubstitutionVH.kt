@@ -29,7 +29,7 @@ class TimelineCompetitorHomeSubstitutionVH(
         // A partial update carries the new item under the default payload key; without one the
         // full bound item is used.
         val finalTimelineCompetitorSubstitutionItem =
-            payloads[TimelineCompetitorHomeSubstitutionItem::class.getDefaultPayloadKey()] as? TimelineCompetitorHomeSubstitutionItem
+            payloads[getDefaultPayloadKey(TimelineCompetitorHomeSubstitutionItem::class)] as? TimelineCompetitorHomeSubstitutionItem
                 ?: item
 
         TimelineBinder.bindTimelineCompetitorSubstitutionItem(

@@ -30,7 +30,7 @@ class TimelineCompetitorHomeVH(view: View) : FlexibleViewHolder<TimelineCompetit
         // When a partial update carries a fresh item under the default payload key it wins;
         // otherwise the full bound item is rendered.
         val finalTimelineCompetitorHomeItem =
-            payloads[TimelineCompetitorHomeItem::class.getDefaultPayloadKey()] as? TimelineCompetitorHomeItem
+            payloads[getDefaultPayloadKey(TimelineCompetitorHomeItem::class)] as? TimelineCompetitorHomeItem
                 ?: item
 
         TimelineBinder.bindTimelineCompetitorItem(

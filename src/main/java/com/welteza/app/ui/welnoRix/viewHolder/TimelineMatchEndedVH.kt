@@ -32,7 +32,7 @@ class TimelineMatchEndedVH(view: View): FlexibleViewHolder<TimelineMatchEndedIte
         callback: FlexibleCallback,
         payloads: Map<Any, Any>
     ) {
-        (payloads[TimelineMatchEndedItem::class.getDefaultPayloadKey()] as? TimelineMatchEndedItem ?: item).apply {
+        (payloads[getDefaultPayloadKey(TimelineMatchEndedItem::class)] as? TimelineMatchEndedItem ?: item).apply {
             // A missing or blank score shows the label alone; a score of "2:1" gives the label
             // followed by " (2:1)".
             val commonScore = this.item.score?.commonScore.orEmpty()

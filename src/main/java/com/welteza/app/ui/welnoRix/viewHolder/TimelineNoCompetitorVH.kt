@@ -23,7 +23,7 @@ class TimelineNoCompetitorVH(view: View): FlexibleViewHolder<TimelineNoCompetito
         callback: FlexibleCallback,
         payloads: Map<Any, Any>
     ) {
-        (payloads[TimelineNoCompetitorItem::class.getDefaultPayloadKey()] as? TimelineNoCompetitorItem ?: item).apply {
+        (payloads[getDefaultPayloadKey(TimelineNoCompetitorItem::class)] as? TimelineNoCompetitorItem ?: item).apply {
             // The score is appended only when the type allows it and the score is not blank;
             // otherwise the title resource is shown unchanged.
             if (this.item.type.showScore) {

@@ -56,7 +56,7 @@ class NotificationVH(view: View) : FlexibleViewHolder<NotificationItem>(view) {
         payloads: Map<Any, Any>
     ) {
         // A default-key payload holding a NotificationItem replaces item for this bind.
-        val it = payloads[getDefaultPayloadKey<NotificationItem>()] as? NotificationItem ?: item
+        val it = payloads[getDefaultPayloadKey(NotificationItem::class)] as? NotificationItem ?: item
 
         // Null when the callback is not a NotificationClick, which leaves taps with no effect.
         notificationClick = callback as? NotificationClick

@@ -31,7 +31,7 @@ class ToolbarLineWithBurgerMenu(
     init {
         // The helper gets the same menuButton that searchOpened and searchClosed toggle later.
         BaseBurgerToolbarHelper.init(
-            burgerMenuActivity = burgerMenuActivity,
+            activity = burgerMenuActivity,
             menuButton = menuButton,
             fragmentManager = fragmentManager,
             toolbarConfig = toolbarConfig

@@ -35,7 +35,7 @@ class ToolbarLiveWithBottomMenu(
      */
     init {
         BaseBottomToolbarHelper.init(
-            bottomMenuActivity = bottomMenuActivity,
+            activity = bottomMenuActivity,
             fragmentManager = fragmentManager,
             toolbarConfig = toolbarConfig,
             bottomMenuEntry = bottomMenuEntry,

@@ -38,7 +38,7 @@ class ToolbarLiveWithBurgerMenu(
 
     init {
         BaseBurgerToolbarHelper.init(
-            burgerMenuActivity = burgerMenuActivity,
+            activity = burgerMenuActivity,
             menuButton = menuButton,
             fragmentManager = fragmentManager,
             toolbarConfig = toolbarConfig,

@@ -26,7 +26,7 @@ class ToolbarMatchWithBottomMenu(
 
     init {
         BaseBottomToolbarHelper.init(
-            bottomMenuActivity = bottomMenuActivity,
+            activity = bottomMenuActivity,
             fragmentManager = fragmentManager,
             toolbarConfig = toolbarConfig,
             bottomMenuEntry = this.bottomMenuEntry

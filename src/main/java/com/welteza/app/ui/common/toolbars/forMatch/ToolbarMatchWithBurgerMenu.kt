@@ -30,7 +30,7 @@ class ToolbarMatchWithBurgerMenu(
 
     init {
         BaseBurgerToolbarHelper.init(
-            burgerMenuActivity = activity,
+            activity = activity,
             menuButton = menuButton,
             fragmentManager = fragmentManager,
             toolbarConfig = toolbarConfig,

@@ -61,7 +61,7 @@ class MyTicketVH(view: View) : FlexibleViewHolder<MyTicketItem>(view) {
     ) {
         // A partial update may pass the newer item under the default payload key; that item is
         // bound in place of item.
-        val newItem = payloads[MyTicketItem::class.getDefaultPayloadKey()] as? MyTicketItem ?: item
+        val newItem = payloads[getDefaultPayloadKey(MyTicketItem::class)] as? MyTicketItem ?: item
 
         with(newItem) {
             number.bindText(ticket.number)

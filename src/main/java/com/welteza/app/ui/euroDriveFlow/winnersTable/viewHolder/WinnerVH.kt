@@ -53,7 +53,7 @@ class WinnerVH(view: View) : FlexibleViewHolder<WinnerItem>(view) {
     ) {
         // A payload under the default WinnerItem key carries the newer item for a partial rebind.
         // Without one, the bound item is used.
-        val boundItem = payloads[WinnerItem::class.getDefaultPayloadKey()] as? WinnerItem ?: item
+        val boundItem = payloads[getDefaultPayloadKey(WinnerItem::class)] as? WinnerItem ?: item
         val winner = boundItem.model
 
         position.bindText_2(winner.indexInCommonList.toString())

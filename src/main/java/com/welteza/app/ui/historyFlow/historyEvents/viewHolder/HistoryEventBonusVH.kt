@@ -33,6 +33,6 @@ class HistoryEventBonusVH(view: View) : FlexibleViewHolder<HistoryEventBonusItem
         name.bindText(new.event.name)
         // The format follows the app-wide fractional setting, read on each bind, so a rebind picks
         // up a changed setting.
-        value.bindText(new.event.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients))
+        value.bindText(new.event.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients()))
     }
 }

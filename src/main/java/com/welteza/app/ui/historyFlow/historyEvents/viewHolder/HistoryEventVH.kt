@@ -67,7 +67,7 @@ class HistoryEventVH(view: View) : FlexibleViewHolder<HistoryEventItem>(view), K
         matchName.bindText(event.matchName)
         champName.bindText(event.champName)
         eventName.bindText(event.name)
-        eventValue.bindText(event.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients))
+        eventValue.bindText(event.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients()))
         // Shown only while the match has started and the bet is still unsettled.
         liveBadge.bindVisibility(event.matchStarted && result == BetResult.NOT_CALCULATED)
 

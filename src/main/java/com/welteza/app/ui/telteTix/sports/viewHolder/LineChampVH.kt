@@ -37,7 +37,7 @@ class LineChampVH(view: View) : FlexibleViewHolder<LineChampItem>(view) {
         var safeItem = item
 
         // check payloads
-        (payloads[LineChampItem::class.getDefaultPayloadKey()] as? LineChampItem)?.let {
+        (payloads[getDefaultPayloadKey(LineChampItem::class)] as? LineChampItem)?.let {
             safeItem = it
         }
 

@@ -24,7 +24,7 @@ class LineSportColoredVH(
         var safeItem = item
 
         // check payloads
-        (payloads[LineSportColoredItem::class.getDefaultPayloadKey()] as? LineSportColoredItem)?.let {
+        (payloads[getDefaultPayloadKey(LineSportColoredItem::class)] as? LineSportColoredItem)?.let {
             safeItem = it
         }
 

@@ -32,7 +32,7 @@ class LineSportMonoVH(
         var safeItem = item
 
         // check payloads
-        (payloads[LineSportMonoItem::class.getDefaultPayloadKey()] as? LineSportMonoItem)?.let {
+        (payloads[getDefaultPayloadKey(LineSportMonoItem::class)] as? LineSportMonoItem)?.let {
             safeItem = it
         }
 
