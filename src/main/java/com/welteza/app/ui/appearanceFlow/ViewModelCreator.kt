@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.appearance.AppearanceViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class ViewModelCreator(
     private val fragment: Fragment,
@@ -21,9 +21,9 @@ class ViewModelCreator(
         return resolveViewModel(
             AppearanceViewModel::class,
             viewModelStore,
-            defaultViewModelCreationExtras,
-            scope,
-            null
+            extras = defaultViewModelCreationExtras,
+            scope = scope,
+            parameters = null
         )
     }
 }

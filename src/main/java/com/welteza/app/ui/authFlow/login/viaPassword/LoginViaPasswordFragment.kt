@@ -62,7 +62,7 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
     private val pinCodeBiometricText by lazy { getStringSafety(R.string.login_pin_code_biometric) }
 
     private val viewModel: LoginViaPasswordViewModel by viewModel { parametersOf(inputModels) }
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<LoginViaPasswordViewState> {
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<LoginViaPasswordViewState> {
         return viewModel
     }
 

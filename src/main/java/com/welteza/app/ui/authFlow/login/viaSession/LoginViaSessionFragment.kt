@@ -28,7 +28,7 @@ class LoginViaSessionFragment : BaseInputFragmentNew<LoginViaSessionViewState, F
      */
     private val viewModel: LoginViaSessionViewModel by viewModel { parametersOf(inputModels) }
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<LoginViaSessionViewState> = viewModel
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<LoginViaSessionViewState> = viewModel
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentLoginViaSessionBinding.inflate(inflater, container, false)

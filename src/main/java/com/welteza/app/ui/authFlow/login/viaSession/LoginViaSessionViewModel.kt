@@ -22,7 +22,7 @@ class LoginViaSessionViewModel(
     private val viewStateImpl = LoginViaSessionViewStateImpl(application, inputModels)
 
 
-    override val viewState: LoginViaSessionViewState = viewStateImpl
+    override val currentViewState: LoginViaSessionViewState = viewStateImpl
 
 
     init {

@@ -40,7 +40,7 @@ class RecoveryStep1Fragment : BaseInputFragmentNew<RecoveryStep1ViewState, Fragm
         parametersOf(args.phone, inputModels)
     }
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<RecoveryStep1ViewState> = viewModel
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<RecoveryStep1ViewState> = viewModel
 
     override fun getAnyNestedScrollView(): NestedScrollView? = binding?.root
 

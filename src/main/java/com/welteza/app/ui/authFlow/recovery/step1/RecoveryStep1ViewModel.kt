@@ -15,7 +15,7 @@ class RecoveryStep1ViewModel(
 
     private val viewStateImpl = RecoveryStep1ViewState(phone, inputModels)
 
-    override val viewState: RecoveryStep1ViewState = viewStateImpl
+    override val currentViewState: RecoveryStep1ViewState = viewStateImpl
 
     init {
         notifyViewState()

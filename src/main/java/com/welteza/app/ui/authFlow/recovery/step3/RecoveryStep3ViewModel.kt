@@ -25,7 +25,7 @@ class RecoveryStep3ViewModel(
     private val errorMessageHandler: ErrorMessageHandler
 ) : BaseInputViewModelNew<RecoveryStep3ViewState>(application) {
     private val viewStateImpl = RecoveryStep3ViewStateImpl(phone, application, inputModels)
-    override val viewState: RecoveryStep3ViewState = viewStateImpl
+    override val currentViewState: RecoveryStep3ViewState = viewStateImpl
     private val countDowner = CountDowner(this)
 
     init {

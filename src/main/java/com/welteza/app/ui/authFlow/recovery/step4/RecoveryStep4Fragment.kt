@@ -47,7 +47,7 @@ class RecoveryStep4Fragment : BaseInputFragmentNew<RecoveryStep4ViewState, Fragm
 
     // get vm
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<RecoveryStep4ViewState> = viewModel
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<RecoveryStep4ViewState> = viewModel
 
     override fun onBindingCreated(binding: FragmentRecoveryStep4Binding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)

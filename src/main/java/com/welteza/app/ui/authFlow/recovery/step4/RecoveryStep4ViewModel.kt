@@ -28,7 +28,7 @@ class RecoveryStep4ViewModel(
 
     private val viewStateImpl = RecoveryStep4ViewStateImpl(application, inputModels)
 
-    override val viewState: RecoveryStep4ViewState = viewStateImpl
+    override val currentViewState: RecoveryStep4ViewState = viewStateImpl
 
     /**
      * Publish the initial state, then focus the password field.

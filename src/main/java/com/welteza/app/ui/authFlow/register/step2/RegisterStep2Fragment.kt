@@ -52,7 +52,7 @@ class RegisterStep2Fragment
         return binding?.root
     }
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<RegisterStep2ViewState> {
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<RegisterStep2ViewState> {
         return viewModel
     }
 

@@ -26,7 +26,7 @@ class RegisterStep2ViewModel(
 
     private val viewStateImpl = RegisterStep2ViewStateImpl(application, inputModels)
 
-    override val viewState: RegisterStep2ViewState = viewStateImpl
+    override val currentViewState: RegisterStep2ViewState = viewStateImpl
 
     init {
         // Publishes the initial state and puts focus on the SMS field as soon as the screen opens.

@@ -44,7 +44,7 @@ class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, Fragm
         return binding?.root
     }
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<RegisterStep3ViewState> {
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<RegisterStep3ViewState> {
         return viewModel
     }
 

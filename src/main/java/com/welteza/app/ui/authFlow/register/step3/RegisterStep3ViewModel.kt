@@ -28,7 +28,7 @@ class RegisterStep3ViewModel(
         application = application,
         inputModels = inputModels,
     )
-    override val viewState: RegisterStep3ViewState = viewStateImpl
+    override val currentViewState: RegisterStep3ViewState = viewStateImpl
 
     init {
         notifyViewState()
