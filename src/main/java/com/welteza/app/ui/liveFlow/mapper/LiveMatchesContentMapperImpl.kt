@@ -18,37 +18,42 @@ class LiveMatchesContentMapperImpl(
     errorMessageHandler = errorMessageHandler,
 ) {
     /**
-     * Loading rows, built once per mapper and reused: one header plus three compact rows, each
-     * drawing a divider after itself.
+     * Loading rows, built once per mapper and reused: one header plus three compact live rows.
      */
-    override val cachedMatchLoadCompactItems: List<FlexibleItem> = listOf(
+    private val cachedMatchLoadCompactItems: List<FlexibleItem> = listOf(
         MatchHeaderLoadItem(),
-        MatchCompactLoadItem(withPrematchDividerInAfter = true),
-        MatchCompactLoadItem(withPrematchDividerInAfter = true),
-        MatchCompactLoadItem(withPrematchDividerInAfter = true),
+        MatchCompactLoadItem(isLive = true),
+        MatchCompactLoadItem(isLive = true),
+        MatchCompactLoadItem(isLive = true),
     )
 
     /**
-     * Header followed by three modern rows, all without top padding.
+     * Header followed by three modern live rows.
      */
-    override val cachedMatchLoadModernItems: List<FlexibleItem> = listOf(
+    private val cachedMatchLoadModernItems: List<FlexibleItem> = listOf(
         MatchHeaderLoadItem(),
-        MatchModernLoadItem(withoutTopPadding = true),
-        MatchModernLoadItem(withoutTopPadding = true),
-        MatchModernLoadItem(withoutTopPadding = true),
+        MatchModernLoadItem(isLive = true),
+        MatchModernLoadItem(isLive = true),
+        MatchModernLoadItem(isLive = true),
     )
 
     /**
-     * Dividers and rows alternate. Only the first divider keeps its top padding, and only the last
-     * has no events divider after it.
+     * Dividers and rows alternate. Only the first divider has no top shadow, and only the last has
+     * no bottom shadow.
      */
-    override val cachedMatchLoadClassicItems: List<FlexibleItem> = listOf(
-        MatchClassicDividerLoadItem(withoutTopPadding = false, withEventsDividerInAfter = true),
-        MatchClassicLoadItem(withoutTopPadding = true),
-        MatchClassicDividerLoadItem(withoutTopPadding = true, withEventsDividerInAfter = true),
-        MatchClassicLoadItem(withoutTopPadding = true),
-        MatchClassicDividerLoadItem(withoutTopPadding = true, withEventsDividerInAfter = true),
-        MatchClassicLoadItem(withoutTopPadding = true),
-        MatchClassicDividerLoadItem(withoutTopPadding = true, withEventsDividerInAfter = false),
+    private val cachedMatchLoadClassicItems: List<FlexibleItem> = listOf(
+        MatchClassicDividerLoadItem(visibleTopShadow = false, visibleBottomShadow = true),
+        MatchClassicLoadItem(isLive = true),
+        MatchClassicDividerLoadItem(visibleTopShadow = true, visibleBottomShadow = true),
+        MatchClassicLoadItem(isLive = true),
+        MatchClassicDividerLoadItem(visibleTopShadow = true, visibleBottomShadow = true),
+        MatchClassicLoadItem(isLive = true),
+        MatchClassicDividerLoadItem(visibleTopShadow = true, visibleBottomShadow = false),
     )
+
+    override fun getCachedMatchLoadCompactItems(): List<FlexibleItem> = cachedMatchLoadCompactItems
+
+    override fun getCachedMatchLoadModernItems(): List<FlexibleItem> = cachedMatchLoadModernItems
+
+    override fun getCachedMatchLoadClassicItems(): List<FlexibleItem> = cachedMatchLoadClassicItems
 }

@@ -31,33 +31,33 @@ class LineMatchesContentMapperImpl(
      */
     private val cachedMatchLoadCompactItems: List<FlexibleItem> = listOf(
         MatchHeaderLoadItem(),
-        MatchCompactLoadItem(isNight = false),
-        MatchCompactLoadItem(isNight = false),
-        MatchCompactLoadItem(isNight = false)
+        MatchCompactLoadItem(isLive = false),
+        MatchCompactLoadItem(isLive = false),
+        MatchCompactLoadItem(isLive = false)
     )
 
     private val cachedMatchLoadModernItems: List<FlexibleItem> = listOf(
         MatchHeaderLoadItem(),
-        MatchModernLoadItem(isNight = false),
-        MatchModernLoadItem(isNight = false),
-        MatchModernLoadItem(isNight = false)
+        MatchModernLoadItem(isLive = false),
+        MatchModernLoadItem(isLive = false),
+        MatchModernLoadItem(isLive = false)
     )
 
     /**
      * Classic placeholders alternate divider and row: three rows sit between four dividers. Only
-     * the first divider has isWinShows false, and only the last has isTop false.
+     * the first divider has no top shadow, and only the last has no bottom shadow.
      */
     private val cachedMatchLoadClassicItems: List<FlexibleItem> = listOf(
-        MatchClassicDividerLoadItem(isWinShows = false, isTop = true),
-        MatchClassicLoadItem(isNight = false),
+        MatchClassicDividerLoadItem(visibleTopShadow = false, visibleBottomShadow = true),
+        MatchClassicLoadItem(isLive = false),
 
-        MatchClassicDividerLoadItem(isWinShows = true, isTop = true),
-        MatchClassicLoadItem(isNight = false),
+        MatchClassicDividerLoadItem(visibleTopShadow = true, visibleBottomShadow = true),
+        MatchClassicLoadItem(isLive = false),
 
-        MatchClassicDividerLoadItem(isWinShows = true, isTop = true),
-        MatchClassicLoadItem(isNight = false),
+        MatchClassicDividerLoadItem(visibleTopShadow = true, visibleBottomShadow = true),
+        MatchClassicLoadItem(isLive = false),
 
-        MatchClassicDividerLoadItem(isWinShows = true, isTop = false)
+        MatchClassicDividerLoadItem(visibleTopShadow = true, visibleBottomShadow = false)
     )
 
     override fun getCachedMatchLoadCompactItems(): List<FlexibleItem> = cachedMatchLoadCompactItems
