@@ -102,7 +102,7 @@ class LineMatchesContentMapperImpl(
     private fun map404Error(): List<FlexibleItem> {
         // The retry button is hidden, so a 404 is shown as a final state with nothing to tap.
         val stateView = ErrorView.StateBuilder(R.attr.lottieNotFound)
-            .withButtonVisibility(show = false)
+            .withButtonVisibility(visibility = false)
             .withTitleAndMessage(R.string.err_line_404_title, R.string.err_live_404_message)
 
         return ErrorItem(stateView.create()).asList()
@@ -112,7 +112,7 @@ class LineMatchesContentMapperImpl(
         // The empty state also hides its button. Users can only leave it by navigating or by a
         // refresh outside this item.
         val stateView = ErrorView.StateBuilder(R.attr.lottieNotFound)
-            .withButtonVisibility(show = false)
+            .withButtonVisibility(visibility = false)
             .withTitleAndMessage(R.string.empty_line_matches_title, R.string.empty_line_matches_message)
 
         return ErrorItem(stateView.create()).asList()
