@@ -32,7 +32,7 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
     }
 
     private val basketType: BasketType by lazy {
-        safeArguments.getSerializable(BASKET_TYPE_KEY) as BasketType
+        getSafeArguments().getSerializable(BASKET_TYPE_KEY) as BasketType
     }
 
     /**
@@ -40,11 +40,11 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
      */
     private val viewModel: BasketTabViewModel by viewModel { parametersOf(basketType) }
 
-    override fun getSetContentLayoutResId(): Int {
+    override val setContentLayoutResId get(): Int {
         return R.layout.fragment_basket_tab
     }
 
-    override fun getViewModels(): List<BasketTabViewModel> {
+    override val viewModels get(): List<BasketTabViewModel> {
         return listOf(viewModel)
     }
 
@@ -57,8 +57,8 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
         requireView().findViewById<RecyclerView>(R.id.basket_list).layoutManager =
             WrappedLinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.basket_list).adapter = adapter
-        ((parentFragment as? BasketDialog)?.centerView)?.also { centerView ->
-            ((parentFragment as? BasketDialog)?.bottomView)?.addOnLayoutChangeListener { bottomView, _, _, _, _, _, _, _, _ ->
+        ((parentFragment as? BasketDialog)?.getCenterView())?.also { centerView ->
+            ((parentFragment as? BasketDialog)?.getBottomView())?.addOnLayoutChangeListener { bottomView, _, _, _, _, _, _, _, _ ->
                 centerView.bindBottomMargin(bottomView.height)
             }
         }

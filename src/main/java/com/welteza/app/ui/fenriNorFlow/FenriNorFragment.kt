@@ -38,7 +38,7 @@ class FenriNorFragment :
     GifEvents,
     FenriNorView.Listener {
 
-    private val args: FenriNorFragmentArgs by lazy { FenriNorFragmentArgs.fromBundle(safeArguments) }
+    private val args: FenriNorFragmentArgs by lazy { FenriNorFragmentArgs.fromBundle(getSafeArguments()) }
     /**
      * The bet from the arguments is handed to the view model as a Koin parameter.
      */
@@ -170,7 +170,7 @@ class FenriNorFragment :
             it ?: return@Observer
 
             shareImage(this, it.file, R.string.share_bet, it.type,
-                remoteSettingsGetter.infoSettings.fenriNorText.getLanguageText(olimpAppEnvironment.language))
+                remoteSettingsGetter.infoSettings.fenriNorText.getLanguageText(olimpAppEnvironment.getLanguage()))
         })
 
         viewModel.viewItems?.observe(viewLifecycleOwner, Observer {

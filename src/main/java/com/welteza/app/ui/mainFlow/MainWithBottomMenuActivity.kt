@@ -15,7 +15,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainWithBottomMenuActivity : MainActivity(), BottomMenuActivity {
 
-    private var navController: NavController? = null
     private lateinit var bottomComponent: BottomMenuBottomComponent
     private lateinit var basketComponent: BottomMenuBasketComponent
 
@@ -39,23 +38,19 @@ class MainWithBottomMenuActivity : MainActivity(), BottomMenuActivity {
             resources,
             this,
             basketInformant,
-            button = findViewById(R.id.main_with_bottom_menu_basket_button),
-            coveredView = findViewById(R.id.main_with_bottom_menu_appbar_content),
-            helperCenterView = findViewById(R.id.main_with_bottom_menu_central_helper),
+            basketButton = findViewById(R.id.main_with_bottom_menu_basket_button),
+            helpViewRoot = findViewById(R.id.main_with_bottom_menu_appbar_content),
+            helpView = findViewById(R.id.main_with_bottom_menu_central_helper),
         )
 
         bottomComponent = BottomMenuBottomComponent(
             this,
             basketComponent,
             navController,
-            navHost = supportFragmentManager.findFragmentById(R.id.main_with_bottom_menu_nav_host_fragment) as? NavHostFragment
+            navHostFragment = supportFragmentManager.findFragmentById(R.id.main_with_bottom_menu_nav_host_fragment) as? NavHostFragment
         )
 
         handleDeepLinkIntent(intent)
-    }
-
-    override fun getNavController(): NavController? {
-        return navController
     }
 
     override fun getSetContentLayoutResId(): Int {
@@ -70,7 +65,7 @@ class MainWithBottomMenuActivity : MainActivity(), BottomMenuActivity {
         }
     }
 
-    override val mainViewModel: MainViewModel get() = viewModel
+    override val hostViewModel: MainViewModel get() = viewModel
 
     override fun allowAdditionalProtection(): Boolean = true
 

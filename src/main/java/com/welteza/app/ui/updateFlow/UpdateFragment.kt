@@ -43,11 +43,11 @@ class UpdateFragment : BaseFragmentOld() {
   private var whatsNewIcon: View? = null
   private var whatsNewValue: TextView? = null
 
-  override fun getViewModels(): List<BaseViewModel> {
+  override val viewModels get(): List<BaseViewModel> {
     return listOf(viewModel)
   }
 
-  override fun getSetContentLayoutResId(): Int {
+  override val setContentLayoutResId get(): Int {
     return R.layout.fragment_update
   }
 
@@ -142,7 +142,7 @@ class UpdateFragment : BaseFragmentOld() {
     // 9444 must match the id that UpdateViewModel gives the download-problem dialog. Its positive
     // action opens latestApkUrl from the default version settings.
     if (id == 9444) {
-      val infoJsonData = remoteSettingsGetter.getVersionSettingsDefault()
+      val infoJsonData = remoteSettingsGetter.versionSettingsDefault
       val downloadUrl = infoJsonData.latestApkUrl
 
       activity?.openLink(downloadUrl)

@@ -35,7 +35,7 @@ class MatchViewStateImpl(
     MatchViewState {
     //constants
     private val isAvailableTimelineFunctionality =
-        remoteSettingsGetter.getAPISettings().isAvailableTimelineFunctionality
+        remoteSettingsGetter.apiSettings.isAvailableTimelineFunctionality
 
     //calculated variables
     private var userBundle: UserBundle
@@ -381,7 +381,7 @@ class MatchViewStateImpl(
         }
 
         val oldNonSyntheticMatch = nonSyntheticBaseMatch
-        val newNonSyntheticMatch = matchTabContent.nonSyntheticBaseMatch
+        val newNonSyntheticMatch = matchTabContent.getNonSyntheticBaseMatch()
 
         // A null incoming match never clears the stored one, so the previous match and its ids
         // stay in effect. An equal match skips this block entirely.

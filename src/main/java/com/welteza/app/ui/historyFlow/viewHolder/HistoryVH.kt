@@ -108,7 +108,7 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
     }
 
     private fun canShare(): Boolean {
-        val gifSettings = remoteSettingsGetter.getGifSettings()
+        val gifSettings = remoteSettingsGetter.gifSettings
 
         // Before the first bind the bet result is null, and the gif settings decide whether that
         // can be shared.
@@ -141,7 +141,7 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
         payloads: Map<Any, Any>
     ) {
         // a partial update carries the new item under the default payload key
-        val item2 = payloads[HistoryItem::class.getDefaultPayloadKey()] as? HistoryItem ?: item
+        val item2 = payloads[getDefaultPayloadKey(HistoryItem::class)] as? HistoryItem ?: item
 
         historyElement = item2.history
         // A callback that lacks one of these interfaces leaves that listener null, and the
@@ -184,12 +184,12 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
             liveBadge.bindVisibility(event.matchStarted && betResult == BetResult.NOT_CALCULATED)
             // A coefficient of 1 or less is not shown at all.
             val coefficientText = if (event.coefficientValue.originalValue() <= BigDecimal.ONE) null
-                else event.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients)
+                else event.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients())
             eventValue.bindText(coefficientText)
         }
 
         ShareHistoryResolver.bindShareButton(
-            remoteSettingsGetter.getGifSettings(),
+            remoteSettingsGetter.gifSettings,
             item2.history.betResult,
             shareButton
         )
@@ -237,7 +237,7 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
                 ""
             } else {
                 if (history.isBonus) {
-                    remoteSettingsGetter.getInfoSettings()
+                    remoteSettingsGetter.infoSettings
                         .findBonusCalcLogic(history.bonusId)
                         .calculatePossibleWin(
                             event.coefficientValue.originalValue(),

@@ -142,8 +142,8 @@ class MatchesTabViewModel(
         idsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdEntriesObserver)
         idsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
 
-        olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent.observeForever(uiTypeSetObserver)
-        coefficientChangeEventHolder.coefficientChangeEvent.observeForever(
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent.observeForever(uiTypeSetObserver)
+        coefficientChangeEventHolder.getCoefficientChangeEvent().observeForever(
             coefficientChangeEventObserver
         )
     }
@@ -224,8 +224,8 @@ class MatchesTabViewModel(
         basketRepository.basketLiveData.removeObserver(basketObserver)
         idsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdEntriesObserver)
         idsRepository.betRadarIdsLiveData.removeObserver(ellaBexEntriesObserver)
-        olimpAppEnvironment.userSettings().uiSettings.uiTypeSetChangedEvent.removeObserver(uiTypeSetObserver)
-        coefficientChangeEventHolder.coefficientChangeEvent.removeObserver(
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent.removeObserver(uiTypeSetObserver)
+        coefficientChangeEventHolder.getCoefficientChangeEvent().removeObserver(
             coefficientChangeEventObserver
         )
     }

@@ -28,7 +28,7 @@ class LoginViaSessionFragment : BaseInputFragmentNew<LoginViaSessionViewState, F
      */
     private val viewModel: LoginViaSessionViewModel by viewModel { parametersOf(inputModels) }
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<LoginViaSessionViewState> = viewModel
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<LoginViaSessionViewState> = viewModel
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentLoginViaSessionBinding.inflate(inflater, container, false)
@@ -41,7 +41,7 @@ class LoginViaSessionFragment : BaseInputFragmentNew<LoginViaSessionViewState, F
 
         // The keyboard Done action and the button both call wannaLogin, whose guards drop repeat
         // calls during a request.
-        binding.sessionEditText.internalEditText.setActionDone { viewModel.wannaLogin() }
+        binding.sessionEditText.getInternalEditText().setActionDone { viewModel.wannaLogin() }
 
         binding.loginButton.setDebounceOnClickListener { viewModel.wannaLogin() }
     }

@@ -30,7 +30,7 @@ class RecoveryStep1Fragment : BaseInputFragmentNew<RecoveryStep1ViewState, Fragm
      * Lazy because the fragment arguments are only readable once the fragment is attached, not at
      * construction.
      */
-    private val args by lazy { RecoveryStep1FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RecoveryStep1FragmentArgs.fromBundle(getSafeArguments()) }
 
     /**
      * The Koin delegate resolves on first access, so args.phone and inputModels are read then, not
@@ -40,7 +40,7 @@ class RecoveryStep1Fragment : BaseInputFragmentNew<RecoveryStep1ViewState, Fragm
         parametersOf(args.phone, inputModels)
     }
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<RecoveryStep1ViewState> = viewModel
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<RecoveryStep1ViewState> = viewModel
 
     override fun getAnyNestedScrollView(): NestedScrollView? = binding?.root
 
@@ -83,11 +83,11 @@ class RecoveryStep1Fragment : BaseInputFragmentNew<RecoveryStep1ViewState, Fragm
             // The button and the keyboard Done action both go through wannaNext, so neither can
             // skip validation.
             nextButton.setDebounceOnClickListener { viewModel.wannaNext() }
-            phoneEditText.internalEditText.setActionDone { viewModel.wannaNext() }
+            phoneEditText.getInternalEditText().setActionDone { viewModel.wannaNext() }
 
             // setAutofillHints exists only from API 26, hence the version guard.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                phoneEditText.internalEditText.setAutofillHints("phoneNumber")
+                phoneEditText.getInternalEditText().setAutofillHints("phoneNumber")
             }
         }
     }

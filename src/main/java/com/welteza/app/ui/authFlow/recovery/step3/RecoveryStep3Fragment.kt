@@ -28,7 +28,7 @@ class RecoveryStep3Fragment :
     /**
      * Read lazily because the fragment arguments are not available until the fragment is attached.
      */
-    private val args: RecoveryStep3FragmentArgs by lazy { RecoveryStep3FragmentArgs.fromBundle(safeArguments) }
+    private val args: RecoveryStep3FragmentArgs by lazy { RecoveryStep3FragmentArgs.fromBundle(getSafeArguments()) }
 
     /**
      * Koin builds the view model with the phone from the arguments and this fragment's input
@@ -57,7 +57,7 @@ class RecoveryStep3Fragment :
         binding.nextButton.setDebounceOnClickListener { viewModel.wannaNext() }
         binding.repeatSmsButton.setDebounceOnClickListener { viewModel.wannaRepeat() }
 
-        binding.smsCodeEditText.internalEditText.setActionDone { viewModel.wannaNext() }
+        binding.smsCodeEditText.getInternalEditText().setActionDone { viewModel.wannaNext() }
 
         // The phone is wrapped in bold tags and parsed as HTML, so only the number is shown bold
         // after the prefix.
@@ -67,7 +67,7 @@ class RecoveryStep3Fragment :
         // setAutofillHints exists only from API 26; "smsOTPCode" lets autofill offer a received
         // one-time SMS code.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.smsCodeEditText.internalEditText.setAutofillHints("smsOTPCode")
+            binding.smsCodeEditText.getInternalEditText().setAutofillHints("smsOTPCode")
         }
     }
 

@@ -28,7 +28,7 @@ class RecoveryStep4Fragment : BaseInputFragmentNew<RecoveryStep4ViewState, Fragm
     /**
      * Lazy, so the arguments are read on first use rather than when the fragment is constructed.
      */
-    private val args by lazy { RecoveryStep4FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RecoveryStep4FragmentArgs.fromBundle(getSafeArguments()) }
 
     /**
      * Created on first access, with the recovery bundle and this fragment's inputModels passed as
@@ -47,7 +47,7 @@ class RecoveryStep4Fragment : BaseInputFragmentNew<RecoveryStep4ViewState, Fragm
 
     // get vm
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<RecoveryStep4ViewState> = viewModel
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<RecoveryStep4ViewState> = viewModel
 
     override fun onBindingCreated(binding: FragmentRecoveryStep4Binding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
@@ -59,7 +59,7 @@ class RecoveryStep4Fragment : BaseInputFragmentNew<RecoveryStep4ViewState, Fragm
             viewModel.wannaReady()
         }
         // The keyboard Done action on the second field submits exactly as the button does.
-        binding.rePasswordEditText.internalEditText.setActionDone {
+        binding.rePasswordEditText.getInternalEditText().setActionDone {
             viewModel.wannaReady()
         }
     }

@@ -28,7 +28,7 @@ class RecoveryStep4ViewModel(
 
     private val viewStateImpl = RecoveryStep4ViewStateImpl(application, inputModels)
 
-    override val viewState: RecoveryStep4ViewState = viewStateImpl
+    override val currentViewState: RecoveryStep4ViewState = viewStateImpl
 
     /**
      * Publish the initial state, then focus the password field.
@@ -44,8 +44,8 @@ class RecoveryStep4ViewModel(
         if (!validate(FocusStrategy.FOCUS)) return
         if (viewStateImpl.isLoading()) return
 
-        val password = viewStateImpl.getPassword()
-        val rePassword = viewStateImpl.getRePassword()
+        val password = viewStateImpl.password
+        val rePassword = viewStateImpl.rePassword
 
         // This runs only after per-field validation has passed, so both values are non-empty.
         if (password != rePassword) {

@@ -28,7 +28,7 @@ class RegisterStep2Fragment
 
     // Lazy because the navigation arguments can only be read once the fragment has its arguments
     // bundle.
-    private val args by lazy { RegisterStep2FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RegisterStep2FragmentArgs.fromBundle(getSafeArguments()) }
 
     // These parameters are read when the view model is first created, so args and inputModels must
     // be ready before the first access.
@@ -52,7 +52,7 @@ class RegisterStep2Fragment
         return binding?.root
     }
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<RegisterStep2ViewState> {
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<RegisterStep2ViewState> {
         return viewModel
     }
 
@@ -68,7 +68,7 @@ class RegisterStep2Fragment
             viewModel.wannaNext()
         }
 
-        binding.smsCodeEditText.internalEditText.setActionDone {
+        binding.smsCodeEditText.getInternalEditText().setActionDone {
             viewModel.wannaNext()
         }
 
@@ -79,7 +79,7 @@ class RegisterStep2Fragment
 
         // setAutofillHints exists only from API 26, so older devices get no SMS code hint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.smsCodeEditText.internalEditText.setAutofillHints("smsOTPCode")
+            binding.smsCodeEditText.getInternalEditText().setAutofillHints("smsOTPCode")
         }
     }
 

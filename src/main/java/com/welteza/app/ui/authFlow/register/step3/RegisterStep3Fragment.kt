@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
  */
 class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, FragmentRegisterStep3Binding>() {
 
-    private val args by lazy { RegisterStep3FragmentArgs.fromBundle(safeArguments) }
+    private val args by lazy { RegisterStep3FragmentArgs.fromBundle(getSafeArguments()) }
     private val viewModel by viewModel<RegisterStep3ViewModel> {
         // The user from the nav args and the base class's input models go to the ViewModel, which
         // reads the field texts from those models.
@@ -44,7 +44,7 @@ class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, Fragm
         return binding?.root
     }
 
-    override fun getBaseInputViewModelNew(): BaseInputViewModelNew<RegisterStep3ViewState> {
+    override val baseInputViewModelNew get(): BaseInputViewModelNew<RegisterStep3ViewState> {
         return viewModel
     }
 
@@ -59,7 +59,7 @@ class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, Fragm
         }
         // The keyboard "done" action on the repeat field submits just like the button, so both
         // paths share wannaReady's guards.
-        binding.rePasswordEditText.internalEditText.setActionDone {
+        binding.rePasswordEditText.getInternalEditText().setActionDone {
             viewModel.wannaReady()
         }
     }
