@@ -1,0 +1,3 @@
+package analytics
+
+typealias SportSelectedEvent = events.SportSelectedEvent

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * A sports event as the match API returns it: the match with its stakes.
+ */
+typealias Event = app.drive.MatchWithStakes
