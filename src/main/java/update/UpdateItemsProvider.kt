@@ -36,7 +36,7 @@ class UpdateItemsProvider(
 
                     // Empty text in the current language counts as missing, so no header row is
                     // built.
-                    val headerText = header?.content.getLanguageText(languageSettings.language)
+                    val headerText = (header?.content as Map<String, String>?).getLanguageText(languageSettings.language)
                         .emptyToNull()
 
                     val headerItem = if (header != null && headerText != null) {
@@ -56,7 +56,7 @@ class UpdateItemsProvider(
                     val list = updateSettings.updateDescription.list
                         ?.takeIf { showSection(sectionShowIn = it.params.showIn, showIn = showIn) }
 
-                    val listTexts = list?.content?.getLanguageValue(languageSettings.language)
+                    val listTexts = (list?.content as Map<String, List<String>>?).getLanguageValue(languageSettings.language)
 
                     // An absent or empty list for the language yields no list rows.
                     val listItems = if (list != null && listTexts != null && listTexts.isNotEmpty()) {
@@ -88,7 +88,7 @@ class UpdateItemsProvider(
                     val footer = updateSettings.updateDescription.footer
                         ?.takeIf { showSection(sectionShowIn = it.params.showIn, showIn = showIn) }
 
-                    val footerText = footer?.content.getLanguageText(languageSettings.language)
+                    val footerText = (footer?.content as Map<String, String>?).getLanguageText(languageSettings.language)
                         .emptyToNull()
 
                     val footerItem = if (footer != null && footerText != null) {

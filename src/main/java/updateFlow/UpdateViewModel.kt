@@ -93,7 +93,7 @@ class UpdateViewModel(
                     is ApkDownloadStatus.Paused -> Triple(
                         status.progress,
                         MultiTextWrapper(
-                            wrappers = R.string.downloading.toTextWrapper() + "${status.progress}%".toTextWrapper()
+                            textWrappers = R.string.downloading.toTextWrapper() + "${status.progress}%".toTextWrapper()
                         ),
                         false
                     )
@@ -101,7 +101,7 @@ class UpdateViewModel(
                     is ApkDownloadStatus.Pending -> Triple(
                         0,
                         MultiTextWrapper(
-                            wrappers = R.string.downloading.toTextWrapper() + "0%".toTextWrapper()
+                            textWrappers = R.string.downloading.toTextWrapper() + "0%".toTextWrapper()
                         ),
                         false
                     )
@@ -109,7 +109,7 @@ class UpdateViewModel(
                     is ApkDownloadStatus.Running -> Triple(
                         status.progress,
                         MultiTextWrapper(
-                            wrappers = R.string.downloading.toTextWrapper() + "${status.progress}%".toTextWrapper()
+                            textWrappers = R.string.downloading.toTextWrapper() + "${status.progress}%".toTextWrapper()
                         ),
                         false
                     )
@@ -133,7 +133,7 @@ class UpdateViewModel(
                             dateText = versionSettings.latestAppVersionDate.formatTimestamp(sdf)
                                 .toTextWrapper(),
                             sizeText = MultiTextWrapper(
-                                wrappers = versionSettings.latestApkSize.toTextWrapper() + R.string.update_flow_megabyte_suffix.toTextWrapper()
+                                textWrappers = versionSettings.latestApkSize.toTextWrapper() + R.string.update_flow_megabyte_suffix.toTextWrapper()
                             ),
                             versionText = versionSettings.latestAppVersionName.toTextWrapper(),
                             updateButtonText = updateButtonText,
@@ -149,7 +149,7 @@ class UpdateViewModel(
                             dateText = System.currentTimeMillis().formatTimestamp(sdf)
                                 .toTextWrapper(),
                             sizeText = MultiTextWrapper(
-                                wrappers = RemoteSettingsDefaults.versionSettingsV1.latestApkSize.toTextWrapper() + R.string.update_flow_megabyte_suffix.toTextWrapper()
+                                textWrappers = RemoteSettingsDefaults.versionSettingsV1.latestApkSize.toTextWrapper() + R.string.update_flow_megabyte_suffix.toTextWrapper()
                             ),
                             versionText = versionSettings.latestAppVersionName.toTextWrapper(),
                             updateButtonText = updateButtonText,
@@ -203,8 +203,8 @@ class UpdateViewModel(
          */
         override suspend fun emit(value: UpdateSettings) {
             val list = mapper.getUpdateItems(
-                showedIn = UpdateDescription.ShowIn.ONLY_UPDATE_SCREEN,
-                settings = value
+                showIn = UpdateDescription.ShowIn.ONLY_UPDATE_SCREEN,
+                updateSettings = value
             )
             collector.emit(list)
         }

@@ -19,13 +19,13 @@ import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.Screen
 import com.welteza.app.uiCore.widget.TimerParts
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.core.os.bundleOf
 
 /**
  * Countdown header for the drive screen: binds the timer view model's state onto a four-unit
  * days/hours/minutes/seconds layout.
  */
-class JalbeLiaTimerFragment : BaseFragment() {
+class JalbeLiaTimerFragment : BaseFragment<CountdownBinding>() {
 
     /**
      * Read once, on first use; falls back to INITIAL_VALUE (0) when the screen arguments carry no
@@ -60,7 +60,7 @@ class JalbeLiaTimerFragment : BaseFragment() {
         viewModel.timerState?.observe(viewLifecycleOwner) { headerTimerViewState ->
             if (headerTimerViewState != null) {
                 // Skips the update when there is no binding or it is not a CountdownBinding.
-                val b = binding as CountdownBinding? ?: return@observe
+                val b = binding ?: return@observe
 
                 b.dayTimer.text = headerTimerViewState.days
                 ViewUtils.setLabelText(b.dayLabel, headerTimerViewState.daysLabel.uppercase())
@@ -88,7 +88,7 @@ class JalbeLiaTimerFragment : BaseFragment() {
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    override fun creatBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CountdownBinding {
         val view = inflater.inflate(R.layout.fragment_drive_header_timer, container, false)
         // Every required child view is looked up in turn; the first missing id is reported.
         var missingId = R.id.background_image_view
@@ -139,10 +139,13 @@ class JalbeLiaTimerFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     companion object {
         private const val INITIAL_VALUE: Long = 0
+
+        fun newInstance(startTime: Long) = JalbeLiaTimerFragment().apply {
+            arguments = bundleOf("start_time" to startTime)
+        }
     }
 }

@@ -6,7 +6,7 @@ import adapter.PageItem
 object ProgressScreen : PageItem() {
 
     override fun createFragment(): Fragment {
-        return JalbeLiaLoadingFragment.newInstance()
+        return JalbeLiaLoadingFragment()
     }
 
     override fun getDelayMillis(): Long {

@@ -1,6 +1,7 @@
 package screen.factory
 
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import app.web.WebViewFragment2
 import adapter.PageItem
 class WebUrlScreen(
@@ -14,7 +15,7 @@ class WebUrlScreen(
     private val loadTimeoutMillis: Long = offsetMillis + 122000L
 
     override fun createFragment(): Fragment {
-        return WebViewFragment2.newInstance(url)
+        return WebViewFragment2().apply { arguments = bundleOf("url" to url) }
     }
 
     override fun getDelayMillis(): Long {

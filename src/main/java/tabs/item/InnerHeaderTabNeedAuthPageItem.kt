@@ -1,6 +1,7 @@
 package tabs.item
 
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import app.match.videoerror.NeedAuthTabFragment
 import com.welteza.app.model.textWrapper.TextWrapper
 import adapter.PageItem
@@ -14,5 +15,7 @@ data class InnerHeaderTabNeedAuthPageItem(
      */
     override fun getTypeId() = message.hashCode() * -1001L
 
-    override fun createFragment(): Fragment = NeedAuthTabFragment.newInstance(message)
+    override fun createFragment(): Fragment = NeedAuthTabFragment().apply {
+        arguments = bundleOf("InnerHeaderTabNeedAuthFragment_message" to message)
+    }
 }

@@ -12,5 +12,5 @@ object InnerHeaderTabSimplePageItem : PageItem() {
 
     override fun getTypeId() = typeId
 
-    override fun createFragment(): Fragment = LoadTabFragment.newInstance()
+    override fun createFragment(): Fragment = LoadTabFragment()
 }

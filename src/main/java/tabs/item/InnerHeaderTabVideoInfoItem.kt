@@ -1,6 +1,7 @@
 package tabs.item
 
 import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.match.videoerror.VideoInfoFragment
 import com.welteza.app.kz.R
@@ -16,7 +17,9 @@ data class InnerHeaderTabVideoInfoItem(
 
     override fun getTypeId() = typeId
 
-    override fun createFragment(): Fragment = VideoInfoFragment.newInstance(messageResId)
+    override fun createFragment(): Fragment = VideoInfoFragment().apply {
+        arguments = bundleOf("message_res_id" to messageResId)
+    }
 
     companion object {
         // Shared instances; JvmField exposes them to Java as static fields.
