@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.checkbox.TopBarScaffold
-import app.theme.LocalAppColors
+import app.theme.AppColors.LocalAppColors
 import app.ui.input.ActionButton
 import app.ui.input.PasswordField
 import app.ui.keyboard.keyboardAsState

@@ -9,7 +9,7 @@ class SnapshotState<T : Any>(initialValue: T): MutableObservableState<T>() {
    * delivery to that running loop.
    */
   private var dispatching = false
-  private val lock = ce.o1_2()
+  private val lock = Any()
   private var currentValue: T = initialValue
   // use map instead of `MutableList` to allow bool for each observer to specify whether it's suitable for dispatch
   private var observers: Map<(T) -> Unit, Boolean> = emptyMap()

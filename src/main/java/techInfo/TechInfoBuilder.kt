@@ -3,7 +3,7 @@ package techInfo
 import com.welteza.app.model.Flags
 import com.welteza.app.model.TechInfo
 import com.welteza.app.remote.model.InfoSettings
-import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 /**
  * Produces the flat row list for the tech info screen from flags, collected info and remote
  * settings.
@@ -13,5 +13,5 @@ interface TechInfoBuilder {
         flags: Flags,
         techInfo: TechInfo,
         infoSettings: InfoSettings,
-    ): ArrayList<BaseItem>
+    ): ArrayList<ListItem>
 }

@@ -21,9 +21,9 @@ import com.welteza.app.model.navCmd.ShareEventsLogNavCmd
 import com.welteza.app.model.navCmd.ShareGlobalLogNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.remote.model.InfoSettings
-import adapter.AnyBaseItem as BaseItem
+import adapter.ListItem
 import app.match.list.SettingChangeableItem
-import velrodex.SecretAbGroupItem
+import velrodex.SecretABGroupItem
 import velrodex.SecretApiUrlItem
 import velrodex.SecretCellItem
 import velrodex.SecretDividerItem
@@ -39,7 +39,7 @@ class TechInfoBuilderImpl : TechInfoBuilder {
         flags: Flags,
         techInfo: TechInfo,
         infoSettings: InfoSettings,
-    ): ArrayList<BaseItem> = arrayListOf<BaseItem>().apply {
+    ): ArrayList<ListItem> = arrayListOf<ListItem>().apply {
         // Every category gets a header and a closing divider, even when none of its items produce
         // a row.
         techInfo.categories.forEach { category ->
@@ -50,8 +50,8 @@ class TechInfoBuilderImpl : TechInfoBuilder {
                 // Special items with an unknown id or missing payload produce no row
                 (when (it) {
                     is TechInfoItem.ApiUrl -> SecretApiUrlItem(
-                        apiUrlString = it.apiUrl,
-                        isCustomEnabled = it.isCustomEnabled,
+                        apiUrl = it.apiUrl,
+                        customEnabled = it.isCustomEnabled,
                     )
 
                     is TechInfoItem.Changeable ->
@@ -64,13 +64,13 @@ class TechInfoBuilderImpl : TechInfoBuilder {
                         )
 
                     is TechInfoItem.Informative -> SecretCellItem(
-                        nameTW = it.name,
+                        labelTW = it.name,
                         valueTW = it.value,
                     )
 
                     is TechInfoItem.Special -> when (it.specialId) {
-                        "ab_group_special_id" -> SecretAbGroupItem(
-                            groupNumber = it.value.unwrap().toInt(),
+                        "ab_group_special_id" -> SecretABGroupItem(
+                            abGroup = it.value.unwrap().toInt(),
                         )
 
                         "channel_special_id" -> SecretNavigatableItem(
@@ -83,7 +83,7 @@ class TechInfoBuilderImpl : TechInfoBuilder {
                         "remote_settings_special_id" ->
                             (it.payload as? RemoteConfigSource)?.let { remoteSettingsSource ->
                                 SecretCellItem(
-                                    nameTW = "Remote config status".toTextWrapper(),
+                                    labelTW = "Remote config status".toTextWrapper(),
                                     valueTW = remoteSettingsSource.uiName.toTextWrapper(),
                                 )
                             }
@@ -94,12 +94,12 @@ class TechInfoBuilderImpl : TechInfoBuilder {
             }
             // The last category also ends with a divider, so the actions header always follows one
             // when categories exist.
-            add(SecretDividerItem.instance)
+            add(SecretDividerItem)
         }
 
         // Actions are collected in a separate list and appended in one step, which keeps them
         // after every category row.
-        arrayListOf<BaseItem>().apply {
+        arrayListOf<ListItem>().apply {
             add(SecretHeaderItem(R.string.tech_info_actions.toTextWrapper(), false))
             // This is the only action that depends on a flag. All the other actions are always
             // added.

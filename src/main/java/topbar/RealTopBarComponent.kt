@@ -3,7 +3,7 @@ package topbar
 import app.navigation.NavigationEvent
 import app.ui.base2.BaseComponent
 import com.welteza.app.model.KoinHelper
-import component.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.launch
 import state.SnapshotState
 import state.update

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors
+import app.theme.AppColors.LocalAppColors
 import app.ui.theme.AppFonts
 import com.welteza.app.kz.R
 import state.compose.toState

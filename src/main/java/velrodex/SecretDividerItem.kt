@@ -10,7 +10,7 @@ import adapter.ListItem
  * One shared instance; its view comes from layoutRes, not from a ViewBinding.
  */
 object SecretDividerItem : ListItem() {
-    override fun createHolder(view: View): BaseSimpleViewHolder<*> {
+    override fun createViewHolder(view: View): BaseSimpleViewHolder<*> {
         return PlaceholderViewHolder(view)
     }
 
