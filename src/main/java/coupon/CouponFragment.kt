@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBottomSheetFragment
+import qq.BaseBottomSheetFragment
 import app.ui.base3.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
@@ -96,7 +96,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
      * The bundle is passed to the view model as its Koin parameter and is resolved on first
      * access.
      */
-    private val viewModel: CouponViewModel by viewModel { parametersOf(bundle) }
+    val viewModel: CouponViewModel by viewModel { parametersOf(bundle) }
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCouponBinding =
@@ -622,7 +622,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         popupWindow = null
     }
 
-    private fun selectCouponTab(couponType: CouponType) {
+    fun selectCouponTab(couponType: CouponType) {
         systemTab?.setSelectedState(couponType == CouponType.SYSTEM)
         expressTab?.setSelectedState(couponType == CouponType.EXPRESS)
         ordinarTab?.setSelectedState(couponType == CouponType.ORDINAR)

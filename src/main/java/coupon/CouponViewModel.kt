@@ -57,15 +57,15 @@ class CouponViewModel(
     remoteSettingsGetter: AppSettings,
     actualContextProvider: ContextProvider,
     actualActivityProvider: ActivityProvider,
-    private val appReport: UserEventListener,
-    private val uiSettings: UiSettingsStore,
-    private val application: Application,
-    private val betSettings: CoefficientChangeSettings,
+    val appReport: UserEventListener,
+    val uiSettings: UiSettingsStore,
+    val application: Application,
+    val betSettings: CoefficientChangeSettings,
     private val navCmdPipeline: NavCmdPipeline,
-    private val couponRepository: CouponRepository,
-    private val couponDialogBundle: CouponDialogBundle,
+    val couponRepository: CouponRepository,
+    val couponDialogBundle: CouponDialogBundle,
     private val coeffChangesStorage: CoefficientsChangesStore,
-    private val errorMessageHandler: ErrorMessageMapper
+    val errorMessageHandler: ErrorMessageMapper
 ) : BaseViewModel() {
 
     companion object {
@@ -85,6 +85,9 @@ class CouponViewModel(
         remoteSettingsGetter,
         actualContextProvider,
     )
+
+    /** The coupon state the fragment's listeners edit. */
+    val couponState: BetCouponController get() = state
 
     private val ordinarAnalyticsBundle: OrdinarAnalyticsBundle
     private val expressAnalyticsBundle: ExpressSystemAnalyticsBundle

@@ -43,7 +43,7 @@ class SystemWinningsCalculator(
      * The first system variant is selected initially. If the list is empty, Defaults.systemItem is
      * used.
      */
-    private var systemItem: System2.Item = couponWrapper.coupon.system.items.getOrNull(0) ?: Defaults.systemItem
+    var systemItem: System2.Item = couponWrapper.coupon.system.items.getOrNull(0) ?: Defaults.systemItem
     private val winningsTitle: TextWrapper = R.string.max_winnings.toTextWrapper()
 
     override fun getEmptyText(): TextWrapper {

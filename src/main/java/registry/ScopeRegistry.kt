@@ -1,14 +1,17 @@
 package registry
 
 import java.util.concurrent.ConcurrentHashMap
+import org.koin.core.Koin
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-class ScopeRegistry(val _koin: s90.a_2) {
+class ScopeRegistry(val _koin: Koin) {
 
     /**
      * Qualifiers of all scopes
      */
-    val scopes = hashSetOf<aa0.a_2>()
+    val scopes = hashSetOf<Qualifier>()
 
     /**
      * Scopes by their ScopeId
@@ -26,21 +29,21 @@ class ScopeRegistry(val _koin: s90.a_2) {
      */
     init {
         // add root scope
-        scopes.add(rootScope.a)
+        scopes.add(rootScope.scopeQualifier)
         // The root scope is registered at construction, before any other scope.
-        scopesById[rootScope.b] = rootScope
+        scopesById[rootScope.id] = rootScope
     }
 
     companion object {
         /**
          * Root Scope Definition Qualifier
          */
-        private val rootQualifier = aa0.b_2()
+        private val rootQualifier = StringQualifier("_root_")
 
         /**
          * Root Scope Definition Qualifier
          */
-        fun rootQualifier(): aa0.b_2 {
+        fun rootQualifier(): StringQualifier {
             return rootQualifier
         }
     }
