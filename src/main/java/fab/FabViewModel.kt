@@ -5,7 +5,6 @@ import androidx.lifecycle.asLiveData
 import app.callbacks3.UserEventListener
 import app.domain.auth.BonusController
 import app.repository.impl.BonusRepositoryImpl
-import app.report.AppReportComposite
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.FabModel
 import com.welteza.app.model.Screen
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 
 class FabViewModel(
-    appReport: AppReportComposite,
+    appReport: UserEventListener,
     newBonusesRepository: BonusRepositoryImpl,
     navigator: FabNavigator?,
 ) : BaseViewModel() {

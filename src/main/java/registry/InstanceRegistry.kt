@@ -1,9 +1,11 @@
 package registry
 
 import java.util.HashMap
+import org.koin.core.Koin
+import org.koin.core.instance.InstanceFactory
 import java.util.concurrent.ConcurrentHashMap
 
-class InstanceRegistry(val _koin: s90.a_2) {
+class InstanceRegistry(val _koin: Koin) {
 
     /**
      * instances is concurrent; definitions is a plain HashMap without locking here.
@@ -13,5 +15,5 @@ class InstanceRegistry(val _koin: s90.a_2) {
     /**
      * definition cache
      */
-    val definitions = HashMap<Int, w90.e_2<*>>()
+    val definitions = HashMap<Int, InstanceFactory<*>>()
 }

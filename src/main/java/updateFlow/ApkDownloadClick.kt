@@ -1,5 +1,6 @@
 package updateFlow
 
+import com.welteza.app.ui.updateFlow.UpdateActivity
 import android.view.View
 import com.welteza.app.model.ApkDownloadStatus
 import com.welteza.app.model.navCmd.InstallApkNavCmd

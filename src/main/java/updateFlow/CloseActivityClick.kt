@@ -1,5 +1,6 @@
 package updateFlow
 
+import com.welteza.app.ui.updateFlow.UpdateActivity
 import android.view.View
 
 /**

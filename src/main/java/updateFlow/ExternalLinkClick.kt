@@ -1,5 +1,6 @@
 package updateFlow
 
+import com.welteza.app.ui.updateFlow.ForceUpdateFragment
 import android.view.View
 import com.welteza.app.model.navCmd.ExternalLinkNavCmd
 

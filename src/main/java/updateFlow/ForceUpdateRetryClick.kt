@@ -1,5 +1,6 @@
 package updateFlow
 
+import com.welteza.app.ui.updateFlow.ForceUpdateFragment
 import android.view.View
 
 /**
