@@ -683,7 +683,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
      * NotAnimatedDirectly with that item's position so the caller can scroll to it. Otherwise it
      * vibrates, shakes every item found in the first range and returns Animated.
      */
-    private fun resolveShakeState(fragment: CouponFragment): ScrollState {
+    fun resolveShakeState(fragment: CouponFragment): ScrollState {
         val n = fragment.getCouponListHolder() ?: return ScrollState.NotAnimated
         val layoutManager = n.second
         val visibleSelectedItems = collectSelectedItems(layoutManager.findLastVisibleItemPosition(), layoutManager.findFirstVisibleItemPosition(), n)

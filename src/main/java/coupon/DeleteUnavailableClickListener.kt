@@ -10,7 +10,7 @@ import com.welteza.app.model.uiMessage.DialogUIMessage
  */
 class DeleteUnavailableClickListener(private val fragment: CouponFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        fragment.viewModel.post(
+        fragment.viewModel.postUiMessage(
             DialogUIMessage.Builder()
                 .withTitle(R.string.dialog_coupon_delete_unavailable_title)
                 .withMessage(R.string.dialog_coupon_delete_unavailable_message)

@@ -11,6 +11,6 @@ class DismissListener(
 
 	override fun onDismiss() {
 		// Animates the close image to the angle for false when the popup closes.
-		binding.closeImage.setRotationWithAnimation(rotationAngle(false))
+		binding.closeImage.setRotationWithAnimation(false.rotationAngle)
 	}
 }

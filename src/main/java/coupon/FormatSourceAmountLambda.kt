@@ -5,7 +5,7 @@ class FormatSourceAmountLambda(private val viewModel: CouponViewModel, private v
 	override fun invoke(): Any? {
 		return with(viewModel.couponState) {
 			// The source text goes to the current strategy without being changed here.
-			couponStrategy().updateAmountText(sourceAmountText)
+			couponStrategy.updateAmountText(sourceAmountText)
 		}
 	}
 }

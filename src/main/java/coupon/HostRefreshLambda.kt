@@ -5,6 +5,6 @@ class HostRefreshLambda(
 ) : Function0<Unit> {
 	override fun invoke() {
 		// Only re-resolves the fragment's shake state, the same as the retry lambda.
-		couponFragment.resolveShakeState()
+		couponFragment.resolveShakeState(couponFragment)
 	}
 }

@@ -3,17 +3,17 @@ package coupon
 import android.view.View
 import app.analytics.events.DepositClickEvent
 import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
-import util.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 
 /**
  * LambdaBase(1) declares arity one, matching Function1's single View parameter.
  */
-class OnDepositClickListener(private val fragment: CouponFragment) : LambdaBase(1),
+class OnDepositClickListener(private val fragment: CouponFragment) : LambdaBase<Unit>(1),
     Function1<View, Unit> {
     override operator fun invoke(it: View) {
         with(fragment.viewModel) {
             // The click is reported, tagged with the coupon screen, before navigating.
-            appReport.send(DepositClickEvent(CouponViewModel.SCREEN))
+            appReport.onEvent(DepositClickEvent(CouponViewModel.SCREEN))
 
             navigate(
                 DepositPaymentsNavCmd(false, true)

@@ -17,7 +17,7 @@ class PopupShowClickListener(private val popupWindow: PopupWindow, private val v
             Gravity.BOTTOM or Gravity.START
         )
         // Rotates closeImage by the angle for true while the popup opens.
-        val rotationAngle = true.rotationAngle()
+        val rotationAngle = true.rotationAngle
         ViewUtils.rotateView(viewHolder.closeImage, rotationAngle)
     }
 

@@ -8,7 +8,7 @@ class SetBonusLambda(
 ) : Function0<Boolean> {
 
 	override fun invoke(): Boolean {
-		val strategy = viewModel.couponState.couponStrategy()
+		val strategy = viewModel.couponState.couponStrategy
 		// Returns true only when a different bonus replaces the selected one.
 		return if (strategy.selectedBonus != bonus) {
 			strategy.selectedBonus = bonus

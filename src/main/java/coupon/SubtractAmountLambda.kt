@@ -6,7 +6,7 @@ class SubtractAmountLambda(private val viewModel: CouponViewModel) : Function0<A
 
 	override fun invoke(): Any? {
 		val couponState = viewModel.couponState
-		val strategy = couponState.couponStrategy()
+		val strategy = couponState.couponStrategy
 		// The new amount is the current amount minus the coupon's total bonus, written back as
 		// plain decimal text.
 		val newAmount = strategy.getAmount(
