@@ -397,7 +397,7 @@ class CouponViewModel(
                 if (coefChanges != null) {
                     // Coupon items with a null stakeId never match, so they are not shaken.
                     val shadedMsgNames = coefChanges.mapNotNull { it.stakeId }.toSet()
-                    logger.log("changed = $shadedMsgNames", "COUPON_DEBUG_TAG")
+                    logger.logWithTag("changed = $shadedMsgNames", "COUPON_DEBUG_TAG")
                     val changedItems = couponRepository.couponWrapper
                         .coupon.items.filter {
                             val stakeId = it.stake.stakeId

@@ -9,7 +9,7 @@ class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) :
         get() = entries.size
 
     override fun get(index: Int): T {
-        AbstractList.checkElementIndex(index, entries.size)
+        if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
         return entries[index]
     }
 

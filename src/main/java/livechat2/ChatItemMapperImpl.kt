@@ -49,7 +49,7 @@ class ChatItemMapperImpl : ChatItemMapper {
 
     override fun buildChatItems(chat: LCChat, messages: List<LCMessage>): List<ListItem> {
         val logger = loggerLazy
-        logger.log("chat.state = ${chat.state} chat.activation = ${chat.activation}", "LIVE_CHAT_DEBUG_TAG")
+        logger.logWithTag("chat.state = ${chat.state} chat.activation = ${chat.activation}", "LIVE_CHAT_DEBUG_TAG")
 
         // While the chat is not ready and has no messages yet, only a loader is shown
         when (chat.state) {
@@ -94,7 +94,7 @@ class ChatItemMapperImpl : ChatItemMapper {
                     val agentItems: ArrayList<ListItem> = arrayListOf()
                     // Only the text and document branches keep agentItems; queue, transfer and
                     // rich messages return new lists without the agent name.
-                    if (message.isItFirstInGroup()) {
+                    if (message.isItFirstInGroup) {
                         agentItems += AgentNameItem(message.user?.name)
                     }
                     // agentItems + item builds a new list and leaves agentItems unchanged.
@@ -149,7 +149,7 @@ class ChatItemMapperImpl : ChatItemMapper {
      */
     private object LoggerProvider : Function0<Logger> {
         override fun invoke(): Logger {
-            return KoinHelper.getLogger()
+            return KoinHelper.logger
         }
     }
 }

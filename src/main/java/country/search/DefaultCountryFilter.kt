@@ -19,7 +19,7 @@ class DefaultCountryFilter : CountryFilter {
                 message = R.string.error_not_found_message.toTextWrapper(),
                 animationAttr = R.attr.lottieNotFound
             ),
-            isShowErrorWrapContent = true
+            isCompact = true
         )
     )
 
@@ -31,7 +31,7 @@ class DefaultCountryFilter : CountryFilter {
         } else {
             val list = mutableListOf<ListItem>()
 
-            logger.log("query = $query", "NEW_AUTH_DEBUG_TAG")
+            logger.logWithTag("query = $query", "NEW_AUTH_DEBUG_TAG")
 
             // normalize the query for phone code matching: leading + and no spaces
             val queryWithPlus = query

@@ -26,7 +26,7 @@ class SelectCountryFlow(
             collector.emit(
                 SelectCountryViewState(
                     query = value,
-                    items = owner.selectCountryContentMapper.filter(value, owner.countryInfoList)
+                    items = owner.selectCountryContentMapper.filter(value, owner.countryInfoList.orEmpty())
                 )
             )
         }

@@ -30,6 +30,6 @@ class SelectCountryViewModel(val selectCountryContentMapper: CountryFilter) : Ba
     private val stateFlow: LiveData<SelectCountryViewState> = SelectCountryFlow(debouncedQueryFlow, this)
         .stateIn(this, SharingStarted.Eagerly,  SelectCountryViewState(
             query = queryFlow.value,
-            items = selectCountryContentMapper.filter(queryFlow.value, null)
+            items = selectCountryContentMapper.filter(queryFlow.value, emptyList())
         )).asLiveData()
 }
