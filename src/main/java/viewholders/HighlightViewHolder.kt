@@ -41,7 +41,7 @@ class HighlightViewHolder(binding: ImageTextPairBinding2): ItemViewHolder<MyTick
             textAlpha = 1.0F
         }
 
-        ViewUtils.setText(binding.titleText, formatTimestamp(ticket.date, dateFormat))
+        ViewUtils.setText(binding.titleText, ticket.date.formatTimestamp(dateFormat))
         ViewUtils.setVisible(binding.rightIcon,ticket.isWin)
         ViewUtils.setAlpha(binding.leftIcon,leftIconAlpha)
         ViewUtils.setAlpha(binding.valueText,textAlpha)

@@ -13,6 +13,6 @@ class TextViewHolder(binding: TextBinding): ItemViewHolder<MyTicketsEmptyItem, T
         // A payload under the item's key wins over the item; either must be a MyTicketsEmptyItem
         // or the cast throws.
         val emptyItemEmptyItem = payloads[getKey(item)] as? MyTicketsEmptyItem ?: item as MyTicketsEmptyItem
-        ViewUtils.bindText(binding.text, emptyItemEmptyItem.rowId)
+        ViewUtils.setTextRes(binding.text, emptyItemEmptyItem.rowId)
     }
 }

@@ -8,7 +8,7 @@ import util.StringFormat
 class FailedBetEvent(
     amount: AmountWrapper,
     stakeModel: StakeModel,
-    private val causeFailLansaVo: FailLansaVoCause,
+    private val cause: FailedBetCause,
 ) : LansaVoEvent(amount, stakeModel) {
     override val name = "fast_bet_fail"
 
@@ -16,5 +16,5 @@ class FailedBetEvent(
      * Adds one extra, "cause", holding the name of the failure cause; each read builds a new map.
      */
     override val extras: Map<String, Serializable>
-        get() = StringFormat.singletonMap("cause", causeFailLansaVo.name)
+        get() = StringFormat.singletonMap("cause", cause.name)
 }
