@@ -78,15 +78,15 @@ fun NewPasswordUi(
                 lineHeight = (16 * 1.2).sp,
             )
             PasswordField(
-                text = state.password,
-                setText = component::updatePassword,
-                clickClear = component::togglePasswordVisibility,
+                value = state.password,
+                onValueChange = component::updatePassword,
+                onPasswordVisibilityChange = component::togglePasswordVisibility,
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .fillMaxWidth(),
-                error = state.passwordError,
-                placeholder = R.string.new_password,
-                isFocused = state.isPasswordVisible,
+                label = state.passwordError,
+                hintRes = R.string.new_password,
+                isPasswordVisible = state.isPasswordVisible,
             )
             AnimatedVisibility(
                 visible = isDone,
@@ -97,13 +97,13 @@ fun NewPasswordUi(
                 exit = fadeOut() + shrinkVertically(),
             ) {
                 PasswordField(
-                    text = state.repeatedPassword,
-                    setText = component::updateRepeatedPassword,
-                    clickClear = component::toggleRepeatedPasswordVisibility,
-                    error = state.repeatedPasswordError,
-                    placeholder = R.string.repeat_password,
-                    isFocused = state.isRepeatedPasswordVisible,
-                    isNextAction = false,
+                    value = state.repeatedPassword,
+                    onValueChange = component::updateRepeatedPassword,
+                    onPasswordVisibilityChange = component::toggleRepeatedPasswordVisibility,
+                    label = state.repeatedPasswordError,
+                    hintRes = R.string.repeat_password,
+                    isPasswordVisible = state.isRepeatedPasswordVisible,
+                    imeNext = false,
                     onDone = { focusManager.clearFocus(); component.submit() },
                 )
             }
@@ -118,7 +118,7 @@ fun NewPasswordUi(
                         component.submit()
                     }
                 },
-                label = if (!isDone) stringResource(R.string.next) else stringResource(R.string.done),
+                text = if (!isDone) stringResource(R.string.next) else stringResource(R.string.done),
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .fillMaxWidth(),

@@ -43,17 +43,27 @@ class RealNewPasswordComponent(
 
     private val changePasswordRepository: ChangePasswordInteractor = changePasswordRepository
 
-    private val mutableState = MutableStateFlow(NewPasswordComponent.State())
+    private val mutableState = MutableStateFlow(
+        NewPasswordComponentState(
+            password = "",
+            isPasswordVisible = false,
+            passwordError = null,
+            repeatedPassword = "",
+            isRepeatedPasswordVisible = false,
+            repeatedPasswordError = null,
+            isLoading = false,
+        )
+    )
 
-    override val state: StateFlow<NewPasswordComponent.State> = mutableState
+    override val state: StateFlow<NewPasswordComponentState> = mutableState
 
     private val topBar = RealTopBarComponent(
         componentContext = childContext("new_password_top_bar"),
-        titleResId = R.string.new_password,
-        onBackClicked = ::onBackClicked
+        screenName = R.string.new_password,
+        performNavigation = ::onBackClicked
     )
 
-    override fun getTopBar(): RealTopBarComponent = topBar
+    override fun topBar(): RealTopBarComponent = topBar
 
     override fun onBackClicked() {
         // Back leaves the whole authorization flow, not just this step.
@@ -149,8 +159,8 @@ class RealNewPasswordComponent(
                 )
 
                 val phone = AuthCredential.PHONE(
-                    phone = PhoneModelCreator.createByAnyPhone(
-                        anyPhoneString = newPasswordBundle.sendCodeResponse.request.phone
+                    phoneModel = PhoneModelCreator.createByAnyPhone(
+                        value = newPasswordBundle.sendCodeResponse.request.phone
                     )
                 )
                 // Login reuses the new password and the phone from the original send-code request.
@@ -159,7 +169,7 @@ class RealNewPasswordComponent(
                 loginRepository.loginByPassword(
                     password = password,
                     credential = phone,
-                    params = PostLoginParams(loginBy = LoginBy.LOGIN_AND_PASSWORD, true, false)
+                    params = PostLoginParams(sendLoginEvent = LoginBy.LOGIN_AND_PASSWORD, deleteQuickLogin = true, sendAdditionalSecurityEvent = false)
                 )
             } catch (throwable: Throwable) {
                 // Cancellation with no cause is a plain scope teardown, so state is left as is and

@@ -32,6 +32,9 @@ import app.ui.theme.AppFonts
 import com.welteza.app.kz.R
 import state.compose.toState
 
+/** Draws a top bar component; callers reach it as TopBarRenderer.renderTopBar. */
+object TopBarRenderer {
+
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalAnimationGraphicsApi::class)
 @Composable
 fun renderTopBar(component: TopBarComponent) {
@@ -121,4 +124,5 @@ fun renderTopBar(component: TopBarComponent) {
             actionIconContentColor = appColors.color1,
         ),
     )
+}
 }
