@@ -1,6 +1,6 @@
 package linkTv
 
-import deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import app.error.ErrorMessageMapper
 import app.actions.LoadingStateHolder
 import app.domain.auth.LinkTvRepository

@@ -1,6 +1,6 @@
 package qr
 
-import x50.VideoProvider
+import video.VideoProvider
 import app.drive.Match
 
 /**
