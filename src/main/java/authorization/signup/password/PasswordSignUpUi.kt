@@ -58,16 +58,15 @@ fun PasswordComponentUi(
         PasswordField(
             value = state.password,
             onValueChange = { component.updatePassword(it) },
-            onVisibilityToggle = { component.togglePasswordVisibility() },
-            hint = R.string.set_password_hint,
+            onPasswordVisibilityChange = { component.togglePasswordVisibility() },
+            hintRes = R.string.set_password_hint,
             isPasswordVisible = state.isPasswordVisible,
-            readOnly = false,
             onDone = {
                 focusManager.clearFocus()
                 component.applyPassword()
             },
             modifier = Modifier.padding(top = 16.dp).fillMaxWidth(),
-            error = state.passwordError
+            label = state.passwordError
         )
 
         // The button does not block repeated taps itself. applyPassword ignores calls while
@@ -80,7 +79,7 @@ fun PasswordComponentUi(
             text = stringResource(id = R.string.continue_2),
             modifier = Modifier.padding(top = 24.dp).fillMaxWidth(),
             isLoading = state.isLoading,
-            backgroundColor = AppColors.brandColor,
+            containerColor = AppColors.brandColor,
             contentColor = Color.White,
         )
     }
