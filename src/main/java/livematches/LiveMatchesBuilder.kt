@@ -3,7 +3,7 @@ package livematches
 import app.drive.LiveMatches
 import app.match.list2.MatchCardListProvider
 import adapter.ListItem
-import app.video.MatchVideoEntry
+import video.MatchVideoEntry
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.QuareNix

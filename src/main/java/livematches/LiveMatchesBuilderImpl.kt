@@ -15,7 +15,7 @@ import app.match.list.ListSmallOffsetItemDelegate
 import app.match.list.ModernMatchLoadingItem
 import app.match.list2.AbstractMatchListBuilder
 import adapter.ListItem
-import app.video.MatchVideoEntry
+import video.MatchVideoEntry
 import com.welteza.app.kz.R
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CouponWrapper

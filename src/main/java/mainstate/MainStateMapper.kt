@@ -5,8 +5,8 @@ import adminapi.model.BrireMexSection
 import adminapi.model.MainModel
 import android.app.Application
 import app.api.LinesResponse
-import bet.parseOdds
-import bet.toEventStatus
+import app.bet.parseOdds
+import app.bet.toEventStatus
 import com.welteza.app.kz.R
 import com.welteza.app.model.Banner
 import com.welteza.app.model.BannerDisplay
@@ -26,16 +26,16 @@ import com.welteza.app.model.defaultWidth
 import com.welteza.app.model.hasDraw
 import app.util2.isTruthy
 import app.util2.parseSecondsToMillis
-import deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import app.drive.Championship
-import drive.EventStatus
+import com.welteza.app.model.MatchStatus as EventStatus
 import app.drive.LiveMatches
 import app.drive.Match
 import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.drive.Stake
 import app.drive.UserTrimmingInfo
-import drive.isLive
+import app.drive.isLive
 import app.mapping.ResultNameBuilder
 import app.mapping.TextParser
 import mappers.MainMapper
@@ -212,8 +212,8 @@ internal class MainStateMapper(
                 // startsAt is given in seconds and converted to milliseconds.
                 val date = dto.startsAt.parseSecondsToMillis()
                 val name = dto.name.orEmpty()
-                val status = if (matchType.isLive) {
-                    dto.elapsedMs?.toIntOrNull().toEventStatus()
+                val status = if (matchType.isLive()) {
+                    toEventStatus(dto.elapsedMs?.toIntOrNull())
                 } else {
                     // For non-live events, only an elapsed value of exactly 0 counts as NORMAL. A
                     // null or unparsable value also gives SUSPENDED.
@@ -236,7 +236,7 @@ internal class MainStateMapper(
                             false -> dto.categoryCode
                         },
                     ),
-                    matchType.isLive,
+                    matchType.isLive(),
                 )
                 val mainMatch = Match(
                     id = id,
