@@ -27,10 +27,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors
+import app.theme.AppColors.LocalAppColors
 import app.ui.theme.AppFonts
 import com.welteza.app.kz.R
 import state.compose.toState
+
+/** Draws a top bar component; callers reach it as TopBarRenderer.renderTopBar. */
+object TopBarRenderer {
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalAnimationGraphicsApi::class)
 @Composable
@@ -121,4 +124,5 @@ fun renderTopBar(component: TopBarComponent) {
             actionIconContentColor = appColors.color1,
         ),
     )
+}
 }
