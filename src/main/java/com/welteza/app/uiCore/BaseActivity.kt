@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -33,6 +34,10 @@ import app.locale.Lingver
 import app.ui.listeners.Resettable
 import app.config.AppSettings
 import com.welteza.app.deepLink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkResolver
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.model.forUISettings.UITheme as StyleUITheme
 import kotlinx.coroutines.launch
 import app.ui.card.IntentHandler
 import app.ui.card.IntentListenerRegistry
@@ -59,23 +64,87 @@ import app.common.util.isDarkTheme
 abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListenerRegistry, KoinComponent,
     UIMessageHost, Resettable, NavCmdEvents, DeepLinkHost {
 
-    abstract fun createNavController(): c_2?
+    open fun createNavController(): c_2? = null
 
-    abstract fun createModules(): List<BaseViewModel>
+    open fun createModules(): List<BaseViewModel> = emptyList()
 
-    abstract fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding
+    /**
+     * Activities whose content is one binding give it here; the others leave it null and give
+     * their content through [setContent].
+     */
+    open fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding? = null
 
-    abstract fun setupViews(binding: ViewBinding, savedInstanceState: Bundle?)
+    open fun setupViews(binding: ViewBinding, savedInstanceState: Bundle?) {}
 
-    abstract fun getThemeResId(isDarkTheme: Boolean): Int
+    open fun getThemeResId(isDarkTheme: Boolean): Int =
+        styleResIdForUITheme(if (isDarkTheme) StyleUITheme.DARK else StyleUITheme.LIGHT)
 
+    /**
+     * The style each theme of the UI settings puts on this activity.
+     */
+    open fun styleResIdForUITheme(uiTheme: StyleUITheme): Int = uiTheme.styleRedId
+
+    /**
+     * Where content comes from when [inflateBinding] gives none: a layout id or a view.
+     */
+    open val setContent: SetContent
+        get() = SetContent.VIEW
+
+    open fun getSetContentLayoutResId(): Int =
+        throw IllegalStateException("${javaClass.simpleName} gives no layoutResId for setContentView()")
+
+    open fun getSetContentView(): View =
+        throw IllegalStateException("${javaClass.simpleName} gives no view for setContentView()")
+
+    /**
+     * Runs once the content is set and before the view models are observed.
+     */
+    open fun prepareActivity(savedInstanceState: Bundle?) {}
+
+    /**
+     * View models of the older screens, observed by the subclasses that give them.
+     */
+    open fun getViewModels(): List<com.welteza.app.uiCore.BaseViewModel> = emptyList()
+
+    open fun getNavController(): c_2? = navController
+
+    protected val olimpAppEnvironment: OlimpAppEnvironment by inject()
+
+    protected val remoteSettingsGetter: RemoteSettingsGetter by inject()
+
+    protected val deepLinkAnalyzer: DeepLinkAnalyzer by inject()
+
+    /**
+     * Resolves the deep links this activity is asked to open; made once, on first use.
+     */
+    val deepLinkResolver: DeepLinkResolver by lazy { createDeepLinkResolver() }
+
+    /**
+     * By default no deep link is taken here; activities that open them give their own resolver.
+     */
+    open fun createDeepLinkResolver(): DeepLinkResolver = object : DeepLinkResolver {
+        override fun resolveDeepLink(deepLink: DeepLink?): Boolean = false
+    }
+
+    /**
+     * After a log out the user starts over from the main screen.
+     */
+    open fun handleLogOutEvent() {
+        openMainActivity()
+    }
+
+    /**
+     * Positive answer of a dialog this activity showed; nothing to do by default.
+     */
+    open fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {}
+
+    @get:JvmName("getCreatedNavController")
     var navController: c_2? = null
 
     var loadingDialogHolder: AnchoredPopup? = null
     var loadingDialog: AlertDialog? = null
     var startTimeMillis: Long = 0
 
-    private val tracker by inject<DeepLinkAnalyzer>()
     final override val deepLinkHandler: DeepLinkHandler = DeepLinkHandler(this)
 
     val logger by inject<Logger>()
@@ -101,8 +170,12 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
         setTheme(getThemeResId(isDarkTheme))
         super.onCreate(savedInstanceState)
 
-        val binding: ViewBinding = inflateBinding(layoutInflater)
-        setContentView(binding.root)
+        val binding: ViewBinding? = inflateBinding(layoutInflater)
+        when {
+            binding != null -> setContentView(binding.root)
+            setContent == SetContent.LAYOUT_RES_ID -> setContentView(getSetContentLayoutResId())
+            else -> setContentView(getSetContentView())
+        }
         F().x()
         startTimeMillis = System.currentTimeMillis()
 
@@ -170,7 +243,10 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
 
         // Subclass views are set up before view models are observed, so their handlers exist
         // before the first events arrive.
-        setupViews(binding, savedInstanceState)
+        if (binding != null) setupViews(binding, savedInstanceState)
+        prepareActivity(savedInstanceState)
+        // Older activities make their controller in prepareActivity.
+        if (navController == null) navController = getNavController()
         observeViewModels()
 
         // Watch keyboard visibility until this activity is destroyed

@@ -22,14 +22,13 @@ abstract class BaseActivityNew<T: ViewBinding> : BaseActivity() {
 
     protected abstract fun createViewBinding(inflater: LayoutInflater): T
     protected abstract fun getBaseViewModelNew(): BaseViewModelNew
-    protected abstract fun createNavController(): NavController
     protected open fun onBindingCreated(binding: T, savedInstanceState: Bundle?) {}
 
     final override val setContent: SetContent
         get() = SetContent.VIEW
 
-    final override val setContentLayoutResId: Int
-        get() = throw IllegalStateException("BaseActivityNew can't give layoutResId for setContentView()")
+    final override fun getSetContentLayoutResId(): Int =
+        throw IllegalStateException("BaseActivityNew can't give layoutResId for setContentView()")
 
     final override fun getSetContentView(): View {
         return createViewBinding(layoutInflater)

@@ -204,4 +204,6 @@ abstract class BaseFragment : Fragment(), UIMessageComponentHandler, BackPressLi
      * to a context.
      */
     fun getStringSafety(resId: Int): String = runCatching { getString(resId) }.getOrDefault("")
+
+    fun Int.getStringSafety(): String = getStringSafety(this)
 }

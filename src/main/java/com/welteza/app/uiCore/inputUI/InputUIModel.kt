@@ -12,7 +12,7 @@ open class InputUIModel(
     val id: Int,
     val editText: EditText,
     val inputLayout: TextInputLayout,
-    protected val rules: List<InputUIValidationRule>
+    protected val validationRules: List<InputUIValidationRule>
 ) {
 
     open fun initUIModel(listener: (String) -> Unit) {
@@ -25,7 +25,7 @@ open class InputUIModel(
     open fun asInputUIViewState(): InputUIViewState {
         return InputUIViewState(
             id = id,
-            rules = rules
+            rules = validationRules
         )
     }
 

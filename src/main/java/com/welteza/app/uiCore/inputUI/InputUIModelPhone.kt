@@ -55,7 +55,7 @@ class InputUIModelPhone(
     override fun asInputUIViewState(): InputUIViewState {
         return InputUIViewStatePhone(
             id = id,
-            rules = rules,
+            rules = validationRules,
             uiPhoneRules = uiPhoneRules
         )
     }
