@@ -32,4 +32,28 @@ data class User(
      */
     @Serializable(BigDecimalSerializer::class)
     val bonusBalance: BigDecimal = bonuses.fold(BigDecimal.ZERO) { acc, bonus -> acc + bonus.value }
+
+    // The account fields older code reads from the user itself come from its info.
+    val login: String get() = info.login
+    val session: String get() = info.session
+    val name: String get() = info.name
+    val secondName: String get() = info.secondName
+    val fullName: String get() = info.fullName
+    val email: String get() = info.email
+    val phone: String get() = info.phone
+    val isVip: Boolean get() = info.isVip
+    val decimals: Int get() = info.decimals
+    val currencyId: Int get() = info.currencyId
+    val canWatchVideo: Boolean get() = info.canWatchVideo
+
+    fun currency(): BetCurrency = currencyById(info.currencyId)
+
+    val currencyName: String get() = currency().code
+
+    /**
+     * The main balance as the balance screens show it; the value is already in currency units.
+     */
+    val betBalance: BetBalance get() = BetBalance.create(0, balance.value.toPlainString())
+
+    fun bonusesSum(): String = bonusBalance.toPlainString()
 }

@@ -243,8 +243,8 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
 
         // Subclass views are set up before view models are observed, so their handlers exist
         // before the first events arrive.
-        if (binding != null) setupViews(binding, savedInstanceState)
-        prepareActivity(savedInstanceState)
+        // Activities without a binding of their own set up their views in prepareActivity.
+        if (binding != null) setupViews(binding, savedInstanceState) else prepareActivity(savedInstanceState)
         // Older activities make their controller in prepareActivity.
         if (navController == null) navController = getNavController()
         observeViewModels()
@@ -273,7 +273,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
         }
     }
 
-    override fun navigate(destinationId: Int, data: Map<String, Any>) {
+    override fun navigate(destinationId: Int, data: Map<String, Any?>) {
         // No-op by default
     }
 
@@ -281,19 +281,19 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
         navCmd.execute(this)
     }
 
-    final override fun onSuccess(data: Map<String, Any>) {
+    final override fun onSuccess(data: Map<*, *>) {
         // No-op
     }
 
-    final override fun onFailure(data: Map<String, Any>) {
+    final override fun onFailure(data: Map<*, *>) {
         // No-op
     }
 
-    final override fun addActivityListener(listener: IntentHandler) {
+    final override fun addIntentHandler(listener: IntentHandler) {
         activityListeners.add(listener)
     }
 
-    final override fun removeActivityListener(listener: IntentHandler) {
+    final override fun removeIntentHandler(listener: IntentHandler) {
         activityListeners.remove(listener)
     }
 
@@ -359,9 +359,9 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
         keyListeners.remove(listener)
     }
 
-    final override val navCmdEventsOwner: b0_2 get() = this
+    final override val lifecycleOwner: b0_2 get() = this
 
-    final override fun getActivity(): Activity = this
+    final override val activity: Activity? get() = this
 
     final override fun reset() {
         interactor.wannaOpenSupportChat()

@@ -95,8 +95,8 @@ abstract class BaseInputFragmentNew<VM : InputViewState, VB : ViewBinding> : Bas
             .firstOrNull { it.model.editTextId == editTextId }
             ?.also { inputUIModel ->
                 inputUIModel.inputWidget.makeFocus(
-                    editText = inputUIModel.keyboard,
-                    nestedScrollView = getAnyNestedScrollView(),
+                    keyboard = inputUIModel.keyboard,
+                    scrollView = getAnyNestedScrollView(),
                     focusStrategy = focusStrategy,
                 )
             }
@@ -136,7 +136,7 @@ abstract class BaseInputFragmentNew<VM : InputViewState, VB : ViewBinding> : Bas
             itemUIModel.inputWidget.initInputWidget { text ->
                 viewModel.newText(
                     editTextId = itemUIModel.editTextId,
-                    text = text,
+                    value = text,
                 )
             }
         }
@@ -144,7 +144,7 @@ abstract class BaseInputFragmentNew<VM : InputViewState, VB : ViewBinding> : Bas
 
     protected abstract fun createInputUIModels(): List<InputUIModel>
 
-    protected abstract fun getAnyNestedScrollView(): NestedScrollView
+    protected abstract fun getAnyNestedScrollView(): NestedScrollView?
 
     protected open fun onInputsInitialized() = Unit
 
