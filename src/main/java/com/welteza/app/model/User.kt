@@ -56,4 +56,22 @@ data class User(
     val betBalance: BetBalance get() = BetBalance.create(0, balance.value.toPlainString())
 
     fun bonusesSum(): String = bonusBalance.toPlainString()
+
+    /**
+     * Identification level of the account, from none to full.
+     */
+    enum class IdentLevelType { NONE, BASIC, TG, FULL, UNKNOWN }
+
+    /**
+     * Where the account's identification request stands.
+     */
+    enum class IdentStatusType {
+        NONE,
+        NEW,
+        NEW_ERROR,
+        ERROR,
+        NEED_SELFIE,
+        NEED_TO_REPEAT,
+        VERIFICATION_IDENTIFICATION,
+    }
 }

@@ -66,6 +66,33 @@ data class LCMessage(
             isWelcomeMessage = false
         )
         }
+
+        /**
+         * A rating request closing the thread; like the queue message it has no user.
+         */
+        fun createScoreMessage(chatId: String, threadId: String, onlyDateFormat: DateFormat): LCMessage {
+            val messageDate: LCMessageDate = LCMessageDate.createFromNow(onlyDateFormat)
+            return LCMessage(
+                localId = "score_$threadId",
+                serverId = "score_$threadId",
+                threadId = threadId,
+                localDate = messageDate,
+                serverDate = messageDate,
+                user = null,
+                isItFirstInGroup = false,
+                isItLastInGroup = false,
+                needShowAvatar = false,
+                type = LCMessageType.Score(chatId = chatId, threadId = threadId),
+                state = LCMessageState.DELIVERED_READ,
+                isWelcomeMessage = false
+            )
+        }
+
+        /**
+         * The same message, its rating now sent.
+         */
+        fun createScoreDoneMessage(message: LCMessage, score: LCMessageType.Score): LCMessage =
+            message.copy(type = LCMessageType.ScoreDone(score))
     }
 
     /**

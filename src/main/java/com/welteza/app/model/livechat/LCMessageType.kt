@@ -153,6 +153,24 @@ sealed class LCMessageType : Serializable {
 
     }
 
+    /**
+     * The chat's request to rate the finished thread: the choice made so far and its comment.
+     */
+    data class Score(
+        val chatId: String,
+        val threadId: String,
+        val type: Type = Type.NOT_SELECTED,
+        val comment: String = "",
+        val commentVisible: Boolean = false,
+    ) : LCMessageType() {
+        enum class Type { NOT_SELECTED, LIKED, DISLIKED }
+    }
+
+    /**
+     * A rating that has been sent; it shows the choice and no longer changes.
+     */
+    data class ScoreDone(val score: Score) : LCMessageType()
+
     companion object {
         /**
          * Returns null for a null object or an unknown or missing "type". Type matching ignores
