@@ -33,7 +33,8 @@ data class LCMessage(
         return when (type) {
             is LCMessageType.Message -> LCTextMessagePayload(localId, type.text, chatActions)
             is LCMessageType.Document -> LCFileMessagePayload(chatActions, localId, type.url)
-            is LCMessageType.Queue, is LCMessageType.RichMessage, is LCMessageType.ChatTransferredMessage -> {
+            is LCMessageType.Queue, is LCMessageType.RichMessage, is LCMessageType.ChatTransferredMessage,
+            is LCMessageType.Score, is LCMessageType.ScoreDone -> {
                 null // these types have no socket payload
             }
         }

@@ -70,6 +70,11 @@ sealed class LCMessageType : Serializable {
 
     }
 
+    /**
+     * One card of a rich message: its title and the buttons under it.
+     */
+    data class Element(val title: String, val buttons: List<LCButton>) : Serializable
+
     class RichMessage(val elements: List<Element>) : LCMessageType() {
         /**
          * Computed once at construction and left out of equals/hashCode. Example: elements with 2
