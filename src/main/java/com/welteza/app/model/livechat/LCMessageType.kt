@@ -70,6 +70,11 @@ sealed class LCMessageType : Serializable {
 
     }
 
+    /**
+     * One card of a rich message: its title and the buttons under it.
+     */
+    data class Element(val title: String, val buttons: List<LCButton>) : Serializable
+
     class RichMessage(val elements: List<Element>) : LCMessageType() {
         /**
          * Computed once at construction and left out of equals/hashCode. Example: elements with 2
@@ -152,6 +157,24 @@ sealed class LCMessageType : Serializable {
         }
 
     }
+
+    /**
+     * The chat's request to rate the finished thread: the choice made so far and its comment.
+     */
+    data class Score(
+        val chatId: String,
+        val threadId: String,
+        val type: Type = Type.NOT_SELECTED,
+        val comment: String = "",
+        val commentVisible: Boolean = false,
+    ) : LCMessageType() {
+        enum class Type { NOT_SELECTED, LIKED, DISLIKED }
+    }
+
+    /**
+     * A rating that has been sent; it shows the choice and no longer changes.
+     */
+    data class ScoreDone(val score: Score) : LCMessageType()
 
     companion object {
         /**
