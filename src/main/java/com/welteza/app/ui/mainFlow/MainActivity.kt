@@ -246,9 +246,9 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
      * and build their views, nav controller and menus in prepareActivity; 0 keeps the screen that
      * createScreen builds.
      */
-    open fun getSetContentLayoutResId(): Int = 0
+    override fun getSetContentLayoutResId(): Int = 0
 
-    open fun prepareActivity(savedInstanceState: Bundle?) {}
+    override fun prepareActivity(savedInstanceState: Bundle?) {}
 
     /**
      * The host's own model; its unread chat flag reaches handleUnreadMessages.
@@ -264,12 +264,6 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     open fun allowAdditionalProtection(): Boolean = false
 
     open fun navigateToRootScreen() {}
-
-    protected val olimpAppEnvironment: OlimpAppEnvironment by inject()
-
-    protected val remoteSettingsGetter: RemoteSettingsGetter by inject()
-
-    private val deepLinkAnalyzer: DeepLinkAnalyzer by inject()
 
     /**
      * Opens the screen the intent's deep link names, or asks for a login first when it needs one.
