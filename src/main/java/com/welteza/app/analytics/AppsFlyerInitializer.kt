@@ -30,7 +30,7 @@ object AppsFlyerInitializer {
             override fun onAppOpenAttribution(attributionData: Map<String, String>) {
                 // A link without referral_code passes null to the storage.
                 val referralCode = attributionData["referral_code"]
-                storage.setReferralCode(referralCode)
+                storage.referralCode = referralCode
 
                 for (attrName in attributionData.keys)
                     ptl("attribute: " + attrName + " = " + attributionData[attrName])
@@ -40,10 +40,10 @@ object AppsFlyerInitializer {
                 ptl("errorMessage: $errorMessage")
             }
         }
-        // The listener is attached at init, so startTracking has to follow it for callbacks to
+        // The listener is attached at init, so start has to follow it for callbacks to
         // reach the listener.
         AppsFlyerLib.getInstance().init(AF_DEV_KEY, conversionListener, application)
-        AppsFlyerLib.getInstance().startTracking(application)
+        AppsFlyerLib.getInstance().start(application)
         AppsFlyerLib.getInstance().setDebugLog(true)
     }
 }

@@ -21,7 +21,7 @@ interface OlimpReport {
     fun sendStakeVirtual(sum: BigDecimal, currency: String)
     fun sendRegistrationComplete(login: String, currency: String)
     fun sendIdentificationComplete(login: String, success: Boolean)
-    fun sendSetEmail(login: String, email: String, success: Boolean, reason: String)
+    fun sendSetEmail(login: String, emailValue: String, isSuccess: Boolean, location: String?)
     fun sendStakeOrdinar(sportId: Int, isLive: Boolean, sum: BigDecimal, currency: String)
     fun sendDepositSuccessful(login: String, provider: String, sum: BigDecimal, currency: String)
     fun sendWithdrawSuccessful(login: String, provider: String, sum: BigDecimal, currency: String)

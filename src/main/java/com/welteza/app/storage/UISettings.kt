@@ -11,7 +11,7 @@ interface UISettings {
     /**
      * Fires only when the type set changes; theme and navigation style have no event here.
      */
-    fun getUiTypeSetChangedEvent(): LiveData<Event>
+    val uiTypeSetChangedEvent: LiveData<Event>
 
     fun getUITypeSet(): UITypeSet
     fun setUITypeSet(set: UITypeSet)

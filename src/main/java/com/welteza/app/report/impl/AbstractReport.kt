@@ -58,7 +58,7 @@ abstract class AbstractReport: OlimpReport {
         // do nothing
     }
 
-    override fun sendSetEmail(login: String, email: String, success: Boolean, reason: String) {
+    override fun sendSetEmail(login: String, email: String, success: Boolean, reason: String?) {
         // do nothing
     }
 

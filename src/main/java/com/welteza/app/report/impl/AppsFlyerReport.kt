@@ -19,7 +19,7 @@ class AppsFlyerReport(
     override fun sendLogin(login: String, currency: String) {
         // A blank login or blank prefix returns null, so the event is skipped entirely.
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "login",
             hashMapOf("login" to checkedLogin, "af_currency" to currency)
@@ -28,7 +28,7 @@ class AppsFlyerReport(
 
     override fun sendDepositTry(login: String, method: String) {
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "paytry",
             hashMapOf("login" to checkedLogin, "method" to method)
@@ -38,7 +38,7 @@ class AppsFlyerReport(
     override fun sendStakeSystem(sum: BigDecimal, currency: String) {
         // Stake events take no login, so they are tracked even when no customer user id has been
         // set.
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
             hashMapOf("af_content_type" to "system", "af_revenue" to sum, "af_currency" to currency)
@@ -46,7 +46,7 @@ class AppsFlyerReport(
     }
 
     override fun sendStakeExpress(sum: BigDecimal, currency: String) {
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
             hashMapOf("af_content_type" to "express", "af_revenue" to sum, "af_currency" to currency)
@@ -54,7 +54,7 @@ class AppsFlyerReport(
     }
 
     override fun sendStakeVirtual(sum: BigDecimal, currency: String) {
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
             hashMapOf("af_content_type" to "virtual", "af_revenue" to sum, "af_currency" to currency)
@@ -63,7 +63,7 @@ class AppsFlyerReport(
 
     override fun sendRegistrationComplete(login: String, currency: String) {
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "af_complete_registration",
             hashMapOf("login" to checkedLogin, "af_success" to "true", "af_currency" to currency)
@@ -74,18 +74,18 @@ class AppsFlyerReport(
     override fun sendIdentificationComplete(login: String, success: Boolean) {
         // af_success is sent as a Boolean here, but registration sends the string "true".
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "identification_complete",
             hashMapOf("login" to checkedLogin, "af_success" to success)
         )
     }
 
-    override fun sendSetEmail(login: String, email: String, success: Boolean, reason: String) {
+    override fun sendSetEmail(login: String, email: String, success: Boolean, reason: String?) {
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
         // Failed attempts are not tracked, and reason is never sent.
         if (success) {
-            AppsFlyerLib.getInstance().trackEvent(
+            AppsFlyerLib.getInstance().logEvent(
                 application,
                 "email_set",
                 hashMapOf("login" to checkedLogin, "email" to email)
@@ -94,7 +94,7 @@ class AppsFlyerReport(
     }
 
     override fun sendStakeOrdinar(sportId: Int, isLive: Boolean, sum: BigDecimal, currency: String) {
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
             hashMapOf(
@@ -114,7 +114,7 @@ class AppsFlyerReport(
         currency: String
     ) {
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "deposit_successfull",
             hashMapOf(
@@ -135,7 +135,7 @@ class AppsFlyerReport(
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
         // The sum is negated so the withdrawal counts as outflow in revenue, e.g. 100 becomes
         // -100.
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "withdraw_successfull",
             hashMapOf(
