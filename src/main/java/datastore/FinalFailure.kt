@@ -3,4 +3,4 @@ package datastore
 /**
  * Failed state with its [finalException].
  */
-class FinalFailure<T>(val finalException: Throwable) : CouponRepository<T>()
+class FinalFailure<T>(val finalException: Throwable) : State<T>()

@@ -3,4 +3,4 @@ package datastore
 /**
  * Error with [readException] occurred while attempting to read data from datastore
  */
-class ReadFailure<T>(val readException: Throwable) : CouponRepository<T>()
+class ReadFailure<T>(val readException: Throwable) : State<T>()

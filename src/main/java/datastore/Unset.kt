@@ -3,4 +3,4 @@ package datastore
 /**
  * Marker state without data.
  */
-object Unset : CouponRepository<Any>()
+object Unset : State<Any>()

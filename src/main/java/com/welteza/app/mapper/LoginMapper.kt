@@ -7,5 +7,5 @@ import com.work.api_v1.model.InfoResponse
  * Maps the info response to a login answer.
  */
 interface LoginMapper {
-    fun mapLoginAnswer(response: InfoResponse): LoginAnswer
+    fun mapLoginAnswer(infoResponse: InfoResponse): LoginAnswer?
 }

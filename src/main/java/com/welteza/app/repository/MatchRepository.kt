@@ -5,7 +5,7 @@ import com.welteza.app.model.MatchTab
 interface MatchRepository {
 
     /**
-     * Returns a non-null MatchTab for the given match id.
+     * Returns the MatchTab for the given match id, null when its status is unknown.
      */
-    suspend fun getMatchTab(matchId: Long): MatchTab
+    suspend fun getMatchTab(matchId: Long): MatchTab?
 }

@@ -1,10 +1,12 @@
 package com.welteza.app.repository
 
-import kotlinx.coroutines.flow.StateFlow as g0_2
+import app.drive.MatchWithStakes
+import com.welteza.app.model.Resource
+import kotlinx.coroutines.flow.StateFlow
 
 interface VideoStakesRepository {
     fun setLansaVoEnabled(enabled: Boolean)
-    fun getLansaVoState(): g0_2
+    fun getLansaVoState(): StateFlow<Resource<MatchWithStakes>>
 
     /**
      * Exception with a fixed message saying fast bet is unavailable on the video player.

@@ -10,8 +10,8 @@ class LoginMapperImpl : LoginMapper {
     /**
      * Returns null when info is missing or its type is neither "text" nor "block" (case ignored).
      */
-    override fun mapLoginAnswer(response: InfoResponse) : LoginAnswer? {
-        return response.info?.let { info ->
+    override fun mapLoginAnswer(infoResponse: InfoResponse) : LoginAnswer? {
+        return infoResponse.info?.let { info ->
 
             val type: LoginAnswer.Type? = when {
                 info.type.equals("text", ignoreCase = true) -> LoginAnswer.Type.TEXT

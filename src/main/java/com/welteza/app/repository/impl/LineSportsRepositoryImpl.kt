@@ -25,9 +25,8 @@ class LineSportsRepositoryImpl(
         cache.clearCache()
     }
 
-    override fun getCachedAllSports(): List<Sport> {
-        return allSports
-    }
+    override val cachedAllSports: List<Sport>
+        get() = allSports
 
     override suspend fun getSportList(lineType: LineType): List<Sport> {
         val result = SortUtils.specialLineSortForSport(sportsApiWrapper.getLineSportsByTime(lineType.time))
