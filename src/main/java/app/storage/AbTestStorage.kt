@@ -22,7 +22,7 @@ internal class AbTestStorage(
             if (retryCount !in 1..10) return
 
             retryCountFlow.value = value
-            putIntPref(preferences, AB_GROUP_STORE_KEY, value)
+            preferences.putIntPref(AB_GROUP_STORE_KEY, value)
         }
 
     /**
@@ -34,7 +34,7 @@ internal class AbTestStorage(
             .takeIf { it != -1 }
             ?: run {
                 val random = Random.nextInt(1, 11)
-                putIntPref(preferences, AB_GROUP_STORE_KEY, random)
+                preferences.putIntPref(AB_GROUP_STORE_KEY, random)
                 random
             }
         retryCountFlow = MutableStateFlow(abGroup)

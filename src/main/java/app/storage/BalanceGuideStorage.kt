@@ -25,6 +25,6 @@ class BalanceGuideStorage(
         if (stateFlow.value) return
 
         stateFlow.value = true
-        putBooleanPref(preferences, BSI_BALANCE_VISIBILITY_GUIDE_WAS_SHOWN_PREF_KEY, true)
+        preferences.putBooleanPref(BSI_BALANCE_VISIBILITY_GUIDE_WAS_SHOWN_PREF_KEY, true)
     }
 }

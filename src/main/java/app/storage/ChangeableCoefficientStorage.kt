@@ -43,7 +43,7 @@ class ChangeableCoefficientStorage(
         get() = changeableTotalsAndOdds.value
         set(value) {
             if (changeableTotalsAndOdds.value == value) return
-            putBooleanPref(preferences, CHANGEABLE_TOTALS_AND_ODDS_KEY, value)
+            preferences.putBooleanPref(CHANGEABLE_TOTALS_AND_ODDS_KEY, value)
             changeableTotalsAndOdds.value = value
         }
 
@@ -57,7 +57,7 @@ class ChangeableCoefficientStorage(
     override fun setCoefficientStrategy(value: StrategyOfChangedCoefficient) {
         if (coefficientStrategy.value == value) return
 
-        putStringPref(preferences, STRATEGY_OF_CHANGED_COEFFICIENT_KEY, value.name)
+        preferences.putStringPref(STRATEGY_OF_CHANGED_COEFFICIENT_KEY, value.name)
         coefficientStrategy.value = value
     }
     companion object {

@@ -25,7 +25,7 @@ class FavouriteGuideStorage(
     override fun clearPending() {
         if (guideWasShown.value) return
 
-        putBooleanPref(preferences, MMSI_FAVOURITE_GUIDE_WAS_SHOWN_PREF_KEY, true)
+        preferences.putBooleanPref(MMSI_FAVOURITE_GUIDE_WAS_SHOWN_PREF_KEY, true)
         guideWasShown.value = true
     }
 }

@@ -13,7 +13,7 @@ internal class FirstLaunchInitializer(
     init {
         // After the first construction the flag stays false; later runs write nothing.
         if (preferences.getBoolean(KEY_FLSI_IS_FIRST_LAUNCH, true)) {
-            putBooleanPref(preferences, KEY_FLSI_IS_FIRST_LAUNCH, false)
+            preferences.putBooleanPref(KEY_FLSI_IS_FIRST_LAUNCH, false)
         }
     }
 }

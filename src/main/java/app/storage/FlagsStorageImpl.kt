@@ -41,35 +41,35 @@ internal class FlagsStorageImpl(private val preferences: SharedPreferences) : Fl
         if (value == flags.isLogNetworkTrafficEnabled) return
         // Preferences are written before the state changes; copy keeps the other flags as they
         // were.
-        putBooleanPref(preferences, KEY_IS_LOG_NETWORK_TRAFFIC_ENABLED, value)
+        preferences.putBooleanPref(KEY_IS_LOG_NETWORK_TRAFFIC_ENABLED, value)
         flagsState.value = flags.copy(isLogNetworkTrafficEnabled = value)
     }
 
     override fun setNotificationsEnabled(value: Boolean) {
         val flags = getFlags()
         if (value == flags.showSplashScreenDebugInfo) return
-        putBooleanPref(preferences, KEY_SHOW_SPLASH_SCREEN_DEBUG_INFO, value)
+        preferences.putBooleanPref(KEY_SHOW_SPLASH_SCREEN_DEBUG_INFO, value)
         flagsState.value = flags.copy(showSplashScreenDebugInfo = value)
     }
 
     override fun setDebugMode(value: Boolean) {
         val flags = getFlags()
         if (value == flags.isLogEnabled) return
-        putBooleanPref(preferences, KEY_IS_LOG_ENABLED, value)
+        preferences.putBooleanPref(KEY_IS_LOG_ENABLED, value)
         flagsState.value = flags.copy(isLogEnabled = value)
     }
 
     override fun setAnalyticsEnabled(value: Boolean) {
         val flags = getFlags()
         if (value == flags.showCleanNetworkError) return
-        putBooleanPref(preferences, KEY_SHOW_CLEAN_NETWORK_ERROR, value)
+        preferences.putBooleanPref(KEY_SHOW_CLEAN_NETWORK_ERROR, value)
         flagsState.value = flags.copy(showCleanNetworkError = value)
     }
 
     override fun setRememberLogin(value: Boolean) {
         val flags = getFlags()
         if (value == flags.alwaysShowErrorWhenAddToCoupon) return
-        putBooleanPref(preferences, KEY_ALWAYS_SHOW_ERROR_WHEN_ADD_TO_COUPON, value)
+        preferences.putBooleanPref(KEY_ALWAYS_SHOW_ERROR_WHEN_ADD_TO_COUPON, value)
         flagsState.value = flags.copy(alwaysShowErrorWhenAddToCoupon = value)
     }
 

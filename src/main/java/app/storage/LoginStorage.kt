@@ -60,7 +60,7 @@ class LoginStorage(
     }
 
     override fun saveLoginHint(login: String) {
-        putBooleanPref(preferences, prefsKey(login), true)
+        preferences.putBooleanPref(prefsKey(login), true)
     }
 
     override fun saveLoginMethodModel(loginMethodModel: LoginMethodModel) {

@@ -26,7 +26,7 @@ class NewYearStorage(
         if (newYearState.value == value) return
 
         newYearState.value = value
-        putBooleanPref(preferences, NEW_YEAR_KEY, value)
+        preferences.putBooleanPref(NEW_YEAR_KEY, value)
     }
 
     companion object {

@@ -29,7 +29,7 @@ internal class PromoCodeStorageImpl(
     override fun clearValues() {
         // Adds one to the stored attempt count, so an absent count (0) becomes 1.
         val count = counter + 1
-        putIntPref(preferences, "fapcs_v2_attempt_count", count)
+        preferences.putIntPref("fapcs_v2_attempt_count", count)
     }
 
     override fun setTimestamp(value: Long) {
@@ -83,7 +83,7 @@ internal class PromoCodeStorageImpl(
      * The code stored here is what refreshToken returns.
      */
     override fun removeValue(promoCode: String) {
-        putStringPref(preferences, "fapcs_v2_promo_code", promoCode)
+        preferences.putStringPref("fapcs_v2_promo_code", promoCode)
     }
 
     private fun loadPromoCodes(): List<PromoCodeWithLogin> {

@@ -31,9 +31,9 @@ import kotlin.coroutines.suspendCoroutine
  * Fetches HMS and Firebase tokens in the background at construction. Each flow stays null until
  * its fetch succeeds or setPushToken supplies a token.
  */
-class PushTokenStorageImpl(
+class PushTokenStorage(
     private val application: Application,
-    preferences: SharedPreferences,
+    prefs: SharedPreferences,
 ) : PushTokenStore, CoroutineScope {
 
     /**
@@ -52,9 +52,9 @@ class PushTokenStorageImpl(
         // The flag is cleared at once, so only the first construction after install uses the
         // longer wait.
         val needWaitServerCheck = when {
-            preferences.getBoolean("cs_first_launch_flag", true) -> {
+            prefs.getBoolean("cs_first_launch_flag", true) -> {
                 // first launch
-                preferences.putBooleanPref("cs_first_launch_flag", false)
+                prefs.putBooleanPref("cs_first_launch_flag", false)
                 true
             }
             else -> {
@@ -142,8 +142,8 @@ class PushTokenStorageImpl(
 
                 // send
                 HmsTokenRegistrar.sendHmsToken(
-                    hmsToken = token,
-                    callerName = "PushTokenStorage",
+                    who = "PushTokenStorage",
+                    token = token,
                     application = application
                 )
             }
@@ -179,8 +179,8 @@ class PushTokenStorageImpl(
 
                 // send
                 FirebaseTokenRegistrar.sendFirebaseToken(
-                    firebaseToken = token,
-                    callerName = "PushTokenStorage",
+                    who = "PushTokenStorage",
+                    token = token,
                     application = application
                 )
             }

@@ -12,7 +12,7 @@ class UasDepositStorage(
     }
 
     override fun setFlag(login: String, flag: Boolean) {
-        putBooleanPref(preferences, prefsKey(login), flag)
+        preferences.putBooleanPref(prefsKey(login), flag)
     }
 
     /**
