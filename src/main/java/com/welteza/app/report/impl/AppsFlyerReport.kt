@@ -22,7 +22,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "login",
-            hashMapOf("login" to checkedLogin, "af_currency" to currency)
+            hashMapOf<String, Any>("login" to checkedLogin, "af_currency" to currency)
         )
     }
 
@@ -31,7 +31,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "paytry",
-            hashMapOf("login" to checkedLogin, "method" to method)
+            hashMapOf<String, Any>("login" to checkedLogin, "method" to method)
         )
     }
 
@@ -41,7 +41,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
-            hashMapOf("af_content_type" to "system", "af_revenue" to sum, "af_currency" to currency)
+            hashMapOf<String, Any>("af_content_type" to "system", "af_revenue" to sum, "af_currency" to currency)
         )
     }
 
@@ -49,7 +49,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
-            hashMapOf("af_content_type" to "express", "af_revenue" to sum, "af_currency" to currency)
+            hashMapOf<String, Any>("af_content_type" to "express", "af_revenue" to sum, "af_currency" to currency)
         )
     }
 
@@ -57,7 +57,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
-            hashMapOf("af_content_type" to "virtual", "af_revenue" to sum, "af_currency" to currency)
+            hashMapOf<String, Any>("af_content_type" to "virtual", "af_revenue" to sum, "af_currency" to currency)
         )
     }
 
@@ -66,7 +66,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "af_complete_registration",
-            hashMapOf("login" to checkedLogin, "af_success" to "true", "af_currency" to currency)
+            hashMapOf<String, Any>("login" to checkedLogin, "af_success" to "true", "af_currency" to currency)
         )
 
     }
@@ -77,7 +77,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "identification_complete",
-            hashMapOf("login" to checkedLogin, "af_success" to success)
+            hashMapOf<String, Any>("login" to checkedLogin, "af_success" to success)
         )
     }
 
@@ -88,7 +88,7 @@ class AppsFlyerReport(
             AppsFlyerLib.getInstance().logEvent(
                 application,
                 "email_set",
-                hashMapOf("login" to checkedLogin, "email" to email)
+                hashMapOf<String, Any>("login" to checkedLogin, "email" to email)
             )
         }
     }
@@ -97,7 +97,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "sport_id" to sportId.toString(),
                 "live" to if (isLive) "1" else "0",
                 "af_content_type" to "ordinar",
@@ -117,7 +117,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "deposit_successfull",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "login" to checkedLogin,
                 "method" to provider,
                 "af_revenue" to sum,
@@ -138,7 +138,7 @@ class AppsFlyerReport(
         AppsFlyerLib.getInstance().logEvent(
             application,
             "withdraw_successfull",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "login" to checkedLogin,
                 "method" to provider,
                 "af_revenue" to sum.negate(),
