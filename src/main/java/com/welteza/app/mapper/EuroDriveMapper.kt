@@ -12,7 +12,7 @@ interface EuroDriveMapper {
      * Combines coupons, the results table and the chosen Week into one FullData.
      */
     fun mapFullData(
-        allTicketsResponse: EuroDriveMyCouponsResponse,
+        allTicketsResponse: EuroDriveMyCouponsResponse?,
         winnersTableResponse: EuroDriveResultsResponse,
         selectedWeek: Week
     ): FullData

@@ -21,5 +21,5 @@ interface PaymentsMapper {
         apiUrl: String,
         paymentId: String,
         paymentDirection: PaymentDirection
-    ): Payment
+    ): Payment?
 }

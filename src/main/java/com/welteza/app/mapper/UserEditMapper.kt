@@ -7,5 +7,5 @@ import com.work.api_v1.model.UserEditStep0Response
  * Maps the step-0 user-edit response to a bundle.
  */
 interface UserEditMapper {
-    fun mapFromUserEdit0Response(response: UserEditStep0Response): UserEditBundle
+    fun mapFromUserEdit0Response(response: UserEditStep0Response?): UserEditBundle
 }

@@ -10,10 +10,11 @@ interface EuroDriveRepository {
     /**
      * currentWeek is read-only. selectedWeek can be set by callers, and weeks lists the choices.
      */
-    val currentWeek: Week
-    var selectedWeek: Week
-    val weeks: List<Week>
-    val fullDataLiveData: LiveData<FullDataRequestState>
+    fun getCurrentWeek(): Week
+    fun getSelectedWeek(): Week
+    fun setSelectedWeek(selectedWeek: Week)
+    fun getWeeks(): List<Week>
+    fun getFullDataLiveData(): LiveData<FullDataRequestState>
     /**
      * The ticket count is only given as LiveData, with no synchronous getter.
      */

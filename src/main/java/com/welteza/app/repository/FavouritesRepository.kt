@@ -14,7 +14,7 @@ interface FavouritesRepository {
      * time.
      */
     val quareNixLiveData: LiveData<Resource<List<FavouriteMatch>>>
-    val quareNixStatus: Status
+    val quareNixStatus: Status?
     val quareNixCountLiveData: LiveData<Int>
     val quareNixCount: Int
 
@@ -35,6 +35,6 @@ interface FavouritesRepository {
      * Two overloads look up the same FavouriteMatch from different sources; both return null when
      * there is no match.
      */
-    fun getFavouriteMatch(matchTabContent: MatchTabContent): FavouriteMatch?
+    fun getFavouriteMatch(matchTabContent: MatchTabContent?): FavouriteMatch?
     fun getFavouriteMatch(favouriteMatchData: FavouriteMatchData): FavouriteMatch?
 }

@@ -27,7 +27,7 @@ interface IdsRepository {
      */
     fun findEllaBexEntry(ellaBex: Long): EllaBexEntry?
 
-    fun findMatchVideoIdEntry(match: Match) : MatchVideoIdEntry?
+    fun findMatchVideoIdEntry(match: Match?) : MatchVideoIdEntry?
     fun findMatchVideoIdEntry(matchId: Long, isLive: Boolean) : MatchVideoIdEntry?
 
     @Throws(IOException::class)

@@ -5,7 +5,7 @@ interface SupportRepository {
     /**
      * Not suspending. canLoadLivechatBearerToken says whether loadLivechatBearerToken can be used.
      */
-    fun getLivechatBearerToken(): String
+    fun getLivechatBearerToken(): String?
     /**
      * Suspending counterpart of getLivechatBearerToken.
      */

@@ -6,5 +6,5 @@ interface TokenSender {
     /**
      * Takes a nullable currencyId, while sendToken requires one.
      */
-    fun clearToken(login: String, currencyId: Int?)
+    fun clearToken(login: String?, currencyId: Int?)
 }

@@ -10,18 +10,18 @@ interface UserEditRepository {
      * First step: sends the edited profile data. step2 then confirms it with a code.
      */
     suspend fun step1(
-        firstName: String,
-        lastName: String,
-        patronymic: String,
-        email: String,
-        phone: String,
-        passportSeriesAndNumber: String,
-        controlQuestion: String,
-        answer: String
+        firstName: String?,
+        lastName: String?,
+        patronymic: String?,
+        email: String?,
+        phone: String?,
+        passportSeriesAndNumber: String?,
+        controlQuestion: String?,
+        answer: String?
     )
 
     /**
      * Second step; takes only the code.
      */
-    suspend fun step2(code: String)
+    suspend fun step2(code: String?)
 }

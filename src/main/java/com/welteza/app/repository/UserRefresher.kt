@@ -24,7 +24,7 @@ interface UserRefresher {
     /**
      * Suspends and returns the refreshed User.
      */
-    suspend fun refreshUserInfoSync(): User
+    suspend fun refreshUserInfoSync(): User?
 
     fun refreshMessagesAsync()
     suspend fun refreshMessagesSync()
