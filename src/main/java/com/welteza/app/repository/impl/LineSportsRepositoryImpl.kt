@@ -9,7 +9,7 @@ import com.welteza.app.util.SortUtils
 
 class LineSportsRepositoryImpl(
     private val sportsApiWrapper: SportsApiWrapper,
-    private val cache: LineSportListCache,
+    private val lineSportListCache: LineSportListCache,
 ) : LineSportsRepository {
 
     /**
@@ -22,7 +22,7 @@ class LineSportsRepositoryImpl(
     override fun clearCache() {
         allSportsCached = false
         allSports = emptyList()
-        cache.clearCache()
+        lineSportListCache.clearCache()
     }
 
     override val cachedAllSports: List<Sport>
@@ -53,7 +53,7 @@ class LineSportsRepositoryImpl(
     private fun cacheAllSports(allSports: List<Sport>) {
         this.allSports = allSports
         this.allSportsCached = true
-        cache.setLineSportList(allSports)
+        lineSportListCache.setLineSportList(allSports)
     }
 
 }
