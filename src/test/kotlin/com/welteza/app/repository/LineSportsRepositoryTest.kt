@@ -5,15 +5,21 @@ import com.welteza.app.model.Sport
 import com.welteza.app.network.SportsApiWrapper
 import com.welteza.app.repository.impl.LineSportListFilterRepositoryImpl
 import com.welteza.app.repository.impl.LineSportsRepositoryImpl
+import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The line sports list as Koin wires it (LineSportsRepositoryDefinition): the repository keeps the
  * ALL list in the shared LineSportListFilterRepositoryImpl, fetching it once besides any narrower
  * line type.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
 class LineSportsRepositoryTest {
 
     private val football = Sport(1, "Football", 10, false)
