@@ -18,7 +18,7 @@ class OrdinarCouponEvent(
     screen: Screen,
     bonusId: Int?,
     possibleWinnings: String,
-    private val entry: PlaceBetEvent.BetEntry,
+    val entry: PlaceBetEvent.BetEntry,
 ) : PlaceBetEvent(
     sum = sum,
     fromScreen = fromScreen,

@@ -15,11 +15,11 @@ import java.math.BigDecimal
 abstract class PlaceBetEvent(
     private val sum: String,
     private val fromScreen: Screen?,
-    private val timestamp: Long,
+    timestamp: Long,
     private val sumBd: BigDecimal,
     private val screen: Screen,
     private val bonusId: Int?,
-    private val entries: List<BetEntry>,
+    val entries: List<BetEntry>,
     private val couponType: CouponType,
     private val possibleWinnings: String
 ) : AnalyticsEvent() {
@@ -30,7 +30,7 @@ abstract class PlaceBetEvent(
      * Merged after the base keys, so any key returned here replaces the base value with the same
      * name.
      */
-    abstract fun extraParams(): Map<String, Serializable>
+    abstract fun extraParams(): Map<String, Serializable?>
 
     override fun buildParameters(): Map<String, Serializable?> {
         // The user is read when parameters are built, not when the event is created.
@@ -54,16 +54,16 @@ abstract class PlaceBetEvent(
      * One selection in the bet.
      */
     class BetEntry(
-        val apid: String,
+        val rateId: String,
         val isLive: Boolean,
-        val typeId: Int,
-        val eventId: Long,
-        val outcomeId: Long,
-        val marketId: String,
+        val sportId: Int,
+        val champId: Long,
+        val matchId: Long,
+        val betMarketId: String,
         val matchName: String,
         val sportName: String,
         val champName: String,
-        val extraId: Long?,
-        val extraName: String?
+        val baseMatchId: Long?,
+        val matchIdType: String?
     )
 }

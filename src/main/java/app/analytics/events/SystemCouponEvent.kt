@@ -14,7 +14,7 @@ class SystemCouponEvent(
     sum: String,
     possibleWinnings: String,
     sumBd: BigDecimal,
-    entries: ArrayList<PlaceBetEvent.BetEntry>,
+    entries: List<PlaceBetEvent.BetEntry>,
 ) : PlaceBetEvent(
     sum = sum,
     fromScreen = fromScreen,

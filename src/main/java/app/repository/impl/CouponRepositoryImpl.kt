@@ -765,7 +765,7 @@ class CouponRepositoryImpl(
                 result.calculatePossibleWinnings(remoteSettingsGetter).toPlainDecimal(),
                 bonusBetAmount,
                 couponItems.map { couponItem ->
-                    PlaceBetEvent.Entry(
+                    PlaceBetEvent.BetEntry(
                         couponItem.stake.apid,
                         couponItem.match.type.isLive(),
                         couponItem.match.sport.id,
@@ -813,7 +813,7 @@ class CouponRepositoryImpl(
                 analyticsBundle.screen,
                 bonusId,
                 result.calculatePossibleWinnings(remoteSettingsGetter).toPlainDecimal(),
-                PlaceBetEvent.Entry(
+                PlaceBetEvent.BetEntry(
                     couponItemId,
                     isLive,
                     match.sport.id,
@@ -880,7 +880,7 @@ class CouponRepositoryImpl(
                 result.calculatePossibleWinnings(remoteSettingsGetter).toPlainDecimal(),
                 bonusBetAmount,
                 couponItems.map { item: CouponItem ->
-                    PlaceBetEvent.Entry(
+                    PlaceBetEvent.BetEntry(
                         item.stake.apid,
                         item.match.type.isLive(),
                         item.match.sport.id,
