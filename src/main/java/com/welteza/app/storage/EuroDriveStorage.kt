@@ -5,7 +5,7 @@ interface EuroDriveStorage {
     /**
      * True until rulesWasShown is called, then false on every later read.
      */
-    val isNeedShowRules: Boolean
+    fun isNeedShowRules(): Boolean
     fun rulesWasShown()
 
 }

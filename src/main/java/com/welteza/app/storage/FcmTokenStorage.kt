@@ -5,7 +5,7 @@ interface FcmTokenStorage {
     /**
      * Returns the cached token only; when that is null, a background fetch starts.
      */
-    val fcmTokenImmediately: String?
+    fun getFcmTokenImmediately(): String?
     fun getFcmTokenLazy(listener: (token: String?) -> Unit)
     fun saveFcmToken(token: String?)
 

@@ -35,8 +35,7 @@ class CommonStorage(private val preferences: SharedPreferences) :
             .apply()
     }
 
-    override val fcmTokenImmediately: String?
-        get() {
+    override fun getFcmTokenImmediately(): String? {
             // Returns only the cached value, so the first call gives null while the fetch saves a
             // token for later calls.
             val immediateResult = preferences.getString(FB_TOKEN_KEY, null)

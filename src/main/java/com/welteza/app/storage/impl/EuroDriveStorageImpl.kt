@@ -6,8 +6,8 @@ import com.welteza.app.storage.EuroDriveStorage
 
 class EuroDriveStorageImpl(private val preferences: SharedPreferences) : EuroDriveStorage {
 
-    override val isNeedShowRules: Boolean
-        get() = preferences.getBoolean(IS_NEED_SHOW_RULES_KEY, true)
+    override fun isNeedShowRules(): Boolean =
+        preferences.getBoolean(IS_NEED_SHOW_RULES_KEY, true)
 
 
     override fun rulesWasShown() {
