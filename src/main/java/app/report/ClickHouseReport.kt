@@ -9,6 +9,6 @@ private object AcCheckParamsGetter : () -> AcCheckParamsProvider {
      * Fetches the provider from KoinHelper on each call rather than keeping it.
      */
     override fun invoke(): AcCheckParamsProvider {
-        return KoinHelper.ACCheckParamsProvider
+        return KoinHelper.acCheckParamsProvider
     }
 }
