@@ -22,11 +22,11 @@ class CategoriesCacheStorage(private val application: Application) : AuthStateSt
 
     override fun getLoginState(): CategoriesTags {
         // The v1 file names tie each cache to its current JSON shape.
-        return application.readFromFile("cached_categories_tags_v1", CategoriesTags.serializer()) ?: DefaultCategories.tags
+        return application.readFromFile("cached_categories_tags_v1", CategoriesTags.serializer()) ?: DefaultCategories.emptyCategoriesTags
     }
 
     override fun getRegistrationState(): CategoriesInfo {
-        return application.readFromFile("cached_categories_info_v1", CategoriesInfo.serializer()) ?: DefaultCategories.info
+        return application.readFromFile("cached_categories_info_v1", CategoriesInfo.serializer()) ?: DefaultCategories.emptyCategoriesInfo
     }
 
     override fun setRegistrationState(data: CategoriesInfo) {
@@ -46,7 +46,7 @@ private fun <T : Any> Context.readFromFile(fileName: String, serializer: KSerial
     if (!file.exists()) return null
 
     val data = file.content()
-    if (data.isBlank()) return null
+    if (data.isNullOrBlank()) return null
 
     // Any decode error, including a format mismatch, is printed and treated as no cached data.
     return try {

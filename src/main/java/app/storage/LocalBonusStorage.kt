@@ -49,7 +49,7 @@ private fun Context.getLocalBonusesForKey(key: String): List<Bonus.LocalBonus>? 
     if (!file.exists()) return null
 
     val data = file.content()
-    if (data.isBlank()) return null
+    if (data.isNullOrBlank()) return null
 
     // The nullable serializer lets a stored JSON null decode to null instead of throwing.
     val list = try {
