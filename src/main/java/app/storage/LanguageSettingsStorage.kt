@@ -3,6 +3,7 @@ package app.storage
 import android.content.SharedPreferences
 import app.common.util.putStringPref
 import app.contracts.LanguageStorage
+import com.welteza.app.model.DefaultLanguageProvider
 import com.welteza.app.model.Language
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,7 +19,7 @@ class LanguageSettingsStorage(
         var language = Language.valueOfName(preferences.getString(languageNameKey, null))
 
         if(language == null) {
-            language = Language.provideDefaultLanguage()
+            language = DefaultLanguageProvider.create().provideDefaultLanguage()
             preferences.putStringPref(languageNameKey, language.name)
         }
 
