@@ -5,8 +5,8 @@ import java.io.Serializable
 
 class LoginEvent(
     private val by: LoginBy,
-    private val login: String,
-    private val currency: String
+    val login: String,
+    val currency: String
 ) : AnalyticsEvent() {
 
     override val name: String = "login"

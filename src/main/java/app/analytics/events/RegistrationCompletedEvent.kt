@@ -3,9 +3,9 @@ package app.analytics.events
 import java.io.Serializable
 
 class RegistrationCompletedEvent(
-    private val login: String,
-    private val currency: String,
-    private val promoCode: String?
+    val login: String,
+    val currency: String,
+    val promoCode: String?
 ) : AnalyticsEvent() {
 
     override val name = "registration_completed"
