@@ -31,7 +31,7 @@ class ErrorReportImpl(
      * construction.
      */
     private val remoteSettingsLazy = lazy { KoinHelper.remoteSettingsGetter }
-    private val acCheckParamsLazy = lazy { KoinHelper.ACCheckParamsProvider }
+    private val acCheckParamsLazy = lazy { KoinHelper.acCheckParamsProvider }
 
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
