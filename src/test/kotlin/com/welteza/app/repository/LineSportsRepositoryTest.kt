@@ -45,7 +45,7 @@ class LineSportsRepositoryTest {
         val cache = LineSportListFilterRepositoryImpl()
         val repository = LineSportsRepositoryImpl(sportsApiWrapper = server, lineSportListCache = cache)
 
-        // Football ranks before other sports; the rest keep their order.
+        // Football ranks before other sports; the rest follow by name.
         assertEquals(listOf(football, chess), repository.getSportList(LineType.H6))
         assertEquals(listOf(6, 0), server.askedTimes)
         // Football, tennis, hockey lead in the line's own ranking.
