@@ -13,5 +13,5 @@ interface UserInfoMapper {
     /**
      * Takes the password in addition to the info response.
      */
-    fun mapFromLoginResponse(password: String, response: InfoResponse): User
+    fun mapFromLoginResponse(password: String, infoResponse: InfoResponse): User
 }

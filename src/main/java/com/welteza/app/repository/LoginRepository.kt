@@ -10,5 +10,5 @@ interface LoginRepository {
      */
     suspend fun loginViaPassword(credential: String, password: String): LoginBundle
     suspend fun loginViaSession(session: String): LoginBundle
-    suspend fun loginViaPasswordSilence(credential: String, password: String): User?
+    suspend fun loginViaPasswordSilence(credential: String, password: String): User
 }

@@ -43,7 +43,7 @@ class LoginRepositoryImpl(
      * Maps the user only: no environment login, report, login-answer check or attempt reset
      * happens here.
      */
-    override suspend fun loginViaPasswordSilence(credential: String, password: String): User? {
+    override suspend fun loginViaPasswordSilence(credential: String, password: String): User {
         return userInfoMapper.mapFromLoginResponse(
             password = password,
             infoResponse = networkScopeV1Provider.provideNetworkScopeV1()
