@@ -11,7 +11,7 @@ class BetSettingsImpl(private val preferences: SharedPreferences) : BetSettings 
      * Read once at construction, so later changes made directly to these preferences are not seen
      * by this object.
      */
-    override var strategyOfChangedCoefficient: StrategyOfChangedCoefficient = StrategyOfChangedCoefficient.createFrom(
+    private var strategy: StrategyOfChangedCoefficient = StrategyOfChangedCoefficient.createFrom(
         preferences.getBoolean(ANY_COEFF_KEY, false),
         preferences.getBoolean(INCREASED_COEFF_KEY, false),
     )
@@ -24,13 +24,25 @@ class BetSettingsImpl(private val preferences: SharedPreferences) : BetSettings 
                 .apply()
         }
 
-    override var isChangeableTotalsAndOdds: Boolean = preferences.getBoolean(CHANGEABLE_TOTALS_AND_ODDS_KEY, false)
+    private var changeableTotalsAndOdds: Boolean = preferences.getBoolean(CHANGEABLE_TOTALS_AND_ODDS_KEY, false)
         set(value) {
             field = value
             preferences.edit()
                 .putBoolean(CHANGEABLE_TOTALS_AND_ODDS_KEY, value)
                 .apply()
         }
+
+    override fun getStrategyOfChangedCoefficient(): StrategyOfChangedCoefficient = strategy
+
+    override fun setStrategyOfChangedCoefficient(value: StrategyOfChangedCoefficient) {
+        strategy = value
+    }
+
+    override fun isChangeableTotalsAndOdds(): Boolean = changeableTotalsAndOdds
+
+    override fun setChangeableTotalsAndOdds(value: Boolean) {
+        changeableTotalsAndOdds = value
+    }
 
     /**
      * Clears only the persisted keys; the current field values stay until this object is
