@@ -9,7 +9,7 @@ set -euo pipefail
 B=$1; T=$2; TOOLS=$B/tools
 FW=/usr/share/android-framework-res/framework-res.apk
 APP_PKG_EXTRA=com.welteza.app:com.appsflyer:com.airbnb.lottie
-W=$T/aapt-work; rm -rf "$W" "$T/classes" "$T/resources.ap_" "$T/generated-sources/r"; mkdir -p "$W/aar" "$W/sym" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
+W=$T/aapt-work; rm -rf "$W" "$T/resources.ap_" "$T/generated-sources/r"; mkdir -p "$W/aar" "$W/sym" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 tr ':' '\n' < "$T/aar-main.txt" | grep . > "$W/main.lst"
 tr ':' '\n' < "$T/aar-test.txt" | grep . | grep -vxF -f "$W/main.lst" > "$W/test.lst" || true
 : > "$W/aars.tsv"; : > "$W/resdirs.lst"
