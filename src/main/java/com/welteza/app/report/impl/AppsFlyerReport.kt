@@ -19,54 +19,54 @@ class AppsFlyerReport(
     override fun sendLogin(login: String, currency: String) {
         // A blank login or blank prefix returns null, so the event is skipped entirely.
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "login",
-            hashMapOf("login" to checkedLogin, "af_currency" to currency)
+            hashMapOf<String, Any>("login" to checkedLogin, "af_currency" to currency)
         )
     }
 
     override fun sendDepositTry(login: String, method: String) {
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "paytry",
-            hashMapOf("login" to checkedLogin, "method" to method)
+            hashMapOf<String, Any>("login" to checkedLogin, "method" to method)
         )
     }
 
     override fun sendStakeSystem(sum: BigDecimal, currency: String) {
         // Stake events take no login, so they are tracked even when no customer user id has been
         // set.
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
-            hashMapOf("af_content_type" to "system", "af_revenue" to sum, "af_currency" to currency)
+            hashMapOf<String, Any>("af_content_type" to "system", "af_revenue" to sum, "af_currency" to currency)
         )
     }
 
     override fun sendStakeExpress(sum: BigDecimal, currency: String) {
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
-            hashMapOf("af_content_type" to "express", "af_revenue" to sum, "af_currency" to currency)
+            hashMapOf<String, Any>("af_content_type" to "express", "af_revenue" to sum, "af_currency" to currency)
         )
     }
 
     override fun sendStakeVirtual(sum: BigDecimal, currency: String) {
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
-            hashMapOf("af_content_type" to "virtual", "af_revenue" to sum, "af_currency" to currency)
+            hashMapOf<String, Any>("af_content_type" to "virtual", "af_revenue" to sum, "af_currency" to currency)
         )
     }
 
     override fun sendRegistrationComplete(login: String, currency: String) {
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "af_complete_registration",
-            hashMapOf("login" to checkedLogin, "af_success" to "true", "af_currency" to currency)
+            hashMapOf<String, Any>("login" to checkedLogin, "af_success" to "true", "af_currency" to currency)
         )
 
     }
@@ -74,30 +74,30 @@ class AppsFlyerReport(
     override fun sendIdentificationComplete(login: String, success: Boolean) {
         // af_success is sent as a Boolean here, but registration sends the string "true".
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "identification_complete",
-            hashMapOf("login" to checkedLogin, "af_success" to success)
+            hashMapOf<String, Any>("login" to checkedLogin, "af_success" to success)
         )
     }
 
-    override fun sendSetEmail(login: String, email: String, success: Boolean, reason: String) {
+    override fun sendSetEmail(login: String, email: String, success: Boolean, reason: String?) {
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
         // Failed attempts are not tracked, and reason is never sent.
         if (success) {
-            AppsFlyerLib.getInstance().trackEvent(
+            AppsFlyerLib.getInstance().logEvent(
                 application,
                 "email_set",
-                hashMapOf("login" to checkedLogin, "email" to email)
+                hashMapOf<String, Any>("login" to checkedLogin, "email" to email)
             )
         }
     }
 
     override fun sendStakeOrdinar(sportId: Int, isLive: Boolean, sum: BigDecimal, currency: String) {
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "stake_all",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "sport_id" to sportId.toString(),
                 "live" to if (isLive) "1" else "0",
                 "af_content_type" to "ordinar",
@@ -114,10 +114,10 @@ class AppsFlyerReport(
         currency: String
     ) {
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "deposit_successfull",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "login" to checkedLogin,
                 "method" to provider,
                 "af_revenue" to sum,
@@ -135,10 +135,10 @@ class AppsFlyerReport(
         val checkedLogin = checkLoginAndSaveCustomerUserId(login) ?: return
         // The sum is negated so the withdrawal counts as outflow in revenue, e.g. 100 becomes
         // -100.
-        AppsFlyerLib.getInstance().trackEvent(
+        AppsFlyerLib.getInstance().logEvent(
             application,
             "withdraw_successfull",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "login" to checkedLogin,
                 "method" to provider,
                 "af_revenue" to sum.negate(),

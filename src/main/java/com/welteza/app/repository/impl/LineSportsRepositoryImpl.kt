@@ -9,7 +9,7 @@ import com.welteza.app.util.SortUtils
 
 class LineSportsRepositoryImpl(
     private val sportsApiWrapper: SportsApiWrapper,
-    private val cache: LineSportListCache,
+    private val lineSportListCache: LineSportListCache,
 ) : LineSportsRepository {
 
     /**
@@ -22,12 +22,11 @@ class LineSportsRepositoryImpl(
     override fun clearCache() {
         allSportsCached = false
         allSports = emptyList()
-        cache.clearCache()
+        lineSportListCache.clearCache()
     }
 
-    override fun getCachedAllSports(): List<Sport> {
-        return allSports
-    }
+    override val cachedAllSports: List<Sport>
+        get() = allSports
 
     override suspend fun getSportList(lineType: LineType): List<Sport> {
         val result = SortUtils.specialLineSortForSport(sportsApiWrapper.getLineSportsByTime(lineType.time))
@@ -54,7 +53,7 @@ class LineSportsRepositoryImpl(
     private fun cacheAllSports(allSports: List<Sport>) {
         this.allSports = allSports
         this.allSportsCached = true
-        cache.setLineSportList(allSports)
+        lineSportListCache.setLineSportList(allSports)
     }
 
 }
