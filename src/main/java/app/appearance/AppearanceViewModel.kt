@@ -29,9 +29,9 @@ class AppearanceViewModel(
      * Any change in one of the five flows rebuilds the whole view state.
      */
     val viewState = combine(
-        uiSettings.themeFlow(),
-        uiSettings.matchCardTypeFlow(),
-        uiSettings.navigationStyleFlow(),
+        uiSettings.themeFlow,
+        uiSettings.matchCardTypeFlow,
+        uiSettings.navigationStyleFlow,
         newYearRepository.getStateFlow(),
         newYearRepository.getEnabledFlow()
     ) { theme, matchCardType, navigationStyle, newYearBanner, newYearToggle ->

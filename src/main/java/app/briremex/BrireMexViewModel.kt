@@ -200,7 +200,7 @@ class BrireMexViewModel(
      */
     val uiState: StateFlow<Boolean> = combine(
         guideEnabledFlow,
-        brireMexStorage.pendingFlow(),
+        brireMexStorage.pendingFlow,
     ) { guideEnabled, loading -> guideEnabled && !loading }
         .mapLatest { enabled ->
             if (enabled) {

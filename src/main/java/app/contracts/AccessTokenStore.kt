@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.StateFlow as g0_2
 interface AccessTokenStore {
     fun getToken(): String
     fun setToken(value: String)
-    val tokenFlow: g0_2
+    fun tokenFlow(): g0_2<String>
 }

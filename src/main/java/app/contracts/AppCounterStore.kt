@@ -1,5 +1,6 @@
 package app.contracts
 
+import com.welteza.app.model.LocalFavouritePayment
 import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 import com.welteza.app.model.PaymentDirection
 
@@ -8,7 +9,7 @@ import com.welteza.app.model.PaymentDirection
  * while the day and error counts are set directly.
  */
 interface AppCounterStore {
-    val launchCountFlow: u0_2
+    fun launchCountFlow(): u0_2<LocalFavouritePayment>
     fun getLaunchCount(): Int
     fun resetLaunchCount()
     fun getDayCount(): Int

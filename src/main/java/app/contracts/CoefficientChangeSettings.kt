@@ -11,6 +11,6 @@ interface CoefficientChangeSettings {
     fun setCoefficientStrategy(strategy: StrategyOfChangedCoefficient)
     fun setAutoAcceptEnabled(isEnabled: Boolean)
     fun isAutoAcceptEnabled(): Boolean
-    val coefficientFlow: u0_2
-    val autoAcceptFlow: u0_2
+    val coefficientFlow: u0_2<StrategyOfChangedCoefficient>
+    val autoAcceptFlow: u0_2<Boolean>
 }

@@ -1,12 +1,13 @@
 package app.contracts
 
-import kotlinx.coroutines.flow.MutableStateFlow as u0_2
+import kotlinx.coroutines.flow.StateFlow
+import com.welteza.app.model.NetworkTraffic
 
 /**
  * Every call suspends, so each must be made from a coroutine.
  */
 interface FeatureFlagStore {
-    val featureFlagsFlow: u0_2
+    fun featureFlagsFlow(): StateFlow<NetworkTraffic>
     suspend fun isFeatureEnabled(): Boolean
     suspend fun removeFeatures(names: List<String>): Boolean
     suspend fun setFeaturesEnabled(names: List<String>): Boolean

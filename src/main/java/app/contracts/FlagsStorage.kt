@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
  */
 interface FlagsStorage {
     fun getFlags(): Flags
-    fun flagsFlow(): u0_2
+    val flagsFlow: u0_2<Flags>
     fun setDebugMode(isDebugMode: Boolean)
     fun setFirstLaunch(isFirstLaunch: Boolean)
     fun setAnalyticsEnabled(isEnabled: Boolean)

@@ -12,5 +12,5 @@ interface ProxySettings {
     fun setEnabled(isEnabled: Boolean)
     fun addProxyUrl(proxyUrl: ProxyUrl)
     fun removeProxyUrl(proxyUrl: ProxyUrl)
-    val proxyUrlFlow: u0_2
+    fun proxyUrlFlow(): u0_2<Proxy>
 }

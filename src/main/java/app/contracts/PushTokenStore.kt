@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 interface PushTokenStore {
     fun setPushToken(token: PushToken)
     fun getPushToken(): PushToken?
-    val pushTokenFlow: u0_2
-    val tokenStateFlow: u0_2
+    fun pushTokenFlow(): u0_2<PushToken?>
+    fun tokenStateFlow(): u0_2<PushToken?>
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 interface QuickLoginStore {
     fun setQuickLogin(quickLogin: QuickLogin?)
     fun getQuickLogin(): QuickLogin?
-    val quickLoginFlow: u0_2
+    fun quickLoginFlow(): u0_2<QuickLogin?>
     fun isQuickLoginEnabled(): Boolean
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
  */
 interface RetryCountStorage {
     var retryCount: Int
-    val retryCountFlow: u0_2
+    val retryCountFlow: u0_2<Int>
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 interface ToggleFlowStore {
     fun isEnabled(): Boolean
     fun disable()
-    val enabledFlow: u0_2
+    fun enabledFlow(): u0_2<Boolean>
 }

@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
  * own flow. Observers can therefore follow one setting alone.
  */
 interface UiSettingsStore {
-    fun matchCardTypeFlow(): u0_2
+    val matchCardTypeFlow: u0_2<UIMatchCardType>
     fun getMatchCardType(): UIMatchCardType
     fun setMatchCardType(type: UIMatchCardType)
     fun getTheme(): UITheme
     fun setTheme(theme: UITheme)
-    fun themeFlow(): u0_2
+    val themeFlow: u0_2<UITheme>
     fun getNavigationStyle(): UINavigationStyle
     fun setNavigationStyle(style: UINavigationStyle)
-    fun navigationStyleFlow(): u0_2
+    val navigationStyleFlow: u0_2<UINavigationStyle>
     fun setAnimationsEnabled(isEnabled: Boolean)
     fun isAnimationsEnabled(): Boolean
-    fun animationsEnabledFlow(): u0_2
+    val animationsEnabledFlow: u0_2<Boolean>
 }

@@ -38,7 +38,7 @@ class VntStep2ViewModel(
      * collecting as soon as the last observer goes away.
      */
     private val items = state.combine(
-        networkTrafficStorage.featureFlagsFlow
+        networkTrafficStorage.featureFlagsFlow()
     ) { filter, traffic ->
         vntStep2ContentMapper.createEntries(host, filter, traffic)
     }.asLiveData(coroutineContext, 0L)
@@ -106,7 +106,7 @@ class VntStep2ViewModel(
         // Does nothing while the filter is disabled.
         when (state.value) {
             is IdFilter.Enabled -> {
-                val networkTraffic = networkTrafficStorage.featureFlagsFlow.value
+                val networkTraffic = networkTrafficStorage.featureFlagsFlow().value
 
                 // Replaces the selection with every request id for this host. The Set collapses
                 // repeated ids.
@@ -131,7 +131,7 @@ class VntStep2ViewModel(
                 delay(300)
 
                 val stateValue = state.value
-                val networkTraffic = networkTrafficStorage.featureFlagsFlow.value
+                val networkTraffic = networkTrafficStorage.featureFlagsFlow().value
                 // An enabled filter exports only the selected ids. A disabled one exports all
                 // traffic for the host.
                 val entries = when (stateValue) {

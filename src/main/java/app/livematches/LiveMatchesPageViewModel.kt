@@ -60,7 +60,7 @@ class LiveMatchesPageViewModel(
         liveMatchesFilterRepository.filterFlow(),
         idsRepository.betRadarIdsFlow(),
         idsRepository.matchVideoIdsFlow(),
-        uiSettings.matchCardTypeFlow(),
+        uiSettings.matchCardTypeFlow,
         quareNixRepository.observeMatches(),
         topMatchesIdsRepository.topMatchesIdsFlow(),
     ) { values ->

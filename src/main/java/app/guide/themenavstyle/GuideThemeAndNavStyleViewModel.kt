@@ -23,8 +23,8 @@ class GuideThemeAndNavStyleViewModel(
 
     /** [ViewState] with the selected theme and navigation style. */
     val themeState = combine(
-        uiSettings.navigationStyleFlow(),
-        uiSettings.themeFlow(),
+        uiSettings.navigationStyleFlow,
+        uiSettings.themeFlow,
     ) { navigationStyle, theme ->
         ViewState(
             dark = theme == UITheme.DARK,
