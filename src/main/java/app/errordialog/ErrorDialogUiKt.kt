@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ErrorDialogUi(component: ErrorDialogComponent) {
+fun ErrorDialogUi(component: ErrorDialogView) {
     // With partial expansion skipped, the sheet opens fully and hide() goes straight to hidden.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val state by component.state.collectAsState()
@@ -106,7 +106,7 @@ fun ErrorDialogUi(component: ErrorDialogComponent) {
                             scope.launch {
                                 hideSelf(sheetState, component)
                             }
-                            component.close()
+                            component.onSupportClick()
                         },
                     )
                 }
@@ -119,7 +119,7 @@ fun ErrorDialogUi(component: ErrorDialogComponent) {
  * The sheet is hidden first, so its slide-out animation finishes before onDismiss runs and the
  * state change can remove the sheet from composition.
  */
-private suspend fun hideSelf(sheetBehavior: SheetState, component: ErrorDialogComponent) {
+private suspend fun hideSelf(sheetBehavior: SheetState, component: ErrorDialogView) {
     sheetBehavior.hide()
     component.onDismiss()
 }

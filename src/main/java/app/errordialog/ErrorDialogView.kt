@@ -12,5 +12,5 @@ interface ErrorDialogView : StateHolder<ErrorDialogState> {
 
     fun onDismiss()
 
-    fun close()
+    fun onSupportClick()
 }

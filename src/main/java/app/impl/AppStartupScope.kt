@@ -5,7 +5,7 @@ import app.callbacks3.UserEventListener
 import app.config.AppSettings
 import app.contracts.SbaButtonHintStore
 import app.domain.auth.TransactionsRepository
-import app.util.coroutines.ContextFactory
+import app.coroutines.ContextFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.impl
 
 import app.actions.NavCmdPipeline
 import app.cyvoza.handler.NavCommandHandler
-import app.util.coroutines.ContextFactory
+import app.coroutines.ContextFactory
 import com.welteza.app.model.navCmd.NavCmd
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

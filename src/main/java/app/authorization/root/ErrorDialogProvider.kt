@@ -1,6 +1,6 @@
 package app.authorization.root
 
-import app.component.childContext
+import com.arkivanov.decompose.childContext
 import app.errordialog.RealErrorDialogComponent
 
 class ErrorDialogProvider(

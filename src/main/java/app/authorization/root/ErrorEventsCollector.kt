@@ -8,9 +8,9 @@ class ErrorEventsCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // collectLatest cancels a handle call that is still running when a newer error arrives.
+        // collectLatest cancels a showState call that is still running when a newer error arrives.
         rootComponent.errorEvents.collectLatest { event ->
-            rootComponent.router.handle(event)
+            rootComponent.router.showState(event)
         }
     }
 }

@@ -15,13 +15,14 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.errordialog.ErrorDialogView
 import app.ui.base2.BaseComponent
-import state.SnapshotState
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
 
 class RealRootComponent(
     componentContext: ComponentContext,
     uri: Uri?,
     bundle: Bundle?,
-    private val openSupport: () -> Unit,
+    internal val openSupport: () -> Unit,
     private val exit: (String, NewPasswordBundle) -> Unit,
 ) : BaseComponent(componentContext), RootDependencies {
 
@@ -29,9 +30,9 @@ class RealRootComponent(
      * This must stay above store, because properties initialize in declaration order and store
      * reads stack.
      */
-    private val stack = l_2<ChildConfig>()
+    internal val stack = l_2<ChildConfig>()
 
-    override val store: SnapshotState<ChildConfig> = childStack(
+    override val store: Value<ChildStack<ChildConfig, RootDependencies.ComponentHolder>> = childStack(
         source = stack,
         serializer = ChildConfig.serializer(),
         initialStack = InitialChildConfigProvider(
@@ -43,18 +44,18 @@ class RealRootComponent(
     )
 
     /**
-     * ChildController runs as the lazy initializer, so it is only built when model is first read.
+     * ErrorDialogProvider runs as the lazy initializer, so it is only built when router is first read.
      */
-    override val model: ErrorDialogView by lazy(ChildController(this))
+    override val router: ErrorDialogView by lazy(ErrorDialogProvider(this))
 
     init {
         // Navigation events are collected on the main dispatcher, while error events use the
         // scope's own dispatcher.
         scope.launch(Dispatchers.Main) {
-            NavigationEventsCollector(component = this@RealRootComponent)()
+            NavigationEventsCollector(rootComponent = this@RealRootComponent)(this)
         }
         scope.launch {
-            ErrorEventsCollector(component = this@RealRootComponent)()
+            ErrorEventsCollector(rootComponent = this@RealRootComponent)(this)
         }
     }
 

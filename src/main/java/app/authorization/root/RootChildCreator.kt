@@ -19,17 +19,17 @@ import app.error2.HttpStatusErrorMapper
 class RootChildCreator(
     private val rootComponent: RealRootComponent,
 ) :
-    (RealRootComponent.ChildConfig, ComponentContext) -> RootComponent.RootChild {
+    (RealRootComponent.ChildConfig, ComponentContext) -> RootDependencies.ComponentHolder {
 
     override fun invoke(
         configuration: RealRootComponent.ChildConfig,
         context: ComponentContext,
-    ): RootComponent.RootChild {
+    ): RootDependencies.ComponentHolder {
         // This when is used as an expression, so it must cover every ChildConfig. A new config
         // does not compile until a branch is added here.
         return when (configuration) {
             is ChildConfig.CredentialsSignInChild -> {
-                RootComponent.RootChild.CredentialsSignIn(
+                RootDependencies.ComponentHolder.CredentialsSignIn(
                     createComponent {
                         // onExit goes through the root's back handling, so leaving this flow
                         // behaves like a back press.
@@ -50,7 +50,7 @@ class RootChildCreator(
             }
 
             is ChildConfig.MessageSignInChild -> {
-                RootComponent.RootChild.MessageSignIn(
+                RootDependencies.ComponentHolder.MessageSignIn(
                     createComponent {
                         MessageSignInFlowComponent(
                             context,
@@ -71,7 +71,7 @@ class RootChildCreator(
                 // Unlike the other branches, createComponent wraps the RootChild itself here, and
                 // its result is returned as the child.
                 createComponent {
-                    RootComponent.RootChild.NewPassword(
+                    RootDependencies.ComponentHolder.NewPassword(
                         NewPasswordComponent2(
                             context,
                             loginRepository = get(),
@@ -84,7 +84,7 @@ class RootChildCreator(
             }
 
             is ChildConfig.SessionSignIn -> {
-                RootComponent.RootChild.SessionSignIn(
+                RootDependencies.ComponentHolder.SessionSignIn(
                     createComponent {
                         SessionSignInComponent(
                             context,
@@ -97,7 +97,7 @@ class RootChildCreator(
             }
 
             is ChildConfig.SignUpChild -> {
-                RootComponent.RootChild.SignUp(
+                RootDependencies.ComponentHolder.SignUp(
                     createComponent {
                         // Sign-up builds a nested root from the registration bundle and shares
                         // this root component.

@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.semantics
 import app.errordialog.ErrorDialogUi
 import app.ui.insets.consumeBottomNavBarInsets
-import app.ui.base2.RootComponentView
-import app.ui.stack.animation.fade
-import app.ui.stack.animation.stackAnimation
+import com.arkivanov.decompose.extensions.compose.stack.Children as RootComponentView
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
+import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import app.ui.theme.AppTheme
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.UITheme
@@ -46,7 +46,7 @@ fun RootComponentUi(
 
     AppTheme.ThemedContent(isDarkTheme.value) {
         RootComponentView(
-            store = component.store,
+            stack = component.store,
             modifier = modifier
                 .semantics(properties = RootSemantics)
                 .consumeBottomNavBarInsets(),

@@ -7,11 +7,12 @@ import newpassword.NewPasswordComponent
 import app.newpassword.RealNewPasswordComponent
 import app.signin.MessageSignInFlowController
 import app.signup.SignUpFlowComponent
-import state.SnapshotState
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
 
 interface RootDependencies {
     val router: ErrorDialogView
-    val store: SnapshotState
+    val store: Value<ChildStack<RealRootComponent.ChildConfig, ComponentHolder>>
 
     /**
      * Sealed, so a when over holders must cover all five kinds of child screen.
