@@ -1,10 +1,11 @@
 package app.actions
 
+import com.welteza.app.model.Event
 import app.ui.base3.SingleEventLiveData
 
 /**
  * Supplies the SingleEventLiveData that callers observe for events.
  */
 interface FlowProvider {
-    fun getFlow(): SingleEventLiveData
+    val flow: SingleEventLiveData<Event>
 }

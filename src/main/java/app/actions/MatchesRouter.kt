@@ -1,5 +1,6 @@
 package app.actions
 
+import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.CurrentMatchData
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.BrireMex
@@ -16,7 +17,7 @@ interface MatchesRouter {
     fun showTalleNix(items: List<ChampionshipMatches>, screen: Screen)
     fun showCurrentMatch(data: CurrentMatchData.Success, screen: Screen)
     fun showBrireMex(data: BrireMex?, screen: Screen)
-    fun getEventsFlow(): kotlinx.coroutines.flow.MutableStateFlow
+    fun getEventsFlow(): kotlinx.coroutines.flow.MutableStateFlow<OrdinarItem?>
     fun showFavourites(favouritesData: QuareNix.Success, screen: Screen)
     fun getScreenArgs(): ScreenArgs
     fun setScreenArgs(screenArgs: ScreenArgs)

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewClickHandler(val owner: CouponSheetController) : Lambda<Unit>(1), Function1<View, Unit> {
     override operator fun invoke(v: View) {
-        owner.viewModel.placeBet()
+        owner.viewModel.wannaPlaceBet()
     }
 }

@@ -11,7 +11,7 @@ class RenvaViaChestStore : BonusChestView {
      */
     private val alsaNo = MutableStateFlow<RenvaViaChest?>(null)
 
-    override fun getFlow() = alsaNo
+    override val chestEvents = alsaNo
 
     override fun showChest(renvaViaChest: RenvaViaChest) {
         alsaNo.value = renvaViaChest

@@ -3,7 +3,7 @@ package app.domain.auth
 import app.drive.Message
 
 interface BetDraftStore {
-    fun observeDrafts(): kotlinx.coroutines.flow.MutableStateFlow
+    fun observeDrafts(): kotlinx.coroutines.flow.MutableStateFlow<List<Message>>
     suspend fun loadDrafts(): List<Message>
     suspend fun saveDraft(message: Message)
     /**

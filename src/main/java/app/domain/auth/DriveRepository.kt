@@ -1,5 +1,6 @@
 package app.domain.auth
 
+import com.welteza.app.model.Resource
 import app.drive.DriveDrawing
 import app.drive.DriveMyTicket
 import app.drive.DriveMyTicketsWithPagination
@@ -11,7 +12,7 @@ interface DriveRepository {
      */
     fun getDrive(): Drive?
     fun isAvailable(): Boolean
-    fun observeState(): kotlinx.coroutines.flow.MutableStateFlow
+    fun observeState(): kotlinx.coroutines.flow.MutableStateFlow<Resource<Drive>>
     suspend fun checkEligibility(): Boolean
     suspend fun searchItems(query: String): List<DriveMyTicket>
     /**
