@@ -12,5 +12,5 @@ interface NavCmdPipeline {
      */
     fun sendNavCmdDelayed(navCmd: NavCmd, delayMs: Long, after: (() -> Unit)?)
 
-    fun getNavCmdFlow(): NavCommandHandler
+    fun getFlow(): NavCommandHandler
 }
