@@ -7,6 +7,6 @@ internal class OnMessageSignInReference(
      * Forwards to onMessageSignIn without clearing focus, unlike the dismiss actions.
      */
     override fun invoke() {
-        viewModel.onMessageSignIn()
+        viewModel.onSwitchToPhone()
     }
 }

@@ -7,6 +7,6 @@ internal class OnPasswordRecoveryReference(
      * Serves as the recovery button's onClick and forwards straight to onPasswordRecovery.
      */
     override fun invoke() {
-        viewModel.onPasswordRecovery()
+        viewModel.onForgotPassword()
     }
 }
