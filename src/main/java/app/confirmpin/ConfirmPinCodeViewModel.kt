@@ -31,7 +31,7 @@ class ConfirmPinCodeViewModel(
 
     val stateHolder = IxtaDorUiState()
     val codeFlow = MutableStateFlow("")
-    val statusFlow = MutableStateFlow(PinCodeView.ViewState.PinCodeState.NORMAL)
+    val statusFlow = MutableStateFlow(PinCodeView.ViewState.Status.NORMAL)
     /**
      * Any change to code or status rebuilds the view state. A timeout of 0 stops collecting as
      * soon as the LiveData has no active observers.

@@ -11,11 +11,11 @@ import java.util.concurrent.CancellationException
 
 suspend fun SavePinCodeCoroutine(viewModel: ConfirmPinCodeViewModel, code: String) {
     runCatching {
-        viewModel.statusFlow.value = PinCodeView.ViewState.PinCodeState.NORMAL_AND_LOCKED
+        viewModel.statusFlow.value = PinCodeView.ViewState.Status.NORMAL_AND_LOCKED
         // Locked for 250 ms, then loading for 300 ms, so the save starts about 550 ms after the
         // fourth digit.
         delay(250L)
-        viewModel.statusFlow.value = PinCodeView.ViewState.PinCodeState.LOADING
+        viewModel.statusFlow.value = PinCodeView.ViewState.Status.LOADING
         delay(300L)
 
         viewModel.saveQuickLoginRepository.saveQuickLogin(code)
@@ -28,7 +28,7 @@ suspend fun SavePinCodeCoroutine(viewModel: ConfirmPinCodeViewModel, code: Strin
             )
         )
         // Success stays visible for one second before navigating away.
-        viewModel.statusFlow.value = PinCodeView.ViewState.PinCodeState.SUCCESS
+        viewModel.statusFlow.value = PinCodeView.ViewState.Status.SUCCESS
         delay(1000L)
 
         // Biometrics are offered only if not yet enabled and notifications are allowed;
@@ -45,7 +45,7 @@ suspend fun SavePinCodeCoroutine(viewModel: ConfirmPinCodeViewModel, code: Strin
         // other failure clears the code and shows the mapped error.
         if (error != null) {
             viewModel.codeFlow.value = ""
-            viewModel.statusFlow.value = PinCodeView.ViewState.PinCodeState.NORMAL
+            viewModel.statusFlow.value = PinCodeView.ViewState.Status.NORMAL
 
             viewModel.postError(viewModel.errorMessageHandler.map(error))
         }

@@ -9,15 +9,15 @@ import java.util.concurrent.CancellationException
  */
 suspend fun ShowErrorCoroutine(viewModel: ConfirmPinCodeViewModel) {
     runCatching {
-        viewModel.statusFlow.value = PinCodeView.ViewState.PinCodeState.ERROR
+        viewModel.statusFlow.value = PinCodeView.ViewState.Status.ERROR
         delay(1000L)
     }.onSuccess {
         viewModel.codeFlow.value = ""
-        viewModel.statusFlow.value = PinCodeView.ViewState.PinCodeState.NORMAL
+        viewModel.statusFlow.value = PinCodeView.ViewState.Status.NORMAL
     }.onFailure { throwable ->
         if (throwable !is CancellationException || throwable.cause != null) {
             viewModel.codeFlow.value = ""
-            viewModel.statusFlow.value = PinCodeView.ViewState.PinCodeState.NORMAL
+            viewModel.statusFlow.value = PinCodeView.ViewState.Status.NORMAL
         }
     }
 }

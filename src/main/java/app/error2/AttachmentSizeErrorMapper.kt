@@ -20,8 +20,8 @@ class AttachmentSizeErrorMapper(
             // BaseNetworkException with code 413 goes to the delegate.
             throwable is HttpException && throwable.code() == 413 -> {
                 ErrorMessage(
-                    msg = R.string.err_livechat_attachment_http_code_413.toTextWrapper(),
-                    errorDescription = describeError(throwable)
+                    message = R.string.err_livechat_attachment_http_code_413.toTextWrapper(),
+                    uuid = describeError(throwable)
                 )
             }
 

@@ -22,8 +22,8 @@ class CouponErrorMapper(
         return when (throwable) {
             is CannotAddToCouponException -> {
                 ErrorMessage(
-                    msg = R.string.err_cannot_add_to_basket_by_server.toTextWrapper(),
-                    errorDescription = describeError(throwable)
+                    message = R.string.err_cannot_add_to_basket_by_server.toTextWrapper(),
+                    uuid = describeError(throwable)
                 )
             }
             else -> delegate.map(throwable)

@@ -64,8 +64,8 @@ class GeneralErrorMapper(
         }
 
         return ErrorMessage(
-            msg = msg.toTextWrapper(),
-            errorDescription = errorDescription
+            message = msg.toTextWrapper(),
+            uuid = errorDescription
         )
     }
 

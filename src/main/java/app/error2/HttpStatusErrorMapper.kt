@@ -20,9 +20,9 @@ class HttpStatusErrorMapper(
             // 302 or a non-network throwable goes to the delegate.
             throwable is BaseNetworkException && throwable.code in 400..599 -> {
                 ErrorMessage(
-                    msg = throwable.msg.takeIf { it.isNotBlank() }?.toTextWrapper()
+                    message = throwable.msg.takeIf { it.isNotBlank() }?.toTextWrapper()
                         ?: R.string.err_network.toTextWrapper(),
-                    errorDescription = describeError(throwable)
+                    uuid = describeError(throwable)
                 )
             }
 

@@ -29,8 +29,8 @@ class NetworkErrorMapper(
                     else -> msg.toTextWrapper()
                 }
                 ErrorMessage(
-                    msg = msgTextWrapper,
-                    errorDescription = describeError(throwable)
+                    message = msgTextWrapper,
+                    uuid = describeError(throwable)
                 )
             }
 

@@ -53,16 +53,16 @@ internal class NetworkErrorMapper2(
             // the 5xx and empty-message handling below.
             throwable is BaseNetworkException && flagsStorage.getFlags().showCleanNetworkError -> {
                 ErrorMessage(
-                    description = describeError(throwable),
-                    bodyWrapper = getErrorMessage(throwable).trim().toTextWrapper()
+                    uuid = describeError(throwable),
+                    message = getErrorMessage(throwable).trim().toTextWrapper()
                 )
             }
 
             // Shows the generic network text followed by the status code, e.g. "(HTTP 404)".
             throwable is HttpDataSource.InvalidResponseCodeException -> {
                 ErrorMessage(
-                    description = describeError(throwable),
-                    bodyWrapper = MultiTextWrapper(
+                    uuid = describeError(throwable),
+                    message = MultiTextWrapper(
                         textWrappers = ArrayUtils2.listOf(
                             arrayOf<TextWrapper>(
                                 R.string.err_network_message.toTextWrapper(),
@@ -75,8 +75,8 @@ internal class NetworkErrorMapper2(
 
             throwable is HttpDataSource.CleartextNotPermittedException -> {
                 ErrorMessage(
-                    description = describeError(throwable),
-                    bodyWrapper = MultiTextWrapper(
+                    uuid = describeError(throwable),
+                    message = MultiTextWrapper(
                         textWrappers = ArrayUtils2.listOf(
                             arrayOf<TextWrapper>(
                                 R.string.err_network_message.toTextWrapper(),
@@ -90,8 +90,8 @@ internal class NetworkErrorMapper2(
             // Shows the received content type in parentheses after the generic text.
             throwable is HttpDataSource.InvalidContentTypeException -> {
                 ErrorMessage(
-                    description = describeError(throwable),
-                    bodyWrapper = MultiTextWrapper(
+                    uuid = describeError(throwable),
+                    message = MultiTextWrapper(
                         textWrappers = ArrayUtils2.listOf(
                             arrayOf<TextWrapper>(
                                 R.string.err_network_message.toTextWrapper(),
@@ -106,9 +106,9 @@ internal class NetworkErrorMapper2(
             // the empty-params 400 get the connection title and text, not the server message.
             NetworkErrorChecks.isConnectionError(throwable) -> {
                 ErrorMessage(
-                    titleWrapper = R.string.err_network_title_2.toTextWrapper(),
-                    description = describeError(throwable),
-                    bodyWrapper = R.string.err_network.toTextWrapper(),
+                    title = R.string.err_network_title_2.toTextWrapper(),
+                    uuid = describeError(throwable),
+                    message = R.string.err_network.toTextWrapper(),
                 )
             }
 
@@ -119,15 +119,15 @@ internal class NetworkErrorMapper2(
                 val msg = throwable.msg
                 if (msg.isEmpty()) {
                     ErrorMessage(
-                        titleWrapper = R.string.err_network_title_2.toTextWrapper(),
-                        description = describeError(throwable),
-                        bodyWrapper = R.string.err_network.toTextWrapper(),
+                        title = R.string.err_network_title_2.toTextWrapper(),
+                        uuid = describeError(throwable),
+                        message = R.string.err_network.toTextWrapper(),
                     )
                 } else {
                     ErrorMessage(
-                        titleWrapper = EmptyTextWrapper,
-                        description = describeError(throwable),
-                        bodyWrapper = msg.toTextWrapper()
+                        title = EmptyTextWrapper,
+                        uuid = describeError(throwable),
+                        message = msg.toTextWrapper()
                     )
                 }
             }
@@ -135,8 +135,8 @@ internal class NetworkErrorMapper2(
             // Shows the body carried by the exception as is, without a title.
             throwable is UserBlockedException -> {
                 ErrorMessage(
-                    description = describeError(throwable),
-                    bodyWrapper = throwable.body.toTextWrapper(),
+                    uuid = describeError(throwable),
+                    message = throwable.body.toTextWrapper(),
                 )
             }
 

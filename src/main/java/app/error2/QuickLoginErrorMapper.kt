@@ -20,7 +20,7 @@ internal class QuickLoginErrorMapper(
     override fun map(throwable: Throwable): ErrorMessage {
         return if (throwable is QuickLoginNotConfiguredException) {
             ErrorMessage(
-                bodyWrapper = R.string.quick_login_not_configured_message.toTextWrapper()
+                message = R.string.quick_login_not_configured_message.toTextWrapper()
             )
         } else {
             fallbackMapper.map(throwable = throwable)

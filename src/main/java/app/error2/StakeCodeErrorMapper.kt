@@ -22,8 +22,8 @@ class StakeCodeErrorMapper(
         return when {
             throwable is BaseNetworkException && throwable.code == 406 -> {
                 ErrorMessage(
-                    msg = getString(R.string.err_cannot_sell_stake_code_406).toTextWrapper(),
-                    errorDescription = describeError(throwable)
+                    message = getString(R.string.err_cannot_sell_stake_code_406).toTextWrapper(),
+                    uuid = describeError(throwable)
                 )
             }
 

@@ -10,6 +10,6 @@ class ActivityContextProvider(private val application: Application, private val 
     /**
      * Falls back to the application context when no activity is alive.
      */
-    override val context: ContextWrapper
-        get() = actualActivityProvider.getActivity() ?: application
+    override fun getContext(): ContextWrapper =
+        actualActivityProvider.getActivity() ?: application
 }
