@@ -5,11 +5,11 @@ import com.welteza.app.model.BallOwner
 object Defaults2 {
 	@JvmField
 	val DEFAULT_STATE = Timeline(
-		started = false,
-		finished = false,
-		periods = emptyList(),
-		homeCompetitor = Competitor("", "", Competitor.CompetitorType.HOME),
-		awayCompetitor = Competitor("", "", Competitor.CompetitorType.AWAY)
+		hasStart = false,
+		hasEnd = false,
+		timelineItems = emptyList(),
+		competitorHome = Competitor("", "", Competitor.CompetitorType.HOME),
+		competitorAway = Competitor("", "", Competitor.CompetitorType.AWAY)
 	)
 
 	@JvmField

@@ -1,5 +1,7 @@
 package app.logging2
 
+import org.koin.core.logger.Level as LogLevel
+
 /**
  * Even when log passes the level check, write drops the message, so nothing is output.
  */
