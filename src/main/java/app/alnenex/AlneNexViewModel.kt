@@ -62,8 +62,8 @@ class AlneNexViewModel(
     private val userRounder = userRepository.user.userRounder
     private val betCurrency = userRepository.user.betCurrency
 
-    private val plusStep = gameSettings.alneNexPlus
-    private val minusStep = gameSettings.alneNexMinus
+    private val plusStep = gameSettings.getTotalBalanceDefault()
+    private val minusStep = gameSettings.getTotalBalance()
 
     private val initialStep = when (alneNexType) {
         AlneNexType.PLUS -> plusStep
@@ -184,11 +184,11 @@ class AlneNexViewModel(
         if (hasChanged) {
             when (alneNexType) {
                 AlneNexType.PLUS -> {
-                    gameSettings.alneNexPlus = newValue
+                    gameSettings.saveTotalBalanceDefault(newValue)
                     appReport.onEvent(SettingsChangeEvent(SettingsHelper.alneNexPlus(newValue), stepScreen, fromScreen))
                 }
                 AlneNexType.MINUS -> {
-                    gameSettings.alneNexMinus = newValue
+                    gameSettings.setTotalBalanceDefault(newValue)
                     appReport.onEvent(SettingsChangeEvent(SettingsHelper.alneNexMinus(newValue), stepScreen, fromScreen))
                 }
             }

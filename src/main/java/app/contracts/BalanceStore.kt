@@ -5,36 +5,36 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 import java.math.BigDecimal
 
 /**
- * Total, bonus and cash balances are set separately, each with its own flow. The withdrawable
- * amount can only be set here and read back through withdrawableFlow.
+ * Per-login bet amounts and flags. Each value has its own flow; the amount and flag flows carry
+ * the login they were read for, so observers can tell a stale value after an account change.
  */
 interface BalanceStore {
-    fun setUser(user: User?)
-    fun setBalanceUpdating(isUpdating: Boolean)
-    fun setBalanceLoaded(isLoaded: Boolean)
+    fun initializeStorage(user: User?)
+    fun clearBalancesAndStates()
+    fun getFreeSumDefault(): BigDecimal
+    fun setFreeSumDefault(sum: BigDecimal)
     fun isBalanceLoaded(): Boolean
+    fun setBalanceLoaded(boolean: Boolean)
     fun isBalanceUpdating(): Boolean
-    fun getBalance(): BigDecimal
-    fun getTotalBalance(): BigDecimal
-    fun setTotalBalance(totalBalance: BigDecimal)
-    fun getBonusBalance(): BigDecimal
-    fun setBonusBalance(bonusBalance: BigDecimal)
-    fun getCashBalance(): BigDecimal
-    fun setCashBalance(cashBalance: BigDecimal)
-    fun setWithdrawalEnabled(isEnabled: Boolean)
+    fun setBalanceUpdating(boolean: Boolean)
     fun isWithdrawalEnabled(): Boolean
-    fun setWithdrawable(withdrawable: BigDecimal)
-    fun clearBalance()
-    val balanceFlow: u0_2
-    val bonusBalanceFlow: u0_2
-    val cashBalanceFlow: u0_2
-    val totalBalanceFlow: u0_2
-    val availableFlow: u0_2
-    val withdrawableFlow: u0_2
-    val updatingFlow: u0_2
+    fun setIsWithdrawalEnabled(isEnabled: Boolean)
+    fun getIgnoreClearEvents(): BigDecimal
+    fun setIgnoreClearEvents(sum: BigDecimal)
+    fun getTotalBalanceDefault(): BigDecimal
+    fun saveTotalBalanceDefault(sum: BigDecimal)
+    fun getTotalBalance(): BigDecimal
+    fun setTotalBalanceDefault(sum: BigDecimal)
+    val balanceFlow: u0_2<LoginBoundValue<BigDecimal>>
+    val totalBalanceFlow: u0_2<LoginBoundValue<BigDecimal>>
+    val availableFlow: u0_2<LoginBoundValue<BigDecimal>>
+    val updatingFlow: u0_2<LoginBoundValue<BigDecimal>>
+    val isBalanceLoadedFlow: u0_2<LoginBoundValue<Boolean>>
+    val isBalanceUpdatingFlow: u0_2<LoginBoundValue<Boolean>>
+    val isWithdrawalEnabledFlow: u0_2<Boolean>
 
     /**
      * Pairs a value with a login; login is nullable, so a value may carry no login.
      */
-    data class Model<T>(val value: T, val login: String?)
+    data class LoginBoundValue<T>(val value: T, val login: String?)
 }

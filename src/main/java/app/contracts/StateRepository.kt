@@ -7,5 +7,5 @@ import app.brarerex.model2.CachedTeams
  */
 interface StateRepository {
     suspend fun saveState(stateID: CachedTeams)
-    suspend fun getSavedState(entityID: Long): CachedTeams
+    suspend fun getSavedState(entityID: Long): CachedTeams?
 }

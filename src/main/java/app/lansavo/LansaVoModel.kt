@@ -31,9 +31,9 @@ class LansaVoModel(
      */
     val rounder = userRepository.user.getUserRounder()
     val betCurrency = userRepository.user.getBetCurrency()
-    val increment: BigDecimal = gameSettings.cashBalance
-    val decrement: BigDecimal = gameSettings.totalBalance
-    val defaultStake: BigDecimal = gameSettings.defaultStake
+    val increment: BigDecimal = gameSettings.getTotalBalanceDefault()
+    val decrement: BigDecimal = gameSettings.getTotalBalance()
+    val defaultStake: BigDecimal = gameSettings.getIgnoreClearEvents()
 
     /**
      * Starts from the saved default stake, used as both text and hint. Unparseable text counts as

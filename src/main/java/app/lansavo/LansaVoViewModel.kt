@@ -147,7 +147,7 @@ class LansaVoViewModel(
         // the stake changed.
         appReport.onEvent(ClickAmountOkEvent(amountViewFrom, isBonusChanged))
         if (isBonusChanged) {
-            gameSettings.defaultStake = enteredBalance
+            gameSettings.setIgnoreClearEvents(enteredBalance)
             appReport.onEvent(
                 SettingsChangeEvent(
                     changedField = SettingsHelper.lansaVoAmount(enteredBalance),

@@ -1,6 +1,6 @@
 package app.brarerex.model
 
-import app.serialization.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Every field may be null, so readers must handle missing data, log, content or pattern.

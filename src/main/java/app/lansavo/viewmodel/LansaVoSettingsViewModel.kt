@@ -20,8 +20,8 @@ internal class LansaVoSettingsViewModel(
     // Rebuilds the items whenever the user or one of the two settings changes
     val viewItems = combine(
         userRepository.observeUser(),
-        gameSettings.bonusBalanceFlow(),
-        gameSettings.balanceFlow()
+        gameSettings.balanceFlow,
+        gameSettings.isBalanceLoadedFlow
     ) { user, bonusBalance, useBonusBalance ->
         lansaVoSettingsContentMapper.buildItems(user, bonusBalance.value, useBonusBalance.value)
     }
