@@ -26,10 +26,10 @@ class AcCheckParamsProvider(
     fun buildCheckParams(): ACCheckParams {
         return ACCheckParams(
             userModel = userRepository.getUser(),
-            abTestRetryCount = abTestStorage.getRetryCount(),
+            abTestRetryCount = abTestStorage.retryCount,
             sessionId = commonStorage.getSessionIdOrEmpty(),
             languageId = languageIdProvider.getLanguageServerId(),
-            deviceUUID = deviceUUIDHolder.getDeviceUUID()
+            deviceUUID = deviceUUIDHolder.deviceUUID
         )
     }
 }

@@ -100,16 +100,16 @@ class CallbackAdapter : EventListeners.Event<Any>, DeferredValue.Handler<Any>, C
         // Checks run in order: uri, result code, attached activity. The first that fails is
         // reported and ends handling.
         if (data == null) {
-            fragment.getViewModel().reportError("Activity result uri = null")
+            fragment.viewModel.reportError("Activity result uri = null")
         } else {
             val resultCode = result.resultCode
             // -1 is Activity.RESULT_OK.
             if (resultCode != -1) {
-                fragment.getViewModel().reportError("Activity result code NOT_OK($resultCode)")
+                fragment.viewModel.reportError("Activity result code NOT_OK($resultCode)")
             } else {
                 val activity: Context? = fragment.activity
                 if (activity == null) {
-                    fragment.getViewModel().reportError("Activity is not attached yet")
+                    fragment.viewModel.reportError("Activity is not attached yet")
                 } else {
                     val file = File(data.toString())
                     // An unknown MIME type falls back to octet-stream, and a type with no known
@@ -145,7 +145,7 @@ class CallbackAdapter : EventListeners.Event<Any>, DeferredValue.Handler<Any>, C
                     }
                     when (copyResult) {
                         is Result.Failure -> {
-                            val viewModel = fragment.getViewModel()
+                            val viewModel = fragment.viewModel
                             val throwable = copyResult.throwable
                             // Copy failures are shown only when IS_QA is set; otherwise nothing is
                             // reported.
@@ -156,13 +156,13 @@ class CallbackAdapter : EventListeners.Event<Any>, DeferredValue.Handler<Any>, C
                         is Result.Success -> {
                             val savedFile = File(copyResult.path)
                             if (!savedFile.exists()) {
-                                fragment.getViewModel().reportError("File($fileName) doesn't exist")
+                                fragment.viewModel.reportError("File($fileName) doesn't exist")
                             } else if (savedFile.length() >= 10485760L) {
                                 // Attachments are limited to 10 MB
                                 fragment.isAttachmentUploading = false
                                 // An oversized file clears the uploading flag and shows the 413
                                 // dialog without uploading.
-                                fragment.getViewModel().showUiMessage(
+                                fragment.viewModel.showUiMessage(
                                     DialogUIMessage.Builder()
                                         .withMessage(R.string.err_livechat_attachment_http_code_413)
                                         .withPositiveActionText(R.string.ok)
@@ -171,7 +171,7 @@ class CallbackAdapter : EventListeners.Event<Any>, DeferredValue.Handler<Any>, C
                             } else {
                                 // The flag is set before the upload is queued.
                                 fragment.isAttachmentUploading = true
-                                val viewModel = fragment.getViewModel()
+                                val viewModel = fragment.viewModel
                                 val attachment = LCAttachment.createUploading(savedFile, type)
                                 viewModel.attachmentsUploader.upload(attachment)
                             }

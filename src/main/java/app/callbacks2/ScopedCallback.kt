@@ -35,14 +35,14 @@ class ScopedCallback : EventListeners.Event<Any>, androidx.media3.session.c0_2.a
     override fun onRefresh() {
         when (kind) {
             5 -> {
-                val viewModel = (target as HistoryFragment).getViewModel()
+                val viewModel = (target as HistoryFragment).viewModel
                 viewModel.reload()
                 // The reload is started before the state changes to REFRESHING.
                 viewModel.updateState(HistoryViewModel.State.REFRESHING)
             }
             6 -> (target as PaymentsFragment).getPaymentsViewModel().refresh()
             else -> {
-                val viewModel = (target as SelvoLinFragment).getViewModel()
+                val viewModel = (target as SelvoLinFragment).viewModel
                 // The refreshing flag is posted before loading with the current params.
                 viewModel.refreshing.postValue(true)
                 viewModel.load(viewModel.params.current(), false)

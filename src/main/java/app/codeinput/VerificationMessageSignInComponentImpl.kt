@@ -32,7 +32,7 @@ internal class VerificationMessageSignInComponentImpl(
      */
     private val stateFlowMutable = MutableStateFlow(
         VerificationMessageSignInState(
-            remoteSettingsGetter.getInfoFlow().value.checkCodeSettings
+            remoteSettingsGetter.infoFlow.value.checkCodeSettings
                 .registrationCodeDigitCount.codeInputTypeRemote,
             resentSendLockTimeText.isEmpty(),
             resentSendLockTimeText,
@@ -57,7 +57,7 @@ internal class VerificationMessageSignInComponentImpl(
         this.codeDigits = codeDigitsMutable
         // Any length leaves codeDigits empty; Fixed(n) creates n empty slots, e.g. 4 gives four ""
         // entries.
-        val codeLength = remoteSettingsGetter.getInfoFlow().value.checkCodeSettings
+        val codeLength = remoteSettingsGetter.infoFlow.value.checkCodeSettings
             .registrationCodeDigitCount.codeLength
         when (codeLength) {
             is CodeLength.Any -> Unit

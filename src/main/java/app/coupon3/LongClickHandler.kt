@@ -21,7 +21,7 @@ class LongClickHandler(private val type: Int, private val target: Any) :
             else -> {
                 val fragment = target as MatchFragment
 
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
 
                 val match = viewModel.getCurrentBaseMatch()
                 // Without a current match nothing is shown, but the click is still consumed.

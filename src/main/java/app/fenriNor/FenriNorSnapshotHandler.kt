@@ -15,7 +15,7 @@ class FenriNorSnapshotHandler(
     private val activity: FenriNorActivity
 ) : (Bitmap) -> Unit {
     override fun invoke(snapshot: Bitmap) {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // Null until a gif is set for the current emotion, and the preview gets that null as is.
         val gif = when (viewModel.gifEmotionState.value) {
             GifEmotion.WIN -> viewModel.winGifState.value

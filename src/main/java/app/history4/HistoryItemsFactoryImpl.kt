@@ -66,7 +66,7 @@ class HistoryItemsFactoryImpl(
                         OrdinarBetItem(
                             item = item,
                             ordinarBet = placedBet,
-                            qrCodeAvailable = remoteSettingsGetter.getBetsHistorySettingsFlow()
+                            qrCodeAvailable = remoteSettingsGetter.betsHistoryFlow
                                 .value.qrCodeAvailableForMatchIds.contains(placedBet.event.match.matchId)
                         )
                     }

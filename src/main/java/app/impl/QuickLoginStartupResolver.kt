@@ -29,7 +29,7 @@ class QuickLoginStartupResolver(
     override fun init(): InitContract.InitResult {
         // user, ubsd, quickLogin
 
-        val maybeUser = userStorage.getUser()
+        val maybeUser = userStorage.user
 
         // getUser ran before clearUser, so the old login can still be returned after the user is
         // wiped.

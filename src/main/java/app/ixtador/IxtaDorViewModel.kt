@@ -47,7 +47,7 @@ class IxtaDorViewModel(
     private val viewStateImpl2: IxtaDorViewState get() = viewStateImpl as IxtaDorViewState
 
     override fun createPushCodeRequest(phone: String): PushCodeRequest? {
-        val json = viewStateImpl2.userRepository.getUser()?.info?.login ?: ""
+        val json = viewStateImpl2.userRepository.user?.info?.login ?: ""
         // A push request is built only when SMS codes are enabled, the phone and login are both
         // non-blank, a push token is stored and notifications are on; otherwise null is returned.
         return if (viewStateImpl2.isSmsCodeEnabled && phone.isNotBlank() && json.isNotBlank() && (pushTokenStorage.getPushToken() != null) && notificationsStorage.isEnabled()) {

@@ -43,7 +43,7 @@ class LansaVoModel(
         val new = rounder.roundToDecimals(defaultValue = defaultStake)
         AmountView.ViewState(
             infoText = "${application.applicationContext.getStringOrEmpty(R.string.bet_controller_min_label_part)} " +
-                    remoteSettingsGetter.getBetSettings().minBetForCurrency(betCurrency, currenciesRepository).formatWithRounder(betCurrency, rounder),
+                    remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, currenciesRepository).formatWithRounder(betCurrency, rounder),
             errorText = "",
             amountText = new,
             isFocusable = true,

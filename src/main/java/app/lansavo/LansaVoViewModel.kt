@@ -119,7 +119,7 @@ class LansaVoViewModel(
         // For example, "50" against a minimum of "100" shows the message with [VALUE] set to "100"
         // and [CURRENCY] set to the symbol, and nothing is saved.
         val stringInput = rounder.formatInput(maxStake, stakeString)
-        val betSettings = model.remoteSettingsGetter.getBetSettings()
+        val betSettings = model.remoteSettingsGetter.betSettings
         val betCurrency = model.betCurrency
         val minStake = rounder.roundToDecimals(
             defaultValue = betSettings.minBetForCurrency(betCurrency, model.currenciesRepository)

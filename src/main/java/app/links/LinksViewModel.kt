@@ -61,7 +61,7 @@ class LinksViewModel(
     val viewItems = combine(
         queryState,
         linksStorage.getLinksFlow(),
-        remoteSettingsGetter.getInfoFlow()
+        remoteSettingsGetter.infoFlow
     ) { query, links, settings ->
         linksContentMapper.buildItems(query, links, settings.testLinks)
     }.asLiveData(timeoutInMs = 0L)

@@ -82,7 +82,7 @@ class PaymentRepository(
             imageUrlDark = remotePayment?.imageUrlDark ?: paymentDefaults.imageUrlLight,
             imageUrlLight = remotePayment?.imageUrlLight ?: paymentDefaults.imageUrlLight,
             isFavoritePayment = remotePayment?.isFavoritePayment ?: paymentDefaults.isFavoritePayment,
-            nameMap = remotePayment?.nameMap ?: paymentId.toLanguageMap(languageSettings.getLanguage())
+            nameMap = remotePayment?.nameMap ?: paymentId.toLanguageMap(languageSettings.language)
             ?: paymentDefaults.nameMap,
             isEnabled = remotePayment?.isEnabled ?: paymentDefaults.isEnabled,
             conditions = remotePayment?.conditions ?: paymentDefaults.conditions,
@@ -139,14 +139,14 @@ class PaymentRepository(
                     minAmount = minAmount,
                     maxAmount = maxAmount,
                     isLimitExhausted = isLimitExhausted,
-                    descriptionMap = lpPayment.description.toLanguageMap(languageSettings.getLanguage()),
+                    descriptionMap = lpPayment.description.toLanguageMap(languageSettings.language),
                     webDisplayType = paymentDefaults.webDisplayType,
                     paymentDirection = paymentDirection,
                     paymentUrl = lpPayment.url,
                     imageUrlDark = lpPayment.imageUrl,
                     imageUrlLight = lpPayment.imageUrl,
                     isFavoritePayment = paymentDefaults.isFavoritePayment,
-                    nameMap = lpPayment.name.toLanguageMap(languageSettings.getLanguage()),
+                    nameMap = lpPayment.name.toLanguageMap(languageSettings.language),
                     isEnabled = true,
                     conditions = paymentDefaults.conditions,
                     paymentAppInfoList = paymentDefaults.paymentAppInfoList

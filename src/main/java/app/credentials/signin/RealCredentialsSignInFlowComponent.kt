@@ -117,7 +117,7 @@ internal class RealCredentialsSignInFlowComponent(
 
         // Collected in the component scope for its lifetime. Each emission goes to
         // PasswordRecoveryStateCollector.
-        remoteSettingsGetter.getInfoFlow()
+        remoteSettingsGetter.infoFlow
             .onEach(PasswordRecoveryStateCollector(this))
             .launchIn(scope)
     }
