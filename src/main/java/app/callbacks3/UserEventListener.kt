@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import com.welteza.app.model.User
-import events.AppEvent
+import app.analytics.events.AnalyticsEvent as AppEvent
 
 interface UserEventListener {
 

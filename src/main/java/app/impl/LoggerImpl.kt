@@ -25,9 +25,9 @@ class LoggerImpl(application: Application) : Logger, CoroutineScope {
     override val coroutineContext: CoroutineContext =
         ContextFactory.create(Dispatchers.IO, "context", Dispatchers.IO)
 
-    private val debugFlagsLazy = lazy { KoinHelper.getFlagsStorage() }
-    private val remoteSettingsLazy = lazy { KoinHelper.getRemoteSettingsGetter() }
-    private val acCheckParamsLazy = lazy { KoinHelper.getACCheckParamsProvider() }
+    private val debugFlagsLazy = lazy { KoinHelper.flagsStorage }
+    private val remoteSettingsLazy = lazy { KoinHelper.remoteSettingsGetter }
+    private val acCheckParamsLazy = lazy { KoinHelper.acCheckParamsProvider }
 
     private val mutex = Mutex()
 

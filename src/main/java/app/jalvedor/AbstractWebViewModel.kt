@@ -24,7 +24,7 @@ abstract class AbstractWebViewModel(
     garriRoRepository: ConfigProviderType,
 ) : WebViewModel(webViewBundle.screen, garriRoRepository) {
 
-    private val htmlCache: ValueLookup by lazy { KoinHelper.getHtmlCache() }
+    private val htmlCache: ValueLookup by lazy { KoinHelper.htmlCache }
 
     private val stateLiveData = MutableLiveData<WebViewState>()
     val state: LiveData<WebViewState> = stateLiveData

@@ -40,7 +40,7 @@ class PhoneLoginComponent(
         val actualPhone = phone.ifEmpty { loginStorage.getLastLogin()?.phone }
         // With no phone at all, the default country is used unchanged.
         val countryInfo = actualPhone?.let {
-            KoinHelper.getAuthPhoneHelper().findCountry(defaultCountry, it)
+            KoinHelper.authPhoneHelper.findCountry(defaultCountry, it)
         } ?: defaultCountry
 
         state = MutableStateFlow(PhoneMessageSignInState(

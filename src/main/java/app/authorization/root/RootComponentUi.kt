@@ -24,14 +24,14 @@ fun RootComponentUi(
     modifier: Modifier = Modifier,
 ) {
 
-    val uiSettings = remember { KoinHelper.getUISettings() }
+    val uiSettings = remember { KoinHelper.uiSettings }
 
     // System night flag, used only when the stored theme is SYSTEM.
     val isDarkByDefault = LocalConfiguration.current.uiMode.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     // Computed once from the stored theme so the first frame already has the right theme before
     // the flow emits.
     val isDarkTheme = remember {
-        val theme = uiSettings.theme
+        val theme = uiSettings.getTheme()
         mutableStateOf(theme == UITheme.DARK || theme == UITheme.SYSTEM && isDarkByDefault)
     }
 
@@ -51,7 +51,7 @@ fun RootComponentUi(
                 .semantics(properties = RootSemantics)
                 .consumeBottomNavBarInsets(),
             animation = stackAnimation(fade()),
-            content = { RootChildContent(it) },
+            content = { RootFactory.factory(it) },
         )
 
         // Inside ThemedContent, so the error dialog follows the same dark or light choice as the

@@ -9,6 +9,14 @@ class NavCommandHandler {
 
 	val navCommands: MutableLiveData<NavCmd?> = MutableLiveData()
 
+	/**
+	 * Posts, so a view model may navigate from any thread; the observer runs the command on the
+	 * main thread. Several posts before delivery keep only the last.
+	 */
+	fun navigate(navCmd: NavCmd) {
+		navCommands.postValue(navCmd)
+	}
+
 	fun observeNavCommands(activity: AppCompatActivity) {
 		// Cleared before executing so a command runs once and is not replayed to a new observer;
 		// the null this posts is ignored.
