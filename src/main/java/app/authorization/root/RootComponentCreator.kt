@@ -1,7 +1,7 @@
 package app.authorization.root
 
 import app.actions.EnabledChecker
-import app.context.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.error2.HttpStatusErrorMapper
 import app.ui.base2.KoinComponentHolder
 import app.repository.impl.AuthRepositoryImpl

@@ -1,5 +1,6 @@
 package app.credentials.signin
 
+import app.credentials.signin.CredentialsSignInState.SignInType
 import app.actions.EnabledChecker
 import app.authorization.root.HandleBackClickRef
 import app.common.util.StringUtils
@@ -16,6 +17,7 @@ import app.repository.impl.LoginRepositoryImpl
 import app.ui.base2.BaseComponent
 import app.ui.base2.ErrorEvent
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.childContext
 import com.welteza.app.kz.R
 import com.welteza.app.model.AuthAttempt
 import com.welteza.app.model.AuthCredential
@@ -65,7 +67,7 @@ internal class RealCredentialsSignInFlowComponent(
 
     private val topBarComponent: RealTopBarComponent
     private val phoneSheetComponent: RealPhoneDialogComponent?
-    private val mutableState: MutableStateFlow<CredentialsSignInState>
+    internal val mutableState: MutableStateFlow<CredentialsSignInState>
     override val state: StateFlow<CredentialsSignInState>
 
     init {
@@ -98,8 +100,8 @@ internal class RealCredentialsSignInFlowComponent(
 
         topBarComponent = RealTopBarComponent(
             componentContext = childContext("credentials_sign_in_top_bar"),
-            titleResource = R.string.authorization,
-            navigateBack = DispatchEmptyEventAction(this)
+            screenName = R.string.authorization,
+            performNavigation = DispatchEmptyEventAction(this)
         )
 
         // Uses the same condition as canToggleCountrySheet, so the sheet can only be toggled when
@@ -107,9 +109,9 @@ internal class RealCredentialsSignInFlowComponent(
         phoneSheetComponent = if (phoneHelper.isAutoDetect()) {
             RealPhoneDialogComponent(
                 componentContext = childContext("credentials_sign_in_phone_sheet"),
-                items = phoneHelper.getPopularCountries(),
-                onToggle = ::togglePhoneSheet,
-                doAfterPhoneCodeSelection = UpdatePhoneCodeAction(this)
+                countriesList = phoneHelper.getPopularCountries(),
+                dismissComponent = ::togglePhoneSheet,
+                selectPhoneCode = UpdatePhoneCodeAction(this)
             )
         } else {
             null
