@@ -21,7 +21,7 @@ class QuariTiaViewModel(
      * observer and starts again on the next one.
      */
     val urlsLiveData = QuariTiaFlow(
-        flow = customApiUrlsStorage.customApiUrlsFlow(),
+        flow = customApiUrlsStorage.customApiUrlsFlow,
         mapper = quariTiaContentMapper,
         id = id,
     ).asLiveData(viewModelScope.coroutineContext, 0L)

@@ -17,7 +17,7 @@ class CoefficientsSettingsViewModel(
      * The items are rebuilt on every totalBalanceFlow emission. A timeout of 0 stops collecting as
      * soon as the last observer goes.
      */
-    val content = gameSettings.totalBalanceFlow
+    val content = gameSettings.isWithdrawalEnabledFlow
         .map { isBalanceAvailable ->
             coefficientsSettingsContentMapper.buildItems(
                 Screen.COEFFICIENTS_SETTINGS,

@@ -9,7 +9,7 @@ class ListChangeObserver<T>(private val binder: BannersRecyclerBinder) :
     /**
      * A null list is ignored, so the adapter keeps its current items.
      */
-    override fun onChanged(list: List<BaseItem>?) {
+    override fun onChanged(list: List<BaseItem>) {
         if (list != null) binder.adapter.submitList(list)
     }
 }

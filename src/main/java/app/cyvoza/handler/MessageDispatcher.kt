@@ -1,6 +1,7 @@
 package app.cyvoza.handler
 
 import app.ui.base3.AlneNexViewModelState
+import com.welteza.app.model.uiMessage.UIMessage
 
 /**
  * Call setHandler before observeMessages; otherwise handler is null and observeMessages returns
@@ -28,7 +29,7 @@ class MessageDispatcher {
         )
     }
 
-    fun observeMessages(liveData: AlneNexViewModelState) {
+    fun observeMessages(liveData: AlneNexViewModelState<UIMessage>) {
         val h = handler ?: return
 
         liveData.observe(h.lifecycleOwner, UIMessageObserver(this, h))

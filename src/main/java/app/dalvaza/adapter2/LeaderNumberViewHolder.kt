@@ -1,6 +1,6 @@
 package app.dalvaza.adapter2
 
-import app.binding.FrameViewBinding
+import com.welteza.app.databinding.ItemDalvaZaLoadBinding as FrameViewBinding
 import app.dalvaza.adapter.LoadingItem
 import adapter.ItemKeys
 import adapter.ItemViewHolder
@@ -19,6 +19,6 @@ class LeaderNumberViewHolder(
         val payload = payloads[ItemKeys.key(item)] as? LoadingItem ?: item
 
         // The divider is shown only while loading.
-        binding.divider.setVisible(payload.isLoading)
+        binding.divider.setVisible(payload.loading)
     }
 }
