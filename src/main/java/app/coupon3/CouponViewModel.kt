@@ -54,11 +54,11 @@ class CouponViewModel(
     currenciesRepository: BetCurrencyProvider,
     remoteSettingsGetter: AppSettings,
     actualContextProvider: ContextProvider,
-    private val appReport: UserEventListener,
-    private val application: Application,
-    private val betSettings: CoefficientChangeSettings,
-    private val couponRepository: CouponRepository,
-    private val ordinarItemBridge: MatchesRouter,
+    internal val appReport: UserEventListener,
+    internal val application: Application,
+    internal val betSettings: CoefficientChangeSettings,
+    internal val couponRepository: CouponRepository,
+    internal val ordinarItemBridge: MatchesRouter,
     private val errorMessageHandler: ErrorMessageMapper,
 ) : BaseViewModel() {
 

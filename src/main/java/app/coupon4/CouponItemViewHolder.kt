@@ -21,9 +21,9 @@ import app.common.util.setViewEnabled
 import app.common.util.updateText
 import app.common.util.visible
 import app.coupon.CouponActions
-import app.coupon2.CouponBackgroundType
+import com.welteza.app.model.BackgroundType as CouponBackgroundType
 import app.coupon2.CouponItem2
-import app.coupon2.CouponType
+import com.welteza.app.model.CouponType
 import app.ui.card.RelativeDateFormatter
 import com.welteza.app.kz.R
 import com.welteza.app.model.ChangeDirection

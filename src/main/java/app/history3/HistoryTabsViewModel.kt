@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 
 class HistoryTabsViewModel(
     eventsHolder: MatchesFlowProvider,
-    private val appReport: UserEventListener,
-    private val eventsSender: QuareNixView,
-    private val historyRepository: OrderSyncService,
-    private val globalBlockLoading: LoadingStateHolder,
-    private val errorMessageHandler: ErrorMessageMapper
+    internal val appReport: UserEventListener,
+    internal val eventsSender: QuareNixView,
+    internal val historyRepository: OrderSyncService,
+    internal val globalBlockLoading: LoadingStateHolder,
+    internal val errorMessageHandler: ErrorMessageMapper
 ) : BaseViewModel() {
     private var clearJob: Job? = null
-    private val clearEnabled = MutableStateFlow(value = false)
+    internal val clearEnabled = MutableStateFlow(value = false)
     /**
      * A timeout of 0 stops collecting as soon as the LiveData loses its last observer.
      */

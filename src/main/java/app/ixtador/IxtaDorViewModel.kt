@@ -33,8 +33,8 @@ class IxtaDorViewModel(
     authRepository: AuthRepositoryImpl,
     errorMessageHandler: NetworkErrorMapper2,
     remoteSettingsGetter: AppSettingsStore,
-    private val navCmdPipeline: NavCmdPipeline,
-    private val loginRepository: LoginRepository,
+    internal val navCmdPipeline: NavCmdPipeline,
+    internal val loginRepository: LoginRepository,
     private val pushTokenStorage: PushTokenStore,
 
     private val notificationsStorage: ToggleFlowStore,

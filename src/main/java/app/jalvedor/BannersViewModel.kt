@@ -16,8 +16,8 @@ class BannersViewModel(
     bannerDisplay: BannerDisplay,
     bannersSorting: BannerFilter,
     bannersRepository: BannersRepository,
-    private val screen: Screen,
-    private val appReport: UserEventListener,
+    internal val screen: Screen,
+    internal val appReport: UserEventListener,
     private val bannersContentMapper: BannerListProvider,
 ): BaseViewModel() {
 

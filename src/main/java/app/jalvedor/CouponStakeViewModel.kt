@@ -44,7 +44,7 @@ abstract class CouponStakeViewModel(
      * The navigator is fetched from Koin on first use, not at construction. SYNCHRONIZED makes
      * concurrent first calls share one instance.
      */
-    private val stakeNavigatorLazy: Lazy<StakeNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LansaVoViewModel>() }
+    internal val stakeNavigatorLazy: Lazy<StakeNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LansaVoViewModel>() }
 
     /**
      * The screen is the fast bet popup for fast bets and the ordinary bet screen otherwise.

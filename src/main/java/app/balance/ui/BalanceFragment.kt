@@ -61,7 +61,7 @@ class BalanceFragment :
     /**
      * Lazy, so the listener is built only when first attached or removed.
      */
-    private val balanceDecoration by lazy { ScrollIdleListener(this) }
+    internal val balanceDecoration by lazy { ScrollIdleListener(this) }
 
     private val contentAdapter = BaseListAdapter(this)
 
@@ -262,7 +262,7 @@ class BalanceFragment :
      * Returns the first ShakingBonusViewHolder in the visible range. It returns null without a
      * binding or a LinearLayoutManager.
      */
-    private fun findFirstVisibleBalanceHolder(): ShakingBonusViewHolder? {
+    internal fun findFirstVisibleBalanceHolder(): ShakingBonusViewHolder? {
         val recyclerView = binding?.contentRecyclerView ?: return null
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return null
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
