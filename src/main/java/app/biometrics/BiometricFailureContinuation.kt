@@ -16,21 +16,21 @@ class BiometricFailureContinuation(
             // Loading stays on for 600 ms in total before the flag is saved.
             delay(300L)
             delay(300L)
-            viewModel.saveQuickLoginRepository.save(useBiometrics = false)
+            viewModel.saveQuickLoginRepository.updateBiometricEnabled(isEnabled = false)
         }.onSuccess {
             viewModel.isLoading.value = false
             // The save only turns biometrics off; errorText is still shown afterwards.
-            viewModel.showError(ErrorMessage(null, null, errorText.toTextWrapper(), false))
+            viewModel.postError(ErrorMessage(message = errorText.toTextWrapper()))
         }.onFailure { throwable ->
             if (throwable is CancellationException) {
                 // A cancellation without a cause shows nothing and leaves isLoading set.
                 throwable.cause?.let {
                     viewModel.isLoading.value = false
-                    viewModel.showError(viewModel.errorMessageHandler.map(it))
+                    viewModel.postError(viewModel.errorMessageHandler.map(it))
                 }
             } else {
                 viewModel.isLoading.value = false
-                viewModel.showError(viewModel.errorMessageHandler.map(throwable))
+                viewModel.postError(viewModel.errorMessageHandler.map(throwable))
             }
         }
     }

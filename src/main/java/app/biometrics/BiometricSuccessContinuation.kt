@@ -14,21 +14,21 @@ class BiometricSuccessContinuation(
             delay(300L)
             delay(300L)
             // Saved only after the 600 ms of delays; a failure here skips dismissal.
-            viewModel.saveQuickLoginRepository.save(useBiometrics = true)
+            viewModel.saveQuickLoginRepository.updateBiometricEnabled(isEnabled = true)
         }.onSuccess {
             viewModel.isLoading.value = false
-            viewModel.navCmd(DismissDialogNavCmd())
+            viewModel.navigate(DismissDialogNavCmd())
         }.onFailure { throwable ->
             if (throwable is CancellationException) {
                 // Only a cancellation carrying a cause is reported, as that cause; a bare one
                 // leaves isLoading true.
                 throwable.cause?.let {
                     viewModel.isLoading.value = false
-                    viewModel.showError(viewModel.errorMessageHandler.map(it))
+                    viewModel.postError(viewModel.errorMessageHandler.map(it))
                 }
             } else {
                 viewModel.isLoading.value = false
-                viewModel.showError(viewModel.errorMessageHandler.map(throwable))
+                viewModel.postError(viewModel.errorMessageHandler.map(throwable))
             }
 
         }

@@ -8,6 +8,7 @@ import app.ui.base3.BaseViewModel
 import app.ui.player.LoadingButtonModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 class EnableBiometricsViewModel(
     val errorMessageHandler: ErrorMessageMapper,
@@ -27,4 +28,18 @@ class EnableBiometricsViewModel(
         else texts.enableActionText
     }.asLiveData(coroutineContext, 0L)
 
+    /**
+     * The prompt accepted a fingerprint or face: biometric sign-in is switched on, then the
+     * dialog closes.
+     */
+    fun onSuccessSetBiometrics() {
+        launch { BiometricSuccessContinuation(this@EnableBiometricsViewModel).run() }
+    }
+
+    /**
+     * The prompt failed: biometric sign-in is switched off and errorText is shown.
+     */
+    fun onErrorSetBiometrics(errorText: String) {
+        launch { BiometricFailureContinuation(this@EnableBiometricsViewModel, errorText).run() }
+    }
 }

@@ -558,7 +558,7 @@ class RemoteConfigApplier(
 
         // This runs only after every setter above has been called, so an exception earlier in the
         // method leaves the balance uncleared.
-        gameSettings.clearBalance()
+        gameSettings.clearBalancesAndStates()
 
     }
 

@@ -18,7 +18,7 @@ suspend fun SavePinCodeCoroutine(viewModel: ConfirmPinCodeViewModel, code: Strin
         viewModel.statusFlow.value = PinCodeView.ViewState.Status.LOADING
         delay(300L)
 
-        viewModel.saveQuickLoginRepository.saveQuickLogin(code)
+        viewModel.saveQuickLoginRepository.createQuickLogin(code)
     }.onSuccess { quickLogin ->
         viewModel.appReport.onEvent(
             SettingsChangeEvent(

@@ -1,6 +1,9 @@
 package app.errordialog
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -11,8 +14,8 @@ import androidx.compose.ui.unit.dp
 object ErrorDialogComposables {
 
     val dialogContent: @Composable () -> Unit = {
-        t0.z0_2.b(
-            r0.c_2.a(),
+        Icon(
+            Icons.Filled.Close,
             null,
             Modifier.padding(3.dp),
         )

@@ -202,7 +202,7 @@ fun ColumnScope.ErrorMessageContent(
             contentColor = LocalAppColors.current.color4,
         ),
     ) {
-        ErrorDialogComposables.DialogContent()
+        ErrorDialogComposables.dialogContent()
     }
 
     val composition by rememberLottieComposition(

@@ -13,6 +13,6 @@ class ExternalLinkClickListener(
      * Each click builds a new command for url and runs it against fragment.
      */
     override operator fun invoke(it: View) {
-        ExternalLinkNavCmd(link = url).execute(fragment)
+        ExternalLinkNavCmd(url = url).execute(fragment)
     }
 }

@@ -1,6 +1,6 @@
 package app.common.util
 
-import ie.b_2
+import com.google.android.gms.tasks.OnCanceledListener as b_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -8,7 +8,7 @@ class ContinuationCompletionListener(private val continuation: Continuation<Any?
     /**
      * Resumes with null. This must happen only once per continuation, or resume throws.
      */
-    override fun b() {
+    override fun onCanceled() {
         continuation.resume(null)
     }
 }

@@ -1,6 +1,6 @@
 package app.common.util
 
-import ie.d_2
+import com.google.android.gms.tasks.OnFailureListener as d_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
