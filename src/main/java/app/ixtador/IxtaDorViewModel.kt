@@ -33,8 +33,8 @@ class IxtaDorViewModel(
     authRepository: AuthRepositoryImpl,
     errorMessageHandler: NetworkErrorMapper2,
     remoteSettingsGetter: AppSettingsStore,
-    private val navCmdPipeline: NavCmdPipeline,
-    private val loginRepository: LoginRepository,
+    internal val navCmdPipeline: NavCmdPipeline,
+    internal val loginRepository: LoginRepository,
     private val pushTokenStorage: PushTokenStore,
 
     private val notificationsStorage: ToggleFlowStore,
@@ -47,7 +47,7 @@ class IxtaDorViewModel(
     private val viewStateImpl2: IxtaDorViewState get() = viewStateImpl as IxtaDorViewState
 
     override fun createPushCodeRequest(phone: String): PushCodeRequest? {
-        val json = viewStateImpl2.userRepository.getUser()?.info?.login ?: ""
+        val json = viewStateImpl2.userRepository.user?.info?.login ?: ""
         // A push request is built only when SMS codes are enabled, the phone and login are both
         // non-blank, a push token is stored and notifications are on; otherwise null is returned.
         return if (viewStateImpl2.isSmsCodeEnabled && phone.isNotBlank() && json.isNotBlank() && (pushTokenStorage.getPushToken() != null) && notificationsStorage.isEnabled()) {

@@ -31,9 +31,9 @@ class LansaVoModel(
      */
     val rounder = userRepository.user.getUserRounder()
     val betCurrency = userRepository.user.getBetCurrency()
-    val increment: BigDecimal = gameSettings.cashBalance
-    val decrement: BigDecimal = gameSettings.totalBalance
-    val defaultStake: BigDecimal = gameSettings.defaultStake
+    val increment: BigDecimal = gameSettings.getTotalBalanceDefault()
+    val decrement: BigDecimal = gameSettings.getTotalBalance()
+    val defaultStake: BigDecimal = gameSettings.getIgnoreClearEvents()
 
     /**
      * Starts from the saved default stake, used as both text and hint. Unparseable text counts as
@@ -43,7 +43,7 @@ class LansaVoModel(
         val new = rounder.roundToDecimals(defaultValue = defaultStake)
         AmountView.ViewState(
             infoText = "${application.applicationContext.getStringOrEmpty(R.string.bet_controller_min_label_part)} " +
-                    remoteSettingsGetter.getBetSettings().minBetForCurrency(betCurrency, currenciesRepository).formatWithRounder(betCurrency, rounder),
+                    remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, currenciesRepository).formatWithRounder(betCurrency, rounder),
             errorText = "",
             amountText = new,
             isFocusable = true,

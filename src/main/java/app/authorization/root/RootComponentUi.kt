@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.semantics
 import app.errordialog.ErrorDialogUi
 import app.ui.insets.consumeBottomNavBarInsets
-import app.ui.base2.RootComponentView
-import app.ui.stack.animation.fade
-import app.ui.stack.animation.stackAnimation
+import com.arkivanov.decompose.extensions.compose.stack.Children as RootComponentView
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
+import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import app.ui.theme.AppTheme
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.UITheme
@@ -24,14 +24,14 @@ fun RootComponentUi(
     modifier: Modifier = Modifier,
 ) {
 
-    val uiSettings = remember { KoinHelper.getUISettings() }
+    val uiSettings = remember { KoinHelper.uiSettings }
 
     // System night flag, used only when the stored theme is SYSTEM.
     val isDarkByDefault = LocalConfiguration.current.uiMode.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     // Computed once from the stored theme so the first frame already has the right theme before
     // the flow emits.
     val isDarkTheme = remember {
-        val theme = uiSettings.theme
+        val theme = uiSettings.getTheme()
         mutableStateOf(theme == UITheme.DARK || theme == UITheme.SYSTEM && isDarkByDefault)
     }
 
@@ -46,12 +46,12 @@ fun RootComponentUi(
 
     AppTheme.ThemedContent(isDarkTheme.value) {
         RootComponentView(
-            store = component.store,
+            stack = component.store,
             modifier = modifier
                 .semantics(properties = RootSemantics)
                 .consumeBottomNavBarInsets(),
             animation = stackAnimation(fade()),
-            content = { RootChildContent(it) },
+            content = { RootFactory.factory(it) },
         )
 
         // Inside ThemedContent, so the error dialog follows the same dark or light choice as the
