@@ -24,9 +24,9 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
     protected val networkProvider: NetworkProvider = networkEnvironment.networkProvider
 
     protected inline fun <T, reified R : OlimpRequest> makeRequest(
-        needAuth: Boolean,
+        needAuth: Boolean = true,
         createRequest: () -> R = { R::class.java.newInstance() },
-        applyParams: (R) -> Unit = {},
+        applyParams: R.() -> Unit = {},
         formRequest: (R) -> OlimpResponse<T?>,
         defaultResponse: () -> T = { throw NoResponseDataException }
     ): NetworkV1Bundle<R, T> =
@@ -94,8 +94,8 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
                         } else ""
                     OlimpNetworkException(
                         code = errorCode,
-                        description = errorDescription,
-                        errBody = errorBodyString
+                        msg = errorDescription,
+                        errorBody = errorBodyString
                     )
                 } catch (t: Throwable) {
                     // Any failure, such as a missing body, non-JSON text, a non-object "error" or
@@ -113,8 +113,8 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
         if (response.error != null && errorCode != null && errorCode != 0) {
             throw OlimpNetworkException(
                 code = errorCode,
-                description = response.error.errorDescription ?: "",
-                failedData = response.data
+                msg = response.error.errorDescription ?: "",
+                body = response.data
             )
         }
 
@@ -123,8 +123,8 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
         if (responseErrorCode != null && responseErrorCode != 0) {
             throw OlimpNetworkException(
                 code = responseErrorCode,
-                description = response.errorDescription ?: "",
-                failedData = response.data
+                msg = response.errorDescription ?: "",
+                body = response.data
             )
         }
     }
@@ -148,7 +148,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
                 .let { response ->
                     NetworkV1Bundle(
                         request = request,
-                        model = response.data ?: defaultResponse()
+                        response = response.data ?: defaultResponse()
                     )
                 }
         } catch (t: Throwable) {
@@ -176,7 +176,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
                 .let { response ->
                     NetworkV1Bundle(
                         request = request,
-                        model = response.data ?: defaultResponse()
+                        response = response.data ?: defaultResponse()
                     )
                 }
         } catch (t: Throwable) {
@@ -186,6 +186,39 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
             }
             throw errorToProceed
         }
+
+    protected fun Throwable.peekOlimpNetworkException(): OlimpNetworkException? =
+        peekOlimpNetworkException(this)
+
+    protected fun OlimpResponse<*>.throwIfErrorInResponse() = throwIfErrorInResponse(this)
+
+    protected fun <T> Class<T>.getNewInstance(): T = getDeclaredConstructor().newInstance()
+
+    /**
+     * Runs [block], which builds the request and returns it with the response data, and wraps the
+     * pair in a bundle; a failure goes to the auth or non-auth interceptors and is rethrown.
+     */
+    protected suspend fun <R : OlimpRequest, T> doRequest(
+        isAuth: Boolean,
+        block: suspend () -> Pair<R, T>
+    ): NetworkV1Bundle<R, T> =
+        try {
+            val (request, response) = block()
+            NetworkV1Bundle(request, response)
+        } catch (t: Throwable) {
+            val errorToProceed = peekOlimpNetworkException(t) ?: t
+            (if (isAuth) authErrorInterceptors else nonAuthErrorInterceptors).forEach { it.proceed(errorToProceed) }
+            throw errorToProceed
+        }
+
+    /**
+     * A call without session check: creates the request, fills it from the provider, lets
+     * [applyParams] set its fields and sends it with [call]; missing data is an error.
+     */
+    protected suspend inline fun <reified R : OlimpRequest, T> execute(
+        applyParams: (R) -> Unit,
+        call: (R) -> OlimpResponse<T>
+    ): NetworkV1Bundle<R, T> = makeNonAuthRequest(applyParams = applyParams, formRequest = { call(it) })
 
     companion object {
         private const val ERROR_CODE_KEY = "err_code"

@@ -22,7 +22,7 @@ internal class ChampsApiImpl(
             val body = ChampsRequest::class.java.getDeclaredConstructor().newInstance()
             body.apply(networkProvider)
             // The live flag is sent as an integer: true becomes 1, false becomes 0.
-            body.live = if (isLive) 1 else 0
+            body.isLive = if (isLive) 1 else 0
             body.sportId = sportId
             body.time = time
 

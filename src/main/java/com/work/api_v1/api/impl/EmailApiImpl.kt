@@ -33,7 +33,7 @@ class EmailApiImpl(
             // A null or empty session counts as logged out, so no request is sent.
             if (session.isNullOrEmpty()) throw NotAuthException
             request.apply(networkProvider)
-            request.setCode(code)
+            request.code = code
             val response = emailRetrofitApi.verifyEmail(request)
             throwIfErrorInResponse(response)
             // A response that passed the error check but carries no data is still treated as a
@@ -59,8 +59,8 @@ class EmailApiImpl(
             val session = networkProvider.session
             if (session.isNullOrEmpty()) throw NotAuthException
             request.apply(networkProvider)
-            request.setEmail(newEmail)
-            request.setCode(code)
+            request.email = newEmail
+            request.code = code
             val response = emailRetrofitApi.setEmail(request)
             throwIfErrorInResponse(response)
             val data = response.data ?: throw NoResponseDataException
@@ -82,9 +82,9 @@ class EmailApiImpl(
             val session = networkProvider.session
             if (session.isNullOrEmpty()) throw NotAuthException
             request.apply(networkProvider)
-            request.setEmail(newEmail)
-            request.setOldCode(oldCode)
-            request.setNewCode(newCode)
+            request.email = newEmail
+            request.oldCode = oldCode
+            request.newCode = newCode
             val response = emailRetrofitApi.changeEmail(request)
             throwIfErrorInResponse(response)
             val data = response.data ?: throw NoResponseDataException

@@ -15,32 +15,31 @@ class IdentApiImpl(
 ) : BaseApiImpl(networkEnvironment), IdentApi {
 
     /**
-     * All fields are nullable and passed through unchanged; this layer does no validation of
-     * values or formats.
+     * All fields are passed through unchanged; this layer does no validation of values or formats.
      */
     override suspend fun identification(
-        surname: String?,
-        name: String?,
-        patronymic: String?,
-        birthday: String?,
-        placeOfBirth: String?,
-        residenceAddress: String?,
-        email: String?,
-        phone: String?,
-        workPlace: String?,
-        workPosition: String?,
-        contactType: String?,
-        contactValue: String?,
-        docType: String?,
-        iin: String?,
-        docGovType: String?,
-        docNum: String?,
-        docDate: String?,
-        identityPhotoFrontSide: String?,
-        identityPhotoBackSide: String?,
-        identityPhotoSelfie: String?,
-        allowPhotoFrontSide: String?,
-        allowPhotoBackSide: String?
+        surname: String,
+        name: String,
+        patronymic: String,
+        birthday: String,
+        placeOfBirth: String,
+        residenceAddress: String,
+        email: String,
+        phone: String,
+        workPlace: String,
+        workPosition: String,
+        contactType: String,
+        contactValue: String,
+        docType: String,
+        iin: String,
+        docGovType: String,
+        docNum: String,
+        docDate: String,
+        identityPhotoFrontSide: String,
+        identityPhotoBackSide: String,
+        identityPhotoSelfie: String,
+        allowPhotoFrontSide: String,
+        allowPhotoBackSide: String
     ): NetworkV1Bundle<IdentRequest, IdentResponse> {
         return try {
             // Needs a public no-argument constructor on IdentRequest.
@@ -50,28 +49,28 @@ class IdentApiImpl(
             // is set.
             if (session.isNullOrEmpty()) throw NotAuthException
             request.apply(networkProvider)
-            request.setSurname(surname)
-            request.setName(name)
-            request.setPatronymic(patronymic)
-            request.setBirthday(birthday)
-            request.setPlaceOfBirth(placeOfBirth)
-            request.setResidenceAddress(residenceAddress)
-            request.setEmail(email)
-            request.setPhone(phone)
-            request.setWorkPlace(workPlace)
-            request.setWorkPosition(workPosition)
-            request.setContactType(contactType)
-            request.setContactValue(contactValue)
-            request.setDocType(docType)
-            request.setIin(iin)
-            request.setDocGovType(docGovType)
-            request.setDocNum(docNum)
-            request.setDocDate(docDate)
-            request.setIdentityPhotoFrontSide(identityPhotoFrontSide)
-            request.setIdentityPhotoBackSide(identityPhotoBackSide)
-            request.setIdentityPhotoSelfie(identityPhotoSelfie)
-            request.setAllowPhotoFrontSide(allowPhotoFrontSide)
-            request.setAllowPhotoBackSide(allowPhotoBackSide)
+            request.surname = surname
+            request.name = name
+            request.patronymic = patronymic
+            request.birthday = birthday
+            request.placeOfBirth = placeOfBirth
+            request.residenceAddress = residenceAddress
+            request.email = email
+            request.phone = phone
+            request.workPlace = workPlace
+            request.workPosition = workPosition
+            request.contactType = contactType
+            request.contactValue = contactValue
+            request.docType = docType
+            request.iin = iin
+            request.docGovType = docGovType
+            request.docNum = docNum
+            request.docDate = docDate
+            request.identityPhotoFrontSide = identityPhotoFrontSide
+            request.identityPhotoBackSide = identityPhotoBackSide
+            request.identityPhotoSelfie = identityPhotoSelfie
+            request.allowPhotoFrontSide = allowPhotoFrontSide
+            request.allowPhotoBackSide = allowPhotoBackSide
             val response = identRetrofitApi.identification(request)
             throwIfErrorInResponse(response)
             // Data is required even when the response reports no error.

@@ -28,7 +28,7 @@ class MatchApiImpl(
             val body = MatchesRequest().apply {
                 apply(networkProvider)
                 // The request carries live as 1 or 0, not as a boolean.
-                live = if (isLive) 1 else 0
+                this.isLive = if (isLive) 1 else 0
                 this.sportId = sportId
                 this.champId = champId
                 // Live requests never send a time filter, so the passed time is dropped when
@@ -106,7 +106,7 @@ class MatchApiImpl(
     }
 
     override suspend fun getMatchesResults(
-        date: String?,
+        date: String,
         sportId: Int,
     ): NetworkV1Bundle<MatchesResultsRequest, List<MatchesResultsResponse>> {
         return doRequest(isAuth = false) {
@@ -123,7 +123,7 @@ class MatchApiImpl(
         }
     }
 
-    override suspend fun searchMatches(query: String?): NetworkV1Bundle<SearchMatchesRequest, SearchMatchesResponse> {
+    override suspend fun searchMatches(query: String): NetworkV1Bundle<SearchMatchesRequest, SearchMatchesResponse> {
         return doRequest(isAuth = false) {
             val body = SearchMatchesRequest().apply {
                 apply(networkProvider)

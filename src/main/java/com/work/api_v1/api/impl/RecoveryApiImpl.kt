@@ -54,8 +54,8 @@ class RecoveryApiImpl(networkEnvironment: NetworkEnvironment, private val recove
     }
 
     override suspend fun checkSms(
-        phone: String,
-        smsCode: String
+        phone: String?,
+        smsCode: String?
     ): NetworkV1Bundle<RecoveryByPhoneCheckSmsRequest, RecoveryByPhoneCheckSmsResponse> {
         // Unlike the other calls here, this one returns a typed response body instead of Any?.
         return execute({ request: RecoveryByPhoneCheckSmsRequest ->

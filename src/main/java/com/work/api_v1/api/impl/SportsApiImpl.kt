@@ -23,7 +23,7 @@ internal class SportsApiImpl(
         try {
             val request = SportsRequest()
             request.apply(networkProvider)
-            request.live = 1
+            request.isLive = 1
             val response = sportsRetrofitApi.getSports(path = request)
             throwIfErrorInResponse(response)
             // A null data field becomes an empty list, so a successful reply with no sports is not
@@ -45,7 +45,7 @@ internal class SportsApiImpl(
             val request = SportsRequest()
             request.apply(networkProvider)
             // Same endpoint as getLiveSports; only live = 0 instead of 1 differs.
-            request.live = 0
+            request.isLive = 0
             val response = sportsRetrofitApi.getSports(path = request)
             throwIfErrorInResponse(response)
             return NetworkV1Bundle(request, response.data ?: ArrayList())
@@ -60,7 +60,7 @@ internal class SportsApiImpl(
         try {
             val request = SportsWithTimeRequest()
             request.apply(networkProvider)
-            request.live = 0
+            request.isLive = 0
             // time is sent as given, with no range check here.
             request.time = time
             val response = sportsRetrofitApi.getSports(path = request)
