@@ -29,16 +29,16 @@ interface UserApi {
     /**
      * The id here is a String, while cashOut takes a Long id.
      */
-    suspend fun backL2LTransaction(id: String): NetworkV1Bundle<BackL2LTransactionRequest, BackL2LTransactionResponse>
+    suspend fun backL2LTransaction(id: String?): NetworkV1Bundle<BackL2LTransactionRequest, BackL2LTransactionResponse>
 
-    suspend fun backTransaction(id: String): NetworkV1Bundle<BackTransactionRequest, BackTransactionResponse>
+    suspend fun backTransaction(id: String?): NetworkV1Bundle<BackTransactionRequest, BackTransactionResponse>
 
     /**
      * amount is a String, like the stake sums in BasketApi.
      */
     suspend fun cashOut(
         id: Long,
-        amount: String,
+        amount: String?,
     ): NetworkV1Bundle<CashOutRequest, CashOutResponse>
 
     /**
@@ -48,17 +48,17 @@ interface UserApi {
     suspend fun editUserStep0(): NetworkV1Bundle<UserEditStep0Request, UserEditStep0Response>
 
     suspend fun editUserStep1(
-        firstName: String,
-        lastName: String,
-        patronymic: String,
-        email: String,
-        phone: String,
-        passportSeriesAndNumber: String,
-        controlQuestion: String,
-        answer: String,
+        firstName: String?,
+        lastName: String?,
+        patronymic: String?,
+        email: String?,
+        phone: String?,
+        passportSeriesAndNumber: String?,
+        controlQuestion: String?,
+        answer: String?,
     ): NetworkV1Bundle<UserEditStep1Request, UserEditStep1Response>
 
-    suspend fun editUserStep2(code: String): NetworkV1Bundle<UserEditStep2Request, Boolean>
+    suspend fun editUserStep2(code: String?): NetworkV1Bundle<UserEditStep2Request, Boolean>
 
     /**
      * The balance comes back as a String, not a number.
@@ -68,14 +68,14 @@ interface UserApi {
     /**
      * offset and filter are both required here, while getInout defaults offset to 0.
      */
-    suspend fun getHistory(offset: Int, filter: String): NetworkV1Bundle<HistoryRequest, HistoryResponse>
+    suspend fun getHistory(offset: Int, filter: String?): NetworkV1Bundle<HistoryRequest, HistoryResponse>
 
     suspend fun getInfo(): NetworkV1Bundle<InfoRequest, InfoResponse>
 
     /**
      * Takes the session explicitly, like silentChangePassword.
      */
-    suspend fun getInfoSilence(session: String): NetworkV1Bundle<InfoRequest, InfoResponse>
+    suspend fun getInfoSilence(session: String?): NetworkV1Bundle<InfoRequest, InfoResponse>
 
     suspend fun getInout(offset: Int = 0): NetworkV1Bundle<InOutListRequest, InOutListResponse>
 
@@ -89,12 +89,12 @@ interface UserApi {
     suspend fun readMessage(messageId: Long)
 
     suspend fun setToken(
-        token: String,
-        login: String,
-        bundleId: String,
-        osVersion: String,
-        appVersion: String,
-        phoneManufacturer: String,
-        phoneModel: String,
+        token: String?,
+        login: String?,
+        bundleId: String?,
+        osVersion: String?,
+        appVersion: String?,
+        phoneManufacturer: String?,
+        phoneModel: String?,
     )
 }

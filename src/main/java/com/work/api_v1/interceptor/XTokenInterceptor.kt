@@ -16,7 +16,7 @@ class XTokenInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val bodyString = bodyToString(original.body())
+        val bodyString = bodyToString(original.body)
 
         val jsonObject = if (bodyString == null) JSONObject() else JSONObject(bodyString)
         val payload = createXToken(jsonObject)

@@ -44,7 +44,7 @@ interface BasketRetrofitApi {
      */
     @POST("/api/basket/save")
     suspend fun basketSave(
-        @Body map: Map<Any, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any?>
     ): OlimpResponse<String>
 
     @POST ("/api/basket/save")

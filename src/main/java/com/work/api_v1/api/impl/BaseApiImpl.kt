@@ -23,12 +23,31 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
     protected val authErrorInterceptors: List<ErrorInterceptor> = networkEnvironment.authErrorInterceptors
     protected val networkProvider: NetworkProvider = networkEnvironment.networkProvider
 
+    /** Property forms of the provider's values, read again on every access. */
+    protected val NetworkProvider.session: String? get() = getSession()
+    protected val NetworkProvider.languageId: Int get() = getLanguageId()
+    protected val NetworkProvider.timeShift: Int get() = getTimeShift()
+    protected val NetworkProvider.platform: String get() = getPlatform()
+
+    /**
+     * Runs [block]; a failure is turned into the parsed server error where there is one, passed
+     * to the auth error interceptors and rethrown.
+     */
+    protected inline fun <T> handleErrors(block: () -> T): T =
+        try {
+            block()
+        } catch (t: Throwable) {
+            val errorToProceed = peekOlimpNetworkException(t) ?: t
+            authErrorInterceptors.forEach { it.proceed(errorToProceed) }
+            throw errorToProceed
+        }
+
     protected inline fun <T, reified R : OlimpRequest> makeRequest(
         needAuth: Boolean = true,
         createRequest: () -> R = { R::class.java.newInstance() },
         applyParams: R.() -> Unit = {},
-        formRequest: (R) -> OlimpResponse<T?>,
-        defaultResponse: () -> T = { throw NoResponseDataException }
+        defaultResponse: () -> T = { throw NoResponseDataException },
+        formRequest: (R) -> OlimpResponse<out T?>
     ): NetworkV1Bundle<R, T> =
         try {
             val request = createRequest()
@@ -135,7 +154,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
     protected inline fun <T, reified R : OlimpRequest> makeNonAuthRequest(
         createRequest: () -> R = { R::class.java.getDeclaredConstructor().newInstance() },
         applyParams: (R) -> Unit = {},
-        formRequest: (R) -> OlimpResponse<T?>,
+        formRequest: (R) -> OlimpResponse<out T?>,
         defaultResponse: () -> T = { throw NoResponseDataException }
     ): NetworkV1Bundle<R, T> =
         try {
@@ -162,7 +181,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
     protected inline fun <T, reified R : OlimpRequest> makeAuthRequest(
         createRequest: () -> R = { R::class.java.newInstance() },
         applyParams: (R) -> Unit = {},
-        formRequest: (R) -> OlimpResponse<T?>,
+        formRequest: (R) -> OlimpResponse<out T?>,
         defaultResponse: () -> T = { throw NoResponseDataException },
     ): NetworkV1Bundle<R, T> =
         try {

@@ -75,8 +75,8 @@ class BasketApiImpl(
 
     override suspend fun makeLansaVo(
         sportId: Int,
-        apid: String,
-        value: String,
+        apid: String?,
+        value: String?,
         isLive: Boolean,
         sum: String,
         saveAny: SaveAny,
@@ -98,8 +98,8 @@ class BasketApiImpl(
 
     override suspend fun makeLansaVoBonus(
         sportId: Int,
-        apid: String,
-        value: String,
+        apid: String?,
+        value: String?,
         isLive: Boolean,
         sum: String,
         bonusId: Int,
@@ -168,7 +168,7 @@ class BasketApiImpl(
 
     override suspend fun makeSystemBet(
         sum: String,
-        systemId: String,
+        systemId: String?,
         saveAny: SaveAny,
         anyHandicap: Boolean
     ): List<OlimpBasketResponse.Detail> =
@@ -187,7 +187,7 @@ class BasketApiImpl(
 
     override suspend fun makeSystemBetBonus(
         sum: String,
-        systemId: String,
+        systemId: String?,
         saveAny: SaveAny,
         anyHandicap: Boolean,
         bonusId: Int
@@ -216,7 +216,7 @@ class BasketApiImpl(
      * Form coefs_id:
      * [[":apid",":id",":is_live"]]
      */
-    private fun formCoefsIds(apid: String, value: String, isLive: Boolean): String {
+    private fun formCoefsIds(apid: String?, value: String?, isLive: Boolean): String {
         // Locale.US keeps the %d digit independent of the device locale; for example, apid "A1",
         // value "7" and a live bet give [["A1","7","1"]].
         return String.format(Locale.US, "[[\"%s\",\"%s\",\"%d\"]]", apid, value, if (isLive) 1 else 0)
@@ -264,8 +264,8 @@ class BasketApiImpl(
 
     override suspend fun makeLansaVoFreeBet(
         sportId: Int,
-        apid: String,
-        value: String,
+        apid: String?,
+        value: String?,
         isLive: Boolean,
         sum: String,
         saveAny: SaveAny,

@@ -18,7 +18,7 @@ class SliceApiImpl(
             // Assigned after apply(networkProvider), so these two values win over anything that
             // call sets.
             request.apply {
-                live = 1
+                isLive = 1
                 this.sportId = sportId
             }
 

@@ -24,7 +24,7 @@ internal class SportsApiImpl(
             val request = SportsRequest()
             request.apply(networkProvider)
             request.isLive = 1
-            val response = sportsRetrofitApi.getSports(path = request)
+            val response = sportsRetrofitApi.getSports(request = request)
             throwIfErrorInResponse(response)
             // A null data field becomes an empty list, so a successful reply with no sports is not
             // treated as an error.
@@ -46,7 +46,7 @@ internal class SportsApiImpl(
             request.apply(networkProvider)
             // Same endpoint as getLiveSports; only live = 0 instead of 1 differs.
             request.isLive = 0
-            val response = sportsRetrofitApi.getSports(path = request)
+            val response = sportsRetrofitApi.getSports(request = request)
             throwIfErrorInResponse(response)
             return NetworkV1Bundle(request, response.data ?: ArrayList())
         } catch (t: Throwable) {
@@ -63,7 +63,7 @@ internal class SportsApiImpl(
             request.isLive = 0
             // time is sent as given, with no range check here.
             request.time = time
-            val response = sportsRetrofitApi.getSports(path = request)
+            val response = sportsRetrofitApi.getSports(request = request)
             throwIfErrorInResponse(response)
             return NetworkV1Bundle(request, response.data ?: ArrayList())
         } catch (t: Throwable) {

@@ -18,10 +18,10 @@ internal class StakesApiImpl(
             val request = StakesRequest()
             request.apply(networkProvider)
             // The Boolean is sent as 1 or 0, the same live flag the sports requests use.
-            request.live = if (isLive) 1 else 0
+            request.isLive = if (isLive) 1 else 0
             request.sportId = sportId
             request.matchId = matchId
-            val response = stakesRetrofitApi.getMatchesStakes(path = request)
+            val response = stakesRetrofitApi.getMatchesStakes(request = request)
             throwIfErrorInResponse(response)
             // Unlike the sports lists, there is no empty fallback. Missing data throws, and the
             // catch below passes that to the interceptors too.

@@ -146,7 +146,7 @@ internal class UserApiImpl(
      * Unlike getInfo, this does not require networkProvider.session. It uses the session argument,
      * and failures go to nonAuthErrorInterceptors rather than the auth ones.
      */
-    override suspend fun getInfoSilence(session: String?): NetworkV1Bundle<InfoRequest, InfoResponse?> {
+    override suspend fun getInfoSilence(session: String?): NetworkV1Bundle<InfoRequest, InfoResponse> {
         return try {
             val request = InfoRequest().apply {
                 apply(networkProvider)
@@ -191,7 +191,7 @@ internal class UserApiImpl(
         }
     }
 
-    override suspend fun getMessagesCount(): NetworkV1Bundle<MessagesCountRequest, MessagesCountResponse?> {
+    override suspend fun getMessagesCount(): NetworkV1Bundle<MessagesCountRequest, MessagesCountResponse> {
         return try {
             val request = MessagesCountRequest().apply {
                 if (networkProvider.session.isNullOrEmpty()) throw NotAuthException
@@ -213,7 +213,7 @@ internal class UserApiImpl(
         }
     }
 
-    override suspend fun getMessages(type: MessageType): NetworkV1Bundle<MessagesRequest, List<MessagesResponse?>?> {
+    override suspend fun getMessages(type: MessageType): NetworkV1Bundle<MessagesRequest, List<MessagesResponse>> {
         return try {
             val request = MessagesRequest().apply {
                 if (networkProvider.session.isNullOrEmpty()) throw NotAuthException
@@ -305,7 +305,7 @@ internal class UserApiImpl(
         }
     }
 
-    override suspend fun getHistory(offset: Int, filter: String?): NetworkV1Bundle<HistoryRequest, HistoryResponse?> {
+    override suspend fun getHistory(offset: Int, filter: String?): NetworkV1Bundle<HistoryRequest, HistoryResponse> {
         return try {
             val request = HistoryRequest().apply {
                 if (networkProvider.session.isNullOrEmpty()) throw NotAuthException
