@@ -9,5 +9,5 @@ package com.work.api_videos
 class VideosApiParams(
     val langId: Int,
     val platform: String,
-    val session: String
+    val session: String?
 )

@@ -6,7 +6,7 @@ package com.work.api_videos
 interface VideosApiParamsProvider {
 
     /**
-     * Returns non-null params, and langId, platform and session are all required.
+     * Returns non-null params; langId and platform are required, session is null while logged out.
      */
     fun getParams(): VideosApiParams
 }

@@ -43,3 +43,10 @@ public fun createRetrofit(
         .client(okHttpClient)
         .build()
 }
+
+/** Extension form: the receiver is the base URL. */
+public fun String.createRetrofit(converters: List<Converter.Factory>, okHttpClient: OkHttpClient): Retrofit =
+    createRetrofit(this, converters, okHttpClient)
+
+/** Extension form: the receiver is the interceptor list. */
+public fun List<Interceptor>.createOkHttpClient(): OkHttpClient = createOkHttpClient(this)

@@ -34,7 +34,7 @@ class NetworkBuilder private constructor(
         val mutableInterceptors = mutableListOf<Interceptor>()
         mutableInterceptors.addAll(interceptors)
         @Suppress("MoveVariableDeclarationIntoWhen")
-        val defaultHeaders = mutableMapOf<String, String?>().apply {
+        val defaultHeaders = mutableMapOf<String, String>().apply {
             if (!containsKey("Content-Type")) {
                 put("Content-Type", "application/json")
             }
@@ -55,8 +55,8 @@ class NetworkBuilder private constructor(
         )
 
         return NetworkCore(
-            euroDriveRetrofit = euroDriveRetrofit,
-            bestApiRetrofit = bestApiRetrofit,
+            euroDriveApiRetrofit = euroDriveRetrofit,
+            dalvaZaApiRetrofit = bestApiRetrofit,
             errorInterceptors = errorInterceptors
         )
     }

@@ -10,7 +10,7 @@ import com.work.api_videos.model.OkkoMatchVideoInfoRequest
 import com.work.api_videos.retrofit.OkkoVideosRetrofitApi
 import com.work.api_videos.retrofit.VideosRetrofitApi
 
-class VideosApiImpl(
+internal class VideosApiImpl(
     override val url: String,
     private val videosRetrofitApi: VideosRetrofitApi,
     private val okkoVideosRetrofitApi: OkkoVideosRetrofitApi,
@@ -20,7 +20,7 @@ class VideosApiImpl(
     /**
      * Language and platform are read from provider params on every call.
      */
-    override suspend fun getMatchesIds(islive: Boolean): MatchesIdsResponse = provider.params.let {
+    override suspend fun getMatchesIds(islive: Boolean): MatchesIdsResponse = provider.getParams().let {
         videosRetrofitApi.getVideosIds(it.langId, it.platform, islive)
     }
 
@@ -29,7 +29,7 @@ class VideosApiImpl(
      * partial wrapper is never returned.
      */
     override suspend fun getMatchInfo(matchId: Long): MatchVideoInfoWrapper =
-        provider.params.let {
+        provider.getParams().let {
             videosRetrofitApi.getVideoData(matchId, it.langId, it.session)
         }?.let { video ->
             MatchVideoInfoWrapper(
@@ -44,7 +44,7 @@ class VideosApiImpl(
      */
     override suspend fun getMatchInfoOkko(phone: String, matchId: Long): MatchVideoInfoWrapper =
         okkoVideosRetrofitApi.getVideoData(
-            matchInfoRequest = OkkoMatchVideoInfoRequest(
+            body = OkkoMatchVideoInfoRequest(
                 phone = phone,
                 eventId = matchId
             )
@@ -62,7 +62,7 @@ class VideosApiImpl(
                 response.error.let { error ->
                     throw OlimpNetworkException(
                         code = error?.code ?: 0,
-                        desc = error?.desc ?: ""
+                        msg = error?.desc ?: ""
                     )
                 }
             }

@@ -23,6 +23,6 @@ internal interface VideosRetrofitApi {
     suspend fun getVideoData(
         @Path("id") matchId: Long,
         @Query("lang_id") langId: Int,
-        @Query("session") session: String,
+        @Query("session") session: String?,
     ): MatchVideoInfoResponse
 }

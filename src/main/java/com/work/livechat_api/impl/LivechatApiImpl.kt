@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -73,7 +74,7 @@ internal class LivechatApiImpl constructor(
     private fun createBody(mimeType: String, file: File): MultipartBody.Part {
         // MediaType.parse returns null for a malformed mimeType, and the part then goes out
         // without a content type.
-        val requestFile = RequestBody.create(MediaType.parse(mimeType), file)
+        val requestFile = RequestBody.create(mimeType.toMediaTypeOrNull(), file)
         // The form field is named "file" and uses the file's own name as the filename.
         return MultipartBody.Part.createFormData("file", file.name, requestFile)
     }

@@ -31,7 +31,7 @@ class GifApiResolver(
     }
 
     override fun getCurrentApiUrl(): String? {
-        return gifApi?.url
+        return gifApi?.getUrl()
     }
 
     override suspend fun providerGifApi(): GifApi {

@@ -61,7 +61,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
             formRequest(request)
                 .also { response -> throwIfErrorInResponse(response) }
                 .let { response ->
-                    NetworkV1Bundle(request, response.data ?: defaultResponse())
+                    NetworkV1Bundle(request, (response.data ?: defaultResponse()) as T)
                 }
         } catch (t: Throwable) {
             // A parsed server error replaces the raw exception, so interceptors and callers see
@@ -167,7 +167,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
                 .let { response ->
                     NetworkV1Bundle(
                         request = request,
-                        response = response.data ?: defaultResponse()
+                        response = (response.data ?: defaultResponse()) as T
                     )
                 }
         } catch (t: Throwable) {
@@ -195,7 +195,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
                 .let { response ->
                     NetworkV1Bundle(
                         request = request,
-                        response = response.data ?: defaultResponse()
+                        response = (response.data ?: defaultResponse()) as T
                     )
                 }
         } catch (t: Throwable) {

@@ -26,6 +26,8 @@ internal abstract class BaseApiImpl(
         }
     }
 
+    protected fun Throwable.peekOlimpNetworkException(): Throwable = peekOlimpNetworkException(this)
+
     // Converts an HTTP error into an OlimpNetworkException, taking the description from the error body when present.
     protected fun peekOlimpNetworkException(throwable: Throwable): Throwable {
         // Failures that are not HTTP errors pass through unchanged.
@@ -43,15 +45,15 @@ internal abstract class BaseApiImpl(
                     ERROR_DESCRIPTION_KEY
                 ) else throwable.message()
             OlimpNetworkException(
-                status = throwable.code(),
-                description = description
+                code = throwable.code(),
+                msg = description
             )
         }.getOrElse {
             // A missing body, unreadable bytes or non-JSON text all fall back to the status code
             // plus the HTTP message.
             OlimpNetworkException(
-                status = throwable.code(),
-                description = throwable.message()
+                code = throwable.code(),
+                msg = throwable.message()
             )
         }
     }

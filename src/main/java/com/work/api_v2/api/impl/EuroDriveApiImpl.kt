@@ -11,12 +11,12 @@ import com.work.api_v2.retrofit.EuroDriveRetrofitApi
  * Each call delegates to the Retrofit API. On failure it passes the converted error to every
  * interceptor and then rethrows it, so callers never get a fallback value.
  */
-class EuroDriveApiImpl(
+internal class EuroDriveApiImpl(
     errorInterceptors: List<ErrorInterceptor>,
     private val euroDriveRetrofitApi: EuroDriveRetrofitApi
 ) : BaseApiImpl(errorInterceptors), EuroDriveApi {
 
-    override suspend fun getWinners(location: String?, langId: Int): EuroDriveResultsResponse = runCatching {
+    override suspend fun getWinners(location: String, langId: Int): EuroDriveResultsResponse = runCatching {
         euroDriveRetrofitApi.getWinners(location, langId)
     }.getOrElse {
         // Every interceptor sees the error before it is rethrown
@@ -27,7 +27,7 @@ class EuroDriveApiImpl(
         throw error
     }
 
-    override suspend fun searchMyCoupons(location: String?, session: String?, query: String?): EuroDriveMyCouponsResponse = runCatching {
+    override suspend fun searchMyCoupons(location: String, session: String, query: String): EuroDriveMyCouponsResponse = runCatching {
         euroDriveRetrofitApi.searchCoupons(location, session, query)
     }.getOrElse {
         val error = it.peekOlimpNetworkException()
@@ -35,7 +35,7 @@ class EuroDriveApiImpl(
         throw error
     }
 
-    override suspend fun getPromoTimeRange(location: String?): EuroDriveTimeRangeResponse = runCatching {
+    override suspend fun getPromoTimeRange(location: String): EuroDriveTimeRangeResponse = runCatching {
         euroDriveRetrofitApi.getPromoTimeRange(location)
     }.getOrElse {
         val error = it.peekOlimpNetworkException()
@@ -44,8 +44,8 @@ class EuroDriveApiImpl(
     }
 
     override suspend fun getMyCoupons(
-        location: String?,
-        session: String?,
+        location: String,
+        session: String,
         page: Int?,
         pageSize: Int?,
         toWeek: Int?
@@ -58,10 +58,10 @@ class EuroDriveApiImpl(
     }
 
     override suspend fun getMyCouponsCount(
-        location: String?,
-        session: String?,
-        from: String?,
-        to: String?
+        location: String,
+        session: String,
+        from: String,
+        to: String
     ): Int = runCatching {
         // A failed request throws; it never comes back as a count of 0.
         euroDriveRetrofitApi.getMyCouponsCount(location, session, from, to)
