@@ -45,8 +45,10 @@ public fun createRetrofit(
 }
 
 /** Extension form: the receiver is the base URL. */
+@JvmName("createRetrofitFor")
 public fun String.createRetrofit(converters: List<Converter.Factory>, okHttpClient: OkHttpClient): Retrofit =
     createRetrofit(this, converters, okHttpClient)
 
 /** Extension form: the receiver is the interceptor list. */
+@JvmName("createOkHttpClientOf")
 public fun List<Interceptor>.createOkHttpClient(): OkHttpClient = createOkHttpClient(this)

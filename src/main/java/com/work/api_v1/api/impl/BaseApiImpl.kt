@@ -206,9 +206,11 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
             throw errorToProceed
         }
 
+    @JvmName("peekOlimpNetworkExceptionOf")
     protected fun Throwable.peekOlimpNetworkException(): OlimpNetworkException? =
         peekOlimpNetworkException(this)
 
+    @JvmName("throwIfErrorInResponseOf")
     protected fun OlimpResponse<*>.throwIfErrorInResponse() = throwIfErrorInResponse(this)
 
     protected fun <T> Class<T>.getNewInstance(): T = getDeclaredConstructor().newInstance()

@@ -26,6 +26,7 @@ internal abstract class BaseApiImpl(
         }
     }
 
+    @JvmName("peekOlimpNetworkExceptionOf")
     protected fun Throwable.peekOlimpNetworkException(): Throwable = peekOlimpNetworkException(this)
 
     // Converts an HTTP error into an OlimpNetworkException, taking the description from the error body when present.
