@@ -13,6 +13,6 @@ internal class GoogleFailureHandler(
      * exception and its message.
      */
     override fun onFailure(exc: Exception) {
-        callback.onError(GoogleCaptchaException(exc, getErrorMessage(exc)))
+        callback.onError(GoogleCaptchaException(exc, exc.getErrorMessage()))
     }
 }

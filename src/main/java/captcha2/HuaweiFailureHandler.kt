@@ -14,7 +14,7 @@ internal class HuaweiFailureHandler(
         if (exc == null) {
             callback.onError(HuaweiCaptchaException(null, "Failed to get captcha token, no exception"))
         } else {
-            callback.onError(HuaweiCaptchaException(exc, getErrorMessage(exc)))
+            callback.onError(HuaweiCaptchaException(exc, exc.getErrorMessage()))
         }
     }
 }

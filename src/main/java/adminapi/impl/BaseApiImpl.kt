@@ -5,7 +5,7 @@ import app.util2.isUnauthorized
 import appconfig.AppConfig
 import com.work.adminapi.exception.AdminAuthorizationException
 import network.RequestSender
-import network.mapper.HttpExceptionMapper
+import network.errors.HttpExceptionMapper
 import network.storage.HttpDataStorage
 import retrofit2.HttpException
 import java.util.UUID

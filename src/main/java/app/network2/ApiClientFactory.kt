@@ -6,7 +6,7 @@ import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor
 import app.util2.createUrlBuilder
 import com.google.gson.GsonBuilder
-import converter.GsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import error401handler.impl.Error401HandlerImpl
 import java.util.concurrent.TimeUnit
 import network.auth.AuthErrorHandler
@@ -56,8 +56,8 @@ class ApiClientFactory(
 
         val restAdapterBuilder = createUrlBuilder(config.url)
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.k = true
-        restAdapterBuilder.converters.add(GsonConverter(gsonBuilder.create()))
+        gsonBuilder.setLenient()
+        restAdapterBuilder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
         restAdapterBuilder.client(builder.build())
         // Only DeviceTokenApi is created here, and it is passed to the 401 handler.
         val api = restAdapterBuilder.build().create(DeviceTokenApi::class.java)

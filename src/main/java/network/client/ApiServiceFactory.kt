@@ -10,7 +10,7 @@ import app.usersession.SessionAuthProvider
 import app.util2.createUrlBuilder
 import authhandler.Error401Handler
 import com.google.gson.GsonBuilder
-import converter.GsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import network.storage.HttpDataStorage
 import okhttp3.Interceptor
@@ -58,10 +58,10 @@ class ApiServiceFactory(
 
         val restAdapterBuilder = createUrlBuilder(config.url)
         val customGson = GsonBuilder()
-            .apply { k = true }
+            .setLenient()
             .create()
 
-        restAdapterBuilder.addConverterFactory(GsonConverter(customGson))
+        restAdapterBuilder.addConverterFactory(GsonConverterFactory.create(customGson))
         restAdapterBuilder.client(okHttpClientBuilder.build())
 
         val adapter = restAdapterBuilder.build()

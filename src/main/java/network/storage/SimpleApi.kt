@@ -1,6 +1,6 @@
 package network.storage
 
-import httperror.map
+import network.errors.HttpExceptionMapper
 import java.util.UUID
 import retrofit2.HttpException
 
@@ -17,7 +17,7 @@ abstract class SimpleApi(
         } catch (throwable: Throwable) {
             // HttpException is mapped first, so storage and the caller get the same error.
             val error = if (throwable is HttpException) {
-                throwable.map()
+                HttpExceptionMapper.map(throwable)
             } else {
                 throwable
             }
