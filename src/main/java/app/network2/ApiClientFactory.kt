@@ -42,7 +42,7 @@ class ApiClientFactory(
         interceptors.add(LoggingInterceptor(false, httpDataStorage))
     }
 
-    fun build(): Error401HandlerImpl {
+    fun build(): AuthErrorHandler {
 
         val builder = OkHttpClient.Builder()
             .readTimeout(30, TimeUnit.SECONDS)

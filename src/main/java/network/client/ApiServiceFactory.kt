@@ -8,7 +8,7 @@ import app.http.LoggingInterceptor
 import app.http.SignatureInterceptor
 import app.usersession.SessionAuthProvider
 import app.util2.createUrlBuilder
-import authhandler.Error401Handler
+import network.auth.AuthErrorHandler as Error401Handler
 import com.google.gson.GsonBuilder
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit

@@ -42,7 +42,7 @@ interface ProxyModeResolver {
                 return ProxyModeResolverCustom(userProxyModel.url)
             }
 
-            val apiSettings = remoteSettingsGetter.getAPISettings()
+            val apiSettings = remoteSettingsGetter.APISettings
             val proxyMode = apiSettings.proxyMode
             val adminApiUrl = apiSettings.adminApiUrl
             val rotatorUrl = apiSettings.rotatorUrl

@@ -30,8 +30,8 @@ interface RemoteSettingsSetter {
      * lite one.
      */
     fun setVersionSettingsDefault(versionSettingsDefault: VersionSettingsFull)
-    fun setVersionSettingsAG(versionSettingsAG: VersionSettingsLite)
-    fun setVersionSettingsGS(versionSettingsGS: VersionSettingsLite)
-    fun setVersionSettingsPM(versionSettingsPM: VersionSettingsLite)
+    fun setVersionSettingsAG(versionSettingsAG: VersionSettingsLite?)
+    fun setVersionSettingsGS(versionSettingsGS: VersionSettingsLite?)
+    fun setVersionSettingsPM(versionSettingsPM: VersionSettingsLite?)
     fun setGifSettings(gifSettings: GifSettings)
 }

@@ -25,41 +25,42 @@ class RemoteSettingsStorage(context: Context): RemoteSettingsGetter, RemoteSetti
 
     private val updateTypeDirectionResolver = UpdateTypeDirectionResolver(context)
 
-    private var rivalsSettings: RivalsSettings = RemoteSettingsDefaults.defaultRivalsSettings
+    override var rivalsSettings: RivalsSettings = RemoteSettingsDefaults.defaultRivalsSettings
+        private set
     private var apiSettings: APISettings = RemoteSettingsDefaults.defaultAPISettings
-    private var betSettings: BetSettings = RemoteSettingsDefaults.defaultBetSettings
-    private var gifSettings: GifSettings = RemoteSettingsDefaults.defaultGifSettings
-    private var infoSettings: InfoSettings = RemoteSettingsDefaults.defaultInfoSettings
-    private var menuSettings: MenuSettings = RemoteSettingsDefaults.defaultMenuSettings
-    private var proxySettings: ProxySettings = RemoteSettingsDefaults.defaultProxySettings
+    override var betSettings: BetSettings = RemoteSettingsDefaults.defaultBetSettings
+        private set
+    override var gifSettings: GifSettings = RemoteSettingsDefaults.defaultGifSettings
+        private set
+    override var infoSettings: InfoSettings = RemoteSettingsDefaults.defaultInfoSettings
+        private set
+    override var menuSettings: MenuSettings = RemoteSettingsDefaults.defaultMenuSettings
+        private set
+    override var proxySettings: ProxySettings = RemoteSettingsDefaults.defaultProxySettings
+        private set
     /**
      * Starts at construction time, so before any setProxySettings call the timestamp tells when
      * the defaults were loaded rather than when remote proxy settings arrived.
      */
-    private var proxySettingsTimestamp: Long = System.currentTimeMillis()
-    private var registerSettings: RegisterSettings = RemoteSettingsDefaults.defaultRegisterSettings
-    private var versionSettingsDefault: VersionSettingsFull = RemoteSettingsDefaults.defaultVersionSettings
+    override var proxySettingsTimestamp: Long = System.currentTimeMillis()
+        private set
+    override var registerSettings: RegisterSettings = RemoteSettingsDefaults.defaultRegisterSettings
+        private set
+    override var versionSettingsDefault: VersionSettingsFull = RemoteSettingsDefaults.defaultVersionSettings
+        private set
     /**
      * Null means no settings for that direction, and the priority lookup skips it.
      */
     private var versionSettingsAG: VersionSettingsLite? = null
     private var versionSettingsGS: VersionSettingsLite? = null
     private var versionSettingsPM: VersionSettingsLite? = null
-    private var paymentsSettings: PaymentsSettings = RemoteSettingsDefaults.defaultPaymentsSettings
+    override var paymentsSettings: PaymentsSettings = RemoteSettingsDefaults.defaultPaymentsSettings
+        private set
 
-    override fun getRivalsSettings(): RivalsSettings = rivalsSettings
-    override fun getAPISettings(): APISettings = apiSettings
-    override fun getBetSettings(): BetSettings = betSettings
-    override fun getGifSettings(): GifSettings = gifSettings
-    override fun getInfoSettings(): InfoSettings = infoSettings
-    override fun getMenuSettings(): MenuSettings = menuSettings
-    override fun getProxySettings(): ProxySettings = proxySettings
-    override fun getProxySettingsTimestamp(): Long = proxySettingsTimestamp
-    override fun getRegisterSettings(): RegisterSettings = registerSettings
-    override fun getVersionSettingsDefault(): VersionSettingsFull = versionSettingsDefault
+    override val APISettings: APISettings get() = apiSettings
 
     // The first direction in priority order that has settings wins
-    override fun getVersionSettings(): VersionSettings {
+    override val versionSettings: VersionSettings get() {
         // If the priority list is empty or every listed direction is null, the default full
         // settings are returned. DEFAULT maps to a non-null value, so the loop stops there and
         // directions listed after DEFAULT are never consulted.
@@ -83,7 +84,6 @@ class RemoteSettingsStorage(context: Context): RemoteSettingsGetter, RemoteSetti
             UpdateTypeDirection.DEFAULT -> versionSettingsDefault
         }
 
-    override fun getPaymentsSettings(): PaymentsSettings = paymentsSettings
 
     override fun setRivalsSettings(rivalsSettings: RivalsSettings) {
         this.rivalsSettings = rivalsSettings

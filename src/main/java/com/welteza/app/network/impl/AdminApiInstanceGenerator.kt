@@ -18,7 +18,7 @@ class AdminApiInstanceGenerator {
         remoteSettingsGetter: RemoteSettingsGetter,
     ): AdminApi {
         generateBlock.withLock {
-            val apiSettings = remoteSettingsGetter.getAPISettings()
+            val apiSettings = remoteSettingsGetter.APISettings
 
             return AdminApiBuilder.create(apiSettings.adminApiUrl)
                 .withInterceptor(XTokenInterceptor(apiSettings.adminApiSecret))

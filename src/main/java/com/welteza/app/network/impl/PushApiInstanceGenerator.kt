@@ -18,7 +18,7 @@ class PushApiInstanceGenerator {
         // Held through the settings read and the build, so the resolver's tryCleanInstance sees it
         // locked and leaves the cache alone meanwhile.
         return generateBlock.withLock {
-            val pushApiUrl = remoteSettingsGetter.getAPISettings().pushApiUrl
+            val pushApiUrl = remoteSettingsGetter.APISettings.pushApiUrl
 
             PushApiBuilder.create(pushApiUrl)
                 .withInterceptor(createLoggingInterceptor())

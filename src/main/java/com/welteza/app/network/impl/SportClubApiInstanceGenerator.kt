@@ -17,7 +17,7 @@ class SportClubApiInstanceGenerator {
         return generateBlock.withLock {
             // Settings are read on every build, so a rebuild after cleaning picks up a changed
             // sportClubApiUrl.
-            val apiSettings = remoteSettingsGetter.getAPISettings()
+            val apiSettings = remoteSettingsGetter.APISettings
 
             SportClubApiBuilder.create(apiSettings.sportClubApiUrl)
                 .withInterceptor(ApplicationJsonInterceptor())

@@ -22,7 +22,7 @@ class ProxyModeResolverFirestore(
         // Looks up the proxy entry for this install's unique id, falling back to defaultApiUrl
         // when there is no entry or url. Nothing here catches exceptions.
         return remoteSettingsGetter
-            .getProxySettings()
+            .proxySettings
             .getEntry(appInstanceUniqueIdStorage.getAppInstanceUniqueId())
             ?.url
             ?: defaultApiUrl
