@@ -8,5 +8,5 @@ interface AdminApiInformant {
     /**
      * Getter only; the URL cannot be changed through this interface.
      */
-    val currentApiUrl: String
+    val currentApiUrl: String?
 }

@@ -36,7 +36,7 @@ class AdminApiResolver(
     }
 
     override val currentApiUrl: String?
-        get() = adminApi?.getUrl()
+        get() = adminApi?.url
 
     override fun tryCleanInstance() {
         // an instance that is being generated right now must not be dropped

@@ -12,7 +12,7 @@ class ChampsApiWrapperImpl(
 
     override suspend fun getChampsForSport(sportId: Int, isLive: Boolean, time: Int): List<Championship> {
         val response = with(networkScopeV1Provider.provideNetworkScopeV1()) {
-            champsApi.getChamps(sportId = sportId, day = time, live = isLive).response
+            champsApi.getChamps(sportId = sportId, time = time, isLive = isLive).response
         }
 
         return mapper.mapFromChampsResponse(response)

@@ -35,7 +35,7 @@ class DebounceApiResolver(private val olimpAppEnvironment: OlimpAppEnvironment) 
     }
 
     override val currentApiUrl: String?
-        get() = debounceApi?.getUrl()
+        get() = debounceApi?.url
 
     override fun tryCleanInstance() {
         // an instance that is being generated right now must not be dropped

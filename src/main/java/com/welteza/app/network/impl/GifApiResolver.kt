@@ -30,7 +30,8 @@ class GifApiResolver(
         gifApi = null
     }
 
-    override fun getCurrentApiUrl(): String? {
+    override val currentApiUrl: String?
+        get() {
         return gifApi?.getUrl()
     }
 

@@ -36,8 +36,9 @@ class LivechatApiResolver(
      * Never builds an instance. Returns null before the first provideLivechatApi call and after a
      * successful clean.
      */
-    override fun getCurrentApiUrl(): String? {
-        return livechatApi?.url
+    override val currentApiUrl: String?
+        get() {
+        return livechatApi?.getUrl()
     }
 
     override suspend fun provideLivechatApi(): LivechatApi {

@@ -22,7 +22,7 @@ class MatchesApiWrapperImpl(
         val networkScopeV1 = networkScopeV1Provider.provideNetworkScopeV1()
 
         val response = networkScopeV1.stakesApi.getMatchesStakes(
-            live = isLive,
+            isLive = isLive,
             matchId = matchId,
             sportId = sportId,
         )

@@ -45,8 +45,8 @@ class NetworkScopeV1InstanceGenerator {
             olimpReport.setApiUrl(apiUrl)
 
             return NetworkBuilder.create(
-                baseUrl = apiUrl,
-                baseHeaders = remoteSettingsGetter.apiSettings.headers,
+                url = apiUrl,
+                headers = remoteSettingsGetter.APISettings.headers,
                 networkProvider = olimpAppEnvironment,
             ).apply {
                 addInterceptor(createLoggingInterceptor())

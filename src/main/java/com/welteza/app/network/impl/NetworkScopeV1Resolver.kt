@@ -43,7 +43,8 @@ class NetworkScopeV1Resolver(
         }
     }
 
-    override fun getCurrentApiUrl(): String? {
+    override val currentApiUrl: String?
+        get() {
         // Null before the first instance is built or after it has been cleaned.
         return networkScopeV1?.url
     }

@@ -34,7 +34,7 @@ class SportClubApiResolver(
     /**
      * Null before the first successful build and after a clean.
      */
-    override val currentApiUrl: String? get() = sportClubApi?.url
+    override val currentApiUrl: String? get() = sportClubApi?.getUrl()
 
     override suspend fun providerSportClubApi(): SportClubApi {
         // Serialized so concurrent first calls share one instance. A failed build caches nothing.

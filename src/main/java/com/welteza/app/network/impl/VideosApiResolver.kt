@@ -31,7 +31,8 @@ class VideosApiResolver(
         videosApi = null
     }
 
-    override fun getCurrentApiUrl(): String? {
+    override val currentApiUrl: String?
+        get() {
         return videosApi?.url
     }
 

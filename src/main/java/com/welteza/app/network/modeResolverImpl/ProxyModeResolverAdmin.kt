@@ -8,7 +8,7 @@ import com.welteza.app.network.ProxyModeResolver
 import com.welteza.app.storage.FcmTokenStorage
 import com.welteza.app.util.getNetworkCountryISO
 import com.welteza.app.util.ptl
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -29,7 +29,7 @@ class ProxyModeResolverAdmin(
         ptl("call")
 
         return try {
-            val httpUrl = HttpUrl.parse(adminApiUrl)
+            val httpUrl = adminApiUrl.toHttpUrlOrNull()
             return if (httpUrl != null) {
             val urlBuilder = httpUrl
                 .newBuilder()
@@ -56,7 +56,7 @@ class ProxyModeResolverAdmin(
             val response = client.newCall(requestBuilder.build()).execute()
 
             val apiUrl = response
-                .body()
+                .body
                 ?.string()
                 ?.let { jsonString ->
                     Gson().fromJson(jsonString, AdminResponse::class.java)

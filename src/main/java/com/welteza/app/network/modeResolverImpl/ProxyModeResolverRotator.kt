@@ -9,7 +9,7 @@ import com.welteza.app.util.createLoggingInterceptor
 import com.welteza.app.util.getNetworkCountryISO
 import com.welteza.app.util.getUrl
 import com.welteza.app.util.ptl
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -32,7 +32,7 @@ class ProxyModeResolverRotator(
         ptl("call")
 
         return try {
-            val url = HttpUrl.parse(rotatorUrl)
+            val url = rotatorUrl.toHttpUrlOrNull()
 
             if (url != null) {
                 val urlBuilder = url
@@ -75,7 +75,7 @@ class ProxyModeResolverRotator(
                 // A missing "proxy" key yields defaultApiUrl. So do an empty body and a value that
                 // getUrl rejects.
                 response
-                    .body()
+                    .body
                     ?.string()
                     ?.let { jsonString ->
                         val proxyString = JSONObject(jsonString).optString("proxy", defaultApiUrl)
