@@ -23,7 +23,7 @@ class AppInfoRequestMapper(private val gaid: String,
      */
     override fun invoke(t: String): DeviceInfoRequest {
         return DeviceInfoRequest(
-                tokenApi.getRetryLimit(),
+                tokenApi.retryLimit,
                 gaid,
                 clid,
                 packageName,

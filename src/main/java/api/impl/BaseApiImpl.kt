@@ -20,9 +20,9 @@ internal abstract class BaseApiImpl(
     private val error401Handler: AuthErrorHandler
 ) : ApiRequest(httpDataStorage) {
 
-    private val clientToken: String = config.platform
+    val clientToken: String = config.platform
 
-    private val retryCount = config.timeShift
+    val retryCount = config.timeShift
     val retryLimit: Int
         get() = provider.count
 

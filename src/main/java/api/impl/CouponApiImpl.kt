@@ -13,6 +13,10 @@ internal class CouponApiImpl(
     private val callback: StringTransformer,
     private val couponRetrofitApi: CouponRetrofitApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+    /** The Retrofit interface under the name the request helpers use. */
+    val couponApi: CouponRetrofitApi get() = couponRetrofitApi
+
+
 
     /**
      * The request is built from whichever session string makeRequestAuth passes to requestBuilder,
@@ -34,7 +38,7 @@ internal class CouponApiImpl(
                 session = session,
                 clientToken = clientToken,
                 brandId = brandId,
-                retryLimit = getRetryLimit(),
+                retryLimit = retryLimit,
                 modeCode = toModeCode(isMultiMatch)
             )
         }
@@ -60,7 +64,7 @@ internal class CouponApiImpl(
             FetchItemsRequest(
                 clientToken = clientToken,
                 brandId = brandId,
-                retryLimit = getRetryLimit(),
+                retryLimit = retryLimit,
                 trust = toModeCode(includePartOfMulti),
                 session = session
             )
@@ -79,7 +83,7 @@ internal class CouponApiImpl(
         includePartOfMulti: Boolean
     ): CouponInfo2 {
         val requestBuilder: (String) -> CouponListRequest = { session ->
-            MapperKt.toCouponListRequest(session, clientToken, getRetryLimit(), includePartOfMulti)
+            MapperKt.toCouponListRequest(session, clientToken, retryLimit, includePartOfMulti)
         }
 
         return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
@@ -102,7 +106,7 @@ internal class CouponApiImpl(
                 includePartOfMulti = includePartOfMulti,
                 couponId = icmId,
                 clientToken = clientToken,
-                retryLimit = getRetryLimit(),
+                retryLimit = retryLimit,
                 session = session,
                 btc = outcome
             )
@@ -132,7 +136,7 @@ internal class CouponApiImpl(
                 couponId = couponNumber,
                 modeCode = modeCode,
                 clientToken = clientToken,
-                retryLimit = getRetryLimit(),
+                retryLimit = retryLimit,
                 session = session,
                 reference = reference,
                 coupon = couponId,
@@ -163,7 +167,7 @@ internal class CouponApiImpl(
                 scn = sc,
                 couponId = sn,
                 clientToken = clientToken,
-                retryLimit = getRetryLimit(),
+                retryLimit = retryLimit,
                 squstomer = subscribertNumber,
                 session = session,
                 confirmed = scn
@@ -189,7 +193,7 @@ internal class CouponApiImpl(
             val items = formatItemList(marketValue.eventId, marketValue.value, marketValue.outcome)
             RemoveFromCouponRequest(
                 brandId = brandId,
-                retryLimit = getRetryLimit(),
+                retryLimit = retryLimit,
                 clientToken = clientToken,
                 modeCode = toModeCode(isMultiMatch),
                 session = session,

@@ -13,6 +13,10 @@ import network.storage.HttpDataStorage
 class EmailApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: AuthErrorHandler, httpDataStorage: HttpDataStorage,
                         val emailRetrofitApi: EmailRetrofitApi) :
     BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+    /** The Retrofit interface under the name the request helpers use. */
+    val emailApi: EmailRetrofitApi get() = emailRetrofitApi
+
+
 
     /**
      * The arguments stay nullable and reach the mapper unchecked.

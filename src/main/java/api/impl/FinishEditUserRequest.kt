@@ -9,7 +9,7 @@ private class FinishEditUserRequest(
      */
     override fun invoke(session: String): EmailCodeRequest {
         return EmailCodeRequest(
-            lang = base.getRetryLimit(),
+            lang = base.retryLimit,
             token = session,
             clientToken = base.clientToken,
             code = token

@@ -16,7 +16,7 @@ class HistoryRequestMapper(private val lastEventId: Long,
                 history = history,
                 session = session,
                 clientToken = historyApi.clientToken,
-                retryLimit = historyApi.getRetryLimit()
+                retryLimit = historyApi.retryLimit
         )
     }
 }

@@ -39,6 +39,10 @@ import network.storage.HttpDataStorage
  * maps the response using that request and the language.
  */
 public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: AuthErrorHandler, httpDataStorage: HttpDataStorage, val matchRetrofitApi: MatchRetrofitApi) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+    /** The Retrofit interface under the name the request helpers use. */
+    val matchApi: MatchRetrofitApi get() = matchRetrofitApi
+
+
     var firstRequest = false
 
     public suspend fun getMatchesTypes(matches: List<Pair<Long, Int>>): List<MatchTypeWrapper> {
@@ -48,9 +52,9 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
         return makeRequestNotAuth(
             { MatchIdsListRequest(
                 matches.joinToString(prefix = "[", postfix = "]", separator = ",", transform = PairToStringMapper.INSTANCE),
-                getClientToken(),
-                getRetryCount(),
-                getRetryLimit()
+                clientToken,
+                retryCount,
+                retryLimit
             ) },
             { req, lang -> matchRetrofitApi.getMatchesTypes(req, lang).data?.map { it.toScoreResult() } ?: emptyList() }
         )
@@ -62,7 +66,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
 
     public suspend fun getChampionshipMatches(sportId: Int?, dotaMode: Boolean, champId: Int, timeShift: Long): ChampionshipMatches =
         makeRequestNotAuth(
-            { MatchListRequest(sportId, if (dotaMode) 1 else 0, champId, timeShift, getClientToken(), getRetryCount(), getRetryLimit()) },
+            { MatchListRequest(sportId, if (dotaMode) 1 else 0, champId, timeShift, clientToken, retryCount, retryLimit) },
             { req, lang ->
                 val response = requireValue(matchRetrofitApi.getChampionshipMatches(req, lang))
                 val shift = req.timeShift
@@ -192,7 +196,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
      */
     public suspend fun getLiveMatchesBySport(sportId: Int): LiveMatches =
         makeRequestNotAuth(
-            { LiveSportRequest(sportId, getRetryCount(), getRetryLimit(), getClientToken()) },
+            { LiveSportRequest(sportId, retryCount, retryLimit, clientToken) },
             { req, lang ->
                 val hdr = if (!firstRequest) { firstRequest = true; googleMetricsHeader } else null
                 val raw = valueOrDefault(matchRetrofitApi.getLiveMatches(req, lang, hdr), emptyList())
@@ -207,7 +211,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
         makeRequestNotAuth(MatchResultMapper(start, count, this), MatchResultSuspend(this, start, count))
 
     public suspend fun getMatchType(matchId: Long): MatchTypeWrapper = makeRequestNotAuth(
-        { ItemRequest(getClientToken(), getRetryCount(), getRetryLimit(), matchId) },
+        { ItemRequest(clientToken, retryCount, retryLimit, matchId) },
         { req, lang -> requireValue(matchRetrofitApi.getMatchType(req, lang)).toScoreResult() }
     )
 
@@ -216,7 +220,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
     public suspend fun getMatches2(dotaMode: Boolean, matches: List<Long>): List<MatchWithStakes> {
         if (matches.isEmpty()) return emptyList()
         return makeRequestNotAuth(
-            { MatchIdsRequest(matches.joinToString(prefix = "[", postfix = "]", separator = ",", transform = LongToStringMapper.INSTANCE), if (dotaMode) 1 else 0, getRetryCount(), getRetryLimit(), getClientToken()) },
+            { MatchIdsRequest(matches.joinToString(prefix = "[", postfix = "]", separator = ",", transform = LongToStringMapper.INSTANCE), if (dotaMode) 1 else 0, retryCount, retryLimit, clientToken) },
             { req, lang ->
                 val raw = valueOrDefault(matchRetrofitApi.getMatches2(req, lang), emptyList())
                 val champAlt = isChampComment2Allowed

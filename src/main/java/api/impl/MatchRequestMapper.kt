@@ -18,7 +18,7 @@ class MatchRequestMapper(private val detailed: Boolean,
                 matchId = matchId,
                 clientToken = api.clientToken,
                 currentAttempt = api.retryCount,
-                retryLimit = api.getRetryLimit()
+                retryLimit = api.retryLimit
         )
     }
 }

@@ -16,6 +16,10 @@ class MatchStatusApiImpl(
     httpDataStorage: HttpDataStorage,
     val historyRetrofitApi: HistoryRetrofitApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler), RecordRepository {
+    /** The Retrofit interface under the name the request helpers use. */
+    val historyApi: HistoryRetrofitApi get() = historyRetrofitApi
+
+
 
     // A LINE or LIVE type from the server is kept only while it still fits the start time and live flag.
     suspend fun resolveMatchTypes(entries: ArrayList<MatchEntry>): Map<Long, MatchType> {
@@ -69,3 +73,6 @@ class MatchStatusApiImpl(
         makeRequestAuth(false, SessionToHistoryMapper(this), HistoryAllSuspendLambda(this))
     }
 }
+
+/** The history service is this class: match statuses, history pages, cash-out. */
+typealias HistoryApiImpl = MatchStatusApiImpl

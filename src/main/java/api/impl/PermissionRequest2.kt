@@ -16,7 +16,7 @@ private class PermissionRequest2(
         }
         return PermissionRequest(
             minVersion = minVersion,
-            lang = api.getRetryLimit(),
+            lang = api.retryLimit,
             brand = api.brandId,
             permissions = pm,
             token = session,

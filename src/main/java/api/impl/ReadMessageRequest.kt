@@ -9,7 +9,7 @@ private class ReadMessageRequest(
      */
     override fun invoke(session: String): IdSessionPlatform = IdSessionPlatform(
         clientToken = api.clientToken,
-        retryLimit = api.getRetryLimit(),
+        retryLimit = api.retryLimit,
         status = messageId,
         session = session
     )

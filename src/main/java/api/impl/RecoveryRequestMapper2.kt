@@ -14,7 +14,7 @@ class RecoveryRequestMapper2(
         return DataTypePlatformRequest(
                 data = userLogin,
                 clientToken = recoveryApi.clientToken,
-                retryLimit = recoveryApi.getRetryLimit()
+                retryLimit = recoveryApi.retryLimit
         )
     }
 }

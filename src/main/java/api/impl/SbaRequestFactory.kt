@@ -7,6 +7,6 @@ private class SbaRequestFactory(
      * The session argument is unused; only sbaId, client token and getRetryLimit are sent.
      */
     override fun invoke(session: String): RequestSba = RequestSba(
-        sba = sbaId, clientToken = api.clientToken, lang = api.getRetryLimit()
+        sba = sbaId, clientToken = api.clientToken, lang = api.retryLimit
     )
 }

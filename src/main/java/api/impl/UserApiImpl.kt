@@ -25,6 +25,10 @@ class UserApiImpl(
     httpDataStorage: HttpDataStorage,
     val userRetrofitApi: UserApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler), RemoteStatements {
+    /** The Retrofit interface under the name the request helpers use. */
+    val userApi: UserApi get() = userRetrofitApi
+
+
     /**
      * Marks all messages read for the current session in one call.
      */

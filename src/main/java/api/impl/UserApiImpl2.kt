@@ -53,3 +53,6 @@ class UserApiImpl2(
 
     suspend fun logoutUser() = makeRequestAuth(false, UserInfoRequestMapper(this), UserInfoContinuation(this))
 }
+
+/** The profile user service under the name the request helpers use. */
+typealias User2ApiImpl = UserApiImpl2

@@ -9,7 +9,7 @@ private class VerifyEmailRequest(private val email: String, private val api: Ema
             email = email,
             token = session,
             clientToken = api.clientToken,
-            lang = api.getRetryLimit()
+            lang = api.retryLimit
         )
     }
 }
