@@ -1,12 +1,12 @@
 package com.work.api_v1
 
 /**
- * These are read-only properties, but an implementation may compute them again on every read.
+ * Values are read again on every call, so an implementation may compute them each time.
  */
 interface NetworkProvider {
-    val session: String
-    val languageId: Int
-    val timeShift: Int
-    val secret: String
-    val platform: String
+    fun getSession(): String?
+    fun getLanguageId(): Int
+    fun getTimeShift(): Int
+    fun getSecret(): String
+    fun getPlatform(): String
 }

@@ -43,3 +43,12 @@ public fun createRetrofit(
         .client(okHttpClient)
         .build()
 }
+
+/** Extension form: the receiver is the base URL. */
+@JvmName("createRetrofitFor")
+public fun String.createRetrofit(converters: List<Converter.Factory>, okHttpClient: OkHttpClient): Retrofit =
+    createRetrofit(this, converters, okHttpClient)
+
+/** Extension form: the receiver is the interceptor list. */
+@JvmName("createOkHttpClientOf")
+public fun List<Interceptor>.createOkHttpClient(): OkHttpClient = createOkHttpClient(this)

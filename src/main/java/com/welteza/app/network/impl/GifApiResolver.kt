@@ -30,8 +30,9 @@ class GifApiResolver(
         gifApi = null
     }
 
-    override fun getCurrentApiUrl(): String? {
-        return gifApi?.url
+    override val currentApiUrl: String?
+        get() {
+        return gifApi?.getUrl()
     }
 
     override suspend fun providerGifApi(): GifApi {

@@ -23,12 +23,31 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
     protected val authErrorInterceptors: List<ErrorInterceptor> = networkEnvironment.authErrorInterceptors
     protected val networkProvider: NetworkProvider = networkEnvironment.networkProvider
 
+    /** Property forms of the provider's values, read again on every access. */
+    protected val NetworkProvider.session: String? get() = getSession()
+    protected val NetworkProvider.languageId: Int get() = getLanguageId()
+    protected val NetworkProvider.timeShift: Int get() = getTimeShift()
+    protected val NetworkProvider.platform: String get() = getPlatform()
+
+    /**
+     * Runs [block]; a failure is turned into the parsed server error where there is one, passed
+     * to the auth error interceptors and rethrown.
+     */
+    protected inline fun <T> handleErrors(block: () -> T): T =
+        try {
+            block()
+        } catch (t: Throwable) {
+            val errorToProceed = peekOlimpNetworkException(t) ?: t
+            authErrorInterceptors.forEach { it.proceed(errorToProceed) }
+            throw errorToProceed
+        }
+
     protected inline fun <T, reified R : OlimpRequest> makeRequest(
-        needAuth: Boolean,
+        needAuth: Boolean = true,
         createRequest: () -> R = { R::class.java.newInstance() },
-        applyParams: (R) -> Unit = {},
-        formRequest: (R) -> OlimpResponse<T?>,
-        defaultResponse: () -> T = { throw NoResponseDataException }
+        applyParams: R.() -> Unit = {},
+        defaultResponse: () -> T = { throw NoResponseDataException },
+        formRequest: (R) -> OlimpResponse<out T?>
     ): NetworkV1Bundle<R, T> =
         try {
             val request = createRequest()
@@ -42,7 +61,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
             formRequest(request)
                 .also { response -> throwIfErrorInResponse(response) }
                 .let { response ->
-                    NetworkV1Bundle(request, response.data ?: defaultResponse())
+                    NetworkV1Bundle(request, (response.data ?: defaultResponse()) as T)
                 }
         } catch (t: Throwable) {
             // A parsed server error replaces the raw exception, so interceptors and callers see
@@ -94,8 +113,8 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
                         } else ""
                     OlimpNetworkException(
                         code = errorCode,
-                        description = errorDescription,
-                        errBody = errorBodyString
+                        msg = errorDescription,
+                        errorBody = errorBodyString
                     )
                 } catch (t: Throwable) {
                     // Any failure, such as a missing body, non-JSON text, a non-object "error" or
@@ -113,8 +132,8 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
         if (response.error != null && errorCode != null && errorCode != 0) {
             throw OlimpNetworkException(
                 code = errorCode,
-                description = response.error.errorDescription ?: "",
-                failedData = response.data
+                msg = response.error.errorDescription ?: "",
+                body = response.data
             )
         }
 
@@ -123,8 +142,8 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
         if (responseErrorCode != null && responseErrorCode != 0) {
             throw OlimpNetworkException(
                 code = responseErrorCode,
-                description = response.errorDescription ?: "",
-                failedData = response.data
+                msg = response.errorDescription ?: "",
+                body = response.data
             )
         }
     }
@@ -135,7 +154,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
     protected inline fun <T, reified R : OlimpRequest> makeNonAuthRequest(
         createRequest: () -> R = { R::class.java.getDeclaredConstructor().newInstance() },
         applyParams: (R) -> Unit = {},
-        formRequest: (R) -> OlimpResponse<T?>,
+        formRequest: (R) -> OlimpResponse<out T?>,
         defaultResponse: () -> T = { throw NoResponseDataException }
     ): NetworkV1Bundle<R, T> =
         try {
@@ -148,7 +167,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
                 .let { response ->
                     NetworkV1Bundle(
                         request = request,
-                        model = response.data ?: defaultResponse()
+                        response = (response.data ?: defaultResponse()) as T
                     )
                 }
         } catch (t: Throwable) {
@@ -162,7 +181,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
     protected inline fun <T, reified R : OlimpRequest> makeAuthRequest(
         createRequest: () -> R = { R::class.java.newInstance() },
         applyParams: (R) -> Unit = {},
-        formRequest: (R) -> OlimpResponse<T?>,
+        formRequest: (R) -> OlimpResponse<out T?>,
         defaultResponse: () -> T = { throw NoResponseDataException },
     ): NetworkV1Bundle<R, T> =
         try {
@@ -176,7 +195,7 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
                 .let { response ->
                     NetworkV1Bundle(
                         request = request,
-                        model = response.data ?: defaultResponse()
+                        response = (response.data ?: defaultResponse()) as T
                     )
                 }
         } catch (t: Throwable) {
@@ -186,6 +205,41 @@ abstract class BaseApiImpl(networkEnvironment: NetworkEnvironment) {
             }
             throw errorToProceed
         }
+
+    @JvmName("peekOlimpNetworkExceptionOf")
+    protected fun Throwable.peekOlimpNetworkException(): OlimpNetworkException? =
+        peekOlimpNetworkException(this)
+
+    @JvmName("throwIfErrorInResponseOf")
+    protected fun OlimpResponse<*>.throwIfErrorInResponse() = throwIfErrorInResponse(this)
+
+    protected fun <T> Class<T>.getNewInstance(): T = getDeclaredConstructor().newInstance()
+
+    /**
+     * Runs [block], which builds the request and returns it with the response data, and wraps the
+     * pair in a bundle; a failure goes to the auth or non-auth interceptors and is rethrown.
+     */
+    protected suspend fun <R : OlimpRequest, T> doRequest(
+        isAuth: Boolean,
+        block: suspend () -> Pair<R, T>
+    ): NetworkV1Bundle<R, T> =
+        try {
+            val (request, response) = block()
+            NetworkV1Bundle(request, response)
+        } catch (t: Throwable) {
+            val errorToProceed = peekOlimpNetworkException(t) ?: t
+            (if (isAuth) authErrorInterceptors else nonAuthErrorInterceptors).forEach { it.proceed(errorToProceed) }
+            throw errorToProceed
+        }
+
+    /**
+     * A call without session check: creates the request, fills it from the provider, lets
+     * [applyParams] set its fields and sends it with [call]; missing data is an error.
+     */
+    protected suspend inline fun <reified R : OlimpRequest, T> execute(
+        applyParams: (R) -> Unit,
+        call: (R) -> OlimpResponse<T>
+    ): NetworkV1Bundle<R, T> = makeNonAuthRequest(applyParams = applyParams, formRequest = { call(it) })
 
     companion object {
         private const val ERROR_CODE_KEY = "err_code"

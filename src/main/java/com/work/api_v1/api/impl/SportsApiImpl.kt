@@ -23,8 +23,8 @@ internal class SportsApiImpl(
         try {
             val request = SportsRequest()
             request.apply(networkProvider)
-            request.live = 1
-            val response = sportsRetrofitApi.getSports(path = request)
+            request.isLive = 1
+            val response = sportsRetrofitApi.getSports(request = request)
             throwIfErrorInResponse(response)
             // A null data field becomes an empty list, so a successful reply with no sports is not
             // treated as an error.
@@ -45,8 +45,8 @@ internal class SportsApiImpl(
             val request = SportsRequest()
             request.apply(networkProvider)
             // Same endpoint as getLiveSports; only live = 0 instead of 1 differs.
-            request.live = 0
-            val response = sportsRetrofitApi.getSports(path = request)
+            request.isLive = 0
+            val response = sportsRetrofitApi.getSports(request = request)
             throwIfErrorInResponse(response)
             return NetworkV1Bundle(request, response.data ?: ArrayList())
         } catch (t: Throwable) {
@@ -60,10 +60,10 @@ internal class SportsApiImpl(
         try {
             val request = SportsWithTimeRequest()
             request.apply(networkProvider)
-            request.live = 0
+            request.isLive = 0
             // time is sent as given, with no range check here.
             request.time = time
-            val response = sportsRetrofitApi.getSports(path = request)
+            val response = sportsRetrofitApi.getSports(request = request)
             throwIfErrorInResponse(response)
             return NetworkV1Bundle(request, response.data ?: ArrayList())
         } catch (t: Throwable) {
