@@ -41,7 +41,7 @@ class BurgerMenuScreen(
     inflater: LayoutInflater,
     override val activity: MainActivity,
     private val viewModel: MainWithBurgerMenuViewModel
-) : MainScreenHost {
+) : MainScreenHost<DrawerBinding> {
 
     override val binding: DrawerBinding
 
@@ -109,7 +109,7 @@ class BurgerMenuScreen(
         drawerLayout.addDrawerListener(drawerListener)
 
         // UI - add destination listener.
-        getNavController()
+        navController
             ?.addOnDestinationChangedListener(destinationListener)
 
         // UI - menu list and refresh layout

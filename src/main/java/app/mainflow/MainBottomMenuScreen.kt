@@ -27,9 +27,9 @@ import app.userheader.BottomMenuItem
  */
 class MainBottomMenuScreen(
     inflater: LayoutInflater,
-    private val activity: MainActivity,
+    override val activity: MainActivity,
     mainWithBurgerMenuViewModel: MainWithBurgerMenuViewModel
-) : MainScreenHost {
+) : MainScreenHost<ViewBinding> {
 
     private val viewBinding: BottomNavBinding
     override val binding: ViewBinding
@@ -159,12 +159,8 @@ class MainBottomMenuScreen(
         mainWithBurgerMenuViewModel.menuState?.observe(activity, BottomMenuObserver(this))
     }
 
-    override fun getActivity(): MainActivity {
-        return activity
-    }
-
     // This screen uses the bottom menu instead of the burger menu.
-    override fun hasBurgerMenu(): Boolean {
+    fun hasBurgerMenu(): Boolean {
         return false
     }
 
@@ -172,7 +168,7 @@ class MainBottomMenuScreen(
      * Unlike the MAIN tab command, only shouldClearTop is set here; every other field keeps its
      * default.
      */
-    override fun navigateToBrireMex() {
+    override fun openBrireMex() {
         val navCmd = BrireMexNavCmd(shouldClearTop = true)
         navCmd.execute(activity)
     }

@@ -18,7 +18,7 @@ import com.welteza.app.uiCore.widget.OrdinarView
 class MainScreen(
     inflater: LayoutInflater,
     override val activity: MainActivity
-) : MainScreenHost {
+) : MainScreenHost<MainButtonsBinding> {
 
     override val binding: MainButtonsBinding
 

@@ -14,27 +14,40 @@ import com.welteza.app.uiCore.widget.OrdinarView
 
 interface MainScreenHost<T : ViewBinding> : NavCmdEvents {
 
-    fun getMainActivity(): MainActivity
-    fun getRootView(): View
-    fun getOrdinarView(): OrdinarView
-    fun getNotAuthButtons(): NotAuthButtons
-    fun getCouponButton(): CouponButton
-    fun getTabViews(): List<View>
-    fun clearSelection()
-    fun getBinding(): T
-    fun getFabView(): FabView
-    fun isBottomNavVisible(): Boolean
+    val activity: MainActivity
+    val binding: T
+    val ordinarView: OrdinarView
+    val notAuthButtons: NotAuthButtons
+    val couponButton: CouponButton
+    val fabView: FabView
+    val lockView: View
+
+    /** Divider views above the tab bar; hosts without a tab bar have none. */
+    val topDividerViews: List<View> get() = emptyList()
+
+    /** Views shown or hidden with the login state; by default the tab bar's dividers. */
+    val menuViews: List<View> get() = topDividerViews
 
     /**
      * Returns null when the container holds no fragment or the fragment held there is not a
      * NavHostFragment.
      */
-    fun findNavController(): NavController? {
-        return getMainActivity().supportFragmentManager
+    val navController: NavController?
+        get() = activity.supportFragmentManager
             .findFragmentById(R.id.fragment_container_view)
             ?.let { fragment ->
                 if (fragment is NavHostFragment) fragment else null
             }
             ?.navController
-    }
+
+    /** Opens the main (start) screen of the flow. */
+    fun openBrireMex()
+
+    fun openMainActivity() = openBrireMex()
+
+    /** True when a drawer was open and is being closed. */
+    fun closeDrawerIfOpen(): Boolean = false
+
+    /** True when the screen consumed the back press. */
+    fun onBackPressHandled(): Boolean = closeDrawerIfOpen()
 }

@@ -35,6 +35,11 @@ class AppColorScheme(
      */
     val animationSpec = tween<Color>(500)
 
+    /** Main text colour. */
+    val textPrimary: Color get() = color1
+    val textColor: Color get() = color1
+    val errorColor: Color get() = accentRed
+
     /**
      * Must be called from composition. Each call site keeps its own animation state. When the
      * passed color changes, the result moves from its current value to the new one over 500 ms
@@ -44,6 +49,9 @@ class AppColorScheme(
     fun animateColor(color: Color): Color {
         return animateColorAsState(color, animationSpec, label = "Color animation").value
     }
+
+    @Composable
+    fun Color.animateColor(): Color = animateColor(this)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

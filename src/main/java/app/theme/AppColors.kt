@@ -2,7 +2,9 @@ package app.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
-import palette.accentColor
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.ui.theme.AppFonts
+import app.ui.theme.Palette
 
 object AppColors {
 
@@ -25,7 +27,7 @@ object AppColors {
         color12 = Color.White,
         color13 = Color(0xFFECEDEE),
         accentRed = Color(0xFFCF1717),
-        textFieldContainerError = accentColor,
+        textFieldContainerError = Palette.paleRed,
         isDarkColors = false
     )
 
@@ -53,4 +55,12 @@ object AppColors {
      * everything under the provider. Without a provider, readers get lightColors.
      */
     val LocalAppColors = staticCompositionLocalOf { lightColors }
+
+    /** Brand accent for text buttons and links. */
+    val accent = Palette.yellow
 }
+
+val LocalAppColors: ProvidableCompositionLocal<AppColorScheme> get() = AppColors.LocalAppColors
+
+val appFontFamily = AppFonts.fontFamily
+

@@ -57,3 +57,5 @@ object LottieConfigs {
     val LocalLottieConfigs = staticCompositionLocalOf { lightLottie }
 
 }
+
+val LocalLottieConfigs: androidx.compose.runtime.ProvidableCompositionLocal<LottieConfiguration> get() = LottieConfigs.LocalLottieConfigs

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.ui.palette.LocalAppColors
+import app.theme.LocalAppColors
 import app.ui.theme.AppFonts
 
 @Composable

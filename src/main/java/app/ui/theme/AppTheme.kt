@@ -9,13 +9,13 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalConfiguration
-import theme.AppColors
-import theme.LocalAppColors
-import theme.LocalLottieConfigs
-import theme.darkColors
-import theme.darkLottie
-import theme.lightColors
-import theme.lightLottie
+import app.theme.AppColorScheme as AppColors
+import app.theme.LocalAppColors
+import app.theme.LocalLottieConfigs
+import app.theme.AppColors.darkColors
+import app.theme.LottieConfigs.darkLottie
+import app.theme.AppColors.lightColors
+import app.theme.LottieConfigs.lightLottie
 
 object AppTheme {
     /**
@@ -52,7 +52,7 @@ object AppTheme {
                 color12 = color12.animateColor(),
                 color13 = color13.animateColor(),
                 accentRed = accentRed.animateColor(),
-                accentRedContrast = accentRedContrast.animateColor(),
+                textFieldContainerError = textFieldContainerError.animateColor(),
                 isDarkColors = isDarkColors,
             )
         }

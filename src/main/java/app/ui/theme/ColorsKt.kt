@@ -2,8 +2,8 @@ package app.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import theme.AppColors
-import theme.LocalAppColors
+import app.theme.AppColorScheme as AppColors
+import app.theme.LocalAppColors
 
 /**
  * Returns the AppColors from the nearest provider, such as ThemedContent, without emitting UI.
