@@ -1,7 +1,10 @@
 package app.phonedialog
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,9 +19,9 @@ import com.welteza.app.kz.R
  */
 private val dividerLambda: @Composable () -> Unit = {
     Icon(
-        imageVector = r0.c_2.a(),
+        imageVector = Icons.Filled.Clear,
         contentDescription = null,
-        modifier = androidx.compose.foundation.layout.e_2.i(Modifier, 17),
+        modifier = Modifier.size(16.dp),
     )
 }
 
