@@ -40,7 +40,7 @@ import com.welteza.app.uiCore.widget.OrdinarView
 class BurgerMenuScreen(
     inflater: LayoutInflater,
     override val activity: MainActivity,
-    private val viewModel: MainWithBurgerMenuViewModel
+    internal val viewModel: MainWithBurgerMenuViewModel
 ) : MainScreenHost<DrawerBinding> {
 
     override val binding: DrawerBinding

@@ -48,10 +48,10 @@ class MainWithBurgerMenuViewModel(
     remoteSettingsGetter: AppSettingsStore,
     remoteConfigRepository: RemoteConfigRepositoryImpl,
     burgerMenuContentMapper: MenuItemsBuilder,
-    private val appReport: AppReportComposite,
+    internal val appReport: AppReportComposite,
     private val application: Application,
-    private val userRepository: UserRepositoryImpl,
-    private val newYearRepository: NewYearRepositoryImpl,
+    internal val userRepository: UserRepositoryImpl,
+    internal val newYearRepository: NewYearRepositoryImpl,
     private val globalBlockLoading: LoadingStateHolder,
     private val errorMessageHandler: NetworkErrorMapper2,
     private val quareNixRepository: QuareNixRepositoryImpl,
@@ -62,13 +62,13 @@ class MainWithBurgerMenuViewModel(
      * Null until a tab is selected. Because it starts with a value, contentState is never held
      * back by it.
      */
-    private val selectedTab = MutableStateFlow<Screen?>(null)
+    internal val selectedTab = MutableStateFlow<Screen?>(null)
     private val isRefreshing = MutableStateFlow(false)
-    private val refreshEnabled = MutableStateFlow(false)
+    internal val refreshEnabled = MutableStateFlow(false)
     private val favouritesObserver: FavouritesObserver = FavouritesObserver.createRarely()
 
     // <BurgerMenu>
-    private val burgerMenuContent = UpdateNavigator(
+    internal val burgerMenuContent = UpdateNavigator(
         chatScreen = Screen.BURGER_MENU,
         fullReport = appReport,
         viewModel = this,

@@ -30,14 +30,14 @@ class TimeFilterDialog : BaseBottomSheetDialogFragment<CardGridBinding>() {
         val vm = viewModel
         val filterRepository = vm.talleNixFilterRepository
 
-        val currFilter = filterRepository.get()
+        val currFilter = filterRepository.getFilter()
 
         // The filter is stored, the event logged and the sheet closed only when the choice
         // differs, so tapping the active option does nothing and the sheet stays open.
         if (currFilter.timeFilter != timeFilter) {
-            filterRepository.set(currFilter.copy(timeFilter = timeFilter))
+            filterRepository.setFilter(currFilter.copy(timeFilter = timeFilter))
 
-            vm.appReport.log(
+            vm.appReport.onEvent(
                 FilterTimeClickEvent(
                     screen = Screen.CHAMP_MATCHES,
                     timeFilter = timeFilter
@@ -88,7 +88,7 @@ class TimeFilterDialog : BaseBottomSheetDialogFragment<CardGridBinding>() {
                     val vm = viewModel
                     val filterRepository = vm.talleNixFilterRepository
 
-                    filterRepository.set(filterRepository.get().copy(timeFilter = TimeFilter.ALL))
+                    filterRepository.setFilter(filterRepository.getFilter().copy(timeFilter = TimeFilter.ALL))
                     navigate(DismissDialogNavCmd())
                 }
             }
@@ -103,8 +103,8 @@ class TimeFilterDialog : BaseBottomSheetDialogFragment<CardGridBinding>() {
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
 
         behavior.apply {
-            J(3)
-            G(0.9999999f)
+            state = BottomSheetBehavior.STATE_EXPANDED
+            halfExpandedRatio = 0.9999999f
         }
 
         // Posted so that it runs after layout, when the sheet's measured height is known; that

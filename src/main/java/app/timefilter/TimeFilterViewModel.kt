@@ -1,6 +1,5 @@
 package app.timefilter
 
-import androidx.appcompat.widget.j_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.callbacks3.UserEventListener
@@ -13,10 +12,9 @@ import kotlinx.coroutines.flow.map
  * Exposes the stored time filter as one boolean flag per option.
  */
 class TimeFilterViewModel(
-    private val appReport: UserEventListener,
-    private val talleNixFilterRepository: TalleNixFilterStore
+    val appReport: UserEventListener,
+    val talleNixFilterRepository: TalleNixFilterStore
 ) : BaseViewModel() {
-    private val timeFilterMapper = j_2()
 
     /**
      * A zero timeout stops collecting the store as soon as no observer is active, and collection
@@ -28,14 +26,27 @@ class TimeFilterViewModel(
 
             // At most one flag is true. A filter value not listed here leaves all flags false.
             Emitter(
-                    isMatchFor3d = timeFilter == TimeFilter.FOR_3D,
-                    isMatchFor2h = timeFilter == TimeFilter.FOR_2H,
-                    isMatchFor6h = timeFilter == TimeFilter.FOR_6H,
-                    isMatchFor12h = timeFilter == TimeFilter.FOR_12H,
-                    isMatchFor24h = timeFilter == TimeFilter.FOR_24H,
-                    isMatchForWeek = timeFilter == TimeFilter.FOR_WEEK,
-                    isMatchForToday = timeFilter == TimeFilter.TODAY
+                    icon3dVisible = timeFilter == TimeFilter.FOR_3D,
+                    icon2hVisible = timeFilter == TimeFilter.FOR_2H,
+                    icon6hVisible = timeFilter == TimeFilter.FOR_6H,
+                    icon12hVisible = timeFilter == TimeFilter.FOR_12H,
+                    icon24hVisible = timeFilter == TimeFilter.FOR_24H,
+                    iconWeekVisible = timeFilter == TimeFilter.FOR_WEEK,
+                    iconTodayVisible = timeFilter == TimeFilter.TODAY
             )
         }
         .asLiveData(timeoutInMs = 0L)
 }
+
+/**
+ * Which time option shows its check mark; at most one is true.
+ */
+data class Emitter(
+    val icon3dVisible: Boolean,
+    val icon2hVisible: Boolean,
+    val icon6hVisible: Boolean,
+    val icon12hVisible: Boolean,
+    val icon24hVisible: Boolean,
+    val iconWeekVisible: Boolean,
+    val iconTodayVisible: Boolean
+)

@@ -50,7 +50,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
      * viewLifecycleOwner exists only between onCreateView and onDestroyView; reading it outside
      * that span throws.
      */
-    final override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    final override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
     final override fun setProgressVisible(visible: Boolean) {}
 
     protected val subscriptions = MessageDispatcher()
@@ -66,7 +66,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
         private const val NO_FLAGS = 0
     }
 
-    override fun isKeyConsumed(): Boolean = false
+    override val isKeyConsumed: Boolean get() = false
     final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         return false // do nothing
     }
@@ -90,16 +90,17 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        (activity as? KeyEventRegistry)?.register(this)
+        (activity as? KeyEventRegistry)?.addKeyListener(this)
         return createBinding(layoutInflater, container).also { binding = it }.root
     }
 
     override fun onDestroyView() {
-        (activity as? KeyEventRegistry)?.unregister(this)
+        (activity as? KeyEventRegistry)?.removeKeyListener(this)
         super.onDestroyView()
         binding = null
         // Cleared because onViewCreated runs setupObservers again for every new view.
-        subscriptions.clear()
+        subscriptions.handler = null
+        subscriptions.messages = emptyList()
     }
 
     override fun onResume() {
@@ -150,16 +151,16 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
         return null
     }
 
-    fun getStringValue(string: Int) = getStringOrEmpty(context, string)
+    fun getStringValue(string: Int) = context.getStringOrEmpty(string)
 
     open fun setupObservers() {
         getScreenConfig().apply {
-            navCommands.attach(this@BaseBottomSheetDialogFragment, false)
+            navCommands.observeFragmentNavCommands(this@BaseBottomSheetDialogFragment, false)
             subscriptions.observeMessages(messageEvents)
         }
     }
 
-    abstract fun getScreenConfig(): ChildController
+    abstract fun getScreenConfig(): BaseViewModel
 
     /**
      * Called from onViewCreated with the freshly created binding

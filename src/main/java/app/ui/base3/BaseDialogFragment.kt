@@ -36,7 +36,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment(), UIMessage
     final override fun navigate(destination: Int, data: Map<String, Any?>) {
     }
 
-    final override fun isKeyConsumed(): Boolean = false
+    final override val isKeyConsumed: Boolean get() = false
     final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         return false // do nothing
     }
@@ -46,13 +46,13 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment(), UIMessage
     /**
      * Valid only while the view exists; reading viewLifecycleOwner after onDestroyView throws.
      */
-    final override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    final override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        (activity as? KeyEventRegistry)?.register(this)
+        (activity as? KeyEventRegistry)?.addKeyListener(this)
         return createBinding(layoutInflater, container).also { binding = it }.root
     }
 
@@ -61,11 +61,12 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment(), UIMessage
      * onCreateView.
      */
     final override fun onDestroyView() {
-        (activity as? KeyEventRegistry)?.unregister(this)
+        (activity as? KeyEventRegistry)?.removeKeyListener(this)
         super.onDestroyView()
         binding = null
         // Cleared because onViewCreated runs setupObservers again for every new view.
-        subscriptions.clear()
+        subscriptions.handler = null
+        subscriptions.messages = emptyList()
     }
 
     final override fun onResume() {
@@ -108,7 +109,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment(), UIMessage
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
-    abstract fun getScreenConfig(): ChildController
+    abstract fun getScreenConfig(): BaseViewModel
 
     /**
      * Called from onViewCreated with the freshly created binding
@@ -121,7 +122,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment(), UIMessage
     @CallSuper
     open fun setupObservers() {
         getScreenConfig().apply {
-            navCommands.attach(this@BaseDialogFragment, false)
+            navCommands.observeFragmentNavCommands(this@BaseDialogFragment, false)
             subscriptions.observeMessages(messageEvents)
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import logging.Logger
+import app.actions.Logger
 import app.analytics.events.ScreenViewEvent
 import app.callbacks3.UserEventListener
 import app.common.util.getStringOrEmpty
@@ -50,19 +50,19 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
      * The view lifecycle owner is valid only while the view exists, so observers tied to it stop
      * when the view is destroyed.
      */
-    final override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
-    final override fun onSuccess(data: Map<String, Any>) {
+    final override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
+    final override fun onSuccess(data: Map<*, *>) {
 
     }
 
-    final override fun onFailure(data: Map<String, Any>) {
+    final override fun onFailure(data: Map<*, *>) {
 
     }
 
     /**
      * Any other screen value is ignored.
      */
-    override fun navigate(screen: Int, data: Map<String, Any>) {
+    override fun navigate(screen: Int, data: Map<String, Any?>) {
         // Request codes for opening the profile and support screens
         when (screen) {
             2331 -> ProfileNavCmd(showCashOutHistory = true).execute(this)
@@ -93,8 +93,8 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
         val controllers = listOf(createRootController()) + getChildControllers()
 
         controllers.forEach { c ->
-            c.navigationEvents.bind(this, true)
-            subscriptions.subscribeToEvents(c.uiMessages)
+            c.navCommands.observeFragmentNavCommands(this, true)
+            subscriptions.observeMessages(c.messageEvents)
         }
     }
 
@@ -108,10 +108,7 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
 
     open fun getRecyclerViews(): List<RecyclerView?> = emptyList()
 
-    fun getLocalizedString(@StringRes resId: Int) = getStringOrEmpty(
-        context,
-        resId
-    )
+    fun getLocalizedString(@StringRes resId: Int) = context.getStringOrEmpty(resId)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -144,8 +141,8 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
         binding = null
         // Messages that arrive after the view is destroyed have no host and no jobs to run
         // against.
-        subscriptions.host = null
-        subscriptions.jobs = emptyList()
+        subscriptions.handler = null
+        subscriptions.messages = emptyList()
     }
 
     override fun onPause() {
@@ -161,8 +158,8 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
             analyticsTracker.onEvent(
                 ScreenViewEvent(
                 screen = it,
-                source = this.activity?.javaClass?.simpleName,
-                extraParams = getExtraParams()
+                screenClass = this.activity?.javaClass?.simpleName,
+                screenParameters = getExtraParams()
             ))
         }
     }
@@ -179,14 +176,14 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
         // createRootController is called again here. If it builds a new object, a controller other
         // than the one bound in onViewCreated gets notified.
         val controllers = listOf(createRootController()) + getChildControllers()
-        controllers.forEach { it.onViewBecomeActive() }
+        controllers.forEach { it.onEnter() }
     }
 
     override fun onStop() {
         logger.logWithTag("onStop class: ${this::class.java.simpleName}", "fragment_lifecycle")
         super.onStop()
         val controllers = listOf(createRootController()) + getChildControllers()
-        controllers.forEach { it.onViewBecomeInactive() }
+        controllers.forEach { it.onExit() }
     }
 
     /**
@@ -206,7 +203,7 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
                 savedInstanceState
             )
         }
-        subscriptions.attach(this)
+        subscriptions.setHandler(this)
         attachChildControllers()
     }
 
@@ -221,7 +218,7 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
 
     }
 
-    override fun isKeyConsumed(): Boolean = false
+    override val isKeyConsumed: Boolean get() = false
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean  {
         return false

@@ -22,14 +22,14 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
-    protected val navCommands = NavCommandHandler()
+    val navCommands = NavCommandHandler()
     private val scopeJob = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.IO + scopeJob
 
     private val messages = AlneNexViewModelState<UIMessage>()
     val messageEvents: AlneNexViewModelState<UIMessage> = messages
 
-    protected val logger: Logger by lazy { KoinHelper.getLogger() }
+    protected val logger: Logger by lazy { KoinHelper.logger }
 
     open fun onEnter() {
 
@@ -60,7 +60,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     }
 
     fun navigate(navCmd: NavCmd) {
-        navCommands.navigate(navCmd)
+        navCommands.navCommands.postValue(navCmd)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welteza.app.kz.R
 
-class BottomSheetShowListener(val dialog: BaseBottomSheetDialogFragment) : DialogInterface.OnShowListener {
+class BottomSheetShowListener(val dialog: BaseBottomSheetDialogFragment<*>) : DialogInterface.OnShowListener {
 
     override fun onShow(d: DialogInterface?) {
         val bottomSheetDialog = dialog.dialog as? BottomSheetDialog
