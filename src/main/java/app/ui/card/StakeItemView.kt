@@ -46,9 +46,9 @@ class StakeItemView(
 
     init {
         lansaVoController = StakeClickHandlers(
-            host = stakeValueBackground,
-            stakeSubmitHandler = StakeSubmitHandler(this),
-            couponCloseHandler = CouponCloseHandler(this),
+            couponClickable = stakeValueBackground,
+            onClick = StakeSubmitHandler(this),
+            onLongClick = CouponCloseHandler(this),
         )
 
         setOnClickAction(stakeValueBackground, CouponStateClickHandler(this))

@@ -95,9 +95,9 @@ class StakeRowBinder(
          * they use whatever was bound last.
          */
         val lansaVoController: StakeClickHandlers = StakeClickHandlers(
-            host = valueBackgroundView,
-            stakeSubmitHandler = StakeClickAction(this),
-            couponCloseHandler = LansaVoAction(this)
+            couponClickable = valueBackgroundView,
+            onClick = StakeClickAction(this),
+            onLongClick = LansaVoAction(this)
         )
 
         var callback: CouponListener? = null
