@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.uiCore.widget.MainHeaderView
-import databinding.ItemMainFiltersTitleBinding
+import app.binding.HeaderBinding as ItemMainFiltersTitleBinding
 import app.topmatches.TopMatchesTitleViewHolder
 import androidx.viewbinding.ViewBinding
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.welteza.app.kz.R
-import databinding.ItemTopLoadBinding
+import app.binding.ShimmerBinding as ItemTopLoadBinding
 import app.topmatches.PlaceholderViewHolder
 import androidx.viewbinding.ViewBinding
 

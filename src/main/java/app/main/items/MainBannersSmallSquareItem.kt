@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.kz.R
-import databinding.ItemMainBannersSmallSquareBinding
+import app.binding.DoubleListBinding as ItemMainBannersSmallSquareBinding
 import app.topmatches.MediumBannerListHolder
 import androidx.viewbinding.ViewBinding
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.welteza.app.kz.R
-import databinding.ItemMainFavouriteBinding
+import app.binding.CardTextGridBinding as ItemMainFavouriteBinding
 import app.topmatches.TopMatchViewHolder
 import androidx.viewbinding.ViewBinding
 import app.drive.Match

@@ -3,7 +3,7 @@ package app.match.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welteza.app.kz.R
-import app.binding.LinearViewBinding
+import app.binding.LinearDividerBinding as LinearViewBinding
 import app.match.adapter.SimpleMatchInfoViewHolder
 import androidx.viewbinding.ViewBinding
 import adapter.SimpleBaseItem as BaseItem

@@ -3,7 +3,7 @@ package app.ui.winner
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.binding.ShimmerBinding2
+import app.binding.ShimmerBinding4 as ShimmerBinding2
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import winnerlist.LinksHeaderViewHolder
