@@ -52,8 +52,8 @@ class BurgerMenuScreen(
     override val fabView: FabView
     override val lockView: View
 
-    private val drawerLayout: DrawerLayout
-    private val navigationView: NavigationView
+    internal val drawerLayout: DrawerLayout
+    internal val navigationView: NavigationView
 
     /**
      * Holds at most one command; a newer openNavCmd call replaces one that has not run yet.

@@ -41,7 +41,7 @@ class MainBottomMenuScreen(
     override val couponButton: CouponButton
     override val notAuthButtons: NotAuthButtons
 
-    private val bottomMenuController: BottomAppBarButtons
+    internal val bottomMenuController: BottomAppBarButtons
 
     init {
         // Inflate first, because every view property below is read from this binding.

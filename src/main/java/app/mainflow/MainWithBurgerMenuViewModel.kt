@@ -63,7 +63,7 @@ class MainWithBurgerMenuViewModel(
      * back by it.
      */
     internal val selectedTab = MutableStateFlow<Screen?>(null)
-    private val isRefreshing = MutableStateFlow(false)
+    internal val isRefreshing = MutableStateFlow(false)
     internal val refreshEnabled = MutableStateFlow(false)
     private val favouritesObserver: FavouritesObserver = FavouritesObserver.createRarely()
 

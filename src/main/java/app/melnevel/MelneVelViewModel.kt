@@ -13,9 +13,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.combine
 
 class MelneVelViewModel(
-    private val appReport: AppReport,
-    private val fromScreen: Screen,
-    private val gameSettings: GameSettings2Storage,
+    internal val appReport: AppReport,
+    internal val fromScreen: Screen,
+    internal val gameSettings: GameSettings2Storage,
     private val initDialogType: MelneVelDialogType,
     private val userRepository: UserRepositoryImpl,
 ) : BaseViewModel() {
@@ -28,7 +28,7 @@ class MelneVelViewModel(
      * Starts as the injected type; every emission recomputes it, forcing INFO while no user is
      * logged in.
      */
-    private lateinit var dialogType: MelneVelDialogType
+    internal lateinit var dialogType: MelneVelDialogType
 
     /**
      * Emits only after both flows have emitted once; the 0 ms timeout stops collecting as soon as

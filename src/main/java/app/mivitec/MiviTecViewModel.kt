@@ -23,21 +23,21 @@ import java.util.Date
 
 class MiviTecViewModel(
         application: Application,
-        private val appReport: UserEventListener,
+        internal val appReport: UserEventListener,
         private val statisticStorage: AppCounterStore,
         private val mainNavCmdPipeline: NavCmdRouter,
-        private val notificationsStorage: ToggleFlowStore
+        internal val notificationsStorage: ToggleFlowStore
 ) : BaseViewModel() {
 
-    private var dismissJob: Job? = null
+    internal var dismissJob: Job? = null
 
-    private val timer = Timer(this)
+    internal val timer = Timer(this)
     private val notificationsState = NotificationsState(application, notificationsStorage.isEnabled())
     /**
      * -1 means no countdown. Otherwise the level starts at 5, the whole seconds of the 5000 ms
      * countdown below.
      */
-    private val notificationsLevel = MutableStateFlow(if (notificationsState.enabled) 5 else -1)
+    internal val notificationsLevel = MutableStateFlow(if (notificationsState.enabled) 5 else -1)
 
     val viewState: LiveData<MiviTecViewState> = notificationsLevel.combine(notificationsStorage.enabledFlow()) { level, isEnabled ->
         val closeButtonText = if (level != -1) "${notificationsState.closeButtonText} ($level)" else notificationsState.closeButtonText

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class NotificationsViewModel(
-    private val messagesRepository: BetDraftStore,
+    internal val messagesRepository: BetDraftStore,
     private val errorMessageHandler: ErrorMessageMapper,
     private val notificationsContentMapper: NotificationItemsSource
 ) : BaseViewModel() {
@@ -134,7 +134,7 @@ class NotificationsViewModel(
         }
     }
 
-    private fun markItemsAsRead(messages: List<Message>) {
+    internal fun markItemsAsRead(messages: List<Message>) {
         resourceState.value.also { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {

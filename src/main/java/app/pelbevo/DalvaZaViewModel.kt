@@ -55,7 +55,7 @@ internal class DalvaZaViewModel(
         job = null
     }
 
-    private fun loadForDate(timestamp: Long) {
+    internal fun loadForDate(timestamp: Long) {
         // Drops any earlier load so its late result cannot overwrite this date's content.
         job?.cancel()
         job = null

@@ -39,15 +39,15 @@ class RenvaViaViewModel(
     val appReport: UserEventListener,
     val sbaBridge: BonusChestView,
     val application: Application,
-    private val sbaRepository: Refresher,
+    internal val sbaRepository: Refresher,
     val renvaViaChest: RenvaViaChest,
     private val userRepository: UserSession,
     val errorMessageHandler: ErrorMessageMapper,
     private val remoteSettingsGetter: AppSettings
 ): BaseViewModel() {
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     private val leftTimeText = MutableStateFlow("")
-    private val isUpdatingBonus = MutableStateFlow(false)
+    internal val isUpdatingBonus = MutableStateFlow(false)
 
     /**
      * Only ever set to true, so the refresh at countdown end runs at most once for this view
@@ -297,7 +297,7 @@ class RenvaViaViewModel(
         }
     }
 
-    private val mutableBonusChestEvent = AlneNexViewModelState<RenvaViaChest>()
+    internal val mutableBonusChestEvent = AlneNexViewModelState<RenvaViaChest>()
     val bonusChestEvent: AlneNexViewModelState<RenvaViaChest> = mutableBonusChestEvent
     
 }

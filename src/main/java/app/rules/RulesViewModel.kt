@@ -20,7 +20,7 @@ class RulesViewModel(private val repository: RulesRepository) : BaseViewModel() 
 
     val urlLiveData: LiveData<WebViewState> = urlState
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     init {
         loadJob?.cancel()

@@ -36,7 +36,7 @@ import app.ui.transform.PageMarginTransformer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
-    private val viewModel: SbaViewModel by viewModel()
+    internal val viewModel: SbaViewModel by viewModel()
     private var pagerAdapter: PageAdapter? = null
     private var mediaPlayer: MediaPlayer? = null
     private var cachedWidth: Int? = null

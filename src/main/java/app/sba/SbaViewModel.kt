@@ -51,7 +51,7 @@ class SbaViewModel(
     private val dateFormat: SimpleDateFormat = createLocalDateFormat("dd.MM.yy")
 
     val reloading = MutableStateFlow(false)
-    private val refreshing = MutableStateFlow(false)
+    internal val refreshing = MutableStateFlow(false)
     private val initializing = MutableStateFlow(true)
 
     /**

@@ -56,19 +56,19 @@ import app.signup.verification.VerificationSignUpComponent
 
 class RealSignUpFlowComponent(
     componentContext: ComponentContext,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val pushTokenStorage: PushTokenStore,
     private val enabledChecker: EnabledChecker?,
-    private val registrationBundle: RegistrationBundle?,
+    internal val registrationBundle: RegistrationBundle?,
     private val notificationsStorage: ToggleFlowStore,
-    private val errorMessageHandler: ErrorMessageHandler,
+    internal val errorMessageHandler: ErrorMessageHandler,
     private val onBack: () -> Unit
 ) : BaseComponent(componentContext), SignUpFlowComponent {
 
-    private var phoneChild:        SignUpFlowComponent.Child.PhoneChild?     = null
+    internal var phoneChild:        SignUpFlowComponent.Child.PhoneChild?     = null
     private var verificationChild: SignUpFlowComponent.Child.EnterCodeChild? = null
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         SignUpFlowState(null, "", true, "", true, "", null)
     )
 
@@ -77,7 +77,7 @@ class RealSignUpFlowComponent(
     private val eventChannel = MutableSharedFlow<SignUpFlowEvent>()
     override val events: SharedFlow<SignUpFlowEvent> = eventChannel
 
-    private val navigation = StackNavigation<ChildConfig>()
+    internal val navigation = StackNavigation<ChildConfig>()
 
     override val childStack: Value<ChildStack<ChildConfig, SignUpFlowComponent.Child>> =
         childStack(

@@ -36,11 +36,11 @@ class SplashViewModel(
     notificationsStorage: NotificationStatusStorage,
     faPromoCodeRepository: FaPromoCodeRepositoryImpl,
 
-    private val navCmdPipeline: NavCmdPipelineImpl,
-    private val userRepository: UserRepositoryImpl,
-    private val updateRepository: UpdateRepositoryImpl,
-    private val mainNavCmdPipeline: NavCmdQueue,
-    private val remoteSettingsGetter: AppSettingsStore,
+    internal val navCmdPipeline: NavCmdPipelineImpl,
+    internal val userRepository: UserRepositoryImpl,
+    internal val updateRepository: UpdateRepositoryImpl,
+    internal val mainNavCmdPipeline: NavCmdQueue,
+    internal val remoteSettingsGetter: AppSettingsStore,
     private val remoteConfigRepository: RemoteConfigRepositoryImpl,
 ) : BaseViewModel() {
 

@@ -33,7 +33,7 @@ class StatisticsDialogFragment : BaseBottomSheetDialogFragment<DialogStatisticsB
      * finishes, then resets it.
      */
     internal var isInitialLoad = true
-    private val viewModel: StatisticsViewModel by viewModel {
+    internal val viewModel: StatisticsViewModel by viewModel {
         parametersOf(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Arguments are required. A missing or null bundle throws here rather than

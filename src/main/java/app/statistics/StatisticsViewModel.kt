@@ -37,7 +37,7 @@ internal class StatisticsViewModel(
      * The report lookup is deferred until the first expand or collapse event.
      */
     internal val appReport by lazy { KoinHelper.getAppReport() }
-    private val webViewState = MutableLiveData<WebViewState>()
+    internal val webViewState = MutableLiveData<WebViewState>()
     internal val webViewStates: LiveData<WebViewState> = webViewState
 
     internal val viewStateFlow = ViewStateFlow(

@@ -42,9 +42,9 @@ class TalleNixViewModel(
     talleNixParameters: TalleNixParameters,
     topMatchesIdsRepository: TopMatchesIdsRepository,
     quareNixRepository: FavouritesRepository,
-    private val appReport: UserEventListener,
+    internal val appReport: UserEventListener,
     private val statisticStorage: AppCounterStore,
-    private val talleNixRepository: TalleNixRepository,
+    internal val talleNixRepository: TalleNixRepository,
     val talleNixContentMapper: TalleNixItemsBuilder,
     talleNixFilterRepository: TalleNixFilterStoreImpl
 ) : CouponStakeViewModel(
@@ -62,7 +62,7 @@ class TalleNixViewModel(
     /**
      * The constructor takes the implementation, but only the store interface is used from here on.
      */
-    private val talleNixFilterRepository: TalleNixFilterStore = talleNixFilterRepository
+    internal val talleNixFilterRepository: TalleNixFilterStore = talleNixFilterRepository
 
     private val filterChips = TalleNixFilterChips()
     /**
@@ -80,7 +80,7 @@ class TalleNixViewModel(
      * Starts from the first entry's sport, or null when there are no entries, which leaves the
      * toolbar title empty.
      */
-    private val sportFlow = MutableStateFlow(talleNixParameters.entries.firstOrNull()?.sport)
+    internal val sportFlow = MutableStateFlow(talleNixParameters.entries.firstOrNull()?.sport)
     val sportLiveData: LiveData<Sport?> = sportFlow.asLiveData(coroutineContext)
 
     private val filterFlow = talleNixFilterRepository.filterFlow

@@ -52,7 +52,7 @@ internal class LineViewModel(
     private val talleNixFilterRepository: TalleNixFilterStore,
 ) : BaseViewModel() {
 
-    private val lineRouter = ToolbarBalanceViewModel(screen, appReport, userRepository, uiSettings, this)
+    internal val lineRouter = ToolbarBalanceViewModel(screen, appReport, userRepository, uiSettings, this)
 
     // -1 means that no sport is preselected
     internal var selectedSportId: Int? = sportIdArg.takeIf { it != -1 }

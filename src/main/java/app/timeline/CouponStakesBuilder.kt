@@ -64,7 +64,7 @@ class CouponStakesBuilder(
      * One shared instance is used for every loading call: a loading tag placeholder and three
      * loading stake rows.
      */
-    private val placeholderState = TabItemsState(
+    internal val placeholderState = TabItemsState(
         categoryTagItems = listOf(MatchTagsLoadingItem),
         stakeItems = listOf(MatchLoadItem(1), MatchLoadItem(2), MatchLoadItem(3)),
     )

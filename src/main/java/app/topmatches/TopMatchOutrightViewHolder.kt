@@ -23,13 +23,13 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
 
     private var listener: ScreenEventListener? = null
 
-    private var match: Match? = null
+    internal var match: Match? = null
 
     private val matchCompletedText by lazy { getHolderString(R.string.match_completed) }
 
     private val timeFormatter = RelativeDateFormatterWithFallback(holderContext)
 
-    private var animating = false
+    internal var animating = false
 
     override fun bind(item: TopMatchOutrightItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val item2 = payloads[item.key()] as? TopMatchOutrightItem ?: item

@@ -45,7 +45,7 @@ class TopMatchViewHolder2(
 
     private var listener: ScreenEventListener? = null
 
-    private var topMatch: TopMatchUIModel? = null
+    internal var topMatch: TopMatchUIModel? = null
     var animating = false
         private set
 
@@ -75,10 +75,10 @@ class TopMatchViewHolder2(
      * Must stay eager and declared before animatorSet, because property initializers run in
      * declaration order and animatorSet reads this value while the holder is constructed.
      */
-    private val favouriteWidth = getHolderContext().resources.getDimensionPixelSize(R.dimen.top_favourites_width).toFloat()
+    internal val favouriteWidth = getHolderContext().resources.getDimensionPixelSize(R.dimen.top_favourites_width).toFloat()
 
     // Slides the content aside, pulses the favourite animation, then slides it back.
-    private val animatorSet: AnimatorSet = run {
+    internal val animatorSet: AnimatorSet = run {
         binding.contentLayout.setOnClickAction {
             topMatch?.let { topMatch ->
                 listener?.onEvent(topMatch.match)

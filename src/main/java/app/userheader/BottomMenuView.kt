@@ -31,7 +31,7 @@ internal class BottomMenuView(
         rootView.findViewById<View>(R.id.refresh_balance_indicator)
     private val balanceValue = rootView.findViewById<TextView>(R.id.balance_value)
     private val bonusValue = rootView.findViewById<TextView>(R.id.bonus_value)
-    private val notificationBadge =
+    internal val notificationBadge =
         rootView.findViewById<View>(R.id.notification_badge)
     /**
      * Synchronized lazy, so the event listener is resolved from Koin once, on first click, and

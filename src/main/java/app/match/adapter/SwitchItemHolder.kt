@@ -12,13 +12,13 @@ class SwitchItemHolder(
     binding: ToggleRowBinding,
 ) : ItemViewHolder<SettingChangeableItem, ToggleRowBinding>(binding) {
 
-    private var item: SettingChangeableItem? = null
-    private var listener: NavCmdEvents? = null
+    internal var item: SettingChangeableItem? = null
+    internal var listener: NavCmdEvents? = null
     /**
      * True only while bind runs, so changes bind makes to the toggle can be told apart from user
      * taps.
      */
-    private var isBinding = false
+    internal var isBinding = false
 
     init {
         // Tapping the row flips the switch, except while bind is updating it

@@ -45,7 +45,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
      * Lazy so the arguments are read only after attach. requireArguments throws without arguments,
      * and a missing key reads as 0.
      */
-    private val matchId: Long by lazy { requireArguments().getLong("match_id") }
+    internal val matchId: Long by lazy { requireArguments().getLong("match_id") }
     private val eventTypeId: String? by lazy { requireArguments().getString("event_type_id") }
 
     /**
@@ -68,7 +68,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
      * The hard cast throws unless this fragment sits inside a MatchFragment. The view model reuses
      * the parent's matchDataSource.
      */
-    private val viewModel: MatchTabViewModel by viewModel {
+    internal val viewModel: MatchTabViewModel by viewModel {
         val matchDataSource = (parentFragment as MatchFragment).viewModel.matchDataSource
         parametersOf(matchId, eventTypeId, matchDataSource)
     }

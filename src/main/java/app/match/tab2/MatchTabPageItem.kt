@@ -6,7 +6,7 @@ import app.drive.MatchTab
 import app.match.tab.MatchTabFragment
 import adapter.PageItem
 
-data class MatchTabPageItem(private val matchTab: MatchTab) : PageItem() {
+data class MatchTabPageItem(internal val matchTab: MatchTab) : PageItem() {
 
     override val matchId: Long = matchTab.matchId
 

@@ -33,16 +33,16 @@ import app.common.util.getCurrentDateMillis
 class ResultsViewModel(
     sportsSorting: MatchReorderer,
     velriTixRepository: ManagerType,
-    private val selvoLinFilterRepository: ResultsMatchesFilterRepository,
+    internal val selvoLinFilterRepository: ResultsMatchesFilterRepository,
     private val appReport: UserEventListener,
     private val initialSportId: Int,
     private val statisticStorage: AppCounterStore,
-    private val allSportsRepository: SettingsSource,
+    internal val allSportsRepository: SettingsSource,
     private val sportsContentMapper: MenuItemsSource,
     private val resultsContentMapper: ErrorMapper,
 ) : BaseViewModel() {
-    private var isSportChanged: Boolean = true
-    private val mutableTimeLiveData = AlneNexViewModelState<Long>()
+    internal var isSportChanged: Boolean = true
+    internal val mutableTimeLiveData = AlneNexViewModelState<Long>()
     val timeLiveData: AlneNexViewModelState<Long> = mutableTimeLiveData
 
     /**

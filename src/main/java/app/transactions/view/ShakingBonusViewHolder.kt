@@ -19,7 +19,7 @@ import com.welteza.app.kz.R
 class ShakingBonusViewHolder(binding: LottieTextBinding) :
     ItemViewHolder<BalanceHeaderItem, LottieTextBinding>(binding) {
 
-    private val shakeAnimator: ValueAnimator
+    internal val shakeAnimator: ValueAnimator
     private var listener: LifecycleCallback? = null
     /**
      * Hidden flag from the previous bind; null after recycling, so a first bind never counts as a

@@ -35,7 +35,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
 
     var binding: T? = null
 
-    private var viewCreatedMillis = 0L
+    internal var viewCreatedMillis = 0L
     /**
      * Dependencies are resolved from Koin on first access rather than at construction, and the
      * synchronized lazy keeps concurrent first reads to one lookup.
@@ -43,7 +43,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
     private val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserEventListener>() }
     private val routerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserSession>() }
     private val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LanguageStorage>() }
-    private val profileLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppSettings>() }
+    internal val profileLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppSettings>() }
     protected val controllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Logger>() }
 
     /**

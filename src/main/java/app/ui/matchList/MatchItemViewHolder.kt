@@ -19,7 +19,7 @@ class MatchItemViewHolder(binding: CheckableDetailBinding) :
         const val viewType = 0
     }
 
-    private var listener: ScreenCallbacks? = null
+    internal var listener: ScreenCallbacks? = null
     private var boundItem: LiveVideoItem? = null
     /**
      * Created once per holder and reused for every bind.

@@ -22,7 +22,7 @@ class MyTicketsViewModel(
     private val contentMapper: MyTicketsContentMapper
 ) : BaseViewModel() {
 
-    private val state: MyTicketsStateImpl = MyTicketsStateImpl(userRepository)
+    internal val state: MyTicketsStateImpl = MyTicketsStateImpl(userRepository)
 
     private val mutableState = MutableLiveData<MyTicketsState>()
     val stateLiveData: LiveData<MyTicketsState> = mutableState
@@ -30,10 +30,10 @@ class MyTicketsViewModel(
     private val mutableItems = MutableLiveData<List<ListItem>>()
     val items: LiveData<List<ListItem>> = mutableItems
 
-    private val mutableIsLoading = MutableLiveData<Boolean>()
+    internal val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoadingLiveData: LiveData<Boolean> = mutableIsLoading
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     private var searchJob: Job? = null
 
     private val mutableContent = MutableLiveData<List<ListItem>>()

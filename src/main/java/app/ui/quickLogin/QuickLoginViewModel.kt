@@ -81,7 +81,7 @@ class QuickLoginViewModel(
      * Turns off remember-me, shows the unavailable message, resets the failed-attempt counter and
      * closes the screen.
      */
-    private fun onQuickLoginUnavailable() {
+    internal fun onQuickLoginUnavailable() {
         userRepository.setRememberMe(false)
         mainNavCmdPipeline.post(ErrorDialogNavCmd(resId = R.string.quick_login_unavailable_message))
         clearUnsuccessfulLoginAttempts()

@@ -34,7 +34,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
      * a LayoutProvider, and then dragging does nothing.
      */
     var callback: LayoutProvider? = null
-    private var item: SportExpandItem? = null
+    internal var item: SportExpandItem? = null
     private var listener: DalvaZaActionListener? = null
 
     private val sportBinder by lazy {

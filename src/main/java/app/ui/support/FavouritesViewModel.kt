@@ -9,7 +9,7 @@ import com.welteza.app.model.FavouritesObserver
  */
 abstract class FavouritesViewModel(
     private val favouritesObserver: FavouritesObserver?,
-    private val quareNixRepository: FavouritesRepository
+    internal val quareNixRepository: FavouritesRepository
 ) : BaseViewModel() {
 
     final override fun onEnter() {

@@ -11,7 +11,7 @@ class WebAppInterface(private val logger: Logger) {
     /**
      * postValue keeps only the latest value if several arrive before the main thread runs.
      */
-    private val mutableCommands = MutableLiveData<WebCommand?>(null)
+    internal val mutableCommands = MutableLiveData<WebCommand?>(null)
     val commands: LiveData<WebCommand?> = mutableCommands
 
     /**
