@@ -26,7 +26,7 @@ object FirebaseTokenRegistrar {
 
         // Logging happens only in the main process, but AppsFlyer is updated from every process.
         if (BaseApplication.isMainProcess) {
-            KoinHelper.logger.log(
+            KoinHelper.logger.logWithTag(
                 "[who: $who] Firebase token = $token",
                 "PUSH_DEBUG_TAG"
             )

@@ -24,7 +24,7 @@ object HmsTokenRegistrar {
         hmsToken = token
 
         if (BaseApplication.isMainProcess) {
-            KoinHelper.logger.log(
+            KoinHelper.logger.logWithTag(
                 "[who: $who] HMS token = $token",
                 "PUSH_DEBUG_TAG"
             )

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda as LambdaBase
 /**
  * Back handling is delegated to the fragment rather than its view model.
  */
-class BackClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+class BackClickListener(private val fragment: LineFragment) : LambdaBase<Unit>(1), Function1<View, Unit> {
     override fun invoke(view: View) {
         fragment.onBackClick()
     }

@@ -5,7 +5,7 @@ import com.welteza.app.model.TimeFilter
 import com.welteza.app.ui.telteTix.LineFragment
 import kotlin.jvm.internal.Lambda as LambdaBase
 
-class Filter24hClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+class Filter24hClickListener(private val fragment: LineFragment) : LambdaBase<Unit>(1), Function1<View, Unit> {
 
     /**
      * Each tap selects the fixed 24-hour filter; the view argument is ignored.

@@ -5,7 +5,7 @@ import com.welteza.app.model.TimeFilter
 import com.welteza.app.ui.telteTix.LineFragment
 import kotlin.jvm.internal.Lambda as LambdaBase
 
-class FilterWeekClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+class FilterWeekClickListener(private val fragment: LineFragment) : LambdaBase<Unit>(1), Function1<View, Unit> {
 
     /**
      * Each tap selects the fixed one-week filter; the view argument is ignored.

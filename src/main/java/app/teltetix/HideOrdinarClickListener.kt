@@ -4,7 +4,7 @@ import android.view.View
 import com.welteza.app.ui.telteTix.LineFragment
 import kotlin.jvm.internal.Lambda as LambdaBase
 
-class HideOrdinarClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+class HideOrdinarClickListener(private val fragment: LineFragment) : LambdaBase<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Deposit navigation is requested with the expiry check flag off. The strategy is read

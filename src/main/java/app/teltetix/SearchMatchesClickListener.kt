@@ -5,7 +5,7 @@ import com.welteza.app.model.navCmd.SearchMatchesNavCmd
 import com.welteza.app.ui.telteTix.LineFragment
 import kotlin.jvm.internal.Lambda as LambdaBase
 
-class SearchMatchesClickListener(private val fragment: LineFragment) : LambdaBase(1), Function1<View, Unit> {
+class SearchMatchesClickListener(private val fragment: LineFragment) : LambdaBase<Unit>(1), Function1<View, Unit> {
     override fun invoke(view: View) {
         // The search screen is opened with the line sports screen constant as its source.
         fragment.viewModel.navigate(

@@ -80,7 +80,7 @@ class TopMatchItem(
         return if (otherItem is TopMatchItem && otherItem.topMatchUIModel.match.id == topMatchUIModel.match.id) {
             return mapOf(
                 "TopMatchItem_effect" to
-                    (topMatchUIModel.favouriteMatchUIModel.isAdded() != otherItem.topMatchUIModel.favouriteMatchUIModel.isAdded()),
+                    (topMatchUIModel.favouriteMatchUIModel.isAdded != otherItem.topMatchUIModel.favouriteMatchUIModel.isAdded),
                 "TopMatchItem_old_top_match_item" to
                     topMatchUIModel,
             )

@@ -30,7 +30,7 @@ class TopMatchOutrightItem(
         return if (otherItem is TopMatchOutrightItem && otherItem.match.id == match.id) {
             val mapOf = mapOf(
                 "TopMatchOutrightItem_effect" to
-                    (favouriteMatchUIModel.isAdded() != otherItem.favouriteMatchUIModel.isAdded()),
+                    (favouriteMatchUIModel.isAdded != otherItem.favouriteMatchUIModel.isAdded),
             )
             mapOf
         } else {

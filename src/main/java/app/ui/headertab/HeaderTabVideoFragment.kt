@@ -87,7 +87,7 @@ class HeaderTabVideoFragment : BaseFragment(), ErrorCallback {
         when {
             // A stuck HLS playlist shows the error from a coroutine on the view model.
             error is HlsPlaylistTracker.PlaylistStuckException -> {
-                viewModel.logger.log(
+                viewModel.logger.logWithTag(
                     "maybe match finished cause source error. Try to update match type",
                     "VIDEO_DEBUG_TAG"
                 )
@@ -99,11 +99,11 @@ class HeaderTabVideoFragment : BaseFragment(), ErrorCallback {
                 // A 403 response is not shown; video availability is checked again instead.
                 it is HttpDataSource.InvalidResponseCodeException && it.responseCode == 403
             } -> {
-                viewModel.logger.log("403, reload", "VIDEO_DEBUG_TAG")
+                viewModel.logger.logWithTag("403, reload", "VIDEO_DEBUG_TAG")
                 viewModel.checkVideoAvailability()
             }
             else -> {
-                viewModel.logger.log("other error, show it", "VIDEO_DEBUG_TAG")
+                viewModel.logger.logWithTag("other error, show it", "VIDEO_DEBUG_TAG")
                 viewModel.showVideoError(error)
             }
         }

@@ -2,8 +2,10 @@ package app.ui.text
 
 import android.text.style.URLSpan
 import java.util.WeakHashMap
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.UrlAnnotation as d0_2
 
+@OptIn(ExperimentalTextApi::class)
 class UrlSpanCache {
     /**
      * Keys are held weakly, so entries vanish once nothing else references the key.
