@@ -91,7 +91,7 @@ abstract class FocusViewModel<T : ValidatedInputs>(protected val application: Ap
 
         val focusStrategy = FocusStrategy.FOCUS
         // Only callable on SmsActionViewModel; any other subclass throws ClassCastException here.
-        val inputs = (this as SmsActionViewModel).viewStateInterface
+        val inputs = (this as SmsActionViewModel<*>).viewStateInterface
         val isInvalid = inputs.models.any {
             it.id in editTextIds && !it.validate()
         }
