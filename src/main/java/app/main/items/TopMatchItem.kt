@@ -21,6 +21,8 @@ class TopMatchItem(
     val isHighlighted: Boolean,
 ) : BaseItem(), ExpiryChecker {
 
+    val topMatch: TopMatchUIModel get() = topMatchUIModel
+
     // True when any outcome of this match carries a stake with the given apid.
     override fun isExpired(matchId: Long, apid: String): Boolean {
         // A different match can never be expired by this item, so the apid checks run only when
