@@ -15,7 +15,7 @@ class IconTextHolder(
         settingItem = payloads[ItemKeys.key(settingItem)] as? InformativeSettingItem ?: settingItem
 
         binding.apply {
-            ViewUtils.setTextWrapper(subtitleText, settingItem.name)
+            ViewUtils.setTextWrapper(subtitleText, settingItem.nameTW)
 
             // info splits into text and color; a blank text hides the title, but the color is
             // still applied.

@@ -34,7 +34,7 @@ class NavCmdHolder(
         navCmd = navCmdItem.navCmd
         listener = payload as? NavCmdEvents
         binding.apply {
-            ViewUtils.setTextWrapper(subtitleText, navCmdItem.name)
+            ViewUtils.setTextWrapper(subtitleText, navCmdItem.nameTW)
 
             val (text, color) = navCmdItem.info
             titleText.apply {

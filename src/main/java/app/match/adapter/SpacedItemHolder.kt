@@ -27,7 +27,7 @@ class SpacedItemHolder(
         // never keeps old padding.
         ViewUtils.setPaddingStart(
             binding.placeholder,
-            if (simpleLoadItem.shimmerEnabled) normalSpacePx else 0
+            if (simpleLoadItem.isShimmerEnabled) normalSpacePx else 0
         )
 
         ViewUtils.setPaddingEnd(

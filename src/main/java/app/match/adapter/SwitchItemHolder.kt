@@ -43,7 +43,7 @@ class SwitchItemHolder(
         binding.apply {
             ViewUtils.setHidden(contentLayout, switchItem.isHidden)
             ViewUtils.setHidden(toggle, switchItem.isHidden)
-            ViewUtils.setText(titleText, switchItem.name.unwrap())
+            ViewUtils.setText(titleText, switchItem.nameTW.unwrap())
             valueText.apply {
                 val description = switchItem.descriptionTW.unwrap()
                 ViewUtils.setText(this, description)
