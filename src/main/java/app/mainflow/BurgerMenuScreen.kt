@@ -95,7 +95,7 @@ class BurgerMenuScreen(
         // UI - navViewOffset is deducted from the screen width unless the result is not above navViewMinWidth
         navigationView.layoutParams?.apply {
             val offset = activity.resources.getDimensionPixelSize(R.dimen.navViewOffset)
-            val screenWidth = getScreenSize(activity).x
+            val screenWidth = activity.getScreenSize().x
             val minWidth = activity.resources.getDimensionPixelSize(R.dimen.navViewMinWidth)
             val corrected = screenWidth - offset
             // Example: screen 1080, offset 200, min 720 gives 880; screen 800 gives 600, which is

@@ -87,11 +87,11 @@ class PromoCodeDialogFragment : AbstractInputFragment<InputFormBinding2, PromoCo
         }
         // Set before the watcher is attached, so on opening an empty field already reflects
         // whether the clipboard holds text.
-        promoCodeViewModel.inputState.setHasValidInput(!getClipboardText(context).isNullOrBlank())
+        promoCodeViewModel.inputState.setHasValidInput(!context.getClipboardText().isNullOrBlank())
         binding.promoCodeEditText.internalEditText.addTextChangedListener(PromoCodeTextWatcher(this))
         binding.pasteButton.setOnClickAction {
             // An empty clipboard pastes "", which clears the field.
-            val text = getClipboardText(context) ?: ""
+            val text = context.getClipboardText() ?: ""
             promoCodeViewModel.setInputText(R.id.promo_code_edit_text, text)
         }
     }

@@ -26,7 +26,7 @@ class PromoCodeTextWatcher(
         // While the field is empty, input availability follows the clipboard content
         if (currentText.isBlank()) {
             viewModel.inputState.setHasValidInput(
-                    !getClipboardText(dialogFragment.context).isNullOrBlank()
+                    !dialogFragment.context.getClipboardText().isNullOrBlank()
             )
         }
     }

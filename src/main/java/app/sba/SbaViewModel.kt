@@ -129,10 +129,10 @@ class SbaViewModel(
                             // congratulation and the status says the highest level is reached.
                             if (curLevelInfo.levelStaticInfo.isLast) {
                                 levelProgressText2 =
-                                    getStringOrEmpty(application, R.string.congratulations)
-                                getStringOrEmpty(application, R.string.reached_highest_level)
+                                    application.getStringOrEmpty(R.string.congratulations)
+                                application.getStringOrEmpty(R.string.reached_highest_level)
                             } else
-                                getStringOrEmpty(application, R.string.to_next_level)
+                                application.getStringOrEmpty(R.string.to_next_level)
                         }
                         is SbaLevelInfo.SyntheticZero -> getStringOrEmpty(
                             application,
@@ -146,7 +146,7 @@ class SbaViewModel(
                     val cashBackActiveText = if (isCashbackActiveVisible) {
                         // The placeholder match is case-sensitive. A null percentage shows as
                         // zero.
-                        getStringOrEmpty(application, R.string.cashback_in_percent_text).replace(
+                        application.getStringOrEmpty(R.string.cashback_in_percent_text).replace(
                             oldValue = "[CASHBACK_IN_PERCENT]",
                             newValue = MoneyFormatter.formatAmount((cashbackActive
                                 ?.valueInPercent
@@ -191,7 +191,7 @@ class SbaViewModel(
 
                         // A missing expiringAt falls back to 0, which is in the past, so this
                         // shows 0 days.
-                        getStringOrEmpty(application, R.string.left_value_days).replace(
+                        application.getStringOrEmpty(R.string.left_value_days).replace(
                             oldValue = "[DAYS_LEFT]",
                             newValue = getDaysString(cashbackActive?.expiringAt ?: 0,RoundingMode.UP),
                             ignoreCase = false
@@ -204,7 +204,7 @@ class SbaViewModel(
                     val cashbackInactive = sbaInfo.cashBackInactive
                     val isCashbackInactiveVisible = cashbackInactive != null
                     val cashBackInactiveText = if (isCashbackInactiveVisible) {
-                        getStringOrEmpty(application, R.string.cashback_in_percent_text).replace(
+                        application.getStringOrEmpty(R.string.cashback_in_percent_text).replace(
                             oldValue = "[CASHBACK_IN_PERCENT]",
                             newValue =
                             MoneyFormatter.formatAmount((cashbackInactive?.valueInPercent ?: BigDecimal.ZERO)),
@@ -236,7 +236,7 @@ class SbaViewModel(
                                             leftLevel = SbaLevelTabModel.LeftLevel(
                                                 isVisible = levelInfo.levelStaticInfo.isFirst,
                                                 text = if (levelInfo.levelStaticInfo.isFirst)
-                                                    getStringOrEmpty(application, R.string.level_number).replace(oldValue = "[LEVEL_NUMBER]", newValue = syntheticZeroLevel.levelNumber.toString(), ignoreCase = false)
+                                                    application.getStringOrEmpty(R.string.level_number).replace(oldValue = "[LEVEL_NUMBER]", newValue = syntheticZeroLevel.levelNumber.toString(), ignoreCase = false)
                                                 else
                                                     "",
                                                 isCompleted = sbaInfo.curLevelInfo.levelNumber > levelNumber - 1
@@ -271,7 +271,7 @@ class SbaViewModel(
                                 R.string.until_date
                             ).replace(
                                 oldValue = "[DATE]",
-                                newValue = formatTimestamp(cashbackInactive?.expiringAt, dateFormat),
+                                newValue = (cashbackInactive?.expiringAt).formatTimestamp(dateFormat),
                                 ignoreCase = false
                             ) else "",
                             currentBetsProgress = progress,

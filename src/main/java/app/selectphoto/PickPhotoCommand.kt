@@ -21,7 +21,7 @@ sealed class PickPhotoCommand : Serializable {
             val context = fragment.activity ?: return
             val intent = Intent.createChooser(
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                getStringOrEmpty(context, R.string.choose_app)
+                context.getStringOrEmpty(R.string.choose_app)
             )
 
             // If no app resolves the chooser intent, a toast is shown and nothing is launched.
@@ -29,7 +29,7 @@ sealed class PickPhotoCommand : Serializable {
                 // The result goes to the activity, not the fragment, unlike FromCamera.
                 context.startActivityForResult(intent, requestCode)
             } else {
-                showNoAppToast(context)
+                context.showNoAppToast()
             }
         }
     }

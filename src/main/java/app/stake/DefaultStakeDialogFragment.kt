@@ -56,7 +56,7 @@ class DefaultStakeDialogFragment : BaseBottomSheetDialogFragment<AmountItemBindi
 
         stakeViewModel.events?.observe(viewLifecycleOwner) { event ->
             event?.let {
-                hideKeyboard(activity)
+                activity.hideKeyboard()
                 dismissAllowingStateLoss()
             }
         }
@@ -85,19 +85,19 @@ class DefaultStakeDialogFragment : BaseBottomSheetDialogFragment<AmountItemBindi
         }
 
         binding.closeButton.setOnClickAction {
-            hideKeyboard(activity)
+            activity.hideKeyboard()
             dismissAllowingStateLoss()
         }
 
         // The keyboard is also hidden when the dialog is dismissed or cancelled other than through
         // closeButton.
         dialog?.setOnDismissListener { dialog ->
-            hideKeyboard(activity)
+            activity.hideKeyboard()
             dialog.dismiss()
         }
 
         dialog?.setOnCancelListener { dialog ->
-            hideKeyboard(activity)
+            activity.hideKeyboard()
             dialog.cancel()
         }
     }

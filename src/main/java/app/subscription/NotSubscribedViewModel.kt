@@ -38,7 +38,7 @@ class NotSubscribedViewModel(
     /**
      * Both buttons share one label; only the enabled, loading and clickable flags differ.
      */
-    private val nonLoadingButton = with(getStringOrEmpty(application, R.string.beta_test_submit_application)) {
+    private val nonLoadingButton = with(application.getStringOrEmpty(R.string.beta_test_submit_application)) {
         LoadingButtonModel(
             enabled = true,
             isLoading = false,
@@ -46,7 +46,7 @@ class NotSubscribedViewModel(
             viewClickable = true
         )
     }
-    private val loadingButton = with(getStringOrEmpty(application, R.string.beta_test_submit_application)) {
+    private val loadingButton = with(application.getStringOrEmpty(R.string.beta_test_submit_application)) {
         // Disabled and unclickable, so no second submit can start while one is running.
         LoadingButtonModel(
             enabled = false,

@@ -167,7 +167,7 @@ class TopMatchViewHolder2(
             MatchSecondaryType.UPCOMING -> {
                 // Upcoming matches have no score, so both score columns are cleared and hidden.
                 setStakeNames(null)
-                val infoText = applyOnlySingleBets(updatedItem.topMatch.match.matchInfo.infoText, updatedItem.topMatch.match, getHolderContext())
+                val infoText = updatedItem.topMatch.match.matchInfo.infoText.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
                 setText(binding.rowBTextOne, infoText)
                 setVisible(binding.rowBTextOne, infoText.isNotBlank())
                 setVisible(binding.rowFIcon, updatedItem.topMatch.hasVideo)
@@ -181,7 +181,7 @@ class TopMatchViewHolder2(
                     val mainInfo = updatedItem.topMatch.match.matchInfo.scoreText
                     val mainInfoBlank = mainInfo.isBlank()
 
-                    val subInfo = applyOnlySingleBets(updatedItem.topMatch.match.matchInfo.infoText, updatedItem.topMatch.match, getHolderContext())
+                    val subInfo = updatedItem.topMatch.match.matchInfo.infoText.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
                     val subInfoBlank = subInfo.isBlank()
                     when {
                         // With both parts present the text reads "score, info"; otherwise it shows
@@ -192,7 +192,7 @@ class TopMatchViewHolder2(
                     }
                 } else {
                     setStakeNames(null)
-                    applyOnlySingleBets(updatedItem.topMatch.match.matchInfo.infoText, updatedItem.topMatch.match, getHolderContext())
+                    updatedItem.topMatch.match.matchInfo.infoText.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
                 }
                 setText(binding.rowBTextOne, infoText)
                 setVisible(binding.rowBTextOne, infoText.isNotBlank())
@@ -203,7 +203,7 @@ class TopMatchViewHolder2(
 
             MatchSecondaryType.COMPLETED -> {
                 setStakeNames(updatedItem.topMatch.match.matchInfo.stakeNames)
-                val infoText = applyOnlySingleBets(updatedItem.topMatch.match.matchInfo.infoText, updatedItem.topMatch.match, getHolderContext())
+                val infoText = updatedItem.topMatch.match.matchInfo.infoText.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
                     .ifBlank { completedText }
                 setText(binding.rowBTextOne, infoText)
                 setVisible(binding.rowBTextOne, infoText.isNotBlank())

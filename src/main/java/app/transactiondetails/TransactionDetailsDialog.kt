@@ -131,15 +131,15 @@ class TransactionDetailsDialog : BaseBottomSheetDialogFragment() {
             }
             else -> 0
         }
-        setTextRes(binding.footerText, mdText)
+        binding.footerText.setTextRes(mdText)
         // The amount badge and tinted icon appear only for deposits and take no space otherwise.
-        setVisibleOrGone(binding.badgeText, transaction.isDeposit)
-        setVisibleOrGone(binding.tintedIcon, transaction.isDeposit)
-        setImageRes(binding.iconImage, if (transaction.isDeposit) R.drawable.ic_deposit else R.drawable.ic_withdraw)
+        binding.badgeText.setVisibleOrGone(transaction.isDeposit)
+        binding.tintedIcon.setVisibleOrGone(transaction.isDeposit)
+        binding.iconImage.setImageRes(if (transaction.isDeposit) R.drawable.ic_deposit else R.drawable.ic_withdraw)
         // Copies the id as currently shown in leftText; the toast reports whether the clipboard
         // accepted it.
         binding.dividerView.setOnClickAction {
-            val mdText2 = if (copyToClipboardWithLabelRes(context, R.string.information, mdBinding.leftText.text.toString())) {
+            val mdText2 = if (context.copyToClipboardWithLabelRes(R.string.information, mdBinding.leftText.text.toString())) {
                 R.string.copied
             } else {
                 R.string.err_clipboard_not_allowed

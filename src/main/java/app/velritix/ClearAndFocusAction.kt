@@ -16,7 +16,7 @@ class ClearAndFocusAction(private val binding: RecyclerEditBinding): (View) -> U
         if (!binding.searchField.isFocused) {
             binding.searchField.apply {
                 requestFocus()
-                showKeyboard(this)
+                showKeyboard()
             }
         }
     }

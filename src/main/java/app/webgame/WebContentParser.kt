@@ -9,7 +9,7 @@ object WebContentParser {
         if (webUrl == null) return WebContent2.Empty
 
         // A null or unnormalizable URL yields Empty, so nothing loads.
-        val normalizedUrl = normalizeUri(webUrl)
+        val normalizedUrl = webUrl.normalizeUri()
             ?: return WebContent2.Empty
 
         return WebContent2.Url(normalizedUrl)

@@ -11,7 +11,7 @@ class ShareMatchClickListener(private val matchFragment: MatchFragment) : (View)
             // Navigates only when the factory returns a command. Vibration and the tab refresh
             // happen regardless.
             viewModel.shareMatchNavCmdFactory.create(viewModel.matchForShare())?.also(viewModel::navigate)
-            vibrate(this.context, 1, 20L)
+            this.context.vibrate(1, 20L)
             this.updateHeaderTabs()
         }
     }

@@ -40,7 +40,7 @@ class MenuItemViewHolder(binding: CardRowBinding) :
      */
     private val whiteColor by lazy { holderContext?.let { ContextCompat.getColor(it, R.color.baseWhite) } ?: 0 }
 
-    private val othersTextColor by lazy { resolveThemeAttrValue(R.attr.othersTintColor, holderContext) }
+    private val othersTextColor by lazy { R.attr.othersTintColor.resolveThemeAttrValue(holderContext) }
 
     private var item: BtmMenuItem? = null
 

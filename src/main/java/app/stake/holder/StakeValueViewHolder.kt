@@ -102,7 +102,7 @@ abstract class StakeValueViewHolder<Item : ListItem, VB : ViewBinding>(binding: 
     /**
      * Resolved lazily and at most once per holder, because the holder context is needed.
      */
-    private val upColor by lazy { getColorStateList(getHolderContext(), R.color.stake_value_text_up_color) }
-    private val downColor by lazy { getColorStateList(getHolderContext(), R.color.stake_value_text_down_color) }
-    private val selectedTextColor by lazy { getColorStateList(getHolderContext(), R.attr.stakeValueTextColor) }
+    private val upColor by lazy { getHolderContext().getColorStateListOrNull(R.color.stake_value_text_up_color) }
+    private val downColor by lazy { getHolderContext().getColorStateListOrNull(R.color.stake_value_text_down_color) }
+    private val selectedTextColor by lazy { getHolderContext().getColorStateListOrNull(R.attr.stakeValueTextColor) }
 }

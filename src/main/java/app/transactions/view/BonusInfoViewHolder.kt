@@ -54,7 +54,7 @@ class BonusInfoViewHolder(binding: CardStatsBinding) :
 
         with(binding) {
             // Color is null when the helper returns no state list.
-            val color = getColorStateList(getHolderContext(), updatedItem.additionActionTintResId)?.defaultColor
+            val color = getHolderContext().getColorStateListOrNull(updatedItem.additionActionTintResId)?.defaultColor
             icon.setIconTint(color)
             icon.setIconResource(updatedItem.additionActionIconResId)
             icon.setVisibleOrGone(updatedItem.additionNavCmd != null)

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.widget.AppCompatImageView
-import app.common.util.getColorStateList
+import app.common.util.getColorStateListOrNull
 import app.impl.BitmapCache
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -25,7 +25,7 @@ class BannerImageBinder(
      * Falls back to colour 0, which is transparent, when the attribute gives no colour list.
      */
     private val placeholder = ColorDrawable(
-        getColorStateList(imageView.context, R.attr.grayC13)?.defaultColor ?: 0
+        imageView.context.getColorStateListOrNull(R.attr.grayC13)?.defaultColor ?: 0
     )
 
     fun bind(banner: Banner) {

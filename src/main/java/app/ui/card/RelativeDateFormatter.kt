@@ -31,7 +31,7 @@ class RelativeDateFormatter(
             RelativeDay.YESTERDAY -> context.getString(R.string.format_yesterday_at)
             RelativeDay.TODAY -> context.getString(R.string.format_today_at)
             RelativeDay.TOMORROW -> context.getString(R.string.format_tomorrow_at)
-            else -> return formatTimestamp(timestamp, dateFormat)
-        }.replace("[TIME]", formatTimestamp(timestamp, timeFormat))
+            else -> return timestamp.formatTimestamp(dateFormat)
+        }.replace("[TIME]", timestamp.formatTimestamp(timeFormat))
     }
 }

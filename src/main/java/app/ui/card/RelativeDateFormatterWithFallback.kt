@@ -29,6 +29,6 @@ class RelativeDateFormatterWithFallback(
             RelativeDay.TODAY -> context.getString(R.string.format_today_at)
             RelativeDay.TOMORROW -> context.getString(R.string.format_tomorrow_at)
             else -> return dateFormat.format(timestamp)
-        }.replace("[TIME]", formatTimestamp(timestamp, timeFormat))
+        }.replace("[TIME]", timestamp.formatTimestamp(timeFormat))
     }
 }

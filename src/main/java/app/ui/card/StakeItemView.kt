@@ -51,7 +51,7 @@ class StakeItemView(
             onLongClick = CouponCloseHandler(this),
         )
 
-        setOnClickAction(stakeValueBackground, CouponStateClickHandler(this))
+        stakeValueBackground.setOnClickAction(CouponStateClickHandler(this))
     }
 
     fun bind(

@@ -9,7 +9,7 @@ class DriveFragmentTabListener(
 
     override fun a(tab: TabLayout.f_2?) {
         // Only a reacts, hiding the keyboard; b and c are no-ops.
-        hideKeyboard(fragment.activity)
+        fragment.activity.hideKeyboard()
     }
 
     override fun b(tab: TabLayout.f_2?)  = Unit

@@ -53,7 +53,7 @@ class MatchItemViewHolder(binding: CheckableDetailBinding) :
         // Callbacks of any other type become null, and clicks are then dropped.
         listener = callbacks as? ScreenCallbacks
 
-        val startTime = formatTimestamp(boundItem.match.date, dateFormat)
+        val startTime = boundItem.match.date.formatTimestamp(dateFormat)
 
         // The divider is shown only for checked items.
         binding.divider.setVisible(boundItem.checked)

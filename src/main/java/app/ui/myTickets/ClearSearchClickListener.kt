@@ -15,7 +15,7 @@ class ClearSearchClickListener(
             updateQuery("")
 
             binding.searchInput.clearFocus()
-            hideKeyboardForView(binding.searchInput)
+            binding.searchInput.hideKeyboardForView()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import java.io.Serializable
-import app.common.util.getColorStateList
+import app.common.util.getColorStateListOrNull
 
 /**
  * Serializable, so TextWrapper and every other property must serialize too; a null colour id means
@@ -77,7 +77,7 @@ data class LoadingButtonModel(
 
             // If the id gives no state list, the single colour of defaultColorResId is used for
             // every state.
-            return getColorStateList(context, stateListRes) ?: ColorStateList.valueOf(
+            return context.getColorStateListOrNull(stateListRes) ?: ColorStateList.valueOf(
                 ContextCompat.getColor(context, defaultColorResId)
             )
         }

@@ -55,7 +55,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
     }
 
     private val redColorFilter: PorterDuffColorFilter by lazy {
-        val color = resolveThemeAttrValue(R.attr.accentRed2, holderContext)
+        val color = R.attr.accentRed2.resolveThemeAttrValue(holderContext)
         PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 
