@@ -44,7 +44,7 @@ class MarginViewHolder(binding: FramedTextBinding2) : ItemViewHolder<ListHeaderI
         }
         ViewUtils.setTextOrGone(
             binding.textView,
-            currentItem.textWrapper
+            currentItem.textWrapper.unwrap()
         )
     }
 

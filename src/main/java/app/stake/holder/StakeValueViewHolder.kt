@@ -15,6 +15,7 @@ import com.welteza.app.model.getUiValue
 
 import app.common.util.applyVisibility
 import app.common.util.getColorStateList
+import app.common.util.getColorStateListOrNull
 import app.common.util.getHolderContext
 import app.common.util.setVisible
 import app.common.util.updateClickable

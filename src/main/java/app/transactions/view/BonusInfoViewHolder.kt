@@ -7,6 +7,7 @@ import adapter.itemKeyOf
 import app.common.util.animateAlpha
 import app.common.util.booleanToFloat
 import app.common.util.getColorStateList
+import app.common.util.getColorStateListOrNull
 import app.common.util.getHolderContext
 import app.common.util.setIconResource
 import app.common.util.setIconTint
