@@ -1,5 +1,6 @@
 package app.remote.parser
 
+import app.remote.parser.AvailabilityConditionParser.parseAvailabilityCondition
 import app.actions.Logger
 import app.common.util.sameAs
 import app.common.util.toAnyList
