@@ -17,5 +17,5 @@ class NavigationEventChannel : NavigationEvents {
     }
 
 
-    override fun getEvents(): SharedFlow<NavigationEvent> = channel
+    override val events: SharedFlow<NavigationEvent> get() = channel
 }

@@ -7,5 +7,5 @@ interface NavigationEvents {
      * Suspends, so it must be called from a coroutine.
      */
     suspend fun sendEvent(event: NavigationEvent)
-    fun getEvents(): SharedFlow<NavigationEvent>
+    val events: SharedFlow<NavigationEvent>
 }

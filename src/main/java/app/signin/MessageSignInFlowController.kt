@@ -4,8 +4,8 @@ import androidx.annotation.StringRes
 import app.auth.phonesignin.PhoneLoginComponent
 import app.auth.phonesignin.PhoneMessageSignInComponent
 import app.codeinput.VerificationMessageSignInComponent
-import app.codeinput.VerificationMessageSignInComponentImpl
-import state.SnapshotState
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
 import app.ui.base2.RootComponentView
 import app.ui.base2.SharedFlowHolder
 import app.ui.base2.StateHolder
@@ -31,7 +31,7 @@ interface MessageSignInFlowController : RootComponentView,
             val authorizationComponent: PhoneMessageSignInComponent = component
         }
 
-        class EnterCodeContent(component: VerificationMessageSignInComponentImpl) :
+        class EnterCodeContent(component: VerificationMessageSignInComponent) :
             ScreenContent(R.string.enter_code) {
             /**
              * Callers see only the VerificationMessageSignInComponent interface of the
@@ -41,7 +41,7 @@ interface MessageSignInFlowController : RootComponentView,
         }
     }
 
-    val captchaState: SnapshotState
+    val captchaState: Value<ChildStack<*, ScreenContent>>
 
     fun onCaptchaDismissed()
 

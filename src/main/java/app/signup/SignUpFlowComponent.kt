@@ -18,7 +18,7 @@ import state.SnapshotState
 /**
  * Root of sign-up that exposes SignUpFlowState plus a stream of one-off SignUpFlowEvent values.
  */
-internal interface SignUpFlowComponent : RootComponentView, StateHolder<SignUpFlowState>,
+interface SignUpFlowComponent : RootComponentView, StateHolder<SignUpFlowState>,
     SharedFlowHolder<SignUpFlowEvent> {
 
     val stringProvider: SnapshotState

@@ -2,7 +2,7 @@ package app.signup
 
 import com.welteza.app.model.SendCodeSource
 
-internal sealed interface SignUpFlowEvent {
+sealed interface SignUpFlowEvent {
     /**
      * Holds the send-code source that triggered the captcha, so that source can be used again.
      */

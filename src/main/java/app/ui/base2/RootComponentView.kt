@@ -1,6 +1,6 @@
 package app.ui.base2
 
-import ca.i_2
+import com.arkivanov.essenty.backhandler.BackHandlerOwner as i_2
 import topbar.RealTopBarComponent
 
 interface RootComponentView : i_2 {
