@@ -66,7 +66,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
         private const val NO_FLAGS = 0
     }
 
-    override val isKeyConsumed: Boolean get() = false
+    override fun isKeyConsumed(): Boolean = false
     final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         return false // do nothing
     }

@@ -36,7 +36,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment(), UIMessage
     final override fun navigate(destination: Int, data: Map<String, Any?>) {
     }
 
-    final override val isKeyConsumed: Boolean get() = false
+    final override fun isKeyConsumed(): Boolean = false
     final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         return false // do nothing
     }

@@ -218,7 +218,7 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
 
     }
 
-    override val isKeyConsumed: Boolean get() = false
+    override fun isKeyConsumed(): Boolean = false
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean  {
         return false

@@ -26,7 +26,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     private val scopeJob = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.IO + scopeJob
 
-    internal val messages = AlneNexViewModelState<UIMessage>()
+    private val messages = AlneNexViewModelState<UIMessage>()
     val messageEvents: AlneNexViewModelState<UIMessage> = messages
 
     protected val logger: Logger by lazy { KoinHelper.logger }

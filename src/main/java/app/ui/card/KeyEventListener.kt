@@ -6,6 +6,6 @@ import android.view.KeyEvent
  * Implementations are added and removed through KeyEventRegistry, one listener instance at a time.
  */
 interface KeyEventListener {
-    val isKeyConsumed: Boolean
+    fun isKeyConsumed(): Boolean
     fun dispatchKeyEvent(event: KeyEvent): Boolean
 }
