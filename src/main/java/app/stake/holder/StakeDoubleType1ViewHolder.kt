@@ -31,9 +31,9 @@ class StakeDoubleType1ViewHolder(
         run {
             val backgroundView = binding.stake1ValueBackgroundView
             val clickHandlers = StakeClickHandlers(
-                backgroundView = backgroundView,
-                onStakeChanged = { stakeModel1?.let { stakeListener?.onStakeChanged(it) } },
-                onCouponCleared = { stakeListener?.onCouponCleared() },
+                couponClickable = backgroundView,
+                onClick = { stakeModel1?.let { stakeListener?.onStakeChanged(it) } },
+                onLongClick = { stakeListener?.onCouponCleared() },
             )
             stake1Views = StakeViews(
                 progressBar = binding.progressBar1,
@@ -45,9 +45,9 @@ class StakeDoubleType1ViewHolder(
         run {
             val backgroundView = binding.stake2ValueBackgroundView
             val clickHandlers = StakeClickHandlers(
-                backgroundView = backgroundView,
-                onStakeChanged = { stakeModel2?.let { stakeListener?.onStakeChanged(it) } },
-                onCouponCleared = { stakeListener?.onCouponCleared() },
+                couponClickable = backgroundView,
+                onClick = { stakeModel2?.let { stakeListener?.onStakeChanged(it) } },
+                onLongClick = { stakeListener?.onCouponCleared() },
             )
             stake2Views = StakeViews(
                 progressBar = binding.progressBar2,

@@ -24,7 +24,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
 abstract class BaseDrawerFragment<T : LayoutBinding> : BaseFragment<T>() {
 
     private var firstBind = true
-    internal var toolbarPresenter: BaseToolbar? = null
+    private var toolbarPresenter: BaseToolbar? = null
 
     abstract fun getNavBundle(): MainNavCmdBundle
 
