@@ -1,6 +1,6 @@
 package app.timeline2
 
-import video.VideoFormat
+import app.video.VideoFormat
 
 /**
  * Pairs a visibility flag with the VideoFormat the implementer reports.

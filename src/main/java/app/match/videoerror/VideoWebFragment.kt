@@ -20,7 +20,7 @@ import app.binding.VideoWebBinding
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import x50.MatchVideoInfo
-import x50.VideoFormat
+import app.video.VideoFormat
 import app.jalvedor.PlaceholderViewModel
 import com.welteza.app.kz.R
 

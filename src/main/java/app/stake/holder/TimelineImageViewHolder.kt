@@ -1,7 +1,7 @@
 package app.stake.holder
 
 import app.stake.items.AwayTimelineItem
-import app.timeline2.TimelineViewBinder
+import app.timeline2.bindTimelineItem
 import com.welteza.app.model.findSportUIModel
 
 import java.util.HashMap
@@ -24,7 +24,7 @@ class TimelineImageViewHolder(binding: StatsPanelBinding) : ItemViewHolder<AwayT
         // The color is taken from realItem's sport, not the original item's, so a newer item from
         // the payloads decides it.
         val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
-        TimelineViewBinder.bindTimelineItem(
+        bindTimelineItem(
             itemImage = binding.imageView,
             minuteText = binding.timeTextView,
             item = timelineItem,

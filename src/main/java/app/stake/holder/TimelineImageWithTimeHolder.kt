@@ -1,7 +1,7 @@
 package app.stake.holder
 
 import app.stake.items.HomeTimelineItem
-import app.timeline2.TimelineViewBinder
+import app.timeline2.bindTimelineItem
 import com.welteza.app.model.findSportUIModel
 
 import java.util.HashMap
@@ -23,7 +23,7 @@ class TimelineImageWithTimeHolder(binding: MultiTextRowBinding) : ItemViewHolder
         val timelineItem = realItem.timelineItem
         // The color follows the sport of the bound item, including one from the payloads.
         val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
-        TimelineViewBinder.bindTimelineItem(
+        bindTimelineItem(
             itemImage = binding.imageView,
             minuteText = binding.timeTextView,
             item = timelineItem,

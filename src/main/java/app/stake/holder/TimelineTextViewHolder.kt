@@ -1,7 +1,7 @@
 package app.stake.holder
 
 import app.stake.items.AwaySubstitutionTimelineItem
-import app.timeline2.TimelineViewBinder
+import app.timeline2.bindSubstitution
 import com.welteza.app.model.findSportUIModel
 
 import java.util.HashMap
@@ -23,7 +23,7 @@ class TimelineTextViewHolder(binding: ThreeTextBinding3) : ItemViewHolder<AwaySu
         // The color comes from the sport of the item actually bound, so a newer item from the
         // payloads can change it.
         val color = findSportUIModel(realItem.timelineItem.sportId).sportColor.theme.timelineColor
-        TimelineViewBinder.bindSubstitution(
+        bindSubstitution(
             color = color,
             timeText = binding.timeTextView,
             item = realItem.timelineItem,

@@ -1,7 +1,7 @@
 package app.stake.holder
 
 import app.stake.items.CompetitorHomeSubstitutionItem
-import app.timeline2.TimelineViewBinder
+import app.timeline2.bindSubstitution
 import com.welteza.app.model.findSportUIModel
 
 import java.util.HashMap
@@ -23,7 +23,7 @@ class TimelineTextWithTimeHolder(binding: OutcomeRowBinding) : ItemViewHolder<Co
         // The color follows the sport of the item actually bound, including a newer item from the
         // payloads.
         val color = findSportUIModel(realItem.item.sportId).sportColor.theme.timelineColor
-        TimelineViewBinder.bindSubstitution(
+        bindSubstitution(
             color = color,
             timeText = binding.timeTextView,
             item = realItem.item,
