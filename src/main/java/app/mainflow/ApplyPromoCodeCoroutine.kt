@@ -1,5 +1,6 @@
 package app.mainflow
 
+import com.welteza.app.ui.mainFlow.MainViewModel
 import kotlinx.coroutines.delay
 
 suspend fun MainViewModel.applyPromoCodeCoroutine(code: String) {

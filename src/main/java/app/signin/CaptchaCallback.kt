@@ -1,5 +1,7 @@
 package app.signin
 
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+
 import captcha2.CaptchaProvider
 import com.welteza.app.model.Captcha
 import com.welteza.app.model.SendCodeSource

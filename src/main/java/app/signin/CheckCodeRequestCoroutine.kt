@@ -1,5 +1,7 @@
 package app.signin
 
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+
 import app.logging.LogHub
 import app.navigation.NavigationEvent
 import app.ui.base2.ErrorEvent

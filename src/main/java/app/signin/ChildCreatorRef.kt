@@ -1,5 +1,6 @@
 package app.signin
 
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent
 import com.arkivanov.decompose.ComponentContext
 
 /**

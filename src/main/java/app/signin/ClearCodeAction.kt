@@ -1,5 +1,7 @@
 package app.signin
 
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+
 import kotlinx.coroutines.flow.update
 
 class ClearCodeAction(

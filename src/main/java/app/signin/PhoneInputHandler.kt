@@ -1,5 +1,6 @@
 package app.signin
 
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent
 import app.navigation.NavigationEvent
 
 class PhoneInputHandler(private val component: RealMessageSignInFlowComponent) : (String) -> Unit {

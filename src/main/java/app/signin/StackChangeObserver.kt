@@ -1,5 +1,7 @@
 package app.signin
 
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+
 import com.arkivanov.decompose.router.stack.ChildStack
 
 class StackChangeObserver(private val component: MessageSignInFlowComponent) : (ChildStack<*, MessageSignInFlowComponent.MessageSignInChild>) -> Unit {

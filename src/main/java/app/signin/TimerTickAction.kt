@@ -1,5 +1,7 @@
 package app.signin
 
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+
 import com.welteza.app.model.TimerDiff
 import kotlinx.coroutines.flow.update
 import kotlin.time.DurationUnit

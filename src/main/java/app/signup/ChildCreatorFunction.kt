@@ -1,5 +1,6 @@
 package app.signup
 
+import app.registration.di.RegistrationComponentFactory
 import app.phonesignup.PhoneSignUpComponentImpl
 import app.signup.verification.RealVerificationSignUpComponent
 import app.ui.base2.createComponent

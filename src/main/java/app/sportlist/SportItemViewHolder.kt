@@ -1,5 +1,6 @@
 package app.sportlist
 
+import app.ui.sport2.SportSelectItem
 import app.drive.Sport
 import adapter.ItemKeys
 import adapter.ItemViewHolder

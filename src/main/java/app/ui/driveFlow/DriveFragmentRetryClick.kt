@@ -1,5 +1,6 @@
 package app.ui.driveFlow
 
+import com.welteza.app.ui.driveFlow.DriveFragment
 import android.view.View
 
 class DriveFragmentRetryClick(

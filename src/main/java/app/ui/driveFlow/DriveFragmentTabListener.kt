@@ -1,5 +1,6 @@
 package app.ui.driveFlow
 
+import com.welteza.app.ui.driveFlow.DriveFragment
 import com.google.android.material.tabs.TabLayout
 import app.common.util.hideKeyboard
 

@@ -1,5 +1,6 @@
 package app.ui.driveFlow
 
+import com.welteza.app.ui.driveFlow.DriveFragment
 import android.view.View
 import com.welteza.app.model.DrawingSelectorBundle
 import com.welteza.app.model.navCmd.SelectorDialogNavCmd

@@ -1,5 +1,6 @@
 package app.ui.driveFlow
 
+import com.welteza.app.model.User
 import android.app.Application
 import androidx.lifecycle.asLiveData
 import app.config.AppSettingsStore

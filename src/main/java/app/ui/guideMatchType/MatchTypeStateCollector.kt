@@ -11,9 +11,9 @@ class MatchTypeStateCollector(
         // MODERN, CLASSIC and COMPACT each set exactly one flag; any other value leaves all three
         // false.
         val state = MatchTypeState(
-            modernVisible = value == UIMatchCardType.MODERN,
-            classicVisible = value == UIMatchCardType.CLASSIC,
-            compactVisible = value == UIMatchCardType.COMPACT
+            modernChecked = value == UIMatchCardType.MODERN,
+            classicChecked = value == UIMatchCardType.CLASSIC,
+            compactChecked = value == UIMatchCardType.COMPACT
         )
         collector.emit(state)
     }

@@ -1,5 +1,6 @@
 package app.ui.list
 
+import app.bonus.callback.ItemCallback
 import android.graphics.Color
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan

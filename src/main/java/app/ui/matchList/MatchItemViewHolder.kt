@@ -1,5 +1,7 @@
 package app.ui.matchList
 
+import items.LiveVideoItem
+import qr.ScreenCallbacks
 import app.binding.CheckableDetailBinding
 import com.welteza.app.util.bindText
 import app.common.util.createDateTimeFormat

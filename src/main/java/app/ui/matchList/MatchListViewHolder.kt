@@ -1,5 +1,6 @@
 package app.ui.matchList
 
+import qr.ScreenCallbacks
 import app.binding.ItemListBinding
 import app.common.util.getHolderContext
 import app.common.util.setNoOverScroll

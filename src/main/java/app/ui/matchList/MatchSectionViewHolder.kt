@@ -1,5 +1,7 @@
 package app.ui.matchList
 
+import items.ProviderFilterItem
+import qr.ScreenCallbacks
 import app.binding.ItemFilterChipBinding
 import adapter.ItemViewHolder
 import adapter.ListItem as BaseListItem
