@@ -1,6 +1,6 @@
 package app.signin
 
-import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+import app.signin.MessageSignInFlowController as MessageSignInFlowComponent
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize

@@ -25,13 +25,13 @@ class TimelineImageViewHolder(binding: StatsPanelBinding) : ItemViewHolder<AwayT
         // the payloads decides it.
         val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
         bindTimelineItem(
-            itemImage = binding.imageView,
-            minuteText = binding.timeTextView,
-            item = timelineItem,
-            color = color,
-            timeText = binding.scoreTextView,
-            descriptionText = binding.titleTextView,
-            eventText = binding.descriptionTextView
+            imageView = binding.imageView,
+            timeTextView = binding.timeTextView,
+            timelineItem = timelineItem,
+            timeBgColor = color,
+            scoreTextView = binding.scoreTextView,
+            titleTextView = binding.titleTextView,
+            descriptionTextView = binding.descriptionTextView
         )
     }
 }

@@ -24,13 +24,13 @@ class TimelineImageWithTimeHolder(binding: MultiTextRowBinding) : ItemViewHolder
         // The color follows the sport of the bound item, including one from the payloads.
         val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
         bindTimelineItem(
-            itemImage = binding.imageView,
-            minuteText = binding.timeTextView,
-            item = timelineItem,
-            color = color,
-            timeText = binding.scoreTextView,
-            descriptionText = binding.titleTextView,
-            eventText = binding.descriptionTextView
+            imageView = binding.imageView,
+            timeTextView = binding.timeTextView,
+            timelineItem = timelineItem,
+            timeBgColor = color,
+            scoreTextView = binding.scoreTextView,
+            titleTextView = binding.titleTextView,
+            descriptionTextView = binding.descriptionTextView
         )
     }
 }

@@ -24,11 +24,11 @@ class TimelineTextViewHolder(binding: ThreeTextBinding3) : ItemViewHolder<AwaySu
         // payloads can change it.
         val color = findSportUIModel(realItem.timelineItem.sportId).sportColor.theme.timelineColor
         bindSubstitution(
-            color = color,
-            timeText = binding.timeTextView,
-            item = realItem.timelineItem,
-            itemView = binding.description1TextView,
-            indicator = binding.description2TextView
+            timeBgColor = color,
+            timeTextView = binding.timeTextView,
+            timelineItem = realItem.timelineItem,
+            description1TextView = binding.description1TextView,
+            description2TextView = binding.description2TextView
         )
     }
 }

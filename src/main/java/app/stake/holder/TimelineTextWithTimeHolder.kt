@@ -24,11 +24,11 @@ class TimelineTextWithTimeHolder(binding: OutcomeRowBinding) : ItemViewHolder<Co
         // payloads.
         val color = findSportUIModel(realItem.item.sportId).sportColor.theme.timelineColor
         bindSubstitution(
-            color = color,
-            timeText = binding.timeTextView,
-            item = realItem.item,
-            itemView = binding.description1TextView,
-            indicator = binding.description2TextView
+            timeBgColor = color,
+            timeTextView = binding.timeTextView,
+            timelineItem = realItem.item,
+            description1TextView = binding.description1TextView,
+            description2TextView = binding.description2TextView
         )
     }
 }
