@@ -51,6 +51,7 @@ class AppColorScheme(
     }
 
     @Composable
+    @JvmName("animateThisColor")
     fun Color.animateColor(): Color = animateColor(this)
 
     override fun equals(other: Any?): Boolean {
