@@ -40,8 +40,8 @@ import com.welteza.app.uiCore.widget.OrdinarView
 class BurgerMenuScreen(
     inflater: LayoutInflater,
     override val activity: MainActivity,
-    private val viewModel: MainWithBurgerMenuViewModel
-) : MainScreenHost {
+    internal val viewModel: MainWithBurgerMenuViewModel
+) : MainScreenHost<DrawerBinding> {
 
     override val binding: DrawerBinding
 
@@ -52,8 +52,8 @@ class BurgerMenuScreen(
     override val fabView: FabView
     override val lockView: View
 
-    private val drawerLayout: DrawerLayout
-    private val navigationView: NavigationView
+    internal val drawerLayout: DrawerLayout
+    internal val navigationView: NavigationView
 
     /**
      * Holds at most one command; a newer openNavCmd call replaces one that has not run yet.
@@ -95,7 +95,7 @@ class BurgerMenuScreen(
         // UI - navViewOffset is deducted from the screen width unless the result is not above navViewMinWidth
         navigationView.layoutParams?.apply {
             val offset = activity.resources.getDimensionPixelSize(R.dimen.navViewOffset)
-            val screenWidth = getScreenSize(activity).x
+            val screenWidth = activity.getScreenSize().x
             val minWidth = activity.resources.getDimensionPixelSize(R.dimen.navViewMinWidth)
             val corrected = screenWidth - offset
             // Example: screen 1080, offset 200, min 720 gives 880; screen 800 gives 600, which is
@@ -109,7 +109,7 @@ class BurgerMenuScreen(
         drawerLayout.addDrawerListener(drawerListener)
 
         // UI - add destination listener.
-        getNavController()
+        navController
             ?.addOnDestinationChangedListener(destinationListener)
 
         // UI - menu list and refresh layout

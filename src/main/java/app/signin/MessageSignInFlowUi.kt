@@ -1,5 +1,7 @@
 package app.signin
 
+import app.signin.MessageSignInFlowController as MessageSignInFlowComponent
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

@@ -21,6 +21,8 @@ class TopMatchItem(
     val isHighlighted: Boolean,
 ) : BaseItem(), ExpiryChecker {
 
+    val topMatch: TopMatchUIModel get() = topMatchUIModel
+
     // True when any outcome of this match carries a stake with the given apid.
     override fun isExpired(matchId: Long, apid: String): Boolean {
         // A different match can never be expired by this item, so the apid checks run only when
@@ -80,7 +82,7 @@ class TopMatchItem(
         return if (otherItem is TopMatchItem && otherItem.topMatchUIModel.match.id == topMatchUIModel.match.id) {
             return mapOf(
                 "TopMatchItem_effect" to
-                    (topMatchUIModel.favouriteMatchUIModel.isAdded() != otherItem.topMatchUIModel.favouriteMatchUIModel.isAdded()),
+                    (topMatchUIModel.favouriteMatchUIModel.isAdded != otherItem.topMatchUIModel.favouriteMatchUIModel.isAdded),
                 "TopMatchItem_old_top_match_item" to
                     topMatchUIModel,
             )

@@ -1,7 +1,7 @@
 package app.stake.holder
 
 import app.stake.items.AwayTimelineItem
-import app.timeline2.TimelineViewBinder
+import app.timeline2.bindTimelineItem
 import com.welteza.app.model.findSportUIModel
 
 import java.util.HashMap
@@ -24,14 +24,14 @@ class TimelineImageViewHolder(binding: StatsPanelBinding) : ItemViewHolder<AwayT
         // The color is taken from realItem's sport, not the original item's, so a newer item from
         // the payloads decides it.
         val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
-        TimelineViewBinder.bindTimelineItem(
-            itemImage = binding.imageView,
-            minuteText = binding.timeTextView,
-            item = timelineItem,
-            color = color,
-            timeText = binding.scoreTextView,
-            descriptionText = binding.titleTextView,
-            eventText = binding.descriptionTextView
+        bindTimelineItem(
+            imageView = binding.imageView,
+            timeTextView = binding.timeTextView,
+            timelineItem = timelineItem,
+            timeBgColor = color,
+            scoreTextView = binding.scoreTextView,
+            titleTextView = binding.titleTextView,
+            descriptionTextView = binding.descriptionTextView
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.stake.holder
 
 import app.stake.items.HomeTimelineItem
-import app.timeline2.TimelineViewBinder
+import app.timeline2.bindTimelineItem
 import com.welteza.app.model.findSportUIModel
 
 import java.util.HashMap
@@ -23,14 +23,14 @@ class TimelineImageWithTimeHolder(binding: MultiTextRowBinding) : ItemViewHolder
         val timelineItem = realItem.timelineItem
         // The color follows the sport of the bound item, including one from the payloads.
         val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
-        TimelineViewBinder.bindTimelineItem(
-            itemImage = binding.imageView,
-            minuteText = binding.timeTextView,
-            item = timelineItem,
-            color = color,
-            timeText = binding.scoreTextView,
-            descriptionText = binding.titleTextView,
-            eventText = binding.descriptionTextView
+        bindTimelineItem(
+            imageView = binding.imageView,
+            timeTextView = binding.timeTextView,
+            timelineItem = timelineItem,
+            timeBgColor = color,
+            scoreTextView = binding.scoreTextView,
+            titleTextView = binding.titleTextView,
+            descriptionTextView = binding.descriptionTextView
         )
     }
 }

@@ -7,6 +7,7 @@ import adapter.itemKeyOf
 import app.common.util.animateAlpha
 import app.common.util.booleanToFloat
 import app.common.util.getColorStateList
+import app.common.util.getColorStateListOrNull
 import app.common.util.getHolderContext
 import app.common.util.setIconResource
 import app.common.util.setIconTint
@@ -54,7 +55,7 @@ class BonusInfoViewHolder(binding: CardStatsBinding) :
 
         with(binding) {
             // Color is null when the helper returns no state list.
-            val color = getColorStateList(getHolderContext(), updatedItem.additionActionTintResId)?.defaultColor
+            val color = getHolderContext().getColorStateListOrNull(updatedItem.additionActionTintResId)?.defaultColor
             icon.setIconTint(color)
             icon.setIconResource(updatedItem.additionActionIconResId)
             icon.setVisibleOrGone(updatedItem.additionNavCmd != null)

@@ -1,5 +1,6 @@
 package app.ui.driveFlow
 
+import com.welteza.app.ui.driveFlow.DriveFragment
 import com.google.android.material.tabs.TabLayout
 import app.common.util.hideKeyboard
 
@@ -9,7 +10,7 @@ class DriveFragmentTabListener(
 
     override fun a(tab: TabLayout.f_2?) {
         // Only a reacts, hiding the keyboard; b and c are no-ops.
-        hideKeyboard(fragment.activity)
+        fragment.activity.hideKeyboard()
     }
 
     override fun b(tab: TabLayout.f_2?)  = Unit

@@ -1,5 +1,7 @@
 package app.ui.matchList
 
+import items.LiveVideoItem
+import qr.ScreenCallbacks
 import app.binding.CheckableDetailBinding
 import com.welteza.app.util.bindText
 import app.common.util.createDateTimeFormat
@@ -19,7 +21,7 @@ class MatchItemViewHolder(binding: CheckableDetailBinding) :
         const val viewType = 0
     }
 
-    private var listener: ScreenCallbacks? = null
+    internal var listener: ScreenCallbacks? = null
     private var boundItem: LiveVideoItem? = null
     /**
      * Created once per holder and reused for every bind.
@@ -53,7 +55,7 @@ class MatchItemViewHolder(binding: CheckableDetailBinding) :
         // Callbacks of any other type become null, and clicks are then dropped.
         listener = callbacks as? ScreenCallbacks
 
-        val startTime = formatTimestamp(boundItem.match.date, dateFormat)
+        val startTime = boundItem.match.date.formatTimestamp(dateFormat)
 
         // The divider is shown only for checked items.
         binding.divider.setVisible(boundItem.checked)

@@ -34,7 +34,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
      * a LayoutProvider, and then dragging does nothing.
      */
     var callback: LayoutProvider? = null
-    private var item: SportExpandItem? = null
+    internal var item: SportExpandItem? = null
     private var listener: DalvaZaActionListener? = null
 
     private val sportBinder by lazy {
@@ -55,7 +55,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
     }
 
     private val redColorFilter: PorterDuffColorFilter by lazy {
-        val color = resolveThemeAttrValue(R.attr.accentRed2, holderContext)
+        val color = R.attr.accentRed2.resolveThemeAttrValue(holderContext)
         PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
 
