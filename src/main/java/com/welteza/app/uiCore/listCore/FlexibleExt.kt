@@ -16,5 +16,6 @@ inline fun <reified T : Any> getItemFromPayloadsOrDefault(
     return payloads[getDefaultPayloadKey(T::class)] as? T ?: default
 }
 
+@get:JvmName("defaultPayloadKeyOf")
 val KClass<out Any>.defaultPayloadKey: String
     get() = getDefaultPayloadKey(this)
