@@ -5,6 +5,7 @@
 # Kotlin stops before javac when it has errors; with JAVA_CHECK=1 the Java files are then checked
 # by javac alone against the classes of a normal build (build-excludes.txt applied), which it runs.
 cd "$(dirname "$0")/.." || exit 1
+mkdir -p target
 mvn -B -q ${MVN_OFFLINE:--o} -Pwhole compile > target/whole-tree.log 2>&1
 sed -n 's#^\[ERROR\] \(file://\)\{0,1\}'"$PWD"'/target/src-build/##p' target/whole-tree.log | sort -u > target/whole-tree-errors.txt
 if [ "$JAVA_CHECK" = 1 ] && ! grep -q '\.java:' target/whole-tree-errors.txt; then
