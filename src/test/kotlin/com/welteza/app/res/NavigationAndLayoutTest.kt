@@ -12,6 +12,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.R
 import com.welteza.app.databinding.FragmentWebViewBinding
+import databinding.FragmentNotificationsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -58,5 +59,18 @@ class NavigationAndLayoutTest {
         assertSame(binding.root, binding.webView.parent)
         assertEquals(View.VISIBLE, binding.webViewProgressBar.visibility)
         assertEquals(R.id.web_view_toolbar_container, binding.webViewToolbarContainer.id)
+    }
+
+    @Test
+    fun notificationsScreenBindsItsList() {
+        val context = ContextThemeWrapper(
+            Robolectric.buildActivity(FragmentActivity::class.java).setup().get(),
+            R.style.AppTheme_Light,
+        )
+
+        val binding = FragmentNotificationsBinding.inflate(LayoutInflater.from(context))
+
+        assertSame(binding.notificationsList, binding.root.findViewById(R.id.notifications_list))
+        assertSame(binding.swipeRefreshLayout, binding.root.findViewById(R.id.swipe_refresh_layout))
     }
 }
