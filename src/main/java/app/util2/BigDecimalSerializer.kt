@@ -1,14 +1,14 @@
 package app.util2
 
 import java.math.BigDecimal
-import serialization.Serializer
-import descriptors.PrimitiveKind
-import descriptors.PrimitiveSerialDescriptor
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-object BigDecimalSerializer : Serializer<BigDecimal> {
+object BigDecimalSerializer : KSerializer<BigDecimal> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("decimal", PrimitiveKind.STRING)
 

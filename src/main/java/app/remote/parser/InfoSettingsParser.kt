@@ -60,7 +60,7 @@ object InfoSettingsParser {
     /**
      * The logger is resolved lazily on first use, not when the object is initialised.
      */
-    private val logger: Logger by lazy { KoinHelper.getLogger() }
+    private val logger: Logger by lazy { KoinHelper.logger }
 
     /**
      * This builds InfoSettings from the remote "InfoSettings" config. Most keys fall back to
