@@ -16,7 +16,7 @@ class PromoCodeViewModel(
     val errorMessageHandler: ErrorMessageMapper,
     val promoCodeApplierRepository: VerificationRequester,
 ) :
-    FocusViewModel(application) {
+    FocusViewModel<ValidatedInputs>(application) {
 
     val inputState = PromoCodeFormState(inputModels)
 

@@ -25,7 +25,7 @@ class LoginViaSessionViewModel(
     private val enabledChecker: EnabledChecker?,
     loginRepository: LoginRepositoryImpl,
     errorMessageHandler: HttpStatusErrorMapper,
-) : FocusViewModel(application) {
+) : FocusViewModel<ValidatedInputs>(application) {
 
     private val loginRepository: LoginRepository = loginRepository
 
@@ -33,7 +33,7 @@ class LoginViaSessionViewModel(
 
     private val inputState = LoginSessionInputState2(inputModels)
 
-    override fun validatedInputs(): ValidatedInputs = viewState
+    override fun getValidatedInputs(): ValidatedInputs = viewState
 
     private val viewState = inputState
 
@@ -41,7 +41,7 @@ class LoginViaSessionViewModel(
         // Publishes the initial not-loading state, then requests focus on the session field.
         notifyStateChanged()
 
-        postFocus(viewId = R.id.session_edit_text, focusStrategy = FocusStrategy.FOCUS)
+        postFocus(id = R.id.session_edit_text, focusStrategy = FocusStrategy.FOCUS)
     }
 
     fun wannaLogin() {
