@@ -13,7 +13,7 @@ fun createDateFormat(language: Language): SimpleDateFormat {
     return SimpleDateFormat("dd MMMM yyyy, HH:mm", locale)
 }
 
-private fun createLocalDateFormat(pattern: String): SimpleDateFormat {
+fun createLocalDateFormat(pattern: String): SimpleDateFormat {
     // Returns a new formatter on every call because SimpleDateFormat is not thread-safe.
     return SimpleDateFormat(pattern, Locale.getDefault())
 }

@@ -15,6 +15,6 @@ class BottomDialogUIMessageHandler(handler: UIMessageHost) : UIMessageHandler {
         if (uiMessage !is BottomDialogUIMessage) return false
 
         // Any result of execute other than a Boolean counts as unhandled.
-        return ErrorDialogNavCmd(uiMessage.errorMessage).execute(handler.getActivity2()) as? Boolean ?: false
+        return ErrorDialogNavCmd(uiMessage.errorMessage).execute(handler.getActivity()) as? Boolean ?: false
     }
 }

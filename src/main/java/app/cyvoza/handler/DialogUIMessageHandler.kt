@@ -19,7 +19,7 @@ class DialogUIMessageHandler(val handler: UIMessageHost) :
         if (uiMessage !is DialogUIMessage) return false
 
         // Without an activity the message counts as unhandled.
-        val activity = handler.getActivity2() ?: return false
+        val activity = handler.getActivity() ?: return false
         // Inflated without a parent because the dialog supplies the window.
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_ui_message, null)
         val builder = AlertDialog.Builder(activity).setView(view)

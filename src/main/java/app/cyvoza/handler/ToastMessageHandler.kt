@@ -12,7 +12,7 @@ class ToastMessageHandler(val handler: UIMessageHost) : UIMessageHandler {
 		if (uiMessage !is ToastUIMessage) return false
 		val text = uiMessage.messageTW.unwrap()
 		if (text.isBlank()) return false
-		val context = handler.activity ?: return false
+		val context = handler.getActivity() ?: return false
 		Toast.makeText(context, text, Toast.LENGTH_LONG).show()
 		return true
 	}

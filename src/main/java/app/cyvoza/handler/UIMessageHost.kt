@@ -7,6 +7,6 @@ interface UIMessageHost : UIMessageCallbacks {
     /**
      * Nullable; handlers that need a context skip the message when it is null.
      */
-    val activity : Activity?
+    fun getActivity(): Activity?
     val lifecycleOwner: LifecycleOwner
 }
