@@ -361,7 +361,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
 
     final override val lifecycleOwner: b0_2 get() = this
 
-    final override val activity: Activity? get() = this
+    final override fun getActivity(): Activity? = this
 
     final override fun reset() {
         interactor.wannaOpenSupportChat()
