@@ -41,7 +41,7 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
     /**
      * Built on first access without locking, so it must only be read from one thread.
      */
-    private val viewModel: AppearanceViewModel by lazy(
+    internal val viewModel: AppearanceViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelCreator(this, FragmentSupplier(this))
     )

@@ -50,7 +50,7 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
     }
 
     private val leadersAdapter = BaseListAdapter(this)
-    private val viewModel: DalvaZaViewModel by viewModel()
+    internal val viewModel: DalvaZaViewModel by viewModel()
 
     override val screen: Screen
         get() = OtherScreens.BEST_EXPRESS

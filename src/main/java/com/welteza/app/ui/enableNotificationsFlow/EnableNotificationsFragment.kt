@@ -39,7 +39,7 @@ class EnableNotificationsFragment : BaseFragment() {
      * The Activity Result API requires registration before the fragment is created, so it is done
      * at property initialisation rather than in onBind.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    internal val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(RequestPermission()) { wasJustEnabled ->
         }
 

@@ -25,7 +25,7 @@ class FeedbackResultFragment : BaseFragment<LottieTextBinding2>() {
     override val screen: Screen
         get() = Screen.FEEDBACK_RESULT
 
-    private val viewModel: FeedbackResultViewModel by viewModel()
+    internal val viewModel: FeedbackResultViewModel by viewModel()
 
     override fun createRootController(): BaseViewModel = viewModel
 

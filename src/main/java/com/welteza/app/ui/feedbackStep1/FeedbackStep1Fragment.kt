@@ -24,7 +24,7 @@ class FeedbackStep1Fragment : BaseFragment<FeedbackStep1Binding>() {
     override val screen: Screen
         get() = Screen.FEEDBACK_STEP_1
 
-    private val viewModel: FeedbackStep1ViewModel by viewModel()
+    internal val viewModel: FeedbackStep1ViewModel by viewModel()
 
     override fun createRootController(): BaseViewModel = viewModel
 

@@ -38,7 +38,7 @@ class FeedbackStep2Fragment : BaseInputFragment<FormBinding2, BaseFeedbackViewMo
      * Koin passes these in order, so the view model definition must take isLike first and
      * inputStates second.
      */
-    private val viewModel: FeedbackStep2ViewModel by viewModel {
+    internal val viewModel: FeedbackStep2ViewModel by viewModel {
         parametersOf(
             args.isLike,
             inputStates

@@ -28,7 +28,7 @@ import app.toolbar.RightImageToolbar
 class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
 
     private val navArgs by lazy { HistoryTabsFragmentArgs.fromBundle(screenArguments) }
-    private val viewModel by viewModel<HistoryTabsViewModel>()
+    internal val viewModel by viewModel<HistoryTabsViewModel>()
 
     private var toolbarPresenter3: RightImageToolbar? = null
 

@@ -36,7 +36,7 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
      * AndroidX requires result launchers to be registered before the fragment is created, which is
      * why this is a field initializer. The permission results go straight to the view model.
      */
-    private val activityResultLauncher =
+    internal val activityResultLauncher =
         registerForActivityResult(MultiplePermissionsContract()) { permissionsResultMap ->
             viewModel.onPermissionsResult(permissionsResultMap)
         }

@@ -42,7 +42,7 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
     private val args by lazy { LinksFragmentArgs.fromBundle(screenArguments) }
 
     private val adapter = BaseListAdapter(this)
-    private val viewModel by viewModel<LinksViewModel>()
+    internal val viewModel by viewModel<LinksViewModel>()
 
     /**
      * Set only inside createPresenter. If it is still null, bind attaches no add-link action.

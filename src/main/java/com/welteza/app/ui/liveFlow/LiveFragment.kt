@@ -59,7 +59,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
     /**
      * The sport id comes from the screen arguments, which args parses lazily on first use.
      */
-    private val viewModel by viewModel<LiveViewModel> { parametersOf(args.sportId()) }
+    internal val viewModel by viewModel<LiveViewModel> { parametersOf(args.sportId()) }
 
     override val childControllers: List<BaseViewModel>
         get() = listOf(bannersViewModel)

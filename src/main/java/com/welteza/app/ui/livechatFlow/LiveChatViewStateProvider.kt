@@ -21,12 +21,12 @@ internal class LiveChatViewStateProvider(
     livechatContentMapper: ChatItemMapper,
 ) : LivechatViewState {
 
-    private val contentMapper = livechatContentMapper
+    internal val contentMapper = livechatContentMapper
     private val onlineStatusText = application.getString(R.string.online_24_7)
     private val typingTemplate = application.getString(R.string.livechat_smb_is_typing)
     private val customerSupportName = application.getString(R.string.customer_support)
 
-    private var chat: LCChat = environment.chat
+    internal var chat: LCChat = environment.chat
     /**
      * With no rating the rate button stays hidden; with one it is shown and blinks until the
      * rating is marked seen.
@@ -35,16 +35,16 @@ internal class LiveChatViewStateProvider(
         null -> RatingState(seen = false, visible = false)
         else -> RatingState(seen = rating.seen, visible = true)
     }
-    private var typing: LCTyping = environment.typing
-    private var isSendBlocked: Boolean = false
-    private var messages: List<LCMessage> = environment.messages
-    private var attachments: List<LCAttachment> = environment.attachments
+    internal var typing: LCTyping = environment.typing
+    internal var isSendBlocked: Boolean = false
+    internal var messages: List<LCMessage> = environment.messages
+    internal var attachments: List<LCAttachment> = environment.attachments
 
     /**
      * Item lists are mapped once here from the initial chat, messages and attachments.
      */
-    private var messageItems: List<ListItem> = livechatContentMapper.buildChatItems(chat, messages)
-    private var attachmentItems: List<ListItem> = livechatContentMapper.toAttachmentItems(attachments)
+    internal var messageItems: List<ListItem> = livechatContentMapper.buildChatItems(chat, messages)
+    internal var attachmentItems: List<ListItem> = livechatContentMapper.toAttachmentItems(attachments)
 
     override val state: LivechatViewState.Snapshot
         get() {
@@ -89,5 +89,5 @@ internal class LiveChatViewStateProvider(
         attachmentItems = emptyList()
     }
 
-    private data class RatingState(val seen: Boolean, val visible: Boolean)
+    internal data class RatingState(val seen: Boolean, val visible: Boolean)
 }

@@ -52,7 +52,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
      * Resolved on first use and only touched from the main thread, so the lazy skips
      * synchronization.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<LivechatViewModel>() }
+    internal val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<LivechatViewModel>() }
 
     private val messagesAdapter = BaseListAdapter(this)
 
@@ -170,7 +170,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
                 AnimationUtils.playShowAnimation(binding.rootLayout)
             }
         }
-        viewModel.messages.observe(viewLifecycleOwner) { list ->
+        viewModel.messages3.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 messagesAdapter.setItems(list)
             }

@@ -75,7 +75,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     var bottomBarController: NotAuthButtonsController? = null
         private set
 
-    private val analyticsTracker: NavCmdRouter by inject()
+    internal val analyticsTracker: NavCmdRouter by inject()
     val appReport: UserEventListener by inject()
 
     private val menuViewModel: FabViewModel by viewModel()

@@ -614,7 +614,7 @@ class PlayerActivity : BaseBindingActivity(), View.OnClickListener,
          * Kept in the companion, so the value is shared by every instance and survives activity
          * re-creation for the life of the process.
          */
-        private var isControllerShown = true
+        internal var isControllerShown = true
 
         fun showToast(activity: PlayerActivity, message: TextWrapper) {
             // Uses the application context so the long toast does not hold the activity.

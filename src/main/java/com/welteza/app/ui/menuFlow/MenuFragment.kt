@@ -58,13 +58,13 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
      */
     private val argsLazy = lazy { MenuFragmentArgs.fromBundle(requireArgsBundle()) }
     private val adapter = BaseListAdapter(this)
-    private val viewModel: MenuViewModel by viewModel()
+    internal val viewModel: MenuViewModel by viewModel()
 
     private var bannerController: LoggedInHeader? = null
     private var profileController: GuestHeader? = null
     private var guestController: BottomMenuView? = null
 
-    private var isAnimating = false
+    internal var isAnimating = false
     private var branchEnabled: Boolean? = null
     /**
      * Keyframes 1, 0, 1, 0, 1 over 500 ms with a linear interpolator give two off/on blinks of

@@ -39,7 +39,7 @@ class MonoColoredActivity : BaseBindingActivity(), ToolbarListener {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<LoginStateViewModel>() }
     private val userSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<LoginStorage>() }
-    private val sharedLoginPhone by lazy { SharedLoginPhone(userSession) }
+    internal val sharedLoginPhone by lazy { SharedLoginPhone(userSession) }
 
     override fun getThemeResId(isDark: Boolean): Int {
         return if (isDark) R.style.MonoColoredTheme_Dark else R.style.MonoColoredTheme_Light

@@ -40,7 +40,7 @@ class ProfileTabsFragment : BaseDrawerFragment() {
     /**
      * The requested tab from the arguments is passed into the view model.
      */
-    private val viewModel: ProfileTabsViewModel by viewModel { parametersOf(navArgs.profileTab) }
+    internal val viewModel: ProfileTabsViewModel by viewModel { parametersOf(navArgs.profileTab) }
 
     private var tabsAdapter: ProfileTabsAdapter? = null
     private var toolbarView: ProfileToolbar? = null

@@ -27,7 +27,7 @@ class ConfirmPinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
      * The view model is built from the screen arguments, so args is read when the view model is
      * first accessed.
      */
-    private val viewModel: ConfirmPinCodeViewModel by viewModel { parametersOf(args.parameters()) }
+    internal val viewModel: ConfirmPinCodeViewModel by viewModel { parametersOf(args.parameters()) }
 
     override fun attachChildControllers() {
         super.attachChildControllers()

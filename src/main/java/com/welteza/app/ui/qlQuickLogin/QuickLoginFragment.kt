@@ -36,7 +36,7 @@ class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
     override val viewModel: QuickLoginViewModel by viewModel {
         parametersOf(quickLoginBundle)
     }
-    private val quickLoginViewModel: QuickLoginViewModel
+    internal val quickLoginViewModel: QuickLoginViewModel
         get() = viewModel
 
     /**

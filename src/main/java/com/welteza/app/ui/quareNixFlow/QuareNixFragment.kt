@@ -52,7 +52,7 @@ class QuareNixFragment :
      * The sport id from the arguments is passed to the view model when it is created, so the
      * arguments are read at that moment.
      */
-    private val viewModel: QuareNixViewModel by viewModel { parametersOf(args.sportId) }
+    internal val viewModel: QuareNixViewModel by viewModel { parametersOf(args.sportId) }
 
     private val sportsAdapter = BaseListAdapter(this)
     /**

@@ -32,7 +32,7 @@ import app.common.util.StringUtils
 class RulesFragment : BaseDrawerFragment<WebViewBinding>(), WebToolbarListener {
 
     private val args by lazy { RulesFragmentArgs.fromBundle(screenArguments) }
-    private val viewModel by viewModel<RulesViewModel>()
+    internal val viewModel by viewModel<RulesViewModel>()
 
     override fun getNavBundle(): MainNavCmdBundle {
         return args.mainNavCmdBundle

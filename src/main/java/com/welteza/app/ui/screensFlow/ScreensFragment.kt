@@ -38,7 +38,7 @@ class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
             return args.mainNavCmdBundle
         }
 
-    private val viewModel by viewModel<ScreensViewModel>()
+    internal val viewModel by viewModel<ScreensViewModel>()
     /**
      * One adapter lives as long as the fragment and is attached again to each new RecyclerView in
      * onBind, so the items survive view recreation.

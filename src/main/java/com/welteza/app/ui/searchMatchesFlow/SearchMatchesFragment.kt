@@ -68,6 +68,10 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
 
     private val matchesViewModel: SearchMatchesViewModel get() = matchesViewModelLazy.value
 
+    // Own JVM name: the private matchesViewModel getter already takes getMatchesViewModel.
+    @JvmName("matchesViewModelForListener")
+    fun getMatchesViewModel(): SearchMatchesViewModel = matchesViewModel
+
     override fun attachChildControllers() {
         super.attachChildControllers()
 

@@ -36,7 +36,7 @@ class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
     /**
      * ownerProducer scopes the view model to this fragment, so it is not shared with the activity.
      */
-    private val viewModel: SecretViewModel by viewModel(ownerProducer = { this })
+    internal val viewModel: SecretViewModel by viewModel(ownerProducer = { this })
     /**
      * Parsed once, on first use, from the arguments bundle; getNavBundle depends on it.
      */

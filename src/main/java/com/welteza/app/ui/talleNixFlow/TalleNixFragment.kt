@@ -69,7 +69,7 @@ class TalleNixFragment :
         TalleNixNavArgs.fromBundle(screenArguments)
     }
 
-    private val matchesAdapter = PositionCacheAdapter(this)
+    internal val matchesAdapter = PositionCacheAdapter(this)
 
     /**
      * Computed once, on first access, and then passed to the view model factory, so the checked
@@ -80,7 +80,7 @@ class TalleNixFragment :
         params.check(stakeTracker)
     }
 
-    private val viewModel by viewModel<TalleNixViewModel> { parametersOf(parameters) }
+    internal val viewModel by viewModel<TalleNixViewModel> { parametersOf(parameters) }
 
     private val rowViewModel by viewModel<QuareNixViewModel> { parametersOf(Screen.CHAMP_MATCHES) }
 

@@ -29,7 +29,7 @@ class ForceUpdateFragment : BaseDrawerFragment() {
     override val screen: Screen
         get() = Screen.FORCE_UPDATE
 
-    private val viewModel by viewModel<UpdateDialogViewModel> {
+    internal val viewModel by viewModel<UpdateDialogViewModel> {
         parametersOf(Screen.FORCE_UPDATE)
     }
 

@@ -145,5 +145,5 @@ class UpdateActivity : BaseBindingActivity() {
     /**
      * Resolved lazily by Koin on first access, which happens when createModules lists it.
      */
-    private val viewModel by viewModel<UpdateViewModel>()
+    internal val viewModel by viewModel<UpdateViewModel>()
 }

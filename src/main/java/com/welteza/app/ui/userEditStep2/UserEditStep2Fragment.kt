@@ -36,7 +36,7 @@ class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditSt
      * The view model is built with this fragment's inputStates as its Koin parameter, on first
      * access.
      */
-    private val viewModel: UserEditStep2ViewModel by viewModel { parametersOf(inputStates) }
+    internal val viewModel: UserEditStep2ViewModel by viewModel { parametersOf(inputStates) }
 
     override fun provideViewModel(): FocusViewModel<UserEditStep2Items> {
         return viewModel

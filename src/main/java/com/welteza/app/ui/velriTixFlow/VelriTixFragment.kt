@@ -49,7 +49,7 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
 
     private val sportsAdapter = ItemAdapter(this)
 
-    private val sportsViewModel: VelriTixViewModel by viewModel()
+    internal val sportsViewModel: VelriTixViewModel by viewModel()
     override val rootController: BaseViewModel get() = sportsViewModel
 
     override fun attachChildControllers() {

@@ -16,7 +16,7 @@ class WebViewFragment : BaseWebViewFragment() {
     /**
      * Declared above args but still works, because both are lazy and resolve only on first access.
      */
-    private val webViewBundle: WebViewBundle by lazy { args.webViewBundle }
+    internal val webViewBundle: WebViewBundle by lazy { args.webViewBundle }
 
     private val args: WebViewNavArgs by lazy {
         WebViewNavArgs.fromBundle(screenArguments)

@@ -107,7 +107,7 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
      */
     private val args by lazy { MatchFragmentArgs.fromBundle(getSafeArguments()) }
 
-    private val viewModel by viewModel<MatchViewModel> { parametersOf(args.matchId, args.matchMeta) }
+    internal val viewModel by viewModel<MatchViewModel> { parametersOf(args.matchId, args.matchMeta) }
     /**
      * One instance is kept so pinToolbar can reattach the same behavior each time the toolbar is
      * unpinned.

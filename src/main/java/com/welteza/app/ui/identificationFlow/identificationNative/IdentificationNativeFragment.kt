@@ -59,7 +59,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
      * Created lazily on first access, so the parameters are the view states of whatever
      * inputUIModels holds at that moment. prepareView fills the list first.
      */
-    private val viewModel: IdentificationNativeViewModel by viewModel {
+    internal val viewModel: IdentificationNativeViewModel by viewModel {
         parametersOf(inputUIModels.map { it.asInputUIViewState() })
     }
 
@@ -523,7 +523,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
     /**
      * Does nothing when no model has the given id.
      */
-    private fun findModelByIdAndHideKeyboard(id: Int) {
+    internal fun findModelByIdAndHideKeyboard(id: Int) {
         inputUIModels.find { it.id == id }?.run {
             inputLayout.clearFocus()
             inputLayout.hideKeyboard()

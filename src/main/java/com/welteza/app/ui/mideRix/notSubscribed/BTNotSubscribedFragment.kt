@@ -24,7 +24,7 @@ class BTNotSubscribedFragment : BetaTestFragment<ScrollButtonBinding>() {
     /**
      * Koin receives needUpdate as the view model's parameter.
      */
-    private val viewModel by viewModel<NotSubscribedViewModel> { parametersOf(args.needUpdate) }
+    internal val viewModel by viewModel<NotSubscribedViewModel> { parametersOf(args.needUpdate) }
 
     override fun getScreen(): Screen = Screen.BT_NOT_SUBSCRIBED
 

@@ -22,7 +22,7 @@ class BTOnReviewFragment : BetaTestFragment<TextCardBinding>() {
     /**
      * needUpdate is passed to Koin as the view model's parameter.
      */
-    private val viewModel by viewModel<OnReviewViewModel> { parametersOf(args.needUpdate) }
+    internal val viewModel by viewModel<OnReviewViewModel> { parametersOf(args.needUpdate) }
 
     override fun getScreen(): Screen = Screen.BT_ON_REVIEW
 

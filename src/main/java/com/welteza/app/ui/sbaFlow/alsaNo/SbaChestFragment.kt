@@ -47,7 +47,7 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
 
     private val args: SbaChestFragmentArgs by lazy { SbaChestFragmentArgs.fromBundle(requireArguments()) }
 
-    private val viewModel: ChestViewModel by viewModel { parametersOf(args.sbaChestBundle) }
+    internal val viewModel: ChestViewModel by viewModel { parametersOf(args.sbaChestBundle) }
 
     /**
      * This is derived from the previous level's number, the one just completed, not from the level

@@ -9,7 +9,7 @@ import com.welteza.app.util.getStringSafety
 
 class RecoveryStep3ViewStateImpl(val phone: String, application: Application, inputModels: List<InputModel>) : RecoveryStep3ViewState(inputModels) {
 
-    private var isLoading = false
+    internal var isLoading = false
     private var isLoadingRepeat = false
 
     /**

@@ -45,10 +45,10 @@ import com.welteza.app.kz.R
 class RealMessageSignInFlowComponent(
     componentContext: ComponentContext,
     phone: String,
-    private val autoSendEnabled: Boolean,
+    internal val autoSendEnabled: Boolean,
     pushTokenStorage: PushTokenStorage,
     authRepository: AuthRepositoryImpl,
-    private val captchaProvider: EnabledChecker?,
+    internal val captchaProvider: EnabledChecker?,
     errorMessageHandler: HttpStatusErrorMapper,
     notificationsStorage: NotificationStatusStorage,
     private val onBack: () -> Unit,
@@ -56,9 +56,9 @@ class RealMessageSignInFlowComponent(
     MessageSignInFlowController {
     private val pushTokenStorage: PushTokenStore = pushTokenStorage
 
-    private val authRepository: AuthRepository = authRepository
+    internal val authRepository: AuthRepository = authRepository
 
-    private val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
+    internal val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
 
     private val notificationsStorage: ToggleFlowStore = notificationsStorage
 
@@ -101,7 +101,7 @@ class RealMessageSignInFlowComponent(
     private val eventChannel = MutableSharedFlow<MessageSignInFlowEvent>()
     override val sharedFlow: SharedFlow<MessageSignInFlowEvent> = eventChannel
 
-    private val stack = StackNavigation<ChildConfig>()
+    internal val stack = StackNavigation<ChildConfig>()
 
     override val captchaState = childStack(
         source = stack,
@@ -266,7 +266,7 @@ class RealMessageSignInFlowComponent(
         }
     }
 
-    private fun sendCodeRequest() {
+    internal fun sendCodeRequest() {
         if (phoneChild?.authorizationComponent?.state?.value?.isLoading == true) return
 
         scope.launch {
