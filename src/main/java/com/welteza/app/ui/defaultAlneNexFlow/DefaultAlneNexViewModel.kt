@@ -112,7 +112,7 @@ class DefaultAlneNexViewModel(
 
         val amountStr = amountViewState.amountValue
         olimpAppEnvironment.userSettings().getGameSettings().setDefaultAlneNex(
-            value = amountStr.getBigDecimalOrDefault(valueStep)
+            amountStr.getBigDecimalOrDefault(valueStep)
         )
         olimpAppEnvironment.notifyAboutChanges()
         // Posting allows calls from any thread. The dialog dismisses when the event arrives.

@@ -84,7 +84,7 @@ class DefaultStakeViewModel(
         }
 
         val newDefaultStake = getUserRounder(olimpAppEnvironment).formatFromString(viewStateImpl.amountViewState.amountValue)
-        olimpAppEnvironment.userSettings().getGameSettings().defaultStake = newDefaultStake
+        olimpAppEnvironment.userSettings().getGameSettings().setDefaultStake(newDefaultStake)
 
         // The setting is written before the notification, and dismissal comes last.
         olimpAppEnvironment.notifyAboutChanges()

@@ -53,7 +53,7 @@ class ProxyUrlCreateViewModel(
         if (newUrl != null && newUrl != oldUrl) {
             val proxySettings = olimpAppEnvironment.userSettings().getProxySettings()
             proxySettings.url = newUrl
-            proxySettings.isEnabled = true
+            proxySettings.enabled = true
 
             networkScopeV1Cleaner.tryCleanInstance()
             olimpAppEnvironment.notifyAboutChanges()

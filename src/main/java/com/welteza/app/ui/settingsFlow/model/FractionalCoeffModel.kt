@@ -15,7 +15,7 @@ data class FractionalCoeffModel(
     override fun execute(environment: Environment) {
         // This writes the inverse of the displayed flag, so each tap toggles the setting.
         // Listeners are notified only after the write.
-        environment.olimpAppEnvironment.userSettings().gameSettings.fractionalCoefficients = !flag
+        environment.olimpAppEnvironment.userSettings().gameSettings.isFractionalCoefficients = !flag
         environment.olimpAppEnvironment.notifyAboutChanges()
     }
 }

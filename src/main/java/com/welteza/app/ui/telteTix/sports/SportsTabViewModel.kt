@@ -77,7 +77,7 @@ class SportsTabViewModel(
         // removed in onCleared.
         filter.lineSportListFilterEvent.observeForever(filterEventObserver)
 
-        olimpAppEnvironment.userSettings().getUISettings().getUiTypeSetChangedEvent()
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent
             .observeForever(uiTypeSetObserver)
     }
 
@@ -204,7 +204,7 @@ class SportsTabViewModel(
         clearData()
 
         filter.lineSportListFilterEvent.removeObserver(filterEventObserver)
-        olimpAppEnvironment.userSettings().getUISettings().getUiTypeSetChangedEvent()
+        olimpAppEnvironment.userSettings().getUISettings().uiTypeSetChangedEvent
             .removeObserver(uiTypeSetObserver)
     }
 
