@@ -1,5 +1,5 @@
 // Stand-in for Cloud Firestore's DocumentReference (com.google.firebase.firestore): reads the
-// document from the local store kept by FirebaseFirestore.
+// document from the local store kept by FirebaseFirestore, and set() writes it there.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -39,6 +39,17 @@ public class DocumentReference {
             return Tasks.forResult(new DocumentSnapshot(getId(), DocumentSnapshot.toMap(new JSONObject(text))));
         } catch (Exception e) {
             return Tasks.forException(new FirebaseFirestoreException("Cannot read " + path + ": " + e.getMessage()));
+        }
+    }
+
+    public Task<Void> set(java.util.Map<String, ?> data) {
+        File file = firestore.fileOf(path);
+        try {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new JSONObject(data).toString().getBytes(StandardCharsets.UTF_8));
+            return Tasks.forResult(null);
+        } catch (Exception e) {
+            return Tasks.forException(new FirebaseFirestoreException("Cannot write " + path + ": " + e.getMessage()));
         }
     }
 }
