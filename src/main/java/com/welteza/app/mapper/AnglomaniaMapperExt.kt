@@ -5,7 +5,8 @@ package com.welteza.app.mapper
  * becomes nine zeros. Input of nine or more characters is returned unchanged and is never
  * truncated.
  */
-fun formatNumber(number: String): String {
+fun String.formatNumber(): String {
+    val number = this
     return when (number.length) {
         0 -> "000000000"
         1 -> "00000000$number"

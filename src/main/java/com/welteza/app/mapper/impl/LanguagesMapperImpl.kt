@@ -33,8 +33,9 @@ class LanguagesMapperImpl(
                     localBundle.added = true
                     languages.add(
                         ServerLanguage(
-                            serverId = languageServerModel.id.get(),
+                            id = languageServerModel.id.get(),
                             name = languageServerModel.name.get(),
+                            order = languages.size,
                             language = localBundle.language
                         )
                     )
@@ -49,8 +50,9 @@ class LanguagesMapperImpl(
         localsBundle.filter { it.added.not() }.map { it.language }.forEach { language ->
             languages.add(
                 ServerLanguage(
-                    serverId = language.serverId,
+                    id = language.serverId,
                     name = language.defaultName,
+                    order = languages.size,
                     language = language
                 )
             )

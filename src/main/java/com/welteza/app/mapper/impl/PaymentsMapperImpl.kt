@@ -34,7 +34,7 @@ class PaymentsMapperImpl(
     ): List<Payment> {
         val favouritePayments = mutableListOf<Payment>()
         val regularPayments = mutableListOf<Payment>()
-        val paymentsSettings = remoteSettingsGetter.getPaymentsSettings()
+        val paymentsSettings = remoteSettingsGetter.paymentsSettings
 
         // Order is the 1-based position in response.entries. It is counted before the disabled
         // check, so a skipped entry still uses up a number. For example, the third entry keeps
@@ -135,7 +135,7 @@ class PaymentsMapperImpl(
         paymentId: String,
         paymentDirection: PaymentDirection
     ): Payment? {
-        val paymentsSettings = remoteSettingsGetter.getPaymentsSettings()
+        val paymentsSettings = remoteSettingsGetter.paymentsSettings
         if (paymentsSettings.isDisabledPayment(paymentId, paymentDirection)) return null
 
         val url: String
@@ -172,7 +172,7 @@ class PaymentsMapperImpl(
 
     private fun createPaymentUrl(id: String, apiUrl: String, direction: PaymentDirection): String {
         val countryCode = application.getCountryCode()
-        val formsUrl: Map<String, String>? = remoteSettingsGetter.getAPISettings().getFormsUrl()
+        val formsUrl: Map<String, String>? = remoteSettingsGetter.APISettings.getFormsUrl()
 
         // The form host is picked by the device country code, then the "*" entry, then apiUrl.
         var url = formsUrl?.get(countryCode) ?: formsUrl?.get("*") ?: apiUrl

@@ -21,10 +21,10 @@ class ResultsMapperImpl : ResultsMapper {
                     Result(
                         matchId = item.matchId.get(),
                         sportId = sportId,
-                        tournament = response.champAndMatchName.get(),
-                        participant = item.teamNames.get(),
-                        score = item.data?.main.get(),
-                        endMatchedAt = item.date.getTimeWithOffset(bundle.request)
+                        champAndMatchNames = response.champAndMatchName.get(),
+                        teamsNames = item.teamNames.get(),
+                        mainResult = item.data?.main.get(),
+                        date = item.date.getTimeWithOffset(bundle.request)
                     )
                 )
             }

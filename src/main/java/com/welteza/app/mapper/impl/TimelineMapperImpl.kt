@@ -91,10 +91,10 @@ class TimelineMapperImpl : TimelineMapper {
                     id = timelineItemResponse.id.get(),
                     type = type,
                     sportId = sportId,
-                    time = time,
+                    sportEventTime = time,
                     competitorType = TimelineCompetitor.Type.valueOfServerKey(timelineItemResponse.competitor),
                     score = score,
-                    timelinePlayers = timelinePlayers
+                    players = timelinePlayers
                 )
             )
         }
@@ -105,8 +105,8 @@ class TimelineMapperImpl : TimelineMapper {
             competitorHome = homeCompetitor,
             competitorAway = awayCompetitor,
             timelineItems = itemsAccumulator.reversed(),
-            isProcessedMatchStarted = isProcessedMatchStarted,
-            isProcessedMatchEnded = isProcessedMatchEnded
+            hasStart = isProcessedMatchStarted,
+            hasEnd = isProcessedMatchEnded
         )
     }
 }

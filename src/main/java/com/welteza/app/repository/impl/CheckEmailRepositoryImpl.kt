@@ -14,7 +14,7 @@ class CheckEmailRepositoryImpl(
      * "1" with a listed code; any other response returns false.
      */
     override suspend fun checkEmail(email: String): Boolean {
-        if (remoteSettingsGetter.getInfoSettings().enableThirdPartyEmailVerification) {
+        if (remoteSettingsGetter.infoSettings.enableThirdPartyEmailVerification) {
             kotlin.runCatching {
                 val api = debounceApiProvider.provideDebounceApi()
                 api.checkEmail(email).let { res ->

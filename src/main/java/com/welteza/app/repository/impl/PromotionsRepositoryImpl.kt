@@ -53,7 +53,7 @@ class PromotionsRepositoryImpl(
      * the event is sent.
      */
     override suspend fun applyPromoCode(promoCode: String): PromoCodeResult {
-        val tempBundle = remoteSettingsGetter.getRegisterSettings().collatePromoCode(promoCode)
+        val tempBundle = remoteSettingsGetter.registerSettings.collatePromoCode(promoCode)
         val networkScope = networkScopeV1Provider.provideNetworkScopeV1()
         val bundle = networkScope.actionsApi.registerPromoCode(tempBundle)
 

@@ -24,7 +24,7 @@ class RegisterRepositoryImpl(
         val actualPromoCode = if (promoCode.isBlank()) {
             null
         } else {
-            remoteSettingsGetter.getRegisterSettings().collatePromoCode(promoCode)
+            remoteSettingsGetter.registerSettings.collatePromoCode(promoCode)
         }
 
         // The phone is sent without a leading "+" but returned with one, e.g. "+77001234567" goes

@@ -18,7 +18,7 @@ class SupportRepositoryImpl(
 ) : SupportRepository {
 
     override fun canLoadLivechatBearerToken(): Boolean {
-        return remoteSettingsGetter.getInfoSettings().isEnabledNativeLivechat
+        return remoteSettingsGetter.infoSettings.isEnabledNativeLivechat
     }
 
     /**
@@ -30,7 +30,7 @@ class SupportRepositoryImpl(
     }
 
     override suspend fun loadLivechatBearerToken(): String {
-        val isEnabledNativeLivechat = remoteSettingsGetter.getInfoSettings().isEnabledNativeLivechat
+        val isEnabledNativeLivechat = remoteSettingsGetter.infoSettings.isEnabledNativeLivechat
         // The remote flag is checked again here, so callers that skip canLoadLivechatBearerToken
         // still get this exception.
         if (!isEnabledNativeLivechat) throw LivechatNativeDisabledException
