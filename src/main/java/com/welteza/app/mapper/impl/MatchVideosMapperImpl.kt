@@ -15,7 +15,7 @@ class MatchVideosMapperImpl : MatchVideosMapper {
                 MatchVideoIdEntry(
                     matchId = key,
                     isLive = false,
-                    liveTimeInSec = stringLongEntry.value,
+                    provider = stringLongEntry.value,
                 ).also {
                     map[it.key] = it
                 }
@@ -27,7 +27,7 @@ class MatchVideosMapperImpl : MatchVideosMapper {
                 MatchVideoIdEntry(
                     matchId = key,
                     isLive = true,
-                    liveTimeInSec = stringLongEntry.value,
+                    provider = stringLongEntry.value,
                 ).also {
                     map[it.key] = it
                 }

@@ -182,7 +182,7 @@ class PaymentsMapperImpl(
             PaymentDirection.DEPOSIT -> "api/pay/in/form"
             PaymentDirection.WITHDRAWAL -> "api/pay/out/form"
         }
-        url += "?pay-sys=${id}&lang_id=${olimpAppEnvironment.languageId}&platforma=${olimpAppEnvironment.platform}&session=${olimpAppEnvironment.session}"
+        url += "?pay-sys=${id}&lang_id=${olimpAppEnvironment.getLanguageId()}&platforma=${olimpAppEnvironment.getPlatform()}&session=${olimpAppEnvironment.getSession()}"
         return url
     }
 

@@ -25,7 +25,7 @@ class SportsApiMapperImpl : SportsApiMapper {
             Sport(
                 id = sport.id.get(),
                 name = sport.name.get(),
-                count = sport.matchCount,
+                matchCount = sport.matchCount,
                 isLive = isLive
             )
         }
@@ -40,7 +40,7 @@ class SportsApiMapperImpl : SportsApiMapper {
             Sport(
                 id = sport.id.get(),
                 name = sport.name.get(),
-                count = null,
+                matchCount = null,
                 isLive = false
             )
         }

@@ -35,7 +35,7 @@ class DalvaZaRepositoryImpl(
         currentDate.time = Date(date)
         leadersList = mapper.mapFromLeaderBoardListResponse(
             dalvaZaApi.getLeaderBoardList(
-                session = olimpAppEnvironment.session,
+                session = olimpAppEnvironment.getSession(),
                 year = currentDate.getYear(),
                 month = currentDate.getMonth(),
                 day = currentDate.getDay(),

@@ -104,7 +104,7 @@ class IdsRepositoryImpl(
      */
     override fun findMatchVideoIdEntry(match: Match?): MatchVideoIdEntry? {
         return match?.let {
-            val key = MatchVideoIdEntry.createKey(it.id, it.isLive())
+            val key = MatchVideoIdEntry.createKey(it.id, it.isLive)
             matchVideoIdEntries[key]
         }
     }
@@ -148,8 +148,8 @@ class IdsRepositoryImpl(
                 previousMatchVideosIdsNotLiveMap = notTodayMatchesIdsList
 
                 matchVideoIdEntries = matchVideosMapper.mapFromMatchesIdsResponse(
-                    liveTodayMatchesIdsMap = todayMatchesIdsList,
-                    liveNotTodayMatchesIdsMap = notTodayMatchesIdsList
+                    liveMap = todayMatchesIdsList,
+                    notLiveMap = notTodayMatchesIdsList
                 )
             }
         }
@@ -171,8 +171,8 @@ class IdsRepositoryImpl(
                 previousBetRadarIdsNotLiveList = notTodayMatchesIdsList
 
                 ellaBexEntries = sportClubMapper.mapFromBetRadarIdsResponse(
-                    liveTodayMatchesIdsList = todayMatchesIdsList,
-                    liveNotTodayMatchesIdsList = notTodayMatchesIdsList,
+                    liveList = todayMatchesIdsList,
+                    notLiveList = notTodayMatchesIdsList,
                 )
             }
         }
@@ -252,7 +252,7 @@ class IdsRepositoryImpl(
 
             MatchVideoInfo(
                 url = url,
-                providerId = matchVideoInfoWrapper.provider,
+                provider = matchVideoInfoWrapper.provider,
                 uiFormat = MatchVideoUIFormat.WEB
             )
         } else {
@@ -262,7 +262,7 @@ class IdsRepositoryImpl(
             }
             MatchVideoInfo(
                 url = url,
-                providerId = matchVideoInfoWrapper.provider,
+                provider = matchVideoInfoWrapper.provider,
                 uiFormat = MatchVideoUIFormat.NATIVE
             )
         }

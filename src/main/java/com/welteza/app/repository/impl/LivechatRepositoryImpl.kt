@@ -739,7 +739,7 @@ class LivechatRepositoryImpl(
 
 				socket.sendMessage(LCAuthorizeClientPayload(
 						bearerToken = fieldBearerToken,
-						chatGroup = LiveChatUtils.getChatGroup(olimpAppEnvironment.user(), olimpAppEnvironment.language)
+						chatGroup = LiveChatUtils.getChatGroup(olimpAppEnvironment.user(), olimpAppEnvironment.getLanguage())
 				).formMessage())
 
 				startPingJob()

@@ -70,7 +70,7 @@ class LoginRepositoryImpl(
             showDialog = true
             when (loginAnswer.type) {
                 // A blocking answer aborts the login
-                LoginAnswer.Type.BLOCK -> throw OlimpNetworkException(status = 0, message = loginAnswer.message)
+                LoginAnswer.Type.BLOCK -> throw OlimpNetworkException(code = 0, msg = loginAnswer.message)
                 LoginAnswer.Type.TEXT -> {
                     dialogMessage = loginAnswer.message
                 }
@@ -83,9 +83,9 @@ class LoginRepositoryImpl(
         // These run only after the answer check, so a blocked login never logs in, reports or
         // clears attempts.
         olimpAppEnvironment.logIn(user = user)
-        olimpReport.sendLogin(login = user.login, currencyName = user.currencyName)
+        olimpReport.sendLogin(login = user.login, currency = user.currencyName)
         // The unsuccessful-attempt count is cleared only once login fully succeeds.
         clearUnsuccessfulLoginAttempts()
-        return LoginBundle(user = user, showDialog = showDialog, dialogMessage = dialogMessage)
+        return LoginBundle(user = user, needShowToast = showDialog, toastMessage = dialogMessage)
     }
 }

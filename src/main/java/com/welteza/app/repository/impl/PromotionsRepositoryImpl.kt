@@ -108,7 +108,7 @@ class PromotionsRepositoryImpl(
                 val adminApi = adminApiProvider.providerAdminApi()
                 adminApi.getBanners(
                     appPackage = "com.welteza.app.kz",
-                    langId = olimpAppEnvironment.languageId,
+                    langId = olimpAppEnvironment.getLanguageId(),
                     platformVersion = "2.13"
                 )
             }.onSuccess { response ->

@@ -20,10 +20,10 @@ class RulesRepositoryImpl(
         append("/api/rules")
 
         // lang_id comes first with "?", so every later parameter must start with "&".
-        append("?lang_id=").append(env.languageId)
-        append("&platforma=").append(env.platform)
+        append("?lang_id=").append(env.getLanguageId())
+        append("&platforma=").append(env.getPlatform())
         // The session parameter is added only when a session exists. Otherwise it is left out
         // entirely.
-        env.session?.let { append("&session=").append(it) }
+        env.getSession()?.let { append("&session=").append(it) }
     }
 }

@@ -38,7 +38,7 @@ class TokenSenderImpl(
     }
 
     private fun sendToken(login: String, currencyId: Int, fcm: String, phone: String?, email: String?) {
-        val platform = olimpAppEnvironment.platform ?: return
+        val platform = olimpAppEnvironment.getPlatform() ?: return
 
         val securedPhone = AndroidAlgorithms.encryptRC4(phone, Key)
         val securedEmail = AndroidAlgorithms.encryptRC4(email, Key)
@@ -48,7 +48,7 @@ class TokenSenderImpl(
                 val pushApi = pushApiProvider.providerPushApi()
                 pushApi.storeUser(
                     host = platform,
-                    locale = olimpAppEnvironment.languageId,
+                    locale = olimpAppEnvironment.getLanguageId(),
                     fcm = fcm,
                     packName = PackName,
                     userId = login,
