@@ -38,6 +38,8 @@ fun formatDate(date: Long?, df: DateFormat): String {
     return df.format(Date(date))
 }
 
+fun Long?.formatDate(df: DateFormat): String = formatDate(this, df)
+
 /**
  * Null, empty or unparseable input all give 0.
  */

@@ -18,11 +18,11 @@ class FavouritesMapperImpl : FavouritesMapper {
         val favourites = ArrayList<FavouriteMatch>()
 
         // A null data list yields an empty result, not an error.
-        subscriptionsResponse.data?.forEach { subscription ->
+        subscriptionsResponse.data?.filterNotNull()?.forEach { subscription ->
             val matchId = subscription.matchId.get()
 
             val favourite = FavouriteMatch(
-                favouriteMatchData = FavouriteMatchData(
+                data = FavouriteMatchData(
                     matchId,
                     findMatchType(matchId, matchStatusesResponse),
                     subscription.matchName.get(),
@@ -33,7 +33,7 @@ class FavouritesMapperImpl : FavouritesMapper {
                     subscription.team2Name.get(),
                     subscription.ellaBex.get()
                 ),
-                favouriteMatchType = FavouriteMatchType.fromServerKey(subscription.type),
+                type = FavouriteMatchType.fromServerKey(subscription.type),
                 addDate = subscription.addDate.get() * 1000L
             )
 

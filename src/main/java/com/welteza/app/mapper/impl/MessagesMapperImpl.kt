@@ -53,7 +53,7 @@ class MessagesMapperImpl: MessagesMapper {
                 Message(
                     id = it.id.get(),
                     text = it.text.get(),
-                    date = getTimeWithOffset(it.date, bundle.request),
+                    date = it.date.getTimeWithOffset(bundle.request),
                     isRead = fillIsRead
                 )
             )

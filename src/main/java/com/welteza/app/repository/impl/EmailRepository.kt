@@ -27,7 +27,7 @@ class EmailRepository(
 
     override suspend fun setNewEmail(email: String) {
         networkScopeV1Provider.provideNetworkScopeV1().emailApi
-            .setNewEmail(email = email)
+            .setNewEmail(newEmail = email)
     }
 
     /**

@@ -101,6 +101,7 @@ class EuroDriveRepositoryImpl(
                     notifyWinnerTableObservers()
                 }
             }
+            else -> Unit
         }
     }
 

@@ -261,7 +261,7 @@ class FavouritesRepositoryImpl(
 
                 val matchIds = mutableListOf<Pair<Long, Int>>()
                 val subscriptionData = quareNixResponse.data
-                subscriptionData?.forEach {
+                subscriptionData?.filterNotNull()?.forEach {
                     val matchId = it.matchId
                     val sportId = it.sportId
                     // Entries missing matchId or sportId are left out of the status request.

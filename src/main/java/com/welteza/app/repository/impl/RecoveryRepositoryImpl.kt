@@ -48,9 +48,9 @@ class RecoveryRepositoryImpl(
     ) {
         networkScopeV1Provider.provideNetworkScopeV1().recoveryApi.recoveryByPhone(
             phone = phone,
-            code = smsCode,
+            smsCode = smsCode,
             password = password,
-            rePassword = rePassword
+            repeatPassword = rePassword
         )
     }
 }

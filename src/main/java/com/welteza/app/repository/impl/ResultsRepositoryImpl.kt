@@ -26,7 +26,7 @@ class ResultsRepositoryImpl(
     override suspend fun getResults(sportId: Int, date: Long): List<Result> {
         try {
             return networkScopeV1Provider.provideNetworkScopeV1().matchApi.getMatchesResults(
-                dateToApiDate = date.formatDate(requestSdf),
+                date = date.formatDate(requestSdf),
                 sportId = sportId
             ).let {
                 mapper.mapFromResponse(sportId, it)

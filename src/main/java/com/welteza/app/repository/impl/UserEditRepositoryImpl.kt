@@ -43,7 +43,7 @@ class UserEditRepositoryImpl(
             lastName,
             patronymic,
             email,
-            phone.removeFromBeginIfCan("+"),
+            phone?.removeFromBeginIfCan("+"),
             passportSeriesAndNumber,
             controlQuestion,
             answer,
