@@ -38,6 +38,7 @@ fun formatDate(date: Long?, df: DateFormat): String {
     return df.format(Date(date))
 }
 
+@JvmName("formatDateOf")
 fun Long?.formatDate(df: DateFormat): String = formatDate(this, df)
 
 /**

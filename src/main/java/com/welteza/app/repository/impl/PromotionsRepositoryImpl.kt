@@ -107,9 +107,9 @@ class PromotionsRepositoryImpl(
                 sendBannersLoading()
                 val adminApi = adminApiProvider.providerAdminApi()
                 adminApi.getBanners(
-                    appPackage = "com.welteza.app.kz",
+                    bundleId = "com.welteza.app.kz",
                     langId = olimpAppEnvironment.getLanguageId(),
-                    platformVersion = "2.13"
+                    appVersion = "2.13"
                 )
             }.onSuccess { response ->
                 banners = mapper.mapBannersFromResponse(response)
