@@ -178,6 +178,9 @@ fun roundWithDecimals(f: BigDecimal, decimals: Int): BigDecimal {
     return BigDecimal(f.toDouble()).setScale(decimals, RoundingMode.HALF_UP)
 }
 
+@JvmName("roundWithDecimalsOf")
+fun BigDecimal.roundWithDecimals(decimals: Int): BigDecimal = roundWithDecimals(this, decimals)
+
 /**
  * returns number of combinations of k from n
  */

@@ -74,27 +74,27 @@ class HistoryMapperImpl : HistoryMapper {
                     number = betModel.number.get(),
                     date = betModel.date.getTimeWithOffset(bundle.request),
                     amount = betModel.amount.get(),
-                    topay = betModel.toPay.get(),
+                    toPay = betModel.toPay.get(),
                     isCalculated = betModel.isCalculated.getKazakhBoolean(),
                     cashOut = CashOut.create(
-                        isAllowed = betModel.cashOutAllowed.getKazakhBoolean(),
+                        allowed = betModel.cashOutAllowed.getKazakhBoolean(),
                         cashOutSum = betModel.cashOutSum,
                         cashOutAmount = betModel.cashOutAmount,
-                        cashOutDate = betModel.cashOutDate
+                        date = betModel.cashOutDate
                     ),
-                    result = BetResult.create(betModel.result, betModel.cashOutSum),
-                    koef = CoefficientValue(
-                        originalValue = expressValue,
-                        presentValue = fractionalValue
+                    betResult = BetResult.create(betModel.result, betModel.cashOutSum),
+                    expressCoefficient = CoefficientValue(
+                        value = expressValue,
+                        fractionalValue = fractionalValue
                     ),
-                    systemMaxWin = maxWin,
-                    typeName = betModel.typeName.get(),
+                    maxWinForSystem = maxWin,
+                    name = betModel.typeName.get(),
                     events = events,
                     betType = betType,
                     isBonus = betModel.isBonus != "0" && betModel.isBonus != null,
                     bonusId = betModel.bonusId.get(),
                     isSuperExpress = isSuperExpress,
-                    showAsSpecial = isSpecial
+                    isClickable = isSpecial
                 )
             )
         }
@@ -117,17 +117,17 @@ class HistoryMapperImpl : HistoryMapper {
                     || this.champName.equals("бонус", true)
 
         return HistoryEvent(
-            eventId = this.eventId.get(),
+            id = this.eventId.get(),
             matchName = this.matchName.get(),
-            eventName = this.eventName.get(),
+            name = this.eventName.get(),
             champName = this.champName.get(),
             result = result,
-            isMatchStarted = this.matchStarted.getKazakhBoolean(),
+            matchStarted = this.matchStarted.getKazakhBoolean(),
             matchId = this.matchId.get(),
             sportId = this.sportId.get(),
             coefficientValue = CoefficientValue(
-                originalValue = coefficient,
-                presentValue = fractionalValue
+                value = coefficient,
+                fractionalValue = fractionalValue
             ),
             isBonus = isBonus
         )

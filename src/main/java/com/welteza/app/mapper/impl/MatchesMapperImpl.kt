@@ -51,7 +51,7 @@ class MatchesMapperImpl : MatchesMapper {
             team2Name = response.team2Name.getForUI(),
             status = if (isLive) MatchStatus.liveMatchStatusFromInt(response.liveMatchStatus?.toIntOrNull())
             else MatchStatus.lineMatchStatusFromBoolean(response.lineMatchStatus.getKazakhBoolean()),
-            date = getTimeWithOffset(response.matchTime?.toLongOrNull(), bundle.request),
+            date = response.matchTime?.toLongOrNull().getTimeWithOffset(bundle.request),
             sportId = response.sportId?.toIntOrNull().get(),
             sportName = response.sportName.get(),
             champId = response.champId?.toLongOrNull().get(),
@@ -257,7 +257,7 @@ class MatchesMapperImpl : MatchesMapper {
                         name = it.matchName.get(),
                         isLive = it.type.equals("live", true),
                         champName = it.champName.get(),
-                        date = getTimeWithOffset(it.date, bundle.request)
+                        date = it.date.getTimeWithOffset(bundle.request)
                     )
                 )
             }
@@ -310,7 +310,7 @@ class MatchesMapperImpl : MatchesMapper {
             team2Name = match.team2Name.getForUI(),
             status = if (isLive) MatchStatus.liveMatchStatusFromInt(match.liveMatchStatus?.toIntOrNull() ?: 0)
             else MatchStatus.lineMatchStatusFromInt(match.lineMatchStatus.get()),
-            date = getTimeWithOffset(match.time, request),
+            date = match.time.getTimeWithOffset(request),
             sportId = sportIdForMatch,
             sportName = sportNameForMatch,
             champId = champIdForMatch,

@@ -83,15 +83,15 @@ class PaymentsMapperImpl(
 
             val paymentImpl = PaymentImpl(
                 order = index,
-                id = id,
-                url = url,
-                direction = direction,
+                paymentId = id,
+                paymentUrl = url,
+                paymentDirection = direction,
                 isExternalOpening = paymentsSettings.isExternalOpeningPayment(id),
                 isFavouritePayment = isFavouritePayment,
                 name = payment.name,
                 imageUrl = imageUrl,
-                favouriteTitleText = favouriteTitleText,
-                favouriteDescriptionText = favouriteDescriptionText
+                titleText = favouriteTitleText,
+                descriptionText = favouriteDescriptionText
             )
 
             if (paymentImpl.isFavouritePayment) {
@@ -158,20 +158,20 @@ class PaymentsMapperImpl(
 
         return PaymentImpl(
             order = 0,
-            id = paymentId,
-            url = url,
-            direction = paymentDirection,
+            paymentId = paymentId,
+            paymentUrl = url,
+            paymentDirection = paymentDirection,
             isExternalOpening = paymentsSettings.isExternalOpeningPayment(paymentId),
             isFavouritePayment = isFavouritePayment,
             name = paymentId,
             imageUrl = null,
-            favouriteTitleText = favouriteTitleText,
-            favouriteDescriptionText = favouriteDescriptionText
+            titleText = favouriteTitleText,
+            descriptionText = favouriteDescriptionText
         )
     }
 
     private fun createPaymentUrl(id: String, apiUrl: String, direction: PaymentDirection): String {
-        val countryCode = application.getCountryCode()
+        val countryCode = getCountryCode(application)
         val formsUrl: Map<String, String>? = remoteSettingsGetter.APISettings.getFormsUrl()
 
         // The form host is picked by the device country code, then the "*" entry, then apiUrl.
