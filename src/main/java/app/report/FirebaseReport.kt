@@ -37,7 +37,7 @@ class FirebaseReport(
     userPropertiesRepository: ScopeProvider
 ) : UserEventListener, CoroutineScope {
 
-    override val coroutineContext = ContextFactory.create(Dispatchers.c, "context", Dispatchers.c)
+    override val coroutineContext = ContextFactory.create(Dispatchers.IO, "context", Dispatchers.IO)
 
     private val mutex = Mutex()
     private val analytics = FirebaseAnalytics.getInstance(application)
@@ -87,11 +87,11 @@ class FirebaseReport(
             .onEach { setSettingModel(it) }
             .launchIn(this)
         // Null URLs are skipped, so the key keeps the last non-null value.
-        ApiUrlsHolder.apiUrlsStateRef
+        ApiUrlsHolder.apiUrlsFlow
             .map { it.mainApiUrl.value }
             .onEach { mainApiUrl ->
                 if (mainApiUrl != null) {
-                    logger.d("set api url = $mainApiUrl", FIREBASE_DEBUG_TAG)
+                    logger.logWithTag("set api url = $mainApiUrl", FIREBASE_DEBUG_TAG)
                     crashlytics.setCustomKey(KEY_API_URL, mainApiUrl)
                 }
             }
@@ -119,10 +119,10 @@ class FirebaseReport(
         // flow; the mutex makes writes happen one at a time.
         runCatching {
             mutex.withLock {
-                logger.d("send user properties ${settingModel.key} = ${settingModel.value}", FIREBASE_DEBUG_TAG)
+                logger.logWithTag("send user properties ${settingModel.key} = ${settingModel.value}", FIREBASE_DEBUG_TAG)
                 analytics.setUserProperty(settingModel.key, settingModel.value)
             }
-        }.onFailure(logger::e)
+        }.onFailure { logger.logWithTag(it, FIREBASE_DEBUG_TAG) }
     }
 
     companion object {

@@ -23,7 +23,7 @@ class LocalEventsReport(
     application: Application,
 ) : UserEventListener, CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = ContextFactory.create(Dispatchers.c, "context", Dispatchers.c)
+    override val coroutineContext: CoroutineContext = ContextFactory.create(Dispatchers.IO, "context", Dispatchers.IO)
 
     private val mutex = Mutex()
     private val fileBundle: FileBundle = FileBundle(
@@ -40,7 +40,7 @@ class LocalEventsReport(
     override fun onUserLoaded(user: User) {}
 
     override fun onEvent(event: AnalyticsEvent) {
-        logger.d(event, EVENT_DEBUG_TAG)
+        logger.logWithTag(event, EVENT_DEBUG_TAG)
         // The write runs off the caller's thread; the mutex keeps entries from interleaving, and
         // write errors are dropped.
         launch {

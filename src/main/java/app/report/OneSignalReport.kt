@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.context.ContextFactory
+import app.coroutines.ContextFactory
 import kotlin.coroutines.CoroutineContext
 
 class OneSignalReport : UserEventListener, CoroutineScope {

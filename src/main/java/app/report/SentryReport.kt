@@ -3,7 +3,7 @@ package app.report
 import app.actions.ApiUrlsHolder
 import app.analytics.events.AnalyticsEvent
 import app.callbacks3.UserEventListener
-import app.context.ContextFactory
+import app.coroutines.ContextFactory
 import app.contracts.SessionStorage
 import com.welteza.app.model.ApiUrls
 import com.welteza.app.model.User
@@ -42,7 +42,7 @@ class SentryReport(
     }
 
     init {
-        SentryApiUrlFlow(ApiUrlsHolder.apiUrlsStateRef)
+        SentryApiUrlFlow(ApiUrlsHolder.apiUrlsFlow)
             .onEach { currentUrl ->
                 if (currentUrl != null) {
                     Sentry.setExtra("api_url", currentUrl)

@@ -4,7 +4,7 @@ import app.actions.ApiUrlsHolder
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.ScreenViewEvent
 import app.callbacks3.UserEventListener
-import app.context.ContextFactory
+import app.coroutines.ContextFactory
 import com.welteza.app.model.ApiUrls
 import com.welteza.app.model.User
 import com.yandex.metrica.YandexMetrica
@@ -33,7 +33,7 @@ class YandexMetricaReport : UserEventListener, CoroutineScope {
     }
 
     init {
-        YandexApiUrlFlow(ApiUrlsHolder.apiUrlsStateRef)
+        YandexApiUrlFlow(ApiUrlsHolder.apiUrlsFlow)
             .onEach { currentUrl ->
                 if (currentUrl != null) {
                     YandexMetrica.reportEvent(

@@ -6,6 +6,7 @@ import app.common.util.putStringPref
 import app.common.util.toPlainDecimal
 import app.config.AppSettings
 import app.contracts.BalanceStore
+import app.contracts.BalanceStore.LoginBoundValue
 import app.domain.auth.BetCurrencyProvider
 import com.welteza.app.model.BetCurrency
 import com.welteza.app.model.User
@@ -196,7 +197,7 @@ class BetSettingsStorage(
             preferences.getString(withCurrencySuffix(BET_STEP_PLUS_KEY), null)
                 ?.takeIf { it.isNotBlank() }
                 ?.toBigDecimalOrNull()
-                ?: remoteSettingsGetter.getBetSettings().alneNexPlusForCurrency(
+                ?: remoteSettingsGetter.betSettings.alneNexPlusForCurrency(
                     betCurrency = keyData?.betCurrency,
                     currenciesRepository = currenciesRepository,
                 )
@@ -208,7 +209,7 @@ class BetSettingsStorage(
             preferences.getString(withCurrencySuffix(DEFAULT_STAKE_KEY), null)
                 ?.takeIf { it.isNotBlank() }
                 ?.toBigDecimalOrNull()
-                ?: remoteSettingsGetter.getBetSettings().defaultStakeForCurrency(
+                ?: remoteSettingsGetter.betSettings.defaultStakeForCurrency(
                     betCurrency = keyData?.betCurrency,
                     currenciesRepository = currenciesRepository,
                 )
@@ -220,7 +221,7 @@ class BetSettingsStorage(
             preferences.getString(withCurrencySuffix(BET_STEP_MINUS_KEY), null)
                 ?.takeIf { it.isNotBlank() }
                 ?.toBigDecimalOrNull()
-                ?: remoteSettingsGetter.getBetSettings().alneNexMinusForCurrency(
+                ?: remoteSettingsGetter.betSettings.alneNexMinusForCurrency(
                     betCurrency = keyData?.betCurrency,
                     currenciesRepository = currenciesRepository,
                 )
@@ -232,7 +233,7 @@ class BetSettingsStorage(
             preferences.getString(withCurrencySuffix(DEFAULT_FAST_BET_KEY), null)
                 ?.takeIf { it.isNotBlank() }
                 ?.toBigDecimalOrNull()
-                ?: remoteSettingsGetter.getBetSettings().defaultStakeForCurrency(
+                ?: remoteSettingsGetter.betSettings.defaultStakeForCurrency(
                     betCurrency = keyData?.betCurrency,
                     currenciesRepository = currenciesRepository,
                 )

@@ -9,7 +9,7 @@ import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
 import com.welteza.app.model.UserType
 import com.welteza.app.model.touch
-import coroutines.ContextFactory
+import app.coroutines.ContextFactory
 import app.common.util.NetworkErrors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

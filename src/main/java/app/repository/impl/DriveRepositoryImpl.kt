@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.actions.AcCheckParamsProvider
-import coroutines.ContextFactory
+import app.coroutines.ContextFactory
 import app.domain.auth.DriveRepository
 import app.domain.auth.UserSession
 import app.drive.DriveDrawing
