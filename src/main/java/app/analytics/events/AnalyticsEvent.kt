@@ -9,6 +9,7 @@ import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.toUpdateChannel
 import java.io.Serializable
 import java.util.UUID
+import app.domain.auth.getUser
 
 abstract class AnalyticsEvent : UserEventListener.AnalyticsEvent {
 

@@ -4,6 +4,7 @@ import com.welteza.app.model.Global
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.screen
 import java.io.Serializable
+import app.domain.auth.getUser
 
 class ClickBonusClubEvent : AnalyticsEvent() {
 

@@ -2,6 +2,7 @@ package app.analytics.events
 
 import com.welteza.app.model.KoinHelper
 import java.io.Serializable
+import app.domain.auth.getUser
 
 class GetFreebetClickEvent : AnalyticsEvent() {
 

@@ -5,6 +5,7 @@ import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Screen
 import com.welteza.app.model.getBetCurrency
 import com.welteza.app.model.getScreen
+import app.domain.auth.getUser
 
 class MenuItemClickEvent(
     private val type: String,

@@ -7,6 +7,7 @@ import com.welteza.app.model.betCurrency
 import com.welteza.app.model.specialParameters
 import java.io.Serializable
 import java.math.BigDecimal
+import app.domain.auth.getUser
 
 /**
  * Base for bet analytics events. Subclasses add their own keys through extraParams, and the event

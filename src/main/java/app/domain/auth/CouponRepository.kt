@@ -1,10 +1,10 @@
 package app.domain.auth
 
 import app.api2.BetHistoryItem
-import app.api2.Match
+import app.drive.Match
 import app.api2.PlacedBet
 import app.drive.Stake
-import com.welteza.app.model.Coupon
+import app.drive.Coupon
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponRefreshType
 import com.welteza.app.model.CouponWrapper

@@ -33,7 +33,7 @@ class DorriVanRepositoryImpl(
      * requested, or when there are no entries.
      */
     override fun runDorriVan(dorriVan: DorriVan, entries: ArrayList<*>) {
-        if (remoteSettingsGetter.getGarriRoSettings().isAvailable(acCheckParamsProvider.appId).not()) {
+        if (remoteSettingsGetter.garriRoSettings.isAvailable(acCheckParamsProvider.appId).not()) {
             return
         }
 
@@ -69,7 +69,7 @@ class DorriVanRepositoryImpl(
                 restrictions = emptyList(),
         )
 
-        if (remoteSettingsGetter.getGarriRoSettings().isAvailable(acCheckParamsProvider.appId).not()) {
+        if (remoteSettingsGetter.garriRoSettings.isAvailable(acCheckParamsProvider.appId).not()) {
             return default
         }
 

@@ -32,7 +32,7 @@ class FeedbackRepositoryImpl(
         // made.
         val user = userRepository.getUser()?.info ?: throw NotAuthException()
         // Contact details are only sent encrypted, and only when an admin RSA key is configured
-        val key = remoteSettingsGetter.getSecuritySettings().adminRSAKey
+        val key = remoteSettingsGetter.securitySettings.adminRSAKey
         // With no key, phone and email are sent as null rather than unencrypted.
         val userPhone = key?.let { RsaCipher.encrypt(user.phone, it) }
         val userEmail = key?.let { RsaCipher.encrypt(user.email, it) }

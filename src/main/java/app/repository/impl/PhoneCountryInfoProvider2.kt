@@ -16,10 +16,10 @@ class PhoneCountryInfoProvider2(
      * whatever settings are held at that moment.
      */
     override fun getPopularCountries(): List<CountryInfo> {
-        return remoteSettingsGetter.getInfoFlow().value.phoneSettings.dialogCountryInfoList
+        return remoteSettingsGetter.infoFlow.value.phoneSettings.dialogCountryInfoList
     }
 
     override fun getCountries(): List<CountryInfo> {
-        return remoteSettingsGetter.getInfoFlow().value.phoneSettings.authorizationCountryInfoList
+        return remoteSettingsGetter.infoFlow.value.phoneSettings.authorizationCountryInfoList
     }
 }

@@ -3,7 +3,7 @@ package app.repository.impl
 private suspend fun CategoriesRepositoryImpl.refreshCategoriesInfo() {
     runCatching {
         apiScope.getNetworkClient().run {
-            val categoryHintsUrl = remoteSettingsGetter.getInfoFlow().value.run {
+            val categoryHintsUrl = remoteSettingsGetter.infoFlow.value.run {
                 matchAdditionalInfoSettings.categoryHintsUrl
             }
             getCategoriesApi().getCategoriesInfo(categoryHintsUrl)

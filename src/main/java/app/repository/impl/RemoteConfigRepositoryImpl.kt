@@ -220,13 +220,13 @@ class RemoteConfigRepositoryImpl(
     
     private suspend fun handleParams(params: RemoteConfigProvider.RefreshConfigParams) {
         updateRepository.resolveUpdateSettings(
-            remoteSettingsGetter.getVersionV1Flow().value,
-            remoteSettingsGetter.getVersionV2Flow().value
+            remoteSettingsGetter.versionV1Flow.value,
+            remoteSettingsGetter.versionV2Flow.value
         )
         
         // Runs only when requested; a null or blank inviteOneLinkId is skipped.
         if (params.handleInviteOneLinkId) {
-            remoteSettingsGetter.getInfoFlow().value
+            remoteSettingsGetter.infoFlow.value
                 .inviteOneLinkId
                 ?.takeIf { it.isNotBlank() }
                 ?.let {

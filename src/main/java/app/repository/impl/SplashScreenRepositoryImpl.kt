@@ -35,7 +35,7 @@ internal class SplashScreenRepositoryImpl(
      */
     fun loadActiveSplashScreen(): LocalSplashScreenWrapper? {
         val isEnabled = remoteSettingsGetter
-            .getInfoFlow()
+            .infoFlow
             .value
             .remoteSplashScreenSettings
             .enabled
@@ -122,7 +122,7 @@ internal class SplashScreenRepositoryImpl(
 
     fun refreshSplashScreens() {
         val isEnabled: Boolean = remoteSettingsGetter
-            .getInfoFlow()
+            .infoFlow
             .value
             .remoteSplashScreenSettings
             .enabled
