@@ -18,7 +18,7 @@ class SupportRepositoryImpl(
 ) : SupportRepository {
 
     override fun canLoadLivechatBearerToken(): Boolean {
-        return remoteSettingsGetter.infoSettings.isEnabledNativeLivechat
+        return remoteSettingsGetter.infoSettings.livechatSettings.nativeEnabled
     }
 
     /**
@@ -30,7 +30,7 @@ class SupportRepositoryImpl(
     }
 
     override suspend fun loadLivechatBearerToken(): String {
-        val isEnabledNativeLivechat = remoteSettingsGetter.infoSettings.isEnabledNativeLivechat
+        val isEnabledNativeLivechat = remoteSettingsGetter.infoSettings.livechatSettings.nativeEnabled
         // The remote flag is checked again here, so callers that skip canLoadLivechatBearerToken
         // still get this exception.
         if (!isEnabledNativeLivechat) throw LivechatNativeDisabledException
@@ -38,8 +38,8 @@ class SupportRepositoryImpl(
         return adminApiProvider
             .providerAdminApi()
             .getLiveChatAccessToken(
-                userId = olimpAppEnvironment.user()?.login,
-                key = "com.welteza.app.kz"
+                login = olimpAppEnvironment.user()?.login.orEmpty(),
+                bundleId = "com.welteza.app.kz"
             )
             .data
             ?.accessToken

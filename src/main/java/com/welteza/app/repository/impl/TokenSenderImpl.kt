@@ -47,14 +47,14 @@ class TokenSenderImpl(
             runCatching {
                 val pushApi = pushApiProvider.providerPushApi()
                 pushApi.storeUser(
-                    host = platform,
-                    locale = olimpAppEnvironment.getLanguageId(),
-                    fcm = fcm,
-                    packName = PackName,
-                    userId = login,
-                    userCurrencyId = currencyId,
-                    securedPhone = securedPhone,
-                    securedEmail = securedEmail
+                    platform = platform,
+                    langId = olimpAppEnvironment.getLanguageId(),
+                    fcmToken = fcm,
+                    bundleId = PackName,
+                    login = login,
+                    currencyId = currencyId,
+                    phone = securedPhone,
+                    email = securedEmail
                 )
             }.onSuccess {
                 ptl("TokenSenderImpl.sendToken() to store success")
@@ -68,13 +68,13 @@ class TokenSenderImpl(
                 val userApi = networkScopeV1Provider.provideNetworkScopeV1().userApi
 
                 userApi.setToken(
-                    fcm = fcm,
-                    userId = login,
-                    packageName = PackName,
-                    os = Build.VERSION.RELEASE,
-                    olimpVersion = "2.13",
-                    manufacturerName = Build.MANUFACTURER,
-                    deviceModelName = Build.MODEL
+                    token = fcm,
+                    login = login,
+                    bundleId = PackName,
+                    osVersion = Build.VERSION.RELEASE,
+                    appVersion = "2.13",
+                    phoneManufacturer = Build.MANUFACTURER,
+                    phoneModel = Build.MODEL
                 )
             }.onSuccess {
                 ptl("TokenSenderImpl.sendToken() to API success")
