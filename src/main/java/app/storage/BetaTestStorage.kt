@@ -4,7 +4,7 @@ import adminapi.model.BetaTestStatus
 import android.content.SharedPreferences
 import com.welteza.app.model.GetKeyStrategy
 
-class BetaTestStorage(
+internal class BetaTestStorage(
     private val preferences: SharedPreferences
 ) : app.contracts.PrefKeyBuilder(), app.contracts.OfflineModeStore {
 
@@ -17,16 +17,16 @@ class BetaTestStorage(
      * The key gets a login suffix from withUserSuffix. When that gives null, reads return false
      * and writes are dropped.
      */
-    override var isOfflineMode: Boolean
-        get() {
-            val key = withUserSuffix(OFFLINE_MODE_KEY, GetKeyStrategy.ONLY_LOGIN) ?: return false
-            val res = preferences.getBoolean(key, false)
-            return res
-        }
-        set(value) {
-            val key = withUserSuffix(OFFLINE_MODE_KEY, GetKeyStrategy.ONLY_LOGIN) ?: return
-            preferences.edit().putBoolean(key, value).apply()
-        }
+    override fun isOfflineMode(): Boolean {
+        val key = withUserSuffix(OFFLINE_MODE_KEY, GetKeyStrategy.ONLY_LOGIN) ?: return false
+        val res = preferences.getBoolean(key, false)
+        return res
+    }
+
+    override fun setOfflineMode(isOfflineMode: Boolean) {
+        val key = withUserSuffix(OFFLINE_MODE_KEY, GetKeyStrategy.ONLY_LOGIN) ?: return
+        preferences.edit().putBoolean(key, isOfflineMode).apply()
+    }
 
     /**
      * The stored name is matched to BetaTestStatus names ignoring case. A missing key or value, a

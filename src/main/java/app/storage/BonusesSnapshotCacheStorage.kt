@@ -45,7 +45,7 @@ class BonusesSnapshotCacheStorage(
             .also { lastSnapshot = login to it }
     }
 
-    override fun setBonusesSnapshot(bonusesSnapshot: BonusesSnapshot) {
+    override fun saveBonusesSnapshot(bonusesSnapshot: BonusesSnapshot) {
         // This lookup may load and memoise the stored snapshot. A snapshot equal to it skips the
         // write.
         if (getBonusesSnapshot(bonusesSnapshot.login) == bonusesSnapshot) return

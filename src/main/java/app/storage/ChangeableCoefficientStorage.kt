@@ -39,13 +39,13 @@ class ChangeableCoefficientStorage(
     /**
      * An equal value is ignored. Otherwise the preference is written before the flow changes.
      */
-    override var isAutoAcceptEnabled: Boolean
-        get() = changeableTotalsAndOdds.value
-        set(value) {
-            if (changeableTotalsAndOdds.value == value) return
-            preferences.putBooleanPref(CHANGEABLE_TOTALS_AND_ODDS_KEY, value)
-            changeableTotalsAndOdds.value = value
-        }
+    override fun isAutoAcceptEnabled(): Boolean = changeableTotalsAndOdds.value
+
+    override fun setAutoAcceptEnabled(isEnabled: Boolean) {
+        if (changeableTotalsAndOdds.value == isEnabled) return
+        preferences.putBooleanPref(CHANGEABLE_TOTALS_AND_ODDS_KEY, isEnabled)
+        changeableTotalsAndOdds.value = isEnabled
+    }
 
     override fun getCoefficientStrategy(): StrategyOfChangedCoefficient {
         return coefficientStrategy.value

@@ -26,17 +26,18 @@ class LanguageSettingsStorage(
         MutableStateFlow(language)
     }
 
-    override val languageFlow: MutableStateFlow<Language> = languageState
+    override fun getLanguageFlow(): MutableStateFlow<Language> = languageState
 
-    override var language: Language
+    override val language: Language
         get() = languageState.value
-        set(value) {
-            // Setting the current value again skips both the write and the flow emission.
-            if (languageState.value == value) return
 
-            preferences.putStringPref(languageNameKey, value.name)
-            languageState.value = value
-        }
+    override fun setLanguage(language: Language) {
+        // Setting the current value again skips both the write and the flow emission.
+        if (languageState.value == language) return
+
+        preferences.putStringPref(languageNameKey, language.name)
+        languageState.value = language
+    }
 
     private companion object {
         const val languageNameKey = "LanguageSettings_language_name"

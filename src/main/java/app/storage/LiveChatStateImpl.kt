@@ -14,7 +14,6 @@ class LiveChatStateImpl : LiveChatStateHolder {
     /**
      * This is in memory only: every new instance starts at NOT_USING and nothing is persisted.
      */
-    override fun getUsingState(): LCUsingState {
-        return currentState
-    }
+    override val usingState: LCUsingState
+        get() = currentState
 }

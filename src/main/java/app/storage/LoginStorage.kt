@@ -44,10 +44,9 @@ class LoginStorage(
     }
 
     /**
-     * Falls back to LastLogin.Type.getDefault() whenever getLastLogin() returns null.
+     * Falls back to LastLogin.Type.default whenever getLastLogin() returns null.
      */
-    override val lastLoginType: LastLogin.Type
-        get() = getLastLogin()?.type ?: LastLogin.Type.getDefault()
+    override fun getLastLoginType(): LastLogin.Type = getLastLogin()?.type ?: LastLogin.Type.default
 
     override fun isLoginHintSaved(login: String): Boolean = !preferences.getBoolean(prefsKey(login), false)
 

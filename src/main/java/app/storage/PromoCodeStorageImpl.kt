@@ -24,11 +24,11 @@ internal class PromoCodeStorageImpl(
      */
     private var promoCodes: List<PromoCodeWithLogin>? = null
 
-    override val refreshToken: String? get() = preferences.getString("fapcs_v2_promo_code", null)
+    override fun getRefreshToken(): String? = preferences.getString("fapcs_v2_promo_code", null)
 
     override fun clearValues() {
         // Adds one to the stored attempt count, so an absent count (0) becomes 1.
-        val count = counter + 1
+        val count = getCounter() + 1
         preferences.putIntPref("fapcs_v2_attempt_count", count)
     }
 
@@ -43,7 +43,7 @@ internal class PromoCodeStorageImpl(
         return if (ts == Long.MIN_VALUE) null else ts
     }
 
-    override val counter: Int get() = preferences.getInt("fapcs_v2_attempt_count", 0)
+    override fun getCounter(): Int = preferences.getInt("fapcs_v2_attempt_count", 0)
 
     /**
      * Clears only the stored timestamp; the attempt count is left unchanged.
