@@ -13,10 +13,10 @@ interface BasketMapper {
      * Needs the previous Basket as well as the server response.
      */
     suspend fun mapFromBasketResponse(response: BasketResponse, oldBasket: Basket): Basket
-    suspend fun markAsDeleting(apid: String, basket: Basket): Basket
-    suspend fun markAsNormal(apid: String, basket: Basket): Basket
-    suspend fun markAsDeletingAll(basket: Basket): Basket
-    suspend fun markAsNormalAll(basket: Basket): Basket
-    suspend fun markAsSelected(apid: String, basket: Basket): Basket
-    suspend fun markAsAdding(ordinarBundle: OrdinarBundle, basket: Basket): Basket
+    suspend fun markAsDeleting(apid: String, oldBasket: Basket): Basket
+    suspend fun markAsNormal(apid: String, oldBasket: Basket): Basket
+    suspend fun markAsDeletingAll(oldBasket: Basket): Basket
+    suspend fun markAsNormalAll(oldBasket: Basket): Basket
+    suspend fun markAsSelected(apid: String, oldBasket: Basket): Basket
+    suspend fun markAsAdding(ordinarBundle: OrdinarBundle, oldBasket: Basket): Basket
 }

@@ -14,7 +14,7 @@ import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.Stake
 import com.welteza.app.model.getApidIfContains
-import com.welteza.app.model.getEmptyBasket
+import com.welteza.app.model.emptyBasket
 import com.welteza.app.model.getFirstApid
 import com.welteza.app.util.combinations
 import com.welteza.app.util.get
@@ -154,7 +154,7 @@ class BasketMapperImpl : BasketMapper {
                     )
                 }
             } else {
-                return@withLock getEmptyBasket()
+                return@withLock emptyBasket
             }
         }
     }

@@ -28,7 +28,7 @@ import com.welteza.app.model.UserState
 import com.welteza.app.model.exception.AddToBasketFailedException
 import com.welteza.app.model.canUpdateBasket
 import com.welteza.app.model.containsStake
-import com.welteza.app.model.getEmptyBasket
+import com.welteza.app.model.emptyBasket
 import com.welteza.app.model.normalStakesSize
 import com.welteza.app.network.NetworkScopeV1Provider
 import com.welteza.app.other.MessagePipeline
@@ -77,7 +77,7 @@ class BasketRepositoryImpl(
     private var isAuthorized: Boolean? = null  // changed when auth changed
     private var basketUpdateType: BasketUpdateType = BasketUpdateType.INFREQUENTLY
 
-    override var basket: Basket = getEmptyBasket()
+    override var basket: Basket = emptyBasket
         private set
 
     private val betSettings = olimpAppEnvironment.userSettings().betSettings
@@ -103,8 +103,8 @@ class BasketRepositoryImpl(
                     isAuthorized = false
                     stopUpdateTasks()
                     // The field and the live data are reset directly, without a server call.
-                    basket = getEmptyBasket()
-                    basketLiveData.postValue(getEmptyBasket())
+                    basket = emptyBasket
+                    basketLiveData.postValue(emptyBasket)
                 }
             }
         }
@@ -167,11 +167,11 @@ class BasketRepositoryImpl(
 
     override suspend fun addToBasket(match: LightMatch, stake: Stake, amount: String) {
         val newBasket: Basket = networkScopeV1Provider.provideNetworkScopeV1().basketApi.addToBasket(
-            idmatch = match.sportId,
-            idodd = stake.apid,
-            idoddtype = stake.originalValueAsString(),
-            live = match.isLive(),
-            mise = amount
+            sportId = match.sportId,
+            apid = stake.apid,
+            value = stake.originalValueAsString(),
+            isLive = match.isLive,
+            amount = amount
         ).let {
             basketMapper.mapFromBasketResponse(it.response, oldBasket = basket)
         }
@@ -214,9 +214,9 @@ class BasketRepositoryImpl(
 
                 basketMapper.mapFromBasketResponse(
                     networkScopeV1Provider.provideNetworkScopeV1().basketApi.removeFromBasket(
-                        idmise = requestedItem.marketId,
-                        idoddtype = requestedItem.stake.originalValueAsString(),
-                        live = requestedItem.match.isLive()
+                        apid = requestedItem.marketId,
+                        value = requestedItem.stake.originalValueAsString(),
+                        isLive = requestedItem.match.isLive
                     ).response,
                     oldBasket = basket
                 )
@@ -264,11 +264,11 @@ class BasketRepositoryImpl(
                 notifyBasket(true, newBasket)
 
                 networkScopeV1Provider.provideNetworkScopeV1().basketApi.addToBasket(
-                    idmatch = match.sportId,
-                    idodd = stake.apid,
-                    idoddtype = stake.originalValueAsString(),
-                    live = match.isLive(),
-                    mise = amount
+                    sportId = match.sportId,
+                    apid = stake.apid,
+                    value = stake.originalValueAsString(),
+                    isLive = match.isLive,
+                    amount = amount
                 ).let {
                     basketMapper.mapFromBasketResponse(it.response, oldBasket = basket)
                 }
@@ -303,13 +303,13 @@ class BasketRepositoryImpl(
     ): PlaceBetResult {
         // A failed request throws to the caller before any removal or refresh below.
         val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeLansaVo(
-            idevent = placeBet.sportId(),
-            oddapi = placeBet.apid(),
-            oddvalue = placeBet.value(),
-            live = placeBet.isLive(),
-            mise = placeBet.amount(),
-            any = createSaveAny(mayForce),
-            autoCor = betSettings.isChangeableTotalsAndOdds()
+            sportId = placeBet.sportId(),
+            apid = placeBet.apid(),
+            value = placeBet.value(),
+            isLive = placeBet.isLive(),
+            sum = placeBet.amount(),
+            saveAny = createSaveAny(mayForce),
+            anyHandicap = betSettings.isChangeableTotalsAndOdds()
         )
 
         // Refresh necessary data
@@ -329,14 +329,14 @@ class BasketRepositoryImpl(
         removeAfter: Boolean
     ): PlaceBetResult {
         val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeLansaVoBonus(
-            idevent = placeBet.sportId(),
-            oddapi = placeBet.apid(),
-            oddvalue = placeBet.value(),
-            live = placeBet.isLive(),
-            mise = placeBet.amount(),
-            idBonus = placeBet.bonusId(),
-            any = createSaveAny(mayForce),
-            autoCor = betSettings.isChangeableTotalsAndOdds()
+            sportId = placeBet.sportId(),
+            apid = placeBet.apid(),
+            value = placeBet.value(),
+            isLive = placeBet.isLive(),
+            sum = placeBet.amount(),
+            bonusId = placeBet.bonusId(),
+            saveAny = createSaveAny(mayForce),
+            anyHandicap = betSettings.isChangeableTotalsAndOdds()
         )
 
         // Refresh necessary data
@@ -385,13 +385,13 @@ class BasketRepositoryImpl(
         val oldSize = basket.normalStakesSize()
 
         val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeExpressBet(
-            mise = placeBet.amount(),
-            any = createSaveAny(mayForce),
-            autoCor = betSettings.isChangeableTotalsAndOdds()
+            sum = placeBet.amount(),
+            saveAny = createSaveAny(mayForce),
+            anyHandicap = betSettings.isChangeableTotalsAndOdds()
         )
 
         // The basket is emptied locally, without asking the server.
-        notifyBasket(true, getEmptyBasket())
+        notifyBasket(true, emptyBasket)
 
         userRefresher.refreshBalanceAsync()
 
@@ -405,13 +405,13 @@ class BasketRepositoryImpl(
         val oldSize = basket.normalStakesSize()
 
         val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeExpressBetBonus(
-            mise = placeBet.amount(),
-            any = createSaveAny(mayForce),
-            autoCor = betSettings.isChangeableTotalsAndOdds(),
-            idBonus = placeBet.bonusId()
+            sum = placeBet.amount(),
+            saveAny = createSaveAny(mayForce),
+            anyHandicap = betSettings.isChangeableTotalsAndOdds(),
+            bonusId = placeBet.bonusId()
         )
 
-        notifyBasket(true, getEmptyBasket())
+        notifyBasket(true, emptyBasket)
 
         userRefresher.refreshBalanceAsync()
         userRefresher.refreshUserInfoAsync()
@@ -459,13 +459,13 @@ class BasketRepositoryImpl(
         val systemType = placeBet.type as BetType.System
 
         val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeSystemBet(
-            mise = placeBet.amount(),
-            idSys = placeBet.systemId(),
-            any = createSaveAny(mayForce),
-            autoCor = betSettings.isChangeableTotalsAndOdds()
+            sum = placeBet.amount(),
+            systemId = placeBet.systemId(),
+            saveAny = createSaveAny(mayForce),
+            anyHandicap = betSettings.isChangeableTotalsAndOdds()
         )
 
-        notifyBasket(true, getEmptyBasket())
+        notifyBasket(true, emptyBasket)
 
         userRefresher.refreshBalanceAsync()
 
@@ -479,14 +479,14 @@ class BasketRepositoryImpl(
         val systemType = placeBet.type as BetType.System
 
         val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeSystemBetBonus(
-            mise = placeBet.amount(),
-            idSys = placeBet.systemId(),
-            any = createSaveAny(mayForce),
-            autoCor = betSettings.isChangeableTotalsAndOdds(),
-            idBonus = placeBet.bonusId()
+            sum = placeBet.amount(),
+            systemId = placeBet.systemId(),
+            saveAny = createSaveAny(mayForce),
+            anyHandicap = betSettings.isChangeableTotalsAndOdds(),
+            bonusId = placeBet.bonusId()
         )
 
-        notifyBasket(true, getEmptyBasket())
+        notifyBasket(true, emptyBasket)
 
         userRefresher.refreshBalanceAsync()
         userRefresher.refreshUserInfoAsync()
@@ -606,7 +606,7 @@ class BasketRepositoryImpl(
 
             // When this is false, an empty basket is published and no request is sent.
             if (!olimpAppEnvironment.user().canUpdateBasket()) {
-                notifyBasket(false, getEmptyBasket())
+                notifyBasket(false, emptyBasket)
             } else {
                 basketMapper.mapFromBasketResponse(networkScopeV1Provider.provideNetworkScopeV1().basketApi.getBasket().response, basket).also {
                     notifyBasket(false, it)
