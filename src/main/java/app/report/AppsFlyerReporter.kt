@@ -97,7 +97,7 @@ class AppsFlyerReporter(
                 AppsFlyerLib.getInstance().logEvent(
                     application,
                     event.name,
-                    event.parameters
+                    event.parameters as Map<String, Any>
                 )
             }
         }

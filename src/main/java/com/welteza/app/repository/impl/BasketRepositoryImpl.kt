@@ -357,19 +357,19 @@ class BasketRepositoryImpl(
 
         olimpAppEnvironment.user()?.also {
             olimpReport.sendStakeOrdinar(
-                idChamp = placeBet.sportId(),
+                sportId = placeBet.sportId(),
                 isLive = placeBet.isLive(),
-                amount = BigDecimal(placeBet.amount()),
-                currencyName = it.currencyName
+                sum = BigDecimal(placeBet.amount()),
+                currency = it.currencyName
             )
         }
 
         return PlaceBetResult(
-            placeBetAmount = placeBet.amount().getBigDecimalOrZero(),
-            coefficientValue = CoefficientValue(odd, fractionalOdd),
+            amount = placeBet.amount().getBigDecimalOrZero(),
+            coefficient = CoefficientValue(odd, fractionalOdd),
             type = placeBet.type,
             bonusId = bonusId,
-            resetFormula = true,
+            canShare = true,
             sportId = placeBet.sportId(),
             champName = placeBet.champName(),
             matchName = placeBet.matchName(),
@@ -437,17 +437,17 @@ class BasketRepositoryImpl(
 
         olimpAppEnvironment.user()?.also {
             olimpReport.sendStakeExpress(
-                amount = BigDecimal(placeBet.amount()),
-                currencyName = it.currencyName,
+                sum = BigDecimal(placeBet.amount()),
+                currency = it.currencyName,
             )
         }
 
         return PlaceBetResult(
-            placeBetAmount = placeBet.amount().getBigDecimalOrZero(),
-            coefficientValue = CoefficientValue(finalOdd, fractionalOdd),
+            amount = placeBet.amount().getBigDecimalOrZero(),
+            coefficient = CoefficientValue(finalOdd, fractionalOdd),
             type = BetType.Express(size),
             bonusId = bonusId,
-            resetFormula = true
+            canShare = true
         )
     }
 
@@ -511,17 +511,17 @@ class BasketRepositoryImpl(
 
         olimpAppEnvironment.user()?.also {
             olimpReport.sendStakeSystem(
-                amount = BigDecimal(placeBet.amount()),
-                currencyName = it.currencyName,
+                sum = BigDecimal(placeBet.amount()),
+                currency = it.currencyName,
             )
         }
 
         return PlaceBetResult(
-            placeBetAmount = amount,
+            amount = amount,
             systemProfit = systemProfit,
             type = type,
             bonusId = bonusId,
-            resetFormula = true
+            canShare = true
         )
     }
 
@@ -552,16 +552,16 @@ class BasketRepositoryImpl(
 
         olimpAppEnvironment.user()?.also {
             olimpReport.sendStakeVirtual(
-                amount = BigDecimal(placeBet.amount()),
-                currencyName = it.currencyName,
+                sum = BigDecimal(placeBet.amount()),
+                currency = it.currencyName,
             )
         }
 
         userRefresher.refreshBalanceAsync()
 
         return PlaceBetResult(
-            placeBetAmount = placeBet.amount().getBigDecimalOrZero(),
-            coefficientValue = placeBet.coefficientValue,
+            amount = placeBet.amount().getBigDecimalOrZero(),
+            coefficient = placeBet.coefficientValue,
             type = placeBet.type
         )
     }
