@@ -27,7 +27,7 @@ fun LineEvent.toMarketGroups(): List<CategoryWithStakes> {
         )
         // Stakes with odds of 1 or less are dropped. Unlike results, duplicate apids are kept.
         val stakes = it.outcomes?.mapNotNull {
-            val odd = it.value.parseOdds()
+            val odd = parseOdds(it.value)
             if (odd.valueBigDecimal > BigDecimal.ONE)
                 Stake(
                     apid = it.apId.orEmpty(),
@@ -72,13 +72,13 @@ fun LineEvent.toEvent(
     val matchStatus = when {
         // Live events take status from matchStatus. Others are NORMAL only when betLine is truthy,
         // else SUSPENDED.
-        isLive(matchType) -> this.matchStatus?.toIntOrNull().toEventStatus()
+        isLive(matchType) -> toEventStatus(this.matchStatus?.toIntOrNull())
         this.betLine.isTruthy() -> MatchStatus.NORMAL
         else -> MatchStatus.SUSPENDED
     }
     val competitor1 = this.coefOne.orEmpty()
     val competitor2 = this.coefTwo.orEmpty()
-    val scoreTimePeriod = TextParser.parseEvent(
+    val scoreTimePeriod = parseEvent(
         listOfNotNull(
             this.subCode,
             this.subCodeDetail,

@@ -42,7 +42,7 @@ fun StakesResponse.toMarkets(): Coupon2 {
 
 private fun StakesResponse.toStake(stake: ValidateStakes): Stake {
     val stakeName = stake.toStakeName()
-    val potentialCoefficient = stake.value.parseOdds()
+    val potentialCoefficient = parseOdds(stake.value)
     return Stake(
         blockName = stake.blockName ?: "",
         eventName = stakeName,

@@ -52,7 +52,7 @@ fun UserInfo.buildProfile(
             allowed = allowed,
             expiration = b.dateEnd.parseTimestamp(),
             normWagering = b.dateAdd.parseTimestamp(),
-            normOdds = b.minKoef.parseOdds(),
+            normOdds = parseOdds(b.minKoef),
             normCount = b.minKoefCount?.toIntOrNull() ?: when (allowed) {
                 BonusAllowed.ORDINAR -> 1
                 BonusAllowed.EXPRESS -> 2

@@ -78,7 +78,7 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
             name = it.sportName.orEmpty()
         )
         val matchStatus = when (matchTypeDto) {
-            MatchType.LIVE -> it.marketSpec?.toIntOrNull().toEventStatus()
+            MatchType.LIVE -> toEventStatus(it.marketSpec?.toIntOrNull())
             MatchType.LINE -> if (it.marketSpec.isTruthy()) MatchStatus.NORMAL else MatchStatus.SUSPENDED
             MatchType.RESULTS -> MatchStatus.FINISHED
         }
@@ -86,7 +86,7 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
             // When the country code name is chosen but null, no country element is passed. A blank
             // one falls back to countryCode.
             MatchType.LINE, MatchType.LIVE ->
-                TextParser.parseEvent(
+                parseEvent(
                     listOfNotNull(
                         it.sportCode,
                         it.sportCodeName,
@@ -130,7 +130,7 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
             customAttributes = customAttributes
         )
         val stakes = it.outcomes?.mapNotNull {
-            val odd = it.variant.parseOdds()
+            val odd = parseOdds(it.variant)
             // Only odds strictly above 1 become stakes; the rest are dropped.
             if (odd.valueBigDecimal > BigDecimal.ONE)
                 Stake(
