@@ -24,7 +24,7 @@ class EuroDriveMapperImpl : EuroDriveMapper {
     private val mockWeekWithWinners: WeekWithWinners by lazy {
         WeekWithWinners(
             week = Week(
-                weekNumberInApp = 0,
+                weekNumber = 0,
                 weekNumberInYear = 0,
             ),
             winners = emptyList(),
@@ -70,7 +70,7 @@ class EuroDriveMapperImpl : EuroDriveMapper {
             listWeekWithWinner.add(
                 WeekWithWinners(
                     week = Week(
-                        weekNumberInApp = index + 1,
+                        weekNumber = index + 1,
                         weekNumberInYear = list.weekInYear.get()
                     ),
                     winners = list.winners.mapWinners(),
@@ -108,7 +108,7 @@ class EuroDriveMapperImpl : EuroDriveMapper {
                     if (winner.couponsNumber == ticket.number) {
                         listAllTicket.add(
                             ticket.copy(
-                                isWinner = true,
+                                isWinning = true,
                             )
                         )
                         hasWinnersLoop = true
@@ -132,7 +132,7 @@ class EuroDriveMapperImpl : EuroDriveMapper {
                 // match, so each winner is added exactly once.
                 for (myTicket in allTicket) {
                     if (winner.couponsNumber == myTicket.number) {
-                        winners.add(winner.copy(isMineCoupon = true))
+                        winners.add(winner.copy(isYours = true))
                         hasMineCoupon = true
                         break
                     }
@@ -147,7 +147,7 @@ class EuroDriveMapperImpl : EuroDriveMapper {
 
         return FullData(
             winnersTable = mapWinnerTable(listWeekWithWinner, selectedWeek, currentWeekResponse),
-            coupons = listAllTicket,
+            allTickets = listAllTicket,
         )
     }
 
@@ -204,9 +204,9 @@ class EuroDriveMapperImpl : EuroDriveMapper {
         } else getMockWeekWithWinners()
 
         return WinnersTable(
-            weeksWithWinners = weeksWithWinners,
-            uiSelectedWeekWithWinners = uiSelectedWeekWithWinners,
-            currentSelectedWeekWithWinner = currentSelectedWeekWithWinner,
+            weekWithWinners = weeksWithWinners,
+            selectedWeekWithWinners = uiSelectedWeekWithWinners,
+            currentWeekWithWinners = currentSelectedWeekWithWinner,
         )
     }
 
@@ -228,11 +228,11 @@ class EuroDriveMapperImpl : EuroDriveMapper {
         countTable.onEach { winner ->
             listWinners.add(
                 Winner(
-                    count = countFinal,
+                    indexInCommonList = countFinal,
                     position = winner.position.intOrNull() ?: 0,
                     couponsNumber = winner.number.get(),
-                    type = winner.prizeNames.get(),
-                    isMineCoupon = false
+                    prize = winner.prizeNames.get(),
+                    isYours = false
                 )
             )
             ++countFinal
@@ -240,11 +240,11 @@ class EuroDriveMapperImpl : EuroDriveMapper {
         countList.onEach { winner ->
             listWinners.add(
                 Winner(
-                    count = countFinal,
+                    indexInCommonList = countFinal,
                     position = winner.position.intOrNull() ?: 0,
                     couponsNumber = winner.number.get(),
-                    type = winner.prizeNames.get(),
-                    isMineCoupon = false
+                    prize = winner.prizeNames.get(),
+                    isYours = false
                 )
             )
             ++countFinal
@@ -258,7 +258,7 @@ class EuroDriveMapperImpl : EuroDriveMapper {
         return MyTicket(
             date = coupon.issuedAt.longOrNull().get() * 1000L,
             number = coupon.number.get().formatNumber(),
-            isWinner = false,
+            isWinning = false,
         )
     }
 
