@@ -26,6 +26,6 @@ class PaymentFormUrlBuilder(
         val path = normalizedUrl + endpoint
 
         // The lang_id parameter carries provider.count.
-        return "$path?pay-sys=$paymentId&lang_id=${provider.count}&platforma=${config.platform}&session=$session"
+        return "$path?pay-sys=$paymentId&lang_id=${provider.getCount()}&platforma=${config.platform}&session=$session"
     }
 }

@@ -40,7 +40,7 @@ class CategoriesRepositoryImpl(
 
         // registrationState is the cache slot for CategoriesInfo, together with its write
         // timestamp.
-        val cachedCategoriesInfo = categoriesStorage.registrationState
+        val cachedCategoriesInfo = categoriesStorage.getRegistrationState()
         val cachedInfoRefreshDelay = now - cachedCategoriesInfo.timestamp
         if (cachedInfoRefreshDelay > timeout) {
             logger.logValue("CategoriesInfo. Refresh. Cached size = ${cachedCategoriesInfo.data.size}")
@@ -49,7 +49,7 @@ class CategoriesRepositoryImpl(
                 val categoriesInfo = apiScope.networkClient.getCategories()
                 // Store first so the new timestamp restarts the one-hour window for later
                 // instances.
-                categoriesStorage.registrationState = categoriesInfo
+                categoriesStorage.setRegistrationState(categoriesInfo)
 
                 categoriesInfoState.value = categoriesInfo
 
@@ -60,14 +60,14 @@ class CategoriesRepositoryImpl(
         }
 
         // loginState is the cache slot for CategoriesTags.
-        val cachedCategoriesTags = categoriesStorage.loginState
+        val cachedCategoriesTags = categoriesStorage.getLoginState()
         val cachedTagsRefreshDelay = now - cachedCategoriesTags.timestamp
         if (cachedTagsRefreshDelay > timeout) {
             logger.logValue("CategoriesTags. Refresh. Cached size = ${cachedCategoriesTags.data.size}")
 
             launch {
                 val categoriesTags = apiScope.networkClient.getCategoriesTags()
-                categoriesStorage.loginState = categoriesTags
+                categoriesStorage.setLoginState(categoriesTags)
 
                 categoriesTagsState.value = categoriesTags
 

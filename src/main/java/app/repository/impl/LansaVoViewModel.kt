@@ -290,7 +290,7 @@ class LansaVoViewModel(
 
         // While coupon items are in progress, the fast bet is refused with an analytics event
         // only; no navigation and no state change.
-        if (couponRepository.couponWrapper.progressItems.isNotEmpty()) {
+        if (couponRepository.getCouponWrapper().progressItems.isNotEmpty()) {
             logger.logWithTag("couponWrapper.progressItemIds.isNotEmpty == true", "FAST_BET_TAG")
 
             return LansaVoProblem.Other(

@@ -43,7 +43,7 @@ class RulesRepositoryImpl(
             append("api/rules")
         }
 
-        val languageId = languageIdProvider.languageServerId
+        val languageId = languageIdProvider.getLanguageServerId()
         // When there is no state holder value, platform is null and the query holds the text
         // "null".
         val platform = EmptyStateHolder.stateHolder.value?.platform
