@@ -59,7 +59,7 @@ class AuthRepositoryImpl(
             val sendCodeRequest = SendCodeRequest.Push(
                 phone = request.phone
             )
-            val messageId = apiScope.getNetworkClient().load().getSessionInfo().sendPush(
+            val messageId = apiScope.getNetworkClient().load().sessionInfo.sendPush(
                 login = request.login,
                 phone = request.phone
             )

@@ -59,7 +59,7 @@ class BannersRepositoryImpl(
                         val banners = apiScope.getNetworkClient().load()
                             .getPreferences()
                             .getBanners(
-                                abTestStorage.getRetryCount(),
+                                abTestStorage.retryCount,
                                 userRepository.getUser()?.type?.status == UserType.Status.NEW,
                                 userRepository.getUser() != null
                             )

@@ -52,7 +52,7 @@ class FAPromoCodeRepositoryImpl(
     private suspend fun fetchPromoCode(): String? {
         return apiScope.getNetworkClient().run {
             getPromoCodeApi().getPromoCodeByDeviceId(
-                deviceUUIDHolder.getDeviceUUID()
+                deviceUUIDHolder.deviceUUID
             )
         }
     }

@@ -134,7 +134,7 @@ internal class SplashScreenRepositoryImpl(
                 val remoteSplashScreens: List<JsonSplashScreen> = apiScope
                     .getNetworkClient()
                     .load()
-                    .getAnalytics()
+                    .analytics
                     .getSplashScreens()
                 // Check if we have saved this splash screen
                 // Firstly, we need to delete all old splash screen files
