@@ -144,7 +144,7 @@ class MainBottomMenuScreen(
         )
 
         bottomMenuController = BottomAppBarButtons(
-            menuItems = listOf(
+            buttons = listOf(
                 mainMenuItem,
                 liveMenuItem,
                 lineMenuItem,

@@ -5,11 +5,11 @@ import java.io.Serializable
 
 interface RemoteService : Endpoint {
     interface AppInfo {
-        val name: String
-        val versionCode: Int
-        val buildType: String
-        val versionName: String
-        val packageName: String
+        fun getName(): String?
+        fun getVersionCode(): Int
+        fun getBuildType(): String?
+        fun getVersionName(): String?
+        fun getPackageName(): String?
     }
 
     /**

@@ -93,13 +93,13 @@ object ToolbarUtils {
                         it.isActive = true
                         tv.isSelected = true
                         iv.isSelected = true
-                        v.setVisible(it.animate)
+                        v.setVisible(it.visible)
                     } else {
                         if (it.isActive.not()) return@forEach
                         it.isActive = false
                         iv.isSelected = false
                         tv.isSelected = false
-                        v.setVisible(it.animate)
+                        v.setVisible(it.visible)
                     }
                 }
             }

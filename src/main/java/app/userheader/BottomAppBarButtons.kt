@@ -1,11 +1,15 @@
 package app.userheader
 
-import com.google.android.material.bottomappbar.BottomAppBar
+import android.view.View
 
 internal class BottomAppBarButtons(
     internal val buttons: List<BottomMenuItem>,
-    internal val bottomAppBar: BottomAppBar
+    internal val bottomAppBar: View
 ) {
+    fun show() {
+        buttons.forEach { it.recalculateButtonPosition() }
+    }
+
     fun postLayout() {
         // Posted so positions are recalculated after the bar's pending layout completes.
         bottomAppBar.post {

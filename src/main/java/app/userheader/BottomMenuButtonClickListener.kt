@@ -19,8 +19,8 @@ class BottomMenuButtonClickListener(
     override fun invoke(p1: View) {
         owner.eventListener.value.onEvent(
             MenuItemClickEvent(
-                eventName = owner.item.type,
-                screen = Screen.BOTTOM_MENU
+                type = owner.item.type,
+                from = Screen.BOTTOM_MENU
             )
         )
         navCmd.execute(activity)

@@ -17,7 +17,7 @@ class LoginClickListener(
         controller.appReport.onEvent(
             MenuItemClickEvent(
                 "login",
-                screen = getScreen(Global.uiNavigationStyle)
+                from = Global.uiNavigationStyle.getScreen()
             )
         )
         controller.navCmdEvents.openNavCmd(null, controller.loginNavCmd)

@@ -27,7 +27,7 @@ class NotAuthButtonsController(
     init {
         otherViews.forEach { ViewUtils.setVisible(it, true) }
         notAuthButtons.binding.loginButton.setOnClickAction(LoginClickListener(this))
-        notAuthButtons.binding.registrationButton.setOnClickAction(RegistrationClickListener(this))
+        notAuthButtons.binding.valueText.setOnClickAction(RegistrationClickListener(this))
     }
 
     fun updateVisibility() {
@@ -37,17 +37,17 @@ class NotAuthButtonsController(
         if (isAuthed) {
             if (isExpanded) {
                 otherViews.forEach { ViewUtils.setVisible(it, true) }
-                if (notAuthButtons.buttonsShown) {
+                if (notAuthButtons.isButtonsShown) {
                     // The flag flips before animating, and the opposite animator is cancelled so
                     // the two never run together.
-                    notAuthButtons.buttonsShown = false
+                    notAuthButtons.isButtonsShown = false
                     notAuthButtons.showAnimator.cancel()
                     notAuthButtons.hideAnimator.start()
                 }
             } else {
                 otherViews.forEach { ViewUtils.setVisible(it, false) }
-                if (!notAuthButtons.buttonsShown) {
-                    notAuthButtons.buttonsShown = true
+                if (!notAuthButtons.isButtonsShown) {
+                    notAuthButtons.isButtonsShown = true
                     notAuthButtons.hideAnimator.cancel()
                     notAuthButtons.showAnimator.start()
                 }
@@ -55,8 +55,8 @@ class NotAuthButtonsController(
             }
         } else {
             otherViews.forEach { ViewUtils.setVisible(it, true) }
-            if (notAuthButtons.buttonsShown) {
-                notAuthButtons.buttonsShown = false
+            if (notAuthButtons.isButtonsShown) {
+                notAuthButtons.isButtonsShown = false
                 notAuthButtons.showAnimator.cancel()
                 notAuthButtons.hideAnimator.start()
             }

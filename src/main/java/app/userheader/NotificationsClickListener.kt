@@ -15,7 +15,7 @@ internal class NotificationsClickListener(
         menuView.koinLazy.value.onEvent(
             MenuItemClickEvent(
                 "notifications",
-                screen = menuView.screen
+                from = menuView.screen
             )
         )
         menuView.eventListener.openNavCmd(null, menuView.notificationsNavCmd.value)

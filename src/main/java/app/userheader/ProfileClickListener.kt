@@ -14,7 +14,7 @@ internal class ProfileClickListener(
         menuView.koinLazy.value.onEvent(
             MenuItemClickEvent(
                 "profile",
-                screen = menuView.screen
+                from = menuView.screen
             )
         )
         menuView.eventListener.openNavCmd(null, menuView.profileNavCmd.value)

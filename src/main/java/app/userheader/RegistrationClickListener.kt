@@ -17,7 +17,7 @@ class RegistrationClickListener(
         controller.appReport.onEvent(
             MenuItemClickEvent(
                 "registration",
-                screen = getScreen(Global.uiNavigationStyle)
+                from = Global.uiNavigationStyle.getScreen()
             )
         )
         controller.navCmdEvents.openNavCmd(null, controller.registrationNavCmd)

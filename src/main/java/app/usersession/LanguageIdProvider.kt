@@ -13,7 +13,7 @@ class LanguageIdProvider(
      * settings.
      */
     fun getLanguageServerId(): Int {
-        val supportedLanguages =remoteSettingsGetter.getInfoFlow().value.supportedLanguages
-        return languageSettings.getLanguage().getServerId(supportedLanguages)
+        val supportedLanguages =remoteSettingsGetter.infoFlow.value.supportedLanguages
+        return languageSettings.language.getServerId(supportedLanguages)
     }
 }

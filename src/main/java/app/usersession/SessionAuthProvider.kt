@@ -48,6 +48,6 @@ class SessionAuthProvider(
     }
 
     override fun onStateChanged(received: RequestFailure, triggeredBy: RequestFailure) {
-        KoinHelper.errorReport.reportRequestFailure(received, triggeredBy)
+        KoinHelper.errorReport.onChanged(received, triggeredBy)
     }
 }

@@ -15,7 +15,7 @@ class UserProfileProvider(
      */
     lateinit var userRepository: UserSession
 
-    override fun getTimeoutMs(): Int = languageIdProvider.getLanguageServerId()
+    override val timeoutMs: Int get() = languageIdProvider.getLanguageServerId()
 
     /**
      * With no stored user there are no credentials to send, so null.

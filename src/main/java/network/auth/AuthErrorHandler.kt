@@ -33,8 +33,8 @@ interface AuthErrorHandler : Endpoint {
     ) : Serializable
 
     interface ClientInfo {
-        val label: String
-        val count: Int
-        val platform: String
+        fun getLabel(): String?
+        fun getCount(): Int
+        fun getPlatform(): String?
     }
 }

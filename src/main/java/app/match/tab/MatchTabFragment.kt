@@ -225,7 +225,14 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
         hideOrdinarItem()
     }
 
-    private companion object {
-        const val defaultMargin = 0
+    companion object {
+        private const val defaultMargin = 0
+
+        fun newInstance(matchId: Long, eventTypeId: String?) = MatchTabFragment().apply {
+            arguments = Bundle().apply {
+                putLong("match_id", matchId)
+                putString("event_type_id", eventTypeId)
+            }
+        }
     }
 }

@@ -47,8 +47,8 @@ class MenuItemViewHolder(
                     // has no destination.
                     analytics.onEvent(
                         MenuItemClickEvent(
-                            key = key,
-                            fromScreen = Screen.BURGER_MENU
+                            type = key,
+                            from = Screen.BURGER_MENU
                         )
                     )
                     navCmd?.let { nc ->

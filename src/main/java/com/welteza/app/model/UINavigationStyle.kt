@@ -21,3 +21,6 @@ enum class UINavigationStyle(private val nameResId: Int) {
         }
     }
 }
+
+fun UINavigationStyle.getScreen(): Screen =
+    if (this == UINavigationStyle.BOTTOM_MENU) Screen.BOTTOM_MENU else Screen.BURGER_MENU
