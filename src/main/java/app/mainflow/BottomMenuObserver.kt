@@ -13,7 +13,7 @@ class BottomMenuObserver<T> (
      * Null values are ignored; any other value must be a MainWithBottomMenuViewState or the cast
      * throws.
      */
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         if (value == null) return
         with(value as MainWithBottomMenuViewState) {
             val bottomMenu = owner.bottomMenuController

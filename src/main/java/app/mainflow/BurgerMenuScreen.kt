@@ -16,7 +16,7 @@ import app.mainflow.MainScreenHost
 import app.mainflow.MainWithBurgerMenuViewModel
 import app.mainflow.MainWithBurgerMenuViewState
 import adapter.BaseListAdapter
-import app.ui.base3.DrawerOpenedListener
+import androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener as DrawerOpenedListener
 import com.google.android.material.navigation.NavigationView
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
@@ -157,11 +157,11 @@ class BurgerMenuScreen(
         val pendingNavCmd = pendingNavCmd
         if (pendingNavCmd == null) return
         val args = MainNavCmd.wrapArguments(
-            true,
-            key = pendingNavCmd.key,
-            toolbarConfig = ToolbarConfig(isVisible = true),
-            isFromBurgerMenu = true,
-            isRootScreen = true
+            noAnim = true,
+            menuItemKey = pendingNavCmd.key,
+            toolbarConfig = ToolbarConfig(supportButtonVisible = true),
+            fromBackStack = true,
+            scrollIfCurrent = true
         )
         // Set after wrapping, so it overrides any screen_key that wrapArguments put there.
         args["screen_key"] = Screen.BURGER_MENU
@@ -208,7 +208,7 @@ class BurgerMenuScreen(
 
     override fun openBrireMex() {
         val openLiveMatchesCmd =
-            BrireMexNavCmd(isSportVisible = true)
+            BrireMexNavCmd(noAnim = true)
         openNavCmd("main", openLiveMatchesCmd)
     }
 }

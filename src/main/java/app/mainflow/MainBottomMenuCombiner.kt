@@ -33,7 +33,7 @@ internal class MainBottomMenuCombiner {
                     || (user.isBtmMenuItemDotVisible())
 
         return MainWithBottomMenuViewState(
-            isDotVisible = isDotVisible
+            isMenuDotVisible = isDotVisible
         )
     }
 }

@@ -55,13 +55,13 @@ class MainBottomMenuScreen(
         this.couponButton = viewBinding.couponButton
         this.notAuthButtons = viewBinding.notAuthButtons
 
-        // Every tab command is flagged as opened from the bottom menu, a root destination and
-        // clear-top. menuItemKey names the tab.
+        // Every tab command opens without animation, reuses its back-stack entry and scrolls up
+        // when it is already shown. menuItemKey names the tab.
         val mainNavCmd = BrireMexNavCmd(
-            isOpenedFromBottomMenu = true,
-            shouldClearTop = true,
+            noAnim = true,
+            fromBackStack = true,
             toolbarConfig = ToolbarConfig(),
-            isRootDestination = true,
+            scrollIfCurrent = true,
             menuItemKey = "MAIN"
         )
         val mainMenuItem = BottomMenuItem(
@@ -75,10 +75,10 @@ class MainBottomMenuScreen(
         )
 
         val liveNavCmd = LiveMatchesNavCmd(
-            isOpenedFromBottomMenu = true,
-            shouldClearTop = true,
+            noAnim = true,
+            fromBackStack = true,
             toolbarConfig = ToolbarConfig(),
-            isRootDestination = true,
+            scrollIfCurrent = true,
             menuItemKey = "LIVE"
         )
         val liveMenuItem = BottomMenuItem(
@@ -92,10 +92,10 @@ class MainBottomMenuScreen(
         )
 
         val lineNavCmd = LineNavCmd(
-            isOpenedFromBottomMenu = true,
-            shouldClearTop = true,
+            noAnim = true,
+            fromBackStack = true,
             toolbarConfig = ToolbarConfig(),
-            isRootDestination = true,
+            scrollIfCurrent = true,
             menuItemKey = "LINE"
         )
         val lineMenuItem = BottomMenuItem(
@@ -109,10 +109,10 @@ class MainBottomMenuScreen(
         )
 
         val historyNavCmd = HistoryNavCmd(
-            isOpenedFromBottomMenu = true,
-            shouldClearTop = true,
+            noAnim = true,
+            fromBackStack = true,
             toolbarConfig = ToolbarConfig(),
-            isRootDestination = true,
+            scrollIfCurrent = true,
             menuItemKey = "HISTORY"
         )
         val historyMenuItem = BottomMenuItem(
@@ -126,10 +126,10 @@ class MainBottomMenuScreen(
         )
 
         val menuNavCmd = MenuNavCmd(
-            isOpenedFromBottomMenu = true,
-            shouldClearTop = true,
+            noAnim = true,
+            fromBackStack = true,
             toolbarConfig = ToolbarConfig(),
-            isRootDestination = true,
+            scrollIfCurrent = true,
             menuItemKey = "MENU"
         )
         // Only the menu tab passes a dot view; the other four pass null.
@@ -165,11 +165,11 @@ class MainBottomMenuScreen(
     }
 
     /**
-     * Unlike the MAIN tab command, only shouldClearTop is set here; every other field keeps its
+     * Unlike the MAIN tab command, only fromBackStack is set here; every other field keeps its
      * default.
      */
     override fun openBrireMex() {
-        val navCmd = BrireMexNavCmd(shouldClearTop = true)
+        val navCmd = BrireMexNavCmd(fromBackStack = true)
         navCmd.execute(activity)
     }
 

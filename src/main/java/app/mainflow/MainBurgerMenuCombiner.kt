@@ -11,8 +11,8 @@ internal class MainBurgerMenuCombiner {
     private var fourth: Boolean = false
 
     /**
-     * Arguments are positional: first to fourth become the promo, favorites, support and question
-     * dots, so callers must keep this order.
+     * Arguments are positional: first to fourth become the refreshing, refresh-enabled, new-year
+     * and snowman-destroyed flags, so callers must keep this order.
      */
     suspend operator fun invoke(
         first: Boolean,
@@ -26,10 +26,10 @@ internal class MainBurgerMenuCombiner {
         this.fourth = fourth
 
         return MainWithBurgerMenuViewState(
-            isPromoDotVisible = this.first,
-            isFavoritesDotVisible = this.second,
-            isSupportDotVisible = this.third,
-            isQuestionDotVisible = this.fourth
+            isRefreshing = this.first,
+            refreshEnabled = this.second,
+            isNewYearEnabled = this.third,
+            isSnowmanDestroyed = this.fourth
         )
     }
 }

@@ -6,7 +6,7 @@ import com.welteza.app.model.MenuItem
 import com.welteza.app.model.User
 
 interface MenuRepository {
-    val menuFlow: List<ListItem>
+    fun getMenuFlow(): List<ListItem>
 
     /**
      * Accepts a null user, so menu items can be built without an account.

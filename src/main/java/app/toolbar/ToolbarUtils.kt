@@ -123,7 +123,7 @@ object ToolbarUtils {
                 menuButton.setOnClickAction {
                     activity.hideKeyboard()
 
-                    drawerLayout.n(screen.navigationView)
+                    drawerLayout.openDrawer(screen.navigationView)
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.ui.input2.ValidatedInputs
  */
 abstract class AbstractInputFragment<VM : ValidatedInputs, VB : ViewBinding> : BaseBottomSheetDialogFragment<VB>() {
 
-    protected abstract fun getViewModel(): BaseInputViewModel<VM>
+    protected abstract fun getViewModel(): FocusViewModel<VM>
 
     /**
      * Runs once per binding, after the first state has been applied and the text listeners are
@@ -22,7 +22,7 @@ abstract class AbstractInputFragment<VM : ValidatedInputs, VB : ViewBinding> : B
      */
     protected open fun onBindingCreated(binding: VB) {}
 
-    protected abstract fun createInputs(binding: VB): List<InputFieldModel>
+    protected abstract fun createInputs(binding: VB): List<InputFieldModel<*>>
 
     protected abstract fun getScrollView(): NestedScrollView?
 
@@ -37,12 +37,12 @@ abstract class AbstractInputFragment<VM : ValidatedInputs, VB : ViewBinding> : B
 
         // Each state applies every input's model and counts how many inputs reported a change. An
         // input whose id has no matching model gets null.
-        viewModel.stateLiveData.nullableObserve(viewLifecycleOwner) { updatedState ->
-            val binding = binding ?: return@nullableObserve
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { updatedState ->
+            val binding = binding ?: return@observe
             var changedInputsCount = DEFAULT_INDEX
 
             inputs.forEach { inputField ->
-                val inputState = updatedState.models.find { it.id == inputField.model.id }
+                val inputState = updatedState.models.find { it.id == inputField.savedModel.id }
                 changedInputsCount += booleanToInt(inputField.applyModel(inputState))
             }
 
@@ -65,9 +65,9 @@ abstract class AbstractInputFragment<VM : ValidatedInputs, VB : ViewBinding> : B
 
         // The pair holds the focus strategy and a model id. Ids with no matching input are
         // ignored.
-        viewModel.focusEvent.nullableObserve(viewLifecycleOwner) { strategyAndViewModelId ->
-            val forcedFocusInputModel = inputs.firstOrNull { it.model.id == strategyAndViewModelId.second }
-                ?: return@nullableObserve
+        viewModel.focusEventLive.observe(viewLifecycleOwner) { strategyAndViewModelId ->
+            val forcedFocusInputModel = inputs.firstOrNull { it.savedModel.id == strategyAndViewModelId.second }
+                ?: return@observe
 
             forcedFocusInputModel.inputWidget.requestFocus(
                 forcedFocusInputModel.phoneMode,
@@ -77,7 +77,7 @@ abstract class AbstractInputFragment<VM : ValidatedInputs, VB : ViewBinding> : B
         }
     }
 
-    private var inputs: List<InputFieldModel> = emptyList()
+    private var inputs: List<InputFieldModel<*>> = emptyList()
 
     private var initialized: Boolean = false
     var inputStates: List<ValidatedInput> = emptyList()
@@ -91,7 +91,7 @@ abstract class AbstractInputFragment<VM : ValidatedInputs, VB : ViewBinding> : B
         initialized = false
 
         inputs = createInputs(binding)
-        inputStates = inputs.map { it.model }
+        inputStates = inputs.map { it.savedModel }
     }
 
     /**

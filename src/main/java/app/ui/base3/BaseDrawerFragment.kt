@@ -51,7 +51,7 @@ abstract class BaseDrawerFragment<T : LayoutBinding> : BaseFragment<T>() {
      * reads the latest offset.
      */
     private val drawerListener = object : DrawerSlideListener() {
-        override fun d(drawerView: View, offset: Float) {
+        override fun onDrawerSlide(drawerView: View, offset: Float) {
             slideOffset = offset
             animateDrawer()
         }
@@ -111,14 +111,14 @@ abstract class BaseDrawerFragment<T : LayoutBinding> : BaseFragment<T>() {
                 else -> {
                     listOf(
                         ColorChanger.Model.StatusBarStatic(
-                            value = overlayValue,
-                            firstColor = SpecialTheme.colorConfig.primaryDarkColor,
-                            secondColor = colorConfig.primaryColor
+                            offset = overlayValue,
+                            toColor = SpecialTheme.colorConfig.primaryDarkColor,
+                            fromColor = colorConfig.primaryColor
                         ),
                         ColorChanger.Model.NavigationBarStatic(
-                            value = overlayValue,
-                            firstColor = SpecialTheme.colorConfig.primaryDarkColor,
-                            secondColor = colorConfig.primaryColor
+                            offset = overlayValue,
+                            toColor = SpecialTheme.colorConfig.primaryDarkColor,
+                            fromColor = colorConfig.primaryColor
                         )
                     )
                 }
@@ -182,7 +182,7 @@ abstract class BaseDrawerFragment<T : LayoutBinding> : BaseFragment<T>() {
         }
     }
 
-    protected open fun getColorConfig2(): ColorConfig = defaultColorConfig
+    open fun getColorConfig2(): ColorConfig = defaultColorConfig
 
     protected open fun shouldShowCoupon(): Boolean {
         return getNavBundle().isCouponAllowed
@@ -214,7 +214,7 @@ abstract class BaseDrawerFragment<T : LayoutBinding> : BaseFragment<T>() {
     override fun onStart() {
         super.onStart()
         // The drawer listener is registered only between onStart and onStop.
-        ActivityFragmentManagerHelper.findDrawerLayout(activity)?.a(drawerListener)
+        ActivityFragmentManagerHelper.findDrawerLayout(activity)?.addDrawerListener(drawerListener)
     }
 
     override fun onStop() {
@@ -222,6 +222,6 @@ abstract class BaseDrawerFragment<T : LayoutBinding> : BaseFragment<T>() {
         cancelAnimators()
         // Resetting the offset makes the next start color the screen as if the drawer were closed.
         drawerListener.slideOffset = 0f
-        ActivityFragmentManagerHelper.findDrawerLayout(activity)?.o(drawerListener)
+        ActivityFragmentManagerHelper.findDrawerLayout(activity)?.removeDrawerListener(drawerListener)
     }
 }

@@ -15,17 +15,17 @@ import app.ui.input2.ValidatedInputs
  */
 abstract class BaseInputFragment<VM : ValidatedInputs, VB : ViewBinding> : BaseFragment<VB>() {
 
-    protected abstract fun getViewModel(): BaseInputViewModel<VM>
+    protected abstract fun getViewModel(): FocusViewModel<VM>
 
     protected open fun onBindingCreated(binding: VB) {}
 
-    protected abstract fun createInputs(binding: VB): List<InputFieldModel>
+    protected abstract fun createInputs(binding: VB): List<InputFieldModel<*>>
 
     protected abstract fun getScrollView(): NestedScrollView?
 
     protected abstract fun onViewModelUpdated(binding: VB, viewModel: VM, changedInputsCount: Int)
 
-    final override fun getScreenConfig(): BaseViewModel = getViewModel()
+    final override fun createRootController(): BaseViewModel = getViewModel()
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -34,12 +34,12 @@ abstract class BaseInputFragment<VM : ValidatedInputs, VB : ViewBinding> : BaseF
 
         // Each state applies every input's model and counts the changed ones. If no model has the
         // input's id, null is applied.
-        viewModel.stateLiveData.nullableObserve(viewLifecycleOwner) { updatedState ->
-            val binding = binding ?: return@nullableObserve
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { updatedState ->
+            val binding = binding ?: return@observe
             var changedInputsCount = DEFAULT_INDEX
 
             inputs.forEach { inputField ->
-                val inputState = updatedState.models.find { it.id == inputField.model.id }
+                val inputState = updatedState.models.find { it.id == inputField.savedModel.id }
                 changedInputsCount += booleanToInt(inputField.applyModel(inputState))
             }
 
@@ -59,13 +59,13 @@ abstract class BaseInputFragment<VM : ValidatedInputs, VB : ViewBinding> : BaseF
             onViewModelUpdated(binding, updatedState, changedInputsCount)
         }
 
-        viewModel.focusEvent.nullableObserve(viewLifecycleOwner) { strategyAndViewModelId ->
+        viewModel.focusEventLive.observe(viewLifecycleOwner) { strategyAndViewModelId ->
             focusByStateId(strategyAndViewModelId.second, strategyAndViewModelId.first)
         }
     }
 
     private var initialized: Boolean = false
-    private var inputs: List<InputFieldModel> = emptyList()
+    private var inputs: List<InputFieldModel<*>> = emptyList()
     var inputStates: List<ValidatedInput> = emptyList()
         private set
 
@@ -78,14 +78,14 @@ abstract class BaseInputFragment<VM : ValidatedInputs, VB : ViewBinding> : BaseF
         initialized = false
 
         inputs = createInputs(binding)
-        inputStates = inputs.map { it.model }
+        inputStates = inputs.map { it.savedModel }
     }
 
     /**
      * Matches on the model id, not the widget id. An unknown id does nothing.
      */
     protected fun focusByStateId(id: Int, focusStrategy: FocusStrategy) {
-        val forcedFocusInputModel = inputs.firstOrNull { it.model.id == id } ?: return
+        val forcedFocusInputModel = inputs.firstOrNull { it.savedModel.id == id } ?: return
         forcedFocusInputModel.inputWidget.requestFocus(forcedFocusInputModel.phoneMode, getScrollView(), focusStrategy)
     }
 
@@ -93,14 +93,14 @@ abstract class BaseInputFragment<VM : ValidatedInputs, VB : ViewBinding> : BaseF
      * Between onDestroyView and the next binding the list is empty, so these helpers do nothing.
      */
     protected fun setAllEnabled(enabled: Boolean) {
-        inputs.forEach { inputField -> inputField.inputWidget.isEnabled = enabled }
+        inputs.forEach { inputField -> inputField.inputWidget.setEnabled(enabled) }
     }
 
     /**
      * Matches on the widget id, unlike focusByStateId.
      */
     protected fun setInputEnabled(inputWidgetId: Int, enabled: Boolean) {
-        inputs.find { it.inputWidgetId == inputWidgetId }?.inputWidget?.isEnabled = enabled
+        inputs.find { it.inputWidgetId == inputWidgetId }?.inputWidget?.setEnabled(enabled)
     }
 
 

@@ -31,7 +31,7 @@ abstract class DrawerInputFragment<VM : ValidatedInputs, VB : ViewBinding>: Base
      */
     private var isFirstBind = true
 
-    protected abstract fun getNavBundle(): MainNavCmdBundle
+    abstract fun getNavBundle(): MainNavCmdBundle
 
     abstract fun createBackgroundModels(colorConfig: ColorConfig, binding: VB): List<ColorChanger.Model.ViewBackground>
 
@@ -41,7 +41,7 @@ abstract class DrawerInputFragment<VM : ValidatedInputs, VB : ViewBinding>: Base
      * Every slide event stores the offset and reapplies colors with animation, replacing the
      * previous animators.
      */
-    private val drawerListener = object : SlideDrawerListener() {
+    private val drawerListener = object : DrawerSlideListener() {
 
         override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
             this.slideOffset = slideOffset
@@ -91,7 +91,7 @@ abstract class DrawerInputFragment<VM : ValidatedInputs, VB : ViewBinding>: Base
     /**
      * Lazy and cached per fragment instance. First access needs an attached activity.
      */
-    private val defaultColorConfig by lazy { ColorConfig.createDefault(requireActivity()) }
+    val defaultColorConfig by lazy { ColorConfig.createDefault(requireActivity()) }
 
     protected fun changeColors(
         duration: Long = 0,

@@ -19,7 +19,7 @@ abstract class FocusViewModel<T : ValidatedInputs>(protected val application: Ap
     protected val focusEvent = FocusRequestData<Pair<FocusStrategy, Int>>()
     val focusEventLive: FocusRequestData<Pair<FocusStrategy, Int>> = focusEvent
 
-    protected val stateLiveData = MutableLiveData<T>()
+    val stateLiveData = MutableLiveData<T>()
     abstract fun getValidatedInputs(): T
 
     protected open fun updateValue(id: Int, value: String): Boolean {
@@ -29,6 +29,10 @@ abstract class FocusViewModel<T : ValidatedInputs>(protected val application: Ap
             notifyStateChanged()
         }
         return isChanged
+    }
+
+    fun onInputTextChanged(id: Int, text: String) {
+        updateValue(id, text)
     }
 
     protected fun notifyStateChanged() {

@@ -78,10 +78,9 @@ class MenuItemViewHolder(
 
         // Items with no iconResId fall back to ic_star.
         binding.iconImage.loadImage(
-            remoteSrc = updatedItem.menuItem.iconUrl,
+            url = updatedItem.menuItem.iconUrl,
             cropType = CropType.CENTER,
-            staticImageResId = updatedItem.menuItem.iconResId ?: R.drawable.ic_star,
-            cornerSize = 8
+            placeholderRes = updatedItem.menuItem.iconResId ?: R.drawable.ic_star
         )
     }
 }

@@ -15,3 +15,10 @@ sealed class MessagesCountState {
 
     object Unauthorized : MessagesCountState(), Serializable
 }
+
+/** Unread messages of the last known count; 0 while loading or logged out. */
+fun MessagesCountState.getNotReadCount(): Int = when (this) {
+    is MessagesCountState.Authorized.Refreshing -> messagesCount.notRead
+    is MessagesCountState.Authorized.Ok -> messagesCount.notRead
+    else -> 0
+}

@@ -175,7 +175,7 @@ abstract class MainNavCmd(private val mainNavCmdBundle: MainNavCmdBundle) : Abst
             mainNavCmdBundle.isCouponAllowed,
             mainNavCmdBundle.initialColorConfig ?: when (currentFragment) {
                 is BaseDrawerFragment<*> -> currentFragment.getColorConfig2()
-                is DrawerInputFragment<*, *> -> currentFragment.defaultColorConfig.value
+                is DrawerInputFragment<*, *> -> currentFragment.defaultColorConfig
                 else -> null
             },
             mainNavCmdBundle.hideOrdinarStrategy,
