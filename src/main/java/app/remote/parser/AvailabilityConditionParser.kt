@@ -19,7 +19,7 @@ object AvailabilityConditionParser {
      */
     fun parseAvailabilityCondition(
         defaultValue: AvailabilityCondition?,
-        data: HashMap<String, Any?>?
+        data: Map<*, *>?
     ): AvailabilityCondition {
         return if (data != null) {
             // Only authType, enabled and the two visibility flags fall back to defaultValue;
@@ -30,41 +30,41 @@ object AvailabilityConditionParser {
                 authType = AuthTypeCondition.byServerKey(data["auth_type"].toStringOrNull())
                     ?: defaultValue?.authType ?: AvailabilityCondition.default.authType,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
-                phoneList = data["phone"].toStringList().nullIfEmpty(),
-                excludedPhoneList = data["phone_not"].toStringList().nullIfEmpty(),
+                phones = data["phone"].toStringList().nullIfEmpty(),
+                phonesNot = data["phone_not"].toStringList().nullIfEmpty(),
                 enabled = data["enabled"].toBooleanOrNull() ?: defaultValue?.enabled,
                 visibleInBottomMenu = data["visible_in_bottom_menu"].toBooleanOrNull() ?: defaultValue?.visibleInBottomMenu
                 ?: AvailabilityCondition.default.visibleInBottomMenu,
                 visibleInBurgerMenu = data["visible_in_burger_menu"].toBooleanOrNull() ?: defaultValue?.visibleInBurgerMenu
                 ?: AvailabilityCondition.default.visibleInBottomMenu,
-                loginList = data["login"].toStringList().nullIfEmpty(),
-                excludedLoginList = data["login_not"].toStringList().nullIfEmpty(),
-                currencyIdList = data["currency_id"].toIntList().nullIfEmpty(),
-                excludedCurrencyIdList = data["currency_id_not"].toIntList().nullIfEmpty(),
-                langIdList = data["lang_id"].toIntList().nullIfEmpty(),
-                excludedLangIdList = data["lang_id_not"].toIntList().nullIfEmpty(),
-                versionList = data["version"].toIntList().nullIfEmpty(),
-                excludedVersionList = data["version_not"].toIntList().nullIfEmpty(),
-                countryCodeList = data["country_code"].toStringList().nullIfEmpty(),
-                excludedCountryCodeList = data["country_code_not"].toStringList().nullIfEmpty(),
-                osVersionList = data["os_version"].toIntList().nullIfEmpty(),
-                excludedOsVersionList = data["os_version_not"].toIntList().nullIfEmpty(),
-                minVersion = data["min_version"].toInteger(),
-                maxVersion = data["max_version"].toInteger(),
+                logins = data["login"].toStringList().nullIfEmpty(),
+                loginsNot = data["login_not"].toStringList().nullIfEmpty(),
+                currencyIds = data["currency_id"].toIntList().nullIfEmpty(),
+                currencyIdsNot = data["currency_id_not"].toIntList().nullIfEmpty(),
+                langIds = data["lang_id"].toIntList().nullIfEmpty(),
+                langIdsNot = data["lang_id_not"].toIntList().nullIfEmpty(),
+                appVersions = data["version"].toIntList().nullIfEmpty(),
+                appVersionsNot = data["version_not"].toIntList().nullIfEmpty(),
+                countryCodes = data["country_code"].toStringList().nullIfEmpty(),
+                countryCodesNot = data["country_code_not"].toStringList().nullIfEmpty(),
+                osVersions = data["os_version"].toIntList().nullIfEmpty(),
+                osVersionsNot = data["os_version_not"].toIntList().nullIfEmpty(),
+                minAppVersion = data["min_version"].toInteger(),
+                maxAppVersion = data["max_version"].toInteger(),
                 minOsVersion = data["min_os_version"].toInteger(),
                 maxOsVersion = data["max_os_version"].toInteger(),
-                startDate = data["start_date"].toLong(),
-                endDate = data["end_date"].toLong(),
-                betaTest = data["beta_test"].toBooleanOrNull(),
-                installIdList = data["install_ids"].toStringList().nullIfEmpty(),
-                excludedInstallIdList = data["install_ids_not"].toStringList().nullIfEmpty(),
-                deviceUuidList = data["device_uuid"].toStringList().nullIfEmpty(),
-                excludedDeviceUuidList = data["device_uuid_not"].toStringList().nullIfEmpty(),
-                abGroupList = data["ab_group"].toIntList().nullIfEmpty(),
-                excludedAbGroupList = data["ab_group_not"].toIntList().nullIfEmpty(),
-                lessThanDaysAgoRegistration = data["reg_less_than_days_ago"].toInteger()?.takeIf { it > 0 },
-                moreThanDaysAgoRegistration = data["reg_more_than_days_ago"].toInteger()?.takeIf { it > 0 },
-                isNotAuthorisedOrLessThanDaysAgoRegistration = data["not_authorized_or_reg_less_than_days_ago"]
+                startDateMs = data["start_date"].toLong(),
+                endDateMs = data["end_date"].toLong(),
+                betaTestOnly = data["beta_test"].toBooleanOrNull(),
+                installIds = data["install_ids"].toStringList().nullIfEmpty(),
+                installIdsNot = data["install_ids_not"].toStringList().nullIfEmpty(),
+                deviceUUIDs = data["device_uuid"].toStringList().nullIfEmpty(),
+                deviceUUIDsNot = data["device_uuid_not"].toStringList().nullIfEmpty(),
+                abGroups = data["ab_group"].toIntList().nullIfEmpty(),
+                abGroupsNot = data["ab_group_not"].toIntList().nullIfEmpty(),
+                registeredLessThanDaysAgo = data["reg_less_than_days_ago"].toInteger()?.takeIf { it > 0 },
+                registeredMoreThanDaysAgo = data["reg_more_than_days_ago"].toInteger()?.takeIf { it > 0 },
+                notAuthorizedOrRegLessThanDaysAgo = data["not_authorized_or_reg_less_than_days_ago"]
                     .toInteger()?.takeIf { it > 0 }
             )
         } else {

@@ -10,7 +10,6 @@ import app.common.util.toLong
 import app.common.util.toNonNullHashMap
 import app.common.util.toStringList
 import app.common.util.toStringMap
-import app.common.util.toStringMapKeepNulls
 import app.common.util.toStringOrNull
 import app.common.util.toTimestamp
 import app.common.util.toValidUrl
@@ -165,11 +164,11 @@ object InfoSettingsParser {
                         apiUrl = driveSettingsMap["api_url"].toStringOrNull() ?: driveSettings.apiUrl,
                         apiPath = driveSettingsMap["api_path"].toStringOrNull() ?: driveSettings.apiPath,
                         promoId = driveSettingsMap["id"].toStringOrNull() ?: driveSettings.promoId,
-                        nameLangMap = driveSettingsMap["name"].toStringMapKeepNulls() ?: driveSettings.nameLangMap,
-                        rulesUrlLangMap = driveSettingsMap["rules_url"].toStringMapKeepNulls() ?: driveSettings.rulesUrlLangMap,
+                        nameLangMap = driveSettingsMap["name"].toStringMap() ?: driveSettings.nameLangMap,
+                        rulesUrlLangMap = driveSettingsMap["rules_url"].toStringMap() ?: driveSettings.rulesUrlLangMap,
                         participationEnabled = driveSettingsMap["participation_enabled"].toBooleanOrNull() ?: driveSettings.participationEnabled,
-                        timerImageUrlLightLangMap = driveSettingsMap["timer_image_url_light"].toStringMapKeepNulls() ?: driveSettings.timerImageUrlLightLangMap,
-                        timerImageUrlDarkLangMap = driveSettingsMap["timer_image_url_dark"].toStringMapKeepNulls() ?: driveSettings.timerImageUrlDarkLangMap,
+                        timerImageUrlLightLangMap = driveSettingsMap["timer_image_url_light"].toStringMap() ?: driveSettings.timerImageUrlLightLangMap,
+                        timerImageUrlDarkLangMap = driveSettingsMap["timer_image_url_dark"].toStringMap() ?: driveSettings.timerImageUrlDarkLangMap,
                         location = driveSettingsMap["location"].toStringOrNull() ?: driveSettings.location,
                     )
                 },
@@ -257,8 +256,8 @@ object InfoSettingsParser {
                                         val pdfRulesUrl: String? = map["rules_pdf_url"].toStringOrNull()
                                         val bonusInfo = BonusInfo(
                                             id = bonusId,
-                                            rulesPdfUrl = pdfRulesUrl,
-                                            rulesHtmlUrl = hmtlRulesUrl,
+                                            pdfUrl = pdfRulesUrl,
+                                            htmlUrl = hmtlRulesUrl,
                                         )
                                         set(lang, bonusInfo)
                                     }
@@ -422,9 +421,9 @@ object InfoSettingsParser {
                     ?: return@run defaultSettings
 
                 HelpOfUserSettings(
-                    titleText = helpOfUserSettingsMap["title"].toStringMapKeepNulls()?.toTextWrapper() ?: defaultSettings.titleText,
-                    descriptionText = helpOfUserSettingsMap["description"].toStringMapKeepNulls()?.toTextWrapper() ?: defaultSettings.descriptionText,
-                    buttonText = helpOfUserSettingsMap["button_text"].toStringMapKeepNulls()?.toTextWrapper() ?: defaultSettings.buttonText,
+                    titleText = helpOfUserSettingsMap["title"].toStringMap()?.toTextWrapper() ?: defaultSettings.titleText,
+                    descriptionText = helpOfUserSettingsMap["description"].toStringMap()?.toTextWrapper() ?: defaultSettings.descriptionText,
+                    buttonText = helpOfUserSettingsMap["button_text"].toStringMap()?.toTextWrapper() ?: defaultSettings.buttonText,
                     buttonLink = helpOfUserSettingsMap["button_link"].toStringOrNull() ?: defaultSettings.buttonLink,
                     reportKeys = helpOfUserSettingsMap["report_keys"].toStringList() ?: defaultSettings.reportKeys,
                     conditions = parseAvailabilityCondition(defaultSettings.conditions, helpOfUserSettingsMap["conditions"].toNonNullHashMap()),
@@ -432,8 +431,8 @@ object InfoSettingsParser {
             },
             bonusCalcLogicList = bonusCalcLogicList,
             statisticsSettings = StatisticsSettings(
-                statisticUrlDarkLangMap = statisticsSettingsMap["url_dark"].toStringMapKeepNulls(),
-                statisticUrlLightLangMap = statisticsSettingsMap["url_light"].toStringMapKeepNulls(),
+                urlsDark = statisticsSettingsMap["url_dark"].toStringMap(),
+                urlsLight = statisticsSettingsMap["url_light"].toStringMap(),
                 conditions = parseAvailabilityCondition(defaults.statisticsSettings.conditions, statisticsSettingsMap["conditions"].toNonNullHashMap()),
             ),
             pushWaitingInterval = infoSettingsDataMap["push_waiting_interval"].toLong() ?: defaults.pushWaitingInterval,
@@ -467,7 +466,7 @@ object InfoSettingsParser {
                         SbaSettings(
                             sinceVersion = sbaSettingsMap["since_version"].toInteger() ?: defaultSbaSettings.sinceVersion,
                             upToVersion = sbaSettingsMap["up_to_version"].toInteger() ?: defaultSbaSettings.upToVersion,
-                            rulesUrl = sbaSettingsMap["rules_url"].toStringMapKeepNulls() ?: defaultSbaSettings.rulesUrl,
+                            rulesUrl = sbaSettingsMap["rules_url"].toStringMap() ?: defaultSbaSettings.rulesUrl,
                             chestShiningGifUrl = sbaSettingsMap["chest_shining_gif_url"].toStringOrNull(),
                             levelsWithBonusIds = sbaSettingsMap[" levels_with_bonus_ids"].toNonNullHashMap()
                                 .let {
@@ -501,7 +500,7 @@ object InfoSettingsParser {
                                 },
                         )
                     },
-                    rulesUrl = infoSettingsDataMap["rules_url"].toStringMapKeepNulls(),
+                    rulesUrlMap = infoSettingsDataMap["rules_url"].toStringMap(),
                     supportPhone = infoSettingsDataMap["support_phone"].toStringOrNull()
                         ?: defaultSettings.supportPhone,
                     userEditSettings = infoSettingsDataMap["user_edit_settings"].toNonNullHashMap()
@@ -538,7 +537,7 @@ object InfoSettingsParser {
                             prizeSum = dalvaZaSettingsMap["prize_sum"].toInteger()
                                 ?: defaultDalvaZaSettings.prizeSum,
                             rulesUrl = dalvaZaSettingsMap["rules_url"]
-                                .toStringMapKeepNulls()
+                                .toStringMap()
                                 ?: defaultDalvaZaSettings.rulesUrl,
                             startDate = dalvaZaSettingsMap["start_date"]
                                 .toTimestamp()
@@ -648,7 +647,7 @@ object InfoSettingsParser {
     }
 
     private fun parseCheckCodeSettingsItem(
-        checkCodeItemMap: Map<String, Any?>,
+        checkCodeItemMap: Map<*, *>,
         checkCodeSettingsItem: CheckCodeSettingsItem,
     ): CheckCodeSettingsItem {
         // A length that CodeLength.getBy does not accept falls back to the default length rather
@@ -671,7 +670,7 @@ object InfoSettingsParser {
     /**
      * The map already merges the common and section-specific values. The result is never empty.
      */
-    fun filterCountryInfoList(default: List<CountryInfo>, map: Map<String, Any?>): List<CountryInfo> {
+    fun filterCountryInfoList(default: List<CountryInfo>, map: Map<*, *>): List<CountryInfo> {
         val regionCodesAllowed = map["region_codes_allowed"].toStringList()?.ifEmpty { null }
         val regionCodesNotAllowed = map["region_codes_not_allowed"].toStringList()?.ifEmpty { null }
         // An allowed list takes precedence, and region_codes_not_allowed is then ignored. Either
@@ -703,7 +702,7 @@ object InfoSettingsParser {
      * A null map, meaning the section is absent, returns the default item. Otherwise each field
      * falls back separately.
      */
-    private fun HashMap<String, *>?.parsePasswordItem(
+    private fun Map<*, *>?.parsePasswordItem(
         defaultItem: InfoSettings.FeaturesWithPasswordsSettings.Item
     ): InfoSettings.FeaturesWithPasswordsSettings.Item {
         val map = this ?: return defaultItem

@@ -40,15 +40,15 @@ object RemotePaymentsBuilder {
             val paymentId = map["id"].toStringOrNull() ?: continue
             // The matched default is removed so it is not appended again; a repeated server id
             // finds no default the second time and gets no fallbacks.
-            val defaultPayment = mutableRemotePayments.firstOrNull { it.paymentId == paymentId }
+            val defaultPayment = mutableRemotePayments.firstOrNull { it.getPaymentId() == paymentId }
             defaultPayment?.let { mutableRemotePayments.remove(it) }
 
             val payment = RemotePayment(
-                order = map["order"].toInteger() ?: defaultPayment?.order,
-                nameMap = map["name"].toStringMapKeepNulls() ?: defaultPayment?.nameMap,
-                isActive = map["is_active"].toBooleanOrNull() ?: defaultPayment?.isActive ?: true,
+                order = map["order"].toInteger() ?: defaultPayment?.getOrder(),
+                nameMap = map["name"].toStringMap() ?: defaultPayment?.getNameMap(),
+                isActive = map["is_active"].toBooleanOrNull() ?: defaultPayment?.isActive() ?: true,
                 paymentId = paymentId,
-                isEnabled = map["enabled"].toBooleanOrNull() ?: defaultPayment?.isEnabled,
+                isEnabled = map["enabled"].toBooleanOrNull() ?: defaultPayment?.isEnabled(),
                 conditions = conditions?.let {
                     // Parsed with a null default, so keys missing inside conditions do not inherit
                     // from the default payment's conditions.
@@ -56,20 +56,20 @@ object RemotePaymentsBuilder {
                         null,
                         it
                     )
-                } ?: defaultPayment?.conditions,
-                imageUrlDark = map["image_url_dark"].toStringOrNull() ?: defaultPayment?.imageUrlDark,
-                imageUrlLight = map["image_url_light"].toStringOrNull() ?: defaultPayment?.imageUrlLight,
-                forcedDisplay = map["forced_display"].toBooleanOrNull() ?: defaultPayment?.forcedDisplay
+                } ?: defaultPayment?.getConditions(),
+                imageUrlDark = map["image_url_dark"].toStringOrNull() ?: defaultPayment?.getImageUrlDark(),
+                imageUrlLight = map["image_url_light"].toStringOrNull() ?: defaultPayment?.getImageUrlLight(),
+                forcedDisplay = map["forced_display"].toBooleanOrNull() ?: defaultPayment?.getForcedDisplay()
                 ?: RemoteSettingsDefaults.paymentsSettings.forcedDisplayRemotePayment,
-                descriptionMap = map["description"].toStringMapKeepNulls() ?: defaultPayment?.descriptionMap,
-                webDisplayType = WebDisplayType.ofString(map["opening"].toStringOrNull()) ?: defaultPayment?.webDisplayType,
+                descriptionMap = map["description"].toStringMap() ?: defaultPayment?.getDescriptionMap(),
+                webDisplayType = WebDisplayType.ofString(map["opening"].toStringOrNull()) ?: defaultPayment?.getWebDisplayType(),
                 paymentDirection = paymentDirection,
-                isLimitExhausted = map["is_limit_exhausted"].toBooleanOrNull() ?: defaultPayment?.isLimitExhausted,
-                isFavoritePayment = map["enabled_favorite"].toBooleanOrNull() ?: defaultPayment?.isFavoritePayment,
-                maxAmountCurrencyIdMap = map["max_amount"].toIntBigDecimalMap() ?: defaultPayment?.maxAmountCurrencyIdMap,
-                minAmountCurrencyIdMap = map["min_amount"].toIntBigDecimalMap() ?: defaultPayment?.minAmountCurrencyIdMap,
+                isLimitExhausted = map["is_limit_exhausted"].toBooleanOrNull() ?: defaultPayment?.isLimitExhausted(),
+                isFavoritePayment = map["enabled_favorite"].toBooleanOrNull() ?: defaultPayment?.isFavoritePayment(),
+                maxAmountCurrencyIdMap = map["max_amount"].toIntBigDecimalMap() ?: defaultPayment?.getMaxAmountCurrencyIdMap(),
+                minAmountCurrencyIdMap = map["min_amount"].toIntBigDecimalMap() ?: defaultPayment?.getMinAmountCurrencyIdMap(),
                 additionalRemotePayment = run {
-                    val defaultInfo = defaultPayment?.additionalRemotePayment
+                    val defaultInfo = defaultPayment?.getAdditionalRemotePayment()
 
                     // A present list replaces the default list entirely; if every entry lacks a
                     // host, the result is null rather than the defaults.
@@ -102,7 +102,7 @@ object RemotePaymentsBuilder {
                     }
                     // link never falls back to the default payment.
                     AdditionalRemotePayment(
-                        link = map["link"].toStringOrNull(),
+                        paymentUrl = map["link"].toStringOrNull(),
                         paymentAppInfoList = paymentAppSettings
                     )
                 }
@@ -113,6 +113,6 @@ object RemotePaymentsBuilder {
         result.addAll(mutableRemotePayments)
         // Inactive payments are dropped; isActive counts as true when neither server nor default
         // sets it.
-        return result.filterTo(ArrayList()) { it.isActive }
+        return result.filterTo(ArrayList()) { it.isActive() }
     }
 }
