@@ -84,7 +84,7 @@ class GuestHeader(
                 } else {
                     R.attr.appIconLogOut
                 }
-            )
+            ) ?: 0
         )
     }
 }

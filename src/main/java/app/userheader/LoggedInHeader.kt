@@ -15,7 +15,7 @@ import app.common.util.setImageRes
 import app.common.util.setOnClickAction
 import app.common.util.setProgressValue
 import app.common.util.setRotationDegrees
-import app.common.util.setViewMargins
+import app.common.util.ViewUtils
 import app.common.util.setViewVisibility
 import app.common.util.setViewWidth
 import app.common.util.setVisible
@@ -145,7 +145,7 @@ class LoggedInHeader(
 
         // When mainTitle is empty, the login takes the title slot. It is then not repeated as the
         // subtitle.
-        var title = user.info.mainTitle
+        var title = user.info.fullName
         val hasLogin = title.isNotEmpty()
         if (!hasLogin) {
             title = user.info.login
@@ -154,10 +154,10 @@ class LoggedInHeader(
         // Recomputed on every bind from the current settings value and the user's role. Clicks and
         // visibility both depend on it.
         sbaAvailable = infoSettingsHolder.infoFlow.value.additionalInfoSettings.sbaSettings
-            .isSbaAvailable(user.info.role)
+            .isSbaAvailable(user.info.isSbaBlocked)
 
         val sbaInfo = user.additionalInfo.sbaInfo
-        val (sbaSubtitle, sbaProgress) = sbaInfo.getLevelProgress()
+        val (sbaSubtitle, sbaProgress) = getLevelProgress(sbaInfo)
 
         var sbaLevel = ""
         var loginSubtitle: String = ""
@@ -177,7 +177,7 @@ class LoggedInHeader(
         val isLeftProgressMoneyVisible = sbaAvailable && sbaSubtitle != ""
 
         val isMoveToSbaButtonTextVisible = sbaAvailable &&
-                configProvider.isTextMoveToSbaButtonVisible()
+                configProvider.isTextMoveToSbaButtonVisible
 
         titleTextView.applyText(title)
         subtitleSbaTextView.applyText(sbaLevel)
@@ -195,7 +195,7 @@ class LoggedInHeader(
         )
         appLogoLoggedImageView.setImageRes(
             if (isNewYear) {
-                rootView.context.resolveThemeAttrResourceId(R.attr.appIconNewYear)
+                rootView.context.resolveThemeAttrResourceId(R.attr.appIconNewYear) ?: R.drawable.icc_app_logo
             } else {
                 R.drawable.icc_app_logo
             }
@@ -210,7 +210,7 @@ class LoggedInHeader(
         moveToSbaButtonText.setVisible(isMoveToSbaButtonTextVisible)
         newYearHatImageView.setVisible(isNewYear)
         // The hat sits differently when the SBA block is shown
-        newYearHatImageView.setViewMargins(
+        ViewUtils.setMargins(newYearHatImageView,
             if (sbaAvailable) hatSbaMarginStart else hatMarginStart,
             null,
             null,

@@ -82,13 +82,13 @@ abstract class MenuVersionViewHolder<Item : BaseMenuVersionItem<VB>, VB : ViewBi
         listener = actionHandler as? UpdateListener
         // each label is shown only when its text is not blank
         val updateText = menuVersion.updateButtonTW.unwrap()
-        ViewUtils.setText(tv = updateButton, charSequence = updateText)
+        ViewUtils.setText(updateButton, updateText)
         ViewUtils.setVisible(updateButton, !updateText.isBlank())
         val versionText = menuVersion.versionButtonTW.unwrap()
-        ViewUtils.setText(tv = versionButton, charSequence = versionText)
+        ViewUtils.setText(versionButton, versionText)
         ViewUtils.setVisible(versionButton, !versionText.isBlank())
         val labelText = menuVersion.versionLabelTW.unwrap()
-        ViewUtils.setText(tv = versionLabel, charSequence = labelText)
+        ViewUtils.setText(versionLabel, labelText)
         ViewUtils.setVisible(versionLabel, !labelText.isBlank())
 
         ViewUtils.setVisible(versionDotView, menuVersion.isDotOnVersionButtonVisible)

@@ -30,25 +30,25 @@ object UpdateVersionMenuFactory {
                 // notes list. The mark is shown only when hasUpdates is false.
                 if (url != null) {
                     MenuVersion(
-                        textWrapper = EmptyTextWrapper,
-                        markTextWrapper = EmptyTextWrapper,
-                        versionName = versionTextWrapper,
-                        newUpdateStrategy = null,
-                        allUpdatesStrategy = null,
-                        isMarkVisible = hasUpdates.not(),
-                        markClickStrategy = UpdateStrategy.SeeAllUpdates(url),
+                        updateButtonTW = EmptyTextWrapper,
+                        versionLabelTW = EmptyTextWrapper,
+                        versionButtonTW = versionTextWrapper,
+                        updateButtonUpdateStrategy = null,
+                        versionLabelUpdateStrategy = null,
+                        isDotOnVersionButtonVisible = hasUpdates.not(),
+                        versionButtonUpdateStrategy = UpdateStrategy.SeeAllUpdates(url),
                     )
                 } else {
                     // Without that URL, the version text moves into the mark, which stays hidden
                     // and has no click action.
                     MenuVersion(
-                        textWrapper = EmptyTextWrapper,
-                        markTextWrapper = versionTextWrapper,
-                        versionName = EmptyTextWrapper,
-                        newUpdateStrategy = null,
-                        allUpdatesStrategy = null,
-                        isMarkVisible = false,
-                        markClickStrategy = null,
+                        updateButtonTW = EmptyTextWrapper,
+                        versionLabelTW = versionTextWrapper,
+                        versionButtonTW = EmptyTextWrapper,
+                        updateButtonUpdateStrategy = null,
+                        versionLabelUpdateStrategy = null,
+                        isDotOnVersionButtonVisible = false,
+                        versionButtonUpdateStrategy = null,
                     )
                 }
             }
@@ -65,13 +65,13 @@ object UpdateVersionMenuFactory {
                         UpdateSettings.DownloadBy.BROWSER -> UpdateStrategy.DefaultByWeb(updateSettings.downloadLink)
                     }
                 MenuVersion(
-                    textWrapper = textWrapper,
-                    markTextWrapper = versionTextWrapper,
-                    versionName = EmptyTextWrapper,
-                    newUpdateStrategy = newUpdateStrategy,
-                    allUpdatesStrategy = descriptionUrls.allUpdatesDescriptionUrl?.let { UpdateStrategy.SeeAllUpdates(it) },
-                    isMarkVisible = false,
-                    markClickStrategy = null,
+                    updateButtonTW = textWrapper,
+                    versionLabelTW = versionTextWrapper,
+                    versionButtonTW = EmptyTextWrapper,
+                    updateButtonUpdateStrategy = newUpdateStrategy,
+                    versionLabelUpdateStrategy = descriptionUrls.allUpdatesDescriptionUrl?.let { UpdateStrategy.SeeAllUpdates(it) },
+                    isDotOnVersionButtonVisible = false,
+                    versionButtonUpdateStrategy = null,
                 )
             }
         }

@@ -4,21 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import androidx.viewbinding.ViewBinding
 import app.binding.TextRowWithDividerBinding
 import app.match.list.BaseMenuVersionItem
 import app.ui.notificationDelegates.VersionViewHolder
 import com.welteza.app.model.MenuVersion
 
-class BurgerMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem(menuVersion) {
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        // Throws ClassCastException unless the binding was made by createBinding below.
-        binding as TextRowWithDividerBinding
-
+class BurgerMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem<TextRowWithDividerBinding>(menuVersion) {
+    override fun createViewHolder(binding: TextRowWithDividerBinding): ItemViewHolder {
         return VersionViewHolder(binding)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): TextRowWithDividerBinding {
         return TextRowWithDividerBinding.inflate(inflater, parent, false)
     }
 

@@ -10,4 +10,7 @@ interface UpdateListener {
     fun onUpdateStrategyChanged(updateStrategy: UpdateStrategy)
 
     fun onUpdateDismissed()
+
+    /** Long press on the version; hosts that offer no discover mode ignore it. */
+    fun onDiscoverModeEnabled() {}
 }
