@@ -10,6 +10,6 @@ class ActivityInitAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.clearLoadingDialog()
+        activity.clearLoadingDialogHolder()
     }
 }

@@ -21,7 +21,7 @@ class DestinationChangeListener(
     ) {
 
         // Logged for every destination change, before any window changes.
-        activity.loggerLazy.value.logWithTag("destination = $destination", "MENU_BUTTONS_DEBUG_TAG")
+        activity.logger.logWithTag("destination = $destination", "MENU_BUTTONS_DEBUG_TAG")
 
         when (destination.id) {
             R.id.splashFragment -> {

@@ -14,7 +14,7 @@ class FavouriteSubscribeClick(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.getAnalyticsCore()
-            .publishEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
+        activity.appReport
+            .onEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
     }
 }

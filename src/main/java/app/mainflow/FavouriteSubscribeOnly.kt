@@ -14,7 +14,7 @@ class FavouriteSubscribeOnly(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.getAnalyticsCore()
-            .publishEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
+        activity.appReport
+            .onEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
     }
 }

@@ -15,7 +15,7 @@ class QuareNixNavAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.getAnalyticsCore().publishEvent(
+        activity.appReport.onEvent(
             SubscriptionClickEvent(
                 action.type.getSubscriptionClickType()
             )

@@ -15,8 +15,8 @@ class QuareNixNavClick(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.getAnalyticsCore()
-            .publishEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
+        activity.appReport
+            .onEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
         // Unlike QuareNixNavAction, this passes the match id so that match is selected.
         QuareNixNavCmd(
             matchId = action.match.info.id,

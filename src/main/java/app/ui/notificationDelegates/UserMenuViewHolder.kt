@@ -28,7 +28,7 @@ class UserMenuViewHolder(
         // Reset on every bind. With no BottomMenuViewListener, both openNavCmd and refreshBalance
         // do nothing.
         listener = viewManager as? BottomMenuViewListener
-        header.bindUser(updatedItem.user, updatedItem.isBalanceHidden)
+        header.setUser(updatedItem.user, updatedItem.isBalanceHidden)
         // Refresh state and badge come from the updated item on each bind, so a payload-only
         // update redraws them.
         header.setRefreshing(updatedItem.balanceIsRefreshing)

@@ -11,7 +11,7 @@ class AmountViewOnClickListener(private val amountView: AmountView) : View.OnCli
         amountView.isDefaultVisible = false
         amountView.listener?.let {
             val from = it.source
-            it.analytics.track(ClickAmountMinusEvent(source = from))
+            it.amountLimits.onEvent(ClickAmountMinusEvent(from))
             it.onMinusClick()
         }
     }

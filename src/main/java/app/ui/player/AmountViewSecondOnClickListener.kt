@@ -11,7 +11,7 @@ class AmountViewSecondOnClickListener(private val amountView: AmountView) : View
         amountView.isDefaultVisible = false
         amountView.listener?.let {
             val from = it.source
-            it.analytics.track(ClickAmountPlusEvent(source = from))
+            it.amountLimits.onEvent(ClickAmountPlusEvent(from))
             it.onPlusClick()
         }
     }

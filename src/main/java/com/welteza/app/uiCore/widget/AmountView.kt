@@ -31,9 +31,9 @@ class AmountView: ConstraintLayout {
 
     private var previousViewState: ViewState? = null
 
-    private var listener: AmountListener? = null
-    private var isDefaultVisible = true
-    private var isEditable = false
+    internal var listener: AmountListener? = null
+    internal var isDefaultVisible = true
+    internal var isEditable = false
 
     private var hintText = ""
 
