@@ -26,6 +26,7 @@ import app.toolbar.UpdateNavigator
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Screen
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import menu2.MenuItemsBuilder
@@ -33,7 +34,7 @@ import menu2.MenuItemsBuilder
 /**
  * Turns repository flows into LiveData states for the main screen with the burger menu.
  */
-class MainWithBurgerMenuViewModel(
+class MainWithBurgerMenuViewModel internal constructor(
     uiSettings: AppSettingsStorageImpl,
     idsRepository: IdsRepositoryImpl,
     versionStorage: UpdateSeenStorage,
@@ -62,15 +63,15 @@ class MainWithBurgerMenuViewModel(
      * Null until a tab is selected. Because it starts with a value, contentState is never held
      * back by it.
      */
-    internal val selectedTab = MutableStateFlow<Screen?>(null)
+    internal val selectedTab = MutableStateFlow<String?>(null)
     internal val isRefreshing = MutableStateFlow(false)
     internal val refreshEnabled = MutableStateFlow(false)
     private val favouritesObserver: FavouritesObserver = FavouritesObserver.createRarely()
 
     // <BurgerMenu>
     internal val burgerMenuContent = UpdateNavigator(
-        chatScreen = Screen.BURGER_MENU,
-        fullReport = appReport,
+        screen = Screen.BURGER_MENU,
+        appReport = appReport,
         viewModel = this,
         updateRepository = updateRepository,
         remoteSettingsGetter = remoteSettingsGetter,
@@ -90,7 +91,7 @@ class MainWithBurgerMenuViewModel(
      * contentState empty. The 0 ms timeout stops collection as soon as the last observer leaves
      * and restarts it on the next observer.
      */
-    val contentState = combine(
+    val contentState = MainStateCombineFlow(arrayOf<Flow<Any?>>(
         userRepository.userFlow,
         livechatRepository.newMessageState,
         quareNixRepository.state,
@@ -104,8 +105,7 @@ class MainWithBurgerMenuViewModel(
         languageSettings.languageFlow,
         newYearRepository.enabledStateRef,
         updateRepository.settingsStateFlow,
-        transform = MainStateCombineFlow(this, burgerMenuContentMapper)
-    ).asLiveData(coroutineContext, 0L)
+    ), this, burgerMenuContentMapper).asLiveData(coroutineContext, 0L)
 
     val userState = userRepository.loggedInState
         .asLiveData(coroutineContext, 0L)

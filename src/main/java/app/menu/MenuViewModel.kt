@@ -44,8 +44,8 @@ class MenuViewModel(
     favouritesRepository = quareNixRepository
 ) {
 
-    val screenHelper: UpdateNavigator =
-        UpdateNavigator(context = Screen.MENU, appReport, this, updateRepository, remoteSettingsGetter)
+    internal val screenHelper: UpdateNavigator =
+        UpdateNavigator(screen = Screen.MENU, appReport, this, updateRepository, remoteSettingsGetter)
 
     /**
      * Merges eight source flows and also passes this view model to CombinedMenuFlow; built on

@@ -17,9 +17,9 @@ class SetNewPasswordNavCmd(val newPasswordBundle: NewPasswordBundle) : AbstractN
      * The deep link sends AuthorizationActivity to the new-password path, with the bundle passed
      * alongside.
      */
-    val deepLinkUrl = "https://com.work/authorization/${AuthorizationPaths.NEW_PASSWORD}"
+    val deepLinkUrl = "https://com.work/authorization/${AuthorizationPaths.NewPassword}"
 
-    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any? {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any {
         // A null fragment, or one with no activity, ends up in the null-activity branch and
         // returns false.
         return executeWithActivity(fragment?.activity, args)
@@ -27,13 +27,13 @@ class SetNewPasswordNavCmd(val newPasswordBundle: NewPasswordBundle) : AbstractN
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity == null) {
-            LogHub.log("Activity is null")
+            LogHub.broadcaster.logMessage("Activity is null")
             // Nothing is started; false reports that the command did not run.
             return false
         }
         AuthorizationActivity.Starter.start(
             activity,
-            uri = Uri.parse(deepLinkUrl),
+            deepLink = Uri.parse(deepLinkUrl),
             newPasswordBundle = newPasswordBundle
         )
         return true

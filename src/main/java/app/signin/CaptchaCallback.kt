@@ -19,7 +19,7 @@ class CaptchaCallback(private val component: MessageSignInFlowComponent, private
 
     override fun onError(captchaException: CaptchaException) {
         // Errors are logged before being shown.
-        LogHub.onError(captchaException)
-        component.showCaptchaError(captchaException)
+        LogHub.broadcaster.logThrowable(captchaException)
+        component.handleCaptchaFailure(captchaException)
     }
 }

@@ -20,7 +20,7 @@ class CaptchaCallback(
 
     override fun onError(captchaException: CaptchaException) {
         // Errors are logged before the component shows them.
-        LogHub.log(captchaException)
+        LogHub.broadcaster.logThrowable(captchaException)
         component.showCaptchaError(captchaException)
     }
 }

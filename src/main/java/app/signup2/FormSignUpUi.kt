@@ -40,7 +40,7 @@ fun FormSignUpUi(
     Column(modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         // Line height is 1.2 times the 16 sp font size, so 19.2 sp.
         RenderHtml(
-            source = stringResource(
+            text = stringResource(
                 R.string.finish_registration_with_phone,
                 component.getRegistrationBundle().uiPhone
             ),
@@ -66,18 +66,18 @@ fun FormSignUpUi(
         TextInputField(
             value = state.promoCode,
             onValueChange = component::onPromoChange,
-            isReadOnly = state.isPromoActivated,
+            singleLine = true,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth(),
-            errorRes = state.promoError,
-            false,
-            enabled = !state.isLoading
+            errorResId = state.promoError,
+            isDigitsOnly = false,
+            enabled = !state.isLoading && !state.isPromoActivated
         )
 
         AgreementCheckbox(
-            isChecked = state.isTCAccepted,
-            onChange = component::onTCCheckedStateChange,
+            checked = state.isTCAccepted,
+            onCheckedChange = component::onTCCheckedStateChange,
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth(),

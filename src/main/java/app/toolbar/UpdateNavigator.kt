@@ -18,7 +18,7 @@ import com.welteza.app.model.navCmd.FeatureWithPasswordNavCmd
 import com.welteza.app.model.navCmd.UpdateFakePlayMarketNavCmd
 import com.welteza.app.model.navCmd.UpdateLorbetiaNavCmd
 
-class UpdateNavigator(
+internal class UpdateNavigator(
     val screen: Screen,
     val appReport: AppReportComposite,
     val viewModel: BaseViewModel,
@@ -32,7 +32,7 @@ class UpdateNavigator(
      */
     fun openSecretFeature() {
         val checkPasswordNavCmd = FeatureWithPasswordNavCmd(
-            passwordSettings =
+            item =
             remoteSettingsGetter.infoFlow.value.featuresWithPasswordsSettings.secret,
             checkPasswordTo = CheckPasswordToSecret
         )
@@ -53,7 +53,7 @@ class UpdateNavigator(
                 val isSeeAllUpdates = false
                 val navCmd = UpdateLorbetiaNavCmd(
                     updateStrategy.url,
-                    isSeeAllUpdatesMode = isSeeAllUpdates
+                    sendUpdateSeen = isSeeAllUpdates
                 )
                 
                 navCmd
@@ -68,8 +68,8 @@ class UpdateNavigator(
                 }
                 
                 val navCmd = UpdateLorbetiaNavCmd(
-                    updateUrl = updateStrategy.url,
-                    isSeeAllUpdatesMode = true
+                    url = updateStrategy.url,
+                    sendUpdateSeen = true
                 )
                 
                 navCmd

@@ -31,12 +31,12 @@ object StakeScroller {
         var firstFoundAtIndex = -1
         // The loop runs to the end, so the last matching item's index is used.
         list.forEachIndexed { index, item ->
-            if (item is ExpiryChecker && item.isExpired(ordinarItem.match.id, ordinarItem.stake.id)) {
+            if (item is ExpiryChecker && item.isExpired(ordinarItem.match.id, ordinarItem.stake.apid)) {
                 firstFoundAtIndex = index
             }
         }
         if (firstFoundAtIndex != -1) {
-            recyclerView.h0(firstFoundAtIndex)
+            recyclerView.smoothScrollToPosition(firstFoundAtIndex)
             return true
         }
         return false

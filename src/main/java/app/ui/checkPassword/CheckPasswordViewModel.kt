@@ -20,10 +20,12 @@ class CheckPasswordViewModel(
     private val checkPasswordStorage: PasswordCheckStore
 ) : FocusViewModel<CheckPasswordViewState>(application) {
 
-    override val viewState: CheckPasswordViewState = DefaultCheckPasswordViewState(inputModels)
+    private val viewState: CheckPasswordViewState = DefaultCheckPasswordViewState(inputModels)
+
+    override fun getValidatedInputs(): CheckPasswordViewState = viewState
 
     init {
-        initInputs()
+        notifyStateChanged()
         focusWithDelay(R.id.password_edit_text)
     }
 
@@ -34,7 +36,7 @@ class CheckPasswordViewModel(
         // sent.
         checkPasswordStorage.setPasswordCheck(checkPasswordTo)
         navigate(DismissDialogNavCmd())
-        navCmdPipeline.send(checkPasswordTo.createNavCmd())
+        navCmdPipeline.sendNavCmd(checkPasswordTo.createNavCmd())
     }
 
 }

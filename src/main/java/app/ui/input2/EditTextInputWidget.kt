@@ -5,7 +5,7 @@ import com.welteza.app.uiCore.input.FocusStrategy
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.widget.NestedScrollView
-import app.common.util.hideKeyboard
+import app.common.util.hideKeyboardForView
 import app.common.util.setCursorPosition
 import app.common.util.setViewEnabled
 import app.common.util.showKeyboard
@@ -38,26 +38,24 @@ open class EditTextInputWidget(val editTextWrapper: EditTextWrapper) : InputWidg
 
         // isFocused decides below whether the keyboard is shown or hidden.
         val isFocused = when (focusStrategy) {
-            FocusStrategy.SET_FOCUS -> {
+            FocusStrategy.FOCUS -> {
                 editText.requestFocus()
                 true
             }
-            // Leaves focus as it is, so the keyboard opens only if the field already had focus.
-            FocusStrategy.JUST_CHECK -> editText.isFocused
-            FocusStrategy.LOSE_FOCUS -> {
+            FocusStrategy.CLEAR_FOCUS -> {
                 editTextWrapper.internalEditText.clearFocus()
-                editTextWrapper.internalEditText.hideKeyboard()
+                editTextWrapper.internalEditText.hideKeyboardForView()
                 // Returns early, so the keyboard and cursor steps below are skipped.
                 return
             }
-            FocusStrategy.ONLY_SCROLL_AND_FOCUS -> {
+            FocusStrategy.FOCUS_AND_SCROLL -> {
                 nestedScrollView?.let {
                     val to = editTextWrapper.top
                     // Scrolls by a delta: dx brings the horizontal scroll back to 0, and dy brings
                     // the wrapper's top to the top of the view.
                     val dx = 0 - it.scrollX
                     val dy = to - it.scrollY
-                    it.u(dx, dy, false)
+                    it.smoothScrollBy(dx, dy)
                 }
 
                 editText.requestFocus()
@@ -70,7 +68,7 @@ open class EditTextInputWidget(val editTextWrapper: EditTextWrapper) : InputWidg
         if (isFocused && showKeyboard) {
             editText.showKeyboard()
         } else {
-            editText.hideKeyboard()
+            editText.hideKeyboardForView()
         }
 
         // move the cursor to the end of the text

@@ -77,7 +77,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
         // Reads the update state once at bind time, so later state changes don't refresh the list.
         val items = descriptionProvider.getUpdateItems(
             showIn = UpdateDescription.ShowIn.ONLY_UPDATE_DIALOG,
-            updateSettings = KoinHelper.getUpdateRepository().state.value
+            updateSettings = KoinHelper.updateRepository.settingsFlow.value
         )
         adapter.submitList(items)
 
