@@ -33,7 +33,7 @@ import app.components.AppButton
 import app.ui.input.SpecialCodeInput
 import app.components.StyledText
 import app.designsystem.AppText
-import app.designsystem.AppTextField
+import app.ui.components.AppTextField
 import app.ui.keyboard.KeyboardState
 import app.ui.keyboard.keyboardAsState
 import app.theme.AppColors

@@ -74,11 +74,8 @@ class BurgerMenuScreen(
 
     init {
         // инициализация биндинга
-        val binding = run {
-            val binding = DrawerBinding.inflate(inflater)
-            this.binding = binding
-            binding
-        }
+        val binding = DrawerBinding.inflate(inflater)
+        this.binding = binding
 
         this.menuViews = emptyList()
         this.ordinarView = binding.ordinarView
@@ -200,7 +197,7 @@ class BurgerMenuScreen(
             if (!newIsSnowmanDestroyed) {
                 animationView.setAnimationProgress(100f)
             } else {
-                viewModel.appReport.sendEvent(AnimationSnowmanEvent.instance)
+                viewModel.appReport.onEvent(AnimationSnowmanEvent)
                 animationView.playAnimation()
             }
         }

@@ -28,6 +28,7 @@ import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Screen
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import menu2.MenuItemsBuilder
 
@@ -141,6 +142,11 @@ class MainWithBurgerMenuViewModel internal constructor(
 
         // A null tracker skips attribution tracking.
         attributionTracker?.start()
+    }
+
+    /** Swipe-to-refresh of the menu: profile and balance together, shown for at least 300 ms. */
+    fun refresh() {
+        launch { RefreshAllCoroutine(this@MainWithBurgerMenuViewModel)(this) }
     }
 
     override fun onEnter() {

@@ -206,7 +206,7 @@ internal fun String?.emptyToNull(): String? {
     return if (this == null || isBlank()) null else this
 }
 
-internal fun ArrayList<*>?.nullIfEmpty(): List<*>? {
+internal fun <T> ArrayList<T>?.nullIfEmpty(): List<T>? {
     return if (this == null || isEmpty()) null else this
 }
 

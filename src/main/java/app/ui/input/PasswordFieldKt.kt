@@ -39,7 +39,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import app.ui.theme.AppFonts
 import app.theme.LocalAppColors
-import app.checkbox.AppTextField
+import app.ui.components.AppTextField
 import app.checkbox.SelectionIcon
 import com.welteza.app.kz.R
 

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.field.OutlinedTextFieldWithValue
-import app.ui.palette.LocalAppColorScheme
+import app.ui.components.AppTextField as OutlinedTextFieldWithValue
+import app.theme.LocalAppColors
 import app.ui.theme.AppFonts
 
 /**
@@ -86,7 +86,7 @@ fun TextInputField(
             // errorResId has become null.
             Text(
                 text = errorResId?.let { stringResource(it) } ?: "",
-                color = LocalAppColorScheme.current.error,
+                color = LocalAppColors.current.errorColor,
                 fontSize = 12.sp,
                 fontFamily = AppFonts.fontFamily
             )
