@@ -6,6 +6,7 @@ import events.FabBonusType
 import app.analytics.events.FabClickEvent
 import app.ui.player.FabViewAddContentRunnable
 import com.welteza.app.model.ProfileTab
+import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.ProfileNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.uiCore.widget.FabView
@@ -124,5 +125,12 @@ class FabController(
                 }
             }
         })
+    }
+
+    /** Hands the FAB the shown screen and whether it may appear there; an open navigator closes. */
+    fun update(screen: Screen?, isFabAllowed: Boolean) {
+        viewModel.enabledState.value = isFabAllowed
+        viewModel.screen = screen
+        viewModel.navigator?.onDismiss()
     }
 }

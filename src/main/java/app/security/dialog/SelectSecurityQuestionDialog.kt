@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 
 internal class SelectSecurityQuestionDialog :
     BaseBottomSheetDialogFragment<RecyclerBinding2>(),
-    ValueListener<Any?> {
+    ValueListener {
 
     private val adapter = BaseListAdapter(this)
 
@@ -70,7 +70,7 @@ internal class SelectSecurityQuestionDialog :
         return receivers
     }
 
-    override fun getInflater(inflater: LayoutInflater, container: ViewGroup?): RecyclerBinding2 =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerBinding2 =
         RecyclerBinding2.inflate(inflater, container, false)
 
     override fun getScreenConfig() = viewModel

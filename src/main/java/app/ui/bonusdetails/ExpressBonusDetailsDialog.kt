@@ -37,7 +37,7 @@ class ExpressBonusDetailsDialog :
         container: ViewGroup?,
     ) = ConstraintTextBinding.inflate(inflater, container, false)
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override fun getScreenConfig(): BaseViewModel = viewModelLazy.value
 
     /**
      * Full width combined with the normalSpace side margins leaves an equal gap on each edge.

@@ -44,15 +44,13 @@ class ExpressBonusDetailsDialog2 : BaseDialogFragment<ViewBinding>() {
         return LabelBinding.inflate(inflater, container, false)
     }
 
-    override val windowWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val windowHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getScreenConfig(): BaseViewModel = viewModelLazy.value
 
-    override fun bindContent(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         // This cast holds only while createBinding returns LabelBinding.
         val typedBinding = binding as LabelBinding
 
