@@ -17,12 +17,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SetPasswordDialog :
-    BaseBottomSheetDialogFragment<DialogSetPasswordBinding, SetPasswordViewModel>() {
+    BaseBottomSheetDialogFragment<DialogSetPasswordBinding>() {
 
     companion object {
     }
 
-    override val vm by viewModel<SetPasswordViewModel> {
+    private val vm by viewModel<SetPasswordViewModel> {
         // Reads the bundle from the fragment arguments with the API-specific call
         val newPasswordBundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable("NEW_PASSWORD_KEY", NewPasswordBundle::class.java)
@@ -35,6 +35,8 @@ class SetPasswordDialog :
         // A null bundle is still passed on, so the view model takes a nullable parameter.
         parametersOf(newPasswordBundle)
     }
+
+    override fun getScreenConfig() = vm
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogSetPasswordBinding.inflate(inflater, container, false)
@@ -63,8 +65,9 @@ class SetPasswordDialog :
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetView.post(
             BottomSheetHeightRunnable(
-                bottomSheetBehavior,
-                bottomSheetView
+                bottomSheetBehavior as BottomSheetBehavior<View>,
+                bottomSheetView,
+                0
             )
         )
     }
