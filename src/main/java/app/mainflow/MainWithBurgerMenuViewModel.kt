@@ -100,7 +100,7 @@ class MainWithBurgerMenuViewModel internal constructor(
         userRepository.accountFlow,
         selectedTab,
         messagesRepository.newMessageState,
-        versionStorage.seenFlow,
+        versionStorage.isUpdateSeen,
         driveRepository.ticketsCountFlow,
         uiSettings.hideBalanceFlow,
         languageSettings.languageFlow,

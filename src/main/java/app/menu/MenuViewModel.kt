@@ -56,7 +56,7 @@ class MenuViewModel(
             userRepository.userFlow,
             liveChatRepository.newMessageState,
             quareNixRepository.state,
-            versionStorage.seenFlow,
+            versionStorage.isUpdateSeen,
             driveRepository.ticketsCountFlow,
             languageSettings.languageFlow,
             newYearRepository.newYearEnabledFlow,

@@ -1,7 +1,7 @@
 package app.menu
 
 import com.welteza.app.model.MessagesCountState
-import com.welteza.app.model.notReadCount
+import com.welteza.app.model.getNotReadCount
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ class UnreadBadgeFlow(private val flow: Flow<MessagesCountState>) : Flow<Boolean
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         flow.collect { state ->
-            collector.emit(state.notReadCount > 0)
+            collector.emit(state.getNotReadCount() > 0)
         }
     }
 }

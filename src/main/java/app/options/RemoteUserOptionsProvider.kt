@@ -15,7 +15,7 @@ class RemoteUserOptionsProvider(
 
         // Reads only the flow's current value; a later settings change takes effect on the next
         // call.
-        val sbaSettings = remoteSettingsGetter.getInfoFlow().value.additionalInfoSettings.sbaSettings
+        val sbaSettings = remoteSettingsGetter.infoFlow.value.additionalInfoSettings.sbaSettings
         // The balance tab always comes first; the bonus club tab is added only when the user's
         // country allows it.
         if (sbaSettings.isSbaAvailable(user.info.countryCode)) {

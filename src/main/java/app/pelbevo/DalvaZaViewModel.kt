@@ -35,7 +35,7 @@ internal class DalvaZaViewModel(
     val state: LeaderDateState
 
     init {
-        val settings = remoteSettingsGetter.infoSettings.value.additionalInfoSettings.dalvaZaSettings
+        val settings = remoteSettingsGetter.infoFlow.value.additionalInfoSettings.dalvaZaSettings
         // Clamps today into startDate..endDate; e.g. range 100..200 with now 250 gives 200.
         val timestamp = getCurrentDateMillis().let {
             when {

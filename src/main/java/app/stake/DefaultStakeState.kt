@@ -43,7 +43,7 @@ class DefaultStakeState(
         // the button flags.
         AmountView.ViewState(
             extraText = "${application.applicationContext.getStringOrEmpty(R.string.bet_controller_min_label_part)} ${
-                remoteSettingsGetter.getBetSettings()
+                remoteSettingsGetter.betSettings
                     .minBetForCurrency(betCurrency, currenciesRepository)
                     .formatWithCurrency(betCurrency, rounder)
             }",

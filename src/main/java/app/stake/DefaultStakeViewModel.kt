@@ -126,7 +126,7 @@ class DefaultStakeViewModel(
     fun confirm() {
         // Rejects stakes below the minimum bet for the user's currency.
         val formattedAmount = stateHolder.rounder.formatInput(MAX_STAKE, stateHolder.amountState.amountText)
-        val minBet = stateHolder.remoteSettingsGetter.getBetSettings()
+        val minBet = stateHolder.remoteSettingsGetter.betSettings
             .minBetForCurrency(stateHolder.betCurrency, stateHolder.currenciesRepository)
         val minBetText = stateHolder.rounder.roundToDecimals(null, minBet)
         // Both sides go through the rounder first, so the minimum is compared at the precision

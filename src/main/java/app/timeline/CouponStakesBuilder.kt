@@ -323,7 +323,7 @@ class CouponStakesBuilder(
             add(ListSmallOffsetItemDelegate)
         }
         // The settings are read on every call, including each nested call.
-        val settings: MarketLayoutSettings = remoteSettingsGetter.getMarketLayoutSettings()
+        val settings: MarketLayoutSettings = remoteSettingsGetter.marketLayoutSettings
 
         // The number of distinct markets decides which layout branch is used below.
         val marketIdSet = HashSet<String>()

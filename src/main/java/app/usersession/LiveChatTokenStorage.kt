@@ -25,7 +25,7 @@ class LiveChatTokenStorage(
      * Read from the current remote live chat settings on each call.
      */
     override fun getLabel(): String {
-        return remoteSettingsGetter.getInfoFlow().value.livechatSettings.organizationId
+        return remoteSettingsGetter.infoFlow.value.livechatSettings.organizationId
     }
 
     /**

@@ -85,7 +85,7 @@ abstract class AbstractMatchListBuilder(
      */
     fun isTimelineAvailable(): Boolean {
         val checkParams = acCheckParamsProvider.buildCheckParams()
-        return remoteSettingsGetter.infoSettings.value.timelineSettings.isAvailable(checkParams)
+        return remoteSettingsGetter.infoFlow.value.timelineSettings.isAvailable(checkParams)
     }
 
     /**

@@ -10,7 +10,7 @@ import app.common.util.toIntBigDecimalMap
 import app.common.util.toInteger
 import app.common.util.toNonNullHashMap
 import app.common.util.toNonNullList
-import app.common.util.toStringMapKeepNulls
+import app.common.util.toStringMap
 import app.common.util.toStringOrNull
 import com.welteza.app.model.PaymentDirection
 

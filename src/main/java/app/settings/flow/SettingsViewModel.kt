@@ -44,7 +44,7 @@ class SettingsViewModel(
             addAll(settingsContentMapper.getGameSettingsItems(user))
             this.addAll(
                 settingsContentMapper.getAboutItems(
-                    isBetaTestEnable = remoteSettingsGetter.getMideRix().value
+                    isBetaTestEnable = remoteSettingsGetter.mideRix.value
                         .isAvailable(acCheckParamsProvider.buildCheckParams())
                 )
             )

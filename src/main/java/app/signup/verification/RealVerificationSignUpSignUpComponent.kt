@@ -32,7 +32,7 @@ class RealVerificationSignUpSignUpComponent(
     private val mutableState =
         MutableStateFlow(
             VerificationSignUpComponentState(
-                codeInputTypeRemote = remoteSettingsGetter.getInfoSettings().value
+                codeInputTypeRemote = remoteSettingsGetter.infoFlow.value
                     .checkCodeSettings.registrationCodeDigitCount.codeInputTypeRemote,
                 isMessageResendAvailable = resendTimeout.isEmpty(),
                 isResendLoading = false,
@@ -58,7 +58,7 @@ class RealVerificationSignUpSignUpComponent(
     init {
         // A fixed length pre-creates that many empty cells. CodeLength.Any leaves digits empty, so
         // setDigit has no valid index.
-        when (val codeLength = remoteSettingsGetter.getInfoSettings().value
+        when (val codeLength = remoteSettingsGetter.infoFlow.value
             .checkCodeSettings.registrationCodeDigitCount.codeLength) {
             is CodeLength.Any -> Unit // do nothing
             is CodeLength.Fixed -> for (i in 0 until codeLength.value) {

@@ -31,7 +31,7 @@ class DriveViewModel(
 ) : BaseViewModel() {
 
     val driveSettings: DriveSettings
-        get() = (remoteSettingsGetter.getInfoFlow().value as InfoSettings).driveSettings
+        get() = (remoteSettingsGetter.infoFlow.value as InfoSettings).driveSettings
 
     /**
      * Resolved once, for the language set when the view model is built; null means rules never

@@ -65,8 +65,8 @@ class EditChannelViewModel(
                 notifyStateChanged()
                 // Keeps the loading state up for at least 300 ms before the fetch starts.
                 delay(300)
-                val versionOfSettingsV1 = remoteSettingsGetter.flowOfVersionOfSettingsV1.value
-                val versionOfSettingsV2 = remoteSettingsGetter.flowOfVersionOfSettingsV2.value
+                val versionOfSettingsV1 = remoteSettingsGetter.versionV1Flow.value
+                val versionOfSettingsV2 = remoteSettingsGetter.versionV2Flow.value
                 updateRepository.fetchUpdateSettings(versionOfSettingsV1 = versionOfSettingsV1, versionOfSettingsV2 = versionOfSettingsV2)
             }.onSuccess { newUpdateSettings ->
                 val navCmd = if (newUpdateSettings != currentUpdateSettings) {

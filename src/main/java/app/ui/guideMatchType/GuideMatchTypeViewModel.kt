@@ -29,7 +29,7 @@ class GuideMatchTypeViewModel(
     fun setMatchCardType(uiMatchCardType: UIMatchCardType) {
         // Reselecting the current type returns here, so no analytics event is sent and nothing is
         // stored.
-        if (uiSettings.matchCardType == uiMatchCardType) return
+        if (uiSettings.getMatchCardType() == uiMatchCardType) return
 
         val event = SettingsChangeEvent(
             SettingsHelper.getSettingModel(uiMatchCardType),
