@@ -71,7 +71,7 @@ private suspend fun handleCodeError(
     error: Throwable
 ) {
     // Every error is logged, whichever branch then handles it.
-    LogHub.broadcaster.log(error)
+    LogHub.broadcaster.logThrowable(error)
     component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
     when (error) {
         is UserNotFoundException -> {

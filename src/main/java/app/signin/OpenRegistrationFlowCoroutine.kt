@@ -33,7 +33,7 @@ suspend fun openRegistrationFlowCoroutine(
         // cancellation without a cause is dropped silently.
         when (it) {
             is CancellationException -> it.cause?.let { throwable ->
-                LogHub.broadcaster.log(throwable)
+                LogHub.broadcaster.logThrowable(throwable)
                 component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
                 component.emitError(
                     ErrorEvent.HandledError(

@@ -23,7 +23,7 @@ class GuideMatchTypeViewModel(
      * asLiveData collects only while the LiveData has active observers, so the screen shows the
      * stored setting rather than the tap itself.
      */
-    val state: LiveData<MatchTypeState> = MatchTypeStateFlow(uiSettings.matchCardTypeFlow(), this)
+    val state: LiveData<MatchTypeState> = MatchTypeStateFlow(uiSettings.matchCardTypeFlow, this)
         .asLiveData()
 
     fun setMatchCardType(uiMatchCardType: UIMatchCardType) {

@@ -163,7 +163,7 @@ class UserRepositoryImpl(
                 status = UserType.Status.UNKNOWN,
                 createTime = today,
             )
-            logger.logDebug("no registration date", "NEW_USER_DEBUG_TAG")
+            logger.logWithTag("no registration date", "NEW_USER_DEBUG_TAG")
 
             return type
         }
@@ -183,14 +183,14 @@ class UserRepositoryImpl(
                     status = UserType.Status.NOT_NEW,
                     createTime = today,
                 )
-                logger.logDebug("registered more than 30 days ago", "NEW_USER_DEBUG_TAG")
+                logger.logWithTag("registered more than 30 days ago", "NEW_USER_DEBUG_TAG")
 
                 type
             }
             // A stored true flag means a deposit was seen before, so the request below is skipped.
             // A false flag does not skip it.
             userAdditionalStorage.getFlag(info.login) -> {
-                logger.logDebug("has cached deposit", "NEW_USER_DEBUG_TAG")
+                logger.logWithTag("has cached deposit", "NEW_USER_DEBUG_TAG")
 
                 UserType(
                     status = UserType.Status.NOT_NEW,
@@ -199,7 +199,7 @@ class UserRepositoryImpl(
             }
             else -> {
                 runCatching {
-                    logger.logDebug("make deposit request", "NEW_USER_DEBUG_TAG")
+                    logger.logWithTag("make deposit request", "NEW_USER_DEBUG_TAG")
 
                     val api = apiScope.getCacheStore().load()
                     val data = api.getTokenProvider().changePassword(info.session)
@@ -217,7 +217,7 @@ class UserRepositoryImpl(
                         createTime = today,
                     )
                 }.getOrElse { exception ->
-                    logger.logDebug("deposit request error ${exception.getErrorMessage()}", "NEW_USER_DEBUG_TAG")
+                    logger.logWithTag("deposit request error ${exception.getErrorMessage()}", "NEW_USER_DEBUG_TAG")
 
                     // Any failure of the request gives UNKNOWN, the same status as a missing
                     // registration date.
