@@ -74,7 +74,7 @@ abstract class WebGameFragment : BaseDrawerFragment(), ActionListener {
         filePathCallback = null
     }
 
-    abstract val webGameViewModel: WebGameViewModel
+    abstract val webGameViewModel: WGViewModel
 
     abstract fun loadWebGame()
 

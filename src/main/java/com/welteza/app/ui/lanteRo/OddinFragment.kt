@@ -9,7 +9,7 @@ import app.lantero.OddinArgs
 import app.lantero.OddinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.webgame.WebGameFragment
-import app.webgame.WebGameViewModel
+import app.webgame.WGViewModel as WebGameViewModel
 
 class OddinFragment : WebGameFragment() {
 

@@ -9,7 +9,7 @@ import app.error.ErrorMessageMapper
 import app.leaderboard.contract.ServiceProvider
 import app.webgame.WebContent
 import app.webgame.WebContentParser
-import app.webgame.WebGameViewModel
+import app.webgame.WGViewModel as WebGameViewModel
 import com.welteza.app.model.Screen
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
