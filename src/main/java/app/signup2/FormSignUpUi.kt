@@ -17,7 +17,7 @@ import app.auth.AuthState
 import app.auth.rememberAuthState
 import app.checkbox.RenderHtml
 import app.ui.theme.AppFonts
-import app.design.AppPalette
+import app.ui.text.AppPalette
 import app.ui.input.ActionButton
 import app.ui.input.AgreementCheckbox
 import app.ui.input.EmailField

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
-import app.ui.components.ComposableTextFieldBase
+import app.ui.components.AppTextField as ComposableTextFieldBase
 import app.ui.theme.AppFonts
 import kotlinx.coroutines.delay
 
