@@ -39,7 +39,7 @@ class SportItemViewHolder(binding: TwoIconBinding2) :
 
         // Icon and tint come from the sport id, not the displayed name.
         val sportUIModel = newItem.sport.id.findSportUIModel()
-        val iconColorFilter = sportUIModel.sportColor.base.colorFilter
+        val iconColorFilter = sportUIModel.sportColor.getBase().colorFilter
         ViewUtils.setColorFilter(binding.trailingIcon, iconColorFilter)
         binding.trailingIcon.setImageResource(sportUIModel.iconResId)
     }

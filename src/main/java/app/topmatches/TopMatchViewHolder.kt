@@ -42,7 +42,7 @@ class TopMatchViewHolder(binding: CardTextGridBinding) :
         listener = payload as? ProviderActionListener
 
         val sportUIModel = item2.match.sport.id.findSportUIModel()
-        binding.icon.setColorFilter(sportUIModel.sportColor.base.colorFilter)
+        binding.icon.setColorFilter(sportUIModel.sportColor.getBase().colorFilter)
         binding.icon.setIconRes(sportUIModel.iconResId)
 
         // Outright matches show their name and championship; other matches show the two team names

@@ -31,7 +31,7 @@ class SportHolder(
         val uiModel = key.findSportUIModel()
         sportViews.bind(sportItem.sport, uiModel)
 
-        val colorFilter = uiModel.sportColor.base.colorFilter
+        val colorFilter = uiModel.sportColor.getBase().colorFilter
         // The icon tint follows the sport's base color.
         ViewUtils.setColorFilter(binding.sportImageView, colorFilter)
 

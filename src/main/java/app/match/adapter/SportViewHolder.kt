@@ -49,7 +49,7 @@ class SportViewHolder(binding: DualImageBinding) : ItemViewHolder<ChampHeaderIte
         ViewUtils.setVisible(binding.leftImage, isClickable)
 
         val uiModel = currentItem.sport.id.findSportUIModel()
-        val colorFilter = uiModel.sportColor.base.colorFilter
+        val colorFilter = uiModel.sportColor.getBase().colorFilter
         ViewUtils.setColorFilter(binding.rightImage, colorFilter)
         ViewUtils.setImageRes(binding.rightImage, uiModel.iconResId)
         ViewUtils.setText(

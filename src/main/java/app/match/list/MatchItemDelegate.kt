@@ -31,7 +31,7 @@ abstract class MatchItemDelegate<VB : ViewBinding>(
      * list always gives false.
      */
     override fun isExpired(id: Long, apid: String): Boolean {
-        return match.id == id && stakes.find { it.stake.id == apid } != null
+        return match.id == id && stakes.find { it.stake.apid == apid } != null
     }
 
     /**
@@ -45,10 +45,10 @@ abstract class MatchItemDelegate<VB : ViewBinding>(
         // coefficient moves of the other item's stakes compared to the stakes of this item
         val stakeChanges = mutableListOf<StakeChanges.Change>()
         for (otherStake in otherItem.stakes) {
-            val currentStake = stakes.firstOrNull { it.stake.id == otherStake.stake.id }
+            val currentStake = stakes.firstOrNull { it.stake.apid == otherStake.stake.apid }
             val direction = calculateChangeDirection(currentStake?.stake, otherStake.stake)
             if (direction != null) {
-                stakeChanges += StakeChanges.Change(otherStake.stake.id, direction)
+                stakeChanges += StakeChanges.Change(otherStake.stake.apid, direction)
             }
         }
         // The key is stored even when no stake moved, in which case it holds an empty change list.

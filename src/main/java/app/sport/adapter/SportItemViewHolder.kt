@@ -66,6 +66,6 @@ class SportItemViewHolder(binding: ProgressItemBinding2) :
         val sportUIModel = sport.id.findSportUIModel()
         val iconResId = sportUIModel.iconResId
         binding.arrow.setImageRes(iconResId)
-        binding.arrow.setTint(sportUIModel.sportColor.base.colorFilter)
+        binding.arrow.setTint(sportUIModel.sportColor.getBase().colorFilter)
     }
 }

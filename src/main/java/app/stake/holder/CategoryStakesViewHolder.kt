@@ -59,7 +59,7 @@ internal class CategoryStakesViewHolder(
 
         // When selected, the colors come from the theme of the tag's sport; unselected chips get
         // grayC2 text and a null tint.
-        val theme = findSportUIModel(itemState.categoryTag.sportId).sportColor.theme
+        val theme = findSportUIModel(itemState.categoryTag.sportId).sportColor.getTheme()
         binding.chipTextView.bindTextColor(
             if (itemState.selected) theme.chipSelectedTextColor else getAttrColor(
                 R.attr.grayC2,

@@ -39,7 +39,7 @@ class ChipViewHolder(
         // A callback of any other type clears the listener, which makes clicks no-ops.
         listener = callback as? VoidCallback
 
-        val theme = findSportUIModel(itemState.sportId).sportColor.theme
+        val theme = findSportUIModel(itemState.sportId).sportColor.getTheme()
         // The sport theme supplies the text color only when selected; unselected chips use the
         // grayC2 theme attribute and a null tint.
         binding.chipTextView.bindTextColor(

@@ -23,7 +23,7 @@ class TimelineImageViewHolder(binding: StatsPanelBinding) : ItemViewHolder<AwayT
         val timelineItem = realItem.timelineItem
         // The color is taken from realItem's sport, not the original item's, so a newer item from
         // the payloads decides it.
-        val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
+        val color = findSportUIModel(timelineItem.sportId).sportColor.getTheme().timelineColor
         bindTimelineItem(
             imageView = binding.imageView,
             timeTextView = binding.timeTextView,

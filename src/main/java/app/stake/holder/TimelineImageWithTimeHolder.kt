@@ -22,7 +22,7 @@ class TimelineImageWithTimeHolder(binding: MultiTextRowBinding) : ItemViewHolder
         val realItem = payloads[item.payloadKey()] as? HomeTimelineItem ?: item
         val timelineItem = realItem.timelineItem
         // The color follows the sport of the bound item, including one from the payloads.
-        val color = findSportUIModel(timelineItem.sportId).sportColor.theme.timelineColor
+        val color = findSportUIModel(timelineItem.sportId).sportColor.getTheme().timelineColor
         bindTimelineItem(
             imageView = binding.imageView,
             timeTextView = binding.timeTextView,

@@ -22,7 +22,7 @@ class TimelineTextViewHolder(binding: ThreeTextBinding3) : ItemViewHolder<AwaySu
         val realItem = payloads[item.payloadKey()] as? AwaySubstitutionTimelineItem ?: item
         // The color comes from the sport of the item actually bound, so a newer item from the
         // payloads can change it.
-        val color = findSportUIModel(realItem.timelineItem.sportId).sportColor.theme.timelineColor
+        val color = findSportUIModel(realItem.timelineItem.sportId).sportColor.getTheme().timelineColor
         bindSubstitution(
             timeBgColor = color,
             timeTextView = binding.timeTextView,

@@ -22,7 +22,7 @@ class TimelineTextWithTimeHolder(binding: OutcomeRowBinding) : ItemViewHolder<Co
         val realItem = payloads[item.payloadKey()] as? CompetitorHomeSubstitutionItem ?: item
         // The color follows the sport of the item actually bound, including a newer item from the
         // payloads.
-        val color = findSportUIModel(realItem.item.sportId).sportColor.theme.timelineColor
+        val color = findSportUIModel(realItem.item.sportId).sportColor.getTheme().timelineColor
         bindSubstitution(
             timeBgColor = color,
             timeTextView = binding.timeTextView,

@@ -39,7 +39,7 @@ internal class TimelineViewHolder(
         }
 
         // The background is taken from the event's sport theme on every bind.
-        val timelineColor = findSportUIModel(event.sportId).sportColor.theme.timelineColor
+        val timelineColor = findSportUIModel(event.sportId).sportColor.getTheme().timelineColor
         binding.titleText.setBackgroundColor(timelineColor)
     }
 

@@ -40,7 +40,7 @@ class SingleStakeItem(
      */
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is SingleStakeItem) return false
-        return otherItem.stakeModel.stake.id == stakeModel.stake.id
+        return otherItem.stakeModel.stake.apid == stakeModel.stake.apid
     }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {

@@ -92,7 +92,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
         val sportUIModel = rawItem.sport.id.findSportUIModel()
         sportBinder.bind(rawItem.sport, sportUIModel)
 
-        binding.sportImageView.applyColorFilter(sportUIModel.sportColor.base.colorFilter)
+        binding.sportImageView.applyColorFilter(sportUIModel.sportColor.getBase().colorFilter)
 
         // Both branches set the handle visibility, icon and tint, so a recycled holder never keeps
         // the other state.
