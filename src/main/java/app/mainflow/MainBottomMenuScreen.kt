@@ -20,6 +20,7 @@ import com.welteza.app.uiCore.widget.NotAuthButtons
 import com.welteza.app.uiCore.widget.OrdinarView
 import app.userheader.BottomAppBarButtons
 import app.userheader.BottomMenuItem
+import com.google.android.material.bottomappbar.BottomAppBar
 
 /**
  * Hosts the main flow with a bottom navigation bar. It builds five tab items, each bound to its
@@ -151,7 +152,7 @@ class MainBottomMenuScreen(
                 historyMenuItem,
                 moreMenuItem
             ),
-            bottomAppBar = viewBinding.btmBottomAppBar
+            bottomAppBar = viewBinding.btmBottomAppBar as BottomAppBar
         )
 
         // If menuState is null, no observer is registered. Otherwise updates are tied to the

@@ -1,13 +1,14 @@
 package app.userheader
 
-import android.view.View
+import com.google.android.material.bottomappbar.BottomAppBar
 
 internal class BottomAppBarButtons(
     internal val buttons: List<BottomMenuItem>,
-    internal val bottomAppBar: View
+    internal val bottomAppBar: BottomAppBar
 ) {
+    /** Slides the bar back into view. */
     fun show() {
-        buttons.forEach { it.recalculateButtonPosition() }
+        bottomAppBar.behavior.slideUp(bottomAppBar)
     }
 
     fun postLayout() {
