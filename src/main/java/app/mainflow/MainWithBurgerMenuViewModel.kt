@@ -84,7 +84,7 @@ class MainWithBurgerMenuViewModel internal constructor(
         idsRepository.stateFlow,
         userRepository.updatingFlow,
         messagesRepository.messagesFlow,
-        HelpLiveDataCombiner()
+        HelpLiveDataCombiner()::invoke
     ).asLiveData(coroutineContext)
 
     /**
@@ -119,7 +119,7 @@ class MainWithBurgerMenuViewModel internal constructor(
         remoteConfigRepository.configSourceState,
         messagesRepository.newMessageState,
         livechatRepository.newMessageState,
-        MainBottomMenuCombiner()
+        MainBottomMenuCombiner()::invoke
     ).asLiveData(coroutineContext, 0L)
 
     /**
@@ -131,7 +131,7 @@ class MainWithBurgerMenuViewModel internal constructor(
         refreshEnabled,
         newYearRepository.enabledStateRef,
         newYearRepository.snowmanDestroyedFlow,
-        MainBurgerMenuCombiner()
+        MainBurgerMenuCombiner()::invoke
     ).asLiveData(coroutineContext, 0L)
 
     // </ViewStates>
