@@ -86,12 +86,12 @@ class MiviTecViewModel(
         // Milliseconds are divided down to seconds to compare against lastTimestamp.
         val currTimeSeconds = Date().time / 1000
 
-        if (currTimeSeconds >= statisticStorage.lastTimestamp) {
+        if (currTimeSeconds >= statisticStorage.getLastTimestamp()) {
             mainNavCmdPipeline.send(FeedbackStep1NavCmd())
         }
 
         // This check runs independently of the timestamp check above.
-        if (statisticStorage.launchCount == 10) {
+        if (statisticStorage.getLaunchCount() == 10) {
             mainNavCmdPipeline.send(FeedbackStep1NavCmd())
         }
     }

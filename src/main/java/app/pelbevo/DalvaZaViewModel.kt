@@ -63,7 +63,7 @@ internal class DalvaZaViewModel(
             // The placeholder content and a cleared leader are published before fetching, so the
             // previous leader never stays visible.
             runCatching {
-                mutableContent.postValue(contentMapper.getItems())
+                mutableContent.postValue(contentMapper.items)
                 state.leader = null
                 mutableSelection.postValue(state)
 

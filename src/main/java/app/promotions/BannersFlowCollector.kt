@@ -21,7 +21,7 @@ class BannersFlowCollector(
 
         val state = when (value.status) {
             Status.LOADING ->
-                viewModel.promotionsContentMapper.getPlaceholderItems()
+                viewModel.promotionsContentMapper.placeholderItems
             Status.ERROR ->
                 viewModel.promotionsContentMapper.getErrorItems(value.error)
             Status.SUCCESS -> {

@@ -15,7 +15,7 @@ object SupportChatLinkChecker {
         val cmd = KoinHelper.deepLinkAnalyzer.analyze(uri) ?: return false
 
         return if (cmd is SupportChatNavCmd) {
-            when (KoinHelper.livechatUsingStateStorage.getUsingState()) {
+            when (KoinHelper.livechatUsingStateStorage.usingState) {
                 LCUsingState.USING -> true
                 LCUsingState.NOT_USING -> false
             }

@@ -55,8 +55,8 @@ fun MessageSignInFlowUi(component: MessageSignInFlowComponent, modifier: Modifie
 
     // Keyed on the captcha state stack, so a new stack gets a fresh StackChangeObserver. The
     // returned result runs when the key changes or the UI leaves composition.
-    DisposableEffect(component.getCaptchaState()) {
-        val stack = component.getCaptchaState()
+    DisposableEffect(component.captchaState) {
+        val stack = component.captchaState
         val observer = StackChangeObserver(component)
         stack.addObserver(observer)
         DisposableAdapter(ArgCallback(stack, 3, observer))
@@ -70,7 +70,7 @@ fun MessageSignInFlowUi(component: MessageSignInFlowComponent, modifier: Modifie
         topBar = { TopBarRenderer.renderTopBar(component.getTopBar()) },
         content = { paddingValues ->
             Children(
-                stack = component.getCaptchaState(),
+                stack = component.captchaState,
                 modifier = Modifier.padding(paddingValues).fillMaxSize(),
                 animation = stackAnimation(slide()),
                 content = { child -> ScreenContent(child.instance) }

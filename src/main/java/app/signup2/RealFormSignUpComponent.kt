@@ -67,7 +67,7 @@ class RealFormSignUpComponent(
             }
             .let { bundle ->
                 FormSignUpState(
-                    email = loginStorage.lastLogin?.login
+                    email = loginStorage.getLastLogin()?.login
                         ?.takeIf { it.contains('@') }
                         .orEmpty(),
                     promoCode = bundle.promoCode.orEmpty(),

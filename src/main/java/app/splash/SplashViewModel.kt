@@ -62,7 +62,7 @@ class SplashViewModel(
         if (firstLaunch) {
             firstLaunch = false
 
-            when (remoteConfigRepository.source) {
+            when (remoteConfigRepository.getSource()) {
                 // Content stays hidden until both the progress animation and the config refresh
                 // finish. The animation alone takes about 300 + 101 × 30 + 300 = 3,630 ms.
                 RemoteConfigSource.DEFAULT -> {
@@ -160,7 +160,7 @@ class SplashViewModel(
      * Also declared after init, which assigns splashScreenWrapper first.
      */
     val screenState = SplashScreenState(
-        showDebugInfo = flagsStorage.flags.showSplashScreenDebugInfo,
+        showDebugInfo = flagsStorage.getFlags().showSplashScreenDebugInfo,
         splashScreenWrapper = splashScreenWrapper,
     )
 

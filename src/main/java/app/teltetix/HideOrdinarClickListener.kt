@@ -11,7 +11,7 @@ class HideOrdinarClickListener(private val fragment: LineFragment) : LambdaBase<
         // from the fragment's nav bundle at click time.
         fragment.viewModel.toolbarBalanceViewModel.navigateToDeposit(
             checkIfLastDepositTimeExpired = false,
-            strategy = fragment.navBundle.hideOrdinarStrategy,
+            strategy = fragment.getNavBundle().hideOrdinarStrategy,
         )
     }
 }

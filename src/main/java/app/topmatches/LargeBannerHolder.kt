@@ -22,7 +22,7 @@ class LargeBannerHolder(
 
     init {
         val sizeProvider: ActivitySizeProvider by inject()
-        val size = sizeProvider.currentSize
+        val size = sizeProvider.getCurrentSize()
         binding.card.setSize(size.width, size.height)
         binding.icon.setSize(size.width, size.height)
     }

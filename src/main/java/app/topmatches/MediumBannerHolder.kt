@@ -24,7 +24,7 @@ class MediumBannerHolder(
         // Both views are sized only at construction; a later change to targetSize reaches only new
         // holders.
         val sizeProvider: ActivitySizeProvider by inject()
-        val size = sizeProvider.targetSize
+        val size = sizeProvider.getTargetSize()
         binding.innerCard.setSize(size.width, size.height)
         binding.icon.setSize(size.width, size.height)
     }

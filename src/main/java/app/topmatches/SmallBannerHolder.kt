@@ -24,7 +24,7 @@ class SmallBannerHolder(
         // The size is read once when the holder is created, and a reused holder keeps it across
         // binds.
         val sizeProvider: ActivitySizeProvider by inject()
-        val size = sizeProvider.maxSize
+        val size = sizeProvider.getMaxSize()
         binding.card.setSize(size.width, size.height)
         binding.icon.setSize(size.width, size.height)
     }

@@ -22,7 +22,7 @@ class WideBannerHolder(
 
     init {
         val sizeProvider: ActivitySizeProvider by inject()
-        val size = sizeProvider.minSize
+        val size = sizeProvider.getMinSize()
         binding.card.setSize(size.width, size.height)
         binding.icon.setSize(size.width, size.height)
     }

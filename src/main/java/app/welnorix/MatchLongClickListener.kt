@@ -8,7 +8,7 @@ class MatchLongClickListener(private val matchFragment: MatchFragment) : View.On
 
     override fun onLongClick(view: View): Boolean {
         with(this.matchFragment.viewModel) {
-            val match = this.currentBaseMatch
+            val match = this.getCurrentBaseMatch()
             if (match != null) {
                 this.showCopyDialog(match.ellaBex.toString())
             }

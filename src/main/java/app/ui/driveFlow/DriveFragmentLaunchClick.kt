@@ -9,7 +9,7 @@ class DriveFragmentLaunchClick(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // Runs in the view model's coroutine scope rather than the view's.
         viewModel.launch {
             launchDrive(viewModel)

@@ -8,7 +8,7 @@ class DriveFragmentRetryClick(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // Reopens the rules and stores the promo id; nothing happens without a rules URL.
         viewModel.openRulesAndMarkPromo()
     }

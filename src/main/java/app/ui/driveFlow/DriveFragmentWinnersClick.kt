@@ -10,7 +10,7 @@ class DriveFragmentWinnersClick(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
 
         // With no drive loaded, the click does nothing.
         viewModel.driveRepository.getDrive()?.also { drive ->

@@ -50,13 +50,13 @@ class EditChannelViewModel(
         // Both sides are trimmed, so a change of surrounding spaces only counts as no change and
         // just closes the dialog.
         val currentToken = inputState.getTextById(R.id.channel_edit_text).trim()
-        if (currentToken == channelStorage.token.trim()) {
+        if (currentToken == channelStorage.getToken().trim()) {
             navigate(DismissDialogNavCmd())
             return
         }
 
         // The token is saved before the fetch and stays saved even if the fetch fails.
-        channelStorage.token = currentToken
+        channelStorage.setToken(currentToken)
         // Snapshot taken before the fetch so the result can be compared with it.
         val currentUpdateSettings = updateRepository.flowOfUpdateSettings.value
         launch {

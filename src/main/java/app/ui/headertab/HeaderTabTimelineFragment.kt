@@ -61,7 +61,7 @@ class HeaderTabTimelineFragment : BaseFragment(), ActionListener {
 
         val timelineColor = findSportUIModel(sportId)
             .sportColor
-            .theme
+            .getTheme()
             .timelineColor
 
         // The list background takes the sport's timeline colour, looked up from sportId.

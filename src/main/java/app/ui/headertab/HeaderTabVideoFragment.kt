@@ -69,7 +69,7 @@ class HeaderTabVideoFragment : BaseFragment(), ErrorCallback {
 
         findSportUIModel(sportId)
             .sportColor
-            .theme
+            .getTheme()
             .timelineColor
             .let(binding.root::setBackgroundColor)
     }

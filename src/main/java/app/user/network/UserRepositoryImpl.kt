@@ -32,7 +32,7 @@ class UserRepositoryImpl(
 
     override suspend fun loadCredential(session: String): User {
         val api = apiScope.getCacheStore().load()
-        val data = api.getNetworkClient().login(session)
+        val data = api.networkClient.login(session)
 
         // A missing or blank message shows no toast.
         data.message?.takeIf { it.isNotBlank() }?.let { navCmdPipeline.sendNavCmd(ToastNavCmd(it)) }
@@ -46,7 +46,7 @@ class UserRepositoryImpl(
             dto = info.bonuses,
         )
         val deviceToken = deviceTokenApi.fetchToken(info.session)
-        val sba = loadSbaInfo(api.getParser(), info.session)
+        val sba = loadSbaInfo(api.parser, info.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
             infoTime = info.timestamp,
@@ -65,8 +65,8 @@ class UserRepositoryImpl(
 
     override suspend fun removeCredential(session: String): User {
         val api = apiScope.getCacheStore().load()
-        val auth = api.getAuthClient().checkSession(session)
-        val data = api.getNetworkClient().login(auth)
+        val auth = api.authClient.checkSession(session)
+        val data = api.networkClient.login(auth)
 
         data.message?.takeIf { it.isNotBlank() }?.let { navCmdPipeline.sendNavCmd(ToastNavCmd(it)) }
         val info = data.userInfo
@@ -78,7 +78,7 @@ class UserRepositoryImpl(
             dto = info.bonuses,
         )
 
-        val sba = loadSbaInfo(api.getParser(), info.session)
+        val sba = loadSbaInfo(api.parser, info.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
             infoTime = info.timestamp,
@@ -101,7 +101,7 @@ class UserRepositoryImpl(
     ): User {
         val api = apiScope.getCacheStore().load()
         val auth = data.toServerAuthCredential()
-        val result = api.getNetworkClient().loginWithAccount(
+        val result = api.networkClient.loginWithAccount(
             session = session,
             account = auth,
         )
@@ -117,7 +117,7 @@ class UserRepositoryImpl(
         )
         val deviceToken = deviceTokenApi.fetchToken(userInfo.session)
 
-        val sba = loadSbaInfo(api.getParser(), userInfo.session)
+        val sba = loadSbaInfo(api.parser, userInfo.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
             infoTime = userInfo.timestamp,
@@ -202,7 +202,7 @@ class UserRepositoryImpl(
                     logger.logWithTag("make deposit request", "NEW_USER_DEBUG_TAG")
 
                     val api = apiScope.getCacheStore().load()
-                    val data = api.getTokenProvider().changePassword(info.session)
+                    val data = api.tokenProvider.changePassword(info.session)
 
                     // The user counts as new when no item is a deposit that is not special. An
                     // empty list also counts as new.
