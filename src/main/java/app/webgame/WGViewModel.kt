@@ -153,7 +153,7 @@ abstract class WGViewModel(
         viewState.value = WebGameViewState.Success(content)
     }
 
-    private fun checkAuth() {
+    fun checkAuth() {
         val user = userRepository.user
         // Any running flow is cancelled before deciding again, so at most one is active.
         pendingJob?.cancel()

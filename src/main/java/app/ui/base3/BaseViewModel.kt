@@ -29,7 +29,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     private val messages = AlneNexViewModelState<UIMessage>()
     val messageEvents: AlneNexViewModelState<UIMessage> = messages
 
-    protected val logger: Logger by lazy { KoinHelper.logger }
+    val logger: Logger by lazy { KoinHelper.logger }
 
     open fun onEnter() {
 

@@ -35,7 +35,7 @@ abstract class FocusViewModel<T : ValidatedInputs>(protected val application: Ap
         updateValue(id, text)
     }
 
-    protected fun notifyStateChanged() {
+    fun notifyStateChanged() {
         // postValue may be called off the main thread; if several posts land before the main
         // thread runs, only the last inputs snapshot is delivered.
         stateLiveData.postValue(getValidatedInputs())
