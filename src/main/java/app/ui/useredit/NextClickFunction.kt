@@ -13,7 +13,7 @@ import app.drive.UserEditQuestion
 class NextClickFunction(private val fragment: UserEditStep1Fragment) : ((View) -> Unit) {
 
     override fun invoke(view: View) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // Nothing is sent unless focusAndScrollDefault returns true.
         if (viewModel.focusAndScrollDefault()) {
             viewModel.launch {
