@@ -25,7 +25,7 @@ import org.koin.core.parameter.parametersOf
  * before the stored destination is opened.
  */
 class CheckPasswordFragment :
-    AbstractInputFragment<DialogCheckPasswordBinding, CheckPasswordViewModel, CheckPasswordViewState>() {
+    AbstractInputFragment<CheckPasswordViewState, DialogCheckPasswordBinding>() {
 
     companion object {
 
@@ -39,7 +39,7 @@ class CheckPasswordFragment :
 
     private val checkPasswordViewModel by viewModel<CheckPasswordViewModel> {
         parametersOf(
-            inputModels,
+            inputStates,
             requireArguments().run {
                 // From API 33 the typed getSerializable is used. On both paths a missing
                 // "checkPasswordTo" argument throws instead of yielding null.
@@ -56,15 +56,15 @@ class CheckPasswordFragment :
 
     override fun getScrollView(): NestedScrollView? = null
 
-    override fun getInputs(binding: DialogCheckPasswordBinding): List<InputFieldModel> {
+    override fun createInputs(binding: DialogCheckPasswordBinding): List<InputFieldModel<*>> {
         val requiredRule = createRequiredRule(R.string.validation_password_is_empty)
         // The input is trimmed before matching, so " abc " matches a stored "abc". Stored
         // passwords are compared exactly as given.
         val passwordFormatRule = ValidationRule(
-            getStringById(R.string.validation_password_is_not_correct),
+            getString(R.string.validation_password_is_not_correct),
             { value: String -> passwords.contains(value.trim()) }
         )
-        val rules: List<ValidationRule<String>> = listOf(
+        val rules: List<ValidationRule> = listOf(
             requiredRule,
             passwordFormatRule
         )
@@ -73,17 +73,17 @@ class CheckPasswordFragment :
             InputFieldModel(
                 rules = rules,
                 inputWidget = EditTextInputWidget(binding.passwordEditText),
-                isInitialFocused = true
+                phoneMode = false
             )
         )
     }
 
-    override fun bindViewState(binding: DialogCheckPasswordBinding, viewState: CheckPasswordViewState, flags: Int) {
+    override fun onViewModelUpdated(binding: DialogCheckPasswordBinding, viewModel: CheckPasswordViewState, changedInputsCount: Int) {
 
     }
 
     override fun onBindingCreated(binding: DialogCheckPasswordBinding) {
-        PasswordInputHelper(binding.passwordEditText, showError = false)
+        PasswordInputHelper(binding.passwordEditText, passwordVisible = false)
     }
 
     override fun createBinding(
@@ -92,8 +92,8 @@ class CheckPasswordFragment :
     ): DialogCheckPasswordBinding =
         DialogCheckPasswordBinding.inflate(inflater, parent, false)
 
-    override fun onViewCreated(binding: DialogCheckPasswordBinding, savedInstanceState: Bundle?) {
-        super.onViewCreated(binding, savedInstanceState)
+    override fun onBindingCreated(binding: DialogCheckPasswordBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // Back press and outside taps do not close the dialog. It closes only through the close
         // button or a successful check.
