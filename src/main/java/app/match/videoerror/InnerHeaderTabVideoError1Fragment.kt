@@ -46,8 +46,8 @@ class InnerHeaderTabVideoError1Fragment : BaseFragment<FragmentInnerHeaderTabVid
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    override fun onViewBound(binding: FragmentInnerHeaderTabVideoError1Binding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentInnerHeaderTabVideoError1Binding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         val errorViewState = errorViewState
         with(binding) {

@@ -42,8 +42,8 @@ class InnerHeaderTabVideoError2Fragment : BaseFragment<FragmentInnerHeaderTabVid
 
     override fun getScreen(): Screen? = null
     override fun createRootController(): BaseViewModel = viewModel
-    override fun onViewBound(binding: FragmentInnerHeaderTabVideoError2Binding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentInnerHeaderTabVideoError2Binding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         val errorState = errorState
         // The error type and the message text both come from the same error, so they always
         // describe one case.

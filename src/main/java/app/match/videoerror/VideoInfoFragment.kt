@@ -26,8 +26,8 @@ class VideoInfoFragment : BaseFragment<FrameTextBinding>() {
         requireArguments().getInt("message_res_id")
     }
 
-    override fun onViewBound(binding: FrameTextBinding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FrameTextBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.textView.setTextOrGone(messageResId)
     }

@@ -47,8 +47,8 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    override fun onViewBound(binding: VideoWebBinding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun onBindingCreated(binding: VideoWebBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.webView.settings.builtInZoomControls = false
         binding.webView.settings.javaScriptEnabled = true
