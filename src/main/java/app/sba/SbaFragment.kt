@@ -41,8 +41,7 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
     private var mediaPlayer: MediaPlayer? = null
     private var cachedWidth: Int? = null
 
-    override val screen: Screen
-        get() = OtherScreens.SBA
+    override fun getScreen(): Screen = OtherScreens.SBA
 
     override fun onDestroy() {
         super.onDestroy()

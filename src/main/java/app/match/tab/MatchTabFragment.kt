@@ -61,8 +61,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
         }
     }
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     /**
      * The hard cast throws unless this fragment sits inside a MatchFragment. The view model reuses

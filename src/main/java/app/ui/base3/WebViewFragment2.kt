@@ -84,7 +84,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
         createViewModel().navigate(PopupNavCmd)
     }
 
-    final override fun getViewModel(): BaseViewModel = createViewModel()
+    final override fun createRootController(): BaseViewModel = createViewModel()
 
     abstract fun createViewModel(): AbstractWebViewModel
 

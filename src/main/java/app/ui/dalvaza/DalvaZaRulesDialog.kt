@@ -24,7 +24,7 @@ class DalvaZaRulesDialog :
 
     private val viewModelLazy: Lazy<PlaceholderViewModel> = viewModel<PlaceholderViewModel>()
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override fun getScreenConfig(): BaseViewModel = viewModelLazy.value
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -34,8 +34,7 @@ class MyTicketsFragment :
     private val ticketsAdapter = BaseListAdapter(this)
     private val searchAdapter = BaseListAdapter(this)
 
-    override val screen: Screen
-        get() = Screen.DRIVE_MY_TICKETS
+    override fun getScreen(): Screen = Screen.DRIVE_MY_TICKETS
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding2 {
         return ListScreenBinding2.inflate(inflater, container, false)

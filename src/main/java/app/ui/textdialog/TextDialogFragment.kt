@@ -32,7 +32,7 @@ class TextDialogFragment : BaseBottomSheetDialogFragment<ViewBinding>() {
     }
 
     private val viewModelLazy = viewModel<PlaceholderViewModel>()
-    override val screenConfig: BaseViewModel get() = viewModelLazy.value
+    override fun getScreenConfig(): BaseViewModel = viewModelLazy.value
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return DialogTextBinding.inflate(inflater, container, false)
