@@ -38,7 +38,7 @@ class WebViewFragment2 : BaseFragment<WebViewBinding2>(), VisibilityFormatProvid
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    override val format: VideoFormat = VideoFormat.WEB
+    override fun getFormat(): VideoFormat = VideoFormat.WEB
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WebViewBinding2 {
         // The binding is built by hand, and a missing custom_view or web_view fails fast with the

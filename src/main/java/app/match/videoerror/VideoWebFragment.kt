@@ -40,10 +40,9 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
         }
     }
 
-    override val format: VideoFormat
-        get() {
-            return VideoFormat.WEB
-        }
+    override fun getFormat(): VideoFormat {
+        return VideoFormat.WEB
+    }
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
