@@ -18,7 +18,7 @@ import com.welteza.app.kz.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PromoCodeDialogFragment : AbstractInputFragment<InputFormBinding2, PromoCodeViewModel, PromoCodeBaseState>() {
+class PromoCodeDialogFragment : AbstractInputFragment<PromoCodeBaseState, InputFormBinding2>() {
     /**
      * The view model is built with this fragment's inputStates, so both share the same input
      * state.
@@ -42,7 +42,7 @@ class PromoCodeDialogFragment : AbstractInputFragment<InputFormBinding2, PromoCo
     /**
      * A single required field: blank input fails with validation_promo_code_is_empty.
      */
-    override fun createInputs(binding: InputFormBinding2): List<InputFieldModel> {
+    override fun createInputs(binding: InputFormBinding2): List<InputFieldModel<*>> {
         val promoCodeNotEmptyRule = createRequiredRule(
                 R.string.validation_promo_code_is_empty,
                 this

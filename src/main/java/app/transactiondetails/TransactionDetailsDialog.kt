@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
  * Bottom sheet for one Transaction taken from the fragment arguments; bonus transactions hide the
  * copyable id row.
  */
-class TransactionDetailsDialog : BaseBottomSheetDialogFragment() {
+class TransactionDetailsDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
 
     private val viewModel: PlaceholderViewModel by viewModel()
     /**

@@ -48,7 +48,7 @@ import com.welteza.app.remote.model.RemoteWebGameModel
 import com.welteza.app.uiCore.widget.NeedAuthView
 import com.welteza.app.uiCore.widget.errorView.ErrorView
 
-abstract class WebGameFragment : BaseDrawerFragment(), ActionListener {
+abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListener {
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var toolbarView: ReloadToolbar? = null

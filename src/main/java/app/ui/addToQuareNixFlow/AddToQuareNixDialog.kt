@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AddToQuareNixDialog : BaseBottomSheetDialogFragment() {
+class AddToQuareNixDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
 
     companion object {
         const val DEFAULT_ID = 0

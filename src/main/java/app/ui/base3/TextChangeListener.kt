@@ -8,7 +8,7 @@ import app.ui.input2.ValidatedInputs
  */
 class TextChangeListener(
     private val listener: FocusViewModel<ValidatedInputs>,
-    private val field: InputFieldModel
+    private val field: InputFieldModel<*>
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         listener.onTextChanged(

@@ -14,7 +14,7 @@ import app.ui.input2.InputFieldModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class EditChannelDialog : AbstractInputFragment<DialogWithInputViewBinding, EditChannelViewState, EditChannelViewModel>() {
+class EditChannelDialog : AbstractInputFragment<EditChannelViewState, DialogWithInputViewBinding>() {
 
     /**
      * The delegate creates the view model on first access, so the arguments and inputs are read
@@ -39,7 +39,7 @@ class EditChannelDialog : AbstractInputFragment<DialogWithInputViewBinding, Edit
     /**
      * One text field with no validation rules.
      */
-    override fun createInputs(binding: DialogWithInputViewBinding): List<InputFieldModel> {
+    override fun createInputs(binding: DialogWithInputViewBinding): List<InputFieldModel<*>> {
         return listOf(
             InputFieldModel(
                 rules = emptyList(),

@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 import app.common.util.setNoOverScroll
 import androidx.viewbinding.ViewBinding as a_2
 
-class HeaderTabTimelineFragment : BaseFragment(), ActionListener {
+class HeaderTabTimelineFragment : BaseFragment<a_2>(), ActionListener {
 
     /**
      * Read lazily so the arguments exist by first use; a missing key reads as 0.

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.timeline2.ErrorCallback
 
-class HeaderTabVideoFragment : BaseFragment(), ErrorCallback {
+class HeaderTabVideoFragment : BaseFragment<a_2>(), ErrorCallback {
 
     /**
      * Keys here are camelCase, unlike the timeline tab; a missing sportId reads as 0.

@@ -21,7 +21,7 @@ import com.welteza.app.model.Screen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ProxyUrlDialogFragment : AbstractInputFragment<ProxyUrlDialogBinding, ProxyUrlViewState>() {
+class ProxyUrlDialogFragment : AbstractInputFragment<ProxyUrlViewState, ProxyUrlDialogBinding>() {
 
     /**
      * The parameter order must match what the view model definition expects. A missing fromScreen
