@@ -24,7 +24,7 @@ class PromotionsViewModel(
     val errorMessageHandler: ErrorMessageMapper,
     val promotionsContentMapper: PromoItemFactory,
     val promoCodeApplierRepository: VerificationRequester
-) : FocusViewModel(application) {
+) : FocusViewModel<ValidatedInputs>(application) {
     /**
      * Written with postValue from the banner collector, so it may be set off the main thread. The
      * UI reads loadingState.
@@ -37,7 +37,9 @@ class PromotionsViewModel(
      * isApplying flag.
      */
     val applyInput = ApplyButtonInput(inputModels)
-    override val inputs: ValidatedInputs = applyInput
+    val inputs: ValidatedInputs = applyInput
+
+    override fun getValidatedInputs(): ValidatedInputs = inputs
 
     /**
      * Each active collection starts a new BannersFlow collection. A timeout of 0 stops it once no

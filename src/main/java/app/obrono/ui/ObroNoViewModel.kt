@@ -16,10 +16,12 @@ class ObroNoViewModel(
     inputModels: List<ValidatedInput>,
     val apiScope: ServiceProvider,
     val obroNoStorage: ObroNoStore
-) : FocusViewModel(application) {
+) : FocusViewModel<ObroNoState>(application) {
 
     val editState = ObroNoState(inputModels, obroNoStorage.getObroNo())
-    override val state = editState
+    val state = editState
+
+    override fun getValidatedInputs(): ObroNoState = editState
 
     /**
      * Publishes the stored sign once, so the form shows it before any edit.

@@ -22,13 +22,15 @@ class RecoveryStep3ViewModel(
     inputModels: List<ValidatedInput>,
     private val recoveryRepository: EventLogger,
     private val errorMessageHandler: ErrorMessageMapper
-) : FocusViewModel(application) {
+) : FocusViewModel<RecoveryStep3State>(application) {
 
     val state = RecoveryStep3State(phone, application, inputModels)
     /**
      * This is the same object as state, so observers see mutations after notifyStateChanged.
      */
-    override val exposedState: RecoveryStep3State = state
+    val exposedState: RecoveryStep3State = state
+
+    override fun getValidatedInputs(): RecoveryStep3State = exposedState
 
     private val timer = Timer(viewModel = this)
 
