@@ -104,11 +104,11 @@ class MainWithBurgerMenuViewModel internal constructor(
         driveRepository.ticketsCountFlow,
         uiSettings.hideBalanceFlow,
         languageSettings.languageFlow,
-        newYearRepository.enabledStateRef,
-        updateRepository.settingsStateFlow,
+        newYearRepository.enabledFlow,
+        updateRepository.settingsFlow,
     ), this, burgerMenuContentMapper).asLiveData(coroutineContext, 0L)
 
-    val userState = userRepository.loggedInState
+    val userState = userRepository.observeLoggedIn()
         .asLiveData(coroutineContext, 0L)
 
     /**
@@ -129,7 +129,7 @@ class MainWithBurgerMenuViewModel internal constructor(
     val burgerMenuState = combine(
         isRefreshing,
         refreshEnabled,
-        newYearRepository.enabledStateRef,
+        newYearRepository.enabledFlow,
         newYearRepository.snowmanDestroyedFlow,
         MainBurgerMenuCombiner()::invoke
     ).asLiveData(coroutineContext, 0L)
