@@ -49,7 +49,7 @@ class StatisticsDialogFragment : BaseBottomSheetDialogFragment<DialogStatisticsB
      * Back steps through WebView history first. It returns false when there is no history or no
      * binding, leaving the press to the dialog.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isKeyConsumed(): Boolean {
         return if (binding?.webView?.canGoBack() == true) {
             binding?.webView?.goBack()
             true

@@ -70,7 +70,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
         setWebClient2(this, webView, progressBar)
     }
 
-    override fun createRootController(activity: FragmentActivity, binding: T): BaseToolbar {
+    override fun createPresenter(activity: FragmentActivity, binding: T): BaseToolbar {
         return WebViewToolbar(
             presenter = this,
             titleWrapper = getTitleWrapper(),

@@ -27,7 +27,7 @@ class HelpOfUserDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
 
     override fun getScreenConfig(): BaseViewModel = viewModelLazy.value
 
-    override fun bindContent(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         val typedBinding = binding as ValueRowBinding
 
         // The settings are read once at bind time, so later infoFlow updates do not reach an open

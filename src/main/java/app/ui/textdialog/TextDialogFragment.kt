@@ -38,7 +38,7 @@ class TextDialogFragment : BaseBottomSheetDialogFragment<ViewBinding>() {
         return DialogTextBinding.inflate(inflater, container, false)
     }
 
-    override fun bindViews(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         // This cast holds because createBinding always inflates a DialogTextBinding.
         binding as DialogTextBinding
 
