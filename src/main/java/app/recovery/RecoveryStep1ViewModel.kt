@@ -16,12 +16,12 @@ class RecoveryStep1ViewModel(
     private val formState = PhoneFormState(phone, inputModels)
 
     /**
-     * Same instance as formState, so validatedInputs sees the live inputs.
+     * Same instance as formState, so getValidatedInputs sees the live inputs.
      */
     val state = formState
 
     init {
-        initInputs()
+        notifyStateChanged()
         // Prefilled phone gets no focus; only a blank one does.
         if (phone.isBlank()) {
             postFocus(R.id.phone_edit_text, FocusStrategy.FOCUS)
@@ -37,5 +37,5 @@ class RecoveryStep1ViewModel(
         navigate(RecoveryStep2NavCmd(phone))
     }
 
-    override val validatedInputs get() = state
+    override fun getValidatedInputs() = formState
 }

@@ -77,7 +77,8 @@ abstract class AbstractInputFragment<VM : ValidatedInputs, VB : ViewBinding> : B
         }
     }
 
-    private var inputs: List<InputFieldModel<*>> = emptyList()
+    protected var inputs: List<InputFieldModel<*>> = emptyList()
+        private set
 
     private var initialized: Boolean = false
     var inputStates: List<ValidatedInput> = emptyList()

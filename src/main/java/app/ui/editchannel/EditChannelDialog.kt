@@ -9,6 +9,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.cyvoza.handler.ClearableEditTextBinder
 import app.ui.base3.AbstractInputFragment
+import app.ui.base3.FocusViewModel
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,17 +21,19 @@ class EditChannelDialog : AbstractInputFragment<EditChannelViewState, DialogWith
      * The delegate creates the view model on first access, so the arguments and inputs are read
      * then, not at construction.
      */
-    override val viewModel by viewModel<EditChannelViewModel> {
+    private val viewModel by viewModel<EditChannelViewModel> {
         parametersOf(
             arguments?.getString(EXTRA_INITIAL_CHANNEL),
-            inputModels,
+            inputStates,
         )
     }
 
     /**
      * This dialog gives no scroll container to the base fragment.
      */
-    override val scrollView: NestedScrollView? = null
+    override fun getScrollView(): NestedScrollView? = null
+
+    override fun getViewModel(): FocusViewModel<EditChannelViewState> = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWithInputViewBinding {
         return DialogWithInputViewBinding.inflate(inflater, container, false)

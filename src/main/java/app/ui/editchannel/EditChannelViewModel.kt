@@ -36,7 +36,7 @@ class EditChannelViewModel(
 ) : FocusViewModel<EditChannelViewState>(application) {
 
     private val inputState = EditChannelViewStateImpl(inputModels, initialChannel)
-    override val baseViewState: EditChannelViewState = inputState
+    override fun getValidatedInputs(): EditChannelViewState = inputState
 
     init {
         notifyStateChanged()
