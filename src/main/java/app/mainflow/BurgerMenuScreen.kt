@@ -156,7 +156,7 @@ class BurgerMenuScreen(
         val args = MainNavCmd.wrapArguments(
             noAnim = true,
             menuItemKey = pendingNavCmd.key,
-            toolbarConfig = ToolbarConfig(supportButtonVisible = true),
+            toolbarConfig = ToolbarConfig(menuBottomHidden = true),
             fromBackStack = true,
             scrollIfCurrent = true
         )
