@@ -111,7 +111,7 @@ class SearchToggleToolbar(
                         bottomMenuController.postLayout()
                     } else {
                         // Deferred until the menu view has been laid out
-                        bottomMenuController.view.post(bottomMenuController::show)
+                        bottomMenuController.bottomAppBar.post(bottomMenuController::show)
                     }
                 }
                 is BurgerMenuScreen -> {

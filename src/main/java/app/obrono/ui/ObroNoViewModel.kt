@@ -32,8 +32,8 @@ class ObroNoViewModel(
 
     fun submit() {
         // Sign fields are only validated while the custom sign is enabled
-        val validState = focusIfInvalid(
-            idsToSkip = if (editState.sign.isEnabled) {
+        val validState = focusIfInvalidIds(
+            editTextIds = if (editState.sign.isEnabled) {
                 emptyList()
             } else {
                 listOf(

@@ -11,7 +11,7 @@ class TextChangeListener(
     private val field: InputFieldModel<*>
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        listener.onTextChanged(
+        listener.onInputTextChanged(
             field.inputWidgetId, text
         )
     }
