@@ -16,7 +16,7 @@ import app.mainflow.MainScreenHost
 import app.mainflow.MainWithBurgerMenuViewModel
 import app.mainflow.MainWithBurgerMenuViewState
 import adapter.BaseListAdapter
-import app.ui.base3.DrawerOpenedListener
+import androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener as DrawerOpenedListener
 import com.google.android.material.navigation.NavigationView
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
@@ -74,11 +74,8 @@ class BurgerMenuScreen(
 
     init {
         // инициализация биндинга
-        val binding = run {
-            val binding = DrawerBinding.inflate(inflater)
-            this.binding = binding
-            binding
-        }
+        val binding = DrawerBinding.inflate(inflater)
+        this.binding = binding
 
         this.menuViews = emptyList()
         this.ordinarView = binding.ordinarView
@@ -157,11 +154,11 @@ class BurgerMenuScreen(
         val pendingNavCmd = pendingNavCmd
         if (pendingNavCmd == null) return
         val args = MainNavCmd.wrapArguments(
-            true,
-            key = pendingNavCmd.key,
-            toolbarConfig = ToolbarConfig(isVisible = true),
-            isFromBurgerMenu = true,
-            isRootScreen = true
+            noAnim = true,
+            menuItemKey = pendingNavCmd.key,
+            toolbarConfig = ToolbarConfig(menuBottomHidden = true),
+            fromBackStack = true,
+            scrollIfCurrent = true
         )
         // Set after wrapping, so it overrides any screen_key that wrapArguments put there.
         args["screen_key"] = Screen.BURGER_MENU
@@ -200,7 +197,7 @@ class BurgerMenuScreen(
             if (!newIsSnowmanDestroyed) {
                 animationView.setAnimationProgress(100f)
             } else {
-                viewModel.appReport.sendEvent(AnimationSnowmanEvent.instance)
+                viewModel.appReport.onEvent(AnimationSnowmanEvent)
                 animationView.playAnimation()
             }
         }
@@ -208,7 +205,7 @@ class BurgerMenuScreen(
 
     override fun openBrireMex() {
         val openLiveMatchesCmd =
-            BrireMexNavCmd(isSportVisible = true)
+            BrireMexNavCmd(noAnim = true)
         openNavCmd("main", openLiveMatchesCmd)
     }
 }

@@ -26,14 +26,16 @@ import app.toolbar.UpdateNavigator
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Screen
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import menu2.MenuItemsBuilder
 
 /**
  * Turns repository flows into LiveData states for the main screen with the burger menu.
  */
-class MainWithBurgerMenuViewModel(
+class MainWithBurgerMenuViewModel internal constructor(
     uiSettings: AppSettingsStorageImpl,
     idsRepository: IdsRepositoryImpl,
     versionStorage: UpdateSeenStorage,
@@ -62,15 +64,15 @@ class MainWithBurgerMenuViewModel(
      * Null until a tab is selected. Because it starts with a value, contentState is never held
      * back by it.
      */
-    internal val selectedTab = MutableStateFlow<Screen?>(null)
+    internal val selectedTab = MutableStateFlow<String?>(null)
     internal val isRefreshing = MutableStateFlow(false)
     internal val refreshEnabled = MutableStateFlow(false)
     private val favouritesObserver: FavouritesObserver = FavouritesObserver.createRarely()
 
     // <BurgerMenu>
     internal val burgerMenuContent = UpdateNavigator(
-        chatScreen = Screen.BURGER_MENU,
-        fullReport = appReport,
+        screen = Screen.BURGER_MENU,
+        appReport = appReport,
         viewModel = this,
         updateRepository = updateRepository,
         remoteSettingsGetter = remoteSettingsGetter,
@@ -82,7 +84,7 @@ class MainWithBurgerMenuViewModel(
         idsRepository.stateFlow,
         userRepository.updatingFlow,
         messagesRepository.messagesFlow,
-        HelpLiveDataCombiner()
+        HelpLiveDataCombiner()::invoke
     ).asLiveData(coroutineContext)
 
     /**
@@ -90,7 +92,7 @@ class MainWithBurgerMenuViewModel(
      * contentState empty. The 0 ms timeout stops collection as soon as the last observer leaves
      * and restarts it on the next observer.
      */
-    val contentState = combine(
+    val contentState = MainStateCombineFlow(arrayOf<Flow<Any?>>(
         userRepository.userFlow,
         livechatRepository.newMessageState,
         quareNixRepository.state,
@@ -98,16 +100,15 @@ class MainWithBurgerMenuViewModel(
         userRepository.accountFlow,
         selectedTab,
         messagesRepository.newMessageState,
-        versionStorage.seenFlow,
+        versionStorage.isUpdateSeen,
         driveRepository.ticketsCountFlow,
         uiSettings.hideBalanceFlow,
         languageSettings.languageFlow,
-        newYearRepository.enabledStateRef,
-        updateRepository.settingsStateFlow,
-        transform = MainStateCombineFlow(this, burgerMenuContentMapper)
-    ).asLiveData(coroutineContext, 0L)
+        newYearRepository.enabledFlow,
+        updateRepository.settingsFlow,
+    ), this, burgerMenuContentMapper).asLiveData(coroutineContext, 0L)
 
-    val userState = userRepository.loggedInState
+    val userState = userRepository.observeLoggedIn()
         .asLiveData(coroutineContext, 0L)
 
     /**
@@ -118,7 +119,7 @@ class MainWithBurgerMenuViewModel(
         remoteConfigRepository.configSourceState,
         messagesRepository.newMessageState,
         livechatRepository.newMessageState,
-        MainBottomMenuCombiner()
+        MainBottomMenuCombiner()::invoke
     ).asLiveData(coroutineContext, 0L)
 
     /**
@@ -128,9 +129,9 @@ class MainWithBurgerMenuViewModel(
     val burgerMenuState = combine(
         isRefreshing,
         refreshEnabled,
-        newYearRepository.enabledStateRef,
+        newYearRepository.enabledFlow,
         newYearRepository.snowmanDestroyedFlow,
-        MainBurgerMenuCombiner()
+        MainBurgerMenuCombiner()::invoke
     ).asLiveData(coroutineContext, 0L)
 
     // </ViewStates>
@@ -141,6 +142,11 @@ class MainWithBurgerMenuViewModel(
 
         // A null tracker skips attribution tracking.
         attributionTracker?.start()
+    }
+
+    /** Swipe-to-refresh of the menu: profile and balance together, shown for at least 300 ms. */
+    fun refresh() {
+        launch { RefreshAllCoroutine(this@MainWithBurgerMenuViewModel)(this) }
     }
 
     override fun onEnter() {

@@ -6,6 +6,11 @@ internal class BottomAppBarButtons(
     internal val buttons: List<BottomMenuItem>,
     internal val bottomAppBar: BottomAppBar
 ) {
+    /** Slides the bar back into view. */
+    fun show() {
+        bottomAppBar.behavior.slideUp(bottomAppBar)
+    }
+
     fun postLayout() {
         // Posted so positions are recalculated after the bar's pending layout completes.
         bottomAppBar.post {

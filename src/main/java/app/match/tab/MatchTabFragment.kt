@@ -61,8 +61,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
         }
     }
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     /**
      * The hard cast throws unless this fragment sits inside a MatchFragment. The view model reuses
@@ -225,7 +224,14 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
         hideOrdinarItem()
     }
 
-    private companion object {
-        const val defaultMargin = 0
+    companion object {
+        private const val defaultMargin = 0
+
+        fun newInstance(matchId: Long, eventTypeId: String?) = MatchTabFragment().apply {
+            arguments = Bundle().apply {
+                putLong("match_id", matchId)
+                putString("event_type_id", eventTypeId)
+            }
+        }
     }
 }

@@ -40,15 +40,14 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
         }
     }
 
-    override val format: VideoFormat
-        get() {
-            return VideoFormat.WEB
-        }
+    override fun getFormat(): VideoFormat {
+        return VideoFormat.WEB
+    }
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    override fun onViewBound(binding: VideoWebBinding, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, savedInstanceState)
+    override fun onBindingCreated(binding: VideoWebBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.webView.settings.builtInZoomControls = false
         binding.webView.settings.javaScriptEnabled = true

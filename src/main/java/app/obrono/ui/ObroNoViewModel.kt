@@ -16,10 +16,12 @@ class ObroNoViewModel(
     inputModels: List<ValidatedInput>,
     val apiScope: ServiceProvider,
     val obroNoStorage: ObroNoStore
-) : FocusViewModel(application) {
+) : FocusViewModel<ObroNoState>(application) {
 
     val editState = ObroNoState(inputModels, obroNoStorage.getObroNo())
-    override val state = editState
+    val state = editState
+
+    override fun getValidatedInputs(): ObroNoState = editState
 
     /**
      * Publishes the stored sign once, so the form shows it before any edit.
@@ -30,8 +32,8 @@ class ObroNoViewModel(
 
     fun submit() {
         // Sign fields are only validated while the custom sign is enabled
-        val validState = focusIfInvalid(
-            idsToSkip = if (editState.sign.isEnabled) {
+        val validState = focusIfInvalidIds(
+            editTextIds = if (editState.sign.isEnabled) {
                 emptyList()
             } else {
                 listOf(

@@ -19,7 +19,7 @@ abstract class FocusViewModel<T : ValidatedInputs>(protected val application: Ap
     protected val focusEvent = FocusRequestData<Pair<FocusStrategy, Int>>()
     val focusEventLive: FocusRequestData<Pair<FocusStrategy, Int>> = focusEvent
 
-    protected val stateLiveData = MutableLiveData<T>()
+    val stateLiveData = MutableLiveData<T>()
     abstract fun getValidatedInputs(): T
 
     protected open fun updateValue(id: Int, value: String): Boolean {
@@ -31,7 +31,11 @@ abstract class FocusViewModel<T : ValidatedInputs>(protected val application: Ap
         return isChanged
     }
 
-    protected fun notifyStateChanged() {
+    fun onInputTextChanged(id: Int, text: String) {
+        updateValue(id, text)
+    }
+
+    fun notifyStateChanged() {
         // postValue may be called off the main thread; if several posts land before the main
         // thread runs, only the last inputs snapshot is delivered.
         stateLiveData.postValue(getValidatedInputs())

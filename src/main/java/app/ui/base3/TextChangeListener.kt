@@ -8,10 +8,10 @@ import app.ui.input2.ValidatedInputs
  */
 class TextChangeListener(
     private val listener: FocusViewModel<ValidatedInputs>,
-    private val field: InputFieldModel
+    private val field: InputFieldModel<*>
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        listener.onTextChanged(
+        listener.onInputTextChanged(
             field.inputWidgetId, text
         )
     }

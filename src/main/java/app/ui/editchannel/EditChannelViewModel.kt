@@ -36,7 +36,7 @@ class EditChannelViewModel(
 ) : FocusViewModel<EditChannelViewState>(application) {
 
     private val inputState = EditChannelViewStateImpl(inputModels, initialChannel)
-    override val baseViewState: EditChannelViewState = inputState
+    override fun getValidatedInputs(): EditChannelViewState = inputState
 
     init {
         notifyStateChanged()
@@ -50,13 +50,13 @@ class EditChannelViewModel(
         // Both sides are trimmed, so a change of surrounding spaces only counts as no change and
         // just closes the dialog.
         val currentToken = inputState.getTextById(R.id.channel_edit_text).trim()
-        if (currentToken == channelStorage.token.trim()) {
+        if (currentToken == channelStorage.getToken().trim()) {
             navigate(DismissDialogNavCmd())
             return
         }
 
         // The token is saved before the fetch and stays saved even if the fetch fails.
-        channelStorage.token = currentToken
+        channelStorage.setToken(currentToken)
         // Snapshot taken before the fetch so the result can be compared with it.
         val currentUpdateSettings = updateRepository.flowOfUpdateSettings.value
         launch {
@@ -65,8 +65,8 @@ class EditChannelViewModel(
                 notifyStateChanged()
                 // Keeps the loading state up for at least 300 ms before the fetch starts.
                 delay(300)
-                val versionOfSettingsV1 = remoteSettingsGetter.flowOfVersionOfSettingsV1.value
-                val versionOfSettingsV2 = remoteSettingsGetter.flowOfVersionOfSettingsV2.value
+                val versionOfSettingsV1 = remoteSettingsGetter.versionV1Flow.value
+                val versionOfSettingsV2 = remoteSettingsGetter.versionV2Flow.value
                 updateRepository.fetchUpdateSettings(versionOfSettingsV1 = versionOfSettingsV1, versionOfSettingsV2 = versionOfSettingsV2)
             }.onSuccess { newUpdateSettings ->
                 val navCmd = if (newUpdateSettings != currentUpdateSettings) {

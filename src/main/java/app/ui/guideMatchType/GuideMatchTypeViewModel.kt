@@ -23,13 +23,13 @@ class GuideMatchTypeViewModel(
      * asLiveData collects only while the LiveData has active observers, so the screen shows the
      * stored setting rather than the tap itself.
      */
-    val state: LiveData<MatchTypeState> = MatchTypeStateFlow(uiSettings.matchCardTypeFlow(), this)
+    val state: LiveData<MatchTypeState> = MatchTypeStateFlow(uiSettings.matchCardTypeFlow, this)
         .asLiveData()
 
     fun setMatchCardType(uiMatchCardType: UIMatchCardType) {
         // Reselecting the current type returns here, so no analytics event is sent and nothing is
         // stored.
-        if (uiSettings.matchCardType == uiMatchCardType) return
+        if (uiSettings.getMatchCardType() == uiMatchCardType) return
 
         val event = SettingsChangeEvent(
             SettingsHelper.getSettingModel(uiMatchCardType),

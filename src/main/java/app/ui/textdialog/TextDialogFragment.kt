@@ -32,13 +32,13 @@ class TextDialogFragment : BaseBottomSheetDialogFragment<ViewBinding>() {
     }
 
     private val viewModelLazy = viewModel<PlaceholderViewModel>()
-    override val screenConfig: BaseViewModel get() = viewModelLazy.value
+    override fun getScreenConfig(): BaseViewModel = viewModelLazy.value
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return DialogTextBinding.inflate(inflater, container, false)
     }
 
-    override fun bindViews(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         // This cast holds because createBinding always inflates a DialogTextBinding.
         binding as DialogTextBinding
 

@@ -32,7 +32,7 @@ class UserRepositoryImpl(
 
     override suspend fun loadCredential(session: String): User {
         val api = apiScope.getCacheStore().load()
-        val data = api.getNetworkClient().login(session)
+        val data = api.networkClient.login(session)
 
         // A missing or blank message shows no toast.
         data.message?.takeIf { it.isNotBlank() }?.let { navCmdPipeline.sendNavCmd(ToastNavCmd(it)) }
@@ -46,7 +46,7 @@ class UserRepositoryImpl(
             dto = info.bonuses,
         )
         val deviceToken = deviceTokenApi.fetchToken(info.session)
-        val sba = loadSbaInfo(api.getParser(), info.session)
+        val sba = loadSbaInfo(api.parser, info.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
             infoTime = info.timestamp,
@@ -65,8 +65,8 @@ class UserRepositoryImpl(
 
     override suspend fun removeCredential(session: String): User {
         val api = apiScope.getCacheStore().load()
-        val auth = api.getAuthClient().checkSession(session)
-        val data = api.getNetworkClient().login(auth)
+        val auth = api.authClient.checkSession(session)
+        val data = api.networkClient.login(auth)
 
         data.message?.takeIf { it.isNotBlank() }?.let { navCmdPipeline.sendNavCmd(ToastNavCmd(it)) }
         val info = data.userInfo
@@ -78,7 +78,7 @@ class UserRepositoryImpl(
             dto = info.bonuses,
         )
 
-        val sba = loadSbaInfo(api.getParser(), info.session)
+        val sba = loadSbaInfo(api.parser, info.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
             infoTime = info.timestamp,
@@ -101,7 +101,7 @@ class UserRepositoryImpl(
     ): User {
         val api = apiScope.getCacheStore().load()
         val auth = data.toServerAuthCredential()
-        val result = api.getNetworkClient().loginWithAccount(
+        val result = api.networkClient.loginWithAccount(
             session = session,
             account = auth,
         )
@@ -117,7 +117,7 @@ class UserRepositoryImpl(
         )
         val deviceToken = deviceTokenApi.fetchToken(userInfo.session)
 
-        val sba = loadSbaInfo(api.getParser(), userInfo.session)
+        val sba = loadSbaInfo(api.parser, userInfo.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
             infoTime = userInfo.timestamp,
@@ -163,7 +163,7 @@ class UserRepositoryImpl(
                 status = UserType.Status.UNKNOWN,
                 createTime = today,
             )
-            logger.logDebug("no registration date", "NEW_USER_DEBUG_TAG")
+            logger.logWithTag("no registration date", "NEW_USER_DEBUG_TAG")
 
             return type
         }
@@ -183,14 +183,14 @@ class UserRepositoryImpl(
                     status = UserType.Status.NOT_NEW,
                     createTime = today,
                 )
-                logger.logDebug("registered more than 30 days ago", "NEW_USER_DEBUG_TAG")
+                logger.logWithTag("registered more than 30 days ago", "NEW_USER_DEBUG_TAG")
 
                 type
             }
             // A stored true flag means a deposit was seen before, so the request below is skipped.
             // A false flag does not skip it.
             userAdditionalStorage.getFlag(info.login) -> {
-                logger.logDebug("has cached deposit", "NEW_USER_DEBUG_TAG")
+                logger.logWithTag("has cached deposit", "NEW_USER_DEBUG_TAG")
 
                 UserType(
                     status = UserType.Status.NOT_NEW,
@@ -199,10 +199,10 @@ class UserRepositoryImpl(
             }
             else -> {
                 runCatching {
-                    logger.logDebug("make deposit request", "NEW_USER_DEBUG_TAG")
+                    logger.logWithTag("make deposit request", "NEW_USER_DEBUG_TAG")
 
                     val api = apiScope.getCacheStore().load()
-                    val data = api.getTokenProvider().changePassword(info.session)
+                    val data = api.tokenProvider.changePassword(info.session)
 
                     // The user counts as new when no item is a deposit that is not special. An
                     // empty list also counts as new.
@@ -217,7 +217,7 @@ class UserRepositoryImpl(
                         createTime = today,
                     )
                 }.getOrElse { exception ->
-                    logger.logDebug("deposit request error ${exception.getErrorMessage()}", "NEW_USER_DEBUG_TAG")
+                    logger.logWithTag("deposit request error ${exception.getErrorMessage()}", "NEW_USER_DEBUG_TAG")
 
                     // Any failure of the request gives UNKNOWN, the same status as a missing
                     // registration date.
