@@ -17,8 +17,8 @@ val userEditModule: Module = module {
     // Every step view model receives this same repository instance from the container.
     single {
         UserEditRepositoryImpl(
-            networkScopeV1Resolver = get<NetworkScopeV1Resolver>(),
-            userEditMapperImpl = get<UserEditMapperImpl>()
+            networkScopeV1Provider = get<NetworkScopeV1Resolver>(),
+            userEditMapper = get<UserEditMapperImpl>()
         )
     }
 
@@ -26,7 +26,7 @@ val userEditModule: Module = module {
 
     viewModel {
         UserEditStep0ViewModel(
-            userEditRepositoryImpl = get<UserEditRepositoryImpl>(),
+            userEditRepository = get<UserEditRepositoryImpl>(),
             errorMessageHandler = get<OlimpErrorMessageHandler>(),
         )
     }
@@ -34,19 +34,19 @@ val userEditModule: Module = module {
     // second, and a wrong order or type fails at runtime, not at compile time.
     viewModel { parameters ->
         UserEditStep1ViewModel(
-            list = parameters.component1(),
+            inputUIViewStates = parameters.component1(),
             errorMessageHandler = get<OlimpErrorMessageHandler>(),
-            userEditRepositoryImpl = get<UserEditRepositoryImpl>(),
+            userEditRepository = get<UserEditRepositoryImpl>(),
             bundle = parameters.component2<UserEditBundle>(),
         )
     }
     // Only the first parameter is read here, so no bundle is expected for this step.
     viewModel { parameters ->
         UserEditStep2ViewModel(
-            list = parameters.component1(),
-            appEnvironment = get<OlimpAppEnvironment>(),
+            inputUIViewStates = parameters.component1(),
+            olimpAppEnvironment = get<OlimpAppEnvironment>(),
             errorMessageHandler = get<OlimpErrorMessageHandler>(),
-            userEditRepositoryImpl = get<UserEditRepositoryImpl>(),
+            userEditRepository = get<UserEditRepositoryImpl>(),
         )
     }
 }

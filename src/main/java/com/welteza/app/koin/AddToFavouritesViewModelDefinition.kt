@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 internal object AddToFavouritesViewModelDefinition : Function2<Scope, DefinitionParameters, AddToFavouritesViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AddToFavouritesViewModel {
-        // data is read from the first definition parameter, and its type is inferred from the
+        // favouriteMatchData is read from the first definition parameter, and its type is inferred from the
         // constructor, so the caller must pass a matching value.
         return AddToFavouritesViewModel(
-            data = parameters.component1(),
-            favouritesRepository = scope.get<FavouritesRepositoryImpl>()
+            favouriteMatchData = parameters.component1(),
+            repository = scope.get<FavouritesRepositoryImpl>()
         )
     }
 

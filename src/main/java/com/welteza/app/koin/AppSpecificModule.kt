@@ -34,6 +34,7 @@ import com.welteza.app.ui.othersFlow.OthersContentMapperDelegateImpl
 import com.welteza.app.ui.othersFlow.delegate.OthersContentMapperDelegate
 import com.welteza.app.ui.settingsFlow.mapper.KzSettingsContentMapperImpl
 import com.welteza.app.ui.settingsFlow.mapper.SettingsContentMapper
+import com.welteza.app.uiCore.inputUI.InputUIViewState
 import com.welteza.app.util.createLoggingInterceptor
 import com.work.api_v2.NetworkScopeV2
 import com.work.api_v2.builder.NetworkBuilder
@@ -47,15 +48,15 @@ val asmNetworkModule =
 
         // Built once, on first request, from the remote settings held at that moment; later
         // changes to those settings do not reach this scope. The base URL comes from
-        // euroDriveSettings, the OkHttp URL from dalvaZaSettings.
+        // driveSettings, the OkHttp URL from dalvaZaSettings.
         single<NetworkScopeV2> {
             val settings =
                 get<RemoteSettingsStorage>()
                     .infoSettings
 
             NetworkBuilder.create(
-                url = settings.euroDriveSettings.apiUrl,
-                okHttpUrl = settings.dalvaZaSettings.apiUrl
+                euroDriveApiUrl = settings.driveSettings.apiUrl.orEmpty(),
+                bestApiExpressUrl = settings.additionalInfoSettings.dalvaZaSettings.apiUrl
             ).apply {
 
                 addInterceptor(
@@ -74,28 +75,28 @@ val asmNetworkWrapperModule =
         single<SportsApiWrapperImpl> {
             SportsApiWrapperImpl(
                 networkScopeV1Provider = get<NetworkScopeV1Resolver>(),
-                sportsApiMapper = get<SportsApiMapperImpl>()
+                mapper = get<SportsApiMapperImpl>()
             )
         }
 
         single<LiveMatchesApiWrapperImpl> {
             LiveMatchesApiWrapperImpl(
                 networkScopeV1Provider = get<NetworkScopeV1Resolver>(),
-                liveMatchesMapper = get<LiveMatchesMapperImpl>()
+                mapper = get<LiveMatchesMapperImpl>()
             )
         }
 
         single<MatchesApiWrapperImpl> {
             MatchesApiWrapperImpl(
                 networkScopeV1Provider = get<NetworkScopeV1Resolver>(),
-                matchesMapper = get<MatchesMapperImpl>()
+                mapper = get<MatchesMapperImpl>()
             )
         }
 
         single<ChampsApiWrapperImpl> {
             ChampsApiWrapperImpl(
                 networkScopeV1Provider = get<NetworkScopeV1Resolver>(),
-                champsMapper = get<ChampsMapperImpl>()
+                mapper = get<ChampsMapperImpl>()
             )
         }
     }
@@ -104,8 +105,8 @@ private val asmStorageModule =
     module {
         single<DeepLinkAnalyzer> {
             DeepLinkAnalyzerImpl(
-                context = androidApplication(),
-                paramsToPaymentInfoMapper = get<PaymentsMapperImpl>(),
+                application = androidApplication(),
+                paymentsMapper = get<PaymentsMapperImpl>(),
                 olimpAppEnvironment = get<OlimpAppEnvironment>(),
                 remoteSettingsGetter = get<RemoteSettingsStorage>(),
                 networkScopeV1Informant = get<NetworkScopeV1Resolver>()
@@ -172,14 +173,14 @@ private val asmViewModelModule =
         // The application context is passed, so the view model holds nothing tied to an activity.
         viewModel {
             IxdaRiaViewModel(
-                context = androidApplication(),
+                application = androidApplication(),
                 olimpAppEnvironment = get()
             )
         }
 
         viewModel {
             IdentificationUnknownViewModel(
-                context = androidApplication(),
+                application = androidApplication(),
                 remoteSettingsGetter = get<RemoteSettingsStorage>()
             )
         }
@@ -188,16 +189,16 @@ private val asmViewModelModule =
             IdentificationWaitingViewModel()
         }
 
-        // The status value is not in the graph. Callers must pass it as an injection parameter, or
+        // The input view states are not in the graph. Callers must pass it as an injection parameter, or
         // this view model cannot be created.
-        viewModel { (identificationStatusVo) ->
+        viewModel { (inputUIViewStates: List<InputUIViewState>) ->
             IdentificationNativeViewModel(
                 olimpAppEnvironment = get(),
-                identificationStatusVo = identificationStatusVo,
-                identificationRepository = get<IdentificationRepositoryImpl>(),
+                inputUIViewStates = inputUIViewStates,
+                repository = get<IdentificationRepositoryImpl>(),
                 fileStorage = get<IdentificationFileStorageImpl>(),
                 errorMessageHandler = get<OlimpErrorMessageHandler>(),
-                context = androidApplication()
+                application = androidApplication()
             )
         }
 

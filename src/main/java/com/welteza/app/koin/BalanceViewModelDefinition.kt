@@ -17,8 +17,8 @@ internal object BalanceViewModelDefinition : (Scope, DefinitionParameters) -> Ba
         it: Scope,
         p: DefinitionParameters
     ) = BalanceViewModel(
-        environment = it.get<OlimpAppEnvironment>(),
+        olimpAppEnvironment = it.get<OlimpAppEnvironment>(),
         userRepository = it.get<UserRepositoryImpl>(),
-        contentMapper = it.get<BalanceContentMapperImpl>(),
+        mapper = it.get<BalanceContentMapperImpl>(),
     )
 }

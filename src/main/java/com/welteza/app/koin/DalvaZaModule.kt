@@ -19,7 +19,7 @@ val dalvaZaModule = module {
     single {
         DalvaZaMapperImpl(
             remoteSettingsGetter = get<RemoteSettingsStorage>(),
-            environment = get()
+            olimpAppEnvironment = get()
         )
     }
 
@@ -29,7 +29,7 @@ val dalvaZaModule = module {
         DalvaZaRepositoryImpl(
             dalvaZaApi = get<NetworkScopeV2>().dalvaZaApi,
             mapper = get<DalvaZaMapperImpl>(),
-            environment = get()
+            olimpAppEnvironment = get()
         )
     }
 
@@ -48,16 +48,16 @@ val dalvaZaModule = module {
     viewModel { (categoryId: Int) ->
         DalvaZaEventsViewModel(
             repository = get<DalvaZaRepositoryImpl>(),
-            dalvaZaEventsContentMapper = get<DalvaZaEventsContentMapperImpl>(),
-            categoryId = categoryId
+            mapper = get<DalvaZaEventsContentMapperImpl>(),
+            number = categoryId
         )
     }
 
     viewModel {
         DalvaZaViewModel(
             repository = get<DalvaZaRepositoryImpl>(),
-            dalvaZaContentMapper = get<DalvaZaContentMapperImpl>(),
-            environment = get(),
+            mapper = get<DalvaZaContentMapperImpl>(),
+            olimpAppEnvironment = get(),
             remoteSettingsGetter = get<RemoteSettingsStorage>(),
         )
     }

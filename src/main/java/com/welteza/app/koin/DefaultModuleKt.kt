@@ -1,8 +1,8 @@
 package com.welteza.app.koin
 
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.repository.impl.RemoteRepository
 import com.welteza.app.remote.RemoteSettingsStorage
+import com.welteza.app.repository.RemoteSettingsRepository
 import com.welteza.app.storage.FcmTokenStorage
 import com.welteza.app.ui.appearanceFlow.AppearanceViewModel
 import com.welteza.app.ui.secretFlow.SecretViewModel
@@ -23,24 +23,24 @@ val defaultModule: Module = module {
         // The mapper is resolved by its concrete Impl type, so a binding made only under an
         // interface won't match.
         SecretViewModel(
-            secretContentMapper = get<SecretContentMapperImpl>(),
+            mapper = get<SecretContentMapperImpl>(),
             fcmTokenStorage = get<FcmTokenStorage>(),
-            repository = get<RemoteRepository>(),
-            appEnvironment = get<OlimpAppEnvironment>()
+            remoteSettingsRepository = get<RemoteSettingsRepository>(),
+            olimpAppEnvironment = get<OlimpAppEnvironment>()
         )
     }
 
     // settings flow
     viewModel {
         SettingsViewModel(
-            appEnvironment = get<OlimpAppEnvironment>(),
-            contentMapper = get<SettingsContentMapper>(),
-            remoteSettingsStorage = get<RemoteSettingsStorage>()
+            olimpAppEnvironment = get<OlimpAppEnvironment>(),
+            mapper = get<SettingsContentMapper>(),
+            remoteSettingsGetter = get<RemoteSettingsStorage>()
         )
     }
 
     // appearance flow
     viewModel {
-        AppearanceViewModel(appEnvironment = get<OlimpAppEnvironment>())
+        AppearanceViewModel(olimpAppEnvironment = get<OlimpAppEnvironment>())
     }
 }

@@ -5,7 +5,7 @@ import com.welteza.app.ui.favouritesFlow.mapper.FavouritesContentMapperImpl
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
-object FavouritesContentMapperFactory : Function2<Scope, DefinitionParameters, FavouritesContentMapperImpl> {
+internal object FavouritesContentMapperFactory : Function2<Scope, DefinitionParameters, FavouritesContentMapperImpl> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FavouritesContentMapperImpl {
         // The handler is looked up by the concrete OlimpErrorMessageHandler class, and Koin throws

@@ -41,7 +41,7 @@ internal object FavouritesRepositoryDefinition : (Scope, DefinitionParameters) -
         val favouritesActionSender: FavouritesActionSender = scope.get<FavouritesActionImpl>()
 
         return FavouritesRepositoryImpl(
-            favouritesMapper = favouritesMapper,
+            mapper = favouritesMapper,
             context = context,
             messagePipeline = messagePipeline,
             adminApiProvider = adminApiProvider,

@@ -19,7 +19,7 @@ internal object FavouritesViewModelDefinition : (Scope, DefinitionParameters) ->
         p: DefinitionParameters
     ) = FavouritesViewModel(
         mapper = it.get<FavouritesContentMapperImpl>(),
-        repo = it.get<FavouritesRepositoryImpl>(),
+        favouritesRepository = it.get<FavouritesRepositoryImpl>(),
         idsRepository = it.get<IdsRepositoryImpl>(),
         errorMessageHandler = it.get<OlimpErrorMessageHandler>()
     )

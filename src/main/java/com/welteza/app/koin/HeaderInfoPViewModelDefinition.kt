@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 internal object HeaderInfoPViewModelDefinition : Function2<Scope, DefinitionParameters, HeaderInfoPViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): HeaderInfoPViewModel {
-        // content is read positionally from the first definition parameter supplied by the caller.
+        // matchTabContent is read positionally from the first definition parameter supplied by the caller.
         return HeaderInfoPViewModel(
-            content = parameters.component1()
+            matchTabContent = parameters.component1()
         )
     }
 

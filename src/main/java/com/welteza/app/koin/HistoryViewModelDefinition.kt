@@ -18,10 +18,10 @@ internal object HistoryViewModelDefinition : Function2<Scope, DefinitionParamete
         // UserRepositoryImpl fills both userRepository and userRefresher, and
         // HistoryUpdateEventImpl fills both holder and sender, so one type serves each pair.
         return HistoryViewModel(
-            environment = scope.get<OlimpAppEnvironment>(),
+            olimpAppEnvironment = scope.get<OlimpAppEnvironment>(),
             historyType = parameters.component1(),
             userRepository = scope.get<UserRepositoryImpl>(),
-            historyContentMapper = scope.get<HistoryContentMapperImpl>(),
+            mapper = scope.get<HistoryContentMapperImpl>(),
             errorMessageHandler = scope.get<HistoryErrorMessageHandler>(),
             userRefresher = scope.get<UserRepositoryImpl>(),
             historyUpdateEventHolder = scope.get<HistoryUpdateEventImpl>(),

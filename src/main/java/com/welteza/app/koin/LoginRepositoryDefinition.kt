@@ -24,8 +24,6 @@ internal object LoginRepositoryDefinition : (Scope, DefinitionParameters) -> Log
         val networkScopeV1Provider: NetworkScopeV1Provider = scope.get<NetworkScopeV1Resolver>()
         val userInfoMapper: UserInfoMapper = scope.get<UserInfoMapperImpl>()
         val loginMapper: LoginMapper = scope.get<LoginMapperImpl>()
-        // The report instance fills the errorHandler argument. Whatever Koin returns for
-        // OlimpReportImpl is what handles this repository's errors.
         val olimpReport: OlimpReport = scope.get<OlimpReportImpl>()
 
         return LoginRepositoryImpl(
@@ -33,7 +31,7 @@ internal object LoginRepositoryDefinition : (Scope, DefinitionParameters) -> Log
             networkScopeV1Provider = networkScopeV1Provider,
             userInfoMapper = userInfoMapper,
             loginMapper = loginMapper,
-            errorHandler = olimpReport,
+            olimpReport = olimpReport,
         )
     }
 }

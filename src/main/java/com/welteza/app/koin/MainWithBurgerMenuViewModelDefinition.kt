@@ -7,7 +7,7 @@ import com.welteza.app.other.impl.FavouritesActionImpl
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import com.welteza.app.repository.impl.LivechatRepositoryImpl
-import com.welteza.app.repository.impl.RemoteRepository
+import com.welteza.app.repository.RemoteSettingsRepository
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.mainFlow.MainWithBurgerMenuViewModel
 import com.welteza.app.ui.mainFlow.component.MainViewModelComponent
@@ -28,10 +28,10 @@ internal object MainWithBurgerMenuViewModelDefinition : (Scope, DefinitionParame
     ) = MainWithBurgerMenuViewModel(
         userRefresher = it.get<UserRepositoryImpl>(),
         userRepository = it.get<UserRepositoryImpl>(),
-        livechatRepository = it.get<LivechatRepositoryImpl>(),
+        liveChatRepository = it.get<LivechatRepositoryImpl>(),
         favouritesRepository = it.get<FavouritesRepositoryImpl>(),
-        remoteSettingsRepository = it.get<RemoteRepository>(),
-        environment = it.get<OlimpAppEnvironment>(),
+        remoteSettingsRepository = it.get<RemoteSettingsRepository>(),
+        olimpAppEnvironment = it.get<OlimpAppEnvironment>(),
         appUpdateEventHolder = it.get<AppUpdateEventImpl>(),
         remoteSettingsGetter = it.get<RemoteSettingsStorage>(),
         mainViewModelComponent = it.get<MainViewModelComponent>(),

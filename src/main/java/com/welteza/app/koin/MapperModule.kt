@@ -4,9 +4,7 @@ import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.network.impl.NetworkScopeV1Resolver
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.storage.impl.CommonStorage
-import com.welteza.app.ui.authFlow.forgotPassword.mapper.ForgotPasswordContentMapper
 import com.welteza.app.ui.authFlow.register.chooseCurrency.mapper.ChooseCurrencyContentMapperImpl
-import com.welteza.app.ui.authFlow.restorePassword.mapper.RestorePasswordByPhoneNumberContentMapper
 import com.welteza.app.ui.balanceFlow.mapper.BalanceContentMapperImpl
 import com.welteza.app.ui.balanceFlow.notifications.mapper.NotificationsContentMapperImpl
 import com.welteza.app.ui.balanceFlow.transactions.mapper.TransactionsContentMapperImpl
@@ -15,18 +13,12 @@ import com.welteza.app.ui.common.component.searchMatches.mapper.SearchMatchesCon
 import com.welteza.app.ui.historyFlow.historyEvents.mapper.HistoryEventsContentMapper
 import com.welteza.app.ui.historyFlow.historyEvents.mapper.HistoryEventsContentMapperImpl
 import com.welteza.app.ui.historyFlow.mapper.HistoryContentMapperImpl
-import com.welteza.app.ui.liveFlow.mapper.LiveFiltersContentMapper
-import com.welteza.app.ui.liveFlow.mapper.LiveFiltersContentMapperImpl
 import com.welteza.app.ui.liveFlow.mapper.LiveMatchesContentMapperImpl
 import com.welteza.app.ui.liveFlow.mapper.MatchFilterContentMapperImpl
 import com.welteza.app.ui.othersFlow.mapper.OthersContentMapperImpl
-import com.welteza.app.ui.promoFlow.mapper.AcceptedPromoContentMapper
-import com.welteza.app.ui.promoFlow.mapper.ApplyPromoContentMapper
 import com.welteza.app.ui.promotionsFlow.mapper.PromotionsContentMapperImpl
 import com.welteza.app.ui.resultsFlow.mapper.ResultsContentMapperImpl
 import com.welteza.app.ui.secretFlow.mapper.SecretContentMapperImpl
-import com.welteza.app.ui.walletFlow.mapper.WalletContentMapper
-import com.welteza.app.ui.walletFlow.mapper.WalletContentMapperImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -40,13 +32,6 @@ private val contentMapperModule = module {
     // supplied an Android context.
     factory { ChooseCurrencyContentMapperImpl(androidApplication()) }
     factory { OthersContentMapperImpl(get(), get<RemoteSettingsStorage>()) }
-    // The type argument binds this under the interface, so consumers must ask for
-    // LiveFiltersContentMapper, not the Impl class.
-    factory<LiveFiltersContentMapper> { LiveFiltersContentMapperImpl() }
-    factory<WalletContentMapper> { WalletContentMapperImpl() }
-    factory<ApplyPromoContentMapper> { ApplyPromoContentMapper.Impl() }
-    factory<AcceptedPromoContentMapper> { AcceptedPromoContentMapper.Impl() }
-    factory<RestorePasswordByPhoneNumberContentMapper> { RestorePasswordByPhoneNumberContentMapper.Impl() }
     factory { PromotionsContentMapperImpl() }
     // Explicit type arguments on get pin which definition is looked up. Bare get calls take the
     // type of the constructor parameter.
@@ -61,11 +46,25 @@ private val contentMapperModule = module {
     factory { BasketContentMapperImpl() }
     factory { LiveMatchesContentMapperImpl(get(), get<OlimpErrorMessageHandler>()) }
     factory { MatchFilterContentMapperImpl(androidContext()) }
+    factory(definition = BannersContentMapperFactory)
+    factory(definition = EmailInfoContentMapperFactory)
+    factory(definition = FavouritesContentMapperFactory)
+    factory(definition = GifContentMapperFactory)
+    factory(definition = LineMatchesContentMapperFactory)
+    factory(definition = LivechatContentMapperFactory)
+    factory(definition = MatchContentMapperFactory)
+    factory(definition = PaymentsContentMapperFactory)
+    factory(definition = ScreensContentMapperDefinition)
+    factory(definition = SecurityInfoContentMapperFactory)
+    factory(definition = SelectLanguageContentMapperFactory)
+    factory(definition = SettingsProxyContentMapperDefinition)
+    factory(definition = SportListContentMapperFactory)
+    factory(definition = SportsTabContentMapperFactory)
+    factory(definition = TimelineContentMapperFactory)
+    factory(definition = VelriTixContentMapperFactory)
 }
 
-private val mapperModule = module {
-    factory { ForgotPasswordContentMapper() }
-}
+private val mapperModule = module(moduleDeclaration = MapperModuleLambda)
 
 /**
  * Adding two modules yields a list, so the start-up code must load mapperModules as a collection.

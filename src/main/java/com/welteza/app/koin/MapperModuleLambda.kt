@@ -36,7 +36,7 @@ object MapperModuleLambda: Function1<Module, Unit> {
     override fun invoke(module: Module) {
 
         // Definitions are keyed by the concrete Impl class, so lookups must request that class.
-        // Line order does not matter, since no constructor takes dependencies.
+        // Line order does not matter, since dependencies are resolved only on first lookup.
         module.single<FavouritesMapperImpl> { FavouritesMapperImpl() }
         module.single<GifMapperImpl> { GifMapperImpl() }
         module.single<LoginMapperImpl> { LoginMapperImpl() }
@@ -51,9 +51,9 @@ object MapperModuleLambda: Function1<Module, Unit> {
         module.single<SportsApiMapperImpl> { SportsApiMapperImpl() }
         module.single<TimelineMapperImpl> { TimelineMapperImpl() }
         module.single<MatchesMapperImpl> { MatchesMapperImpl() }
-        module.single<UserInfoMapperImpl> { UserInfoMapperImpl() }
+        module.single<UserInfoMapperImpl>(definition = UserInfoMapperFactory)
         module.single<BasketMapperImpl> { BasketMapperImpl() }
-        module.single<LanguagesMapperImpl> { LanguagesMapperImpl() }
+        module.single<LanguagesMapperImpl>(definition = LanguagesMapperFactory)
         module.single<ChampsMapperImpl> { ChampsMapperImpl() }
         module.single<LiveMatchesMapperImpl> { LiveMatchesMapperImpl() }
         module.single<BonusInfoMapperImpl> { BonusInfoMapperImpl() }

@@ -27,7 +27,7 @@ object MatchTabRepositoryDefinition : ((Scope, DefinitionParameters) -> MatchTab
             // Line tabs use an update delay of 60000, ten times the live delay.
             MatchType.LINE -> MatchTabStakesRepository(
                 isLive = false,
-                updateDelay = 60000,
+                interval = 60000,
                 matchTab = matchTab,
                 matchesApiWrapper = scope.get<MatchesApiWrapperImpl>(),
                 ordinarBridgeInput = scope.get<OrdinarBridge>()
@@ -36,7 +36,7 @@ object MatchTabRepositoryDefinition : ((Scope, DefinitionParameters) -> MatchTab
             // Live tabs use an update delay of 6000, a tenth of the line delay.
             MatchType.LIVE -> MatchTabStakesRepository(
                 isLive = true,
-                updateDelay = 6000,
+                interval = 6000,
                 matchTab = matchTab,
                 matchesApiWrapper = scope.get<MatchesApiWrapperImpl>(),
                 ordinarBridgeInput = scope.get<OrdinarBridge>()

@@ -17,17 +17,17 @@ import org.koin.core.scope.Scope
 internal object MatchesTabViewModelDefinition : Function2<Scope, DefinitionParameters, MatchesTabViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MatchesTabViewModel {
-        // Parameters are read by position as sportId, ellaBex, then sportLineType, so callers
+        // Parameters are read by position as sportId, champId, then lineType, so callers
         // must pass them in exactly that order.
         return MatchesTabViewModel(
             sportId = parameters.component1(),
-            ellaBex = parameters.component2(),
-            sportLineType = parameters.component3(),
-            matchesRepository = scope.get<MatchesRepositoryImpl>(),
-            matchesContentMapper = scope.get<LineMatchesContentMapperImpl>(),
+            champId = parameters.component2(),
+            lineType = parameters.component3(),
+            repository = scope.get<MatchesRepositoryImpl>(),
+            mapper = scope.get<LineMatchesContentMapperImpl>(),
             basketRepository = scope.get<BasketRepositoryImpl>(),
             idsRepository = scope.get<IdsRepositoryImpl>(),
-            environment = scope.get<OlimpAppEnvironment>(),
+            olimpAppEnvironment = scope.get<OlimpAppEnvironment>(),
             coefficientChangeEventHolder = scope.get<CoefficientChangeEventImpl>()
         )
     }

@@ -16,8 +16,8 @@ internal object NotificationsViewModelDefinition : (Scope, DefinitionParameters)
         it: Scope,
         p: DefinitionParameters
     ) = NotificationsViewModel(
-        userRepo = it.get<UserRepositoryImpl>(),
+        userRepository = it.get<UserRepositoryImpl>(),
         userRefresher = it.get<UserRepositoryImpl>(),
-        notificationsContentMapper = it.get<NotificationsContentMapperImpl>(),
+        mapper = it.get<NotificationsContentMapperImpl>(),
     )
 }

@@ -32,7 +32,6 @@ import com.welteza.app.storage.impl.UserStorageImpl
 import com.welteza.app.ui.fenriNorFlow.FenriNorGifProcessor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.KoinApplication
 import org.koin.dsl.module
 import org.koin.ext.getFullName
 
@@ -48,7 +47,7 @@ val otherModule = module {
 
             olimpReport = get<OlimpReportImpl>(),
 
-            sharedPreferences = get(),
+            preferences = get(),
         )
     }
 
@@ -86,7 +85,7 @@ val otherModule = module {
     single {
         // One RemoteSettingsStorage binding fills both the getter and setter roles.
         FirestoreProxySettingsResolverImpl(
-            firestore = get(),
+            firebaseFirestore = get(),
 
             remoteSettingsGetter = get<RemoteSettingsStorage>(),
 
@@ -120,14 +119,14 @@ private val reportModule = module {
 
             appInstanceUniqueIdStorage = get<CommonStorage>(),
 
-            sharedPreferences = get(),
+            preferences = get(),
 
-            olimpReportDelegateList = try {
+            delegates = try {
                 // A missing or failing OlimpReportDelegateList definition does not stop report
                 // creation; the error is logged and the report gets null instead.
                 get<OlimpReportDelegateList>()
             } catch (e: Exception) {
-                KoinApplication.logger.error("Can't get instance for ${OlimpReportDelegateList::class.getFullName()}")
+                logger.error("Can't get instance for ${OlimpReportDelegateList::class.getFullName()}")
                 null
             },
         )

@@ -3,7 +3,7 @@ package com.welteza.app.koin
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import com.welteza.app.repository.impl.LivechatRepositoryImpl
-import com.welteza.app.repository.impl.RemoteRepository
+import com.welteza.app.repository.RemoteSettingsRepository
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.othersFlow.OthersViewModel
 import com.welteza.app.ui.othersFlow.mapper.OthersContentMapperImpl
@@ -29,7 +29,7 @@ internal object OthersViewModelDefinition : Function2<Scope, DefinitionParameter
             scope.get<OlimpAppEnvironment>(),
             scope.get<OthersContentMapperImpl>(),
             scope.get<FavouritesRepositoryImpl>(),
-            scope.get<RemoteRepository>()
+            scope.get<RemoteSettingsRepository>()
         )
     }
 }

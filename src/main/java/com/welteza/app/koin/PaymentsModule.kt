@@ -24,15 +24,15 @@ val paymentsModule = module {
 
     single {
         PaymentsMapperImpl(
-            context = androidApplication(),
-            appEnvironment = get(),
-            getter = get<RemoteSettingsStorage>()
+            application = androidApplication(),
+            olimpAppEnvironment = get(),
+            remoteSettingsGetter = get<RemoteSettingsStorage>()
         )
     }
 
     single {
         PaymentsRepositoryImpl(
-            networkProvider = get<NetworkScopeV1Resolver>(),
+            provider = get<NetworkScopeV1Resolver>(),
             mapper = get<PaymentsMapperImpl>()
         )
     }
@@ -41,9 +41,9 @@ val paymentsModule = module {
     // from the graph.
     viewModel { (paymentDirection: PaymentDirection) ->
         PaymentsViewModel(
-            paymentDirection = paymentDirection,
+            direction = paymentDirection,
             repository = get<PaymentsRepositoryImpl>(),
-            paymentsContentMapper = get<PaymentsContentMapperImpl>()
+            mapper = get<PaymentsContentMapperImpl>()
         )
     }
 
@@ -52,12 +52,12 @@ val paymentsModule = module {
     // values.
     viewModel { (transactionIdParam: String, externalUrlParam: String, paymentDirection: PaymentDirection) ->
         PaymentWebViewViewModel(
-            transactionIdParam = transactionIdParam,
-            externalUrlParam = externalUrlParam,
+            paymentId = transactionIdParam,
+            paymentUrl = externalUrlParam,
             paymentDirection = paymentDirection,
-            report = get<OlimpReportImpl>(),
+            olimpReport = get<OlimpReportImpl>(),
             userRefresher = get<UserRepositoryImpl>(),
-            appEnvironment = get(),
+            olimpAppEnvironment = get(),
             transactionsUpdateEventSender = get<TransactionsUpdateEventImpl>()
         )
     }

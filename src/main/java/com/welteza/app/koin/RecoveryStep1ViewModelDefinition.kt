@@ -1,6 +1,7 @@
 package com.welteza.app.koin
 
 import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1ViewModel
+import com.welteza.app.uiCore.input.InputModel
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
@@ -8,14 +9,14 @@ import org.koin.core.scope.Scope
 
 internal object RecoveryStep1ViewModelDefinition : (Scope, DefinitionParameters) -> RecoveryStep1ViewModel {
     override fun invoke(scope: Scope, it: DefinitionParameters): RecoveryStep1ViewModel {
-        // Parameters are read by position: the JSON string first, then the msisdn list. Swapping
+        // Parameters are read by position: the phone first, then the input models. Swapping
         // them makes the String cast throw a ClassCastException.
-        val recoveryParamsJsonString: String = it.component1()
-        val phoneNumberMsisdns: List<String> = it.component2()
+        val phone: String = it.component1()
+        val inputModels: List<InputModel> = it.component2()
         return RecoveryStep1ViewModel(
-            recoveryParamsJsonString = recoveryParamsJsonString,
+            phone = phone,
             application = scope.androidApplication(),
-            phoneNumberMsisdns = phoneNumberMsisdns,
+            inputModels = inputModels,
         )
     }
 }

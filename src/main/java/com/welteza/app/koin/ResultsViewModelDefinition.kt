@@ -18,11 +18,11 @@ internal object ResultsViewModelDefinition : Function2<Scope, DefinitionParamete
         // Each repository here is paired with its own mapper: one pair for all sports, one for
         // results.
         return ResultsViewModel(
-            environment = scope.get<OlimpAppEnvironment>(),
+            olimpAppEnvironment = scope.get<OlimpAppEnvironment>(),
             allSportsRepository = scope.get<AllSportsRepositoryImpl>(),
-            allSportContentMapper = scope.get<SportListContentMapperImpl>(),
+            sportListContentMapper = scope.get<SportListContentMapperImpl>(),
             resultsRepository = scope.get<ResultsRepositoryImpl>(),
-            resultsContentMapper = scope.get<ResultsContentMapperImpl>()
+            mapper = scope.get<ResultsContentMapperImpl>()
         )
     }
 

@@ -11,8 +11,8 @@ val rulesModule = module {
     // The repository is bound under its concrete type, so lookups must name RulesRepositoryImpl.
     single {
         RulesRepositoryImpl(
-            olimpAppEnvironment = get(),
-            networkScopeProvider = get<NetworkScopeV1Resolver>()
+            env = get(),
+            provider = get<NetworkScopeV1Resolver>()
         )
     }
     viewModel {

@@ -13,7 +13,7 @@ internal object SavePinCodeStep2ViewModelDefinition : (Scope, DefinitionParamete
         // fails the cast here at runtime.
         val firstPinCode: String = it.component1()
         return SavePinCodeStep2ViewModel(
-            firstPinCode = firstPinCode,
+            code = firstPinCode,
             olimpAppEnvironment = scope.get<OlimpAppEnvironment>(),
             errorMessageHandler = scope.get<OlimpErrorMessageHandler>()
         )

@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 internal object ScreensViewModelDefinition : Function2<Scope, DefinitionParameters, ScreensViewModel> {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ScreensViewModel {
-        // authKeyExists is read from the first definition parameter, so the caller must supply it
+        // visibleBottomMenuFlag is read from the first definition parameter, so the caller must supply it
         // first.
         return ScreensViewModel(
-            authKeyExists = parameters.component1(),
-            screensContentMapper = scope.get<ScreensContentMapperImpl>()
+            visibleBottomMenuFlag = parameters.component1(),
+            mapper = scope.get<ScreensContentMapperImpl>()
         )
     }
 

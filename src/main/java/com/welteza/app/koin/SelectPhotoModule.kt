@@ -12,14 +12,14 @@ val selectPhotoModule = module {
     viewModel<SelectPhotoViewModel> { (bookieId: Int) ->
         SelectPhotoViewModel(
             mapper = get<SelectPhotoContentMapperImpl>(),
-            bookieId = bookieId
+            requestCode = bookieId
         )
     }
 
     // The shared mapper holds the application context, not a screen's.
     single {
         SelectPhotoContentMapperImpl(
-            androidApplication = androidApplication()
+            application = androidApplication()
         )
     }
 }

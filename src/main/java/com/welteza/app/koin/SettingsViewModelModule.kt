@@ -19,6 +19,7 @@ import com.welteza.app.ui.proxyFlow.SettingsProxyViewModel
 import com.welteza.app.ui.securityFlow.changePassword.ChangePasswordViewModel
 import com.welteza.app.ui.securityFlow.info.SecurityInfoViewModel
 import com.welteza.app.ui.selectLanguageFlow.SelectLanguageViewModel
+import com.welteza.app.uiCore.inputUI.InputUIViewState
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -31,21 +32,21 @@ import org.koin.dsl.module
  * implementation classes, which must be registered under those exact types.
  */
 internal val settingsViewModelModule = module {
-    viewModel { SelectLanguageViewModel(get(), get(), get(), get()) }
-    viewModel { SecurityInfoViewModel(get(), get(), get(), get(), get(), androidApplication()) }
-    viewModel { ChangePasswordViewModel(get(), get()) }
+    viewModel(definition = SelectLanguageViewModelDefinition)
+    viewModel(definition = SecurityInfoViewModelDefinition)
+    viewModel(definition = ChangePasswordViewModelDefinition)
     
-    viewModel { (list) -> ChangeEmailViewModel(list, get<EmailRepository>(), get<UserRepositoryImpl>(), get<OlimpErrorMessageHandler>(), androidApplication(), get<OlimpAppEnvironment>(), get<CheckEmailRepositoryImpl>()) }
-    viewModel { (param) -> VerifyEmailViewModel(param, get(), get(), get(), get()) }
-    viewModel { (param) -> SetEmailViewModel(param, get(), get(), get()) }
-    viewModel { (param) -> PromoCodeApplicatorViewModel(param, get(), get(), androidApplication()) }
-    viewModel { (param) -> EmailInfoViewModel(param, get(), get(), get()) }
-    viewModel { (param) -> DefaultAlneNexViewModel(param, get(), get(), get()) }
-    viewModel { DefaultStakeViewModel(get(), get(), get(), get()) }
-    viewModel { SettingsProxyViewModel(get()) }
-    // Parameters are matched by position: the URL list first, then the current URL. The bound
+    viewModel { (list: List<InputUIViewState>) -> ChangeEmailViewModel(list, get<EmailRepository>(), get<UserRepositoryImpl>(), get<OlimpErrorMessageHandler>(), androidApplication(), get<OlimpAppEnvironment>(), get<CheckEmailRepositoryImpl>()) }
+    viewModel(definition = VerifyEmailViewModelDefinition)
+    viewModel(definition = SetEmailViewModelDefinition)
+    viewModel(definition = PromoCodeApplicatorViewModelDefinition)
+    viewModel(definition = EmailInfoViewModelDefinition)
+    viewModel(definition = DefaultAlneNexViewModelDefinition)
+    viewModel(definition = DefaultStakeViewModelDefinition)
+    viewModel(definition = SettingsProxyViewModelDefinition)
+    // Parameters are matched by position: the input states first, then the current URL. The bound
     // resolver must also implement NetworkScopeV1Cleaner, or the cast throws.
-    viewModel { (currentUrls: List<String>, currentUrl: String) ->
+    viewModel { (currentUrls: List<InputUIViewState>, currentUrl: String) ->
         ProxyUrlCreateViewModel(
             currentUrls, currentUrl,
             get<OlimpAppEnvironment>(),

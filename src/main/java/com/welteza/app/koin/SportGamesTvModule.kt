@@ -12,15 +12,15 @@ val sportGamesTvModule = module {
     viewModel {
         SportGamesTvViewModel(
             repository = get<SportGamesTvRepositoryImpl>(),
-            environment = get()
+            olimpAppEnvironment = get()
         )
     }
 
     // Bound to concrete types only, so lookups must name the Impl classes.
     single {
         SportGamesTvRepositoryImpl(
-            scopeProvider = get(),
-            gamesMapper = get<SportGamesTvMapperImpl>()
+            provider = get(),
+            mapper = get<SportGamesTvMapperImpl>()
         )
     }
 

@@ -18,9 +18,9 @@ internal object TransactionsViewModelDefinition : (Scope, DefinitionParameters) 
         it: Scope,
         p: DefinitionParameters
     ) = TransactionsViewModel(
-        transactionContentMapper = it.get<TransactionsContentMapperImpl>(),
-        transactionRepository = it.get<TransactionsRepositoryImpl>(),
+        mapper = it.get<TransactionsContentMapperImpl>(),
+        repository = it.get<TransactionsRepositoryImpl>(),
         errorMessageHandler = it.get<OlimpErrorMessageHandler>(),
-        transactionsUpdateEvent = it.get<TransactionsUpdateEventImpl>(),
+        transactionsUpdateEventHolder = it.get<TransactionsUpdateEventImpl>(),
     )
 }

@@ -15,18 +15,18 @@ val updateModule = module {
         val context = androidContext()
         APKDownloadController(
             context,
-            sharedPreferences = get(),
-            defaultApkUrl = remoteSettingsStorage.getVersionSettingsDefault().latestApkUrl,
-            fileNameInCache = remoteSettingsStorage.getVersionSettingsDefault().getFileName(context),
+            preferences = get(),
+            url = remoteSettingsStorage.versionSettingsDefault.latestApkUrl,
+            fileName = remoteSettingsStorage.versionSettingsDefault.getFileName(context),
         )
     }
     // Every view model instance shares that single download controller.
     viewModel {
         UpdateViewModel(
-            apkDownloadController = get(),
+            controller = get(),
             // the getter is resolved through the storage definition
             remoteSettingsGetter = get<RemoteSettingsStorage>(),
-            environment = get()
+            olimpAppEnvironment = get()
         )
     }
 }

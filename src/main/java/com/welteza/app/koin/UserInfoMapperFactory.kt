@@ -3,7 +3,6 @@ package com.welteza.app.koin
 import com.welteza.app.mapper.impl.UserInfoMapperImpl
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.remote.RemoteSettingsStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -43,7 +43,7 @@ internal object UserRepositoryDefinition : (Scope, DefinitionParameters) -> User
             olimpAppEnvironment = olimpAppEnvironment,
             networkScopeV1Provider = networkScopeV1Provider,
             tokenSender = tokenSender,
-            remoteRepository = remoteRepository,
+            remoteUserRepository = remoteRepository,
             userInfoMapper = userInfoMapper,
             messagesMapper = messagesMapper,
             historyMapper = historyMapper,

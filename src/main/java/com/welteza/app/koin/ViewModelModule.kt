@@ -1,5 +1,6 @@
 package com.welteza.app.koin
 
+import app.di2.ListViewModelFactory3
 import com.google.gson.JsonArray
 import com.welteza.app.handler.impl.BasketErrorMessageHandler
 import com.welteza.app.handler.impl.OlimpErrorMessageHandler
@@ -50,7 +51,6 @@ import com.welteza.app.ui.mainFlow.MainWithBottomMenuViewModel
 import com.welteza.app.ui.mainFlow.MainWithBurgerMenuViewModel
 import com.welteza.app.ui.notificationReadFlow.NotificationReadViewModel
 import com.welteza.app.ui.othersFlow.OthersViewModel
-import com.welteza.app.ui.promotionsFlow.PromotionsViewModel
 import com.welteza.app.ui.resultsFlow.ResultsViewModel
 import com.welteza.app.ui.screensFlow.ScreensViewModel
 import com.welteza.app.ui.stakeFlow.cyberBet.CyberBetViewModel
@@ -79,25 +79,25 @@ import org.koin.dsl.module
  * definition in a loaded module, or creating the view model fails at runtime.
  */
 internal val authFlowViewModelModule: Module = module {
-    viewModel { ChooseCurrencyViewModel(get()) }
-    viewModel { AuthViewModel(get(), get(), get()) }
-    viewModel { LoginViaSessionViewModel(get(), get()) }
-    viewModel { LoginViaPasswordViewModel(get(), get()) }
+    viewModel(definition = ChooseCurrencyViewModelFactory)
+    viewModel { AuthViewModel() }
+    viewModel(definition = LoginViaSessionViewModelFactory)
+    viewModel(definition = LoginViaPasswordViewModelDefinition)
     // androidApplication() works only if the application context was supplied when Koin was
     // started.
-    viewModel { LoginViaPinCodeViewModel(get(), get(), androidApplication()) }
+    viewModel(definition = LoginViaPinCodeViewModelDefinition)
 
-    viewModel { SavePinCodeStep1ViewModel(get()) }
-    viewModel { SavePinCodeStep2ViewModel(get()) }
+    viewModel(definition = SavePinCodeStep1ViewModelDefinition)
+    viewModel(definition = SavePinCodeStep2ViewModelDefinition)
 
-    viewModel { RecoveryStep1ViewModel(get()) }
-    viewModel { RecoveryStep2ViewModel(get()) }
-    viewModel { RecoveryStep3ViewModel(get()) }
-    viewModel { RecoveryStep4ViewModel(get()) }
+    viewModel(definition = RecoveryStep1ViewModelDefinition)
+    viewModel(definition = RecoveryStep2ViewModelDefinition)
+    viewModel(definition = RecoveryStep3ViewModelFactory)
+    viewModel(definition = RecoveryStep4ViewModelFactory)
 
-    viewModel { RegisterStep1ViewModel(get()) }
-    viewModel { RegisterStep2ViewModel(get()) }
-    viewModel { RegisterStep3ViewModel(get()) }
+    viewModel(definition = RegisterStep1ViewModelFactory)
+    viewModel(definition = RegisterStep2ViewModelFactory)
+    viewModel(definition = RegisterStep3ViewModelFactory)
 }
 
 /**
@@ -108,9 +108,9 @@ internal val basketFlowViewModelModule: Module = module {
     // The basket type is supplied by the caller as the first definition parameter
     viewModel { (basketType: BasketType) ->
         BasketViewModel(
-            basketType = basketType,
-            environment = get(),
-            getter = get<RemoteSettingsStorage>(),
+            startBasketType = basketType,
+            olimpAppEnvironment = get(),
+            remoteSettingsGetter = get<RemoteSettingsStorage>(),
             application = androidApplication(),
             repository = get<BasketRepositoryImpl>(),
             errorMessageHandler = get<OlimpErrorMessageHandler>()
@@ -131,7 +131,7 @@ internal val basketFlowViewModelModule: Module = module {
 internal val velriTixViewModelModule: Module = module {
     viewModel {
         VelriTixViewModel(
-            environment = get(),
+            olimpAppEnvironment = get(),
             repository = get<LineSportListFilterRepositoryImpl>(),
             mapper = get<VelriTixContentMapperImpl>()
         )
@@ -173,7 +173,7 @@ internal val mainFlowViewModelModule = module {
     viewModel(definition = MatchesTabViewModelDefinition)
 
     viewModel(definition = HistoryViewModelDefinition)
-    viewModel(definition = PromotionsViewModelDefinition)
+    viewModel(definition = ListViewModelFactory3)
     viewModel(definition = ResultsViewModelDefinition)
     viewModel(definition = WebViewViewModelDefinition)
     viewModel(definition = BonusInfoViewModelDefinition)
@@ -220,7 +220,8 @@ val stakeFlowViewModelModule = module {
  * A module left out of this list is never loaded, so its view models cannot be resolved. The +
  * chain yields a flat List<Module>.
  */
-val viewModelModules: List<Module> = mainFlowViewModelModule +
+val viewModelModules: List<Module> = module(moduleDeclaration = splashFlowViewModelModule) +
+        mainFlowViewModelModule +
         authFlowViewModelModule +
         stakeFlowViewModelModule +
         velriTixViewModelModule +

@@ -76,7 +76,7 @@ abstract class BaseInputViewModelNew<T : InputViewState>(
 
         editTextIds.forEach { editTextId ->
             currentViewState.inputModels.find { it.editTextId == editTextId }
-                ?.newError(application.getStringSafety(id = errorResId))
+                ?.newError(application.getStringSafety(resId = errorResId))
         }
         notifyViewState()
 
@@ -93,7 +93,7 @@ abstract class BaseInputViewModelNew<T : InputViewState>(
         @StringRes errorResId: Int,
         editTextId: Int
     ) {
-        errorThanFocusAsync(application.getStringSafety(id = errorResId), editTextId)
+        errorThanFocusAsync(application.getStringSafety(resId = errorResId), editTextId)
     }
 
     protected suspend fun errorThanFocusAsync(
@@ -120,7 +120,7 @@ abstract class BaseInputViewModelNew<T : InputViewState>(
         editTextId: Int
     ) {
         currentViewState.inputModels.find { it.editTextId == editTextId }
-            ?.newError(application.getStringSafety(id = errorResId))
+            ?.newError(application.getStringSafety(resId = errorResId))
         notifyViewState()
 
         sendInputEvent(
