@@ -108,11 +108,11 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
 
     open fun getNavController(): c_2? = navController
 
-    protected val olimpAppEnvironment: OlimpAppEnvironment by inject()
+    val olimpAppEnvironment: OlimpAppEnvironment by inject()
 
-    protected val remoteSettingsGetter: RemoteSettingsGetter by inject()
+    val remoteSettingsGetter: RemoteSettingsGetter by inject()
 
-    protected val deepLinkAnalyzer: DeepLinkAnalyzer by inject()
+    val deepLinkAnalyzer: DeepLinkAnalyzer by inject()
 
     /**
      * Resolves the deep links this activity is asked to open; made once, on first use.

@@ -9,10 +9,8 @@ class ConfigLoadedObserver(
     private val activity: SplashActivity
 ) : Observer<Event> {
 
-    override fun onChanged(t: Event?) {
-        t ?: return
-
-        val versionInfo = activity.remoteSettingsGetter.getVersionSettings().getVersionInfo()
+    override fun onChanged(value: Event) {
+        val versionInfo = activity.remoteSettingsGetter.versionSettings.versionInfo
         val splashHandler = createSplashHandler()
         // A force update takes precedence over any deep link.
         if (versionInfo == VersionInfo.FORCE_UPDATE) {
@@ -26,7 +24,7 @@ class ConfigLoadedObserver(
             // The link from Firebase wins over one in the intent itself.
             activity.getDeepLinkFromFirebase(activity.intent) { deepLinkFromFirebase ->
 
-                val deepLink = deepLinkFromFirebase ?: activity.intent.getDeepLinkFromIntent()
+                val deepLink = deepLinkFromFirebase ?: getDeepLinkFromIntent(activity.intent)
 
                 val handled = activity.deepLinkResolver.resolveDeepLink(deepLink)
 

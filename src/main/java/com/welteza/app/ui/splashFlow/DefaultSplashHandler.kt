@@ -20,7 +20,7 @@ class DefaultSplashHandler : SplashHandler {
         val quickLogin = olimpAppEnvironment.userSettings().securitySettings.quickLogin
 
         // Quick login is offered only to an unauthorized user who has a quick-login setting.
-        if (!olimpAppEnvironment.isAuthorized && quickLogin != null) {
+        if (!olimpAppEnvironment.isAuthorized() && quickLogin != null) {
             LoginNavCmd().executeWithActivity(splashActivity)
         }
         // Finishing the splash keeps it out of the back stack.

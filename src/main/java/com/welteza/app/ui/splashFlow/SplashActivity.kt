@@ -1,5 +1,6 @@
 package com.welteza.app.ui.splashFlow
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.navigation.NavController
@@ -10,6 +11,8 @@ import com.welteza.app.deepLink.resolver.SplashDeepLinkResolver
 import com.welteza.app.model.SPLASH_PROGRESS_VISIBLE
 import com.welteza.app.model.forUISettings.UITheme
 import com.welteza.app.uiCore.BaseActivityNew
+import com.welteza.app.uiCore.DeepLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.welteza.app.util.bindVisibility_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,6 +57,15 @@ class SplashActivity : BaseActivityNew<ActivitySplashBinding>() {
      */
     override fun createNavController(): NavController? {
         return null
+    }
+
+    /**
+     * Gives the pending dynamic link of [intent], or null when there is none or the lookup fails.
+     */
+    fun getDeepLinkFromFirebase(intent: Intent, callback: (DeepLink?) -> Unit) {
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent).addOnCompleteListener(this) { task ->
+            callback(DeepLink.create(if (task.isSuccessful) task.result?.link else null))
+        }
     }
 
     override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {

@@ -17,12 +17,12 @@ open class InputUIModel(
      */
     fun bindViewState(model: InputModel?): Boolean {
         if (model != null) {
-            if (inputWidget.text != model.currentText) {
-                inputWidget.text = model.currentText
+            if (inputWidget.text != model.getCurrentText()) {
+                inputWidget.text = model.getCurrentText()
             }
 
-            return if (inputWidget.error != model.currentError) {
-                inputWidget.setError(model.currentError)
+            return if (inputWidget.error != model.getCurrentError()) {
+                inputWidget.setError(model.getCurrentError())
             } else false
         }
         return false

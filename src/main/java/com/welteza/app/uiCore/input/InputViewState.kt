@@ -37,7 +37,7 @@ abstract class InputViewState(val inputModels: List<InputModel>) {
      * Reads the stored currentError and does not re-run validation.
      */
     fun firstInvalidEditTextId(): Int? {
-        return inputModels.firstOrNull { it.currentError != null }?.editTextId
+        return inputModels.firstOrNull { it.getCurrentError() != null }?.editTextId
     }
 
     fun clearErrors() {
@@ -63,7 +63,7 @@ abstract class InputViewState(val inputModels: List<InputModel>) {
      * Returns "" for an unknown id or null text. The result is trimmed.
      */
     fun getText(editTextId: Int): String {
-        return inputModels.firstOrNull { editTextId == it.editTextId }?.currentText?.trim() ?: ""
+        return inputModels.firstOrNull { editTextId == it.editTextId }?.getCurrentText()?.trim() ?: ""
     }
 
     /**
@@ -73,7 +73,7 @@ abstract class InputViewState(val inputModels: List<InputModel>) {
         val inputModel = inputModels.firstOrNull { editTextId == it.editTextId }
         return if (inputModel != null) {
             if (inputModel.isValid()) {
-                inputModel.currentText!!.trim()
+                inputModel.getCurrentText()!!.trim()
             } else ""
         } else ""
     }

@@ -15,7 +15,7 @@ interface InputUIFragmentSide {
     fun prepareInputUIViewModelSide(models: List<InputUIModel>, viewModel: InputUIViewModelSide) {
         for (model in models) {
             model.initUIModel { newText ->
-                viewModel.newText(id = model.id, newText = newText)
+                viewModel.newText(id = model.id, value = newText)
             }
         }
     }

@@ -80,7 +80,7 @@ class BonusBalancesView : ConstraintLayout, BonusCallback {
             // On the first call oldViewState is null, so the icon is always set once. After that
             // it rotates only when expansion flips.
             if (oldViewState?.isExpanded != viewState.isExpanded) {
-                val iconRotation = viewState.isExpanded.rotationAngle()
+                val iconRotation = viewState.isExpanded.rotationAngle
                 if (isAnimated) {
                     ViewUtils.animateRotation(labelImageView, iconRotation)
                 } else {

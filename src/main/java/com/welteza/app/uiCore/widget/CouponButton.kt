@@ -113,7 +113,7 @@ class CouponButton : ConstraintLayout {
 
     fun bindViewState(viewState: ViewState) {
         binding.secondaryText.apply {
-            val paint = currentPaint
+            val paint = getCurrentPaint()
             // Without a paint the width stays unchanged, but the texts below are still set.
             paint?.let {
                 // Width is the rounded text width plus 1 plus padding, but never below minWidth.
@@ -133,7 +133,7 @@ class CouponButton : ConstraintLayout {
             }
         }
 
-        binding.secondaryText.text = viewState.sizeText
-        binding.primaryText.text = viewState.coefficientText
+        binding.secondaryText.setText(viewState.sizeText)
+        binding.primaryText.setText(viewState.coefficientText)
     }
 }

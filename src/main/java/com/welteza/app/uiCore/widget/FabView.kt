@@ -10,8 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import binding.FabViewBinding
 import com.welteza.app.kz.R
-import coupon.CouponFragment
-import fab.CouponFragment.FabPosition
+import fab.FabViewState.FabPosition
 import fab.FabListener
 import fab.FabView2
 import app.ui.player.FabViewTranslationYListener
@@ -121,10 +120,10 @@ class FabView : FrameLayout {
         }
 
         // Clicks do nothing until setListener has been called.
-        setOnClickAction(buttonView) {
+        buttonView.setOnClickAction {
             listener?.onPrimaryClick()
         }
-        setOnClickAction(closeButtonView) {
+        closeButtonView.setOnClickAction {
             listener?.onSecondaryClick()
         }
 
@@ -174,7 +173,7 @@ class FabView : FrameLayout {
         this.listener = listener
     }
 
-    fun setPosition(position : CouponFragment.FabPosition) {
+    fun setPosition(position : FabPosition) {
         // The same position returns early, so a running slide is not restarted.
         if (position == this.position) return
 

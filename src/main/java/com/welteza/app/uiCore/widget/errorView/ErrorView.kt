@@ -134,12 +134,11 @@ class ErrorView @JvmOverloads constructor(
             if (rawResId == null) {
                 // INVISIBLE rather than GONE keeps the animation's space in the layout.
                 changeVisibility(View.INVISIBLE, binding.lottieAnimationView)
-                binding.lottieAnimationView.l = false
-                binding.lottieAnimationView.h.i()
+                binding.lottieAnimationView.cancelAnimation()
             } else {
                 changeVisibility(View.VISIBLE, binding.lottieAnimationView)
                 binding.lottieAnimationView.setAnimation(rawResId)
-                binding.lottieAnimationView.f()
+                binding.lottieAnimationView.playAnimation()
             }
         }
 
