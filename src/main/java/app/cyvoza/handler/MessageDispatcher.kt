@@ -34,4 +34,12 @@ class MessageDispatcher {
 
         liveData.observe(h.lifecycleOwner, UIMessageObserver(this, h))
     }
+
+    /**
+     * Drops the host and its handlers, so nothing keeps the host after it is destroyed.
+     */
+    fun clear() {
+        handler = null
+        messages = emptyList()
+    }
 }

@@ -30,7 +30,7 @@ import com.welteza.app.model.Global
 import com.welteza.app.model.UITheme
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
-import app.locale.Lingver
+import com.yariksoffice.lingver.Lingver
 import app.ui.listeners.Resettable
 import app.config.AppSettings
 import com.welteza.app.deepLink.DeepLinkAnalyzer
@@ -148,8 +148,8 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
     final override val deepLinkHandler: DeepLinkHandler = DeepLinkHandler(this)
 
     val logger by inject<Logger>()
-    private val session by inject<MatchesFlowProvider>()
-    private val notifications by inject<UserSession>()
+    val session by inject<MatchesFlowProvider>()
+    val userSession by inject<UserSession>()
     private val messages by inject<AppSettings>()
     private val appsFlyer by inject<ActivitySizeProvider>()
     private val interactor by viewModel<SupportChatViewModel>()
@@ -317,7 +317,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
         // Listeners are asked in the order they were added. The first that consumes the back press
         // ends it, and later ones are not asked.
         for (keySubscriber in keyListeners) {
-            if (keySubscriber.isKeyConsumed) return
+            if (keySubscriber.isKeyConsumed()) return
         }
         super.onBackPressed()
     }
@@ -374,7 +374,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
 
     open fun observeViewModels() {
         (createModules() + interactor).forEach { viewModel ->
-            viewModel.navCommands.bindTo(this)
+            viewModel.navCommands.observeNavCommands(this)
             // Messages from every module go through one dispatcher, which is cleared in onDestroy.
             lifecycleBinder.observeMessages(viewModel.messageEvents)
         }
@@ -383,7 +383,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
                 openMainActivity()
             }
         }
-        analytics.navCmdFlow.bindTo(this)
+        analytics.getFlow().observeNavCommands(this)
     }
 
     open fun openMainActivity() {

@@ -139,7 +139,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
 
         primaryViewModel.idsState.observe(this) { }
 
-        (sessionLazy.value as MatchesFlowProvider).currentWelnoRix?.observe(this) { action ->
+        session.currentWelnoRix?.observe(this) { action ->
             if (action != null) {
                 clearLoadingDialogHolder()
                 // Each Add type has its own tap callback, while every Delete type uses
@@ -210,7 +210,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     final override fun setupViews(binding: ViewBinding, savedInstanceState: Bundle?) {
-        LansaVoController(logger.value, this, matchesViewModel)
+        LansaVoController(logger, this, matchesViewModel)
 
         uiDelegate?.let { screen ->
             overlayController = FabController(screen.fabView, this, menuViewModel)
@@ -221,7 +221,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
             }
             bottomBarController = NotAuthButtonsController(
                 appReport, screen.menuViews,
-            userSession.value.isLoggedIn, this, screen.notAuthButtons
+            userSession.isLoggedIn(), this, screen.notAuthButtons
             ) { isInProgress ->
                 overlayController?.viewModel?.overlayState?.value = isInProgress
             }

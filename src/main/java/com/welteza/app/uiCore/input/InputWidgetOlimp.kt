@@ -5,7 +5,7 @@ import androidx.core.widget.addTextChangedListener
 import com.welteza.app.uiCore.widget.OlimpEditTextWrapper
 import com.welteza.app.util.bindEnabled
 import com.welteza.app.util.bindSelection
-import app.common.util.hideKeyboard
+import app.common.util.hideKeyboardForView
 import app.common.util.showKeyboard
 
 /**
@@ -19,18 +19,15 @@ open class InputWidgetOlimp(
     final override val id: Int
         get() = olimpEditTextWrapper.id
 
-    final override fun getText(): String {
+    final override var text: String
         // A null wrapper text is returned as an empty string, so callers never see null.
-        return olimpEditTextWrapper.text ?: ""
-    }
+        get() = olimpEditTextWrapper.getText() ?: ""
+        set(value) {
+            olimpEditTextWrapper.setText(value)
+        }
 
-    final override fun setText(text: String) {
-        olimpEditTextWrapper.text = text
-    }
-
-    final override fun getError(): String? {
-        return olimpEditTextWrapper.error
-    }
+    final override val error: String?
+        get() = olimpEditTextWrapper.getError()
 
     final override fun setError(text: String?): Boolean {
         return olimpEditTextWrapper.setError(text)
@@ -42,7 +39,7 @@ open class InputWidgetOlimp(
 
     private fun clearFocus() {
         olimpEditTextWrapper.internalEditText.clearFocus()
-        olimpEditTextWrapper.internalEditText.hideKeyboard()
+        olimpEditTextWrapper.internalEditText.hideKeyboardForView()
     }
 
     final override fun makeFocus(keyboard: Boolean, scrollView: NestedScrollView?, focusStrategy: FocusStrategy) {
@@ -62,7 +59,7 @@ open class InputWidgetOlimp(
             if (keyboard) {
                 showKeyboard()
             } else {
-                hideKeyboard()
+                hideKeyboardForView()
             }
             // Puts the cursor at the end of the text, only when it is not already there.
             text?.toString()?.let { s ->

@@ -189,7 +189,7 @@ class OlimpEditTextWrapper @JvmOverloads constructor(
         return errorTextView.text?.toString()
     }
 
-    fun getInternalEditText(): EditText = editText
+    val internalEditText: EditText get() = editText
 
     fun setRightImageOnClickListener(listener: View.OnClickListener) {
         rightImageView.setOnClickListener(listener)
