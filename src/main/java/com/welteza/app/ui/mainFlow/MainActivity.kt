@@ -41,7 +41,7 @@ import app.coupon3.CouponViewModel
 import fab.FabController
 import fab.FabViewModel
 import app.ui.lansaVo.LansaVoController
-import lansavo.LansaVoViewModel
+import app.lansavo.LansaVoViewModel
 import app.callbacks3.UserEventListener
 import app.mainflow.ActivityInitAction
 import app.mainflow.DestinationChangeListener
@@ -375,6 +375,6 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     override fun refreshBalance() {
-        mainViewModel.userRepository.refresh()
+        mainViewModel.userRepository.refreshBalanceAsync()
     }
 }
