@@ -120,7 +120,7 @@ class FenriNorView @JvmOverloads constructor(
     private fun getOptions(): RequestOptions = optionsLazy.value
 
     private fun bindBetItem(
-        betItem2: Bet.Event2?,
+        betItem2: Bet.Event?,
         iconImageView: AppCompatImageView,
         captionTextView: AppCompatTextView,
         valueTextView: AppCompatTextView,
@@ -183,7 +183,7 @@ class FenriNorView @JvmOverloads constructor(
      * Only the first five items are shown. Missing slots are cleared and hidden, and any items
      * past the fifth are ignored.
      */
-    fun bindBetItems(items: List<Bet.Event2>) {
+    fun bindBetItems(items: List<Bet.Event>) {
         bindBetItem(
             items.getOrNull(0),
             binding.multi1SportImageView,
