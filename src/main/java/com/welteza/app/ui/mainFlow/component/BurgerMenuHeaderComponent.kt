@@ -84,8 +84,8 @@ class BurgerMenuHeaderComponent(
         balance: BetBalance,
         bonusBalance: String
     ) {
-        bonusTextView.bindText(bonusBalance.formatMoney())
-        balanceTextView.bindText("${balance.value.formatMoney()} ${currency.symbol}")
+        bonusTextView.bindText(formatMoney(bonusBalance))
+        balanceTextView.bindText("${formatMoney(balance.value)} ${currency.symbol}")
     }
 
     /**
@@ -105,7 +105,7 @@ class BurgerMenuHeaderComponent(
                     val value = it.animatedValue as Float
                     // An animated value of 0..1 becomes 0..-360 degrees, one counter-clockwise
                     // turn per REFRESH_BALANCE_MIN_DURATION.
-                    refreshBalanceIndicator.bindRotation(value * -360f)
+                    bindRotation(refreshBalanceIndicator, value * -360f)
                 }
 
                 anim.start()
@@ -119,9 +119,10 @@ class BurgerMenuHeaderComponent(
                 currentRefreshBalanceAnim = null
 
                 // finish the current turn instead of snapping back
-                refreshBalanceIndicator.bindRotation(
-                    to = -360f,
-                    withAnimation = true,
+                bindRotation(
+                    refreshBalanceIndicator,
+                    angle = -360f,
+                    animate = true,
                     duration = REFRESH_BALANCE_MIN_DURATION - anim.currentPlayTime % REFRESH_BALANCE_MIN_DURATION
                 )
             }

@@ -12,7 +12,7 @@ class UserStateComponent {
     private val additionalHandler = AdditionalHandler()
 
     fun handleUserLogged(user: User, activity: BurgerMenuActivity, remoteSettingsGetter: RemoteSettingsGetter) {
-        val apiSettings = remoteSettingsGetter.apiSettings
+        val apiSettings = remoteSettingsGetter.APISettings
         val infoSettings = remoteSettingsGetter.infoSettings
         // An item is listed only if API settings, info settings and the user all allow it.
         val menuItems = remoteSettingsGetter
@@ -33,7 +33,7 @@ class UserStateComponent {
     }
 
     fun handleUserNotLogged(activity: BurgerMenuActivity, remoteSettingsGetter: RemoteSettingsGetter) {
-        val apiSettings = remoteSettingsGetter.apiSettings
+        val apiSettings = remoteSettingsGetter.APISettings
         val infoSettings = remoteSettingsGetter.infoSettings
 
         // Logged-out items skip the per-user check because there is no user.
