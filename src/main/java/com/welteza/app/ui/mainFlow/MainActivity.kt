@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import androidx.core.view.isGone
 import androidx.navigation.NavController
@@ -185,7 +186,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
                 })
 
                 // Each of the six layouts above must contain R.id.close_button.
-                setOnClickAction(view.findViewById(R.id.close_button)) {
+                view.findViewById<View>(R.id.close_button).setOnClickAction {
                     popup.dismiss()
                 }
 
