@@ -376,6 +376,6 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     override fun refreshBalance() {
-        mainViewModel.userRepository.refreshBalanceAsync()
+        mainViewModel.userRepository.refreshBalance()
     }
 }
