@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import androidx.core.view.isGone
 import androidx.navigation.NavController
@@ -41,7 +42,7 @@ import app.coupon3.CouponViewModel
 import fab.FabController
 import fab.FabViewModel
 import app.ui.lansaVo.LansaVoController
-import lansavo.LansaVoViewModel
+import app.lansavo.LansaVoViewModel
 import app.callbacks3.UserEventListener
 import app.mainflow.ActivityInitAction
 import app.mainflow.DestinationChangeListener
@@ -139,7 +140,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
 
         primaryViewModel.idsState.observe(this) { }
 
-        (sessionLazy.value as MatchesFlowProvider).currentWelnoRix?.observe(this) { action ->
+        session.currentWelnoRix?.observe(this) { action ->
             if (action != null) {
                 clearLoadingDialogHolder()
                 // Each Add type has its own tap callback, while every Delete type uses
@@ -185,7 +186,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
                 })
 
                 // Each of the six layouts above must contain R.id.close_button.
-                setOnClickAction(view.findViewById(R.id.close_button)) {
+                view.findViewById<View>(R.id.close_button).setOnClickAction {
                     popup.dismiss()
                 }
 
@@ -210,7 +211,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     final override fun setupViews(binding: ViewBinding, savedInstanceState: Bundle?) {
-        LansaVoController(logger.value, this, matchesViewModel)
+        LansaVoController(logger, this, matchesViewModel)
 
         uiDelegate?.let { screen ->
             overlayController = FabController(screen.fabView, this, menuViewModel)
@@ -221,7 +222,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
             }
             bottomBarController = NotAuthButtonsController(
                 appReport, screen.menuViews,
-            userSession.value.isLoggedIn, this, screen.notAuthButtons
+            userSession.isLoggedIn(), this, screen.notAuthButtons
             ) { isInProgress ->
                 overlayController?.viewModel?.overlayState?.value = isInProgress
             }
@@ -375,6 +376,6 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     override fun refreshBalance() {
-        mainViewModel.userRepository.refresh()
+        mainViewModel.userRepository.refreshBalance()
     }
 }
