@@ -12,4 +12,6 @@ data class QuickLogin(
     val login: String,
     val pinCode: String,
     val isBiometricEnabled: Boolean,
-) : Serializable
+) : Serializable {
+    val biometricEnabled: Boolean get() = isBiometricEnabled
+}

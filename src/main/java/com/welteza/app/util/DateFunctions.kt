@@ -38,6 +38,9 @@ fun formatDate(date: Long?, df: DateFormat): String {
     return df.format(Date(date))
 }
 
+@JvmName("formatDateExt")
+fun Long?.formatDate(df: DateFormat): String = formatDate(this, df)
+
 /**
  * Null, empty or unparseable input all give 0.
  */
@@ -76,6 +79,9 @@ fun roundToOnlyDate(d: Long): Long  {
         d
     }
 }
+
+@JvmName("roundToOnlyDateExt")
+fun Long.roundToOnlyDate(): Long = roundToOnlyDate(this)
 
 
 /**

@@ -50,3 +50,16 @@ fun formatMoneyWithCurrency(
 ): String {
     return "${formatMoney(userRounder.format(value))} ${currency.symbol}"
 }
+
+@JvmName("formatMoneyExt")
+fun String.formatMoney(): String = formatMoney(this)
+
+@JvmName("formatMoneyExt")
+fun BigDecimal.formatMoney(): String = formatMoney(this)
+
+@JvmName("formatMoneyWithCurrencyExt")
+fun UserRounder.formatMoneyWithCurrency(value: BigDecimal, currency: BetCurrency): String =
+    formatMoneyWithCurrency(this, value, currency)
+
+fun BigDecimal.formatMoneyWithCurrency(userRounder: UserRounder, currency: BetCurrency): String =
+    formatMoneyWithCurrency(userRounder, this, currency)

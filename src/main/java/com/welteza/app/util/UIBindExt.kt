@@ -940,3 +940,17 @@ fun TextView?.bindText(text: CharSequence?): Boolean {
 
     return true
 }
+
+@JvmName("bindSelectedExt")
+fun View?.bindSelected(selected: Boolean) = bindSelected(this, selected)
+
+fun View?.bindRotation(angle: Float, withAnimation: Boolean = false) = bindRotation(this, angle, withAnimation)
+
+@JvmName("bindTopMarginExt")
+fun View?.bindTopMargin(margin: Int) = bindTopMargin(this, margin)
+
+@JvmName("bindImageViewExt")
+fun ImageView?.bindImageView(@DrawableRes resId: Int?) = bindImageView(this, resId)
+
+@JvmName("bindBottomMarginExt")
+fun View?.bindBottomMargin(margin: Int) = bindBottomMargin(this, margin)

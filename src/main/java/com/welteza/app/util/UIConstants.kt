@@ -690,3 +690,6 @@ fun findSportUIModelBySportId(sportId: Int): SportUIModel {
     // since no entry uses them.
     return sportUIModelList.firstOrNull { it.sportId == sportId } ?: defaultSportUIModel
 }
+
+@JvmName("findSportUIModelBySportIdExt")
+fun Int.findSportUIModelBySportId(): SportUIModel = findSportUIModelBySportId(this)

@@ -1,5 +1,6 @@
 package com.welteza.app.model.uiMessage
 
+import android.content.Context
 import androidx.annotation.StringRes
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
@@ -19,6 +20,15 @@ class DialogUIMessage private constructor(
     val positiveActionNavCmd: NavCmd?,
     val negativeActionNavCmd: NavCmd?
 ) : UIMessage(id, data), Serializable {
+
+    fun haveTitle() = titleTW.unwrap().isNotEmpty()
+    fun haveMessage() = messageTW.unwrap().isNotEmpty()
+    fun havePositiveAction() = positiveActionTW.unwrap().isNotEmpty()
+    fun haveNegativeAction() = negativeActionTW.unwrap().isNotEmpty()
+    fun getTitle(context: Context) = titleTW.unwrap()
+    fun getMessage(context: Context) = messageTW.unwrap()
+    fun getPositiveActionText(context: Context) = positiveActionTW.unwrap()
+    fun getNegativeActionText(context: Context) = negativeActionTW.unwrap()
 
     class Builder {
         private var negativeActionNavCmd: NavCmd? = null

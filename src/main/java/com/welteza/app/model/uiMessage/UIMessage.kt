@@ -30,5 +30,8 @@ abstract class UIMessage(val id: Int, val data: Map<String, Any>) {
         fun defaultErrorMessage(message: String): UIMessage = defaultDialogMessage(message)
 
         fun defaultErrorMessage(@StringRes messageResId: Int): UIMessage = defaultDialogMessage(messageResId)
+
+        /** An error told in passing: a toast with the message. */
+        fun toastErrorMessage(message: String): UIMessage = ToastUIMessage(message)
     }
 }

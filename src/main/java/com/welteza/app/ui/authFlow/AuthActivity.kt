@@ -49,7 +49,7 @@ class AuthActivity : BaseActivityNew<ActivityAuthBinding>(), ActivityWithTitle,
         }
         // Hidden gesture on the title opens the login via session screen
         binding.titleTextView.setOnClickListener(OlimpSuperHackClickListener {
-            LoginViaSessionNavCmd(isAutoPreFill = true).executeWithActivity(this)
+            LoginViaSessionNavCmd().executeWithActivity(this)
         })
         binding.supportImageView.setDebounceOnClickListener {
             SupportNavCmd().executeWithActivity(this)
@@ -60,8 +60,8 @@ class AuthActivity : BaseActivityNew<ActivityAuthBinding>(), ActivityWithTitle,
             val graph = it.navInflater.inflate(R.navigation.auth_navigation)
             // Replace the graph only when the requested start differs from the one in the XML. The
             // extras are passed so the start screen gets the arguments added in start().
-            if (graph.startDestination != startDestination) {
-                graph.startDestination = startDestination
+            if (graph.startDestinationId != startDestination) {
+                graph.setStartDestination(startDestination)
                 val intent = intent
                 it.setGraph(graph, intent.extras)
             }
@@ -72,7 +72,7 @@ class AuthActivity : BaseActivityNew<ActivityAuthBinding>(), ActivityWithTitle,
         return ActivityAuthBinding.inflate(inflater)
     }
 
-    override fun isHandlingNavCmdPipeline(): Boolean = true
+    fun isHandlingNavCmdPipeline(): Boolean = true
 
     override fun createNavController(): NavController? {
         supportFragmentManager.findFragmentById(R.id.fragment_container_view).let { fragment ->

@@ -62,10 +62,10 @@ abstract class BaseAuthorizationActivity : AppCompatActivity(), NavCmdEvents, Ac
         val rootComponent = retainedComponent { componentContext ->
             RealRootComponent(
                 componentContext = componentContext,
-                deepLinkUri = intent.data,
-                dataBundle = intent.getBundleExtra("arguments_bundle"),
+                uri = intent.data,
+                bundle = intent.getBundleExtra("arguments_bundle"),
                 openSupport = openSupport,
-                exitAuthorization = exitAuthorizationAction
+                exit = exitAuthorizationAction
             )
         }
 

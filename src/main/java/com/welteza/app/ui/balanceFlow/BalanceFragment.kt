@@ -23,7 +23,7 @@ class BalanceFragment : BaseToolbarFragmentOld(), BalanceActionsEvent {
     private val args: BalanceFragmentArgs by lazy { BalanceFragmentArgs.fromBundle(getSafeArguments()) }
     private val viewModel: BalanceViewModel by lazy { getViewModel<BalanceViewModel>() }
     private val pagerAdapter = FlexibleAdapter(
-        actionsEvent = this,
+        callback = this,
     )
 
     private var tabTransactions: TabWithBadge? = null

@@ -49,7 +49,7 @@ class BasketViewStateImpl(
     override val betCurrency: BetCurrency = olimpAppEnvironment.getUserCurrency()
 
     val ordinarBetPartModel: OrdinarBetPartModel = OrdinarBetPartModel(
-        isFreebet = false,
+        visibleAddToBetButton = false,
         ordinarBundle = ordinarBundle,
         olimpAppEnvironment = olimpAppEnvironment,
         remoteSettingsGetter = remoteSettingsGetter,
@@ -126,15 +126,15 @@ class BasketViewStateImpl(
         // An ordinar bet shows one title and value: the other titles are empty, color is 0 and
         // there is no progress.
         return BasketInfoModel(
-            value = value,
-            isSwitchToOrdinarVisible = isVisibleHint,
-            title1 = context.getStringSafety(R.string.ordinar),
-            title2 = "",
-            title3 = "",
-            color = 0,
-            progress = 0F,
-            progressVisible = false,
-            items = emptyList()
+            coefficientText = value,
+            coefficientEnabled = isVisibleHint,
+            titleText = context.getStringSafety(R.string.ordinar),
+            titleCommentText = "",
+            subtitleText = "",
+            subtitleTextColor = 0,
+            subtitleTextAlpha = 0F,
+            enabledPopupWindow = false,
+            popupWindowItems = emptyList()
         )
     }
 
@@ -172,15 +172,15 @@ class BasketViewStateImpl(
         }
 
         return BasketInfoModel(
-            value = value,
-            isSwitchToOrdinarVisible = true,
-            title1 = title1,
-            title2 = title2,
-            title3 = title3,
-            color = color,
-            progress = progress,
-            progressVisible = false,
-            items = emptyList()
+            coefficientText = value,
+            coefficientEnabled = true,
+            titleText = title1,
+            titleCommentText = title2,
+            subtitleText = title3,
+            subtitleTextColor = color,
+            subtitleTextAlpha = progress,
+            enabledPopupWindow = false,
+            popupWindowItems = emptyList()
         )
     }
 

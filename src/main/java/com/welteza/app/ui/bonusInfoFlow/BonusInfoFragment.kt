@@ -167,10 +167,10 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
 
     override fun createPresenter(activity: FragmentActivity, binding: WebPageScreenBinding): BaseToolbar {
         return RightTextToolbar(
-            text = R.string.rules_underline.toTextWrapper(),
-            title = args.titleRes.toTextWrapper(),
+            rightTW = R.string.rules_underline.toTextWrapper(),
+            titleTW = args.titleRes.toTextWrapper(),
             activity = activity,
-            container = binding.toolbarContainer,
+            toolbarContainer = binding.toolbarContainer,
             mainNavCmdBundle = getNavBundle()
         ).also {
             // Kept so the state observer can show or hide the right text. Cleared in

@@ -41,8 +41,7 @@ class CoefficientsSettingsFragment
     override val navBundle: MainNavCmdBundle
         get() = navArgs.mainNavCmdBundle
 
-    override val screen: Screen
-        get() = Screen.COEFFICIENTS_SETTINGS
+    override fun getScreen(): Screen = Screen.COEFFICIENTS_SETTINGS
 
     override fun createRootController(): ChildController = viewModel
 

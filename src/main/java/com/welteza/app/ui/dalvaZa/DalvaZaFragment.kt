@@ -127,9 +127,9 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
         // This hard cast is safe only because inflateBinding always returns BestExpressBinding.
         val b = binding as BestExpressBinding
         return RightImageToolbar(
-            titleTextWrapper = R.string.best_express.toTextWrapper(),
-            activityContext = activity,
-            rightImageResId = R.drawable.ic_info_circle,
+            titleTW = R.string.best_express.toTextWrapper(),
+            activity = activity,
+            rightImageRes = R.drawable.ic_info_circle,
             toolbarContainer = b.toolbarContainer,
             navBundle
         )

@@ -61,11 +61,11 @@ class DefaultAlneNexViewModel(
 
         amountViewState = AmountViewState(
             amountValue = alneNexFormatted,
-            amountEditable = true,
-            footerLabel = minValueFormatted,
-            footerLabelAppearance = "",
-            amountMinusEnabled = enabledAmountMinus(alneNexFormatted),
-            amountPlusEnabled = enabledAmountPlus(alneNexFormatted)
+            amountEnabled = true,
+            minText = minValueFormatted,
+            maxText = "",
+            enabledAmountMinusButton = enabledAmountMinus(alneNexFormatted),
+            enabledAmountPlusButton = enabledAmountPlus(alneNexFormatted)
         )
 
         notifyViewState()

@@ -83,7 +83,7 @@ class DefaultStakeViewModel(
             return
         }
 
-        val newDefaultStake = getUserRounder(olimpAppEnvironment).formatFromString(viewStateImpl.amountViewState.amountValue)
+        val newDefaultStake = olimpAppEnvironment.getUserRounder().formatFromString(viewStateImpl.amountViewState.amountValue)
         olimpAppEnvironment.userSettings().getGameSettings().setDefaultStake(newDefaultStake)
 
         // The setting is written before the notification, and dismissal comes last.

@@ -44,33 +44,33 @@ internal class DefaultStakeViewStateImpl(
     override var amountViewState: AmountViewState
 
     init {
-        val defaultStake = getUserRounder(olimpAppEnvironment)
-            .format(remoteSettingsGetter.betSettings.defaultStakeForCurrency(getUserCurrency(olimpAppEnvironment)))
+        val defaultStake = olimpAppEnvironment.getUserRounder()
+            .format(remoteSettingsGetter.betSettings.defaultStakeForCurrency(olimpAppEnvironment.getUserCurrency()))
         val gameSettings = olimpAppEnvironment.userSettings().getGameSettings()
         // The rounded remote default for the user's currency is passed as the fallback to the
         // stored setting.
         val defaultStakeValue = gameSettings.getDefaultStake(defaultStake)
 
-        val currency = getUserCurrency(olimpAppEnvironment)
+        val currency = olimpAppEnvironment.getUserCurrency()
         val minBet = remoteSettingsGetter.betSettings.minBetForCurrency(currency)
         val minBetLabel = application.applicationContext.getStringSafety(R.string.bet_controller_min_label_part) +
                 " " +
-                formatMoneyWithCurrency(getUserRounder(olimpAppEnvironment), minBetValue = minBet, currency = currency)
+                formatMoneyWithCurrency(olimpAppEnvironment.getUserRounder(), value = minBet, currency = currency)
 
         // set plus and minus values of bet step
-        val minusVal = remoteSettingsGetter.betSettings.alneNexMinusForCurrency(getUserCurrency(olimpAppEnvironment))
-        val plusVal = remoteSettingsGetter.betSettings.alneNexPlusForCurrency(getUserCurrency(olimpAppEnvironment))
+        val minusVal = remoteSettingsGetter.betSettings.alneNexMinusForCurrency(olimpAppEnvironment.getUserCurrency())
+        val plusVal = remoteSettingsGetter.betSettings.alneNexPlusForCurrency(olimpAppEnvironment.getUserCurrency())
         // Minus and plus steps come from separate remote per-currency values, so they can differ.
         alneNexMinus = gameSettings.getDefaultAlneNex(minusVal)
         alneNexPlus = gameSettings.getDefaultAlneNex(plusVal)
 
         amountViewState = AmountViewState(
             amountValue = defaultStakeValue,
-            valueIsDefault = true,
-            minBetLabel = minBetLabel,
-            validationError = "",
-            enabledAmountMinus = defaultStakeValue.enabledAmountMinus(),
-            enabledAmountPlus = defaultStakeValue.enabledAmountPlus(),
+            amountEnabled = true,
+            minText = minBetLabel,
+            maxText = "",
+            enabledAmountMinusButton = defaultStakeValue.enabledAmountMinus(),
+            enabledAmountPlusButton = defaultStakeValue.enabledAmountPlus(),
         )
     }
 
@@ -82,16 +82,16 @@ internal class DefaultStakeViewStateImpl(
         // Both sides are compared as floats, and text that fails to parse counts as 0. With a
         // minimum of 10, an amount of "5" yields the message with "10" and the currency symbol
         // substituted.
-        val betAmountCommaText = getUserRounder(olimpAppEnvironment).formatFromString(betAmountText, MAX_STAKE)
-        val minBetText = getUserRounder(olimpAppEnvironment).format(
-            remoteSettingsGetter.betSettings.minBetForCurrency(getUserCurrency(olimpAppEnvironment))
+        val betAmountCommaText = olimpAppEnvironment.getUserRounder().formatFromString(betAmountText, MAX_STAKE)
+        val minBetText = olimpAppEnvironment.getUserRounder().format(
+            remoteSettingsGetter.betSettings.minBetForCurrency(olimpAppEnvironment.getUserCurrency())
         )
 
         return if (betAmountCommaText.getFloatOrDefault(0f) < minBetText.getFloatOrDefault(0f)) {
             application
                 .getStringSafety(R.string.validation_default_stake_min)
                 .replace("[VALUE]", minBetText)
-                .replace("[CURRENCY]", getUserCurrency(olimpAppEnvironment).symbol)
+                .replace("[CURRENCY]", olimpAppEnvironment.getUserCurrency().symbol)
         } else {
             null
         }
@@ -103,13 +103,13 @@ internal class DefaultStakeViewStateImpl(
         val betAmountText = value.formatAmountValue()
         amountViewState = amountViewState.copy(
             amountValue = betAmountText,
-            enabledAmountMinus = betAmountText.enabledAmountMinus(),
-            enabledAmountPlus = betAmountText.enabledAmountPlus(),
+            enabledAmountMinusButton = betAmountText.enabledAmountMinus(),
+            enabledAmountPlusButton = betAmountText.enabledAmountPlus(),
         )
     }
 
     private fun String.formatAmountValue(): String {
-        val formatted = getUserRounder(olimpAppEnvironment).formatFromString(this, MAX_STAKE)
+        val formatted = olimpAppEnvironment.getUserRounder().formatFromString(this, MAX_STAKE)
         return if (formatted.getBigDecimalOrZero() < BigDecimal.ZERO) {
             "0"
         } else {

@@ -32,8 +32,7 @@ import app.ui.input2.createWeakPasswordRule
 
 class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, RegistrationStep2ContentBase>() {
 
-    override val screen: Screen
-        get() = Screen.REGISTRATION_STEP_2
+    override fun getScreen(): Screen = Screen.REGISTRATION_STEP_2
 
     /**
      * Parsed once on first use, then reused for the fragment's lifetime.

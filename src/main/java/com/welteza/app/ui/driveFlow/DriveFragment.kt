@@ -176,7 +176,7 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    override val screen: Screen? get() = null
+    override fun getScreen(): Screen? = null
 
     override fun onResult(result: Any?, selectorBundle: SelectorBundle) {
         // Results from other selectors, or results that are not a DriveDrawing, are ignored.

@@ -72,8 +72,8 @@ class EnableNotificationsFragment : BaseFragment() {
         if (viewModel.notificationsPermission.isEnabled()) {
             viewModel.eventReporter.report(
                 event = AppPermissionsEnableEvent(
-                    source = viewModel.screen,
-                    key = AppPermissionsType.PUSH,
+                    from = viewModel.screen,
+                    type = AppPermissionsType.PUSH,
                 ),
             )
             viewModel.navigate(FinishNavCmd)

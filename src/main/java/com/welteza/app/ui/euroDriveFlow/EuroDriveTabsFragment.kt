@@ -346,10 +346,10 @@ class EuroDriveTabsFragment :
         return when (activity) {
             is BurgerMenuActivity -> {
                 ToolbarEuroDriveWithBurgerMenu(
-                        activity = activity,
+                        burgerMenuActivity = activity,
                         fragmentManager = childFragmentManager,
-                        config = toolbarConfig(),
-                        rootView = binding.euroDriveToolbarContainer
+                        toolbarConfig = toolbarConfig(),
+                        toolbarContainer = binding.euroDriveToolbarContainer
                 )
             }
             is BottomMenuActivity -> {
@@ -363,9 +363,9 @@ class EuroDriveTabsFragment :
             }
             else -> {
                 ToolbarEuroDrive(
-                        rootView = binding.euroDriveToolbarContainer,
+                        toolbarContainer = binding.euroDriveToolbarContainer,
                         activity = activity,
-                        config = toolbarConfig()
+                        toolbarConfig = toolbarConfig()
                 )
             }
         }

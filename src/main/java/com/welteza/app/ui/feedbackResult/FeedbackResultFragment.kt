@@ -22,8 +22,7 @@ import app.common.util.setOnClickAction
  */
 class FeedbackResultFragment : BaseFragment<LottieTextBinding2>() {
 
-    override val screen: Screen
-        get() = Screen.FEEDBACK_RESULT
+    override fun getScreen(): Screen = Screen.FEEDBACK_RESULT
 
     internal val viewModel: FeedbackResultViewModel by viewModel()
 

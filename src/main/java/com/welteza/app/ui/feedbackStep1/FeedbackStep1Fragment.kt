@@ -21,8 +21,7 @@ import app.common.util.setOnClickAction
  */
 class FeedbackStep1Fragment : BaseFragment<FeedbackStep1Binding>() {
 
-    override val screen: Screen
-        get() = Screen.FEEDBACK_STEP_1
+    override fun getScreen(): Screen = Screen.FEEDBACK_STEP_1
 
     internal val viewModel: FeedbackStep1ViewModel by viewModel()
 

@@ -25,8 +25,7 @@ import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 
 class FeedbackStep2Fragment : BaseInputFragment<FormBinding2, BaseFeedbackViewModel>() {
-    override val screen: Screen
-        get() = Screen.FEEDBACK_STEP_2
+    override fun getScreen(): Screen = Screen.FEEDBACK_STEP_2
 
     /**
      * The lazy delegate delays reading screenArguments until first access, not when the fragment
@@ -99,9 +98,9 @@ class FeedbackStep2Fragment : BaseInputFragment<FormBinding2, BaseFeedbackViewMo
     override fun createInputs(binding: FormBinding2): List<InputFieldModel> {
         return listOf(
             InputFieldModel(
-                validators = emptyList(),
+                rules = emptyList(),
                 inputWidget = EditTextInputWidget(binding.feedbackEditText),
-                updateInViewModel = true
+                phoneMode = true
             )
         )
     }

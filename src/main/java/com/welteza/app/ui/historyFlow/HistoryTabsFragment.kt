@@ -115,6 +115,5 @@ class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
         childFragmentManager.fragments.forEach { (it as? Refreshable)?.refresh() }
     }
 
-    override val screen: Screen
-        get() = Screen.HISTORY
+    override fun getScreen(): Screen = Screen.HISTORY
 }

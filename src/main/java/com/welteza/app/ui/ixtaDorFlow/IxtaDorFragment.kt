@@ -47,7 +47,7 @@ import app.common.util.setText
 
 class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>, FormScreenBinding>() {
 
-	override val screen: Screen get() = Screen.CHANGE_PASSWORD
+	override fun getScreen(): Screen = Screen.CHANGE_PASSWORD
 
 	/**
 	 * The arguments bundle is read only on first use, not when the fragment is created.
@@ -84,14 +84,14 @@ class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>
 	 */
 	override fun createInputs(binding: FormScreenBinding) = listOf(
 		InputFieldModel(
-			validationRules = listOf(
+			rules = listOf(
 				createRequiredRule(R.string.validation_sms_code_is_empty)
 			),
 			inputWidget = EditTextInputWidget(binding.codeEditText),
 			true
 		),
 		InputFieldModel(
-			validationRules = listOf(
+			rules = listOf(
 				createRequiredRule(R.string.validation_new_password_is_empty),
 				createWeakPasswordRule(),
 			),
@@ -99,7 +99,7 @@ class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>
 			true
 		),
 		InputFieldModel(
-			validationRules = listOf(
+			rules = listOf(
 				createRequiredRule(R.string.validation_re_new_password_is_empty),
 				createWeakPasswordRule(),
 			),

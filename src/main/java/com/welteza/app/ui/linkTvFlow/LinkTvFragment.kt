@@ -41,7 +41,7 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
             viewModel.onPermissionsResult(permissionsResultMap)
         }
 
-    override val screen: Screen get() = OtherScreens.LINK_TV
+    override fun getScreen(): Screen = OtherScreens.LINK_TV
 
     override val rootController: ChildController get() = viewModel
 

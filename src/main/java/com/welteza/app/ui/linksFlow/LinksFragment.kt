@@ -49,7 +49,7 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
      */
     private var toolbar: RightImageToolbar? = null
 
-    override val screen: Screen get() = Screen.LINKS
+    override fun getScreen(): Screen = Screen.LINKS
 
     override val rootController: ChildController get() = viewModel
 

@@ -73,7 +73,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
     override val recyclerViews: List<RecyclerView?>
         get() = listOf(binding?.sportsRecyclerView, binding?.bannersRecyclerView)
 
-    override val screen: Screen get() = Screen.LIVE_MATCHES
+    override fun getScreen(): Screen = Screen.LIVE_MATCHES
 
     private var toolbar: MainToolbar? = null
 
@@ -183,7 +183,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
 
         binding.matchesViewPager.registerOnPageChangeCallback(
             LivePageChangeCallback(
-                viewPagerAdapter = fragmentStateAdapter,
+                adapter = fragmentStateAdapter,
                 fragment = this@LiveFragment
             )
         )

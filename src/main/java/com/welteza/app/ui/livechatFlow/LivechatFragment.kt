@@ -80,7 +80,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
                 viewModel.onActivityResult(result)
             }
 
-    override val screen: Screen get() = Screen.LIVE_CHAT
+    override fun getScreen(): Screen = Screen.LIVE_CHAT
 
     override fun createRootController(): BaseViewModel = viewModel
 

@@ -207,8 +207,8 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
                     createRequiredRule(R.string.validation_phone_is_empty),
                     createPhoneRule(uiPhoneRules)
                 ),
-                widget = PhoneInputWidget(uiPhoneRules, binding.phoneEditText),
-                phoneRules = uiPhoneRules
+                inputWidget = PhoneInputWidget(uiPhoneRules, binding.phoneEditText),
+                uiPhoneRules = uiPhoneRules
             ),
             InputFieldModel(
                 rules = listOf(
@@ -219,15 +219,15 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
                         predicate = NumberLengthPredicate.instance,
                     )
                 ),
-                widget = EditTextInputWidget(binding.credentialEditText),
-                required = true
+                inputWidget = EditTextInputWidget(binding.credentialEditText),
+                phoneMode = true
             ),
             InputFieldModel(
                 rules = listOf(
                     createRequiredRule(R.string.validation_password_is_empty)
                 ),
-                widget = EditTextInputWidget(binding.passwordEditText),
-                required = true
+                inputWidget = EditTextInputWidget(binding.passwordEditText),
+                phoneMode = true
             ),
         )
     }

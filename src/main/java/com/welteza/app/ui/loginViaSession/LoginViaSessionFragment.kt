@@ -95,6 +95,5 @@ class LoginViaSessionFragment : BaseInputFragment<
             true,
         ))
 
-    override val screen: Screen
-        get() = Screen.LOGIN_VIA_SESSION
+    override fun getScreen(): Screen = Screen.LOGIN_VIA_SESSION
 }

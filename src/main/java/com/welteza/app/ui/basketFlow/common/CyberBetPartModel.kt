@@ -39,7 +39,7 @@ class CyberBetPartModel(
     remoteSettingsGetter: RemoteSettingsGetter,
     application: Application
 ) : AbstractBetControllerViewState(
-    amountValue = initAmount(olimpAppEnvironment, remoteSettingsGetter),
+    amount = initAmount(olimpAppEnvironment, remoteSettingsGetter),
     olimpAppEnvironment,
     remoteSettingsGetter,
     balances = calculateCyberBalances(olimpAppEnvironment),
@@ -92,10 +92,10 @@ class CyberBetPartModel(
             visibleDismissBt = false,
             makeBetBtModel = LoadingButtonNewModel(
                 text = makeBetText(),
-                isCountDownInText = true,
+                enabled = true,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading(),
-                needMaxLengthFix = makeBetCountdown >= 0
+                viewClickable = !anyLoading(),
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
             dismissBtModel = LoadingButtonNewModel.empty
         )
@@ -103,21 +103,21 @@ class CyberBetPartModel(
 
     override fun getStrategyContentViewState(): StrategyContentViewState {
         return StrategyContentViewState(
-            _coefficientWasChangedFlag = coefficientWasChangedFlag,
+            visible = coefficientWasChangedFlag,
             betSettings.strategyOfChangedCoefficient,
             refuseButtonModel = LoadingButtonNewModel(
                 text = getRefuseText(),
-                isCountDownInText = true,
+                enabled = true,
                 isLoading = false,
-                isEnabled = !anyLoading(),
-                needMaxLengthFix = false
+                viewClickable = !anyLoading(),
+                textVisibleWhenIsLoading = false
             ),
             acceptButtonModel = LoadingButtonNewModel(
                 text = acceptText(),
-                isCountDownInText = true,
+                enabled = true,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading(),
-                needMaxLengthFix = makeBetCountdown >= 0
+                viewClickable = !anyLoading(),
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
         )
     }

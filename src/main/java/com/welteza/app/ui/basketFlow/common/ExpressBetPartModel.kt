@@ -49,10 +49,10 @@ class ExpressBetPartModel(
             visibleDismissBt = false,
             LoadingButtonNewModel(
                 text = makeBetText(),
-                isCountDownInText = basket.normalStakesSize() >= 2,
+                enabled = basket.normalStakesSize() >= 2,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading() && basket.normalStakesSize() >= 2,
-                needMaxLengthFix = makeBetCountdown >= 0
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 2,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
             LoadingButtonNewModel.empty
         )
@@ -64,17 +64,17 @@ class ExpressBetPartModel(
             strategyType = betSettings.strategyOfChangedCoefficient,
             refuseButtonModel = LoadingButtonNewModel(
                 text = getRefuseText(),
-                isCountDownInText = basket.normalStakesSize() >= 2,
+                enabled = basket.normalStakesSize() >= 2,
                 isLoading = false,
-                isEnabled = !anyLoading() && basket.normalStakesSize() >= 2,
-                needMaxLengthFix = false
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 2,
+                textVisibleWhenIsLoading = false
             ),
             acceptButtonModel = LoadingButtonNewModel(
                 text = acceptText(),
-                isCountDownInText = basket.normalStakesSize() >= 2,
+                enabled = basket.normalStakesSize() >= 2,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading() && basket.normalStakesSize() >= 2,
-                needMaxLengthFix = makeBetCountdown >= 0
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 2,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
         )
     }

@@ -43,10 +43,10 @@ class OrdinarBetPartModel(
     remoteSettingsGetter: RemoteSettingsGetter,
     application: Application
 ) : AbstractBetControllerViewState(
-    initAmount = initAmount(olimpAppEnvironment, remoteSettingsGetter, ordinarBundle, olimpAppEnvironment.getUserCurrency()),
-    environment = olimpAppEnvironment,
+    amount = initAmount(olimpAppEnvironment, remoteSettingsGetter, ordinarBundle, olimpAppEnvironment.getUserCurrency()),
+    olimpAppEnvironment = olimpAppEnvironment,
     remoteSettingsGetter = remoteSettingsGetter,
-    initBalances = calculateOrdinarBalances(olimpAppEnvironment, ordinarBundle),
+    balances = calculateOrdinarBalances(olimpAppEnvironment, ordinarBundle),
     application = application
 ), PlaceFastBonusBet {
 
@@ -144,11 +144,11 @@ class OrdinarBetPartModel(
         val max: BigDecimal? = stake.maxBet
         return AmountViewState(
             amountValue = amountValue(),
-            amountActive = amountEnabled(),
-            hintText = "${context.getStringSafety(R.string.bet_controller_min_label_part)} ${min.formatMoneyWithCurrency(userRounder, currency)}",
-            hintRightText = max.let { if (it == null) "" else "${context.getStringSafety(R.string.bet_controller_max_label_part)} ${it.formatMoneyWithCurrency(userRounder ,currency)}"  },
-            isEnableMinus = enabledAmountMinus(),
-            isEnablePlus = enabledAmountPlus()
+            amountEnabled = amountEnabled(),
+            minText = "${context.getStringSafety(R.string.bet_controller_min_label_part)} ${min.formatMoneyWithCurrency(userRounder, currency)}",
+            maxText = max.let { if (it == null) "" else "${context.getStringSafety(R.string.bet_controller_max_label_part)} ${it.formatMoneyWithCurrency(userRounder ,currency)}"  },
+            enabledAmountMinusButton = enabledAmountMinus(),
+            enabledAmountPlusButton = enabledAmountPlus()
         )
     }
 
@@ -163,15 +163,15 @@ class OrdinarBetPartModel(
                 text = makeBetText(),
                 enabled = status == MatchStatus.NORMAL,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading() && status == MatchStatus.NORMAL,
-                visibleTimer = makeBetCountdown >= 0
+                viewClickable = !anyLoading() && status == MatchStatus.NORMAL,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
             addToBetModel = LoadingButtonNewModel(
                 text = addToBasketText,
                 enabled = status == MatchStatus.NORMAL,
                 isLoading = loadingAddToBasket,
-                isEnabled = !anyLoading() && status == MatchStatus.NORMAL,
-                visibleTimer = false
+                viewClickable = !anyLoading() && status == MatchStatus.NORMAL,
+                textVisibleWhenIsLoading = false
             )
         )
 
@@ -180,21 +180,21 @@ class OrdinarBetPartModel(
     override fun getStrategyContentViewState(): StrategyContentViewState {
         val status = ordinarBundle.match.status
         return StrategyContentViewState(
-            coefficientWasChangedFlag = coefficientWasChangedFlag,
-            strategyOfChangedCoefficient = betSettings.strategyOfChangedCoefficient,
-            removeFromBetModel = LoadingButtonNewModel(
+            visible = coefficientWasChangedFlag,
+            strategy = betSettings.strategyOfChangedCoefficient,
+            refuseButtonModel = LoadingButtonNewModel(
                 text = refuseText,
                 enabled = status == MatchStatus.NORMAL,
                 isLoading = false,
-                isEnabled = !anyLoading() && status == MatchStatus.NORMAL,
-                visibleTimer = false
+                viewClickable = !anyLoading() && status == MatchStatus.NORMAL,
+                textVisibleWhenIsLoading = false
             ),
-            makeBetModel = LoadingButtonNewModel(
+            acceptButtonModel = LoadingButtonNewModel(
                 text = acceptText(),
                 enabled = status == MatchStatus.NORMAL,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading() && status == MatchStatus.NORMAL,
-                visibleTimer = makeBetCountdown >= 0
+                viewClickable = !anyLoading() && status == MatchStatus.NORMAL,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             )
         )
     }

@@ -65,9 +65,9 @@ class SystemBetPartModel(
             makeBetState = LoadingButtonNewModel(
                 text = makeBetText(),
                 enabled = basket.normalStakesSize() >= 3,
-                loading = loadingMakeBet,
-                clickable = !anyLoading() && basket.normalStakesSize() >= 3,
-                showCountdown = makeBetCountdown >= 0
+                isLoading = loadingMakeBet,
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 3,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
             betAsBonusBetState = LoadingButtonNewModel.empty
         )
@@ -80,16 +80,16 @@ class SystemBetPartModel(
             acceptState = LoadingButtonNewModel(
                 text = acceptText(),
                 enabled = basket.normalStakesSize() >= 3,
-                loading = loadingMakeBet,
-                clickable = !anyLoading() && basket.normalStakesSize() >= 3,
-                showCountdown = makeBetCountdown >= 0
+                isLoading = loadingMakeBet,
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 3,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
             refuseState = LoadingButtonNewModel(
                 text = refuseText,
                 enabled = basket.normalStakesSize() >= 3,
-                loading = false,
-                clickable = !anyLoading() && basket.normalStakesSize() >= 3,
-                showCountdown = false
+                isLoading = false,
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 3,
+                textVisibleWhenIsLoading = false
             )
         )
     }

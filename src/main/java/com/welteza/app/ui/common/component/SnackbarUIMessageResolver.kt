@@ -7,7 +7,7 @@ import com.welteza.app.model.uiMessage.UIMessage
 /**
  * Reuses one Snackbar for every message, so each call overwrites its duration, text and action.
  */
-private class SnackbarUIMessageResolver(
+internal class SnackbarUIMessageResolver(
     handler: UIMessageComponentHandler
 ) : UIMessageResolver(handler) {
 

@@ -7,7 +7,7 @@ import com.welteza.app.model.uiMessage.UIMessage
 /**
  * Shows ToastUIMessage values as a new Toast per message.
  */
-private class ToastUIMessageResolver(
+internal class ToastUIMessageResolver(
     handler: UIMessageComponentHandler
 ) : UIMessageResolver(handler) {
 

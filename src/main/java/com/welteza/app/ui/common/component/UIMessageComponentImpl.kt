@@ -30,7 +30,7 @@ internal class UIMessageComponentImpl : UIMessageComponent {
 
     override fun observeMessageEvent(liveData: LiveData<UIMessage>) {
         liveData.observe(handler.lifecycleOwner(), object : Observer<UIMessage> {
-            override fun onChanged(message: UIMessage?) {
+            override fun onChanged(message: UIMessage) {
                 if (message == null) return
                 // Every resolver is tried, so onMessageShowed fires once for each resolver that
                 // returns true.

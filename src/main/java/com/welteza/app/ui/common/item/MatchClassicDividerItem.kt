@@ -11,11 +11,7 @@ class MatchClassicDividerItem(
     val visibleBottomShadow: Boolean,
 ) : FlexibleItem() {
 
-    private val layoutResId: Int = R.layout.item_match_classic_divider
-
-    override val layoutResId get(): Int {
-        return layoutResId
-    }
+    override val layoutResId: Int = R.layout.item_match_classic_divider
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {
         return MatchClassicDividerVH(view)

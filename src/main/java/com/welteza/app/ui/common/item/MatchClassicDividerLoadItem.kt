@@ -15,11 +15,7 @@ class MatchClassicDividerLoadItem(
      * This uses the same layout as MatchClassicDividerItem but binds through
      * MatchClassicDividerLoadVH.
      */
-    private val layoutResId: Int = R.layout.item_match_classic_divider
-
-    override val layoutResId get(): Int {
-        return layoutResId
-    }
+    override val layoutResId: Int = R.layout.item_match_classic_divider
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {
         return MatchClassicDividerLoadVH(view)

@@ -157,19 +157,19 @@ abstract class AbstractMatchesContentMapper(
                 StakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
-                    isActiveInBasket = isActiveInBasket,
-                    isClickable = isClickable
+                    canLansaVo = isActiveInBasket,
+                    couponItemState = isClickable
                 )
             }
 
             result += MatchCompactItem(
                 match = match.matchWithStakes.match,
                 stakes = matchWithStakesItems,
-                isWatchVideoButtonVisible = matchVideoIdEntries.containsKey(
+                hasVideo = matchVideoIdEntries.containsKey(
                     MatchVideoIdEntry.createKey(match.matchWithStakes.match.id, match.matchWithStakes.match.isLive)
                 ),
-                isWatchLiveButtonVisible = match.hasTimeline(ellaBexEntries),
-                bottomPadding = when {
+                hasTimeline = match.hasTimeline(ellaBexEntries),
+                bottomDividerVisible = when {
                     // Padding 4 separates an expanded card from its linked rows, or closes a
                     // championship group. The list's last item never gets it unless expanded. For
                     // champIds [1, 1, 2], only the second card (index 1) gets 4.
@@ -177,7 +177,7 @@ abstract class AbstractMatchesContentMapper(
                     else -> 0
                 },
                 linkedMatchesCount = match.linkedMatchesWithStakes.size,
-                isExpanded = isExpandedMatchItem
+                linkedMatchesExpanded = isExpandedMatchItem
             )
 
             // Linked rows follow their parent card directly, so they stay inside the parent's
@@ -190,10 +190,10 @@ abstract class AbstractMatchesContentMapper(
                     val linkedBottomPadding = if (linkedIndex == linkedMatchLastIndex && !isSameChampToNext) 4 else 0
                     result.add(
                         MatchLinkedItem(
-                            match = match.matchWithStakes.match,
-                            matchWithStakes = matchWithStakes.match,
-                            bottomPadding = linkedBottomPadding,
-                            isLastLinked = linkedIndex != linkedMatchLastIndex
+                            baseMatch = match.matchWithStakes.match,
+                            linkedMatch = matchWithStakes.match,
+                            bottomDividerVisible = linkedBottomPadding,
+                            bottomDividerNeedOffset = linkedIndex != linkedMatchLastIndex
                         )
                     )
                 }
@@ -237,19 +237,19 @@ abstract class AbstractMatchesContentMapper(
                 StakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
-                    isActiveInBasket = isActiveInBasket,
-                    isClickable = isClickable
+                    canLansaVo = isActiveInBasket,
+                    couponItemState = isClickable
                 )
             }
 
             result += MatchModernItem(
                 match = match.matchWithStakes.match,
                 stakes = matchWithStakesItems,
-                isWatchVideoButtonVisible = matchVideoIdEntries.containsKey(
+                hasVideo = matchVideoIdEntries.containsKey(
                     MatchVideoIdEntry.createKey(match.matchWithStakes.match.id, match.matchWithStakes.match.isLive)
                 ),
-                isWatchLiveButtonVisible = match.hasTimeline(ellaBexEntries),
-                bottomPadding = when {
+                hasTimeline = match.hasTimeline(ellaBexEntries),
+                bottomDividerVisible = when {
                     // With linked matches the card always gets padding before the linked header: 8
                     // when it has no stakes, otherwise 4. The same-championship and last-item
                     // rules apply only without linked matches.
@@ -270,9 +270,9 @@ abstract class AbstractMatchesContentMapper(
                 }
                 result += MatchLinkedHeaderItem(
                     matchId = match.matchWithStakes.match.id,
-                    linkedMatchesCount = match.linkedMatchesWithStakes.size,
-                    isExpanded = isLinkedExpanded,
-                    bottomPadding = if (isLastLinkedBottomPadding) 4 else 0
+                    matchesCount = match.linkedMatchesWithStakes.size,
+                    expanded = isLinkedExpanded,
+                    bottomDividerVisible = if (isLastLinkedBottomPadding) 4 else 0
                 )
 
                 if (isLinkedExpanded) {
@@ -286,8 +286,8 @@ abstract class AbstractMatchesContentMapper(
                             StakeModel(
                                 stake = it,
                                 match = matchWithStakes.match,
-                                isActiveInBasket = isActiveInBasket,
-                                isClickable = isClickable
+                                canLansaVo = isActiveInBasket,
+                                couponItemState = isClickable
                             )
                         }
                         // Only the last linked row of a group's final match gets padding 4. Rows
@@ -296,11 +296,11 @@ abstract class AbstractMatchesContentMapper(
 
                         result.add(
                             MatchLinkedWithStakesItem(
-                                match = match.matchWithStakes.match,
+                                baseMatch = match.matchWithStakes.match,
                                 linkedMatch = matchWithStakes.match,
                                 stakes = linkedMatchWithStakesItems,
-                                bottomPadding = linkedBottomPaddingEl,
-                                showDivider = linkedIndex != linkedMatchLastIndex
+                                bottomDividerVisible = linkedBottomPaddingEl,
+                                bottomDividerNeedOffset = linkedIndex != linkedMatchLastIndex
                             )
                         )
                     }
@@ -325,13 +325,13 @@ abstract class AbstractMatchesContentMapper(
         items.forEachIndexed { index, match ->
             if (index == 0) {
                 result += MatchClassicDividerItem(
-                    showTopDivider = false,
-                    showBottomDivider = true
+                    visibleTopShadow = false,
+                    visibleBottomShadow = true
                 )
             } else {
                 result += MatchClassicDividerItem(
-                    showTopDivider = true,
-                    showBottomDivider = true
+                    visibleTopShadow = true,
+                    visibleBottomShadow = true
                 )
             }
 
@@ -342,8 +342,8 @@ abstract class AbstractMatchesContentMapper(
                 StakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
-                    isActiveInBasket = isActiveInBasket,
-                    isClickable = isClickable
+                    canLansaVo = isActiveInBasket,
+                    couponItemState = isClickable
                 )
             }
             val hasLinked = match.linkedMatchesWithStakes.isNotEmpty()
@@ -351,10 +351,10 @@ abstract class AbstractMatchesContentMapper(
             result += MatchClassicItem(
                 match = match.matchWithStakes.match,
                 stakes = matchWithStakesItems,
-                isWatchVideoButtonVisible = matchVideoIdEntries.containsKey(
+                hasVideo = matchVideoIdEntries.containsKey(
                     MatchVideoIdEntry.createKey(match.matchWithStakes.match.id, match.matchWithStakes.match.isLive)
                 ),
-                isWatchLiveButtonVisible = match.hasTimeline(ellaBexEntries)
+                hasTimeline = match.hasTimeline(ellaBexEntries)
             )
 
             if (hasLinked) {
@@ -363,9 +363,9 @@ abstract class AbstractMatchesContentMapper(
                 // In classic mode the linked header always has padding 4, expanded or not.
                 result += MatchLinkedHeaderItem(
                     matchId = match.matchWithStakes.match.id,
-                    linkedMatchesCount = match.linkedMatchesWithStakes.size,
-                    isExpanded = isLinkedExpanded,
-                    bottomPadding = 4
+                    matchesCount = match.linkedMatchesWithStakes.size,
+                    expanded = isLinkedExpanded,
+                    bottomDividerVisible = 4
                 )
 
                 if (isLinkedExpanded) {
@@ -379,18 +379,18 @@ abstract class AbstractMatchesContentMapper(
                             StakeModel(
                                 stake = it,
                                 match = matchWithStakes.match,
-                                isActiveInBasket = isActiveInBasket,
-                                isClickable = isClickable
+                                canLansaVo = isActiveInBasket,
+                                couponItemState = isClickable
                             )
                         }
 
                         result.add(
                             MatchLinkedWithStakesItem(
-                                match = match.matchWithStakes.match,
+                                baseMatch = match.matchWithStakes.match,
                                 linkedMatch = matchWithStakes.match,
                                 stakes = linkedMatchWithStakesItems,
-                                bottomPadding = if (linkedIndex == linkedMatchLastIndex) 4 else 0,
-                                showDivider = true
+                                bottomDividerVisible = if (linkedIndex == linkedMatchLastIndex) 4 else 0,
+                                bottomDividerNeedOffset = true
                             )
                         )
                     }
@@ -402,8 +402,8 @@ abstract class AbstractMatchesContentMapper(
         // empty result.
         if (items.isNotEmpty()) {
             result += MatchClassicDividerItem(
-                showTopDivider = true,
-                showBottomDivider = false
+                visibleTopShadow = true,
+                visibleBottomShadow = false
             )
         }
 

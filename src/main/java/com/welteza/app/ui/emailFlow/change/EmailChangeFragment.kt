@@ -40,8 +40,7 @@ import app.ui.input2.createRequiredRule
 
 class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, EmailChangeViewState>() {
 
-    override val screen: Screen
-        get() = Screen.CHANGE_EMAIL
+    override fun getScreen(): Screen = Screen.CHANGE_EMAIL
     override val navBundle: MainNavCmdBundle
         get() = args.mainNavCmdBundle
 
@@ -132,21 +131,21 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
                     createRequiredRule(R.string.validation_new_email_is_empty),
                     createEmailRule(false),
                 ),
-                inputWidget = EditTextInputWidget(wrapper = binding.emailEditText),
+                inputWidget = EditTextInputWidget(editTextWrapper = binding.emailEditText),
                 true,
             ),
             InputFieldModel(
                 rules = listOf(
                     createRequiredRule(R.string.validation_code_from_current_email_is_empty),
                 ),
-                inputWidget = EditTextInputWidget(wrapper = binding.oldCodeEditText),
+                inputWidget = EditTextInputWidget(editTextWrapper = binding.oldCodeEditText),
                 true,
             ),
             InputFieldModel(
                 rules = listOf(
                     createRequiredRule(R.string.validation_code_from_new_email_is_empty),
                 ),
-                inputWidget = EditTextInputWidget(wrapper = binding.newCodeEditText),
+                inputWidget = EditTextInputWidget(editTextWrapper = binding.newCodeEditText),
                 true,
             ),
         )
@@ -154,9 +153,9 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
 
     override fun initFormatters(binding: FragmentEmailChangeBinding) {
         with(binding) {
-            ClearableEditTextBinder(wrapper = oldCodeEditText)
-            ClearableEditTextBinder(wrapper = newCodeEditText)
-            ClearableEditTextBinder(wrapper = emailEditText)
+            ClearableEditTextBinder(editTextWrapper = oldCodeEditText)
+            ClearableEditTextBinder(editTextWrapper = newCodeEditText)
+            ClearableEditTextBinder(editTextWrapper = emailEditText)
         }
     }
 

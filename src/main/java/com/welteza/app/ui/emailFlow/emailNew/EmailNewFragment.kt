@@ -159,19 +159,19 @@ class EmailNewFragment : BaseScreenFragment() {
         // Validators run in list order, so an empty email reports the empty-field message before
         // the format rule is applied.
         val emailModel = InputFieldModel(
-            ruleSet = listOf(
+            rules = listOf(
                 createRequiredRule(R.string.validation_new_email_is_empty, this),
                 createEmailRule(this, false)
             ),
             inputWidget = EditTextInputWidget(binding.emailEditText),
-            ignoredInitialValue = true,
+            phoneMode = true,
         )
 
         // The code field has only a required rule; any non-empty value passes here.
         val codeModel = InputFieldModel(
-            ruleSet = listOf(createRequiredRule(R.string.validation_code_from_email_is_empty, this)),
+            rules = listOf(createRequiredRule(R.string.validation_code_from_email_is_empty, this)),
             inputWidget = EditTextInputWidget(binding.codeEditText),
-            ignoredInitialValue = true,
+            phoneMode = true,
         )
 
         return listOf(emailModel, codeModel)

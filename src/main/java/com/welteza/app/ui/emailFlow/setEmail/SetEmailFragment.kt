@@ -124,25 +124,25 @@ class SetEmailFragment : EmailActionFragment() {
                 id = SetEmailInputIds.EMAIL_INPUT_ID,
                 editText = requireView().findViewById(R.id.email_edit_text),
                 inputLayout = requireView().findViewById(R.id.email_input_layout),
-                rules = listOf(
+                validationRules = listOf(
                     InputUIValidationRule(
                         validator = { it.isNotEmpty() },
                         hint = getStringSafety(R.string.validation_new_email_empty)
                     ),
                     validationEmailNotCorrect(context)
                 )
-            ),
+                 ),
             InputUIModel(
                 id = SetEmailInputIds.CODE_INPUT_ID,
                 editText = requireView().findViewById(R.id.code_edit_text),
                 inputLayout = requireView().findViewById(R.id.code_input_layout),
-                rules = listOf(
+                validationRules = listOf(
                     InputUIValidationRule(
                         validator = { it.isNotEmpty() },
                         hint = getStringSafety(R.string.validation_code_from_email_empty)
                     )
                 )
-            )
+                 )
         )
     }
 

@@ -99,7 +99,7 @@ class VerifyEmailFragment : EmailActionFragment(), InputUIFragmentSide {
     override fun createInputUIModels(): List<InputUIModel> = listOf(
         InputUIModel(
             id = VerifyEmailInputIds.CODE_INPUT_ID,
-            inputView = requireView().code_edit_text,
+            editText = requireView().code_edit_text,
             inputLayout = requireView().code_input_layout,
             validationRules = listOf(
                 InputUIValidationRule(

@@ -35,7 +35,7 @@ class BlockLoadFenriNorDialogComponent {
     fun observe(liveData: LiveData<Model>) {
         lifecycleOwner?.let {
             liveData.observe(it, object : Observer<Model> {
-                override fun onChanged(model: Model?) {
+                override fun onChanged(model: Model) {
                     model ?: return
 
                     if (model.visible) {

@@ -58,7 +58,7 @@ class HistoryContentMapperImpl(
                 .withTitleAndMessage(titleRes = titleRes, messageRes = messageRes)
                 .withButtonVisibility(isVisible = false)
 
-            ErrorItem(errorState = stateBuilder.create()).asList()
+            ErrorItem(errorViewState = stateBuilder.create()).asList()
         } else {
             // A copy, so later changes to the caller's list do not reach the result.
             ArrayList(existingHistories)

@@ -123,15 +123,15 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
         return SharingBet(
             sportId = historyElement?.events?.firstOrNull()?.sportId,
             betResult = historyElement?.betResult,
-            champName = champName.text?.toString(),
-            matchName = matchName.text?.toString(),
-            date = date.text?.toString(),
-            eventName = eventName.text?.toString(),
-            eventValue = eventValue.text?.toString(),
-            amountValue = amountValue.text?.toString(),
-            amountLabel = amountLabel.text?.toString(),
-            toPayValue = toPayValue.text?.toString(),
-            toPayLabel = toPayLabel.text?.toString()
+            top1Text = champName.text?.toString(),
+            top2Text = matchName.text?.toString(),
+            top3Text = date.text?.toString(),
+            middle1Text = eventName.text?.toString(),
+            middle2Text = eventValue.text?.toString(),
+            bottom1Text = amountValue.text?.toString(),
+            bottom2Text = amountLabel.text?.toString(),
+            bottom3Text = toPayValue.text?.toString(),
+            bottom4Text = toPayLabel.text?.toString()
         )
     }
 

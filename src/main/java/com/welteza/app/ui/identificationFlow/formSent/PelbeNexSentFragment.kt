@@ -25,8 +25,7 @@ class PelbeNexSentFragment : BaseFragment<TextRowBinding>() {
     override val rootController: BaseViewModel
         get() = viewModel
 
-    override val screen: Screen
-        get() = OtherScreens.IDENTIFICATION_FORM_SENT
+    override fun getScreen(): Screen = OtherScreens.IDENTIFICATION_FORM_SENT
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         TextRowBinding.inflate(inflater, container, false)

@@ -8,7 +8,7 @@ class DocDateObserver<T>(
     val fragment: IdentificationNativeFragment
 ) : Observer<T> {
 
-    override fun onChanged(it: T?) {
+    override fun onChanged(it: T) {
         if (it != null) {
             // Value must be a Number of epoch milliseconds; any other type throws
             // ClassCastException.

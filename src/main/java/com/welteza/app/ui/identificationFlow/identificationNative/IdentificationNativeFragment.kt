@@ -334,8 +334,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_surname_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::surnameNotEmpty,
-                        inErrorStateMessage = R.string.validation_surname_empty.getStringSafety(),
+                        predicate = ::surnameNotEmpty,
+                        errorText = R.string.validation_surname_empty.getStringSafety(),
                     ),
                 ),
             ),
@@ -345,8 +345,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_name_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::nameNotEmpty,
-                        inErrorStateMessage = R.string.validation_name_empty.getStringSafety(),
+                        predicate = ::nameNotEmpty,
+                        errorText = R.string.validation_name_empty.getStringSafety(),
                     ),
                 ),
             ),
@@ -374,8 +374,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_residence_address_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::residenceAddressNotEmpty,
-                        inErrorStateMessage = R.string.validation_residence_address_empty.getStringSafety(),
+                        predicate = ::residenceAddressNotEmpty,
+                        errorText = R.string.validation_residence_address_empty.getStringSafety(),
                     ),
                 ),
             ),
@@ -392,11 +392,11 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 id = 8,
                 editText = identification_native_phone_edit_text,
                 inputLayout = identification_native_phone_input_layout,
-                validationRules = listOf(
+                rules = listOf(
                     validationPhoneEmpty(context),
                     validationPhoneNotCorrect(context, phoneRules),
                 ),
-                phoneRules = phoneRules,
+                uiPhoneRules = phoneRules,
             ),
             InputUIModel(
                 id = 9,
@@ -416,8 +416,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_doc_type_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::docTypeNotEmpty,
-                        inErrorStateMessage = R.string.validation_doc_type_empty.getStringSafety(),
+                        predicate = ::docTypeNotEmpty,
+                        errorText = R.string.validation_doc_type_empty.getStringSafety(),
                     ),
                 ),
             ),
@@ -427,12 +427,12 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_iin_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::iinNotEmpty,
-                        inErrorStateMessage = R.string.validation_iin_empty.getStringSafety(),
+                        predicate = ::iinNotEmpty,
+                        errorText = R.string.validation_iin_empty.getStringSafety(),
                     ),
                     InputUIValidationRule(
-                        validation = ::iinNotCorrect,
-                        inErrorStateMessage = R.string.validation_iin_not_correct.getStringSafety(),
+                        predicate = ::iinNotCorrect,
+                        errorText = R.string.validation_iin_not_correct.getStringSafety(),
                     ),
                 ),
             ),
@@ -442,8 +442,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_doc_gov_type_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::docGovTypeNotEmpty,
-                        inErrorStateMessage = R.string.validation_doc_gov_type_empty.getStringSafety(),
+                        predicate = ::docGovTypeNotEmpty,
+                        errorText = R.string.validation_doc_gov_type_empty.getStringSafety(),
                     ),
                 ),
             ),
@@ -453,8 +453,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_doc_num_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::docNumNotEmpty,
-                        inErrorStateMessage = R.string.validation_doc_num_empty.getStringSafety(),
+                        predicate = ::docNumNotEmpty,
+                        errorText = R.string.validation_doc_num_empty.getStringSafety(),
                     ),
                 ),
             ),
@@ -464,8 +464,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_doc_date_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::docDateNotEmpty,
-                        inErrorStateMessage = R.string.validation_doc_date_empty.getStringSafety(),
+                        predicate = ::docDateNotEmpty,
+                        errorText = R.string.validation_doc_date_empty.getStringSafety(),
                     ),
                 ),
             ),
@@ -475,8 +475,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_contact_type_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::contactTypeNotEmpty,
-                        inErrorStateMessage = R.string.validation_contact_type_empty.getStringSafety(),
+                        predicate = ::contactTypeNotEmpty,
+                        errorText = R.string.validation_contact_type_empty.getStringSafety(),
                     ),
                 ),
             ),
@@ -486,8 +486,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_contact_value_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validation = ::contactValueNotEmpty,
-                        inErrorStateMessage = R.string.validation_contact_value_empty.getStringSafety(),
+                        predicate = ::contactValueNotEmpty,
+                        errorText = R.string.validation_contact_value_empty.getStringSafety(),
                     ),
                 ),
             ),

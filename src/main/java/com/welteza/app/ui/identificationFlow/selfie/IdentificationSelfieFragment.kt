@@ -39,8 +39,7 @@ class IdentificationSelfieFragment : BaseFragment<AddDocumentBinding>(), Selecti
     override val rootController: BaseViewModel
         get() = getSelfieViewModel()
 
-    override val screen: Screen
-        get() = OtherScreens.IDENTIFICATION_SELFIE
+    override fun getScreen(): Screen = OtherScreens.IDENTIFICATION_SELFIE
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         AddDocumentBinding.inflate(inflater, container, false)

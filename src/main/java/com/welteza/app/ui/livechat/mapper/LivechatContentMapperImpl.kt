@@ -103,8 +103,8 @@ class LivechatContentMapperImpl : LivechatContentMapper {
                     // Date items are reused from the pool by day, so mapping again keeps the same
                     // header objects.
                     val dateItem = pool.getDateItemFromPool(message.localDate.onlyDate) ?: LCDateItem(
-                        date = message.localDate.onlyDate,
-                        dateText = message.localDate.onlyDate.formatDate(
+                        onlyDate = message.localDate.onlyDate,
+                        onlyDateFormatted = message.localDate.onlyDate.formatDate(
                             format = dateFormat,
                         ),
                     )

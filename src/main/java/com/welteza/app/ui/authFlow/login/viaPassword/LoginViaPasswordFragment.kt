@@ -139,7 +139,7 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
 
         val clickSpan1 =
             ClickSpan(
-                runnable = {
+                onClickListener = {
                     binding.apply {
                         // Clicks on the method switch are ignored while the login button is
                         // disabled.
@@ -162,7 +162,7 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
                         }
                     }
                 },
-                enabled = true
+                isUnderlineText = true
             )
         // Only the leading phone label is clickable and bold; the separator and credential text
         // stay plain.
@@ -170,7 +170,7 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
         ssb1.setSpan(CustomTypefaceSpan("", typeface), 0, phoneNumber.length, SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val clickSpan2 = ClickSpan(
-            runnable = {
+            onClickListener = {
                 binding.apply {
                     if (loginButton.isEnabled) {
                         viewModel.newLoginMethod(LoginMethod.WITH_CREDENTIAL)
@@ -186,7 +186,7 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
                     }
                 }
             },
-            enabled = true
+            isUnderlineText = true
         )
         // The span covers only the credential word after the separator. With a 5-char phone label
         // and a 4-char separator, it spans 9 until 9 plus the credential length.

@@ -40,7 +40,7 @@ class LoginViaPasswordViewModel(
     private val olimpAppEnvironment: OlimpAppEnvironment,
     private val remoteSettingsGetter: RemoteSettingsGetter,
     private val additionalSecurityEventSender: AdditionalSecurityEventSender
-) : BaseInputViewModelNew(application) {
+) : BaseInputViewModelNew<LoginViaPasswordViewState>(application) {
 
     private val viewStateImpl: LoginViaPasswordViewStateImpl = LoginViaPasswordViewStateImpl(
         storage,
@@ -49,7 +49,7 @@ class LoginViaPasswordViewModel(
         olimpAppEnvironment
     )
 
-    override val viewState: LoginViaPasswordViewState get() = viewStateImpl
+    override val currentViewState: LoginViaPasswordViewState get() = viewStateImpl
 
     init {
         notifyViewState()

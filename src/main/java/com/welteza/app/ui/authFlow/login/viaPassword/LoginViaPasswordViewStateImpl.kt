@@ -56,10 +56,10 @@ class LoginViaPasswordViewStateImpl(
 
             return LoadingButtonNewModel(
                 text = loginText,
-                isEnabled = isActive,
+                enabled = isActive,
                 isLoading = isLoading,
-                isClickEnabled = isActive,
-                isVisible = false
+                viewClickable = isActive,
+                textVisibleWhenIsLoading = false
             )
         }
 

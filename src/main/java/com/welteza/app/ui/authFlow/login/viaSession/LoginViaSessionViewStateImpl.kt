@@ -23,10 +23,10 @@ class LoginViaSessionViewStateImpl(application: Application, inputModels: List<I
     override val loginButtonModel: LoadingButtonNewModel
         get() = LoadingButtonNewModel(
             text = loginText,
-            isEnabled = !isLoading,
+            enabled = !isLoading,
             isLoading = isLoading,
-            isTextVisible = !isLoading,
-            regardLoadingStyle = false
+            viewClickable = !isLoading,
+            textVisibleWhenIsLoading = false
         )
 
     val session get() = getText(R.id.session_edit_text)

@@ -24,7 +24,7 @@ class RecoveryStep2ViewModel(
     private val captchaRepository: CaptchaRepository,
     private val recoveryRepository: RecoveryRepository,
     private val errorMessageHandler: ErrorMessageHandler,
-) : BaseInputViewModelNew(application) {
+) : BaseInputViewModelNew<RecoveryStep2ViewState>(application) {
 
     private val viewStateImpl = RecoveryStep2ViewStateImpl(
         phone = phone,
@@ -32,7 +32,7 @@ class RecoveryStep2ViewModel(
         application = application,
     )
 
-    override val viewState: RecoveryStep2ViewState = viewStateImpl
+    override val currentViewState: RecoveryStep2ViewState = viewStateImpl
 
     private var captchaJob: Job? = null
 

@@ -34,10 +34,10 @@ class RecoveryStep2ViewStateImpl(
             val loading = this.isLoading
             return LoadingButtonNewModel(
                 text = nextText,
-                isEnabled = true,
+                enabled = true,
                 isLoading = loading,
-                isDefaultState = captchaViewState is CaptchaViewState.Success && !loading,
-                isSelected = false,
+                viewClickable = captchaViewState is CaptchaViewState.Success && !loading,
+                textVisibleWhenIsLoading = false,
             )
         }
 

@@ -28,10 +28,10 @@ class RecoveryStep3ViewStateImpl(val phone: String, application: Application, in
         get() {
             return LoadingButtonNewModel(
                 text = nextButtonText,
-                enableButton = true,
-                showLoading = isLoading,
-                enableClickListener = !isLoading(),
-                enableLoadingClickListener = false
+                enabled = true,
+                isLoading = isLoading,
+                viewClickable = !isLoading(),
+                textVisibleWhenIsLoading = false
             )
         }
 
@@ -58,10 +58,10 @@ class RecoveryStep3ViewStateImpl(val phone: String, application: Application, in
 
             return LoadingButtonNewModel(
                 text = text,
-                enableButton = countdown == 0,
-                showLoading = isLoadingRepeat,
-                enableClickListener = countdown == 0 && !isLoading(),
-                enableLoadingClickListener = false
+                enabled = countdown == 0,
+                isLoading = isLoadingRepeat,
+                viewClickable = countdown == 0 && !isLoading(),
+                textVisibleWhenIsLoading = false
             )
         }
 

@@ -65,12 +65,12 @@ class RecoveryStep4ViewModel(
 
                 recoveryRepository.recovery(
                     phone = phoneWithoutPlus,
-                    code = bundle.smsCode,
+                    smsCode = bundle.smsCode,
                     password = password,
                     rePassword = rePassword
                 )
                 // Login runs only if recovery didn't throw. Its result is what onSuccess receives.
-                loginRepository.loginViaPassword(phone = phoneWithoutPlus, password = password)
+                loginRepository.loginViaPassword(credential = phoneWithoutPlus, password = password)
             }.onSuccess { loginBundle ->
                 viewStateImpl.stopLoading()
                 notifyViewState()

@@ -23,10 +23,10 @@ class RecoveryStep4ViewStateImpl(
     override val readyButtonModel: LoadingButtonNewModel
         get() = LoadingButtonNewModel(
             text = readyButtonText,
-            isActive = true,
+            enabled = true,
             isLoading = isLoading,
-            isLoadingVisible = !isLoading,
-            isWithLoadingAnimation = false
+            viewClickable = !isLoading,
+            textVisibleWhenIsLoading = false
         )
 
     val password: String

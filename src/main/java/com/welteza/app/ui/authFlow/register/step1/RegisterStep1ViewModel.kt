@@ -37,9 +37,9 @@ class RegisterStep1ViewModel(
     appsFlyerParametersStorage: AppsFlyerParametersStorage,
     private val registerRepository: RegisterRepository,
     private val errorMessageHandler: ErrorMessageHandler,
-) : BaseInputViewModelNew(application) {
+) : BaseInputViewModelNew<RegisterStep1ViewState>(application) {
 
-    override val viewState: RegisterStep1ViewState get() = viewStateImpl
+    override val currentViewState: RegisterStep1ViewState get() = viewStateImpl
 
     private val registerStep1EmailChecker = RegisterStep1EmailChecker(checkEmailRepository)
     /**

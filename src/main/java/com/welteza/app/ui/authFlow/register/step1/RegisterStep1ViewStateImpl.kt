@@ -33,10 +33,10 @@ class RegisterStep1ViewStateImpl(
      */
     override fun getRegisterButtonModel(): LoadingButtonNewModel = LoadingButtonNewModel(
         text = registerButtonText,
-        isAllCaps = true,
-        showProgress = isLoading,
-        isEnabled = !isLoading,
-        hideText = false,
+        enabled = true,
+        isLoading = isLoading,
+        viewClickable = !isLoading,
+        textVisibleWhenIsLoading = false,
     )
 
     fun getPhone() = getText(R.id.phone_edit_text)

@@ -47,8 +47,8 @@ class RegisterStep3ViewModel(
         // Mismatch is checked here because no field validator compares the two fields.
         if (password != viewStateImpl.rePassword) {
             errorThanFocusSync(
-                errorTextResId = R.string.validation_repeat_password_not_match,
-                focusViewId = R.id.re_password_edit_text,
+                errorResId = R.string.validation_repeat_password_not_match,
+                editTextId = R.id.re_password_edit_text,
             )
             return
         }

@@ -26,10 +26,10 @@ class RegisterStep3ViewStateImpl(
         get() {
             return LoadingButtonNewModel(
                 text = readyButtonText,
-                isEnabled = true,
+                enabled = true,
                 isLoading = isLoading,
-                isTextVisible = !isLoading,
-                isIconVisible = false,
+                viewClickable = !isLoading,
+                textVisibleWhenIsLoading = false,
             )
         }
 

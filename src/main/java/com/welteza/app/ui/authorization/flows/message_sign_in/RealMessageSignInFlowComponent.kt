@@ -112,8 +112,8 @@ class RealMessageSignInFlowComponent(
 
     override val topBar = RealTopBarComponent(
         componentContext = childContext("message_sign_in_top_bar"),
-        mainTitle = R.string.authorization,
-        buttonClickListener = DismissStackAction(this)
+        screenName = R.string.authorization,
+        performNavigation = DismissStackAction(this)
     )
 
     override fun selectTab(index: Int, enabled: Boolean) {

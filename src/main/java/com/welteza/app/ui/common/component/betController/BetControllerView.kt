@@ -270,8 +270,8 @@ class BetControllerView @JvmOverloads constructor(
             viewState.balances.map {
                 BalanceItem(
                     balance = it,
-                    isSelected = viewState.selectedBalance.id == it.id,
-                    betCurrency = betCurrency
+                    selected = viewState.selectedBalance.id == it.id,
+                    currency = betCurrency
                 )
             } + listOf(
                 DepositItem()

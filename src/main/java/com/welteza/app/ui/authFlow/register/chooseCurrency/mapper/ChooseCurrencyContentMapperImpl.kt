@@ -18,10 +18,10 @@ class ChooseCurrencyContentMapperImpl(
             val fullName = application.getStringSafety(it.fullNameResId)
 
             ListSimpleItem(
-                title = fullName,
-                titleOnStart = true,
-                rightChecked = it.id == currencyId,
-                tag = it
+                label = fullName,
+                clickable = true,
+                checked = it.id == currencyId,
+                data = it
             )
         }
     }

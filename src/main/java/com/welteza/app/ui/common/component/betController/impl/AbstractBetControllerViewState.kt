@@ -56,31 +56,31 @@ abstract class AbstractBetControllerViewState(
      */
     final override fun getSettingsButtonViewState(): SettingsButtonViewState {
         return SettingsButtonViewState(
-            enabled = !coefficientWasChangedFlag,
-            expanded = isExpandedSettings
+            visible = !coefficientWasChangedFlag,
+            contentExpanded = isExpandedSettings
         )
     }
 
     final override fun getSettingsContentViewState(): SettingsContentViewState {
         return SettingsContentViewState(
-            enabled = !coefficientWasChangedFlag,
+            visible = !coefficientWasChangedFlag,
             expanded = isExpandedSettings,
-            autoStrategySelected = betSettings.strategyOfChangedCoefficient,
-            acceptChangeTotalsSelected = betSettings.isChangeableTotalsAndOdds
+            strategy = betSettings.strategyOfChangedCoefficient,
+            isChangeableTotalsAndOdds = betSettings.isChangeableTotalsAndOdds
         )
     }
 
     final override fun getBalanceButtonViewState(): BalanceButtonViewState {
         return BalanceButtonViewState(
-            enabled = !coefficientWasChangedFlag,
-            expanded = isExpandedBalance,
+            visible = !coefficientWasChangedFlag,
+            contentExpanded = isExpandedBalance,
             selectedBalance = selectedBalance
         )
     }
 
     final override fun getBalanceContentViewState(): BalanceContentViewState {
         return BalanceContentViewState(
-            enabled = !coefficientWasChangedFlag,
+            visible = !coefficientWasChangedFlag,
             expanded = isExpandedBalance,
             balances = balances,
             selectedBalance = selectedBalance

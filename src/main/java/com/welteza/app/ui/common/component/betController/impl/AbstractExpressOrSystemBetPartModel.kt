@@ -32,7 +32,7 @@ abstract class AbstractExpressOrSystemBetPartModel(
     application: Application,
     balances: List<Balance>,
 ) : AbstractBetControllerViewState(
-    initialAmount = initAmount(
+    amount = initAmount(
         remoteSettingsGetter,
         olimpAppEnvironment,
         basket
@@ -74,12 +74,12 @@ abstract class AbstractExpressOrSystemBetPartModel(
         }
 
         return AmountViewState(
-            value = amountValue(),
-            enabled = amountEnabled(),
-            labelText1 = minLabel,
-            labelText2 = maxLabel,
-            enabledMinus = enabledAmountMinus(),
-            enabledPlus = enabledAmountPlus()
+            amountValue = amountValue(),
+            amountEnabled = amountEnabled(),
+            minText = minLabel,
+            maxText = maxLabel,
+            enabledAmountMinusButton = enabledAmountMinus(),
+            enabledAmountPlusButton = enabledAmountPlus()
         )
     }
 

@@ -71,20 +71,20 @@ class SearchMatchesContentMapperImpl(
                     // Read once per sport group. MODERN and COMPACT build the same items.
                     when (getUITypeSet(olimpAppEnvironment)) {
                         UITypeSet.MODERN -> {
-                            this += SearchedSportHeaderItem(searchMatchesItem.sport, isTopMargin = true, isRounded = true)
+                            this += SearchedSportHeaderItem(searchMatchesItem.sport, isTopMarginNormal = true, needBottomMargin = true)
 
                             // isOnlyMatch is true for the first match of each group, whatever the
                             // group's size.
                             searchMatchesItem.matches.forEachIndexed { matchIndex, match ->
                                 this += SearchedMatchOtherItem(
                                     match = match,
-                                    isOnlyMatch = matchIndex == 0,
+                                    visibleTopDivider = matchIndex == 0,
                                 )
                             }
                         }
 
                         UITypeSet.COMPACT -> {
-                            this += SearchedSportHeaderItem(searchMatchesItem.sport, isTopMargin = true, isRounded = true)
+                            this += SearchedSportHeaderItem(searchMatchesItem.sport, isTopMarginNormal = true, needBottomMargin = true)
                             searchMatchesItem.matches.forEachIndexed { matchIndex, match ->
                                 this += SearchedMatchOtherItem(match, matchIndex == 0)
                             }
@@ -95,18 +95,18 @@ class SearchMatchesContentMapperImpl(
                         UITypeSet.CLASSIC -> {
                             this += SearchedSportHeaderItem(
                                 sport = searchMatchesItem.sport,
-                                isTopMargin = searchItemsPosition == 0,
-                                isRounded = false,
+                                isTopMarginNormal = searchItemsPosition == 0,
+                                needBottomMargin = false,
                             )
                             // For 3 matches: solid divider, match, transparent divider with
                             // margin, match, the same again, then match and a transparent divider
                             // without margin. A group with no matches adds only its header.
                             searchMatchesItem.matches.forEachIndexed { matchIndex, match ->
                                 if (matchIndex == 0) {
-                                    this += MatchClassicDividerItem(isTransparent = false, isMarginAtTop = true)
+                                    this += MatchClassicDividerItem(visibleTopShadow = false, visibleBottomShadow = true)
                                 }
                                 this += SearchedMatchClassicItem(match)
-                                this += MatchClassicDividerItem(isTransparent = true, isMarginAtTop = matchIndex != lastMatchPosition)
+                                this += MatchClassicDividerItem(visibleTopShadow = true, visibleBottomShadow = matchIndex != lastMatchPosition)
                             }
                         }
                     }
