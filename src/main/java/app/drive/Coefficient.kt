@@ -17,4 +17,8 @@ data class Coefficient(
 	val valueBigDecimal: BigDecimal,
 	val valueDecimalString: String,
 	val valueFractionalString: String
-) : Serializable
+) : Serializable {
+	/** The fractional form when asked for, else the decimal one. */
+	fun getValue(isFractionalCoeff: Boolean): String =
+		if (isFractionalCoeff) valueFractionalString else valueDecimalString
+}

@@ -5,9 +5,9 @@ import com.welteza.app.model.LoginMethodModel
 interface LoginMethodStorage {
 
     /**
-     * Nullable on read; saveModel takes non-null and nothing here clears it.
+     * Never null: unsaved fields read as empty strings.
      */
-    fun getModel(): LoginMethodModel?
+    fun getModel(): LoginMethodModel
     fun saveModel(obj: LoginMethodModel)
 
 }

@@ -954,3 +954,5 @@ fun ImageView?.bindImageView(@DrawableRes resId: Int?) = bindImageView(this, res
 
 @JvmName("bindBottomMarginExt")
 fun View?.bindBottomMargin(margin: Int) = bindBottomMargin(this, margin)
+
+fun View?.bindAlpha(alpha: Float, animate: Boolean) = bindAlpha(this, alpha, animate)

@@ -69,3 +69,11 @@ fun createErrorItemForThrowable(throwable: Throwable, errorMessageHandler: Error
         }
     }
 }
+
+@JvmName("createErrorViewStateForThrowableExt")
+fun Throwable.createErrorViewStateForThrowable(errorMessageHandler: ErrorMessageHandler): ErrorView.State =
+    createErrorViewStateForThrowable(this, errorMessageHandler)
+
+@JvmName("createErrorItemForThrowableExt")
+fun Throwable.createErrorItemForThrowable(errorMessageHandler: ErrorMessageHandler): FlexibleItem =
+    createErrorItemForThrowable(this, errorMessageHandler)

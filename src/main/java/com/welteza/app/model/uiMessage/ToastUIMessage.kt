@@ -3,6 +3,7 @@ package com.welteza.app.model.uiMessage
 import android.content.Context
 import android.widget.Toast
 import androidx.annotation.StringRes
+import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import java.io.Serializable
@@ -20,4 +21,14 @@ class ToastUIMessage(
     constructor(@StringRes messageId: Int) : this(messageId.toTextWrapper())
 
     constructor(message: String) : this(message.toTextWrapper())
+
+    class Builder {
+        private var messageTW: TextWrapper = EmptyTextWrapper
+
+        fun withMessage(@StringRes textId: Int) = apply { messageTW = textId.toTextWrapper() }
+
+        fun withMessage(text: String) = apply { messageTW = text.toTextWrapper() }
+
+        fun create() = ToastUIMessage(messageTW)
+    }
 }

@@ -66,10 +66,8 @@ class BasketDialog : BaseBottomSheetDialogFragmentOld(), SystemEvents {
     private var basketInfoComponent: BasketInfoComponent? = null
     private var betEventsComponentResolver: BetEventsComponentResolver? = null
 
-    override val childViewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
-    override val setContentLayoutResId: Int
-        get() = R.layout.dialog_basket
+    override fun getChildViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override fun getSetContentLayoutResId(): Int = R.layout.dialog_basket
 
     override fun prepareBottomSheet(bottomSheetView: View, behavior: BottomSheetBehavior<*>) {
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)

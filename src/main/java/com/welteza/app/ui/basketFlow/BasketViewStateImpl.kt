@@ -46,7 +46,9 @@ class BasketViewStateImpl(
     /**
      * The currency is read once at construction and does not follow later environment changes.
      */
-    override val betCurrency: BetCurrency = olimpAppEnvironment.getUserCurrency()
+    private val betCurrency: BetCurrency = olimpAppEnvironment.getUserCurrency()
+
+    override fun getBetCurrency(): BetCurrency = betCurrency
 
     val ordinarBetPartModel: OrdinarBetPartModel = OrdinarBetPartModel(
         visibleAddToBetButton = false,

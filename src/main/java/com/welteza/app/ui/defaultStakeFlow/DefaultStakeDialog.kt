@@ -40,7 +40,7 @@ class DefaultStakeDialog : BaseDialogFragmentOld() {
         // The resolver stays null until prepareView runs, and observeChanges below is skipped
         // while it is null.
         resolver = AmountEventComponentResolver(input_amount)
-        input_amount.setListener(viewModel)
+        input_amount.listener = viewModel
 
         ok_action.setDebounceOnClickListener { viewModel.doAction() }
         // Cancel closes without saving; the stored default stake changes only in doAction.

@@ -91,6 +91,9 @@ class LivechatViewStateImpl(
                             LCChat.Activation.ACTIVATING -> {
                                 application.getStringSafety(R.string.livechat_activation_activating)
                             }
+                            LCChat.Activation.DEACTIVATING -> {
+                                application.getStringSafety(R.string.livechat_activation_deactivating)
+                            }
                         }
                     }
                 },

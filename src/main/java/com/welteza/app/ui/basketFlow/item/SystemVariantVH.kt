@@ -40,7 +40,7 @@ class SystemVariantVH(
     override fun onBindViewHolder(
         item: SystemVariantItem,
         callback: FlexibleCallback,
-        payloads: Map<Any, Any?>
+        payloads: Map<Any, Any>
     ) {
         // A payload under the default key carries a newer version of the item
         val actualItem = payloads[getDefaultPayloadKey(SystemVariantItem::class)] as? SystemVariantItem ?: item

@@ -58,7 +58,7 @@ class AddToFavouritesDialog : BaseBottomSheetDialogFragmentOld() {
      * The match data is handed to the Koin-built view model as a constructor parameter.
      */
     private val viewModel: AddToFavouritesViewModel by viewModel { parametersOf(favouriteMatchData) }
-    override val childViewModels: List<BaseViewModel> get() = listOf(viewModel)
+    override fun getChildViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     override fun prepareBottomSheet(bottomSheetView: View, behavior: BottomSheetBehavior<*>) {
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)

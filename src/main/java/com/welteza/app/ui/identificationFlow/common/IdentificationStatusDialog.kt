@@ -14,10 +14,9 @@ import com.welteza.app.uiCore.BaseViewModel
  */
 abstract class IdentificationStatusDialog : BaseBottomSheetDialogFragmentOld() {
 
-    protected abstract val identificationStatusViewModel: IdentificationStatusViewModel
+    protected abstract fun getIdentificationStatusViewModel(): IdentificationStatusViewModel
 
-    final override val childViewModels: List<BaseViewModel?>
-        get() = listOf(identificationStatusViewModel)
+    final override fun getChildViewModels(): List<BaseViewModel> = listOf(getIdentificationStatusViewModel())
 
     override fun prepareBottomSheet(bottomSheetView: View, behavior: BottomSheetBehavior<*>) {
         // Transparent sheet background lets the inflated layout's own background show through.

@@ -22,11 +22,9 @@ class IxdaRiaDialog : IdentificationStatusDialog() {
      */
     private val viewModel: IxdaRiaViewModel by viewModel()
 
-    override val identificationStatusViewModel: IdentificationStatusViewModel
-        get() = viewModel
+    override fun getIdentificationStatusViewModel(): IdentificationStatusViewModel = viewModel
 
-    override val setContentLayoutResId: Int
-        get() = R.layout.dialog_identification_failed
+    override fun getSetContentLayoutResId(): Int = R.layout.dialog_identification_failed
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)

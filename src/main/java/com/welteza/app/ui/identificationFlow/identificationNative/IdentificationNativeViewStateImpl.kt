@@ -383,7 +383,7 @@ class IdentificationNativeViewStateImpl(
             placeOfBirth = getText(5),
             residenceAddress = getText(6),
             email = getText(7),
-            phone = removeFromBeginIfCan(getText(8), "+"),
+            phone = getText(8).removeFromBeginIfCan("+"),
             workPlace = getText(9),
             workPosition = getText(10),
             contactType = contactType.serverKey,

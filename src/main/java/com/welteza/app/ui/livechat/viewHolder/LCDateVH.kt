@@ -21,6 +21,6 @@ class LCDateVH(view: View):
         // A payload stored under this item class's default key replaces the bound item, so a
         // partial update shows the newer date.
         val item = payloads[getDefaultPayloadKey(LCDateItem::class)] as? LCDateItem ?: basicItem
-        livechatDateBadgeView.text = item.onlyDateFormatted
+        livechatDateBadgeView.setText(item.onlyDateFormatted)
     }
 }

@@ -97,7 +97,7 @@ class LoginViaPasswordViewModel(
     }
 
     fun wannaLoginViaPinCode() {
-        sendNavCmd(LoginViaPinCodeNavCmd(null, fromRegistration = true))
+        sendNavCmd(LoginViaPinCodeNavCmd(null))
     }
 
     fun wannaLogin() {

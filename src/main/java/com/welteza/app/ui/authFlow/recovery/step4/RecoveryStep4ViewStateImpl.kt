@@ -11,8 +11,9 @@ class RecoveryStep4ViewStateImpl(
     inputModels: List<InputModel>
 ) : RecoveryStep4ViewState(inputModels) {
 
-    override var isLoading: Boolean = false
-        private set
+    private var isLoading: Boolean = false
+
+    override fun isLoading(): Boolean = isLoading
 
     private val readyButtonText = application.getStringSafety(R.string.done)
 

@@ -146,7 +146,7 @@ class RegisterStep1ViewModel(
 
                 sendNavCmd(
                     RegisterStep2NavCmd(
-                        registerResponseModel = registerResponseModel
+                        registerModel = registerResponseModel
                     )
                 )
             }.onFailure { throwable ->

@@ -54,7 +54,7 @@ class RegisterStep2ViewModel(
 
                 // The leading "+" is removed, so "+71234567890" is sent as "71234567890".
                 loginRepository.loginViaPasswordSilence(
-                    removeFromBeginIfCan(registerModel.phone, "+"),
+                    registerModel.phone.removeFromBeginIfCan("+"),
                     viewStateImpl.smsCode
                 )
             }.onSuccess {

@@ -165,7 +165,7 @@ class BetControllerView @JvmOverloads constructor(
     }
 
     init {
-        inputAmount.setListener(this)
+        inputAmount.listener = this
 
         makeBetButton.setDebounceOnClickListener { listener?.makeBetClicked() }
         addToBasketButton.setDebounceOnClickListener { listener?.addToBasketClicked() }

@@ -56,7 +56,7 @@ class WinnersTableContentMapperImpl : WinnersTableContentMapper {
         // The selected week has no winners. The header tab decides between the empty state and
         // placeholders. Any other tab leaves the list empty.
         if (list.isEmpty()) {
-            when (winnersTable.selectedWeekWithWinners.getHeaderTab(null)) {
+            when (getHeaderTab(winnersTable.selectedWeekWithWinners, null)) {
                 EuroJalbeLiaTab.VIDEO,
                 EuroJalbeLiaTab.FULLSCREEN_VIDEO,
                 EuroJalbeLiaTab.TIMER -> {

@@ -16,7 +16,7 @@ class HistoryEventsContentMapperImpl : HistoryEventsContentMapper {
         // Order is kept and each event gives exactly one row; empty input returns an empty list.
         events.forEach {
             // Bonus rows take no isClickable flag and never get clickable state.
-            if (it.isBonus()) {
+            if (it.isBonus) {
                 itemList.add(HistoryEventBonusItem(it))
             } else {
                 itemList.add(HistoryEventItem(it, isClickable))

@@ -26,7 +26,7 @@ class HistoryEventBonusVH(view: View) : FlexibleViewHolder<HistoryEventBonusItem
     private val name: TextView = view.findViewById(R.id.bonus_name)
     private val value: TextView = view.findViewById(R.id.bonus_value)
 
-    override fun onBindViewHolder(item: HistoryEventBonusItem, callback: FlexibleCallback, payloads: Map<Any, Any?>) {
+    override fun onBindViewHolder(item: HistoryEventBonusItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A newer item passed through the payloads takes precedence over the bound one
         val new = payloads[getDefaultPayloadKey(HistoryEventBonusItem::class)] as? HistoryEventBonusItem ?: item
 

@@ -47,7 +47,7 @@ class HistoryEventVH(view: View) : FlexibleViewHolder<HistoryEventItem>(view), K
         }
     }
 
-    override fun onBindViewHolder(item: HistoryEventItem, callback: FlexibleCallback, payloads: Map<Any, Any?>) {
+    override fun onBindViewHolder(item: HistoryEventItem, callback: FlexibleCallback, payloads: Map<Any, Any>) {
         // A newer item passed through the payloads takes precedence over the bound one
         val new = payloads[getDefaultPayloadKey(HistoryEventItem::class)] as? HistoryEventItem ?: item
 

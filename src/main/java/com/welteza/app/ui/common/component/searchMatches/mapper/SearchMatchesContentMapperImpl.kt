@@ -69,7 +69,7 @@ class SearchMatchesContentMapperImpl(
                     val lastMatchPosition = searchMatchesItem.matches.lastIndex
 
                     // Read once per sport group. MODERN and COMPACT build the same items.
-                    when (getUITypeSet(olimpAppEnvironment)) {
+                    when (olimpAppEnvironment.getUITypeSet()) {
                         UITypeSet.MODERN -> {
                             this += SearchedSportHeaderItem(searchMatchesItem.sport, isTopMarginNormal = true, needBottomMargin = true)
 
