@@ -956,3 +956,9 @@ fun ImageView?.bindImageView(@DrawableRes resId: Int?) = bindImageView(this, res
 fun View?.bindBottomMargin(margin: Int) = bindBottomMargin(this, margin)
 
 fun View?.bindAlpha(alpha: Float, animate: Boolean) = bindAlpha(this, alpha, animate)
+
+@JvmName("bindLoadingButtonTextExt")
+fun LoadingButton?.bindLoadingButtonText(text: String?) = bindLoadingButtonText(this, text)
+
+@JvmName("bindLoadingButtonProgressExt")
+fun LoadingButton?.bindLoadingButtonProgress(visible: Boolean) = bindLoadingButtonProgress(this, visible)

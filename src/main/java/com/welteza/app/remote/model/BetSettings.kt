@@ -65,6 +65,15 @@ class BetSettings(
         return minBets[betCurrency?.id.toString()] ?: getMinBet(currenciesRepository, betCurrency?.id)
     }
 
+    // The forms callers use with the currency alone: its own minimum bet is the fallback.
+    fun minBetForCurrency(betCurrency: BetCurrency): BigDecimal = minBets[betCurrency.id.toString()] ?: betCurrency.minBet
+
+    fun alneNexMinusForCurrency(betCurrency: BetCurrency): BigDecimal = betStepsMinus[betCurrency.id.toString()] ?: betCurrency.minBet
+
+    fun alneNexPlusForCurrency(betCurrency: BetCurrency): BigDecimal = betStepsPlus[betCurrency.id.toString()] ?: betCurrency.minBet
+
+    fun defaultStakeForCurrency(betCurrency: BetCurrency): BigDecimal = defaultStakes[betCurrency.id.toString()] ?: betCurrency.minBet
+
     override fun toString(): String {
         return "BetSettings(minBets=$minBets, betStepsMinus=$betStepsMinus, betStepsPlus=$betStepsPlus, defaultStakes=$defaultStakes, videoBetSettings=$videoBetSettings)"
     }

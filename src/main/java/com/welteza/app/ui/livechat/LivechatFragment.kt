@@ -321,7 +321,7 @@ class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
 
     // -----------------------  endregion -----------------------------------------------
 
-    override fun onDialogPositiveActionClicked(dialogId: Int, data: Map<String, Any?>) {
+    override fun onDialogPositiveActionClicked(dialogId: Int, data: Map<String, Any>) {
         super.onDialogPositiveActionClicked(dialogId, data)
         when (dialogId) {
             332 -> {

@@ -43,7 +43,7 @@ class TransactionsFragment: BaseTransactionsFragment(), OutTransactionEvent {
         )
     }
 
-    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {
+    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any>) {
         // Base handling runs for every dialog id before the cancel ids are checked.
         super.onDialogPositiveActionClicked(id, data)
 

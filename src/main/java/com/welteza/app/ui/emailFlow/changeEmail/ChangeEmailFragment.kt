@@ -88,7 +88,7 @@ class ChangeEmailFragment : EmailActionFragment(), InputUIFragmentSide {
         action_button.bindEnabled_2(viewState.enabledActionButton())
     }
 
-    override fun onDialogPositiveActionClicked(requestCode: Int, data: Map<String, Any?>) {
+    override fun onDialogPositiveActionClicked(requestCode: Int, data: Map<String, Any>) {
         super.onDialogPositiveActionClicked(requestCode, data)
         when (requestCode) {
             // Only request code 349 moves the view model to step 2 for an unknown email; any other

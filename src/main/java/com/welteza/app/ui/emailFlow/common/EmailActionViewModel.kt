@@ -25,17 +25,17 @@ abstract class EmailActionViewModel(
     private val _readyEvent = MutableLiveData<Event>()
     val readyEvent: LiveData<Event> = _readyEvent
 
-    protected abstract val inputUIViewStateSide: InputUIViewStateSide
+    protected abstract fun getInputUIViewStateSide(): InputUIViewStateSide
 
     /**
      * Returns true when validation fails. In that case it also redraws the state and scrolls to
      * the first invalid input.
      */
     protected fun validationNotSuccess(): Boolean {
-        val validationNotSuccess = !inputUIViewStateSide.validate()
+        val validationNotSuccess = !getInputUIViewStateSide().validate()
         if (validationNotSuccess) {
             notifyViewState()
-            scrollToIdEventImpl.postValue(inputUIViewStateSide.firstInvalidId())
+            scrollToIdEventImpl.postValue(getInputUIViewStateSide().firstInvalidId())
         }
         return validationNotSuccess
     }
@@ -50,7 +50,7 @@ abstract class EmailActionViewModel(
      * The view state is redrawn only when the text change is reported as a change.
      */
     override fun newText(id: Int, value: String) {
-        if (inputUIViewStateSide.newText(id, value)) {
+        if (getInputUIViewStateSide().newText(id, value)) {
             notifyViewState()
         }
     }

@@ -104,7 +104,7 @@ class SetEmailFragment : EmailActionFragment() {
      * The base handling runs first. Only CONTINUATION_208_ERROR_CASE starts step 2 for an unknown
      * email. Other ids get no extra handling here.
      */
-    override fun onDialogPositiveActionClicked(dialogId: Int, data: Map<String, Any?>) {
+    override fun onDialogPositiveActionClicked(dialogId: Int, data: Map<String, Any>) {
         super.onDialogPositiveActionClicked(dialogId, data)
 
         when (dialogId) {

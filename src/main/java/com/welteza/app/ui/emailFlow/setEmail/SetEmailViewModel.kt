@@ -86,7 +86,7 @@ class SetEmailViewModel(
                 notifyViewState()
                 // waiting to correctly scroll
                 delay(200L)
-                getScrollToIdEventImpl().postValue(getInputUIViewStateSide().firstInvalidId())
+                scrollToIdEventImpl.postValue(getInputUIViewStateSide().firstInvalidId())
                 // Because runCatching is inline, this leaves the whole coroutine, so onSuccess is
                 // skipped and no code-sent dialog appears.
                 return@launch

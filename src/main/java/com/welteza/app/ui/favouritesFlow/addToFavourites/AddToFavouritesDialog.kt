@@ -118,7 +118,7 @@ class AddToFavouritesDialog : BaseBottomSheetDialogFragmentOld() {
         view!!.findViewById<AppCompatButton>(R.id.add_to_favourite_unsubscribe_button).bindVisibility_2(viewState.isVisibleUnsubscribeButton())
     }
 
-    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {
+    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any>) {
         super.onDialogPositiveActionClicked(id, data)
         when (id) {
             // Reacts only to the notifications dialog raised in addToFavouriteOrDelete. Other ids
