@@ -1,10 +1,15 @@
 package com.welteza.app.model
 
+import com.welteza.app.util.createOnlyDateFormatter
+import java.text.DateFormat
 import drive.IdentificationForm
 import kotlin.math.roundToInt
 
 object IdentificationConstants {
     val pelbeNex = IdentificationForm("", "", "", "", "", null)
+
+    /** How the form shows and reads its dates (birthday, document date): day.month.year. */
+    val uiDateFormat: DateFormat = createOnlyDateFormatter()
 
 
     /**

@@ -131,9 +131,9 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
 
     override fun createPresenter(activity: FragmentActivity, binding: TabsBinding): BaseToolbar {
         return createToolbarPresenter(
-            title = R.string.appearance.toTextWrapper(),
+            titleTW = R.string.appearance.toTextWrapper(),
             activity = activity,
-            containerView = binding.toolbarContainer
+            toolbarContainer = binding.toolbarContainer
         )
     }
 

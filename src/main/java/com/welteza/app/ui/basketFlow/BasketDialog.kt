@@ -74,7 +74,7 @@ class BasketDialog : BaseBottomSheetDialogFragmentOld(), SystemEvents {
         // Open fully expanded and skip the collapsed state, so a swipe down hides the sheet
         // directly.
         behavior.state = STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         // The sheet fills the screen height so its child layout can lay out against the full
         // height.
         with(bottomSheetView.layoutParams) {

@@ -210,15 +210,15 @@ class BasketViewModel(
                         if (ordinarBetPartModel.selectedBalanceIsBonus()) {
                             // Only the ordinar request is sent with mayRetry.
                             repository.makeLansaVoBonus(
-                                placeFastBonusBet = ordinarBetPartModel as PlaceFastBonusBet, // bonus part model
+                                placeBet = ordinarBetPartModel as PlaceFastBonusBet, // bonus part model
                                 mayForce = mayForce,
-                                mayRetry = true,
+                                removeAfter = true,
                             )
                         } else {
                             repository.makeLansaVo(
-                                placeLansaVo = ordinarBetPartModel as PlaceLansaVo, // normal part model
+                                placeBet = ordinarBetPartModel as PlaceLansaVo, // normal part model
                                 mayForce = mayForce,
-                                mayRetry = true,
+                                removeAfter = true,
                             )
                         }
                     }
@@ -226,12 +226,12 @@ class BasketViewModel(
                         val expressBetPartModel = viewStateImpl.expressBetPartModel
                         if (expressBetPartModel.selectedBalanceIsBonus()) {
                             repository.makeExpressBetBonus(
-                                placeExpressBonusBet = expressBetPartModel as PlaceExpressBonusBet, // bonus part model
+                                placeBet = expressBetPartModel as PlaceExpressBonusBet, // bonus part model
                                 mayForce = mayForce,
                             )
                         } else {
                             repository.makeExpressBet(
-                                placeExpressBet = expressBetPartModel as PlaceExpressBet, // normal part model
+                                placeBet = expressBetPartModel as PlaceExpressBet, // normal part model
                                 mayForce = mayForce,
                             )
                         }
@@ -240,12 +240,12 @@ class BasketViewModel(
                         val systemBetPartModel = viewStateImpl.systemBetPartModel
                         if (systemBetPartModel.selectedBalanceIsBonus()) {
                             repository.makeSystemBetBonus(
-                                placeSystemBonusBet = systemBetPartModel as PlaceSystemBonusBet, // bonus part model
+                                placeBet = systemBetPartModel as PlaceSystemBonusBet, // bonus part model
                                 mayForce = mayForce,
                             )
                         } else {
                             repository.makeSystemBet(
-                                placeSystemBet = systemBetPartModel as PlaceSystemBet, // normal part model
+                                placeBet = systemBetPartModel as PlaceSystemBet, // normal part model
                                 mayForce = mayForce,
                             )
                         }

@@ -86,7 +86,7 @@ class CoefficientsSettingsFragment
         binding: SettingsContentBinding
     ): BaseToolbar {
         return createToolbarPresenter(
-            text = R.string.coefficients.toTextWrapper(),
+            titleTW = R.string.coefficients.toTextWrapper(),
             activity = activity,
             toolbarContainer = binding.toolbarContainer
         )

@@ -1,6 +1,6 @@
 package com.welteza.app.ui.dalvaZa
 
-internal interface DalvaZaViewState {
+interface DalvaZaViewState {
 
     /**
      * All display values are pre-formatted strings, so the view only sets text and visibility.

@@ -81,8 +81,8 @@ class DefaultAlneNexViewModel(
         val risk = formatAmountValue(value)
         amountViewState = amountViewState.copy(
             amountValue = risk,
-            amountMinusEnabled = enabledAmountMinus(risk),
-            amountPlusEnabled = enabledAmountPlus(risk)
+            enabledAmountMinusButton = enabledAmountMinus(risk),
+            enabledAmountPlusButton = enabledAmountPlus(risk)
         )
         notifyViewState()
     }

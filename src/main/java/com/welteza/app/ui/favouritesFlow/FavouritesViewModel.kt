@@ -53,12 +53,12 @@ class FavouritesViewModel(
                 Status.ERROR -> {
                     refreshingFlag = false
                     _swipeRefreshState.postValue(false)
-                    notifyViewItems(mapper.mapError(value.error()))
+                    notifyViewItems(mapper.mapError(value.error))
                 }
                 Status.SUCCESS -> {
                     refreshingFlag = false
                     _swipeRefreshState.postValue(false)
-                    notifyViewItems(mapper.mapSuccess(value.data(), idsRepository.matchVideoIdEntries))
+                    notifyViewItems(mapper.mapSuccess(value.data, idsRepository.matchVideoIdEntries))
                 }
                 else -> { }
             }

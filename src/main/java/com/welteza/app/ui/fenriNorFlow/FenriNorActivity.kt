@@ -234,7 +234,7 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): FenriNorBinding {
+    override fun createBinding(inflater: LayoutInflater): FenriNorBinding {
         // Inflated with no parent and not attached; the activity attaches the returned root
         // itself.
         val view = inflater.inflate(R.layout.activity_share_bet, null, false)
@@ -345,7 +345,7 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun setupViews(binding: FenriNorBinding, savedInstanceState: Bundle?) {
+    override fun bindViews(binding: FenriNorBinding, savedInstanceState: Bundle?) {
         val bottomCardView = binding.bottomCardView
         val layoutParams = bottomCardView.layoutParams
         if (layoutParams != null) {

@@ -46,11 +46,11 @@ class ImageViewerActivity : BaseBindingActivity<ImageViewerBinding>() {
         return R.style.ImageViewerTheme
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ImageViewerBinding {
+    override fun createBinding(inflater: LayoutInflater): ImageViewerBinding {
         return ImageViewerBinding.inflate(inflater)
     }
 
-    override fun onBindingCreated(binding: ImageViewerBinding, savedInstanceState: Bundle?) {
+    override fun bindViews(binding: ImageViewerBinding, savedInstanceState: Bundle?) {
         binding.backButton.setOnClickAction(CloseClickListener(this))
 
         // Both extras are read independently; if both are present, the file is shown and the URL

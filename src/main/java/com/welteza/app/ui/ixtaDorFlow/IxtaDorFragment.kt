@@ -224,7 +224,7 @@ class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>
 	}
 
 	override fun createBackgroundModels(config: ColorConfig, binding: FormScreenBinding) =
-		createViewBackgrounds(binding.toolbarContainer, config = config)
+		createViewBackgrounds(binding.toolbarContainer, colorConfig = config)
 
 	override val navBundle: MainNavCmdBundle
 		get() = navArgs.mainNavCmdBundle

@@ -126,8 +126,8 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
             matchFilterPopupWindow = PopupWindowUtil.createPopupWindowList(
                 context = activity,
                 adapter = matchFilterAdapter,
-                widthInPx = activity.resources.getDimensionPixelSize(R.dimen.popup_window_match_filter_width),
-                heightInPx = ViewGroup.LayoutParams.WRAP_CONTENT
+                width = activity.resources.getDimensionPixelSize(R.dimen.popup_window_match_filter_width),
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
 

@@ -200,7 +200,7 @@ class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
                 // Only a copy that really exists on disk is turned into an uploading attachment.
                 // Otherwise the pick is dropped without notice.
                 if (fileLocal.exists()) {
-                    val attachment = LCAttachment.createUploading(localFile = fileLocal, mimeType = fileMimeType)
+                    val attachment = LCAttachment.createUploading(file = fileLocal, type = fileMimeType)
                     viewModel.uploadAttachment(attachment)
                 }
             }

@@ -14,7 +14,7 @@ class LivechatActivity : BaseBindingActivity<FragmentHostBinding>() {
 
     private val viewModel by viewModel<PlaceholderViewModel>()
 
-    override fun inflateBinding2(inflater: LayoutInflater): FragmentHostBinding {
+    override fun createBinding(inflater: LayoutInflater): FragmentHostBinding {
         return FragmentHostBinding.inflate(inflater)
     }
 
@@ -29,7 +29,7 @@ class LivechatActivity : BaseBindingActivity<FragmentHostBinding>() {
         }
     }
 
-    override fun onBind(binding: FragmentHostBinding, savedInstanceState: Bundle?) {}
+    override fun bindViews(binding: FragmentHostBinding, savedInstanceState: Bundle?) {}
 
     override fun createNavController(): NavController? = null
 

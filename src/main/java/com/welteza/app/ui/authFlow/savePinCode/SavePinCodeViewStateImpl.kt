@@ -13,8 +13,8 @@ class SavePinCodeViewStateImpl : SavePinCodeViewState {
             return PinCodeView.ViewState(
                 code = code,
                 status = status,
-                enableBackspace = code.isNotBlank(),
-                enableBiometric = false
+                removeVisible = code.isNotBlank(),
+                biometricVisible = false
             )
         }
 

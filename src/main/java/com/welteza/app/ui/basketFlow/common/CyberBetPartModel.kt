@@ -124,8 +124,7 @@ class CyberBetPartModel(
 
     override fun hasLive(): Boolean = false
 
-    override val maxStake: BigDecimal
-        get() = MAX_STAKE
+    override fun getMaxStake(): BigDecimal = MAX_STAKE
 
     /**
      * Stake times the original coefficient, rounded by the user's rounder; for example 100 at 1.85

@@ -104,11 +104,10 @@ class OrdinarBetPartModel(
 
     fun ordinarBundle(): OrdinarBundle = ordinarBundle
 
-    override val maxStake: BigDecimal
-        get() {
-            // Without a stake-specific maxBet, the global MAX_STAKE caps the amount.
-            return ordinarBundle.stake.maxBet ?: MAX_STAKE
-        }
+    override fun getMaxStake(): BigDecimal {
+        // Without a stake-specific maxBet, the global MAX_STAKE caps the amount.
+        return ordinarBundle.stake.maxBet ?: MAX_STAKE
+    }
 
     override fun hasLive(): Boolean = ordinarBundle.match.isLive
 

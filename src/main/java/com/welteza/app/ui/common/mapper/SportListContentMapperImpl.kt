@@ -3,7 +3,7 @@ package com.welteza.app.ui.common.mapper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.Sport
 import com.welteza.app.model.forUISettings.UISportCardType
-import com.welteza.app.model.uITypeSet
+import com.welteza.app.model.getUITypeSet
 import com.welteza.app.ui.common.item.SportItem
 import com.welteza.app.ui.common.item.SportPopupColoredItem
 import com.welteza.app.ui.common.item.SportPopupMonoItem
@@ -18,7 +18,7 @@ class SportListContentMapperImpl(
     ): List<FlexibleItem> {
         // Popup item style follows the environment's sport card type, so this when must cover
         // every UISportCardType value.
-        return when (olimpAppEnvironment.uITypeSet.sportCardType) {
+        return when (olimpAppEnvironment.getUITypeSet().sportCardType) {
             UISportCardType.COLORED -> sports.map { sport ->
                 SportPopupColoredItem(
                     sport = sport,

@@ -73,8 +73,8 @@ class MatchCompactVH(
      * The layout has exactly ten stake slots, and they are listed in slot order.
      */
     private val stakes: List<MatchBinder.StakeItem> = MatchBinder.createStakes(
-        containerView = view,
-        containerViewIds = arrayOf(
+        rootView = view,
+        ids = arrayOf(
             R.id.match_compact_stake_0,
             R.id.match_compact_stake_1,
             R.id.match_compact_stake_2,
@@ -139,11 +139,11 @@ class MatchCompactVH(
         // stakes
         val stakeChanges = payloads["MatchItem_changes"] as? StakeChanges
         MatchBinder.bindStakes(
-            containerView = stakesContainer,
+            stakesContainer = stakesContainer,
             stakeClick = callback as? StakeClick,
             stakeChanges = stakeChanges,
             stakes = stakes,
-            superMatchStakes = item.stakes,
+            stakeModels = item.stakes,
             isFractionalCoefficients = olimpAppEnvironment.isFractionalCoefficients()
         )
 
@@ -152,19 +152,19 @@ class MatchCompactVH(
 
         // divider
         MatchBinder.bindBottomDivider(
-            view = bottomDividerView,
-            match = null,
-            visibility = item.bottomDividerVisibility
+            bottomDividerView = bottomDividerView,
+            bottomDividerVisibility = item.bottomDividerVisibility,
+            bottomDividerOffset = null
         )
 
         // linked matches
         MatchBinder.bindLinkedMatchesInfo(
-            outerView = linkedMatchesGroup,
-            linkedMatchesCountTV = linkedMatchesCount,
-            linkedMatchesBackgroundView = linkedMatchesBackground,
-            linkedMatchesIconTV = linkedMatchesIcon,
-            isLinkedMatchesExpanded = item.linkedMatchesExpanded,
-            linkedMatchesCount = item.linkedMatchesCount
+            group = linkedMatchesGroup,
+            countTextView = linkedMatchesCount,
+            backgroundView = linkedMatchesBackground,
+            iconImageView = linkedMatchesIcon,
+            expanded = item.linkedMatchesExpanded,
+            count = item.linkedMatchesCount
         )
     }
 }

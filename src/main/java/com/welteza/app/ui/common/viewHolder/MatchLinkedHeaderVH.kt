@@ -58,9 +58,9 @@ class MatchLinkedHeaderVH(
         )
 
         MatchBinder.bindBottomDivider(
-            view = bottomDivider,
-            match = null,
-            visibility = item.bottomDividerVisible
+            bottomDividerView = bottomDivider,
+            bottomDividerVisibility = item.bottomDividerVisible,
+            bottomDividerOffset = null
         )
     }
 }

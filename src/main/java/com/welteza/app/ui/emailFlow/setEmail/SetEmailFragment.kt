@@ -126,8 +126,8 @@ class SetEmailFragment : EmailActionFragment() {
                 inputLayout = requireView().findViewById(R.id.email_input_layout),
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validator = { it.isNotEmpty() },
-                        hint = getStringSafety(R.string.validation_new_email_empty)
+                        predicate = { it.isNotEmpty() },
+                        errorText = getStringSafety(R.string.validation_new_email_empty)
                     ),
                     validationEmailNotCorrect(context)
                 )
@@ -138,8 +138,8 @@ class SetEmailFragment : EmailActionFragment() {
                 inputLayout = requireView().findViewById(R.id.code_input_layout),
                 validationRules = listOf(
                     InputUIValidationRule(
-                        validator = { it.isNotEmpty() },
-                        hint = getStringSafety(R.string.validation_code_from_email_empty)
+                        predicate = { it.isNotEmpty() },
+                        errorText = getStringSafety(R.string.validation_code_from_email_empty)
                     )
                 )
                  )

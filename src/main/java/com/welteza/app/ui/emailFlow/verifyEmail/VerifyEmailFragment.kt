@@ -103,8 +103,8 @@ class VerifyEmailFragment : EmailActionFragment(), InputUIFragmentSide {
             inputLayout = requireView().code_input_layout,
             validationRules = listOf(
                 InputUIValidationRule(
-                    isValid = { s -> s.isNotEmpty() },
-                    errorString = getStringSafety(R.string.validation_received_code_empty),
+                    predicate = { s -> s.isNotEmpty() },
+                    errorText = getStringSafety(R.string.validation_received_code_empty),
                 )
             )
         )

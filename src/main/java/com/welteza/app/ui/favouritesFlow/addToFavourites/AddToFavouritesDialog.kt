@@ -115,7 +115,7 @@ class AddToFavouritesDialog : BaseBottomSheetDialogFragmentOld() {
         view!!.findViewById<TintableImageView>(R.id.add_to_favourite_type_favourite_image_view).bindSelected_2(type == FavouriteMatchType.FAVOURITE)
         view!!.findViewById<TintableImageView>(R.id.add_to_favourite_type_lite_image_view).bindSelected_2(type == FavouriteMatchType.LITE)
         view!!.findViewById<TintableImageView>(R.id.add_to_favourite_type_full_image_view).bindSelected_2(type == FavouriteMatchType.FULL)
-        view!!.findViewById<AppCompatButton>(R.id.add_to_favourite_unsubscribe_button).bindVisibility_2(viewState.isVisibleUnsubscribeButton())
+        view!!.findViewById<AppCompatButton>(R.id.add_to_favourite_unsubscribe_button).bindVisibility_2(viewState.isVisibleUnsubscribeButton)
     }
 
     override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any>) {

@@ -7,7 +7,7 @@ import com.welteza.app.uiCore.listCore.FlexibleItem
 /**
  * Turns each loading, error or success state of the favourites list into the rows to display.
  */
-internal interface FavouritesContentMapper {
+interface FavouritesContentMapper {
     fun mapLoading(): List<FlexibleItem>
     fun mapError(throwable: Throwable): List<FlexibleItem>
     fun mapSuccess(

@@ -110,8 +110,8 @@ class LivechatContentMapperImpl : LivechatContentMapper {
                     )
                         .also {
                             pool.setDateItemToPool(
-                                date = message.localDate.onlyDate,
-                                dateItem = it,
+                                key = message.localDate.onlyDate,
+                                item = it,
                             )
                         }
 
@@ -121,12 +121,12 @@ class LivechatContentMapperImpl : LivechatContentMapper {
                 // On a pool miss a new item is built and stored. createMessageItem returns null
                 // for a hidden queue message, and that message then adds nothing.
                 val messageItem = pool.getMessageItemFromPool(
-                    message = message,
+                    lcMessage = message,
                 ) ?: createMessageItem(
                     message = message,
                 ).also {
                     pool.setMessageItemToPool(
-                        messageItem = it,
+                        item = it,
                     )
                 }
                 if (messageItem != null) {
@@ -137,7 +137,7 @@ class LivechatContentMapperImpl : LivechatContentMapper {
                             message = message,
                         ).also {
                             pool.setMessageItemToPool(
-                                messageItem = it,
+                                item = it,
                             )
                         }
                         if (messageItemFromMapper != null) {

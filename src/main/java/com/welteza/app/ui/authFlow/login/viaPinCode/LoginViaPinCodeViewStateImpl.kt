@@ -30,8 +30,8 @@ class LoginViaPinCodeViewStateImpl(
             return PinCodeView.ViewState(
                 code = code,
                 status = status,
-                isClickableReset = code.isNotBlank(),
-                isClickableBiometric = isClickableBiometric,
+                removeVisible = code.isNotBlank(),
+                biometricVisible = isClickableBiometric,
             )
         }
 

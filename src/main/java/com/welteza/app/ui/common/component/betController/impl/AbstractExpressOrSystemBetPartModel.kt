@@ -148,7 +148,7 @@ abstract class AbstractExpressOrSystemBetPartModel(
     /**
      * Without a basket maximum, the global MAX_STAKE caps the stake.
      */
-    override val maxStake: BigDecimal get() = basket.maxBetForExpressOrSystem ?: MAX_STAKE
+    override fun getMaxStake(): BigDecimal = basket.maxBetForExpressOrSystem ?: MAX_STAKE
 
     companion object {
         // Default stake, capped by the basket's maximum bet
