@@ -962,3 +962,9 @@ fun LoadingButton?.bindLoadingButtonText(text: String?) = bindLoadingButtonText(
 
 @JvmName("bindLoadingButtonProgressExt")
 fun LoadingButton?.bindLoadingButtonProgress(visible: Boolean) = bindLoadingButtonProgress(this, visible)
+
+@JvmName("bindLeftMarginExt")
+fun View?.bindLeftMargin(margin: Int?) = bindLeftMargin(this, margin)
+
+@JvmName("bindRightMarginExt")
+fun View?.bindRightMargin(margin: Int?) = bindRightMargin(this, margin)

@@ -276,9 +276,9 @@ class BasketViewModel(
 
                 // A coefficient change sets the flag that offers accept, which re-runs with
                 // mayForce, or refuse, which clears it.
-                if (tryGetCoefficientChangeList(ex) != null) {
+                if (ex.tryGetCoefficientChangeList() != null) {
                     viewStateImpl.betControllerViewState.newCoefficientWasChangedFlag(
-                        isChanged = true,
+                        value = true,
                     )
                 }
 
@@ -286,7 +286,7 @@ class BasketViewModel(
 
                 // Allowed errors keep the basket open with a message; any other failure posts a
                 // failure event and may close an empty basket.
-                if (isAllowedPlaceBetError(ex)) {
+                if (ex.isAllowedPlaceBetError()) {
                     val message = errorMessageHandler.handleAndReport(ex)
                     sendDefaultUIMessage(message)
                 } else {
@@ -391,9 +391,9 @@ class BasketViewModel(
             return
         }
         // Choosing a balance collapses the balance panel on every basket type.
-        viewStateImpl.ordinarBetPartModel.newBalanceExpanded(isExpanded = false)
-        viewStateImpl.expressBetPartModel.newBalanceExpanded(isExpanded = false)
-        viewStateImpl.systemBetPartModel.newBalanceExpanded(isExpanded = false)
+        viewStateImpl.ordinarBetPartModel.newBalanceExpanded(value = false)
+        viewStateImpl.expressBetPartModel.newBalanceExpanded(value = false)
+        viewStateImpl.systemBetPartModel.newBalanceExpanded(value = false)
         betControllerViewState.newSelectedBalance(
             balance = balance
         )
@@ -445,7 +445,7 @@ class BasketViewModel(
 
     override fun strategyRefuseClicked() {
         viewStateImpl.betControllerViewState.newCoefficientWasChangedFlag(
-            isChanged = false
+            value = false
         )
         notifyViewState()
     }

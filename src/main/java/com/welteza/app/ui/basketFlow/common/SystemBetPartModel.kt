@@ -107,9 +107,9 @@ class SystemBetPartModel(
     override fun calculatePossibleWinValueNotBonus(amount: BigDecimal): BigDecimal =
         userRounder.round(
             systemMaxWin(
-                amount = amount,
-                combinationSize = selectedVariant.n,
-                resultCombinationSize = selectedVariant.k,
+                sum = amount,
+                n = selectedVariant.n,
+                k = selectedVariant.k,
                 coefficients = basket
                     .basketItems
                     .filter { it.state == BasketStakeState.NORMAL }

@@ -9,8 +9,8 @@ import com.welteza.app.util.bindText
 
 abstract class LCAbstractMessageDocumentVH<T : LCAbstractMessageDocumentItem>(view: View) : LCAbstractMessageVH<T>(view) {
 
-    protected abstract val fileNameTextView: TextView
-    protected abstract val fileMimeTypeTextView: TextView
+    protected abstract fun getFileNameTextView(): TextView
+    protected abstract fun getFileMimeTypeTextView(): TextView
 
     /**
      * Runs the shared message bind first. Only a File type yields a name and mime type; any other
@@ -25,7 +25,7 @@ abstract class LCAbstractMessageDocumentVH<T : LCAbstractMessageDocumentItem>(vi
             name = (abstractItem.message.type as LCMessageType.File).name
             mimeType = (abstractItem.message.type as LCMessageType.File).mimeType
         }
-        fileNameTextView.bindText(name)
-        fileMimeTypeTextView.bindText(mimeType)
+        getFileNameTextView().bindText(name)
+        getFileMimeTypeTextView().bindText(mimeType)
     }
 }

@@ -13,7 +13,7 @@ import com.welteza.app.uiCore.listCore.FlexibleCallback
 
 abstract class LCAbstractMessageImageVH<T : LCAbstractMessageImageItem>(view: View) : LCAbstractMessageVH<T>(view) {
 
-    protected abstract val imageImageView: ImageView
+    protected abstract fun getImageImageView(): ImageView
 
     /**
      * Both options are built once per holder and reused on every bind.
@@ -42,11 +42,11 @@ abstract class LCAbstractMessageImageVH<T : LCAbstractMessageImageItem>(view: Vi
 
         // Bound to the ImageView, so the load follows that view's lifecycle and is center-cropped
         // with a cross-fade.
-        Glide.with(imageImageView)
+        Glide.with(getImageImageView())
             .load(imageUrl)
             .apply(options)
             .transition(transition)
-            .into(imageImageView)
+            .into(getImageImageView())
     }
 
 }

@@ -9,7 +9,7 @@ import com.welteza.app.util.bindText
 
 abstract class LCAbstractMessageTextVH<T : LCAbstractMessageTextItem>(view: View) : LCAbstractMessageVH<T>(view) {
 
-    protected abstract val textTextView: TextView
+    protected abstract fun getTextTextView(): TextView
 
     protected fun bindAbstractMessageTextItem(abstractItem: LCAbstractMessageTextItem, callback: FlexibleCallback) {
         bindAbstractMessageItem(abstractItem, callback)
@@ -19,6 +19,6 @@ abstract class LCAbstractMessageTextVH<T : LCAbstractMessageTextItem>(view: View
         val message = if (abstractItem.message.type is LCMessageType.Message) {
             (abstractItem.message.type as LCMessageType.Message).text
         } else null
-        textTextView.bindText(message)
+        getTextTextView().bindText(message)
     }
 }

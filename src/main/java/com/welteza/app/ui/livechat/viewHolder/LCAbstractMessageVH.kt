@@ -25,9 +25,9 @@ import java.text.DateFormat
  */
 abstract class LCAbstractMessageVH<T: LCAbstractMessageItem>(view: View) : FlexibleViewHolder<T>(view) {
 
-    protected abstract val rootView: View
-    protected abstract val timeTextView: TextView
-    protected abstract val tailImageView: View
+    protected abstract fun getRootView(): View
+    protected abstract fun getTimeTextView(): TextView?
+    protected abstract fun getTailImageView(): View?
 
     private val sdf: DateFormat = createOnlyTimeFormatter()
 
@@ -60,13 +60,13 @@ abstract class LCAbstractMessageVH<T: LCAbstractMessageItem>(view: View) : Flexi
         messageItem = abstractItem
         livechatEvents = callback as? LivechatEvents
 
-        timeTextView.bindText(abstractItem.message.localDate.forUI(sdf))
+        getTimeTextView().bindText(abstractItem.message.localDate.forUI(sdf))
 
         // The last message of a group is drawn selected and shows the tail. The first gets
         // smallSpace as top margin, the rest thinSpace.
-        rootView.bindSelected(isSelected = abstractItem.message.isItLastInGroup)
-        tailImageView.bindVisibility(visible = abstractItem.message.isItLastInGroup)
-        rootView.bindTopMargin(if (abstractItem.message.isItFirstInGroup) marginIsItFirst else marginIsItNotFirst)
+        getRootView().bindSelected(abstractItem.message.isItLastInGroup)
+        getTailImageView().bindVisibility(visible = abstractItem.message.isItLastInGroup)
+        getRootView().bindTopMargin(if (abstractItem.message.isItFirstInGroup) marginIsItFirst else marginIsItNotFirst)
     }
 
 }

@@ -18,17 +18,13 @@ class LCMessageTextCustomerVH(view: View) :
      * These getters call findViewById on every access, while stateImageView is looked up once at
      * construction.
      */
-    override val rootView: View
-        get() = itemView.findViewById(R.id.lc_message_text_customer_root)
+    override fun getRootView(): View = itemView.findViewById(R.id.lc_message_text_customer_root)
 
-    override val tailImageView: View
-        get() = itemView.findViewById(R.id.lc_message_text_customer_tail_image_view)
+    override fun getTailImageView(): View = itemView.findViewById(R.id.lc_message_text_customer_tail_image_view)
 
-    override val timeTextView: TextView
-        get() = itemView.findViewById(R.id.lc_message_text_customer_time_text_view)
+    override fun getTimeTextView(): TextView = itemView.findViewById(R.id.lc_message_text_customer_time_text_view)
 
-    override val textTextView: TextView
-        get() = itemView.findViewById(R.id.lc_message_text_customer_text_text_view)
+    override fun getTextTextView(): TextView = itemView.findViewById(R.id.lc_message_text_customer_text_text_view)
 
     override fun onBindViewHolder(
         item: LCMessageTextCustomerItem,
