@@ -58,7 +58,7 @@ class FavouritesViewModel(
                 Status.SUCCESS -> {
                     refreshingFlag = false
                     _swipeRefreshState.postValue(false)
-                    notifyViewItems(mapper.mapSuccess(value.data, idsRepository.matchVideoIdEntries))
+                    notifyViewItems(mapper.mapSuccess(value.data.orEmpty(), idsRepository.matchVideoIdEntries))
                 }
                 else -> { }
             }

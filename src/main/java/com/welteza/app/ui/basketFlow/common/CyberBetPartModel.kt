@@ -88,16 +88,16 @@ class CyberBetPartModel(
      */
     override fun getBaseBetActionsViewState(): BaseBetActionsViewState {
         return BaseBetActionsViewState(
-            makeBetEnabled = !coefficientWasChangedFlag,
-            visibleDismissBt = false,
-            makeBetBtModel = LoadingButtonNewModel(
+            visibleMakeBetButton = !coefficientWasChangedFlag,
+            visibleAddToBasketButton = false,
+            makeBetButtonModel = LoadingButtonNewModel(
                 text = makeBetText(),
                 enabled = true,
                 isLoading = loadingMakeBet,
                 viewClickable = !anyLoading(),
                 textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
-            dismissBtModel = LoadingButtonNewModel.empty
+            addToBasketButtonModel = LoadingButtonNewModel.empty
         )
     }
 
@@ -106,7 +106,7 @@ class CyberBetPartModel(
             visible = coefficientWasChangedFlag,
             betSettings.strategyOfChangedCoefficient,
             refuseButtonModel = LoadingButtonNewModel(
-                text = getRefuseText(),
+                text = refuseText,
                 enabled = true,
                 isLoading = false,
                 viewClickable = !anyLoading(),

@@ -45,8 +45,8 @@ class ExpressBetPartModel(
 
     override fun getBaseBetActionsViewState(): BaseBetActionsViewState {
         return BaseBetActionsViewState(
-            makeBetEnabled = !coefficientWasChangedFlag,
-            visibleDismissBt = false,
+            visibleMakeBetButton = !coefficientWasChangedFlag,
+            visibleAddToBasketButton = false,
             LoadingButtonNewModel(
                 text = makeBetText(),
                 enabled = basket.normalStakesSize() >= 2,
@@ -60,10 +60,10 @@ class ExpressBetPartModel(
 
     override fun getStrategyContentViewState(): StrategyContentViewState {
         return StrategyContentViewState(
-            _coefficientWasChangedFlag = coefficientWasChangedFlag,
-            strategyType = betSettings.strategyOfChangedCoefficient,
+            visible = coefficientWasChangedFlag,
+            strategy = betSettings.strategyOfChangedCoefficient,
             refuseButtonModel = LoadingButtonNewModel(
-                text = getRefuseText(),
+                text = refuseText,
                 enabled = basket.normalStakesSize() >= 2,
                 isLoading = false,
                 viewClickable = !anyLoading() && basket.normalStakesSize() >= 2,

@@ -156,16 +156,16 @@ class OrdinarBetPartModel(
         // While a coefficient change awaits a decision, the add-to-bet button and bet maker
         // actions are hidden.
         return BaseBetActionsViewState(
-            isVisibleAddToBetButton = !coefficientWasChangedFlag && visibleAddToBetButton,
-            isVisibleBetMakerActions = !coefficientWasChangedFlag,
-            makeBetModel = LoadingButtonNewModel(
+            visibleAddToBasketButton = !coefficientWasChangedFlag && visibleAddToBetButton,
+            visibleMakeBetButton = !coefficientWasChangedFlag,
+            makeBetButtonModel = LoadingButtonNewModel(
                 text = makeBetText(),
                 enabled = status == MatchStatus.NORMAL,
                 isLoading = loadingMakeBet,
                 viewClickable = !anyLoading() && status == MatchStatus.NORMAL,
                 textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
-            addToBetModel = LoadingButtonNewModel(
+            addToBasketButtonModel = LoadingButtonNewModel(
                 text = addToBasketText,
                 enabled = status == MatchStatus.NORMAL,
                 isLoading = loadingAddToBasket,

@@ -60,31 +60,31 @@ class SystemBetPartModel(
 
     override fun getBaseBetActionsViewState(): BaseBetActionsViewState {
         return BaseBetActionsViewState(
-            coefficientsUpdateControlsShow = !coefficientWasChangedFlag,
-            betAsBonusShow = false,
-            makeBetState = LoadingButtonNewModel(
+            visibleMakeBetButton = !coefficientWasChangedFlag,
+            visibleAddToBasketButton = false,
+            makeBetButtonModel = LoadingButtonNewModel(
                 text = makeBetText(),
                 enabled = basket.normalStakesSize() >= 3,
                 isLoading = loadingMakeBet,
                 viewClickable = !anyLoading() && basket.normalStakesSize() >= 3,
                 textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
-            betAsBonusBetState = LoadingButtonNewModel.empty
+            addToBasketButtonModel = LoadingButtonNewModel.empty
         )
     }
 
     override fun getStrategyContentViewState(): StrategyContentViewState {
         return StrategyContentViewState(
-            coefficientUpdateTitleShow = coefficientWasChangedFlag,
+            visible = coefficientWasChangedFlag,
             strategy = betSettings.strategyOfChangedCoefficient,
-            acceptState = LoadingButtonNewModel(
+            acceptButtonModel = LoadingButtonNewModel(
                 text = acceptText(),
                 enabled = basket.normalStakesSize() >= 3,
                 isLoading = loadingMakeBet,
                 viewClickable = !anyLoading() && basket.normalStakesSize() >= 3,
                 textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
-            refuseState = LoadingButtonNewModel(
+            refuseButtonModel = LoadingButtonNewModel(
                 text = refuseText,
                 enabled = basket.normalStakesSize() >= 3,
                 isLoading = false,

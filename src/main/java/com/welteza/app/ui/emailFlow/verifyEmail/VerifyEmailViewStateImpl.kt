@@ -30,8 +30,8 @@ class VerifyEmailViewStateImpl(
     private var errorViewState: ErrorView.State? = null
     private var loadingAction: Boolean = false
 
-    fun code(): String? {
-        // Text of the input at index 1 of inputUIViewStates. It may be null.
+    fun code(): String {
+        // Text of the input with id 1; empty when there is no such input.
         return getText(1)
     }
 

@@ -14,7 +14,7 @@ import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.bindAlpha
 import com.welteza.app.util.bindEnabled
 import com.welteza.app.util.bindVisibility_2
-import app.common.util.hideKeyboard
+import app.common.util.hideKeyboardForView as hideKeyboard
 import com.welteza.app.util.hideKeyboardOnActionDone
 import com.welteza.app.util.setDebounceOnClickListener
 
