@@ -128,7 +128,7 @@ class SystemBetPartModel(
         bonusCalcLogic
             .calculatePossibleWin(
                 coefficient = BigDecimal.ONE,
-                amountValue = amount.getBigDecimalOrZero()
+                amount = amount.getBigDecimalOrZero()
             )
 
     /**
@@ -150,7 +150,7 @@ class SystemBetPartModel(
         return newAvailable
     }
 
-    override fun hasLive(): Boolean = basket.basketItems.any { it.match.isLive() }
+    override fun hasLive(): Boolean = basket.basketItems.any { it.match.isLive }
 
     override fun bonusId(): Int = (selectedBalance as? BonusBalance)?.id.get()
 

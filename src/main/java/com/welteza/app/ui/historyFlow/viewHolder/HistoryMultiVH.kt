@@ -104,15 +104,17 @@ class HistoryMultiVH(view: View) : FlexibleViewHolder<HistoryMultiItem>(view), K
      */
     private fun formShareHistory(): SharingBet {
         return SharingBet(
+            sportId = null,
             betResult = historyElement?.betResult,
-            name = multiName.text?.toString(),
-            date = date.text?.toString(),
-            eventName = eventName.text?.toString(),
-            eventVale = eventValue.text?.toString(),
-            amount = amountValue.text?.toString(),
-            amountLabel = amountLabel.text?.toString(),
-            toPay = toPayValue.text?.toString(),
-            toPayLabel = toPayLabel.text?.toString(),
+            top1Text = multiName.text?.toString(),
+            top2Text = null,
+            top3Text = date.text?.toString(),
+            middle1Text = eventName.text?.toString(),
+            middle2Text = eventValue.text?.toString(),
+            bottom1Text = amountValue.text?.toString(),
+            bottom2Text = amountLabel.text?.toString(),
+            bottom3Text = toPayValue.text?.toString(),
+            bottom4Text = toPayLabel.text?.toString(),
         )
     }
 

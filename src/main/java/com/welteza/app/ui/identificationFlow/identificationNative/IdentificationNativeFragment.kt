@@ -281,8 +281,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
             }
         }
         // Birthday and doc date pickers use shared observers instead of showChooseDialog.
-        viewModel.chooseBirthdayEvent?.observe(viewLifecycleOwner, birthdayObserver(this))
-        viewModel.chooseDocDateEvent?.observe(viewLifecycleOwner, docDateObserver(this))
+        viewModel.chooseBirthdayEvent?.observe(viewLifecycleOwner, BirthdayObserver(this))
+        viewModel.chooseDocDateEvent?.observe(viewLifecycleOwner, DocDateObserver(this))
 
         // Each step scrolls to its own header text view.
         viewModel.scrollToStepEvent?.observe(viewLifecycleOwner) {
@@ -324,7 +324,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
      * rules, the empty check is listed before the format check.
      */
     override fun createInputUIModels(): List<InputUIModel> {
-        val env = getOlimpAppEnvironment()
+        val env = olimpAppEnvironment
         val phoneRules = env.getUIPhoneRules()
 
         return listOf(

@@ -103,7 +103,7 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
         // With no text for the current language, confirmText is null and the agreement text stays
         // empty.
         val confirmText =  getRemoteSettingsGetter().getRegisterSettings().confirmText
-            .getLanguageText(getOlimpAppEnvironment().getLanguage())
+            .getLanguageText(olimpAppEnvironment.getLanguage())
         val textSpanned = confirmText?.toHtml()
         binding.agreementTextView.text = textSpanned
         // Without LinkMovementMethod, links in the HTML text would render but not respond to taps.
@@ -147,7 +147,7 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
         super.onInputsInitialized()
         val b = binding ?: return
 
-        val uiPhoneRules = getUIPhoneRules(getOlimpAppEnvironment())
+        val uiPhoneRules = olimpAppEnvironment.getUIPhoneRules()
 
         // The phone clear component is attached only when currencies are not visible.
         if (REGISTER_CURRENCIES_VISIBLE.not()) {
@@ -168,7 +168,7 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
         // The binding!! calls below rely on this early return.
         if (binding == null) return emptyList()
 
-        val uiPhoneRules = getUIPhoneRules(getOlimpAppEnvironment())
+        val uiPhoneRules = olimpAppEnvironment.getUIPhoneRules()
 
         // NOT_VISIBLE and VISIBLE_OPTIONAL share one rule list. Only VISIBLE_NOT_OPTIONAL adds an
         // empty check ahead of the format check.

@@ -114,7 +114,7 @@ abstract class AbstractExpressOrSystemBetPartModel(
     /**
      * @return true if the basket was replaced
      */
-    fun newBasket(newBasket: Basket): Boolean {
+    open fun newBasket(newBasket: Basket): Boolean {
         // An equal basket leaves the state untouched and returns false.
         if (basket == newBasket) return false
 
