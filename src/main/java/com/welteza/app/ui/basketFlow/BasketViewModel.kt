@@ -345,7 +345,7 @@ class BasketViewModel(
         }
 
         betControllerViewState.newAmount(
-            amount = value,
+            value = value,
         )
         notifyViewState()
     }

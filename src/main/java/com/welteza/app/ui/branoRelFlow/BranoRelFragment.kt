@@ -163,12 +163,12 @@ class BranoRelFragment : BaseFragment<SettingsFormBinding>(), ActionListener, Na
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFormBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFormBinding {
         // False because the fragment adds the returned view to the container itself.
         return SettingsFormBinding.inflate(inflater, container, false)
     }
 
-    override fun getRootController(): BaseViewModel {
+    override fun createRootController(): BaseViewModel {
         return testViewModel
     }
 }

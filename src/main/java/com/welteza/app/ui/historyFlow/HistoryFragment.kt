@@ -14,7 +14,7 @@ import com.welteza.app.model.HistoryEventsBundle
 import com.welteza.app.model.HistoryType
 import com.welteza.app.model.SharingBet
 import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd
-import com.welteza.app.model.getUserCurrencySymbol
+import com.welteza.app.model.userCurrencySymbol
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.ui.common.event.ErrorClick
 import com.welteza.app.ui.common.event.ShareHistoryEvents
@@ -117,7 +117,7 @@ class HistoryFragment : BaseFragmentOld(),
         // Fills the [PRICE] and [CURRENCY] placeholders of the string resource.
         val message = getStringSafety(R.string.history_sell_stake_message)
             .replace("[PRICE]", cashOut.value)
-            .replace("[CURRENCY]", olimpAppEnvironment.getUserCurrencySymbol())
+            .replace("[CURRENCY]", olimpAppEnvironment.userCurrencySymbol)
 
         // The history element travels in the dialog data. When Yes is clicked, the stake to sell
         // is taken from there, not from fragment state.

@@ -22,8 +22,7 @@ class PelbeNexSentFragment : BaseFragment<TextRowBinding>() {
 
     private val viewModel: PlaceholderViewModel by viewModel()
 
-    override val rootController: BaseViewModel
-        get() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun getScreen(): Screen = OtherScreens.IDENTIFICATION_FORM_SENT
 

@@ -36,8 +36,7 @@ class IdentificationSelfieFragment : BaseFragment<AddDocumentBinding>(), Selecti
 
     private val selfieViewModel by viewModel<IdentificationSelfieViewModel>()
 
-    override val rootController: BaseViewModel
-        get() = getSelfieViewModel()
+    override fun createRootController(): BaseViewModel = getSelfieViewModel()
 
     override fun getScreen(): Screen = OtherScreens.IDENTIFICATION_SELFIE
 

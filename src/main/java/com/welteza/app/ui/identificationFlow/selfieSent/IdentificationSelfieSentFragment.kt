@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class IdentificationSelfieSentFragment : BaseFragment<TextLayoutBinding>() {
     private val viewModel: PlaceholderViewModel by viewModel()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextLayoutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TextLayoutBinding {
         return TextLayoutBinding.inflate(inflater, container, false)
     }
 

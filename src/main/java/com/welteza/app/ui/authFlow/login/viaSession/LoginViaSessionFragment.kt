@@ -78,7 +78,7 @@ class LoginViaSessionFragment : BaseInputFragmentNew<LoginViaSessionViewState, F
         val binding = binding ?: return emptyList()
 
         val sessionUIModel = InputUIModel(
-            validationList = listOf(
+            rules = listOf(
                 validationSessionIsEmpty(),
             ),
             inputWidget = InputWidgetOlimp(binding.sessionEditText)
