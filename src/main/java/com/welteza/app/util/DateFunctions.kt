@@ -80,6 +80,9 @@ fun roundToOnlyDate(d: Long): Long  {
     }
 }
 
+@JvmName("roundToOnlyDateExt")
+fun Long.roundToOnlyDate(): Long = roundToOnlyDate(this)
+
 
 /**
  * Receiver is in seconds and timeShift in minutes, e.g. 7200 with shift 60 gives (7200 - 3600) *

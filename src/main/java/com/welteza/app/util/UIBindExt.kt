@@ -940,3 +940,31 @@ fun TextView?.bindText(text: CharSequence?): Boolean {
 
     return true
 }
+
+@JvmName("bindSelectedExt")
+fun View?.bindSelected(selected: Boolean) = bindSelected(this, selected)
+
+fun View?.bindRotation(angle: Float, withAnimation: Boolean = false) = bindRotation(this, angle, withAnimation)
+
+@JvmName("bindTopMarginExt")
+fun View?.bindTopMargin(margin: Int) = bindTopMargin(this, margin)
+
+@JvmName("bindImageViewExt")
+fun ImageView?.bindImageView(@DrawableRes resId: Int?) = bindImageView(this, resId)
+
+@JvmName("bindBottomMarginExt")
+fun View?.bindBottomMargin(margin: Int) = bindBottomMargin(this, margin)
+
+fun View?.bindAlpha(alpha: Float, animate: Boolean) = bindAlpha(this, alpha, animate)
+
+@JvmName("bindLoadingButtonTextExt")
+fun LoadingButton?.bindLoadingButtonText(text: String?) = bindLoadingButtonText(this, text)
+
+@JvmName("bindLoadingButtonProgressExt")
+fun LoadingButton?.bindLoadingButtonProgress(visible: Boolean) = bindLoadingButtonProgress(this, visible)
+
+@JvmName("bindLeftMarginExt")
+fun View?.bindLeftMargin(margin: Int?) = bindLeftMargin(this, margin)
+
+@JvmName("bindRightMarginExt")
+fun View?.bindRightMargin(margin: Int?) = bindRightMargin(this, margin)

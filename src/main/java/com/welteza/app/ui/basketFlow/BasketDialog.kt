@@ -66,17 +66,15 @@ class BasketDialog : BaseBottomSheetDialogFragmentOld(), SystemEvents {
     private var basketInfoComponent: BasketInfoComponent? = null
     private var betEventsComponentResolver: BetEventsComponentResolver? = null
 
-    override val childViewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
-    override val setContentLayoutResId: Int
-        get() = R.layout.dialog_basket
+    override fun getChildViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override fun getSetContentLayoutResId(): Int = R.layout.dialog_basket
 
     override fun prepareBottomSheet(bottomSheetView: View, behavior: BottomSheetBehavior<*>) {
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)
         // Open fully expanded and skip the collapsed state, so a swipe down hides the sheet
         // directly.
         behavior.state = STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         // The sheet fills the screen height so its child layout can lay out against the full
         // height.
         with(bottomSheetView.layoutParams) {

@@ -210,15 +210,15 @@ class BasketViewModel(
                         if (ordinarBetPartModel.selectedBalanceIsBonus()) {
                             // Only the ordinar request is sent with mayRetry.
                             repository.makeLansaVoBonus(
-                                placeFastBonusBet = ordinarBetPartModel as PlaceFastBonusBet, // bonus part model
+                                placeBet = ordinarBetPartModel as PlaceFastBonusBet, // bonus part model
                                 mayForce = mayForce,
-                                mayRetry = true,
+                                removeAfter = true,
                             )
                         } else {
                             repository.makeLansaVo(
-                                placeLansaVo = ordinarBetPartModel as PlaceLansaVo, // normal part model
+                                placeBet = ordinarBetPartModel as PlaceLansaVo, // normal part model
                                 mayForce = mayForce,
-                                mayRetry = true,
+                                removeAfter = true,
                             )
                         }
                     }
@@ -226,12 +226,12 @@ class BasketViewModel(
                         val expressBetPartModel = viewStateImpl.expressBetPartModel
                         if (expressBetPartModel.selectedBalanceIsBonus()) {
                             repository.makeExpressBetBonus(
-                                placeExpressBonusBet = expressBetPartModel as PlaceExpressBonusBet, // bonus part model
+                                placeBet = expressBetPartModel as PlaceExpressBonusBet, // bonus part model
                                 mayForce = mayForce,
                             )
                         } else {
                             repository.makeExpressBet(
-                                placeExpressBet = expressBetPartModel as PlaceExpressBet, // normal part model
+                                placeBet = expressBetPartModel as PlaceExpressBet, // normal part model
                                 mayForce = mayForce,
                             )
                         }
@@ -240,12 +240,12 @@ class BasketViewModel(
                         val systemBetPartModel = viewStateImpl.systemBetPartModel
                         if (systemBetPartModel.selectedBalanceIsBonus()) {
                             repository.makeSystemBetBonus(
-                                placeSystemBonusBet = systemBetPartModel as PlaceSystemBonusBet, // bonus part model
+                                placeBet = systemBetPartModel as PlaceSystemBonusBet, // bonus part model
                                 mayForce = mayForce,
                             )
                         } else {
                             repository.makeSystemBet(
-                                placeSystemBet = systemBetPartModel as PlaceSystemBet, // normal part model
+                                placeBet = systemBetPartModel as PlaceSystemBet, // normal part model
                                 mayForce = mayForce,
                             )
                         }
@@ -276,9 +276,9 @@ class BasketViewModel(
 
                 // A coefficient change sets the flag that offers accept, which re-runs with
                 // mayForce, or refuse, which clears it.
-                if (tryGetCoefficientChangeList(ex) != null) {
+                if (ex.tryGetCoefficientChangeList() != null) {
                     viewStateImpl.betControllerViewState.newCoefficientWasChangedFlag(
-                        isChanged = true,
+                        value = true,
                     )
                 }
 
@@ -286,7 +286,7 @@ class BasketViewModel(
 
                 // Allowed errors keep the basket open with a message; any other failure posts a
                 // failure event and may close an empty basket.
-                if (isAllowedPlaceBetError(ex)) {
+                if (ex.isAllowedPlaceBetError()) {
                     val message = errorMessageHandler.handleAndReport(ex)
                     sendDefaultUIMessage(message)
                 } else {
@@ -345,7 +345,7 @@ class BasketViewModel(
         }
 
         betControllerViewState.newAmount(
-            amount = value,
+            value = value,
         )
         notifyViewState()
     }
@@ -391,9 +391,9 @@ class BasketViewModel(
             return
         }
         // Choosing a balance collapses the balance panel on every basket type.
-        viewStateImpl.ordinarBetPartModel.newBalanceExpanded(isExpanded = false)
-        viewStateImpl.expressBetPartModel.newBalanceExpanded(isExpanded = false)
-        viewStateImpl.systemBetPartModel.newBalanceExpanded(isExpanded = false)
+        viewStateImpl.ordinarBetPartModel.newBalanceExpanded(value = false)
+        viewStateImpl.expressBetPartModel.newBalanceExpanded(value = false)
+        viewStateImpl.systemBetPartModel.newBalanceExpanded(value = false)
         betControllerViewState.newSelectedBalance(
             balance = balance
         )
@@ -445,7 +445,7 @@ class BasketViewModel(
 
     override fun strategyRefuseClicked() {
         viewStateImpl.betControllerViewState.newCoefficientWasChangedFlag(
-            isChanged = false
+            value = false
         )
         notifyViewState()
     }

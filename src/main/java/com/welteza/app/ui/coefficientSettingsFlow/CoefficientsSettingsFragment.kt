@@ -41,8 +41,7 @@ class CoefficientsSettingsFragment
     override val navBundle: MainNavCmdBundle
         get() = navArgs.mainNavCmdBundle
 
-    override val screen: Screen
-        get() = Screen.COEFFICIENTS_SETTINGS
+    override fun getScreen(): Screen = Screen.COEFFICIENTS_SETTINGS
 
     override fun createRootController(): ChildController = viewModel
 
@@ -87,7 +86,7 @@ class CoefficientsSettingsFragment
         binding: SettingsContentBinding
     ): BaseToolbar {
         return createToolbarPresenter(
-            text = R.string.coefficients.toTextWrapper(),
+            titleTW = R.string.coefficients.toTextWrapper(),
             activity = activity,
             toolbarContainer = binding.toolbarContainer
         )

@@ -39,7 +39,7 @@ class CyberBetPartModel(
     remoteSettingsGetter: RemoteSettingsGetter,
     application: Application
 ) : AbstractBetControllerViewState(
-    amountValue = initAmount(olimpAppEnvironment, remoteSettingsGetter),
+    amount = initAmount(olimpAppEnvironment, remoteSettingsGetter),
     olimpAppEnvironment,
     remoteSettingsGetter,
     balances = calculateCyberBalances(olimpAppEnvironment),
@@ -88,44 +88,43 @@ class CyberBetPartModel(
      */
     override fun getBaseBetActionsViewState(): BaseBetActionsViewState {
         return BaseBetActionsViewState(
-            makeBetEnabled = !coefficientWasChangedFlag,
-            visibleDismissBt = false,
-            makeBetBtModel = LoadingButtonNewModel(
+            visibleMakeBetButton = !coefficientWasChangedFlag,
+            visibleAddToBasketButton = false,
+            makeBetButtonModel = LoadingButtonNewModel(
                 text = makeBetText(),
-                isCountDownInText = true,
+                enabled = true,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading(),
-                needMaxLengthFix = makeBetCountdown >= 0
+                viewClickable = !anyLoading(),
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
-            dismissBtModel = LoadingButtonNewModel.empty
+            addToBasketButtonModel = LoadingButtonNewModel.empty
         )
     }
 
     override fun getStrategyContentViewState(): StrategyContentViewState {
         return StrategyContentViewState(
-            _coefficientWasChangedFlag = coefficientWasChangedFlag,
+            visible = coefficientWasChangedFlag,
             betSettings.strategyOfChangedCoefficient,
             refuseButtonModel = LoadingButtonNewModel(
-                text = getRefuseText(),
-                isCountDownInText = true,
+                text = refuseText,
+                enabled = true,
                 isLoading = false,
-                isEnabled = !anyLoading(),
-                needMaxLengthFix = false
+                viewClickable = !anyLoading(),
+                textVisibleWhenIsLoading = false
             ),
             acceptButtonModel = LoadingButtonNewModel(
                 text = acceptText(),
-                isCountDownInText = true,
+                enabled = true,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading(),
-                needMaxLengthFix = makeBetCountdown >= 0
+                viewClickable = !anyLoading(),
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
         )
     }
 
     override fun hasLive(): Boolean = false
 
-    override val maxStake: BigDecimal
-        get() = MAX_STAKE
+    override fun getMaxStake(): BigDecimal = MAX_STAKE
 
     /**
      * Stake times the original coefficient, rounded by the user's rounder; for example 100 at 1.85

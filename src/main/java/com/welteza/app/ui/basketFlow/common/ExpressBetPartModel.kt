@@ -45,14 +45,14 @@ class ExpressBetPartModel(
 
     override fun getBaseBetActionsViewState(): BaseBetActionsViewState {
         return BaseBetActionsViewState(
-            makeBetEnabled = !coefficientWasChangedFlag,
-            visibleDismissBt = false,
+            visibleMakeBetButton = !coefficientWasChangedFlag,
+            visibleAddToBasketButton = false,
             LoadingButtonNewModel(
                 text = makeBetText(),
-                isCountDownInText = basket.normalStakesSize() >= 2,
+                enabled = basket.normalStakesSize() >= 2,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading() && basket.normalStakesSize() >= 2,
-                needMaxLengthFix = makeBetCountdown >= 0
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 2,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
             LoadingButtonNewModel.empty
         )
@@ -60,21 +60,21 @@ class ExpressBetPartModel(
 
     override fun getStrategyContentViewState(): StrategyContentViewState {
         return StrategyContentViewState(
-            _coefficientWasChangedFlag = coefficientWasChangedFlag,
-            strategyType = betSettings.strategyOfChangedCoefficient,
+            visible = coefficientWasChangedFlag,
+            strategy = betSettings.strategyOfChangedCoefficient,
             refuseButtonModel = LoadingButtonNewModel(
-                text = getRefuseText(),
-                isCountDownInText = basket.normalStakesSize() >= 2,
+                text = refuseText,
+                enabled = basket.normalStakesSize() >= 2,
                 isLoading = false,
-                isEnabled = !anyLoading() && basket.normalStakesSize() >= 2,
-                needMaxLengthFix = false
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 2,
+                textVisibleWhenIsLoading = false
             ),
             acceptButtonModel = LoadingButtonNewModel(
                 text = acceptText(),
-                isCountDownInText = basket.normalStakesSize() >= 2,
+                enabled = basket.normalStakesSize() >= 2,
                 isLoading = loadingMakeBet,
-                isEnabled = !anyLoading() && basket.normalStakesSize() >= 2,
-                needMaxLengthFix = makeBetCountdown >= 0
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 2,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
         )
     }

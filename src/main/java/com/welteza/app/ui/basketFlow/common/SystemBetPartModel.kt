@@ -60,36 +60,36 @@ class SystemBetPartModel(
 
     override fun getBaseBetActionsViewState(): BaseBetActionsViewState {
         return BaseBetActionsViewState(
-            coefficientsUpdateControlsShow = !coefficientWasChangedFlag,
-            betAsBonusShow = false,
-            makeBetState = LoadingButtonNewModel(
+            visibleMakeBetButton = !coefficientWasChangedFlag,
+            visibleAddToBasketButton = false,
+            makeBetButtonModel = LoadingButtonNewModel(
                 text = makeBetText(),
                 enabled = basket.normalStakesSize() >= 3,
-                loading = loadingMakeBet,
-                clickable = !anyLoading() && basket.normalStakesSize() >= 3,
-                showCountdown = makeBetCountdown >= 0
+                isLoading = loadingMakeBet,
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 3,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
-            betAsBonusBetState = LoadingButtonNewModel.empty
+            addToBasketButtonModel = LoadingButtonNewModel.empty
         )
     }
 
     override fun getStrategyContentViewState(): StrategyContentViewState {
         return StrategyContentViewState(
-            coefficientUpdateTitleShow = coefficientWasChangedFlag,
+            visible = coefficientWasChangedFlag,
             strategy = betSettings.strategyOfChangedCoefficient,
-            acceptState = LoadingButtonNewModel(
+            acceptButtonModel = LoadingButtonNewModel(
                 text = acceptText(),
                 enabled = basket.normalStakesSize() >= 3,
-                loading = loadingMakeBet,
-                clickable = !anyLoading() && basket.normalStakesSize() >= 3,
-                showCountdown = makeBetCountdown >= 0
+                isLoading = loadingMakeBet,
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 3,
+                textVisibleWhenIsLoading = makeBetCountdown >= 0
             ),
-            refuseState = LoadingButtonNewModel(
+            refuseButtonModel = LoadingButtonNewModel(
                 text = refuseText,
                 enabled = basket.normalStakesSize() >= 3,
-                loading = false,
-                clickable = !anyLoading() && basket.normalStakesSize() >= 3,
-                showCountdown = false
+                isLoading = false,
+                viewClickable = !anyLoading() && basket.normalStakesSize() >= 3,
+                textVisibleWhenIsLoading = false
             )
         )
     }
@@ -107,9 +107,9 @@ class SystemBetPartModel(
     override fun calculatePossibleWinValueNotBonus(amount: BigDecimal): BigDecimal =
         userRounder.round(
             systemMaxWin(
-                amount = amount,
-                combinationSize = selectedVariant.n,
-                resultCombinationSize = selectedVariant.k,
+                sum = amount,
+                n = selectedVariant.n,
+                k = selectedVariant.k,
                 coefficients = basket
                     .basketItems
                     .filter { it.state == BasketStakeState.NORMAL }
@@ -128,7 +128,7 @@ class SystemBetPartModel(
         bonusCalcLogic
             .calculatePossibleWin(
                 coefficient = BigDecimal.ONE,
-                amountValue = amount.getBigDecimalOrZero()
+                amount = amount.getBigDecimalOrZero()
             )
 
     /**
@@ -150,7 +150,7 @@ class SystemBetPartModel(
         return newAvailable
     }
 
-    override fun hasLive(): Boolean = basket.basketItems.any { it.match.isLive() }
+    override fun hasLive(): Boolean = basket.basketItems.any { it.match.isLive }
 
     override fun bonusId(): Int = (selectedBalance as? BonusBalance)?.id.get()
 

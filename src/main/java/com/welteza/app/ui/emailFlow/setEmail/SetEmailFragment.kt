@@ -104,7 +104,7 @@ class SetEmailFragment : EmailActionFragment() {
      * The base handling runs first. Only CONTINUATION_208_ERROR_CASE starts step 2 for an unknown
      * email. Other ids get no extra handling here.
      */
-    override fun onDialogPositiveActionClicked(dialogId: Int, data: Map<String, Any?>) {
+    override fun onDialogPositiveActionClicked(dialogId: Int, data: Map<String, Any>) {
         super.onDialogPositiveActionClicked(dialogId, data)
 
         when (dialogId) {
@@ -124,25 +124,25 @@ class SetEmailFragment : EmailActionFragment() {
                 id = SetEmailInputIds.EMAIL_INPUT_ID,
                 editText = requireView().findViewById(R.id.email_edit_text),
                 inputLayout = requireView().findViewById(R.id.email_input_layout),
-                rules = listOf(
+                validationRules = listOf(
                     InputUIValidationRule(
-                        validator = { it.isNotEmpty() },
-                        hint = getStringSafety(R.string.validation_new_email_empty)
+                        predicate = { it.isNotEmpty() },
+                        errorText = getStringSafety(R.string.validation_new_email_empty)
                     ),
                     validationEmailNotCorrect(context)
                 )
-            ),
+                 ),
             InputUIModel(
                 id = SetEmailInputIds.CODE_INPUT_ID,
                 editText = requireView().findViewById(R.id.code_edit_text),
                 inputLayout = requireView().findViewById(R.id.code_input_layout),
-                rules = listOf(
+                validationRules = listOf(
                     InputUIValidationRule(
-                        validator = { it.isNotEmpty() },
-                        hint = getStringSafety(R.string.validation_code_from_email_empty)
+                        predicate = { it.isNotEmpty() },
+                        errorText = getStringSafety(R.string.validation_code_from_email_empty)
                     )
                 )
-            )
+                 )
         )
     }
 

@@ -99,12 +99,12 @@ class VerifyEmailFragment : EmailActionFragment(), InputUIFragmentSide {
     override fun createInputUIModels(): List<InputUIModel> = listOf(
         InputUIModel(
             id = VerifyEmailInputIds.CODE_INPUT_ID,
-            inputView = requireView().code_edit_text,
+            editText = requireView().code_edit_text,
             inputLayout = requireView().code_input_layout,
             validationRules = listOf(
                 InputUIValidationRule(
-                    isValid = { s -> s.isNotEmpty() },
-                    errorString = getStringSafety(R.string.validation_received_code_empty),
+                    predicate = { s -> s.isNotEmpty() },
+                    errorText = getStringSafety(R.string.validation_received_code_empty),
                 )
             )
         )

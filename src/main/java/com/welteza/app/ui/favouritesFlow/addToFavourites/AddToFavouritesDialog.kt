@@ -58,7 +58,7 @@ class AddToFavouritesDialog : BaseBottomSheetDialogFragmentOld() {
      * The match data is handed to the Koin-built view model as a constructor parameter.
      */
     private val viewModel: AddToFavouritesViewModel by viewModel { parametersOf(favouriteMatchData) }
-    override val childViewModels: List<BaseViewModel> get() = listOf(viewModel)
+    override fun getChildViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     override fun prepareBottomSheet(bottomSheetView: View, behavior: BottomSheetBehavior<*>) {
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)
@@ -115,10 +115,10 @@ class AddToFavouritesDialog : BaseBottomSheetDialogFragmentOld() {
         view!!.findViewById<TintableImageView>(R.id.add_to_favourite_type_favourite_image_view).bindSelected_2(type == FavouriteMatchType.FAVOURITE)
         view!!.findViewById<TintableImageView>(R.id.add_to_favourite_type_lite_image_view).bindSelected_2(type == FavouriteMatchType.LITE)
         view!!.findViewById<TintableImageView>(R.id.add_to_favourite_type_full_image_view).bindSelected_2(type == FavouriteMatchType.FULL)
-        view!!.findViewById<AppCompatButton>(R.id.add_to_favourite_unsubscribe_button).bindVisibility_2(viewState.isVisibleUnsubscribeButton())
+        view!!.findViewById<AppCompatButton>(R.id.add_to_favourite_unsubscribe_button).bindVisibility_2(viewState.isVisibleUnsubscribeButton)
     }
 
-    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {
+    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any>) {
         super.onDialogPositiveActionClicked(id, data)
         when (id) {
             // Reacts only to the notifications dialog raised in addToFavouriteOrDelete. Other ids

@@ -22,11 +22,9 @@ class PelbeNexSentFragment : BaseFragment<TextRowBinding>() {
 
     private val viewModel: PlaceholderViewModel by viewModel()
 
-    override val rootController: BaseViewModel
-        get() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
-    override val screen: Screen
-        get() = OtherScreens.IDENTIFICATION_FORM_SENT
+    override fun getScreen(): Screen = OtherScreens.IDENTIFICATION_FORM_SENT
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         TextRowBinding.inflate(inflater, container, false)

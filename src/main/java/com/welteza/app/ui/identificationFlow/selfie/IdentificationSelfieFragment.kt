@@ -36,11 +36,9 @@ class IdentificationSelfieFragment : BaseFragment<AddDocumentBinding>(), Selecti
 
     private val selfieViewModel by viewModel<IdentificationSelfieViewModel>()
 
-    override val rootController: BaseViewModel
-        get() = getSelfieViewModel()
+    override fun createRootController(): BaseViewModel = getSelfieViewModel()
 
-    override val screen: Screen
-        get() = OtherScreens.IDENTIFICATION_SELFIE
+    override fun getScreen(): Screen = OtherScreens.IDENTIFICATION_SELFIE
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         AddDocumentBinding.inflate(inflater, container, false)

@@ -32,7 +32,7 @@ abstract class AbstractExpressOrSystemBetPartModel(
     application: Application,
     balances: List<Balance>,
 ) : AbstractBetControllerViewState(
-    initialAmount = initAmount(
+    amount = initAmount(
         remoteSettingsGetter,
         olimpAppEnvironment,
         basket
@@ -74,12 +74,12 @@ abstract class AbstractExpressOrSystemBetPartModel(
         }
 
         return AmountViewState(
-            value = amountValue(),
-            enabled = amountEnabled(),
-            labelText1 = minLabel,
-            labelText2 = maxLabel,
-            enabledMinus = enabledAmountMinus(),
-            enabledPlus = enabledAmountPlus()
+            amountValue = amountValue(),
+            amountEnabled = amountEnabled(),
+            minText = minLabel,
+            maxText = maxLabel,
+            enabledAmountMinusButton = enabledAmountMinus(),
+            enabledAmountPlusButton = enabledAmountPlus()
         )
     }
 
@@ -114,7 +114,7 @@ abstract class AbstractExpressOrSystemBetPartModel(
     /**
      * @return true if the basket was replaced
      */
-    fun newBasket(newBasket: Basket): Boolean {
+    open fun newBasket(newBasket: Basket): Boolean {
         // An equal basket leaves the state untouched and returns false.
         if (basket == newBasket) return false
 
@@ -148,7 +148,7 @@ abstract class AbstractExpressOrSystemBetPartModel(
     /**
      * Without a basket maximum, the global MAX_STAKE caps the stake.
      */
-    override val maxStake: BigDecimal get() = basket.maxBetForExpressOrSystem ?: MAX_STAKE
+    override fun getMaxStake(): BigDecimal = basket.maxBetForExpressOrSystem ?: MAX_STAKE
 
     companion object {
         // Default stake, capped by the basket's maximum bet
