@@ -24,7 +24,7 @@ class ProxyUrlCreateViewStateImpl(
 
     init {
         inputUIViewStates.find { it.id == ProxyUrlCreateIds.URL_INPUT_ID }?.newText(
-            newValue = initialUrl.trim()
+            value = initialUrl.trim()
         )
     }
 

@@ -37,7 +37,7 @@ class SelectLanguageViewModel(
             runCatching {
                 // Loading rows are posted only when the repository has no cache, so a cached
                 // reload swaps straight to the list.
-                if (!repository.isCached()) _viewItems.postValue(mapper.mapLoading())
+                if (!repository.isCached) _viewItems.postValue(mapper.mapLoading())
                 repository.getLanguages()
             }.onSuccess { langs ->
                 _viewItems.postValue(

@@ -90,8 +90,8 @@ class UpdateFragment : BaseFragmentOld() {
     viewModel.logoAnimViewState.observe(viewLifecycleOwner) { viewState ->
       if (viewState != null) {
         when (viewState) {
-          LogoAnimViewState.MAKE_NOT_SCALED -> logoImage.bindScale(1.0f, 1.0f)
-          LogoAnimViewState.MAKE_SCALED -> logoImage.bindScale(0.6f, 0.6f)
+          LogoAnimViewState.MAKE_NOT_SCALED -> bindScale(logoImage, 1.0f, 1.0f)
+          LogoAnimViewState.MAKE_SCALED -> bindScale(logoImage, 0.6f, 0.6f)
         }
       }
     }

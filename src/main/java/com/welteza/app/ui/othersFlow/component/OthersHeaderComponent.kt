@@ -83,10 +83,10 @@ class OthersHeaderComponent(
     }
 
     private fun updateBalanceText(currency: BetCurrency, balance: BetBalance, bonusBalance: String) {
-        bindText(bonusTextView, bonusBalance.formatMoney())
+        bindText(bonusTextView, formatMoney(bonusBalance))
         // The main balance gets the currency symbol after the amount; the bonus value is shown
         // without it.
-        bindText(balanceTextView, "${balance.value.formatMoney()} ${currency.symbol}")
+        bindText(balanceTextView, "${formatMoney(balance.value)} ${currency.symbol}")
     }
 
     fun updateIsRefreshing(isRefreshing: Boolean) {

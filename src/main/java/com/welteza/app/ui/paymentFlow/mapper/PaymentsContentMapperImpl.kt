@@ -51,6 +51,6 @@ class PaymentsContentMapperImpl(
             )
         } else throwable
         // Every failure, network or not, maps to exactly one item.
-        return th.createErrorItemForThrowable(errorMessageHandler).asList()
+        return createErrorItemForThrowable(th, errorMessageHandler).asList()
     }
 }

@@ -33,7 +33,7 @@ class BannerPromoVH(view: View) : FlexibleViewHolder<BannerPromoItem>(view) {
     override fun onBindViewHolder(
         item: BannerPromoItem,
         callback: FlexibleCallback,
-        payloads: Map<Any, Any?>
+        payloads: Map<Any, Any>
     ) {
         // An item passed in the payloads takes priority; otherwise the bound item is used.
         val payloadItem = payloads[BannerPromoItem::class.defaultPayloadKey] as? BannerPromoItem ?: item

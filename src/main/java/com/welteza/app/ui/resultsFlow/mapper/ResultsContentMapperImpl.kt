@@ -60,7 +60,7 @@ class ResultsContentMapperImpl(
     override fun mapLoading(): List<FlexibleItem> = cachedLoadItems
 
     override fun mapError(throwable: Throwable): List<FlexibleItem> {
-        return throwable.createErrorItemForThrowable(errorMessageHandler).asList()
+        return createErrorItemForThrowable(throwable, errorMessageHandler).asList()
     }
 
     private fun filter(result: Result, query: String): Boolean {

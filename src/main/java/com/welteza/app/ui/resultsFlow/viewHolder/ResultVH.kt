@@ -63,9 +63,9 @@ class ResultVH(view: View) : FlexibleViewHolder<ResultItem>(view) {
 
         this.result = item.result
 
-        sportImage.bindImageView(item.result.sportId.findSportUIModelBySportId().iconResId)
+        bindImageView(sportImage, findSportUIModelBySportId(item.result.sportId).iconResId)
 
-        matchTime.bindText(item.result.date.formatDate(sdf))
+        matchTime.bindText(formatDate(item.result.date, sdf))
         commandsNames.bindText(item.result.teamsNames)
         champAndMatchNames.bindText(item.result.champAndMatchNames)
         mainResult.bindText(item.result.mainResult)

@@ -75,7 +75,7 @@ class ChangePasswordViewModel(
                 notifyViewState()
 
                 changePasswordRepository.changePassword(
-                    currentPassword = viewStateImpl.currentPassword(),
+                    oldPassword = viewStateImpl.currentPassword(),
                     newPassword = viewStateImpl.newPassword()
                 )
 

@@ -6,7 +6,7 @@ import com.welteza.app.ui.settingsFlow.viewHolder.SettingHeaderVH
 import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
-internal class SettingHeaderItem(
+class SettingHeaderItem(
     val title: String,
     val subtitle: String,
     val logged: Boolean

@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 /**
  * Has no fields and no isContentTheSame override; comparison is left to FlexibleItem.
  */
-internal class SettingLogoutItem : FlexibleItem() {
+class SettingLogoutItem : FlexibleItem() {
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {
         return SettingLogoutVH(view)
     }

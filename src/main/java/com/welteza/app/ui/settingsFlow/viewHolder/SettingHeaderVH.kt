@@ -12,7 +12,7 @@ import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.bindClickable
 import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
-import app.common.util.copyToClipboard
+import app.common.util.copyToClipboardWithLabelRes
 import com.welteza.app.util.setDebounceOnClickListener
 
 class SettingHeaderVH(view: View) : FlexibleViewHolder<SettingHeaderItem>(view) {
@@ -35,7 +35,7 @@ class SettingHeaderVH(view: View) : FlexibleViewHolder<SettingHeaderItem>(view) 
     override fun onBindViewHolder(
         item: SettingHeaderItem,
         callback: FlexibleCallback,
-        payloads: Map<Any, Any?>
+        payloads: Map<Any, Any>
     ) {
         // A SettingHeaderItem payload under the default key is a partial update and takes
         // precedence over the bound item.
@@ -44,7 +44,7 @@ class SettingHeaderVH(view: View) : FlexibleViewHolder<SettingHeaderItem>(view) 
         loginClick = callback as? LoginClick
 
         // clickable only for guests: leads to authorization
-        bindClickable(itemView, !i.logged)
+        itemView.bindClickable(!i.logged)
 
         if (i.logged) {
             bindText(title, i.title)
@@ -57,11 +57,7 @@ class SettingHeaderVH(view: View) : FlexibleViewHolder<SettingHeaderItem>(view) 
                 itemView.context?.let { context ->
                     val resId = when {
                         // Toast text depends on whether copyToClipboard reports success.
-                        copyToClipboard(
-                            context,
-                            i.title,
-                            R.string.login
-                        ) -> R.string.settings_base_header_login_copied_to_clipboard
+                        context.copyToClipboardWithLabelRes(R.string.login, i.title) -> R.string.settings_base_header_login_copied_to_clipboard
                         else -> R.string.err_clipboard_not_allowed
                     }
                     Toast.makeText(context, resId, Toast.LENGTH_LONG).show()
@@ -72,7 +68,7 @@ class SettingHeaderVH(view: View) : FlexibleViewHolder<SettingHeaderItem>(view) 
             bindText(subtitle, R.string.settings_base_header_not_auth)
             // Always shown for guests, because a logged-in bind may have hidden it when its
             // subtitle was blank.
-            bindVisibility(subtitle, View.VISIBLE)
+            subtitle.bindVisibility(View.VISIBLE)
 
             title.setOnClickListener(null)
         }

@@ -24,7 +24,7 @@ class SettingLogoutVH(view: View) : FlexibleViewHolder<SettingLogoutItem>(view) 
     override fun onBindViewHolder(
         item: SettingLogoutItem,
         callback: FlexibleCallback,
-        payloads: Map<Any, Any?>
+        payloads: Map<Any, Any>
     ) {
         click = callback as? LogoutClick
     }

@@ -57,9 +57,8 @@ class CyberBetDialog : StakeDialog() {
         getViewModel { parametersOf(data, coefficientValue) }
     }
 
-    override fun getStakeViewModel(): StakeViewModel {
-        return viewModel
-    }
+    override val stakeViewModel: StakeViewModel
+        get() = viewModel
 
     private var betEventsComponentResolver: BetEventsComponentResolver? = null
 
@@ -104,8 +103,8 @@ class CyberBetDialog : StakeDialog() {
         requireView().findViewById<AppCompatTextView>(R.id.cyber_title_comment_text_view).bindText(viewState.titleCommentText(context))
     }
 
-    override val setContentLayoutResId: Int
-        get() = R.layout.dialog_stake_cyber_bet
+    override fun getSetContentLayoutResId(): Int =
+        R.layout.dialog_stake_cyber_bet
 
     companion object {
         private const val TAG = "CyberBetDialog_tag"

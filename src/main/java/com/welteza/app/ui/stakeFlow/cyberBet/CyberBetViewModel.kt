@@ -165,7 +165,7 @@ class CyberBetViewModel(
      * Input is ignored unless a BetBalance is selected. An unchanged value causes no redraw.
      */
     override fun amountValue(value: String) = viewStateImpl.cyberBetPartModel.run {
-        if (balanceContentViewState.selectedBalance !is BetBalance) return
+        if (getBalanceContentViewState().selectedBalance !is BetBalance) return
 
         if (amountValue() == value) return
 

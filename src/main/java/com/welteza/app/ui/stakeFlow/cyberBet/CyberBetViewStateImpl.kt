@@ -32,14 +32,14 @@ class CyberBetViewStateImpl(
      * More than one event gives the express title. One or zero gives ordinar.
      */
     override fun titleText(context: Context): String =
-        if (cyberBetPartModel.data.size > 1) {
+        if (cyberBetPartModel.data.size() > 1) {
             context.getStringSafety(R.string.express)
         } else {
             context.getStringSafety(R.string.ordinar)
         }
 
     override fun titleCommentText(context: Context): String {
-        val dataSize = cyberBetPartModel.data.size
+        val dataSize = cyberBetPartModel.data.size()
 
         // For example, 3 events give "(<basket_events> 3)". A single event gives an empty comment.
         return if (dataSize > 1) {

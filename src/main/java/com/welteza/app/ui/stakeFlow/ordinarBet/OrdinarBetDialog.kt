@@ -53,7 +53,7 @@ class OrdinarBetDialog : StakeDialog() {
 
     override val stakeViewModel: StakeViewModel get() = viewModel
 
-    override val setContentLayoutResId: Int get() = R.layout.dialog_stake_ordinar_bet
+    override fun getSetContentLayoutResId(): Int = R.layout.dialog_stake_ordinar_bet
 
     private var betEventsComponentResolver: BetEventsComponentResolver? = null
 

@@ -132,16 +132,16 @@ class OrdinarBetViewModel(
                 when (viewStateImpl.ordinarBetPartModel.selectedBalance()) {
                     is BetBalance -> {
                         basketRepository.makeLansaVo(
-                                lansaVo = viewStateImpl.ordinarBetPartModel,
+                                placeBet = viewStateImpl.ordinarBetPartModel,
                                 mayForce = mayForce,
-                                isBasket = false
+                                removeAfter = false
                         )
                     }
                     is BonusBalance -> {
                         basketRepository.makeLansaVoBonus(
-                                fastBonusBet = viewStateImpl.ordinarBetPartModel,
+                                placeBet = viewStateImpl.ordinarBetPartModel,
                                 mayForce = mayForce,
-                                isBasket = false
+                                removeAfter = false
                         )
                     }
                     else -> TODO()
@@ -193,7 +193,7 @@ class OrdinarBetViewModel(
     override fun amountValue(value: String) {
         val ordinarBetPartModel = viewStateImpl.ordinarBetPartModel
         // The amount can be edited only with a BetBalance. Input is ignored for other balances.
-        if (ordinarBetPartModel.balanceContentViewState.selectedBalance !is BetBalance) {
+        if (ordinarBetPartModel.getBalanceContentViewState().selectedBalance !is BetBalance) {
             return
         }
         // An unchanged value does not post the state again.

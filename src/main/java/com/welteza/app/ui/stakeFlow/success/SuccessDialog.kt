@@ -55,7 +55,7 @@ class SuccessDialog : StakeDialog() {
         get() = viewModel
 
     @LayoutRes
-    override val setContentLayoutResId: Int = R.layout.dialog_stake_success
+    override fun getSetContentLayoutResId(): Int = R.layout.dialog_stake_success
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)
@@ -88,7 +88,7 @@ class SuccessDialog : StakeDialog() {
         requireView().findViewById<AppCompatImageView>(R.id.stake_success_share_bet_image_view).bindVisibility(remoteSettingsGetter.gifSettings.canShare(BetResult.NOT_CALCULATED) && model.canShare)
 
         // The animation stops at 70% of its length instead of playing to the end.
-        requireView().findViewById<LottieAnimationView>(R.id.success_icon).maxProgress = 0.7f
+        requireView().findViewById<LottieAnimationView>(R.id.success_icon).setMaxProgress(0.7f)
     }
 
     override fun observeViewModels() {

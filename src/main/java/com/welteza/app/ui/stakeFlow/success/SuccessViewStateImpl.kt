@@ -26,7 +26,7 @@ class SuccessViewStateImpl(
     override fun firstLine(context: Context): Pair<String, String> {
         return Pair(
             context.getStringSafety(R.string.bet),
-            "${placeBetResult.amount.formatMoney()} ${olimpAppEnvironment.userCurrencySymbol}"
+            "${formatMoney(placeBetResult.amount)} ${olimpAppEnvironment.userCurrencySymbol}"
         )
     }
 
@@ -67,7 +67,7 @@ class SuccessViewStateImpl(
                     }
                     ?: placeBetResult.amount.multiply(placeBetResult.coefficient.originalValue())
                 // Rounding happens only here, after the win is computed, using the user's rounder.
-                val possibleWinStr = "${olimpAppEnvironment.userRounder.round(possibleWin).formatMoney()} ${olimpAppEnvironment.userCurrencySymbol}"
+                val possibleWinStr = "${formatMoney(olimpAppEnvironment.userRounder.round(possibleWin))} ${olimpAppEnvironment.userCurrencySymbol}"
                 Pair(context.getStringSafety(R.string.possible_winnings), possibleWinStr)
             }
             is BetType.System -> {
@@ -89,7 +89,7 @@ class SuccessViewStateImpl(
                         winTitleRes = R.string.max_winnings
                         placeBetResult.maxWinForSystem
                     }
-                val possibleWinStr = "${olimpAppEnvironment.userRounder.round(possibleWin).formatMoney()} ${olimpAppEnvironment.userCurrencySymbol}"
+                val possibleWinStr = "${formatMoney(olimpAppEnvironment.userRounder.round(possibleWin))} ${olimpAppEnvironment.userCurrencySymbol}"
                 Pair(context.getStringSafety(winTitleRes), possibleWinStr)
             }
         }

@@ -105,9 +105,9 @@ class SportsTabViewModel(
     private fun resolveLoadingSportList(sportList: List<Sport>?) {
         val viewItems = mapper.mapSportListLoading(
             sportList = sportList,
-            allSports = sportsRepository.cachedAllSports,
+            cachedAllSports = sportsRepository.cachedAllSports,
             champsForSportList = champsForSportList,
-            filter = filter.lineSportListFilter,
+            lineSportListFilter = filter.lineSportListFilter,
         )
         _viewItems.postValue(viewItems)
     }
@@ -115,9 +115,9 @@ class SportsTabViewModel(
     private fun resolveSuccessSportList(sportList: List<Sport>) {
         val viewItems = mapper.mapSportList(
             sportList = sportList,
-            allSports = sportsRepository.cachedAllSports,
+            cachedAllSports = sportsRepository.cachedAllSports,
             champsForSportList = champsForSportList,
-            filter = filter.lineSportListFilter,
+            lineSportListFilter = filter.lineSportListFilter,
         )
         _viewItems.postValue(viewItems)
     }

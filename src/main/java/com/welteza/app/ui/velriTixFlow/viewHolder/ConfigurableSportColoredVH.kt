@@ -13,14 +13,14 @@ class ConfigurableSportColoredVH(view: View) : ConfigurableSportVH<ConfigurableS
     override fun onBindViewHolder(
         item: ConfigurableSportColoredItem,
         callback: FlexibleCallback,
-        payloads: Map<Any, Any?>
+        payloads: Map<Any, Any>
     ) {
         // item for onCommonBind and for bind
         val fullItem = (payloads[getDefaultPayloadKey(ConfigurableSportColoredItem::class)] as? ConfigurableSportColoredItem) ?: item
         onCommonBind(fullItem, callback)
 
-        val uiModel = item.sport.id.findSportUIModelBySportId()
-        sportImage.bindImageView(uiModel.iconResId)
+        val uiModel = findSportUIModelBySportId(item.sport.id)
+        bindImageView(sportImage, uiModel.iconResId)
         val iconColor = uiModel.getColor(context)
         sportImage.setColorFilter(iconColor)
 

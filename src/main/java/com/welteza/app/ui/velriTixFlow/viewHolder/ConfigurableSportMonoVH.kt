@@ -21,14 +21,14 @@ class ConfigurableSportMonoVH(view: View) : ConfigurableSportVH<ConfigurableSpor
     override fun onBindViewHolder(
         item: ConfigurableSportMonoItem,
         callback: FlexibleCallback,
-        payloads: Map<Any, Any?>
+        payloads: Map<Any, Any>
     ) {
         // item for onCommonBind and for bind
         val fullItem = (payloads[getDefaultPayloadKey(ConfigurableSportMonoItem::class)] as? ConfigurableSportMonoItem) ?: item
         onCommonBind(fullItem, callback)
 
-        val uiModel = item.sport.id.findSportUIModelBySportId()
-        sportImage.bindImageView(uiModel.iconResId)
+        val uiModel = findSportUIModelBySportId(item.sport.id)
+        bindImageView(sportImage, uiModel.iconResId)
     }
 
 }

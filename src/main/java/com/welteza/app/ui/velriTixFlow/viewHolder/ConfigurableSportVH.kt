@@ -41,7 +41,7 @@ abstract class ConfigurableSportVH<T : ConfigurableSportItem>(view: View) : Flex
         sport = item.sport
         sportClick = callback as? SportClick
 
-        topDivider.bindVisibility(item.isFirst())
+        topDivider.bindVisibility(item.isFirst)
         sportName.bindText(item.sport.name)
         sportChecked.bindChecked(item.filtered)
     }

@@ -86,7 +86,7 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
 
         when (firstMatchType) {
             MatchType.RESULTS -> {
-                middleTopLine = firstMatch.date.formatDate(fullSDF)
+                middleTopLine = formatDate(firstMatch.date, fullSDF)
                 if (firstMatch.isOutright) {
                     middleCenterLine = firstMatch.nameOrChampName
                 } else {
@@ -110,10 +110,10 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
             }
             MatchType.LIVE -> {
                 if (firstMatch.isOutright) {
-                    middleTopLine = firstMatch.date.formatDate(fullSDF)
+                    middleTopLine = formatDate(firstMatch.date, fullSDF)
                     middleCenterLine = firstMatch.nameOrChampName
                 } else {
-                    middleTopLine = firstMatch.date.formatDate(fullSDF)
+                    middleTopLine = formatDate(firstMatch.date, fullSDF)
                     middleCenterLine = firstMatch.uiScoreOrDashes
                     // The score is yellow only without a linked match. With one, the linked score
                     // is shown separately in middleBottom2Line.
@@ -122,7 +122,7 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
                     }
                     team1IconVisible = firstMatch.ballOwner == BallOwner.TEAM1
                     team2IconVisible = firstMatch.ballOwner == BallOwner.TEAM2
-                    teamsIconResId = firstMatch.sportId.findSportUIModelBySportId().iconResId
+                    teamsIconResId = findSportUIModelBySportId(firstMatch.sportId).iconResId
                     team1Name = firstMatch.team1Name
                     team2Name = firstMatch.team2Name
                     middleCenterLineTextSize = 22f
@@ -161,11 +161,11 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
             }
             MatchType.LINE -> {
                 if (firstMatch.isOutright) {
-                    middleTopLine = firstMatch.date.formatDate(fullSDF)
+                    middleTopLine = formatDate(firstMatch.date, fullSDF)
                     middleCenterLine = firstMatch.nameOrChampName
                 } else {
                     // Uses the two-line pattern so the date and the time sit on separate lines.
-                    middleTopLine = firstMatch.date.formatDate(fullSDF2Lines)
+                    middleTopLine = formatDate(firstMatch.date, fullSDF2Lines)
                     team1Name = firstMatch.team1Name
                     team2Name = firstMatch.team2Name
                     // A match that has not started has no score, so the center line is hidden and

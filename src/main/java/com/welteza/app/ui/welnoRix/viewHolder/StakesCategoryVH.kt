@@ -54,7 +54,7 @@ class StakesCategoryVH(view: View) : FlexibleViewHolder<StakesCategoryItem>(view
         categoryClick = callback as? CategoryClick
 
         categoryName.bindText(actualItem.category.name)
-        expandedIcon.bindRotation(chevronAngle(actualItem.expanded), withEffect)
+        bindRotation(expandedIcon, chevronAngle(actualItem.expanded), withEffect)
         // INVISIBLE rather than GONE keeps the divider's space, so the row height does not change
         // when expanded.
         divider.bindVisibility(if (actualItem.expanded) View.INVISIBLE else View.VISIBLE)

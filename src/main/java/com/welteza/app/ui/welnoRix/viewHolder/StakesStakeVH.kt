@@ -112,7 +112,7 @@ class StakesStakeVH(view: View) : FlexibleViewHolder<StakesStakeItem>(
             else -> {}
         }
 
-        itemView.bindSelected(itemOnlyNonClickInfo.selected)
+        bindSelected(itemView, itemOnlyNonClickInfo.selected)
         itemView.bindAlpha(if (itemOnlyNonClickInfo.enabled) {
             alphaEnabled
         } else {

@@ -35,9 +35,9 @@ abstract class LineSportAbstractItem(
      * The EFFECT key is always present and is true only when expanded flipped, so the holder can
      * tell a toggle from other changes.
      */
-    override fun getPayload(otherItem: FlexibleItem): Map<Any, Any?>? {
+    override fun getPayload(otherItem: FlexibleItem): Map<Any, Any>? {
         if (otherItem !is LineSportAbstractItem) return null
-        return mutableMapOf<Any, Any?>().apply {
+        return mutableMapOf<Any, Any>().apply {
             put(EFFECT, otherItem.expanded != expanded)
         }
     }

@@ -47,7 +47,7 @@ class LineChampVH(view: View) : FlexibleViewHolder<LineChampItem>(view) {
 
         // The last row's divider spans the full width (margin 0). Other rows are inset by
         // normalSpace.
-        divider.bindLeftMargin(if (safeItem.isLast) 0 else cachedMargin)
+        bindLeftMargin(divider, if (safeItem.isLast) 0 else cachedMargin)
 
         name.bindText(safeItem.champ.name)
     }

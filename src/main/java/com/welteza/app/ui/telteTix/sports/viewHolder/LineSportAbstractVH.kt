@@ -59,7 +59,7 @@ abstract class LineSportAbstractVH<T : LineSportAbstractItem>(
 
         loadChampsProgress.bindVisibility(item.loadChamps)
 
-        expandedIcon.bindRotation(chevronAngle(item.expanded), isExpandedPayload)
+        bindRotation(expandedIcon, chevronAngle(item.expanded), isExpandedPayload)
     }
 
     init {

@@ -34,7 +34,7 @@ class LineSportColoredVH(
         // call individual bind
         val sportUIModel = findSportUIModelBySportId(item.sport.id)
 
-        sportImage.bindImageView(sportUIModel.iconResId)
+        bindImageView(sportImage, sportUIModel.iconResId)
         sportImage.setColorFilter(sportUIModel.getColor(context))
         // Inactive icons get a fixed alpha of 0.42. Active icons use the sport model's own
         // opacity.

@@ -42,7 +42,7 @@ class LineSportMonoVH(
         // call individual bind
         val sportUIModel = findSportUIModelBySportId(item.sport.id)
 
-        sportImage.bindImageView(sportUIModel.iconResId)
+        bindImageView(sportImage, sportUIModel.iconResId)
         // Mono icons stay dimmer than the text: 0.42 when active, 0.2 when inactive.
         sportImage.bindAlpha(if (item.active) 0.42f else 0.2f)
     }
