@@ -55,7 +55,7 @@ class SecretViewModel(
     init {
         // A cached token skips the lazy lookup. Without one, the row shows Calculating until
         // fcmTokenTask reports a result.
-        val fcmToken = fcmTokenStorage.fcmTokenImmediately
+        val fcmToken = fcmTokenStorage.getFcmTokenImmediately()
 
         fcmTokenStatus = if (fcmToken== null) {
             FcmTokenStatus.Calculating

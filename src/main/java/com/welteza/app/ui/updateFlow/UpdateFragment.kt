@@ -136,7 +136,7 @@ class UpdateFragment : BaseFragmentOld() {
     whatsNewValue.bindText(viewState.whatsNewValue())
   }
 
-  override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {
+  override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any>) {
     super.onDialogPositiveActionClicked(id, data)
 
     // 9444 must match the id that UpdateViewModel gives the download-problem dialog. Its positive

@@ -116,7 +116,7 @@ class UpdateViewModel(
 
     // observeForever has no lifecycle owner. onCleared removes both observers so the controller
     // stops holding this ViewModel.
-    controller.getAPKStatusLiveData().observeForever(apkStatusObserver)
+    controller.APKStatusLiveData.observeForever(apkStatusObserver)
     controller.downloadProblemEvent.observeForever(downloadProblemObserver)
   }
 
@@ -149,7 +149,7 @@ class UpdateViewModel(
   override fun onCleared() {
     super.onCleared()
 
-    controller.getAPKStatusLiveData().removeObserver(apkStatusObserver)
+    controller.APKStatusLiveData.removeObserver(apkStatusObserver)
     controller.downloadProblemEvent.removeObserver(downloadProblemObserver)
   }
 

@@ -50,8 +50,8 @@ class UpdateViewStateImpl(
         return "${remoteSettingsGetter.versionSettingsDefault.latestApkSize} $unit"
     }
 
-    override val isLoading: Boolean
-        get() = when (apkStatus) {
+    override fun isLoading(): Boolean =
+        when (apkStatus) {
             is APKStatus.NotExist,
             is APKStatus.Error,
             is APKStatus.Completed -> false

@@ -27,7 +27,7 @@ class VelriTixViewModel(
     private val _viewItems = MutableLiveData<List<FlexibleItem>>()
     val viewItems: LiveData<List<FlexibleItem>> = _viewItems
 
-    private val sportListFilterObserver: Observer<List<SymeTor>> =
+    private val sportListFilterObserver: Observer<List<SymeTor>?> =
         object : NonNullObserver<List<SymeTor>>() {
             override fun onChangedNonNull(value: List<SymeTor>) {
                 // The last emission is kept so a UI type change can rebuild the items without a
@@ -39,7 +39,7 @@ class VelriTixViewModel(
 
     private var currentUITypeSet: UITypeSet = olimpAppEnvironment.getUITypeSet()
 
-    private val uiTypeSetObserver: Observer<Event> = object : NonNullObserver<Event>() {
+    private val uiTypeSetObserver: Observer<Event?> = object : NonNullObserver<Event>() {
         override fun onChangedNonNull(value: Event) {
             val newUiTypeSet = olimpAppEnvironment.getUITypeSet()
             // This is a reference comparison. Only a different UITypeSet instance rebuilds the

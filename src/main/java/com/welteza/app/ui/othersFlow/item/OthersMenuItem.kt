@@ -18,8 +18,8 @@ class OthersMenuItem(val count: Int, val menuItem: MenuItem, val dotVisible: Boo
 
     override fun isTheSame(otherItem: FlexibleItem): Boolean {
         if (otherItem !is OthersMenuItem) return false
-        // Identity rests on serverKey alone, so a change in count or dot updates the same row.
-        return otherItem.menuItem.serverKey == menuItem.serverKey
+        // Identity rests on key alone, so a change in count or dot updates the same row.
+        return otherItem.menuItem.key == menuItem.key
     }
 
     override fun isContentTheSame(otherItem: FlexibleItem): Boolean {
@@ -33,6 +33,6 @@ class OthersMenuItem(val count: Int, val menuItem: MenuItem, val dotVisible: Boo
      * Runs the menu item's own navigation command; only the event's activity is used.
      */
     fun executeEvent(othersEvent: OthersEvent) {
-        menuItem.navCmd.executeWithActivity(othersEvent.anyActivity)
+        menuItem.navCmd?.executeWithActivity(othersEvent.anyActivity)
     }
 }

@@ -49,7 +49,7 @@ class OthersMenuVH(
         othersEvent = callback as? OthersEvent
         othersMenuItem = changedItem
 
-        label.bindText(changedItem.menuItem.labelResId)
+        label.bindText(changedItem.menuItem.labelTW.unwrap())
         dotView.bindVisibility_2(changedItem.dotVisible)
         // The count shows only when it is above zero, so zero or negative hides it. Its text is
         // still updated in every case.

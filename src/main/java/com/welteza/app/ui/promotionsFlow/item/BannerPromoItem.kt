@@ -14,7 +14,7 @@ class BannerPromoItem(val banner: Banner) : FlexibleItem() {
         return BannerPromoVH(view)
     }
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutResId get(): Int {
         return R.layout.item_banner_promo
     }

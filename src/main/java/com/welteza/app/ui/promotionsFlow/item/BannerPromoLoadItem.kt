@@ -16,7 +16,7 @@ class BannerPromoLoadItem : FlexibleItem() {
         return BannerPromoLoadVH(view)
     }
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutResId get(): Int {
         return R.layout.item_banner_promo_load
     }

@@ -47,8 +47,8 @@ class ScreensWithToolbarConfigVH(view: View) : FlexibleViewHolder<ScreensWithToo
             val screensItem = currentScreensItem ?: return@setOnCheckedChangeListener
 
             screensEvents.changeToolbarConfigForCommand(
-                fNavCmd = screensItem.navigationCommand,
-                fToolbarConfig = formToolbarConfig(
+                command = screensItem.navigationCommand,
+                newToolbarConfig = formToolbarConfig(
                     backButtonVisible = isChecked,
                     supportButtonVisible = flagSupportButtonCheckBox.isChecked,
                     bottomMenuVisible = flagBottomMenuCheckBox.isChecked,
@@ -61,8 +61,8 @@ class ScreensWithToolbarConfigVH(view: View) : FlexibleViewHolder<ScreensWithToo
             val screensItem = currentScreensItem ?: return@setOnCheckedChangeListener
 
             screensEvents.changeToolbarConfigForCommand(
-                fNavCmd = screensItem.navigationCommand,
-                fToolbarConfig = formToolbarConfig(
+                command = screensItem.navigationCommand,
+                newToolbarConfig = formToolbarConfig(
                     backButtonVisible = flagBackButtonCheckBox.isChecked,
                     supportButtonVisible = isChecked,
                     bottomMenuVisible = flagBottomMenuCheckBox.isChecked,
@@ -75,8 +75,8 @@ class ScreensWithToolbarConfigVH(view: View) : FlexibleViewHolder<ScreensWithToo
             val screensItem = currentScreensItem ?: return@setOnCheckedChangeListener
 
             screensEvents.changeToolbarConfigForCommand(
-                fNavCmd = screensItem.navigationCommand,
-                fToolbarConfig = formToolbarConfig(
+                command = screensItem.navigationCommand,
+                newToolbarConfig = formToolbarConfig(
                     backButtonVisible = flagBackButtonCheckBox.isChecked,
                     supportButtonVisible = flagSupportButtonCheckBox.isChecked,
                     bottomMenuVisible = isChecked,

@@ -14,6 +14,6 @@ interface SecretContentMapper {
     fun mapContent(
         fcmTokenStatus: FcmTokenStatus,
         ipStatus: IpStatus,
-        remoteSettingsStatus: Resource<Event?>?
+        remoteSettingsStatus: Resource<Event>?
     ): List<FlexibleItem>
 }

@@ -44,7 +44,7 @@ class SecretContentMapperImpl(
     override fun mapContent(
         fcmTokenStatus: FcmTokenStatus,
         ipStatus: IpStatus,
-        remoteSettingsStatus: Resource<Event?>?
+        remoteSettingsStatus: Resource<Event>?
     ): List<FlexibleItem> = buildList {
         add(SecretHeaderItem(R.string.secret_flow_group_common_information))
 

@@ -10,7 +10,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 import com.welteza.app.uiCore.listCore.getDefaultPayloadKey
 import com.welteza.app.util.bindClickable
 import com.welteza.app.util.bindText
-import app.common.util.copyToClipboard
+import app.common.util.copyToClipboardWithLabelRes
 
 /**
  * Label/value row; long press copies the raw value to the clipboard.
@@ -56,7 +56,7 @@ class SecretCellVH(view: View) : FlexibleViewHolder<SecretCellItem>(view) {
             lastItem?.let { item ->
                 itemView.context?.let { context ->
                     item.value?.let { v ->
-                        context.copyToClipboard(v, item.labelResId).let { isSuccessful ->
+                        context.copyToClipboardWithLabelRes(item.labelResId, v).let { isSuccessful ->
                             val toastResId = if (isSuccessful) {
                                 R.string.secret_flow_value_copied_to_clipboard
                             } else {

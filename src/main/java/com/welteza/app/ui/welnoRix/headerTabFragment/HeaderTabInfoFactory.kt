@@ -7,7 +7,7 @@ import app.ui.card.DateFormatHolder
 import app.ui.card.RelativeDateFormatterWithFallback
 import com.welteza.app.kz.R
 import com.welteza.app.model.BrareRexUI
-import com.welteza.app.model.getNameOrChampName
+import com.welteza.app.model.nameOrChampName
 import com.welteza.app.model.isOutright
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
@@ -95,12 +95,12 @@ class HeaderTabInfoFactory(
         // with the not-started status, and neither shows the loading or score variant. dateText is
         // left empty.
         fun createTabInfo(match: Match, brareRexUI: BrareRexUI): HeaderTabInfoViewState {
-            return if (match.isOutright()) {
+            return if (match.isOutright) {
                 HeaderTabInfoFactory.createOutrightState(
                     dateText = "",
                     champNameText = match.championship.name,
                     matchStatusText = R.string.not_started_yet.toTextWrapper(),
-                    outrightNameText = match.getNameOrChampName()
+                    outrightNameText = match.nameOrChampName
                 )
             } else {
                 // Non-outright matches show team names and logos but no score. The with-score

@@ -53,14 +53,14 @@ class MatchContentMapperImpl(
         // Main entries always come before the rest. Each non-empty group becomes offset, header,
         // one row per entry, then a divider. Empty groups are left out, so empty input gives an
         // empty list.
-        val mainEntries = entries.filter { it.isMain() }
-        val notMainEntries = entries.filter { it.isMain().not() }
+        val mainEntries = entries.filter { it.isMain }
+        val notMainEntries = entries.filter { it.isMain.not() }
 
         if (mainEntries.isNotEmpty()) {
             items.add(ListNormalOffsetItem())
             items.add(ListHeaderItem(R.string.match_results_block_is_main))
             mainEntries.forEach {
-                items.add(ListSimpleItem(title = it.text))
+                items.add(ListSimpleItem(label = it.text, clickable = false, checked = false, data = null))
             }
             items.add(ListDividerItem())
         }
@@ -69,7 +69,7 @@ class MatchContentMapperImpl(
             items.add(ListNormalOffsetItem())
             items.add(ListHeaderItem(R.string.match_results_block_not_is_main))
             notMainEntries.forEach {
-                items.add(ListSimpleItem(title = it.text))
+                items.add(ListSimpleItem(label = it.text, clickable = false, checked = false, data = null))
             }
             items.add(ListDividerItem())
         }
@@ -92,11 +92,11 @@ class MatchContentMapperImpl(
     }
 
     override fun createMatchNotFoundErrorViewState(): ErrorView.State {
-        return ErrorView.StateBuilder(attrRes = R.attr.lottieNotFound)
+        return ErrorView.StateBuilder(lottieAttrRes = R.attr.lottieNotFound)
             .withButtonVisibility(false)
             .withTitleAndMessage(
-                titleRes = R.string.empty_match_title,
-                messageRes = R.string.empty_match_message
+                titleResId = R.string.empty_match_title,
+                messageResId = R.string.empty_match_message
             )
             .create()
     }
@@ -120,10 +120,10 @@ class MatchContentMapperImpl(
         @StringRes titleResId: Int,
         @StringRes messageResId: Int = R.string.match_status_any_message
     ): List<FlexibleItem> {
-        val errorViewState = ErrorView.StateBuilder(attrRes = R.attr.lottieStopWatch)
+        val errorViewState = ErrorView.StateBuilder(lottieAttrRes = R.attr.lottieStopWatch)
             .withTitleAndMessage(
-                titleRes = titleResId,
-                messageRes = messageResId
+                titleResId = titleResId,
+                messageResId = messageResId
             )
             .withButtonVisibility(false)
             .create()
@@ -202,9 +202,9 @@ class MatchContentMapperImpl(
                             StakesStakeItem(
                                 match = match,
                                 stake = stake,
-                                isSelected = basket.containsStake(stake),
+                                selected = basket.containsStake(stake),
                                 background = background,
-                                isActive = basket.stakeInProgress(stake).not()
+                                enabled = basket.stakeInProgress(stake).not()
                             )
                         )
                     }

@@ -12,6 +12,8 @@ import com.welteza.app.model.MatchTab
 import com.welteza.app.model.MatchTabContent
 import com.welteza.app.model.MatchType
 import com.welteza.app.model.getDescription
+import com.welteza.app.model.isOutright
+import com.welteza.app.model.nameOrChampName
 import com.welteza.app.util.createDateTimeFormatter
 import com.welteza.app.util.createFullDateTimeFormatter
 import com.welteza.app.util.formatDate
@@ -120,8 +122,8 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
                     if (secondMatch == null) {
                         middleCenterLineColor = context.getYellowColor()
                     }
-                    team1IconVisible = firstMatch.ballOwner == BallOwner.TEAM1
-                    team2IconVisible = firstMatch.ballOwner == BallOwner.TEAM2
+                    team1IconVisible = firstMatch.matchInfo.ballOwner == BallOwner.TEAM1
+                    team2IconVisible = firstMatch.matchInfo.ballOwner == BallOwner.TEAM2
                     teamsIconResId = findSportUIModelBySportId(firstMatch.sportId).iconResId
                     team1Name = firstMatch.team1Name
                     team2Name = firstMatch.team2Name

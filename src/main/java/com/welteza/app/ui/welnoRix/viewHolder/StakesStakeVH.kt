@@ -98,7 +98,7 @@ class StakesStakeVH(view: View) : FlexibleViewHolder<StakesStakeItem>(
         // A callback that is not a StakeClick leaves this null and taps are ignored.
         this.stakeClick = callback as? StakeClick
 
-        name.bindText(itemOnlyNonClickInfo.stake.getNameWithAddition())
+        name.bindText(itemOnlyNonClickInfo.stake.nameWithAddition)
         value.bindText(
             item.stake.getValue(
                 olimpAppEnvironment.isFractionalCoefficients()) )

@@ -33,7 +33,7 @@ class TimelineCompetitorAwaySubstitutionVH(
                 ?: item
 
         TimelineBinder.bindTimelineCompetitorSubstitutionItem(
-            item = finalTimelineCompetitorSubstitutionItem.item,
+            timelineItem = finalTimelineCompetitorSubstitutionItem.item,
             timeTextView = timeTextView,
             description1TextView = description1TextView,
             description2TextView = description2TextView,

@@ -34,7 +34,7 @@ class TimelineCompetitorAwayVH(view: View) : FlexibleViewHolder<TimelineCompetit
                 ?: item
 
         TimelineBinder.bindTimelineCompetitorItem(
-            item = finalTimelineCompetitorItem.item,
+            timelineItem = finalTimelineCompetitorItem.item,
             timeTextView = timeTextView,
             scoreTextView = scoreTextView,
             titleTextView = titleTextView,

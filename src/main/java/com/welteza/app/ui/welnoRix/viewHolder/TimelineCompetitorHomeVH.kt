@@ -34,7 +34,7 @@ class TimelineCompetitorHomeVH(view: View) : FlexibleViewHolder<TimelineCompetit
                 ?: item
 
         TimelineBinder.bindTimelineCompetitorItem(
-            item = finalTimelineCompetitorHomeItem.item,
+            timelineItem = finalTimelineCompetitorHomeItem.item,
             timeTextView = timeTextView,
             scoreTextView = scoreTextView,
             titleTextView = titleTextView,
