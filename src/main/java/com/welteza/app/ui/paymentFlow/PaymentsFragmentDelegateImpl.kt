@@ -14,7 +14,7 @@ class PaymentsFragmentDelegateImpl(
     private val olimpAppEnvironment: OlimpAppEnvironment
 ) : FragmentDelegate, KoinComponent {
 
-    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any>) {
+    override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {
         // nothing
     }
 

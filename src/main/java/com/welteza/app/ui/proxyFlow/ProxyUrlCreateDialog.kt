@@ -84,15 +84,15 @@ class ProxyUrlCreateDialog : BaseDialogFragmentOld(), InputUIFragmentSide {
                 editText = edit_text_url,
                 inputLayout = input_layout_url,
 
-                rules = listOf(
+                validationRules = listOf(
                     InputUIValidationRule(
                         { it.isNotEmpty() },
-                        notValidMessage = getStringSafety(R.string.validation_proxy_address_empty)
+                        errorText = getStringSafety(R.string.validation_proxy_address_empty)
                     ),
                     // accepts a plain address or an RC4-encrypted one
                     InputUIValidationRule(
                         { it.getUrl() != null || AndroidAlgorithms.decryptRC4(it, "RC4_KEY_PLACEHOLDER").getUrl() != null },
-                        notValidMessage = getStringSafety(R.string.validation_proxy_address_invalid)
+                        errorText = getStringSafety(R.string.validation_proxy_address_invalid)
                     )
                 )
             )

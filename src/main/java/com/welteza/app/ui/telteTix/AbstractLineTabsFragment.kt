@@ -136,7 +136,7 @@ abstract class AbstractLineTabsFragment : BaseToolbarFragmentOld(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         (activity as? NewIntentListenerHolder)?.addNewIntentListener(this)
         // Registered here and removed in onDestroyView, so new intents reach the toolbar only
         // while this view exists.

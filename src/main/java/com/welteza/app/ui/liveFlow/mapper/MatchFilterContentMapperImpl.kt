@@ -18,10 +18,10 @@ class MatchFilterContentMapperImpl(
         // items, no row is marked.
         return items.map { filter ->
             ListSimpleItem(
-                text = context.getStringSafety(filter.labelResId),
-                selectable = true,
-                selected = filter == selected,
-                id = filter
+                label = context.getStringSafety(filter.labelResId),
+                clickable = true,
+                checked = filter == selected,
+                data = filter
             )
         }
     }

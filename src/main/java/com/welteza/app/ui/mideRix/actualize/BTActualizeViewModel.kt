@@ -17,7 +17,7 @@ class BTActualizeViewModel(
     globalBlockLoading: LoadingStateHolder,
     errorMessageHandler: ErrorMessageMapper
 ) : BetaTestViewModel(
-    isAuthorized = isAuthorized,
+    markTester = isAuthorized,
     successConfig = BetaTestViewModel.SuccessConfig(15),
     globalBlockLoading = globalBlockLoading,
     betaTestStorage = betaTestStorage,

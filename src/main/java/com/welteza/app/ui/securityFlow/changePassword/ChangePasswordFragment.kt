@@ -21,7 +21,7 @@ import com.welteza.app.uiCore.inputUI.InputUIValidationRule
 import com.welteza.app.uiCore.inputUI.validationPasswordVeryEasy
 import com.welteza.app.uiCore.widget.LoadingButton
 import com.welteza.app.util.bindEnabled_2
-import com.welteza.app.util.bindLoadingButtonProgress
+import com.welteza.app.util.bindProgressVisible
 import com.welteza.app.util.hideKeyboardOnActionDone
 import com.welteza.app.util.setDebounceOnClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,16 +69,16 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
             .setDebounceOnClickListener { viewModel.changeAction() }
 
         curPswTransVisibilityComponent.attach(
-            passwordView = requireView().findViewById(R.id.edit_text_current_password),
-            changeTransButton = requireView().findViewById(R.id.current_password_transformation_visibility_button)
+            editText = requireView().findViewById(R.id.edit_text_current_password),
+            imageView = requireView().findViewById(R.id.current_password_transformation_visibility_button)
         )
         newPswTransVisibilityComponent.attach(
-            passwordView = requireView().findViewById(R.id.edit_text_new_password),
-            changeTransButton = requireView().findViewById(R.id.new_password_transformation_visibility_button)
+            editText = requireView().findViewById(R.id.edit_text_new_password),
+            imageView = requireView().findViewById(R.id.new_password_transformation_visibility_button)
         )
         repeatNewPsdTransVisibilityComponent.attach(
-            passwordView = requireView().findViewById(R.id.edit_text_repeat_new_password),
-            changeTransButton = requireView().findViewById(R.id.repeat_new_password_transformation_visibility_button)
+            editText = requireView().findViewById(R.id.edit_text_repeat_new_password),
+            imageView = requireView().findViewById(R.id.repeat_new_password_transformation_visibility_button)
         )
     }
 
@@ -90,8 +90,8 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
                 scrollToId(
                     context = context,
                     scrollView = requireView().findViewById(R.id.nested_scroll_view),
-                    modelsList = inputUIModels,
-                    targetId = it,
+                    models = inputUIModels,
+                    id = it,
                 )
             }
         })
@@ -126,7 +126,7 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
             .bindEnabled_2(!viewState.isLoading)
 
         requireView().findViewById<LoadingButton>(R.id.change_password_action)
-            .bindLoadingButtonProgress(viewState.isLoading)
+            .bindProgressVisible(viewState.isLoading)
     }
 
     /**
@@ -134,7 +134,7 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
      * activity is not a UIMessageReceiver, the message is dropped but logout still happens.
      */
     private fun resolveSuccessChanging() {
-        getOlimpAppEnvironment().userSettings().getSecuritySettings().remoteQuickLogin()
+        olimpAppEnvironment.userSettings().getSecuritySettings().remoteQuickLogin()
 
         val message = DialogUIMessage.Builder()
             .withMessage(R.string.settings_security_change_password_success_message)
@@ -144,7 +144,7 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
             .create()
         (activity as? UIMessageReceiver)?.receiveUIMessage(message)
 
-        getOlimpAppEnvironment().logOut()
+        olimpAppEnvironment.logOut()
     }
 
     /**
@@ -156,34 +156,34 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
             InputUIModel(
                 id = CURRENT_PASS_INPUT_ID,
                 editText = requireView().findViewById(R.id.edit_text_current_password),
-                inputWrapperView = requireView().findViewById(R.id.input_layout_current_password),
-                rules = listOf(
+                inputLayout = requireView().findViewById(R.id.input_layout_current_password),
+                validationRules = listOf(
                     InputUIValidationRule(
-                        validationFun = { it.length > 0 },
-                        messageText = getStringSafety(R.string.validation_current_password_empty),
+                        predicate = { it.length > 0 },
+                        errorText = getStringSafety(R.string.validation_current_password_empty),
                     )
                 )
             ),
             InputUIModel(
                 id = NEW_PASS_INPUT_ID,
                 editText = requireView().findViewById(R.id.edit_text_new_password),
-                inputWrapperView = requireView().findViewById(R.id.input_layout_new_password),
-                rules = listOf(
+                inputLayout = requireView().findViewById(R.id.input_layout_new_password),
+                validationRules = listOf(
                     InputUIValidationRule(
-                        validationFun = { it.length > 0 },
-                        messageText = getStringSafety(R.string.validation_new_password_empty),
+                        predicate = { it.length > 0 },
+                        errorText = getStringSafety(R.string.validation_new_password_empty),
                     ),
-                    validationPasswordVeryEasy(context)
+                    context.validationPasswordVeryEasy()
                 )
             ),
             InputUIModel(
                 id = NEW_PASS_REPEAT_INPUT_ID,
                 editText = requireView().findViewById(R.id.edit_text_repeat_new_password),
-                inputWrapperView = requireView().findViewById(R.id.input_layout_repeat_new_password),
-                rules = listOf(
+                inputLayout = requireView().findViewById(R.id.input_layout_repeat_new_password),
+                validationRules = listOf(
                     InputUIValidationRule(
-                        validationFun = { it.length > 0 },
-                        messageText = getStringSafety(R.string.validation_new_password_repeat_empty),
+                        predicate = { it.length > 0 },
+                        errorText = getStringSafety(R.string.validation_new_password_repeat_empty),
                     )
                 )
             ),
@@ -193,8 +193,8 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
     override fun createToolbar(activity: Activity): BaseToolbar {
         return createToolbarDefault(
             activity = activity,
-            toolbar = requireView().findViewById<FrameLayout>(R.id.change_password_toolbar_container),
-            titleTextResId = R.string.password_change,
+            toolbarContainer = requireView().findViewById<FrameLayout>(R.id.change_password_toolbar_container),
+            titleResId = R.string.password_change,
         )
     }
 

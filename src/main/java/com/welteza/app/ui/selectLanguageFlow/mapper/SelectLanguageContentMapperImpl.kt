@@ -37,8 +37,8 @@ class SelectLanguageContentMapperImpl(
         for (serverLanguage in serverLanguages) {
             langs.add(
                 ListSimpleItem(
-                    primaryText = serverLanguage.name,
-                    checkIconVisible = true,
+                    label = serverLanguage.name,
+                    clickable = true,
                     checked = serverLanguage.language == language,
                     data = serverLanguage
                 )

@@ -30,11 +30,11 @@ abstract class AbstractSettingsContentMapper(
             SettingHeaderItem(
                 user.login,
                 user.fullName,
-                isLogged = true
+                logged = true
             )
         } else {
-            // A logged-out header gets an empty login and name, with isLogged false.
-            SettingHeaderItem("", "", isLogged = false)
+            // A logged-out header gets an empty login and name, with logged false.
+            SettingHeaderItem("", "", logged = false)
         }
     }
 
@@ -69,7 +69,7 @@ abstract class AbstractSettingsContentMapper(
             add(
                 SettingItem(
                     FractionalCoeffModel(
-                        isOn = userSettings.getGameSettings().isFractionalCoefficients
+                        flag = userSettings.getGameSettings().isFractionalCoefficients
                     )
                 )
             )
@@ -86,7 +86,7 @@ abstract class AbstractSettingsContentMapper(
 
             val strategy = userSettings.getBetSettings().getStrategyOfChangedCoefficient()
             add(SettingItem(AnyCoeffModel(flag = strategy.flagIsAnyCoeff)))
-            add(SettingItem(IncreasedCoeffModel(isOn = strategy.flagIsIncreasedCoeff)))
+            add(SettingItem(IncreasedCoeffModel(flag = strategy.flagIsIncreasedCoeff)))
             add(
                 SettingItem(
                     ChangeableTotalsAndOddsModel(

@@ -68,7 +68,7 @@ class KzSettingsContentMapperImpl(
                 add(
                     SettingItem(
                         ProxyModel(
-                            isOn = proxySettingsModel.enabled
+                            enabled = proxySettingsModel.enabled
                         )
                     )
                 )
@@ -76,7 +76,7 @@ class KzSettingsContentMapperImpl(
                 add(
                     SettingItem(
                         ProxyModel(
-                            isOn = proxySettingsModel.enabled
+                            enabled = proxySettingsModel.enabled
                         )
                     )
                 )

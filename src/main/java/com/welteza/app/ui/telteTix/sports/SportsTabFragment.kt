@@ -93,7 +93,7 @@ class SportsTabFragment : BaseFragmentOld(),
                     sportId = sportId,
                     sportName = sportName,
                     champId = champId,
-                    lineType = lineType
+                    initialLineType = lineType
                 ).executeWithFragment(this@SportsTabFragment)
             }
         }

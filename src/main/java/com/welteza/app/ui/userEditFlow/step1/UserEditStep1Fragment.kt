@@ -191,7 +191,7 @@ class UserEditStep1Fragment : BaseFragmentOld(), InputUIFragmentSide {
         bindInputUIViewStateSide(inputUIModels, this)
 
         // Views are nullable until prepareView runs, so the bind helpers take nullable receivers.
-        nextButton.bindLoadingButtonProgress(isLoadingActionButton())
+        bindLoadingButtonProgress(nextButton, isLoadingActionButton())
         nextButton.bindEnabled(enabledActionButton())
 
         // Only the arrow's clickability is bound here. Taps on the question field itself still
@@ -292,8 +292,8 @@ class UserEditStep1Fragment : BaseFragmentOld(), InputUIFragmentSide {
                 editText = editTextEmail ?: return emptyList(),
                 inputLayout = inputLayoutEmail ?: return emptyList(),
                 validationRules = listOf(
-                    validationEmailEmpty(context),
-                    validationEmailNotCorrect(context)
+                    context.validationEmailEmpty(),
+                    context.validationEmailNotCorrect()
                 )
             ),
             InputUIModel(

@@ -121,7 +121,7 @@ class UserEditStep2Fragment : BaseFragmentOld(), InputUIFragmentSide {
     private fun bindViewState(viewState: UserEditStep2ViewState) {
         bindInputUIViewStateSide(inputUIModels, viewState)
 
-        confirmButton.bindLoadingButtonProgress(viewState.isLoadingActionButton())
+        bindLoadingButtonProgress(confirmButton, viewState.isLoadingActionButton())
         confirmButton.bindEnabled(viewState.enabledActionButton())
         // The code field follows enabledInputs, separately from the button's own enabled state.
         editTextCode.bindEnabled(viewState.enabledInputs())
@@ -139,13 +139,13 @@ class UserEditStep2Fragment : BaseFragmentOld(), InputUIFragmentSide {
             InputUIModel(
                 id = UserEditStep2InputIds.CODE_INPUT_ID,
                 editText = editTextCode ?: return emptyList(),
-                viewParent = inputLayoutCode ?: return emptyList(),
+                inputLayout = inputLayoutCode ?: return emptyList(),
                 validationRules = listOf(
                     InputUIValidationRule(
-                        isValidFun = { text ->
+                        predicate = { text ->
                             text.isNotEmpty()
                         },
-                        errorTextIfInvalid = getStringSafety(R.string.validation_code_from_email_empty)
+                        errorText = getStringSafety(R.string.validation_code_from_email_empty)
                     )
                 )
             )

@@ -81,7 +81,7 @@ class HeaderInfoPFragment : BaseFragmentOld(), MatchTabContentBridgeProvider {
                 "HeaderInfoPFragment.bindViewState(), normal".ptl()
 
                 // bind
-                requireView().findViewById<AppCompatTextView?>(R.id.match_header_info_middle_center_line).bindTextSize(size = model.middleCenterLineTextSize)
+                requireView().findViewById<AppCompatTextView?>(R.id.match_header_info_middle_center_line).bindTextSize(textSize = model.middleCenterLineTextSize)
                 // Texts, colors and sizes are bound before visibility, so views that become
                 // visible already show the new values.
                 requireView().findViewById<AppCompatTextView?>(R.id.match_header_info_middle_top_line).bindText(model.middleTopLine)

@@ -41,7 +41,7 @@ class HeaderVideoErrorPFragment : BaseFragmentOld() {
                     viewModel.sendMessage(
                         UIMessageUtil.createStacktraceDialog(
                             throwableClass = throwableClass,
-                            stacktrace = stacktrace,
+                            throwableStacktrace = stacktrace,
                         )
                     )
 

@@ -42,7 +42,7 @@ class MatchTabErrorPFragment : BaseFragmentOld(), MatchTabContentBridgeProvider 
         }
     }
 
-    @LayoutRes
+    @get:LayoutRes
     override val setContentLayoutResId: Int
         get() = R.layout.fragment_match_tab_error
 
