@@ -49,8 +49,8 @@ class MellaVexFragment : BaseDrawerFragment<FrameRecyclerBinding>(), ScreenCallb
 
     override fun getNavBundle() = args.mainNavCmdBundle
 
-    override fun onBind(binding: FrameRecyclerBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FrameRecyclerBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         binding.notificationsList.apply {
             adapter = notificationsAdapter
             layoutManager = StickyLinearLayoutManager(this@MellaVexFragment.context)

@@ -56,7 +56,7 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
      * Arguments are parsed once, on the first getNavBundle call, not when the fragment is
      * constructed.
      */
-    private val argsLazy = lazy { MenuFragmentArgs.fromBundle(requireArgsBundle()) }
+    private val argsLazy = lazy { MenuFragmentArgs.fromBundle(screenArguments) }
     private val adapter = BaseListAdapter(this)
     internal val viewModel: MenuViewModel by viewModel()
 
@@ -144,8 +144,8 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
         navCmd.execute(this, bundle)
     }
 
-    override fun onBind(binding: FragmentMenuBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentMenuBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         logger.logWithTag("onBindingCreated = $branchEnabled", "NEW_YEAR_DEBUG_TAG")
         (toolbarPresenter as? MenuToolbar)?.contentView?.let {
             bannerController = LoggedInHeader(menuScreen, it, this)

@@ -41,7 +41,7 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
     /**
      * Parsed once per fragment instance from the arguments bundle, on first use.
      */
-    private val args by lazy { NotificationReadCmdArgs.fromBundle(requireArgsBundle()) }
+    private val args by lazy { NotificationReadCmdArgs.fromBundle(screenArguments) }
     private val message by lazy { args.cmd.message }
     private val viewModel: PlaceholderViewModel by viewModel()
 
@@ -75,8 +75,8 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
             /* color config = */ config,
         )
 
-    override fun onBind(binding: FrameTextBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FrameTextBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         // The separator is shown only for unread messages.
         ViewUtils.setVisible(
             /* view = */ binding.separator,

@@ -74,8 +74,8 @@ class NotificationsFragment : BaseDrawerFragment<FragmentNotificationsBinding>()
         ).also { toolbarPresenter = it }
     }
 
-    override fun onBind(binding: FragmentNotificationsBinding, bundle: Bundle?) {
-        super.onBind(binding, bundle)
+    override fun onBindingCreated(binding: FragmentNotificationsBinding, bundle: Bundle?) {
+        super.onBindingCreated(binding, bundle)
         with(binding.swipeRefreshLayout) {
             applyRefreshColors(activity = activity)
             setOnRefreshListener {

@@ -60,8 +60,8 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
     override val scrollView: NestedScrollView?
         get() = binding?.nestedScrollView
 
-    override fun onBind(binding: FragmentCustomApiSignBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentCustomApiSignBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // This listener is attached before any renderState call. Setting isChecked there to a
         // different value also fires it.

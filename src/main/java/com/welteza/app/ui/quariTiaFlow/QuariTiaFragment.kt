@@ -28,7 +28,7 @@ class QuariTiaFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmdEvent
      * The arguments are read lazily on first use, which happens when the view model is first
      * requested.
      */
-    private val navArgs by lazy { QuariTiaFragmentArgs.fromBundle(requireArgsBundle()) }
+    private val navArgs by lazy { QuariTiaFragmentArgs.fromBundle(screenArguments) }
 
     private val adapter = BaseListAdapter(this)
 
@@ -54,8 +54,8 @@ class QuariTiaFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmdEvent
         }
     }
 
-    override fun onBind(binding: SettingsProxyBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SettingsProxyBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         val layoutManager = WrappedLinearLayoutManager(context)
 

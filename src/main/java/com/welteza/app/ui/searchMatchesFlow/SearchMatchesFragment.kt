@@ -87,8 +87,8 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
         return FragmentSearchMatchesBinding.inflate(inflater, container)
     }
 
-    override fun onBind(binding: FragmentSearchMatchesBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentSearchMatchesBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.contentRecyclerView.run {
             adapter = this@SearchMatchesFragment.adapter

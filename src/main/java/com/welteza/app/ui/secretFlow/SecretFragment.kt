@@ -40,7 +40,7 @@ class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
     /**
      * Parsed once, on first use, from the arguments bundle; getNavBundle depends on it.
      */
-    private val args: SecretNavCmdArgs by lazy { SecretNavCmdArgs.fromBundle(requireArgumentsBundle()) }
+    private val args: SecretNavCmdArgs by lazy { SecretNavCmdArgs.fromBundle(screenArguments) }
 
     private val adapter = BaseListAdapter(this)
 

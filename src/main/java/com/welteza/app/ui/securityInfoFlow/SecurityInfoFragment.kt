@@ -29,7 +29,7 @@ class SecurityInfoFragment : BaseDrawerFragment<SettingsContentBinding>(),
     /**
      * Read lazily from the arguments bundle on first access.
      */
-    private val args: SecurityInfoNavCmdArgs by lazy { SecurityInfoNavCmdArgs.fromBundle(requireArgumentsBundle()) }
+    private val args: SecurityInfoNavCmdArgs by lazy { SecurityInfoNavCmdArgs.fromBundle(screenArguments) }
     /**
      * ownerProducer ties the view model to this fragment rather than its activity.
      */
@@ -63,8 +63,8 @@ class SecurityInfoFragment : BaseDrawerFragment<SettingsContentBinding>(),
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    override fun onBind(binding: SettingsContentBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SettingsContentBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         with(binding.contentRecyclerView) {
             adapter = this@SecurityInfoFragment.adapter

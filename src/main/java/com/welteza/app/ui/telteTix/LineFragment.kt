@@ -131,8 +131,8 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
         }
     }
 
-    override fun onBind(binding: LineBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: LineBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.contentRecyclerView.apply {
             setHasFixedSize(true)

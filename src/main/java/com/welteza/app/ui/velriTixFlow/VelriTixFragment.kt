@@ -79,8 +79,8 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
      */
     override fun provideLayoutManager() = itemTouchHelper
 
-    override fun onBind(binding: FragmentConfigureSportsBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentConfigureSportsBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // The helper gets the same adapter and view model instance the list uses, so drags act on
         // what is shown.

@@ -31,7 +31,7 @@ class VNTSearchFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
     VNTSearchListener,
     IntentHandler {
 
-    private val args by lazy { VNTSearchFragmentArgs.fromBundle(requireArgsBundle()) }
+    private val args by lazy { VNTSearchFragmentArgs.fromBundle(screenArguments) }
 
     private var toolbar: SearchMatchesToolbar? = null
 
