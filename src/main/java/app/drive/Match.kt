@@ -1,5 +1,6 @@
 package app.drive
 
+import com.welteza.app.model.LightMatch
 import com.welteza.app.model.MatchStatus
 
 import com.welteza.app.model.MatchType
@@ -27,4 +28,6 @@ data class Match(
     val sportId: Int get() = sport.id
     val champId: Long get() = championship.id
     val champName: String get() = championship.name
+
+    fun asLightMatch(): LightMatch = LightMatch(id, name, champName, isLive, status, sportId, sport.name, date)
 }
