@@ -12,23 +12,24 @@ import com.welteza.app.model.SharedLoginPhone
 import com.welteza.app.uiCore.BaseBindingActivity
 import app.binding.ProgressItemBinding
 import app.common.util.applyText
+import app.common.util.setTextWrapper
 import app.common.util.setButtonText
 import app.common.util.setImage
 import app.common.util.setImageRes
 import app.common.util.setOnClickAction
-import extensions.setProgress
+import app.common.util.applyProgress
 import app.common.util.setVisible
 import login.LoginStateViewModel
 import login.LoginViaSessionAction
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.contracts.LoginStorage
 import app.ui.support.ToolbarActivityModel
-import app.ui.support.ToolbarActivityModel.Action
+import app.ui.support.ToolbarActivityModel.ToolbarAction
 import app.ui.support.ToolbarActivityModel.RightAction
 import app.ui.support.ToolbarListener
 
-class MonoColoredActivity : BaseBindingActivity(), ToolbarListener {
+class MonoColoredActivity : BaseBindingActivity<ProgressItemBinding>(), ToolbarListener {
 
     // Destination id passed in the intent, or null when it is absent (-1).
     private val startDestination by lazy {
@@ -38,7 +39,7 @@ class MonoColoredActivity : BaseBindingActivity(), ToolbarListener {
     private var currentModel: ToolbarActivityModel? = null
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<LoginStateViewModel>() }
-    private val userSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<LoginStorage>() }
+    private val userSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LoginStorage>() }
     internal val sharedLoginPhone by lazy { SharedLoginPhone(userSession) }
 
     override fun getThemeResId(isDark: Boolean): Int {
@@ -61,11 +62,11 @@ class MonoColoredActivity : BaseBindingActivity(), ToolbarListener {
         viewModel.userState.observe(this) {}
     }
 
-    override fun inflateBinding2(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ProgressItemBinding {
         return ProgressItemBinding.inflate(inflater)
     }
 
-    override fun onBindingCreated(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun bindViews(viewBinding: ProgressItemBinding, savedInstanceState: Bundle?) {
         val binding = (viewBinding as ProgressItemBinding)
         val multiTapClickListener = MultiTapClickListener(LoginViaSessionAction(this))
         binding.valueText.setOnClickListener(multiTapClickListener)
@@ -95,22 +96,22 @@ class MonoColoredActivity : BaseBindingActivity(), ToolbarListener {
         if (currentModel == model) return
         currentModel = model
 
-        binding.progressBar.setProgress(isVisible = model.progress, isAnimate = true)
-        binding.valueText.applyText(model.title)
+        binding.progressBar.applyProgress(model.progress, true)
+        binding.valueText.setTextWrapper(model.titleTW)
 
         binding.leftIcon.setImageRes(model.leftAction.imageResId)
         // The listener captures this model, so it is set again for every new model.
         binding.leftIcon.setOnClickAction {
-            when (val action = model.leftAction.action) {
-                is Action.Callback -> action.callback.invoke()
-                is Action.Navigation -> action.navCmd.execute(this@MonoColoredActivity)
+            when (val action = model.leftAction.onClick) {
+                is ToolbarAction.ExecuteAction -> action.action.invoke()
+                is ToolbarAction.ExecuteNavCmd -> action.navCmd.execute(this@MonoColoredActivity)
             }
         }
 
         // Every branch resets both titleText and rightIcon, because the views still hold the
         // previous model's text, image and listeners.
         when (val rightAction = model.rightAction) {
-            is RightAction.ButtonAction -> {
+            is RightAction.Button -> {
                 binding.titleText.applyText(null)
                 binding.titleText.setVisible(true)
                 binding.titleText.setOnClickListener(null)
@@ -128,15 +129,15 @@ class MonoColoredActivity : BaseBindingActivity(), ToolbarListener {
                 binding.rightIcon.setVisible(false)
             }
 
-            is RightAction.ImageAction -> {
+            is RightAction.Image -> {
                 binding.titleText.setButtonText(null)
                 binding.titleText.setVisible(false)
                 binding.titleText.setOnClickListener(null)
                 binding.rightIcon.setImageRes(rightAction.imageResId)
                 binding.rightIcon.setOnClickAction {
                     when (val action = rightAction.onClick) {
-                        is Action.Callback -> action.callback.invoke()
-                        is Action.Navigation -> action.navCmd.execute(this@MonoColoredActivity)
+                        is ToolbarAction.ExecuteAction -> action.action.invoke()
+                        is ToolbarAction.ExecuteNavCmd -> action.navCmd.execute(this@MonoColoredActivity)
                     }
                 }
                 binding.rightIcon.setVisible(true)

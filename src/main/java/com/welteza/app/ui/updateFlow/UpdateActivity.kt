@@ -15,9 +15,9 @@ import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import updateFlow.ApkDownloadClick
 import updateFlow.CloseActivityClick
-import updateflow.ProgressState.HideProgressState
-import updateflow.ProgressState.ShowProgressState
-import updateflow.ScaleState
+import updateFlow.VisibilityState.MAKE_HIDE as HideProgressState
+import updateFlow.VisibilityState.MAKE_SHOW as ShowProgressState
+import updateFlow.ScaleState
 import updateFlow.SupportClick
 import updateFlow.UpdateActivityReloadAction
 import updateFlow.UpdateViewModel
@@ -30,7 +30,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setScale
 import app.common.util.setVisibleOrGone
 
-class UpdateActivity : BaseBindingActivity() {
+class UpdateActivity : BaseBindingActivity<UpdateActivityBinding>() {
 
     /**
      * This activity has no navigation graph; navigation requests arrive through navigate instead.
@@ -83,10 +83,10 @@ class UpdateActivity : BaseBindingActivity() {
         viewModel.scaleState?.observe(this) {
             if (it == null) return@observe
             when (it) {
-                ScaleState.Default -> {
+                ScaleState.MAKE_NOT_SCALED -> {
                     (binding as UpdateActivityBinding?)?.logoImageView.setScale(1f, 1f)
                 }
-                ScaleState.Min -> {
+                ScaleState.MAKE_SCALED -> {
                     (binding as UpdateActivityBinding?)?.logoImageView.setScale(0.6f, 0.6f)
                 }
             }
@@ -105,7 +105,7 @@ class UpdateActivity : BaseBindingActivity() {
         }
     }
 
-    override fun navigate(id: Int, data: Map<*, *>) {
+    override fun navigate(id: Int, data: Map<String, Any?>) {
         // Only id 9444 is handled; every other id is ignored.
         if (id == 9444) {
             // The link is read from the current settings at tap time, not cached, so it reflects
@@ -115,10 +115,10 @@ class UpdateActivity : BaseBindingActivity() {
         }
     }
 
-    override fun inflateBinding2(inflater: LayoutInflater): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater): UpdateActivityBinding =
         UpdateActivityBinding.inflate(inflater)
 
-    override fun onBind(binding2: ViewBinding, savedInstanceState: Bundle?) {
+    override fun bindViews(binding2: UpdateActivityBinding, savedInstanceState: Bundle?) {
         binding2 as UpdateActivityBinding
 
         with(binding2) {
