@@ -47,7 +47,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import video.retry.PlayerFactories
 import video.retry.VideoLoadErrorPolicy
 
-class PlayerActivity : BaseBindingActivity(), View.OnClickListener,
+class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListener,
     PlayerView.ControllerVisibilityListener, PlayerView.FullscreenButtonClickListener, LogSink {
 
     private val viewModel: MellaVexLogViewModel by viewModel()
@@ -87,11 +87,11 @@ class PlayerActivity : BaseBindingActivity(), View.OnClickListener,
         return R.style.PlayerTheme
     }
 
-    override fun inflateBinding2(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): PlayerBinding {
         return PlayerBinding.inflate(inflater)
     }
 
-    override fun onBindingCreated(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun bindViews(viewBinding: PlayerBinding, savedInstanceState: Bundle?) {
         viewBinding as PlayerBinding
 
         // Must be set before onStart, because initializePlayer2 dereferences it with !!.
@@ -209,7 +209,7 @@ class PlayerActivity : BaseBindingActivity(), View.OnClickListener,
         // releasePlayer.
         updateTrackSelectorParameters()
         updateStartPosition()
-        // trackSelectionParameters is set in onBindingCreated on both paths, so it is non-null
+        // trackSelectionParameters is set in bindViews on both paths, so it is non-null
         // here.
         outState.putBundle(KEY_TRACK_SELECTION_PARAMETERS, trackSelectionParameters!!.toBundle())
         outState.putLong(KEY_POSITION, startPosition)
