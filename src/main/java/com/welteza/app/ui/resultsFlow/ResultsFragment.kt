@@ -199,7 +199,7 @@ class ResultsFragment :
     }
 
     override fun onDestroyView() {
-        (activity as? IntentListenerRegistry)?.unregister(this)
+        (activity as? IntentListenerRegistry)?.removeIntentHandler(this)
         super.onDestroyView()
         // Cleared after super so no view-bound presenter or adapter outlives the view.
         toolbarPresenter6 = null
@@ -261,7 +261,7 @@ class ResultsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        (activity as? IntentListenerRegistry)?.register(this)
+        (activity as? IntentListenerRegistry)?.addIntentHandler(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

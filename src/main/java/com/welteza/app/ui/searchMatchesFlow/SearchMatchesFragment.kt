@@ -262,12 +262,12 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        (activity as? IntentListenerRegistry)?.register(this)
+        (activity as? IntentListenerRegistry)?.addIntentHandler(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
-        (activity as? IntentListenerRegistry)?.unregister(this)
+        (activity as? IntentListenerRegistry)?.removeIntentHandler(this)
         super.onDestroyView()
         // This is cleared after the view is gone so the toolbar, built on this binding's
         // container, is not kept; handleIntent then drops intents.

@@ -8,6 +8,7 @@ import com.welteza.app.R
 import com.welteza.app.model.BallOwner
 import com.welteza.app.model.EllaBexEntry
 import com.welteza.app.model.FavouriteMatch
+import com.welteza.app.model.isOutright
 import com.welteza.app.model.FavouriteMatchType
 import com.welteza.app.model.MatchHeaderTab
 import com.welteza.app.model.MatchHeaderToolbar
@@ -61,7 +62,7 @@ class MatchToolbarViewStateImpl(
      * Read once at construction; later changes to the remote settings do not reach this instance.
      */
     private val isAvailableFavouritesFunctionality: Boolean =
-        remoteSettingsGetter.apiSettings.isAvailableFavouritesFunctionality
+        remoteSettingsGetter.APISettings.isAvailableFavouritesFunctionality
 
     /**
      * Starts null; the init block fills it from the constructor argument of the same name.
@@ -97,7 +98,7 @@ class MatchToolbarViewStateImpl(
 
     private var favouriteMatchStatus: Status? = null
 
-    private var isAuthorized: Boolean = olimpAppEnvironment.isAuthorized
+    private var isAuthorized: Boolean = olimpAppEnvironment.isAuthorized()
 
     private var _onlySubtitle: String = ""
     override val onlySubtitle: String
@@ -358,7 +359,7 @@ class MatchToolbarViewStateImpl(
                         }
 
                 // the team holding the ball is marked at the end of the subtitle
-                val subtitle = when (preferableMatch.ballOwner) {
+                val subtitle = when (preferableMatch.matchInfo.ballOwner) {
                     BallOwner.UNKNOWN -> fullData
                     BallOwner.TEAM1 -> "$fullData #1"
                     BallOwner.TEAM2 -> "$fullData #2"

@@ -1,6 +1,8 @@
 package com.welteza.app.ui.welnoRix
 
 import com.welteza.app.model.EllaBexEntry
+import com.welteza.app.model.ellaBex
+import com.welteza.app.model.hasTimeline
 import app.drive.Match
 import com.welteza.app.model.MatchHeaderTab
 import com.welteza.app.model.MatchMeta
@@ -35,7 +37,7 @@ class MatchViewStateImpl(
     MatchViewState {
     //constants
     private val isAvailableTimelineFunctionality =
-        remoteSettingsGetter.apiSettings.isAvailableTimelineFunctionality
+        remoteSettingsGetter.APISettings.isAvailableTimelineFunctionality
 
     //calculated variables
     private var userBundle: UserBundle
@@ -95,7 +97,7 @@ class MatchViewStateImpl(
         // A null user leaves canWatchVideo false.
         val user = olimpAppEnvironment.user()
         userBundle = UserBundle(
-            isLogged = olimpAppEnvironment.isAuthorized,
+            isLogged = olimpAppEnvironment.isAuthorized(),
             canWatchVideo = user?.canWatchVideo == true,
         )
 

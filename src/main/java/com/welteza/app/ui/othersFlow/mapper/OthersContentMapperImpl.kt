@@ -26,7 +26,7 @@ class OthersContentMapperImpl(
         resultList.add(CrutchItem.INSTANCE)
         resultList.addAll(delegate.createAdditionalTopItems(user))
 
-        val apiSettings = remoteSettingsGetter.apiSettings
+        val apiSettings = remoteSettingsGetter.APISettings
         val infoSettings = remoteSettingsGetter.infoSettings
         // Menu entries come from remote settings, with separate lists for logged-out and logged-in
         // users. An entry survives only if both apiSettings and infoSettings allow it, and for a

@@ -82,12 +82,12 @@ class SecretContentMapperImpl(
         add(SecretHeaderItem(R.string.secret_flow_group_network))
 
         // Falls back to the default URL from remote settings when no current URL is known.
-        val apiUrl = networkScopeV1Informant.currentApiUrl ?: remoteSettingsGetter.apiSettings.defaultApiUrl
+        val apiUrl = networkScopeV1Informant.currentApiUrl ?: remoteSettingsGetter.APISettings.defaultApiUrl
         add(SecretCellItem(R.string.secret_flow_cell_api_url, apiUrl, canCopyToClipboard = true))
-        add(SecretCellItem(R.string.secret_flow_cell_proxy_mode, remoteSettingsGetter.apiSettings.proxyMode.toString(), canCopyToClipboard = true))
+        add(SecretCellItem(R.string.secret_flow_cell_proxy_mode, remoteSettingsGetter.APISettings.proxyMode.toString(), canCopyToClipboard = true))
         // The proxy group row appears only in FIRESTORE mode, and only when an entry exists for
         // this app instance id.
-        if (remoteSettingsGetter.apiSettings.proxyMode == ProxyMode.FIRESTORE) {
+        if (remoteSettingsGetter.APISettings.proxyMode == ProxyMode.FIRESTORE) {
             remoteSettingsGetter.proxySettings.getEntry(appInstanceUniqueIdStorage.getAppInstanceUniqueId())?.let { entry ->
                 add(SecretCellItem(R.string.secret_flow_cell_proxy_group, entry.group.toString(), canCopyToClipboard = true))
             }

@@ -99,14 +99,14 @@ class VNTSearchFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        (activity as? IntentListenerRegistry)?.register(this)
+        (activity as? IntentListenerRegistry)?.addIntentHandler(this)
         // Registration happens before the view is built and is undone in onDestroyView, so search
         // intents reach handleIntent only while a view exists.
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
-        (activity as? IntentListenerRegistry)?.unregister(this)
+        (activity as? IntentListenerRegistry)?.removeIntentHandler(this)
         super.onDestroyView()
         // Clearing the toolbar after super.onDestroyView makes handleIntent and setProgressVisible
         // no-ops until createPresenter runs again.
