@@ -28,7 +28,7 @@ import app.toolbar.NotificationsToolbar
 import app.common.util.applyRefreshColors
 import app.common.util.setEnabledState
 import app.common.util.setOnClickAction
-import app.common.util.setVisible
+import app.common.util.showOrInvisible
 
 /**
  * Notifications list screen; it is the list adapter's result callback, so item taps arrive in
@@ -108,16 +108,10 @@ class NotificationsFragment : BaseDrawerFragment<FragmentNotificationsBinding>()
             adapter.submitList(viewState.items)
             binding?.swipeRefreshLayout?.isRefreshing = viewState.isRefreshing
             toolbarPresenter?.run {
-                readAllButton.setVisible(
-                    visible = viewState.isReadAllButtonVisible,
-                    invisible = true
-                )
+                readAllButton.showOrInvisible(viewState.isReadAllButtonVisible)
                 // The button is enabled only while it is visible, following the same flag.
                 readAllButton.setEnabledState(viewState.isReadAllButtonVisible)
-                progressBar.setVisible(
-                    visible = viewState.isReadAllProgressVisible,
-                    invisible = true
-                )
+                progressBar.showOrInvisible(viewState.isReadAllProgressVisible)
             }
         }
     }
@@ -133,7 +127,7 @@ class NotificationsFragment : BaseDrawerFragment<FragmentNotificationsBinding>()
         viewModel.run {
             navigate(NotificationReadCmd(message))
             // Navigation happens on every tap; only unread messages send a read request.
-            if (!message.isRead()) {
+            if (!message.isRead) {
                 wannaReadNotification(message)
             }
         }

@@ -138,7 +138,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
         animationLevel: Int,
     ) {
         // The switch is written on every render, so its state always follows viewState.
-        binding.switchCompat.isChecked = viewState.isSignEnabled
+        binding.switchCompat.isChecked = viewState.isSignEnabled()
         // It shakes only when animationLevel is positive. A level of zero or below skips the
         // animation.
         if (animationLevel > 0) {

@@ -128,7 +128,7 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
     ) {
         with(binding) {
             // progress
-            if (viewState.isApplyEnabled) {
+            if (viewState.isApplyEnabled()) {
                 setAllEnabled(false)
             } else {
                 setAllEnabled(true)

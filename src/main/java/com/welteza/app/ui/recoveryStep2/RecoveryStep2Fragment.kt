@@ -81,7 +81,7 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
     override fun onViewModelUpdated(binding: FormScreenBinding2, viewState: RecoveryStep2BaseState, updateCount: Int) {
         // Enablement is set again on every update from isBusy, so the fields unlock as soon as a
         // non-busy state arrives.
-        if (viewState.isBusy()) {
+        if (viewState.isBusy) {
             setAllEnabled(false)
         } else {
             setAllEnabled(true)

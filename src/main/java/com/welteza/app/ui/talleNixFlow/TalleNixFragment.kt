@@ -134,8 +134,8 @@ class TalleNixFragment :
         // and a mix gives ELSE. For example, two live entries plus one non-live entry give ELSE.
         val pageType = when {
             params.isEmpty() -> ClickHouseReport.PageType.ELSE
-            params.all { it.isLive() } -> ClickHouseReport.PageType.LIVE
-            params.none { it.isLive() } -> ClickHouseReport.PageType.LINE
+            params.all { it.isLive } -> ClickHouseReport.PageType.LIVE
+            params.none { it.isLive } -> ClickHouseReport.PageType.LINE
             else -> ClickHouseReport.PageType.ELSE
         }
         return mapOf(Pair("pageType", pageType))

@@ -89,11 +89,11 @@ class TimelineFragment : BaseDrawerFragment(), ActionListener {
                 listOf(
                     ColorChanger.Model.ViewBackground(
                         view = binding.toolbarContainer,
-                        color = color
+                        toColor = color
                     ),
                     ColorChanger.Model.ViewBackground(
                         view = binding.contentRecyclerView,
-                        color = color
+                        toColor = color
                     ),
                 )
             }

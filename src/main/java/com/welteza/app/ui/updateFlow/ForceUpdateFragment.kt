@@ -47,7 +47,7 @@ class ForceUpdateFragment : BaseDrawerFragment() {
 
         // The settings are read once, when the view is created; a later change to the flow does
         // not update the link until the view is rebuilt.
-        val updateSettings = KoinHelper.updateRepository.settingsFlow().value
+        val updateSettings = KoinHelper.updateRepository.settingsFlow.value
 
         // only the V1 settings carry a site link
         val siteUrl = when (updateSettings) {

@@ -87,7 +87,7 @@ class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1
 	override fun bindState(binding: FormFieldsBinding, viewState: UserEditStep1BaseState, renderCount: Int) {
 		// All fields are disabled while a request runs, so nothing can be changed until it
 		// finishes.
-		if (viewState.isInProgress) {
+		if (viewState.isInProgress()) {
 			setAllEnabled(false)
 		} else {
 			setAllEnabled(true)
