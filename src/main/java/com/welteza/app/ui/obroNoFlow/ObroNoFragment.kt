@@ -60,8 +60,8 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
     override val scrollView: NestedScrollView?
         get() = binding?.nestedScrollView
 
-    override fun onBind(binding: FragmentCustomApiSignBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentCustomApiSignBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // This listener is attached before any renderState call. Setting isChecked there to a
         // different value also fires it.
@@ -138,7 +138,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
         animationLevel: Int,
     ) {
         // The switch is written on every render, so its state always follows viewState.
-        binding.switchCompat.isChecked = viewState.isSignEnabled
+        binding.switchCompat.isChecked = viewState.isSignEnabled()
         // It shakes only when animationLevel is positive. A level of zero or below skips the
         // animation.
         if (animationLevel > 0) {

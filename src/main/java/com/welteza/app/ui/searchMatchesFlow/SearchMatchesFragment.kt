@@ -87,8 +87,8 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
         return FragmentSearchMatchesBinding.inflate(inflater, container)
     }
 
-    override fun onBind(binding: FragmentSearchMatchesBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentSearchMatchesBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.contentRecyclerView.run {
             adapter = this@SearchMatchesFragment.adapter
@@ -262,12 +262,12 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        (activity as? IntentListenerRegistry)?.register(this)
+        (activity as? IntentListenerRegistry)?.addIntentHandler(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
-        (activity as? IntentListenerRegistry)?.unregister(this)
+        (activity as? IntentListenerRegistry)?.removeIntentHandler(this)
         super.onDestroyView()
         // This is cleared after the view is gone so the toolbar, built on this binding's
         // container, is not kept; handleIntent then drops intents.

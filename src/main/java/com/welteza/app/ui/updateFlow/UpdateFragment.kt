@@ -90,8 +90,8 @@ class UpdateFragment : BaseFragmentOld() {
     viewModel.logoAnimViewState.observe(viewLifecycleOwner) { viewState ->
       if (viewState != null) {
         when (viewState) {
-          LogoAnimViewState.MAKE_NOT_SCALED -> logoImage.bindScale(1.0f, 1.0f)
-          LogoAnimViewState.MAKE_SCALED -> logoImage.bindScale(0.6f, 0.6f)
+          LogoAnimViewState.MAKE_NOT_SCALED -> bindScale(logoImage, 1.0f, 1.0f)
+          LogoAnimViewState.MAKE_SCALED -> bindScale(logoImage, 0.6f, 0.6f)
         }
       }
     }
@@ -136,7 +136,7 @@ class UpdateFragment : BaseFragmentOld() {
     whatsNewValue.bindText(viewState.whatsNewValue())
   }
 
-  override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {
+  override fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any>) {
     super.onDialogPositiveActionClicked(id, data)
 
     // 9444 must match the id that UpdateViewModel gives the download-problem dialog. Its positive

@@ -12,6 +12,8 @@ import com.welteza.app.model.MatchTab
 import com.welteza.app.model.MatchTabContent
 import com.welteza.app.model.MatchType
 import com.welteza.app.model.getDescription
+import com.welteza.app.model.isOutright
+import com.welteza.app.model.nameOrChampName
 import com.welteza.app.util.createDateTimeFormatter
 import com.welteza.app.util.createFullDateTimeFormatter
 import com.welteza.app.util.formatDate
@@ -86,7 +88,7 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
 
         when (firstMatchType) {
             MatchType.RESULTS -> {
-                middleTopLine = firstMatch.date.formatDate(fullSDF)
+                middleTopLine = formatDate(firstMatch.date, fullSDF)
                 if (firstMatch.isOutright) {
                     middleCenterLine = firstMatch.nameOrChampName
                 } else {
@@ -110,19 +112,19 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
             }
             MatchType.LIVE -> {
                 if (firstMatch.isOutright) {
-                    middleTopLine = firstMatch.date.formatDate(fullSDF)
+                    middleTopLine = formatDate(firstMatch.date, fullSDF)
                     middleCenterLine = firstMatch.nameOrChampName
                 } else {
-                    middleTopLine = firstMatch.date.formatDate(fullSDF)
+                    middleTopLine = formatDate(firstMatch.date, fullSDF)
                     middleCenterLine = firstMatch.uiScoreOrDashes
                     // The score is yellow only without a linked match. With one, the linked score
                     // is shown separately in middleBottom2Line.
                     if (secondMatch == null) {
                         middleCenterLineColor = context.getYellowColor()
                     }
-                    team1IconVisible = firstMatch.ballOwner == BallOwner.TEAM1
-                    team2IconVisible = firstMatch.ballOwner == BallOwner.TEAM2
-                    teamsIconResId = firstMatch.sportId.findSportUIModelBySportId().iconResId
+                    team1IconVisible = firstMatch.matchInfo.ballOwner == BallOwner.TEAM1
+                    team2IconVisible = firstMatch.matchInfo.ballOwner == BallOwner.TEAM2
+                    teamsIconResId = findSportUIModelBySportId(firstMatch.sportId).iconResId
                     team1Name = firstMatch.team1Name
                     team2Name = firstMatch.team2Name
                     middleCenterLineTextSize = 22f
@@ -161,11 +163,11 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
             }
             MatchType.LINE -> {
                 if (firstMatch.isOutright) {
-                    middleTopLine = firstMatch.date.formatDate(fullSDF)
+                    middleTopLine = formatDate(firstMatch.date, fullSDF)
                     middleCenterLine = firstMatch.nameOrChampName
                 } else {
                     // Uses the two-line pattern so the date and the time sit on separate lines.
-                    middleTopLine = firstMatch.date.formatDate(fullSDF2Lines)
+                    middleTopLine = formatDate(firstMatch.date, fullSDF2Lines)
                     team1Name = firstMatch.team1Name
                     team2Name = firstMatch.team2Name
                     // A match that has not started has no score, so the center line is hidden and
