@@ -94,7 +94,7 @@ class RemoteConfigApplier(
         remoteSettingsSetter.setSecuritySettings(settings)
 
         val apiSettingsMap = configWrapper.getConfig("APISettings")
-        val defApiSettings = RemoteSettingsDefaults.DEFAULT_API_SETTINGS
+        val defApiSettings = RemoteSettingsDefaults.apiSettings
         val apiSettings = ApiSettings(
             headers = apiSettingsMap["headers"].toStringMap() ?: defApiSettings.headers,
             proxyMode = apiSettingsMap["proxy_mode"].toInteger().let {
@@ -104,7 +104,7 @@ class RemoteConfigApplier(
                 )
             },
             proxyUrls = ApiSettings.ProxyUrls(
-                trustedProxyUrls = apiSettingsMap["trusted_proxy_urls"].toStringList() ?: emptyList(),
+                trusted = apiSettingsMap["trusted_proxy_urls"].toStringList() ?: emptyList(),
             ),
             adminApiUrl = apiSettingsMap["admin_api_url"].toStringOrNull().toValidUrl() ?: defApiSettings.adminApiUrl,
             videoApiUrl = apiSettingsMap["video_api_url"].toStringOrNull().toValidUrl() ?: defApiSettings.videoApiUrl,
@@ -119,13 +119,13 @@ class RemoteConfigApplier(
 
 
         val homeSettingsMap = configWrapper.getConfig("HomeSettings")
-        val defHomeSettings = RemoteSettingsDefaults.DEFAULT_HOME_SETTINGS
+        val defHomeSettings = RemoteSettingsDefaults.homeSettings
         val homeSettings = HomeSettings(
             enabled = homeSettingsMap["enabled"].toBooleanOrNull() ?: defHomeSettings.enabled,
             conditions = homeSettingsMap["conditions"].toNonNullHashMap().let {
                 AvailabilityConditionParser.parseAvailabilityCondition(
-                    defAvailabilityCondition = defHomeSettings.conditions,
-                    serverConditionMap = it
+                    defaultValue = defHomeSettings.conditions,
+                    data = it
                 )
             },
             useCachedMain = homeSettingsMap["use_cached_main"].toBooleanOrNull() ?: defHomeSettings.useCachedMain,
@@ -136,7 +136,7 @@ class RemoteConfigApplier(
 
 
         val betSettingsMap = configWrapper.getConfig("BetSettings")
-        val defBetSettings = RemoteSettingsDefaults.DEFAULT_BET_SETTINGS
+        val defBetSettings = RemoteSettingsDefaults.betSettings
         val betSettings = BetSettings(
             betStepsMinus = betSettingsMap["bet_steps_minus"].toBigDecimalMap() ?: defBetSettings.betStepsMinus,
             betStepsPlus = betSettingsMap["bet_steps_plus"].toBigDecimalMap() ?: defBetSettings.betStepsPlus,
@@ -146,8 +146,8 @@ class RemoteConfigApplier(
                 VideoBetSettings(
                     conditions = videoBetSettingsMap["conditions"].toNonNullHashMap().let {
                         AvailabilityConditionParser.parseAvailabilityCondition(
-                            defAvailabilityCondition = defBetSettings.videoBetSettings.conditions,
-                            serverConditionMap = it
+                            defaultValue = defBetSettings.videoBetSettings.conditions,
+                            data = it
                         )
                     },
                 )
@@ -184,16 +184,16 @@ class RemoteConfigApplier(
                 ///////////////////////////////// conds
                 val logAvailabilityCond = logSettingsMap["conditions"].toNonNullHashMap().let {
                     AvailabilityConditionParser.parseAvailabilityCondition(
-                        defAvailabilityCondition = logSettings.conditions,
-                        serverConditionMap = it
+                        defaultValue = logSettings.conditions,
+                        data = it
                     )
                 }
                 // The device token conditions are parsed against their own default, separately
                 // from the general log conditions.
                 val logAvailabilityCondForToken = logSettingsMap["device_token_conditions"].toNonNullHashMap().let {
                     AvailabilityConditionParser.parseAvailabilityCondition(
-                        defAvailabilityCondition = logSettings.forDeviceTokenConditions,
-                        serverConditionMap = it
+                        defaultValue = logSettings.forDeviceTokenConditions,
+                        data = it
                     )
                 }
 
@@ -213,7 +213,7 @@ class RemoteConfigApplier(
 
 
         val betsHistorySettingsMap = configWrapper.getConfig("BetsHistorySettings")
-        val defBetsHistorySettings = RemoteSettingsDefaults.DEFAULT_BETS_HISTORY_SETTINGS
+        val defBetsHistorySettings = RemoteSettingsDefaults.betsHistorySettings
         // Elements may hold several ids each. For example, ["1,2", " 23", "2"] gives {1, 2, 23}.
         // Pieces that toLong turns into null are dropped. An empty result falls back to the
         // default set, so the server cannot clear it with an empty list.
@@ -232,12 +232,12 @@ class RemoteConfigApplier(
 
 
         val menuSettingsMap = configWrapper.getConfig("MenuSettings") 
-        val defMenuSettings = RemoteSettingsDefaults.DEFAULT_MENU_SETTINGS
+        val defMenuSettings = RemoteSettingsDefaults.menuSettings
         // A missing "items" map keeps the whole default menu. Once it is present, only the items
         // listed by the server appear, and default items absent from it are dropped.
         val menuSettings = menuSettingsMap["items"].toNonNullHashMap()?.let { itemsMap ->
             MenuSettings(
-                items = ArrayList<MenuItem>().apply {
+                menuItems = ArrayList<MenuItem>().apply {
                     // An entry is skipped when its key is not a string or its value is not a map.
                     itemsMap.entries.forEach entries@ { entry ->
                         val key = entry.key.toStringOrNull() ?: return@entries
@@ -247,7 +247,7 @@ class RemoteConfigApplier(
                         // Server items are matched to defaults by key. An unknown key gets enabled
                         // = false and no navCmd, icon or label resource, because those fields come
                         // only from a default.
-                        val defMenuItem = RemoteSettingsDefaults.DEFAULT_MENU_ITEMS.find { it.key == key }
+                        val defMenuItem = RemoteSettingsDefaults.menuItems.find { it.key == key }
 
                         add(
                             MenuItem(
@@ -257,13 +257,13 @@ class RemoteConfigApplier(
                                 navCmd = defMenuItem?.navCmd,
                                 link = itemMap["link"].toStringOrNull() ?: defMenuItem?.link,
                                 iconResId = defMenuItem?.iconResId,
-                                iconName = itemMap["icon"].toStringOrNull(),
+                                iconUrl = itemMap["icon"].toStringOrNull(),
                                 labelResId = defMenuItem?.labelResId,
                                 labelLangMap = itemMap["name"].toStringMapKeepNulls() ?: defMenuItem?.labelLangMap,
                                 availabilityCondition = itemMap["conditions"].toNonNullHashMap().let {
                                     AvailabilityConditionParser.parseAvailabilityCondition(
-                                        defAvailabilityCondition = defMenuItem?.availabilityCondition,
-                                        serverConditionMap = it
+                                        defaultValue = defMenuItem?.availabilityCondition,
+                                        data = it
                                     )
                                 }
                             )
@@ -278,7 +278,7 @@ class RemoteConfigApplier(
 
 
         val versionSettingsMap = configWrapper.getConfig("VersionSettings")
-        val defVersionSettings = RemoteSettingsDefaults.DEFAULT_VERSION_SETTINGS_V1
+        val defVersionSettings = RemoteSettingsDefaults.versionSettingsV1
 
         // The whole V1 block is all-or-nothing. If latest_apk_url or any of the three version
         // codes is missing or unparsable, every other VersionSettings field is dropped and the
@@ -339,7 +339,7 @@ class RemoteConfigApplier(
                                             list = UpdateDescription.List(
                                                 params = listPar ?: default,
                                                 format = UpdateDescription.List.ListFormat.fromServerKey(paramsMap?.get("list").toNonNullHashMap()?.get("format")?.toStringOrNull()),
-                                                languageMap = description["list"]?.let {
+                                                content = description["list"]?.let {
                                                     // A non-map "list" yields an empty languageMap.
                                                     if (it is Map<*, *>) {
                                                         val langMap = hashMapOf<String, ArrayList<String>>()
@@ -368,11 +368,11 @@ class RemoteConfigApplier(
 
                                             header = UpdateDescription.Header(
                                                 params = headerPar ?: default,
-                                                languageMap = description["header"].toStringMapKeepNulls()
+                                                content = description["header"].toStringMapKeepNulls()
                                             ),
                                             footer = UpdateDescription.Footer(
                                                 params = footerPar ?: default,
-                                                languageMap = description["footer"].toStringMapKeepNulls()
+                                                content = description["footer"].toStringMapKeepNulls()
                                             )
                                         )
                                     }
@@ -390,15 +390,15 @@ class RemoteConfigApplier(
 
                         VersionSettingsV1(
                             siteUrl = siteUrl,
-                            postUrlMap = postUrlMap,
-                            postsUrlMap = postsUrlMap,
+                            postUrlLangMap = postUrlMap,
+                            postsUrlLangMap = postsUrlMap,
                             latestApkSize = latestApkFileSize,
                             updateDescription = versionDescription ?: defVersionSettings.updateDescription,
-                            latestAppVersionUpdatedAt = latestAppVersionUpdatedAtTimestamp,
+                            latestAppVersionDate = latestAppVersionUpdatedAtTimestamp,
                             minimalAppVersionCode = minimalAppVersionCode,
                             recommendedAppVersionCode = recommendedAppVersionCode,
                             downloadBy = downloadBy,
-                            latestUrl = latestWebUrl,
+                            downloadLink = latestWebUrl,
                             latestAppVersionCode = latestAppVersionCode,
                             latestAppVersionName = latestAppVersionName,
                         )
@@ -416,8 +416,8 @@ class RemoteConfigApplier(
             enabled = betaTestSettingsMap["enabled"].toBooleanOrNull() ?: defBetaTestSettings.enabled,
             conditions = betaTestSettingsMap["conditions"].toNonNullHashMap().let {
                 AvailabilityConditionParser.parseAvailabilityCondition(
-                    defAvailabilityCondition = defBetaTestSettings.conditions,
-                    serverConditionMap = it
+                    defaultValue = defBetaTestSettings.conditions,
+                    data = it
                 )
             },
             contactDevelopersUrl = betaTestSettingsMap["contact_developers_url"].toStringOrNull() ?: defBetaTestSettings.contactDevelopersUrl,
@@ -428,7 +428,7 @@ class RemoteConfigApplier(
 
 
         val registerSettingsMap = configWrapper.getConfig("RegisterSettings")
-        val defRegisterSettings = RemoteSettingsDefaults.DEFAULT_REGISTER_SETTINGS
+        val defRegisterSettings = RemoteSettingsDefaults.registerSettings
         val registerSettings = RegisterSettings(
             confirmText = registerSettingsMap["confirm_text"].toStringMapKeepNulls() ?: defRegisterSettings.confirmText,
             promoAliases = registerSettingsMap["promo_aliases"].toStringMapKeepNulls() ?: defRegisterSettings.promoAliases,
@@ -439,18 +439,18 @@ class RemoteConfigApplier(
 
 
         val paymentsSettingsMap = configWrapper.getConfig("PaymentsSettings")
-        val defPaymentSettings = RemoteSettingsDefaults.DEFAULT_PAYMENTS_SETTINGS
+        val defPaymentSettings = RemoteSettingsDefaults.paymentsSettings
         val paymentSettings = PaymentsSettings(
             depositRemotePayments = paymentsSettingsMap["deposit_payment_items"].toNonNullList().let { items ->
                 RemotePaymentsBuilder.buildRemotePayments(
-                    serverPaymentItems = items ?: defPaymentSettings.depositRemotePayments,
-                    operation = PaymentDirection.DEPOSIT,
+                    data = items ?: defPaymentSettings.depositRemotePayments,
+                    paymentDirection = PaymentDirection.DEPOSIT,
                 )
             },
             withdrawalRemotePayments = paymentsSettingsMap["withdrawal_payment_items"].toNonNullList().let { items ->
                 RemotePaymentsBuilder.buildRemotePayments(
-                    serverPaymentItems = items ?: defPaymentSettings.withdrawalRemotePayments,
-                    operation = PaymentDirection.WITHDRAWAL,
+                    data = items ?: defPaymentSettings.withdrawalRemotePayments,
+                    paymentDirection = PaymentDirection.WITHDRAWAL,
                 )
             },
             isLimitsEnabled = paymentsSettingsMap["is_limits_enabled"].toBooleanOrNull() ?: defPaymentSettings.isLimitsEnabled,
@@ -469,13 +469,13 @@ class RemoteConfigApplier(
         )
 
         val versionSettingsV2Map = configWrapper.getConfig("VersionSettingsV2")
-        val defVersionSettingsV2 = RemoteSettingsDefaults.DEFAULT_VERSION_SETTINGS_V2
+        val defVersionSettingsV2 = RemoteSettingsDefaults.versionSettingsV2
         remoteSettingsSetter.setVersionV2Settings(
             VersionSettingsV2(
                 condition = versionSettingsV2Map["conditions"].toNonNullHashMap().let {
                     AvailabilityConditionParser.parseAvailabilityCondition(
-                        defAvailabilityCondition = defVersionSettingsV2.condition,
-                        serverConditionMap = it
+                        defaultValue = defVersionSettingsV2.condition,
+                        data = it
                     )
                 },
                 urlLangMap = versionSettingsV2Map["url"].toStringMap().takeIf {
@@ -488,7 +488,7 @@ class RemoteConfigApplier(
 
         remoteSettingsSetter.setEmergencySettings(
             EmergencySettings(
-                navCmds = HashMap<String, EmergencyNavCmd>().apply {
+                emergencies = HashMap<String, EmergencyNavCmd>().apply {
                     (flavorEmergencyKeys + emergencyKeys).forEach { key ->
                         val emergencySettingsFieldMap = emergencySettingsMap[key].toNonNullHashMap()
 
@@ -530,7 +530,7 @@ class RemoteConfigApplier(
         )
 
 
-        var garriRoSettings: GarriRoSettings = RemoteSettingsDefaults.DEFAULT_JS_CHECKER_SETTINGS
+        var garriRoSettings: GarriRoSettings = RemoteSettingsDefaults.garriRoSettings
         // This follows the same scheme as the log settings: start from the defaults, treat a blank
         // URL as missing, and fall back per field.
         configWrapper.getConfig("InfoSettings").let { infoSettingsMap ->
@@ -541,8 +541,8 @@ class RemoteConfigApplier(
                 val enabled = settingsMap["enabled"].toBooleanOrNull() ?: garriRoSettings.isEnabled
                 val availabilityCondition = settingsMap["conditions"].toNonNullHashMap().let {
                     AvailabilityConditionParser.parseAvailabilityCondition(
-                        defAvailabilityCondition = garriRoSettings.conditions,
-                        serverConditionMap = it
+                        defaultValue = garriRoSettings.conditions,
+                        data = it
                     )
                 }
 

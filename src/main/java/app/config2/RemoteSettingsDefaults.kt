@@ -107,10 +107,10 @@ object RemoteSettingsDefaults {
         maxSingleProfitMap = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
         maxBetCountMap = mapOf("1" to BigDecimal(30), "3" to BigDecimal(10)),
         videoBet = VideoBetSettings(
-            availabilityCondition = AvailabilityCondition(
+            conditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default,
-                isEnabled = false
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+                enabled = false
             ),
         ),
     )
@@ -127,8 +127,8 @@ object RemoteSettingsDefaults {
             composeSettings = AuthSettings.ComposeSettings(
                 availabilityCondition = AvailabilityCondition(
                     authType = AuthTypeCondition.ALL,
-                    additional = AdditionalAvailabilityCondition.default,
-                    isEnabled = false
+                    additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+                    enabled = false
                 ),
                 isNeedToAgree = false
             ),
@@ -164,8 +164,8 @@ object RemoteSettingsDefaults {
             langId = 1,
             chatAvailabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default,
-                isEnabled = true
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+                enabled = true
             )
         ),
         timelineSettings = InfoSettings.TimelineSettings.default,
@@ -181,8 +181,8 @@ object RemoteSettingsDefaults {
             "https://api.skaut.app/",
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default,
-                isEnabled = false
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+                enabled = false
             ),
         ),
         // Both code checks share one settings item
@@ -211,8 +211,8 @@ object RemoteSettingsDefaults {
             ),
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default,
-                isEnabled = true
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+                enabled = true
             )
         ),
         minimumSupportedLanguages = minimumSupportedLanguages,
@@ -223,8 +223,8 @@ object RemoteSettingsDefaults {
             pages = emptyList(),
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default,
-                isEnabled = false
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+                enabled = false
             ),
             text = EmptyTextWrapper
         ),
@@ -241,15 +241,15 @@ object RemoteSettingsDefaults {
         adminReportSettings = InfoSettings.AdminReportSettings.default,
         adminReportAvailability = AvailabilityCondition(
             authType = AuthTypeCondition.ALL,
-            additional = AdditionalAvailabilityCondition.default,
-            isEnabled = false
+            additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+            enabled = false
         ),
         bonusCalcLogic = BonusCalcLogic.BonusSum,
         sbaSettingsVersion = 6,
         currencyCodesInfo = AvailabilityCondition(
             authType = AuthTypeCondition.ALL,
-            additional = AdditionalAvailabilityCondition.default,
-            isEnabled = true
+            additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+            enabled = true
         ),
         additionalInfoSettings = AdditionalInfoSettings(
             sbaSettings = SbaSettings(
@@ -328,8 +328,8 @@ object RemoteSettingsDefaults {
     val versionSettingsV2 = VersionSettingsV2(
         availabilityCondition = AvailabilityCondition(
             authType = AuthTypeCondition.ALL,
-            additional = AdditionalAvailabilityCondition.default,
-            isEnabled = false
+            additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
+            enabled = false
         ),
         headers = mapOf(),
     )
@@ -442,245 +442,245 @@ object RemoteSettingsDefaults {
      */
     val menuItems: List<MenuItem> = listOf(
         MenuItem(
-            uniqueKey = "main",
-            isMain = true,
+            key = "main",
+            enabled = true,
             order = 0,
-            cmd = BrireMexNavCmd(),
+            navCmd = BrireMexNavCmd(),
             null,
-            iconRes = R.drawable.ic_main,
+            iconResId = R.drawable.ic_main,
             null,
-            titleRes = R.string.main_,
+            labelResId = R.string.main_,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default,
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                 isStrict = false,
                 isAlwaysAvailable = true
             )
         ),
         MenuItem(
-            uniqueKey = "live",
-            isMain = true,
+            key = "live",
+            enabled = true,
             order = 1,
-            cmd = LiveMatchesNavCmd(),
+            navCmd = LiveMatchesNavCmd(),
             null,
-            iconRes = R.drawable.ic_live,
+            iconResId = R.drawable.ic_live,
             null,
-            titleRes = R.string.live_bets,
+            labelResId = R.string.live_bets,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default,
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                 isStrict = false,
                 isAlwaysAvailable = true
             )
         ),
         MenuItem(
-            uniqueKey = "line",
-            isMain = true,
+            key = "line",
+            enabled = true,
             order = 2,
-            cmd = LineNavCmd(),
+            navCmd = LineNavCmd(),
             null,
-            iconRes = R.drawable.ic_calendar,
+            iconResId = R.drawable.ic_calendar,
             null,
-            titleRes = R.string.line,
+            labelResId = R.string.line,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default,
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                 isStrict = false,
                 isAlwaysAvailable = true
             )
         ),
         MenuItem(
-            uniqueKey = "drive",
-            isMain = false,
+            key = "drive",
+            enabled = false,
             order = 3,
-            cmd = DriveNavCmd(),
+            navCmd = DriveNavCmd(),
             null,
-            iconRes = R.drawable.ic_drive_default,
+            iconResId = R.drawable.ic_drive_default,
             null,
-            titleRes = R.string.drive_name_default,
+            labelResId = R.string.drive_name_default,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "best_express",
-            isMain = false,
+            key = "best_express",
+            enabled = false,
             order = 4,
-            cmd = DalvaZaNavCmd(),
+            navCmd = DalvaZaNavCmd(),
             null,
-            iconRes = R.drawable.ic_money_bag,
+            iconResId = R.drawable.ic_money_bag,
             null,
-            titleRes = R.string.best_express,
+            labelResId = R.string.best_express,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "sport_games_tv",
-            isMain = false,
+            key = "sport_games_tv",
+            enabled = false,
             order = 5,
-            cmd = SportGamesTvNavCmd(url = null, needToPassQueryParams = true),
+            navCmd = SportGamesTvNavCmd(url = null, needToPassQueryParams = true),
             null,
-            iconRes = R.drawable.ic_sports_games_tv,
+            iconResId = R.drawable.ic_sports_games_tv,
             null,
-            titleRes = R.string.sport_games_tv_title,
+            labelResId = R.string.sport_games_tv_title,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "oddingg",
-            isMain = false,
+            key = "oddingg",
+            enabled = false,
             order = 6,
-            cmd = OddinNavCmd(),
+            navCmd = OddinNavCmd(),
             null,
-            iconRes = R.drawable.ic_oddin,
+            iconResId = R.drawable.ic_oddin,
             null,
-            titleRes = R.string.oddin,
+            labelResId = R.string.oddin,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "twain_sport",
-            isMain = false,
+            key = "twain_sport",
+            enabled = false,
             order = 7,
-            cmd = TwainSportNavCmd(),
+            navCmd = TwainSportNavCmd(),
             null,
-            iconRes = R.drawable.ic_twain_sport,
+            iconResId = R.drawable.ic_twain_sport,
             null,
-            titleRes = R.string.twain_sport,
+            labelResId = R.string.twain_sport,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "history",
-            isMain = true,
+            key = "history",
+            enabled = true,
             order = 8,
-            cmd = HistoryNavCmd(),
+            navCmd = HistoryNavCmd(),
             null,
-            iconRes = R.drawable.ic_history,
+            iconResId = R.drawable.ic_history,
             null,
-            titleRes = R.string.menu_item_history,
+            labelResId = R.string.menu_item_history,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "promotions",
-            isMain = true,
+            key = "promotions",
+            enabled = true,
             order = 9,
-            cmd = PromotionsNavCmd(),
+            navCmd = PromotionsNavCmd(),
             null,
-            iconRes = R.drawable.ic_gift_1,
+            iconResId = R.drawable.ic_gift_1,
             null,
-            titleRes = R.string.promotions_and_promo_code,
+            labelResId = R.string.promotions_and_promo_code,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "favourites",
-            isMain = false,
+            key = "favourites",
+            enabled = false,
             order = 10,
-            cmd = QuareNixNavCmd(),
+            navCmd = QuareNixNavCmd(),
             null,
-            iconRes = R.drawable.ic_star,
+            iconResId = R.drawable.ic_star,
             null,
-            titleRes = R.string.favourites,
+            labelResId = R.string.favourites,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.AUTH,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "results",
-            isMain = true,
+            key = "results",
+            enabled = true,
             order = 11,
-            cmd = ResultsNavCmd(),
+            navCmd = ResultsNavCmd(),
             null,
-            iconRes = R.drawable.ic_cup,
+            iconResId = R.drawable.ic_cup,
             null,
-            titleRes = R.string.results,
+            labelResId = R.string.results,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "search_matches",
-            isMain = false,
+            key = "search_matches",
+            enabled = false,
             order = 12,
-            cmd = SearchMatchesNavCmd(from = Screen.MENU, false),
+            navCmd = SearchMatchesNavCmd(from = Screen.MENU, false),
             null,
-            iconRes = R.drawable.ic_search,
+            iconResId = R.drawable.ic_search,
             null,
-            titleRes = R.string.search_by_matches,
+            labelResId = R.string.search_by_matches,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "support",
-            isMain = true,
+            key = "support",
+            enabled = true,
             order = 13,
-            cmd = SupportNavCmd(),
+            navCmd = SupportNavCmd(),
             null,
-            iconRes = R.drawable.ic_support,
+            iconResId = R.drawable.ic_support,
             null,
-            titleRes = R.string.support,
+            labelResId = R.string.support,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "settings",
-            isMain = true,
+            key = "settings",
+            enabled = true,
             order = 14,
-            cmd = SettingsNavCmd(),
+            navCmd = SettingsNavCmd(),
             null,
-            iconRes = R.drawable.ic_settings_1,
+            iconResId = R.drawable.ic_settings_1,
             null,
-            titleRes = R.string.settings,
+            labelResId = R.string.settings,
             null,
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
-                additional = AdditionalAvailabilityCondition.default
+                additionalAvailabilityCondition = AdditionalAvailabilityCondition.default
             )
         ),
         MenuItem(
-            uniqueKey = "info",
-            isMain = true,
+            key = "info",
+            enabled = true,
             order = 15,
-            cmd = RulesNavCmd(),
+            navCmd = RulesNavCmd(),
             null,
-            iconRes = R.drawable.ic_info_1,
+            iconResId = R.drawable.ic_info_1,
             null,
-            titleRes = R.string.about_company,
+            labelResId = R.string.about_company,
             null,
             availabilityCondition = AvailabilityCondition.default
         ),
