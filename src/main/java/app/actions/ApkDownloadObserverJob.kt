@@ -14,7 +14,7 @@ class ApkDownloadObserverJob(private val controller: ApkDownloadController) {
         runCatching {
             while (true) {
                 val status = controller.getDownloadStatus()
-                controller.mutableStatus.value = status
+                controller.status.value = status
                 delay(200)
             }
         }

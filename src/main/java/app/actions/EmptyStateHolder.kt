@@ -1,5 +1,6 @@
 package app.actions
 
+import app.api2.ApiV1Config
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object EmptyStateHolder {
 
     /**
-     * Shared across the process; it starts as null and may hold any type.
+     * Shared across the process; it starts as null and holds the last main API config.
      */
-    val stateHolder = MutableStateFlow<Any?>(null)
+    val stateHolder = MutableStateFlow<ApiV1Config?>(null)
 }

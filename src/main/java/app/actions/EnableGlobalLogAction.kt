@@ -22,7 +22,7 @@ class EnableGlobalLogAction(
                     actions.navCmdPipeline.sendNavCmd(ToastNavCmd(already))
                 }
                 else -> {
-                    actions.flagsStorage.setDebugMode(enable)
+                    actions.flagsStorage.setLogEnabled(enable)
                     val text = if (enable) "Log enabled" else "Log disabled"
                     actions.navCmdPipeline.sendNavCmd(ToastNavCmd(text))
                 }

@@ -1,14 +1,17 @@
 package app.actions
 
 import app.ui.base3.AlneNexViewModelState
+import com.welteza.app.model.CheckClearHistoryEvent
+import com.welteza.app.model.Event
+import com.welteza.app.model.QuareNixAction
 
 interface MatchesFlowProvider {
     /**
      * matchesFlow has its own type. The other four flows share AlneNexViewModelState.
      */
-    val matchesFlow: kotlinx.coroutines.flow.StateFlow
-    val favouritesFlow: AlneNexViewModelState
-    val currentWelnoRix: AlneNexViewModelState
-    val telteTix: AlneNexViewModelState
-    val resultsFlow: AlneNexViewModelState
+    val matchesFlow: kotlinx.coroutines.flow.Flow<CheckClearHistoryEvent>
+    val favouritesFlow: AlneNexViewModelState<Event>
+    val currentWelnoRix: AlneNexViewModelState<QuareNixAction>
+    val telteTix: AlneNexViewModelState<Event>
+    val resultsFlow: AlneNexViewModelState<String>
 }

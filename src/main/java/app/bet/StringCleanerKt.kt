@@ -18,7 +18,7 @@ internal fun sanitizeName(outsideData: String?, name: String?, phone: String?, e
         // Same test for the phone, as given and in the form built with the name.
         phone != null && phone.isNotBlank() &&
                 (outsideData.contains(phone + emailSuffix, false) ||
-                        v_2.u(outsideData, toInternationalNumber(phone, name) + emailSuffix, false)) ->
+                        outsideData.contains(toInternationalNumber(phone, name) + emailSuffix, false)) ->
             ""
         else -> outsideData
     }

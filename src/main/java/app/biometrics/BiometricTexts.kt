@@ -10,7 +10,7 @@ class BiometricTexts {
 
     init {
         // Both share one string resource; only the clickable versus loading state differs.
-        enableActionText = LoadingButtonModel.clickableOfResource(R.string.quick_login_enable_biometrics_action)
-        enableActionTextAlt = LoadingButtonModel.loadingOfResource(R.string.quick_login_enable_biometrics_action)
+        enableActionText = LoadingButtonModel.LoadingButtonModelFactory.clickableOfResource(R.string.quick_login_enable_biometrics_action)
+        enableActionTextAlt = LoadingButtonModel.LoadingButtonModelFactory.loadingOfResource(R.string.quick_login_enable_biometrics_action)
     }
 }

@@ -46,7 +46,7 @@ class BonusViewHolder(binding: DoubleCardItemBinding) : ItemViewHolder<BonusItem
         this.item = listItem
         this.callback = listener as? BonusCallback
 
-        val enabled = listItem.enabled
+        val enabled = listItem.isEnabled
         val isActive = listItem.isActive
         val bonus = listItem.bonus
 

@@ -3,8 +3,8 @@ package app.callbacks
 import adminapi.model.GifModel
 
 /**
- * Callback contract that hands a single GifModel to its implementer.
+ * Callback contract that hands a single GifModel, or null, to its implementer.
  */
 interface ResultListener {
-    fun onResult(gif: GifModel)
+    fun onResult(gif: GifModel?)
 }

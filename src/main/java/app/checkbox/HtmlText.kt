@@ -49,7 +49,7 @@ fun RenderHtml(
     ),
     annotator: ((Spanned) -> AnnotatedString)? = null
 ) {
-    LogHub.broadcaster.log(text)
+    LogHub.broadcaster.logMessage(text)
     val base = style.fontSize
     val builder = AnnotatedString.Builder()
     // From API 24 the flags are passed to HtmlCompat. The older branch ignores htmlFlags and uses

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 // Default theme colors
 @Composable
 fun defaultColors(
-    primary: Long = AppColors.textColor,
+    primary: Long = AppColors.textColor.value.toLong(),
     onSurface: Long = Color.White.value.toLong(),
     accent: Long = Color.Unspecified.value.toLong(),
 ): ThemeColors = ThemeColors(

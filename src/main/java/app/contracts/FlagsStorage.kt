@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow as u0_2
 interface FlagsStorage {
     fun getFlags(): Flags
     val flagsFlow: u0_2<Flags>
-    fun setDebugMode(isDebugMode: Boolean)
-    fun setFirstLaunch(isFirstLaunch: Boolean)
-    fun setAnalyticsEnabled(isEnabled: Boolean)
-    fun setNotificationsEnabled(isEnabled: Boolean)
-    fun setRememberLogin(isRemember: Boolean)
+    fun setLogEnabled(isEnabled: Boolean)
+    fun setLogNetworkTrafficEnabled(isEnabled: Boolean)
+    fun setShowCleanNetworkError(isEnabled: Boolean)
+    fun setShowSplashScreenDebugInfo(isEnabled: Boolean)
+    fun setAlwaysShowErrorWhenAddToCoupon(isEnabled: Boolean)
 }

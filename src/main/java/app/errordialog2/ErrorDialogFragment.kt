@@ -65,7 +65,7 @@ class ErrorDialogFragment2 : BaseBottomSheetDialogFragment<ErrorImageBinding>(),
         }
     }
 
-    override fun bindView(binding: ErrorImageBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ErrorImageBinding, savedInstanceState: Bundle?) {
 
         var viewState = errorViewState
 

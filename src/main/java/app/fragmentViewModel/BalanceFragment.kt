@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.jalvedor.PlaceholderViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import app.viewmodel.ViewModelLazyHelper
+import org.koin.androidx.viewmodel.resolveViewModel
 
 private class ViewModelLazyProvider(
     private val fragment: Fragment,
@@ -26,8 +26,8 @@ private class ViewModelLazyProvider(
 
         val koinScope = fragment.getKoinScope()
 
-        val viewModel = ViewModelLazyHelper.getViewModel<PlaceholderViewModel>(
-            viewModelClass, viewModelStore, extras, koinScope, null
+        val viewModel = resolveViewModel(
+            viewModelClass, viewModelStore, extras = extras, scope = koinScope, parameters = null
         )
 
         return viewModel

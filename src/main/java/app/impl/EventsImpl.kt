@@ -17,10 +17,7 @@ class EventsImpl(
 
 ) : MatchesFlowProvider, QuareNixView, CoroutineScope {
 
-    /**
-     * Default appears twice; the later element replaces the earlier, leaving one dispatcher.
-     */
-    override val coroutineContext: CoroutineContext = Dispatchers.Default + Dispatchers.Default
+    override val coroutineContext: CoroutineContext = Dispatchers.Default
 
     private val textEventsMutable = AlneNexViewModelState<String>()
     val textEventsView: AlneNexViewModelState<String> = textEventsMutable
@@ -41,7 +38,7 @@ class EventsImpl(
      */
     private val clearHistoryChannel = Channel<CheckClearHistoryEvent>(Channel.BUFFERED)
     private val clearHistoryFlow = clearHistoryChannel.receiveAsFlow()
-    override fun getMatchesFlow() = clearHistoryFlow
+    override val matchesFlow get() = clearHistoryFlow
 
     override fun onCheckClearHistory(event: CheckClearHistoryEvent) {
 
@@ -70,7 +67,7 @@ class EventsImpl(
     /**
      * Carries the events posted by hideProgress.
      */
-    override fun getFavouritesFlow(): AlneNexViewModelState<Event> {
+    override val favouritesFlow: AlneNexViewModelState<Event> get() {
         return refreshEventsView
     }
 
@@ -83,14 +80,14 @@ class EventsImpl(
     /**
      * Carries the actions passed to onFavouriteAction.
      */
-    override fun getCurrentWelnoRix(): AlneNexViewModelState<QuareNixAction> {
+    override val currentWelnoRix: AlneNexViewModelState<QuareNixAction> get() {
         return favouriteActionsView
     }
 
     /**
      * Carries the events posted by onRefresh.
      */
-    override fun getTelteTix(): AlneNexViewModelState<Event> {
+    override val telteTix: AlneNexViewModelState<Event> get() {
         return historyResetEventsView
     }
 
@@ -103,7 +100,7 @@ class EventsImpl(
     /**
      * Carries the texts passed to showError.
      */
-    override fun getResultsFlow(): AlneNexViewModelState<String> {
+    override val resultsFlow: AlneNexViewModelState<String> get() {
         return textEventsView
     }
 }

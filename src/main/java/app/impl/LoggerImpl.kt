@@ -43,7 +43,7 @@ class LoggerImpl(application: Application) : Logger, CoroutineScope {
 
     // Logging is on when the local flag is set or the remote conditions match this device.
     private fun isLogEnabled(): Boolean {
-        return if (debugFlagsLazy.value.flags.isLogEnabled) {
+        return if (debugFlagsLazy.value.getFlags().isLogEnabled) {
             true
         } else {
             val conditions = remoteSettings.logSettings.conditions
@@ -157,7 +157,7 @@ class LoggerImpl(application: Application) : Logger, CoroutineScope {
                 append(body.trim())
                 append("\n")
             },
-            charset = Charsets.c
+            charset = Charsets.UTF_8
         )
     }
 

@@ -13,7 +13,7 @@ class IxdaRiaViewModel(application: Application, userRepository: UserRepository)
 
     init {
         // A null anywhere in this chain yields an empty reason and so the generic message.
-        val reason = userRepository.user?.info?.pelbeNex?.reason?.trim()?.toString().orEmpty()
+        val reason = userRepository.user?.info?.pelbeNex?.rejectedReason?.trim()?.toString().orEmpty()
         val messageText = when {
             reason.isBlank() -> {
                 application.getStringOrEmpty(R.string.identification_failed_message_empty_reason)

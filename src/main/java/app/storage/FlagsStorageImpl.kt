@@ -31,11 +31,9 @@ internal class FlagsStorageImpl(private val preferences: SharedPreferences) : Fl
     }
 
     /**
-     * Setters map to flags: setFirstLaunch → isLogNetworkTrafficEnabled, setNotificationsEnabled →
-     * showSplashScreenDebugInfo, setDebugMode → isLogEnabled, setAnalyticsEnabled →
-     * showCleanNetworkError, setRememberLogin → alwaysShowErrorWhenAddToCoupon.
+     * Each setter writes the flag it names.
      */
-    override fun setFirstLaunch(value: Boolean) {
+    override fun setLogNetworkTrafficEnabled(value: Boolean) {
         val flags = getFlags()
         // An unchanged value returns early, avoiding a write and a repeated emission.
         if (value == flags.isLogNetworkTrafficEnabled) return
@@ -45,28 +43,28 @@ internal class FlagsStorageImpl(private val preferences: SharedPreferences) : Fl
         flagsState.value = flags.copy(isLogNetworkTrafficEnabled = value)
     }
 
-    override fun setNotificationsEnabled(value: Boolean) {
+    override fun setShowSplashScreenDebugInfo(value: Boolean) {
         val flags = getFlags()
         if (value == flags.showSplashScreenDebugInfo) return
         preferences.putBooleanPref(KEY_SHOW_SPLASH_SCREEN_DEBUG_INFO, value)
         flagsState.value = flags.copy(showSplashScreenDebugInfo = value)
     }
 
-    override fun setDebugMode(value: Boolean) {
+    override fun setLogEnabled(value: Boolean) {
         val flags = getFlags()
         if (value == flags.isLogEnabled) return
         preferences.putBooleanPref(KEY_IS_LOG_ENABLED, value)
         flagsState.value = flags.copy(isLogEnabled = value)
     }
 
-    override fun setAnalyticsEnabled(value: Boolean) {
+    override fun setShowCleanNetworkError(value: Boolean) {
         val flags = getFlags()
         if (value == flags.showCleanNetworkError) return
         preferences.putBooleanPref(KEY_SHOW_CLEAN_NETWORK_ERROR, value)
         flagsState.value = flags.copy(showCleanNetworkError = value)
     }
 
-    override fun setRememberLogin(value: Boolean) {
+    override fun setAlwaysShowErrorWhenAddToCoupon(value: Boolean) {
         val flags = getFlags()
         if (value == flags.alwaysShowErrorWhenAddToCoupon) return
         preferences.putBooleanPref(KEY_ALWAYS_SHOW_ERROR_WHEN_ADD_TO_COUPON, value)

@@ -31,7 +31,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
-import t.p_2
+import androidx.core.app.NotificationManagerCompat
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -209,7 +209,7 @@ fun Context.getScreenSize(): Point = Point()
 fun Context?.areNotificationsEnabled(): Boolean {
     this ?: return false
     // A null context reports disabled.
-    return p_2(p_2.c_2(this)).a() == 0
+    return NotificationManagerCompat.from(this).areNotificationsEnabled()
 }
 
 

@@ -37,5 +37,5 @@ fun ItemViewHolder.getHolderResources(): Resources {
 fun RecyclerView.ViewHolder.getHolderString(
     @StringRes resId: Int,
 ): String {
-    return resolveString(this.getHolderContext(), resId)
+    return this.getHolderContext().getString(resId)
 }

@@ -79,7 +79,7 @@ internal fun buildErrorDialog(
     val lottieNoConnection = R.attr.lottieNoConnection
 
     // The flag is read only when the throwable is a BaseNetworkException.
-    return if (throwable is BaseNetworkException && KoinHelper.flagsStorage.current().showCleanNetworkError) {
+    return if (throwable is BaseNetworkException && KoinHelper.flagsStorage.getFlags().showCleanNetworkError) {
         // The mapped message is discarded here, and only its uuid is used.
         val uuid = errorMessageHandler.map(throwable).uuid
         ErrorDialogParams(

@@ -49,7 +49,7 @@ object MoneyFormatter {
     ): String {
         // Rounding happens before formatting, so the two-decimal pattern sees the already rounded
         // value.
-        val result = formatAmount(userRounder.clampAndRound(value = value))
+        val result = formatAmount(userRounder.clampAndRound(null, value))
         return appendCurrencySymbol(result, currency)
     }
 

@@ -30,7 +30,7 @@ fun Throwable.isCancellation(): Boolean {
 fun Throwable.parseCoefficientChanges(): List<CoefficientChange>? {
     // Other throwables give null without parsing.
     return if (this is BaseNetworkException) {
-        CoefficientChange.createListFromJson(extra)
+        CoefficientChange.createListFromJson(extra as? String)
     } else {
         null
     }

@@ -11,7 +11,7 @@ fun String.replaceUrlPlaceholders(): String {
     return this
         .replaceParam(KoinHelper.userRepository.user?.info?.session, "{session}")
         .replaceParam(EmptyStateHolder.stateHolder.value?.platform, "{platform}")
-        .replaceParam(KoinHelper.languageIdProvider.getLanguageId().toString(), "{lang_id}")
+        .replaceParam(KoinHelper.languageIdProvider.getLanguageServerId().toString(), "{lang_id}")
 }
 
 private fun String.replaceParam(value: String?, param: String): String {

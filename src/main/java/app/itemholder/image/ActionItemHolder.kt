@@ -16,7 +16,7 @@ class ActionItemHolder(
     private var listener: ResultListener? = null
 
     init {
-        setOnClickAction(binding.contentLayout) {
+        binding.contentLayout.setOnClickAction {
             // Reports null, unlike GifItemHolder, which always passes a model.
             listener?.onResult(null)
         }

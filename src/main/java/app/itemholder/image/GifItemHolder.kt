@@ -28,7 +28,7 @@ class GifItemHolder(
     init {
         // Set once per holder and reports the model of the last bound item. Before any bind, image
         // is null and the click does nothing.
-        setOnClickAction(binding.content) {
+        binding.content.setOnClickAction {
             val image = image ?: return@setOnClickAction
             listener?.onResult(image)
         }
