@@ -49,7 +49,7 @@ class AdminApiProvider(
         // trim() removes the joining space when the brand or model is empty.
         val config = AppConfig.Config(
             AppConfig.Os(releaseOs), url, AppConfig.Device(
-                commonStorage.getSessionId(), (
+                commonStorage.getSessionIdOrEmpty(), (
                     Build.BRAND + " " + Build.MODEL
                 ).trim(), deviceUUIDHolder.deviceUUID
             ), securitySettings.adminApiSecret, remoteSettingsGetter.getApiSign2().platform, AppConfig.AppInfo(

@@ -68,7 +68,7 @@ class BetRadarUrlResolver(
                     UITheme.DARK -> true
                     UITheme.LIGHT -> false
                     // SYSTEM follows the application's current dark-theme state at resolve time.
-                    UITheme.SYSTEM -> application.isDarkTheme
+                    UITheme.SYSTEM -> application.isDarkTheme()
                 }
                 val urlsList = if (isDarkTheme) {
                     statisticsSettings.urlsDark
@@ -76,7 +76,7 @@ class BetRadarUrlResolver(
                     statisticsSettings.urlsLight
                 }
                 val language = params.language
-                val url = getLanguageText(urlsList, language)
+                val url = urlsList.getLanguageText(language)
                 // A missing URL for the language returns Unavailable before the conditions are
                 // checked.
                 if (url == null) Result.Unavailable as Result
@@ -106,7 +106,7 @@ class BetRadarUrlResolver(
      * than InfoSettings.
      */
     fun createParams() = Params(
-        uiTheme = uiSettings.theme,
+        uiTheme = uiSettings.getTheme(),
         language = languageSettings.language,
         acCheckParams = acCheckParamsProvider.buildCheckParams(),
         statisticsSettings = (remoteSettingsGetter.infoFlow.value as InfoSettings).statisticsSettings

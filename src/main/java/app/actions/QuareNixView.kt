@@ -11,5 +11,5 @@ interface QuareNixView {
     fun hideProgress()
     fun onFavouriteAction(action: QuareNixAction)
     fun onCheckClearHistory(event: CheckClearHistoryEvent)
-    fun onRefresh()
+    fun refresh()
 }

@@ -4,5 +4,5 @@ interface ValueLookup {
     /**
      * Null means the key has no value; callers must handle that.
      */
-    fun get(key: String): String?
+    operator fun get(key: String): String?
 }

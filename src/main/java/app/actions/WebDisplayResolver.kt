@@ -38,7 +38,7 @@ open class WebDisplayResolver(
                     logger.logWithTag("try to resolve $url via browser", tag = "WebDisplayTypeResolver")
                     // If the URL can't be parsed, try a Chrome tab, which re-parses and hands off
                     // to the web view.
-                    val uri = parseUri(uriString = url)
+                    val uri = parseUri(url)
                     if (uri == null) {
                         openInChromeTab(url)
                     } else {
@@ -82,13 +82,13 @@ open class WebDisplayResolver(
 
     fun openInChromeTab(url: String) {
         logger.logWithTag("try to resolve $url via chrome-tab", tag = "WebDisplayTypeResolver")
-        val uri = parseUri(uriString = url)
+        val uri = parseUri(url)
         if (uri == null) {
             openInWebView(url)
         } else {
             // One theme colour is applied to the toolbar, secondary toolbar, navigation bar and
             // divider.
-            val color = resolveThemeAttrValue(com.appsflyer.R.attr.colorPrimary, activity)
+            val color = com.appsflyer.R.attr.colorPrimary.resolveThemeAttrValue(activity)
             // Any failure while building or launching the tab falls back to the web view.
             try {
                 val customTabsIntentBuilder = CustomTabsIntent.Builder()

@@ -10,7 +10,7 @@ interface UserEventListener {
         /**
          * LinkedHashMap keeps the parameters in the order they were put in.
          */
-        val parameters: LinkedHashMap<Any, Any>
+        val parameters: LinkedHashMap<String, java.io.Serializable?>
         val timestamp: Long
     }
 

@@ -1,7 +1,7 @@
 package app.config
 
 import com.welteza.app.model.RemoteConfigSource
-import yg.c_2
+import com.google.firebase.firestore.DocumentSnapshot as c_2
 
 class FirebaseRemoteConfigProvider(documents: ArrayList<c_2>) :
     RemoteConfigProvider {
@@ -12,7 +12,7 @@ class FirebaseRemoteConfigProvider(documents: ArrayList<c_2>) :
 
     override fun getConfig(key: String): Map<String, Any?> {
         // The first document whose key matches wins; no match gives an empty map.
-        val d = documents.find { it.b.a.r() == key }
-        return d?.b() ?: emptyMap()
+        val d = documents.find { it.id == key }
+        return d?.data ?: emptyMap()
     }
 }

@@ -1,5 +1,6 @@
 package app.drive
 
+import com.welteza.app.model.IdentificationLevel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,11 +12,11 @@ import kotlinx.serialization.Serializable
 @SerialName("com.work.api.model.UserInfo")
 data class UserInfo(
   val name: String, val login: String, val email: String, val phone: String, val isVip: Boolean,
-  val session: String, val bonuses: List<Bonus2>, val fullName: String, val decimals: Int,
+  val session: String, val bonuses: List<Bonus>, val fullName: String, val decimals: Int,
   val timestamp: Long, val currencyId: Int, val secondName: String, val countryCode: String?,
   val trimmingInfo: UserTrimmingInfo?, val isSbaBlocked: Boolean, val canWatchVideo: Boolean,
   val isEmailApproved: Boolean, val isDriveActivated: Boolean, val isUserEditRequired: Boolean,
   val registrationDateMs: Long?, val pelbeNex: PelbeNex,
-  val identificationLevel: VerificationStatus, val fullIdentRestrictions: Boolean,
+  val identificationLevel: IdentificationLevel, val fullIdentRestrictions: Boolean,
   val identificationOrderStatus: CreationStatus, val serverIdentificationLevel: String?,
   val serverIdentificationOrderStatus: Int?) : java.io.Serializable

@@ -70,7 +70,7 @@ class GeneralErrorMapper(
     }
 
     // Short tags appended to the user-facing message for known failure kinds
-    object ErrorDescriptions {
+    companion object ErrorDescriptions {
 
         @JvmStatic
         fun describeKnownError(throwable: Throwable): String? {

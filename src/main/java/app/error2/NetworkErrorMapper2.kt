@@ -7,7 +7,6 @@ import app.common.util.NetworkErrors
 import app.contracts.FlagsStorage
 import app.callbacks3.ErrorReporter
 import app.error.ErrorMessageMapper
-import app.util.seq.ArrayUtils2
 import app.util2.getErrorMessage
 import com.welteza.app.kz.R
 import com.welteza.app.model.ErrorMessage
@@ -54,7 +53,7 @@ internal class NetworkErrorMapper2(
             throwable is BaseNetworkException && flagsStorage.getFlags().showCleanNetworkError -> {
                 ErrorMessage(
                     uuid = describeError(throwable),
-                    message = getErrorMessage(throwable).trim().toTextWrapper()
+                    message = throwable.getErrorMessage().trim().toTextWrapper()
                 )
             }
 
@@ -63,7 +62,7 @@ internal class NetworkErrorMapper2(
                 ErrorMessage(
                     uuid = describeError(throwable),
                     message = MultiTextWrapper(
-                        textWrappers = ArrayUtils2.listOf(
+                        textWrappers = listOf(*
                             arrayOf<TextWrapper>(
                                 R.string.err_network_message.toTextWrapper(),
                                 "(HTTP ${throwable.responseCode})".toTextWrapper()
@@ -77,7 +76,7 @@ internal class NetworkErrorMapper2(
                 ErrorMessage(
                     uuid = describeError(throwable),
                     message = MultiTextWrapper(
-                        textWrappers = ArrayUtils2.listOf(
+                        textWrappers = listOf(*
                             arrayOf<TextWrapper>(
                                 R.string.err_network_message.toTextWrapper(),
                                 "(Cleartext HTTP traffic)".toTextWrapper()
@@ -92,7 +91,7 @@ internal class NetworkErrorMapper2(
                 ErrorMessage(
                     uuid = describeError(throwable),
                     message = MultiTextWrapper(
-                        textWrappers = ArrayUtils2.listOf(
+                        textWrappers = listOf(*
                             arrayOf<TextWrapper>(
                                 R.string.err_network_message.toTextWrapper(),
                                 "(${throwable.contentType})".toTextWrapper()
@@ -148,7 +147,7 @@ internal class NetworkErrorMapper2(
      * Decides whether a failure counts as a connection problem rather than an error reported by
      * the server.
      */
-    object NetworkErrorChecks {
+    companion object NetworkErrorChecks {
         @JvmStatic
         fun isConnectionError(throwable: Throwable): Boolean {
             // Cancellations count as connection errors before any type is checked.

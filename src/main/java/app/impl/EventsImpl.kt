@@ -85,13 +85,13 @@ class EventsImpl(
     }
 
     /**
-     * Carries the events posted by onRefresh.
+     * Carries the events posted by refresh.
      */
     override val telteTix: AlneNexViewModelState<Event> get() {
         return historyResetEventsView
     }
 
-    override fun onRefresh() {
+    override fun refresh() {
         if (historyResetEventsMutable.hasActiveObservers()) {
             historyResetEventsMutable.postValue(Event)
         }

@@ -67,11 +67,11 @@ abstract class AbstractWebViewModel(
                         WebViewState.StateUrl(url)
                     }
                     is WebContent.Html -> {
-                        dorriVan(popupUrl = null)
+                        dorriVan(url = null)
                         WebViewState.StateHtml(content.html)
                     }
                     is WebContent.CachedHtml -> {
-                        dorriVan(popupUrl = null)
+                        dorriVan(url = null)
                         // On a cache miss the job ends with no state posted.
                         val html = htmlCache[content.cacheId]
                             ?: return@launch

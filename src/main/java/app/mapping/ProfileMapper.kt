@@ -5,11 +5,11 @@ import app.bet.parseOdds
 import app.bet.sanitizeName
 import app.bet.stripNamePlaceholders
 import app.bet.toInternationalNumber
-import app.drive.Bonus2
+import app.drive.Bonus as Bonus2
 import app.drive.BonusAllowed
 import app.drive.PelbeNex
 import app.drive.CreationStatus
-import app.drive.VerificationStatus
+import com.welteza.app.model.IdentificationLevel as VerificationStatus
 import app.drive.UserTrimmingInfo
 import app.match.UserInfo
 import app.util2.isTruthy

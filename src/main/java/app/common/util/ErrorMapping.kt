@@ -141,7 +141,7 @@ internal fun buildErrorDialog(
                 title = R.string.error.toTextWrapper(),
                 qrCodeContent = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
                 message = MultiTextWrapper(
-                    items = arrayOf(
+                    textWrappers = arrayOf(
                         R.string.err_internal_app_error_message.toTextWrapper(),
                         "($errorDescription)".toTextWrapper()
                     ).toList()

@@ -54,13 +54,13 @@ internal fun Any?.toNonNullList(): ArrayList<Any>? {
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun Any?.toNonNullHashMap(): HashMap<Any, Any>? {
+internal fun Any?.toNonNullHashMap(): HashMap<String, Any?>? {
     return if (this != null) {
         if (this is Map<*, *>) {
-            HashMap<Any, Any>().apply {
+            HashMap<String, Any?>().apply {
                 this@toNonNullHashMap.entries.forEach { (key, value) ->
                     if (key != null && value != null) {
-                        put(key, value)
+                        put(key.toString(), value)
                     }
                 }
             }

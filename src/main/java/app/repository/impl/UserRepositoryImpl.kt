@@ -252,7 +252,7 @@ class UserRepositoryImpl(
         // The state is cleared only after onUserLogout has received the login.
         setUserState(null)
         if (withEvent) {
-            eventsSender.onRefresh()
+            eventsSender.refresh()
         }
     }
 

@@ -30,7 +30,7 @@ import com.welteza.app.model.Global
 import com.welteza.app.model.UITheme
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
-import app.locale.Lingver
+import com.yariksoffice.lingver.Lingver
 import app.ui.listeners.Resettable
 import app.config.AppSettings
 import com.welteza.app.deepLink.DeepLinkAnalyzer
