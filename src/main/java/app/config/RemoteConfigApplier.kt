@@ -22,6 +22,7 @@ import app.common.util.toStringOrNull
 import app.common.util.toTimestamp
 import app.common.util.toValidUrl
 import app.config2.RemoteSettingsDefaults
+import app.config.AppSettingsWriter as RemoteSettingsSetter
 import com.welteza.app.model.ApiSign
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.MenuItem

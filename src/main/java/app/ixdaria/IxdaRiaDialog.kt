@@ -13,7 +13,7 @@ import com.welteza.app.model.navCmd.PelbeNexNavCmd
 import com.welteza.app.model.navCmd.SupportNavCmd
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class IxdaRiaDialog : BaseDialog<BaseViewModel, DialogIxdaRiaBinding>() {
+class IxdaRiaDialog : BaseDialog<DialogIxdaRiaBinding>() {
 
     private val viewModel by viewModel<IxdaRiaViewModel>()
 

@@ -5,6 +5,7 @@ import app.drive.Stake
 import app.drive.UserTrimmingInfo
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.toBigDecimal
 
 /**
  * Values below 1.01 are raised to 1.01; others round half up to two decimals, e.g. 1.235 becomes
@@ -35,8 +36,8 @@ fun roundOddsDecimal(coefficient: Double): BigDecimal {
 }
 
 
-inline fun Stake.applyBetInfo(betInfo: UserTrimmingInfo): Stake {
-    val coefficientDouble = coefficient.value.toDouble()
+fun Stake.applyBetInfo(betInfo: UserTrimmingInfo): Stake {
+    val coefficientDouble = coefficient.valueBigDecimal.toDouble()
     // A positive percent overrides both flags; null or a value of zero or less falls through to
     // them. E.g. 3.00 with 900 gives 2.70, which skips roundOddsDecimal.
     val newCoefficient = betInfo.percent?.takeIf { it > 0 }?.let { profitPercentage ->
@@ -74,5 +75,5 @@ inline fun Stake.applyBetInfo(betInfo: UserTrimmingInfo): Stake {
             }
         }
     } ?: coefficient
-    return copyWithCoefficient(newCoefficient)
+    return Stake.copyWithCoefficient(this, newCoefficient)
 }
