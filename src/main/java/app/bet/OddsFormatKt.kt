@@ -27,12 +27,13 @@ internal fun reduceFraction(numerator: Int, denominator: Int): Pair<Int, Int> {
  */
 private val decimalZeroRegex = Regex("\\d*\\.\\d0")
 
+@JvmName("toFractionalOddsOf")
+internal fun BigDecimal.toFractionalOdds(): Coefficient = toFractionalOdds(this)
+
 /**
  * Example: 2.50 gives numerator 150 over 100; passes reduce 150/100 to 15/10, then 3/2. Zero gives
  * "0".
  */
-internal fun BigDecimal.toFractionalOdds(): Coefficient = toFractionalOdds(this)
-
 internal fun toFractionalOdds(decimal: BigDecimal): Coefficient {
     // "%.2f" follows the default locale, which may write a comma as the decimal separator.
     val s = String.format(
