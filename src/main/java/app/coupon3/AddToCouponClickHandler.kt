@@ -11,7 +11,7 @@ class AddToCouponClickHandler(val owner: CouponSheetController) : Lambda<Unit>(1
      */
     override operator fun invoke(v: View) {
         val viewModel = owner.viewModel
-        val ordinarModel = viewModel.ordinarModel
+        val ordinarModel = viewModel.betState
         val ordinarItem = ordinarModel.ordinarItem
         if (ordinarItem.stake.apid != "") {
             val couponRepository = viewModel.couponRepository

@@ -14,7 +14,7 @@ class CoefficientChangedListener(
         val vm = controller.viewModel
         // A fast bet hides the whole ordinar, both UI and data. Otherwise only the fast-bet flag
         // is consumed through a state update.
-        if (vm.betState.analyticsBundle.isLansaVo()) {
+        if (vm.betState.analyticsBundle.isLansaVo) {
             vm.hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
         } else {
             vm.updateStateIf(ConsumeLansaVoFlagAction(vm))
@@ -22,7 +22,7 @@ class CoefficientChangedListener(
     }
 
     override fun onRefuse() {
-        controller.viewModel.placeBet()
+        controller.viewModel.wannaPlaceBet()
     }
 
     override fun onStrategyChanged(strategy: StrategyOfChangedCoefficient) {

@@ -73,6 +73,7 @@ class CouponViewModel(
         remoteSettingsGetter,
         actualContextProvider,
     )
+    val betState: OrdinarViewModel get() = ordinarViewModel
     val hideStepLiveData = MutableLiveData<Int>()
     val hideStep: MutableLiveData<Int> = hideStepLiveData
     val isAllowedFlow = MutableStateFlow(true)
@@ -220,7 +221,7 @@ class CouponViewModel(
 
     //region ===================================== open close =====================================
 
-    fun wannaHideOrdinar(strategy: HideOrdinarStrategy): HideOrdinarResult {
+    fun hideOrdinar(strategy: HideOrdinarStrategy): HideOrdinarResult {
         // Even when the ordinar is not shown, the hide step is still posted so the UI ends up
         // hidden. The result is still NOTHING.
         if (!isOrdinarShown) {
@@ -253,7 +254,7 @@ class CouponViewModel(
                 val selectedItem = ordinarItemBridge.clear()
 
                 // Fast bets are left in the coupon; only other bets are removed from it.
-                if (ordinarViewModel.analyticsBundle.isLansaVo().not()) {
+                if (ordinarViewModel.analyticsBundle.isLansaVo.not()) {
                     couponRepository.removeItem(
                         selectedItem.stakeId,
                         selectedItem.matchVariantStakeFilter,
@@ -311,7 +312,7 @@ class CouponViewModel(
                 delay(300)
 
                 val analyticsBundle = ordinarViewModel.analyticsBundle
-                val isLansaVo = analyticsBundle.isLansaVo()
+                val isLansaVo = analyticsBundle.isLansaVo
                 // Only the two ordinar kinds can be placed here. Other kinds throw inside the try
                 // block, so they go through handlePlaceBetError like any other failure.
                 when (val pb = ordinarViewModel.buildPlaceBet()) {
@@ -338,7 +339,7 @@ class CouponViewModel(
                 }
             }
             isLoadingLiveData.postValue(false)
-            wannaHideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
+            hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
             navigate(MiviTecDialogNavCmd(isOrdinar = true, ticket1x2FirebaseWrapper))
         }
     }
@@ -366,7 +367,7 @@ class CouponViewModel(
                     postError(errorMessageHandler.map(cause))
                     return
                 }
-                wannaHideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
+                hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
                 navigate(FennoZoNavCmd)
             }
         } else {
@@ -383,7 +384,7 @@ class CouponViewModel(
                 postError(errorMessageHandler.map(t))
                 return
             }
-            wannaHideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
+            hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
             navigate(FennoZoNavCmd)
         }
     }

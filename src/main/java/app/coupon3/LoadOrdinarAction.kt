@@ -32,7 +32,7 @@ internal class LoadOrdinarAction(
                     )
                 )
             }
-            val lansaVo = analyticsBundle.isLansaVo()
+            val lansaVo = analyticsBundle.isLansaVo
             // key takes precedence. Otherwise the amount is formatted from the item assigned just
             // above.
             sourceAmountText = key ?: OrdinarViewModel.formatStakeAmount(

@@ -136,4 +136,18 @@ class CouponButton : ConstraintLayout {
         binding.secondaryText.text = viewState.sizeText
         binding.primaryText.text = viewState.coefficientText
     }
+
+    fun isVisible() = isShown
+
+    fun show() {
+        isShown = true
+        hideAnimator.cancel()
+        showAnimator.start()
+    }
+
+    fun hide() {
+        isShown = false
+        showAnimator.cancel()
+        hideAnimator.start()
+    }
 }
