@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EnableBiometricsDialog : BaseBottomSheetDialogFragment() {
+class EnableBiometricsDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
 
     internal val viewModel: EnableBiometricsViewModel by viewModel()
 
@@ -91,8 +91,8 @@ class EnableBiometricsDialog : BaseBottomSheetDialogFragment() {
     override fun onBottomSheetCreated(bottomSheetView: View, bottomSheetBehavior: BottomSheetBehavior<*>) {
         val heightPixel = ViewGroup.LayoutParams.MATCH_PARENT
 
-        bottomSheetBehavior.J(3)
-        bottomSheetBehavior.G(0.9999999f)
+        bottomSheetBehavior.state = 3
+        bottomSheetBehavior.halfExpandedRatio = 0.9999999f
 
         // The sheet fills the parent height, with a top margin of normalSpace and a transparent
         // background.
@@ -109,7 +109,7 @@ class EnableBiometricsDialog : BaseBottomSheetDialogFragment() {
         // Repeats the earlier behavior call once the view has been laid out, then asks for another
         // layout pass.
         bottomSheetView.post {
-            bottomSheetBehavior.J(3)
+            bottomSheetBehavior.state = 3
             bottomSheetView.requestLayout()
         }
     }

@@ -93,7 +93,7 @@ object RemoteSettingsDefaults {
         homeUrl = "https://site.bookmaker.example/",
         mirrors = null,
         checkConnectionQueryDelay = 5000,
-        additional = AdditionalApiSettings()
+        additionalApiSettings = AdditionalApiSettings()
     )
 
     /**
@@ -106,7 +106,7 @@ object RemoteSettingsDefaults {
         maxProfitMap = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
         maxSingleProfitMap = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
         maxBetCountMap = mapOf("1" to BigDecimal(30), "3" to BigDecimal(10)),
-        videoBet = VideoBetSettings(
+        videoBetSettings = VideoBetSettings(
             conditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
@@ -125,7 +125,7 @@ object RemoteSettingsDefaults {
         authSettings = AuthSettings(
             classicSettings = AuthSettings.ClassicSettings(),
             composeSettings = AuthSettings.ComposeSettings(
-                availabilityCondition = AvailabilityCondition(
+                conditions = AvailabilityCondition(
                     authType = AuthTypeCondition.ALL,
                     additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                     enabled = false
@@ -179,7 +179,7 @@ object RemoteSettingsDefaults {
         ),
         brareRexSettings = BrareRexSettings(
             "https://api.skaut.app/",
-            availabilityCondition = AvailabilityCondition(
+            conditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                 enabled = false
@@ -187,8 +187,8 @@ object RemoteSettingsDefaults {
         ),
         // Both code checks share one settings item
         checkCodeSettings = CheckCodeSettingsItem(
-            codeLength = CodeLength.Fixed(lengthLength = 6),
-            codeInputType = CodeInputTypeRemote.SPECIAL
+            codeLength = CodeLength.Fixed(value = 6),
+            codeInputTypeRemote = CodeInputTypeRemote.SPECIAL
         ).let { item ->
             CheckCodeSettings(
                 checkCallRequestCodeViaFeedback = item,
@@ -221,7 +221,7 @@ object RemoteSettingsDefaults {
             menuTitle = "",
             metaData = EmptyTextWrapper,
             pages = emptyList(),
-            availabilityCondition = AvailabilityCondition(
+            conditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                 enabled = false
@@ -286,11 +286,11 @@ object RemoteSettingsDefaults {
             insure10000PromoSettings = Insure10000PromoSettings(false, emptyList()),
         ),
         clickHouseAnalyticSettings = ClickHouseAnalyticSettings(
-            url = "https://dwh.bookmaker.example/",
+            apiUrl = "https://dwh.bookmaker.example/",
             countryCode = "KZ",
             appName = "ANDROID",
             false,
-            availabilityCondition = AvailabilityCondition.default,
+            conditions = AvailabilityCondition.default,
             5000L
         ),
         remoteSplashScreenSettings = InfoSettings.RemoteSplashScreenSettings.default,
@@ -308,7 +308,7 @@ object RemoteSettingsDefaults {
      * "45", not a number. Updates default to APK download.
      */
     val versionSettingsV1 = VersionSettingsV1(
-        url = "https://google.com/",
+        siteUrl = "https://google.com/",
         null,
         null,
         force = "45",
@@ -326,7 +326,7 @@ object RemoteSettingsDefaults {
      * The newer version settings start disabled for every auth type and send no extra headers.
      */
     val versionSettingsV2 = VersionSettingsV2(
-        availabilityCondition = AvailabilityCondition(
+        condition = AvailabilityCondition(
             authType = AuthTypeCondition.ALL,
             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
             enabled = false
@@ -376,7 +376,7 @@ object RemoteSettingsDefaults {
     val garriRoSettings = GarriRoSettings(
         url = null,
         false,
-        availabilityCondition = AvailabilityCondition.default
+        conditions = AvailabilityCondition.default
     )
 
     /**
@@ -388,7 +388,7 @@ object RemoteSettingsDefaults {
         paymentSystemPriority = emptyList(),
         marketNamePercentPriority = emptyList(),
         showStatusButton = false,
-        additional = AdditionalPaymentsSettings(),
+        additionalPaymentsSettings = AdditionalPaymentsSettings(),
     )
 
     /**
@@ -690,5 +690,5 @@ object RemoteSettingsDefaults {
      * This must stay below menuItems, because object properties are initialised in declaration
      * order. It wraps that same list instance.
      */
-    val menuSettings: MenuSettings = MenuSettings(items = menuItems)
+    val menuSettings: MenuSettings = MenuSettings(menuItems = menuItems)
 }

@@ -15,7 +15,7 @@ class DrawerLockObserver(
         // released when loading ends. Null changes nothing.
         isLoading?.let {
             controller.lockView.setVisible(it)
-            controller.bottomSheetBehavior.H(!it)
+            controller.bottomSheetBehavior.isDraggable = !it
             // Screens other than BurgerMenuScreen have no drawer to lock.
             when (val currentDelegate = activity.uiDelegate) {
                 is BurgerMenuScreen -> {

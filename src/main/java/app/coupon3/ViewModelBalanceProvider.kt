@@ -11,7 +11,7 @@ class ViewModelBalanceProvider(
 
     override fun invoke(): Any? {
         val betState = viewModel.betState
-        val possibleWin = betState.stakeAmount.add(betState
+        val possibleWin = betState.getStakeAmount().add(betState
             .gameSettings
             .additionalAmount()
         )

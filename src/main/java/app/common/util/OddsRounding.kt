@@ -6,6 +6,7 @@ import app.drive.UserTrimmingInfo
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.toBigDecimal
+import kotlin.text.toBigDecimal
 
 /**
  * Values below 1.01 are raised to 1.01; others round half up to two decimals, e.g. 1.235 becomes
