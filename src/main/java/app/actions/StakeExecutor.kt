@@ -5,7 +5,7 @@ import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.CurrentMatchMapper
 import app.drive.MatchTypeWrapper
-import app.matches.isLive
+import app.drive.isLive
 import com.welteza.app.model.OrdinarItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -24,5 +24,7 @@ interface UserEventListener {
      */
     fun onEvent(event: AppEvent)
 
+    fun report(event: AppEvent) = onEvent(event)
+
     fun onClosed()
 }

@@ -22,7 +22,7 @@ import app.contracts.BalanceStore
 import app.contracts.CoefficientChangeSettings
 import app.drive.Bet
 import com.welteza.app.model.BetResult as CalculationStatus
-import drive.isLive
+import app.drive.isLive
 import app.ui.player.LoadingButtonModel
 import app.common.util.isDarkTheme
 import app.common.util.normalizeDecimal

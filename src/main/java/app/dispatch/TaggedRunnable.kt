@@ -137,7 +137,7 @@ class TaggedRunnable(val target: Any?, val kind: Int, val argument: Any?) :
                 val dialog = argument as View
                 // measuredHeight is 0 if the view has not been measured yet.
                 val height = dialog.measuredHeight
-                sheetBehavior.I(height)
+                sheetBehavior.peekHeight = height
             }
 
             else -> {

@@ -17,4 +17,6 @@ data class Coefficient(
 	val valueBigDecimal: BigDecimal,
 	val valueDecimalString: String,
 	val valueFractionalString: String
-) : Serializable
+) : Serializable {
+	val value: BigDecimal get() = valueBigDecimal
+}

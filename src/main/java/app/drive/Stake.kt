@@ -14,6 +14,7 @@ data class Stake(
     val coefficient: Coefficient,
     val marketGroupId: String
 ) : Serializable {
+    val id: String get() = apid
 
     companion object {
 

@@ -17,7 +17,7 @@ import app.api2.MatchValueConst
 import app.drive.PlaceBetResult
 import app.api2.PlacedBet
 import app.drive.Stake
-import app.api2.isLive
+import app.drive.isLive
 import app.api2.toItemList
 import app.bet.roundToTwoPlaces
 import app.bet.toFractionalOdds
