@@ -8,7 +8,7 @@ import app.garriro.EmptyGarriRo
 import app.garriro.GarriRoApiImpl
 import app.util2.createUrlBuilder
 import com.welteza.app.model.changeGarriRoApiUrl
-import garriro.GarriRoApi
+import app.garriro.GarriRoApi
 import garriro.builder.GarriRoApiBuilder
 import network.storage.HttpDataStorage
 import okhttp3.Interceptor

@@ -23,7 +23,7 @@ class StakeExecutor(
     suspend fun loadOrdinarItem(itemId: Long, matchTypeWrapper: MatchTypeWrapper): OrdinarItem? {
         // The live flag comes from the wrapper's match type, so live and pre-live events are
         // looked up differently.
-        val mr = apiScope.cacheStore.load().preferences
+        val mr = apiScope.getCacheStore().load().preferences
             .getMatchesByDate(matchTypeWrapper.matchType.isLive(), matchTypeWrapper.matchId, matchTypeWrapper.sportId)
 
         val currentMatch = matchMapper.mapCurrentMatch(mr)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.DualRecyclerBinding2
 import app.common.util.setNoOverScroll
-import coupon.CouponDialogFragment
+import coupon.CouponFragment as CouponDialogFragment
 import app.coupon.CouponActions
 import app.cyvoza.tab.CouponTabEffect.ExecuteNavCmd
 import app.cyvoza.tab.CouponTabEffect.Idle
@@ -133,7 +133,7 @@ class CouponTabFragment :
         // runs.
         when (e) {
             Idle -> {
-                cd?.viewModel?.updateCouponIfChanged()
+                cd?.viewModel?.updateCouponIfChanged { true }
             }
             is ExecuteNavCmd -> {
                 e.navCmd.execute(activity)

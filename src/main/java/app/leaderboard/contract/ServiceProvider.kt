@@ -7,7 +7,7 @@ import app.config3.RemoteConfigSource2
 import app.remote.RemoteService
 import ipinfo.IpInfoApi
 import dateresults.DateResultsApi
-import garriro.GarriRoApi
+import app.garriro.GarriRoApi
 import brarerex.BrareRexApi
 import remoteconfig.RemoteConfigRepository
 import stats.StatsApi
