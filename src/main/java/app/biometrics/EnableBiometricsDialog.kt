@@ -57,7 +57,7 @@ class EnableBiometricsDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
         // otherwise it stays null.
         activity?.let {
 
-            if (areNotificationsEnabled(it)) {
+            if (it.areNotificationsEnabled()) {
                 biometricPrompt = BiometricPrompt(
                     this,
                     ContextCompat.getMainExecutor(it),

@@ -29,11 +29,11 @@ class CoefficientChangedListener(
         val vm = controller.viewModel
         // The strategy is stored and reported only on a real change, so reselecting the current
         // strategy sends no analytics event.
-        if (strategy != vm.betSettings.coefficientStrategy) {
-            vm.betSettings.coefficientStrategy = strategy
+        if (strategy != vm.betSettings.getCoefficientStrategy()) {
+            vm.betSettings.setCoefficientStrategy(strategy)
             val betAnalyticsBundle = vm.betState.analyticsBundle
             val event = SettingsChangeEvent(
-                SettingsHelper.getSettingModel(strategy),
+                with(SettingsHelper) { strategy.settingModel },
                 betAnalyticsBundle.screen,
                 betAnalyticsBundle.fromScreen
             )

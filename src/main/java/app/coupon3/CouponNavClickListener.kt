@@ -9,7 +9,7 @@ class CouponNavClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val couponCount = controller.viewModel.couponRepository.getItems().size
+        val couponCount = controller.viewModel.couponRepository.getCouponWrapper().coupon.items.size
         // Two or more coupon items open the express coupon. Zero or one opens ordinar.
         val couponType = when {
             couponCount > 1 -> CouponType.EXPRESS

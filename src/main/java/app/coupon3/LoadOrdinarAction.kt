@@ -28,7 +28,7 @@ internal class LoadOrdinarAction(
             } else {
                 coeffChangesStorage.putChanges(
                     ordinarItem.stake.id, CoefficientsChanges.nothingChanged(
-                        ordinarItem.stake.id, ordinarItem.stake.value
+                        ordinarItem.stake.id, ordinarItem.stake.coefficient
                     )
                 )
             }

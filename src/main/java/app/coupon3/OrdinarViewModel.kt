@@ -99,6 +99,7 @@ class OrdinarViewModel(
     var isBonusApplied = false
 
     var isAmountValid = false
+    var isConfirmed = false
     var isBonusSelected = false
 
     var amount: BigDecimal? = null

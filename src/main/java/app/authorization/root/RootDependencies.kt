@@ -4,7 +4,7 @@ import app.credentials.signin.CredentialsSignInFlowComponent
 import app.errordialog.ErrorDialogView
 import app.authorization.sessionsignin.SuccessDialogFragment
 import newpassword.NewPasswordComponent
-import app.newpassword.RealNewPasswordComponent
+import newpassword.RealNewPasswordComponent
 import app.signin.MessageSignInFlowController
 import app.signup.SignUpFlowComponent
 import com.arkivanov.decompose.router.stack.ChildStack
