@@ -66,7 +66,7 @@ class RemoteConfigApplier(
      * called.
      */
     private val gameSettings: BalanceStore = gameSettings
-    private val remoteSettingsSetter: AppSettingsStore = remoteSettingsSetter
+    private val remoteSettingsSetter: RemoteSettingsSetter = remoteSettingsSetter
 
     /**
      * Each config section is read, built into typed settings with per-field fallback to defaults,

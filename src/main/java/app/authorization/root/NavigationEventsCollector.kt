@@ -42,7 +42,7 @@ class NavigationEventsCollector(
                 }
 
                 is ExitAuthorization -> {
-                    rootComponent.onExit(event.userLogin, event.newPasswordBundle)
+                    rootComponent.exitAuthorization(event.withUserLogin, event.withNewPasswordBundle)
                     // Exit pushes nothing, so returning here skips the stack change below.
                     return@collectLatest
                 }
@@ -54,7 +54,7 @@ class NavigationEventsCollector(
 
                 is OpenPasswordRecovery -> {
                     // Recovery reuses message sign-in with no phone filled in.
-                    ChildConfig.MessageSignInChild(phone = null, needPasswordRecovery = true)
+                    ChildConfig.MessageSignInChild(phone = "", needPasswordRecovery = true)
                 }
 
                 is OpenSignUp -> ChildConfig.SignUpChild(event.registrationBundle)

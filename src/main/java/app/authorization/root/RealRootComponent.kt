@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation as l_2
 import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pop
 import com.welteza.app.model.NewPasswordBundle
 import com.welteza.app.model.RegistrationBundle
 import kotlinx.coroutines.Dispatchers
@@ -20,10 +21,10 @@ import com.arkivanov.decompose.value.Value
 
 class RealRootComponent(
     componentContext: ComponentContext,
-    uri: Uri?,
-    bundle: Bundle?,
+    deepLinkUri: Uri?,
+    dataBundle: Bundle?,
     internal val openSupport: () -> Unit,
-    private val exit: (String, NewPasswordBundle) -> Unit,
+    internal val exitAuthorization: (String?, NewPasswordBundle?) -> Unit,
 ) : BaseComponent(componentContext), RootDependencies {
 
     /**
@@ -37,8 +38,8 @@ class RealRootComponent(
         serializer = ChildConfig.serializer(),
         initialStack = InitialChildConfigProvider(
             component = this,
-            uri = uri,
-            bundle = bundle,
+            uri = deepLinkUri,
+            bundle = dataBundle,
         ),
         childFactory = RootChildCreator(this),
     )
@@ -47,6 +48,14 @@ class RealRootComponent(
      * ErrorDialogProvider runs as the lazy initializer, so it is only built when router is first read.
      */
     override val router: ErrorDialogView by lazy(ErrorDialogProvider(this))
+
+    /**
+     * A child leaving its flow returns to the screen below it; from the first screen authorization
+     * is left with no login.
+     */
+    fun handleBackClick() {
+        stack.pop { isSuccess -> if (!isSuccess) exitAuthorization(null, null) }
+    }
 
     init {
         // Navigation events are collected on the main dispatcher, while error events use the

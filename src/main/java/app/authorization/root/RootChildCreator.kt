@@ -3,9 +3,9 @@ package app.authorization.root
 import com.arkivanov.decompose.ComponentContext
 import com.welteza.app.model.KoinHelper
 import app.credentials.signin.RealCredentialsSignInFlowComponent
-import app.signin.MessageSignInFlowComponent
-import newpassword.NewPasswordComponent2
-import app.authorization.sessionsignin.SessionSignInComponent
+import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
+import newpassword.RealNewPasswordComponent as NewPasswordComponent2
+import app.authorization.sessionsignin.RealSessionSignInComponent as SessionSignInComponent
 import org.koin.core.component.get
 import app.authorization.root.RealRootComponent.ChildConfig
 import app.repository.impl.LoginRepositoryImpl
@@ -37,13 +37,13 @@ class RootChildCreator(
                             context,
                             phone = configuration.phone,
                             loginStorage = KoinHelper.loginStorage,
-                            repository = get(),
-                            authPhoneHelper = KoinHelper.authPhoneHelper,
+                            loginRepository = get(),
+                            phoneHelper = KoinHelper.authPhoneHelper,
                             // Optional dependency: null when it cannot be resolved
                             authAttemptChecker = getOrNull(),
-                            errorMessageGetter = get(),
+                            errorMessageHandler = get(),
                             remoteSettingsGetter = KoinHelper.remoteSettingsGetter,
-                            onExit = rootComponent::handleBackClick,
+                            onBack = rootComponent::handleBackClick,
                         )
                     },
                 )
@@ -55,13 +55,13 @@ class RootChildCreator(
                         MessageSignInFlowComponent(
                             context,
                             phone = configuration.phone,
-                            needPasswordRecovery = configuration.needPasswordRecovery,
+                            autoSendEnabled = configuration.needPasswordRecovery,
                             pushTokenStorage = get(),
                             authRepository = get(),
-                            authAttemptChecker = getOrNull(),
-                            errorMessageGetter = get(),
-                            notificationStatusStorage = get(),
-                            onExit = rootComponent::handleBackClick,
+                            captchaProvider = getOrNull(),
+                            errorMessageHandler = get(),
+                            notificationsStorage = get(),
+                            onBack = rootComponent::handleBackClick,
                         )
                     },
                 )
@@ -76,7 +76,7 @@ class RootChildCreator(
                             context,
                             loginRepository = get(),
                             newPasswordBundle = configuration.newPasswordBundle,
-                            errorMessageGetter = get(),
+                            errorMessageHandler = get(),
                             changePasswordRepository = get(),
                         ),
                     )
@@ -88,9 +88,9 @@ class RootChildCreator(
                     createComponent {
                         SessionSignInComponent(
                             context,
-                            repository = get<LoginRepositoryImpl>(),
+                            loginRepository = get<LoginRepositoryImpl>(),
                             authAttemptChecker = getOrNull(),
-                            errorMessageMapper = get<HttpStatusErrorMapper>(),
+                            errorMessageHandler = get<HttpStatusErrorMapper>(),
                         )
                     },
                 )
@@ -102,10 +102,10 @@ class RootChildCreator(
                         // Sign-up builds a nested root from the registration bundle and shares
                         // this root component.
                         RootComponentCreator(
-                            bundle = configuration.bundle,
-                            rootComponent = rootComponent,
-                            context = context,
-                        ).create()
+                            childFactory = configuration,
+                            parent = rootComponent,
+                            deps = context,
+                        )(this)
                     },
                 )
             }

@@ -29,7 +29,7 @@ class RootComponentCreator (
         val pushTokenStorage = p1.get<PushTokenStorage>()
         val authRepository = p1.get<AuthRepositoryImpl>()
         // Необязательная зависимость: null, если её нет в Koin
-        val captchaPolicy = p1.safeGet<EnabledChecker>()
+        val captchaPolicy = p1.getOrNull<EnabledChecker>()
         val notificationStatusStorage = p1.get<NotificationStatusStorage>()
         val httpStatusErrorMapper = p1.get<HttpStatusErrorMapper>()
         return RealSignUpFlowComponent(

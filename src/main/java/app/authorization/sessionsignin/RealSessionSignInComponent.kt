@@ -7,7 +7,7 @@ import app.navigation.NavigationEvent
 import app.ui.base2.BaseComponent
 import app.ui.base2.ErrorEvent
 import context.createChildContext
-import screen.ScreenContext
+import com.arkivanov.decompose.ComponentContext as ScreenContext
 import topbar.RealTopBarComponent
 import com.welteza.app.kz.R
 import com.welteza.app.model.AuthAttempt
