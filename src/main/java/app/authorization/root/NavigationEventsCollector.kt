@@ -61,7 +61,7 @@ class NavigationEventsCollector(
 
                 is OpenSignIn -> {
                     // The sign-in screen depends on the stored login method
-                    when (KoinHelper.loginStorage.loginMethod) {
+                    when (KoinHelper.loginStorage.getLoginMethod()) {
                         // The result is assigned as a value, so every LoginMethod needs a branch
                         // here.
                         LoginMethod.WITH_PHONE -> ChildConfig.MessageSignInChild(

@@ -3,16 +3,16 @@ package app.credentials.signin
 import com.welteza.app.remote.model.InfoSettings
 import kotlinx.coroutines.flow.update
 
-class PasswordRecoveryStateCollector(
+internal class PasswordRecoveryStateCollector(
     private val component: RealCredentialsSignInFlowComponent,
-) {
+) : suspend (InfoSettings) -> Unit {
 
-    suspend fun collect(settings: InfoSettings) {
+    override suspend fun invoke(settings: InfoSettings) {
         val isPasswordRecoveryAvailable = settings.authSettings.composeSettings.isRecoveryEnabled
 
         // update retries the copy if the state changes meanwhile, so fields set elsewhere are
         // kept.
-        component.state.update {
+        component.mutableState.update {
             it.copy(isPasswordRecoveryAvailable = isPasswordRecoveryAvailable)
         }
     }

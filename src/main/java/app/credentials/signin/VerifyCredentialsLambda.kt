@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
 
-class VerifyCredentialsLambda(
+internal class VerifyCredentialsLambda(
     private val signInType: CredentialsSignInState.SignInType,
     private val component: RealCredentialsSignInFlowComponent,
     private val phone: String,

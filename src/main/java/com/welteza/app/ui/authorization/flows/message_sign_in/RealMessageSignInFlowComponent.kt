@@ -12,6 +12,9 @@ import app.logging.LogHub
 import app.repository.impl.AuthRepositoryImpl
 import app.storage.NotificationStatusStorage
 import app.storage.PushTokenStorage
+import app.signin.ChildConfigFactory
+import app.signin.MessageSignInFlowController
+import app.signin.MessageSignInFlowEvent
 import app.ui.base2.BaseComponent
 import app.ui.base2.ErrorEvent
 import topbar.RealTopBarComponent
