@@ -72,7 +72,7 @@ fun ErrorDialogUi(component: ErrorDialogView) {
             containerColor = LocalAppColors.current.color9,
             scrimColor = Color.Black.copy(alpha = 0.6f),
             dragHandle = null,
-            windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
+            contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
         ) {
             Column(
                 Modifier.padding(

@@ -131,7 +131,7 @@ internal class RealCredentialsSignInFlowComponent(
     }
 
     override fun onRegister() {
-        sendNavCommand(NavigationEvent.OpenRegistration())
+        sendNavCommand(NavigationEvent.OpenSignUp())
     }
 
     override fun onForgotPassword() {
@@ -317,7 +317,7 @@ internal class RealCredentialsSignInFlowComponent(
         }
     }
 
-    override fun getTopBarComponent(): RealTopBarComponent {
+    override fun topBarComponent(): RealTopBarComponent {
         return topBarComponent
     }
 

@@ -15,6 +15,7 @@ import app.storage.PushTokenStorage
 import app.signin.ChildConfigFactory
 import app.signin.MessageSignInFlowController
 import app.signin.MessageSignInFlowEvent
+import app.signin.MessageSignInFlowState
 import app.ui.base2.BaseComponent
 import app.ui.base2.ErrorEvent
 import topbar.RealTopBarComponent
