@@ -4,7 +4,8 @@ import android.app.Application
 import app.actions.CoefficientsChangesStore
 import app.actions.ContextProvider
 import app.domain.auth.BetCurrencyProvider
-import auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.getUser
 import com.welteza.app.kz.R
 import com.welteza.app.model.Bonus
 import com.welteza.app.model.CoefficientsChanges

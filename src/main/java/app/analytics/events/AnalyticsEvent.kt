@@ -1,5 +1,6 @@
 package app.analytics.events
 
+import app.domain.auth.getUser
 import android.os.Bundle
 import app.callbacks3.UserEventListener
 import app.common.util.createLocalDateFormat

@@ -1,5 +1,6 @@
 package app.analytics.events
 
+import app.domain.auth.getUser
 import com.welteza.app.model.Global
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.screen

@@ -81,7 +81,7 @@ class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), M
         }
 
         subtitleText.updateText("#${numberArgument}")
-        titleText.updateText(formatTimestamp(dateArgument, dateFormat))
+        titleText.updateText(dateArgument.formatTimestamp(dateFormat))
     }
 
     /**
@@ -106,12 +106,12 @@ class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), M
     }
 
     override fun openMatch(item: DalvaZaLeader.Item) {
-        // The match opens with no bet to add and the default match chain.
+        // The match opens by id alone, with the default match chain.
         MatchNavCmd(
+            match = null,
             matchId = item.matchId,
-            openedFromScreenId = OtherScreens.BEST_EXPRESS,
-            matchesChain = Defaults.matchChain,
-            betForAddId = null
+            fromScreen = OtherScreens.BEST_EXPRESS,
+            matchChain = Defaults.matchChain,
         ).execute(activity)
     }
 }
