@@ -5,7 +5,7 @@ import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.CurrentMatchMapper
 import app.drive.MatchTypeWrapper
-import app.matches.isLive
+import app.drive.isLive
 import com.welteza.app.model.OrdinarItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class StakeExecutor(
     suspend fun loadOrdinarItem(itemId: Long, matchTypeWrapper: MatchTypeWrapper): OrdinarItem? {
         // The live flag comes from the wrapper's match type, so live and pre-live events are
         // looked up differently.
-        val mr = apiScope.cacheStore.load().preferences
+        val mr = apiScope.getCacheStore().load().preferences
             .getMatchesByDate(matchTypeWrapper.matchType.isLive(), matchTypeWrapper.matchId, matchTypeWrapper.sportId)
 
         val currentMatch = matchMapper.mapCurrentMatch(mr)

@@ -14,7 +14,7 @@ class CoefficientChangedListener(
         val vm = controller.viewModel
         // A fast bet hides the whole ordinar, both UI and data. Otherwise only the fast-bet flag
         // is consumed through a state update.
-        if (vm.betState.analyticsBundle.isLansaVo()) {
+        if (vm.betState.analyticsBundle.isLansaVo) {
             vm.hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
         } else {
             vm.updateStateIf(ConsumeLansaVoFlagAction(vm))
@@ -22,18 +22,18 @@ class CoefficientChangedListener(
     }
 
     override fun onRefuse() {
-        controller.viewModel.placeBet()
+        controller.viewModel.wannaPlaceBet()
     }
 
     override fun onStrategyChanged(strategy: StrategyOfChangedCoefficient) {
         val vm = controller.viewModel
         // The strategy is stored and reported only on a real change, so reselecting the current
         // strategy sends no analytics event.
-        if (strategy != vm.betSettings.coefficientStrategy) {
-            vm.betSettings.coefficientStrategy = strategy
+        if (strategy != vm.betSettings.getCoefficientStrategy()) {
+            vm.betSettings.setCoefficientStrategy(strategy)
             val betAnalyticsBundle = vm.betState.analyticsBundle
             val event = SettingsChangeEvent(
-                SettingsHelper.getSettingModel(strategy),
+                with(SettingsHelper) { strategy.settingModel },
                 betAnalyticsBundle.screen,
                 betAnalyticsBundle.fromScreen
             )

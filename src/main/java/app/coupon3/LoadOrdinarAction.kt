@@ -28,11 +28,11 @@ internal class LoadOrdinarAction(
             } else {
                 coeffChangesStorage.putChanges(
                     ordinarItem.stake.id, CoefficientsChanges.nothingChanged(
-                        ordinarItem.stake.id, ordinarItem.stake.value
+                        ordinarItem.stake.id, ordinarItem.stake.coefficient
                     )
                 )
             }
-            val lansaVo = analyticsBundle.isLansaVo()
+            val lansaVo = analyticsBundle.isLansaVo
             // key takes precedence. Otherwise the amount is formatted from the item assigned just
             // above.
             sourceAmountText = key ?: OrdinarViewModel.formatStakeAmount(

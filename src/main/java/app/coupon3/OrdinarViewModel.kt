@@ -4,7 +4,8 @@ import android.app.Application
 import app.actions.CoefficientsChangesStore
 import app.actions.ContextProvider
 import app.domain.auth.BetCurrencyProvider
-import auth.UserRepository
+import app.domain.auth.UserSession as UserRepository
+import app.domain.auth.getUser
 import com.welteza.app.kz.R
 import com.welteza.app.model.Bonus
 import com.welteza.app.model.CoefficientsChanges
@@ -22,7 +23,7 @@ import app.contracts.BalanceStore
 import app.contracts.CoefficientChangeSettings
 import app.drive.Bet
 import com.welteza.app.model.BetResult as CalculationStatus
-import drive.isLive
+import app.drive.isLive
 import app.ui.player.LoadingButtonModel
 import app.common.util.isDarkTheme
 import app.common.util.normalizeDecimal
@@ -99,6 +100,7 @@ class OrdinarViewModel(
     var isBonusApplied = false
 
     var isAmountValid = false
+    var isConfirmed = false
     var isBonusSelected = false
 
     var amount: BigDecimal? = null

@@ -21,4 +21,5 @@ data class Coefficient(
 	/** The fractional form when asked for, else the decimal one. */
 	fun getValue(isFractionalCoeff: Boolean): String =
 		if (isFractionalCoeff) valueFractionalString else valueDecimalString
+	val value: BigDecimal get() = valueBigDecimal
 }

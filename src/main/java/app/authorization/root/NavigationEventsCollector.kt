@@ -42,7 +42,7 @@ class NavigationEventsCollector(
                 }
 
                 is ExitAuthorization -> {
-                    rootComponent.onExit(event.userLogin, event.newPasswordBundle)
+                    rootComponent.exitAuthorization(event.withUserLogin, event.withNewPasswordBundle)
                     // Exit pushes nothing, so returning here skips the stack change below.
                     return@collectLatest
                 }
@@ -54,14 +54,14 @@ class NavigationEventsCollector(
 
                 is OpenPasswordRecovery -> {
                     // Recovery reuses message sign-in with no phone filled in.
-                    ChildConfig.MessageSignInChild(phone = null, needPasswordRecovery = true)
+                    ChildConfig.MessageSignInChild(phone = "", needPasswordRecovery = true)
                 }
 
                 is OpenSignUp -> ChildConfig.SignUpChild(event.registrationBundle)
 
                 is OpenSignIn -> {
                     // The sign-in screen depends on the stored login method
-                    when (KoinHelper.loginStorage.loginMethod) {
+                    when (KoinHelper.loginStorage.getLoginMethod()) {
                         // The result is assigned as a value, so every LoginMethod needs a branch
                         // here.
                         LoginMethod.WITH_PHONE -> ChildConfig.MessageSignInChild(
