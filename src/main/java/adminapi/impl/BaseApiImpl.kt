@@ -66,7 +66,7 @@ internal abstract class BaseApiImpl(
         // under the attempt that produced them.
         val requestId: String = UUID.randomUUID().toString()
         try {
-            val user: AdminUser = authHandler.send(requestId)
+            val user: AdminUser = authHandler.send(requestId) as AdminUser
             val request: Request = mapper(user)
             return callback(request, user, requestId)
         } catch (ex: Throwable) {

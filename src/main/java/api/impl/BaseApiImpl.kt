@@ -24,7 +24,7 @@ internal abstract class BaseApiImpl(
 
     val retryCount = config.timeShift
     val retryLimit: Int
-        get() = provider.count
+        get() = provider.getCount()
 
     /**
      * Only ApiResult and BaseResponse are inspected; any other value passes through. A zero or
@@ -32,7 +32,7 @@ internal abstract class BaseApiImpl(
      */
     private fun checkErrorResponse(value: Any?) {
         when (value) {
-            is ApiResult -> {
+            is ApiResult<*> -> {
                 // Checks run in a fixed order: status.code, then code, then codeText. The first
                 // non-zero one throws, so later fields are never reported when an earlier one is
                 // set.
@@ -84,7 +84,7 @@ internal abstract class BaseApiImpl(
         val requestId = UUID.randomUUID().toString()
         // The label is read on every call, so the retry uses whatever label the provider holds
         // after the handler ran.
-        val token = provider.label
+        val token = provider.getLabel()
 
         try {
             // A missing token is thrown inside the try, so it also reaches the auth handler, which
@@ -108,10 +108,10 @@ internal abstract class BaseApiImpl(
 
             // Вызываем единый обработчик, он сам решит что делать
             val shouldRetry = error401Handler.handleAuthError(
-                e = apiException, // Передаем преобразованный Throwable
-                requestId = requestId,
-                tokenForRequest = token,
-                canRetry = !recursive // Retry только если это не уже рекурсивный вызов
+                apiException, // Передаем преобразованный Throwable
+                requestId,
+                token,
+                !recursive // Retry только если это не уже рекурсивный вызов
             )
 
             // Если хендлер сказал повторить, вызываем метод еще раз
@@ -136,7 +136,7 @@ internal abstract class BaseApiImpl(
     ): Response {
         val requestId = UUID.randomUUID().toString()
         try {
-            val request: Request = createApiRequest(provider.label) // Может быть null
+            val request: Request = createApiRequest(provider.getLabel()) // Может быть null
             val response: Response = bodyFn(request, requestId)
             checkErrorResponse(response)
             return response
