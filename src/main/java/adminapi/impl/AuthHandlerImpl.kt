@@ -41,17 +41,17 @@ class AuthHandlerImpl(
             val mode = provider.getMode() ?: throw NotAuthException()
 
             val response = authRetrofit.authenticate(
-                phoneLogin = LoginSession(
+                LoginSession(
                     login = mode.login,
                     session = mode.session,
                     platform = config.platform,
                 ),
-                arg = arg,
+                arg,
             )
 
             val result = AuthMapper.map(response, mode.login)
 
-            callback.onResult(adminUser = result)
+            callback.onResult(result)
 
             // The lock stays held through this pause, so the next waiter starts only after it
             // ends.

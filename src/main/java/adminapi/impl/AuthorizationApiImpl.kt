@@ -21,7 +21,7 @@ class AuthorizationApiImpl(
      * id is checked by requireField under the name message_id before it is returned.
      */
     suspend fun sendPush(token: String, deviceId: String) : String = makeRequestNotAuth(
-        requestFactory = ConfigRequestFactory(token, deviceId, this)
+        ConfigRequestFactory(token, deviceId, this)
     ) { state: PhoneLogin, hash ->
         val data = authorizationRetrofitApi
             .authorizePush(state, hash)

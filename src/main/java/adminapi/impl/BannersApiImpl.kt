@@ -17,17 +17,17 @@ class BannersApiImpl(
      * Both boolean flags are sent as the strings "1" or "0".
      */
     suspend fun getBanners(category: Int, date: Boolean, redirect: Boolean): List<Banner> = makeRequestNotAuth(
-        requestFactory = EmptyUnitFunction,
+        EmptyUnitFunction,
     ) { _: Unit, hash ->
         bannersRetrofitApi.getBanners(
-            timeout = provider.timeoutMs,
-            token = in4Token,
-            containerId = category,
-            date = if (date) "1" else "0",
-            hash = hash,
-            position = config.banners.position,
-            redirect = if (redirect) "1" else "0",
-            manyItems = true,
+            provider.timeoutMs,
+            in4Token,
+            category,
+            if (date) "1" else "0",
+            hash,
+            config.banners.position,
+            if (redirect) "1" else "0",
+            true,
         ).data.orEmpty().mapNotNull { external ->
             val id = external.id ?: return@mapNotNull null
             // Entries without an id are dropped, and a missing sort becomes 0. A blank link or an

@@ -23,7 +23,7 @@ import java.util.UUID
  * @property authHandler Handler that supplies the admin user for authenticated requests.
  * @property httpDataStorage Storage for recording error details associated with HTTP requests.
  */
-internal abstract class BaseApiImpl(
+abstract class BaseApiImpl(
     val config: AppConfig.Config,
     val callback: AppConfig.ConfigListener,
     val provider: AppConfig.ConfigProvider,

@@ -17,7 +17,7 @@ import network.storage.HttpDataStorage
  * The class interacts with the `BetaApi` service to perform the actual API calls
  * and manages appropriate request and response handling.
  */
-internal class BetaTestApiImpl(
+class BetaTestApiImpl(
     config: AppConfig.Config,
     callback: AppConfig.ConfigListener,
     provider: AppConfig.ConfigProvider,
@@ -42,9 +42,9 @@ internal class BetaTestApiImpl(
         // the body carries the user from the second `send`.
         val adminUser: (AdminUser) -> AppLaunch = { user ->
             AppLaunch(
-                userId = user.login,
+                user.login,
                 bundleId = baseUrl,
-                versionName = config.application.appVersion
+                config.application.version
             )
         }
         // A null response or null `data` yields NOT_SUBSCRIBED instead of an error.
@@ -89,9 +89,9 @@ internal class BetaTestApiImpl(
     suspend fun subscribeToBetaTest() {
         val adminUser: (AdminUser) -> AppLaunch = { user ->
             AppLaunch(
-                userId = user.login,
+                user.login,
                 bundleId = baseUrl,
-                versionName = config.application.appVersion
+                config.application.version
             )
         }
         val betaTestStatus: suspend (AppLaunch, AdminUser, String) -> Unit = { request, user, id ->
@@ -106,7 +106,7 @@ internal class BetaTestApiImpl(
                 // A reply whose `success` is false or missing becomes an exception with code 200
                 // and the reply's `data` as the message, or "" if that is null. makeRequestAuth
                 // then records it under this request ID and rethrows it.
-                throw BaseNetworkException(200, message = data.data ?: "")
+                throw BaseNetworkException(200, data.data ?: "")
             }
         }
         // The result is Unit; success is signalled only by returning without an exception.
@@ -128,9 +128,9 @@ internal class BetaTestApiImpl(
     suspend fun unsubscribeFromBetaTest() {
         val adminUser: (AdminUser) -> AppLaunch = { user ->
             AppLaunch(
-                userId = user.login,
+                user.login,
                 bundleId = baseUrl,
-                versionName = config.application.appVersion
+                config.application.version
             )
         }
         val betaTestStatus: suspend (AppLaunch, AdminUser, String) -> Unit = { request, user, id ->
@@ -144,7 +144,7 @@ internal class BetaTestApiImpl(
             if ((data.success ?: false).not()) {
                 // As with subscribing, a false or missing `success` is thrown with code 200 and
                 // recorded by makeRequestAuth.
-                throw BaseNetworkException(200, message = data.data ?: "")
+                throw BaseNetworkException(200, data.data ?: "")
             }
         }
         return makeRequestAuth(

@@ -8,7 +8,7 @@ import network.storage.HttpDataStorage
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class ConfigApiImpl(
+class ConfigApiImpl(
     config: AppConfig.Config,
     callback: AppConfig.ConfigListener,
     provider: AppConfig.ConfigProvider,
@@ -22,9 +22,9 @@ internal class ConfigApiImpl(
      * bundle.
      */
     suspend fun getConfig() = super.makeRequestNotAuth(
-        dataProvider = { BundleRequest(bundle = baseUrl) }
+        { BundleRequest(baseUrl) }
     ) { data, authToken ->
-        val response = configApi.getSettings(bundleRequest = data, authToken = authToken)
+        val response = configApi.getSettings(data, authToken)
         // Only the exact text "{}" is treated as empty; whitespace variants go on to parsing.
         if (response == "{}") {
             throw GetConfigException("json is empty")

@@ -12,9 +12,9 @@ class ConfigRequestFactory(
 ) : () -> PhoneLogin {
     override fun invoke(): PhoneLogin {
         return PhoneLogin(
-            mobilePhone = token,
-            code = deviceId,
-            apiKey = owner.apiKey,
+            token,
+            deviceId,
+            owner.apiKey,
         )
     }
 }

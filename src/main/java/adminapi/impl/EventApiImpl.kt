@@ -19,8 +19,8 @@ class EventApiImpl(
         // created and nothing is sent.
         if (list.isEmpty()) return
         makeRequestNotAuth(
-            request = SubscriptionListBuilder(list, this@EventApiImpl),
-            callBackWithBearerTokenResponse = SendEventsContinuation(this@EventApiImpl)
+            SubscriptionListBuilder(list, this@EventApiImpl),
+            SendEventsContinuation(this@EventApiImpl)
         )
     }
 

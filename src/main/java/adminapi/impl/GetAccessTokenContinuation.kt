@@ -12,7 +12,7 @@ internal class GetAccessTokenContinuation(
      * Missing data throws NoResponseDataException.
      */
     suspend operator fun invoke(unit: Unit, sessionToken: String): String {
-        val response = api.liveChatRetrofitApi.getLiveChatCustomer(clientId, api.baseUrl, accessToken = sessionToken)
+        val response = api.liveChatRetrofitApi.getLiveChatCustomer(clientId, api.baseUrl, sessionToken)
         response.data?.apply {
             return accessToken.requireField("access_token")
         }

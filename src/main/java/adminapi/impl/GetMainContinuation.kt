@@ -17,9 +17,9 @@ internal class GetMainContinuation(
 
     suspend operator fun invoke(arg: Unit, arg2: String): MainModel {
         val response: FeedResponse = owner.mainApi.getMain(
-            timeoutMs = owner.provider.timeoutMs,
-            baseUrl = owner.baseUrl,
-            hash = arg2,
+            owner.provider.timeoutMs,
+            owner.baseUrl,
+            arg2,
         )
 
         val bannersList = mutableListOf<MainBannersSection>()
@@ -46,9 +46,9 @@ internal class GetMainContinuation(
 
                     brireMex = BrireMexSection(
                         weight = weight,
-                        refreshMs = refreshIntervalMs,
+                        refreshIntervalMs,
                         title = title,
-                        url = endpoint,
+                        endpoint,
                     )
                 }
             } else {

@@ -34,17 +34,17 @@ class GifApiImpl(
         suspend (Unit, String) -> GifMappable {
         override suspend fun invoke(unit: Unit, bearerToken: String): GifMappable =
             gifModelDataSource.paginateGifs(
-                query = tag,
+                tag,
                 page = page,
-                perPage = 20,
-                authToken = bearerToken
+                20,
+                bearerToken
             )
 
     }
 
     suspend fun getGifs(page: Int, tag: String) = makeRequestNotAuth(
-        request = GifListRequestFactory,
-        callBackWithBearerTokenResponse = GifListResponseMapper(
+        GifListRequestFactory,
+        GifListResponseMapper(
             gifRetrofitApi,
             page,
             tag
@@ -57,11 +57,11 @@ class GifApiImpl(
         // The body is built inside the lambda, so baseUrl is read only when the request factory
         // runs, not when logSharedGif is called.
         makeRequestNotAuth(
-            request = { GifRequest(id = id, baseUrl = baseUrl) },
-            callBackWithBearerTokenResponse = { shareGifPayload, bearer ->
+            { GifRequest(id, baseUrl) },
+            { shareGifPayload, bearer ->
                 gifRetrofitApi.shareGif(
-                    body = shareGifPayload,
-                    authToken = bearer
+                    shareGifPayload,
+                    bearer
                 )
             }
         )

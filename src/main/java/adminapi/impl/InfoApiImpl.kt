@@ -54,8 +54,8 @@ class InfoApiImpl(
         }
 
         return makeRequestNotAuth(
-            request = CategoriesRequestBodyConstructor,
-            callBackWithBearerTokenResponse = CategoriesResponseProcessor(category, infoRetrofitApi)
+            CategoriesRequestBodyConstructor,
+            CategoriesResponseProcessor(category, infoRetrofitApi)
         ).let { categoriesModel: CategoriesPayload ->
             val apiCategoriesList: List<PayloadCategoryInfo>? = categoriesModel.data
 
@@ -79,8 +79,8 @@ class InfoApiImpl(
 
                 // loadedAt holds the time this response was mapped, in epoch milliseconds.
                 CategoriesInfo(
-                    sports = categoriesSet,
-                    loadedAt = System.currentTimeMillis()
+                    categoriesSet,
+                    System.currentTimeMillis()
                 )
             }
         }
@@ -114,8 +114,8 @@ class InfoApiImpl(
         if (sportId.isNullOrBlank()) return DefaultCategories.emptyCategoriesTags
 
         val categoriesModel = makeRequestNotAuth(
-            request = CategoriesTagsRequestBodyConstructor,
-            callBackWithBearerTokenResponse = CategoryTagsResponseProcessor(sportId, infoRetrofitApi)
+            CategoriesTagsRequestBodyConstructor,
+            CategoryTagsResponseProcessor(sportId, infoRetrofitApi)
         )
 
         // Only null data falls back to the default. An empty list gives empty tags with a new
@@ -137,14 +137,14 @@ class InfoApiImpl(
                 CategoryTag(
                     name = name,
                     sportId = sportId,
-                    ids = ids
+                    ids
                 )
             }
         }
 
         return CategoriesTags(
-            tags = tagsList,
-            loadedAt = System.currentTimeMillis()
+            tagsList,
+            System.currentTimeMillis()
         )
     }
 }

@@ -15,8 +15,8 @@ class LiveChatApiImpl(
     private val liveChatRetrofitApi: LiveChatApi,
 ) : BaseApiImpl(
     config = config,
-    configListener = callback,
-    configProvider = provider,
+    callback,
+    provider,
     authHandler = authHandler,
     httpDataStorage = httpDataStorage,
 ) {
@@ -27,11 +27,11 @@ class LiveChatApiImpl(
      */
     suspend fun getLiveChat(visitorId: String): UserSessionResponse {
         return makeRequestNotAuth(
-            factory = SessionRequestFactory(
-                visitorId = visitorId,
-                liveChatApiImpl = this,
+            SessionRequestFactory(
+                visitorId,
+                this,
             ),
-            fetcher = ForceRefreshTokenContinuation(api = this),
+            ForceRefreshTokenContinuation(api = this),
         )
     }
 
@@ -41,10 +41,10 @@ class LiveChatApiImpl(
      */
     suspend fun getLiveChatById(userSessionId: String?): UserSessionResponse {
         return makeRequestNotAuth(
-            factory = UnitSupplier,
-            fetcher = GetAccessTokenContinuation(
+            UnitSupplier,
+            GetAccessTokenContinuation(
                 api = this,
-                userSessionId = userSessionId,
+                userSessionId,
             ),
         )
     }

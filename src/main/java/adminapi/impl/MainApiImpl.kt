@@ -6,7 +6,7 @@ import network.RequestExecutor
 import network.RequestSender
 import network.storage.HttpDataStorage
 
-internal class MainApiImpl(
+class MainApiImpl(
     config: AppConfig.Config,
     callback: AppConfig.ConfigListener,
     provider: AppConfig.ConfigProvider,

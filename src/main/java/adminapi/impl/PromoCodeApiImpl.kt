@@ -10,7 +10,7 @@ import network.storage.HttpDataStorage
  * Promo code API built on the `ReferralApi` service, extending the `BaseApiImpl` base class.
  * This class fetches the promo code that belongs to a device ID from the backend.
  */
-internal class PromoCodeApiImpl(
+class PromoCodeApiImpl(
     config: AppConfig.Config,
     callback: AppConfig.ConfigListener,
     provider: AppConfig.ConfigProvider,

@@ -5,7 +5,7 @@ import app.payload.Message
 import appconfig.AppConfig
 import network.storage.HttpDataStorage
 
-internal class ReviewApiImpl(
+class ReviewApiImpl(
     config: AppConfig.Config,
     callback: AppConfig.ConfigListener,
     provider: AppConfig.ConfigProvider,
@@ -24,13 +24,13 @@ internal class ReviewApiImpl(
             auth = false,
             dataProvider = { userData ->
                 Message(
-                    title = title.takeIf { true == it?.isNotBlank() },
-                    text = text,
-                    category = category,
-                    userLogin = userData.login,
+                    title.takeIf { true == it?.isNotBlank() },
+                    text,
+                    category,
+                    userData.login,
                     email = email ?: "",
-                    phoneNumber = phoneNumber ?: "",
-                    dateTime = System.currentTimeMillis() / 1_000L
+                    phoneNumber ?: "",
+                    System.currentTimeMillis() / 1_000L
                 )
             },
         ) { data, userData, authToken ->

@@ -12,8 +12,8 @@ internal class SessionRequestFactory(
      */
     override fun invoke(): LoginBundle {
         return LoginBundle(
-            id = userId,
-            token = api.baseUrl
+            userId,
+            api.baseUrl
         )
     }
 }

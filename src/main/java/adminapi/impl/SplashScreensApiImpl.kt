@@ -5,7 +5,7 @@ import app.network.api.SplashScreenApi
 import appconfig.AppConfig
 import network.storage.HttpDataStorage
 
-internal class SplashScreensApiImpl(
+class SplashScreensApiImpl(
     config: AppConfig.Config,
     callback: AppConfig.ConfigListener,
     provider: AppConfig.ConfigProvider,
@@ -16,13 +16,13 @@ internal class SplashScreensApiImpl(
 
     suspend fun getSplashScreens(): List<SplashScreen> {
         return makeRequestNotAuth(
-            dataProvider = { },
+            { },
         ) { data, authToken ->
             val resp = splashScreensApi.getSplashScreens(
-                timeout = provider.timeoutMs,
-                baseUrl = baseUrl,
-                authToken = authToken,
-                applicationId = config.application.id
+                provider.timeoutMs,
+                baseUrl,
+                authToken,
+                config.application.version
             )
             return@makeRequestNotAuth resp.data
                 ?.mapNotNull {

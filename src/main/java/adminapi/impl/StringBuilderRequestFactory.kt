@@ -11,6 +11,6 @@ class StringBuilderRequestFactory(private val builder: StringBuilder) :
     (AdminUser) -> MatchLogin {
     override fun invoke(adminUser: AdminUser): MatchLogin = MatchLogin(
         login = adminUser.login,
-        uniqueIdentifier = builder.toString()
+        builder.toString()
     )
 }

@@ -3,7 +3,7 @@ package adminapi.impl
 import app.payload.EventBatch
 import network.Request2
 
-private class SubscriptionListBuilder(
+class SubscriptionListBuilder(
     private val subscriptions: List<Request2>,
     private val api: BaseApiImpl
 ) : () -> EventBatch{
@@ -13,8 +13,8 @@ private class SubscriptionListBuilder(
      */
     override fun invoke(): EventBatch {
         return EventBatch(
-            apiKey = api.apiKey,
-            baseUrl = api.baseUrl,
+            api.apiKey,
+            api.baseUrl,
             events = subscriptions.map { EventBatch.Event2(
                 name = it.name,
                 timeStamp = it.timestamp,

@@ -16,8 +16,8 @@ class TvApiImpl(
     private val tvRetrofitApi: TvAuthApi,
 ) : BaseApiImpl(
     config = config,
-    configListener = callback,
-    configProvider = provider,
+    callback,
+    provider,
     authHandler = authHandler,
     httpDataStorage = httpDataStorage,
 ) {
@@ -28,14 +28,14 @@ class TvApiImpl(
      */
     suspend fun attachToken(code: String, bindingId: String) {
         makeRequestNotAuth(
-            factory = {
+            {
                 SessionToken(
-                    code = code,
-                    uuid = bindingId,
-                    baseUrl = baseUrl,
+                    code,
+                    bindingId,
+                    baseUrl,
                 )
             },
-            fetcher = { arg, value ->
+            { arg, value ->
                 tvRetrofitApi.setTvAuth(arg, value)
             },
         )

@@ -18,8 +18,8 @@ class UserApiImpl(
     private val userRetrofitApi: UserApi,
 ) : BaseApiImpl(
     config = config,
-    configListener = callback,
-    configProvider = provider,
+    callback,
+    provider,
     authHandler = authHandler,
     httpDataStorage = httpDataStorage,
 ) {
@@ -33,17 +33,17 @@ class UserApiImpl(
         deviceModuleLastAuthorizationSessionId: String,
     ) {
         makeRequestNotAuth(
-            factory = {
+            {
                 TypedLoginRequest(
-                    userName = deviceId,
-                    password = deviceModuleLastAuthorizationSessionId,
-                    bundle = config.application.bundleId,
+                    deviceId,
+                    deviceModuleLastAuthorizationSessionId,
+                    config.application.bundleId,
                 )
             },
-            fetcher = { phoneLogin, value ->
+            { phoneLogin, value ->
                 userRetrofitApi.logout(
-                    phoneLogin = phoneLogin,
-                    arg = value,
+                    phoneLogin,
+                    value,
                 )
             },
         )
@@ -55,31 +55,31 @@ class UserApiImpl(
         // Uses the authenticated path. The factory and fetcher both receive the logged-in admin
         // user, whose login goes into the body and whose token and session hash go with the call.
         makeRequestAuth(
-            continuation = false,
-            factory = { adminUser ->
+            false,
+            { adminUser ->
                 ClientRegistration(
-                    userLogin = adminUser.login,
-                    amount = params.balance,
-                    cid = baseUrl,
-                    clientId = config.platform,
-                    clientToken = params.pushToken,
-                    sid = config.device.uuid,
-                    setBalance = provider.timeoutMs,
-                    gts = config.application.appVersion,
-                    newId = params.currencyId,
-                    value = params.phoneLast4,
-                    appId = params.pushTokenType,
-                    timeStamp = params.encryptedEmail,
-                    signature = params.encryptedPhone,
+                    adminUser.login,
+                    params.balance,
+                    baseUrl,
+                    config.platform,
+                    params.pushToken,
+                    config.device.uuid,
+                    provider.timeoutMs,
+                    config.application.version,
+                    params.currencyId,
+                    params.phoneLast4,
+                    params.pushTokenType,
+                    params.encryptedEmail,
+                    params.encryptedPhone,
                 )
             },
-            fetcher = { clientRegistration, adminUser, arg ->
+            { clientRegistration, adminUser, arg ->
                 userRetrofitApi.storeUser(
-                    clientRegister = clientRegistration,
-                    arg = arg,
-                    login = adminUser.login,
-                    apiKey = adminUser.authToken,
-                    captcha = adminUser.sessionHash,
+                    clientRegistration,
+                    arg,
+                    adminUser.login,
+                    adminUser.authToken,
+                    adminUser.sessionHash,
                 )
             },
         )

@@ -9,6 +9,6 @@ import app.payload.MatchLogin
 class UserIdRequestFactory(private val userId: Long) : (AdminUser) -> MatchLogin {
     override fun invoke(adminUser: AdminUser): MatchLogin = MatchLogin(
         login = adminUser.login,
-        uniqueIdentifier = userId.toString()
+        userId.toString()
     )
 }

@@ -3,7 +3,7 @@ package adminapi.impl
 import adminapi.model.AdminUser
 import app.payload.UserLogin
 
-private object UserRequestFactory : (AdminUser) -> UserLogin{
+object UserRequestFactory : (AdminUser) -> UserLogin{
     /**
      * Only the login goes into the request; tokens and the session hash are left out.
      */

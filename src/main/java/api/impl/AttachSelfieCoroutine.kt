@@ -3,7 +3,7 @@ package api.impl
 import api.request.SelfieRequest
 
 @Suppress("LocalVariableName")
-private class AttachSelfieCoroutine(private val api: IdentificationApiImpl) {
+class AttachSelfieCoroutine(private val api: IdentificationApiImpl) {
   /**
    * The photoId argument is passed to attachSelfie as its second parameter.
    */

@@ -3,7 +3,7 @@ package api.impl
 import api.request.SelfieRequest
 
 @Suppress("LocalVariableName")
-private class AttachSelfieLambda(private val api: IdentificationApiImpl, private val photoId: String): (String) -> Any? {
+class AttachSelfieLambda(private val api: IdentificationApiImpl, private val photoId: String): (String) -> Any? {
   /**
    * Argument order is session, client token, retry limit, photo id.
    */

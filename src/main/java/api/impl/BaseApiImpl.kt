@@ -13,7 +13,7 @@ import network.storage.HttpDataStorage
 import retrofit2.HttpException
 import java.util.UUID
 
-internal abstract class BaseApiImpl(
+abstract class BaseApiImpl(
     httpDataStorage: HttpDataStorage,
     protected val config: ApiV1Config,
     protected val provider: Labeled,

@@ -1,6 +1,6 @@
 package api.impl
 
-import api.CaptchaApi
+import api.CaptchaRetrofitApi as CaptchaApi
 import api.request.CaptchaRequest
 import app.api2.ApiV1Config
 import app.api2.Labeled

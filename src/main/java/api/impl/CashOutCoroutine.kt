@@ -2,6 +2,7 @@ package api.impl
 
 import api.request.BetRequest
 import app.drive.CashOutIntent
+import app.match.ApiResult
 import app.match.SplitConfig
 import java.math.BigDecimal
 
@@ -15,7 +16,7 @@ class CashOutCoroutine(
      * not positive.
      */
     suspend operator fun invoke(it: BetRequest, session: String): CashOutIntent? {
-        val response: CashOutResponse = owner.historyApi.findOutCashOut(it, session)
+        val response: ApiResult<SplitConfig> = owner.historyApi.findOutCashOut(it, session)
         val data: SplitConfig? = response.value
         return if (data != null) {
             if (data.coReal == null || data.divider == null) {

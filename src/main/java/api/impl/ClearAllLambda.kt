@@ -5,7 +5,7 @@ import api.request.FavoriteActionRequest
 /**
  * All id fields stay null, so only the action name selects clearing.
  */
-private class ClearAllLambda(private val api: FavouritesApiImpl) : (String) -> Any? {
+class ClearAllLambda(private val api: FavouritesApiImpl) : (String) -> Any? {
   override fun invoke(session: String): Any? = FavoriteActionRequest(
     "clearAll",
     null,

@@ -5,7 +5,7 @@ import events.Event
 import java.util.ArrayList
 import java.util.Locale
 
-internal class CouponApiImpl(
+class CouponApiImpl(
     config: ApiV1Config,
     provider: Labeled,
     error401Handler: AuthErrorHandler,

@@ -11,7 +11,7 @@ import app.utils.math.requireValue
  */
 internal class DepositMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> Any by {
     request, token ->
-    api.paymentRetrofit.getDepositMethods(request, token)
+    api.paymentApi.getDepositMethods(request, token)
         .requireValue()
         .toPaymentMethods(api.config.url, request.session, api.paymentSigner, PaymentDirection.DEPOSIT)
 }

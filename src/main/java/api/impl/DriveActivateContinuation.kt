@@ -5,7 +5,7 @@ import app.utils.math.requireValue
 import app.util2.requireField
 import api.request.SessionRequest
 
-private class DriveActivateContinuation(
+class DriveActivateContinuation(
     private val functions: DriveApiImpl
 ) {
     /**

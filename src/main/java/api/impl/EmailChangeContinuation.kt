@@ -1,6 +1,7 @@
 package api.impl
 
 import api.request.EmailCodeRequest2
+import app.match.StatusResponse as EmailCodeResponse
 
 class EmailChangeContinuation(
     private val owner: EmailApiImpl
@@ -11,6 +12,6 @@ class EmailChangeContinuation(
         token: String
     ): EmailCodeResponse? {
         // Returns the change response as is, null included, without checking its status.
-        return owner.emailApi.change(params, token)
+        return owner.emailApi.change(params, token).data
     }
 }

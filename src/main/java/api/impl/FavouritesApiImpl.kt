@@ -8,7 +8,7 @@ import app.drive.FavouriteEntry
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
 
-internal class FavouritesApiImpl(
+class FavouritesApiImpl(
     config: ApiV1Config,
     provider: Labeled,
     error401Handler: AuthErrorHandler,

@@ -7,5 +7,5 @@ import api.request.FavoriteActionRequest
  */
 internal class FavouritesContinuation(private val api: FavouritesApiImpl) :
     suspend (FavoriteActionRequest, String) -> Any by { r, t ->
-        api.favouritesRetrofit.favourites(r, t)
+        api.favouritesApi.favourites(r, t)
     }

@@ -1,6 +1,6 @@
 package api.impl
 
-private class FinishEditUserContinuation(
+class FinishEditUserContinuation(
     private val api: User2ApiImpl
 ) : suspend (EmailCodeRequest, String) -> Unit {
     /**

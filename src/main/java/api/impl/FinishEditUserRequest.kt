@@ -1,6 +1,6 @@
 package api.impl
 
-private class FinishEditUserRequest(
+class FinishEditUserRequest(
     private val base: User2ApiImpl, private val token: String?
 ) : (String) -> EmailCodeRequest {
     /**

@@ -5,7 +5,7 @@ import app.utils.math.requireValue
 import app.util2.requireField
 import api.request.ProductRequest
 
-private class GamesTvLobbyUrlContinuation(
+class GamesTvLobbyUrlContinuation(
     private val functions: GamesApiImpl
 ) {
     /**

@@ -2,7 +2,7 @@ package api.impl
 
 import api.request.SessionPlatformLang
 
-private class GetUserLambda(private val api: PaymentApiImpl) : (String) -> Any? {
+class GetUserLambda(private val api: PaymentApiImpl) : (String) -> Any? {
   /**
    * The request carries only the session, client token and retry limit.
    */

@@ -12,7 +12,7 @@ class HistoryClearContinuation(
         p2: String
     ) {
         val response = owner.historyApi.clearHistory(p1, p2)
-        val status = response.payload
+        val status = response.data
         val deviceToken = status?.status?.lowercase()
         // A missing payload or status also fails; status is compared in lower case, and failure
         // carries code 200.

@@ -1,6 +1,6 @@
 package api.impl
 
-import api.LoginApi
+import api.LoginRetrofitApi as LoginApi
 import api.request.LoginRequest
 import api.request.SessionPlatformLangBeta
 import app.api2.ApiV1Config
@@ -24,6 +24,8 @@ class LoginApiImpl(
     httpDataStorage: HttpDataStorage,
     private val loginRetrofitApi: LoginApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+    /** The Retrofit interface under the name the request helpers use. */
+    val loginApi: LoginApi get() = loginRetrofitApi
 
     /**
      * Fetches the balance without authorisation and bundles it with the notice text and user info.

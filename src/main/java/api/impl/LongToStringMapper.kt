@@ -3,6 +3,6 @@ package api.impl
 /**
  * Stateless, so a single shared object; decimal form, e.g. -42 becomes "-42".
  */
-private object LongToStringMapper : (Long) -> String {
+object LongToStringMapper : (Long) -> String {
     override fun invoke(input: Long): String = input.toString()
 }

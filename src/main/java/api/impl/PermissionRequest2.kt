@@ -1,6 +1,6 @@
 package api.impl
 
-private class PermissionRequest2(
+class PermissionRequest2(
     private val permission: Permission, private val minVersion: Int, private val api: BaseApiImpl
 ) : (String) -> PermissionRequest {
     /**

@@ -2,7 +2,7 @@ package api.impl
 
 import api.PromoCodeRetrofitApi
 import app.api2.RemoteQuery
-import app.match.PromoResult
+import app.match.StatusResponse as PromoResult
 import app.utils.math.requireValue
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage

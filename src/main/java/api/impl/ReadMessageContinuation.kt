@@ -2,7 +2,7 @@ package api.impl
 
 import messages.Message
 
-private class ReadMessageContinuation(
+class ReadMessageContinuation(
     private val api: UserApiImpl
 ) : suspend (IdSessionPlatform, String) -> List<Message> {
     /**

@@ -1,6 +1,6 @@
 package api.impl
 
-private class ReadMessageRequest(
+class ReadMessageRequest(
     private val messageId: Long, private val api: UserApiImpl
 ) : (String) -> IdSessionPlatform {
     /**

@@ -2,7 +2,7 @@ package api.impl
 
 import api.request.FavoriteActionRequest
 
-private class RemoveLambda(
+class RemoveLambda(
   private val api: FavouritesApiImpl,
   private val id: String
 ) : (String) -> Any? {

@@ -7,7 +7,7 @@ import app.api2.RemoteAccount
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
 
-internal class SbaApiImpl(
+class SbaApiImpl(
   config: ApiV1Config,
   provider: Labeled,
   error401Handler: AuthErrorHandler,

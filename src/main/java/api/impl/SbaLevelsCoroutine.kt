@@ -4,7 +4,7 @@ import api.request.SessionPlatformRequest
 import app.mapping.mapCoefficients
 import app.utils.math.requireValue
 
-private class SbaLevelsCoroutine(private val api: SbaApiImpl) {
+class SbaLevelsCoroutine(private val api: SbaApiImpl) {
 
   /**
    * Fetches bonus club levels for the given text and maps the value into Cards.

@@ -1,6 +1,6 @@
 package api.impl
 
-private class SbaRequestFactory(
+class SbaRequestFactory(
     private val sbaId: String, private val api: SbaApiImpl
 ) : (String) -> RequestSba {
     /**

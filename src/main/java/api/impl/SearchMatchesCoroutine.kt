@@ -14,7 +14,7 @@ import app.drive.Sport
 import app.match.SearchResult
 import app.utils.math.valueOrDefault
 
-private class SearchMatchesCoroutine(private val api: MatchApiImpl) {
+class SearchMatchesCoroutine(private val api: MatchApiImpl) {
   suspend operator fun invoke(request: TextSearchRequest, match: String): List<MatchWithStakes> {
     val timeShift = request.timeShift
     val searchPrefix = api.config.searchRegion

@@ -14,7 +14,7 @@ import network.storage.HttpDataStorage
 import app.utils.math.requireValue
 import app.util2.requireField
 
-internal class SmsAuthApiImpl(
+class SmsAuthApiImpl(
     config: ApiV1Config, provider: Labeled, error401Handler: AuthErrorHandler, httpDataStorage: HttpDataStorage,
     val smsAuthRetrofitApi: RetrofitApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {

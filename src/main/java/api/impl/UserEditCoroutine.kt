@@ -7,7 +7,7 @@ import app.drive.UserEdit
 import app.utils.math.requireValue
 
 @Suppress("LocalVariableName")
-private class UserEditCoroutine(private val api: User2ApiImpl) {
+class UserEditCoroutine(private val api: User2ApiImpl) {
   suspend operator fun invoke(request: StepSessionPlatformLang, token: String): UserEdit {
     val launch = { api.userApi.editUser(request, token) }
     val requireValue = launch().requireValue()

@@ -5,7 +5,7 @@ import api.request.StepSessionPlatformLang
 /**
  * The request pairs the session with the client token and retry limit.
  */
-private class UserEditLambda(private val api: User2ApiImpl) : (String) -> Any? {
+class UserEditLambda(private val api: User2ApiImpl) : (String) -> Any? {
   override fun invoke(session: String): Any? = StepSessionPlatformLang(
     session = session,
     id = api.clientToken,

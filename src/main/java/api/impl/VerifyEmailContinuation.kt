@@ -1,6 +1,8 @@
 package api.impl
 
-private class VerifyEmailContinuation(private val api: EmailApiImpl) :
+import api.request.PlatformSessionLang
+
+class VerifyEmailContinuation(private val api: EmailApiImpl) :
     suspend (PlatformSessionLang, String) -> Boolean {
     /**
      * verifyEmail's Boolean is returned unchanged; the request already carries the session as

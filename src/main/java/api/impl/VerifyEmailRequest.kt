@@ -1,9 +1,11 @@
 package api.impl
 
+import api.request.PlatformSessionLang
+
 /**
  * The email is fixed at construction, while the session is supplied per call as token.
  */
-private class VerifyEmailRequest(private val email: String, private val api: EmailApiImpl) : (String) -> PlatformSessionLang {
+class VerifyEmailRequest(private val email: String, private val api: EmailApiImpl) : (String) -> PlatformSessionLang {
     override fun invoke(session: String): PlatformSessionLang {
         return PlatformSessionLang(
             email = email,

@@ -6,7 +6,7 @@ import app.api2.Labeled
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
 
-internal class WebGamesApiImpl(
+class WebGamesApiImpl(
   config: ApiV1Config,
   provider: Labeled,
   error401Handler: AuthErrorHandler,

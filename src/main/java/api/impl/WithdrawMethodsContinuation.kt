@@ -10,7 +10,7 @@ import app.utils.math.requireValue
  */
 internal class WithdrawMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> Any by {
     request, token ->
-    api.paymentRetrofit.getWithdrawMethods(request, token)
+    api.paymentApi.getWithdrawMethods(request, token)
         .requireValue()
         .toPaymentMethods(api.config.url, request.session, api.paymentSigner, PaymentDirection.WITHDRAWAL)
 }

@@ -1,0 +1,56 @@
+package api
+
+import api.request.BetRequest
+import api.request.BetRequest2
+import api.request.FilterRequest
+import api.request.SessionLangPlatformRequest
+import api.request.SessionPlatformLangAlt
+import app.match.ApiResult
+import app.match.BetHistory
+import app.match.SplitConfig
+import app.match.StatusResponse
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface HistoryRetrofitApi {
+
+    /**
+     * One page of the user's bets, filtered as the request says.
+     */
+    @POST("/api/user/history/")
+    suspend fun getHistory(
+        @Body request: FilterRequest,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String,
+    ): ApiResult<BetHistory>
+
+    @POST("/api/user/history/canclear/")
+    suspend fun canClearHistory(
+        @Body request: SessionLangPlatformRequest,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String,
+    ): ApiResult<StatusResponse>
+
+    @POST("/api/user/history/clear/")
+    suspend fun clearHistory(
+        @Body request: SessionPlatformLangAlt,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String,
+    ): ApiResult<StatusResponse>
+
+    /**
+     * What the bet may be sold for now: the sum and the step it is divided in.
+     */
+    @POST("/api/user/cashout/")
+    suspend fun findOutCashOut(
+        @Body request: BetRequest,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String,
+    ): ApiResult<SplitConfig>
+
+    /**
+     * Sells the bet for the sum offered; the reply is the id of the sale.
+     */
+    @POST("/api/user/cashout/sell/")
+    suspend fun cashOut(
+        @Body request: BetRequest2,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String,
+    ): Long
+}

@@ -1,0 +1,4 @@
+package api.impl
+
+/** A reply whose data carries nothing the app reads. */
+class EmptyResponse
