@@ -10,7 +10,7 @@ class AddRequestMapper(private val request: FavouriteEntry, private val owner: F
      */
     override fun invoke(sessionToken: String) = FavoriteActionRequest(
         "add",
-        matchType = null,
+        favIds = null,
         request.sportId,
         request.matchId,
         sessionToken,

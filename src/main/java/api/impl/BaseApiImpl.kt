@@ -75,8 +75,8 @@ abstract class BaseApiImpl(
     }
 
     protected suspend fun <Response : Any, Request : Any> makeRequestAuth(
-        recursive: Boolean,
-        createApiRequest: (String?) -> Request,
+        recursive: Boolean = false,
+        createApiRequest: (String) -> Request,
         bodyFn: suspend (Request, String) -> Response
     ): Response {
         // Each attempt, including the retry, gets its own id, so errors are recorded under that
@@ -131,12 +131,12 @@ abstract class BaseApiImpl(
 
     // Аналогично для неавторизованных запросов
     protected suspend fun <Response : Any, Request : Any> makeRequestNotAuth(
-        createApiRequest: (String?) -> Request,
+        createApiRequest: (String) -> Request,
         bodyFn: suspend (Request, String) -> Response
     ): Response {
         val requestId = UUID.randomUUID().toString()
         try {
-            val request: Request = createApiRequest(provider.getLabel()) // Может быть null
+            val request: Request = createApiRequest(provider.getLabel().orEmpty()) // Без сессии — пустая строка
             val response: Response = bodyFn(request, requestId)
             checkErrorResponse(response)
             return response

@@ -11,7 +11,7 @@ class CheckSmsContinuation(val recoveryApi: RecoveryApiImpl) : suspend (PhoneSms
         // A falsy status fails the check; a missing code becomes 0 and a missing message an empty
         // string.
         if (!ret.status.isTruthy()) {
-            throw BaseNetworkException(ret.code ?: 0, errorMessage = ret.message ?: "")
+            throw BaseNetworkException(ret.code ?: 0, msg = ret.message ?: "")
         }
     }
 }

@@ -43,7 +43,7 @@ class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.addToCoupon(request = request, session = session).requireValue()
             val result = MapperKt.mapCoupon(response)
 
@@ -70,7 +70,7 @@ class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             couponRetrofitApi.fetchCouponItems(request, session).requireValue()
         }
     }
@@ -86,7 +86,7 @@ class CouponApiImpl(
             MapperKt.toCouponListRequest(session, clientToken, retryLimit, includePartOfMulti)
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.fetchCoupon(request, session).requireValue()
             MapperKt.mapCoupon(response)
         }
@@ -112,7 +112,7 @@ class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.editCouponItem(request, session).requireValue()
             //todo
             null!!
@@ -145,7 +145,7 @@ class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.editCouponQuantity(request, session).requireValue()
             //todo
             null!!
@@ -174,7 +174,7 @@ class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.editCouponNote(request, session).requireValue()
             //todo
             null!!
@@ -202,7 +202,7 @@ class CouponApiImpl(
 
         }
 
-        val cachedResult = makeRequestAuth(sendRequest = atc) { request, session ->
+        val cachedResult = makeRequestAuth(createApiRequest = atc) { request, session ->
             val cachedResult =
                 couponRetrofitApi.removeFromCoupon(request = request, session = session).requireValue()
 
@@ -222,7 +222,7 @@ class CouponApiImpl(
             ReplaceCouponRequest(cp = isMultibet, items = items, session = session)
 
         }
-        makeRequestAuth(sendRequest = atc) { request, session ->
+        makeRequestAuth(createApiRequest = atc) { request, session ->
             couponRetrofitApi.replaceCouponItems(cachedResult = request, session = session)
         }
     }
@@ -238,7 +238,7 @@ class CouponApiImpl(
         val atc: (String) -> SetCouponIdsRequest = { session ->
             SetCouponIdsRequest(items = items, session = session)
         }
-        makeRequestAuth(sendRequest = atc) { request, session ->
+        makeRequestAuth(createApiRequest = atc) { request, session ->
             couponRetrofitApi.setCouponIds(cachedResult = request, session = session)
         }
     }

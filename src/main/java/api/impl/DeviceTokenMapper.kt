@@ -13,7 +13,7 @@ class DeviceTokenMapper(
     override fun invoke(session: String): SessionDeviceToken {
         return SessionDeviceToken(
                 session = session,
-                clientToken = api.clientToken,
+                platform = api.clientToken,
                 deviceToken = deviceToken
         )
     }

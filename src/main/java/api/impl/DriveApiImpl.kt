@@ -7,6 +7,7 @@ import app.api2.Labeled
 import app.drive.Drive2 as Drive
 import app.drive.DriveDrawing
 import app.drive.DriveDrawingWithWinners
+import app.drive.DriveMyTicket
 import app.drive.DriveWinner
 import app.mapping.AscendingOrderComparator
 import app.mapping.AscendingRankComparator
@@ -20,17 +21,17 @@ class DriveApiImpl(
   provider: Labeled,
   error401Handler: AuthErrorHandler,
   httpDataStorage: HttpDataStorage,
-  private val driveConfig: ApiV1DriveConfig,
-  private val driveRetrofitApi: DriveRetrofitApi,
-) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
+  val driveConfig: ApiV1DriveConfig,
+  val driveRetrofitApi: DriveRetrofitApi,
+) : BaseApiImpl(httpDataStorage, config, provider, error401Handler), DriveApi {
 
-  suspend fun getDriveAccount(): DriveAccount? = makeRequestAuth(isQueryValueRaw = false, transform = SessionMapper(this), apiCallSuspend = DriveActivateContinuation(this))
+  override suspend fun getDriveAccount(): Boolean = makeRequestAuth(false, SessionMapper(this), DriveActivateContinuation(this)::invoke)
 
   /**
    * Unauthenticated request. Drawing numbers are the 1-based position in the weeks list, not the
    * ISO week; a missing week number becomes 0.
    */
-  suspend fun getDrive(): Drive = makeRequestNotAuth(transform = { it }) { token, json ->
+  override suspend fun getDrive(): Drive = makeRequestNotAuth({ it }) { token, json ->
     val thisApiCall = driveRetrofitApi.getWeekList(
       url = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}results",
       clientToken = retryLimit,
@@ -75,8 +76,8 @@ class DriveApiImpl(
   /**
    * Page size is fixed at 20; currentPage is passed through unchanged.
    */
-  suspend fun getMyTickets(currentPage: Int): List<DriveDrawing> {
-    return makeRequestAuth(isQueryValueRaw = false, transform = { it }) { token, json ->
+  override suspend fun getMyTickets(currentPage: Int): List<DriveDrawing> {
+    return makeRequestAuth(false, { it }) { token, json ->
       val thisApiCall = driveRetrofitApi.getCoupons(
         currentPage = currentPage,
         pageSize = 20,
@@ -93,7 +94,7 @@ class DriveApiImpl(
     }
   }
 
-  suspend fun getMyTicketsCount(): Int = makeRequestAuth(isQueryValueRaw = false, transform = { it }) { token, json ->
+  override suspend fun getMyTicketsCount(): Int = makeRequestAuth(false, { it }) { token, json ->
     driveRetrofitApi.getCount(
       url = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}myCouponsCount",
       overridePackage = token,
@@ -102,5 +103,8 @@ class DriveApiImpl(
     )
   }
 
-  suspend fun getTicketById(ticketId: String): Pair<DriveTicket, Drive> = makeRequestAuth(isQueryValueRaw = false, transform = JsonIdentity, apiCallSuspend = SearchTicketsSuspend(this, ticketId))
+  override suspend fun getTicketById(id: String): List<DriveMyTicket> = makeRequestAuth(false, JsonIdentity, SearchTicketsSuspend(this, id)::invoke)
+
+  /** The full address of a promo call: the drive url, its path and the call's name. */
+  fun buildUrl(name: String): String = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}$name"
 }

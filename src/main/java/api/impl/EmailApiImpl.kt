@@ -28,9 +28,9 @@ class EmailApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: Auth
     ) {
         // All three email calls use pass = false.
         makeRequestAuth(
-            pass = false,
-            requestMapper = SessionToTicketMapper(sessionToken, email, password, this),
-            request = EmailChangeContinuation(this)
+            false,
+            SessionToTicketMapper(sessionToken, email, password, this),
+            EmailChangeContinuation(this)
         )
     }
 
@@ -39,9 +39,9 @@ class EmailApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: Auth
         ticket: String?
     ) {
         makeRequestAuth(
-            pass = false,
-            requestMapper = EmailSetMapper(this, ticket, email),
-            request = EmailSetCoroutine(this)
+            false,
+            EmailSetMapper(this, ticket, email),
+            EmailSetCoroutine(this)::invoke
         )
     }
 
@@ -49,9 +49,9 @@ class EmailApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: Auth
         email: String?
     ) {
         makeRequestAuth(
-            pass = false,
-            requestMapper = VerifyEmailRequest(email, this),
-            request = VerifyEmailContinuation(this)
+            false,
+            VerifyEmailRequest(email, this),
+            VerifyEmailContinuation(this)
         )
     }
 }

@@ -26,7 +26,7 @@ class FavouritesApiImpl(
     suspend fun getMatches() = makeRequestAuth(
         false,
         SessionRequestMapper3(this),
-        GetMatchesCoroutine(this)
+        GetMatchesCoroutine(this)::invoke
     )
 
     suspend fun removeFavourite(item: FavouriteEntry) = executeFavouriteCall(

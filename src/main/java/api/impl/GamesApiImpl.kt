@@ -18,7 +18,7 @@ class GamesApiImpl(
       /**
        * Event time is fetched without authorization; the request carries only the timestamp.
        */
-      suspend fun getEventTime(timestamp: Long) = makeRequestNotAuth(EventTimeRequestFunction(timestamp, this), EventCenterUfcUrlContinuation(this))
+      suspend fun getEventTime(timestamp: Long) = makeRequestNotAuth(EventTimeRequestFunction(timestamp, this), EventCenterUfcUrlContinuation(this)::invoke)
 
 
       /**
@@ -39,5 +39,5 @@ class GamesApiImpl(
        */
       suspend fun getGameLobby(lobby: String) = makeRequestAuth(false,
             LobbyIdMapper(lobby, this),
-            GamesTvLobbyUrlContinuation(this))
+            GamesTvLobbyUrlContinuation(this)::invoke)
 }

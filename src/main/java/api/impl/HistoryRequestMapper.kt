@@ -12,11 +12,11 @@ class HistoryRequestMapper(private val lastEventId: Long,
      */
     override fun invoke(session: String): BetRequest2 {
         return BetRequest2(
-                lastEventId = lastEventId,
-                history = history,
+                betId = lastEventId,
+                amount = history,
                 session = session,
-                clientToken = historyApi.clientToken,
-                retryLimit = historyApi.retryLimit
+                platform = historyApi.clientToken,
+                langId = historyApi.retryLimit
         )
     }
 }

@@ -20,7 +20,7 @@ class IdentificationApiImpl(
      * Uploads nothing itself; it only links an already stored mediaId.
      */
     override suspend fun sendCommand(mediaId: String) {
-        makeRequestAuth(false, AttachSelfieLambda(this, mediaId), AttachSelfieCoroutine(this))
+        makeRequestAuth(false, AttachSelfieLambda(this, mediaId), AttachSelfieCoroutine(this)::invoke)
     }
 
     /**

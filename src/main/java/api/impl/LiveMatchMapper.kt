@@ -9,8 +9,8 @@ class LiveMatchMapper(private val api: MatchApiImpl) : (String) -> LiveTimeReque
      */
     override fun invoke(it: String): LiveTimeRequest =
         LiveTimeRequest(
-            retryCount = api.retryCount,
-            retryLimit = api.retryLimit,
-            token = api.clientToken,
+            timeShift = api.retryCount,
+            langId = api.retryLimit,
+            platform = api.clientToken,
         )
 }

@@ -62,7 +62,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
 
     public suspend fun getMatchesForCategory(date: String, sport: Sport): List<Match> = makeRequestNotAuth(ResultsDateMapper(date, sport, this), ResultsByDateContinuation(this, sport))
 
-    public suspend fun getMatchesByQuery(query: String): List<Match> = makeRequestNotAuth(NameMapper(query, this), SearchMatchesCoroutine(this))
+    public suspend fun getMatchesByQuery(query: String): List<Match> = makeRequestNotAuth(NameMapper(query, this), SearchMatchesCoroutine(this)::invoke)
 
     public suspend fun getChampionshipMatches(sportId: Int?, dotaMode: Boolean, champId: Int, timeShift: Long): ChampionshipMatches =
         makeRequestNotAuth(
@@ -205,10 +205,10 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
         )
 
     public suspend fun getMatchesByDate(showDrive: Boolean, time: Long, sportId: Int): List<MatchWithStakes> =
-        makeRequestNotAuth(MatchRequestMapper(showDrive, sportId, time, this), GetMatchSuspendLambda(this, showDrive))
+        makeRequestNotAuth(MatchRequestMapper(showDrive, sportId, time, this), GetMatchSuspendLambda(this, showDrive)::invoke)
 
     public suspend fun getMatchesByTournament(count: Int, start: Long): List<MatchWithStakes> =
-        makeRequestNotAuth(MatchResultMapper(start, count, this), MatchResultSuspend(this, start, count))
+        makeRequestNotAuth(MatchResultMapper(start, count, this), MatchResultSuspend(this, start, count)::invoke)
 
     public suspend fun getMatchType(matchId: Long): MatchTypeWrapper = makeRequestNotAuth(
         { ItemRequest(clientToken, retryCount, retryLimit, matchId) },

@@ -9,8 +9,8 @@ class MatchMapper(private val gameId: Int, private val api: BonusInfoApiImpl) : 
      */
     override fun invoke(p1: String): BonusRequest =
         BonusRequest(
-            partId = gameId,
-            retryCount = api.retryLimit,
-            token = api.clientToken,
+            bonusId = gameId,
+            langId = api.retryLimit,
+            platform = api.clientToken,
         )
 }

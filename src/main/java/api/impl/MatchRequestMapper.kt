@@ -13,12 +13,12 @@ class MatchRequestMapper(private val detailed: Boolean,
      */
     override fun invoke(t: String): LiveMatchRequest {
         return LiveMatchRequest(
-                detailed = if (detailed) 1 else 0,
-                timeShift = timeShift,
-                matchId = matchId,
-                clientToken = api.clientToken,
-                currentAttempt = api.retryCount,
-                retryLimit = api.retryLimit
+                live = if (detailed) 1 else 0,
+                sportId = timeShift,
+                id = matchId,
+                platform = api.clientToken,
+                timeShift = api.retryCount,
+                langId = api.retryLimit
         )
     }
 }

@@ -11,9 +11,9 @@ class PaymentSessionMapper(
      * The constructor's string is sent as clientId alongside the session for this call.
      */
     override operator fun invoke(session: String) = PromoRequest(
-        clientId = request,
+        promo = request,
         platform = parent.clientToken,
         session = session,
-        dstSeek = parent.retryLimit
+        langId = parent.retryLimit
     )
 }

@@ -44,7 +44,7 @@ class RecoveryApiImpl(
     suspend fun confirmRecovery(password: String, repeatPassword: String, session: String) {
         makeRequestNotAuth(
             RecoveryRequestMapper(password, this, repeatPassword, session),
-            RecoveryIntentSuspendLambda(this)
+            RecoveryIntentSuspendLambda(this)::invoke
         )
     }
 

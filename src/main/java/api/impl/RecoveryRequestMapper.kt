@@ -15,10 +15,10 @@ class RecoveryRequestMapper(
      */
     override fun invoke(p1: String): PhoneCaptchaRequest =
         PhoneCaptchaRequest(
-            phone = id,
-            token = api.clientToken,
-            retryCount = api.retryLimit,
-            lang = lang,
+            data = id,
+            platform = api.clientToken,
+            langId = api.retryLimit,
+            captchaCode = lang.orEmpty(),
             captchaToken = this.token
         )
 }

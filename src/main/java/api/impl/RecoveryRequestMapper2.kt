@@ -13,8 +13,8 @@ class RecoveryRequestMapper2(
     override fun invoke(t: String): DataTypePlatformRequest {
         return DataTypePlatformRequest(
                 data = userLogin,
-                clientToken = recoveryApi.clientToken,
-                retryLimit = recoveryApi.retryLimit
+                platform = recoveryApi.clientToken,
+                langId = recoveryApi.retryLimit
         )
     }
 }

@@ -10,7 +10,7 @@ class RemoveRequestMapper(private val request: FavouriteEntry, private val owner
      */
     override fun invoke(sessionToken: String) = FavoriteActionRequest(
         "remove",
-        matchType = null,
+        favIds = null,
         request.sportId,
         request.matchId,
         sessionToken,

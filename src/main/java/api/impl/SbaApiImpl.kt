@@ -20,8 +20,8 @@ class SbaApiImpl(
    */
   override suspend fun getSbaLevels(externalAccount: String): Cards =
     makeRequestNotAuth(
-      mapRequest = SbaNameMapper(externalAccount, this),
-      makeRequest = SbaLevelsCoroutine(this)
+      SbaNameMapper(externalAccount, this),
+      SbaLevelsCoroutine(this)::invoke
     )
 
   /**
@@ -29,9 +29,9 @@ class SbaApiImpl(
    */
   override suspend fun loadAccount(): Cards =
     makeRequestAuth(
-      anonymous = false,
-      mapRequest = SbaLevelsMapper(this),
-      makeRequest = SbaLevelsContinuation(this)
+      false,
+      SbaLevelsMapper(this),
+      SbaLevelsContinuation(this)
     )
 
   /**
@@ -39,16 +39,16 @@ class SbaApiImpl(
    */
   override suspend fun validateAccount(externalAccount: String): SbaAccStatus =
     makeRequestNotAuth(
-      mapRequest = SbaRequestFactory(externalAccount, this),
-      makeRequest = SbaFetchLambda(this)
+      SbaRequestFactory(externalAccount, this),
+      SbaFetchLambda(this)
     )
 
   /**
    * The status fetch uses the authenticated path.
    */
   suspend fun fetchSbaStatus(): DefaultResponse = makeRequestAuth(
-    anonymous = false,
-    mapRequest = SessionRequestMapper2(this),
-    makeRequest = GetSbaContinuation(this)
+    false,
+    SessionRequestMapper2(this),
+    GetSbaContinuation(this)
   )
 }

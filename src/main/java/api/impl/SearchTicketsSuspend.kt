@@ -13,8 +13,8 @@ class SearchTicketsSuspend(val driveApi: DriveApiImpl, val langId : String) {
                 langId,
                 id,
                 1000,
-                driveConfig.platform,
+                driveConfig.location,
                 tokens
-            ).toStats().coupons
+            ).toStats().myTickets
         }
 }

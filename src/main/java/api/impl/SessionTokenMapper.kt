@@ -13,7 +13,7 @@ internal class SessionTokenMapper(
     override operator fun invoke(session: String) = UserSessionRequest(
         session = session,
         platform = parent.clientToken,
-        clientId = clientId,
-        dstSeek = parent.retryLimit
+        id = clientId,
+        langId = parent.retryLimit
     )
 }

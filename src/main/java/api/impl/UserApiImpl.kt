@@ -98,7 +98,7 @@ class UserApiImpl(
     suspend fun deleteSession(sessionId: String) =
         makeRequestAuth(
             SessionTokenMapper(this, sessionId),
-            CancelTransactionContinuation(this)
+            CancelTransactionContinuation(this)::invoke
         )
 
     /**
@@ -107,7 +107,7 @@ class UserApiImpl(
     suspend fun checkSession(deviceToken: String) =
         makeRequestNotAuth(
             SessionMapper3(this, deviceToken),
-            SessionByDeviceTokenCoroutine(this)
+            SessionByDeviceTokenCoroutine(this)::invoke
         )
 
     suspend fun getMessagesCount(): MessagesCount {
@@ -130,7 +130,7 @@ class UserApiImpl(
     suspend fun archiveMessages(sessionId: String) =
         makeRequestAuth(
             SessionRequestFunction(this, sessionId),
-            CancelTransaction2Continuation(this)
+            CancelTransaction2Continuation(this)::invoke
         )
 
     suspend fun renameSession(sessionId: String, name: String) {
@@ -161,14 +161,14 @@ class UserApiImpl(
     suspend fun deleteDialog(sessionId: String) {
         makeRequestAuth(
             DeviceTokenMapper(this, sessionId),
-            DeleteDeviceTokenSuspendLambda(this)
+            DeleteDeviceTokenSuspendLambda(this)::invoke
         )
     }
 
     suspend fun loadNotifications(messageId: Int) =
         makeRequestAuth(
             SessionToBalanceMapper(this),
-            GetBalanceSuspend(this, messageId)
+            GetBalanceSuspend(this, messageId)::invoke
         )
 
 }

@@ -24,7 +24,7 @@ class UserApiImpl2(
     suspend fun placeJalveDor(userEdit: UserEdit, question: UserEditQuestion) {
         // Each call pairs a builder that makes the request from the session with a continuation
         // that sends it.
-        makeRequestAuth(false, UserEditMapper(userEdit, question, this), EditUserCoroutine(this))
+        makeRequestAuth(false, UserEditMapper(userEdit, question, this), EditUserCoroutine(this)::invoke)
     }
 
     suspend fun updateProfile(token: String) = makeRequestAuth(
@@ -49,7 +49,7 @@ class UserApiImpl2(
     suspend fun changePassword(token: String) =
         makeRequestNotAuth(TransactionsMapper(token, this), TransactionsPageContinuation2(this, 1))
 
-    suspend fun getUserProfile() = makeRequestAuth(false, UserEditLambda(this), UserEditCoroutine(this))
+    suspend fun getUserProfile() = makeRequestAuth(false, UserEditLambda(this), UserEditCoroutine(this)::invoke)
 
     suspend fun logoutUser() = makeRequestAuth(false, UserInfoRequestMapper(this), UserInfoContinuation(this))
 }

@@ -8,7 +8,7 @@ import api.request.StepSessionPlatformLang
 class UserEditLambda(private val api: User2ApiImpl) : (String) -> Any? {
   override fun invoke(session: String): Any? = StepSessionPlatformLang(
     session = session,
-    id = api.clientToken,
-    retryLimit = api.retryLimit
+    platform = api.clientToken,
+    langId = api.retryLimit
   )
 }

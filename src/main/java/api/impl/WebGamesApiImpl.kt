@@ -19,8 +19,8 @@ class WebGamesApiImpl(
    * continuation sends it.
    */
   suspend fun fetchWebGames() = makeRequestAuth(
-    anonymous = false,
-    mapRequest = TwainSportMapper(this),
-    makeRequest = TwainSportUrlContinuation(this)
+    false,
+    TwainSportMapper(this),
+    TwainSportUrlContinuation(this)
   )
 }

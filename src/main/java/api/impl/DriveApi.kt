@@ -1,0 +1,17 @@
+package api.impl
+
+import app.drive.Drive2
+import app.drive.DriveDrawing
+import app.drive.DriveMyTicket
+
+/**
+ * The car-prize promo calls: whether the user takes part, the weeks with their winners and the
+ * user's promo coupons.
+ */
+interface DriveApi {
+    suspend fun getDriveAccount(): Boolean
+    suspend fun getDrive(): Drive2
+    suspend fun getMyTickets(currentPage: Int): List<DriveDrawing>
+    suspend fun getMyTicketsCount(): Int
+    suspend fun getTicketById(id: String): List<DriveMyTicket>
+}
