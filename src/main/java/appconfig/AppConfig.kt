@@ -39,9 +39,9 @@ interface AppConfig : Endpoint {
          * timeoutMs above is an Int, while Config's configTimeoutMs is a Long. policy has the same
          * AdminUser type that onResult delivers.
          */
-        val policy: AdminUser
+        val policy: AdminUser?
 
-        val mode: AuthForm
+        val mode: AuthForm?
     }
 
     /**

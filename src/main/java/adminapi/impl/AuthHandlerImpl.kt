@@ -33,12 +33,12 @@ class AuthHandlerImpl(
         mutex.lock()
         try {
             // An already known admin user is returned without a new login
-            provider.getPolicy()?.let {
+            provider.policy?.let {
                 return it
             }
             // Without a stored mode there is nothing to log in with, so the call fails as not
             // authorised.
-            val mode = provider.getMode() ?: throw NotAuthException()
+            val mode = provider.mode ?: throw NotAuthException()
 
             val response = authRetrofit.authenticate(
                 LoginSession(

@@ -5,7 +5,7 @@ import com.work.networkext.exceptions.NoResponseDataException
 
 internal class GetAccessTokenContinuation(
     private val api: LiveChatApiImpl,
-    private val clientId: String
+    private val clientId: String?
 ) {
     /**
      * The Unit argument is ignored; only sessionToken, clientId and api.baseUrl reach the request.

@@ -12,7 +12,7 @@ class LiveChatApiImpl(
     provider: ConfigProvider,
     authHandler: AuthHandlerImpl,
     httpDataStorage: HttpDataStorage,
-    private val liveChatRetrofitApi: LiveChatApi,
+    val liveChatRetrofitApi: LiveChatApi,
 ) : BaseApiImpl(
     config = config,
     callback,
@@ -25,13 +25,13 @@ class LiveChatApiImpl(
      * Builds the request from the visitor id, then fetches it through the force-refresh
      * continuation. Both helpers hold this instance.
      */
-    suspend fun getLiveChat(visitorId: String): UserSessionResponse {
+    suspend fun getLiveChat(visitorId: String): String {
         return makeRequestNotAuth(
             SessionRequestFactory(
                 visitorId,
                 this,
             ),
-            ForceRefreshTokenContinuation(api = this),
+            ForceRefreshTokenContinuation(api = this)::invoke,
         )
     }
 
@@ -39,13 +39,13 @@ class LiveChatApiImpl(
      * No request body is built here. The session id, which may be null, travels with the
      * continuation instead.
      */
-    suspend fun getLiveChatById(userSessionId: String?): UserSessionResponse {
+    suspend fun getLiveChatById(userSessionId: String?): String {
         return makeRequestNotAuth(
             UnitSupplier,
             GetAccessTokenContinuation(
                 api = this,
                 userSessionId,
-            ),
+            )::invoke,
         )
     }
 }

@@ -30,16 +30,15 @@ class MainApiImpl(
         val fullPath = prePath
         // The mapper builds Unit and the request argument is ignored; only the path and request ID
         // reach `mainApi`.
-        return makeRequestNotAuth({}, { _, requestId -> mainApi.main(fullPath, requestId) })
+        return makeRequestNotAuth({}, { _, requestId -> mainApi.fetchMainByUrl(fullPath, requestId) })
     }
 
     suspend fun requestNotAuth(): Any {
-        return makeRequestNotAuth({}, { _, requestId -> mainApi.main(basePath, requestId) })
+        return makeRequestNotAuth({}, { _, requestId -> mainApi.fetchMainByUrl(basePath, requestId) })
     }
 
     suspend fun requestAuth(): Any {
-        // No request ID is passed to `mainAuth`. The generated ID is used only when recording an
-        // error.
-        return makeRequestNotAuth({}, { _, _ -> mainApi.mainAuth() })
+        // The main page in the user's language for this bundle.
+        return makeRequestNotAuth({}, { _, requestId -> mainApi.getMain(provider.timeoutMs, baseUrl, requestId) })
     }
 }

@@ -20,9 +20,9 @@ class ReviewApiImpl(
      * the request runs.
      */
     suspend fun sendReview(title: String?, text: String, category: String, email: String?, phoneNumber: String?) {
-        super.performNetworkCall(
-            auth = false,
-            dataProvider = { userData ->
+        makeRequestAuth(
+            false,
+            { userData ->
                 Message(
                     title.takeIf { true == it?.isNotBlank() },
                     text,
@@ -34,7 +34,7 @@ class ReviewApiImpl(
                 )
             },
         ) { data, userData, authToken ->
-            return@performNetworkCall reviewApi.postReviews(
+            return@makeRequestAuth reviewApi.postReviews(
                 data,
                 authToken,
                 userData.login,

@@ -75,7 +75,7 @@ abstract class BaseApiImpl(
     }
 
     protected suspend fun <Response : Any, Request : Any> makeRequestAuth(
-        recursive: Boolean = false,
+        recursive: Boolean,
         createApiRequest: (String) -> Request,
         bodyFn: suspend (Request, String) -> Response
     ): Response {
@@ -128,6 +128,12 @@ abstract class BaseApiImpl(
             throw apiException // Пробрасываем исключение дальше
         }
     }
+
+    /** The first attempt of an authorised request, which may be retried once after a 401. */
+    protected suspend fun <Response : Any, Request : Any> makeRequestAuth(
+        createApiRequest: (String) -> Request,
+        bodyFn: suspend (Request, String) -> Response
+    ): Response = makeRequestAuth(false, createApiRequest, bodyFn)
 
     // Аналогично для неавторизованных запросов
     protected suspend fun <Response : Any, Request : Any> makeRequestNotAuth(

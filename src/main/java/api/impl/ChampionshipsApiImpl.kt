@@ -21,7 +21,7 @@ class ChampionshipsApiImpl(
         popularOnly: Boolean,
         buttonProfile: Int
     ): List<Championship> {
-        val list = makeRequestNotAuth3(RequestParamsFunction(sportId, popularOnly, buttonProfile, this)) { r, s ->
+        val list = makeRequestNotAuth(RequestParamsFunction(sportId, popularOnly, buttonProfile, this)) { r, s ->
             val value: List<ChampionshipResponse>? = champsRetrofitApi.getChampionships(r, s).valueOrDefault(emptyList())
             val useCountryCode = config.isChampComment2Allowed
             val res: MutableList<Championship> = ArrayList<Championship>()

@@ -32,7 +32,7 @@ class RegistrationApiImpl(
         answer: String
     ): String {
         try {
-            return makeRequestNotAuth3({
+            return makeRequestNotAuth({
                 RegistrationRequest(
                     tag,
                     email,

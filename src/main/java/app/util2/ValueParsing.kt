@@ -14,8 +14,9 @@ fun isTruthy(value: String?): Boolean {
     }
 }
 
-fun requireField(value: String?, fieldName: String) {
+fun requireField(value: String?, fieldName: String): String {
     if (value.isNullOrBlank()) throw NoResponseFieldException(fieldName)
+    return value
 }
 
 fun parseSecondsToMillis(value: String?): Long {

@@ -1,6 +1,6 @@
 package com.welteza.app.network.impl
 
-import com.welteza.app.model.ApplicationJsonInterceptor
+import app.http.HeaderInterceptor
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.XTokenInterceptor
 import com.welteza.app.remote.RemoteSettingsGetter
@@ -22,7 +22,7 @@ class AdminApiInstanceGenerator {
 
             return AdminApiBuilder.create(apiSettings.adminApiUrl)
                 .withInterceptor(XTokenInterceptor(apiSettings.adminApiSecret))
-                .withInterceptor(ApplicationJsonInterceptor())
+                .withInterceptor(HeaderInterceptor(mapOf(HeaderInterceptor.ACCEPT_JSON, HeaderInterceptor.CONTENT_TYPE_JSON)))
                 .withInterceptor(createLoggingInterceptor())
                 .build()
         }

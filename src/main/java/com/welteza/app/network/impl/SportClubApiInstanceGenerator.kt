@@ -1,6 +1,6 @@
 package com.welteza.app.network.impl
 
-import com.welteza.app.model.ApplicationJsonInterceptor
+import app.http.HeaderInterceptor
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.util.createLoggingInterceptor
@@ -20,7 +20,7 @@ class SportClubApiInstanceGenerator {
             val apiSettings = remoteSettingsGetter.APISettings
 
             SportClubApiBuilder.create(apiSettings.sportClubApiUrl)
-                .withInterceptor(ApplicationJsonInterceptor())
+                .withInterceptor(HeaderInterceptor(mapOf(HeaderInterceptor.ACCEPT_JSON, HeaderInterceptor.CONTENT_TYPE_JSON)))
                 .withInterceptor(createLoggingInterceptor())
                 .build()
         }

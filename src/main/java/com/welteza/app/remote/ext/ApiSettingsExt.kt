@@ -67,7 +67,7 @@ fun createAPISettings(data: Map<String, Any>): APISettings {
         defaultApiUrl = defaultApiUrl,
         headers = headers,
         platform = platform,
-        proxyMode = ProxyMode.fromInt(proxyMode, default.proxyMode),
+        proxyMode = ProxyMode.fromInt(default.proxyMode, proxyMode),
         pushApiUrl = pushApiUrl,
         rotatorUrl = rotatorUrl,
         secret = secret,

@@ -26,7 +26,7 @@ class DriveSettings(
         // SYSTEM follows the device's night mode, while LIGHT and DARK ignore it.
         val timerImageUrlLangMap = when (Global.uiTheme) {
             UITheme.SYSTEM -> {
-                if (context.isDarkTheme) {
+                if (context.isDarkTheme()) {
                     timerImageUrlDarkLangMap
                 } else {
                     timerImageUrlLightLangMap

@@ -1,7 +1,7 @@
 package com.welteza.app.remote.model
 
 import com.welteza.app.model.AvailabilityCondition
-import logging.Logger.LogConfig
+import http.logging.HttpData.LogConfig
 import java.io.Serializable
 
 /**

@@ -17,7 +17,7 @@ data class StatisticsSettings(
         val default = StatisticsSettings(
             urlsDark = null,
             urlsLight = null,
-            conditions = AvailabilityCondition.default.copy(isEnabled = false)
+            conditions = AvailabilityCondition.default.copy(enabled = false)
         )
     }
 }
