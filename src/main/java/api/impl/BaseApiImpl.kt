@@ -74,7 +74,7 @@ abstract class BaseApiImpl(
         }
     }
 
-    protected suspend fun <Response : Any, Request : Any> makeRequestAuth(
+    protected suspend fun <Response, Request> makeRequestAuth(
         recursive: Boolean,
         createApiRequest: (String) -> Request,
         bodyFn: suspend (Request, String) -> Response
@@ -130,13 +130,13 @@ abstract class BaseApiImpl(
     }
 
     /** The first attempt of an authorised request, which may be retried once after a 401. */
-    protected suspend fun <Response : Any, Request : Any> makeRequestAuth(
+    protected suspend fun <Response, Request> makeRequestAuth(
         createApiRequest: (String) -> Request,
         bodyFn: suspend (Request, String) -> Response
     ): Response = makeRequestAuth(false, createApiRequest, bodyFn)
 
     // Аналогично для неавторизованных запросов
-    protected suspend fun <Response : Any, Request : Any> makeRequestNotAuth(
+    protected suspend fun <Response, Request> makeRequestNotAuth(
         createApiRequest: (String) -> Request,
         bodyFn: suspend (Request, String) -> Response
     ): Response {

@@ -4,8 +4,8 @@ import api.request.EmailChangeRequest
 
 class EmailSetMapper(
     private val baseApi: EmailApiImpl,
-    private val emailNew: String,
-    private val code: String
+    private val emailNew: String?,
+    private val code: String?
 ) : Function1<String, EmailChangeRequest> {
     /**
      * Requests changing the email to emailNew, confirmed by code, within the given session.

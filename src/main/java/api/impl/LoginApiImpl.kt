@@ -8,7 +8,7 @@ import app.api2.Labeled
 import app.drive.Balance
 import app.drive.LoginResult
 import app.drive.UserInfo
-import app.mapping.toUserInfo
+import app.mapping.buildProfile as toUserInfo
 import app.utils.math.requireValue
 import com.work.networkext.exceptions.UserBlockedException
 import kotlinx.coroutines.delay
@@ -34,12 +34,12 @@ class LoginApiImpl(
 
         // Cancellable 100 ms pause; a cancelled caller never reaches the balance request.
         delay(100)
-        val balance = makeRequestNotAuth<BigDecimal>(LoginRequestFunction(userInfo, this), ContinueLoginBalanceContinuation(this, userInfo))
+        val balance = makeRequestNotAuth(LoginRequestFunction(userInfo, this), ContinueLoginBalanceContinuation(this, userInfo))
         // The balance is timestamped after its request completes, not when login started.
         return LoginResult(
             Balance(
-                System.currentTimeMillis(),
-                balance
+                balance,
+                System.currentTimeMillis()
             ), text, userInfo
         )
     }
@@ -47,14 +47,14 @@ class LoginApiImpl(
     suspend fun login(session: String): LoginResult {
         // Written inside the request lambda and read only after makeRequestNotAuth returns.
         var info: String? = null
-        val userInfo = makeRequestNotAuth<UserInfo>(
+        val userInfo = makeRequestNotAuth(
             { SessionPlatformLangBeta(session, clientToken, retryLimit) },
             { request, token ->
                 val response = loginRetrofitApi.sessionLogin(request, token).requireValue()
-                val text = response.notice?.text
+                val text = response.info?.message
                 // Locale.ROOT keeps the match stable under locales such as Turkish, where
                 // lowercasing differs.
-                val type = response.notice?.type?.lowercase(Locale.ROOT)
+                val type = response.info?.type?.lowercase(Locale.ROOT)
                 // A "block" notice rejects the login, a "text" notice is passed on with the result
                 if (type == "block") {
                     // Falls back to "unknown" when the notice has no text.
@@ -71,12 +71,12 @@ class LoginApiImpl(
 
     suspend fun login(login: String, password: String): LoginResult {
         var info: String? = null
-        val userInfo = makeRequestNotAuth<UserInfo>(
+        val userInfo = makeRequestNotAuth(
             { LoginRequest(login, clientToken, password, retryLimit) },
             { request, token ->
                 val response = loginRetrofitApi.login(request, token).requireValue()
-                val text = response.notice?.text
-                val type = response.notice?.type?.lowercase(Locale.ROOT)
+                val text = response.info?.message
+                val type = response.info?.type?.lowercase(Locale.ROOT)
                 // A "block" notice rejects the login, a "text" notice is passed on with the result
                 if (type == "block") {
                     throw UserBlockedException(text ?: "unknown")

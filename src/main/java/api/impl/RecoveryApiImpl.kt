@@ -52,7 +52,7 @@ class RecoveryApiImpl(
      * Repeats the recovery intent for id; a missing response value is rejected by requireValue.
      */
     suspend fun repeatRecoveryIntent(id: String) {
-        makeRequestNotAuth<DataTypePlatformRequest>(
+        makeRequestNotAuth(
             RecoveryRequestMapper2(id, this)
         ) { r, session ->
             recoveryRetrofitApi.repeatRecoveryIntent(r, session).requireValue()

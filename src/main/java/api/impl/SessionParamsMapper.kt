@@ -7,11 +7,11 @@ class SessionParamsMapper(
       private val parameterTwo: String,
       private val owner: RecoveryApiImpl,
   ) :
-      (Any?) -> Any {
+      (String) -> PhoneSmsCodeRequest {
       /**
        * The argument is ignored; only constructor values and owner settings are used.
        */
-      override fun invoke(p1: Any?): Any {
+      override fun invoke(p1: String): PhoneSmsCodeRequest {
             return PhoneSmsCodeRequest(parameterOne, parameterTwo, owner.clientToken, owner.retryLimit)
       }
 }

@@ -7,7 +7,7 @@ import com.work.api.model.UserNotFoundException
 import com.work.networkext.exceptions.BaseNetworkException
 import app.api2.ApiV1Config
 import app.api2.Labeled
-import remote.RetrofitApi
+import api.AuthApi as RetrofitApi
 import api.request.CodePhoneRequest
 import api.request.PhoneRegistrationRequest
 import network.storage.HttpDataStorage
@@ -28,10 +28,10 @@ class SmsAuthApiImpl(
             return makeRequestNotAuth({
                 CodePhoneRequest(
                     platform = clientToken,
-                    retryLimit = retryLimit,
+                    langId = retryLimit,
                     phone = phone,
-                    verificationCode = code,
-                    session = sessionCode
+                    code = code,
+                    messageId = sessionCode
                 )
             }, { request, token ->
                 val session = smsAuthRetrofitApi.authorizeByCode(request, token)
@@ -73,7 +73,7 @@ class SmsAuthApiImpl(
                     captchaToken
                 )
             }, { request, token ->
-                smsAuthRetrofitApi.sendCode(request, token)
+                smsAuthRetrofitApi.sendCode(request, token, config.xDeviceHeader)
             })
         } catch (e: BaseNetworkException) {
             // A 424 is rethrown as the CaptchaException object, which carries none of the original
