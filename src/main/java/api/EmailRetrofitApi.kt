@@ -37,5 +37,5 @@ interface EmailRetrofitApi {
     suspend fun verifyEmail(
         @Body request: PlatformSessionLang,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
-    ): Boolean
+    ): ApiResult<Boolean>
 }

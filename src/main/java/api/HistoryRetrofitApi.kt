@@ -39,18 +39,18 @@ interface HistoryRetrofitApi {
     /**
      * What the bet may be sold for now: the sum and the step it is divided in.
      */
-    @POST("/api/user/cashout/")
+    @POST("/api/user/cashout/info/")
     suspend fun findOutCashOut(
         @Body request: BetRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
     ): ApiResult<SplitConfig>
 
     /**
-     * Sells the bet for the sum offered; the reply is the id of the sale.
+     * Sells the bet for the sum offered; the reply is the id of the sold bet.
      */
     @POST("/api/user/cashout/sell/")
     suspend fun cashOut(
         @Body request: BetRequest2,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
-    ): Long
+    ): ApiResult<Long>
 }

@@ -1,6 +1,7 @@
 package api.impl
 
 import api.request.PlatformSessionLang
+import app.utils.math.requireValue
 
 class VerifyEmailContinuation(private val api: EmailApiImpl) :
     suspend (PlatformSessionLang, String) -> Boolean {
@@ -9,5 +10,5 @@ class VerifyEmailContinuation(private val api: EmailApiImpl) :
      * token.
      */
     override suspend fun invoke(email: PlatformSessionLang, session: String) =
-        api.emailApi.verifyEmail(email, session)
+        api.emailApi.verifyEmail(email, session).requireValue()
 }

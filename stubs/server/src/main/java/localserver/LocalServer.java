@@ -81,6 +81,7 @@ public final class LocalServer {
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             int at = path.indexOf("/api/");
             String call = at < 0 ? path : path.substring(at);
+            if (call.length() > 5 && call.endsWith("/")) call = call.substring(0, call.length() - 1); // one form for "/api/x" and "/api/x/"
             int status = 200;
             JsonElement answer;
             synchronized (LocalServer.class) {

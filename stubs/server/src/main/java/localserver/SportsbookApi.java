@@ -195,6 +195,102 @@ final class SportsbookApi {
                 return placed(env, List.of(store.place(u, 1, money(b, "sum"), List.of(p), now)));
             }
             case "/api/basket/save": return save(user(b), b, env, now);
+            case "/api/user/cashout/info": {
+                Bet bet = bet(user(b), num(b, "bet_id", -1));
+                if (bet.status != 0) throw new Refusal(400, "The bet is already settled");
+                return obj("co_real", bet.cashOutAmount().toPlainString(), "divider", "100");
+            }
+            case "/api/user/cashout/sell": {
+                long id = num(b, "bet_id", -1);
+                String amount = str(b, "amount", null);
+                store.cashOut(user(b), id, amount == null ? null : new BigDecimal(amount), now);
+                return json(id);
+            }
+            case "/api/user/history/canclear": {
+                for (Bet bet : user(b).bets) if (bet.status != 0) return obj("status", "ok", "msg", "");
+                return obj("status", "no", "msg", "There are no settled bets");
+            }
+            case "/api/user/history/clear": {
+                user(b).bets.removeIf(bet -> bet.status != 0);
+                return obj("status", "ok", "msg", "The settled bets are removed from the history");
+            }
+            case "/api/user/favorites": {
+                User u = user(b);
+                switch (str(b, "action", "")) {
+                    case "add" -> {
+                        Match m = store.catalogue.matches.get(num(b, "match_id", -1));
+                        if (m == null) throw new Refusal(404, "No such match");
+                        u.favourites.put(m.id, Map.of("sport_id", m.champ.sport().id()));
+                    }
+                    case "remove" -> u.favourites.remove(num(b, "match_id", -1));
+                    case "clear" -> {
+                        String ids = str(b, "fav_ids", null);
+                        if (ids == null) u.favourites.clear();
+                        else for (JsonElement e : JsonParser.parseString(ids).getAsJsonArray())
+                            u.favourites.remove(e.isJsonArray() ? e.getAsJsonArray().get(0).getAsLong() : e.getAsLong());
+                    }
+                    default -> throw new Refusal(400, "Unknown action");
+                }
+                return json(true);
+            }
+            case "/api/user/favorites/matches": {
+                JsonArray out = new JsonArray();
+                for (Long id : user(b).favourites.keySet()) {
+                    Match m = store.catalogue.matches.get(id);
+                    if (m != null && !m.finished(now))
+                        out.add(obj("id", m.id, "t", m.name(), "scd", m.champ.sport().name(), "ccc", m.champ.name(), "order", out.size()));
+                }
+                return out;
+            }
+            case "/api/user/ident": {
+                User u = user(b);
+                u.firstName = required(b, "name");
+                u.lastName = required(b, "surname");
+                u.ident = "sent";
+                return json(true);
+            }
+            case "/api/user/ident/selfie": {
+                User u = user(b);
+                if (u.ident.equals("none")) throw new Refusal(400, "Send the identification form first");
+                u.ident = "checking";
+                return json(true);
+            }
+            case "/api/user/email/verify": {
+                User u = user(b);
+                String email = str(b, "email", u.email);
+                if (email == null || !email.contains("@")) throw new Refusal(400, "No e-mail address");
+                String code = store.code();
+                u.emailCodes.put(email, code);
+                store.sms(email, "E-mail code " + code);
+                return json(true);
+            }
+            case "/api/user/email/set": {
+                User u = user(b);
+                String email = required(b, "email_new");
+                if (!str(b, "code", "").equals(u.emailCodes.get(email))) throw new Refusal(403, "The code is wrong");
+                u.email = email;
+                u.emailCodes.remove(email);
+                return obj("status", "ok", "msg", "The e-mail is confirmed");
+            }
+            case "/api/user/email/change": {
+                User u = user(b);
+                String email = required(b, "email_new");
+                if (!str(b, "code_old", "").equals(u.emailCodes.get(u.email))
+                    || !str(b, "code_new", "").equals(u.emailCodes.get(email))) throw new Refusal(403, "The code is wrong");
+                u.emailCodes.remove(u.email);
+                u.emailCodes.remove(email);
+                u.email = email;
+                return obj("status", "ok", "msg", "The e-mail is changed");
+            }
+            case "/api/actions/regpromocodes": {
+                User u = user(b);
+                String code = str(b, "promo", "").trim().toUpperCase();
+                BigDecimal bonus = store.promos.get(code);
+                if (bonus == null) return obj("status", "error", "msg", "No such promo code");
+                if (!u.promoCodes.add(code)) return obj("status", "error", "msg", "The promo code is already applied");
+                store.deposit(u, bonus, now);
+                return obj("status", "ok", "msg", "Bonus " + bonus + " credited");
+            }
             default: throw new Refusal(404, "Unknown call " + path);
         }
     }
@@ -350,6 +446,11 @@ final class SportsbookApi {
     private long sec(long millis) { return millis / 1000 + shift; }
 
     private User user(JsonObject b) { return store.user(str(b, "session", null)); }
+
+    private static Bet bet(User u, long id) {
+        for (Bet b : u.bets) if (b.id == id) return b;
+        throw new Refusal(404, "No such bet");
+    }
 
     private boolean codeIsRight(JsonObject b) {
         String code = store.byPhone(str(b, "tel", "")).recoveryCode;

@@ -6,9 +6,11 @@ import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The local server's state: accounts and their sessions, balances, coupons, placed bets,
@@ -31,6 +33,9 @@ final class Store {
         final List<Txn> txns = new ArrayList<>();
         final List<Msg> msgs = new ArrayList<>();
         final Map<Long, Map<String, Object>> favourites = new LinkedHashMap<>();
+        final Map<String, String> emailCodes = new HashMap<>(); // address -> the code sent there
+        final Set<String> promoCodes = new HashSet<>(); // the promo codes this user has applied
+        String ident = "none"; // none, sent (form), checking (form and selfie)
         User(String login) { this.login = login; }
     }
 
@@ -66,6 +71,8 @@ final class Store {
     final Map<String, String> chatTokens = new HashMap<>();
     final List<Map<String, Object>> devices = new ArrayList<>();
     final Map<String, JsonObject> settings = new HashMap<>();
+    /** The promo codes the server knows and the bonus each one credits once per account. */
+    final Map<String, BigDecimal> promos = Map.of("WELCOME10", new BigDecimal("10.00"), "BONUS25", new BigDecimal("25.00"));
     private final SecureRandom random = new SecureRandom();
     private long nextLogin = 100001, nextId = 1;
 
