@@ -26,6 +26,11 @@ abstract class BaseApiImpl(
     val retryLimit: Int
         get() = provider.getCount()
 
+    /** The platform, language and comment setting under the names the request mappers use. */
+    val providedPlatform: String get() = clientToken
+    val providedLangId: Int get() = retryLimit
+    val isChampComment2Allowed: Boolean get() = config.isChampComment2Allowed
+
     /**
      * Only ApiResult and BaseResponse are inspected; any other value passes through. A zero or
      * absent code means success.

@@ -1,5 +1,7 @@
 package api.impl
 
+import api.request.EmailCodeRequest
+
 class FinishEditUserContinuation(
     private val api: User2ApiImpl
 ) : suspend (EmailCodeRequest, String) -> Unit {

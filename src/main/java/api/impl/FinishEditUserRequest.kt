@@ -1,5 +1,7 @@
 package api.impl
 
+import api.request.EmailCodeRequest
+
 class FinishEditUserRequest(
     private val base: User2ApiImpl, private val token: String?
 ) : (String) -> EmailCodeRequest {
@@ -9,10 +11,10 @@ class FinishEditUserRequest(
      */
     override fun invoke(session: String): EmailCodeRequest {
         return EmailCodeRequest(
-            lang = base.retryLimit,
-            token = session,
-            clientToken = base.clientToken,
-            code = token
+            langId = base.retryLimit,
+            session = session,
+            platform = base.clientToken,
+            emailCode = token
         )
     }
 }

@@ -1,13 +1,13 @@
 package api.impl
 
-import messages.Message
+import api.request.IdSessionPlatform
 
 class ReadMessageContinuation(
     private val api: UserApiImpl
-) : suspend (IdSessionPlatform, String) -> List<Message> {
+) : suspend (IdSessionPlatform, String) -> Any {
     /**
      * The session is passed as sc8; the messages list is returned unchanged.
      */
     override suspend fun invoke(request: IdSessionPlatform, session: String) =
-        api.userApi.getMessagesCount(request = request, sc8 = session)
+        api.userApi.markMessagesRead(request, session)
 }

@@ -6,7 +6,7 @@ class EmailCodeRequest(
     @field:ApiField("lang_id") private val langId: Int,
     @field:ApiField("session") private val session: String,
     @field:ApiField("platforma") private val platform: String,
-    @field:ApiField("email_code") private val emailCode: String,
+    @field:ApiField("email_code") private val emailCode: String?,
 ) {
     /**
      * step is always sent as the string "2", never taken from callers.
