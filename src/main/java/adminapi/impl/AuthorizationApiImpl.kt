@@ -29,6 +29,5 @@ class AuthorizationApiImpl(
             ?: throw NoResponseDataException()
         val messageId = data.messageId
         requireField(messageId, "message_id")
-        messageId
     }
 }

@@ -1,7 +1,6 @@
 package adminapi.impl
 
 import app.payload.LoginBundle
-import kotlin.jvm.functions.Function0
 
 internal class SessionRequestFactory(
     private val userId: String,

@@ -1,7 +1,5 @@
 package adminapi.impl
 
-import kotlin.jvm.functions.Function0
-
 /**
  * A single shared instance for requests that need no input value.
  */

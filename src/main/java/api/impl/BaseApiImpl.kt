@@ -15,7 +15,7 @@ import java.util.UUID
 
 abstract class BaseApiImpl(
     httpDataStorage: HttpDataStorage,
-    protected val config: ApiV1Config,
+    val config: ApiV1Config,
     protected val provider: Labeled,
     private val error401Handler: AuthErrorHandler
 ) : ApiRequest(httpDataStorage) {

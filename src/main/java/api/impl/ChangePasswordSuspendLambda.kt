@@ -10,5 +10,5 @@ class ChangePasswordSuspendLambda(
      * aid is forwarded unchanged. A null response is returned as is.
      */
     override suspend fun invoke(req: PasswordResetRequest, aid: String): String? =
-        api.userApi.changePasswordByCode(req, aid)
+        api.userApi.changePasswordByCode(req, aid).message
 }

@@ -9,7 +9,7 @@ class DeleteDeviceTokenSuspendLambda(
     /**
      * Returns the API result as is, without the requireValue unwrap used elsewhere.
      */
-    suspend operator fun invoke(request: SessionDeviceToken, publicToken: String): EmptyResponse {
+    suspend operator fun invoke(request: SessionDeviceToken, publicToken: String): Any {
         return api.userApi.deleteDeviceToken(request, publicToken)
     }
 }

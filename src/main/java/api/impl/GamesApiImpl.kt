@@ -12,7 +12,7 @@ class GamesApiImpl(
       provider: Labeled,
       error401Handler: AuthErrorHandler,
       httpDataStorage: HttpDataStorage,
-      private val gamesApi: GamesRetrofitApi,
+      val gamesApi: GamesRetrofitApi,
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
 
       /**

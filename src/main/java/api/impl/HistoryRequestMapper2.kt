@@ -14,7 +14,7 @@ class HistoryRequestMapper2(
         return MatchIdsTimeShiftRequest(
             matchIds.joinToString(prefix = "[", separator = ",", postfix = "]", transform = { it.toString() }),
             baseApi.providedPlatform,
-            baseApi.globalTimeShift,
+            baseApi.retryCount,
             baseApi.providedLangId
         )
     }

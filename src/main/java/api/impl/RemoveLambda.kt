@@ -7,11 +7,11 @@ class RemoveLambda(
   private val id: String
 ) : (String) -> Any? {
   /**
-   * The ids to remove come from the callback's favouriteIds for this id.
+   * The ids to remove come from the callback's transform of this id.
    */
   override fun invoke(session: String): Any? = FavoriteActionRequest(
     "remove",
-    api.callback.favouriteIds(id),
+    api.callback.transform(id),
     null,
     null,
     session,

@@ -28,7 +28,7 @@ class TokenApiImpl(config: ApiV1Config,
     ) {
         // The session id passed to setToken comes from the request flow, not from the request
         // built here.
-        makeRequestNotAuth<DeviceInfoRequest>(AppInfoRequestMapper(session,
+        makeRequestNotAuth(AppInfoRequestMapper(session,
             refreshToken,
             this,
             appVersion,

@@ -9,6 +9,13 @@ inline fun <T> ApiResult<T>.valueOrDefault(defaultValue: T): T = value ?: defaul
 
 inline fun <T> ApiResult<T>.requireValue(): T = value ?: throw NoResponseDataException()
 
+/** The same checks in call form, as requireValue(response) and valueOrDefault(response, default). */
+@JvmName("requireValueOf")
+inline fun <T> requireValue(result: ApiResult<T>): T = result.requireValue()
+
+@JvmName("valueOrDefaultOf")
+inline fun <T> valueOrDefault(result: ApiResult<T>, defaultValue: T): T = result.valueOrDefault(defaultValue)
+
 /**
  * @param k распределяемое количество
  *
