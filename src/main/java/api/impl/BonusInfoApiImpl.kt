@@ -18,14 +18,14 @@ class BonusInfoApiImpl(
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
 
     suspend fun getBonusInfo(bonusId: Int): BonusInfo {
-        // Sent without authentication. pdfUrl passes through even if absent, while a missing
-        // htmlUrl fails through requireField, reported as "rules_html".
+        // Sent without authentication. rules_pdf passes through even if absent, while a missing
+        // rules_html fails through requireField, reported as "rules_html".
         return makeRequestNotAuth(MatchMapper(bonusId, this)) { request, token ->
             val response = requireValue(bonusInfoRetrofitApi.getBonusInfo(request, token))
             BonusInfo(
-                bonusId = bonusId,
-                rulesUrl = response.pdfUrl,
-                rulesHtml = requireField(response.htmlUrl, "rules_html")
+                id = bonusId,
+                pdfUrl = response.rulesPdf,
+                htmlUrl = requireField(response.rulesHtml, "rules_html")
             )
         }
     }

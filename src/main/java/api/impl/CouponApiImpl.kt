@@ -1,7 +1,16 @@
 package api.impl
 
+import api.CouponRetrofitApi
+import app.api2.ApiV1Config
+import app.api2.Labeled
+import app.api2.StringTransformer
+import app.utils.math.requireValue
+import com.welteza.app.model.CouponItem
+import com.welteza.app.model.CouponType
 import com.work.api.exception.CannotAddToCouponException
 import events.Event
+import network.auth.AuthErrorHandler
+import network.storage.HttpDataStorage
 import java.util.ArrayList
 import java.util.Locale
 

@@ -1,5 +1,6 @@
 package api.impl
 
+import api.request.MatchIdsTimeShiftRequest
 import events.Event
 
 /**
