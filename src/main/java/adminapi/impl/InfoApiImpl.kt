@@ -5,6 +5,9 @@ import adminapi.model.CategoriesTags
 import adminapi.model.CategoryInfo
 import adminapi.model.CategoryTag
 import adminapi.model.DefaultCategories
+import app.api.DescriptionsResponse as CategoriesPayload
+import app.api.DescriptionsResponse.Description as PayloadCategoryInfo
+import app.api.SportsResponse as CategoriesTagPayload
 import app.network.api.UrlApi
 import appconfig.AppConfig.Config
 import appconfig.AppConfig.ConfigListener

@@ -1,14 +1,18 @@
 package adminapi.impl
 
+import app.api.MatchesResponse
 import app.network.api.SubscriptionMatchesApi
+import appconfig.AppConfig.Config
+import appconfig.AppConfig.ConfigListener
+import appconfig.AppConfig.ConfigProvider
 import network.storage.HttpDataStorage
 
 /**
- * Every call goes through auth from BaseApiImpl with false as the first argument, plus a request
- * factory and a block or continuation run with its result.
+ * Every call goes through makeRequestAuth from BaseApiImpl with false as the first argument, plus
+ * a request factory and a block or continuation run with its result.
  */
 class SubscriptionApiImpl(
-    config: Supplier<Config>,
+    config: Config,
     callback: ConfigListener,
     provider: ConfigProvider,
     authHandler: AuthHandlerImpl,
@@ -19,14 +23,14 @@ class SubscriptionApiImpl(
     /**
      * 获取所有订阅的数据
      */
-    suspend fun fetchSubscriptions(): GetSubscriptionsResponse? {
-        // Returns whatever getSubscriptions yields through auth, so null passes straight back to
-        // the caller.
-        return auth(false, UserRequestFactory) { loginBundle, adminUser, authToken ->
-            subscriptionRetrofitApi.getSubscriptions(
+    suspend fun fetchSubscriptions(): MatchesResponse {
+        // Returns whatever getAllMatches yields through makeRequestAuth.
+        return makeRequestAuth(false, UserRequestFactory) { loginBundle, adminUser, authToken ->
+            subscriptionRetrofitApi.getAllMatches(
                 loginBundle,
-                adminUser.login,
                 authToken,
+                adminUser.login,
+                adminUser.authToken,
                 adminUser.sessionHash
             )
         }
@@ -51,7 +55,7 @@ class SubscriptionApiImpl(
     ) {
         // Arguments are forwarded in this exact order, with country and league placed before flag,
         // unlike the parameter list.
-        auth(
+        makeRequestAuth(
             false,
             SubscribeRequestFactory2(
                 matchId, outrightId, startTime, endTime, countryId, leagueId, country, league, flag, homeTeamName, awayTeamName, sportId
@@ -61,7 +65,7 @@ class SubscriptionApiImpl(
 
     suspend fun deleteSubscription(id: Long) {
         // The id reaches the request only through UserIdRequestFactory.
-        auth(false, UserIdRequestFactory(id), UnsubscribeCoroutine(this))
+        makeRequestAuth(false, UserIdRequestFactory(id), UnsubscribeCoroutine(this))
     }
 
     /**
@@ -69,7 +73,7 @@ class SubscriptionApiImpl(
      */
     suspend fun unsubscribe(ids: List<Long>) {
         // 将 id 列表拼接成 "[1,2,3]" 形式
-        auth(false, StringBuilderRequestFactory(StringBuilder().apply {
+        makeRequestAuth(false, StringBuilderRequestFactory(StringBuilder().apply {
             // Joins ids with no spaces, e.g. [1, 2, 3] becomes "[1,2,3]"; an empty list gives
             // "[]".
             append('[')
@@ -98,7 +102,7 @@ class SubscriptionApiImpl(
      */
     suspend fun unsubscribeAll() {
         // The request body carries only the admin's login.
-        auth(false, AdminUserIdMapper, { loginBundle, adminUser, authToken ->
+        makeRequestAuth(false, AdminUserIdMapper, { loginBundle, adminUser, authToken ->
             subscriptionRetrofitApi.deleteAllMatches(loginBundle, authToken, adminUser.login, adminUser.authToken, adminUser.sessionHash)
         })
     }
