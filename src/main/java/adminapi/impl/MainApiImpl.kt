@@ -12,7 +12,7 @@ class MainApiImpl(
     provider: AppConfig.ConfigProvider,
     authHandler: RequestSender,
     httpDataStorage: HttpDataStorage,
-    private val mainApi: MainApi
+    val mainApi: MainApi
 ) : BaseApiImpl(config, callback, provider, authHandler, httpDataStorage), RequestExecutor {
 
     /**

@@ -8,7 +8,7 @@ class MainHashLambda constructor(
      */
     suspend operator fun invoke(value: Unit, _hash: String): String? = owner.mainApi.getMainHash(
         owner.provider.timeoutMs,
-        owner.in4Token,
+        owner.baseUrl,
         _hash
     ).sections?.takeIf { it.isNotBlank() }
 }

@@ -4,5 +4,5 @@ import api.request.LiveRequest
 
 suspend fun TimelineApiImpl.getBetRadarIds(receiver: String, forceRefresh: Boolean): List<Long> {
   // Null ids yield an empty list; forceRefresh is sent as the live flag.
-  return timelineApi.getTimelineIds(LiveRequest(live = forceRefresh, platform = clientToken), receiver).ids ?: emptyList()
+  return timelineRetrofitApi.getTimelineIds(LiveRequest(live = forceRefresh, platform = clientToken), receiver).ids ?: emptyList()
 }

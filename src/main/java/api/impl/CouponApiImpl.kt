@@ -263,6 +263,6 @@ class CouponApiImpl(
      * Maps the flag to the wire value: true becomes 2, false becomes 1. Add, remove and fetch
      * share it.
      */
-    private fun toModeCode(multiMatch: Boolean): Int = if (multiMatch) 2 else 1
+    fun toModeCode(multiMatch: Boolean): Int = if (multiMatch) 2 else 1
 
 }

@@ -4,7 +4,7 @@ import api.request.PromoRequest
 
 class PaymentSessionMapper(
     private val parent: PromoCodeApiImpl,
-    private val request: String
+    private val request: String?
 ) : Function1<String, PromoRequest> {
 
     /**

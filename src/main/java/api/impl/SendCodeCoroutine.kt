@@ -13,7 +13,6 @@ class SendCodeCoroutine(private val smsApi: SmsAuthApiImpl) {
             .messageId
         // requireValue checks the response, then the message id itself is checked before it is
         // returned.
-        messageId.requireField("message_id")
-        return messageId
+        return messageId.requireField("message_id")
     }
 }

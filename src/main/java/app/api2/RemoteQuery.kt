@@ -4,5 +4,5 @@ interface RemoteQuery {
     /**
      * query may be null. The call suspends and returns Unit.
      */
-    suspend fun runQuery(query: String?)
+    suspend fun runQuery(query: String?): String?
 }

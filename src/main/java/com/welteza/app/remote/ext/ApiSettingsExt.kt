@@ -55,7 +55,7 @@ fun createAPISettings(data: Map<String, Any>): APISettings {
     // The remote key is "forms_proxy" while the field is formsUrl; renaming either breaks the
     // mapping.
     val formsUrl = data["forms_proxy"].stringMapOrNull()
-        .getOrDefault(default.formsUrl)
+        .getOrDefault(default.getFormsUrl())
 
     return APISettings(
         adminApiUrl = adminApiUrl,

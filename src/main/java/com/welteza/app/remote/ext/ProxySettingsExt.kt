@@ -14,7 +14,7 @@ import com.welteza.app.util.stringOrNull
  * Reads the group stored under "ProxySettings" and parses it with the map overload below.
  */
 fun createProxySettings(wrapper: ConfigWrapper): ProxySettings {
-    return createProxySettings(wrapper.getData(ProxySettingsKeys.KEY))
+    return createProxySettings(wrapper.getData(ProxySettingsKeys.KEY).orEmpty())
 }
 
 fun createProxySettings(data: Map<String, Any?>): ProxySettings {
@@ -33,12 +33,12 @@ fun createProxySettings(data: Map<String, Any?>): ProxySettings {
 
         val updateTimeMillis = data[updateTimeLongKey].longOrNull
         //parse url
-        val url = data[urlStringKey].stringOrNull.getUrl()
+        val url = data[urlStringKey].stringOrNull().getUrl()
 
         // A group missing either value is skipped, so entries can be fewer than groupCount while
         // id keeps the original index.
         if (updateTimeMillis != null && url != null) {
-            entries += ProxySettings.Entry(id = i, url = url, updateTimeMillis = updateTimeMillis)
+            entries += ProxySettings.Entry(group = i, url = url, updateTime = updateTimeMillis)
         }
     }
 
