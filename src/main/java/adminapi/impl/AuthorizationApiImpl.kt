@@ -21,7 +21,7 @@ class AuthorizationApiImpl(
      * id is checked by requireField under the name message_id before it is returned.
      */
     suspend fun sendPush(token: String, deviceId: String) : String = makeRequestNotAuth(
-        requestFactory = ConfigRequestFactory(token, deviceId, this)
+        ConfigRequestFactory(token, deviceId, this)
     ) { state: PhoneLogin, hash ->
         val data = authorizationRetrofitApi
             .authorizePush(state, hash)
@@ -29,6 +29,5 @@ class AuthorizationApiImpl(
             ?: throw NoResponseDataException()
         val messageId = data.messageId
         requireField(messageId, "message_id")
-        messageId
     }
 }

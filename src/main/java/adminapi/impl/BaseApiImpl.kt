@@ -23,7 +23,7 @@ import java.util.UUID
  * @property authHandler Handler that supplies the admin user for authenticated requests.
  * @property httpDataStorage Storage for recording error details associated with HTTP requests.
  */
-internal abstract class BaseApiImpl(
+abstract class BaseApiImpl(
     val config: AppConfig.Config,
     val callback: AppConfig.ConfigListener,
     val provider: AppConfig.ConfigProvider,
@@ -66,7 +66,7 @@ internal abstract class BaseApiImpl(
         // under the attempt that produced them.
         val requestId: String = UUID.randomUUID().toString()
         try {
-            val user: AdminUser = authHandler.send(requestId)
+            val user: AdminUser = authHandler.send(requestId) as AdminUser
             val request: Request = mapper(user)
             return callback(request, user, requestId)
         } catch (ex: Throwable) {

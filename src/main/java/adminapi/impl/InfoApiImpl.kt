@@ -5,6 +5,9 @@ import adminapi.model.CategoriesTags
 import adminapi.model.CategoryInfo
 import adminapi.model.CategoryTag
 import adminapi.model.DefaultCategories
+import app.api.DescriptionsResponse as CategoriesPayload
+import app.api.DescriptionsResponse.Description as PayloadCategoryInfo
+import app.api.SportsResponse as CategoriesTagPayload
 import app.network.api.UrlApi
 import appconfig.AppConfig.Config
 import appconfig.AppConfig.ConfigListener
@@ -54,8 +57,8 @@ class InfoApiImpl(
         }
 
         return makeRequestNotAuth(
-            request = CategoriesRequestBodyConstructor,
-            callBackWithBearerTokenResponse = CategoriesResponseProcessor(category, infoRetrofitApi)
+            CategoriesRequestBodyConstructor,
+            CategoriesResponseProcessor(category, infoRetrofitApi)
         ).let { categoriesModel: CategoriesPayload ->
             val apiCategoriesList: List<PayloadCategoryInfo>? = categoriesModel.data
 
@@ -79,8 +82,8 @@ class InfoApiImpl(
 
                 // loadedAt holds the time this response was mapped, in epoch milliseconds.
                 CategoriesInfo(
-                    sports = categoriesSet,
-                    loadedAt = System.currentTimeMillis()
+                    categoriesSet,
+                    System.currentTimeMillis()
                 )
             }
         }
@@ -114,8 +117,8 @@ class InfoApiImpl(
         if (sportId.isNullOrBlank()) return DefaultCategories.emptyCategoriesTags
 
         val categoriesModel = makeRequestNotAuth(
-            request = CategoriesTagsRequestBodyConstructor,
-            callBackWithBearerTokenResponse = CategoryTagsResponseProcessor(sportId, infoRetrofitApi)
+            CategoriesTagsRequestBodyConstructor,
+            CategoryTagsResponseProcessor(sportId, infoRetrofitApi)
         )
 
         // Only null data falls back to the default. An empty list gives empty tags with a new
@@ -137,14 +140,14 @@ class InfoApiImpl(
                 CategoryTag(
                     name = name,
                     sportId = sportId,
-                    ids = ids
+                    ids
                 )
             }
         }
 
         return CategoriesTags(
-            tags = tagsList,
-            loadedAt = System.currentTimeMillis()
+            tagsList,
+            System.currentTimeMillis()
         )
     }
 }

@@ -5,7 +5,7 @@ import app.payload.Message
 import appconfig.AppConfig
 import network.storage.HttpDataStorage
 
-internal class ReviewApiImpl(
+class ReviewApiImpl(
     config: AppConfig.Config,
     callback: AppConfig.ConfigListener,
     provider: AppConfig.ConfigProvider,
@@ -20,21 +20,21 @@ internal class ReviewApiImpl(
      * the request runs.
      */
     suspend fun sendReview(title: String?, text: String, category: String, email: String?, phoneNumber: String?) {
-        super.performNetworkCall(
-            auth = false,
-            dataProvider = { userData ->
+        makeRequestAuth(
+            false,
+            { userData ->
                 Message(
-                    title = title.takeIf { true == it?.isNotBlank() },
-                    text = text,
-                    category = category,
-                    userLogin = userData.login,
+                    title.takeIf { true == it?.isNotBlank() },
+                    text,
+                    category,
+                    userData.login,
                     email = email ?: "",
-                    phoneNumber = phoneNumber ?: "",
-                    dateTime = System.currentTimeMillis() / 1_000L
+                    phoneNumber ?: "",
+                    System.currentTimeMillis() / 1_000L
                 )
             },
         ) { data, userData, authToken ->
-            return@performNetworkCall reviewApi.postReviews(
+            return@makeRequestAuth reviewApi.postReviews(
                 data,
                 authToken,
                 userData.login,

@@ -1,7 +1,6 @@
 package adminapi.impl
 
 import app.payload.LoginBundle
-import kotlin.jvm.functions.Function0
 
 internal class SessionRequestFactory(
     private val userId: String,
@@ -12,8 +11,8 @@ internal class SessionRequestFactory(
      */
     override fun invoke(): LoginBundle {
         return LoginBundle(
-            id = userId,
-            token = api.baseUrl
+            userId,
+            api.baseUrl
         )
     }
 }

@@ -13,9 +13,9 @@ import network.storage.HttpDataStorage
 import retrofit2.HttpException
 import java.util.UUID
 
-internal abstract class BaseApiImpl(
+abstract class BaseApiImpl(
     httpDataStorage: HttpDataStorage,
-    protected val config: ApiV1Config,
+    val config: ApiV1Config,
     protected val provider: Labeled,
     private val error401Handler: AuthErrorHandler
 ) : ApiRequest(httpDataStorage) {
@@ -24,7 +24,12 @@ internal abstract class BaseApiImpl(
 
     val retryCount = config.timeShift
     val retryLimit: Int
-        get() = provider.count
+        get() = provider.getCount()
+
+    /** The platform, language and comment setting under the names the request mappers use. */
+    val providedPlatform: String get() = clientToken
+    val providedLangId: Int get() = retryLimit
+    val isChampComment2Allowed: Boolean get() = config.isChampComment2Allowed
 
     /**
      * Only ApiResult and BaseResponse are inspected; any other value passes through. A zero or
@@ -32,7 +37,7 @@ internal abstract class BaseApiImpl(
      */
     private fun checkErrorResponse(value: Any?) {
         when (value) {
-            is ApiResult -> {
+            is ApiResult<*> -> {
                 // Checks run in a fixed order: status.code, then code, then codeText. The first
                 // non-zero one throws, so later fields are never reported when an earlier one is
                 // set.
@@ -74,9 +79,9 @@ internal abstract class BaseApiImpl(
         }
     }
 
-    protected suspend fun <Response : Any, Request : Any> makeRequestAuth(
+    protected suspend fun <Response, Request> makeRequestAuth(
         recursive: Boolean,
-        createApiRequest: (String?) -> Request,
+        createApiRequest: (String) -> Request,
         bodyFn: suspend (Request, String) -> Response
     ): Response {
         // Each attempt, including the retry, gets its own id, so errors are recorded under that
@@ -84,7 +89,7 @@ internal abstract class BaseApiImpl(
         val requestId = UUID.randomUUID().toString()
         // The label is read on every call, so the retry uses whatever label the provider holds
         // after the handler ran.
-        val token = provider.label
+        val token = provider.getLabel()
 
         try {
             // A missing token is thrown inside the try, so it also reaches the auth handler, which
@@ -108,10 +113,10 @@ internal abstract class BaseApiImpl(
 
             // Вызываем единый обработчик, он сам решит что делать
             val shouldRetry = error401Handler.handleAuthError(
-                e = apiException, // Передаем преобразованный Throwable
-                requestId = requestId,
-                tokenForRequest = token,
-                canRetry = !recursive // Retry только если это не уже рекурсивный вызов
+                apiException, // Передаем преобразованный Throwable
+                requestId,
+                token,
+                !recursive // Retry только если это не уже рекурсивный вызов
             )
 
             // Если хендлер сказал повторить, вызываем метод еще раз
@@ -129,14 +134,20 @@ internal abstract class BaseApiImpl(
         }
     }
 
+    /** The first attempt of an authorised request, which may be retried once after a 401. */
+    protected suspend fun <Response, Request> makeRequestAuth(
+        createApiRequest: (String) -> Request,
+        bodyFn: suspend (Request, String) -> Response
+    ): Response = makeRequestAuth(false, createApiRequest, bodyFn)
+
     // Аналогично для неавторизованных запросов
-    protected suspend fun <Response : Any, Request : Any> makeRequestNotAuth(
-        createApiRequest: (String?) -> Request,
+    protected suspend fun <Response, Request> makeRequestNotAuth(
+        createApiRequest: (String) -> Request,
         bodyFn: suspend (Request, String) -> Response
     ): Response {
         val requestId = UUID.randomUUID().toString()
         try {
-            val request: Request = createApiRequest(provider.label) // Может быть null
+            val request: Request = createApiRequest(provider.getLabel().orEmpty()) // Без сессии — пустая строка
             val response: Response = bodyFn(request, requestId)
             checkErrorResponse(response)
             return response

@@ -1,11 +1,20 @@
 package api.impl
 
+import api.CouponRetrofitApi
+import app.api2.ApiV1Config
+import app.api2.Labeled
+import app.api2.StringTransformer
+import app.utils.math.requireValue
+import com.welteza.app.model.CouponItem
+import com.welteza.app.model.CouponType
 import com.work.api.exception.CannotAddToCouponException
 import events.Event
+import network.auth.AuthErrorHandler
+import network.storage.HttpDataStorage
 import java.util.ArrayList
 import java.util.Locale
 
-internal class CouponApiImpl(
+class CouponApiImpl(
     config: ApiV1Config,
     provider: Labeled,
     error401Handler: AuthErrorHandler,
@@ -43,7 +52,7 @@ internal class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.addToCoupon(request = request, session = session).requireValue()
             val result = MapperKt.mapCoupon(response)
 
@@ -70,7 +79,7 @@ internal class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             couponRetrofitApi.fetchCouponItems(request, session).requireValue()
         }
     }
@@ -86,7 +95,7 @@ internal class CouponApiImpl(
             MapperKt.toCouponListRequest(session, clientToken, retryLimit, includePartOfMulti)
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.fetchCoupon(request, session).requireValue()
             MapperKt.mapCoupon(response)
         }
@@ -112,7 +121,7 @@ internal class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.editCouponItem(request, session).requireValue()
             //todo
             null!!
@@ -145,7 +154,7 @@ internal class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.editCouponQuantity(request, session).requireValue()
             //todo
             null!!
@@ -174,7 +183,7 @@ internal class CouponApiImpl(
             )
         }
 
-        return makeRequestAuth(sendRequest = requestBuilder) { request, session ->
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
             val response = couponRetrofitApi.editCouponNote(request, session).requireValue()
             //todo
             null!!
@@ -202,7 +211,7 @@ internal class CouponApiImpl(
 
         }
 
-        val cachedResult = makeRequestAuth(sendRequest = atc) { request, session ->
+        val cachedResult = makeRequestAuth(createApiRequest = atc) { request, session ->
             val cachedResult =
                 couponRetrofitApi.removeFromCoupon(request = request, session = session).requireValue()
 
@@ -222,7 +231,7 @@ internal class CouponApiImpl(
             ReplaceCouponRequest(cp = isMultibet, items = items, session = session)
 
         }
-        makeRequestAuth(sendRequest = atc) { request, session ->
+        makeRequestAuth(createApiRequest = atc) { request, session ->
             couponRetrofitApi.replaceCouponItems(cachedResult = request, session = session)
         }
     }
@@ -238,7 +247,7 @@ internal class CouponApiImpl(
         val atc: (String) -> SetCouponIdsRequest = { session ->
             SetCouponIdsRequest(items = items, session = session)
         }
-        makeRequestAuth(sendRequest = atc) { request, session ->
+        makeRequestAuth(createApiRequest = atc) { request, session ->
             couponRetrofitApi.setCouponIds(cachedResult = request, session = session)
         }
     }
@@ -254,6 +263,6 @@ internal class CouponApiImpl(
      * Maps the flag to the wire value: true becomes 2, false becomes 1. Add, remove and fetch
      * share it.
      */
-    private fun toModeCode(multiMatch: Boolean): Int = if (multiMatch) 2 else 1
+    fun toModeCode(multiMatch: Boolean): Int = if (multiMatch) 2 else 1
 
 }

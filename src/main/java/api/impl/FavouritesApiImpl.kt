@@ -8,7 +8,7 @@ import app.drive.FavouriteEntry
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
 
-internal class FavouritesApiImpl(
+class FavouritesApiImpl(
     config: ApiV1Config,
     provider: Labeled,
     error401Handler: AuthErrorHandler,
@@ -26,7 +26,7 @@ internal class FavouritesApiImpl(
     suspend fun getMatches() = makeRequestAuth(
         false,
         SessionRequestMapper3(this),
-        GetMatchesCoroutine(this)
+        GetMatchesCoroutine(this)::invoke
     )
 
     suspend fun removeFavourite(item: FavouriteEntry) = executeFavouriteCall(

@@ -1,6 +1,8 @@
 package api.impl
 
-private class FinishEditUserContinuation(
+import api.request.EmailCodeRequest
+
+class FinishEditUserContinuation(
     private val api: User2ApiImpl
 ) : suspend (EmailCodeRequest, String) -> Unit {
     /**

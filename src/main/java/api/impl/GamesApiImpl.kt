@@ -12,13 +12,13 @@ class GamesApiImpl(
       provider: Labeled,
       error401Handler: AuthErrorHandler,
       httpDataStorage: HttpDataStorage,
-      private val gamesApi: GamesRetrofitApi,
+      val gamesApi: GamesRetrofitApi,
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
 
       /**
        * Event time is fetched without authorization; the request carries only the timestamp.
        */
-      suspend fun getEventTime(timestamp: Long) = makeRequestNotAuth(EventTimeRequestFunction(timestamp, this), EventCenterUfcUrlContinuation(this))
+      suspend fun getEventTime(timestamp: Long) = makeRequestNotAuth(EventTimeRequestFunction(timestamp, this), EventCenterUfcUrlContinuation(this)::invoke)
 
 
       /**
@@ -39,5 +39,5 @@ class GamesApiImpl(
        */
       suspend fun getGameLobby(lobby: String) = makeRequestAuth(false,
             LobbyIdMapper(lobby, this),
-            GamesTvLobbyUrlContinuation(this))
+            GamesTvLobbyUrlContinuation(this)::invoke)
 }

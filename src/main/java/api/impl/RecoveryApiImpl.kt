@@ -1,6 +1,6 @@
 package api.impl
 
-import api.RecoveryApi
+import api.RecoveryRetrofitApi as RecoveryApi
 import api.request.DataTypePlatformRequest
 import app.api2.ApiV1Config
 import app.api2.Labeled
@@ -13,7 +13,7 @@ class RecoveryApiImpl(
     provider: Labeled,
     error401Handler: AuthErrorHandler,
     httpDataStorage: HttpDataStorage,
-    private val recoveryRetrofitApi: RecoveryApi,
+    val recoveryRetrofitApi: RecoveryApi,
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
 
 
@@ -44,7 +44,7 @@ class RecoveryApiImpl(
     suspend fun confirmRecovery(password: String, repeatPassword: String, session: String) {
         makeRequestNotAuth(
             RecoveryRequestMapper(password, this, repeatPassword, session),
-            RecoveryIntentSuspendLambda(this)
+            RecoveryIntentSuspendLambda(this)::invoke
         )
     }
 
@@ -52,7 +52,7 @@ class RecoveryApiImpl(
      * Repeats the recovery intent for id; a missing response value is rejected by requireValue.
      */
     suspend fun repeatRecoveryIntent(id: String) {
-        makeRequestNotAuth<DataTypePlatformRequest>(
+        makeRequestNotAuth(
             RecoveryRequestMapper2(id, this)
         ) { r, session ->
             recoveryRetrofitApi.repeatRecoveryIntent(r, session).requireValue()

@@ -6,7 +6,7 @@ import app.api2.Labeled
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
 
-internal class WebGamesApiImpl(
+class WebGamesApiImpl(
   config: ApiV1Config,
   provider: Labeled,
   error401Handler: AuthErrorHandler,
@@ -19,8 +19,8 @@ internal class WebGamesApiImpl(
    * continuation sends it.
    */
   suspend fun fetchWebGames() = makeRequestAuth(
-    anonymous = false,
-    mapRequest = TwainSportMapper(this),
-    makeRequest = TwainSportUrlContinuation(this)
+    false,
+    TwainSportMapper(this),
+    TwainSportUrlContinuation(this)
   )
 }
