@@ -10,6 +10,9 @@ interface Socket {
 
     fun sendMessage(message: String)
 
+    /** Same as [sendMessage]. */
+    fun send(message: String) = sendMessage(message)
+
     fun connect(): Boolean
 
     fun disconnect(): Boolean

@@ -24,6 +24,8 @@ fun createChatGroup(user: User?, languageSettings: LanguageStorage): Int {
     }
 }
 
+fun User?.createChatGroup(languageSettings: LanguageStorage): Int = createChatGroup(this, languageSettings)
+
 val Language.uIPhoneRules: UIPhoneRules
     get() {
         // No else branch, so adding a Language constant fails compilation until it is listed.

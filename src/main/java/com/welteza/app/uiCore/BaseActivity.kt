@@ -117,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
     /**
      * Resolves the deep links this activity is asked to open; made once, on first use.
      */
-    val deepLinkResolver: DeepLinkResolver by lazy { createDeepLinkResolver() }
+    override val deepLinkResolver: DeepLinkResolver by lazy { createDeepLinkResolver() }
 
     /**
      * By default no deep link is taken here; activities that open them give their own resolver.

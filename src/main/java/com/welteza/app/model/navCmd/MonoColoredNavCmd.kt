@@ -85,7 +85,7 @@ abstract class MonoColoredNavCmd : AbstractNavCmd() {
                     // The target is already on screen, so nothing navigates and success is
                     // reported.
                     if(navController.currentDestination?.id == fragmentId){
-                        logger.log("current destination == fragmentId")
+                        logger.logValue("current destination == fragmentId")
                         return true
                     }
 
@@ -93,10 +93,10 @@ abstract class MonoColoredNavCmd : AbstractNavCmd() {
                     // then opens it as a new screen.
                     val popBackStackResult = navController.popBackStack(fragmentId, false)
                     if (popBackStackResult) {
-                        logger.log("popBackStackResult = true")
+                        logger.logValue("popBackStackResult = true")
                         return true
                     } else {
-                        logger.log("popBackStackResult = false, continue")
+                        logger.logValue("popBackStackResult = false, continue")
                     }
                 }
             }

@@ -15,17 +15,15 @@ class LCActivateChatHandler(
     /**
      * The same action string that LCActivateChatPayload sends, so the two must change together.
      */
-    private val actionKey = "activate_chat"
-
-    override fun getActionKey() = actionKey
+    override val actionKey = "activate_chat"
 
     /**
      * Marks the chat ACTIVATED first, then requests the chat's current state by its id. Returning
      * true reports the message as handled.
      */
     override suspend fun handleSocketMessage(
-        payloadObject: JSONObject,
-        payloadArray: JSONArray,
+        payloadObject: JSONObject?,
+        payloadArray: JSONArray?,
         requestId: String,
         success: Boolean
     ): Boolean {

@@ -5,7 +5,7 @@ import com.welteza.app.model.livechat.LCMessageState
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.livechat.LCUser
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import socket.ChatSocket
+import com.work.sockets.Socket as ChatSocket
 import org.json.JSONArray
 import org.json.JSONObject
 import java.text.DateFormat

@@ -25,7 +25,7 @@ import com.welteza.app.model.navCmd.ErrorDialogNavCmd
 import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import sockets.ChatSocket
+import com.work.sockets.Socket as ChatSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -74,10 +74,10 @@ class LCLoginHandler(
         }
 
     private fun tryReLogin() {
-        logger.log("tryReLogin", tag = "LIVE_CHAT_DEBUG_TAG")
+        logger.logWithTag("tryReLogin", tag = "LIVE_CHAT_DEBUG_TAG")
         if (reLoginAttempt >= LC_MAX_RELOGIN_ATTEMPT) {
             if (canShowErrorDialog) {
-                logger.log("canShowErrorDialog", tag = "LIVE_CHAT_DEBUG_TAG")
+                logger.logWithTag("canShowErrorDialog", tag = "LIVE_CHAT_DEBUG_TAG")
                 // The finish command goes out first, and the dialog follows after
                 // SHOWING_ERROR_DIALOG_DELAY_MS.
                 navCmdPipeline.sendNavCmd(FinishNavCmd)
@@ -102,7 +102,7 @@ class LCLoginHandler(
             // The token is cleared and the chat force-closed whether or not a dialog was shown.
             livechatTokenStorage.clearToken()
             chatActions.forceCloseChat()
-            logger.log("close chat", tag = "LIVE_CHAT_DEBUG_TAG")
+            logger.logWithTag("close chat", tag = "LIVE_CHAT_DEBUG_TAG")
             return
         }
 
@@ -129,9 +129,9 @@ class LCLoginHandler(
                             navCmdPipeline.sendNavCmd(
                                 ErrorDialogNavCmd(
                                     buildErrorDialog(
-                                        reqCode = REQ_CODE_IGNORE,
-                                        th = cause,
-                                        errorMessageMapper = errorMessageHandler
+                                        retryButtonTextResId = REQ_CODE_IGNORE,
+                                        throwable = cause,
+                                        errorMessageHandler = errorMessageHandler
                                     )
                                 )
                             )
@@ -141,9 +141,9 @@ class LCLoginHandler(
                     navCmdPipeline.sendNavCmd(
                         ErrorDialogNavCmd(
                             buildErrorDialog(
-                                reqCode = REQ_CODE_IGNORE,
-                                th = th,
-                                errorMessageMapper = errorMessageHandler
+                                retryButtonTextResId = REQ_CODE_IGNORE,
+                                throwable = th,
+                                errorMessageHandler = errorMessageHandler
                             )
                         )
                     )

@@ -3,7 +3,7 @@ package com.welteza.app.model.livechat.handlers
 import com.welteza.app.model.livechat.LCMessage
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import sockets.ChatSocket
+import com.work.sockets.Socket as ChatSocket
 import java.text.DateFormat
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,7 +30,7 @@ class LCQueuePositionUpdated (
                 chatId = chatId,
                 threadId = threadId,
                 position = queue.optInt("position"),
-                waitTime = queue.optInt("wait_time")
+                waitInSeconds = queue.optInt("wait_time")
             )
 
             if (queuePosButton.needShow()) {

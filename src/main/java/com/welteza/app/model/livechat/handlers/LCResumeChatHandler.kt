@@ -3,7 +3,7 @@ package com.welteza.app.model.livechat.handlers
 import com.welteza.app.model.livechat.LCChat
 import com.welteza.app.model.livechat.interfaces.LCChatActions
 import com.welteza.app.model.livechat.payloads.LCGetChatPayload
-import sockets.ChatSocket
+import com.work.sockets.Socket as ChatSocket
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -1,7 +1,7 @@
 package com.welteza.app.model.livechat.handlers
 
 import com.welteza.app.model.livechat.interfaces.LCChatActions
-import socket.ChatSocket
+import com.work.sockets.Socket as ChatSocket
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -1,13 +1,13 @@
 package com.welteza.app.model.livechat.other
 
 import app.actions.Logger
+import com.welteza.app.model.KoinHelper
 import com.work.sockets.SocketLogger
 
-class LCSocketLogger(private val logger: Logger) : SocketLogger {
+class LCSocketLogger(private val logger: Logger = KoinHelper.logger) : SocketLogger {
 
-    override fun log(message: String?) {
-        // Every socket log line goes under one fixed tag; a null message is passed through
-        // unchanged.
+    override fun log(message: String) {
+        // Every socket log line goes under one fixed tag.
         logger.logWithTag(message, "LC_SOCKET_TAG")
     }
 }
