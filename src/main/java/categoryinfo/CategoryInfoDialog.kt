@@ -56,5 +56,9 @@ class CategoryInfoDialog : BaseBottomSheetDialogFragment<DialogCategoryInfoBindi
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        fun newInstance(bundle: CategoryInfoBundle): CategoryInfoDialog = CategoryInfoDialog().apply {
+            arguments = Bundle().apply { putSerializable("category_info_bundle", bundle) }
+        }
     }
 }

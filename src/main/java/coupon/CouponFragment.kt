@@ -3,6 +3,7 @@ package coupon
 import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -714,5 +715,11 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
          */
         const val ZERO = 0
         private const val COUPON_DEBUG_TAG = "COUPON_DEBUG_TAG"
+
+        fun show(fragmentManager: FragmentManager, bundle: CouponDialogBundle) {
+            CouponFragment().apply {
+                arguments = Bundle().apply { putSerializable("COUPON_DIALOG_BUNDLE", bundle) }
+            }.show(fragmentManager, CouponFragment::class.java.name)
+        }
     }
 }

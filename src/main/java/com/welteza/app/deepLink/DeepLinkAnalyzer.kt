@@ -7,7 +7,7 @@ interface DeepLinkAnalyzer {
     fun wrapProxy(encryptedUrl: String): String
     fun wrapForceUpdate(): String
     fun wrapRules(): String
-    fun wrapRegistration(promoCode: String): String
+    fun wrapRegistration(promoCode: String?): String
 
     fun canAnalyze(deepLink: DeepLink): Boolean
     /**

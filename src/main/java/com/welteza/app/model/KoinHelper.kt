@@ -41,7 +41,7 @@ import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import app.navigation.NavigationEvents
 import app.repository.impl.PhoneCountryInfoProvider2
-import app.repository.impl.RemoteCountryInfoProvider2
+import app.repository.impl.RemoteCountryInfoProvider as RemoteCountryInfoProvider2
 import app.ui.base2.ErrorEventHandler
 import app.usersession.LanguageIdProvider
 import org.koin.core.component.KoinComponent

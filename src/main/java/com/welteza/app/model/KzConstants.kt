@@ -18,7 +18,7 @@ import com.welteza.app.model.navCmd.SbaChestNavCmd
 import com.welteza.app.model.navCmd.TwainSportNavCmd
 import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
 import com.welteza.app.model.navCmd.WithdrawalWebNavCmd
-import fragmentViewModel.BalanceFragment
+import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 import java.math.BigDecimal
 
 //DEFAULTS
@@ -57,8 +57,8 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     IdentificationSelfieNavCmd(),
     IdentificationSelfieSentNavCmd(),
     IdentificationUnknownDialogNavCmd,
-    IdentificationWaitingDialogNavCmd(BalanceFragment.WaitingStatus.ON_REVIEW),
-    IdentificationWaitingDialogNavCmd(BalanceFragment.WaitingStatus.IN_QUEUE),
+    IdentificationWaitingDialogNavCmd(IdentificationWaitingDialog.Type.ON_REVIEW),
+    IdentificationWaitingDialogNavCmd(IdentificationWaitingDialog.Type.IN_QUEUE),
     LinkTvNavCmd(),
     SbaChestNavCmd(
         sbaChestBundle = SbaChestBundle(

@@ -11,7 +11,7 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.UserEditStep0NavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 
-import fragmentViewModel.BalanceFragment
+import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 
 /**
  * The count is ignored. Every call returns 180000 ms (3 × 60 × 1000), however many refreshes have
@@ -31,7 +31,7 @@ fun User?.isBtmMenuItemDotVisible(): Boolean {
  */
 val User.isAccountApproved: Boolean
     get() {
-        val params = KoinHelper.aCCheckParamsProvider.getParams()
+        val params = KoinHelper.acCheckParamsProvider.getParams()
         val shouldCheckAccountApproval =
             KoinHelper.remoteSettingsGetter.getSettings().value.additionalInfoSettings.userEditSettings.isAvailable(
                 params
@@ -134,7 +134,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     // dialog: IN_QUEUE here, ON_REVIEW below. The settings item here has a null
                     // command and EMPTY status.
                     User.IdentStatusType.NEW -> {
-                        val reviewState = BalanceFragment.ReviewState.IN_QUEUE
+                        val reviewState = IdentificationWaitingDialog.Type.IN_QUEUE
                         IdentificationWaitingDialogNavCmd(reviewState).let { navCmd ->
                             createUserProblemBundle(
                                 canApproveAccount = false,
@@ -158,7 +158,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     }
 
                     User.IdentStatusType.NEW_ERROR -> {
-                        val reviewState = BalanceFragment.ReviewState.ON_REVIEW
+                        val reviewState = IdentificationWaitingDialog.Type.ON_REVIEW
                         IdentificationWaitingDialogNavCmd(reviewState).let { navCmd ->
                             createUserProblemBundle(
                                 canApproveAccount = false,
@@ -266,7 +266,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     // Same as BASIC NEW: IN_QUEUE review state, and a settings item with no
                     // command.
                     User.IdentStatusType.NEW -> {
-                        val reviewState = BalanceFragment.ReviewState.IN_QUEUE
+                        val reviewState = IdentificationWaitingDialog.Type.IN_QUEUE
                         IdentificationWaitingDialogNavCmd(reviewState).let { navCmd ->
                             createUserProblemBundle(
                                 canApproveAccount = false,
@@ -290,7 +290,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     }
 
                     User.IdentStatusType.NEW_ERROR -> {
-                        val reviewState = BalanceFragment.ReviewState.ON_REVIEW
+                        val reviewState = IdentificationWaitingDialog.Type.ON_REVIEW
                         IdentificationWaitingDialogNavCmd(reviewState).let { navCmd ->
                             createUserProblemBundle(
                                 canApproveAccount = false,
@@ -421,7 +421,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     }
 
                     User.IdentStatusType.NEW -> {
-                        val reviewState = BalanceFragment.ReviewState.IN_QUEUE
+                        val reviewState = IdentificationWaitingDialog.Type.IN_QUEUE
                         // Unlike BASIC and TG, the settings item here carries the waiting-dialog
                         // command instead of null.
                         IdentificationWaitingDialogNavCmd(reviewState).let { navCmd ->
@@ -447,7 +447,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     }
 
                     User.IdentStatusType.NEW_ERROR -> {
-                        val reviewState = BalanceFragment.ReviewState.ON_REVIEW
+                        val reviewState = IdentificationWaitingDialog.Type.ON_REVIEW
                         IdentificationWaitingDialogNavCmd(reviewState).let { navCmd ->
                             createUserProblemBundle(
                                 canApproveAccount = false,
@@ -563,7 +563,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     // Review states match the other levels. The settings item carries the
                     // waiting-dialog command, as at FULL.
                     User.IdentStatusType.NEW -> {
-                        val reviewState = BalanceFragment.ReviewState.IN_QUEUE
+                        val reviewState = IdentificationWaitingDialog.Type.IN_QUEUE
                         IdentificationWaitingDialogNavCmd(reviewState).let { navCmd ->
                             createUserProblemBundle(
                                 canApproveAccount = false,
@@ -587,7 +587,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     }
 
                     User.IdentStatusType.NEW_ERROR -> {
-                        val reviewState = BalanceFragment.ReviewState.ON_REVIEW
+                        val reviewState = IdentificationWaitingDialog.Type.ON_REVIEW
                         IdentificationWaitingDialogNavCmd(reviewState).let { navCmd ->
                             createUserProblemBundle(
                                 canApproveAccount = false,

@@ -67,21 +67,21 @@ class OlimpAppEnvironment(
         return userStateLiveData
     }
 
-    override fun getSecret(): String = remoteSettingsGetter.getAPISettings().secret
+    override fun getSecret(): String = remoteSettingsGetter.APISettings.secret
 
     /**
      * This is null while logged out.
      */
     override fun getSession(): String? = user?.session
 
-    override fun getPlatform(): String = remoteSettingsGetter.getAPISettings().platform
+    override fun getPlatform(): String = remoteSettingsGetter.APISettings.platform
 
     override fun getTimeShift(): Int {
         return getApplicationTimeShiftInMinutes()
     }
 
     override fun getLanguageId(): Int = getLanguage().getServerId(
-        remoteSettingsGetter.getInfoSettings().getSupportedLanguages()
+        remoteSettingsGetter.infoSettings.getSupportedLanguages()
     )
 
     fun getLanguage(): Language = userSettings.languageSettings.getLanguage()
@@ -102,7 +102,9 @@ class OlimpAppEnvironment(
                 user!!.decimals,
                 balance
             )
-            user = user!!.copy(betBalance = newBetBalance)
+            // The bet balance is kept as the value of the user's balance.
+            val value = newBetBalance.value.toBigDecimalOrNull() ?: return
+            user = user!!.copy(balance = user!!.balance.copy(value = value))
             userStorage.saveUser(user!!)
             userStateLiveData.postValue(UserState.Logged(user!!))
         }
@@ -113,7 +115,7 @@ class OlimpAppEnvironment(
         if (this.user != null) {
             // сохраняем баланс ставок предыдущего пользователя
             userToSave = userToSave.copy(
-                betBalance = this.user!!.betBalance,
+                balance = this.user!!.balance,
             )
         }
         // Saved before the in-memory user is switched, so storage never lags behind the posted

@@ -26,8 +26,8 @@ data class PaymentImpl(
     override fun createNavCmd(olimpAppEnvironment: OlimpAppEnvironment): NavCmd {
         // This when has no else, so a new direction will not compile until it gets a screen here.
         return when (paymentDirection) {
-            PaymentDirection.DEPOSIT -> DepositWebNavCmd(paymentImpl = this)
-            PaymentDirection.WITHDRAWAL -> WithdrawalWebNavCmd(paymentImpl = this)
+            PaymentDirection.DEPOSIT -> DepositWebNavCmd(payment = this)
+            PaymentDirection.WITHDRAWAL -> WithdrawalWebNavCmd(payment = this)
         }
     }
 
@@ -43,8 +43,8 @@ data class PaymentImpl(
         olimpAppEnvironment: OlimpAppEnvironment
     ) {
         // If no title comes back for the current language, the plain name is shown instead.
-        val titleText = getLanguageText(this.titleText, olimpAppEnvironment.language) ?: this.name
-        val descriptionText = getLanguageText(this.descriptionText, olimpAppEnvironment.language)
+        val titleText = this.titleText.getLanguageText(olimpAppEnvironment.getLanguage()) ?: this.name
+        val descriptionText = this.descriptionText.getLanguageText(olimpAppEnvironment.getLanguage())
         paymentFavouriteVH.run {
             paymentTitleTextView.bindText_2(titleText)
             paymentDescriptionTextView.run {

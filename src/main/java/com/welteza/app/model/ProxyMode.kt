@@ -1,7 +1,10 @@
 package com.welteza.app.model
 
+/**
+ * ADMIN and FIRESTORE come only as the default: the settings' numbers name ROTATOR and DEFAULT.
+ */
 enum class ProxyMode {
-    ROTATOR, DEFAULT;
+    ROTATOR, DEFAULT, ADMIN, FIRESTORE;
 
     companion object {
         fun fromInt(default: ProxyMode, proxyModeInt: Int?): ProxyMode {

@@ -17,7 +17,7 @@ enum class ScreenOrientation {
     LANDSCAPE_REVERSE;
 
     companion object {
-        private val logger by lazy { KoinHelper.getLogger() }
+        private val logger by lazy { KoinHelper.logger }
 
         /**
          * angle is expected in 0..359; anything outside falls through to PORTRAIT.

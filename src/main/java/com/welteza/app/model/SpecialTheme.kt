@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import colors.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import com.welteza.app.kz.R
 
 object SpecialTheme {
@@ -9,7 +9,7 @@ object SpecialTheme {
         get() {
             var colorConfig = cached
             if (colorConfig == null) {
-                val context = KoinHelper.getActualContextProvider().provide()
+                val context = KoinHelper.actualContextProvider.provide()
 
                 colorConfig = ColorConfig(
                     ColorHelper.getColor(context, R.color.special_color),

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import app.common.util.darken
 import app.common.util.isDarkTheme
-import colors.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import com.welteza.app.kz.R
 
 class SportColorCustom(private val colorResId: Int) : SportColor {

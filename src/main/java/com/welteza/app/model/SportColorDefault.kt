@@ -3,7 +3,7 @@ package com.welteza.app.model
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import app.common.util.isDarkTheme
-import colors.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import com.welteza.app.kz.R
 
 class SportColorDefault : SportColor {

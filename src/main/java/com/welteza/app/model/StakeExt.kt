@@ -2,6 +2,13 @@ package com.welteza.app.model
 
 import app.drive.Match
 import app.drive.Stake
+import app.drive.StakeName
+
+/** The stake's display name. */
+val StakeName.text: String get() = value
+
+/** The technical name, such as "П1" or "Х", that tells the main outcomes apart. */
+val StakeName.type: String get() = technicalValue
 
 fun Stake.isMainStake(): IsMainStake {
     // П is Cyrillic. X is matched in both its Latin and Cyrillic forms, in upper and lower case.
@@ -29,5 +36,5 @@ fun Stake.toCouponItem(match: Match) = CouponItem(
     stake = this,
     match = match,
     Defaults.couponItemConstraints,
-    isExtra = this.coefficient.value >= Express.MIN_COEFFICIENT_FOR_EXTRA
+    allowForExtra = this.coefficient.valueBigDecimal >= Express.MIN_COEFFICIENT_FOR_EXTRA
 )

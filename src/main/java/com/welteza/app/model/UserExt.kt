@@ -10,7 +10,7 @@ import app.ui.base3.UserRounder
  */
 val User?.betCurrency: BetCurrency
     get() {
-        val currenciesRepository = KoinHelper.getCurrenciesRepository()
+        val currenciesRepository = KoinHelper.currenciesRepository
         this?.info
         return currenciesRepository.betCurrency
     }

@@ -61,8 +61,8 @@ class DeepLinkAnalyzerImpl(
                     else -> {
                         // Prefers the API URL currently in use, falling back to the remote default
                         // when there is none.
-                        val currentBaseUrl = networkScopeV1Informant.getCurrentApiUrl()
-                            ?: remoteSettingsGetter.getAPISettings().defaultApiUrl
+                        val currentBaseUrl = networkScopeV1Informant.currentApiUrl
+                            ?: remoteSettingsGetter.APISettings.defaultApiUrl
                         // mapPayment may return null, which also gives no command.
                         paymentsMapper.mapPayment(currentBaseUrl, id, paymentDirection)?.createNavCmd(olimpAppEnvironment)
                     }
@@ -77,6 +77,6 @@ class DeepLinkAnalyzerImpl(
      * Builds <siteScheme>://<siteHost>/forceUpdate from the same constant analyze matches.
      */
     override fun wrapForceUpdate(): String {
-        return "$siteScheme://$siteHost/$DIRECTION_FORCE_UPDATE"
+        return "$siteScheme1://$siteHost1/$DIRECTION_FORCE_UPDATE"
     }
 }

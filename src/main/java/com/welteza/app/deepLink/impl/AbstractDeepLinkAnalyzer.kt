@@ -45,7 +45,7 @@ abstract class AbstractDeepLinkAnalyzer(application: Application) : DeepLinkAnal
             direction.equals(DIRECTION_UPDATE, true) -> UpdateFullNavCmd()
             direction.equals(DIRECTION_CHAMPS, true) -> LineSportsNavCmd()
             direction.equals(DIRECTION_HISTORY, true) -> HistoryNavCmd()
-            direction.equals(DIRECTION_PROFILE, true) -> BalanceNavCmd(openDeposit = false)
+            direction.equals(DIRECTION_PROFILE, true) -> BalanceNavCmd(fromBackStack = false)
             direction.equals(DIRECTION_RESULTS, true) -> ResultsNavCmd()
             direction.equals(DIRECTION_SUPPORT, true) -> SupportNavCmd()
             direction.equals(DIRECTION_LIVE_CHAT, true) -> SupportNavCmd()
@@ -53,8 +53,8 @@ abstract class AbstractDeepLinkAnalyzer(application: Application) : DeepLinkAnal
             direction.equals(DIRECTION_WITHDRAW, true) -> WithdrawalPaymentsNavCmd()
             direction.equals(DIRECTION_SETTINGS, true) -> SettingsNavCmd()
             direction.equals(DIRECTION_VIRTUAL_GAMES, true) -> CyberGamesNavCmd()
-            direction.equals(DIRECTION_FAVORITE, true) -> FavouritesNavCmd(openLive = false)
-            direction.equals(DIRECTION_FAVOURITE, true) -> FavouritesNavCmd(openLive = false)
+            direction.equals(DIRECTION_FAVORITE, true) -> FavouritesNavCmd(scrollIfCurrent = false)
+            direction.equals(DIRECTION_FAVOURITE, true) -> FavouritesNavCmd(scrollIfCurrent = false)
             direction.equals(DIRECTION_PROMOTIONS, true) -> PromotionsNavCmd()
             direction.equals(DIRECTION_REGISTRATION, true) -> {
                 val promoCode = getQueryParameter(deepLink.link, PARAMETER_PROMO_CODE)
@@ -67,7 +67,7 @@ abstract class AbstractDeepLinkAnalyzer(application: Application) : DeepLinkAnal
             }
             direction.equals(DIRECTION_LINK, true) -> {
                 getQueryParameter(deepLink.link, PARAMETER_URL)?.let { url ->
-                    ExternalLinkNavCmd(link = url)
+                    ExternalLinkNavCmd(url = url)
                 }
             }
             direction.equals(DIRECTION_LINK_INSIDE, true) -> {
@@ -89,9 +89,9 @@ abstract class AbstractDeepLinkAnalyzer(application: Application) : DeepLinkAnal
                 if (champId != null && sportId != null) {
                     LineMatchesNavCmd(
                         sportId = sportId,
-                        champName = "",
+                        sportName = "",
                         champId = champId,
-                        lineType = LineType.ALL
+                        initialLineType = LineType.ALL
                     )
                 } else {
                     null
@@ -99,7 +99,7 @@ abstract class AbstractDeepLinkAnalyzer(application: Application) : DeepLinkAnal
             }
             direction.equals(DIRECTION_PROXY, true) -> {
                 splitQuery(deepLink.link).get(PARAMETER_URL)?.getOrNull(0)?.let {
-                    url -> EnableProxyNavCmd(encryptedUrl = url)
+                    url -> EnableProxyNavCmd(url = url)
                 }
             }
             else -> {

@@ -31,11 +31,11 @@ class CouponNavCmd(
     }
 
     private fun concreteExecute(activity: Activity?, fragmentManager: FragmentManager): Boolean {
-        val currentFragment = activity?.getCurrentFragment()
+        val currentFragment = activity?.let { getCurrentFragment(it) }
 
         // Null when the activity is null or the current fragment is not a BaseFragment.
         val screen = when (currentFragment) {
-            is BaseFragment -> currentFragment.screen
+            is BaseFragment<*> -> currentFragment.screen
             else -> null
         }
 

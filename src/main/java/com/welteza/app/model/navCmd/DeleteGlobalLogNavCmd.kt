@@ -12,7 +12,7 @@ object DeleteGlobalLogNavCmd: AbstractNavCmd(), LogDeletable {
     override val uniqueLabel: String = "Delete \"Global\" log"
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
-        with(KoinHelper.getGlobalLogActions()) {
+        with(KoinHelper.globalLogActions) {
             // The deletion runs in a launched coroutine, so true is returned before the file is
             // gone, whatever the outcome.
             launch { DeleteGlobalLogFileAction().execute() }

@@ -14,7 +14,7 @@ object DeleteSplashScreenShownCountsNavCmd: AbstractNavCmd() {
         activity ?: return false
         // True means stored counts were removed, giving "Done"; false means there was nothing to
         // clear.
-        val navCmd = if (KoinHelper.getSplashScreensStorage().clearShownCounts()) {
+        val navCmd = if (KoinHelper.splashScreensStorage.clearShownCounts()) {
             ToastNavCmd("Done")
         } else {
             ToastNavCmd("Already empty")

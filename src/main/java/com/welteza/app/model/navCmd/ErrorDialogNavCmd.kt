@@ -7,7 +7,6 @@ import com.welteza.app.model.ErrorMessage
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.errordialog2.ErrorDialogFragment2 as ErrorDialogFragment
 import actions.ErrorDialogParams
-import extensions.toErrorDialog
 import app.common.util.getChildFragmentManager
 import app.common.util.getFragmentManager
 
@@ -49,5 +48,5 @@ class ErrorDialogNavCmd(
      * A string resource is wrapped into an ErrorMessage, then turned into dialog params through
      * the ErrorMessage constructor.
      */
-    constructor(resId: Int) : this(ErrorMessage(text = resId.toTextWrapper()))
+    constructor(resId: Int) : this(ErrorMessage(message = resId.toTextWrapper()))
 }

@@ -26,11 +26,7 @@ class IdentificationWaitingDialogNavCmd(
      * Returns false without showing anything when no fragment manager is available.
      */
     private fun concreteExecute(fragmentManager: FragmentManager?): Boolean {
-        IdentificationWaitingDialog.newInstance(type)
-            .show(
-                fragmentManager ?: return false,
-                "IdentificationWaitingDialog"
-            )
+        IdentificationWaitingDialog.show(type, fragmentManager ?: return false)
 
         return true
     }

@@ -22,7 +22,7 @@ data class IsEnabledGlobalLogNavCmd(
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // Applies the new state in the background after the given delay
-        KoinHelper.getGlobalLogActions().setEnabled(delay, isEnabled)
+        KoinHelper.globalLogActions.setEnabled(delay, isEnabled)
         return true
     }
 

@@ -36,7 +36,7 @@ class LivechatWebNavCmd : AbstractNavCmd() {
         }
 
         activity.apply {
-            val techInfoRepo = KoinHelper.getTechInfoRepository()
+            val techInfoRepo = KoinHelper.techInfoRepository
             val sessionFields = techInfoRepo.getSessionFields(ChatType.WEB)
             val chatGroupId = userRepository.user.createChatGroup(languageSettings)
 

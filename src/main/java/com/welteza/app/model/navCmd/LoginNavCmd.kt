@@ -27,9 +27,9 @@ class LoginNavCmd(
         if (activity == null) return false
 
         val authSettings = remoteSettingsGetter.settings.value.authSettings
-        val lastLoginType = KoinHelper.getLoginStorage().getLastLoginType()
+        val lastLoginType = KoinHelper.loginStorage.getLastLoginType()
         // In the classic format the matching login command is run; its own result is ignored.
-        when (authSettings.format(KoinHelper.getACCheckParamsProvider().params)) {
+        when (authSettings.format(KoinHelper.acCheckParamsProvider.params)) {
             AuthSettings.Format.CLASSIC -> when (lastLoginType) {
                 LastLogin.Type.WITH_SMS -> LoginViaSmsNavCmd(
                     asRoot = asRoot,

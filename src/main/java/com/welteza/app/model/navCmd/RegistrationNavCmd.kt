@@ -37,12 +37,12 @@ data class RegistrationNavCmd(
         if (needSavePromoCode) {
             promoCode
                 ?.takeIf { it.isNotBlank() }
-                ?.let(KoinHelper.getCommonStorage()::savePromoCode)
+                ?.let(KoinHelper.commonStorage::savePromoCode)
         }
 
         // Settings and check parameters are read once, at call time, to pick the flow.
         val infoSettings = remoteSettingsGetter.getInfoSettings().value
-        val accCheckParams = KoinHelper.getACCheckParamsProvider().provide()
+        val accCheckParams = KoinHelper.acCheckParamsProvider.provide()
         when (infoSettings.authSettings.format(accCheckParams)) {
             AuthSettings.Format.CLASSIC -> {
                 LoginViaSmsNavCmd(true, null, promoCode, false, false).execute(activity, args)

@@ -36,7 +36,7 @@ object ShareConfigNavCmd : AbstractNavCmd(), LogDeletable {
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         activity ?: return false
 
-        val remoteSettingsGetter = KoinHelper.getRemoteSettingsGetter()
+        val remoteSettingsGetter = KoinHelper.remoteSettingsGetter
         val gson = GsonBuilder()
             .apply {
                 k = true

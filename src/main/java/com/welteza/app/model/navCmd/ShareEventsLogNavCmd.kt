@@ -15,7 +15,7 @@ object ShareEventsLogNavCmd : AbstractNavCmd(), LogDeletable {
      */
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // The events log actions object is itself the coroutine scope
-        KoinHelper.getEventsLogActions().run { launch { execute() } }
+        KoinHelper.eventsLogActions.run { launch { execute() } }
         return true
     }
 

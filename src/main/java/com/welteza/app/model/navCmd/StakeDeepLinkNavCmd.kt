@@ -25,7 +25,7 @@ class StakeDeepLinkNavCmd(
     ): Boolean {
         // The deep link may be null. The executor takes matchId before stakeId, the reverse of the
         // constructor order.
-        KoinHelper.getStakeExecutor().execute(deepLink, matchId, stakeId)
+        KoinHelper.stakeExecutor.execute(deepLink, matchId, stakeId)
         return true
     }
 

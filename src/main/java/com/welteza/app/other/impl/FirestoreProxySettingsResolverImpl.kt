@@ -29,12 +29,12 @@ class FirestoreProxySettingsResolverImpl(
     private val networkScopeV1Cleaner: NetworkScopeV1Cleaner,
     private val appInstanceUniqueIdStorage: AppInstanceUniqueIdStorage,
 ) : FirestoreProxySettingsResolver {
-    private val sdf = "dd.MM.yyyy HH:mm:ss".createDateTimeFormatter()
+    private val sdf = createDateTimeFormatter("dd.MM.yyyy HH:mm:ss")
 
     override fun tryUpdateProxySettings() {
-        if (remoteSettingsGetter.getAPISettings().proxyMode != ProxyMode.FIRESTORE) return
+        if (remoteSettingsGetter.APISettings.proxyMode != ProxyMode.FIRESTORE) return
 
-        val oldProxySettingsTS = remoteSettingsGetter.getProxySettingsTimestamp()
+        val oldProxySettingsTS = remoteSettingsGetter.proxySettingsTimestamp
 
         val now = System.currentTimeMillis()
 
@@ -42,8 +42,8 @@ class FirestoreProxySettingsResolverImpl(
         // fetch run on the first call.
         val nextUpdateTime = oldProxySettingsTS + UPDATE_INTERVAL
 
-        val nowDateStr = now.formatDate(sdf)
-        val nextTimeStr = nextUpdateTime.formatDate(sdf)
+        val nowDateStr = formatDate(now, sdf)
+        val nextTimeStr = formatDate(nextUpdateTime, sdf)
         ptl("FirestoreProxySettingsResolverImpl.tryUpdateProxySettings(), now = $nowDateStr, next update not earlier = $nextTimeStr")
 
         // The comparison is strict, so a call made exactly at nextUpdateTime does not fetch.
@@ -54,12 +54,12 @@ class FirestoreProxySettingsResolverImpl(
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         ptl("FirestoreProxySettingsResolverImpl.tryUpdateProxySettings() successful")
-                        val newProxySettings = task.result?.data.get().createProxySettings()
+                        val newProxySettings = createProxySettings(task.result?.data.get())
                         remoteSettingsSetter.setProxySettings(newProxySettings)
                         // This runs only after the fetched settings have been stored.
                         networkScopeV1Cleaner.tryCleanInstance()
                     } else {
-                        ptl("FirestoreProxySettingsResolverImpl.tryUpdateProxySettings() NOT successful", task.exception)
+                        ptl("FirestoreProxySettingsResolverImpl.tryUpdateProxySettings() NOT successful", task.exception ?: Exception("no result"))
                     }
                 }
         }
@@ -70,7 +70,7 @@ class FirestoreProxySettingsResolverImpl(
      * false when the mode, sender or fields do not match, or when this install has no entry.
      */
     override fun handleRemoteMessage(remoteMessage: RemoteMessage): Boolean {
-        if (remoteSettingsGetter.getAPISettings().proxyMode != ProxyMode.FIRESTORE) return false
+        if (remoteSettingsGetter.APISettings.proxyMode != ProxyMode.FIRESTORE) return false
 
         // The sender must contain "FS_KZ_PROXY", the same prefix used for the topics in
         // trySubscribe.
@@ -81,7 +81,7 @@ class FirestoreProxySettingsResolverImpl(
         // Both fields must parse, so a missing or non-numeric date drops the message.
         if (newUrl == null || newUrlDate == null) return false
 
-        val updateEntry = remoteSettingsGetter.getProxySettings().getEntry(appInstanceUniqueIdStorage.getAppInstanceUniqueId())
+        val updateEntry = remoteSettingsGetter.proxySettings.getEntry(appInstanceUniqueIdStorage.getAppInstanceUniqueId())
             ?: return false
 
         if (updateEntry.url == newUrl) return true
@@ -91,7 +91,7 @@ class FirestoreProxySettingsResolverImpl(
         if (updateEntry.updateTime > newUrlDate) return true
 
         val updateEntryToSave = updateEntry.copy(updateTime = newUrlDate, url = newUrl)
-        val newProxySettings = remoteSettingsGetter.getProxySettings().copyWithNewEntry(updateEntryToSave)
+        val newProxySettings = remoteSettingsGetter.proxySettings.copyWithNewEntry(updateEntryToSave)
         remoteSettingsSetter.setProxySettings(newProxySettings)
         networkScopeV1Cleaner.tryCleanInstance()
 
@@ -108,11 +108,11 @@ class FirestoreProxySettingsResolverImpl(
     private var currentSubscription: ProxySettings.Entry? = null
 
     override fun trySubscribeToProxyMessages() {
-        if (remoteSettingsGetter.getAPISettings().proxyMode != ProxyMode.FIRESTORE) return
+        if (remoteSettingsGetter.APISettings.proxyMode != ProxyMode.FIRESTORE) return
 
         val oldSubscription = currentSubscription
 
-        val newSubscription = remoteSettingsGetter.getProxySettings().getEntry(appInstanceUniqueIdStorage.getAppInstanceUniqueId())
+        val newSubscription = remoteSettingsGetter.proxySettings.getEntry(appInstanceUniqueIdStorage.getAppInstanceUniqueId())
 
         when {
             newSubscription == null -> {
