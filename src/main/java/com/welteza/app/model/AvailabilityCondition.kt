@@ -153,7 +153,7 @@ data class AvailabilityCondition(
         if (betaTestOnly == true) {
             // Error and Loading fall back to the last known status. Unauthorized gives no status,
             // so the item is hidden.
-            val betaTestStatus = when (val state = KoinHelper.betaTestRepository.betaTesterState().value) {
+            val betaTestStatus = when (val state = KoinHelper.betaTestRepository.getState().value) {
                 is BetaTesterState.Error -> state.lastStatus
                 is BetaTesterState.Loading -> state.lastStatus
                 is BetaTesterState.Success -> state.status
@@ -174,7 +174,7 @@ data class AvailabilityCondition(
         registeredLessThanDaysAgo?.let {
             user ?: return false
 
-            val time = user.info.registrationTimeMs ?: return false
+            val time = user.info.registrationDateMs ?: return false
 
             val calendar = Calendar.getInstance().apply {
                 timeInMillis = time
@@ -190,7 +190,7 @@ data class AvailabilityCondition(
         registeredMoreThanDaysAgo?.let {
             user ?: return false
 
-            val time = user.info.registrationTimeMs ?: return false
+            val time = user.info.registrationDateMs ?: return false
 
             val calendar = Calendar.getInstance().apply {
                 timeInMillis = time
@@ -207,7 +207,7 @@ data class AvailabilityCondition(
         notAuthorizedOrRegLessThanDaysAgo?.let {
             if (user == null) return@let
 
-            val time = user.info.registrationTimeMs ?: return false
+            val time = user.info.registrationDateMs ?: return false
 
             val calendar = Calendar.getInstance().apply {
                 timeInMillis = time

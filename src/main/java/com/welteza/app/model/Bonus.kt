@@ -23,8 +23,8 @@ sealed class Bonus : java.io.Serializable {
      * Uses only shared fields, so works for either subtype.
      */
     fun createBonusRulesNavCmd(): NavCmd = BonusInfoNavCmd(
-        bonusId = bonusId,
-        bonusName = title,
+        id = bonusId,
+        title = title,
     )
 
     /**

@@ -31,7 +31,7 @@ fun User?.isBtmMenuItemDotVisible(): Boolean {
  */
 val User.isAccountApproved: Boolean
     get() {
-        val params = KoinHelper.acCheckParamsProvider.getParams()
+        val params = KoinHelper.acCheckParamsProvider.buildCheckParams()
         val shouldCheckAccountApproval =
             KoinHelper.remoteSettingsGetter.getSettings().value.additionalInfoSettings.userEditSettings.isAvailable(
                 params

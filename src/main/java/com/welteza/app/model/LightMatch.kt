@@ -1,5 +1,6 @@
 package com.welteza.app.model
 
+import app.drive.Match
 import java.io.Serializable
 
 data class LightMatch(
@@ -30,3 +31,17 @@ data class LightMatch(
     }
 
 }
+
+/**
+ * The few fields of a match that a single bet keeps; the start time is the match date.
+ */
+fun Match.asLightMatch(): LightMatch = LightMatch(
+    id = id,
+    name = name,
+    champName = champName,
+    isLive = isLive,
+    status = status,
+    sportId = sportId,
+    sportName = sport.name,
+    startTime = date,
+)

@@ -6,7 +6,7 @@ import app.drive.MatchResult2
 import com.welteza.app.model.MatchType
 import app.drive.MatchWithStakes
 import app.brarerex.model2.TeamsInfo
-import util.digitRegex
+import app.common.util.digitsRegex as digitRegex
 import java.io.Serializable
 
 /**
@@ -101,7 +101,7 @@ fun Match.wasStarted(): Boolean {
 }
 
 fun Match.toMatchWithStakes(): MatchWithStakes {
-    return MatchWithStakes(emptyList(), this)
+    return MatchWithStakes(this, emptyList())
 }
 
 fun Match.toMatchResult(): MatchResult2 {
@@ -117,7 +117,7 @@ val Match.isOutright: Boolean
     get() = team1Name.trim().isBlank() || team2Name.trim().isBlank()
 
 fun Match.toTeamsInfo(): TeamsInfo {
-    return TeamsInfo(id, ellaBex, name, sport.name)
+    return TeamsInfo(id, name, sport.name, ellaBex)
 }
 
 fun Match.applyTimeFilter(timeFilter: TimeFilter): Boolean {

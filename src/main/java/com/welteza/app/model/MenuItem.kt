@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.common.util.emptyToNull
+import app.common.util.emptyToNull()
 import app.common.util.getStringOrEmpty
 import app.common.util.parseUri
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
@@ -13,6 +13,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.WebViewNavCmd
 import com.welteza.app.uiCore.BaseActivity
+import com.welteza.app.uiCore.DeepLink
 import java.io.Serializable
 
 /**
@@ -55,14 +56,11 @@ class MenuItem(
      * Otherwise labelResId 0 gives empty text, and any other id gives the resource string.
      */
     val labelTW: TextWrapper
-        get() = getLanguageText(labelLangMap, KoinHelper.languageSettings.language)
-            .emptyToNull
+        get() = labelLangMap.getLanguageText(KoinHelper.languageSettings.language)
+            .emptyToNull()
             ?.toTextWrapper()
             ?: if (labelResId == 0) EmptyTextWrapper
-            else getStringOrEmpty(
-                KoinHelper.actualContextProvider.getContext(),
-                labelResId,
-            ).toTextWrapper()
+            else KoinHelper.actualContextProvider.getContext().getStringOrEmpty(labelResId).toTextWrapper()
 
     /**
      * Must use the same fields as equals so equal items hash alike. Null fields contribute 0.
@@ -97,8 +95,7 @@ class MenuItem(
             // Deep links are resolved by the hosting activity; anything else opens in a web view
             (context as? BaseActivity
                 ?: (context as? ContextWrapper)?.baseContext as? BaseActivity)
-                ?.trackerLazy?.value
-                ?.resolveNavCmd(parseUri(link))
+                ?.let { DeepLink.create(parseUri(link))?.let(KoinHelper.deepLinkAnalyzer::analyze) }
                 ?: WebViewNavCmd(
                     url = link,
                     screen = Screen(Screen.WEB_VIEW.analyticsValue + "_" + key),

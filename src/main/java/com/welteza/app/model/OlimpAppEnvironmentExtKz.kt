@@ -6,9 +6,9 @@ fun OlimpAppEnvironment.getUIPhoneRules(): UIPhoneRules {
     getLanguage()
     // Every language gets the same rules, and input is capped at 17 characters.
     return UIPhoneRules(
-        countryCode = "7",
-        currencyCharsByLanguage = "7710009998",
-        maxLengthFilter = InputFilter.LengthFilter(17)
+        code = "7",
+        example = "7710009998",
+        lengthFilter = InputFilter.LengthFilter(17)
     )
 }
 

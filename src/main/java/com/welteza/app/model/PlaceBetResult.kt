@@ -42,7 +42,7 @@ data class PlaceBetResult(
         val amountText = context.getStringSafety(R.string.bet_amount)
         // The bonus suffix is appended only when bonusId is set, giving the form "<amount>
         // <symbol> <suffix>".
-        val formattedAmount = "${amount.formatMoney()} ${olimpAppEnvironment.getUserCurrencySymbol()}"
+        val formattedAmount = "${amount.formatMoney()} ${olimpAppEnvironment.userCurrencySymbol}"
             .let { amountWithCurrency ->
                 bonusId?.let { amountWithCurrency + " " + context.getStringSafety(R.string.history_amount_value_bonus_suffix) } ?: amountWithCurrency
             }
@@ -56,7 +56,7 @@ data class PlaceBetResult(
                     rounder.format(bonusLogic.calculatePossibleWin(coefficient.originalValue(), amount))
                 } else {
                     rounder.format(amount.multiply(coefficient.originalValue()))
-                }.let { maxWin -> "$maxWin ${olimpAppEnvironment.getUserCurrencySymbol()}" }
+                }.let { maxWin -> "$maxWin ${olimpAppEnvironment.userCurrencySymbol}" }
 
                 SharingBet(
                     sportId,
@@ -79,7 +79,7 @@ data class PlaceBetResult(
                     rounder.format(bonusLogic.calculatePossibleWin(coefficient.originalValue(), amount))
                 } else {
                     rounder.format(amount.multiply(coefficient.originalValue()))
-                }.let { maxWin -> "$maxWin ${olimpAppEnvironment.getUserCurrencySymbol()}" }
+                }.let { maxWin -> "$maxWin ${olimpAppEnvironment.userCurrencySymbol}" }
 
                 SharingBet(
                     null,
@@ -101,7 +101,7 @@ data class PlaceBetResult(
                 // Uses the precomputed maxWinForSystem instead of the coefficient, which is why
                 // coefficientValue is null below. Unlike the other branches, formatMoney is
                 // applied after rounding.
-                val maxWinValue = "${rounder.format(maxWinForSystem).formatMoney()} ${olimpAppEnvironment.getUserCurrencySymbol()}"
+                val maxWinValue = "${rounder.format(maxWinForSystem).formatMoney()} ${olimpAppEnvironment.userCurrencySymbol}"
                 SharingBet(
                     null,
                     BetResult.NOT_CALCULATED,

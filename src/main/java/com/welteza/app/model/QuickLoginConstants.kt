@@ -43,7 +43,7 @@ val quickLoginModuleTestNavCmdList: List<NavCmd> = listOf(
         false,
     ),
     QLCreatePinCodeNavCmd(),
-    QLConfirmPinCodeNavCmd(currentPin = "1234"),
+    QLConfirmPinCodeNavCmd(code = "1234"),
     QLPassAgainDialogNavCmd,
     QLEnableBiometricsDialogNavCmd,
 )

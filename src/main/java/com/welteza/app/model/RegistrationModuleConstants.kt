@@ -11,7 +11,7 @@ import com.welteza.app.model.navCmd.RegistrationStep2NavCmd
 val registrationModuleTestNavCmdList:List<NavCmd> = listOf(
     RegistrationNavCmd(null, null, false),
     RegistrationStep1NavCmd(
-        bundle = RegistrationBundle(
+        registrationBundle = RegistrationBundle(
             phone = "79999999999",
             uiPhone = "+79999999999",
             code = "1234",
@@ -20,9 +20,9 @@ val registrationModuleTestNavCmdList:List<NavCmd> = listOf(
         )
     ),
     RegistrationStep2NavCmd(
-        bundle = RegistrationResult(
-            name = "qwerty",
-            login = "qwerty",
+        registrationResult = RegistrationResult(
+            password = "qwerty",
+            credential = "qwerty",
         )
     ),
 )

@@ -9,7 +9,7 @@ object SpecialTheme {
         get() {
             var colorConfig = cached
             if (colorConfig == null) {
-                val context = KoinHelper.actualContextProvider.provide()
+                val context = KoinHelper.actualContextProvider.getContext()
 
                 colorConfig = ColorConfig(
                     ColorHelper.getColor(context, R.color.special_color),

@@ -21,7 +21,7 @@ interface SportColor {
         @ColorInt val actionButtonBackgroundColor: Int,
     )
 
-    val context: Context get() = KoinHelper.actualContextProvider.provide()
+    val context: Context get() = KoinHelper.actualContextProvider.getContext()
 
     fun getBase(): Base
     fun getTheme(): Theme

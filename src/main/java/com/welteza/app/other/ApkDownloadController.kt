@@ -69,7 +69,7 @@ class ApkDownloadController(
             is ApkDownloadStatus.Running -> {
                 downloadJob?.cancel()
                 downloadJob = null
-                downloadJob = launch(block = ApkDownloadObserverJob(this))
+                downloadJob = launch { ApkDownloadObserverJob(this@ApkDownloadController)() }
             }
         }
 
@@ -146,7 +146,7 @@ class ApkDownloadController(
 
         downloadJob?.cancel()
         downloadJob = null
-        downloadJob = launch(block = ApkDownloadObserverJob(this))
+        downloadJob = launch { ApkDownloadObserverJob(this@ApkDownloadController)() }
     }
 
     fun getDownloadStatus(): ApkDownloadStatus {

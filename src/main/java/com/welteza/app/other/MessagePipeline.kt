@@ -10,5 +10,5 @@ import com.welteza.app.model.uiMessage.UIMessage
  */
 interface MessagePipeline {
     fun sendMessage(message: String, type: MessageType)
-    fun getPipeline(): LiveData<UIMessage>
+    val pipeline: LiveData<UIMessage>
 }

@@ -9,7 +9,7 @@ import com.welteza.app.model.OrdinarBundle
  * declared.
  */
 interface OrdinarBridgeOutput {
-    fun getOrdinarBundleLiveData(): LiveData<OrdinarBundle>
+    fun getOrdinarBundleLiveData(): LiveData<OrdinarBundle?>
     fun attach(ordinarBundle: OrdinarBundle)
     fun detach()
 }

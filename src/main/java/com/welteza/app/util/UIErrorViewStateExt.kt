@@ -17,7 +17,7 @@ import com.work.api_common.exceptions.NotAuthException
  */
 fun createErrorViewStateForThrowable(throwable: Throwable, errorMessageHandler: ErrorMessageHandler): ErrorView.State {
     return when {
-        throwable.isNetworkError() -> {
+        isNetworkError(throwable) -> {
             errorMessageHandler.justReport(throwable)
 
             ErrorView.StateBuilder(R.attr.lottieNoConnection)
@@ -31,7 +31,7 @@ fun createErrorViewStateForThrowable(throwable: Throwable, errorMessageHandler: 
                 // -1 means no code. The external code is tried only when the internal one is -1,
                 // and a code from either source shows the generic internal-error text.
                 throwable
-                    .run { tryToGetInternalAppErrorCode().takeIf { it != -1 } ?: tryToGetExternalErrorCode() }
+                    .run { tryToGetInternalAppErrorCode(this).takeIf { it != -1 } ?: tryToGetExternalErrorCode(this) }
                     .takeIf { it != -1 } != null -> {
                         errorMessageHandler.justReport(throwable)
 

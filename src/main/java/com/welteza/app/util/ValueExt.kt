@@ -26,8 +26,6 @@ fun <T> List<T>?.get(): List<T> = this ?: emptyList()
 
 fun <K, V> Map<K, V>?.get(): Map<K, V> = this ?: emptyMap()
 
-fun <K, V> Map<K, V>?.get(): Map<K, V> = this ?: emptyMap()
-
 fun <T : Any> T?.getOrDefault(default: T): T = this ?: default
 
 fun Boolean.toInt(): Int = if (this) 1 else 0

@@ -14,7 +14,7 @@ class AttrColorWrapper(@AttrRes private val resId: Int) : ColorWrapper {
      * Fetched on every access, so unwrap resolves against whatever context is current then.
      */
     private val context: Context
-        get() = KoinHelper.actualContextProvider.provide()
+        get() = KoinHelper.actualContextProvider.getContext()
 
     override fun unwrap(): Int {
         return resId.resolveThemeAttrValue(context)

@@ -9,6 +9,6 @@ import colors.ColorResolver
 class ResColorWrapper(@ColorRes private val resId: Int) : ColorWrapper {
     override fun unwrap(): Int {
         // Context is fetched at unwrap time, not held by the wrapper.
-        return ColorResolver.getColor(KoinHelper.actualContextProvider.provide(), resId)
+        return ColorResolver.getColor(KoinHelper.actualContextProvider.getContext(), resId)
     }
 }

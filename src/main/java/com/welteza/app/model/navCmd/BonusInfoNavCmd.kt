@@ -11,6 +11,13 @@ import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
 import bonusinfo2.BonusInfoNavArgs
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.common.util.getChildFragmentManager
+import app.common.util.getFragmentManager
+import bonusinfo.BonusInfoDialog
+import com.welteza.app.model.Bonus
 
 class BonusInfoNavCmd(
     private val id: Int,
@@ -80,5 +87,35 @@ class BonusInfoNavCmd(
 
             navController.navigate(legacyAction)
         }
+    }
+}
+
+/**
+ * Opens the info sheet of one server bonus; the dialog reads it from its "server_bonus" argument.
+ */
+class BonusInfoDialogNavCmd(private val serverBonus: Bonus.ServerBonus) : AbstractNavCmd() {
+
+    override val zone = Zone.NOT_AUTH
+
+    override val uniqueLabel: String = "Dialog. Bonus info (id = ${serverBonus.bonusId})"
+
+    private fun concreteExecute(fragmentManager: FragmentManager): Boolean {
+        BonusInfoDialog().apply {
+            arguments = Bundle().apply { putSerializable("server_bonus", serverBonus) }
+        }.show(fragmentManager, BonusInfoDialog::class.java.name)
+
+        return true
+    }
+
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
+        val fragmentManager = getFragmentManager(activity) ?: return false
+
+        return concreteExecute(fragmentManager)
+    }
+
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
+        val fragmentManager = fragment.getChildFragmentManager() ?: return false
+
+        return concreteExecute(fragmentManager)
     }
 }

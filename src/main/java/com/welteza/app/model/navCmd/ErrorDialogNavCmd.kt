@@ -3,7 +3,10 @@ package com.welteza.app.model.navCmd
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import actions.ActionDispatcher
+import com.welteza.app.kz.R
 import com.welteza.app.model.ErrorMessage
+import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.errordialog2.ErrorDialogFragment2 as ErrorDialogFragment
 import actions.ErrorDialogParams
@@ -50,3 +53,17 @@ class ErrorDialogNavCmd(
      */
     constructor(resId: Int) : this(ErrorMessage(message = resId.toTextWrapper()))
 }
+
+/**
+ * The error dialog with this title and message; its support link shows only with
+ * isVisibleSupport.
+ */
+fun ErrorMessage.toErrorDialog(): ErrorDialogParams = ErrorDialogParams(
+    title = title,
+    qrCodeContent = "https://sentry-apps.example/organizations/company/issues/?query=$uuid",
+    message = message,
+    qrLinkButtonText = if (isVisibleSupport) R.string.write_to_customer_support.toTextWrapper() else EmptyTextWrapper,
+    qrCodeAction = if (isVisibleSupport) ActionDispatcher.navCmd(SupportChatNavCmd()) else null,
+    animationAttr = R.attr.lottieWarning,
+    isQrLinkButtonVisible = isVisibleSupport,
+)

@@ -26,10 +26,10 @@ class LoginNavCmd(
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any {
         if (activity == null) return false
 
-        val authSettings = remoteSettingsGetter.settings.value.authSettings
+        val authSettings = remoteSettingsGetter.infoFlow.value.authSettings
         val lastLoginType = KoinHelper.loginStorage.getLastLoginType()
         // In the classic format the matching login command is run; its own result is ignored.
-        when (authSettings.format(KoinHelper.acCheckParamsProvider.params)) {
+        when (authSettings.format(KoinHelper.acCheckParamsProvider.buildCheckParams())) {
             AuthSettings.Format.CLASSIC -> when (lastLoginType) {
                 LastLogin.Type.WITH_SMS -> LoginViaSmsNavCmd(
                     asRoot = asRoot,

@@ -41,8 +41,8 @@ data class RegistrationNavCmd(
         }
 
         // Settings and check parameters are read once, at call time, to pick the flow.
-        val infoSettings = remoteSettingsGetter.getInfoSettings().value
-        val accCheckParams = KoinHelper.acCheckParamsProvider.provide()
+        val infoSettings = remoteSettingsGetter.infoFlow.value
+        val accCheckParams = KoinHelper.acCheckParamsProvider.buildCheckParams()
         when (infoSettings.authSettings.format(accCheckParams)) {
             AuthSettings.Format.CLASSIC -> {
                 LoginViaSmsNavCmd(true, null, promoCode, false, false).execute(activity, args)

@@ -30,5 +30,12 @@ abstract class UIMessage(val id: Int, val data: Map<String, Any>) {
         fun defaultErrorMessage(message: String): UIMessage = defaultDialogMessage(message)
 
         fun defaultErrorMessage(@StringRes messageResId: Int): UIMessage = defaultDialogMessage(messageResId)
+
+        fun snackbarErrorMessage(message: String): UIMessage =
+            SnackbarUIMessage.Builder().withMessage(message).create()
+
+        fun toastErrorMessage(message: String): UIMessage = ToastUIMessage(message)
+
+        fun dialogErrorMessage(message: String): UIMessage = defaultDialogMessage(message)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welteza.app.model.LightMatch
 import app.drive.Match
+import com.welteza.app.model.asLightMatch
 import com.welteza.app.model.MatchStakes
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchWithStakes
@@ -142,5 +143,5 @@ class OrdinarBridge : OrdinarBridgeInput, OrdinarBridgeOutput {
     // output
 
     private val _ordinarBundleLiveData = MutableLiveData<OrdinarBundle?>()
-    override val ordinarBundleLiveData = _ordinarBundleLiveData as LiveData<OrdinarBundle?>
+    override fun getOrdinarBundleLiveData(): LiveData<OrdinarBundle?> = _ordinarBundleLiveData
 }

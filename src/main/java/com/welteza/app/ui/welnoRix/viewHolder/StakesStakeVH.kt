@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.welteza.app.R
 import app.drive.Match
+import com.welteza.app.model.asLightMatch
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.Stake
