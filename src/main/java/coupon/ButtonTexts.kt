@@ -1,6 +1,6 @@
 package coupon
 
-import app.ui.player.LoadingButtonModel
+import app.ui.player.LoadingButtonModel.LoadingButtonModelFactory as LoadingButtonModel
 import com.welteza.app.kz.R
 
 /**

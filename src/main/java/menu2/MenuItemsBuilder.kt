@@ -62,14 +62,14 @@ class MenuItemsBuilder(
                 )
             )
         }
-        add(SpacerItem(1, dimenRes = R.dimen.smallSpace))
+        add(SpacerItem(1, heightResId = R.dimen.smallSpace))
         // Delegate items come directly after the spacer; an empty list adds nothing.
         delegate.getMenuItems(user).takeIf { it.isNotEmpty() }?.also { addAll(it) }
 
         val params = acCheckParamsProvider.buildCheckParams()
         // Remote config, filtered by the check params, decides which keys appear and in what
         // order.
-        val menuItems = userMenuSettings.getRemoteSettings().getConfig().getBurgerMenuItems(params)
+        val menuItems = userMenuSettings.remoteSettingsGetter.menuSettings.getBurgerMenuItems(params)
         menuItems
             .forEach { menuItem ->
                 val customItems = delegate.getMenuItemLabel(language, menuItem)
@@ -83,7 +83,7 @@ class MenuItemsBuilder(
                             language = language,
                             menuItem = menuItem,
                             dotVisible = false,
-                            selected = menuItem.key == currentMenuItemKey,
+                            isSelected = menuItem.key == currentMenuItemKey,
                         )
 
                         "drive" -> BurgerMenuItem(
@@ -91,7 +91,7 @@ class MenuItemsBuilder(
                             language = language,
                             menuItem = menuItem,
                             dotVisible = false,
-                            selected = menuItem.key == currentMenuItemKey,
+                            isSelected = menuItem.key == currentMenuItemKey,
                         )
 
                         "support" -> BurgerMenuItem(
@@ -99,7 +99,7 @@ class MenuItemsBuilder(
                             language = language,
                             menuItem = menuItem,
                             dotVisible = isSupportUnreadChatMessagesExists,
-                            selected = menuItem.key == currentMenuItemKey,
+                            isSelected = menuItem.key == currentMenuItemKey,
                         )
 
                         else -> BurgerMenuItem(
@@ -107,7 +107,7 @@ class MenuItemsBuilder(
                             language = language,
                             menuItem = menuItem,
                             dotVisible = user.menuItemDotVisible(menuItem),
-                            selected = menuItem.key == currentMenuItemKey,
+                            isSelected = menuItem.key == currentMenuItemKey,
                         )
                     }
                 )
@@ -119,6 +119,6 @@ class MenuItemsBuilder(
             )
         )
         // The delegate flow goes last, after the version row.
-        delegate.getMenuFlow().takeIf { it.isNotEmpty() }?.also { addAll(it) }
+        delegate.menuFlow.takeIf { it.isNotEmpty() }?.also { addAll(it) }
     }
 }

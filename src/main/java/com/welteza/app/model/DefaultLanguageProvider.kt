@@ -19,7 +19,7 @@ class DefaultLanguageProvider private constructor() {
     
     /**
      * The first Language, in declaration order, whose phoneCodes contain the device locale's
-     * language code wins; with no match, defaultLanguage is returned.
+     * language code wins; with no match, DEFAULT_LANGUAGE is returned.
      */
     fun provideDefaultLanguage(): Language {
         val deviceLang = Locale.getDefault().language
@@ -30,7 +30,7 @@ class DefaultLanguageProvider private constructor() {
             }
         }
         
-        return defaultLanguage
+        return DEFAULT_LANGUAGE
     }
     
 }

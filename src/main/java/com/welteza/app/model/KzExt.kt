@@ -41,9 +41,7 @@ val Language.uIPhoneRules: UIPhoneRules
             Language.GR,
             Language.UA,
             Language.KG,
-            Language.TR,
-            Language.UZ,
-            Language.AZ ->
+            Language.TR ->
                 UIPhoneRules("7", "7710009998", InputFilter.LengthFilter(17))
         }
     }

@@ -33,7 +33,7 @@ val User.isAccountApproved: Boolean
     get() {
         val params = KoinHelper.acCheckParamsProvider.buildCheckParams()
         val shouldCheckAccountApproval =
-            KoinHelper.remoteSettingsGetter.getSettings().value.additionalInfoSettings.userEditSettings.isAvailable(
+            KoinHelper.remoteSettingsGetter.infoFlow.value.additionalInfoSettings.userEditSettings.isAvailable(
                 params
             )
 

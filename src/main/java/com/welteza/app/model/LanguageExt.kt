@@ -9,6 +9,11 @@ fun String?.toLanguageMap(language: Language): Map<String, String>? {
     return this?.let { StringFormat.singletonMap(language.remoteKey, this) }
 }
 
+/**
+ * The app's own default language: RU, the language that also serves the most device locales.
+ */
+val DEFAULT_LANGUAGE = Language.RU
+
 fun Map<String, String>?.getLanguageText(language: Language): String? {
     if (this.isNullOrEmpty()) return null
 

@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import bet.splitTeams
+import app.bet.splitTeams
 import app.drive.ChampionshipMatches
 import app.brarerex.model2.TeamsInfo
 
@@ -18,7 +18,7 @@ fun List<ChampionshipMatches>?.asMatchChain4(): MatchChain = this
  * counts as outright.
  */
 fun MatchChain.Item.isOutright(): Boolean {
-    val teams = matchName.splitTeams()
+    val teams = splitTeams(matchName)
     return teams.first.trim().isBlank() || teams.second.trim().isBlank()
 }
 
@@ -62,7 +62,7 @@ fun List<QuareNix.Entry>?.toMatchChain2(): MatchChain {
 }
 
 fun MatchChain.Item.toTeamsInfo(): TeamsInfo {
-    return TeamsInfo(matchId, ellaBex, matchName, sport.name)
+    return TeamsInfo(matchId, matchName, sport.name, ellaBex)
 }
 
 fun Main.toMatchChain(): MatchChain {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.common.util.emptyToNull()
+import app.common.util.emptyToNull
 import app.common.util.getStringOrEmpty
 import app.common.util.parseUri
 import com.welteza.app.model.textWrapper.EmptyTextWrapper

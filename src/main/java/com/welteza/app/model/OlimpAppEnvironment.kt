@@ -81,7 +81,7 @@ class OlimpAppEnvironment(
     }
 
     override fun getLanguageId(): Int = getLanguage().getServerId(
-        remoteSettingsGetter.infoSettings.getSupportedLanguages()
+        remoteSettingsGetter.infoSettings.supportedLanguages
     )
 
     fun getLanguage(): Language = userSettings.languageSettings.getLanguage()

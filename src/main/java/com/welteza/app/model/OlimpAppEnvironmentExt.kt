@@ -18,7 +18,7 @@ val OlimpAppEnvironment.userCurrencySymbol: String
  * When logged out this falls back to unknownCurrency, and the symbol comes from it too.
  */
 val OlimpAppEnvironment.userCurrency: BetCurrency
-    get() = user()?.currency() ?: unknownCurrency
+    get() = user()?.currency() ?: getUnknownCurrency()
 
 /**
  * When logged out this reads as zero, never null.
@@ -27,4 +27,4 @@ val OlimpAppEnvironment.userBetBalance: BetBalance
     get() = user()?.betBalance ?: BetBalance.zeroBetBalance
 
 val OlimpAppEnvironment.userRounder: UserRounder
-    get() = user()?.rounder() ?: UserRounder.default
+    get() = user()?.let { UserRounder(it.decimals) } ?: UserRounder.default

@@ -7,5 +7,5 @@ import com.welteza.app.model.navCmd.SelectPhotoNavCmd
  * Built once when the file loads; every caller shares this read-only list.
  */
 val selectPhotoModuleTestNavCmdList: List<NavCmd> = listOf(
-    SelectPhotoNavCmd(eventOrigin = null, requestCode = 1234)
+    SelectPhotoNavCmd(imageFile = null, requestCode = 1234)
 )

@@ -12,7 +12,7 @@ val User?.betCurrency: BetCurrency
     get() {
         val currenciesRepository = KoinHelper.currenciesRepository
         this?.info
-        return currenciesRepository.betCurrency
+        return currenciesRepository.getBetCurrency()
     }
 
 fun User.getUiBalance(isHidden: Boolean, forceShowCurrency: Boolean = false): String {
@@ -20,7 +20,7 @@ fun User.getUiBalance(isHidden: Boolean, forceShowCurrency: Boolean = false): St
     val formattedUserBalance = if (isHidden) {
         "***"
     } else {
-        MoneyFormatter.formatAmount(userRounder.clampAndRound(null, balance.amount))
+        MoneyFormatter.formatAmount(userRounder.clampAndRound(null, balance.value))
     }
 
     // A blank symbol adds nothing. Otherwise a single space goes between the amount and the

@@ -10,5 +10,5 @@ import com.welteza.app.model.uiMessage.UIMessage
  */
 interface MessagePipeline {
     fun sendMessage(message: String, type: MessageType)
-    val pipeline: LiveData<UIMessage>
+    fun getPipeline(): LiveData<UIMessage>
 }

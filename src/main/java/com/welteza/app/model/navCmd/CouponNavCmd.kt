@@ -35,7 +35,7 @@ class CouponNavCmd(
 
         // Null when the activity is null or the current fragment is not a BaseFragment.
         val screen = when (currentFragment) {
-            is BaseFragment<*> -> currentFragment.screen
+            is BaseFragment<*> -> currentFragment.getScreen()
             else -> null
         }
 

@@ -10,7 +10,7 @@ import com.welteza.app.uiCore.LiveEvent
 class HistoryUpdateEventImpl : HistoryUpdateEventHolder, HistoryUpdateEventSender {
 
     private val _historyUpdateEvent = LiveEvent<Event>()
-    override val historyUpdateEvent: LiveData<Event> = _historyUpdateEvent
+    override fun getHistoryUpdateEvent(): LiveData<Event> = _historyUpdateEvent
 
     override fun sendHistoryUpdateEvent() {
         // With no active observer the event is dropped, not kept for a later observer.

@@ -28,7 +28,7 @@ class MessagePipelineImpl(private val application: Application): MessagePipeline
     }
 
     private val _pipeline = LiveEvent<UIMessage>()
-    override val pipeline: LiveData<UIMessage> = _pipeline
+    override fun getPipeline(): LiveData<UIMessage> = _pipeline
 
     /**
      * With an active observer, the message goes to the UI in the form chosen by type. Otherwise it

@@ -10,7 +10,7 @@ class NavCmdPipelineImpl : NavCmdPipeline {
 
     private val _pipeline = SingleActiveLiveEvent<NavCmd>()
 
-    override val pipeline: LiveData<NavCmd> = _pipeline
+    override fun getPipeline(): LiveData<NavCmd> = _pipeline
 
     /**
      * postValue lets this be called from any thread, and delivery happens on the main thread.

@@ -19,5 +19,5 @@ class TransactionsUpdateEventImpl : TransactionsUpdateEventHolder, TransactionsU
 
     // output
     private val _transactionsUpdateEvent = SingleLiveEvent<Event>()
-    override val transactionsUpdateEvent: LiveData<Event> = _transactionsUpdateEvent
+    override fun getTransactionsUpdateEvent(): LiveData<Event> = _transactionsUpdateEvent
 }
