@@ -24,5 +24,8 @@ interface UserEventListener {
      */
     fun onEvent(event: AppEvent)
 
+    /** Same as [onEvent], for callers that report an event. */
+    fun report(event: AppEvent) = onEvent(event)
+
     fun onClosed()
 }

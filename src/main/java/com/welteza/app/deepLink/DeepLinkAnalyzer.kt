@@ -9,6 +9,11 @@ interface DeepLinkAnalyzer {
     fun wrapRules(): String
     fun wrapRegistration(promoCode: String?): String
 
+    /**
+     * The link a shared match opens, as the share link carries it.
+     */
+    fun getMatchDeepLinkValue(matchId: Long): String
+
     fun canAnalyze(deepLink: DeepLink): Boolean
     /**
      * Returns null when the link maps to no navigation command.

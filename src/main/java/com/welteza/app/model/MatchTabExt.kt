@@ -14,10 +14,7 @@ fun MatchTab.getDescription(context: Context?): String {
     val safeId = eventTypeId
     return if (safeId == null) eventTypeDefaultName ?: context.getStringOrEmpty(R.string.event_name_0)
     else MatchEventType.getBy(safeId)?.let {
-        getStringOrEmpty(
-            context,
-            it.nameResId
-        )
+        context.getStringOrEmpty(it.nameResId)
     } ?: eventTypeDefaultName ?: safeId.toString()
 }
 

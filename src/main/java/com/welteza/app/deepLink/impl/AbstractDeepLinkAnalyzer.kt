@@ -155,6 +155,10 @@ abstract class AbstractDeepLinkAnalyzer(application: Application) : DeepLinkAnal
         }
     }
 
+    override fun getMatchDeepLinkValue(matchId: Long): String {
+        return "$appScheme1://$DIRECTION_MATCH?$PARAMETER_ID=$matchId"
+    }
+
     companion object {
         private const val DIRECTION_LIVE = "live"
         private const val DIRECTION_RULES = "rules"

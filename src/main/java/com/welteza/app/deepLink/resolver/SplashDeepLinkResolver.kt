@@ -78,7 +78,7 @@ class SplashDeepLinkResolver(
                             }
                         } else {
                             val loginNavCmd = LoginNavCmd(
-                                deepLinkLink = deepLink.link
+                                deepLink = deepLink.link
                             )
 
                             createMainActivityStarter(

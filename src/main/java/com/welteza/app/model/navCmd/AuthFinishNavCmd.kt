@@ -1,5 +1,6 @@
 package com.welteza.app.model.navCmd
 
+import com.welteza.app.uiCore.DeepLink
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.KoinHelper
@@ -29,13 +30,13 @@ object AuthFinishNavCmd : AbstractNavCmd() {
         KoinHelper.apply {
             // The deep link on the intent that launched this activity is passed on to the main
             // pipeline before the screen closes.
-            val deepLinkCmd = deepLinkAnalyzer.analyze(activity.intent.getDeepLink())
+            val deepLinkCmd = DeepLink.create(activity.intent.getDeepLink())?.let(deepLinkAnalyzer::analyze)
             if (deepLinkCmd != null) {
                 when (deepLinkCmd.zone) {
                     // AUTH commands are pushed only for a logged-in user, NOT_AUTH ones always;
                     // any other zone is dropped.
-                    Zone.AUTH -> { if (userRepository.isLoggedIn()) mainNavCmdPipeline.push(deepLinkCmd) }
-                    Zone.NOT_AUTH -> mainNavCmdPipeline.push(deepLinkCmd)
+                    Zone.AUTH -> { if (userRepository.isLoggedIn()) mainNavCmdPipeline.navigate(deepLinkCmd) }
+                    Zone.NOT_AUTH -> mainNavCmdPipeline.navigate(deepLinkCmd)
                     else -> {}
                 }
             }

@@ -35,7 +35,7 @@ class FeatureWithPasswordNavCmd(
         if (activity == null) return false
 
         val navCmd = if (item.needPassword) {
-            if (KoinHelper.checkPasswordStorage.isPasswordChecked(checkPasswordTo)) {
+            if (KoinHelper.checkPasswordStorage.isPasswordCheckAllowed(checkPasswordTo)) {
                 CheckPasswordDialogNavCmd(
                     item.passwords,
                     checkPasswordTo

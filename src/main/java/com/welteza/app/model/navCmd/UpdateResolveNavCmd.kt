@@ -22,7 +22,7 @@ object UpdateResolveNavCmd : AbstractNavCmd() {
         val selectedLanguage = KoinHelper.languageSettings.language
         // Reads the flow's current value once. A settings change after this point does not alter
         // the choice.
-        val updateSettings = KoinHelper.updateRepository.settingsFlow().value
+        val updateSettings = KoinHelper.updateRepository.settingsFlow.value
 
         // Used as an expression, this when must cover every UpdateType, so a new type will not
         // compile until it is handled here.

@@ -8,6 +8,6 @@ data class LangNullableMapTextWrapper(private val langMap: Map<String, String>?)
 
     override fun unwrap(): String {
         // Language is read on every unwrap; a null lookup becomes an empty string.
-        return getLanguageText(langMap, KoinHelper.languageSettings.language) ?: ""
+        return langMap.getLanguageText(KoinHelper.languageSettings.language) ?: ""
     }
 }

@@ -12,7 +12,7 @@ data class ResText(
         // 0 means no resource, so the context is never fetched.
         if (resId == 0) return ""
 
-        val context: Context = KoinHelper.actualContextProvider.get()
+        val context: Context = KoinHelper.actualContextProvider.getContext()
         // A missing resource or bad format args gives "" instead of throwing.
         return runCatching {
             context.getString(resId, *formatArgs.toTypedArray())

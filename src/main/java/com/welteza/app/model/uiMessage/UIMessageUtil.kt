@@ -3,7 +3,7 @@ package com.welteza.app.model.uiMessage
 import android.content.Context
 import android.widget.Toast
 import com.welteza.app.R
-import app.common.util.copyToClipboard
+import app.common.util.copyToClipboardWithLabelRes
 
 object UIMessageUtil {
 
@@ -31,10 +31,7 @@ object UIMessageUtil {
         if (id != 733) return
 
         (data["SHOW_STACKTRACE_DATA_KEY"] as? String)?.let { throwableStacktrace ->
-            val copyResult = context.copyToClipboard(
-                throwableStacktrace,
-                R.string.information
-            )
+            val copyResult = context.copyToClipboardWithLabelRes(R.string.information, throwableStacktrace)
 
             // Gives feedback either way: copied, or clipboard not allowed.
             Toast.makeText(

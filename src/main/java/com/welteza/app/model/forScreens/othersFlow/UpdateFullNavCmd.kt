@@ -3,6 +3,7 @@ package com.welteza.app.model.forScreens.othersFlow
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.navCmd.NavCmd
+import android.content.Intent
 import com.welteza.app.ui.updateFlow.UpdateActivity
 
 data class UpdateFullNavCmd(override val uniqueLabel: String = "Update via application") : UpdateNavCmd {
@@ -23,7 +24,7 @@ data class UpdateFullNavCmd(override val uniqueLabel: String = "Update via appli
         // Any non-null activity starts UpdateActivity; false means only that there was no
         // activity.
         if (activity != null) {
-            UpdateActivity.start(activity)
+            activity.startActivity(Intent(activity, UpdateActivity::class.java))
             return true
         }
 
