@@ -31,7 +31,7 @@ import com.welteza.app.model.getUserRounder
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.widget.AmountView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import java.math.BigDecimal
 
 /**

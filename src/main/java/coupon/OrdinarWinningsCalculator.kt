@@ -21,7 +21,7 @@ import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.PlaceBet
 import com.welteza.app.model.User
-import com.welteza.app.model.getValueWithCategoryName
+import com.welteza.app.model.valueWithCategoryName
 import com.welteza.app.model.isTotalOrHandicap
 import com.welteza.app.model.selected
 import com.welteza.app.model.textWrapper.TextWrapper
@@ -143,7 +143,7 @@ class OrdinarWinningsCalculator(
         // Falls back to Defaults.couponItem when nothing is selected, so a PlaceBet is always
         // built.
         val item = couponWrapper.selected ?: Defaults.couponItem
-        val valueWithCategoryName = item.stake.name.getValueWithCategoryName()
+        val valueWithCategoryName = item.stake.name.valueWithCategoryName
         val event = Bet.Event2(
             "0", valueWithCategoryName,
             item.match, item.stake.marketId, null, CalculationStatus.NOT_CALCULATED, item.stake.coefficient, item.stake.isTotalOrHandicap

@@ -40,3 +40,7 @@ fun getApidIfContains(apid: String?, items: List<BasketItem>): String? {
     // Gives back the apid only when a NORMAL item carries it.
     return items.find { it.stake.apid == apid && it.state == BasketStakeState.NORMAL }?.stake?.apid
 }
+
+/** The shared empty basket, for callers that ask for it by call. */
+@JvmName("emptyBasketOf")
+fun getEmptyBasket(): Basket = emptyBasket

@@ -15,3 +15,12 @@ sealed class MessagesCountState {
 
     object Unauthorized : MessagesCountState(), Serializable
 }
+
+/**
+ * Unread messages of the last known count; none while loading or logged out.
+ */
+fun MessagesCountState.getNotReadCount(): Int = when (this) {
+    is MessagesCountState.Authorized.Refreshing -> messagesCount.notRead
+    is MessagesCountState.Authorized.Ok -> messagesCount.notRead
+    MessagesCountState.Authorized.Loading, MessagesCountState.Unauthorized -> 0
+}

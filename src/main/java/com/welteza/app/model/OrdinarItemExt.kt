@@ -14,7 +14,7 @@ fun OrdinarItem.toPlaceBet(amount: String): PlaceBet.Ordinar {
         stakeCoefficient = stake.coefficient.valueString,
         event = Bet.Event2(
             id = "0",
-            name = getValueWithCategoryName(stake.name),
+            name = stake.name.valueWithCategoryName,
             match = match,
             marketId = stake.marketId,
             marketName = null,
