@@ -21,12 +21,13 @@ class FennoZo : BaseHistoryBottomSheet<LottieCardBinding>() {
     /**
      * The placeholder view model serves as the screen config for this sheet.
      */
-    override val screenConfig: BaseViewModel by viewModel<PlaceholderViewModel>()
+    private val viewModel: BaseViewModel by viewModel<PlaceholderViewModel>()
 
-    override val screen: Screen
-        get() = Screen.BET_ERROR_DIALOG
+    override fun getScreenConfig(): BaseViewModel = viewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LottieCardBinding {
+    override fun getScreen(): Screen = Screen.BET_ERROR_DIALOG
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LottieCardBinding {
         return LottieCardBinding.inflate(inflater, container, false)
     }
 

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PassAgainDialog : BaseBottomSheetDialogFragment<IconTextRowBinding2>() {
 
-    override fun bottomSheetCreated(bottomSheetView: View, bottomSheetBehavior: BottomSheetBehavior<*>) {
+    override fun onBottomSheetCreated(bottomSheetView: View, bottomSheetBehavior: BottomSheetBehavior<*>) {
         bottomSheetView.apply {
 
             // A transparent container lets the inflated layout's own background show.
@@ -41,14 +41,16 @@ class PassAgainDialog : BaseBottomSheetDialogFragment<IconTextRowBinding2>() {
 
     }
 
-    override val screenConfig: BaseViewModel by viewModel<PlaceholderViewModel>()
+    private val viewModel: BaseViewModel by viewModel<PlaceholderViewModel>()
+
+    override fun getScreenConfig(): BaseViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): IconTextRowBinding2 {
         // Not attached here, because the fragment attaches the returned view itself.
         return IconTextRowBinding2.inflate(inflater, container, false)
     }
 
-    override fun setupListeners(binding: IconTextRowBinding2, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: IconTextRowBinding2, savedInstanceState: Bundle?) {
         binding.apply {
             // Tapping the icon only closes the sheet; tapping the text opens login and then closes
             // it.

@@ -13,14 +13,14 @@ import com.airbnb.lottie.LottieDrawable
 import qq.BaseBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class IdentificationUnknownDialog : BaseBottomSheetFragment() {
+class IdentificationUnknownDialog : BaseBottomSheetFragment<ViewBinding>() {
 
     val viewModel: IdentificationUnknownViewModel by viewModel()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         LottieStatusBinding.inflate(inflater, container, false)
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getScreenConfig(): BaseViewModel = viewModel
 
     override fun setupObservers() {
         super.setupObservers()
@@ -40,7 +40,7 @@ class IdentificationUnknownDialog : BaseBottomSheetFragment() {
         }
     }
 
-    override fun setupViews(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         binding as LottieStatusBinding
         // The animation loops for as long as the dialog is shown.
         binding.animation.repeatCount = LottieDrawable.INFINITE

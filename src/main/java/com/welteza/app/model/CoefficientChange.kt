@@ -24,7 +24,7 @@ data class CoefficientChange(
             return try {
                 if (jsonString == null) return null
 
-                val model = Gson().c(HelpClass::class.java, jsonString)
+                val model = Gson().fromJson(jsonString, HelpClass::class.java)
                 if (model == null) return null
 
                 model.changedCoefficients

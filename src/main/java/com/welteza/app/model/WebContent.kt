@@ -13,3 +13,6 @@ sealed class WebContent : Serializable {
 
     data class CachedHtml(val cacheId: String) : WebContent()
 }
+
+/** This address as web content to load. */
+fun String.toUrlWebContent(): WebContent = WebContent.Url(this)

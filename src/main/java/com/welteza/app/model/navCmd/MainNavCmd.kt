@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import app.userheader.BottomMenuItem
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
@@ -89,7 +88,7 @@ abstract class MainNavCmd(private val mainNavCmdBundle: MainNavCmdBundle) : Abst
             fromBackStack: Boolean? = null,
             isFabAllowed: Boolean? = null,
             scrollIfCurrent: Boolean? = null,
-            bottomMenuEntry: BottomMenuItem.Entry? = null,
+            bottomMenuEntry: String? = null,
             isCouponAllowed: Boolean? = null,
             initialColorConfig: ColorConfig? = null,
             hideOrdinarStrategy: HideOrdinarStrategy? = null,
