@@ -25,7 +25,7 @@ class LivechatWebNavCmd : AbstractNavCmd() {
         // command as not executed.
         if (activity == null) return false
 
-        val infoSettings: InfoSettings = remoteSettingsGetter.settings.value
+        val infoSettings: InfoSettings = remoteSettingsGetter.infoFlow.value
         val chatLicenseId = infoSettings.livechatSettings.licenseId
 
         // With no license id the chat window is not opened; the user sees a toast and the command
@@ -37,7 +37,7 @@ class LivechatWebNavCmd : AbstractNavCmd() {
 
         activity.apply {
             val techInfoRepo = KoinHelper.techInfoRepository
-            val sessionFields = techInfoRepo.getSessionFields(ChatType.WEB)
+            val sessionFields = techInfoRepo.createLiveChatSessionFields(ChatType.WEB)
             val chatGroupId = userRepository.user.createChatGroup(languageSettings)
 
             val intent = Intent(activity, ChatWindowActivity::class.java).apply {

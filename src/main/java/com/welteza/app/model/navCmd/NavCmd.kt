@@ -5,6 +5,11 @@ import androidx.fragment.app.Fragment
 import com.welteza.app.model.ToolbarConfig
 
 /**
+ * The extra arguments a command is executed with.
+ */
+typealias Args = Map<String, Any?>
+
+/**
  * Navigation contract; execute takes a nullable activity or fragment and runs the matching
  * executeWith* method of the command.
  */

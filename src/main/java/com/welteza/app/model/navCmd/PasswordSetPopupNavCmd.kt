@@ -21,7 +21,7 @@ class PasswordSetPopupNavCmd(
     override fun execute(args: Args, baseActivity: BaseActivity) {
         // Runs before this popup is stored as the activity's loading dialog holder at the end of
         // this method.
-        baseActivity.clearLoadingDialog()
+        baseActivity.clearLoadingDialogHolder()
 
         val popupRoot = LayoutInflater.from(baseActivity).inflate(R.layout.popup_message_password_set, null)
 
@@ -36,7 +36,7 @@ class PasswordSetPopupNavCmd(
             // Fires for the close button and for tap dismissal alike, so the follow-up command
             // runs on either path.
             onDismiss = {
-                baseActivity.clearLoadingDialog()
+                baseActivity.clearLoadingDialogHolder()
                 onDismissNavCmd?.execute(baseActivity, args)
             }
             AnchoredPopup(this)

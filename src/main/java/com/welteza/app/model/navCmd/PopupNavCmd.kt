@@ -29,7 +29,7 @@ object PopupNavCmd : AbstractNavCmd() {
             // Hidden before popping so the keyboard does not stay open over the previous screen.
             activity.hideKeyboard()
             // Nothing left to go back to inside the activity, so close it
-            if (navController.m().not()) {
+            if (navController.popBackStack().not()) {
                 (activity as BaseActivity).finish()
             }
         }

@@ -10,7 +10,8 @@ import com.livechatinc.inappchat.ChatWindowActivity
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.navCmd.NavCmd
-import com.welteza.app.model.livechat.LCSessionFields
+import com.welteza.app.model.KoinHelper
+import com.welteza.app.model.livechat.ChatType
 import com.welteza.app.network.NetworkScopeV1Informant
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.storage.AppInstanceUniqueIdStorage
@@ -33,19 +34,13 @@ class LivechatWebNavCmd(
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         if (activity == null) return false
         val licenceNumber =
-            olimpAppEnvironment.remoteSettings().infoSettings.livechatLicense
+            olimpAppEnvironment.remoteSettings().infoSettings.livechatSettings.licenseId
         // An empty license shows a long toast and starts no chat, so the call ends at the final
         // false.
         if (licenceNumber.isEmpty()) {
             Toast.makeText(activity, R.string.err_live_chat_license_empty, Toast.LENGTH_LONG).show()
         } else {
-            val lcSessionFields = LCSessionFields(
-                LCSessionFields.ChatType.WEB,
-                olimpAppEnvironment,
-                remoteSettingsGetter,
-                networkScopeV1Informant,
-                appInstanceUniqueIdStorage
-            )
+            val lcSessionFields = KoinHelper.techInfoRepository.createLiveChatSessionFields(ChatType.WEB)
             // The chat group depends on the current user and app language.
             val chatGroup = LiveChatUtils.getChatGroup(
                 olimpAppEnvironment.user(),
