@@ -30,11 +30,11 @@ class EmergencyNavCmd(
         return "Will be opened url = $url, via browser = $isExternalOpening, is visible toolbar = $isToolbarVisible"
     }
 
-    override fun execute(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return execute(fragment?.activity, args)
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
+        return executeWithActivity(fragment?.activity, args)
     }
 
-    override fun execute(activity: Activity?, args: Map<String, Any?>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         activity ?: return false
 
         // A missing or non-Boolean "finish_current" value is treated as false.
@@ -42,14 +42,14 @@ class EmergencyNavCmd(
         // Each placeholder is replaced only if present. A null session or platform is written as
         // the text "null". For example, "x?l={lang_id}" with language id 2 becomes "x?l=2".
         val urlFinished = url
-            .configureUrl("{lang_id}", KoinHelper.languageIdProvider.id().toString())
+            .configureUrl("{lang_id}", KoinHelper.languageIdProvider.getLanguageServerId().toString())
             .configureUrl("{session}", KoinHelper.userRepository.user?.info?.session)
             .configureUrl("{platform}", EmptyStateHolder.stateHolder.value?.platform)
         // The lambda is the in-app path. It wraps the finished url in a WebViewNavCmd with
         // forceOther = true.
         WebDisplayResolver(KoinHelper.logger, activity) {
             val bundle = WebViewBundle(
-                toolbarTitle = title.getLanguageText(KoinHelper.languageSettings.language).toTextWrapper(),
+                title = title.getLanguageText(KoinHelper.languageSettings.language).toTextWrapper(),
                 webContent = urlFinished.toUrlWebContent()
             )
             WebViewNavCmd(bundle, isToolbarVisible = isToolbarVisible, forceOther = true).execute(activity)
