@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentManager
 import app.ui.base3.AbstractInputFragment
 import app.ui.base3.FocusViewModel
 import com.welteza.app.kz.R
@@ -30,6 +31,15 @@ class CheckPasswordFragment :
     companion object {
 
         private const val DEFAULT_VALUE = 0
+
+        fun show(passwords: List<String>, fragmentManager: FragmentManager, checkPasswordTo: CheckPasswordTo) {
+            CheckPasswordFragment().apply {
+                arguments = Bundle().apply {
+                    putStringArray("passwords", passwords.toTypedArray())
+                    putSerializable("checkPasswordTo", checkPasswordTo)
+                }
+            }.show(fragmentManager, CheckPasswordFragment::class.java.name)
+        }
     }
 
     /**

@@ -5,10 +5,10 @@ import app.drive.MatchTab
 import java.io.Serializable
 
 data class CurrentMatchMetaData(
-    val match: MatchSource?,
+    val match: M?,
     val matchTabs: List<MatchTab>
 ) : Serializable {
-    sealed class MatchSource {
+    sealed class M {
 
         abstract val matchTab: MatchTab
 
@@ -18,7 +18,7 @@ data class CurrentMatchMetaData(
         /** реальный матч */
         data class Base(
             val match: Match
-        ) : MatchSource() {
+        ) : M() {
             /**
              * The tab comes from the match's own id; Linked takes its tab from the caller instead.
              */
@@ -30,7 +30,7 @@ data class CurrentMatchMetaData(
             val baseMatch: Match,
             val linkedMatch: Match,
             override val matchTab: MatchTab
-        ) : MatchSource() {
+        ) : M() {
             /**
              * Linked always prefers the linked match; the base match stays reachable through
              * baseMatch.

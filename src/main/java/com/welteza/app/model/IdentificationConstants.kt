@@ -1,6 +1,6 @@
 package com.welteza.app.model
 
-import drive.IdentificationForm
+import app.drive.PelbeNex as IdentificationForm
 import kotlin.math.roundToInt
 
 object IdentificationConstants {

@@ -99,7 +99,7 @@ class UpdateTypeDirectionResolver(private val context: Context) {
         val packageManager = context.packageManager
         try {
             packageManager.getApplicationInfo(
-                updateTypeDirection.getStorePackageName(),
+                updateTypeDirection.storePackageName,
                 PackageManager.GET_META_DATA
             )
         } catch (e: PackageManager.NameNotFoundException) {

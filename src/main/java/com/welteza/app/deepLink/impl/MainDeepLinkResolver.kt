@@ -26,12 +26,12 @@ class MainDeepLinkResolver(
             if (navCmd is SilenceNavCmd) {
                 navCmd.executeWithActivity(activity)
                 false
-            } else if (navCmd.zone == NavCmd.Zone.AUTH && !olimpAppEnvironment.isAuthorized) {
+            } else if (navCmd.zone == NavCmd.Zone.AUTH && !olimpAppEnvironment.isAuthorized()) {
                 // Unauthorized users log in first, carrying the link along.
-                LoginNavCmd(deepLinkLink = deepLink.link).executeWithActivity(activity)
+                LoginNavCmd(deepLink = deepLink.link).executeWithActivity(activity)
                 true
             } else {
-                navCmd.executeWithActivity(activity)
+                navCmd.executeWithActivity(activity) == true
             }
         } else {
             false
