@@ -7,7 +7,12 @@ interface DeepLinkAnalyzer {
     fun wrapProxy(encryptedUrl: String): String
     fun wrapForceUpdate(): String
     fun wrapRules(): String
-    fun wrapRegistration(promoCode: String): String
+    fun wrapRegistration(promoCode: String?): String
+
+    /**
+     * The link a shared match opens, as the share link carries it.
+     */
+    fun getMatchDeepLinkValue(matchId: Long): String
 
     fun canAnalyze(deepLink: DeepLink): Boolean
     /**

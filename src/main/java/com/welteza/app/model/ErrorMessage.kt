@@ -11,5 +11,5 @@ data class ErrorMessage(
     val title: TextWrapper = EmptyTextWrapper,
     val uuid: String = DEFAULT_SENTRY_ID,
     val message: TextWrapper = EmptyTextWrapper,
-    private val isVisibleSupport: Boolean = false,
+    val isVisibleSupport: Boolean = false,
 ) : Serializable

@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import com.welteza.app.util.createOnlyDateFormatter
 import java.text.DateFormat
-import drive.IdentificationForm
+import app.drive.PelbeNex as IdentificationForm
 import kotlin.math.roundToInt
 
 object IdentificationConstants {

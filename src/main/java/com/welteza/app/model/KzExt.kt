@@ -24,6 +24,8 @@ fun createChatGroup(user: User?, languageSettings: LanguageStorage): Int {
     }
 }
 
+fun User?.createChatGroup(languageSettings: LanguageStorage): Int = createChatGroup(this, languageSettings)
+
 val Language.uIPhoneRules: UIPhoneRules
     get() {
         // No else branch, so adding a Language constant fails compilation until it is listed.
@@ -39,9 +41,7 @@ val Language.uIPhoneRules: UIPhoneRules
             Language.GR,
             Language.UA,
             Language.KG,
-            Language.TR,
-            Language.UZ,
-            Language.AZ ->
+            Language.TR ->
                 UIPhoneRules("7", "7710009998", InputFilter.LengthFilter(17))
         }
     }

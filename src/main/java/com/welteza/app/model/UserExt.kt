@@ -10,9 +10,9 @@ import app.ui.base3.UserRounder
  */
 val User?.betCurrency: BetCurrency
     get() {
-        val currenciesRepository = KoinHelper.getCurrenciesRepository()
+        val currenciesRepository = KoinHelper.currenciesRepository
         this?.info
-        return currenciesRepository.betCurrency
+        return currenciesRepository.getBetCurrency()
     }
 
 fun User.getUiBalance(isHidden: Boolean, forceShowCurrency: Boolean = false): String {
@@ -20,7 +20,7 @@ fun User.getUiBalance(isHidden: Boolean, forceShowCurrency: Boolean = false): St
     val formattedUserBalance = if (isHidden) {
         "***"
     } else {
-        MoneyFormatter.formatAmount(userRounder.clampAndRound(null, balance.amount))
+        MoneyFormatter.formatAmount(userRounder.clampAndRound(null, balance.value))
     }
 
     // A blank symbol adds nothing. Otherwise a single space goes between the amount and the

@@ -31,7 +31,11 @@ abstract class UIMessage(val id: Int, val data: Map<String, Any>) {
 
         fun defaultErrorMessage(@StringRes messageResId: Int): UIMessage = defaultDialogMessage(messageResId)
 
-        /** An error told in passing: a toast with the message. */
+        fun snackbarErrorMessage(message: String): UIMessage =
+            SnackbarUIMessage.Builder().withMessage(message).create()
+
         fun toastErrorMessage(message: String): UIMessage = ToastUIMessage(message)
+
+        fun dialogErrorMessage(message: String): UIMessage = defaultDialogMessage(message)
     }
 }
