@@ -944,7 +944,9 @@ fun TextView?.bindText(text: CharSequence?): Boolean {
 @JvmName("bindSelectedExt")
 fun View?.bindSelected(selected: Boolean) = bindSelected(this, selected)
 
-fun View?.bindRotation(angle: Float, withAnimation: Boolean = false) = bindRotation(this, angle, withAnimation)
+@JvmName("bindRotationExt")
+fun View?.bindRotation(angle: Float, withAnimation: Boolean = false, duration: Long = 300L) =
+    bindRotation(this, angle, withAnimation, duration)
 
 @JvmName("bindTopMarginExt")
 fun View?.bindTopMargin(margin: Int) = bindTopMargin(this, margin)
@@ -955,7 +957,8 @@ fun ImageView?.bindImageView(@DrawableRes resId: Int?) = bindImageView(this, res
 @JvmName("bindBottomMarginExt")
 fun View?.bindBottomMargin(margin: Int) = bindBottomMargin(this, margin)
 
-fun View?.bindAlpha(alpha: Float, animate: Boolean) = bindAlpha(this, alpha, animate)
+@JvmName("bindAlphaExt")
+fun View?.bindAlpha(alpha: Float, animate: Boolean, duration: Long = 300L) = bindAlpha(this, alpha, animate, duration)
 
 @JvmName("bindLoadingButtonTextExt")
 fun LoadingButton?.bindLoadingButtonText(text: String?) = bindLoadingButtonText(this, text)

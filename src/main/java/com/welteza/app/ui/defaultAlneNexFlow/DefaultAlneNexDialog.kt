@@ -43,9 +43,8 @@ class DefaultAlneNexDialog : BaseDialogFragmentOld() {
         return R.layout.dialog_default_bet_step
     }
 
-    override fun getChildViewModels(): List<BaseViewModel> {
-        return listOf(viewModel)
-    }
+    override val childViewModels: List<BaseViewModel>
+        get() = listOf(viewModel)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +55,7 @@ class DefaultAlneNexDialog : BaseDialogFragmentOld() {
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         // The view model receives typed text and plus/minus clicks.
-        requireView().findViewById<AmountViewController>(R.id.input_amount).setListener(viewModel)
+        requireView().findViewById<AmountViewController>(R.id.input_amount).listener = viewModel
         requireView().findViewById<AppCompatButton>(R.id.ok_action).setDebounceOnClickListener {
             viewModel.doAction()
         }

@@ -50,7 +50,7 @@ class EnableNotificationsFragment : BaseFragment() {
         // Replaces the activity toolbar with an untitled plain one each time the view is bound.
         sendModelToActivity(
             ToolbarActivityModel(
-                title = EmptyTextWrapper,
+                titleTW = EmptyTextWrapper,
                 style = ToolbarActivityModel.Style.Plain,
             ),
         )

@@ -45,7 +45,7 @@ class FeedbackResultFragment : BaseFragment<LottieTextBinding2>() {
         // The toolbar gets an empty title in default mode.
         sendModelToActivity(
             ToolbarActivityModel(
-                titleWrapper = EmptyTextWrapper,
+                titleTW = EmptyTextWrapper,
                 mode = ToolbarActivityModel.Mode.Default
             )
         )

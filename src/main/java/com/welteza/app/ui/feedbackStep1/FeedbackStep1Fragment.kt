@@ -41,7 +41,7 @@ class FeedbackStep1Fragment : BaseFragment<FeedbackStep1Binding>() {
         // The toolbar gets an empty title in default mode, as on the other feedback screens.
         sendModelToActivity(
             ToolbarActivityModel(
-                titleWrapper = EmptyTextWrapper,
+                titleTW = EmptyTextWrapper,
                 mode = ToolbarActivityModel.Mode.Default
             )
         )

@@ -60,7 +60,7 @@ class FeedbackStep2Fragment : BaseInputFragment<FormBinding2, BaseFeedbackViewMo
 
         sendModelToActivity(
             ToolbarActivityModel(
-                titleWrapper = EmptyTextWrapper,
+                titleTW = EmptyTextWrapper,
                 mode = ToolbarActivityModel.Mode.Default
             )
         )

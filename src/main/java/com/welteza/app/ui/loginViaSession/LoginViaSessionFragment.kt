@@ -50,7 +50,7 @@ class LoginViaSessionFragment : BaseInputFragment<
 
         sendModelToActivity(
             ToolbarActivityModel(
-                titleTextWrapper = R.string.authorization.toTextWrapper(),
+                titleTW = R.string.authorization.toTextWrapper(),
             )
         )
         binding.sessionEditText.getInternalEditText().setOnDoneAction(LoginSessionCancelClickListener(this))

@@ -116,9 +116,9 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
         activity: FragmentActivity,
         binding: FragmentEmailChangeBinding,
     ): BaseToolbar = createToolbarView(
-        titleTextWrapper = R.string.change_email.toTextWrapper(),
+        titleTW = R.string.change_email.toTextWrapper(),
         activity = activity,
-        containerFrameLayout = binding.toolbarContainer,
+        toolbarContainer = binding.toolbarContainer,
     )
 
     /**

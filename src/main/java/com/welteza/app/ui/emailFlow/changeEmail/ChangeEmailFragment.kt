@@ -84,7 +84,7 @@ class ChangeEmailFragment : EmailActionFragment(), InputUIFragmentSide {
 
         subtitle.bindText(viewState.subtitleText(context))
         action_button.bindLoadingButtonText(viewState.actionButtonText(context))
-        action_button.bindLoadingButtonProgress(viewState.isLoadingActionButton())
+        action_button.bindLoadingButtonProgress(viewState.isLoadingActionButton)
         action_button.bindEnabled_2(viewState.enabledActionButton())
     }
 

@@ -149,7 +149,7 @@ class SetEmailFragment : EmailActionFragment() {
     override fun createToolbar(activity: Activity): BaseToolbar {
         return createToolbarDefault(
             activity = activity,
-            containerForMenu = requireView().findViewById(R.id.set_email_toolbar_container),
+            toolbarContainer = requireView().findViewById(R.id.set_email_toolbar_container),
             toolbarTitleStringResId = R.string.new_email
         )
     }

@@ -131,7 +131,7 @@ class PelbeNexFragment :
 
         this@PelbeNexFragment.sendModelToActivity(
             ToolbarActivityModel(
-                title = R.string.identification.toTextWrapper(),
+                titleTW = R.string.identification.toTextWrapper(),
                 closeButton = ToolbarActivityModel.LeftAction(
                     type = ToolbarActivityModel.ToolbarAction.ExecuteAction(CloseFormLambda(this@PelbeNexFragment)),
                     icon = R.drawable.ic_close_3

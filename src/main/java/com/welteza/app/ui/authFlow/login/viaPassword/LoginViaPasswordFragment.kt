@@ -296,7 +296,7 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
                         validationPhoneIsEmpty(),
                         validationPhoneIsNotCorrect(phoneUIRules),
                     ),
-                    widget = InputWidgetOlimpPhone(phoneEditText, phoneUIRules),
+                    inputWidget = InputWidgetOlimpPhone(phoneEditText, phoneUIRules),
                     phoneRules = phoneUIRules,
                 ),
                 InputUIModel(
@@ -304,11 +304,11 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
                         add(validationCredentialIsEmpty())
                         addAll(validationsCredentialIsNotCorrect())
                     },
-                    widget = InputWidgetOlimp(credentialEditText),
+                    inputWidget = InputWidgetOlimp(credentialEditText),
                 ),
                 InputUIModel(
                     rules = listOf(validationPasswordIsEmpty()),
-                    widget = InputWidgetOlimp(passwordEditText),
+                    inputWidget = InputWidgetOlimp(passwordEditText),
                 ),
             )
         }

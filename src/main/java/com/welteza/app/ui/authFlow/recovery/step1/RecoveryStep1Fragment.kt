@@ -104,8 +104,8 @@ class RecoveryStep1Fragment : BaseInputFragmentNew<RecoveryStep1ViewState, Fragm
 
         return listOf(
                 InputUIModelPhone(
-                        ruleList = validationRules,
-                        widget = InputWidgetOlimpPhone(binding.phoneEditText, uiPhoneRules),
+                        rules = validationRules,
+                        inputWidget = InputWidgetOlimpPhone(binding.phoneEditText, uiPhoneRules),
                         uiPhoneRules = uiPhoneRules
                 )
         )

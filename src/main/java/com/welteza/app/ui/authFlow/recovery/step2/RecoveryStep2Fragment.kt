@@ -59,7 +59,7 @@ class RecoveryStep2Fragment :
         binding?.apply {
             // Inputs are re-evaluated on every state, so they are locked for exactly as long as
             // isLoading is true.
-            if (viewState.isLoading) disableAllInputs() else enableAllInputs()
+            if (viewState.isLoading()) disableAllInputs() else enableAllInputs()
 
             viewState.captchaViewState
                 .applyViews(captchaImageView, captchaStateTextView, refreshCaptchaImageView)
@@ -97,8 +97,8 @@ class RecoveryStep2Fragment :
 
             listOf(
                     InputUIModel(
-                            validations = captchaValidations,
-                            widget = InputWidgetOlimp(captchaEditText),
+                            rules = captchaValidations,
+                            inputWidget = InputWidgetOlimp(captchaEditText),
                     )
             )
         } ?: emptyList()

@@ -101,8 +101,8 @@ class RecoveryStep3Fragment :
         val binding = binding ?: return emptyList()
         return listOf(
             InputUIModel(
-                validations = listOf(validationSmsCodeIsEmpty(this)),
-                widget = InputWidgetOlimp(binding.smsCodeEditText)
+                rules = listOf(validationSmsCodeIsEmpty(this)),
+                inputWidget = InputWidgetOlimp(binding.smsCodeEditText)
             )
         )
     }

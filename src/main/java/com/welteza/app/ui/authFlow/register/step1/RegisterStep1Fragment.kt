@@ -199,18 +199,18 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
                 validationPhoneIsNotCorrect(this, uiPhoneRules)
             ),
             uiPhoneRules = uiPhoneRules,
-            widgetOlimp = InputWidgetOlimpPhone(binding!!.phoneEditText, uiPhoneRules),
+            inputWidget = InputWidgetOlimpPhone(binding!!.phoneEditText, uiPhoneRules),
         )
 
         val emailModel = InputUIModel(
             rules = emailRules,
-            widgetOlimp = InputWidgetOlimp(binding!!.emailEditText)
+            inputWidget = InputWidgetOlimp(binding!!.emailEditText)
         )
 
         // With no rules, the promo code never blocks registration.
         val promoCodeModel = InputUIModel(
             rules = listOf(),
-            widgetOlimp = InputWidgetOlimp(binding!!.promoCodeEditText)
+            inputWidget = InputWidgetOlimp(binding!!.promoCodeEditText)
         )
 
         return listOf(phoneModel, emailModel, promoCodeModel)

@@ -118,8 +118,8 @@ class RegisterStep2Fragment
         val smsCodeNotBlank = validationSmsCodeIsEmpty()
         return listOf(
             InputUIModel(
-                validations = listOf(smsCodeNotBlank),
-                widget = InputWidgetOlimp(binding.smsCodeEditText)
+                rules = listOf(smsCodeNotBlank),
+                inputWidget = InputWidgetOlimp(binding.smsCodeEditText)
             )
         )
     }

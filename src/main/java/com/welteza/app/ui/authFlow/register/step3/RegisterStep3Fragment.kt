@@ -109,14 +109,14 @@ class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, Fragm
 
         return listOf(
             InputUIModel(
-                inputValidators = listOf(
+                rules = listOf(
                     validationPasswordIsEmpty(this),
                     validationPasswordVeryEasy(this)
                 ),
                 inputWidget = InputWidgetOlimp(binding.passwordEditText)
             ),
             InputUIModel(
-                inputValidators = listOf(
+                rules = listOf(
                     validationRePasswordIsEmpty(this)
                 ),
                 inputWidget = InputWidgetOlimp(binding.rePasswordEditText),
