@@ -187,7 +187,7 @@ class FenriNorFragment :
         // A disabled share button is dimmed to 20% and made unclickable.
         val shareViewAlpha       = if (fenriNorViewEnabled) 1f else 0.2f
 
-        bindClickable(fenriNorView,fenriNorViewEnabled)
+        fenriNorView.bindClickable(fenriNorViewEnabled)
         bindAlpha(fenriNorView, shareViewAlpha, withAnim = true, DURATION)
 
         bindVisibility(additionalProgressBar, viewState.searchProgressVisible())

@@ -146,11 +146,11 @@ class LoginViaSmsFragment :
 
         sendModelToActivity(ToolbarActivityModel(R.string.login_auth_activity_title_when_need_phone.toTextWrapper()))
 
-        setOnDoneAction(binding.phoneEditText.internalEditText, RepeatSendCodeAction(this))
-        setOnDoneAction(binding.codeEditText.internalEditText, ResendCodeAction(this))
-        setOnClickAction(binding.repeatButton, ClearCodeClickAction(this))
-        setOnClickAction(binding.continueButton, RepeatCodeClickAction(this))
-        setOnClickAction(binding.loginViaPasswordButton, LoginViaPasswordClickAction(this))
+        binding.phoneEditText.internalEditText.setOnDoneAction(RepeatSendCodeAction(this))
+        binding.codeEditText.internalEditText.setOnDoneAction(ResendCodeAction(this))
+        binding.repeatButton.setOnClickAction(ClearCodeClickAction(this))
+        binding.continueButton.setOnClickAction(RepeatCodeClickAction(this))
+        binding.loginViaPasswordButton.setOnClickAction(LoginViaPasswordClickAction(this))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.phoneEditText.internalEditText.setAutofillHints("phoneNumber")

@@ -112,7 +112,7 @@ class ChangeEmailFragment : EmailActionFragment(), InputUIFragmentSide {
                     { it.isNotEmpty() },
                     getStringSafety(R.string.validation_new_email_empty)
                 ),
-                validationEmailNotCorrect(context)
+                context.validationEmailNotCorrect()
             )
         )
 

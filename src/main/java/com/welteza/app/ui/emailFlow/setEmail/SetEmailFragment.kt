@@ -129,7 +129,7 @@ class SetEmailFragment : EmailActionFragment() {
                         predicate = { it.isNotEmpty() },
                         errorText = getStringSafety(R.string.validation_new_email_empty)
                     ),
-                    validationEmailNotCorrect(context)
+                    context.validationEmailNotCorrect()
                 )
                  ),
             InputUIModel(

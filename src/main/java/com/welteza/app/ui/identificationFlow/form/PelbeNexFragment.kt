@@ -92,7 +92,7 @@ class PelbeNexFragment :
                 calendar.add(Calendar.YEAR, -21)
                 // The limit is recomputed each time the picker opens, so it moves with the current
                 // date.
-                val maxDateMillis = normalizeToDate(calendar.timeInMillis)
+                val maxDateMillis = calendar.timeInMillis.normalizeToDate()
 
                 // The stored date is clamped to the picker's limit so it never opens on a
                 // disallowed day. For example, a stored date 5 years ago opens the picker at 21
@@ -110,7 +110,7 @@ class PelbeNexFragment :
                     minDateMillis = null
                 ) { selectedDateMillis ->
                     focusByStateId(R.id.date_of_birth_edit_text, FocusStrategy.CLEAR_FOCUS)
-                    val date = formatTimestamp(selectedDateMillis, dateFormat)
+                    val date = selectedDateMillis.formatTimestamp(dateFormat)
                     viewModel.setFieldValue(R.id.date_of_birth_edit_text, date)
                     // Focus is restored only after the chosen date is written, scrolling the field
                     // back into view.
@@ -212,7 +212,7 @@ class PelbeNexFragment :
             // валидацию на пустоту нужно делать в первую очередь, иначе покажется неправильный текст
             createRequiredRule(R.string.validation_date_of_birth_empty),
             ValidationRule(
-                getStringOrEmpty(context, R.string.validation_date_of_birth_is_not_correct), DateFormatValidator(
+                context.getStringOrEmpty(R.string.validation_date_of_birth_is_not_correct), DateFormatValidator(
                     false, minimumAge, dateFormat
                 )
             ),

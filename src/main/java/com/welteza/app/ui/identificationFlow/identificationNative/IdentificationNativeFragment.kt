@@ -39,6 +39,7 @@ import com.welteza.app.util.bindText
 import com.welteza.app.util.bindVisibility
 import com.welteza.app.util.getPathFromInputStreamUri
 import app.common.util.hideKeyboard
+import app.common.util.hideKeyboardForView
 import com.welteza.app.util.setDebounceOnClickListener
 import com.welteza.app.util.toInt
 import java.io.File
@@ -74,7 +75,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
 
         identification_native_send_button.setDebounceOnClickListener {
             // The keyboard is hidden only when sendOrder reports that the order went ahead.
-            if (viewModel.sendOrder()) hideKeyboard(activity)
+            if (viewModel.sendOrder()) activity.hideKeyboard()
         }
 
         identification_native_agreement_checkbox.setOnCheckedChangeListener { _, isChecked ->
@@ -384,8 +385,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 editText = identification_native_email_edit_text,
                 inputLayout = identification_native_email_input_layout,
                 validationRules = listOf(
-                    validationEmailEmpty(context),
-                    validationEmailNotCorrect(context),
+                    context.validationEmailEmpty(),
+                    context.validationEmailNotCorrect(),
                 ),
             ),
             InputUIModelPhone(
@@ -393,8 +394,8 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 editText = identification_native_phone_edit_text,
                 inputLayout = identification_native_phone_input_layout,
                 rules = listOf(
-                    validationPhoneEmpty(context),
-                    validationPhoneNotCorrect(context, phoneRules),
+                    context.validationPhoneEmpty(),
+                    context.validationPhoneNotCorrect(phoneRules),
                 ),
                 uiPhoneRules = phoneRules,
             ),
@@ -526,7 +527,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
     internal fun findModelByIdAndHideKeyboard(id: Int) {
         inputUIModels.find { it.id == id }?.run {
             inputLayout.clearFocus()
-            inputLayout.hideKeyboard()
+            inputLayout.hideKeyboardForView()
         }
     }
 
