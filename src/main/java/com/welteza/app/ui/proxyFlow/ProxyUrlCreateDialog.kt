@@ -26,12 +26,12 @@ class ProxyUrlCreateDialog : BaseDialogFragmentOld(), InputUIFragmentSide {
     private var inputUIModels: List<InputUIModel> = emptyList()
 
     private val viewModel : ProxyUrlCreateViewModel by lazy {
-        getViewModel(ProxyUrlCreateViewModel::class) {
+        getViewModel<ProxyUrlCreateViewModel> {
             parametersOf(inputUIModels.map { it.asInputUIViewState() }, getArgString(INITIAL_URL_KEY))
         }
     }
 
-    override fun getChildViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override val childViewModels: List<BaseViewModel> get() = listOf(viewModel)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,7 +60,7 @@ class ProxyUrlCreateDialog : BaseDialogFragmentOld(), InputUIFragmentSide {
         viewModel.focusToIdEvent?.observe(viewLifecycleOwner, Observer {
             if (it == null) return@Observer
 
-            context.focusToId(inputUIModels, it)
+            focusToId(context, inputUIModels, it)
         })
 
         viewModel.viewState?.observe(viewLifecycleOwner, Observer {

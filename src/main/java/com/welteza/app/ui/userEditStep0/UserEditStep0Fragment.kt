@@ -7,6 +7,7 @@ import app.binding.LoadingErrorBinding
 import app.common.util.setVisible
 import app.common.util.sendModelToActivity
 import app.ui.base3.BaseFragment
+import app.ui.base3.BaseViewModel
 import app.ui.support.ToolbarActivityModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.OtherScreens
@@ -19,7 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserEditStep0Fragment : BaseFragment<LoadingErrorBinding>(), ActionListener {
 
-    override val viewModel: UserEditStep0ViewModel by viewModel()
+    private val viewModel: UserEditStep0ViewModel by viewModel()
+
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -58,8 +61,8 @@ class UserEditStep0Fragment : BaseFragment<LoadingErrorBinding>(), ActionListene
         sendModelToActivity(ToolbarActivityModel(R.string.security_settings.toTextWrapper()))
     }
 
-    override val screen: Screen
-        get() = OtherScreens.USER_EDIT_STEP_0
+    override fun getScreen(): Screen =
+        OtherScreens.USER_EDIT_STEP_0
 
     override fun onAction(action: Action) {
         // Keep this code equal to the ViewModel's DEFAULT_CODE, which tags the error dialog built

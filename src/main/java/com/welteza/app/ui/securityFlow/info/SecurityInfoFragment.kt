@@ -10,7 +10,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SecurityInfoFragment : SettingsContentFragment() {
 
-    override val settingsContentViewModel: SettingsContentViewModel by viewModel<SecurityInfoViewModel>()
+    private val securityInfoViewModel by viewModel<SecurityInfoViewModel>()
+
+    override fun getSettingsContentViewModel(): SettingsContentViewModel = securityInfoViewModel
 
     /**
      * Arguments are parsed once, on first access to flags().
@@ -19,7 +21,7 @@ class SecurityInfoFragment : SettingsContentFragment() {
 
     override fun flags(): Int = args.flags
 
-    override fun createToolbar(activity: Activity): BaseToolbar? {
+    override fun createToolbar(activity: Activity): BaseToolbar {
         // requireView() throws if the view is not yet created, so this must run after view
         // creation.
         val toolbarContainer = requireView().findViewById<FrameLayout>(R.id.settings_content_toolbar_container)

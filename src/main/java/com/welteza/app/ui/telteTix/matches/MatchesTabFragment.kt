@@ -23,6 +23,7 @@ import com.welteza.app.util.getArgInt
 import com.welteza.app.util.getArgLong
 import com.welteza.app.util.getArgSerializable
 import org.koin.android.ext.android.getKoin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -62,7 +63,8 @@ class MatchesTabFragment : BaseFragmentOld(), MatchClick, StakeClick, ErrorClick
         )
     }
 
-    private val rootScope: Scope = getKoin().rootScope
+    @OptIn(KoinInternalApi::class)
+    private val rootScope: Scope = getKoin().scopeRegistry.rootScope
 
     /**
      * Resolved lazily, so the handler is looked up only on the first stake click.

@@ -45,13 +45,13 @@ class HeaderTabInfoView : FrameLayout {
     fun loadTeamLogo(team: BrareRexUI.Team?, imageView: AppCompatImageView, container: FrameLayout) {
         // A null team shows the default logo with its container hidden.
         if (team == null) {
-            setImageRes(imageView, R.drawable.icc_default_team_logo)
+            imageView.setImageRes(R.drawable.icc_default_team_logo)
             setVisible(container, false)
         } else {
             val key = team.previewHashCode.toString()
             val preview = team.preview
             // Preview drawables are shared between views through the cache
-            val drawable = BitmapCache.drawables.getOrPut(key) {
+            val drawable = BitmapCache.bitmaps.getOrPut(key) {
                 BitmapDrawable(resources, preview)
             }
             // The preview is both placeholder and error image, so a failed load still shows it.
@@ -90,9 +90,9 @@ class HeaderTabInfoView : FrameLayout {
         } else {
             // With logos off, both views are reset to the default image whatever loadTeam1 or
             // loadTeam2 say.
-            setImageRes(team1LogoImageView, R.drawable.icc_default_team_logo)
+            team1LogoImageView.setImageRes(R.drawable.icc_default_team_logo)
             setVisible(team1LogoContainer, false)
-            setImageRes(team2LogoImageView, R.drawable.icc_default_team_logo)
+            team2LogoImageView.setImageRes(R.drawable.icc_default_team_logo)
             setVisible(team2LogoContainer, false)
         }
         return changes

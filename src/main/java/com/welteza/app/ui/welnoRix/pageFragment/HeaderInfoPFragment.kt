@@ -59,7 +59,7 @@ class HeaderInfoPFragment : BaseFragmentOld(), MatchTabContentBridgeProvider {
 
         when (model) {
             is HeaderInfoPViewState.Model.Loading -> {
-                "HeaderInfoPFragment.bindViewState(), loading".ptl()
+                ptl("HeaderInfoPFragment.bindViewState(), loading")
                 // Loading shows only the shimmer; every content view is hidden until a Normal
                 // model arrives.
                 requireView().findViewById<ShimmerFrameLayout?>(R.id.match_header_info_load_container).bindVisibility(true)
@@ -78,7 +78,7 @@ class HeaderInfoPFragment : BaseFragmentOld(), MatchTabContentBridgeProvider {
                 requireView().findViewById<AppCompatTextView?>(R.id.match_header_info_bottom_line).bindVisibility(false)
             }
             is HeaderInfoPViewState.Model.Normal -> {
-                "HeaderInfoPFragment.bindViewState(), normal".ptl()
+                ptl("HeaderInfoPFragment.bindViewState(), normal")
 
                 // bind
                 requireView().findViewById<AppCompatTextView?>(R.id.match_header_info_middle_center_line).bindTextSize(textSize = model.middleCenterLineTextSize)
