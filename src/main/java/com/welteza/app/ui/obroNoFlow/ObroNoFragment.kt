@@ -38,8 +38,8 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
 
     private val navArgsLazy = lazy { MainNavCmdBundleArgs.fromBundle(argsBundle()) }
 
-    override val navBundle: MainNavCmdBundle get() = navArgsLazy.value.mainNavCmdBundle
-    override val screen: Screen get() = Screen.CUSTOM_API_SIGN
+    override fun getNavBundle(): MainNavCmdBundle = navArgsLazy.value.mainNavCmdBundle
+    override fun getScreen(): Screen = Screen.CUSTOM_API_SIGN
 
     /**
      * Koin creates this view model lazily, so inputStates is read on first access, not when the

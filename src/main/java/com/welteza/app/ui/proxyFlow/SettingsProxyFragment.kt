@@ -22,8 +22,8 @@ import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmdEvents {
-    override val screen: Screen
-        get() = Screen.PROXY_SETTINGS
+    override fun getScreen(): Screen =
+        Screen.PROXY_SETTINGS
     /**
      * Parsed on first use, not at construction, because screenArguments is only read when args is
      * first touched.

@@ -20,8 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ConfirmPinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
-    override val screen: Screen
-        get() = Screen.CONFIRM_PIN_CODE
+    override fun getScreen(): Screen =
+        Screen.CONFIRM_PIN_CODE
     private val args by lazy { ConfirmPinCodeFragmentArgs.fromBundle(screenArguments) }
     /**
      * The view model is built from the screen arguments, so args is read when the view model is

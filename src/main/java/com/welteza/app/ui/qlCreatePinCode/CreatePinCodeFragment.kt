@@ -17,8 +17,8 @@ import app.common.util.sendModelToActivity
 
 class CreatePinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
 
-    override val screen: Screen
-        get() = Screen.CREATE_PIN_CODE
+    override fun getScreen(): Screen =
+        Screen.CREATE_PIN_CODE
 
     override val viewModel: CreatePinCodeViewModel by viewModel()
 

@@ -26,8 +26,8 @@ import app.common.util.sendModelToActivity
 
 class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
 
-    override val screen: Screen
-        get() = Screen.QUICK_LOGIN
+    override fun getScreen(): Screen =
+        Screen.QUICK_LOGIN
 
     /**
      * The view model is built with the quick-login bundle as its parameter, so reading it forces

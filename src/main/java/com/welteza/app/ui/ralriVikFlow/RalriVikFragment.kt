@@ -39,11 +39,11 @@ class RalriVikFragment
 
     private val viewModel: RalriVikViewModel by viewModel()
 
-    override val navBundle: MainNavCmdBundle
-        get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+        navArgs.mainNavCmdBundle
 
-    override val screen: Screen
-        get() = OtherScreens.CHOOSE_SUPPORT
+    override fun getScreen(): Screen =
+        OtherScreens.CHOOSE_SUPPORT
 
     // The view model is the root controller, so it lives as long as the view model does, not just
     // the view.

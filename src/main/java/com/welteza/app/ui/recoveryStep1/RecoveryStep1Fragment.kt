@@ -44,8 +44,8 @@ class RecoveryStep1Fragment : BaseInputFragment<ScrollableFormBinding, PhoneForm
     override val scrollView: NestedScrollView?
         get() = binding?.innerScroll
 
-    override val screen: Screen
-        get() = Screen.RECOVERY_STEP_1
+    override fun getScreen(): Screen =
+        Screen.RECOVERY_STEP_1
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollableFormBinding {
         return ScrollableFormBinding.inflate(inflater, container, false)

@@ -42,8 +42,8 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
     override val scrollView: NestedScrollView?
         get() = binding?.contentScroll
 
-    override val screen: Screen
-        get() = Screen.RECOVERY_STEP_2
+    override fun getScreen(): Screen =
+        Screen.RECOVERY_STEP_2
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenBinding2 {
         return FormScreenBinding2.inflate(inflater, container, false)

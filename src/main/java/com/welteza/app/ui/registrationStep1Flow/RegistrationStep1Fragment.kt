@@ -136,6 +136,6 @@ class RegistrationStep1Fragment :
         return true
     }
 
-    override val screen: Screen
-        get() = Screen.REGISTRATION_STEP_1
+    override fun getScreen(): Screen =
+        Screen.REGISTRATION_STEP_1
 }

@@ -58,11 +58,11 @@ class ResultsFragment :
      */
     private val navArgs: ResultsFragmentArgs by lazy { ResultsFragmentArgs.fromBundle(requireArguments()) }
 
-    override val navBundle: MainNavCmdBundle
-        get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+        navArgs.mainNavCmdBundle
 
-    override val screen: Screen
-        get() = Screen.RESULTS
+    override fun getScreen(): Screen =
+        Screen.RESULTS
 
     override fun createRootController(): BaseViewModel = viewModel
 

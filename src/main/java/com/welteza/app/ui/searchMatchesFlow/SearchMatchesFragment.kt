@@ -157,8 +157,8 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
             defaultColorConfig
         }
 
-    override val navBundle: MainNavCmdBundle
-        get() = argsLazy.value.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+        argsLazy.value.mainNavCmdBundle
 
     override fun createRootController(): BaseViewModel {
         return matchesViewModel

@@ -50,8 +50,8 @@ import app.common.util.setOnClickAction
 class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refreshable, DataListener, RetryListener,
     ChatEventListener {
 
-    override val screen: Screen
-        get() = Screen.LINE_SPORTS
+    override fun getScreen(): Screen =
+        Screen.LINE_SPORTS
 
     private var toolbarView: MainToolbar? = null
 

@@ -44,8 +44,8 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
 
     private val navArgsLazy = lazy { VelriTixFragmentArgs.fromBundle(argsBundle()) }
 
-    override val navBundle: MainNavCmdBundle get() = navArgsLazy.value.mainNavCmdBundle
-    override val screen: Screen get() = Screen.SPORTS_SORTING
+    override fun getNavBundle(): MainNavCmdBundle = navArgsLazy.value.mainNavCmdBundle
+    override fun getScreen(): Screen = Screen.SPORTS_SORTING
 
     private val sportsAdapter = ItemAdapter(this)
 

@@ -245,8 +245,8 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
         applyVisibility(View.VISIBLE, binding?.chestImageView)
     }
 
-    override val screen: Screen
-        get() = OtherScreens.SBA_CHEST
+    override fun getScreen(): Screen =
+        OtherScreens.SBA_CHEST
 
     override fun onDestroy() {
         super.onDestroy()

@@ -25,7 +25,7 @@ class VNTStep3Fragment : VntSearchFragment() {
      */
     private val stepViewModel: VntStep3ViewModel by viewModel { parametersOf(args.id) }
 
-    override val navBundle: MainNavCmdBundle get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 
     override fun getToolbarTitle(): TextWrapper = args.url.toTextWrapper()
 
