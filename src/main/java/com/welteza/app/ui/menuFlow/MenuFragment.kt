@@ -225,7 +225,7 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
         return argsLazy.value.mainNavCmdBundle
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun createRootController(): BaseViewModel {
         return viewModel
     }
 

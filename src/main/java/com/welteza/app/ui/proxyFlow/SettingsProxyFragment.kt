@@ -83,5 +83,5 @@ class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmd
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
             SettingsProxyBinding.inflate(inflater, container)
 
-    override fun createRootController(): BaseViewModel<*> = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 }

@@ -75,5 +75,5 @@ class ConfirmPinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         PinCodeFragmentBinding.inflate(inflater, container)
 
-    override fun createRootController(): BaseViewModel<*> = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.base3.BaseFragment
+import app.ui.base3.BaseViewModel
 import app.binding.PinCodeFragmentBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.Screen
@@ -20,7 +21,9 @@ class CreatePinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
     override fun getScreen(): Screen =
         Screen.CREATE_PIN_CODE
 
-    override val viewModel: CreatePinCodeViewModel by viewModel()
+    override fun createRootController(): BaseViewModel = viewModel
+
+    private val viewModel: CreatePinCodeViewModel by viewModel()
 
     /**
      * The back key always runs the auth-finish command and reports the key as handled, so the

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import app.ui.base3.BaseFragment
+import app.ui.base3.BaseViewModel
 import app.binding.PinCodeFragmentBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.QuickLoginBundle
@@ -33,7 +34,9 @@ class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
      * The view model is built with the quick-login bundle as its parameter, so reading it forces
      * the lazy bundle below.
      */
-    override val viewModel: QuickLoginViewModel by viewModel {
+    override fun createRootController(): BaseViewModel = viewModel
+
+    private val viewModel: QuickLoginViewModel by viewModel {
         parametersOf(quickLoginBundle)
     }
     internal val quickLoginViewModel: QuickLoginViewModel

@@ -214,7 +214,7 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
 
     override fun getNavBundle(): MainNavCmdBundle = argsLazy.mainNavCmdBundle
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LineBinding =
         LineBinding.inflate(inflater, container, false)
