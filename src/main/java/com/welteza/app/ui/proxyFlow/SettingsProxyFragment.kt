@@ -22,8 +22,8 @@ import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmdEvents {
-    override val screen: Screen
-        get() = Screen.PROXY_SETTINGS
+    override fun getScreen(): Screen =
+        Screen.PROXY_SETTINGS
     /**
      * Parsed on first use, not at construction, because screenArguments is only read when args is
      * first touched.
@@ -83,5 +83,5 @@ class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmd
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
             SettingsProxyBinding.inflate(inflater, container)
 
-    override fun createRootController(): BaseViewModel<*> = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 }

@@ -50,8 +50,8 @@ import app.common.util.setOnClickAction
 class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refreshable, DataListener, RetryListener,
     ChatEventListener {
 
-    override val screen: Screen
-        get() = Screen.LINE_SPORTS
+    override fun getScreen(): Screen =
+        Screen.LINE_SPORTS
 
     private var toolbarView: MainToolbar? = null
 
@@ -214,7 +214,7 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
 
     override fun getNavBundle(): MainNavCmdBundle = argsLazy.mainNavCmdBundle
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LineBinding =
         LineBinding.inflate(inflater, container, false)
