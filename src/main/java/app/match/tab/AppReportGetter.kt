@@ -1,12 +1,13 @@
 package app.match.tab
 
+import app.callbacks3.UserEventListener
 import com.welteza.app.model.KoinHelper
 
-object AppReportGetter : () -> Any? {
+object AppReportGetter : () -> UserEventListener {
     /**
      * Each call asks KoinHelper again; nothing is cached here.
      */
-    override fun invoke(): Any? {
-        return KoinHelper.getAppReport()
+    override fun invoke(): UserEventListener {
+        return KoinHelper.appReport
     }
 }

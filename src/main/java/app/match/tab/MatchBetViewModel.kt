@@ -72,10 +72,10 @@ class MatchBetViewModel(
     val matchState: LiveData<TabItemsState> = TabStateCombiner(
         arrayOf(
             matchRepository.welnoRix(),
-            couponRepository.couponWrapperFlow,
+            couponRepository.getCouponWrapperFlow(),
             selectedCategories,
-            categoriesRepository.getCategories(),
-            categoriesRepository.getCategoriesState(),
+            categoriesRepository.categoriesInfoFlow,
+            categoriesRepository.categoriesTagsFlow,
             selectedMatchTab
         ),
         this, matchTabContentMapper, ordinarItemBridge,
@@ -91,14 +91,14 @@ class MatchBetViewModel(
         // matchIdFlow and the tab is null.
         val (id, tab) =
             when (val match = matchRepository.currentMatchMetaDataFlow().value.match) {
-                is CurrentMatchMetaData.M.Base -> match.run { this.match.id to matchTab.name }
-                is CurrentMatchMetaData.M.Linked -> match.run { baseMatch.id to matchTab.name }
+                is CurrentMatchMetaData.M.Base -> match.run { this.match.id to matchTab.eventTypeId }
+                is CurrentMatchMetaData.M.Linked -> match.run { baseMatch.id to matchTab.eventTypeId }
                 null -> matchRepository.matchIdFlow().value to null
             }
 
         val analyticsScreen = if (isLansaVo) Screen.FAST_BET_POPUP else Screen.ORDINAR_BET
 
-        return OrdinarAnalyticsBundle(analyticsScreen, isLansaVo, screen, id, tab)
+        return OrdinarAnalyticsBundle(analyticsScreen, isLansaVo, SCREEN, id, tab)
     }
 
     fun toggleCategory(category: Category) {
@@ -134,9 +134,9 @@ class MatchBetViewModel(
                             sportName = match.sport.name,
                             isLive = match.isLive,
                             // Russian tab name first, then English
-                            tabId = matchTab.name?.get("ru") ?: matchTab.name?.get("en")
+                            type = matchTab.name?.get("ru") ?: matchTab.name?.get("en")
                             ?: "Unknown",
-                            matchKey = matchKey
+                            eventTypeId = matchKey
                         )
                     )
                 }

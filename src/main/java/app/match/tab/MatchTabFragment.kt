@@ -33,6 +33,8 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import adminapi.model.CategoryTag
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.match.tab.MatchBetViewModel as MatchTabViewModel
+import com.google.android.material.appbar.AppBarLayout
 
 class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
     CouponListener,
@@ -52,11 +54,11 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
      * The parent's app bar collapses only when the scroll found the stake in tagsAdapter, so the
      * stake is not left under the bar.
      */
-    override fun updateStakeListItem(ordinarItem: OrdinarItem) {
+    override fun onOrdinarItemShown(ordinarItem: OrdinarItem) {
         if (StakeScroller.scrollToStakeInAdapter(tagsAdapter, ordinarItem, binding?.contentRecyclerView)) {
             (parentFragment as? MatchFragment)
-                ?.binding
-                ?.appBar
+                ?.view
+                ?.findViewById<AppBarLayout>(R.id.match_appbar_layout)
                 ?.setExpanded(false, true)
         }
     }
@@ -68,7 +70,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
      * the parent's matchDataSource.
      */
     internal val viewModel: MatchTabViewModel by viewModel {
-        val matchDataSource = (parentFragment as MatchFragment).viewModel.matchDataSource
+        val matchDataSource = (parentFragment as MatchFragment).viewModel.matchRepository
         parametersOf(matchId, eventTypeId, matchDataSource)
     }
 
@@ -132,7 +134,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
             contentAdapter.submitList(it.tags)
         })
 
-        viewModel.isLoadingLiveData?.observe(viewLifecycleOwner, { visible ->
+        viewModel.flagLiveData.observe(viewLifecycleOwner, { visible ->
             visible ?: return@observe
             binding?.let {
                 // Each animator starts only when the margin is not already at its end value, so
@@ -172,7 +174,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
             adapter = tagsAdapter
             setNoOverScroll()
             layoutManager =
-                WrappedGridLayoutManager(requireContext(), ColumnCountProvider.CONSTANTS.SPAN_COUNT).apply {
+                WrappedGridLayoutManager(ColumnCountProvider.CONSTANTS.SPAN_COUNT).apply {
                     spanSizeLookup = TabSpanSizeLookup(this@MatchTabFragment)
                 }
         }
@@ -192,7 +194,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
-        viewModel.updateStake(stakeModel)
+        viewModel.proceedLansaVo(stakeModel)
         hideOrdinarItem()
     }
 
@@ -206,7 +208,7 @@ class MatchTabFragment : BaseFragment<FrameRecyclerBinding2>(), ActionListener,
     }
 
     override fun onCouponCleared() {
-        viewModel.clearCoupon()
+        viewModel.dismissStakeNavigator()
     }
 
     override fun onTimelineItem(category: Category) {
