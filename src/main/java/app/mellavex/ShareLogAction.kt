@@ -9,7 +9,7 @@ class ShareLogAction(private val viewModel: PlayerViewModel) {
         runCatching {
             viewModel.mellaVexLogger.readFileBundle()
         }.onSuccess { bundle ->
-            viewModel.navigate(ShareFileNavCmd(resTitle = "Live videos log", file = bundle))
+            viewModel.navigate(ShareFileNavCmd(titleText = "Live videos log", fileBundle = bundle ?: return@onSuccess))
         }
     }
 }

@@ -8,6 +8,6 @@ import com.welteza.app.ui.recoveryStep1.RecoveryStep1Fragment
  */
 class RecoveryStep1ClickListener(private val fragment: RecoveryStep1Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.viewModel.value.submit()
+        (fragment.viewModel as RecoveryStep1ViewModel).submit()
     }
 }

@@ -7,6 +7,6 @@ import com.welteza.app.ui.recoveryStep1.RecoveryStep1Fragment
  */
 class RecoveryStep1ResumeAction(private val fragment: RecoveryStep1Fragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.value.submit()
+        (fragment.viewModel as RecoveryStep1ViewModel).submit()
     }
 }

@@ -36,7 +36,7 @@ internal class StatisticsViewModel(
     /**
      * The report lookup is deferred until the first expand or collapse event.
      */
-    internal val appReport by lazy { KoinHelper.getAppReport() }
+    internal val appReport by lazy { KoinHelper.appReport }
     internal val webViewState = MutableLiveData<WebViewState>()
     internal val webViewStates: LiveData<WebViewState> = webViewState
 

@@ -8,7 +8,7 @@ class WannaSubscribeClickListener(
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Reads the fragment's lazy view model at click time, not when the listener is built.
-        fragment.viewModel.value.wannaSubscribe()
+        fragment.viewModel.wannaSubscribe()
     }
 
 }

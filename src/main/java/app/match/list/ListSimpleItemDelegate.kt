@@ -23,7 +23,7 @@ import com.welteza.app.kz.R
 class ListSimpleItemDelegate(
     val payload: Any?,
     val label: String,
-    val isChecked: Boolean,
+    val isChecked: Boolean = false,
     val iconResId: Int = 0,
     val isEnabled: Boolean = true,
     val isSelectable: Boolean = true,

@@ -6,7 +6,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.ApiSign
 import com.welteza.app.remote.model.AdditionalSecuritySettings
 import com.welteza.app.remote.model.SecuritySettings
-import json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 
 object SecuritySettingsLoader {
 

@@ -99,7 +99,7 @@ internal class SelectSecurityQuestionDialog :
 
     override fun onBottomSheetCreated(
         bottomSheetView: View,
-        bottomSheetBehavior: BottomSheetBehavior<View>
+        bottomSheetBehavior: BottomSheetBehavior<*>
     ) {
         // Clears the sheet's own background colour.
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)

@@ -24,6 +24,7 @@ import app.ui.card.KeyEventListener
 import app.ui.card.KeyEventRegistry
 import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.OrdinarItem
+import com.welteza.app.model.ProfileTab
 import com.welteza.app.model.ProceedStakeResult
 import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.ProfileNavCmd
@@ -65,7 +66,7 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
     override fun navigate(screen: Int, data: Map<String, Any?>) {
         // Request codes for opening the profile and support screens
         when (screen) {
-            2331 -> ProfileNavCmd(showCashOutHistory = true).execute(this)
+            2331 -> ProfileNavCmd(ProfileTab.BALANCE).execute(this)
             3804 -> SupportNavCmd().execute(this)
         }
     }

@@ -6,14 +6,14 @@ import app.common.util.hideKeyboard
 
 class DriveFragmentTabListener(
     val fragment: DriveFragment
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.f_2?) {
-        // Only a reacts, hiding the keyboard; b and c are no-ops.
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // Only a selection reacts, hiding the keyboard; unselect and reselect are no-ops.
         fragment.activity.hideKeyboard()
     }
 
-    override fun b(tab: TabLayout.f_2?)  = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab?)  = Unit
 
-    override fun c()  = Unit
+    override fun onTabReselected(tab: TabLayout.Tab?)  = Unit
 }

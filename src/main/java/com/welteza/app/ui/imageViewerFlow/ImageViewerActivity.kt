@@ -1,5 +1,7 @@
 package com.welteza.app.ui.imageViewerFlow
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -63,6 +65,16 @@ class ImageViewerActivity : BaseBindingActivity<ImageViewerBinding>() {
                 .load(loadUrl)
                 .listener(GlideImageListener(binding))
                 .submit()
+        }
+    }
+
+    companion object {
+        fun start(context: Context, imageFile: File? = null, imageUrl: String? = null) {
+            context.startActivity(
+                Intent(context, ImageViewerActivity::class.java)
+                    .putExtra("imageFile", imageFile)
+                    .putExtra("imageUrl", imageUrl)
+            )
         }
     }
 }
