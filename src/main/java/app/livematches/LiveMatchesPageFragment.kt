@@ -183,4 +183,10 @@ class LiveMatchesPageFragment :
         FragmentLiveMatchesPageBinding.inflate(inflater, parent, false)
 
     override fun createRootController(): BaseViewModel = pageViewModel
+
+    companion object {
+        fun newInstance(sportId: Int) = LiveMatchesPageFragment().apply {
+            arguments = Bundle().apply { putInt("sport_id_key", sportId) }
+        }
+    }
 }

@@ -82,7 +82,7 @@ class MainWithBurgerMenuViewModel internal constructor(
     // <ViewStates>
     val idsState = combine(
         idsRepository.stateFlow,
-        userRepository.updatingFlow,
+        userRepository.observeBalance(),
         messagesRepository.messagesFlow,
         HelpLiveDataCombiner()::invoke
     ).asLiveData(coroutineContext)
@@ -95,8 +95,8 @@ class MainWithBurgerMenuViewModel internal constructor(
     val contentState = MainStateCombineFlow(arrayOf<Flow<Any?>>(
         userRepository.userFlow,
         livechatRepository.newMessageState,
-        quareNixRepository.state,
-        remoteConfigRepository.configSourceState,
+        quareNixRepository.observeMatches(),
+        remoteConfigRepository.observeSource(),
         userRepository.accountFlow,
         selectedTab,
         messagesRepository.newMessageState,
@@ -116,7 +116,7 @@ class MainWithBurgerMenuViewModel internal constructor(
      */
     val menuState = combine(
         userRepository.userFlow,
-        remoteConfigRepository.configSourceState,
+        remoteConfigRepository.observeSource(),
         messagesRepository.newMessageState,
         livechatRepository.newMessageState,
         MainBottomMenuCombiner()::invoke

@@ -55,16 +55,16 @@ class MenuViewModel(
         arrayOf<Flow<*>>(
             userRepository.userFlow,
             liveChatRepository.newMessageState,
-            quareNixRepository.state,
+            quareNixRepository.observeMatches(),
             versionStorage.isUpdateSeen,
             driveRepository.ticketsCountFlow,
             languageSettings.languageFlow,
-            newYearRepository.newYearEnabledFlow,
+            newYearRepository.stateFlow,
             updateRepository.settingsFlow
         ),
         this
     ).asLiveData(coroutineContext)
-    val userLiveData = userRepository.balanceLoadingFlowState.asLiveData(coroutineContext)
+    val userLiveData = userRepository.observeLoggedIn().asLiveData(coroutineContext)
     val messagesLiveData = UnreadBadgeFlow(messagesRepository.messagesFlow).asLiveData(coroutineContext)
 
     /**
@@ -86,7 +86,7 @@ class MenuViewModel(
             isRefreshing,
             refreshEnabled,
             uiSettings.hideBalanceFlow,
-            newYearRepository.newYearEnabledFlow,
+            newYearRepository.stateFlow,
             newYearRepository.overrideStateRef
         )
     ).asLiveData()

@@ -2,7 +2,7 @@ package app.phonedialog
 
 import com.welteza.app.model.CountryInfo
 
-private object CountryKeyLambda : (CountryInfo) -> Any {
+internal object CountryKeyLambda : (CountryInfo) -> Any {
     override fun invoke(country: CountryInfo): Any {
         // Equal countries give equal hash codes, and so the same item key.
         return country.hashCode()

@@ -2,7 +2,7 @@ package app.phonedialog
 
 import com.welteza.app.model.CountryInfo
 
-private class IndexedContentTypeLambda(
+internal class IndexedContentTypeLambda(
     private val items: List<CountryInfo>,
     private val contentTypeMapper: (CountryInfo) -> Any?,
 ) : (Int) -> Any? {

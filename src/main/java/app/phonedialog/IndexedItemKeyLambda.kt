@@ -2,7 +2,7 @@ package app.phonedialog
 
 import com.welteza.app.model.CountryInfo
 
-private class IndexedItemKeyLambda(
+internal class IndexedItemKeyLambda(
     private val items: List<CountryInfo>,
     private val keyMapper: (CountryInfo) -> Any,
 ) : (Int) -> Any {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.welteza.app.model.CountryInfo
 
-private class LazyItemContentLambda(
+internal class LazyItemContentLambda(
     private val items: List<CountryInfo>,
     private val onCountrySelect: (CountryInfo) -> Unit,
     private val modifier: Modifier
@@ -20,7 +20,7 @@ private class LazyItemContentLambda(
         CountryItem(
             country = country,
             onCountrySelect = onCountrySelect,
-            modifier = with(scope) { modifier.animateItemPlacement() }
+            modifier = with(scope) { modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) }
         )
     }
 }

@@ -2,7 +2,7 @@ package app.phonedialog
 
 import com.welteza.app.model.CountryInfo
 
-private object NullContentTypeLambda : (CountryInfo) -> Any? {
+internal object NullContentTypeLambda : (CountryInfo) -> Any? {
     override fun invoke(country: CountryInfo): Any? {
         // A null content type puts every row in one reuse group.
         return null

@@ -64,7 +64,7 @@ class TopMatchViewHolder(binding: CardTextGridBinding) :
         // only the second match type shows the value, and only once the match has started
         val valueVisibility = when (item2.match.type.ordinal) {
             0 -> false
-            1 -> item2.match.wasStarted
+            1 -> item2.match.wasStarted()
             2 -> false
             else -> throw NoWhenBranchMatchedException()
         }
@@ -73,7 +73,7 @@ class TopMatchViewHolder(binding: CardTextGridBinding) :
         val statusText = item2.match.matchInfo.statusText
         // A blank status falls back to the match date, formatted relative to now.
         val subtitle = if (statusText.isBlank()) {
-            textFormatter.format(item2.match.date)
+            textFormatter.format2(item2.match.date)
         } else {
             statusText
         }

@@ -93,7 +93,7 @@ class MatchStakesViewHolder3(binding: MatchStakesBinding) :
 
             Match.Type.SCORE -> {
                 // A score match that hasn't started shows no score and an empty status.
-                if (newMatch.wasStarted.not()) {
+                if (newMatch.wasStarted().not()) {
                     bindResult(null)
                     ""
                 } else {
@@ -138,7 +138,7 @@ class MatchStakesViewHolder3(binding: MatchStakesBinding) :
 
         val wasStarted = when (newMatch.type) {
             Match.Type.LINE -> false
-            Match.Type.SCORE -> newMatch.wasStarted
+            Match.Type.SCORE -> newMatch.wasStarted()
             Match.Type.COMPLETED -> false
         }
         // Shown only for started score matches, and never on the live screen.

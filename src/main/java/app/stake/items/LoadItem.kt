@@ -25,7 +25,7 @@ object LoadItem : BaseItem() {
 
         // The cast expects a FrameLayout root; any other root throws ClassCastException.
         return PlainFrameLayoutBinding(
-            root = v as FrameLayout
+            v as FrameLayout
         )
     }
 

@@ -32,7 +32,7 @@ class HelpOfUserDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
 
         // The settings are read once at bind time, so later infoFlow updates do not reach an open
         // dialog.
-        val settings = profile.infoFlow.value.helpOfUserSettings
+        val settings = KoinHelper.remoteSettingsGetter.infoFlow.value.helpOfUserSettings
 
         // titleText acts as the button: it shows buttonText and opens buttonLink. The subtitle and
         // value rows show the title and description.

@@ -4,11 +4,11 @@ import com.welteza.app.model.LoginBy
 import com.welteza.app.model.uiMessage.ToastUIMessage
 import com.welteza.app.ui.qlQuickLogin.QuickLoginFragment
 import kotlinx.coroutines.launch
-import t.q_2
+import androidx.biometric.BiometricPrompt
 
 class BiometricAuthCallback(
     private val fragment: QuickLoginFragment
-) : q_2.a_2() {
+) : BiometricPrompt.AuthenticationCallback() {
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         // Error code 13 returns silently; every other error is shown to the user as a toast.
@@ -16,7 +16,7 @@ class BiometricAuthCallback(
         fragment.quickLoginViewModel.postUiMessage(ToastUIMessage(errString.toString()))
     }
 
-    override fun onAuthenticationSucceeded(result: q_2.b_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         with(fragment.quickLoginViewModel) {
             // The stored PIN fills the code state first, so the pad shows a full code while login
             // runs.
