@@ -103,7 +103,7 @@ class MainWithBurgerMenuViewModel internal constructor(
         versionStorage.isUpdateSeen,
         driveRepository.ticketsCountFlow,
         uiSettings.hideBalanceFlow,
-        languageSettings.languageFlow,
+        languageSettings.getLanguageFlow(),
         newYearRepository.enabledFlow,
         updateRepository.settingsFlow,
     ), this, burgerMenuContentMapper).asLiveData(coroutineContext, 0L)
@@ -138,7 +138,7 @@ class MainWithBurgerMenuViewModel internal constructor(
 
     init {
         // Runs on every ViewModel creation. The repository decides whether a refresh is due.
-        techInfoRepository.refreshIfNeeded()
+        techInfoRepository.refreshIfNeed()
 
         // A null tracker skips attribution tracking.
         attributionTracker?.start()

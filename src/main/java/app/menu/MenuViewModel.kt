@@ -58,7 +58,7 @@ class MenuViewModel(
             quareNixRepository.observeMatches(),
             versionStorage.isUpdateSeen,
             driveRepository.ticketsCountFlow,
-            languageSettings.languageFlow,
+            languageSettings.getLanguageFlow(),
             newYearRepository.stateFlow,
             updateRepository.settingsFlow
         ),

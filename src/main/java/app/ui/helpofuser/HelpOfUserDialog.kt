@@ -40,9 +40,9 @@ class HelpOfUserDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
         ViewUtils.setTextWrapper(typedBinding.subtitleText, settings.titleText)
         ViewUtils.setTextWrapper(typedBinding.valueText, settings.descriptionText)
 
-        ViewUtils.setVisible(typedBinding.titleText, settings.isButtonVisible)
-        ViewUtils.setVisible(typedBinding.subtitleText, settings.isTitleVisible)
-        ViewUtils.setVisible(typedBinding.valueText, settings.isDescriptionVisible)
+        ViewUtils.setVisible(typedBinding.titleText, settings.isButtonVisible())
+        ViewUtils.setVisible(typedBinding.subtitleText, settings.isTitleVisible())
+        ViewUtils.setVisible(typedBinding.valueText, settings.isDescriptionVisible())
 
         typedBinding.iconImage.setOnClickAction { dismissAllowingStateLoss() }
 
