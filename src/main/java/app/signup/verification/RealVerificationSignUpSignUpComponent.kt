@@ -45,7 +45,7 @@ class RealVerificationSignUpSignUpComponent(
     override val state: StateFlow<VerificationSignUpComponentState> = mutableState
 
     private val resendEvents = MutableSharedFlow<VerificationSignUpEvent>()
-    override val sharedFlow: SharedFlow<VerificationSignUpEvent> = resendEvents
+    override val sharedFlow: MutableSharedFlow<VerificationSignUpEvent> = resendEvents
 
     override val digits = SnapshotStateList<String>()
 

@@ -20,7 +20,7 @@ class SettingsProxyViewModel(
      * Each proxyFlow emission is mapped to list items; the flow is collected only while the
      * LiveData has active observers.
      */
-    val state: LiveData<List<ListItem>> = proxySettings.proxyFlow
+    val state: LiveData<List<ListItem>> = proxySettings.proxyUrlFlow()
         .map(settingsProxyContentMapper::buildItems)
         .asLiveData(coroutineContext)
 }
