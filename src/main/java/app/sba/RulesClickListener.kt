@@ -8,7 +8,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 internal class RulesClickListener(val owner: SbaFragment) : (View) -> Unit {
     override fun invoke(v: View) {
         with (owner.viewModel) {
-            val url = rulesUrl2
+            val url = rulesUrl
             // With no rules URL the click does nothing; otherwise a web view opens titled with the
             // rules string.
             if (url != null) {

@@ -20,11 +20,11 @@ fun SbaViewModel.reload() {
             // reloading stays true.
             if (it is CancellationException) {
                 it.cause?.let { cause ->
-                    logger.log(cause)
+                    logger.logValue(cause)
                     reloading.value = false
                 }
             } else {
-                logger.log(it)
+                logger.logValue(it)
                 reloading.value = false
             }
         }

@@ -1,5 +1,6 @@
 package app.signup
 
+import app.contracts.LoginStorage
 import com.welteza.app.model.KoinHelper
 
 /**

@@ -14,7 +14,7 @@ private class ShowCaptcha(
     override fun invoke(): Unit = component.navigation.pop { isSuccess ->
         if (!isSuccess) {
             component.sendNavCommand(
-                NavigationEvent.ExitAuthorization(login = null, newPasswordBundle = null)
+                NavigationEvent.ExitAuthorization(withUserLogin = null, withNewPasswordBundle = null)
             )
         } else {
             component.phoneChild = null

@@ -15,7 +15,7 @@ class SportSelectionMapperImpl : SportSelectionMapper {
                 add(
                     SportSelectItem(
                         sport = sport,
-                        isSelected = brireMexFilter.sportId?.let { sport.id == it } ?: false
+                        selected = brireMexFilter.sportId?.let { sport.id == it } ?: false
                     )
                 )
             }
