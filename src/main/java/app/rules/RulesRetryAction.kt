@@ -9,7 +9,7 @@ class RulesRetryAction(private val fragment: RulesFragment) : () -> Unit {
 
     override fun invoke() {
         with(fragment) {
-            retry()
+            onRefresh()
         }
     }
 }

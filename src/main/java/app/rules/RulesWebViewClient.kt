@@ -11,9 +11,9 @@ class RulesWebViewClient(private val fragment: RulesFragment) : WebViewClient() 
         with(fragment) {
             // History is cleared only once the load finishes, so back cannot return to earlier
             // pages; resetting the flag makes it one-shot.
-            if (clearHistoryPending) {
+            if (pendingLoad) {
                 view?.clearHistory()
-                clearHistoryPending = false
+                pendingLoad = false
             }
 
             super.onPageFinished(view, url)
