@@ -15,7 +15,7 @@ class OnShareClickListener(private val fragment: SecretFragment) : (View) -> Uni
             viewModel.navigate(
                 ShareTextNavCmd(
                     text = viewModel.techInfoRepository.getTechInfo(),
-                    titleTextWrapper = R.string.tech_information.toTextWrapper()
+                    titleTW = R.string.tech_information.toTextWrapper()
                 )
             )
         }

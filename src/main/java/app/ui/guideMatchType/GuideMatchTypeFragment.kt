@@ -89,7 +89,7 @@ class GuideMatchTypeFragment : BaseBottomSheetDialogFragment<DialogGuideMatchTyp
 
     override fun onBottomSheetCreated(bottomSheetView: View, bottomSheetBehavior: BottomSheetBehavior<*>) {
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)
-        bottomSheetBehavior.J(3)
-        bottomSheetBehavior.I(bottomSheetView.height)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.peekHeight = bottomSheetView.height
     }
 }

@@ -82,7 +82,7 @@ class HeaderTabVideoFragment : BaseFragment<a_2>(), ErrorCallback {
     }
 
     override fun onError(error: Throwable) {
-        viewModel.logger.logError(error, "VIDEO_DEBUG_TAG")
+        viewModel.logger.logError("VIDEO_DEBUG_TAG", error)
         // Every error is logged before one of three branches is chosen.
         when {
             // A stuck HLS playlist shows the error from a coroutine on the view model.
