@@ -82,7 +82,7 @@ class MainWithBurgerMenuViewModel internal constructor(
     // <ViewStates>
     val idsState = combine(
         idsRepository.stateFlow,
-        userRepository.updatingFlow,
+        userRepository.observeBalance(),
         messagesRepository.messagesFlow,
         HelpLiveDataCombiner()::invoke
     ).asLiveData(coroutineContext)
@@ -95,15 +95,15 @@ class MainWithBurgerMenuViewModel internal constructor(
     val contentState = MainStateCombineFlow(arrayOf<Flow<Any?>>(
         userRepository.userFlow,
         livechatRepository.newMessageState,
-        quareNixRepository.state,
-        remoteConfigRepository.configSourceState,
+        quareNixRepository.observeMatches(),
+        remoteConfigRepository.observeSource(),
         userRepository.accountFlow,
         selectedTab,
         messagesRepository.newMessageState,
         versionStorage.isUpdateSeen,
         driveRepository.ticketsCountFlow,
         uiSettings.hideBalanceFlow,
-        languageSettings.languageFlow,
+        languageSettings.getLanguageFlow(),
         newYearRepository.enabledFlow,
         updateRepository.settingsFlow,
     ), this, burgerMenuContentMapper).asLiveData(coroutineContext, 0L)
@@ -116,7 +116,7 @@ class MainWithBurgerMenuViewModel internal constructor(
      */
     val menuState = combine(
         userRepository.userFlow,
-        remoteConfigRepository.configSourceState,
+        remoteConfigRepository.observeSource(),
         messagesRepository.newMessageState,
         livechatRepository.newMessageState,
         MainBottomMenuCombiner()::invoke
@@ -138,7 +138,7 @@ class MainWithBurgerMenuViewModel internal constructor(
 
     init {
         // Runs on every ViewModel creation. The repository decides whether a refresh is due.
-        techInfoRepository.refreshIfNeeded()
+        techInfoRepository.refreshIfNeed()
 
         // A null tracker skips attribution tracking.
         attributionTracker?.start()
