@@ -4,7 +4,7 @@ import com.welteza.app.model.RemoteConfigSource
 import org.json.JSONArray
 import org.json.JSONObject
 
-class JsonRemoteConfigProvider(private val json: JSONObject, isCached: Boolean) : RemoteConfigProvider {
+class JsonRemoteConfigProvider(val json: JSONObject, isCached: Boolean) : RemoteConfigProvider {
 
     /**
      * isCached only labels the source; parsing is identical either way.

@@ -52,7 +52,7 @@ class BrareRexStorageImpl(
         LinkedHashMap<Long, CachedTeams>().apply {
             loaded?.forEach { (id, cached) ->
                 // Записи старше 7 дней отбрасываются
-                if (cached.timestamp + 604_800_000L > now) {
+                if (cached.saveDate + 604_800_000L > now) {
                     put(id, cached)
                 }
             }
@@ -69,7 +69,7 @@ class BrareRexStorageImpl(
         // The lock covers both the map update and the file write, so concurrent saves cannot
         // interleave their writes.
         mutex.withLock {
-            logoInfos[state.key.id] = state
+            logoInfos[state.teamsInfo.eventId] = state
             val fileName = "teams_logo_info_cache"
             if (fileName.isNotBlank()) {
                 try {

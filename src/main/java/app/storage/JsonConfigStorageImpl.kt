@@ -30,7 +30,7 @@ internal class JsonConfigStorageImpl(
             }
             return null
         }
-        // A config read back from disk is reported as fetched successfully.
-        return JsonRemoteConfigProvider(json = json, wasFetchedSuccessfully = true)
+        // A config read back from disk is reported as cached.
+        return JsonRemoteConfigProvider(json = json, isCached = true)
     }
 }

@@ -1,6 +1,7 @@
 package app.analytics.events
 
 import com.welteza.app.model.Screen
+import events.FabBonusType
 import java.io.Serializable
 
 class FabClickEvent(
@@ -10,7 +11,7 @@ class FabClickEvent(
     /**
      * Fixed for every instance, so "type" never varies between clicks.
      */
-    private val bonusType = CouponViewState.NEW_BONUS
+    private val bonusType = FabBonusType.NEW_BONUS
 
     override val name: String = "click_fab"
 

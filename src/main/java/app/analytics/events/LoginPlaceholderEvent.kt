@@ -5,9 +5,9 @@ import java.io.Serializable
 class LoginPlaceholderEvent : AnalyticsEvent() {
 
     /**
-     * No event name; the login and currency keys exist with null values.
+     * Empty event name; the login and currency keys exist with null values.
      */
-    override val name: String? = null
+    override val name: String = ""
 
     override fun buildParameters(): Map<String, Serializable?> =
         mapOf(

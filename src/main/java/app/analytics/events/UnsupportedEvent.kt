@@ -4,10 +4,10 @@ import java.io.Serializable
 
 class UnsupportedEvent : AnalyticsEvent() {
 
-    override val name: String? = null
+    override val name: String = ""
 
     /**
-     * Building parameters always throws NullPointerException; the name is null too.
+     * Building parameters always throws NullPointerException; the name is empty too.
      */
     override fun buildParameters(): Map<String, Serializable?> =
         throw NullPointerException()

@@ -5,7 +5,14 @@ enum class StrategyOfChangedCoefficient(val analyticsValue: String) {
     ONLY_INCREASED("only_increased"),
     ALL("all");
 
+    val flagIsAnyCoeff: Boolean get() = this == ALL
+    val flagIsIncreasedCoeff: Boolean get() = this == ONLY_INCREASED
+
     companion object {
+        /** The "any" flag wins over the "increased" one; neither gives NONE. */
+        fun createFrom(anyCoeff: Boolean, increasedCoeff: Boolean): StrategyOfChangedCoefficient =
+            if (anyCoeff) ALL else if (increasedCoeff) ONLY_INCREASED else NONE
+
         /**
          * Matches the constant name ignoring case, not analyticsValue. Null or unknown input
          * returns null.

@@ -10,9 +10,9 @@ interface RegisterApi {
      */
     suspend fun register(
         phone: String,
-        email: String,
+        email: String?,
         currencyId: Int,
-        promoCode: String,
+        promoCode: String?,
     ):
             NetworkV1Bundle<RegisterByPhoneRequest, RegisterByPhoneResponse>
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welteza.app.mapper.PromotionsMapper
 import com.welteza.app.model.Banner
+import com.welteza.app.model.BannerDisplay
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.PromoCodeResult
 import com.welteza.app.model.Resource
@@ -80,7 +81,7 @@ class PromotionsRepositoryImpl(
      * refresh. The window is inclusive: startsAt 1000, endsIt 2000 and now 2000 still shows. The
      * highest sort comes first.
      */
-    override fun getBanners(display: Banner.Display): List<Banner> {
+    override fun getBanners(display: BannerDisplay): List<Banner> {
         return banners
             .filter { banner ->
                 val now = System.currentTimeMillis()
@@ -91,11 +92,11 @@ class PromotionsRepositoryImpl(
             }
     }
 
-    override fun getBannersLiveData(display: Banner.Display): LiveData<Resource<List<Banner>>> {
+    override fun getBannersLiveData(display: BannerDisplay): LiveData<Resource<List<Banner>>> {
         return when (display) {
-            Banner.Display.LINE -> lineBannersLiveData
-            Banner.Display.LIVE -> liveBannersLiveData
-            Banner.Display.PROMO -> promoBannersLiveData
+            BannerDisplay.LINE -> lineBannersLiveData
+            BannerDisplay.LIVE -> liveBannersLiveData
+            BannerDisplay.PROMO -> promoBannersLiveData
         }
     }
 
@@ -122,21 +123,21 @@ class PromotionsRepositoryImpl(
     }
 
     private fun sendBannersLoading() {
-        lineBannersLiveData.postValue(Resource.loading(getBanners(Banner.Display.LINE)))
-        liveBannersLiveData.postValue(Resource.loading(getBanners(Banner.Display.LIVE)))
-        promoBannersLiveData.postValue(Resource.loading(getBanners(Banner.Display.PROMO)))
+        lineBannersLiveData.postValue(Resource.loading(getBanners(BannerDisplay.LINE)))
+        liveBannersLiveData.postValue(Resource.loading(getBanners(BannerDisplay.LIVE)))
+        promoBannersLiveData.postValue(Resource.loading(getBanners(BannerDisplay.PROMO)))
     }
 
     private fun sendBannersError(throwable: Throwable) {
-        lineBannersLiveData.postValue(Resource.error(throwable, getBanners(Banner.Display.LINE)))
-        liveBannersLiveData.postValue(Resource.error(throwable, getBanners(Banner.Display.LIVE)))
-        promoBannersLiveData.postValue(Resource.error(throwable, getBanners(Banner.Display.PROMO)))
+        lineBannersLiveData.postValue(Resource.error(throwable, getBanners(BannerDisplay.LINE)))
+        liveBannersLiveData.postValue(Resource.error(throwable, getBanners(BannerDisplay.LIVE)))
+        promoBannersLiveData.postValue(Resource.error(throwable, getBanners(BannerDisplay.PROMO)))
     }
 
     private fun sendBannersSuccess() {
-        lineBannersLiveData.postValue(Resource.success(getBanners(Banner.Display.LINE)))
-        liveBannersLiveData.postValue(Resource.success(getBanners(Banner.Display.LIVE)))
-        promoBannersLiveData.postValue(Resource.success(getBanners(Banner.Display.PROMO)))
+        lineBannersLiveData.postValue(Resource.success(getBanners(BannerDisplay.LINE)))
+        liveBannersLiveData.postValue(Resource.success(getBanners(BannerDisplay.LIVE)))
+        promoBannersLiveData.postValue(Resource.success(getBanners(BannerDisplay.PROMO)))
     }
 
 }

@@ -16,12 +16,12 @@ class RegisterRepositoryImpl(
 
     override suspend fun register(
         phone: String,
-        email: String,
-        promoCode: String,
+        email: String?,
+        promoCode: String?,
         currencyId: Int
     ): RegisterModel {
         // A blank promo code is sent as null instead of being collated.
-        val actualPromoCode = if (promoCode.isBlank()) {
+        val actualPromoCode = if (promoCode.isNullOrBlank()) {
             null
         } else {
             remoteSettingsGetter.registerSettings.collatePromoCode(promoCode)

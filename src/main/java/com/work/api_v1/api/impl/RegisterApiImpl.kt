@@ -12,9 +12,9 @@ class RegisterApiImpl(networkEnvironment: NetworkEnvironment, private val regist
 
     override suspend fun register(
         phone: String,
-        email: String,
+        email: String?,
         currencyId: Int,
-        promoCode: String,
+        promoCode: String?,
     ): NetworkV1Bundle<RegisterByPhoneRequest, RegisterByPhoneResponse> {
         return execute({ request: RegisterByPhoneRequest ->
             request.currencyId = currencyId.toString()
