@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.common.util.putBooleanPref
 import app.common.util.putStringPref
 import app.contracts.UiSettingsStore
-import app.util.ContextFactory
+import app.coroutines.ContextFactory
 import com.welteza.app.model.UIMatchCardType
 import com.welteza.app.model.UINavigationStyle
 import com.welteza.app.model.UITheme

@@ -1,6 +1,6 @@
 package app.storage
 
-import ak.ContextFactory
+import app.coroutines.ContextFactory
 import app.actions.Logger
 import app.contracts.FeatureFlagStore
 import app.contracts.FlagsStorage

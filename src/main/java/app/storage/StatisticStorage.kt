@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.actions.ContextFactory
+import app.coroutines.ContextFactory
 import app.actions.Logger
 import app.contracts.AppCounterStore
 import com.welteza.app.model.PaymentDirection

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -44,6 +45,7 @@ class DriveRepositoryImpl(
     private var selectedDrawing = DriveDrawing(0, 0)
 
     private val ticketsCountState = MutableStateFlow<Resource<Int>>(Resource.loading())
+    val ticketsCountFlow: StateFlow<Resource<Int>> get() = ticketsCountState
 
     init {
         // Re-runs on every remember-me emission, but only loads when the enabled menu items

@@ -3,7 +3,7 @@ package app.repository.impl
 import app.actions.AcCheckParamsProvider
 import app.config.AppSettings
 import app.contracts.ToggleSetting
-import app.coroutines.ContextFactory
+import app.coroutines.createCoroutineContext as ContextFactory
 import app.domain.auth.SettingsToggleStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,7 @@ import app.mapping2.KeyedListMapper
 import app.usersession.SessionAuthProvider
 import app.usersession.UserProfileProvider
 import app.usersession.UserSessionInfoProvider
-import app.threading.ContextFactory
+import app.coroutines.ContextFactory
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.User
 import com.welteza.app.model.getUserInfoActualizingRefreshIntervalMs
@@ -56,8 +56,8 @@ class UserRepositoryImpl(
 ) : UserSession, CoroutineScope {
     override val coroutineContext: CoroutineContext = ContextFactory.createContext(
         dispatcher = Dispatchers.IO,
-        coroutineName = "context",
-        exceptionHandlerDispatcher = Dispatchers.IO
+        name = "context",
+        fallback = Dispatchers.IO
     )
     /**
      * Every state flow starts from the user restored at construction, so a stored user is logged

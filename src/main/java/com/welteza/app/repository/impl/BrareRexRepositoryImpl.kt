@@ -8,7 +8,7 @@ import app.actions.Logger
 import app.config.AppSettings
 import app.config.AppSettingsStore
 import app.contracts.StateRepository
-import com.welteza.app.coroutines.ContextFactory
+import app.coroutines.ContextFactory
 import app.domain.auth.MatchChangeListener
 import app.drive.Match
 import app.impl.BitmapCache
