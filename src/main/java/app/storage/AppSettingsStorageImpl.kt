@@ -82,7 +82,7 @@ class AppSettingsStorageImpl(
     }
 
     // Переключает флаг и возвращает новое значение
-    override fun toggleAnimationsEnabled(): Boolean {
+    fun toggleAnimationsEnabled(): Boolean {
         // The new value always differs from the current one, so the early return never fires and
         // the preference is always written. The value returned is the one after the flip.
         setAnimationsEnabled(!hideBalanceState.value)
@@ -90,14 +90,13 @@ class AppSettingsStorageImpl(
     }
 
     // Геттеры для значений и потоков
-    override val theme: UITheme
-        get() = themeState.value
+    override fun getTheme(): UITheme = themeState.value
 
-    override val navigationStyle: UINavigationStyle
-        get() = navigationStyleState.value
+    override fun getNavigationStyle(): UINavigationStyle = navigationStyleState.value
 
-    override val matchCardType: UIMatchCardType
-        get() = matchCardTypeState.value
+    override fun getMatchCardType(): UIMatchCardType = matchCardTypeState.value
+
+    override fun isAnimationsEnabled(): Boolean = hideBalanceState.value
 
     /**
      * These return the mutable flows themselves. Assigning their value changes in-memory state
@@ -113,5 +112,8 @@ class AppSettingsStorageImpl(
         get() = matchCardTypeState
 
     override val animationsEnabledFlow: MutableStateFlow<Boolean>
+        get() = hideBalanceState
+
+    val hideBalanceFlow: MutableStateFlow<Boolean>
         get() = hideBalanceState
 }

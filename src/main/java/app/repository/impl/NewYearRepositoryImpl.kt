@@ -46,13 +46,13 @@ internal class NewYearRepositoryImpl(
      */
     override var isEnabled: Boolean
         get() {
-            val isEnabled = newYearStorage.isEnabled
+            val isEnabled = newYearStorage.isEnabled()
             val isEnabledByConditions =
                 remoteSettingsGetter.infoFlow.value.newYear2024Conditions.check(acCheckParamsProvider.buildCheckParams())
             return isEnabled && isEnabledByConditions
         }
         set(value) {
-            newYearStorage.isEnabled = value
+            newYearStorage.setEnabled(value)
         }
 
     /**

@@ -10,11 +10,11 @@ interface EuroDriveRepository {
     /**
      * currentWeek is read-only. selectedWeek can be set by callers, and weeks lists the choices.
      */
-    fun getCurrentWeek(): Week
-    fun getSelectedWeek(): Week
+    val currentWeek: Week
+    val selectedWeek: Week
     fun setSelectedWeek(selectedWeek: Week)
-    fun getWeeks(): List<Week>
-    fun getFullDataLiveData(): LiveData<FullDataRequestState>
+    val weeks: List<Week>
+    val fullDataLiveData: LiveData<FullDataRequestState>
     /**
      * The ticket count is only given as LiveData, with no synchronous getter.
      */

@@ -73,7 +73,7 @@ class EuroDriveRepositoryImpl(
         refreshFullDataAsync(FullDataRequestType.REFRESHING)
     }
 
-    override fun getFullDataLiveData(): LiveData<FullDataRequestState> {
+    override val fullDataLiveData: LiveData<FullDataRequestState> get() {
         return winnersTableLD
     }
 
@@ -105,7 +105,7 @@ class EuroDriveRepositoryImpl(
         }
     }
 
-    override fun getSelectedWeek(): Week {
+    override val selectedWeek: Week get() {
         return when (val requestState = fullDataRequestState) {
             is FullDataRequestState.SUCCESS -> {
                 requestState.winnersTable.selectedWeekWithWinners.week
@@ -117,7 +117,7 @@ class EuroDriveRepositoryImpl(
         }
     }
 
-    override fun getCurrentWeek(): Week {
+    override val currentWeek: Week get() {
         return when (val requestState = fullDataRequestState) {
             is FullDataRequestState.SUCCESS -> {
                 requestState.winnersTable.currentWeekWithWinners.week
@@ -128,7 +128,7 @@ class EuroDriveRepositoryImpl(
         }
     }
 
-    override fun getWeeks(): List<Week> {
+    override val weeks: List<Week> get() {
         return when (val requestState = fullDataRequestState) {
             is FullDataRequestState.SUCCESS -> {
                 requestState.winnersTable.weekWithWinners.map { it.week }
@@ -220,7 +220,7 @@ class EuroDriveRepositoryImpl(
                 // State is LOADING or REFRESHING here, so this yields the week last picked via
                 // setSelectedWeek, or mockWeek if none was picked. The user's choice is kept
                 // across reloads.
-                val selectedWeek = getSelectedWeek()
+                val selectedWeek = this.selectedWeek
                 mapper.mapFullData(
                     null,
                     winnersResponse,
@@ -242,7 +242,7 @@ class EuroDriveRepositoryImpl(
                     1,
                     count
                 )
-                val selectedWeek = getSelectedWeek()
+                val selectedWeek = this.selectedWeek
                 mapper.mapFullData(myCoupons, winnersResponse, selectedWeek)
             }
         }
