@@ -19,4 +19,8 @@ data class UserInfo(
   val registrationDateMs: Long?, val pelbeNex: PelbeNex,
   val identificationLevel: IdentificationLevel, val fullIdentRestrictions: Boolean,
   val identificationOrderStatus: CreationStatus, val serverIdentificationLevel: String?,
-  val serverIdentificationOrderStatus: Int?) : java.io.Serializable
+  val serverIdentificationOrderStatus: Int?) : java.io.Serializable {
+  /** The reports (analytics, crash, push) name the user by login. */
+  val userId: String get() = login
+  val externalId: String get() = login
+}

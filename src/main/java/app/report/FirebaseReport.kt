@@ -44,7 +44,7 @@ class FirebaseReport(
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
     init {
-        crashlytics.setCustomKey(KEY_INSTALL_ID, commonStorage.sessionIdOrEmpty)
+        crashlytics.setCustomKey(KEY_INSTALL_ID, commonStorage.getSessionIdOrEmpty())
 
         //подписывание приложения
         val signatureStr = try {

@@ -83,9 +83,9 @@ class SentryReport(
 
     override fun onClosed() {
         val copyScope = a0_2(sentryScope)
-        if (copyScope.b != null) {
-            copyScope.b = null
-            f2_2.f(copyScope)
+        if (copyScope.id != null) {
+            copyScope.id = null
+            Sentry.setUser(copyScope)
             sentryScope = copyScope
         }
     }

@@ -3,7 +3,7 @@ package app.analytics.events
 import app.domain.auth.getUser
 import com.welteza.app.model.Global
 import com.welteza.app.model.KoinHelper
-import com.welteza.app.model.screen
+import com.welteza.app.model.getScreen
 import java.io.Serializable
 import app.domain.auth.getUser
 
@@ -17,7 +17,7 @@ class ClickBonusClubEvent : AnalyticsEvent() {
      */
     override fun buildParameters(): Map<String, Serializable?> {
         return mapOf(
-            "menu_type" to Global.uiNavigationStyle.screen.analyticsValue,
+            "menu_type" to Global.uiNavigationStyle.getScreen().analyticsValue,
             "bonus_level" to KoinHelper.userRepository.getUser()?.additionalInfo?.sbaInfo?.levelNumber
         )
     }

@@ -5,7 +5,7 @@ import com.welteza.app.model.CouponType
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Screen
 import com.welteza.app.model.betCurrency
-import com.welteza.app.model.specialParameters
+import com.welteza.app.model.getSpecialParameters
 import java.io.Serializable
 import java.math.BigDecimal
 import app.domain.auth.getUser
@@ -48,7 +48,7 @@ abstract class PlaceBetEvent(
             "bet_type" to couponType.analyticsValue,
             "currency" to user.betCurrency.code.ifBlank { null },
             "sum_win_possible" to possibleWinnings
-        ) + extraParams() + user.specialParameters
+        ) + extraParams() + user.getSpecialParameters()
     }
 
 

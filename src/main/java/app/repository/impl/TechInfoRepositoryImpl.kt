@@ -21,7 +21,7 @@ import com.welteza.app.model.User
 import com.welteza.app.model.livechat.ChatType
 import com.welteza.app.model.livechat.LCSessionFields
 import com.welteza.app.remote.model.UpdateSettings
-import com.work.ipinfoapi.model.IpInfo
+import ipinfo.IpInfo
 import app.contracts.AccessTokenStore
 import app.contracts.QuariTiaStore
 import app.contracts.FlagsStorage
@@ -67,16 +67,16 @@ class TechInfoRepositoryImpl(
      */
     private val techInfoState = combine(
         userRepository.observeUser(),
-        flagsStorage.flagsFlow(),
-        abTestStorage.retryCountFlow(),
-        ApiUrlsHolder.apiUrlsStateRef,
+        flagsStorage.flagsFlow,
+        abTestStorage.retryCountFlow,
+        ApiUrlsHolder.apiUrlsFlow,
         techInfoStatus,
         ipInfoRepository.observeIpInfo(),
         pushTokenStorage.pushTokenFlow(),
         pushTokenStorage.tokenStateFlow(),
         remoteConfigRepository.observeSource(),
         notificationsStorage.enabledFlow(),
-        customApiUrlsStorage.customApiUrlsFlow(),
+        customApiUrlsStorage.customApiUrlsFlow,
         updateRepository.observeUpdateSettings(),
         channelStorage.tokenFlow(),
     ) { args ->
