@@ -29,11 +29,11 @@ abstract class AnalyticsEvent : UserEventListener.AnalyticsEvent {
     final override val parameters: LinkedHashMap<String, Serializable?>
         get() {
             return LinkedHashMap<String, Serializable?>().apply {
-                put("channel", KoinHelper.channelStorage.getChannel().toUpdateChannel())
+                put("channel", KoinHelper.channelStorage.getToken().toUpdateChannel())
 
-                put("ab_group", KoinHelper.abTestStorage.getGroup())
+                put("ab_group", KoinHelper.abTestStorage.retryCount)
 
-                put("install_id", KoinHelper.commonStorage.getInstallId())
+                put("install_id", KoinHelper.commonStorage.getSessionIdOrEmpty())
 
                 // The session id is created on first use and shared by all later events
                 put(

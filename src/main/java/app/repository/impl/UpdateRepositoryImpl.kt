@@ -2,7 +2,7 @@ package app.repository.impl
 
 import app.actions.AcCheckParamsProvider
 import app.config2.RemoteSettingsDefaults
-import app.contracts.ChannelStorage
+import app.storage.ChannelStorage
 import app.contracts.LanguageStorage
 import app.contracts.UpdateSettingsStorage
 import app.domain.auth.UpdateRepository
@@ -62,7 +62,7 @@ class UpdateRepositoryImpl(
     }
 
     private suspend fun getUpdateSettingsV2(url: String): UpdateSettings.V2 {
-        val versionInfoChannel = channelStorage.channel.toUpdateChannel()
+        val versionInfoChannel = channelStorage.getToken().toUpdateChannel()
 
         // Any exception from the request or the mapping, including cancellation, yields fallback
         // V2 settings instead of propagating.
