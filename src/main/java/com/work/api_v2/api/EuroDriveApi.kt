@@ -28,8 +28,8 @@ interface EuroDriveApi {
     suspend fun getMyCouponsCount(
         location: String,
         session: String,
-        from: String,
-        to: String,
+        from: String?,
+        to: String?,
     ): Int
 
     @Throws(OlimpNetworkException::class)

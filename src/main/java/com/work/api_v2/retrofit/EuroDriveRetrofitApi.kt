@@ -30,8 +30,8 @@ interface EuroDriveRetrofitApi {
     suspend fun getMyCouponsCount(
         @Query("location") location: String,
         @Query("session") session: String,
-        @Query("from") from: String,
-        @Query("to") to: String
+        @Query("from") from: String?,
+        @Query("to") to: String?
     ): Int
 
     /**

@@ -49,8 +49,8 @@ class IdentificationRepositoryImpl(
                 identityPhotoFrontSide = fileToBase64JPEGFormat(identityPhotoFrontSideFile),
                 identityPhotoBackSide = fileToBase64JPEGFormat(identityPhotoBackSideFile),
                 identityPhotoSelfie = fileToBase64JPEGFormat(identityPhotoSelfieFile),
-                identityFrontSide = fileToBase64JPEGFormat(allowPhotoFrontSideFile),
-                identityBackSide = fileToBase64JPEGFormat(allowPhotoBackSideFile)
+                allowPhotoFrontSide = fileToBase64JPEGFormat(allowPhotoFrontSideFile),
+                allowPhotoBackSide = fileToBase64JPEGFormat(allowPhotoBackSideFile)
             )
         }
     }

@@ -60,8 +60,8 @@ internal class EuroDriveApiImpl(
     override suspend fun getMyCouponsCount(
         location: String,
         session: String,
-        from: String,
-        to: String
+        from: String?,
+        to: String?
     ): Int = runCatching {
         // A failed request throws; it never comes back as a count of 0.
         euroDriveRetrofitApi.getMyCouponsCount(location, session, from, to)
