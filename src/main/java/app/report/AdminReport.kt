@@ -25,8 +25,8 @@ import kotlin.coroutines.CoroutineContext
  * every read and write of that file.
  */
 class AdminReport(private val logger: Logger, application: Application) : UserEventListener, CoroutineScope {
-    private val remoteSettings = lazy { KoinHelper.getRemoteSettingsGetter() }
-    private val acCheckParams = lazy { KoinHelper.getACCheckParamsProvider() }
+    private val remoteSettings = lazy { KoinHelper.remoteSettingsGetter }
+    private val acCheckParams = lazy { KoinHelper.acCheckParamsProvider }
     private val gson = Gson()
     private val mutex = Mutex()
     private val fileBundle = FileBundle(File(application.filesDir, "admin_event_request.json"), "admin_event_request.json", "application/json")
@@ -126,7 +126,7 @@ class AdminReport(private val logger: Logger, application: Application) : UserEv
                         events
                     }
                     // onEvent writers wait on the lock while this request runs.
-                    val apiSource = KoinHelper.getApiScope().getChatSource().load()
+                    val apiSource = KoinHelper.apiScope.getChatSource().load()
                     apiSource.settings.sendEvents(events2)
                     logger.logWithTag("${events2.size} have been sent", TAG)
                     try {
@@ -147,10 +147,10 @@ class AdminReport(private val logger: Logger, application: Application) : UserEv
         }
     }
 
-    private fun UserEventListener.Event.toEventModel(): Request2 = Request2(
-        eventName = this.name,
+    private fun UserEventListener.AnalyticsEvent.toEventModel(): Request2 = Request2(
+        name = this.name,
         timestamp = this.timestamp,
-        params = this.parameters.map { it.key to it.value.toString() }.toMap()
+        parameters = this.parameters.map { it.key to it.value.toString() }.toMap()
     )
 
     companion object {

@@ -25,9 +25,9 @@ class OneSignalReport : UserEventListener, CoroutineScope {
 
     private var lastExternalId: String? = null
     override val coroutineContext: CoroutineContext = ContextFactory.supervisorCoContext(Dispatchers.IO)
-    private val remoteSettingsLazy = lazy { KoinHelper.getRemoteSettingsGetter() }
-    private val oneSignalSettings get() = remoteSettingsLazy.value.getInfoSettings().value.oneSignalSettings
-    private val acCheckParamsLazy = lazy { KoinHelper.getACCheckParamsProvider() }
+    private val remoteSettingsLazy = lazy { KoinHelper.remoteSettingsGetter }
+    private val oneSignalSettings get() = remoteSettingsLazy.value.infoFlow.value.oneSignalSettings
+    private val acCheckParamsLazy = lazy { KoinHelper.acCheckParamsProvider }
 
     private fun timestampSeconds(): String = (System.currentTimeMillis() / 1000).toString()
 
@@ -80,7 +80,7 @@ class OneSignalReport : UserEventListener, CoroutineScope {
             }
 
             is RegistrationCompletedEvent -> {
-                val logger = KoinHelper.getLogger()
+                val logger = KoinHelper.logger
 
                 logger.logWithTag("sendRegistrationCompletedEvent start", "ONE_SIGNAL_DEBUG_TAG")
                 launch {

@@ -4,7 +4,7 @@ import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Payment
 
 class PaymentMethodClickEvent(
-    private val payment: Payment,
+    val payment: Payment,
 ) : AnalyticsEvent() {
 
     override val name = "click_payment_method"

@@ -4,7 +4,7 @@ import com.welteza.app.model.Screen
 import java.io.Serializable
 
 class ScreenViewEvent(
-    private val screen: Screen,
+    val screen: Screen,
     private val screenClass: String?,
     private val screenParameters: Map<String, Any>
 ) : AnalyticsEvent() {
