@@ -3,7 +3,7 @@ package app.repository.impl
 import app.actions.AcCheckParamsProvider
 import app.config.AppSettings
 import app.contracts.ToggleSetting
-import app.coroutines.ContextFactory
+import app.coroutines.createCoroutineContext as ContextFactory
 import app.domain.auth.SettingsToggleStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,13 +46,13 @@ internal class NewYearRepositoryImpl(
      */
     override var isEnabled: Boolean
         get() {
-            val isEnabled = newYearStorage.isEnabled
+            val isEnabled = newYearStorage.isEnabled()
             val isEnabledByConditions =
                 remoteSettingsGetter.infoFlow.value.newYear2024Conditions.check(acCheckParamsProvider.buildCheckParams())
             return isEnabled && isEnabledByConditions
         }
         set(value) {
-            newYearStorage.isEnabled = value
+            newYearStorage.setEnabled(value)
         }
 
     /**
