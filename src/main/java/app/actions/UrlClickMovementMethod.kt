@@ -7,8 +7,8 @@ import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.widget.TextView
 import app.common.util.parseUri
-import app.ui.base3.LinkHandler
-import app.ui.base3.LinkHandlerOwner
+import base.DeepLinkHandler as LinkHandler
+import base.DeepLinkHost as LinkHandlerOwner
 
 class UrlClickMovementMethod(
     private val args: Map<String, Any?>,
@@ -30,7 +30,7 @@ class UrlClickMovementMethod(
         widget ?: return super.onTouchEvent(widget, buffer, event)
 
         // If the activity is not a LinkHandlerOwner, links get the default handling.
-        val handler: LinkHandler = (callback as? LinkHandlerOwner)?.getLinkHandler()
+        val handler: LinkHandler = (callback as? LinkHandlerOwner)?.deepLinkHandler
             ?: return super.onTouchEvent(widget, buffer, event)
 
         if (event == null) {
@@ -54,7 +54,7 @@ class UrlClickMovementMethod(
             val spans = buffer.getSpans(off, off, URLSpan::class.java)
             // With no URLSpan at the offset, the handler still runs with a null uri.
             val uri = spans.getOrNull(0)?.url?.parseUri()
-            val wasHandled = handler.handleLink(uri, args)
+            val wasHandled = handler.handle(uri, args.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
             if (wasHandled) {
                 return true
             }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -84,7 +84,7 @@ fun Checkbox(
         .toggleable(
             value = checked,
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = false, radius = size),
+            indication = ripple(bounded = false, radius = size),
             enabled = enabled,
             role = Role.Checkbox,
             onValueChange = onCheckedStateChange

@@ -10,10 +10,8 @@ fun defaultColors(
     primary: Long = AppColors.textColor.value.toLong(),
     onSurface: Long = Color.White.value.toLong(),
     accent: Long = Color.Unspecified.value.toLong(),
-): ThemeColors = ThemeColors(
-        primary = primary,
-        onPrimary = Color.Black.value.toLong(),
-        surface = Color.Transparent.value.toLong(),
-        onSurface = onSurface,
-        accent = accent
+): CheckboxColors = CheckboxColors(
+        checkmarkColor = Color(onSurface.toULong()),
+        boxColor = Color(primary.toULong()),
+        borderColor = Color(accent.toULong())
     )

@@ -228,7 +228,7 @@ class ApiClient(
     /**
      * SubscriptionApiImpl over SubscriptionMatchesApi.
      */
-    override val subscriptions: SubscriptionApiImpl = SubscriptionApiImpl(
+    override val subscription: SubscriptionApiImpl = SubscriptionApiImpl(
         config,
         callback,
         provider,

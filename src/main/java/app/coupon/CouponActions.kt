@@ -14,4 +14,5 @@ interface CouponActions {
     fun onCouponToggled(couponType: CouponType, couponItem: CouponItem)
     fun dismiss()
     fun onCouponSelected(couponItem: CouponItem)
+    fun onExpressBonusInfoClick()
 }

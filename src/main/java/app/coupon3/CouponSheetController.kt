@@ -57,12 +57,12 @@ class CouponSheetController(
         couponButton.setOnClickAction(CouponNavClickListener(this))
 
         ordinarView.binding.amountView.listener = AmountViewListener(this)
-        ordinarView.binding.bonusBalancesView.listener = BonusBalancesListener(this)
+        ordinarView.binding.bonusBalancesView.setListener(BonusBalancesListener(this))
         ordinarView.binding.placeBetButton.setOnClickAction(ViewClickHandler(this))
         ordinarView.binding.addToCouponButton.setOnClickAction(AddToCouponClickHandler(this))
         ordinarView.binding.placeBonusBetButton.setOnClickAction(ResetClickHandler(this))
-        ordinarView.binding.bonusBalanceButton.listener = BonusButtonListener(this, activity)
-        ordinarView.binding.coefficientChangedView.listener = CoefficientChangedListener(this)
+        ordinarView.binding.bonusBalanceButton.setListener(BonusButtonListener(this, activity))
+        ordinarView.binding.coefficientChangedView.setListener(CoefficientChangedListener(this))
 
         // The callback uses its state history to decide whether a hide was a user swipe.
         OrdinarSheetCallback(controller = this).also {

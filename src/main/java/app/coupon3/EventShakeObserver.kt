@@ -15,11 +15,11 @@ class EventShakeObserver(
         // A null event is ignored. Any non-null event shakes the four bet-detail text views
         // together and vibrates once, whatever the event holds.
         event?.let {
-            ViewUtils.shake(R.anim.shake_error_8dp, controller.ordinarView.binding.eventNameTextView)
+            ViewUtils.shake(R.anim.shake_error_8dp, controller.ordinarView.binding.matchNameTextView)
             ViewUtils.shake(R.anim.shake_error_8dp, controller.ordinarView.binding.champNameTextView)
 
             ViewUtils.shake(R.anim.shake_error_8dp, controller.ordinarView.binding.stakeNameTextView)
-            ViewUtils.shake(R.anim.shake_error_8dp, controller.ordinarView.binding.coefficientTextView)
+            ViewUtils.shake(R.anim.shake_error_8dp, controller.ordinarView.binding.currentCoefficientValueTextView)
             activity.vibrate(2, 50L)
         }
     }

@@ -16,7 +16,7 @@ import com.welteza.app.model.PlaceBet
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.model.UITheme
 import com.welteza.app.model.getUserRounder
-import com.welteza.app.model.getValueWithCategoryName
+import com.welteza.app.model.valueWithCategoryName
 import com.welteza.app.model.isTotalOrHandicap
 import app.config.AppSettings
 import app.contracts.BalanceStore
@@ -126,7 +126,7 @@ class OrdinarViewModel(
     fun buildPlaceBet(): PlaceBet {
         val event = Bet.Event(
             "0",
-            ordinarItem.stake.name.getValueWithCategoryName(),
+            ordinarItem.stake.name.valueWithCategoryName,
             ordinarItem.match,
             ordinarItem.stake.marketId,
             null,
@@ -168,7 +168,7 @@ class OrdinarViewModel(
      */
     fun getFormattedAmount(): String {
         val rounder = userRepository.getUser().getUserRounder()
-        val stringAmount = rounder.round(amount, sourceAmountText)
+        val stringAmount = rounder.formatInput(amount, sourceAmountText)
 
         return if ((stringAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO) < BigDecimal.ZERO) {
             "0"
@@ -235,9 +235,9 @@ class OrdinarViewModel(
             val bonusBalance = balanceStore.getBonusBalance()
 
             val result = if (maxBet != null && bonusBalance > maxBet) {
-                toPlainDecimal(maxBet)
+                maxBet.toPlainDecimal()
             } else {
-                toPlainDecimal(bonusBalance)
+                bonusBalance.toPlainDecimal()
             }
 
             return result

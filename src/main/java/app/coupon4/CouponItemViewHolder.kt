@@ -34,6 +34,18 @@ import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.uiValue
 import java.util.HashMap
 
+private val CouponItemBinding.contentContainer get() = rootContainer
+private val CouponItemBinding.constraintContainer get() = constraintButton
+private val CouponItemBinding.stakeActionView get() = removeButton
+private val CouponItemBinding.addingProgressView get() = addingProgressBar
+private val CouponItemBinding.deletingProgressView get() = removeProgressBar
+private val CouponItemBinding.dateTextView get() = matchDateTextView
+private val CouponItemBinding.coefficientTextView get() = currentStakeValueTextView
+private val CouponItemBinding.previousCoefficientTextView get() = previousStakeValueTextView
+private val CouponItemBinding.specialBackgroundView get() = specialView
+private val CouponItemBinding.specialTextView get() = extraConditionTextView
+private val CouponItemBinding.specialIconView get() = extraConditionImageView
+
 /**
  * The three click listeners are set once in init and read item and couponActions from the last
  * bind, so they act on whatever is bound when clicked.
@@ -262,10 +274,10 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
         val coefficientChanges = item.coefficientsChanges
         val removeVisible = item.isRemoveVisible
         binding.coefficientTextView.updateText(
-            uiValue(coefficientChanges.currentCoefficient, removeVisible)
+            coefficientChanges.currentCoefficient.uiValue(removeVisible)
         )
         binding.previousCoefficientTextView.updateText(
-            uiValue(coefficientChanges.previousCoefficient, removeVisible)
+            coefficientChanges.previousCoefficient.uiValue(removeVisible)
         )
         // The previous coefficient shows, struck through, only when the coefficient moved in some
         // direction.
@@ -290,10 +302,10 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
         val sport = findSportUIModel(couponItem.match.sport.id)
 
         binding.sportImageView.setImageRes(sport.iconResId)
-        binding.dateTextView.updateText(formatter.format(couponItem.match.startDate))
+        binding.dateTextView.updateText(formatter.format(couponItem.match.date))
         binding.matchNameTextView.updateText(couponItem.match.name)
 
-        val newStakeText = couponItem.stake.details.name
+        val newStakeText = couponItem.stake.name.value
         val stakeTextView = binding.stakeNameTextView
         // the stake text is rebuilt only when its name or highlight changed
         if (newStakeText != stakeText || couponItem2.isHighlighted != lastImageState) {
@@ -334,7 +346,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
         val couponItemConstraints = couponItem.constraints
         // Ordinar coupons check forOrdinar. Multi and MultiFree share forMulti.
         val stakeIsEnabled = when (couponItem2.couponType) {
-            CouponType.Ordinar -> {
+            CouponType.ORDINAR -> {
                 // Every case except NOTHING shows the constraint row and disables the stake.
                 // NOTHING hides the row and clears its text and image.
                 when (couponItemConstraints.forOrdinar) {
@@ -373,7 +385,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
                     }
                 }
             }
-            CouponType.Multi, CouponType.MultiFree -> {
+            CouponType.EXPRESS, CouponType.SYSTEM -> {
                 // LINKED shows the link icon, ORDINAR_ONLY the info icon, and every other blocking
                 // case the lock icon with the unavailable text.
                 when (couponItemConstraints.forMulti) {

@@ -79,16 +79,15 @@ abstract class ApkDownloadViewModel(
     }
 
     fun deleteDownloadedFile() {
-        val status = apkDownloadController.downloadStatus
+        val status = apkDownloadController.status.value
         if (status is ApkDownloadStatus.Completed) {
             val file = status.file
             // The toast shows only when the file existed and delete returned true.
             if (file.exists() && file.delete()) {
                 Toast.makeText(apkDownloadController.context, "File was successfully deleted", Toast.LENGTH_LONG).show()
             }
-            // Re-posts the same status so observers check the file again. Setting value needs the
-            // main thread.
-            apkDownloadController.downloadStatusLiveData.value = apkDownloadController.downloadStatus
+            // Reads the status again, so observers see that the file is gone.
+            apkDownloadController.status.value = apkDownloadController.getDownloadStatus()
         }
     }
 

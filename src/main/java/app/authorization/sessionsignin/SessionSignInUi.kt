@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import app.checkbox.OutlinedTextField
+import app.ui.components.AppTextField as OutlinedTextField
 import app.checkbox.TopBarScaffold
 import app.ui.input.ActionButton
 import com.welteza.app.kz.R
@@ -41,11 +41,12 @@ fun SessionSignInUi(
   modifier: Modifier = Modifier,
 ) {
   TopBarScaffold(
-    topBar = { TopBarRenderer.renderTopBar(component.topBarModel) },
+    topBar = { TopBarRenderer.renderTopBar(component.topBarComponent()) },
     modifier = modifier
   ) { paddingValues ->
     val focusManager = LocalFocusManager.current
-    val state by component.state.collectAsState()
+    val stateHolder = component.state.collectAsState()
+    val state by stateHolder
     val keyboardState by keyboardAsState()
 
     LaunchedEffect(keyboardState) {
@@ -83,7 +84,7 @@ fun SessionSignInUi(
           focusManager.clearFocus()
           component.onSessionSignIn()
         }),
-        trailingIcon = { BetTextVisibilityLambda(state, component) },
+        trailingIcon = { Column { with(BetTextVisibilityLambda(stateHolder, component)) { invoke() } } },
         label = SessionSignInLambdas.topBarContent
       )
 

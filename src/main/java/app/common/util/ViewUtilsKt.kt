@@ -56,3 +56,10 @@ fun View.findActivity(): Activity? {
 fun View?.setOnClickAction(action: (View) -> Unit) {
     this?.setOnClickListener(OnClickWrapper(action))
 }
+
+fun setOnClickAction(view: View?, action: (View) -> Unit) = view.setOnClickAction(action)
+
+/** Marks a list row that may be swiped away; kept in a view tag. */
+var View.isRemovable: Boolean
+    get() = getTag(com.welteza.app.kz.R.id.tag_removable) == true
+    set(value) = setTag(com.welteza.app.kz.R.id.tag_removable, value)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.checkbox.SelectionIcon
 
 @Composable
 internal fun SimpleTextField_clearButtonContent(
@@ -19,7 +20,7 @@ internal fun SimpleTextField_clearButtonContent(
     )
     SelectionIcon(
         onClick = onClick,
-        active = text.isNotEmpty(),
+        checked = text.isNotEmpty(),
         modifier = Modifier.size(16.dp)
     )
 }

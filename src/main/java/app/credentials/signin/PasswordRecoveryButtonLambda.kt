@@ -25,6 +25,6 @@ internal fun CredentialsSignInButtons_Column_PasswordRecoveryButton(
             vertical = 12.dp,
         )
     ) {
-        CredentialsSignInButtons.forgotPasswordLabel()
+        CredentialsSignInButtons.forgotPasswordLabel(this)
     }
 }

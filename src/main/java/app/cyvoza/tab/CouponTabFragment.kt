@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CouponTabFragment :
-    BaseFragment<DualRecyclerBinding2, CouponTabViewModel>(),
+    BaseFragment<DualRecyclerBinding2>(),
     CouponActions {
 
     companion object Factory {
@@ -85,9 +85,9 @@ class CouponTabFragment :
         return DualRecyclerBinding2.inflate(inflater, container, false)
     }
 
-    override fun provideViewModel(): CouponTabViewModel = viewModel
+    override fun createRootController(): CouponTabViewModel = viewModel
 
-    override fun provideScreen(): Screen? = null
+    override fun getScreen(): Screen? = null
 
     override fun onBindingCreated(binding: DualRecyclerBinding2, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
@@ -114,7 +114,7 @@ class CouponTabFragment :
 
         // Size is checked before removal: removing the only item flags the view model to close the
         // dialog once the coupon is empty.
-        if (vm.couponRepository.currentCoupon().size == 1) {
+        if (vm.couponRepository.getCouponWrapper().size == 1) {
             vm.dismissOnEmptyCoupon = true
         }
 
@@ -247,7 +247,7 @@ class CouponTabFragment :
             }
         }
 
-        vm.showDialog(
+        vm.postUiMessage(
             DialogUIMessage.Builder()
                 .withTitle(title)
                 .withMessage(message)
@@ -255,6 +255,8 @@ class CouponTabFragment :
                 .create()
         )
     }
+
+    override fun clearCoupons() = viewModel.clearCoupons()
 
     override fun onExpressBonusInfoClick() {
         // EXTRA_EXPRESS_BONUS_ALLOWED chooses which of the two bonus detail dialogs opens.
@@ -275,7 +277,7 @@ class CouponTabFragment :
      */
     override fun dismiss() {
         viewModel.run {
-            showDialog(
+            postUiMessage(
                 DialogUIMessage.Builder()
                     .withTitle(R.string.coupon_clear_dialog_title)
                     .withMessage(R.string.coupon_clear_dialog_message)
@@ -306,7 +308,7 @@ class CouponTabFragment :
      * Base navigation runs first; any call carrying ID_DIALOG_COUPON_CLEAR then clears the whole
      * coupon.
      */
-    override fun navigate(id: Int, data: Map<String, Any>) {
+    override fun navigate(id: Int, data: Map<String, Any?>) {
         super.navigate(id, data)
 
         if (id == ID_DIALOG_COUPON_CLEAR) {

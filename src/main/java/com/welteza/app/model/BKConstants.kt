@@ -4,3 +4,9 @@ package com.welteza.app.model
  * One shared instance built from AuthParams' default constructor arguments.
  */
 val defaultAuthParams = AuthParams()
+
+/**
+ * Emergency keys that every flavour reads from the remote settings; flavorEmergencyKeys adds the
+ * flavour's own.
+ */
+val emergencyKeys = listOf("deposit", "withdrawal", "verification")

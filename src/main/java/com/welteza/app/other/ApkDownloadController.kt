@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ApkDownloadController(
     private val logger: Logger,
-    private val context: Context,
+    val context: Context,
     private val preferences: SharedPreferences,
     private val updateRepository: ProviderType,
     private val remoteSettingsGetter: AppSettings

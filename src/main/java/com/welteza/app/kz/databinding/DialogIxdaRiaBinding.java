@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welteza.app.kz.R;
@@ -30,12 +31,16 @@ public final class DialogIxdaRiaBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ixdaRiaCloseImageView;
 
-    private DialogIxdaRiaBinding(@NonNull View rootView, @NonNull LottieAnimationView ixdaRiaLottieView, @NonNull LoadingButton ixdaRiaTryAgainButton, @NonNull LoadingButton ixdaRiaCustomerSupportButton, @NonNull AppCompatImageView ixdaRiaCloseImageView) {
+    @NonNull
+    public final AppCompatTextView ixdaRiaMessageTextView;
+
+    private DialogIxdaRiaBinding(@NonNull View rootView, @NonNull LottieAnimationView ixdaRiaLottieView, @NonNull LoadingButton ixdaRiaTryAgainButton, @NonNull LoadingButton ixdaRiaCustomerSupportButton, @NonNull AppCompatImageView ixdaRiaCloseImageView, @NonNull AppCompatTextView ixdaRiaMessageTextView) {
         this.rootView = rootView;
         this.ixdaRiaLottieView = ixdaRiaLottieView;
         this.ixdaRiaTryAgainButton = ixdaRiaTryAgainButton;
         this.ixdaRiaCustomerSupportButton = ixdaRiaCustomerSupportButton;
         this.ixdaRiaCloseImageView = ixdaRiaCloseImageView;
+        this.ixdaRiaMessageTextView = ixdaRiaMessageTextView;
     }
 
     @Override
@@ -83,7 +88,12 @@ public final class DialogIxdaRiaBinding implements ViewBinding {
             if (ixdaRiaCloseImageView == null) {
                 break missingId;
             }
-            return new DialogIxdaRiaBinding(rootView, ixdaRiaLottieView, ixdaRiaTryAgainButton, ixdaRiaCustomerSupportButton, ixdaRiaCloseImageView);
+            id = R.id.ixda_ria_message_text_view;
+            AppCompatTextView ixdaRiaMessageTextView = rootView.findViewById(id);
+            if (ixdaRiaMessageTextView == null) {
+                break missingId;
+            }
+            return new DialogIxdaRiaBinding(rootView, ixdaRiaLottieView, ixdaRiaTryAgainButton, ixdaRiaCustomerSupportButton, ixdaRiaCloseImageView, ixdaRiaMessageTextView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
