@@ -11,23 +11,21 @@ import app.callbacks3.UserEventListener
 class AmountViewListener(
     private val controller: CouponSheetController
 ) : AmountView.AmountListener {
-    override fun getAmountLimits(): UserEventListener {
-        return controller.appReport
-    }
+    override val amountLimits: UserEventListener
+        get() = controller.appReport
 
     override fun onMinusClick() {
         controller.viewModel.updateStateIf(ViewModelBalanceProvider(controller.viewModel))
     }
 
-    override fun getSource(): AmountViewFrom {
-        return AmountViewFrom.ORDINAR_DIALOG
-    }
+    override val source: AmountViewFrom
+        get() = AmountViewFrom.ORDINAR_DIALOG
 
     override fun onPlusClick() {
         controller.viewModel.updateStateIf(RemainderAmountAction(controller.viewModel))
     }
 
-    override fun isFocusLocked(): Boolean = false
+    override val isFocusLocked: Boolean = false
 
     override fun onAmountChanged(newAmount: String) {
         controller.viewModel.updateStateIf(StringResultProvider(controller.viewModel, newAmount))

@@ -64,7 +64,7 @@ class CouponViewModel(
 
     private val ordinarViewModel: OrdinarViewModel = OrdinarViewModel(
         betSettings,
-        uiSettings.currentUiTheme(),
+        uiSettings.getTheme(),
         application,
         gameSettings,
         userRepository,
@@ -104,7 +104,7 @@ class CouponViewModel(
         // button state changes.
         CouponCache.ORDINAR_VIEW_SHOWN = isAllowed.not()
         val buttonViewState = if (currentCouponWrapper.size == 0) {
-            buttonState.ordinarViewState ?: CouponButton.ViewState("1", "1.0")
+            buttonState.viewState ?: CouponButton.ViewState("1", "1.0")
         } else {
             val textBtnLeft = currentCouponWrapper.size.toString()
             val textBtnRight = currentCouponWrapper.expressCoefficientWithBonus.uiValue
@@ -115,7 +115,7 @@ class CouponViewModel(
             enabled = buttonIsEnabled,
             viewState = buttonViewState
         ).also {
-            buttonState.ordinarViewState = it.viewState
+            buttonState.viewState = it.viewState
         }
     }.asLiveData(this.coroutineContext, 0L)
 
@@ -157,7 +157,7 @@ class CouponViewModel(
                 }
             }
             .launchIn(this)
-        betSettings.strategyOfChangedCoefficientFlow()
+        betSettings.coefficientFlow
             .onEach { newStrategyOfChangedCoefficient ->
                 updateStateIf {
                     with(ordinarViewModel) {
@@ -170,7 +170,7 @@ class CouponViewModel(
                 }
             }
             .launchIn(this)
-        uiSettings.uiThemeFlow()
+        uiSettings.themeFlow
             .onEach { newUITheme ->
                 updateStateIf {
                     with(ordinarViewModel) {
@@ -203,7 +203,7 @@ class CouponViewModel(
             .launchIn(this)
         // Items that are null or belong to a different stake are ignored, so the current ordinar
         // never switches to another stake.
-        ordinarItemBridge.ordinarItemFlow()
+        ordinarItemBridge.getEventsFlow()
             .onEach { ordinarItem ->
                 if (ordinarItem == null) return@onEach
                 if (ordinarViewModel.ordinarItem.stake.id != ordinarItem.stake.id) return@onEach

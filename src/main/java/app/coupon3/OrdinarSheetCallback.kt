@@ -2,7 +2,7 @@ package app.coupon3
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.common.util.hideKeyboard
+import app.common.util.hideKeyboardForView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -68,7 +68,7 @@ class OrdinarSheetCallback(
                 controller.viewModel.isAllowedFlow.value = true
             }
             controller.ordinarView.binding.amountView.clearFocus()
-            controller.ordinarView.binding.amountView.hideKeyboard()
+            controller.ordinarView.binding.amountView.hideKeyboardForView()
             stateHistory.clear()
         } else {
             // Every state other than hidden blocks the flow until the sheet is hidden again.

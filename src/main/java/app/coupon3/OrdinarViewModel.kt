@@ -99,6 +99,9 @@ class OrdinarViewModel(
 
     var isBonusApplied = false
 
+    /** Set when a reported coefficient change was applied; cleared when the amount is reset. */
+    var isCoefficientChanged = false
+
     var isAmountValid = false
     var isConfirmed = false
     var isBonusSelected = false

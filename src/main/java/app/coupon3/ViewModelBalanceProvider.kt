@@ -7,9 +7,9 @@ import app.common.util.toPlainDecimal
  */
 class ViewModelBalanceProvider(
     private val viewModel: CouponViewModel
-) : () -> Any? {
+) : () -> Boolean {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Boolean {
         val betState = viewModel.betState
         val possibleWin = betState.getStakeAmount().add(betState
             .gameSettings

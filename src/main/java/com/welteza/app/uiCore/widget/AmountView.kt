@@ -39,6 +39,13 @@ class AmountView: ConstraintLayout {
 
     private var selected = false
 
+    /** The error look; shown by the next updateSelection, cleared by typing. */
+    var isErrorShown: Boolean
+        get() = selected
+        set(value) { selected = value }
+
+    fun setHintText(text: String) { hintText = text }
+
     /**
      * DEFAULT_FLAG (0) is passed as defStyleAttr.
      */
