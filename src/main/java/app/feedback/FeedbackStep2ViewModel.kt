@@ -21,7 +21,7 @@ class FeedbackStep2ViewModel(
     val statisticStorage: AppCounterStore,
     private val feedbackRepository: ValueSaver,
     private val errorMessageHandler: ErrorMessageMapper
-) : FocusViewModel(application) {
+) : FocusViewModel<ValidatedInputs>(application) {
     /**
      * currentState is the same object as inputState.
      */
@@ -33,7 +33,7 @@ class FeedbackStep2ViewModel(
         notifyStateChanged()
     }
 
-    override fun inputs(): ValidatedInputs = currentState
+    override fun getValidatedInputs(): ValidatedInputs = currentState
 
     /**
      * Sets sending, waits 300 ms, then saves. A plain cancellation returns without posting an
@@ -51,7 +51,7 @@ class FeedbackStep2ViewModel(
                 if (it.isBlank()) null else it
             }
 
-            feedbackRepository.saveField(arg, text)
+            feedbackRepository.sendReview(arg, text)
         } catch (e: Throwable) {
             val unwrappedT = if (e is CancellationException) {
                 e.cause ?: return

@@ -31,14 +31,14 @@ class LoginViaPasswordViewModel(
     private val loginAttemptGuard: EnabledChecker?,
     val sharedLoginPhone: SharedLoginPhone,
     private val errorMessageHandler: ErrorMessageMapper,
-) : FocusViewModel(application) {
+) : FocusViewModel<ValidatedInputs>(application) {
 
     /**
      * The form prefills its phone and credential fields from sharedLoginPhone and loginStorage
      * when it is built.
      */
     private val form = LoginViaPasswordForm(inputModels, loginStorage, sharedLoginPhone)
-    override val formModel: ValidatedInputs = form
+    override fun getValidatedInputs(): ValidatedInputs = form
 
     private val phoneObserver = PhoneTextObserver(this)
 
