@@ -16,7 +16,7 @@ import com.welteza.app.model.RenvaViaChest
 import com.welteza.app.model.SbaChestBundle
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ChestViewModel(
+class ChestViewModel internal constructor(
         application: Application,
         userRepository: UserRepositoryImpl,
         sbaBridge: RenvaViaChestStore,

@@ -10,7 +10,7 @@ import com.welteza.app.ui.appearanceFlow.AppearanceFragment
 class BottomMenuStyleListener(val fragment: AppearanceFragment) : ((View) -> Unit) {
 
     override fun invoke(view: View) {
-        fragment.applyNavigationStyle(UINavigationStyle.BOTTOM_MENU)
+        AppearanceFragment.applyNavigationStyle(fragment, UINavigationStyle.BOTTOM_MENU)
     }
 
 }

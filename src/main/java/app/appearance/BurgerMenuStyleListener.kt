@@ -10,7 +10,7 @@ import com.welteza.app.ui.appearanceFlow.AppearanceFragment
 class BurgerMenuStyleListener(val fragment: AppearanceFragment) : ((View) -> Unit) {
 
     override fun invoke(view: View) {
-        fragment.applyNavigationStyle(UINavigationStyle.BURGER_MENU)
+        AppearanceFragment.applyNavigationStyle(fragment, UINavigationStyle.BURGER_MENU)
     }
 
 }

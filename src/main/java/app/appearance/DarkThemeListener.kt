@@ -10,7 +10,7 @@ import com.welteza.app.ui.appearanceFlow.AppearanceFragment
 class DarkThemeListener(val fragment: AppearanceFragment) : ((View) -> Unit) {
 
     override fun invoke(view: View) {
-        fragment.applyTheme(UITheme.DARK)
+        AppearanceFragment.applyTheme(fragment, UITheme.DARK)
     }
 
 }

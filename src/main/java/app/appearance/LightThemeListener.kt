@@ -10,7 +10,7 @@ import com.welteza.app.ui.appearanceFlow.AppearanceFragment
 class LightThemeListener(val fragment: AppearanceFragment) : ((View) -> Unit) {
 
     override fun invoke(view: View) {
-        fragment.applyTheme(UITheme.LIGHT)
+        AppearanceFragment.applyTheme(fragment, UITheme.LIGHT)
     }
 
 }

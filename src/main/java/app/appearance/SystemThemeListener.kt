@@ -10,7 +10,7 @@ import com.welteza.app.ui.appearanceFlow.AppearanceFragment
 class SystemThemeListener(val fragment: AppearanceFragment) : ((View) -> Unit) {
 
     override fun invoke(view: View) {
-        fragment.applyTheme(UITheme.SYSTEM)
+        AppearanceFragment.applyTheme(fragment, UITheme.SYSTEM)
     }
 
 }
