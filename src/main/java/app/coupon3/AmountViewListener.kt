@@ -5,8 +5,8 @@ import com.welteza.app.uiCore.widget.AmountView
 import app.callbacks3.UserEventListener
 
 /**
- * Routes amount widget events to view-model state updates. Plus fills in the balance minus the
- * reserved amount, and focus is never locked.
+ * Routes amount widget events to view-model state updates. Plus takes the minus step off the
+ * stake, and focus is never locked.
  */
 class AmountViewListener(
     private val controller: CouponSheetController

@@ -144,8 +144,8 @@ class CouponViewModel(
                     }
                 }
             }.launchIn(this)
-        gameSettings.isBonusBalanceSelectedFlow()
-            .onEach { newIsBonusBalanceSelected ->
+        gameSettings.isBalanceLoadedFlow
+            .onEach { (newIsBonusBalanceSelected) ->
                 updateStateIf {
                     with(ordinarViewModel) {
                         val fieldChanged = isBonusSelected != newIsBonusBalanceSelected
@@ -236,7 +236,7 @@ class CouponViewModel(
             }
             HideOrdinarStrategy.UI_AND_DATA -> {
                 isOrdinarShown = false
-                ordinarItemBridge.clear()
+                ordinarItemBridge.getScreenArgs()
                 // The hide step is posted at once, and the fields are reset 300 ms later.
                 launch {
                     delay(300)
@@ -251,13 +251,13 @@ class CouponViewModel(
             }
             HideOrdinarStrategy.UI_AND_DATA_AND_DELETE -> {
                 isOrdinarShown = false
-                val selectedItem = ordinarItemBridge.clear()
+                val selectedItem = ordinarItemBridge.getScreenArgs()
 
                 // Fast bets are left in the coupon; only other bets are removed from it.
                 if (ordinarViewModel.analyticsBundle.isLansaVo.not()) {
-                    couponRepository.removeItem(
-                        selectedItem.stakeId,
-                        selectedItem.matchVariantStakeFilter,
+                    couponRepository.removeByApid(
+                        selectedItem.apid,
+                        selectedItem.screen,
                     )
                 }
 
@@ -413,7 +413,7 @@ class CouponViewModel(
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    private inline fun formatAndRefresh(viewModel: OrdinarViewModel) {
+    internal fun formatAndRefresh(viewModel: OrdinarViewModel) {
         with(viewModel) {
             sourceAmountText = OrdinarViewModel.formatStakeAmount(ordinarItem, gameSettings)
             amount = null

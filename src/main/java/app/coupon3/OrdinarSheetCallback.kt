@@ -39,7 +39,7 @@ class OrdinarSheetCallback(
                     // For a non-fast bet, the selection is saved to the coupon before the sheet
                     // state is reset.
                     if (!betState.analyticsBundle.isLansaVo) {
-                        couponRepository.save(screenArgs.apid, screenArgs.screen)
+                        couponRepository.addToCoupon(betState.ordinarItem.stake, betState.ordinarItem.match, screenArgs.screen)
                     }
 
                     launch {
@@ -48,13 +48,7 @@ class OrdinarSheetCallback(
                             // if the state update inside runCatching completes.
                             delay(300)
                             updateStateIf {
-                                val state = betState
-                                state.sourceAmountText = OrdinarBetState.defaultAmountText(state.savedAmount, state.amountConfig)
-                                state.ordinarItem = null
-                                state.coefficientsChanges = null
-                                state.isLoading = false
-                                state.isBetAccepted = false
-                                state.isBonusApplied = false
+                                formatAndRefresh(betState)
                                 true
                             }
 

@@ -235,7 +235,7 @@ class OrdinarViewModel(
          */
         fun formatStakeAmount(ordinarItem: OrdinarItem, balanceStore: BalanceStore): String {
             val maxBet = ordinarItem.stake.maxBet
-            val bonusBalance = balanceStore.getBonusBalance()
+            val bonusBalance = balanceStore.getIgnoreClearEvents()
 
             val result = if (maxBet != null && bonusBalance > maxBet) {
                 maxBet.toPlainDecimal()

@@ -8,8 +8,8 @@ class RemainderAmountAction(
 
     override fun invoke(): Boolean {
         val betState = viewModel.betState
-        // Example: a balance of 1000 with reservedAmount 200 sets the amount text to 800.
-        val remainder = betState.balance().subtract(betState.amountConfig.reservedAmount())
-        return betState.setAmountText(remainder.toAmountText())
+        // Example: a stake of 1000 with a minus step of 200 sets the amount text to 800.
+        val remainder = betState.getStakeAmount().subtract(betState.gameSettings.getTotalBalance())
+        return betState.updateAmountText(remainder.toAmountText())
     }
 }

@@ -13,7 +13,7 @@ class ViewModelBalanceProvider(
         val betState = viewModel.betState
         val possibleWin = betState.getStakeAmount().add(betState
             .gameSettings
-            .additionalAmount()
+            .getTotalBalanceDefault()
         )
 
         return betState.updateAmountText(possibleWin.toPlainDecimal())

@@ -44,7 +44,7 @@ class CouponTabViewModel(
      * the list is on screen.
      */
     val viewItems = couponRepository.couponWrapperFlow()
-        .combine(gameSettings.stakePredictionEnabledFlow()) { couponWrapper, isStakePredictionEnable ->
+        .combine(gameSettings.isWithdrawalEnabledFlow) { couponWrapper, isStakePredictionEnable ->
             if (
                 dismissOnEmptyCoupon &&
                 couponWrapper.coupon.items.isEmpty() &&
