@@ -260,7 +260,7 @@ class RemoteConfigApplier(
                                 iconResId = defMenuItem?.iconResId,
                                 iconUrl = itemMap["icon"].toStringOrNull(),
                                 labelResId = defMenuItem?.labelResId,
-                                labelLangMap = itemMap["name"].toStringMapKeepNulls() ?: defMenuItem?.labelLangMap,
+                                labelLangMap = itemMap["name"].toStringMap() ?: defMenuItem?.labelLangMap,
                                 availabilityCondition = itemMap["conditions"].toNonNullHashMap().let {
                                     AvailabilityConditionParser.parseAvailabilityCondition(
                                         defaultValue = defMenuItem?.availabilityCondition,
@@ -305,8 +305,8 @@ class RemoteConfigApplier(
 
                         val siteUrl = versionSettingsMap["site_url"].toStringOrNull() ?: defVersionSettings.siteUrl
 
-                        val postUrlMap = versionSettingsMap["post_url"].toStringMapKeepNulls()
-                        val postsUrlMap = versionSettingsMap["posts_url"].toStringMapKeepNulls()
+                        val postUrlMap = versionSettingsMap["post_url"].toStringMap()
+                        val postsUrlMap = versionSettingsMap["posts_url"].toStringMap()
 
                         // With APK download, latestUrl becomes the APK link and latest_web_url is
                         // discarded. Only BROWSER keeps the web URL.
@@ -343,7 +343,7 @@ class RemoteConfigApplier(
                                                 content = description["list"]?.let {
                                                     // A non-map "list" yields an empty languageMap.
                                                     if (it is Map<*, *>) {
-                                                        val langMap = hashMapOf<String, ArrayList<String>>()
+                                                        val langMap = hashMapOf<String?, List<String>>()
                                                         it.entries.forEach { localeLists ->
                                                             val lang = localeLists.key as? String ?: return@forEach
                                                             // Non-string or blank language keys are skipped.
@@ -431,9 +431,9 @@ class RemoteConfigApplier(
         val registerSettingsMap = configWrapper.getConfig("RegisterSettings")
         val defRegisterSettings = RemoteSettingsDefaults.registerSettings
         val registerSettings = RegisterSettings(
-            confirmText = registerSettingsMap["confirm_text"].toStringMapKeepNulls() ?: defRegisterSettings.confirmText,
-            promoAliases = registerSettingsMap["promo_aliases"].toStringMapKeepNulls() ?: defRegisterSettings.promoAliases,
-            confirmTextPart2 = registerSettingsMap["confirm_text_part_2"].toStringMapKeepNulls() ?: defRegisterSettings.confirmTextPart2
+            confirmText = registerSettingsMap["confirm_text"].toStringMap() ?: defRegisterSettings.getConfirmText(),
+            promoAliases = registerSettingsMap["promo_aliases"].toStringMap() ?: defRegisterSettings.getPromoAliases(),
+            confirmTextPart2 = registerSettingsMap["confirm_text_part_2"].toStringMap() ?: defRegisterSettings.getConfirmTextPart2()
         )
 
         remoteSettingsSetter.setRegisterSettings(registerSettings)
@@ -512,7 +512,7 @@ class RemoteConfigApplier(
                                 EmergencyNavCmd(
                                     key = key,
                                     url = url,
-                                    title = emergencySettingsFieldMap?.get("title").toStringMapKeepNulls(),
+                                    title = emergencySettingsFieldMap?.get("title").toStringMap(),
                                     isToolbarVisible = emergencySettingsFieldMap?.get("is_toolbar_visible").toBooleanOrNull() ?: true,
                                     isExternalOpening = emergencySettingsFieldMap?.get("is_external_opening").toBooleanOrNull() ?: false,
                                 )

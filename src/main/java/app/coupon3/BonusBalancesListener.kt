@@ -2,13 +2,13 @@ package app.coupon3
 
 import com.welteza.app.model.Bonus
 import com.welteza.app.uiCore.widget.BonusBalancesView
-import support.showBonusBalanceDialog
+import app.ui.support.showBonusBalanceDialog
 
 class BonusBalancesListener(private val owner: CouponSheetController) :
     BonusBalancesView.BonusBalancesListener {
 
     override fun onBonusClick(bonus: Bonus) {
-        with(owner.viewModel) { showBonusBalanceDialog(this, bonus, application) }
+        with(owner.viewModel) { showBonusBalanceDialog(bonus, application) }
     }
 
     /**

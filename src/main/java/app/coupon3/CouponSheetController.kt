@@ -39,7 +39,8 @@ class CouponSheetController(
     val bottomSheetBehavior = BottomSheetBehavior.from(ordinarView)
 
     init {
-        lockView.setOnClickListener(LockViewClickListener())
+        // The lock view swallows clicks while it covers the screen.
+        lockView.setOnClickListener { }
 
         // This is applied before OrdinarSheetCallback is added, so the initial hide never reaches
         // the callback's state history.
@@ -70,7 +71,7 @@ class CouponSheetController(
         }
 
         if (IS_QA) {
-            ordinarView.binding.titleTextView.setOnLongClickListener(LongClickHandler(controller = this))
+            ordinarView.binding.matchNameTextView.setOnLongClickListener(LongClickHandler(0, this))
         }
     }
 

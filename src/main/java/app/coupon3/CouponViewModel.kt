@@ -318,7 +318,7 @@ class CouponViewModel(
                 when (val pb = ordinarViewModel.buildPlaceBet()) {
                     is PlaceBet.Ordinar -> couponRepository.placeOrdinarBet(pb, isLansaVo, analyticsBundle).second
                     is PlaceBet.OrdinarBonus -> couponRepository.placeOrdinarBonusBet(pb, isLansaVo, analyticsBundle)
-                    is PlaceBet.System, is PlaceBet.Express, is PlaceBet.SystemBonus, is PlaceBet.ExpressBonus ->
+                    else ->
                         throw IllegalStateException("Cannot execute " + pb.javaClass.simpleName)
                 }
             } catch (t: Throwable) {
@@ -433,14 +433,14 @@ class CouponViewModel(
         }
 
         val user = ordinarViewModel.userRepository.getUser()
-        val balance = user?.balance?.amount
+        val balance = user?.balance?.value
         // The balance check is skipped when there is no user or no balance amount.
         if (balance != null && ordinarViewModel.getStakeAmount() > balance) {
             return application.getStringOrEmpty(R.string.validation_bet_insufficient_funds)
         }
 
         val betCurrency = ordinarViewModel.userRepository.getUser().betCurrency
-        val minBet = ordinarViewModel.remoteSettingsGetter.betLimits().minBetForCurrency(betCurrency, ordinarViewModel.currenciesRepository)
+        val minBet = ordinarViewModel.remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, ordinarViewModel.currenciesRepository)
         if (ordinarViewModel.getStakeAmount() < minBet) {
             // "[VALUE]" is replaced by the formatted minimum with its currency symbol appended.
             // The match is case-insensitive because of the false argument.

@@ -1,6 +1,20 @@
 package app.coupon3
 
 import android.app.Application
+import android.view.View
+import app.common.util.formatWithCurrency
+import app.common.util.getStringOrEmpty
+import app.ui.player.BonusBalanceButtonViewState
+import app.ui.player.BonusBalancesViewState
+import app.ui.player.CoefficientChangedViewState
+import bonus.BonusItem
+import com.welteza.app.model.ChangeDirection
+import com.welteza.app.model.MAX_STAKE
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.getBetCurrency
+import com.welteza.app.model.textWrapper.toTextWrapper
+import com.welteza.app.model.uiValue
+import com.welteza.app.uiCore.widget.AmountView
 import app.actions.CoefficientsChangesStore
 import app.actions.ContextProvider
 import app.domain.auth.BetCurrencyProvider
@@ -225,6 +239,81 @@ class OrdinarViewModel(
             coeffChangesStorage.findChanges(ordinarItem.stake.apid, ordinarItem.stake.coefficient)
         }
         return true
+    }
+
+    /**
+     * The sheet as it should look now: coefficient moves coloured by direction, the bonus bet in
+     * place of the plain bet while a bonus is chosen, and the amount limits of the bet currency.
+     */
+    fun toViewState(): OrdinarViewState {
+        val colors = activeButton
+        val changes = getCoefficientsChanges()
+        val isFractional = gameSettings.isWithdrawalEnabled()
+        val betCurrency = user.getBetCurrency()
+        val rounder = user.getUserRounder()
+        val stakeAmount = getStakeAmount()
+        val minBet = remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, currenciesRepository)
+        val maxBet = ordinarItem.stake.maxBet
+        val bonus = findSelectedBonus()
+        val isChanged = changes.changeDirection != ChangeDirection.NOTHING
+        fun button(model: LoadingButtonModel, isVisible: Boolean) =
+            OrdinarViewState.Button(model, if (isVisible) View.VISIBLE else View.GONE)
+
+        return OrdinarViewState(
+            data = OrdinarViewState.Data(
+                isConstraintVisible = ordinarItem.match.status == MatchStatus.SUSPENDED,
+                currentCoefficientText = changes.currentCoefficient.uiValue(isFractional),
+                currentCoefficientColor = when (changes.changeDirection) {
+                    ChangeDirection.UP -> colors.green
+                    ChangeDirection.DOWN -> colors.red
+                    ChangeDirection.NOTHING -> colors.grayC1
+                },
+                previousCoefficientText = if (isChanged) changes.previousCoefficient.uiValue(isFractional) else "",
+                previousCoefficientColor = colors.grayC3,
+                isCoefficientChangedVisible = isCoefficientChanged,
+            ),
+            buttons = OrdinarViewState.Buttons(
+                placeBet = button(if (isAmountValid) placeBetButtonPrimary else placeBetButtonSecondary, bonus == null),
+                addToCoupon = button(toCouponButtonPrimary, !analyticsBundle.isLansaVo),
+                placeBonusBet = button(placeBonusBetButtonPrimary, bonus != null),
+            ),
+            special = OrdinarViewState.Special(
+                isVisible = isCoefficientChanged,
+                viewState = CoefficientChangedViewState(strategyOfChangedCoefficient, true, acceptButtonPrimary, refuseButtonPrimary),
+            ),
+            metaData = OrdinarViewState.MetaData(
+                matchName = ordinarItem.match.name,
+                champName = ordinarItem.match.championship.name,
+                stakeName = ordinarItem.stake.name.valueWithCategoryName,
+            ),
+            possibleWin = OrdinarViewState.PossibleWin(
+                labelTW = R.string.possible_winnings.toTextWrapper(),
+                valueTW = stakeAmount.multiply(ordinarItem.stake.coefficient.value)
+                    .formatWithCurrency(betCurrency, rounder).toTextWrapper(),
+            ),
+            amountViewState = AmountView.ViewState(
+                minText = "${application.getStringOrEmpty(R.string.bet_controller_min_label_part)} ${minBet.formatWithCurrency(betCurrency, rounder)}",
+                maxText = maxBet?.let {
+                    "${application.getStringOrEmpty(R.string.bet_controller_max_label_part)} ${it.formatWithCurrency(betCurrency, rounder)}"
+                }.orEmpty(),
+                amountText = getFormattedAmount(),
+                isAmountEnabled = bonus == null,
+                sourceAmountText = sourceAmountText,
+                isPlusButtonEnabled = bonus == null && stakeAmount < (maxBet ?: MAX_STAKE),
+                isMinusButtonEnabled = bonus == null && stakeAmount > BigDecimal.ZERO,
+            ),
+            bonusBalancesViewState = BonusBalancesViewState(
+                items = user?.bonuses.orEmpty().map { BonusItem(it, it.bonusId == bonus?.bonusId, true) },
+                isShown = isBonusSelected,
+                isEnabled = true,
+                isExpanded = isBonusSelected,
+            ),
+            isBonusBalanceButtonVisible = bonus != null,
+            bonusBalanceButtonViewState = BonusBalanceButtonViewState(
+                isEnabled = bonus != null,
+                valueText = bonus?.value?.formatWithCurrency(betCurrency, rounder).orEmpty(),
+            ),
+        )
     }
 
     companion object {

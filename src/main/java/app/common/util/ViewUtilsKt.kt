@@ -57,6 +57,7 @@ fun View?.setOnClickAction(action: (View) -> Unit) {
     this?.setOnClickListener(OnClickWrapper(action))
 }
 
+@JvmName("setOnClickActionOn")
 fun setOnClickAction(view: View?, action: (View) -> Unit) = view.setOnClickAction(action)
 
 /** Marks a list row that may be swiped away; kept in a view tag. */

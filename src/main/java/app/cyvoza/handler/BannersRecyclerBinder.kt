@@ -36,7 +36,7 @@ class BannersRecyclerBinder(
 
     override fun refresh() {
         // Scrolls back to the first banner unless the list is empty
-        recyclerView.takeIf { it.adapter?.itemCount != 0 }?.h0(0)
+        recyclerView.takeIf { it.adapter?.itemCount != 0 }?.scrollToPosition(0)
     }
 
     override fun onBannerClicked(banner: Banner) {
