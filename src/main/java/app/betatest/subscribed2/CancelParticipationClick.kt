@@ -7,7 +7,7 @@ import com.welteza.app.ui.mideRix.subscribed2.BTSubscribed2Fragment
 
 class CancelParticipationClick(val fragment: BTSubscribed2Fragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.getViewModel2().run {
+        fragment.screenViewModel.run {
             // Only posts a cancelable yes/no dialog tagged 10459. The click itself changes
             // nothing.
             postUiMessage(

@@ -8,7 +8,7 @@ import com.welteza.app.ui.mideRix.onReview.BTOnReviewFragment
 class CancelOrderClickListener(private val fragment: BTOnReviewFragment) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        fragment.viewModel.value.apply {
+        fragment.viewModel.apply {
             // Posts a cancelable yes/no dialog with id 10459, so it may close with neither answer
             // chosen.
             postUiMessage(

@@ -7,7 +7,7 @@ import app.binding.FeedbackStep1Binding
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.FeedbackStep2NavCmd
 import com.welteza.app.ui.feedbackStep1.FeedbackStep1Fragment
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Click handler for the negative answer. It tints the negative button red, opens step two with
@@ -17,7 +17,7 @@ class NegativeFeedbackClick(private val binding: FeedbackStep1Binding, private v
     (View) -> Unit {
     override fun invoke(negBtn: View) {
         binding.negativeButton.backgroundTintList = ColorStateList.valueOf(ContextColors.getColor(fragment.requireContext(), R.color.accent_red))
-        fragment.viewModel.value.run{
+        fragment.viewModel.run{
             navigate(FeedbackStep2NavCmd(false))
             appReport.onEvent(FeedbackStepOneEvent(false))
         }
