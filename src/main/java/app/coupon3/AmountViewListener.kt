@@ -5,29 +5,27 @@ import com.welteza.app.uiCore.widget.AmountView
 import app.callbacks3.UserEventListener
 
 /**
- * Routes amount widget events to view-model state updates. Plus fills in the balance minus the
- * reserved amount, and focus is never locked.
+ * Routes amount widget events to view-model state updates. Plus takes the minus step off the
+ * stake, and focus is never locked.
  */
 class AmountViewListener(
     private val controller: CouponSheetController
 ) : AmountView.AmountListener {
-    override fun getAmountLimits(): UserEventListener {
-        return controller.appReport
-    }
+    override val amountLimits: UserEventListener
+        get() = controller.appReport
 
     override fun onMinusClick() {
         controller.viewModel.updateStateIf(ViewModelBalanceProvider(controller.viewModel))
     }
 
-    override fun getSource(): AmountViewFrom {
-        return AmountViewFrom.ORDINAR_DIALOG
-    }
+    override val source: AmountViewFrom
+        get() = AmountViewFrom.ORDINAR_DIALOG
 
     override fun onPlusClick() {
         controller.viewModel.updateStateIf(RemainderAmountAction(controller.viewModel))
     }
 
-    override fun isFocusLocked(): Boolean = false
+    override val isFocusLocked: Boolean = false
 
     override fun onAmountChanged(newAmount: String) {
         controller.viewModel.updateStateIf(StringResultProvider(controller.viewModel, newAmount))

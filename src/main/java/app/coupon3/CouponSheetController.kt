@@ -39,7 +39,8 @@ class CouponSheetController(
     val bottomSheetBehavior = BottomSheetBehavior.from(ordinarView)
 
     init {
-        lockView.setOnClickListener(LockViewClickListener())
+        // The lock view swallows clicks while it covers the screen.
+        lockView.setOnClickListener { }
 
         // This is applied before OrdinarSheetCallback is added, so the initial hide never reaches
         // the callback's state history.
@@ -57,12 +58,12 @@ class CouponSheetController(
         couponButton.setOnClickAction(CouponNavClickListener(this))
 
         ordinarView.binding.amountView.listener = AmountViewListener(this)
-        ordinarView.binding.bonusBalancesView.listener = BonusBalancesListener(this)
+        ordinarView.binding.bonusBalancesView.setListener(BonusBalancesListener(this))
         ordinarView.binding.placeBetButton.setOnClickAction(ViewClickHandler(this))
         ordinarView.binding.addToCouponButton.setOnClickAction(AddToCouponClickHandler(this))
         ordinarView.binding.placeBonusBetButton.setOnClickAction(ResetClickHandler(this))
-        ordinarView.binding.bonusBalanceButton.listener = BonusButtonListener(this, activity)
-        ordinarView.binding.coefficientChangedView.listener = CoefficientChangedListener(this)
+        ordinarView.binding.bonusBalanceButton.setListener(BonusButtonListener(this, activity))
+        ordinarView.binding.coefficientChangedView.setListener(CoefficientChangedListener(this))
 
         // The callback uses its state history to decide whether a hide was a user swipe.
         OrdinarSheetCallback(controller = this).also {
@@ -70,7 +71,7 @@ class CouponSheetController(
         }
 
         if (IS_QA) {
-            ordinarView.binding.titleTextView.setOnLongClickListener(LongClickHandler(controller = this))
+            ordinarView.binding.matchNameTextView.setOnLongClickListener(LongClickHandler(0, this))
         }
     }
 

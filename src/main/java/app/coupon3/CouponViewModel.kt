@@ -64,7 +64,7 @@ class CouponViewModel(
 
     private val ordinarViewModel: OrdinarViewModel = OrdinarViewModel(
         betSettings,
-        uiSettings.currentUiTheme(),
+        uiSettings.getTheme(),
         application,
         gameSettings,
         userRepository,
@@ -104,7 +104,7 @@ class CouponViewModel(
         // button state changes.
         CouponCache.ORDINAR_VIEW_SHOWN = isAllowed.not()
         val buttonViewState = if (currentCouponWrapper.size == 0) {
-            buttonState.ordinarViewState ?: CouponButton.ViewState("1", "1.0")
+            buttonState.viewState ?: CouponButton.ViewState("1", "1.0")
         } else {
             val textBtnLeft = currentCouponWrapper.size.toString()
             val textBtnRight = currentCouponWrapper.expressCoefficientWithBonus.uiValue
@@ -115,7 +115,7 @@ class CouponViewModel(
             enabled = buttonIsEnabled,
             viewState = buttonViewState
         ).also {
-            buttonState.ordinarViewState = it.viewState
+            buttonState.viewState = it.viewState
         }
     }.asLiveData(this.coroutineContext, 0L)
 
@@ -144,8 +144,8 @@ class CouponViewModel(
                     }
                 }
             }.launchIn(this)
-        gameSettings.isBonusBalanceSelectedFlow()
-            .onEach { newIsBonusBalanceSelected ->
+        gameSettings.isBalanceLoadedFlow
+            .onEach { (newIsBonusBalanceSelected) ->
                 updateStateIf {
                     with(ordinarViewModel) {
                         val fieldChanged = isBonusSelected != newIsBonusBalanceSelected
@@ -157,7 +157,7 @@ class CouponViewModel(
                 }
             }
             .launchIn(this)
-        betSettings.strategyOfChangedCoefficientFlow()
+        betSettings.coefficientFlow
             .onEach { newStrategyOfChangedCoefficient ->
                 updateStateIf {
                     with(ordinarViewModel) {
@@ -170,7 +170,7 @@ class CouponViewModel(
                 }
             }
             .launchIn(this)
-        uiSettings.uiThemeFlow()
+        uiSettings.themeFlow
             .onEach { newUITheme ->
                 updateStateIf {
                     with(ordinarViewModel) {
@@ -203,7 +203,7 @@ class CouponViewModel(
             .launchIn(this)
         // Items that are null or belong to a different stake are ignored, so the current ordinar
         // never switches to another stake.
-        ordinarItemBridge.ordinarItemFlow()
+        ordinarItemBridge.getEventsFlow()
             .onEach { ordinarItem ->
                 if (ordinarItem == null) return@onEach
                 if (ordinarViewModel.ordinarItem.stake.id != ordinarItem.stake.id) return@onEach
@@ -236,7 +236,7 @@ class CouponViewModel(
             }
             HideOrdinarStrategy.UI_AND_DATA -> {
                 isOrdinarShown = false
-                ordinarItemBridge.clear()
+                ordinarItemBridge.getScreenArgs()
                 // The hide step is posted at once, and the fields are reset 300 ms later.
                 launch {
                     delay(300)
@@ -251,13 +251,13 @@ class CouponViewModel(
             }
             HideOrdinarStrategy.UI_AND_DATA_AND_DELETE -> {
                 isOrdinarShown = false
-                val selectedItem = ordinarItemBridge.clear()
+                val selectedItem = ordinarItemBridge.getScreenArgs()
 
                 // Fast bets are left in the coupon; only other bets are removed from it.
                 if (ordinarViewModel.analyticsBundle.isLansaVo.not()) {
-                    couponRepository.removeItem(
-                        selectedItem.stakeId,
-                        selectedItem.matchVariantStakeFilter,
+                    couponRepository.removeByApid(
+                        selectedItem.apid,
+                        selectedItem.screen,
                     )
                 }
 
@@ -318,7 +318,7 @@ class CouponViewModel(
                 when (val pb = ordinarViewModel.buildPlaceBet()) {
                     is PlaceBet.Ordinar -> couponRepository.placeOrdinarBet(pb, isLansaVo, analyticsBundle).second
                     is PlaceBet.OrdinarBonus -> couponRepository.placeOrdinarBonusBet(pb, isLansaVo, analyticsBundle)
-                    is PlaceBet.System, is PlaceBet.Express, is PlaceBet.SystemBonus, is PlaceBet.ExpressBonus ->
+                    else ->
                         throw IllegalStateException("Cannot execute " + pb.javaClass.simpleName)
                 }
             } catch (t: Throwable) {
@@ -413,7 +413,7 @@ class CouponViewModel(
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    private inline fun formatAndRefresh(viewModel: OrdinarViewModel) {
+    internal fun formatAndRefresh(viewModel: OrdinarViewModel) {
         with(viewModel) {
             sourceAmountText = OrdinarViewModel.formatStakeAmount(ordinarItem, gameSettings)
             amount = null
@@ -433,14 +433,14 @@ class CouponViewModel(
         }
 
         val user = ordinarViewModel.userRepository.getUser()
-        val balance = user?.balance?.amount
+        val balance = user?.balance?.value
         // The balance check is skipped when there is no user or no balance amount.
         if (balance != null && ordinarViewModel.getStakeAmount() > balance) {
             return application.getStringOrEmpty(R.string.validation_bet_insufficient_funds)
         }
 
         val betCurrency = ordinarViewModel.userRepository.getUser().betCurrency
-        val minBet = ordinarViewModel.remoteSettingsGetter.betLimits().minBetForCurrency(betCurrency, ordinarViewModel.currenciesRepository)
+        val minBet = ordinarViewModel.remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, ordinarViewModel.currenciesRepository)
         if (ordinarViewModel.getStakeAmount() < minBet) {
             // "[VALUE]" is replaced by the formatted minimum with its currency symbol appended.
             // The match is case-insensitive because of the false argument.

@@ -2,7 +2,7 @@ package app.coupon3
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.common.util.hideKeyboard
+import app.common.util.hideKeyboardForView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ class OrdinarSheetCallback(
                     // For a non-fast bet, the selection is saved to the coupon before the sheet
                     // state is reset.
                     if (!betState.analyticsBundle.isLansaVo) {
-                        couponRepository.save(screenArgs.apid, screenArgs.screen)
+                        couponRepository.addToCoupon(betState.ordinarItem.stake, betState.ordinarItem.match, screenArgs.screen)
                     }
 
                     launch {
@@ -48,13 +48,7 @@ class OrdinarSheetCallback(
                             // if the state update inside runCatching completes.
                             delay(300)
                             updateStateIf {
-                                val state = betState
-                                state.sourceAmountText = OrdinarBetState.defaultAmountText(state.savedAmount, state.amountConfig)
-                                state.ordinarItem = null
-                                state.coefficientsChanges = null
-                                state.isLoading = false
-                                state.isBetAccepted = false
-                                state.isBonusApplied = false
+                                formatAndRefresh(betState)
                                 true
                             }
 
@@ -68,7 +62,7 @@ class OrdinarSheetCallback(
                 controller.viewModel.isAllowedFlow.value = true
             }
             controller.ordinarView.binding.amountView.clearFocus()
-            controller.ordinarView.binding.amountView.hideKeyboard()
+            controller.ordinarView.binding.amountView.hideKeyboardForView()
             stateHistory.clear()
         } else {
             // Every state other than hidden blocks the flow until the sheet is hidden again.

@@ -7,13 +7,13 @@ import app.common.util.toPlainDecimal
  */
 class ViewModelBalanceProvider(
     private val viewModel: CouponViewModel
-) : () -> Any? {
+) : () -> Boolean {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Boolean {
         val betState = viewModel.betState
         val possibleWin = betState.getStakeAmount().add(betState
             .gameSettings
-            .additionalAmount()
+            .getTotalBalanceDefault()
         )
 
         return betState.updateAmountText(possibleWin.toPlainDecimal())
