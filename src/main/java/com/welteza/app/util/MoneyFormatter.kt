@@ -43,13 +43,6 @@ fun formatMoney(valueBigDecimal: BigDecimal): String {
     return formatter.format(valueBigDecimal)
 }
 
-/** formatMoney for callers that call it on the value. */
-@JvmName("formatMoneyOf")
-fun BigDecimal.formatMoney(): String = formatMoney(this)
-
-@JvmName("formatMoneyOf")
-fun String.formatMoney(): String = formatMoney(this)
-
 fun formatMoneyWithCurrency(
     userRounder: UserRounder,
     value: BigDecimal,

@@ -112,6 +112,9 @@ sealed class LCMessageType : Serializable {
             return position > 0 && waitInSeconds > 0
         }
 
+        /** The wait in whole minutes, e.g. 150 seconds gives 2. */
+        fun minCount(): Int = waitInSeconds / 60
+
         override fun toString(): String {
             return "Queue(" +
                 "chatId=$chatId, " +

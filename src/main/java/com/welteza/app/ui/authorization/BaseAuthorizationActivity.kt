@@ -62,10 +62,10 @@ abstract class BaseAuthorizationActivity : AppCompatActivity(), NavCmdEvents, Ac
         val rootComponent = retainedComponent { componentContext ->
             RealRootComponent(
                 componentContext = componentContext,
-                uri = intent.data,
-                bundle = intent.getBundleExtra("arguments_bundle"),
+                deepLinkUri = intent.data,
+                dataBundle = intent.getBundleExtra("arguments_bundle"),
                 openSupport = openSupport,
-                exit = exitAuthorizationAction
+                exitAuthorization = exitAuthorizationAction
             )
         }
 

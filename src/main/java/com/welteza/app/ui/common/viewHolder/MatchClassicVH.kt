@@ -49,7 +49,7 @@ class MatchClassicVH(view: View) : FlexibleViewHolder<MatchClassicItem>(view), K
      * There are ten stake slots, listed in id order 0 to 9.
      */
     private val stakes: List<MatchBinder.StakeItem> = MatchBinder.createStakes(
-        view,
+        view, arrayOf(
         R.id.match_classic_stake_0,
         R.id.match_classic_stake_1,
         R.id.match_classic_stake_2,
@@ -60,7 +60,7 @@ class MatchClassicVH(view: View) : FlexibleViewHolder<MatchClassicItem>(view), K
         R.id.match_classic_stake_7,
         R.id.match_classic_stake_8,
         R.id.match_classic_stake_9
-    )
+    ))
 
     /**
      * One debounced listener lasts for the holder's lifetime. It reads match and matchClick at

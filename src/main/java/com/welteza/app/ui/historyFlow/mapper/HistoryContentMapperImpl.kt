@@ -55,8 +55,8 @@ class HistoryContentMapperImpl(
                 else -> R.string.empty_history_message_type_others
             }
             val stateBuilder = ErrorView.StateBuilder(R.attr.lottieNotFound)
-                .withTitleAndMessage(titleRes = titleRes, messageRes = messageRes)
-                .withButtonVisibility(isVisible = false)
+                .withTitleAndMessage(titleResId = titleRes, messageResId = messageRes)
+                .withButtonVisibility(visibility = false)
 
             ErrorItem(errorViewState = stateBuilder.create()).asList()
         } else {

@@ -335,7 +335,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_surname_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::surnameNotEmpty,
+                        predicate = NotBlankInputPredicate1,
                         errorText = R.string.validation_surname_empty.getStringSafety(),
                     ),
                 ),
@@ -346,7 +346,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_name_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::nameNotEmpty,
+                        predicate = NotBlankInputPredicate2,
                         errorText = R.string.validation_name_empty.getStringSafety(),
                     ),
                 ),
@@ -375,7 +375,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_residence_address_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::residenceAddressNotEmpty,
+                        predicate = NotBlankInputPredicate3,
                         errorText = R.string.validation_residence_address_empty.getStringSafety(),
                     ),
                 ),
@@ -417,7 +417,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_doc_type_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::docTypeNotEmpty,
+                        predicate = NotBlankInputPredicate4,
                         errorText = R.string.validation_doc_type_empty.getStringSafety(),
                     ),
                 ),
@@ -428,11 +428,11 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_iin_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::iinNotEmpty,
+                        predicate = NotBlankInputPredicate5,
                         errorText = R.string.validation_iin_empty.getStringSafety(),
                     ),
                     InputUIValidationRule(
-                        predicate = ::iinNotCorrect,
+                        predicate = InputLengthIs12Predicate,
                         errorText = R.string.validation_iin_not_correct.getStringSafety(),
                     ),
                 ),
@@ -443,7 +443,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_doc_gov_type_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::docGovTypeNotEmpty,
+                        predicate = NotBlankInputPredicate7,
                         errorText = R.string.validation_doc_gov_type_empty.getStringSafety(),
                     ),
                 ),
@@ -454,7 +454,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_doc_num_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::docNumNotEmpty,
+                        predicate = NotBlankInputPredicate8,
                         errorText = R.string.validation_doc_num_empty.getStringSafety(),
                     ),
                 ),
@@ -465,7 +465,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_doc_date_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::docDateNotEmpty,
+                        predicate = NotBlankInputPredicate9,
                         errorText = R.string.validation_doc_date_empty.getStringSafety(),
                     ),
                 ),
@@ -476,7 +476,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_contact_type_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::contactTypeNotEmpty,
+                        predicate = NotBlankInputPredicate10,
                         errorText = R.string.validation_contact_type_empty.getStringSafety(),
                     ),
                 ),
@@ -487,7 +487,7 @@ class IdentificationNativeFragment : AbstractIdentNativeFragment(), InputUIFragm
                 inputLayout = identification_native_contact_value_input_layout,
                 validationRules = listOf(
                     InputUIValidationRule(
-                        predicate = ::contactValueNotEmpty,
+                        predicate = NotBlankInputPredicate11,
                         errorText = R.string.validation_contact_value_empty.getStringSafety(),
                     ),
                 ),

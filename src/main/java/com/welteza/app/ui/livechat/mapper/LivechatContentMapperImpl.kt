@@ -105,7 +105,7 @@ class LivechatContentMapperImpl : LivechatContentMapper {
                     val dateItem = pool.getDateItemFromPool(message.localDate.onlyDate) ?: LCDateItem(
                         onlyDate = message.localDate.onlyDate,
                         onlyDateFormatted = message.localDate.onlyDate.formatDate(
-                            format = dateFormat,
+                            df = dateFormat,
                         ),
                     )
                         .also {
@@ -160,7 +160,7 @@ class LivechatContentMapperImpl : LivechatContentMapper {
             LCUser.Type.CUSTOMER -> {
                 when (val type = message.type) {
                     is LCMessageType.Message -> LCMessageTextCustomerItem(message = message)
-                    is LCMessageType.File -> {
+                    is LCMessageType.Document -> {
                         when (type.fileType) {
                             LCFileType.DOCUMENT -> LCMessageDocumentCustomerItem(message = message)
                             LCFileType.IMAGE -> LCMessageImageCustomerItem(message = message)
@@ -175,12 +175,13 @@ class LivechatContentMapperImpl : LivechatContentMapper {
                             null
                         }
                     }
+                    else -> null
                 }
             }
             LCUser.Type.AGENT -> {
                 when (val type = message.type) {
                     is LCMessageType.Message -> LCMessageTextAgentItem(message = message)
-                    is LCMessageType.File -> {
+                    is LCMessageType.Document -> {
                         when (type.fileType) {
                             LCFileType.DOCUMENT -> LCMessageDocumentAgentItem(message = message)
                             LCFileType.IMAGE -> LCMessageImageAgentItem(message = message)
@@ -195,6 +196,7 @@ class LivechatContentMapperImpl : LivechatContentMapper {
                             null
                         }
                     }
+                    else -> null
                 }
             }
         }

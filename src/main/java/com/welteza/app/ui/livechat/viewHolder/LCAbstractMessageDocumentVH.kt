@@ -21,9 +21,9 @@ abstract class LCAbstractMessageDocumentVH<T : LCAbstractMessageDocumentItem>(vi
 
         var name: String? = null
         var mimeType: String? = null
-        if (abstractItem.message.type is LCMessageType.File) {
-            name = (abstractItem.message.type as LCMessageType.File).name
-            mimeType = (abstractItem.message.type as LCMessageType.File).mimeType
+        if (abstractItem.message.type is LCMessageType.Document) {
+            name = (abstractItem.message.type as LCMessageType.Document).name
+            mimeType = (abstractItem.message.type as LCMessageType.Document).mimeType
         }
         getFileNameTextView().bindText(name)
         getFileMimeTypeTextView().bindText(mimeType)

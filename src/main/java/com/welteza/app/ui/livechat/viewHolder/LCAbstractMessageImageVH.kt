@@ -24,20 +24,21 @@ abstract class LCAbstractMessageImageVH<T : LCAbstractMessageImageItem>(view: Vi
     protected fun bindAbstractMessageImageItem(abstractItem: LCAbstractMessageImageItem, callback: FlexibleCallback) {
         bindAbstractMessageItem(abstractItem, callback)
 
-        // Stays null unless the message is a File of type IMAGE. Glide is still called with null,
+        // Stays null unless the message is a Document of type IMAGE. Glide is still called with null,
         // which replaces any earlier request on this view.
         var imageUrl: String? = null
         when (abstractItem.message.type) {
-            is LCMessageType.File -> {
-                when ((abstractItem.message.type as LCMessageType.File).fileType) {
+            is LCMessageType.Document -> {
+                when ((abstractItem.message.type as LCMessageType.Document).fileType) {
                     LCFileType.IMAGE -> {
-                        imageUrl = (abstractItem.message.type as LCMessageType.File).url
+                        imageUrl = (abstractItem.message.type as LCMessageType.Document).url
                     }
                     else -> {
                         // no action
                     }
                 }
             }
+            else -> {}
         }
 
         // Bound to the ImageView, so the load follows that view's lifecycle and is center-cropped

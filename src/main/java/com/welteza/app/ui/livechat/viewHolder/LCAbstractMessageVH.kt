@@ -48,8 +48,8 @@ abstract class LCAbstractMessageVH<T: LCAbstractMessageItem>(view: View) : Flexi
                 messageItem?.message?.let { message ->
                     if (message.state == LCMessageState.ERROR) {
                         events.reloadMessage(message)
-                    } else if (message.type is LCMessageType.File) {
-                        getContext().openLink((message.type as LCMessageType.File).url)
+                    } else if (message.type is LCMessageType.Document) {
+                        getContext().openLink((message.type as LCMessageType.Document).url)
                     }
                 }
             }

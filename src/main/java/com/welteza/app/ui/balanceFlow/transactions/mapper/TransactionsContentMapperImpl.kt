@@ -56,10 +56,10 @@ class TransactionsContentMapperImpl(
             && bonusTransactions.isEmpty()
         ) {
             val errorState = ErrorView.StateBuilder(
-                imageAttrRes = R.attr.lottieNotFound
+                lottieAttrRes = R.attr.lottieNotFound
             ).withTitleAndMessage(
-                titleRes = R.string.empty_transactions_title,
-                messageRes = R.string.empty_transactions_message
+                titleResId = R.string.empty_transactions_title,
+                messageResId = R.string.empty_transactions_message
             ).withButtonVisibility(false).create()
 
             return ErrorItem(errorState).asList()
