@@ -73,7 +73,7 @@ class EuroDriveTabsViewModel(
         if (URLUtil.isValidUrl(rulesUrl)) {
             sendNavCmd(
                 WebViewNavCmd(
-                    title = R.string.rules,
+                    titleResId = R.string.rules,
                     url = rulesUrl
                 )
             )

@@ -53,7 +53,7 @@ class LoginViaSessionFragment : BaseInputFragment<
                 titleTW = R.string.authorization.toTextWrapper(),
             )
         )
-        binding.sessionEditText.getInternalEditText().setOnDoneAction(LoginSessionCancelClickListener(this))
+        binding.sessionEditText.internalEditText.setOnDoneAction(LoginSessionCancelClickListener(this))
         binding.loginButton.setOnClickAction(LoginSessionButtonClickListener(this))
     }
 

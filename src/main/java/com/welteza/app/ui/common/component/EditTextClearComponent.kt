@@ -14,7 +14,7 @@ import app.common.util.showKeyboard
  */
 class EditTextClearComponent(private val olimpEditTextWrapper: OlimpEditTextWrapper) {
 
-    private val editText = olimpEditTextWrapper.getInternalEditText()
+    private val editText = olimpEditTextWrapper.internalEditText
 
     init {
         // Sets icon visibility for text already present before any listener is attached.

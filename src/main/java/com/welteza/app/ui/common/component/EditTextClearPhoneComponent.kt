@@ -17,7 +17,7 @@ internal class EditTextClearPhoneComponent(
     private val uiPhoneRules: UIPhoneRules,
     private val olimpEditTextWrapper: OlimpEditTextWrapper,
 ) {
-    private val editText = olimpEditTextWrapper.getInternalEditText()
+    private val editText = olimpEditTextWrapper.internalEditText
 
     init {
         // Sets the icon for any text already in the field, since the watcher only reacts to later

@@ -31,7 +31,7 @@ class EditTextDateComponent(
             setRightImageVisible(true)
             setRightImageOnClickListener(listener)
 
-            with(getInternalEditText()) {
+            with(internalEditText) {
                 addTextChangedListener(object : TextWatcher {
 
                     // Starts with the field's current text so the first edit is compared against

@@ -24,7 +24,7 @@ internal class EditTextPasswordComponent(
     }
 
     private fun invalidateIcon(visible: Boolean) {
-        val internalEditText = olimpEditTextWrapper.getInternalEditText()
+        val internalEditText = olimpEditTextWrapper.internalEditText
 
         // Changing the transformation method can move the caret, so the selection is read first
         // and restored afterwards.

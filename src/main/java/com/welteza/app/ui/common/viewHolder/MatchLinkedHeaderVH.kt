@@ -50,11 +50,11 @@ class MatchLinkedHeaderVH(
         // This uses the same helper as the compact row, driven by this header's own expanded flag
         // and match count.
         MatchBinder.bindLinkedMatchesInfo(
-            linkedMatchesCountTV = linkedMatchesCount,
-            linkedMatchesBackgroundView = linkedMatchesBackground,
-            linkedMatchesIconTV = linkedMatchesIcon,
-            isLinkedMatchesExpanded = item.expanded,
-            linkedMatchesCount = item.matchesCount
+            countTextView = linkedMatchesCount,
+            backgroundView = linkedMatchesBackground,
+            iconImageView = linkedMatchesIcon,
+            expanded = item.expanded,
+            count = item.matchesCount
         )
 
         MatchBinder.bindBottomDivider(

@@ -35,7 +35,7 @@ class SettingVH(view: View) : FlexibleViewHolder<SettingItem>(view) {
      * One listener is built per holder and reads the fields from the latest bind. Clicks before
      * the first bind, or when the callback is not SettingEvents, do nothing.
      */
-    private val debounceOnClickListener = DebounceOnClickListener(onDebouncedClick = {
+    private val debounceOnClickListener = DebounceOnClickListener(action = {
         val settingEvents = settingEvents ?: return@DebounceOnClickListener
         val settingModel = settingModel ?: return@DebounceOnClickListener
 

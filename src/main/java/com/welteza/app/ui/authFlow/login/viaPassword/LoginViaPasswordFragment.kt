@@ -90,14 +90,14 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
             bottomActionButton.setDebounceOnClickListener { viewModel.wannaBottomAction() }
             loginViaPinCodeButton.setDebounceOnClickListener { viewModel.wannaLoginViaPinCode() }
 
-            passwordEditText.getInternalEditText().setActionDone {
+            passwordEditText.internalEditText.setActionDone {
                 viewModel.wannaLogin()
             }
 
             // setAutofillHints exists only from API 26.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                phoneEditText.getInternalEditText().setAutofillHints("phoneNumber")
-                passwordEditText.getInternalEditText().setAutofillHints("password")
+                phoneEditText.internalEditText.setAutofillHints("phoneNumber")
+                passwordEditText.internalEditText.setAutofillHints("password")
             }
 
             initTexts(this)
@@ -148,8 +148,8 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
 
                             // Focus and keyboard move to the phone input only when the password
                             // field is not focused; otherwise the user keeps typing the password.
-                            val isCredentialInputFocused = passwordEditText.getInternalEditText().isFocused
-                            val phoneInput = phoneEditText.getInternalEditText()
+                            val isCredentialInputFocused = passwordEditText.internalEditText.isFocused
+                            val phoneInput = phoneEditText.internalEditText
                             if (!isCredentialInputFocused) {
                                 // bindViewState leaves this input disabled while the other method
                                 // was active, so it is enabled here before requesting focus, ahead
@@ -175,8 +175,8 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
                     if (loginButton.isEnabled) {
                         viewModel.newLoginMethod(LoginMethod.WITH_CREDENTIAL)
 
-                        val isPasswordInputFocused = passwordEditText.getInternalEditText().isFocused
-                        val credentialInput = credentialEditText.getInternalEditText()
+                        val isPasswordInputFocused = passwordEditText.internalEditText.isFocused
+                        val credentialInput = credentialEditText.internalEditText
                         if (!isPasswordInputFocused) {
                             credentialEditText.isEnabled = true
                             credentialInput.bindSelection(newPosition = credentialInput.text?.toString()?.length ?: 0)

@@ -14,7 +14,7 @@ import com.welteza.app.util.getColorStateListFromAttr
 import com.welteza.app.util.getResourceIdFromAttr
 
 fun prepareCredentialEditText(olimpEditTextWrapper: OlimpEditTextWrapper) = with(olimpEditTextWrapper) {
-    with(getInternalEditText()) {
+    with(internalEditText) {
         keyListener = DigitsKeyListener.getInstance("0123456789")
         inputType = InputType.TYPE_CLASS_NUMBER
     }

@@ -41,7 +41,7 @@ class LoginViaSessionFragment : BaseInputFragmentNew<LoginViaSessionViewState, F
 
         // The keyboard Done action and the button both call wannaLogin, whose guards drop repeat
         // calls during a request.
-        binding.sessionEditText.getInternalEditText().setActionDone { viewModel.wannaLogin() }
+        binding.sessionEditText.internalEditText.setActionDone { viewModel.wannaLogin() }
 
         binding.loginButton.setDebounceOnClickListener { viewModel.wannaLogin() }
     }

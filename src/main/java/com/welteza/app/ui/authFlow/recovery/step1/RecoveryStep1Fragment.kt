@@ -83,11 +83,11 @@ class RecoveryStep1Fragment : BaseInputFragmentNew<RecoveryStep1ViewState, Fragm
             // The button and the keyboard Done action both go through wannaNext, so neither can
             // skip validation.
             nextButton.setDebounceOnClickListener { viewModel.wannaNext() }
-            phoneEditText.getInternalEditText().setActionDone { viewModel.wannaNext() }
+            phoneEditText.internalEditText.setActionDone { viewModel.wannaNext() }
 
             // setAutofillHints exists only from API 26, hence the version guard.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                phoneEditText.getInternalEditText().setAutofillHints("phoneNumber")
+                phoneEditText.internalEditText.setAutofillHints("phoneNumber")
             }
         }
     }

@@ -52,7 +52,7 @@ class RecoveryStep2Fragment :
         binding.refreshCaptchaImageView.setDebounceOnClickListener { viewModel.wannaRefreshCaptcha() }
 
         // The keyboard Done action submits the same way as the next button.
-        binding.captchaEditText.getInternalEditText().setActionDone { viewModel.wannaNext() }
+        binding.captchaEditText.internalEditText.setActionDone { viewModel.wannaNext() }
     }
 
     override fun bindViewState(viewState: RecoveryStep2ViewState, changesCount: Int) {

@@ -57,7 +57,7 @@ class RecoveryStep3Fragment :
         binding.nextButton.setDebounceOnClickListener { viewModel.wannaNext() }
         binding.repeatSmsButton.setDebounceOnClickListener { viewModel.wannaRepeat() }
 
-        binding.smsCodeEditText.getInternalEditText().setActionDone { viewModel.wannaNext() }
+        binding.smsCodeEditText.internalEditText.setActionDone { viewModel.wannaNext() }
 
         // The phone is wrapped in bold tags and parsed as HTML, so only the number is shown bold
         // after the prefix.
@@ -67,7 +67,7 @@ class RecoveryStep3Fragment :
         // setAutofillHints exists only from API 26; "smsOTPCode" lets autofill offer a received
         // one-time SMS code.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.smsCodeEditText.getInternalEditText().setAutofillHints("smsOTPCode")
+            binding.smsCodeEditText.internalEditText.setAutofillHints("smsOTPCode")
         }
     }
 

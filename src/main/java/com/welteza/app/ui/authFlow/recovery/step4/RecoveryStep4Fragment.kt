@@ -59,7 +59,7 @@ class RecoveryStep4Fragment : BaseInputFragmentNew<RecoveryStep4ViewState, Fragm
             viewModel.wannaReady()
         }
         // The keyboard Done action on the second field submits exactly as the button does.
-        binding.rePasswordEditText.getInternalEditText().setActionDone {
+        binding.rePasswordEditText.internalEditText.setActionDone {
             viewModel.wannaReady()
         }
     }

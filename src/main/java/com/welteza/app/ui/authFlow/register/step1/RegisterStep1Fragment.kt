@@ -86,7 +86,7 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
             }
         }
 
-        binding.emailEditText.getInternalEditText().hint = hint
+        binding.emailEditText.internalEditText.hint = hint
         binding.emailEditText.bindVisibility_2(isVisibleEmail)
 
         // Registration starts either from the button or from the Done action on the promo code
@@ -94,7 +94,7 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
         binding.registerButton.setDebounceOnClickListener { viewModel.wannaRegister() }
         binding.currencyButton.setDebounceOnClickListener { viewModel.wannaChooseCurrency() }
 
-        binding.promoCodeEditText.getInternalEditText().setActionDone { viewModel.wannaRegister() }
+        binding.promoCodeEditText.internalEditText.setActionDone { viewModel.wannaRegister() }
 
         binding.agreementCheckBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.newAgreementAccepted(isChecked)
@@ -111,13 +111,13 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
 
         // Assigning the array replaces any filters already on the field, leaving only the
         // 50-character limit.
-        binding.emailEditText.getInternalEditText().filters =
+        binding.emailEditText.internalEditText.filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(50))
 
         // setAutofillHints exists only from API 26 (O), so older devices get no hints.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.phoneEditText.getInternalEditText().setAutofillHints("phoneNumber")
-            binding.emailEditText.getInternalEditText().setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
+            binding.phoneEditText.internalEditText.setAutofillHints("phoneNumber")
+            binding.emailEditText.internalEditText.setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
         }
     }
 

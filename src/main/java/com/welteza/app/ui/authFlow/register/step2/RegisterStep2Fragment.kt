@@ -68,7 +68,7 @@ class RegisterStep2Fragment
             viewModel.wannaNext()
         }
 
-        binding.smsCodeEditText.getInternalEditText().setActionDone {
+        binding.smsCodeEditText.internalEditText.setActionDone {
             viewModel.wannaNext()
         }
 
@@ -79,7 +79,7 @@ class RegisterStep2Fragment
 
         // setAutofillHints exists only from API 26, so older devices get no SMS code hint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.smsCodeEditText.getInternalEditText().setAutofillHints("smsOTPCode")
+            binding.smsCodeEditText.internalEditText.setAutofillHints("smsOTPCode")
         }
     }
 
