@@ -8,5 +8,10 @@ import java.io.Serializable
  */
 data class StakeChanges(val changes: List<Change>) : Serializable {
 
-    data class Change(val apid: String, val changeDirection: ChangeDirection) : Serializable
+    data class Change(val apid: String, val changeDirection: ChangeDirection) : Serializable {
+        /** The list items' form: a StakeChange and the stake's apid. */
+        constructor(changeType: StakeChange, stakeApid: String) : this(stakeApid, ChangeDirection.valueOf(changeType.name))
+
+        val stakeChange: StakeChange get() = StakeChange.valueOf(changeDirection.name)
+    }
 }

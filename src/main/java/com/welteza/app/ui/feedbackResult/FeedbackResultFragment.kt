@@ -42,11 +42,10 @@ class FeedbackResultFragment : BaseFragment<LottieTextBinding2>() {
         // Animation.INFINITE (-1) makes the animation loop for as long as the screen is shown.
         binding.animation.repeatCount = Animation.INFINITE
 
-        // The toolbar gets an empty title in default mode.
+        // The toolbar gets an empty title and the default actions.
         sendModelToActivity(
             ToolbarActivityModel(
-                titleTW = EmptyTextWrapper,
-                mode = ToolbarActivityModel.Mode.Default
+                titleTW = EmptyTextWrapper
             )
         )
 

@@ -38,11 +38,10 @@ class FeedbackStep1Fragment : BaseFragment<FeedbackStep1Binding>() {
     ) {
         super.onBindingCreated(binding, savedInstanceState)
 
-        // The toolbar gets an empty title in default mode, as on the other feedback screens.
+        // The toolbar gets an empty title and the default actions, as on the other feedback screens.
         sendModelToActivity(
             ToolbarActivityModel(
-                titleTW = EmptyTextWrapper,
-                mode = ToolbarActivityModel.Mode.Default
+                titleTW = EmptyTextWrapper
             )
         )
 

@@ -60,8 +60,7 @@ class FeedbackStep2Fragment : BaseInputFragment<FormBinding2, BaseFeedbackViewMo
 
         sendModelToActivity(
             ToolbarActivityModel(
-                titleTW = EmptyTextWrapper,
-                mode = ToolbarActivityModel.Mode.Default
+                titleTW = EmptyTextWrapper
             )
         )
 

@@ -111,7 +111,7 @@ class MatchModernVH(view: View) : FlexibleViewHolder<MatchModernItem>(view), Koi
         val line3Text: String?
         val showLine3: Boolean
         val isCommentIconVisible: Boolean
-        if (actualItem.match.isLive()) {
+        if (actualItem.match.isLive) {
             val scoreByTeam = actualItem.match.matchInfo.scoreByTeam
             score1.bindText(scoreByTeam.first)
             score2.bindText(scoreByTeam.second)

@@ -18,7 +18,7 @@ abstract class PlaceBetViewModel(
         val countdown = if (hasLive) (remoteSettingsGetter.betSettings.liveCountdown - 1) else -2
         if (countdown <= 0) return
 
-        countDowner.startCountDown(countdown) {
+        countDowner.startCountDown(countdown.toLong()) {
             changeCountdownAndNotify(it.toInt())
 
             // One second after zero the count is set to -1. If the coroutine is cancelled,

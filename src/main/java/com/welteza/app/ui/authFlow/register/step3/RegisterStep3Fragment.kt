@@ -110,14 +110,14 @@ class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, Fragm
         return listOf(
             InputUIModel(
                 rules = listOf(
-                    validationPasswordIsEmpty(this),
-                    validationPasswordVeryEasy(this)
+                    validationPasswordIsEmpty(),
+                    validationPasswordVeryEasy()
                 ),
                 inputWidget = InputWidgetOlimp(binding.passwordEditText)
             ),
             InputUIModel(
                 rules = listOf(
-                    validationRePasswordIsEmpty(this)
+                    validationRePasswordIsEmpty()
                 ),
                 inputWidget = InputWidgetOlimp(binding.rePasswordEditText),
             ),

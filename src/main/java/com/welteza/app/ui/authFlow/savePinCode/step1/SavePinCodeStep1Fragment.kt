@@ -62,7 +62,7 @@ class SavePinCodeStep1Fragment :
         // Tied to the view lifecycle, so updates stop once the view is destroyed. Null values are
         // skipped.
         viewModel.viewState.observe(viewLifecycleOwner) {
-            withNonNull(it) {
+            it?.let {
                 bindViewState(it)
             }
         }
@@ -70,7 +70,7 @@ class SavePinCodeStep1Fragment :
 
     private fun bindViewState(viewState: SavePinCodeViewState) {
         // The binding can be null after the view is torn down, so that update is dropped.
-        getBinding()?.pinCodeView?.bindViewState(viewState.viewState)
+        binding?.pinCodeView?.bindViewState(viewState.viewState)
     }
 
     /**

@@ -66,14 +66,14 @@ class SavePinCodeStep2Fragment :
         // Tied to the view lifecycle, so updates stop once the view is destroyed. Null values are
         // skipped.
         viewModel.viewState.observe(viewLifecycleOwner) {
-            withNonNull(it) { viewState ->
+            it?.let { viewState ->
                 bindViewState(viewState)
             }
         }
     }
 
     private fun bindViewState(viewState: SavePinCodeViewState) {
-        getBinding()?.pinCodeView?.bindViewState(viewState.viewState)
+        binding?.pinCodeView?.bindViewState(viewState.viewState)
     }
 
     /**
