@@ -169,7 +169,7 @@ class FenriNorFragment :
         viewModel.shareIntentEvent?.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
 
-            shareImage(this, it.file, R.string.share_bet, it.type,
+            shareImage(it.file, R.string.share_bet, it.type,
                 remoteSettingsGetter.infoSettings.fenriNorText.getLanguageText(olimpAppEnvironment.getLanguage()))
         })
 
@@ -188,7 +188,7 @@ class FenriNorFragment :
         val shareViewAlpha       = if (fenriNorViewEnabled) 1f else 0.2f
 
         fenriNorView.bindClickable(fenriNorViewEnabled)
-        bindAlpha(fenriNorView, shareViewAlpha, withAnim = true, DURATION)
+        bindAlpha(fenriNorView, shareViewAlpha, animate = true, DURATION)
 
         bindVisibility(additionalProgressBar, viewState.searchProgressVisible())
         bindVisibility(additionalSearchIcon, viewState.searchIconVisible())

@@ -136,7 +136,7 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
                 if (navCmd != null) {
                     // Auth-zone targets send a signed-out user to login, passing the URI along.
                     if (navCmd.zone == NavCmd.Zone.AUTH && !viewModel.userRepository.isAuthorized) {
-                        viewModel.navigate(LoginNavCmd(uri = uri))
+                        viewModel.navigate(LoginNavCmd(deepLink = uri))
                     } else {
                         viewModel.navigate(navCmd)
                     }

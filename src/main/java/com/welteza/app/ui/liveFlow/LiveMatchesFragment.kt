@@ -110,10 +110,10 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
 
         sportsViewComponent.attach(
             activity = activity,
-            recyclerView = requireView().live_matches_sports_list,
+            sportsList = requireView().live_matches_sports_list,
             appBarLayout = requireView().live_matches_appbar,
             lifecycleOwner = viewLifecycleOwner,
-            viewModel = viewModel,
+            sportsViewModel = viewModel,
             titleWithChevronSwitcher = toolbarLive?.titleWithChevronSwitcher
         )
 

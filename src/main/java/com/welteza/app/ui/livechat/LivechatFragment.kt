@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.R
 import com.welteza.app.model.livechat.LCAttachment
+import com.welteza.app.model.livechat.LCFileType
 import com.welteza.app.model.livechat.LCMessage
 import com.welteza.app.model.livechat.LCMessageType
 import com.welteza.app.model.uiMessage.DialogUIMessage
@@ -77,7 +78,7 @@ class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
         toolbarTitleAndSubtitle = toolbar as? AbstractToolbarTitleAndSubtitle
 
         // set empty subtitle
-        toolbarTitleAndSubtitle?.titleWithSubtitle?.subtitle = " "
+        toolbarTitleAndSubtitle?.titleWithSubtitle?.setSubtitle(" ")
     }
 
     private fun setupRecyclerViews() {
@@ -200,7 +201,7 @@ class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
                 // Only a copy that really exists on disk is turned into an uploading attachment.
                 // Otherwise the pick is dropped without notice.
                 if (fileLocal.exists()) {
-                    val attachment = LCAttachment.createUploading(file = fileLocal, type = fileMimeType)
+                    val attachment = LCAttachment.createUploading(file = fileLocal, type = LCFileType.fromMimeType(fileMimeType))
                     viewModel.uploadAttachment(attachment)
                 }
             }
@@ -269,7 +270,7 @@ class LivechatFragment : BaseToolbarFragmentOld(), LivechatEvents {
     private fun bindViewState(viewState: LivechatViewState) {
         val bundle = viewState.bundle
         requireView().livechat_send_image_view.bindEnabled(bundle.enabledSendImageView)
-        toolbarTitleAndSubtitle?.titleWithSubtitle?.subtitle = bundle.subtitleText
+        toolbarTitleAndSubtitle?.titleWithSubtitle?.setSubtitle(bundle.subtitleText)
         // setText fires afterTextChanged, which sends the text back to the view model and can emit
         // a new view state. Skipping equal text stops that loop and keeps the cursor where the
         // user left it.

@@ -150,7 +150,7 @@ class SetEmailFragment : EmailActionFragment() {
         return createToolbarDefault(
             activity = activity,
             toolbarContainer = requireView().findViewById(R.id.set_email_toolbar_container),
-            toolbarTitleStringResId = R.string.new_email
+            titleResId = R.string.new_email
         )
     }
 

@@ -55,8 +55,8 @@ class VerifyEmailFragment : EmailActionFragment(), InputUIFragmentSide {
 
         // Retry from the error view resends the verification code rather than repeating doAction.
         requireView().error_view.attachData(
-            networkScopeCleaner = networkScopeV1Cleaner,
-            networkSettingsResolver = firestoreProxySettingsResolver,
+            networkScopeV1Cleaner = networkScopeV1Cleaner,
+            firestoreProxySettingsResolver = firestoreProxySettingsResolver,
         ) {
             viewModel.sendCodeOnEmailForVerification()
         }

@@ -297,7 +297,7 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
                         validationPhoneIsNotCorrect(phoneUIRules),
                     ),
                     inputWidget = InputWidgetOlimpPhone(phoneEditText, phoneUIRules),
-                    phoneRules = phoneUIRules,
+                    uiPhoneRules = phoneUIRules,
                 ),
                 InputUIModel(
                     rules = arrayListOf<InputRule>().apply {

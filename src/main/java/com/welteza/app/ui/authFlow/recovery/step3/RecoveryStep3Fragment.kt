@@ -79,7 +79,7 @@ class RecoveryStep3Fragment :
         // update.
         val binding = this.binding ?: return
         // While a request runs, all inputs are disabled so the code cannot be edited mid-request.
-        if (viewState.isLoading) disableAllInputs() else enableAllInputs()
+        if (viewState.isLoading()) disableAllInputs() else enableAllInputs()
 
         binding.nextButton.bind(viewState.nextButtonModel)
         binding.repeatSmsButton.bind(viewState.repeatButtonModel)
@@ -101,7 +101,7 @@ class RecoveryStep3Fragment :
         val binding = binding ?: return emptyList()
         return listOf(
             InputUIModel(
-                rules = listOf(validationSmsCodeIsEmpty(this)),
+                rules = listOf(validationSmsCodeIsEmpty()),
                 inputWidget = InputWidgetOlimp(binding.smsCodeEditText)
             )
         )

@@ -176,18 +176,18 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
             when (REGISTER_EMAIL) {
                 RegisterEmail.NOT_VISIBLE -> {
                     listOf(
-                        validationEmailIsNotCorrectOptional(this)
+                        validationEmailIsNotCorrectOptional()
                     )
                 }
                 RegisterEmail.VISIBLE_OPTIONAL -> {
                     listOf(
-                        validationEmailIsNotCorrectOptional(this)
+                        validationEmailIsNotCorrectOptional()
                     )
                 }
                 RegisterEmail.VISIBLE_NOT_OPTIONAL -> {
                     listOf(
-                        validationEmailIsEmpty(this),
-                        validationEmailIsNotCorrect(this)
+                        validationEmailIsEmpty(),
+                        validationEmailIsNotCorrect()
                     )
                 }
             }
@@ -195,8 +195,8 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
         // The empty check comes before the format check, in list order.
         val phoneModel = InputUIModelPhone(
             rules = listOf(
-                validationPhoneIsEmpty(this),
-                validationPhoneIsNotCorrect(this, uiPhoneRules)
+                validationPhoneIsEmpty(),
+                validationPhoneIsNotCorrect(uiPhoneRules)
             ),
             uiPhoneRules = uiPhoneRules,
             inputWidget = InputWidgetOlimpPhone(binding!!.phoneEditText, uiPhoneRules),
