@@ -59,7 +59,7 @@ class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, Fragm
         }
         // The keyboard "done" action on the repeat field submits just like the button, so both
         // paths share wannaReady's guards.
-        binding.rePasswordEditText.getInternalEditText().setActionDone {
+        binding.rePasswordEditText.internalEditText.setActionDone {
             viewModel.wannaReady()
         }
     }
@@ -110,14 +110,14 @@ class RegisterStep3Fragment : BaseInputFragmentNew<RegisterStep3ViewState, Fragm
         return listOf(
             InputUIModel(
                 rules = listOf(
-                    validationPasswordIsEmpty(this),
-                    validationPasswordVeryEasy(this)
+                    validationPasswordIsEmpty(),
+                    validationPasswordVeryEasy()
                 ),
                 inputWidget = InputWidgetOlimp(binding.passwordEditText)
             ),
             InputUIModel(
                 rules = listOf(
-                    validationRePasswordIsEmpty(this)
+                    validationRePasswordIsEmpty()
                 ),
                 inputWidget = InputWidgetOlimp(binding.rePasswordEditText),
             ),
