@@ -18,7 +18,7 @@ class MainApiImpl(
     /**
      * A single trailing slash is dropped, for example "a/b/" becomes "a/b".
      */
-    private val basePath: String = config.url.let { it.removeSuffix("/") }
+    val basePath: String = config.url.let { it.removeSuffix("/") }
 
     override suspend fun execute(path: String): Any {
         var prePath: String = path.let { it }

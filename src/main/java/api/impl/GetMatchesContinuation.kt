@@ -1,6 +1,7 @@
 package api.impl
 
 import api.request.MatchIdsTimeShiftRequest
+import app.mapping.toEvents
 import app.utils.math.valueOrDefault
 import events.Event
 

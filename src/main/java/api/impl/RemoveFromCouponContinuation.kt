@@ -1,7 +1,7 @@
 package api.impl
 
 import api.request.CoefsRequest
-import app.mapping.MarketMapper
+import app.mapping.toMarkets
 import app.match.StakesResponse
 import app.utils.math.requireValue
 
@@ -12,5 +12,5 @@ class RemoveFromCouponContinuation(private val api: CouponApiImpl) {
     suspend operator fun invoke(params: CoefsRequest, session: String) =
             api.couponApi.removeFromCoupon(params, session)
                     .requireValue()
-                    .let { MarketMapper.toMarkets(it as StakesResponse) }
+                    .let { (it as StakesResponse).toMarkets() }
 }

@@ -40,7 +40,6 @@ class SmsAuthApiImpl(
                 // The function returns a non-null String, so a response without a session is
                 // rejected here.
                 requireField(session, "session")
-                session
             })
         } catch (e: BaseNetworkException) {
             // Only the exception type changes; code, data, codeString, msg and extra are copied

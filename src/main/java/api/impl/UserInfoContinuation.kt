@@ -1,6 +1,6 @@
 package api.impl
 
-import mapper.buildProfile
+import app.mapping.buildProfile
 import api.request.SessionPlatformLangBeta
 import app.utils.math.requireValue
 
