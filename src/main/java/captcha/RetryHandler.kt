@@ -1,5 +1,6 @@
 package captcha
 
+import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2ViewModel
 import com.welteza.app.ui.recoveryStep2.RecoveryStep2Fragment
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +11,6 @@ class RetryHandler(
     private val fragment: RecoveryStep2Fragment,
 ) : Lambda<Unit>(arity = 0), Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.wannaRefreshCaptcha()
+        (fragment.viewModel as RecoveryStep2ViewModel).wannaRefreshCaptcha()
     }
 }

@@ -1,6 +1,7 @@
 package captcha
 
 import android.view.View
+import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2ViewModel
 import com.welteza.app.ui.recoveryStep2.RecoveryStep2Fragment
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ class SubmitClickHandler(
     private val fragment: RecoveryStep2Fragment,
 ) : Lambda<Unit>(arity = 1), Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.viewModel.wannaNext()
+        (fragment.viewModel as RecoveryStep2ViewModel).wannaNext()
     }
 }

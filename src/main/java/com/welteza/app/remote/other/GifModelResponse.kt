@@ -19,7 +19,7 @@ class GifModelResponse(
          * Maps an arbitrary object, such as a parsed map, onto this type by serialising it to JSON
          * and reading it back. Any failure yields null rather than an exception.
          */
-        fun create(gson: Gson, any: Any): GifModelResponse? {
+        fun create(gson: Gson, any: Any?): GifModelResponse? {
             return try {
                 gson.fromJson(gson.toJson(any), GifModelResponse::class.java)
             } catch (ex: Throwable) {
