@@ -21,11 +21,11 @@ class BannersApiImpl(
     ) { _: Unit, hash ->
         bannersRetrofitApi.getBanners(
             provider.timeoutMs,
-            in4Token,
             category,
+            baseUrl,
             if (date) "1" else "0",
             hash,
-            config.banners.position,
+            config.application.version,
             if (redirect) "1" else "0",
             true,
         ).data.orEmpty().mapNotNull { external ->
@@ -48,8 +48,8 @@ class BannersApiImpl(
                         url = url
                     )
                 },
-                dateEnds = external.endsIn.orZero() * 1000L,
-                dateStarts = external.startsAt.orZero() * 1000L,
+                dateEnds = (external.endsIn ?: 0L) * 1000L,
+                dateStarts = (external.startsAt ?: 0L) * 1000L,
                 image = external.imagePath,
                 blurHash = external.blurHash,
                 visible = external.displays.orEmpty().mapNotNull { display ->
