@@ -80,8 +80,8 @@ internal class GetMainContinuation(
         return MainModel(
             hash = response.hash,
             timestamp = System.currentTimeMillis(),
-            matchesSection = brireMex,
-            banners = bannersList,
+            brireMexSection = brireMex,
+            mainBannersSections = bannersList,
         )
     }
 }

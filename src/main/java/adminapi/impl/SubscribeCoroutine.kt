@@ -8,16 +8,16 @@ import app.payload.MatchNotification
  * hash.
  */
 class SubscribeCoroutine(private val outer: SubscriptionApiImpl) :
-    suspend (MatchNotification, AdminUser, String) -> SimpleResponse {
+    suspend (MatchNotification, AdminUser, String) -> Any {
     override suspend fun invoke(
         body: MatchNotification,
         adminUser: AdminUser,
         baseUrl: String,
-    ): SimpleResponse = outer.subscriptionApi.addMatches(
-        addSubscriptionBody = body,
-        baseUrlToUse = baseUrl,
-        login = adminUser.login,
-        adminToken = adminUser.authToken,
-        sessionHash = adminUser.sessionHash,
+    ): Any = outer.subscriptionRetrofitApi.addMatches(
+        request = body,
+        requestId = baseUrl,
+        headerLogin = adminUser.login,
+        headerAuthToken = adminUser.authToken,
+        headerSessionHash = adminUser.sessionHash,
     )
 }

@@ -17,7 +17,7 @@ class SubscriptionApiImpl(
     provider: ConfigProvider,
     authHandler: AuthHandlerImpl,
     httpDataStorage: HttpDataStorage,
-    private val subscriptionRetrofitApi: SubscriptionMatchesApi
+    val subscriptionRetrofitApi: SubscriptionMatchesApi
 ) : BaseApiImpl(config, callback, provider, authHandler, httpDataStorage) {
 
     /**

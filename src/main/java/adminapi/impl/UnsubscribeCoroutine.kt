@@ -8,17 +8,17 @@ import app.payload.MatchLogin
  * admin user's login, token and session hash.
  */
 class UnsubscribeCoroutine(private val outer: SubscriptionApiImpl) :
-    suspend (MatchLogin, AdminUser, String) -> SimpleResponse {
+    suspend (MatchLogin, AdminUser, String) -> Any {
     override suspend fun invoke(
         body: MatchLogin,
         adminUser: AdminUser,
         baseUrl: String,
-    ): SimpleResponse =
-        outer.subscriptionApi.deleteMatches(
-            addSubscriptionBody = body,
-            login = adminUser.login,
-            baseUrlToUse = baseUrl,
-            adminToken = adminUser.authToken,
-            sessionHash = adminUser.sessionHash,
+    ): Any =
+        outer.subscriptionRetrofitApi.deleteMatches(
+            request = body,
+            headerLogin = adminUser.login,
+            requestId = baseUrl,
+            headerAuthToken = adminUser.authToken,
+            headerSessionHash = adminUser.sessionHash,
         )
 }
