@@ -4,6 +4,7 @@ import app.network.api.EventApi
 import appconfig.AppConfig.Config
 import appconfig.AppConfig.ConfigListener
 import appconfig.AppConfig.ConfigProvider
+import network.Request2
 import network.storage.HttpDataStorage
 
 class EventApiImpl(
@@ -14,13 +15,13 @@ class EventApiImpl(
     httpDataStorage: HttpDataStorage,
     val eventRetrofitApi: EventApi,
 ) : BaseApiImpl(config, callback, provider, authHandler, httpDataStorage) {
-    suspend fun sendEvents(list: List<SubscriptionItem>) {
+    suspend fun sendEvents(list: List<Request2>) {
         // An empty list returns before any request is made, so no builder or continuation is
         // created and nothing is sent.
         if (list.isEmpty()) return
         makeRequestNotAuth(
             SubscriptionListBuilder(list, this@EventApiImpl),
-            SendEventsContinuation(this@EventApiImpl)
+            SendEventsContinuation(eventRetrofitApi)
         )
     }
 

@@ -3,7 +3,7 @@ package adminapi.impl
 import app.network.api.EventApi
 import app.payload.EventBatch
 
-private class SendEventsContinuation(
+class SendEventsContinuation(
     private val eventApi: EventApi
 ) : suspend (EventBatch, String) -> Unit{
     /**

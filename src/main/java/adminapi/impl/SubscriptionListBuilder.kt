@@ -15,9 +15,9 @@ class SubscriptionListBuilder(
         return EventBatch(
             api.apiKey,
             api.baseUrl,
-            events = subscriptions.map { EventBatch.Event2(
+            events = subscriptions.mapTo(ArrayList()) { EventBatch.Event(
                 name = it.name,
-                timeStamp = it.timestamp,
+                timestamp = it.timestamp,
                 parameters = it.parameters
             ) }
         )
