@@ -35,7 +35,7 @@ fun UpdateSettings.toUpdateDescriptionUrls(language: Language): UpdateDescriptio
 
             UpdateDescriptionUrls(
                 updateDescriptionUrl = updateDescriptionUrl ?: baseUrl,
-                baseUrl = baseUrl,
+                allUpdatesDescriptionUrl = baseUrl,
             )
         }
         is UpdateSettings.V2 -> updateDescriptionUrls
