@@ -21,16 +21,16 @@ object RemoteSettingsSaver {
      * its setter once per call.
      */
     fun onSaveResultInternalSettings(settingsSetter: RemoteSettingsSetter, wrapper: ConfigWrapper) {
-        settingsSetter.setAPISettings(wrapper.createAPISettings())
-        settingsSetter.setInfoSettings(wrapper.createInfoSettings())
-        settingsSetter.setMenuSettings(wrapper.createMenuSettings())
-        settingsSetter.setRegisterSettings(wrapper.createRegisterSettings())
-        settingsSetter.setProxySettings(wrapper.createProxySettings())
-        settingsSetter.setVersionSettingsDefault(wrapper.createVersionSettingsDefault())
-        settingsSetter.setVersionSettingsAG(wrapper.createVersionSettingsAG())
-        settingsSetter.setVersionSettingsGS(wrapper.createVersionSettingsGS())
-        settingsSetter.setVersionSettingsPM(wrapper.createVersionSettingsPM())
-        settingsSetter.setPaymentsSettings(wrapper.createPaymentsSettings())
+        settingsSetter.setAPISettings(createAPISettings(wrapper))
+        settingsSetter.setInfoSettings(createInfoSettings(wrapper))
+        settingsSetter.setMenuSettings(createMenuSettings(wrapper))
+        settingsSetter.setRegisterSettings(createRegisterSettings(wrapper))
+        settingsSetter.setProxySettings(createProxySettings(wrapper))
+        settingsSetter.setVersionSettingsDefault(createVersionSettingsDefault(wrapper))
+        settingsSetter.setVersionSettingsAG(createVersionSettingsAG(wrapper))
+        settingsSetter.setVersionSettingsGS(createVersionSettingsGS(wrapper))
+        settingsSetter.setVersionSettingsPM(createVersionSettingsPM(wrapper))
+        settingsSetter.setPaymentsSettings(createPaymentsSettings(wrapper))
     }
 
     /**
@@ -41,8 +41,8 @@ object RemoteSettingsSaver {
         settingsSetter: RemoteSettingsSetter,
         documents: List<DocumentSnapshot>
     ) {
-        settingsSetter.setRivalsSettings(documents.createRivalsSettings())
-        settingsSetter.setBetSettings(documents.createBetSettings())
-        settingsSetter.setGifSettings(documents.createGifSettings())
+        settingsSetter.setRivalsSettings(createRivalsSettings(documents))
+        settingsSetter.setBetSettings(createBetSettings(documents))
+        settingsSetter.setGifSettings(createGifSettings(documents))
     }
 }

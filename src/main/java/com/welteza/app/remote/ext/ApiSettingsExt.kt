@@ -15,13 +15,13 @@ import com.welteza.app.util.stringOrNull
  * Reads the "APISettings" block from the wrapper and hands it to the map overload below.
  */
 fun createAPISettings(wrapper: ConfigWrapper): APISettings {
-    return createAPISettings(wrapper.getData("APISettings"))
+    return createAPISettings(wrapper.getData("APISettings").orEmpty())
 }
 
 /**
  * Each key is parsed on its own, so a missing or mistyped entry affects only its own field.
  */
-fun createAPISettings(data: Map<String, Any>): APISettings {
+fun createAPISettings(data: Map<String, Any?>): APISettings {
     val default = RemoteSettingsDefaults.defaultAPISettings
 
     val adminApiUrl = data["admin_api_url"].stringOrNull()
