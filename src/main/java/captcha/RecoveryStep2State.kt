@@ -10,13 +10,13 @@ class RecoveryStep2State(val phone: String, inputModels: List<ValidatedInput>) :
 
     var loading: Boolean = false
     var captchaToken: String = ""
-    override var captchaState: CaptchaState = CaptchaState.CaptchaLoading.LOADING
+    override var captchaState: CaptchaState = CaptchaState.Loading
 
     override fun getButtonState(): LoadingButtonModel {
         return LoadingButtonModel(
             isLoading = loading,
             textWrapper = R.string.next.toTextWrapper(),
-            viewClickable = captchaState is CaptchaState.CaptchaSuccess && loading.not()
+            viewClickable = captchaState is CaptchaState.Success && loading.not()
         )
     }
 
@@ -25,13 +25,13 @@ class RecoveryStep2State(val phone: String, inputModels: List<ValidatedInput>) :
      * viewClickable.
      */
     override val isBusy: Boolean
-        get() = loading || captchaState !is CaptchaState.CaptchaSuccess
+        get() = loading || captchaState !is CaptchaState.Success
 
     /**
      * An empty token with the ERROR state keeps submit blocked until a refresh succeeds.
      */
     fun clearCaptcha() {
         captchaToken = ""
-        captchaState = CaptchaState.CaptchaError.ERROR
+        captchaState = CaptchaState.Error
     }
 }

@@ -91,13 +91,13 @@ class RecoveryStep2ViewModel(
 
             kotlin.runCatching {
                 state.captchaToken = ""
-                state.captchaState = CaptchaState.CaptchaLoading.LOADING
+                state.captchaState = CaptchaState.Loading
                 notifyStateChanged()
 
                 captchaRepository.loadCaptcha(token)
             }.onSuccess { captchaBitmap ->
                 state.captchaToken = token
-                state.captchaState = CaptchaState.CaptchaSuccess(captchaBitmap)
+                state.captchaState = CaptchaState.Success(captchaBitmap)
                 state.setValueById(R.id.captcha_edit_text, "")
                 notifyStateChanged()
                 delay(200L)
