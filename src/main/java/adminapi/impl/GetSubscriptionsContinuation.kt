@@ -5,7 +5,7 @@ import adminapi.model.SubscriptionMatch
 import app.network.api.SubscriptionMatchesApi
 import app.payload.UserLogin
 
-private class GetSubscriptionsContinuation(
+class GetSubscriptionsContinuation(
     private val api: SubscriptionMatchesApi
 ) : suspend (UserLogin, AdminUser, String) -> List<SubscriptionMatch>{
     override suspend fun invoke(

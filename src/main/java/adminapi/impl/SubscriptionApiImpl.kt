@@ -1,6 +1,6 @@
 package adminapi.impl
 
-import app.api.MatchesResponse
+import adminapi.model.SubscriptionMatch
 import app.network.api.SubscriptionMatchesApi
 import appconfig.AppConfig.Config
 import appconfig.AppConfig.ConfigListener
@@ -23,17 +23,9 @@ class SubscriptionApiImpl(
     /**
      * 获取所有订阅的数据
      */
-    suspend fun fetchSubscriptions(): MatchesResponse {
-        // Returns whatever getAllMatches yields through makeRequestAuth.
-        return makeRequestAuth(false, UserRequestFactory) { loginBundle, adminUser, authToken ->
-            subscriptionRetrofitApi.getAllMatches(
-                loginBundle,
-                authToken,
-                adminUser.login,
-                adminUser.authToken,
-                adminUser.sessionHash
-            )
-        }
+    suspend fun fetchSubscriptions(): List<SubscriptionMatch> {
+        // The followed matches with their kind; entries of an unknown kind are dropped.
+        return makeRequestAuth(false, UserRequestFactory, GetSubscriptionsContinuation(subscriptionRetrofitApi))
     }
 
     /**
