@@ -2,7 +2,7 @@ package api
 
 import api.request.RegistrationRequest
 import app.match.ApiResult
-import app.match.RegistrationResult2
+import api.RegisterResponse as RegistrationResult2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers

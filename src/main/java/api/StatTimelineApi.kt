@@ -3,7 +3,7 @@ package api
 import api.request.LangBetRadarRequest
 import api.request.LiveRequest
 import app.match.MatchDetails
-import app.match.TimelineIdsResult
+import api.TimelineIdsResult
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -14,10 +14,10 @@ import api.request.TypeSessionRequest
 import api.request.UserSessionRequest
 import app.match.ApiResult
 import app.match.AssignedResponse
-import app.match.InOutBackResult
-import app.match.InOutLtolBackResult
+import api.InOutBackResult
+import api.InOutLtolBackResult
 import app.match.Message
-import app.match.MessagesCountResult
+import api.MessagesCountResult
 import app.match.SessionData
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -1,7 +1,7 @@
 package api.impl
 
 import api.request.IdRequest
-import app.match.InOutLtolBackResult
+import api.InOutLtolBackResult
 
 class CancelTransaction2Continuation(private val api: UserApiImpl) {
     /**

@@ -1,7 +1,7 @@
 package api.impl
 
 import api.request.UserSessionRequest
-import app.match.InOutBackResult
+import api.InOutBackResult
 
 class CancelTransactionContinuation(private val api: UserApiImpl) {
     /**

@@ -1,5 +1,6 @@
 package api.impl
 
+import api.RegisterResponse
 import api.RegistrationApi
 import api.request.RegistrationRequest
 import app.api2.ApiV1Config
@@ -53,7 +54,7 @@ class RegistrationApiImpl(
             // A 404 from registration is reported as a rejected promo code.
             if (e.code == 404) {
                 // The original code, payload and error details are carried over unchanged.
-                throw IncorrectPromoCodeException(e.code, e.payload, e.errorType, e.errorText, e.errorDetails)
+                throw IncorrectPromoCodeException(e.code, e.msg, e.data, e.codeString, e.extra)
             }
             // Any other network failure is rethrown as is.
             throw e

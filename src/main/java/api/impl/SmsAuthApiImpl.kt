@@ -75,10 +75,10 @@ class SmsAuthApiImpl(
                 smsAuthRetrofitApi.sendCode(request, token, config.xDeviceHeader)
             })
         } catch (e: BaseNetworkException) {
-            // A 424 is rethrown as the CaptchaException object, which carries none of the original
+            // A 424 is rethrown as a bare CaptchaException, which carries none of the original
             // error's fields.
             if (e.code == 424) {
-                throw CaptchaException
+                throw object : CaptchaException(null, "") {}
             }
             throw e
         }

@@ -10,7 +10,7 @@ import app.api2.RemoteStatements
 import app.drive.Message
 import app.drive.MessageType
 import app.drive.MessagesCount
-import app.match.MessagesCountResult
+import api.MessagesCountResult
 import app.util2.parseSecondsToMillis
 import app.utils.math.requireValue
 import app.utils.math.valueOrDefault
