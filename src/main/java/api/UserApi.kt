@@ -16,7 +16,7 @@ import app.match.ApiResult
 import app.match.AssignedResponse
 import api.InOutBackResult
 import api.InOutLtolBackResult
-import app.match.Message
+import api.MessageResult as Message
 import api.MessagesCountResult
 import app.match.SessionData
 import retrofit2.http.Body

@@ -38,6 +38,6 @@ class GamesApiImpl(
        * The lobby id is mapped into the request, and the URL is built for the authorized call.
        */
       suspend fun getGameLobby(lobby: String) = makeRequestAuth(false,
-            LobbyIdMapper(lobby, this),
+            ProductRequestFunction(lobby, this),
             GamesTvLobbyUrlContinuation(this)::invoke)
 }

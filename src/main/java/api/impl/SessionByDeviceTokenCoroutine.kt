@@ -3,6 +3,7 @@ package api.impl
 import api.request.DeviceTokenRequest
 import app.utils.math.requireValue
 import app.util2.requireField
+import app.match.SessionData as DeviceAuthResponse
 
 class SessionByDeviceTokenCoroutine(
     private val owner: UserApiImpl

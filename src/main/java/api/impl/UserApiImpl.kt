@@ -67,9 +67,9 @@ class UserApiImpl(
      * Missing ids become 0 and missing text becomes empty, so incomplete entries are kept; a null
      * body gives an empty list.
      */
-    override suspend fun loadStatements(type: MessageType): List<Message> {
+    override suspend fun loadStatements(type: MessageType): MutableList<Message?> {
         return makeRequestAuth(
-            params = { session ->
+            createApiRequest = { session ->
                 TypeSessionRequest(
                     type = when (type) {
                         MessageType.WAITING -> "waiting"
@@ -77,9 +77,9 @@ class UserApiImpl(
                         // Read is sent as "readed", not "read".
                         MessageType.READ -> "readed"
                     },
-                    sessionToken = session,
+                    session = session,
                     platform = clientToken,
-                    refer = retryLimit
+                    langId = retryLimit
                 )
             }
         ) { params, token ->
@@ -88,10 +88,10 @@ class UserApiImpl(
                     Message(
                         id = input.id ?: 0L,
                         text = input.text.orEmpty(),
-                        timeMills = parseSecondsToMillis(input.date),
+                        date = parseSecondsToMillis(input.date),
                         type = type
                     )
-                }
+                }.toMutableList()
         }
     }
 

@@ -16,9 +16,9 @@ class ValueBuilderLambda(
             owner,
         ) {
             SessionDeviceTokenAlt(
-                sessionID = fname,
-                deviceToken = clientToken,
-                value =
+                session = fname,
+                platform = clientToken,
+                deviceToken =
                     lname,
             )
         }
