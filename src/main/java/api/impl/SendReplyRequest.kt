@@ -9,7 +9,7 @@ import api.request.PasswordResetRequest
 class SendReplyRequest(
     val sessionId: String,
     val massakerId: String,
-    val ctx: UserApiImpl,
+    val ctx: BaseApiImpl,
     val message: String,
     val url: String
 ) : Function1<String, PasswordResetRequest> {
