@@ -1,6 +1,6 @@
 package api.provider
 
-import ak.ContextFactory
+import app.coroutines.ContextFactory
 import app.contracts.QuariTiaStore
 import app.usersession.ChatSource
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ abstract class AbstractApiProvider<T : Endpoint>(
      * Creates the instance on first use and caches it. The mutex stops concurrent callers from
      * each building their own.
      */
-    override suspend fun provide(): T {
+    override suspend fun load(): T {
         return mutex.withLock {
             instance ?: createInstance().also { instance = it }
         }
@@ -31,12 +31,12 @@ abstract class AbstractApiProvider<T : Endpoint>(
 
     /**
      * Drops the cached instance and rebuilds it in the background. A failure is swallowed, so the
-     * next provide() call tries again.
+     * next load() call tries again.
      */
-    override fun recreateInstance() {
+    override fun reset() {
         instance = null
         launch {
-            runCatching { provide() }
+            runCatching { load() }
         }
     }
 
