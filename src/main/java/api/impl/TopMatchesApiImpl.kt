@@ -4,7 +4,7 @@ import api.TopMatchesApi
 import api.request.PlatformTimeRequest
 import app.api2.ApiV1Config
 import app.api2.Labeled
-import app.match.TopMatchDto
+import app.match.MatchRef as TopMatchDto
 import app.utils.math.valueOrDefault
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
