@@ -109,18 +109,18 @@ interface AppConfig : Endpoint {
      * EventApiImpl and tracker is the MainApiImpl.
      */
     val settings: EventApiImpl
-    val analytics: SplashScreensApiImpl
+    internal val analytics: SplashScreensApiImpl
     val adsConfig: LiveChatApiImpl
     val subscription: SubscriptionApiImpl
     val sessionInfo: AuthorizationApiImpl
-    val userInfo: ConfigApiImpl
+    internal val userInfo: ConfigApiImpl
     val platformInfo: GifApiImpl
     val storage: UserApiImpl
-    val logger: PromoCodeApiImpl
+    internal val logger: PromoCodeApiImpl
     val network: InfoApiImpl
-    val cache: ReviewApiImpl
+    internal val cache: ReviewApiImpl
     val preferences: BannersApiImpl
     val scheduler: TvApiImpl
-    val auth: BetaTestApiImpl
-    val tracker: MainApiImpl
+    internal val auth: BetaTestApiImpl
+    internal val tracker: MainApiImpl
 }

@@ -47,31 +47,31 @@ object ShareConfigNavCmd : AbstractNavCmd(), LogDeletable {
         // The settings are read once, here, so changes made after this call are not in the file.
         // Some getters return a holder, and only its current value is stored.
         val allSettings = AllSettings(
-            remoteSettingsGetter.getApiSign2(),
-            remoteSettingsGetter.getApiSettings(),
-            remoteSettingsGetter.getBetSettings(),
-            remoteSettingsGetter.getLogSettings(),
-            remoteSettingsGetter.getHomeSettings(),
-            remoteSettingsGetter.getInfoSettings().value,
-            remoteSettingsGetter.getMenuSettings(),
-            remoteSettingsGetter.getBetaTestSettings().value,
-            remoteSettingsGetter.getVersionSettingsV1().value,
-            remoteSettingsGetter.getVersionSettingsV2().value,
-            remoteSettingsGetter.getPaymentsSettings(),
-            remoteSettingsGetter.getSecuritySettings(),
-            remoteSettingsGetter.getAllGamesSettings(),
-            remoteSettingsGetter.getRegisterSettings(),
-            remoteSettingsGetter.getEmergencySettings(),
-            remoteSettingsGetter.getGarriRoSettings(),
-            remoteSettingsGetter.getMarketLayoutSettings(),
+            remoteSettingsGetter.apiSign,
+            remoteSettingsGetter.apiSettings,
+            remoteSettingsGetter.betSettings,
+            remoteSettingsGetter.logSettings,
+            remoteSettingsGetter.homeSettings,
+            remoteSettingsGetter.infoFlow.value,
+            remoteSettingsGetter.menuSettings,
+            remoteSettingsGetter.mideRix.value,
+            remoteSettingsGetter.versionV1Flow.value,
+            remoteSettingsGetter.versionV2Flow.value,
+            remoteSettingsGetter.paymentsSettings,
+            remoteSettingsGetter.securitySettings,
+            remoteSettingsGetter.allGamesSettings,
+            remoteSettingsGetter.registerSettings,
+            remoteSettingsGetter.emergencySettings,
+            remoteSettingsGetter.garriRoSettings,
+            remoteSettingsGetter.marketLayoutSettings,
         )
 
-        // The same file name is used on every run. fileProviderPath must name the same file as
+        // The same file name is used on every run. name must name the same file as
         // `file` so the share command can expose it.
         val fileBundle = FileBundle(
             file = File(activity.application.filesDir, "share-config-file.txt"),
-            fileProviderPath = "share-config-file.txt",
-            mimeType = "text/plain",
+            name = "share-config-file.txt",
+            contentType = "text/plain",
         )
 
         FileUtils.writeText(fileBundle.file, gson.toJson(allSettings))

@@ -135,6 +135,6 @@ class WebViewNavCmd(
      */
     override fun isContentTheSame(currentFragment: Fragment): Boolean {
         val fragment = (currentFragment as? WebViewFragment) ?: return false
-        return webViewBundle == fragment.webViewBundle.value
+        return webViewBundle == fragment.webViewBundle
     }
 }
