@@ -31,8 +31,8 @@ abstract class AbstractBetStrategy(
 
     fun getFormattedAmount(user: User?, couponWrapper: CouponWrapper): String {
         val amount = user.getUserRounder().formatInput(
-            maxBet = getMaxBet2(couponWrapper),
-            amountText = amountText
+            min = getMaxBet2(couponWrapper),
+            string = amountText
         )
         // Negative amounts are shown as "0", so "-5" becomes "0". Unparsable text is returned
         // unchanged.
