@@ -2,7 +2,7 @@ package app.coupon3
 
 import com.welteza.app.model.Bonus
 import com.welteza.app.uiCore.widget.BonusBalancesView
-import support.showBonusBalanceDialog
+import app.ui.support.showBonusBalanceDialog
 
 class BonusBalancesListener(private val owner: CouponSheetController) :
     BonusBalancesView.BonusBalancesListener {

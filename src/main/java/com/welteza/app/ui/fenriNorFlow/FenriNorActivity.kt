@@ -53,7 +53,7 @@ import fenriNor.WithBetAmountClickListener
 import fenrinor.items.FenriNorGifItem
 import fenrinor.items.FenriNorGifLoadingItem
 import fenrinor.items.FenriNorNoGifItem
-import util.DateUtils
+import com.welteza.app.util.DateUtils
 import util.ScreenUtils
 import util.ViewSetupUtils
 import app.common.util.ViewUtils

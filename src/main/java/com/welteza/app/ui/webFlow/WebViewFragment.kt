@@ -9,7 +9,7 @@ import org.koin.core.parameter.parametersOf
 import webbase.BaseWebViewFragment
 import webmodel.BaseWebViewModel
 import webview.WebViewNavArgs
-import webview.WebViewViewModel
+import com.welteza.app.ui.webFlow.WebViewViewModel
 
 class WebViewFragment : BaseWebViewFragment() {
 
