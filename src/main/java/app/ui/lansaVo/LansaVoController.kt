@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.ui.player.AnchoredPopup
-import app.ui.base3.FocusRequestData
+import tasks.FocusRequestData
 import app.common.util.ViewUtils
 import app.common.util.resolveThemeAttrResourceId
 import app.common.util.setOnClickAction
