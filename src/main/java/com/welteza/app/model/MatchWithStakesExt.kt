@@ -8,7 +8,7 @@ fun MatchWithStakes.applyTrimmingInfo(info: UserTrimmingInfo?): MatchWithStakes 
     // Null info returns this same instance, untouched.
     if (info == null) return this
 
-    return copyWithStakes(stakes = stakes.map { stake -> stake.applyBetInfo(info) })
+    return copy(stakes = stakes.map { stake -> stake.applyBetInfo(info) })
 }
 
 fun List<MatchWithStakes>.applyTrimmingInfo(info: UserTrimmingInfo?): List<MatchWithStakes> {
