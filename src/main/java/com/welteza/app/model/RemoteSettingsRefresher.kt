@@ -23,7 +23,7 @@ class RemoteSettingsRefresher(
     private val clickHouseApiProvider: ClickHouseApiProvider,
 ) : CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = Dispatchers.IO + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     private val connectionLiveData = ConnectionLiveData(application.applicationContext)
 

@@ -38,7 +38,7 @@ class ApkDownloadController(
     private val updateRepository: ProviderType,
     private val remoteSettingsGetter: AppSettings
 ) : CoroutineScope {
-    override val coroutineContext: CoroutineContext = Dispatchers.Default + Dispatchers.Default
+    override val coroutineContext: CoroutineContext = Dispatchers.Default
 
     private val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
