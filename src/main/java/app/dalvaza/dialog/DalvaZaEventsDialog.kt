@@ -1,5 +1,6 @@
 package app.dalvaza.dialog
 
+import androidx.fragment.app.FragmentManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,6 +28,15 @@ class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), M
     companion object {
         private const val ARGS_NUMBER = "DalvaZaEventsDialog_number"
         private const val ARGS_DATE = "DalvaZaEventsDialog_date"
+
+        fun show(fragmentManager: FragmentManager, date: Long, number: Int) {
+            DalvaZaEventsDialog().apply {
+                arguments = Bundle().apply {
+                    putLong(ARGS_DATE, date)
+                    putInt(ARGS_NUMBER, number)
+                }
+            }.show(fragmentManager, DalvaZaEventsDialog::class.java.name)
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui.bonusdetails
 
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +52,12 @@ class ExpressBonusDetailsDialog :
         // is saved.
         binding.titleText.setOnClickAction {
             dismissAllowingStateLoss()
+        }
+    }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager) {
+            ExpressBonusDetailsDialog().show(fragmentManager, ExpressBonusDetailsDialog::class.java.name)
         }
     }
 }

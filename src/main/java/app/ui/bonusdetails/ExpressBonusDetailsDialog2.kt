@@ -1,5 +1,6 @@
 package app.ui.bonusdetails
 
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,5 +62,9 @@ class ExpressBonusDetailsDialog2 : BaseDialogFragment<ViewBinding>() {
 
     companion object {
         private const val defaultStyle = STYLE_NORMAL
+
+        fun show(fragmentManager: FragmentManager) {
+            ExpressBonusDetailsDialog2().show(fragmentManager, ExpressBonusDetailsDialog2::class.java.name)
+        }
     }
 }
