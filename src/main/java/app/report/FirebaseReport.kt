@@ -12,7 +12,7 @@ import app.coroutines.ContextFactory
 import app.domain.auth.ScopeProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.welteza.app.model.SettingModel
+import com.welteza.app.model.SettingProperty as SettingModel
 import com.welteza.app.model.User
 import com.welteza.app.model.betCurrency
 import com.welteza.app.model.toTechnicalInformation

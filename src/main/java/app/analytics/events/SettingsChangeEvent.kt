@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import com.welteza.app.model.Screen
-import com.welteza.app.model.SettingModel
+import com.welteza.app.model.SettingProperty as SettingModel
 import java.io.Serializable
 
 class SettingsChangeEvent(

@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import com.welteza.app.model.SettingsHelper
-import com.welteza.app.model.SettingModel
+import com.welteza.app.model.SettingProperty as SettingModel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.launchIn

@@ -19,6 +19,7 @@ class Banner(
     val viewFormat: BannerViewFormat,
     val previewFilePath: String?,
 ) : Serializable {
+    typealias Display = BannerDisplay
 
     override fun equals(other: Any?): Boolean =
         other is Banner &&

@@ -116,6 +116,12 @@ val Match.nameOrChampName: String
 val Match.isOutright: Boolean
     get() = team1Name.trim().isBlank() || team2Name.trim().isBlank()
 
+/**
+ * The score as "1:0", or "-:-" while the match has none.
+ */
+val Match.uiScoreOrDashes: String
+    get() = matchInfo.score?.let { "${it.first}:${it.second}" } ?: "-:-"
+
 fun Match.toTeamsInfo(): TeamsInfo {
     return TeamsInfo(id, name, sport.name, ellaBex)
 }

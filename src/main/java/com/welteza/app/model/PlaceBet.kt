@@ -9,8 +9,12 @@ import app.common.util.toPlainDecimal
  * amountBd is never null: typed amounts that fail to parse become zero, and bonus variants take
  * both amount forms from bonus.value.
  */
-sealed class PlaceBet {
-    data class Express(val amount: String) : PlaceBet() {
+sealed interface PlaceBet {
+    /** The stake as the user typed it. */
+    fun amount(): String
+
+    data class Express(val amount: String) : PlaceBet {
+        override fun amount() = amount
         /**
          * Empty or unparseable input becomes zero rather than failing, so checks downstream must
          * treat zero as no stake.
@@ -18,7 +22,8 @@ sealed class PlaceBet {
         val amountBd = amount.parseBigDecimal() ?: BigDecimal.ZERO
     }
 
-    data class ExpressBonus(val bonus: Bonus) : PlaceBet() {
+    data class ExpressBonus(val bonus: Bonus) : PlaceBet {
+        override fun amount() = amount
         val amount = bonus.value.toPlainDecimal()
         val amountBd = bonus.value
     }
@@ -29,7 +34,8 @@ sealed class PlaceBet {
         val event: Bet.Event2,
         val isLive: Boolean,
         val amount: String,
-    ) : PlaceBet() {
+    ) : PlaceBet {
+        override fun amount() = amount
         val amountBd = amount.parseBigDecimal() ?: BigDecimal.ZERO
     }
 
@@ -39,7 +45,8 @@ sealed class PlaceBet {
         val event: Bet.Event2,
         val bonus: Bonus,
         val isLive: Boolean,
-    ) : PlaceBet() {
+    ) : PlaceBet {
+        override fun amount() = amount
         val amount = bonus.value.toPlainDecimal()
         val amountBd = bonus.value
     }
@@ -47,14 +54,16 @@ sealed class PlaceBet {
     data class System(
         val item: System2.Item,
         val amount: String,
-    ) : PlaceBet() {
+    ) : PlaceBet {
+        override fun amount() = amount
         val amountBd = amount.parseBigDecimal() ?: BigDecimal.ZERO
     }
 
     data class SystemBonus(
         val item: System2.Item,
         val bonus: Bonus,
-    ) : PlaceBet() {
+    ) : PlaceBet {
+        override fun amount() = amount
         val amount = bonus.value.toPlainDecimal()
         val amountBd = bonus.value
     }

@@ -8,4 +8,5 @@ import com.google.gson.JsonArray
 interface PlaceCyberBet : PlaceBet {
     val data: JsonArray
     val coefficientValue: CoefficientValue
+    val type: BetType
 }

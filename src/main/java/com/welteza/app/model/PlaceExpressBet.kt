@@ -3,4 +3,6 @@ package com.welteza.app.model
 /**
  * Adds no members, so express bets are told apart by type alone.
  */
-interface PlaceExpressBet : PlaceBet
+interface PlaceExpressBet : PlaceBet {
+    val type: BetType
+}

@@ -11,4 +11,5 @@ interface PlaceLansaVo : PlaceBet {
     fun matchName(): String
     fun eventName(): String
     fun sportId(): Int
+    val type: BetType get() = BetType.Ordinar
 }

@@ -2,6 +2,7 @@ package com.welteza.app.model
 
 import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
+import com.welteza.app.model.SettingProperty as SettingModel
 
 import java.math.BigDecimal
 

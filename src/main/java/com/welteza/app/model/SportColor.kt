@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 
 interface SportColor {
     class Base(
-        private val color: Int,
+        val color: Int,
         val colorFilter: ColorFilter
     )
 

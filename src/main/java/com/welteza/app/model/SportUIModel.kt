@@ -1,7 +1,10 @@
 package com.welteza.app.model
 
+import android.content.Context
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import app.common.util.isDarkTheme
 
 /**
  * How one sport is drawn: its icon and its colours. Sports without an own colour use the default
@@ -15,4 +18,11 @@ data class SportUIModel(
     /** For lists that name the sport's icon and colour resources. */
     constructor(sportId: Int, @DrawableRes iconRes: Int, @ColorRes colorRes: Int) :
             this(sportId, iconRes, SportColorCustom(colorRes))
+
+    /** The sport's own colour for its icon. */
+    @ColorInt
+    fun getColor(context: Context): Int = sportColor.getBase().color
+
+    /** Opacity of an active sport icon: a little softer over the dark theme. */
+    fun getIconFloatOpacity(context: Context): Float = if (context.isDarkTheme()) 0.87f else 1f
 }

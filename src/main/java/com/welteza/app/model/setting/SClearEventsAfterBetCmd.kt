@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Screen
-import com.welteza.app.model.SettingModel
+import com.welteza.app.model.SettingProperty as SettingModel
 
 import app.analytics.events.SettingsChangeEvent
 

@@ -17,7 +17,7 @@ data class AccountModel(
      * Clickable and showing a chevron only while the account is unapproved and the bundle allows
      * approval.
      */
-    override fun isClickable(): Boolean {
+    override val isClickable: Boolean get() {
         return clickable && !approved
     }
 
