@@ -57,6 +57,31 @@ data class User(
 
     fun bonusesSum(): String = bonusBalance.toPlainString()
 
+    val emailApproved: Boolean get() = info.isEmailApproved
+
+    /** Whether the account counts as approved (see isAccountApproved). */
+    val accountApproved: Boolean get() = isAccountApproved
+
+    /** The commands that stand in for stake, deposit and withdrawal while the account has a problem. */
+    val userActionsBundle: UserProblemsBundle get() = toUserProblemsBundle()
+
+    /**
+     * The bonuses as balance rows; a local bonus has no minimum coefficient or outcome count, and
+     * the rules link comes from the remote settings.
+     */
+    val bonusBalances: List<BonusBalance>
+        get() = bonuses.map { bonus ->
+            val serverBonus = bonus as? Bonus.ServerBonus
+            BonusBalance.create(
+                id = bonus.bonusId,
+                title = bonus.title,
+                minCoefficient = serverBonus?.minCoefficient?.valueBigDecimal ?: BigDecimal.ZERO,
+                minCoefficientCount = serverBonus?.minAmountOutcomes ?: 0,
+                value = bonus.value.toPlainString(),
+                url = KoinHelper.remoteSettingsGetter.infoFlow.value.bonusesUrl[bonus.bonusId.toString()].orEmpty(),
+            )
+        }
+
     /**
      * Identification level of the account, from none to full.
      */
