@@ -38,6 +38,10 @@ object ActivityFragmentManagerHelper {
         return activityManager.primaryNavigationFragment?.childFragmentManager ?: activityManager
     }
 
+    /** The fragment's child manager; null while the fragment is not attached. */
+    fun getChildFragmentManager(fragment: Fragment?): FragmentManager? =
+        fragment?.takeIf { it.host != null }?.childFragmentManager
+
     /** Every fragment under the manager, each followed by the fragments nested in it. */
     fun getAllFragments(fragmentManager: FragmentManager?): List<Fragment> {
         fragmentManager ?: return emptyList()

@@ -40,7 +40,7 @@ val User.isAccountApproved: Boolean
         // When the user-edit check is unavailable for the current params, every user counts as
         // approved.
         return if (shouldCheckAccountApproval) {
-            !info.approved
+            !info.isUserEditRequired
         } else {
             true
         }
@@ -84,9 +84,9 @@ fun User?.menuItemDotVisible(menuItem: MenuItem): Boolean {
  * Each line ends with a newline, the last one included.
  */
 fun User.toTechnicalInformation(): String {
-    return "ident_level = ${info.identLevel}\n" +
-            "ident_status = ${info.identStatus}\n" +
-            "disallow_payin_bet_before_ident = ${info.disallowPayinBetBeforeIdent}\n"
+    return "ident_level = ${info.serverIdentificationLevel}\n" +
+            "ident_status = ${info.serverIdentificationOrderStatus}\n" +
+            "disallow_payin_bet_before_ident = ${info.fullIdentRestrictions}\n"
 }
 
 fun User.toUserProblemsBundle(): UserProblemsBundle {
@@ -97,7 +97,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
 
         // This flag goes to every bundle. When true, stake and deposit fall back to the withdrawal
         // command and the ident menu item is kept.
-        val fullIdentRestrictions = info.disallowPayinBetBeforeIdent
+        val fullIdentRestrictions = info.fullIdentRestrictions
 
         // Both levels of this when are expressions with no else branch. A new IdentLevelType or
         // IdentStatusType constant must be handled here before this compiles.

@@ -2,6 +2,7 @@ package com.welteza.app.model
 
 import adminapi.model.AdminUser
 import app.drive.Balance
+import app.drive.CreationStatus
 import app.drive.UserInfo
 import app.util2.BigDecimalSerializer
 import kotlinx.serialization.Serializable
@@ -58,6 +59,11 @@ data class User(
     fun bonusesSum(): String = bonusBalance.toPlainString()
 
     val emailApproved: Boolean get() = info.isEmailApproved
+
+    fun isIdentificationOrderStatusInQueue(): Boolean = info.identificationOrderStatus == CreationStatus.IN_QUEUE
+
+    /** Identification details for the technical information screen. */
+    fun additionalTechInfo(): String = toTechnicalInformation()
 
     /** Whether the account counts as approved (see isAccountApproved). */
     val accountApproved: Boolean get() = isAccountApproved

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.Screen
 import daltevan.DalteVanDialogFragment
 import app.common.util.ActivityFragmentManagerHelper
-import uiutils.ChildFragmentManagerHelper
+import app.common.util.ActivityFragmentManagerHelper as ChildFragmentManagerHelper
 
 /**
  * Shows the coupon settings dialog through an activity's fragment manager or a fragment's child

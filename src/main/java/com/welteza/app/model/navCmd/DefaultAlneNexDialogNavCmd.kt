@@ -8,7 +8,7 @@ import app.alnenex.AlneNexDialogFragment
 import com.welteza.app.model.AlneNexType
 import com.welteza.app.model.Screen
 import app.common.util.ActivityFragmentManagerHelper
-import uiutils.ChildFragmentManagerHelper
+import app.common.util.ActivityFragmentManagerHelper as ChildFragmentManagerHelper
 
 /**
  * Shows AlneNexDialogFragment for one AlneNexType. The null check lives in concreteExecute, so

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.Screen
 import app.lansavo.LansaVoDialog
 import app.common.util.ActivityFragmentManagerHelper
-import uiutils.ChildFragmentManagerHelper
+import app.common.util.ActivityFragmentManagerHelper as ChildFragmentManagerHelper
 
 /**
  * Shows LansaVoDialog carrying the origin screen. Returns false when the activity or fragment

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.welteza.app.model.Screen
 import app.stake.DefaultStakeDialogFragment
 import app.common.util.ActivityFragmentManagerHelper
-import uiutils.ChildFragmentManagerHelper
+import app.common.util.ActivityFragmentManagerHelper as ChildFragmentManagerHelper
 
 /**
  * Shows DefaultStakeDialogFragment carrying the origin screen. Returns false when no

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 import app.common.util.ActivityFragmentManagerHelper
-import util.FragmentManagerHelper
+import app.common.util.ActivityFragmentManagerHelper as FragmentManagerHelper
 
 import app.ui.editchannel.EditChannelDialog
 
