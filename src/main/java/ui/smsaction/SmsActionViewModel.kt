@@ -32,9 +32,11 @@ abstract class SmsActionViewModel<T>(
     smsActionViewStateImpl: SmsCodeViewModel<T>,
     private val authRepository: AuthRepository,
     private val errorMessageHandler: ErrorMessageMapper
-) : FocusViewModel(application) {
+) : FocusViewModel<SmsCodeViewModel<T>>(application) {
 
     val viewStateImpl: SmsCodeViewModel<T> = smsActionViewStateImpl
+
+    override fun getValidatedInputs(): SmsCodeViewModel<T> = viewStateImpl
 
     private val codeObserver = SmsCodeObserver(this)
 

@@ -32,11 +32,11 @@ val quickLoginModuleTestNavCmdList: List<NavCmd> = listOf(
     QLQuickLoginNavCmd(
         null,
         QuickLoginBundle(
-            quickLogin = QuickLogin(
-                name = "Test",
+            quickLogin = QuickLogin.ViaPassword(
+                code = "1234",
+                biometricEnabled = true,
                 login = "0",
-                pinCode = "1234",
-                isBiometricEnabled = true,
+                password = "",
             ),
             deviceToken = "abcdefghijklmnopqrstuvwxyz",
         ),

@@ -43,7 +43,7 @@ object SettingsHelper {
     val UINavigationStyle.settingModel: SettingModel
         get() = SettingModel(
             key = "menu",
-            value = screen.analyticsValue
+            value = getScreen().analyticsValue
         )
 
     fun appNotificationsEnabled(isEnabled: Boolean): SettingModel = SettingModel(

@@ -58,12 +58,6 @@ fun formatMoneyWithCurrency(
     return "${formatMoney(userRounder.format(value))} ${currency.symbol}"
 }
 
-@JvmName("formatMoneyExt")
-fun String.formatMoney(): String = formatMoney(this)
-
-@JvmName("formatMoneyExt")
-fun BigDecimal.formatMoney(): String = formatMoney(this)
-
 @JvmName("formatMoneyWithCurrencyExt")
 fun UserRounder.formatMoneyWithCurrency(value: BigDecimal, currency: BetCurrency): String =
     formatMoneyWithCurrency(this, value, currency)
