@@ -1,6 +1,7 @@
 package app.ellabex
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -95,5 +96,11 @@ class EllaBexDialogFragment :
     override fun setupInputs(binding: InputCardBinding) {
         // Attaches clear behaviour to the id field.
         ClearableEditTextBinder(binding.ellaBexEditText)
+    }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager) {
+            EllaBexDialogFragment().show(fragmentManager, EllaBexDialogFragment::class.java.name)
+        }
     }
 }

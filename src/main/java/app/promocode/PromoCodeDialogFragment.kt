@@ -1,6 +1,7 @@
 package app.promocode
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
@@ -93,6 +94,12 @@ class PromoCodeDialogFragment : AbstractInputFragment<PromoCodeBaseState, InputF
             // An empty clipboard pastes "", which clears the field.
             val text = context.getClipboardText() ?: ""
             promoCodeViewModel.setInputText(R.id.promo_code_edit_text, text)
+        }
+    }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager) {
+            PromoCodeDialogFragment().show(fragmentManager, PromoCodeDialogFragment::class.java.name)
         }
     }
 }

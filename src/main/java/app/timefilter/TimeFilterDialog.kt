@@ -1,6 +1,7 @@
 package app.timefilter
 
 import android.graphics.Color
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,5 +115,9 @@ class TimeFilterDialog : BaseBottomSheetDialogFragment<CardGridBinding>() {
         }
     }
 
-    companion object
+    companion object {
+        fun show(fragmentManager: FragmentManager) {
+            TimeFilterDialog().show(fragmentManager, TimeFilterDialog::class.java.name)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.ui.textdialog
 
 import android.os.Build
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -52,5 +53,13 @@ class TextDialogFragment : BaseBottomSheetDialogFragment<ViewBinding>() {
                 if (argsLazy.value.asHtml) { it.fromHtml() } else it
             }
         )
+    }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager, textDialogBundle: TextDialogBundle) {
+            TextDialogFragment().apply {
+                arguments = Bundle().apply { putSerializable("text_dialog_bundle", textDialogBundle) }
+            }.show(fragmentManager, TextDialogFragment::class.java.name)
+        }
     }
 }

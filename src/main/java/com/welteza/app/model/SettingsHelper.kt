@@ -46,6 +46,15 @@ object SettingsHelper {
             value = getScreen().analyticsValue
         )
 
+    // The call form most callers use for the models above.
+    fun getSettingModel(strategy: StrategyOfChangedCoefficient): SettingModel = strategy.settingModel
+    fun getSettingModel(language: Language): SettingModel = language.settingModel
+    fun getSettingModel(theme: UITheme): SettingModel = theme.settingModel
+    fun getSettingModel(cardType: UIMatchCardType): SettingModel = cardType.settingModel
+    fun getSettingModel(style: UINavigationStyle): SettingModel = style.settingModel
+    fun getSettingModel(proxy: Proxy): SettingModel = proxy.settingModel
+    fun getSettingModel(quickLogin: QuickLogin?): SettingModel = quickLogin.settingModel
+
     fun appNotificationsEnabled(isEnabled: Boolean): SettingModel = SettingModel(
         key = "app_notifications_enable",
         value = asAnalyticsParameter(isEnabled)
