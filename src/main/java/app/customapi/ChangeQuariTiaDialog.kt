@@ -1,6 +1,7 @@
 package app.customapi
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
@@ -88,4 +89,15 @@ class ChangeQuariTiaDialog : AbstractInputFragment<ProxyUrlDialogBinding, QuariT
     override fun onViewModelUpdated(binding: ProxyUrlDialogBinding, viewState: QuariTiaFormState, inputIndex: Int) {
     }
 
+    companion object {
+        fun show(fragmentManager: FragmentManager, id: String, andEnable: Boolean, initialUrl: String?) {
+            ChangeQuariTiaDialog().apply {
+                arguments = Bundle().apply {
+                    putString("ChangeQuariTiaDialog_id", id)
+                    putBoolean("ChangeQuariTiaDialog_andEnable", andEnable)
+                    putString("ChangeQuariTiaDialog_initialUrl", initialUrl)
+                }
+            }.show(fragmentManager, ChangeQuariTiaDialog::class.java.name)
+        }
+    }
 }

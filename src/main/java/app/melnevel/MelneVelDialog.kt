@@ -3,6 +3,7 @@ package app.melnevel
 import app.analytics.events.SettingsChangeEvent
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -214,6 +215,17 @@ class MelneVelDialog :
             R.style.BottomSheetDialogNoKeyboard_Dark
         } else {
             R.style.BottomSheetDialogNoKeyboard_Light
+        }
+    }
+
+    companion object {
+        fun show(fromScreen: Screen, dialogType: MelneVelDialogType, fragmentManager: FragmentManager) {
+            MelneVelDialog().apply {
+                arguments = Bundle().apply {
+                    putSerializable("from_screen", fromScreen)
+                    putSerializable("fast_bet_info_dialog_type", dialogType)
+                }
+            }.show(fragmentManager, MelneVelDialog::class.java.name)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.addToQuareNixFlow
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,12 @@ class AddToQuareNixDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
 
     companion object {
         const val DEFAULT_ID = 0
+
+        fun show(fragmentManager: FragmentManager, match: Match) {
+            AddToQuareNixDialog().apply {
+                arguments = Bundle().apply { putSerializable("AddToQuareNixDialog_match", match) }
+            }.show(fragmentManager, AddToQuareNixDialog::class.java.name)
+        }
     }
 
     private val viewModel: AddToQuareNixViewModel by viewModel {

@@ -2,6 +2,7 @@ package app.ui.proxysettings
 
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
@@ -89,5 +90,17 @@ class ProxyUrlDialogFragment : AbstractInputFragment<ProxyUrlViewState, ProxyUrl
     }
 
     override fun renderState(binding: ProxyUrlDialogBinding, viewState: ProxyUrlViewState, payloads: Int) {
+    }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager, andEnable: Boolean, fromScreen: Screen, initialUrl: String?) {
+            ProxyUrlDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("andEnable", andEnable)
+                    putSerializable("fromScreen", fromScreen)
+                    putString("initialUrl", initialUrl)
+                }
+            }.show(fragmentManager, ProxyUrlDialogFragment::class.java.name)
+        }
     }
 }
