@@ -15,7 +15,7 @@ data class SBiometricQuickLoginDisableCmd(
         // Writes a copy with biometrics off. All other fields keep the values this command was
         // built with.
         KoinHelper.quickLoginStorage.setQuickLogin(
-            quickLogin.copy(isBiometricEnabled = false)
+            quickLogin.newBiometricEnabled(false)
         )
     }
 

@@ -29,14 +29,14 @@ data class SBiometricQuickLoginEnableCmd(
                 // Biometrics are stored as enabled only after a successful scan.
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     KoinHelper.quickLoginStorage.setQuickLogin(
-                        quickLogin.copy(isBiometricEnabled = true)
+                        quickLogin.newBiometricEnabled(true)
                     )
                 }
 
                 // Any error, including the user pressing cancel, stores biometrics as disabled.
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     KoinHelper.quickLoginStorage.setQuickLogin(
-                        quickLogin.copy(isBiometricEnabled = false)
+                        quickLogin.newBiometricEnabled(false)
                     )
                     // The negative button is the prompt's own Cancel, so no toast is shown for it.
                     if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) return
