@@ -2,6 +2,7 @@ package com.welteza.app.model
 
 import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
+import com.welteza.app.model.SettingProperty as SettingModel
 
 import java.math.BigDecimal
 
@@ -42,8 +43,17 @@ object SettingsHelper {
     val UINavigationStyle.settingModel: SettingModel
         get() = SettingModel(
             key = "menu",
-            value = screen.analyticsValue
+            value = getScreen().analyticsValue
         )
+
+    // The call form most callers use for the models above.
+    fun getSettingModel(strategy: StrategyOfChangedCoefficient): SettingModel = strategy.settingModel
+    fun getSettingModel(language: Language): SettingModel = language.settingModel
+    fun getSettingModel(theme: UITheme): SettingModel = theme.settingModel
+    fun getSettingModel(cardType: UIMatchCardType): SettingModel = cardType.settingModel
+    fun getSettingModel(style: UINavigationStyle): SettingModel = style.settingModel
+    fun getSettingModel(proxy: Proxy): SettingModel = proxy.settingModel
+    fun getSettingModel(quickLogin: QuickLogin?): SettingModel = quickLogin.settingModel
 
     fun appNotificationsEnabled(isEnabled: Boolean): SettingModel = SettingModel(
         key = "app_notifications_enable",
