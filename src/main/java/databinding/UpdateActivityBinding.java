@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,28 @@ public final class UpdateActivityBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView logoImageView;
 
-    private UpdateActivityBinding(@NonNull View rootView, @NonNull ProgressBar progressBar, @NonNull View contentBottomShadowView, @NonNull RecyclerView contentRecyclerView, @NonNull View contentTopShadowView, @NonNull View whatsNewIconView, @NonNull AppCompatTextView whatsNewLabelTextView, @NonNull AppCompatImageView logoImageView) {
+    @NonNull
+    public final AppCompatButton updateButton;
+
+    @NonNull
+    public final AppCompatTextView appUpdateLabelTextView;
+
+    @NonNull
+    public final AppCompatTextView dateValueTextView;
+
+    @NonNull
+    public final AppCompatTextView sizeValueTextView;
+
+    @NonNull
+    public final AppCompatTextView newVersionValueTextView;
+
+    @NonNull
+    public final AppCompatTextView supportButton;
+
+    @NonNull
+    public final AppCompatImageView backButton;
+
+    private UpdateActivityBinding(@NonNull View rootView, @NonNull ProgressBar progressBar, @NonNull View contentBottomShadowView, @NonNull RecyclerView contentRecyclerView, @NonNull View contentTopShadowView, @NonNull View whatsNewIconView, @NonNull AppCompatTextView whatsNewLabelTextView, @NonNull AppCompatImageView logoImageView, @NonNull AppCompatButton updateButton, @NonNull AppCompatTextView appUpdateLabelTextView, @NonNull AppCompatTextView dateValueTextView, @NonNull AppCompatTextView sizeValueTextView, @NonNull AppCompatTextView newVersionValueTextView, @NonNull AppCompatTextView supportButton, @NonNull AppCompatImageView backButton) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.contentBottomShadowView = contentBottomShadowView;
@@ -49,6 +71,13 @@ public final class UpdateActivityBinding implements ViewBinding {
         this.whatsNewIconView = whatsNewIconView;
         this.whatsNewLabelTextView = whatsNewLabelTextView;
         this.logoImageView = logoImageView;
+        this.updateButton = updateButton;
+        this.appUpdateLabelTextView = appUpdateLabelTextView;
+        this.dateValueTextView = dateValueTextView;
+        this.sizeValueTextView = sizeValueTextView;
+        this.newVersionValueTextView = newVersionValueTextView;
+        this.supportButton = supportButton;
+        this.backButton = backButton;
     }
 
     @Override
@@ -111,7 +140,42 @@ public final class UpdateActivityBinding implements ViewBinding {
             if (logoImageView == null) {
                 break missingId;
             }
-            return new UpdateActivityBinding(rootView, progressBar, contentBottomShadowView, contentRecyclerView, contentTopShadowView, whatsNewIconView, whatsNewLabelTextView, logoImageView);
+            id = R.id.update_button;
+            AppCompatButton updateButton = rootView.findViewById(id);
+            if (updateButton == null) {
+                break missingId;
+            }
+            id = R.id.app_update_label_text_view;
+            AppCompatTextView appUpdateLabelTextView = rootView.findViewById(id);
+            if (appUpdateLabelTextView == null) {
+                break missingId;
+            }
+            id = R.id.date_value_text_view;
+            AppCompatTextView dateValueTextView = rootView.findViewById(id);
+            if (dateValueTextView == null) {
+                break missingId;
+            }
+            id = R.id.size_value_text_view;
+            AppCompatTextView sizeValueTextView = rootView.findViewById(id);
+            if (sizeValueTextView == null) {
+                break missingId;
+            }
+            id = R.id.new_version_value_text_view;
+            AppCompatTextView newVersionValueTextView = rootView.findViewById(id);
+            if (newVersionValueTextView == null) {
+                break missingId;
+            }
+            id = R.id.support_button;
+            AppCompatTextView supportButton = rootView.findViewById(id);
+            if (supportButton == null) {
+                break missingId;
+            }
+            id = R.id.back_button;
+            AppCompatImageView backButton = rootView.findViewById(id);
+            if (backButton == null) {
+                break missingId;
+            }
+            return new UpdateActivityBinding(rootView, progressBar, contentBottomShadowView, contentRecyclerView, contentTopShadowView, whatsNewIconView, whatsNewLabelTextView, logoImageView, updateButton, appUpdateLabelTextView, dateValueTextView, sizeValueTextView, newVersionValueTextView, supportButton, backButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

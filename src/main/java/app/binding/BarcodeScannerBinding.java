@@ -26,7 +26,7 @@ public final class BarcodeScannerBinding implements ViewBinding {
      * scanner and image arguments between them.
      */
     public BarcodeScannerBinding(@NonNull FrameLayout root, @NonNull DecoratedBarcodeView view,
-            @NonNull AppCompatImageView imageView, @NonNull FrameLayout container, @NonNull AppCompatImageView closeImageView, @NonNull View barcodeView) {
+            @NonNull AppCompatImageView imageView, @NonNull FrameLayout container, @NonNull AppCompatImageView closeImageView, @NonNull DecoratedBarcodeView barcodeView) {
         this.root = root;
         this.container = container;
         this.closeImageView = closeImageView;
@@ -46,7 +46,7 @@ public final class BarcodeScannerBinding implements ViewBinding {
     public final AppCompatImageView closeImageView;
 
     @NonNull
-    public final View barcodeView;
+    public final DecoratedBarcodeView barcodeView;
 
     @NonNull
     public static BarcodeScannerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,11 +66,6 @@ public final class BarcodeScannerBinding implements ViewBinding {
     public static BarcodeScannerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view;
-            DecoratedBarcodeView view = rootView.findViewById(id);
-            if (view == null) {
-                break missingId;
-            }
             id = R.id.image_view;
             AppCompatImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
@@ -87,11 +82,11 @@ public final class BarcodeScannerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.barcode_view;
-            View barcodeView = rootView.findViewById(id);
+            DecoratedBarcodeView barcodeView = rootView.findViewById(id);
             if (barcodeView == null) {
                 break missingId;
             }
-            return new BarcodeScannerBinding((FrameLayout) rootView, view, imageView, container, closeImageView, barcodeView);
+            return new BarcodeScannerBinding((FrameLayout) rootView, barcodeView, imageView, container, closeImageView, barcodeView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

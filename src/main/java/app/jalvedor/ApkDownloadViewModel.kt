@@ -22,7 +22,7 @@ abstract class ApkDownloadViewModel(
     url: String?,
     screen: Screen,
     garriRoRepository: ConfigProviderType,
-    private val updateRepository: ProviderType,
+    val updateRepository: ProviderType,
     private val remoteSettingsGetter: AppSettings,
     private val apkDownloadController: ApkDownloadController,
 ): AbstractWebViewModel(

@@ -212,6 +212,10 @@ fun Context?.areNotificationsEnabled(): Boolean {
     return NotificationManagerCompat.from(this).areNotificationsEnabled()
 }
 
+/** As above, but with no context the caller's own answer is returned. */
+fun Context?.areNotificationsEnabled(withoutContext: Boolean): Boolean =
+    if (this == null) withoutContext else areNotificationsEnabled()
+
 
 fun Context?.hideKeyboard() {
     this ?: return

@@ -33,7 +33,7 @@ abstract class BaseDrawerFragment<T : LayoutBinding> : BaseFragment<T>() {
         binding: T
     ): List<ColorChanger.Model.ViewBackground>
 
-    abstract fun createPresenter(activity: FragmentActivity, binding: LayoutBinding): BaseToolbar
+    abstract fun createPresenter(activity: FragmentActivity, binding: T): BaseToolbar
 
     open fun getImageViewTints(
         config: ColorConfig,

@@ -5,6 +5,9 @@ enum class StrategyOfChangedCoefficient(val analyticsValue: String) {
     ONLY_INCREASED("only_increased"),
     ALL("all");
 
+    val flagIsAnyCoeff: Boolean get() = this == ALL
+    val flagIsIncreasedCoeff: Boolean get() = this == ONLY_INCREASED
+
     companion object {
         /**
          * Matches the constant name ignoring case, not analyticsValue. Null or unknown input
@@ -12,6 +15,13 @@ enum class StrategyOfChangedCoefficient(val analyticsValue: String) {
          */
         fun ofString(string: String?): StrategyOfChangedCoefficient? {
             return values().find { it.name.equals(string, ignoreCase = true) }
+        }
+
+        /** The two stored flags back to a strategy; "any" wins over "increased". */
+        fun createFrom(anyCoeff: Boolean, increasedCoeff: Boolean): StrategyOfChangedCoefficient = when {
+            anyCoeff -> ALL
+            increasedCoeff -> ONLY_INCREASED
+            else -> NONE
         }
     }
 }

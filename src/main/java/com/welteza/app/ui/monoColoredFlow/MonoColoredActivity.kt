@@ -39,8 +39,8 @@ class MonoColoredActivity : BaseBindingActivity<ProgressItemBinding>(), ToolbarL
     private var currentModel: ToolbarActivityModel? = null
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<LoginStateViewModel>() }
-    private val userSession by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LoginStorage>() }
-    internal val sharedLoginPhone by lazy { SharedLoginPhone(userSession) }
+    private val loginStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LoginStorage>() }
+    internal val sharedLoginPhone by lazy { SharedLoginPhone(loginStorage) }
 
     override fun getThemeResId(isDark: Boolean): Int {
         return if (isDark) R.style.MonoColoredTheme_Dark else R.style.MonoColoredTheme_Light

@@ -1,7 +1,7 @@
 package com.welteza.app.ui.settingsFlow
 
 import com.welteza.app.model.Screen
-import settingscore.BaseSettingsFragment
+import app.settings.flow.SettingsFragment as BaseSettingsFragment
 
 class SettingsFragment : BaseSettingsFragment() {
 

@@ -110,7 +110,7 @@ class UpdateActivity : BaseBindingActivity<UpdateActivityBinding>() {
         if (id == 9444) {
             // The link is read from the current settings at tap time, not cached, so it reflects
             // the latest emitted settings.
-            val downloadLink = viewModel.updateRepository.settingsFlow().value.downloadLink
+            val downloadLink = viewModel.updateRepository.settingsFlow.value.downloadLink
             viewModel.navigate(ExternalLinkNavCmd(downloadLink))
         }
     }

@@ -9,7 +9,7 @@ import com.welteza.app.ui.othersFlow.viewHolder.OthersMenuVH
 import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
 
-class OthersMenuItem(val count: Int, val menuItem: MenuItem, val dotVisible: Boolean) : FlexibleItem() {
+class OthersMenuItem(val count: Int = 0, val menuItem: MenuItem, val dotVisible: Boolean = false) : FlexibleItem() {
     override val layoutResId: Int = R.layout.item_others_menu
 
     override fun createViewHolder(view: View): FlexibleViewHolder<*> {

@@ -2,7 +2,6 @@ package com.welteza.app.ui.settingsFlow.model
 
 import android.content.Context
 import com.welteza.app.R
-import com.welteza.app.model.SettingModel
 import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
 import com.welteza.app.util.getStringSafety
 
@@ -17,9 +16,8 @@ data class AccountModel(
      * Clickable and showing a chevron only while the account is unapproved and the bundle allows
      * approval.
      */
-    override fun isClickable(): Boolean {
-        return clickable && !approved
-    }
+    override val isClickable: Boolean
+        get() = clickable && !approved
 
     override fun chevronVisible(): Boolean {
         return clickable && !approved

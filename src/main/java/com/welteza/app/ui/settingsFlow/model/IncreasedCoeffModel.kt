@@ -1,7 +1,6 @@
 package com.welteza.app.ui.settingsFlow.model
 
 import com.welteza.app.R
-import com.welteza.app.model.SettingModel
 import com.welteza.app.model.StrategyOfChangedCoefficient
 
 /**
