@@ -14,4 +14,6 @@ data class QuickLogin(
     val isBiometricEnabled: Boolean,
 ) : Serializable {
     val biometricEnabled: Boolean get() = isBiometricEnabled
+
+    fun newBiometricEnabled(enabled: Boolean): QuickLogin = copy(isBiometricEnabled = enabled)
 }
