@@ -245,5 +245,5 @@ abstract class AbstractLineTabsFragment : BaseToolbarFragmentOld(),
     protected abstract val viewPager: ViewPager2?
     protected abstract val tabLayout: TabLayout?
 
-    protected abstract val toolbarContainer: ViewGroup?
+    protected abstract val toolbarContainer: ViewGroup
 }

@@ -52,7 +52,7 @@ class OthersHeaderComponent(
         registerButton.setDebounceOnClickListener { RegisterNavCmd(null, null).executeWithActivity(activity) }
         depositButton.setDebounceOnClickListener { DepositPaymentsNavCmd().executeWithActivity(activity) }
         withdrawButton.setDebounceOnClickListener { WithdrawalPaymentsNavCmd().executeWithActivity(activity) }
-        balanceButton.setDebounceOnClickListener { BalanceNavCmd(null, false).executeWithActivity(activity) }
+        balanceButton.setDebounceOnClickListener { BalanceNavCmd(fromBackStack = false).executeWithActivity(activity) }
         refreshBalanceButton.setDebounceOnClickListener { fragment.refreshBalance() }
     }
 
