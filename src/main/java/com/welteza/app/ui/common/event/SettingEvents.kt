@@ -1,6 +1,6 @@
 package com.welteza.app.ui.common.event
 
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 import com.welteza.app.uiCore.listCore.FlexibleCallback
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.R
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 import com.welteza.app.ui.common.event.SettingEvents
 import com.welteza.app.ui.common.viewModel.SettingsContentViewModel
 import com.welteza.app.uiCore.BaseToolbarFragmentOld

@@ -2,7 +2,7 @@ package com.welteza.app.ui.common.item
 
 import android.view.View
 import com.welteza.app.R
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 import com.welteza.app.ui.common.viewHolder.SettingVH
 import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.welteza.app.R
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 import com.welteza.app.ui.common.event.SettingEvents
 import com.welteza.app.ui.common.item.SettingItem
 import com.welteza.app.uiCore.DebounceOnClickListener

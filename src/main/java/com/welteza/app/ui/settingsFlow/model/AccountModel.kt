@@ -2,6 +2,7 @@ package com.welteza.app.ui.settingsFlow.model
 
 import android.content.Context
 import com.welteza.app.R
+import com.welteza.app.model.SettingModel
 import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
 import com.welteza.app.util.getStringSafety
 

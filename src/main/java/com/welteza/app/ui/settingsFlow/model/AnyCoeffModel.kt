@@ -1,6 +1,7 @@
 package com.welteza.app.ui.settingsFlow.model
 
 import com.welteza.app.R
+import com.welteza.app.model.SettingModel
 import com.welteza.app.model.StrategyOfChangedCoefficient
 
 data class AnyCoeffModel(

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.EmailStatus
+import com.welteza.app.model.SettingModel
 import com.welteza.app.util.getStringSafety
 import com.welteza.app.util.hintEmail
 

@@ -3,6 +3,7 @@ package com.welteza.app.ui.settingsFlow.model
 import android.content.Context
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
+import com.welteza.app.model.SettingModel
 import com.welteza.app.util.getStringSafety
 
 /**

@@ -2,6 +2,7 @@ package com.welteza.app.ui.settingsFlow.model
 
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
+import com.welteza.app.model.SettingModel
 
 /**
  * Модель раздела "Язык" в настройках

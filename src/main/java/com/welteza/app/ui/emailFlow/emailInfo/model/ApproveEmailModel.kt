@@ -2,7 +2,7 @@ package com.welteza.app.ui.emailFlow.emailInfo.model
 
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 
 /**
  * Offered only for NOT_APPROVED addresses. It opens the verify-email screen through a global

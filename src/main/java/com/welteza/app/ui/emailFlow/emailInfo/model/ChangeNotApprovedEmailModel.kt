@@ -2,7 +2,7 @@ package com.welteza.app.ui.emailFlow.emailInfo.model
 
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 
 /**
  * Same label as ChangeEmailModel, but an unconfirmed address goes to the set-email screen instead.

@@ -3,7 +3,7 @@ package com.welteza.app.ui.emailFlow.emailInfo.model
 import android.content.Context
 import com.welteza.app.R
 import com.welteza.app.model.EmailStatus
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 import com.welteza.app.util.hintEmail
 
 data class EmailModel(

@@ -2,7 +2,7 @@ package com.welteza.app.ui.emailFlow.emailInfo.model
 
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 
 /**
  * Shown only when no email is set. It shares the set-email destination with

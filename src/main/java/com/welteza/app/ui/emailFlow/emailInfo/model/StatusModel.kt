@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.welteza.app.R
 import com.welteza.app.model.EmailStatus
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 import com.welteza.app.util.getStringSafety
 
 data class StatusModel(

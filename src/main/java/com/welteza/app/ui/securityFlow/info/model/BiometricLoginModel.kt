@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import com.welteza.app.R
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 import com.welteza.app.util.getStringSafety
 
 class BiometricLoginModel(

@@ -1,7 +1,7 @@
 package com.welteza.app.ui.securityFlow.info.model
 
 import com.welteza.app.R
-import com.welteza.app.ui.settingsFlow.model.SettingModel
+import com.welteza.app.model.SettingModel
 import com.welteza.app.model.forScreens.authFlow.SavePinCodeStep1NavCmd
 
 class PinCodeLoginModel(
