@@ -20,12 +20,5 @@ enum class StrategyOfChangedCoefficient(val analyticsValue: String) {
         fun ofString(string: String?): StrategyOfChangedCoefficient? {
             return values().find { it.name.equals(string, ignoreCase = true) }
         }
-
-        /** The two stored flags back to a strategy; "any" wins over "increased". */
-        fun createFrom(anyCoeff: Boolean, increasedCoeff: Boolean): StrategyOfChangedCoefficient = when {
-            anyCoeff -> ALL
-            increasedCoeff -> ONLY_INCREASED
-            else -> NONE
-        }
     }
 }
