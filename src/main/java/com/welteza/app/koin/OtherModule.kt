@@ -1,5 +1,14 @@
 package com.welteza.app.koin
 
+import app.actions.ActivitySizeProvider
+import app.actions.LoadingStateHolder
+import app.actions.Logger
+import app.actions.MatchesFlowProvider
+import app.actions.NavCmdPipeline as ActionsNavCmdPipeline
+import app.impl.ActivitySizeProviderImpl
+import app.impl.EventsImpl
+import app.impl.LoggerImpl
+import app.impl.NavCmdPipelineImpl as ActionsNavCmdPipelineImpl
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.OlimpReportDelegateList
 import com.welteza.app.network.impl.NetworkScopeV1Resolver
@@ -110,6 +119,15 @@ val otherModule = module {
      */
     single { NavCmdPipelineImpl() }
     single<NavCmdPipeline> { get<NavCmdPipelineImpl>() }
+
+    // What BaseActivity injects of the other generation's types.
+    single { LoggerImpl(application = androidApplication()) }
+    single<Logger> { get<LoggerImpl>() }
+    single<ActionsNavCmdPipeline> { ActionsNavCmdPipelineImpl() }
+    single { LoadingStateHolder() }
+    single<ActivitySizeProvider> { ActivitySizeProviderImpl() }
+    single { EventsImpl() }
+    single<MatchesFlowProvider> { get<EventsImpl>() }
 }
 
 private val reportModule = module {

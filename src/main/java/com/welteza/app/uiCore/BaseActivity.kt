@@ -57,7 +57,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.ui.player.AnchoredPopup
-import app.ui.support.SupportChatViewModel
+import app.ui.support.AppViewModel as SupportChatViewModel
+import app.ui.support.wannaOpenSupportChat
 import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.isDarkTheme
 
@@ -364,7 +365,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
     final override fun getActivity(): Activity? = this
 
     final override fun reset() {
-        interactor.wannaOpenSupportChat()
+        interactor.launch { interactor.wannaOpenSupportChat() }
     }
 
     fun clearLoadingDialogHolder() {
@@ -378,7 +379,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
             // Messages from every module go through one dispatcher, which is cleared in onDestroy.
             lifecycleBinder.observeMessages(viewModel.messageEvents)
         }
-        session.lineData.observe(this) { event ->
+        session.telteTix.observe(this) { event ->
             if (event != null) {
                 openMainActivity()
             }
