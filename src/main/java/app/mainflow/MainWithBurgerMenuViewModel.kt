@@ -38,7 +38,7 @@ import menu2.MenuItemsBuilder
 class MainWithBurgerMenuViewModel internal constructor(
     uiSettings: AppSettingsStorageImpl,
     idsRepository: IdsRepositoryImpl,
-    versionStorage: UpdateSeenStorage,
+    private val versionStorage: UpdateSeenStorage,
     driveRepository: DriveRepositoryImpl,
     languageSettings: LanguageSettingsStorage,
     updateRepository: UpdateRepositoryImpl,
@@ -78,6 +78,11 @@ class MainWithBurgerMenuViewModel internal constructor(
         remoteSettingsGetter = remoteSettingsGetter,
     )
     // </BurgerMenu>
+
+    /**
+     * A dismissed update counts as seen, so the menu stops marking it.
+     */
+    fun onUpdateDismissed() = versionStorage.markUpdateSeen()
 
     // <ViewStates>
     val idsState = combine(

@@ -236,8 +236,8 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     final override fun navigate(tag: Int, data: Map<String, Any?>) {
         // Unknown tags are ignored.
         when (tag) {
-            2331 -> ProfileNavCmd(clearBackStack = true).execute(this)
-            4556 -> LiveMatchesNavCmd(clearBackStack = true).execute(this)
+            2331 -> ProfileNavCmd(fromBackStack = true).execute(this)
+            4556 -> LiveMatchesNavCmd(fromBackStack = true).execute(this)
             7233 -> LoginNavCmd().execute(this)
         }
     }
@@ -299,7 +299,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     final override fun onUpdateStrategyChanged(updateStrategy: UpdateStrategy) {
-        primaryViewModel.burgerMenuContent.onUpdateStrategyChanged(updateStrategy)
+        primaryViewModel.burgerMenuContent.openUpdate(updateStrategy)
     }
 
     final override fun openMainActivity() {
@@ -307,7 +307,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     final override fun onUpdateDismissed() {
-        primaryViewModel.burgerMenuContent.onUpdateDismissed()
+        primaryViewModel.onUpdateDismissed()
     }
 
     override fun onBackPressed() {
