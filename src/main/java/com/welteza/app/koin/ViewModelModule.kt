@@ -17,6 +17,7 @@ import com.welteza.app.repository.impl.BasketRepositoryImpl
 import com.welteza.app.repository.impl.LineSportListFilterRepositoryImpl
 import com.welteza.app.repository.impl.LivechatRepositoryImpl
 import com.welteza.app.repository.impl.SupportRepositoryImpl
+import app.ui.support.AppViewModel
 import com.welteza.app.ui.authFlow.AuthViewModel
 import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordViewModel
 import com.welteza.app.ui.authFlow.login.viaPinCode.LoginViaPinCodeViewModel
@@ -185,6 +186,8 @@ val supportViewModelModule = module {
     viewModel { SupportViewModel(get<SupportRepositoryImpl>()) }
     // androidApplication() only works if Koin was started with an Android context.
     viewModel { LivechatViewModel(get<LivechatRepositoryImpl>(), get<LivechatContentMapperImpl>(), androidApplication()) }
+    // The support chat every BaseActivity opens on reset().
+    viewModel { AppViewModel(get(), get()) }
 }
 
 val stakeFlowViewModelModule = module {
