@@ -158,7 +158,7 @@ class ErrorView @JvmOverloads constructor(
         } else {
             binding.messageTextView.setVisible(true)
 
-            val linkify = KoinHelper.getCustomLinkify()
+            val linkify = KoinHelper.customLinkify
             // Newlines become <br> before fromHtml, because HTML parsing would otherwise drop
             // them. The {scheme} placeholder is replaced first too, so it is also substituted
             // inside link targets.
