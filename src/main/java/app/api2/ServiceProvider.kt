@@ -43,6 +43,7 @@ interface ServiceProvider: Endpoint {
     val cacheManager: IdentificationApiImpl
     val eventBus: PaymentApiImpl
     val logger: CouponApiImpl
+    fun getLogger(): CouponApiImpl = logger
     /**
      * This is the only property whose type is DriveApi rather than an Impl class.
      */

@@ -8,4 +8,6 @@ import java.io.Serializable
 data class PlaceBetResult(
     val id: Long,
     val coefficients: List<Coefficient>
-): Serializable
+): Serializable {
+    val betId: Long get() = id
+}

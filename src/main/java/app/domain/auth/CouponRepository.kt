@@ -1,8 +1,8 @@
 package app.domain.auth
 
-import app.api2.BetHistoryItem
+import app.drive.HistoryItem as BetHistoryItem
 import app.drive.Match
-import app.api2.PlacedBet
+import app.drive.Bet as PlacedBet
 import app.drive.Stake
 import app.drive.Coupon
 import com.welteza.app.model.CouponItem

@@ -7,7 +7,7 @@ import app.analytics.events.ExpressCouponEvent
 import app.analytics.events.OrdinarCouponEvent
 import app.analytics.events.PlaceBetEvent
 import app.analytics.events.SystemCouponEvent
-import app.api2.BetHistoryItem
+import app.drive.HistoryItem as BetHistoryItem
 import com.welteza.app.model.BetResult as CalculationStatus
 import app.api2.CoefChangeStrategy
 import app.api2.MarketValue
@@ -15,7 +15,7 @@ import app.drive.Match
 import com.welteza.app.model.MatchType
 import app.api2.MatchValueConst
 import app.drive.PlaceBetResult
-import app.api2.PlacedBet
+import app.drive.Bet as PlacedBet
 import app.drive.Stake
 import app.drive.isLive
 import app.api2.toItemList
@@ -36,7 +36,7 @@ import app.leaderboard.contract.ServiceProvider
 import app.mapping2.CouponMapper
 import app.mapping2.ItemWrapperMapper
 import app.network.CouponItemToAdd
-import app.network.ItemToRemove
+import app.api2.MarketValue as ItemToRemove
 import app.utils.math.calculateSystemWinnings
 import app.drive.Coupon
 import com.welteza.app.model.CouponCache
@@ -152,7 +152,7 @@ class CouponRepositoryImpl(
      * Maps the stored strategy one-to-one onto the API enum.
      */
     fun getCoefChangeStrategy(): CoefChangeStrategy {
-        return when (betSettings.getCoefChangeStrategy()) {
+        return when (betSettings.getCoefficientStrategy()) {
             StrategyOfChangedCoefficient.NONE -> CoefChangeStrategy.NONE
             StrategyOfChangedCoefficient.ONLY_INCREASED -> CoefChangeStrategy.ONLY_INCREASED
             StrategyOfChangedCoefficient.ALL -> CoefChangeStrategy.ALL
