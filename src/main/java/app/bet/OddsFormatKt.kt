@@ -10,6 +10,9 @@ import kotlin.math.pow
 internal fun roundToTwoPlaces(decimal: BigDecimal): BigDecimal =
     BigDecimal(decimal.toDouble()).setScale(2, RoundingMode.HALF_UP)
 
+@JvmName("roundToTwoPlacesOf")
+internal fun BigDecimal.roundToTwoPlaces(): BigDecimal = roundToTwoPlaces(this)
+
 internal fun reduceFraction(numerator: Int, denominator: Int): Pair<Int, Int> {
     var reducedNumerator = numerator
     var reducedDenominator = denominator

@@ -16,6 +16,7 @@ interface BalanceStore {
     fun isBalanceLoaded(): Boolean
     fun setBalanceLoaded(boolean: Boolean)
     fun isBalanceUpdating(): Boolean
+    fun isClearCouponAfterBet(): Boolean = isBalanceUpdating()
     fun setBalanceUpdating(boolean: Boolean)
     fun isWithdrawalEnabled(): Boolean
     fun setIsWithdrawalEnabled(isEnabled: Boolean)

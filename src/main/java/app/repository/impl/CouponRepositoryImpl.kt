@@ -9,11 +9,11 @@ import app.analytics.events.PlaceBetEvent
 import app.analytics.events.SystemCouponEvent
 import app.drive.HistoryItem as BetHistoryItem
 import com.welteza.app.model.BetResult as CalculationStatus
-import app.api2.CoefChangeStrategy
+import com.welteza.app.model.StrategyOfChangedCoefficient as CoefChangeStrategy
 import app.api2.MarketValue
 import app.drive.Match
 import com.welteza.app.model.MatchType
-import app.api2.MatchValueConst
+import app.drive.BetLimits
 import app.drive.PlaceBetResult
 import app.drive.Bet as PlacedBet
 import app.drive.Stake
@@ -740,10 +740,10 @@ class CouponRepositoryImpl(
 
         // Example: legs 1.5 × 2.25 give 3.375, which rounds to 3.38. A product above MAX is
         // replaced by MAX itself.
-        val cappedCoefficient = if (totalCoefficient <= MatchValueConst.MAX) {
+        val cappedCoefficient = if (totalCoefficient <= BetLimits.defaultLimit) {
             totalCoefficient.roundToTwoPlaces()
         } else {
-            MatchValueConst.MAX
+            BetLimits.defaultLimit
         }
         val totalFractionalOdds = cappedCoefficient.toFractionalOdds()
         val result = PlacedBet.Express(
