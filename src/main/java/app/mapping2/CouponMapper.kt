@@ -10,6 +10,7 @@ interface CouponMapper {
      * item is nullable, so a coupon may be built from driveCoupon alone.
      */
     fun createCoupon(item: CouponItem?, driveCoupon: Coupon2): Coupon
+    fun map(item: CouponItem?, driveCoupon: Coupon2): Coupon = createCoupon(item, driveCoupon)
     fun normalize(coupon: Coupon): Coupon
     fun addItem(coupon: Coupon, item: CouponItem): Coupon
     fun buildWrapper(

@@ -10,7 +10,7 @@ import app.analytics.events.SystemCouponEvent
 import app.drive.HistoryItem as BetHistoryItem
 import com.welteza.app.model.BetResult as CalculationStatus
 import com.welteza.app.model.StrategyOfChangedCoefficient as CoefChangeStrategy
-import app.api2.MarketValue
+import app.drive.Coefficient
 import app.drive.Match
 import com.welteza.app.model.MatchType
 import app.drive.BetLimits
@@ -515,7 +515,7 @@ class CouponRepositoryImpl(
                     val api = apiScope.getCacheStore().load()
                     // The default stake comes from remote settings for the user's bet currency and
                     // is sent as a plain decimal string, with no exponent.
-                    val defaultStake = remoteSettingsGetter.getRemoteSettings()
+                    val defaultStake = remoteSettingsGetter.betSettings
                         .defaultStakeForCurrency(userRepository.user.betCurrency, currenciesRepository)
                         .toPlainString()
                     val response = api.getLogger().addToCoupon(
@@ -572,7 +572,7 @@ class CouponRepositoryImpl(
 
         // Local items exist only in local storage, so they are removed without a server call.
         if (item.isLocal) {
-            localCouponStorage.delete(item)
+            localCouponStorage.removeCoupon(item)
             coupon = couponMapper.normalize(coupon)
             lastUpdateState.value = lastUpdateState.value.almostTheSame()
             return
@@ -683,7 +683,7 @@ class CouponRepositoryImpl(
 
         for (itemPair in itemPairs) {
             if (itemPair.realCouponItem == null) {
-                localCouponStorage.save(itemPair.localCouponItem)
+                localCouponStorage.addCoupon(itemPair.localCouponItem)
             }
         }
         coupon = couponMapper.normalize(updatedCoupon)
@@ -722,7 +722,7 @@ class CouponRepositoryImpl(
         val betWrappers = ArrayList<PlacedBet.ItemWrapper>()
         var totalCoefficient = BigDecimal.ONE
 
-        var confirmedCoefficient: MarketValue? = null
+        var confirmedCoefficient: Coefficient? = null
         placeBetData.coefficients.forEachIndexed { index, coefficient ->
             if (index == placeBetData.coefficients.lastIndex && expressBet) {
                 confirmedCoefficient = coefficient
