@@ -520,7 +520,7 @@ class CouponRepositoryImpl(
                         .toPlainString()
                     val response = api.getLogger().addToCoupon(
                         stake.apid,
-                        stake.market.id,
+                        stake.marketId,
                         match.type.isLive(),
                         defaultStake,
                         match.sport.id,
@@ -771,7 +771,7 @@ class CouponRepositoryImpl(
                         couponItem.match.sport.id,
                         couponItem.match.championship.id,
                         couponItem.match.id,
-                        couponItem.stake.name,
+                        couponItem.stake.name.value,
                         couponItem.match.name,
                         couponItem.match.sport.name,
                         couponItem.match.championship.name,
@@ -886,7 +886,7 @@ class CouponRepositoryImpl(
                         item.match.sport.id,
                         item.match.championship.id,
                         item.match.id,
-                        item.stake.name,
+                        item.stake.name.value,
                         item.match.name,
                         item.match.sport.name,
                         item.match.championship.name,
