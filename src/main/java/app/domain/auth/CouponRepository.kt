@@ -53,6 +53,11 @@ interface CouponRepository {
     suspend fun clear() = clearCoupon()
 
     fun changeRefreshType(type: CouponRefreshType) = setRefreshType(type)
+    fun currentCouponWrapper(): CouponWrapper = getCouponWrapper()
+    fun cyvoZa(): StateFlow<CouponWrapper> = getCouponWrapperFlow()
+    suspend fun reload() = refreshCoupon()
+    fun getItems() = getCouponWrapper().coupon.items
+    fun currentCoupon() = getItems()
 }
 
 val CouponRepository.couponWrapper: CouponWrapper get() = getCouponWrapper()
