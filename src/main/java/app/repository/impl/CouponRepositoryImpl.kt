@@ -37,7 +37,7 @@ import app.mapping2.CouponMapper
 import app.mapping2.ItemWrapperMapper
 import app.network.CouponItemToAdd
 import app.api2.MarketValue as ItemToRemove
-import app.utils.math.calculateSystemWinnings
+import com.welteza.app.util.systemMaxWin
 import app.drive.Coupon
 import com.welteza.app.model.CouponCache
 import com.welteza.app.model.CouponItem
@@ -854,10 +854,10 @@ class CouponRepositoryImpl(
 
         // Winnings for a k-of-n system are computed from every returned coefficient. No bonus
         // coefficient is split off here, unlike the express case.
-        val systemWinnings = calculateSystemWinnings(
-            k,
-            n,
+        val systemWinnings = systemMaxWin(
             bonusBetAmount,
+            n,
+            k,
             betWrappers.map { it.coefficient.valueBigDecimal },
         )
         val result = PlacedBet.System(
