@@ -1,8 +1,8 @@
 package app.domain.auth
 
-import app.api2.BetHistoryItem
+import app.drive.HistoryItem as BetHistoryItem
 import app.drive.Match
-import app.api2.PlacedBet
+import app.drive.Bet as PlacedBet
 import app.drive.Stake
 import app.drive.Coupon
 import com.welteza.app.model.CouponItem
@@ -53,6 +53,11 @@ interface CouponRepository {
     suspend fun clear() = clearCoupon()
 
     fun changeRefreshType(type: CouponRefreshType) = setRefreshType(type)
+    fun currentCouponWrapper(): CouponWrapper = getCouponWrapper()
+    fun cyvoZa(): StateFlow<CouponWrapper> = getCouponWrapperFlow()
+    suspend fun reload() = refreshCoupon()
+    fun getItems() = getCouponWrapper().coupon.items
+    fun currentCoupon() = getItems()
 }
 
 val CouponRepository.couponWrapper: CouponWrapper get() = getCouponWrapper()

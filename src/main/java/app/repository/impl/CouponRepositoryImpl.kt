@@ -7,15 +7,15 @@ import app.analytics.events.ExpressCouponEvent
 import app.analytics.events.OrdinarCouponEvent
 import app.analytics.events.PlaceBetEvent
 import app.analytics.events.SystemCouponEvent
-import app.api2.BetHistoryItem
+import app.drive.HistoryItem as BetHistoryItem
 import com.welteza.app.model.BetResult as CalculationStatus
-import app.api2.CoefChangeStrategy
-import app.api2.MarketValue
+import com.welteza.app.model.StrategyOfChangedCoefficient as CoefChangeStrategy
+import app.drive.Coefficient
 import app.drive.Match
 import com.welteza.app.model.MatchType
-import app.api2.MatchValueConst
+import app.drive.BetLimits
 import app.drive.PlaceBetResult
-import app.api2.PlacedBet
+import app.drive.Bet as PlacedBet
 import app.drive.Stake
 import app.drive.isLive
 import app.api2.toItemList
@@ -36,8 +36,8 @@ import app.leaderboard.contract.ServiceProvider
 import app.mapping2.CouponMapper
 import app.mapping2.ItemWrapperMapper
 import app.network.CouponItemToAdd
-import app.network.ItemToRemove
-import app.utils.math.calculateSystemWinnings
+import app.api2.MarketValue as ItemToRemove
+import com.welteza.app.util.systemMaxWin
 import app.drive.Coupon
 import com.welteza.app.model.CouponCache
 import com.welteza.app.model.CouponItem
@@ -152,7 +152,7 @@ class CouponRepositoryImpl(
      * Maps the stored strategy one-to-one onto the API enum.
      */
     fun getCoefChangeStrategy(): CoefChangeStrategy {
-        return when (betSettings.getCoefChangeStrategy()) {
+        return when (betSettings.getCoefficientStrategy()) {
             StrategyOfChangedCoefficient.NONE -> CoefChangeStrategy.NONE
             StrategyOfChangedCoefficient.ONLY_INCREASED -> CoefChangeStrategy.ONLY_INCREASED
             StrategyOfChangedCoefficient.ALL -> CoefChangeStrategy.ALL
@@ -515,12 +515,12 @@ class CouponRepositoryImpl(
                     val api = apiScope.getCacheStore().load()
                     // The default stake comes from remote settings for the user's bet currency and
                     // is sent as a plain decimal string, with no exponent.
-                    val defaultStake = remoteSettingsGetter.getRemoteSettings()
+                    val defaultStake = remoteSettingsGetter.betSettings
                         .defaultStakeForCurrency(userRepository.user.betCurrency, currenciesRepository)
                         .toPlainString()
                     val response = api.getLogger().addToCoupon(
                         stake.apid,
-                        stake.market.id,
+                        stake.marketId,
                         match.type.isLive(),
                         defaultStake,
                         match.sport.id,
@@ -572,7 +572,7 @@ class CouponRepositoryImpl(
 
         // Local items exist only in local storage, so they are removed without a server call.
         if (item.isLocal) {
-            localCouponStorage.delete(item)
+            localCouponStorage.removeCoupon(item)
             coupon = couponMapper.normalize(coupon)
             lastUpdateState.value = lastUpdateState.value.almostTheSame()
             return
@@ -683,7 +683,7 @@ class CouponRepositoryImpl(
 
         for (itemPair in itemPairs) {
             if (itemPair.realCouponItem == null) {
-                localCouponStorage.save(itemPair.localCouponItem)
+                localCouponStorage.addCoupon(itemPair.localCouponItem)
             }
         }
         coupon = couponMapper.normalize(updatedCoupon)
@@ -722,7 +722,7 @@ class CouponRepositoryImpl(
         val betWrappers = ArrayList<PlacedBet.ItemWrapper>()
         var totalCoefficient = BigDecimal.ONE
 
-        var confirmedCoefficient: MarketValue? = null
+        var confirmedCoefficient: Coefficient? = null
         placeBetData.coefficients.forEachIndexed { index, coefficient ->
             if (index == placeBetData.coefficients.lastIndex && expressBet) {
                 confirmedCoefficient = coefficient
@@ -740,10 +740,10 @@ class CouponRepositoryImpl(
 
         // Example: legs 1.5 × 2.25 give 3.375, which rounds to 3.38. A product above MAX is
         // replaced by MAX itself.
-        val cappedCoefficient = if (totalCoefficient <= MatchValueConst.MAX) {
+        val cappedCoefficient = if (totalCoefficient <= BetLimits.defaultLimit) {
             totalCoefficient.roundToTwoPlaces()
         } else {
-            MatchValueConst.MAX
+            BetLimits.defaultLimit
         }
         val totalFractionalOdds = cappedCoefficient.toFractionalOdds()
         val result = PlacedBet.Express(
@@ -771,7 +771,7 @@ class CouponRepositoryImpl(
                         couponItem.match.sport.id,
                         couponItem.match.championship.id,
                         couponItem.match.id,
-                        couponItem.stake.name,
+                        couponItem.stake.name.value,
                         couponItem.match.name,
                         couponItem.match.sport.name,
                         couponItem.match.championship.name,
@@ -854,10 +854,10 @@ class CouponRepositoryImpl(
 
         // Winnings for a k-of-n system are computed from every returned coefficient. No bonus
         // coefficient is split off here, unlike the express case.
-        val systemWinnings = calculateSystemWinnings(
-            k,
-            n,
+        val systemWinnings = systemMaxWin(
             bonusBetAmount,
+            n,
+            k,
             betWrappers.map { it.coefficient.valueBigDecimal },
         )
         val result = PlacedBet.System(
@@ -886,7 +886,7 @@ class CouponRepositoryImpl(
                         item.match.sport.id,
                         item.match.championship.id,
                         item.match.id,
-                        item.stake.name,
+                        item.stake.name.value,
                         item.match.name,
                         item.match.sport.name,
                         item.match.championship.name,
