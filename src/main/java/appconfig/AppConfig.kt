@@ -109,18 +109,18 @@ interface AppConfig : Endpoint {
      * EventApiImpl and tracker is the MainApiImpl.
      */
     val settings: EventApiImpl
-    internal val analytics: SplashScreensApiImpl
+    val analytics: SplashScreensApiImpl
     val adsConfig: LiveChatApiImpl
     val subscription: SubscriptionApiImpl
     val sessionInfo: AuthorizationApiImpl
-    internal val userInfo: ConfigApiImpl
+    val userInfo: ConfigApiImpl
     val platformInfo: GifApiImpl
     val storage: UserApiImpl
-    internal val logger: PromoCodeApiImpl
+    val logger: PromoCodeApiImpl
     val network: InfoApiImpl
-    internal val cache: ReviewApiImpl
+    val cache: ReviewApiImpl
     val preferences: BannersApiImpl
     val scheduler: TvApiImpl
-    internal val auth: BetaTestApiImpl
-    internal val tracker: MainApiImpl
+    val auth: BetaTestApiImpl
+    val tracker: MainApiImpl
 }

@@ -43,6 +43,13 @@ fun formatMoney(valueBigDecimal: BigDecimal): String {
     return formatter.format(valueBigDecimal)
 }
 
+/** formatMoney for callers that call it on the value. */
+@JvmName("formatMoneyExt")
+fun String.formatMoney(): String = formatMoney(this)
+
+@JvmName("formatMoneyExt")
+fun BigDecimal.formatMoney(): String = formatMoney(this)
+
 fun formatMoneyWithCurrency(
     userRounder: UserRounder,
     value: BigDecimal,
