@@ -14,7 +14,7 @@ fun String?.toLanguageMap(language: Language): Map<String, String>? {
  */
 val DEFAULT_LANGUAGE = Language.RU
 
-fun Map<String, String>?.getLanguageText(language: Language): String? {
+fun Map<String, String?>?.getLanguageText(language: Language): String? {
     if (this.isNullOrEmpty()) return null
 
     // Falls back from the locale key to the country default, then to the app default. Returns null

@@ -26,7 +26,7 @@ fun <T> List<T>?.get(): List<T> = this ?: emptyList()
 
 fun <K, V> Map<K, V>?.get(): Map<K, V> = this ?: emptyMap()
 
-fun <T : Any> T?.getOrDefault(default: T): T = this ?: default
+fun <T> T?.getOrDefault(default: T): T = this ?: default
 
 fun Boolean.toInt(): Int = if (this) 1 else 0
 
@@ -79,6 +79,8 @@ fun String?.getUrl(): String? {
 fun getUrl(text: String?): String? = text.getUrl()
 
 fun Any?.stringOrNull(): String? = this as? String
+
+val Any?.stringOrNull: String? get() = stringOrNull()
 
 fun Any?.booleanOrNull(): Boolean? = when (this) {
     is Boolean -> this

@@ -6,6 +6,7 @@ import com.welteza.app.model.ProxyMode
 import com.welteza.app.model.minimumSupportedLanguages
 import com.welteza.app.remote.model.APISettings
 import com.welteza.app.remote.model.BetSettings
+import com.welteza.app.remote.model.DalvaZaSettings
 import com.welteza.app.remote.model.GifSettings
 import com.welteza.app.remote.model.InfoSettings
 import com.welteza.app.remote.model.MenuSettings
@@ -32,21 +33,21 @@ object RemoteSettingsDefaults {
     val defaultRivalsSettings = RivalsSettings(emptyList())
 
     val defaultAPISettings = APISettings(
-        baseUrl = "https://api.settings.example/",
-        widgetUrl = null,
-        spareBaseUrl = null,
-        settingsUrl = "https://api.settings.example/api/fb/app-settings/app-android",
-        testCellClickCount = 3,
-        redirectDomain = null,
-        appDomain = "https://betting-site.example/",
-        challengeCoeffs = emptyMap(),
+        adminApiUrl = "https://api.settings.example/",
+        adminApiSecret = null,
+        sportClubApiUrl = null,
+        configUrl = "https://api.settings.example/api/fb/app-settings/app-android",
+        configTimeout = 3,
+        cyberGamesUrl = null,
+        defaultApiUrl = "https://betting-site.example/",
+        headers = emptyMap(),
         platform = "ABETKZ2",
         proxyMode = ProxyMode.DEFAULT,
-        dohUrl = null,
-        customDohUrl = null,
-        dohApiKey = "YOUR_DOH_API_KEY",
-        widgetUrl2 = "https://widget.wager.su/widget/match-center/multi-live/",
-        widgetUrl3 = null
+        pushApiUrl = null,
+        rotatorUrl = null,
+        secret = "YOUR_DOH_API_KEY",
+        statisticsEndPoint = "https://widget.wager.su/widget/match-center/multi-live/",
+        formsUrl = null
     )
 
     /**
@@ -54,11 +55,11 @@ object RemoteSettingsDefaults {
      * minimum sum is 30 for "1" and 10 for "3".
      */
     val defaultBetSettings = BetSettings(
-        maxBetSum = mapOf("1" to 100.toBigDecimal(), "3" to 100.toBigDecimal()),
-        betTypeToMinOddCount = mapOf("1" to 100.toBigDecimal(), "3" to 100.toBigDecimal()),
-        betTypeToOddMaxVal = mapOf("1" to 100.toBigDecimal(), "3" to 100.toBigDecimal()),
-        betTypeToBetSumMinVal = mapOf("1" to 30.toBigDecimal(), "3" to 10.toBigDecimal()),
-        betSumMaxValForRegisteredUsers = -1
+        minBets = mapOf("1" to 100.toBigDecimal(), "3" to 100.toBigDecimal()),
+        betStepsMinus = mapOf("1" to 100.toBigDecimal(), "3" to 100.toBigDecimal()),
+        betStepsPlus = mapOf("1" to 100.toBigDecimal(), "3" to 100.toBigDecimal()),
+        defaultStakes = mapOf("1" to 30.toBigDecimal(), "3" to 10.toBigDecimal()),
+        liveCountdown = -1
     )
 
     /**
@@ -69,58 +70,58 @@ object RemoteSettingsDefaults {
         createDateTimeFormatter(ddMMyyPattern).parse(dateStr)!!.time
 
     /**
-     * minSdk and isEnabled2 take the running device's API level, read once when the object
-     * initializes. As a result, minSdk here always equals the device's own level.
+     * minAndroid and maxAndroid take the running device's API level, read once when the object
+     * initializes. As a result, minAndroid here always equals the device's own level.
      */
     val defaultGifSettings = GifSettings(
-        dirNames = emptyList(),
-        minSdk = Build.VERSION.SDK_INT,
-        isEnabled2 = Build.VERSION.SDK_INT,
-        appVersion = 142
+        list = emptyList(),
+        minAndroid = Build.VERSION.SDK_INT,
+        maxAndroid = Build.VERSION.SDK_INT,
+        sinceVersion = 142
     )
 
     val defaultInfoSettings = InfoSettings(
-        bonusCalcLogic = BonusCalcLogic.BonusSum,
-        sportIdToBonusCalcLogic = mapOf(57 to BonusCalcLogic.NetGain),
-        sportIdToBonusPer = emptyMap(),
-        urlToShowOverExternal = null,
-        showExternalOnlyToRegisteredUsers = false,
-        cloudflareStreamKey = "YOUR_STREAM_KEY",
-        bonusOwnPrecision = 1,
-        bonusWSPrecision = 1142,
-        isEnabled2 = Build.VERSION.SDK_INT,
-        minBookersVersion = minimumSupportedLanguages,
-        dalvaZaSettings = InfoSettings.DalvaZaSettings(
-            baseUrl = "https://be.promo-site.example/",
-            hour = "23:59",
+        bonusCalcLogicDefault = BonusCalcLogic.BonusSum,
+        bonusCalcLogicList = mapOf(57 to BonusCalcLogic.NetGain),
+        bonusUrl = emptyMap(),
+        inviteOneLinkId = null,
+        enableThirdPartyEmailVerification = false,
+        livechatLicense = "YOUR_STREAM_KEY",
+        livechatThreadsLimit = 1,
+        livechatNativeSinceVersion = 1142,
+        livechatNativeSinceOSVersion = Build.VERSION.SDK_INT,
+        supportedLanguages = minimumSupportedLanguages,
+        dalvaZaSettings = DalvaZaSettings(
+            apiUrl = "https://be.promo-site.example/",
+            betsUntil = "23:59",
             currency = "₸",
             endDate = ddMMyyDate(BES_END_DATE_STR),
-            minOdds = 2000,
-            maxOdds = 500000,
-            coeffSum = "150000,100000,75000,50000,40000,30000,20000,15000,10000,10000",
+            minBet = 2000,
+            prizeSum = 500000,
+            prizesList = "150000,100000,75000,50000,40000,30000,20000,15000,10000,10000",
             rulesUrlKZ = "https://betting-site.example/promo/dalvaza/kz/rules.php",
             rulesUrlRU = "https://betting-site.example/promo/dalvaza/ru/rules.php",
             startDate = ddMMyyDate(BES_START_DATE_STR)
         ),
-        eurodriveSettings = InfoSettings.EuroDriveSettings(
-            baseUrl = "https://cars.promo-site.example/",
-            rulesUrlMap = mapOf(
+        euroDriveSettings = InfoSettings.EuroDriveSettings(
+            apiUrl = "https://cars.promo-site.example/",
+            rulesUrl = mapOf(
                 "ru" to "https://betting-site.example/promo/euro_drive/ru/rules.html",
                 "kz" to "https://betting-site.example/promo/euro_drive/kz/rules.html",
                 "en" to "https://betting-site.example/promo/euro_drive/en/rules.html "
             )
         ),
-        videoVerificationSettings = null,
-        identVerificationSettings = "https://betting-site.example/ident_webview.php",
-        minBookersVersionForDFM = 0,
-        lowestBalance = 0,
+        fenriNorText = null,
+        identificationUrl = "https://betting-site.example/ident_webview.php",
+        identificationNativeSinceVersion = 0,
+        identificationNativeSinceOSVersion = 0,
     )
 
     /**
-     * mainTitleIds is titleIds without "history", in the same order.
+     * loggedOutItems is loggedInItems without "history", in the same order.
      */
     val defaultMenuSettings = MenuSettings(
-        titleIds = listOf(
+        loggedInItems = listOf(
             "line",
             "live",
             "history",
@@ -129,7 +130,7 @@ object RemoteSettingsDefaults {
             "support",
             "info",
             "settings"
-        ), mainTitleIds = listOf("line", "live", "promotions", "results", "support", "info", "settings")
+        ), loggedOutItems = listOf("line", "live", "promotions", "results", "support", "info", "settings")
     )
 
     /**
@@ -144,25 +145,25 @@ object RemoteSettingsDefaults {
     )
 
     val defaultVersionSettings = VersionSettingsFull(
-        latestVersionCode = 142,
-        minVersionCode = 142,
-        testVersionCode = 142,
-        link = null,
-        link2 = null,
-        shellVersion = "15.0",
-        shellVersionLink = "https://downloads.example/App.apk",
-        isEnabled = 0L,
-        minVersionName = "2.13",
-        alternativeDomain = "https://www.mirror-site.example/"
+        latestAppVersionCode = 142,
+        minimalAppVersionCode = 142,
+        recommendedAppVersionCode = 142,
+        shortDescriptionText = null,
+        descriptionText = null,
+        latestApkSize = "15.0",
+        latestApkUrl = "https://downloads.example/App.apk",
+        latestAppVersionDate = 0L,
+        latestAppVersionName = "2.13",
+        siteUrl = "https://www.mirror-site.example/"
     )
 
     val defaultPaymentsSettings = PaymentsSettings(
-        paymentsHidden = emptyList(),
-        paymentsDisabled = emptyList(),
-        paymentsBrandNew = emptyList(),
-        paymentsHiddenForUnregistered = emptyList(),
-        dividerEnabled = null,
-        dividerPosition = null
+        disabledPayments = emptyList(),
+        disabledDepositPayments = emptyList(),
+        disabledWithdrawalPayments = emptyList(),
+        externalOpeningPayments = emptyList(),
+        favouriteDepositPayment = null,
+        favouriteWithdrawalPayment = null
     )
 
     val defaultProxySettings = ProxySettings(0, emptyList())

@@ -5,6 +5,7 @@ import com.welteza.app.model.Language
 import com.welteza.app.model.minimumSupportedLanguages
 import com.welteza.app.remote.ConfigWrapper
 import com.welteza.app.remote.defaults.RemoteSettingsDefaults
+import com.welteza.app.remote.model.DalvaZaSettings
 import com.welteza.app.remote.model.InfoSettings
 import com.welteza.app.util.anyMapOrNull
 import com.welteza.app.util.booleanOrNull
@@ -18,10 +19,10 @@ import com.welteza.app.util.stringOrNull
 import com.welteza.app.util.timestampOrNull
 
 fun createInfoSettings(wrapper: ConfigWrapper): InfoSettings {
-    return createInfoSettings(wrapper.getData("InfoSettings"))
+    return createInfoSettings(wrapper.getData("InfoSettings").orEmpty())
 }
 
-fun createInfoSettings(data: Map<String, Any>): InfoSettings {
+fun createInfoSettings(data: Map<String, Any?>): InfoSettings {
     val default = RemoteSettingsDefaults.defaultInfoSettings
 
     // An unknown or missing logic name falls back to default.bonusCalcLogicDefault.
@@ -86,7 +87,7 @@ fun createInfoSettings(data: Map<String, Any>): InfoSettings {
     val dalvaZaData = data["best_express"].anyMapOrNull().get()
     // Start and end dates are read as timestamps and stored as epoch milliseconds via
     // toDate().time.
-    val dalvaZaSettings = InfoSettings.DalvaZaSettings(
+    val dalvaZaSettings = DalvaZaSettings(
         apiUrl = dalvaZaData["api_url"].stringOrNull()
             .getOrDefault(defaultDalvaZaSettings.apiUrl),
         betsUntil = dalvaZaData["bets_until"].stringOrNull()

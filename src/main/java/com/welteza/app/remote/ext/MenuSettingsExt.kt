@@ -7,14 +7,14 @@ import com.welteza.app.util.getOrDefault
 import com.welteza.app.util.stringListOrNull
 
 fun createMenuSettings(wrapper: ConfigWrapper): MenuSettings {
-    return createMenuSettings(wrapper.getData("MenuSettings"))
+    return createMenuSettings(wrapper.getData("MenuSettings").orEmpty())
 }
 
 /**
  * The logged-in and logged-out item lists fall back separately, so one missing key leaves the
  * other list as sent.
  */
-fun createMenuSettings(data: Map<String, Any>): MenuSettings {
+fun createMenuSettings(data: Map<String, Any?>): MenuSettings {
     val default = RemoteSettingsDefaults.defaultMenuSettings
     return MenuSettings(
         loggedInItems = data["logged_in"].stringListOrNull()

@@ -8,17 +8,17 @@ import com.welteza.app.util.anyMapOrNull
 import com.welteza.app.util.getNullIfBlank
 import com.welteza.app.util.getOrDefault
 import com.welteza.app.util.stringListOrNull
-import com.welteza.app.util.stringNullableMapOrNull
+import com.welteza.app.util.stringMapOrNull
 
 fun createPaymentsSettings(wrapper: ConfigWrapper): PaymentsSettings {
-    return createPaymentsSettings(wrapper.getData("PaymentsSettings"))
+    return createPaymentsSettings(wrapper.getData("PaymentsSettings").orEmpty())
 }
 
 /**
  * The four payment lists fall back to their defaults one by one; the favourite payments have no
  * default and are null when their map is absent.
  */
-fun createPaymentsSettings(data: Map<String, Any>): PaymentsSettings {
+fun createPaymentsSettings(data: Map<String, Any?>): PaymentsSettings {
     val default = RemoteSettingsDefaults.defaultPaymentsSettings
 
     return PaymentsSettings(
@@ -44,14 +44,14 @@ fun createPaymentsSettings(data: Map<String, Any>): PaymentsSettings {
  * with non-string values turned to null by the safe cast and string values passed through
  * getNullIfBlank.
  */
-private fun createFavouritePaymentFromMap(map: Map<Any, Any>?): FavouritePayment? {
+private fun createFavouritePaymentFromMap(map: Map<String, Any?>?): FavouritePayment? {
     map ?: return null
 
     return FavouritePayment(
         id = (map["id"] as? String).getNullIfBlank(),
-        titleTexts = map["title_text"].stringNullableMapOrNull(),
-        descriptionTexts = map["description_text"].stringNullableMapOrNull(),
-        imageURL = (map["image_url"] as? String).getNullIfBlank(),
+        titleText = map["title_text"].stringMapOrNull(),
+        descriptionText = map["description_text"].stringMapOrNull(),
+        imageUrl = (map["image_url"] as? String).getNullIfBlank(),
         url = (map["url"] as? String).getNullIfBlank()
     )
 }

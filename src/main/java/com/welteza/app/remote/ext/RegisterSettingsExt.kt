@@ -8,7 +8,7 @@ import com.welteza.app.util.getOrDefault
 import com.welteza.app.util.stringNullableMapOrNull
 
 fun createRegisterSettings(wrapper: ConfigWrapper): RegisterSettings {
-    return createRegisterSettings(wrapper.getData(RegisterSettingsKeys.KEY))
+    return createRegisterSettings(wrapper.getData(RegisterSettingsKeys.KEY).orEmpty())
 }
 
 /**
@@ -20,11 +20,11 @@ fun createRegisterSettings(data: Map<String, Any?>): RegisterSettings {
 
     val confirmText = data[RegisterSettingsKeys.CONFIRM_TEXT_KEY]
         .stringNullableMapOrNull
-        .getOrDefault(default.confirmText)
+        .getOrDefault(default.getConfirmText())
 
     val promoAliases = data[RegisterSettingsKeys.PROMO_ALIASES_KEY]
         .stringNullableMapOrNull
-        .getOrDefault(default.promoAliases)
+        .getOrDefault(default.getPromoAliases())
 
     return RegisterSettings(confirmText = confirmText, promoAliases = promoAliases)
 }

@@ -16,13 +16,13 @@ fun createRivalsSettings(documents: List<DocumentSnapshot>): RivalsSettings {
 }
 
 fun createRivalsSettings(data: Map<String, Any?>): RivalsSettings {
-    // Each map key becomes a rival title and its value the url, in the map's iteration order.
+    // Each map key becomes a rival label and its value the package name, in the map's iteration order.
     val list = data[RivalsSettingsKeys.LIST_KEY].stringMapOrNull.get().mapNotNull { entry ->
         val key = entry.key
         val value = entry.value
 
-        RivalsSettings.Rival(title = key, url = value)
+        RivalsSettings.Rival(label = key, packageName = value)
     }
 
-    return RivalsSettings(rivals = list)
+    return RivalsSettings(list = list)
 }

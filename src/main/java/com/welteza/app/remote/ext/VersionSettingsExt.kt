@@ -17,7 +17,7 @@ import com.welteza.app.util.timestampOrNull
  * The default document is parsed into the full model, with per-field fallbacks.
  */
 fun createVersionSettingsDefault(wrapper: ConfigWrapper): VersionSettingsFull {
-    return createVersionSettingsFull(wrapper.getData(VersionSettingsKeys.ID_DEFAULT))
+    return createVersionSettingsFull(wrapper.getData(VersionSettingsKeys.ID_DEFAULT).orEmpty())
 }
 
 /**
@@ -25,21 +25,21 @@ fun createVersionSettingsDefault(wrapper: ConfigWrapper): VersionSettingsFull {
  */
 fun createVersionSettingsAG(wrapper: ConfigWrapper): VersionSettingsLite? {
     return createVersionSettingsLite(
-        wrapper.getData(VersionSettingsKeys.ID_AG),
+        wrapper.getData(VersionSettingsKeys.ID_AG).orEmpty(),
         UpdateTypeDirection.AG
     )
 }
 
 fun createVersionSettingsGS(wrapper: ConfigWrapper): VersionSettingsLite? {
     return createVersionSettingsLite(
-        wrapper.getData(VersionSettingsKeys.ID_GS),
+        wrapper.getData(VersionSettingsKeys.ID_GS).orEmpty(),
         UpdateTypeDirection.GS
     )
 }
 
 fun createVersionSettingsPM(wrapper: ConfigWrapper): VersionSettingsLite? {
     return createVersionSettingsLite(
-        wrapper.getData(VersionSettingsKeys.ID_PM),
+        wrapper.getData(VersionSettingsKeys.ID_PM).orEmpty(),
         UpdateTypeDirection.PM
     )
 }
@@ -97,7 +97,7 @@ private fun createVersionSettingsFull(data: Map<String, Any?>): VersionSettingsF
         minimalAppVersionCode = minimalAppVersionCode,
         recommendedAppVersionCode = recommendedAppVersionCode,
         shortDescriptionText = shortDescriptionText,
-        longDescriptionText = descriptionText,
+        descriptionText = descriptionText,
         latestApkSize = latestApkSize,
         latestApkUrl = latestApkUrl,
         latestAppVersionDate = latestAppVersionDate,
@@ -153,7 +153,7 @@ private fun createVersionSettingsLite(data: Map<String, Any?>, updateTypeDirecti
         latestAppVersionCode = latestAppVersionCode,
         minimalAppVersionCode = minimalAppVersionCode,
         recommendedAppVersionCode = recommendedAppVersionCode,
-        descriptionText = descriptionText,
+        shortDescriptionText = descriptionText,
         packageModel = PackageModel(packageName)
     )
 }

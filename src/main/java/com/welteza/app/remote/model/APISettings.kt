@@ -14,7 +14,7 @@ data class APISettings(
     val sportClubApiUrl: String?,
     val configUrl: String,
     val configTimeout: Long,
-    val cyberGamesUrl: String,
+    val cyberGamesUrl: String?,
     val defaultApiUrl: String,
     val headers: Map<String, String>,
     val platform: String,
@@ -23,11 +23,11 @@ data class APISettings(
     val rotatorUrl: String?,
     val secret: String,
     val statisticsEndPoint: String,
-    private val formsUrl: Map<String, String>,
+    private val formsUrl: Map<String, String>?,
     val isAvailableTimelineFunctionality: Boolean = true,
     val isAvailableFavouritesFunctionality: Boolean = true,
 ) : Serializable {
 
     /** Payment form addresses by payment id ("forms_proxy" in the config). */
-    fun getFormsUrl(): Map<String, String> = formsUrl
+    fun getFormsUrl(): Map<String, String>? = formsUrl
 }

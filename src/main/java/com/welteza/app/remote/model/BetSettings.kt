@@ -1,5 +1,6 @@
 package com.welteza.app.remote.model
 
+import app.config2.RemoteSettingsDefaults
 import app.domain.auth.BetCurrencyProvider
 import app.domain.auth.betCurrency
 import com.welteza.app.model.BetCurrency
@@ -10,7 +11,10 @@ class BetSettings(
     val betStepsMinus: Map<String, BigDecimal>,
     val betStepsPlus: Map<String, BigDecimal>,
     val defaultStakes: Map<String, BigDecimal>,
-    val videoBetSettings: VideoBetSettings,
+    // The com.welteza.app.remote settings carry no video bet settings and the app.config2 ones no
+    // live countdown: each takes the other's default.
+    val videoBetSettings: VideoBetSettings = RemoteSettingsDefaults.betSettings.videoBetSettings,
+    val liveCountdown: Int = 0,
 ) {
 
     /**
@@ -45,6 +49,7 @@ class BetSettings(
         if (betStepsPlus != other.betStepsPlus) return false
         if (defaultStakes != other.defaultStakes) return false
         if (videoBetSettings != other.videoBetSettings) return false
+        if (liveCountdown != other.liveCountdown) return false
         return true
     }
 
@@ -54,6 +59,7 @@ class BetSettings(
         result = 31 * result + betStepsPlus.hashCode()
         result = 31 * result + defaultStakes.hashCode()
         result = 31 * result + videoBetSettings.hashCode()
+        result = 31 * result + liveCountdown
         return result
     }
 

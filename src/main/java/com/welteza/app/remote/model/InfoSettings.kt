@@ -1,48 +1,67 @@
 package com.welteza.app.remote.model
 
+import app.config2.RemoteSettingsDefaults
 import app.drive.BonusInfo
 import com.welteza.app.model.ACCheckParams
 import com.welteza.app.model.AvailabilityCondition
 import com.welteza.app.model.BonusCalcLogic
 import com.welteza.app.model.Language
 import com.welteza.app.model.RemoteConfigSource
+import com.welteza.app.model.SupportedLanguage
 import java.io.Serializable
 
+/**
+ * Fields that createInfoSettings (com.welteza.app.remote) does not read fall back to
+ * app.config2.RemoteSettingsDefaults.
+ */
 data class InfoSettings(
-    val source: RemoteConfigSource,
-    val testLinks: List<String>,
-    val bonusesUrl: Map<String, String>,
-    val authSettings: AuthSettings,
-    val driveSettings: DriveSettings,
-    val phoneSettings: PhoneSettings,
-    val notReportKeys: List<String>,
+    val source: RemoteConfigSource = RemoteSettingsDefaults.infoSettings.source,
+    val testLinks: List<String> = RemoteSettingsDefaults.infoSettings.testLinks,
+    val bonusesUrl: Map<String, String> = RemoteSettingsDefaults.infoSettings.bonusesUrl,
+    val authSettings: AuthSettings = RemoteSettingsDefaults.infoSettings.authSettings,
+    val driveSettings: DriveSettings = RemoteSettingsDefaults.infoSettings.driveSettings,
+    val phoneSettings: PhoneSettings = RemoteSettingsDefaults.infoSettings.phoneSettings,
+    val notReportKeys: List<String> = RemoteSettingsDefaults.infoSettings.notReportKeys,
     val inviteOneLinkId: String?,
-    val bonusInfoLangMap: Map<Int, Map<String, BonusInfo>>,
-    val disabledSportIds: Set<Int>,
-    val lineKzTopEnabled: Boolean,
-    val livechatSettings: LivechatSettings,
-    val timelineSettings: TimelineSettings,
-    val webGamesSettings: WebGamesSettings,
-    val brareRexSettings: BrareRexSettings,
-    val checkCodeSettings: CheckCodeSettings,
-    val oneSignalSettings: OneSignalSettings,
+    val bonusInfoLangMap: Map<Int, Map<String, BonusInfo>> = RemoteSettingsDefaults.infoSettings.bonusInfoLangMap,
+    val disabledSportIds: Set<Int> = RemoteSettingsDefaults.infoSettings.disabledSportIds,
+    val lineKzTopEnabled: Boolean = RemoteSettingsDefaults.infoSettings.lineKzTopEnabled,
+    val livechatSettings: LivechatSettings = RemoteSettingsDefaults.infoSettings.livechatSettings,
+    val timelineSettings: TimelineSettings = RemoteSettingsDefaults.infoSettings.timelineSettings,
+    val webGamesSettings: WebGamesSettings = RemoteSettingsDefaults.infoSettings.webGamesSettings,
+    val brareRexSettings: BrareRexSettings = RemoteSettingsDefaults.infoSettings.brareRexSettings,
+    val checkCodeSettings: CheckCodeSettings = RemoteSettingsDefaults.infoSettings.checkCodeSettings,
+    val oneSignalSettings: OneSignalSettings = RemoteSettingsDefaults.infoSettings.oneSignalSettings,
     val supportedLanguages: List<Language>,
-    val helpOfUserSettings: HelpOfUserSettings,
+    val helpOfUserSettings: HelpOfUserSettings = RemoteSettingsDefaults.infoSettings.helpOfUserSettings,
     val bonusCalcLogicList: Map<Int, BonusCalcLogic>,
-    val statisticsSettings: StatisticsSettings,
-    val pushWaitingInterval: Long,
-    val adminReportSettings: AdminReportSettings,
-    val checkVideoV2Conditions: AvailabilityCondition,
+    val statisticsSettings: StatisticsSettings = RemoteSettingsDefaults.infoSettings.statisticsSettings,
+    val pushWaitingInterval: Long = RemoteSettingsDefaults.infoSettings.pushWaitingInterval,
+    val adminReportSettings: AdminReportSettings = RemoteSettingsDefaults.infoSettings.adminReportSettings,
+    val checkVideoV2Conditions: AvailabilityCondition = RemoteSettingsDefaults.infoSettings.checkVideoV2Conditions,
     val bonusCalcLogicDefault: BonusCalcLogic,
-    val talleNixLoadLimit: Int,
-    val newYear2024Conditions: AvailabilityCondition,
-    val additionalInfoSettings: AdditionalInfoSettings,
-    val clickHouseAnalyticSettings: ClickHouseAnalyticSettings,
-    val remoteSplashScreenSettings: RemoteSplashScreenSettings,
-    val matchAdditionalInfoSettings: MatchAdditionalInfoSettings,
-    val featuresWithPasswordsSettings: FeaturesWithPasswordsSettings,
-    val enableNotificationsFlowSettings: EnableNotificationsFlowSettings,
+    val talleNixLoadLimit: Int = RemoteSettingsDefaults.infoSettings.talleNixLoadLimit,
+    val newYear2024Conditions: AvailabilityCondition = RemoteSettingsDefaults.infoSettings.newYear2024Conditions,
+    val additionalInfoSettings: AdditionalInfoSettings = RemoteSettingsDefaults.infoSettings.additionalInfoSettings,
+    val clickHouseAnalyticSettings: ClickHouseAnalyticSettings = RemoteSettingsDefaults.infoSettings.clickHouseAnalyticSettings,
+    val remoteSplashScreenSettings: RemoteSplashScreenSettings = RemoteSettingsDefaults.infoSettings.remoteSplashScreenSettings,
+    val matchAdditionalInfoSettings: MatchAdditionalInfoSettings = RemoteSettingsDefaults.infoSettings.matchAdditionalInfoSettings,
+    val featuresWithPasswordsSettings: FeaturesWithPasswordsSettings = RemoteSettingsDefaults.infoSettings.featuresWithPasswordsSettings,
+    val enableNotificationsFlowSettings: EnableNotificationsFlowSettings = RemoteSettingsDefaults.infoSettings.enableNotificationsFlowSettings,
     val enableThirdPartyEmailVerification: Boolean,
+    // Filled by createInfoSettings and its defaults (com.welteza.app.remote); an InfoSettings built
+    // from the app.config2 defaults or InfoSettingsParser takes them from the fields above.
+    val bonusUrl: Map<String, String> = bonusesUrl,
+    val livechatLicense: String = livechatSettings.licenseId,
+    val livechatThreadsLimit: Int = livechatSettings.nativeThreadsLimit,
+    val livechatNativeSinceVersion: Int = 0,
+    val livechatNativeSinceOSVersion: Int = 0,
+    val fenriNorText: Map<String, String?>? = null,
+    val dalvaZaSettings: DalvaZaSettings = additionalInfoSettings.dalvaZaSettings,
+    val euroDriveSettings: EuroDriveSettings = EuroDriveSettings("", emptyMap()),
+    val identificationUrl: String = "",
+    val identificationNativeSinceVersion: Int = 0,
+    val identificationNativeSinceOSVersion: Int = 0,
 ) {
 
     data class AdminReportSettings(
@@ -62,6 +81,14 @@ data class InfoSettings(
              */
             val default = AdminReportSettings(false, AvailabilityCondition.default)
         }
+    }
+
+    data class EuroDriveSettings(
+        val apiUrl: String,
+        val rulesUrl: Map<String, String>,
+    ) {
+        /** The rules page for the language ("ru", "kz", "en"...), "" when there is none. */
+        fun getRulesUrl(language: SupportedLanguage): String = rulesUrl[language.defaultRemoteKey].orEmpty()
     }
 
     data class RemoteSplashScreenSettings(

@@ -1,5 +1,7 @@
 package com.welteza.app.remote.model
 
+import app.config2.RemoteSettingsDefaults
+
 import com.welteza.app.model.ACCheckParams
 import com.welteza.app.model.MenuItem
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
@@ -7,7 +9,11 @@ import com.welteza.app.model.textWrapper.TextWrapper
 import java.io.Serializable
 
 class MenuSettings(
-    private val menuItems: List<MenuItem>
+    private val menuItems: List<MenuItem> = RemoteSettingsDefaults.menuItems,
+    // Menu keys for signed-in and signed-out users, filled by createMenuSettings
+    // (com.welteza.app.remote); its menuItems stay the app.config2 defaults.
+    val loggedInItems: List<String> = emptyList(),
+    val loggedOutItems: List<String> = emptyList(),
 ) : Serializable {
 
     /**
@@ -52,19 +58,25 @@ class MenuSettings(
     }
 
     /**
-     * Equality and hash use only menuItems, since every other field derives from it.
+     * Equality and hash use menuItems and the two key lists, since every other field derives from
+     * them.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MenuSettings) return false
 
         if ((menuItems != other.menuItems)) return false
+        if (loggedInItems != other.loggedInItems) return false
+        if (loggedOutItems != other.loggedOutItems) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return menuItems.hashCode()
+        var result = menuItems.hashCode()
+        result = 31 * result + loggedInItems.hashCode()
+        result = 31 * result + loggedOutItems.hashCode()
+        return result
     }
 
     override fun toString(): String {

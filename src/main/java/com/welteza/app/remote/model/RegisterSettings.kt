@@ -5,7 +5,7 @@ import java.io.Serializable
 class RegisterSettings(
     private val confirmText: Map<String, String?>?,
     private val promoAliases: Map<String, String?>,
-    private val confirmTextPart2: Map<String, String?>?
+    private val confirmTextPart2: Map<String, String?>? = null
 ) : Serializable {
 
     fun getConfirmText(): Map<String, String?>? = confirmText

@@ -8,7 +8,7 @@ interface VersionSettings {
     val latestAppVersionCode: Int
     val minimalAppVersionCode: Int
     val recommendedAppVersionCode: Int
-    val shortDescriptionText: Map<String, String>?
+    val shortDescriptionText: Map<String, String?>?
     val updateTypeDirection: UpdateTypeDirection
 
     /**

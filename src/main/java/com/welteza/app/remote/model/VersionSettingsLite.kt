@@ -10,7 +10,7 @@ data class VersionSettingsLite(
     override val latestAppVersionCode: Int,
     override val minimalAppVersionCode: Int,
     override val recommendedAppVersionCode: Int,
-    override val shortDescriptionText: Map<String, String>?,
+    override val shortDescriptionText: Map<String, String?>?,
     private val packageModel: PackageModel,
 ) : VersionSettings {
     override fun createDescription(): String {
