@@ -81,31 +81,31 @@ import com.welteza.app.model.PaymentDirection
  */
 object RemoteSettingsDefaults {
     /**
-     * No extra headers and an empty proxy list under ProxyMode.DEFAULT. Mirrors stay null here
-     * rather than an empty list. checkConnectionQueryDelay is 5000; its unit is not stated here.
+     * No extra headers and an empty proxy list under ProxyMode.DEFAULT. The rotator URL stays
+     * null. The config API timeout is 5000 ms.
      */
     val apiSettings = ApiSettings(
         headers = emptyMap(),
         proxyMode = ProxyMode.DEFAULT,
         proxyUrls = ApiSettings.ProxyUrls(emptyList()),
-        apiBaseUrl = "https://api.bookmaker.example/",
-        videoUrl = "https://video.bookmaker.example/",
-        homeUrl = "https://site.bookmaker.example/",
-        mirrors = null,
-        checkConnectionQueryDelay = 5000,
+        adminApiUrl = "https://api.bookmaker.example/",
+        videoApiUrl = "https://video.bookmaker.example/",
+        defaultApiUrl = "https://site.bookmaker.example/",
+        rotatorFullUrl = null,
+        configApiTimeoutMs = 5000,
         additionalApiSettings = AdditionalApiSettings()
     )
 
     /**
-     * All four caps are keyed by the same two string keys, "1" and "3", and any new key belongs in
-     * every map. Odds, profit and single-profit caps are 100 for both keys, while the bet-count
-     * cap is 30 for "1" and 10 for "3". Video bets start disabled for every auth type.
+     * All four maps are keyed by the same two currency ids, "1" and "3", and any new key belongs in
+     * every map. Minimum bets and both bet steps are 100 for both keys, while the default stake
+     * is 30 for "1" and 10 for "3". Video bets start disabled for every auth type.
      */
     val betSettings = BetSettings(
-        maxOdds = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
-        maxProfitMap = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
-        maxSingleProfitMap = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
-        maxBetCountMap = mapOf("1" to BigDecimal(30), "3" to BigDecimal(10)),
+        minBets = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
+        betStepsMinus = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
+        betStepsPlus = mapOf("1" to BigDecimal(100), "3" to BigDecimal(100)),
+        defaultStakes = mapOf("1" to BigDecimal(30), "3" to BigDecimal(10)),
         videoBetSettings = VideoBetSettings(
             conditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
@@ -119,9 +119,9 @@ object RemoteSettingsDefaults {
      * Several values in this block depend on each other.
      */
     val infoSettings = InfoSettings(
-        remoteConfigSource = RemoteConfigSource.DEFAULT,
-        supportedTimeZones = emptyList(),
-        attributes = emptyMap(),
+        source = RemoteConfigSource.DEFAULT,
+        testLinks = emptyList(),
+        bonusesUrl = emptyMap(),
         authSettings = AuthSettings(
             classicSettings = AuthSettings.ClassicSettings(),
             composeSettings = AuthSettings.ComposeSettings(
@@ -130,14 +130,14 @@ object RemoteSettingsDefaults {
                     additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                     enabled = false
                 ),
-                isNeedToAgree = false
+                isRecoveryEnabled = false
             ),
         ),
         driveSettings = DriveSettings(
             null,
-            userApiPath = "eurocars/api/user/",
-            countryCode = "KZ",
-            urlNavigationQueryParamName = "default_drive",
+            apiPath = "eurocars/api/user/",
+            location = "KZ",
+            promoId = "default_drive",
             null,
             null,
             false,
@@ -146,23 +146,23 @@ object RemoteSettingsDefaults {
         ),
         phoneSettings = PhoneSettings(
             additionalPhoneSettings = AdditionalPhoneSettings(),
-            countryInfoList = fullCountryInfoList,
-            previousCountryInfoList = fullCountryInfoList,
-            countryInfoListLocInCis = fullCountryInfoList,
-            previousCountryInfoListLocInCis = fullCountryInfoList,
+            recoveryCountryInfoList = fullCountryInfoList,
+            registrationCountryInfoList = fullCountryInfoList,
+            authorizationCountryInfoList = fullCountryInfoList,
+            dialogCountryInfoList = fullCountryInfoList,
         ),
-        priority = emptyList(),
-        marketIdsWithMarketTypeId = "MHUd",
-        extendedMarketMap = emptyMap(),
-        disabledMatchSports = setOf(49, 95, 98, 100, 102, 103, 104, 105, 106, 107, 108, 109, 110, 122, 124),
-        isCheckTranslationsTest = false,
+        notReportKeys = emptyList(),
+        inviteOneLinkId = "MHUd",
+        bonusInfoLangMap = emptyMap(),
+        disabledSportIds = setOf(49, 95, 98, 100, 102, 103, 104, 105, 106, 107, 108, 109, 110, 122, 124),
+        lineKzTopEnabled = false,
         livechatSettings = InfoSettings.LivechatSettings(
             licenseId = "<LIVECHAT_LICENSE_ID>",
-            useGroups = false,
-            book = "<LIVECHAT_BOOK_ID>",
-            availabilityCondition = AvailabilityCondition.default,
-            langId = 1,
-            chatAvailabilityCondition = AvailabilityCondition(
+            nativeEnabled = false,
+            organizationId = "<LIVECHAT_BOOK_ID>",
+            nativeConditions = AvailabilityCondition.default,
+            nativeThreadsLimit = 1,
+            showWelcomeMessagesConditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                 enabled = true
@@ -191,16 +191,16 @@ object RemoteSettingsDefaults {
             codeInputTypeRemote = CodeInputTypeRemote.SPECIAL
         ).let { item ->
             CheckCodeSettings(
-                checkCallRequestCodeViaFeedback = item,
-                requestCodeViaFeedback = item,
+                recoveryCodeDigitCount = item,
+                registrationCodeDigitCount = item,
             )
         },
-        oneSignal = OneSignalSettings(
-            oneSignalTags = mapOf(
+        oneSignalSettings = OneSignalSettings(
+            availableScreensMap = mapOf(
                 Screen.ODDIN.analyticsValue to "cyberboom",
                 Screen.SPORT_GAMES_TV.analyticsValue to "fastgames",
             ),
-            languageCodeToOneSignalSport = mapOf(
+            availableSportIdsMap = mapOf(
                 1 to "football",
                 3 to "tennis",
                 5 to "basketball",
@@ -209,26 +209,26 @@ object RemoteSettingsDefaults {
                 96 to "mma",
                 112 to "esports"
             ),
-            availabilityCondition = AvailabilityCondition(
+            sendingEventsAvailableConditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                 enabled = true
             )
         ),
-        minimumSupportedLanguages = minimumSupportedLanguages,
-        help = HelpOfUserSettings(
-            link = EmptyTextWrapper,
-            menuTitle = "",
-            metaData = EmptyTextWrapper,
-            pages = emptyList(),
+        supportedLanguages = minimumSupportedLanguages,
+        helpOfUserSettings = HelpOfUserSettings(
+            titleText = EmptyTextWrapper,
+            buttonLink = "",
+            buttonText = EmptyTextWrapper,
+            reportKeys = emptyList(),
             conditions = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
                 enabled = false
             ),
-            text = EmptyTextWrapper
+            descriptionText = EmptyTextWrapper
         ),
-        bonusCalcLogicForMarketType = mapOf(
+        bonusCalcLogicList = mapOf(
             57 to BonusCalcLogic.NetGain,
             109 to BonusCalcLogic.NetGain,
             110 to BonusCalcLogic.NetGain,
@@ -237,58 +237,58 @@ object RemoteSettingsDefaults {
             113 to BonusCalcLogic.NetGain
         ),
         statisticsSettings = StatisticsSettings.default,
-        statusCheckWorkerTimePeriodSeconds = 15L,
+        pushWaitingInterval = 15L,
         adminReportSettings = InfoSettings.AdminReportSettings.default,
-        adminReportAvailability = AvailabilityCondition(
+        checkVideoV2Conditions = AvailabilityCondition(
             authType = AuthTypeCondition.ALL,
             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
             enabled = false
         ),
-        bonusCalcLogic = BonusCalcLogic.BonusSum,
-        sbaSettingsVersion = 6,
-        currencyCodesInfo = AvailabilityCondition(
+        bonusCalcLogicDefault = BonusCalcLogic.BonusSum,
+        talleNixLoadLimit = 6,
+        newYear2024Conditions = AvailabilityCondition(
             authType = AuthTypeCondition.ALL,
             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
             enabled = true
         ),
         additionalInfoSettings = AdditionalInfoSettings(
             sbaSettings = SbaSettings(
-                typeId = 770,
-                lsSportId = 771,
-                lsLanguageId = null,
-                lsDefaultLanguageId = null,
-                lsTypeWeightMap = mapOf(
+                sinceVersion = 770,
+                upToVersion = 771,
+                rulesUrl = null,
+                chestShiningGifUrl = null,
+                levelsWithBonusIds = mapOf(
                     1 to 110,
                     2 to 111,
                     3 to 112,
                     4 to 113
                 ),
-                activenessTimeoutMs = 86400000L,
+                levelInfoListValidPeriodMs = 86400000L,
                 postGetUserHandlerSettings = PostGetUserHandlerSettings(770, 771, false, false, false, false)
             ),
             null,
             userEditSettings = UserEditSettings.default,
             dalvaZaSettings = DalvaZaSettings(
-                betVersionLoyaltyUrl = "https://be.bookmaker.example/",
-                minBetsCount = 2000,
-                endDateMillis = 1646049600000,
-                threshold = 500000,
-                rules = mapOf(
+                apiUrl = "https://be.bookmaker.example/",
+                minBet = 2000,
+                endDate = 1646049600000,
+                prizeSum = 500000,
+                rulesUrl = mapOf(
                     "ru" to "https://www.bookmaker.example/promo/rules/L0bonus61.html",
                     "kz" to "https://www.bookmaker.example/promo/rules/L1bonus61.html",
                     "en" to "https://www.bookmaker.example/promo/rules/L2bonus61.html"
                 ),
-                createBonusEndDateMillis = 1635768000000,
-                expiredDateText = "23:59 (GMT+6)",
-                prizeFundForEveryBetVersion = "150000,100000,75000,50000,40000,30000,20000,15000,10000,10000"
+                startDate = 1635768000000,
+                betsUntil = "23:59 (GMT+6)",
+                prizesList = "150000,100000,75000,50000,40000,30000,20000,15000,10000,10000"
             ),
-            privacyUrl = "7757",
+            supportPhone = "7757",
             insure10000PromoSettings = Insure10000PromoSettings(false, emptyList()),
         ),
         clickHouseAnalyticSettings = ClickHouseAnalyticSettings(
             apiUrl = "https://dwh.bookmaker.example/",
-            countryCode = "KZ",
-            appName = "ANDROID",
+            domain = "KZ",
+            platform = "ANDROID",
             false,
             conditions = AvailabilityCondition.default,
             5000L
@@ -300,30 +300,30 @@ object RemoteSettingsDefaults {
         ),
         featuresWithPasswordsSettings = InfoSettings.FeaturesWithPasswordsSettings.default,
         enableNotificationsFlowSettings = InfoSettings.EnableNotificationsFlowSettings.default,
-        marketTypeIdChangedEnabled = false,
+        enableThirdPartyEmailVerification = false,
     )
 
     /**
-     * All three minimum-version thresholds share the same value, 769. force is kept as a string,
-     * "45", not a number. Updates default to APK download.
+     * The minimal, recommended and latest version codes share the same value, 769. The APK size
+     * is kept as a string, "45", not a number. Updates default to APK download.
      */
     val versionSettingsV1 = VersionSettingsV1(
         siteUrl = "https://google.com/",
         null,
         null,
-        force = "45",
+        latestApkSize = "45",
         updateDescription = UpdateDescription.default,
         null,
-        minimumVersionForInAppUpdate = 769,
-        minimumVersionForOuterUpdate = 769,
+        minimalAppVersionCode = 769,
+        recommendedAppVersionCode = 769,
         downloadBy = UpdateSettings.DownloadBy.APK,
-        uriOuterFootball = "https://google.com/",
-        minimumVersionForOuterFootball = 769,
-        footballPlayerVersion = "107.1"
+        downloadLink = "https://google.com/",
+        latestAppVersionCode = 769,
+        latestAppVersionName = "107.1"
     )
 
     /**
-     * The newer version settings start disabled for every auth type and send no extra headers.
+     * The newer version settings start disabled for every auth type and have no URLs.
      */
     val versionSettingsV2 = VersionSettingsV2(
         condition = AvailabilityCondition(
@@ -331,21 +331,21 @@ object RemoteSettingsDefaults {
             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
             enabled = false
         ),
-        headers = mapOf(),
+        urlLangMap = mapOf(),
     )
 
     /**
-     * Market ids here are strings, not numbers. "40" and "172" sit in the one-position set and
-     * also in the one-column map, both with value 3. toMuchWords holds short words in Russian and
-     * English.
+     * Market ids here are strings, not numbers. "40" and "172" sit in the column set and also in
+     * the column-count map, both with value 3. lineTwoRateWithHeader holds short outcome names in
+     * Russian and English.
      */
     val marketLayoutSettings = MarketLayoutSettings(
-        positionMarketIdsInOnePositionIds =
+        column =
         setOf("6", "40", "51", "120", "124", "125", "127", "172", "1019", "1021"),
-        oneColumnBigWithoutBorderMap = mapOf("40" to 3, "172" to 3),
-        grayMarketIds = setOf("5", "166"),
-        toMuchWords = setOf("да", "нет", "б", "м", "yes", "no", "totu", "toto"),
-        dentMarketIdsMap = setOf("4", "11", "935")
+        columnCountForMarketId = mapOf("40" to 3, "172" to 3),
+        lineTwoRate = setOf("5", "166"),
+        lineTwoRateWithHeader = setOf("да", "нет", "б", "м", "yes", "no", "totu", "toto"),
+        lineTwoRateWithoutNamesProvider = setOf("4", "11", "935")
     )
 
     /**
@@ -356,7 +356,7 @@ object RemoteSettingsDefaults {
      * all three languages.
      */
     val registerSettings = RegisterSettings(
-        disclaimerText = mapOf(
+        confirmText = mapOf(
             "en" to "I accept <a href=\"https://site.bookmaker.example/api/rules?lang_id=2\">Terms & Conditions</a>.<br>" +
                     "I confirm that i am over 21 years old.",
 
@@ -371,7 +371,7 @@ object RemoteSettingsDefaults {
     )
 
     /**
-     * The JS checker has no URL by default, and its positional flag is false.
+     * The JS checker has no URL by default and is disabled.
      */
     val garriRoSettings = GarriRoSettings(
         url = null,
@@ -380,59 +380,59 @@ object RemoteSettingsDefaults {
     )
 
     /**
-     * Referral ids are collected by default. Both priority lists are empty and the status button
-     * is hidden.
+     * Payment limits are on by default. Both remote payment lists are empty and no payment is
+     * forced into view.
      */
     val paymentsSettings = PaymentsSettings(
-        collectReferralId = true,
-        paymentSystemPriority = emptyList(),
-        marketNamePercentPriority = emptyList(),
-        showStatusButton = false,
+        isLimitsEnabled = true,
+        depositRemotePayments = emptyList(),
+        withdrawalRemotePayments = emptyList(),
+        forcedDisplayRemotePayment = false,
         additionalPaymentsSettings = AdditionalPaymentsSettings(),
     )
 
     /**
-     * A payment whose identifying fields are all zero, empty or null. It is a web-view deposit,
-     * creates an order when the status button is clicked, and sends no pasted headers.
+     * A payment whose identifying fields are all zero, empty or null. It is an enabled web-view
+     * deposit whose limit is not exhausted.
      */
     val payment = Payment(
-        id = 0,
-        langId = "",
-        logo = null,
-        logoUrl = null,
-        description = null,
-        type = WebDisplayType.WEB_VIEW,
-        direction = PaymentDirection.DEPOSIT,
-        isNeedPasteHeaders = false,
-        hybridType = null,
-        status = null,
-        isWalletsNeedOptionsByLegacyOrderCheckerWebView = false,
-        walletsNeedOptions = null,
-        isNeedToCreateOrderOnStatusButtonClick = true,
-        availabilityCondition = AvailabilityCondition.default,
-        addNullablePaymentId = "",
+        order = 0,
+        paymentId = "",
+        minAmount = null,
+        maxAmount = null,
+        descriptionMap = null,
+        webDisplayType = WebDisplayType.WEB_VIEW,
+        paymentDirection = PaymentDirection.DEPOSIT,
+        isLimitExhausted = false,
+        imageUrlDark = null,
+        imageUrlLight = null,
+        isFavoritePayment = false,
+        nameMap = null,
+        isEnabled = true,
+        conditions = AvailabilityCondition.default,
+        paymentUrl = "",
         null,
     )
 
     /**
-     * Market, special-bonus and goto settings default to true. The total setting uses the default
+     * The home screen is enabled, uses the cached main data and replaces live, under the default
      * availability condition.
      */
     val homeSettings = HomeSettings(
-        marketSetting = true,
-        totalSetting = AvailabilityCondition.default,
-        specialBonusesSetting = true,
-        gotoBoMakSetting = true,
+        enabled = true,
+        conditions = AvailabilityCondition.default,
+        useCachedMain = true,
+        liveReplacing = true,
     )
 
     val betsHistorySettings = BetsHistorySettings(
-        promotionsInfo = emptySet()
+        qrCodeAvailableForMatchIds = emptySet()
     )
 
     val allGamesSettings = AllGamesSettings()
 
     val emergencySettings = EmergencySettings(
-        analyticsJsCountryLinkMap = emptyMap()
+        emergencies = emptyMap()
     )
 
 
@@ -454,8 +454,8 @@ object RemoteSettingsDefaults {
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
-                isStrict = false,
-                isAlwaysAvailable = true
+                visibleInBottomMenu = false,
+                visibleInBurgerMenu = true
             )
         ),
         MenuItem(
@@ -471,8 +471,8 @@ object RemoteSettingsDefaults {
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
-                isStrict = false,
-                isAlwaysAvailable = true
+                visibleInBottomMenu = false,
+                visibleInBurgerMenu = true
             )
         ),
         MenuItem(
@@ -488,8 +488,8 @@ object RemoteSettingsDefaults {
             availabilityCondition = AvailabilityCondition(
                 authType = AuthTypeCondition.ALL,
                 additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
-                isStrict = false,
-                isAlwaysAvailable = true
+                visibleInBottomMenu = false,
+                visibleInBurgerMenu = true
             )
         ),
         MenuItem(
@@ -526,7 +526,7 @@ object RemoteSettingsDefaults {
             key = "sport_games_tv",
             enabled = false,
             order = 5,
-            navCmd = SportGamesTvNavCmd(url = null, needToPassQueryParams = true),
+            navCmd = SportGamesTvNavCmd(product = null, noAnim = true),
             null,
             iconResId = R.drawable.ic_sports_games_tv,
             null,
@@ -631,7 +631,7 @@ object RemoteSettingsDefaults {
             key = "search_matches",
             enabled = false,
             order = 12,
-            navCmd = SearchMatchesNavCmd(from = Screen.MENU, false),
+            navCmd = SearchMatchesNavCmd(screen = Screen.MENU, false),
             null,
             iconResId = R.drawable.ic_search,
             null,
