@@ -10,6 +10,9 @@ import app.drive.StakeName
 val StakeName.preparation1: String
     get() = shortValue.replace(technicalValue, "", true).trim()
 
+@JvmName("preparation1Of")
+fun StakeName.getPreparation1(): String = preparation1
+
 val StakeName.preparation2: String
     get() {
         val scoreName = value.split(" ")

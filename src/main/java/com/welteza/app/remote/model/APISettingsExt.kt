@@ -1,12 +1,11 @@
 package com.welteza.app.remote.model
 
-import com.welteza.app.R
 import com.welteza.app.model.MenuItem
 
 fun APISettings.menuItemAllowed(menuItem: MenuItem): Boolean {
     // Only the favourites item can be hidden; every other item is always allowed.
-    val isHide = when (menuItem.navResId) {
-        R.id.nav_favourites -> !isAvailableFavouritesFunctionality
+    val isHide = when (menuItem.key) {
+        "favourites" -> !isAvailableFavouritesFunctionality
         else -> false
     }
     return !isHide

@@ -4,6 +4,7 @@ import app.config2.RemoteSettingsDefaults
 
 import com.welteza.app.model.ACCheckParams
 import com.welteza.app.model.MenuItem
+import com.welteza.app.model.findMenuItemFromServerKey
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import java.io.Serializable
@@ -48,6 +49,22 @@ class MenuSettings(
     fun getBurgerMenuItems(params: ACCheckParams): List<MenuItem> {
         return _burgerMenuItems.filter { it.availabilityCondition.check(params) }
     }
+
+    /**
+     * The menus of the com.welteza.app.remote settings: the items of loggedInItems or
+     * loggedOutItems in their order, unknown keys skipped.
+     */
+    fun getBurgerMenuItemsLoggedIn(): List<MenuItem> =
+        loggedInItems.mapNotNull(::findMenuItemFromServerKey).filter { it.availabilityCondition.visibleInBurgerMenu }
+
+    fun getBurgerMenuItemsLoggedOut(): List<MenuItem> =
+        loggedOutItems.mapNotNull(::findMenuItemFromServerKey).filter { it.availabilityCondition.visibleInBurgerMenu }
+
+    val bottomMenuItemsLoggedIn: List<MenuItem>
+        get() = loggedInItems.mapNotNull(::findMenuItemFromServerKey).filter { it.availabilityCondition.visibleInBottomMenu }
+
+    val bottomMenuItemsLoggedOut: List<MenuItem>
+        get() = loggedOutItems.mapNotNull(::findMenuItemFromServerKey).filter { it.availabilityCondition.visibleInBottomMenu }
 
     /**
      * Searches all items, disabled ones included. The first match wins, and an absent key gives
