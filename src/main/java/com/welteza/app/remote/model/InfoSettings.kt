@@ -6,6 +6,7 @@ import com.welteza.app.model.ACCheckParams
 import com.welteza.app.model.AvailabilityCondition
 import com.welteza.app.model.BonusCalcLogic
 import com.welteza.app.model.Language
+import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.SupportedLanguage
 import java.io.Serializable
@@ -183,6 +184,14 @@ data class InfoSettings(
             }
         }
     }
+
+    /**
+     * The identification web page for the signed-in user, with the query the app's other web forms
+     * carry (language, platform, session).
+     */
+    fun createIdentificationUrl(olimpAppEnvironment: OlimpAppEnvironment): String =
+        identificationUrl + "?lang_id=${olimpAppEnvironment.getLanguageId()}" +
+                "&platforma=${olimpAppEnvironment.getPlatform()}&session=${olimpAppEnvironment.getSession()}"
 
     // Never returns null: a null bonusId and an id missing from bonusCalcLogicList both fall back
     // to bonusCalcLogicDefault.
