@@ -31,7 +31,7 @@ fun UserInfo.buildProfile(
     val form = this.identFormData
     val formFirstName = form?.name?.trim().orEmpty()
     val formSecondName = form?.surname?.trim().orEmpty()
-    val esNumber = this.language.extractFirstWord()
+    val esNumber = extractFirstWord(this.language)
     esNumber.requireField("l")
     val isVip = this.vip.isTruthy()
     val authToken = this.session
@@ -47,13 +47,13 @@ fun UserInfo.buildProfile(
         }
         Bonus2(
             id = b.bonusId ?: 0,
-            name = b.title.orEmpty(),
-            sum = b.sum?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+            title = b.title.orEmpty(),
+            value = b.sum?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
             allowed = allowed,
-            expiration = b.dateEnd.parseTimestamp(),
-            normWagering = b.dateAdd.parseTimestamp(),
-            normOdds = parseOdds(b.minKoef),
-            normCount = b.minKoefCount?.toIntOrNull() ?: when (allowed) {
+            endDateMs = b.dateEnd.parseTimestamp(),
+            startDateMs = b.dateAdd.parseTimestamp(),
+            minCoefficient = parseOdds(b.minKoef),
+            minAmountOutcomes = b.minKoefCount?.toIntOrNull() ?: when (allowed) {
                 BonusAllowed.ORDINAR -> 1
                 BonusAllowed.EXPRESS -> 2
                 BonusAllowed.ORDINAR_AND_EXPRESS -> 1
@@ -84,7 +84,7 @@ fun UserInfo.buildProfile(
     val edited = this.emailApproved.isTruthy()
     // This is true for any value that parses as a Long, including "0".
     val emailVerified = this.maxDrive?.toLongOrNull() != null
-    val securityNotificationsEnabled = this.accountType.parseBooleanOrDefault(default = true)
+    val securityNotificationsEnabled = parseBooleanOrDefault(this.accountType, default = true)
     val numberVerified = form?.iin.orEmpty()
     val timeoutSeconds = form?.midName.orEmpty()
     val birth = form?.birth
@@ -99,12 +99,12 @@ fun UserInfo.buildProfile(
     }.getOrElse { "" }
     val reasonReject = form?.denyReason
     val userAuth = PelbeNex(
-        numberVerified = numberVerified,
-        timeoutSeconds = timeoutSeconds,
-        firstName = name,
-        lastName = surname,
-        birth = formattedBirth,
-        reasonReject = reasonReject
+        iin = numberVerified,
+        patronymic = timeoutSeconds,
+        name = name,
+        secondName = surname,
+        dateOfBirth = formattedBirth,
+        rejectedReason = reasonReject
     )
     // The value is uppercased and trimmed first, so whitespace-only input maps to NOT_IDENTIFIED.
     // Any other unlisted text maps to UNKNOWN.
@@ -119,8 +119,7 @@ fun UserInfo.buildProfile(
         "", null -> VerificationStatus.NOT_IDENTIFIED
         else -> VerificationStatus.UNKNOWN
     }
-    val livenessStatus = this.disallowPayinBetBeforeIdent
-        .parseBooleanOrDefault(default = false)
+    val livenessStatus = parseBooleanOrDefault(this.disallowPayinBetBeforeIdent, default = false)
     // Several codes share a status: 2, 4 and 5 are REJECTED, and 0 and 6 are IN_QUEUE. Null and
     // unlisted codes map to NEVER_CREATED.
     val verificationAllowed = when (this.identStatus) {
@@ -138,35 +137,35 @@ fun UserInfo.buildProfile(
     }
     val mgnNumber = this.identLevel
     val developerMessage = this.identStatus
-    // A result of 0 is turned into null for redirectAt.
+    // A result of 0 is turned into null for registrationDateMs.
     val redirectMillis = this.redirect.parseSecondsToMillis()
     return app.drive.UserInfo(
         name = displayName,
-        authEsNumber = esNumber,
-        dateFrom = dateFrom,
-        token = token,
+        login = esNumber,
+        email = dateFrom,
+        phone = token,
         isVip = isVip,
-        authToken = authToken,
+        session = authToken,
         bonuses = bonuses,
         fullName = fullName,
-        currencyCode = currencyCode,
-        accountId = accountId,
-        stability = stability,
-        dateTo = dateTo,
-        currency = currency,
-        maxDrive = maxDrive,
-        isDriveActivated = blockType,
-        isConfirmMultipleDrive = prohibitedGameTypes,
-        isSelfExclusionWarning = edited,
-        isDeferredBonusReward = emailVerified,
-        isNotifyPayments = securityNotificationsEnabled,
-        userAuth = userAuth,
-        accountWarning = accountWarning,
-        isShowPassportNotificationAfterFirstPayment = livenessStatus,
-        verificationAllowed = verificationAllowed,
-        mgnNumber = mgnNumber,
-        developerMessage = developerMessage,
-        redirectAt = redirectMillis.takeIf { it != 0L },
+        decimals = currencyCode,
+        timestamp = accountId,
+        currencyId = stability,
+        secondName = dateTo,
+        countryCode = currency,
+        trimmingInfo = maxDrive,
+        isSbaBlocked = blockType,
+        canWatchVideo = prohibitedGameTypes,
+        isEmailApproved = edited,
+        isDriveActivated = emailVerified,
+        isUserEditRequired = securityNotificationsEnabled,
+        pelbeNex = userAuth,
+        identificationLevel = accountWarning,
+        fullIdentRestrictions = livenessStatus,
+        identificationOrderStatus = verificationAllowed,
+        serverIdentificationLevel = mgnNumber,
+        serverIdentificationOrderStatus = developerMessage,
+        registrationDateMs = redirectMillis.takeIf { it != 0L },
     )
 }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import session.StaticSessionStorage
+import app.session.SessionIdHolder as StaticSessionStorage
 
 class SentryReport(
     commonStorage: SessionStorage

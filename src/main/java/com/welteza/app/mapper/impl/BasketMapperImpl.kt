@@ -61,8 +61,8 @@ class BasketMapperImpl : BasketMapper {
                                 BasketStakeBonus(
                                     bonusId = bonusEntry.bonusId.get(),
                                     title = bonusEntry.title.get(),
-                                    minKoef = bonusEntry.minKoef.getBigDecimal(),
-                                    summ = bonusEntry.summ.getBigDecimal()
+                                    minCoefficient = bonusEntry.minKoef.getBigDecimal(),
+                                    sum = bonusEntry.summ.getBigDecimal()
                                 )
                             )
                         }
@@ -79,8 +79,8 @@ class BasketMapperImpl : BasketMapper {
 
                     val basketItem = BasketItem(
                         state = stakeStateValue,
-                        deleted = stakeDeleted,
-                        markerData = it.value.marketData.get(),
+                        closedForBet = stakeDeleted,
+                        marketId = it.value.marketData.get(),
                         match = LightMatch(
                             id = it.value.matchId.get(),
                             name = it.value.matchName.get(),
@@ -88,20 +88,20 @@ class BasketMapperImpl : BasketMapper {
                             isLive = stakeIsLive,
                             status = stakeStatusType,
                             sportId = it.value.spId.get(),
-                            sportNameRu = it.value.sportName.get(),
-                            time = 1000 * it.value.matchStartDate.get()
+                            sportName = it.value.sportName.get(),
+                            startTime = 1000 * it.value.matchStartDate.get()
                         ),
                         stake = Stake(
                             apid = it.value.bb.get(),
-                            sourceApId = 0,
+                            group = 0,
                             maxBet = it.value.newMaxBet?.toString()?.toBigDecimal(),
-                            eventName = it.value.eventName.getForUI(),
-                            eventPeriod = it.value.eventName.getForUI(),
-                            period = "",
-                            bonuses = "",
-                            links = "",
+                            fullName = it.value.eventName.getForUI(),
+                            shortName = it.value.eventName.getForUI(),
+                            categoryName = "",
+                            nameAddition = "",
+                            nameOfCoefficient = "",
                             coefficientValue = CoefficientValue(
-                                value = it.value.value.getBigDecimalOrDefault(BigDecimal.ONE),
+                                value = it.value.value?.toString().getBigDecimalOrDefault(BigDecimal.ONE),
                                 fractionalValue = it.value.v2.get()
                             )
                         )
@@ -127,7 +127,7 @@ class BasketMapperImpl : BasketMapper {
                             add(
                                 ExpressBonus(
                                     id = key,
-                                    value = value
+                                    minCoefficient = value
                                 )
                             )
                         }
@@ -175,10 +175,10 @@ class BasketMapperImpl : BasketMapper {
             }.let {
                 // Selection is recomputed when the stake being deleted was the selected one.
                 val selectedApid = if (apid == basket.selectedApid) {
-                    getFirstApid(basketItems = it.basketItems)
+                    getFirstApid(items = it.basketItems)
                 } else {
-                    getApidIfContains(previousApid = basket.selectedApid, basketItems = it.basketItems)
-                        ?: getFirstApid(basketItems = it.basketItems)
+                    getApidIfContains(apid = basket.selectedApid, items = it.basketItems)
+                        ?: getFirstApid(items = it.basketItems)
                 }
 
                 Basket(
@@ -270,8 +270,8 @@ class BasketMapperImpl : BasketMapper {
                 it.add(
                     BasketItem(
                         state = BasketStakeState.ADDING,
-                        deleted = false,
-                        markerData = "",
+                        closedForBet = false,
+                        marketId = "",
                         match = ordinarBundle.match,
                         stake = ordinarBundle.stake
                     )
@@ -285,10 +285,10 @@ class BasketMapperImpl : BasketMapper {
                 )
             }.let {
                 val selectedApid = if (apId == basket.selectedApid) {
-                    getFirstApid(basketItems = it.basketItems)
+                    getFirstApid(items = it.basketItems)
                 } else {
-                    getApidIfContains(previousApid = basket.selectedApid, basketItems = it.basketItems)
-                        ?: getFirstApid(basketItems = it.basketItems)
+                    getApidIfContains(apid = basket.selectedApid, items = it.basketItems)
+                        ?: getFirstApid(items = it.basketItems)
                 }
 
                 Basket(

@@ -5,7 +5,10 @@ import com.welteza.app.model.BallOwner
 import com.welteza.app.model.CoefficientValue
 import com.welteza.app.model.DataBundle
 import app.drive.Match
-import com.welteza.app.model.MatchInfo
+import com.welteza.app.model.MatchType
+import app.drive.Championship
+import app.drive.Sport
+import app.mapping.parseEvent
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchWithStakes
 import com.welteza.app.model.MatchWithStakesAndLinkedMatches
@@ -19,6 +22,7 @@ import com.work.api_v1.model.NetworkV1Bundle
 import com.work.api_v1.model.SliceConcreteSportRequest
 import com.work.api_v1.model.SliceResponse
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -40,7 +44,7 @@ class LiveMatchesMapperImpl : LiveMatchesMapper {
         // the cache. up = false tells the caller that nothing changed.
         if (bundle.response == cachedSliceResponse) {
             return DataBundle(
-                up = false,
+                hasChanges = false,
                 data = cachedMatchWithStakesAndLinkedMatches,
             )
         }
@@ -80,7 +84,7 @@ class LiveMatchesMapperImpl : LiveMatchesMapper {
         cachedMatchWithStakesAndLinkedMatches = list
 
         return DataBundle(
-            up = true,
+            hasChanges = true,
             data = cachedMatchWithStakesAndLinkedMatches,
         )
     }
@@ -100,38 +104,40 @@ class LiveMatchesMapperImpl : LiveMatchesMapper {
         match.stakes?.forEach { stake ->
             stakes.add(Stake(
                 apid = stake.apid.get(),
-                groupId = stake.group.get(),
-                iconType = null,
-                typeForTileUI = (stake.nameUTF8 ?: stake.name).getForUI(),
-                typeForDetailsUI = (stake.nameUTF8 ?: stake.name).getForUI(),
-                typeForSearchUI = "",
-                paramForTileUI = stake.nameAddition.getForUI(),
-                paramForDetailsUI = stake.nameOfCoefficient.getForUI(),
-                value = CoefficientValue(
-                    value = stake.value.getBigDecimalOrDefault(BigDecimal.ZERO),
+                group = stake.group.get(),
+                maxBet = null,
+                fullName = (stake.nameUTF8 ?: stake.name).getForUI(),
+                shortName = (stake.nameUTF8 ?: stake.name).getForUI(),
+                categoryName = "",
+                nameAddition = stake.nameAddition.getForUI(),
+                nameOfCoefficient = stake.nameOfCoefficient.getForUI(),
+                coefficientValue = CoefficientValue(
+                    value = stake.value?.toString().getBigDecimalOrDefault(BigDecimal.ZERO),
                     fractionalValue = stake.fractionalValue.get(),
                 )
             ))
         }
 
-        // A liveMatchStatus that is missing or not an integer maps as status 0.
+        // A liveMatchStatus that is missing or not an integer maps as status 0. The bet radar id,
+        // the single-bets flag and the synthetic flag go into the additional properties.
         val m = Match(
             id = match.id.get(),
-            isLive = true,
+            type = MatchType.LIVE,
             name = match.name.getForUI(),
             team1Name = match.team1Name.getForUI(),
             team2Name = match.team2Name.getForUI(),
             status = MatchStatus.liveMatchStatusFromInt(match.liveMatchStatus?.toIntOrNull() ?: 0),
-            time = match.time.getTimeWithOffset(request),
-            sportId = sportId,
-            sportName = sportName,
-            champId = champId,
-            champName = champName,
-            info = MatchInfo.create(match.score, match.scoreComment, match.matchComment, match.additionalComment),
-            ballOwner = BallOwner.UNKNOWN,
-            isVisitMainAvailable = match.specVal.getKazakhBoolean(),
-            ellaBex = match.ellaBex.get(),
-            isSynthetic = isSynthetic,
+            date = match.time.getTimeWithOffset(request),
+            sport = Sport(sportId, sportName.get(), null),
+            championship = Championship(champId, champName.get(), "", null),
+            matchInfo = parseEvent(
+                listOf(match.score, match.scoreComment, match.matchComment, match.additionalComment), true
+            ).copy(ballOwner = BallOwner.UNKNOWN),
+            additionalProperties = hashMapOf<String, Serializable>(
+                "only_single_bet" to match.specVal.getKazakhBoolean(),
+                "bet_radar_id" to match.ellaBex.get(),
+                "is_synthetic" to isSynthetic,
+            ),
         )
 
         // keep only the first stake for each apid

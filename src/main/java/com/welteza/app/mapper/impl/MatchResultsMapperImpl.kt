@@ -3,7 +3,10 @@ package com.welteza.app.mapper.impl
 import com.welteza.app.mapper.MatchResultsMapper
 import com.welteza.app.model.BallOwner
 import app.drive.Match
-import com.welteza.app.model.MatchInfo
+import com.welteza.app.model.MatchType
+import app.drive.Championship
+import app.drive.MatchInfo
+import app.drive.Sport
 import com.welteza.app.model.MatchResults
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.util.createDateTimeFormatter
@@ -27,7 +30,7 @@ class MatchResultsMapperImpl : MatchResultsMapper {
         // Date and time are joined only when both are present, giving the space-separated form
         // DTF_PATTERN expects. Otherwise an empty string is parsed.
         val dateTime = if (date.isNotEmpty() && time.isNotEmpty()) { "$date $time" } else { "" }
-        val matchTime = dateTime.parseDate(createDateTimeFormatter(DTF_PATTERN))
+        val matchTime = parseDate(dateTime, createDateTimeFormatter(DTF_PATTERN))
 
         val entries = bundle.response.map { MatchResults.Entry(it.text.get(),it.isMain.getKazakhBoolean()) }
 
@@ -37,21 +40,17 @@ class MatchResultsMapperImpl : MatchResultsMapper {
 
         val match = Match(
             id = matchId,
-            isLive = false,
+            type = MatchType.RESULTS,
             name = bundle.response.getOrNull(0)?.matchName.get(),
             team1Name = bundle.response.getOrNull(0)?.team1Name.get().trim(),
             team2Name = bundle.response.getOrNull(0)?.team2Name.get().trim(),
             status = MatchStatus.FINISHED,
-            time = matchTime,
-            sportId = sportId,
-            sportName = bundle.response.getOrNull(0)?.sportName.get().trim(),
-            champId = 0,
-            champName = bundle.response.getOrNull(0)?.champName.get().trim(),
-            info = MatchInfo(score.get(), "", ""),
-            ballOwner = BallOwner.UNKNOWN,
-            isVisitMainAvailable = false,
-            ellaBex = 0,
-            isSynthetic = false,
+            date = matchTime,
+            sport = Sport(sportId, bundle.response.getOrNull(0)?.sportName.get().trim(), null),
+            championship = Championship(0, bundle.response.getOrNull(0)?.champName.get().trim(), "", null),
+            // The score found above, "2:1", is split into the two teams' parts.
+            matchInfo = MatchInfo("", score?.let { it.substringBefore(":") to it.substringAfter(":") }, "", BallOwner.UNKNOWN),
+            additionalProperties = emptyMap(),
         )
 
         return MatchResults(match,entries)

@@ -8,7 +8,6 @@ import com.welteza.app.model.CategoryWithStakes
 import com.welteza.app.model.CoefficientValue
 import com.welteza.app.model.DataFilter
 import app.drive.Match
-import com.welteza.app.model.MatchInfo
 import com.welteza.app.model.MatchStakes
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchTab
@@ -18,6 +17,12 @@ import com.welteza.app.model.MatchWithStakesAndLinkedMatches
 import com.welteza.app.model.SearchMatchesBundle
 import com.welteza.app.model.Sport
 import com.welteza.app.model.Stake
+import com.welteza.app.model.addProperty
+import com.welteza.app.model.ellaBex
+import app.drive.Championship
+import app.drive.MatchInfo
+import app.drive.Sport as MatchSport
+import app.mapping.parseEvent
 import com.welteza.app.util.get
 import com.welteza.app.util.getBigDecimalOrDefault
 import com.welteza.app.util.getForUI
@@ -32,6 +37,7 @@ import com.work.api_v1.model.SearchMatchesResponse
 import com.work.api_v1.model.StakesRequest
 import com.work.api_v1.model.StakesResponse
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 class MatchesMapperImpl : MatchesMapper {
@@ -41,9 +47,9 @@ class MatchesMapperImpl : MatchesMapper {
         bundle: NetworkV1Bundle<StakesRequest, StakesResponse>
     ): MatchStakes {
         val response = bundle.response
-        // Live matches take status from an integer and line matches from a boolean. Line info
-        // passes the score twice, while live info passes null as the second value.
-        val mainMatch = Match(
+        // Live matches take status from an integer and line matches from a boolean. Only live
+        // info reads a score out of the text.
+        val mainMatch = createMatch(
             id = response.matchId?.toLongOrNull().get(),
             isLive = isLive,
             name = response.matchName.getForUI(),
@@ -56,8 +62,7 @@ class MatchesMapperImpl : MatchesMapper {
             sportName = response.sportName.get(),
             champId = response.champId?.toLongOrNull().get(),
             champName = response.champName.getForUI(),
-            info = if (isLive) MatchInfo.create(response.score, null, response.matchComment)
-            else MatchInfo.create(response.score, response.score, response.matchComment),
+            info = parseEvent(listOf(response.score, response.matchComment), isLive),
             ballOwner = BallOwner.create(response.ball),
             hasStakes = response.specVal.getKazakhBoolean(),
             ellaBex = response.ellaBex?.toLongOrNull().get(),
@@ -72,12 +77,12 @@ class MatchesMapperImpl : MatchesMapper {
             // hasMediaInfo false. Otherwise a separate match is built with hasMediaInfo true. With
             // no statistic or no base match, the elvis below also gives the main match with
             // hasMediaInfo false.
-            val correctMatch = if (it.id?.toLongOrNull().get() == mainMatch.id) mainMatch.copy(hasMediaInfo = false)
+            val correctMatch = if (it.id?.toLongOrNull().get() == mainMatch.id) mainMatch.addProperty(HAS_MEDIA_INFO to false)
             else {
                 // The base match date is read without offset. If it is missing or not a number,
                 // the main match date is used, which was already built with the request offset.
                 val newMatchDate = it.date?.toLongOrNull()?.let { timeMillis ->
-                    getTimeWithoutOffset(timeMillis)
+                    timeMillis.getTimeWithoutOffset()
                 } ?: mainMatch.date
 
                 val team1name = it.firstTeam.get()
@@ -88,7 +93,7 @@ class MatchesMapperImpl : MatchesMapper {
                     if (team1name.isBlank() || team2name.isBlank()) team2name
                     else "$team1name - $team2name"
 
-                Match(
+                createMatch(
                     id = it.id?.toLongOrNull().get(),
                     isLive = isLive,
                     name = correctMatchName,
@@ -97,11 +102,11 @@ class MatchesMapperImpl : MatchesMapper {
                     status = mainMatch.status,
                     date =  newMatchDate,
                     sportId = mainMatch.sportId,
-                    sportName = mainMatch.sportName,
+                    sportName = mainMatch.sport.name,
                     champId = mainMatch.champId,
                     champName = it.champ.get(),
-                    info = MatchInfo.create(it.result, null, it.comment),
-                    ballOwner = mainMatch.ballOwner,
+                    info = parseEvent(listOf(it.result, it.comment), isLive),
+                    ballOwner = mainMatch.matchInfo.ballOwner,
                     hasStakes = false,
                     ellaBex = mainMatch.ellaBex,
                     hasMediaInfo = true
@@ -109,7 +114,7 @@ class MatchesMapperImpl : MatchesMapper {
             }
 
             correctMatch
-        } ?: mainMatch.copy(hasMediaInfo = false)
+        } ?: mainMatch.addProperty(HAS_MEDIA_INFO to false)
 
         /**
          * создаем табы событий для матча
@@ -120,12 +125,12 @@ class MatchesMapperImpl : MatchesMapper {
         // first. sortedBy is stable, so tabs with equal order keep their insertion order.
         matchesTab.add(
             MatchTab(
-                id = matchForSelectedEvent.id,
-                type = matchTabMainType,
+                matchId = matchForSelectedEvent.id,
+                matchType = matchTabMainType,
                 sportId = matchForSelectedEvent.sportId,
                 order = Int.MIN_VALUE,
                 eventTypeId = "0",
-                eventTypeName = ""
+                eventTypeDefaultName = ""
             )
         )
         response.statistic?.linkedMatches?.forEach {
@@ -134,12 +139,12 @@ class MatchesMapperImpl : MatchesMapper {
             if (it.eventTypeId != "0") {
                 matchesTab.add(
                     MatchTab(
-                        id = it.matchId?.toLongOrNull().get(),
-                        type = matchTabMainType,
+                        matchId = it.matchId?.toLongOrNull().get(),
+                        matchType = matchTabMainType,
                         sportId = matchForSelectedEvent.sportId,
                         order = it.order?.toIntOrNull().get(),
                         eventTypeId = it.eventTypeId,
-                        eventTypeName = it.name
+                        eventTypeDefaultName = it.name
                     )
                 )
             }
@@ -159,15 +164,15 @@ class MatchesMapperImpl : MatchesMapper {
                 Stake(
                     apid = responseStake.apId.get(),
                     group = responseStake.group?.toIntOrNull().get(),
-                    gameTime = null,
-                    stakeName = responseStake.stakeName.get(),
-                    originalName = responseStake.originalName.get(),
-                    groupName = category.name,
+                    maxBet = null,
+                    fullName = responseStake.stakeName.get(),
+                    shortName = responseStake.originalName.get(),
+                    categoryName = category.name,
                     nameAddition = "",
                     nameOfCoefficient = "",
-                    coefficient = CoefficientValue(
+                    coefficientValue = CoefficientValue(
                         value = responseStake.value.getBigDecimalOrDefault(BigDecimal.ZERO),
-                        fractional = responseStake.fractionalValue.get()
+                        fractionalValue = responseStake.fractionalValue.get()
                     ),
                 )
             }.orEmpty()
@@ -176,11 +181,12 @@ class MatchesMapperImpl : MatchesMapper {
         }.orEmpty()
 
         // Tabs are sorted by ascending order, with the main tab first.
+        // The stakes are the main match's: it is the linked match of the selected event's base.
         return MatchStakes(
-            selectedMatch = matchForSelectedEvent,
-            mainMatch = mainMatch,
-            allMatchTabs = matchesTab.sortedBy { it.order },
-            allCategoriesWithStakes = categoriesWithStakes
+            baseMatch = matchForSelectedEvent,
+            linkedMatch = mainMatch,
+            matchesTabs = matchesTab.sortedBy { it.order },
+            categories = categoriesWithStakes
         )
     }
 
@@ -242,8 +248,8 @@ class MatchesMapperImpl : MatchesMapper {
                         Sport(
                             id = it.sportId.get(),
                             name = it.sportName.get(),
-                            imagePathOrNull = null,
-                            isMostPopular = false
+                            matchCount = null,
+                            isLive = false
                         ),
                         mutableListOf()
                     )
@@ -263,7 +269,7 @@ class MatchesMapperImpl : MatchesMapper {
             }
 
         return SearchMatchesBundle(
-            items = resultItems.map { SearchMatchesBundle.Item(sport = it.first, baseMatches = it.second) }
+            items = resultItems.map { SearchMatchesBundle.Item(sport = it.first, matches = it.second) }
         )
     }
 
@@ -285,16 +291,16 @@ class MatchesMapperImpl : MatchesMapper {
             stakesList.add(
                 Stake(
                     apid = it.apid.get(),
-                    stakeName = nameUtf8.getForUI(),
-                    originalName = nameUtf8.getForUI(),
-                    groupName = "",
+                    fullName = nameUtf8.getForUI(),
+                    shortName = nameUtf8.getForUI(),
+                    categoryName = "",
                     group = group,
-                    gameTime = null,
+                    maxBet = null,
                     nameAddition = it.nameAddition.getForUI(),
                     nameOfCoefficient = it.nameOfCoefficient.getForUI(),
-                    coefficient = CoefficientValue(
-                        value = it.value.getBigDecimalOrDefault(BigDecimal.ZERO),
-                        fractional = it.fractionalValue.get()
+                    coefficientValue = CoefficientValue(
+                        value = it.value?.toString().getBigDecimalOrDefault(BigDecimal.ZERO),
+                        fractionalValue = it.fractionalValue.get()
                     ),
                 )
             )
@@ -302,7 +308,7 @@ class MatchesMapperImpl : MatchesMapper {
 
 
         // Matches from this response never carry ball owner or media info.
-        val baseMatch = Match(
+        val baseMatch = createMatch(
             id = match.id.get(),
             isLive = isLive,
             name = match.name.getForUI(),
@@ -315,7 +321,7 @@ class MatchesMapperImpl : MatchesMapper {
             sportName = sportNameForMatch,
             champId = champIdForMatch,
             champName = champNameForMatch,
-            info = MatchInfo.create(match.score, match.scoreComment, match.matchComment),
+            info = parseEvent(listOf(match.score, match.scoreComment, match.matchComment), isLive),
             ballOwner = BallOwner.UNKNOWN,
             hasStakes = match.specVal.getKazakhBoolean(),
             ellaBex = match.ellaBex.get(),
@@ -334,5 +340,49 @@ class MatchesMapperImpl : MatchesMapper {
             match = baseMatch,
             stakes = filteredStakes,
         )
+    }
+
+    /**
+     * Builds a match from the flat fields of the v1 responses: sport and championship become their
+     * objects, the ball owner goes into the match info, and the bet radar id, the single-bets flag
+     * and the media flag into the additional properties.
+     */
+    private fun createMatch(
+        id: Long,
+        isLive: Boolean,
+        name: String,
+        team1Name: String,
+        team2Name: String,
+        status: MatchStatus,
+        date: Long,
+        sportId: Int,
+        sportName: String,
+        champId: Long,
+        champName: String,
+        info: MatchInfo,
+        ballOwner: BallOwner,
+        hasStakes: Boolean,
+        ellaBex: Long,
+        hasMediaInfo: Boolean
+    ): Match = Match(
+        id = id,
+        date = date,
+        name = name,
+        type = MatchType.ofBoolean(isLive),
+        sport = MatchSport(sportId, sportName, null),
+        status = status,
+        team1Name = team1Name,
+        team2Name = team2Name,
+        matchInfo = info.copy(ballOwner = ballOwner),
+        championship = Championship(champId, champName, "", null),
+        additionalProperties = hashMapOf<String, Serializable>(
+            "bet_radar_id" to ellaBex,
+            "only_single_bet" to hasStakes,
+            HAS_MEDIA_INFO to hasMediaInfo
+        )
+    )
+
+    private companion object {
+        const val HAS_MEDIA_INFO = "has_media_info"
     }
 }

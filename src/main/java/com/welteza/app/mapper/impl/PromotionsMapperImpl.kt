@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import com.welteza.app.mapper.PromotionsMapper
+import adminapi.model.BannerViewFormat
 import com.welteza.app.model.Banner
+import com.welteza.app.model.Link
 import com.welteza.app.util.get
 import com.work.adminapi.model.BannersResponse
 
@@ -14,7 +16,7 @@ import com.work.adminapi.model.BannersResponse
 class PromotionsMapperImpl : PromotionsMapper {
 
     /**
-     * Keeps only entries with a non-null id and a type that Banner.Type recognises, and skips the
+     * Keeps only entries with a non-null id and a type that linkTypeOf recognises, and skips the
      * rest. Null data gives an empty list.
      */
     override fun mapBannersFromResponse(response: BannersResponse): List<Banner> {
@@ -22,20 +24,16 @@ class PromotionsMapperImpl : PromotionsMapper {
             val addedIds = mutableListOf<String>()
             response.data
                 ?.forEach { bannerResponse ->
-                    val id = bannerResponse.id
-                    val typeStr = bannerResponse.type
-                    val type = Banner.Type.fromString(typeStr)
-                    if (id != null && type != null) {
+                    val id = bannerResponse?.id
+                    val typeStr = bannerResponse?.type
+                    val type = linkTypeOf(typeStr)
+                    if (bannerResponse != null && id != null && type != null) {
                         addedIds.add(id)
-
-                        // A thumbnail that fails to decode leaves bitmap null, and the banner is
-                        // still added.
-                        val bitmap = createBitmap(bannerResponse.thumbBase64)
 
                         val displays = mutableListOf<Banner.Display>()
                         // Display names that Banner.Display does not recognise are dropped.
                         bannerResponse.displays?.forEach {
-                            val display = Banner.Display.fromString(it.name)
+                            val display = Banner.Display.fromString(it?.name)
                             if (display != null) {
                                 displays.add(display)
                             }
@@ -43,14 +41,16 @@ class PromotionsMapperImpl : PromotionsMapper {
 
                         // Banner times are in milliseconds, like future below. Response values are
                         // multiplied by 1000, so 60 becomes 60_000.
+                        // A banner without a link string has no link.
                         val banner = Banner(
                             id = id,
-                            type = type,
-                            link = bannerResponse.link,
+                            link = bannerResponse.link?.let { Link(type, null, it) },
+                            title = "",
                             startsAt = bannerResponse.startsAt.get() * 1000,
-                            endsIn = bannerResponse.endsIn.get() * 1000,
-                            imagePath = bannerResponse.imagePath,
-                            bitmap = bitmap,
+                            endsIt = bannerResponse.endsIn.get() * 1000,
+                            imageUrl = bannerResponse.imagePath,
+                            previewFilePath = null,
+                            viewFormat = BannerViewFormat.RECTANGLE,
                             displays = displays,
                             sort = bannerResponse.sort.get()
                         )
@@ -58,6 +58,17 @@ class PromotionsMapperImpl : PromotionsMapper {
                     }
                 }
         }
+    }
+
+    /**
+     * The admin API's banner types, in any case: "external" and "browser" open outside the app,
+     * "deeplink" inside it, "webview" in the web view; any other gives null.
+     */
+    private fun linkTypeOf(type: String?): Link.Type? = when (type?.lowercase()?.trim()) {
+        "external", "browser" -> Link.Type.EXTERNAL
+        "deeplink" -> Link.Type.DEEP_LINK
+        "webview" -> Link.Type.WEB_VIEW
+        else -> null
     }
 
     /**
@@ -92,78 +103,85 @@ class PromotionsMapperImpl : PromotionsMapper {
         private val testBanners: List<Banner> = listOf(
             Banner(
                 id = "12300",
-                type = Banner.Type.DEEP_LINK,
-                link = "olimpbet://update",
+                link = Link(Link.Type.DEEP_LINK, null, "olimpbet://update"),
+                title = "",
                 startsAt = 0,
-                endsIn = future,
-                imagePath = "https://www.hildebrandsolutions.com/wp-content/uploads/2017/08/blue-313995_960_720.jpg",
-                bitmap = null,
+                endsIt = future,
+                imageUrl = "https://www.hildebrandsolutions.com/wp-content/uploads/2017/08/blue-313995_960_720.jpg",
+                previewFilePath = null,
+                viewFormat = BannerViewFormat.RECTANGLE,
                 displays = displays,
                 sort = 100
             ),
             Banner(
                 id = "12301",
-                type = Banner.Type.DEEP_LINK,
-                link = "olimpbet://match?id=2159952",
+                link = Link(Link.Type.DEEP_LINK, null, "olimpbet://match?id=2159952"),
+                title = "",
                 startsAt = 0,
-                endsIn = future,
-                imagePath = "https://www.dictionary.com/e/wp-content/uploads/2017/09/green_shades4.jpg",
-                bitmap = null,
+                endsIt = future,
+                imageUrl = "https://www.dictionary.com/e/wp-content/uploads/2017/09/green_shades4.jpg",
+                previewFilePath = null,
+                viewFormat = BannerViewFormat.RECTANGLE,
                 displays = displays,
                 sort = 101
             ),
             Banner(
                 id = "12302",
-                type = Banner.Type.DEEP_LINK,
-                link = "http://bet.example/withdraw",
+                link = Link(Link.Type.DEEP_LINK, null, "http://bet.example/withdraw"),
+                title = "",
                 startsAt = 0,
-                endsIn = future,
-                imagePath = "https://lh3.googleusercontent.com/proxy/2nGiCgYYdolfHQzbGa81mrBVw3hAoKfQDBz8aKxv9AfMB0PUqHNWA-j5YvJFrTBRmrwkoVnLssmkWkGKK5tnMgSRlViljUyVJ_JtvID31XFPsxdrimzHeurRsG8",
-                bitmap = null,
+                endsIt = future,
+                imageUrl = "https://lh3.googleusercontent.com/proxy/2nGiCgYYdolfHQzbGa81mrBVw3hAoKfQDBz8aKxv9AfMB0PUqHNWA-j5YvJFrTBRmrwkoVnLssmkWkGKK5tnMgSRlViljUyVJ_JtvID31XFPsxdrimzHeurRsG8",
+                previewFilePath = null,
+                viewFormat = BannerViewFormat.RECTANGLE,
                 displays = displays,
                 sort = 102
             ),
             Banner(
                 id = "12303",
-                type = Banner.Type.WEB_VIEW,
-                link = "https://google.com",
+                link = Link(Link.Type.WEB_VIEW, null, "https://google.com"),
+                title = "",
                 startsAt = 0,
-                endsIn = future,
-                imagePath = "https://images.example/wp/wp-content/uploads/red-03.jpg",
-                bitmap = null,
+                endsIt = future,
+                imageUrl = "https://images.example/wp/wp-content/uploads/red-03.jpg",
+                previewFilePath = null,
+                viewFormat = BannerViewFormat.RECTANGLE,
                 displays = displays,
                 sort = 103
             ),
             Banner(
                 id = "12304",
-                type = Banner.Type.EXTERNAL,
-                link = "https://google.com",
+                link = Link(Link.Type.EXTERNAL, null, "https://google.com"),
+                title = "",
                 startsAt = 0,
-                endsIn = future,
-                imagePath = "https://images.pexels.com/photos/952670/pexels-photo-952670.jpeg?auto=compress&cs=tinysrgb&dpr=1&w=500",
-                bitmap = null,
+                endsIt = future,
+                imageUrl = "https://images.pexels.com/photos/952670/pexels-photo-952670.jpeg?auto=compress&cs=tinysrgb&dpr=1&w=500",
+                previewFilePath = null,
+                viewFormat = BannerViewFormat.RECTANGLE,
                 displays = displays,
                 sort = 104
             ),
             Banner(
                 id = "12305",
-                type = Banner.Type.EXTERNAL,
-                link = "https://t.me/apps",
+                link = Link(Link.Type.EXTERNAL, null, "https://t.me/apps"),
+                title = "",
                 startsAt = 0,
-                endsIn = future,
-                imagePath = "https://images.pexels.com/photos/1371527/pexels-photo-1371527.jpeg?auto=compress&cs=tinysrgb&dpr=1&w=500",
-                bitmap = null,
+                endsIt = future,
+                imageUrl = "https://images.pexels.com/photos/1371527/pexels-photo-1371527.jpeg?auto=compress&cs=tinysrgb&dpr=1&w=500",
+                previewFilePath = null,
+                viewFormat = BannerViewFormat.RECTANGLE,
                 displays = displays,
                 sort = 105
             ),
             Banner(
                 id = "12306",
-                type = Banner.Type.EXTERNAL,
-                link = "tg://apps",
+                link = Link(Link.Type.EXTERNAL, null, "tg://apps"),
+                title = "",
                 startsAt = 0,
-                endsIn = future,
-                imagePath = "https://thumbs.dreamstime.com/b/grungy-%D0%B7%D0%B0%D1%80%D0%B6%D0%B0%D0%B2%D0%B5%D1%82%D0%B0%D1%8F-%D0%BF%D0%BE%D0%B2%D0%B5%D1%80%D1%85%D0%BD%D0%BE%D1%81%D1%82%D1%8C-%D0%BC%D0%B5%D1%82%D0%B0%D0%BB%D0%BB%D0%B0-%D0%B2-cyan-%D1%82%D0%BE%D0%BD%D0%B5-126797462.jpg",
-                bitmap = null,
+                endsIt = future,
+                imageUrl = "https://thumbs.dreamstime.com/b/grungy-%D0%B7%D0%B0%D1%80%D0%B6%D0%B0%D0%B2%D0%B5%D1%82%D0%B0%D1%8F-%D0%BF%D0%BE%D0%B2%D0%B5%D1%80%D1%85%D0%BD%D0%BE%D1%81%D1%82%D1%8C-%D0%BC%D0%B5%D1%82%D0%B0%D0%BB%D0%BB%D0%B0-%D0%B2-cyan-%D1%82%D0%BE%D0%BD%D0%B5-126797462.jpg",
+                previewFilePath = null,
+                viewFormat = BannerViewFormat.RECTANGLE,
                 displays = displays,
                 sort = 106
             ),
