@@ -51,6 +51,8 @@ sealed class Bet : Serializable {
      * Event is not a Bet, so it declares Serializable itself; otherwise serializing a bet holding
      * events fails.
      */
+    typealias Event2 = Event
+
     data class Event(
             val id: String,
             val name: String,

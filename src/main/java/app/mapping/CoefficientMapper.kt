@@ -25,15 +25,15 @@ object CoefficientMapper {
             val hasCashback = cashbackPercent != null
 
             val sbaLevel = SbaLevel(
-                name = item.levelName ?: "",
+                levelName = item.levelName ?: "",
                 levelNumber = levelNum,
                 freebetCount = item.freebetCount?.toIntOrNull() ?: 0,
-                freebetAmount = item.freebetValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                startLevelBetAmount = item.endBetsAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                endLevelBetAmount = startAmount,
-                cashbackPercent = cashbackPercent,
-                cashbackMax = item.cashBackMaxInMoney?.toBigDecimalOrNull(),
-                withCashback = hasCashback
+                freebetValue = item.freebetValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                endBetsAmount = item.endBetsAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                startBetsAmount = startAmount,
+                cashBackInPercent = cashbackPercent,
+                cashBackMaxInMoney = item.cashBackMaxInMoney?.toBigDecimalOrNull(),
+                isVip = hasCashback
             )
             list.add(sbaLevel)
         }

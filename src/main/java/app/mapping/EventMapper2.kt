@@ -13,6 +13,7 @@ import app.drive.Sport
 import app.drive.Stake
 import app.match.RawEvent
 import app.util2.isTruthy
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -54,7 +55,7 @@ object EventMapper2 {
                     val match = mapMarket(market, sport, true, timezoneOffset, info, isLive)
 
                     val stakes = mapOutcomes(market)
-                    list.add(MatchWithStakes(stakes, match))
+                    list.add(MatchWithStakes(match, stakes))
 
                     // Scans every market of every event, not just this event's, so the work grows
                     // with the square of the market count.
@@ -91,7 +92,7 @@ object EventMapper2 {
 
         // With merging on, the fourth entry is d(), or c() when d() is blank. A null d() stays
         // null. With merging off, it is always c().
-        val score = TextParser.parseEvent(
+        val score = parseEvent(
             listOf(
                 market.k(),
                 market.l(),
@@ -105,23 +106,23 @@ object EventMapper2 {
         val finalInfo = info.copy(id = market.j()?.toLongOrNull() ?: info.id)
 
         // Only present values are put into the extras
-        val extras = HashMap<String, Any>()
+        val extras = HashMap<String, Serializable>()
         market.b()?.let { extras["bet_radar_id"] = it }
         market.m().isTruthy()?.let { extras["only_single_bet"] = it }
         market.e().isTruthy()?.let { extras["has_event_center_ufc"] = it }
 
         return Match(
             id = market.f() ?: 0L,
-            timeMillis = adjustedTimeMillis(timezoneOffset, market.q()),
-            code = market.i() ?: "",
+            date = adjustedTimeMillis(timezoneOffset, market.q()),
+            name = market.i() ?: "",
             type = if (isLive) MatchType.LIVE else MatchType.LINE,
             sport = sport,
             status = eventStatus,
-            firstTeam = market.o() ?: "",
-            secondTeam = market.p() ?: "",
-            timeline = score,
-            info = finalInfo,
-            extras = extras
+            team1Name = market.o() ?: "",
+            team2Name = market.p() ?: "",
+            matchInfo = score,
+            championship = finalInfo,
+            additionalProperties = extras
         )
     }
 

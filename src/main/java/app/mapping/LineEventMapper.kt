@@ -16,6 +16,7 @@ import app.drive.StakeName
 import app.drive.isLive
 import app.match.LineEvent
 import app.util2.isTruthy
+import java.io.Serializable
 import java.math.BigDecimal
 
 fun LineEvent.toMarketGroups(): List<CategoryWithStakes> {
@@ -23,7 +24,7 @@ fun LineEvent.toMarketGroups(): List<CategoryWithStakes> {
         val group = Category(
             id = it.groupId?.toIntOrNull() ?: 0,
             name = it.name.orEmpty(),
-            mGroupId = it.extraCount?.toIntOrNull() ?: 0
+            serverId = it.extraCount?.toIntOrNull() ?: 0
         )
         // Stakes with odds of 1 or less are dropped. Unlike results, duplicate apids are kept.
         val stakes = it.outcomes?.mapNotNull {
@@ -32,17 +33,19 @@ fun LineEvent.toMarketGroups(): List<CategoryWithStakes> {
                 Stake(
                     apid = it.apId.orEmpty(),
                     name = StakeName(
-                        id = it.name.orEmpty(),
-                        shortName = it.index?.takeUnless { index -> index.isBlank() } ?: it.name.orEmpty(),
-                        type = group.name,
-                        marketName = it.outcomeName.orEmpty(),
-                        margin = it.price.orEmpty()
+                        value = it.name.orEmpty(),
+                        shortValue = it.index?.takeUnless { index -> index.isBlank() } ?: it.name.orEmpty(),
+                        categoryName = group.name,
+                        technicalValue = it.outcomeName.orEmpty(),
+                        totalOrHandicapValue = it.price.orEmpty()
                     ),
-                    id = it.outcomeId?.toLongOrNull() ?: 0,
-                    odds = odd,
-                    time = it.marketGroupId.orEmpty(),
+                    maxBet = null,
+                    stakeId = it.outcomeId?.toLongOrNull() ?: 0,
+                    eventId = null,
+                    coefficient = odd,
+                    marketId = it.marketGroupId.orEmpty(),
                     // Everything after the first ':' of the apid is the specifier
-                    specifier = it.apId?.takeUnless { apId -> apId.isBlank() }?.let {
+                    marketData = it.apId?.takeUnless { apId -> apId.isBlank() }?.let {
                         // "a:b:c" gives specifier "b:c"; an apid without ':' gives "".
                         val items = it.split(":")
                         if (items.size > 1) {
@@ -53,7 +56,7 @@ fun LineEvent.toMarketGroups(): List<CategoryWithStakes> {
                             }
                         } else ""
                     }.orEmpty(),
-                    margin = it.maxAmount.orEmpty()
+                    marketGroupId = it.maxAmount.orEmpty()
                 ) else null
         }.orEmpty()
         CategoryWithStakes(stakes, group)
@@ -72,7 +75,7 @@ fun LineEvent.toEvent(
     val matchStatus = when {
         // Live events take status from matchStatus. Others are NORMAL only when betLine is truthy,
         // else SUSPENDED.
-        isLive(matchType) -> toEventStatus(this.matchStatus?.toIntOrNull())
+        matchType.isLive() -> toEventStatus(this.matchStatus?.toIntOrNull())
         this.betLine.isTruthy() -> MatchStatus.NORMAL
         else -> MatchStatus.SUSPENDED
     }
@@ -85,7 +88,7 @@ fun LineEvent.toEvent(
             this.marketCode,
             if (useCategoryCode) this.categoryCode?.let { code -> if (code.isBlank()) this.countryCode else code }
             else this.countryCode
-        ), isLive(matchType)
+        ), matchType.isLive()
     ).copy(
         ballOwner = when {
             // The match is case-sensitive, so "l" or a null ball gives UNKNOWN.
@@ -96,9 +99,11 @@ fun LineEvent.toEvent(
     )
     val championship = Championship(
         id = this.championId?.toLongOrNull() ?: 0,
-        name = this.competitionName.orEmpty()
+        name = this.competitionName.orEmpty(),
+        comment = "",
+        matchesCount = null
     )
-    val customAttributes = HashMap<String, Any>().apply {
+    val customAttributes = HashMap<String, Serializable>().apply {
         // bet_radar_id is absent, not 0, when bet does not parse as a Long.
         this@toEvent.bet?.toLongOrNull()?.let { this["bet_radar_id"] = it }
         this["only_single_bet"] = this@toEvent.specValue.isTruthy()
@@ -111,10 +116,10 @@ fun LineEvent.toEvent(
         type = matchType,
         sport = sport,
         status = matchStatus,
-        competitor1 = competitor1,
-        competitor2 = competitor2,
+        team1Name = competitor1,
+        team2Name = competitor2,
         matchInfo = scoreTimePeriod,
         championship = championship,
-        customAttributes = customAttributes
+        additionalProperties = customAttributes
     )
 }

@@ -3,7 +3,7 @@ package app.mapping
 import app.bet.parseOdds
 import app.bet.splitTeams
 import app.drive.Championship
-import app.drive.Coupon2
+import app.drive.Coupon
 import app.drive.Defaults2
 import app.drive.Match
 import com.welteza.app.model.MatchStatus
@@ -12,18 +12,18 @@ import app.drive.Sport
 import app.drive.Stake
 import app.drive.StakeName
 import app.match.StakesResponse
-import app.match.StakesResponse.ValidateStakes
+import app.match.StakesResponse.Stake as ValidateStakes
 import app.util2.isTruthy
 import app.util2.parseSecondsToMillis
 import java.math.BigDecimal
 
-fun StakesResponse.toMarkets(): Coupon2 {
+fun StakesResponse.toMarkets(): Coupon {
     val stakesMap = stakes.orEmpty()
     // No stakes yields an empty coupon with both bet limits null.
-    if (stakesMap.isEmpty()) return Coupon2(emptyList(), null, null)
+    if (stakesMap.isEmpty()) return Coupon(emptyList(), null, null)
     val items = buildList {
         stakesMap.forEach { (groupId, stake) ->
-            val couponItem2 = Coupon2.CouponItem2(
+            val couponItem2 = Coupon.Item(
                 groupId,
                 toStake(stake),
                 toMatchInfo(stake),
@@ -37,22 +37,22 @@ fun StakesResponse.toMarkets(): Coupon2 {
     val totalMaxBet = maxBetForExpress?.toBigDecimalOrNull()?.takeIf { it > BigDecimal.ZERO }
 
     // The same express limit fills both limit fields of the coupon.
-    return Coupon2(items, totalMaxBet, totalMaxBet)
+    return Coupon(items, totalMaxBet, totalMaxBet)
 }
 
 private fun StakesResponse.toStake(stake: ValidateStakes): Stake {
     val stakeName = stake.toStakeName()
     val potentialCoefficient = parseOdds(stake.value)
     return Stake(
-        blockName = stake.blockName ?: "",
-        eventName = stakeName,
-        maxValue = stake.maxAvailableRate?.toBigDecimal(),
-        countBet = 0L,
-        eventCoefficientId = stake.id,
-        matchPeriod = "",
-        type = stake.type ?: "",
-        potentialCoefficient = potentialCoefficient,
-        totalMaximumValue = "",
+        apid = stake.betBlock ?: "",
+        name = stakeName,
+        maxBet = stake.newMaxBet?.toBigDecimal(),
+        stakeId = 0L,
+        eventId = stake.stakeId,
+        marketId = "",
+        marketData = stake.marketData ?: "",
+        coefficient = potentialCoefficient,
+        marketGroupId = "",
     )
 }
 
@@ -66,26 +66,26 @@ private fun ValidateStakes.toStakeName(): StakeName {
 
 private fun StakesResponse.toMatchInfo(element: ValidateStakes): Match {
     // Any betType other than exactly "live" maps to a line match.
-    val normalizedLiveStatus = element.betType == "live"
-    val couponClosed = element.status.isTruthy()
-    val teams = element.matchTitle.orEmpty().splitTeams()
+    val normalizedLiveStatus = element.marketType == "live"
+    val couponClosed = element.deleted.isTruthy()
+    val teams = splitTeams(element.matchName.orEmpty())
     return Match(
         id = element.matchId ?: 0L,
-        date = element.matchDate.parseSecondsToMillis(),
-        name = element.matchTitle.orEmpty(),
+        date = element.matchStartDate.parseSecondsToMillis(),
+        name = element.matchName.orEmpty(),
         type = if (normalizedLiveStatus) MatchType.LIVE else MatchType.LINE,
-        sport = Sport(element.sportId ?: 0, element.sportName ?: "", null),
+        sport = Sport(element.specId ?: 0, element.sportName ?: "", null),
         status = if (couponClosed) MatchStatus.CLOSED else MatchStatus.NORMAL,
-        team1 = teams.first,
-        team2 = teams.second,
+        team1Name = teams.first,
+        team2Name = teams.second,
         matchInfo = Defaults2.DEFAULT_EVENT,
         championship = Championship(
             id = element.champId?.toLongOrNull() ?: 0L,
             name = element.champName ?: "",
-            crossName = "",
-            groupPagetName = null,
+            comment = "",
+            matchesCount = null,
         ),
-        resultBetHidden = hashMapOf<String, Any>("only_single_bet" to element.resultIsSingle.isTruthy())
+        additionalProperties = hashMapOf<String, java.io.Serializable>("only_single_bet" to element.specValue.isTruthy())
     )
 }
 

@@ -34,8 +34,7 @@ fun UserInfo.buildProfile(
     val esNumber = extractFirstWord(this.language)
     esNumber.requireField("l")
     val isVip = this.vip.isTruthy()
-    val authToken = this.session
-    authToken.requireField("session")
+    val authToken = this.session.requireField("session")
     // allowedType is matched case-insensitively. Null or unknown values map to
     // ORDINAR_AND_EXPRESS, the same as "mix".
     val bonuses = this.bonuses?.map { b ->

@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.drive.SbaScore
+import app.drive.Sba as SbaScore
 import app.match.BonusClubResult
 import java.math.BigDecimal
 
@@ -10,10 +10,10 @@ object RangeMapper {
      */
     fun mapRange(data: BonusClubResult): SbaScore {
         return SbaScore(
-            score = data.scores?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-            endMs = data.endDateMs?.toLongOrNull() ?: 0L,
-            startMs = data.startDateMs?.toLongOrNull() ?: 0L,
-            levelNumber = data.userLevelNumber?.toIntOrNull() ?: 0
+            scores = data.scores?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+            endDateMs = data.endDateMs?.toLongOrNull() ?: 0L,
+            startDateMs = data.startDateMs?.toLongOrNull() ?: 0L,
+            userLevelNumber = data.userLevelNumber?.toIntOrNull() ?: 0
         )
     }
 }

@@ -15,6 +15,7 @@ import app.drive.isLive
 import app.match.MarketInfo
 import app.util2.isTruthy
 import app.util2.parseSecondsToMillis
+import java.io.Serializable
 import java.math.BigDecimal
 import java.util.regex.Pattern
 
@@ -75,7 +76,8 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
         val date = it.title.parseSecondsToMillis()
         val sport = Sport(
             id = it.sportId?.toIntOrNull() ?: 0,
-            name = it.sportName.orEmpty()
+            name = it.sportName.orEmpty(),
+            matchCount = null
         )
         val matchStatus = when (matchTypeDto) {
             MatchType.LIVE -> toEventStatus(it.marketSpec?.toIntOrNull())
@@ -93,7 +95,7 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
                         it.marketCode,
                         if (useCountryCodeName) it.countryCodeName?.let { code -> if (code.isBlank()) it.countryCode else code }
                         else it.countryCode
-                    ), isLive(matchTypeDto)
+                    ), matchTypeDto.isLive()
                 )
             MatchType.RESULTS -> {
                 MatchInfo(
@@ -108,9 +110,11 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
         // requestId takes priority over categoryId; 0 when neither parses.
         val championship = Championship(
             id = it.requestId?.toLongOrNull() ?: it.categoryId?.toLongOrNull() ?: 0,
-            name = it.categoryName.orEmpty()
+            name = it.categoryName.orEmpty(),
+            comment = "",
+            matchesCount = null
         )
-        val customAttributes = HashMap<String, Any>().apply {
+        val customAttributes = HashMap<String, Serializable>().apply {
             // A missing betId is stored as 0 here, not omitted.
             this["bet_radar_id"] = it.betId ?: 0L
             this["only_single_bet"] = it.specValue.isTruthy()
@@ -123,11 +127,11 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
             type = matchTypeDto,
             sport = sport,
             status = matchStatus,
-            competitor1 = firstCompetitor,
-            competitor2 = secondCompetitor,
+            team1Name = firstCompetitor,
+            team2Name = secondCompetitor,
             matchInfo = scoreTimePeriod,
             championship = championship,
-            customAttributes = customAttributes
+            additionalProperties = customAttributes
         )
         val stakes = it.outcomes?.mapNotNull {
             val odd = parseOdds(it.variant)
@@ -136,15 +140,17 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
                 Stake(
                     apid = it.apId.orEmpty(),
                     name = ResultNameBuilder.buildResultName(
-                        stakeName = it.name.orEmpty(),
-                        shortName = it.shown?.takeUnless { shown -> shown.isBlank() } ?: it.name.orEmpty(),
-                        type = it.index.orEmpty(),
-                        margin = it.priority.orEmpty()
+                        ruName = it.name.orEmpty(),
+                        rareName = it.shown?.takeUnless { shown -> shown.isBlank() } ?: it.name.orEmpty(),
+                        totalSuffix = it.index.orEmpty(),
+                        totalOrHandicapValue = it.priority.orEmpty()
                     ),
-                    id = it.outcomeId?.toLongOrNull() ?: 0,
-                    margin = it.margin.orEmpty(),
+                    maxBet = null,
+                    stakeId = it.outcomeId?.toLongOrNull() ?: 0,
+                    eventId = null,
+                    marketId = it.margin.orEmpty(),
                     // Everything after the first ':' of the apid is the specifier
-                    specifier = it.apId?.takeUnless { apId -> apId.isBlank() }?.let {
+                    marketData = it.apId?.takeUnless { apId -> apId.isBlank() }?.let {
                         // "a:b:c" gives specifier "b:c"; an apid without ':' gives "".
                         val items = it.split(":")
                         if (items.size > 1) {
@@ -155,10 +161,10 @@ fun List<MarketInfo>.toEvents(useCountryCodeName: Boolean): ArrayList<MatchWithS
                             }
                         } else ""
                     }.orEmpty(),
-                    odds = odd,
-                    time = it.marketGroupId.orEmpty()
+                    coefficient = odd,
+                    marketGroupId = it.marketGroupId.orEmpty()
                 ) else null
         }?.distinctBy { it.apid }.orEmpty()
-        MatchWithStakes(stakes, event)
+        MatchWithStakes(event, stakes)
     }
 }

@@ -20,7 +20,7 @@ fun CouponList.toStats(): DriveMyTicketsWithPagination {
     // The last page is detected by currentPage equalling totalPages; with both missing they
     // default to 0, so isLast is true.
     return DriveMyTicketsWithPagination(
-        list = coupons,
+        myTickets = coupons,
         pagination = DrivePagination(
             totalPages = totalPagesNumber,
             currentPage = page,

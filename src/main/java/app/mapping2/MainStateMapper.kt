@@ -1,7 +1,7 @@
 package app.mapping2
 
 import adminapi.model.BrireMexSection
-import adminapi.model.MainModel
+import adminapi.model.Main as MainModel
 import app.api.LinesResponse
 import app.drive.LiveMatches
 import app.drive.UserTrimmingInfo

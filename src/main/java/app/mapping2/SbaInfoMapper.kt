@@ -1,7 +1,7 @@
 package app.mapping2
 
 import app.drive.SbaLevel
-import app.drive.SbaScore
+import app.drive.Sba as SbaScore
 import com.welteza.app.model.SbaInfo
 
 interface SbaInfoMapper {

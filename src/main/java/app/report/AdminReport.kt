@@ -126,7 +126,7 @@ class AdminReport(private val logger: Logger, application: Application) : UserEv
                         events
                     }
                     // onEvent writers wait on the lock while this request runs.
-                    val apiSource = KoinHelper.apiScope.getChatSource().load()
+                    val apiSource = KoinHelper.apiScope.getNetworkClient().load()
                     apiSource.settings.sendEvents(events2)
                     logger.logWithTag("${events2.size} have been sent", TAG)
                     try {

@@ -2,8 +2,8 @@ package com.welteza.app.mapper.impl
 
 import com.welteza.app.mapper.DalvaZaMapper
 import com.welteza.app.model.DalvaZaLeader
-import com.welteza.app.model.CoefficientValue
-import com.welteza.app.model.Fraction
+import app.bet.toFractionalOdds
+import com.welteza.app.model.BetResult
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.util.get
@@ -20,8 +20,7 @@ class DalvaZaMapperImpl(
     override fun mapFromLeaderBoardListResponse(response: List<LeaderBoardResponse>): List<DalvaZaLeader> {
         // Prizes are taken by index in the sorted list, not by the position value. Leaders beyond
         // the number of comma-separated entries get getOrNull's null.
-        val prizes = remoteSettingsGetter.infoSettings.dalvaZaSettings.prizesList.split(",")
-        val currency = remoteSettingsGetter.infoSettings.dalvaZaSettings.currency
+        val prizes = remoteSettingsGetter.infoSettings.additionalInfoSettings.dalvaZaSettings.prizesList.split(",")
         val resultList = mutableListOf<DalvaZaLeader>()
         // Sorting first lines idx up with the prize order. For positions 3, 1, 2, prizes[0] goes
         // to position 1.
@@ -37,16 +36,15 @@ class DalvaZaMapperImpl(
                 spec.couponData?.forEach { specItem ->
                     val coeff = specItem.coefficient.getBigDecimalOrZero()
                     val item = DalvaZaLeader.Item(
-                        eventId = specItem.eventId.get(),
-                        coeff = CoefficientValue(
-                            value = coeff,
-                            formattedValue = Fraction.createFractionalValueForStakeValue(coeff),
-                        ),
+                        id = specItem.eventId.get(),
+                        coefficient = toFractionalOdds(coeff),
                         matchId = specItem.matchId.get(),
                         matchName = specItem.match.get(),
                         champName = specItem.champ.get(),
                         eventName = specItem.event.get(),
-                        sportIdString = specItem.sportId.get(),
+                        sportId = specItem.sportId.get(),
+                        // The leg's result code, read as a bet status.
+                        betResult = BetResult.create(specItem.result?.toIntOrNull(), null),
                         isBonus = specItem.matchId == 8293L || specItem.sport.equals("бонус", ignoreCase = true) || specItem.event.equals("бонус", ignoreCase = true),
                     )
                     // Bonus legs keep their relative order, but they follow all ordinary legs.
@@ -79,16 +77,12 @@ class DalvaZaMapperImpl(
                 }
 
                 val dalvaZaLeader = DalvaZaLeader(
-                    position = spec.position.get(),
+                    number = spec.position.get(),
                     login = userLogin,
-                    coeff = CoefficientValue(
-                        value = coeff,
-                        formattedValue = Fraction.createFractionalValueForStakeValue(coeff),
-                    ),
+                    coefficient = toFractionalOdds(coeff),
                     prize = prizes.getOrNull(idx).get(),
-                    prizeCurrency = currency,
                     items = items,
-                    isSpec = isSpec,
+                    isMine = isSpec,
                 )
 
                 // Every response entry yields one leader, even one with no coupon data.

@@ -41,11 +41,11 @@ class TransactionsMapperImpl : TransactionsMapper {
             if(!isBack) {
                 sportEvents.add(
                     FinishedTransaction(
-                        id = transaction.id.get(),
+                        internalId = transaction.id.get(),
                         name = name,
                         date = transaction.date.getTimeWithOffset(inOutBundle.request),
                         amount = transaction.amount.get(),
-                        isAdded = transaction.status.equals("\u043f\u043e\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u0435", ignoreCase = true)
+                        isDeposit = transaction.status.equals("\u043f\u043e\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u0435", ignoreCase = true)
                     )
                 )
             }
@@ -74,20 +74,21 @@ class TransactionsMapperImpl : TransactionsMapper {
             val isBack = transaction.isBack.getKazakhBoolean()
             val l2L = transaction.l2L.getKazakhBoolean()
             if(isBack || l2L) {
-                // The id fills both id and number. dateAndTime and sum are left empty while date
-                // and amount carry the values.
+                // The id fills both internalId and uid. type and refId are left empty while date
+                // and amount carry the values; a back transaction can be cancelled, an L-to-L one
+                // confirmed.
                 transactionsList.add(
                     OutTransaction(
-                        id = transaction.id.get(),
-                        number = transaction.id.get(),
-                        dateAndTime = "",
-                        sum = "",
+                        internalId = transaction.id.get(),
+                        uid = transaction.id.get(),
+                        type = "",
+                        refId = "",
                         status = transaction.status.get(),
-                        billNumber = name,
+                        name = name,
                         date = transaction.date.getTimeWithOffset(inOutBundle.request),
                         amount = transaction.amount.get(),
-                        isBack = isBack,
-                        isLtoL = l2L,
+                        canCancel = isBack,
+                        canConfirm = l2L,
                     )
                 )
             }
