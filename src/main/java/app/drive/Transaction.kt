@@ -18,7 +18,7 @@ data class Transaction(
     @Serializable(BigDecimalSerializer::class)
     val amount: BigDecimal,
     val action: TransactionAction,
-    val cancel: TransactionCancel?,
+    val cancel: OperationType?,
 
     val isBonus: Boolean,
     val isSpecial: Boolean,

@@ -10,8 +10,8 @@ import java.math.BigDecimal
  */
 fun ApiEvent<String>.toEvent(): PlaceBetResult {
     return PlaceBetResult(
-        couponNumber = ids?.firstOrNull()?.toLongOrNull() ?: 0L,
-        eventCoefficients = outcomes?.map { outcome ->
+        id = ids?.firstOrNull()?.toLongOrNull() ?: 0L,
+        coefficients = outcomes?.map { outcome ->
             val decimalOdds = outcome.coefficient?.toBigDecimalOrNull() ?: BigDecimal.ONE
             // Missing or unparsable coefficients fall back to decimal odds of one.
             toFractionalOdds(decimalOdds)

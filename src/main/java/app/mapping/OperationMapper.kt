@@ -13,7 +13,7 @@ fun BonusList.mapOperations(timeOffset: Int, page: Int): TransactionsPage {
     // A null page count makes the page compare with itself, so the page is treated as the last
     // one.
     val pagingPage = TransactionsPage.Page(
-        current = page,
+        number = page,
         isLast = page >= (this.pages ?: page)
     )
     val transactions = mutableListOf<Transaction>()
@@ -34,8 +34,8 @@ fun BonusList.mapOperations(timeOffset: Int, page: Int): TransactionsPage {
         }
         // isBack is checked first, so it wins when both flags are set.
         val operationType = when {
-            item.isBack.isTruthy() -> OperationType.TYPE_1
-            item.ledgerRef.isTruthy() -> OperationType.TYPE_2
+            item.isBack.isTruthy() -> OperationType.DELETE
+            item.ledgerRef.isTruthy() -> OperationType.ARCHIVE
             else -> null
         }
         var description = item.info.orEmpty()
@@ -54,19 +54,19 @@ fun BonusList.mapOperations(timeOffset: Int, page: Int): TransactionsPage {
         transactions.add(
             element = Transaction(
                 id = historyId,
-                title = description,
+                name = description,
                 date = date,
                 amount = amount,
-                cancelPolicy = if (operationType != null) {
+                action = if (operationType != null) {
                     CancelPolicy.MAY_CANCEL
                 } else {
                     CancelPolicy.NOTHING
                 },
-                type = operationType,
+                cancel = operationType,
                 isBonus = false,
                 isSpecial = isRevise,
-                isIncome = isRep,
-                isCancelable = operationType == null
+                isDeposit = isRep,
+                isFinished = operationType == null
             )
         )
     }
@@ -89,15 +89,15 @@ fun BonusList.mapOperations(timeOffset: Int, page: Int): TransactionsPage {
                 transactions.add(
                     Transaction(
                         id = (bonusDate.toString() + extraSum + bonusAmount.toPlainString()),
-                        title = extraSum,
+                        name = extraSum,
                         date = bonusDate,
                         amount = bonusAmount,
-                        type = null,
+                        cancel = null,
                         isBonus = true,
                         isSpecial = true,
-                        isIncome = true,
-                        cancelPolicy = CancelPolicy.NOTHING,
-                        isCancelable = true
+                        isDeposit = true,
+                        action = CancelPolicy.NOTHING,
+                        isFinished = true
                     )
                 )
             }
@@ -106,7 +106,7 @@ fun BonusList.mapOperations(timeOffset: Int, page: Int): TransactionsPage {
     // Bonuses are mixed in with the transactions and ordered newest first.
     return TransactionsPage(
         page = pagingPage,
-        data = transactions.sortedWith(
+        transactions = transactions.sortedWith(
             comparator = compareByDescending { it.date }
         )
     )

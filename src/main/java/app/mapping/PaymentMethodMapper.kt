@@ -1,7 +1,7 @@
 package app.mapping
 
 import com.welteza.app.model.PaymentDirection
-import app.drive.Payment2
+import app.drive.Payment as Payment2
 import app.match.PaymentMethodData
 import java.math.BigDecimal
 
@@ -32,11 +32,11 @@ object PaymentMethodMapper {
 
             Payment2(
                 id = key,
-                formUrl = formUrl,
+                url = formUrl,
                 name = data.name ?: "",
-                image = finalImage,
-                min = data.minAmount.toBigDecimalStrict(),
-                max = data.maxAmount.toBigDecimalStrict(),
+                imageUrl = finalImage,
+                minAmount = data.minAmount.toBigDecimalStrict(),
+                maxAmount = data.maxAmount.toBigDecimalStrict(),
                 direction = paymentDirection,
                 description = data.description ?: ""
             )

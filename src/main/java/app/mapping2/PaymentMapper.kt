@@ -1,6 +1,6 @@
 package app.mapping2
 
-import app.drive.Payment2
+import app.drive.Payment as Payment2
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.Payment
 import com.welteza.app.model.User

@@ -2,6 +2,8 @@ package com.welteza.app.model
 
 import com.welteza.app.util.createOnlyDateFormatter
 import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import app.drive.PelbeNex as IdentificationForm
 import kotlin.math.roundToInt
 
@@ -10,6 +12,17 @@ object IdentificationConstants {
 
     /** How the form shows and reads its dates (birthday, document date): day.month.year. */
     val uiDateFormat: DateFormat = createOnlyDateFormatter()
+
+    /**
+     * The server writes form dates as year-month-day; the form shows them as uiDateFormat. Null,
+     * blank or unparsable input gives "".
+     */
+    fun fromServerDateToUIDate(date: String?): String {
+        if (date.isNullOrBlank()) return ""
+        return runCatching {
+            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date)?.let { uiDateFormat.format(it) }
+        }.getOrNull().orEmpty()
+    }
 
 
     /**

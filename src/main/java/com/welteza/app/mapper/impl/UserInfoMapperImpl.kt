@@ -1,17 +1,21 @@
 package com.welteza.app.mapper.impl
 
 import com.welteza.app.mapper.UserInfoMapper
-import com.welteza.app.model.BetBalance
-import com.welteza.app.model.BonusBalance
-import com.welteza.app.model.ContactType
-import com.welteza.app.model.DocGovType
-import com.welteza.app.model.DocType
+import app.bet.toFractionalOdds
+import app.drive.Balance
+import app.drive.BonusAllowed
+import app.drive.CreationStatus
+import app.drive.PelbeNex
+import app.drive.UserInfo
+import com.welteza.app.model.Bonus
+import com.welteza.app.model.BonusAvailabilityPeriod
 import com.welteza.app.model.IdentificationConstants
-import com.welteza.app.model.IdentificationInfo
 import com.welteza.app.model.IdentificationLevel
 import com.welteza.app.model.IdentificationOrderStatus
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.User
+import com.welteza.app.model.UserAdditionalInfo
+import com.welteza.app.model.UserType
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.util.addToBeginIfDoesNotExist
 import com.welteza.app.util.get
@@ -27,7 +31,8 @@ import java.math.BigDecimal
 
 /**
  * Builds a User from an InfoResponse. Identification fields prefer the identification form data
- * and fall back to the contact fields when the form value is blank.
+ * and fall back to the contact fields when the form value is blank. The user keeps no password and
+ * no document details: the User has no place for them.
  */
 class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter) : UserInfoMapper {
     /**
@@ -35,26 +40,20 @@ class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter)
      * it.
      */
     override fun mapFromLoginResponse(password: String, response: InfoResponse): User {
-        val bonuses: List<BonusBalance> = mutableListOf<BonusBalance>().apply {
-            // A null bonuses list leaves bonusBalances empty rather than failing.
-            response.bonuses?.forEach { lbonus ->
-                // falls back to the bonus url from remote settings when the response has none
-                val url = lbonus.url.get().ifEmpty {
-                    // The remote map is keyed by the bonus id's string form, and a missing key
-                    // gives an empty url.
-                    remoteSettingsGetter.infoSettings.bonusUrl[lbonus.bonusId.toString()].orEmpty()
-                }
-                add(
-                    BonusBalance.create(
-                        lbonus.bonusId.get(),
-                        lbonus.title.get(),
-                        lbonus.minCoef.getBigDecimalOrDefault(BigDecimal.ZERO),
-                        lbonus.minCoefCnt.get(),
-                        lbonus.sum.get(),
-                        url,
-                    )
-                )
-            }
+        // A null bonuses list leaves the bonuses empty rather than failing. The response does not
+        // say which bets a bonus allows, so it allows both ordinars and expresses; the rules url
+        // comes from the remote settings when the bonus balances are shown.
+        val bonuses: List<Bonus.ServerBonus> = response.bonuses.orEmpty().map { lbonus ->
+            Bonus.ServerBonus(
+                bonusId = lbonus.bonusId.get(),
+                title = lbonus.title.get(),
+                value = lbonus.sum.getBigDecimalOrDefault(BigDecimal.ZERO),
+                allowed = BonusAllowed.ORDINAR_AND_EXPRESS,
+                accrualDateMs = null,
+                minCoefficient = toFractionalOdds(lbonus.minCoef?.toString().getBigDecimalOrDefault(BigDecimal.ZERO)),
+                minAmountOutcomes = lbonus.minCoefCnt.get(),
+                availabilityPeriod = BonusAvailabilityPeriod.Unlimited,
+            )
         }
 
         val login: String = response.login.getKazakhLogin()
@@ -86,65 +85,70 @@ class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter)
         }
         val email = fEmail.ifBlank { contactEmail }
 
-        // The top-level name, secondName, email and phone keep the raw contact values. Only
-        // identificationInfo gets the merged form-or-contact values. The bet balance starts at
-        // zero.
-        return User(
-            login = login,
-            password = password,
-            session = response.session.get(),
+        // The top-level name, secondName, email and phone keep the raw contact values. Only the
+        // identification form gets the merged form-or-contact values. The balance starts at zero
+        // and the user type is unknown until the account's age is checked.
+        val now = System.currentTimeMillis()
+        val identificationStatus = IdentificationOrderStatus.createFromIdentificationStatus(response.identificationStatus)
+        val info = UserInfo(
             name = name,
-            secondName = contactSur,
+            login = login,
             email = contactEmail,
             phone = contactPhone,
-            canWatchVideo = response.canWatchVideo.getKazakhBoolean(),
-            currencyId = response.currencyId.get(),
-            currencyName = response.currencyName.get(),
-            decimals = response.decimals.get(),
             isVip = response.isVip.getKazakhBoolean(),
-            identificationLevel = IdentificationLevel.createFromIdentificationLevel(response.identificationLevel),
-            identificationStatus = IdentificationOrderStatus.createFromIdentificationStatus(
-                response.identificationStatus
-            ),
-            identificationStarted = !response.accountIsNotApproved.getKazakhBoolean(),
-            isPhoneConfirmed = response.phoneIsApproved.getKazakhBoolean(),
-            isEmailConfirmed = response.emailIsApproved.getKazakhBoolean(),
-            betBalance = BetBalance.zeroBetBalance,
-            bonusBalances = bonuses,
-            identificationLevelNumber = response.identificationLevel,
-            identificationStatusString = response.identificationStatus,
-            identificationInfo = IdentificationInfo(
-                surname = surname,
+            session = response.session.get(),
+            bonuses = bonuses.map {
+                app.drive.Bonus(
+                    it.bonusId, it.title, it.value, it.allowed, null, null, it.minCoefficient, it.minAmountOutcomes
+                )
+            },
+            fullName = "$name $contactSur".trim(),
+            decimals = response.decimals.get(),
+            timestamp = now,
+            currencyId = response.currencyId.get(),
+            secondName = contactSur,
+            countryCode = response.country,
+            trimmingInfo = null,
+            isSbaBlocked = false,
+            canWatchVideo = response.canWatchVideo.getKazakhBoolean(),
+            isEmailApproved = response.emailIsApproved.getKazakhBoolean(),
+            isDriveActivated = false,
+            isUserEditRequired = false,
+            registrationDateMs = null,
+            pelbeNex = PelbeNex(
+                iin = iFormData?.iin.get(),
                 name = nameOrFallBack,
                 patronymic = iFormData?.patronymic.get(),
-                birthday = IdentificationConstants.fromServerDateToUIDate(iFormData?.birth),
-                placeOfBirth = iFormData?.birthAddress.get(),
-                residenceAddress = iFormData?.liveAddress.get(),
-                email = email,
-                phone = phone,
-                workPlace = iFormData?.workAddress.get(),
-                workPosition = iFormData?.position.get(),
-                docType = DocType.fromServerString(iFormData?.docType) ?: DocType.default,
-                iin = iFormData?.iin.get(),
-                docGovType = DocGovType.fromServerString(iFormData?.docGov) ?: DocGovType.default,
-                docNum = iFormData?.docNumber.get(),
-                docDate = IdentificationConstants.fromServerDateToUIDate(iFormData?.docDate),
-                contactType = ContactType.fromServerString(iFormData?.contactInfo)
-                    ?: ContactType.default,
-                contactValue = iFormData?.contactNumber.get(),
+                secondName = surname,
+                dateOfBirth = IdentificationConstants.fromServerDateToUIDate(iFormData?.birth),
                 rejectedReason = iFormData?.denyReason,
             ),
+            identificationLevel = IdentificationLevel.createFromIdentificationLevel(response.identificationLevel),
+            fullIdentRestrictions = false,
+            // The two status enums share their names.
+            identificationOrderStatus = CreationStatus.valueOf(identificationStatus.name),
+            serverIdentificationLevel = response.identificationLevel,
+            serverIdentificationOrderStatus = response.identificationStatus?.toIntOrNull(),
+        )
+        return User(
+            info = info,
+            type = UserType(UserType.Status.UNKNOWN, now),
+            balance = Balance(BigDecimal.ZERO, now),
+            bonuses = bonuses,
+            adminUser = null,
+            deviceToken = null,
+            additionalInfo = UserAdditionalInfo(null, now),
         )
     }
 
     override fun mapFromUserInfoResponse(
         content: OlimpAppEnvironment, response: InfoResponse
     ): User {
-        // Throws NotAuthException when no user is stored. Otherwise the stored password is carried
-        // over, so a refreshed profile keeps it.
-        val user = content.user() ?: throw NotAuthException
+        // Throws NotAuthException when no user is stored. The user keeps no password, so none is
+        // carried over.
+        content.user() ?: throw NotAuthException
         return mapFromLoginResponse(
-            password = user.password,
+            password = "",
             response = response,
         )
     }
