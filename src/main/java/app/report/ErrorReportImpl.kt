@@ -2,7 +2,7 @@ package app.report
 
 import app.actions.Logger
 import app.callbacks3.ErrorReporter
-import app.help.HelpOfUserRepository
+import app.repository.impl.HelpOfUserReportHandler as HelpOfUserRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welteza.app.model.DEFAULT_SENTRY_ID
 import com.welteza.app.model.KoinHelper
@@ -57,7 +57,7 @@ class ErrorReportImpl(
         } else {
             // prepare title and log message
 
-            val record = httpDataStorage.findRecord(throwable)
+            val record = httpDataStorage.createRecord(throwable)
 
             val title = HttpRecord.describeError(logConfig, record, throwable, true)
             // Without a stored HTTP record, the title doubles as the description.
