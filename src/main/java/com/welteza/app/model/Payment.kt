@@ -1,6 +1,8 @@
 package com.welteza.app.model
 
+import app.contracts.LanguageStorage
 import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.ui.paymentFlow.item.PaymentFavouriteItem
 import com.welteza.app.ui.paymentFlow.item.PaymentItem
 import com.welteza.app.ui.paymentFlow.viewHolder.PaymentFavouriteVH
@@ -32,6 +34,11 @@ interface Payment : Serializable {
      * Called with the current environment, so each payment decides its own target screen.
      */
     fun createNavCmd(olimpAppEnvironment: OlimpAppEnvironment) : NavCmd
+
+    /**
+     * The name shown for the payment in the storage's language.
+     */
+    fun getPaymentName(languageStorage: LanguageStorage): TextWrapper
 
     fun bindPaymentVH(paymentVH: PaymentVH, olimpAppEnvironment: OlimpAppEnvironment)
 

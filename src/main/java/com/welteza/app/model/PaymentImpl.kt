@@ -1,6 +1,9 @@
 package com.welteza.app.model
 
+import app.contracts.LanguageStorage
 import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.textWrapper.StringText
+import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.forScreens.mainFlow.DepositWebNavCmd
 import com.welteza.app.model.forScreens.mainFlow.WithdrawalWebNavCmd
 import com.welteza.app.ui.paymentFlow.viewHolder.PaymentFavouriteVH
@@ -30,6 +33,12 @@ data class PaymentImpl(
             PaymentDirection.WITHDRAWAL -> WithdrawalWebNavCmd(payment = this)
         }
     }
+
+    /**
+     * As the favourite item shows it: the title in that language, else the plain name.
+     */
+    override fun getPaymentName(languageStorage: LanguageStorage): TextWrapper =
+        StringText(titleText.getLanguageText(languageStorage.language) ?: name.orEmpty())
 
     override fun bindPaymentVH(paymentVH: PaymentVH, olimpAppEnvironment: OlimpAppEnvironment) {
         // The plain item shows only name and image; the title and description maps are unused
