@@ -36,8 +36,7 @@ import java.math.BigDecimal
  */
 class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter) : UserInfoMapper {
     /**
-     * The password is not taken from the response, so it is stored exactly as the caller passes
-     * it.
+     * The User keeps no password, so the one passed is not stored.
      */
     override fun mapFromLoginResponse(password: String, response: InfoResponse): User {
         // A null bonuses list leaves the bonuses empty rather than failing. The response does not
