@@ -28,11 +28,6 @@ val Match.hasEventCenterUFC: Boolean get() = additionalProperties["has_event_cen
  */
 val Match.ellaBex: Long get() = additionalProperties["bet_radar_id"] as? Long ?: 0L
 
-/**
- * A linked match listed under its base match in the live list; absent reads as false.
- */
-val Match.isSynthetic: Boolean get() = additionalProperties["is_synthetic"] as? Boolean ?: false
-
 fun Match.hasTimeline(ids: Map<Long, EllaBex>): Boolean {
     if (ids.isEmpty()) return false
 
