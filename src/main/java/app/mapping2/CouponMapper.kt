@@ -1,6 +1,6 @@
 package app.mapping2
 
-import app.drive.Coupon as Coupon2
+import app.drive.Coupon2
 import app.drive.Coupon
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponWrapper
