@@ -1,6 +1,9 @@
 package com.welteza.app.model
 
+import app.drive.Championship
 import app.drive.Match
+import app.drive.MatchInfo
+import app.drive.Sport
 
 import java.io.Serializable
 
@@ -16,29 +19,24 @@ data class BaseMatch(
     val date: Long
 ): Serializable {
     /**
-     * Live details are not known here, so score, time, period, stats and start time get empty or
-     * zero placeholders, and the status is NORMAL.
+     * Live details are not known here, so the score, time and comment are empty, the sport name
+     * is empty, and the status is NORMAL.
      */
     fun asMatch(): Match {
         // Both team names come only from name, and the pair is taken in team1, team2 order.
         val (team1Name, team2Name) = createTeamsFromString(name)
         return Match(
             id = id,
-            isLive = isLive,
+            date = date,
             name = name,
+            type = MatchType.ofBoolean(isLive),
+            sport = Sport(sportId, "", null),
+            status = MatchStatus.NORMAL,
             team1Name = team1Name,
             team2Name = team2Name,
-            status = MatchStatus.NORMAL,
-            dateInMillis = date,
-            sportId = sportId,
-            time = "",
-            period = 0L,
-            score = "",
-            stat = MatchInfo("", "", ""),
-            ballOwner = BallOwner.UNKNOWN,
-            underPressureTeam1 = false,
-            startTimeInSecondsSinceEpoch = 0L,
-            hasActiveTourney = false
+            matchInfo = MatchInfo("", null, "", BallOwner.UNKNOWN),
+            championship = Championship(0L, champName.orEmpty(), "", null),
+            additionalProperties = emptyMap()
         )
     }
 }

@@ -1,8 +1,6 @@
 package com.welteza.app.model
 
-import app.drive.Coupon
-
-import bet.toFractionalOdds
+import app.bet.toFractionalOdds
 import com.welteza.app.model.BallOwner
 import app.drive.Championship
 import app.drive.Match
@@ -36,7 +34,7 @@ object Defaults {
         Sport(
             id = 0,
             name = "",
-            twoSidedSetting1X2 = null,
+            matchCount = null,
         )
     private val matchInfo = MatchInfo("", null, "", BallOwner.UNKNOWN)
     val matchChain = MatchChain(emptyList())
@@ -48,66 +46,65 @@ object Defaults {
     )
     val match = Match(
         id = 0L,
-        cid = 0L,
-        title = "",
+        date = 0L,
+        name = "",
         type = MatchType.LINE,
         sport = sport,
-        matchStatus = MatchStatus.NORMAL,
-        startHomeScore = "",
-        startAwayScore = "",
+        status = MatchStatus.NORMAL,
+        team1Name = "",
+        team2Name = "",
         matchInfo = matchInfo,
         championship = championship,
-        stakeMap = emptyMap(),
+        additionalProperties = emptyMap(),
     )
     private val screen = Screen("")
     val brareRexUI = BrareRexUI(null, null)
     val ordinarItem = OrdinarItem(stake, match)
     /**
-     * Header text is capped at 256 and body text at 2048. Both filter and confidence conditions
-     * are disabled.
+     * Request body text is capped at 256 and response body text at 2048. Both the log and the
+     * device token conditions are disabled.
      */
     val logSettings = LogSettings(
-        logCallInfo = null,
-        logConfig = HttpRecord.LogConfig(
-            headerLimit = 256,
-            bodyLimit = 2048,
-            onlyShowSelectedRecord = false
+        key = null,
+        config = HttpRecord.LogConfig(
+            maxRequestBodyLength = 256,
+            maxResponseBodyLength = 2048,
         ),
-        filterConditions = AvailabilityCondition(
-            authTypeCondition = AuthTypeCondition.ALL,
+        conditions = AvailabilityCondition(
+            authType = AuthTypeCondition.ALL,
             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
-            isEnabled = false,
+            enabled = false,
         ),
-        confidenceConditions = AvailabilityCondition(
-            authTypeCondition = AuthTypeCondition.ALL,
+        forDeviceTokenConditions = AvailabilityCondition(
+            authType = AuthTypeCondition.ALL,
             additionalAvailabilityCondition = AdditionalAvailabilityCondition.default,
-            isEnabled = false,
+            enabled = false,
         )
     )
 
     private val system = System2(
-        strategies = emptyList(),
-        message = null,
+        items = emptyList(),
+        maxBet = null,
     )
 
     private val express = Express(
-        message = null,
-        maxWin = BigDecimal.ZERO.toFractionalOdds(),
-        itemsBonusStrategy = Express.BonusStrategy.NotEnoughItems,
-        experimentalPotentialWinningValue = BigDecimal.ZERO.toFractionalOdds()
+        maxBet = null,
+        coefficient = BigDecimal.ZERO.toFractionalOdds(),
+        bonusStrategy = Express.BonusStrategy.NotEnoughItems,
+        coefficientWithBonus = BigDecimal.ZERO.toFractionalOdds()
     )
     private val ordinar = Ordinar(
-        message = null
+        selected = null
     )
 
     /**
-     * A single combination of length one, named "1.1", at index and order 1.
+     * A single combination of one out of one, named "1.1".
      */
     val systemItem = System2.Item(
-        combinationIndex = 1,
-        combinationLength = 1,
-        combinationBuildingStrategyName = "1.1",
-        combinationBuildingStrategyOrder = 1
+        k = 1,
+        n = 1,
+        id = "1.1",
+        combinations = 1
     )
 
     val coupon = Coupon(
@@ -119,57 +116,56 @@ object Defaults {
 
     val couponWrapper = CouponWrapper(
         coupon = coupon,
-        stakeModels = emptyMap(),
-        ordinarStakeModels = emptySet(),
-        systemItems = emptySet(),
-        systemItemsTotalValue = BigDecimal.ONE.toFractionalOdds(),
+        addingItems = emptyMap(),
+        deletingItems = emptySet(),
+        progressItems = emptySet(),
+        expressCoefficientWithBonus = BigDecimal.ONE.toFractionalOdds(),
     )
 
     val couponItemConstraints = CouponItemConstraints(
         forMulti = CouponItemConstraints.ForMulti.NOTHING,
-        announcements = emptyList(),
+        linkedIds = emptyList(),
         forOrdinar = CouponItemConstraints.ForOrdinar.NOTHING,
     )
 
     val couponItem = run {
         val couponItem = CouponItem(
-            stakeId = "",
+            id = "",
             stake = stake,
-            couponItemMatch = match,
+            match = match,
             constraints = couponItemConstraints,
-            showOrderEvent = false,
+            allowForExtra = false,
         )
         couponItem
     }
 
-    val networkTraffic = NetworkTraffic(records = emptyList(), groupedRecordsMap = emptyMap())
+    val networkTraffic = NetworkTraffic(httpDataList = emptyList(), throwableMap = emptyMap())
 
     val ordinarAnalyticsBundle = OrdinarAnalyticsBundle(
         screen = screen,
-        isWarningCouponCoefficientDisplayed = false,
-        sourceSportName = null,
-        payload = null,
-        event = null,
+        isLansaVo = false,
+        fromScreen = null,
+        baseMatchId = null,
+        matchEventTypeId = null,
     )
 
     /**
-     * Same stake as the placeholder, but locked, with its match closed and coupon state not added
-     * and not editable.
+     * Same stake as the placeholder, but locked: its match is closed, so the model is not
+     * enabled, and its coupon state is not added.
      */
     val lockedStakeModel = run {
         val lockedStake = stake
         // copy keeps every other match field from the placeholder match.
-        val lockedStakeMatch = match.copy(matchStatus = MatchStatus.CLOSED)
-        val isLocked = true
+        val lockedStakeMatch = match.copy(status = MatchStatus.CLOSED)
 
         StakeModel(
             stake = lockedStake,
-            stakeMatch = lockedStakeMatch,
-            isLocked = isLocked,
+            match = lockedStakeMatch,
+            canLansaVo = false,
             couponItemState = CouponItemState.NotAdded(
-                isValueEditable = false,
+                inProgress = false,
                 stake = lockedStake,
-                match = match.copy(matchStatus = MatchStatus.CLOSED)
+                match = match.copy(status = MatchStatus.CLOSED)
             )
         )
     }
@@ -184,15 +180,15 @@ object Defaults {
     )
 
     val mainStateSuccess = MainState.Success(
-        eventsHash = "default_hash",
-        updateTimestampMillis = System.currentTimeMillis(),
-        championships = emptyList(),
-        topicUrl = null,
-        mainSource = MainSource.ADMIN,
+        hash = "default_hash",
+        hashTimestamp = System.currentTimeMillis(),
+        mainBannersList = emptyList(),
+        brireMexSection = null,
+        source = MainSource.ADMIN,
     )
 
     val externalSectionStateLoaded = ExternalSectionState.Loaded(
-        updateTimestampMillis = 0L,
-        externalLink = null,
+        loadedAt = 0L,
+        matches = null,
     )
 }

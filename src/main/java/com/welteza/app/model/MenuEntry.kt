@@ -17,53 +17,83 @@ import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
 
 /**
  * Built once when the file loads and private to it, so each NavCmd instance is shared by every
- * lookup. The first numbers run 1 to 13 in list order. Favourites is the only entry built with
- * fromMenu = false.
+ * lookup. The orders run 1 to 13 in list order. Favourites is the only entry built with
+ * scrollIfCurrent = false. Every entry is enabled and shown to everyone.
  */
+private val always = AvailabilityCondition(AuthTypeCondition.ALL, AdditionalAvailabilityCondition.default)
+
 private val values = listOf(
-    MenuItem(1, LineSportsNavCmd(), R.id.nav_line, R.drawable.ic_line_bet, "line", R.string.line, true, false),
-    MenuItem(2, LiveMatchesNavCmd(), R.id.nav_live, R.drawable.ic_live_bet, "live", R.string.live_bets, true, false),
     MenuItem(
-        3, SportGamesTvNavCmd(), R.id.nav_sport_games_tv, R.drawable.ic_sport_games_tv,
-        "sport_games_tv", R.string.sport_games_tv_title, true, true
+        key = "line", enabled = true, order = 1, navCmd = LineSportsNavCmd(), link = null,
+        iconResId = R.drawable.ic_line_bet, iconUrl = null, labelResId = R.string.line, labelLangMap = null,
+        availabilityCondition = always
     ),
     MenuItem(
-        4, CyberGamesNavCmd(), R.id.nav_cyber_games, R.drawable.ic_virtual,
-        "cyber_games", R.string.cyber_games, true, true
+        key = "live", enabled = true, order = 2, navCmd = LiveMatchesNavCmd(), link = null,
+        iconResId = R.drawable.ic_live_bet, iconUrl = null, labelResId = R.string.live_bets, labelLangMap = null,
+        availabilityCondition = always
     ),
     MenuItem(
-        5, DalvaZaNavCmd(), R.id.nav_best_express, R.drawable.ic_money_bag,
-        "dalvaza", R.string.best_express, true, true
+        key = "sport_games_tv", enabled = true, order = 3, navCmd = SportGamesTvNavCmd(), link = null,
+        iconResId = R.drawable.ic_sport_games_tv, iconUrl = null, labelResId = R.string.sport_games_tv_title, labelLangMap = null,
+        availabilityCondition = always
     ),
     MenuItem(
-        6, EuroDriveNavCmd(), R.id.nav_euro_drive, R.drawable.ic_euro_drive,
-        "euro_drive", R.string.title_euro_drive, true, true
-    ),
-    MenuItem(7, HistoryNavCmd(), R.id.nav_history, R.drawable.ic_clock, "history", R.string.bets_history, true, false),
-    MenuItem(
-        8, PromotionsNavCmd(), R.id.nav_promotions, R.drawable.ic_gift,
-        "promotions", R.string.promotions_and_promo_code, true, true
+        key = "cyber_games", enabled = true, order = 4, navCmd = CyberGamesNavCmd(), link = null,
+        iconResId = R.drawable.ic_virtual, iconUrl = null, labelResId = R.string.cyber_games, labelLangMap = null,
+        availabilityCondition = always
     ),
     MenuItem(
-        9, FavouritesNavCmd(fromMenu = false), R.id.nav_favourites, R.drawable.ic_favourite_not_added_2,
-        "favourites", R.string.favourites, true, true
+        key = "dalvaza", enabled = true, order = 5, navCmd = DalvaZaNavCmd(), link = null,
+        iconResId = R.drawable.ic_money_bag, iconUrl = null, labelResId = R.string.best_express, labelLangMap = null,
+        availabilityCondition = always
     ),
-    MenuItem(10, ResultsNavCmd(), R.id.nav_results, R.drawable.ic_results, "results", R.string.results, true, true),
     MenuItem(
-        11, SupportNavCmd(), R.id.nav_support, R.drawable.ic_support_in_menu,
-        "support", R.string.support, true, true
+        key = "euro_drive", enabled = true, order = 6, navCmd = EuroDriveNavCmd(), link = null,
+        iconResId = R.drawable.ic_euro_drive, iconUrl = null, labelResId = R.string.title_euro_drive, labelLangMap = null,
+        availabilityCondition = always
     ),
-    MenuItem(12, RulesNavCmd(), R.id.nav_info, R.drawable.ic_info, "info", R.string.information, true, true),
     MenuItem(
-        13, SettingsNavCmd(), R.id.nav_settings, R.drawable.ic_settings_1,
-        "settings", R.string.settings, true, true
+        key = "history", enabled = true, order = 7, navCmd = HistoryNavCmd(), link = null,
+        iconResId = R.drawable.ic_clock, iconUrl = null, labelResId = R.string.bets_history, labelLangMap = null,
+        availabilityCondition = always
+    ),
+    MenuItem(
+        key = "promotions", enabled = true, order = 8, navCmd = PromotionsNavCmd(), link = null,
+        iconResId = R.drawable.ic_gift, iconUrl = null, labelResId = R.string.promotions_and_promo_code, labelLangMap = null,
+        availabilityCondition = always
+    ),
+    MenuItem(
+        key = "favourites", enabled = true, order = 9, navCmd = FavouritesNavCmd(scrollIfCurrent = false), link = null,
+        iconResId = R.drawable.ic_favourite_not_added_2, iconUrl = null, labelResId = R.string.favourites, labelLangMap = null,
+        availabilityCondition = always
+    ),
+    MenuItem(
+        key = "results", enabled = true, order = 10, navCmd = ResultsNavCmd(), link = null,
+        iconResId = R.drawable.ic_results, iconUrl = null, labelResId = R.string.results, labelLangMap = null,
+        availabilityCondition = always
+    ),
+    MenuItem(
+        key = "support", enabled = true, order = 11, navCmd = SupportNavCmd(), link = null,
+        iconResId = R.drawable.ic_support_in_menu, iconUrl = null, labelResId = R.string.support, labelLangMap = null,
+        availabilityCondition = always
+    ),
+    MenuItem(
+        key = "info", enabled = true, order = 12, navCmd = RulesNavCmd(), link = null,
+        iconResId = R.drawable.ic_info, iconUrl = null, labelResId = R.string.information, labelLangMap = null,
+        availabilityCondition = always
+    ),
+    MenuItem(
+        key = "settings", enabled = true, order = 13, navCmd = SettingsNavCmd(), link = null,
+        iconResId = R.drawable.ic_settings_1, iconUrl = null, labelResId = R.string.settings, labelLangMap = null,
+        availabilityCondition = always
     )
 )
 
 /**
- * Exact, case-sensitive match on serverKey. Returns null when nothing matches. Returns the first
- * match in list order, so a duplicate serverKey would hide any later item that has it.
+ * Exact, case-sensitive match of serverKey on the item key. Returns null when nothing matches.
+ * Returns the first match in list order, so a duplicate key would hide any later item that has it.
  */
 fun findMenuItemFromServerKey(serverKey: String): MenuItem? {
-    return values.find { it.serverKey == serverKey }
+    return values.find { it.key == serverKey }
 }

@@ -1,6 +1,9 @@
 package com.welteza.app.model
 
+import app.drive.Championship
 import app.drive.Match
+import app.drive.MatchInfo
+import app.drive.Sport
 
 import java.io.Serializable
 
@@ -20,22 +23,17 @@ data class Result(
         val teams = createTeamsFromString(teamsNames)
 
         return Match(
-                matchId,
-                false,
-                champAndMatchNames,
-                teams.first,
-                teams.second,
-                MatchStatus.FINISHED,
-                this.date,
-                sportId,
-                "",
-                0L,
-                champAndMatchNames,
-                MatchInfo.empty,
-                BallOwner.UNKNOWN,
-                false,
-                0L,
-                true
+                id = matchId,
+                date = this.date,
+                name = champAndMatchNames,
+                type = MatchType.LINE,
+                sport = Sport(sportId, "", null),
+                status = MatchStatus.FINISHED,
+                team1Name = teams.first,
+                team2Name = teams.second,
+                matchInfo = MatchInfo("", null, "", BallOwner.UNKNOWN),
+                championship = Championship(0L, champAndMatchNames, "", null),
+                additionalProperties = emptyMap()
         )
     }
 

@@ -3,6 +3,7 @@ package com.welteza.app.model
 import adminapi.model.AdminUser
 import app.drive.Balance
 import app.drive.CreationStatus
+import app.drive.PelbeNex
 import app.drive.UserInfo
 import app.util2.BigDecimalSerializer
 import kotlinx.serialization.Serializable
@@ -87,6 +88,34 @@ data class User(
                 url = KoinHelper.remoteSettingsGetter.infoFlow.value.bonusesUrl[bonus.bonusId.toString()].orEmpty(),
             )
         }
+
+    companion object {
+        /**
+         * A sample signed-in user for the list of test screens: login and phone "1234567890", a
+         * zero balance, no bonuses, not identified.
+         */
+        val mock: User by lazy {
+            User(
+                info = UserInfo(
+                    name = "Test", login = "1234567890", email = "", phone = "1234567890", isVip = false,
+                    session = "", bonuses = emptyList(), fullName = "Test", decimals = 2,
+                    timestamp = 0L, currencyId = 0, secondName = "", countryCode = null,
+                    trimmingInfo = null, isSbaBlocked = false, canWatchVideo = false,
+                    isEmailApproved = false, isDriveActivated = false, isUserEditRequired = false,
+                    registrationDateMs = null, pelbeNex = PelbeNex("", "", "", "", "", null),
+                    identificationLevel = IdentificationLevel.NOT_IDENTIFIED, fullIdentRestrictions = false,
+                    identificationOrderStatus = CreationStatus.NEVER_CREATED, serverIdentificationLevel = null,
+                    serverIdentificationOrderStatus = null,
+                ),
+                type = UserType(UserType.Status.UNKNOWN, 0L),
+                balance = Balance(BigDecimal.ZERO, 0L),
+                bonuses = emptyList(),
+                adminUser = null,
+                deviceToken = null,
+                additionalInfo = UserAdditionalInfo(null, 0L),
+            )
+        }
+    }
 
     /**
      * Identification level of the account, from none to full.

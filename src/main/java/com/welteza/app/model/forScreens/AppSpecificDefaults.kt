@@ -20,38 +20,38 @@ import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 
 /**
  * The list is built as MainFlowNavCmd, so every entry must be one (EuroDriveNavCmd included). It
- * is exposed as List<NavCmd>. Both payments use id 0, a placeholder link and null optional fields,
- * and differ only in paymentDirection.
+ * is exposed as List<NavCmd>. Both payments use id "0", a placeholder link and null optional
+ * fields, and differ only in paymentDirection.
  */
 val testNavCmdListForMainFlowAS: List<NavCmd> = listOf<MainFlowNavCmd>(
     DepositPaymentsNavCmd(),
     DepositWebNavCmd(
         payment = PaymentImpl(
-            id = 0,
-            providerName = "test",
-            preparedLink = "https://google.com/",
+            order = 0,
+            paymentId = "0",
+            paymentUrl = "https://google.com/",
             paymentDirection = PaymentDirection.DEPOSIT,
-            supportForm = false,
-            supportFirstAndLastName = false,
+            isExternalOpening = false,
+            isFavouritePayment = false,
             name = "Test name",
-            fieldName = null,
-            hint = null,
-            fieldPhone = null
+            imageUrl = null,
+            titleText = null,
+            descriptionText = null
         ),
     ),
     WithdrawalPaymentsNavCmd(),
     WithdrawalWebNavCmd(
         payment = PaymentImpl(
-            id = 0,
-            providerName = "test",
-            preparedLink = "https://google.com/",
+            order = 0,
+            paymentId = "0",
+            paymentUrl = "https://google.com/",
             paymentDirection = PaymentDirection.WITHDRAWAL,
-            supportForm = false,
-            supportFirstAndLastName = false,
+            isExternalOpening = false,
+            isFavouritePayment = false,
             name = "Test name",
-            fieldName = null,
-            hint = null,
-            fieldPhone = null
+            imageUrl = null,
+            titleText = null,
+            descriptionText = null
         ),
     ),
     EuroDriveNavCmd(),

@@ -5,10 +5,13 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.BallOwner
 import com.welteza.app.model.BetResult
 import com.welteza.app.model.LineType
+import app.drive.Championship
 import app.drive.Match
-import com.welteza.app.model.MatchInfo
+import app.drive.MatchInfo
+import app.drive.Sport
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import com.welteza.app.model.Message
 import com.welteza.app.model.PackageModel
 import com.welteza.app.model.RecoveryStep4Bundle
@@ -82,26 +85,21 @@ private val fakeSharingBet = SharingBet(
     "Pos. winnings",
 )
 /**
- * Arguments are positional and must follow the Match constructor order. The start time is read
- * once, when this file is initialised.
+ * A line soccer match with a 9:0 score at 13'. The start time is read once, when this file is
+ * initialised.
  */
 private val match = Match(
-    12345L,
-    false,
-    "Test match",
-    "Team 1",
-    "Team 2",
-    MatchStatus.NORMAL,
-    System.currentTimeMillis(),
-    1,
-    "Soccer",
-    12345L,
-    "Test championship",
-    MatchInfo("9:0", "13'", "Test comment"),
-    BallOwner.TEAM1,
-    true,
-    23301197,
-    false
+    id = 12345L,
+    date = System.currentTimeMillis(),
+    name = "Test match",
+    type = MatchType.LINE,
+    sport = Sport(1, "Soccer", null),
+    status = MatchStatus.NORMAL,
+    team1Name = "Team 1",
+    team2Name = "Team 2",
+    matchInfo = MatchInfo("13'", Pair("9", "0"), "Test comment", BallOwner.TEAM1),
+    championship = Championship(12345L, "Test championship", "", null),
+    additionalProperties = emptyMap()
 )
 /**
  * Alias used by the MatchNavCmd entries below; each applies copy(), so this value itself is never
@@ -110,8 +108,8 @@ private val match = Match(
 private val fakeMatch = match
 
 /**
- * The three MatchNavCmd entries share one matchId and differ in meta. They cover stakes with
- * isLive true, stakes with isLive false, and results with isLive false.
+ * The three MatchNavCmd entries share one matchId and differ in meta. They cover stakes of the
+ * live match, stakes of the line match, and results of the line match.
  */
 val testNavCmdListForMainFlow: List<NavCmd> = listOf(
     LiveMatchesNavCmd(),
@@ -120,37 +118,37 @@ val testNavCmdListForMainFlow: List<NavCmd> = listOf(
     LineMatchesNavCmd(
         sportId = 1,
         sportName = "Soccer",
-        championshipId = 12345L,
-        lineType = LineType.ALL,
+        champId = 12345L,
+        initialLineType = LineType.ALL,
     ),
     MatchNavCmd(
         matchId = fakeMatch.id,
-        matchMeta = MatchMeta.createForStakes(fakeMatch.copy(isLive = true)),
+        matchMeta = MatchMeta.createForStakes(fakeMatch.copy(type = MatchType.LIVE)),
     ),
     MatchNavCmd(
         matchId = fakeMatch.id,
-        matchMeta = MatchMeta.createForStakes(fakeMatch.copy(isLive = false)),
+        matchMeta = MatchMeta.createForStakes(fakeMatch.copy(type = MatchType.LINE)),
     ),
     MatchNavCmd(
         matchId = fakeMatch.id,
-        matchMeta = MatchMeta.createForResults(fakeMatch.copy(isLive = false)),
+        matchMeta = MatchMeta.createForResults(fakeMatch.copy(type = MatchType.LINE)),
     ),
     HistoryNavCmd(),
     ResultsNavCmd(),
-    BalanceNavCmd(),
+    BalanceNavCmd(fromBackStack = false),
     NotificationReadCmd(
         message = Message(
             id = 12345L,
             text = "Test text",
             date = 1L,
-            isUnread = true
+            isRead = false
         )
     ),
     OthersNavCmd(),
     PromotionsNavCmd(),
-    FavouritesNavCmd(),
+    FavouritesNavCmd(scrollIfCurrent = false),
     ApplyPromoCodeNavCmd(
-        promoCodeText = "test-1234",
+        promoCode = "test-1234",
     ),
     SettingsNavCmd(),
     SelectLanguageNavCmd(),
@@ -163,7 +161,7 @@ val testNavCmdListForMainFlow: List<NavCmd> = listOf(
     ChangePasswordNavCmd(),
     WebViewNavCmd(
         url = "https://google.com",
-        titleOrResId = 0,
+        titleResId = 0,
     ),
     CyberGamesNavCmd(),
     SecretNavCmd(),
@@ -195,24 +193,26 @@ val testNavCmdListForOthersFlows: List<NavCmd> = listOf(
     ),
     RulesNavCmd(),
     ExternalLinkNavCmd(
-        link = "https://google.com",
+        url = "https://google.com",
     ),
     NotificationsSettingsNavCmd(),
     LoginNavCmd(),
-    LoginViaPasswordNavCmd(),
-    LoginViaPinCodeNavCmd(),
+    LoginViaPasswordNavCmd(asRoot = false, deepLink = null),
+    LoginViaPinCodeNavCmd(deepLink = null),
     LoginViaSessionNavCmd(),
     RegisterNavCmd(
+        phone = null,
         promoCode = "TestPromoCode",
     ),
     RegisterStep1NavCmd(
+        phone = null,
         promoCode = "TestPromoCode",
     ),
     RegisterStep2NavCmd(
         registerModel = RegisterModel(
             phone = "1234567890",
-            verificationId = "1234567890",
-            captchaSid = "currency",
+            login = "1234567890",
+            currency = "currency",
         ),
     ),
     RegisterStep3NavCmd(
