@@ -6,67 +6,67 @@ import com.welteza.app.model.BetResult as CalculationStatus
 import com.welteza.app.kz.R
 
 /**
- * SALE counts as a win and REFUND as a fail here; CANCEL waits like PENDING.
+ * SOLD counts as a win and REFUND as a fail here; UNKNOWN waits like NOT_CALCULATED.
  */
 val CalculationStatus.gifEmotion: GifResultStatus
     get() = when (this) {
-        CalculationStatus.SALE,
+        CalculationStatus.SOLD,
         CalculationStatus.WON,
-        CalculationStatus.PARTIAL_WIN,
+        CalculationStatus.WON_WITH_REFUND,
         -> GifResultStatus.WIN
 
-        CalculationStatus.FAIL,
-        CalculationStatus.PARTIAL_FAIL,
+        CalculationStatus.LOSE,
+        CalculationStatus.LOSE_WITH_REFUND,
         CalculationStatus.REFUND,
         -> GifResultStatus.FAIL
 
-        CalculationStatus.PENDING,
-        CalculationStatus.CANCEL,
+        CalculationStatus.NOT_CALCULATED,
+        CalculationStatus.UNKNOWN,
         -> GifResultStatus.WAIT
     }
 
 val CalculationStatus.descriptionResId: Int
     get() = when (this) {
-        CalculationStatus.PENDING -> R.string.poss_winnings
+        CalculationStatus.NOT_CALCULATED -> R.string.poss_winnings
         CalculationStatus.WON -> R.string.winning
-        CalculationStatus.FAIL -> R.string.loss
-        // CANCEL reuses the PENDING label.
-        CalculationStatus.CANCEL -> R.string.poss_winnings
-        CalculationStatus.SALE -> R.string.history_bet_result_sold
+        CalculationStatus.LOSE -> R.string.loss
+        // UNKNOWN reuses the NOT_CALCULATED label.
+        CalculationStatus.UNKNOWN -> R.string.poss_winnings
+        CalculationStatus.SOLD -> R.string.history_bet_result_sold
         CalculationStatus.REFUND -> R.string.history_bet_result_refund
-        CalculationStatus.PARTIAL_WIN -> R.string.partial_win
-        CalculationStatus.PARTIAL_FAIL -> R.string.partial_loss
+        CalculationStatus.WON_WITH_REFUND -> R.string.partial_win
+        CalculationStatus.LOSE_WITH_REFUND -> R.string.partial_loss
     }
 
 /**
  * isSelected marks a settled win or loss; isEnabled marks money coming back (win, sale, refund).
- * PENDING and CANCEL clear both.
+ * NOT_CALCULATED and UNKNOWN clear both.
  */
 fun CalculationStatus.applyView(view: View) {
     when (this) {
         CalculationStatus.WON,
-        CalculationStatus.PARTIAL_WIN,
+        CalculationStatus.WON_WITH_REFUND,
         -> {
             view.isEnabled = true
             view.isSelected = true
         }
 
-        CalculationStatus.FAIL,
-        CalculationStatus.PARTIAL_FAIL,
+        CalculationStatus.LOSE,
+        CalculationStatus.LOSE_WITH_REFUND,
         -> {
             view.isEnabled = false
             view.isSelected = true
         }
 
-        CalculationStatus.SALE,
+        CalculationStatus.SOLD,
         CalculationStatus.REFUND,
         -> {
             view.isEnabled = true
             view.isSelected = false
         }
 
-        CalculationStatus.PENDING,
-        CalculationStatus.CANCEL,
+        CalculationStatus.NOT_CALCULATED,
+        CalculationStatus.UNKNOWN,
         -> {
             view.isEnabled = false
             view.isSelected = false

@@ -12,7 +12,8 @@ object Global {
     }
 
     fun isFractionalCoefficients(): Boolean {
-        return KoinHelper.gameSettings.fractionalCoefficients
+        // BalanceStore keeps the fractional-coefficients flag under isWithdrawalEnabled.
+        return KoinHelper.gameSettings.isWithdrawalEnabled()
     }
 
     fun isNewYearThemeEnabled(): Boolean {

@@ -1,5 +1,8 @@
 package com.welteza.app.model
 
+import android.os.Build
+import com.welteza.app.remote.model.InfoSettings
+
 enum class IdentificationWay {
     NATIVE,
     WEB;
@@ -15,3 +18,13 @@ enum class IdentificationWay {
         }
     }
 }
+
+/**
+ * The native screen from app version identificationNativeSinceVersion and Android API level
+ * identificationNativeSinceOSVersion on (0 allows any), the web screen before them. 769 is the
+ * app's own version code, as in AvailabilityCondition.
+ */
+val InfoSettings.identificationWay: IdentificationWay
+    get() = if (769 >= identificationNativeSinceVersion &&
+        Build.VERSION.SDK_INT >= identificationNativeSinceOSVersion
+    ) IdentificationWay.NATIVE else IdentificationWay.WEB

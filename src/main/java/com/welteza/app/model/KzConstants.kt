@@ -93,7 +93,7 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     ),
     TwainSportNavCmd(),
     WithdrawalPaymentsNavCmd(),
-    WithdrawalWebNavCmd(fakeDepositPayment.copy(direction = PaymentDirection.WITHDRAWAL)),
+    WithdrawalWebNavCmd(fakeDepositPayment.copy(paymentDirection = PaymentDirection.WITHDRAWAL)),
 )
     .plus(loginModuleTestNavCmdList)
     .plus(quickLoginModuleTestNavCmdList)

@@ -1,5 +1,6 @@
 package com.welteza.app.model
 
+import app.drive.UserInfo
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.IxdaRiaDialogNavCmd
 import com.welteza.app.model.navCmd.PelbeNexNavCmd
@@ -79,6 +80,27 @@ fun User?.menuItemDotVisible(menuItem: MenuItem): Boolean {
         else -> false
     }
 }
+
+/**
+ * The server's ident_level, given by name (such as "basic") or by its number in IdentLevelType
+ * order (0 none, 1 basic, 2 tg, 3 full). A missing or unknown value gives UNKNOWN.
+ */
+val UserInfo.identLevelType: User.IdentLevelType
+    get() {
+        val level = serverIdentificationLevel?.trim() ?: return User.IdentLevelType.UNKNOWN
+        return User.IdentLevelType.values().find { it.name.equals(level, ignoreCase = true) }
+            ?: level.toIntOrNull()?.let { User.IdentLevelType.values().getOrNull(it) }
+                ?.takeUnless { it == User.IdentLevelType.UNKNOWN }
+            ?: User.IdentLevelType.UNKNOWN
+    }
+
+/**
+ * The server's ident_status, a number in IdentStatusType order (0 none, 1 new, 2 new with error,
+ * 3 error, 4 need selfie, 5 need to repeat, 6 verification). A missing or unknown code gives NONE.
+ */
+val UserInfo.identStatusType: User.IdentStatusType
+    get() = serverIdentificationOrderStatus?.let { User.IdentStatusType.values().getOrNull(it) }
+        ?: User.IdentStatusType.NONE
 
 /**
  * Each line ends with a newline, the last one included.

@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import app.analytics.events.AnalyticsEvent
 import com.welteza.app.model.navCmd.NavCmd
-import lansaVo.Champ
+import app.ui.lansaVo.LansaVoState
 
 /**
  * Not means no problem. Every other case carries an AnalyticsEvent to report.
@@ -12,7 +12,7 @@ sealed class LansaVoProblem {
     class Other(val event: AnalyticsEvent) : LansaVoProblem()
     class WithErrorState(
         val event: AnalyticsEvent,
-        val lansaVoErrorState: Champ.LansaVoErrorState
+        val lansaVoErrorState: LansaVoState
     ) : LansaVoProblem()
     class WithNavCmd(
         val navCmd: NavCmd,

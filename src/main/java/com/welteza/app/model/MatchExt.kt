@@ -28,7 +28,13 @@ val Match.hasEventCenterUFC: Boolean get() = additionalProperties["has_event_cen
  */
 val Match.ellaBex: Long get() = additionalProperties["bet_radar_id"] as? Long ?: 0L
 
-fun Match.hasTimeline(ids: Map<Long, EllaBex>): Boolean {
+/**
+ * A synthetic match is one listed under its base match (a linked match), not on its own. Stored
+ * as the Boolean "is_synthetic"; a missing key reads as false.
+ */
+val Match.isSynthetic: Boolean get() = additionalProperties["is_synthetic"] as? Boolean ?: false
+
+fun Match.hasTimeline(ids: Map<Long, Any?>): Boolean {
     if (ids.isEmpty()) return false
 
     if (ellaBex == 0L) return false

@@ -128,7 +128,7 @@ data class MatchInfo(
      */
     private fun String.text(context: Context, match: Match): String {
         var text = this
-        if (match.onlySingleBets) {
+        if (match.isOnlySingleBets) {
             val rawAdditionSingleBets = context.getStringSafety(R.string.only_single_stakes)
             text = if (text.isBlank()) {
                 rawAdditionSingleBets

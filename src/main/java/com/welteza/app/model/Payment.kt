@@ -17,6 +17,13 @@ interface Payment : Serializable {
     val isFavouritePayment: Boolean
     val isExternalOpening: Boolean
 
+    /** The address the payment page is opened at. */
+    val finalPaymentUrl: String get() = paymentUrl
+
+    /** An externally opened payment goes to the browser, any other to the in-app web view. */
+    val webDisplayType: WebDisplayType
+        get() = if (isExternalOpening) WebDisplayType.BROWSER else WebDisplayType.WEB_VIEW
+
     /**
      * Only the favourite flag picks the item type; order and direction play no part here.
      */

@@ -31,7 +31,7 @@ sealed interface PlaceBet {
     data class Ordinar(
         val apid: String,
         val value: String,
-        val event: Bet.Event2,
+        val event: Bet.Event,
         val isLive: Boolean,
         val amount: String,
     ) : PlaceBet {
@@ -42,7 +42,7 @@ sealed interface PlaceBet {
     data class OrdinarBonus(
         val apid: String,
         val value: String,
-        val event: Bet.Event2,
+        val event: Bet.Event,
         val bonus: Bonus,
         val isLive: Boolean,
     ) : PlaceBet {

@@ -3,7 +3,6 @@ package com.welteza.app.model
 import android.content.Context
 import com.welteza.app.kz.R
 import app.config.AppSettings
-import constraints.EmptyConstraint
 import app.drive.Bet
 import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.Stake
@@ -20,8 +19,8 @@ fun Bet.calculatePossibleWinnings(
     remoteSettingsGetter: AppSettings,
 ): BigDecimal {
     val coefficient = when (this) {
-        is Bet.Express2 -> coefficient
-        is Bet.Ordinar2 -> event.coefficient
+        is Bet.Express -> coefficient
+        is Bet.Ordinar -> event.coefficient
         is Bet.System -> return maxWin
     }
 
@@ -48,7 +47,7 @@ fun Bet.calculatePossibleWinnings(
  * coefficient. The last argument is true only when the coefficient reaches
  * Express.MIN_COEFFICIENT_FOR_EXTRA.
  */
-fun Bet.Event2.toCouponItem(): CouponItem {
+fun Bet.Event.toCouponItem(): CouponItem {
     return CouponItem(
         // locally created items get a generated id with a "LOCAL_" prefix
         "LOCAL_${randomUuid()}",
@@ -66,7 +65,7 @@ fun Bet.Event2.toCouponItem(): CouponItem {
         match,
         CouponItemConstraints(
             CouponItemConstraints.ForMulti.LOCAL,
-            EmptyConstraint,
+            emptyList(),
             CouponItemConstraints.ForOrdinar.LOCAL,
         ),
         coefficient.valueBigDecimal >= Express.MIN_COEFFICIENT_FOR_EXTRA,
@@ -75,8 +74,8 @@ fun Bet.Event2.toCouponItem(): CouponItem {
 
 fun Bet.toCouponType(): CouponType {
     return when (this) {
-        is Bet.Express2 -> CouponType.EXPRESS
-        is Bet.Ordinar2 -> CouponType.ORDINAR
+        is Bet.Express -> CouponType.EXPRESS
+        is Bet.Ordinar -> CouponType.ORDINAR
         is Bet.System -> CouponType.SYSTEM
     }
 }
@@ -98,7 +97,7 @@ fun Bet.toPlacedBetUIBundle(
 
     return when (betResult) {
         CalculationStatus.WON -> when (this) {
-            is Bet.Ordinar2 -> {
+            is Bet.Ordinar -> {
                 var potentialText = ""
                 if (bonusId != null) {
                     val possibleWin = remoteSettingsGetter.infoFlow.value
@@ -121,7 +120,7 @@ fun Bet.toPlacedBetUIBundle(
                     suffixedBetAmountText,
                 )
             }
-            is Bet.Express2 -> {
+            is Bet.Express -> {
                 var potentialText = ""
                 if (bonusId != null) {
                     val possibleWin = remoteSettingsGetter.infoFlow.value

@@ -5,6 +5,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 import com.welteza.app.model.IdentificationWay
+import com.welteza.app.model.identificationWay
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.ui.identificationFlow.identificationNative.IdentificationNativeActivity
