@@ -109,4 +109,54 @@ public final class SbaChestFragmentArgs {
     public SbaChestFragmentArgs(HashMap map) {
         this.arguments.putAll(map);
     }
+
+    /**
+     * The arguments as the destination reads them; an optional argument that was not set is
+     * written with its default.
+     */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("sbaChestBundle")) {
+            SbaChestBundle sbaChestBundle = (SbaChestBundle) arguments.get("sbaChestBundle");
+            if (android.os.Parcelable.class.isAssignableFrom(SbaChestBundle.class) || sbaChestBundle == null) {
+                __result.putParcelable("sbaChestBundle", (android.os.Parcelable) android.os.Parcelable.class.cast(sbaChestBundle));
+            } else {
+                __result.putSerializable("sbaChestBundle", (java.io.Serializable) java.io.Serializable.class.cast(sbaChestBundle));
+            }
+        }
+        if (arguments.containsKey("asRoot")) {
+            __result.putBoolean("asRoot", (boolean) arguments.get("asRoot"));
+        } else {
+            __result.putBoolean("asRoot", false);
+        }
+        return __result;
+    }
+
+    /** Builds the arguments: the required ones through the constructor, the others by setters. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull SbaChestBundle sbaChestBundle) {
+            if (sbaChestBundle == null) {
+                throw new IllegalArgumentException("Argument \"sbaChestBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("sbaChestBundle", sbaChestBundle);
+        }
+
+        @NonNull
+        public SbaChestFragmentArgs build() {
+            SbaChestFragmentArgs result = new SbaChestFragmentArgs();
+            result.arguments.putAll(this.arguments);
+            return result;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setAsRoot(boolean asRoot) {
+            this.arguments.put("asRoot", asRoot);
+            return this;
+        }
+    }
 }

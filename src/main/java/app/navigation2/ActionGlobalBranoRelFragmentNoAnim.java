@@ -11,12 +11,12 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Action with one required argument, mainNavCmdBundle, put into arguments by the constructor.
  */
-public final class ActionGlobalBranoRelFragmentNoAnim implements NavAction {
+public final class ActionGlobalBranoRelFragmentNoAnim implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionGlobalBranoRelFragmentNoAnim(@NonNull MainNavCmdBundle mainNavCmdBundle) {

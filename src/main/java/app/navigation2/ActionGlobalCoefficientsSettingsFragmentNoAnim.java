@@ -11,12 +11,12 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Action whose only argument, mainNavCmdBundle, is required and is stored by the constructor.
  */
-public final class ActionGlobalCoefficientsSettingsFragmentNoAnim implements NavAction {
+public final class ActionGlobalCoefficientsSettingsFragmentNoAnim implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionGlobalCoefficientsSettingsFragmentNoAnim(@NonNull MainNavCmdBundle mainNavCmdBundle) {

@@ -94,4 +94,12 @@ public final class ActionGlobalForceUpdateFragment implements NavDirections {
     public String toString() {
         return "ActionGlobalForceUpdateFragment(actionId=" + getActionId() + "){mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+    public ActionGlobalForceUpdateFragment setMainNavCmdBundle(MainNavCmdBundle mainNavCmdBundle) {
+        if (mainNavCmdBundle == null) {
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        return this;
+    }
 }

@@ -105,4 +105,9 @@ public final class ActionGlobalLineFragment implements NavDirections {
     public String toString() {
         return "ActionGlobalLineFragment(actionId=" + getActionId() + "){sportId=" + getSportId() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+    public ActionGlobalLineFragment setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+        return this;
+    }
 }

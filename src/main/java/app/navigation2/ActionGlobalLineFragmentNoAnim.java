@@ -11,13 +11,13 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Action with a required mainNavCmdBundle and an optional sportId. Callers set sportId by putting
  * an Integer into arguments under "sportId".
  */
-public final class ActionGlobalLineFragmentNoAnim implements NavAction {
+public final class ActionGlobalLineFragmentNoAnim implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionGlobalLineFragmentNoAnim(@NonNull MainNavCmdBundle mainNavCmdBundle) {
@@ -116,5 +116,10 @@ public final class ActionGlobalLineFragmentNoAnim implements NavAction {
         + "sportId=" + getSportId()
         + ", mainNavCmdBundle=" + getMainNavCmdBundle()
         + "}";
+  }
+
+  public ActionGlobalLineFragmentNoAnim setSportId(int sportId) {
+    this.arguments.put("sportId", sportId);
+    return this;
   }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action with one required argument, mainNavCmdBundle, held in the arguments map under
  * the same key the Bundle uses.
  */
-public final class ActionGlobalLinksFragment implements n7.NavDirections {
+public final class ActionGlobalLinksFragment implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 

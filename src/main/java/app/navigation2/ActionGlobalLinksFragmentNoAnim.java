@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Same argument handling as ActionGlobalLinksFragment. Only the action id differs, and getClass
  * keeps the two from comparing equal.
  */
-public final class ActionGlobalLinksFragmentNoAnim implements n7.NavDirections {
+public final class ActionGlobalLinksFragmentNoAnim implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 

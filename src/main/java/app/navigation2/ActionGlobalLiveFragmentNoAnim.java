@@ -94,4 +94,17 @@ public final class ActionGlobalLiveFragmentNoAnim implements NavDirections {
     public final String toString() {
         return "ActionGlobalLiveFragmentNoAnim(actionId=" + getActionId() + "){sportId=" + getSportId() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+    public ActionGlobalLiveFragmentNoAnim setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+        return this;
+    }
+
+    public ActionGlobalLiveFragmentNoAnim setMainNavCmdBundle(MainNavCmdBundle mainNavCmdBundle) {
+        if (mainNavCmdBundle == null) {
+            throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        return this;
+    }
 }

@@ -63,4 +63,9 @@ public final class ActionGlobalLoginViaPasswordFragment implements NavDirections
     public String toString() {
         return "ActionGlobalLoginViaPasswordFragment(actionId=" + getActionId() + "){asRoot=" + getAsRoot() + "}";
     }
+
+    public ActionGlobalLoginViaPasswordFragment setAsRoot(boolean asRoot) {
+        this.arguments.put("asRoot", asRoot);
+        return this;
+    }
 }

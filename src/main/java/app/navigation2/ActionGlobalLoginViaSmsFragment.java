@@ -9,14 +9,14 @@ import com.welteza.app.kz.R;
 
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with no required arguments. Callers set the three optional ones by putting
  * them into arguments under the exact keys read below, as String or Boolean values; a value of
  * another type makes the casts throw ClassCastException.
  */
-public final class ActionGlobalLoginViaSmsFragment implements NavAction {
+public final class ActionGlobalLoginViaSmsFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -120,5 +120,20 @@ public final class ActionGlobalLoginViaSmsFragment implements NavAction {
         + ", asRoot=" + getAsRoot()
         + ", trySendSmsAtStart=" + getTrySendSmsAtStart()
         + "}";
+  }
+
+  public ActionGlobalLoginViaSmsFragment setPromoCode(String promoCode) {
+    this.arguments.put("promoCode", promoCode);
+    return this;
+  }
+
+  public ActionGlobalLoginViaSmsFragment setAsRoot(boolean asRoot) {
+    this.arguments.put("asRoot", asRoot);
+    return this;
+  }
+
+  public ActionGlobalLoginViaSmsFragment setTrySendSmsAtStart(boolean trySendSmsAtStart) {
+    this.arguments.put("trySendSmsAtStart", trySendSmsAtStart);
+    return this;
   }
 }

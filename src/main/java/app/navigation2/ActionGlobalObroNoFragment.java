@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action with one required argument, mainNavCmdBundle, stored in the arguments map
  * under that same key.
  */
-public final class ActionGlobalObroNoFragment implements n7.NavDirections {
+public final class ActionGlobalObroNoFragment implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 

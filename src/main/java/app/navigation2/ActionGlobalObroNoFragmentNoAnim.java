@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Same argument handling as ActionGlobalObroNoFragment. Only the action id differs, so
  * instances of the two classes never compare equal.
  */
-public final class ActionGlobalObroNoFragmentNoAnim implements n7.NavDirections {
+public final class ActionGlobalObroNoFragmentNoAnim implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 

@@ -12,13 +12,13 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Action with a required mainNavCmdBundle and an optional promocode String. The key is "promocode"
  * with a lower-case c, unlike "promoCode" in the SMS login action; bundle keys are case-sensitive.
  */
-public final class ActionGlobalPromotionsFragmentNoAnim implements NavAction {
+public final class ActionGlobalPromotionsFragmentNoAnim implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionGlobalPromotionsFragmentNoAnim(@NonNull MainNavCmdBundle mainNavCmdBundle) {

@@ -8,12 +8,12 @@ import com.welteza.app.kz.R;
 
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Action carrying one required String argument, code.
  */
-public final class ActionGlobalQlConfirmPinCodeFragment implements NavAction {
+public final class ActionGlobalQlConfirmPinCodeFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionGlobalQlConfirmPinCodeFragment(@NonNull String code) {

@@ -117,4 +117,9 @@ public final class ActionGlobalQuareNixFragment
             + ", mainNavCmdBundle=" + getMainNavCmdBundle()
         + "}";
     }
+
+    public ActionGlobalQuareNixFragment setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+        return this;
+    }
 }

@@ -110,4 +110,9 @@ public final class ActionGlobalQuareNixFragmentNoAnim implements NavDirections {
     public String toString() {
         return "ActionGlobalQuareNixFragmentNoAnim(actionId=" + getActionId() + "){sportId=" + getSportId() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+    public ActionGlobalQuareNixFragmentNoAnim setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+        return this;
+    }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation action with one required String argument, phone.
  */
-public final class ActionGlobalRecoveryStep2Fragment implements n7.NavDirections {
+public final class ActionGlobalRecoveryStep2Fragment implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action with a required mainNavCmdBundle and an optional int sportId, both kept in the
  * arguments map.
  */
-public final class ActionGlobalResultsFragment implements n7.NavDirections {
+public final class ActionGlobalResultsFragment implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -113,5 +113,10 @@ public final class ActionGlobalResultsFragment implements n7.NavDirections {
             + "sportId=" + getSportId()
             + ", mainNavCmdBundle=" + getMainNavCmdBundle()
             + "}";
+    }
+
+    public ActionGlobalResultsFragment setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+        return this;
     }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Same arguments as ActionGlobalResultsFragment: a required mainNavCmdBundle and an optional
  * sportId. Only the action id differs.
  */
-public final class ActionGlobalResultsFragmentNoAnim implements n7.NavDirections {
+public final class ActionGlobalResultsFragmentNoAnim implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -112,5 +112,10 @@ public final class ActionGlobalResultsFragmentNoAnim implements n7.NavDirections
             + "sportId=" + getSportId()
             + ", mainNavCmdBundle=" + getMainNavCmdBundle()
             + "}";
+    }
+
+    public ActionGlobalResultsFragmentNoAnim setSportId(int sportId) {
+        this.arguments.put("sportId", sportId);
+        return this;
     }
 }

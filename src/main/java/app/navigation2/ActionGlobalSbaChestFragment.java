@@ -112,4 +112,9 @@ public final class ActionGlobalSbaChestFragment implements NavDirections {
     public final String toString() {
         return "ActionGlobalSbaChestFragment(actionId=2131361956){asRoot=" + getAsRoot() + ", sbaChestBundle=" + getSbaChestBundle() + "}";
     }
+
+    public ActionGlobalSbaChestFragment setAsRoot(boolean asRoot) {
+        this.arguments.put("asRoot", asRoot);
+        return this;
+    }
 }

@@ -116,4 +116,9 @@ public final class ActionGlobalSportGamesTvFragment implements NavDirections {
         + ", product=" + getProduct()
         + "}";
   }
+
+  public ActionGlobalSportGamesTvFragment setProduct(String product) {
+    this.arguments.put("product", product);
+    return this;
+  }
 }

@@ -118,4 +118,9 @@ public final class ActionGlobalSportGamesTvFragmentNoAnim implements NavDirectio
     public String toString() {
         return "ActionGlobalSportGamesTvFragmentNoAnim(actionId=" + getActionId() + "){mainNavCmdBundle=" + getMainNavCmdBundle() + ", product=" + getProduct() + "}";
     }
+
+    public ActionGlobalSportGamesTvFragmentNoAnim setProduct(String product) {
+        this.arguments.put("product", product);
+        return this;
+    }
 }

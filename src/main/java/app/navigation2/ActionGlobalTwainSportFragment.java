@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action with one required argument, mainNavCmdBundle, kept in the arguments map under
  * that key.
  */
-public final class ActionGlobalTwainSportFragment implements n7.NavDirections {
+public final class ActionGlobalTwainSportFragment implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Same argument handling as ActionGlobalTwainSportFragment. Only the action id differs, and
  * getClass keeps the two classes unequal.
  */
-public final class ActionGlobalTwainSportFragmentNoAnim implements n7.NavDirections {
+public final class ActionGlobalTwainSportFragmentNoAnim implements androidx.navigation.NavDirections {
 
     public final HashMap arguments = new HashMap();
 

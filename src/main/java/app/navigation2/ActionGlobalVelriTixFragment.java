@@ -11,12 +11,12 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Action with one required argument, mainNavCmdBundle, stored by the constructor.
  */
-public final class ActionGlobalVelriTixFragment implements NavAction {
+public final class ActionGlobalVelriTixFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionGlobalVelriTixFragment(@NonNull MainNavCmdBundle mainNavCmdBundle) {

@@ -11,13 +11,13 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action for R.id.action_global_emailConfirmFragment. Its only argument is kept in the
  * raw map under "mainNavCmdBundle", the same key written to the Bundle.
  */
-public final class EmailConfirmFragmentAction implements NavAction {
+public final class EmailConfirmFragmentAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

@@ -13,13 +13,13 @@ import com.welteza.app.model.MatchScreenBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action for R.id.action_global_matchFragment_no_anim. It carries two arguments in the
  * raw map, each under the same key used in the produced Bundle.
  */
-public final class MatchFragmentNoAnimAction implements NavAction {
+public final class MatchFragmentNoAnimAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public MatchFragmentNoAnimAction(@Nullable MatchScreenBundle matchScreenBundle,

@@ -11,13 +11,13 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action for R.id.action_global_secretFragment_no_anim. Its only argument is kept in
  * the raw map under "mainNavCmdBundle", the same key used in the Bundle.
  */
-public final class SecretFragmentNoAnimAction implements NavAction {
+public final class SecretFragmentNoAnimAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

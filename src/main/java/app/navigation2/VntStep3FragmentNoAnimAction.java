@@ -11,13 +11,13 @@ import com.welteza.app.model.MainNavCmdBundle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action for R.id.action_global_vntStep3Fragment_no_anim. It carries id, url and
  * mainNavCmdBundle in the raw map, each under the same key used in the produced Bundle.
  */
-public final class VntStep3FragmentNoAnimAction implements NavAction {
+public final class VntStep3FragmentNoAnimAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

@@ -120,4 +120,66 @@ public final class LoginViaSmsFragmentArgs {
     public LoginViaSmsFragmentArgs(HashMap arguments) {
         this.arguments.putAll(arguments);
     }
+
+    /**
+     * The arguments as the destination reads them; an optional argument that was not set is
+     * written with its default.
+     */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("promoCode")) {
+            __result.putString("promoCode", (String) arguments.get("promoCode"));
+        } else {
+            __result.putString("promoCode", null);
+        }
+        if (arguments.containsKey("asRoot")) {
+            __result.putBoolean("asRoot", (boolean) arguments.get("asRoot"));
+        } else {
+            __result.putBoolean("asRoot", false);
+        }
+        if (arguments.containsKey("trySendSmsAtStart")) {
+            __result.putBoolean("trySendSmsAtStart", (boolean) arguments.get("trySendSmsAtStart"));
+        } else {
+            __result.putBoolean("trySendSmsAtStart", false);
+        }
+        return __result;
+    }
+
+    /** Builds the arguments: the required ones through the constructor, the others by setters. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder() {
+        }
+
+        @NonNull
+        public LoginViaSmsFragmentArgs build() {
+            LoginViaSmsFragmentArgs result = new LoginViaSmsFragmentArgs();
+            result.arguments.putAll(this.arguments);
+            return result;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setPromoCode(String promoCode) {
+            this.arguments.put("promoCode", promoCode);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setAsRoot(boolean asRoot) {
+            this.arguments.put("asRoot", asRoot);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setTrySendSmsAtStart(boolean trySendSmsAtStart) {
+            this.arguments.put("trySendSmsAtStart", trySendSmsAtStart);
+            return this;
+        }
+    }
 }

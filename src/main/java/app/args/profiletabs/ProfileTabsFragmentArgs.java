@@ -129,4 +129,54 @@ public final class ProfileTabsFragmentArgs {
     public ProfileTabsFragmentArgs(HashMap arguments) {
         this.arguments.putAll(arguments);
     }
+
+    /**
+     * The arguments as the destination reads them; an optional argument that was not set is
+     * written with its default.
+     */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("profileTab")) {
+            ProfileTab profileTab = (ProfileTab) arguments.get("profileTab");
+            if (android.os.Parcelable.class.isAssignableFrom(ProfileTab.class) || profileTab == null) {
+                __result.putParcelable("profileTab", (android.os.Parcelable) android.os.Parcelable.class.cast(profileTab));
+            } else {
+                __result.putSerializable("profileTab", (java.io.Serializable) java.io.Serializable.class.cast(profileTab));
+            }
+        }
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (android.os.Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", (android.os.Parcelable) android.os.Parcelable.class.cast(mainNavCmdBundle));
+            } else {
+                __result.putSerializable("mainNavCmdBundle", (java.io.Serializable) java.io.Serializable.class.cast(mainNavCmdBundle));
+            }
+        }
+        return __result;
+    }
+
+    /** Builds the arguments: the required ones through the constructor, the others by setters. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull ProfileTab profileTab, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (profileTab == null) {
+                throw new IllegalArgumentException("Argument \"profileTab\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("profileTab", profileTab);
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
+
+        @NonNull
+        public ProfileTabsFragmentArgs build() {
+            ProfileTabsFragmentArgs result = new ProfileTabsFragmentArgs();
+            result.arguments.putAll(this.arguments);
+            return result;
+        }
+    }
 }

@@ -148,4 +148,29 @@ public final class PaymentWebFragmentArgs {
     public final String toString() {
         return "PaymentWebFragmentArgs{payment=" + getPayment() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+
+    /** Builds the arguments: the required ones through the constructor, the others by setters. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull Payment payment, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (payment == null) {
+                throw new IllegalArgumentException("Argument \"payment\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("payment", payment);
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
+
+        @NonNull
+        public PaymentWebFragmentArgs build() {
+            PaymentWebFragmentArgs result = new PaymentWebFragmentArgs();
+            result.arguments.putAll(this.arguments);
+            return result;
+        }
+    }
 }

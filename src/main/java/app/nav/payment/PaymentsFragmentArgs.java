@@ -143,4 +143,29 @@ public final class PaymentsFragmentArgs {
     public final String toString() {
         return "PaymentsFragmentArgs{paymentDirection=" + getPaymentDirection() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+
+    /** Builds the arguments: the required ones through the constructor, the others by setters. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle, @NonNull String paymentDirection) {
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+            if (paymentDirection == null) {
+                throw new IllegalArgumentException("Argument \"paymentDirection\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("paymentDirection", paymentDirection);
+        }
+
+        @NonNull
+        public PaymentsFragmentArgs build() {
+            PaymentsFragmentArgs result = new PaymentsFragmentArgs();
+            result.arguments.putAll(this.arguments);
+            return result;
+        }
+    }
 }

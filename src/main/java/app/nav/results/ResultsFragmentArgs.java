@@ -107,4 +107,54 @@ public final class ResultsFragmentArgs {
     public final String toString() {
         return "ResultsFragmentArgs{sportId=" + getSportId() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+    /**
+     * The arguments as the destination reads them; an optional argument that was not set is
+     * written with its default.
+     */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (android.os.Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", (android.os.Parcelable) android.os.Parcelable.class.cast(mainNavCmdBundle));
+            } else {
+                __result.putSerializable("mainNavCmdBundle", (java.io.Serializable) java.io.Serializable.class.cast(mainNavCmdBundle));
+            }
+        }
+        if (arguments.containsKey("sportId")) {
+            __result.putInt("sportId", (int) arguments.get("sportId"));
+        } else {
+            __result.putInt("sportId", -1);
+        }
+        return __result;
+    }
+
+    /** Builds the arguments: the required ones through the constructor, the others by setters. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
+
+        @NonNull
+        public ResultsFragmentArgs build() {
+            ResultsFragmentArgs result = new ResultsFragmentArgs();
+            result.arguments.putAll(this.arguments);
+            return result;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Builder setSportId(int sportId) {
+            this.arguments.put("sportId", sportId);
+            return this;
+        }
+    }
 }

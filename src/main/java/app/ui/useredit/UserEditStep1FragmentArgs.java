@@ -90,4 +90,42 @@ public final class UserEditStep1FragmentArgs {
     public UserEditStep1FragmentArgs(HashMap map) {
         this.arguments.putAll(map);
     }
+
+    /**
+     * The arguments as the destination reads them; an optional argument that was not set is
+     * written with its default.
+     */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("userEditBundle")) {
+            UserEditBundle userEditBundle = (UserEditBundle) arguments.get("userEditBundle");
+            if (android.os.Parcelable.class.isAssignableFrom(UserEditBundle.class) || userEditBundle == null) {
+                __result.putParcelable("userEditBundle", (android.os.Parcelable) android.os.Parcelable.class.cast(userEditBundle));
+            } else {
+                __result.putSerializable("userEditBundle", (java.io.Serializable) java.io.Serializable.class.cast(userEditBundle));
+            }
+        }
+        return __result;
+    }
+
+    /** Builds the arguments: the required ones through the constructor, the others by setters. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull UserEditBundle userEditBundle) {
+            if (userEditBundle == null) {
+                throw new IllegalArgumentException("Argument \"userEditBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("userEditBundle", userEditBundle);
+        }
+
+        @NonNull
+        public UserEditStep1FragmentArgs build() {
+            UserEditStep1FragmentArgs result = new UserEditStep1FragmentArgs();
+            result.arguments.putAll(this.arguments);
+            return result;
+        }
+    }
 }

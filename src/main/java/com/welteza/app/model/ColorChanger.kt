@@ -10,7 +10,7 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import drawable.TintedColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
 
 /**
  * Brings each listed target to its color on its own; one target being skipped does not affect the
@@ -229,8 +229,8 @@ class ColorChanger(
             return drawable.color
         }
 
-        if (drawable is TintedColorDrawable) {
-            return drawable.state.colorStateList?.defaultColor
+        if (drawable is ColorStateListDrawable) {
+            return drawable.colorStateList.defaultColor
         }
 
         return null

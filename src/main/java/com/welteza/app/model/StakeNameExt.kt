@@ -1,7 +1,5 @@
 package com.welteza.app.model
 
-import app.util.seq.b0_2
-
 import app.drive.StakeName
 
 /**
@@ -14,7 +12,7 @@ val StakeName.preparation2: String
     get() {
         val scoreName = value.split(" ")
         if (scoreName.isNotEmpty()) {
-            return b0_2.w(scoreName).joinToString(" ").replace(":", "", false)
+            return scoreName.reversed().joinToString(" ").replace(":", "", false)
         } else {
             return ""
         }

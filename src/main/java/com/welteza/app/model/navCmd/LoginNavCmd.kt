@@ -50,9 +50,10 @@ class LoginNavCmd(
                 AuthorizationActivity.Starter.start(
                     activity,
                     Uri.parse(
+                        // The ResetPassword path opens message sign-in, SignIn credentials sign-in.
                         when (lastLoginType) {
-                            LastLogin.Type.WITH_SMS -> "https://com.work/authorization/" + AuthorizationPaths.MESSAGE_SIGN_IN
-                            LastLogin.Type.WITH_PASSWORD -> "https://com.work/authorization/" + AuthorizationPaths.CREDENTIALS_SIGN_IN
+                            LastLogin.Type.WITH_SMS -> "https://com.work/authorization/" + AuthorizationPaths.ResetPassword
+                            LastLogin.Type.WITH_PASSWORD -> "https://com.work/authorization/" + AuthorizationPaths.SignIn
                         }
                     ),
                     null

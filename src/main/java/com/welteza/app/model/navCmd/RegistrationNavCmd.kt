@@ -48,10 +48,10 @@ data class RegistrationNavCmd(
                 LoginViaSmsNavCmd(true, null, promoCode, false, false).execute(activity, args)
             }
             AuthSettings.Format.COMPOSE -> {
-                // For example, promoCode "ABC" gives ".../SIGN_UP?promocode=ABC". With a null code
+                // For example, promoCode "ABC" gives ".../Registration?promocode=ABC". With a null code
                 // there is no query string.
                 val url = buildString {
-                    append("https://com.work/authorization/${AuthorizationPaths.SIGN_UP}")
+                    append("https://com.work/authorization/${AuthorizationPaths.Registration}")
 
                     if (promoCode != null) {
                         append("?promocode=$promoCode")
