@@ -139,4 +139,14 @@ public final class ActionGlobalBonusInfoFragmentNoAnim
             + ", mainNavCmdBundle=" + getMainNavCmdBundle()
         + "}";
     }
+
+    @SuppressWarnings("unchecked")
+    public void setId(int id) {
+        this.arguments.put("id", id);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setTitle(String title) {
+        this.arguments.put("title", title);
+    }
 }

@@ -16,7 +16,7 @@ class CleanNetworkInstancesNavCmd(private val field: Int = 0) : NavCmd, Serializ
     override val zone: NavCmd.Zone get() = NavCmd.Zone.NOT_AUTH
 
     private fun concreteExecute() {
-        KoinHelper.apiScope.m()
+        KoinHelper.apiScope.clear()
         // проверить что ссылки на все инстансы убираются
     }
 
@@ -34,8 +34,8 @@ class CleanNetworkInstancesNavCmd(private val field: Int = 0) : NavCmd, Serializ
     /**
      * Both paths ignore fragment, activity and args, and return Unit.
      */
-    override fun execute(fragment: Fragment?, args: Map<String, Any?>): Any = concreteExecute()
-    override fun execute(activity: Activity?, args: Map<String, Any?>): Any = concreteExecute()
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any = concreteExecute()
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Any = concreteExecute()
 
     /**
      * The hash is the field value itself, matching equals, which compares only field.

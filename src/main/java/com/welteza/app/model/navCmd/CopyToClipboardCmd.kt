@@ -21,14 +21,14 @@ data class CopyToClipboardCmd(
     /**
      * Only the activity is forwarded; the args map is dropped.
      */
-    override fun execute(fragment: Fragment?, args: Map<String, Any?>): Boolean {
+    override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         return execute(fragment?.activity)
     }
 
     /**
      * Always returns true, whether the copy succeeds or fails. Either outcome counts as handled.
      */
-    override fun execute(activity: Activity?, args: Map<String, Any?>): Boolean {
+    override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         val message = when {
             copyToClipboardWrapped(activity, textTW, labelTW) -> {
                 successMessageTW.unwrap()

@@ -8,7 +8,7 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import app.menu.MenuNavArgsHolder
+import menu.MenuFragmentArgs as MenuNavArgsHolder
 import app.navigation2.ActionGlobalMenuFragment
 import app.navigation2.ActionGlobalMenuFragmentNoAnim
 

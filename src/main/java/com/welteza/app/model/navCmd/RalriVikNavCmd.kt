@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.navigation.NavController
 
-import ralrivik.BalanceFragment
+import ralrivik.RalriVikFragmentArgs
 
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
@@ -53,9 +53,9 @@ class RalriVikNavCmd(
     override val fragmentId: Int get() = R.id.ralriVikFragment
 
     /**
-     * Destination arguments are built from the same bundle through BalanceFragment.Builder.
+     * Destination arguments are built from the same bundle through RalriVikFragmentArgs.Builder.
      */
-    override fun createBundle(bundle: MainNavCmdBundle): Bundle = BalanceFragment.Builder(bundle).build()
+    override fun createBundle(bundle: MainNavCmdBundle): Bundle = RalriVikFragmentArgs.Builder(bundle).build()
         .toBundle()
 
     override fun executeWithMainActivity(args: Map<String, Any?>, bundle: MainNavCmdBundle, mainActivity: MainActivity, navController: NavController) {

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1FragmentArgs
-import app.navigation2.RecoveryStep1FragmentAction
+import com.welteza.app.AuthNavigationDirections
 
 /**
  * The phone number is the only argument. It goes into the action and into the generated bundle
@@ -20,7 +20,7 @@ class RecoveryStep1NavCmd(
     override val uniqueLabel: String get() = "Auth. Recovery step 1"
 
     override fun executeWithMonoColoredActivity(navController: NavController, activity: MonoColoredActivity, args: Map<String, Any?>) {
-        navController.navigate(RecoveryStep1FragmentAction(phone))
+        navController.navigate(AuthNavigationDirections.actionGlobalRecoveryStep1Fragment(phone))
     }
 
     override fun generateBundle(): Bundle = RecoveryStep1FragmentArgs.Builder(phone).build().toBundle()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import navgraph.ActionGlobalRecoveryStep3Fragment
+import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3FragmentArgs as RecoveryStep3Args
 
 class RecoveryStep3NavCmd(
@@ -25,7 +25,7 @@ class RecoveryStep3NavCmd(
         args: Map<String, Any?>
     ) {
         // The phone number is the only argument passed to step 3.
-        navController.navigate(ActionGlobalRecoveryStep3Fragment(phone))
+        navController.navigate(AuthNavigationDirections.actionGlobalRecoveryStep3Fragment(phone))
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.model.RecoveryStep4Bundle
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import navgraph.ActionGlobalRecoveryStep4Fragment
+import com.welteza.app.AuthNavigationDirections
 import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4FragmentArgs as RecoveryStep4Args
 
 /**
@@ -27,7 +27,7 @@ class RecoveryStep4NavCmd(
         activity: MonoColoredActivity,
         args: Map<String, Any?>
     ) {
-        navController.navigate(ActionGlobalRecoveryStep4Fragment(bundle))
+        navController.navigate(AuthNavigationDirections.actionGlobalRecoveryStep4Fragment(bundle))
     }
 
     /**

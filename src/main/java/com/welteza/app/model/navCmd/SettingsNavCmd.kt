@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 
 import app.navigation2.ActionGlobalSettingsFragment
-import navgraph.ActionGlobalSettingsFragmentNoAnim
+import app.navigation2.ActionGlobalSettingsFragmentNoAnim
 
 import com.welteza.app.ui.settingsFlow.SettingsFragmentArgs
 

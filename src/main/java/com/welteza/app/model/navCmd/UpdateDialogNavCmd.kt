@@ -18,8 +18,6 @@ class UpdateDialogNavCmd : AbstractNavCmd() {
     override val uniqueLabel = "Update. Description dialog"
 
     private fun concreteExecute(fragmentManager: FragmentManager): Boolean {
-        val flags = UpdateDialog.defaultFlags
-
         // The class simple name is used as the fragment tag, so the dialog can be looked up by
         // that tag.
         UpdateDialog().show(fragmentManager, UpdateDialog::class.simpleName)

@@ -38,6 +38,6 @@ class UpdateForceNavCmd(
     override fun executeWithMainActivity(args: Map<String, Any?>, bundle: MainNavCmdBundle, mainActivity: MainActivity, navController: NavController) {
         val directions = ActionGlobalForceUpdateFragment().setMainNavCmdBundle(bundle)
 
-        navController.navigate(directions.actionId, directions.arguments, navOptions)
+        navController.navigate(directions.actionId, directions.getArguments(), navOptions)
     }
 }
