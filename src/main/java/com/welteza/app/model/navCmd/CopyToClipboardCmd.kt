@@ -22,7 +22,7 @@ data class CopyToClipboardCmd(
      * Only the activity is forwarded; the args map is dropped.
      */
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
-        return execute(fragment?.activity)
+        return executeWithActivity(fragment?.activity)
     }
 
     /**

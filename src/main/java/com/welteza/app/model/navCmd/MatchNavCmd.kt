@@ -15,7 +15,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.ui.welnoRix.MatchFragment
 import app.navigation2.ActionGlobalMatchFragment
 import app.navigation2.MatchFragmentNoAnimAction
-import app.welnorix.NavArgsHolder
+import com.welteza.app.ui.welnoRix.MatchFragmentArgs as NavArgsHolder
 import app.drive.Match
 import com.welteza.app.model.MatchType
 
@@ -105,6 +105,6 @@ class MatchNavCmd(
 
         // Counts as already shown only when skipIfOpened is set and the open MatchFragment holds
         // the same matchId; otherwise it always reports different content.
-        return skipIfOpened && currentFragment.viewModel.matchId == matchId
+        return skipIfOpened && currentFragment.viewModel.matchScreenBundle.matchId == matchId
     }
 }

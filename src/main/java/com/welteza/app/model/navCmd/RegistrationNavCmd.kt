@@ -37,7 +37,8 @@ data class RegistrationNavCmd(
         if (needSavePromoCode) {
             promoCode
                 ?.takeIf { it.isNotBlank() }
-                ?.let(KoinHelper.commonStorage::savePromoCode)
+                // SessionStorage keeps the registration promo code under setSessionId.
+                ?.let(KoinHelper.commonStorage::setSessionId)
         }
 
         // Settings and check parameters are read once, at call time, to pick the flow.

@@ -2,6 +2,7 @@ package com.welteza.app.model.navCmd
 
 import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import com.welteza.app.kz.R
 import com.welteza.app.model.MainNavCmdBundle
@@ -36,8 +37,9 @@ class UpdateForceNavCmd(
     }
 
     override fun executeWithMainActivity(args: Map<String, Any?>, bundle: MainNavCmdBundle, mainActivity: MainActivity, navController: NavController) {
-        val directions = ActionGlobalForceUpdateFragment().setMainNavCmdBundle(bundle)
+        // Typed as NavDirections so arguments is the Bundle, not the action's raw map.
+        val directions: NavDirections = ActionGlobalForceUpdateFragment().setMainNavCmdBundle(bundle)
 
-        navController.navigate(directions.actionId, directions.getArguments(), navOptions)
+        navController.navigate(directions.actionId, directions.arguments, navOptions)
     }
 }

@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
+import com.welteza.app.model.MainNavCmdBundle;
 import com.welteza.app.model.MatchMeta;
+import com.welteza.app.model.MatchScreenBundle;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -108,6 +110,12 @@ public class MatchFragmentArgs implements NavArgs {
         throw new UnsupportedOperationException(MatchMeta.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
+    if (arguments.containsKey("matchScreenBundle")) {
+      __result.putSerializable("matchScreenBundle", (MatchScreenBundle) arguments.get("matchScreenBundle"));
+    }
+    if (arguments.containsKey("mainNavCmdBundle")) {
+      __result.putSerializable("mainNavCmdBundle", (MainNavCmdBundle) arguments.get("mainNavCmdBundle"));
+    }
     if (arguments.containsKey("flags")) {
       int flags = (int) arguments.get("flags");
       __result.putInt("flags", flags);
@@ -178,6 +186,17 @@ public class MatchFragmentArgs implements NavArgs {
     public Builder(long matchId, @NonNull MatchMeta matchMeta) {
       this.arguments.put("matchId", matchId);
       this.arguments.put("matchMeta", matchMeta);
+    }
+
+    /**
+     * The match screen opened by a navigation command: its MatchScreenBundle, whose match id is
+     * also kept as matchId, and the shared navigation bundle.
+     */
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull MatchScreenBundle matchScreenBundle, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+      this.arguments.put("matchId", matchScreenBundle.getMatchId());
+      this.arguments.put("matchScreenBundle", matchScreenBundle);
+      this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
     }
 
     @SuppressWarnings("unchecked")
