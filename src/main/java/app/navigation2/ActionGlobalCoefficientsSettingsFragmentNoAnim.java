@@ -31,7 +31,7 @@ public final class ActionGlobalCoefficientsSettingsFragmentNoAnim implements Nav
   @SuppressWarnings("unchecked")
   @NonNull
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("mainNavCmdBundle")) {
       MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");

@@ -30,7 +30,7 @@ public final class ActionGlobalLineFragmentNoAnim implements NavDirections {
   @SuppressWarnings("unchecked")
   @NonNull
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("sportId")) {
       // A value of another type under "sportId" makes this cast throw ClassCastException.

@@ -30,7 +30,7 @@ public final class ActionGlobalLinkTvFragment implements NavDirections {
   @SuppressWarnings("unchecked")
   @NonNull
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("mainNavCmdBundle")) {
       MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");

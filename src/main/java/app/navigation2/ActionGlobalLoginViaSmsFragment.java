@@ -22,7 +22,7 @@ public final class ActionGlobalLoginViaSmsFragment implements NavDirections {
   @SuppressWarnings("unchecked")
   @NonNull
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     // Every key is written even when unset: promoCode as null, asRoot and trySendSmsAtStart as
     // false.
     Bundle __outBundle = new Bundle();

@@ -31,7 +31,7 @@ public final class ActionGlobalPromotionsFragmentNoAnim implements NavDirections
   @SuppressWarnings("unchecked")
   @NonNull
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("promocode")) {
       String promocode = (String) arguments.get("promocode");

@@ -28,7 +28,7 @@ public final class ActionGlobalQlConfirmPinCodeFragment implements NavDirections
   @SuppressWarnings("unchecked")
   @NonNull
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // A missing code is left out of the bundle instead of being written with a default.
     if (arguments.containsKey("code")) {

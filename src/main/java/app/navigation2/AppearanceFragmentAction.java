@@ -34,7 +34,7 @@ public final class AppearanceFragmentAction implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("mainNavCmdBundle")) {
       MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");

@@ -38,7 +38,7 @@ public final class MatchFragmentNoAnimAction implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("matchScreenBundle")) {
       MatchScreenBundle matchScreenBundle = (MatchScreenBundle) arguments.get("matchScreenBundle");

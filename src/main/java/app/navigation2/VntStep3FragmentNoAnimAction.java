@@ -44,7 +44,7 @@ public final class VntStep3FragmentNoAnimAction implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // The strings go through putString directly. Only mainNavCmdBundle needs the Parcelable or
     // Serializable choice.
