@@ -34,16 +34,16 @@ abstract class BasePayment {
         // With rounding, the user's formatter is used; otherwise the raw amount gets the user
         // currency symbol.
         if (needRound)
-            MoneyFormatter.formatUserAmount(user, it, withSymbol = true)
+            MoneyFormatter.formatUserAmount(user, it)
         else
-            MoneyFormatter.formatWithUserCurrency(amountStr = MoneyFormatter.formatAmount(it), forceSymbol = true)
+            MoneyFormatter.formatWithUserCurrency(amount = MoneyFormatter.formatAmount(it))
     }
 
     fun getMinAmountMoneyText(user: User?, needRound: Boolean): String? =
         minAmount?.takeIf { it > BigDecimal.ZERO }?.let {
             if (needRound)
-                MoneyFormatter.formatUserAmount(user, it, withSymbol = true)
+                MoneyFormatter.formatUserAmount(user, it)
             else
-                MoneyFormatter.formatWithUserCurrency(amountStr = MoneyFormatter.formatAmount(it), forceSymbol = true)
+                MoneyFormatter.formatWithUserCurrency(amount = MoneyFormatter.formatAmount(it))
         }
 }

@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import android.content.Context
 import adapter.ListItem
-import transaction.Transaction
+import app.drive.Transaction
 import app.match.list.ListSimpleItemDelegate
 import app.ui.selector.SelectorBundle
 import com.welteza.app.kz.R
@@ -27,7 +27,7 @@ data class PaymentActionsSelectorBundle(private val transaction: Transaction) : 
         run {
             items += ListSimpleItemDelegate(
                 Actions.Confirm(transaction),
-                text = context.getStringOrEmpty(R.string.transactions_action_confirm),
+                label = context.getStringOrEmpty(R.string.transactions_action_confirm),
                 false,
             )
         }
@@ -35,7 +35,7 @@ data class PaymentActionsSelectorBundle(private val transaction: Transaction) : 
         run {
             items += ListSimpleItemDelegate(
                 Actions.Cancel(transaction),
-                text = context.getStringOrEmpty(R.string.transactions_action_cancel),
+                label = context.getStringOrEmpty(R.string.transactions_action_cancel),
                 false,
             )
         }

@@ -10,9 +10,9 @@ import app.menu.items.PrivaLorItem
  */
 fun PrivaLorItemInfo.toFlexibleItem(identTextColorAnyRes: Int, identBackgroundViewColorResId: Int): ListItem {
     return PrivaLorItem(
-        titleTW = textTW,
+        text = textTW,
         navCmd = navCmd,
-        identTextColorAnyRes = identTextColorAnyRes,
-        identBackgroundViewColorResId = identBackgroundViewColorResId,
+        textColorResId = identTextColorAnyRes,
+        backgroundViewColorResId = identBackgroundViewColorResId,
     )
 }

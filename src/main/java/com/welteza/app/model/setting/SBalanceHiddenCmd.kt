@@ -17,13 +17,13 @@ data class SBalanceHiddenCmd(
 
     override fun execute(activity: Activity?) {
         // The setting is saved before it is reported. This event never carries a follow-up screen,
-        // so newScreen is always null.
+        // so its fromScreen is always null.
         KoinHelper.uiSettings.setBalanceHidden(toValue)
         KoinHelper.appReport.report(
             SettingsChangeEvent(
-                setting = SettingsHelper.displayBalance(toValue),
+                model = SettingsHelper.displayBalance(toValue),
                 screen = screen,
-                newScreen = null
+                fromScreen = null
             )
         )
     }

@@ -18,13 +18,12 @@ data class SChangeableHandicapsCmd(
 
     override fun execute(activity: Activity?) {
         KoinHelper.betSettings.setChangeableHandicaps(toValue)
-        // The setting is saved before the event is sent. fromScreen is reported as newScreen and
-        // may be null.
+        // The setting is saved before the event is sent. fromScreen is passed on and may be null.
         KoinHelper.appReport.report(
             SettingsChangeEvent(
-                setting = SettingsHelper.betTotalHandicapChange(toValue),
+                model = SettingsHelper.betTotalHandicapChange(toValue),
                 screen = screen,
-                newScreen = fromScreen
+                fromScreen = fromScreen
             )
         )
     }

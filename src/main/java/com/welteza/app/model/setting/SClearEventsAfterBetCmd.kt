@@ -13,14 +13,15 @@ data class SClearEventsAfterBetCmd(private val toValue: Boolean, private val scr
     override val uniqueLabel: String = "Setting. Change \"Clear events after bet\""
 
     override fun execute(activity: Activity?) {
-        KoinHelper.gameSettings.setClearEventsAfterBet(toValue)
+        // BalanceStore keeps the clear-events-after-bet flag under setBalanceUpdating.
+        KoinHelper.gameSettings.setBalanceUpdating(toValue)
         // The reported key is the inverse of this setting. Clearing events (true) reports "off";
         // keeping them reports "on".
         KoinHelper.appReport.report(
             SettingsChangeEvent(
-                setting = SettingModel("save_bet_in_coupon", if (toValue) "off" else "on"),
+                model = SettingModel("save_bet_in_coupon", if (toValue) "off" else "on"),
                 screen = screen,
-                newScreen = null
+                fromScreen = null
             )
         )
     }

@@ -18,9 +18,9 @@ data class SDeleteQuickLoginCmd(private val screen: Screen) : SNavCmd() {
         // The event is built from the storage's value as read after it was set to null.
         KoinHelper.appReport.report(
             SettingsChangeEvent(
-                setting = SettingsHelper.getSettingModel(quickLoginStorage.quickLogin),
+                model = SettingsHelper.getSettingModel(quickLoginStorage.getQuickLogin()),
                 screen = screen,
-                newScreen = null
+                fromScreen = null
             )
         )
     }

@@ -17,13 +17,14 @@ data class SFractionalCoefficientsCmd(
     override val uniqueLabel: String = "Setting. Toggle \"Fractional coefficients\""
 
     override fun execute(activity: Activity?) {
-        KoinHelper.gameSettings.setFractionalCoefficients(toValue)
-        // The setting is saved before reporting. fromScreen is sent as newScreen and may be null.
+        // BalanceStore keeps the fractional-coefficients flag under setIsWithdrawalEnabled.
+        KoinHelper.gameSettings.setIsWithdrawalEnabled(toValue)
+        // The setting is saved before reporting. fromScreen is passed on and may be null.
         KoinHelper.appReport.report(
             SettingsChangeEvent(
-                setting = SettingsHelper.coefficientUiFormat(toValue),
+                model = SettingsHelper.coefficientUiFormat(toValue),
                 screen = screen,
-                newScreen = fromScreen
+                fromScreen = fromScreen
             )
         )
     }

@@ -15,12 +15,13 @@ data class SLansaVoCmd(private val screen: Screen, private val toValue: Boolean)
     override val uniqueLabel: String = "Setting. Toggle \"Fast bet\""
 
     override fun execute(activity: Activity?) {
-        KoinHelper.gameSettings.setLansaVo(toValue)
+        // BalanceStore keeps the fast bet flag under setBalanceLoaded.
+        KoinHelper.gameSettings.setBalanceLoaded(toValue)
         KoinHelper.appReport.report(
             SettingsChangeEvent(
-                setting = SettingsHelper.lansaVoStatus(toValue),
+                model = SettingsHelper.lansaVoStatus(toValue),
                 screen = screen,
-                newScreen = null
+                fromScreen = null
             )
         )
         // Only turning fast bet on opens the info dialog; turning it off just saves and reports.
