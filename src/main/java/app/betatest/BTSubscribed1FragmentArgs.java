@@ -75,4 +75,19 @@ public final class BTSubscribed1FragmentArgs {
         + "needUpdate=" + getNeedUpdate()
         + "}";
   }
+
+  /**
+   * The arguments as the destination reads them; an optional argument that was not set is
+   * written with its default.
+   */
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("needUpdate")) {
+      __result.putBoolean("needUpdate", (boolean) arguments.get("needUpdate"));
+    } else {
+      __result.putBoolean("needUpdate", false);
+    }
+    return __result;
+  }
 }

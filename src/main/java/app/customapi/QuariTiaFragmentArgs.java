@@ -121,4 +121,52 @@ public final class QuariTiaFragmentArgs {
                 + ", mainNavCmdBundle=" + getMainNavCmdBundle()
                 + "}";
     }
+
+    /**
+     * The arguments as the destination reads them; an optional argument that was not set is
+     * written with its default.
+     */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("apiUrl")) {
+            ApiUrl apiUrl = (ApiUrl) arguments.get("apiUrl");
+            if (android.os.Parcelable.class.isAssignableFrom(ApiUrl.class) || apiUrl == null) {
+                __result.putParcelable("apiUrl", (android.os.Parcelable) android.os.Parcelable.class.cast(apiUrl));
+            } else {
+                __result.putSerializable("apiUrl", (java.io.Serializable) java.io.Serializable.class.cast(apiUrl));
+            }
+        }
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (android.os.Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", (android.os.Parcelable) android.os.Parcelable.class.cast(mainNavCmdBundle));
+            } else {
+                __result.putSerializable("mainNavCmdBundle", (java.io.Serializable) java.io.Serializable.class.cast(mainNavCmdBundle));
+            }
+        }
+        return __result;
+    }
+
+    /** Builds the arguments from the required ones. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull ApiUrl apiUrl, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (apiUrl == null) {
+                throw new IllegalArgumentException("Argument \"apiUrl\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("apiUrl", apiUrl);
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
+
+        @NonNull
+        public QuariTiaFragmentArgs build() {
+            return new QuariTiaFragmentArgs(arguments);
+        }
+    }
 }

@@ -108,4 +108,47 @@ public final class VNTStep2FragmentArgs {
     public String toString() {
         return "VNTStep2FragmentArgs{host=" + getHost() + ", mainNavCmdBundle=" + getMainNavCmdBundle() + "}";
     }
+
+    /**
+     * The arguments as the destination reads them; an optional argument that was not set is
+     * written with its default.
+     */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (values.containsKey("host")) {
+            __result.putString("host", (String) values.get("host"));
+        }
+        if (values.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) values.get("mainNavCmdBundle");
+            if (android.os.Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", (android.os.Parcelable) android.os.Parcelable.class.cast(mainNavCmdBundle));
+            } else {
+                __result.putSerializable("mainNavCmdBundle", (java.io.Serializable) java.io.Serializable.class.cast(mainNavCmdBundle));
+            }
+        }
+        return __result;
+    }
+
+    /** Builds the arguments from the required ones. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(@NonNull String host, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+            if (host == null) {
+                throw new IllegalArgumentException("Argument \"host\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("host", host);
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
+
+        @NonNull
+        public VNTStep2FragmentArgs build() {
+            return new VNTStep2FragmentArgs(arguments);
+        }
+    }
 }

@@ -134,4 +134,44 @@ public final class VNTSearchFragmentArgs {
     public VNTSearchFragmentArgs(HashMap arguments) {
         this.arguments.putAll(arguments);
     }
+
+    /**
+     * The arguments as the destination reads them; an optional argument that was not set is
+     * written with its default.
+     */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("isInitialColorConfigAlways")) {
+            __result.putBoolean("isInitialColorConfigAlways", (boolean) arguments.get("isInitialColorConfigAlways"));
+        }
+        if (arguments.containsKey("mainNavCmdBundle")) {
+            MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+            if (android.os.Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+                __result.putParcelable("mainNavCmdBundle", (android.os.Parcelable) android.os.Parcelable.class.cast(mainNavCmdBundle));
+            } else {
+                __result.putSerializable("mainNavCmdBundle", (java.io.Serializable) java.io.Serializable.class.cast(mainNavCmdBundle));
+            }
+        }
+        return __result;
+    }
+
+    /** Builds the arguments from the required ones. */
+    public static final class Builder {
+        private final HashMap arguments = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(boolean isInitialColorConfigAlways, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+            this.arguments.put("isInitialColorConfigAlways", isInitialColorConfigAlways);
+            if (mainNavCmdBundle == null) {
+                throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+        }
+
+        @NonNull
+        public VNTSearchFragmentArgs build() {
+            return new VNTSearchFragmentArgs(arguments);
+        }
+    }
 }

@@ -137,4 +137,54 @@ public final class VNTStep3FragmentArgs {
         + ", mainNavCmdBundle=" + getMainNavCmdBundle()
         + "}";
   }
+
+  /**
+   * The arguments as the destination reads them; an optional argument that was not set is
+   * written with its default.
+   */
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("id")) {
+      __result.putString("id", (String) arguments.get("id"));
+    }
+    if (arguments.containsKey("url")) {
+      __result.putString("url", (String) arguments.get("url"));
+    }
+    if (arguments.containsKey("mainNavCmdBundle")) {
+      MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");
+      if (android.os.Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || mainNavCmdBundle == null) {
+        __result.putParcelable("mainNavCmdBundle", (android.os.Parcelable) android.os.Parcelable.class.cast(mainNavCmdBundle));
+      } else {
+        __result.putSerializable("mainNavCmdBundle", (java.io.Serializable) java.io.Serializable.class.cast(mainNavCmdBundle));
+      }
+    }
+    return __result;
+  }
+
+  /** Builds the arguments from the required ones. */
+  public static final class Builder {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull String id, @NonNull String url, @NonNull MainNavCmdBundle mainNavCmdBundle) {
+      if (id == null) {
+        throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("id", id);
+      if (url == null) {
+        throw new IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("url", url);
+      if (mainNavCmdBundle == null) {
+        throw new IllegalArgumentException("Argument \"mainNavCmdBundle\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("mainNavCmdBundle", mainNavCmdBundle);
+    }
+
+    @NonNull
+    public VNTStep3FragmentArgs build() {
+      return new VNTStep3FragmentArgs(arguments);
+    }
+  }
 }

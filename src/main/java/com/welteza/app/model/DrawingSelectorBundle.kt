@@ -18,7 +18,7 @@ data class DrawingSelectorBundle(
     /**
      * The same fixed id for every instance, whatever the drawings.
      */
-    override val id: Int = 15666
+    private val id: Int = 15666
 
     override fun createTitle(context: Context?): String = context.getStringOrEmpty(R.string.select_interval)
 

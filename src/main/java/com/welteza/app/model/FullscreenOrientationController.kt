@@ -62,7 +62,7 @@ class FullscreenOrientationController {
                 val sensorScreenOrientation: ScreenOrientation? = lastSensorScreenOrientation
                 val newSensorScreenOrientation = ScreenOrientation.getByAngle(
                     angle = orientation,
-                    lastSensorScreenOrientation = sensorScreenOrientation
+                    curScreenOrientation = sensorScreenOrientation
                 )
                 if (newSensorScreenOrientation != sensorScreenOrientation) {
                     lastSensorScreenOrientation = newSensorScreenOrientation

@@ -84,7 +84,7 @@ fun List<NetworkTrafficEntry>.writeToTempFile(application: Application): FileBun
     val fileName = file.name
     return FileBundle(
         file = file,
-        fileName = fileName,
-        mimetype = "text/plain",
+        name = fileName,
+        contentType = "text/plain",
     )
 }

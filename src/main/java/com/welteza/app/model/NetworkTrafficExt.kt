@@ -105,7 +105,7 @@ fun HttpRecord.toNetworkTrafficEntries(
     val dateString = dateFormat.format(Date(request.timestamp))
 
     // The first column is left empty so the date stands alone above the header.
-    entries.add(NetworkTrafficEntry.OneLine(first = "", second = dateString))
+    entries.add(NetworkTrafficEntry.OneLine(label = "", value = dateString))
 
     entries.add(
         NetworkTrafficEntry.Header(
