@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action R.id.action_global_velriTixFragment_no_anim, to the TV link screen, without
+ * Navigation action R.id.action_global_velriTixFragment_no_anim, to the VelriTix screen, without
  * animation. Its arguments are kept in the raw map under the keys the destination reads from its
  * Bundle.
  */

@@ -21,7 +21,7 @@ object ProxyUrlCreator {
         if (valueUrl0.isBlank()) return null
         val checkedValue = checkUrl(valueUrl0)
         if (checkedValue != null)
-            return ProxyUrl(checkedValue, checkedValue, false).takeIf { remoteSettingsGetter.getApiSettings().proxyUrls.isTrusted(it) }
+            return ProxyUrl(checkedValue, checkedValue, false).takeIf { remoteSettingsGetter.apiSettings.proxyUrls.isTrusted(it) }
 
         val decryptedValue = try {
             val key: ByteArray = "PROXY_KEY_PLACEHOLDER".toByteArray()
@@ -38,7 +38,7 @@ object ProxyUrlCreator {
         }
         return decryptedValue?.let { valueUrl ->
             valueUrl.trim().toString().let { checkUrl(it) }?.let {
-                ProxyUrl(it, valueUrl0, true).takeIf { remoteSettingsGetter.getApiSettings().proxyUrls.isTrusted(it) }
+                ProxyUrl(it, valueUrl0, true).takeIf { remoteSettingsGetter.apiSettings.proxyUrls.isTrusted(it) }
             }
         }
     }

@@ -20,7 +20,7 @@ object CallToSupportNavCmd: AbstractNavCmd() {
 
         // The support number is read from remote settings on each run, so the current value is
         // used, not one captured earlier.
-        val phone = remoteSettingsGetter.settings().value.additionalInfoSettings.supportPhone
+        val phone = remoteSettingsGetter.infoFlow.value.additionalInfoSettings.supportPhone
 
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$phone")
@@ -28,7 +28,7 @@ object CallToSupportNavCmd: AbstractNavCmd() {
         if (intent.resolveActivity(activity.packageManager) != null) {
             // The support event is tracked only when a dialer exists, so a failed attempt is never
             // reported as a call.
-            KoinHelper.appReport.track(RalriVikEvent(SupportType.CALL))
+            KoinHelper.appReport.report(RalriVikEvent(SupportType.CALL))
             activity.startActivity(intent)
         } else {
             activity.showNoAppToast()

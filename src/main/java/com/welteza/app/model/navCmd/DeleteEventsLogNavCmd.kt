@@ -1,6 +1,8 @@
 package com.welteza.app.model.navCmd
 
 import android.app.Activity
+import kotlinx.coroutines.launch
+import app.actions.DeleteEventsLogCoroutine
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.KoinHelper
 
@@ -16,7 +18,7 @@ object DeleteEventsLogNavCmd : AbstractNavCmd(), LogDeletable {
         get() = "Delete \"Events\" log"
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
-        KoinHelper.eventsLogActions.deleteLog()
+        KoinHelper.eventsLogActions.run { launch { DeleteEventsLogCoroutine(this@run).run() } }
         return true
     }
 

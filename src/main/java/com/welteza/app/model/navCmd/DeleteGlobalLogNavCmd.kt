@@ -15,7 +15,7 @@ object DeleteGlobalLogNavCmd: AbstractNavCmd(), LogDeletable {
         with(KoinHelper.globalLogActions) {
             // The deletion runs in a launched coroutine, so true is returned before the file is
             // gone, whatever the outcome.
-            launch { DeleteGlobalLogFileAction().execute() }
+            launch { DeleteGlobalLogFileAction(this@with)() }
         }
         return true
     }

@@ -39,9 +39,9 @@ class EnableProxyNavCmd(
             val proxySettings = KoinHelper.proxySettings
             proxySettings.addProxyUrl(proxyUrl)
             // Logged after addProxyUrl so the event reads the updated proxySettings.proxy.
-            KoinHelper.appReport.log(SettingsChangeEvent(SettingsHelper.getSettingModel(proxySettings.proxy), screen, null))
+            KoinHelper.appReport.report(SettingsChangeEvent(SettingsHelper.getSettingModel(proxySettings.getProxy()), screen, null))
             // Rebuild the API clients so the new proxy takes effect
-            KoinHelper.apiScope.clientHolder().reset()
+            KoinHelper.apiScope.getNetworkClient().reset()
 
             Toast.makeText(activity, R.string.done, Toast.LENGTH_LONG).show()
             true

@@ -24,12 +24,12 @@ class ImageViewerNavCmd(
         // A non-blank URL wins over the file. The file is used only when the URL is null or blank
         // and the file exists on disk.
         return if (url.isNullOrBlank() == false) {
-            ImageViewerActivity.launch(activity, url)
+            ImageViewerActivity.start(activity, imageUrl = url)
             true
         } else {
             val file = imageFile
             if (file?.exists() == true) {
-                ImageViewerActivity.launch(activity, file)
+                ImageViewerActivity.start(activity, imageFile = file)
                 true
             } else {
                 false

@@ -1,6 +1,8 @@
 package com.welteza.app.model.navCmd
 
 import android.app.Activity
+import kotlinx.coroutines.launch
+import app.actions.EnableGlobalLogAction
 
 import androidx.fragment.app.Fragment
 
@@ -22,7 +24,7 @@ data class IsEnabledGlobalLogNavCmd(
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // Applies the new state in the background after the given delay
-        KoinHelper.globalLogActions.setEnabled(delay, isEnabled)
+        KoinHelper.globalLogActions.run { launch { EnableGlobalLogAction(delay, this@run, isEnabled)() } }
         return true
     }
 

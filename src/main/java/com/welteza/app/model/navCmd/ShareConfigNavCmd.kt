@@ -38,10 +38,8 @@ object ShareConfigNavCmd : AbstractNavCmd(), LogDeletable {
 
         val remoteSettingsGetter = KoinHelper.remoteSettingsGetter
         val gson = GsonBuilder()
-            .apply {
-                k = true
-                j = true
-            }
+            .setPrettyPrinting()
+            .serializeNulls()
             .create()
 
         // The settings are read once, here, so changes made after this call are not in the file.

@@ -1,9 +1,10 @@
 package com.welteza.app.model.navCmd
 
 import android.app.Activity
+import app.actions.ExecuteEventsLogCoroutine
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.KoinHelper
-import coroutines.launch
+import kotlinx.coroutines.launch
 
 object ShareEventsLogNavCmd : AbstractNavCmd(), LogDeletable {
     override val zone: NavCmd.Zone = NavCmd.Zone.NOT_AUTH
@@ -15,7 +16,7 @@ object ShareEventsLogNavCmd : AbstractNavCmd(), LogDeletable {
      */
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
         // The events log actions object is itself the coroutine scope
-        KoinHelper.eventsLogActions.run { launch { execute() } }
+        KoinHelper.eventsLogActions.run { launch { ExecuteEventsLogCoroutine(this@run).run() } }
         return true
     }
 

@@ -1,6 +1,8 @@
 package com.welteza.app.model.navCmd
 
 import android.app.Activity
+import kotlinx.coroutines.launch
+import app.actions.ShareGlobalLogFileAction
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.KoinHelper
 
@@ -19,7 +21,7 @@ data class ShareGlobalLogNavCmd(
         args: Map<String, Any?>
     ): Boolean {
         // Launches the sharing coroutine in the scope of the global log actions
-        KoinHelper.globalLogActions.shareLog(delay)
+        KoinHelper.globalLogActions.run { launch { ShareGlobalLogFileAction(delay, this@run)() } }
         // Returns true as soon as sharing is requested. The outcome of shareLog is never reported
         // back.
         return true

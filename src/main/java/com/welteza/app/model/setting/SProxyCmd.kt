@@ -11,10 +11,10 @@ data class SProxyCmd(private val screen: Screen, private val toValue: Boolean) :
 
     override fun execute(activity: Activity?) {
         val proxySettings = KoinHelper.proxySettings
-        proxySettings.enabled = toValue
+        proxySettings.setEnabled(toValue)
         // The event is built from proxySettings.proxy, and null is passed as the previous screen.
-        KoinHelper.appReport.report(SettingsChangeEvent(SettingsHelper.getSettingModel(proxySettings.proxy), screen, null))
+        KoinHelper.appReport.report(SettingsChangeEvent(SettingsHelper.getSettingModel(proxySettings.getProxy()), screen, null))
         // Runs after the enabled flag is stored, so the reset follows the new value.
-        KoinHelper.apiScope.clientProvider().reset()
+        KoinHelper.apiScope.getNetworkClient().reset()
     }
 }
