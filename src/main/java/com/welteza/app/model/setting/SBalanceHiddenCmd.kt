@@ -18,7 +18,8 @@ data class SBalanceHiddenCmd(
     override fun execute(activity: Activity?) {
         // The setting is saved before it is reported. This event never carries a follow-up screen,
         // so its fromScreen is always null.
-        KoinHelper.uiSettings.setBalanceHidden(toValue)
+        // UiSettingsStore keeps the hidden-balance flag under setAnimationsEnabled.
+        KoinHelper.uiSettings.setAnimationsEnabled(toValue)
         KoinHelper.appReport.report(
             SettingsChangeEvent(
                 model = SettingsHelper.displayBalance(toValue),

@@ -17,7 +17,9 @@ data class SChangeableHandicapsCmd(
     override val uniqueLabel: String = "Setting. Toggle \"Changeable handicaps\""
 
     override fun execute(activity: Activity?) {
-        KoinHelper.betSettings.setChangeableHandicaps(toValue)
+        // CoefficientChangeSettings keeps the changeable totals and handicaps flag under
+        // setAutoAcceptEnabled.
+        KoinHelper.betSettings.setAutoAcceptEnabled(toValue)
         // The setting is saved before the event is sent. fromScreen is passed on and may be null.
         KoinHelper.appReport.report(
             SettingsChangeEvent(

@@ -18,7 +18,7 @@ data class SStrategyOfChangedCoefficientCmd(
     override val uniqueLabel = "Setting. Change \"Strategy of changed coefficient\""
 
     override fun execute(activity: Activity?) {
-        KoinHelper.betSettings.setStrategyOfChangedCoefficient(toStrategy)
+        KoinHelper.betSettings.setCoefficientStrategy(toStrategy)
         // Reported only after the strategy is stored; the event model comes from toStrategy.
         KoinHelper.appReport.report(SettingsChangeEvent(SettingsHelper.getSettingModel(toStrategy), screen, fromScreen))
     }
