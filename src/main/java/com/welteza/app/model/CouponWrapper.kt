@@ -1,5 +1,6 @@
 package com.welteza.app.model
 
+
 import app.drive.Coefficient
 import app.drive.Match
 import app.drive.Stake

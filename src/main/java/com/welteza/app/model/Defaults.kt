@@ -1,5 +1,6 @@
 package com.welteza.app.model
 
+
 import app.bet.toFractionalOdds
 import com.welteza.app.model.BallOwner
 import app.drive.Championship

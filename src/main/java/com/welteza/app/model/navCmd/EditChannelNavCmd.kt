@@ -34,7 +34,8 @@ object EditChannelNavCmd : AbstractNavCmd() {
         return if (fragmentManager == null) {
             false
         } else {
-            val currentChannel = KoinHelper.channelStorage.currentChannel()
+            // AccessTokenStore keeps the channel under getToken.
+            val currentChannel = KoinHelper.channelStorage.getToken()
             val dialog = EditChannelDialog()
             val arguments = Bundle()
             arguments.putString("EditChannelDialog_initialChannel", currentChannel)

@@ -32,7 +32,7 @@ class EnableNotificationsNavCmd(
         activity: MonoColoredActivity,
         args: Map<String, Any?>
     ) {
-        val action = ActionGlobalEnableNotifications(from = from)
+        val action = ActionGlobalEnableNotifications(from)
         navController.navigate(action)
     }
 

@@ -67,7 +67,7 @@ class IxtaDorNavCmd(
         val action = when {
             // The animation choice is read from the args map at execution time, not from the
             // noAnim constructor argument stored in the bundle.
-            args.getRequireInstanceOf<Boolean>("noAnim") -> {
+            args["noAnim"] as Boolean -> {
                 ActionGlobalIxtaDorFragmentNoAnim(bundle)
             }
             else -> {
