@@ -46,7 +46,7 @@ class ViewItems(
                 layoutManager.millisecondsPerInch = 100f
             }
 
-            view.h0(position)
+            view.smoothScrollToPosition(position)
         }
 
         val empty = ViewItems(emptyList())

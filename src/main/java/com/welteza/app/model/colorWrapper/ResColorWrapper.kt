@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 
 import com.welteza.app.model.KoinHelper
 
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class ResColorWrapper(@ColorRes private val resId: Int) : ColorWrapper {
     override fun unwrap(): Int {

@@ -8,7 +8,7 @@ import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.ui.mainFlow.MainActivity
-import branorel.MessageViewOwner
+import com.welteza.app.ui.branoRelFlow.BranoRelFragmentArgs as MessageViewOwner
 import app.navigation2.ActionGlobalBranoRelFragment
 import app.navigation2.ActionGlobalBranoRelFragmentNoAnim
 
