@@ -22,7 +22,7 @@ class BTNavCmd(
   private fun createNavCmd(): NavCmd {
     // Reads the current value only and does not wait. Loading therefore goes to the actualize
     // screen rather than blocking.
-    val state = KoinHelper.betaTestRepository.state().value
+    val state = KoinHelper.betaTestRepository.getState().value
 
     val res: MonoColoredNavCmd = when (state) {
       is BetaTesterState.Unauthorized, is BetaTesterState.Loading, is BetaTesterState.Error -> BTActualizeNavCmd(needUpdate)
@@ -32,7 +32,8 @@ class BTNavCmd(
           BetaTesterStatus.SUBSCRIBED -> {
             // The first Subscribed screen is shown until storage reports it seen; this command
             // only reads the flag.
-            val hasSeenSubscribed = KoinHelper.betaTestStorage.hasSeenSubscribed()
+            // OfflineModeStore keeps the "first Subscribed screen seen" flag under isOfflineMode.
+            val hasSeenSubscribed = KoinHelper.betaTestStorage.isOfflineMode()
             if (hasSeenSubscribed) {
               BTSubscribed2NavCmd(needUpdate)
             } else {
@@ -48,8 +49,8 @@ class BTNavCmd(
 
   private fun isAvailable(): Boolean {
     val isAvailable = if (checkAvailability) {
-      val settings = KoinHelper.remoteSettingsGetter.settingsFlow().value
-      settings.isAvailable(KoinHelper.aCCheckParamsProvider.params())
+      val settings = KoinHelper.remoteSettingsGetter.mideRix.value
+      settings.isAvailable(KoinHelper.acCheckParamsProvider.buildCheckParams())
     } else {
       true
     }
