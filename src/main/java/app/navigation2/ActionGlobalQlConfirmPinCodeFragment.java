@@ -8,12 +8,12 @@ import com.welteza.app.kz.R;
 
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Action carrying one required String argument, code.
  */
-public final class ActionGlobalQlConfirmPinCodeFragment implements NavAction {
+public final class ActionGlobalQlConfirmPinCodeFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionGlobalQlConfirmPinCodeFragment(@NonNull String code) {
@@ -28,7 +28,7 @@ public final class ActionGlobalQlConfirmPinCodeFragment implements NavAction {
   @SuppressWarnings("unchecked")
   @NonNull
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // A missing code is left out of the bundle instead of being written with a default.
     if (arguments.containsKey("code")) {

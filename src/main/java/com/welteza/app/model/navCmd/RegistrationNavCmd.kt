@@ -37,7 +37,8 @@ data class RegistrationNavCmd(
         if (needSavePromoCode) {
             promoCode
                 ?.takeIf { it.isNotBlank() }
-                ?.let(KoinHelper.commonStorage::savePromoCode)
+                // SessionStorage keeps the registration promo code under setSessionId.
+                ?.let(KoinHelper.commonStorage::setSessionId)
         }
 
         // Settings and check parameters are read once, at call time, to pick the flow.
@@ -48,10 +49,10 @@ data class RegistrationNavCmd(
                 LoginViaSmsNavCmd(true, null, promoCode, false, false).execute(activity, args)
             }
             AuthSettings.Format.COMPOSE -> {
-                // For example, promoCode "ABC" gives ".../SIGN_UP?promocode=ABC". With a null code
+                // For example, promoCode "ABC" gives ".../Registration?promocode=ABC". With a null code
                 // there is no query string.
                 val url = buildString {
-                    append("https://com.work/authorization/${AuthorizationPaths.SIGN_UP}")
+                    append("https://com.work/authorization/${AuthorizationPaths.Registration}")
 
                     if (promoCode != null) {
                         append("?promocode=$promoCode")

@@ -17,14 +17,15 @@ data class SChangeableHandicapsCmd(
     override val uniqueLabel: String = "Setting. Toggle \"Changeable handicaps\""
 
     override fun execute(activity: Activity?) {
-        KoinHelper.betSettings.setChangeableHandicaps(toValue)
-        // The setting is saved before the event is sent. fromScreen is reported as newScreen and
-        // may be null.
+        // CoefficientChangeSettings keeps the changeable totals and handicaps flag under
+        // setAutoAcceptEnabled.
+        KoinHelper.betSettings.setAutoAcceptEnabled(toValue)
+        // The setting is saved before the event is sent. fromScreen is passed on and may be null.
         KoinHelper.appReport.report(
             SettingsChangeEvent(
-                setting = SettingsHelper.betTotalHandicapChange(toValue),
+                model = SettingsHelper.betTotalHandicapChange(toValue),
                 screen = screen,
-                newScreen = fromScreen
+                fromScreen = fromScreen
             )
         )
     }
