@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import com.welteza.app.model.Payment
+import app.payments.Payment
 
 import databinding.ItemPaymentBinding
 

@@ -7,7 +7,7 @@ import com.welteza.app.model.AvailabilityCondition
 import com.welteza.app.model.BonusCalcLogic
 import com.welteza.app.model.MenuItem
 import com.welteza.app.model.OtherScreens
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import com.welteza.app.model.ProxyMode
 import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.Screen

@@ -2,7 +2,7 @@ package app.mapping2
 
 import app.drive.Payment2
 import com.welteza.app.model.PaymentDirection
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import com.welteza.app.model.User
 
 interface PaymentMapper {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import com.welteza.app.kz.R;
 import com.welteza.app.model.MainNavCmdBundle;
-import com.welteza.app.model.Payment;
+import app.payments.Payment;
 import util.HashCodeUtil;
 import java.io.Serializable;
 import java.util.HashMap;

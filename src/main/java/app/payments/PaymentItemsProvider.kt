@@ -2,7 +2,7 @@ package app.payments
 
 import adapter.ListItem
 import com.welteza.app.model.LocalFavouritePayment
-import com.welteza.app.model.Payment
+import app.payments.Payment
 
 interface PaymentItemsProvider {
     val items: List<ListItem>

@@ -8,7 +8,7 @@ import app.match.list.CrutchHorizontalItemDelegate
 import app.match.list.ErrorItemDelegate
 import com.welteza.app.kz.R
 import com.welteza.app.model.LocalFavouritePayment
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.work.networkext.exceptions.BaseNetworkException

@@ -16,7 +16,7 @@ import app.domain.auth.UserSession
 import app.payment.listener.PaymentSelectionListener
 import app.contracts.LanguageStorage
 import com.welteza.app.kz.R
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import paymentItems.PaymentItem

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import com.welteza.app.model.KoinHelper
-import com.welteza.app.model.Payment
+import app.payments.Payment
 
 class PaymentMethodClickEvent(
     val payment: Payment,

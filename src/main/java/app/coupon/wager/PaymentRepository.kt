@@ -8,7 +8,7 @@ import app.drive.Payment2
 import com.welteza.app.model.PaymentDirection
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.PaymentMapper
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import com.welteza.app.model.User
 import com.welteza.app.model.betCurrency
 import com.welteza.app.model.toLanguageMap

@@ -1,7 +1,7 @@
 package app.domain.auth
 
 import com.welteza.app.model.PaymentDirection
-import com.welteza.app.model.Payment
+import app.payments.Payment
 
 interface PaymentRepository {
     /**

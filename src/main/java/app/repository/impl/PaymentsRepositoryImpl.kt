@@ -6,7 +6,7 @@ import com.welteza.app.model.PaymentDirection
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.PaymentMapper
 import com.welteza.app.model.AdditionalPaymentFilter
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import com.work.networkext.exceptions.NotAuthException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

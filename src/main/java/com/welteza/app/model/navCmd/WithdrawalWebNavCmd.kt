@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MainNavCmdBundle
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.toUserProblemsBundle
 import com.welteza.app.ui.mainFlow.MainActivity

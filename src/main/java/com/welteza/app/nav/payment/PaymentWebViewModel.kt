@@ -5,7 +5,7 @@ import app.domain.auth.ConfigProviderType
 import app.domain.auth.UserSession
 import com.welteza.app.model.PaymentDirection
 import app.ui.card.Refreshable
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import com.welteza.app.model.Screen
 import com.welteza.app.model.WebViewBundle
 import com.welteza.app.model.toUrlWebContent

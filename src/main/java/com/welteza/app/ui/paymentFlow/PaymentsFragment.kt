@@ -15,7 +15,7 @@ import app.ui.base3.BaseDrawerFragment
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
-import com.welteza.app.model.Payment
+import app.payments.Payment
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
