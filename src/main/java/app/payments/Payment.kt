@@ -1,10 +1,18 @@
 package app.payments
 
+import app.contracts.LanguageStorage
 import com.welteza.app.model.AvailabilityCondition
 import com.welteza.app.model.BasePayment
+import com.welteza.app.model.OpeningFormat
 import com.welteza.app.model.PaymentAppInfo
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.WebDisplayType
+import com.welteza.app.model.getLanguageText
+import com.welteza.app.model.navCmd.DepositWebNavCmd
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.navCmd.WithdrawalWebNavCmd
+import com.welteza.app.model.textWrapper.TextWrapper
+import com.welteza.app.model.textWrapper.toTextWrapper
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -29,4 +37,30 @@ data class Payment(
     val conditions: AvailabilityCondition,
     val paymentUrl: String,
     val paymentAppInfoList: List<PaymentAppInfo>?,
-) : BasePayment(), Serializable
+) : BasePayment(), Serializable {
+
+    /**
+     * The name in the app's language; with no name for it the text is empty.
+     */
+    fun getPaymentName(languageSettings: LanguageStorage): TextWrapper {
+        return nameMap.getLanguageText(languageSettings.language).toTextWrapper()
+    }
+
+    /**
+     * The web page of this payment, for its direction, opened as the link asks.
+     */
+    fun createNavCmd(openingFormat: OpeningFormat): NavCmd {
+        return when (paymentDirection) {
+            PaymentDirection.DEPOSIT -> DepositWebNavCmd(
+                payment = this,
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
+            )
+            PaymentDirection.WITHDRAWAL -> WithdrawalWebNavCmd(
+                payment = this,
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
+            )
+        }
+    }
+}
