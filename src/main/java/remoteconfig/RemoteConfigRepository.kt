@@ -1,6 +1,6 @@
 package remoteconfig
 
-import configupdate.ConfigUpdate
+import app.events.request.EventsRequest as ConfigUpdate
 import java.io.Serializable
 import network.storage.Endpoint
 

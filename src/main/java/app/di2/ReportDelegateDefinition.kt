@@ -9,18 +9,18 @@ import app.report.SentryReport
 import com.welteza.app.model.AppReportDelegateList
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
- * delegateList uses getOrNull, so a missing AppReportDelegateList registration passes null instead
+ * delegates uses getOrNull, so a missing AppReportDelegateList registration passes null instead
  * of failing. Every other dependency here must be registered, or resolution throws.
  */
-val ReportDelegateDefinition = { it: Scope, it2: ParametersHolder ->
+internal val ReportDelegateDefinition = { it: Scope, it2: ParametersHolder ->
     AppReportComposite(
-        delegateList = it.getOrNull(
+        delegates = it.getOrNull(
             qualifier = null, clazz = AppReportDelegateList::class, parameters = null
         ),
-        context = it.androidContext(),
+        application = it.androidApplication(),
         adminReport = it.get(
             qualifier = null, clazz = AdminReport::class, parameters = null
         ),

@@ -12,15 +12,15 @@ import app.events.request.EventsRequest
 import com.welteza.app.model.KoinHelper
 import kotlinx.coroutines.sync.withLock
 
-private class SendEventsCoroutine(
+internal class SendEventsCoroutine(
     private val report: ClickHouseReport,
-    private val eventsStorage: BetRequest,
-    private val eventsSerializer: BetSettlement,
-    private val eventsChunker: ActionEvent,
-    private val eventsWriter: ClickEvent,
-    private val eventsSender: Deposit,
-    private val eventsCleaner: Withdrawal,
-    private val eventsLimiter: PageView
+    private val eventsStorage: Class<BetRequest>,
+    private val eventsSerializer: Class<BetSettlement>,
+    private val eventsChunker: Class<ActionEvent>,
+    private val eventsWriter: Class<ClickEvent>,
+    private val eventsSender: Class<Deposit>,
+    private val eventsCleaner: Class<Withdrawal>,
+    private val eventsLimiter: Class<PageView>
 ) {
 
     suspend fun send() {
@@ -33,7 +33,7 @@ private class SendEventsCoroutine(
         }.onFailure {
             // Any failure here, including one from submit, is logged and not rethrown, and the
             // stored events stay on disk.
-            report.logger.tagged(it, "ClickHouse")
+            report.logger.logWithTag(it, "ClickHouse")
         }
     }
 
@@ -104,8 +104,8 @@ private class SendEventsCoroutine(
         // send request
 
         val requestSize = request.size()
-        report.logger.tagged("send event request, (size: $requestSize)", "ClickHouse")
-        val newClient = KoinHelper.apiScope.newClient().get()
+        report.logger.logWithTag("send event request, (size: $requestSize)", "ClickHouse")
+        val newClient = KoinHelper.apiScope.getLeaguesRepository().load()
         // Stored events are deleted only after submit returns without throwing.
         newClient.submit(request)
 
@@ -114,9 +114,9 @@ private class SendEventsCoroutine(
         runCatching {
             // A delete failure after a successful submit is logged without rethrowing.
             report.requestStorage.file.delete()
-            report.logger.tagged("event request was deleted", "ClickHouse")
+            report.logger.logWithTag("event request was deleted", "ClickHouse")
         }.onFailure {
-            report.logger.tagged(it, "ClickHouse")
+            report.logger.logWithTag(it, "ClickHouse")
         }
     }
 }

@@ -18,15 +18,20 @@ abstract class PlaceBetEvent(
     private val sum: String,
     private val fromScreen: Screen?,
     timestamp: Long,
-    private val sumBd: BigDecimal,
+    val sumBd: BigDecimal,
     private val screen: Screen,
-    private val bonusId: Int?,
+    val bonusId: Int?,
     val entries: List<BetEntry>,
     private val couponType: CouponType,
     private val possibleWinnings: String
 ) : AnalyticsEvent() {
 
     override val name = "place_bet"
+
+    /**
+     * The placed bet's id: the callers pass it as the timestamp parameter.
+     */
+    val betId: Long = timestamp
 
     /**
      * Merged after the base keys, so any key returned here replaces the base value with the same

@@ -6,7 +6,7 @@ import java.io.Serializable
 class ScreenViewEvent(
     val screen: Screen,
     private val screenClass: String?,
-    private val screenParameters: Map<String, Any>
+    val screenParameters: Map<String, Any>
 ) : AnalyticsEvent() {
 
     override val name: String = "screen_view"
