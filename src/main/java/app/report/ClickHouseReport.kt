@@ -76,20 +76,25 @@ class ClickHouseReport(
         // Once a minute; SendEventsCoroutine sends the stored events once the oldest of them is
         // more than two minutes old.
         launch {
-            while (true) {
-                if (isEnabled()) {
-                    SendEventsCoroutine(
-                        this@ClickHouseReport,
-                        BetRequest::class.java,
-                        BetSettlement::class.java,
-                        ActionEvent::class.java,
-                        ClickEvent::class.java,
-                        Deposit::class.java,
-                        Withdrawal::class.java,
-                        PageView::class.java,
-                    ).send()
+            try {
+                while (true) {
+                    if (isEnabled()) {
+                        SendEventsCoroutine(
+                            this@ClickHouseReport,
+                            BetRequest::class.java,
+                            BetSettlement::class.java,
+                            ActionEvent::class.java,
+                            ClickEvent::class.java,
+                            Deposit::class.java,
+                            Withdrawal::class.java,
+                            PageView::class.java,
+                        ).send()
+                    }
+                    delay(60_000)
                 }
-                delay(60_000)
+            } catch (e: Throwable) {
+                logger.logWithTag("events looper error", TAG)
+                logger.logWithTag(e, TAG)
             }
         }
     }
