@@ -3,9 +3,11 @@ package api
 import api.request.BetRequest
 import api.request.BetRequest2
 import api.request.FilterRequest
+import api.request.MatchIdsListRequest
 import api.request.SessionLangPlatformRequest
 import api.request.SessionPlatformLangAlt
 import app.match.ApiResult
+import app.match.ApiScoreItem
 import app.match.BetHistory
 import app.match.SplitConfig
 import app.match.StatusResponse
@@ -23,6 +25,15 @@ interface HistoryRetrofitApi {
         @Body request: FilterRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
     ): ApiResult<BetHistory>
+
+    /**
+     * The view type (line, live, results) of each of the given matches.
+     */
+    @POST("/api/matches/types/")
+    suspend fun getMatchTypes(
+        @Body request: MatchIdsListRequest,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String,
+    ): ApiResult<List<ApiScoreItem>>
 
     @POST("/api/user/history/canclear/")
     suspend fun canClearHistory(

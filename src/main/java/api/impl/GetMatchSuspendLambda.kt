@@ -8,7 +8,7 @@ import app.drive.MatchTab
 import com.welteza.app.model.MatchType
 import app.drive.Sport
 import app.mapping.OrderComparator
-import app.mapping.TextParser
+import app.mapping.parseEvent
 import app.mapping.toEvent
 import app.mapping.toMarketGroups
 import app.bet.toEventStatus
@@ -30,7 +30,7 @@ class GetMatchSuspendLambda(
         // check.
         val sportId = matchResponseOuter.sportId?.toIntOrNull() ?: 0
         val sportName = matchResponseOuter.sportName ?: ""
-        val sport = Sport(id = sportId, shortName = sportName, iconName = null)
+        val sport = Sport(id = sportId, name = sportName, matchCount = null)
         val id2 = matchResponseOuter.matchId?.toLongOrNull() ?: 0L
         val matchType = if (isLiveMatch) MatchType.LIVE else MatchType.LINE
         val baseMatchesMin = matchResponseOuter.statistic?.baseMatches
@@ -91,7 +91,7 @@ class GetMatchSuspendLambda(
                 matchResponseOuter.countryCode
             }
             // Missing parts are dropped, so parseEvent receives between zero and three strings.
-            val eventDetails = TextParser.parseEvent(listOfNotNull(result, comment, countryCode), isLiveMatch)
+            val eventDetails = parseEvent(listOfNotNull(result, comment, countryCode), isLiveMatch)
 
             // Only the name may come from the base match; the championship id stays the
             // response's.
@@ -102,7 +102,7 @@ class GetMatchSuspendLambda(
             val hasEventCenterUfc = baseMatchesMin.imageMt.isTruthy()
 
 
-            val extra = HashMap<String, Any>()
+            val extra = HashMap<String, java.io.Serializable>()
 
             // Each key is added only when its value is non-null.
             ellaBex?.let { extra["bet_radar_id"] = it }
@@ -111,24 +111,24 @@ class GetMatchSuspendLambda(
 
             match = Match(
                 id = matchId5,
-                dateInMillis = oldEvent.startDateInMillis,
+                date = oldEvent.date,
                 name = matchName,
                 type = matchType,
                 sport = sport,
                 status = status,
-                firstName = firstName,
-                secondName = secondName,
-                details = eventDetails,
+                team1Name = firstName,
+                team2Name = secondName,
+                matchInfo = eventDetails,
                 championship = championship,
-                extra = extra
+                additionalProperties = extra
             )
         } else {
             oldEvent = matchResponseOuter.toEvent(
                 sport = sport,
                 id = id2,
-                timeShiftInHours = timeShift,
+                timeOffset = timeShift,
                 matchType = matchType,
-                isLogoId = isLogoId
+                useCategoryCode = isLogoId
             )
             match = oldEvent
         }

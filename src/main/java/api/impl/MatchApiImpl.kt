@@ -21,11 +21,13 @@ import app.drive.MatchTypeWrapper
 import app.drive.MatchWithStakes
 import app.drive.Sport
 import app.drive.Stake
-import app.mapping.buildResultName
-import app.mapping.mapEvents
-import app.mapping.mapMarket
-import app.mapping.mapOutcomes
-import app.mapping.TextParser
+import app.drive.FullMatch
+import app.drive.MatchResult2
+import app.mapping.EventMapper2.mapEvents
+import app.mapping.EventMapper2.mapMarket
+import app.mapping.EventMapper2.mapOutcomes
+import app.mapping.ResultNameBuilder.buildResultName
+import app.mapping.parseEvent
 import app.mapping.toScoreResult
 import app.util2.isTruthy
 import app.utils.math.requireValue
@@ -51,7 +53,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
         if (matches.isEmpty()) return emptyList()
         return makeRequestNotAuth(
             { MatchIdsListRequest(
-                matches.joinToString(prefix = "[", postfix = "]", separator = ",", transform = PairToStringMapper.INSTANCE),
+                matches.joinToString(prefix = "[", postfix = "]", separator = ",", transform = PairToStringMapper()),
                 clientToken,
                 retryCount,
                 retryLimit
@@ -62,7 +64,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
 
     public suspend fun getMatchesForCategory(date: String, sport: Sport): List<Match> = makeRequestNotAuth(ResultsDateMapper(date, sport, this), ResultsByDateContinuation(this, sport))
 
-    public suspend fun getMatchesByQuery(query: String): List<Match> = makeRequestNotAuth(NameMapper(query, this), SearchMatchesCoroutine(this)::invoke)
+    public suspend fun getMatchesByQuery(query: String): List<MatchWithStakes> = makeRequestNotAuth(NameMapper(query, this), SearchMatchesCoroutine(this)::invoke)
 
     public suspend fun getChampionshipMatches(sportId: Int?, dotaMode: Boolean, champId: Int, timeShift: Long): ChampionshipMatches =
         makeRequestNotAuth(
@@ -77,8 +79,8 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
                 val champInfo = Championship(
                     id = response.idText?.toLongOrNull() ?: response.idFallback?.toLongOrNull() ?: 0,
                     name = response.name ?: "",
-                    description = if (useAlt) response.commentAlt?.let { if (it.isBlank()) response.comment else it } ?: "" else response.comment ?: "",
-                    country = null
+                    comment = if (useAlt) response.commentAlt?.let { if (it.isBlank()) response.comment else it } ?: "" else response.comment ?: "",
+                    matchesCount = null
                 )
 
                 response.matches.orEmpty().forEach { apiMatch ->
@@ -117,15 +119,15 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
 
                             stakes.add(
                                 Stake(
-                                    id = apid,
+                                    apid = apid,
                                     name = fullName,
-                                    param = null,
+                                    maxBet = null,
                                     stakeId = sId,
-                                    stakeGroupId = null,
+                                    eventId = null,
                                     marketId = mId,
-                                    technicalValue = extra,
-                                    rate = odds,
-                                    apMarketGroupId = mGroupId
+                                    marketData = extra,
+                                    coefficient = odds,
+                                    marketGroupId = mGroupId
                                 )
                             )
                         }
@@ -151,7 +153,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
                     val s1 = apiMatch.team1Name ?: ""
                     val s2 = apiMatch.team2Name ?: ""
 
-                    val infoData = TextParser.parseEvent(
+                    val infoData = parseEvent(
                         listOf(apiMatch.title, apiMatch.subtitle, apiMatch.details, if (useAlt) apiMatch.commentAlt?.let { if (it.isBlank()) apiMatch.comment else it } else apiMatch.comment),
                         dotaMode
                     )
@@ -159,7 +161,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
                     val brId = apiMatch.ellaBex
                     val eqAny = isTruthy(apiMatch.onlySingleBet)
                     val ufcAny = isTruthy(apiMatch.hasEventCenterUfc)
-                    val meta = HashMap<String, Any>()
+                    val meta = HashMap<String, java.io.Serializable>()
                     brId?.let { meta["bet_radar_id"] = it }
                     // Metadata keys are added only when the value is non-null, so consumers must
                     // treat a missing key as unknown.
@@ -168,26 +170,26 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
 
                     val match = Match(
                         id = evtId,
-                        time = evtTime,
-                        nid = evtName,
-                        matchType = evtType,
+                        date = evtTime,
+                        name = evtName,
+                        type = evtType,
                         sport = sportInfo,
                         status = evtStatus,
-                        strComment1 = s1,
-                        strComment2 = s2,
+                        team1Name = s1,
+                        team2Name = s2,
                         matchInfo = infoData,
                         championship = champInfo,
-                        extra = meta
+                        additionalProperties = meta
                     )
                     // distinctBy keeps the first stake for each apid. Every stake with a null apid
                     // shares the id "", so only the first of those survives.
-                    matches.add(MatchWithStakes(stakes.distinctBy { it.id }, match))
+                    matches.add(MatchWithStakes(match, stakes.distinctBy { it.id }))
                 }
                 ChampionshipMatches(sportInfo, matches, champInfo)
             }
         )
 
-    public suspend fun getSportsList(): List<Sport> = makeRequestNotAuth(LiveMatchMapper(this), LiveMatchesSuspendLambda(this))
+    public suspend fun getSportsList(): LiveMatches = makeRequestNotAuth(LiveMatchMapper(this), LiveMatchesSuspendLambda(this))
 
     /**
      * googleMetricsHeader goes only on the first live-matches call of this instance. The flag is
@@ -198,16 +200,16 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
         makeRequestNotAuth(
             { LiveSportRequest(sportId, retryCount, retryLimit, clientToken) },
             { req, lang ->
-                val hdr = if (!firstRequest) { firstRequest = true; googleMetricsHeader } else null
+                val hdr = if (!firstRequest) { firstRequest = true; config.googleMetricsHeader } else null
                 val raw = valueOrDefault(matchRetrofitApi.getLiveMatches(req, lang, hdr), emptyList())
                 mapEvents(raw, sportId, req.timeShift, isChampComment2Allowed)
             }
         )
 
-    public suspend fun getMatchesByDate(showDrive: Boolean, time: Long, sportId: Int): List<MatchWithStakes> =
+    public suspend fun getMatchesByDate(showDrive: Boolean, time: Long, sportId: Int): FullMatch =
         makeRequestNotAuth(MatchRequestMapper(showDrive, sportId, time, this), GetMatchSuspendLambda(this, showDrive)::invoke)
 
-    public suspend fun getMatchesByTournament(count: Int, start: Long): List<MatchWithStakes> =
+    public suspend fun getMatchesByTournament(count: Int, start: Long): MatchResult2 =
         makeRequestNotAuth(MatchResultMapper(start, count, this), MatchResultSuspend(this, start, count)::invoke)
 
     public suspend fun getMatchType(matchId: Long): MatchTypeWrapper = makeRequestNotAuth(
@@ -215,12 +217,12 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
         { req, lang -> requireValue(matchRetrofitApi.getMatchType(req, lang)).toScoreResult() }
     )
 
-    public suspend fun getMatchesByIds(ids: List<Long>): List<Match> = if (ids.isEmpty()) emptyList() else makeRequestNotAuth(HistoryRequestMapper2(ids, this), GetMatchesContinuation(this))
+    public suspend fun getMatchesByIds(ids: List<Long>): List<MatchWithStakes> = if (ids.isEmpty()) emptyList() else makeRequestNotAuth(HistoryRequestMapper2(ids, this), GetMatchesContinuation(this))
 
     public suspend fun getMatches2(dotaMode: Boolean, matches: List<Long>): List<MatchWithStakes> {
         if (matches.isEmpty()) return emptyList()
         return makeRequestNotAuth(
-            { MatchIdsRequest(matches.joinToString(prefix = "[", postfix = "]", separator = ",", transform = LongToStringMapper.INSTANCE), if (dotaMode) 1 else 0, retryCount, retryLimit, clientToken) },
+            { MatchIdsRequest(matches.joinToString(prefix = "[", postfix = "]", separator = ",", transform = LongToStringMapper), if (dotaMode) 1 else 0, retryCount, retryLimit, clientToken) },
             { req, lang ->
                 val raw = valueOrDefault(matchRetrofitApi.getMatches2(req, lang), emptyList())
                 val champAlt = isChampComment2Allowed
@@ -236,7 +238,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
                             val sportInfo = Sport(event.sportId ?: 0, event.sportName ?: "", null)
                             val champInfo = Championship(event.championshipId?.toLongOrNull() ?: 0, event.championshipName ?: "", "", null)
                             val match = mapMarket(market, sportInfo, dotaMode, shift, champInfo, champAlt)
-                            result.add(MatchWithStakes(mapOutcomes(market), match))
+                            result.add(MatchWithStakes(match, mapOutcomes(market)))
                         }
                     }
                 }

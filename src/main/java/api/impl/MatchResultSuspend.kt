@@ -23,7 +23,7 @@ class MatchResultSuspend(
 
 ) {
 
-    suspend operator fun invoke(matchResultReq: MatchResultRequest, session: String): Any? {
+    suspend operator fun invoke(matchResultReq: MatchResultRequest, session: String): MatchResult2 {
         val schedules = api.matchApi.getMatchResult(matchResultReq, session).valueOrDefault<List<MatchSchedule>>(emptyList())
         // Locale.ROOT keeps parsing the same on every device locale.
         val format = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.ROOT)
@@ -47,23 +47,23 @@ class MatchResultSuspend(
 
 
         val match =  Match(
-            matchId = matchId,
-            eventDate = runCatching { format.parse(date).time }.getOrDefault(0L),
-            matchName = matchName,
+            id = matchId,
+            date = runCatching { format.parse(date).time }.getOrDefault(0L),
+            name = matchName,
             type = MatchType.RESULTS,
             sport = Sport(if(sportId != 0) sportId else schedule.sportId?.toIntOrNull() ?: 0, schedule.sportName.orEmpty(), null),
             status = MatchStatus.FINISHED,
-            playerOne = playerOne,
-            playerTwo = playerTwo,
+            team1Name = playerOne,
+            team2Name = playerTwo,
             matchInfo = MatchInfo("", findPairInList("\\s\\d*:\\d*\\s", schedules) ?: findPairInList("\\(\\d*:\\d*\\)", schedules)
             ?: findPairInList("\\d*\\.\\d*:\\d*\\.\\d*\\s", schedules), "", BallOwner.UNKNOWN),
             championship = Championship(
                 id = 0,
                 name = schedule.country ?: "",
-                description = "",
-                img = null
+                comment = "",
+                matchesCount = null
             ),
-            betTypes = mapOf()
+            additionalProperties = mapOf()
         )
 
 

@@ -4,6 +4,8 @@ import api.HistoryRetrofitApi
 import app.api2.ApiV1Config
 import app.api2.Labeled
 import app.api2.RecordRepository
+import app.drive.CashOutIntent
+import app.drive.HistoryPage
 import app.drive.HistoryPageRequest
 import com.welteza.app.model.MatchType
 import network.auth.AuthErrorHandler
@@ -25,7 +27,7 @@ class MatchStatusApiImpl(
     suspend fun resolveMatchTypes(entries: ArrayList<MatchEntry>): Map<Long, MatchType> {
         // An empty list returns at once, so no request is sent.
         if (entries.isEmpty()) return emptyMap()
-        val serverTypes = makeRequestNotAuth(BatchMapper(entries, this), OptionsFetchCoroutine2(this))
+        val serverTypes = makeRequestNotAuth(BatchMapper(entries, this), MatchTypesFetchCoroutine(this)::invoke)
         // Overwrites each entry's matchType in place. Ids the server does not return fall back to
         // RESULTS.
         entries.forEach { it.matchType = serverTypes[it.matchId] ?: MatchType.RESULTS }
@@ -53,24 +55,24 @@ class MatchStatusApiImpl(
         var matchType = MatchType.RESULTS
     }
 
-    override suspend fun fetchPage(request: HistoryPageRequest, page: Int): Result<List<HistoryDisplayItem>> =
-        makeRequestAuth(false, PermissionRequest2(request, page, this), HistoryPageSuspendLambda(this))
+    override suspend fun fetchPage(request: HistoryPageRequest, page: Int): HistoryPage =
+        makeRequestAuth(false, PermissionRequest2(request, page, this), HistoryPageLambda(this))
 
     /**
      * The response is not returned to the caller.
      */
     override suspend fun fetchByKey(timestamp: Long, eventInfo: String) {
-        makeRequestAuth(false, HistoryRequestMapper(timestamp, eventInfo, this), HistoryByKeySuspendLambda(this))
+        makeRequestAuth(false, HistoryRequestMapper(timestamp, eventInfo, this), CashOutSuspend(this)::invoke)
     }
 
-    override suspend fun fetchById(id: Long): Result<HistoryActionResult> =
-        makeRequestAuth(false, CashOutMapper(id, this), HistoryByIdSuspendLambda(this, id))
+    override suspend fun fetchById(id: Long): CashOutIntent? =
+        makeRequestAuth(false, CashOutMapper(id, this), CashOutCoroutine(this, id)::invoke)
 
-    override suspend fun fetchSummary(): Result<HistorySummary> =
-        makeRequestAuth(false, SessionMapper2(this), HistorySummarySuspendLambda(this))
+    override suspend fun fetchSummary(): Boolean =
+        makeRequestAuth(false, SessionMapper2(this), CanClearHistorySuspendLambda(this)::invoke)
 
     override suspend fun fetchAll() {
-        makeRequestAuth(false, SessionToHistoryMapper(this), HistoryAllSuspendLambda(this))
+        makeRequestAuth(false, SessionToHistoryMapper(this), HistoryClearContinuation(this))
     }
 }
 

@@ -4,7 +4,7 @@ import api.request.MatchIdsListRequest
 import app.bet.parseViewType
 import com.welteza.app.model.MatchType
 
-private class MatchTypesFetchCoroutine(private val api: HistoryApiImpl) {
+internal class MatchTypesFetchCoroutine(private val api: HistoryApiImpl) {
 
   /**
    * A null data list gives an empty map.
@@ -12,7 +12,7 @@ private class MatchTypesFetchCoroutine(private val api: HistoryApiImpl) {
   suspend operator fun invoke(request: MatchIdsListRequest, match: String): Map<Long, MatchType> =
     api.historyApi.getMatchTypes(request, match).data.orEmpty()
       .mapNotNull { matchItem ->
-        val matchType = matchItem.viewType.parseViewType()
+        val matchType = parseViewType(matchItem.viewType)
         // Entries are dropped if the view type doesn't parse or the id isn't numeric. For a
         // duplicate id, the later entry wins.
         val matchId = matchItem.matchId?.toLongOrNull()

@@ -1,26 +1,29 @@
 package api.impl
 
+import api.request.FilterRequest
+import app.drive.HistoryPageRequest
+
 class PermissionRequest2(
-    private val permission: Permission, private val minVersion: Int, private val api: BaseApiImpl
-) : (String) -> PermissionRequest {
+    private val permission: HistoryPageRequest, private val minVersion: Int, private val api: BaseApiImpl
+) : (String) -> FilterRequest {
     /**
-     * Each permission maps to one fixed five-character string. The when has no else branch, so
-     * every Permission must have a branch here. The session becomes token.
+     * Each kind of page maps to one fixed five-character filter string. The when has no else
+     * branch, so every HistoryPageRequest must have a branch here. minVersion is the page offset.
      */
-    override fun invoke(session: String): PermissionRequest {
+    override fun invoke(session: String): FilterRequest {
         val pm = when (permission) {
-            Permission.Notifications -> "11111"
-            Permission.MarketingGifts -> "00100"
-            Permission.AllowPopups -> "00010"
-            Permission.NewsFeed -> "01000"
+            HistoryPageRequest.ALL -> "11111"
+            HistoryPageRequest.WON -> "00100"
+            HistoryPageRequest.LOST -> "00010"
+            HistoryPageRequest.UNPLAYED -> "01000"
         }
-        return PermissionRequest(
-            minVersion = minVersion,
-            lang = api.retryLimit,
-            brand = api.brandId,
-            permissions = pm,
-            token = session,
-            clientToken = api.clientToken
+        return FilterRequest(
+            offset = minVersion,
+            timeShift = api.retryCount,
+            langId = api.retryLimit,
+            filter = pm,
+            session = session,
+            platform = api.clientToken
         )
 
     }

@@ -41,7 +41,7 @@ class SearchMatchesCoroutine(private val api: MatchApiImpl) {
       // Only the text "live", in any letter case, marks a live match. Anything else becomes LINE.
       val isLive = item.text.equals("live", ignoreCase = true)
       val market = item.market.orEmpty()
-      val teams = market.splitTeams()
+      val teams = splitTeams(market)
       bucket.second.add(
         Match(
           item.matchId ?: 0L,
@@ -51,7 +51,7 @@ class SearchMatchesCoroutine(private val api: MatchApiImpl) {
           Sport(
             id = sportId,
             name = item.scope.orEmpty(),
-            alias = null
+            matchCount = null
           ),
           MatchStatus.NORMAL,
           teams.first,
@@ -67,8 +67,8 @@ class SearchMatchesCoroutine(private val api: MatchApiImpl) {
     return sports.mapNotNull { (_, matches) ->
       matches.map { match ->
         MatchWithStakes(
-          emptyList(),
-          match
+          match,
+          emptyList()
         )
       }
     }.flatten()
