@@ -2,7 +2,7 @@ package api
 
 import api.request.SessionPlatformLang
 import app.match.ApiResult
-import com.work.api_v1.model.PayListResponse
+import app.match.PaymentMethodData
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -16,7 +16,7 @@ interface PaymentRetrofitApi {
     suspend fun getDepositMethods(
         @Body request: SessionPlatformLang,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
-    ): ApiResult<PayListResponse>
+    ): ApiResult<Map<String, PaymentMethodData>>
 
     /**
      * The payment systems the user may withdraw with.
@@ -25,5 +25,5 @@ interface PaymentRetrofitApi {
     suspend fun getWithdrawMethods(
         @Body request: SessionPlatformLang,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
-    ): ApiResult<PayListResponse>
+    ): ApiResult<Map<String, PaymentMethodData>>
 }

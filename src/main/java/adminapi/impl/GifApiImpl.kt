@@ -1,5 +1,7 @@
 package adminapi.impl
 
+import adminapi.mapper.toPayloadToModelWithPageInfo
+import app.api.EmotionsResponse
 import app.network.api.GifApi
 import app.payload.GifRequest
 import appconfig.AppConfig.Config
@@ -31,13 +33,13 @@ class GifApiImpl(
         private val page: Int,
         private val tag: String,
     ) :
-        suspend (Unit, String) -> GifMappable {
-        override suspend fun invoke(unit: Unit, bearerToken: String): GifMappable =
+        suspend (Unit, String) -> EmotionsResponse {
+        override suspend fun invoke(unit: Unit, bearerToken: String): EmotionsResponse =
             gifModelDataSource.paginateGifs(
-                tag,
                 page = page,
-                20,
-                bearerToken
+                results = 20,
+                emotion = tag,
+                requestId = bearerToken
             )
 
     }

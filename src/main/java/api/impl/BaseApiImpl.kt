@@ -140,6 +140,10 @@ abstract class BaseApiImpl(
         bodyFn: suspend (Request, String) -> Response
     ): Response = makeRequestAuth(false, createApiRequest, bodyFn)
 
+    /** An unauthorised request whose body builds its own request and needs only the request id. */
+    protected suspend fun <Response> makeRequest(bodyFn: suspend (String) -> Response): Response =
+        makeRequestNotAuth({ }, { _, requestId -> bodyFn(requestId) })
+
     // Аналогично для неавторизованных запросов
     protected suspend fun <Response, Request> makeRequestNotAuth(
         createApiRequest: (String) -> Request,

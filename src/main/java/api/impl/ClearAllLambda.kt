@@ -5,8 +5,8 @@ import api.request.FavoriteActionRequest
 /**
  * All id fields stay null, so only the action name selects clearing.
  */
-class ClearAllLambda(private val api: FavouritesApiImpl) : (String) -> Any? {
-  override fun invoke(session: String): Any? = FavoriteActionRequest(
+class ClearAllLambda(private val api: FavouritesApiImpl) : (String) -> FavoriteActionRequest {
+  override fun invoke(session: String): FavoriteActionRequest = FavoriteActionRequest(
     "clearAll",
     null,
     null,

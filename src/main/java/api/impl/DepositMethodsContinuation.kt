@@ -1,6 +1,7 @@
 package api.impl
 
-import mapper.toPaymentMethods
+import app.drive.Payment2
+import app.mapping.PaymentMethodMapper
 import com.welteza.app.model.PaymentDirection
 import api.request.SessionPlatformLang
 import app.utils.math.requireValue
@@ -9,9 +10,9 @@ import app.utils.math.requireValue
  * Unwraps the response with requireValue, then maps the methods as DEPOSIT using the configured
  * URL and the request's session.
  */
-internal class DepositMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> Any by {
+internal class DepositMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> List<Payment2> by {
     request, token ->
     api.paymentApi.getDepositMethods(request, token)
         .requireValue()
-        .toPaymentMethods(api.config.url, request.session, api.paymentSigner, PaymentDirection.DEPOSIT)
+        .let { PaymentMethodMapper.mapPaymentMethods(it, api.config.url, request.session, api.paymentSigner, PaymentDirection.DEPOSIT) }
 }

@@ -3,6 +3,7 @@ package api.impl
 import app.api2.ApiV1Config
 import app.api2.Labeled
 import api.FavouritesRetrofitApi
+import api.request.FavoriteActionRequest
 import app.api2.StringTransformer
 import app.drive.FavouriteEntry
 import network.auth.AuthErrorHandler
@@ -47,7 +48,7 @@ class FavouritesApiImpl(
      * This is the shared path for favourite writes: function builds the request from the session,
      * FavouritesContinuation sends it, and the result is dropped.
      */
-    suspend fun executeFavouriteCall(function: (String) -> Any?) {
+    suspend fun executeFavouriteCall(function: (String) -> FavoriteActionRequest) {
         makeRequestAuth(
             false,
             function,

@@ -1,14 +1,19 @@
 package api.impl
 
-internal class GetSbaContinuation(private val api: SbaApiImpl) : suspend (RequestSba, String) -> CachedEntityRange {
+import api.request.SessionOnlyRequest
+import app.drive.Sba
+import app.mapping.RangeMapper
+import app.utils.math.requireValue
+
+internal class GetSbaContinuation(private val api: SbaApiImpl) : suspend (SessionOnlyRequest, String) -> Sba {
     override suspend fun invoke(
-        request: RequestSba,
+        request: SessionOnlyRequest,
         session: String,
-    ): CachedEntityRange {
+    ): Sba {
         // Unlike match loading, there is no fallback here: requireValue is used, and mapping needs
         // a value.
         val cachedRange =
-            api.sbaRetrofitApi.getSba(request = request, session = session).requireValue()
-        return RangeMapper.mapRange(cachedRange = cachedRange)
+            api.sbaRetrofitApi.getBonusClub(request = request, requestId = session).requireValue()
+        return RangeMapper.mapRange(data = cachedRange)
     }
 }

@@ -2,11 +2,11 @@ package api.impl
 
 import api.request.SessionPlatformLang
 
-class GetUserLambda(private val api: PaymentApiImpl) : (String) -> Any? {
+class GetUserLambda(private val api: PaymentApiImpl) : (String) -> SessionPlatformLang {
   /**
    * The request carries only the session, client token and retry limit.
    */
-  override fun invoke(session: String): Any =
+  override fun invoke(session: String): SessionPlatformLang =
     SessionPlatformLang(
       session,
       api.clientToken,

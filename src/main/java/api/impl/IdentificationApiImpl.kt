@@ -2,6 +2,7 @@ package api.impl
 
 import app.api2.ApiV1Config
 import app.api2.Labeled
+import app.api2.RemoteCommands
 import api.IdentificationRetrofitApi
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
@@ -17,29 +18,29 @@ class IdentificationApiImpl(
     val identificationApi: IdentificationRetrofitApi = identificationRetrofitApi
 
     /**
-     * Uploads nothing itself; it only links an already stored mediaId.
+     * Sends the selfie photo, Base64-encoded.
      */
-    override suspend fun sendCommand(mediaId: String) {
-        makeRequestAuth(false, AttachSelfieLambda(this, mediaId), AttachSelfieCoroutine(this)::invoke)
+    override suspend fun sendCommand(command: String) {
+        makeRequestAuth(false, AttachSelfieLambda(this, command), AttachSelfieCoroutine(this)::invoke)
     }
 
     /**
-     * idNumber is the only optional field and is passed on as null when absent.
+     * patronymic is the only optional field and is passed on as null when absent.
      */
     override suspend fun submitRequest(
-        firstName: String,
-        lastName: String,
-        middleName: String,
-        idNumber: String?,
-        expiry: String,
-        location: String,
-        mediaId: String
+        iin: String,
+        name: String,
+        surname: String,
+        patronymic: String?,
+        birthDate: String,
+        image1Base64: String,
+        image2Base64: String
     ) {
         // The builder takes this fourth among the fields; keep that argument order if either
         // signature changes.
         makeRequestAuth(
             false,
-            UserSessionRequest4(firstName, lastName, middleName, this, idNumber, expiry, location, mediaId),
+            IdentifyRequestMapper(iin, name, surname, this, patronymic, birthDate, image1Base64, image2Base64),
             IdentifyContinuation(this)
         )
     }

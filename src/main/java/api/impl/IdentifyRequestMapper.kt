@@ -6,29 +6,29 @@ import api.request.IdentityRequest
  * Identity fields are captured up front; only the session is supplied on each call.
  */
 internal class IdentifyRequestMapper(
-    private val firstName: String,
-    private val lastName: String,
-    private val middleName: String,
+    private val iin: String,
+    private val name: String,
+    private val surname: String,
     private val api: IdentificationApiImpl,
-    private val documentNumber: String?,
-    private val issueDate: String,
-    private val expiryDate: String,
-    private val countryCode: String
+    private val patronymic: String?,
+    private val birthDate: String,
+    private val photoBackSide: String,
+    private val photoFrontSide: String
 ) : (String) -> IdentityRequest by {
     /**
-     * A null or blank document number is sent as null, so an empty string never reaches the
+     * A null or blank patronymic is sent as null, so an empty string never reaches the
      * request.
      */
     IdentityRequest(
-        firstName = firstName,
-        lastName = lastName,
+        iin = iin,
+        name = name,
         session = it,
-        middleName = middleName,
+        surname = surname,
         platform = api.clientToken,
-        retryLimit = api.retryLimit,
-        documentNumber = if (documentNumber.isNullOrBlank()) null else documentNumber,
-        issueDate = issueDate,
-        expiryDate = expiryDate,
-        countryCode = countryCode
+        langId = api.retryLimit,
+        midname = if (patronymic.isNullOrBlank()) null else patronymic,
+        dateOfBirth = birthDate,
+        photoBackSide = photoBackSide,
+        photoFrontSide = photoFrontSide
     )
 }

@@ -6,10 +6,10 @@ import api.request.TimeLiveRequest
       private val value: Int,
       private val owner: SportsApiImpl,
   ) :
-      (Any?) -> Any {
+      (String) -> TimeLiveRequest {
       private val flag = false
 
-      override fun invoke(p1: Any?): Any {
+      override fun invoke(p1: String): TimeLiveRequest {
             // flag is always false, so compareTo always passes 0 here.
             return TimeLiveRequest(value, flag.compareTo(false), owner.clientToken, owner.retryLimit)
       }

@@ -25,7 +25,7 @@ class PaymentApiImpl(
     @Throws(NotAuthException::class)
     fun signPayment(paymentId: String, paymentDirection: PaymentDirection): String {
         // Signing happens locally from the stored session, with no network request.
-        val session = SessionHolder.getSession()
+        val session = provider.getLabel()
             // A null or blank session throws NotAuthException, so a form URL is never built
             // without a session.
             if (session == null || session.isBlank()) throw NotAuthException()

@@ -5,11 +5,11 @@ import api.request.FavoriteActionRequest
 class RemoveLambda(
   private val api: FavouritesApiImpl,
   private val id: String
-) : (String) -> Any? {
+) : (String) -> FavoriteActionRequest {
   /**
    * The ids to remove come from the callback's transform of this id.
    */
-  override fun invoke(session: String): Any? = FavoriteActionRequest(
+  override fun invoke(session: String): FavoriteActionRequest = FavoriteActionRequest(
     "remove",
     api.callback.transform(id),
     null,

@@ -4,6 +4,8 @@ import api.BonusClubApi
 import app.api2.ApiV1Config
 import app.api2.Labeled
 import app.api2.RemoteAccount
+import app.drive.Sba
+import app.drive.SbaLevel
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
 
@@ -18,7 +20,7 @@ class SbaApiImpl(
   /**
    * The level lookup for an external account uses the unauthenticated path.
    */
-  override suspend fun getSbaLevels(externalAccount: String): Cards =
+  override suspend fun updateAccount(externalAccount: String): List<SbaLevel> =
     makeRequestNotAuth(
       SbaNameMapper(externalAccount, this),
       SbaLevelsCoroutine(this)::invoke
@@ -27,7 +29,7 @@ class SbaApiImpl(
   /**
    * The current account's levels use the authenticated path, with anonymous disabled.
    */
-  override suspend fun loadAccount(): Cards =
+  override suspend fun loadAccount(): List<SbaLevel> =
     makeRequestAuth(
       false,
       SbaLevelsMapper(this),
@@ -37,7 +39,7 @@ class SbaApiImpl(
   /**
    * Validating an external account is unauthenticated as well.
    */
-  override suspend fun validateAccount(externalAccount: String): SbaAccStatus =
+  override suspend fun validateAccount(externalAccount: String): Sba =
     makeRequestNotAuth(
       SbaRequestFactory(externalAccount, this),
       SbaFetchLambda(this)
@@ -46,7 +48,7 @@ class SbaApiImpl(
   /**
    * The status fetch uses the authenticated path.
    */
-  suspend fun fetchSbaStatus(): DefaultResponse = makeRequestAuth(
+  suspend fun fetchSbaStatus(): Sba = makeRequestAuth(
     false,
     SessionRequestMapper2(this),
     GetSbaContinuation(this)

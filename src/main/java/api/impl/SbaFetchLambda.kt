@@ -1,12 +1,13 @@
 package api.impl
 
 import api.request.SessionOnlyRequest
-import app.mapping.mapRange
+import app.drive.Sba
+import app.mapping.RangeMapper
 import app.utils.math.requireValue
 
 class SbaFetchLambda(
     private val api: SbaApiImpl,
-) : suspend (SessionOnlyRequest, String) -> RangeBC {
+) : suspend (SessionOnlyRequest, String) -> Sba {
     /**
      * The response goes through requireValue before mapRange, and the locale is passed on
      * unchanged.
@@ -14,11 +15,11 @@ class SbaFetchLambda(
     override suspend fun invoke(
         request: SessionOnlyRequest,
         locale: String,
-    ): RangeBC =
+    ): Sba =
         api.sbaRetrofitApi
             .getBonusClub(
                 request,
                 locale,
             ).requireValue()
-            .mapRange()
+            .let(RangeMapper::mapRange)
 }

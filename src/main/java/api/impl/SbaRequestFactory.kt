@@ -1,12 +1,14 @@
 package api.impl
 
+import api.request.SessionOnlyRequest
+
 class SbaRequestFactory(
     private val sbaId: String, private val api: SbaApiImpl
-) : (String) -> RequestSba {
+) : (String) -> SessionOnlyRequest {
     /**
      * The session argument is unused; only sbaId, client token and getRetryLimit are sent.
      */
-    override fun invoke(session: String): RequestSba = RequestSba(
-        sba = sbaId, clientToken = api.clientToken, lang = api.retryLimit
+    override fun invoke(session: String): SessionOnlyRequest = SessionOnlyRequest(
+        session = sbaId, platform = api.clientToken, langId = api.retryLimit
     )
 }

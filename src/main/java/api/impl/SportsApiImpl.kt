@@ -4,6 +4,7 @@ import api.SportsApi
 import app.api2.ApiV1Config
 import app.api2.Labeled
 import app.drive.Sport
+import app.match.ItemCounts
 import app.mapping.SortOrderComparator
 import app.mapping.TagMapper
 import app.utils.math.valueOrDefault
@@ -27,7 +28,7 @@ class SportsApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: Aut
         makeRequestNotAuth({ s -> PlatformRequest(clientToken, retryLimit) },
                 { r, s ->
                     sportsRetrofitApi.getSportsList(r, s).valueOrDefault(emptyList())
-                            .sortedWith(SortOrderComparator())
+                            .sortedWith(SortOrderComparator<ItemCounts>())
                             .map { sport -> Sport(sport.index ?: 0, sport.name ?: "", null) }
                 })
 

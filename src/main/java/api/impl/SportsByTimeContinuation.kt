@@ -1,12 +1,13 @@
 package api.impl
 
 import api.request.TimeLiveRequest
-import app.mapping.toTags
+import app.drive.Sport
+import app.mapping.TagMapper
 import app.utils.math.valueOrDefault
 
-class SportsByTimeContinuation(val sportsApi: SportsApiImpl) : suspend (TimeLiveRequest, String) -> List<Tag> {
-    override suspend fun invoke(request: TimeLiveRequest, language: String): List<Tag> {
+class SportsByTimeContinuation(val sportsApi: SportsApiImpl) : suspend (TimeLiveRequest, String) -> List<Sport> {
+    override suspend fun invoke(request: TimeLiveRequest, language: String): List<Sport> {
         // An empty list is the default value before mapping to tags.
-        return sportsApi.sportsApi.getSports(request, language).valueOrDefault(emptyList()).toTags()
+        return TagMapper.mapTags(sportsApi.sportsRetrofitApi.getSports(request, language).valueOrDefault(emptyList()))
     }
 }

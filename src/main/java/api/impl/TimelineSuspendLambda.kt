@@ -11,7 +11,6 @@ import app.drive.TimelineItem
 import app.drive.TimelineItemType
 import app.drive.TimelineScore
 import app.mapping.ZeroConstants
-import app.text.StringUtils
 
 class TimelineSuspendLambda(
     private val api: TimelineApiImpl,
@@ -21,12 +20,12 @@ class TimelineSuspendLambda(
 
     override suspend fun invoke(p1: String): Timeline {
         val request = LangBetRadarRequest(
-            token = api.clientToken,
-            retryCount = api.retryLimit,
-            eventId = matchId
+            platform = api.clientToken,
+            langId = api.retryLimit,
+            ellaBex = matchId
         )
         // p1 is forwarded to getTimelineEvents as its second argument.
-        val response = api.timelineApi.getTimelineEvents(request, p1)
+        val response = api.timelineRetrofitApi.getTimelineEvents(request, p1)
         val deferredZero = ZeroConstants.ZERO
         // If either competitor is missing, the whole timeline is dropped and the default state is
         // returned.
@@ -118,8 +117,8 @@ class TimelineSuspendLambda(
                         score = timelineScore,
                         sportId = sportId,
                         players = players,
-                        timeStr = duration,
-                        competitor = when (item.competitor?.lowercase()) {
+                        sportEventTime = duration,
+                        competitorType = when (item.competitor?.lowercase()) {
                             "home" -> CompetitorType.HOME
                             "away" -> CompetitorType.AWAY
                             else -> null
@@ -139,9 +138,9 @@ class TimelineSuspendLambda(
                     id = "match_started",
                     score = null,
                     sportId = sportId,
-                    timeStr = "",
+                    sportEventTime = "",
                     players = emptyList(),
-                    competitor = null
+                    competitorType = null
                 )
             )
         } else {
@@ -149,11 +148,11 @@ class TimelineSuspendLambda(
             items.reverse()
         }
         return Timeline(
-            isFinished = hasFinished,
-            isStarted = hasStarted,
-            data = items,
-            homeCompetitor = homeCompetitor,
-            awayCompetitor = awayCompetitor
+            hasEnd = hasFinished,
+            hasStart = hasStarted,
+            timelineItems = items,
+            competitorHome = homeCompetitor,
+            competitorAway = awayCompetitor
         )
     }
 }

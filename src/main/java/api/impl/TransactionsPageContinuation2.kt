@@ -1,17 +1,18 @@
 package api.impl
 
 import api.request.OffsetRequest
-import app.mapping.OperationMapper
+import app.drive.TransactionsPage
+import app.mapping.mapOperations
 import app.utils.math.requireValue
 
 class TransactionsPageContinuation2(private val owner: UserApiImpl2, private val pageSize: Int) :
-    suspend (OffsetRequest, String) -> OffsetResponse {
+    suspend (OffsetRequest, String) -> TransactionsPage {
     /**
      * The request's timeShift is reused to adjust operation times, and pageSize goes to the mapper
      * unchanged.
      */
-    override suspend fun invoke(request: OffsetRequest, sessionToken: String): OffsetResponse {
+    override suspend fun invoke(request: OffsetRequest, sessionToken: String): TransactionsPage {
         val response = requireValue(owner.userApi.getInOut(request, sessionToken))
-        return OperationMapper.mapOperations(response, request.timeShift, pageSize)
+        return response.mapOperations(request.timeShift, pageSize)
     }
 }

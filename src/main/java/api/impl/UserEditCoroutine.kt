@@ -9,19 +9,20 @@ import app.utils.math.requireValue
 @Suppress("LocalVariableName")
 class UserEditCoroutine(private val api: User2ApiImpl) {
   suspend operator fun invoke(request: StepSessionPlatformLang, token: String): UserEdit {
-    val launch = { api.userApi.editUser(request, token) }
+    val launch = suspend { api.userApi.editUser(request, token) }
     val requireValue = launch().requireValue()
     return requireValue.run {
       val emailSuffix = api.config.emailSuffix
       // The phone is converted once and reused for both the display name and the phone field.
-      val phone = telNum.toInternationalNumber(null)
+      val phone = toInternationalNumber(telNum, null)
       UserEdit(
-        name = sanitizeName(email, null, phone, emailSuffix),
+        email = sanitizeName(email, null, phone, emailSuffix),
         phone = phone,
-        family = family.orEmpty(),
+        lastName = family.orEmpty(),
         firstName = firstName.orEmpty(),
-        lastName = lastName.orEmpty(),
-        ticket = docNumber.orEmpty()
+        // "l_name" holds the patronymic
+        patronymic = lastName.orEmpty(),
+        passportSeriesAndNumber = docNumber.orEmpty()
       )
     }
   }

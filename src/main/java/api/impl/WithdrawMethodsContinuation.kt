@@ -1,6 +1,7 @@
 package api.impl
 
-import mapper.toPaymentMethods
+import app.drive.Payment2
+import app.mapping.PaymentMethodMapper
 import com.welteza.app.model.PaymentDirection
 import api.request.SessionPlatformLang
 import app.utils.math.requireValue
@@ -8,9 +9,9 @@ import app.utils.math.requireValue
 /**
  * Like the deposit lookup, but calls getWithdrawMethods and maps the methods as WITHDRAWAL.
  */
-internal class WithdrawMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> Any by {
+internal class WithdrawMethodsContinuation(private val api: PaymentApiImpl) : suspend (SessionPlatformLang, String) -> List<Payment2> by {
     request, token ->
     api.paymentApi.getWithdrawMethods(request, token)
         .requireValue()
-        .toPaymentMethods(api.config.url, request.session, api.paymentSigner, PaymentDirection.WITHDRAWAL)
+        .let { PaymentMethodMapper.mapPaymentMethods(it, api.config.url, request.session, api.paymentSigner, PaymentDirection.WITHDRAWAL) }
 }
