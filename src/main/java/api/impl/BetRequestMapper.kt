@@ -1,6 +1,6 @@
 package api.impl
 
-import model.BetType
+import com.welteza.app.model.StrategyOfChangedCoefficient as BetType
 import api.request.SumBetRequest
 
 /**
@@ -15,19 +15,19 @@ internal class BetRequestMapper(private val couponId: String,
                                private val isSingle: Boolean
 ) : (String) -> SumBetRequest by {
     /**
-     * isLive is inverted: a live bet sends 0 and any other sends 1. Single bets send coefficients
-     * 2, others 1. Protocol is always 3.
+     * isLive is inverted: true sends no_clear 0 and false sends 1. Single bets send any_handicap
+     * 2, others 1. The bet type is always 3 (system).
      */
     SumBetRequest(
-            protocol = 3,
-            isLive = if (isLive) 0 else 1,
-            type = betType.code,
-            retry = api.making,
+            betType = 3,
+            noClear = if (isLive) 0 else 1,
+            saveAny = betType.id,
+            timeShift = api.retryCount,
             platform = api.clientToken,
-            retryLimit = api.retryLimit,
-            coefficients = if (isSingle) 2 else 1,
-            stake = stake,
-            couponId = couponId,
+            langId = api.retryLimit,
+            anyHandicap = if (isSingle) 2 else 1,
+            setBonus = stake,
+            sum = couponId,
             session = it,
-            eventId = eventId)
+            systemType = eventId)
 }

@@ -1,12 +1,13 @@
 package api.impl
 
 import api.request.SessionHandicapRequest
+import app.drive.Coupon
 import app.mapping.toMarkets
 import app.utils.math.requireValue
 
 class ClearCouponLambda(
     private val api: CouponApiImpl,
-) : suspend (SessionHandicapRequest, String) -> Map<String, List<MarketLine>> {
+) : suspend (SessionHandicapRequest, String) -> Coupon {
     /**
      * The response goes through requireValue before toMarkets, and the locale is passed through
      * unchanged.
@@ -14,7 +15,7 @@ class ClearCouponLambda(
     override suspend fun invoke(
         request: SessionHandicapRequest,
         locale: String,
-    ): Map<String, List<MarketLine>> =
+    ): Coupon =
         api.couponApi
             .clearCoupon(request, locale)
             .requireValue()

@@ -3,14 +3,22 @@ package api.impl
 import api.CouponRetrofitApi
 import app.api2.ApiV1Config
 import app.api2.Labeled
+import app.api2.MarketValue
+import api.request.SessionHandicapRequest
 import app.api2.StringTransformer
+import app.drive.Coupon
+import app.drive.PlaceBetResult
+import app.mapping.toMarkets
+import app.network.CouponItemToAdd
 import app.utils.math.requireValue
+import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponType
 import com.work.api.exception.CannotAddToCouponException
 import events.Event
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
+import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Locale
 
@@ -19,7 +27,7 @@ class CouponApiImpl(
     provider: Labeled,
     error401Handler: AuthErrorHandler,
     httpDataStorage: HttpDataStorage,
-    private val callback: StringTransformer,
+    val callback: StringTransformer,
     private val couponRetrofitApi: CouponRetrofitApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
     /** The Retrofit interface under the name the request helpers use. */
@@ -35,30 +43,30 @@ class CouponApiImpl(
         eventId: String,
         marketId: String,
         outcome: Boolean,
-        storyId: String,
+        storyId: BigDecimal,
         playerId: Int,
         isMultiMatch: Boolean
-    ): CouponInfo2 {
+    ): Coupon {
         val requestBuilder: (String) -> AddToCouponRequest = { session ->
             AddToCouponRequest(
-                items = formatItemList(eventId, marketId, outcome),
-                sendPx = playerId,
-                storyId = storyId,
+                coefsIds = formatItemList(eventId, marketId, outcome),
+                sportId = playerId,
+                sum = storyId.toPlainString(),
                 session = session,
-                clientToken = clientToken,
-                brandId = brandId,
-                retryLimit = retryLimit,
-                modeCode = toModeCode(isMultiMatch)
+                platform = clientToken,
+                timeShift = retryCount,
+                langId = retryLimit,
+                anyHandicap = toModeCode(isMultiMatch)
             )
         }
 
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.addToCoupon(request = request, session = session).requireValue()
-            val result = MapperKt.mapCoupon(response)
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, requestId ->
+            val response = couponRetrofitApi.addToCoupon(request = request, requestId = requestId).requireValue()
+            val result = response.toMarkets()
 
             // The server answering is not enough: if the returned coupon lacks this eventId,
             // CannotAddToCouponException is thrown instead of returning.
-            result.items.find { it.event.eventId == eventId }
+            result.items.find { it.id == eventId }
                 ?: throw CannotAddToCouponException()
 
             result
@@ -85,21 +93,12 @@ class CouponApiImpl(
     }
 
     /**
-     * Building the request is delegated to MapperKt.toCouponListRequest with the current session;
-     * the response goes through the same mapCoupon as add and remove.
+     * Building the request is delegated to CouponMapper with the current session; the response
+     * goes through the same toMarkets as add and remove.
      */
-    suspend fun fetchCoupon(
+    suspend fun getCoupon(
         includePartOfMulti: Boolean
-    ): CouponInfo2 {
-        val requestBuilder: (String) -> CouponListRequest = { session ->
-            MapperKt.toCouponListRequest(session, clientToken, retryLimit, includePartOfMulti)
-        }
-
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.fetchCoupon(request, session).requireValue()
-            MapperKt.mapCoupon(response)
-        }
-    }
+    ): Coupon = makeRequestAuth(CouponMapper(this, includePartOfMulti), CouponContinuation(this))
 
     suspend fun editCouponItem(
         eventId: String,
@@ -197,31 +196,75 @@ class CouponApiImpl(
     suspend fun removeFromCoupon(
         marketValue: MarketValue,
         isMultiMatch: Boolean
-    ): CouponInfo2 {
-        val atc: (String) -> RemoveFromCouponRequest = { session ->
-            val items = formatItemList(marketValue.eventId, marketValue.value, marketValue.outcome)
-            RemoveFromCouponRequest(
-                brandId = brandId,
-                retryLimit = retryLimit,
-                clientToken = clientToken,
-                modeCode = toModeCode(isMultiMatch),
-                session = session,
-                items = items
-            )
+    ): Coupon = removeItems(isMultiMatch, listOf(marketValue))
 
+    /**
+     * Removes several stakes in one request; they are encoded as in addToCoupon.
+     */
+    suspend fun removeItems(isMultiMatch: Boolean, items: List<MarketValue>): Coupon =
+        makeRequestAuth(BetListSessionMapper(this, items, isMultiMatch), RemoveFromCouponContinuation(this)::invoke)
+
+    suspend fun clearCoupon(isMultiMatch: Boolean): Coupon = makeRequestAuth(
+        { session -> SessionHandicapRequest(session, retryCount, retryLimit, toModeCode(isMultiMatch), clientToken) },
+        ClearCouponLambda(this)
+    )
+
+    /**
+     * Puts the given stakes (for example those of a placed bet, to repeat it) into the coupon,
+     * keeping those already there. Each goes as ["apid","value","live","sportId"].
+     */
+    suspend fun addItems(items: List<CouponItemToAdd>): Coupon {
+        val events = items.joinToString(separator = ",", prefix = "[", postfix = "]") {
+            String.format(Locale.US, "[\"%s\",\"%s\",\"%d\",\"%d\"]", it.apid, it.value, it.live, it.sportId)
         }
-
-        val cachedResult = makeRequestAuth(createApiRequest = atc) { request, session ->
-            val cachedResult =
-                couponRetrofitApi.removeFromCoupon(request = request, session = session).requireValue()
-
-
-            MapperKt.mapCoupon(cachedResult)
-        }
-
-
-        return cachedResult
+        return makeRequestAuth(CouponIdRequestFunction(this, events), RepeatToCouponContinuation(this)::invoke)
     }
+
+    /**
+     * A single bet on one stake (apid with its value), placed at once without the coupon.
+     */
+    suspend fun placeOrdinar(
+        amount: String,
+        apid: String,
+        value: String,
+        isLive: Boolean,
+        bonusId: Int?,
+        sportId: Int,
+        strategy: StrategyOfChangedCoefficient,
+        isMultiMatch: Boolean
+    ): PlaceBetResult = makeRequestAuth(
+        ExpressBetLambda(amount, bonusId, sportId, strategy, this, apid, value, isLive, isMultiMatch),
+        PlaceOrdinarBetContinuation(this)
+    )
+
+    /**
+     * An express bet on the coupon's stakes. clearCoupon false asks the server to keep them.
+     */
+    suspend fun placeExpress(
+        amount: String,
+        bonusId: Int?,
+        strategy: StrategyOfChangedCoefficient,
+        isMultiMatch: Boolean,
+        clearCoupon: Boolean
+    ): PlaceBetResult = makeRequestAuth(
+        PlaceBetLambda(amount, bonusId, clearCoupon, strategy, this, isMultiMatch),
+        PlaceExpressBetCoroutine(this)::invoke
+    )
+
+    /**
+     * A system bet on the coupon's stakes; systemId is the size of each combination.
+     */
+    suspend fun placeSystem(
+        amount: String,
+        bonusId: Int?,
+        strategy: StrategyOfChangedCoefficient,
+        systemId: String,
+        isMultiMatch: Boolean,
+        clearCoupon: Boolean
+    ): PlaceBetResult = makeRequestAuth(
+        BetRequestMapper(amount, bonusId, clearCoupon, strategy, this, systemId, isMultiMatch),
+        PlaceSystemBetCoroutine(this)::invoke
+    )
 
     /**
      * Nothing from the call is unwrapped or mapped; the method returns Unit.
@@ -256,7 +299,7 @@ class CouponApiImpl(
      * Produces a one-item nested JSON array, e.g. eventId "12", marketId "5", outcome true gives
      * [["12","5","1"]]. Locale.US keeps the digit ASCII whatever the device locale.
      */
-    private fun formatItemList(eventId: String, marketId: String, outcome: Boolean) =
+    fun formatItemList(eventId: String, marketId: String, outcome: Boolean) =
         String.format(Locale.US, "[[\"%s\",\"%s\",\"%d\"]]", eventId, marketId, if (outcome) 1 else 0)
 
     /**

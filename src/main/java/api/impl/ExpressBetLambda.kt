@@ -1,10 +1,10 @@
 package api.impl
 
 import api.request.SumCoefsBetRequest
-import app.drive.JalveDor
+import com.welteza.app.model.StrategyOfChangedCoefficient as JalveDor
 
-private class ExpressBetLambda(
-  private val selectionId: String?,
+internal class ExpressBetLambda(
+  private val selectionId: String,
   private val stake: Int?,
   private val oddsFormat: Int,
   private val jalveDor: JalveDor,
@@ -13,8 +13,8 @@ private class ExpressBetLambda(
   private val eventCode: String,
   private val isLive: Boolean,
   private val isCombo: Boolean,
-) : (String) -> Any {
-  override fun invoke(session: String): Any {
+) : (String) -> SumCoefsBetRequest {
+  override fun invoke(session: String): SumCoefsBetRequest {
     // Items are rebuilt on every invocation from the bet type, event code and live flag.
     val items = couponApi.formatItemList(betTypeCode, eventCode, isLive)
     return SumCoefsBetRequest(

@@ -19,10 +19,10 @@ import app.drive.Match
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchType
 import app.drive.extractEvents
-import app.mapping.EventTypeUpdater
+import app.mapping.applyTypes
 import app.util2.isTruthy
 import app.util2.parseSecondsToMillis
-import app.utils.math.weightedAveragePercent
+import com.welteza.app.util.systemMaxWin
 import java.math.BigDecimal
 
 /**
@@ -44,7 +44,7 @@ class HistoryPageLambda(
                     items =
                         history.betList
                             ?.map { betResponse ->
-                                val events = mutableListOf<Bet.Event2>()
+                                val events = mutableListOf<Bet.Event>()
                                 // Product of every entry's value, bonus entries included. A
                                 // missing or unparsable value counts as 1, so values 1.5, 2.0 and
                                 // null give 3.0.
@@ -81,18 +81,18 @@ class HistoryPageLambda(
                                             Match(
                                                 id = event.matchId ?: 0L,
                                                 date = parseSecondsToMillis(event.matchTime),
-                                                title = event.matchName ?: "",
+                                                name = event.matchName ?: "",
                                                 type = MatchType.RESULTS,
                                                 sport =
                                                     emptyIdEntry(
                                                         event.sportId ?: 0,
                                                     ),
                                                 status = MatchStatus.NORMAL,
-                                                firstTeam = splitTeams(event.matchName ?: "").first,
-                                                secondTeam = splitTeams(
+                                                team1Name = splitTeams(event.matchName ?: "").first,
+                                                team2Name = splitTeams(
                                                     event.matchName ?: "",
                                                 ).second,
-                                                description = Defaults2.matchInfo,
+                                                matchInfo = Defaults2.matchInfo,
                                                 championship =
                                                     Championship(
                                                         0L,
@@ -101,7 +101,7 @@ class HistoryPageLambda(
                                                         "",
                                                         null,
                                                     ),
-                                                extra =
+                                                additionalProperties =
                                                     mapOf(
                                                         "isStarted" to
                                                             event.begun.isTruthy(),
@@ -109,14 +109,14 @@ class HistoryPageLambda(
                                             )
 
                                         val placedBetEvent =
-                                            Bet.Event2(
-                                                name = event.eventId ?: "",
-                                                calculated = event.eventName ?: "",
+                                            Bet.Event(
+                                                id = event.eventId ?: "",
+                                                name = event.eventName ?: "",
                                                 match = placedMatch,
-                                                mapping = "",
-                                                coefficient = event.koefNum,
-                                                betResult = event.result.toBetResult(),
-                                                changedCoef = eventCoef,
+                                                marketId = "",
+                                                coeffNum = event.koefNum,
+                                                betResult = toBetResult(event.result),
+                                                coefficient = eventCoef,
                                                 false,
                                             )
                                         // Only non-bonus entries become events, kept in response
@@ -155,7 +155,7 @@ class HistoryPageLambda(
                                                 // single() throws unless exactly one non-bonus event
                                                 // exists, and that throw ends the whole call.
                                                 1 -> {
-                                                    Bet.Ordinar2(
+                                                    Bet.Ordinar(
                                                         event =
                                                             events.single(),
                                                         toPay =
@@ -170,8 +170,7 @@ class HistoryPageLambda(
                                                                 // overriding the reported result.
                                                                 CalculationStatus.SOLD
                                                             } else {
-                                                                betResponse.result
-                                                                    .toBetResult()
+                                                                toBetResult(betResponse.result)
                                                             },
                                                     )
                                                 }
@@ -179,7 +178,7 @@ class HistoryPageLambda(
                                                 // The express coefficient is the capped product of
                                                 // all values, not taken from the individual events.
                                                 2 ->
-                                                    Bet.Express2(
+                                                    Bet.Express(
                                                         events = events,
                                                         coefficient = bonusCoef,
                                                         toPay =
@@ -194,8 +193,7 @@ class HistoryPageLambda(
                                                             if (betResponse.calcCashoutSum != null) {
                                                                 CalculationStatus.SOLD
                                                             } else {
-                                                                betResponse.result
-                                                                    .toBetResult()
+                                                                toBetResult(betResponse.result)
                                                             },
                                                     )
                                                 else -> {
@@ -208,14 +206,14 @@ class HistoryPageLambda(
                                                         n = betResponse.sysCount ?: 0,
                                                         events = events,
                                                         maxWin =
-                                                            weightedAveragePercent(
-                                                                betResponse.sysSize
-                                                                    ?: 0,
-                                                                betResponse.sysCount
-                                                                    ?: 0,
+                                                            systemMaxWin(
                                                                 betResponse.totalBet?.toBigDecimalOrNull()
                                                                     ?: BigDecimal.ZERO,
-                                                                events.map { it.changedCoef.value },
+                                                                betResponse.sysCount
+                                                                    ?: 0,
+                                                                betResponse.sysSize
+                                                                    ?: 0,
+                                                                events.map { it.coefficient.value },
                                                             ),
                                                         bonusId = bonusId,
                                                         toPay =
@@ -227,8 +225,7 @@ class HistoryPageLambda(
                                                             if (betResponse.calcCashoutSum != null) {
                                                                 CalculationStatus.SOLD
                                                             } else {
-                                                                betResponse.result
-                                                                    .toBetResult()
+                                                                toBetResult(betResponse.result)
                                                             },
                                                     )
                                                 }
@@ -237,7 +234,7 @@ class HistoryPageLambda(
                                     isRealMatch =
                                         // only plain sport bets have their match types resolved
                                         (!betResponse.virtual.isTruthy() || betResponse.betStatus.isTruthy()) &&
-                                            (betResponse.trueBetId == "0" || betResponse.trueBetId == null) &&
+                                            (betResponse.trueBetId == 0L || betResponse.trueBetId == null) &&
                                             (
                                                 betResponse.events?.lastOrNull()?.matchName.isNullOrEmpty() ||
                                                     betResponse.bingo.isTruthy() ||
@@ -255,7 +252,7 @@ class HistoryPageLambda(
             }
         // Matches shared by several bets are sent once. For a repeated id, the first occurrence's
         // date and start flag are kept.
-        val matchStatuses: List<HistoryApiImpl.MatchEntry> =
+        val matchStatuses: List<MatchStatusApiImpl.MatchEntry> =
             historyPage.items
                 .asSequence()
                 .filter {
@@ -271,11 +268,11 @@ class HistoryPageLambda(
                 .map {
                     // The start flag is read back from extra. A missing or non-Boolean value
                     // counts as not started.
-                    HistoryApiImpl.MatchEntry(
+                    MatchStatusApiImpl.MatchEntry(
                         it.sport.id,
                         it.id,
                         it.date,
-                        it.extra["isStarted"] as? Boolean ?: false,
+                        it.additionalProperties["isStarted"] as? Boolean ?: false,
                     )
                 }.toList()
         // A failure in resolveMatchTypes, or an empty mapping, leaves the page exactly as built
@@ -298,12 +295,12 @@ class HistoryPageLambda(
                                                 bet.copy(
                                                         events =
                                                             bet.events.map { ev ->
-                                                                EventTypeUpdater.applyTypes(ev, mapping)
+                                                                ev.applyTypes(mapping)
                                                             },
                                                     )
                                             }
-                                            is Bet.Express2 -> bet.copy(events = bet.events.map { ev -> EventTypeUpdater.applyTypes(ev, mapping) })
-                                            is Bet.Ordinar2 -> bet.copy(event = EventTypeUpdater.applyTypes(bet.event, mapping))
+                                            is Bet.Express -> bet.copy(events = bet.events.map { ev -> ev.applyTypes(mapping) })
+                                            is Bet.Ordinar -> bet.copy(event = bet.event.applyTypes(mapping))
                                         },
                                 )
                             },

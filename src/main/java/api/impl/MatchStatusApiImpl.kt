@@ -24,7 +24,7 @@ class MatchStatusApiImpl(
 
 
     // A LINE or LIVE type from the server is kept only while it still fits the start time and live flag.
-    suspend fun resolveMatchTypes(entries: ArrayList<MatchEntry>): Map<Long, MatchType> {
+    suspend fun resolveMatchTypes(entries: List<MatchEntry>): Map<Long, MatchType> {
         // An empty list returns at once, so no request is sent.
         if (entries.isEmpty()) return emptyMap()
         val serverTypes = makeRequestNotAuth(BatchMapper(entries, this), MatchTypesFetchCoroutine(this)::invoke)

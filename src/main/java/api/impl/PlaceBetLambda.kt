@@ -1,22 +1,22 @@
 package api.impl
 
 import api.request.SumBetRequest
-import app.drive.JalveDor
+import com.welteza.app.model.StrategyOfChangedCoefficient as JalveDor
 
 @Suppress("LocalVariableName")
-private class PlaceBetLambda(
-  private val eventId: String?,
+internal class PlaceBetLambda(
+  private val eventId: String,
   private val amount: Int?,
   private val acceptOdds: Boolean,
   private val jalveDor: JalveDor,
   private val couponApi: CouponApiImpl,
   private val multiBet: Boolean,
-): (String) -> Any? {
+): (String) -> SumBetRequest {
   /**
    * Builds the bet request for each session. The odds flag is inverted (false sends 1, true sends
    * 0), and multiBet sends 2 instead of 1.
    */
-  override fun invoke(session: String): Any? = SumBetRequest(
+  override fun invoke(session: String): SumBetRequest = SumBetRequest(
     2,
     if (!acceptOdds) 1 else 0,
     jalveDor.id,

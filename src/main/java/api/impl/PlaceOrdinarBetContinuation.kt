@@ -1,12 +1,13 @@
 package api.impl
 
-import mapper.toEvent
+import app.drive.PlaceBetResult
+import app.mapping.toEvent
 import api.request.SumCoefsBetRequest
 
 /**
  * Sends the ordinary bet and returns the response converted by toEvent.
  */
-internal class PlaceOrdinarBetContinuation(private val api: CouponApiImpl) : suspend (SumCoefsBetRequest, String) -> Any by {
+internal class PlaceOrdinarBetContinuation(private val api: CouponApiImpl) : suspend (SumCoefsBetRequest, String) -> PlaceBetResult by {
     request: SumCoefsBetRequest, token: String ->
-    api.apiRetrofit.placeOrdinarBet(request, token).toEvent()
+    api.couponApi.placeOrdinarBet(request, token).toEvent()
 }

@@ -1,12 +1,12 @@
 package api.impl
 
-import app.mapping.EventMapper
+import app.mapping.toEvent
 import api.request.SumBetRequest
 
 internal class PlaceSystemBetCoroutine(private val api: CouponApiImpl) {
     /**
-     * Sends the system bet for systemId and turns the raw reply into an event via EventMapper.
+     * Sends the system bet and turns the raw reply into a PlaceBetResult via toEvent.
      */
     suspend operator fun invoke(request: SumBetRequest, systemId: String) =
-        EventMapper.toEvent(api.couponApi.placeSystemBet(request, systemId))
+        api.couponApi.placeSystemBet(request, systemId).toEvent()
 }

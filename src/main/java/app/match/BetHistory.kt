@@ -35,6 +35,8 @@ class BetHistory {
         @ApiField("cashout_allowed") val cashoutAllowed: String? = null
         @ApiField("bonus") val bonus: String? = null
         @ApiField("bonus_id") val bonusId: Int? = null
+        @ApiField("bonus_state") val bonusState: String? = null
+        @ApiField("bet_number") val betNumber: Long? = null
         @ApiField("sportgamestv") val sportGamesTv: String? = null
         @ApiField("spribe") val spribe: String? = null
         @ApiField("superexpress") val superExpress: String? = null

@@ -8,6 +8,13 @@ enum class StrategyOfChangedCoefficient(val analyticsValue: String) {
     val flagIsAnyCoeff: Boolean get() = this == ALL
     val flagIsIncreasedCoeff: Boolean get() = this == ONLY_INCREASED
 
+    /** The save_any code that the bet calls send for this strategy. */
+    val id: Int get() = when (this) {
+        NONE -> 1
+        ONLY_INCREASED -> 2
+        ALL -> 3
+    }
+
     companion object {
         /** The "any" flag wins over the "increased" one; neither gives NONE. */
         fun createFrom(anyCoeff: Boolean, increasedCoeff: Boolean): StrategyOfChangedCoefficient =
