@@ -1,7 +1,7 @@
 package api.impl
 
 import api.AuthApi
-import api.AuthRepositoryRetrofitApi
+import api.BonusInfoApi
 import api.BonusClubApi
 import api.CaptchaRetrofitApi
 import api.ChampionshipsRetrofitApi
@@ -78,7 +78,7 @@ class ApiImpl(
   private val couponService = LanguageApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(LanguageRetrofitApi::class.java))
   private val eventService = RecoveryApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(RecoveryRetrofitApi::class.java))
   private val timelineApi = TimelineApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(StatTimelineApi::class.java))
-  private val newsService = AuthRepository(config, provider, error401Handler, httpDataStorage, retrofit.create(AuthRepositoryRetrofitApi::class.java))
+  private val newsService = BonusInfoApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(BonusInfoApi::class.java))
   private val notificationService = PromoCodeApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(PromoCodeRetrofitApi::class.java))
   private val promoService = FavouritesApiImpl(config, provider, error401Handler, httpDataStorage, callback, retrofit.create(FavouritesRetrofitApi::class.java))
   private val oddsService = TopMatchesApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(TopMatchesApi::class.java))
@@ -96,45 +96,45 @@ class ApiImpl(
   private val locationService = IdentificationApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(IdentificationRetrofitApi::class.java))
   /**
    * Field and getter names do not follow the wrapped type; rely on the declared return type. For
-   * example, getEventApi returns the LanguageApiImpl stored in couponService.
+   * example, settingsStore returns the LanguageApiImpl stored in couponService.
    */
-  override fun getSessionApi(): UserApiImpl {
+  override val authClient: UserApiImpl get() {
         return sessionService
   }
 
-  override fun getAccountApi(): EmailApiImpl {
+  override val httpClient: EmailApiImpl get() {
         return accountService
   }
 
-  override fun getDriveApi(): DriveApiImpl {
+  override val analyticsTracker: DriveApiImpl get() {
         return driveService
   }
 
-  override fun getTicketApi(): MatchApiImpl {
+  override val preferences: MatchApiImpl get() {
         return ticketService
   }
 
-  override fun getBonusApi(): GamesApiImpl {
+  override val fileStorage: GamesApiImpl get() {
         return bonusService
   }
 
-  override fun getPaymentImageApi(): TokenApiImpl {
+  override val imageLoader: TokenApiImpl get() {
         return paymentService
   }
 
-  override fun getTimelineApi(): CouponApiImpl {
+  override fun getLogger(): CouponApiImpl {
         return timelineService
   }
 
-  override fun getBetApi(): SportsApiImpl {
+  override val notificationHub: SportsApiImpl get() {
         return betService
   }
 
-  override fun getWalletApi(): SmsAuthApiImpl {
+  override val scheduler: SmsAuthApiImpl get() {
         return walletService
   }
 
-  override fun getProfileApi(): MatchStatusApiImpl {
+  override val localeProvider: MatchStatusApiImpl get() {
         return profileService
   }
 
@@ -142,81 +142,81 @@ class ApiImpl(
    * The name must match the ServiceProvider member it overrides; renaming it here alone would stop
    * it overriding.
    */
-  override fun geMarketApi(): CaptchaApiImpl {
+  override val configReader: CaptchaApiImpl get() {
         return marketService
   }
 
-  override fun getEventApi(): LanguageApiImpl {
+  override val settingsStore: LanguageApiImpl get() {
         return couponService
   }
 
   /**
    * Hands out the RecoveryApiImpl held in eventService.
    */
-  override fun getResultApi(): RecoveryApiImpl {
+  override val socketFactory: RecoveryApiImpl get() {
         return eventService
   }
 
   /**
-   * TimelineApiImpl is the type getBetRadarIds extends; getTimelineApi returns CouponApiImpl
+   * TimelineApiImpl is the type getBetRadarIds extends; getLogger returns the CouponApiImpl
    * instead.
    */
-  override fun getBetRadarTimelineApi(): TimelineApiImpl {
+  override val sessionStore: TimelineApiImpl get() {
         return timelineApi
   }
 
-  override fun getNewsApi(): AuthRepository {
+  override val mapper: BonusInfoApiImpl get() {
         return newsService
   }
 
-  override fun getNotificationApi(): PromoCodeApiImpl {
+  override val paymentGateway: PromoCodeApiImpl get() {
         return notificationService
   }
 
-  override fun getPromoApi(): FavouritesApiImpl {
+  override val database: FavouritesApiImpl get() {
         return promoService
   }
 
-  override fun getOddsApi(): TopMatchesApiImpl {
+  override val userRepository: TopMatchesApiImpl get() {
         return oddsService
   }
 
-  override fun getChampionshipResultsApi(): ChampionshipsApiImpl {
+  override val requestFactory: ChampionshipsApiImpl get() {
         return resultService
   }
 
-  override fun getStatisticsApi(): SbaApiImpl {
+  override val parser: SbaApiImpl get() {
         return statsService
   }
 
-  override fun getCmsApi(): LoginApiImpl {
+  override val networkClient: LoginApiImpl get() {
         return cmsService
   }
 
   /**
-   * Returns UserApiImpl2, not the UserApiImpl from getSessionApi.
+   * Returns UserApiImpl2, not the UserApiImpl from authClient.
    */
-  override fun getBalanceApi(): UserApiImpl2 {
+  override val tokenProvider: UserApiImpl2 get() {
         return walletApi
   }
 
-  override fun getSettingsApi(): PaymentApiImpl {
+  override val eventBus: PaymentApiImpl get() {
         return settingsService
   }
 
-  override fun getWebGameApi(): WebGamesApiImpl {
+  override val webSocketClient: WebGamesApiImpl get() {
         return supportService
   }
 
-  override fun getRegisterApi(): RegistrationApiImpl {
+  override val validator: RegistrationApiImpl get() {
         return rewardService
   }
 
-  override fun getIpApi(): IdentificationApiImpl {
+  override val cacheManager: IdentificationApiImpl get() {
         return locationService
   }
 
-  override fun getUrl(): String {
+  override val url: String get() {
         return apiUrl
   }
 }

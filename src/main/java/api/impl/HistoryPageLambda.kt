@@ -92,7 +92,7 @@ class HistoryPageLambda(
                                                 team2Name = splitTeams(
                                                     event.matchName ?: "",
                                                 ).second,
-                                                matchInfo = Defaults2.matchInfo,
+                                                matchInfo = Defaults2.DEFAULT_EVENT,
                                                 championship =
                                                     Championship(
                                                         0L,

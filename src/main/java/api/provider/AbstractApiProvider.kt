@@ -17,6 +17,11 @@ abstract class AbstractApiProvider<T : Endpoint>(
     override val coroutineContext: CoroutineContext =
         ContextFactory.combine(Dispatchers.IO, "context", Dispatchers.IO)
     var instance: T? = null
+
+    /** The URL of the instance built so far; null before the first load and after a reset. */
+    override val url: String? get() = instance?.url
+
+    override fun getSettings(): T? = instance
     private val mutex = Mutex()
 
     /**
@@ -50,7 +55,7 @@ abstract class AbstractApiProvider<T : Endpoint>(
      * Null when no custom URL is stored for this provider's id.
      */
     protected fun getQuariTia(): String? {
-        return customApiUrlsStorage.getQuariTia(getId())?.checkedValue
+        return customApiUrlsStorage.getQuariTia(id)?.checkedValue
     }
 
     protected abstract suspend fun createInstance(): T

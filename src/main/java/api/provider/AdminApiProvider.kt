@@ -28,7 +28,7 @@ class AdminApiProvider(
     private val remoteSettingsGetter: AppSettings
 ) : AbstractApiProvider<AppConfig>(customApiUrlsStorage), ChatSourceWithLookup {
     private val apiId = "admin_api_id"
-    override fun getId(): String {
+    override val id: String get() {
         return apiId
     }
 

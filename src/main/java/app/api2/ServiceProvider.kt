@@ -30,7 +30,7 @@ import network.storage.Endpoint
 
 /**
  * Each property's declared type, not its name, fixes which API it serves. For example, httpClient
- * is an EmailApiImpl and logger is a CouponApiImpl. Pick members by type when wiring or calling.
+ * is an EmailApiImpl and getLogger gives the CouponApiImpl. Pick members by type when wiring or calling.
  */
 interface ServiceProvider: Endpoint {
     val sessionStore: TimelineApiImpl
@@ -42,8 +42,7 @@ interface ServiceProvider: Endpoint {
     val requestFactory: ChampionshipsApiImpl
     val cacheManager: IdentificationApiImpl
     val eventBus: PaymentApiImpl
-    val logger: CouponApiImpl
-    fun getLogger(): CouponApiImpl = logger
+    fun getLogger(): CouponApiImpl
     /**
      * This is the only property whose type is DriveApi rather than an Impl class.
      */

@@ -1,18 +1,18 @@
 package app.usersession
 
-import app.api2.ServiceProvider
 import network.storage.Endpoint
 
 /**
- * A source that loads an endpoint of type T; settings and URL may be null.
+ * A source that loads an endpoint of type T; settings (the instance built so far) and URL may be
+ * null.
  */
 interface ChatSource<T : Endpoint> {
-    fun getSettings(): ServiceProvider?
+    fun getSettings(): T?
     suspend fun load(): T
 
     fun reset()
 
     fun close()
-    fun getUrl(): String?
-    fun getId(): String
+    val url: String?
+    val id: String
 }
