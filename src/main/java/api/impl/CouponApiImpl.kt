@@ -12,14 +12,10 @@ import app.mapping.toMarkets
 import app.network.CouponItemToAdd
 import app.utils.math.requireValue
 import com.welteza.app.model.StrategyOfChangedCoefficient
-import com.welteza.app.model.CouponItem
-import com.welteza.app.model.CouponType
 import com.work.api.exception.CannotAddToCouponException
-import events.Event
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
 import java.math.BigDecimal
-import java.util.ArrayList
 import java.util.Locale
 
 class CouponApiImpl(
@@ -74,23 +70,12 @@ class CouponApiImpl(
     }
 
     /**
-     * trust carries the mode code, 2 when multi-match parts are included and 1 otherwise.
+     * any_handicap carries the mode code, 2 when multi-match parts are included and 1 otherwise.
      */
-    suspend fun fetchCouponItems(includePartOfMulti: Boolean): CouponItem {
-        val requestBuilder: (String) -> FetchItemsRequest = { session ->
-            FetchItemsRequest(
-                clientToken = clientToken,
-                brandId = brandId,
-                retryLimit = retryLimit,
-                trust = toModeCode(includePartOfMulti),
-                session = session
-            )
-        }
-
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            couponRetrofitApi.fetchCouponItems(request, session).requireValue()
-        }
-    }
+    suspend fun clearCoupon(includePartOfMulti: Boolean): Coupon = makeRequestAuth(
+        { session -> SessionHandicapRequest(session, retryCount, retryLimit, toModeCode(includePartOfMulti), clientToken) },
+        ClearCouponLambda(this)
+    )
 
     /**
      * Building the request is delegated to CouponMapper with the current session; the response
@@ -100,125 +85,19 @@ class CouponApiImpl(
         includePartOfMulti: Boolean
     ): Coupon = makeRequestAuth(CouponMapper(this, includePartOfMulti), CouponContinuation(this))
 
-    suspend fun editCouponItem(
-        eventId: String,
-        locked: Int?,
-        icmId: CouponType,
-        outcome: Boolean,
-        includePartOfMulti: Boolean
-    ): EditItemsRequest {
-        val requestBuilder: (String) -> EditItemRequest = { session ->
-            EditItemRequest(
-                icmId = eventId,
-                ob = locked,
-                includePartOfMulti = includePartOfMulti,
-                couponId = icmId,
-                clientToken = clientToken,
-                retryLimit = retryLimit,
-                session = session,
-                btc = outcome
-            )
-        }
-
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.editCouponItem(request, session).requireValue()
-            //todo
-            null!!
-        }
-    }
-
-    suspend fun editCouponQuantity(
-        cnm: String,
-        reference: String,
-        couponId: String,
-        isMultibet: Boolean,
-        modeCode: Int?,
-        couponNumber: Int,
-        eventId: CouponType,
-        confirmed: Boolean
-    ): EditCouponQuantityRequest {
-        val requestBuilder: (String) -> EditQuantityRequest = { session ->
-            EditQuantityRequest(
-                cnm = cnm,
-                eventId = eventId,
-                couponId = couponNumber,
-                modeCode = modeCode,
-                clientToken = clientToken,
-                retryLimit = retryLimit,
-                session = session,
-                reference = reference,
-                coupon = couponId,
-                confirmed = confirmed,
-                isMultibet = isMultibet
-            )
-        }
-
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.editCouponQuantity(request, session).requireValue()
-            //todo
-            null!!
-        }
-    }
-
-    suspend fun editCouponNote(
-        cnm: String,
-        scale: Int?,
-        sn: CouponType,
-        subscribertNumber: String,
-        scn: Boolean,
-        sc: Boolean
-    ): EditCouponNoteRequest {
-        val requestBuilder: (String) -> EditNoteRequest = { session ->
-            EditNoteRequest(
-                icmId = cnm,
-                scale = scale,
-                scn = sc,
-                couponId = sn,
-                clientToken = clientToken,
-                retryLimit = retryLimit,
-                squstomer = subscribertNumber,
-                session = session,
-                confirmed = scn
-            )
-        }
-
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.editCouponNote(request, session).requireValue()
-            //todo
-            null!!
-        }
-    }
-
     /**
-     * Items are encoded exactly as in addToCoupon, so removal names the same event, market and
-     * outcome triple.
+     * An express bet on the coupon's stakes. clearCoupon false asks the server to keep them.
      */
-    suspend fun removeFromCoupon(
-        marketValue: MarketValue,
-        isMultiMatch: Boolean
-    ): Coupon = removeItems(isMultiMatch, listOf(marketValue))
-
-    /**
-     * Removes several stakes in one request; they are encoded as in addToCoupon.
-     */
-    suspend fun removeItems(isMultiMatch: Boolean, items: List<MarketValue>): Coupon =
-        makeRequestAuth(BetListSessionMapper(this, items, isMultiMatch), RemoveFromCouponContinuation(this)::invoke)
-
-    suspend fun clearCoupon(isMultiMatch: Boolean): Coupon = makeRequestAuth(
-        { session -> SessionHandicapRequest(session, retryCount, retryLimit, toModeCode(isMultiMatch), clientToken) },
-        ClearCouponLambda(this)
+    suspend fun placeExpress(
+        amount: String,
+        bonusId: Int?,
+        strategy: StrategyOfChangedCoefficient,
+        includePartOfMulti: Boolean,
+        clearCoupon: Boolean
+    ): PlaceBetResult = makeRequestAuth(
+        PlaceBetLambda(amount, bonusId, clearCoupon, strategy, this, includePartOfMulti),
+        PlaceExpressBetCoroutine(this)::invoke
     )
-
-    /**
-     * Puts the given stakes (for example those of a placed bet, to repeat it) into the coupon,
-     * keeping those already there. Each goes as ["apid","value","live","sportId"].
-     */
-    suspend fun addItems(items: List<CouponItemToAdd>): Coupon {
-        val events = items.joinToString(separator = ",", prefix = "[", postfix = "]") {
-            String.format(Locale.US, "[\"%s\",\"%s\",\"%d\",\"%d\"]", it.apid, it.value, it.live, it.sportId)
-        }
-        return makeRequestAuth(CouponIdRequestFunction(this, events), RepeatToCouponContinuation(this)::invoke)
-    }
 
     /**
      * A single bet on one stake (apid with its value), placed at once without the coupon.
@@ -231,24 +110,10 @@ class CouponApiImpl(
         bonusId: Int?,
         sportId: Int,
         strategy: StrategyOfChangedCoefficient,
-        isMultiMatch: Boolean
+        isMultibet: Boolean
     ): PlaceBetResult = makeRequestAuth(
-        ExpressBetLambda(amount, bonusId, sportId, strategy, this, apid, value, isLive, isMultiMatch),
+        ExpressBetLambda(amount, bonusId, sportId, strategy, this, apid, value, isLive, isMultibet),
         PlaceOrdinarBetContinuation(this)
-    )
-
-    /**
-     * An express bet on the coupon's stakes. clearCoupon false asks the server to keep them.
-     */
-    suspend fun placeExpress(
-        amount: String,
-        bonusId: Int?,
-        strategy: StrategyOfChangedCoefficient,
-        isMultiMatch: Boolean,
-        clearCoupon: Boolean
-    ): PlaceBetResult = makeRequestAuth(
-        PlaceBetLambda(amount, bonusId, clearCoupon, strategy, this, isMultiMatch),
-        PlaceExpressBetCoroutine(this)::invoke
     )
 
     /**
@@ -259,40 +124,39 @@ class CouponApiImpl(
         bonusId: Int?,
         strategy: StrategyOfChangedCoefficient,
         systemId: String,
-        isMultiMatch: Boolean,
+        includePartOfMulti: Boolean,
         clearCoupon: Boolean
     ): PlaceBetResult = makeRequestAuth(
-        BetRequestMapper(amount, bonusId, clearCoupon, strategy, this, systemId, isMultiMatch),
+        BetRequestMapper(amount, bonusId, clearCoupon, strategy, this, systemId, includePartOfMulti),
         PlaceSystemBetCoroutine(this)::invoke
     )
 
     /**
-     * Nothing from the call is unwrapped or mapped; the method returns Unit.
+     * Items are encoded exactly as in addToCoupon, so removal names the same event, market and
+     * outcome triple.
      */
-    suspend fun replaceCouponItems(isMultibet: Boolean, items: MutableList<CouponItem>) {
-        val atc: (String) -> ReplaceCouponRequest = { session ->
-            ReplaceCouponRequest(cp = isMultibet, items = items, session = session)
-
-        }
-        makeRequestAuth(createApiRequest = atc) { request, session ->
-            couponRetrofitApi.replaceCouponItems(cachedResult = request, session = session)
-        }
-    }
+    suspend fun removeFromCoupon(
+        marketValue: MarketValue,
+        isMultiMatch: Boolean
+    ): Coupon = removeItems(isMultiMatch, listOf(marketValue))
 
     /**
-     * An empty list produces "[]"; each event is rendered by transformItem and separated by
-     * commas, e.g. "[a,b]".
+     * Removes several stakes in one request; they are encoded as in addToCoupon. The reply is the
+     * coupon.
      */
-    suspend fun setCouponIds(newIds: ArrayList<Event>) {
+    suspend fun removeItems(isMultibet: Boolean, items: List<MarketValue>): Coupon =
+        makeRequestAuth(BetListSessionMapper(this, items, isMultibet), RemoveFromCouponContinuation(this)::invoke)
+
+    /**
+     * Puts the given stakes (for example those of a placed bet, to repeat it) into the coupon,
+     * keeping those already there. An empty list produces "[]"; each item is rendered as
+     * ["apid","value","live","sportId"] and separated by commas.
+     */
+    suspend fun addItems(newIds: List<CouponItemToAdd>): Coupon {
         val items = newIds.joinToString(separator = ",", prefix = "[", postfix = "]") {
-            transformItem(it)
+            String.format(Locale.US, "[\"%s\",\"%s\",\"%d\",\"%d\"]", it.apid, it.value, it.live, it.sportId)
         }
-        val atc: (String) -> SetCouponIdsRequest = { session ->
-            SetCouponIdsRequest(items = items, session = session)
-        }
-        makeRequestAuth(createApiRequest = atc) { request, session ->
-            couponRetrofitApi.setCouponIds(cachedResult = request, session = session)
-        }
+        return makeRequestAuth(CouponIdRequestFunction(this, items), RepeatToCouponContinuation(this)::invoke)
     }
 
     /**

@@ -35,14 +35,14 @@ class AdminApiProvider(
     override suspend fun createInstance(): AppConfig {
         // A stored custom URL takes precedence over the remotely configured admin URL.
         val apiKey =
-            getQuariTia() ?: remoteSettingsGetter.getApiSettings().adminApiUrl
+            getQuariTia() ?: remoteSettingsGetter.apiSettings.adminApiUrl
         // Records the chosen URL in the shared holder before the client for it is built.
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeAdminApiUrl(apiKey))
         return findById(apiKey)
     }
 
     override fun findById(url: String): ApiClient {
-        val securitySettings = remoteSettingsGetter.getSecuritySettings()
+        val securitySettings = remoteSettingsGetter.securitySettings
         // Falls back to "unknown" when the release string is null or blank.
         val releaseOs =
             Build.VERSION.RELEASE?.takeUnless { it.isBlank() } ?: "unknown"
@@ -52,9 +52,9 @@ class AdminApiProvider(
                 commonStorage.getSessionIdOrEmpty(), (
                     Build.BRAND + " " + Build.MODEL
                 ).trim(), deviceUUIDHolder.deviceUUID
-            ), securitySettings.adminApiSecret, remoteSettingsGetter.getApiSign2().platform, AppConfig.AppInfo(
+            ), securitySettings.adminApiSecret, remoteSettingsGetter.apiSign.platform, AppConfig.AppInfo(
                 IS_QA
-            ), securitySettings.configApiSecret, remoteSettingsGetter.getApiSettings().configApiTimeoutMs
+            ), securitySettings.configApiSecret, remoteSettingsGetter.apiSettings.configApiTimeoutMs
         )
         val restAdapterFactory = RestAdapterFactory(
             config, callback, provider, httpDataStorage

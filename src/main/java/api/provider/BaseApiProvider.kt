@@ -8,7 +8,7 @@ import app.api2.ServiceProvider
 import app.apiurl.ApiUrlProviderFactory
 import app.config.AppSettings
 import app.contracts.SessionStorage
-import app.coroutines.createScopeContext
+import app.coroutines.createCoroutineContext as createScopeContext
 import app.crypto.RsaCipher
 import app.network2.ApiClientFactory
 import app.usersession.DefaultChatSource
@@ -16,7 +16,6 @@ import app.usersession.SessionAuthProvider
 import api.impl.ApiImpl
 import com.welteza.app.model.CHAMP_COMMENT_2_ALLOWED
 import com.welteza.app.model.changeMainApiUrl
-import error401handler.impl.Error401HandlerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +46,7 @@ class BaseApiProvider(
 
     private val interceptors = defaultInterceptors
 
-    private class ProvidedApi(baseApi: ApiImpl, error401Handler: Error401HandlerImpl) {
+    private class ProvidedApi(baseApi: ApiImpl, error401Handler: AuthErrorHandler) {
         val api: ServiceProvider = baseApi
     }
 
@@ -110,23 +109,23 @@ class BaseApiProvider(
             // subtracting 360 gives -180.
             val timeShiftInMin = TimeUnit.MINUTES.convert((timeZone.rawOffset.toLong()), TimeUnit.MILLISECONDS) - 360
 
-            val apiKey = remoteSettingsGetter.getApiSign2().secret
-            val apiHeaders = remoteSettingsGetter.getApiSettings().headers
-            val platform = remoteSettingsGetter.getApiSign2().platform
-            val driveSettings = remoteSettingsGetter.getInfoFlow().value.driveSettings
+            val apiKey = remoteSettingsGetter.apiSign.secret
+            val apiHeaders = remoteSettingsGetter.apiSettings.headers
+            val platform = remoteSettingsGetter.apiSign.platform
+            val driveSettings = remoteSettingsGetter.infoFlow.value.driveSettings
 
             val authErrorHandlerConfig = AuthErrorHandler.Config(
-                apiUrl = apiUrl,
-                apiKey = apiKey,
-                apiHeaders = apiHeaders,
+                url = apiUrl,
+                secret = apiKey,
+                headers = apiHeaders,
                 platform = platform,
             )
 
             val api401Handler = ApiClientFactory(
-                commonConfig = authErrorHandlerConfig,
-                sessionStorage = internalBaseApiHelper,
-                errorHandler = internalBaseApiHelper,
-                dataStorage = httpDataStorage
+                config = authErrorHandlerConfig,
+                callback = internalBaseApiHelper,
+                provider = internalBaseApiHelper,
+                httpDataStorage = httpDataStorage
             ).apply {
                 // The same interceptor list goes into both clients, so the 401 client and the main
                 // service run identical interceptors.
@@ -144,25 +143,25 @@ class BaseApiProvider(
                 commonStorage.getSessionIdOrEmpty(),
                 RsaCipher.encrypt(
                     commonStorage.getSessionIdOrEmpty(),
-                    remoteSettingsGetter.getSecuritySettings().apiRsaPublicKey
+                    remoteSettingsGetter.securitySettings.apiRsaPublicKey
                 ),
                 CHAMP_COMMENT_2_ALLOWED,
             )
 
             // A null drive URL falls back to the main API URL.
             val endpointConfig = ApiV1DriveConfig(
-                apiUrl = driveSettings.apiUrl ?: apiUrl,
-                apiPath = driveSettings.apiPath,
+                url = driveSettings.apiUrl ?: apiUrl,
+                path = driveSettings.apiPath,
                 location = driveSettings.location
             )
 
             val apiImpl = ApiServiceFactory(
-                commonConfig = baseApiConfig,
-                sessionStorage = internalBaseApiHelper,
-                errorHandler = internalBaseApiHelper,
-                endpointConfig = endpointConfig,
+                config = baseApiConfig,
+                callback = internalBaseApiHelper,
+                provider = internalBaseApiHelper,
+                driveConfig = endpointConfig,
                 error401Handler = api401Handler,
-                dataStorage = httpDataStorage
+                httpDataStorage = httpDataStorage
             ).apply {
                 if (this@BaseApiProvider.interceptors.isNotEmpty()) {
                     this.interceptors.addAll(this@BaseApiProvider.interceptors)
@@ -176,7 +175,7 @@ class BaseApiProvider(
 
             // If any step above throws, the holders and the cache stay unchanged and the next load
             // retries from scratch.
-            ApiUrlsHolder.apiUrls = ApiUrlsHolder.apiUrls.changeMainApiUrl(baseApiConfig.apiUrl)
+            ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeMainApiUrl(baseApiConfig.url))
             EmptyStateHolder.stateHolder.value = baseApiConfig
 
             // Cached only after the shared holders are updated, all inside the lock.

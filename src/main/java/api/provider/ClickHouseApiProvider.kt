@@ -20,7 +20,7 @@ class ClickHouseApiProvider(
     private val interceptors = defaultInterceptors
 
     override suspend fun createInstance(): RemoteConfigRepository {
-        val clickHouseApiSettingsModel = remoteSettingsGetter.getInfoFlow().value.clickHouseAnalyticSettings
+        val clickHouseApiSettingsModel = remoteSettingsGetter.infoFlow.value.clickHouseAnalyticSettings
         // A stored custom URL overrides the remote one.
         val clickHouseApiUrl = getQuariTia() ?: clickHouseApiSettingsModel.apiUrl
         // Remote timeouts below ten seconds are raised to the floor. For example, 3_000 becomes
@@ -28,7 +28,7 @@ class ClickHouseApiProvider(
         val timeoutMs: Long = clickHouseApiSettingsModel.apiTimeoutMs.coerceAtLeast(10_000)
 
         // Recorded before the repository is created, so the holder changes even if creation fails.
-        ApiUrlsHolder.apiUrls = ApiUrlsHolder.apiUrls.changeClickHouseApiUrl(clickHouseApiUrl)
+        ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeClickHouseApiUrl(clickHouseApiUrl))
 
         return RemoteConfigRepository.create(
             config = RemoteConfigRepository.RemoteConfig(clickHouseApiUrl, timeoutMs),

@@ -34,9 +34,9 @@ class DalvaZaApiProvider(
     override suspend fun createInstance(): DateResultsApi {
         val customDalvaZaApiUrl = getQuariTia()
         val dalvaZaApiUrl =
-            customDalvaZaApiUrl ?: remoteSettingsGetter.getInfoFlow().value.additionalInfoSettings.dalvaZaSettings.apiUrl
+            customDalvaZaApiUrl ?: remoteSettingsGetter.infoFlow.value.additionalInfoSettings.dalvaZaSettings.apiUrl
 
-        ApiUrlsHolder.apiUrls = ApiUrlsHolder.apiUrls.changeDalvaZaApiUrl(dalvaZaApiUrl)
+        ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeDalvaZaApiUrl(dalvaZaApiUrl))
 
         return DateResultsApi.create(
             DateResultsApi.Config(

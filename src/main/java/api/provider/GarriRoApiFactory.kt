@@ -31,7 +31,7 @@ class GarriRoApiFactory(
 
     override suspend fun createInstance(): GarriRoApi {
         val quariTia = getQuariTia()
-        val apiUrl = quariTia ?: remoteSettingsGetter.getGarriRoSettings().url
+        val apiUrl = quariTia ?: remoteSettingsGetter.garriRoSettings.url
         // The chosen URL is recorded in ApiUrlsHolder before the client is built, even when it is
         // null or blank.
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeGarriRoApiUrl(apiUrl))

@@ -22,7 +22,7 @@ class IpInfoApiProvider(
         // written to the shared holder before the API is created.
         val ipInfoApiUrl = getQuariTia() ?: "https://api.seeip.org/"
 
-        ApiUrlsHolder.apiUrls = ApiUrlsHolder.apiUrls.changeIpInfoApiUrl(ipInfoApiUrl)
+        ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeIpInfoApiUrl(ipInfoApiUrl))
 
         return IpInfoApi.create(
             config = IpInfoApi.Config(ipInfoApiUrl),

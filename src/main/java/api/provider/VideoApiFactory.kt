@@ -28,10 +28,10 @@ class VideoApiFactory(
     override suspend fun createInstance(): RemoteService {
         val quariTia = getQuariTia()
         // A custom URL replaces only the address.
-        val apiUrl = quariTia ?: remoteSettingsGetter.getApiSettings().videoApiUrl
+        val apiUrl = quariTia ?: remoteSettingsGetter.apiSettings.videoApiUrl
         // The signing secret and platform always come from remote settings, even when a custom URL
         // is in use.
-        val apiSign = remoteSettingsGetter.getApiSign2()
+        val apiSign = remoteSettingsGetter.apiSign
         // The resolved video URL is recorded in ApiUrlsHolder before the client is built.
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeVideoApiUrl(apiUrl))
         return createInstance(RemoteService.ServiceConfig(

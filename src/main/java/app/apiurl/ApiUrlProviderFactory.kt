@@ -39,7 +39,7 @@ class ApiUrlProviderFactory(
             }
         }
 
-        val apiSettings = remoteSettingsGetter.getApiSettings()
+        val apiSettings = remoteSettingsGetter.apiSettings
         val proxyMode = apiSettings.proxyMode
         val defaultApiUrl = apiSettings.defaultApiUrl
         // A blank rotator URL counts as absent, so ROTATOR mode then uses the default URL instead.

@@ -21,7 +21,7 @@ class ApiClientFactory(
     private val httpDataStorage: HttpDataStorage
 ) {
 
-    private val interceptors: MutableList<Interceptor> = ArrayList()
+    val interceptors: MutableList<Interceptor> = ArrayList()
 
     /**
      * OkHttp runs these in the order added, so SignatureInterceptor sees the request before
