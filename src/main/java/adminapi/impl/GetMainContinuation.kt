@@ -4,7 +4,7 @@ import adminapi.mapper.BannerMapper
 import adminapi.model.BannerViewFormat
 import adminapi.model.MainBannersSection
 import adminapi.model.BrireMexSection
-import adminapi.model.MainModel
+import adminapi.model.Main as MainModel
 import app.api.FeedResponse
 import app.util2.isTruthy
 
@@ -79,7 +79,7 @@ internal class GetMainContinuation(
         // timestamp is the local time of the fetch.
         return MainModel(
             hash = response.hash,
-            timestamp = System.currentTimeMillis(),
+            hashTimestamp = System.currentTimeMillis(),
             brireMexSection = brireMex,
             mainBannersSections = bannersList,
         )

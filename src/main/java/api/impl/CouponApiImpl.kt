@@ -9,7 +9,7 @@ import app.api2.StringTransformer
 import app.drive.Coupon
 import app.drive.PlaceBetResult
 import app.mapping.toMarkets
-import app.network.CouponItemToAdd
+import app.api2.RepeatEntry
 import app.utils.math.requireValue
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.work.api.exception.CannotAddToCouponException
@@ -149,13 +149,11 @@ class CouponApiImpl(
 
     /**
      * Puts the given stakes (for example those of a placed bet, to repeat it) into the coupon,
-     * keeping those already there. An empty list produces "[]"; each item is rendered as
-     * ["apid","value","live","sportId"] and separated by commas.
+     * keeping those already there. An empty list produces "[]"; each entry is rendered by
+     * UrlBuilder and separated by commas, e.g. "[a,b]".
      */
-    suspend fun addItems(newIds: List<CouponItemToAdd>): Coupon {
-        val items = newIds.joinToString(separator = ",", prefix = "[", postfix = "]") {
-            String.format(Locale.US, "[\"%s\",\"%s\",\"%d\",\"%d\"]", it.apid, it.value, it.live, it.sportId)
-        }
+    suspend fun addItems(newIds: List<RepeatEntry>): Coupon {
+        val items = newIds.joinToString(separator = ",", prefix = "[", postfix = "]", transform = UrlBuilder)
         return makeRequestAuth(CouponIdRequestFunction(this, items), RepeatToCouponContinuation(this)::invoke)
     }
 

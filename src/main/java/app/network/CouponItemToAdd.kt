@@ -1,12 +1,4 @@
 package app.network
 
-/**
- * A stake to put into the coupon again: its apid, 1 for a live match or 0, the sport and the
- * stake's value.
- */
-class CouponItemToAdd(
-    val apid: String,
-    val live: Int,
-    val sportId: Int,
-    val value: String,
-)
+/** A stake to put into the coupon again (apid, 1 for live or 0, sport, coefficient): RepeatEntry. */
+typealias CouponItemToAdd = app.api2.RepeatEntry
