@@ -1,9 +1,14 @@
 package api
 
+import api.request.SessionRequest
+import app.match.ActivateResponse
+import app.match.ApiResult
 import app.match.CouponList
 import app.match.WeekList
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -49,10 +54,17 @@ interface DriveRetrofitApi {
     suspend fun searchMyTickets(
         @Url url: String,
         @Query("page") page: Int,
-        @Query("lang_id") langId: String,
         @Query("query") query: String,
+        @Query("session") session: String,
         @Query("pageSize") pageSize: Int,
         @Query("location") location: String,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
     ): CouponList
+
+    /** Enrols the user in the promo (main API); the reply's status is "ok" when that worked. */
+    @POST("/api/user/drive/activate/")
+    suspend fun activate(
+        @Body request: SessionRequest,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String,
+    ): ApiResult<ActivateResponse>
 }

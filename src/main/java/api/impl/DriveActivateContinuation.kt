@@ -9,12 +9,12 @@ class DriveActivateContinuation(
     private val functions: DriveApiImpl
 ) {
     /**
-     * Calls activate once with the caller's requestId and returns r_2.l applied to the required
-     * status and "ok".
+     * Calls activate once with the caller's requestId; true when the required status is "ok",
+     * whatever its case.
      */
     suspend operator fun invoke(bindRequest: SessionRequest, requestId: String): Boolean {
-        val response = functions.driveService.activate(bindRequest, requestId)
+        val response = functions.driveRetrofitApi.activate(bindRequest, requestId)
         val activateResponse: ActivateResponse = response.requireValue()
-        return kotlin.text.r_2.l(activateResponse.status.requireField("status"), "ok")
+        return activateResponse.status.requireField("status").equals("ok", ignoreCase = true)
     }
 }

@@ -3,6 +3,7 @@ package api.impl
 import app.drive.Drive2
 import app.drive.DriveDrawing
 import app.drive.DriveMyTicket
+import app.drive.DriveMyTicketsWithPagination
 
 /**
  * The car-prize promo calls: whether the user takes part, the weeks with their winners and the
@@ -11,7 +12,7 @@ import app.drive.DriveMyTicket
 interface DriveApi {
     suspend fun getDriveAccount(): Boolean
     suspend fun getDrive(): Drive2
-    suspend fun getMyTickets(currentPage: Int): List<DriveDrawing>
+    suspend fun getMyTickets(currentPage: Int): DriveMyTicketsWithPagination
     suspend fun getMyTicketsCount(): Int
     suspend fun getTicketById(id: String): List<DriveMyTicket>
 }

@@ -8,13 +8,16 @@ import app.drive.Drive2 as Drive
 import app.drive.DriveDrawing
 import app.drive.DriveDrawingWithWinners
 import app.drive.DriveMyTicket
+import app.drive.DriveMyTicketsWithPagination
 import app.drive.DriveWinner
 import app.mapping.AscendingOrderComparator
 import app.mapping.AscendingRankComparator
+import app.mapping.toStats
+import api.request.SessionRequest
+import app.common.util.ensureTrailingSlash
 import app.util2.isTruthy
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
-import util.ContextFactory
 
 class DriveApiImpl(
   config: ApiV1Config,
@@ -25,7 +28,7 @@ class DriveApiImpl(
   val driveRetrofitApi: DriveRetrofitApi,
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler), DriveApi {
 
-  override suspend fun getDriveAccount(): Boolean = makeRequestAuth(false, SessionMapper(this), DriveActivateContinuation(this)::invoke)
+  override suspend fun getDriveAccount(): Boolean = makeRequestAuth(false, { session -> SessionRequest(session, clientToken) }, DriveActivateContinuation(this)::invoke)
 
   /**
    * Unauthenticated request. Drawing numbers are the 1-based position in the weeks list, not the
@@ -33,7 +36,7 @@ class DriveApiImpl(
    */
   override suspend fun getDrive(): Drive = makeRequestNotAuth({ it }) { token, json ->
     val thisApiCall = driveRetrofitApi.getWeekList(
-      url = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}results",
+      url = "${ensureTrailingSlash(driveConfig.url)}${driveConfig.path}results",
       clientToken = retryLimit,
       overridePackage = token,
       overridePartnerId = driveConfig.location,
@@ -43,9 +46,9 @@ class DriveApiImpl(
     // received.
     val weeks = thisApiCall.weeks
     Drive(
-      weeks = weeks?.mapIndexed { index, week ->
+      drawings = weeks?.mapIndexed { index, week ->
         DriveDrawingWithWinners(
-          driveDrawing = DriveDrawing(index + 1, week.isoWeekNumber ?: 0),
+          drawing = DriveDrawing(index + 1, week.isoWeekNumber ?: 0),
           winners = week.results?.let { winners ->
             val list = arrayListOf<DriveWinner>()
             // Winners flagged by "car" come first, then the rest; numbering continues across both groups
@@ -54,57 +57,54 @@ class DriveApiImpl(
             // The server position is kept separately.
             winners.filter { isTruthy(it.car) }.sortedWith(AscendingOrderComparator())
               .forEach {
-                list.add(DriveWinner(it.position ?: 0, winnerPosition, it.prizeName ?: "", it.number ?: "", isTruthy(it.isMine)))
+                list.add(DriveWinner(it.prizeName ?: "", isTruthy(it.isMine), it.position ?: 0, it.number ?: "", winnerPosition))
                 winnerPosition++
               }
             winners.filter { !isTruthy(it.car) }.sortedWith(AscendingRankComparator())
               .forEach {
-                list.add(DriveWinner(it.position ?: 0, winnerPosition, it.prizeName ?: "", it.number ?: "", isTruthy(it.isMine)))
+                list.add(DriveWinner(it.prizeName ?: "", isTruthy(it.isMine), it.position ?: 0, it.number ?: "", winnerPosition))
                 winnerPosition++
               }
             list
           } ?: emptyList(),
           hasResults = isTruthy(week.hasResults),
           translationUrl = week.translationUrl ?: "",
-          translationStart = week.translationStartUnix ?: 0
+          translationStartDate = week.translationStartUnix ?: 0
         )
       } ?: emptyList(),
-      currentWeekNumber = thisApiCall.currentIsoWeekNumber
+      currentWeekInYear = thisApiCall.currentIsoWeekNumber
     )
   }
 
   /**
    * Page size is fixed at 20; currentPage is passed through unchanged.
    */
-  override suspend fun getMyTickets(currentPage: Int): List<DriveDrawing> {
+  override suspend fun getMyTickets(currentPage: Int): DriveMyTicketsWithPagination {
     return makeRequestAuth(false, { it }) { token, json ->
       val thisApiCall = driveRetrofitApi.getCoupons(
         currentPage = currentPage,
         pageSize = 20,
-        url = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}myCoupons",
+        url = "${ensureTrailingSlash(driveConfig.url)}${driveConfig.path}myCoupons",
         clientToken = retryLimit,
         overridePackage = token,
         overridePartnerId = driveConfig.location,
         jwtAuthToken = json
       )
-      // Throws if the response has no coupons or any coupon lacks isoWeekNumber.
-      thisApiCall.coupons!!.map {
-        DriveDrawing(it.name, it.isoWeekNumber!!)
-      }
+      thisApiCall.toStats()
     }
   }
 
   override suspend fun getMyTicketsCount(): Int = makeRequestAuth(false, { it }) { token, json ->
     driveRetrofitApi.getCount(
-      url = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}myCouponsCount",
+      url = "${ensureTrailingSlash(driveConfig.url)}${driveConfig.path}myCouponsCount",
       overridePackage = token,
       overridePartnerId = driveConfig.location,
       jwtAuthToken = json
     )
   }
 
-  override suspend fun getTicketById(id: String): List<DriveMyTicket> = makeRequestAuth(false, JsonIdentity, SearchTicketsSuspend(this, id)::invoke)
+  override suspend fun getTicketById(id: String): List<DriveMyTicket> = makeRequestAuth(false, IdentityFunction, SearchTicketsSuspend(this, id)::invoke)
 
   /** The full address of a promo call: the drive url, its path and the call's name. */
-  fun buildUrl(name: String): String = "${ContextFactory.fromUrl(driveConfig.url)}${driveConfig.path}$name"
+  fun buildUrl(name: String): String = "${ensureTrailingSlash(driveConfig.url)}${driveConfig.path}$name"
 }

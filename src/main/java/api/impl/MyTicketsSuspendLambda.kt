@@ -1,6 +1,7 @@
 package api.impl
 
-import app.mapping.StatsMapper
+import app.drive.DriveMyTicketsWithPagination
+import app.mapping.toStats
 
 class MyTicketsSuspendLambda(
     private val api: DriveApiImpl,
@@ -12,15 +13,16 @@ class MyTicketsSuspendLambda(
      * page and perPage are fixed when constructed; session and the coupons token are supplied per
      * call.
      */
-    suspend operator fun invoke(session: String, couponsClientToken: String): Stats {
-        val response = api.driveService.getMyCoupons(
+    suspend operator fun invoke(session: String, couponsClientToken: String): DriveMyTicketsWithPagination {
+        val response = api.driveRetrofitApi.getCoupons(
             url = api.buildUrl("myCoupons"),
-            page = page,
-            session = session,
-            perPage = perPage,
-            uid = api.driveConfig.langId,
-            couponsToken = couponsClientToken
+            currentPage = page,
+            overridePackage = session,
+            pageSize = perPage,
+            clientToken = api.retryLimit,
+            overridePartnerId = api.driveConfig.location,
+            jwtAuthToken = couponsClientToken
         )
-        return StatsMapper.toStats(response)
+        return response.toStats()
     }
 }

@@ -2,16 +2,16 @@ package api.impl
 
 import app.mapping.toStats
 
-class SearchTicketsSuspend(val driveApi: DriveApiImpl, val langId : String) {
-    suspend operator fun invoke(id: String, tokens: String) =
+class SearchTicketsSuspend(val driveApi: DriveApiImpl, val query : String) {
+    suspend operator fun invoke(session: String, tokens: String) =
         driveApi.run {
-            // Calls the myCoupons endpoint in langId and returns only the coupons of the mapped
-            // stats.
+            // Calls the myCoupons endpoint with the query and returns only the coupons of the
+            // mapped stats.
             driveRetrofitApi.searchMyTickets(
                 buildUrl("myCoupons"),
                 1,
-                langId,
-                id,
+                query,
+                session,
                 1000,
                 driveConfig.location,
                 tokens
