@@ -12,6 +12,8 @@ class IpInfoApiImpl(
     httpDataStorage: HttpDataStorage,
     private val retrofitApi: RetrofitApi,
 ) : ApiRequest(httpDataStorage), IpInfoApi {
+    override val url: String = config.url
+
     override suspend fun getIpInfo() = executeRequest { ip: String ->
         val response = retrofitApi.fetchIpInfo(ip)
         val ipAddress = response.ip

@@ -2,6 +2,8 @@ package app.util2
 
 import com.work.networkext.exceptions.NoResponseFieldException
 import java.net.URL
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 private val urlRegex = Regex("\\S+://\\S+")
 
@@ -14,7 +16,13 @@ fun isTruthy(value: String?): Boolean {
     }
 }
 
+/**
+ * Throws NoResponseFieldException for a missing or blank field. The contract lets callers use the
+ * value as non-null after the call.
+ */
+@OptIn(ExperimentalContracts::class)
 fun requireField(value: String?, fieldName: String): String {
+    contract { returns() implies (value != null) }
     if (value.isNullOrBlank()) throw NoResponseFieldException(fieldName)
     return value
 }

@@ -5,7 +5,7 @@ import app.usersession.ChatSourceWithLookup
 import app.usersession.DefaultChatSource
 import app.config3.RemoteConfigSource2
 import app.remote.RemoteService
-import ipinfo.IpInfoApi
+import app.ipinfo.IpInfoApi
 import dateresults.DateResultsApi
 import app.garriro.GarriRoApi
 import brarerex.BrareRexApi
