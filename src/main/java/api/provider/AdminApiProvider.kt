@@ -48,12 +48,12 @@ class AdminApiProvider(
             Build.VERSION.RELEASE?.takeUnless { it.isBlank() } ?: "unknown"
         // trim() removes the joining space when the brand or model is empty.
         val config = AppConfig.Config(
-            AppConfig.Os(releaseOs), url, AppConfig.Device(
+            AppConfig.Os(version = releaseOs), url, AppConfig.Device(
                 commonStorage.getSessionIdOrEmpty(), (
                     Build.BRAND + " " + Build.MODEL
                 ).trim(), deviceUUIDHolder.deviceUUID
-            ), securitySettings.adminApiSecret, remoteSettingsGetter.apiSign.platform, AppConfig.AppInfo(
-                IS_QA
+            ), securitySettings.adminApiSecret, remoteSettingsGetter.apiSign.platform, AppConfig.Application(
+                isDebug = IS_QA
             ), securitySettings.configApiSecret, remoteSettingsGetter.apiSettings.configApiTimeoutMs
         )
         val restAdapterFactory = RestAdapterFactory(
@@ -78,17 +78,17 @@ class AdminApiProvider(
         val buildAdapter = restAdapterFactory.createBuilder(false).client(
             okHttpClientBuilder.build()
         ).build()
-        // Timeouts come from config.timeoutMs, so 5000 gives 5 s for read, write and connect. This
+        // Timeouts come from config.configTimeoutMs, so 5000 gives 5 s for read, write and connect. This
         // client backs createBuilder(true).
         val okHttpClientBuilder2 = OkHttpClient.Builder()
         okHttpClientBuilder2.readTimeout(
-            config.timeoutMs, TimeUnit.MILLISECONDS
+            config.configTimeoutMs, TimeUnit.MILLISECONDS
         )
         okHttpClientBuilder2.writeTimeout(
-            config.timeoutMs, TimeUnit.MILLISECONDS
+            config.configTimeoutMs, TimeUnit.MILLISECONDS
         )
         okHttpClientBuilder2.connectTimeout(
-            config.timeoutMs, TimeUnit.MILLISECONDS
+            config.configTimeoutMs, TimeUnit.MILLISECONDS
         )
         millisInterceptors.forEach { interceptor2 ->
             okHttpClientBuilder2.addInterceptor(interceptor2)
