@@ -130,7 +130,7 @@ class ApiImpl(
         return betService
   }
 
-  override val scheduler: SmsAuthApiImpl get() {
+  override fun getScheduler(): SmsAuthApiImpl {
         return walletService
   }
 
@@ -169,7 +169,7 @@ class ApiImpl(
         return newsService
   }
 
-  override val paymentGateway: PromoCodeApiImpl get() {
+  override fun getPaymentGateway(): PromoCodeApiImpl {
         return notificationService
   }
 
@@ -200,7 +200,7 @@ class ApiImpl(
         return walletApi
   }
 
-  override val eventBus: PaymentApiImpl get() {
+  override val paymentsApi: PaymentApiImpl get() {
         return settingsService
   }
 
@@ -208,7 +208,7 @@ class ApiImpl(
         return supportService
   }
 
-  override val validator: RegistrationApiImpl get() {
+  override fun getValidator(): RegistrationApiImpl {
         return rewardService
   }
 

@@ -41,7 +41,7 @@ interface ServiceProvider: Endpoint {
     val configReader: CaptchaApiImpl
     val requestFactory: ChampionshipsApiImpl
     val cacheManager: IdentificationApiImpl
-    val eventBus: PaymentApiImpl
+    val paymentsApi: PaymentApiImpl
     fun getLogger(): CouponApiImpl
     /**
      * This is the only property whose type is DriveApi rather than an Impl class.
@@ -49,17 +49,17 @@ interface ServiceProvider: Endpoint {
     val analyticsTracker: DriveApi
     val notificationHub: SportsApiImpl
     val authClient: UserApiImpl
-    val paymentGateway: PromoCodeApiImpl
+    fun getPaymentGateway(): PromoCodeApiImpl
     val localeProvider: MatchStatusApiImpl
     val database: FavouritesApiImpl
     val webSocketClient: WebGamesApiImpl
     val imageLoader: TokenApiImpl
     val socketFactory: RecoveryApiImpl
     val fileStorage: GamesApiImpl
-    val scheduler: SmsAuthApiImpl
+    fun getScheduler(): SmsAuthApiImpl
     val httpClient: EmailApiImpl
     val preferences: MatchApiImpl
     val parser: SbaApiImpl
-    val validator: RegistrationApiImpl
+    fun getValidator(): RegistrationApiImpl
     val mapper: BonusInfoApiImpl
 }
