@@ -3,15 +3,19 @@ package api.impl
 import api.CouponRetrofitApi
 import app.api2.ApiV1Config
 import app.api2.Labeled
+import app.api2.MarketValue
+import api.request.SessionHandicapRequest
 import app.api2.StringTransformer
+import app.drive.Coupon
+import app.drive.PlaceBetResult
+import app.mapping.toMarkets
+import app.api2.RepeatEntry
 import app.utils.math.requireValue
-import com.welteza.app.model.CouponItem
-import com.welteza.app.model.CouponType
+import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.work.api.exception.CannotAddToCouponException
-import events.Event
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
-import java.util.ArrayList
+import java.math.BigDecimal
 import java.util.Locale
 
 class CouponApiImpl(
@@ -19,7 +23,7 @@ class CouponApiImpl(
     provider: Labeled,
     error401Handler: AuthErrorHandler,
     httpDataStorage: HttpDataStorage,
-    private val callback: StringTransformer,
+    val callback: StringTransformer,
     private val couponRetrofitApi: CouponRetrofitApi
 ) : BaseApiImpl(httpDataStorage, config, provider, error401Handler) {
     /** The Retrofit interface under the name the request helpers use. */
@@ -35,30 +39,30 @@ class CouponApiImpl(
         eventId: String,
         marketId: String,
         outcome: Boolean,
-        storyId: String,
+        storyId: BigDecimal,
         playerId: Int,
         isMultiMatch: Boolean
-    ): CouponInfo2 {
+    ): Coupon {
         val requestBuilder: (String) -> AddToCouponRequest = { session ->
             AddToCouponRequest(
-                items = formatItemList(eventId, marketId, outcome),
-                sendPx = playerId,
-                storyId = storyId,
+                coefsIds = formatItemList(eventId, marketId, outcome),
+                sportId = playerId,
+                sum = storyId.toPlainString(),
                 session = session,
-                clientToken = clientToken,
-                brandId = brandId,
-                retryLimit = retryLimit,
-                modeCode = toModeCode(isMultiMatch)
+                platform = clientToken,
+                timeShift = retryCount,
+                langId = retryLimit,
+                anyHandicap = toModeCode(isMultiMatch)
             )
         }
 
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.addToCoupon(request = request, session = session).requireValue()
-            val result = MapperKt.mapCoupon(response)
+        return makeRequestAuth(createApiRequest = requestBuilder) { request, requestId ->
+            val response = couponRetrofitApi.addToCoupon(request = request, requestId = requestId).requireValue()
+            val result = response.toMarkets()
 
             // The server answering is not enough: if the returned coupon lacks this eventId,
             // CannotAddToCouponException is thrown instead of returning.
-            result.items.find { it.event.eventId == eventId }
+            result.items.find { it.id == eventId }
                 ?: throw CannotAddToCouponException()
 
             result
@@ -66,129 +70,66 @@ class CouponApiImpl(
     }
 
     /**
-     * trust carries the mode code, 2 when multi-match parts are included and 1 otherwise.
+     * any_handicap carries the mode code, 2 when multi-match parts are included and 1 otherwise.
      */
-    suspend fun fetchCouponItems(includePartOfMulti: Boolean): CouponItem {
-        val requestBuilder: (String) -> FetchItemsRequest = { session ->
-            FetchItemsRequest(
-                clientToken = clientToken,
-                brandId = brandId,
-                retryLimit = retryLimit,
-                trust = toModeCode(includePartOfMulti),
-                session = session
-            )
-        }
-
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            couponRetrofitApi.fetchCouponItems(request, session).requireValue()
-        }
-    }
+    suspend fun clearCoupon(includePartOfMulti: Boolean): Coupon = makeRequestAuth(
+        { session -> SessionHandicapRequest(session, retryCount, retryLimit, toModeCode(includePartOfMulti), clientToken) },
+        ClearCouponLambda(this)
+    )
 
     /**
-     * Building the request is delegated to MapperKt.toCouponListRequest with the current session;
-     * the response goes through the same mapCoupon as add and remove.
+     * Building the request is delegated to CouponMapper with the current session; the response
+     * goes through the same toMarkets as add and remove.
      */
-    suspend fun fetchCoupon(
+    suspend fun getCoupon(
         includePartOfMulti: Boolean
-    ): CouponInfo2 {
-        val requestBuilder: (String) -> CouponListRequest = { session ->
-            MapperKt.toCouponListRequest(session, clientToken, retryLimit, includePartOfMulti)
-        }
+    ): Coupon = makeRequestAuth(CouponMapper(this, includePartOfMulti), CouponContinuation(this))
 
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.fetchCoupon(request, session).requireValue()
-            MapperKt.mapCoupon(response)
-        }
-    }
+    /**
+     * An express bet on the coupon's stakes. clearCoupon false asks the server to keep them.
+     */
+    suspend fun placeExpress(
+        amount: String,
+        bonusId: Int?,
+        strategy: StrategyOfChangedCoefficient,
+        includePartOfMulti: Boolean,
+        clearCoupon: Boolean
+    ): PlaceBetResult = makeRequestAuth(
+        PlaceBetLambda(amount, bonusId, clearCoupon, strategy, this, includePartOfMulti),
+        PlaceExpressBetCoroutine(this)::invoke
+    )
 
-    suspend fun editCouponItem(
-        eventId: String,
-        locked: Int?,
-        icmId: CouponType,
-        outcome: Boolean,
-        includePartOfMulti: Boolean
-    ): EditItemsRequest {
-        val requestBuilder: (String) -> EditItemRequest = { session ->
-            EditItemRequest(
-                icmId = eventId,
-                ob = locked,
-                includePartOfMulti = includePartOfMulti,
-                couponId = icmId,
-                clientToken = clientToken,
-                retryLimit = retryLimit,
-                session = session,
-                btc = outcome
-            )
-        }
+    /**
+     * A single bet on one stake (apid with its value), placed at once without the coupon.
+     */
+    suspend fun placeOrdinar(
+        amount: String,
+        apid: String,
+        value: String,
+        isLive: Boolean,
+        bonusId: Int?,
+        sportId: Int,
+        strategy: StrategyOfChangedCoefficient,
+        isMultibet: Boolean
+    ): PlaceBetResult = makeRequestAuth(
+        ExpressBetLambda(amount, bonusId, sportId, strategy, this, apid, value, isLive, isMultibet),
+        PlaceOrdinarBetContinuation(this)
+    )
 
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.editCouponItem(request, session).requireValue()
-            //todo
-            null!!
-        }
-    }
-
-    suspend fun editCouponQuantity(
-        cnm: String,
-        reference: String,
-        couponId: String,
-        isMultibet: Boolean,
-        modeCode: Int?,
-        couponNumber: Int,
-        eventId: CouponType,
-        confirmed: Boolean
-    ): EditCouponQuantityRequest {
-        val requestBuilder: (String) -> EditQuantityRequest = { session ->
-            EditQuantityRequest(
-                cnm = cnm,
-                eventId = eventId,
-                couponId = couponNumber,
-                modeCode = modeCode,
-                clientToken = clientToken,
-                retryLimit = retryLimit,
-                session = session,
-                reference = reference,
-                coupon = couponId,
-                confirmed = confirmed,
-                isMultibet = isMultibet
-            )
-        }
-
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.editCouponQuantity(request, session).requireValue()
-            //todo
-            null!!
-        }
-    }
-
-    suspend fun editCouponNote(
-        cnm: String,
-        scale: Int?,
-        sn: CouponType,
-        subscribertNumber: String,
-        scn: Boolean,
-        sc: Boolean
-    ): EditCouponNoteRequest {
-        val requestBuilder: (String) -> EditNoteRequest = { session ->
-            EditNoteRequest(
-                icmId = cnm,
-                scale = scale,
-                scn = sc,
-                couponId = sn,
-                clientToken = clientToken,
-                retryLimit = retryLimit,
-                squstomer = subscribertNumber,
-                session = session,
-                confirmed = scn
-            )
-        }
-
-        return makeRequestAuth(createApiRequest = requestBuilder) { request, session ->
-            val response = couponRetrofitApi.editCouponNote(request, session).requireValue()
-            //todo
-            null!!
-        }
-    }
+    /**
+     * A system bet on the coupon's stakes; systemId is the size of each combination.
+     */
+    suspend fun placeSystem(
+        amount: String,
+        bonusId: Int?,
+        strategy: StrategyOfChangedCoefficient,
+        systemId: String,
+        includePartOfMulti: Boolean,
+        clearCoupon: Boolean
+    ): PlaceBetResult = makeRequestAuth(
+        BetRequestMapper(amount, bonusId, clearCoupon, strategy, this, systemId, includePartOfMulti),
+        PlaceSystemBetCoroutine(this)::invoke
+    )
 
     /**
      * Items are encoded exactly as in addToCoupon, so removal names the same event, market and
@@ -197,66 +138,30 @@ class CouponApiImpl(
     suspend fun removeFromCoupon(
         marketValue: MarketValue,
         isMultiMatch: Boolean
-    ): CouponInfo2 {
-        val atc: (String) -> RemoveFromCouponRequest = { session ->
-            val items = formatItemList(marketValue.eventId, marketValue.value, marketValue.outcome)
-            RemoveFromCouponRequest(
-                brandId = brandId,
-                retryLimit = retryLimit,
-                clientToken = clientToken,
-                modeCode = toModeCode(isMultiMatch),
-                session = session,
-                items = items
-            )
-
-        }
-
-        val cachedResult = makeRequestAuth(createApiRequest = atc) { request, session ->
-            val cachedResult =
-                couponRetrofitApi.removeFromCoupon(request = request, session = session).requireValue()
-
-
-            MapperKt.mapCoupon(cachedResult)
-        }
-
-
-        return cachedResult
-    }
+    ): Coupon = removeItems(isMultiMatch, listOf(marketValue))
 
     /**
-     * Nothing from the call is unwrapped or mapped; the method returns Unit.
+     * Removes several stakes in one request; they are encoded as in addToCoupon. The reply is the
+     * coupon.
      */
-    suspend fun replaceCouponItems(isMultibet: Boolean, items: MutableList<CouponItem>) {
-        val atc: (String) -> ReplaceCouponRequest = { session ->
-            ReplaceCouponRequest(cp = isMultibet, items = items, session = session)
-
-        }
-        makeRequestAuth(createApiRequest = atc) { request, session ->
-            couponRetrofitApi.replaceCouponItems(cachedResult = request, session = session)
-        }
-    }
+    suspend fun removeItems(isMultibet: Boolean, items: List<MarketValue>): Coupon =
+        makeRequestAuth(BetListSessionMapper(this, items, isMultibet), RemoveFromCouponContinuation(this)::invoke)
 
     /**
-     * An empty list produces "[]"; each event is rendered by transformItem and separated by
-     * commas, e.g. "[a,b]".
+     * Puts the given stakes (for example those of a placed bet, to repeat it) into the coupon,
+     * keeping those already there. An empty list produces "[]"; each entry is rendered by
+     * UrlBuilder and separated by commas, e.g. "[a,b]".
      */
-    suspend fun setCouponIds(newIds: ArrayList<Event>) {
-        val items = newIds.joinToString(separator = ",", prefix = "[", postfix = "]") {
-            transformItem(it)
-        }
-        val atc: (String) -> SetCouponIdsRequest = { session ->
-            SetCouponIdsRequest(items = items, session = session)
-        }
-        makeRequestAuth(createApiRequest = atc) { request, session ->
-            couponRetrofitApi.setCouponIds(cachedResult = request, session = session)
-        }
+    suspend fun addItems(newIds: List<RepeatEntry>): Coupon {
+        val items = newIds.joinToString(separator = ",", prefix = "[", postfix = "]", transform = UrlBuilder)
+        return makeRequestAuth(CouponIdRequestFunction(this, items), RepeatToCouponContinuation(this)::invoke)
     }
 
     /**
      * Produces a one-item nested JSON array, e.g. eventId "12", marketId "5", outcome true gives
      * [["12","5","1"]]. Locale.US keeps the digit ASCII whatever the device locale.
      */
-    private fun formatItemList(eventId: String, marketId: String, outcome: Boolean) =
+    fun formatItemList(eventId: String, marketId: String, outcome: Boolean) =
         String.format(Locale.US, "[[\"%s\",\"%s\",\"%d\"]]", eventId, marketId, if (outcome) 1 else 0)
 
     /**

@@ -28,33 +28,33 @@ class AdminApiProvider(
     private val remoteSettingsGetter: AppSettings
 ) : AbstractApiProvider<AppConfig>(customApiUrlsStorage), ChatSourceWithLookup {
     private val apiId = "admin_api_id"
-    override fun getId(): String {
+    override val id: String get() {
         return apiId
     }
 
     override suspend fun createInstance(): AppConfig {
         // A stored custom URL takes precedence over the remotely configured admin URL.
         val apiKey =
-            getQuariTia() ?: remoteSettingsGetter.getApiSettings().adminApiUrl
+            getQuariTia() ?: remoteSettingsGetter.apiSettings.adminApiUrl
         // Records the chosen URL in the shared holder before the client for it is built.
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeAdminApiUrl(apiKey))
         return findById(apiKey)
     }
 
     override fun findById(url: String): ApiClient {
-        val securitySettings = remoteSettingsGetter.getSecuritySettings()
+        val securitySettings = remoteSettingsGetter.securitySettings
         // Falls back to "unknown" when the release string is null or blank.
         val releaseOs =
             Build.VERSION.RELEASE?.takeUnless { it.isBlank() } ?: "unknown"
         // trim() removes the joining space when the brand or model is empty.
         val config = AppConfig.Config(
-            AppConfig.Os(releaseOs), url, AppConfig.Device(
+            AppConfig.Os(version = releaseOs), url, AppConfig.Device(
                 commonStorage.getSessionIdOrEmpty(), (
                     Build.BRAND + " " + Build.MODEL
                 ).trim(), deviceUUIDHolder.deviceUUID
-            ), securitySettings.adminApiSecret, remoteSettingsGetter.getApiSign2().platform, AppConfig.AppInfo(
-                IS_QA
-            ), securitySettings.configApiSecret, remoteSettingsGetter.getApiSettings().configApiTimeoutMs
+            ), securitySettings.adminApiSecret, remoteSettingsGetter.apiSign.platform, AppConfig.Application(
+                isDebug = IS_QA
+            ), securitySettings.configApiSecret, remoteSettingsGetter.apiSettings.configApiTimeoutMs
         )
         val restAdapterFactory = RestAdapterFactory(
             config, callback, provider, httpDataStorage
@@ -78,17 +78,17 @@ class AdminApiProvider(
         val buildAdapter = restAdapterFactory.createBuilder(false).client(
             okHttpClientBuilder.build()
         ).build()
-        // Timeouts come from config.timeoutMs, so 5000 gives 5 s for read, write and connect. This
+        // Timeouts come from config.configTimeoutMs, so 5000 gives 5 s for read, write and connect. This
         // client backs createBuilder(true).
         val okHttpClientBuilder2 = OkHttpClient.Builder()
         okHttpClientBuilder2.readTimeout(
-            config.timeoutMs, TimeUnit.MILLISECONDS
+            config.configTimeoutMs, TimeUnit.MILLISECONDS
         )
         okHttpClientBuilder2.writeTimeout(
-            config.timeoutMs, TimeUnit.MILLISECONDS
+            config.configTimeoutMs, TimeUnit.MILLISECONDS
         )
         okHttpClientBuilder2.connectTimeout(
-            config.timeoutMs, TimeUnit.MILLISECONDS
+            config.configTimeoutMs, TimeUnit.MILLISECONDS
         )
         millisInterceptors.forEach { interceptor2 ->
             okHttpClientBuilder2.addInterceptor(interceptor2)

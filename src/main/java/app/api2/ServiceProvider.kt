@@ -30,7 +30,7 @@ import network.storage.Endpoint
 
 /**
  * Each property's declared type, not its name, fixes which API it serves. For example, httpClient
- * is an EmailApiImpl and logger is a CouponApiImpl. Pick members by type when wiring or calling.
+ * is an EmailApiImpl and getLogger gives the CouponApiImpl. Pick members by type when wiring or calling.
  */
 interface ServiceProvider: Endpoint {
     val sessionStore: TimelineApiImpl
@@ -41,26 +41,25 @@ interface ServiceProvider: Endpoint {
     val configReader: CaptchaApiImpl
     val requestFactory: ChampionshipsApiImpl
     val cacheManager: IdentificationApiImpl
-    val eventBus: PaymentApiImpl
-    val logger: CouponApiImpl
-    fun getLogger(): CouponApiImpl = logger
+    val paymentsApi: PaymentApiImpl
+    fun getLogger(): CouponApiImpl
     /**
      * This is the only property whose type is DriveApi rather than an Impl class.
      */
     val analyticsTracker: DriveApi
     val notificationHub: SportsApiImpl
     val authClient: UserApiImpl
-    val paymentGateway: PromoCodeApiImpl
+    fun getPaymentGateway(): PromoCodeApiImpl
     val localeProvider: MatchStatusApiImpl
     val database: FavouritesApiImpl
     val webSocketClient: WebGamesApiImpl
     val imageLoader: TokenApiImpl
     val socketFactory: RecoveryApiImpl
     val fileStorage: GamesApiImpl
-    val scheduler: SmsAuthApiImpl
+    fun getScheduler(): SmsAuthApiImpl
     val httpClient: EmailApiImpl
     val preferences: MatchApiImpl
     val parser: SbaApiImpl
-    val validator: RegistrationApiImpl
+    fun getValidator(): RegistrationApiImpl
     val mapper: BonusInfoApiImpl
 }
