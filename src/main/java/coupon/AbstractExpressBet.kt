@@ -6,7 +6,7 @@ import app.actions.ContextProvider
 import app.common.util.isWholeNumber
 import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
-import app.drive.Coupon
+import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponItemConstraints
 import com.welteza.app.model.CouponWrapper
 

@@ -1,7 +1,7 @@
 package app.mapping2
 
-import app.drive.Coupon2
-import app.drive.Coupon
+import app.drive.Coupon as Coupon2
+import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponWrapper
 

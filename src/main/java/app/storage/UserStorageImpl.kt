@@ -2,7 +2,7 @@ package app.storage
 
 import android.app.Application
 import android.content.SharedPreferences
-import repository.UserRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
 import app.contracts.SbaButtonHintPrefs
 
 /**

@@ -5,11 +5,11 @@ import bet.toFractionalOdds
 import app.common.util.StringUtils
 import app.contracts.CouponBasket
 import app.drive.BetLimits
-import app.drive.Coupon2
+import app.drive.Coupon as Coupon2
 import com.welteza.app.model.MatchStatus
 import app.drive.MatchTypes
 import app.mapping2.CouponMapper
-import app.drive.Coupon
+import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponItemConstraints
 import com.welteza.app.model.CouponWrapper

@@ -4,7 +4,7 @@ import app.drive.HistoryItem as BetHistoryItem
 import app.drive.Match
 import app.drive.Bet as PlacedBet
 import app.drive.Stake
-import app.drive.Coupon
+import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponRefreshType
 import com.welteza.app.model.CouponWrapper

@@ -38,7 +38,7 @@ import app.mapping2.ItemWrapperMapper
 import app.network.CouponItemToAdd
 import app.api2.MarketValue as ItemToRemove
 import com.welteza.app.util.systemMaxWin
-import app.drive.Coupon
+import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponCache
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponItemConstraints

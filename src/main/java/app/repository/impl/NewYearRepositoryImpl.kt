@@ -68,6 +68,11 @@ internal class NewYearRepositoryImpl(
 
     private val enabledStateFlow: StateFlow<Boolean> = enabledState
 
+    /** The snowman of the burger menu, destroyed by a click; the active flag. */
+    val snowmanDestroyedFlow: StateFlow<Boolean> get() = enabledStateFlow
+
+    fun onSnowmanClicked() = setActive(true)
+
     /**
      * Held in memory only and starts false.
      */

@@ -20,7 +20,7 @@ class RefreshMessagesCountJob(
             // Refreshing carries the previous count while the request is in flight.
             repository.countState.value = MessagesCountState.Authorized.Refreshing(currentCount)
 
-            repository.sessionProvider.getChatSource().load().getAuthClient().getMessagesCount()
+            repository.sessionProvider.getCacheStore().load().authClient.getMessagesCount()
         }.onSuccess { count ->
             repository.logger.logValue("success-refreshing messages count = $count")
             repository.countState.value = repository.createState(count)

@@ -140,6 +140,8 @@ class UserRepositoryImpl(
     private val balanceLoadingState = MutableStateFlow(false)
     private val balanceLoadingFlowState = balanceLoadingState
     private val userInfoLoadingState = MutableStateFlow(false)
+    /** True while the user info (account) is being refreshed. */
+    val accountFlow: Flow<Boolean> get() = userInfoLoadingState
 
     init {
         if (initialUser != null) {

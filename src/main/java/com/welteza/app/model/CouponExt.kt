@@ -1,6 +1,5 @@
 package com.welteza.app.model
 
-import app.drive.Coupon
 
 // one chain item per distinct match, in coupon order
 fun Coupon.toMatchChain(): MatchChain {

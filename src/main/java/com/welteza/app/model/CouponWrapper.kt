@@ -1,6 +1,5 @@
 package com.welteza.app.model
 
-import app.drive.Coupon
 
 import app.drive.Coefficient
 import app.drive.Match
