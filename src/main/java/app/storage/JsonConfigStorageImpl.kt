@@ -6,7 +6,7 @@ import org.json.JSONObject as b_2
 import app.contracts.LastScreenStore
 import java.io.File
 
-internal class JsonConfigStorageImpl(
+class JsonConfigStorageImpl(
     private val application: Application,
 ) : LastScreenStore {
 

@@ -1,13 +1,13 @@
 package app.leaderboard.contract
 
 import com.welteza.app.model.AuthCredential
-import java.io.Serializable
+import com.welteza.app.model.User
 
 /**
- * All three operations suspend and report their outcome as Serializable.
+ * All three operations suspend and give the signed-in user.
  */
 interface CredentialStore {
-    suspend fun loadCredential(entityId: String): Serializable
-    suspend fun saveCredential(entityId: String, credential: AuthCredential): Serializable
-    suspend fun removeCredential(entityId: String): Serializable
+    suspend fun loadCredential(entityId: String): User
+    suspend fun saveCredential(entityId: String, credential: AuthCredential): User
+    suspend fun removeCredential(entityId: String): User
 }

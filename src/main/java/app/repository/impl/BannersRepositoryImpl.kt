@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import api.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper
 import com.welteza.app.model.MatchesRefreshBundle
@@ -57,13 +57,14 @@ class BannersRepositoryImpl(
                     if (bundle.emitLoading) emit(Resource.loading())
                     try {
                         val banners = apiScope.getNetworkClient().load()
-                            .getPreferences()
+                            .preferences
                             .getBanners(
                                 abTestStorage.retryCount,
                                 userRepository.getUser()?.type?.status == UserType.Status.NEW,
                                 userRepository.getUser() != null
                             )
-                        emit(Resource.success(bannersMapper.loadFiles(banners)))
+                        @Suppress("UNCHECKED_CAST")
+                        emit(Resource.success(bannersMapper.loadFiles(banners) as List<BannerFile>))
                     } catch (t: Throwable) {
                         // Cancellation of a superseded load is not published as an error, so
                         // observers keep the last state.
@@ -115,7 +116,7 @@ class BannersRepositoryImpl(
             source.map {
                 MatchesRefreshBundle(
                     lastUpdate = it.lastUpdate,
-                    delay = 180000L,
+                    targetDelay = 180000L,
                     emitLoading = it.emitLoading
                 )
             }.collect(collector)

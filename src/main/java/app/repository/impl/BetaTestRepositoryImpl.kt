@@ -53,8 +53,8 @@ class BetaTestRepositoryImpl(
                 // A silent refresh keeps the current state until a result arrives, and leaves it
                 // unchanged on failure.
                 if (!silent) updateState(BetaTesterState.Loading(userId, betaTestStorage.getSessionInfo()))
-                apiScope.networkClient.load()
-                    .betaTestApi
+                apiScope.getNetworkClient().load()
+                    .auth
                     .getBetaTesterStatus()
             }
                 .onSuccess { status ->
@@ -84,8 +84,8 @@ class BetaTestRepositoryImpl(
     override suspend fun unsubscribe() {
         resetAndGetToken() ?: return
 
-        apiScope.networkClient.load()
-            .betaTestApi
+        apiScope.getNetworkClient().load()
+            .auth
             .unsubscribeFromBetaTest()
 
         // Offline mode is cleared only after the call returns; a thrown error skips it and reaches
@@ -111,8 +111,8 @@ class BetaTestRepositoryImpl(
     override suspend fun subscribe() {
         resetAndGetToken() ?: return
 
-        apiScope.networkClient.load()
-            .betaTestApi
+        apiScope.getNetworkClient().load()
+            .auth
             .subscribeToBetaTest()
 
         betaTestStorage.setOfflineMode(false)

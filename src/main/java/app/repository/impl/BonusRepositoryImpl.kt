@@ -15,7 +15,7 @@ class BonusRepositoryImpl(
 ) : BonusController {
 
     private val userRepository: UserSession = userRepository
-    private val storage: BonusesSnapshotStore = storage
+    internal val storage: BonusesSnapshotStore = storage
 
     // Updated after every stored snapshot change so the combined flows re-emit.
     private val lastUpdateTime = MutableStateFlow(System.currentTimeMillis())
@@ -28,12 +28,12 @@ class BonusRepositoryImpl(
         val snapshotFlow = combine(
             userRepository.userFlow,
             lastUpdateTime,
-            BonusesSnapshotFlowCoroutine(bonusController = this)
+            BonusesSnapshotFlowCoroutine(bonusesRepository = this)
         )
 
-        bonusesFlow = NewBonusesIdsFlow(bonusesSnapshotFlow = snapshotFlow)
+        bonusesFlow = NewBonusesIdsFlow(upstream = snapshotFlow)
 
-        combinedFlow = combine(lastUpdateTime, snapshotFlow, NewBonusesHasNotificationFilter())
+        combinedFlow = combine(lastUpdateTime, snapshotFlow, NewBonusesHasNotificationFilter()::invoke)
     }
 
     override fun getBonusRouter(): NewBonusesIdsFlow = bonusesFlow
@@ -47,7 +47,7 @@ class BonusRepositoryImpl(
         } else {
             // Only the shown flag changes; both id sets stay as they were.
             val newSnapshot = lastSnapshot.copy(
-                isShown = true
+                wasViewed = true
             )
             storage.saveBonusesSnapshot(newSnapshot)
             lastUpdateTime.value = System.currentTimeMillis()

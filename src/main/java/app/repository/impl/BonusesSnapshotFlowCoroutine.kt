@@ -4,7 +4,7 @@ import com.welteza.app.model.Bonus
 import com.welteza.app.model.BonusesSnapshot
 import com.welteza.app.model.User
 
-internal class BonusesSnapshotFlowCoroutine(private val bonusesRepository: NewBonusesRepositoryImpl) :
+internal class BonusesSnapshotFlowCoroutine(private val bonusesRepository: BonusRepositoryImpl) :
     suspend (User?, Long) -> BonusesSnapshot? {
 
     override suspend fun invoke(p1: User?, p2: Long): BonusesSnapshot? {
@@ -26,7 +26,7 @@ internal class BonusesSnapshotFlowCoroutine(private val bonusesRepository: NewBo
         // First snapshot: every current bonus becomes the baseline, so nothing shows as new.
         return if (prevBonusesSnapshot == null) {
             BonusesSnapshot(
-                userLogin = userLogin,
+                login = userLogin,
                 newBonusIds = emptySet(),
                 baseBonusIds = newBonusesIds,
                 lastAccrualMs = System.currentTimeMillis(),
@@ -50,7 +50,7 @@ internal class BonusesSnapshotFlowCoroutine(private val bonusesRepository: NewBo
             }
 
             BonusesSnapshot(
-                userLogin = userLogin,
+                login = userLogin,
                 newBonusIds = viewedBonusIds,
                 baseBonusIds = baseBonusIds,
                 lastAccrualMs = lastAccrualMs,

@@ -46,7 +46,8 @@ class CategoriesRepositoryImpl(
             logger.logValue("CategoriesInfo. Refresh. Cached size = ${cachedCategoriesInfo.data.size}")
 
             launch {
-                val categoriesInfo = apiScope.networkClient.getCategories()
+                val categoriesInfo = apiScope.getNetworkClient().load().network
+                    .getCategoriesInfo(remoteSettingsGetter.infoFlow.value.matchAdditionalInfoSettings.categoryHintsUrl)
                 // Store first so the new timestamp restarts the one-hour window for later
                 // instances.
                 categoriesStorage.setRegistrationState(categoriesInfo)
@@ -66,7 +67,8 @@ class CategoriesRepositoryImpl(
             logger.logValue("CategoriesTags. Refresh. Cached size = ${cachedCategoriesTags.data.size}")
 
             launch {
-                val categoriesTags = apiScope.networkClient.getCategoriesTags()
+                val categoriesTags = apiScope.getNetworkClient().load().network
+                    .getCategoriesTags(remoteSettingsGetter.infoFlow.value.matchAdditionalInfoSettings.tagsUrl)
                 categoriesStorage.setLoginState(categoriesTags)
 
                 categoriesTagsState.value = categoriesTags

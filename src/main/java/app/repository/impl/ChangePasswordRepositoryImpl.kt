@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.domain.auth.ChangePasswordInteractor
-import app.leaderboard.contract.LeaderBoardServiceProvider
+import app.leaderboard.contract.ServiceProvider as LeaderBoardServiceProvider
 import com.welteza.app.model.SendCodeResponse
 
 class ChangePasswordRepositoryImpl(
@@ -14,13 +14,13 @@ class ChangePasswordRepositoryImpl(
     ) {
         // The phone and message id come from the send-code response, so this reply is tied to the
         // code request that produced it.
-        apiScope.api.get().userApi.sendReply(newPassword, sendCodeResponse.request.phone, sendCodeResponse.messageId, oldPassword)
+        apiScope.getCacheStore().load().authClient.sendReply(newPassword, sendCodeResponse.request.phone, sendCodeResponse.messageId, oldPassword)
     }
 
     override suspend fun changePassword(
         newPassword: String,
         oldPassword: String
     ) {
-        apiScope.api.get().userApi.renameSession(newPassword, oldPassword)
+        apiScope.getCacheStore().load().authClient.renameSession(newPassword, oldPassword)
     }
 }

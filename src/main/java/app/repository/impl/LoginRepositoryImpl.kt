@@ -7,7 +7,7 @@ import app.leaderboard.contract.CredentialStore
 import com.welteza.app.model.AuthCredential
 import com.welteza.app.model.LastLogin
 import com.welteza.app.model.PostLoginParams
-import com.welteza.app.model.getDefaultAuthParams
+import com.welteza.app.model.defaultAuthParams
 
 /**
  * Every login path hands a login type, the credential-store result and the params to updateUser;
@@ -26,7 +26,7 @@ class LoginRepositoryImpl(
         sessionId: String,
         postLoginParams: PostLoginParams
     ) = postLoginHandler.updateUser(
-        loginStorage.lastLoginType,
+        loginStorage.getLastLoginType(),
         loginApiWrapper.removeCredential(sessionId),
         postLoginParams
     )
@@ -41,14 +41,14 @@ class LoginRepositoryImpl(
     ) = postLoginHandler.updateUser(
         LastLogin.Type.WITH_PASSWORD,
         run {
-            getDefaultAuthParams()
+            defaultAuthParams
             loginApiWrapper.saveCredential(login, credential)
         },
         postLoginParams
     )
 
     override suspend fun loginByCode(code: String, postLoginParams: PostLoginParams) = postLoginHandler.updateUser(
-        loginStorage.lastLoginType,
+        loginStorage.getLastLoginType(),
         loginApiWrapper.loadCredential(code),
         postLoginParams
     )

@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.i18n.phonenumbers.NumberParseException
 import com.welteza.app.model.CountryInfo
 import com.welteza.app.model.mockCountryInfo
-import phone.PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
 import app.domain.auth.CountryRepository
 import app.domain.auth.IpInfoRepository
 import app.common.util.addPlusPrefix
@@ -12,9 +12,6 @@ import app.common.util.containsText
 import app.common.util.getNetworkCountryIso
 import java.util.Locale
 import app.domain.auth.ipInfo
-
-// Значение, которым PhoneUtil обозначает неизвестный тип номера
-private const val UNKNOWN_NUMBER_TYPE = 12
 
 abstract class PhoneCountryInfoProvider(
     private val phoneUtil: PhoneUtil,
@@ -31,25 +28,18 @@ abstract class PhoneCountryInfoProvider(
             return false
         }
         val phoneCountryCode = number.countryCode
-        val metadata =
-            phoneUtil.getMetadataForCountryCode(phoneCountryCode, regionCode) ?: return false
 
         // "001" is the libphonenumber region for non-geographic numbers, so it has no single
         // country code to compare.
         if ("001" != regionCode) {
-            // Country codes need to match.
-            val regionMetadata = phoneUtil.getMetadataForRegion(regionCode)
-            requireNotNull(regionMetadata) { "Invalid region code: $regionCode" }
-
-            val regionCountryCode = regionMetadata.countryCode
-            if (phoneCountryCode != regionCountryCode) {
+            // Country codes need to match; an unknown region (code 0) matches nothing.
+            val regionCountryCode = phoneUtil.getCountryCodeForRegion(regionCode)
+            if (regionCountryCode == 0 || phoneCountryCode != regionCountryCode) {
                 return false
             }
         }
-        val nationalNumber = PhoneUtil.getNationalSignificantNumber(number)
-        val numberType = phoneUtil.getNumberType(metadata, nationalNumber)
         // Any recognised number type counts as a match. Only an unknown type fails.
-        return numberType != UNKNOWN_NUMBER_TYPE
+        return phoneUtil.getNumberType(number) != PhoneUtil.PhoneNumberType.UNKNOWN
     }
 
     override val defaultCountry: CountryInfo
@@ -64,12 +54,12 @@ abstract class PhoneCountryInfoProvider(
 
             // This never returns null. It falls back to the first country, then to
             // mockCountryInfo.
-            return countries.firstOrNull { it.regionCode.equals(regionCode, ignoreCase = true) }
-                ?: countries.firstOrNull()
+            return getCountries().firstOrNull { it.regionCode.equals(regionCode, ignoreCase = true) }
+                ?: getCountries().firstOrNull()
                 ?: mockCountryInfo
         }
 
-    override fun isAutoDetect(): Boolean = popularCountries.size > 1
+    override fun isAutoDetect(): Boolean = getPopularCountries().size > 1
 
     override fun findCountry(currentCountry: CountryInfo?, cleanPhone: String): CountryInfo {
         return kotlin.runCatching {
@@ -77,7 +67,7 @@ abstract class PhoneCountryInfoProvider(
             val number = phoneUtil.parse(cleanPhone.addPlusPrefix(), null)
             val regionCodeForNumber = requireNotNull(phoneUtil.getRegionCodeForNumber(number))
             // Countries are matched by containsText, not equality.
-            countries.firstOrNull { country -> country.regionCode.containsText(regionCodeForNumber) }
+            getCountries().firstOrNull { country -> country.regionCode.containsText(regionCodeForNumber) }
                 ?: defaultCountry
         }.getOrElse {
             // Any parse failure or unresolved region keeps the current country.

@@ -3,7 +3,7 @@ package app.repository.impl
 import android.app.Application
 import app.config.AppSettingsStore
 import com.welteza.app.model.CountryInfo
-import di.PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
 
 class PhoneCountryInfoProvider2(
     application: Application,

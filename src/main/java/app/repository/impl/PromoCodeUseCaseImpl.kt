@@ -16,20 +16,20 @@ class PromoCodeUseCaseImpl(
     private val transactionsUpdateEventSender: Refreshable,
 ) : VerificationRequester {
     override suspend fun requestCode(code: String): PromoCodeResult {
-        val api = apiScope.getCacheStore().load().getPaymentGateway()
+        val api = apiScope.getCacheStore().load().paymentGateway
 
-        val ofInfoFlow = promoCodeResolver.transform(code)
+        val ofInfoFlow = promoCodeResolver.mirror(code)
 
         val sum = api.runQuery(ofInfoFlow)
 
         // This runs only once the query has returned, whether or not it gave a sum. A query that
         // throws skips both this and the refresh.
-        userRepository.clearSession()
+        userRepository.refreshUser()
 
         transactionsUpdateEventSender.refresh()
 
         return if (sum != null) {
-            // The currency comes from the user read after the session was cleared.
+            // The currency comes from the user read after the user was refreshed.
             PromoCodeResult.Sum(sum, getBetCurrency(userRepository.getUser()))
         } else {
             PromoCodeResult.NoSum

@@ -83,7 +83,7 @@ class RemoteConfigRepositoryImpl(
                 configSetter.applyConfig(it)
                 logger.logWithTag("get cached config from admin and set", "RemoteConfig")
             } else {
-                configSetter.applyConfig(DefaultRemoteConfigProvider.instance)
+                configSetter.applyConfig(DefaultRemoteConfigProvider)
                 logger.logWithTag("set default config", "RemoteConfig")
             }
         }?.let {
@@ -147,7 +147,7 @@ class RemoteConfigRepositoryImpl(
             }
             
             else -> {
-                configSetter.applyConfig(DefaultRemoteConfigProvider.instance)
+                configSetter.applyConfig(DefaultRemoteConfigProvider)
                 apiScope.clear()
                 handleParams(params)
                 configSourceState.value = RemoteConfigSource.DEFAULT
@@ -162,7 +162,7 @@ class RemoteConfigRepositoryImpl(
     private suspend fun getConfigFromAdmin(): JsonRemoteConfigProvider? {
         val networkClient = apiScope.getNetworkClient().load()
         try {
-            return JsonRemoteConfigProvider(networkClient.userInfo.config(), false)
+            return JsonRemoteConfigProvider(networkClient.userInfo.getConfig(), false)
         } catch (e: Throwable) {
             logger.logWithTag(e, "RemoteConfig")
         }
@@ -173,10 +173,9 @@ class RemoteConfigRepositoryImpl(
         // retry is made.
         if (requestUrl == adminApiUrlWithLastSlash) return null
         return try {
-            JsonRemoteConfigProvider(
-                apiScope.getNetworkClient().findById(adminApiUrlWithLastSlash).userInfo.config(),
-                false
-            )
+            apiScope.getNetworkClient().findById(adminApiUrlWithLastSlash)?.userInfo?.getConfig()?.let {
+                JsonRemoteConfigProvider(it, false)
+            }
         } catch (e: Throwable) {
             logger.logWithTag(e, "RemoteConfig")
             null

@@ -2,7 +2,7 @@ package app.repository.impl
 
 import android.app.Application
 import com.welteza.app.model.CountryInfo
-import di.PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
 import app.config.AppSettingsStore
 
 class RemoteCountryInfoProvider(
@@ -18,9 +18,9 @@ class RemoteCountryInfoProvider(
      * Read from the current infoFlow value on each access, so remote settings updates apply
      * without recreating the provider.
      */
-    override val countries: List<CountryInfo>
-        get() = remoteSettings.infoFlow.value.phoneSettings.recoveryCountryInfoList
+    override fun getCountries(): List<CountryInfo> =
+        remoteSettings.infoFlow.value.phoneSettings.recoveryCountryInfoList
 
-    override val popularCountries: List<CountryInfo>
-        get() = remoteSettings.infoFlow.value.phoneSettings.dialogCountryInfoList
+    override fun getPopularCountries(): List<CountryInfo> =
+        remoteSettings.infoFlow.value.phoneSettings.dialogCountryInfoList
 }

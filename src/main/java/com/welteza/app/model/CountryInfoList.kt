@@ -42,3 +42,6 @@ private fun countryInfo(
     cityCodes = cityCodes.toList(),
     phoneMask = phoneMask,
 )
+
+/** The country used when no listed country fits: the first of the list. */
+val mockCountryInfo: CountryInfo get() = fullCountryInfoList.first()

@@ -1,6 +1,8 @@
 package com.welteza.app.model
 
 interface PlaceSystemBet : PlaceBet {
+    val type: BetType
+
     /**
      * The system identifier is exposed as a String, not a number.
      */

@@ -52,7 +52,7 @@ class BasketComponentHandler(
                     // instead.
                     if (basketRepository.basket.basketItems.isNotEmpty()) {
                         val defaultStake = olimpAppEnvironment.remoteSettings().betSettings.defaultStakeForCurrency(user.currency())
-                        basketRepository.addToBasketSync(ordinarBundle, stakeText = defaultStake.toPlainString())
+                        basketRepository.addToBasketSync(ordinarBundle, amount = defaultStake.toPlainString())
                     } else {
                         OrdinarBetDialogNavCmd(ordinarBundle = ordinarBundle).executeWithFragment(fragment)
                     }

@@ -503,10 +503,10 @@ class BasketRepositoryImpl(
         val selectionFactors = details.map { it.odd.getBigDecimalOrDefault(BigDecimal.ONE) }
 
         val systemProfit = systemMaxWin(
-            amount = amount,
-            factorsSize = factorsSize,
-            combinationsSize = combinationsSize,
-            selectionFactors = selectionFactors
+            sum = amount,
+            n = factorsSize,
+            k = combinationsSize,
+            coefficients = selectionFactors
         )
 
         olimpAppEnvironment.user()?.also {
@@ -518,7 +518,7 @@ class BasketRepositoryImpl(
 
         return PlaceBetResult(
             amount = amount,
-            systemProfit = systemProfit,
+            maxWinForSystem = systemProfit,
             type = type,
             bonusId = bonusId,
             canShare = true
@@ -536,11 +536,11 @@ class BasketRepositoryImpl(
 
         runCatching {
             networkScopeV1Provider.provideNetworkScopeV1().vflApi.save(
-                stakeAmount = placeBet.amount(),
-                saveSelectionsType = if (data.size() == 1) 1 else 2
+                amount = placeBet.amount(),
+                betType = if (data.size() == 1) 1 else 2
             )
         }.getOrElse {  // on save failure clear vfl only for allowed place bet errors, then rethrow
-            if (it.isAllowedPlaceBetError) {
+            if (it.isAllowedPlaceBetError()) {
                 tryVflClear()
             }
 

@@ -187,7 +187,7 @@ class SystemBetPartModel(
      * The type carries k and n from the selected variant, so it changes whenever the selection
      * changes.
      */
-    override fun getType(): BetType = BetType.System(
+    override val type: BetType get() = BetType.System(
         k = selectedVariant.k,
         n = selectedVariant.n
     )
