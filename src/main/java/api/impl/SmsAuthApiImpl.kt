@@ -59,7 +59,7 @@ class SmsAuthApiImpl(
     /**
      * Requests an SMS code. The fourth request argument is always null here.
      */
-    internal suspend fun sendCode(phone: String, sessionCode: String, code: String, captchaToken: String) =
+    internal suspend fun sendCode(phone: String, sessionCode: String?, code: String?, captchaToken: String?) =
         try {
             makeRequestNotAuth({
                 PhoneRegistrationRequest(
@@ -72,7 +72,8 @@ class SmsAuthApiImpl(
                     captchaToken
                 )
             }, { request, token ->
-                smsAuthRetrofitApi.sendCode(request, token, config.xDeviceHeader)
+                // The reply's message id is what checkCode later needs
+                requireField(smsAuthRetrofitApi.sendCode(request, token, config.xDeviceHeader).requireValue().messageId, "message_id")
             })
         } catch (e: BaseNetworkException) {
             // A 424 is rethrown as a bare CaptchaException, which carries none of the original

@@ -10,7 +10,7 @@ import app.report.AppReportComposite
 import app.repository.impl.BetaTestRepositoryImpl
 import app.repository.impl.DriveRepositoryImpl
 import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.IdsRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.LivechatRepositoryImpl
 import app.repository.impl.MessagesRepositoryImpl
 import app.repository.impl.NewYearRepositoryImpl

@@ -8,4 +8,8 @@ import com.welteza.app.model.User
 interface TokenSender {
     fun onUserLogin(user: User)
     fun onUserLogout(login: String)
+
+    /** Sends the push token again at start, for the stored user or, without one, for a login. */
+    fun sendTokenForUser(user: User)
+    fun sendToken(login: String)
 }

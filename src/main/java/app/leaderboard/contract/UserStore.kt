@@ -1,13 +1,15 @@
 package app.leaderboard.contract
 
 import com.welteza.app.model.User
-import java.io.Serializable
+import app.drive.UserInfo
+import com.welteza.app.model.UserAdditionalInfo
+import com.welteza.app.model.UserType
 
 /**
- * Each operation takes the whole User and returns a Serializable result.
+ * Each operation takes the whole User and loads one part of it from the server.
  */
 interface UserStore {
-    suspend fun loadUser(user: User): Serializable
-    suspend fun saveUser(user: User): Serializable
-    suspend fun removeUser(user: User): Serializable
+    suspend fun loadUser(user: User): UserAdditionalInfo
+    suspend fun saveUser(user: User): UserInfo
+    suspend fun removeUser(user: User): UserType
 }

@@ -11,13 +11,13 @@ fun CoroutineScope.doApplicationLaunchEventDelayed(repository: UserRepositoryImp
         // event is simply not sent.
         runCatching {
             delay(1500)
-            val user = repository.getUser()
+            val user = repository.user
             val login = user?.info?.login
             val successEvent = ApplicationLaunchEvent(
                 login = login,
             )
 
-            repository.eventsSender.onEvent(successEvent)
+            repository.appReport.onEvent(successEvent)
         }
         // do nothing for error in this case
     }

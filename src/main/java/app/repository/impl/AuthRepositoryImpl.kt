@@ -36,11 +36,11 @@ class AuthRepositoryImpl(
                 phone = phone,
                 source = source
             )
-            val messageId = apiScope.getCacheStore().load().getScheduler().sendCode(
-                huaweiAppId = huaweiCaptchaAppId,
-                googleCaptchaToken = googleCaptchaToken,
-                huaweiCaptchaToken = huaweiCaptchaToken,
-                phone = phone
+            val messageId = apiScope.getCacheStore().load().scheduler.sendCode(
+                phone = phone,
+                sessionCode = huaweiCaptchaAppId,
+                code = googleCaptchaToken,
+                captchaToken = huaweiCaptchaToken,
             )
             return SendCodeResponse(
                 request = sendCodeRequest,
@@ -60,8 +60,8 @@ class AuthRepositoryImpl(
                 phone = request.phone
             )
             val messageId = apiScope.getNetworkClient().load().sessionInfo.sendPush(
-                login = request.login,
-                phone = request.phone
+                token = request.login,
+                deviceId = request.phone
             )
             SendCodeResponse(
                 request = sendCodeRequest,
@@ -77,10 +77,10 @@ class AuthRepositoryImpl(
     ): User {
         // The user's code goes out as testNumber. The phone and messageId must come from the
         // matching sendCode or sendPushCode response.
-        val messageId = apiScope.getCacheStore().load().getScheduler().checkCode(
-            testNumber = code,
+        val messageId = apiScope.getCacheStore().load().scheduler.checkCode(
             phone = response.request.phone,
-            messageId = response.messageId
+            sessionCode = response.messageId,
+            code = code,
         )
         // The value returned by the check, not the code the user typed, is what logs in.
         return loginWithCode(

@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.usersession.ChatSource
+import app.actions.CoefficientsChangesStore
 import app.actions.NavCmdPipeline
 import app.analytics.events.CouponEvent
 import app.analytics.events.ExpressCouponEvent
@@ -88,7 +88,7 @@ class CouponRepositoryImpl(
     val userRepository: UserSession,
     val placedBetMapper: ItemWrapperMapper,
     val localCouponStorage: CouponBasket,
-    val coeffChangesStorage: ChatSource,
+    val coeffChangesStorage: CoefficientsChangesStore,
     val currenciesRepository: BetCurrencyProvider,
     val remoteSettingsGetter: AppSettings,
 ) : ErrorHandlingViewModel(navCmdPipeline, errorMessageHandler), CouponRepository, CoroutineScope {
@@ -146,7 +146,7 @@ class CouponRepositoryImpl(
         .stateIn(this, SharingStarted.Eagerly, Defaults.couponWrapper)
 
     private fun createCouponWrapper(): CouponWrapper =
-        CouponWrapper(coupon, couponItemsById, ignoredIds, progressStakeIds)
+        couponMapper.buildWrapper(coupon, couponItemsById, ignoredIds, progressStakeIds)
 
     /**
      * Maps the stored strategy one-to-one onto the API enum.
@@ -926,7 +926,7 @@ class CouponRepositoryImpl(
         override suspend fun invoke(collector: FlowCollector<CouponWrapper>) {
             // Each item's coefficient is stored before the wrapper is emitted.
             coupon.items.forEach { item ->
-                coeffChangesStorage.put(item.id, item.stake.coefficient)
+                coeffChangesStorage.findChanges(item.id, item.stake.coefficient)
             }
             collector.emit(
                 couponMapper.buildWrapper(
@@ -963,13 +963,13 @@ class CouponRepositoryImpl(
                 }
                 delay(300)
 
-                // The remove request runs under requestMutex, so it does not overlap other
+                // The remove request runs under couponMutex, so it does not overlap other
                 // requests that use the same lock.
-                val newCoupon = requestMutex.withLock {
+                val newCoupon = couponMutex.withLock {
                     val result = couponMapper.createCoupon(
                         coupon.ordinar.selected,
-                        apiScope.apiProvider().getApi().couponApi()
-                            .removeFromCoupon(pendingItem.asToRemove(), betSettings.isEnabled())
+                        apiScope.getCacheStore().load().getLogger()
+                            .removeFromCoupon(pendingItem.asToRemove(), betSettings.isLansaVoEnabled())
                     )
                     delay(50)
                     result
@@ -985,7 +985,7 @@ class CouponRepositoryImpl(
                     ignoredIds = ignoredIds - pendingItem.id
                     lastUpdateState.value = LastUpdate.createNow()
                 }
-                appReport.report(CouponEvent(CouponEvent.CouponEventType.DELETE, newCoupon, state))
+                appReport.report(CouponEvent(CouponEvent.Action.REMOVE, newCoupon, state))
             } catch (throwable: Throwable) {
                 // The failure path also drops the id from ignoredIds, so a failed removal never
                 // leaves the item hidden.

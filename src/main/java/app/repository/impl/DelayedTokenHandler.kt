@@ -16,7 +16,7 @@ internal class DelayedTokenHandler(
             return
         }
         try {
-            val savedUser = repository.userFlow.value
+            val savedUser = repository.user
 
             val tokenSender = repository.tokenSender
             // A saved user wins over the raw token; if both are null, nothing is sent.

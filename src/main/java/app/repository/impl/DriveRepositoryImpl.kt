@@ -7,7 +7,7 @@ import app.domain.auth.UserSession
 import app.drive.DriveDrawing
 import app.drive.DriveMyTicket
 import app.drive.DriveMyTicketsWithPagination
-import api.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import app.mapping2.DriveMapper
 import app.storage.RemoteSettingsHolder
 import app.drive.Drive2 as Drive
@@ -52,8 +52,8 @@ class DriveRepositoryImpl(
         // include the "drive" entry.
         userRepository.observeRememberMe()
             .onEach {
-                val menuItems = userMenuSettings.remoteSettings
-                    .getSettings()
+                val menuItems = userMenuSettings.remoteSettingsGetter
+                    .menuSettings
                     .getEnabledMenuItems(acCheckParamsProvider.buildCheckParams())
                 val driveMenuItem = menuItems.find { it.key == "drive" }
 
@@ -111,7 +111,7 @@ class DriveRepositoryImpl(
     }
 
     override suspend fun checkEligibility(): Boolean {
-        val isEligible = apiScope.cacheStore.load().analyticsTracker.getDriveAccount()
+        val isEligible = apiScope.getCacheStore().load().analyticsTracker.getDriveAccount()
         if (!isEligible) return false
 
         // Brief pause, then mark the refreshed user as drive-activated
@@ -131,7 +131,7 @@ class DriveRepositoryImpl(
     override suspend fun searchItems(query: String): List<DriveMyTicket> {
         // Blank queries return no results without a network call.
         if (query.isBlank()) return emptyList()
-        return apiScope.cacheStore.load().analyticsTracker.getTicketById(id = query)
+        return apiScope.getCacheStore().load().analyticsTracker.getTicketById(id = query)
     }
 
     override fun selectItem(selectedDrawing: DriveDrawing) {
@@ -179,7 +179,7 @@ class DriveRepositoryImpl(
     }
 
     override suspend fun getItem(pageNum: Int): DriveMyTicketsWithPagination {
-        return apiScope.cacheStore.load().analyticsTracker.getMyTickets(pageNum)
+        return apiScope.getCacheStore().load().analyticsTracker.getMyTickets(pageNum)
     }
 
     private fun loadDrive(loading: Boolean) {
@@ -191,7 +191,7 @@ class DriveRepositoryImpl(
             try {
                 if (loading) driveState.value = Resource.loading()
                 firstCall.tryDelay()
-                val driveViewModel = apiScope.cacheStore.load().analyticsTracker.getDrive()
+                val driveViewModel = apiScope.getCacheStore().load().analyticsTracker.getDrive()
                     .let { driveMapper.createDrive(it, selectedDrawing) }
 
                 // Remembered and passed back to the mapper on the next load, so a reload keeps the
@@ -224,7 +224,7 @@ class DriveRepositoryImpl(
         ticketsJob = launch {
             try {
                 if (loading) ticketsCountState.value = Resource.loading()
-                val ticketsCount = apiScope.cacheStore.load().analyticsTracker.getMyTicketsCount()
+                val ticketsCount = apiScope.getCacheStore().load().analyticsTracker.getMyTicketsCount()
                 ticketsCountState.value = Resource.success(ticketsCount)
             } catch (e: Throwable) {
                 when (e) {

@@ -41,10 +41,7 @@ class UpdateRepositoryImpl(
         versionSettingsV1: VersionSettingsV1,
         versionSettingsV2: VersionSettingsV2,
     ): UpdateSettings {
-        val selectedUrl = getNonNullLanguageText(
-            languageTextMap = versionSettingsV2.urlLangMap,
-            languageToken = languageSettings.language,
-        )
+        val selectedUrl = versionSettingsV2.urlLangMap.getNonNullLanguageText(languageSettings.language)
 
         // V2 is used only when the condition passes for the current check params and a URL exists
         // for the current language. Otherwise the given V1 settings are used.
@@ -67,7 +64,7 @@ class UpdateRepositoryImpl(
         // Any exception from the request or the mapping, including cancellation, yields fallback
         // V2 settings instead of propagating.
         return runCatching {
-            val response = apiScope.statsRepository.load().getVersionInfo(url = url, updateChannel = versionInfoChannel)
+            val response = apiScope.getStatsRepository().load().getVersionInfo(url = url, updateChannel = versionInfoChannel)
             toUpdateSettingsV2(versionInfo = response, channel = versionInfoChannel)
         }.getOrElse {
             buildV2Settings(siteUrl = null, channel = versionInfoChannel)
@@ -117,7 +114,7 @@ class UpdateRepositoryImpl(
             val recommendedVersionCode = versionInfo.recommendedVersionCode ?: 769
 
             // postUrl serves as the APK description and siteUrl as the web description.
-            val updateDescriptionUrls = UpdateDescriptionUrls(apk = versionInfo.postUrl, web = siteUrl)
+            val updateDescriptionUrls = UpdateDescriptionUrls(updateDescriptionUrl = versionInfo.postUrl, allUpdatesDescriptionUrl = siteUrl)
 
             // Anything other than APK, including null, means downloading through the browser.
             val downloadBy = when (versionInfo.downloadBy) {
@@ -126,7 +123,7 @@ class UpdateRepositoryImpl(
             }
 
             return UpdateSettings.V2(
-                channel = channel,
+                updateChannel = channel,
                 updateDescriptionUrls = updateDescriptionUrls,
                 downloadBy = downloadBy,
                 downloadLink = downloadLink,
@@ -142,10 +139,10 @@ class UpdateRepositoryImpl(
             // Fallback always downloads through the browser with a fixed link. Both description
             // URLs are siteUrl, which may be null.
             return UpdateSettings.V2(
-                channel = channel,
+                updateChannel = channel,
                 updateDescriptionUrls = UpdateDescriptionUrls(
-                    apk = siteUrl,
-                    web = siteUrl,
+                    updateDescriptionUrl = siteUrl,
+                    allUpdatesDescriptionUrl = siteUrl,
                 ),
                 downloadBy = UpdateSettings.DownloadBy.BROWSER,
                 downloadLink = "https://google.com/",

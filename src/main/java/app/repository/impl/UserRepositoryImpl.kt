@@ -41,12 +41,12 @@ class UserRepositoryImpl(
     internalAdminApiHelper: UserProfileProvider,
     internalVideosApiProvider: UserSessionInfoProvider,
     userRepositoryInitializer: InitContract,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val apiScope: ServiceProvider,
-    private val appReport: UserEventListener,
-    private val tokenSender: TokenSender,
+    internal val appReport: UserEventListener,
+    internal val tokenSender: TokenSender,
     private val userStorage: UserStorage,
-    private val eventsSender: QuareNixView,
+    internal val eventsSender: QuareNixView,
     private val gameSettings: BalanceStore,
     private val bonusesMapper: KeyedListMapper,
     private val userApiWrapper: UserStore,
@@ -105,7 +105,7 @@ class UserRepositoryImpl(
                     // While the user is actualizing, the interval comes from the retry count.
                     // Otherwise the count goes back to 0, so the next actualizing phase starts
                     // from its first interval.
-                    if (user.isActualizing) {
+                    if (user.isActualizing()) {
                         userInfoActualizingRefreshIntervalMs =
                             getUserInfoActualizingRefreshIntervalMs(actualizingRetryCount)
                     } else {
@@ -124,7 +124,7 @@ class UserRepositoryImpl(
                         )
                         // Only refreshes started while actualizing advance the count, so each of
                         // those attempts moves on to the next interval.
-                        if (user.isActualizing) {
+                        if (user.isActualizing()) {
                             actualizingRetryCount++
                         }
                         refreshUserInfo()
@@ -151,17 +151,17 @@ class UserRepositoryImpl(
         }
 
         // This runs on both paths, so a missing user also clears the user held there.
-        gameSettings.setUser(initialUser)
+        gameSettings.initializeStorage(initialUser)
         internalBaseApiHelper.userRepository = this
         internalAdminApiHelper.userRepository = this
         internalVideosApiProvider.userRepository = this
 
-        launch { delayedUserLog(logger.delayedLogger, initResult.debugMessage) }
+        launch { DelayedUserLogCoroutine(this@UserRepositoryImpl, initResult.debugMessage).logDelayed() }
         initResult.reAuth?.let { method ->
-            launch { reAuthDelayed(logger.delayedLogger, method) }
+            doReAuthDelayed(method)
         }
-        launch { delayedTokenHandler(logger.delayedTokenHandler, initResult.login) }
-        launch { applicationLaunchEvent(appReport.applicationLaunchReport) }
+        launch { DelayedTokenHandler(this@UserRepositoryImpl, initResult.login)(this) }
+        doApplicationLaunchEventDelayed(this)
     }
 
     override fun isLoggedIn(): Boolean {
@@ -173,7 +173,7 @@ class UserRepositoryImpl(
         // it returns quietly.
         val user = this.user ?: throw NotAuthException()
         val token = user.deviceToken ?: return
-        apiScope.getAuthApi().awaitClient().userApi().deleteDialog(token)
+        apiScope.getCacheStore().load().authClient.deleteDialog(token)
     }
 
     override fun observeBalance(): Flow<Int> {
@@ -224,7 +224,7 @@ class UserRepositoryImpl(
         logger.logWithTag("call for user = ${user.info.login}, isUnauthorizedBefore = $isUnauthorizedBefore", "USER_MANIPULATION_DEBUG_TAG")
         appReport.onUserLoaded(user)
         userStorage.saveUser(user)
-        gameSettings.setUser(user)
+        gameSettings.initializeStorage(user)
         setUserState(user)
         // The token hand-off and livechat clear happen only on a transition from no user to a
         // user, not on later updates.
@@ -245,7 +245,7 @@ class UserRepositoryImpl(
         // Stored data is cleared even when no user is set. The steps after the return need the
         // login.
         userStorage.clearUser()
-        gameSettings.setUser(null)
+        gameSettings.initializeStorage(null)
         quickLoginStorage.setQuickLogin(null)
         val user = userState.value ?: return
         logger.logWithTag("call for user = ${user.info.login}, withEvent = $withEvent", "USER_MANIPULATION_DEBUG_TAG")
@@ -298,7 +298,7 @@ class UserRepositoryImpl(
         }
         return try {
             balanceLoadingState.value = true
-            val data: Balance = apiScope.getAuthApi().awaitClient().userApi().loadNotifications(initialUser.info.decimals)
+            val data: Balance = apiScope.getCacheStore().load().authClient.loadNotifications(initialUser.info.decimals)
             balanceLoadingState.value = false
             // As in refreshUser, a logout during the request drops the result instead of restoring
             // the user.
@@ -328,19 +328,19 @@ class UserRepositoryImpl(
         runCatching {
             delay(250)
 
-            globalBlockLoading.show()
+            globalBlockLoading.showLoading()
 
             delay(300)
 
             // Login starts about 5550 ms after the call: 250 + 300 + 5000.
             delay(5 * 1000)
 
-            KoinHelper.loginRepository.login(
-                licensePayload = reAuth.licensePayload,
+            KoinHelper.loginRepository.loginBySession(
+                sessionId = reAuth.session,
                 postLoginParams = reAuth.postLoginParams,
             )
         }
 
-        globalBlockLoading.hide()
+        globalBlockLoading.hideLoading()
     }
 }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -53,6 +55,10 @@ class IdsRepositoryImpl(
     private val refreshTask = RepeatTask(REFRESH_TASK_ID, this, REFRESH_TASK_INTERVAL_IN_MINUTES, TimeUnit.MINUTES)
 
     private val gson = Gson()
+
+    // The number of refresh rounds started so far
+    private val refreshCountState = MutableStateFlow(0)
+    val stateFlow: StateFlow<Int> = refreshCountState
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + Job()
 
@@ -117,6 +123,7 @@ class IdsRepositoryImpl(
     }
 
     private fun refresh() {
+        refreshCountState.value++
         // The previous round's jobs are cancelled before new ones start, so an earlier slow round
         // is not left running beside the new one.
         dropRefreshTaskJobs()
