@@ -2,7 +2,7 @@ package app.mapping2
 
 import app.drive.Drive2
 import app.drive.DriveDrawing
-import app.drive.Drive2 as Drive
+import com.welteza.app.model.Drive
 
 interface DriveMapper {
     /**

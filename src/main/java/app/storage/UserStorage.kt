@@ -82,16 +82,16 @@ class UserStorage(
                     ?.let { deviceToken ->
                         val clientNameBS = preferences.getString(USER_NAME_KEY, null)
                         UserBackwardSupportData.ForQuickLogin(
-                            clientNameBs = clientNameBS ?: "",
-                            clientLoginBs = this,
-                            deviceTokenBs = deviceToken
+                            name = clientNameBS ?: "",
+                            login = this,
+                            deviceToken = deviceToken
                         )
                     }
             }
 
         return UserBackwardSupportData(
-            sessionBs = sessionBS,
-            forQuickLoginBs = forQuickLoginBS
+            session = sessionBS,
+            forQuickLogin = forQuickLoginBS
         )
     }
 
@@ -100,7 +100,7 @@ class UserStorage(
      */
     override fun clearUser() {
         clearUserPrefs()
-        FileCleaner.clean(application, USER_FILE_NAME)
+        FileCleaner.delete(application, USER_FILE_NAME)
     }
 
     private fun clearUserPrefs() {

@@ -3,7 +3,7 @@ package app.coupon.wager
 import app.drive.Drive2
 import app.drive.DriveDrawing
 import app.drive.DriveDrawingWithWinners
-import app.drive.Drive2 as Drive
+import com.welteza.app.model.Drive
 import com.welteza.app.model.RenroTecTable
 
 class DriveMapper : mapping.DriveMapper {
@@ -54,10 +54,10 @@ class DriveMapper : mapping.DriveMapper {
 
         return Drive(
             currentTime = currentTime,
-            table = RenroTecTable(
-                drawings = drawings,
-                current  = currentDrawingObj,
-                selected = selectDrawing
+            winnersTable = RenroTecTable(
+                drawingWithWinners         = drawings,
+                currentDrawingWithWinners  = currentDrawingObj,
+                selectedDrawingWithWinners = selectDrawing
             )
         )
     }

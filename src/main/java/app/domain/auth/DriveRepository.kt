@@ -4,7 +4,7 @@ import com.welteza.app.model.Resource
 import app.drive.DriveDrawing
 import app.drive.DriveMyTicket
 import app.drive.DriveMyTicketsWithPagination
-import app.drive.Drive2 as Drive
+import com.welteza.app.model.Drive
 
 interface DriveRepository {
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import scope.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import app.contracts.LanguageStorage
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -53,10 +53,9 @@ class AllSportsRepositoryImpl(
                 firstCall.tryDelay()
 
                 // Resources update.
-                apiScope.apiProvider()
-                    .getApi()
-                    .sportsApi()
-                    .loadAllSports()
+                apiScope.getCacheStore().load()
+                    .notificationHub
+                    .getAllSports()
                     .applyDisabled(remoteSettingsGetter)
             }.onSuccess {
                 sports.value = Resource.success(it)

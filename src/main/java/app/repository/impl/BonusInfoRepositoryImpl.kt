@@ -9,7 +9,7 @@ class BonusInfoRepositoryImpl(private val apiScope: ServiceProvider)
 
     override suspend fun getBonusInfo(page: Int): BonusInfo {
         // Passes page through unchanged. Any error from loading or the request reaches the caller.
-        return apiScope.load().await().mapper().getBonusInfo(page)
+        return apiScope.getCacheStore().load().mapper.getBonusInfo(page)
     }
 
 }

@@ -9,8 +9,8 @@ class CaptchaRepositoryImpl(private val apiScope: ServiceProvider)
     : CaptchaRepository {
 
     override suspend fun loadCaptcha(captchaUrl: String): Bitmap {
-        val captchaInputStream = apiScope.load().await()
-            .config().getCaptcha(captchaUrl)
+        val captchaInputStream = apiScope.getCacheStore().load()
+            .configReader.getCaptcha(captchaUrl)
 
         // decodeStream returns null for data it can't decode, so !! throws NullPointerException to
         // the caller.

@@ -719,7 +719,7 @@ class CouponRepositoryImpl(
         placeBetData: PlaceBetResult,
         analyticsBundle: ExpressSystemAnalyticsBundle,
     ): PlacedBet.Express {
-        val betWrappers = ArrayList<PlacedBet.ItemWrapper>()
+        val betWrappers = ArrayList<PlacedBet.Event2>()
         var totalCoefficient = BigDecimal.ONE
 
         var confirmedCoefficient: Coefficient? = null
@@ -786,7 +786,7 @@ class CouponRepositoryImpl(
 
     fun buildOrdinarBet(
         couponItemId: String,
-        event: PlacedBet.ItemWrapper,
+        event: PlacedBet.Event2,
         isLive: Boolean,
         bonusBetAmount: BigDecimal,
         bonusId: Int?,
@@ -819,7 +819,7 @@ class CouponRepositoryImpl(
                     match.sport.id,
                     match.championship.id,
                     match.id,
-                    event.stakeName,
+                    event.name,
                     match.name,
                     match.sport.name,
                     match.championship.name,
@@ -840,7 +840,7 @@ class CouponRepositoryImpl(
         placeBetData: PlaceBetResult,
         analyticsBundle: ExpressSystemAnalyticsBundle,
     ): PlacedBet.System {
-        val betWrappers = ArrayList<PlacedBet.ItemWrapper>()
+        val betWrappers = ArrayList<PlacedBet.Event2>()
 
         placeBetData.coefficients.forEachIndexed { index, coefficient ->
             betWrappers.add(

@@ -10,7 +10,7 @@ import app.drive.DriveMyTicketsWithPagination
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.DriveMapper
 import app.storage.RemoteSettingsHolder
-import app.drive.Drive2 as Drive
+import com.welteza.app.model.Drive
 import com.welteza.app.model.FirstCall
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status

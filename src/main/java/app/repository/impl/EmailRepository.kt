@@ -17,14 +17,14 @@ class EmailRepository(
 ) : SessionCleaner, EmailSettingsRepository, EmailVerificationRepository {
 
     override suspend fun approveVerificationCodeForEmail(email: String) {
-        val api = apiScope.mainApi.load()
+        val api = apiScope.getCacheStore().load()
         api.httpClient.resendEmail(email)
         delay(500L)
         userRepository.fetchBalance()
     }
 
     override suspend fun sendCodeOnEmail(email: String) {
-        val api = apiScope.mainApi.load()
+        val api = apiScope.getCacheStore().load()
         // The slot of the email passed to verifyEmail is what differs from setNewEmail, which
         // passes it second.
         api.httpClient.verifyEmail(email, null)
@@ -33,12 +33,12 @@ class EmailRepository(
     }
 
     override suspend fun sendCodeOnEmailForVerification() {
-        val api = apiScope.mainApi.load()
+        val api = apiScope.getCacheStore().load()
         api.httpClient.resendEmail(null)
     }
 
     override suspend fun changeEmailOnNewEmail(email: String) {
-        val api = apiScope.mainApi.load()
+        val api = apiScope.getCacheStore().load()
         // Only the third changeEmail argument is set here; approveChangingEmail fills the first
         // two instead.
         api.httpClient.changeEmail(null, null, email)
@@ -47,14 +47,14 @@ class EmailRepository(
     }
 
     override suspend fun approveChangingEmail(newEmail: String, oldEmail: String) {
-        val api = apiScope.mainApi.load()
+        val api = apiScope.getCacheStore().load()
         api.httpClient.changeEmail(newEmail, oldEmail, null)
         delay(500L)
         userRepository.fetchBalance()
     }
 
     override suspend fun setNewEmail(email: String) {
-        val api = apiScope.mainApi.load()
+        val api = apiScope.getCacheStore().load()
         api.httpClient.verifyEmail(null, email)
         delay(500L)
         userRepository.fetchBalance()

@@ -6,7 +6,7 @@ import app.crypto.RsaCipher
 import app.domain.auth.getUser
 import app.domain.auth.UserSession
 import app.domain.auth.ValueSaver
-import app.leaderboard.contract.LeaderBoardServiceProvider
+import app.leaderboard.contract.ServiceProvider as LeaderBoardServiceProvider
 import com.work.networkext.exceptions.NotAuthException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class FeedbackRepositoryImpl(
         // With no key, phone and email are sent as null rather than unencrypted.
         val userPhone = key?.let { RsaCipher.encrypt(user.phone, it) }
         val userEmail = key?.let { RsaCipher.encrypt(user.email, it) }
-        apiScope.feedbackApi.get().reviewApi.sendReview(description, user.name, dataCollected, userEmail, userPhone)
+        apiScope.getNetworkClient().load().cache.sendReview(description, user.name, dataCollected, userEmail, userPhone)
     }
 
 }

@@ -3,7 +3,7 @@ package app.repository.impl
 import adminapi.model.GifModel
 import adminapi.model.GifPaginationWithModels
 import adminapi.model.GifResultStatus
-import app.api.ApiScope
+import app.leaderboard.contract.ServiceProvider as ApiScope
 import app.domain.auth.PageLoader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class GifRepositoryImpl(private val apiScope: ApiScope) : PageLoader, CoroutineS
         if (gif != null) {
             launch {
                 runCatching {
-                    apiScope.apiProvider.getApi().platformInfo.logSharedGif(gif.id)
+                    apiScope.getNetworkClient().load().platformInfo.logSharedGif(gif.id)
                 }
             }
         }
@@ -30,6 +30,6 @@ class GifRepositoryImpl(private val apiScope: ApiScope) : PageLoader, CoroutineS
 
     override suspend fun loadPage(page: Int, status: GifResultStatus): GifPaginationWithModels {
         // The status is sent as its enum name in lowercase.
-        return apiScope.apiProvider.getApi().platformInfo.getGifs(page, status.name.lowercase())
+        return apiScope.getNetworkClient().load().platformInfo.getGifs(page, status.name.lowercase())
     }
 }

@@ -17,7 +17,7 @@ class HistoryRepositoryImpl(
      * Resolves the API from the cache store on every call, so each method uses whatever load()
      * returns at that moment.
      */
-    suspend fun provideApi() = apiScope.cacheStore.load().localeProvider
+    suspend fun provideApi() = apiScope.getCacheStore().load().localeProvider
 
     override suspend fun findOutCashOut(id: Long): CashOutIntent =
         provideApi().fetchById(id)

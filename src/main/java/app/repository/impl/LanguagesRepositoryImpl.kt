@@ -45,7 +45,7 @@ class LanguagesRepositoryImpl(
                 // A reload arriving during this pause cancels this run before any network load
                 // starts.
                 delay(300)
-                val serverLanguages = apiScope.cacheStore.load()
+                val serverLanguages = apiScope.getCacheStore().load()
                     .settingsStore
                     .getLanguages()
                 val languages = languagesMapper.mapLanguages(serverLanguages)

@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LineKzTopIdsCollector(private val repository: SettingsRefresher) {
 
-    suspend fun collect(collector: FlowCollector<Set<Int>>) {
+    suspend fun collect(collector: FlowCollector<Set<Long>>) {
         var isSuccess = true
         try {
-            val settings = repository.remoteSettingsGetter.getInfoSettingsFlow().value
+            val settings = repository.remoteSettingsGetter.infoFlow.value
             if (!settings.lineKzTopEnabled) {
                 collector.emit(setOf())
             } else {
                 val apiLineKz = repository.apiScope.getCacheStore()
                     .load()
-                    .getUserRepository()
+                    .userRepository
                 collector.emit(apiLineKz.getTopMatchesIds())
             }
         } catch (t: Throwable) {

@@ -2,7 +2,7 @@ package app.repository.impl
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class LineKzTopIdsSuspendLambda(private val repository: TopMatchesIdsRepositoryImpl) {
+class LineKzTopIdsSuspendLambda(private val repository: SettingsRefresher) {
 
     suspend operator fun invoke(collector: FlowCollector<Set<Long>>) {
         collector.emit(emptySet())

@@ -13,9 +13,9 @@ class LineSportsRepositoryImpl(
 ) : FeatureFlags {
 
     override suspend fun getSportsByTime(timeFilter: TimeFilter): List<Sport> {
-        val sports = apiScope.getCacheStore().run {
+        val sports = apiScope.getCacheStore().load().run {
             // The filter's hours value is sent as the request argument.
-            getNotificationHub().getSportById(timeFilter.hours)
+            notificationHub.getSportById(timeFilter.hours)
         }
         // Remote settings are applied after every fetch, so the result follows the settings
         // current at call time.

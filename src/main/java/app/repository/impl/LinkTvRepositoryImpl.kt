@@ -12,7 +12,7 @@ class LinkTvRepositoryImpl(
 ) : LinkTvRepository {
 
     override suspend fun attachToken(token: String) {
-        val tvApi = apiScope.networkClient.getApi().tvApi
+        val tvApi = apiScope.getNetworkClient().load().scheduler
         val userInfo = userRepository.getUser()?.info
         // A missing user, info or session throws NotAuthException before the TV API is called, so
         // no unauthenticated request goes out.

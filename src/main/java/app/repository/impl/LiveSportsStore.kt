@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import api.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper
 import com.welteza.app.model.MatchesRefreshBundle
@@ -56,8 +56,8 @@ class LiveSportsStore(
                     emit(Resource.loading())
                 }
                 try {
-                    val api = apiScope.apiProvider().getApi()
-                    val sports = api.liveSportsService().loadSports()
+                    val api = apiScope.getCacheStore().load()
+                    val sports = api.notificationHub.getSports()
                     val filtered = sports.applyDisabled(remoteSettingsGetter)
                     emit(Resource.success(filtered))
                 } catch (t: Throwable) {

@@ -19,8 +19,8 @@ class ResultsRepositoryImpl(private val apiScope: ServiceProvider) : ResultsRepo
      */
     override suspend fun getResults(timestamp: Long, sport: Sport): List<Match> {
         return try {
-            apiScope.load().await()
-                    .stat()
+            apiScope.getCacheStore().load()
+                    .preferences
                     .getMatchesForCategory(timestamp.formatTimestamp(dateFormat), sport)
         } catch (t: BaseNetworkException) {
             if (t.code == 400 || t.code == 404) {

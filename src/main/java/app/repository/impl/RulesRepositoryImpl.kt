@@ -34,7 +34,7 @@ class RulesRepositoryImpl(
         // matches the current language.
         if (rulesUrl != null) return rulesUrl
 
-        val mainUrl = apiScope.cacheStore.load().url
+        val mainUrl = apiScope.getCacheStore().load().url
             ?: remoteSettingsGetter.apiSettings.defaultApiUrl
 
         val baseRuleUrl = buildString {

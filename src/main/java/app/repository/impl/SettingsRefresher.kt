@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.stateIn
 
 class SettingsRefresher(
     mainRepository: MainRepositoryImpl,
-    private val apiScope: ServiceProvider,
-    private val remoteSettingsGetter: AppSettingsStore,
+    internal val apiScope: ServiceProvider,
+    internal val remoteSettingsGetter: AppSettingsStore,
 ) : TopMatchesIdsRepository, CoroutineScope {
 
-    private var started = false
+    internal var started = false
 
     /**
      * SupervisorJob keeps one failed child from cancelling the whole scope.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
-class TopIdsFlatMapLambda(private val repository: TopMatchesIdsRepositoryImpl) {
+class TopIdsFlatMapLambda(private val repository: SettingsRefresher) {
 
     // Without an id the line flow is used, which emits an empty set.
     suspend operator fun invoke(collector: FlowCollector<Set<Long>>, id: Long?) {

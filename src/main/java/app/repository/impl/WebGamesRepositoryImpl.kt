@@ -11,6 +11,6 @@ class WebGamesRepositoryImpl(
      * Loads the cache store on every call before fetching.
      */
     override suspend fun getTwainSportUrl(): String {
-        return apiScope.cacheStore.load().webSocketClient.fetchWebGames()
+        return apiScope.getCacheStore().load().webSocketClient.fetchWebGames()
     }
 }
