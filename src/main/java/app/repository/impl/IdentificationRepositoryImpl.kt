@@ -9,7 +9,7 @@ import com.welteza.app.model.IdentificationOrder
 import app.domain.auth.IdentificationService
 import app.domain.auth.UserSession
 import app.drive.CreationStatus
-import scope.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import app.common.util.emptyToNull
 import app.common.util.scaleBitmap
 import java.io.ByteArrayOutputStream
@@ -27,7 +27,7 @@ class IdentificationRepositoryImpl(
         // Prepare strings.
         val name = order.name
         val surname = order.surname
-        val patronymic = order.patronymic.emptyToNull
+        val patronymic = order.patronymic.emptyToNull()
         val birthDate = order.dateOfBirth
         val iin = order.iin
 
@@ -100,14 +100,14 @@ class IdentificationRepositoryImpl(
 
             // Resize photo if needed.
             val newWidthAndHeight = IdentificationConstants.newWidthAndHeight(
-                width = bitmap.width,
-                height = bitmap.height,
+                oldWidth = bitmap.width,
+                oldHeight = bitmap.height,
             )
             // The bitmap is rescaled only when the target size differs from the decoded size.
             if (bitmap.width != newWidthAndHeight.first || bitmap.height != newWidthAndHeight.second) {
                 bitmap = bitmap.scaleBitmap(
-                    maxWidth = newWidthAndHeight.first,
-                    maxHeight = newWidthAndHeight.second,
+                    width = newWidthAndHeight.first,
+                    height = newWidthAndHeight.second,
                 )
             }
 
@@ -135,6 +135,6 @@ class IdentificationRepositoryImpl(
     }
 
     private suspend fun provideApi(): RemoteCommands {
-        return apiScope.apiProvider().getApi().identificationApi()
+        return apiScope.getCacheStore().load().cacheManager
     }
 }

@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import api.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.CurrentMatchData
 import com.welteza.app.model.CurrentMatchMetaData
 import com.welteza.app.model.CurrentMatchMetaData.M
@@ -117,11 +117,11 @@ class MatchRepositoryImpl(
 			val updateDelay = stateData.lastUpdate?.calculateDelay(
 				if ( currentMetaB == null ) 0L else when (currentMetaB.type) {
 					MatchType.LIVE -> DELAY_IN_PLAY
-					MatchType.COMING -> when {
+					MatchType.LINE -> when {
 						(currentMetaB.date - System.currentTimeMillis()) < 5 * 60 * 1000 -> DELAY_COMING_CLOSE
 						else -> DELAY_COMING_FAR
 					}
-					MatchType.ENDED -> 5 * 60 * 1000L
+					MatchType.RESULTS -> 5 * 60 * 1000L
 				}
 			) ?: 0L
 
@@ -140,7 +140,7 @@ class MatchRepositoryImpl(
 				}
 			}
 			else when (currentMatch.preferableMatch.type) {
-				MatchType.COMING -> fetchCurrentMatch(
+				MatchType.LINE -> fetchCurrentMatch(
 					currentMatch,
 					stateData.matchId,
 					currentMatch.preferableMatch.sport.id
@@ -150,7 +150,7 @@ class MatchRepositoryImpl(
 					stateData.matchId,
 					currentMatch.preferableMatch.sport.id
 				)
-				MatchType.ENDED -> fetchMatchOnce(currentMatch, stateData.matchId)
+				MatchType.RESULTS -> fetchMatchOnce(currentMatch, stateData.matchId)
 			}
 
 			if (data is MatchResult2.Data) {
@@ -199,11 +199,11 @@ class MatchRepositoryImpl(
 	}
 
 	private suspend fun fetchMatchResult(sportId: Int, matchId: Long): CurrentMatchData {
-		return matchMapper.currentFromB(apiScope.cacheStore.load().preferences.getMatchesByTournament(sportId, matchId))
+		return matchMapper.currentFromB(apiScope.getCacheStore().load().preferences.getMatchesByTournament(sportId, matchId))
 	}
 
 	private suspend fun fetchMatchFromNetwork(qaMatch: Boolean, matchId: Long, sportId: Int): CurrentMatchData {
-		return matchMapper.currentFromA(apiScope.cacheStore.load().preferences.getMatchesByDate(qaMatch, matchId, sportId))
+		return matchMapper.currentFromA(apiScope.getCacheStore().load().preferences.getMatchesByDate(qaMatch, matchId, sportId))
 	}
 
 	sealed class FetchResult {
@@ -234,7 +234,7 @@ class MatchRepositoryImpl(
 			)
 		} catch (t: Throwable) {
 			when {
-				t.isCancellation -> return FetchResult.Cancelled
+				t.isCancellation() -> return FetchResult.Cancelled
 				// A broken match is reported as a plain error in QA builds. Other builds return
 				// Broken, so callers can fall back to the data already shown.
 				t is BrokenMatchException -> {
@@ -259,7 +259,7 @@ class MatchRepositoryImpl(
 			)
 		} catch (t: Throwable) {
 			when {
-				t.isCancellation -> return FetchResult.Cancelled
+				t.isCancellation() -> return FetchResult.Cancelled
 				t is BrokenMatchException -> {
 					return if (IS_QA) FetchResult.Error(t)
 					else FetchResult.Broken(t)
@@ -281,7 +281,7 @@ class MatchRepositoryImpl(
 			)
 		} catch (t: Throwable) {
 			when {
-				t.isCancellation -> return FetchResultWithMatch.Cancelled
+				t.isCancellation() -> return FetchResultWithMatch.Cancelled
 				t is BaseNetworkException && t.code == 404
 					-> return FetchResultWithMatch.Error404(t)
 				else -> return FetchResultWithMatch.Error(t)
@@ -531,7 +531,7 @@ class MatchRepositoryImpl(
 				// With nothing loaded, LIVE and COMING get a Success made from the known match:
 				// one tab, no categories.
 				when (currentMatch.preferableMatch.type) {
-					MatchType.LIVE, MatchType.COMING -> {
+					MatchType.LIVE, MatchType.LINE -> {
 						CurrentMatchData.Success(
 							currentMatch,
 							listOf(
@@ -541,7 +541,7 @@ class MatchRepositoryImpl(
 							currentMatch.preferableMatch.toMatchResult(),
 						)
 					}
-					MatchType.ENDED -> null
+					MatchType.RESULTS -> null
 				}
 			}
 			is CurrentMatchData.Success -> {
@@ -559,7 +559,7 @@ class MatchRepositoryImpl(
 						when (currentMatch.baseMatch.id) {
 							newMatchId -> {
 								when (currentMatch.baseMatch.type) {
-									MatchType.LIVE, MatchType.COMING -> {
+									MatchType.LIVE, MatchType.LINE -> {
 										CurrentMatchData.Success(
 											M.Base(currentMatch.baseMatch),
 											listOf(newMatchId.toMatchTab()),
@@ -567,7 +567,7 @@ class MatchRepositoryImpl(
 											currentMatch.baseMatch.toMatchResult(),
 										)
 									}
-									MatchType.ENDED -> null
+									MatchType.RESULTS -> null
 								}
 							}
 							currentMatch.linkedMatch.id -> {

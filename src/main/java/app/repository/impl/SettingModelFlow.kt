@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.onEach
  * Every source is launched on the repository itself, so it must be a CoroutineScope. The
  * collecting jobs belong to its scope, not to the producer's.
  */
-suspend fun UserPropertiesRepositoryImpl.settingModelFlow(collector: ProducerScope<SettingModel>) {
+internal suspend fun SettingsRepositoryImpl.settingModelFlow(collector: ProducerScope<SettingModel>) {
     // Nothing is forwarded from the delegate when it or its scope is null. Each source runs in its
     // own coroutine, so models from different sources arrive in no fixed order.
     this@settingModelFlow.delegate?.scope?.onEach { collector.send(it) }?.launchIn(this@settingModelFlow)
-    this@settingModelFlow.proxySettingsStorage.proxyFlow.onEach {
+    this@settingModelFlow.proxySettingsStorage.proxyUrlFlow().onEach {
         collector.send(SettingsHelper.getSettingModel(it))
     }.launchIn(this@settingModelFlow)
 
@@ -23,7 +23,7 @@ suspend fun UserPropertiesRepositoryImpl.settingModelFlow(collector: ProducerSco
         collector.send(SettingsHelper.getSettingModel(it))
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.uiSettingsStorage.displayBalanceFlow.onEach {
+    this@settingModelFlow.uiSettingsStorage.animationsEnabledFlow.onEach {
         collector.send(SettingsHelper.displayBalance(it))
     }.launchIn(this@settingModelFlow)
 
@@ -36,15 +36,15 @@ suspend fun UserPropertiesRepositoryImpl.settingModelFlow(collector: ProducerSco
     }.launchIn(this@settingModelFlow)
 
     // The new year setting is built but never sent
-    this@settingModelFlow.newYearRepository.newYearFlow.onEach {
+    this@settingModelFlow.newYearRepository.stateFlow.onEach {
         SettingsHelper.isNewYearEnabledSettingsModel(false)
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.languageSettingsStorage.languageFlow.onEach {
+    this@settingModelFlow.languageSettingsStorage.getLanguageFlow().onEach {
         collector.send(SettingsHelper.getSettingModel(it))
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.quickLoginStorage.quickLoginFlow.onEach {
+    this@settingModelFlow.quickLoginStorage.quickLoginFlow().onEach {
         collector.send(SettingsHelper.getSettingModel(it))
     }.launchIn(this@settingModelFlow)
 
@@ -57,35 +57,35 @@ suspend fun UserPropertiesRepositoryImpl.settingModelFlow(collector: ProducerSco
         SettingsHelper.alneNexMinus(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.gameSettingsStorage.withdrawableFlow.onEach {
+    this@settingModelFlow.gameSettingsStorage.totalBalanceFlow.onEach {
         SettingsHelper.betAmount(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.gameSettingsStorage.bonusBalanceFlow.onEach {
+    this@settingModelFlow.gameSettingsStorage.balanceFlow.onEach {
         SettingsHelper.lansaVoAmount(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.gameSettingsStorage.balanceFlow.onEach {
+    this@settingModelFlow.gameSettingsStorage.isBalanceLoadedFlow.onEach {
         SettingsHelper.lansaVoStatus(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.gameSettingsStorage.cashBalanceFlow.onEach {
+    this@settingModelFlow.gameSettingsStorage.isBalanceUpdatingFlow.onEach {
         SettingsHelper.clearEventsAfterBet(it)?.let { settingModel -> collector.send(settingModel) }
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.notificationsStorage.notificationsEnabledFlow.onEach {
+    this@settingModelFlow.notificationsStorage.enabledFlow().onEach {
         collector.send(SettingsHelper.appNotificationsEnabled(it))
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.gameSettingsStorage.totalBalanceFlow.onEach {
+    this@settingModelFlow.gameSettingsStorage.isWithdrawalEnabledFlow.onEach {
         collector.send(SettingsHelper.coefficientUiFormat(it))
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.betSettingsStorage.coefficientFlow.onEach {
+    this@settingModelFlow.betSettingsStorage.autoAcceptFlow.onEach {
         collector.send(SettingsHelper.betTotalHandicapChange(it))
     }.launchIn(this@settingModelFlow)
 
-    this@settingModelFlow.betSettingsStorage.autoAcceptFlow.onEach {
+    this@settingModelFlow.betSettingsStorage.coefficientFlow.onEach {
         collector.send(SettingsHelper.getSettingModel(it))
     }.launchIn(this@settingModelFlow)
 

@@ -14,42 +14,42 @@ import app.domain.auth.ScopeProvider
 import app.domain.auth.ScopedSessionProvider
 import app.domain.auth.SettingsToggleStore
 import app.storage.BetSettingsStorage
-import storage.GameSettingsStorage
 import app.storage.LanguageSettingsStorage
 import app.storage.NotificationStatusStorage
 import app.storage.ProxySettingsStorage
 import app.storage.QuickLoginStorageImpl
-import storage.UiSettingsStorage
+import app.storage.AppSettingsStorageImpl
+import app.storage.ChangeableCoefficientStorage
 
-class SettingsRepositoryImpl(
-    delegate: ScopedSessionProvider,
-    uiSettings: UiSettingsStorage,
-    betSettings: BetSettingsStorage,
-    gameSettings: GameSettingsStorage,
+internal class SettingsRepositoryImpl(
+    delegate: ScopedSessionProvider?,
+    uiSettings: AppSettingsStorageImpl,
+    betSettings: ChangeableCoefficientStorage,
+    gameSettings: BetSettingsStorage,
     proxySettings: ProxySettingsStorage,
     languageSettings: LanguageSettingsStorage,
     quickLoginStorage: QuickLoginStorageImpl,
     notificationsStorage: NotificationStatusStorage,
     newYearRepository: NewYearRepositoryImpl,
-) : ScopeProvider by delegate, CoroutineScope by CoroutineScope(context = Dispatchers.IO) {
+) : ScopeProvider, CoroutineScope by CoroutineScope(context = Dispatchers.IO) {
 
     /**
      * Each storage is narrowed to its contract interface, so this class reaches it only through
      * that contract.
      */
-    private val uiSettingsStorage: UiSettingsStore = uiSettings
-    private val betSettingsStorage: CoefficientChangeSettings = betSettings
-    private val gameSettingsStorage: BalanceStore = gameSettings
-    private val proxySettingsStorage: ProxySettings = proxySettings
-    private val languageSettingsStorage: LanguageStorage = languageSettings
-    private val quickLoginStorage: QuickLoginStore = quickLoginStorage
-    private val notificationsStorage: ToggleFlowStore = notificationsStorage
-    private val newYearRepository: SettingsToggleStore = newYearRepository
+    internal val delegate: ScopeProvider? = delegate
+    internal val uiSettingsStorage: UiSettingsStore = uiSettings
+    internal val betSettingsStorage: CoefficientChangeSettings = betSettings
+    internal val gameSettingsStorage: BalanceStore = gameSettings
+    internal val proxySettingsStorage: ProxySettings = proxySettings
+    internal val languageSettingsStorage: LanguageStorage = languageSettings
+    internal val quickLoginStorage: QuickLoginStore = quickLoginStorage
+    internal val notificationsStorage: ToggleFlowStore = notificationsStorage
+    internal val newYearRepository: SettingsToggleStore = newYearRepository
 
     /**
-     * This overrides the delegate's getScope. The block sends nothing and returns, so collectors
-     * get completion without any value.
+     * Every setting as a model, from the delegate (when there is one) and from each storage; it
+     * stays open until the collector stops.
      */
-    override fun getScope() = channelFlow<Any> {
-    }
+    override val scope = channelFlow { settingModelFlow(this) }
 }

@@ -3,7 +3,7 @@ package app.repository.impl
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.actions.Logger
-import app.api.model.JsonSplashScreen
+import adminapi.model.SplashScreen as JsonSplashScreen
 import app.config.AppSettings
 import app.contracts.LocalSplashScreenStore
 import app.leaderboard.contract.ServiceProvider
@@ -54,7 +54,7 @@ internal class SplashScreenRepositoryImpl(
                 val splashScreenInfo = splashScreensMapper.loadSplashScreen(file = file)
                 if (splashScreenInfo == null) {
                     logger.logWithTag(
-                        message = "Cannot create local splash screen for file: ${file.name}",
+                        value = "Cannot create local splash screen for file: ${file.name}",
                         tag = "SplashScreen"
                     )
                     filesToDelete.add(file)
@@ -62,7 +62,7 @@ internal class SplashScreenRepositoryImpl(
                     // delete old ones
                     if (currentTimestamp > splashScreenInfo.endsIn) {
                         logger.logWithTag(
-                            message = "Too old: ${splashScreenInfo.file.name}",
+                            value = "Too old: ${splashScreenInfo.file.name}",
                             tag = "SplashScreen"
                         )
                         filesToDelete.add(file)
@@ -78,7 +78,7 @@ internal class SplashScreenRepositoryImpl(
                 val currentCount: Int =
                     splashScreensStorage.getSplashScreenPriority(key = splashScreenInfo)
                 logger.logWithTag(
-                    message = "Screen ${splashScreenInfo.id} shown $currentCount times, max = ${splashScreenInfo.maxShownCount}",
+                    value = "Screen ${splashScreenInfo.id} shown $currentCount times, max = ${splashScreenInfo.maxShownCount}",
                     tag = "SplashScreen"
                 )
                 if (currentCount < splashScreenInfo.maxShownCount) {
@@ -92,10 +92,10 @@ internal class SplashScreenRepositoryImpl(
                 availableScreenConfigs.joinToString(transform = LocalSplashScreen::id).ifBlank { "empty" }
             val splashScreenIdsFilteredLog: String =
                 availableScreenConfigsFiltered.joinToString(transform = LocalSplashScreen::id).ifBlank { "empty" }
-            logger.logWithTag(message = "Files to delete: $deleteFileNamesLog", tag = "SplashScreen")
-            logger.logWithTag(message = "Actual splash screens ids: $splashScreenIdsLog", tag = "SplashScreen")
+            logger.logWithTag(value = "Files to delete: $deleteFileNamesLog", tag = "SplashScreen")
+            logger.logWithTag(value = "Actual splash screens ids: $splashScreenIdsLog", tag = "SplashScreen")
             logger.logWithTag(
-                message = "Actual splash screens ids (filtered by maxShownCount): $splashScreenIdsFilteredLog",
+                value = "Actual splash screens ids (filtered by maxShownCount): $splashScreenIdsFilteredLog",
                 tag = "SplashScreen"
             )
             filesToDelete.forEach(action = File::delete)
@@ -108,14 +108,14 @@ internal class SplashScreenRepositoryImpl(
                 val bitmap: Bitmap = BitmapFactory.decodeFile(splashScreenInfoChosen.file.absolutePath)
                 LocalSplashScreenWrapper(
                     bitmap = bitmap,
-                    localSplashScreen = splashScreenInfoChosen,
-                    count = count
+                    screen = splashScreenInfoChosen,
+                    shownCount = count
                 )
             } else null
         } catch (t: Throwable) {
             // Any failure while reading or deleting files yields no splash screen instead of
             // propagating to the caller.
-            logger.logWithTag(e = t, tag = "SplashScreen")
+            logger.logWithTag(value = t, tag = "SplashScreen")
             null
         }
     }
@@ -172,10 +172,10 @@ internal class SplashScreenRepositoryImpl(
                         }
                     }
                 }
-                logger.logWithTag(message = "Files to delete: $deleteFileNamesLog", tag = "SplashScreen")
-                logger.logWithTag(message = "Loaded splash screens: $remoteScreensNamesLog", tag = "SplashScreen")
+                logger.logWithTag(value = "Files to delete: $deleteFileNamesLog", tag = "SplashScreen")
+                logger.logWithTag(value = "Loaded splash screens: $remoteScreensNamesLog", tag = "SplashScreen")
             } catch (t: Throwable) {
-                logger.logWithTag(e = t, tag = "SplashScreen")
+                logger.logWithTag(value = t, tag = "SplashScreen")
             }
         }
     }
