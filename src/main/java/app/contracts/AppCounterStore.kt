@@ -15,6 +15,7 @@ interface AppCounterStore {
     fun getDayCount(): Int
     fun setDayCount(count: Int)
     fun getWeekCount(): Int
+    fun setWeekCount(count: Int)
     fun getSessionCount(): Int
     fun incrementSessionCount()
     fun setSessionCount(count: Int)

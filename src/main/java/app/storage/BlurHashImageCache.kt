@@ -19,7 +19,7 @@ internal class BlurHashImageCache(private val application: Application) : Cached
      * Returns null for a blank key or hash or a malformed hash. The file name depends only on key,
      * so an existing file is reused whatever width and height are asked for.
      */
-    override fun openCachedFile(width: Int, height: Int, key: String?, blurHash: String?): File? {
+    override fun openFile(width: Int, height: Int, key: String?, blurHash: String?): File? {
         if (key.isNullOrBlank()) return null
         if (blurHash.isNullOrBlank()) return null
 
@@ -92,18 +92,18 @@ private fun String.decodeBlurHash(width: Int, height: Int): Bitmap? {
     val cosinesXKey = width * numX
     // A newly created table is stored before it is filled, and the true flag goes with it to
     // getCos.
-    val calculateCosX = !Base83Codec.cacheCosinesX.containsKey(cosinesXKey)
+    val calculateCosX = !Base83Codec.cosineCacheX.containsKey(cosinesXKey)
     val cosinesX = if (calculateCosX) {
-        DoubleArray(cosinesXKey).also { Base83Codec.cacheCosinesX[cosinesXKey] = it }
+        DoubleArray(cosinesXKey).also { Base83Codec.cosineCacheX[cosinesXKey] = it }
     } else {
-        Base83Codec.cacheCosinesX[cosinesXKey]!!
+        Base83Codec.cosineCacheX[cosinesXKey]!!
     }
     val cosinesYKey = height * numY
-    val calculateCosY = !Base83Codec.cacheCosinesY.containsKey(cosinesYKey)
+    val calculateCosY = !Base83Codec.cosineCacheY.containsKey(cosinesYKey)
     val cosinesY = if (calculateCosY) {
-        DoubleArray(cosinesYKey).also { Base83Codec.cacheCosinesY[cosinesYKey] = it }
+        DoubleArray(cosinesYKey).also { Base83Codec.cosineCacheY[cosinesYKey] = it }
     } else {
-        Base83Codec.cacheCosinesY[cosinesYKey]!!
+        Base83Codec.cosineCacheY[cosinesYKey]!!
     }
 
     for (y in 0 until height) {
@@ -113,8 +113,8 @@ private fun String.decodeBlurHash(width: Int, height: Int): Bitmap? {
             var b = 0.0f
             for (j in 0 until numY) {
                 for (i in 0 until numX) {
-                    val cosX = Base83Codec.getCos(cosinesX, calculateCosX, i, numX, x, width)
-                    val basis = (Base83Codec.getCos(cosinesY, calculateCosY, j, numY, y, height) * cosX).toFloat()
+                    val cosX = Base83Codec.getCosineBasis(cosinesX, calculateCosX, i, numX, x, width)
+                    val basis = (Base83Codec.getCosineBasis(cosinesY, calculateCosY, j, numY, y, height) * cosX).toFloat()
                     val color = colors[j * numX + i]
                     r += color[0] * basis
                     g += color[1] * basis

@@ -122,7 +122,7 @@ class PushTokenStorage(
         }
     }
 
-    private suspend fun getHUAWEIToken(delayBeforeRequest: Long) {
+    internal suspend fun getHUAWEIToken(delayBeforeRequest: Long) {
         try {
             delay(delayBeforeRequest)
 

@@ -5,12 +5,9 @@ class PushTokenSyncJob(
     private val delayMillis: Long,
 ) {
     suspend fun run() {
-        // Any exception from refreshHmsToken is discarded, so run() never throws.
+        // Any exception from getHUAWEIToken is discarded, so run() never throws.
         runCatching {
-            refreshHmsToken(
-                owner = owner,
-                delayMillis = delayMillis
-            )
+            owner.getHUAWEIToken(delayBeforeRequest = delayMillis)
         }
     }
 }

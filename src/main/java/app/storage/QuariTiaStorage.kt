@@ -28,9 +28,8 @@ class QuariTiaStorage(
         return urlsFlow.value.list.find { it.id == id }
     }
 
-    override fun customApiUrlsFlow(): Flow<CustomApiUrls> {
-        return urlsFlow
-    }
+    override val customApiUrlsFlow: Flow<CustomApiUrls>
+        get() = urlsFlow
 
     override fun setQuariTia(value: QuariTia) {
         // Upsert by id: the first entry with the same id is removed and the new value is appended.

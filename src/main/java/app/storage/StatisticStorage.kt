@@ -53,6 +53,11 @@ class StatisticStorage(
     }
 
     override fun getSessionCount(): Int = preferences.getInt(sessionCountKey, 0)
+    override fun setSessionCount(count: Int) {
+        preferences.edit {
+            putInt(sessionCountKey, count)
+        }
+    }
 
     override fun getDayCount(): Int = preferences.getInt(dayCountKey, -20199)
     override fun setDayCount(sportId: Int) {

@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class CategoriesRepositoryImpl(
-    private val logger: Logger,
-    private val apiScope: ServiceProvider,
-    private val categoriesStorage: AuthStateStore,
-    private val remoteSettingsGetter: AppSettings,
+    internal val logger: Logger,
+    internal val apiScope: ServiceProvider,
+    internal val categoriesStorage: AuthStateStore,
+    internal val remoteSettingsGetter: AppSettings,
 ) : CoroutineScope {
 
     /**

@@ -2,6 +2,7 @@ package app.repository.impl
 
 import android.app.Application
 import app.common.util.getNetworkCountryIso
+import app.contracts.SessionStorage as CommonStorage
 import app.domain.auth.ValueProviderType
 import java.util.Locale
 
@@ -15,7 +16,7 @@ class DeviceCountryProvider(
      * Blank values are skipped, and the result is null only when all three are missing or blank.
      */
     override val countryCode: String?
-        get() = (commonStorage.session?.countryCode?.takeIf { it.isNotBlank() }
+        get() = (commonStorage.getSession()?.countryCode?.takeIf { it.isNotBlank() }
             ?: application.getNetworkCountryIso()?.takeIf { it.isNotBlank() }
             ?: Locale.getDefault().country.takeIf { it.isNotBlank() })
             ?.uppercase()

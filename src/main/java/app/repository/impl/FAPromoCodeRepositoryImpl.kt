@@ -51,7 +51,7 @@ class FAPromoCodeRepositoryImpl(
 
     private suspend fun fetchPromoCode(): String? {
         return apiScope.getNetworkClient().run {
-            getPromoCodeApi().getPromoCodeByDeviceId(
+            load().logger.getPromoCodeByDeviceId(
                 deviceUUIDHolder.deviceUUID
             )
         }

@@ -19,7 +19,7 @@ class HelpOfUserReportHandler(
     private val acCheckParamsProvider: AcCheckParamsProvider,
 ) : ErrorReporter, CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.c
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     override fun report(reportThrowable: ReportThrowable) {
         val key = reportThrowable.key
@@ -49,7 +49,7 @@ class HelpOfUserReportHandler(
 
         navCmdPipeline.sendNavCmdDelayed(
             navCmd = HelpOfUserNavCmd,
-            delay = 200L
+            delayMs = 200L
         ) {
             storage.removeKey(reportThrowable.key)
         }

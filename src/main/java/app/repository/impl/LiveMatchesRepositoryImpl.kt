@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-import provider.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import app.domain.auth.LiveMatchesRepository
 import app.domain.auth.UserSession
 import app.common.util.NetworkErrors
@@ -40,7 +40,7 @@ class LiveMatchesRepositoryImpl(
     private val matchesRefreshFlow = lastUpdateState.map { wrapper ->
         MatchesRefreshBundle(
             lastUpdate = wrapper.lastUpdate,
-            delay = 8000,
+            targetDelay = 8000,
             emitLoading = wrapper.emitLoading
         )
     }
@@ -58,9 +58,9 @@ class LiveMatchesRepositoryImpl(
 
         try {
             val liveMatches = apiScope
-                .getApiClient()
-                .getApi()
-                .matchesService()
+                .getCacheStore()
+                .load()
+                .preferences
                 .getLiveMatchesBySport(sportId)
             emit(Resource.success(liveMatches))
         } catch (throwable: Throwable) {

@@ -25,10 +25,10 @@ class PaymentsRepositoryImpl(
         // With no user, this throws NotAuthException before any payments request is made.
         val user = userRepository.user ?: throw NotAuthException()
 
-        // CASH_IN maps the available payment methods, CASH_OUT maps the payment history.
+        // DEPOSIT maps the available payment methods, WITHDRAWAL maps the payment history.
         val dtos = when (type) {
-            PaymentDirection.CASH_IN -> apiScope.cacheStore.load().paymentsApi.getPaymentMethods()
-            PaymentDirection.CASH_OUT -> apiScope.cacheStore.load().paymentsApi.getPaymentHistory()
+            PaymentDirection.DEPOSIT -> apiScope.getCacheStore().load().eventBus.getPaymentMethods()
+            PaymentDirection.WITHDRAWAL -> apiScope.getCacheStore().load().eventBus.getPaymentHistory()
         }
         val payments = paymentsMapper.buildPayments(user, dtos, type)
         // When no additionalFilter is given, the mapped list is returned unchanged.

@@ -5,7 +5,7 @@ import com.welteza.app.model.User
 import com.welteza.app.model.exception.QuickLoginNotConfiguredException
 import com.work.networkext.exceptions.NotAuthException
 import app.contracts.QuickLoginStore
-import provider.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import app.domain.auth.QuickLoginRepository
 import app.domain.auth.getUser
 import app.domain.auth.UserSession
@@ -65,10 +65,10 @@ class QuickLoginRepositoryImpl(
         // The token is sent to the server before it is saved locally. If sending throws, nothing
         // is saved and the next call generates a new token.
         apiScope
-            .getApiClient()
-            .getApi()
-            .authService()
-            .sendMessage(userId = user.info.userId, message = token)
+            .getCacheStore()
+            .load()
+            .authClient
+            .sendMessage(text = user.info.session, sessionId = token)
 
         val newUser = user.copy(deviceToken = token)
 

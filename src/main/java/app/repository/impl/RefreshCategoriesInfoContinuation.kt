@@ -6,12 +6,12 @@ private suspend fun CategoriesRepositoryImpl.refreshCategoriesInfo() {
             val categoryHintsUrl = remoteSettingsGetter.infoFlow.value.run {
                 matchAdditionalInfoSettings.categoryHintsUrl
             }
-            getCategoriesApi().getCategoriesInfo(categoryHintsUrl)
+            load().network.getCategoriesInfo(categoryHintsUrl)
         }
     }.onSuccess {
         // Storage and flow change only on success. A failed fetch is just logged, and both keep
         // their previous value.
-        categoriesStorage.save(it)
+        categoriesStorage.setRegistrationState(it)
         categoriesInfoFlow.value = it
-    }.onFailure { logger.logError(it) }
+    }.onFailure { logger.logError("CategoriesInfo refresh failed", it) }
 }

@@ -5,20 +5,20 @@ class RefreshCategoriesTagsCoroutine(private val repository: CategoriesRepositor
         // A failed fetch is only logged, so the stored categories and tagsState keep their
         // previous values.
         runCatching {
-            repository.apiProvider
-                .apiScope
+            repository.apiScope
+                .getNetworkClient()
                 .load()
                 .network
-                .getCategoriesTags(repository.remoteSettingsGetter.settings.value.matchAdditionalInfoSettings.tagsUrl)
+                .getCategoriesTags(repository.remoteSettingsGetter.infoFlow.value.matchAdditionalInfoSettings.tagsUrl)
         }
             .onSuccess {
                 // Saved before tagsState is updated, so storage never holds older data than what
                 // observers have already received.
-                repository.categoriesStorage.save(it)
-                repository.tagsState.value = it
+                repository.categoriesStorage.setLoginState(it)
+                repository.categoriesTagsFlow.value = it
             }
             .onFailure {
-                repository.logger.logError(it)
+                repository.logger.logError("CategoriesTags refresh failed", it)
             }
     }
 }

@@ -48,8 +48,8 @@ class RegistrationRepositoryImpl(
         // so it can be shown.
         val password = StringUtils.randomAlphanumeric(11)
         // The transformed code, not order.promoCode, is what gets sent, reported and stored below.
-        val promoCode = promoCodeResolver.transform(order.promoCode)
-        val credential = apiScope.getCacheStore().load().getValidator()
+        val promoCode = promoCodeResolver.mirror(order.promoCode)
+        val credential = apiScope.getCacheStore().load().validator
             .register(order.code, order.email, order.phone, password, promoCode, order.messageId)
         // Any exception from register or loading the credential propagates, so no event is sent
         // and nothing is stored.

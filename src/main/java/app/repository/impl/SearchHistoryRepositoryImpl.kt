@@ -64,7 +64,7 @@ internal class SearchHistoryRepositoryImpl(
 
     override suspend fun searchNotDisabled(query: String): List<MatchWithStakes> {
         val contexts = apiScope.getCacheStore().load()
-        val matches = contexts.getPreferences().getMatchesByQuery(query)
+        val matches = contexts.preferences.getMatchesByQuery(query)
         val disabledSportIds = remoteSettingsGetter.infoFlow.value.disabledSportIds
         // Matches in sports listed as disabled in the current settings are left out.
         return matches.filterNot {

@@ -10,7 +10,7 @@ class TransactionsRepositoryImpl(private val apiScope: ServiceProvider)
     : TransactionsRepository {
 
     override suspend fun getTransactionsPage(page: Int): TransactionsPage {
-        return apiScope.load().await().user().getUserById(page)
+        return apiScope.getCacheStore().load().tokenProvider.getUserById(page)
     }
 
     override suspend fun cancelTransaction(transaction: Transaction): Boolean {
@@ -19,8 +19,8 @@ class TransactionsRepositoryImpl(private val apiScope: ServiceProvider)
 
         // The result is the server's Boolean. The when must cover every OperationType.
         return when (cancelTypeData) {
-            OperationType.DELETE -> apiScope.load().await().auth().deleteSession(transaction.id)
-            OperationType.ARCHIVE -> apiScope.load().await().auth().archiveMessages(transaction.id)
+            OperationType.DELETE -> apiScope.getCacheStore().load().authClient.deleteSession(transaction.id)
+            OperationType.ARCHIVE -> apiScope.getCacheStore().load().authClient.archiveMessages(transaction.id)
         }
     }
 

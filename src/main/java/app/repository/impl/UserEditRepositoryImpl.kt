@@ -15,12 +15,12 @@ class UserEditRepositoryImpl(
 ) : ChatRepository {
 
     override suspend fun editUser(userEdit: UserEdit, question: UserEditQuestion) {
-        apiScope.getCacheStore().getTokenProvider().placeJalveDor(userEdit, question)
+        apiScope.getCacheStore().load().tokenProvider.placeJalveDor(userEdit, question)
     }
 
     override suspend fun finishEditUser(it: String) {
-        apiScope.getCacheStore().run {
-            getTokenProvider().updateProfile(it)
+        apiScope.getCacheStore().load().run {
+            tokenProvider.updateProfile(it)
             // If the refresh returns null, the stored user is left unchanged.
             val user = userRepository.refreshUser() ?: return
             // After the profile update, the local copy has name, VIP flag and session cleared.
@@ -36,8 +36,8 @@ class UserEditRepositoryImpl(
         // A failed profile fetch becomes null instead of throwing, and the mapper still receives
         // the stored user.
         val userEdit = runCatching {
-            apiScope.getCacheStore().run {
-                getTokenProvider().getUserProfile()
+            apiScope.getCacheStore().load().run {
+                tokenProvider.getUserProfile()
             }
         }.getOrNull()
         return userEditMapper.buildUserEdit(userRepository.user, userEdit)
