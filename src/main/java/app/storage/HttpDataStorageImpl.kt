@@ -39,7 +39,7 @@ class HttpDataStorageImpl(
         return networkTrafficState
     }
 
-    override suspend fun clear(): Boolean {
+    override suspend fun isFeatureEnabled(): Boolean {
         return mutex.withLock {
             // Returns true only when there was captured traffic to reset.
             val hasValue = networkTrafficState.value != Defaults.networkTraffic
@@ -54,13 +54,13 @@ class HttpDataStorageImpl(
      * Reads without the lock. Returns null when the throwable was never attached, or when it or
      * its request has fallen out of the five-minute window.
      */
-    override fun createRecord(throwable: Throwable): HttpRecord? {
+    override fun findRecord(throwable: Throwable): HttpRecord? {
         val entry = throwableEntries.firstOrNull { it.throwable == throwable } ?: return null
 
         return httpDataEntries.firstOrNull { it.requestId == entry.requestId }?.httpData
     }
 
-    override suspend fun attach(
+    override suspend fun recordError(
         requestId: String,
         throwable: Throwable,
     ) {
@@ -123,7 +123,7 @@ class HttpDataStorageImpl(
         }
     }
 
-    override suspend fun find(requestId: String): HttpRecord? {
+    override suspend fun load(requestId: String): HttpRecord? {
         return mutex.withLock {
             try {
                 httpDataEntries.firstOrNull { it.requestId == requestId }?.httpData
@@ -136,7 +136,7 @@ class HttpDataStorageImpl(
     /**
      * An empty list returns false without taking the lock.
      */
-    override suspend fun clearByHosts(featuresToRemove: List<String>): Boolean {
+    override suspend fun removeFeatures(featuresToRemove: List<String>): Boolean {
         if (featuresToRemove.isEmpty()) {
             return false
         }
@@ -174,7 +174,7 @@ class HttpDataStorageImpl(
         }
     }
 
-    override suspend fun clearByIds(enabledFeatureFlags: List<String>): Boolean {
+    override suspend fun setFeaturesEnabled(enabledFeatureFlags: List<String>): Boolean {
         if (enabledFeatureFlags.isEmpty()) {
             return false
         }
@@ -196,7 +196,7 @@ class HttpDataStorageImpl(
             }
 
 
-            // Same as clearByHosts: the errors of the removed records are dropped, and the state
+            // Same as removeFeatures: the errors of the removed records are dropped, and the state
             // is unchanged when none matched.
             if (removedRecords.isNotEmpty()) {
                 networkTrafficState.value = NetworkTraffic(

@@ -10,5 +10,6 @@ interface HttpDataStorage {
     suspend fun recordError(requestId: String, throwable: Throwable)
     suspend fun load(requestId: String): HttpRecord?
     fun save(data: HttpRecord)
-    fun createRecord(throwable: Throwable): HttpRecord
+    /** The request that ended with this throwable, while it is still kept; otherwise null. */
+    fun findRecord(throwable: Throwable): HttpRecord?
 }

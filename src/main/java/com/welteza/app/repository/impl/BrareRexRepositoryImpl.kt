@@ -113,7 +113,7 @@ class BrareRexRepositoryImpl(
 
         cachedLogo?.also { cachedTeams ->
             // cached logos stay fresh for 5 minutes
-            val hasCache = cachedTeams.updatedAt + 300000L > System.currentTimeMillis()
+            val hasCache = cachedTeams.saveDate + 300000L > System.currentTimeMillis()
             if (hasCache) {
                 logger.logWithTag("no need to update, cause not expired yet", "MATCH_DEBUG_TAG")
                 return
@@ -121,7 +121,7 @@ class BrareRexRepositoryImpl(
         }
 
         val logos = apiScope.getSettingsRepository()
-            .get()
+            .load()
             .fetchBrareRex(teamsInfo)
 
         // State is updated before saving, so a failing save still leaves fresh logos visible.
@@ -175,20 +175,20 @@ class BrareRexRepositoryImpl(
 
     private fun toBrareRexUI(cachedTeams: CachedTeams): BrareRexUI {
         return BrareRexUI(
-            team1 = cachedTeams.team1Logo?.let {
+            team1 = cachedTeams.homeTeam?.let {
                 val logo = loadLogo(it.preview)
                 BrareRexUI.Team(
-                    path = it.url,
-                    logo = logo.first,
-                    logoMainColor = logo.second
+                    url = it.url,
+                    preview = logo.first,
+                    previewHashCode = logo.second
                 )
             },
-            team2 = cachedTeams.team2Logo?.let {
+            team2 = cachedTeams.awayTeam?.let {
                 val logo = loadLogo(it.preview)
                 BrareRexUI.Team(
-                    path = it.url,
-                    logo = logo.first,
-                    logoMainColor = logo.second
+                    url = it.url,
+                    preview = logo.first,
+                    previewHashCode = logo.second
                 )
             }
         )
