@@ -7,6 +7,6 @@ import com.welteza.app.model.TimeFilter
 class ApiTimeFilterFetcher(private val apiScope: ServiceProvider) : UserPrefs {
     override suspend fun fetchByTimeFilter(page: Int, timeFilter: TimeFilter) = apiScope.run {
         // Requests one page of championships for the filter's hour span.
-        getCacheStore().load().requestFactory.getChampionships(timeFilter.hours, false, page)
+        requestFactory.getChampionships(timeFilter.hours, false, page)
     }
 }

@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.drive.Match
-import app.videos.MatchVideoEntry
+import video.MatchVideoEntry
 
 /**
  * A match that has a video, with the video entry it was chosen by.

@@ -2,9 +2,9 @@ package app.repository.impl
 
 import app.actions.AcCheckParamsProvider
 import app.actions.MainActionProvider
-import app.common.coroutines.scopeWithJob
+import app.coroutines.createCoroutineContext
 import app.common.util.NetworkErrors
-import app.config.RemoteSettingsGetter
+import app.config.AppSettings as RemoteSettingsGetter
 import app.domain.auth.MainRepository
 import app.domain.auth.UserSession
 import app.mapping2.MainStateMapper
@@ -41,7 +41,7 @@ class MainRepositoryImpl(
         private val defaultSource = MainSource.ADMIN
     }
 
-    override val coroutineContext: CoroutineContext = scopeWithJob(Dispatchers.IO)
+    override val coroutineContext: CoroutineContext = createCoroutineContext(Dispatchers.IO)
     private var firstLoad = false
 
     private val mainState: MutableStateFlow<MainState> = MutableStateFlow(MainState.Initial(defaultSource))
@@ -128,8 +128,8 @@ class MainRepositoryImpl(
     }
 
     private suspend fun refreshState(mainState: MainState) {
-        val available = remoteSettingsGetter.getHomeSettings().isAvailable(acCheckParamsProvider.buildCheckParams())
-        val liveMustBeApplied = remoteSettingsGetter.getHomeSettings().liveReplacing
+        val available = remoteSettingsGetter.homeSettings.isAvailable(acCheckParamsProvider.buildCheckParams())
+        val liveMustBeApplied = remoteSettingsGetter.homeSettings.liveReplacing
 
         // Without availability or live replacing, no request is made. The built-in defaults are
         // published as a loaded success instead.

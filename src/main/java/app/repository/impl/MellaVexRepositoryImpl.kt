@@ -1,12 +1,12 @@
 package app.repository.impl
 
-import app.coroutines.CoroutineContexts
+import app.coroutines.ContextFactory
 import app.domain.auth.IdsRepository
 import app.domain.auth.MellaVexRepository
 import app.common.util.isCancellation
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.MapListMapper
-import app.videos.MatchVideoEntry
+import video.MatchVideoEntry
 import com.welteza.app.model.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ internal class MellaVexRepositoryImpl(
 ) : MellaVexRepository, CoroutineScope {
 
     override val coroutineContext: CoroutineContext =
-        CoroutineContexts.create(Dispatchers.c, "context", Dispatchers.c)
+        ContextFactory.create(Dispatchers.IO, "context", Dispatchers.IO)
 
     override val matchesFlow: StateFlow<Resource<List<LiveVideo>>> = run {
         // Only the first load shows a loading state
@@ -47,7 +47,7 @@ internal class MellaVexRepositoryImpl(
                     }
                     loadMatchesResource(apiScope, matchesWithVideoLogo)?.also { emit(it) }
                 }
-            }.stateIn(this, SharingStarted.a(), Resource.loading())
+            }.stateIn(this, SharingStarted.WhileSubscribed(), Resource.loading())
     }
 
     private suspend fun loadMatchesResource(
@@ -55,7 +55,7 @@ internal class MellaVexRepositoryImpl(
         matchesWithVideoLogo: Map<Long, MatchVideoEntry>
     ): Resource<List<LiveVideo>>? = try {
         val contexts = apiScope.getCacheStore().load()
-        val matches = contexts.getPreferences().getMatchesByIds(matchesWithVideoLogo.keys.toList())
+        val matches = contexts.preferences.getMatchesByIds(matchesWithVideoLogo.keys.toList())
         Resource.success(mellaVexMapper.combineMaps(matches, matchesWithVideoLogo))
     } catch (e: Throwable) {
         // A cancelled load emits nothing; any other failure becomes an error resource.

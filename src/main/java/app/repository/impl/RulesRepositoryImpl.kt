@@ -26,10 +26,7 @@ class RulesRepositoryImpl(
     override suspend fun getRulesUrl(): String {
         val infoSettings = remoteSettingsGetter.infoFlow.value
 
-        val rulesUrl = getLanguageText(
-            languageTextMap = infoSettings.additionalInfoSettings.rulesUrlMap,
-            languageToken = languageSettings.language,
-        )
+        val rulesUrl = infoSettings.additionalInfoSettings.rulesUrlMap.getLanguageText(languageSettings.language)
         // A per-language URL from remote settings wins. The server URL is built only when no entry
         // matches the current language.
         if (rulesUrl != null) return rulesUrl

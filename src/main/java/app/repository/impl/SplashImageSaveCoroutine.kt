@@ -1,17 +1,16 @@
 package app.repository.impl
 
 import adminapi.model.SplashScreen
-import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 internal class SplashImageSaveCoroutine(
     private val imageSource: SplashScreen,
-    private val splashRepository: SplashRepositoryImpl,
+    private val splashRepository: SplashScreenRepositoryImpl,
     private val imageName: String,
-) : suspend CoroutineScope.() -> Unit {
+) {
 
-    override suspend operator fun invoke(p1: CoroutineScope) {
+    suspend fun save() {
 
         // Network and storage errors are swallowed, and then nothing is logged.
         runCatching {
@@ -27,8 +26,8 @@ internal class SplashImageSaveCoroutine(
             // A missing body passes null to saveImage.
             val byteArray = response.body?.bytes()
 
-            val result = splashRepository.splashScreensStorage.saveImage(imageName, byteArray)
-            splashRepository.logger.log("Loaded and saved($result) image for $imageName", "SplashScreen")
+            val result = splashRepository.splashScreensStorage.saveSplashScreenFile(imageName, byteArray)
+            splashRepository.logger.logWithTag("Loaded and saved($result) image for $imageName", "SplashScreen")
         }
     }
 }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 internal class SplashScreenRepositoryImpl(
-    private val logger: Logger,
+    internal val logger: Logger,
     private val apiScope: ServiceProvider,
     private val splashScreensMapper: SplashScreenMapper,
     private val remoteSettingsGetter: AppSettings,
-    private val splashScreensStorage: LocalSplashScreenStore,
+    internal val splashScreensStorage: LocalSplashScreenStore,
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext =
@@ -51,7 +51,7 @@ internal class SplashScreenRepositoryImpl(
             val filesToDelete: MutableList<File> = mutableListOf()
             val availableScreenConfigs = mutableListOf<LocalSplashScreen>()
             splashScreensStorage.getSplashScreenFiles().forEach { file ->
-                val splashScreenInfo = splashScreensMapper.loadSplashScreen(file = file)
+                val splashScreenInfo = splashScreensMapper.loadSplashScreen(imgFile = file)
                 if (splashScreenInfo == null) {
                     logger.logWithTag(
                         value = "Cannot create local splash screen for file: ${file.name}",
@@ -76,7 +76,7 @@ internal class SplashScreenRepositoryImpl(
             // eligible after 0, 1 or 2 shows and drops out at 3.
             availableScreenConfigs.forEach { splashScreenInfo ->
                 val currentCount: Int =
-                    splashScreensStorage.getSplashScreenPriority(key = splashScreenInfo)
+                    splashScreensStorage.getSplashScreenPriority(splashScreen = splashScreenInfo)
                 logger.logWithTag(
                     value = "Screen ${splashScreenInfo.id} shown $currentCount times, max = ${splashScreenInfo.maxShownCount}",
                     tag = "SplashScreen"

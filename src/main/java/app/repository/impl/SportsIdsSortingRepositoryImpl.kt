@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.contracts.SportsIdsSortingStorage
+import app.storage.SportsIdsSortingStorage
 import app.domain.auth.SportsIdsSortingType
 import kotlinx.coroutines.flow.MutableStateFlow
 

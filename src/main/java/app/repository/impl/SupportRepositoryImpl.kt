@@ -1,6 +1,9 @@
 package app.repository.impl
 
 import app.actions.AcCheckParamsProvider
+import app.config.AppSettings as RemoteSettingsGetter
+import app.leaderboard.contract.ServiceProvider as ApiScope
+import app.usersession.LiveChatTokenStorage as LivechatTokenStorage
 import app.domain.auth.SupportRepository
 import app.domain.auth.getUser
 import app.domain.auth.UserSession as UserRepository
@@ -32,7 +35,7 @@ class SupportRepositoryImpl(
         // Null when there is no user or no user info. Such a caller is treated as anonymous below.
         val login = userRepository.getUser()?.info?.login
 
-        val liveChatApi = apiScope.networkClient.load().liveChat()
+        val liveChatApi = apiScope.getNetworkClient().load().adsConfig
 
         // The second request is used only for a known login when a refresh is forced
         val bearerToken = if (login == null || !forceRefresh) {

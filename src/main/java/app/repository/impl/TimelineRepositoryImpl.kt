@@ -54,7 +54,7 @@ class TimelineRepositoryImpl(
         .map { lastUpdate ->
             MatchesRefreshBundle(
                 lastUpdate = lastUpdate.lastUpdate,
-                delay = if (hasSuccessfulLoad) {
+                targetDelay = if (hasSuccessfulLoad) {
                     300_000L
                 } else if (notFound) {
                     60_000L
@@ -95,7 +95,7 @@ class TimelineRepositoryImpl(
             return Resource.success(previousValue)
         }
         return try {
-            val api = apiScope.sessionStore.load().timelineApi
+            val api = apiScope.getCacheStore().load().sessionStore
             api.loadTimelinePage(
                 pageSize = count,
                 pageOffset = timePeriod

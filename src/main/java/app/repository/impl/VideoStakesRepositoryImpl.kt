@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import app.actions.AcCheckParamsProvider
-import api.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper
@@ -37,7 +37,7 @@ class VideoStakesRepositoryImpl(
     private val acCheckParamsProvider: AcCheckParamsProvider,
 ) : VideoStakesRepository, CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.c
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     private val lastUpdateState = MutableStateFlow(LastUpdateWrapper.default)
     private val enabledState = MutableStateFlow(false)
@@ -91,7 +91,7 @@ class VideoStakesRepositoryImpl(
         }
         MatchesRefreshBundle(
             lastUpdate,
-            delay = delay,
+            targetDelay = delay,
             emitLoading = lastUpdateWrapper.emitLoading,
         )
     }.flatMapLatest { matchesBundle ->
@@ -109,7 +109,7 @@ class VideoStakesRepositoryImpl(
 
                 try {
                     val matchWithStakes =
-                        apiScope.cacheStore.load().getPreferences().getMatches2(isLiveMode, listOf(matchId))
+                        apiScope.getCacheStore().load().preferences.getMatches2(isLiveMode, listOf(matchId))
                             .applyTrimmingInfo(sessionState = userRepository.getAuthState())
                             .firstOrNull()
                             // Матча нет в ответе: отдаём последний известный как завершённый
@@ -141,7 +141,7 @@ class VideoStakesRepositoryImpl(
                 )
             }
         }
-    }.stateIn(this, SharingStarted.a(), Resource.error(VideoStakesRepository.UnavailableException()))
+    }.stateIn(this, SharingStarted.WhileSubscribed(), Resource.error(VideoStakesRepository.UnavailableException()))
 
     override fun getLansaVoState(): StateFlow<Resource<MatchWithStakes>> = resourceFlow
 

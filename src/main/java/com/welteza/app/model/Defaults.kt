@@ -1,5 +1,6 @@
 package com.welteza.app.model
 
+import app.drive.Coupon
 
 import bet.toFractionalOdds
 import com.welteza.app.model.BallOwner
