@@ -13,11 +13,12 @@ import dorrivan.Params
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dorrivan.ReportEntry
 import kotlin.coroutines.CoroutineContext
 
 class DorriVanRepositoryImpl(
-        private val logger: Logger,
-        private val apiScope: ServiceProvider,
+        internal val logger: Logger,
+        internal val apiScope: ServiceProvider,
         private val userRepository: UserSession,
         private val remoteSettingsGetter: AppSettings,
         private val acCheckParamsProvider: AcCheckParamsProvider
@@ -33,7 +34,7 @@ class DorriVanRepositoryImpl(
      * requested, or when there are no entries.
      */
     override fun runDorriVan(dorriVan: DorriVan, entries: ArrayList<*>) {
-        if (remoteSettingsGetter.garriRoSettings.isAvailable(acCheckParamsProvider.appId).not()) {
+        if (remoteSettingsGetter.garriRoSettings.isAvailable(acCheckParamsProvider.buildCheckParams()).not()) {
             return
         }
 
@@ -46,6 +47,7 @@ class DorriVanRepositoryImpl(
         }
 
         launch {
+            ReportGarriRoCoroutine(this@DorriVanRepositoryImpl, entries.filterIsInstance<ReportEntry>(), dorriVan).run()
         }
     }
 
@@ -69,12 +71,12 @@ class DorriVanRepositoryImpl(
                 restrictions = emptyList(),
         )
 
-        if (remoteSettingsGetter.garriRoSettings.isAvailable(acCheckParamsProvider.appId).not()) {
+        if (remoteSettingsGetter.garriRoSettings.isAvailable(acCheckParamsProvider.buildCheckParams()).not()) {
             return default
         }
 
         return try {
-            apiScope.garriRo().await().checkJs(params)
+            apiScope.getFavoritesRepository().load().check(params)
         } catch (t: Throwable) {
             logger.logValue(t)
             default

@@ -4,7 +4,7 @@ import dorrivan.DorriVan
 import dorrivan.ReportEntry
 
 class ReportGarriRoCoroutine(
-    private val repository: GarriRoRepositoryImpl,
+    private val repository: DorriVanRepositoryImpl,
     private val items: List<ReportEntry>,
     private val report: DorriVan,
 ) {
@@ -12,13 +12,13 @@ class ReportGarriRoCoroutine(
         // Exceptions thrown inside the block, including from loading the API, are logged and not
         // rethrown.
         runCatching {
-            repository.logger.log("try report, size = ${items.size}")
-            val garriRoApi = repository.apiScope.garriRoApi.load()
-            garriRoApi.sendReport(report.params, items)
+            repository.logger.logValue("try report, size = ${items.size}")
+            val garriRoApi = repository.apiScope.getFavoritesRepository().load()
+            garriRoApi.report(report.params, items)
         }.onSuccess {
-            repository.logger.log("success report")
+            repository.logger.logValue("success report")
         }.onFailure {
-            repository.logger.log(it)
+            repository.logger.logValue(it)
         }
     }
 }

@@ -19,17 +19,15 @@ class UserEditRepositoryImpl(
     }
 
     override suspend fun finishEditUser(it: String) {
-        apiScope.getCacheStore().load().run {
-            tokenProvider.updateProfile(it)
-            // If the refresh returns null, the stored user is left unchanged.
-            val user = userRepository.refreshUser() ?: return
-            // After the profile update, the local copy has name, VIP flag and session cleared.
-            userRepository.setUser(
-                user.copy(
-                    info = user.info.copy(name = null, isVip = false, session = null)
-                )
+        apiScope.getCacheStore().load().tokenProvider.updateProfile(it)
+        // If the refresh returns null, the stored user is left unchanged.
+        val user = userRepository.refreshUser() ?: return
+        // After the profile update, the local copy has name, VIP flag and session cleared.
+        userRepository.setUser(
+            user.copy(
+                info = user.info.copy(name = null, isVip = false, session = null)
             )
-        }
+        )
     }
 
     override suspend fun fetchHistory(): Serializable? {
