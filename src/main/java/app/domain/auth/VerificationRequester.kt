@@ -3,5 +3,5 @@ package app.domain.auth
 import com.welteza.app.model.PromoCodeResult
 
 interface VerificationRequester {
-    suspend fun requestCode(code: String): PromoCodeResult
+    suspend fun requestCode(phone: String): PromoCodeResult
 }

@@ -36,7 +36,7 @@ class AuthRepositoryImpl(
                 phone = phone,
                 source = source
             )
-            val messageId = apiScope.getCacheStore().load().scheduler.sendCode(
+            val messageId = apiScope.getCacheStore().load().getScheduler().sendCode(
                 phone = phone,
                 sessionCode = huaweiCaptchaAppId,
                 code = googleCaptchaToken,
@@ -77,7 +77,7 @@ class AuthRepositoryImpl(
     ): User {
         // The user's code goes out as testNumber. The phone and messageId must come from the
         // matching sendCode or sendPushCode response.
-        val messageId = apiScope.getCacheStore().load().scheduler.checkCode(
+        val messageId = apiScope.getCacheStore().load().getScheduler().checkCode(
             phone = response.request.phone,
             sessionCode = response.messageId,
             code = code,

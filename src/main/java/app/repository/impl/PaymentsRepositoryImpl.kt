@@ -27,8 +27,8 @@ class PaymentsRepositoryImpl(
 
         // DEPOSIT maps the available payment methods, WITHDRAWAL maps the payment history.
         val dtos = when (type) {
-            PaymentDirection.DEPOSIT -> apiScope.getCacheStore().load().eventBus.getPaymentMethods()
-            PaymentDirection.WITHDRAWAL -> apiScope.getCacheStore().load().eventBus.getPaymentHistory()
+            PaymentDirection.DEPOSIT -> apiScope.getCacheStore().load().paymentsApi.getPaymentMethods()
+            PaymentDirection.WITHDRAWAL -> apiScope.getCacheStore().load().paymentsApi.getPaymentHistory()
         }
         val payments = paymentsMapper.buildPayments(user, dtos, type)
         // When no additionalFilter is given, the mapped list is returned unchanged.

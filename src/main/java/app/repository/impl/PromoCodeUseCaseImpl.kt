@@ -16,7 +16,7 @@ class PromoCodeUseCaseImpl(
     private val transactionsUpdateEventSender: Refreshable,
 ) : VerificationRequester {
     override suspend fun requestCode(code: String): PromoCodeResult {
-        val api = apiScope.getCacheStore().load().paymentGateway
+        val api = apiScope.getCacheStore().load().getPaymentGateway()
 
         val ofInfoFlow = promoCodeResolver.mirror(code)
 

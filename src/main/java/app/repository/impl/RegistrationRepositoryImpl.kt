@@ -49,7 +49,7 @@ class RegistrationRepositoryImpl(
         val password = StringUtils.randomAlphanumeric(11)
         // The transformed code, not order.promoCode, is what gets sent, reported and stored below.
         val promoCode = promoCodeResolver.mirror(order.promoCode)
-        val credential = apiScope.getCacheStore().load().validator
+        val credential = apiScope.getCacheStore().load().getValidator()
             .register(order.code, order.email, order.phone, password, promoCode, order.messageId)
         // Any exception from register or loading the credential propagates, so no event is sent
         // and nothing is stored.
