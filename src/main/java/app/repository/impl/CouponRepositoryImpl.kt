@@ -18,7 +18,7 @@ import app.drive.PlaceBetResult
 import app.drive.Bet as PlacedBet
 import app.drive.Stake
 import app.drive.isLive
-import app.api2.toItemList
+import app.drive.extractEvents
 import app.bet.roundToTwoPlaces
 import app.bet.toFractionalOdds
 import app.callbacks3.UserEventListener
@@ -197,7 +197,7 @@ class CouponRepositoryImpl(
             }
         }
 
-        // Linked items are grouped by id; only the entry with the greatest priority of each group stays
+        // Linked items are grouped by id; only the entry with the greatest coefficient of each group stays
         val linkedGroups = HashMap<String, HashSet<ItemToRemove>>()
         for (couponItem in linkedItems) {
             val group = linkedGroups.getOrPut(couponItem.id) { HashSet() }
@@ -211,7 +211,7 @@ class CouponRepositoryImpl(
         // Only real items are grouped. Local items never reach the server and are dropped from
         // storage wholesale.
         for ((_, group) in linkedGroups) {
-            val keptItem = group.maxByOrNull { it.priority }
+            val keptItem = group.maxByOrNull { it.valueBd }
             for (entry in group) {
                 if (entry != keptItem) {
                     itemsToRemove.add(entry)
@@ -513,11 +513,10 @@ class CouponRepositoryImpl(
                     val mapper = couponMapper
                     val selectedItem = coupon.ordinar.selected
                     val api = apiScope.getCacheStore().load()
-                    // The default stake comes from remote settings for the user's bet currency and
-                    // is sent as a plain decimal string, with no exponent.
+                    // The default stake comes from remote settings for the user's bet currency; the
+                    // API sends it as a plain decimal string, with no exponent.
                     val defaultStake = remoteSettingsGetter.betSettings
                         .defaultStakeForCurrency(userRepository.user.betCurrency, currenciesRepository)
-                        .toPlainString()
                     val response = api.getLogger().addToCoupon(
                         stake.apid,
                         stake.marketId,
@@ -639,13 +638,13 @@ class CouponRepositoryImpl(
         if (coupon.items.isNotEmpty()) {
             clearCoupon()
         }
-        val placedItems = betHistoryItem.placedBet.toItemList()
-            .filter { it.status == CalculationStatus.NOT_CALCULATED }
+        val placedItems = betHistoryItem.placedBet.extractEvents()
+            .filter { it.betResult == CalculationStatus.NOT_CALCULATED }
             .takeIf { it.isNotEmpty() }
             ?: return null
 
         val api = apiScope.getCacheStore().load()
-        val matchStatuses = api.getMatchService().getMatchStatuses(
+        val matchStatuses = api.preferences.getMatchesTypes(
             placedItems.map { it.match.id to it.match.sport.id }
         )
 
@@ -653,12 +652,12 @@ class CouponRepositoryImpl(
         val selectedItem = coupon.ordinar.selected
         val couponApi = api.getLogger()
         val itemsToAdd = placedItems.map { item ->
-            val matchType = matchStatuses.firstOrNull { it.matchId == item.match.id }?.type
+            val matchType = matchStatuses.firstOrNull { it.matchId == item.match.id }?.matchType
             CouponItemToAdd(
-                item.apid,
+                item.id,
                 if (matchType == MatchType.LIVE) 1 else 0,
                 item.match.sport.id,
-                item.stakeValue,
+                item.coeffNum,
             )
         }
         val updatedCoupon = mapper.map(selectedItem, couponApi.addItems(itemsToAdd))
@@ -666,7 +665,7 @@ class CouponRepositoryImpl(
         // Coupon items are matched to the placed ones by the apid prefix before ':' and the sport
         val itemPairs = placedItems.map { item ->
             val realCouponItem = updatedCoupon.items.firstOrNull {
-                item.apid == it.stake.apid.split(":").firstOrNull() && item.match.sport.id == it.match.sport.id
+                item.id == it.stake.apid.split(":").firstOrNull() && item.match.sport.id == it.match.sport.id
             }
             RealAndLocalCouponItem(realCouponItem, item.toCouponItem())
         }
