@@ -11,13 +11,13 @@ import com.welteza.app.model.RegistrationResult
 import com.welteza.app.model.navCmd.AdditionalSecurityPopupNavCmd
 import com.welteza.app.model.navCmd.PasswordSetPopupNavCmd
 
-internal abstract class AbstractRegistrationRepository(
+abstract class AbstractRegistrationRepository(
     private val loginRepository: LoginRepository,
     private val mainNavCmdPipeline: NavCmdRouter,
     private val changePasswordRepository: ChangePasswordInteractor,
 ) : RegistrationService {
 
-    private val postLoginParams = PostLoginParams(null, true, false)
+    protected val postLoginParams = PostLoginParams(null, true, false)
 
     /**
      * The password is set before login, and login uses the phone from result.credential. If either

@@ -64,7 +64,7 @@ class RegistrationRepositoryImpl(
         val code = user.betCurrency.code
         appReport.onEvent(
             RegistrationCompletedEvent(
-                userLogin = userLogin,
+                login = userLogin,
                 currency = code,
                 promoCode = promoCode
             )
@@ -78,6 +78,6 @@ class RegistrationRepositoryImpl(
             appReport.onEvent(RegistrationAfterErrorEvent(order.phone, order.email))
             registrationStorage.addValue(order.phone)
         }
-        return RegistrationResult(password = password, phone = order.phone)
+        return RegistrationResult(password = password, credential = order.phone)
     }
 }

@@ -110,7 +110,7 @@ class VideoStakesRepositoryImpl(
                 try {
                     val matchWithStakes =
                         apiScope.getCacheStore().load().preferences.getMatches2(isLiveMode, listOf(matchId))
-                            .applyTrimmingInfo(sessionState = userRepository.getAuthState())
+                            .applyTrimmingInfo(info = userRepository.getAuthState())
                             .firstOrNull()
                             // Матча нет в ответе: отдаём последний известный как завершённый
                             ?: MatchWithStakes(
