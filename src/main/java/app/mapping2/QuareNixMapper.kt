@@ -19,23 +19,23 @@ interface QuareNixMapper {
         state: List<QuareNix.Entry>
     ): List<QuareNix.Entry>
 
-    fun addEntry(match: QuareNix.Entry, entries: List<*>): ArrayList<*>
-    fun mergeEntries(primary: List<*>, other: ArrayList<*>): ArrayList<*>
+    fun addEntry(match: QuareNix.Entry, entries: List<QuareNix.Entry>): ArrayList<QuareNix.Entry>
+    fun mergeEntries(primary: List<QuareNix.Entry>, other: ArrayList<Long>): ArrayList<QuareNix.Entry>
 
     fun applyDelete(
         fsChange: FavouritesRepository.FavouritesChange.Delete,
         state: List<QuareNix.Entry>
     ): List<QuareNix.Entry>
 
-    fun removeEntry(item: QuareNix.Entry, entries: List<*>): ArrayList<*>
+    fun removeEntry(item: QuareNix.Entry, entries: List<QuareNix.Entry>): ArrayList<QuareNix.Entry>
 
     /**
      * trimming may be null. The current state is passed in along with the cached map.
      */
     fun success(
-        matches: List<*>,
+        matches: List<MatchWithStakes>,
         trimming: UserTrimmingInfo?,
-        cachedByNum: Map<*, *>,
+        cachedByNum: Map<Long, FavouriteType>,
         state: QuareNix
     ): QuareNix.Success
 
@@ -53,5 +53,5 @@ interface QuareNixMapper {
         matches: Map<Long, FavouriteType>
     ): QuareNix.Success
 
-    fun toggleEntry(item: QuareNix.Entry, entries: List<*>): ArrayList<*>
+    fun toggleEntry(item: QuareNix.Entry, entries: List<QuareNix.Entry>): ArrayList<QuareNix.Entry>
 }

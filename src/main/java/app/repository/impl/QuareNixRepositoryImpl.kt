@@ -128,6 +128,9 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
         }
     }
 
+    // How often the most demanding observer wants the favourites refreshed
+    private enum class Policy { OFTEN, SO_SO, RARELY, NO_ONE }
+
     private fun calculateObserversPolicy(): Policy {
         var rarelyCount = 0
         var sosoCount = 0
@@ -193,7 +196,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
             val result = runCatching {
                 val login = userRepository.getUser()?.info?.login
                 if (login == null) {
-                    currentState = quareNixMapper.initialState()
+                    currentState = quareNixMapper.loading()
                     hasUserInfo = false
                     lastUpdateTime = 0L
                     // Leaving the launch here skips onLoadFinished, so a logged-out user gets no
@@ -201,22 +204,22 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                     return@launch
                 }
                 hasUserInfo = true
-                currentState = quareNixMapper.initialState()
+                currentState = quareNixMapper.loading()
                 // A loadAll that arrives during this pause cancels the job before any network call
                 // is made.
                 delay(300)
-                val matches = remoteSource.loadMatches()
+                val matches = remoteSource.getMatches()
                 val matchIds = matches.map { it.match.id }.distinct()
-                val favoriteTypes = remoteSource.loadFavouriteTypes()
+                val favoriteTypes = remoteSource.getMatchTypes()
                 // Favourite types whose match is no longer in the loaded list are removed on the
                 // server.
                 val missedFavouritesIds = favoriteTypes
                     .filter { !matchIds.contains(it.key) }
                     .map { it.key }
-                remoteSource.removeTypes(missedFavouritesIds)
-                quareNixMapper.mapLoaded(
+                remoteSource.deleteMatches(ArrayList(missedFavouritesIds))
+                quareNixMapper.successFromTypes(
                     matches,
-                    userRepository.isLoggedIn(),
+                    userRepository.authState,
                     favoriteTypes
                 )
             }
@@ -274,17 +277,17 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                     // Logging out also drops the tracked optimistic add jobs.
                     pendingJobs.forEach { it.cancel(null) }
                     pendingJobs.clear()
-                    currentState = quareNixMapper.initialState()
+                    currentState = quareNixMapper.loading()
                     hasUserInfo = false
                     lastUpdateTime = 0L
                     return@launch
                 }
                 hasUserInfo = true
-                val matches = remoteSource.loadMatches()
+                val matches = remoteSource.getMatches()
                 // Only a forced update reads favourite types from the server. Otherwise they come
                 // from the current entries, and Error or Loading give an empty map.
                 val favouritesIds: Map<Long, FavouriteType> = if (force) {
-                    remoteSource.loadFavouriteTypes()
+                    remoteSource.getMatchTypes()
                 } else {
                     when (val c = currentState) {
                         is QuareNix.Error -> {
@@ -303,9 +306,9 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                 Pair(matches, favouritesIds)
             }
             result.onSuccess { (matches, favouritesIds) ->
-                val loggedIn = userRepository.isLoggedIn()
+                val trimmingInfo = userRepository.authState
                 currentState =
-                    quareNixMapper.mapUpdate(matches, loggedIn, favouritesIds, currentState)
+                    quareNixMapper.success(matches, trimmingInfo, favouritesIds, currentState)
                 onLoadFinished()
             }
             val error = result.exceptionOrNull()
@@ -349,20 +352,20 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
 
     override fun add(add: QuareNixAction.Add) {
         // What to undo if the request fails
-        var operation: FavouritesRepository.Operation = FavouritesRepository.Operation.None(add.match.id)
+        var operation: FavouritesRepository.FavouritesChange = FavouritesRepository.FavouritesChange.Nothing(add.match.id)
         val job = launch {
             val result = runCatching {
                 delay(add.delayBefore)
                 // The add is dropped when data is not ready. Error also starts a reload.
                 val entries = when (val state = currentState) {
                     is QuareNix.Error -> {
-                        navCmdPipeline.send(ToastNavCmd(R.string.downloading))
+                        navCmdPipeline.sendNavCmd(ToastNavCmd(R.string.downloading))
                         loadAll()
                         return@launch
                     }
 
                     is QuareNix.Loading -> {
-                        navCmdPipeline.send(ToastNavCmd(R.string.downloading))
+                        navCmdPipeline.sendNavCmd(ToastNavCmd(R.string.downloading))
                         return@launch
                     }
 
@@ -370,7 +373,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                 }
                 val entry = entries.find { it.matchId == add.match.id }
                 val updatedEntries = if (entry == null) {
-                    operation = FavouritesRepository.Operation.Add(add.match.id)
+                    operation = FavouritesRepository.FavouritesChange.Add(add.match.id)
                     val newEntry =
                         QuareNix.Entry(
                             add.type,
@@ -383,18 +386,18 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                     // match never overlap.
                     if (entry.state == QuareNix.State.REAL) {
                         operation =
-                            FavouritesRepository.Operation.Update(entry.type, entry.matchId)
+                            FavouritesRepository.FavouritesChange.Update(entry.type, entry.matchId)
                         val newEntry = entry.copy(
                             type = add.type,
                             state = QuareNix.State.UPDATING
                         )
-                        quareNixMapper.replaceEntry(newEntry, entries)
+                        quareNixMapper.removeEntry(newEntry, entries)
                     } else {
                         return@launch
                     }
                 }
                 if (add.notify) {
-                    eventsSender.sendEvent(add)
+                    eventsSender.onFavouriteAction(add)
                 }
                 // Optimistic: the entry shows as pending before the server call, which follows
                 // after a 300 ms pause.
@@ -405,17 +408,17 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                 when (add.type) {
                     FavouriteType.FAVOURITE -> {
                         if (entry == null) {
-                            remoteSource.addFavourite(add.match)
+                            remoteSource.addToKz(add.match)
                         } else if (entry.type in arrayOf(FavouriteType.LITE, FavouriteType.FULL)) {
-                            remoteSource.removeType(add.match)
+                            remoteSource.deleteFromAdmin(add.match)
                         }
                     }
 
                     FavouriteType.LITE, FavouriteType.FULL -> {
                         if (entry == null) {
-                            remoteSource.addFavourite(add.match)
+                            remoteSource.addToKz(add.match)
                         }
-                        remoteSource.setType(add.type, add.match)
+                        remoteSource.addToAdmin(add.type, add.match)
                     }
 
                     else -> {}
@@ -437,7 +440,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                 val newEntry = newEntries.find { it.matchId == add.match.id } ?: return@launch
                 val realEntry = newEntry.copy(state = QuareNix.State.REAL)
                 val addedEntries = quareNixMapper
-                    .replaceEntry(realEntry, newEntries)
+                    .removeEntry(realEntry, newEntries)
                 currentState = QuareNix.Success(addedEntries)
             }
             val error = result.exceptionOrNull()
@@ -452,7 +455,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
 
     override fun delete(delete: QuareNixAction.Delete) {
         // What to undo if the request fails
-        var operation: FavouritesRepository.Operation = FavouritesRepository.Operation.None(delete.match.id)
+        var operation: FavouritesRepository.FavouritesChange = FavouritesRepository.FavouritesChange.Nothing(delete.match.id)
         launch {
             val result = runCatching {
                 delay(delete.delayBefore)
@@ -462,18 +465,18 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                     state.find { it.matchId == delete.match.id && it.state == QuareNix.State.REAL }
                         ?: return@launch
                 val updated = entry.copy(state = QuareNix.State.DELETING)
-                val newEntries = quareNixMapper.replaceEntry(updated, state)
+                val newEntries = quareNixMapper.removeEntry(updated, state)
                 val type = entry.type
-                operation = FavouritesRepository.Operation.Delete(type, entry.matchId)
+                operation = FavouritesRepository.FavouritesChange.Delete(type, entry.matchId)
                 if (delete.notify) {
-                    eventsSender.sendEvent(delete)
+                    eventsSender.onFavouriteAction(delete)
                 }
                 currentState = QuareNix.Success(newEntries)
                 delay(300)
-                remoteSource.deleteFavourite(delete.match)
+                remoteSource.deleteFromKz(delete.match)
                 // A LITE or FULL type is removed on the server as well as the favourite.
                 if (type in arrayOf(FavouriteType.LITE, FavouriteType.FULL)) {
-                    remoteSource.removeType(delete.match)
+                    remoteSource.deleteFromAdmin(delete.match)
                 }
             }
             result.onSuccess {
@@ -490,7 +493,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                 val entry2 =
                     newEntries2.find { it.matchId == delete.match.id } ?: return@launch
                 val removedEntries = quareNixMapper
-                    .removeEntry(entry2, newEntries2)
+                    .toggleEntry(entry2, newEntries2)
                 currentState = QuareNix.Success(removedEntries)
             }
             val error = result.exceptionOrNull()
@@ -523,10 +526,10 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
         if (ids.isEmpty()) {
             return
         }
-        remoteSource.deleteBulk(ids)
+        remoteSource.syncFavouriteEntries(ArrayList(ids))
         val state2 = getEntries() ?: return
         currentState = QuareNix.Success(
-            quareNixMapper.removeEntries(state2, ids.map { it.second.matchId })
+            quareNixMapper.mergeEntries(state2, ArrayList(ids.map { it.second.matchId }))
         )
     }
 
@@ -544,19 +547,19 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
     /**
      * Works only on a Success state; None and non-Success states leave the state unchanged.
      */
-    private fun rollback(operation: FavouritesRepository.Operation) {
+    private fun rollback(operation: FavouritesRepository.FavouritesChange) {
         val entries = getEntries() ?: return
         val restored = when (operation) {
-            is FavouritesRepository.Operation.Add ->
-                quareNixMapper.revertAdd(operation, entries)
+            is FavouritesRepository.FavouritesChange.Add ->
+                quareNixMapper.applyAdd(operation, entries)
 
-            is FavouritesRepository.Operation.Delete ->
-                quareNixMapper.revertDelete(operation, entries)
+            is FavouritesRepository.FavouritesChange.Delete ->
+                quareNixMapper.applyDelete(operation, entries)
 
-            is FavouritesRepository.Operation.Update ->
-                quareNixMapper.revertUpdate(operation, entries)
+            is FavouritesRepository.FavouritesChange.Update ->
+                quareNixMapper.applyUpdate(operation, entries)
 
-            is FavouritesRepository.Operation.None -> return
+            is FavouritesRepository.FavouritesChange.Nothing -> return
         }
         setState(QuareNix.Success(restored))
     }
@@ -581,7 +584,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
     ) {
         // Errors also go through onLoadFinished, so refreshes keep being scheduled after a
         // failure.
-        setState(quareNixMapper.mapError(cause))
+        setState(quareNixMapper.error(cause))
         onLoadFinished()
     }
 }
