@@ -45,12 +45,12 @@ import kotlin.coroutines.CoroutineContext
 
 class LansaVoViewModel(
     private val logger: LoggerImpl,
-    private val appReport: UserEventListener,
+    internal val appReport: UserEventListener,
     private val gameSettings: BetSettingsStorage,
     private val userRepository: UserRepositoryImpl,
     private val navCmdPipeline: NavCmdPipelineImpl,
-    private val couponRepository: CouponRepositoryImpl,
-    private val errorMessageHandler: CouponErrorMapper,
+    internal val couponRepository: CouponRepositoryImpl,
+    internal val errorMessageHandler: CouponErrorMapper,
 ) : StakeScreen, CoroutineScope {
 
     companion object {
@@ -67,7 +67,7 @@ class LansaVoViewModel(
         get() = coroutineContext0
 
     private val lansaVoSourceState = MutableStateFlow(LansaVoSource.OTHER)
-    private val lansaVoState = MutableStateFlow<LansaVoState>(LansaVoState.Idle)
+    internal val lansaVoState = MutableStateFlow<LansaVoState>(LansaVoState.Idle)
 
     /**
      * Emits a new pair whenever either the bet state or the source changes.
@@ -81,7 +81,7 @@ class LansaVoViewModel(
      * The same command instances are reused for every navigation.
      */
     private val depositPaymentsNavCmd by lazy { DepositPaymentsNavCmd() }
-    private val errorDialogNavCmd by lazy { ErrorDialogNavCmd() }
+    private val errorDialogNavCmd by lazy { LansaVoBalanceErrorDialogProvider() }
     private val loginNavCmd by lazy { LoginNavCmd() }
 
     override fun setLoading(isFromVideo: Boolean) {
@@ -95,12 +95,12 @@ class LansaVoViewModel(
      */
     private var countDownActive: Boolean? = null
 
-    private val countDownTimer = Timer(interval = 9, coroutineScope = this)
+    private val countDownTimer = Timer(updateInterval = 9, coroutineScope = this)
 
     override fun onShown() {
         if (countDownActive == true) return
 
-        val bet = AmountWrapper.createFrom(gameSettings.balance, userRepository.user.getUserRounder())
+        val bet = AmountWrapper.createFrom(gameSettings.getFreeSumDefault(), userRepository.user.getUserRounder())
 
         // Any running countdown is stopped on show, even when there is nothing pending to resume.
         countDownTimer.stopCountDown()
@@ -114,11 +114,11 @@ class LansaVoViewModel(
         // Resumes from the last passedTimeMs. Percent comes from leftTimeMs, e.g. 600 ms gives
         // 600.00 / 1000 = 0.60, then ×100 = 60.
         countDownTimer.startCountDown(
-            onFinish = {
+            onFinal = {
                 lansaVoState.value = LansaVoState.Idle
                 countDownActive = false
             },
-            totalTimeMs = passedTimeMs, onTick = {
+            milliseconds = passedTimeMs, onNewTimerDiff = {
                 val betAmountPercent = (it.leftTimeMs.toBigDecimal()
                     ?: BigDecimal.ZERO).setScale(2)
                     .divide(THOUSAND, RoundingMode.HALF_EVEN)
@@ -134,7 +134,7 @@ class LansaVoViewModel(
     }
 
     override fun showStake(stake: StakeModel, analyticsBundle: OrdinarAnalyticsBundle) {
-        val bet = AmountWrapper.createFrom(gameSettings.balance, userRepository.user.getUserRounder())
+        val bet = AmountWrapper.createFrom(gameSettings.getFreeSumDefault(), userRepository.user.getUserRounder())
         appReport.onEvent(IntentionBetEvent(bet, stake))
 
         // Resets the onShown guard so a later show may resume this new countdown.
@@ -167,7 +167,7 @@ class LansaVoViewModel(
         // The bet is placed only after this 1000 ms countdown. The tick percent is passedTimeMs /
         // 1000 × 100, e.g. 250 ms gives 25.
         countDownTimer.startCountDown(
-            onFinish = {
+            onFinal = {
                 pendingPassedTimeMs = null
                 val screen = analyticsBundle.fromScreen ?: analyticsBundle.screen
 
@@ -201,8 +201,8 @@ class LansaVoViewModel(
                     )
                 }
             },
-            totalTimeMs = 1000,
-            onTick = {
+            milliseconds = 1000,
+            onNewTimerDiff = {
                 val betAmountPercent = (it.passedTimeMs.toBigDecimal()
                     ?: BigDecimal.ZERO).setScale(2)
                     .divide(THOUSAND, RoundingMode.HALF_EVEN)
@@ -256,7 +256,7 @@ class LansaVoViewModel(
         val user = userRepository.user ?: return LansaVoProblem.WithNavCmd(
             navCmd = loginNavCmd,
             event = FailedBetEvent(
-                bet = bet,
+                amount = bet,
                 stakeModel = stake,
                 cause = FailedBetCause.ACCOUNT_PROBLEMS,
             ),
@@ -268,7 +268,7 @@ class LansaVoViewModel(
                     return LansaVoProblem.WithNavCmd(
                         navCmd = problemNavCmd,
                         event = FailedBetEvent(
-                            bet = bet,
+                            amount = bet,
                             stakeModel = stake,
                             cause = FailedBetCause.ACCOUNT_PROBLEMS
                         ),
@@ -276,12 +276,12 @@ class LansaVoViewModel(
                 }
             }
 
-        if (!gameSettings.isBalanceLoaded) {
+        if (!gameSettings.isBalanceLoaded()) {
             logger.logWithTag("Fast bet problems - show dialog", "FAST_BET_TAG")
             return LansaVoProblem.WithNavCmd(
                 navCmd = MelneVelNavCmd(screen, MelneVelDialogType.CONFIG),
                 event = FailedBetEvent(
-                    bet = bet,
+                    amount = bet,
                     stakeModel = stake,
                     cause = FailedBetCause.DISABLED
                 )
@@ -295,7 +295,7 @@ class LansaVoViewModel(
 
             return LansaVoProblem.Other(
                 event = FailedBetEvent(
-                    bet = bet,
+                    amount = bet,
                     stakeModel = stake,
                     cause = FailedBetCause.UNACCEPTABLE_ERROR
                 )
@@ -304,7 +304,7 @@ class LansaVoViewModel(
 
         // compareTo ignores scale, so 10.0 and 10.00 are equal. A bet equal to the cash balance is
         // allowed.
-        if (bet.amountBd.compareTo(user.balance.cash) > 0) {
+        if (bet.amountBd.compareTo(user.balance.value) > 0) {
             val event = FailedBetEvent(
                 bet,
                 stake,
@@ -342,7 +342,7 @@ class LansaVoViewModel(
             LansaVoSource.OTHER -> LansaVoProblem.WithNavCmd(
                 navCmd = cmd,
                 event = FailedBetEvent(
-                    bet = bet,
+                    amount = bet,
                     stakeModel = stake,
                     cause = cause
                 )
@@ -350,7 +350,7 @@ class LansaVoViewModel(
             LansaVoSource.VIDEO_FULLSCREEN -> {
                 LansaVoProblem.WithErrorState(
                     event = FailedBetEvent(
-                        bet = bet,
+                        amount = bet,
                         stakeModel = stake,
                         cause = cause
                     ),

@@ -16,13 +16,13 @@ import com.welteza.app.model.navCmd.ShowOrdinarNavCmd
 import app.drive.Stake
 import errors.coefficientChanges
 import app.common.util.isRetryableNetworkError
-import lansavo.LansaVoState
+import app.ui.lansaVo.LansaVoState
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun LansaVoRepositoryImpl.placeFastOrdinarBet(
+internal fun LansaVoViewModel.placeFastOrdinarBet(
     stake: StakeModel,
     amountWrapper: AmountWrapper,
     betToPlace: PlaceBet.Ordinar,
@@ -34,15 +34,15 @@ fun LansaVoRepositoryImpl.placeFastOrdinarBet(
     val commonMinDelayJob = launch { delay(300) }
 
     try {
-        couponRepository.startPlacing(stake)
+        couponRepository.setLansaVoProgress(stake)
         lansaVoState.value = LansaVoState.Loading(amountWrapper.amountStr)
 
-        val placeResult = couponRepository.placeBet(betToPlace, isFast = true, analyticsBundle = analyticsBundle)
+        val placeResult = couponRepository.placeOrdinarBet(betToPlace, isBetConfirmed = false, analyticsBundle = analyticsBundle)
 
         commonMinDelayJob.join()
 
         lansaVoState.value = LansaVoState.Success(amountWrapper.amountStr)
-        analytics.onEvent(
+        appReport.onEvent(
             SuccessBetEvent(
                 amountWrapper,
                 stake,
@@ -50,12 +50,12 @@ fun LansaVoRepositoryImpl.placeFastOrdinarBet(
             )
         )
         // Reached only after success state and analytics are set; if anything above throws, the
-        // catch block calls finishPlacing instead.
-        couponRepository.finishPlacing(stake)
+        // catch block calls removeLansaVoProgress instead.
+        couponRepository.removeLansaVoProgress(stake)
     } catch (e: Throwable) {
         // Runs even if this coroutine was cancelled
         withContext(NonCancellable) {
-            couponRepository.finishPlacing(stake)
+            couponRepository.removeLansaVoProgress(stake)
         }
 
         // Only the first reported coefficient change is used, and it takes precedence over the
@@ -66,10 +66,10 @@ fun LansaVoRepositoryImpl.placeFastOrdinarBet(
             val oldCoef = rawOrdinarItem.stake.coefficient
             showProblem(
                 ShowOrdinarNavCmd(
-                    item = rawOrdinarItem.copy(stake = Stake.withCoefficient(rawOrdinarItem.stake, newCoef)),
-                    stakeAmountStr = amountWrapper.amountStr,
-                    analyticsBundle = analyticsBundle,
-                    coefficientsChanges = CoefficientsChanges(
+                    ordinarItem = rawOrdinarItem.copy(stake = Stake.withCoefficient(rawOrdinarItem.stake, newCoef)),
+                    initialAmount = amountWrapper.amountStr,
+                    ordinarAnalyticsBundle = analyticsBundle,
+                    initialCoefficientsChanges = CoefficientsChanges(
                         rawOrdinarItem.stake.id,
                         when {
                             // Compared by value, so equal coefficients give NOTHING; e.g. old 1.85
