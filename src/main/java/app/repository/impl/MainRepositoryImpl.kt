@@ -100,11 +100,12 @@ class MainRepositoryImpl(
                             // in the set.
                             matchIdsFlow.value = when(mainState.source) {
                                 MainSource.ADMIN -> {
-                                    if (externalSectionState.brireMex == null) {
+                                    val brireMex = externalSectionState.brireMex
+                                    if (brireMex == null) {
                                         emptySet()
                                     } else {
                                         HashSet<Any>().apply {
-                                            externalSectionState.brireMex.list.forEach {
+                                            brireMex.list.forEach {
                                                 it.matches.forEach {
                                                     add(it.match.id)
                                                 }
