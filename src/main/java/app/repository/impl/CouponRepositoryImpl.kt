@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import app.usersession.ChatSource
+import app.actions.CoefficientsChangesStore
 import app.actions.NavCmdPipeline
 import app.analytics.events.CouponEvent
 import app.analytics.events.ExpressCouponEvent
@@ -18,7 +18,7 @@ import app.drive.PlaceBetResult
 import app.drive.Bet as PlacedBet
 import app.drive.Stake
 import app.drive.isLive
-import app.api2.toItemList
+import app.drive.extractEvents
 import app.bet.roundToTwoPlaces
 import app.bet.toFractionalOdds
 import app.callbacks3.UserEventListener
@@ -38,7 +38,7 @@ import app.mapping2.ItemWrapperMapper
 import app.network.CouponItemToAdd
 import app.api2.MarketValue as ItemToRemove
 import com.welteza.app.util.systemMaxWin
-import app.drive.Coupon
+import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponCache
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponItemConstraints
@@ -88,7 +88,7 @@ class CouponRepositoryImpl(
     val userRepository: UserSession,
     val placedBetMapper: ItemWrapperMapper,
     val localCouponStorage: CouponBasket,
-    val coeffChangesStorage: ChatSource,
+    val coeffChangesStorage: CoefficientsChangesStore,
     val currenciesRepository: BetCurrencyProvider,
     val remoteSettingsGetter: AppSettings,
 ) : ErrorHandlingViewModel(navCmdPipeline, errorMessageHandler), CouponRepository, CoroutineScope {
@@ -146,7 +146,7 @@ class CouponRepositoryImpl(
         .stateIn(this, SharingStarted.Eagerly, Defaults.couponWrapper)
 
     private fun createCouponWrapper(): CouponWrapper =
-        CouponWrapper(coupon, couponItemsById, ignoredIds, progressStakeIds)
+        couponMapper.buildWrapper(coupon, couponItemsById, ignoredIds, progressStakeIds)
 
     /**
      * Maps the stored strategy one-to-one onto the API enum.
@@ -197,7 +197,7 @@ class CouponRepositoryImpl(
             }
         }
 
-        // Linked items are grouped by id; only the entry with the greatest priority of each group stays
+        // Linked items are grouped by id; only the entry with the greatest coefficient of each group stays
         val linkedGroups = HashMap<String, HashSet<ItemToRemove>>()
         for (couponItem in linkedItems) {
             val group = linkedGroups.getOrPut(couponItem.id) { HashSet() }
@@ -211,7 +211,7 @@ class CouponRepositoryImpl(
         // Only real items are grouped. Local items never reach the server and are dropped from
         // storage wholesale.
         for ((_, group) in linkedGroups) {
-            val keptItem = group.maxByOrNull { it.priority }
+            val keptItem = group.maxByOrNull { it.valueBd }
             for (entry in group) {
                 if (entry != keptItem) {
                     itemsToRemove.add(entry)
@@ -513,11 +513,10 @@ class CouponRepositoryImpl(
                     val mapper = couponMapper
                     val selectedItem = coupon.ordinar.selected
                     val api = apiScope.getCacheStore().load()
-                    // The default stake comes from remote settings for the user's bet currency and
-                    // is sent as a plain decimal string, with no exponent.
+                    // The default stake comes from remote settings for the user's bet currency; the
+                    // API sends it as a plain decimal string, with no exponent.
                     val defaultStake = remoteSettingsGetter.betSettings
                         .defaultStakeForCurrency(userRepository.user.betCurrency, currenciesRepository)
-                        .toPlainString()
                     val response = api.getLogger().addToCoupon(
                         stake.apid,
                         stake.marketId,
@@ -639,13 +638,13 @@ class CouponRepositoryImpl(
         if (coupon.items.isNotEmpty()) {
             clearCoupon()
         }
-        val placedItems = betHistoryItem.placedBet.toItemList()
-            .filter { it.status == CalculationStatus.NOT_CALCULATED }
+        val placedItems = betHistoryItem.placedBet.extractEvents()
+            .filter { it.betResult == CalculationStatus.NOT_CALCULATED }
             .takeIf { it.isNotEmpty() }
             ?: return null
 
         val api = apiScope.getCacheStore().load()
-        val matchStatuses = api.getMatchService().getMatchStatuses(
+        val matchStatuses = api.preferences.getMatchesTypes(
             placedItems.map { it.match.id to it.match.sport.id }
         )
 
@@ -653,12 +652,12 @@ class CouponRepositoryImpl(
         val selectedItem = coupon.ordinar.selected
         val couponApi = api.getLogger()
         val itemsToAdd = placedItems.map { item ->
-            val matchType = matchStatuses.firstOrNull { it.matchId == item.match.id }?.type
+            val matchType = matchStatuses.firstOrNull { it.matchId == item.match.id }?.matchType
             CouponItemToAdd(
-                item.apid,
+                item.id,
                 if (matchType == MatchType.LIVE) 1 else 0,
                 item.match.sport.id,
-                item.stakeValue,
+                item.coeffNum,
             )
         }
         val updatedCoupon = mapper.map(selectedItem, couponApi.addItems(itemsToAdd))
@@ -666,7 +665,7 @@ class CouponRepositoryImpl(
         // Coupon items are matched to the placed ones by the apid prefix before ':' and the sport
         val itemPairs = placedItems.map { item ->
             val realCouponItem = updatedCoupon.items.firstOrNull {
-                item.apid == it.stake.apid.split(":").firstOrNull() && item.match.sport.id == it.match.sport.id
+                item.id == it.stake.apid.split(":").firstOrNull() && item.match.sport.id == it.match.sport.id
             }
             RealAndLocalCouponItem(realCouponItem, item.toCouponItem())
         }
@@ -719,7 +718,7 @@ class CouponRepositoryImpl(
         placeBetData: PlaceBetResult,
         analyticsBundle: ExpressSystemAnalyticsBundle,
     ): PlacedBet.Express {
-        val betWrappers = ArrayList<PlacedBet.ItemWrapper>()
+        val betWrappers = ArrayList<PlacedBet.Event2>()
         var totalCoefficient = BigDecimal.ONE
 
         var confirmedCoefficient: Coefficient? = null
@@ -786,7 +785,7 @@ class CouponRepositoryImpl(
 
     fun buildOrdinarBet(
         couponItemId: String,
-        event: PlacedBet.ItemWrapper,
+        event: PlacedBet.Event2,
         isLive: Boolean,
         bonusBetAmount: BigDecimal,
         bonusId: Int?,
@@ -819,7 +818,7 @@ class CouponRepositoryImpl(
                     match.sport.id,
                     match.championship.id,
                     match.id,
-                    event.stakeName,
+                    event.name,
                     match.name,
                     match.sport.name,
                     match.championship.name,
@@ -840,7 +839,7 @@ class CouponRepositoryImpl(
         placeBetData: PlaceBetResult,
         analyticsBundle: ExpressSystemAnalyticsBundle,
     ): PlacedBet.System {
-        val betWrappers = ArrayList<PlacedBet.ItemWrapper>()
+        val betWrappers = ArrayList<PlacedBet.Event2>()
 
         placeBetData.coefficients.forEachIndexed { index, coefficient ->
             betWrappers.add(
@@ -926,7 +925,7 @@ class CouponRepositoryImpl(
         override suspend fun invoke(collector: FlowCollector<CouponWrapper>) {
             // Each item's coefficient is stored before the wrapper is emitted.
             coupon.items.forEach { item ->
-                coeffChangesStorage.put(item.id, item.stake.coefficient)
+                coeffChangesStorage.findChanges(item.id, item.stake.coefficient)
             }
             collector.emit(
                 couponMapper.buildWrapper(
@@ -963,13 +962,13 @@ class CouponRepositoryImpl(
                 }
                 delay(300)
 
-                // The remove request runs under requestMutex, so it does not overlap other
+                // The remove request runs under couponMutex, so it does not overlap other
                 // requests that use the same lock.
-                val newCoupon = requestMutex.withLock {
+                val newCoupon = couponMutex.withLock {
                     val result = couponMapper.createCoupon(
                         coupon.ordinar.selected,
-                        apiScope.apiProvider().getApi().couponApi()
-                            .removeFromCoupon(pendingItem.asToRemove(), betSettings.isEnabled())
+                        apiScope.getCacheStore().load().getLogger()
+                            .removeFromCoupon(pendingItem.asToRemove(), betSettings.isLansaVoEnabled())
                     )
                     delay(50)
                     result
@@ -985,7 +984,7 @@ class CouponRepositoryImpl(
                     ignoredIds = ignoredIds - pendingItem.id
                     lastUpdateState.value = LastUpdate.createNow()
                 }
-                appReport.report(CouponEvent(CouponEvent.CouponEventType.DELETE, newCoupon, state))
+                appReport.report(CouponEvent(CouponEvent.Action.REMOVE, newCoupon, state))
             } catch (throwable: Throwable) {
                 // The failure path also drops the id from ignoredIds, so a failed removal never
                 // leaves the item hidden.

@@ -48,7 +48,7 @@ class RegistrationRepositoryImpl(
         // so it can be shown.
         val password = StringUtils.randomAlphanumeric(11)
         // The transformed code, not order.promoCode, is what gets sent, reported and stored below.
-        val promoCode = promoCodeResolver.transform(order.promoCode)
+        val promoCode = promoCodeResolver.mirror(order.promoCode)
         val credential = apiScope.getCacheStore().load().getValidator()
             .register(order.code, order.email, order.phone, password, promoCode, order.messageId)
         // Any exception from register or loading the credential propagates, so no event is sent
@@ -64,7 +64,7 @@ class RegistrationRepositoryImpl(
         val code = user.betCurrency.code
         appReport.onEvent(
             RegistrationCompletedEvent(
-                userLogin = userLogin,
+                login = userLogin,
                 currency = code,
                 promoCode = promoCode
             )
@@ -78,6 +78,6 @@ class RegistrationRepositoryImpl(
             appReport.onEvent(RegistrationAfterErrorEvent(order.phone, order.email))
             registrationStorage.addValue(order.phone)
         }
-        return RegistrationResult(password = password, phone = order.phone)
+        return RegistrationResult(password = password, credential = order.phone)
     }
 }
