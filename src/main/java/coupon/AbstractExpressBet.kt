@@ -6,7 +6,7 @@ import app.actions.ContextProvider
 import app.common.util.isWholeNumber
 import app.common.util.toPlainDecimal
 import app.contracts.BalanceStore
-import app.drive.Coupon
+import com.welteza.app.model.Coupon
 import com.welteza.app.model.CouponItemConstraints
 import com.welteza.app.model.CouponWrapper
 
@@ -21,9 +21,9 @@ abstract class AbstractExpressBet(
     actualActivityProvider: ActivityProvider,
     protected val loadingButtons: ButtonTexts,
 ) : AbstractBetStrategy(
-    amount = if (amount.isNullOrBlank()) defaultAmount(gameSettings, couponWrapper.coupon) else amount,
-    actualContextProvider = actualContextProvider,
-    actualActivityProvider = actualActivityProvider,
+    initialAmount = if (amount.isNullOrBlank()) defaultAmount(gameSettings, couponWrapper.coupon) else amount,
+    contextProvider = actualContextProvider,
+    activityProvider = actualActivityProvider,
 ) {
 
     final override fun buildInfoState(
@@ -94,9 +94,9 @@ abstract class AbstractExpressBet(
         )
 
         return CouponViewState.Buttons(
-            placeBetButton = placeBetButton,
-            placeBonusBetButton = placeBonusBetButton,
-            deleteUnavailableButton = deleteUnavailableButton
+            placeBet = placeBetButton,
+            placeBonusBet = placeBonusBetButton,
+            deleteUnavailable = deleteUnavailableButton
         )
     }
 
@@ -104,7 +104,7 @@ abstract class AbstractExpressBet(
 
         // The default amount is capped by the coupon's max bet when one is known
         fun defaultAmount(gameSettings: BalanceStore, coupon: Coupon): String {
-            val maxBet = gameSettings.bonusBalance
+            val maxBet = gameSettings.getIgnoreClearEvents()
 
             val couponMaxBet = coupon.express.maxBet ?: coupon.system.maxBet
             return if (couponMaxBet == null || maxBet.compareTo(couponMaxBet) <= 0) {

@@ -83,16 +83,16 @@ class BetCouponController(
      */
     val systemStrategy = SystemWinningsCalculator(
         gameSettings = gameSettings,
-        coupon = coupon,
-        buttonTexts = buttonTexts,
+        couponWrapper = coupon,
+        loadingButtons = buttonTexts,
         actualContextProvider = actualContextProvider,
         actualActivityProvider = actualActivityProvider
     )
 
     val expressStrategy = ExpressBet(
         gameSettings = gameSettings,
-        coupon = coupon,
-        buttonTexts = buttonTexts,
+        couponWrapper = coupon,
+        loadingButtons = buttonTexts,
         actualContextProvider = actualContextProvider,
         actualActivityProvider = actualActivityProvider
     )
@@ -102,12 +102,12 @@ class BetCouponController(
      */
     val ordinarStrategy = OrdinarWinningsCalculator(
         gameSettings = gameSettings,
-        amountText = CouponCache.ordinarAmount,
-        coupon = this.coupon,
-        contextProvider = actualContextProvider,
-        activityProvider = actualActivityProvider,
+        couponAmount = CouponCache.ordinarAmount,
+        couponWrapper = this.coupon,
+        actualContextProvider = actualContextProvider,
+        actualActivityProvider = actualActivityProvider,
         coeffChangesStorage = coeffChangesStorage,
-        buttonTexts = buttonTexts
+        loadingButtons = buttonTexts
     )
 
     /**
@@ -127,7 +127,7 @@ class BetCouponController(
      */
     var user: User? = userRepository.user
 
-    var coefficientChangeStrategy: StrategyOfChangedCoefficient = betSettings.coefficientStrategy
+    var coefficientChangeStrategy: StrategyOfChangedCoefficient = betSettings.getCoefficientStrategy()
 
     var isPlacingBet = false
 
@@ -140,7 +140,7 @@ class BetCouponController(
     /**
      * This is read once at construction. Later changes to the store do not change it.
      */
-    var isAmountInputEnabled = gameSettings.isWithdrawalEnabled
+    var isAmountInputEnabled = gameSettings.isWithdrawalEnabled()
 
     /**
      * These vals have no initializer, so they must be assigned here.
@@ -158,7 +158,7 @@ class BetCouponController(
         // changes meanwhile.
         val couponStrategy = couponStrategy
 
-        val ctx = contextProvider.context
+        val ctx = contextProvider.getContext()
 
         // Red and green are the same in both themes. Only the gray differs.
         if (darkColors == null) {
@@ -175,7 +175,7 @@ class BetCouponController(
         }
 
         val currentUser = this.user
-        val stringsContext = contextProvider.context
+        val stringsContext = contextProvider.getContext()
 
         val bonuses = currentUser?.bonuses ?: emptyList()
         val userRounder = currentUser?.getUserRounder() ?: UserRounder.ZERO
@@ -245,13 +245,13 @@ class BetCouponController(
             }
         }
 
-        // DEFAULT follows the system dark mode. The ThemeColors.DEFAULT fallbacks cannot be
+        // SYSTEM follows the system dark mode. The ThemeColors.DEFAULT fallbacks cannot be
         // reached, because both caches were filled above.
         val colors = when (theme) {
             UITheme.DARK -> darkColors ?: ThemeColors.DEFAULT
             UITheme.LIGHT -> lightColors ?: ThemeColors.DEFAULT
-            UITheme.DEFAULT -> {
-                if (contextProvider.context.isDarkTheme()) {
+            UITheme.SYSTEM -> {
+                if (contextProvider.getContext().isDarkTheme()) {
                     darkColors ?: ThemeColors.DEFAULT
                 } else {
                     lightColors ?: ThemeColors.DEFAULT
@@ -272,23 +272,23 @@ class BetCouponController(
             isCoefficientChangeAllowed = isCoefficientChangeAllowed
         )
 
-        val bonusButtonModel = BonusBalanceButtonViewState(enabled = false, amount = "")
+        val bonusButtonModel = BonusBalanceButtonViewState(isEnabled = false, valueText = "")
 
         val otherSwitchEnabled = !isLocked
 
         // The accept button shows loading while a bet is being placed. It is clickable only when
         // validation is required and auto-accept is off. Refuse is not clickable while locked.
         val specialInfoSwitchParams = CoefficientChangedViewState(
-            switchedDependant = coefficientChangeStrategy,
-            switchEnabled = otherSwitchEnabled,
-            primaryAcceptButtonText = if (isPlacingBet) {
+            strategy = coefficientChangeStrategy,
+            isEnabled = otherSwitchEnabled,
+            acceptButton = if (isPlacingBet) {
                 buttonTexts.acceptButtonTertiary
             } else if (isValidationRequired && !isAutoAccept) {
                 buttonTexts.acceptButtonPrimary
             } else {
                 buttonTexts.acceptButtonSecondary
             },
-            primaryRefuseButtonText = if (isLocked) {
+            refuseButton = if (isLocked) {
                 buttonTexts.refuseButtonSecondary
             } else {
                 buttonTexts.refuseButtonPrimary
@@ -296,8 +296,8 @@ class BetCouponController(
         )
 
         val specialInfo = CouponViewState.Special(
-            coefficientChangedData = specialInfoSwitchParams,
-            visible = isCoefficientChangeAllowed,
+            viewState = specialInfoSwitchParams,
+            isVisible = isCoefficientChangeAllowed,
         )
 
         // With a bonus, the possible win comes from the bonus calculator using the bonus value and
@@ -307,57 +307,57 @@ class BetCouponController(
 
             val coefficient = couponStrategy.getCoefficient(couponWrapper)
             CouponViewState.PossibleWin(
-                label = couponStrategy.emptyText,
-                value = toTextWrapper(
-                    text = MoneyFormatter.formatWithRounder(
-                        amount = bonusCalculator.calculatePossibleWin(selectedBonus.value, coefficient),
-                        betCurrency = betCurrency,
+                labelTW = couponStrategy.emptyText,
+                valueTW = (
+                    MoneyFormatter.formatWithRounder(
+                        value = bonusCalculator.calculatePossibleWin(selectedBonus.value, coefficient),
+                        currency = betCurrency,
                         userRounder = userRounder
                     )
-                )
+                ).toTextWrapper()
             )
         } else if (isValidationRequired) {
             CouponViewState.PossibleWin(
-                label = when {
+                labelTW = when {
                     // The minimum is checked first. For example, with minBet 100, maxBet 50 and
                     // amount 70, the minimum label is shown.
-                    amount < minBet -> toTextWrapper(R.string.min_bet)
+                    amount < minBet -> R.string.min_bet.toTextWrapper()
 
-                    maxBet != null && amount > maxBet -> toTextWrapper(R.string.max_bet)
+                    maxBet != null && amount > maxBet -> R.string.max_bet.toTextWrapper()
 
                     else -> couponStrategy.emptyText
                 },
-                value = when {
-                    amount < minBet -> toTextWrapper(
-                        text = MoneyFormatter.formatWithRounder(
+                valueTW = when {
+                    amount < minBet -> (
+                        MoneyFormatter.formatWithRounder(
                             minBet, betCurrency, userRounder
                         )
-                    )
+                    ).toTextWrapper()
 
-                    maxBet != null && amount > maxBet -> toTextWrapper(
-                        text = MoneyFormatter.formatWithRounder(
+                    maxBet != null && amount > maxBet -> (
+                        MoneyFormatter.formatWithRounder(
                             maxBet, betCurrency, userRounder
                         )
-                    )
+                    ).toTextWrapper()
 
-                    else -> toTextWrapper(
-                        text = MoneyFormatter.formatWithRounder(
-                            amount = couponStrategy.getAvailableBalance(
+                    else -> (
+                        MoneyFormatter.formatWithRounder(
+                            value = couponStrategy.getAvailableBalance(
                                 user = currentUser,
                                 couponWrapper = couponWrapper
                             ),
-                            betCurrency = betCurrency,
+                            currency = betCurrency,
                             userRounder = userRounder
                         )
-                    )
+                    ).toTextWrapper()
                 },
             )
         } else {
             // When no validation is required and no bonus is selected, both the label and the
             // value are empty.
             CouponViewState.PossibleWin(
-                label = EmptyTextWrapper,
-                value = EmptyTextWrapper
+                labelTW = EmptyTextWrapper,
+                valueTW = EmptyTextWrapper
             )
         }
 
@@ -375,7 +375,7 @@ class BetCouponController(
 
             amountText = formattedAmount,
 
-            inputEnabled = selectedBonus == null && !isLocked,
+            isAmountEnabled = selectedBonus == null && !isLocked,
 
             sourceAmountText = couponStrategy.amountText,
 
@@ -385,10 +385,10 @@ class BetCouponController(
         )
 
         val bonuses1 = BonusBalancesViewState(
-            viewItems = bonusItems,
-            visible = bonusButtonVisible,
-            enabled = otherSwitchEnabled,
-            expanded = bonusButtonExpanded,
+            items = bonusItems,
+            isShown = bonusButtonVisible,
+            isEnabled = otherSwitchEnabled,
+            isExpanded = bonusButtonExpanded,
         )
 
         // The arguments are positional, so their order must match the CouponViewState constructor.
@@ -406,8 +406,8 @@ class BetCouponController(
                 // With a bonus selected, the button shows the bonus value with its currency.
                 // Without one, it shows the disabled placeholder with an empty amount.
                 BonusBalanceButtonViewState(
-                    enabled = otherSwitchEnabled,
-                    amount = MoneyFormatter.appendCurrencySymbol(
+                    isEnabled = otherSwitchEnabled,
+                    valueText = MoneyFormatter.appendCurrencySymbol(
                         MoneyFormatter.formatAmount(selectedBonus.value),
                         betCurrency
                     )

@@ -29,7 +29,7 @@ interface BetStrategy {
         theme: ThemeColors,
         couponWrapper: CouponWrapper,
         isAmountInputEnabled: Boolean
-    ): CouponViewState.CouponData
+    ): CouponViewState.Data
 
     fun createPlaceBet(user: User?, couponWrapper: CouponWrapper): PlaceBet
 

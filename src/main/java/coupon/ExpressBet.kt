@@ -73,11 +73,11 @@ class ExpressBet(
         return couponWrapper.coupon.express.maxBet
     }
 
-    override fun buildViewState(
+    override fun buildButtonsState(
         colors: ThemeColors,
         couponWrapper: CouponWrapper,
         isForBet: Boolean,
-    ): CouponViewState.CouponData {
+    ): CouponViewState.Data {
         val ctx = contextProvider.getContext()
         val outcomesCount = couponWrapper.coupon.items.size
         // With fewer than two outcomes, the whole caption is red, the block is hidden and no odds
@@ -91,17 +91,17 @@ class ExpressBet(
                 text.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            return CouponViewState.CouponData(
-                caption = spannable,
-                hint = R.string.coupon_express_min_outcomes.toTextWrapper(),
-                oddsText = "",
-                alerts = emptyList(),
-                isVisible = false,
-                isOddsBtnVisible = false,
-                isOddsLink = false,
-                bonusText = "",
-                isBonusBtnVisible = false,
-                isZeroPercentBonus = false,
+            return CouponViewState.Data(
+                spannable,
+                R.string.coupon_express_min_outcomes.toTextWrapper(),
+                "",
+                emptyList(),
+                false,
+                false,
+                false,
+                "",
+                false,
+                false,
             )
         }
 
@@ -203,17 +203,17 @@ class ExpressBet(
 
         // The odds go in oddsText. bonusText is always empty and the bonus button is always hidden
         // for an express.
-        return CouponViewState.CouponData(
-            caption = betTypeText,
-            hint = hint,
-            oddsText = bonusText,
-            alerts = emptyList(),
-            isVisible = true,
-            isOddsBtnVisible = false,
-            isOddsLink = false,
-            bonusText = "",
-            isBonusBtnVisible = false,
-            isZeroPercentBonus = false,
+        return CouponViewState.Data(
+            betTypeText,
+            hint,
+            bonusText,
+            emptyList(),
+            true,
+            false,
+            false,
+            "",
+            false,
+            false,
         )
     }
 

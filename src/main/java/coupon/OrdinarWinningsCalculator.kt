@@ -46,7 +46,7 @@ class OrdinarWinningsCalculator(
          * selected outcome's maxBet. For example, a balance of 5000 with a maxBet of 3000 starts
          * at "3000".
          */
-        val bonusBalance: BigDecimal = gameSettings.getBonusBalance()
+        val bonusBalance: BigDecimal = gameSettings.getIgnoreClearEvents()
         val maxBetLimit = couponWrapper.coupon.ordinar.selected?.stake?.maxBet
         /**
          * A null maxBet, whether from no selection or no limit, means the balance is used
@@ -55,21 +55,19 @@ class OrdinarWinningsCalculator(
         if (maxBetLimit != null && bonusBalance > maxBetLimit) {
             // A whole limit is written without a fraction, so 3000.00 becomes "3000". Other limits
             // use toPlainString to avoid exponent notation.
-            if (maxBetLimit.isWholeNumber) maxBetLimit.toInt().toString() else maxBetLimit.toPlainString()
+            if (maxBetLimit.isWholeNumber()) maxBetLimit.toInt().toString() else maxBetLimit.toPlainString()
         } else bonusBalance.toPlainDecimal()
     } else {
         couponAmount
     },
 
-    actualContextProvider = actualContextProvider,
-    actualActivityProvider = actualActivityProvider
+    contextProvider = actualContextProvider,
+    activityProvider = actualActivityProvider
 ) {
 
     private val winningsTitle: TextWrapper = R.string.poss_winnings.toTextWrapper()
 
-    override fun getEmptyText(): TextWrapper {
-        return winningsTitle
-    }
+    override val emptyText: TextWrapper get() = winningsTitle
 
     override fun getCoefficient(couponWrapper: CouponWrapper): BigDecimal {
         // With no selected item, Defaults.couponItem supplies the coefficient instead of failing.
@@ -96,11 +94,11 @@ class OrdinarWinningsCalculator(
         return couponWrapper.selected?.stake?.maxBet
     }
 
-    override fun createViewState(
+    override fun buildButtonsState(
         colors: ThemeColors,
         couponWrapper: CouponWrapper,
         clearWinningViews: Boolean,
-    ): CouponViewState.CouponData {
+    ): CouponViewState.Data {
         val context = contextProvider.getContext()
 
         val selected = couponWrapper.selected
@@ -117,7 +115,7 @@ class OrdinarWinningsCalculator(
         // selected, which blanks both coefficient fields.
         val coeffChanges = selected?.let { coeffChangesStorage.getChanges(it.id, it.stake.coefficient) }
         val currentCoefficient = coeffChanges?.currentCoefficient
-        return CouponViewState.CouponData(
+        return CouponViewState.Data(
             context.getString(R.string.ordinar),
             selected?.match?.name.toTextWrapper(),
             currentCoefficient?.uiValue(clearWinningViews) ?: "",
@@ -146,7 +144,7 @@ class OrdinarWinningsCalculator(
         val valueWithCategoryName = item.stake.name.valueWithCategoryName
         val event = Bet.Event2(
             "0", valueWithCategoryName,
-            item.match, item.stake.marketId, null, CalculationStatus.NOT_CALCULATED, item.stake.coefficient, item.stake.isTotalOrHandicap
+            item.match, item.stake.marketId, null, CalculationStatus.NOT_CALCULATED, item.stake.coefficient, item.stake.isTotalOrHandicap()
         )
 
         val bonus = selectedBonus
@@ -154,18 +152,18 @@ class OrdinarWinningsCalculator(
         // amount. An amount that fails normalizeDecimal is sent as "0".
         return if (bonus == null) {
             PlaceBet.Ordinar(
-                marketId = item.stake.apid,
-                outcomeSId = item.stake.coefficient.valueString,
+                apid = item.stake.apid,
+                value = item.stake.coefficient.valueString,
                 event = event,
                 isLive = MatchTypes.isLive(item.match.type),
-                betAmount = getFormattedAmount(user, couponWrapper).normalizeDecimal() ?: "0"
+                amount = getFormattedAmount(user, couponWrapper).normalizeDecimal() ?: "0"
             )
         } else {
             PlaceBet.OrdinarBonus(
-                marketId = item.stake.apid,
-                outcomeSId = item.stake.coefficient.valueString,
+                apid = item.stake.apid,
+                value = item.stake.coefficient.valueString,
                 event = event,
-                bonusBalance = bonus,
+                bonus = bonus,
                 isLive = MatchTypes.isLive(item.match.type)
             )
         }
@@ -212,9 +210,9 @@ class OrdinarWinningsCalculator(
 
         // The delete-unavailable button is always GONE for a single bet.
         return CouponViewState.Buttons(
-            placeBetButton = placeBetButton,
-            placeBonusBetButton = placeBonusBetButton,
-            deleteSelectedUnavailable = CouponViewState.Button(
+            placeBet = placeBetButton,
+            placeBonusBet = placeBonusBetButton,
+            deleteUnavailable = CouponViewState.Button(
                 model = loadingButtons.deleteUnavailableSecondary,
                 visibility = View.GONE
             )

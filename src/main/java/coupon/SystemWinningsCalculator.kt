@@ -31,7 +31,7 @@ class SystemWinningsCalculator(
     actualActivityProvider: ActivityProvider,
 ) : AbstractExpressBet(
     gameSettings = gameSettings,
-    couponAmount = CouponCache.systemAmount,
+    amount = CouponCache.systemAmount,
     couponWrapper = couponWrapper,
 
     actualContextProvider = actualContextProvider,
@@ -46,9 +46,7 @@ class SystemWinningsCalculator(
     var systemItem: System2.Item = couponWrapper.coupon.system.items.getOrNull(0) ?: Defaults.systemItem
     private val winningsTitle: TextWrapper = R.string.max_winnings.toTextWrapper()
 
-    override fun getEmptyText(): TextWrapper {
-        return winningsTitle
-    }
+    override val emptyText: TextWrapper get() = winningsTitle
 
     override fun getCoefficient(couponWrapper: CouponWrapper): BigDecimal {
         // Fixed at one. Winnings for a system come from getAvailableBalance rather than a single
@@ -66,7 +64,7 @@ class SystemWinningsCalculator(
         val coeffs = couponItems.map { it.stake.coefficient.valueBigDecimal }
         // Combines k, n, the amount and the coefficients of every coupon item into the maximum
         // winnings.
-        return weightedShare(selectedCount, totalCount, amount, coeffs)
+        return weightedShare(selectedCount, totalCount, amount, ArrayList(coeffs))
     }
 
     override fun isValidationRequired(couponWrapper: CouponWrapper): Boolean {
@@ -78,11 +76,11 @@ class SystemWinningsCalculator(
         return couponWrapper.coupon.system.maxBet
     }
 
-    override fun createViewState(
+    override fun buildButtonsState(
         colors: ThemeColors,
         couponWrapper: CouponWrapper,
         clearWinningViews: Boolean
-    ): CouponViewState.CouponData {
+    ): CouponViewState.Data {
         val context = contextProvider.getContext()
         // With fewer than three outcomes, the title becomes a red warning, no variants are listed,
         // and place-bet stays hidden.
@@ -96,7 +94,7 @@ class SystemWinningsCalculator(
                 text.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            return CouponViewState.CouponData(
+            return CouponViewState.Data(
                 spannableString,
                 R.string.coupon_system_min_outcomes.toTextWrapper(),
                 "",
@@ -122,7 +120,7 @@ class SystemWinningsCalculator(
         val variants = couponWrapper.coupon.system.items
             .map { SystemVariantItem(it, it == systemItem) }
 
-        return CouponViewState.CouponData(
+        return CouponViewState.Data(
             systemTitle,
             systemSubtitle.toTextWrapper(),
             "",

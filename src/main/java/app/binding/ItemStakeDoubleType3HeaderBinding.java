@@ -3,9 +3,13 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.welteza.app.kz.R;
 
 /**
@@ -13,15 +17,27 @@ import com.welteza.app.kz.R;
  */
 public final class ItemStakeDoubleType3HeaderBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    private final ConstraintLayout rootView;
 
-    private ItemStakeDoubleType3HeaderBinding(@NonNull View rootView) {
+    @NonNull
+    public final View separator;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    private ItemStakeDoubleType3HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull View separator, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
         this.rootView = rootView;
+        this.separator = separator;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -39,8 +55,29 @@ public final class ItemStakeDoubleType3HeaderBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** Fails with the resource name of the first required view the layout lacks. */
     @NonNull
     public static ItemStakeDoubleType3HeaderBinding bind(@NonNull View rootView) {
-        return new ItemStakeDoubleType3HeaderBinding(rootView);
+        int id;
+        missingId: {
+            id = R.id.separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            return new ItemStakeDoubleType3HeaderBinding((ConstraintLayout) rootView, separator, titleText, subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,59 +1,53 @@
 package app.binding;
 
-import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Title, icon and three further text views under a ConstraintLayout root.
+ * The views of item_timeline_competitor_home that its holder fills.
  */
 public final class MultiTextRowBinding implements ViewBinding {
-
-    @androidx.annotation.NonNull
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @androidx.annotation.NonNull
-    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView descriptionTextView;
 
-    @androidx.annotation.NonNull
-    public final AppCompatImageView iconImage;
+    @NonNull
+    public final AppCompatImageView imageView;
 
-    @androidx.annotation.NonNull
-    public final AppCompatTextView firstText;
+    @NonNull
+    public final AppCompatTextView scoreTextView;
 
-    @androidx.annotation.NonNull
-    public final AppCompatTextView secondText;
+    @NonNull
+    public final AppCompatTextView timeTextView;
 
-    @androidx.annotation.NonNull
-    public final AppCompatTextView thirdText;
+    @NonNull
+    public final AppCompatTextView titleTextView;
 
-    /**
-     * Four arguments are AppCompatTextView and are matched by position only. The order is the
-     * title, then the icon, then the first, second and third texts.
-     */
     public MultiTextRowBinding(
-            @androidx.annotation.NonNull ConstraintLayout rootView,
-            @androidx.annotation.NonNull AppCompatTextView titleText,
-            @androidx.annotation.NonNull AppCompatImageView iconImage,
-            @androidx.annotation.NonNull AppCompatTextView firstText,
-            @androidx.annotation.NonNull AppCompatTextView secondText,
-            @androidx.annotation.NonNull AppCompatTextView thirdText) {
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView descriptionTextView,
+            @NonNull AppCompatImageView imageView,
+            @NonNull AppCompatTextView scoreTextView,
+            @NonNull AppCompatTextView timeTextView,
+            @NonNull AppCompatTextView titleTextView) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.descriptionTextView = descriptionTextView;
+        this.imageView = imageView;
+        this.scoreTextView = scoreTextView;
+        this.timeTextView = timeTextView;
+        this.titleTextView = titleTextView;
     }
 
-    @androidx.annotation.NonNull
     @Override
+    @NonNull
     public final View getRoot() {
         return rootView;
     }
-
 }

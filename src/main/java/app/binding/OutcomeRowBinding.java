@@ -1,48 +1,42 @@
 package app.binding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one row: a root layout and three text views.
+ * The views of item_timeline_competitor_home_substitution that its holder fills: the two descriptions and the time.
  */
 public final class OutcomeRowBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView description1Text;
 
     @NonNull
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView description2Text;
 
     @NonNull
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView time;
 
-    /**
-     * The three text views share one type, so first, second and third are fixed only by argument
-     * position. A swap still compiles.
-     */
     public OutcomeRowBinding(
-            @NonNull ConstraintLayout rootLayout,
-            @NonNull AppCompatTextView firstText,
-            @NonNull AppCompatTextView secondText,
-            @NonNull AppCompatTextView thirdText
-    ) {
-        this.rootLayout = rootLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+            @NonNull ConstraintLayout root,
+            @NonNull AppCompatTextView description1Text,
+            @NonNull AppCompatTextView description2Text,
+            @NonNull AppCompatTextView time) {
+        this.root = root;
+        this.description1Text = description1Text;
+        this.description2Text = description2Text;
+        this.time = time;
     }
 
-    @NonNull
     @Override
+    @NonNull
     public final View getRoot() {
-        return rootLayout;
+        return root;
     }
 }

@@ -1,59 +1,53 @@
 package app.binding;
 
-import android.view.View;
-
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Panel with a title, an icon and three value texts under a ConstraintLayout root.
+ * The views of item_timeline_competitor_away that its holder fills.
  */
 public final class StatsPanelBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatTextView descriptionTextView;
 
     @NonNull
-    public final AppCompatTextView firstValue;
+    public final AppCompatImageView imageView;
 
     @NonNull
-    public final AppCompatTextView secondValue;
+    public final AppCompatTextView scoreTextView;
 
     @NonNull
-    public final AppCompatTextView thirdValue;
+    public final AppCompatTextView timeTextView;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView titleTextView;
 
-    /**
-     * Four text arguments share a type: titleText comes second, before the icon, and the three
-     * values follow in the order first, second, third.
-     */
     public StatsPanelBinding(
-        @NonNull ConstraintLayout root,
-        @NonNull AppCompatTextView titleText,
-        @NonNull AppCompatImageView icon,
-        @NonNull AppCompatTextView firstValue,
-        @NonNull AppCompatTextView secondValue,
-        @NonNull AppCompatTextView thirdValue
-    ) {
-        this.root = root;
-        this.icon = icon;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
-        this.titleText = titleText;
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView descriptionTextView,
+            @NonNull AppCompatImageView imageView,
+            @NonNull AppCompatTextView scoreTextView,
+            @NonNull AppCompatTextView timeTextView,
+            @NonNull AppCompatTextView titleTextView) {
+        this.rootView = rootView;
+        this.descriptionTextView = descriptionTextView;
+        this.imageView = imageView;
+        this.scoreTextView = scoreTextView;
+        this.timeTextView = timeTextView;
+        this.titleTextView = titleTextView;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
-        return root;
+        return rootView;
     }
 }

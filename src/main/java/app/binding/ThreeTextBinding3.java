@@ -1,48 +1,42 @@
 package app.binding;
 
-import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A ConstraintLayout root with three text views. The NonNull marks are lint hints only; the
- * constructor does no runtime null check on its arguments.
+ * The views of item_timeline_competitor_away_substitution that its holder fills: the two descriptions and the time.
  */
 public final class ThreeTextBinding3 implements ViewBinding {
-
-    @androidx.annotation.NonNull
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @androidx.annotation.NonNull
-    public final AppCompatTextView firstText;
+    @NonNull
+    public final AppCompatTextView description1TextView;
 
-    @androidx.annotation.NonNull
-    public final AppCompatTextView secondText;
+    @NonNull
+    public final AppCompatTextView description2TextView;
 
-    @androidx.annotation.NonNull
-    public final AppCompatTextView thirdText;
+    @NonNull
+    public final AppCompatTextView timeTextView;
 
     public ThreeTextBinding3(
-            @androidx.annotation.NonNull ConstraintLayout rootView,
-            @androidx.annotation.NonNull AppCompatTextView firstText,
-            @androidx.annotation.NonNull AppCompatTextView secondText,
-            @androidx.annotation.NonNull AppCompatTextView thirdText) {
+            @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView description1TextView,
+            @NonNull AppCompatTextView description2TextView,
+            @NonNull AppCompatTextView timeTextView) {
         this.rootView = rootView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.description1TextView = description1TextView;
+        this.description2TextView = description2TextView;
+        this.timeTextView = timeTextView;
     }
 
-    /**
-     * Always returns the stored root, never one of the text views.
-     */
-    @androidx.annotation.NonNull
     @Override
+    @NonNull
     public final View getRoot() {
         return rootView;
     }
-
 }

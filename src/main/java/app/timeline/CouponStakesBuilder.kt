@@ -36,12 +36,14 @@ import app.drive.Stake
 import com.welteza.app.kz.R
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.CurrentMatchData
+import com.welteza.app.model.MatchStatus
+import com.welteza.app.model.MatchType
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.UISpace
 import com.welteza.app.model.getLanguageText
-import com.welteza.app.model.getPreparation1
-import com.welteza.app.model.getPreparation2
-import com.welteza.app.model.getPreparation3
+import com.welteza.app.model.preparation1
+import com.welteza.app.model.preparation2
+import com.welteza.app.model.preparation3
 import com.welteza.app.model.navCmd.CleanNetworkInstancesNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
@@ -65,8 +67,8 @@ class CouponStakesBuilder(
      * loading stake rows.
      */
     internal val placeholderState = TabItemsState(
-        categoryTagItems = listOf(MatchTagsLoadingItem),
-        stakeItems = listOf(MatchLoadItem(1), MatchLoadItem(2), MatchLoadItem(3)),
+        tags = listOf(MatchTagsLoadingItem),
+        items = listOf(MatchLoadItem(1), MatchLoadItem(2), MatchLoadItem(3)),
     )
 
     override fun getLoadingState(): TabItemsState = placeholderState
@@ -85,8 +87,8 @@ class CouponStakesBuilder(
         }
         // Error states never show category tags.
         return TabItemsState(
-            categoryTagItems = emptyList(),
-            stakeItems = listOf(errorState)
+            tags = emptyList(),
+            items = listOf(errorState)
         )
     }
 
@@ -115,7 +117,7 @@ class CouponStakesBuilder(
                 false,
                 false,
             ),
-            isDark = false
+            isCompact = false
         )
     }
     private fun toNotFoundErrorState(throwable: BaseNetworkException): ErrorItemDelegate {
@@ -142,7 +144,7 @@ class CouponStakesBuilder(
                 false,
                 false,
             ),
-            isDark = false
+            isCompact = false
         )
     }
 
@@ -173,9 +175,9 @@ class CouponStakesBuilder(
         val corrSelectedCategoryTag = corrSelectedCategoryTag(selectedCategoryTag, tags)
         // The when over type must cover every value because its result is the stake list.
         val stakeList = when (data.match.preferableMatch.type) {
-            Match.ItemType.SPORT, Match.ItemType.ESPORT -> {
+            MatchType.LINE, MatchType.LIVE -> {
                 // With no categories, the match status picks the message. Both SUSPENDED and
-                // SUSPEND show the suspended title.
+                // NORMAL (a running match with no open markets) show the suspended title.
                 if (data.categories.isNotEmpty()) {
                     buildList {
                         add(CrutchHorizontalItemDelegate)
@@ -219,34 +221,34 @@ class CouponStakesBuilder(
                     }
                 } else {
                     when (data.match.preferableMatch.status) {
-                        Match.Status.CLOSED -> createMessageList(R.string.match_status_closed_title)
-                        Match.Status.SUSPENDED -> createMessageList(R.string.match_status_suspended_title)
-                        Match.Status.TIMEOUT -> createMessageList(R.string.match_status_timeout_title)
-                        Match.Status.PLANNED -> createMessageList(R.string.match_status_planned_title)
-                        Match.Status.FINISHED -> createMessageList(R.string.match_status_finished_title)
-                        Match.Status.SUSPEND -> createMessageList(R.string.match_status_suspended_title)
+                        MatchStatus.CLOSED -> createMessageList(R.string.match_status_closed_title)
+                        MatchStatus.SUSPENDED -> createMessageList(R.string.match_status_suspended_title)
+                        MatchStatus.TIMEOUT -> createMessageList(R.string.match_status_timeout_title)
+                        MatchStatus.PLANNED -> createMessageList(R.string.match_status_planned_title)
+                        MatchStatus.FINISHED -> createMessageList(R.string.match_status_finished_title)
+                        MatchStatus.NORMAL -> createMessageList(R.string.match_status_suspended_title)
                     }
                 }
             }
 
-            Match.ItemType.MATCH_RESULT -> {
+            MatchType.RESULTS -> {
                 buildList {
                     val matchResult = data.matchResult
-                    val mainEntries = matchResult.entries.filter { it.isMain }
-                    val notEntries = matchResult.entries.filter { !it.isMain }
+                    val mainEntries = matchResult.entries.filter { it.isWinner }
+                    val notEntries = matchResult.entries.filter { !it.isWinner }
 
                     if (mainEntries.isNotEmpty()) {
                         add(
                             MatchResultHeaderItem(
-                                title = R.string.match_results_block_is_main,
-                                uiSpace = UISpace.NORMAL,
+                                R.string.match_results_block_is_main,
+                                UISpace.NORMAL,
                             )
                         )
                         mainEntries.forEach {
-                            add(MatchResultItem(title = it.text))
+                            add(MatchResultItem(it.text))
                         }
                         // The divider position tells the main block apart from the other block.
-                        add(MatchResultDividerItem(position = 1))
+                        add(MatchResultDividerItem(1))
                     }
                     if (notEntries.isNotEmpty()) {
                         // If the main block was not shown, the second header takes the normal top
@@ -254,14 +256,14 @@ class CouponStakesBuilder(
                         val uiSpace = if (mainEntries.isEmpty()) UISpace.NORMAL else UISpace.MEDIUM
                         add(
                             MatchResultHeaderItem(
-                                title = R.string.match_results_block_not_is_main,
-                                uiSpace = uiSpace,
+                                R.string.match_results_block_not_is_main,
+                                uiSpace,
                             )
                         )
                         notEntries.forEach {
-                            add(MatchResultItem(title = it.text))
+                            add(MatchResultItem(it.text))
                         }
-                        add(MatchResultDividerItem(position = 2))
+                        add(MatchResultDividerItem(2))
                     }
                 }
             }
@@ -273,7 +275,7 @@ class CouponStakesBuilder(
             listOf(
                 AllCategoriesTagItem(
                     sportId = data.match.preferableMatch.sport.id,
-                    isSelected = (corrSelectedCategoryTag == null)
+                    selected = (corrSelectedCategoryTag == null)
                 )
             )
         } else {
@@ -281,13 +283,13 @@ class CouponStakesBuilder(
         }
         val sportTagList = tags.map { tag ->
             CategoryTagItem(
-                isSelected = corrSelectedCategoryTag == tag,
-                tag = tag
+                selected = corrSelectedCategoryTag == tag,
+                categoryTag = tag
             )
         }
         return TabItemsState(
-            categoryTagItems = sportTagList + sportTagListWrapped,
-            stakeItems = stakeList
+            tags = sportTagList + sportTagListWrapped,
+            items = stakeList
         )
     }
 
@@ -349,8 +351,8 @@ class CouponStakesBuilder(
                     val stakeListItem = StakeModel(
                         stake = listS[0],
                         match = match,
-                        enable = wrapper.progressItems.isEmpty(),
-                        state = wrapper.createCouponItemState(listS[0], match)
+                        canLansaVo = wrapper.progressItems.isEmpty(),
+                        couponItemState = wrapper.createCouponItemState(listS[0], match)
                     )
                     add(SingleStakeItem("1", lineType, true, stakeListItem))
                     add(ListSmallOffsetItemDelegate)
@@ -361,8 +363,8 @@ class CouponStakesBuilder(
                         StakeModel(
                             stake = it,
                             match = match,
-                            enable = wrapper.progressItems.isEmpty(),
-                            state = wrapper.createCouponItemState(it, match)
+                            canLansaVo = wrapper.progressItems.isEmpty(),
+                            couponItemState = wrapper.createCouponItemState(it, match)
                         )
                     }
                     add(MultipleStakeItem(itemList, "1", lineType, true))
@@ -382,12 +384,12 @@ class CouponStakesBuilder(
                 if (stakes.size == 1) {
                     add(
                         SingleStakeItem(
-                            id = stakes[0].marketId, lineType, false,
-                            stakeListItem = StakeModel(
+                            stakes[0].marketId, lineType, false,
+                            StakeModel(
                                 match = match,
-                                enable = wrapper.progressItems.isEmpty(),
+                                canLansaVo = wrapper.progressItems.isEmpty(),
                                 stake = stakes[0],
-                                state = wrapper.createCouponItemState(stakes[0], match)
+                                couponItemState = wrapper.createCouponItemState(stakes[0], match)
                             )
                         )
                     )
@@ -396,8 +398,8 @@ class CouponStakesBuilder(
                         StakeModel(
                             stake = it,
                             match = match,
-                            enable = wrapper.progressItems.isEmpty(),
-                            state = wrapper.createCouponItemState(it, match)
+                            canLansaVo = wrapper.progressItems.isEmpty(),
+                            couponItemState = wrapper.createCouponItemState(it, match)
                         )
                     }
                     add(MultipleStakeItem(itemList, stakes[0].marketId, lineType, false))
@@ -409,8 +411,8 @@ class CouponStakesBuilder(
                         StakeModel(
                             stake = it,
                             match = match,
-                            enable = wrapper.progressItems.isEmpty(),
-                            state = wrapper.createCouponItemState(it, match)
+                            canLansaVo = wrapper.progressItems.isEmpty(),
+                            couponItemState = wrapper.createCouponItemState(it, match)
                         )
                     }
                     add(MultipleStakeItem(itemList, stakes[0].marketId, lineType, false))
@@ -544,17 +546,17 @@ class CouponStakesBuilder(
                             val stakeItemListItem = stake?.let {
                                 StakeModel(
                                     match = match,
-                                    enable = wrapper.progressItems.isEmpty(),
+                                    canLansaVo = wrapper.progressItems.isEmpty(),
                                     stake = it,
-                                    state = wrapper.createCouponItemState(it, match)
+                                    couponItemState = wrapper.createCouponItemState(it, match)
                                 )
                             }
                             val stakeColumnItem = StakeColumnItem(
-                                stake = stakeItemListItem,
-                                rowPosition = index,
-                                colCount = resultColCount,
-                                position = indexInRow,
-                                backgroundColorRes = headerBackground
+                                stakeItemListItem,
+                                index,
+                                resultColCount,
+                                indexInRow,
+                                headerBackground
                             )
                             add(stakeColumnItem)
                         }
@@ -564,9 +566,9 @@ class CouponStakesBuilder(
                     additionalStake?.also { stake ->
                         StakeModel(
                             match = match,
-                            enable = wrapper.progressItems.isEmpty(),
+                            canLansaVo = wrapper.progressItems.isEmpty(),
                             stake = stake,
-                            state = wrapper.createCouponItemState(stake, match)
+                            couponItemState = wrapper.createCouponItemState(stake, match)
                         ).also { stakeItemListItem ->
                             StakeColumnLastItem(stakeItemListItem).also(::add)
                         }
@@ -593,8 +595,8 @@ class CouponStakesBuilder(
                     // them.
                     mapGroupList.forEach {
                         if (it.second.size >= 2) {
-                            key1 = it.second[0].name.getPreparation1()
-                            key2 = it.second[1].name.getPreparation1()
+                            key1 = it.second[0].name.preparation1
+                            key2 = it.second[1].name.preparation1
                         }
                     }
                     // A blank key counts as missing, and either missing key sends all stakes to
@@ -615,10 +617,10 @@ class CouponStakesBuilder(
                         // Either side may be null and is then passed as an empty cell.
                         mapGroupList.forEachIndexed { index, pair ->
                             val t1 = pair.second.firstOrNull {
-                                it.name.getPreparation1() == finalKey1
+                                it.name.preparation1 == finalKey1
                             }
                             val t2 = pair.second.firstOrNull {
-                                it.name.getPreparation1() == finalKey2
+                                it.name.preparation1 == finalKey2
                             }
                             val isLastItem = index == mapGroupList.lastIndex
 
@@ -644,23 +646,23 @@ class CouponStakesBuilder(
                             val t1ViewItem = t1?.let {
                                 StakeModel(
                                     match = match,
-                                    enable = wrapper.progressItems.isEmpty(),
-                                    state = wrapper.createCouponItemState(it, match),
+                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    couponItemState = wrapper.createCouponItemState(it, match),
                                     stake = it
                                 )
                             }
                             val t2ViewItem = t2?.let {
                                 StakeModel(
                                     match = match,
-                                    enable = wrapper.progressItems.isEmpty(),
-                                    state = wrapper.createCouponItemState(it, match),
+                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    couponItemState = wrapper.createCouponItemState(it, match),
                                     stake = it
                                 )
                             }
 
                             val stakeDoubleType1Item = StakeDoubleType1Item(
-                                tvText = str, t1 = t1ViewItem, t2 = t2ViewItem,
-                                t1Background = t1Background, t2Background = t2Background
+                                str, t1ViewItem, t2ViewItem,
+                                t1Background, t2Background
                             )
 
                             add(stakeDoubleType1Item)
@@ -670,7 +672,7 @@ class CouponStakesBuilder(
                     // Логика для сопоставленных ставок
                     val filterMap =
                         stakes.groupBy { stake ->
-                            stake.name.getPreparation2()
+                            stake.name.preparation2
                         }.map {
                             it.key to it.value
                         }.filter { map ->
@@ -686,16 +688,16 @@ class CouponStakesBuilder(
                         val keyO2 = matchedResult.second
 
                         StakeDoubleType2HeaderItem(
-                            typeX = keyO1,
-                            typeO = keyO2,
+                            keyO1,
+                            keyO2,
                         ).also(::add)
 
                         filterMap.forEachIndexed { index, pair ->
                             val t1 = pair.second.firstOrNull {
-                                kotlin.text.r_2.l(it.name.getPreparation1(), keyO1)
+                                it.name.preparation1.equals(keyO1, ignoreCase = true)
                             }
                             val t2 = pair.second.firstOrNull {
-                                kotlin.text.r_2.l(it.name.getPreparation1(), keyO2)
+                                it.name.preparation1.equals(keyO2, ignoreCase = true)
                             }
 
                             // The header item sits above these rows, so only the last row rounds
@@ -714,17 +716,17 @@ class CouponStakesBuilder(
                             val t1ViewItem = t1?.let {
                                 StakeModel(
                                     match = match,
-                                    enable = wrapper.progressItems.isEmpty(),
+                                    canLansaVo = wrapper.progressItems.isEmpty(),
                                     stake = it,
-                                    state = wrapper.createCouponItemState(it, match)
+                                    couponItemState = wrapper.createCouponItemState(it, match)
                                 )
                             }
                             val t2ViewItem = t2?.let {
                                 StakeModel(
                                     match = match,
-                                    enable = wrapper.progressItems.isEmpty(),
+                                    canLansaVo = wrapper.progressItems.isEmpty(),
                                     stake = it,
-                                    state = wrapper.createCouponItemState(it, match)
+                                    couponItemState = wrapper.createCouponItemState(it, match)
                                 )
                             }
                             val nameBc = pair.first
@@ -764,11 +766,11 @@ class CouponStakesBuilder(
                     val keyO2Set = HashSet<String>()
 
                     mapGroupList.forEach { items ->
-                        val keyO1 = items.second.getOrNull(0)?.name?.getPreparation3() ?: ""
+                        val keyO1 = items.second.getOrNull(0)?.name?.preparation3 ?: ""
                         if (keyO1.isNotBlank()) {
                             keyO1Set.add(keyO1)
                         }
-                        val keyO2 = items.second.getOrNull(1)?.name?.getPreparation3() ?: ""
+                        val keyO2 = items.second.getOrNull(1)?.name?.preparation3 ?: ""
                         if (keyO2.isNotBlank()) {
                             keyO2Set.add(keyO2)
                         }
@@ -786,17 +788,17 @@ class CouponStakesBuilder(
                         return getStakeListItems(match, stakes, true, wrapper)
                     } else {
                         StakeDoubleType3HeaderItem(
-                            typeX = keyO1,
-                            typeO = keyO2,
+                            keyO1,
+                            keyO2,
                         ).also(::add)
                         val finalKey1 = keyO1
                         val finalKey2 = keyO2
                         mapGroupList.forEachIndexed { index, pair ->
                             val t1 = pair.second.firstOrNull {
-                                it.name.getPreparation3() == finalKey1
+                                it.name.preparation3 == finalKey1
                             }
                             val t2 = pair.second.firstOrNull {
-                                it.name.getPreparation3() == finalKey2
+                                it.name.preparation3 == finalKey2
                             }
 
                             val isLastItem = index == mapGroupList.lastIndex
@@ -817,23 +819,23 @@ class CouponStakesBuilder(
                             val t1ViewItem = t1?.let {
                                 StakeModel(
                                     match = match,
-                                    enable = wrapper.progressItems.isEmpty(),
-                                    state = wrapper.createCouponItemState(it, match),
+                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    couponItemState = wrapper.createCouponItemState(it, match),
                                     stake = it
                                 )
                             }
                             val t2ViewItem = t2?.let {
                                 StakeModel(
                                     match = match,
-                                    enable = wrapper.progressItems.isEmpty(),
-                                    state = wrapper.createCouponItemState(it, match),
+                                    canLansaVo = wrapper.progressItems.isEmpty(),
+                                    couponItemState = wrapper.createCouponItemState(it, match),
                                     stake = it
                                 )
                             }
 
                             val stakeDoubleType3Item = StakeDoubleType3Item(
-                                t1 = t1ViewItem, t2 = t2ViewItem,
-                                t1Background = t1Background, t2Background = t2Background
+                                t1ViewItem, t2ViewItem,
+                                t1Background, t2Background
                             )
 
                             add(stakeDoubleType3Item)
@@ -872,14 +874,14 @@ class CouponStakesBuilder(
                 if (index == 0) R.drawable.background_stake_value_tr else if (index == (stakes.lastIndex)) R.drawable.background_stake_value_br else R.drawable.background_stake_value
             }
             val stakeListItems = StakeDefaultItem(
-                stakeListItem = StakeModel(
+                StakeModel(
                     match = match,
-                    enable = wrapper.progressItems.isEmpty(),
+                    canLansaVo = wrapper.progressItems.isEmpty(),
                     stake = stake,
-                    state = wrapper.createCouponItemState(stake, match)
+                    couponItemState = wrapper.createCouponItemState(stake, match)
                 ),
-                cellBackground = background,
-                priceBackground = backgroundOdd
+                background,
+                backgroundOdd
             )
             add(stakeListItems)
         }
@@ -915,7 +917,7 @@ class CouponStakesBuilder(
                         false,
                         false,
                     ),
-                    isDark = false
+                    isCompact = false
                 )
             )
         }

@@ -24,7 +24,7 @@ class TimelineItemsFactoryImpl(private val errorMessageHandler: ErrorMessageMapp
     /**
      * Built once and returned on every call, so all loading states share one list.
      */
-    private val loadingItems: List<ListItem> = listOf(LoadItem.instance)
+    private val loadingItems: List<ListItem> = listOf(LoadItem)
 
     override fun getLoadingItems(): List<ListItem> = loadingItems
 
@@ -47,16 +47,16 @@ class TimelineItemsFactoryImpl(private val errorMessageHandler: ErrorMessageMapp
                 // Items keep the timeline's order.
                 timeline.timelineItems.forEach { timelineItem: TimelineItem ->
                     val timelineListItem: BaseItem? = when (timelineItem.type) {
-                        TimelineItemType.INFO -> MatchStartedItem(timelineItem)
-                        TimelineItemType.START -> MatchEndedItem(timelineItem)
-                        TimelineItemType.GOAL -> when (timelineItem.competitorType) {
-                            Competitor.HOME -> CompetitorHomeSubstitutionItem(timelineItem)
-                            Competitor.AWAY -> AwaySubstitutionTimelineItem(timelineItem)
-                            else -> null // not support items type = goal and competitor null
+                        TimelineItemType.MATCH_STARTED -> MatchStartedItem(timelineItem)
+                        TimelineItemType.MATCH_ENDED -> MatchEndedItem(timelineItem)
+                        TimelineItemType.SUBSTITUTION -> when (timelineItem.competitorType) {
+                            Competitor.CompetitorType.HOME -> CompetitorHomeSubstitutionItem(timelineItem)
+                            Competitor.CompetitorType.AWAY -> AwaySubstitutionTimelineItem(timelineItem)
+                            else -> null // a substitution without a competitor is not shown
                         }
                         else -> when (timelineItem.competitorType) {
-                            Competitor.HOME -> HomeTimelineItem(timelineItem)
-                            Competitor.AWAY -> AwayTimelineItem(timelineItem)
+                            Competitor.CompetitorType.HOME -> HomeTimelineItem(timelineItem)
+                            Competitor.CompetitorType.AWAY -> AwayTimelineItem(timelineItem)
                             else -> NoCompetitorTimelineItem(timelineItem)
                         }
                     }

@@ -3,11 +3,11 @@ package app.timeline2
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.welteza.app.model.getIconAlpha
 import com.welteza.app.model.getIconResId
-import com.welteza.app.model.getPlayerType
-import com.welteza.app.model.getShowScore
-import com.welteza.app.model.getTitleTextResId
+import com.welteza.app.model.iconAlpha
+import com.welteza.app.model.playerType
+import com.welteza.app.model.showScore
+import com.welteza.app.model.titleTextResId
 import app.drive.Player
 import app.drive.TimelineItem
 import app.common.util.applyAlpha
@@ -32,18 +32,18 @@ fun bindTimelineItem(
     val type = timelineItem.type
     val sportId = timelineItem.sportId
 
-    val iconResId = getIconResId(type, sportId)
-    val playerType = getPlayerType(type)
+    val iconResId = type.getIconResId(sportId)
+    val playerType = type.playerType
 
-    val player = timelineItem.findPlayer(playerType)
+    val player = playerType?.let { timelineItem.findPlayer(it) }
     val scoreText = timelineItem.score?.display.orEmpty()
 
-    val showScore = getShowScore(type)
+    val showScore = type.showScore
     // Score shows only if the type allows it and the text is non-blank; a missing score becomes an
     // empty string.
     val isScoreVisible = showScore && scoreText.isNotBlank()
 
-    val iconAlpha = getIconAlpha(type)
+    val iconAlpha = type.iconAlpha
 
     // Description stays visible if the player has a non-blank name or the score is shown.
     val isDescriptionVisible = player?.name?.isNotBlank() == true || isScoreVisible
@@ -57,7 +57,7 @@ fun bindTimelineItem(
     scoreTextView.bindText(scoreText)
     scoreTextView.setVisible(isScoreVisible)
 
-    titleTextView.setTextRes(getTitleTextResId(type))
+    titleTextView.setTextRes(type.titleTextResId)
     descriptionTextView.bindText(player?.name.orEmpty())
     descriptionTextView.setVisible(isDescriptionVisible)
 

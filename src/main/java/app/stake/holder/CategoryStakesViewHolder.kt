@@ -43,7 +43,7 @@ internal class CategoryStakesViewHolder(
             // are ignored.
             val item = this.item ?: return@onClickAction
             val listener = this.listener ?: return@onClickAction
-            listener.onCategoryTagSelected(item.categoryTag)
+            listener.onItemSelected(item.categoryTag)
         }
     }
 
@@ -75,7 +75,7 @@ internal class CategoryStakesViewHolder(
         )
 
         binding.chipTextView.bindText(
-            itemState.categoryTag.title.getLanguageText(languageProvider.language)
+            itemState.categoryTag.name.getLanguageText(languageProvider.language)
         )
     }
 

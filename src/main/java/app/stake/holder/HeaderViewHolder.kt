@@ -15,6 +15,6 @@ class HeaderViewHolder(binding: TextPairBinding3) : ItemViewHolder<MatchResultIt
         // null text goes through setTextOrNull.
         val newItem2 = payloads[key] as? MatchResultItem ?: newItem
 
-        ViewUtils.setTextOrNull(binding.secondText, newItem2.text)
+        ViewUtils.setTextOrNull(binding.firstText, newItem2.text)
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap
 import adapter.ItemViewHolder
 import adapter.payloadKey
 import app.binding.ImageTextPairBinding
-import com.welteza.app.util.bindText
+import app.common.util.setTextWrapper
 import app.common.util.setOnClickAction
 import app.common.util.setQrCode
 import app.common.util.setVisible
@@ -37,23 +37,25 @@ class QrCodeViewHolder(
         this.item = item
 
         with(item.errorViewState) {
-            binding.subtitleText.bindText(subtitle)
-            binding.subtitleText.setVisible(subtitleVisible)
-            binding.titleText.bindText(title)
+            // The subtitle view is the QR link button: its text, its visibility, and a tap runs the
+            // QR code action.
+            binding.subtitleText.setTextWrapper(qrLinkButtonText)
+            binding.subtitleText.setVisible(isQrLinkButtonVisible)
+            binding.titleText.setTextWrapper(title)
 
             // Rebuilt on each bind so a tap copies the code of the error currently shown.
             val clickListener = ErrorCodeClickListener(this, this@QrCodeViewHolder)
-            binding.qrCodeImageView.setOnClickAction(clickListener)
+            binding.iconImage.setOnClickAction(clickListener)
 
             // The QR code is shown only for a real, non-blank error code.
             if (code.contains(DEFAULT_SENTRY_ID) || code.isBlank()) {
-                binding.qrCodeImageView.setVisible(false)
+                binding.iconImage.setVisible(false)
                 // The bitmap is cleared so a recycled holder does not keep the previous code's
                 // image.
-                binding.qrCodeImageView.updateImageBitmap(null)
+                binding.iconImage.updateImageBitmap(null)
             } else {
-                binding.qrCodeImageView.setVisible(true)
-                binding.qrCodeImageView.setQrCode(s = code, colorBackground = Color.WHITE, colorForeground = Color.BLACK)
+                binding.iconImage.setVisible(true)
+                binding.iconImage.setQrCode(s = code, colorBackground = Color.WHITE, colorForeground = Color.BLACK)
             }
         }
     }

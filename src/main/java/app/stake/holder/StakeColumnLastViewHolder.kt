@@ -62,9 +62,9 @@ class StakeColumnLastViewHolder(binding: StakeColumnLastBinding) :
         this.listener = listener as? CouponListener
 
         binding.apply {
-            ViewUtils.setTextOrNull(stakeText, newModel.stake.stakeName.text)
-            ViewUtils.setEnabled(stakeText, newModel.enabled)
-            ViewUtils.setSelected(stakeText, newModel.selected)
+            ViewUtils.setTextOrNull(nameTextView, newModel.stake.name.value)
+            ViewUtils.setEnabled(nameTextView, newModel.enabled)
+            ViewUtils.setSelected(nameTextView, newModel.selected)
 
             // The direction comes from its own fixed key in the same payloads map and is null when
             // that key is absent or holds another type.

@@ -68,15 +68,15 @@ class StakeColumnViewHolder(binding: StakeColumnBinding) :
             // The views keep whatever the previous bind set, so a missing stake must clear the
             // text, enabled and selected states and the value views explicitly.
             if (newModel == null) {
-                ViewUtils.setTextOrNull(stakeText, null)
-                ViewUtils.setEnabled(stakeText, false)
-                ViewUtils.setSelected(stakeText, false)
+                ViewUtils.setTextOrNull(nameTextView, null)
+                ViewUtils.setEnabled(nameTextView, false)
+                ViewUtils.setSelected(nameTextView, false)
 
                 StakeValueViewHolder.resetViews(stakeViews)
             } else {
-                ViewUtils.setTextOrNull(stakeText, newModel.stake.stakeName.text)
-                ViewUtils.setEnabled(stakeText, newModel.enabled)
-                ViewUtils.setSelected(stakeText, newModel.selected)
+                ViewUtils.setTextOrNull(nameTextView, newModel.stake.name.value)
+                ViewUtils.setEnabled(nameTextView, newModel.enabled)
+                ViewUtils.setSelected(nameTextView, newModel.selected)
 
                 // The direction comes from its own fixed key in the same payloads map and is null
                 // when absent.

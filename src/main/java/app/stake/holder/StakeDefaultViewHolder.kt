@@ -71,7 +71,7 @@ class StakeDefaultViewHolder(binding: ProgressRowBinding) :
 
             valueBackgroundView.setBackgroundResource(newItem.columnCount)
 
-            ViewUtils.setTextOrNull(titleText, newModel.stake.stakeName.text)
+            ViewUtils.setTextOrNull(titleText, newModel.stake.name.value)
             ViewUtils.setEnabled(titleText, newModel.enabled)
             ViewUtils.setSelected(titleText, newModel.selected)
 

@@ -1,21 +1,21 @@
 package app.stake.holder
 
-import app.binding.DualProgressBinding
+import app.binding.ItemStakeDoubleType2Binding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
-import app.stake.items.StakeDoubleType1Item
+import app.stake.items.StakeDoubleType2Item
 import app.ui.base3.StakeClickHandlers
 import app.ui.callbacks2.CouponListener
 import com.welteza.app.model.ChangeDirection
 import com.welteza.app.model.StakeModel
 
 /**
- * Binds the two stake slots of one StakeDoubleType1Item. Each slot has its own StakeModel, its own
+ * Binds the two stake slots of one StakeDoubleType2Item. Each slot has its own StakeModel, its own
  * views and its own payload key.
  */
 class StakeDoubleType1ViewHolder(
-    binding: DualProgressBinding,
-) : StakeViewHolderBase<StakeDoubleType1Item, DualProgressBinding>(binding) {
+    binding: ItemStakeDoubleType2Binding,
+) : StakeValueViewHolder<StakeDoubleType2Item, ItemStakeDoubleType2Binding>(binding) {
 
     /**
      * This is a var because the click lambdas built once in init read it at click time. A reused
@@ -23,8 +23,8 @@ class StakeDoubleType1ViewHolder(
      */
     private var stakeModel1: StakeModel? = null
     private var stakeModel2: StakeModel? = null
-    private val stake1Views: StakeViews
-    private val stake2Views: StakeViews
+    private lateinit var stake1Views: StakeValueViewHolder.StakeValueBundle
+    private lateinit var stake2Views: StakeValueViewHolder.StakeValueBundle
     private var stakeListener: CouponListener? = null
 
     init {
@@ -35,11 +35,11 @@ class StakeDoubleType1ViewHolder(
                 onClick = { stakeModel1?.let { stakeListener?.onStakeChanged(it) } },
                 onLongClick = { stakeListener?.onCouponCleared() },
             )
-            stake1Views = StakeViews(
-                progressBar = binding.progressBar1,
-                contentView = binding.stake1ValueTextView,
-                backgroundView = backgroundView,
-                clickHandlers = clickHandlers,
+            stake1Views = StakeValueViewHolder.StakeValueBundle(
+                binding.progressBar1,
+                binding.stake1ValueTextView,
+                backgroundView,
+                clickHandlers,
             )
         }
         run {
@@ -49,11 +49,11 @@ class StakeDoubleType1ViewHolder(
                 onClick = { stakeModel2?.let { stakeListener?.onStakeChanged(it) } },
                 onLongClick = { stakeListener?.onCouponCleared() },
             )
-            stake2Views = StakeViews(
-                progressBar = binding.progressBar2,
-                contentView = binding.stake2ValueTextView,
-                backgroundView = backgroundView,
-                clickHandlers = clickHandlers,
+            stake2Views = StakeValueViewHolder.StakeValueBundle(
+                binding.progressBar2,
+                binding.stake2ValueTextView,
+                backgroundView,
+                clickHandlers,
             )
         }
         // The title is hidden once here, yet bind still writes its text and background.
@@ -70,7 +70,7 @@ class StakeDoubleType1ViewHolder(
         }
     }
 
-    override fun bind(item: StakeDoubleType1Item, listener: Any?, payloads: HashMap<String, Any?>) {
+    override fun bind(item: StakeDoubleType2Item, listener: Any?, payloads: HashMap<Any, Any>) {
         val realItem = getRealItem(
             item = item,
             payloads = payloads,
@@ -88,17 +88,17 @@ class StakeDoubleType1ViewHolder(
         // there. A missing or other-typed direction payload arrives as null.
         realItem.firstStake?.let {
             bindStake(
-                stakeViews = stake1Views,
-                stakeModel = it,
-                changeDirection = payloads["StakeDoubleType1Item_change_direction_1"] as? ChangeDirection,
+                views = stake1Views,
+                stake = it,
+                stakeDirection = payloads["StakeDoubleType2Item_change_direction_1"] as? ChangeDirection,
             )
-        } ?: run { stake1Views.reset() }
+        } ?: run { StakeValueViewHolder.resetViews(stake1Views) }
         realItem.secondStake?.let {
             bindStake(
-                stakeViews = stake2Views,
-                stakeModel = it,
-                changeDirection = payloads["StakeDoubleType1Item_change_direction_2"] as? ChangeDirection,
+                views = stake2Views,
+                stake = it,
+                stakeDirection = payloads["StakeDoubleType2Item_change_direction_2"] as? ChangeDirection,
             )
-        } ?: run { stake2Views.reset() }
+        } ?: run { StakeValueViewHolder.resetViews(stake2Views) }
     }
 }

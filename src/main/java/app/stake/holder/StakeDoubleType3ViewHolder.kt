@@ -1,6 +1,6 @@
 package app.stake.holder
 
-import app.binding.ProgressDetailBinding
+import app.binding.ItemStakeDoubleType3Binding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.stake.items.StakeDoubleType3Item
@@ -14,8 +14,8 @@ import com.welteza.app.model.StakeModel
  * its stake's name, enabled state and selected state.
  */
 class StakeDoubleType3ViewHolder(
-    binding: ProgressDetailBinding,
-) : StakeViewHolderBase<StakeDoubleType3Item, ProgressDetailBinding>(binding) {
+    binding: ItemStakeDoubleType3Binding,
+) : StakeValueViewHolder<StakeDoubleType3Item, ItemStakeDoubleType3Binding>(binding) {
 
     /**
      * This is a var so the click lambdas created in init read the currently bound stake, not the
@@ -23,8 +23,8 @@ class StakeDoubleType3ViewHolder(
      */
     private var stakeModel1: StakeModel? = null
     private var stakeModel2: StakeModel? = null
-    private val stake1Views: StakeViews
-    private val stake2Views: StakeViews
+    private lateinit var stake1Views: StakeValueViewHolder.StakeValueBundle
+    private lateinit var stake2Views: StakeValueViewHolder.StakeValueBundle
     private var stakeListener: CouponListener? = null
 
     init {
@@ -35,11 +35,11 @@ class StakeDoubleType3ViewHolder(
                 onClick = { stakeModel1?.let { stakeListener?.onStakeChanged(it) } },
                 onLongClick = { stakeListener?.onCouponCleared() },
             )
-            stake1Views = StakeViews(
-                progressBar = binding.progressBar1,
-                contentView = binding.stake1ValueTextView,
-                backgroundView = backgroundView,
-                clickHandlers = clickHandlers,
+            stake1Views = StakeValueViewHolder.StakeValueBundle(
+                binding.progressBar1,
+                binding.stake1ValueTextView,
+                backgroundView,
+                clickHandlers,
             )
         }
         run {
@@ -49,11 +49,11 @@ class StakeDoubleType3ViewHolder(
                 onClick = { stakeModel2?.let { stakeListener?.onStakeChanged(it) } },
                 onLongClick = { stakeListener?.onCouponCleared() },
             )
-            stake2Views = StakeViews(
-                progressBar = binding.progressBar2,
-                contentView = binding.stake2ValueTextView,
-                backgroundView = backgroundView,
-                clickHandlers = clickHandlers,
+            stake2Views = StakeValueViewHolder.StakeValueBundle(
+                binding.progressBar2,
+                binding.stake2ValueTextView,
+                backgroundView,
+                clickHandlers,
             )
         }
 
@@ -66,7 +66,7 @@ class StakeDoubleType3ViewHolder(
         }
     }
 
-    override fun bind(item: StakeDoubleType3Item, listener: Any?, payloads: HashMap<String, Any?>) {
+    override fun bind(item: StakeDoubleType3Item, listener: Any?, payloads: HashMap<Any, Any>) {
         val realItem = getRealItem(
             item = item,
             payloads = payloads,
@@ -85,15 +85,15 @@ class StakeDoubleType3ViewHolder(
                 ViewUtils.setText(binding.titleText, null)
                 ViewUtils.setEnabled(binding.titleText, false)
                 ViewUtils.setSelected(binding.titleText, false)
-                stake1Views.reset()
+                StakeValueViewHolder.resetViews(stake1Views)
             } else {
-                ViewUtils.setText(binding.titleText, sm.stake.info.name)
+                ViewUtils.setText(binding.titleText, sm.stake.name.value)
                 ViewUtils.setEnabled(binding.titleText, sm.enabled)
                 ViewUtils.setSelected(binding.titleText, sm.selected)
                 bindStake(
-                    stakeViews = stake1Views,
-                    stakeModel = sm,
-                    changeDirection = payloads["StakeDoubleType3Item_change_direction_1"] as? ChangeDirection,
+                    views = stake1Views,
+                    stake = sm,
+                    stakeDirection = payloads["StakeDoubleType3Item_change_direction_1"] as? ChangeDirection,
                 )
             }
         }
@@ -105,15 +105,15 @@ class StakeDoubleType3ViewHolder(
                 ViewUtils.setText(binding.subtitleText, null)
                 ViewUtils.setEnabled(binding.subtitleText, false)
                 ViewUtils.setSelected(binding.subtitleText, false)
-                stake2Views.reset()
+                StakeValueViewHolder.resetViews(stake2Views)
             } else {
-                ViewUtils.setText(binding.subtitleText, sm.stake.info.name)
+                ViewUtils.setText(binding.subtitleText, sm.stake.name.value)
                 ViewUtils.setEnabled(binding.subtitleText, sm.enabled)
                 ViewUtils.setSelected(binding.subtitleText, sm.selected)
                 bindStake(
-                    stakeViews = stake2Views,
-                    stakeModel = sm,
-                    changeDirection = payloads["StakeDoubleType3Item_change_direction_2"] as? ChangeDirection,
+                    views = stake2Views,
+                    stake = sm,
+                    stakeDirection = payloads["StakeDoubleType3Item_change_direction_2"] as? ChangeDirection,
                 )
             }
         }

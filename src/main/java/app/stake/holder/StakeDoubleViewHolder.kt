@@ -9,7 +9,7 @@ import app.ui.base3.StakeClickHandlers
 import app.ui.callbacks2.CouponListener
 import com.welteza.app.model.ChangeDirection
 import com.welteza.app.model.StakeModel
-import com.welteza.app.model.getPreparation1
+import com.welteza.app.model.preparation1
 
 class StakeDoubleViewHolder(binding: ProgressDetailsBinding) :
     StakeValueViewHolder<StakeDoubleType1Item, ProgressDetailsBinding>(binding) {
@@ -111,7 +111,7 @@ class StakeDoubleViewHolder(binding: ProgressDetailsBinding) :
 
                 StakeValueViewHolder.resetViews(subtitleViews)
             } else {
-                ViewUtils.setTextOrNull(subtitleText, newModel1.stake.stakeName.preparation1)
+                ViewUtils.setTextOrNull(subtitleText, newModel1.stake.name.preparation1)
                 ViewUtils.setEnabled(subtitleText, newModel1.enabled)
                 ViewUtils.setSelected(subtitleText, newModel1.selected)
 
@@ -133,7 +133,7 @@ class StakeDoubleViewHolder(binding: ProgressDetailsBinding) :
 
                 StakeValueViewHolder.resetViews(valueRightViews)
             } else {
-                ViewUtils.setTextOrNull(valueRightText, newModel2.stake.stakeName.preparation1)
+                ViewUtils.setTextOrNull(valueRightText, newModel2.stake.name.preparation1)
                 ViewUtils.setEnabled(valueRightText, newModel2.enabled)
                 ViewUtils.setSelected(valueRightText, newModel2.selected)
 

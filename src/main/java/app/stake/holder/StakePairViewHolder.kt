@@ -2,12 +2,12 @@ package app.stake.holder
 
 import adapter.ItemKeys
 import adapter.ItemViewHolder
-import app.binding.ConstraintDividerBinding2
+import app.binding.ItemStakeDoubleType2HeaderBinding
 import app.common.util.ViewUtils
 import app.stake.items.StakeDoubleType2HeaderItem
 
-class StakePairViewHolder(binding: ConstraintDividerBinding2) :
-    ItemViewHolder<StakeDoubleType2HeaderItem, ConstraintDividerBinding2>(binding) {
+class StakePairViewHolder(binding: ItemStakeDoubleType2HeaderBinding) :
+    ItemViewHolder<StakeDoubleType2HeaderItem, ItemStakeDoubleType2HeaderBinding>(binding) {
 
     init {
         // Disabled only here and never in bind, so it stays disabled across every rebind.
@@ -26,8 +26,8 @@ class StakePairViewHolder(binding: ConstraintDividerBinding2) :
         }
 
         binding.apply {
-            ViewUtils.setTextOrNull(titleText, newItem.firstLabel)
-            ViewUtils.setTextOrNull(subtitleText, newItem.secondLabel)
+            ViewUtils.setTextOrNull(titleText, newItem.label1)
+            ViewUtils.setTextOrNull(subtitleText, newItem.label2)
         }
     }
 }

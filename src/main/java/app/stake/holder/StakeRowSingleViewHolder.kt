@@ -18,17 +18,17 @@ class StakeRowSingleViewHolder(
 
     private val stakeRowViews: StakeListView =
         StakeListView(
-            bottomDivider = binding.footerView,
-            showButtonVisible = { it == 1 },
-            showButton = binding.contentLayout,
-            mainStakeItemView = null,
+            topBackground = binding.footerView,
+            sizeChecker = { it == 1 },
+            containerHost = binding.contentLayout,
+            lastStakeItemView = null,
             firstStakeItemView = StakeItemView(
-                progressBar = binding.progressBar,
-                labelTextView = binding.titleText,
-                value1TextView = binding.valueText,
-                dividerView = binding.dividerView,
+                stakeProgressBar = binding.progressBar,
+                stakeNameTextView = binding.titleText,
+                stakeValueTextView = binding.valueText,
+                stakeValueBackground = binding.dividerView,
             ),
-            stakesFromSmallest = emptyList(),
+            otherStakeItems = emptyList(),
         )
 
     override fun bind(item: SingleStakeItem, listener: Any?, payloads: HashMap<Any, Any>) {
@@ -38,10 +38,10 @@ class StakeRowSingleViewHolder(
         )
 
         stakeRowViews.bind(
-            stakes = realItem.stakes,
-            listener = listener as? CouponListener,
-            changes = payloads["StakeRowItem_stake_changes"] as? StakeChanges,
-            expanded = realItem.isExpanded,
+            stakeModels = realItem.stakes,
+            callback = listener as? CouponListener,
+            stakeChanges = payloads["StakeRowItem_stake_changes"] as? StakeChanges,
+            useLongName = realItem.isExpanded,
         )
     }
 }

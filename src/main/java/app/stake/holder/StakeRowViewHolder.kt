@@ -21,45 +21,45 @@ class StakeRowViewHolder(
      */
     private val stakeRowViews: StakeListView =
         StakeListView(
-            bottomDivider = binding.divider7,
-            showButtonVisible = { it >= 2 },
-            showButton = binding.content,
-            mainStakeItemView = StakeItemView(
-                progressBar = binding.stake5ProgressBar,
-                labelTextView = binding.stake5NameTextView,
-                value1TextView = binding.stake5ValueTextView,
-                dividerView = binding.stake5ValueBackgroundView,
+            topBackground = binding.topBackgroundView,
+            sizeChecker = { it >= 2 },
+            containerHost = binding.itemRootLayout,
+            lastStakeItemView = StakeItemView(
+                stakeProgressBar = binding.stake5ProgressBar,
+                stakeNameTextView = binding.stake5NameTextView,
+                stakeValueTextView = binding.stake5ValueTextView,
+                stakeValueBackground = binding.stake5ValueBackgroundView,
             ),
             firstStakeItemView = StakeItemView(
-                progressBar = binding.stake0ProgressBar,
-                labelTextView = binding.stake0NameTextView,
-                value1TextView = binding.stake0ValueTextView,
-                dividerView = binding.stake0ValueBackgroundView,
+                stakeProgressBar = binding.stake0ProgressBar,
+                stakeNameTextView = binding.stake0NameTextView,
+                stakeValueTextView = binding.stake0ValueTextView,
+                stakeValueBackground = binding.stake0ValueBackgroundView,
             ),
-            stakesFromSmallest = listOf(
+            otherStakeItems = listOf(
                 StakeItemView(
-                    progressBar = binding.stake1ProgressBar,
-                    labelTextView = binding.stake1NameTextView,
-                    value1TextView = binding.stake1ValueTextView,
-                    dividerView = binding.stake1ValueBackgroundView,
+                    stakeProgressBar = binding.stake1ProgressBar,
+                    stakeNameTextView = binding.stake1NameTextView,
+                    stakeValueTextView = binding.stake1ValueTextView,
+                    stakeValueBackground = binding.stake1ValueBackgroundView,
                 ),
                 StakeItemView(
-                    progressBar = binding.stake2ProgressBar,
-                    labelTextView = binding.stake2NameTextView,
-                    value1TextView = binding.stake2ValueTextView,
-                    dividerView = binding.stake2ValueBackgroundView,
+                    stakeProgressBar = binding.stake2ProgressBar,
+                    stakeNameTextView = binding.stake2NameTextView,
+                    stakeValueTextView = binding.stake2ValueTextView,
+                    stakeValueBackground = binding.stake2ValueBackgroundView,
                 ),
                 StakeItemView(
-                    progressBar = binding.stake3ProgressBar,
-                    labelTextView = binding.stake3NameTextView,
-                    value1TextView = binding.stake3ValueTextView,
-                    dividerView = binding.stake3ValueBackgroundView,
+                    stakeProgressBar = binding.stake3ProgressBar,
+                    stakeNameTextView = binding.stake3NameTextView,
+                    stakeValueTextView = binding.stake3ValueTextView,
+                    stakeValueBackground = binding.stake3ValueBackgroundView,
                 ),
                 StakeItemView(
-                    progressBar = binding.stake4ProgressBar,
-                    labelTextView = binding.stake4NameTextView,
-                    value1TextView = binding.stake4ValueTextView,
-                    dividerView = binding.stake4ValueBackgroundView,
+                    stakeProgressBar = binding.stake4ProgressBar,
+                    stakeNameTextView = binding.stake4NameTextView,
+                    stakeValueTextView = binding.stake4ValueTextView,
+                    stakeValueBackground = binding.stake4ValueBackgroundView,
                 ),
             ),
         )
@@ -71,10 +71,10 @@ class StakeRowViewHolder(
         )
 
         stakeRowViews.bind(
-            stakes = realItem.stakes,
-            listener = listener as? CouponListener,
-            changes = payloads["StakeRowItem_stake_changes"] as? StakeChanges,
-            expanded = realItem.isExpanded,
+            stakeModels = realItem.stakes,
+            callback = listener as? CouponListener,
+            stakeChanges = payloads["StakeRowItem_stake_changes"] as? StakeChanges,
+            useLongName = realItem.isExpanded,
         )
     }
 }

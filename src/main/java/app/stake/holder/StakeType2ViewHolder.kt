@@ -1,13 +1,13 @@
 package app.stake.holder
 
 import adapter.ItemViewHolder
-import app.binding.ViewCardBinding
+import app.binding.ItemStakeDoubleType3HeaderBinding
 import app.common.util.ViewUtils
 import app.stake.items.StakeDoubleType3HeaderItem
 
 class StakeType2ViewHolder(
-    binding: ViewCardBinding
-) : ItemViewHolder<StakeDoubleType3HeaderItem, ViewCardBinding>(binding) {
+    binding: ItemStakeDoubleType3HeaderBinding
+) : ItemViewHolder<StakeDoubleType3HeaderItem, ItemStakeDoubleType3HeaderBinding>(binding) {
 
     init {
         // The separator is set once here because bind never touches it.
@@ -19,8 +19,8 @@ class StakeType2ViewHolder(
             item = item,
             payloads = payloads,
         )
-        // firstLabel goes to errorText and secondLabel goes to topText.
-        ViewUtils.setText(binding.errorText, realItem.firstLabel)
-        ViewUtils.setText(binding.topText, realItem.secondLabel)
+        // label1 goes to titleText and label2 goes to subtitleText.
+        ViewUtils.setText(binding.titleText, realItem.label1)
+        ViewUtils.setText(binding.subtitleText, realItem.label2)
     }
 }

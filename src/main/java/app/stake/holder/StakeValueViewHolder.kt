@@ -49,10 +49,11 @@ abstract class StakeValueViewHolder<Item : ListItem, VB : ViewBinding>(binding: 
     }
 
     fun bindStake(
-        bundle: StakeValueBundle,
-        stakeModel: StakeModel,
-        changeDirection: ChangeDirection?,
-    ) = with(bundle) {
+        views: StakeValueBundle,
+        stake: StakeModel,
+        stakeDirection: ChangeDirection?,
+    ) = with(views) {
+        val stakeModel = stake
         // Progress and value text always show opposite states. INVISIBLE keeps both views' space
         // in the layout, so the cell keeps its size while loading.
         val progressVisibility = if (stakeModel.progress) View.VISIBLE else View.INVISIBLE
@@ -69,7 +70,7 @@ abstract class StakeValueViewHolder<Item : ListItem, VB : ViewBinding>(binding: 
         valueBackgroundView.updateClickable(stakeModel.clickable)
 
         // Missing colors fall back to the text view's current colors.
-        changeDirection.applyStakeValueTextView(
+        stakeDirection.applyStakeValueTextView(
             textView = valueTextView,
             upColor = upColor ?: valueTextView.textColors,
             downColor = downColor ?: valueTextView.textColors,

@@ -43,7 +43,7 @@ class StakesCategoryViewHolder(
             // The info click requires a categoryName. The icon is hidden when it is null or empty,
             // and a click without one does nothing.
             val categoryName = item.categoryName ?: return@onClickAction
-            infoListener.onCategoryInfo(CategoryInfoBundle(item.category.title, categoryName))
+            infoListener.onCategoryInfo(CategoryInfoBundle(item.category.name, categoryName))
         }
     }
 
@@ -59,7 +59,7 @@ class StakesCategoryViewHolder(
         listener = callback as? TimelineItemCallback
         infoListener = callback as? CategoryInfoCallback
 
-        binding.valueText.bindText(itemState.category.title)
+        binding.valueText.bindText(itemState.category.name)
 
         binding.rightIcon.bindVisibility(itemState.categoryName.isNullOrEmpty().not())
 

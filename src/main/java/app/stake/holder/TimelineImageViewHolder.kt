@@ -20,7 +20,7 @@ class TimelineImageViewHolder(binding: StatsPanelBinding) : ItemViewHolder<AwayT
     override fun bind(item: AwayTimelineItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // An updated item sent in the payloads takes precedence.
         val realItem = payloads[item.payloadKey()] as? AwayTimelineItem ?: item
-        val timelineItem = realItem.timelineItem
+        val timelineItem = realItem.item
         // The color is taken from realItem's sport, not the original item's, so a newer item from
         // the payloads decides it.
         val color = findSportUIModel(timelineItem.sportId).sportColor.getTheme().timelineColor

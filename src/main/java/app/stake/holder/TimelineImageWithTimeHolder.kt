@@ -20,7 +20,7 @@ class TimelineImageWithTimeHolder(binding: MultiTextRowBinding) : ItemViewHolder
     override fun bind(item: HomeTimelineItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // An updated item sent in the payloads takes precedence.
         val realItem = payloads[item.payloadKey()] as? HomeTimelineItem ?: item
-        val timelineItem = realItem.timelineItem
+        val timelineItem = realItem.item
         // The color follows the sport of the bound item, including one from the payloads.
         val color = findSportUIModel(timelineItem.sportId).sportColor.getTheme().timelineColor
         bindTimelineItem(

@@ -22,11 +22,11 @@ class TimelineTextViewHolder(binding: ThreeTextBinding3) : ItemViewHolder<AwaySu
         val realItem = payloads[item.payloadKey()] as? AwaySubstitutionTimelineItem ?: item
         // The color comes from the sport of the item actually bound, so a newer item from the
         // payloads can change it.
-        val color = findSportUIModel(realItem.timelineItem.sportId).sportColor.getTheme().timelineColor
+        val color = findSportUIModel(realItem.item.sportId).sportColor.getTheme().timelineColor
         bindSubstitution(
             timeBgColor = color,
             timeTextView = binding.timeTextView,
-            timelineItem = realItem.timelineItem,
+            timelineItem = realItem.item,
             description1TextView = binding.description1TextView,
             description2TextView = binding.description2TextView
         )

@@ -25,10 +25,10 @@ class TimelineTextWithTimeHolder(binding: OutcomeRowBinding) : ItemViewHolder<Co
         val color = findSportUIModel(realItem.item.sportId).sportColor.getTheme().timelineColor
         bindSubstitution(
             timeBgColor = color,
-            timeTextView = binding.timeTextView,
+            timeTextView = binding.time,
             timelineItem = realItem.item,
-            description1TextView = binding.description1TextView,
-            description2TextView = binding.description2TextView
+            description1TextView = binding.description1Text,
+            description2TextView = binding.description2Text
         )
     }
 }

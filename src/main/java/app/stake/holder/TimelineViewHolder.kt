@@ -3,7 +3,7 @@ package app.stake.holder
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
-import app.binding.TimelineBinding
+import binding.NoCompetitorTimelineBinding
 import com.welteza.app.util.bindText
 import app.common.util.bindTextRes
 import app.common.util.getHolderString
@@ -14,8 +14,8 @@ import com.welteza.app.model.titleTextResId
 import java.util.HashMap
 
 internal class TimelineViewHolder(
-    binding: TimelineBinding,
-) : ItemViewHolder<NoCompetitorTimelineItem, TimelineBinding>(binding) {
+    binding: NoCompetitorTimelineBinding,
+) : ItemViewHolder<NoCompetitorTimelineItem, NoCompetitorTimelineBinding>(binding) {
 
     override fun bind(item: ListItem, callback: Any?, payloadMap: HashMap<Any, Any>) {
         // A payload stored under this item's key takes precedence over the item itself.
@@ -28,19 +28,19 @@ internal class TimelineViewHolder(
         if (event.type.showScore) {
             val score = event.score?.display ?: ""
             if (score.isBlank()) {
-                binding.titleText.bindTextRes(event.type.titleTextResId)
+                binding.titleTextView.bindTextRes(event.type.titleTextResId)
             } else {
-                binding.titleText.bindText(
+                binding.titleTextView.bindText(
                     "${getHolderString(event.type.titleTextResId)} ($score)"
                 )
             }
         } else {
-            binding.titleText.bindTextRes(event.type.titleTextResId)
+            binding.titleTextView.bindTextRes(event.type.titleTextResId)
         }
 
         // The background is taken from the event's sport theme on every bind.
         val timelineColor = findSportUIModel(event.sportId).sportColor.getTheme().timelineColor
-        binding.titleText.setBackgroundColor(timelineColor)
+        binding.titleTextView.setBackgroundColor(timelineColor)
     }
 
 }

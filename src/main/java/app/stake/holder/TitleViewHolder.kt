@@ -27,7 +27,7 @@ class TitleViewHolder(binding: DualTextBinding) : ItemViewHolder<MatchResultHead
         }
 
         binding.apply {
-            ViewUtils.setText(secondText,newItem.sportId)
+            ViewUtils.setTextRes(secondText, newItem.sportId)
 
             val newMargin = colorMapper.getPixelSize(newItem.topMargin)
 

@@ -55,10 +55,10 @@ class AwaySubstitutionTimelineItem(
 
         // The layout root must be a ConstraintLayout or the cast throws.
         return app.binding.ThreeTextBinding3(
-            rootView = view as ConstraintLayout,
-            description1TextView = description1TextView,
-            description2TextView = description2TextView,
-            timeTextView = timeTextView
+            view as ConstraintLayout,
+            description1TextView,
+            description2TextView,
+            timeTextView
         )
     }
 

@@ -54,12 +54,12 @@ class AwayTimelineItem(
         // The layout root must be a ConstraintLayout or the cast throws; createViewHolder relies
         // on this exact binding type.
         return app.binding.StatsPanelBinding(
-            rootView = view as ConstraintLayout,
-            descriptionTextView = descriptionTextView,
-            imageView = imageView,
-            scoreTextView = scoreTextView,
-            timeTextView = timeTextView,
-            titleTextView = titleTextView
+            view as ConstraintLayout,
+            descriptionTextView,
+            imageView,
+            scoreTextView,
+            timeTextView,
+            titleTextView
         )
     }
 

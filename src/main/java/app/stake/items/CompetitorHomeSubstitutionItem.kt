@@ -40,10 +40,10 @@ class CompetitorHomeSubstitutionItem(val item: TimelineItem) : BaseItem() {
 
         // The cast expects a ConstraintLayout root; any other root throws ClassCastException.
         return OutcomeRowBinding(
-            root = v as ConstraintLayout,
-            description1Text = description1Text,
-            description2Text = description2Text,
-            time = time
+            v as ConstraintLayout,
+            description1Text,
+            description2Text,
+            time
         )
     }
 

@@ -32,10 +32,10 @@ class ErrorItem(val errorViewState: ErrorDialogParams) : BaseItem() {
 
         // The cast expects a ConstraintLayout root; any other root throws ClassCastException.
         return ImageTextPairBinding(
-            imageView = imageView,
-            textView = textView,
-            actionButton = actionButton,
-            root = v as ConstraintLayout
+            imageView,
+            textView,
+            actionButton,
+            v as ConstraintLayout
         )
     }
 

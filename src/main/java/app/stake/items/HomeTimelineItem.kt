@@ -54,12 +54,12 @@ class HomeTimelineItem(
 
         // The layout root must be a ConstraintLayout or the cast throws.
         return app.binding.MultiTextRowBinding(
-            rootView = view as ConstraintLayout,
-            descriptionTextView = descriptionTextView,
-            imageView = imageView,
-            scoreTextView = scoreTextView,
-            timeTextView = timeTextView,
-            titleTextView = titleTextView
+            view as ConstraintLayout,
+            descriptionTextView,
+            imageView,
+            scoreTextView,
+            timeTextView,
+            titleTextView
         )
     }
 

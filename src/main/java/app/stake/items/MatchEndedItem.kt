@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.binding.LabelBinding2
+import app.binding.LabelBinding
 import app.drive.TimelineItem
 import app.stake.holder.MatchEndedViewHolder
 import com.welteza.app.kz.R
@@ -32,14 +32,11 @@ class MatchEndedItem(val item: TimelineItem) : BaseItem() {
         val titleView = requireChild<AppCompatTextView>(R.id.title_text_view)
 
         // The cast expects a ConstraintLayout root; any other root throws ClassCastException.
-        return LabelBinding2(
-            titleView = titleView,
-            root = v as ConstraintLayout
-        )
+        return LabelBinding(v as ConstraintLayout, titleView)
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return MatchEndedViewHolder(binding as LabelBinding2)
+        return MatchEndedViewHolder(binding as LabelBinding)
     }
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {

@@ -17,11 +17,11 @@ import com.welteza.app.model.StakeModel
  * Row item for a market row whose layout has exactly six stake slots, numbered 0 to 5.
  */
 class MultipleStakeItem(
-    stakes: ArrayList<StakeModel>,
+    stakes: List<StakeModel>,
     marketId: String,
     rowNumber: Int,
     isExpanded: Boolean
-) : StakeRowItem(stakes, marketId, rowNumber, isExpanded) {
+) : StakeRowItem<ViewBinding>(stakes, marketId, rowNumber, isExpanded) {
     /**
      * Stakes are compared as lists, so order and each StakeModel's equality both count, and
      * toggling isExpanded alone is enough to rebind the row.
@@ -54,33 +54,33 @@ class MultipleStakeItem(
         // The layout root must be a ConstraintLayout or the cast throws; rootView and
         // itemRootLayout are the same view.
         return app.binding.StatsProgressBinding(
-            rootView = view as ConstraintLayout,
-            itemRootLayout = view,
-            stake0NameTextView = view.requireChild(R.id.stake_0_name_text_view),
-            stake0ProgressBar = view.requireChild(R.id.stake_0_progress_bar),
-            stake0ValueBackgroundView = view.requireChild(R.id.stake_0_value_background_view),
-            stake0ValueTextView = view.requireChild(R.id.stake_0_value_text_view),
-            stake1NameTextView = view.requireChild(R.id.stake_1_name_text_view),
-            stake1ProgressBar = view.requireChild(R.id.stake_1_progress_bar),
-            stake1ValueBackgroundView = view.requireChild(R.id.stake_1_value_background_view),
-            stake1ValueTextView = view.requireChild(R.id.stake_1_value_text_view),
-            stake2NameTextView = view.requireChild(R.id.stake_2_name_text_view),
-            stake2ProgressBar = view.requireChild(R.id.stake_2_progress_bar),
-            stake2ValueBackgroundView = view.requireChild(R.id.stake_2_value_background_view),
-            stake2ValueTextView = view.requireChild(R.id.stake_2_value_text_view),
-            stake3NameTextView = view.requireChild(R.id.stake_3_name_text_view),
-            stake3ProgressBar = view.requireChild(R.id.stake_3_progress_bar),
-            stake3ValueBackgroundView = view.requireChild(R.id.stake_3_value_background_view),
-            stake3ValueTextView = view.requireChild(R.id.stake_3_value_text_view),
-            stake4NameTextView = view.requireChild(R.id.stake_4_name_text_view),
-            stake4ProgressBar = view.requireChild(R.id.stake_4_progress_bar),
-            stake4ValueBackgroundView = view.requireChild(R.id.stake_4_value_background_view),
-            stake4ValueTextView = view.requireChild(R.id.stake_4_value_text_view),
-            stake5NameTextView = view.requireChild(R.id.stake_5_name_text_view),
-            stake5ProgressBar = view.requireChild(R.id.stake_5_progress_bar),
-            stake5ValueBackgroundView = view.requireChild(R.id.stake_5_value_background_view),
-            stake5ValueTextView = view.requireChild(R.id.stake_5_value_text_view),
-            topBackgroundView = view.requireChild(R.id.top_background_view)
+            view as ConstraintLayout,
+            view,
+            view.requireChild(R.id.stake_0_name_text_view),
+            view.requireChild(R.id.stake_0_progress_bar),
+            view.requireChild(R.id.stake_0_value_background_view),
+            view.requireChild(R.id.stake_0_value_text_view),
+            view.requireChild(R.id.stake_1_name_text_view),
+            view.requireChild(R.id.stake_1_progress_bar),
+            view.requireChild(R.id.stake_1_value_background_view),
+            view.requireChild(R.id.stake_1_value_text_view),
+            view.requireChild(R.id.stake_2_name_text_view),
+            view.requireChild(R.id.stake_2_progress_bar),
+            view.requireChild(R.id.stake_2_value_background_view),
+            view.requireChild(R.id.stake_2_value_text_view),
+            view.requireChild(R.id.stake_3_name_text_view),
+            view.requireChild(R.id.stake_3_progress_bar),
+            view.requireChild(R.id.stake_3_value_background_view),
+            view.requireChild(R.id.stake_3_value_text_view),
+            view.requireChild(R.id.stake_4_name_text_view),
+            view.requireChild(R.id.stake_4_progress_bar),
+            view.requireChild(R.id.stake_4_value_background_view),
+            view.requireChild(R.id.stake_4_value_text_view),
+            view.requireChild(R.id.stake_5_name_text_view),
+            view.requireChild(R.id.stake_5_progress_bar),
+            view.requireChild(R.id.stake_5_value_background_view),
+            view.requireChild(R.id.stake_5_value_text_view),
+            view.requireChild(R.id.top_background_view)
         )
     }
 

@@ -21,7 +21,7 @@ class SingleStakeItem(
     rowNumber: Int,
     isExpanded: Boolean,
     val stakeModel: StakeModel
-) : StakeRowItem(listOf(stakeModel), marketId, rowNumber, isExpanded) {
+) : StakeRowItem<ViewBinding>(listOf(stakeModel), marketId, rowNumber, isExpanded) {
 
     /**
      * Compares stakeModel rather than the base list; both hold the same model.
@@ -49,13 +49,13 @@ class SingleStakeItem(
         // Only the stake_0 ids are read from the single-stake layout; its root must be a
         // ConstraintLayout or the cast throws.
         return app.binding.ProgressRowBinding2(
-            rootView = view as ConstraintLayout,
-            itemRootLayout = view,
-            nameTextView = view.requireChild(R.id.stake_0_name_text_view),
-            progressBar = view.requireChild(R.id.stake_0_progress_bar),
-            valueBackgroundView = view.requireChild(R.id.stake_0_value_background_view),
-            valueTextView = view.requireChild(R.id.stake_0_value_text_view),
-            topBackgroundView = view.requireChild(R.id.top_background_view)
+            view as ConstraintLayout,
+            view,
+            view.requireChild(R.id.stake_0_name_text_view),
+            view.requireChild(R.id.stake_0_progress_bar),
+            view.requireChild(R.id.stake_0_value_background_view),
+            view.requireChild(R.id.stake_0_value_text_view),
+            view.requireChild(R.id.top_background_view)
         )
     }
 
