@@ -2,17 +2,17 @@ package coupon
 
 import app.common.util.toPlainDecimal
 
-class AddAmountLambda(private val viewModel: CouponViewModel) : Function0<Any?> {
+class AddAmountLambda(private val viewModel: CouponViewModel) : Function0<Boolean> {
 
-	override fun invoke(): Any? {
+	override fun invoke(): Boolean {
 		val couponState = viewModel.couponState
 		val strategy = couponState.couponStrategy
-		// The new amount is the current amount plus the coupon's total win, written back as plain
+		// The new amount is the current amount plus the amount step, written back as plain
 		// decimal text.
 		val newAmount = strategy.getAmount(
 			couponState.user,
-			couponState.couponWrapper
-		).add(couponState.coupon.totalWin())
+			couponState.coupon
+		).add(couponState.gameSettings.getTotalBalanceDefault())
 		return strategy.updateAmountText(newAmount.toPlainDecimal())
 	}
 }

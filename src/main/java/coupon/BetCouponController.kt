@@ -131,11 +131,16 @@ class BetCouponController(
 
     var isPlacingBet = false
 
-    var isPlaceBetEnabled = true
+    /** Whether the bonus list is open; the bonus button's add tap toggles it. */
+    var isExpanded = true
 
-    var isAutoAccept = false
+    /** True while the unavailable items are being removed. */
+    var isLoading = false
 
     var isCoefficientChangeAllowed = false
+
+    /** Set once the server has rejected a bet over changed coefficients. */
+    var hasChangedCoefficients = false
 
     /**
      * This is read once at construction. Later changes to the store do not change it.
@@ -181,9 +186,9 @@ class BetCouponController(
         val userRounder = currentUser?.getUserRounder() ?: UserRounder.ZERO
         val betCurrency = currentUser?.getBetCurrency()
 
-        // While a bet is being placed or auto-accept is on, the amount input, the steppers, the
+        // While a bet is being placed or unavailable items are removed, the amount input, the steppers, the
         // bonus list and the switches are disabled.
-        val isLocked = isPlacingBet || isAutoAccept
+        val isLocked = isPlacingBet || isLoading
 
         val couponWrapper = coupon
 
@@ -215,9 +220,9 @@ class BetCouponController(
                 bonusButtonExpanded = false
             } else {
                 // The bonus button is hidden while the coefficient-change panel is visible, and it
-                // is expanded only while placing a bet is enabled.
+                // is expanded while the bonus list is open.
                 bonusButtonVisible = !isCoefficientChangeAllowed
-                bonusButtonExpanded = isPlaceBetEnabled
+                bonusButtonExpanded = isExpanded
                 bonusItems = buildList {
                     // The list starts with CrutchPointItemDelegate, followed by the bonus items.
                     add(cpi)
@@ -234,7 +239,7 @@ class BetCouponController(
                 bonusButtonExpanded = false
             } else {
                 bonusButtonVisible = !isCoefficientChangeAllowed
-                bonusButtonExpanded = isPlaceBetEnabled
+                bonusButtonExpanded = isExpanded
                 bonusItems = buildList {
                     add(cpi)
                     bonuses.forEach { bonus ->
@@ -268,7 +273,7 @@ class BetCouponController(
         val buttons = couponStrategy.buildInfoState(
             couponWrapper = couponWrapper,
             isPlacingBet = isPlacingBet,
-            isAutoAccept = isAutoAccept,
+            isAutoAccept = isLoading,
             isCoefficientChangeAllowed = isCoefficientChangeAllowed
         )
 
@@ -277,13 +282,13 @@ class BetCouponController(
         val otherSwitchEnabled = !isLocked
 
         // The accept button shows loading while a bet is being placed. It is clickable only when
-        // validation is required and auto-accept is off. Refuse is not clickable while locked.
+        // validation is required and no removal is running. Refuse is not clickable while locked.
         val specialInfoSwitchParams = CoefficientChangedViewState(
             strategy = coefficientChangeStrategy,
             isEnabled = otherSwitchEnabled,
             acceptButton = if (isPlacingBet) {
                 buttonTexts.acceptButtonTertiary
-            } else if (isValidationRequired && !isAutoAccept) {
+            } else if (isValidationRequired && !isLoading) {
                 buttonTexts.acceptButtonPrimary
             } else {
                 buttonTexts.acceptButtonSecondary

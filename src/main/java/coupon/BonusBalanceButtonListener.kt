@@ -2,7 +2,7 @@ package coupon
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.binding.JalveDorBinding2
+import databinding.DialogCouponBinding
 import app.common.util.ViewUtils
 import app.common.util.vibrate
 import com.welteza.app.kz.R
@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.widget.BonusBalanceButton
 class BonusBalanceButtonListener(
     private val fragment: CouponFragment,
     private val activity: FragmentActivity,
-    private val binding: JalveDorBinding2
+    private val binding: DialogCouponBinding
 ) : BonusBalanceButton.BonusBalanceListener {
 
     /**
@@ -35,7 +35,7 @@ class BonusBalanceButtonListener(
         }
         binding.coefficientChangedView.apply {
             if (isVisible) {
-                ViewUtils.playAnimation(R.anim.shake_error_8dp, this.binding.container)
+                ViewUtils.playAnimation(R.anim.shake_error_8dp, this.binding.rootView)
             }
         }
     }

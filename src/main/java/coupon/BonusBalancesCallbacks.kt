@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.widget.BonusBalancesView
 class BonusBalancesCallbacks(val fragment: CouponFragment) : BonusBalancesView.BonusBalancesListener {
     override fun onBonusClick(bonus: Bonus) {
         val vm = fragment.viewModel
-        showBonusBalanceDialog(vm, bonus, vm.application)
+        vm.showBonusBalanceDialog(bonus, vm.application)
     }
 
     override fun onBonusRemove(bonus: Bonus) {

@@ -1,6 +1,7 @@
 package coupon
 
 import app.analytics.events.SettingsChangeEvent
+import app.domain.auth.couponWrapper
 import com.welteza.app.model.CouponItemConstraints
 import com.welteza.app.model.Event
 import com.welteza.app.model.SettingsHelper
@@ -11,17 +12,17 @@ class CoefficientChangedCallbacks(private val fragment: CouponFragment) : Coeffi
     override fun onAccept() {
         // Accepting the changed coefficient clears the flag through the view model and places no
         // bet.
-        fragment.viewModel.updateCouponIfChanged(ClearSFlagLambda(fragment.viewModel))
+        fragment.viewModel.updateCouponIfChanged(DisallowCoefficientChangeLambda(fragment.viewModel))
     }
 
     override fun onRefuse() {
         // An ordinar bet is placed right away. For system or express, any item that is not fully
         // allowed in a multi bet raises an alert instead. Any other strategy does nothing.
-        val studio = fragment.viewModel.couponState.currentStrategy()
+        val studio = fragment.viewModel.couponState.couponStrategy
         if (studio is OrdinarWinningsCalculator) {
             fragment.viewModel.wannaPlaceBet()
         } else if (studio is SystemWinningsCalculator || studio is ExpressBet) {
-            val items = fragment.viewModel.couponRepository.currentCouponWrapper().coupon.items
+            val items = fragment.viewModel.couponRepository.couponWrapper.coupon.items
             if (items.any { it.constraints.forMulti != CouponItemConstraints.ForMulti.NOTHING }) {
                 fragment.viewModel.alertEventLive.postValue(Event)
             } else {
@@ -35,7 +36,7 @@ class CoefficientChangedCallbacks(private val fragment: CouponFragment) : Coeffi
             betSettings.run {
                 // The event is reported only on a real change, so choosing the current strategy
                 // again reports nothing.
-                if (strategy != coefficientStrategy) {
+                if (strategy != getCoefficientStrategy()) {
                     setCoefficientStrategy(strategy)
 
                     val settingModel = SettingsHelper.getSettingModel(strategy)

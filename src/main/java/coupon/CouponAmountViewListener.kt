@@ -8,27 +8,26 @@ class CouponAmountViewListener(
     private val fragment: CouponFragment
 ) : AmountView.AmountListener {
 
-    override val amountSource = AmountViewFrom.COUPON_SCREEN
-    override val amountState: UserEventListener = fragment.amountState
+    override val source = AmountViewFrom.COUPON_SCREEN
+    override val amountLimits: UserEventListener = fragment.viewModel.appReport
 
     override fun onPlusClick() {
-        // Plus and minus only mark the coupon data as actual. They leave formattedAmount unchanged
-        // here.
-        fragment.viewModel.updateCouponIfChanged { copy(couponDataIsActual = true) }
+        // Plus and minus move the amount by one step.
+        fragment.viewModel.updateCouponIfChanged(AddAmountLambda(fragment.viewModel))
     }
 
     override fun onMinusClick() {
-        fragment.viewModel.updateCouponIfChanged { copy(couponDataIsActual = true) }
+        fragment.viewModel.updateCouponIfChanged(SubtractAmountLambda(fragment.viewModel))
     }
 
     override fun onAmountChanged(amount: String) {
-        // The typed amount is stored as formattedAmount and the data is marked actual.
-        fragment.viewModel.updateCouponIfChanged { copy(formattedAmount = amount, couponDataIsActual = true) }
+        // The typed amount becomes the current strategy's amount text.
+        fragment.viewModel.updateCouponIfChanged(FormatSourceAmountLambda(fragment.viewModel, amount))
     }
 
     /**
      * Focus is never locked for the coupon amount field.
      */
-    override fun isFocusLocked(): Boolean = false
+    override val isFocusLocked: Boolean = false
 
 }

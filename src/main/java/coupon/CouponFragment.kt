@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import qq.BaseBottomSheetFragment
+import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
@@ -25,19 +25,15 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.System2
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.uiCore.widget.CouponTab
-import couponlist.CouponListItem
+import app.coupon2.CouponItem2
 import databinding.DialogCouponBinding
-import extensions.applyStyle
-import extensions.smoothScrollAndThen
 import adapter.BaseListAdapter as ItemsAdapter
 import com.welteza.app.uiCore.listCore.ScrollMode
 import kotlinx.coroutines.launch
-import listeners.ItemsListener
+import app.ui.callbacks2.SystemItemListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pages.PageViewHolder
-import tabs.TabConfigurationStrategies
-import transition.Transitions
+import androidx.transition.TransitionManager
 import app.coupon4.CouponItemViewHolder
 import kotlin.math.roundToInt
 import app.common.util.animateAlpha
@@ -58,7 +54,7 @@ import app.common.util.updateWidth
 import app.common.util.vibrate
 import view.util.getChildOrThrow
 
-class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsListener {
+class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), SystemItemListener {
 
     private val thinSpaceSize by lazy { resources.getDimensionPixelSize(R.dimen.thinSpace) }
     /**
@@ -105,7 +101,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.loadingState?.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.couponView.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
                 val binding = binding
                 if (binding != null) {
@@ -115,12 +111,12 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                     // Example: view created at t=1000, state at t=1300 gives 300, which is not
                     // over 500, so no animation.
                     val shouldAnimate = now - viewCreatedMillis > 500
-                    val loading = state.loading
+                    val loading = state.isLocked
                     // While loading, the sheet cannot be dismissed, and lockView covers the
                     // content.
                     setCancelable(!loading)
                     binding.lockView.updateVisibility(loading)
-                    val couponsSize = state.couponsSize
+                    val couponsSize = state.couponSize
                     // All three tabs show the same total coupon count.
                     systemTab?.setNumber(couponsSize)
                     expressTab?.setNumber(couponsSize)
@@ -136,30 +132,30 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                         changesCount++
                     }
 
-                    val header = state.header
-                    if (header != previous?.header) {
-                        adapter.setItems(header.items)
+                    val header = state.data
+                    if (header != previous?.data) {
+                        adapter.setItems(header.popupWindowItems)
                         val titleTextView = binding.titleTextView
                         // The chevron width is set to the full title width: thinSpace +
                         // paddingStart + measured text width. Example: 2 + 16 + 100.4 (rounded to
                         // 100) gives 118.
-                        val textWidth = titleTextView.paint.measureText(header.text.toString()).roundToInt()
+                        val textWidth = titleTextView.paint.measureText(header.titleText.toString()).roundToInt()
                         val titleWidth = thinSpaceSize + (titleTextView.paddingStart + textWidth)
                         binding.titleButton.updateVisibility(header.isTitleButtonVisible)
                         // The SPANNABLE buffer keeps any spans carried by header.text.
-                        titleTextView.setText(header.text, TextView.BufferType.SPANNABLE)
+                        titleTextView.setText(header.titleText, TextView.BufferType.SPANNABLE)
                         val coefficientTextView = binding.coefficientTextView
-                        coefficientTextView.applyStyle(header.coefficientStyle)
+                        coefficientTextView.isEnabled = header.isCoefficientEnabled
                         val previousCoefficientTextView = binding.previousCoefficientTextView
-                        previousCoefficientTextView.applyStyle(header.previousCoefficientStyle)
-                        if (binding.subtitleTextView.updateTextWrapper(header.subtitle)) {
+                        previousCoefficientTextView.isEnabled = header.isPreviousCoefficientEnabled
+                        if (binding.subtitleTextView.updateTextWrapper(header.subtitleTW)) {
                             changesCount++
                         }
-                        if (coefficientTextView.updateText(header.coefficient)) {
+                        if (coefficientTextView.updateText(header.coefficientText)) {
                             changesCount++
                         }
                         val titleChevronImageView = binding.titleChevronImageView
-                        if (titleChevronImageView.updateVisibility(header.isChevronVisible)) {
+                        if (titleChevronImageView.updateVisibility(header.isTitleChevronVisible)) {
                             changesCount++
                         }
                         if (titleChevronImageView.updateWidth(titleWidth)) {
@@ -168,7 +164,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                         if (binding.ordinarConstraintImageView.updateVisibility(header.isOrdinarConstraintVisible)) {
                             changesCount++
                         }
-                        if (previousCoefficientTextView.updateText(header.previousCoefficient)) {
+                        if (previousCoefficientTextView.updateText(header.previousCoefficientText)) {
                             changesCount++
                         }
                     }
@@ -176,13 +172,13 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                     val buttons = state.buttons
                     if (buttons != previous?.buttons) {
                         val placeBetButton = binding.placeBetButton
-                        placeBetButton.bind(buttons.placeBet.buttonState, shouldAnimate)
+                        placeBetButton.bindModel(buttons.placeBet.model, shouldAnimate)
                         val placeBonusBet = buttons.placeBonusBet
                         val placeBonusBetButton = binding.placeBonusBetButton
-                        placeBonusBetButton.bind(placeBonusBet.buttonState, shouldAnimate)
+                        placeBonusBetButton.bindModel(placeBonusBet.model, shouldAnimate)
                         val deleteUnavailable = buttons.deleteUnavailable
                         val deleteUnavailableButton = binding.deleteUnavailableButton
-                        deleteUnavailableButton.bind(deleteUnavailable.buttonState, shouldAnimate)
+                        deleteUnavailableButton.bindModel(deleteUnavailable.model, shouldAnimate)
                         if (updateButtonVisibility(buttons.placeBet.visibility, placeBetButton)) {
                             changesCount++
                         }
@@ -194,10 +190,10 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                         }
                     }
 
-                    val coefficientChanged = state.coefficientChanged
-                    if (coefficientChanged != previous?.coefficientChanged) {
+                    val coefficientChanged = state.special
+                    if (coefficientChanged != previous?.special) {
                         val coefficientChangedView = binding.coefficientChangedView
-                        coefficientChangedView.bind(coefficientChanged.changedState, shouldAnimate)
+                        coefficientChangedView.showViewState(coefficientChanged.viewState, shouldAnimate)
                         if (coefficientChangedView.updateVisibility(coefficientChanged.isVisible)) {
                             changesCount++
                         }
@@ -205,37 +201,37 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
 
                     val possibleWin = state.possibleWin
                     if (possibleWin != previous?.possibleWin) {
-                        if (binding.possibleWinLabelTextView.updateTextWrapper(possibleWin.label)) {
+                        if (binding.possibleWinLabelTextView.updateTextWrapper(possibleWin.labelTW)) {
                             changesCount++
                         }
-                        if (binding.possibleWinValueTextView.updateTextWrapper(possibleWin.value)) {
+                        if (binding.possibleWinValueTextView.updateTextWrapper(possibleWin.valueTW)) {
                             changesCount++
                         }
                     }
 
-                    val amount = state.amount
+                    val amount = state.amountViewState
                     // Rebinding the amount view is not counted as a layout change.
-                    val amountChanged = amount != previous?.amount
+                    val amountChanged = amount != previous?.amountViewState
                     val amountView = binding.amountView
                     if (amountChanged) {
-                        amountView.bind(amount)
+                        amountView.setViewState(amount)
                     }
 
-                    val bonusBalances = state.bonusBalances
-                    if (bonusBalances != previous?.bonusBalances) {
+                    val bonusBalances = state.bonusBalancesViewState
+                    if (bonusBalances != previous?.bonusBalancesViewState) {
                         // bind returns how many of its own layout changes happened, and that
                         // number is added to the total.
-                        changesCount += binding.bonusBalancesView.bind(bonusBalances, shouldAnimate)
+                        changesCount += binding.bonusBalancesView.updateItems(bonusBalances, shouldAnimate)
                     }
 
-                    val bonusBalance = state.bonusBalance
+                    val bonusBalance = state.bonusBalanceButtonViewState
                     // The alpha of the amount view and the bonus button is recomputed only when
                     // bonusBalance changes. Bonus mode shows the bonus button and hides the amount
                     // view, and normal mode does the reverse.
-                    if (bonusBalance != previous?.bonusBalance) {
+                    if (bonusBalance != previous?.bonusBalanceButtonViewState) {
                         val bonusBalanceButton = binding.bonusBalanceButton
-                        bonusBalanceButton.bind(bonusBalance)
-                        val bonusMode = state.isBonusMode
+                        bonusBalanceButton.setViewState(bonusBalance)
+                        val bonusMode = state.isBonusBalanceButtonVisible
                         val amountAlpha = if (bonusMode) 0f else 1f
                         val bonusAlpha = if (bonusMode) 1f else 0f
                         if (shouldAnimate) {
@@ -252,24 +248,24 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                     // The delayed transition on the bottom panel starts only after the 500 ms
                     // window and only when at least one counted layout change happened.
                     if (shouldAnimate && changesCount > 0) {
-                        Transitions.beginDelayed(bottomContent)
+                        TransitionManager.beginDelayedTransition(bottomContent)
                     }
                 }
             }
         })
 
-        viewModel.settingsState?.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.balanceViewState.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
                 val binding = binding
                 if (binding != null) {
                     val now = System.currentTimeMillis()
                     val animate = now - viewCreatedMillis > 500
                     val balanceTextView = binding.balanceTextView
-                    balanceTextView.updateText(state.balance)
+                    balanceTextView.updateText(state.balanceText)
                     val balanceHiddenTextView = binding.balanceHiddenTextView
-                    balanceHiddenTextView.updateText(state.bonusBalance)
+                    balanceHiddenTextView.updateText(state.balanceHiddenText)
                     val prev = previousBalanceVisible
-                    val balanceVisible = state.balanceVisible
+                    val balanceVisible = !state.isBalanceHidden
                     // A change is reported only when an earlier value exists and the new one
                     // differs.
                     val visibilityChanged = prev != null && balanceVisible != prev
@@ -277,7 +273,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                     binding.toggleBalanceVisibilityButton.run {
                         if (visibilityChanged) {
                             translateByPercentX(if (balanceVisible) 5f else -5f)
-                            f()
+                            playAnimation()
                         } else {
                             // On the first emission, or with an unchanged value, progress is set
                             // directly: 1 when the balance is visible, 0 when it is hidden.
@@ -289,14 +285,14 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                     balanceTextView.animateVisibility((!balanceVisible).toAlpha(), 500L, visibilityChanged)
                     balanceHiddenTextView.animateVisibility(balanceVisible.toAlpha(), 500L, visibilityChanged)
                     if (animate && visibilityChanged) {
-                        Transitions.beginDelayed(binding.balanceContainer)
+                        TransitionManager.beginDelayedTransition(binding.balanceContainer)
                     }
                 }
             }
         })
 
         // Any failure shakes the coefficient views and vibrates.
-        viewModel.onFailureEvent?.observe(viewLifecycleOwner, Observer { failure ->
+        viewModel.finishEventView.observe(viewLifecycleOwner, Observer { failure ->
             if (failure != null) {
                 val binding = binding
                 if (binding != null) {
@@ -309,42 +305,41 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         })
 
         // Marks the amount view as erroneous, shows the text, then shakes the view and vibrates.
-        viewModel.stakeAmountErrorState.observe(viewLifecycleOwner) { errorText ->
+        viewModel.errorTextView.observe(viewLifecycleOwner) { errorText ->
             if (errorText != null) {
                 val binding = binding
                 if (binding != null) {
                     val amountView = binding.amountView
-                    amountView.hasError = true
-                    amountView.errorMessage = errorText
-                    amountView.updateErrorText()
-                    amountView.animateErrorState(0L)
+                    amountView.isErrorShown = true
+                    amountView.setHintText(errorText)
+                    amountView.updateSelection()
                     startAnim(R.anim.shake_error_8dp, amountView)
                     context.vibrate(2, 50L)
                 }
             }
         }
 
-        viewModel.couponItemEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.viewStateView.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 val n = getCouponListHolder()
                 if (n != null) {
                     val (recyclerView, layoutManager, adapter) = n
-                    if (event is CouponItemEvent.ShakeItems) {
+                    if (event is CouponEffect.ShakeItems) {
                         val ids = event.items.map { it.id }.toSet()
                         when {
-                            ids.isEmpty() -> getLogger().debug("[ShakeItems] itemsIds are empty, return", COUPON_DEBUG_TAG)
+                            ids.isEmpty() -> logDebug("[ShakeItems] itemsIds are empty, return", COUPON_DEBUG_TAG)
                             else -> {
                                 val positions = adapter.currentList.mapIndexedNotNull { index, coupon ->
-                                    if (coupon is CouponListItem && coupon.id in ids) index else null
+                                    if (coupon is CouponItem2 && coupon.id in ids) index else null
                                 }
 
                                 when {
-                                    positions.isEmpty() -> getLogger().debug("[ShakeItems] positions are empty, return", COUPON_DEBUG_TAG)
+                                    positions.isEmpty() -> logDebug("[ShakeItems] positions are empty, return", COUPON_DEBUG_TAG)
                                     else -> {
-                                        getLogger().debug("[ShakeItems] positions = $positions", COUPON_DEBUG_TAG)
-                                        val visibleLast = layoutManager.e1()
-                                        val visibleFirst = layoutManager.a1()
-                                        getLogger().debug(
+                                        logDebug("[ShakeItems] positions = $positions", COUPON_DEBUG_TAG)
+                                        val visibleLast = layoutManager.findLastCompletelyVisibleItemPosition()
+                                        val visibleFirst = layoutManager.findFirstCompletelyVisibleItemPosition()
+                                        logDebug(
                                             "[ShakeItems] first visible position = $visibleFirst, last visible position = $visibleLast",
                                             COUPON_DEBUG_TAG
                                         )
@@ -361,7 +356,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
 
                                         when {
                                             positionsBetweenVisible.isEmpty() -> {
-                                                getLogger().debug(
+                                                logDebug(
                                                     "[ShakeItems] no positions between $visibleFirst..$visibleLast, need to scroll",
                                                     COUPON_DEBUG_TAG
                                                 )
@@ -371,20 +366,20 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                                                 // the shaking to ShakePositionsCallback.
                                                 recyclerView.smoothScrollAndThen(
                                                     positions.first(),
-                                                    ShakePositionsCallback(n, positions, this)
+                                                    ShakeItemsAfterScrollLambda(n, ArrayList(positions), this)
                                                 )
                                             }
 
                                             else -> {
-                                                getLogger().debug(
+                                                logDebug(
                                                     "[ShakeItems] positions between $visibleFirst..$visibleLast = $positionsBetweenVisible," +
                                                         " shake that", COUPON_DEBUG_TAG
                                                 )
-                                                // Only positions for which E returns a view are
+                                                // Only positions for which findViewByPosition returns a view are
                                                 // shaken. Both the current and previous stake views
                                                 // are shaken in each item.
                                                 positionsBetweenVisible
-                                                    .mapNotNull { layoutManager.E(it) }
+                                                    .mapNotNull { layoutManager.findViewByPosition(it) }
                                                     .forEach { itemView ->
                                                         val currentStakeView = itemView.findViewById<View>(R.id.current_stake_value_text_view)
                                                         val previousStakeView = itemView.findViewById<View>(R.id.previous_stake_value_text_view)
@@ -397,34 +392,34 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                                 }
                             }
                         }
-                    } else if (event is CouponItemEvent.ScrollToItem) {
+                    } else if (event is CouponEffect.ScrollToItem) {
                         val coupon = event.item
                         // The last matching position wins
                         var position = RecyclerView.NO_POSITION
                         adapter.currentList.forEachIndexed { index, listItem ->
-                            if (listItem is CouponListItem && listItem.id == coupon.id) {
+                            if (listItem is CouponItem2 && listItem.id == coupon.id) {
                                 position = index
                             }
                         }
 
                         // When no list item matches the event's id, nothing scrolls.
                         if (position == RecyclerView.NO_POSITION) {
-                            getLogger().debug("[ScrollToItem] position = NO_POSITION, return", COUPON_DEBUG_TAG)
+                            logDebug("[ScrollToItem] position = NO_POSITION, return", COUPON_DEBUG_TAG)
                         } else {
-                            getLogger().debug(
-                                "[ScrollToItem] scroll to position = $position | ${coupon.match.title}, ${coupon.stake.info.name}",
+                            logDebug(
+                                "[ScrollToItem] scroll to position = $position | ${coupon.match.name}, ${coupon.stake.name.value}",
                                 COUPON_DEBUG_TAG
                             )
                             layoutManager.scrollMode = ScrollMode.TO_CENTER
                             layoutManager.scrollSpeed = 100f
-                            recyclerView.h0(position)
+                            recyclerView.smoothScrollToPosition(position)
                         }
                     }
                 }
             }
         }
 
-        viewModel.animateCouponsStateEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.alertEventView.observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 // In the Animated case the shake has already happened inside resolveShakeState, so
                 // nothing more is done here.
@@ -436,7 +431,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                             // The target is the first Added or Deleting item whose forMulti is not
                             // NOTHING.
                             val firstItemPosition = n.third.currentList.indexOfFirst { listItem ->
-                                val itemState = (listItem as? CouponListItem)?.itemState
+                                val itemState = (listItem as? CouponItem2)?.couponItemState
                                 val item = when (itemState) {
                                     is CouponItemState.Added -> itemState.item
                                     is CouponItemState.Deleting -> itemState.item
@@ -447,7 +442,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                             val layoutManager = n.second
                             layoutManager.scrollMode = ScrollMode.TO_CENTER
                             layoutManager.scrollSpeed = 50f
-                            n.first.smoothScrollAndThen(firstItemPosition, AnimateFirstMultiItemCallback(this))
+                            n.first.smoothScrollAndThen(firstItemPosition) { resolveShakeState(this) }
                         }
                     } else if (couponsMulti is ScrollState.NotAnimatedDirectly) {
                         val n = getCouponListHolder()
@@ -455,7 +450,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
                             val layoutManager = n.second
                             layoutManager.scrollMode = ScrollMode.TO_CENTER
                             layoutManager.scrollSpeed = 50f
-                            n.first.smoothScrollAndThen(couponsMulti.position, AnimateItemCallback(this))
+                            n.first.smoothScrollAndThen(couponsMulti.position) { resolveShakeState(this) }
                         }
                     }
                 }
@@ -479,17 +474,17 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         recyclerView.removeOverScroll()
         val couponListPopupWindow = PopupWindow(view, width, ViewGroup.LayoutParams.WRAP_CONTENT)
         couponListPopupWindow.isFocusable = true
-        binding.titleButton.setSafeClickListener(TitleButtonClickListener(couponListPopupWindow, binding))
-        couponListPopupWindow.setOnDismissListener(PopupDismissListener(binding))
+        binding.titleButton.setSafeClickListener(PopupShowClickListener(couponListPopupWindow, binding))
+        couponListPopupWindow.setOnDismissListener(DismissListener(binding))
         popupWindow = couponListPopupWindow
 
         // Previous coefficient is shown struck through
         val previousCoefficientTextView = binding.previousCoefficientTextView
         previousCoefficientTextView.paintFlags = previousCoefficientTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        binding.closeButton.setSafeClickListener(CloseButtonClickListener(this))
+        binding.closeButton.setSafeClickListener(DismissDialogClickListener(this))
         val changeSettingsButton = binding.changeSettingsButton
-        changeSettingsButton.setSafeClickListener(SettingsButtonClickListener(this))
+        changeSettingsButton.setSafeClickListener(DalteVanClickListener(this))
 
         // These no-op listeners consume taps so they do not reach the views underneath.
         binding.lockView.setOnClickListener(EmptyClickListener())
@@ -501,12 +496,13 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         val couponTypeScreenState = bundle.totalOrHandicapChanging
         viewPager.adapter = CouponPagerAdapter(this, couponTypeScreenState)
 
-        binding.amountView.setListener(AmountViewListener(this))
+        binding.amountView.setListener(CouponAmountViewListener(this))
 
         // Tabs
         val tabLayout = binding.tabLayout
-        TabLayoutMediator(tabLayout, viewPager, TabConfigurationStrategies(7)).a()
-        viewPager.a(CouponPageChangeCallback(this))
+        // The tabs get their custom views below, so the mediator itself configures nothing.
+        TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
+        viewPager.registerOnPageChangeCallback(CouponTypePageListener(this))
 
         // Tab order is ordinar at 0, express at 1 and system at 2. Each tab is capped at 99.
         val couponTabSystem = CouponTab(context)
@@ -522,32 +518,23 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         couponTabOrdinar.setTitleText(R.string.ordinar)
         couponTabOrdinar.setMaxNumber(99)
 
-        tabLayout.i(0)?.apply {
-            e = couponTabOrdinar
-            b()
-        }
-        tabLayout.i(1)?.apply {
-            e = couponTabExpress
-            b()
-        }
-        tabLayout.i(2)?.apply {
-            e = couponTabSystem
-            b()
-        }
+        tabLayout.getTabAt(0)?.customView = couponTabOrdinar
+        tabLayout.getTabAt(1)?.customView = couponTabExpress
+        tabLayout.getTabAt(2)?.customView = couponTabSystem
         systemTab = couponTabSystem
         expressTab = couponTabExpress
         ordinarTab = couponTabOrdinar
 
-        binding.balanceButton.setSafeClickListener(BalanceButtonClickListener(this))
-        binding.placeBetButton.setSafeClickListener(PlaceBetClickListener(this))
-        binding.placeBonusBetButton.setSafeClickListener(PlaceBonusBetClickListener(this))
+        binding.balanceButton.setSafeClickListener(OnDepositClickListener(this))
+        binding.placeBetButton.setSafeClickListener(ConfirmClickListener(this))
+        binding.placeBonusBetButton.setSafeClickListener(SubmitClickListener(this))
         binding.deleteUnavailableButton.setSafeClickListener(DeleteUnavailableClickListener(this))
 
         binding.bonusBalanceButton.setListener(BonusBalanceButtonListener(this, context, binding))
-        binding.bonusBalancesView.setListener(BonusBalancesListener(this))
-        binding.coefficientChangedView.setListener(CoefficientChangedListener(this))
+        binding.bonusBalancesView.setListener(BonusBalancesCallbacks(this))
+        binding.coefficientChangedView.setListener(CoefficientChangedCallbacks(this))
 
-        binding.toggleBalanceVisibilityButton.setSafeClickListener(ToggleBalanceClickListener(this))
+        binding.toggleBalanceVisibilityButton.setSafeClickListener(DisplayBalanceToggleListener(this))
 
         // Runs only on the first creation without saved state. firstOpen is a fragment field, so
         // it outlives view recreation and the chosen page is not reset.
@@ -555,24 +542,26 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
             firstOpen = false
             selectCouponTab(bundle.initialCouponType)
             // The page index is taken from initialCouponType.position.
-            viewPager.c(bundle.initialCouponType.position, false)
+            viewPager.setCurrentItem(bundle.initialCouponType.position, false)
         }
 
         // The long-click action is registered only when IS_QA is set.
         if (IS_QA) {
-            changeSettingsButton.setOnLongClickListener(QaLongClickListener(this))
+            changeSettingsButton.setOnLongClickListener(LongClickListener(this))
         }
     }
 
     private var firstOpen = true
+
+    fun logDebug(message: String, tag: String) = getController().logWithTag(message, tag)
 
     override fun getScreenConfig(): BaseViewModel = viewModel
 
     override fun getScreen(): Screen = Screen.COUPON
 
     /**
-     * The popup is dismissed first. The selection is applied only when the current state is
-     * LoadedCouponState and is ignored otherwise.
+     * The popup is dismissed first. The selected variant is applied to the system strategy, the
+     * only one whose popup lists variants.
      */
     override fun onItemSelected(item: System2.Item) {
         popupWindow?.run {
@@ -581,17 +570,14 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
             }
         }
         val viewModel = viewModel
-        val couponState = viewModel.stateStore.currentState()
-        if (couponState is LoadedCouponState) {
-            viewModel.updateState(SystemItemUpdate(couponState, item))
-        }
+        viewModel.updateCouponIfChanged(SetSelectedVariantLambda(viewModel.couponState.couponStrategy, item))
     }
 
-    override fun navigate(screenId: Int, data: Map<String, String>) {
+    override fun navigate(screenId: Int, data: Map<String, Any?>) {
         // Only this screen id is handled, by refreshing the coupon. Every other id is ignored.
         if (screenId == 5601) {
             val viewModel = viewModel
-            viewModel.launch { viewModel.refreshCoupon() }
+            viewModel.launch { viewModel.wannaDeleteUnavailable() }
         }
     }
 
@@ -603,10 +589,11 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         bottomSheetView.layoutParams = layoutParams
         bottomSheetView.setBackgroundColor(0)
-        bottomSheetBehavior.J(3)
-        bottomSheetBehavior.G(0.9999999f)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.halfExpandedRatio = 0.9999999f
         // Posted so it runs after the sheet view has been laid out.
-        bottomSheetView.post(BottomSheetRunnable(bottomSheetBehavior, bottomSheetView, 0))
+        @Suppress("UNCHECKED_CAST")
+        bottomSheetView.post(BottomSheetHeightRunnable(bottomSheetBehavior as BottomSheetBehavior<View>, bottomSheetView, 0))
     }
 
     /**
@@ -640,7 +627,7 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         val binding = binding ?: return null
         val viewPager = binding.viewPager
         val couponContainer = (viewPager.getChildOrThrow(0) as? RecyclerView) ?: return null
-        val currentPageHolder = (couponContainer.G(viewPager.currentItem) as? PageViewHolder) ?: return null
+        val currentPageHolder = couponContainer.findViewHolderForAdapterPosition(viewPager.currentItem) ?: return null
         val couponListView = (currentPageHolder.itemView.findViewById<RecyclerView>(R.id.recycler_view)) ?: return null
         val layoutManager = (couponListView.layoutManager as? WrappedLinearLayoutManager) ?: return null
         val adapter = (couponListView.adapter as? ItemsAdapter) ?: return null
@@ -662,14 +649,14 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         }
         val selectedItems = ArrayList<Pair<Int, CouponItemViewHolder>>()
         for (position in firstSelectedPosition..lastSelectedPosition) {
-            val itemState = (n.third.currentList.getOrNull(position) as? CouponListItem)?.itemState
+            val itemState = (n.third.currentList.getOrNull(position) as? CouponItem2)?.couponItemState
             val item = when (itemState) {
                 is CouponItemState.Added -> itemState.item
                 is CouponItemState.Deleting -> itemState.item
                 else -> null
             }
             if (item != null && item.constraints.forMulti != CouponItemConstraints.ForMulti.NOTHING) {
-                val viewHolder = n.first.G(position) as? CouponItemViewHolder
+                val viewHolder = n.first.findViewHolderForAdapterPosition(position) as? CouponItemViewHolder
                 if (viewHolder != null) {
                     selectedItems.add(Pair(position, viewHolder))
                 }
@@ -679,8 +666,8 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
     }
 
     /**
-     * Returns NotAnimated when the list is not ready or no multi item lies in the f1()..d1()
-     * range. If exactly one lies there and none lies in the e1()..a1() range, it returns
+     * Returns NotAnimated when the list is not ready or no multi item lies in the visible range.
+     * If exactly one lies there and none lies in the completely visible range, it returns
      * NotAnimatedDirectly with that item's position so the caller can scroll to it. Otherwise it
      * vibrates, shakes every item found in the first range and returns Animated.
      */
@@ -690,13 +677,13 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
         val visibleSelectedItems = collectSelectedItems(layoutManager.findLastVisibleItemPosition(), layoutManager.findFirstVisibleItemPosition(), n)
         if (visibleSelectedItems.isEmpty()) return ScrollState.NotAnimated
         if (visibleSelectedItems.size == 1) {
-            val fullyVisibleSelectedItems = collectSelectedItems(layoutManager.e1(), layoutManager.a1(), n)
+            val fullyVisibleSelectedItems = collectSelectedItems(layoutManager.findLastCompletelyVisibleItemPosition(), layoutManager.findFirstCompletelyVisibleItemPosition(), n)
             if (fullyVisibleSelectedItems.isEmpty()) {
                 return ScrollState.NotAnimatedDirectly(visibleSelectedItems.first().first)
             }
         }
         fragment.context.vibrate(2, 50L)
-        visibleSelectedItems.forEach { startAnim(R.anim.shake_button, it.second.binding.stakeView) }
+        visibleSelectedItems.forEach { startAnim(R.anim.shake_button, it.second.binding.rootContainer) }
         return ScrollState.Animated
     }
 
@@ -722,4 +709,17 @@ class CouponFragment : BaseBottomSheetFragment<DialogCouponBinding>(), ItemsList
             }.show(fragmentManager, CouponFragment::class.java.name)
         }
     }
+}
+
+/** Smooth-scrolls to position and runs then once the list has come to rest. */
+private fun RecyclerView.smoothScrollAndThen(position: Int, then: () -> Unit) {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                recyclerView.removeOnScrollListener(this)
+                then()
+            }
+        }
+    })
+    smoothScrollToPosition(position)
 }

@@ -15,9 +15,7 @@ class CouponTypePageListener(
         val viewModel = fragment.viewModel
         // The type is saved to CouponCache before the view model state is updated.
         CouponCache.selectedCouponType = couponType
-        viewModel.updateCouponIfChanged {
-            copy(selectedCouponType = couponType)
-        }
+        viewModel.updateCouponIfChanged(SetCouponTypeLambda(viewModel, couponType))
     }
 
 }

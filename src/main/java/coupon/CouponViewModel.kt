@@ -24,7 +24,7 @@ import com.welteza.app.model.navCmd.MiviTecDialogNavCmd
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
 import com.welteza.app.model.uiMessage.DialogUIMessage
-import app.drive.Bet
+import app.drive.Bet as PlacedBet
 import app.error.ErrorMessageMapper
 import app.actions.ActivityProvider
 import app.actions.CoefficientsChangesStore
@@ -76,7 +76,7 @@ class CouponViewModel(
         betSettings,
         coeffChangesStorage,
         actualActivityProvider,
-        uiSettings.theme,
+        uiSettings.getTheme(),
         couponDialogBundle.initialCouponType,
         gameSettings,
         couponRepository.couponWrapper,
@@ -118,7 +118,7 @@ class CouponViewModel(
     val alertEventLive = AlneNexViewModelState<Event>()
     val alertEventView = alertEventLive
 
-    private val balanceMapper = BalanceMapper()
+    private val balanceMapper = BalanceViewStateHolder()
     /**
      * A null user gives the empty state. When isHidden is true, balanceText is blank and
      * balanceHiddenText holds getUiBalance(true).
@@ -128,12 +128,12 @@ class CouponViewModel(
         uiSettings.animationsEnabledFlow,
     ) { user, isHidden ->
         if (user == null) {
-            balanceMapper.emptyState
+            balanceMapper.state
         }
         else {
             BalanceViewState(
                 balanceText = if (isHidden) "" else user.getUiBalance(false),
-                balanceHidden = isHidden,
+                isBalanceHidden = isHidden,
                 balanceHiddenText = if (isHidden) user.getUiBalance(true) else ""
             )
         }
@@ -177,10 +177,10 @@ class CouponViewModel(
             }
             .launchIn(this)
 
-        gameSettings.totalBalanceFlow
+        gameSettings.isWithdrawalEnabledFlow
             .onEach {
                 updateCouponIfChanged {
-                    // The amount input enabled flag mirrors the latest totalBalanceFlow value.
+                    // The amount input enabled flag mirrors the latest isWithdrawalEnabledFlow value.
                     if (state.isAmountInputEnabled == it) {
                         false
                     }
@@ -192,7 +192,7 @@ class CouponViewModel(
             }
             .launchIn(this)
 
-        betSettings.autoAcceptFlow
+        betSettings.coefficientFlow
             .onEach { newValue ->
                 updateCouponIfChanged {
                     if (state.coefficientChangeStrategy == newValue) {
@@ -227,10 +227,10 @@ class CouponViewModel(
                     state.coupon = newValue
                     val systemStrategy = state.systemStrategy
                     // Keep the selected system only if the new coupon still offers it
-                    if (newValue.coupon.system.items.find { it.id == systemStrategy.item.id } == null) {
+                    if (newValue.coupon.system.items.find { it.id == systemStrategy.systemItem.id } == null) {
                         // Falls back to the first system item, or Defaults.systemItem when the new
                         // coupon has none.
-                        systemStrategy.item = newValue.coupon.system.items.getOrNull(0) ?: Defaults.systemItem
+                        systemStrategy.systemItem = newValue.coupon.system.items.getOrNull(0) ?: Defaults.systemItem
                     }
                     true
                 }
@@ -302,11 +302,11 @@ class CouponViewModel(
      * funds, minimum, maximum. The first failure posts its text and no request is sent.
      */
     fun wannaPlaceBet() {
-        val strategy = state.getCouponStrategy()
+        val strategy = state.couponStrategy
         val betAmountErrorText = if (strategy.selectedBonus != null) {
             null
         } else if (strategy.amountText.isBlank()) {
-            AndroidUtils.getStringOrEmpty(state.actualContextProvider.getContext(), R.string.validation_bet_amount_empty)
+            AndroidUtils.getStringOrEmpty(state.contextProvider.getContext(), R.string.validation_bet_amount_empty)
         } else {
             val givenAmount = strategy.getAmount(state.user, state.coupon)
             when {
@@ -315,16 +315,16 @@ class CouponViewModel(
                 state.userRepository.user?.balance?.value?.let { balance ->
                     givenAmount > balance
                 } == true -> {
-                    AndroidUtils.getStringOrEmpty(state.actualContextProvider.getContext(), R.string.validation_bet_insufficient_funds)
+                    AndroidUtils.getStringOrEmpty(state.contextProvider.getContext(), R.string.validation_bet_insufficient_funds)
                 }
                 else -> {
                     val currency = state.userRepository.user.getBetCurrency()
-                    val betCurrencyMin = state.remoteSettingsGetter.remoteSettings
+                    val betCurrencyMin = state.remoteSettingsGetter.betSettings
                         .minBetForCurrency(currency, state.currenciesRepository)
                     if (givenAmount < betCurrencyMin) {
                         // "[VALUE]" is replaced by the formatted minimum with the currency symbol.
                         // The max branch does the same with the maximum.
-                        AndroidUtils.getStringOrEmpty(state.actualContextProvider.getContext(), R.string.validation_bet_amount_min).replace(
+                        AndroidUtils.getStringOrEmpty(state.contextProvider.getContext(), R.string.validation_bet_amount_min).replace(
                             oldValue = "[VALUE]",
                             newValue = MoneyFormatter.appendCurrencySymbol(MoneyFormatter.formatAmount(betCurrencyMin), currency),
                             ignoreCase = false
@@ -333,7 +333,7 @@ class CouponViewModel(
                         val betCurrencyMax = strategy.getMaxBet2(state.coupon)
                         // A null maximum means no upper limit is applied.
                         if (betCurrencyMax != null && givenAmount > betCurrencyMax) {
-                            AndroidUtils.getStringOrEmpty(state.actualContextProvider.getContext(), R.string.validation_bet_amount_max).replace(
+                            AndroidUtils.getStringOrEmpty(state.contextProvider.getContext(), R.string.validation_bet_amount_max).replace(
                                 oldValue = "[VALUE]",
                                 newValue = MoneyFormatter.appendCurrencySymbol(MoneyFormatter.formatAmount(betCurrencyMax), currency),
                                 ignoreCase = false
@@ -353,7 +353,7 @@ class CouponViewModel(
         }
 
         launch {
-            val placeBet = state.getCouponStrategy().createPlaceBet(state.user, state.coupon)
+            val placeBet = state.couponStrategy.createPlaceBet(state.user, state.coupon)
             // runCatching catches anything thrown by setting the flag, the 300 ms wait or the
             // request, so every failure reaches onFailure.
             runCatching {
@@ -395,13 +395,13 @@ class CouponViewModel(
                 // Other errors take the branches below.
                 val coefChanges = NetworkErrors.parseCoefficientChanges(error)
                 if (coefChanges != null) {
-                    // Coupon items with a null stakeId never match, so they are not shaken.
+                    // Changes with a null stakeId match no coupon item, so they shake nothing.
                     val shadedMsgNames = coefChanges.mapNotNull { it.stakeId }.toSet()
                     logger.logWithTag("changed = $shadedMsgNames", "COUPON_DEBUG_TAG")
                     val changedItems = couponRepository.couponWrapper
                         .coupon.items.filter {
-                            val stakeId = it.stake.stakeId
-                            stakeId != null && shadedMsgNames.contains(stakeId)
+                            // The server names stakes by their id as text.
+                            shadedMsgNames.contains(it.stake.stakeId.toString())
                         }
                     // Waits 500 ms before refreshing the coupon, then 250 ms more before the shake
                     // and finish events, so they follow the updated state.
@@ -446,7 +446,7 @@ class CouponViewModel(
                             false
                         }
                     }
-                    showUiMessage(errorMessageHandler.map(error))
+                    postError(errorMessageHandler.map(error))
                 }
             }
         }
@@ -454,7 +454,7 @@ class CouponViewModel(
 
     private suspend fun placeBet(
         placeBet: PlaceBet
-    ): Bet {
+    ): PlacedBet {
         // The ordinar call returns a pair, and only its second value is the placed Bet.
         return when (placeBet) {
             is PlaceBet.System -> couponRepository.placeSystemBet(placeBet, expressAnalyticsBundle)
@@ -463,6 +463,8 @@ class CouponViewModel(
             is PlaceBet.SystemBonus -> couponRepository.placeSystemBonusBet(placeBet, expressAnalyticsBundle)
             is PlaceBet.ExpressBonus -> couponRepository.placeExpressBonusBet(placeBet, expressAnalyticsBundle)
             is PlaceBet.OrdinarBonus -> couponRepository.placeOrdinarBonusBet(placeBet, false, ordinarAnalyticsBundle)
+            // The other bets (fast, cyber) are placed from their own screens, never from the coupon.
+            else -> throw IllegalArgumentException("Not a coupon bet: $placeBet")
         }
     }
 }

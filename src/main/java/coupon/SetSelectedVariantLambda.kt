@@ -3,11 +3,11 @@ package coupon
 import com.welteza.app.model.System2
 
 class SetSelectedVariantLambda(
-	strategy: CouponStrategy,
+	strategy: AbstractBetStrategy,
 	private val item: System2.Item,
 ) : Function0<Boolean> {
 
-	private val state: BaseCouponState = strategy
+	private val state: AbstractBetStrategy = strategy
 
 	override fun invoke(): Boolean {
 		// Throws ClassCastException unless the strategy is a SystemWinningsCalculator.

@@ -27,7 +27,7 @@ class ShakeItemsAfterScrollLambda(
 			}
 		}
 
-		couponFragment.resourceManager.logDebug(
+		couponFragment.logDebug(
 			"[ShakeItems] after scroll new positions between $firstVisible..$lastVisible = $newPositions",
 			"COUPON_DEBUG_TAG"
 		)

@@ -2,17 +2,17 @@ package coupon
 
 import app.common.util.toPlainDecimal
 
-class SubtractAmountLambda(private val viewModel: CouponViewModel) : Function0<Any?> {
+class SubtractAmountLambda(private val viewModel: CouponViewModel) : Function0<Boolean> {
 
-	override fun invoke(): Any? {
+	override fun invoke(): Boolean {
 		val couponState = viewModel.couponState
 		val strategy = couponState.couponStrategy
-		// The new amount is the current amount minus the coupon's total bonus, written back as
+		// The new amount is the current amount minus the amount step, written back as
 		// plain decimal text.
 		val newAmount = strategy.getAmount(
 			couponState.user,
-			couponState.couponWrapper
-		).subtract(couponState.coupon.totalBonus())
+			couponState.coupon
+		).subtract(couponState.gameSettings.getTotalBalanceDefault())
 		return strategy.updateAmountText(newAmount.toPlainDecimal())
 	}
 }

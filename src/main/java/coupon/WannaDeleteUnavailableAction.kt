@@ -18,7 +18,7 @@ internal suspend fun CouponViewModel.wannaDeleteUnavailable() {
 		}
 		delay(300)
 		// Runs only after the loading flag is set and the pause has passed.
-		couponRepository.getCoupon()
+		couponRepository.removeIncompatibleItems()
 	}.onSuccess { coupon ->
 		if (coupon.items.isEmpty()) {
 			// An empty coupon closes the dialog.
@@ -53,7 +53,7 @@ internal suspend fun CouponViewModel.wannaDeleteUnavailable() {
 				isChanged
 			}
 
-			postError(errorMessageHandler.toErrorMessage(cause))
+			postError(errorMessageHandler.map(cause))
 		}
 	}
 }

@@ -12,7 +12,7 @@ import com.welteza.app.util.bindText
 import app.common.util.setInteractive
 import app.common.util.setOnClickAction
 import app.common.util.setVisible
-import app.drive.PlacedBet
+import app.drive.Bet as PlacedBet
 import app.ui.base3.BaseViewModel
 import app.ui.sheet.BaseHistoryBottomSheet
 import com.welteza.app.model.Global
