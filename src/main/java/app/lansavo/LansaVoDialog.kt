@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import app.ui.base3.BaseBottomSheetDialogFragment
+import app.ui.base3.BaseViewModel
 
 import com.welteza.app.kz.databinding.DialogDefaultLansaVoBinding
 import com.welteza.app.model.Screen
-
-import daltevan.getFromScreen
 
 import messages.AmountViewHelper
 
@@ -34,7 +33,7 @@ class LansaVoDialog : BaseBottomSheetDialogFragment<DialogDefaultLansaVoBinding>
         parameters = {
             parametersOf(
                 if (Build.VERSION.SDK_INT >= 33) {
-                    requireArguments().getFromScreen()!!
+                    requireArguments().getSerializable("from_screen", Screen::class.java)!!
                 } else {
                     @Suppress("DEPRECATION")
                     requireArguments().getSerializable("from_screen") as Screen
@@ -43,11 +42,9 @@ class LansaVoDialog : BaseBottomSheetDialogFragment<DialogDefaultLansaVoBinding>
         },
     )
 
-    override val screenConfig: LansaVoViewModel
-        get() = viewModel
+    override fun getScreenConfig(): BaseViewModel = viewModel
 
-    override val screen: Screen
-        get() = Screen.DEFAULT_FAST_BET
+    override fun getScreen(): Screen = Screen.DEFAULT_FAST_BET
 
     override fun onDestroyView() {
         super.onDestroyView()

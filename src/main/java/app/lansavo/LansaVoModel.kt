@@ -40,14 +40,14 @@ class LansaVoModel(
      * zero, so minus is disabled at zero and plus at MAX_STAKE.
      */
     override var amountState: AmountView.ViewState = run {
-        val new = rounder.roundToDecimals(defaultValue = defaultStake)
+        val new = rounder.roundToDecimals(null, defaultStake)
         AmountView.ViewState(
-            infoText = "${application.applicationContext.getStringOrEmpty(R.string.bet_controller_min_label_part)} " +
+            minText = "${application.applicationContext.getStringOrEmpty(R.string.bet_controller_min_label_part)} " +
                     remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, currenciesRepository).formatWithRounder(betCurrency, rounder),
-            errorText = "",
+            maxText = "",
             amountText = new,
-            isFocusable = true,
-            hintText = new,
+            isAmountEnabled = true,
+            sourceAmountText = new,
             isPlusButtonEnabled = (new.parseBigDecimal() ?: BigDecimal.ZERO) < MAX_STAKE,
             isMinusButtonEnabled = (new.parseBigDecimal() ?: BigDecimal.ZERO) > BigDecimal.ZERO,
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.callbacks3.UserEventListener
 import app.ui.base3.BaseViewModel
-import base.FocusRequestData
+import app.ui.base3.FocusRequestData
 import app.config.AppSettings
 import app.contracts.BalanceStore
 import app.analytics.events.ClickAmountOkEvent
@@ -70,21 +70,22 @@ class LansaVoViewModel(
     /**
      * Locking focus confirms the bet, and the method always returns true.
      */
-    override fun isFocusLocked(): Boolean {
-        confirmBet()
-        return true
-    }
+    override val isFocusLocked: Boolean
+        get() {
+            confirmBet()
+            return true
+        }
 
-    override fun getAmountLimits(): UserEventListener = appReport
+    override val amountLimits: UserEventListener get() = appReport
 
-    override fun getSource(): AmountViewFrom = amountViewFrom
+    override val source: AmountViewFrom get() = amountViewFrom
 
     override fun onMinusClick() {
-        onAmountChanged(((model.amountState.amountText.parseBigDecimal() ?: BigDecimal.ZERO) + model.increment).toPlainString())
+        onAmountChanged(((model.amountState.amountText.parseBigDecimal() ?: BigDecimal.ZERO) - model.decrement).toPlainString())
     }
 
     override fun onPlusClick() {
-        onAmountChanged(((model.amountState.amountText.parseBigDecimal() ?: BigDecimal.ZERO) - model.decrement).toPlainString())
+        onAmountChanged(((model.amountState.amountText.parseBigDecimal() ?: BigDecimal.ZERO) + model.increment).toPlainString())
     }
 
     override fun onAmountChanged(value: String) {
@@ -94,7 +95,7 @@ class LansaVoViewModel(
         // The value is formatted by the rounder, then capped at MAX_STAKE; a negative result
         // becomes "0". Unparseable text counts as zero here, so it passes the check unchanged.
         val result = model.run {
-            val stringInput = rounder.formatInput(value = value)
+            val stringInput = rounder.formatInput(null, value)
             rounder.formatInput(MAX_STAKE, stringInput).run {
                 this.takeIf { (it.parseBigDecimal() ?: BigDecimal.ZERO) >= BigDecimal.ZERO } ?: "0"
             }
@@ -122,7 +123,7 @@ class LansaVoViewModel(
         val betSettings = model.remoteSettingsGetter.betSettings
         val betCurrency = model.betCurrency
         val minStake = rounder.roundToDecimals(
-            defaultValue = betSettings.minBetForCurrency(betCurrency, model.currenciesRepository)
+            null, betSettings.minBetForCurrency(betCurrency, model.currenciesRepository)
         )
 
         val errorText = when {
@@ -150,9 +151,9 @@ class LansaVoViewModel(
             gameSettings.setIgnoreClearEvents(enteredBalance)
             appReport.onEvent(
                 SettingsChangeEvent(
-                    changedField = SettingsHelper.lansaVoAmount(enteredBalance),
-                    fromScreen = Screen.DEFAULT_FAST_BET,
-                    inScreen = fromScreen,
+                    model = SettingsHelper.lansaVoAmount(enteredBalance),
+                    screen = Screen.DEFAULT_FAST_BET,
+                    fromScreen = fromScreen,
                 )
             )
         }

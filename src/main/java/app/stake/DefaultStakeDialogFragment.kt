@@ -4,13 +4,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import amount.AmountViewHelper
+import messages.AmountViewHelper
 import app.binding.AmountItemBinding
 import app.common.util.hideKeyboard
 import app.common.util.setOnClickAction
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
-import daltevan.ScreenArgumentReader
 import com.welteza.app.model.Screen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +22,7 @@ class DefaultStakeDialogFragment : BaseBottomSheetDialogFragment<AmountItemBindi
      */
     private val viewModel by viewModel<DefaultStakeViewModel> {
         val screen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ScreenArgumentReader.readScreen(requireArguments())!!
+            requireArguments().getSerializable("from_screen", Screen::class.java)!!
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getSerializable("from_screen") as Screen
@@ -50,7 +49,7 @@ class DefaultStakeDialogFragment : BaseBottomSheetDialogFragment<AmountItemBindi
         stakeViewModel.state?.observe(viewLifecycleOwner) {
             // Null states are skipped.
             it?.let { state ->
-                binding?.amountView?.setViewState(state.viewState)
+                binding?.amountView?.setViewState(state.amountState)
             }
         }
 

@@ -2,7 +2,7 @@ package app.stake
 
 import android.app.Application
 import app.domain.auth.BetCurrencyProvider
-import auth.UserRepository
+import app.domain.auth.UserSession
 import com.welteza.app.kz.R
 import com.welteza.app.model.MAX_STAKE
 import com.welteza.app.model.getBetCurrency
@@ -21,7 +21,7 @@ import java.math.BigDecimal
  */
 class DefaultStakeState(
     gameSettings: BalanceStore,
-    userRepository: UserRepository,
+    userRepository: UserSession,
     val application: Application,
     val currenciesRepository: BetCurrencyProvider,
     val remoteSettingsGetter: AppSettings,
@@ -30,27 +30,27 @@ class DefaultStakeState(
     val rounder = userRepository.user.getUserRounder()
     val betCurrency = userRepository.user.getBetCurrency()
 
-    val stepUp = gameSettings.getCashBalance()
+    val stepUp = gameSettings.getTotalBalanceDefault()
     val stepDown = gameSettings.getTotalBalance()
-    val defaultStake = gameSettings.getBonusBalance()
+    val defaultStake = gameSettings.getIgnoreClearEvents()
 
     /**
      * Text that does not parse counts as zero, so plus stays enabled and minus disabled for it.
      */
     override var amountState = run {
         val inputText = rounder.roundToDecimals(null, defaultStake)
-        // amountIdentifier keeps this first text, because later copies only change amountText and
+        // sourceAmountText keeps this first text, because later copies only change amountText and
         // the button flags.
         AmountView.ViewState(
-            extraText = "${application.applicationContext.getStringOrEmpty(R.string.bet_controller_min_label_part)} ${
+            minText = "${application.applicationContext.getStringOrEmpty(R.string.bet_controller_min_label_part)} ${
                 remoteSettingsGetter.betSettings
                     .minBetForCurrency(betCurrency, currenciesRepository)
                     .formatWithCurrency(betCurrency, rounder)
             }",
             maxText = "",
             amountText = inputText,
-            minusButtonDescription = true,
-            amountIdentifier = inputText,
+            isAmountEnabled = true,
+            sourceAmountText = inputText,
             isPlusButtonEnabled = (inputText.parseBigDecimal() ?: BigDecimal.ZERO) < MAX_STAKE,
             isMinusButtonEnabled = (inputText.parseBigDecimal() ?: BigDecimal.ZERO) > BigDecimal.ZERO
         )

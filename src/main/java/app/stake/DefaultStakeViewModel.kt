@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.domain.auth.BetCurrencyProvider
-import auth.UserRepository
+import app.domain.auth.UserSession
 import app.ui.base3.BaseViewModel
 import app.ui.base3.AlneNexViewModelState
 import app.callbacks3.UserEventListener
@@ -28,7 +28,7 @@ import java.math.BigDecimal
 
 class DefaultStakeViewModel(
     application: Application,
-    userRepository: UserRepository,
+    userRepository: UserSession,
     currenciesRepository: BetCurrencyProvider,
     remoteSettingsGetter: AppSettings,
     private val appReport: UserEventListener,
@@ -36,7 +36,7 @@ class DefaultStakeViewModel(
     private val gameSettings: BalanceStore,
 ) : BaseViewModel(), AmountView.AmountListener {
 
-    override val amountViewFrom: AmountViewFrom = AmountViewFrom.DEFAULT_BET_DIALOG
+    override val source: AmountViewFrom = AmountViewFrom.DEFAULT_BET_DIALOG
     override val amountLimits: UserEventListener = appReport
 
     /**
@@ -75,7 +75,7 @@ class DefaultStakeViewModel(
      * Adds stepUp to the current amount, with unparsable text treated as zero, e.g. 100 + 50 posts
      * "150" through onAmountChanged.
      */
-    override fun onMinusClick() {
+    override fun onPlusClick() {
         val newAmount =
             ((stateHolder.amountState.amountText.parseBigDecimal() ?: BigDecimal.ZERO) + stateHolder.stepUp).toPlainString()
         onAmountChanged(newAmount)
@@ -85,7 +85,7 @@ class DefaultStakeViewModel(
      * Subtracts stepDown from the current amount; a negative result becomes "0" in
      * onAmountChanged.
      */
-    override fun onPlusClick() {
+    override fun onMinusClick() {
         val newAmount =
             ((stateHolder.amountState.amountText.parseBigDecimal() ?: BigDecimal.ZERO) - stateHolder.stepDown).toPlainString()
         onAmountChanged(newAmount)
@@ -104,7 +104,7 @@ class DefaultStakeViewModel(
             stateHolder.rounder.formatInput(null, value)
                 .let { stateHolder.rounder.formatInput(MAX_STAKE, it) }
             .let { if ((it.parseBigDecimal() ?: BigDecimal.ZERO) < BigDecimal.ZERO) "0" else it }
-        // copy keeps extraText, amountIdentifier and the other fields; only the text and button
+        // copy keeps minText, sourceAmountText and the other fields; only the text and button
         // flags change.
         stateHolder.amountState = stateHolder.amountState.copy(
             amountText = trimmed,
@@ -117,10 +117,11 @@ class DefaultStakeViewModel(
     /**
      * Always confirms and always reports focus as locked, whether or not validation passed.
      */
-    override fun isFocusLocked(): Boolean {
-        confirm()
-        return true
-    }
+    override val isFocusLocked: Boolean
+        get() {
+            confirm()
+            return true
+        }
 
 
     fun confirm() {
@@ -140,7 +141,7 @@ class DefaultStakeViewModel(
             null
         }
         if (error != null) {
-            _toast.post(error)
+            _toast.postValue(error)
         } else {
             // Unparsable text falls back to defaultStake, which then counts as not updated.
             val amount =
@@ -150,14 +151,14 @@ class DefaultStakeViewModel(
             val isAmountUpdated = amount != stateHolder.defaultStake
             appReport.onEvent(
                 ClickAmountOkEvent(
-                    amountViewFrom,
+                    source,
                     isAmountUpdated
                 )
             )
             // Storage and the settings event happen only for a changed amount; the click event is
             // sent in both cases.
             if (isAmountUpdated) {
-                gameSettings.setTotalBalance(amount)
+                gameSettings.setIgnoreClearEvents(amount)
                 appReport.onEvent(
                     SettingsChangeEvent(
                         SettingsHelper.betAmount(amount),
