@@ -340,7 +340,7 @@ class CouponViewModel(
             }
             isLoadingLiveData.postValue(false)
             hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
-            navigate(MiviTecDialogNavCmd(isOrdinar = true, ticket1x2FirebaseWrapper))
+            navigate(MiviTecDialogNavCmd(true, ticket1x2FirebaseWrapper))
         }
     }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object LansaVoScreenViewModelDef : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): Any {
+object LansaVoScreenViewModelDef : Function2<Scope, ParametersHolder, LansaVoScreenViewModel> {
+    override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): LansaVoScreenViewModel {
         // The result for LansaVoViewModel is cast to StakeScreen, and creation throws if it does
         // not implement it.
         return LansaVoScreenViewModel(

@@ -1,6 +1,8 @@
 package app.domain.auth
 
+import app.ui.lansaVo.LansaVoState
 import com.welteza.app.model.Event
+import com.welteza.app.model.LansaVoSource
 import com.welteza.app.model.OrdinarAnalyticsBundle
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.navCmd.NavCmd
@@ -14,6 +16,7 @@ interface StakeScreen {
     fun onShown()
     fun dismiss()
     fun navigate(cmd: NavCmd)
-    val stateFlow: kotlinx.coroutines.flow.Flow
+    /** The fast bet's state with the place it was started from. */
+    val stateFlow: kotlinx.coroutines.flow.Flow<Pair<LansaVoState, LansaVoSource>>
     val events: androidx.lifecycle.LiveData<Event>
 }

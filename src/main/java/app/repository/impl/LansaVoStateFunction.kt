@@ -1,8 +1,8 @@
 package app.repository.impl
 
 import com.welteza.app.model.LansaVoSource
-import lansavo.LansaVoState
-import lansavo.LansaVoUiState
+import app.ui.lansaVo.LansaVoState
+import app.ui.lansaVo.LansaVoUiState
 
 class LansaVoStateFunction {
 

@@ -243,6 +243,7 @@ class LansaVoViewModel(
             is LansaVoState.Loading,
             is LansaVoState.WithError -> lansaVoState.value = LansaVoState.Idle
             is LansaVoState.Amount,
+            is LansaVoState.Success,
             is LansaVoState.Idle,
             is LansaVoState.Closed -> Unit
         }

@@ -9,9 +9,8 @@ import com.welteza.app.model.navCmd.NavCmd
 import app.binding.LoadingStateBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.actions.Logger
 import app.ui.player.AnchoredPopup
-import tasks.FocusRequestData
 import app.common.util.ViewUtils
 import app.common.util.resolveThemeAttrResourceId
 import app.common.util.setOnClickAction
@@ -23,7 +22,7 @@ import app.common.util.setOnClickAction
 class LansaVoController(
     private val logger: Logger,
     private val activity: AppCompatActivity,
-    private val viewModel: ResourceProvider
+    private val viewModel: LansaVoScreenViewModel
 ) {
 
     /**
@@ -58,23 +57,24 @@ class LansaVoController(
                             .inflate(R.layout.component_fast_bet, null)
                         LoadingStateBinding.bind(contentView).run {
                             binding = this
-                            contentLayout.setOnClickAction(EmptyClickAction)
-                            closeButton.setOnClickAction(CloseClickAction(this@LansaVoController))
+                            // Taps on the content are consumed so they do not reach the popup's
+                            // tap action; the footer is the close button.
+                            contentLayout.setOnClickAction { }
+                            footerText.setOnClickAction { this@LansaVoController.popup?.dismiss() }
                         }
                         AnchoredPopup(
                             AnchoredPopup.Builder(contentView).apply {
                                 dismissOnTap = true
                                 autoHide = false
-                                onTap = TapAction(this@LansaVoController)
-                                onDismiss = DismissAction(this@LansaVoController)
+                                onTap = { viewModel.onTap(navCmd) }
+                                onDismiss = { viewModel.onDismissed() }
                             }
                         ).run {
                             this@LansaVoController.popup = this
                             // Showing is posted to the root view rather than done inline, so it
                             // runs on a later main-thread pass.
-                            activity.window.decorView.rootView.post(
-                                FocusRequestData(this, 5, activity.window.decorView.rootView)
-                            )
+                            val rootView = activity.window.decorView.rootView
+                            rootView.post { show(rootView) }
                         }
                     }
 
@@ -82,9 +82,8 @@ class LansaVoController(
                         // A popup that exists but is not showing is shown again the same posted
                         // way.
                         if (!popup.window.isShowing) {
-                            activity.window.decorView.rootView.post(
-                                FocusRequestData(popup, 5, activity.window.decorView.rootView)
-                            )
+                            val rootView = activity.window.decorView.rootView
+                            rootView.post { popup.show(rootView) }
                         }
                     }
                 }
@@ -108,8 +107,9 @@ class LansaVoController(
                 // Cancel before launch so at most one coroutine from here runs at a time.
                 job?.cancel()
                 if (state.active) {
+                    // The countdown may have stopped while the popup was hidden; it goes on now.
                     job = activity.lifecycleScope.launch {
-                        runLansaVoCoroutine(this@LansaVoController)
+                        viewModel.onShown()
                     }
                 }
             }
@@ -122,22 +122,22 @@ class LansaVoController(
                         contentLayout,
                         context.resources.getDimensionPixelSize(state.marginRes)
                     )
-                    setViewShown(loading, state.loadingShown)
-                    setViewShown(progressBar, state.progressShown)
+                    setViewShown(progressBar, state.loadingShown)
+                    setViewShown(progressIndicator, state.progressShown)
                     // The lightning icon shows only while the bar is shown and progress is above
                     // 3.
-                    setViewShown(lightningImageView, state.progressShown && state.progress > 3)
-                    ViewUtils.setTextWrapper(titleTextView, state.footerText)
-                    ViewUtils.setTextWrapper(messageTextView, state.messageText)
-                    closeButton.run {
+                    setViewShown(iconImage, state.progressShown && state.progress > 3)
+                    ViewUtils.setTextWrapper(titleText, state.footerText)
+                    ViewUtils.setTextWrapper(messageText, state.messageText)
+                    footerText.run {
                         ViewUtils.setActivated(this, state.titleVisible)
                         ViewUtils.setVisible(this, state.titleVisible)
                     }
                     // Progress is set only on change and without animation.
-                    if (progressBar != null && state.progress != progressBar.progress) {
-                        progressBar.setProgressCompat(state.progress, false)
+                    if (state.progress != progressIndicator.progress) {
+                        progressIndicator.setProgressCompat(state.progress, false)
                     }
-                    lottie.run {
+                    lottieView.run {
                         val lottieRes = this.context.resolveThemeAttrResourceId(state.animationAttr)
                         // The animation is reloaded only when the resolved resource changes. An
                         // unresolved attribute (null) just cancels the current one.
@@ -152,12 +152,12 @@ class LansaVoController(
                             this@LansaVoController.progress = state.maxProgress
                             setMaxProgress(state.maxProgress)
                         }
-                        val visible = setViewShown(lottie, state.animateLottie)
+                        val visible = setViewShown(lottieView, state.animateLottie)
                         // setViewShown returns true only on a change, so playback starts once when
                         // the lottie turns from hidden to shown, not on every state.
                         if (visible && state.animateLottie) {
                             activity.lifecycleScope.launch {
-                                playLottieAnimation(lottie)
+                                lottieView.playAnimation()
                             }
                         }
                     }

@@ -28,7 +28,7 @@ class LansaVoItemsFactory : LansaVoItemsProvider {
     ): List<ListItem> {
         // Signed-out users get only the auth prompt, and no settings rows are built.
         if (user == null) {
-            return listOf(NeedAuthItem.item)
+            return listOf(NeedAuthItem)
         }
 
         val items: MutableList<ListItem> = mutableListOf()
@@ -37,29 +37,27 @@ class LansaVoItemsFactory : LansaVoItemsProvider {
         items.add(
             SettingChangeableItem(
                 isChecked = isLansaVoBlocked,
-                text = R.string.fast_bet.toTextWrapper(),
+                nameTW = R.string.fast_bet.toTextWrapper(),
                 iconRes = R.drawable.ic_fast_bet,
-                description = R.string.fast_bet_setting_description.toTextWrapper(),
-                navCommand = SLansaVoCmd(screen, !isLansaVoBlocked)
+                descriptionTW = R.string.fast_bet_setting_description.toTextWrapper(),
+                navCmd = SLansaVoCmd(screen, !isLansaVoBlocked)
             )
         )
         items.add(ListDividerItemDelegate(true, true, true, true))
 
         items.add(
             InformativeSettingItem(
-                text = user.betCurrency.code.toTextWrapper() to R.attr.grayC3.toAttrCW(),
-                description = R.string.currency.toTextWrapper(),
-                iconRes = R.drawable.ic_wallet_1
+                info = user.betCurrency.code.toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                nameTW = R.string.currency.toTextWrapper(),
             )
         )
 
         // Shows the formatted default stake, and tapping it opens the dialog to change it.
         items.add(
             NavigableSettingItem(
-                text = defaultLansaVo.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
-                description = R.string.fast_bet_sum.toTextWrapper(),
-                iconRes = R.drawable.ic_bet_sum,
-                navCommand = DefaultLansaVoDialogNavCmd(screen)
+                info = defaultLansaVo.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                nameTW = R.string.fast_bet_sum.toTextWrapper(),
+                navCmd = DefaultLansaVoDialogNavCmd(screen)
             )
         )
 

@@ -1,0 +1,32 @@
+package app.ui.lansaVo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.domain.auth.StakeScreen
+import app.repository.impl.LansaVoStateFunction
+import app.ui.base3.BaseViewModel
+import com.welteza.app.model.navCmd.NavCmd
+import kotlinx.coroutines.flow.map
+
+/**
+ * The fast-bet popup's view model: the screen state of the running fast bet, and the popup's
+ * taps, shows and dismissals passed back to it.
+ */
+class LansaVoScreenViewModel(private val stakeScreen: StakeScreen) : BaseViewModel() {
+
+    private val stateFunction = LansaVoStateFunction()
+
+    val state: LiveData<LansaVoUiState> = stakeScreen.stateFlow
+        .map { (lansaVoState, source) -> stateFunction(lansaVoState, source) }
+        .asLiveData(coroutineContext, 0L)
+
+    /** The popup is on screen, so a countdown stopped while it was hidden may go on. */
+    fun onShown() = stakeScreen.onShown()
+
+    /** A tap on an error runs the error's command. */
+    fun onTap(navCmd: NavCmd?) {
+        navCmd?.let { stakeScreen.navigate(it) }
+    }
+
+    fun onDismissed() = stakeScreen.dismiss()
+}

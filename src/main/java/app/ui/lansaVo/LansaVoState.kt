@@ -1,0 +1,22 @@
+package app.ui.lansaVo
+
+import analytics.lansavo.FailedBetCause
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.textWrapper.TextWrapper
+
+/**
+ * Where a fast bet stands: nothing to show, counting down before the bet (percent of the
+ * countdown), being placed, placed, or stopped by a problem the popup shows with its command.
+ */
+sealed class LansaVoState {
+    data object Idle : LansaVoState()
+    data class Amount(val text: String, val percent: Int) : LansaVoState()
+    data class Loading(val text: String) : LansaVoState()
+    data class Success(val text: String) : LansaVoState()
+    data class WithError(
+        val navCmd: NavCmd?,
+        val errorMessage: TextWrapper?,
+        val problemCause: FailedBetCause,
+    ) : LansaVoState()
+    data object Closed : LansaVoState()
+}
