@@ -15,26 +15,26 @@ class BetItemFactory : ItemWrapperMapper {
         // empty titles and the default match.
         if (item == null) {
             return Bet.Event2(
-                id = id,
-                marketTitle = "",
-                match = Defaults.match,
-                stakeTitle = "",
-                stakeDescription = null,
-                calculationStatus = CalculationStatus.NOT_CALCULATED,
-                coefficient = coefficient,
-                isTotalOrHandicap = false
+                id,
+                "",
+                Defaults.match,
+                "",
+                null,
+                CalculationStatus.NOT_CALCULATED,
+                coefficient,
+                false
             )
         }
         // Both branches start as NOT_CALCULATED with no stake description.
         return Bet.Event2(
-            id = id,
-            marketTitle = item.stake.stakeName.valueWithCategoryName,
-            match = item.match,
-            stakeTitle = item.stake.title,
-            stakeDescription = null,
-            calculationStatus = CalculationStatus.NOT_CALCULATED,
-            coefficient = coefficient,
-            isTotalOrHandicap = item.stake.isTotalOrHandicap
+            id,
+            item.stake.name.valueWithCategoryName,
+            item.match,
+            item.stake.marketId,
+            null,
+            CalculationStatus.NOT_CALCULATED,
+            coefficient,
+            item.stake.isTotalOrHandicap()
         )
     }
 }

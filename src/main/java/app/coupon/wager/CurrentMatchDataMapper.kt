@@ -3,7 +3,7 @@ package app.coupon.wager
 import app.common.util.applyBetInfo
 import app.drive.FullMatch
 import app.drive.MatchResult2
-import app.drive.TrimmingInfo
+import app.drive.UserTrimmingInfo as TrimmingInfo
 import app.mapping2.CurrentMatchMapper
 import com.welteza.app.model.CurrentMatchData.Success
 import com.welteza.app.model.CurrentMatchMetaData

@@ -2,8 +2,8 @@ package app.coupon.wager
 
 import app.config.AppSettings
 import app.drive.SbaLevel
-import app.drive.SbaScore
-import com.welteza.app.mapping2.SbaInfoFactory
+import app.drive.Sba as SbaScore
+import app.mapping2.SbaInfoMapper as SbaInfoFactory
 import com.welteza.app.model.RenvaViaState
 import com.welteza.app.model.SbaCashBack
 import com.welteza.app.model.SbaInfo
@@ -25,15 +25,15 @@ class SbaInfoMapper(private val remoteSettingsGetter: AppSettings) : SbaInfoFact
     override fun buildSbaInfo(sba: SbaScore, sbaLevels: List<SbaLevel>): SbaInfo? {
         val staticInfoList = sbaLevels.map {
             SbaLevelStaticInfo(
-                hasCashBack = it.cashBackInPercent != null,
-                isLastLevel = it.levelNumber == sbaLevels.size,
-                isFirstLevel = it.levelNumber == 1,
+                isVip = it.isVip,
+                isLast = it.levelNumber == sbaLevels.size,
+                isFirst = it.levelNumber == 1,
                 levelName = it.levelName,
                 levelNumber = it.levelNumber,
                 freebetCount = it.freebetCount,
-                freebetValueInMoney = it.freebetValue,
-                betsAmountEnd = it.endBetsAmount,
-                betsAmountStart = it.startBetsAmount,
+                freebetValue = it.freebetValue,
+                endBetsAmount = it.endBetsAmount,
+                startBetsAmount = it.startBetsAmount,
                 cashBackInPercent = it.cashBackInPercent,
                 cashBackMaxInMoney = it.cashBackMaxInMoney
             )
@@ -46,7 +46,7 @@ class SbaInfoMapper(private val remoteSettingsGetter: AppSettings) : SbaInfoFact
                 userLevelNumber == it.levelNumber -> RenvaViaState.GET_IN
                 else -> RenvaViaState.UNAVAILABLE
             }
-            SbaLevelInfo.NotSynthetic(null, state = state, levelStaticInfo = it)
+            SbaLevelInfo.NotSynthetic(null, bonusState = state, levelStaticInfo = it)
         }.toMutableList()
 
         // An empty level list gives null here, so the whole result is null.
@@ -57,7 +57,7 @@ class SbaInfoMapper(private val remoteSettingsGetter: AppSettings) : SbaInfoFact
             // The synthetic zero level ends where the first level after sorting starts, so it
             // covers the amounts below every real level.
             val minLevelInfo = notSyntheticList.first()
-            notSyntheticList.add(SbaLevelInfo.SyntheticZero(betsAmountEnd = minLevelInfo.startBetsAmount))
+            notSyntheticList.add(SbaLevelInfo.SyntheticZero(endBetsAmount = minLevelInfo.startBetsAmount))
 
             notSyntheticList.sortedWith(SbaLevelInfoComparator())
         } else {
@@ -77,7 +77,7 @@ class SbaInfoMapper(private val remoteSettingsGetter: AppSettings) : SbaInfoFact
         // never has one.
         val cashBack = when(sbaLevelInfo) {
             is SbaLevelInfo.NotSynthetic -> sbaLevelInfo.levelStaticInfo.cashBackInPercent?.let {
-                SbaCashBack(sba.endDateMs, cashBackInPercent = it)
+                SbaCashBack(sba.endDateMs, valueInPercent = it)
             }
             is SbaLevelInfo.SyntheticZero -> null
         }
@@ -87,10 +87,10 @@ class SbaInfoMapper(private val remoteSettingsGetter: AppSettings) : SbaInfoFact
             endBonusDateMs = sba.endDateMs,
             userLevelNumber = sba.userLevelNumber,
             startDateMs = sba.startDateMs,
-            updatedSbaLevelInfo = sbaLevelInfo,
+            curLevelInfo = sbaLevelInfo,
             levelInfoList = syntheticList,
-            cashBack = cashBack,
-            null,
+            cashBackActive = cashBack,
+            cashBackInactive = null,
             staticLevelInfoList = staticInfoList,
             levelInfoListValidUntilMs = System.currentTimeMillis() +
                     remoteSettingsGetter.infoFlow.value.additionalInfoSettings.sbaSettings.levelInfoListValidPeriodMs

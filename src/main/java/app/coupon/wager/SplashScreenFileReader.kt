@@ -14,7 +14,7 @@ class SplashScreenFileReader : SplashScreenMapper {
 
         if (!file.exists()) return null
 
-        // "a_b_200_100_3.png" gives id a, type b, end 200, start 100, version 3; any missing or
+        // "a_b_200_100_3.png" gives id a, url hash b, end 200, start 100, at most 3 shows; any missing or
         // non-numeric part gives null.
         val fileName = file.name.split(".").firstOrNull() ?: return null
         val partsOfFile = fileName.split("_")
@@ -27,10 +27,10 @@ class SplashScreenFileReader : SplashScreenMapper {
         return LocalSplashScreen(
             id = id,
             file = file,
-            startedAtMs = startedAtMs,
-            endedAtMs = endedAtMs,
-            type = type,
-            version = version
+            endsIn = endedAtMs,
+            startsAt = startedAtMs,
+            urlHashCode = type,
+            maxShownCount = version
         )
     }
 }

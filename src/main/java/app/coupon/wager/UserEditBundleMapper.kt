@@ -33,17 +33,17 @@ class UserEditBundleMapper : UserEditMapper {
         // A field can be edited only while blank; email is always editable.
         return UserEditBundle(
             email = emailValue,
-            isEmailEnabled = true,
+            emailEditable = true,
             phone = phoneValue,
-            isPhoneEnabled = phoneValue.isBlank(),
+            phoneEditable = phoneValue.isBlank(),
             lastName = lastNameValue,
-            isLastNameEnabled = lastNameValue.isBlank(),
+            lastNameEditable = lastNameValue.isBlank(),
             firstName = firstNameValue,
-            isFirstNameEnabled = firstNameValue.isBlank(),
+            firstNameEditable = firstNameValue.isBlank(),
             patronymic = patronymicValue,
-            isPatronymicEnabled = patronymicValue.isBlank(),
+            patronymicEditable = patronymicValue.isBlank(),
             passportSeriesAndNumber = passportSeriesAndNumberValue,
-            isPassportSeriesAndNumberEnabled = passportSeriesAndNumberValue.isBlank(),
+            passportSeriesAndNumberEditable = passportSeriesAndNumberValue.isBlank(),
         )
     }
 
