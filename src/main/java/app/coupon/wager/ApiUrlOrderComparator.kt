@@ -5,7 +5,7 @@ import com.welteza.app.model.ApiUrl
 /**
  * Orders API URLs by ascending order value.
  */
-class ApiUrlOrderComparator<T> : java.util.Comparator<ApiUrl> {
+class ApiUrlOrderComparator : java.util.Comparator<ApiUrl> {
     override fun compare(a: ApiUrl, b: ApiUrl): Int {
         return compareValues(a.order, b.order)
     }

@@ -372,7 +372,7 @@ class TechInfoFactory(private val extraInfoProvider: TechInfoItemsProvider?,
                 }
                 // A URL is marked active only if a custom entry with the same id exists and is
                 // enabled. No match gives false.
-                val isActive = customApiUrls.list.firstOrNull { it.id == apiUrl.id }?.isEnabled() ?: false
+                val isActive = customApiUrls.list.firstOrNull { it.id == apiUrl.id }?.isEnabled ?: false
                 TechInfoItem.ApiUrl(
                     apiUrl,
                     isActive,
@@ -403,8 +403,8 @@ class TechInfoFactory(private val extraInfoProvider: TechInfoItemsProvider?,
                 this += TechInfoItem.Special(
                     R.string.tech_info_remote_config_status.toTextWrapper(),
                     remoteConfigSource.toString().toTextWrapper(),
-                    special = remoteConfigSource,
-                    id = RS_SPECIAL_ID
+                    payload = remoteConfigSource,
+                    specialId = RS_SPECIAL_ID
                 )
 
                 this += TechInfoItem.Informative(
@@ -415,7 +415,7 @@ class TechInfoFactory(private val extraInfoProvider: TechInfoItemsProvider?,
                 this += TechInfoItem.Special(
                     "Channel".toTextWrapper(),
                     channel.toTextWrapper(),
-                    id = CHANNEL_SPECIAL_ID,
+                    specialId = CHANNEL_SPECIAL_ID,
                 )
 
                 this += TechInfoItem.Informative(
@@ -437,7 +437,7 @@ class TechInfoFactory(private val extraInfoProvider: TechInfoItemsProvider?,
                 this += TechInfoItem.Changeable(
                     R.string.tech_info_show_clean_network_error.toTextWrapper(),
                     R.string.tech_info_show_clean_network_error_description.toTextWrapper(),
-                    command = SShowCleanNetworkErrorCmd(!flags.showCleanNetworkError),
+                    navCmd = SShowCleanNetworkErrorCmd(!flags.showCleanNetworkError),
                     isChecked = flags.showCleanNetworkError
                 )
 
@@ -446,28 +446,28 @@ class TechInfoFactory(private val extraInfoProvider: TechInfoItemsProvider?,
                 this += TechInfoItem.Changeable(
                     R.string.tech_info_always_show_error_when_add_to_coupon.toTextWrapper(),
                     R.string.tech_info_always_show_error_when_add_to_coupon_description.toTextWrapper(),
-                    command = SAlwaysShowErrorWhenAddToCouponCmd(!flags.alwaysShowErrorWhenAddToCoupon),
+                    navCmd = SAlwaysShowErrorWhenAddToCouponCmd(!flags.alwaysShowErrorWhenAddToCoupon),
                     isChecked = flags.alwaysShowErrorWhenAddToCoupon
                 )
 
                 this += TechInfoItem.Changeable(
                     R.string.tech_info_enable_global_log.toTextWrapper(),
                     R.string.tech_info_enable_global_log_description.toTextWrapper(),
-                    command = SIsLogEnabledCmd(!flags.isLogEnabled),
+                    navCmd = SIsLogEnabledCmd(!flags.isLogEnabled),
                     isChecked = flags.isLogEnabled
                 )
 
                 this += TechInfoItem.Changeable(
                     "Show splash screen debug info".toTextWrapper(),
                     "All useful data".toTextWrapper(),
-                    command = SShowSplashScreenDebugInfoCmd(!flags.showSplashScreenDebugInfo),
+                    navCmd = SShowSplashScreenDebugInfoCmd(!flags.showSplashScreenDebugInfo),
                     isChecked = flags.showSplashScreenDebugInfo
                 )
 
                 this += TechInfoItem.Changeable(
                     "Enable \"Network traffic\" feature".toTextWrapper(),
                     "Save network traffic (app launch level)".toTextWrapper(),
-                    command = SIsLogNetworkTrafficEnabledCmd(!flags.isLogNetworkTrafficEnabled),
+                    navCmd = SIsLogNetworkTrafficEnabledCmd(!flags.isLogNetworkTrafficEnabled),
                     isChecked = flags.isLogNetworkTrafficEnabled,
                 )
             }
@@ -482,7 +482,7 @@ class TechInfoFactory(private val extraInfoProvider: TechInfoItemsProvider?,
                 TechInfoItem.Special(
                     "Group:".toTextWrapper(),
                     abGroup.toString().toTextWrapper(),
-                    id = AB_GROUP_SPECIAL_ID,
+                    specialId = AB_GROUP_SPECIAL_ID,
                 )
             )
         )
@@ -610,9 +610,9 @@ class TechInfoFactory(private val extraInfoProvider: TechInfoItemsProvider?,
             .associate { it }
 
         return LCSessionFields(
-            customFields = sortedInformatives,
-            name = username,
-            email = userEmail,
+            fields = sortedInformatives,
+            visitorName = username,
+            visitorEmail = userEmail,
         )
     }
 
