@@ -1,8 +1,11 @@
 package app.actions
 
+import com.welteza.app.model.AuthAttempt
+
 /**
- * This is a no-argument yes-or-no query, so the state lives in the implementation.
+ * A yes-or-no query, plain or about one sign-in attempt; the state lives in the implementation.
  */
 interface EnabledChecker {
     fun isEnabled(): Boolean
+    fun isEnabled(authAttempt: AuthAttempt): Boolean
 }

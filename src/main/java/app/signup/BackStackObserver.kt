@@ -7,9 +7,9 @@ import com.arkivanov.decompose.router.stack.ChildStack
  */
 class BackStackObserver(
     private val component: SignUpFlowComponent
-) : (ChildStack<*, SignUpFlowComponent.Child>) -> Unit
+) : (ChildStack<*, SignUpFlowComponent.SignUpFlowChild>) -> Unit
 {
-    override fun invoke(state: ChildStack<*, SignUpFlowComponent.Child>) {
+    override fun invoke(state: ChildStack<*, SignUpFlowComponent.SignUpFlowChild>) {
         val titleId = state.active.instance.titleResId
         val canBack = state.backStack.isNotEmpty()
         component.selectTab(titleId, canBack)

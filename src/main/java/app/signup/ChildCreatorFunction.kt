@@ -20,7 +20,7 @@ class ChildCreatorFunction(private val component: RealSignUpFlowComponent) :
     ): SignUpFlowComponent.SignUpFlowChild {
 
         return if (config is RealSignUpFlowComponent.ChildConfig.PhoneConfig) {
-            val regPhoneRepository = KoinHelper.getRegPhoneHelper()
+            val regPhoneRepository = KoinHelper.regPhoneHelper
             val changePhoneNumber = PhoneNumberChangeHandler(component)
             val phoneComponent = PhoneSignUpComponentImpl(componentContext, regPhoneRepository, changePhoneNumber)
 
@@ -29,20 +29,20 @@ class ChildCreatorFunction(private val component: RealSignUpFlowComponent) :
             }
         } else if (config is RealSignUpFlowComponent.ChildConfig.VerificationConfig) {
             val currentPhone = config.uiPhone
-            // uiPhone comes from the config, and targetPhone comes from the flow state at creation
+            // uiPhone comes from the config, and the resend timeout from the flow state at creation
             // time.
-            val targetPhone = component.state.value.targetPhone
-            val remoteSettingsGetter = KoinHelper.getRemoteSettingsGetter()
+            val resendTimeout = component.state.value.sendCodeTimeOut
+            val remoteSettingsGetter = KoinHelper.remoteSettingsGetter
             val onRetryCode = RetryAction(component)
             val onSubmitCode = SmsCodeSubmitHandler(component)
 
             val enterCodeComponent = RealVerificationSignUpComponent(
                 componentContext = componentContext,
                 remoteSettingsGetter = remoteSettingsGetter,
-                uiPhone = currentPhone,
-                targetPhone = targetPhone,
-                retryAction = onRetryCode,
-                codeSubmitHandler = onSubmitCode,
+                phoneNumber = currentPhone,
+                resendTimeout = resendTimeout,
+                onRepeatCode = onRetryCode,
+                onCodeSubmit = onSubmitCode,
             )
 
             SignUpFlowComponent.SignUpFlowChild.EnterCodeChild(component = enterCodeComponent).also {
@@ -51,7 +51,7 @@ class ChildCreatorFunction(private val component: RealSignUpFlowComponent) :
         } else if (config is RealSignUpFlowComponent.ChildConfig.FormConfig) {
             val rc = config.registrationBundle
             val onRc = RegistrationResultHandler(component)
-            val registrationComponent = RegistrationComponentFactory(componentContext, rc, onRc)
+            val registrationComponent = createComponent(RegistrationComponentFactory(componentContext, rc, onRc))
 
             SignUpFlowComponent.SignUpFlowChild.RegistrationChild(component = registrationComponent)
         } else {

@@ -2,7 +2,7 @@ package app.signup
 
 import kotlinx.coroutines.flow.update
 
-private class ClearCodeInput(
+internal class ClearCodeInput(
     private val component: RealSignUpFlowComponent
 ) : () -> Unit {
 
@@ -12,6 +12,6 @@ private class ClearCodeInput(
     override fun invoke() {
         component.mutableState.update { it.copy(sendCodeTimeOut = "", canSendCode = true) }
 
-        component.phoneChild?.component?.updateTimeLeft("")
+        component.enterCodeChild?.component?.updateTimeLeft("")
     }
 }

@@ -19,36 +19,36 @@ import java.util.concurrent.CancellationException
  * Checks an SMS sign-up code. Success leaves authorization, and an unknown user is sent to the
  * registration form with the same code.
  */
-private suspend fun RealSignUpFlowComponent.handleCheckCodeRequest(
+internal suspend fun RealSignUpFlowComponent.handleCheckCodeRequest(
     code: String, sendCodeResponse: SendCodeResponse
 ) {
     val loginBy = LoginBy.PHONE_AND_SMS
 
     // runCatching also catches cancellation, so onFailure unwraps the cause before handling.
     runCatching {
-        phoneChild?.component?.setLoading(true)
+        enterCodeChild?.component?.setLoading(true)
 
         delay(300)
 
-        authRepository.loginWithCode(
+        authRepository.checkCode(
             code, PostLoginParams(
-                loginBy = loginBy, isRegistration = true, smsSignUp = true
+                sendLoginEvent = loginBy, deleteQuickLogin = true, sendAdditionalSecurityEvent = true
             ), sendCodeResponse
         )
     }.onSuccess { user ->
 
-        phoneChild?.component?.setLoading(false)
+        enterCodeChild?.component?.setLoading(false)
 
         sendNavCommand(
             NavigationEvent.ExitAuthorization(
-                login = user.info.login, newPasswordBundle = NewPasswordBundle(
+                withUserLogin = user.info.login, withNewPasswordBundle = NewPasswordBundle(
                     code = code, sendCodeResponse = sendCodeResponse
                 )
             )
         )
 
         // After this, calls through these nullable references do nothing.
-        passwordChild = null
+        enterCodeChild = null
         phoneChild = null
 
     }.onFailure { exception ->
@@ -65,7 +65,7 @@ private suspend fun RealSignUpFlowComponent.handleCheckCodeRequest(
 
             LogHub.broadcaster.error(throwable)
 
-            phoneChild?.component?.setLoading(false)
+            enterCodeChild?.component?.setLoading(false)
 
             throwable.let {
                 when (it) {
@@ -73,30 +73,30 @@ private suspend fun RealSignUpFlowComponent.handleCheckCodeRequest(
                         // replaceAll makes the registration form the only stack entry. A missing
                         // bundle gives an empty invite code.
                         navigation.replaceAll(
-                            RegistrationFormConfig(
+                            RealSignUpFlowComponent.ChildConfig.FormConfig(
                                 RegistrationBundle(
                                     code = code,
                                     messageId = sendCodeResponse.messageId,
                                     phone = sendCodeResponse.request.phone,
-                                    formattedPhoneNumber = state.value.formattedPhoneNumber,
-                                    inviteCode = registrationBundle?.initialPromoCode ?: "",
+                                    uiPhone = state.value.formattedPhoneNumber,
+                                    initialPromoCode = registrationBundle?.initialPromoCode ?: "",
                                 )
                             )
                         )
-                        passwordChild = null
+                        enterCodeChild = null
                         phoneChild = null
                     }
 
                     is IncorrectCodeException -> {
                         // A wrong code only resets the child's error state and emits no error
                         // event.
-                        phoneChild?.component?.clearError()
+                        enterCodeChild?.component?.clearError()
                     }
 
                     else -> {
                         // onFailure is inline, so this return leaves handleCheckCodeRequest
                         // without emitting an error when captcha applies to this attempt.
-                        if (captchaPolicy != null && captchaPolicy!!.isEnabled(
+                        if (enabledChecker != null && enabledChecker!!.isEnabled(
                                 AuthAttempt.Sms(
                                     loginBy = loginBy, uiPhone = sendCodeResponse.request.uiPhone
                                 )
@@ -106,7 +106,7 @@ private suspend fun RealSignUpFlowComponent.handleCheckCodeRequest(
                         } else {
                             emitError(
                                 ErrorEvent.HandledError(
-                                    errorMessageHandler.getErrorMessage(
+                                    errorMessageHandler.map(
                                         it
                                     )
                                 )

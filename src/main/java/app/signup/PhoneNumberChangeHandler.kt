@@ -9,20 +9,20 @@ class PhoneNumberChangeHandler(private val component: RealSignUpFlowComponent) :
 
         // The number is unchanged and a code was already sent, so the flow goes to code entry
         // without resending.
-        if (currentComponentState.phoneNumber == newNumber && !currentComponentState.sendCodeFirstTime) {
+        if (currentComponentState.targetPhone == newNumber && !currentComponentState.sendCodeFirstTime) {
             // номер не изменился и код уже отправлялся — переходим на экран ввода кода
             component.navigation.pushNew(
                 RealSignUpFlowComponent.ChildConfig.VerificationConfig(uiNumber)
             )
         } else {
             // иначе сохраняем новый номер и отправляем код
-            component.sState.update {
+            component.mutableState.update {
                 it.copy(
                     formattedPhoneNumber = uiNumber,
-                    phoneNumber = newNumber,
+                    targetPhone = newNumber,
                 )
             }
-            component.sendCode()
+            component.sendCodeRequest()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.signup
 
-import auth.AuthRepository
+import app.domain.auth.AuthRepository
 import app.ui.base2.BaseComponent
 import app.ui.base2.ErrorEvent
 import app.actions.EnabledChecker
@@ -12,6 +12,8 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
+import com.welteza.app.model.AuthAttempt
+import com.welteza.app.model.KoinHelper
 import com.arkivanov.decompose.value.Value
 import com.welteza.app.kz.R
 import com.welteza.app.model.Captcha
@@ -24,7 +26,7 @@ import com.welteza.app.model.Timer
 import com.welteza.app.model.exception.AwaitCaptchaException
 import com.welteza.app.model.exception.CaptchaException
 
-import errors.ErrorMessageHandler
+import app.error.ErrorMessageMapper as ErrorMessageHandler
 
 import java.util.concurrent.CancellationException
 
@@ -40,33 +42,27 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-import org.koin.java.KoinJavaComponent
-
-import app.phonesignup.PhoneSignUpComponent
-
-import storage.LastLoginStorage
+import app.contracts.LoginStorage
 import app.contracts.PushTokenStore
 import app.contracts.ToggleFlowStore
 
-import topbar.TopBarComponent
+import topbar.RealTopBarComponent
 
-import app.common.util.normalizePhone
-
-import app.signup.verification.VerificationSignUpComponent
+import app.common.util.removePlusPrefix
 
 class RealSignUpFlowComponent(
     componentContext: ComponentContext,
     internal val authRepository: AuthRepository,
     private val pushTokenStorage: PushTokenStore,
-    private val enabledChecker: EnabledChecker?,
+    internal val enabledChecker: EnabledChecker?,
     internal val registrationBundle: RegistrationBundle?,
     private val notificationsStorage: ToggleFlowStore,
     internal val errorMessageHandler: ErrorMessageHandler,
     private val onBack: () -> Unit
 ) : BaseComponent(componentContext), SignUpFlowComponent {
 
-    internal var phoneChild:        SignUpFlowComponent.Child.PhoneChild?     = null
-    private var verificationChild: SignUpFlowComponent.Child.EnterCodeChild? = null
+    internal var phoneChild:        SignUpFlowComponent.SignUpFlowChild.PhoneChild?     = null
+    internal var enterCodeChild: SignUpFlowComponent.SignUpFlowChild.EnterCodeChild? = null
 
     internal val mutableState = MutableStateFlow(
         SignUpFlowState(null, "", true, "", true, "", null)
@@ -75,42 +71,40 @@ class RealSignUpFlowComponent(
     override val state: StateFlow<SignUpFlowState> = mutableState
 
     private val eventChannel = MutableSharedFlow<SignUpFlowEvent>()
-    override val events: SharedFlow<SignUpFlowEvent> = eventChannel
+    override val sharedFlow: MutableSharedFlow<SignUpFlowEvent> = eventChannel
 
     internal val navigation = StackNavigation<ChildConfig>()
 
-    override val childStack: Value<ChildStack<ChildConfig, SignUpFlowComponent.Child>> =
+    override val childStack: Value<ChildStack<ChildConfig, SignUpFlowComponent.SignUpFlowChild>> =
         childStack(
             source        = navigation,
             serializer    = ChildConfig.serializer(),
-            initialStack  = {
-                listOf(registrationBundle?.let { ChildConfig.FormConfig(it) } ?: ChildConfig.PhoneConfig)
-            },
-            childFactory  = ::createChild
+            initialStack  = InitialChildrenProvider(this),
+            childFactory  = ChildCreatorFunction(this)
         )
 
     /**
-     * The top bar's back action goes through onBackClick, so inner screens are popped before the
+     * The top bar's back action goes through reset, so inner screens are popped before the
      * flow itself is left.
      */
-    override val topBar = TopBarComponent(
-        componentContext = childContext("sign_up_flow_top_bar"),
-        titleRes         = R.string.registration,
-        onBack           = { onBackClick() }
+    val topBar = RealTopBarComponent(
+        componentContext  = childContext("sign_up_flow_top_bar"),
+        screenName        = R.string.registration,
+        performNavigation = { reset() }
     )
 
-    private val countdownTimer by lazy { Timer(scope) }
+    override fun topBarComponent(): RealTopBarComponent = topBar
 
-    private val lastLoginStorage: LastLoginStorage by lazy {
-        KoinJavaComponent.get(LastLoginStorage::class.java)
-    }
+    private val countdownTimer by lazy { Timer(coroutineScope = scope) }
+
+    private val lastLoginStorage: LoginStorage by lazy { KoinHelper.loginStorage }
 
     /** Запрос кода по пушу возможен только для номера последнего входа при наличии пуш-токена и включённых уведомлениях. */
     private fun createPushCodeRequest(): PushCodeRequest? {
         // With no saved last login, the push-code path is never used.
         val lastLogin = lastLoginStorage.getLastLogin() ?: return null
-        return if (state.value.isPushCodeAllowed && lastLogin.phone == state.value.phone &&
-            pushTokenStorage.getToken() != null && notificationsStorage.isEnabled()
+        return if (state.value.sendCodeFirstTime && lastLogin.phone == state.value.targetPhone &&
+            pushTokenStorage.getPushToken() != null && notificationsStorage.isEnabled()
         ) {
             PushCodeRequest(lastLogin.phone, lastLogin.login)
         } else {
@@ -133,32 +127,28 @@ class RealSignUpFlowComponent(
     private suspend fun onCodeSent(response: SendCodeResponse) {
         // The captcha is used up by a sent request, so a later request needs a new one.
         mutableState.update {
-            it.copy(sendCodeResponse = response, isRepeatCodeAvailable = false, captcha = null)
+            it.copy(sendCodeResponse = response, sendCodeFirstTime = false, canSendCode = false, captcha = null)
         }
         // Stopping first keeps a single countdown running when a code is resent.
         countdownTimer.stopCountDown()
         // Повторный запрос кода доступен через 3 минуты
-        countdownTimer.startCountDown(
-            { timeLeft -> mutableState.update { it.copy(timerText = timeLeft.toString()) } },
-            180_000L,
-            { mutableState.update { it.copy(isRepeatCodeAvailable = true) } }
-        )
-        // Resends reuse the open verification screen. A new one is pushed only after onBackClick
+        countdownTimer.startCountDown(ClearCodeInput(this), 180_000L, TimerTickHandler(this))
+        // Resends reuse the open verification screen. A new one is pushed only after reset
         // has cleared the reference.
-        if (verificationChild == null) {
+        if (enterCodeChild == null) {
             // Decompose stack navigation runs on the main thread, and this may be called from a
             // background context.
             withContext(Dispatchers.Main) {
                 navigation.push(
                     ChildConfig.VerificationConfig(
-                        uiPhone = state.value.sendCodeResponse?.request?.phone.orEmpty()
+                        uiPhone = state.value.formattedPhoneNumber
                     )
                 )
             }
         }
     }
 
-    override fun onBackClick() {
+    override fun reset() {
         // The pop fails when only the root screen is left, and then the whole flow is left through
         // onBack.
         navigation.pop { isSuccess ->
@@ -167,7 +157,7 @@ class RealSignUpFlowComponent(
             } else {
                 // Any successful pop drops the reference, so the next sent code pushes a fresh
                 // verification screen.
-                verificationChild = null
+                enterCodeChild = null
             }
         }
     }
@@ -175,24 +165,20 @@ class RealSignUpFlowComponent(
     override fun selectTab(tab: Int, forceSelect: Boolean) =
         topBar.updateScreenState(tab, forceSelect)
 
-    override fun handleNoCaptchaServices() {
+    override fun hideProgress() {
         scope.launch {
             delay(300L)
             mutableState.update { it.copy(captcha = null) }
             phoneChild?.component?.setLoading(false)
-            sendError(
-                ErrorEvent.ResourceError(
-                    messageRes = R.string.err_no_any_captcha_services
-                )
-            )
+            emitError(ErrorEvent.CommonError(errorMessage = R.string.err_no_any_captcha_services))
         }
     }
 
-    override fun handleCaptchaFailure(captchaException: CaptchaException) {
+    override fun showCaptchaError(captchaException: CaptchaException) {
         scope.launch {
             mutableState.update { it.copy(captcha = null) }
             phoneChild?.component?.setLoading(false)
-            sendError(
+            emitError(
                 ErrorEvent.HandledError(
                     errorMessage = errorMessageHandler.map(captchaException)
                 )
@@ -200,12 +186,12 @@ class RealSignUpFlowComponent(
         }
     }
 
-    fun repeatCodeRequest(messageId: String) {
+    fun repeatCodeRequest(messageId: String?) {
         // These guards ignore repeat taps while either screen is already loading.
         if (phoneChild?.component?.state?.value?.isLoading == true) {
             return
         }
-        if (verificationChild?.component?.state?.value?.isLoading == true) {
+        if (enterCodeChild?.component?.state?.value?.isLoading == true) {
             return
         }
         scope.launch {
@@ -214,7 +200,7 @@ class RealSignUpFlowComponent(
                 // without touching loading flags or showing an error.
                 val sendCodeResponse = state.value.sendCodeResponse ?: return@launch
                 phoneChild?.component?.setLoading(true)
-                verificationChild?.component?.setLoading(true)
+                enterCodeChild?.component?.setLoading(true)
                 countdownTimer.stopCountDown()
                 val phone = sendCodeResponse.request.phone
                 delay(300L)
@@ -222,14 +208,14 @@ class RealSignUpFlowComponent(
                 authRepository.sendCode(phone, SendCodeSource.Repeat(messageId), state.value.captcha)
             }.onSuccess { response ->
                 phoneChild?.component?.setLoading(false)
-                verificationChild?.component?.setLoading(false)
+                enterCodeChild?.component?.setLoading(false)
                 onCodeSent(response)
             }.onFailure { error ->
                 val cause = if (error is CancellationException) error.cause ?: return@onFailure else error
                 phoneChild?.component?.setLoading(false)
-                verificationChild?.component?.setLoading(false)
+                enterCodeChild?.component?.setLoading(false)
                 if (!handleCaptchaException(cause)) {
-                    sendError(
+                    emitError(
                         ErrorEvent.HandledError(
                             errorMessage = errorMessageHandler.map(cause)
                         )
@@ -247,7 +233,7 @@ class RealSignUpFlowComponent(
             runCatching {
                 phoneChild?.component?.setLoading(true)
                 delay(300L)
-                val phone = normalizePhone(state.value.phone)
+                val phone = state.value.targetPhone.removePlusPrefix()
                 // Сначала пробуем получить код по пушу, иначе обычный запрос кода
                 createPushCodeRequest()?.let { authRepository.sendPushCode(it) }
                     ?: authRepository.sendCode(phone, SendCodeSource.Continue, state.value.captcha)
@@ -255,7 +241,7 @@ class RealSignUpFlowComponent(
                 phoneChild?.component?.setLoading(false)
                 // The phone is cleared only after the push-code check has read it. The
                 // verification screen takes its number from sendCodeResponse instead.
-                mutableState.update { it.copy(timerText = "", phone = "") }
+                mutableState.update { it.copy(sendCodeTimeOut = "", targetPhone = "") }
                 onCodeSent(response)
             }.onFailure { error ->
                 val cause = if (error is CancellationException) error.cause ?: return@onFailure else error
@@ -263,7 +249,7 @@ class RealSignUpFlowComponent(
                 // loading flag, so it is cleared here only on the error path.
                 if (!handleCaptchaException(cause)) {
                     phoneChild?.component?.setLoading(false)
-                    sendError(
+                    emitError(
                         ErrorEvent.HandledError(
                             errorMessage = errorMessageHandler.map(cause)
                         )
@@ -273,7 +259,7 @@ class RealSignUpFlowComponent(
         }
     }
 
-    override fun handleCaptchaSuccess(
+    override fun showCaptcha(
         sendCodeSource: SendCodeSource,
         captcha: Captcha
     ) {
@@ -290,29 +276,6 @@ class RealSignUpFlowComponent(
             else -> Unit
         }
     }
-
-    /**
-     * The phone and verification children are kept so the flow can toggle their loading state.
-     * When the stack starts on the form screen, phoneChild stays null and those calls do nothing.
-     */
-    private fun createChild(config: ChildConfig, childComponentContext: ComponentContext): SignUpFlowComponent.Child =
-        when (config) {
-            is ChildConfig.FormConfig -> SignUpFlowComponent.Child.FormRegistrationChild(
-                component = RegistrationBundleComponent(childComponentContext, config.registrationBundle, this)
-            )
-
-            is ChildConfig.PasswordConfig -> SignUpFlowComponent.Child.PasswordRecoveryChild(
-                component = PasswordRecoveryComponent(childComponentContext, config.registrationResult, this)
-            )
-
-            is ChildConfig.PhoneConfig -> SignUpFlowComponent.Child.PhoneChild(
-                component = PhoneSignUpComponent(childComponentContext, this)
-            ).also { phoneChild = it }
-
-            is ChildConfig.VerificationConfig -> SignUpFlowComponent.Child.EnterCodeChild(
-                component = VerificationSignUpComponent(childComponentContext, config.uiPhone, this)
-            ).also { verificationChild = it }
-        }
 
     /**
      * Сериализуемые конфигурации экранов флоу регистрации.

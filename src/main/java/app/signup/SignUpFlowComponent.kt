@@ -6,6 +6,8 @@ import app.phonesignup.PhoneSignUpComponentImpl
 import app.signup.verification.RealVerificationSignUpComponent
 import app.signup.verification.VerificationSignUpComponent
 import app.ui.base2.RootComponentView
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.value.Value
 import app.ui.base2.SharedFlowHolder
 import app.ui.base2.StateHolder
 import authorization.signup.password.PasswordSignUpComponent
@@ -13,7 +15,6 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.Captcha
 import com.welteza.app.model.SendCodeSource
 import com.welteza.app.model.exception.CaptchaException
-import state.SnapshotState
 
 /**
  * Root of sign-up that exposes SignUpFlowState plus a stream of one-off SignUpFlowEvent values.
@@ -21,7 +22,7 @@ import state.SnapshotState
 interface SignUpFlowComponent : RootComponentView, StateHolder<SignUpFlowState>,
     SharedFlowHolder<SignUpFlowEvent> {
 
-    val stringProvider: SnapshotState
+    val childStack: Value<ChildStack<*, SignUpFlowChild>>
 
     fun showCaptcha(sendCodeSource: SendCodeSource, captcha: Captcha)
 
@@ -32,19 +33,19 @@ interface SignUpFlowComponent : RootComponentView, StateHolder<SignUpFlowState>,
     /**
      * Each child carries the string resource used as its screen title.
      */
-    sealed class Child(val titleResId: Int) {
-        class RegistrationChild(val component: RegistrationView) : Child(R.string.registration)
-        class PasswordChild(val component: PasswordSignUpComponent) : Child(R.string.password)
-        // Recovery reuses the registration title and exposes the impl only as
+    sealed class SignUpFlowChild(val titleResId: Int) {
+        class RegistrationChild(val component: RegistrationView) : SignUpFlowChild(R.string.registration)
+        class PasswordChild(val component: PasswordSignUpComponent) : SignUpFlowChild(R.string.password)
+        // The phone step reuses the registration title and exposes the impl only as
         // PhoneSignUpComponent.
-        class PasswordRecoveryChild(component: PhoneSignUpComponentImpl) :
-            Child(R.string.registration) {
+        class PhoneChild(component: PhoneSignUpComponentImpl) :
+            SignUpFlowChild(R.string.registration) {
             val component: PhoneSignUpComponent = component
         }
 
         // Takes the concrete class but exposes only the VerificationSignUpComponent interface.
         class EnterCodeChild(component: RealVerificationSignUpComponent) :
-            Child(R.string.enter_code) {
+            SignUpFlowChild(R.string.enter_code) {
             val component: VerificationSignUpComponent = component
         }
     }

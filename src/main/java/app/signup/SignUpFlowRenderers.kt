@@ -7,7 +7,7 @@ import app.phonesignup.PhoneSignUpUi
 import app.signup.verification.VerificationSignUpUi
 import app.signup2.FormSignUpUi
 import authorization.signup.password.PasswordComponentUi
-import app.signup.Child
+import com.arkivanov.decompose.Child
 
 object SignUpFlowRenderers {
 

@@ -30,7 +30,7 @@ fun SignUpFlowUi(
     // Keyed on the component, so collection restarts only when a different component arrives;
     // collectLatest cancels handling of an older event once a newer one comes in.
     LaunchedEffect(component) {
-        component.getEventFlow().collectLatest { event ->
+        component.sharedFlow.collectLatest { event ->
             if (event is SignUpFlowEvent.OnCaptchaRequest) {
                 val sendCodeSource = event.sendCodeSource
                 // The captcha provider follows the device's mobile services; any other service
@@ -62,11 +62,11 @@ fun SignUpFlowUi(
 
     // System back is routed to the component instead of the default back behaviour.
     BackHandler(
-        onBack = component::onBackClicked,
+        onBack = component::reset,
     )
 
     TopBarScaffold(
-        topBar = { TopBarRenderer.renderTopBar(component.getTopBar()) },
+        topBar = { TopBarRenderer.renderTopBar(component.topBarComponent()) },
         modifier = modifier,
     ) { padding ->
         Children(

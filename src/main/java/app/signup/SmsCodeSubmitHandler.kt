@@ -10,8 +10,8 @@ class SmsCodeSubmitHandler(private val component: RealSignUpFlowComponent) : (St
         componentState.sendCodeResponse?.let { sendCodeResponse ->
             val loadingOnSendCode = component.enterCodeChild?.component?.state?.value?.isLoading == true
             if (!loadingOnSendCode) {
-                component.coroutineScope.launch {
-                    component.handleCheckCode(code, sendCodeResponse)
+                component.scope.launch {
+                    component.handleCheckCodeRequest(code, sendCodeResponse)
                 }
             }
         }

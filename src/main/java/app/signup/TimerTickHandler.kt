@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-private class TimerTickHandler(
+internal class TimerTickHandler(
     private val component: RealSignUpFlowComponent
 ) : (TimerDiff) -> Unit {
 
@@ -26,6 +26,6 @@ private class TimerTickHandler(
 
         component.mutableState.update { it.copy(sendCodeTimeOut = timeLeft) }
 
-        component.phoneChild?.component?.updateTimeLeft(timeLeft)
+        component.enterCodeChild?.component?.updateTimeLeft(timeLeft)
     }
 }

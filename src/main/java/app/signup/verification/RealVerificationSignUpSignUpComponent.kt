@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RealVerificationSignUpSignUpComponent(
+class RealVerificationSignUpComponent(
     componentContext: com.arkivanov.decompose.ComponentContext,
     remoteSettingsGetter: AppSettings,
     override val phoneNumber: String,
