@@ -3,8 +3,8 @@ package app.signup
 import app.actions.NavCmdRouter
 import app.domain.auth.RegistrationService
 import app.error.ErrorMessageMapper
-import app.error.impl.ErrorMessageMapperImpl
-import app.impl.MainNavCmdPipelineHolder
+import app.error2.HttpStatusErrorMapper
+import app.impl.NavCmdQueue
 import app.repository.impl.RegistrationRepositoryImpl
 import app.ui.base2.KoinComponentHolder
 import authorization.signup.password.PasswordSignUpComponent
@@ -21,10 +21,10 @@ class ComponentDependencyFactory(
      * their interfaces.
      */
     override fun invoke(koinComponentHolder: KoinComponentHolder): PasswordSignUpComponent {
-        val navigation: NavCmdRouter = koinComponentHolder.get<MainNavCmdPipelineHolder>()
+        val navigation: NavCmdRouter = koinComponentHolder.get<NavCmdQueue>()
         // The registration result comes from the config, not from Koin.
         val rr = config.registrationResult
-        val errorMapper: ErrorMessageMapper = koinComponentHolder.get<ErrorMessageMapperImpl>()
+        val errorMapper: ErrorMessageMapper = koinComponentHolder.get<HttpStatusErrorMapper>()
         val registrationRepository: RegistrationService = koinComponentHolder.get<RegistrationRepositoryImpl>()
         val passwordComponent = RealSignUpPasswordComponent(
             componentContext, navigation, rr, errorMapper, registrationRepository

@@ -63,7 +63,7 @@ internal suspend fun RealSignUpFlowComponent.handleCheckCodeRequest(
         // A cancellation with no cause gives null, so this whole block is skipped.
         internalExceptionOrNull(exception)?.let { throwable ->
 
-            LogHub.broadcaster.error(throwable)
+            LogHub.broadcaster.logThrowable(throwable)
 
             enterCodeChild?.component?.setLoading(false)
 

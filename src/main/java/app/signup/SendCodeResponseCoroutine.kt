@@ -8,6 +8,6 @@ import com.arkivanov.decompose.router.stack.pushNew
 private fun RealSignUpFlowComponent.sendCodeResponseCoroutine() {
 
     navigation.pushNew(
-        VerificationConfig(state.value.formattedPhoneNumber)
+        RealSignUpFlowComponent.ChildConfig.VerificationConfig(state.value.formattedPhoneNumber)
     )
 }

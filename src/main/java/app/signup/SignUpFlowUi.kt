@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.checkbox.TopBarScaffold
 import captcha2.GoogleCaptchaProvider
 import captcha2.HuaweiCaptchaProvider
-import com.arkivanov.decompose.Cancellation
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
@@ -56,8 +55,7 @@ fun SignUpFlowUi(
         val childStack = component.childStack
         val observer = BackStackObserver(component)
         // The observer is removed in dispose, so a replaced childStack stops updating the top bar.
-        childStack.subscribe(observer)
-        SignUpDisposable(Cancellation { childStack.unsubscribe(observer) })
+        SignUpDisposable(childStack.subscribe(observer))
     }
 
     // System back is routed to the component instead of the default back behaviour.

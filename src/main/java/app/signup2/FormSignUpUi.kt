@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.auth.AuthState
-import app.auth.rememberAuthState
+import app.ui.keyboard.KeyboardState
+import app.ui.keyboard.keyboardAsState
 import app.checkbox.RenderHtml
 import app.ui.theme.AppFonts
 import app.ui.text.AppPalette
@@ -33,7 +33,7 @@ fun FormSignUpUi(
 ) {
     val state by component.state.collectAsState()
     val keyboard = LocalFocusManager.current
-    val authState by rememberAuthState()
+    val keyboardState by keyboardAsState()
 
     // Every input and the button are disabled while isLoading, so the form cannot change during a
     // request.
@@ -42,7 +42,7 @@ fun FormSignUpUi(
         RenderHtml(
             text = stringResource(
                 R.string.finish_registration_with_phone,
-                component.getRegistrationBundle().uiPhone
+                component.registrationBundle.uiPhone
             ),
             style = TextStyle(
                 color = AppColors.LocalAppColors.current.color3,
@@ -101,11 +101,11 @@ fun FormSignUpUi(
         )
     }
 
-    // Drop input focus once the state switches to AUTHENTICATED.
-    LaunchedEffect(authState) {
-        // The effect restarts on every authState change; only AUTHENTICATED clears focus, and
-        // other states leave it as is.
-        if (authState == AuthState.AUTHENTICATED) {
+    // Drop input focus once the keyboard is hidden.
+    LaunchedEffect(keyboardState) {
+        // The effect restarts on every keyboard state change; only Closed clears focus, and
+        // Opened leaves it as is.
+        if (keyboardState == KeyboardState.Closed) {
             keyboard.clearFocus()
         }
     }

@@ -8,7 +8,7 @@ import app.common.util.EmailValidation
 import app.common.util.emptyToNull
 import app.contracts.LoginStorage
 import app.error2.DelegatingErrorMapper
-import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl
 import app.repository.impl.RegistrationRepositoryImpl
 import app.storage.RegistrationErrorStorageImpl
 import app.ui.base2.BaseComponent
@@ -30,12 +30,12 @@ import kotlinx.coroutines.launch
 import com.arkivanov.decompose.ComponentContext
 import retrofit2.HttpException
 
-class RealFormSignUpComponent(
+internal class RealFormSignUpComponent(
     componentContext: ComponentContext,
     override val registrationBundle: RegistrationBundle,
     private val errorMessageHandler: DelegatingErrorMapper,
     private val registrationStorage: RegistrationErrorStorageImpl,
-    private val faPromoCodeRepository: FaPromoCodeRepositoryImpl,
+    private val faPromoCodeRepository: FAPromoCodeRepositoryImpl,
     private val registrationRepository: RegistrationRepositoryImpl,
     private val openPassword: (RegistrationResult) -> Unit,
 ) : BaseComponent(componentContext), RegistrationView {
@@ -49,7 +49,7 @@ class RealFormSignUpComponent(
             .run {
                 val initialCode = registrationBundle.initialPromoCode
                 val storedPromo = faPromoCodeRepository.getStoredPromoCode()
-                val upstreamPromo = sessionId
+                val upstreamPromo = getSessionId()
 
                 // Precedence is the bundle's initial code, then the session id, then the stored
                 // code. If all three are null the field starts as an empty string.
@@ -70,27 +70,31 @@ class RealFormSignUpComponent(
                     email = loginStorage.getLastLogin()?.login
                         ?.takeIf { it.contains('@') }
                         .orEmpty(),
+                    emailError = null,
                     promoCode = bundle.promoCode.orEmpty(),
-                    isPromoCodeReadOnly = !bundle.isPromoCodeEnabled,
+                    promoError = null,
+                    isPromoActivated = !bundle.isPromoCodeEnabled,
+                    isTCAccepted = false,
+                    isLoading = false,
                 )
             }
     )
 
     override val state: StateFlow<FormSignUpState> = mutableState
 
-    override fun onEmailChanged(email: String) {
+    override fun onEmailUpdate(email: String) {
         mutableState.update { it.copy(email = email) }
     }
 
-    override fun onPromoChanged(promo: String) {
+    override fun onPromoChange(promo: String) {
         mutableState.update { it.copy(promoCode = promo) }
     }
 
-    override fun onTcCheckedChanged(isChecked: Boolean) {
+    override fun onTCCheckedStateChange(isChecked: Boolean) {
         mutableState.update { it.copy(isTCAccepted = isChecked) }
     }
 
-    override fun onSignUp() {
+    override fun onRegisterClick() {
         scope.launch {
             // The state is read once here, so edits made while the request runs do not reach the
             // order or the analytics checks.
@@ -115,8 +119,8 @@ class RealFormSignUpComponent(
             if (!state.isTCAccepted) {
                 emitError(
                     ErrorEvent.CommonError(
-                        title = R.string.registration,
-                        message = R.string.err_need_confirm,
+                        errorTitle = R.string.registration,
+                        errorMessage = R.string.err_need_confirm,
                     )
                 )
                 return@launch
@@ -132,12 +136,12 @@ class RealFormSignUpComponent(
                 val order = RegistrationOrder(
                     code = registrationBundle.code,
                     email = state.email,
-                    phoneNumber = registrationBundle.phone,
-                    smsCode = registrationBundle.messageId,
+                    phone = registrationBundle.phone,
+                    messageId = registrationBundle.messageId,
                     promoCode = state.promoCode,
                 )
 
-                registrationRepository.submitOrder(order = order)
+                registrationRepository.register(order = order) as RegistrationResult
             }
                 .onFailure { th ->
                     if (th is CancellationException) {

@@ -12,5 +12,5 @@ interface RegistrationView : StateHolder<FormSignUpState> {
     /**
      * Supplies uiPhone for the form's heading text.
      */
-    fun getRegistrationBundle(): RegistrationBundle
+    val registrationBundle: RegistrationBundle
 }

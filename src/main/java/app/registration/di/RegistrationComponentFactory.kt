@@ -1,26 +1,26 @@
 package app.registration.di
 
-import analytics.AnalyticsTracker
 import app.error2.DelegatingErrorMapper
-import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl
 import app.repository.impl.RegistrationRepositoryImpl
 import app.signup.RegistrationResultHandler
-import app.signup2.SignUpFormComponent
+import app.signup2.RealFormSignUpComponent
 import app.storage.RegistrationErrorStorageImpl
 import app.ui.base2.KoinComponentHolder
+import com.arkivanov.decompose.ComponentContext
 import com.welteza.app.model.RegistrationBundle
 import com.welteza.app.model.RegistrationResult
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 
 /**
  * Being a function type, an instance can be passed wherever a (KoinComponentHolder) ->
- * SignUpFormComponent factory is expected.
+ * RealFormSignUpComponent factory is expected.
  */
-class RegistrationComponentFactory(
-    private val analytics: AnalyticsTracker,
+internal class RegistrationComponentFactory(
+    private val componentContext: ComponentContext,
     private val bundle: RegistrationBundle,
     onResult: RegistrationResultHandler
-) : (KoinComponentHolder) -> SignUpFormComponent {
+) : (KoinComponentHolder) -> RealFormSignUpComponent {
 
     /**
      * This assignment compiles only because RegistrationResultHandler is a subtype of this
@@ -28,23 +28,18 @@ class RegistrationComponentFactory(
      */
     private val onResult: (RegistrationResult) -> Unit = onResult
 
-    override fun invoke(owner: KoinComponentHolder): SignUpFormComponent {
-        // Use the owner's own scope when it has one, otherwise the root scope.
-        val scope = when (owner) {
-            is KoinScopeComponent -> owner.scope
-            else -> owner.getKoin().scopeRegistry.rootScope
-        }
+    override fun invoke(owner: KoinComponentHolder): RealFormSignUpComponent {
         // Each call resolves the four dependencies again and builds a new component, while
-        // analytics, bundle and onResult are shared by every call. scope.get throws if a type
-        // cannot be resolved.
-        return SignUpFormComponent(
-            analytics = analytics,
-            bundle = bundle,
-            errorMessageHandler = scope.get<DelegatingErrorMapper>(),
-            registrationStorage = scope.get<RegistrationErrorStorageImpl>(),
-            faPromoCodeRepository = scope.get<FaPromoCodeRepositoryImpl>(),
-            registrationRepository = scope.get<RegistrationRepositoryImpl>(),
-            onResult = onResult
+        // componentContext, bundle and onResult are shared by every call. get throws if a
+        // type cannot be resolved.
+        return RealFormSignUpComponent(
+            componentContext = componentContext,
+            registrationBundle = bundle,
+            errorMessageHandler = owner.get<DelegatingErrorMapper>(),
+            registrationStorage = owner.get<RegistrationErrorStorageImpl>(),
+            faPromoCodeRepository = owner.get<FAPromoCodeRepositoryImpl>(),
+            registrationRepository = owner.get<RegistrationRepositoryImpl>(),
+            openPassword = onResult
         )
     }
 }

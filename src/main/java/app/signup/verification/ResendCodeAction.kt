@@ -1,12 +1,12 @@
 package app.signup.verification
 
 /**
- * Forwards to the component's resendCode and holds no state of its own.
+ * Forwards to the component's repeatCode and holds no state of its own.
  */
 class ResendCodeAction(
     private val receiver: VerificationSignUpComponent,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.resendCode()
+        receiver.repeatCode()
     }
 }

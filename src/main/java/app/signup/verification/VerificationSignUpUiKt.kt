@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import app.checkbox.HtmlText
-import app.checkbox.OutlinedTextField
+import app.checkbox.RenderHtml as HtmlText
+import app.ui.components.AppTextField
 import app.theme.LocalAppColors
 import app.ui.input.ActionButton
 import app.ui.input.AnimatedText
@@ -60,7 +60,7 @@ internal fun SimpleCodeInput(
     Column(modifier = modifier) {
         val focusManager = LocalFocusManager.current
 
-        OutlinedTextField(
+        AppTextField(
             value = value,
             onValueChange = {
                 if (it.length <= maxLength) {
@@ -70,7 +70,7 @@ internal fun SimpleCodeInput(
             modifier = Modifier
                 .padding(bottom = 8.dp)
                 .fillMaxWidth(),
-            hasError = errorRes != null,
+            isError = errorRes != null,
             contentPadding = PaddingValues(horizontal = 16.dp),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -141,7 +141,7 @@ fun VerificationSignUpUi(
         }
 
         HtmlText(
-            text = when (state.codeInputType) {
+            text = when (state.codeInputTypeRemote) {
                 CodeInputTypeRemote.SIMPLE -> {
                     stringResource(
                         R.string.check_code_title_phone_any_length,
@@ -167,11 +167,11 @@ fun VerificationSignUpUi(
             ),
         )
 
-        when (state.codeInputType) {
+        when (state.codeInputTypeRemote) {
             CodeInputTypeRemote.SIMPLE -> {
                 SimpleCodeInput(
                     value = state.simpleCode,
-                    onValueChange = component::onSimpleCodeUpdate,
+                    onValueChange = component::setCode,
                     onDone = component::applyCode,
                     modifier = Modifier
                         .padding(top = 32.dp, bottom = 24.dp)
@@ -183,13 +183,13 @@ fun VerificationSignUpUi(
                 // Digits are read from the component rather than from state. Clearing and
                 // per-symbol edits are reported back through separate callbacks.
                 SpecialCodeInput(
-                    digits = component.digits,
-                    onDigitsCleared = component::updateSpecialCode,
-                    onDigitChanged = component::updateSymbol,
+                    code = component.digits,
+                    onPasteCode = component::fillDigits,
+                    onCharChange = component::setDigit,
                     modifier = Modifier
                         .padding(vertical = 32.dp)
                         .fillMaxWidth(),
-                    errorRes = state.codeError,
+                    focusedIndex = state.codeError,
                 )
             }
         }
@@ -204,7 +204,7 @@ fun VerificationSignUpUi(
             text = stringResource(id = R.string.continue_2),
             modifier = Modifier.fillMaxWidth(),
             isLoading = state.isLoading,
-            backgroundColor = AppColors.primary,
+            containerColor = AppColors.primary,
             contentColor = Color.White,
         )
 
@@ -224,7 +224,7 @@ fun VerificationSignUpUi(
                     text = stringResource(id = R.string.send_code_again),
                     modifier = Modifier.fillMaxWidth(),
                     isLoading = state.isResendLoading,
-                    backgroundColor = Color.Transparent,
+                    containerColor = Color.Transparent,
                     contentColor = AppColors.secondary,
                 )
             } else {
