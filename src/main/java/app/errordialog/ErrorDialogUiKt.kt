@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.qrcode.rememberQrBitmapPainter
+import app.qr.rememberQrBitmapPainter
 import app.theme.LocalAppColors
 import app.theme.LocalLottieConfigs
 import app.ui.theme.AppColors

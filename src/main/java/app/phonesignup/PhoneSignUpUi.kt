@@ -42,11 +42,11 @@ fun PhoneSignUpUi(
             value = state.phone,
             onValueChange = component::onUpdatePhone,
             countryInfo = state.countryInfo,
-            enabled = !state.isLoading,
+            enabled = state.isCodeSelectionAvailable,
             modifier = Modifier
                 .padding(vertical = 24.dp)
                 .fillMaxWidth(),
-            onClick = if (state.isCodeSelectionAvailable) component::togglePhoneSheet else null,
+            onClick = component::togglePhoneSheet,
             imeActionNext = false,
             onDoneClick = {
                 focusManager.clearFocus(force = false)

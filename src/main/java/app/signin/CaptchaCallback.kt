@@ -1,6 +1,5 @@
 package app.signin
 
-import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
 
 import captcha2.CaptchaProvider
 import com.welteza.app.model.Captcha
@@ -12,7 +11,7 @@ import app.logging.LogHub
  * Keeps the send-code source, so a received token resends through the same path that asked for the
  * captcha.
  */
-class CaptchaCallback(private val component: MessageSignInFlowComponent, private val sendCodeSource: SendCodeSource) : CaptchaProvider.CaptchaCallback {
+class CaptchaCallback(private val component: MessageSignInFlowController, private val sendCodeSource: SendCodeSource) : CaptchaProvider.CaptchaCallback {
     override fun onTokenReceived(captcha: Captcha) {
         component.sendCodeWithCaptcha(sendCodeSource, captcha)
     }
@@ -20,6 +19,6 @@ class CaptchaCallback(private val component: MessageSignInFlowComponent, private
     override fun onError(captchaException: CaptchaException) {
         // Errors are logged before being shown.
         LogHub.broadcaster.logThrowable(captchaException)
-        component.handleCaptchaFailure(captchaException)
+        component.showCaptchaError(captchaException)
     }
 }

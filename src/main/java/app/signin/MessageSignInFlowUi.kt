@@ -10,7 +10,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.callbacks4.ArgCallback
 import app.checkbox.TopBarScaffold
 import captcha2.GoogleCaptchaProvider
 import captcha2.HuaweiCaptchaProvider
@@ -29,7 +28,7 @@ fun MessageSignInFlowUi(component: MessageSignInFlowComponent, modifier: Modifie
     // Keyed on the component, so collection restarts only for a new component. collectLatest
     // cancels work on an older event that is still suspended when a newer one arrives.
     LaunchedEffect(component) {
-        component.getSharedFlow().collectLatest { event ->
+        component.sharedFlow.collectLatest { event ->
             when (event) {
                 is MessageSignInFlowEvent.OnCaptchaRequest -> {
                     val sendCodeSource = event.sendCodeSource
@@ -58,22 +57,22 @@ fun MessageSignInFlowUi(component: MessageSignInFlowComponent, modifier: Modifie
     DisposableEffect(component.captchaState) {
         val stack = component.captchaState
         val observer = StackChangeObserver(component)
-        stack.addObserver(observer)
-        DisposableAdapter(ArgCallback(stack, 3, observer))
+        val cancellation = stack.subscribe(observer)
+        onDispose { cancellation.cancel() }
     }
 
     // Back presses go to the component instead of the default activity handling.
-    BackHandler(onBack = component::onBackClicked)
+    BackHandler(onBack = component::reset)
 
     TopBarScaffold(
         modifier = modifier,
-        topBar = { TopBarRenderer.renderTopBar(component.getTopBar()) },
+        topBar = { TopBarRenderer.renderTopBar(component.topBarComponent()) },
         content = { paddingValues ->
             Children(
                 stack = component.captchaState,
                 modifier = Modifier.padding(paddingValues).fillMaxSize(),
                 animation = stackAnimation(slide()),
-                content = { child -> ScreenContent(child.instance) }
+                content = contentLambda
             )
         }
     )

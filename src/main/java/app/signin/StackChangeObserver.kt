@@ -1,17 +1,16 @@
 package app.signin
 
-import com.welteza.app.ui.authorization.flows.message_sign_in.RealMessageSignInFlowComponent as MessageSignInFlowComponent
 
 import com.arkivanov.decompose.router.stack.ChildStack
 
-class StackChangeObserver(private val component: MessageSignInFlowComponent) : (ChildStack<*, MessageSignInFlowComponent.MessageSignInChild>) -> Unit {
+class StackChangeObserver(private val component: MessageSignInFlowController) : (ChildStack<*, MessageSignInFlowController.ScreenContent>) -> Unit {
     /**
      * Runs on every stack change. It reports the active child's tab and whether there is a back
      * stack.
      */
-    override fun invoke(stack: ChildStack<*, MessageSignInFlowComponent.MessageSignInChild>) {
+    override fun invoke(stack: ChildStack<*, MessageSignInFlowController.ScreenContent>) {
         val activeChild = stack.active
-        val tabIndex = activeChild.instance.tabIndex
+        val tabIndex = activeChild.instance.titleResId
         val hasBackStack = stack.backStack.isNotEmpty()
 
         component.selectTab(tabIndex, hasBackStack)

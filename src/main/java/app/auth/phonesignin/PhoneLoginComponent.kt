@@ -5,10 +5,11 @@ import app.contracts.LoginStorage
 import app.domain.auth.CountryRepository
 import app.domain.auth.getDefaultCountry
 import app.navigation.NavigationEvent
-import app.phonedialog.PhoneDialogComponent
+import app.phonedialog.RealPhoneDialogComponent
 import app.ui.base2.BaseComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import com.welteza.app.BaseApplication
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.PhoneModelCreator
@@ -30,11 +31,11 @@ class PhoneLoginComponent(
 ) : BaseComponent(componentContext), PhoneMessageSignInComponent {
 
     override val state: MutableStateFlow<PhoneMessageSignInState>
-    override val countrySheet: PhoneDialogComponent?
+    override val countrySheet: RealPhoneDialogComponent?
 
     init {
         val defaultCountry = phoneHelper.getDefaultCountry()
-        val isAutoDetect = phoneHelper.isAutoDetect
+        val isAutoDetect = phoneHelper.isAutoDetect()
 
         // Without a passed phone, the phone of the last login is used
         val actualPhone = phone.ifEmpty { loginStorage.getLastLogin()?.phone }
@@ -45,19 +46,26 @@ class PhoneLoginComponent(
 
         state = MutableStateFlow(PhoneMessageSignInState(
                 phone = actualPhone.orEmpty(),
+                phoneError = null,
                 isCodeSelectionAvailable = isAutoDetect,
                 countryInfo = countryInfo,
+                isPhoneSheetEnabled = false,
+                isLoading = false,
+                sendCodeFirstTime = true,
+                captcha = null,
+                sendCodeResponse = null,
+                mobileServiceType = BaseApplication.mobileServiceType,
         ))
 
         // The country picker exists only with auto-detect, the same flag that sets
         // isCodeSelectionAvailable. Otherwise it stays null.
         countrySheet = when {
-            phoneHelper.isAutoDetect -> {
-                val childComponent = PhoneDialogComponent(
+            phoneHelper.isAutoDetect() -> {
+                val childComponent = RealPhoneDialogComponent(
                         componentContext = childContext("message_sign_in_phone_sheet"),
-                        popularCountries = phoneHelper.popularCountries,
-                        toggleSheetEvent = { togglePhoneSheet() },
-                        updateCountryInfo = { onUpdatePhone(it.countryCodeWithPlus) }
+                        countriesList = phoneHelper.getPopularCountries(),
+                        dismissComponent = { togglePhoneSheet() },
+                        selectPhoneCode = { onUpdatePhone(it.countryCode.prependPlus()) }
                 )
                 childComponent
             }
@@ -69,7 +77,7 @@ class PhoneLoginComponent(
      * Read lazily, on the first onUpdatePhone call.
      */
     private val regionCodes: Set<String> by lazy {
-        CountryCodesProvider.getRegionCodes()
+        CountryCodesProvider().toSet()
     }
 
     /**
@@ -83,7 +91,7 @@ class PhoneLoginComponent(
             state.update { it.copy(phoneError = R.string.field_required) }
             isError = true
         } else {
-            if (!phoneHelper.matchesCountry(regionCode = state.value.countryInfo.regionCode, phone = phone)) {
+            if (!phoneHelper.matchesCountry(regionCode = state.value.countryInfo.regionCode, cleanPhone = phone)) {
                 state.update { it.copy(phoneError = R.string.incorrect_phone_number) }
                 isError = true
             }
@@ -99,7 +107,7 @@ class PhoneLoginComponent(
     override fun onUpdatePhone(phone: String) {
         // A lone "+" is replaced by the current country code with a plus, clearing any error.
         if (phone == "+") {
-            state.update { it.copy(phone = prependPlus(it.countryInfo.countryCode), phoneError = null) }
+            state.update { it.copy(phone = it.countryInfo.countryCode.prependPlus(), phoneError = null) }
             return
         }
 
@@ -134,10 +142,11 @@ class PhoneLoginComponent(
     }
 
     /**
-     * Visibility and isPhoneSheetEnabled are separate flags; this sets only visibility.
+     * Shows or hides the progress of the phone step while a code is sent; isPhoneSheetEnabled is
+     * a separate flag.
      */
     override fun setPhoneSheetVisible(isVisible: Boolean) {
-        state.update { it.copy(isPhoneSheetVisible = isVisible) }
+        state.update { it.copy(isLoading = isVisible) }
     }
 
     override fun togglePhoneSheet() {

@@ -59,23 +59,22 @@ fun PhoneMessageSignInUi(
             fontFamily = AppFonts.fontFamily,
             lineHeight = 19.2.sp,
         )
-        // The unnamed false binds by position to the parameter after onCountryClick, so it must
-        // stay exactly in this slot.
+        // imeActionNext is false, so the keyboard's Done continues like the button.
         PhoneTextField(
-            phone = state.phone,
-            onPhoneChange = component::onUpdatePhone,
+            value = state.phone,
+            onValueChange = component::onUpdatePhone,
             countryInfo = state.countryInfo,
-            isCodeSelectionAvailable = state.isCodeSelectionAvailable,
+            enabled = state.isCodeSelectionAvailable,
             modifier = Modifier
                 .padding(vertical = 24.dp)
                 .fillMaxWidth(),
-            onCountryClick = component::togglePhoneSheet,
-            false,
-            onDone = {
+            onClick = component::togglePhoneSheet,
+            imeActionNext = false,
+            onDoneClick = {
                 focusManager.clearFocus(force = false)
                 component.onContinueClick()
             },
-            errorText = state.phoneError,
+            errorRes = state.phoneError,
         )
         // Keyboard Done and this button take the same path: drop focus, then continue. That hides
         // the keyboard before loading starts.

@@ -6,7 +6,7 @@ import app.error.ErrorMessageMapper
 import app.navigation.NavigationEvent
 import app.ui.base2.BaseComponent
 import app.ui.base2.ErrorEvent
-import context.createChildContext
+import com.arkivanov.decompose.childContext
 import com.arkivanov.decompose.ComponentContext as ScreenContext
 import topbar.RealTopBarComponent
 import com.welteza.app.kz.R
@@ -31,11 +31,22 @@ internal class RealSessionSignInComponent(
 
   override val state = mutableState
 
-  override val topBarModel = RealTopBarComponent(
-    context = createChildContext(tagPrefix = "session_sign_in_top_bar"),
-    title = R.string.authorization,
-    onBackClicked = { sendNavCommand(NavigationEvent.ExitAuthorization(null, null)) },
+  private val topBarModel = RealTopBarComponent(
+    componentContext = childContext("session_sign_in_top_bar"),
+    screenName = R.string.authorization,
+    performNavigation = { reset() },
   )
+
+  override fun topBarComponent(): RealTopBarComponent = topBarModel
+
+  override fun selectTab(index: Int, initialDeeplink: Boolean) {
+    topBarModel.updateScreenState(index, initialDeeplink)
+  }
+
+  /** A single screen: going back leaves authorization. */
+  override fun reset() {
+    sendNavCommand(NavigationEvent.ExitAuthorization(null, null))
+  }
 
   override fun onSessionSignIn() {
     // The text is read once here, so the login uses the value at tap time, not later edits.
@@ -59,7 +70,7 @@ internal class RealSessionSignInComponent(
         delay(300)
         loginRepository.login(
           sessionId = currentState.sessionText,
-          params = PostLoginParams(LoginBy.SESSION, isRegistered = true, isEmailSkipped = true)
+          params = PostLoginParams(LoginBy.SESSION, deleteQuickLogin = true, sendAdditionalSecurityEvent = true)
         )
       }
         .onSuccess {

@@ -3,6 +3,7 @@ package app.credentials.signin
 import app.credentials.signin.CredentialsSignInState.SignInType
 import app.actions.EnabledChecker
 import app.authorization.root.HandleBackClickRef
+import app.auth.phonesignin.CountryCodesProvider
 import app.common.util.StringUtils
 import app.config.AppSettings
 import app.contracts.LoginStorage
@@ -62,8 +63,8 @@ internal class RealCredentialsSignInFlowComponent(
      * Inside init, the constructor parameter of the same name shadows this property. So init uses
      * the injected CountryRepository, and every method after it uses this lazy instance.
      */
-    private val phoneHelper by lazy { AuthPhoneHelperGetter.instance }
-    private val regionCodes: Set<String> by lazy { CountryCodesProvider.instance }
+    internal val phoneHelper by lazy { KoinHelper.authPhoneHelper }
+    private val regionCodes: Set<String> by lazy { CountryCodesProvider().toSet() }
 
     private val topBarComponent: RealTopBarComponent
     private val phoneSheetComponent: RealPhoneDialogComponent?
@@ -138,8 +139,7 @@ internal class RealCredentialsSignInFlowComponent(
         sendNavCommand(
             NavigationEvent.OpenMessageSignIn(
                 phone = state.value.phone,
-                showPhone = false,
-                isToMessagePasswordReset = false,
+                needPasswordRecovery = true,
             )
         )
     }
@@ -148,8 +148,7 @@ internal class RealCredentialsSignInFlowComponent(
         sendNavCommand(
             NavigationEvent.OpenMessageSignIn(
                 phone = state.value.phone,
-                showPhone = true,
-                isToMessagePasswordReset = false,
+                needPasswordRecovery = false,
             )
         )
     }
@@ -233,7 +232,7 @@ internal class RealCredentialsSignInFlowComponent(
                     login = state.login,
                     password = state.password,
                     phone = state.phone
-                ).invoke()
+                ).invoke(this)
             }
             // Failed verification returns before isLoading is set.
             if (!verifyFlag) return@launch
@@ -267,10 +266,10 @@ internal class RealCredentialsSignInFlowComponent(
                 loginRepository.loginByPassword(
                     password = password,
                     credential = credential,
-                    loginParams = PostLoginParams(
-                        loginVariant = loginVariant,
-                        shouldCacheTotalBalance = true,
-                        shouldCacheUserInfo = true,
+                    params = PostLoginParams(
+                        sendLoginEvent = loginVariant,
+                        deleteQuickLogin = true,
+                        sendAdditionalSecurityEvent = true,
                     )
                 )
             }.onSuccess {
@@ -281,8 +280,8 @@ internal class RealCredentialsSignInFlowComponent(
 
                 sendNavCommand(
                     NavigationEvent.ExitAuthorization(
-                        onContinue = null,
-                        errorLabel = null,
+                        withUserLogin = null,
+                        withNewPasswordBundle = null,
                     )
                 )
             }.onFailure { error ->
@@ -302,7 +301,7 @@ internal class RealCredentialsSignInFlowComponent(
                             loginBy = loginVariant,
                             password = password,
                             loginMethod = loginMethod,
-                            credential = credential,
+                            authCredential = credential,
                         )
                     )
                 } ?: false
@@ -317,6 +316,10 @@ internal class RealCredentialsSignInFlowComponent(
         }
     }
 
+    override fun selectTab(index: Int, initialDeeplink: Boolean) {
+        topBarComponent.updateScreenState(index, initialDeeplink)
+    }
+
     override fun topBarComponent(): RealTopBarComponent {
         return topBarComponent
     }
@@ -325,3 +328,6 @@ internal class RealCredentialsSignInFlowComponent(
         return phoneSheetComponent
     }
 }
+
+private fun MutableStateFlow<CredentialsSignInState>.updateLoading(isLoading: Boolean) =
+    update { it.copy(isLoading = isLoading) }

@@ -57,9 +57,9 @@ internal class VerifyCredentialsLambda(
             return R.string.field_required
         }
 
-        if (!component.phoneHelper.value.matchesCountry(
-                region = component.state.value.countryInfo.regionCode,
-                phone = phone
+        if (!component.phoneHelper.matchesCountry(
+                regionCode = component.state.value.countryInfo.regionCode,
+                cleanPhone = phone
             )
         ) {
             return R.string.incorrect_phone_number

@@ -87,8 +87,8 @@ fun AppTextField(
     singleLine: Boolean = true,
     contentPadding: PaddingValues = OutlinedTextFieldDefaults.contentPadding(),
     colors: TextFieldColors = OutlinedTextFieldDefaults.colors(),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-    val interactionSource = remember { MutableInteractionSource() }
     BasicTextField(
         value = value,
         onValueChange = { onValueChange(it.text) },

@@ -15,15 +15,15 @@ import androidx.core.content.ContextCompat
 import android.content.Context
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
-import com.welteza.app.model.getLanguageText
+import com.welteza.app.model.getLanguageValue
 import com.welteza.app.model.navCmd.MainNavCmd
 import app.checkbox.Checkbox
-import app.ui.components.defaultColors
+import app.checkbox.defaultColors
 import app.context.findActivity
 import app.actions.UrlClickMovementMethod
 import app.theme.LocalAppColors
 import app.ui.text.AppPalette
-import app.common.util.parseUri
+import app.common.util.fromHtml
 
 @Composable
 fun AgreementCheckbox(
@@ -58,11 +58,11 @@ fun AgreementCheckbox(
                 }
             },
             Modifier.size(24.dp),
-            1,
+            1.dp,
             colors = defaultColors(
-                AppPalette.checkedColor,
-                Color.White,
-                appColors.color2
+                AppPalette.checkedColor.value.toLong(),
+                Color.White.value.toLong(),
+                appColors.color2.value.toLong()
             )
         )
 
@@ -77,18 +77,18 @@ fun AgreementCheckbox(
                 // The text comes from remote settings in the current language. A missing
                 // translation shows an empty label rather than failing.
                 text = KoinHelper.remoteSettingsGetter
-                    .marketLayoutSettings
-                    .confirmText
-                    .getLanguageText(KoinHelper.languageSettings.language)
-                    ?.parseUri()
+                    .registerSettings
+                    .getConfirmText()
+                    .getLanguageValue(KoinHelper.languageSettings.language)
+                    ?.fromHtml()
                     ?: ""
 
                 // Link taps are routed through the app's navigation and open as a modal over the
                 // host activity.
                 movementMethod =
                     UrlClickMovementMethod(
-                        partMainNavCmdPostAction = MainNavCmd.wrapArguments(isModal = true),
-                        hostActivity = context.findActivity()
+                        args = MainNavCmd.wrapArguments(forceOther = true),
+                        activity = context.findActivity()
                     )
             }
         })

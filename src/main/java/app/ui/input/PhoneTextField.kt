@@ -44,7 +44,7 @@ import com.welteza.app.model.CountryInfo
 import com.welteza.app.model.maskLength
 import app.common.util.StringUtils
 import app.ui.components.AppTextField
-import app.ui.components.ClearButton
+import app.checkbox.SelectionIcon as ClearButton
 import app.ui.base2.MaskVisualTransformation
 import app.theme.LocalAppColors
 import app.ui.theme.AppFonts

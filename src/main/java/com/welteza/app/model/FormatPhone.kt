@@ -14,3 +14,6 @@ fun formatPhone(info: CountryInfo, phone: String): String {
     }
     return builder.append(phone.substring(index)).toString()
 }
+
+/** How many digits the phone mask holds: the count of its 'X' slots. */
+fun maskLength(mask: String): Int = mask.count { it == 'X' }
