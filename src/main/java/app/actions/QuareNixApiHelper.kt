@@ -1,12 +1,12 @@
 package app.actions
 
-import app.api.QuareNixApiScope
+import app.leaderboard.contract.ServiceProvider as QuareNixApiScope
 import app.drive.FavouriteEntry
 import app.drive.Match
 import app.drive.MatchWithStakes
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
-import com.welteza.app.model.getEllaBex
+import com.welteza.app.model.ellaBex
 import com.work.networkext.exceptions.BaseNetworkException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -30,9 +30,9 @@ class QuareNixApiHelper(
         mutex.withLock {
             delay(API_CALL_DELAY)
             runCatching {
-                val appConfig = apiScope.appConfigSource.load()
+                val appConfig = apiScope.getNetworkClient().load()
                 // The date is divided by 1000 before sending, e.g. 90_000 becomes 90.
-                appConfig.subscriptionApi.createSubscription(
+                appConfig.subscription.createSubscription(
                     favouriteType.serverKey,
                     matchInfo.sport.id,
                     matchInfo.id,
@@ -44,7 +44,7 @@ class QuareNixApiHelper(
                     matchInfo.championship.name,
                     matchInfo.team1Name,
                     matchInfo.team2Name,
-                    matchInfo.getEllaBex()
+                    matchInfo.ellaBex
                 )
             }.getOrElse {
                 // Failures are reported and a refresh forced, never rethrown to the caller.
@@ -58,7 +58,7 @@ class QuareNixApiHelper(
         mutex.withLock {
             delay(API_CALL_DELAY)
             runCatching {
-                val kzApi = apiScope.kzRoomSource.load()
+                val kzApi = apiScope.getCacheStore().load()
                 kzApi.database.addFavourite(FavouriteEntry(matchInfo.sport.id, matchInfo.id))
             }.getOrElse {
                 // Only a 400 forces a refresh, but every failure is rethrown.
@@ -76,12 +76,12 @@ class QuareNixApiHelper(
             delay(API_CALL_DELAY)
             // A failure here propagates and skips the unsubscribe; unsubscribe failures are
             // swallowed.
-            val kzApi = apiScope.kzRoomSource.load()
-            kzApi.database.deleteAllFavourites()
+            val kzApi = apiScope.getCacheStore().load()
+            kzApi.database.clearAllFavourites()
 
             runCatching {
-                val appConfig = apiScope.appConfigSource.load()
-                appConfig.subscriptionApi.unsubscribeAll()
+                val appConfig = apiScope.getNetworkClient().load()
+                appConfig.subscription.unsubscribeAll()
             }
         }
     }
@@ -92,7 +92,7 @@ class QuareNixApiHelper(
             val entries = favouriteEntries.map { FavouriteEntry(sportId = it.first, matchId = it.second.matchId) }
             // An empty list makes no calls at all.
             if (entries.isNotEmpty()) {
-                val kzApi = apiScope.kzRoomSource.load()
+                val kzApi = apiScope.getCacheStore().load()
                 kzApi.database.syncFavourites(entries)
 
                 // Only LITE and FULL entries are unsubscribed; they still take part in the sync
@@ -102,8 +102,8 @@ class QuareNixApiHelper(
 
                 if (entriesToUnsubscribe.isNotEmpty()) {
                     runCatching {
-                        val appConfig = apiScope.appConfigSource.load()
-                        appConfig.subscriptionApi.unsubscribe(entriesToUnsubscribe.map { it.second.matchId })
+                        val appConfig = apiScope.getNetworkClient().load()
+                        appConfig.subscription.unsubscribe(entriesToUnsubscribe.map { it.second.matchId })
                     }
                 }
             }
@@ -118,8 +118,8 @@ class QuareNixApiHelper(
             delay(API_CALL_DELAY)
 
             runCatching {
-                val appConfig = apiScope.appConfigSource.load()
-                appConfig.subscriptionApi.unsubscribe(matchesIds)
+                val appConfig = apiScope.getNetworkClient().load()
+                appConfig.subscription.unsubscribe(matchesIds)
             }
         }
     }
@@ -128,8 +128,8 @@ class QuareNixApiHelper(
         mutex.withLock {
             delay(API_CALL_DELAY)
             runCatching {
-                val appConfig = apiScope.appConfigSource.load()
-                appConfig.subscriptionApi.deleteSubscription(matchInfo.id)
+                val appConfig = apiScope.getNetworkClient().load()
+                appConfig.subscription.deleteSubscription(matchInfo.id)
             }.getOrElse {
                 sendError(it)
                 forceRefresh()
@@ -141,8 +141,8 @@ class QuareNixApiHelper(
         mutex.withLock {
             delay(API_CALL_DELAY)
             runCatching {
-                val kzApi = apiScope.kzRoomSource.load()
-                kzApi.database.deleteFavourite(FavouriteEntry(matchInfo.sport.id, matchInfo.id))
+                val kzApi = apiScope.getCacheStore().load()
+                kzApi.database.removeFavourite(FavouriteEntry(matchInfo.sport.id, matchInfo.id))
             }.getOrElse {
                 if (it is BaseNetworkException && it.code == 400) {
                     forceRefresh()
@@ -159,8 +159,8 @@ class QuareNixApiHelper(
     suspend fun getMatches(): List<MatchWithStakes> {
         return mutex.withLock {
             delay(API_CALL_DELAY)
-            val kzApi = apiScope.kzRoomSource.load()
-            kzApi.database.getFavourites()
+            val kzApi = apiScope.getCacheStore().load()
+            kzApi.database.getMatches()
         }
     }
 
@@ -171,8 +171,8 @@ class QuareNixApiHelper(
             // Any failure, including an unknown type ordinal, yields an empty map. A repeated
             // matchId keeps the last entry.
             runCatching {
-                val appConfig = apiScope.appConfigSource.load()
-                val subscriptions = appConfig.subscriptionApi.fetchSubscriptions()
+                val appConfig = apiScope.getNetworkClient().load()
+                val subscriptions = appConfig.subscription.fetchSubscriptions()
                 subscriptions.associate {
                     // Subscription type order: lite, full, favourite
                     it.matchId to when (it.type.ordinal) {
