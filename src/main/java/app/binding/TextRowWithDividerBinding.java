@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.welteza.app.kz.R;
-import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -34,10 +33,10 @@ public final class TextRowWithDividerBinding implements ViewBinding {
     public final AppCompatTextView thirdText;
 
     @NonNull
-    public final LoadingButton updateButton;
+    public final AppCompatTextView updateButton;
 
     @NonNull
-    public final LoadingButton versionButton;
+    public final AppCompatTextView versionButton;
 
     @NonNull
     public final View versionButtonDotView;
@@ -54,7 +53,7 @@ public final class TextRowWithDividerBinding implements ViewBinding {
             @androidx.annotation.NonNull AppCompatTextView firstText,
             @androidx.annotation.NonNull AppCompatTextView secondText,
             @androidx.annotation.NonNull AppCompatTextView thirdText,
-            @androidx.annotation.NonNull ConstraintLayout constraintLayout, @NonNull LoadingButton updateButton, @NonNull LoadingButton versionButton, @NonNull View versionButtonDotView, @NonNull AppCompatTextView versionLabelTextView) {
+            @androidx.annotation.NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView updateButton, @NonNull AppCompatTextView versionButton, @NonNull View versionButtonDotView, @NonNull AppCompatTextView versionLabelTextView) {
         this.rootView = constraintLayout;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -111,12 +110,12 @@ public final class TextRowWithDividerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.update_button;
-            LoadingButton updateButton = rootView.findViewById(id);
+            AppCompatTextView updateButton = rootView.findViewById(id);
             if (updateButton == null) {
                 break missingId;
             }
             id = R.id.version_button;
-            LoadingButton versionButton = rootView.findViewById(id);
+            AppCompatTextView versionButton = rootView.findViewById(id);
             if (versionButton == null) {
                 break missingId;
             }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,10 +28,10 @@ public final class ThreeTextBinding2 implements ViewBinding {
     public final AppCompatTextView thirdText;
 
     @NonNull
-    public final LoadingButton updateButton;
+    public final AppCompatTextView updateButton;
 
     @NonNull
-    public final LoadingButton versionButton;
+    public final AppCompatTextView versionButton;
 
     @NonNull
     public final View versionButtonDotView;
@@ -49,7 +48,7 @@ public final class ThreeTextBinding2 implements ViewBinding {
         @NonNull AppCompatTextView firstText,
         @NonNull AppCompatTextView secondText,
         @NonNull AppCompatTextView thirdText,
-        @NonNull ConstraintLayout root, @NonNull LoadingButton updateButton, @NonNull LoadingButton versionButton, @NonNull View versionButtonDotView, @NonNull AppCompatTextView versionLabelTextView
+        @NonNull ConstraintLayout root, @NonNull AppCompatTextView updateButton, @NonNull AppCompatTextView versionButton, @NonNull View versionButtonDotView, @NonNull AppCompatTextView versionLabelTextView
     ) {
         this.root = root;
         this.firstText = firstText;

@@ -48,7 +48,7 @@ abstract class CouponStakeViewModel(
 
     /**
      * The screen is the fast bet popup for fast bets and the ordinary bet screen otherwise.
-     * betType carries the screen this view model was built for, and the event type is always the
+     * fromScreen carries the screen this view model was built for, and the event type is always the
      * main match.
      */
     open fun createAnalyticsBundle(matchId: Long, isLansaVo: Boolean): OrdinarAnalyticsBundle {
@@ -56,9 +56,9 @@ abstract class CouponStakeViewModel(
         return OrdinarAnalyticsBundle(
             screen = bundleScreen,
             isLansaVo = isLansaVo,
-            betType = screen,
-            eventId = matchId,
-            eventTypeId = MatchEventType.MAIN_MATCH.id
+            fromScreen = screen,
+            baseMatchId = matchId,
+            matchEventTypeId = MatchEventType.MAIN_MATCH.id
         )
     }
 
@@ -128,7 +128,7 @@ abstract class CouponStakeViewModel(
                     } ?: run {
                         // This is read before addStake, so it describes the coupon without the new
                         // stake. The result popup is shown only for the first stake.
-                        val isCouponEmpty = couponRepository.getCoupon().size == 0
+                        val isCouponEmpty = couponRepository.getCouponWrapper().size == 0
 
                         // Only NORMAL matches accept stakes. Any other status adds nothing.
                         when (match.status) {

@@ -49,13 +49,13 @@ class DefaultPromoItemFactory(
         get() = spacerItems
 
     /**
-     * Always a single error item, with shouldShowError forced to true.
+     * Always a single error item, with showRefreshMenuItem forced to true.
      */
     override fun getErrorItems(throwable: Throwable): List<ListItem> {
         return toErrorState(
-                tag = PROMO_BANNER_TAG,
+                retryButtonTextResId = PROMO_BANNER_TAG,
                 throwable = throwable,
-                shouldShowError = true,
+                showRefreshMenuItem = true,
                 errorMessageHandler = errorMessageHandler
             )
             .let(::listOf)
@@ -75,8 +75,8 @@ class DefaultPromoItemFactory(
             rectangleBanners.map {
                 BannerRectangleSingleItem(
                     banner = it,
-                    paddingTop = UISpace.SMALL,
-                    paddingBottom = UISpace.SMALL
+                    topUISpace = UISpace.SMALL,
+                    bottomUISpace = UISpace.SMALL
                 )
             }
         }
@@ -85,7 +85,7 @@ class DefaultPromoItemFactory(
 
     // region stubs
 
-    private val emptyItems: List<ListItem> = ErrorItemDelegate(promoErrorDialogParams, withButton = true)
+    private val emptyItems: List<ListItem> = ErrorItemDelegate(promoErrorDialogParams, isCompact = true)
         .let(::listOf)
 
     /**

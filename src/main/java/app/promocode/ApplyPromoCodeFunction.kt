@@ -36,7 +36,7 @@ class ApplyPromoCodeFunction(
                     )
 
                 viewModel.postUiMessage(
-                    promoCodeResult.createUIMessage(viewModel.getApplication(), showRegisterButton = false)
+                    promoCodeResult.createUIMessage(viewModel.application, needToBalanceScreen = false)
                 )
                 viewModel.navigate(DismissDialogNavCmd())
             }.onFailure {

@@ -14,13 +14,13 @@ class ApplyButtonInput(inputModels: List<ValidatedInput>) :
     var isApplying = false
 
     /**
-     * The button and the loading indicator are never visible together.
+     * While applying, the button shows its loading indicator and takes no clicks.
      */
     override fun getApplyButtonState(): LoadingButtonModel {
         return LoadingButtonModel(
-            isButtonVisible = isApplying,
-            text = R.string.apply.toTextWrapper(),
-            isLoadingVisible = !isApplying
+            isLoading = isApplying,
+            textWrapper = R.string.apply.toTextWrapper(),
+            viewClickable = !isApplying
         )
     }
 

@@ -1,7 +1,7 @@
 package app.promotions
 
-import app.analytics.events.PromoCodeApplyClickEvent
-import app.analytics.events.PromoCodeApplyResultEvent
+import app.analytics.events.PromoCodeStartEvent
+import app.analytics.events.PromoCodeFinishEvent
 import com.welteza.app.kz.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
@@ -15,13 +15,13 @@ internal suspend fun PromotionsViewModel.applyPromoCode() {
         notifyStateChanged()
         // Waits 300 ms before the click event and the request.
         delay(300)
-        appReport.onEvent(PromoCodeApplyClickEvent(PromoCodeApplyClickEvent.Source.Promotions))
+        appReport.onEvent(PromoCodeStartEvent(PromoCodeStartEvent.Source.Promotions))
         promoCodeApplierRepository.requestCode(applyInput.getTextById(R.id.promo_code_edit_text))
     }.onSuccess {
         applyInput.isApplying = false
         notifyStateChanged()
-        appReport.onEvent(PromoCodeApplyResultEvent(PromoCodeApplyResultEvent.Source.Promotions))
-        postUiMessage(it.createUIMessage(application, isSuccess = false))
+        appReport.onEvent(PromoCodeFinishEvent(PromoCodeFinishEvent.Source.Promotions))
+        postUiMessage(it.createUIMessage(application, needToBalanceScreen = false))
     }.onFailure { failure ->
         // A cancellation without a cause is not reported
         val error = if (failure is CancellationException) failure.cause ?: return else failure

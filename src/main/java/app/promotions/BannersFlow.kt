@@ -2,6 +2,7 @@ package app.promotions
 
 import adapter.ListItem
 import app.actions.BannerFilter
+import com.welteza.app.model.Banner
 import com.welteza.app.model.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * loading flag run once per collector.
  */
 class BannersFlow(
-    private val source: Flow<Resource>,
+    private val source: Flow<Resource<List<Banner>>>,
     private val viewModel: PromotionsViewModel,
     private val bannersSorting: BannerFilter
 ) : Flow<List<ListItem>> {

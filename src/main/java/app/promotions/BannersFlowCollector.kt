@@ -3,6 +3,7 @@ package app.promotions
 import adapter.ListItem
 import app.actions.BannerFilter
 import com.welteza.app.model.BannerDisplay
+import com.welteza.app.model.Banner
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,8 +15,8 @@ class BannersFlowCollector(
     private val downstream: FlowCollector<List<ListItem>>,
     private val viewModel: PromotionsViewModel,
     private val bannersSorting: BannerFilter
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<List<Banner>>> {
+    override suspend fun emit(value: Resource<List<Banner>>) {
         // The loading flag is cleared on every emission, LOADING included.
         viewModel.loadingLiveData.postValue(false)
 

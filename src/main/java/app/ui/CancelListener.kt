@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity
 import android.content.DialogInterface
 import app.lansavo.LansaVoDialog
 import app.common.util.hideKeyboard
@@ -9,11 +10,11 @@ class CancelListener(
     val owner: Any
 ) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
-        // Type 0 finishes the owner's activity; any other type treats owner as LansaVoDialog, so a
-        // mismatched owner throws ClassCastException.
+        // Type 0 treats owner as an activity and finishes it; any other type treats owner as
+        // LansaVoDialog, so a mismatched owner throws ClassCastException.
         when (type) {
             0 -> {
-                (owner as com.journeyapps.barcodescanner.a_2).a.finish()
+                (owner as Activity).finish()
             }
             else -> {
                 val lansaVoDialog = owner as LansaVoDialog

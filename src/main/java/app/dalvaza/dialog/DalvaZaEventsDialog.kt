@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import leaders.MatchOpenListener
+import app.dalvaza.EventClickListener
 import app.binding.ListItemBinding2
 import app.common.util.createDateOnlyFormat
 import app.common.util.formatTimestamp
@@ -23,7 +23,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import adapter.BaseListAdapter
-class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), MatchOpenListener {
+class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), EventClickListener {
 
     companion object {
         private const val ARGS_NUMBER = "DalvaZaEventsDialog_number"
@@ -82,7 +82,7 @@ class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), M
 
     private val eventsAdapter: BaseListAdapter = BaseListAdapter(this)
 
-    override fun onBindingCreated(binding: ListItemBinding2, savedInstanceState: Bundle?) = with(binding) {
+    override fun onBindingCreated(binding: ListItemBinding2, savedInstanceState: Bundle?): Unit = with(binding) {
         iconImage.setOnClickAction(DismissClickHandler(this@DalvaZaEventsDialog))
 
         with(recyclerView) {
@@ -115,7 +115,7 @@ class DalvaZaEventsDialog : BaseBottomSheetDialogFragment<ListItemBinding2>(), M
         )
     }
 
-    override fun openMatch(item: DalvaZaLeader.Item) {
+    override fun onEventClick(item: DalvaZaLeader.Item) {
         // The match opens by id alone, with the default match chain.
         MatchNavCmd(
             match = null,

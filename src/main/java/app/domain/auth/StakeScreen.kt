@@ -14,6 +14,6 @@ interface StakeScreen {
     fun onShown()
     fun dismiss()
     fun navigate(cmd: NavCmd)
-    val stateFlow: kotlinx.coroutines.flow.Flow
+    val stateFlow: kotlinx.coroutines.flow.Flow<*>
     val events: androidx.lifecycle.LiveData<Event>
 }

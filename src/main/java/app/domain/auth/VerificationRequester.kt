@@ -1,10 +1,7 @@
 package app.domain.auth
 
-import java.io.Serializable
+import com.welteza.app.model.PromoCodeResult
 
 interface VerificationRequester {
-    /**
-     * Result is typed Serializable, so callers check its concrete type.
-     */
-    suspend fun requestCode(phone: String): Serializable
+    suspend fun requestCode(phone: String): PromoCodeResult
 }

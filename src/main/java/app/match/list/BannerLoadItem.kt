@@ -12,7 +12,7 @@ import adapter.ListItem
  * Placeholder row with no banner, so viewType is the only stable key.
  */
 class BannerLoadItem(
-    val viewType: Int,
+    override val viewType: Int,
     val topUISpace: UISpace,
     val bottomUISpace: UISpace
 ) : BaseItem<BannerLoadBinding>() {

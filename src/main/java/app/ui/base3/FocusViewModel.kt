@@ -9,7 +9,7 @@ import ui.smsaction.SmsActionViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-abstract class FocusViewModel<T : ValidatedInputs>(protected val application: Application) :
+abstract class FocusViewModel<T : ValidatedInputs>(val application: Application) :
     BaseViewModel() {
 
     /**

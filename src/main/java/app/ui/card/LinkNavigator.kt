@@ -3,7 +3,8 @@ package app.ui.card
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import app.common.util.findActivity
+import app.context.findActivity
+import com.welteza.app.uiCore.DeepLink
 import com.welteza.app.kz.R
 import com.welteza.app.model.Banner
 import com.welteza.app.model.Link
@@ -32,13 +33,13 @@ object LinkNavigator {
                 val activity = when {
                     // Activity is checked first because an Activity is itself a ContextWrapper.
                     context is Activity -> context
-                    context is ContextWrapper -> context.findActivity()
+                    context is ContextWrapper -> runCatching { context.findActivity() }.getOrNull()
                     else -> null
                 }
 
                 if (activity is BaseActivity) {
-                    // A missing tracker or a URI it cannot resolve both give false.
-                    val navCmd = activity.trackerLazy.value?.toNavCmd(link.valueUri)
+                    // A missing URI or one the analyzer cannot resolve both give false.
+                    val navCmd = DeepLink.create(link.valueUri)?.let { activity.deepLinkAnalyzer.analyze(it) }
                     navCmd != null
                 } else {
                     false
@@ -70,12 +71,12 @@ object LinkNavigator {
                 // A null context reaches the else branch, so a deep link then yields null.
                 val activity = when {
                     context is Activity -> context
-                    context is ContextWrapper -> context.findActivity()
+                    context is ContextWrapper -> runCatching { context.findActivity() }.getOrNull()
                     else -> null
                 }
 
                 if (activity is BaseActivity) {
-                    activity.trackerLazy.value?.toNavCmd(link.valueUri)
+                    DeepLink.create(link.valueUri)?.let { activity.deepLinkAnalyzer.analyze(it) }
                 } else {
                     null
                 }

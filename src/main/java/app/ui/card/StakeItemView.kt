@@ -81,14 +81,14 @@ class StakeItemView(
 
         // name
         if (useLongName) {
-            setText(nameTextView, stakeModel.stake.names.longName)
+            setText(nameTextView, stakeModel.stake.name.value)
         } else {
-            setText(nameTextView, stakeModel.stake.names.shortName)
+            setText(nameTextView, stakeModel.stake.name.shortValue)
         }
         setEnabled(nameTextView, stakeModel.enabled)
         setVisible(nameTextView, true)
 
-        setText(valueTextView, stakeModel.stake.coefficientValue.getUiValue())
+        setText(valueTextView, stakeModel.stake.coefficient.getUiValue())
         setEnabled(valueTextView, stakeModel.enabled)
         setSelected(valueTextView, stakeModel.selected)
         // Value and progress bar swap: while progress is true the value is INVISIBLE rather than

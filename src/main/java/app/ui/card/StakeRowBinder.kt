@@ -107,7 +107,7 @@ class StakeRowBinder(
 
         init {
             setOnClickAction(
-                host = valueBackgroundView,
+                view = valueBackgroundView,
                 action = ViewClickAction(this)
             )
 
@@ -152,7 +152,7 @@ class StakeRowBinder(
                     setEnabled(nameTextView, stakeModel.enabled)
                     setVisible(nameTextView, true)
 
-                    setText(valueTextView, stakeModel.stake.coefficientValue.getUiValue())
+                    setText(valueTextView, stakeModel.stake.coefficient.getUiValue())
                     setEnabled(valueTextView, stakeModel.enabled)
                     setSelected(valueTextView, stakeModel.selected)
                     setVisibility(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
-import callbacks.IndexedCallback
+import com.welteza.app.uiCore.widget.SwipeDismissTouchListener
 import view.util.DispatchTask
 import app.common.util.setOnClickAction
 
@@ -41,7 +41,8 @@ class AnchoredPopup(builder: Builder) {
                 dismiss()
             }
         }
-        contentView.setOnTouchListener(TouchListener(contentView, IndexedCallback(6, this)))
+        // A sideways swipe dismisses the popup.
+        contentView.setOnTouchListener(SwipeDismissTouchListener(contentView) { dismiss() })
     }
 
     fun show(parentView: View?) {

@@ -3,12 +3,12 @@ package app.ui.player
 import android.view.View
 import com.welteza.app.uiCore.widget.FabView
 import fab.FabContent
-import fab.FabContentView
+import fab.FabView2
 
 class FabViewAddContentRunnable(
     private val fabView: FabView,
     private val view: View,
-    private val fabContentView: FabContentView,
+    private val fabContentView: FabView2,
     private val fabContent: FabContent
 ) : Runnable {
 
@@ -17,10 +17,10 @@ class FabViewAddContentRunnable(
             // Index 0 draws the added view first, behind the existing children.
             addView(view, 0)
             invalidate()
-            val isExpanded = expanded
+            val isExpanded = true == isFabVisible
             // The content is reset and then given the FAB's current expanded flag.
             fabContent.reset()
-            fabContentView.isExpanded = isExpanded
+            fabContentView.setExpanded(isExpanded)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.common.util.getStringOrEmpty
 import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
+import app.drive.BonusAllowed
 import com.welteza.app.model.Bonus
 import com.welteza.app.model.getUiValue
 import com.welteza.app.model.textWrapper.TextWrapper
@@ -27,9 +28,9 @@ fun BaseViewModel.showBonusBalanceDialog(bonus: Bonus, application: Application)
             // Used as an expression, so adding an Allowed value fails compilation until it is
             // mapped here.
             val allowedStringId = when (bonus.allowed) {
-                Bonus.ServerBonus.WagerBonus.Allowed.ORDINAR -> R.string.coupon_bonus_balance_condition_ordinar
-                Bonus.ServerBonus.WagerBonus.Allowed.EXPRESS -> R.string.coupon_bonus_balance_condition_express
-                Bonus.ServerBonus.WagerBonus.Allowed.ORDINAR_AND_EXPRESS -> R.string.coupon_bonus_balance_condition_ordinar_and_express
+                BonusAllowed.ORDINAR -> R.string.coupon_bonus_balance_condition_ordinar
+                BonusAllowed.EXPRESS -> R.string.coupon_bonus_balance_condition_express
+                BonusAllowed.ORDINAR_AND_EXPRESS -> R.string.coupon_bonus_balance_condition_ordinar_and_express
             }
             val text = application.getStringOrEmpty(allowedStringId)
             // Only the literal [COEFFICIENT] token is replaced; a string without it is shown

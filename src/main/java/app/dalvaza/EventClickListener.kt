@@ -1,0 +1,10 @@
+package app.dalvaza
+
+import com.welteza.app.model.DalvaZaLeader
+
+/**
+ * Receives taps on an event of a leader's bet; the events dialog opens its match.
+ */
+interface EventClickListener {
+    fun onEventClick(item: DalvaZaLeader.Item)
+}
