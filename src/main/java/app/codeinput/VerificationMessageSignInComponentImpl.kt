@@ -7,7 +7,7 @@ import app.config.AppSettings
 import app.signin.CodeInputHandler
 import app.signin.ResendHandler
 import app.ui.base2.BaseComponent
-import app.ui.context.ScreenComponentContext
+import com.arkivanov.decompose.ComponentContext as ScreenComponentContext
 import com.welteza.app.kz.R
 import com.welteza.app.remote.model.CodeInputTypeRemote
 import com.welteza.app.remote.model.CodeLength
@@ -45,7 +45,7 @@ internal class VerificationMessageSignInComponentImpl(
     override val state: StateFlow<VerificationMessageSignInState> = stateFlowMutable
 
     private val effectFlowMutable = MutableSharedFlow<VerificationMessageSignInEvent>()
-    override val sharedFlow: SharedFlow<VerificationMessageSignInEvent> = effectFlowMutable
+    override val sharedFlow: MutableSharedFlow<VerificationMessageSignInEvent> = effectFlowMutable
     override val codeDigits: SnapshotStateList<String>
     private val codeDigitsMutable: SnapshotStateList<String>
 

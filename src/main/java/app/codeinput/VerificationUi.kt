@@ -28,11 +28,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.colorscheme.LocalAppColorScheme
-import app.components.AppButton
+import app.theme.LocalAppColors as LocalAppColorScheme
+import app.ui.input.ActionButton as AppButton
 import app.ui.input.SpecialCodeInput
-import app.components.StyledText
-import app.designsystem.AppText
+import app.ui.input.AnimatedText as StyledText
+import app.checkbox.RenderHtml as AppText
 import app.ui.components.AppTextField
 import app.ui.keyboard.KeyboardState
 import app.ui.keyboard.keyboardAsState
@@ -89,7 +89,7 @@ fun CodeInputField(
             // string while the block disappears.
             Text(
                 text = codeError?.let { stringResource(it) } ?: "",
-                color = LocalAppColorScheme.current.error,
+                color = LocalAppColorScheme.current.errorColor,
                 fontSize = 12.sp,
                 fontFamily = appFontFamily
             )
@@ -117,10 +117,10 @@ fun VerificationScreen(
         // Перехватываем события из SharedFlow
         LaunchedEffect(component) {
             // collectLatest runs for as long as this component stays the key, and a new component
-            // restarts it. Events other than ClearFocus are ignored here.
+            // restarts it. Events other than CodeEntered are ignored here.
             component.sharedFlow.collectLatest { event ->
                 when (event) {
-                    is VerificationMessageSignInEvent.ClearFocus -> {
+                    is VerificationMessageSignInEvent.CodeEntered -> {
                         focusManager.clearFocus()
                     }
                     else -> {}
@@ -165,8 +165,8 @@ fun VerificationScreen(
                 // The 10 here matches the field's default limit and is passed explicitly.
                 CodeInputField(
                     code = state.simpleCode,
-                    onCodeChange = component::updateSimpleCode,
-                    onSubmit = component::applyCode,
+                    onCodeChange = component::setFullCode,
+                    onSubmit = component::submitCode,
                     modifier = Modifier
                         .padding(top = 32.dp, bottom = 24.dp)
                         .fillMaxWidth(),
@@ -176,13 +176,13 @@ fun VerificationScreen(
             }
             CodeInputTypeRemote.SPECIAL -> {
                 SpecialCodeInput(
-                    digits = component.codeDigits,
-                    onPaste = component::updateSpecialCode,
-                    onDigitChange = component::updateSymbol,
+                    code = component.codeDigits,
+                    onPasteCode = component::pasteCode,
+                    onCharChange = component::setDigitAt,
                     modifier = Modifier
                         .padding(vertical = 32.dp)
                         .fillMaxWidth(),
-                    codeError = state.codeError,
+                    focusedIndex = state.codeError,
                 )
             }
         }
@@ -191,7 +191,7 @@ fun VerificationScreen(
             text = stringResource(R.string.continue_2),
             onClick = {
                 focusManager.clearFocus()
-                component.applyCode()
+                component.submitCode()
             },
             modifier = Modifier
                 .fillMaxWidth(),
@@ -214,10 +214,10 @@ fun VerificationScreen(
                 true -> {
                     AppButton(
                         text = stringResource(R.string.send_code_again),
-                        onClick = component::resendCode,
+                        onClick = component::repeatCode,
                         isLoading = state.isResendLoading,
                         modifier = Modifier.fillMaxWidth(),
-                        backgroundColor = Color.Transparent,
+                        containerColor = Color.Transparent,
                         contentColor = AppColors.accent,
                     )
                 }

@@ -58,15 +58,14 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.welteza.app.kz.R
 import com.welteza.app.model.CountryInfo
-import components.ClearButton
-import components.SearchTextField
+import app.checkbox.SelectionIcon as ClearButton
+import app.ui.components.AppTextField as SearchTextField
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.AppFontFamily
-import theme.appColors
-import tokens.LocalAnimations
-import tokens.LocalColors
+import app.theme.LocalAppColors as LocalColors
+import app.theme.LocalLottieConfigs as LocalAnimations
+import app.ui.theme.AppFonts
 import kotlin.time.Duration.Companion.seconds
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -88,7 +87,7 @@ fun PhoneDialog(component: PhoneDialogComponent) {
         containerColor = LocalColors.current.background,
         scrimColor = Color.Black.copy(alpha = 0.6f),
         dragHandle = null,
-        windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)
+        contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) }
     ) {
         val state by component.state.collectAsState()
         PhoneDialogContent(
@@ -186,10 +185,10 @@ fun PhoneCodeField(
         Text(
             text = stringResource(id = R.string.phone_code),
             modifier = Modifier.align(Alignment.Center),
-            color = appColors().textPrimary,
+            color = LocalColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppFontFamily
+            fontFamily = AppFonts.fontFamily
         )
         IconButton(
             onClick = onDismiss,
@@ -197,8 +196,8 @@ fun PhoneCodeField(
                 .align(Alignment.CenterEnd)
                 .size(24.dp),
             colors = IconButtonDefaults.iconButtonColors(
-                containerColor = appColors().primary,
-                contentColor = appColors().onPrimary
+                containerColor = LocalColors.current.primary,
+                contentColor = LocalColors.current.onPrimary
             )
         ) {
             Icon(imageVector = Icons.Filled.Close, contentDescription = null)
@@ -206,7 +205,7 @@ fun PhoneCodeField(
     }
     // The divider and the search field are siblings of the Box, emitted into the caller's layout;
     // they stack only because the sheet content is a column.
-    HorizontalDivider(color = appColors().surface)
+    HorizontalDivider(color = LocalColors.current.surface)
 
     // The clear button is always composed and only faded, so the field keeps its layout as the
     // query changes. It is disabled while the query is empty, so the invisible button takes no
@@ -228,25 +227,25 @@ fun PhoneCodeField(
             )
             ClearButton(
                 onClick = { onSearchQueryChange("") },
-                enabled = searchQuery.isNotEmpty(),
+                checked = searchQuery.isNotEmpty(),
                 modifier = Modifier
                     .size(16.dp)
                     .graphicsLayer { alpha = iconAlpha }
             )
         },
         colors = TextFieldDefaults.colors(
-            focusedTextColor = appColors().primary,
-            unfocusedTextColor = appColors().primary,
-            unfocusedContainerColor = appColors().surface,
-            focusedContainerColor = appColors().surface,
-            disabledContainerColor = appColors().surfaceDisabled,
-            disabledTextColor = appColors().textDisabled,
-            focusedLeadingIconColor = appColors().onPrimary,
-            unfocusedLeadingIconColor = appColors().onPrimary,
-            focusedTrailingIconColor = appColors().iconSecondary,
-            unfocusedTrailingIconColor = appColors().iconSecondary,
-            focusedPlaceholderColor = appColors().textSecondary,
-            unfocusedPlaceholderColor = appColors().textSecondary
+            focusedTextColor = LocalColors.current.primary,
+            unfocusedTextColor = LocalColors.current.primary,
+            unfocusedContainerColor = LocalColors.current.surface,
+            focusedContainerColor = LocalColors.current.surface,
+            disabledContainerColor = LocalColors.current.surfaceDisabled,
+            disabledTextColor = LocalColors.current.textDisabled,
+            focusedLeadingIconColor = LocalColors.current.onPrimary,
+            unfocusedLeadingIconColor = LocalColors.current.onPrimary,
+            focusedTrailingIconColor = LocalColors.current.iconSecondary,
+            unfocusedTrailingIconColor = LocalColors.current.iconSecondary,
+            focusedPlaceholderColor = LocalColors.current.textSecondary,
+            unfocusedPlaceholderColor = LocalColors.current.textSecondary
         )
     )
 }
@@ -258,7 +257,7 @@ fun ErrorContent(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val composition by rememberLottieComposition(
-            LottieCompositionSpec.RawRes(LocalAnimations.current.notFound)
+            LottieCompositionSpec.RawRes(LocalAnimations.current.lottieNotFound)
         )
         // With the default of one iteration the animation plays once and stops on its last frame.
         val progress by animateLottieCompositionAsState(composition)
@@ -273,14 +272,14 @@ fun ErrorContent(modifier: Modifier = Modifier) {
             color = LocalColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppFontFamily
+            fontFamily = AppFonts.fontFamily
         )
         Text(
             text = stringResource(id = R.string.error_not_found_message),
             modifier = Modifier.padding(top = 8.dp),
             color = LocalColors.current.textSecondary,
             fontSize = 14.sp,
-            fontFamily = AppFontFamily,
+            fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp
         )
@@ -344,7 +343,7 @@ fun CountryItem(
             color = LocalColors.current.textPrimary,
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = AppFontFamily,
+            fontFamily = AppFonts.fontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -354,7 +353,7 @@ fun CountryItem(
             color = LocalColors.current.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppFontFamily
+            fontFamily = AppFonts.fontFamily
         )
     }
 }

@@ -40,6 +40,16 @@ class AppColorScheme(
     val textColor: Color get() = color1
     val errorColor: Color get() = accentRed
 
+    /** Role names the newer screens use for these colours. */
+    val background: Color get() = color9
+    val surface: Color get() = color7
+    val surfaceDisabled: Color get() = color6
+    val primary: Color get() = color1
+    val onPrimary: Color get() = color9
+    val textSecondary: Color get() = color3
+    val textDisabled: Color get() = color4
+    val iconSecondary: Color get() = color4
+
     /**
      * Must be called from composition. Each call site keeps its own animation state. When the
      * passed color changes, the result moves from its current value to the new one over 500 ms
