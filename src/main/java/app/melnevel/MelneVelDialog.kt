@@ -106,12 +106,12 @@ class MelneVelDialog :
                                                                 // subtitle, the close icon image, the default stake
                                                                 // button content and the value text label.
                                                                 return ConstraintLabelBinding(
-                                                                    root = root,
-                                                                    title = actionButton,
-                                                                    subtitle = cancelButton,
-                                                                    image = closeAction,
-                                                                    content = defaultStakeButton,
-                                                                    label = valueTextView,
+                                                                    root,
+                                                                    actionButton,
+                                                                    cancelButton,
+                                                                    closeAction,
+                                                                    defaultStakeButton,
+                                                                    valueTextView,
                                                                 )
                                                             }
                                                         }
@@ -157,18 +157,18 @@ class MelneVelDialog :
         binding.image.setOnClickAction {
             dismissAllowingStateLoss()
         }
-        // Ordinary users only close the dialog; fast bet users also switch fast bet on first.
+        // The info dialog only closes; the config dialog also switches fast bet on first.
         binding.title.setOnClickAction {
             viewModel.apply {
                 when (dialogType) {
-                    MelneVelDialogType.ORDINARY_USER -> {
+                    MelneVelDialogType.INFO -> {
                         navigate(DismissDialogNavCmd())
 
                     }
-                    MelneVelDialogType.FAST_BET_USER -> {
+                    MelneVelDialogType.CONFIG -> {
                         // The status is stored before the event is reported and the dialog is
                         // closed, so the event matches the saved setting.
-                        gameSettings.setLansaVoStatus(true)
+                        gameSettings.setBalanceLoaded(true)
 
                         appReport.onEvent(
                             SettingsChangeEvent(

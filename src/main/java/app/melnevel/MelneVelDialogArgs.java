@@ -10,7 +10,7 @@ public final class MelneVelDialogArgs {
     /**
      * Null when the key is missing or holds another type.
      */
-    public static Serializable getMelneVelDialogType(Bundle bundle) {
+    public static MelneVelDialogType getMelneVelDialogType(Bundle bundle) {
         return bundle.getSerializable(
                 "fast_bet_info_dialog_type",
                 MelneVelDialogType.class

@@ -3,8 +3,8 @@ package app.melnevel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.repository.impl.UserRepositoryImpl
-import app.report.AppReport
-import app.storage.GameSettings2Storage
+import app.callbacks3.UserEventListener as AppReport
+import app.contracts.BalanceStore as GameSettings2Storage
 import app.ui.base3.BaseViewModel
 import app.ui.base3.UserRounder
 import com.welteza.app.model.Screen
@@ -37,7 +37,7 @@ class MelneVelViewModel(
     val viewState: LiveData<MelneVelViewState> =
         combine(
             userRepository.userFlow,
-            gameSettings.defaultLansaVoFlow
+            gameSettings.balanceFlow
         ) { user,
             defaultStake ->
 
