@@ -29,14 +29,14 @@ suspend fun checkCodeRequestCoroutine(
         component.verificationChild?.enterCodeComponent?.setResendAvailable(true)
         // The login call starts no sooner than 300 ms after resend is made available.
         delay(300)
-        component.authRepository.login(
-            phone = phone,
+        component.authRepository.loginBySmsCode(
+            code = phone,
             postLoginParams = PostLoginParams(
-                loginBy = loginBy,
-                needDownloadSite = true,
-                rememberPassword = true,
+                sendLoginEvent = loginBy,
+                deleteQuickLogin = true,
+                sendAdditionalSecurityEvent = true,
             ),
-            sendCodeResponse = response
+            response = response
         )
     }.onSuccess { user ->
         component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
@@ -75,7 +75,7 @@ private suspend fun handleCodeError(
     component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
     when (error) {
         is UserNotFoundException -> {
-            component.notifyCodeSent(phoneText = phone, sendCodeResponse = response)
+            component.notifyCodeSent(phone, response)
         }
 
         is IncorrectCodeException -> {
@@ -86,14 +86,13 @@ private suspend fun handleCodeError(
             val captcha = component.captchaProvider
             // A null captcha provider counts as disabled, so the error is shown.
             val captchaEnabled = captcha?.let {
-                AuthAttempt.Sms(loginBy = loginBy, phoneText = response.request.uiPhone)
-                it.isEnabled()
+                it.isEnabled(AuthAttempt.Sms(loginBy = loginBy, uiPhone = response.request.uiPhone))
             }
             // With the captcha enabled no error is shown here
             if (captchaEnabled != true) {
                 component.emitError(
                     ErrorEvent.HandledError(
-                        errorMessage = component.errorMessageHandler.handle(
+                        errorMessage = component.errorMessageHandler.map(
                             error
                         )
                     )

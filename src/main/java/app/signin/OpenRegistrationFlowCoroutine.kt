@@ -19,15 +19,15 @@ suspend fun openRegistrationFlowCoroutine(
     runCatching {
         component.verificationChild?.enterCodeComponent?.setResendAvailable(true)
         RegistrationBundle(
-            phone = phone,
-            uiPhone = response.request.phone,
-            normalizedPhone = response.request.uiPhone,
+            code = phone,
+            phone = response.request.phone,
+            uiPhone = response.request.uiPhone,
             messageId = response.messageId,
-            gameLogin = "",
+            initialPromoCode = "",
         )
     }.onSuccess { bundle ->
         component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
-        component.sendNavCommand(NavigationEvent.OpenSignUp(bundle, 2))
+        component.sendNavCommand(NavigationEvent.OpenSignUp(bundle))
     }.onFailure {
         // Both branches log the error, set resend unavailable and emit a handled error. A
         // cancellation without a cause is dropped silently.
@@ -37,7 +37,7 @@ suspend fun openRegistrationFlowCoroutine(
                 component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
                 component.emitError(
                     ErrorEvent.HandledError(
-                        component.errorMessageHandler.handle(
+                        component.errorMessageHandler.map(
                             throwable
                         )
                     )
@@ -45,9 +45,9 @@ suspend fun openRegistrationFlowCoroutine(
             }
 
             else -> {
-                LogHub.broadcaster.log(it)
+                LogHub.broadcaster.logThrowable(it)
                 component.verificationChild?.enterCodeComponent?.setResendAvailable(false)
-                component.emitError(ErrorEvent.HandledError(component.errorMessageHandler.handle(it)))
+                component.emitError(ErrorEvent.HandledError(component.errorMessageHandler.map(it)))
             }
         }
     }

@@ -8,13 +8,13 @@ class PhoneChangeHandler(private val component: RealMessageSignInFlowComponent) 
     override fun invoke(newNumber: String, uiNumber: String) {
         val currentState = component.state.value
         // The code for this number is already requested: go straight to verification
-        if (currentState.formattedPhoneNumber == newNumber && !currentState.sendCodeFirstTime) {
+        if (currentState.targetPhone == newNumber && !currentState.sendCodeFirstTime) {
             // The screen gets uiNumber, while the check above compares newNumber.
-            val verificationConfig = RealMessageSignInFlowComponent.ChildConfig.Verification(phoneNumber = uiNumber)
+            val verificationConfig = RealMessageSignInFlowComponent.ChildConfig.Verification(uiNumber)
             component.stack.push(verificationConfig)
         } else {
             // Both numbers are stored before sendCodeRequest, so the request sees the new number.
-            component.stateFlowMutable.update { it.copy(phoneInput = uiNumber, formattedPhoneNumber = newNumber) }
+            component.stateFlowMutable.update { it.copy(formattedPhoneNumber = uiNumber, targetPhone = newNumber) }
             component.sendCodeRequest()
         }
     }

@@ -8,10 +8,10 @@ class PhoneInputHandler(private val component: RealMessageSignInFlowComponent) :
         // With auto-send on, the input just goes back. Otherwise it opens credentials sign-in
         // prefilled with the phone.
         if (component.autoSendEnabled) {
-            component.onBackClicked()
+            component.reset()
         } else {
-            val navigationEvent = NavigationEvent.OpenCredentialsSignIn(credentialsLogin = phone)
-            component.navigate(navigationEvent)
+            val navigationEvent = NavigationEvent.OpenCredentialsSignIn(phoneNumber = phone)
+            component.sendNavCommand(navigationEvent)
         }
     }
 }

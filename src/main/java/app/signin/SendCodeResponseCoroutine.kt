@@ -8,7 +8,7 @@ fun sendCodeResponseCoroutine(component: MessageSignInFlowComponent) {
     // The Verification config takes the phone number formatted at call time.
     component.stack.pushNew(
         MessageSignInFlowComponent.ChildConfig.Verification(
-            component.stateFlow.value.formattedPhoneNumber
+            component.state.value.formattedPhoneNumber
         )
     )
 }
