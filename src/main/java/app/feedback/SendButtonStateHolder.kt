@@ -12,12 +12,9 @@ class SendButtonStateHolder(inputModels: List<ValidatedInput>) :
     override fun createState(): LoadingButtonModel {
         // sending and !sending are passed together, so those two flags are always opposite.
         return LoadingButtonModel(
-            false,
-            sending,
-            R.string.send.toTextWrapper(),
-            !sending,
-            null,
-            null
+            isLoading = sending,
+            textWrapper = R.string.send.toTextWrapper(),
+            viewClickable = !sending,
         )
     }
 

@@ -1,5 +1,6 @@
 package com.welteza.app.deepLink
 
+import android.net.Uri
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.uiCore.DeepLink
 
@@ -19,4 +20,7 @@ interface DeepLinkAnalyzer {
      * Returns null when the link maps to no navigation command.
      */
     fun analyze(deepLink: DeepLink): NavCmd?
+
+    /** The same for a bare link; a null link gives null. */
+    fun analyze(uri: Uri?): NavCmd? = DeepLink.create(uri)?.let { analyze(it) }
 }
