@@ -12,7 +12,6 @@ import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
-import com.welteza.app.model.AuthAttempt
 import com.welteza.app.model.KoinHelper
 import com.arkivanov.decompose.value.Value
 import com.welteza.app.kz.R
@@ -141,7 +140,7 @@ class RealSignUpFlowComponent(
             withContext(Dispatchers.Main) {
                 navigation.push(
                     ChildConfig.VerificationConfig(
-                        uiPhone = state.value.formattedPhoneNumber
+                        uiPhone = state.value.sendCodeResponse?.request?.phone.orEmpty()
                     )
                 )
             }
