@@ -41,7 +41,7 @@ class GardaVioViewModel(
             override suspend fun emit(value: User?) {
                 val generator = viewModel.qrCodeGenerator
 
-                val apiSign = viewModel.remoteSettingsGetter.apiSign2
+                val apiSign = viewModel.remoteSettingsGetter.apiSign
                 val buildedEncodedData = generator.buildEncodedData(
                     login = value?.info?.login,
                     matchId = generator.gardaVio.matchId,

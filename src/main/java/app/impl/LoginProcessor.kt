@@ -50,7 +50,7 @@ class LoginProcessor(
         }
 
         if (params.sendAdditionalSecurityEvent) {
-            mainNavCmdPipeline.sendNavCmdDelayed(45932, AdditionalSecurityPopupNavCmd)
+            mainNavCmdPipeline.navigateWithCode(45932, AdditionalSecurityPopupNavCmd)
         }
 
         userRepository.setUser(user)

@@ -35,7 +35,7 @@ import com.welteza.app.model.MatchStatus
 abstract class CouponStakeViewModel(
     observer: FavouritesObserver?,
     quareNixRepository: FavouritesRepository,
-    private val screen: Screen,
+    internal val screen: Screen,
     private val userRepository: UserRepository,
     private val couponRepository: CouponRepository,
 ) : FavouritesViewModel(observer, quareNixRepository), KoinComponent {
