@@ -8,7 +8,7 @@ import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import com.welteza.app.model.navCmd.ErrorDialogNavCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import actions.ErrorDialogParams
 import actions.toAction
 import kotlinx.coroutines.flow.MutableStateFlow
