@@ -9,12 +9,12 @@ class CodeInputHandler(private val component: RealMessageSignInFlowComponent) : 
         // Without a send-code response there is nothing to check against, so the code is ignored.
         if (sendCodeResponse != null) {
             val verificationChild = component.verificationChild
-            val verificationState = verificationChild?.component?.getState()?.value
+            val verificationState = verificationChild?.enterCodeComponent?.state?.value
             // A missing verification child counts as not loading. A loading one blocks duplicate
             // checks.
             if (verificationState?.isLoading != true) {
                 component.scope.launch {
-                    component.checkCodeRequest(code, sendCodeResponse)
+                    checkCodeRequestCoroutine(component, code, sendCodeResponse)
                 }
             }
         }
