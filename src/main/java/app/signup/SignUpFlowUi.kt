@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.checkbox.TopBarScaffold
 import captcha2.GoogleCaptchaProvider
 import captcha2.HuaweiCaptchaProvider
-import com.arkivanov.decompose.Cancellation
 import com.arkivanov.decompose.extensions.compose.stack.Children
 import com.arkivanov.decompose.extensions.compose.stack.animation.fade
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
@@ -30,7 +29,7 @@ fun SignUpFlowUi(
     // Keyed on the component, so collection restarts only when a different component arrives;
     // collectLatest cancels handling of an older event once a newer one comes in.
     LaunchedEffect(component) {
-        component.getEventFlow().collectLatest { event ->
+        component.sharedFlow.collectLatest { event ->
             if (event is SignUpFlowEvent.OnCaptchaRequest) {
                 val sendCodeSource = event.sendCodeSource
                 // The captcha provider follows the device's mobile services; any other service
@@ -56,17 +55,16 @@ fun SignUpFlowUi(
         val childStack = component.childStack
         val observer = BackStackObserver(component)
         // The observer is removed in dispose, so a replaced childStack stops updating the top bar.
-        childStack.subscribe(observer)
-        SignUpDisposable(Cancellation { childStack.unsubscribe(observer) })
+        SignUpDisposable(childStack.subscribe(observer))
     }
 
     // System back is routed to the component instead of the default back behaviour.
     BackHandler(
-        onBack = component::onBackClicked,
+        onBack = component::reset,
     )
 
     TopBarScaffold(
-        topBar = { TopBarRenderer.renderTopBar(component.getTopBar()) },
+        topBar = { TopBarRenderer.renderTopBar(component.topBarComponent()) },
         modifier = modifier,
     ) { padding ->
         Children(
