@@ -50,9 +50,9 @@ class BonusInfoViewModel(
                 // <minute>", and trim drops the trailing separator. At the due date the user
                 // session is reset.
                 timer.startCountDownTo(
-                    dueDate = bonusLimitedUntilDate,
-                    onFinish = { userRepository.resetUser()  },
-                    onTick = {
+                    endDateMs = bonusLimitedUntilDate,
+                    onFinal = { userRepository.resetUser()  },
+                    onNewTimerDiff = {
                         val remainingTime =
                             RelativeDay.between(
                                 fromMs = System.currentTimeMillis(),

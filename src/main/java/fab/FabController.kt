@@ -108,7 +108,7 @@ class FabController(
                     viewModel.navigator?.onPrimaryClick()
                 } else {
                     // Marks new bonuses seen, reports the click and opens the balance tab.
-                    viewModel.newBonusesRepository.markNewBonusesSeen()
+                    viewModel.newBonusesRepository.hide()
                     val bonusType = FabBonusType.NEW_BONUS
                     viewModel.appReport.onEvent(FabClickEvent(viewModel.screen))
                     viewModel.navigate(ProfileNavCmd(ProfileTab.BALANCE))
@@ -119,7 +119,7 @@ class FabController(
                 if (viewModel.uiState.value) {
                     viewModel.navigator?.onSecondaryClick()
                 } else {
-                    viewModel.newBonusesRepository.markNewBonusesSeen()
+                    viewModel.newBonusesRepository.hide()
                     val bonusType = FabBonusType.NEW_BONUS
                     viewModel.appReport.onEvent(CloseFabEvent(viewModel.screen))
                 }

@@ -119,6 +119,6 @@ class MenuItemsBuilder(
             )
         )
         // The delegate flow goes last, after the version row.
-        delegate.menuFlow.takeIf { it.isNotEmpty() }?.also { addAll(it) }
+        delegate.getMenuFlow().takeIf { it.isNotEmpty() }?.also { addAll(it) }
     }
 }

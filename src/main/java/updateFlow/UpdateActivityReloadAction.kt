@@ -1,5 +1,7 @@
 package updateFlow
 
+import com.welteza.app.ui.updateFlow.UpdateActivity
+
 /**
  * Reload callback that deletes the downloaded file through the activity's view model.
  */

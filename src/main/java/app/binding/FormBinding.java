@@ -1,7 +1,7 @@
 package app.binding;
 
 import com.welteza.app.kz.R;
-import com.welteza.app.uiCore.widget.EditTextWrapper;
+import android.widget.EditText;
 import com.welteza.app.uiCore.widget.LoadingButton;
 import android.view.View;
 
@@ -41,7 +41,7 @@ public final class FormBinding implements ViewBinding {
     public final AppCompatTextView footer;
 
     @NonNull
-    public final EditTextWrapper amountEditText;
+    public final EditText amountEditText;
 
     @NonNull
     public final LoadingButton plusButton;
@@ -77,7 +77,7 @@ public final class FormBinding implements ViewBinding {
             @NonNull AppCompatTextView secondText,
             @NonNull AppCompatTextView thirdText,
             @NonNull AppCompatTextView footer,
-            @NonNull View spacer, @NonNull EditTextWrapper amountEditText, @NonNull LoadingButton plusButton, @NonNull LoadingButton minusButton, @NonNull AppCompatTextView minTextView, @NonNull AppCompatTextView maxTextView, @NonNull View leftLineView, @NonNull View rightLineView, @NonNull AppCompatTextView errorTextView
+            @NonNull View spacer, @NonNull EditText amountEditText, @NonNull LoadingButton plusButton, @NonNull LoadingButton minusButton, @NonNull AppCompatTextView minTextView, @NonNull AppCompatTextView maxTextView, @NonNull View leftLineView, @NonNull View rightLineView, @NonNull AppCompatTextView errorTextView
     ) {
         this.header = header;
         this.input = input;
@@ -151,7 +151,7 @@ public final class FormBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.amount_edit_text;
-            EditTextWrapper amountEditText = rootView.findViewById(id);
+            EditText amountEditText = rootView.findViewById(id);
             if (amountEditText == null) {
                 break missingId;
             }

@@ -24,7 +24,7 @@ abstract class ApkDownloadViewModel(
     garriRoRepository: ConfigProviderType,
     val updateRepository: ProviderType,
     private val remoteSettingsGetter: AppSettings,
-    private val apkDownloadController: ApkDownloadController,
+    val apkDownloadController: ApkDownloadController,
 ): AbstractWebViewModel(
     webViewBundle = WebViewBundle(screen = screen, webContent = url?.toUrlWebContent()),
     garriRoRepository = garriRoRepository,

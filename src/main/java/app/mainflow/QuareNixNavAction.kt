@@ -7,7 +7,7 @@ import com.welteza.app.model.navCmd.QuareNixNavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
 
 /**
- * Analytics first, then navigation with no match id, unlike QuareNixNavClick.
+ * Analytics first, then navigation with no sport filter, unlike QuareNixNavClick.
  */
 class QuareNixNavAction(
     private val activity: MainActivity,
@@ -20,9 +20,6 @@ class QuareNixNavAction(
                 action.type.getSubscriptionClickType()
             )
         )
-        QuareNixNavCmd(
-            selectMatch = true,
-            value = true
-        ).execute(activity)
+        QuareNixNavCmd().execute(activity)
     }
 }

@@ -17,11 +17,7 @@ class QuareNixNavClick(
     override fun invoke() {
         activity.appReport
             .onEvent(SubscriptionClickEvent(action.type.getSubscriptionClickType()))
-        // Unlike QuareNixNavAction, this passes the match id so that match is selected.
-        QuareNixNavCmd(
-            matchId = action.match.info.id,
-            selectMatch = true,
-            value = true
-        ).execute(activity)
+        // Unlike QuareNixNavAction, this opens the favourites at the added match's sport.
+        QuareNixNavCmd(sportId = action.match.sportId).execute(activity)
     }
 }

@@ -1,6 +1,6 @@
 package ui.smsaction
 
-import com.welteza.app.ui.input2.ValidatedInputModel
+import app.ui.input2.ValidatedInput as ValidatedInputModel
 import app.ui.input2.ValidatedInputs
 import app.ui.player.LoadingButtonModel
 

@@ -40,10 +40,10 @@ abstract class SmsActionViewModel<T>(
 
     private val codeObserver = SmsCodeObserver(this)
 
-    val codeTimer = Timer(viewModelState = this)
-    val repeatTimer = Timer(viewModelState = this)
+    val codeTimer = Timer(coroutineScope = this)
+    val repeatTimer = Timer(coroutineScope = this)
 
-    override val viewStateInterface = viewStateImpl
+    val viewStateInterface = viewStateImpl
 
     protected val sendCodeSourceLive = AlneNexViewModelState<SendCodeSource>()
     val sendCodeSourceState = sendCodeSourceLive
@@ -51,8 +51,8 @@ abstract class SmsActionViewModel<T>(
     /**
      * Any accepted field change clears isCodeSentOnce, so an edited code counts as not yet sent.
      */
-    override fun updateFieldValue(fieldType: Int, value: String): Boolean {
-        return super.updateFieldValue(fieldType, value)
+    override fun updateValue(id: Int, value: String): Boolean {
+        return super.updateValue(id, value)
             .also {
                 if (it) {
                     viewStateImpl.isCodeSentOnce = false
@@ -94,7 +94,7 @@ abstract class SmsActionViewModel<T>(
             }
             notifyStateChanged()
 
-            sendCodeSourceLive.postValue(error.sendCodeSource)
+            sendCodeSourceLive.postValue(error.source)
 
             true
         } else {
@@ -117,7 +117,7 @@ abstract class SmsActionViewModel<T>(
         if (source is SendCodeSource.Continue) {
             resendCodeIfNeeded()
         } else if (source is SendCodeSource.Repeat) {
-            repeatSendCode(source.messageId)
+            source.messageId?.let { repeatSendCode(it) }
         }
     }
 
@@ -133,7 +133,7 @@ abstract class SmsActionViewModel<T>(
                 }
                 notifyStateChanged()
 
-                postMessage(UIMessage.defaultDialogMessage(R.string.err_no_any_captcha_services))
+                postUiMessage(UIMessage.defaultDialogMessage(R.string.err_no_any_captcha_services))
             }
         }
     }
@@ -189,7 +189,7 @@ abstract class SmsActionViewModel<T>(
         // or resend is not allowed. With a response, passes the typed code to showSentCode.
         val lastResponse = viewStateImpl.lastResponse
         if (lastResponse == null) {
-            if (!viewStateImpl.isBusy() && isResendAllowed()) {
+            if (!viewStateImpl.isLoading() && isResendAllowed()) {
                 launch {
                     viewStateImpl.isResendLoading = true
                     notifyStateChanged()
@@ -239,18 +239,18 @@ abstract class SmsActionViewModel<T>(
             timeoutSeconds = 180L
             lastResponse = response
             isSmsCodeEnabled = false
-            setValueById(id = R.id.code_edit_text, value = "")
+            setValueById(id = R.id.code_edit_text, text = "")
         }
 
         // Stopped before starting, so each response begins a new 180 s count.
         codeTimer.stopCountDown()
         codeTimer.startCountDown(
-            action = {
+            onFinal = {
                 viewStateImpl.timeoutSeconds = 0
                 notifyStateChanged()
             },
-            args = 180_000L,
-            tickAction = {
+            milliseconds = 180_000L,
+            onNewTimerDiff = {
                 viewStateImpl.timeoutSeconds = it.diffSec
                 notifyStateChanged()
             }
@@ -268,13 +268,13 @@ abstract class SmsActionViewModel<T>(
 
                 // Launch timer for available pushCode request
                 repeatTimer.startCountDown(
-                    action = {
+                    onFinal = {
                         viewStateImpl.lastResponse?.messageId?.let {
                             repeatSendCode(it)
                         }
                     },
-                    args = remoteSettingsGetter.infoFlow.value.pushWaitingInterval * 1000L,
-                    tickAction = {}
+                    milliseconds = remoteSettingsGetter.infoFlow.value.pushWaitingInterval * 1000L,
+                    onNewTimerDiff = {}
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.Captcha
 import com.welteza.app.model.SendCodeResponse
 import com.welteza.app.model.textWrapper.toTextWrapper
-import com.welteza.app.ui.input2.ValidatedInputModel
+import app.ui.input2.ValidatedInput as ValidatedInputModel
 import app.ui.player.LoadingButtonModel
 
 abstract class SmsCodeViewModel<T>(

@@ -31,6 +31,9 @@ abstract class FocusViewModel<T : ValidatedInputs>(protected val application: Ap
         return isChanged
     }
 
+    /** For callers outside the view model, such as an SMS code arriving. */
+    fun updateFieldValue(fieldType: Int, value: String): Boolean = updateValue(fieldType, value)
+
     fun onInputTextChanged(id: Int, text: String) {
         updateValue(id, text)
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import callbacks.IndexedCallback
-import view.util.DispatchTask
 import app.common.util.setOnClickAction
 
 /** Full-width popup shown with a fixed gravity and offset, optionally hidden after a delay. */
@@ -20,7 +19,7 @@ class AnchoredPopup(builder: Builder) {
     val gravity = builder.gravity
     val contentView: View = builder.contentView
     val window = PopupWindow(contentView, MATCH_PARENT, WRAP_CONTENT)
-    var hideTask: DispatchTask? = null
+    var hideTask: Runnable? = null
 
     val autoHide = builder.autoHide
     val dismissOnTap = builder.dismissOnTap
@@ -57,7 +56,7 @@ class AnchoredPopup(builder: Builder) {
                 contentView.removeCallbacks(this)
             }
             hideTask = null
-            val newTask = DispatchTask(9, this)
+            val newTask = Runnable { dismiss() }
             // Seconds become milliseconds, so the default 5 gives 5000 ms.
             contentView.postDelayed(newTask, autoHideSeconds * 1000L)
             hideTask = newTask

@@ -25,4 +25,7 @@ data class SportUIModel(
 
     /** Opacity of an active sport icon: a little softer over the dark theme. */
     fun getIconFloatOpacity(context: Context): Float = if (context.isDarkTheme()) 0.87f else 1f
+
+    /** Alpha (0..255) of the sport colour behind a selected sport or a championship header. */
+    fun getBackgroundIntOpacity(context: Context): Int = if (context.isDarkTheme()) 0x33 else 0x1F
 }

@@ -24,8 +24,8 @@ class FabView : FrameLayout {
     private var listener : FabListener? = null
 
     val binding: FabViewBinding
-    private var enabled = false
-    private var label: String? = null
+    var isFabVisible = false
+    var label: String? = null
     /**
      * BOTTOM matches the zero translationY the view starts with at runtime.
      */
@@ -33,8 +33,8 @@ class FabView : FrameLayout {
 
     private val slideInAnimator: ValueAnimator
     private val slideOutAnimator: ValueAnimator
-    private val fadeInAnimator: ValueAnimator
-    private val fadeOutAnimator: ValueAnimator
+    val fadeInAnimator: ValueAnimator
+    val fadeOutAnimator: ValueAnimator
 
     var auxiliaryState: FabView2? = null
     /**

@@ -8,14 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import androidx.viewbinding.ViewBindings
-import animation.AnimationUtils
 import app.binding.OrdinarViewBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.UISpace
 import app.common.util.animateAlpha
 import app.common.util.applyAlpha
 import app.common.util.applyVisibilityTo
-import extensions.updateMargin
+import app.common.util.animateChanges
+import app.common.util.setMarginTop
+import app.common.util.updateMarginStart
 import app.common.util.updateText
 import app.common.util.updateTextColor
 import app.common.util.updateTextWrapper
@@ -165,8 +166,8 @@ class OrdinarView : ConstraintLayout {
             }
 
             // Each update returning true counts as a layout change.
-            if(binding.stakeNameTextView.updateMargin(contentMarginTop)) needAnimate++
-            if (binding.constraintImageView.updateMargin(constraintImageViewMarginStart)) needAnimate++
+            if(binding.stakeNameTextView.setMarginTop(contentMarginTop)) needAnimate++
+            if (binding.constraintImageView.updateMarginStart(constraintImageViewMarginStart)) needAnimate++
             if(binding.constraintImageView.updateVisibility(needShowConstraint)) needAnimate++
             if(binding.coefficientChangedTextView.updateVisibility(data.isCoefficientChangedVisible)) needAnimate++
 
@@ -176,7 +177,7 @@ class OrdinarView : ConstraintLayout {
 
             val previousCoefficientValueTextView = binding.previousCoefficientValueTextView
             if(previousCoefficientValueTextView.updateText(textPrevCoefficient)) needAnimate++
-            if (previousCoefficientValueTextView.updateMargin(previousCoefficientMarginStart)) needAnimate++
+            if (previousCoefficientValueTextView.updateMarginStart(previousCoefficientMarginStart)) needAnimate++
 
             if (currentCoefficientTextView.updateTextColor(data.currentCoefficientColor)) needAnimate++
             if (previousCoefficientValueTextView.updateTextColor(data.previousCoefficientColor)) needAnimate++
@@ -263,7 +264,7 @@ class OrdinarView : ConstraintLayout {
         // Stored only after every update succeeds. If one throws, the next render diffs against
         // the older state again.
         this.viewState = viewState
-        if (animated && needAnimate > 0) AnimationUtils.animateChanges(this)
+        if (animated && needAnimate > 0) animateChanges()
     }
 
 }

@@ -122,7 +122,7 @@ class CyberBetPartModel(
         )
     }
 
-    override fun hasLive(): Boolean = false
+    fun hasLive(): Boolean = false
 
     override fun getMaxStake(): BigDecimal = MAX_STAKE
 

@@ -103,7 +103,7 @@ class ExpressBetPartModel(
      * This counts every basket item, not only normal stakes, so any live match marks the express
      * as live.
      */
-    override fun hasLive(): Boolean = basket.basketItems.any { basketItem -> basketItem.match.isLive }
+    fun hasLive(): Boolean = basket.basketItems.any { basketItem -> basketItem.match.isLive }
 
     override fun bonusId(): Int = (selectedBalance as? BonusBalance)?.id.get()
 

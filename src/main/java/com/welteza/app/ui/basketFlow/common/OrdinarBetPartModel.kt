@@ -109,7 +109,7 @@ class OrdinarBetPartModel(
         return ordinarBundle.stake.maxBet ?: MAX_STAKE
     }
 
-    override fun hasLive(): Boolean = ordinarBundle.match.isLive
+    fun hasLive(): Boolean = ordinarBundle.match.isLive
 
     override fun bonusId(): Int {
         return (selectedBalance as? BonusBalance)?.id.get()
@@ -134,7 +134,7 @@ class OrdinarBetPartModel(
 
     override fun matchName(): String = ordinarBundle.match.name
 
-    override fun getType(): BetType = BetType.Ordinar
+    fun getType(): BetType = BetType.Ordinar
 
     override fun getAmountViewState(context: Context): AmountViewState {
         val stake = ordinarBundle.stake

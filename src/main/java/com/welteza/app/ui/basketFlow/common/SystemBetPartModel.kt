@@ -150,7 +150,7 @@ class SystemBetPartModel(
         return newAvailable
     }
 
-    override fun hasLive(): Boolean = basket.basketItems.any { it.match.isLive }
+    fun hasLive(): Boolean = basket.basketItems.any { it.match.isLive }
 
     override fun bonusId(): Int = (selectedBalance as? BonusBalance)?.id.get()
 
@@ -187,7 +187,7 @@ class SystemBetPartModel(
      * The type carries k and n from the selected variant, so it changes whenever the selection
      * changes.
      */
-    override fun getType(): BetType = BetType.System(
+    fun getType(): BetType = BetType.System(
         k = selectedVariant.k,
         n = selectedVariant.n
     )

@@ -1,6 +1,7 @@
 package com.welteza.app.uiCore.widget.errorView
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -23,7 +24,7 @@ import app.actions.UrlClickMovementMethod
 import app.userheader.NavCmdEvents
 import app.common.util.changeVisibility
 import app.common.util.fromHtml
-import app.common.util.loadImage
+import app.common.util.setQrCode
 import app.common.util.resolveThemeAttrResourceId
 import app.common.util.resolveThemeAttrValue
 import app.common.util.setImage
@@ -186,10 +187,11 @@ class ErrorView @JvmOverloads constructor(
             binding.qrCodeImageView.setImage(null)
         } else {
             binding.qrCodeContent.setVisible(true)
-            binding.qrCodeImageView.loadImage(
-                fileContentUrl = qrCodeContent,
-                placeHolderResId = 0,
-                colorInt = R.attr.grayC1.resolveThemeAttrValue(context),
+            // The content is a link, drawn as a QR code in grayC1 on a transparent background.
+            binding.qrCodeImageView.setQrCode(
+                qrCodeContent,
+                Color.TRANSPARENT,
+                R.attr.grayC1.resolveThemeAttrValue(context),
             )
         }
 

@@ -60,6 +60,5 @@ fun createNavCmdForBottomAction(
     return RegisterStep1NavCmd(
         phone,
         null,
-        isUsePhoneForJustShowingRules = true,
     )
 }

@@ -72,7 +72,7 @@ class LoginViaPinCodeViewModel(
     }
 
     fun wannaOthers() {
-        sendNavCmd(LoginNavCmd(lockStartDest = true, lockBack = true))
+        sendNavCmd(LoginNavCmd(skipQuickLogin = true))
     }
 
     fun biometricSuccess() {
@@ -164,7 +164,7 @@ class LoginViaPinCodeViewModel(
 
         olimpAppEnvironment.userSettings().getSecuritySettings().remoteQuickLogin()
 
-        sendNavCmd(LoginNavCmd(passwordLoginVisible = true))
+        sendNavCmd(LoginNavCmd(skipQuickLogin = true))
         sendDefaultUIMessage(R.string.err_quick_login_unavailable_message)
         clearUnsuccessfulLoginAttempts()
     }

@@ -1,5 +1,6 @@
 package com.welteza.app.ui.common.component.banners
 
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -16,8 +17,9 @@ object BannersBinder {
 
     fun bindImage(banner: Banner, image: ImageView) {
         // A missing preview falls back to a fully transparent placeholder rather than none.
-        val placeholder: Drawable = if (banner.preview == null) transparentDrawable else {
-            BitmapDrawable(image.context.resources, banner.preview)
+        val preview = banner.previewFilePath?.takeIf { it.isNotBlank() }?.let { BitmapFactory.decodeFile(it) }
+        val placeholder: Drawable = if (preview == null) transparentDrawable else {
+            BitmapDrawable(image.context.resources, preview)
         }
 
         // Null when the theme does not define icBannerError; the error image then falls back to

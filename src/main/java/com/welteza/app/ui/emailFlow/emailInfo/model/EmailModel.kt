@@ -17,8 +17,8 @@ data class EmailModel(
      */
     override fun getInfo(context: Context): String? = when (status) {
         EmailStatus.NOT_SPECIFIED -> null
-        EmailStatus.NOT_APPROVED -> email.hintEmail()
-        EmailStatus.APPROVED -> email.hintEmail()
+        EmailStatus.NOT_APPROVED -> hintEmail(email)
+        EmailStatus.APPROVED -> hintEmail(email)
     }
 
 }

@@ -1,0 +1,8 @@
+package base
+
+import android.app.Activity
+
+/**
+ * The activity that a screen host runs in.
+ */
+class ActivityHost(val activity: Activity)
