@@ -94,7 +94,7 @@ abstract class SmsActionViewModel<T>(
             }
             notifyStateChanged()
 
-            sendCodeSourceLive.postValue(error.source)
+            sendCodeSourceLive.postValue(error.sendCodeSource)
 
             true
         } else {

@@ -1,14 +1,10 @@
 package com.welteza.app.koin
 
-import com.welteza.app.handler.impl.OlimpErrorMessageHandler
+import com.welteza.app.model.MatchChain
 import com.welteza.app.model.MatchMeta
-import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.remote.RemoteSettingsStorage
-import com.welteza.app.repository.impl.FavouritesRepositoryImpl
-import com.welteza.app.repository.impl.IdsRepositoryImpl
-import com.welteza.app.repository.impl.MatchRepositoryImpl
+import com.welteza.app.model.MatchScreenBundle
+import com.welteza.app.model.Screen
 import com.welteza.app.ui.welnoRix.MatchViewModel
-import com.welteza.app.ui.welnoRix.mapper.MatchContentMapperImpl
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
@@ -20,22 +16,34 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
         // 42L.
         val matchId = parameters.component1<Number>().toLong()
         // The second parameter must be MatchMeta; order matters because parameters are read by
-        // position.
+        // position. Its base match seeds the screen; there is no chain of neighbouring matches.
         val meta = parameters.component2<MatchMeta>()
+        val matchScreenBundle = MatchScreenBundle(
+            match = meta.bundle.baseMatch,
+            matchId = matchId,
+            fromScreen = Screen.MATCH,
+            matchChain = MatchChain(emptyList()),
+        )
 
         // The application comes from the Android context registered with the container, not from
-        // the parameters; everything else except id and meta is resolved from the scope.
+        // the parameters; everything else except the bundle is resolved from the scope.
         return MatchViewModel(
-            mapper = scope.get<MatchContentMapperImpl>(),
-            matchId = matchId,
-            meta = meta,
+            uiSettings = scope.get(),
             application = scope.androidApplication(),
-            matchRepository = scope.get<MatchRepositoryImpl>(),
-            idsRepository = scope.get<IdsRepositoryImpl>(),
-            environment = scope.get<OlimpAppEnvironment>(),
-            errorMessageHandler = scope.get<OlimpErrorMessageHandler>(),
-            favouritesRepository = scope.get<FavouritesRepositoryImpl>(),
-            remoteSettingsGetter = scope.get<RemoteSettingsStorage>(),
+            matchContentMapper = scope.get(),
+            remoteSettingsGetter = scope.get(),
+            acCheckParamsProvider = scope.get(),
+            quareNixRepository = scope.get(),
+            matchRepository = scope.get(),
+            appReport = scope.get(),
+            idsRepository = scope.get(),
+            userRepository = scope.get(),
+            matchScreenBundle = matchScreenBundle,
+            statisticsChecker = scope.get(),
+            globalBlockLoading = scope.get(),
+            shareMatchDelegate = scope.get(),
+            errorMessageHandler = scope.get(),
+            brareRexRepository = scope.get(),
         )
     }
 }

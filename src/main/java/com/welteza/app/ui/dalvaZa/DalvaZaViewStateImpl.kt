@@ -2,6 +2,7 @@ package com.welteza.app.ui.dalvaZa
 
 import com.welteza.app.model.DalvaZaLeader
 import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.isFractionalCoefficients
 import com.welteza.app.util.createDateTimeFormatter
 import com.welteza.app.util.formatDate
 import com.welteza.app.util.formatMoney
@@ -13,27 +14,28 @@ class DalvaZaViewStateImpl(
 ) : DalvaZaViewState {
     private var mine: DalvaZaLeader? = null
 
-    override fun dateValue(): String {
-        return formatDate(currentDate, sdf)
-    }
+    override val dateText: String
+        get() = formatDate(currentDate, sdf)
 
     fun mine(): DalvaZaLeader? = mine
 
-    override fun myPlaceActionViewState(): DalvaZaViewState.MyPlaceActionViewState {
-        val place = mine
-        // Without an own place, the block is hidden and every text field is empty.
-        return if (place == null) {
-            DalvaZaViewState.MyPlaceActionViewState(false, "", "", "", false)
-        } else {
-            DalvaZaViewState.MyPlaceActionViewState(
-                visible = true,
-                number = place.number.toString(),
-                coefficient = place.coefficientValue.getValue(olimpAppEnvironment),
-                prize = "${place.prize.formatMoney()} ${place.currency}",
-                prizeVisible = place.prize.isNotEmpty()
-            )
+    override val leaderInfo: DalvaZaViewState.LeaderInfo
+        get() {
+            val place = mine
+            // Without an own place, the block is hidden and every text field is empty.
+            return if (place == null) {
+                DalvaZaViewState.LeaderInfo.EMPTY
+            } else {
+                val currency = olimpAppEnvironment.remoteSettings().infoSettings.dalvaZaSettings.currency
+                DalvaZaViewState.LeaderInfo(
+                    prize = "${place.prize.formatMoney()} $currency",
+                    number = place.number.toString(),
+                    hasLeader = true,
+                    coefficient = place.coefficient.getValue(olimpAppEnvironment.isFractionalCoefficients()),
+                    hasPrize = place.prize.isNotEmpty()
+                )
+            }
         }
-    }
 
     fun currentDate(): Long = currentDate
 

@@ -66,7 +66,7 @@ class EuroDriveTabsViewModel(
     }
 
     fun openRules() {
-        val supportedLanguage = olimpAppEnvironment.getLanguage().getSupportedLanguage()
+        val supportedLanguage = olimpAppEnvironment.getLanguage().supportedLanguage
         val rulesUrl = olimpAppEnvironment.remoteSettings().infoSettings.euroDriveSettings
             .getRulesUrl(supportedLanguage)
 

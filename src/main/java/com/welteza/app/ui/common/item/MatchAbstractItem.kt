@@ -1,6 +1,7 @@
 package com.welteza.app.ui.common.item
 
 import app.drive.Match
+import com.welteza.app.model.scoreByTeam
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.getStakeChange

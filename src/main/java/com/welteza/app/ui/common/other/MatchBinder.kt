@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.welteza.app.R
 import app.drive.Match
+import com.welteza.app.model.scoreByTeam
+import com.welteza.app.model.isOutright
+import com.welteza.app.model.ellaBex
 import com.welteza.app.model.asLightMatch
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.OrdinarBundle

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.welteza.app.R
 import app.drive.Match
+import com.welteza.app.model.fullData
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.isFractionalCoefficients

@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.welteza.app.R
 import app.drive.Match
+import com.welteza.app.model.fullData
+import com.welteza.app.model.getScoreAsString
+import com.welteza.app.model.fullDataExcludeScore
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.isFractionalCoefficients
@@ -112,7 +115,7 @@ class MatchCompactVH(
         // so it is not shown twice.
         if (item.match.isLive) {
             line2.bindText(item.match.matchInfo.fullDataExcludeScore(context, item.match))
-            preLine2.bindText(item.match.matchInfo.score)
+            preLine2.bindText(item.match.matchInfo.getScoreAsString())
             preLine2.bindVisibility(true)
         } else {
             val date = item.match.date

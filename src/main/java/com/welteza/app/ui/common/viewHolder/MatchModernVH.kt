@@ -5,6 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.welteza.app.R
 import app.drive.Match
+import com.welteza.app.model.fullData
+import com.welteza.app.model.fullDataExcludeScoreAndTime
+import com.welteza.app.model.scoreByTeam
+import com.welteza.app.model.isOutright
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.isFractionalCoefficients
 import com.welteza.app.model.StakeChanges
@@ -99,7 +103,7 @@ class MatchModernVH(view: View) : FlexibleViewHolder<MatchModernItem>(view), Koi
         score2.bindScoreChangedEffect(score2Changed)
 
         // An outright has a single name and no second team, so line 2 is hidden.
-        if (actualItem.match.isOutright()) {
+        if (actualItem.match.isOutright) {
             line1.bindText(actualItem.match.name)
             line2.bindVisibility(false)
         } else {

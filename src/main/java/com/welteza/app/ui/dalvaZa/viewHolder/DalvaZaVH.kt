@@ -58,13 +58,13 @@ class DalvaZaVH(view: View) : FlexibleViewHolder<DalvaZaItem>(view), KoinCompone
         if (realItem.leader.prize.isEmpty()) {
             prize.bindVisibility(false)
         } else {
-            val prizeText = formatMoney(realItem.leader.prize) + " " + realItem.leader.currency
+            val prizeText = formatMoney(realItem.leader.prize) + " " + olimpAppEnvironment.remoteSettings().infoSettings.dalvaZaSettings.currency
             // Visibility is set again because a recycled holder may still be hidden from an
             // earlier empty prize.
             prize.bindVisibility(true)
             prize.bindText(prizeText)
         }
-        coefficient.bindText(realItem.leader.coefficientValue.getValue(olimpAppEnvironment.isFractionalCoefficients()))
+        coefficient.bindText(realItem.leader.coefficient.getValue(olimpAppEnvironment.isFractionalCoefficients()))
         divider.bindVisibility(realItem.visibleDivider)
     }
 }

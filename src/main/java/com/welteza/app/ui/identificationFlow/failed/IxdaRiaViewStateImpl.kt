@@ -18,7 +18,7 @@ class IxdaRiaViewStateImpl(
         if (user == null) {
             application.getStringSafety(R.string.identification_failed_message_empty_reason)
         } else {
-            val reason = user.serverIdentificationInfo?.rejectedReason?.trim().orEmpty()
+            val reason = user.info.pelbeNex.rejectedReason?.trim().orEmpty()
             // For example, "Bad photo" becomes "Bad photo.", while "Bad photo." is left unchanged.
             val reasonWithDot = if (reason.endsWith(".")) {
                 reason

@@ -1,6 +1,6 @@
 package com.welteza.app.ui.identificationFlow.identificationNative
 
-import com.welteza.app.model.IdentificationOrderStatus
+import app.drive.CreationStatus
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.repository.UserRefresher
 import com.welteza.app.uiCore.BaseViewModel
@@ -26,7 +26,7 @@ class IdentificationNativeOrderSentViewModel(
                         // Reached only when a user exists and isn't already queued.
                         olimpAppEnvironment.logIn(
                             user.copy(
-                                identificationOrderStatus = IdentificationOrderStatus.IN_QUEUE
+                                info = user.info.copy(identificationOrderStatus = CreationStatus.IN_QUEUE)
                             )
                         )
                     }

@@ -67,9 +67,9 @@ class UserEditStep2ViewModel(
                     notifyViewState()
 
                     // If a user is present, they are logged in again flagged with
-                    // isProfileEditRequired; with no user this step is skipped.
+                    // isUserEditRequired; with no user this step is skipped.
                     olimpAppEnvironment.user()?.let { user ->
-                        olimpAppEnvironment.logIn(user.copy(isProfileEditRequired = true))
+                        olimpAppEnvironment.logIn(user.copy(info = user.info.copy(isUserEditRequired = true)))
                     }
 
                     _editFinishEvent.postValue(Event)

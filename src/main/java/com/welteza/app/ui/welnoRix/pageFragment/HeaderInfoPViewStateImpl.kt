@@ -8,6 +8,10 @@ import androidx.core.content.ContextCompat
 import com.welteza.app.R
 import com.welteza.app.model.BallOwner
 import app.drive.Match
+import com.welteza.app.model.fullData
+import com.welteza.app.model.fullDataExcludeScore
+import com.welteza.app.model.fullDataExcludeScoreAndTime
+import com.welteza.app.model.uiScoreOrDashes
 import com.welteza.app.model.MatchTab
 import com.welteza.app.model.MatchTabContent
 import com.welteza.app.model.MatchType

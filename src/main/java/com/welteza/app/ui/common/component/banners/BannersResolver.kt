@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import com.welteza.app.MobileNavigationDirections
 import com.welteza.app.R
 import com.welteza.app.model.Banner
+import com.welteza.app.model.Link
 import com.welteza.app.uiCore.BaseActivity
 import com.welteza.app.uiCore.DeepLink
 import com.welteza.app.util.canResolveLink
@@ -19,11 +20,11 @@ object BannersResolver {
      */
     fun doAnyAction(banner: Banner?, context: Context) {
         if (banner == null) return
-        if (banner.link == null) return
-        when (banner.type) {
-            Banner.Type.EXTERNAL -> openLink(context, banner.link)
+        val link = banner.link ?: return
+        when (link.type) {
+            Link.Type.EXTERNAL -> openLink(context, link.valueString)
 
-            Banner.Type.DEEP_LINK -> {
+            Link.Type.DEEP_LINK -> {
                 // Only one ContextWrapper level is unwrapped; with no BaseActivity found the deep
                 // link is silently dropped.
                 val activity = when (context) {
@@ -31,17 +32,17 @@ object BannersResolver {
                     is ContextWrapper -> context.baseContext as? BaseActivity
                     else -> null
                 }
-                activity?.deepLinkResolver?.resolveDeepLink(DeepLink.create(banner.link.toUri()))
+                activity?.deepLinkResolver?.resolveDeepLink(DeepLink.create(link.valueString.toUri()))
             }
 
-            Banner.Type.WEB_VIEW -> {
+            Link.Type.WEB_VIEW -> {
                 val activity = when (context) {
                     is BaseActivity -> context
                     is ContextWrapper -> context.baseContext as? BaseActivity
                     else -> null
                 }
                 val direction = MobileNavigationDirections
-                    .actionGlobalWebViewFragment(banner.link)
+                    .actionGlobalWebViewFragment(link.valueString)
                     .setTitleResId(R.string.more)
                     .setFlags(273)
                 // Navigation is skipped without a BaseActivity, and nothing reports it.
@@ -56,13 +57,13 @@ object BannersResolver {
     fun canDoAnyAction(banner: Banner?, context: Context): Boolean {
         if (banner == null) return false
 
-        if (banner.link == null) return false
+        val link = banner.link ?: return false
 
-        return when (banner.type) {
-            Banner.Type.EXTERNAL -> canResolveLink(context, banner.link)
+        return when (link.type) {
+            Link.Type.EXTERNAL -> canResolveLink(context, link.valueString)
 
-            Banner.Type.DEEP_LINK -> {
-                val deepLink = DeepLink.create(banner.link.toUri())
+            Link.Type.DEEP_LINK -> {
+                val deepLink = DeepLink.create(link.valueString.toUri())
                 val activity = when (context) {
                     is BaseActivity -> context
                     is ContextWrapper -> context.baseContext as? BaseActivity
@@ -75,7 +76,7 @@ object BannersResolver {
             }
 
             // Any non-null link counts as openable in the web view.
-            Banner.Type.WEB_VIEW -> true
+            Link.Type.WEB_VIEW -> true
         }
     }
 }
