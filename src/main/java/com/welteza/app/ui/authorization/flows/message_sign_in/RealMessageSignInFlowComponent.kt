@@ -12,8 +12,17 @@ import app.logging.LogHub
 import app.repository.impl.AuthRepositoryImpl
 import app.storage.NotificationStatusStorage
 import app.storage.PushTokenStorage
-import app.signin.ChildConfigFactory
+import app.auth.phonesignin.PhoneLoginComponent
+import app.codeinput.VerificationMessageSignInComponentImpl
+import app.signin.CodeInputHandler
+import app.signin.DismissStackAction
 import app.signin.MessageSignInFlowController
+import app.signin.MessageSignInFlowController.ScreenContent
+import app.signin.PhoneChangeHandler
+import app.signin.PhoneInputHandler
+import app.signin.ResendHandler
+import app.signin.checkCodeRequestCoroutine
+import app.signin.openRegistrationFlowCoroutine
 import app.signin.MessageSignInFlowEvent
 import app.signin.MessageSignInFlowState
 import app.ui.base2.BaseComponent
@@ -21,10 +30,12 @@ import app.ui.base2.ErrorEvent
 import topbar.RealTopBarComponent
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.childContext
+import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
+import com.arkivanov.decompose.value.Value
 import com.welteza.app.model.Captcha
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.PushCodeRequest
@@ -38,7 +49,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -70,6 +80,8 @@ class RealMessageSignInFlowComponent(
 
     var verificationChild: ScreenContent.EnterCodeContent? = null
 
+    private val initialPhone = phone
+
     private val loginStorage: LoginStorage = KoinHelper.loginStorage
 
     override fun reset() {
@@ -87,10 +99,10 @@ class RealMessageSignInFlowComponent(
     private val mutableState: MutableStateFlow<MessageSignInFlowState> = MutableStateFlow(
         MessageSignInFlowState(
             sendCodeResponse = null,
-            sendTimeout = "",
+            formattedPhoneNumber = "",
             sendCodeFirstTime = true,
-            uiPhoneNumber = "",
-            isPhoneEditable = true,
+            sendCodeTimeout = "",
+            canSendCode = true,
             targetPhone = phone,
             captcha = null
         )
@@ -103,26 +115,62 @@ class RealMessageSignInFlowComponent(
      * emitted with no collector is lost.
      */
     private val eventChannel = MutableSharedFlow<MessageSignInFlowEvent>()
-    override val sharedFlow: SharedFlow<MessageSignInFlowEvent> = eventChannel
+    override val sharedFlow: MutableSharedFlow<MessageSignInFlowEvent> = eventChannel
 
     internal val stack = StackNavigation<ChildConfig>()
 
-    override val captchaState = childStack(
+    override val captchaState: Value<ChildStack<ChildConfig, ScreenContent>> = childStack(
         source = stack,
         serializer = ChildConfig.serializer(),
         initialConfiguration = ChildConfig.PhoneChild,
-        childFactory = ChildConfigFactory(this),
+        childFactory = ::createChild,
     )
 
-    override val topBar = RealTopBarComponent(
+    val topBar = RealTopBarComponent(
         componentContext = childContext("message_sign_in_top_bar"),
         screenName = R.string.authorization,
         performNavigation = DismissStackAction(this)
     )
 
-    override fun selectTab(index: Int, enabled: Boolean) {
-        topBar.updateScreenState(index, enabled)
+    override fun topBarComponent(): RealTopBarComponent = topBar
+
+    /**
+     * index is the active screen's title; enabled tells whether there is a screen to go back to.
+     */
+    override fun selectTab(index: Int, initialDeeplink: Boolean) {
+        topBar.updateScreenState(index, initialDeeplink)
     }
+
+    fun onBackClicked() = reset()
+
+    /**
+     * The phone screen starts from the flow's phone; the code screen shows the phone the code went
+     * to and the countdown text running at that moment.
+     */
+    private fun createChild(config: ChildConfig, componentContext: ComponentContext): ScreenContent =
+        when (config) {
+            is ChildConfig.PhoneChild -> ScreenContent.AuthorizationContent(
+                PhoneLoginComponent(
+                    componentContext = componentContext,
+                    phone = initialPhone,
+                    loginStorage = loginStorage,
+                    phoneHelper = KoinHelper.authPhoneHelper,
+                    onCredentialsSignIn = PhoneInputHandler(this),
+                    onCodeSendRequest = PhoneChangeHandler(this),
+                )
+            ).also { phoneChild = it }
+
+            is ChildConfig.Verification -> ScreenContent.EnterCodeContent(
+                VerificationMessageSignInComponentImpl(
+                    componentContext = componentContext,
+                    remoteSettingsGetter = KoinHelper.remoteSettingsGetter,
+                    phoneNumber = config.phoneNumber,
+                    resentSendLockTimeText = state.value.sendCodeTimeout,
+                    onRepeatCode = ResendHandler(this),
+                    onCodeSubmit = CodeInputHandler(this),
+                )
+            ).also { verificationChild = it }
+        }
 
     @Serializable
     sealed interface ChildConfig {
@@ -130,21 +178,26 @@ class RealMessageSignInFlowComponent(
         data object PhoneChild : ChildConfig
 
         @Serializable
-        data class Verification(val uiPhoneNumber: String) : ChildConfig
+        data class Verification(val phoneNumber: String) : ChildConfig
     }
 
-    private val timer = Timer(scope = scope)
+    private val timer = Timer(coroutineScope = scope)
 
-    override fun handleNoCaptchaServices() {
+    /**
+     * No captcha can be shown on this device.
+     */
+    override fun onCaptchaDismissed() {
         scope.launch {
             delay(300L)
             mutableState.update { it.copy(captcha = null) }
             phoneChild?.authorizationComponent?.setPhoneSheetVisible(false)
-            emitError(ErrorEvent.CommonError(messageRes = R.string.err_no_any_captcha_services))
+            emitError(ErrorEvent.CommonError(errorMessage = R.string.err_no_any_captcha_services))
         }
     }
 
-    override fun handleCaptchaFailure(captchaException: CaptchaException) {
+    override fun showCaptchaError(exception: CaptchaException) = handleCaptchaFailure(exception)
+
+    fun handleCaptchaFailure(captchaException: CaptchaException) {
         scope.launch {
             mutableState.update { it.copy(captcha = null) }
             phoneChild?.authorizationComponent?.setPhoneSheetVisible(false)
@@ -152,14 +205,14 @@ class RealMessageSignInFlowComponent(
         }
     }
 
-    override fun sendCodeWithCaptcha(source: SendCodeSource, captcha: Captcha) {
+    override fun sendCodeWithCaptcha(sendCodeSource: SendCodeSource, token: Captcha) {
         // The captcha is kept in state for the following sendCode call and is cleared again once a
         // code is sent.
-        mutableState.update { it.copy(captcha = captcha) }
+        mutableState.update { it.copy(captcha = token) }
         phoneChild?.authorizationComponent?.setPhoneSheetVisible(false)
-        when (source) {
+        when (sendCodeSource) {
             is SendCodeSource.Continue -> sendCodeRequest()
-            is SendCodeSource.Repeat -> repeatCodeRequest(source.messageId)
+            is SendCodeSource.Repeat -> repeatCodeRequest(sendCodeSource.messageId)
         }
     }
 
@@ -199,17 +252,27 @@ class RealMessageSignInFlowComponent(
             it.copy(
                 sendCodeResponse = sendCodeResponse,
                 sendCodeFirstTime = false,
-                isPhoneEditable = false,
+                canSendCode = false,
                 captcha = null
             )
         }
         timer.stopCountDown()
-        // Each successful send restarts a 180 000 ms countdown. sendTimeout shows the time left
-        // and goes back to "" when it ends.
+        // Each successful send restarts a 180 000 ms countdown. sendCodeTimeout shows the time
+        // left, e.g. 125 000 ms as "(2:05)", and goes back to "" when it ends; the code screen
+        // shows the same text.
         timer.startCountDown(
-            { timeLeft -> mutableState.update { it.copy(sendTimeout = timeLeft.toString()) } },
-            180_000L,
-            { mutableState.update { it.copy(sendTimeout = "") } },
+            onFinal = {
+                mutableState.update { it.copy(sendCodeTimeout = "") }
+                verificationChild?.enterCodeComponent?.updateTimeLeft("")
+            },
+            milliseconds = 180_000L,
+            onNewTimerDiff = { timerDiff ->
+                val leftSeconds = timerDiff.leftTimeMs / 1000
+                val seconds = leftSeconds % 60
+                val timeLeftText = "(${leftSeconds / 60}:${if (seconds < 10) "0$seconds" else "$seconds"})"
+                mutableState.update { it.copy(sendCodeTimeout = timeLeftText) }
+                verificationChild?.enterCodeComponent?.updateTimeLeft(timeLeftText)
+            },
         )
 
         // Verification is pushed only once. A repeat send reaches this with the child already
@@ -218,21 +281,28 @@ class RealMessageSignInFlowComponent(
         if (verificationChild == null) {
             // The stack push is made on the main dispatcher even when this runs elsewhere.
             withContext(Dispatchers.Main) {
-                stack.push(ChildConfig.Verification(state.value.uiPhoneNumber))
+                stack.push(ChildConfig.Verification(state.value.formattedPhoneNumber))
             }
         }
     }
 
+    /**
+     * The phone has no account yet: registration opens with the code already sent.
+     */
     internal fun notifyCodeSent(
-        phone: String,
+        phoneText: String,
         sendCodeResponse: SendCodeResponse,
     ) {
         scope.launch {
-            eventChannel.emit(MessageSignInFlowEvent.OpenRegistrationFlow(phone, sendCodeResponse))
+            openRegistrationFlowCoroutine(this@RealMessageSignInFlowComponent, phoneText, sendCodeResponse)
         }
     }
 
-    private fun repeatCodeRequest(messageId: String) {
+    internal suspend fun checkCodeRequest(code: String, sendCodeResponse: SendCodeResponse) {
+        checkCodeRequestCoroutine(this, code, sendCodeResponse)
+    }
+
+    internal fun repeatCodeRequest(messageId: String?) {
         // A repeat is dropped while either screen is loading, so two send requests never run at
         // once from here.
         if (phoneChild?.authorizationComponent?.state?.value?.isLoading == true ||
@@ -261,7 +331,7 @@ class RealMessageSignInFlowComponent(
             val throwable = result.exceptionOrNull() ?: return@launch
             // A cancellation is only reported through its cause
             val error = if (throwable is CancellationException) throwable.cause ?: return@launch else throwable
-            LogHub.broadcaster.error(error)
+            LogHub.broadcaster.logThrowable(error)
             phoneChild?.authorizationComponent?.setPhoneSheetVisible(false)
             verificationChild?.enterCodeComponent?.setLoading(false)
             if (!handleSendCodeError(error)) {
@@ -293,7 +363,7 @@ class RealMessageSignInFlowComponent(
                 mutableState.update {
                     it.copy(
                         targetPhone = "",
-                        sendTimeout = ""
+                        sendCodeTimeout = ""
                     )
                 }
 
@@ -302,7 +372,7 @@ class RealMessageSignInFlowComponent(
             val throwable = result.exceptionOrNull() ?: return@launch
             // A cancellation is only reported through its cause
             val error = if (throwable is CancellationException) throwable.cause ?: return@launch else throwable
-            LogHub.broadcaster.error(error)
+            LogHub.broadcaster.logThrowable(error)
             // For a captcha request the sheet is hidden inside handleSendCodeError, so both paths
             // close it.
             if (!handleSendCodeError(error)) {
