@@ -22,4 +22,6 @@ interface UiSettingsStore {
     fun setAnimationsEnabled(isEnabled: Boolean)
     fun isAnimationsEnabled(): Boolean
     val animationsEnabledFlow: u0_2<Boolean>
+    /** True while the balance is hidden. */
+    val hideBalanceFlow: u0_2<Boolean>
 }

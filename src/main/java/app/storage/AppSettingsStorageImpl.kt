@@ -114,6 +114,6 @@ class AppSettingsStorageImpl(
     override val animationsEnabledFlow: MutableStateFlow<Boolean>
         get() = hideBalanceState
 
-    val hideBalanceFlow: MutableStateFlow<Boolean>
+    override val hideBalanceFlow: MutableStateFlow<Boolean>
         get() = hideBalanceState
 }

@@ -7,7 +7,7 @@ import com.welteza.app.ui.welnoRix.headerTabFragment.HeaderTabInfoViewState
 import com.welteza.app.model.MatchType
 
 class MatchScreenState (
-    val actions: MatchActions,
+    val actions: Actions,
     val infoText: String,
     val clearComment: String,
     val timeText: String,
@@ -32,7 +32,7 @@ class MatchScreenState (
         val headerTab: HeaderTab,
     )
 
-    class MatchActions(
+    class Actions(
         val canAddFavourite: Boolean,
         val canClear: Boolean,
         val canShare: Boolean,

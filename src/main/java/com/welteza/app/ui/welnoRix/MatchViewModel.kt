@@ -26,10 +26,9 @@ import com.welteza.app.model.canSubscribe
 import com.welteza.app.model.checkAvailability
 import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.forMatch
-import com.welteza.app.model.getBaseMatch
-import com.welteza.app.model.getEllaBex
+import com.welteza.app.model.ellaBex
 import com.welteza.app.model.getDescription
-import com.welteza.app.model.getNameOrChampName
+import com.welteza.app.model.nameOrChampName
 import com.welteza.app.model.getScoreAsString
 import com.welteza.app.model.getScoreAsString2
 import com.welteza.app.model.getUiBalance
@@ -72,10 +71,12 @@ import app.domain.auth.UserSession
 import app.config.AppSettings
 import app.welnorix.MatchToolbarViewState
 import app.welnorix.ShareMatchHolder
-import toolbar.stripMarker
+import app.welnorix.removeMarker as stripMarker
 import app.contracts.UiSettingsStore
 import app.ui.support.FavouritesViewModel
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.map
+import com.welteza.app.ui.welnoRix.MatchScreenState as ViewState
 
 class MatchViewModel(
     uiSettings: UiSettingsStore,
@@ -144,9 +145,9 @@ class MatchViewModel(
 
     val toolbarViewStateLiveData: LiveData<MatchToolbarViewState> = combine(
         headerTabState,
-        userRepository.userFlow(),
+        userRepository.userFlow,
         matchRepository.currentMatchMetaDataFlow(),
-        uiSettings.balanceVisibleFlow(),
+        uiSettings.hideBalanceFlow.map { !it },
     ) { headerTab, user, currentMatchMetaData, isBalanceVisible ->
         buildToolbarViewState(headerTab, user, currentMatchMetaData, isBalanceVisible)
     }.asLiveData(EmptyCoroutineContext, 0L)
@@ -247,18 +248,18 @@ class MatchViewModel(
                 MatchType.RESULTS -> if (headerTab == HeaderTab.VIDEO) {
                     // a finished match looks for its video under the type it was opened with before
                     val lastLineEntry = sequenceEntries.lastOrNull {
-                        it.matchId == baseMatch.id && it.type == MatchType.LINE
+                        it.matchId == baseMatch.id && it.matchType == MatchType.LINE
                     }
                     val lastLiveEntry = sequenceEntries.lastOrNull {
-                        it.matchId == baseMatch.id && it.type == MatchType.LIVE
+                        it.matchId == baseMatch.id && it.matchType == MatchType.LIVE
                     }
                     // A LIVE entry wins over a LINE entry even if the LINE one was recorded later.
                     // With neither, the match was never seen unfinished here, so video is NOT.
                     if (lastLiveEntry != null) {
-                        val check = MatchVideoIdCheck(baseMatch.id, sport.id, baseMatch.startTime, MatchType.LIVE)
+                        val check = MatchVideoIdCheck(baseMatch.id, sport.id, baseMatch.date, MatchType.LIVE)
                         videoIds.checkAvailability(check) to check
                     } else if (lastLineEntry != null) {
-                        val check = MatchVideoIdCheck(baseMatch.id, sport.id, baseMatch.startTime, MatchType.LINE)
+                        val check = MatchVideoIdCheck(baseMatch.id, sport.id, baseMatch.date, MatchType.LINE)
                         videoIds.checkAvailability(check) to check
                     } else {
                         MatchVideoAvailability.NOT to baseMatch.toMatchVideoIdCheck()
@@ -279,9 +280,9 @@ class MatchViewModel(
                 MatchType.RESULTS -> false
             }
 
-            val startTimeFormatter = mapper.startTimeFormatter
+            val startTimeFormatter = mapper.matchScreenHelper
             val application = mapper.application
-            val startTime = baseMatch.startTime
+            val startTime = baseMatch.date
             var title = ""
             var subtitle = ""
             var comment = ""
@@ -290,7 +291,7 @@ class MatchViewModel(
             when (baseMatchType) {
                 MatchType.LINE,
                 MatchType.LIVE -> if (baseMatchType == MatchType.LIVE && baseMatch.wasStarted()) {
-                    comment = baseMatch.matchInfo.period
+                    comment = baseMatch.matchInfo.time
                     // isBlank rather than isEmpty, so a whitespace-only period counts as no
                     // comment and is cleared to "".
                     hasComment = !comment.isBlank()
@@ -299,14 +300,14 @@ class MatchViewModel(
                     }
                     // The start time is shown only when there is no period text, e.g. "18:00. "
                     // with no period, "" with period "2nd half".
-                    var prefix = if (hasComment) "" else "${startTimeFormatter.format(startTime)}. "
+                    var prefix = if (hasComment) "" else "${startTimeFormatter.format2(startTime)}. "
                     val preferableInfo = preferableMatch.matchInfo
                     if (preferableMatch.id == baseMatch.id) {
                         title = prefix +
-                            applyOnlySingleBets(preferableInfo.comment, preferableMatch, application).stripMarker()
-                        subtitle = applyOnlySingleBets(preferableInfo.comment, preferableMatch, application).stripMarker()
+                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).stripMarker()
+                        subtitle = preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).stripMarker()
                     } else {
-                        val scoreAsString = getScoreAsString(preferableInfo)
+                        val scoreAsString = preferableInfo.getScoreAsString()
                         val scorePrefix: String
                         if (!scoreAsString.isBlank()) {
                             // With score "1:0" and no period the prefix becomes "18:00. 1:0 ", and
@@ -317,15 +318,14 @@ class MatchViewModel(
                             scorePrefix = ""
                         }
                         title = prefix +
-                            applyOnlySingleBets(preferableInfo.comment, preferableMatch, application).stripMarker()
+                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).stripMarker()
                         subtitle = scorePrefix +
-                            applyOnlySingleBets(preferableInfo.comment, preferableMatch, application).stripMarker()
+                            preferableInfo.comment.applyOnlySingleBets(preferableMatch, application).stripMarker()
                     }
                     isLiveStarted = true
                 } else {
-                    title = startTimeFormatter.format(startTime)
-                    subtitle = applyOnlySingleBets(
-                        preferableMatch.matchInfo.comment,
+                    title = startTimeFormatter.format2(startTime)
+                    subtitle = preferableMatch.matchInfo.comment.applyOnlySingleBets(
                         preferableMatch,
                         application,
                     ).stripMarker()
@@ -337,7 +337,7 @@ class MatchViewModel(
                 }
 
                 MatchType.RESULTS -> {
-                    title = startTimeFormatter.format(startTime)
+                    title = startTimeFormatter.format2(startTime)
                 }
             }
 
@@ -354,9 +354,9 @@ class MatchViewModel(
                     MatchType.LINE,
                     MatchType.LIVE -> ViewState.Favourite(
                         if (preferableMatch.canSubscribe(betRadarIds)) {
-                            mapper.bellNotAddedIcon.value
+                            mapper.bellNotAddedIcon
                         } else {
-                            mapper.starIcon.value
+                            mapper.starIcon
                         },
                         true,
                     )
@@ -366,14 +366,15 @@ class MatchViewModel(
                     MatchType.RESULTS -> mapper.defaultFavourite
                 }
             } else {
+                // An entry that is being deleted already shows as not added.
                 when (preferableMatch.type) {
                     MatchType.LINE,
                     MatchType.LIVE -> ViewState.Favourite(
-                        if (favouriteFor.state == QuareNix.State.NOT_ADDED) {
+                        if (favouriteFor.state == QuareNix.State.DELETING) {
                             if (preferableMatch.canSubscribe(betRadarIds)) {
-                                mapper.bellNotAddedIcon.value
+                                mapper.bellNotAddedIcon
                             } else {
-                                mapper.starIcon.value
+                                mapper.starIcon
                             }
                         } else {
                             getAddedFavouriteIcon(favouriteFor.type)
@@ -381,7 +382,7 @@ class MatchViewModel(
                         true,
                     )
 
-                    MatchType.RESULTS -> if (favouriteFor.state == QuareNix.State.NOT_ADDED) {
+                    MatchType.RESULTS -> if (favouriteFor.state == QuareNix.State.DELETING) {
                         mapper.defaultFavourite
                     } else {
                         ViewState.Favourite(getAddedFavouriteIcon(favouriteFor.type), true)
@@ -393,9 +394,8 @@ class MatchViewModel(
                 HeaderTab.INFO -> mapper.defaultBaseContent
                 HeaderTab.VIDEO -> when (videoAvailability) {
                     MatchVideoAvailability.NOT -> mapper.defaultBaseContent
-                    // MATCH_ID availability passes false, and every other non-NOT availability
-                    // passes true.
-                    MatchVideoAvailability.MATCH_ID -> ViewState.BaseContent(
+                    // A video only announced (WILL_BE) passes false, a running one passes true.
+                    MatchVideoAvailability.WILL_BE -> ViewState.BaseContent(
                         HeaderTabVideoPageItem(videoMatchId, sport.id, false, baseMatch.name),
                         headerTab,
                     )
@@ -408,7 +408,7 @@ class MatchViewModel(
 
                 HeaderTab.TIMELINE -> if (isTimelineAvailable) {
                     ViewState.BaseContent(
-                        HeaderTabTimelinePageItem(sport.id, baseMatch.getEllaBex()),
+                        HeaderTabTimelinePageItem(sport.id, baseMatch.ellaBex),
                         headerTab,
                     )
                 } else {
@@ -429,7 +429,7 @@ class MatchViewModel(
             )
             val checker = mapper.statisticsChecker
             // Re-evaluated on every rebuild with the current check params.
-            val isStatisticsAvailable = checker.check(baseMatch, checker.checkParams()).isAvailable()
+            val isStatisticsAvailable = checker.resolve(baseMatch, checker.createParams()).isAvailable()
 
             ViewState(
                 actions,
@@ -458,12 +458,12 @@ class MatchViewModel(
         return viewState
     }
 
-    private fun getAddedFavouriteIcon(type: FavouriteType): Drawable {
+    private fun getAddedFavouriteIcon(type: FavouriteType): Drawable? {
         val mapper = tabViewStateMapper
         return when (type) {
-            FavouriteType.FAVOURITE -> mapper.bellAddedIcon.value
-            FavouriteType.LITE -> mapper.bellAddedAltIcon.value
-            FavouriteType.FULL -> mapper.filledStarIcon.value
+            FavouriteType.FAVOURITE -> mapper.bellAddedIcon
+            FavouriteType.LITE -> mapper.bellAddedAltIcon
+            FavouriteType.FULL -> mapper.filledStarIcon
         }
     }
 
@@ -471,9 +471,9 @@ class MatchViewModel(
         currentMatchMetaData: CurrentMatchMetaData,
         brareRexUI: BrareRexUI?,
     ): HeaderTabInfoViewState {
-        val headerTabInfoFactory = tabViewStateMapper.headerTabInfoFactory
+        val headerTabInfoFactory = tabViewStateMapper.headerTabViewStateFactory
         // No match gives the factory's empty info.
-        val match = currentMatchMetaData.match ?: return headerTabInfoFactory.emptyInfo
+        val match = currentMatchMetaData.match ?: return headerTabInfoFactory.viewState
         val matchTab = match.matchTab
         val baseMatch = when (match) {
             is CurrentMatchMetaData.M.Base -> match.match
@@ -495,8 +495,8 @@ class MatchViewModel(
                     var commentWithStripedMarker: String
                     var stringResource: String
                     if (linkedMatch != null) {
-                        commentWithStripedMarker = getScoreAsString2(linkedMatch.matchInfo)
-                        stringResource = getDescription(matchTab, headerTabInfoFactory.application)
+                        commentWithStripedMarker = linkedMatch.matchInfo.getScoreAsString2()
+                        stringResource = matchTab.getDescription(headerTabInfoFactory.application)
                         // Linked score and description are kept only as a pair; if either is blank
                         // both are cleared.
                         if (stringResource.isBlank() || commentWithStripedMarker.isBlank()) {
@@ -511,10 +511,10 @@ class MatchViewModel(
                     // finished outrights below use the date formatter.
                     if (baseMatch.isOutright) {
                         HeaderTabInfoFactory.createOutrightState(
-                            headerTabInfoFactory.timeFormatter.format(baseMatch.startTime),
+                            headerTabInfoFactory.resourceProvider.format2(baseMatch.date),
                             championship.name,
                             EmptyTextWrapper,
-                            baseMatch.getNameOrChampName(),
+                            baseMatch.nameOrChampName,
                         )
                     } else {
                         val ballOwner = matchInfo.ballOwner
@@ -540,12 +540,12 @@ class MatchViewModel(
             MatchType.RESULTS -> {
                 val brareRexViewState = brareRexUI ?: Defaults.brareRexUI
                 if (baseMatch.isOutright) {
-                    val startDate = headerTabInfoFactory.dateFormatter.dateFormat.format(baseMatch.startTime)
+                    val startDate = headerTabInfoFactory.formatter.dateFormat.format(baseMatch.date)
                     HeaderTabInfoFactory.createOutrightState(
                         startDate,
                         championship.name,
-                        if (baseMatch.isUncheckedMatchType) EmptyTextWrapper else R.string.completed.toTextWrapper(),
-                        baseMatch.getNameOrChampName(),
+                        if (baseMatch.isUncheckedMatchType()) EmptyTextWrapper else R.string.completed.toTextWrapper(),
+                        baseMatch.nameOrChampName,
                     )
                 } else {
                     HeaderTabInfoFactory.createWithScoreState(
@@ -555,7 +555,7 @@ class MatchViewModel(
                         baseMatch.team1Name,
                         baseMatch.team2Name,
                         findSportUIModel(sport.id).iconResId,
-                        if (baseMatch.isUncheckedMatchType) EmptyTextWrapper else R.string.completed.toTextWrapper(),
+                        if (baseMatch.isUncheckedMatchType()) EmptyTextWrapper else R.string.completed.toTextWrapper(),
                         "",
                         false,
                         false,
@@ -594,7 +594,7 @@ class MatchViewModel(
         val namesAndScoreViewState = if (match.isOutright) {
             MatchToolbarViewState.NamesAndScoreViewState(
                 match.matchInfo.score,
-                match.getNameOrChampName(),
+                match.nameOrChampName,
                 "",
             )
         } else {
@@ -683,3 +683,10 @@ class MatchViewModel(
         val SCREEN: Screen = Screen.MATCH
     }
 }
+
+/** The match the screen was opened for; for a linked pair, the base one. */
+private val CurrentMatchMetaData.M.baseMatch: Match
+    get() = when (this) {
+        is CurrentMatchMetaData.M.Base -> match
+        is CurrentMatchMetaData.M.Linked -> baseMatch
+    }

@@ -187,7 +187,7 @@ class SystemBetPartModel(
      * The type carries k and n from the selected variant, so it changes whenever the selection
      * changes.
      */
-    fun getType(): BetType = BetType.System(
+    override fun getType(): BetType = BetType.System(
         k = selectedVariant.k,
         n = selectedVariant.n
     )

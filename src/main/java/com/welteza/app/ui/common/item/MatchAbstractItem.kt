@@ -3,7 +3,7 @@ package com.welteza.app.ui.common.item
 import app.drive.Match
 import com.welteza.app.model.scoreByTeam
 import com.welteza.app.model.StakeChanges
-import com.welteza.app.model.StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
 import com.welteza.app.model.getStakeChange
 import com.welteza.app.uiCore.listCore.FlexibleItem
 

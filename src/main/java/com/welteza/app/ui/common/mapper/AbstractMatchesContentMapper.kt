@@ -8,7 +8,7 @@ import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchVideoIdEntry
 import com.welteza.app.model.MatchWithStakesAndLinkedMatches
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
 import com.welteza.app.model.containsStake
 import com.welteza.app.model.stakeInProgress
 import com.welteza.app.model.forUISettings.UIMatchCardType
@@ -157,8 +157,8 @@ abstract class AbstractMatchesContentMapper(
                 StakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
-                    canLansaVo = isActiveInBasket,
-                    couponItemState = isClickable
+                    selected = isActiveInBasket,
+                    enabled = isClickable
                 )
             }
 
@@ -237,8 +237,8 @@ abstract class AbstractMatchesContentMapper(
                 StakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
-                    canLansaVo = isActiveInBasket,
-                    couponItemState = isClickable
+                    selected = isActiveInBasket,
+                    enabled = isClickable
                 )
             }
 
@@ -286,8 +286,8 @@ abstract class AbstractMatchesContentMapper(
                             StakeModel(
                                 stake = it,
                                 match = matchWithStakes.match,
-                                canLansaVo = isActiveInBasket,
-                                couponItemState = isClickable
+                                selected = isActiveInBasket,
+                                enabled = isClickable
                             )
                         }
                         // Only the last linked row of a group's final match gets padding 4. Rows
@@ -342,8 +342,8 @@ abstract class AbstractMatchesContentMapper(
                 StakeModel(
                     stake = it,
                     match = match.matchWithStakes.match,
-                    canLansaVo = isActiveInBasket,
-                    couponItemState = isClickable
+                    selected = isActiveInBasket,
+                    enabled = isClickable
                 )
             }
             val hasLinked = match.linkedMatchesWithStakes.isNotEmpty()
@@ -379,8 +379,8 @@ abstract class AbstractMatchesContentMapper(
                             StakeModel(
                                 stake = it,
                                 match = matchWithStakes.match,
-                                canLansaVo = isActiveInBasket,
-                                couponItemState = isClickable
+                                selected = isActiveInBasket,
+                                enabled = isClickable
                             )
                         }
 

@@ -14,7 +14,7 @@ import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.Stake
 import com.welteza.app.model.StakeChange
 import com.welteza.app.model.StakeChanges
-import com.welteza.app.model.StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
 import com.welteza.app.ui.common.event.StakeClick
 import com.welteza.app.ui.common.item.MatchAbstractItem
 import com.welteza.app.uiCore.widget.TintableImageView

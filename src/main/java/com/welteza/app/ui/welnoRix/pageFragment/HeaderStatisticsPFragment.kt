@@ -41,7 +41,7 @@ class HeaderStatisticsPFragment : BaseFragmentOld() {
         // The URL may fail to form or escape to null; the view then stays blank and nothing is
         // loaded.
         val escapedUrl = remoteSettingsGetter
-            .aPISettings
+            .APISettings
             .formStatisticsUrl(ellaBex)
             .escapeUrl()
 
