@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.welteza.app.ui.historyFlow.HistoryPages.PAGES
 import com.welteza.app.ui.historyFlow.HistoryPages.Page
-import app.history3.HistoryFragment
 
 class HistoryPagerAdapter(
     fragment: Fragment
@@ -16,6 +15,6 @@ class HistoryPagerAdapter(
         // Positions outside PAGES fail loudly instead of showing the wrong page. With item count
         // equal to PAGES.size, this only happens if the two diverge.
         val page: Page = PAGES.getOrNull(position) ?: throw RuntimeException("Not page for position $position")
-        return HistoryFragment.newInstance(page.type)
+        return HistoryFragment.createInstance(page.type)
     }
 }

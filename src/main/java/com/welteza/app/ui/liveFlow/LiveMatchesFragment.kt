@@ -41,6 +41,7 @@ import com.welteza.app.ui.liveFlow.events.MatchFilterEvents
 import com.welteza.app.ui.mainFlow.BottomMenuActivity
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
 import com.welteza.app.uiCore.BaseToolbarFragmentOld
+import com.welteza.app.uiCore.LifecycleDependViewModel
 import com.welteza.app.uiCore.listCore.FlexibleAdapter
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.uiCore.widget.ErrorView
@@ -182,7 +183,7 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
         basketComponentHandler.proceedStake(ordinarBundle, this)
     }
 
-    override fun getLifecycleDependViewModels() = listOf(viewModel)
+    override val lifecycleDependViewModels: List<LifecycleDependViewModel> get() = listOf(viewModel)
 
     override fun errorClicked(errorView: ErrorView) {
         viewModel.reload()
@@ -229,7 +230,7 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
      * Registered with the view and removed in onDestroyView, so toolbar intents are forwarded only
      * while a view exists.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (activity as? NewIntentListenerHolder)?.addNewIntentListener(this)
 
         return super.onCreateView(inflater, container, savedInstanceState)

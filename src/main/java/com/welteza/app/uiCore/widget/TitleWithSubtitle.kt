@@ -39,7 +39,7 @@ class TitleWithSubtitle @JvmOverloads constructor(
     }
 
     fun setSubtitle(@StringRes resId: Int?) {
-        this.subtitle.bindText(resId)
+        bindText(this.subtitle, resId)
         invalidateVisibilities()
     }
 

@@ -6,7 +6,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.R
+import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.SettingModel
+import com.welteza.app.remote.RemoteSettingsGetter
+import org.koin.android.ext.android.get
 import com.welteza.app.ui.common.event.SettingEvents
 import com.welteza.app.ui.common.viewModel.SettingsContentViewModel
 import com.welteza.app.uiCore.BaseToolbarFragmentOld
@@ -32,6 +35,10 @@ abstract class SettingsContentFragment : BaseToolbarFragmentOld(), SettingEvents
     override val viewModels get(): List<SettingsContentViewModel> {
         return listOf(getSettingsContentViewModel())
     }
+
+    private fun getOlimpAppEnvironment(): OlimpAppEnvironment = get()
+
+    private fun getRemoteSettingsGetter(): RemoteSettingsGetter = get()
 
     override fun executeNavigationalSetting(setting: SettingModel.Navigational) {
         // With no attached activity the setting is silently not executed.

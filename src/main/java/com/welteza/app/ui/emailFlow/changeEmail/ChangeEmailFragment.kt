@@ -157,4 +157,5 @@ private val ChangeEmailFragment.nested_scroll_view get() = requireView().findVie
 private val ChangeEmailFragment.new_code_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.new_code_edit_text)!!
 private val ChangeEmailFragment.new_code_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.new_code_input_layout)!!
 private val ChangeEmailFragment.old_code_edit_text get() = requireView().findViewById<android.widget.EditText>(R.id.old_code_edit_text)!!
+private val ChangeEmailFragment.subtitle get() = requireView().findViewById<android.widget.TextView>(R.id.subtitle)!!
 private val ChangeEmailFragment.old_code_input_layout get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.old_code_input_layout)!!

@@ -50,13 +50,11 @@ class SetEmailFragment : EmailActionFragment() {
     /**
      * requireView() throws if called before the view is created or after it is destroyed.
      */
-    override fun getNestedScrollView(): NestedScrollView {
-        return requireView().findViewById(R.id.nested_scroll_view)
-    }
+    override val nestedScrollView: NestedScrollView
+        get() = requireView().findViewById(R.id.nested_scroll_view)
 
-    override fun getEmailActionViewModel(): EmailActionViewModel {
-        return viewModel
-    }
+    override val emailActionViewModel: EmailActionViewModel
+        get() = viewModel
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)

@@ -125,4 +125,5 @@ private val View.error_view get() = findViewById<com.welteza.app.uiCore.widget.E
 private val View.loading_group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.loading_group)!!
 private val View.nested_scroll_view get() = findViewById<androidx.core.widget.NestedScrollView>(R.id.nested_scroll_view)!!
 private val View.normal_group get() = findViewById<androidx.constraintlayout.widget.Group>(R.id.normal_group)!!
+private val View.subtitle get() = findViewById<android.widget.TextView>(R.id.subtitle)!!
 private val View.verify_email_toolbar_container get() = findViewById<android.widget.FrameLayout>(R.id.verify_email_toolbar_container)!!

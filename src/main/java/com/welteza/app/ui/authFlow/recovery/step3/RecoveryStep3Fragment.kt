@@ -45,7 +45,7 @@ class RecoveryStep3Fragment :
         container: ViewGroup?
     ): FragmentRecoveryStep3Binding = FragmentRecoveryStep3Binding.inflate(inflater, container, false)
 
-    override val anyNestedScrollView: NestedScrollView? get() = binding?.root
+    override fun getAnyNestedScrollView(): NestedScrollView? = binding?.root
 
     override fun onBindingCreated(binding: FragmentRecoveryStep3Binding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
