@@ -1,6 +1,8 @@
 package binding;
 
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
@@ -15,9 +17,18 @@ public final class WidgetHeaderTabLoadingButtonBinding implements ViewBinding {
     @NonNull
     public final View backgroundView;
 
-    private WidgetHeaderTabLoadingButtonBinding(@NonNull View rootView, @NonNull View backgroundView) {
+    @NonNull
+    public final TextView textView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private WidgetHeaderTabLoadingButtonBinding(@NonNull View rootView, @NonNull View backgroundView,
+            @NonNull TextView textView, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.backgroundView = backgroundView;
+        this.textView = textView;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -36,7 +47,17 @@ public final class WidgetHeaderTabLoadingButtonBinding implements ViewBinding {
             if (backgroundView == null) {
                 break missingId;
             }
-            return new WidgetHeaderTabLoadingButtonBinding(rootView, backgroundView);
+            id = R.id.text_view;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new WidgetHeaderTabLoadingButtonBinding(rootView, backgroundView, textView, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,7 +59,7 @@ class BalanceFragment : BaseToolbarFragmentOld(), BalanceActionsEvent {
             if (messagesWithCount == null) return@observe
 
             tabNotifications?.setVisibleBadge(messagesWithCount.messagesCount.notReadCount != 0)
-            tabNotifications?.setBadgeNumber(messagesWithCount.messagesCount.notReadCount)
+            tabNotifications?.badgeNumber = messagesWithCount.messagesCount.notReadCount
         }
         viewModel.viewItems?.observe(viewLifecycleOwner) { items ->
             if (items == null) return@observe

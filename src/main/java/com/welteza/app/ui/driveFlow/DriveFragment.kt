@@ -88,7 +88,7 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
                     activateButton.bindModel(button, animate = true)
                     activateButton.setVisible(activateButtonVisible)
                     myTicketsTab.badgeNumber = ticketCount
-                    myTicketsTab.isVisibleBadge = isBadgeVisible
+                    myTicketsTab.setVisibleBadge(isBadgeVisible)
                     toolbarController.rulesButton.setVisible(canShowTerms)
                 }
             }

@@ -150,7 +150,7 @@ class EuroDriveTabsFragment :
 
         viewModel.ticketsCount?.observe(viewLifecycleOwner, Observer {
             it?.let { count ->
-                tabMyTickets?.setBadgeNumber(count)
+                tabMyTickets?.badgeNumber = count
                 // The badge is hidden when the count is 0 or less.
                 tabMyTickets?.setVisibleBadge(count > 0)
             }

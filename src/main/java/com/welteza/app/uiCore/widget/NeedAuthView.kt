@@ -35,20 +35,19 @@ class NeedAuthView : ConstraintLayout {
         val registerButton = findViewById<AppCompatTextView>(R.id.register_button) ?: missingView(R.id.register_button)
         findViewById<AppCompatTextView>(R.id.title_text_view) ?: missingView(R.id.title_text_view)
 
-        // The order is positional: view0 is the login button and view1 is the register button.
         val binding = ViewOnlyBinding(
             this,
             loginButton,
             registerButton,
         )
 
-        setOnClickAction(binding.view0) {
-            (activity ?: findActivity(this))?.let { activity ->
+        setOnClickAction(loginButton) {
+            (activity ?: findActivity())?.let { activity ->
                 LoginNavCmd().execute(activity)
             }
         }
-        setOnClickAction(binding.view1) {
-            (activity ?: findActivity(this))?.let { activity ->
+        setOnClickAction(registerButton) {
+            (activity ?: findActivity())?.let { activity ->
                 RegistrationNavCmd(null, null, false).execute(activity)
             }
         }

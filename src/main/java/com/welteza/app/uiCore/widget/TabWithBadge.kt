@@ -1,5 +1,6 @@
 package com.welteza.app.uiCore.widget
 
+import android.content.res.ColorStateList
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -72,6 +73,18 @@ class TabWithBadge : ConstraintLayout {
         val title = resources.getString(titleResId)
         binding.rightLabel.text = title
         binding.centerLabel.text = title
+    }
+
+
+    /**
+     * Sets the title and, when given, the text colours of both title labels.
+     */
+    fun bind(@StringRes titleResId: Int, textColors: ColorStateList?) {
+        setTitleRes(titleResId)
+        if (textColors != null) {
+            binding.rightLabel.setTextColor(textColors)
+            binding.centerLabel.setTextColor(textColors)
+        }
     }
 
 

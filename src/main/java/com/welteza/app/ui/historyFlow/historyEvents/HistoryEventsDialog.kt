@@ -45,7 +45,7 @@ class HistoryEventsDialog : BaseBottomSheetDialogFragmentOld(),
 
     // Passing this as callback lets taps on event rows reach historyEventClicked.
     private val adapter = FlexibleAdapter(callback = this)
-    private val mapper by lazy { getKoin().scopeRegistry.rootScope.get<HistoryEventsContentMapper>() }
+    private val mapper by lazy { getKoin().get<HistoryEventsContentMapper>() }
 
     override fun getChildViewModels(): List<BaseViewModel> = emptyList()
 

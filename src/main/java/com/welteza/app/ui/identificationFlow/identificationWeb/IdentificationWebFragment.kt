@@ -96,7 +96,7 @@ class IdentificationWebFragment : BaseToolbarFragmentOld() {
         super.observeViewModels()
         viewModel.viewState?.observe(viewLifecycleOwner) {
             when (it) {
-                is IdentificationWebViewState.Url -> it.url.escapeUrl()?.let { url ->
+                is IdentificationWebViewState.Url -> escapeUrl(it.url)?.let { url ->
                     requireView().findViewById<WebView>(R.id.identification_web_view)?.let { webview ->
                         clearHistoryFlag = true
                         webview.stopLoading()

@@ -1,5 +1,6 @@
 package com.welteza.app.ui.authFlow.login.viaPassword
 
+import android.graphics.Typeface
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -129,7 +130,9 @@ class LoginViaPasswordFragment : BaseInputFragmentNew<LoginViaPasswordViewState,
 
     private fun initTexts(binding: FragmentLoginViaPasswordBinding) {
         // Falls back to the bold font when the black weight cannot be loaded.
+        val context = requireContext()
         val typeface = context.getTypeface(R.font.roboto_black) ?: context.getTypeface(R.font.roboto_bold)
+            ?: Typeface.DEFAULT_BOLD
         val phoneNumber = getStringSafety(R.string.phone_number)
         val or = " ${getStringSafety(R.string.or)} "
         val credential = getStringSafety(R.string.login_credential)

@@ -1,5 +1,6 @@
 package com.welteza.app.ui.authFlow.register.step1
 
+import com.welteza.app.model.getLanguageValue
 import android.os.Build
 import android.os.Bundle
 import android.text.InputFilter
@@ -102,8 +103,8 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
 
         // With no text for the current language, confirmText is null and the agreement text stays
         // empty.
-        val confirmText =  getRemoteSettingsGetter().getRegisterSettings().confirmText
-            .getLanguageText(olimpAppEnvironment.getLanguage())
+        val confirmText =  olimpAppEnvironment.remoteSettings().registerSettings.getConfirmText()
+            .getLanguageValue(olimpAppEnvironment.getLanguage())
         val textSpanned = confirmText?.toHtml()
         binding.agreementTextView.text = textSpanned
         // Without LinkMovementMethod, links in the HTML text would render but not respond to taps.
@@ -125,20 +126,20 @@ class RegisterStep1Fragment : BaseInputFragmentNew<RegisterStep1ViewState, Fragm
         // The binding is null once the view is gone, and then the state is dropped.
         val b = binding ?: return
 
-        if (viewState.isLoading) disableAllInputs()
+        if (viewState.isLoading()) disableAllInputs()
         else enableAllInputs()
 
         // The shadowed counter adds the currency button's visibility flip, so a toggle alone (0 ->
         // 1) still triggers selfAnimating(300).
         var changesCount = changesCount
 
-        b.agreementCheckBox.bindChecked(viewState.isAgreementAccepted)
-        b.agreementCheckBox.bindEnabled(!viewState.isLoading)
+        b.agreementCheckBox.bindChecked(viewState.isAgreementAccepted())
+        b.agreementCheckBox.bindEnabled(!viewState.isLoading())
 
         b.registerButton.bind(viewState.getRegisterButtonModel())
 
         b.currencyButton.bindText_2(viewState.getCurrencyShortName())
-        changesCount += b.currencyButton.bindVisibility_2(viewState.isVisibleCurrencyButton).toInt()
+        changesCount += b.currencyButton.bindVisibility_2(viewState.isVisibleCurrencyButton()).toInt()
 
         if (changesCount > 0) b.content.selfAnimating(300)
     }
