@@ -74,7 +74,7 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
 
         web_view.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                if (url == remoteSettingsGetter.apiSettings.cyberGamesUrl && injected.compareAndSet(false, true)) {
+                if (url == remoteSettingsGetter.APISettings.cyberGamesUrl && injected.compareAndSet(false, true)) {
                     // Forward postMessage events from the page to the JS interface
                     requireView().findViewById<WebView>(R.id.web_view)?.loadUrl("javascript: window.addEventListener(\"message\", (event) => { $WEB_INTERFACE.onMessage(JSON.stringify(event.data)) })")
                 } else {
@@ -109,7 +109,7 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
 
     override fun refreshWebView() {
         if (web_view != null) {
-            escapeUrl(remoteSettingsGetter.apiSettings.cyberGamesUrl)?.let {
+            escapeUrl(remoteSettingsGetter.APISettings.cyberGamesUrl)?.let {
                 clearHistoryFlag = true
                 injected.set(false)
                 web_view.bindVisibility(false)
@@ -127,12 +127,12 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
 
     override fun createToolbar(activity: Activity): BaseToolbar {
         return ToolbarWebViewCreator.create(
-            toolbarListener = this,
+            listener = this,
             activity = activity,
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             toolbarConfig = toolbarConfig(),
-            entryPoint = bottomMenuEntry(),
-            webViewContainer = requireView().findViewById(R.id.web_view_toolbar_container),
+            bottomMenuEntry = bottomMenuEntry(),
+            toolbarContainer = requireView().findViewById(R.id.web_view_toolbar_container),
             titleResId = R.string.cyber_games
         )
     }
@@ -146,7 +146,7 @@ class CyberGamesFragment : BaseToolbarFragmentOld(), ToolbarWebViewListener {
     inner class WebAppInterface() {
         @JavascriptInterface
         fun onMessage(json: String): Boolean {
-            if (olimpAppEnvironment.isAuthorized) {
+            if (olimpAppEnvironment.isAuthorized()) {
                 val bets: JsonArray = try {
                     Gson().fromJson(json, JsonObject::class.java).getAsJsonArray("bets") ?: JsonArray()
                 } catch (e: Throwable) {

@@ -264,9 +264,9 @@ class EuroDriveTabsFragment :
         if (activity is BurgerMenuActivity) {
             val basketComponent = activity.basketComponent
             if (visible) {
-                basketComponent?.unlock(bindState = true)
+                basketComponent?.unlock(true)
             } else {
-                basketComponent?.lock(bindState = true)
+                basketComponent?.lock(true)
             }
         }
     }
@@ -354,11 +354,11 @@ class EuroDriveTabsFragment :
             }
             is BottomMenuActivity -> {
                 ToolbarEuroDriveWithBottomMenu(
-                        activity = activity,
+                        bottomMenuActivity = activity,
                         fragmentManager = childFragmentManager,
-                        config = toolbarConfig(),
+                        toolbarConfig = toolbarConfig(),
                         bottomMenuEntry = bottomMenuEntry(),
-                        rootView = binding.euroDriveToolbarContainer
+                        toolbarContainer = binding.euroDriveToolbarContainer
                 )
             }
             else -> {

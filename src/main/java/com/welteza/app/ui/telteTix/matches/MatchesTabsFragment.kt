@@ -18,21 +18,17 @@ class MatchesTabsFragment : AbstractLineTabsFragment() {
         MatchesTabsFragmentArgs.fromBundle(getSafeArguments())
     }
 
-    override fun getSearchedMatchesList(): RecyclerView {
-        return requireView().findViewById(R.id.line_matches_tabs_searched_matches_list)
-    }
+    override val searchedMatchesList: RecyclerView
+        get() = requireView().findViewById(R.id.line_matches_tabs_searched_matches_list)
 
-    override fun getTabLayout(): TabLayout {
-        return requireView().findViewById(R.id.line_matches_tabs_layout)
-    }
+    override val tabLayout: TabLayout
+        get() = requireView().findViewById(R.id.line_matches_tabs_layout)
 
-    override fun getViewPager(): ViewPager2 {
-        return requireView().findViewById(R.id.line_matches_tabs_view_pager)
-    }
+    override val viewPager: ViewPager2
+        get() = requireView().findViewById(R.id.line_matches_tabs_view_pager)
 
-    override fun getToolbarContainer(): ViewGroup {
-        return requireView().findViewById<FrameLayout>(R.id.line_matches_tabs_toolbar_container)
-    }
+    override val toolbarContainer: ViewGroup
+        get() = requireView().findViewById<FrameLayout>(R.id.line_matches_tabs_toolbar_container)
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)
@@ -43,7 +39,7 @@ class MatchesTabsFragment : AbstractLineTabsFragment() {
 
         // The title is set on every creation. The subtitle is set only on first creation, when the
         // initial tab is still current.
-        getTitleWithSubtitle()?.setTitle(titleWithSubtitleValues.first)
+        titleWithSubtitle?.setTitle(titleWithSubtitleValues.first)
 
         // On restore, the pager's saved position is left as it is and not reset to the initial
         // line type.
@@ -58,7 +54,7 @@ class MatchesTabsFragment : AbstractLineTabsFragment() {
             requireView().findViewById<ViewPager2>(R.id.line_matches_tabs_view_pager)
                 .setCurrentItem(tabPosition, false)
 
-            getTitleWithSubtitle()?.setSubtitle(titleWithSubtitleValues.second)
+            titleWithSubtitle?.setSubtitle(titleWithSubtitleValues.second)
         }
     }
 

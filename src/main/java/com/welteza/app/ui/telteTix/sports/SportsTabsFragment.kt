@@ -26,8 +26,8 @@ class SportsTabsFragment : AbstractLineTabsFragment() {
     /**
      * Parameterized with the LINE display, so only banners for that placement are loaded.
      */
-    private val bannersViewModel: BannersViewModel by lazy { getViewModel(BannersViewModel::class, null) { parametersOf(Banner.Display.LINE) } }
-    private val viewModel: SportsTabsViewModel by lazy { getViewModel(SportsTabsViewModel::class) }
+    private val bannersViewModel: BannersViewModel by lazy { getViewModel<BannersViewModel> { parametersOf(Banner.Display.LINE) } }
+    private val viewModel: SportsTabsViewModel by lazy { getViewModel<SportsTabsViewModel>() }
     /**
      * Created once per fragment but attached to each new view, so it must be detached whenever the
      * view is destroyed.
@@ -39,13 +39,17 @@ class SportsTabsFragment : AbstractLineTabsFragment() {
     /**
      * requireView throws if called before the view exists or after it is destroyed.
      */
-    override fun getSearchedMatchesList(): RecyclerView = requireView().findViewById(R.id.line_sports_tabs_searched_matches_list)
+    override val searchedMatchesList: RecyclerView
+        get() = requireView().findViewById(R.id.line_sports_tabs_searched_matches_list)
 
-    override fun getTabLayout(): TabLayout = requireView().findViewById(R.id.line_sports_tabs_layout)
+    override val tabLayout: TabLayout
+        get() = requireView().findViewById(R.id.line_sports_tabs_layout)
 
-    override fun getViewPager(): ViewPager2 = requireView().findViewById(R.id.line_sports_tabs_view_pager)
+    override val viewPager: ViewPager2
+        get() = requireView().findViewById(R.id.line_sports_tabs_view_pager)
 
-    override fun getToolbarContainer(): ViewGroup = requireView().findViewById<FrameLayout>(R.id.line_sports_tabs_toolbar_container)
+    override val toolbarContainer: ViewGroup
+        get() = requireView().findViewById<FrameLayout>(R.id.line_sports_tabs_toolbar_container)
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)
@@ -56,7 +60,7 @@ class SportsTabsFragment : AbstractLineTabsFragment() {
         // Tab 0 and the subtitle are set only on first creation, so a recreated view keeps its
         // restored tab and subtitle.
         if (savedInstanceState == null) {
-            requireView().findViewById<TabLayout>(R.id.line_sports_tabs_layout).bindTabLayoutSelectedPosition(0)
+            bindTabLayoutSelectedPosition(requireView().findViewById<TabLayout>(R.id.line_sports_tabs_layout), 0)
             titleWithSubtitle?.setSubtitle(subtitleText)
         }
 
@@ -99,9 +103,8 @@ class SportsTabsFragment : AbstractLineTabsFragment() {
         requireView().findViewById<RecyclerView>(R.id.line_sports_tabs_banners_list).bindVisibility(true)
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
-        return listOf(lineTabsViewModel, viewModel)
-    }
+    override val viewModels: List<BaseViewModel>
+        get() = listOf(lineTabsViewModel, viewModel)
 
     override fun flags(): Int = args.flags
 

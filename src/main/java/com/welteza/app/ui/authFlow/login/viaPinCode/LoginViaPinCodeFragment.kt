@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class LoginViaPinCodeFragment : BaseFragmentNew<FragmentLoginViaPinCodeBinding>() {
 
     private val viewModel: LoginViaPinCodeViewModel by lazy {
-        getViewModel(LoginViaPinCodeViewModel::class)
+        getViewModel<LoginViaPinCodeViewModel>()
     }
 
     /**
@@ -135,7 +135,7 @@ class LoginViaPinCodeFragment : BaseFragmentNew<FragmentLoginViaPinCodeBinding>(
 
     private fun bindViewState(viewState: LoginViaPinCodeViewState) {
         // With no binding the state is dropped.
-        getBinding()?.run {
+        binding?.run {
             pinCodeView.bindViewState(viewState.viewState)
 
             othersButton.bindClickable(viewState.isClickableOthersButton)
