@@ -150,7 +150,7 @@ class EuroDriveTabsFragment :
 
         viewModel.ticketsCount?.observe(viewLifecycleOwner, Observer {
             it?.let { count ->
-                tabMyTickets?.setBadgeNumber(count)
+                tabMyTickets?.badgeNumber = count
                 // The badge is hidden when the count is 0 or less.
                 tabMyTickets?.setVisibleBadge(count > 0)
             }
@@ -264,9 +264,9 @@ class EuroDriveTabsFragment :
         if (activity is BurgerMenuActivity) {
             val basketComponent = activity.basketComponent
             if (visible) {
-                basketComponent?.unlock(bindState = true)
+                basketComponent?.unlock(true)
             } else {
-                basketComponent?.lock(bindState = true)
+                basketComponent?.lock(true)
             }
         }
     }
@@ -354,11 +354,11 @@ class EuroDriveTabsFragment :
             }
             is BottomMenuActivity -> {
                 ToolbarEuroDriveWithBottomMenu(
-                        activity = activity,
+                        bottomMenuActivity = activity,
                         fragmentManager = childFragmentManager,
-                        config = toolbarConfig(),
+                        toolbarConfig = toolbarConfig(),
                         bottomMenuEntry = bottomMenuEntry(),
-                        rootView = binding.euroDriveToolbarContainer
+                        toolbarContainer = binding.euroDriveToolbarContainer
                 )
             }
             else -> {

@@ -150,7 +150,7 @@ class SystemBetPartModel(
         return newAvailable
     }
 
-    override fun hasLive(): Boolean = basket.basketItems.any { it.match.isLive }
+    fun hasLive(): Boolean = basket.basketItems.any { it.match.isLive }
 
     override fun bonusId(): Int = (selectedBalance as? BonusBalance)?.id.get()
 

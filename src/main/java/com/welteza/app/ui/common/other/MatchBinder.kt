@@ -5,13 +5,16 @@ import android.view.View
 import android.widget.TextView
 import com.welteza.app.R
 import app.drive.Match
+import com.welteza.app.model.scoreByTeam
+import com.welteza.app.model.isOutright
+import com.welteza.app.model.ellaBex
 import com.welteza.app.model.asLightMatch
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.Stake
 import com.welteza.app.model.StakeChange
 import com.welteza.app.model.StakeChanges
-import com.welteza.app.model.StakeModel
+import com.welteza.app.ui.common.item.MatchStakeModel as StakeModel
 import com.welteza.app.ui.common.event.StakeClick
 import com.welteza.app.ui.common.item.MatchAbstractItem
 import com.welteza.app.uiCore.widget.TintableImageView
