@@ -2,7 +2,7 @@ package app.di2
 
 import app.domain.auth.StakeScreen
 import app.repository.impl.LansaVoViewModel
-import app.ui.lansaVo.LansaVoScreenViewModel
+import lansavo.LansaVoViewModel as LansaVoScreenViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

@@ -59,7 +59,6 @@ private object SportsModule: (Module) -> Unit {
             viewModel(definition = CatalogViewModelFactory2)
             viewModel(definition = ScreenViewModelDefinition2)
             viewModel(definition = ScreenViewModelDefinition3)
-            viewModel(definition = LansaVoScreenViewModelDef)
             viewModel(definition = AlneNexViewModelFactory)
             viewModel(definition = SportsViewModelDefinition)
             viewModel(definition = ScreenViewModelFactory4)

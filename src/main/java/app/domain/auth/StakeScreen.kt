@@ -1,6 +1,6 @@
 package app.domain.auth
 
-import app.ui.lansaVo.LansaVoState
+import lansavo.LansaVoState
 import com.welteza.app.model.Event
 import com.welteza.app.model.LansaVoSource
 import com.welteza.app.model.OrdinarAnalyticsBundle

@@ -1,8 +1,8 @@
 package app.repository.impl
 
 import com.welteza.app.model.LansaVoSource
-import app.ui.lansaVo.LansaVoState
-import app.ui.lansaVo.LansaVoUiState
+import lansavo.LansaVoState
+import lansavo.LansaVoUiState
 
 class LansaVoStateFunction {
 

@@ -5,7 +5,7 @@ import app.common.util.toBigDecimal
 import app.domain.auth.StakeScreen
 import app.melnevel.MelneVelDialogType
 import app.storage.BetSettingsStorage
-import app.ui.lansaVo.LansaVoState
+import lansavo.LansaVoState
 import app.impl.LoggerImpl
 import app.impl.NavCmdPipelineImpl
 import app.error2.CouponErrorMapper

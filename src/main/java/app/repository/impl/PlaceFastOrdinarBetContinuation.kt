@@ -16,7 +16,7 @@ import com.welteza.app.model.navCmd.ShowOrdinarNavCmd
 import app.drive.Stake
 import errors.coefficientChanges
 import app.common.util.isRetryableNetworkError
-import app.ui.lansaVo.LansaVoState
+import lansavo.LansaVoState
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

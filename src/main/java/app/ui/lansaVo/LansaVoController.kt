@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.actions.Logger
 import app.ui.player.AnchoredPopup
+import lansavo.LansaVoViewModel
 import app.common.util.ViewUtils
 import app.common.util.resolveThemeAttrResourceId
 import app.common.util.setOnClickAction
@@ -22,7 +23,7 @@ import app.common.util.setOnClickAction
 class LansaVoController(
     private val logger: Logger,
     private val activity: AppCompatActivity,
-    private val viewModel: LansaVoScreenViewModel
+    private val viewModel: LansaVoViewModel
 ) {
 
     /**

@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import app.analytics.events.AnalyticsEvent
 import com.welteza.app.model.navCmd.NavCmd
-import app.ui.lansaVo.LansaVoState
+import lansavo.LansaVoState
 
 /**
  * Not means no problem. Every other case carries an AnalyticsEvent to report.

@@ -42,7 +42,7 @@ import app.coupon3.CouponViewModel
 import fab.FabController
 import fab.FabViewModel
 import app.ui.lansaVo.LansaVoController
-import app.ui.lansaVo.LansaVoScreenViewModel
+import lansavo.LansaVoViewModel
 import app.callbacks3.UserEventListener
 import app.mainflow.ActivityInitAction
 import app.mainflow.DestinationChangeListener
@@ -82,7 +82,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     private val menuViewModel: FabViewModel by viewModel()
     val mainViewModel: MainWithBurgerMenuViewModel by viewModel()
     private val navigationViewModel: CouponViewModel by viewModel()
-    private val matchesViewModel: LansaVoScreenViewModel by viewModel()
+    private val matchesViewModel: LansaVoViewModel by viewModel()
 
     private var firstBind = true
 

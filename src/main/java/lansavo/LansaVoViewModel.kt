@@ -1,4 +1,4 @@
-package app.ui.lansaVo
+package lansavo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * The fast-bet popup's view model: the screen state of the running fast bet, and the popup's
  * taps, shows and dismissals passed back to it.
  */
-class LansaVoScreenViewModel(private val stakeScreen: StakeScreen) : BaseViewModel() {
+class LansaVoViewModel(private val stakeScreen: StakeScreen) : BaseViewModel() {
 
     private val stateFunction = LansaVoStateFunction()
 

@@ -1,4 +1,4 @@
-package app.ui.lansaVo
+package lansavo
 
 import com.welteza.app.kz.R
 import com.welteza.app.model.LansaVoSource

@@ -1,4 +1,4 @@
-package app.ui.lansaVo
+package lansavo
 
 import analytics.lansavo.FailedBetCause
 import com.welteza.app.model.navCmd.NavCmd
