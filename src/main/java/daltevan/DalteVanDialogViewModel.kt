@@ -15,11 +15,11 @@ import app.contracts.CoefficientChangeSettings
 import java.math.BigDecimal
 
 internal class DalteVanDialogViewModel(
-    fromScreen: Screen,
-    betSettings: CoefficientChangeSettings,
-    gameSettings: BalanceStore,
-    userRepository : UserSession,
-    dalteVanDialogContentMapper: SettingsContentBuilder
+    screen: Screen,
+    changeSettings: CoefficientChangeSettings,
+    betSettings: BalanceStore,
+    userProvider : UserSession,
+    settingsContentBuilder: SettingsContentBuilder
 ) : BaseViewModel() {
 
     /**
@@ -28,27 +28,28 @@ internal class DalteVanDialogViewModel(
      * until every flow has produced a value. The zero timeout stops collection as soon as no
      * observer is active.
      */
+    @Suppress("UNCHECKED_CAST")
     val contentLiveData: LiveData<List<ListItem>> = combine<Any?, List<ListItem>>(
-        userRepository.observeUser(),
-        gameSettings.updatingFlow(),
-        gameSettings.availableFlow(),
-        gameSettings.withdrawableFlow(),
-        gameSettings.totalBalanceFlow(),
-        betSettings.coefficientFlow(),
-        betSettings.autoAcceptFlow(),
-        gameSettings.cashBalanceFlow()
+        userProvider.observeUser(),
+        betSettings.updatingFlow,
+        betSettings.availableFlow,
+        betSettings.totalBalanceFlow,
+        betSettings.isWithdrawalEnabledFlow,
+        changeSettings.autoAcceptFlow,
+        changeSettings.coefficientFlow,
+        betSettings.isBalanceUpdatingFlow
     ) { array ->
-        dalteVanDialogContentMapper.buildContent(
+        settingsContentBuilder.buildContent(
             array[0] as? User,
             Screen.COUPON_SETTINGS,
-            fromScreen,
-            (array[1] as BalanceStore.Model<BigDecimal>).value,
-            (array[2] as BalanceStore.Model<BigDecimal>).value,
-            (array[3] as BalanceStore.Model<BigDecimal>).value,
-            (array[7] as BalanceStore.Model<Boolean>).value,
+            screen,
+            (array[1] as BalanceStore.LoginBoundValue<BigDecimal>).value,
+            (array[2] as BalanceStore.LoginBoundValue<BigDecimal>).value,
+            (array[3] as BalanceStore.LoginBoundValue<BigDecimal>).value,
+            (array[7] as BalanceStore.LoginBoundValue<Boolean>).value,
             array[4] as Boolean,
             array[5] as Boolean,
             array[6] as StrategyOfChangedCoefficient,
-        )
+        ) as List<ListItem>
     }.asLiveData(coroutineContext, 0L)
 }

@@ -52,6 +52,8 @@ sealed class Bet : Serializable {
      * events fails.
      */
     typealias Event2 = Event
+    typealias Ordinar2 = Ordinar
+    typealias Express2 = Express
 
     data class Event(
             val id: String,

@@ -16,19 +16,17 @@ import app.drive.Bet as PlacedBet
 import app.ui.base3.BaseViewModel
 import app.ui.sheet.BaseHistoryBottomSheet
 import com.welteza.app.model.Global
-import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Screen
 import com.welteza.app.model.SubscriptionClickType
 import com.welteza.app.model.navCmd.FenriNorNavCmd
 import com.welteza.app.model.toPlacedBetUIBundle
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet shown after a bet is placed: the bet itself, an optional share action and a
  * notifications prompt.
  */
-class MiviTecDialogFragment : BaseHistoryBottomSheet() {
+class MiviTecDialogFragment : BaseHistoryBottomSheet<GalraNorBinding>() {
 
     companion object {
         private val BET_SUCCESS_SCREEN: Screen = Screen.BET_SUCCESS_DIALOG
@@ -40,9 +38,9 @@ class MiviTecDialogFragment : BaseHistoryBottomSheet() {
     }
     private val placedBet: PlacedBet by lazy {
         // Both branches throw if the bundle or bet is absent; Android 13 and above read through
-        // getPlacedBet, older versions cast getSerializable.
+        // the typed getSerializable, older versions cast getSerializable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireArguments().getPlacedBet()!!
+            requireArguments().getSerializable("placed_bet", PlacedBet::class.java)!!
         } else {
             requireArguments().getSerializable("placed_bet") as PlacedBet
         }
@@ -52,13 +50,13 @@ class MiviTecDialogFragment : BaseHistoryBottomSheet() {
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume, not only on creation.
-        viewModel.notificationsStorage.refresh()
+        viewModel.notificationsStorage.disable()
     }
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): GalraNorBinding {
         // attachToParent is false because the host attaches the returned root.
         return GalraNorBinding.inflate(inflater, container, false)
     }
@@ -99,8 +97,8 @@ class MiviTecDialogFragment : BaseHistoryBottomSheet() {
         }
     }
 
-    override fun setupBinding(binding: ViewBinding, savedInstanceState: Bundle?) =
-        (binding as GalraNorBinding).run {
+    override fun onBindingCreated(binding: GalraNorBinding, savedInstanceState: Bundle?) =
+        binding.run {
             val placedBet = placedBet
 
             // Any touch on the dialog stops the running countdown
@@ -125,7 +123,7 @@ class MiviTecDialogFragment : BaseHistoryBottomSheet() {
                 // Shown only with the New Year theme.
                 setVisible(newYearEnabled)
                 if (newYearEnabled) {
-                    f()
+                    playAnimation()
                 }
             }
 
@@ -138,25 +136,14 @@ class MiviTecDialogFragment : BaseHistoryBottomSheet() {
             arrowImage.run {
                 setVisible(canShare)
                 setOnClickAction {
-                    // Telegram sharing is offered only for Ordinar2 bets, and only when settings
-                    // enable it and the event allows it.
-                    val showTelegramButton = when (placedBet) {
-                        is PlacedBet.System,
-                        is PlacedBet.Express2 -> {
-                            false
-                        }
-                        is PlacedBet.Ordinar2 -> {
-                            (KoinHelper.betSettings.isShareToTelegramEnabled()) && placedBet.event.isTelegramShareAvailable
-                        }
-                    }
                     FenriNorNavCmd(
-                        fenriNor = placedBet,
-                        returnScreen = BET_SUCCESS_SCREEN,
-                        showTelegramButton = showTelegramButton
+                        placedBet = placedBet,
+                        fromScreen = BET_SUCCESS_SCREEN,
+                        hideOrdinar = false
                     ).execute(activity)
 
-                    // showPrevious is false because navigation has moved on to sharing.
-                    viewModel.dismiss(showPrevious = false)
+                    // needFeedback is false because navigation has moved on to sharing.
+                    viewModel.dismiss(needFeedback = false)
                 }
             }
             // Tapping the row checks the switch, which runs the listener below.
@@ -166,15 +153,15 @@ class MiviTecDialogFragment : BaseHistoryBottomSheet() {
 
                     // Cancels any pending dismissal first, so only one job runs.
                     viewModel.dismissJob?.cancel()
-                    viewModel.dismissJob = viewModel.launch { WannaEnableNotificationsAction() }
+                    viewModel.wannaEnableNotifications()
 
                     // Reported only when the switch turns on.
-                    viewModel.appReport.send(
+                    viewModel.appReport.onEvent(
                         SubscriptionClickEvent(SubscriptionClickType.SUBSCRIPTION_RESULT)
                     )
                 }
             }
-            val user = router.getUser()
+            val user = router.user
             val placedBetUIBundle = placedBet.toPlacedBetUIBundle(
                 user,
                 requireContext(),
@@ -190,10 +177,10 @@ class MiviTecDialogFragment : BaseHistoryBottomSheet() {
                     ordinarBet.visibility = View.VISIBLE
 
                     ordinarBet.bindPlacedBet(
-                        tomorrowFeatures = null,
-                        showTomorrowTip = null,
+                        numberText = null,
+                        dateText = null,
                         placedBet = placedBet,
-                        showTelegramButton = KoinHelper.betSettings.isShareToTelegramEnabled() && placedBet.event.isTelegramShareAvailable,
+                        isOrdinarTitle = false,
                         placedBetUIBundle = placedBetUIBundle
                     )
                 }
@@ -203,8 +190,8 @@ class MiviTecDialogFragment : BaseHistoryBottomSheet() {
                     ordinarBet.visibility = View.GONE
 
                     multiBet.bindPlacedBet(
-                        tomorrowFeatures = null,
-                        showTomorrowTip = null,
+                        number = null,
+                        betTime = null,
                         placedBet = placedBet,
                         placedBetUIBundle = placedBetUIBundle
                     )

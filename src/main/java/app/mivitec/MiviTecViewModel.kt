@@ -31,7 +31,7 @@ class MiviTecViewModel(
 
     internal var dismissJob: Job? = null
 
-    internal val timer = Timer(this)
+    internal val timer = Timer(coroutineScope = viewModelScope)
     private val notificationsState = NotificationsState(application, notificationsStorage.isEnabled())
     /**
      * -1 means no countdown. Otherwise the level starts at 5, the whole seconds of the 5000 ms
@@ -48,11 +48,7 @@ class MiviTecViewModel(
         if (notificationsState.enabled) {
             // Runs only when notifications were enabled at creation. Each tick shows whole
             // remaining seconds, e.g. 4300 ms gives 4.
-            timer.startCountDown({
-                wannaEnableNotifications()
-            }, 5000) { time ->
-                notificationsLevel.value = (time / 1000).toInt()
-            }
+            timer.startCountDown(StartCountdownLambda(this), 5000, TimerDiffLambda(this))
         }
     }
 
@@ -62,7 +58,7 @@ class MiviTecViewModel(
         dismissJob = null
     }
 
-    private fun wannaEnableNotifications() {
+    internal fun wannaEnableNotifications() {
         // The job is kept so onCleared can cancel the delayed navigation.
         dismissJob = viewModelScope.launch {
             runCatching {
@@ -87,12 +83,12 @@ class MiviTecViewModel(
         val currTimeSeconds = Date().time / 1000
 
         if (currTimeSeconds >= statisticStorage.getLastTimestamp()) {
-            mainNavCmdPipeline.send(FeedbackStep1NavCmd())
+            mainNavCmdPipeline.navigate(FeedbackStep1NavCmd())
         }
 
         // This check runs independently of the timestamp check above.
         if (statisticStorage.getLaunchCount() == 10) {
-            mainNavCmdPipeline.send(FeedbackStep1NavCmd())
+            mainNavCmdPipeline.navigate(FeedbackStep1NavCmd())
         }
     }
 }

@@ -332,7 +332,7 @@ class LansaVoViewModel(
         return LansaVoProblem.Not
     }
 
-    private fun createProblem(
+    internal fun createProblem(
         cmd: AbstractNavCmd,
         bet: AmountWrapper,
         title: TextWrapper?,

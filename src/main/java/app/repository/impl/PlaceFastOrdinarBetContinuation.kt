@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import betevents.BetErrorType
+import analytics.lansavo.FailedBetCause as BetErrorType
 import analytics.lansavo.SuccessBetEvent
 import com.welteza.app.model.AmountWrapper
 import com.welteza.app.model.ChangeDirection
@@ -12,9 +12,10 @@ import com.welteza.app.model.PlaceBet
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.navCmd.FennoZoNavCmd
 import com.welteza.app.model.navCmd.ErrorDialogNavCmd
+import com.welteza.app.model.navCmd.toErrorDialog
 import com.welteza.app.model.navCmd.ShowOrdinarNavCmd
 import app.drive.Stake
-import errors.coefficientChanges
+import com.welteza.app.util.tryGetCoefficientChangeList as coefficientChanges
 import app.common.util.isRetryableNetworkError
 import lansavo.LansaVoState
 import kotlinx.coroutines.NonCancellable
@@ -64,9 +65,9 @@ internal fun LansaVoViewModel.placeFastOrdinarBet(
         val problem = if (change != null) {
             val newCoef = change.newCoefficient
             val oldCoef = rawOrdinarItem.stake.coefficient
-            showProblem(
+            createProblem(
                 ShowOrdinarNavCmd(
-                    ordinarItem = rawOrdinarItem.copy(stake = Stake.withCoefficient(rawOrdinarItem.stake, newCoef)),
+                    ordinarItem = rawOrdinarItem.copy(stake = Stake.copyWithCoefficient(rawOrdinarItem.stake, newCoef)),
                     initialAmount = amountWrapper.amountStr,
                     ordinarAnalyticsBundle = analyticsBundle,
                     initialCoefficientsChanges = CoefficientsChanges(
@@ -88,12 +89,12 @@ internal fun LansaVoViewModel.placeFastOrdinarBet(
                 BetErrorType.COEFFICIENTS_CHANGED
             )
         } else if (e.isRetryableNetworkError()) {
-            val msg = errorMessageHandler.handle(e)
+            val msg = errorMessageHandler.map(e)
             // Retryable network errors show a handled message, also passed on as text; every other
             // error gets the generic bet error dialog.
-            showProblem(ErrorDialogNavCmd(msg), amountWrapper, msg.message, stake, BetErrorType.ACCEPTABLE_ERROR)
+            createProblem(ErrorDialogNavCmd(msg.toErrorDialog()), amountWrapper, msg.message, stake, BetErrorType.ACCEPTABLE_ERROR)
         } else {
-            showProblem(FennoZoNavCmd, amountWrapper, null, stake, BetErrorType.UNACCEPTABLE_ERROR)
+            createProblem(FennoZoNavCmd, amountWrapper, null, stake, BetErrorType.UNACCEPTABLE_ERROR)
         }
         // Every problem kind moves the state off Loading; only WithNavCmd navigates, after
         // resetting to Idle.

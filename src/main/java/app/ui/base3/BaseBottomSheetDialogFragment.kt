@@ -45,6 +45,8 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
     private val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LanguageStorage>() }
     internal val profileLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppSettings>() }
     protected val controllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Logger>() }
+    val router: UserSession get() = routerLazy.value
+    val profile: AppSettings get() = profileLazy.value
 
     /**
      * viewLifecycleOwner exists only between onCreateView and onDestroyView; reading it outside

@@ -27,7 +27,7 @@ class CouponButton : ConstraintLayout {
         val coefficientText: String
     )
 
-    private val binding: TextSwitcherBinding
+    internal val binding: TextSwitcherBinding
     private val showAnimator: ValueAnimator
     private val hideAnimator: ValueAnimator
 

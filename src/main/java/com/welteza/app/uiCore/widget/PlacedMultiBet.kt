@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.drive.Bet
 import com.welteza.app.model.MatchType
-import bets.extractEvents
+import app.drive.extractEvents
 import binding.PlacedMultiBetBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.PlacedBetUIBundle
@@ -117,7 +117,7 @@ class PlacedMultiBet @JvmOverloads constructor(
         if (showDetails) {
             // The live label needs both showDetails and at least one LIVE event.
             val hasLive = placedBet.extractEvents().any { eventUIData ->
-                eventUIData.match.matchType == MatchType.LIVE
+                eventUIData.match.type == MatchType.LIVE
             }
             liveTextView.setVisible(hasLive)
         } else {
@@ -196,8 +196,8 @@ class PlacedMultiBet @JvmOverloads constructor(
         for ((index, pair) in visibleActions.withIndex()) {
             val (action, _) = pair
             action.show(
-                multiLine = needsWrap,
-                showEndDivider = multipleVisible && index != visibleActions.lastIndex,
+                label = needsWrap,
+                separator = multipleVisible && index != visibleActions.lastIndex,
             )
         }
         for ((action, _) in hiddenActions) {

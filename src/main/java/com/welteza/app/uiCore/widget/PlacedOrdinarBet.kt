@@ -223,8 +223,8 @@ class PlacedOrdinarBet @JvmOverloads constructor(
         // Separators go between active actions only. The last one, or a lone action, gets none.
         activeActions.forEachIndexed { index, action ->
             action.show(
-                showTextAndIcon = canShowTextAndIconInEach,
-                showSeparator = needDivider && index != activeActions.lastIndex,
+                label = canShowTextAndIconInEach,
+                separator = needDivider && index != activeActions.lastIndex,
             )
         }
 
