@@ -207,6 +207,21 @@ public final class LargeCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView gifImageView;
 
+    @NonNull
+    public final View bonusCard;
+
+    @NonNull
+    public final AppCompatTextView bonusCoefficientText;
+
+    @NonNull
+    public final AppCompatTextView eventNameTextView;
+
+    @NonNull
+    public final AppCompatTextView coefficientTextView;
+
+    @NonNull
+    public final View betResultView;
+
     /**
      * Takes thirty-two positional arguments, most of them AppCompatTextView or AppCompatImageView.
      * Callers must match this exact order, since a shifted pair of same-typed views compiles and
@@ -228,7 +243,7 @@ public final class LargeCardBinding implements ViewBinding {
             @NonNull AppCompatImageView sixthIcon, @NonNull AppCompatTextView sixthValueText,
             @NonNull AppCompatTextView sixthCaptionText, @NonNull AppCompatTextView extraText,
             @NonNull AppCompatImageView seventhIcon, @NonNull AppCompatTextView seventhValueText,
-            @NonNull AppCompatTextView seventhCaptionText, @NonNull AppCompatImageView eighthIcon, @NonNull AppCompatImageView logoImage, @NonNull AppCompatImageView gifLogo, @NonNull AppCompatTextView amountValueText, @NonNull AppCompatTextView amountCaptionText, @NonNull AppCompatTextView toPayValueText, @NonNull AppCompatTextView toPayCaptionText, @NonNull ConstraintLayout dataContent, @NonNull AppCompatImageView multi1SportImageView, @NonNull AppCompatTextView multi1MatchNameTextView, @NonNull AppCompatTextView multi1CoefficientTextView, @NonNull AppCompatImageView multi2SportImageView, @NonNull AppCompatTextView multi2MatchNameTextView, @NonNull AppCompatTextView multi2CoefficientTextView, @NonNull AppCompatImageView multi3SportImageView, @NonNull AppCompatTextView multi3MatchNameTextView, @NonNull AppCompatTextView multi3CoefficientTextView, @NonNull AppCompatImageView multi4SportImageView, @NonNull AppCompatTextView multi4MatchNameTextView, @NonNull AppCompatTextView multi4CoefficientTextView, @NonNull AppCompatImageView multi5SportImageView, @NonNull AppCompatTextView multi5MatchNameTextView, @NonNull AppCompatTextView multi5CoefficientTextView, @NonNull AppCompatImageView ordinarSportImageView, @NonNull AppCompatTextView ordinarDateTextView, @NonNull AppCompatTextView ordinarChampNameTextView, @NonNull AppCompatTextView ordinarMatchNameTextView, @NonNull AppCompatImageView gifImageView) {
+            @NonNull AppCompatTextView seventhCaptionText, @NonNull AppCompatImageView eighthIcon, @NonNull AppCompatImageView logoImage, @NonNull AppCompatImageView gifLogo, @NonNull AppCompatTextView amountValueText, @NonNull AppCompatTextView amountCaptionText, @NonNull AppCompatTextView toPayValueText, @NonNull AppCompatTextView toPayCaptionText, @NonNull ConstraintLayout dataContent, @NonNull AppCompatImageView multi1SportImageView, @NonNull AppCompatTextView multi1MatchNameTextView, @NonNull AppCompatTextView multi1CoefficientTextView, @NonNull AppCompatImageView multi2SportImageView, @NonNull AppCompatTextView multi2MatchNameTextView, @NonNull AppCompatTextView multi2CoefficientTextView, @NonNull AppCompatImageView multi3SportImageView, @NonNull AppCompatTextView multi3MatchNameTextView, @NonNull AppCompatTextView multi3CoefficientTextView, @NonNull AppCompatImageView multi4SportImageView, @NonNull AppCompatTextView multi4MatchNameTextView, @NonNull AppCompatTextView multi4CoefficientTextView, @NonNull AppCompatImageView multi5SportImageView, @NonNull AppCompatTextView multi5MatchNameTextView, @NonNull AppCompatTextView multi5CoefficientTextView, @NonNull AppCompatImageView ordinarSportImageView, @NonNull AppCompatTextView ordinarDateTextView, @NonNull AppCompatTextView ordinarChampNameTextView, @NonNull AppCompatTextView ordinarMatchNameTextView, @NonNull AppCompatImageView gifImageView, @NonNull View bonusCard, @NonNull AppCompatTextView bonusCoefficientText, @NonNull AppCompatTextView eventNameTextView, @NonNull AppCompatTextView coefficientTextView, @NonNull View betResultView) {
         // Assignment order here does not matter. All fields are final and each is set exactly
         // once.
         this.rootView = rootView;
@@ -290,6 +305,11 @@ public final class LargeCardBinding implements ViewBinding {
         this.ordinarChampNameTextView = ordinarChampNameTextView;
         this.ordinarMatchNameTextView = ordinarMatchNameTextView;
         this.gifImageView = gifImageView;
+        this.bonusCard = bonusCard;
+        this.bonusCoefficientText = bonusCoefficientText;
+        this.eventNameTextView = eventNameTextView;
+        this.coefficientTextView = coefficientTextView;
+        this.betResultView = betResultView;
     }
 
     @NonNull
@@ -586,7 +606,32 @@ public final class LargeCardBinding implements ViewBinding {
             if (gifImageView == null) {
                 break missingId;
             }
-            return new LargeCardBinding(rootView, titleText, subtitleText, dividerView, nameText, contentLayout, codeText, priceText, cardView, firstIcon, firstValueText, firstCaptionText, secondIcon, secondValueText, secondCaptionText, thirdIcon, thirdValueText, thirdCaptionText, fourthIcon, fourthValueText, fourthCaptionText, fifthIcon, fifthValueText, fifthCaptionText, sixthIcon, sixthValueText, sixthCaptionText, extraText, seventhIcon, seventhValueText, seventhCaptionText, eighthIcon, logoImage, gifLogo, amountValueText, amountCaptionText, toPayValueText, toPayCaptionText, dataContent, multi1SportImageView, multi1MatchNameTextView, multi1CoefficientTextView, multi2SportImageView, multi2MatchNameTextView, multi2CoefficientTextView, multi3SportImageView, multi3MatchNameTextView, multi3CoefficientTextView, multi4SportImageView, multi4MatchNameTextView, multi4CoefficientTextView, multi5SportImageView, multi5MatchNameTextView, multi5CoefficientTextView, ordinarSportImageView, ordinarDateTextView, ordinarChampNameTextView, ordinarMatchNameTextView, gifImageView);
+            id = R.id.bonus_card;
+            View bonusCard = rootView.findViewById(id);
+            if (bonusCard == null) {
+                break missingId;
+            }
+            id = R.id.bonus_coefficient_text;
+            AppCompatTextView bonusCoefficientText = rootView.findViewById(id);
+            if (bonusCoefficientText == null) {
+                break missingId;
+            }
+            id = R.id.event_name_text_view;
+            AppCompatTextView eventNameTextView = rootView.findViewById(id);
+            if (eventNameTextView == null) {
+                break missingId;
+            }
+            id = R.id.coefficient_text_view;
+            AppCompatTextView coefficientTextView = rootView.findViewById(id);
+            if (coefficientTextView == null) {
+                break missingId;
+            }
+            id = R.id.bet_result_view;
+            View betResultView = rootView.findViewById(id);
+            if (betResultView == null) {
+                break missingId;
+            }
+            return new LargeCardBinding(rootView, titleText, subtitleText, dividerView, nameText, contentLayout, codeText, priceText, cardView, firstIcon, firstValueText, firstCaptionText, secondIcon, secondValueText, secondCaptionText, thirdIcon, thirdValueText, thirdCaptionText, fourthIcon, fourthValueText, fourthCaptionText, fifthIcon, fifthValueText, fifthCaptionText, sixthIcon, sixthValueText, sixthCaptionText, extraText, seventhIcon, seventhValueText, seventhCaptionText, eighthIcon, logoImage, gifLogo, amountValueText, amountCaptionText, toPayValueText, toPayCaptionText, dataContent, multi1SportImageView, multi1MatchNameTextView, multi1CoefficientTextView, multi2SportImageView, multi2MatchNameTextView, multi2CoefficientTextView, multi3SportImageView, multi3MatchNameTextView, multi3CoefficientTextView, multi4SportImageView, multi4MatchNameTextView, multi4CoefficientTextView, multi5SportImageView, multi5MatchNameTextView, multi5CoefficientTextView, ordinarSportImageView, ordinarDateTextView, ordinarChampNameTextView, ordinarMatchNameTextView, gifImageView, bonusCard, bonusCoefficientText, eventNameTextView, coefficientTextView, betResultView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

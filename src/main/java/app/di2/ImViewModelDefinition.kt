@@ -14,11 +14,11 @@ val resultModule = module {
     // order differ from the constructor's.
     viewModel {
         MiviTecViewModel(
-            app = androidApplication(),
-            userEventListener = get<AppReportComposite>(),
-            appCounterStore = get<StatisticStorage>(),
-            navCmdRouter = get<NavCmdQueue>(),
-            toggleFlowStore = get<NotificationStatusStorage>(),
+            application = androidApplication(),
+            appReport = get<AppReportComposite>(),
+            statisticStorage = get<StatisticStorage>(),
+            mainNavCmdPipeline = get<NavCmdQueue>(),
+            notificationsStorage = get<NotificationStatusStorage>(),
         )
     }
 }

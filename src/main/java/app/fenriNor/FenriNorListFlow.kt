@@ -1,6 +1,6 @@
 package app.fenriNor
 
-import adminapi.model.GifEmotion
+import adminapi.model.GifResultStatus
 import adminapi.model.GifModel
 import adminapi.model.GifPaginationWithModels
 import adapter.ListItem
@@ -18,21 +18,21 @@ class FenriNorListFlow(
         // Indices follow the array built in FenriNorViewModel: 0 emotion, 1-3 resources and 4-6
         // gifs, each group in win, lose, draw order.
         combine(*flows) { values ->
-            val emotionResult = values[0] as GifEmotion
+            val emotionResult = values[0] as GifResultStatus
             val gifPaginationResource: Resource<GifPaginationWithModels>
             val gif: GifModel?
             when (emotionResult) {
-                GifEmotion.WIN -> {
+                GifResultStatus.WIN -> {
                     // The type argument is unchecked, so a wrong element type fails only later,
                     // when the resource is used.
                     gifPaginationResource = values[1] as Resource<GifPaginationWithModels>
                     gif = values[4] as? GifModel
                 }
-                GifEmotion.LOSE -> {
+                GifResultStatus.FAIL -> {
                     gifPaginationResource = values[2] as Resource<GifPaginationWithModels>
                     gif = values[5] as? GifModel
                 }
-                GifEmotion.DRAW -> {
+                GifResultStatus.WAIT -> {
                     gifPaginationResource = values[3] as Resource<GifPaginationWithModels>
                     gif = values[6] as? GifModel
                 }

@@ -1,6 +1,6 @@
 package app.fenriNor
 
-import adminapi.model.GifEmotion
+import adminapi.model.GifResultStatus
 import android.graphics.Bitmap
 import app.drive.Bet
 import com.welteza.app.kz.R
@@ -18,9 +18,9 @@ class FenriNorSnapshotHandler(
         val viewModel = activity.viewModel
         // Null until a gif is set for the current emotion, and the preview gets that null as is.
         val gif = when (viewModel.gifEmotionState.value) {
-            GifEmotion.WIN -> viewModel.winGifState.value
-            GifEmotion.LOSE -> viewModel.loseGifState.value
-            GifEmotion.DRAW -> viewModel.drawGifState.value
+            GifResultStatus.WIN -> viewModel.winGifState.value
+            GifResultStatus.FAIL -> viewModel.loseGifState.value
+            GifResultStatus.WAIT -> viewModel.drawGifState.value
         }
         val bet = viewModel.placedBet
         // Long bets get their events as text, since they do not fit on the snapshot

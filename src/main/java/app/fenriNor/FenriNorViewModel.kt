@@ -1,9 +1,9 @@
 package app.fenriNor
 
-import adminapi.model.GifEmotion
+import adminapi.model.GifResultStatus
 import adminapi.model.GifModel
 import adminapi.model.GifPaginationWithModels
-import app.analytics.AppReport
+import app.callbacks3.UserEventListener as AppReport
 import app.analytics.events.ShareHistoryBetOpenEvent
 import app.checker.GarriRoRepository
 import app.content.ContentMapper
@@ -14,7 +14,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Screen
 import com.welteza.app.model.Status
-import com.welteza.app.model.getGifEmotion
+import com.welteza.app.model.gifEmotion
 import com.welteza.app.model.getUiValue
 import com.welteza.app.model.textWrapper.MultiTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
@@ -64,7 +64,7 @@ class FenriNorViewModel(
     private var isResultUpdated: Boolean = false
     val stateMapper = GarriRoRepository()
 
-    val gifEmotionState = MutableStateFlow(placedBet.betResult.getGifEmotion())
+    val gifEmotionState = MutableStateFlow(placedBet.betResult.gifEmotion)
 
     private val winResourceState = MutableStateFlow(Resource.loading<GifPaginationWithModels>())
     private val loseResourceState = MutableStateFlow(Resource.loading<GifPaginationWithModels>())
@@ -75,7 +75,7 @@ class FenriNorViewModel(
     val drawGifState = MutableStateFlow<GifModel?>(null)
 
     val snapshotState = MutableStateFlow<ByteBuffer?>(null)
-    private val isVisibleState = MutableStateFlow(true)
+    val isVisibleState = MutableStateFlow(true)
 
     /**
      * GifEmotionFlow reads this array by position (0 snapshot, 1 visibility, 2 emotion, 3-5 gifs),
@@ -93,7 +93,7 @@ class FenriNorViewModel(
         .asLiveData(coroutineContext, 0L)
 
     init {
-        appReport.log(ShareHistoryBetOpenEvent(fromScreen))
+        appReport.report(ShareHistoryBetOpenEvent(fromScreen))
         reloadGif()
     }
 
@@ -110,19 +110,19 @@ class FenriNorViewModel(
     // Restarts loading of the gifs for the current emotion only
     fun reloadGif() {
         when (gifEmotionState.value) {
-            GifEmotion.WIN -> {
+            GifResultStatus.WIN -> {
                 // Cancelling first stops an older load from finishing later and overwriting the
                 // newer result.
                 winJob?.cancel()
                 winJob = null
                 winJob = launch { winGifTask() }
             }
-            GifEmotion.LOSE -> {
+            GifResultStatus.FAIL -> {
                 loseJob?.cancel()
                 loseJob = null
                 loseJob = launch { loseGifTask() }
             }
-            GifEmotion.DRAW -> {
+            GifResultStatus.WAIT -> {
                 drawJob?.cancel()
                 drawJob = null
                 drawJob = launch { drawGifTask() }
@@ -131,15 +131,15 @@ class FenriNorViewModel(
     }
 
     private suspend fun winGifTask() {
-        winResourceState.value = gifRepository.loadGifs(GifEmotion.WIN)
+        winResourceState.value = gifRepository.loadGifs(GifResultStatus.WIN)
     }
 
     private suspend fun loseGifTask() {
-        loseResourceState.value = gifRepository.loadGifs(GifEmotion.LOSE)
+        loseResourceState.value = gifRepository.loadGifs(GifResultStatus.FAIL)
     }
 
     private suspend fun drawGifTask() {
-        drawResourceState.value = gifRepository.loadGifs(GifEmotion.DRAW)
+        drawResourceState.value = gifRepository.loadGifs(GifResultStatus.WAIT)
     }
 
     fun onResourceChanged(
@@ -152,7 +152,7 @@ class FenriNorViewModel(
         when (resource.status) {
             Status.LOADING -> reloadGif()
             Status.SUCCESS -> {
-                if (resource.requireData().pagination.hasNext) return
+                if (!resource.requireData().pagination.isLastPage) return
 
                 reloadGif()
             }

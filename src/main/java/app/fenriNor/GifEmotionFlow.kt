@@ -1,6 +1,6 @@
 package app.fenriNor
 
-import adminapi.model.GifEmotion
+import adminapi.model.GifResultStatus
 import adminapi.model.GifModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,11 +15,11 @@ class GifEmotionFlow(
         // Indices follow the array built in FenriNorViewModel, and a reordered array makes the
         // hard casts fail. Only the gif of the current emotion reaches the mapper.
         combine(*flows) { values ->
-            val emotionResult = values[2] as GifEmotion
+            val emotionResult = values[2] as GifResultStatus
             val gif = when (emotionResult) {
-                GifEmotion.WIN -> values[3] as? GifModel
-                GifEmotion.LOSE -> values[4] as? GifModel
-                GifEmotion.DRAW -> values[5] as? GifModel
+                GifResultStatus.WIN -> values[3] as? GifModel
+                GifResultStatus.FAIL -> values[4] as? GifModel
+                GifResultStatus.WAIT -> values[5] as? GifModel
             }
             val snapshot = values[0] as? ByteBuffer
             val isActive = values[1] as Boolean

@@ -34,7 +34,7 @@ import com.welteza.app.uiCore.BaseBindingActivity
 import com.welteza.app.uiCore.listCore.WrappedGridLayoutManager
 import com.welteza.app.uiCore.widget.FenriNorView
 import com.welteza.app.uiCore.widget.TintableImageView
-import controllers.ChildController
+import app.ui.base3.BaseViewModel as ChildController
 import app.binding.FenriNorBinding
 import app.drive.Bet
 import adminapi.model.GifModel
@@ -53,7 +53,13 @@ import fenriNor.WithBetAmountClickListener
 import fenrinor.items.FenriNorGifItem
 import fenrinor.items.FenriNorGifLoadingItem
 import fenrinor.items.FenriNorNoGifItem
-import com.welteza.app.util.DateUtils
+import app.common.util.createDateTimeFormat
+import app.common.util.formatTimestamp
+import app.config.AppSettings
+import android.app.Activity
+import android.content.Intent
+import com.welteza.app.model.Screen
+import org.koin.core.component.get
 import util.ScreenUtils
 import util.ViewSetupUtils
 import app.common.util.ViewUtils
@@ -67,6 +73,20 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
 
     companion object {
         const val defaultCode: Int = 0
+
+        /**
+         * Opens the share screen for a placed bet; fromScreen is reported when the screen opens,
+         * and hideOrdinar shows a fixed label instead of a single bet's event name.
+         */
+        @JvmStatic
+        fun showScreen(activity: Activity, placedBet: Bet, fromScreen: Screen, hideOrdinar: Boolean) {
+            activity.startActivity(
+                Intent(activity, FenriNorActivity::class.java)
+                    .putExtra("FenriNorActivity_placed_bet", placedBet)
+                    .putExtra("FenriNorActivity_from_screen", fromScreen)
+                    .putExtra("FenriNorActivity_hide_ordinar", hideOrdinar)
+            )
+        }
 
         @JvmStatic
         fun onGifEmotionSelected(activity: FenriNorActivity, gifEmotion: GifResultStatus) {
@@ -82,9 +102,9 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
             }
             // Scroll the GIF list back to the top
             if (changed) {
-                activity.binding?.contentRecyclerView?.e0(0)
+                activity.binding?.contentRecyclerView?.scrollToPosition(0)
             } else {
-                activity.binding?.contentRecyclerView?.h0(0)
+                activity.binding?.contentRecyclerView?.smoothScrollToPosition(0)
             }
         }
     }
@@ -367,10 +387,10 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                 behavior
             )
             withBetAmountSwitchCompat.setOnCheckedChangeListener(onCheckListener)
-            val user = userRepository.user
+            val user = userSession.user
             val bet = placedBet
             val hideOrdinar = this@FenriNorActivity.hideOrdinar
-            val settingsGetter = remoteSettingsGetter
+            val settingsGetter = get<AppSettings>()
             fenriNorView.apply {
                 this.binding.run {
                     // Only Ordinar2, Express2 and System fill the event views; any other bet type
@@ -382,20 +402,20 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
 
                         val sportUIModel =
                             ordinar.event.match.sport.id.findSportUIModel()
-                        ViewUtils.setIconRes(sportIcon, sportUIModel.iconResId)
+                        ViewUtils.setIconRes(ordinarSportImageView, sportUIModel.iconResId)
 
                         val event = ordinar.event
                         // The sport icon is shown only when the championship name is non-blank.
-                        ViewUtils.setVisibility(sportIcon, !event.match.championship.name.isBlank())
+                        ViewUtils.setVisibility(ordinarSportImageView, !event.match.championship.name.isBlank())
 
                         ViewUtils.setText(
-                            dateText,
-                            DateUtils.formatTimestamp(event.match.date, DateUtils.createDateTimeFormat())
+                            ordinarDateTextView,
+                            event.match.date.formatTimestamp(createDateTimeFormat())
                         )
-                        ViewUtils.setVisibility(dateText, true)
+                        ViewUtils.setVisibility(ordinarDateTextView, true)
 
-                        ViewUtils.setText(championshipText, event.match.championship.name)
-                        ViewUtils.setVisibility(championshipText, !event.match.championship.name.isBlank())
+                        ViewUtils.setText(ordinarChampNameTextView, event.match.championship.name)
+                        ViewUtils.setVisibility(ordinarChampNameTextView, !event.match.championship.name.isBlank())
 
                         ViewUtils.setText(subtitleText, event.match.name)
                         ViewUtils.setVisibility(subtitleText, !event.match.name.isBlank())
@@ -496,15 +516,15 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
                     ViewUtils.setVisibility(toPayCaptionText, placedBetUIBundle.toPayVisible)
 
                     // Status styling is applied after the type-specific texts are set.
-                    bet.status.applyView(betResultView)
-                    bet.status.applyView(eventNameTextView)
-                    bet.status.applyView(coefficientTextView)
+                    bet.betResult.applyView(betResultView)
+                    bet.betResult.applyView(eventNameTextView)
+                    bet.betResult.applyView(coefficientTextView)
 
                     // Receives the rendered preview bytes through onImageReady.
                     setListener(this@FenriNorActivity)
                 }
             }
-            mainContent.addOnLayoutChangeListener(
+            coordinator.addOnLayoutChangeListener(
                 BottomSheetLayoutListener(
                     binding,
                     behavior

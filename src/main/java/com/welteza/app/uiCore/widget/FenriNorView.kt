@@ -55,7 +55,7 @@ class FenriNorView @JvmOverloads constructor(
 
     private var listener: ImageListener? = null
 
-    private val binding: LargeCardBinding
+    internal val binding: LargeCardBinding
 
     private val grayColor = R.attr.grayC1.resolveThemeAttrValue(context)
 
@@ -282,7 +282,7 @@ class FenriNorView @JvmOverloads constructor(
          * This gives null for values of 1 or less. For example, 1.00 gives null and 1.85 gives its
          * UI value.
          */
-        private fun formatCoefficient(coefficient: Coefficient): String? {
+        internal fun formatCoefficient(coefficient: Coefficient): String? {
             return coefficient
                 .takeIf { it.valueBigDecimal > BigDecimal.ONE }
                 ?.getUiValue()

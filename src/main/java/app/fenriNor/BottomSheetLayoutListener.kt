@@ -1,0 +1,25 @@
+package app.fenriNor
+
+import android.view.View
+import androidx.cardview.widget.CardView
+import app.binding.FenriNorBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class BottomSheetLayoutListener(
+    private val binding: FenriNorBinding,
+    private val behavior: BottomSheetBehavior<CardView>,
+) : View.OnLayoutChangeListener {
+
+    /**
+     * The collapsed sheet takes the height left under the bet preview.
+     */
+    override fun onLayoutChange(
+        v: View, left: Int, top: Int, right: Int, bottom: Int,
+        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+    ) {
+        val peekHeight = (v.height - binding.fenriNorViewWrapper.bottom).coerceAtLeast(0)
+        if (behavior.peekHeight != peekHeight) {
+            behavior.peekHeight = peekHeight
+        }
+    }
+}

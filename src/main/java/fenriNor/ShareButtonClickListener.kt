@@ -1,0 +1,20 @@
+package fenriNor
+
+import android.view.View
+import app.binding.FenriNorBinding
+import app.fenriNor.FenriNorSnapshotHandler
+import com.welteza.app.ui.fenriNorFlow.FenriNorActivity
+import com.welteza.app.util.ViewUtils
+
+class ShareButtonClickListener(
+    private val binding: FenriNorBinding,
+    private val activity: FenriNorActivity,
+) : View.OnClickListener {
+
+    /**
+     * Takes a picture of the bet preview and hands it to the share step.
+     */
+    override fun onClick(view: View) {
+        ViewUtils.makeSnapShoot(binding.fenriNorView, activity, FenriNorSnapshotHandler(activity))
+    }
+}
