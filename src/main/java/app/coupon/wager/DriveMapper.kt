@@ -6,7 +6,7 @@ import app.drive.DriveDrawingWithWinners
 import com.welteza.app.model.Drive
 import com.welteza.app.model.RenroTecTable
 
-class DriveMapper : mapping.DriveMapper {
+class DriveMapper : app.mapping2.DriveMapper {
 
     /**
      * Used when there are no drawings, and as the current drawing when none matches
@@ -15,9 +15,9 @@ class DriveMapper : mapping.DriveMapper {
     private val defaultDrawing = DriveDrawingWithWinners(
         drawing    = DriveDrawing(0, 0),
         winners    = emptyList(),
-        isLoading  = false,
-        error      = "",
-        currentMls = 0L
+        hasResults = false,
+        translationUrl = "",
+        translationStartDate = 0L
     )
 
     override fun createDrive(serverDrive: Drive2, selectedDrawing: DriveDrawing): Drive {

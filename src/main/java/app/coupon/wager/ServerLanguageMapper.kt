@@ -2,7 +2,7 @@ package app.coupon.wager
 
 import app.config.AppSettings
 import app.drive.Language2
-import app.mapping2.IdNameMapper
+import app.mapping2.ServerLanguageMapper as IdNameMapper
 import com.welteza.app.model.Language
 import com.welteza.app.model.ServerLanguage
 import com.welteza.app.model.languagesSort
