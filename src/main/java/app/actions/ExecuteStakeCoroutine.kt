@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 
 class ExecuteStakeCoroutine(
     private val executor: StakeExecutor,
-    private val uri: Uri,
+    private val uri: Uri?,
     private val eventId: Long,
     private val itemId: Long,
 ) {

@@ -1,5 +1,6 @@
 package app.actions
 
+import android.net.Uri
 import app.coroutines.ContextFactory
 import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
@@ -10,6 +11,7 @@ import com.welteza.app.model.OrdinarItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class StakeExecutor(
     val apiScope: ServiceProvider,
@@ -20,13 +22,18 @@ class StakeExecutor(
     override val coroutineContext: CoroutineContext =
         ContextFactory.createIOCoroutineScope(Dispatchers.IO, "context", Dispatchers.IO)
 
+    /** Opens the stake stakeId of match matchId from a deep link, in this executor's scope. */
+    fun execute(uri: Uri?, matchId: Long, stakeId: Long) {
+        launch { ExecuteStakeCoroutine(this@StakeExecutor, uri, matchId, stakeId).run() }
+    }
+
     suspend fun loadOrdinarItem(itemId: Long, matchTypeWrapper: MatchTypeWrapper): OrdinarItem? {
         // The live flag comes from the wrapper's match type, so live and pre-live events are
         // looked up differently.
         val mr = apiScope.getCacheStore().load().preferences
             .getMatchesByDate(matchTypeWrapper.matchType.isLive(), matchTypeWrapper.matchId, matchTypeWrapper.sportId)
 
-        val currentMatch = matchMapper.mapCurrentMatch(mr)
+        val currentMatch = matchMapper.fromFullMatch(mr)
 
         // Categories are scanned in order and the first stake with a matching id wins; later
         // duplicates are ignored.

@@ -4,7 +4,7 @@ import com.welteza.app.model.EllaBex
 import com.work.videosapi.model.MatchVideoId
 import kotlinx.coroutines.flow.StateFlow
 import video.MatchVideoEntry
-import x50.VideoInfo
+import video.VideoInfo
 
 /**
  * Ids of the matches that have a BetRadar entry or a video, keyed by match id.
