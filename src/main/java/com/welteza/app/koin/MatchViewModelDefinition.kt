@@ -4,6 +4,8 @@ import com.welteza.app.model.MatchChain
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.MatchScreenBundle
 import com.welteza.app.model.Screen
+import com.welteza.app.repository.impl.FavouritesRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
 import com.welteza.app.ui.welnoRix.MatchViewModel
 
 import org.koin.android.ext.koin.androidApplication
@@ -44,6 +46,11 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
             shareMatchDelegate = scope.get(),
             errorMessageHandler = scope.get(),
             brareRexRepository = scope.get(),
+            matchMeta = meta,
+            olimpAppEnvironment = scope.get(),
+            remoteSettings = scope.get(),
+            matchIdsRepository = scope.get<IdsRepositoryImpl>(),
+            favouritesRepository = scope.get<FavouritesRepositoryImpl>(),
         )
     }
 }

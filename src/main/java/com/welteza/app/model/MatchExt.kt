@@ -20,6 +20,16 @@ fun Match.canSubscribe(ids: Map<Long, EllaBex>): Boolean {
     return ids.containsKey(ellaBex)
 }
 
+/**
+ * True when the match's BetRadar entry offers a LITE or a FULL subscription; a ellaBex of 0 or no
+ * entry gives false.
+ */
+fun Match.canSubscribeLiteOrFull(ids: Map<Long, EllaBexEntry>): Boolean {
+    if (ellaBex == 0L) return false
+    val entry = ids[ellaBex] ?: return false
+    return entry.canLiteSubscription || entry.canFullSubscription
+}
+
 val Match.hasEventCenterUFC: Boolean get() = additionalProperties["has_event_center_ufc"] as? Boolean ?: false
 
 /**

@@ -164,7 +164,9 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
         private const val REQUEST_CODE_AUTH_OKKO = 4209
     }
 
-    override val viewModels get(): List<BaseViewModel> = listOf(viewModel)
+    // The view model is of the newer base (app.ui.base3): its messages reach the screen as
+    // navigation commands, observed in observeViewModels.
+    override val viewModels get(): List<BaseViewModel> = emptyList()
 
 
     override val setContentLayoutResId get(): Int = R.layout.fragment_match
@@ -286,6 +288,7 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
     override fun observeViewModels() {
         super.observeViewModels()
 
+        viewModel.navCommands.observeFragmentNavCommands(this, false)
         viewModel.toolbarViewState?.observe(viewLifecycleOwner) {
             bindStakesToolbarViewState(it ?: return@observe)
         }
@@ -525,7 +528,7 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
         // Animates only after the first application, never when forcing fullscreen, and only in
         // portrait.
         if (isFirstLook.not() && matchHeaderTab != MatchHeaderTab.VIDEO_FORCE_FULLSCREEN && isInPortraitOrientation) {
-            viewBundle.root.selfAnimating(animationDuration = DURATION)
+            viewBundle.root.selfAnimating(duration = DURATION)
         }
     }
 
@@ -619,32 +622,31 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
                 ToolbarMatchWithBurgerMenu(
                     activity = activity,
                     fragmentManager = childFragmentManager,
-                    config = toolbarConfig(),
-                    container = requireView().match_toolbar_container
+                    toolbarConfig = toolbarConfig(),
+                    toolbarContainer = requireView().match_toolbar_container
                 )
             }
             is BottomMenuActivity -> {
                 ToolbarMatchWithBottomMenu(
-                    activity = activity,
+                    bottomMenuActivity = activity,
                     fragmentManager = childFragmentManager,
                     bottomMenuEntry = bottomMenuEntry(),
-                    config = toolbarConfig(),
-                    container = requireView().match_toolbar_container
+                    toolbarConfig = toolbarConfig(),
+                    toolbarContainer = requireView().match_toolbar_container
                 )
             }
             else -> {
                 ToolbarMatch(
-                    config = toolbarConfig(),
+                    toolbarConfig = toolbarConfig(),
                     activity = activity,
-                    container = requireView().match_toolbar_container
+                    toolbarContainer = requireView().match_toolbar_container
                 )
             }
         }
     }
 
-    override fun getMatchTabContentLiveData(): LiveData<MatchTabContent> {
-        return viewModel.matchTabContentLiveData
-    }
+    override val matchTabContentLiveData: LiveData<MatchTabContent>
+        get() = viewModel.matchTabContentLiveData
 
     override fun setMatchTabContent(matchTabContent: MatchTabContent) {
         viewModel.newMatchTabContent(matchTabContent = matchTabContent)

@@ -5,7 +5,27 @@ import app.analytics.events.NextMatchClickEvent
 import android.app.Application
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
+import com.welteza.app.model.FavouriteMatchData
+import com.welteza.app.model.FavouriteMatchType
+import com.welteza.app.model.MatchHeaderTab
+import com.welteza.app.model.MatchHeaderToolbar
+import com.welteza.app.model.MatchMeta
+import com.welteza.app.model.MatchTabContent
+import com.welteza.app.model.MatchVideoIdEntry
+import com.welteza.app.model.MatchVideoProvider
+import com.welteza.app.model.MatchVideoUIFormat
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.UserState
+import com.welteza.app.model.canSubscribeLiteOrFull
+import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.uiCore.LiveEvent
+import com.welteza.app.uiCore.listCore.FlexiblePageItem
+import android.content.res.Configuration
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import com.welteza.app.kz.R
 import com.welteza.app.model.EllaBex
 import com.welteza.app.model.CurrentMatchMetaData
@@ -95,6 +115,11 @@ class MatchViewModel(
     private val shareMatchDelegate: ShareNavProvider,
     internal val errorMessageHandler: ErrorMessageMapper,
     private val brareRexRepository: MatchChangeListener,
+    matchMeta: MatchMeta,
+    private val olimpAppEnvironment: OlimpAppEnvironment,
+    remoteSettings: RemoteSettingsGetter,
+    private val matchIdsRepository: com.welteza.app.repository.IdsRepository,
+    private val favouritesRepository: com.welteza.app.repository.FavouritesRepository,
 ) : FavouritesViewModel(
     FavouritesObserver.createRarely(),
     quareNixRepository,
@@ -673,6 +698,276 @@ class MatchViewModel(
                 // ignore
             }
         }
+    }
+
+    // The match screen (MatchFragment) shows its header, toolbar and tab pages through the members
+    // below: MatchViewStateImpl and MatchToolbarViewStateImpl hold the state, fed by the user, the
+    // BetRadar and video ids, the favourites and the content the tab pages load.
+
+    private var lastMatchHeaderTab = MatchHeaderTab.INFO
+    private var videoJob: Job? = null
+
+    private val matchHeaderTabListener = object : MatchHeaderTabListener {
+        override fun onNewMatchHeaderTab(headerTab: MatchHeaderTab) {
+            val wasVideo = lastMatchHeaderTab.isVideo()
+            lastMatchHeaderTab = headerTab
+            if (toolbarViewStateImpl.proceedMatchHeaderTab(headerTab)) notifyToolbarViewState()
+            // Entering the video from another tab loads it; fullscreen switches keep the one shown.
+            if (headerTab.isVideo() && !wasVideo) reloadVideo()
+        }
+    }
+
+    private val matchViewStateImpl = MatchViewStateImpl(
+        matchMeta,
+        olimpAppEnvironment,
+        remoteSettings,
+        matchIdsRepository.findMatchVideoIdEntry(matchMeta.getNonSyntheticBaseMatch()),
+        matchIdsRepository.ellaBexEntries,
+        matchHeaderTabListener,
+    )
+
+    private val toolbarViewStateImpl = MatchToolbarViewStateImpl(
+        application,
+        matchMeta,
+        olimpAppEnvironment,
+        remoteSettings,
+        matchIdsRepository.ellaBexEntries,
+    )
+
+    private val _viewState = MutableLiveData<MatchViewState>(matchViewStateImpl)
+    val viewState: LiveData<MatchViewState> = _viewState
+
+    private val _toolbarViewState = MutableLiveData<com.welteza.app.ui.welnoRix.MatchToolbarViewState>(toolbarViewStateImpl)
+    val toolbarViewState: LiveData<com.welteza.app.ui.welnoRix.MatchToolbarViewState> = _toolbarViewState
+
+    /** The pages the pager starts with: those of the match the screen was opened for. */
+    val pageItems_2: List<FlexiblePageItem> = matchMeta.createFlexiblePageItems()
+
+    private val _pageItems = MutableLiveData<List<FlexiblePageItem>>()
+    val pageItems: LiveData<List<FlexiblePageItem>> = _pageItems
+
+    private val _matchTabContent = MutableLiveData<MatchTabContent>(matchMeta)
+    val matchTabContentLiveData: LiveData<MatchTabContent> = _matchTabContent
+
+    private val _wannaAddToFavourites = LiveEvent<FavouriteMatchData>()
+    val wannaAddToFavouritesLiveData: LiveData<FavouriteMatchData> = _wannaAddToFavourites
+
+    private val userStateObserver = Observer<UserState> { userState ->
+        if (matchViewStateImpl.proceedUserState(userState)) notifyViewState()
+        if (toolbarViewStateImpl.proceedUserState(userState)) notifyToolbarViewState()
+    }
+
+    private val ellaBexEntriesObserver = Observer<Map<Long, com.welteza.app.model.EllaBexEntry>> { entries ->
+        if (matchViewStateImpl.proceedEllaBexEntries(entries)) notifyViewState()
+        if (toolbarViewStateImpl.proceedEllaBexEntries(entries)) notifyToolbarViewState()
+    }
+
+    private val matchVideoIdsObserver = Observer<Map<String, MatchVideoIdEntry>> { entries ->
+        val match = matchViewStateImpl.getNonSyntheticBaseMatch() ?: return@Observer
+        val entry = entries[MatchVideoIdEntry.createKey(match.id, match.isLive)]
+        if (matchViewStateImpl.proceedMatchVideoIdEntry(entry)) notifyViewState()
+    }
+
+    private val quareNixObserver = Observer<Any?> {
+        val changed = toolbarViewStateImpl.proceedQuareNix(
+            favouritesRepository.getFavouriteMatch(toolbarViewStateImpl.getMatchTabContent()),
+            favouritesRepository.quareNixStatus,
+        )
+        if (changed) notifyToolbarViewState()
+    }
+
+    init {
+        // Removed again in onCleared; these feeds outlive the screen.
+        olimpAppEnvironment.userStateLiveData().observeForever(userStateObserver)
+        matchIdsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
+        matchIdsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdsObserver)
+        favouritesRepository.quareNixLiveData.observeForever(quareNixObserver)
+    }
+
+    private fun MatchHeaderTab.isVideo(): Boolean = this == MatchHeaderTab.VIDEO ||
+        this == MatchHeaderTab.VIDEO_FULLSCREEN || this == MatchHeaderTab.VIDEO_FORCE_FULLSCREEN
+
+    private fun notifyViewState() {
+        _viewState.postValue(matchViewStateImpl)
+    }
+
+    private fun notifyToolbarViewState() {
+        _toolbarViewState.postValue(toolbarViewStateImpl)
+    }
+
+    fun toggleStatistics() {
+        matchViewStateImpl.toggleStatistics()
+        notifyViewState()
+    }
+
+    fun toggleVideo() {
+        matchViewStateImpl.toggleVideo()
+        notifyViewState()
+    }
+
+    fun toggleTimeline() {
+        matchViewStateImpl.toggleTimeline()
+        notifyViewState()
+    }
+
+    fun toggleInfo() {
+        if (matchViewStateImpl.toggleInfo()) notifyViewState()
+    }
+
+    /** Shows which provider streams the match's video; nothing when it has none. */
+    fun showVideoProvider() {
+        val match = matchViewStateImpl.getNonSyntheticBaseMatch() ?: return
+        val entry = matchIdsRepository.findMatchVideoIdEntry(match) ?: return
+        navigate(
+            UiMessageDialogNavCmd(
+                DialogUIMessage.Builder()
+                    .withNegativeActionText(R.string.close)
+                    .withMessage(MatchVideoProvider.createFromInt(entry.provider).name)
+                    .create()
+            )
+        )
+    }
+
+    /**
+     * A plain favourite is added or removed at once. When the match can be followed as LITE or
+     * FULL, the screen is asked to open the type chooser instead.
+     */
+    fun wannaAddOrDeleteFavourites() {
+        val content = toolbarViewStateImpl.getMatchTabContent() ?: return
+        val favouriteMatch = toolbarViewStateImpl.getFavouriteMatch()
+        if (favouriteMatch != null) {
+            when (favouriteMatch.type) {
+                FavouriteMatchType.FAVOURITE -> favouritesRepository.addToFavouriteOrDelete(favouriteMatch)
+                FavouriteMatchType.LITE, FavouriteMatchType.FULL -> _wannaAddToFavourites.postValue(favouriteMatch.data)
+            }
+            return
+        }
+        val match = content.bundle.preferableMatch
+        val data = FavouriteMatchData(
+            match.id,
+            content.matchType,
+            match.name,
+            match.date,
+            match.championship.name,
+            match.sportId,
+            match.team1Name,
+            match.team2Name,
+            match.ellaBex,
+        )
+        if (match.canSubscribeLiteOrFull(matchIdsRepository.ellaBexEntries)) {
+            _wannaAddToFavourites.postValue(data)
+        } else {
+            favouritesRepository.addToFavouriteOrDelete(data.asFavouriteMatch(FavouriteMatchType.FAVOURITE))
+        }
+    }
+
+    fun newStakesToolbar(matchHeaderToolbar: MatchHeaderToolbar) {
+        toolbarViewStateImpl.newStakesHeaderToolbar(matchHeaderToolbar)
+        notifyToolbarViewState()
+    }
+
+    /**
+     * Turning the device to landscape while the video shows makes it fullscreen; turning back to
+     * portrait leaves that fullscreen.
+     */
+    fun configurationChanged() {
+        val landscape = tabViewStateMapper.application.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val changed = if (landscape) {
+            matchViewStateImpl.videoToVideoFullscreen()
+        } else {
+            matchViewStateImpl.videoFullscreenToVideo()
+        }
+        if (changed) notifyViewState()
+    }
+
+    /** Back leaves a fullscreen video first; true when it was used for that. */
+    fun resolveBackPressed(): Boolean {
+        val handled = matchViewStateImpl.videoFullscreenToVideo()
+        if (handled) notifyViewState()
+        return handled
+    }
+
+    /** Content a tab page loaded: it updates the header, the toolbar and the pages. */
+    fun newMatchTabContent(matchTabContent: MatchTabContent) {
+        _matchTabContent.postValue(matchTabContent)
+        if (matchViewStateImpl.proceedMatchTabContent(matchTabContent, matchIdsRepository.matchVideoIdEntries)) {
+            notifyViewState()
+        }
+        val changed = toolbarViewStateImpl.proceedMatchTabContentAndQuareNix(
+            matchTabContent,
+            favouritesRepository.getFavouriteMatch(matchTabContent),
+            favouritesRepository.quareNixStatus,
+        )
+        if (changed) notifyToolbarViewState()
+        _pageItems.postValue(matchTabContent.createFlexiblePageItems())
+    }
+
+    /** Builds the tab pages again from the last content, so each page loads its content anew. */
+    fun loadMatchTabContent() {
+        val content = _matchTabContent.value ?: return
+        _pageItems.postValue(content.createFlexiblePageItems())
+    }
+
+    /**
+     * Loads the video of the match into the header: none without a video id, an announcement
+     * before the match is live, a notice when the user may not watch, else the stream or the error.
+     */
+    fun reloadVideo() {
+        videoJob?.cancel()
+        matchViewStateImpl.makeVideoAsLoad()
+        notifyViewState()
+        val match = matchViewStateImpl.getNonSyntheticBaseMatch()
+        val entry = match?.let { matchIdsRepository.findMatchVideoIdEntry(it) }
+        when {
+            match == null || entry == null -> matchViewStateImpl.makeVideoAsDoesNotExist()
+            !match.isLive -> matchViewStateImpl.makeVideoAsWillBe()
+            olimpAppEnvironment.user()?.canWatchVideo == false -> matchViewStateImpl.makeVideoAsCannotWatch()
+            else -> {
+                videoJob = launch {
+                    try {
+                        val metrics = tabViewStateMapper.application.resources.displayMetrics
+                        val info = matchIdsRepository.getMatchVideoInfo(match.id, match.isLive, metrics.widthPixels, metrics.heightPixels)
+                        when (info.uiFormat) {
+                            MatchVideoUIFormat.WEB -> matchViewStateImpl.makeVideoAsWeb(info.url, info.provider)
+                            MatchVideoUIFormat.NATIVE -> matchViewStateImpl.makeVideoAsNative(info.url, info.provider)
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        matchViewStateImpl.makeVideoAsError(e)
+                    }
+                    notifyViewState()
+                }
+                return
+            }
+        }
+        notifyViewState()
+    }
+
+    /** The player could not play the stream. */
+    fun showVideoError() {
+        matchViewStateImpl.makeVideoAsError(IllegalStateException("The video could not be played"))
+        notifyViewState()
+    }
+
+    fun makeVideoFullscreen() {
+        if (matchViewStateImpl.videoToVideoFullscreen()) notifyViewState()
+    }
+
+    fun makeVideoForceFullscreen() {
+        if (matchViewStateImpl.videoToVideoForceFullscreen()) notifyViewState()
+    }
+
+    fun makeVideo() {
+        if (matchViewStateImpl.videoFullscreenToVideo()) notifyViewState()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        olimpAppEnvironment.userStateLiveData().removeObserver(userStateObserver)
+        matchIdsRepository.betRadarIdsLiveData.removeObserver(ellaBexEntriesObserver)
+        matchIdsRepository.matchVideosIdsLiveData.removeObserver(matchVideoIdsObserver)
+        favouritesRepository.quareNixLiveData.removeObserver(quareNixObserver)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.listCore.FlexiblePageItem
  * selected flag.
  */
 interface MatchViewState {
-    val matchType: MatchType
+    val matchType: MatchType?
     val matchHeaderTab: MatchHeaderTab
     val matchHeaderPageItem: FlexiblePageItem
 

@@ -27,7 +27,7 @@ import com.welteza.app.ui.welnoRix.pageItem.HeaderVideoWillBePI
 import com.welteza.app.uiCore.listCore.FlexiblePageItem
 
 class MatchViewStateImpl(
-    matchMeta: MatchMeta?,
+    matchMeta: MatchMeta,
     olimpAppEnvironment: OlimpAppEnvironment,
     remoteSettingsGetter: RemoteSettingsGetter,
     private var matchVideoIdEntry: MatchVideoIdEntry?,
@@ -41,8 +41,10 @@ class MatchViewStateImpl(
 
     //calculated variables
     private var userBundle: UserBundle
-    private var matchType: MatchType?
-    private var matchHeaderTab: MatchHeaderTab
+    override var matchType: MatchType?
+        private set
+    override var matchHeaderTab: MatchHeaderTab
+        private set
 
     //items
     private val infoPageItem: HeaderInfoPI
@@ -117,15 +119,15 @@ class MatchViewStateImpl(
         currentVideoPageItem = videoLoadPageItem
         // With no match meta, the name is empty until proceedMatchTabContent supplies one.
         matchName = matchMeta?.bundle?.preferableMatch?.name.orEmpty()
-        nonSyntheticBaseMatch = matchMeta?.nonSyntheticBaseMatch
+        nonSyntheticBaseMatch = matchMeta.getNonSyntheticBaseMatch()
         // The ellaBex and sportId getters read nonSyntheticBaseMatch, so it must be assigned on
         // the line above. Otherwise both would resolve to 0.
         statisticsPageItem = HeaderStatisticsPI(ellaBex)
         timelinePageItem = HeaderTimelinePI(sportId, ellaBex)
     }
 
-    override fun getMatchHeaderPageItem(): FlexiblePageItem {
-        return when (matchHeaderTab) {
+    override val matchHeaderPageItem: FlexiblePageItem
+        get() = when (matchHeaderTab) {
             MatchHeaderTab.INFO -> {
                 infoPageItem
             }
@@ -194,15 +196,6 @@ class MatchViewStateImpl(
                 }
             }
         }
-    }
-
-    override fun getMatchType(): MatchType? {
-        return matchType
-    }
-
-    override fun getMatchHeaderTab(): MatchHeaderTab {
-        return matchHeaderTab
-    }
 
     fun videoFullscreenSelected(): Boolean {
         return matchHeaderTab == MatchHeaderTab.VIDEO_FULLSCREEN
