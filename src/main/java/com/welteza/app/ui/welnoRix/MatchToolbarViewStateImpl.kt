@@ -16,7 +16,11 @@ import com.welteza.app.model.MatchTabContent
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.Status
 import com.welteza.app.model.UserState
+import com.welteza.app.model.canSubscribeLiteOrFull
+import com.welteza.app.model.fullDataExcludeScore
 import com.welteza.app.model.getDescription
+import com.welteza.app.model.getScoreAsString
+import com.welteza.app.model.uiScoreOrDashes
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.ui.welnoRix.MatchToolbarViewState.FavouriteDrawable
 import com.welteza.app.ui.welnoRix.MatchToolbarViewState.LiveTimeline
@@ -329,8 +333,8 @@ class MatchToolbarViewStateImpl(
 
                 // Plain score in white, falling back to the base match score when blank.
                 if (linkedMatchTab == null) {
-                    title = preferableMatch.matchInfo.score.ifBlank {
-                        baseMatch.matchInfo.score
+                    title = preferableMatch.matchInfo.getScoreAsString().ifBlank {
+                        baseMatch.matchInfo.getScoreAsString()
                     }
                     titleColor = Color.WHITE
                 } else {
@@ -339,9 +343,9 @@ class MatchToolbarViewStateImpl(
                     // preferable score, with no fallback.
                     val description = linkedMatchTab.getDescription(context)
                     title = if (description.isBlank()) {
-                        preferableMatch.matchInfo.score
+                        preferableMatch.matchInfo.getScoreAsString()
                     } else {
-                        "$description ${preferableMatch.matchInfo.score}"
+                        "$description ${preferableMatch.matchInfo.getScoreAsString()}"
                     }
 
                     titleColor = getYellowColor()
