@@ -30,4 +30,7 @@ data class APISettings(
 
     /** Payment form addresses by payment id ("forms_proxy" in the config). */
     fun getFormsUrl(): Map<String, String>? = formsUrl
+
+    /** The statistics page of a match: the endpoint followed by its BetRadar id; null without one. */
+    fun formStatisticsUrl(ellaBex: Long?): String? = ellaBex?.let { statisticsEndPoint + it }
 }

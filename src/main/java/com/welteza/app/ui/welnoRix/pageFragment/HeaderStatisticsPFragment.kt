@@ -40,10 +40,11 @@ class HeaderStatisticsPFragment : BaseFragmentOld() {
 
         // The URL may fail to form or escape to null; the view then stays blank and nothing is
         // loaded.
-        val escapedUrl = remoteSettingsGetter
-            .APISettings
-            .formStatisticsUrl(ellaBex)
-            .escapeUrl()
+        val escapedUrl = escapeUrl(
+            remoteSettingsGetter
+                .APISettings
+                .formStatisticsUrl(ellaBex)
+        )
 
         // Loads only on first creation. When the fragment is rebuilt from saved state, no load
         // call is made here.
