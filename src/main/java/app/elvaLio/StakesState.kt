@@ -1,10 +1,10 @@
 package app.elvaLio
 
-import com.welteza.app.bet.emptyIdEntry
+import app.bet.emptyIdEntry
 import app.drive.Stake
 import com.welteza.app.model.IsMainStake
 import com.welteza.app.model.StakeModel
-import com.welteza.app.model.getHasDraw
+import com.welteza.app.model.hasDraw
 import com.welteza.app.model.isMainStake
 
 public class StakesState(public val sportId: Int) {
@@ -32,7 +32,7 @@ public class StakesState(public val sportId: Int) {
             firstDefaultCoeff + secondDefaultCoeff <= 1
           }
         } else {
-          getHasDraw(emptyIdEntry(sportId))
+          emptyIdEntry(sportId).hasDraw
         }
 
       return hasDraw

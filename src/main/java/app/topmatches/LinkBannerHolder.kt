@@ -24,7 +24,7 @@ class LinkBannerHolder(binding: IconTextBinding) : ItemViewHolder<BannersHeaderI
             // no-op.
             val navCmd = LinkNavigator.createNavCmd(link, getHolderContext())
             if (navCmd != null) {
-                listener?.openNavCmd(route = null, navCmd)
+                listener?.openNavCmd(replyResultKey = null, navCmd)
             }
         }
     }

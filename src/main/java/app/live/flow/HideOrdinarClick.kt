@@ -8,9 +8,8 @@ class HideOrdinarClick(private val fragment: LiveFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         with(fragment) {
             viewModel.hideOrdinarController.apply {
-                // Delegates to the balance controller with isSignInWillBeShown = false and the UI
-                // strategy.
-                navigateToDeposit(isSignInWillBeShown = false, HideOrdinarStrategy.UI)
+                // Delegates to the balance controller: no deposit required, the UI strategy.
+                navigateToDeposit(isDepositRequired = false, HideOrdinarStrategy.UI)
             }
         }
     }

@@ -6,13 +6,11 @@ import com.welteza.app.ui.liveFlow.LiveFragment
 
 class SearchMatchesClick(private val fragment: LiveFragment) : (View) -> Unit {
     override fun invoke(view: View) = with(fragment.viewModel) {
-        // Opens match search tagged with the live screen, with both the market and type filters
-        // shown.
+        // Opens match search tagged with the live screen.
         navigate(
             SearchMatchesNavCmd(
-                inputScreen = LiveViewModel.LIVE_SCREEN,
-                showMarketFilter = true,
-                showTypeFilter = true
+                screen = LiveViewModel.LIVE_SCREEN,
+                isInitialColorConfigAlways = true,
             )
         )
     }

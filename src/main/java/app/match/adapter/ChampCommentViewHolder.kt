@@ -25,6 +25,6 @@ class ChampCommentViewHolder(view: View) : BaseSimpleViewHolder<CommentItem>(vie
         // A payload entry stored under this item's key replaces the list item for display.
         val currentItem = payloadItems[ItemKeys.key(item)] as? CommentItem ?: item
 
-        ViewUtils.setText(tv = commentView, charSequence = currentItem.text)
+        ViewUtils.setText(view = commentView, text = currentItem.commentText)
     }
 }

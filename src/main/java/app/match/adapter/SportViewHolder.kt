@@ -44,7 +44,7 @@ class SportViewHolder(binding: DualImageBinding) : ItemViewHolder<ChampHeaderIte
         this.item = currentItem
         // A tap needs both the item's clickable flag and a ChatEventListener handler; leftImage is
         // shown only when both hold.
-        val isClickable = currentItem.clickable && this.actionHandler != null
+        val isClickable = currentItem.isClickable && this.actionHandler != null
         ViewUtils.setClickable(binding.panelLayout, isClickable)
         ViewUtils.setVisible(binding.leftImage, isClickable)
 
@@ -53,8 +53,8 @@ class SportViewHolder(binding: DualImageBinding) : ItemViewHolder<ChampHeaderIte
         ViewUtils.setColorFilter(binding.rightImage, colorFilter)
         ViewUtils.setImageRes(binding.rightImage, uiModel.iconResId)
         ViewUtils.setText(
-            tv = binding.labelText,
-            charSequence = currentItem.championship.name.trim()
+            view = binding.labelText,
+            text = currentItem.championship.name.trim()
         )
         // The label's start margin follows the item's uiSpace.
         ViewUtils.setMarginStart(

@@ -12,18 +12,18 @@ class RefreshButtonModels(application: Application) {
     val enabledButtonModel: HeaderTabLoadingButton.ButtonModel =
         HeaderTabLoadingButton.ButtonModel(
             text = refreshButtonTitle,
-            isEnabled = true,
-            showLoading = false,
-            showText = true
+            enabled = true,
+            isLoading = false,
+            viewClickable = true
         )
     /**
-     * While loading, the button is disabled and shows only the spinner, with its text hidden.
+     * While loading, the button is disabled, shows the spinner and takes no clicks.
      */
     val loadingButtonModel: HeaderTabLoadingButton.ButtonModel =
         HeaderTabLoadingButton.ButtonModel(
             text = refreshButtonTitle,
-            isEnabled = false,
-            showLoading = true,
-            showText = false
+            enabled = false,
+            isLoading = true,
+            viewClickable = false
         )
 }
