@@ -23,8 +23,8 @@ class SwitchCheckedListener(
                         if (isDisabled) {
                             if (isChecked != this.isChecked) {
                                 openNavCmd(
-                                    nav = navCmd,
-                                    action = null
+                                    replyResultKey = null,
+                                    navCmd = navCmd
                                 )
                                 // a disabled switch keeps the item's state
                                 binding.toggle.isChecked = this.isChecked
@@ -34,8 +34,8 @@ class SwitchCheckedListener(
                             // item's.
                             if (isChecked != this.isChecked) {
                                 openNavCmd(
-                                    nav = navCmd,
-                                    action = null
+                                    replyResultKey = null,
+                                    navCmd = navCmd
                                 )
                             }
                         }

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.binding.VideoWebBinding
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
-import x50.MatchVideoInfo
+import video.VideoInfo
 import app.video.VideoFormat
 import app.jalvedor.PlaceholderViewModel
 import com.welteza.app.kz.R
@@ -32,11 +32,11 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
      * API 33 and above use the typed overload; older versions cast. A missing or differently typed
      * argument throws on first access.
      */
-    private val matchVideoInfo: MatchVideoInfo.Success by lazy {
+    private val matchVideoInfo: VideoInfo.MatchVideoInfo by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
-            requireArguments().getSerializable("matchVideoInfo", MatchVideoInfo.Success::class.java)!!
+            requireArguments().getSerializable("matchVideoInfo", VideoInfo.MatchVideoInfo::class.java)!!
         } else {
-            requireArguments().getSerializable("matchVideoInfo") as MatchVideoInfo.Success
+            requireArguments().getSerializable("matchVideoInfo") as VideoInfo.MatchVideoInfo
         }
     }
 
