@@ -1,6 +1,6 @@
 package app.elvaLio
 
-import com.welteza.app.video.VideoInfo
+import video.VideoInfo
 import java.io.Serializable
 
 /**

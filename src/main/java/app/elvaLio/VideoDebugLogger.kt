@@ -8,6 +8,6 @@ import app.mellavex.LogSink
 public class VideoDebugLogger(private val owner: ElvaLioFragment) : LogSink {
   override fun log(message: String) {
     // The owner's logger is read on each call, not captured when this object is built.
-    owner.logger.log(message, "VIDEO_DEBUG_TAG")
+    owner.logger.logWithTag(message, "VIDEO_DEBUG_TAG")
   }
 }

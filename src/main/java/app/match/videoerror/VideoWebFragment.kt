@@ -20,6 +20,7 @@ import app.binding.VideoWebBinding
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import video.VideoInfo
+import androidx.core.os.bundleOf
 import app.video.VideoFormat
 import app.jalvedor.PlaceholderViewModel
 import com.welteza.app.kz.R
@@ -193,6 +194,9 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun newInstance(matchVideoInfo: VideoInfo.MatchVideoInfo): VideoWebFragment =
+            VideoWebFragment().apply { arguments = bundleOf("matchVideoInfo" to matchVideoInfo) }
     }
 
 }
