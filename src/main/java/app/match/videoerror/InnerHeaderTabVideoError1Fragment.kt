@@ -18,7 +18,8 @@ import com.welteza.app.kz.R
 import com.welteza.app.kz.databinding.FragmentInnerHeaderTabVideoError1Binding
 import com.welteza.app.model.DEFAULT_SENTRY_ID
 import com.welteza.app.model.Screen
-import com.welteza.app.uiCore.widget.errorView.ErrorViewState
+import actions.ErrorDialogParams
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InnerHeaderTabVideoError1Fragment : BaseFragment<FragmentInnerHeaderTabVideoError1Binding>() {
@@ -29,12 +30,12 @@ class InnerHeaderTabVideoError1Fragment : BaseFragment<FragmentInnerHeaderTabVid
      * Read on first use. A missing ERROR_STATE entry throws on both paths. API 33+ uses the typed
      * overload, and older versions fall back to the deprecated cast.
      */
-    private val errorViewState: ErrorViewState by lazy {
+    private val errorViewState: ErrorDialogParams by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
-            requireArguments().getSerializable(ERROR_STATE, ErrorViewState::class.java)!!
+            requireArguments().getSerializable(ERROR_STATE, ErrorDialogParams::class.java)!!
         } else {
             @Suppress("DEPRECATION")
-            requireArguments().getSerializable(ERROR_STATE) as ErrorViewState
+            requireArguments().getSerializable(ERROR_STATE) as ErrorDialogParams
         }
     }
 
@@ -64,7 +65,7 @@ class InnerHeaderTabVideoError1Fragment : BaseFragment<FragmentInnerHeaderTabVid
             messageTextView.showText(title)
 
             // Set info
-            val info = errorViewState.info
+            val info = errorViewState.code
             val defaultSentryId = DEFAULT_SENTRY_ID
             // The QR code is shown only when info is non-blank and does not contain
             // DEFAULT_SENTRY_ID.
@@ -79,7 +80,7 @@ class InnerHeaderTabVideoError1Fragment : BaseFragment<FragmentInnerHeaderTabVid
                 val errorCode = info.takeIf { it.isNotBlank() }
                 if (errorCode != null) {
                     context.copyToClipboardWithLabelRes(
-                        labelResId = R.string.error_code,
+                        labelRes = R.string.error_code,
                         text = errorCode,
                     )
                 }
@@ -87,11 +88,14 @@ class InnerHeaderTabVideoError1Fragment : BaseFragment<FragmentInnerHeaderTabVid
         }
     }
 
-    private companion object {
-        val NO_VALUE = 0
+    companion object {
+        private val NO_VALUE = 0
         /**
          * The key is prefixed with the class name so it does not collide with other argument keys.
          */
-        const val ERROR_STATE = "InnerHeaderTabVideoError1Fragment_errorViewState"
+        private const val ERROR_STATE = "InnerHeaderTabVideoError1Fragment_errorViewState"
+
+        fun newInstance(errorViewState: ErrorDialogParams): InnerHeaderTabVideoError1Fragment =
+            InnerHeaderTabVideoError1Fragment().apply { arguments = bundleOf(ERROR_STATE to errorViewState) }
     }
 }

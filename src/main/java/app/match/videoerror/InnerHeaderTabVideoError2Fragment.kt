@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import app.jalvedor.PlaceholderViewModel
 import app.common.util.setOnClickAction
 import app.common.util.setTextWrap
+import com.welteza.app.util.bindLoadingButtonText
 import app.timeline2.ErrorCallback
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.databinding.FragmentInnerHeaderTabVideoError2Binding
 import com.welteza.app.model.Screen
-import com.welteza.app.model.getTextWrapper
-import com.welteza.app.model.getVideoErrorType
-import com.work.videosapi.model.MatchVideoInfo
+import com.welteza.app.model.textWrapper
+import com.welteza.app.model.videoErrorType
+import androidx.core.os.bundleOf
+import video.VideoInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InnerHeaderTabVideoError2Fragment : BaseFragment<FragmentInnerHeaderTabVideoError2Binding>() {
@@ -24,12 +26,12 @@ class InnerHeaderTabVideoError2Fragment : BaseFragment<FragmentInnerHeaderTabVid
      * Read on first use. A missing ERROR_STATE entry throws on both paths. API 33+ uses the typed
      * overload, and older versions fall back to the deprecated cast.
      */
-    private val errorState: MatchVideoInfo.Error by lazy {
+    private val errorState: VideoInfo.ErrorInfo by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
-            requireArguments().getSerializable(ERROR_STATE, MatchVideoInfo.Error::class.java)!!
+            requireArguments().getSerializable(ERROR_STATE, VideoInfo.ErrorInfo::class.java)!!
         } else {
             @Suppress("DEPRECATION")
-            requireArguments().getSerializable(ERROR_STATE) as MatchVideoInfo.Error
+            requireArguments().getSerializable(ERROR_STATE) as VideoInfo.ErrorInfo
         }
     }
 
@@ -47,8 +49,8 @@ class InnerHeaderTabVideoError2Fragment : BaseFragment<FragmentInnerHeaderTabVid
         val errorState = errorState
         // The error type and the message text both come from the same error, so they always
         // describe one case.
-        val videoErrorType = errorState.getVideoErrorType()
-        val textWrapper = errorState.getTextWrapper()
+        val videoErrorType = errorState.videoErrorType
+        val textWrapper = errorState.textWrapper
 
         with(binding) {
             // Refresh is handled by the parent. If the parent is not an ErrorCallback, the tap
@@ -60,7 +62,7 @@ class InnerHeaderTabVideoError2Fragment : BaseFragment<FragmentInnerHeaderTabVid
             // The label and the navigation command both come from the error type, so each type
             // pairs one label with one action.
             actionButton.run {
-                setTextWrap(videoErrorType.actionButtonTW)
+                bindLoadingButtonText(videoErrorType.actionButtonTW.unwrap())
                 setOnClickAction {
                     videoErrorType.actionNavCmd.execute(this@InnerHeaderTabVideoError2Fragment)
                 }
@@ -70,11 +72,14 @@ class InnerHeaderTabVideoError2Fragment : BaseFragment<FragmentInnerHeaderTabVid
         }
     }
 
-    private companion object {
-        val NO_VALUE = 0
+    companion object {
+        private val NO_VALUE = 0
         /**
          * The key is prefixed with the class name so it does not collide with other argument keys.
          */
-        const val ERROR_STATE = "InnerHeaderTabVideoError2Fragment_error"
+        private const val ERROR_STATE = "InnerHeaderTabVideoError2Fragment_error"
+
+        fun newInstance(error: VideoInfo.ErrorInfo): InnerHeaderTabVideoError2Fragment =
+            InnerHeaderTabVideoError2Fragment().apply { arguments = bundleOf(ERROR_STATE to error) }
     }
 }
