@@ -11,33 +11,33 @@ import com.welteza.app.uiCore.widget.FilterChip.ChipModel
 class FilterChipSet {
 
     /**
-     * The trailing null fills the fourth ChipModel parameter by position.
+     * Each chip has its icon on the left and none on the right.
      */
     val videoSelectedChip = ChipModel(
-        textWrapper = R.string.with_videos.toTextWrapper(),
-        isSelected = true,
-        iconRes = R.drawable.ic_filter_video_selected,
-        null
+        labelTW = R.string.with_videos.toTextWrapper(),
+        selected = true,
+        leftImageResId = R.drawable.ic_filter_video_selected,
+        rightImageResId = null
     )
 
     val videoUnselectedChip = ChipModel(
-        textWrapper = R.string.with_videos.toTextWrapper(),
-        isSelected = false,
-        iconRes = R.drawable.ic_filter_video_not_selected,
-        null
+        labelTW = R.string.with_videos.toTextWrapper(),
+        selected = false,
+        leftImageResId = R.drawable.ic_filter_video_not_selected,
+        rightImageResId = null
     )
 
     val statisticsSelectedChip = ChipModel(
-        textWrapper = R.string.with_statistics.toTextWrapper(),
-        isSelected = true,
-        iconRes = R.drawable.ic_filter_statistics_selected,
-        null
+        labelTW = R.string.with_statistics.toTextWrapper(),
+        selected = true,
+        leftImageResId = R.drawable.ic_filter_statistics_selected,
+        rightImageResId = null
     )
 
     val statisticsUnselectedChip = ChipModel(
-        textWrapper = R.string.with_statistics.toTextWrapper(),
-        isSelected = false,
-        iconRes = R.drawable.ic_filter_statistics_not_selected,
-        null
+        labelTW = R.string.with_statistics.toTextWrapper(),
+        selected = false,
+        leftImageResId = R.drawable.ic_filter_statistics_not_selected,
+        rightImageResId = null
     )
 }

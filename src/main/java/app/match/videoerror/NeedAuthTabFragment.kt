@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.jalvedor.PlaceholderViewModel
 import app.binding.TextTripleBinding
 import app.common.util.setOnClickAction
-import app.common.util.setText
+import app.common.util.setTextWrap
+import java.io.Serializable
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Screen
@@ -25,7 +26,7 @@ class NeedAuthTabFragment : BaseFragment<TextTripleBinding>() {
         // API 33 adds the typed getSerializable(key, Class) and deprecates the untyped one used
         // below.
         if (Build.VERSION.SDK_INT >= 33) {
-            requireArguments().getSerializable("InnerHeaderTabNeedAuthFragment_message", TextWrapper::class.java)!!
+            requireArguments().getSerializable("InnerHeaderTabNeedAuthFragment_message", Serializable::class.java) as TextWrapper
         } else {
             requireArguments().getSerializable("InnerHeaderTabNeedAuthFragment_message") as TextWrapper
         }
@@ -56,6 +57,6 @@ class NeedAuthTabFragment : BaseFragment<TextTripleBinding>() {
 
         // The middle text shows the message. The first text opens login and the third opens
         // registration.
-        binding.secondText.setText(message)
+        binding.secondText.setTextWrap(message)
     }
 }
