@@ -34,7 +34,7 @@ class SportToggleHolder(
         // Null when payload is not a DataListener.
         callback = payload as? DataListener
 
-        val uiModel = sportItem.sport.first.findSportUIModel()
+        val uiModel = sportItem.sport.id.findSportUIModel()
         sportViews.bind(sportItem.sport, uiModel)
 
         val isExpanded = sportItem.isExpanded
