@@ -19,7 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.binding.VideoWebBinding
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
-import x50.MatchVideoInfo
+import video.VideoInfo
+import androidx.core.os.bundleOf
 import app.video.VideoFormat
 import app.jalvedor.PlaceholderViewModel
 import com.welteza.app.kz.R
@@ -32,11 +33,11 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
      * API 33 and above use the typed overload; older versions cast. A missing or differently typed
      * argument throws on first access.
      */
-    private val matchVideoInfo: MatchVideoInfo.Success by lazy {
+    private val matchVideoInfo: VideoInfo.MatchVideoInfo by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
-            requireArguments().getSerializable("matchVideoInfo", MatchVideoInfo.Success::class.java)!!
+            requireArguments().getSerializable("matchVideoInfo", VideoInfo.MatchVideoInfo::class.java)!!
         } else {
-            requireArguments().getSerializable("matchVideoInfo") as MatchVideoInfo.Success
+            requireArguments().getSerializable("matchVideoInfo") as VideoInfo.MatchVideoInfo
         }
     }
 
@@ -193,6 +194,9 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun newInstance(matchVideoInfo: VideoInfo.MatchVideoInfo): VideoWebFragment =
+            VideoWebFragment().apply { arguments = bundleOf("matchVideoInfo" to matchVideoInfo) }
     }
 
 }
