@@ -5,6 +5,9 @@ import dorrivan.Params
 import dorrivan.ReportEntry
 
 internal object EmptyGarriRo : GarriRoApi {
+    // Stands in when no checker URL is set, so it has none.
+    override val url: String = ""
+
     override suspend fun check(params: Params): DorriVan {
         // Stub result: the params, a false flag and no restrictions. Reporting is a no-op.
         return DorriVan(

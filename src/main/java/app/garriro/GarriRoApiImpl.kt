@@ -17,6 +17,8 @@ internal class GarriRoApiImpl(
     private val garriRoRetrofitApi: CheckApi
 ) : ApiRequest(httpDataStorage), GarriRoApi {
 
+    override val url: String = config.url
+
     init {
         config.javaClass
     }

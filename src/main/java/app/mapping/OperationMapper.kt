@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.bet.adjustedTimeMillis
-import app.drive.CancelPolicy
+import app.drive.TransactionAction
 import app.drive.OperationType
 import app.drive.Transaction
 import app.drive.TransactionsPage
@@ -58,9 +58,9 @@ fun BonusList.mapOperations(timeOffset: Int, page: Int): TransactionsPage {
                 date = date,
                 amount = amount,
                 action = if (operationType != null) {
-                    CancelPolicy.MAY_CANCEL
+                    TransactionAction.CANCEL
                 } else {
-                    CancelPolicy.NOTHING
+                    TransactionAction.DETAILS
                 },
                 cancel = operationType,
                 isBonus = false,
@@ -96,7 +96,7 @@ fun BonusList.mapOperations(timeOffset: Int, page: Int): TransactionsPage {
                         isBonus = true,
                         isSpecial = true,
                         isDeposit = true,
-                        action = CancelPolicy.NOTHING,
+                        action = TransactionAction.DETAILS,
                         isFinished = true
                     )
                 )

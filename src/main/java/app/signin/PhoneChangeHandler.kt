@@ -14,7 +14,7 @@ class PhoneChangeHandler(private val component: RealMessageSignInFlowComponent) 
             component.stack.push(verificationConfig)
         } else {
             // Both numbers are stored before sendCodeRequest, so the request sees the new number.
-            component.stateFlowMutable.update { it.copy(formattedPhoneNumber = uiNumber, targetPhone = newNumber) }
+            component.mutableState.update { it.copy(formattedPhoneNumber = uiNumber, targetPhone = newNumber) }
             component.sendCodeRequest()
         }
     }

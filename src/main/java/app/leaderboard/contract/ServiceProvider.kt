@@ -6,11 +6,11 @@ import app.usersession.DefaultChatSource
 import app.config3.RemoteConfigSource2
 import app.remote.RemoteService
 import app.ipinfo.IpInfoApi
-import dateresults.DateResultsApi
+import app.dateresults.DateResultsApi
 import app.garriro.GarriRoApi
-import brarerex.BrareRexApi
+import app.brarerex.api.BrareRexApi
 import remoteconfig.RemoteConfigRepository
-import stats.StatsApi
+import app.lorbetia.api.LorbetiaApi as StatsApi
 
 /**
  * Contract for the sources below. initialize suspends, so it has to be called from a coroutine

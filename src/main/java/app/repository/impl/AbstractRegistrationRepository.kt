@@ -24,7 +24,7 @@ abstract class AbstractRegistrationRepository(
      * call throws, the navigation below is skipped.
      */
     final override suspend fun attachPassword(result: RegistrationResult, login: String) {
-        changePasswordRepository.setPassword(result.password, login)
+        changePasswordRepository.changePassword(newPassword = login, oldPassword = result.password)
         loginRepository.login(login, AuthCredential.PHONE(PhoneModelCreator.createByAnyPhone(result.credential)), PostLoginParams(null, true, false))
         // Removes the current command before pushing the password-set popup.
         mainNavCmdPipeline.remove()

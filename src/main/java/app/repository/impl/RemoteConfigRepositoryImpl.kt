@@ -18,7 +18,10 @@ import app.leaderboard.contract.ServiceProvider
 import app.storage.BetSettingsStorage
 import app.storage.JsonConfigStorageImpl
 import com.appsflyer.AppsFlyerLib
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
+import com.welteza.app.INTERNAL_SETTINGS_PATH
 import com.welteza.app.model.RemoteConfigSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +31,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import yg.q_2
-import yg.r_2
 
 class RemoteConfigRepositoryImpl(
     application: Application,
@@ -186,31 +187,17 @@ class RemoteConfigRepositoryImpl(
      * Any failure is logged and yields null, so refreshConfigSync moves on to the cached config.
      */
     private suspend fun getConfigFromFB(): FirebaseRemoteConfigProvider? = try {
-        val task = firestore.a().a()
+        val task = firestore.collection(INTERNAL_SETTINGS_PATH).get()
         // Suspends until one of the three listeners resumes the continuation.
-        suspendCoroutine<r_2?> { continuation ->
-            task.g(FunctionSuccessListener { result: r_2? -> continuation.resume(result) })
-            task.e(ContinuationFailureListener(continuation))
-            task.a(ContinuationCompletionListener(continuation))
+        suspendCoroutine<Any?> { continuation ->
+            task.addOnSuccessListener(FunctionSuccessListener { result: Any? -> continuation.resume(result) })
+            task.addOnFailureListener(ContinuationFailureListener(continuation))
+            task.addOnCanceledListener(ContinuationCompletionListener(continuation))
         }
-            ?.takeIf { !it.d.b }
-            ?.let { snapshot ->
-                val result = snapshot.b
-                // Sized to the document count so the list does not grow while filling.
-                val documents = ArrayList<q_2>(result.b.size())
-                for (document in result.b) {
-                    documents.add(
-                        q_2(
-                            snapshot.c,
-                            document.key,
-                            document,
-                            result.e,
-                            result.f.contains(document.key)
-                        )
-                    )
-                }
-                documents
-            }?.takeIf { it.isNotEmpty() }
+            .let { it as QuerySnapshot? }
+            ?.takeIf { !it.metadata.isFromCache }
+            ?.let { snapshot -> ArrayList<DocumentSnapshot>(snapshot.documents) }
+            ?.takeIf { it.isNotEmpty() }
             ?.let { FirebaseRemoteConfigProvider(it) }
     } catch (e: Throwable) {
         logger.logWithTag(e, "RemoteConfig")

@@ -7,8 +7,8 @@ import app.contracts.LanguageStorage
 import app.contracts.UpdateSettingsStorage
 import app.domain.auth.UpdateRepository
 import app.leaderboard.contract.ServiceProvider
-import app.versioninfo.VersionDownloadBy
-import app.versioninfo.VersionInfo
+import app.lorbetia.model.LinkType as VersionDownloadBy
+import app.lorbetia.model.LorbetiaLink as VersionInfo
 import com.welteza.app.model.UpdateDescriptionUrls
 import com.welteza.app.model.getNonNullLanguageText
 import com.welteza.app.model.toUpdateChannel
@@ -64,7 +64,7 @@ class UpdateRepositoryImpl(
         // Any exception from the request or the mapping, including cancellation, yields fallback
         // V2 settings instead of propagating.
         return runCatching {
-            val response = apiScope.getStatsRepository().load().getVersionInfo(url = url, updateChannel = versionInfoChannel)
+            val response = apiScope.getStatsRepository().load().getLorbetiaInfo(requestKey = url, updateChannel = versionInfoChannel)
             toUpdateSettingsV2(versionInfo = response, channel = versionInfoChannel)
         }.getOrElse {
             buildV2Settings(siteUrl = null, channel = versionInfoChannel)
@@ -97,27 +97,27 @@ class UpdateRepositoryImpl(
             // The site URL is kept when it is known.
             if (versionInfo == null) return buildV2Settings(siteUrl = null, channel = channel)
 
-            val siteUrl = versionInfo.siteUrl
+            val siteUrl = versionInfo.homeUrl
 
-            val downloadLink = versionInfo.downloadLink
+            val downloadLink = versionInfo.linkToApp
             if (downloadLink == null) return buildV2Settings(siteUrl = siteUrl, channel = channel)
 
-            val latestVersionCode = versionInfo.versionCode
+            val latestVersionCode = versionInfo.versionLatest
             if (latestVersionCode == null) return buildV2Settings(siteUrl = siteUrl, channel = channel)
 
             // Missing name and codes take the same constants as buildV2Settings, so partial and
             // fallback settings agree on version values.
             val latestVersionName = versionInfo.versionName ?: "107.1"
 
-            val minimalVersionCode = versionInfo.minimalVersionCode ?: 769
+            val minimalVersionCode = versionInfo.minimalVersion ?: 769
 
-            val recommendedVersionCode = versionInfo.recommendedVersionCode ?: 769
+            val recommendedVersionCode = versionInfo.stableVersion ?: 769
 
             // postUrl serves as the APK description and siteUrl as the web description.
-            val updateDescriptionUrls = UpdateDescriptionUrls(updateDescriptionUrl = versionInfo.postUrl, allUpdatesDescriptionUrl = siteUrl)
+            val updateDescriptionUrls = UpdateDescriptionUrls(updateDescriptionUrl = versionInfo.whatsNewUrl, allUpdatesDescriptionUrl = siteUrl)
 
             // Anything other than APK, including null, means downloading through the browser.
-            val downloadBy = when (versionInfo.downloadBy) {
+            val downloadBy = when (versionInfo.lorbetiaType) {
                 VersionDownloadBy.APK -> UpdateSettings.DownloadBy.APK
                 else -> UpdateSettings.DownloadBy.BROWSER
             }

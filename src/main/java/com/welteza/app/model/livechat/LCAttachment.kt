@@ -1,5 +1,6 @@
 package com.welteza.app.model.livechat
 
+import android.graphics.BitmapFactory
 import android.webkit.MimeTypeMap
 import java.io.File
 import java.io.Serializable
@@ -14,6 +15,15 @@ data class LCAttachment(
     val type: LCFileType,
     val state: State,
 ) : Serializable {
+
+    /** The image's size in pixels, read from the file's header; 0 when the file is no image. */
+    val width: Int get() = imageBounds().outWidth.coerceAtLeast(0)
+    val height: Int get() = imageBounds().outHeight.coerceAtLeast(0)
+
+    private fun imageBounds() = BitmapFactory.Options().apply {
+        inJustDecodeBounds = true
+        BitmapFactory.decodeFile(file.path, this)
+    }
 
     sealed class State : Serializable {
         object Uploading : State()

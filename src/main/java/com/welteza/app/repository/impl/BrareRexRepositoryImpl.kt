@@ -122,7 +122,7 @@ class BrareRexRepositoryImpl(
 
         val logos = apiScope.getSettingsRepository()
             .load()
-            .fetchBrareRex(teamsInfo)
+            .getBrareRex(teamsInfo) ?: return
 
         // State is updated before saving, so a failing save still leaves fresh logos visible.
         brareRexState.value = toBrareRexUI(logos)

@@ -264,7 +264,8 @@ class LivechatRepositoryImpl(
 						serverDate = localDate,
 						user = message.user,
 						type = message.type,
-						state = if (fieldCanSendMessage) DELIVERING else WAITING_FOR_DELIVERING
+						state = if (fieldCanSendMessage) DELIVERING else WAITING_FOR_DELIVERING,
+						isWelcomeMessage = message.isWelcomeMessage
 				)
 
 				validateMessagesPool()
@@ -315,20 +316,23 @@ class LivechatRepositoryImpl(
 								threadId = _chat.thread.id,
 								localDate = localDate,
 								serverDate = localDate,
-								user = getCustomer(),
-								type = LCMessageType.File(
-										name = attachment.name,
+								user = customer,
+								type = LCMessageType.Document(
 										url = state.url,
+										name = attachment.name,
+										width = attachment.width,
+										height = attachment.height,
 										mimeType = attachment.mimeType,
-										uiType = attachment.type
+										fileType = attachment.type
 								),
-								state = if (fieldCanSendMessage) DELIVERING else WAITING_FOR_DELIVERING
+								state = if (fieldCanSendMessage) DELIVERING else WAITING_FOR_DELIVERING,
+								isWelcomeMessage = false
 						)
 
 						socketPayloadList += LCFileMessagePayload(
 								chatActions = this@LivechatRepositoryImpl,
 								localId = localId,
-								fileUrl = state.url
+								url = state.url
 						)
 					}
 				}
@@ -344,15 +348,16 @@ class LivechatRepositoryImpl(
 							threadId = _chat.thread.id,
 							localDate = localDate,
 							serverDate = localDate,
-							user = getCustomer(),
+							user = customer,
 							type = LCMessageType.Message(fieldTypedMessage),
-							state = if (fieldCanSendMessage) DELIVERING else WAITING_FOR_DELIVERING
+							state = if (fieldCanSendMessage) DELIVERING else WAITING_FOR_DELIVERING,
+							isWelcomeMessage = false
 					)
 
 					socketPayloadList += LCTextMessagePayload(
 							chatActions = this@LivechatRepositoryImpl,
 							localId = localId,
-							text = fieldTypedMessage
+							message = fieldTypedMessage
 					)
 				}
 
@@ -417,8 +422,8 @@ class LivechatRepositoryImpl(
 				notifyAttachments()
 
 				val url = livechatApiProvider.provideLivechatApi().uploadFile(
-						license = getLivechatLicense(),
-						mimetype = attachment.mimeType,
+						livechatLicense = getLivechatLicense(),
+						mimeType = attachment.mimeType,
 						file = attachment.file
 				)
 				url
@@ -592,7 +597,7 @@ class LivechatRepositoryImpl(
 
 				if (scoreCode != null) {
 					livechatApiProvider.provideLivechatApi().updateScore(
-							license = getLivechatLicense(),
+							livechatLicense = getLivechatLicense(),
 							chatId = score.chatId,
 							threadId = score.threadId,
 							score = scoreCode,
@@ -627,7 +632,7 @@ class LivechatRepositoryImpl(
 		notifyEnvironment()
 	}
 
-	override fun newChatState(state: LCChat.State) {
+	fun newChatState(state: LCChat.State) {
 		if (_chat.state == state) return
 		_chat = _chat.copy(state = state)
 		notifyEnvironment()
@@ -683,7 +688,14 @@ class LivechatRepositoryImpl(
 		}
 	}
 
-	override fun getChat(): LCChat = _chat
+	override val chat: LCChat get() = _chat
+
+	override val usingState: LCUsingState get() = livechatUsingStateStorage.usingState
+
+	/**
+	 * Called when the chat can't be authorized: drops all chat data, as a login change does.
+	 */
+	override fun forceCloseChat() = clearAll()
 
 	override fun getUserById(id: String): LCUser? = usersPool[id]
 
@@ -718,6 +730,7 @@ class LivechatRepositoryImpl(
 		LCChat.State.ONLINE -> when (_chat.activation) {
 			Activation.INITIAL -> false
 			Activation.ACTIVATING -> false
+			Activation.DEACTIVATING -> false
 			Activation.ACTIVATED -> true
 			// Messages queued as WAITING_FOR_DELIVERING are sent by sendWaitingMessages once
 			// newChatActivation receives ACTIVATED.
@@ -738,8 +751,8 @@ class LivechatRepositoryImpl(
 				val fieldBearerToken = livechatTokenGetter.livechatBearerToken ?: return@launch
 
 				socket.sendMessage(LCAuthorizeClientPayload(
-						bearerToken = fieldBearerToken,
-						chatGroup = LiveChatUtils.getChatGroup(olimpAppEnvironment.user(), olimpAppEnvironment.getLanguage())
+						groupId = LiveChatUtils.getChatGroup(olimpAppEnvironment.user(), olimpAppEnvironment.getLanguage()),
+						token = fieldBearerToken
 				).formMessage())
 
 				startPingJob()
@@ -809,7 +822,7 @@ class LivechatRepositoryImpl(
 	//endregion
 
 	//region flow
-	override fun getCustomer(): LCUser? {
+	override val customer: LCUser? get() {
 		// This returns null when no customer is known. If several exist, the map's iteration order
 		// decides which one is returned.
 		return usersPool.values.firstOrNull { it.type == LCUser.Type.CUSTOMER }
@@ -917,7 +930,8 @@ class LivechatRepositoryImpl(
 			serverDate: LCMessageDate,
 			user: LCUser?,
 			type: LCMessageType,
-			state: LCMessageState) {
+			state: LCMessageState,
+			isWelcomeMessage: Boolean) {
 		environmentBlock.withLock {
 			// On replace, localDate and threadId are kept from the existing entry and the passed
 			// values are ignored. A resent message therefore keeps its original place after
@@ -939,7 +953,9 @@ class LivechatRepositoryImpl(
 						type = type,
 						state = state,
 						isItLastInGroup = false,
-						isItFirstInGroup = false
+						isItFirstInGroup = false,
+						needShowAvatar = false,
+						isWelcomeMessage = isWelcomeMessage
 				)
 				messagesPool += newMsg
 				// The unread event fires only for newly added messages, never for replacements.
@@ -973,7 +989,9 @@ class LivechatRepositoryImpl(
 						type = message.type,
 						state = message.state,
 						isItLastInGroup = false,
-						isItFirstInGroup = false
+						isItFirstInGroup = false,
+						needShowAvatar = message.needShowAvatar,
+						isWelcomeMessage = message.isWelcomeMessage
 				)
 				messagesPool += newMessage
 				sendUnreadEventIfMessageFromAgent(newMessage)
@@ -997,7 +1015,7 @@ class LivechatRepositoryImpl(
 		environmentBlock.withLock {
 			// sortBy is stable, so messages with equal times keep their insertion order.
 			if (messagesPool.size > 1) {
-				messagesPool.sortBy { it.localDate.time }
+				messagesPool.sortBy { it.localDate.dateAndTime }
 			}
 			// Example with five messages on one day, C,C,A1,A1,A2 (C for customer, A1 and A2 for
 			// two agents). First flags are true,false,true,false,true and last flags are

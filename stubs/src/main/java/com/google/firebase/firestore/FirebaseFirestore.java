@@ -1,7 +1,8 @@
 // Stand-in for Cloud Firestore's client (com.google.firebase.firestore), which no registry serves
-// here. Only what the app calls: getInstance(), document(path).get() and the settings. Documents
-// are read from the app's local store, files/firestore/<document path>.json (a JSON object per
-// document); a document without a file reads as missing, as an unknown document does in Firestore.
+// here. Only what the app calls: getInstance(), document(path).get(), collection(path).get() and
+// the settings. Documents are read from the app's local store, files/firestore/<document path>.json
+// (a JSON object per document); a document without a file reads as missing, as an unknown document
+// does in Firestore, and a collection is the folder of its documents' files.
 package com.google.firebase.firestore;
 
 import android.content.Context;
@@ -30,6 +31,10 @@ public class FirebaseFirestore {
         return new DocumentReference(this, trim(path));
     }
 
+    public CollectionReference collection(String path) {
+        return new CollectionReference(this, trim(path));
+    }
+
     public FirebaseFirestoreSettings getFirestoreSettings() {
         return settings;
     }
@@ -40,6 +45,10 @@ public class FirebaseFirestore {
 
     File fileOf(String path) {
         return new File(root, path + ".json");
+    }
+
+    File folderOf(String path) {
+        return new File(root, path);
     }
 
     private static String trim(String path) {

@@ -96,7 +96,7 @@ class RealMessageSignInFlowComponent(
         }
     }
 
-    private val mutableState: MutableStateFlow<MessageSignInFlowState> = MutableStateFlow(
+    internal val mutableState: MutableStateFlow<MessageSignInFlowState> = MutableStateFlow(
         MessageSignInFlowState(
             sendCodeResponse = null,
             formattedPhoneNumber = "",
