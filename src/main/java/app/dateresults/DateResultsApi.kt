@@ -11,7 +11,7 @@ interface DateResultsApi : Endpoint {
 
     /** Where the service's requests go: its base URL and path, read at each request. */
     interface Provider {
-        val apiUrl: String?
-        val apiPath: String?
+        val apiUrl: String
+        val apiPath: String
     }
 }
