@@ -147,7 +147,7 @@ class RealMessageSignInFlowComponent(
      * The phone screen starts from the flow's phone; the code screen shows the phone the code went
      * to and the countdown text running at that moment.
      */
-    private fun createChild(config: ChildConfig, componentContext: ComponentContext): ScreenContent =
+    internal fun createChild(config: ChildConfig, componentContext: ComponentContext): ScreenContent =
         when (config) {
             is ChildConfig.PhoneChild -> ScreenContent.AuthorizationContent(
                 PhoneLoginComponent(
