@@ -3,8 +3,6 @@ package bonusinfo2
 import actions.Action
 import actions.ActionListener
 import com.welteza.app.ui.bonusInfoFlow.BonusInfoFragment
-import com.welteza.app.ui.bonusInfoFlow.WannaRefreshCoroutine
-import kotlinx.coroutines.launch
 
 internal class BonusActionHandler(private val fragment: BonusInfoFragment) : ActionListener {
 
@@ -15,7 +13,7 @@ internal class BonusActionHandler(private val fragment: BonusInfoFragment) : Act
                 when (action.resId) {
                     // Only this resId triggers a refresh; other ids do nothing.
                     4100 -> {
-                        fragment.viewModel.run { launch(block = WannaRefreshCoroutine(this, null)) }
+                        fragment.viewModel.wannaRefresh()
                     }
                 }
             }

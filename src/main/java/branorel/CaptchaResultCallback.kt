@@ -13,7 +13,7 @@ class CaptchaResultCallback(val fragment: BranoRelFragment): CaptchaProvider.Cap
             // Captcha kinds; a new kind needs a branch here.
             postUiMessage(
                 ToastUIMessage(
-                    text = when (captcha) {
+                    message = when (captcha) {
                         is Captcha.HuaweiCaptcha -> captcha.token
                         is Captcha.GoogleCaptcha -> captcha.token
                     }

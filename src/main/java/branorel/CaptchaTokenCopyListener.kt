@@ -19,9 +19,9 @@ class CaptchaTokenCopyListener(
 
     override fun onLongClick(v: View): Boolean {
         CopyToClipboardCmd(
-                textWrapper = binding.footerText.text.toString().toTextWrapper(),
-                label = DefaultTextHolder.defaultText,
-                message = R.string.copied.toTextWrapper()
+                textTW = binding.footerText.text.toString().toTextWrapper(),
+                labelTW = DefaultTextHolder.defaultText,
+                successMessageTW = R.string.copied.toTextWrapper()
         ).execute(fragment)
         // Returning true consumes the long press, so the ordinary click handler does not also
         // fire.

@@ -18,9 +18,9 @@ class CaptchaTokenLongClickListener(
 
     override fun onLongClick(v: View): Boolean {
         CopyToClipboardCmd(
-                textWrapper = binding.titleText.text.toString().toTextWrapper(),
-                label = "Captcha token".toTextWrapper(),
-                message = R.string.copied.toTextWrapper()
+                textTW = binding.titleText.text.toString().toTextWrapper(),
+                labelTW = "Captcha token".toTextWrapper(),
+                successMessageTW = R.string.copied.toTextWrapper()
         ).execute(fragment)
         // Returning true consumes the long click, so no ordinary click follows it.
         return true

@@ -3,13 +3,13 @@ package captcha
 import android.app.Application
 import app.common.util.removePlusPrefix
 import app.domain.auth.CaptchaRepository
-import app.domain.auth.EventLogger
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
 import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.RecoveryStep3NavCmd
+import com.welteza.app.repository.RecoveryRepository
 import com.work.networkext.exceptions.BaseNetworkException
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -22,12 +22,12 @@ class RecoveryStep2ViewModel(
     application: Application,
     inputModels: List<ValidatedInput>,
     private val captchaRepository: CaptchaRepository,
-    private val recoveryRepository: EventLogger,
+    private val recoveryRepository: RecoveryRepository,
     private val errorMessageHandler: ErrorMessageMapper,
-) : FocusViewModel(application) {
+) : FocusViewModel<RecoveryStep2BaseState>(application) {
 
     private val state = RecoveryStep2State(phone = phone, inputModels = inputModels)
-    override val screenModel: RecoveryStep2State = state
+    override fun getValidatedInputs(): RecoveryStep2State = state
 
     /**
      * Only the latest captcha load may update state, so each refresh cancels the one before it.
@@ -52,9 +52,9 @@ class RecoveryStep2ViewModel(
                 // Keeps the loading state visible for at least 300 ms before the request is sent.
                 delay(300L)
 
-                recoveryRepository.logScreenView(
-                    phoneNumber = state.phone.removePlusPrefix(),
-                    captchaValue = state.getTextById(R.id.captcha_edit_text),
+                recoveryRepository.recoveryIntent(
+                    phone = state.phone.removePlusPrefix(),
+                    captchaCode = state.getTextById(R.id.captcha_edit_text),
                     captchaToken = state.captchaToken
                 )
             }.onSuccess {

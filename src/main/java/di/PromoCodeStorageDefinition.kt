@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidApplication
 
-object PromoCodeStorageDefinition : (Scope, ParametersHolder) -> PromoCodeStorageImpl {
+internal object PromoCodeStorageDefinition : (Scope, ParametersHolder) -> PromoCodeStorageImpl {
     override fun invoke(scope: Scope, params: ParametersHolder): PromoCodeStorageImpl {
         // The constructor takes the Application first and the SharedPreferences second, opposite
         // to the order they are obtained.

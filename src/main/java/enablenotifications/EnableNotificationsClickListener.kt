@@ -31,8 +31,8 @@ class EnableNotificationsClickListener(
                     if (viewModel.notificationsStorage.isEnabled) {
                         viewModel.appReport.onEvent(
                             event = AppPermissionsEnableEvent(
-                                screen = viewModel.from,
-                                appPermissionsType = AppPermissionsType.PUSH,
+                                from = viewModel.from,
+                                type = AppPermissionsType.PUSH,
                             )
                         )
                     }

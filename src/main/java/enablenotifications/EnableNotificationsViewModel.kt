@@ -19,8 +19,8 @@ class EnableNotificationsViewModel(
     init {
         appReport.onEvent(
             AppPermissionsOpenEvent(
-                screen = from,
-                appPermissionsType = AppPermissionsType.PUSH,
+                from = from,
+                type = AppPermissionsType.PUSH,
             )
         )
     }

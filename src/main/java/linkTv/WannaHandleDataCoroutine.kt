@@ -11,7 +11,7 @@ suspend fun LinkTvViewModel.wannaHandleData(data: String) {
     try {
         globalBlockLoading.showLoading()
         delay(300)
-        linkTvRepository.handleData(data)
+        linkTvRepository.attachToken(data)
     } catch (ex: Throwable) {
         // A cancellation is only reported when it carries a cause
         val finalEx = if (ex is CancellationException) ex.cause ?: return else ex

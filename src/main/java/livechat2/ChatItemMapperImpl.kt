@@ -111,6 +111,8 @@ class ChatItemMapperImpl : ChatItemMapper {
                         }
                         is LCMessageType.ChatTransferredMessage -> listOf(ChatTransferredItem(message))
                         is LCMessageType.RichMessage -> listOf(RichAgentItem(message))
+                        // This list has no rating rows; the rating request is not shown here.
+                        is LCMessageType.Score, is LCMessageType.ScoreDone -> emptyList()
                     }
                 }
                 LCUser.Type.CUSTOMER -> {
@@ -128,6 +130,7 @@ class ChatItemMapperImpl : ChatItemMapper {
                         }
                         is LCMessageType.ChatTransferredMessage -> emptyList()
                         is LCMessageType.RichMessage -> emptyList()
+                        is LCMessageType.Score, is LCMessageType.ScoreDone -> emptyList()
                     }
                 }
             }

@@ -39,7 +39,7 @@ class MessageViewHolder(view: View) : BaseSimpleViewHolder<NotificationItem>(vie
 
     val messageDate: TextView = view.findViewById(R.id.message_date)
 
-    var callback: ResultCallback<Message>? = null
+    var callback: ResultCallback? = null
 
     override fun bind(item: ListItem, payload: Any?, payloads: HashMap<Any, Any>) {
         item as NotificationItem
@@ -47,7 +47,7 @@ class MessageViewHolder(view: View) : BaseSimpleViewHolder<NotificationItem>(vie
         message = pItem.message
         // Replaced on every bind; a payload that is not a ResultCallback clears it, and clicks
         // then do nothing.
-        callback = payload as? ResultCallback<Message>
+        callback = payload as? ResultCallback
         ViewUtils.setText(messageDate, pItem.message.date.formatTimestamp(dateFormat))
         ViewUtils.setVisible(topDivider2, pItem.important)
         ViewUtils.setText(messageText, pItem.message.text.trimToSpanned())

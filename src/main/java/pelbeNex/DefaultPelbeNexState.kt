@@ -16,7 +16,7 @@ class DefaultPelbeNexState(
 
     override var isSending: Boolean = false
 
-    private val sendButtonTextModel = LoadingButtonModel.fromResource(R.string.send)
+    private val sendButtonTextModel = LoadingButtonModel.LoadingButtonModelFactory.clickableOfResource(R.string.send)
 
     /**
      * Returns the loading model while isSending is true.
@@ -24,7 +24,7 @@ class DefaultPelbeNexState(
     override val sendButtonText: LoadingButtonModel
         get() = if (isSending) sendingButtonText else sendButtonTextModel
 
-    val sendingButtonText = LoadingButtonModel.loadingFromResource(R.string.send)
+    val sendingButtonText = LoadingButtonModel.LoadingButtonModelFactory.loadingOfResource(R.string.send)
 
     override var isAgreed: Boolean = false
     override var backSideFile: File? = null
@@ -37,9 +37,9 @@ class DefaultPelbeNexState(
         // Falls back to IdentificationConstants when there is no user or no saved form.
         val state = userRepository.user?.info?.pelbeNex ?: IdentificationConstants.pelbeNex
         // Each side starts with its own location from file storage.
-        backSideFile = fileStorage.baseDir
-        frontSideFile = fileStorage.cacheDir
-        hint = state.hint ?: ""
+        backSideFile = fileStorage.getBaseDir()
+        frontSideFile = fileStorage.getCacheDir()
+        hint = state.rejectedReason ?: ""
         // A null hint becomes empty, and the hint shows only when it has non-blank text.
         isHintVisible = hint.isNotBlank()
         // Prefills the inputs from the saved or default form.

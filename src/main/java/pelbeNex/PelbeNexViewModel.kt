@@ -27,7 +27,7 @@ class PelbeNexViewModel(
     val repository: IdentificationService,
     private val fileStorage: FileDirectories,
     val errorMessageHandler: ErrorMessageMapper,
-) : FocusViewModel(application) {
+) : FocusViewModel<PelbeNexState>(application) {
 
     /**
      * The same format parses the date field in DateOfBirthClickListener. A value like 05.03.1990
@@ -44,7 +44,7 @@ class PelbeNexViewModel(
     /**
      * The form state itself serves as the input collection for validation and focus.
      */
-    override fun getInputs(): ValidatedInputs = formState
+    override fun getValidatedInputs(): PelbeNexState = formState
 
     val dateOfBirthMillis = SingleEventLiveData<Long>()
 
@@ -53,8 +53,8 @@ class PelbeNexViewModel(
         notifyStateChanged()
     }
 
-    override fun onInputChanged(id: Int, value: String): Boolean {
-        if (super.onInputChanged(id, value)) {
+    override fun updateValue(id: Int, value: String): Boolean {
+        if (super.updateValue(id, value)) {
             when (id) {
                 R.id.date_of_birth_edit_text -> {
                     // Ten characters is a complete dd.MM.yyyy date, so focus leaves the field once
@@ -70,7 +70,7 @@ class PelbeNexViewModel(
                         // An empty date is filled from the IIN. If no date can be extracted, focus
                         // moves to the date field for manual entry.
                         if (dateOfBirth.isBlank()) {
-                            val iinDateOfBirth = value.extractBirthDate()
+                            val iinDateOfBirth = extractBirthDate(value)
                             if (iinDateOfBirth != null) {
                                 formState.setValueById(R.id.date_of_birth_edit_text, iinDateOfBirth)
                                 notifyStateChanged()
@@ -79,7 +79,7 @@ class PelbeNexViewModel(
                                 postFocus(R.id.date_of_birth_edit_text, FocusStrategy.FOCUS)
                             }
                         } else {
-                            val iinDateOfBirth = value.extractBirthDate()
+                            val iinDateOfBirth = extractBirthDate(value)
                             // A typed date that does not match the one taken from the IIN sends
                             // focus back to the date field.
                             if (dateOfBirth == iinDateOfBirth) {

@@ -16,7 +16,7 @@ class SelectBackPhotoLambda(
         fragment.viewModel.let { viewModel ->
             viewModel.navigate(
                 SelectPhotoNavCmd(
-                    outputFile = viewModel.formState.backSideFile,
+                    imageFile = viewModel.formState.backSideFile,
                     // request code of the back side photo result
                     requestCode = 228,
                 )

@@ -16,7 +16,7 @@ class SelectFrontPhotoLambda(
         fragment.viewModel.let { viewModel ->
             viewModel.navigate(
                 SelectPhotoNavCmd(
-                    outputFile = viewModel.formState.frontSideFile,
+                    imageFile = viewModel.formState.frontSideFile,
                     // request code of the front side photo result
                     requestCode = 1488,
                 )

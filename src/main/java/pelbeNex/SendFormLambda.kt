@@ -52,15 +52,15 @@ class SendFormLambda(
                             delay(300)
                             val order = IdentificationOrder(
                                 iin = state.getTextById(R.id.iin_edit_text),
-                                firstName = state.getTextById(R.id.first_name_edit_text),
-                                lastName = state.getTextById(R.id.last_name_edit_text),
+                                name = state.getTextById(R.id.first_name_edit_text),
+                                surname = state.getTextById(R.id.last_name_edit_text),
                                 patronymic = state.getTextById(R.id.patronymic_edit_text),
-                                birthday = state.getTextById(R.id.date_of_birth_edit_text),
-                                photoBack = photos.backSideFile,
-                                photoFront = photos.frontSideFile,
+                                dateOfBirth = state.getTextById(R.id.date_of_birth_edit_text),
+                                photoBackSideFile = photos.backSideFile,
+                                photoFrontSideFile = photos.frontSideFile,
                             )
 
-                            viewModel.repository.submitIdentification(order)
+                            viewModel.repository.identify(order)
                         } catch (original: Throwable) {
                             // A cancellation that wraps a cause is reported as that cause. A bare
                             // cancellation shows no error and leaves isSending set.
@@ -82,7 +82,7 @@ class SendFormLambda(
 
             // Runs whenever validation passes, even if photos or agreement are missing, and
             // without waiting for the launched submit.
-            hideKeyboard(fragment.activity)
+            fragment.activity.hideKeyboard()
         }
     }
 

@@ -49,7 +49,7 @@ class SelectSportViewModel(
             // Tapping the already selected sport does nothing: no filter write, no event and the
             // dialog stays open.
             if (filter.sportId != sport.id) {
-                filter = filter.copy(sportId = sport.id)
+                setFilter(filter.copy(sportId = sport.id))
 
                 appReport.onEvent(
                     SportSelectedEvent(
@@ -65,7 +65,7 @@ class SelectSportViewModel(
         with(brireMexFilterRepository) {
             // A null sportId clears the sport filter; this always writes and dismisses, even when
             // already null, and reports no event.
-            filter = filter.copy(sportId = null)
+            setFilter(filter.copy(sportId = null))
         }
 
         dismissDialog()

@@ -30,8 +30,8 @@ class RegistrationStep1State(
     override val button: LoadingButtonModel
         get() = LoadingButtonModel(
             isLoading = loading,
-            text = R.string.register.toTextWrapper(),
-            isEnabled = !loading,
+            textWrapper = R.string.register.toTextWrapper(),
+            viewClickable = !loading,
         )
 
     fun getPromoCode(): String? {

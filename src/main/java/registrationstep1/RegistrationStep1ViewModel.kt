@@ -3,7 +3,7 @@ package registrationstep1
 import android.app.Application
 import app.analytics.events.RegistrationErrorEvent
 import app.analytics.events.RegistrationSuccessEvent
-import app.analytics.events.StartRegistrationEvent
+import app.analytics.events.RegistrationStartEvent
 import app.callbacks3.UserEventListener
 import app.common.util.emptyToNull
 import app.contracts.SessionStorage
@@ -13,17 +13,17 @@ import app.domain.auth.RegistrationService
 import app.error.ErrorMessageMapper
 import app.error2.DelegatingErrorMapper
 import app.report.AppReportComposite
-import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl
 import app.repository.impl.RegistrationRepositoryImpl
 import app.storage.ClientInfoStorage
 import app.storage.RegistrationErrorStorageImpl
 import app.ui.base3.FocusViewModel
 import app.ui.input2.ValidatedInput
-import app.ui.input2.ValidatedInputs
 import com.welteza.app.kz.R
 import com.welteza.app.model.PromoCodeBundle
 import com.welteza.app.model.RegistrationBundle
 import com.welteza.app.model.RegistrationOrder
+import com.welteza.app.model.RegistrationResult
 import com.welteza.app.model.navCmd.RegistrationStep2NavCmd
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.work.api.exception.IncorrectPromoCodeException
@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-class RegistrationStep1ViewModel(
+class RegistrationStep1ViewModel internal constructor(
         application: Application,
         inputModels: List<@JvmSuppressWildcards ValidatedInput>,
         appReport: AppReportComposite,
@@ -41,9 +41,9 @@ class RegistrationStep1ViewModel(
         private val registrationBundle: RegistrationBundle,
         errorMessageHandler: DelegatingErrorMapper,
         registrationStorage: RegistrationErrorStorageImpl,
-        faPromoCodeRepository: FaPromoCodeRepositoryImpl,
+        faPromoCodeRepository: FAPromoCodeRepositoryImpl,
         registrationRepository: RegistrationRepositoryImpl,
-) : FocusViewModel(application) {
+) : FocusViewModel<RegistrationStep1State>(application) {
 
     private val appReport: UserEventListener = appReport
     private val commonStorage: SessionStorage = commonStorage
@@ -59,7 +59,7 @@ class RegistrationStep1ViewModel(
     init {
         val presetPromoCode = registrationBundle.initialPromoCode
         val sessionId = commonStorage.getSessionId()
-        val storedPromoCode = faPromoCodeRepository.storedPromoCode
+        val storedPromoCode = faPromoCodeRepository.getStoredPromoCode()
 
         // Priority is the bundle's initial code, then the session id, then the stored code. The
         // field stays editable unless only a stored code exists. For example, with no preset, no
@@ -69,12 +69,12 @@ class RegistrationStep1ViewModel(
         val enabled = presetPromoCode != null || sessionId != null || storedPromoCode == null
 
         registrationState = RegistrationStep1State(inputModels, PromoCodeBundle(promoCode, enabled))
-        // This is the same object, exposed to focus handling through getFormInputs.
+        // This is the same object, exposed to focus handling through getValidatedInputs.
         formState = registrationState
         notifyStateChanged()
     }
 
-    override fun getFormInputs(): ValidatedInputs {
+    override fun getValidatedInputs(): RegistrationStep1State {
         return formState
     }
 
@@ -108,7 +108,7 @@ class RegistrationStep1ViewModel(
 
                 // Start and success events are reported only when a promo code is present.
                 if (registrationState.getPromoCode() != null)
-                    appReport.onEvent(StartRegistrationEvent(StartRegistrationEvent.Source.Registration))
+                    appReport.onEvent(RegistrationStartEvent(RegistrationStartEvent.Type.Registration))
 
 
                 registrationRepository.register(
@@ -125,9 +125,9 @@ class RegistrationStep1ViewModel(
                 notifyStateChanged()
 
                 if (registrationState.getPromoCode() != null)
-                    appReport.onEvent(RegistrationSuccessEvent(RegistrationSuccessEvent.Source.Registration))
+                    appReport.onEvent(RegistrationSuccessEvent(RegistrationSuccessEvent.Type.Registration))
 
-                navigate(RegistrationStep2NavCmd(it))
+                navigate(RegistrationStep2NavCmd(it as RegistrationResult))
             }.onFailure { throwable ->
                 val realThrowable = if (throwable is CancellationException) {
                     throwable.cause
@@ -135,21 +135,21 @@ class RegistrationStep1ViewModel(
                     throwable
                 }
                 if (realThrowable != null) {
-                    val eventError: RegistrationErrorEvent.ErrorType
+                    val eventError: RegistrationErrorEvent.Type
                     val message: String?
                     when (realThrowable) {
                         is BaseNetworkException -> {
-                            eventError = RegistrationErrorEvent.ErrorType.API
+                            eventError = RegistrationErrorEvent.Type.API
                             message = realThrowable.msg.emptyToNull()
                         }
 
                         is HttpException -> {
-                            eventError = RegistrationErrorEvent.ErrorType.API
+                            eventError = RegistrationErrorEvent.Type.API
                             message = realThrowable.message().emptyToNull()
                         }
 
                         else -> {
-                            eventError = RegistrationErrorEvent.ErrorType.OTHER
+                            eventError = RegistrationErrorEvent.Type.OTHER
                             message = realThrowable.javaClass.simpleName
                         }
                     }

@@ -62,7 +62,7 @@ class SearchMatchesViewModel(
             quareNixRepository.observeMatches(),
             idsRepository.observeMatchVideoIds(),
             stateFlow,
-            uiSettings.matchCardTypeFlow(),
+            uiSettings.matchCardTypeFlow,
             topMatchesIdsRepository.observeTopMatchesIds(),
         ), this
     ).asLiveData(coroutineContext, 0L)
@@ -144,7 +144,7 @@ class SearchMatchesViewModel(
                 val topMatches = (it[5] as Set<Long>)
                 when (state) {
                     is SearchMatchesState.Error -> {
-                        viewModel.searchMatchesContentMapper.buildErrorItems(state.throwable)
+                        viewModel.searchMatchesContentMapper.createErrorItems(state.throwable)
                     }
                     is SearchMatchesState.Idle -> viewModel.searchMatchesContentMapper.buildSearchQueryItems(query)
                     is SearchMatchesState.Matches ->

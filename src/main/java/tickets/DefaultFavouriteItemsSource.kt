@@ -136,7 +136,7 @@ class DefaultFavouriteItemsSource(
             result.add(MyTicketItem("", ticket))
         }
         // Here load-more goes last, after all tickets, unlike in buildItems.
-        if (!tickets.pagination.isLastPage) {
+        if (!tickets.pagination.isLast) {
             result.add(LoadMiniItemDelegate)
         }
         return result

@@ -326,7 +326,7 @@ class LiveMatchesItemsProvider(
                                 add(
                                     FilterChipItem(
                                         if (todayFilterOn) todayFilterSelected else todayFilterUnselected,
-                                        BrireMexAction.TODAY_FILTER
+                                        BrireMexAction.TODAY
                                     )
                                 )
                             }
@@ -335,7 +335,7 @@ class LiveMatchesItemsProvider(
                                 add(
                                     FilterChipItem(
                                         if (videoFilterOn) videoFilterSelected else videoFilterUnselected,
-                                        BrireMexAction.VIDEO_FILTER
+                                        BrireMexAction.VIDEO
                                     )
                                 )
                             }

@@ -41,6 +41,13 @@ class SelvoLinFragment : BaseFragment<FragmentSelvoLinBinding>(), ActionListener
 
     val matchesAdapter = BaseListAdapter(this)
 
+    companion object {
+        /** The sport travels in the arguments under the key the view model definition reads. */
+        fun create(sport: Sport): SelvoLinFragment = SelvoLinFragment().apply {
+            arguments = Bundle().apply { putSerializable("SelvoLinFragment_sport", sport) }
+        }
+    }
+
     override fun refresh() {
         binding?.matchesRecyclerView?.let {
             // This is true only for an empty adapter. A null adapter gives null, so the scroll

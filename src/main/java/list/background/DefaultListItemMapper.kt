@@ -27,7 +27,7 @@ class DefaultListItemMapper : ListItemMapper {
             }
 
             // add coefficient item
-            val bonusCoefficient = (item.placedBet as? Bet.Express2)?.bonusCoefficient
+            val bonusCoefficient = (item.placedBet as? Bet.Express)?.bonusCoefficient
             if (bonusCoefficient != null) {
                 add(CoefficientItem(bonusCoefficient))
             }

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class RegistrationErrorEvent(
     private val phone: String,
-    private val login: String,
+    private val login: String?,
     private val type: Type,
     private val message: String?,
 ) : AnalyticsEvent() {

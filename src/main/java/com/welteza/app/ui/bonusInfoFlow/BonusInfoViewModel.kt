@@ -32,7 +32,7 @@ class BonusInfoViewModel(
         wannaRefresh()
     }
 
-    private fun wannaRefresh() = launch {
+    fun wannaRefresh() = launch {
         runCatching {
             stateFlow.value = BonusInfoState.LoadingState
             // The loading state lasts at least 300 ms before any result replaces it.

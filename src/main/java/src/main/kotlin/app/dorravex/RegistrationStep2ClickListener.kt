@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class RegistrationStep2ClickListener(private val fragment: RegistrationStep2Fragment): (View) -> Unit {
 
     override fun invoke(it: View) {
-        with(fragment.viewModel.value) {
+        with(fragment.viewModel as RegistrationStep2ViewModel) {
             if (!focusAndScrollDefault()) return
             launch {
                 runCatching {

@@ -10,7 +10,7 @@ import com.welteza.app.ui.dorraVex.RegistrationStep2Fragment
 class RegistrationStep2FinishClickListener(private val fragment: RegistrationStep2Fragment): (View) -> Unit {
 
     override fun invoke(it: View) {
-        with(fragment.viewModel.value) {
+        with(fragment.viewModel as RegistrationStep2ViewModel) {
             navigate(AuthFinishNavCmd)
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class RegistrationStep2SubmitAction(private val fragment: RegistrationStep2Fragment): () -> Unit {
 
     override fun invoke() {
-        with(fragment.viewModel.value) {
+        with(fragment.viewModel as RegistrationStep2ViewModel) {
             if (!focusAndScrollDefault()) return
             launch {
                 runCatching {

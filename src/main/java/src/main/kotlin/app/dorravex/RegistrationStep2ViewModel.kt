@@ -6,7 +6,6 @@ import app.domain.auth.RegistrationService
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
 import app.ui.input2.ValidatedInput
-import app.ui.input2.ValidatedInputs
 import com.welteza.app.model.RegistrationResult
 import com.welteza.app.model.navCmd.AdditionalSecurityPopupNavCmd
 
@@ -17,7 +16,7 @@ class RegistrationStep2ViewModel(
     val registrationResult: RegistrationResult,
     val errorMessageHandler: ErrorMessageMapper,
     val registrationRepository: RegistrationService
-) : FocusViewModel(application) {
+) : FocusViewModel<RegistrationStep2ContentBase>(application) {
 
     /**
      * Read in onCleared. While false, leaving the screen routes the additional security popup.
@@ -35,7 +34,7 @@ class RegistrationStep2ViewModel(
         notifyStateChanged()
     }
 
-    override fun validatedInputs(): ValidatedInputs = contentRef
+    override fun getValidatedInputs(): RegistrationStep2ContentBase = contentRef
 
     override fun onCleared() {
         super.onCleared()
@@ -46,7 +45,7 @@ class RegistrationStep2ViewModel(
             mainNavCmdPipeline.remove()
             mainNavCmdPipeline.navigateWithCode(
                 code = 45_932,
-                cmd = AdditionalSecurityPopupNavCmd,
+                navCmd = AdditionalSecurityPopupNavCmd,
             )
         }
     }
