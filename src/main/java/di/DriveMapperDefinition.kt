@@ -1,6 +1,6 @@
 package di
 
-import mappers.DriveMapper
+import app.coupon.wager.DriveMapper
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

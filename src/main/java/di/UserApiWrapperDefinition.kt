@@ -3,8 +3,8 @@ package di
 import app.contracts.FlagStorage
 import app.actions.Logger
 import app.impl.LoggerImpl
-import mappers.SbaInfoMapperImpl
-import mapping.SbaInfoMapper
+import app.coupon.wager.SbaInfoMapper as SbaInfoMapperImpl
+import app.mapping2.SbaInfoMapper
 import app.user.network.UserApiWrapperImpl
 import app.leaderboard.contract.ServiceProvider
 import app.storage.UasDepositStorage

@@ -22,13 +22,13 @@ internal class WannaDeleteFavouritesSuspendLambda(
             if (goOnlyNotStartedMatches) {
                 // Only entries whose match has matchType RESULTS are deleted. A null entry list
                 // deletes an empty list.
-                val matches = viewModel.quareNixRepository.currentEntries()
+                val matches = viewModel.quareNixRepository.getEntries()
                     ?.filter { it.data.match.matchType == MatchType.RESULTS }
                     ?.map { it.data.match }
                     ?: emptyList()
-                viewModel.quareNixRepository.deleteMatches(matches)
+                viewModel.quareNixRepository.deleteBulk(matches)
             } else {
-                viewModel.quareNixRepository.deleteFavourites()
+                viewModel.quareNixRepository.deleteAll()
             }
         }.onSuccess {
             viewModel.globalBlockLoading.hideLoading()

@@ -56,14 +56,14 @@ class AccountSettingsItems : SettingsItemsBase() {
                         phone.isBlank() -> "***"
                         // Keeps the first four and last two characters, so "1234567890" becomes
                         // "1234 *** 90". Inputs of six characters or fewer are shown unchanged.
-                        phone.length > 6 -> "${phone.takeFirst(4)} *** ${phone.takeLast(2)}"
+                        phone.length > 6 -> "${4.takeFirst(phone)} *** ${phone.takeLast(2)}"
                         else -> phone
                     }
                     add(
                         InformativeSettingItem(
-                            amountInfoPair = maskedPhone.toTextWrapper() to R.attr.grayC3.toAttrCW(),
-                            label = R.string.phone_number.toTextWrapper(),
-                            iconResId = R.drawable.ic_phone
+                            info = maskedPhone.toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                            nameTW = R.string.phone_number.toTextWrapper(),
+                            indent = R.drawable.ic_phone
                         )
                     )
                 }
@@ -74,27 +74,27 @@ class AccountSettingsItems : SettingsItemsBase() {
                     when (user.emailStatus) {
                         // Only an approved email is shown, masked and in green.
                         EmailStatus.APPROVED -> NavigableSettingItem(
-                            amountInfoPair = user.info.email.maskEmail().toTextWrapper() to R.color.baseGreen.toResCW(),
-                            cmd = EmailSettingsNavCmd(),
-                            title = R.string.email.toTextWrapper(),
-                            iconResId = R.drawable.ic_email,
+                            info = user.info.email.maskEmail().toTextWrapper() to R.color.baseGreen.toResCW(),
+                            navCmd = EmailSettingsNavCmd(),
+                            nameTW = R.string.email.toTextWrapper(),
+                            indent = R.drawable.ic_email,
                         )
                         // An unapproved or missing email shows no address, only the red
                         // exclamation accent.
                         EmailStatus.NOT_APPROVED, EmailStatus.NOT_SPECIFIED -> NavigableSettingItem(
-                            cmd = EmailSettingsNavCmd(),
-                            title = R.string.email.toTextWrapper(),
-                            iconResId = R.drawable.ic_email,
-                            accentIconResId = R.drawable.icc_exclamation_mark_in_red_circle
+                            navCmd = EmailSettingsNavCmd(),
+                            nameTW = R.string.email.toTextWrapper(),
+                            indent = R.drawable.ic_email,
+                            spacing = R.drawable.icc_exclamation_mark_in_red_circle
                         )
                     }
                 )
 
                 add(
                     NavigableSettingItem(
-                        cmd = SecurityInfoNavCmd(),
-                        title = R.string.security.toTextWrapper(),
-                        iconResId = R.drawable.ic_lock,
+                        navCmd = SecurityInfoNavCmd(),
+                        nameTW = R.string.security.toTextWrapper(),
+                        indent = R.drawable.ic_lock,
                     )
                 )
             }
@@ -102,17 +102,17 @@ class AccountSettingsItems : SettingsItemsBase() {
             // Language, appearance and proxy rows are shown for a null user too.
             add(
                 NavigableSettingItem(
-                    cmd = SelectLanguageNavCmd(),
-                    title = R.string.language_selection.toTextWrapper(),
-                    iconResId = R.drawable.ic_global,
+                    navCmd = SelectLanguageNavCmd(),
+                    nameTW = R.string.language_selection.toTextWrapper(),
+                    indent = R.drawable.ic_global,
                 )
             )
 
             add(
                 NavigableSettingItem(
-                    cmd = AppearanceNavCmd(),
-                    title = R.string.appearance.toTextWrapper(),
-                    iconResId = R.drawable.ic_paint,
+                    navCmd = AppearanceNavCmd(),
+                    nameTW = R.string.appearance.toTextWrapper(),
+                    indent = R.drawable.ic_paint,
                 )
             )
 
@@ -120,14 +120,14 @@ class AccountSettingsItems : SettingsItemsBase() {
             // carries empty text and no color.
             add(
                 NavigableSettingItem(
-                    amountInfoPair = if (proxy.isEnabled && proxy.url != null) {
+                    info = if (proxy.isEnabled && proxy.url != null) {
                         R.string.connected.toTextWrapper() to R.attr.grayC3.toAttrCW()
                     } else {
                         EmptyTextWrapper to NoColorWrapper
                     },
-                    cmd = SettingsProxyNavCmd(),
-                    title = R.string.proxy.toTextWrapper(),
-                    iconResId = R.drawable.ic_proxy,
+                    navCmd = SettingsProxyNavCmd(),
+                    nameTW = R.string.proxy.toTextWrapper(),
+                    indent = R.drawable.ic_proxy,
                 )
             )
 
@@ -136,9 +136,9 @@ class AccountSettingsItems : SettingsItemsBase() {
             if (!hideNotifications) {
                 add(
                     NavigableSettingItem(
-                        cmd = NotificationsSettingsNavCmd,
-                        title = R.string.notifications.toTextWrapper(),
-                        iconResId = R.drawable.ic_bell_rounded,
+                        navCmd = NotificationsSettingsNavCmd,
+                        nameTW = R.string.notifications.toTextWrapper(),
+                        indent = R.drawable.ic_bell_rounded,
                     )
                 )
             }

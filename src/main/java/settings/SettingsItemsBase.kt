@@ -30,9 +30,7 @@ abstract class SettingsItemsBase : SettingsItemsSource {
             emptyList()
         } else {
             listOf(
-                ListDividerItemDelegate(
-                    canStartTop = true, canEndTop = true, canStartBottom = true, canEndBottom = true
-                ),
+                ListDividerItemDelegate(true, true, true, true),
                 SingleButtonItem.default,
             )
         }
@@ -45,9 +43,7 @@ abstract class SettingsItemsBase : SettingsItemsSource {
     override fun getGameSettingsItems(user: User?): ArrayList<ListItem> {
         return arrayListOf<ListItem>().apply {
             add(
-                ListDividerItemDelegate(
-                    canStartTop = true, canEndTop = true, canStartBottom = true, canEndBottom = true
-                )
+                ListDividerItemDelegate(true, true, true, true)
             )
             add(ListHeaderItemDelegate(R.string.settings_base_block_game.toTextWrapper()))
 
@@ -55,14 +51,14 @@ abstract class SettingsItemsBase : SettingsItemsSource {
             if (user != null) {
                 add(
                     NavigableSettingItem(
-                        cmd = BetSettingsNavCmd(), title = R.string.bet.toTextWrapper(), iconResId = R.drawable.ic_coupon
+                        navCmd = BetSettingsNavCmd(), nameTW = R.string.bet.toTextWrapper(), indent = R.drawable.ic_coupon
                     )
                 )
                 add(
                     NavigableSettingItem(
-                        cmd = LansaVoSettingsNavCmd(),
-                        title = R.string.fast_bet.toTextWrapper(),
-                        iconResId = R.drawable.ic_fast_bet
+                        navCmd = LansaVoSettingsNavCmd(),
+                        nameTW = R.string.fast_bet.toTextWrapper(),
+                        indent = R.drawable.ic_fast_bet
                     )
                 )
             }
@@ -70,9 +66,9 @@ abstract class SettingsItemsBase : SettingsItemsSource {
             // The coefficients row is added for every user, including null, and is always last.
             add(
                 NavigableSettingItem(
-                    cmd = CoefficientsSettingsNavCmd(),
-                    title = R.string.coefficients.toTextWrapper(),
-                    iconResId = R.drawable.ic_coefficient_decimal
+                    navCmd = CoefficientsSettingsNavCmd(),
+                    nameTW = R.string.coefficients.toTextWrapper(),
+                    indent = R.drawable.ic_coefficient_decimal
                 )
             )
         }
@@ -85,25 +81,23 @@ abstract class SettingsItemsBase : SettingsItemsSource {
     override fun getAboutItems(showBetaTest: Boolean): ArrayList<ListItem> {
         return arrayListOf<ListItem>().apply {
             add(
-                ListDividerItemDelegate(
-                    canStartTop = true, canEndTop = true, canStartBottom = true, canEndBottom = true
-                )
+                ListDividerItemDelegate(true, true, true, true)
             )
 
             add(
                 InformativeSettingItem(
-                    amountInfoPair = "107.1 (769)".toTextWrapper() to R.attr.grayC3.toAttrCW(),
-                    label = R.string.version.toTextWrapper(),
-                    iconResId = R.drawable.ic_processor,
+                    info = "107.1 (769)".toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                    nameTW = R.string.version.toTextWrapper(),
+                    indent = R.drawable.ic_processor,
                 )
             )
 
             if (showBetaTest) {
                 add(
                     NavigableSettingItem(
-                        cmd = BTNavCmd(isFirst = true, isOpenedDirectly = false),
-                        title = R.string.beta_test.toTextWrapper(),
-                        iconResId = R.drawable.ic_beta_test
+                        navCmd = BTNavCmd(true, false),
+                        nameTW = R.string.beta_test.toTextWrapper(),
+                        indent = R.drawable.ic_beta_test
                     )
                 )
             }

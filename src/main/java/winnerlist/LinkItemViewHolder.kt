@@ -4,7 +4,7 @@ import adapter.ItemKeys
 import adapter.ItemViewHolder
 import app.binding.ThreeTextBinding
 import java.util.HashMap
-import models.Winner
+import app.drive.DriveWinner as Winner
 import app.common.util.ViewUtils
 import app.ui.winner.WinnerItem
 
@@ -18,7 +18,7 @@ class LinkItemViewHolder(binding: ThreeTextBinding) :
     override fun bind(item: WinnerItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // A newer item passed as payload replaces the bound one
         val realItem = payloads[ItemKeys.of(item)] as? WinnerItem ?: item
-        ViewUtils.setText(binding.valueText, realItem.winner.prize)
+        ViewUtils.setText(binding.value, realItem.winner.prize)
         setupTitle(realItem.winner)
         setupSubtitle(realItem.winner)
         setupIcon(realItem.winner)
@@ -26,23 +26,23 @@ class LinkItemViewHolder(binding: ThreeTextBinding) :
     }
 
     private fun setupSubtitle(winner: Winner) {
-        ViewUtils.setText(binding.subtitleText, winner.indexInCommonList.toString())
+        ViewUtils.setText(binding.subtitle, winner.indexInCommonList.toString())
     }
 
     private fun setupTitle(winner: Winner) {
         val text = winner.couponsNumber
-        ViewUtils.setText(binding.titleText, text)
+        ViewUtils.setText(binding.title, text)
         // A blank coupon number hides the title rather than leaving an empty line.
-        ViewUtils.setVisible(binding.titleText, text.isNotBlank())
+        ViewUtils.setVisible(binding.title, text.isNotBlank())
     }
 
     private fun setupIcon(winner: Winner) {
-        ViewUtils.setVisible(binding.icon, winner.isMine)
+        ViewUtils.setVisible(binding.back, winner.isMine)
     }
 
     private fun setupSelectedState(winner: Winner) {
         // Rows whose winner is not mine show title and subtitle disabled.
-        ViewUtils.setEnabled(binding.titleText, winner.isMine)
-        ViewUtils.setEnabled(binding.subtitleText, winner.isMine)
+        ViewUtils.setEnabled(binding.title, winner.isMine)
+        ViewUtils.setEnabled(binding.subtitle, winner.isMine)
     }
 }

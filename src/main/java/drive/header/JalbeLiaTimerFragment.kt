@@ -62,21 +62,21 @@ class JalbeLiaTimerFragment : BaseFragment<CountdownBinding>() {
                 // Skips the update when there is no binding or it is not a CountdownBinding.
                 val b = binding ?: return@observe
 
-                b.dayTimer.text = headerTimerViewState.days
+                b.dayTimer.setText(headerTimerViewState.days)
                 ViewUtils.setLabelText(b.dayLabel, headerTimerViewState.daysLabel.uppercase())
 
-                b.hourTimer.text = headerTimerViewState.hours
+                b.hourTimer.setText(headerTimerViewState.hours)
                 ViewUtils.setLabelText(b.hourLabel, headerTimerViewState.hoursLabel.uppercase())
 
-                b.minuteTimer.text = headerTimerViewState.minutes
+                b.minuteTimer.setText(headerTimerViewState.minutes)
                 ViewUtils.setLabelText(b.minuteLabel, headerTimerViewState.minutesLabel.uppercase())
 
-                b.secondTimer.text = headerTimerViewState.seconds
+                b.secondTimer.setText(headerTimerViewState.seconds)
                 ViewUtils.setLabelText(b.secondLabel, headerTimerViewState.secondsLabel.uppercase())
 
                 // Reads the current settings on every update, so the image follows settings
                 // changes without resubscribing.
-                val driveSettings = stakeTracker.infoSettings.value.driveSettings
+                val driveSettings = stakeTracker.infoFlow.value.driveSettings
                 ViewUtils.load(
                     b.iconImage,
                     url = driveSettings.getTimerImageUrl(requireContext(), resourceManager),
