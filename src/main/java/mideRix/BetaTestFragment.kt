@@ -26,8 +26,8 @@ abstract class BetaTestFragment<T : ViewBinding> : BaseFragment<T>() {
 
         sendModelToActivity(
             ToolbarActivityModel(
-                title = EmptyTextWrapper,
-                rightAction = ToolbarActivityModel.RightAction.Empty,
+                titleTW = EmptyTextWrapper,
+                rightAction = ToolbarActivityModel.RightAction.EmptyAction.EMPTY,
             )
         )
     }
@@ -36,7 +36,7 @@ abstract class BetaTestFragment<T : ViewBinding> : BaseFragment<T>() {
      * Final so subclasses cannot override the unsubscribe handling. Other codes are passed only to
      * the base class.
      */
-    final override fun navigate(navCode: Int, data: Map<String, Any>) {
+    final override fun navigate(navCode: Int, data: Map<String, Any?>) {
         super.navigate(navCode, data)
 
         when (navCode) {
@@ -56,8 +56,8 @@ abstract class BetaTestFragment<T : ViewBinding> : BaseFragment<T>() {
                             navigate(FinishNavCmd)
                             // The screen is finished first. The NOT_SUBSCRIBED status is scheduled
                             // 500 ms later.
-                            betaTestRepository.scheduleStatus(
-                                delayMillis = 500L,
+                            betaTestRepository.markSuccessStatus(
+                                timeMillis = 500L,
                                 status = BetaTestStatus.NOT_SUBSCRIBED,
                             )
                         }.onFailure { e ->

@@ -12,6 +12,7 @@ import com.welteza.app.model.navCmd.BTActualizeNavCmd
 import com.welteza.app.model.navCmd.BTNotSubscribedNavCmd
 import com.welteza.app.model.navCmd.BTOnReviewNavCmd
 import com.welteza.app.model.navCmd.BTSubscribed1NavCmd
+import com.welteza.app.model.navCmd.BTSubscribed2NavCmd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -114,28 +115,31 @@ abstract class BetaTestViewModel(
      * Each status navigates only when its flag in successConfig is set. Otherwise the state is
      * ignored.
      */
-    private fun handleSuccess(success: BetaTesterState.Success) = when (success.status) {
-        BetaTestStatus.NOT_SUBSCRIBED -> {
-            if (successConfig.canGoToNotSubscribed) {
-                navigate(BTNotSubscribedNavCmd(false))
-            }
-        }
-
-        BetaTestStatus.SUBSCRIBED -> {
-            if (betaTestStorage.isOfflineMode()) {
-                if (successConfig.canGoToSubscribed2) {
-                }
-            } else {
-                // BTSubscribed1NavCmd is sent only outside offline mode.
-                if (successConfig.canGoToSubscribed1) {
-                    navigate(BTSubscribed1NavCmd(false))
+    private fun handleSuccess(success: BetaTesterState.Success) {
+        when (success.status) {
+            BetaTestStatus.NOT_SUBSCRIBED -> {
+                if (successConfig.canGoToNotSubscribed) {
+                    navigate(BTNotSubscribedNavCmd(false))
                 }
             }
-        }
 
-        BetaTestStatus.ON_REVIEW -> {
-            if (successConfig.canGoToOnReview) {
-                navigate(BTOnReviewNavCmd(false))
+            BetaTestStatus.SUBSCRIBED -> {
+                if (betaTestStorage.isOfflineMode()) {
+                    if (successConfig.canGoToSubscribed2) {
+                        navigate(BTSubscribed2NavCmd(false))
+                    }
+                } else {
+                    // BTSubscribed1NavCmd is sent only outside offline mode.
+                    if (successConfig.canGoToSubscribed1) {
+                        navigate(BTSubscribed1NavCmd(false))
+                    }
+                }
+            }
+
+            BetaTestStatus.ON_REVIEW -> {
+                if (successConfig.canGoToOnReview) {
+                    navigate(BTOnReviewNavCmd(false))
+                }
             }
         }
     }

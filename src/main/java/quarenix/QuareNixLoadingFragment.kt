@@ -31,12 +31,12 @@ class QuareNixLoadingFragment : BaseFragment<RecyclerPairBinding>() {
         }
     }
 
-    override fun setupView(binding: RecyclerPairBinding, savedInstanceState: Bundle?) {
-        super.setupView(binding, savedInstanceState)
+    override fun onBindingCreated(binding: RecyclerPairBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // Only rightList of the pair binding is set up here.
         binding.rightList.apply {
-            setNoOverScroll(this)
+            setNoOverScroll()
             adapter = this@QuareNixLoadingFragment.adapter
             layoutManager = WrappedLinearLayoutManager(this@QuareNixLoadingFragment.context)
         }

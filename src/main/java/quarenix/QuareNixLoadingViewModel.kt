@@ -18,7 +18,7 @@ class QuareNixLoadingViewModel(
     // Zero timeout: the upstream flow is cancelled as soon as there are no observers
     val content = uiSettings.matchCardTypeFlow
         .map { matchCardType ->
-            quareNixContentMapper.buildLoadingItems(matchCardType)
+            quareNixContentMapper.createCardItems(matchCardType)
         }
-        .asLiveData(liveDataContext, 0L)
+        .asLiveData(coroutineContext, 0L)
 }

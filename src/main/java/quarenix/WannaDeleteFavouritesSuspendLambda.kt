@@ -23,7 +23,7 @@ internal class WannaDeleteFavouritesSuspendLambda(
                 // Only entries whose match has matchType RESULTS are deleted. A null entry list
                 // deletes an empty list.
                 val matches = viewModel.quareNixRepository.getEntries()
-                    ?.filter { it.data.match.matchType == MatchType.RESULTS }
+                    ?.filter { it.data.match.type == MatchType.RESULTS }
                     ?.map { it.data.match }
                     ?: emptyList()
                 viewModel.quareNixRepository.deleteBulk(matches)

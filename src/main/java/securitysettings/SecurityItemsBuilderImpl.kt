@@ -42,8 +42,8 @@ class SecurityItemsBuilderImpl(
         val list = mutableListOf<ListItem>()
         list.add(
             NavigableSettingItem(
-                IxtaDorNavCmd(),
-                R.string.settings_security_item_change_pass.toTextWrapper()
+                navCmd = IxtaDorNavCmd(),
+                nameTW = R.string.settings_security_item_change_pass.toTextWrapper()
             )
         )
         // With no quick login, the protection row is unchecked and disabled, and it carries the
@@ -54,7 +54,7 @@ class SecurityItemsBuilderImpl(
                     QLCreatePinCodeNavCmd(),
                     R.string.additional_protection.toTextWrapper(),
                     false,
-                    R.string.settings_security_item_pin_code_login_description.toTextWrapper(),
+                    descriptionTW = R.string.settings_security_item_pin_code_login_description.toTextWrapper(),
                     isDisabled = true
                 )
             )
@@ -66,13 +66,13 @@ class SecurityItemsBuilderImpl(
                     SDeleteQuickLoginCmd(securityScreen),
                     R.string.additional_protection.toTextWrapper(),
                     true,
-                    R.string.settings_security_item_pin_code_login_description.toTextWrapper(),
+                    descriptionTW = R.string.settings_security_item_pin_code_login_description.toTextWrapper(),
                     isDisabled = false
                 )
             )
             // The biometric row appears only when the app's notifications are enabled. Its command
             // is the opposite of the current biometric state: enabled gives the disable command.
-            if (application.areNotificationsEnabled) {
+            if (application.areNotificationsEnabled()) {
                 if (quickLogin.isBiometricEnabled) {
                     list.add(
                         SettingChangeableItem(
@@ -96,8 +96,8 @@ class SecurityItemsBuilderImpl(
             // Changing the PIN is offered only when a quick login exists.
             list.add(
                 NavigableSettingItem(
-                    QLCreatePinCodeNavCmd(),
-                    R.string.change_pin_code.toTextWrapper()
+                    navCmd = QLCreatePinCodeNavCmd(),
+                    nameTW = R.string.change_pin_code.toTextWrapper()
                 )
             )
         }
@@ -105,7 +105,7 @@ class SecurityItemsBuilderImpl(
         list.add(ListDividerItemDelegate(true, true, true, true))
         list.add(
             ListHeaderItemDelegate(
-                title = R.string.settings_security_balance_display.toTextWrapper()
+                textWrapper = R.string.settings_security_balance_display.toTextWrapper()
             )
         )
         // The command gets the negated flag: when isBalanceVisible is true, SBalanceHiddenCmd
