@@ -83,16 +83,16 @@ class LiveMatchesBuilderImpl(
      */
     val oddsTabsItems: List<ListItem> = listOf(
         HeaderLoadItem,
-        ModernMatchLoadingItem(1, hasTimer = true),
-        ModernMatchLoadingItem(2, hasTimer = false),
-        ModernMatchLoadingItem(3, hasTimer = false),
+        ModernMatchLoadingItem(1, true),
+        ModernMatchLoadingItem(2, false),
+        ModernMatchLoadingItem(3, false),
     )
 
     val statisticsTabsItems: List<ListItem> = listOf(
         HeaderLoadItem,
-        CompactLoadItem(1, hasTimer = true),
-        CompactLoadItem(2, hasTimer = false),
-        CompactLoadItem(3, hasTimer = false),
+        CompactLoadItem(1, true),
+        CompactLoadItem(2, false),
+        CompactLoadItem(3, false),
     )
 
     /**
@@ -101,9 +101,9 @@ class LiveMatchesBuilderImpl(
     val vodTabsItems: List<ListItem> = listOf(
         ListSmallOffsetItemDelegate,
         HeaderLoadItem,
-        ClassicLoadItem(1, hasTimer = true),
-        ClassicLoadItem(2, hasTimer = false),
-        ClassicLoadItem(3, hasTimer = false),
+        ClassicLoadItem(1, true),
+        ClassicLoadItem(2, false),
+        ClassicLoadItem(3, false),
     )
 
     override fun buildItems(
@@ -132,7 +132,7 @@ class LiveMatchesBuilderImpl(
                 // Video is checked first; when it rejects a match, the statistics lookup is
                 // skipped.
                 if (liveMatchesFilter.onlyWithVideo && !matchVideoIds.hasVideo(matchWithStakes.match)) continue
-                if (liveMatchesFilter.onlyWithStatistics && !statisticsChecker.resolve(matchWithStakes.match, resolverParams).isAvailable) continue
+                if (liveMatchesFilter.onlyWithStatistics && !statisticsChecker.resolve(matchWithStakes.match, resolverParams).isAvailable()) continue
                 matchesAfterFilter.add(matchWithStakes)
             }
             if (matchesAfterFilter.isEmpty())
@@ -140,18 +140,18 @@ class LiveMatchesBuilderImpl(
             matchesWithStakes = matchesAfterFilter
         }
 
-        // The sport name is not shown here; whoHasLinked is passed as whoHasBetRadar.
+        // The sport name is not shown here.
         return buildMatchListItems(
-            sportName = "",
-            matchesWithStakes = matchesWithStakes,
+            comment = "",
+            matches = matchesWithStakes,
             betRadarIds = betRadarIds,
-            whoHasBetRadar = liveMatches.whoHasLinked,
+            whoHasLinked = liveMatches.whoHasLinked,
             topMatchesIds = topMatchesIds,
             couponWrapper = couponWrapper,
             matchVideoIds = matchVideoIds,
             uiMatchCardType = uiMatchCardType,
             quareNix = quareNix,
-            shouldShowSportName = false,
+            showSportName = false,
         )
     }
 

@@ -50,7 +50,7 @@ class DefaultProviderItemFactory(
                 false,
                 false,
             ),
-            showRetryButton = true,
+            true,
         )
     )
     private val placeholderItems = listOf(LoadMaxItemDelegate)
@@ -118,10 +118,10 @@ class DefaultProviderItemFactory(
             val withDivider = isNextItemSameSport.not()
 
             resultItems += LiveVideoItem(
-                match = match,
-                provider = entry.provider,
-                isLastItem = withDivider,
-                isAutoChoose = match.id in autoChooseMatchIds
+                match,
+                entry.provider,
+                withDivider,
+                match.id in autoChooseMatchIds
             )
         }
 
@@ -145,20 +145,20 @@ class DefaultProviderItemFactory(
         availableProviders.forEach { provider ->
             val isSelected = provider == selectedProvider
             val chipModelToRender = FilterChip.ChipModel(
-                title = provider.toString().toTextWrapper(),
-                isSelected = isSelected,
-                chipColor = null,
-                iconRes = if (isSelected) R.drawable.ic_close_2 else null,
+                labelTW = provider.toString().toTextWrapper(),
+                selected = isSelected,
+                leftImageResId = null,
+                rightImageResId = if (isSelected) R.drawable.ic_close_2 else null,
             )
             val chipItem = ProviderFilterItem(
-                filterChipModel = chipModelToRender,
+                model = chipModelToRender,
                 provider = provider,
             )
             chipItems.add(chipItem)
         }
 
         listToAdd += FiltersTitleItem(
-            filterTitle = "Available providers".toTextWrapper()
+            textWrapper = "Available providers".toTextWrapper()
         )
         listToAdd += ProviderChipsItem(chipItems)
     }

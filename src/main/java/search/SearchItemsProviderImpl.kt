@@ -39,14 +39,14 @@ class SearchItemsProviderImpl(application: Application) : SearchItemsProvider {
             when (queryFilter) {
                 // With a blank or short query, every local link is kept and an empty highlight
                 // query is passed.
-                null -> localItems.add(LinkItem(query = "", item = linkModel))
+                null -> localItems.add(LinkItem(query = "", linkModel = linkModel))
                 else -> {
                     // The match is case-insensitive on either the name or the link; for example
                     // "pro" matches "Profile".
                     if (linkModel.name.contains(queryFilter, ignoreCase = true) ||
                         linkModel.link.contains(queryFilter, ignoreCase = true)
                     ) {
-                        localItems.add(LinkItem(query = queryFilter, item = linkModel))
+                        localItems.add(LinkItem(query = queryFilter, linkModel = linkModel))
                     }
                 }
             }
@@ -66,7 +66,7 @@ class SearchItemsProviderImpl(application: Application) : SearchItemsProvider {
             .map { link -> link.replace("{scheme}", deepLinkScheme) }
             .forEachIndexed { index, link ->
                 when (queryFilter) {
-                    null -> remoteItems.add(RemoteLinkItem(query = "", link = link, index = index))
+                    null -> remoteItems.add(RemoteLinkItem(query = "", linkValue = link, number = index))
                     else -> {
                         if (link.contains(queryFilter, ignoreCase = true) ||
                             link.contains(queryFilter, ignoreCase = true)
@@ -74,8 +74,8 @@ class SearchItemsProviderImpl(application: Application) : SearchItemsProvider {
                             remoteItems.add(
                                 RemoteLinkItem(
                                     query = queryFilter,
-                                    link = link,
-                                    index = index
+                                    linkValue = link,
+                                    number = index
                                 )
                             )
                         }

@@ -43,7 +43,7 @@ class DefaultEventListProvider(
                 false,
                 false
             ),
-            isEmptyState = true
+            true
         ),
     )
 
@@ -70,7 +70,7 @@ class DefaultEventListProvider(
                 false,
                 false
             ),
-            isEmptyState = true
+            true
         ),
     )
 
@@ -134,8 +134,8 @@ class DefaultEventListProvider(
 
         // The list is reordered before it is split, so both sections keep the reordered order.
         sportsSorting.reorderMatches(
-            items = sports,
-            dataSortIds = sportsIdsSorting,
+            sports = sports,
+            hotSportIds = sportsIdsSorting,
         ).forEach { item ->
             // A blank query keeps every sport, otherwise the name has to contain it
             val sport = item.takeIf { target.isBlank() || it.name.contains(target, ignoreCase = true) }

@@ -3,13 +3,13 @@ package com.welteza.app.model
 import app.drive.Match
 import video.MatchVideoEntry
 
-fun Map<Long, MatchVideoEntry>.checkAvailability(check: MatchVideoIdCheck): MatchVideoAvailability {
+fun Map<Long, MatchVideoEntry?>.checkAvailability(check: MatchVideoIdCheck): MatchVideoAvailability {
     // A missing entry for the match id means NOT rather than an error.
     val entry = get(check.matchId) ?: return MatchVideoAvailability.NOT
     return entry.checkAvailability(check)
 }
 
-fun Map<Long, MatchVideoEntry>.hasVideo(match: Match): Boolean {
+fun Map<Long, MatchVideoEntry?>.hasVideo(match: Match): Boolean {
     val matchVideoIdCheck = match.toMatchVideoIdCheck()
     // A scheduled video (WILL_BE) counts as having video, not only one playing now.
     return when (checkAvailability(matchVideoIdCheck)) {
