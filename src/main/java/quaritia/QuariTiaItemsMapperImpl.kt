@@ -17,12 +17,12 @@ class QuariTiaItemsMapperImpl : QuariTiaItemsMapper {
         return if (quariTia.value.isBlank()) {
             listOf(
                 SettingChangeableItem(
-                    command = ChangeQuariTiaNavCmd(
+                    navCmd = ChangeQuariTiaNavCmd(
                         id = quariTia.id,
-                        isEnabled = true,
-                        value = null,
+                        andEnable = true,
+                        initialUrl = null,
                     ),
-                    nameTextWrapper = "Enabled".toTextWrapper(),
+                    nameTW = "Enabled".toTextWrapper(),
                     isChecked = false,
                     isDisabled = true,
                 )
@@ -33,11 +33,11 @@ class QuariTiaItemsMapperImpl : QuariTiaItemsMapper {
             // isEnabled false.
             listOf(
                 SettingChangeableItem(
-                    command = SQuariTiaCmd(
+                    navCmd = SQuariTiaCmd(
                         id = quariTia.id,
-                        toEnabled = quariTia.isEnabled.not(),
+                        toValue = quariTia.isEnabled.not(),
                     ),
-                    nameTextWrapper = "Enabled".toTextWrapper(),
+                    nameTW = "Enabled".toTextWrapper(),
                     isChecked = quariTia.isEnabled,
                     isDisabled = false,
                 ),
@@ -47,8 +47,8 @@ class QuariTiaItemsMapperImpl : QuariTiaItemsMapper {
                     valueTextWrapper = quariTia.value,
                     command = ChangeQuariTiaNavCmd(
                         id = quariTia.id,
-                        isEnabled = false,
-                        value = quariTia.value,
+                        andEnable = false,
+                        initialUrl = quariTia.value,
                     )
                 ),
             )
