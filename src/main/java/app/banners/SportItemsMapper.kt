@@ -12,13 +12,13 @@ class SportItemsMapper : MenuItemsSource {
   private val placeholder: List<ListItem> = listOf(SportLoadItemDelegate)
 
   /**
-   * Marks the sport whose id equals activeSport; if none match, none is active. ConfigureSportItem
+   * Marks the sport whose id equals sportId; if none match, none is active. ConfigureSportItem
    * is always last, even for an empty list.
    */
-  override fun buildItems(activeSport: Int, sportList: List<Sport>): ArrayList<ListItem> {
+  override fun buildItems(sportId: Int, sports: List<Sport>): ArrayList<ListItem> {
     val list = arrayListOf<ListItem>()
-    sportList.forEach {
-      val isActive = it.id == activeSport
+    sports.forEach {
+      val isActive = it.id == sportId
       list.add(SportItem(it, isActive))
     }
     list.add(ConfigureSportItem)

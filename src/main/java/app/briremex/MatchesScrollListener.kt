@@ -5,7 +5,7 @@ import com.welteza.app.ui.brireMexFlow.BrireMexFragment
 
 class MatchesScrollListener(private val fragment: BrireMexFragment) : RecyclerView.OnScrollListener() {
 
-    override fun a(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (newState) {
             // Plays the animation only once scrolling stops and an animatable holder exists; other
             // states are ignored.

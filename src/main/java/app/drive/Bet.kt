@@ -53,6 +53,10 @@ sealed class Bet : Serializable {
      */
     typealias Event2 = Event
 
+    typealias Ordinar2 = Ordinar
+
+    typealias Express2 = Express
+
     data class Event(
             val id: String,
             val name: String,

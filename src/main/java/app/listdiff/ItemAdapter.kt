@@ -129,12 +129,12 @@ open class ItemAdapter(
             if (newList == null) {
                 val count = differ.readOnlyList.size
                 differ.readOnlyList = listOf()
-                updateCallback.b(0, count)
+                updateCallback.onRemoved(0, count)
                 differ.notifyListeners(previousList, onListChangedCallback)
             } else if (differ.readOnlyList.isEmpty()) {
                 // Stored as passed, not copied.
                 differ.readOnlyList = newList
-                updateCallback.a(0, newList.size)
+                updateCallback.onInserted(0, newList.size)
                 differ.notifyListeners(previousList, onListChangedCallback)
             } else {
                 // Captured now so the background diff compares against the list shown at submit

@@ -17,7 +17,7 @@ import app.repository.impl.UserRepositoryImpl
 import app.storage.AppSettingsStorageImpl
 import com.welteza.app.model.Screen
 import adapter.ListItem
-import reporting.AppReport
+import app.callbacks3.UserEventListener as AppReport
 import repository.FavouriteMatchesFilterRepository
 
 /**

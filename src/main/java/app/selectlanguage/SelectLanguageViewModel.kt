@@ -8,7 +8,7 @@ import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.combine
 import loading.GlobalBlockLoading
 import mapper.SelectLanguageContentMapper
-import report.AppReport
+import app.callbacks3.UserEventListener as AppReport
 import app.domain.auth.CouponRepository
 import repository.FavouriteMatchesRepository
 import repository.LanguagesRepository

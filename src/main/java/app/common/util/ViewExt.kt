@@ -290,7 +290,7 @@ fun ImageView?.setImageResId(@DrawableRes resId: Int?): Boolean = ViewUtils.setI
 
 fun ImageView?.setIconRes(@DrawableRes resId: Int): Boolean = ViewUtils.setImageResId(this, resId)
 
-fun ImageView?.setIconResource(@DrawableRes resId: Int): Boolean = ViewUtils.setImageResId(this, resId)
+fun ImageView?.setIconResource(@DrawableRes resId: Int?): Boolean = ViewUtils.setImageResId(this, resId)
 
 fun ImageView?.applyImageResource(@DrawableRes resId: Int): Boolean = ViewUtils.setImageResId(this, resId)
 
@@ -335,7 +335,7 @@ fun ImageView?.applyColorFilter(colorFilter: ColorFilter?): Boolean = ViewUtils.
 
 fun ImageView?.setTint(colorFilter: ColorFilter?): Boolean = ViewUtils.setColorFilter(this, colorFilter)
 
-fun ImageView?.setIconTint(@ColorInt color: Int): Boolean = ViewUtils.setImageTint(this, color)
+fun ImageView?.setIconTint(@ColorInt color: Int?): Boolean = ViewUtils.setImageTint(this, color)
 
 fun ImageView?.setTintColor(@ColorInt color: Int): Boolean = ViewUtils.setImageTint(this, color)
 

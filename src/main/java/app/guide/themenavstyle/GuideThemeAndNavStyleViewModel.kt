@@ -1,6 +1,6 @@
 package app.guide.themenavstyle
 
-import app.analytics.AppReport
+import app.callbacks3.UserEventListener as AppReport
 import app.analytics.events.SettingsChangeEvent
 import app.contracts.UiSettingsStore
 import app.events.EventStream

@@ -2,11 +2,12 @@ package app.match.list2
 
 import java.util.ArrayList
 import adapter.ListItem
+import app.drive.Sport
 /**
- * Supplies menu rows. buildItems takes a position and raw items and returns a mutable list.
+ * Supplies menu rows. buildItems marks the sport with id sportId among sports and returns a mutable list.
  */
 interface MenuItemsSource {
     fun getItems(): List<ListItem>
 
-    fun buildItems(position: Int, items: List<Any>): ArrayList<Any>
+    fun buildItems(sportId: Int, sports: List<Sport>): ArrayList<ListItem>
 }

@@ -35,6 +35,10 @@ interface AnimationOptionsProvider {
         )
     }
 
+    typealias AnimationResult = Result
+
+    typealias DefaultAnimationResult = Presets
+
     /**
      * Picks one Result for the given match, either a preset or a custom combination.
      */

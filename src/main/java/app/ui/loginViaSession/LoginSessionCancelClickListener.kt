@@ -1,10 +1,12 @@
 package app.ui.loginViaSession
 
+import com.welteza.app.ui.loginViaSession.LoginViaSessionFragment
+
 /**
  * Runs the same login attempt as LoginSessionButtonClickListener.
  */
 class LoginSessionCancelClickListener(private val fragment: LoginViaSessionFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.wannaLogin()
+        (fragment.viewModel as LoginViaSessionViewModel).wannaLogin()
     }
 }

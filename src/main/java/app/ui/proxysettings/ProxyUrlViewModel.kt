@@ -12,7 +12,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import remote.RemoteSettingsGetter
-import report.AppReport
+import app.callbacks3.UserEventListener as AppReport
 import app.contracts.ProxySettings
 
 class ProxyUrlViewModel(

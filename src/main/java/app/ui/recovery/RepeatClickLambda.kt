@@ -1,5 +1,7 @@
 package app.ui.recovery
 
+import com.welteza.app.ui.recoveryStep3.RecoveryStep3Fragment
+
 import android.view.View
 
 /**
@@ -7,6 +9,6 @@ import android.view.View
  */
 class RepeatClickLambda(private val fragment: RecoveryStep3Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.viewModel.wannaRepeat()
+        fragment.stepViewModel.wannaRepeat()
     }
 }

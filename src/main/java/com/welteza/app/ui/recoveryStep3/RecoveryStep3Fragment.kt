@@ -37,7 +37,7 @@ class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3
      * The view model is built from the phone in the arguments plus inputStates; reading args
      * throws if the fragment has no arguments bundle.
      */
-    private val stepViewModel: RecoveryStep3ViewModel by viewModel { parametersOf(args.phone, inputStates) }
+    internal val stepViewModel: RecoveryStep3ViewModel by viewModel { parametersOf(args.phone, inputStates) }
 
     override fun onViewCreated(binding: FormScreenBinding, savedInstanceState: Bundle?) {
         super.onViewCreated(binding, savedInstanceState)

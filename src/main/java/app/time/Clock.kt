@@ -1,0 +1,5 @@
+package app.time
+
+interface Clock {
+    fun getCurrentTimeMillis(): Long
+}
