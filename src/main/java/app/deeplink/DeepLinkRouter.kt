@@ -43,52 +43,52 @@ class DeepLinkRouter(
             // Every route reads the same opening format, so the profile and back-stack flags
             // behave alike across links.
             ProfileNavCmd(
-                tab = ProfileTab.SBA,
-                forceOtherProfile = openingFormat.forceOther,
-                openedFromBackStack = openingFormat.fromBackStack
+                profileTab = ProfileTab.SBA,
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
             )
         },
         DeepLinkRoute("olimpTV") { uri ->
             val openingFormat = uri.parseOpeningFormat()
             LinkTvNavCmd(
-                forceOtherProfile = openingFormat.forceOther,
-                openedFromBackStack = openingFormat.fromBackStack
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
             )
         },
         DeepLinkRoute("ralriVik") { uri ->
             val openingFormat = uri.parseOpeningFormat()
             RalriVikNavCmd(
-                forceOtherProfile = openingFormat.forceOther,
-                openedFromBackStack = openingFormat.fromBackStack
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
             )
         },
         DeepLinkRoute("drive") { uri ->
             val openingFormat = uri.parseOpeningFormat()
             // The drive, euroDrive and newYearDrive links all open the same DriveNavCmd.
             DriveNavCmd(
-                forceOtherProfile = openingFormat.forceOther,
-                openedFromBackStack = openingFormat.fromBackStack
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
             )
         },
         DeepLinkRoute("euroDrive") { uri ->
             val openingFormat = uri.parseOpeningFormat()
             DriveNavCmd(
-                forceOtherProfile = openingFormat.forceOther,
-                openedFromBackStack = openingFormat.fromBackStack
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
             )
         },
         DeepLinkRoute("newYearDrive") { uri ->
             val openingFormat = uri.parseOpeningFormat()
             DriveNavCmd(
-                forceOtherProfile = openingFormat.forceOther,
-                openedFromBackStack = openingFormat.fromBackStack
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
             )
         },
         DeepLinkRoute("twainSport") { uri ->
             val openingFormat = uri.parseOpeningFormat()
             TwainSportNavCmd(
-                forceOtherProfile = openingFormat.forceOther,
-                openedFromBackStack = openingFormat.fromBackStack
+                forceOther = openingFormat.forceOther,
+                fromBackStack = openingFormat.fromBackStack
             )
         },
         DeepLinkRoute("payment") { uri ->
@@ -98,7 +98,7 @@ class DeepLinkRouter(
             if (user == null) null else {
                 val openingFormat = uri.parseOpeningFormat()
                 val id = uri.getQueryParam("id")
-                val type = uri.getQueryParam("direction").parseTransactionType()
+                val type = parseTransactionType(uri.getQueryParam("direction"))
 
                 // A blank or missing id, or a direction that does not parse to a transaction type,
                 // yields null, as does a payment that buildPayment cannot build.
@@ -121,6 +121,6 @@ class DeepLinkRouter(
      * Searches the resolver's routes, not deepLinkHandlers, and returns the first route with this
      * direction, or null if none has it.
      */
-    fun findHandler(direction: String) = routes.find { it.direction == direction }
+    fun findHandler(direction: String) = handlers.find { it.direction == direction }
 
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.Uri
 import app.bet.asRecordId
 import app.bet.asSportEntry
-import app.bet.model.TransactionType
+import com.welteza.app.model.PaymentDirection
 import app.bet.parseTransactionType
 import app.common.util.toBooleanOrNull
 import app.common.util.toStringOrNull
@@ -106,9 +106,9 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                 val sportId = getQueryParam(this, "sportID")?.toIntOrNull()
                 if (champId != null && sportId != null) {
                     TalleNixNavCmd(
-                        parameters = TalleNixParameters.forLine(
+                        talleNixParameters = TalleNixParameters.forLine(
                             sport = sportId.asSportEntry(),
-                            champId = champId.asRecordId()
+                            championship = champId.asRecordId()
                         ),
                         forceOther = it.forceOther,
                         fromBackStack = it.fromBackStack
@@ -129,9 +129,9 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                 val sportId = getQueryParam(this, "sportID")?.toIntOrNull()
                 if (champId != null && sportId != null) {
                     TalleNixNavCmd(
-                        parameters = TalleNixParameters.forLine(
+                        talleNixParameters = TalleNixParameters.forLine(
                             sport = sportId.asSportEntry(),
-                            champId = champId.asRecordId()
+                            championship = champId.asRecordId()
                         ),
                         forceOther = it.forceOther,
                         fromBackStack = it.fromBackStack
@@ -162,39 +162,39 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                                             TalleNixParameters.Entry(
                                                 sport = sport,
                                                 isLive = true,
-                                                champId = liveChampId.asRecordId()
+                                                championship = liveChampId.asRecordId()
                                             ),
                                             TalleNixParameters.Entry(
                                                 sport = sport,
                                                 isLive = false,
-                                                champId = lineChampId.asRecordId()
+                                                championship = lineChampId.asRecordId()
                                             )
                                         )
                                     )
                                 } else {
                                     TalleNixParameters.forLineAndLive(
                                         sport = sport,
-                                        champId = lineChampId.asRecordId()
+                                        championship = lineChampId.asRecordId()
                                     )
                                 }
                             }
                             lineChampId != null -> {
                                 TalleNixParameters.forLine(
                                     sport = sport,
-                                    champId = lineChampId.asRecordId()
+                                    championship = lineChampId.asRecordId()
                                 )
                             }
                             liveChampId != null -> {
                                 TalleNixParameters.forLive(
                                     sport = sport,
-                                    champId = liveChampId.asRecordId()
+                                    championship = liveChampId.asRecordId()
                                 )
                             }
                             else -> null
                         }
                         if (parameters != null) {
                             TalleNixNavCmd(
-                                parameters = parameters,
+                                talleNixParameters = parameters,
                                 forceOther = it.forceOther,
                                 fromBackStack = it.fromBackStack
                             )
@@ -208,7 +208,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                     val parameters = TalleNixParametersParser.parseQuery(encodedQuery)
                     if (parameters.isNotEmpty()) {
                         TalleNixNavCmd(
-                            parameters = TalleNixParameters(parameters),
+                            talleNixParameters = TalleNixParameters(parameters),
                             forceOther = it.forceOther,
                             fromBackStack = it.fromBackStack
                         )
@@ -238,11 +238,11 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
             "payments",
             actionWithParseOpeningFormat {
                 when (parseTransactionType(getQueryParam(this, "direction"))) {
-                    TransactionType.Deposit -> DepositPaymentsNavCmd(
+                    PaymentDirection.DEPOSIT -> DepositPaymentsNavCmd(
                         forceOther = it.forceOther,
                         fromBackStack = it.fromBackStack,
                     )
-                    TransactionType.Withdrawal -> WithdrawalPaymentsNavCmd(
+                    PaymentDirection.WITHDRAWAL -> WithdrawalPaymentsNavCmd(
                         forceOther = it.forceOther,
                         fromBackStack = it.fromBackStack,
                     )
@@ -254,9 +254,9 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
             "registration",
             { deepLink ->
                 RegistrationNavCmd(
-                    phoneNumber = null,
-                    referralCode = getQueryParam(deepLink, "promoCode"),
-                    false
+                    phone = null,
+                    promoCode = getQueryParam(deepLink, "promoCode"),
+                    needSavePromoCode = false
                 )
             }
         ),
@@ -387,15 +387,15 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
             "textDialog",
             { deepLink ->
                 TextDialogNavCmd(
-                    textDialogBundle = TextDialogBundle(
+                    bundle = TextDialogBundle(
                         title = getQueryParam(deepLink, "title")?.let {
-                            toStringOrNull(it)
+                            it.toStringOrNull()
                         }?.toTextWrapper(),
-                        text = getQueryParam(deepLink, "text")?.let {
-                            toStringOrNull(it)
+                        body = getQueryParam(deepLink, "text")?.let {
+                            it.toStringOrNull()
                         }.toTextWrapper(),
                         asHtml = (getQueryParam(deepLink, "asHtml")?.let {
-                            toBooleanOrNull(it)
+                            it.toBooleanOrNull()
                         } ?: true)
                     )
                 )
@@ -514,6 +514,10 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
     private val lazyHandlers = lazy {
         handlers + (this as DeepLinkRouter).deepLinkHandlers
     }
+
+    protected fun Uri.parseOpeningFormat(): OpeningFormat = parseOpeningFormat(this)
+
+    protected fun Uri.getQueryParam(parameterName: String): String? = getQueryParam(this, parameterName)
 
     override fun buildMatchLink(matchId: Long): String {
         return "$appScheme://match?id=$matchId"
@@ -651,7 +655,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         object ShareGlobalLogHandler: (Uri) -> NavCmd? {
             override fun invoke(deepLink: Uri): NavCmd? {
                 return ShareGlobalLogNavCmd(
-                    keyRequestCode = 1000L
+                    delay = 1000L
                 )
             }
         }
@@ -659,7 +663,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         object EnableGlobalLogHandler: (Uri) -> NavCmd? {
             override fun invoke(deepLink: Uri): NavCmd? {
                 return IsEnabledGlobalLogNavCmd(
-                    keyRequestCode = 1000L,
+                    delay = 1000L,
                     isEnabled = true
                 )
             }
@@ -668,7 +672,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         object DisableGlobalLogHandler: (Uri) -> NavCmd? {
             override fun invoke(deepLink: Uri): NavCmd? {
                 return IsEnabledGlobalLogNavCmd(
-                    keyRequestCode = 1000L,
+                    delay = 1000L,
                     isEnabled = false
                 )
             }
@@ -677,8 +681,8 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         object BetaTestHandler: (Uri) -> NavCmd? {
             override fun invoke(deepLink: Uri): NavCmd? {
                 return BTNavCmd(
-                    processSportField = true,
-                    processMenuIcons = true
+                    needUpdate = true,
+                    checkAvailability = true
                 )
             }
         }
@@ -735,7 +739,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                 return url?.let {
                     EnableProxyNavCmd(
                         url = it,
-                        backTo = Screen.DEEPLINK
+                        screen = Screen.DEEPLINK
                     )
                 }
             }

@@ -8,6 +8,13 @@ import com.welteza.app.model.navCmd.NavCmd
  */
 class DeepLinkRoute(
     val direction: String,
-    val handleAction: (Uri) -> NavCmd,
-    val directionType: DirectionType = DirectionType.NAME,
-)
+    val handleAction: (Uri) -> NavCmd?,
+    val directionType: DirectionType = DirectionType.STRING,
+) {
+    /** The form for a handler written as a trailing lambda. */
+    constructor(
+        direction: String,
+        directionType: DirectionType = DirectionType.STRING,
+        handleAction: (Uri) -> NavCmd?,
+    ) : this(direction, handleAction, directionType)
+}

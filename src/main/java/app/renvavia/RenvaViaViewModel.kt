@@ -97,71 +97,71 @@ class RenvaViaViewModel(
                 // while a claim is being updated, produce a clickable button.
                 val (renvaViaImageId, buttonModel) = when(levelInfo.bonusState) {
                     RenvaViaState.UNAVAILABLE -> renvaViaChest.closedResId to LoadingButtonModel(
-                        isEnabled = !isLoading,
-                        isProgressBarVisible = isLoading,
+                        enabled = !isLoading,
+                        isLoading = isLoading,
                         textWrapper = R.string.unavailable.toTextWrapper(),
-                        isClickable = false,
-                        isCompleted = false,
-                        backgroundTintResId = R.attr.grayC4,
-                        textColorResId = R.attr.grayC10,
-                        progressBarTintResId = R.color.baseYellow
+                        viewClickable = false,
+                        leftIconIsVisible = false,
+                        backgroundTintAnyResId = R.attr.grayC4,
+                        textColorAnyResId = R.attr.grayC10,
+                        progressBarColorAnyResId = R.color.baseYellow
                     )
                     RenvaViaState.GET -> renvaViaChest.closedResId to LoadingButtonModel(
-                        isEnabled = !isLoading,
-                        isProgressBarVisible = isLoading,
+                        enabled = !isLoading,
+                        isLoading = isLoading,
                         textWrapper = R.string.get.toTextWrapper(),
-                        isClickable = !isLoading,
-                        isCompleted = false,
-                        backgroundTintResId = R.color.grayC1Light,
-                        textColorResId = R.color.baseYellow,
-                        progressBarTintResId = R.color.baseBlack
+                        viewClickable = !isLoading,
+                        leftIconIsVisible = false,
+                        backgroundTintAnyResId = R.color.grayC1Light,
+                        textColorAnyResId = R.color.baseYellow,
+                        progressBarColorAnyResId = R.color.baseBlack
                     )
                     RenvaViaState.GET_IN -> renvaViaChest.closedResId to LoadingButtonModel(
-                        isEnabled = !isLoading,
-                        isProgressBarVisible = isLoading,
+                        enabled = !isLoading,
+                        isLoading = isLoading,
                         textWrapper = leftTimeText.toTextWrapper(),
-                        isClickable = false,
-                        isCompleted = false,
-                        backgroundTintResId = R.attr.grayC4,
-                        textColorResId = R.attr.grayC10,
-                        progressBarTintResId = R.color.baseYellow
+                        viewClickable = false,
+                        leftIconIsVisible = false,
+                        backgroundTintAnyResId = R.attr.grayC4,
+                        textColorAnyResId = R.attr.grayC10,
+                        progressBarColorAnyResId = R.color.baseYellow
                     )
                     RenvaViaState.GOT -> {
                         // isUpdatingBonus is reset only when a claim fails. After a successful
                         // claim, this branch keeps showing the closed chest and the Get button.
                         if (isUpdatingBonus) {
                             renvaViaChest.closedResId to LoadingButtonModel(
-                                isEnabled = !isLoading,
-                                isProgressBarVisible = isLoading,
+                                enabled = !isLoading,
+                                isLoading = isLoading,
                                 textWrapper = R.string.get.toTextWrapper(),
-                                isClickable = !isLoading,
-                                isCompleted = false,
-                                backgroundTintResId = R.color.grayC1Light,
-                                textColorResId = R.color.baseYellow,
-                                progressBarTintResId = R.color.baseBlack
+                                viewClickable = !isLoading,
+                                leftIconIsVisible = false,
+                                backgroundTintAnyResId = R.color.grayC1Light,
+                                textColorAnyResId = R.color.baseYellow,
+                                progressBarColorAnyResId = R.color.baseBlack
                             )
                         } else {
                             renvaViaChest.openedResId to LoadingButtonModel(
-                                isEnabled = !isLoading,
-                                isProgressBarVisible = isLoading,
+                                enabled = !isLoading,
+                                isLoading = isLoading,
                                 textWrapper = R.string.got.toTextWrapper(),
-                                isClickable = false,
-                                isCompleted = true,
-                                backgroundTintResId = R.color.accent_green,
-                                textColorResId = R.attr.grayC10,
-                                progressBarTintResId = R.color.baseWhite
+                                viewClickable = false,
+                                leftIconIsVisible = true,
+                                backgroundTintAnyResId = R.color.accent_green,
+                                textColorAnyResId = R.attr.grayC10,
+                                progressBarColorAnyResId = R.color.baseWhite
                             )
                         }
                     }
                     RenvaViaState.DEPOSITING -> renvaViaChest.closedResId to LoadingButtonModel(
-                        isEnabled = !isLoading,
-                        isProgressBarVisible = isLoading,
+                        enabled = !isLoading,
+                        isLoading = isLoading,
                         textWrapper = R.string.depositing_in_process.toTextWrapper(),
-                        isClickable = false,
-                        isCompleted = false,
-                        backgroundTintResId = R.attr.grayC4,
-                        textColorResId = R.attr.grayC10,
-                        progressBarTintResId = R.color.baseYellow
+                        viewClickable = false,
+                        leftIconIsVisible = false,
+                        backgroundTintAnyResId = R.attr.grayC4,
+                        textColorAnyResId = R.attr.grayC10,
+                        progressBarColorAnyResId = R.color.baseYellow
                     )
                 }
 

@@ -29,9 +29,9 @@ class LiveChatTokenStorage(
     }
 
     /**
-     * Loaded once at construction; afterwards this field is what getKey and getToken return.
+     * Loaded once at construction; afterwards this field is what getKey and token return.
      */
-    private var token: String? =
+    private var bearerToken: String? =
         preferences.getString("live_chat_bearer_token", null)
 
     override fun saveToken(token: String) {
@@ -40,36 +40,35 @@ class LiveChatTokenStorage(
 
 
         // Set before the asynchronous apply(), so readers see the new token at once.
-        this.token = tokenWithBearer
+        this.bearerToken = tokenWithBearer
         preferences.edit()
             .putString("live_chat_bearer_token", tokenWithBearer)
             .apply()
     }
 
     override fun getKey(): String? {
-        return token
+        return bearerToken
     }
 
     override fun clearToken() {
         logger.logWithTag("clearToken = $this", "LIVE_CHAT_DEBUG_TAG")
-        token = null
+        bearerToken = null
         preferences.edit()
             .remove("live_chat_bearer_token")
             .apply()
     }
 
     override fun saveRefreshToken(token: String) {
-        this.token = if (token.startsWith(BEARER)) token else "$BEARER$token"
+        this.bearerToken = if (token.startsWith(BEARER)) token else "$BEARER$token"
         preferences.edit()
             .remove("live_chat_bearer_token")
             .apply()
     }
 
 
-    override fun getToken(): String? {
-        return token.also {
+    override val token: String?
+        get() = bearerToken.also {
             // the token value itself is masked so it never reaches the log
             logger.logWithTag("get token = ${if (it == null) "null" else "***"}", "LIVE_CHAT_DEBUG_TAG")
         }
-    }
 }

@@ -49,7 +49,7 @@ class HelpOfUserDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
         typedBinding.titleText.setOnClickAction {
             // A recognized deep link is opened in the app, any other web link externally
             val link = settings.buttonLink.replaceUrlPlaceholders()
-            val deeplinkCmd = KoinHelper.deepLinkAnalyzer.resolveNavCmd(link.parseUri())
+            val deeplinkCmd = KoinHelper.deepLinkAnalyzer.analyze(link.parseUri())
             if (deeplinkCmd != null) {
                 deeplinkCmd.execute(this)
             } else if (URLUtil.isNetworkUrl(link)) {

@@ -16,7 +16,7 @@ class ProxyUrlInputState(
             ?.trim()
             ?.takeIf { it.isNotBlank() }
             ?.let { urlStr ->
-                setValue(R.id.url_edit_text, urlStr)
+                setValueById(R.id.url_edit_text, urlStr)
             }
     }
 }
