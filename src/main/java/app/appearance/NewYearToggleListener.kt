@@ -23,9 +23,9 @@ class NewYearToggleListener(val fragment: AppearanceFragment) : View.OnClickList
                 // it.
                 appReport.onEvent(
                     SettingsChangeEvent(
-                        settingModel = SettingsHelper.isNewYearEnabledSettingsModel(newValue),
+                        model = SettingsHelper.isNewYearEnabledSettingsModel(newValue),
                         fromScreen = AppearanceViewModel.appearanceScreen,
-                        targetScreen = AppearanceViewModel.appearanceScreen
+                        screen = AppearanceViewModel.appearanceScreen
                     )
                 )
             }

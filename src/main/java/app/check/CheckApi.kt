@@ -1,7 +1,5 @@
 package app.check
 
-import checkmodel.CheckRequest
-import checkmodel.ReportRequest
 import app.brarerex.model.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -301,7 +301,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                     ),
                     html = getQueryParameter("html"),
                     cacheId = getQueryParameter("cacheId"),
-                    base64html = getQueryParameter("base64html"),
+                    base64Html = getQueryParameter("base64html"),
                     forceOther = it.forceOther,
                     fromBackStack = it.fromBackStack,
                 )
@@ -703,7 +703,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                     url = url,
                     html = html,
                     cacheId = cacheId,
-                    base64html = base64html,
+                    base64Html = base64html,
                 )
             }
         }

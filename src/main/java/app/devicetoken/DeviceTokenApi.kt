@@ -1,7 +1,8 @@
 package app.devicetoken
 
 import app.registration.DeviceRegistration
-import app.session.DeviceSession
+import app.match.ApiResult
+import app.match.SessionData
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -11,13 +12,13 @@ interface DeviceTokenApi {
 
     /**
      * The fixed header tags the call type. The request id is supplied per call, and the session
-     * may be null.
+     * data may be null.
      */
     @Headers("X-INTERNAL-HREQJF: device_token")
     @POST("/api/user/devicetoken/getsession/")
     suspend fun requestDeviceSession(
         @Body request: DeviceRegistration,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String
-    ): DeviceSession?
+    ): ApiResult<SessionData>
 
 }

@@ -12,7 +12,7 @@ fun Scope.getApplication(): Application {
     // Any resolution failure becomes MissingAndroidContextException; the original exception is
     // dropped, not attached as cause.
     try {
-        return get<Application>(null, Application::class, null)
+        return get<Application>(Application::class)
     } catch (e: Exception) {
         throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
     }
@@ -25,7 +25,7 @@ fun Scope.getContext(): Context {
     // Same as getApplication: any failure is replaced by MissingAndroidContextException without
     // the original cause.
     try {
-        return get<Context>(null, Context::class, null)
+        return get<Context>(Context::class)
     } catch (e: Exception) {
         throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
     }

@@ -22,7 +22,7 @@ class EllaBexViewModel(
     private val viewState = viewStateInitial
 
     init {
-        initInputs()
+        notifyStateChanged()
         // Focuses the id field once, after a delay, on creation.
         focusWithDelay(R.id.bet_radar_id_edit_text)
     }
@@ -39,5 +39,5 @@ class EllaBexViewModel(
         navigate(DismissDialogNavCmd())
     }
 
-    override val validatedInputs get() = viewState
+    override fun getValidatedInputs(): EllaBexViewState = viewState
 }

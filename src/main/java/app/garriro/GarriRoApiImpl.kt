@@ -31,7 +31,7 @@ internal class GarriRoApiImpl(
                 targetSection = params.targetSection
 
             ),
-            token = token
+            requestId = token
         )
         // A null data list yields an empty restriction list.
         DorriVan(
@@ -74,7 +74,7 @@ internal class GarriRoApiImpl(
                     targetUrl = params.targetUrl,
                     targetSection = params.targetSection
                 ),
-                token = token
+                requestId = token
             )
         }
     }

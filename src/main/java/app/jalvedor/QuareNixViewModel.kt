@@ -25,11 +25,11 @@ class QuareNixViewModel(
      */
     fun onFavouriteClick(
         match: Match,
-        matchId: Long,
+        delayBefore: Long,
         interactionType: InteractionType,
     ): AnimationResult {
         // A logged-out user is sent to login and gets vibration only. Favourites stay untouched.
-        val userInfoId = userRepository.user?.info?.id
+        val login = userRepository.user?.info?.login
             ?: run {
                 navigate(LoginNavCmd())
                 return DefaultAnimationResult.VIBRATE_ONLY
@@ -43,11 +43,11 @@ class QuareNixViewModel(
             quareNixRepository.applyAdd(
                 QuareNixAction.Add(
                     type = FavouriteType.FAVOURITE,
-                    userInfoId = userInfoId,
+                    login = login,
                     match = match,
                     screen = screen,
-                    live = false,
-                    matchId = matchId,
+                    notify = false,
+                    delayBefore = delayBefore,
                     interactionType = interactionType
                 ))
             DefaultAnimationResult.FULL
@@ -57,15 +57,15 @@ class QuareNixViewModel(
             quareNixRepository.applyDelete(
                 QuareNixAction.Delete(
                     type = type,
-                    userInfoId = userInfoId,
+                    login = login,
                     match = match,
                     screen = screen,
-                    live = false,
-                    matchId = matchId,
+                    notify = false,
+                    delayBefore = delayBefore,
                     interactionType = interactionType
                 )
             )
-            // Add and delete both pass live = false.
+            // Add and delete both pass notify = false.
             DefaultAnimationResult.NO_LOTTIE
         } else {
             // An entry that exists but is not REAL is left alone.

@@ -36,10 +36,10 @@ class ToolbarToggleBalanceViewModel(
                 val balanceText = if (isBalanceHidden) {
                     ""
                 } else {
-                    user.getUiBalance(isBalanceHidden = false)
+                    user.getUiBalance(isHidden = false)
                 }
                 val balanceHiddenText = if (isBalanceHidden) {
-                    user.getUiBalance(isBalanceHidden = true)
+                    user.getUiBalance(isHidden = true)
                 } else {
                     ""
                 }

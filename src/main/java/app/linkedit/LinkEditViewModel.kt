@@ -18,10 +18,12 @@ class LinkEditViewModel(
     /**
      * The stored link is looked up once, at construction, from linkModelId, which may be null.
      */
-    override val viewState: LinkEditState = LinkEditState(
+    val viewState: LinkEditState = LinkEditState(
         link = linksStorage.findLink(linkModelId),
         inputModels = inputModels,
     )
+
+    override fun getValidatedInputs(): LinkEditState = viewState
 
     init {
         // Publishes the initial state, including any prefilled link values.
@@ -35,7 +37,7 @@ class LinkEditViewModel(
             val currentViewState = viewState
 
             // A new link gets the id "temp_id". The name is trimmed but the link text is not.
-            // createdTimestamp is reset on every save, including edits.
+            // createAtMs is reset on every save, including edits.
             val resultLink = LinkModel(
                 id = currentViewState.link?.id ?: "temp_id",
                 name = currentViewState.getTextById(R.id.name_edit_text_wrapper)
@@ -48,7 +50,7 @@ class LinkEditViewModel(
                         }
                     },
                 link = currentViewState.getTextById(R.id.link_edit_text_wrapper),
-                createdTimestamp = System.currentTimeMillis(),
+                createAtMs = System.currentTimeMillis(),
             )
 
             linksStorage.saveLink(resultLink)

@@ -40,10 +40,10 @@ class LiveMatchesPageViewModel(
     val liveMatchesFilterRepository: LiveMatchesFilterStore,
     topMatchesIdsRepository: TopMatchesIdsRepository,
 ) : CouponStakeViewModel(
-    favouritesObserver = FavouritesObserver.createRarely(),
+    observer = FavouritesObserver.createRarely(),
     quareNixRepository = quareNixRepository,
     screen = SCREEN,
-    sessionRepository = userRepository,
+    userRepository = userRepository,
     couponRepository = couponRepository,
 ) {
     companion object {

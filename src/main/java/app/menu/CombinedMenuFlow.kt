@@ -33,7 +33,7 @@ class CombinedMenuFlow(
             val sixthFlag = data[6] as Boolean
             // refreshEnabled is updated on every combination, before the items are built.
             viewModel.refreshEnabled.value = user != null
-            val items = viewModel.menuContentMapper.getItems(
+            val items = viewModel.menuContentMapper.buildMenuItems(
                 user,
                 data[5] as Language,
                 data[3].let { it as Boolean },

@@ -1,5 +1,6 @@
 package app.options
 
+import adapter.PageItem
 import app.config.AppSettings
 import app.profile.tabs.BalanceProfileTab
 import app.profile.tabs.BonusClubProfileTab
@@ -9,16 +10,16 @@ class RemoteUserOptionsProvider(
     private val remoteSettingsGetter: AppSettings
 ) : UserOptionsProvider {
 
-    override fun getAvailableOptions(user: User) : ArrayList<Any> {
-        val result = ArrayList<Any>()
+    override fun getAvailableOptions(user: User) : ArrayList<PageItem> {
+        val result = ArrayList<PageItem>()
         result += BalanceProfileTab
 
         // Reads only the flow's current value; a later settings change takes effect on the next
         // call.
         val sbaSettings = remoteSettingsGetter.infoFlow.value.additionalInfoSettings.sbaSettings
-        // The balance tab always comes first; the bonus club tab is added only when the user's
-        // country allows it.
-        if (sbaSettings.isSbaAvailable(user.info.countryCode)) {
+        // The balance tab always comes first; the bonus club tab is added only when SBA is
+        // available and not blocked for the user.
+        if (sbaSettings.isSbaAvailable(user.info.isSbaBlocked)) {
             result += BonusClubProfileTab
         }
 

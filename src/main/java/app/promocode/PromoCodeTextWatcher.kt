@@ -22,10 +22,10 @@ class PromoCodeTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         s?.toString()
         val viewModel = dialogFragment.promoCodeViewModel
-        val currentText = viewModel.currentState.getInputText(R.id.promo_code_edit_text)
+        val currentText = viewModel.currentState.getTextById(R.id.promo_code_edit_text)
         // While the field is empty, input availability follows the clipboard content
         if (currentText.isBlank()) {
-            viewModel.inputState.setHasValidInput(
+            viewModel.inputState.hasValidInput = (
                     !dialogFragment.context.getClipboardText().isNullOrBlank()
             )
         }

@@ -3,7 +3,7 @@ package app.args.profiletabs
 import com.google.android.material.tabs.TabLayout
 import app.profile.tabs.ProfileTabItem
 import com.welteza.app.ui.profileFlow.ProfileTabsFragment
-import app.list.TabsAdapter
+import adapter.MatchesPagerAdapter as TabsAdapter
 
 class ProfileTabSelectedListener(
     val tabsAdapter: TabsAdapter,

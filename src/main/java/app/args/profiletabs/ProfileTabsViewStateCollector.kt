@@ -75,8 +75,8 @@ class ProfileTabsViewStateCollector(
             profileTab = selectedProfileTab,
             subtitleText = subtitleText,
             pageViewItems = PageViewItems(
-                list = viewModel.contentMapper.mapper.getAvailableOptions(user),
-                selectedIndexPredicate = ProfileTabMatchPredicate(selectedProfileTab),
+                items = viewModel.contentMapper.mapper.getAvailableOptions(user),
+                toPosition = ProfileTabMatchPredicate(selectedProfileTab),
                 false,
             ),
             isLoaded = true,

@@ -34,7 +34,7 @@ class LoginPhoneMethodAction(
                     // Puts the cursor after the last character. Empty or null text gives position
                     // 0.
                     it.setCursorPosition(
-                        pos = (it.text?.length ?: 0)
+                        position = (it.text?.length ?: 0)
                     )
                 }
                 .also {

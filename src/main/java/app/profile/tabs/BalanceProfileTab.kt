@@ -1,7 +1,7 @@
 package app.profile.tabs
 
 import androidx.fragment.app.Fragment
-import balance.BalanceFragment
+import app.balance.ui.BalanceFragment
 import com.welteza.app.kz.R
 import com.welteza.app.model.ProfileTab
 

@@ -21,7 +21,7 @@ class SupportRepositoryImpl(
     }
 
     override fun getLivechatToken(): String? {
-        return livechatTokenStorage.getToken()
+        return livechatTokenStorage.token
     }
 
     /**

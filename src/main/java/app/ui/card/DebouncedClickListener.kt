@@ -43,7 +43,7 @@ class DebouncedClickListener(
      */
     fun applyResult(result: AnimationOptionsProvider.AnimationResult) {
         if (result.playLottie) {
-            addedLottie.f()
+            addedLottie.playAnimation()
         }
         if (result.reverseSelected) {
             clickView.isSelected = !clickView.isSelected
@@ -59,7 +59,7 @@ class DebouncedClickListener(
             }
         }
         if (result.vibrate) {
-            clickView.context.vibrate(1, vibratorDurationMillis = 20L)
+            clickView.context.vibrate(1, duration = 20L)
         }
     }
 }
