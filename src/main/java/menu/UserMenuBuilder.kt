@@ -37,7 +37,7 @@ class UserMenuBuilder(
         menuItems.add(CrutchHorizontalItemDelegate)
         // When the source has no header items, a spacer keeps the top gap, so the list never
         // starts directly with the bottom menu entries.
-        val customItems = delegate.headerItems(user)
+        val customItems = delegate.getMenuItems(user)
         if (customItems.isNotEmpty()) {
             menuItems.addAll(customItems)
         } else {
@@ -57,7 +57,7 @@ class UserMenuBuilder(
             val isLast = (index == lastIndex)
 
             // Items from the source take the place of the default entry for this key.
-            val customItems1 = delegate.itemsFor(item, language)
+            val customItems1 = delegate.filterMenuItems(item, language)
 
             if (customItems1.isNotEmpty()) {
                 menuItems.addAll(customItems1)
@@ -119,7 +119,7 @@ class UserMenuBuilder(
             )
         )
 
-        val trailingItems = delegate.footerItems()
+        val trailingItems = delegate.emptyMenuItems
         if (trailingItems.isNotEmpty()) {
             menuItems.addAll(trailingItems)
         }

@@ -53,6 +53,8 @@ sealed class Bet : Serializable {
      */
     typealias Event2 = Event
 
+    typealias MatchEvent = Event
+
     typealias Ordinar2 = Ordinar
 
     typealias Express2 = Express

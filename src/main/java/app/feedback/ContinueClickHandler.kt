@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 
 class ContinueClickHandler(private val fragment: FeedbackStep2Fragment) : (View) -> Unit {
     /**
-     * Logs CONTINUE and starts sending only when validateInputs passes. Otherwise the click does
+     * Logs CONTINUE and starts sending only when focusAndScrollDefault passes. Otherwise the click does
      * nothing further.
      */
     override fun invoke(v: View) {
         val viewModel = fragment.viewModel
 
-        if (viewModel.validateInputs()) {
+        if (viewModel.focusAndScrollDefault()) {
             val compositeAnalyticsEvent = FeedbackEvent(FeedbackEvent.Action.CONTINUE, viewModel.isPositive)
             viewModel.appReport.onEvent(compositeAnalyticsEvent)
             viewModel.launch {

@@ -2,7 +2,7 @@ package app.pages;
 
 import android.os.Bundle;
 
-import error.ErrorDialogParams;
+import actions.ErrorDialogParams;
 
 import java.io.Serializable;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.jalvedor.PlaceholderViewModel
 import app.binding.ErrorScrollBinding
 import app.ui.base3.BaseFragment
-import errors.ErrorViewState
+import actions.ErrorDialogParams as ErrorViewState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ErrorPageFragment: BaseFragment<ErrorScrollBinding>() {

@@ -15,10 +15,10 @@ class PromoCodeFormState(inputModels: List<ValidatedInput>) : PromoCodeBaseState
         get() {
             val isEnabled = !isLoading
             return LoadingButtonModel(
-                canExecute = isEnabled,
+                enabled = isEnabled,
                 isLoading = isLoading,
-                titleTextWrapper = R.string.apply.toTextWrapper(),
-                isShown = isEnabled
+                textWrapper = R.string.apply.toTextWrapper(),
+                viewClickable = isEnabled
             )
         }
 

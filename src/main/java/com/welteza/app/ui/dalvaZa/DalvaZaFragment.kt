@@ -32,7 +32,7 @@ import com.welteza.app.remote.model.DalvaZaSettings
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.BestExpressBinding
 import app.datepicker.DatePickerLauncher
-import listeners.LeaderListener
+import app.dalvaza.adapter2.LeaderClickListener as LeaderListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.RightImageToolbar
