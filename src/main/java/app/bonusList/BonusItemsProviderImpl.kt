@@ -1,6 +1,5 @@
 package app.bonusList
 
-import app.common.util.EmergencyLabelFormat
 import app.common.util.MoneyFormatter
 import app.common.util.toErrorState
 import actions.ErrorDialogParams
@@ -42,12 +41,12 @@ class BonusItemsProviderImpl(
 ) : BonusItemsProvider {
 
     private val emptyState = ErrorItemDelegate(
-        errorDialogParams = ErrorDialogParams(
+        errorViewState = ErrorDialogParams(
             animationAttr = R.attr.lottieNotFound,
             title = R.string.empty_transactions_title.toTextWrapper(),
             message = R.string.empty_transactions_message.toTextWrapper()
         ),
-        isCentrated = true
+        isCompact = true
     )
 
     /**
@@ -100,16 +99,16 @@ class BonusItemsProviderImpl(
 
         items += BalanceHeaderItem(
             isBalanceHidden = isBalanceHidden,
-            uiBalance = uiBalance,
-            uiBonusBalance = uiBonusBalance,
-            hiddenBalance = hiddenBalance,
-            hiddenBonusBalance = hiddenBonusBalance
+            balanceText = uiBalance,
+            bonusBalanceText = uiBonusBalance,
+            balanceHiddenText = hiddenBalance,
+            bonusBalanceHiddenText = hiddenBonusBalance
         )
 
         //bonuses
         if (user.bonuses.isNotEmpty()) {
             val currency = user.getBetCurrency()
-            val bonusItems = user.bonuses.fold(arrayListOf<BonusItem>()) { acc, bonus ->
+            val bonusItems = user.bonuses.fold(arrayListOf<ListItem>()) { acc, bonus ->
                 var isNew = false
                 var clickMsg: UiMessageDialogNavCmd? = null
                 var clickIconId: Int? = null
@@ -119,7 +118,7 @@ class BonusItemsProviderImpl(
                 // uniqueBonusId.
                 if (bonus is Bonus.LocalBonus) {
                     clickMsg = UiMessageDialogNavCmd(
-                        dialogUIMessage = DialogUIMessage.Builder()
+                        uiMessage = DialogUIMessage.Builder()
                             .withTitle(R.string.in_processing)
                             .withMessage(R.string.coupon_bonus_balance_condition_local_bonus)
                             .withPositiveActionText(R.string.ok)
@@ -133,7 +132,7 @@ class BonusItemsProviderImpl(
 
                 if (bonus is Bonus.LocalBonus) {
                     clickMsg = UiMessageDialogNavCmd(
-                        dialogUIMessage = DialogUIMessage.Builder()
+                        uiMessage = DialogUIMessage.Builder()
                             .withTitle(R.string.in_processing)
                             .withMessage(R.string.coupon_bonus_balance_condition_local_bonus)
                             .withPositiveActionText(R.string.ok)
@@ -150,15 +149,15 @@ class BonusItemsProviderImpl(
                 } else {
                     val value = MoneyFormatter.formatAmount(bonus.value)
                     MoneyFormatter.appendCurrencySymbol(
-                        uiAmount = value,
-                        betCurrency = currency
+                        amount = value,
+                        currency = currency
                     )
                 }
                 val hiddenBonusValue = if (isBalanceHidden) {
 
-                    EmergencyLabelFormat.format(
-                        value1 = "***",
-                        currencySymbol = currency.symbol
+                    MoneyFormatter.appendCurrencySymbol(
+                        amount = "***",
+                        currency = currency
                     )
                 } else {
                     ""
@@ -168,18 +167,18 @@ class BonusItemsProviderImpl(
                     id = bonus.bonusId,
                     bonus = bonus,
                     isNew = isNew,
-                    text = bonus.title,
-                    appendedText = bonusValue,
-                    clickMsg = clickMsg,
+                    bonusName = bonus.title,
+                    bonusValue = bonusValue,
+                    additionNavCmd = clickMsg,
                     isBalanceHidden = isBalanceHidden,
-                    hiddenAppendedText = hiddenBonusValue,
-                    iconId = clickIconId,
-                    iconTint = clickIconTint
+                    bonusHiddenValue = hiddenBonusValue,
+                    additionActionIconResId = clickIconId,
+                    additionActionTintResId = clickIconTint
                 )
                 acc
             }
             items += BonusesHeaderItem(
-                bonusItems = bonusItems
+                list = bonusItems
             )
         }
         items += TransactionsHeaderItem(
@@ -231,7 +230,7 @@ class BonusItemsProviderImpl(
                 acc.first += transaction
             } else {
                 acc.second += NotFinishedTransactionItem(
-                    notFinishedTransaction = transaction,
+                    transaction = transaction,
                     betCurrency = betCurrency,
                     isBalanceHidden=isBalanceHidden
                 )
@@ -241,15 +240,15 @@ class BonusItemsProviderImpl(
         }
         if (notFinishedTransactions.isNotEmpty()) {
             items += NotFinishedTransactionsItem(
-                notFinishedTransactionItems = notFinishedTransactions
+                list = notFinishedTransactions
             )
         }
-        // Only the last finished transaction gets isBottom = true.
+        // Only the last finished transaction gets isLast = true.
         finishedTransactions.forEachIndexed { i, transaction ->
             items += FinishedTransactionItem(
-                isBottom = i == finishedTransactions.lastIndex,
+                isLast = i == finishedTransactions.lastIndex,
                 betCurrency = betCurrency,
-                finishedTransaction = transaction,
+                transaction = transaction,
                 isBalanceHidden=isBalanceHidden
             )
         }

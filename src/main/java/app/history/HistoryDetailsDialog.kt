@@ -48,7 +48,7 @@ class HistoryDetailsDialog : BaseBottomSheetDialogFragment<DialogHistoryDetailsB
     private val viewModel: HistoryDetailsViewModel by viewModel { parametersOf(historyItem) }
     private val adapter: BaseListAdapter = BaseListAdapter(this)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogHistoryDetailsBinding {
         return DialogHistoryDetailsBinding.inflate(inflater, container, false)
     }
 
@@ -67,7 +67,7 @@ class HistoryDetailsDialog : BaseBottomSheetDialogFragment<DialogHistoryDetailsB
 
     override fun onBindingCreated(binding: DialogHistoryDetailsBinding, savedInstanceState: Bundle?) {
         val dateFormat = createDateTimeFormat()
-        val date = formatTimestamp(historyItem.betDate, dateFormat)
+        val date = historyItem.betDate.formatTimestamp(dateFormat)
         // If R.string.bet is "Bet" and number is 123, this gives "Bet #123".
         val number = "${getString(R.string.bet)} #${historyItem.number}"
 

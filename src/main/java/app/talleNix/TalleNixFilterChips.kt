@@ -12,34 +12,34 @@ class TalleNixFilterChips {
      * Chip shown when no time filter is applied: unselected, with a chevron.
      */
     val timeChip = ChipModel(
-        title = R.string.for_time.toTextWrapper(),
-        isSelected = false,
-        leftIcon = null,
-        rightIcon = R.drawable.ic_chevron
+        labelTW = R.string.for_time.toTextWrapper(),
+        selected = false,
+        leftImageResId = null,
+        rightImageResId = R.drawable.ic_chevron
     )
 
     val videoOnChip = ChipModel(
-        title = R.string.with_videos.toTextWrapper(),
-        leftIcon = R.drawable.ic_filter_video_selected,
-        isSelected = true,
-        rightIcon = null
+        labelTW = R.string.with_videos.toTextWrapper(),
+        leftImageResId = R.drawable.ic_filter_video_selected,
+        selected = true,
+        rightImageResId = null
     )
 
     val videoOffChip = ChipModel(
-        title = R.string.with_videos.toTextWrapper(),
-        leftIcon = R.drawable.ic_filter_video_not_selected,
-        isSelected = false,
-        rightIcon = null
+        labelTW = R.string.with_videos.toTextWrapper(),
+        leftImageResId = R.drawable.ic_filter_video_not_selected,
+        selected = false,
+        rightImageResId = null
     )
 
     companion object {
         // Chip for an active time filter, built from a string resource id. It is always selected
         // and shows a close icon.
         fun createFilterChip(text: Int) = ChipModel(
-            title = text.toTextWrapper(),
-            isSelected = true,
-            leftIcon = null,
-            rightIcon = R.drawable.ic_close_2
+            labelTW = text.toTextWrapper(),
+            selected = true,
+            leftImageResId = null,
+            rightImageResId = R.drawable.ic_close_2
         )
     }
 }

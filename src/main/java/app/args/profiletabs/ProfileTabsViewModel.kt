@@ -39,9 +39,9 @@ class ProfileTabsViewModel(
         userRepository.user?.info?.login?.also {
             navigate(
                 CopyToClipboardCmd(
-                    text = it.toTextWrapper(),
-                    label = "login".toTextWrapper(),
-                    confirmationText = R.string.settings_base_header_login_copied_to_clipboard.toTextWrapper(),
+                    textTW = it.toTextWrapper(),
+                    labelTW = "login".toTextWrapper(),
+                    successMessageTW = R.string.settings_base_header_login_copied_to_clipboard.toTextWrapper(),
                 )
             )
         }

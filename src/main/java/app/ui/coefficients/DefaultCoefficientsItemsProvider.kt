@@ -27,8 +27,8 @@ class DefaultCoefficientsItemsProvider : CoefficientsItemsProvider {
                 SFractionalCoefficientsCmd(screen, !isFractional, secondScreen),
                 R.string.decimal_coefficients_short.toTextWrapper(),
                 !isFractional,
-                R.drawable.ic_coefficient_decimal,
-                R.string.decimal_coefficients_description.toTextWrapper(),
+                iconRes = R.drawable.ic_coefficient_decimal,
+                descriptionTW = R.string.decimal_coefficients_description.toTextWrapper(),
             ).let {
                 add(it)
             }
@@ -38,8 +38,8 @@ class DefaultCoefficientsItemsProvider : CoefficientsItemsProvider {
                 SFractionalCoefficientsCmd(screen, !isFractional, secondScreen),
                 R.string.fractional_coefficients_short.toTextWrapper(),
                 isFractional,
-                R.drawable.ic_fractional,
-                R.string.fractional_coefficients_description.toTextWrapper(),
+                iconRes = R.drawable.ic_fractional,
+                descriptionTW = R.string.fractional_coefficients_description.toTextWrapper(),
             ).let {
                 add(it)
             }

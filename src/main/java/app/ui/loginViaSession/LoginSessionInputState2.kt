@@ -12,15 +12,15 @@ class LoginSessionInputState2(
     override var isLoading: Boolean = false
 
     /**
-     * While loading, the button and cancel are disabled and the spinner shows; otherwise both are
-     * enabled.
+     * While loading, the button is disabled and not clickable and the spinner shows; otherwise it
+     * is enabled and clickable.
      */
     override fun buildState(): LoadingButtonModel {
         return LoadingButtonModel(
-            isEnabled = !isLoading,
+            enabled = !isLoading,
             isLoading = isLoading,
-            titleText = R.string.enter.toTextWrapper(),
-            cancelButtonEnabled = !isLoading
+            textWrapper = R.string.enter.toTextWrapper(),
+            viewClickable = !isLoading
         )
     }
 }

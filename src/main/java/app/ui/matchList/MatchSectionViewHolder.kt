@@ -23,7 +23,7 @@ class MatchSectionViewHolder(
             // Nothing happens until bind has supplied both the callbacks and the item.
             listener?.let { screenCallbacks ->
                 boundItem?.let { item ->
-                    if (item.model.isSelected) {
+                    if (item.model.selected) {
                         screenCallbacks.onDismiss()
                     } else {
                         screenCallbacks.onProviderSelected(item.provider)

@@ -42,14 +42,14 @@ class UserRepositoryImpl(
         val balance = data.balance
 
         val bonuses = bonusesMapper.convertWithKey(
-            key = info.login,
-            dto = info.bonuses,
+            prefix = info.login,
+            source = info.bonuses,
         )
         val deviceToken = deviceTokenApi.fetchToken(info.session)
         val sba = loadSbaInfo(api.parser, info.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
-            infoTime = info.timestamp,
+            timestamp = info.timestamp,
         )
 
         return User(
@@ -58,7 +58,7 @@ class UserRepositoryImpl(
             balance = balance,
             bonuses = bonuses,
             deviceToken = deviceToken,
-            passwordChangeSession = null,
+            adminUser = null,
             additionalInfo = additionalInfo,
         )
     }
@@ -74,14 +74,14 @@ class UserRepositoryImpl(
         val balance = data.balance
 
         val bonuses = bonusesMapper.convertWithKey(
-            key = info.login,
-            dto = info.bonuses,
+            prefix = info.login,
+            source = info.bonuses,
         )
 
         val sba = loadSbaInfo(api.parser, info.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
-            infoTime = info.timestamp,
+            timestamp = info.timestamp,
         )
 
         return User(
@@ -90,7 +90,7 @@ class UserRepositoryImpl(
             balance = balance,
             bonuses = bonuses,
             deviceToken = session,
-            passwordChangeSession = null,
+            adminUser = null,
             additionalInfo = additionalInfo,
         )
     }
@@ -112,15 +112,15 @@ class UserRepositoryImpl(
         val balance = result.balance
 
         val bonuses = bonusesMapper.convertWithKey(
-            key = userInfo.login,
-            dto = userInfo.bonuses,
+            prefix = userInfo.login,
+            source = userInfo.bonuses,
         )
         val deviceToken = deviceTokenApi.fetchToken(userInfo.session)
 
         val sba = loadSbaInfo(api.parser, userInfo.session)
         val additionalInfo = UserAdditionalInfo(
             sbaInfo = sba,
-            infoTime = userInfo.timestamp,
+            timestamp = userInfo.timestamp,
         )
 
         return User(
@@ -129,7 +129,7 @@ class UserRepositoryImpl(
             balance = balance,
             bonuses = bonuses,
             deviceToken = deviceToken,
-            passwordChangeSession = null,
+            adminUser = null,
             additionalInfo = additionalInfo,
         )
     }
@@ -147,13 +147,13 @@ class UserRepositoryImpl(
             score to table
         }.getOrElse { return null }
         return sbaMapper.buildSbaInfo(
-            score = score,
-            table = table,
+            sba = score,
+            levels = table,
         )
     }
 
     private suspend fun resolveUserType(info: UserInfo): UserType {
-        // Every result's createTime is the moment this check ran, not the registration time.
+        // Every result's timestamp is the moment this check ran, not the registration time.
         val today = System.currentTimeMillis()
         val regDateMillis = info.registrationDateMs
         // Without a registration date neither the age check nor the deposit lookup can run, so the
@@ -161,7 +161,7 @@ class UserRepositoryImpl(
         if (regDateMillis == null) {
             val type = UserType(
                 status = UserType.Status.UNKNOWN,
-                createTime = today,
+                timestamp = today,
             )
             logger.logWithTag("no registration date", "NEW_USER_DEBUG_TAG")
 
@@ -181,7 +181,7 @@ class UserRepositoryImpl(
             regDate.timeInMillis < today -> {
                 val type = UserType(
                     status = UserType.Status.NOT_NEW,
-                    createTime = today,
+                    timestamp = today,
                 )
                 logger.logWithTag("registered more than 30 days ago", "NEW_USER_DEBUG_TAG")
 
@@ -194,7 +194,7 @@ class UserRepositoryImpl(
 
                 UserType(
                     status = UserType.Status.NOT_NEW,
-                    createTime = today,
+                    timestamp = today,
                 )
             }
             else -> {
@@ -206,7 +206,7 @@ class UserRepositoryImpl(
 
                     // The user counts as new when no item is a deposit that is not special. An
                     // empty list also counts as new.
-                    val isNew = data.items
+                    val isNew = data.transactions
                         .firstOrNull { it.isDeposit && !it.isSpecial } == null
                     // The flag is only written after a successful response, so a failed request is
                     // tried again on the next resolve.
@@ -214,7 +214,7 @@ class UserRepositoryImpl(
 
                     UserType(
                         status = if (isNew) UserType.Status.NEW else UserType.Status.NOT_NEW,
-                        createTime = today,
+                        timestamp = today,
                     )
                 }.getOrElse { exception ->
                     logger.logWithTag("deposit request error ${exception.getErrorMessage()}", "NEW_USER_DEBUG_TAG")
@@ -223,7 +223,7 @@ class UserRepositoryImpl(
                     // registration date.
                     UserType(
                         status = UserType.Status.UNKNOWN,
-                        createTime = today,
+                        timestamp = today,
                     )
                 }
             }
