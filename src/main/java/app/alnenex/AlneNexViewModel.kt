@@ -76,8 +76,7 @@ class AlneNexViewModel(
         val initialAmountText = userRounder.roundToDecimals(null, initialStep)
         state = AmountView.ViewState(
                 minAmountText = application.getStringOrEmpty(R.string.bet_controller_min_label_part) + " " +
-                        formatWithRounder(
-                                remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, currenciesRepository),
+                        remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, currenciesRepository).formatWithRounder(
                                 betCurrency,
                                 userRounder
                         ),
@@ -85,8 +84,8 @@ class AlneNexViewModel(
                 amountText = initialAmountText,
                 isAmountEditable = true,
                 currentAmount = initialAmountText,
-                isPlusButtonEnabled = (parseBigDecimal(initialAmountText) ?: BigDecimal.ZERO) < MAX_STAKE,
-                isMinusButtonEnabled = (parseBigDecimal(initialAmountText) ?: BigDecimal.ZERO) > BigDecimal.ZERO
+                isPlusButtonEnabled = (initialAmountText.parseBigDecimal() ?: BigDecimal.ZERO) < MAX_STAKE,
+                isMinusButtonEnabled = (initialAmountText.parseBigDecimal() ?: BigDecimal.ZERO) > BigDecimal.ZERO
         )
         // Publishes the initial state so observers have values before any input arrives.
         _amountState.postValue(state)
@@ -107,7 +106,7 @@ class AlneNexViewModel(
      * to "0" happen in onAmountChanged.
      */
     override fun onPlusClick() {
-        val currentAmount = parseBigDecimal(state.amountText) ?: BigDecimal.ZERO
+        val currentAmount = state.amountText.parseBigDecimal() ?: BigDecimal.ZERO
         val newAmount = currentAmount.add(plusStep)
         val formattedValue = newAmount.toPlainString()
         onAmountChanged(formattedValue)
@@ -118,7 +117,7 @@ class AlneNexViewModel(
      * onAmountChanged only if it still parses as negative after formatting.
      */
     override fun onMinusClick() {
-        val currentAmount = parseBigDecimal(state.amountText) ?: BigDecimal.ZERO
+        val currentAmount = state.amountText.parseBigDecimal() ?: BigDecimal.ZERO
         val newAmount = currentAmount.subtract(minusStep)
         val formattedValue = newAmount.toPlainString()
         onAmountChanged(formattedValue)
@@ -131,7 +130,7 @@ class AlneNexViewModel(
         val formattedValue = userRounder.formatInput(MAX_STAKE, value)
 
         // Negative values become "0". Unparseable text counts as zero and is kept as formatted.
-        val newValue = if ((parseBigDecimal(formattedValue) ?: BigDecimal.ZERO) < BigDecimal.ZERO) {
+        val newValue = if ((formattedValue.parseBigDecimal() ?: BigDecimal.ZERO) < BigDecimal.ZERO) {
             "0"
         } else {
             formattedValue
@@ -141,8 +140,8 @@ class AlneNexViewModel(
         // state's rules.
         state = state.copy(
                 amountText = newValue,
-                isPlusButtonEnabled = (parseBigDecimal(newValue) ?: BigDecimal.ZERO) < MAX_STAKE,
-                isMinusButtonEnabled = (parseBigDecimal(newValue) ?: BigDecimal.ZERO) > BigDecimal.ZERO
+                isPlusButtonEnabled = (newValue.parseBigDecimal() ?: BigDecimal.ZERO) < MAX_STAKE,
+                isMinusButtonEnabled = (newValue.parseBigDecimal() ?: BigDecimal.ZERO) > BigDecimal.ZERO
         )
 
         _amountState.postValue(state)
@@ -162,7 +161,7 @@ class AlneNexViewModel(
 
         // The amount is validated as a Float, while the saved step is a BigDecimal.
         val errorMessage = getValidationError(
-                amount = parseFloat(formattedAmount)
+                amount = formattedAmount.parseFloat()
         )
 
         if (errorMessage != null) {
@@ -208,7 +207,7 @@ class AlneNexViewModel(
         val settingsMinAmount = betConfig.minBetForCurrency(betCurrency, currenciesRepository)
         val userRoundedSettingsMinAmount = userRounder.roundToDecimals(null, settingsMinAmount)
 
-        return if (amount < parseFloat(userRoundedSettingsMinAmount)) {
+        return if (amount < userRoundedSettingsMinAmount.parseFloat()) {
             application.getStringOrEmpty(R.string.validation_default_bet_step_min)
                     .replace("[VALUE]", userRoundedSettingsMinAmount)
                     .replace("[CURRENCY]", betCurrency.symbol)

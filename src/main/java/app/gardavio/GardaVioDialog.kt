@@ -41,7 +41,7 @@ class GardaVioDialog : BaseBottomSheetDialogFragment<SquareImageBinding>() {
         viewModelLazy.value.qrCodeState.observe(viewLifecycleOwner) { viewState ->
             if (viewState != null) {
                 binding?.image?.also { imageView ->
-                    val color = resolveThemeAttrValue(R.attr.grayC1, context)
+                    val color = R.attr.grayC1.resolveThemeAttrValue(context)
                     ViewUtils.loadImage(imageView, viewState.qrCode, 0, color)
                 }
             }

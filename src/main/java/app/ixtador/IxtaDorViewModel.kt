@@ -71,7 +71,7 @@ class IxtaDorViewModel(
         // focus moves there.
         if (newPassword != rePassword) {
             inputsHolder.inputModels.find { it.id == ViewIds.new_password_edit_text }?.errorMessage =
-                getStringOrEmpty(app, R.string.validation_repeat_password_not_match)
+                app.getStringOrEmpty(R.string.validation_repeat_password_not_match)
             notifyStateChanged()
             postFocus(ViewIds.new_password_edit_text, FocusStrategy.FOCUS)
             return false

@@ -78,7 +78,7 @@ class RenvaViaFragment : BaseFragment<SbaBonusBinding>(), ChestListener {
                 if (binding != null && context != null) {
                     profileBinding?.divider?.setVisible(renvaViaViewState.isAvailable)
                     Glide.with(binding.chestImageView).load(renvaViaViewState.levelIndex).into(binding.chestImageView)
-                    binding.levelNumberTextView.bindText(context.applyPlaceholders(context.getStringOrEmpty(R.string.level_bonus), mapOf("[LEVEL_NUMBER]" to renvaViaViewState.levelNumber), R.attr.light2TextAppearance))
+                    binding.levelNumberTextView.bindText(context.getStringOrEmpty(R.string.level_bonus).applyPlaceholders(requireContext(), mapOf("[LEVEL_NUMBER]" to renvaViaViewState.levelNumber), R.attr.light2TextAppearance))
                     binding.moneyValueTextView.bindText(renvaViaViewState.moneyValueText)
                     binding.moneyLabelTextView.bindText(renvaViaViewState.moneyLabel)
                     binding.cashbackValueTextView.bindText(renvaViaViewState.cashbackValueText)
@@ -89,7 +89,7 @@ class RenvaViaFragment : BaseFragment<SbaBonusBinding>(), ChestListener {
                     binding.rootView.setVisible(true)
                     binding.divider.setVisible(renvaViaViewState.isProgress)
                     binding.infoTextView.setVisible(renvaViaViewState.isButtonEnabled)
-                    binding.infoTextView.bindText(context.applyPlaceholders(context.getStringOrEmpty(R.string.can_get_bonus_message), mapOf("[AT_LEVEL]" to renvaViaViewState.atLevelText), R.attr.thin3TextAppearance))
+                    binding.infoTextView.bindText(context.getStringOrEmpty(R.string.can_get_bonus_message).applyPlaceholders(requireContext(), mapOf("[AT_LEVEL]" to renvaViaViewState.atLevelText), R.attr.thin3TextAppearance))
                     binding.iconLockImageView.setVisible(renvaViaViewState.isReady)
                     binding.chestImageView.applyAlpha(if (renvaViaViewState.isReady) 0.7f else 1f)
                     val constraintLayout = binding.contentLayout

@@ -114,7 +114,7 @@ class QuareNixPresenter(
             // groupBy keeps the original order inside each sport, and the sorted map then orders
             // the sports by UI position rather than by id.
             sourceMatches
-                .filter { applyTimeFilter(it.match, timeFilter) }
+                .filter { it.match.applyTimeFilter(timeFilter) }
                 .groupBy { it.match.sport.id }
                 .toSortedMap(SportPositionComparator())
                 .flatMap { (_, matchesForSport) -> matchesForSport }
@@ -122,7 +122,7 @@ class QuareNixPresenter(
             sourceMatches
                 .filter { match ->
                     lastSelectedSportId == match.match.sport.id &&
-                            applyTimeFilter(match.match, quareNixFilter.timeFilter)
+                            match.match.applyTimeFilter(quareNixFilter.timeFilter)
                 }
         }
 
@@ -141,14 +141,14 @@ class QuareNixPresenter(
                 if (quareNixFilter.hideCompleted && it.match.type == MatchType.RESULTS) {
                     matchesFilter = false
                 }
-                if (quareNixFilter.onlyWithVideo && !hasVideo(matchVideoIds, it.match)) {
+                if (quareNixFilter.onlyWithVideo && !matchVideoIds.hasVideo(it.match)) {
                     matchesFilter = false
                 }
                 // Timeline and statistics filters apply only to the Full variant. NewFull and
                 // every other variant skip them.
                 when (quareNixFilter) {
                     is QuareNixFilter.Full -> {
-                        val hasTimeline = timelineAvailable && hasTimeline(it.match, betRadarIds)
+                        val hasTimeline = timelineAvailable && it.match.hasTimeline(betRadarIds)
                         if (quareNixFilter.onlyWithTimeline && !hasTimeline) {
                             matchesFilter = false
                         }
@@ -225,31 +225,31 @@ class QuareNixPresenter(
 
     /**
      * Loading rows for each card style: a header plus three placeholder cards, where only the
-     * first is marked isFirst.
+     * first is animated.
      */
     private val todayFilterItems: List<ListItem> = listOf(
         HeaderLoadItem,
-        ModernMatchLoadingItem(1, isFirst = true),
-        ModernMatchLoadingItem(2, isFirst = false),
-        ModernMatchLoadingItem(3, isFirst = false),
+        ModernMatchLoadingItem(1, animated = true),
+        ModernMatchLoadingItem(2, animated = false),
+        ModernMatchLoadingItem(3, animated = false),
     )
 
     override fun createModernItems() = todayFilterItems
 
     private val liveFilterItems: List<ListItem> = listOf(
         HeaderLoadItem,
-        CompactLoadItem(1, isFirst = true),
-        CompactLoadItem(2, isFirst = false),
-        CompactLoadItem(3, isFirst = false),
+        CompactLoadItem(1, shimmerEnabled = true),
+        CompactLoadItem(2, shimmerEnabled = false),
+        CompactLoadItem(3, shimmerEnabled = false),
     )
 
     override fun createCompactItems() = liveFilterItems
 
     private val monthFilterItems: List<ListItem> = listOf(
         HeaderLoadItem,
-        ClassicLoadItem(1, isFirst = true),
-        ClassicLoadItem(2, isFirst = false),
-        ClassicLoadItem(3, isFirst = false),
+        ClassicLoadItem(1, shimmerEnabled = true),
+        ClassicLoadItem(2, shimmerEnabled = false),
+        ClassicLoadItem(3, shimmerEnabled = false),
     )
 
     override fun createClassicItems() = monthFilterItems

@@ -131,8 +131,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
         progressBar: ProgressBar
     ) {
         webView.setBackgroundColor(Color.TRANSPARENT)
-        setupWebInterface(
-            webView,
+        webView.setupWebInterface(
             logger,
             webViewFragment,
             { showPopup() },

@@ -9,7 +9,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setTextOrHide
 import app.common.util.setVisible
 import app.drive.Bet
-import app.drive.BetResult
+import com.welteza.app.model.BetResult
 import com.welteza.app.model.MatchType
 import app.history2.HistoryEventItem
 import app.ui.callbacks.ResultCallback
@@ -64,8 +64,9 @@ class BetResultViewHolder(
         betResult.applyView(binding.betResultView)
 
         binding.footerText.apply {
-            // VREFUND and LREFUND reuse the green and red backgrounds of WON and LOSE and differ
-            // only in their text. SOLD and REFUND share blue, and UNCLEAR and UNCALCED share gray.
+            // WON_WITH_REFUND and LOSE_WITH_REFUND reuse the green and red backgrounds of WON and LOSE
+            // and differ only in their text. SOLD and REFUND share blue, and UNKNOWN and
+            // NOT_CALCULATED share gray.
             when (betResult) {
                 BetResult.WON -> {
                     setBackgroundResource(R.drawable.background_history_status_green)
@@ -83,19 +84,19 @@ class BetResultViewHolder(
                     setBackgroundResource(R.drawable.background_history_status_blue)
                     setText(R.string.history_status_refund)
                 }
-                BetResult.UNCLEAR -> {
+                BetResult.UNKNOWN -> {
                     setBackgroundResource(R.drawable.background_history_status_gray)
                     setText(R.string.history_status_unknown)
                 }
-                BetResult.UNCALCED -> {
+                BetResult.NOT_CALCULATED -> {
                     setBackgroundResource(R.drawable.background_history_status_gray)
                     setText(R.string.history_status_not_calculated)
                 }
-                BetResult.VREFUND -> {
+                BetResult.WON_WITH_REFUND -> {
                     setBackgroundResource(R.drawable.background_history_status_green)
                     setText(R.string.history_status_won_with_refund)
                 }
-                BetResult.LREFUND -> {
+                BetResult.LOSE_WITH_REFUND -> {
                     setBackgroundResource(R.drawable.background_history_status_red)
                     setText(R.string.history_status_lose_with_refund)
                 }
