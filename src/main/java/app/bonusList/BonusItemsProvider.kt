@@ -12,7 +12,7 @@ interface BonusItemsProvider {
     fun buildBetItems(
         user: User,
         data: List<TransactionsPage>,
-        newBonusIds: Set<String>,
+        newBonusIds: Set<Long>,
         showBadge: Boolean,
         isBalanceHidden: Boolean
     ): ArrayList<ListItem>
@@ -21,7 +21,7 @@ interface BonusItemsProvider {
         user: User,
         throwable: Throwable,
         showBadge: Boolean,
-        newBonusIds: Set<String>,
+        newBonusIds: Set<Long>,
         isBalanceHidden: Boolean
     ): ArrayList<ListItem>
 
@@ -31,7 +31,7 @@ interface BonusItemsProvider {
     fun getFallbackItems(): List<ListItem>
     fun buildSpacedItems(
         user: User,
-        newBonusIds: Set<String>,
+        newBonusIds: Set<Long>,
         showBadge: Boolean,
         isBalanceHidden: Boolean
     ): ArrayList<ListItem>

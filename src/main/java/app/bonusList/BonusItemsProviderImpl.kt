@@ -67,7 +67,7 @@ class BonusItemsProviderImpl(
 
     private fun buildBonusItems(
         user: User,
-        newBonusIds: Set<String>,
+        newBonusIds: Set<Long>,
         showBadge: Boolean,
         isBalanceHidden: Boolean
     ): ArrayList<ListItem> {
@@ -192,7 +192,7 @@ class BonusItemsProviderImpl(
     override fun buildBetItems(
         user: User,
         data: List<TransactionsPage>,
-        newBonusIds: Set<String>,
+        newBonusIds: Set<Long>,
         showBadge: Boolean,
         isBalanceHidden: Boolean
     ): ArrayList<ListItem> {
@@ -269,7 +269,7 @@ class BonusItemsProviderImpl(
         user: User,
         throwable: Throwable,
         showBadge: Boolean,
-        newBonusIds: Set<String>,
+        newBonusIds: Set<Long>,
         isBalanceHidden: Boolean
 
     ): ArrayList<ListItem> {
@@ -290,7 +290,7 @@ class BonusItemsProviderImpl(
 
     override fun buildSpacedItems(
         user: User,
-        newBonusIds: Set<String>,
+        newBonusIds: Set<Long>,
         showBadge: Boolean,
         isBalanceHidden: Boolean
     ): ArrayList<ListItem> {

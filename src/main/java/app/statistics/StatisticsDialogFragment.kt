@@ -14,7 +14,7 @@ import app.common.util.getScreenSize
 import app.common.util.replaceUrlPlaceholders
 import app.common.util.setOnClickAction
 import app.common.util.setVisible
-import app.match.videoerror.BundleCompat
+import androidx.core.os.BundleCompat
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import app.ui.support.WebViewBinder
@@ -38,7 +38,7 @@ class StatisticsDialogFragment : BaseBottomSheetDialogFragment<DialogStatisticsB
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Arguments are required. A missing or null bundle throws here rather than
                 // creating a view model without one.
-                BundleCompat.getSerializable(requireArguments())!!
+                BundleCompat.getSerializable(requireArguments(), "statistics_dialog_bundle", StatisticsDialogBundle::class.java)!!
             } else {
                 requireArguments().getSerializable("statistics_dialog_bundle") as StatisticsDialogBundle
             }

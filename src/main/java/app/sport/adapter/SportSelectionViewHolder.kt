@@ -40,7 +40,7 @@ class SportSelectionViewHolder(binding: SectionBinding) :
         this.listener = listener as? ChatEventListener
         this.item = itemToUse
 
-        val text = itemToUse.championship.count?.toString()
+        val text = itemToUse.championship.matchesCount?.toString()
         binding.titleText.setTextOrHide(text)
         binding.titleText.setVisible(text != null)
         binding.subtitleText.setTextOrHide(itemToUse.championship.name)

@@ -78,7 +78,7 @@ class EditChannelDialog : AbstractInputFragment<EditChannelViewState, DialogWith
             inputs.forEach { it.inputWidget.setEnabled(true) }
         }
 
-        binding.okButton.setModel(viewState.buttonState, true)
+        binding.okButton.bindModel(viewState.buttonState, true)
     }
 
     private companion object {

@@ -12,8 +12,8 @@ class EditChannelViewStateImpl(
     /**
      * Both models are built once. buttonState only switches between them.
      */
-    private val clickableButtonState = LoadingButtonModel.createClickableModel(R.string.ok)
-    private val loadingButtonState = LoadingButtonModel.createLoadingModel(R.string.ok)
+    private val clickableButtonState = LoadingButtonModel.LoadingButtonModelFactory.clickableOfResource(R.string.ok)
+    private val loadingButtonState = LoadingButtonModel.LoadingButtonModelFactory.loadingOfResource(R.string.ok)
 
     /**
      * Set by the view model. It shows only after notifyStateChanged.
