@@ -22,8 +22,8 @@ class BannerItemsMapper : BannerListProvider {
             itemList.size == 1 && itemList[0].viewFormat == BannerViewFormat.RECTANGLE -> listOf(
                 BannerRectangleSingleItem(
                     banner = itemList[0],
-                    topMargin = UISpace.NORMAL,
-                    bottomMargin = UISpace.TWO
+                    topUISpace = UISpace.NORMAL,
+                    bottomUISpace = UISpace.TWO
                 )
             )
             else -> {
@@ -36,18 +36,18 @@ class BannerItemsMapper : BannerListProvider {
                     val topMargin = if (index == 0) UISpace.NORMAL else UISpace.THIN
                     when(banner.viewFormat) {
                         BannerViewFormat.RECTANGLE -> BannerRectangleItem(
-                            delegate = banner,
-                            topMargin = topMargin,
-                            endMargin = UISpace.NORMAL,
-                            startMargin = bottomMargin,
-                            bottomMargin = UISpace.TWO
+                            banner = banner,
+                            topUISpace = topMargin,
+                            endUiSpace = UISpace.NORMAL,
+                            startUiSpace = bottomMargin,
+                            bottomUISpace = UISpace.TWO
                         )
                         BannerViewFormat.SQUARE -> BannerSquareItem(
-                            delegate = banner,
-                            topMargin = topMargin,
-                            endMargin = UISpace.NORMAL,
-                            startMargin = bottomMargin,
-                            bottomMargin = UISpace.TWO
+                            banner = banner,
+                            topUISpace = topMargin,
+                            endUiSpace = UISpace.NORMAL,
+                            startUiSpace = bottomMargin,
+                            bottomUISpace = UISpace.TWO
                         )
                         else -> null
                     }

@@ -27,32 +27,32 @@ class EmailItemsSourceImpl : EmailItemsSource {
             when (user.emailStatus) {
                 EmailStatus.APPROVED  -> {
                     InformativeSettingItem(
-                        content = StringUtils.maskPhone(user.info.email).toTextWrapper() to R.attr.grayC3.toAttrCW(),
-                        name = R.string.email.toTextWrapper(),
+                        info = StringUtils.maskPhone(user.info.email).toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                        nameTW = R.string.email.toTextWrapper(),
                     ).also(::add)
 
                     // Only an approved address gets the green status text. The other states stay
                     // gray.
                     InformativeSettingItem(
-                        content = R.string.confirmed.toTextWrapper() to R.color.baseGreen.toResCW(),
-                        name =  R.string.status.toTextWrapper(),
+                        info = R.string.confirmed.toTextWrapper() to R.color.baseGreen.toResCW(),
+                        nameTW = R.string.status.toTextWrapper(),
                     ).also(::add)
                 }
                 EmailStatus.NOT_APPROVED -> {
                     InformativeSettingItem(
-                        content = StringUtils.maskPhone(user.info.email).toTextWrapper() to R.attr.grayC3.toAttrCW(),
-                        name = R.string.email.toTextWrapper(),
+                        info = StringUtils.maskPhone(user.info.email).toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                        nameTW = R.string.email.toTextWrapper(),
                     ).also(::add)
 
                     InformativeSettingItem(
-                        content = R.string.not_confirmed.toTextWrapper() to R.attr.grayC3.toAttrCW(),
-                        name =  R.string.status.toTextWrapper(),
+                        info = R.string.not_confirmed.toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                        nameTW = R.string.status.toTextWrapper(),
                     ).also(::add)
                 }
                 EmailStatus.NOT_SPECIFIED -> {
                     InformativeSettingItem(
-                        content = R.string.unspecified.toTextWrapper() to R.attr.grayC3.toAttrCW(),
-                        name = R.string.email.toTextWrapper(),
+                        info = R.string.unspecified.toTextWrapper() to R.attr.grayC3.toAttrCW(),
+                        nameTW = R.string.email.toTextWrapper(),
                     ).also(::add)
                 }
             }
@@ -64,7 +64,7 @@ class EmailItemsSourceImpl : EmailItemsSource {
                 EmailStatus.APPROVED      -> {
                     NavigableSettingItem(
                         navCmd = EmailChangeNavCmd(),
-                        content = R.string.change_email.toTextWrapper(),
+                        nameTW = R.string.change_email.toTextWrapper(),
                     ).also(::add)
                 }
                 // An unconfirmed address is changed through the new-email flow, not the change
@@ -72,19 +72,19 @@ class EmailItemsSourceImpl : EmailItemsSource {
                 EmailStatus.NOT_APPROVED  -> {
                     NavigableSettingItem(
                         navCmd = EmailNewNavCmd(),
-                        content = R.string.change_email.toTextWrapper(),
+                        nameTW = R.string.change_email.toTextWrapper(),
                     ).also(::add)
 
                     NavigableSettingItem(
                         navCmd = EmailConfirmNavCmd(),
-                        content = R.string.confirm_email.toTextWrapper(),
+                        nameTW = R.string.confirm_email.toTextWrapper(),
                     ).also(::add)
                 }
                 // With no address, the only action is to specify one through the new-email flow.
                 EmailStatus.NOT_SPECIFIED -> {
                     NavigableSettingItem(
                         navCmd = EmailNewNavCmd(),
-                        content = R.string.specify_email.toTextWrapper(),
+                        nameTW = R.string.specify_email.toTextWrapper(),
                     ).also(::add)
                 }
             }

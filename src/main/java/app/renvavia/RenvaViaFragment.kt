@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import app.ui.base3.BaseFragment
-import base.ChildController
+import app.ui.base3.BaseViewModel as ChildController
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.model.SbaAnimBundle

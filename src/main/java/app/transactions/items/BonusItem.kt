@@ -129,15 +129,15 @@ class BonusItem(
             missingId = R.id.right_views_barrier
             ViewBindings.findChildViewById<View>(view, R.id.right_views_barrier) as Barrier? ?: return@run
 
-            // Named arguments keep the mapping explicit, and the root must be a CardView or the
-            // cast throws.
+            // In the binding's order: root, icon, title (hidden value), value (header), caption
+            // (value), footer (new). The root must be a CardView or the cast throws.
             return CardStatsBinding(
-                root = view as CardView,
-                setActiveImageView = setActiveImageView,
-                hiddenValueTextView = hiddenValueTextView,
-                filledHeader = filledHeader,
-                filledValue = filledValue,
-                filledHeaderIsNew = filledHeaderIsNew
+                view as CardView,
+                setActiveImageView,
+                hiddenValueTextView,
+                filledHeader,
+                filledValue,
+                filledHeaderIsNew
             )
         }
         val resourceName = view.resources.getResourceName(missingId)
