@@ -121,8 +121,8 @@ class HistoryItemsFactoryImpl(
                 false,
             ).let { errorDialogParams ->
                 ErrorItemDelegate(
-                    params = errorDialogParams,
-                    isMini = true
+                    errorViewState = errorDialogParams,
+                    isCompact = true
                 )
             }.let(::listOf)
         } else {

@@ -17,9 +17,9 @@ class CopyTextLongClickListener(
         // The subtitle's current text is copied, so whatever is on screen at press time reaches
         // the clipboard.
         CopyToClipboardCmd(
-            copiedText = binding.subtitleText.text.toString().toTextWrapper(),
-            clipboardLabel = DefaultTextHolder.TEXT,
-            value = R.string.copied.toTextWrapper()
+            textTW = binding.subtitleText.text.toString().toTextWrapper(),
+            labelTW = DefaultTextHolder.defaultText,
+            successMessageTW = R.string.copied.toTextWrapper()
         ).execute(fragment)
         // Returning true consumes the long click.
         return true

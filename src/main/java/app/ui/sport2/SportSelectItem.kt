@@ -57,12 +57,14 @@ class SportSelectItem(
                     id = R.id.sport_image_view
                     val sportImageView = view.findViewById<AppCompatImageView>(id)
                     if (sportImageView != null) {
+                        // Java constructor order: root, title, container, leading (selected
+                        // mark), trailing (sport icon).
                         return TwoIconBinding2(
-                            rootView = rootLayout,
-                            nameTextView = nameTextView,
-                            containerLayout = rootLayout,
-                            selectedImageView = selectedImageView,
-                            sportImageView = sportImageView
+                            rootLayout,
+                            nameTextView,
+                            rootLayout,
+                            selectedImageView,
+                            sportImageView
                         )
                     }
                 }
