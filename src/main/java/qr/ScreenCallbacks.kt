@@ -7,8 +7,8 @@ import app.drive.Match
  * checked carries the state reported for the given Match item.
  */
 interface ScreenCallbacks {
-    fun onItemSelected(item: Match, checked: Boolean)
-    fun onVideoProviderSelected(videoProvider: VideoProvider)
+    fun onItemSelected(match: Match, checked: Boolean)
+    fun onProviderSelected(provider: VideoProvider)
     fun onDismiss()
-    fun onItemChecked(item: Match, checked: Boolean)
+    fun onItemChecked(match: Match, checked: Boolean)
 }

@@ -174,7 +174,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
                             viewModel.entries.add(
                                 ReportEntry(
                                     url = url,
-                                    time = System.currentTimeMillis()
+                                    timestamp = System.currentTimeMillis()
                                 )
                             )
                         }

@@ -4,7 +4,7 @@ import qr.ScreenCallbacks
 import app.binding.ItemListBinding
 import app.common.util.getHolderContext
 import app.common.util.setNoOverScroll
-import com.welteza.app.drive.VideoProvider
+import video.VideoProvider
 import adapter.BaseListAdapter
 import adapter.ItemViewHolder
 import adapter.ListItem as BaseListItem
