@@ -55,6 +55,12 @@ sealed class Bet : Serializable {
     typealias Ordinar2 = Ordinar
     typealias Express2 = Express
 
+    typealias MatchEvent = Event
+
+    typealias Ordinar2 = Ordinar
+
+    typealias Express2 = Express
+
     data class Event(
             val id: String,
             val name: String,

@@ -33,7 +33,7 @@ internal class GarriRoApiImpl(
                 targetSection = params.targetSection
 
             ),
-            token = token
+            requestId = token
         )
         // A null data list yields an empty restriction list.
         DorriVan(
@@ -76,7 +76,7 @@ internal class GarriRoApiImpl(
                     targetUrl = params.targetUrl,
                     targetSection = params.targetSection
                 ),
-                token = token
+                requestId = token
             )
         }
     }

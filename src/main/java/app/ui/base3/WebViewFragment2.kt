@@ -131,8 +131,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
         progressBar: ProgressBar
     ) {
         webView.setBackgroundColor(Color.TRANSPARENT)
-        setupWebInterface(
-            webView,
+        webView.setupWebInterface(
             logger,
             webViewFragment,
             { showPopup() },
@@ -175,7 +174,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
                             viewModel.entries.add(
                                 ReportEntry(
                                     url = url,
-                                    time = System.currentTimeMillis()
+                                    timestamp = System.currentTimeMillis()
                                 )
                             )
                         }
