@@ -6,7 +6,7 @@ import app.ui.base3.FocusViewModel
 import app.ui.input2.ValidatedInputs
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
 
-abstract class BaseScreenFragment<VM : ValidatedInputs, VB : ViewBinding> : DrawerInputFragment<VM, VB>() {
+abstract class BaseScreenFragment<VB : ViewBinding, VM : ValidatedInputs> : DrawerInputFragment<VB, VM>() {
 
     /**
      * Final, so every screen provides a BaseMessageViewModel, whose success dialog id is handled

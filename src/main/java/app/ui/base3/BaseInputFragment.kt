@@ -13,7 +13,7 @@ import app.ui.input2.ValidatedInputs
  * Same input flow as the bottom-sheet variant, for full fragments. It also adds focus and enable
  * helpers.
  */
-abstract class BaseInputFragment<VM : ValidatedInputs, VB : ViewBinding> : BaseFragment<VB>() {
+abstract class BaseInputFragment<VB : ViewBinding, VM : ValidatedInputs> : BaseFragment<VB>() {
 
     protected abstract fun getViewModel(): FocusViewModel<VM>
 

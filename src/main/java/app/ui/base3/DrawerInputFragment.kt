@@ -23,7 +23,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
  * Input fragment under the main drawer. It tints the status bar, navigation bar and given views
  * from the drawer slide offset and the nav bundle colors.
  */
-abstract class DrawerInputFragment<VM : ValidatedInputs, VB : ViewBinding>: BaseInputFragment<VM, VB>() {
+abstract class DrawerInputFragment<VB : ViewBinding, VM : ValidatedInputs>: BaseInputFragment<VB, VM>() {
 
     /**
      * Fragment-level flag that survives view recreation. Only the first binding of a fresh

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.appearanceFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -116,10 +117,10 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
     }
 
     /**
-     * Parsed once, on first access, from the fragment's arguments. navBundle depends on it, so the
-     * arguments must be set before navBundle is read.
+     * Parsed once, on first access, from the fragment's arguments. getNavBundle() depends on it, so the
+     * arguments must be set before getNavBundle() is read.
      */
-    private val args: AppearanceArgs by lazy { AppearanceArgs.fromBundle(requireArgumentsBundle()) }
+    private val args: AppearanceArgs by lazy { AppearanceArgs.fromBundle(screenArguments) }
 
     override fun createRootController(): BaseViewModel {
         return viewModel
@@ -139,10 +140,10 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
 
     override fun getScreen(): Screen = Screen.APPEARANCE_SETTINGS
 
-    override val navBundle: MainNavCmdBundle
-        get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         args.mainNavCmdBundle
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: TabsBinding): List<View> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: TabsBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(
             binding.toolbarContainer,
             config = config

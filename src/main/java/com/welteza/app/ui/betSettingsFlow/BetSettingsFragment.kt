@@ -1,6 +1,7 @@
 package com.welteza.app.ui.betSettingsFlow
 
 import adapter.BaseListAdapter
+import com.welteza.app.model.ColorChanger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
      * constructed.
      */
     private val args: BetSettingsFragmentArgs by lazy {
-        BetSettingsFragmentArgs.fromBundle(argumentsBundle())
+        BetSettingsFragmentArgs.fromBundle(screenArguments)
     }
 
     private val adapter = BaseListAdapter(this)
@@ -77,7 +78,7 @@ class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: ViewBinding
-    ): List<View> {
+    ): List<ColorChanger.Model.ViewBackground> {
         binding as SettingsContentBinding
         return createViewBackgrounds(
             binding.toolbarContainer,

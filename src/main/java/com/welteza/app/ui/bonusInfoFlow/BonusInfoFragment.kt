@@ -1,6 +1,7 @@
 package com.welteza.app.ui.bonusInfoFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -179,7 +180,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
         }
     }
 
-    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: WebPageScreenBinding): List<View?> {
+    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: WebPageScreenBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), colorConfig)
     }
 

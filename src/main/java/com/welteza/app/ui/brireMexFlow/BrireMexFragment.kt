@@ -94,13 +94,13 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     /**
      * The arguments bundle is read on first use, not at construction.
      */
-    private val navArgs by lazy { BrireMexFragmentArgs.fromBundle(requireArgumentsBundle()) }
+    private val navArgs by lazy { BrireMexFragmentArgs.fromBundle(screenArguments) }
 
     /**
      * Uses the main matches bundle when the arguments carry none.
      */
-    override val navBundle: MainNavCmdBundle
-        get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         navArgs.mainNavCmdBundle
             ?: MainNavCmdBundle.brireMex
 
     private var toolbarPresenter4: MainToolbar? = null
@@ -129,7 +129,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         val presenter = MainToolbar(
             activity,
             binding.toolbarContainer,
-            navBundle,
+            getNavBundle(),
             R.string.main_.toTextWrapper()
         )
         // Kept so the balance and search buttons can be reached later. It is cleared in
@@ -417,7 +417,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
 
     override fun getColorConfig(): ColorConfig {
         val sportId = brireMexViewModel.selectedSportIdLiveData.value
-            ?: return navBundle.initialColorConfig ?: getDefaultColorConfig()
+            ?: return getNavBundle().initialColorConfig ?: getDefaultColorConfig()
         // Colors come from the selected sport's theme.
         val theme = sportId.findSportUIModel().sportColor.getTheme()
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)

@@ -1,12 +1,13 @@
 package com.welteza.app.ui.coefficientSettingsFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
-import base.ChildController
+import app.ui.base3.BaseViewModel as ChildController
 import app.args.coefficients.CoefficientsSettingsFragmentArgs
 import app.args.coefficients.CoefficientsSettingsViewModel
 import com.welteza.app.kz.R
@@ -28,7 +29,7 @@ class CoefficientsSettingsFragment
 
     // Parsed from requireBundle() on first access only, and later reads reuse that result.
     private val navArgs: CoefficientsSettingsFragmentArgs by lazy {
-        CoefficientsSettingsFragmentArgs.fromBundle(requireBundle())
+        CoefficientsSettingsFragmentArgs.fromBundle(screenArguments)
     }
 
     // Created with the fragment, not the view, so the same adapter (and its items) is reattached
@@ -38,8 +39,8 @@ class CoefficientsSettingsFragment
 
     private val viewModel: CoefficientsSettingsViewModel by viewModel()
 
-    override val navBundle: MainNavCmdBundle
-        get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         navArgs.mainNavCmdBundle
 
     override fun getScreen(): Screen = Screen.COEFFICIENTS_SETTINGS
 
@@ -76,7 +77,7 @@ class CoefficientsSettingsFragment
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: SettingsContentBinding
-    ): List<View> {
+    ): List<ColorChanger.Model.ViewBackground> {
         // Only the toolbar container takes a background from the colour config.
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.dalvaZa
 
 import actions.Action
+import com.welteza.app.model.ColorChanger
 import actions.ActionDispatcher
 import actions.ActionListener
 import adapter.BaseListAdapter
@@ -55,8 +56,8 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
     override val screen: Screen
         get() = OtherScreens.BEST_EXPRESS
 
-    override val navBundle: MainNavCmdBundle
-        get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         navArgs.mainNavCmdBundle
 
     override fun createRootController(): BaseViewModel {
         return viewModel
@@ -131,7 +132,7 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
             activity = activity,
             rightImageRes = R.drawable.ic_info_circle,
             toolbarContainer = b.toolbarContainer,
-            navBundle
+            getNavBundle()
         )
     }
 
@@ -168,7 +169,7 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
         }
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: ViewBinding): List<View> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: ViewBinding): List<ColorChanger.Model.ViewBackground> {
         val b = binding as BestExpressBinding
         return createViewBackgrounds(arrayOf<View>(b.toolbarContainer, b.dalvaZaToolbar), config)
     }

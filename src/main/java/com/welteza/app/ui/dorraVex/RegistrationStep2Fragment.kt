@@ -37,7 +37,7 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
     /**
      * Parsed once on first use, then reused for the fragment's lifetime.
      */
-    private val args by lazy { RegistrationStep2Args.fromBundle(requireArgs()) }
+    private val args by lazy { RegistrationStep2Args.fromBundle(screenArguments) }
 
     /**
      * Koin creates the view model on first access; inputStates and args.bundle are passed in this

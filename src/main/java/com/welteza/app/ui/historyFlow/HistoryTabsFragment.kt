@@ -1,6 +1,7 @@
 package com.welteza.app.ui.historyFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -97,7 +98,7 @@ class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: TabPagerBinding): List<View?> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: TabPagerBinding): List<ColorChanger.Model.ViewBackground> {
         val views = arrayOf<View>(binding.historyTabsLayout, binding.historyTabsToolbarContainer)
         return views.createViewBackgrounds(config)
     }

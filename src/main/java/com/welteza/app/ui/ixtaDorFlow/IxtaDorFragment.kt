@@ -45,14 +45,14 @@ import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.common.util.setText
 
-class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>, FormScreenBinding>() {
+class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionViewModel<IxtaDorModel>>() {
 
 	override fun getScreen(): Screen = Screen.CHANGE_PASSWORD
 
 	/**
 	 * The arguments bundle is read only on first use, not when the fragment is created.
 	 */
-	private val navArgs by lazy { IxtaDorFragmentArgs.fromBundle(requireArgs()) }
+	private val navArgs by lazy { IxtaDorFragmentArgs.fromBundle(screenArguments) }
 
 	private val ixtaDorViewModel by viewModel<IxtaDorViewModel> {
 		parametersOf(viewModelArgument)
@@ -226,7 +226,7 @@ class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>
 	override fun createBackgroundModels(config: ColorConfig, binding: FormScreenBinding) =
 		createViewBackgrounds(binding.toolbarContainer, colorConfig = config)
 
-	override val navBundle: MainNavCmdBundle
-		get() = navArgs.mainNavCmdBundle
+	override fun getNavBundle(): MainNavCmdBundle =
+		 navArgs.mainNavCmdBundle
 
 }

@@ -31,7 +31,7 @@ class LansaVoSettingsFragment :
      * Read lazily, so the arguments bundle is parsed only on first use rather than when the
      * fragment is constructed.
      */
-    private val args by lazy { LansaVoSettingsArgs.fromBundle(getArgumentsBundle()) }
+    private val args by lazy { LansaVoSettingsArgs.fromBundle(screenArguments) }
 
     private val adapter = BaseListAdapter(this)
 

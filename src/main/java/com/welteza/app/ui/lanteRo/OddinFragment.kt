@@ -17,7 +17,7 @@ class OddinFragment : WebGameFragment() {
      * Resolves an OddinViewModel but exposes it as the base WebGameViewModel.
      */
     override val viewModel: WebGameViewModel by viewModel<OddinViewModel>()
-    private val args by lazy { OddinArgs.fromBundle(getArgumentsBundle()) }
+    private val args by lazy { OddinArgs.fromBundle(screenArguments) }
 
     override fun getNavBundle(): MainNavCmdBundle {
         return args.mainNavCmdBundle

@@ -136,7 +136,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
     }
 
     override fun createPresenter(activity: FragmentActivity, binding: FragmentLiveBinding): BaseToolbar {
-        val toolbar = MainToolbar(activity, binding.toolbarContainer, navBundle, R.string.live.toTextWrapper())
+        val toolbar = MainToolbar(activity, binding.toolbarContainer, getNavBundle(), R.string.live.toTextWrapper())
         // Kept for the search and balance buttons wired in setupView and for the balance observer.
         toolbar.let { this.toolbar = it }
         return toolbar
@@ -203,8 +203,8 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
     }
 
-    override val navBundle: MainNavCmdBundle
-        get() = args.navBundle() ?: MainNavCmdBundle.liveMatches
+    override fun getNavBundle(): MainNavCmdBundle =
+        args.navBundle() ?: MainNavCmdBundle.liveMatches
 
     // ----- ----- implementations ----- -----
 

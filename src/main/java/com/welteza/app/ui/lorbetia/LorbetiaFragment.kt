@@ -37,10 +37,10 @@ class LorbetiaFragment : WebViewFragment2() {
     override val viewModel: AbstractWebViewModel
         get() = lorbetiaViewModel
 
-    override val navBundle: MainNavCmdBundle
-        get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         args.mainNavCmdBundle
 
-    private val args by lazy { LorbetiaArgs.fromBundle(requireArgs()) }
+    private val args by lazy { LorbetiaArgs.fromBundle(screenArguments) }
     private val lorbetiaViewModel by viewModel<LorbetiaViewModel> {
         parametersOf(
             args.serverUrl,
@@ -70,7 +70,7 @@ class LorbetiaFragment : WebViewFragment2() {
     }
 
     override fun createPresenter(activity: FragmentActivity, binding: WebViewBinding): BaseToolbar {
-        return LorbetiaToolbar(activity, binding.toolbarContainer, navBundle)
+        return LorbetiaToolbar(activity, binding.toolbarContainer, getNavBundle())
     }
 
     override fun onBindingCreated(binding: WebViewBinding, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import base.ViewBackground
+import com.welteza.app.model.ColorChanger.Model.ViewBackground
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.notificationReadFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,7 +70,7 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: FrameTextBinding,
-    ): List<View?> =
+    ): List<ColorChanger.Model.ViewBackground> =
         createViewBackgrounds(
             /* background views = */ arrayOf<View>(binding.toolbarContainer),
             /* color config = */ config,

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.notificationsFlow
 
 import actions.Action
+import com.welteza.app.model.ColorChanger
 import actions.ActionListener
 import actions.dispatch
 import android.os.Bundle
@@ -40,7 +41,7 @@ class NotificationsFragment : BaseDrawerFragment<FragmentNotificationsBinding>()
     private var toolbarPresenter: NotificationsToolbar? = null
 
     val viewModel: NotificationsViewModel by viewModel()
-    private val args by lazy { NotificationsArgs.fromBundle(getArgumentsBundle()) }
+    private val args by lazy { NotificationsArgs.fromBundle(screenArguments) }
 
     override fun createRootController(): BaseViewModel {
         return viewModel
@@ -57,7 +58,7 @@ class NotificationsFragment : BaseDrawerFragment<FragmentNotificationsBinding>()
         return FragmentNotificationsBinding.inflate(inflater, container, false)
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: FragmentNotificationsBinding): List<Any> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: FragmentNotificationsBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.util.shake
 import app.ui.base3.DrawerInputFragment
 import base.StateViewModel
-import base.ViewBackground
+import com.welteza.app.model.ColorChanger.Model.ViewBackground
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle

@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 
 class PaymentWebFragment : WebViewFragment2() {
 
-    private val args by lazy { PaymentWebFragmentArgs.fromBundle(requireArgumentsBundle()) }
+    private val args by lazy { PaymentWebFragmentArgs.fromBundle(screenArguments) }
     private val viewModel: PaymentWebViewModel by viewModel {
         parametersOf(args.payment)
     }

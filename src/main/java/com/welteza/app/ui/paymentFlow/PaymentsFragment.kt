@@ -1,6 +1,7 @@
 package com.welteza.app.ui.paymentFlow
 
 import actions.Action
+import com.welteza.app.model.ColorChanger
 import actions.ActionListener
 import actions.dispatchTo
 import adapter.BaseListAdapter
@@ -58,8 +59,8 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
         parametersOf(direction)
     }
 
-    override val navBundle: MainNavCmdBundle
-        get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         navArgs.mainNavCmdBundle
 
     override val screen
         get() = when (direction) {
@@ -75,7 +76,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
             PaymentDirection.WITHDRAWAL -> R.string.withdrawal
         }.toTextWrapper()
 
-        return ToggleBalanceToolbar(title, activity, binding.toolbarContainer, navBundle).apply {
+        return ToggleBalanceToolbar(title, activity, binding.toolbarContainer, getNavBundle()).apply {
             // The toolbar is kept so observers and onBind can reach its views. The balance click
             // listener is attached only if this ran before onBind.
             binding2 = this
@@ -172,7 +173,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SwipeListBinding.inflate(inflater, container, false)
 
-    override fun getViewBackgrounds(colors: ColorConfig, binding: SwipeListBinding): List<View> {
+    override fun getViewBackgrounds(colors: ColorConfig, binding: SwipeListBinding): List<ColorChanger.Model.ViewBackground> {
         val viewsToBg = arrayOf<View>(
             binding.toolbarContainer
         )

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.profileFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ class ProfileTabsFragment : BaseDrawerFragment() {
     /**
      * The bundle is read on first use, not at construction.
      */
-    private val navArgs by lazy { ProfileTabsFragmentArgs.fromBundle(requireBundle()) }
+    private val navArgs by lazy { ProfileTabsFragmentArgs.fromBundle(screenArguments) }
 
     /**
      * The requested tab from the arguments is passed into the view model.
@@ -142,7 +143,7 @@ class ProfileTabsFragment : BaseDrawerFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ProfileTabsBinding.inflate(inflater, container, false)
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: ViewBinding): List<View> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: ViewBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(
             (binding as ProfileTabsBinding).run {
                 arrayOf<View>(

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.proxyFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +71,7 @@ class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmd
         binding.recyclerView.adapter = adapter
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: SettingsProxyBinding): List<View> =
+    override fun getViewBackgrounds(config: ColorConfig, binding: SettingsProxyBinding): List<ColorChanger.Model.ViewBackground> =
         createViewBackgrounds(binding.toolbarContainer, config = config)
 
     /**

@@ -46,7 +46,7 @@ class QuareNixFragment :
     BaseDrawerFragment<PagedListBinding, QuareNixToolbar, QuareNixViewModel, ColorChanger.Model.ViewBackground>(),
     ActionListener, Refreshable, DataListener<Sport>, RetryListener, FavouritesSelectable {
 
-    private val args by lazy { QuareNixArgs.fromBundle(getArgumentsBundle()) }
+    private val args by lazy { QuareNixArgs.fromBundle(screenArguments) }
 
     /**
      * The sport id from the arguments is passed to the view model when it is created, so the

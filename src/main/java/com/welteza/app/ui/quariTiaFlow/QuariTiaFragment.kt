@@ -1,6 +1,7 @@
 package com.welteza.app.ui.quariTiaFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +79,7 @@ class QuariTiaFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmdEvent
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: SettingsProxyBinding
-    ): List<View> = createViewBackgrounds(
+    ): List<ColorChanger.Model.ViewBackground> = createViewBackgrounds(
         views = arrayOf(binding.toolbarContainer),
         config
     )

@@ -1,12 +1,13 @@
 package com.welteza.app.ui.ralriVikFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
-import base.ChildController
+import app.ui.base3.BaseViewModel as ChildController
 import ralrivik.RalriVikFragmentArgs
 import app.ralrivik.RalriVikViewModel
 import com.welteza.app.kz.R
@@ -29,7 +30,7 @@ class RalriVikFragment
 
     // Parsed from requireBundle() on first access only, and later reads reuse that result.
     private val navArgs: RalriVikFragmentArgs by lazy {
-        RalriVikFragmentArgs.fromBundle(requireBundle())
+        RalriVikFragmentArgs.fromBundle(screenArguments)
     }
 
     // Created with the fragment, not the view, so the same adapter (and its items) is reattached
@@ -79,7 +80,7 @@ class RalriVikFragment
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: RecyclerContainerBinding
-    ): List<View> {
+    ): List<ColorChanger.Model.ViewBackground> {
         // Only the toolbar container takes a background from the colour config.
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }

@@ -40,7 +40,7 @@ import app.common.util.setTextEnabled
 class RegistrationStep1Fragment :
     BaseInputFragment<FragmentRegistrationStep1Binding, RegistrationStep1Base>() {
 
-    private val args by lazy { RegistrationStep1Args.fromBundle(requireBundle()) }
+    private val args by lazy { RegistrationStep1Args.fromBundle(screenArguments) }
 
     /**
      * The view model is built from the shared input states and the registration args, so args are

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.rulesFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -102,7 +103,7 @@ class RulesFragment : BaseDrawerFragment<WebViewBinding>(), WebToolbarListener {
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: WebViewBinding
-    ): List<*> = createViewBackgrounds(
+    ): List<ColorChanger.Model.ViewBackground> = createViewBackgrounds(
         arrayOf<View>(binding.toolbarContainer), config
     )
 

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.screensFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,7 +72,7 @@ class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
         }
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: SearchListBinding): List<*> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: SearchListBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 

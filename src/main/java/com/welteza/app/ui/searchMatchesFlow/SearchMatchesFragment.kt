@@ -54,7 +54,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
      * The bundle is parsed once, on first use, and shared by the view model query, colours and nav
      * bundle.
      */
-    private val argsLazy = lazy { SearchMatchesArgs.fromBundle(argumentsBundle()) }
+    private val argsLazy = lazy { SearchMatchesArgs.fromBundle(screenArguments) }
 
     private var toolbar: SearchMatchesToolbar? = null
     private val adapter = BaseListAdapter(this)

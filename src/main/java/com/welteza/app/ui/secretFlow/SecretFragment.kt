@@ -1,6 +1,7 @@
 package com.welteza.app.ui.secretFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +68,7 @@ class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
         return toolbar
     }
 
-    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: FrameRecyclerBinding3): List<View> {
+    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: FrameRecyclerBinding3): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(
             binding.secretToolbarContainer,
             colorConfig = colorConfig

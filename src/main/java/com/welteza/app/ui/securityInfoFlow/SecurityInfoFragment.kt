@@ -1,6 +1,7 @@
 package com.welteza.app.ui.securityInfoFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +53,7 @@ class SecurityInfoFragment : BaseDrawerFragment<SettingsContentBinding>(),
             binding.toolbarContainer,
         )
 
-    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: SettingsContentBinding): List<View> {
+    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: SettingsContentBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(
             binding.toolbarContainer,
             colorConfig = colorConfig

@@ -128,5 +128,5 @@ class SelectLanguageFragment : BaseDrawerFragment(), ActionListener, ValueListen
         }
     }
 
-    override fun navBundle(): MainNavCmdBundle = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 }

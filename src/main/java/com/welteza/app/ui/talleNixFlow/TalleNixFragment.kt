@@ -1,6 +1,7 @@
 package com.welteza.app.ui.talleNixFlow
 
 import actions.Action
+import com.welteza.app.model.ColorChanger
 import actions.ActionListener
 import actions.dispatch
 import app.analytics.events.MatchClickEvent
@@ -204,12 +205,12 @@ class TalleNixFragment :
         activity: FragmentActivity,
         binding: RefreshListBinding
     ): BaseToolbar {
-        return TalleNixToolbar(activity, binding.toolbarContainer,navBundle).also {
+        return TalleNixToolbar(activity, binding.toolbarContainer,getNavBundle()).also {
             toolbarPresenter2 = it
         }
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: RefreshListBinding): List<View> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: RefreshListBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 
@@ -242,10 +243,10 @@ class TalleNixFragment :
 
         // Colour order is the loaded sport's theme, then the nav bundle's initial config, then the
         // default. The first two apply before sportLiveData has a value.
-        return navBundle.initialColorConfig ?: defaultColorConfig
+        return getNavBundle().initialColorConfig ?: defaultColorConfig
     }
 
-    override val navBundle: MainNavCmdBundle get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = navArgs.mainNavCmdBundle
 
     /**
      * The ordinar item is hidden after the fast bet is handed to the view model.

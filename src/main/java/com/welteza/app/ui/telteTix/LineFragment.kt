@@ -1,6 +1,7 @@
 package com.welteza.app.ui.telteTix
 
 import actions.Action
+import com.welteza.app.model.ColorChanger
 import actions.ActionListener
 import actions.handleAction
 import adapter.BaseListAdapter
@@ -208,7 +209,7 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
         return toolbar
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: LineBinding): List<View> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: LineBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 

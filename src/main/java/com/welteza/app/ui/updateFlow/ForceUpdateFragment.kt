@@ -1,6 +1,7 @@
 package com.welteza.app.ui.updateFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -69,7 +70,7 @@ class ForceUpdateFragment : BaseDrawerFragment() {
         return ForceUpdateToolbar(activity, f.secondFrame, getNavBundle())
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding2: ViewBinding): List<*> {
+    override fun getViewBackgrounds(config: ColorConfig, binding2: ViewBinding): List<ColorChanger.Model.ViewBackground> {
         val f = binding2 as FramedTextBinding
         return createViewBackgrounds(f.secondFrame, config = config)
     }
@@ -89,5 +90,5 @@ class ForceUpdateFragment : BaseDrawerFragment() {
     override fun getNavBundle(): MainNavCmdBundle =
         navArgs.navCmdBundle ?: MainNavCmdBundle.forceUpdate
 
-    private val navArgs by lazy { ForceUpdateFragmentArgs.fromBundle(requireArgs()) }
+    private val navArgs by lazy { ForceUpdateFragmentArgs.fromBundle(screenArguments) }
 }

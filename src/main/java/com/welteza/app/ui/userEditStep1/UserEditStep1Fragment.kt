@@ -37,7 +37,7 @@ import app.ui.input2.createRequiredRule
 
 class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1BaseState>(),
 	SelectSecurityQuestionListener {
-	private val args by lazy { UserEditStep1FragmentArgs.fromBundle(requireArgumentsBundle()) }
+	private val args by lazy { UserEditStep1FragmentArgs.fromBundle(screenArguments) }
 
 	/**
 	 * The view model gets the fragment's input states and the edit bundle; args is lazy, so the

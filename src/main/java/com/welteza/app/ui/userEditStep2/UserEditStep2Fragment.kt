@@ -31,7 +31,7 @@ import app.ui.input2.createRequiredRule
 
 class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditStep2Items>() {
 
-    private val args by lazy { UserEditStep2FragmentArgs.fromBundle(requireArgsBundle()) }
+    private val args by lazy { UserEditStep2FragmentArgs.fromBundle(screenArguments) }
     /**
      * The view model is built with this fragment's inputStates as its Koin parameter, on first
      * access.

@@ -41,8 +41,8 @@ import app.ui.input2.createRequiredRule
 class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, EmailChangeViewState>() {
 
     override fun getScreen(): Screen = Screen.CHANGE_EMAIL
-    override val navBundle: MainNavCmdBundle
-        get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         args.mainNavCmdBundle
 
     /**
      * Lazy, so the screen arguments are read on first use rather than at construction.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import base.ViewBackground
+import com.welteza.app.model.ColorChanger.Model.ViewBackground
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle

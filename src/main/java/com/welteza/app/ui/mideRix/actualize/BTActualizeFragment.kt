@@ -19,7 +19,7 @@ import app.common.util.setVisible
 class BTActualizeFragment : BetaTestFragment(), ActionListener {
 
     private val args: BTActualizeFragmentArgs by lazy {
-        BTActualizeFragmentArgs.fromBundle(argumentsBundle())
+        BTActualizeFragmentArgs.fromBundle(screenArguments)
     }
 
     /**

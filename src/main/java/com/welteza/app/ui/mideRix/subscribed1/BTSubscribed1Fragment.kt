@@ -21,7 +21,7 @@ class BTSubscribed1Fragment : BetaTestFragment<TextConstraintBinding>() {
      * arguments are attached.
      */
     private val args by lazy {
-        BTSubscribed1FragmentArgs.fromBundle(requireArgs())
+        BTSubscribed1FragmentArgs.fromBundle(screenArguments)
     }
 
     /**

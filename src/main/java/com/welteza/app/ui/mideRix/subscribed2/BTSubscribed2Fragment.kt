@@ -20,7 +20,7 @@ import app.common.util.setOnClickAction
 class BTSubscribed2Fragment : BetaTestFragment<NestedScrollFormBinding>() {
 
     private val args by lazy {
-        BTSubscribed2FragmentArgs.fromBundle(requireArgs())
+        BTSubscribed2FragmentArgs.fromBundle(screenArguments)
     }
 
     val screenViewModel: BetaTestSubscribed2ViewModel by viewModel {

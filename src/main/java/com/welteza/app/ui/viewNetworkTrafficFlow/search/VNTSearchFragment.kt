@@ -1,6 +1,7 @@
 package com.welteza.app.ui.viewNetworkTrafficFlow.search
 
 import android.app.SearchManager
+import com.welteza.app.model.ColorChanger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -123,7 +124,7 @@ class VNTSearchFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
         return toolbar
     }
 
-    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: FragmentSearchMatchesBinding): List<View> {
+    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: FragmentSearchMatchesBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), colorConfig)
     }
 
