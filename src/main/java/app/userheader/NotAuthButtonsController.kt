@@ -30,6 +30,12 @@ class NotAuthButtonsController(
         notAuthButtons.binding.valueText.setOnClickAction(RegistrationClickListener(this))
     }
 
+    /** Back to the signed-out state, as on the splash screen. */
+    fun dropAutheticationState() {
+        isAuthed = false
+        updateVisibility()
+    }
+
     fun updateVisibility() {
         // Buttons appear only when authed and collapsed; every other case shows the other views
         // instead.

@@ -7,9 +7,7 @@ object Global {
     val uiNavigationStyle get() = KoinHelper.uiSettings.getNavigationStyle()
     val uiTheme get() = KoinHelper.uiSettings.getTheme()
 
-    fun getUser(): User? {
-        return KoinHelper.userRepository.user
-    }
+    val user: User? get() = KoinHelper.userRepository.user
 
     fun isFractionalCoefficients(): Boolean {
         // BalanceStore keeps the fractional-coefficients flag under isWithdrawalEnabled.

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import betsettings.BetSettingsFragmentArgs
@@ -25,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.common.util.setNoOverScroll
 
-class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
+class BetSettingsFragment : BaseDrawerFragment<SettingsContentBinding>(), NavCmdEvents {
 
     /**
      * Parsed lazily, so the arguments bundle is read on first use rather than when the fragment is
@@ -40,7 +39,7 @@ class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
     private val viewModel: BetSettingsViewModel by viewModel()
 
     override fun attachChildControllers() {
-        super<BaseDrawerFragment>.attachChildControllers()
+        super.attachChildControllers()
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and a
         // re-created view does not add a second one.
@@ -49,11 +48,8 @@ class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
         }
     }
 
-    override fun onBind(binding: ViewBinding, savedInstanceState: Bundle?) {
-        // createBinding always inflates SettingsContentBinding, so this cast holds. Changing the
-        // layout there means changing all three casts in this class.
-        binding as SettingsContentBinding
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SettingsContentBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.contentRecyclerView.apply {
             adapter = this@BetSettingsFragment.adapter
@@ -65,11 +61,10 @@ class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
 
     override fun createPresenter(
         activity: FragmentActivity,
-        binding: ViewBinding
+        binding: SettingsContentBinding
     ): BaseToolbar {
-        binding as SettingsContentBinding
         return createToolbarPresenter(
-            title = R.string.bet.toTextWrapper(),
+            titleTW = R.string.bet.toTextWrapper(),
             activity = activity,
             toolbarContainer = binding.toolbarContainer
         )
@@ -77,12 +72,11 @@ class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
 
     override fun getViewBackgrounds(
         config: ColorConfig,
-        binding: ViewBinding
+        binding: SettingsContentBinding
     ): List<ColorChanger.Model.ViewBackground> {
-        binding as SettingsContentBinding
         return createViewBackgrounds(
-            binding.toolbarContainer,
-            colorConfig = config
+            arrayOf<View>(binding.toolbarContainer),
+            config
         )
     }
 
@@ -91,9 +85,9 @@ class BetSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
      */
     override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 
-    override fun screen(): Screen = Screen.BET_SETTINGS
+    override fun getScreen(): Screen = Screen.BET_SETTINGS
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SettingsContentBinding {
         return SettingsContentBinding.inflate(inflater, parent, false)
     }
 

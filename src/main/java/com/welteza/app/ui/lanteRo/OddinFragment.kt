@@ -16,7 +16,7 @@ class OddinFragment : WebGameFragment() {
     /**
      * Resolves an OddinViewModel but exposes it as the base WebGameViewModel.
      */
-    override val viewModel: WebGameViewModel by viewModel<OddinViewModel>()
+    override val webGameViewModel: WebGameViewModel by viewModel<OddinViewModel>()
     private val args by lazy { OddinArgs.fromBundle(screenArguments) }
 
     override fun getNavBundle(): MainNavCmdBundle {

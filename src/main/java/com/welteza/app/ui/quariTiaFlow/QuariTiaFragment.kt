@@ -70,8 +70,8 @@ class QuariTiaFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmdEvent
 
     override fun createPresenter(activity: FragmentActivity, binding: SettingsProxyBinding): BaseToolbar {
         return createToolbarPresenter(
-            title = "Custom \"${navArgs.apiUrl.label}\"".toTextWrapper(),
-            activity,
+            titleTW = "Custom \"${navArgs.apiUrl.label}\"".toTextWrapper(),
+            activity = activity,
             toolbarContainer = binding.toolbarContainer,
         )
     }

@@ -90,7 +90,7 @@ class RalriVikFragment
         binding: RecyclerContainerBinding
     ): BaseToolbar {
         return createToolbarPresenter(
-            text = R.string.support.toTextWrapper(),
+            titleTW = R.string.support.toTextWrapper(),
             activity = activity,
             toolbarContainer = binding.toolbarContainer
         )

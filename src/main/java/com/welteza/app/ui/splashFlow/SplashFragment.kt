@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ui.base3.BaseFragment
+import app.ui.base3.BaseViewModel
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.welteza.app.kz.R
@@ -23,7 +24,9 @@ import app.common.util.ViewUtils
 
 class SplashFragment : BaseFragment<ProgressStatusBinding>() {
 
-    override val viewModel: SplashViewModel by viewModel()
+    val viewModel: SplashViewModel by viewModel()
+
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -92,10 +95,10 @@ class SplashFragment : BaseFragment<ProgressStatusBinding>() {
 
         (activity as? MainActivity)?.apply {
             backPressHandler?.setExpanded(false)
-            bottomBarControllerOrNull?.dropAutheticationState()
+            bottomBarController?.dropAutheticationState()
             when (val uiDelegate = uiDelegate) {
                 is MainBottomMenuScreen -> {
-                    ViewUtils.setVisibility(View.GONE, uiDelegate.bottomMenuController.menuView)
+                    ViewUtils.setVisibility(View.GONE, uiDelegate.bottomMenuController.bottomAppBar)
                 }
                 is BurgerMenuScreen -> {
                     uiDelegate.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)

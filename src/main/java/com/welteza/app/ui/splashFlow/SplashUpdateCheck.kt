@@ -31,7 +31,7 @@ class SplashUpdateCheck(
         }
 
         // Read once and reused for both the FORCE and RECOMMENDED checks.
-        val updateSettings = viewModel.updateRepository.settingsFlow().value
+        val updateSettings = viewModel.updateRepository.settingsFlow.value
         if (updateSettings.updateType == UpdateType.FORCE) {
             // The shown flag is reset to false before returning OpenForceUpdate.
             viewModel.userRepository.setForceUpdateShown(false)
@@ -40,7 +40,7 @@ class SplashUpdateCheck(
             return SplashEvent.OpenForceUpdate(UpdateForceNavCmd(navOptions))
         }
 
-        val remoteSettings = viewModel.remoteSettingsGetter.getRemoteSettings()
+        val remoteSettings = viewModel.remoteSettingsGetter.emergencySettings
         val emergencyNavCmd = remoteSettings.emergencies["general"]
         if (emergencyNavCmd != null) {
             return SplashEvent.OpenEmergency(
@@ -55,12 +55,12 @@ class SplashUpdateCheck(
             prefs.refreshSession()
 
             val navCmd = EnableNotificationsNavCmd(Screen.MAIN)
-            viewModel.navCmdPipeline.send(navCmd)
+            viewModel.navCmdPipeline.sendNavCmd(navCmd)
             delay(2000L)
         }
 
         if (updateSettings.updateType == UpdateType.RECOMMENDED) {
-            viewModel.mainNavCmdPipeline.send(UpdateDialogNavCmd())
+            viewModel.mainNavCmdPipeline.navigate(UpdateDialogNavCmd())
         }
 
         return SplashEvent.OpenMain

@@ -25,10 +25,9 @@ import app.ellabex.TimelineFragmentArgs
 import app.ellabex.TimelineViewModel
 import app.toolbar.BaseToolbar
 
-class TimelineFragment : BaseDrawerFragment(), ActionListener {
+class TimelineFragment : BaseDrawerFragment<RecyclerFrameBinding2>(), ActionListener {
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     /**
      * Read lazily so the screen arguments are parsed on first use, not while the fragment is being
@@ -58,8 +57,8 @@ class TimelineFragment : BaseDrawerFragment(), ActionListener {
         viewModel.items?.observe(viewLifecycleOwner, { if (it != null) adapter.submitList(it) })
     }
 
-    override fun onBind(binding: RecyclerFrameBinding2, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: RecyclerFrameBinding2, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.apply {
             contentRecyclerView.adapter = adapter
@@ -80,7 +79,7 @@ class TimelineFragment : BaseDrawerFragment(), ActionListener {
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: RecyclerFrameBinding2
-    ): List<ColorChanger.Model.ViewBackground?>? {
+    ): List<ColorChanger.Model.ViewBackground> {
         // Same colour lookup as getColorConfig2, so the toolbar and list match the screen's colour
         // config.
         return sportId

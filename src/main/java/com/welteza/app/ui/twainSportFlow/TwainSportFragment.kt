@@ -13,11 +13,9 @@ import app.webgame.WebGameFragment
 
 class TwainSportFragment : WebGameFragment() {
 
-    override val defaultToolbarTitle: TextWrapper
-        get() = R.string.twain_sport.toTextWrapper()
+    override fun getDefaultToolbarTitle(): TextWrapper = R.string.twain_sport.toTextWrapper()
 
-    override val screen: Screen
-        get() = OtherScreens.TWAIN_SPORT
+    override fun getScreen(): Screen = OtherScreens.TWAIN_SPORT
 
     override fun getNavBundle(): MainNavCmdBundle {
         return args.getMainNavCmdBundle()
@@ -34,7 +32,7 @@ class TwainSportFragment : WebGameFragment() {
     /**
      * Gives the shared web-game base this screen's own view model.
      */
-    override fun getWebGameViewModel() = viewModel
+    override val webGameViewModel get() = viewModel
 
     override fun loadWebGame() {}
 }

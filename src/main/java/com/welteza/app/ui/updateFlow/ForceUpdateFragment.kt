@@ -5,7 +5,7 @@ import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
+import android.view.View
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.ColorConfig
@@ -25,24 +25,21 @@ import updateFlow.ExternalLinkClick
 import com.welteza.app.ui.updateFlow.ForceUpdateFragmentArgs
 import updateFlow.ForceUpdateRetryClick
 
-class ForceUpdateFragment : BaseDrawerFragment() {
+class ForceUpdateFragment : BaseDrawerFragment<FramedTextBinding>() {
 
-    override val screen: Screen
-        get() = Screen.FORCE_UPDATE
+    override fun getScreen(): Screen = Screen.FORCE_UPDATE
 
     internal val viewModel by viewModel<UpdateDialogViewModel> {
         parametersOf(Screen.FORCE_UPDATE)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FramedTextBinding =
         FramedTextBinding.inflate(inflater, container, false)
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    override fun onViewCreated(binding2: ViewBinding, savedInstanceState: Bundle?) {
-        // The cast holds because createBinding always inflates a FramedTextBinding.
-        val f = binding2 as FramedTextBinding
-        super.onViewCreated(f, savedInstanceState)
+    override fun onBindingCreated(f: FramedTextBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(f, savedInstanceState)
 
         f.subtitleText.setOnClickAction(ForceUpdateRetryClick(this))
 
@@ -65,14 +62,12 @@ class ForceUpdateFragment : BaseDrawerFragment() {
         }
     }
 
-    override fun createPresenter(activity: FragmentActivity, binding2: ViewBinding): BaseToolbar {
-        val f = binding2 as FramedTextBinding
+    override fun createPresenter(activity: FragmentActivity, f: FramedTextBinding): BaseToolbar {
         return ForceUpdateToolbar(activity, f.secondFrame, getNavBundle())
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding2: ViewBinding): List<ColorChanger.Model.ViewBackground> {
-        val f = binding2 as FramedTextBinding
-        return createViewBackgrounds(f.secondFrame, config = config)
+    override fun getViewBackgrounds(config: ColorConfig, f: FramedTextBinding): List<ColorChanger.Model.ViewBackground> {
+        return createViewBackgrounds(arrayOf<View>(f.secondFrame), config)
     }
 
     /**
@@ -88,7 +83,7 @@ class ForceUpdateFragment : BaseDrawerFragment() {
      * Used when the arguments carry no navigation bundle.
      */
     override fun getNavBundle(): MainNavCmdBundle =
-        navArgs.navCmdBundle ?: MainNavCmdBundle.forceUpdate
+        navArgs.mainNavCmdBundle ?: MainNavCmdBundle.forceUpdate
 
     private val navArgs by lazy { ForceUpdateFragmentArgs.fromBundle(screenArguments) }
 }

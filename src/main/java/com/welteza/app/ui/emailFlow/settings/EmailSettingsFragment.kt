@@ -2,9 +2,9 @@ package com.welteza.app.ui.emailFlow.settings
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.ColorChanger.Model.ViewBackground
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.common.util.setNoOverScroll
 
-class EmailSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
+class EmailSettingsFragment : BaseDrawerFragment<SettingsContentBinding>(), NavCmdEvents {
     /**
      * Lazy, so screenArguments is read only on first use, not when the fragment is constructed.
      */
@@ -51,11 +51,8 @@ class EmailSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
         }
     }
 
-    override fun onBind(binding: ViewBinding, savedState: Bundle?, ) {
-        // createBinding always inflates SettingsContentBinding, so this cast holds. Any other
-        // binding type would throw ClassCastException.
-        binding as SettingsContentBinding
-        super.onBind(binding, savedState)
+    override fun onBindingCreated(binding: SettingsContentBinding, savedState: Bundle?, ) {
+        super.onBindingCreated(binding, savedState)
 
         binding.contentRecyclerView.apply {
             // The label is required because inside apply, a bare adapter refers to the
@@ -66,37 +63,33 @@ class EmailSettingsFragment : BaseDrawerFragment(), NavCmdEvents {
         }
     }
 
-    override fun createPresenter(activity: FragmentActivity, binding: ViewBinding, ): BaseToolbar {
-        binding as SettingsContentBinding
+    override fun createPresenter(activity: FragmentActivity, binding: SettingsContentBinding, ): BaseToolbar {
         return createToolbarPresenter(
-            title = R.string.email.toTextWrapper(),
+            titleTW = R.string.email.toTextWrapper(),
             activity = activity,
-            container = binding.toolbarContainer,
+            toolbarContainer = binding.toolbarContainer,
         )
     }
 
     override fun getViewBackgrounds(
         config: ColorConfig,
-        binding: ViewBinding,
+        binding: SettingsContentBinding,
     ): List<ViewBackground> {
-        binding as SettingsContentBinding
-
         return createViewBackgrounds(
-            viewList = arrayOf(
+            arrayOf<View>(
                 binding.toolbarContainer,
             ),
-            colorConfig = config,
+            config,
         )
     }
 
     override fun getNavBundle(): MainNavCmdBundle = navArgs.mainNavCmdBundle
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsContentBinding {
         return SettingsContentBinding.inflate(inflater, container, false)
     }
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    override val screen: Screen
-        get() = Screen.EMAIL_SETTINGS
+    override fun getScreen(): Screen = Screen.EMAIL_SETTINGS
 }
