@@ -36,7 +36,7 @@ abstract class BetaTestFragment<T : ViewBinding> : BaseFragment<T>() {
      * Final so subclasses cannot override the unsubscribe handling. Other codes are passed only to
      * the base class.
      */
-    final override fun navigate(navCode: Int, data: Map<String, Any>) {
+    final override fun navigate(navCode: Int, data: Map<String, Any?>) {
         super.navigate(navCode, data)
 
         when (navCode) {

@@ -28,7 +28,7 @@ public final class TabPagerBinding implements ViewBinding {
     public final TabLayout tabs;
 
     @NonNull
-    public final FrameLayout historyTabsLayout;
+    public final TabLayout historyTabsLayout;
 
     @NonNull
     public final FrameLayout historyTabsToolbarContainer;
@@ -44,7 +44,7 @@ public final class TabPagerBinding implements ViewBinding {
             @NonNull FrameLayout rootView,
             @NonNull TabLayout tabs,
             @NonNull FrameLayout container,
-            @NonNull ViewPager2 pager, @NonNull FrameLayout historyTabsLayout, @NonNull FrameLayout historyTabsToolbarContainer, @NonNull ViewPager2 historyTabsViewPager
+            @NonNull ViewPager2 pager, @NonNull TabLayout historyTabsLayout, @NonNull FrameLayout historyTabsToolbarContainer, @NonNull ViewPager2 historyTabsViewPager
     ) {
         this.rootView = rootView;
         this.container = container;
@@ -95,7 +95,7 @@ public final class TabPagerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.history_tabs_layout;
-            FrameLayout historyTabsLayout = rootView.findViewById(id);
+            TabLayout historyTabsLayout = rootView.findViewById(id);
             if (historyTabsLayout == null) {
                 break missingId;
             }

@@ -28,12 +28,16 @@ class RulesViewModel(private val repository: RulesRepository) : BaseViewModel() 
         // The URL is loaded once, when the view model is created; postValue delivers the result
         // from any thread.
         loadJob = launch {
-            try {
-                val url = repository.loadUrl()
-                urlState.postValue(WebViewState.StateUrl(url))
-            } catch (th: Throwable) {
-                // a failed load leaves the state unchanged
-            }
+            rulesUrlLoadCoroutine()
+        }
+    }
+
+    internal suspend fun rulesUrlLoadCoroutine() {
+        try {
+            val url = repository.loadUrl()
+            urlState.postValue(WebViewState.StateUrl(url))
+        } catch (th: Throwable) {
+            // a failed load leaves the state unchanged
         }
     }
 }

@@ -68,12 +68,6 @@ class UserRepositoryImpl(
     private val userState = MutableStateFlow(initialUser)
     private val userLoggedInState = MutableStateFlow(initialUser != null)
     private val livechatTokenState = MutableStateFlow(initialUser?.info?.trimmingInfo)
-    private val forceUpdateShownState = MutableStateFlow(false)
-
-    /** Whether the force-update screen was shown; the splash check resets it before opening it. */
-    fun setForceUpdateShown(shown: Boolean) {
-        forceUpdateShownState.value = shown
-    }
     private val userStateAsFlow = userState
     private val loggedInFlow = userLoggedInState
     private val livechatTokenFlow = livechatTokenState

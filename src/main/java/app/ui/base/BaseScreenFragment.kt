@@ -20,7 +20,7 @@ abstract class BaseScreenFragment<VB : ViewBinding, VM : ValidatedInputs> : Draw
      * The base handling runs first. The success dialog then leads to live matches with the back
      * stack cleared.
      */
-    override fun navigate(id: Int, data: Map<String, Any>) {
+    override fun navigate(id: Int, data: Map<String, Any?>) {
         super.navigate(id, data)
         when (id) {
             // Id of the success dialog shown by BaseMessageViewModel

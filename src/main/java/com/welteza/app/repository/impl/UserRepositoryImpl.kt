@@ -74,6 +74,13 @@ class UserRepositoryImpl(
     private var currentBalanceDeferredTaskJob: Job? = null
     private var currentBalanceRequest: Job? = null
 
+    private var forceUpdateShown = false
+
+    /** Whether the force-update screen was shown; the splash check resets it before opening it. */
+    fun setForceUpdateShown(shown: Boolean) {
+        forceUpdateShown = shown
+    }
+
     private var isAuthorized: Boolean? = null
 
     private val userStateObserver = object : NonNullObserver<UserState>() {

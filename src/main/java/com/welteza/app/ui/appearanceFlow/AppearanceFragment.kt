@@ -144,10 +144,7 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
          args.mainNavCmdBundle
 
     override fun getViewBackgrounds(config: ColorConfig, binding: TabsBinding): List<ColorChanger.Model.ViewBackground> {
-        return createViewBackgrounds(
-            binding.toolbarContainer,
-            config = config
-        )
+        return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 
     override fun onBindingCreated(binding: TabsBinding, savedInstanceState: Bundle?) {

@@ -118,8 +118,8 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
         }
     }
 
-    override fun onBind(binding: WebPageScreenBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: WebPageScreenBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.webView.apply {
             setupWebInterface(

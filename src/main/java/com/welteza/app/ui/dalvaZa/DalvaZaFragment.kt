@@ -136,9 +136,9 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
         )
     }
 
-    override fun onBind(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         val b = binding as BestExpressBinding
-        super.onBind(b, savedInstanceState)
+        super.onBindingCreated(b, savedInstanceState)
         // The prize fund comes from settings, formatted as an amount and suffixed with the current
         // user's bet currency symbol.
         b.prizeFundValueTextView.text =

@@ -100,8 +100,8 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
         }
     }
 
-    override fun onBind(viewBinding: MainScreenBinding, savedInstanceState: Bundle?) {
-        super.onBind(viewBinding, savedInstanceState)
+    override fun onBindingCreated(viewBinding: MainScreenBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(viewBinding, savedInstanceState)
 
         with(viewBinding) {
             // buttons

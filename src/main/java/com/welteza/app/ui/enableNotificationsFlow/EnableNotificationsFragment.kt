@@ -43,9 +43,9 @@ class EnableNotificationsFragment : BaseFragment() {
         registerForActivityResult(RequestPermission()) { wasJustEnabled ->
         }
 
-    override fun onBind(binding: ViewBinding, savedState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedState: Bundle?) {
         binding as FragmentEnableNotificationsBinding
-        super.onBind(binding, savedState)
+        super.onBindingCreated(binding, savedState)
 
         // Replaces the activity toolbar with an untitled plain one each time the view is bound.
         sendModelToActivity(

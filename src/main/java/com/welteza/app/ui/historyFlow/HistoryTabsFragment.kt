@@ -40,7 +40,7 @@ class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
         toolbarPresenter3 = null
     }
 
-    override fun navigate(destinationId: Int, data: Map<*, *>) {
+    override fun navigate(destinationId: Int, data: Map<String, Any?>) {
         super.navigate(destinationId, data)
 
         when (destinationId) {
@@ -76,8 +76,8 @@ class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
         ).also { toolbarPresenter3 = it }
     }
 
-    override fun onBind(binding: TabPagerBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: TabPagerBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         val pagerAdapter = HistoryPagerAdapter(this)
         with(binding.historyTabsViewPager) {
@@ -92,7 +92,7 @@ class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
         toolbarPresenter3?.rightImageView.setOnClickAction(ClearHistoryClickListener(this))
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): TabPagerBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): TabPagerBinding {
         return TabPagerBinding.inflate(inflater, parent, false)
     }
 
@@ -100,7 +100,7 @@ class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
 
     override fun getViewBackgrounds(config: ColorConfig, binding: TabPagerBinding): List<ColorChanger.Model.ViewBackground> {
         val views = arrayOf<View>(binding.historyTabsLayout, binding.historyTabsToolbarContainer)
-        return views.createViewBackgrounds(config)
+        return createViewBackgrounds(views, config)
     }
 
     /**
@@ -108,7 +108,7 @@ class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
      */
     override fun getViewPagers(): List<ViewPager2> = listOfNotNull(binding?.historyTabsViewPager)
 
-    override fun getNavBundle(): MainNavCmdBundle = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = navArgs.mainNavCmdBundle!!
 
     override fun refresh() {
         // Pager pages live in the child fragment manager, and only those implementing Refreshable

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.ixtaDorFlow
 
 import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
@@ -224,7 +225,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 	}
 
 	override fun createBackgroundModels(config: ColorConfig, binding: FormScreenBinding) =
-		createViewBackgrounds(binding.toolbarContainer, colorConfig = config)
+		createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
 	override fun getNavBundle(): MainNavCmdBundle =
 		 navArgs.mainNavCmdBundle

@@ -57,8 +57,8 @@ class LansaVoSettingsFragment :
         }
     }
 
-    override fun onBind(binding: SettingsContentBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SettingsContentBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         with(binding) {
             // Qualified so the fragment's adapter is used, not a same-named member of the binding
             // receiver.

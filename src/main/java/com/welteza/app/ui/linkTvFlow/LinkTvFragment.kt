@@ -55,7 +55,7 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
     override fun getViewBackgrounds(
         colorConfig: ColorConfig,
         binding: ContainerFrameBinding,
-    ) = arrayOf<View>(binding.toolbarContainer).createViewBackgrounds(colorConfig)
+    ) = createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), colorConfig)
 
     override fun createPresenter(
         activity: FragmentActivity,

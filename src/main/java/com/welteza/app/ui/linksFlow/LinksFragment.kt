@@ -174,7 +174,7 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
         viewModel.navigate(LinkEditDialogNavCmd(linkModel.id))
     }
 
-    override fun navigate(actionId: Int, data: Map<String, Any>) {
+    override fun navigate(actionId: Int, data: Map<String, Any?>) {
         super.navigate(actionId, data)
 
         when (actionId) {

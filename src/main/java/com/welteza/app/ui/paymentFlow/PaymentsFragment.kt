@@ -180,8 +180,8 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
         return createViewBackgrounds(viewsToBg, colors)
     }
 
-    override fun onBind(binding: SwipeListBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SwipeListBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding2?.balanceButton?.setOnClickAction {
             viewModel.toggleBalanceViewModel.toggleBalance()

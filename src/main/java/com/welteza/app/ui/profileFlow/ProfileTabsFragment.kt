@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -32,7 +31,7 @@ import tabs.ProfileTabConfigurationStrategy
 import app.toolbar.BaseToolbar
 import app.toolbar.ProfileToolbar
 
-class ProfileTabsFragment : BaseDrawerFragment() {
+class ProfileTabsFragment : BaseDrawerFragment<ProfileTabsBinding>() {
     /**
      * The bundle is read on first use, not at construction.
      */
@@ -54,7 +53,7 @@ class ProfileTabsFragment : BaseDrawerFragment() {
         viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
             if (state == null) return@Observer
 
-            (viewBinding as ProfileTabsBinding?)?.let { binding ->
+            binding?.let { binding ->
                 binding.tabLayout.setVisible(state.pageViewItems.items.size > 1)
 
                 state.pageViewItems.submit(
@@ -86,10 +85,8 @@ class ProfileTabsFragment : BaseDrawerFragment() {
         })
     }
 
-    override fun onBind(viewBinding: ViewBinding, savedState: Bundle?) {
-        val binding = viewBinding as ProfileTabsBinding
-
-        super.onBind(binding, savedState)
+    override fun onBindingCreated(binding: ProfileTabsBinding, savedState: Bundle?) {
+        super.onBindingCreated(binding, savedState)
 
         // The toolbar is assigned in createPresenter; if that has not run yet, no copy listeners
         // are attached.
@@ -127,10 +124,10 @@ class ProfileTabsFragment : BaseDrawerFragment() {
         }
     }
 
-    override fun createPresenter(activity: FragmentActivity, binding: ViewBinding): BaseToolbar =
+    override fun createPresenter(activity: FragmentActivity, binding: ProfileTabsBinding): BaseToolbar =
         ProfileToolbar(
             activity,
-            (binding as ProfileTabsBinding).toolbarContainer,
+            binding.toolbarContainer,
             getNavBundle()
         ).also {
             toolbarView = it
@@ -140,12 +137,12 @@ class ProfileTabsFragment : BaseDrawerFragment() {
         return null
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileTabsBinding =
         ProfileTabsBinding.inflate(inflater, container, false)
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: ViewBinding): List<ColorChanger.Model.ViewBackground> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: ProfileTabsBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(
-            (binding as ProfileTabsBinding).run {
+            binding.run {
                 arrayOf<View>(
                     tabLayout,
                     toolbarContainer

@@ -39,9 +39,9 @@ class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmd
 
     override fun createPresenter(activity: FragmentActivity, binding: SettingsProxyBinding) =
             createToolbarPresenter(
-                    textWrapper = R.string.proxy.toTextWrapper(),
-                    hostActivity = activity,
-                    toolbar = binding.toolbarContainer
+                    titleTW = R.string.proxy.toTextWrapper(),
+                    activity = activity,
+                    toolbarContainer = binding.toolbarContainer
             )
 
     /**
@@ -72,7 +72,7 @@ class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmd
     }
 
     override fun getViewBackgrounds(config: ColorConfig, binding: SettingsProxyBinding): List<ColorChanger.Model.ViewBackground> =
-        createViewBackgrounds(binding.toolbarContainer, config = config)
+        createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
     /**
      * The Koin delegate resolves lazily, so declaring it below its first use in the class body is
@@ -80,7 +80,7 @@ class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmd
      */
     private val viewModel: SettingsProxyViewModel by viewModel()
 
-    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle!!
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
             SettingsProxyBinding.inflate(inflater, container)
 

@@ -118,8 +118,8 @@ class QuareNixFragment :
         }
     }
 
-    override fun onBind(binding: PagedListBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: PagedListBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         with(binding.sportsRecyclerView) {
             this.setNoOverScroll()

@@ -24,7 +24,7 @@ import app.rules.RulesPopupAction
 import app.rules.RulesRetryAction
 import app.rules.RulesViewModel
 import app.rules.RulesWebViewClient
-import app.ui.support.WebViewBinder
+import app.ui.support.setupWebInterface
 import app.toolbar.BaseToolbar
 import app.toolbar.WebToolbarListener
 import app.toolbar.WebViewToolbar
@@ -36,7 +36,7 @@ class RulesFragment : BaseDrawerFragment<WebViewBinding>(), WebToolbarListener {
     internal val viewModel by viewModel<RulesViewModel>()
 
     override fun getNavBundle(): MainNavCmdBundle {
-        return args.mainNavCmdBundle ?: MainNavCmdBundle.webView
+        return args.mainNavCmdBundle!!
     }
 
     override fun attachChildControllers() {
@@ -75,14 +75,14 @@ class RulesFragment : BaseDrawerFragment<WebViewBinding>(), WebToolbarListener {
         viewModel.savedState?.let {
             // postValue delivers on the main thread later, so the restore runs after this method
             // has finished setting the WebView's settings and clients.
-            viewModel.mutableUrlState.postValue(WebViewState.StateBundle(it))
+            viewModel.urlState.postValue(WebViewState.StateBundle(it))
             // Cleared so the same saved page is restored only once, not again on the next view
             // creation.
             viewModel.savedState = null
         }
 
         val webView = binding.webView
-        WebViewBinder.setupWebInterface(webView, logger, this, RulesPopupAction(this), RulesRetryAction(this))
+        webView.setupWebInterface(logger, this, RulesPopupAction(this), RulesRetryAction(this))
         webView.settings.also {
             it.javaScriptEnabled = true
             it.domStorageEnabled = true

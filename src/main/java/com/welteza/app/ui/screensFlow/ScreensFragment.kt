@@ -76,8 +76,8 @@ class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 
-    override fun onBind(binding: SearchListBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SearchListBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.searchEditText.addTextChangedListener(SearchQueryWatcher(this, binding))
         binding.searchCloseImageView.setOnClickAction(ClearSearchClickListener(binding))

@@ -144,10 +144,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: FragmentSearchMatchesBinding
-    ) = createViewBackgrounds(
-        binding.toolbarContainer,
-        config = config
-    )
+    ) = createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
     override val colorConfig2: ColorConfig
         get() = if (argsLazy.value.applyInitialColorConfig) {

@@ -69,14 +69,11 @@ class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
     }
 
     override fun getViewBackgrounds(colorConfig: ColorConfig, binding: FrameRecyclerBinding3): List<ColorChanger.Model.ViewBackground> {
-        return createViewBackgrounds(
-            binding.secretToolbarContainer,
-            colorConfig = colorConfig
-        )
+        return createViewBackgrounds(arrayOf<View>(binding.secretToolbarContainer), colorConfig)
     }
 
-    override fun onBind(binding: FrameRecyclerBinding3, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FrameRecyclerBinding3, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         with(binding.recyclerView) {
             adapter = this@SecretFragment.adapter

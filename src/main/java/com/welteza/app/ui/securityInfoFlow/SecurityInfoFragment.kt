@@ -54,10 +54,7 @@ class SecurityInfoFragment : BaseDrawerFragment<SettingsContentBinding>(),
         )
 
     override fun getViewBackgrounds(colorConfig: ColorConfig, binding: SettingsContentBinding): List<ColorChanger.Model.ViewBackground> {
-        return createViewBackgrounds(
-            binding.toolbarContainer,
-            colorConfig = colorConfig
-        )
+        return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), colorConfig)
     }
 
     override fun getNavBundle(): MainNavCmdBundle = args.getMainNavCmdBundle()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.ValueListener
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
@@ -24,12 +25,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.selectlanguage.SelectLanguageNavCmdArgs
 import app.selectlanguage.SelectLanguageViewModel
 
-class SelectLanguageFragment : BaseDrawerFragment(), ActionListener, ValueListener {
+class SelectLanguageFragment : BaseDrawerFragment<RecyclerFrameBinding>(), ActionListener, ValueListener {
 
     /**
      * Read on first access rather than while the fragment is being constructed.
      */
-    private val args: SelectLanguageNavCmdArgs by lazy { SelectLanguageNavCmdArgs.fromBundle(navArguments()) }
+    private val args: SelectLanguageNavCmdArgs by lazy { SelectLanguageNavCmdArgs.fromBundle(screenArguments) }
 
     private val adapter = BaseListAdapter(this)
     private val viewModel: SelectLanguageViewModel by viewModel()
@@ -48,13 +49,13 @@ class SelectLanguageFragment : BaseDrawerFragment(), ActionListener, ValueListen
     )
 
     override fun createPresenter(activity: FragmentActivity, binding: RecyclerFrameBinding) = createToolbarPresenter(
-        title = R.string.language_selection.toTextWrapper(),
+        titleTW = R.string.language_selection.toTextWrapper(),
         activity = activity,
-        container = binding.selectLanguageToolbarContainer,
+        toolbarContainer = binding.selectLanguageToolbarContainer,
     )
 
-    override fun onBind(binding: RecyclerFrameBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: RecyclerFrameBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.recyclerView.apply {
             adapter = this@SelectLanguageFragment.adapter
@@ -62,7 +63,7 @@ class SelectLanguageFragment : BaseDrawerFragment(), ActionListener, ValueListen
         }
     }
 
-    override fun getRootController() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -103,7 +104,7 @@ class SelectLanguageFragment : BaseDrawerFragment(), ActionListener, ValueListen
         }
     }
 
-    override fun navigate(requestCode: Int, data: Map<String, Any>) {
+    override fun navigate(requestCode: Int, data: Map<String, Any?>) {
         // Base handling runs first for every request code; only 707 is handled here.
         super.navigate(requestCode, data)
 

@@ -142,8 +142,8 @@ class TalleNixFragment :
         return mapOf(Pair("pageType", pageType))
 
     }
-    override fun onBind(binding: RefreshListBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: RefreshListBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // swipeRefreshLayout
         binding.swipeRefreshLayout.apply {

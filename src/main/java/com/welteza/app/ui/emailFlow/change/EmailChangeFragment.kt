@@ -1,6 +1,7 @@
 package com.welteza.app.ui.emailFlow.change
 
 import android.os.Bundle
+import android.view.View
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -162,7 +163,7 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
     override fun createBackgroundModels(
         config: ColorConfig,
         binding: FragmentEmailChangeBinding,
-    ) = createViewBackgrounds(binding.toolbarContainer, config = config)
+    ) = createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
     override fun navigate(navigationRequest: Int, data: Map<String, Any?>) {
         super.navigate(navigationRequest, data)

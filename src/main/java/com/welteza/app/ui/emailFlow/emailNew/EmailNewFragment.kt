@@ -182,7 +182,7 @@ class EmailNewFragment : BaseScreenFragment() {
      */
     override fun getScrollView(): NestedScrollView? = (binding as LongFormBinding?)?.nestedScrollView
 
-    override fun navigate(destinationId: Int, data: Map<*, *>) {
+    override fun navigate(destinationId: Int, data: Map<String, Any?>) {
         super.navigate(destinationId, data)
         when (destinationId) {
             // Moves the form to the second step and clears the email field

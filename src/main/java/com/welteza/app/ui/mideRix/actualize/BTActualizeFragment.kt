@@ -60,9 +60,9 @@ class BTActualizeFragment : BetaTestFragment(), ActionListener {
         }
     }
 
-    override fun onBind(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         binding as ScreenStateBinding
-        super.onBind(binding, savedInstanceState)
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.errorView.setActionListener(this)
         // The auth view needs the hosting activity before it can be shown for the Unauthorized
