@@ -31,7 +31,7 @@ class VntStep2ViewModel(
 ) : SearchViewModel() {
 
 
-    private val state = MutableStateFlow<IdFilter>(IdFilter.Disabled)
+    internal val state = MutableStateFlow<IdFilter>(IdFilter.Disabled)
 
     /**
      * Rebuilds the list whenever the filter or the stored traffic changes. A timeout of 0 stops

@@ -28,7 +28,7 @@ class NetworkTrafficStep1ViewModel(
     private val vntStep1ContentMapper: VntStep1ContentMapper,
 ) : SearchViewModel() {
 
-    private val state = MutableStateFlow<ShareState>(ShareState.Disabled)
+    internal val state = MutableStateFlow<ShareState>(ShareState.Disabled)
 
     /**
      * Rebuilt whenever the share state or the stored traffic emits; a zero timeout stops

@@ -38,8 +38,7 @@ import app.common.util.setVisible
  */
 class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoViewModel>() {
 
-    override val screen: Screen
-        get() = Screen.BONUS_RULES
+    override fun getScreen(): Screen = Screen.BONUS_RULES
 
     private val args by lazy { BonusInfoNavArgs.fromScreenArguments(screenArguments) }
 
@@ -216,7 +215,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
         binding?.webView?.onResume()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageScreenBinding {
         return WebPageScreenBinding.inflate(inflater, container, false)
     }
 }

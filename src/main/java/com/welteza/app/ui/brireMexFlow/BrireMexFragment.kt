@@ -105,8 +105,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
 
     private var toolbarPresenter4: MainToolbar? = null
 
-    override val rootController: BaseViewModel
-        get() = brireMexViewModel
+    override fun createRootController(): BaseViewModel = brireMexViewModel
     override val childControllers: List<BaseViewModel>
         get() = listOf(quareNixViewModel)
     override val recyclerViews: List<RecyclerView?>
@@ -122,8 +121,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         parametersOf(Screen.MAIN)
     }
 
-    override val screen: Screen
-        get() = Screen.MAIN
+    override fun getScreen(): Screen = Screen.MAIN
 
     override fun createPresenter(activity: FragmentActivity, binding: MainMatchesBinding): BaseToolbar {
         val presenter = MainToolbar(

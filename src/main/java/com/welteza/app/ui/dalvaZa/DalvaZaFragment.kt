@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import com.welteza.app.ui.dalvaZa.DalvaZaFragmentArgs as DalvaZaArgs
@@ -32,8 +31,8 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.remote.model.DalvaZaSettings
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.BestExpressBinding
-import app.datepicker.DatePickerLauncher
-import listeners.LeaderListener
+import app.datepicker.showDatePicker
+import app.dalvaza.adapter2.LeaderClickListener as LeaderListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.RightImageToolbar
@@ -44,26 +43,26 @@ import app.common.util.setOnClickAction
 import app.common.util.setText2
 import app.common.util.setVisible2
 
-internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderListener {
+internal class DalvaZaFragment : BaseDrawerFragment<BestExpressBinding>(), ActionListener, LeaderListener {
 
     private val navArgs by lazy {
         DalvaZaArgs.fromBundle(screenArguments)
     }
 
     private val leadersAdapter = BaseListAdapter(this)
+    private var rightImageToolbar: RightImageToolbar? = null
     internal val viewModel: DalvaZaViewModel by viewModel()
 
-    override val screen: Screen
-        get() = OtherScreens.BEST_EXPRESS
+    override fun getScreen(): Screen = OtherScreens.BEST_EXPRESS
 
     override fun getNavBundle(): MainNavCmdBundle =
-         navArgs.mainNavCmdBundle
+        navArgs.mainNavCmdBundle!!
 
     override fun createRootController(): BaseViewModel {
         return viewModel
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BestExpressBinding {
         return BestExpressBinding.inflate(inflater, container, false)
     }
 
@@ -73,7 +72,7 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
         // is dropped.
         viewModel.selection.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
-            val b = binding as? BestExpressBinding ?: return@observe
+            val b = binding ?: return@observe
             val leaderInfo = state.leaderInfo
             b.dateValueTextView.setText2(state.dateText)
             // Rules and my-position buttons are mutually exclusive, both driven by hasLeader.
@@ -101,11 +100,11 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
 
             // The picker is bounded by the same normalized start and end dates used for clamping,
             // so only days in the promotion period can be picked.
-            DatePickerLauncher.showDatePicker(
-                context = context,
-                selectedDate = ts,
-                endDate = dalvaZaSettings.endDate.normalizeToDate(),
-                startDate = dalvaZaSettings.startDate.normalizeToDate()
+            showDatePicker(
+                context,
+                ts,
+                dalvaZaSettings.endDate.normalizeToDate(),
+                dalvaZaSettings.startDate.normalizeToDate()
             ) { selectedTimestamp ->
                 if (selectedTimestamp != viewModel.state.timestamp) {
                     // The timestamp is stored before loading, so later leader clicks and onAction
@@ -122,22 +121,19 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
      * value rather than a cached copy.
      */
     private val dalvaZaSettings: DalvaZaSettings
-        get() = settingsRepository.infoSettings.value.additionalInfoSettings.dalvaZaSettings
+        get() = stakeTracker.infoFlow.value.additionalInfoSettings.dalvaZaSettings
 
-    override fun createPresenter(activity: FragmentActivity, binding: ViewBinding): BaseToolbar {
-        // This hard cast is safe only because inflateBinding always returns BestExpressBinding.
-        val b = binding as BestExpressBinding
+    override fun createPresenter(activity: FragmentActivity, b: BestExpressBinding): BaseToolbar {
         return RightImageToolbar(
             titleTW = R.string.best_express.toTextWrapper(),
             activity = activity,
             rightImageRes = R.drawable.ic_info_circle,
             toolbarContainer = b.toolbarContainer,
             getNavBundle()
-        )
+        ).also { rightImageToolbar = it }
     }
 
-    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
-        val b = binding as BestExpressBinding
+    override fun onBindingCreated(b: BestExpressBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(b, savedInstanceState)
         // The prize fund comes from settings, formatted as an amount and suffixed with the current
         // user's bet currency symbol.
@@ -151,7 +147,7 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
         b.dateButton.setOnClickAction(TodayClickHandler(this))
         b.rulesButton.setOnClickAction(RulesClickHandler(this))
         b.myPositionButton.setOnClickAction(LeaderClickHandler(this))
-        (toolbarPresenter as? RightImageToolbar)?.rightImageView?.setOnClickAction(RulesLinkHandler(this))
+        rightImageToolbar?.rightImageView?.setOnClickAction(RulesLinkHandler(this))
     }
 
     /**
@@ -169,8 +165,7 @@ internal class DalvaZaFragment : BaseDrawerFragment(), ActionListener, LeaderLis
         }
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: ViewBinding): List<ColorChanger.Model.ViewBackground> {
-        val b = binding as BestExpressBinding
+    override fun getViewBackgrounds(config: ColorConfig, b: BestExpressBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(b.toolbarContainer, b.dalvaZaToolbar), config)
     }
 

@@ -50,11 +50,9 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
         )
     }
 
-    override val viewModel: FocusViewModel<RegistrationStep2ContentBase>
-        get() = registrationViewModel
+    override fun getViewModel(): FocusViewModel<RegistrationStep2ContentBase> = registrationViewModel
 
-    override val scrollView: NestedScrollView?
-        get() = null
+    override fun getScrollView(): NestedScrollView? = null
 
     /**
      * A single password field, with the required rule listed before the weak-password rule.

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
-import androidx.viewbinding.ViewBinding
 import app.analytics.events.AppPermissionsEnableEvent
 import app.ui.base3.BaseFragment
+import app.ui.base3.BaseViewModel
 import com.welteza.app.model.AppPermissionsType
 import com.welteza.app.model.Screen
 import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
@@ -22,7 +22,7 @@ import app.ui.support.ToolbarActivityModel
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 
-class EnableNotificationsFragment : BaseFragment() {
+class EnableNotificationsFragment : BaseFragment<FragmentEnableNotificationsBinding>() {
     private val navArgs: EnableNotificationsNavCmdArgs by lazy {
         EnableNotificationsNavCmdArgs.fromBundle(screenArguments)
     }
@@ -43,8 +43,7 @@ class EnableNotificationsFragment : BaseFragment() {
         registerForActivityResult(RequestPermission()) { wasJustEnabled ->
         }
 
-    override fun onBindingCreated(binding: ViewBinding, savedState: Bundle?) {
-        binding as FragmentEnableNotificationsBinding
+    override fun onBindingCreated(binding: FragmentEnableNotificationsBinding, savedState: Bundle?) {
         super.onBindingCreated(binding, savedState)
 
         // Replaces the activity toolbar with an untitled plain one each time the view is bound.
@@ -80,11 +79,10 @@ class EnableNotificationsFragment : BaseFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEnableNotificationsBinding {
         return FragmentEnableNotificationsBinding.inflate(inflater, container, false)
     }
 
-    override fun createRootController() = viewModel
-    override val screen: Screen
-        get() = Screen.ENABLE_NOTIFICATIONS
+    override fun createRootController(): BaseViewModel = viewModel
+    override fun getScreen(): Screen = Screen.ENABLE_NOTIFICATIONS
 }

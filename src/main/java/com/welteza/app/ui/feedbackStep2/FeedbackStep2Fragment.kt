@@ -85,7 +85,7 @@ class FeedbackStep2Fragment : BaseInputFragment<FormBinding2, BaseFeedbackViewMo
         )
     }
 
-    override fun setupInputViews(binding: FormBinding2) {
+    override fun onBindingCreated(binding: FormBinding2) {
         // The binder is created for its effect on the edit text; its instance is not kept.
         with(binding.feedbackEditText) { ClearableEditTextBinder(this) }
     }

@@ -59,7 +59,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 		parametersOf(viewModelArgument)
 	}
 
-	override val viewModel: FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> get() = ixtaDorViewModel
+	override fun getViewModel(): FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> = ixtaDorViewModel
 
 	private var newPasswordWatcher: PasswordInputHelper? = null
 
@@ -211,7 +211,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 		}
 	}
 
-	override val scrollView: NestedScrollView? get() = binding?.nestedScrollView
+	override fun getScrollView(): NestedScrollView? = binding?.nestedScrollView
 
 	override fun initViews(binding: FormScreenBinding) {
 		newPasswordWatcher = PasswordInputHelper(binding.newPasswordEditText, false)

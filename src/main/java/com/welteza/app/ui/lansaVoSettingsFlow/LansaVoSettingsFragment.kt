@@ -95,8 +95,7 @@ class LansaVoSettingsFragment :
 
     override fun getNavBundle(): MainNavCmdBundle = args.getMainNavCmdBundle()
 
-    override val screen: Screen
-        get() = Screen.FAST_BET_SETTINGS
+    override fun getScreen(): Screen = Screen.FAST_BET_SETTINGS
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SettingsContentBinding {
         return SettingsContentBinding.inflate(inflater, parent)

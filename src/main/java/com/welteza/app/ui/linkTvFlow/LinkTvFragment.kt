@@ -43,11 +43,11 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
 
     override fun getScreen(): Screen = OtherScreens.LINK_TV
 
-    override val rootController: ChildController get() = viewModel
+    override fun createRootController(): ChildController = viewModel
 
-    override val mainNavCmdBundle: MainNavCmdBundle get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ContainerFrameBinding = ContainerFrameBinding.inflate(inflater, container, false)
@@ -62,8 +62,8 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
         binding: ContainerFrameBinding,
     ): BaseToolbar = createToolbarPresenter(R.string.link_tv_title.toTextWrapper(), activity, binding.toolbarContainer)
 
-    override fun bind(binding: ContainerFrameBinding, savedInstanceState: Bundle?) {
-        super.bind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: ContainerFrameBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // The whole action background acts as the camera-permission trigger.
         binding.actionBackgroundView.setOnClickAction(CameraPermissionClickListener(this))

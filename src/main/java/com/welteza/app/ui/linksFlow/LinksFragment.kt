@@ -51,9 +51,9 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
 
     override fun getScreen(): Screen = Screen.LINKS
 
-    override val rootController: ChildController get() = viewModel
+    override fun createRootController(): ChildController = viewModel
 
-    override val mainNavCmdBundle: MainNavCmdBundle get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -67,12 +67,11 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding =
         ListScreenBinding.inflate(inflater, container, false)
 
     override fun getViewBackgrounds(colorConfig: ColorConfig, binding: ListScreenBinding) =
-        arrayOf<View>(binding.toolbarContainer)
-            .createViewBackgrounds(colorConfig)
+        createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), colorConfig)
 
     override fun createPresenter(activity: FragmentActivity, binding: ListScreenBinding): BaseToolbar =
         RightImageToolbar(
@@ -80,11 +79,11 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
             activity,
             R.drawable.ic_plus_2,
             binding.toolbarContainer,
-            mainNavCmdBundle
+            getNavBundle()
         ).also { toolbar = it }
 
-    override fun bind(binding: ListScreenBinding, savedInstanceState: Bundle?) {
-        super.bind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: ListScreenBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.contentRecyclerView.apply {
             adapter = this@LinksFragment.adapter

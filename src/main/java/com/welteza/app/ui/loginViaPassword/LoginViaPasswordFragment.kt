@@ -79,7 +79,7 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
 
     override fun getScreen(): Screen = Screen.LOGIN_VIA_PASSWORD
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LoginViaPasswordBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginViaPasswordBinding =
         LoginViaPasswordBinding.inflate(inflater, container, false)
 
     override fun onBindingCreated(binding: LoginViaPasswordBinding, savedInstanceState: Bundle?) {

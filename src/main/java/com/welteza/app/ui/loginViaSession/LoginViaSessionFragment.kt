@@ -34,10 +34,11 @@ class LoginViaSessionFragment : BaseInputFragment<
      * parameter, so the view model reads its input from whatever was in this fragment's arguments
      * bundle.
      */
-    override val viewModel: BaseViewModel<LoginSessionInputState> by viewModel<LoginViaSessionViewModel> { parametersOf(arguments) }
+    override fun getViewModel() = viewModel
 
-    override val scrollView: NestedScrollView?
-        get() = null
+    internal val viewModel: BaseViewModel<LoginSessionInputState> by viewModel<LoginViaSessionViewModel> { parametersOf(arguments) }
+
+    override fun getScrollView(): NestedScrollView? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentLoginViaSessionBinding.inflate(inflater, container, false)

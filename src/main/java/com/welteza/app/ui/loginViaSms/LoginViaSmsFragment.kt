@@ -92,7 +92,7 @@ class LoginViaSmsFragment :
         )
     }
 
-    override val scrollView get() = binding?.scrollView
+    override fun getScrollView() = binding?.scrollView
 
     override fun provideViewModel(): BaseFormViewModel<SmsActionViewState<LoginViaSmsModel>> = viewModel
 
@@ -234,7 +234,7 @@ class LoginViaSmsFragment :
         ClearableEditTextBinder(binding.codeEditText)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLoginViaSmsBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLoginViaSmsBinding =
             FragmentLoginViaSmsBinding.inflate(inflater, container, false)
 
     override fun getScreen() = Screen.SMS_AUTHORIZATION

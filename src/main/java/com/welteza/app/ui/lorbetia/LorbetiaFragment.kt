@@ -30,8 +30,7 @@ import app.jalvedor.AbstractWebViewModel
 
 class LorbetiaFragment : WebViewFragment2() {
 
-    override val screen: Screen
-        get() = Screen.LORBETIA
+    override fun getScreen(): Screen = Screen.LORBETIA
     override val titleWrapper: TextWrapper
         get() = EmptyTextWrapper
     override val viewModel: AbstractWebViewModel

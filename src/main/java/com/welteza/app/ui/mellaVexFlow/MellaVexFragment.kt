@@ -33,10 +33,10 @@ class MellaVexFragment : BaseDrawerFragment<FrameRecyclerBinding>(), ScreenCallb
         return FrameRecyclerBinding.inflate(inflater, container, /* attachToRoot = */ false)
     }
 
-    override fun createToolbarPresenter(
+    override fun createPresenter(
         activity: FragmentActivity,
         binding: FrameRecyclerBinding
-    ) = buildToolbarPresenter("Live videos".toTextWrapper(), activity, binding.toolbarContainer)
+    ) = createToolbarPresenter("Live videos".toTextWrapper(), activity, binding.toolbarContainer)
 
     override fun getViewBackgrounds(config: ColorConfig, binding: FrameRecyclerBinding) =
         createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
@@ -70,14 +70,14 @@ class MellaVexFragment : BaseDrawerFragment<FrameRecyclerBinding>(), ScreenCallb
     override fun getScreen() = Screen.LIVE_VIDEOS
 
     /**
-     * Setting the shared flow to null drops the current provider. setVideoProvider writes the next
+     * Setting the shared flow to null drops the current provider. onVideoProviderSelected writes the next
      * one into the same flow.
      */
     override fun onDismiss() {
         viewModel.resourceFlow.value = null
     }
 
-    override fun setVideoProvider(provider: VideoProvider) {
+    override fun onVideoProviderSelected(provider: VideoProvider) {
         viewModel.resourceFlow.value = provider
     }
 

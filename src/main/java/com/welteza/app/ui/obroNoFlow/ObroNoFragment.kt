@@ -36,7 +36,7 @@ import app.toolbar.BaseToolbar
 
 class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoStateBase>() {
 
-    private val navArgsLazy = lazy { MainNavCmdBundleArgs.fromBundle(argsBundle()) }
+    private val navArgsLazy = lazy { MainNavCmdBundleArgs.fromBundle(screenArguments) }
 
     override fun getNavBundle(): MainNavCmdBundle = navArgsLazy.value.mainNavCmdBundle
     override fun getScreen(): Screen = Screen.CUSTOM_API_SIGN
@@ -48,7 +48,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
     private val obroNoViewModel: ObroNoViewModel by koinViewModel {
         parametersOf(inputStates)
     }
-    override val viewModel: StateViewModel<ObroNoStateBase> get() = obroNoViewModel
+    override fun getViewModel(): StateViewModel<ObroNoStateBase> = obroNoViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCustomApiSignBinding {
         return FragmentCustomApiSignBinding.inflate(inflater, container, false)
@@ -57,8 +57,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
     /**
      * This is null whenever no binding exists.
      */
-    override val scrollView: NestedScrollView?
-        get() = binding?.nestedScrollView
+    override fun getScrollView(): NestedScrollView? = binding?.nestedScrollView
 
     override fun onBindingCreated(binding: FragmentCustomApiSignBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)

@@ -220,8 +220,7 @@ class QuareNixFragment :
         return viewModel
     }
 
-    override val screen: Screen
-        get() = Screen.FAVOURITES
+    override fun getScreen(): Screen = Screen.FAVOURITES
 
     override fun onDestroyView() {
         super.onDestroyView()

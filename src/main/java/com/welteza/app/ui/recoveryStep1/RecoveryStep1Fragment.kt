@@ -37,12 +37,13 @@ class RecoveryStep1Fragment : BaseInputFragment<ScrollableFormBinding, PhoneForm
      */
     private val args by lazy { RecoveryStep1Args.fromBundle(screenArguments) }
 
-    override val viewModel: FocusViewModel<PhoneFormState> by viewModel<RecoveryStep1ViewModel> {
+    override fun getViewModel() = viewModel
+
+    internal val viewModel: FocusViewModel<PhoneFormState> by viewModel<RecoveryStep1ViewModel> {
         parametersOf(args.toStatedArgs(), screenKey)
     }
 
-    override val scrollView: NestedScrollView?
-        get() = binding?.innerScroll
+    override fun getScrollView(): NestedScrollView? = binding?.innerScroll
 
     override fun getScreen(): Screen =
         Screen.RECOVERY_STEP_1
@@ -69,7 +70,7 @@ class RecoveryStep1Fragment : BaseInputFragment<ScrollableFormBinding, PhoneForm
         super.onBindingCreated(binding, savedInstanceState)
 
         // Progress 25 marks this as the first recovery step; step 2 sends 50.
-        sendModelToActivity(ToolbarActivityModel(title = R.string.enter_phone_number.toTextWrapper(), progress = 25))
+        sendModelToActivity(ToolbarActivityModel(titleTW = R.string.enter_phone_number.toTextWrapper(), progress = 25))
 
         binding.nextButton.setOnClickAction(RecoveryStep1ClickListener(this))
 
@@ -82,7 +83,7 @@ class RecoveryStep1Fragment : BaseInputFragment<ScrollableFormBinding, PhoneForm
         }
     }
 
-    override fun setupInputHelpers(binding: ScrollableFormBinding) {
+    override fun onBindingCreated(binding: ScrollableFormBinding) {
         // Reads the same language phone rules as createInputs, so the input helper formats the
         // number the same way it is validated.
         val phoneRules = resourceManager.language.getUIPhoneRules()

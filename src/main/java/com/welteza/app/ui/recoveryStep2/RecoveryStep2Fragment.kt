@@ -35,12 +35,13 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
      */
     private val args by lazy { RecoveryStep2Args.fromBundle(screenArguments) }
 
-    override val viewModel: FocusViewModel<RecoveryStep2BaseState> by viewModel<RecoveryStep2ViewModel> {
+    override fun getViewModel() = viewModel
+
+    internal val viewModel: FocusViewModel<RecoveryStep2BaseState> by viewModel<RecoveryStep2ViewModel> {
         parametersOf(args.toStatedArgs(), screenKey)
     }
 
-    override val scrollView: NestedScrollView?
-        get() = binding?.contentScroll
+    override fun getScrollView(): NestedScrollView? = binding?.contentScroll
 
     override fun getScreen(): Screen =
         Screen.RECOVERY_STEP_2
@@ -66,7 +67,7 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
         super.onBindingCreated(binding, savedInstanceState)
 
         // Progress 50 follows step 1, which sends 25.
-        sendModelToActivity(ToolbarActivityModel(title = R.string.reset_password.toTextWrapper(), progress = 50))
+        sendModelToActivity(ToolbarActivityModel(titleTW = R.string.reset_password.toTextWrapper(), progress = 50))
 
         binding.nextButton.setOnClickAction(SubmitClickHandler(this))
         binding.refreshCaptchaImageView.setOnClickAction(RefreshClickHandler(this))
@@ -74,7 +75,7 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
         binding.captchaEditText.internalEditText.setOnDoneAction(RetryHandler(this))
     }
 
-    override fun setupInputHelpers(binding: FormScreenBinding2) {
+    override fun onBindingCreated(binding: FormScreenBinding2) {
         ClearableEditTextBinder(binding.captchaEditText)
     }
 

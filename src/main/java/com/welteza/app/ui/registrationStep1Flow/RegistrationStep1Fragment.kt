@@ -46,21 +46,22 @@ class RegistrationStep1Fragment :
      * The view model is built from the shared input states and the registration args, so args are
      * read from the bundle on first use here.
      */
-    override val viewModel: RegistrationStep1ViewModel by viewModel {
+    override fun getViewModel() = viewModel
+
+    internal val viewModel: RegistrationStep1ViewModel by viewModel {
         parametersOf(
             inputStates,
             args.registrationArgs
         )
     }
 
-    override val scrollView: NestedScrollView?
-        get() = bindingOrNull?.scroll
+    override fun getScrollView(): NestedScrollView? = bindingOrNull?.scroll
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRegistrationStep1Binding {
         return FragmentRegistrationStep1Binding.bind(inflater.inflate(R.layout.fragment_registration_step_1, container, false))
     }
 
-    override fun setupInputHelpers(b: FragmentRegistrationStep1Binding) {
+    override fun onBindingCreated(b: FragmentRegistrationStep1Binding) {
         ClearableEditTextBinder(b.emailEditText)
         ClearableEditTextBinder(b.promoCodeEditText)
     }

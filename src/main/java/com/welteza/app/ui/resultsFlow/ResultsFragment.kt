@@ -22,7 +22,7 @@ import actions.ActionListener
 import app.common.util.getCurrentDateMillis
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import app.datepicker.DatePickerLauncher
+import app.datepicker.showDatePicker
 import app.ui.callbacks2.DataListener
 import app.ui.callbacks2.RetryListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -100,7 +100,7 @@ class ResultsFragment :
             // A non-null time opens the date picker; the chosen date goes to the filter
             // repository.
             if (it != null) {
-                DatePickerLauncher.showDatePicker(context, it, getCurrentDateMillis(), null) { dateMillis ->
+                showDatePicker(context, it, getCurrentDateMillis(), null) { dateMillis ->
                     viewModel.selvoLinFilterRepository.setDate(dateMillis)
                 }
             }

@@ -34,10 +34,9 @@ class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
         LinksNavCmdArgs.fromBundle(screenArguments)
     }
 
-    override val navBundle: MainNavCmdBundle
-        get() {
-            return args.mainNavCmdBundle
-        }
+    override fun getNavBundle(): MainNavCmdBundle {
+        return args.mainNavCmdBundle
+    }
 
     internal val viewModel by viewModel<ScreensViewModel>()
     /**
@@ -46,14 +45,13 @@ class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
      */
     private val adapter = BaseListAdapter(this)
 
-    override val rootController: BaseViewModel
-        get() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
-    override fun createToolbarPresenter(
+    override fun createPresenter(
         activity: FragmentActivity,
         binding: SearchListBinding,
     ): BaseToolbar {
-        return createTitleToolbarPresenter(R.string.screens.toTextWrapper(), activity, binding.toolbarContainer)
+        return createToolbarPresenter(R.string.screens.toTextWrapper(), activity, binding.toolbarContainer)
     }
 
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): SearchListBinding {

@@ -56,11 +56,11 @@ class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
 
     override fun createPresenter(activity: FragmentActivity, binding: FrameRecyclerBinding3): BaseToolbar {
         val toolbar = RightImageToolbar(
-            titleTextWrapper = R.string.tech_information.toTextWrapper(),
+            titleTW = R.string.tech_information.toTextWrapper(),
             activity = activity,
             rightImageRes = R.drawable.ic_share,
-            container = binding.secretToolbarContainer,
-            navBundle = getNavBundle()
+            toolbarContainer = binding.secretToolbarContainer,
+            mainNavCmdBundle = getNavBundle()
         )
         // Kept so onBind can attach the share click to the toolbar's right image after the
         // presenter is built.

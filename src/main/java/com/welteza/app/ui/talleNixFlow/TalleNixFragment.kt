@@ -221,7 +221,7 @@ class TalleNixFragment :
         toolbarPresenter2 = null
     }
 
-    override val screen: Screen get() = Screen.CHAMP_MATCHES
+    override fun getScreen(): Screen = Screen.CHAMP_MATCHES
 
     /**
      * rowViewModel handles favourite clicks from provideAnimation and is listed here as a child
@@ -229,7 +229,7 @@ class TalleNixFragment :
      */
     override val childControllers: List<BaseViewModel> get() = listOf(rowViewModel)
 
-    override val rootController: BaseViewModel get() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun getColorConfig2(): ColorConfig {
         val sport = viewModel.sportLiveData.value

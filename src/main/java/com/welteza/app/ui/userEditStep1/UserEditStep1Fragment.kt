@@ -110,7 +110,7 @@ class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1
 		}
 	}
 
-	override fun setupFieldStates(binding: FormFieldsBinding) {
+	override fun onBindingCreated(binding: FormFieldsBinding) {
 		val bundle = args.userEditBundle
 
 		val selectQuestionListener = SelectQuestionClickListener(this)

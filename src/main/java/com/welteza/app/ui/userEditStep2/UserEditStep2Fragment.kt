@@ -91,7 +91,7 @@ class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditSt
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenAltBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenAltBinding {
         return FormScreenAltBinding.inflate(inflater, container, false)
     }
 }

@@ -42,7 +42,7 @@ import app.toolbar.BaseToolbar
 class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), ActionListener,
     DalvaZaActionListener, LayoutProvider {
 
-    private val navArgsLazy = lazy { VelriTixFragmentArgs.fromBundle(argsBundle()) }
+    private val navArgsLazy = lazy { VelriTixFragmentArgs.fromBundle(screenArguments) }
 
     override fun getNavBundle(): MainNavCmdBundle = navArgsLazy.value.mainNavCmdBundle
     override fun getScreen(): Screen = Screen.SPORTS_SORTING
@@ -50,7 +50,7 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
     private val sportsAdapter = ItemAdapter(this)
 
     internal val sportsViewModel: VelriTixViewModel by viewModel()
-    override val rootController: BaseViewModel get() = sportsViewModel
+    override fun createRootController(): BaseViewModel = sportsViewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()

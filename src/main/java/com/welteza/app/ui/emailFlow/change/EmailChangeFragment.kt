@@ -48,7 +48,7 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
     /**
      * Lazy, so the screen arguments are read on first use rather than at construction.
      */
-    private val args by lazy { EmailChangeNavArgs.fromBundle(getScreenArguments()) }
+    private val args by lazy { EmailChangeNavArgs.fromBundle(screenArguments) }
 
     /**
      * The view model receives this screen's screenModel as its constructor parameter.

@@ -38,7 +38,7 @@ class EmailConfirmFragment : BaseScreenFragment() {
      * Parsed on first access, so the fragment's arguments must already be set by then.
      */
     private val navArgs: EmailConfirmNavArgs by lazy {
-        EmailConfirmNavArgs.fromBundle(arg())
+        EmailConfirmNavArgs.fromBundle(screenArguments)
     }
 
     /**

@@ -18,7 +18,7 @@ import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.FormScrollBinding
-import app.datepicker.DatePickerLauncher
+import app.datepicker.showDatePicker
 import pl.aprilapps.easyphotopicker.EasyImage as b_2
 import pl.aprilapps.easyphotopicker.EasyImage.Callbacks as a_2
 import app.cyvoza.handler.ClearableEditTextBinder
@@ -103,11 +103,11 @@ class PelbeNexFragment :
                     dateOfBirthMillis
                 }
 
-                DatePickerLauncher.showDatePicker(
-                    context = context,
-                    initialDateMillis = initialDateMillis,
-                    maxDateMillis = maxDateMillis,
-                    minDateMillis = null
+                showDatePicker(
+                    context,
+                    initialDateMillis,
+                    maxDateMillis,
+                    null
                 ) { selectedDateMillis ->
                     focusByStateId(R.id.date_of_birth_edit_text, FocusStrategy.CLEAR_FOCUS)
                     val date = selectedDateMillis.formatTimestamp(dateFormat)

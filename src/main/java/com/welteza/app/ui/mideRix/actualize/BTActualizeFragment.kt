@@ -78,7 +78,7 @@ class BTActualizeFragment : BetaTestFragment(), ActionListener {
         }
     }
 
-    override fun screen(): Screen = Screen.BT_ACTUALIZE
+    override fun getScreen(): Screen = Screen.BT_ACTUALIZE
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return ScreenStateBinding.inflate(inflater, parent, false)

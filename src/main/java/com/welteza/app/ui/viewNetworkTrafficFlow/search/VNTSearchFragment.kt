@@ -91,7 +91,7 @@ class VNTSearchFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchMatchesBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchMatchesBinding {
         return FragmentSearchMatchesBinding.inflate(inflater, container, false)
     }
 

@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 import ui.vnt.SearchViewModel
 import ui.vnt.VntSearchFragment
 import app.ui.traffic.VNTStep3FragmentArgs
-import app.ui.traffic.VntStep3ViewModel
+import app.ui.traffic.VNTStep3ViewModel as VntStep3ViewModel
 
 class VNTStep3Fragment : VntSearchFragment() {
 
