@@ -130,7 +130,7 @@ abstract class VntSearchFragment : BaseDrawerFragment<FragmentVntBinding>() {
         colorConfig = config
     )
 
-    override val screen: Screen? = null
+    override fun getScreen(): Screen? = null
 
     /**
      * In search mode, a back press closes search and consumes the key. Otherwise the press is

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
 import app.binding.SettingsContentBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorChanger
@@ -24,7 +25,7 @@ import app.toolbar.BaseToolbar
 import fastbetsettings.LansaVoSettingsFragmentArgs as LansaVoSettingsArgs
 
 class LansaVoSettingsFragment :
-    BaseDrawerFragment<SettingsContentBinding, BaseToolbar, LansaVoSettingsViewModel, ColorChanger.Model.ViewBackground>(),
+    BaseDrawerFragment<SettingsContentBinding>(),
     NavCmdEvents {
 
     /**
@@ -71,7 +72,7 @@ class LansaVoSettingsFragment :
     override fun createPresenter(activity: FragmentActivity, binding: SettingsContentBinding): BaseToolbar {
         return with(binding) {
             createToolbarPresenter(
-                textWrapper = R.string.fast_bet.toTextWrapper(),
+                titleTW = R.string.fast_bet.toTextWrapper(),
                 activity = activity,
                 toolbarContainer = toolbarContainer
             )
@@ -85,10 +86,10 @@ class LansaVoSettingsFragment :
         with(binding) {
             // Only the toolbar container takes the themed background; the list keeps its own.
             return createViewBackgrounds(
-                views = arrayOf<View>(
+                arrayOf<View>(
                     toolbarContainer
                 ),
-                colorConfig = config
+                config
             )
         }
     }
@@ -104,5 +105,5 @@ class LansaVoSettingsFragment :
     /**
      * The view model doubles as the root controller.
      */
-    override fun createRootController() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 }

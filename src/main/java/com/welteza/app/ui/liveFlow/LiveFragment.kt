@@ -119,7 +119,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
                     statisticsFilterChip.setModel(it.statisticsChip)
                     // The shake needs both setSelectedState returning true and elapsedTimeMillis
                     // above 500; either alone leaves the container still.
-                    if (resetFiltersButton.setSelectedState(it.bothFiltersActive) && elapsedTimeMillis > 500) {
+                    if (resetFiltersButton.setSelectedState(it.bothFiltersActive) && getElapsedTimeMillis() > 500) {
                         filtersContainer.shake()
                     }
                 }

@@ -151,7 +151,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
 
         viewModel.fullRefreshEvent.observe(viewLifecycleOwner) { event ->
             event?.let {
-                val elapsedTime = elapsedTimeMillis
+                val elapsedTime = getElapsedTimeMillis()
 
                 val rv = binding?.paymentsRecyclerView
                 // Below 250 ms, or once the view is gone, the data is refreshed at once. Otherwise

@@ -37,7 +37,7 @@ class ConfirmPinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
             observe(viewLifecycleOwner) {
                 it?.let {
                     // animate only once the screen has been shown for more than 500 ms
-                    binding?.pinCodeRootView?.setState(pinCodeState = it, animate = elapsedTimeMillis > 500L)
+                    binding?.pinCodeRootView?.setState(pinCodeState = it, animate = getElapsedTimeMillis() > 500L)
                 }
             }
         }
