@@ -35,7 +35,7 @@ abstract class DrawerInputFragment<VB : ViewBinding, VM : ValidatedInputs>: Base
 
     abstract fun createBackgroundModels(colorConfig: ColorConfig, binding: VB): List<ColorChanger.Model.ViewBackground>
 
-    protected abstract fun createToolbar(activity: FragmentActivity, binding: ViewBinding): BaseToolbar
+    protected abstract fun createToolbar(activity: FragmentActivity, binding: VB): BaseToolbar
 
     /**
      * Every slide event stores the offset and reapplies colors with animation, replacing the

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
 import bonusinfo2.BonusActionHandler
 import bonusinfo2.BonusInfoNavArgs
 import bonusinfo2.BonusWebViewClient
@@ -36,7 +37,7 @@ import app.common.util.setVisible
  * Shows a bonus's rules page in a WebView. The toolbar's right text opens the bonus PDF and is
  * visible only in Success when a PDF url exists.
  */
-class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoViewModel>() {
+class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding>() {
 
     override fun getScreen(): Screen = Screen.BONUS_RULES
 
@@ -54,7 +55,9 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
      * The bonus id from the navigation arguments is passed to the view model through Koin
      * parameters.
      */
-    override val viewModel: BonusInfoViewModel by viewModel { parametersOf(args.bonusId) }
+    override fun createRootController(): BaseViewModel = viewModel
+
+    internal val viewModel: BonusInfoViewModel by viewModel { parametersOf(args.bonusId) }
 
     override fun attachChildControllers() {
         super.attachChildControllers()

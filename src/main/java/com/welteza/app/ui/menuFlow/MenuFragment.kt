@@ -63,6 +63,7 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
     private var bannerController: LoggedInHeader? = null
     private var profileController: GuestHeader? = null
     private var guestController: BottomMenuView? = null
+    private var menuToolbar: MenuToolbar? = null
 
     internal var isAnimating = false
     private var branchEnabled: Boolean? = null
@@ -147,7 +148,7 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
     override fun onBindingCreated(binding: FragmentMenuBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
         logger.logWithTag("onBindingCreated = $branchEnabled", "NEW_YEAR_DEBUG_TAG")
-        (toolbarPresenter as? MenuToolbar)?.contentView?.let {
+        menuToolbar?.contentView?.let {
             bannerController = LoggedInHeader(menuScreen, it, this)
         }
         profileController = GuestHeader(menuScreen, binding.notLoggedGroup.root, this)
@@ -183,18 +184,20 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
 
     override fun getViewBackgrounds(config: ColorConfig, binding: FragmentMenuBinding): List<ViewBackground> {
         return createViewBackgrounds(
-            binding.toolbar2,
-            binding.toolbarContainer,
-            colorConfig = config,
+            arrayOf(
+                binding.toolbar2,
+                binding.toolbarContainer,
+            ),
+            config,
         )
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMenuBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMenuBinding {
         return FragmentMenuBinding.inflate(inflater, container, false)
     }
 
-    override fun onCreateToolbarPresenter(activity: FragmentActivity, binding: FragmentMenuBinding): BaseToolbar {
-        return MenuToolbar(activity, binding.toolbarContainer, getNavBundle())
+    override fun createPresenter(activity: FragmentActivity, binding: FragmentMenuBinding): BaseToolbar {
+        return MenuToolbar(activity, binding.toolbarContainer, getNavBundle()).also { menuToolbar = it }
     }
 
     override fun getRecyclerViews(): List<RecyclerView> {

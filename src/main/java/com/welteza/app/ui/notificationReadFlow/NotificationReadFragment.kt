@@ -60,11 +60,11 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
 
     override fun createPresenter(activity: FragmentActivity, binding: FrameTextBinding): BaseToolbar =
         RightTextToolbar(
-            mainText = R.string.rules_underline.toTextWrapper(),
-            endText = R.string.notification.toTextWrapper(),
-            baseActivity = activity,
-            frameContainer = binding.toolbarContainer,
-            navBundle = getNavBundle(),
+            rightTW = R.string.rules_underline.toTextWrapper(),
+            titleTW = R.string.notification.toTextWrapper(),
+            activity = activity,
+            toolbarContainer = binding.toolbarContainer,
+            mainNavCmdBundle = getNavBundle(),
         ).also { toolbar = it }
 
     override fun getViewBackgrounds(

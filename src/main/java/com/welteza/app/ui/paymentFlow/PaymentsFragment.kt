@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import animation.AnimationUtils
 import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -39,7 +40,7 @@ import app.toolbar.BaseToolbar
 import app.toolbar.ToggleBalanceToolbar
 import com.welteza.app.model.PaymentDirection
 
-class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>(), PaymentSelectionListener, ActionListener {
+class PaymentsFragment : BaseDrawerFragment<SwipeListBinding>(), PaymentSelectionListener, ActionListener {
 
     private val navArgs by lazy { PaymentsFragmentArgs.fromBundle(screenArguments) }
 
@@ -55,7 +56,9 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
      * The direction is lazy, so navArgs are read from screenArguments the first time the view
      * model is created.
      */
-    override val viewModel: PaymentsViewModel by viewModel<PaymentsViewModel> {
+    override fun createRootController(): BaseViewModel = viewModel
+
+    internal val viewModel: PaymentsViewModel by viewModel<PaymentsViewModel> {
         parametersOf(direction)
     }
 

@@ -43,7 +43,7 @@ import app.drive.Sport
 import app.toolbar.QuareNixToolbar
 
 class QuareNixFragment :
-    BaseDrawerFragment<PagedListBinding, QuareNixToolbar, QuareNixViewModel, ColorChanger.Model.ViewBackground>(),
+    BaseDrawerFragment<PagedListBinding>(),
     ActionListener, Refreshable, DataListener<Sport>, RetryListener, FavouritesSelectable {
 
     private val args by lazy { QuareNixArgs.fromBundle(screenArguments) }
