@@ -50,7 +50,9 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
         )
     }
 
-    override fun getViewModel(): FocusViewModel<RegistrationStep2ContentBase> = registrationViewModel
+    internal val viewModel: FocusViewModel<RegistrationStep2ContentBase> get() = registrationViewModel
+
+    override fun getViewModel(): FocusViewModel<RegistrationStep2ContentBase> = viewModel
 
     override fun getScrollView(): NestedScrollView? = null
 

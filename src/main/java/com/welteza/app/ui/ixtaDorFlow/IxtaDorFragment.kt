@@ -59,7 +59,9 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 		parametersOf(viewModelArgument)
 	}
 
-	override fun getViewModel(): FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> = ixtaDorViewModel
+	internal val viewModel: FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> get() = ixtaDorViewModel
+
+	override fun getViewModel(): FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> = viewModel
 
 	private var newPasswordWatcher: PasswordInputHelper? = null
 

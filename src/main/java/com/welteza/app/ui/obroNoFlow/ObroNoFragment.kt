@@ -48,7 +48,9 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
     private val obroNoViewModel: ObroNoViewModel by koinViewModel {
         parametersOf(inputStates)
     }
-    override fun getViewModel(): StateViewModel<ObroNoStateBase> = obroNoViewModel
+    internal val viewModel: StateViewModel<ObroNoStateBase> get() = obroNoViewModel
+
+    override fun getViewModel(): StateViewModel<ObroNoStateBase> = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCustomApiSignBinding {
         return FragmentCustomApiSignBinding.inflate(inflater, container, false)
