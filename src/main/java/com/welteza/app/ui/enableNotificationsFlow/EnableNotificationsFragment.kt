@@ -50,7 +50,7 @@ class EnableNotificationsFragment : BaseFragment<FragmentEnableNotificationsBind
         sendModelToActivity(
             ToolbarActivityModel(
                 titleTW = EmptyTextWrapper,
-                style = ToolbarActivityModel.Style.Plain,
+                rightAction = ToolbarActivityModel.RightAction.EmptyAction.EMPTY,
             ),
         )
 
@@ -68,10 +68,10 @@ class EnableNotificationsFragment : BaseFragment<FragmentEnableNotificationsBind
         super.onResume()
         val viewModel = viewModel
 
-        if (viewModel.notificationsPermission.isEnabled()) {
-            viewModel.eventReporter.report(
+        if (viewModel.notificationsStorage.isEnabled()) {
+            viewModel.appReport.report(
                 event = AppPermissionsEnableEvent(
-                    from = viewModel.screen,
+                    from = viewModel.from,
                     type = AppPermissionsType.PUSH,
                 ),
             )

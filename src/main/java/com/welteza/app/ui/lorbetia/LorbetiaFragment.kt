@@ -25,7 +25,7 @@ import lorbetia.LorbetiaFragmentArgs as LorbetiaArgs
 import lorbetia.LorbetiaViewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.LorbetiaToolbar
-import webview.WebViewFragment2
+import app.ui.webview.WebViewFragment2
 import app.jalvedor.AbstractWebViewModel
 
 class LorbetiaFragment : WebViewFragment2() {
