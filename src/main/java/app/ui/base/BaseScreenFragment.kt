@@ -6,7 +6,7 @@ import app.ui.base3.FocusViewModel
 import app.ui.input2.ValidatedInputs
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
 
-abstract class BaseScreenFragment<VM : ValidatedInputs, VB : ViewBinding> : DrawerInputFragment<VM, VB>() {
+abstract class BaseScreenFragment<VB : ViewBinding, VM : ValidatedInputs> : DrawerInputFragment<VB, VM>() {
 
     /**
      * Final, so every screen provides a BaseMessageViewModel, whose success dialog id is handled
@@ -20,7 +20,7 @@ abstract class BaseScreenFragment<VM : ValidatedInputs, VB : ViewBinding> : Draw
      * The base handling runs first. The success dialog then leads to live matches with the back
      * stack cleared.
      */
-    override fun navigate(id: Int, data: Map<String, Any>) {
+    override fun navigate(id: Int, data: Map<String, Any?>) {
         super.navigate(id, data)
         when (id) {
             // Id of the success dialog shown by BaseMessageViewModel

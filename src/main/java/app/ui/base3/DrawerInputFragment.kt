@@ -23,7 +23,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
  * Input fragment under the main drawer. It tints the status bar, navigation bar and given views
  * from the drawer slide offset and the nav bundle colors.
  */
-abstract class DrawerInputFragment<VM : ValidatedInputs, VB : ViewBinding>: BaseInputFragment<VM, VB>() {
+abstract class DrawerInputFragment<VB : ViewBinding, VM : ValidatedInputs>: BaseInputFragment<VB, VM>() {
 
     /**
      * Fragment-level flag that survives view recreation. Only the first binding of a fresh
@@ -35,7 +35,7 @@ abstract class DrawerInputFragment<VM : ValidatedInputs, VB : ViewBinding>: Base
 
     abstract fun createBackgroundModels(colorConfig: ColorConfig, binding: VB): List<ColorChanger.Model.ViewBackground>
 
-    protected abstract fun createToolbar(activity: FragmentActivity, binding: ViewBinding): BaseToolbar
+    protected abstract fun createToolbar(activity: FragmentActivity, binding: VB): BaseToolbar
 
     /**
      * Every slide event stores the offset and reapplies colors with animation, replacing the

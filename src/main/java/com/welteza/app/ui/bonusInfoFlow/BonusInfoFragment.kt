@@ -1,11 +1,13 @@
 package com.welteza.app.ui.bonusInfoFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
 import bonusinfo2.BonusActionHandler
 import bonusinfo2.BonusInfoNavArgs
 import bonusinfo2.BonusWebViewClient
@@ -35,10 +37,9 @@ import app.common.util.setVisible
  * Shows a bonus's rules page in a WebView. The toolbar's right text opens the bonus PDF and is
  * visible only in Success when a PDF url exists.
  */
-class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoViewModel>() {
+class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding>() {
 
-    override val screen: Screen
-        get() = Screen.BONUS_RULES
+    override fun getScreen(): Screen = Screen.BONUS_RULES
 
     private val args by lazy { BonusInfoNavArgs.fromScreenArguments(screenArguments) }
 
@@ -54,7 +55,9 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
      * The bonus id from the navigation arguments is passed to the view model through Koin
      * parameters.
      */
-    override val viewModel: BonusInfoViewModel by viewModel { parametersOf(args.bonusId) }
+    override fun createRootController(): BaseViewModel = viewModel
+
+    internal val viewModel: BonusInfoViewModel by viewModel { parametersOf(args.bonusId) }
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -117,8 +120,8 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
         }
     }
 
-    override fun onBind(binding: WebPageScreenBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: WebPageScreenBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.webView.apply {
             setupWebInterface(
@@ -179,7 +182,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
         }
     }
 
-    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: WebPageScreenBinding): List<View?> {
+    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: WebPageScreenBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), colorConfig)
     }
 
@@ -215,7 +218,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding, BonusInfoView
         binding?.webView?.onResume()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebPageScreenBinding {
         return WebPageScreenBinding.inflate(inflater, container, false)
     }
 }

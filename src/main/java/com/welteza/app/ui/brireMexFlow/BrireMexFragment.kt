@@ -94,19 +94,18 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     /**
      * The arguments bundle is read on first use, not at construction.
      */
-    private val navArgs by lazy { BrireMexFragmentArgs.fromBundle(requireArgumentsBundle()) }
+    private val navArgs by lazy { BrireMexFragmentArgs.fromBundle(screenArguments) }
 
     /**
      * Uses the main matches bundle when the arguments carry none.
      */
-    override val navBundle: MainNavCmdBundle
-        get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         navArgs.mainNavCmdBundle
             ?: MainNavCmdBundle.brireMex
 
     private var toolbarPresenter4: MainToolbar? = null
 
-    override val rootController: BaseViewModel
-        get() = brireMexViewModel
+    override fun createRootController(): BaseViewModel = brireMexViewModel
     override val childControllers: List<BaseViewModel>
         get() = listOf(quareNixViewModel)
     override val recyclerViews: List<RecyclerView?>
@@ -122,14 +121,13 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         parametersOf(Screen.MAIN)
     }
 
-    override val screen: Screen
-        get() = Screen.MAIN
+    override fun getScreen(): Screen = Screen.MAIN
 
     override fun createPresenter(activity: FragmentActivity, binding: MainMatchesBinding): BaseToolbar {
         val presenter = MainToolbar(
             activity,
             binding.toolbarContainer,
-            navBundle,
+            getNavBundle(),
             R.string.main_.toTextWrapper()
         )
         // Kept so the balance and search buttons can be reached later. It is cleared in
@@ -417,7 +415,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
 
     override fun getColorConfig(): ColorConfig {
         val sportId = brireMexViewModel.selectedSportIdLiveData.value
-            ?: return navBundle.initialColorConfig ?: getDefaultColorConfig()
+            ?: return getNavBundle().initialColorConfig ?: getDefaultColorConfig()
         // Colors come from the selected sport's theme.
         val theme = sportId.findSportUIModel().sportColor.getTheme()
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)

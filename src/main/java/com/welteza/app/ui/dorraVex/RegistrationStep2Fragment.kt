@@ -37,7 +37,7 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
     /**
      * Parsed once on first use, then reused for the fragment's lifetime.
      */
-    private val args by lazy { RegistrationStep2Args.fromBundle(requireArgs()) }
+    private val args by lazy { RegistrationStep2Args.fromBundle(screenArguments) }
 
     /**
      * Koin creates the view model on first access; inputStates and args.bundle are passed in this
@@ -50,11 +50,11 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
         )
     }
 
-    override val viewModel: FocusViewModel<RegistrationStep2ContentBase>
-        get() = registrationViewModel
+    internal val viewModel: FocusViewModel<RegistrationStep2ContentBase> get() = registrationViewModel
 
-    override val scrollView: NestedScrollView?
-        get() = null
+    override fun getViewModel(): FocusViewModel<RegistrationStep2ContentBase> = viewModel
+
+    override fun getScrollView(): NestedScrollView? = null
 
     /**
      * A single password field, with the required rule listed before the weak-password rule.

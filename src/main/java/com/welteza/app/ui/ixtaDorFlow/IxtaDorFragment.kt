@@ -1,6 +1,7 @@
 package com.welteza.app.ui.ixtaDorFlow
 
 import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
@@ -45,20 +46,22 @@ import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.common.util.setText
 
-class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>, FormScreenBinding>() {
+class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionViewModel<IxtaDorModel>>() {
 
 	override fun getScreen(): Screen = Screen.CHANGE_PASSWORD
 
 	/**
 	 * The arguments bundle is read only on first use, not when the fragment is created.
 	 */
-	private val navArgs by lazy { IxtaDorFragmentArgs.fromBundle(requireArgs()) }
+	private val navArgs by lazy { IxtaDorFragmentArgs.fromBundle(screenArguments) }
 
 	private val ixtaDorViewModel by viewModel<IxtaDorViewModel> {
 		parametersOf(viewModelArgument)
 	}
 
-	override val viewModel: FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> get() = ixtaDorViewModel
+	internal val viewModel: FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> get() = ixtaDorViewModel
+
+	override fun getViewModel(): FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> = viewModel
 
 	private var newPasswordWatcher: PasswordInputHelper? = null
 
@@ -210,7 +213,7 @@ class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>
 		}
 	}
 
-	override val scrollView: NestedScrollView? get() = binding?.nestedScrollView
+	override fun getScrollView(): NestedScrollView? = binding?.nestedScrollView
 
 	override fun initViews(binding: FormScreenBinding) {
 		newPasswordWatcher = PasswordInputHelper(binding.newPasswordEditText, false)
@@ -224,9 +227,9 @@ class IxtaDorFragment : DrawerInputFragment<BaseSmsActionViewModel<IxtaDorModel>
 	}
 
 	override fun createBackgroundModels(config: ColorConfig, binding: FormScreenBinding) =
-		createViewBackgrounds(binding.toolbarContainer, colorConfig = config)
+		createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
-	override val navBundle: MainNavCmdBundle
-		get() = navArgs.mainNavCmdBundle
+	override fun getNavBundle(): MainNavCmdBundle =
+		 navArgs.mainNavCmdBundle
 
 }

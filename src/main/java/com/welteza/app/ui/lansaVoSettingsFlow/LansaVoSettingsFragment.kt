@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
 import app.binding.SettingsContentBinding
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorChanger
@@ -24,14 +25,14 @@ import app.toolbar.BaseToolbar
 import fastbetsettings.LansaVoSettingsFragmentArgs as LansaVoSettingsArgs
 
 class LansaVoSettingsFragment :
-    BaseDrawerFragment<SettingsContentBinding, BaseToolbar, LansaVoSettingsViewModel, ColorChanger.Model.ViewBackground>(),
+    BaseDrawerFragment<SettingsContentBinding>(),
     NavCmdEvents {
 
     /**
      * Read lazily, so the arguments bundle is parsed only on first use rather than when the
      * fragment is constructed.
      */
-    private val args by lazy { LansaVoSettingsArgs.fromBundle(getArgumentsBundle()) }
+    private val args by lazy { LansaVoSettingsArgs.fromBundle(screenArguments) }
 
     private val adapter = BaseListAdapter(this)
 
@@ -57,8 +58,8 @@ class LansaVoSettingsFragment :
         }
     }
 
-    override fun onBind(binding: SettingsContentBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SettingsContentBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         with(binding) {
             // Qualified so the fragment's adapter is used, not a same-named member of the binding
             // receiver.
@@ -71,7 +72,7 @@ class LansaVoSettingsFragment :
     override fun createPresenter(activity: FragmentActivity, binding: SettingsContentBinding): BaseToolbar {
         return with(binding) {
             createToolbarPresenter(
-                textWrapper = R.string.fast_bet.toTextWrapper(),
+                titleTW = R.string.fast_bet.toTextWrapper(),
                 activity = activity,
                 toolbarContainer = toolbarContainer
             )
@@ -85,18 +86,17 @@ class LansaVoSettingsFragment :
         with(binding) {
             // Only the toolbar container takes the themed background; the list keeps its own.
             return createViewBackgrounds(
-                views = arrayOf<View>(
+                arrayOf<View>(
                     toolbarContainer
                 ),
-                colorConfig = config
+                config
             )
         }
     }
 
     override fun getNavBundle(): MainNavCmdBundle = args.getMainNavCmdBundle()
 
-    override val screen: Screen
-        get() = Screen.FAST_BET_SETTINGS
+    override fun getScreen(): Screen = Screen.FAST_BET_SETTINGS
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SettingsContentBinding {
         return SettingsContentBinding.inflate(inflater, parent)
@@ -105,5 +105,5 @@ class LansaVoSettingsFragment :
     /**
      * The view model doubles as the root controller.
      */
-    override fun createRootController() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
-import base.ChildController
+import app.ui.base3.BaseViewModel as ChildController
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -43,11 +43,11 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
 
     override fun getScreen(): Screen = OtherScreens.LINK_TV
 
-    override val rootController: ChildController get() = viewModel
+    override fun createRootController(): ChildController = viewModel
 
-    override val mainNavCmdBundle: MainNavCmdBundle get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ContainerFrameBinding = ContainerFrameBinding.inflate(inflater, container, false)
@@ -55,15 +55,15 @@ class LinkTvFragment : BaseDrawerFragment<ContainerFrameBinding>() {
     override fun getViewBackgrounds(
         colorConfig: ColorConfig,
         binding: ContainerFrameBinding,
-    ) = arrayOf<View>(binding.toolbarContainer).createViewBackgrounds(colorConfig)
+    ) = createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), colorConfig)
 
     override fun createPresenter(
         activity: FragmentActivity,
         binding: ContainerFrameBinding,
     ): BaseToolbar = createToolbarPresenter(R.string.link_tv_title.toTextWrapper(), activity, binding.toolbarContainer)
 
-    override fun bind(binding: ContainerFrameBinding, savedInstanceState: Bundle?) {
-        super.bind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: ContainerFrameBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // The whole action background acts as the camera-permission trigger.
         binding.actionBackgroundView.setOnClickAction(CameraPermissionClickListener(this))

@@ -25,22 +25,21 @@ import lorbetia.LorbetiaFragmentArgs as LorbetiaArgs
 import lorbetia.LorbetiaViewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.LorbetiaToolbar
-import webview.WebViewFragment2
+import app.ui.webview.WebViewFragment2
 import app.jalvedor.AbstractWebViewModel
 
 class LorbetiaFragment : WebViewFragment2() {
 
-    override val screen: Screen
-        get() = Screen.LORBETIA
+    override fun getScreen(): Screen = Screen.LORBETIA
     override val titleWrapper: TextWrapper
         get() = EmptyTextWrapper
     override val viewModel: AbstractWebViewModel
         get() = lorbetiaViewModel
 
-    override val navBundle: MainNavCmdBundle
-        get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         args.mainNavCmdBundle
 
-    private val args by lazy { LorbetiaArgs.fromBundle(requireArgs()) }
+    private val args by lazy { LorbetiaArgs.fromBundle(screenArguments) }
     private val lorbetiaViewModel by viewModel<LorbetiaViewModel> {
         parametersOf(
             args.serverUrl,
@@ -70,7 +69,7 @@ class LorbetiaFragment : WebViewFragment2() {
     }
 
     override fun createPresenter(activity: FragmentActivity, binding: WebViewBinding): BaseToolbar {
-        return LorbetiaToolbar(activity, binding.toolbarContainer, navBundle)
+        return LorbetiaToolbar(activity, binding.toolbarContainer, getNavBundle())
     }
 
     override fun onBindingCreated(binding: WebViewBinding, savedInstanceState: Bundle?) {

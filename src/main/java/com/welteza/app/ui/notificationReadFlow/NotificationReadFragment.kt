@@ -1,6 +1,7 @@
 package com.welteza.app.ui.notificationReadFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,17 +60,17 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
 
     override fun createPresenter(activity: FragmentActivity, binding: FrameTextBinding): BaseToolbar =
         RightTextToolbar(
-            mainText = R.string.rules_underline.toTextWrapper(),
-            endText = R.string.notification.toTextWrapper(),
-            baseActivity = activity,
-            frameContainer = binding.toolbarContainer,
-            navBundle = getNavBundle(),
+            rightTW = R.string.rules_underline.toTextWrapper(),
+            titleTW = R.string.notification.toTextWrapper(),
+            activity = activity,
+            toolbarContainer = binding.toolbarContainer,
+            mainNavCmdBundle = getNavBundle(),
         ).also { toolbar = it }
 
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: FrameTextBinding,
-    ): List<View?> =
+    ): List<ColorChanger.Model.ViewBackground> =
         createViewBackgrounds(
             /* background views = */ arrayOf<View>(binding.toolbarContainer),
             /* color config = */ config,

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.util.shake
 import app.ui.base3.DrawerInputFragment
 import base.StateViewModel
-import base.ViewBackground
+import com.welteza.app.model.ColorChanger.Model.ViewBackground
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -36,7 +36,7 @@ import app.toolbar.BaseToolbar
 
 class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoStateBase>() {
 
-    private val navArgsLazy = lazy { MainNavCmdBundleArgs.fromBundle(argsBundle()) }
+    private val navArgsLazy = lazy { MainNavCmdBundleArgs.fromBundle(screenArguments) }
 
     override fun getNavBundle(): MainNavCmdBundle = navArgsLazy.value.mainNavCmdBundle
     override fun getScreen(): Screen = Screen.CUSTOM_API_SIGN
@@ -48,7 +48,9 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
     private val obroNoViewModel: ObroNoViewModel by koinViewModel {
         parametersOf(inputStates)
     }
-    override val viewModel: StateViewModel<ObroNoStateBase> get() = obroNoViewModel
+    internal val viewModel: StateViewModel<ObroNoStateBase> get() = obroNoViewModel
+
+    override fun getViewModel(): StateViewModel<ObroNoStateBase> = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCustomApiSignBinding {
         return FragmentCustomApiSignBinding.inflate(inflater, container, false)
@@ -57,8 +59,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
     /**
      * This is null whenever no binding exists.
      */
-    override val scrollView: NestedScrollView?
-        get() = binding?.nestedScrollView
+    override fun getScrollView(): NestedScrollView? = binding?.nestedScrollView
 
     override fun onBindingCreated(binding: FragmentCustomApiSignBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.paymentFlow
 
 import actions.Action
+import com.welteza.app.model.ColorChanger
 import actions.ActionListener
 import actions.dispatchTo
 import adapter.BaseListAdapter
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import animation.AnimationUtils
 import app.ui.base3.BaseDrawerFragment
+import app.ui.base3.BaseViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
@@ -38,7 +40,7 @@ import app.toolbar.BaseToolbar
 import app.toolbar.ToggleBalanceToolbar
 import com.welteza.app.model.PaymentDirection
 
-class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>(), PaymentSelectionListener, ActionListener {
+class PaymentsFragment : BaseDrawerFragment<SwipeListBinding>(), PaymentSelectionListener, ActionListener {
 
     private val navArgs by lazy { PaymentsFragmentArgs.fromBundle(screenArguments) }
 
@@ -54,12 +56,14 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
      * The direction is lazy, so navArgs are read from screenArguments the first time the view
      * model is created.
      */
-    override val viewModel: PaymentsViewModel by viewModel<PaymentsViewModel> {
+    override fun createRootController(): BaseViewModel = viewModel
+
+    internal val viewModel: PaymentsViewModel by viewModel<PaymentsViewModel> {
         parametersOf(direction)
     }
 
-    override val navBundle: MainNavCmdBundle
-        get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         navArgs.mainNavCmdBundle
 
     override val screen
         get() = when (direction) {
@@ -75,7 +79,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
             PaymentDirection.WITHDRAWAL -> R.string.withdrawal
         }.toTextWrapper()
 
-        return ToggleBalanceToolbar(title, activity, binding.toolbarContainer, navBundle).apply {
+        return ToggleBalanceToolbar(title, activity, binding.toolbarContainer, getNavBundle()).apply {
             // The toolbar is kept so observers and onBind can reach its views. The balance click
             // listener is attached only if this ran before onBind.
             binding2 = this
@@ -150,7 +154,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
 
         viewModel.fullRefreshEvent.observe(viewLifecycleOwner) { event ->
             event?.let {
-                val elapsedTime = elapsedTimeMillis
+                val elapsedTime = getElapsedTimeMillis()
 
                 val rv = binding?.paymentsRecyclerView
                 // Below 250 ms, or once the view is gone, the data is refreshed at once. Otherwise
@@ -172,15 +176,15 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding, PaymentsViewModel>
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SwipeListBinding.inflate(inflater, container, false)
 
-    override fun getViewBackgrounds(colors: ColorConfig, binding: SwipeListBinding): List<View> {
+    override fun getViewBackgrounds(colors: ColorConfig, binding: SwipeListBinding): List<ColorChanger.Model.ViewBackground> {
         val viewsToBg = arrayOf<View>(
             binding.toolbarContainer
         )
         return createViewBackgrounds(viewsToBg, colors)
     }
 
-    override fun onBind(binding: SwipeListBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SwipeListBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding2?.balanceButton?.setOnClickAction {
             viewModel.toggleBalanceViewModel.toggleBalance()

@@ -43,10 +43,10 @@ import app.drive.Sport
 import app.toolbar.QuareNixToolbar
 
 class QuareNixFragment :
-    BaseDrawerFragment<PagedListBinding, QuareNixToolbar, QuareNixViewModel, ColorChanger.Model.ViewBackground>(),
+    BaseDrawerFragment<PagedListBinding>(),
     ActionListener, Refreshable, DataListener<Sport>, RetryListener, FavouritesSelectable {
 
-    private val args by lazy { QuareNixArgs.fromBundle(getArgumentsBundle()) }
+    private val args by lazy { QuareNixArgs.fromBundle(screenArguments) }
 
     /**
      * The sport id from the arguments is passed to the view model when it is created, so the
@@ -118,8 +118,8 @@ class QuareNixFragment :
         }
     }
 
-    override fun onBind(binding: PagedListBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: PagedListBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         with(binding.sportsRecyclerView) {
             this.setNoOverScroll()
@@ -220,8 +220,7 @@ class QuareNixFragment :
         return viewModel
     }
 
-    override val screen: Screen
-        get() = Screen.FAVOURITES
+    override fun getScreen(): Screen = Screen.FAVOURITES
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.screensFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,10 +34,9 @@ class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
         LinksNavCmdArgs.fromBundle(screenArguments)
     }
 
-    override val navBundle: MainNavCmdBundle
-        get() {
-            return args.mainNavCmdBundle
-        }
+    override fun getNavBundle(): MainNavCmdBundle {
+        return args.mainNavCmdBundle
+    }
 
     internal val viewModel by viewModel<ScreensViewModel>()
     /**
@@ -45,14 +45,13 @@ class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
      */
     private val adapter = BaseListAdapter(this)
 
-    override val rootController: BaseViewModel
-        get() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
-    override fun createToolbarPresenter(
+    override fun createPresenter(
         activity: FragmentActivity,
         binding: SearchListBinding,
     ): BaseToolbar {
-        return createTitleToolbarPresenter(R.string.screens.toTextWrapper(), activity, binding.toolbarContainer)
+        return createToolbarPresenter(R.string.screens.toTextWrapper(), activity, binding.toolbarContainer)
     }
 
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): SearchListBinding {
@@ -71,12 +70,12 @@ class ScreensFragment : BaseDrawerFragment<SearchListBinding>(), ScreensView {
         }
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: SearchListBinding): List<*> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: SearchListBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 
-    override fun onBind(binding: SearchListBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SearchListBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.searchEditText.addTextChangedListener(SearchQueryWatcher(this, binding))
         binding.searchCloseImageView.setOnClickAction(ClearSearchClickListener(binding))

@@ -54,7 +54,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
      * The bundle is parsed once, on first use, and shared by the view model query, colours and nav
      * bundle.
      */
-    private val argsLazy = lazy { SearchMatchesArgs.fromBundle(argumentsBundle()) }
+    private val argsLazy = lazy { SearchMatchesArgs.fromBundle(screenArguments) }
 
     private var toolbar: SearchMatchesToolbar? = null
     private val adapter = BaseListAdapter(this)
@@ -144,10 +144,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: FragmentSearchMatchesBinding
-    ) = createViewBackgrounds(
-        binding.toolbarContainer,
-        config = config
-    )
+    ) = createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
     override val colorConfig2: ColorConfig
         get() = if (argsLazy.value.applyInitialColorConfig) {

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.secretFlow
 
 import android.os.Bundle
+import com.welteza.app.model.ColorChanger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,11 +56,11 @@ class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
 
     override fun createPresenter(activity: FragmentActivity, binding: FrameRecyclerBinding3): BaseToolbar {
         val toolbar = RightImageToolbar(
-            titleTextWrapper = R.string.tech_information.toTextWrapper(),
+            titleTW = R.string.tech_information.toTextWrapper(),
             activity = activity,
             rightImageRes = R.drawable.ic_share,
-            container = binding.secretToolbarContainer,
-            navBundle = getNavBundle()
+            toolbarContainer = binding.secretToolbarContainer,
+            mainNavCmdBundle = getNavBundle()
         )
         // Kept so onBind can attach the share click to the toolbar's right image after the
         // presenter is built.
@@ -67,15 +68,12 @@ class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
         return toolbar
     }
 
-    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: FrameRecyclerBinding3): List<View> {
-        return createViewBackgrounds(
-            binding.secretToolbarContainer,
-            colorConfig = colorConfig
-        )
+    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: FrameRecyclerBinding3): List<ColorChanger.Model.ViewBackground> {
+        return createViewBackgrounds(arrayOf<View>(binding.secretToolbarContainer), colorConfig)
     }
 
-    override fun onBind(binding: FrameRecyclerBinding3, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FrameRecyclerBinding3, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         with(binding.recyclerView) {
             adapter = this@SecretFragment.adapter

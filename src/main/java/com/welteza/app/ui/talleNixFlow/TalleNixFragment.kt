@@ -1,6 +1,7 @@
 package com.welteza.app.ui.talleNixFlow
 
 import actions.Action
+import com.welteza.app.model.ColorChanger
 import actions.ActionListener
 import actions.dispatch
 import app.analytics.events.MatchClickEvent
@@ -141,8 +142,8 @@ class TalleNixFragment :
         return mapOf(Pair("pageType", pageType))
 
     }
-    override fun onBind(binding: RefreshListBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: RefreshListBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // swipeRefreshLayout
         binding.swipeRefreshLayout.apply {
@@ -204,12 +205,12 @@ class TalleNixFragment :
         activity: FragmentActivity,
         binding: RefreshListBinding
     ): BaseToolbar {
-        return TalleNixToolbar(activity, binding.toolbarContainer,navBundle).also {
+        return TalleNixToolbar(activity, binding.toolbarContainer,getNavBundle()).also {
             toolbarPresenter2 = it
         }
     }
 
-    override fun getViewBackgrounds(config: ColorConfig, binding: RefreshListBinding): List<View> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: RefreshListBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 
@@ -220,7 +221,7 @@ class TalleNixFragment :
         toolbarPresenter2 = null
     }
 
-    override val screen: Screen get() = Screen.CHAMP_MATCHES
+    override fun getScreen(): Screen = Screen.CHAMP_MATCHES
 
     /**
      * rowViewModel handles favourite clicks from provideAnimation and is listed here as a child
@@ -228,7 +229,7 @@ class TalleNixFragment :
      */
     override val childControllers: List<BaseViewModel> get() = listOf(rowViewModel)
 
-    override val rootController: BaseViewModel get() = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun getColorConfig2(): ColorConfig {
         val sport = viewModel.sportLiveData.value
@@ -242,10 +243,10 @@ class TalleNixFragment :
 
         // Colour order is the loaded sport's theme, then the nav bundle's initial config, then the
         // default. The first two apply before sportLiveData has a value.
-        return navBundle.initialColorConfig ?: defaultColorConfig
+        return getNavBundle().initialColorConfig ?: defaultColorConfig
     }
 
-    override val navBundle: MainNavCmdBundle get() = navArgs.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle = navArgs.mainNavCmdBundle
 
     /**
      * The ordinar item is hidden after the fast bet is handed to the view model.

@@ -37,7 +37,7 @@ import app.ui.input2.createRequiredRule
 
 class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1BaseState>(),
 	SelectSecurityQuestionListener {
-	private val args by lazy { UserEditStep1FragmentArgs.fromBundle(requireArgumentsBundle()) }
+	private val args by lazy { UserEditStep1FragmentArgs.fromBundle(screenArguments) }
 
 	/**
 	 * The view model gets the fragment's input states and the edit bundle; args is lazy, so the
@@ -110,7 +110,7 @@ class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1
 		}
 	}
 
-	override fun setupFieldStates(binding: FormFieldsBinding) {
+	override fun onBindingCreated(binding: FormFieldsBinding) {
 		val bundle = args.userEditBundle
 
 		val selectQuestionListener = SelectQuestionClickListener(this)

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.emailFlow.change
 
 import android.os.Bundle
+import android.view.View
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,13 +42,13 @@ import app.ui.input2.createRequiredRule
 class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, EmailChangeViewState>() {
 
     override fun getScreen(): Screen = Screen.CHANGE_EMAIL
-    override val navBundle: MainNavCmdBundle
-        get() = args.mainNavCmdBundle
+    override fun getNavBundle(): MainNavCmdBundle =
+         args.mainNavCmdBundle
 
     /**
      * Lazy, so the screen arguments are read on first use rather than at construction.
      */
-    private val args by lazy { EmailChangeNavArgs.fromBundle(getScreenArguments()) }
+    private val args by lazy { EmailChangeNavArgs.fromBundle(screenArguments) }
 
     /**
      * The view model receives this screen's screenModel as its constructor parameter.
@@ -162,7 +163,7 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
     override fun createBackgroundModels(
         config: ColorConfig,
         binding: FragmentEmailChangeBinding,
-    ) = createViewBackgrounds(binding.toolbarContainer, config = config)
+    ) = createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
     override fun navigate(navigationRequest: Int, data: Map<String, Any?>) {
         super.navigate(navigationRequest, data)

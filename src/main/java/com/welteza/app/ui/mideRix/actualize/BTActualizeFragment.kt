@@ -19,7 +19,7 @@ import app.common.util.setVisible
 class BTActualizeFragment : BetaTestFragment(), ActionListener {
 
     private val args: BTActualizeFragmentArgs by lazy {
-        BTActualizeFragmentArgs.fromBundle(argumentsBundle())
+        BTActualizeFragmentArgs.fromBundle(screenArguments)
     }
 
     /**
@@ -60,9 +60,9 @@ class BTActualizeFragment : BetaTestFragment(), ActionListener {
         }
     }
 
-    override fun onBind(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         binding as ScreenStateBinding
-        super.onBind(binding, savedInstanceState)
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.errorView.setActionListener(this)
         // The auth view needs the hosting activity before it can be shown for the Unauthorized
@@ -78,7 +78,7 @@ class BTActualizeFragment : BetaTestFragment(), ActionListener {
         }
     }
 
-    override fun screen(): Screen = Screen.BT_ACTUALIZE
+    override fun getScreen(): Screen = Screen.BT_ACTUALIZE
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return ScreenStateBinding.inflate(inflater, parent, false)
