@@ -57,10 +57,6 @@ sealed class Bet : Serializable {
 
     typealias MatchEvent = Event
 
-    typealias Ordinar2 = Ordinar
-
-    typealias Express2 = Express
-
     data class Event(
             val id: String,
             val name: String,
