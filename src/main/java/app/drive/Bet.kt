@@ -47,16 +47,15 @@ sealed class Bet : Serializable {
             override val betResult: CalculationStatus
     ) : Bet()
 
+    typealias Event2 = Event
+    typealias Ordinar2 = Ordinar
+    typealias Express2 = Express
+    typealias MatchEvent = Event
+
     /**
      * Event is not a Bet, so it declares Serializable itself; otherwise serializing a bet holding
      * events fails.
      */
-    typealias Event2 = Event
-    typealias Ordinar2 = Ordinar
-    typealias Express2 = Express
-
-    typealias MatchEvent = Event
-
     data class Event(
             val id: String,
             val name: String,
