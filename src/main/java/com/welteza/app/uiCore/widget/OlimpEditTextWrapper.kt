@@ -189,11 +189,7 @@ class OlimpEditTextWrapper @JvmOverloads constructor(
         return errorTextView.text?.toString()
     }
 
-    // Kotlin callers read it either way; the getter's JVM name leaves getInternalEditText() free.
-    @get:JvmName("internalEditText")
     val internalEditText: EditText get() = editText
-
-    fun getInternalEditText(): EditText = editText
 
     fun setRightImageOnClickListener(listener: View.OnClickListener) {
         rightImageView.setOnClickListener(listener)
