@@ -38,6 +38,10 @@ import app.domain.auth.UpdateRepository as ProviderType
 import app.domain.auth.SettingsToggleStore
 import app.domain.auth.TechInfoRepository
 import app.domain.auth.UserSession
+import app.actions.NavCmdPipeline
+import app.domain.auth.SupportRepository
+import app.error.ErrorMessageMapper
+import app.contracts.AuthTokenStorage
 import app.leaderboard.contract.ServiceProvider
 import app.navigation.NavigationEvents
 import app.repository.impl.PhoneCountryInfoProvider2
@@ -307,6 +311,30 @@ object KoinHelper : KoinComponent {
     val actualContextProvider: ContextProvider
         get() {
             val value: ContextProvider by inject()
+            return value
+        }
+
+    val navCmdPipeline: NavCmdPipeline
+        get() {
+            val value: NavCmdPipeline by inject()
+            return value
+        }
+
+    val supportRepository: SupportRepository
+        get() {
+            val value: SupportRepository by inject()
+            return value
+        }
+
+    val errorMessageMapper: ErrorMessageMapper
+        get() {
+            val value: ErrorMessageMapper by inject()
+            return value
+        }
+
+    val authTokenStorage: AuthTokenStorage
+        get() {
+            val value: AuthTokenStorage by inject()
             return value
         }
 }

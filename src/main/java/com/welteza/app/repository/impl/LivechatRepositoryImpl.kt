@@ -27,6 +27,7 @@ import com.welteza.app.model.livechat.handlers.LCGetChatHandler
 import com.welteza.app.model.livechat.handlers.LCIncomingEventHandler
 import com.welteza.app.model.livechat.handlers.LCIncomingTypeIndicator
 import com.welteza.app.model.livechat.handlers.LCListThreadsHandler
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.livechat.handlers.LCLoginHandler
 import com.welteza.app.model.livechat.handlers.LCMarkedAsSeenHandler
 import com.welteza.app.model.livechat.handlers.LCQueuePositionUpdated
@@ -803,10 +804,13 @@ class LivechatRepositoryImpl(
 	 */
 	private val socketMessageHandlers: List<LCSocketMessageHandler> = listOf(
 			LCLoginHandler(socket, this,
-					olimpAppEnvironment,
-					remoteSettingsGetter,
-					networkScopeV1Informant,
-					appInstanceUniqueIdStorage
+					KoinHelper.navCmdPipeline,
+					KoinHelper.userRepository,
+					KoinHelper.supportRepository,
+					KoinHelper.languageSettings,
+					KoinHelper.techInfoRepository,
+					KoinHelper.errorMessageMapper,
+					KoinHelper.authTokenStorage
 			),
 			LCStartChatHandler(socket, this),
 			LCActivateChatHandler(socket, this),
