@@ -1,6 +1,6 @@
 package api.impl
 
-import app.drive.Payment2
+import app.drive.Payment as Payment2
 import app.mapping.PaymentMethodMapper
 import com.welteza.app.model.PaymentDirection
 import api.request.SessionPlatformLang

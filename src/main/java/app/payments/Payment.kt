@@ -39,6 +39,9 @@ data class Payment(
     val paymentAppInfoList: List<PaymentAppInfo>?,
 ) : BasePayment(), Serializable {
 
+    /** The address the payment page is opened at. */
+    val finalPaymentUrl: String get() = paymentUrl
+
     /**
      * The name in the app's language; with no name for it the text is empty.
      */

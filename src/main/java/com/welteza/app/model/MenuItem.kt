@@ -84,6 +84,25 @@ class MenuItem(
         return "MenuItem(key=$key, enabled=$enabled, order=$order, navCmd=$navCmd, link=$link, iconResId=$iconResId, iconUrl=$iconUrl, labelResId=$labelResId, labelLangMap=$labelLangMap, availabilityCondition=$availabilityCondition)"
     }
 
+    /** The drawer menu entry (res/menu/activity_main_drawer.xml) this item stands for; 0 when none. */
+    val navResId: Int
+        get() = when (key) {
+            "line" -> com.welteza.app.R.id.nav_line
+            "live" -> com.welteza.app.R.id.nav_live
+            "sport_games_tv" -> com.welteza.app.R.id.nav_sport_games_tv
+            "cyber_games" -> com.welteza.app.R.id.nav_cyber_games
+            "dalvaza" -> com.welteza.app.R.id.nav_best_express
+            "euro_drive" -> com.welteza.app.R.id.nav_euro_drive
+            "history" -> com.welteza.app.R.id.nav_history
+            "promotions" -> com.welteza.app.R.id.nav_promotions
+            "favourites" -> com.welteza.app.R.id.nav_favourites
+            "results" -> com.welteza.app.R.id.nav_results
+            "support" -> com.welteza.app.R.id.nav_support
+            "info" -> com.welteza.app.R.id.nav_info
+            "settings" -> com.welteza.app.R.id.nav_settings
+            else -> 0
+        }
+
     /**
      * Without a link, the stored navCmd is returned. Otherwise the activity is found directly or
      * behind exactly one ContextWrapper layer. If it is absent or resolves nothing, a web view is

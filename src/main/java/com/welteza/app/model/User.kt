@@ -89,6 +89,10 @@ data class User(
             )
         }
 
+    /** A signed-in user sees every menu item except those meant only for signed-out users. */
+    fun menuItemAllowed(menuItem: MenuItem): Boolean =
+        menuItem.availabilityCondition.authType != AuthTypeCondition.NOT_AUTH
+
     companion object {
         /**
          * A sample signed-in user for the list of test screens: login and phone "1234567890", a

@@ -13,7 +13,7 @@ object AdditionalSecurityPopupNavCmd : PopupWindowNavCmd() {
 
     override fun execute(args: Map<String, Any?>, baseActivity: BaseActivity) {
         // Clears any dialog already held so only this popup occupies loadingDialogHolder.
-        baseActivity.clearLoadingDialog()
+        baseActivity.clearLoadingDialogHolder()
 
         val contentView: View = LayoutInflater.from(baseActivity).inflate(
             R.layout.popup_message_additional_protection,
@@ -23,13 +23,14 @@ object AdditionalSecurityPopupNavCmd : PopupWindowNavCmd() {
         val positiveBtn: View = contentView.findViewById(R.id.popup_message_ap_positive_button)
         val negativeBtn: View = contentView.findViewById(R.id.popup_message_ap_negative_button)
 
-        val popupMessage: AnchoredPopup = AnchoredPopup.Builder(contentView).apply {
+        val popupMessage: AnchoredPopup = AnchoredPopup.Builder(contentView).run {
             // Offset by the toolbar height so the popup opens below the toolbar.
-            yOffset = baseActivity.getCurrentToolbarHeight()
+            yOffset = getCurrentToolbarHeight(baseActivity)
             dismissOnTap = true
             // Dismissing by any route (tap, button) also clears the holder.
-            onDismiss = { baseActivity.clearLoadingDialog() }
-        }.create()
+            onDismiss = { baseActivity.clearLoadingDialogHolder() }
+            AnchoredPopup(this)
+        }
 
         positiveBtn.setOnClickAction {
             // The PIN flow is started before dismiss, which triggers onDismiss.

@@ -10,3 +10,12 @@ fun APISettings.menuItemAllowed(menuItem: MenuItem): Boolean {
     }
     return !isHide
 }
+
+/** The best express and EuroDrive items are shown only when their service has an address. */
+fun InfoSettings.menuItemAllowed(menuItem: MenuItem): Boolean {
+    return when (menuItem.key) {
+        "dalvaza" -> dalvaZaSettings.apiUrl.isNotBlank()
+        "euro_drive" -> euroDriveSettings.apiUrl.isNotBlank()
+        else -> true
+    }
+}

@@ -37,6 +37,7 @@ import com.welteza.app.uiCore.widget.TintableImageView
 import controllers.ChildController
 import app.binding.FenriNorBinding
 import app.drive.Bet
+import com.welteza.app.model.Screen
 import adminapi.model.GifModel
 import adminapi.model.GifResultStatus
 import app.fenriNor.BottomSheetLayoutListener
@@ -67,6 +68,17 @@ class FenriNorActivity : BaseBindingActivity<FenriNorBinding>(),
 
     companion object {
         const val defaultCode: Int = 0
+
+        /** Opens the share screen for a placed bet, with the screen it was opened from. */
+        @JvmStatic
+        fun showScreen(activity: android.app.Activity, placedBet: Bet, fromScreen: Screen, hideOrdinar: Boolean) {
+            activity.startActivity(
+                android.content.Intent(activity, FenriNorActivity::class.java)
+                    .putExtra("FenriNorActivity_placed_bet", placedBet)
+                    .putExtra("FenriNorActivity_from_screen", fromScreen)
+                    .putExtra("FenriNorActivity_hide_ordinar", hideOrdinar)
+            )
+        }
 
         @JvmStatic
         fun onGifEmotionSelected(activity: FenriNorActivity, gifEmotion: GifResultStatus) {
