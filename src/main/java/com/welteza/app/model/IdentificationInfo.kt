@@ -5,6 +5,7 @@ import java.io.Serializable
 /**
  * rejectedReason is the only nullable field. Every other field must be supplied at construction.
  */
+@kotlinx.serialization.Serializable
 data class IdentificationInfo(
     val surname: String,
     val name: String,

@@ -111,6 +111,26 @@ fun User.toTechnicalInformation(): String {
             "disallow_payin_bet_before_ident = ${info.fullIdentRestrictions}\n"
 }
 
+/**
+ * What the settings screen offers for the account and identification rows, by the same rules as
+ * toUserProblemsBundle; the description tells where identification stands.
+ */
+fun User.getUserActionsBundle(): UserActionsBundle {
+    val problems = toUserProblemsBundle()
+    return UserActionsBundle(
+        problemStakeNavCmd = problems.problemStakeNavCmd,
+        problemDepositNavCmd = problems.problemDepositNavCmd,
+        problemWithdrawalNavCmd = problems.problemWithdrawalNavCmd,
+        canApproveAccount = problems.canApproveAccount,
+        canIdentification = problems.canIdentification,
+        descriptionResId = when (info.identStatusType) {
+            User.IdentStatusType.NEW, User.IdentStatusType.NEW_ERROR -> R.string.on_review
+            User.IdentStatusType.ERROR -> R.string.identification_status_rejected
+            else -> if (info.identLevelType == User.IdentLevelType.FULL) R.string.confirmed else R.string.not_confirmed
+        },
+    )
+}
+
 fun User.toUserProblemsBundle(): UserProblemsBundle {
     return run userProblemsBundle@{
         // Read once into a local so every branch sees the same approval. The property queries

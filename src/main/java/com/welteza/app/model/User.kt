@@ -17,7 +17,11 @@ data class User(
     val bonuses: List<Bonus>,
     val adminUser: AdminUser?,
     val deviceToken: String?,
-    val additionalInfo: UserAdditionalInfo
+    val additionalInfo: UserAdditionalInfo,
+    /** The password the user logged in with; empty when it is not known. */
+    val password: String = "",
+    /** The identification form as the server last returned it; null when it sent none. */
+    val serverIdentificationInfo: IdentificationInfo? = null,
 ) : java.io.Serializable {
 
     val emailStatus: EmailStatus = when {

@@ -15,6 +15,10 @@ import com.welteza.app.model.IdentificationOrderStatus
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.User
 import com.welteza.app.model.UserAdditionalInfo
+import com.welteza.app.model.ContactType
+import com.welteza.app.model.DocGovType
+import com.welteza.app.model.DocType
+import com.welteza.app.model.IdentificationInfo
 import com.welteza.app.model.UserType
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.util.addToBeginIfDoesNotExist
@@ -31,13 +35,9 @@ import java.math.BigDecimal
 
 /**
  * Builds a User from an InfoResponse. Identification fields prefer the identification form data
- * and fall back to the contact fields when the form value is blank. The user keeps no password and
- * no document details: the User has no place for them.
+ * and fall back to the contact fields when the form value is blank.
  */
 class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter) : UserInfoMapper {
-    /**
-     * The User keeps no password, so the one passed is not stored.
-     */
     override fun mapFromLoginResponse(password: String, response: InfoResponse): User {
         // A null bonuses list leaves the bonuses empty rather than failing. The response does not
         // say which bets a bonus allows, so it allows both ordinars and expresses; the rules url
@@ -137,17 +137,39 @@ class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter)
             adminUser = null,
             deviceToken = null,
             additionalInfo = UserAdditionalInfo(null, now),
+            password = password,
+            serverIdentificationInfo = iFormData?.let { form ->
+                IdentificationInfo(
+                    surname = surname,
+                    name = nameOrFallBack,
+                    patronymic = form.patronymic.get(),
+                    birthday = IdentificationConstants.fromServerDateToUIDate(form.birth),
+                    placeOfBirth = form.birthAddress.get(),
+                    residenceAddress = form.liveAddress.get(),
+                    email = email,
+                    phone = phone,
+                    workPlace = form.workAddress.get(),
+                    workPosition = form.position.get(),
+                    docType = DocType.fromServerString(form.docType) ?: DocType.default,
+                    iin = form.iin.get(),
+                    docGovType = DocGovType.fromServerString(form.docGov) ?: DocGovType.default,
+                    docNum = form.docNumber.get(),
+                    docDate = IdentificationConstants.fromServerDateToUIDate(form.docDate),
+                    contactType = ContactType.fromServerString(form.contactInfo) ?: ContactType.default,
+                    contactValue = form.contactNumber.get(),
+                    rejectedReason = form.denyReason,
+                )
+            },
         )
     }
 
     override fun mapFromUserInfoResponse(
         content: OlimpAppEnvironment, response: InfoResponse
     ): User {
-        // Throws NotAuthException when no user is stored. The user keeps no password, so none is
-        // carried over.
-        content.user() ?: throw NotAuthException
+        // Throws NotAuthException when no user is stored; the stored user's password is kept.
+        val user = content.user() ?: throw NotAuthException
         return mapFromLoginResponse(
-            password = "",
+            password = user.password,
             response = response,
         )
     }

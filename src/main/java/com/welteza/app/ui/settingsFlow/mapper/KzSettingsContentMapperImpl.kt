@@ -5,6 +5,7 @@ import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.ProxySettingsModel
 import com.welteza.app.model.User
+import com.welteza.app.model.getUserActionsBundle
 import com.welteza.app.ui.common.item.ListDividerItem
 import com.welteza.app.ui.common.item.ListHeaderItem
 import com.welteza.app.ui.common.item.SettingItem

@@ -3,6 +3,7 @@ package com.welteza.app.ui.authFlow.login.viaPinCode
 import android.app.Application
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.remote.other.getLoginViaPinCodeOthersButtonText
 import com.welteza.app.uiCore.widget.PinCodeView
 import com.welteza.app.util.hasBiometric
 
