@@ -4,10 +4,12 @@ import app.actions.ActivitySizeProvider
 import app.actions.LoadingStateHolder
 import app.actions.Logger
 import app.actions.MatchesFlowProvider
+import app.actions.NavCmdRouter
 import app.actions.NavCmdPipeline as ActionsNavCmdPipeline
 import app.impl.ActivitySizeProviderImpl
 import app.impl.EventsImpl
 import app.impl.LoggerImpl
+import app.impl.NavCmdQueue
 import app.impl.NavCmdPipelineImpl as ActionsNavCmdPipelineImpl
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.OlimpReportDelegateList
@@ -123,7 +125,10 @@ val otherModule = module {
     // What BaseActivity injects of the other generation's types.
     single { LoggerImpl(application = androidApplication()) }
     single<Logger> { get<LoggerImpl>() }
-    single<ActionsNavCmdPipeline> { ActionsNavCmdPipelineImpl() }
+    single { ActionsNavCmdPipelineImpl() }
+    single<ActionsNavCmdPipeline> { get<ActionsNavCmdPipelineImpl>() }
+    single { NavCmdQueue() }
+    single<NavCmdRouter> { get<NavCmdQueue>() }
     single { LoadingStateHolder() }
     single<ActivitySizeProvider> { ActivitySizeProviderImpl() }
     single { EventsImpl() }

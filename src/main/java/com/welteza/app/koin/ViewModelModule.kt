@@ -1,6 +1,9 @@
 package com.welteza.app.koin
 
+import app.di2.LansaVoScreenViewModelDef
 import app.di2.ListViewModelFactory3
+import app.di2.RatesViewModelDefinition
+import app.di2.SingleSevenDependencyDefinition
 import com.google.gson.JsonArray
 import com.welteza.app.handler.impl.BasketErrorMessageHandler
 import com.welteza.app.handler.impl.OlimpErrorMessageHandler
@@ -178,6 +181,12 @@ internal val mainFlowViewModelModule = module {
     viewModel(definition = ResultsViewModelDefinition)
     viewModel(definition = WebViewViewModelDefinition)
     viewModel(definition = BonusInfoViewModelDefinition)
+
+    // What MainActivity injects of the other generation's view models: the fast-bet popup over
+    // its StakeScreen (one for the whole app), and the floating bonus button.
+    viewModel { LansaVoScreenViewModelDef.invoke(this, it) }
+    single(definition = SingleSevenDependencyDefinition)
+    viewModel(definition = RatesViewModelDefinition)
 }
 
 val supportViewModelModule = module {

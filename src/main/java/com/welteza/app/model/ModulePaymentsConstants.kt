@@ -1,29 +1,35 @@
 package com.welteza.app.model
 
+import app.payments.Payment
 import com.welteza.app.model.PaymentDirection
 
 /**
  * Test deposit payment built once by an immediately invoked lambda, so its locals stay scoped to
  * this initializer. It opens in the in-app web view.
  */
-val fakeDepositPayment: PaymentImpl = {
+val fakeDepositPayment: Payment = {
     val paymentTypeId = "test"
     val paymentDirection = PaymentDirection.DEPOSIT
-    val isExternalOpening = false
     val isFavouritePayment = false
     val name = "Test name"
     val url = "https://google.com/"
 
-    PaymentImpl(
+    Payment(
         order = 0,
         paymentId = paymentTypeId,
-        paymentUrl = url,
+        minAmount = null,
+        maxAmount = null,
+        descriptionMap = null,
+        webDisplayType = WebDisplayType.WEB_VIEW,
         paymentDirection = paymentDirection,
-        isExternalOpening = isExternalOpening,
-        isFavouritePayment = isFavouritePayment,
-        name = name,
-        imageUrl = null,
-        titleText = null,
-        descriptionText = null,
+        isLimitExhausted = false,
+        imageUrlDark = null,
+        imageUrlLight = null,
+        isFavoritePayment = isFavouritePayment,
+        nameMap = mapOf(DEFAULT_LANGUAGE.remoteKey to name),
+        isEnabled = true,
+        conditions = AvailabilityCondition(AuthTypeCondition.ALL, AdditionalAvailabilityCondition.default),
+        paymentUrl = url,
+        paymentAppInfoList = null,
     )
 }()
