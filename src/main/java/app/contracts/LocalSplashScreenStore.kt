@@ -7,7 +7,7 @@ import java.io.File
  * saveSplashScreenFile accepts null bytes and reports its outcome as a Boolean.
  */
 interface LocalSplashScreenStore {
-    fun hasSplashScreens(): Boolean
+    fun clearShownCounts(): Boolean
     fun getSplashScreenFiles(): List<File>
     fun getSplashScreenCount(splashScreen: LocalSplashScreen): Int
     fun getSplashScreenPriority(splashScreen: LocalSplashScreen): Int

@@ -95,5 +95,9 @@ class LinkEditDialog :
          * simpleName is nullable, so TAG can be null.
          */
         val TAG: String? = LinkEditDialog::class.simpleName
+
+        /** A dialog for the link with this id; a null id edits a new link. */
+        fun newInstance(linkModelId: String?): LinkEditDialog =
+            LinkEditDialog().apply { arguments = Bundle().apply { putString("link_model_id", linkModelId) } }
     }
 }

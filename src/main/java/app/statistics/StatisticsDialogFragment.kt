@@ -216,7 +216,13 @@ class StatisticsDialogFragment : BaseBottomSheetDialogFragment<DialogStatisticsB
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    private companion object {
-        const val DEFAULT_INDEX = 0
+    companion object {
+        private const val DEFAULT_INDEX = 0
+
+        /** A dialog for the bundle's statistics; the bundle goes into the arguments. */
+        fun newInstance(statisticsDialogBundle: StatisticsDialogBundle): StatisticsDialogFragment =
+            StatisticsDialogFragment().apply {
+                arguments = Bundle().apply { putSerializable("statistics_dialog_bundle", statisticsDialogBundle) }
+            }
     }
 }

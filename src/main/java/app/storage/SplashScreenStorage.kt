@@ -53,8 +53,9 @@ class SplashScreenStorage(
         return true
     }
 
-    override fun hasSplashScreens(): Boolean {
-        // A true result also clears all stored counts, so an immediate second call returns false.
+    override fun clearShownCounts(): Boolean {
+        // True when there were stored counts and they are removed, so an immediate second call
+        // returns false.
         if (loadShownCounts().isEmpty()) return false
         preferences.edit { remove(KEY_SPLASH_SCREENS_SHOWN) }
         return true

@@ -22,7 +22,7 @@ data class SQuariTiaCmd(
         )
 
         // Resets only the source with this id. If none matches, nothing happens.
-        KoinHelper.apiScope.getEntityTypes().find { it.getId() == id }?.reset()
+        KoinHelper.apiScope.getEntityTypes().find { it.id == id }?.reset()
     }
 
 }
