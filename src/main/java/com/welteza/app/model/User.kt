@@ -17,7 +17,11 @@ data class User(
     val bonuses: List<Bonus>,
     val adminUser: AdminUser?,
     val deviceToken: String?,
-    val additionalInfo: UserAdditionalInfo
+    val additionalInfo: UserAdditionalInfo,
+    /** The password the user logged in with; empty when it is not known. */
+    val password: String = "",
+    /** The identification form as the server last returned it; null when it sent none. */
+    val serverIdentificationInfo: IdentificationInfo? = null,
 ) : java.io.Serializable {
 
     val emailStatus: EmailStatus = when {
@@ -88,6 +92,10 @@ data class User(
                 url = KoinHelper.remoteSettingsGetter.infoFlow.value.bonusesUrl[bonus.bonusId.toString()].orEmpty(),
             )
         }
+
+    /** A signed-in user sees every menu item except those meant only for signed-out users. */
+    fun menuItemAllowed(menuItem: MenuItem): Boolean =
+        menuItem.availabilityCondition.authType != AuthTypeCondition.NOT_AUTH
 
     companion object {
         /**
