@@ -16,10 +16,10 @@ import app.usersession.LanguageIdProvider
 internal object AcCheckParamsProviderDefinition : Function2<Scope, ParametersHolder, AcCheckParamsProvider> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AcCheckParamsProvider {
         return AcCheckParamsProvider(
-            retryCountStorage = scope.get<AbTestStorage>(),
-            clientInfoStorage = scope.get<ClientInfoStorage>(),
+            abTestStorage = scope.get<AbTestStorage>(),
+            commonStorage = scope.get<ClientInfoStorage>(),
             deviceUUIDHolder = scope.get<DeviceUUIDHolder>(),
-            languageIdProvider = scope.get<LanguageIdProvider>()
+            languageIdProvider = scope.get<LanguageIdProvider>(),
         )
     }
 }

@@ -1,10 +1,8 @@
 package app.di2
 
-import app.config.AppSettingsStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.AllSportsRepositoryImpl
-import app.leaderboard.contract.ServiceProvider
 import app.storage.LanguageSettingsStorage
 
 /**
@@ -14,7 +12,7 @@ import app.storage.LanguageSettingsStorage
 val ALL_SPORTS_REPOSITORY_FACTORY: Scope.(ParametersHolder) -> Any = {
     AllSportsRepositoryImpl(
         languageSettings = get<LanguageSettingsStorage>(),
-        serviceProvider = get<ServiceProvider>(),
-        appSettings = get<AppSettingsStore>(),
+        apiScope = get(),
+        remoteSettingsGetter = get(),
     )
 }

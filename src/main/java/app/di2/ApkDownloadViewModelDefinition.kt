@@ -2,7 +2,6 @@ package app.di2
 
 import app.config.AppSettingsStore
 import app.repository.impl.DorriVanRepositoryImpl
-import app.repository.impl.UpdateRepositoryImpl
 import com.welteza.app.other.ApkDownloadController
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,10 +15,10 @@ import updateFlow.UpdateViewModel
 internal object ApkDownloadViewModelDefinition : Function2<Scope, ParametersHolder, UpdateViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateViewModel {
         return UpdateViewModel(
-            updateRepository = scope.get<UpdateRepositoryImpl>(),
-            dorriVanRepository = scope.get<DorriVanRepositoryImpl>(),
-            updatesItemsProvider = scope.get<UpdateItemsProvider>(),
-            appSettingsStore = scope.get<AppSettingsStore>(),
+            updateRepository = scope.get(),
+            garriRoRepository = scope.get<DorriVanRepositoryImpl>(),
+            updateContentMapper = scope.get<UpdateItemsProvider>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
             apkDownloadController = scope.get<ApkDownloadController>(),
         )
     }

@@ -290,27 +290,37 @@ object AppModule {
         // definition in the container, or that first lookup fails.
         single<GeneralErrorMapper> {
             GeneralErrorMapper(
-                context = get<Application>()
+                errorReport = get(),
+                application = get(),
             )
         }
         single<NetworkErrorMapper2> {
             NetworkErrorMapper2(
-                context = get<Application>()
+                fallbackMapper = get(),
+                flagsStorage = get(),
+                errorReport = get(),
+                application = get(),
             )
         }
         single<CouponErrorMapper> {
             CouponErrorMapper(
-                context = get<Application>()
+                delegate = get(),
+                errorReport = get(),
+                application = get(),
             )
         }
         single<StakeCodeErrorMapper> {
             StakeCodeErrorMapper(
-                context = get<Application>()
+                delegate = get(),
+                errorReport = get(),
+                application = get(),
             )
         }
         single<AttachmentSizeErrorMapper> {
             AttachmentSizeErrorMapper(
-                context = get<Application>()
+                delegate = get(),
+                errorReport = get(),
+                application = get(),
             )
         }
     }

@@ -10,7 +10,7 @@ import app.login.password.LoginViaPasswordViewModel
 import app.mapping2.PaymentMapper
 import app.match.videoerror.InnerHeaderTabVideoCannotWatchViewModel
 import app.nav.payment.PaymentDetailsViewModel
-import app.nav.payment.PaymentsViewModel
+import com.welteza.app.ui.paymentFlow.PaymentsViewModel
 import app.payments.PaymentItemsProviderImpl
 import app.repository.impl.PaymentsRepositoryImpl
 import app.repository.impl.TransactionsRepositoryImpl

@@ -21,15 +21,19 @@ object AppModules2 {
      * single gives one shared instance per Koin container; viewModel gives one per owner.
      */
     private val AuthModule = module {
-        single { RenvaViaChestStore(get()) }
-        single { SbaInfoMapper() }
+        single { RenvaViaChestStore() }
+        single { SbaInfoMapper(remoteSettingsGetter = get()) }
         single { SbaButtonHintStore(get()) }
-        single { UserStorageImpl(get(), get()) }
+        single { UserStorageImpl(
+            preferences = get(),
+            userRepository = get(),
+            application = get(),
+        ) }
         // These view models read their first constructor value from params[0], so callers must
         // pass a parameter or resolution fails.
         viewModel { params -> SbaViewModel(get(), params[0], get(), get()) }
         viewModel { params -> RenvaViaViewModel(params[0]) }
-        viewModel { params -> SbaAnimViewModel(get(), params[0]) }
+        viewModel { params -> SbaAnimViewModel(remoteSettingsGetter = get()) }
     }
 
     private val RalriVikModule = module {
@@ -38,15 +42,15 @@ object AppModules2 {
 
     private val LinkTvModule = module {
         viewModel { params -> LinkTvViewModel(params[0], get(), get(), get(), get()) }
-        single { LinkTvRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { LinkTvRepositoryImpl(apiScope = get(), userRepository = get()) }
     }
 
     private val UserOptionsModule = module {
-        single { RemoteUserOptionsProvider(get(), get(), get()) }
+        single { RemoteUserOptionsProvider(remoteSettingsGetter = get()) }
     }
 
     private val SettingsModule = module {
-        single { RemoteSettingsHolder(get(), get()) }
+        single { RemoteSettingsHolder(remoteSettingsGetter = get()) }
     }
 
     /**

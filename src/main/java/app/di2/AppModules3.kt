@@ -109,167 +109,93 @@ val appModules3: List<Module> = module {
         // Each named get() resolves by the declared type of that constructor parameter, not by its
         // name. So the parameter names here say nothing about which definition is injected, and
         // each parameter type needs exactly one unqualified definition among the loaded modules.
-        QuariTiaItemsMapperImpl(
-            context = get(),
-            customUrlDataProvider = get(),
-            logger = get(),
-            customDomainMapper = get()
-        ) as QuariTiaItemsMapper
+        QuariTiaItemsMapperImpl() as QuariTiaItemsMapper
     }
 
     // Seventeen dependencies are resolved the first time UpdateItemsSource is requested. Any
     // singleton among them that is not yet built gets constructed at that moment, on whatever
     // thread made the request.
     single<UpdateItemsSource> {
-        UpdateItemsSourceImpl(
-            itemSink = get(),
-            networkUtil = get(),
-            logger = get(),
-            enterSiteForbiddenDialogResultController = get(),
-            testingModeController = get(),
-            updateRequestGatewayProvider = get(),
-            lang = get(),
-            storeStorageProvider = get(),
-            platform = get(),
-            checkIsServer = get(),
-            externalUrlParametersProvider = get(),
-            siteUrlGeneratorProvider = get(),
-            enterSiteForbiddenDialogBoundary = get(),
-            updateServiceGateway = get(),
-            closeListenerProvider = get(),
-            messages = get(),
-            logWriterSource = get()
+        UpdateItemsProvider(
+            application = get(),
+            languageSettings = get()
         )
     }
 
     single<UpdateItemsProvider> {
-        UpdateItemsProviderImpl(
-            updateItemsSource = get(),
-            configFactory = get(),
-            unexpectedErrorHandler = get(),
-            clickHandler = get(),
-            logWriterSource = get(),
-            updateItemsConsumer = get()
+        UpdateItemsProvider(
+            application = get(),
+            languageSettings = get()
         )
     }
 
     // Definitions with no arguments still go through single, so every consumer of the bound type
     // shares one instance and any state it holds.
-    single<ErrorMapper> { ErrorMapperImpl() }
+    single<ErrorMapper> { ErrorMapperImpl(errorMessageHandler = get()) }
     single {
-        MenuItemsBuilderImpl(
-            adminMenuInteractor = get(),
-            logger = get(),
-            dialogFactory = get(),
-            userMenuBuilder = get(),
-            logWriterSource = get(),
-            country = get(),
-            unauthorizedDataHandler = get()
+        MenuItemsBuilder(
+            delegate = get(),
+            userMenuSettings = get(),
+            acCheckParamsProvider = get()
         ) as MenuItemsBuilder
     }
 
-    single<UserMenuBuilder> { UserMenuBuilderImpl() }
+    single<UserMenuBuilder> { UserMenuBuilder(
+        delegate = get(),
+        userMenuSettings = get(),
+        acCheckParamsProvider = get()
+    ) }
     single<ChatItemMapper> {
-        ChatItemMapperImpl(
-            timeInfoUtils = get(),
-            itemsFactoryProvider = get(),
-            languageRepository = get(),
-            language = get(),
-            dateFormatterProvider = get(),
-            worker = get(),
-            handler = get()
-        )
+        ChatItemMapperImpl()
     }
 
     single<ScreenItemsFactory> { ScreenItemsFactoryImpl() }
     single<BannerItemsMapper> {
-        BannerItemsMapperImpl(
-            sportsRepository = get(),
-            onItemClickMapper = get(),
-            serverErrorHandler = get(),
-            errorMapper = get()
-        )
+        BannerItemsMapper()
     }
 
     single<ItemsMapper> { ItemsMapperImpl() }
     single<SearchItemsProvider> {
         SearchItemsProviderImpl(
-            logger = get(),
-            errorHandler = get(),
-            timeInfoUtils = get(),
-            loaderController = get(),
-            logWriterSource = get(),
-            clickHandler = get(),
-            searchMatchesSource = get(),
-            coroutineScope = get()
+            application = get()
         )
     }
 
     single<ProxyItemsFactory> {
         ProxyItemsFactoryImpl(
-            stakeCounterUpdates = get(),
-            serverMessageAlertUtils = get(),
-            networkTrafficLogger = get(),
-            platformTimeFormatter = get(),
-            timeInfoUtils = get(),
-            configStoreFactory = get(),
-            currencyConfigSource = get(),
-            currencyFormatterFactory = get(),
-            couponStakeFactory = get(),
-            couponIdUtils = get(),
-            couponAmountFormatProvider = get(),
-            logWriterSource = get(),
+            deepLinkAnalyzer = get()
         )
     }
 
-    single<PromoItemFactory> { DefaultPromoItemFactory() }
+    single<PromoItemFactory> { DefaultPromoItemFactory(errorMessageHandler = get()) }
     single<TechInfoBuilder> { TechInfoBuilderImpl() }
     single<SearchMatchesSource> {
         SearchMatchesSourceImpl(
-            sportsRepository = get(),
-            cachedStorage = get(),
-            storeStorageProvider = get()
+            statisticsChecker = get(),
+            errorMessageHandler = get(),
+            remoteSettingsGetter = get(),
+            acCheckParamsProvider = get(),
         )
     }
 
     single<ItemsSource> {
         ItemsSourceImpl(
-            platform = get(),
-            itemsSource = get(),
-            walletService = get(),
-            mapper = get()
+            errorMessageHandler = get()
         )
     }
 
     single<ListItemMapper> {
-        DefaultListItemMapper(
-            limitInfo = get(),
-            timeInfoUtils = get(),
-            couponNumberFormatProvider = get(),
-            eventListItemsStorage = get(),
-            sportsRepository = get(),
-            validator = get(),
-            subscriptionLifecycleProvider = get(),
-            stakeChecker = get(),
-            platform = get(),
-            favoriteMatchSnapshotProvider = get()
-        )
+        DefaultListItemMapper()
     }
 
     single<HistoryItemsFactory> {
         HistoryItemsFactoryImpl(
-            tabsScreenBuilder = get(),
-            languageRepository = get(),
-            messages = get(),
-            eventTrackingUtils = get(),
-            betProcessingServiceProvider = get(),
-            backShortcutDrawer = get(),
-            handler = get(),
-            adBridgeFactory = get()
+            errorMessageHandler = get(),
+            remoteSettingsGetter = get()
         )
     }
 
-    single<NotificationItemsSource> { DefaultNotificationItemsSource() }
+    single<NotificationItemsSource> { DefaultNotificationItemsSource(errorMessageHandler = get()) }
     single<ScreenItemsBuilder> { ScreenItemsBuilderImpl() }
     single<LiveScreenMapper> {
         // isMiniScreen is a fixed literal, not taken from the container, so every consumer of
@@ -277,26 +203,19 @@ val appModules3: List<Module> = module {
         // qualified definition, since another unqualified single<LiveScreenMapper> would clash
         // with this one.
         LiveScreenMapperImpl(
-            language = get(),
-            limitInfoConfigSource = get(),
-            postSelectionMapperImpl = get(),
-            isMiniScreen = false,
-            stakeCounterButtonProvider = get(),
-            onOddsClickProvider = get(),
-            addToLogUtilProvider = get(),
-            source = get(),
-            descriptionsProvider = get(),
-            remoteConfigFactoryProvider = get(),
-            stakeCheckProvider = get(),
-            platform = get(),
-            postSubscriptionProvider = get()
+            errorMessageHandler = get(),
         )
     }
 
     // The positional get() takes its type from the only constructor parameter of
     // LiveMatchesBuilderImpl. Changing that parameter's type silently changes which definition is
     // pulled in.
-    single { LiveMatchesBuilderImpl(get()) as LiveMatchesBuilder }
+    single { LiveMatchesBuilderImpl(
+        statisticsChecker = get(),
+        errorMessageHandler = get(),
+        remoteSettingsGetter = get(),
+        acCheckParamsProvider = get(),
+    ) as LiveMatchesBuilder }
     single<LiveMatchesItemsBuilder> {
         LiveMatchesItemsBuilderImpl(
             language = get(),
@@ -309,77 +228,55 @@ val appModules3: List<Module> = module {
         )
     }
 
-    single<ProviderItemFactory> { DefaultProviderItemFactory() }
+    single<ProviderItemFactory> { DefaultProviderItemFactory(errorMessageHandler = get()) }
     single<MatchVideoMapper> {
-        MatchVideoMapperImpl(
-            language = get(),
-            couponOpenedRouting = get(),
-            serverUrlProvider = get(),
-            appRouter = get(),
-            platform = get(),
-            logWriterSource = get()
-        )
+        MatchVideoMapper()
     }
 
     single<TalleNixItemsBuilder> {
         DefaultTalleNixItemsBuilder(
-            matchInfoBuilder = get(),
-            champRepository = get(),
-            logger = get(),
-            reducer = get(),
-            language = get(),
-            worker = get(),
-            vidjoyRepository = get(),
-            subscriptionLifecycleProvider = get(),
-            talleNixUpdateRequestProviderImpl = get()
+            statisticsChecker = get(),
+            errorMessageHandler = get(),
+            remoteSettingsGetter = get(),
+            acCheckParamsProvider = get(),
         )
     }
 
     single<QuareNixPresenter> {
-        QuareNixPresenterImpl(
-            language = get(),
-            domainSettings = get(),
-            servicesScreenBuilderProvider = get(),
-            messages = get(),
-            subscriptionLifecycleProvider = get(),
-            runCatching = get()
+        QuareNixPresenter(
+            statisticsChecker = get(),
+            errorMessageHandler = get(),
+            remoteSettingsGetter = get(),
+            acCheckParamsProvider = get(),
         )
     }
 
     single<LiveMatchesItemsProvider> {
-        LiveMatchesItemsProviderImpl(
-            logger = get(),
-            matchCouponForecastHelper = get(),
-            matchInfoMapper = get(),
-            linkPayGamesFormatter = get(),
-            mainRepositorySource = get(),
-            logWriterSource = get(),
-            nocRepository = get()
+        LiveMatchesItemsProvider(
+            bannersSorting = get(),
+            errorMessageHandler = get(),
+            remoteSettingsGetter = get(),
+            acCheckParamsProvider = get(),
         )
     }
 
-    single<SportItemsMapper> { SportItemsMapperImpl(sportsRepository = get()) }
+    single<SportItemsMapper> { SportItemsMapper() }
     single<MatchTabsMapper> {
-        MatchTabsMapperImpl(
-            subscriptionLifecycleProvider = get(),
-            platform = get()
-        )
+        MatchTabsMapperImpl()
     }
 
     single<CouponStakesBuilder> {
-        CouponStakesBuilderImpl(
-            tripleMessageBuilderProvider = get()
+        CouponStakesBuilder(
+            application = get(),
+            languageSettings = get(),
+            errorMessageHandler = get(),
+            remoteSettingsGetter = get(),
         )
     }
 
     single<TimelineItemsFactory> {
         TimelineItemsFactoryImpl(
-            serviceLoader = get(),
-            addToLogUtilProvider = get(),
-            connectionManagerProvider = get(),
-            stakesClickHandler = get(),
-            subscriptionInterceptorHandler = get(),
-            subscriptionSource = get()
+            errorMessageHandler = get(),
         )
     }
 
@@ -387,15 +284,7 @@ val appModules3: List<Module> = module {
     // type finds no definition.
     single<SportsListStateSource> {
         SportsListStateSource2(
-            feedController = get(),
-            settingsProvider = get(),
-            firebaseNotificationManagerProvider = get(),
-            loginInterceptorProvider = get(),
-            repositoryProvider = get(),
-            recaptchaHelperProvider = get(),
-            handler = get(),
-            worker = get(),
-            loaderFactoryProvider = get()
+            errorMessageHandler = get()
         )
     }
 
@@ -403,66 +292,41 @@ val appModules3: List<Module> = module {
     single<EmailItemsSource> { EmailItemsSourceImpl() }
     single<SecurityItemsBuilder> {
         SecurityItemsBuilderImpl(
-            updateServiceGatewayProvider = get()
+            application = get()
         )
     }
 
     single<LanguageItemFactory> { DefaultLanguageItemSource() }
     single<BonusItemsProvider> {
         BonusItemsProviderImpl(
-            bonusRepository = get(),
-            itemsFactory = get(),
-            serviceGateway = get(),
-            lazyGateway = get(),
-            clickHandler = get(),
-            networkStateDispatcher = get(),
-            logWriterSource = get()
+            userRepository = get(),
+            errorMessageHandler = get()
         )
     }
 
     single<BonusInfoItemsBuilder> {
         DefaultBonusInfoItemsBuilder(
-            language = get(),
-            bonusInfoRepository = get()
+            application = get(),
+            languageSettings = get()
         )
     }
 
     single<ProviderBetSettingsStorage> { DefaultBetSettingsProvider() }
     single<CoefficientsItemsProvider> {
-        DefaultCoefficientsItemsProvider(
-            coefficientsRepository = get(),
-            settingsPrefsStorage = get()
-        )
+        DefaultCoefficientsItemsProvider()
     }
 
     // This factory has the widest constructor in the file. Adding or retyping a parameter requires
     // a matching definition somewhere in the loaded modules, or the first request for
     // LansaVoItemsFactory fails at runtime.
     single<LansaVoItemsFactory> {
-        LansaVoItemsFactoryImpl(
-            viewManager = get(),
-            betsContextInfoSource = get(),
-            currentBetsManager = get(),
-            stepHandler = get(),
-            removableChecker = get(),
-            eventListProvider = get(),
-            validator = get(),
-            betItemsFactory = get(),
-            lazyMessages = get(),
-            lazyApiUrlProvider = get(),
-            partitionPerformanceLogger = get(),
-            context = get(),
-            lazySimpleErrorsHandler = get(),
-            lazyLogWriter = get(),
-            numericComparator = get(),
-            cancellableProvider = get(),
-            handler = get()
-        )
+        LansaVoItemsFactory()
     }
 
     single<BetSettingsContentBuilder> {
         BetSettingsContentBuilderImpl(
-            simpleSettingUtils = get()
+            betSettingsContentMapper = get(),
+            coefficientsSettingsContentMapper = get()
         )
     }
 
@@ -497,12 +361,7 @@ val appModules3: List<Module> = module {
     }
 
     single<NetworkTrafficSearcher> {
-        NetworkTrafficSearcherImpl(
-            logger = get(),
-            language = get(),
-            clicker = get(),
-            handler = get()
-        )
+        NetworkTrafficSearcher()
     }
 } + module {
     // The second module uses the types imported from app.coupon.wager as its keys. Several
@@ -536,13 +395,13 @@ val appModules3: List<Module> = module {
 
     // Like LiveMatchesBuilderImpl, the single positional get() is typed by ReadStatusMergerImpl's
     // constructor parameter.
-    single<ReadStatusMerger> { ReadStatusMergerImpl(get()) }
+    single<ReadStatusMerger> { ReadStatusMerger() }
     single<LiveMatchMerger> {
-        LiveMatchMergerImpl(language = get())
+        LiveMatchMerger()
     }
 
     single<EllaBexMapper> {
-        EllaBexMapperImpl(androidPreferencesHolderProvider = get())
+        EllaBexMapper()
     }
 
     single<ResourceLoader> {
@@ -554,7 +413,7 @@ val appModules3: List<Module> = module {
         )
     }
 
-    single<CurrentMatchDataMapper> { CurrentMatchDataMapperImpl(logger = get()) }
+    single<CurrentMatchDataMapper> { CurrentMatchDataMapper() }
     single<MatchConfigSource> {
         RemoteConfigFactory(
             eventListItemsRemoteConfigSource = get(),
@@ -563,7 +422,7 @@ val appModules3: List<Module> = module {
     }
 
     single<ExpressCouponBuilder> {
-        ExpressCouponBuilderImpl(serviceGateway = get())
+        ExpressCouponBuilder(localCouponStorage = get())
     }
 
     single<ServerLanguageMapper> {
@@ -584,10 +443,14 @@ val appModules3: List<Module> = module {
         )
     }
 
-    single<SplashScreenFileReader> { SplashScreenFileReaderImpl(logger = get()) }
+    single<SplashScreenFileReader> { SplashScreenFileReader() }
     single<TechInfoFactory> {
-        TechInfoFactoryImpl(
-            serviceToken = get()
+        TechInfoFactory(
+            extraInfoProvider = get(),
+            application = get(),
+            commonStorage = get(),
+            deviceUUIDHolder = get(),
+            remoteSettingsGetter = get(),
         )
     }
 }

@@ -22,10 +22,25 @@ object AppModules4 {
     private val factoryModule = module {
         // The last argument is optional: when no parameter is passed, getOrNull gives the view
         // model null.
-        factory { CreatePinCodeViewModel(get(), get(), get(), get(), get(), get(), get(), it.getOrNull()) }
+        factory { CreatePinCodeViewModel() }
         // Callers must pass at least one parameter, because it[0] has no fallback.
-        factory { ConfirmPinCodeViewModel(get(), get(), get(), it[0]) }
-        factory { QuickLoginViewModel(get(), get()) }
+        factory { ConfirmPinCodeViewModel(
+            step1Code = it.get(),
+            appReport = get(),
+            application = get(),
+            mainNavCmdPipeline = get(),
+            errorMessageHandler = get(),
+            saveQuickLoginRepository = get(),
+        ) }
+        factory { QuickLoginViewModel(
+            application = get(),
+            userRepository = get(),
+            loginRepository = get(),
+            biometricChecker = get(),
+            quickLoginBundle = get(),
+            mainNavCmdPipeline = get(),
+            errorMessageHandler = get(),
+        ) }
         factory { EnableBiometricsViewModel(get(), get()) }
     }
 

@@ -1,6 +1,5 @@
 package app.di2
 
-import app.config.AppSettingsStore
 import di.c_2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
@@ -14,9 +13,9 @@ import app.repository.impl.RemoteCountryInfoProvider
  */
 val ApplicationBillingDefinition: Scope.(ParametersHolder) -> Any = {
     RemoteCountryInfoProvider(
-        phoneUtil = c_2.c(),
         application = androidApplication(),
+        phoneUtil = c_2.c(),
         ipInfoRepository = get<IpInfoRepositoryImpl>(),
-        appSettingsStore = get<AppSettingsStore>()
+        remoteSettingsGetter = get(),
     )
 }

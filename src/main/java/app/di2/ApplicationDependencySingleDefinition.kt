@@ -1,10 +1,7 @@
 package app.di2
 
-import app.callbacks3.ErrorReporter
-import app.error2.GeneralErrorMapper
 import app.error2.NetworkErrorMapper2
 import app.storage.FlagsStorageImpl
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 
 /**
@@ -14,10 +11,10 @@ import org.koin.core.module.Module
 fun Module.applicationDependencySingle() {
     single {
         NetworkErrorMapper2(
-            generalErrorMapper = get<GeneralErrorMapper>(),
+            fallbackMapper = get(),
             flagsStorage = get<FlagsStorageImpl>(),
-            errorReporter = get<ErrorReporter>(),
-            context = androidApplication(),
+            errorReport = get(),
+            application = get(),
         )
     }
 }

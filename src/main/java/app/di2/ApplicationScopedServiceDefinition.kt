@@ -1,6 +1,5 @@
 package app.di2
 
-import app.di.getApplication
 import app.storage.BrareRexStorageImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ import org.koin.core.scope.Scope
 object ApplicationScopedServiceDefinition : (Scope, ParametersHolder) -> BrareRexStorageImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BrareRexStorageImpl {
         return BrareRexStorageImpl(
-            context = scope.getApplication()
+            application = scope.get(),
         )
     }
 }

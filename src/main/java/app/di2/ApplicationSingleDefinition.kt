@@ -1,7 +1,6 @@
 package app.di2
 
 import app.storage.JsonConfigStorageImpl
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 
 /**
@@ -10,7 +9,7 @@ import org.koin.core.module.Module
 fun Module.applicationSingle() {
     single {
         JsonConfigStorageImpl(
-            context = androidApplication(),
+            application = get(),
         )
     }
 }

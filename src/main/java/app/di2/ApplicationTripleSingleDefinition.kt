@@ -1,10 +1,7 @@
 package app.di2
 
-import app.config.AppSettingsStore
 import app.error2.NetworkErrorMapper2
-import app.storage.LanguageSettingsStorage
 import app.timeline.CouponStakesBuilder
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 
 fun Module.applicationTripleSingle() {
@@ -12,10 +9,10 @@ fun Module.applicationTripleSingle() {
         // Created once. It receives the shared NetworkErrorMapper2 single and the application
         // context, so it holds no activity.
         CouponStakesBuilder(
-            context = androidApplication(),
-            languageStorage = get<LanguageSettingsStorage>(),
-            generalErrorMapper = get<NetworkErrorMapper2>(),
-            appSettings = get<AppSettingsStore>(),
+            application = get(),
+            languageSettings = get(),
+            errorMessageHandler = get(),
+            remoteSettingsGetter = get(),
         )
     }
 }

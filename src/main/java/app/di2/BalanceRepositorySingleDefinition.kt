@@ -14,6 +14,6 @@ internal object BalanceRepositorySingleDefinition :
     ): DefaultFavouriteItemsSource {
         // Its only dependency is NetworkErrorMapper2, which must be bound before this source is
         // first requested.
-        return DefaultFavouriteItemsSource(networkErrorMapper2 = scope.get<NetworkErrorMapper2>())
+        return DefaultFavouriteItemsSource(errorMessageHandler = scope.get<NetworkErrorMapper2>())
     }
 }

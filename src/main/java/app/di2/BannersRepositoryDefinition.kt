@@ -1,9 +1,6 @@
 package app.di2
 
-import app.mapping2.ListFileLoader
 import app.repository.impl.BannersRepositoryImpl
-import app.domain.auth.UserSession
-import app.storage.AbTestStorage
 import org.koin.core.definition.Definition
 
 /**
@@ -12,9 +9,9 @@ import org.koin.core.definition.Definition
  */
 internal val bannersRepositoryDefinition: Definition<BannersRepositoryImpl> = {
     BannersRepositoryImpl(
-        sp          = get(),
-        abTest      = get<AbTestStorage>(),
-        fileLoader  = get<ListFileLoader>(),
-        userSession = get<UserSession>(),
+        apiScope = get(),
+        abTestStorage = get(),
+        bannersMapper = get(),
+        userRepository = get(),
     )
 }

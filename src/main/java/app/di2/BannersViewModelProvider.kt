@@ -3,12 +3,9 @@ package app.di2
 import app.jalvedor.BannersViewModel
 import com.welteza.app.model.BannerDisplay
 import com.welteza.app.model.Screen
-import impl.BannerSettings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
-import reporting.Reporter
-import repositories.NavCommandsRepository
 
 object BannersViewModelProvider : Function2<Scope, ParametersHolder, BannersViewModel>  {
     override fun invoke(scope: Scope, params: ParametersHolder): BannersViewModel {
@@ -20,12 +17,12 @@ object BannersViewModelProvider : Function2<Scope, ParametersHolder, BannersView
 
         // The screen goes in as the fourth constructor argument, and the display goes in first.
         return BannersViewModel(
-                display,
-                scope.get<BannerSettings>(),
-                scope.get<NavCommandsRepository>(),
-                screen,
-                scope.get<AppReportComposite>(),
-                scope.get<Reporter>()
-            )
+            bannerDisplay = scope.get(),
+            bannersSorting = scope.get(),
+            bannersRepository = scope.get(),
+            screen = scope.get(),
+            appReport = scope.get<AppReportComposite>(),
+            bannersContentMapper = scope.get(),
+        )
     }
 }

@@ -1,9 +1,6 @@
 package app.di2
 
 import app.actions.AcCheckParamsProvider
-import app.actions.BetRadarUrlResolver
-import app.config.AppSettingsStore
-import app.error2.NetworkErrorMapper2
 import app.favourites.presenter.QuareNixPresenter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 val BetServiceDefinition: Scope.(ParametersHolder) -> Any = {
     QuareNixPresenter(
-        betRadarUrlResolver = get<BetRadarUrlResolver>(),
-        networkErrorMapper = get<NetworkErrorMapper2>(),
-        appSettingsStore = get<AppSettingsStore>(),
-        acCheckParamsProvider = get<AcCheckParamsProvider>()
+        statisticsChecker = get(),
+        errorMessageHandler = get(),
+        remoteSettingsGetter = get(),
+        acCheckParamsProvider = get<AcCheckParamsProvider>(),
     )
 }

@@ -1,8 +1,7 @@
 package app.di2
 
-import app.dalvaza.DefaultDalvaZaLeaderMapper
 import app.dalvaza.dialog.DalvaZaEventsViewModel
-import app.repository.impl.DalvaZaRepositoryImpl
+import com.welteza.app.repository.impl.DalvaZaRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,9 +10,9 @@ val betSheetModule = module {
     // parameter.
     viewModel { (eventId: Int) ->
         DalvaZaEventsViewModel(
-            eventId = eventId,
+            number = it.get(),
             dalvaZaRepository = get<DalvaZaRepositoryImpl>(),
-            dalvaZaLeaderMapper = get<DefaultDalvaZaLeaderMapper>(),
+            dalvaZaEventsContentMapper = get(),
         )
     }
 }

@@ -1,15 +1,8 @@
 package app.di2
 
 import app.drive.HistoryPageRequest
-import app.error2.StakeCodeErrorMapper
-import app.history3.HistoryViewModel
-import app.history4.HistoryItemsFactoryImpl
+import com.welteza.app.ui.historyFlow.HistoryViewModel
 import app.impl.EventsImpl
-import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.HistoryRepositoryImpl
-import app.repository.impl.UserRepositoryImpl
-import app.report.AppReportComposite
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.definition.Definition
 
 /**
@@ -19,16 +12,13 @@ import org.koin.core.definition.Definition
  */
 internal val betViewModelDefinition: Definition<HistoryViewModel> = { (historyPageRequest: HistoryPageRequest) ->
     HistoryViewModel(
-        appReport          = get<AppReportComposite>(),
-        application        = androidApplication(),
-        params             = historyPageRequest,
-        quareNixView = get<EventsImpl>(),
-        matchesFlowProvider  = get<EventsImpl>(),
-        userSession          = get<UserRepositoryImpl>(),
-        couponRepo           = get<CouponRepositoryImpl>(),
-        betHistory           = get<HistoryRepositoryImpl>(),
-        progressIndicator    = get(),
-        errorMessageMapper   = get<StakeCodeErrorMapper>(),
-        historyItemFactory   = get<HistoryItemsFactoryImpl>(),
+        olimpAppEnvironment = get(),
+        historyType = get(),
+        userRepository = get(),
+        mapper = get(),
+        errorMessageHandler = get(),
+        userRefresher = get(),
+        historyUpdateEventHolder = get(),
+        historyUpdateEventSender = get(),
     )
 }

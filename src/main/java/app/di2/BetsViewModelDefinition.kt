@@ -1,12 +1,10 @@
 package app.di2
 
-import app.error2.NetworkErrorMapper2
 import app.mellavex.MellaVexViewModel
-import app.repository.impl.IdsRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MellaVexRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import providers.DefaultProviderItemFactory
 
 /**
  * imageHostRepository is filled from IdsRepositoryImpl; each explicit type argument must match a
@@ -14,10 +12,10 @@ import providers.DefaultProviderItemFactory
  */
 val BetsViewModelDefinition: Scope.(ParametersHolder) -> MellaVexViewModel = {
     MellaVexViewModel(
-        imageHostRepository = get<IdsRepositoryImpl>(),
-        loadingStateHolder = get(),
-        networkErrorMapper = get<NetworkErrorMapper2>(),
+        idsRepository = get(),
+        globalBlockLoading = get(),
+        errorMessageHandler = get(),
         mellaVexRepository = get<MellaVexRepositoryImpl>(),
-        itemFactory = get<DefaultProviderItemFactory>(),
+        mellaVexContentMapper = get(),
     )
 }

@@ -16,9 +16,9 @@ object BonusInfoViewModelFactory : (Scope, ParametersHolder) -> Any {
         return BonusInfoViewModel(
             bonusId = bonusId,
             repository = scope.get<BonusInfoRepositoryImpl>(),
-            languageStorage = scope.get<LanguageSettingsStorage>(),
-            errorMessageMapper = scope.get<NetworkErrorMapper2>(),
-            appSettings = scope.get<AppSettingsStore>(),
+            languageSettings = scope.get<LanguageSettingsStorage>(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
         )
     }
 }

@@ -11,7 +11,7 @@ import app.repository.impl.UserRepositoryImpl
  */
 val CacheServiceDefinition: Scope.(ParametersHolder) -> Any = {
     HistoryRepositoryImpl(
-        serviceProvider = get<ServiceProvider>(),
-        userRepository = get<UserRepositoryImpl>()
+        apiScope = get(),
+        userRepository = get<UserRepositoryImpl>(),
     )
 }

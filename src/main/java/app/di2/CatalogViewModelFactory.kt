@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
 object CatalogViewModelFactory : (Scope, ParametersHolder) -> ScreensViewModel {
     override fun invoke(scope: Scope, defParams: ParametersHolder): ScreensViewModel {
         return ScreensViewModel(
-            scope.get<ScreenSource>(ScreenSourceImpl::class, null, null)
+            contentMapper = scope.get(),
         )
     }
 }

@@ -1,10 +1,9 @@
 package app.di2
 
 import app.config.AppSettingsStore
-import app.coupon.wager.MainStateMapper
-import app.deeplink.DeepLinkAnalyzer
+import mainstate.MainStateMapper
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import app.storage.BlurHashImageCache
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,10 +13,10 @@ import org.koin.core.scope.Scope
 object CompositeServiceFactory : Function2<Scope, ParametersHolder, MainStateMapper> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MainStateMapper {
         return MainStateMapper(
-            scope.androidApplication(),
-            scope.get<DeepLinkAnalyzer>(),
-            scope.get<BlurHashImageCache>(),
-            scope.get<AppSettingsStore>()
+            application = scope.get(),
+            deepLinkAnalyzer = scope.get<DeepLinkAnalyzer>(),
+            bitmapFileStorage = scope.get<BlurHashImageCache>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.di2
 
 import app.impl.LoginProcessor
-import app.leaderboard.impl.CredentialStoreImpl
 import app.repository.impl.LoginRepositoryImpl
 import app.storage.LoginStorageImpl
 import org.koin.core.parameter.ParametersHolder
@@ -14,9 +13,9 @@ import org.koin.core.scope.Scope
 object ConfigServiceFactory : Function2<Scope, ParametersHolder, LoginRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoginRepositoryImpl {
         return LoginRepositoryImpl(
-            scope.get<LoginStorageImpl>(),
-            scope.get<CredentialStoreImpl>(),
-            scope.get<LoginProcessor>()
+            loginStorage = scope.get(),
+            loginApiWrapper = scope.get(),
+            postLoginHandler = scope.get<LoginProcessor>(),
         )
     }
 }

@@ -15,9 +15,9 @@ object ConfirmViewModelDefinition : (Scope, ParametersHolder) -> AppearanceViewM
         // Both settings dependencies are requested by their concrete Impl types, so those exact
         // types must be bound.
         return AppearanceViewModel(
-            appReportComposite = scope.get<AppReportComposite>(),
-            uiSettingsStore = scope.get<AppSettingsStorageImpl>(),
-            settingsToggleStore = scope.get<NewYearRepositoryImpl>()
+            appReport = scope.get<AppReportComposite>(),
+            uiSettings = scope.get<AppSettingsStorageImpl>(),
+            newYearRepository = scope.get<NewYearRepositoryImpl>(),
         )
     }
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.recovery.RecoveryStep1ViewModel
 import app.repository.impl.CaptchaRepositoryImpl
-import app.repository.impl.RecoveryRepository
+import com.welteza.app.repository.RecoveryRepository
 import app.ui.recovery.RecoveryStep3ViewModel
 import app.ui.recoveryStep4.RecoveryStep4ViewModel
 import captcha.RecoveryStep2ViewModel

@@ -1,15 +1,11 @@
 package app.di2
 
-import app.actions.LoadingStateHolder
 import com.welteza.app.model.CouponTabBundle
 import app.cyvoza.tab.CouponTabViewModel
-import app.error2.CouponErrorMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.report.AppReportComposite
 import app.repository.impl.CouponRepositoryImpl
 import app.storage.BetSettingsStorage
-import tabinfo.CouponTabInfoSourceImpl
 
 /**
  * Takes one positional parameter, a CouponTabBundle, and resolution throws if it is missing.
@@ -18,12 +14,12 @@ import tabinfo.CouponTabInfoSourceImpl
 val COUPON_TAB_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (type: CouponTabBundle) = it
     CouponTabViewModel(
-        balanceStore = get<BetSettingsStorage>(),
-        type = type,
-        listener = get<AppReportComposite>(),
+        gameSettings = get(),
+        couponTabBundle = type,
+        appReport = get(),
         couponRepository = get<CouponRepositoryImpl>(),
-        loadingStateHolder = get<LoadingStateHolder>(),
-        errorMessageMapper = get<CouponErrorMapper>(),
-        couponTabInfoSource = get<CouponTabInfoSourceImpl>(),
+        globalBlockLoading = get(),
+        errorMessageHandler = get(),
+        couponContentMapper = get(),
     )
 }

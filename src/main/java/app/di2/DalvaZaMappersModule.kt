@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 object DalvaZaMappersModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         with(module) {
-            single<DefaultDalvaZaMapper> { DefaultDalvaZaMapper() }
+            single<DefaultDalvaZaMapper> { DefaultDalvaZaMapper(errorMessageHandler = get()) }
             single<DefaultDalvaZaLeaderMapper> { DefaultDalvaZaLeaderMapper() }
         }
     }

@@ -1,8 +1,7 @@
 package app.di2
 
 import org.koin.core.module.Module
-import app.repository.impl.DalvaZaRepositoryImpl
-
+import com.welteza.app.repository.impl.DalvaZaRepositoryImpl
 object DalvaZaRepositoryModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         with(module) {
@@ -10,12 +9,9 @@ object DalvaZaRepositoryModule : (Module) -> Unit {
             // fails on first request.
             single<DalvaZaRepositoryImpl> {
                 DalvaZaRepositoryImpl(
-                    appSettings = get(),
-                    userSession = get(),
-                    balanceStore = get(),
-                    appApi = get(),
                     dalvaZaApi = get(),
-                    quariTiaItemsMapper = get(),
+                    mapper = get(),
+                    olimpAppEnvironment = get(),
                 )
             }
         }

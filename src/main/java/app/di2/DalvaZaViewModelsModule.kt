@@ -15,16 +15,9 @@ object DalvaZaViewModelsModule : (Module) -> Unit {
             // matching definition.
             factory<DalvaZaEventsViewModel> {
                 DalvaZaEventsViewModel(
-                    pipeline = get(),
+                    number = it.get(),
                     dalvaZaRepository = get(),
-                    userSession = get(),
-                    logger = get(),
-                    eventLogger = get(),
-                    balanceStore = get(),
-                    balanceStoreEventLogger = get(),
-                    textResolver = get(),
-                    amountFormatter = get(),
-                    dalvaZaSettingStore = get(),
+                    dalvaZaEventsContentMapper = get(),
                 )
             }
 
@@ -32,25 +25,9 @@ object DalvaZaViewModelsModule : (Module) -> Unit {
             // makes the whole construction throw.
             factory<DalvaZaViewModel> {
                 DalvaZaViewModel(
-                    pipeline = get(),
-                    analyticsRepository = get(),
-                    dalvaZaRepository = get(),
-                    appReport = get(),
-                    userSession = get(),
-                    resources = get(),
-                    castLogger = get(),
-                    logger = get(),
-                    dalvaZaSettingStore = get(),
-                    eventLogger = get(),
-                    balanceStore = get(),
-                    balanceStoreEventLogger = get(),
-                    balanceListProvider = get(),
-                    indexOfCurrencyProvider = get(),
-                    currencyItemsProvider = get(),
-                    dalvaZaItemListProvider = get(),
-                    uiModelCreator = get(),
-                    amountFormatter = get(),
-                    textResolver = get()
+                    remoteSettingsGetter = get(),
+                    repository = get(),
+                    contentMapper = get(),
                 )
             }
         }

@@ -1,14 +1,12 @@
 package app.di2
 
 import app.actions.AcCheckParamsProvider
-import app.config.AppSettingsStore
 import app.impl.MainResolverSourceAdmin
 import app.impl.MainResolverSourceLive
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.MainRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
-import wager.MainStateMapper
 
 /**
  * Takes no call-time parameters; all six dependencies resolve from this scope, and a missing
@@ -17,10 +15,10 @@ import wager.MainStateMapper
 val DependentServiceDefinition: Scope.(ParametersHolder) -> Any = {
     MainRepositoryImpl(
         userRepository = get<UserRepositoryImpl>(),
-        mainStateMapper = get<MainStateMapper>(),
-        appSettingsStore = get<AppSettingsStore>(),
+        mainMapper = get(),
+        remoteSettingsGetter = get(),
         acCheckParamsProvider = get<AcCheckParamsProvider>(),
         mainResolverSourceLive = get<MainResolverSourceLive>(),
-        mainResolverSourceAdmin = get<MainResolverSourceAdmin>()
+        mainResolverSourceAdmin = get<MainResolverSourceAdmin>(),
     )
 }

@@ -1,7 +1,6 @@
 package app.di2
 
 import app.drive.winnersTable.WinnersTableViewModel
-import app.renrotec.RenroTecItemsMapperImpl
 import app.repository.impl.DriveRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,7 +11,7 @@ val winnersModule = module {
     viewModel {
         WinnersTableViewModel(
             driveRepository = get<DriveRepositoryImpl>(),
-            renroTecItemsMapper = get<RenroTecItemsMapperImpl>(),
+            winnersTableContentMapper = get(),
         )
     }
 }

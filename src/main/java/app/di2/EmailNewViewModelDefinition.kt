@@ -1,9 +1,7 @@
 package app.di2
 
 import app.error2.NetworkErrorMapper2
-import app.repository.impl.EmailRepositoryImpl
 import app.ui.emailflow.EmailNewViewModel
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,10 +14,10 @@ object EmailNewViewModelDefinition : (Scope, ParametersHolder) -> EmailNewViewMo
         // The first injection parameter becomes the second constructor argument. Its type is
         // inferred, and resolution fails when the caller passes none.
         return EmailNewViewModel(
-            scope.androidApplication(),
-            parameters.component1(),
-            scope.get<EmailRepositoryImpl>(),
-            scope.get<NetworkErrorMapper2>()
+            application = scope.get(),
+            inputModels = scope.get(),
+            setEmailRepository = scope.get(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
         )
     }
 }

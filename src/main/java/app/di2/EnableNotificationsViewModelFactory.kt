@@ -4,7 +4,6 @@ import com.welteza.app.model.Screen
 import enablenotifications.EnableNotificationsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.report.AppReportComposite
 import app.storage.NotificationStatusStorage
 
 /**
@@ -14,8 +13,8 @@ import app.storage.NotificationStatusStorage
 val ENABLE_NOTIFICATIONS_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (screen: Screen) = it
     EnableNotificationsViewModel(
-        screen = screen,
-        eventListener = get<AppReportComposite>(),
-        toggleFlowStore = get<NotificationStatusStorage>(),
+        from = screen,
+        appReport = get(),
+        notificationsStorage = get(),
     )
 }

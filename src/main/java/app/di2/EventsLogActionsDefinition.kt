@@ -14,8 +14,8 @@ import app.report.LocalEventsReport
 internal object EventsLogActionsDefinition : Function2<Scope, ParametersHolder, EventsLogActions> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventsLogActions {
         return EventsLogActions(
-            actionsPipeline = scope.get<NavCmdPipelineImpl>(),
-            localEventsReport = scope.get<LocalEventsReport>()
+            navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
+            localEventsReport = scope.get<LocalEventsReport>(),
         )
     }
 }

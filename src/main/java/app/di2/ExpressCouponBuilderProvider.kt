@@ -9,7 +9,7 @@ object ExpressCouponBuilderProvider : Function2<Scope, ParametersHolder, Express
     override fun invoke(scope: Scope, params: ParametersHolder): ExpressCouponBuilder {
         // Call parameters are ignored, and ExpressCouponStorage is the builder's only input.
         return ExpressCouponBuilder(
-                scope.get<ExpressCouponStorage>()
-            )
+            localCouponStorage = scope.get(),
+        )
     }
 }

@@ -1,12 +1,10 @@
 package app.di2
 
 import app.actions.AcCheckParamsProvider
-import app.config.AppSettingsStore
 import app.drive.Match
 import app.impl.LoggerImpl
-import app.repository.impl.BrareRexRepositoryImpl
+import com.welteza.app.repository.impl.BrareRexRepositoryImpl
 import app.storage.BrareRexStorageImpl
-import app.user.network.ApiScopeProvider
 import org.koin.core.module.Module
 
 fun Module.factoryWithId() {
@@ -15,11 +13,11 @@ fun Module.factoryWithId() {
     factory { (id: Long, match: Match) ->
         BrareRexRepositoryImpl(
             match = match,
-            id = id,
+            matchId = it.get(),
             logger = get<LoggerImpl>(),
-            scopeProvider = get<ApiScopeProvider>(),
+            apiScope = get(),
             brareRexStorage = get<BrareRexStorageImpl>(),
-            appSettingsStore = get<AppSettingsStore>(),
+            remoteSettingsGetter = get(),
             acCheckParamsProvider = get<AcCheckParamsProvider>(),
         )
     }

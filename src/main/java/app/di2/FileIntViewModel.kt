@@ -13,9 +13,9 @@ object FileIntViewModel : (Scope, ParametersHolder) -> Any {
         val (tempFile: File, requestType: Int) = params
 
         return SelectPhotoViewModel(
-            tempFile = tempFile,
-            requestType = requestType,
-            photoOptionsSource = scope.get<DefaultPhotoOptionsSource>(),
+            imageFile = tempFile,
+            requestCode = requestType,
+            selectPhotoContentMapper = scope.get<DefaultPhotoOptionsSource>(),
         )
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.b_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import qf.f_2
+import com.yandex.metrica.networktasks.impl.f_2
 import yg.e_2
 
 internal val FirestoreDefinition: Scope.(ParametersHolder) -> FirebaseFirestore = {

@@ -1,6 +1,5 @@
 package app.di2
 
-import app.config.AppSettingsStore
 import app.repository.impl.NewYearRepositoryImpl
 import app.storage.NewYearStorage
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal val FirestoreRepoDefinition: Scope.(ParametersHolder) -> NewYearRepositoryImpl = {
     NewYearRepositoryImpl(
-        appSettingsStore = get<AppSettingsStore>(),
+        remoteSettingsGetter = get(),
         newYearStorage = get<NewYearStorage>(),
         acCheckParamsProvider = get(),
     )

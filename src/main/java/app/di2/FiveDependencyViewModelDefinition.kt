@@ -1,10 +1,9 @@
 package app.di2
 
 import app.actions.LoadingStateHolder
-import app.error2.NetworkErrorMapper2
 import app.repository.impl.LinkTvRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
-import deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import linkTv.LinkTvViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -17,8 +16,8 @@ fun Module.fiveDependencyViewModel() {
             userRepository = get<UserRepositoryImpl>(),
             deepLinkAnalyzer = get<DeepLinkAnalyzer>(),
             linkTvRepository = get<LinkTvRepositoryImpl>(),
-            loadingStateHolder = get<LoadingStateHolder>(),
-            generalErrorMapper = get<NetworkErrorMapper2>(),
+            globalBlockLoading = get(),
+            errorMessageHandler = get(),
         )
     }
 }

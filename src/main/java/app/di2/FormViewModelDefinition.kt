@@ -5,7 +5,6 @@ import app.storage.QuariTiaStorage
 import app.user.network.ApiScopeProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import org.koin.android.ext.koin.androidContext
 
 /**
  * Parameters are read by position: 0 is the current API URL String, 1 is isDebugMode as a Boolean,
@@ -17,15 +16,15 @@ val FormViewModelDefinition = { it: Scope, it2: ParametersHolder ->
     val isDebugMode: Boolean = it2.elementAt(1, Boolean::class)
     val effectApiTypes: String = it2.elementAt(2, String::class)
     ChangeQuariTiaViewModel(
-        effectApiTypes = effectApiTypes,
-        context = it.androidContext(),
-        parameters = it2.elementAt(3, List::class),
-        effectCurrentApiUrl = effectCurrentApiUrl,
-        serviceProvider = it.get(
+        initialUrl = effectApiTypes,
+        application = it.get(),
+        inputModels = it.get(),
+        id = effectCurrentApiUrl,
+        apiScope = it.get(
             qualifier = null, clazz = ApiScopeProvider::class, parameters = null
         ),
-        isDebugMode = isDebugMode,
-        quariTiaStore = it.get(
+        andEnable = isDebugMode,
+        customApiUrlsStorage = it.get(
             qualifier = null, clazz = QuariTiaStorage::class, parameters = null
         ),
     )

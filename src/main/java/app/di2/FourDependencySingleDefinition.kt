@@ -1,10 +1,6 @@
 package app.di2
 
-import app.impl.EventEmitter
-import app.leaderboard.contract.ServiceProvider
-import app.repository.impl.PromoCodeCollator
 import app.repository.impl.PromoCodeUseCaseImpl
-import app.repository.impl.UserRepositoryImpl
 import org.koin.core.module.Module
 
 /**
@@ -14,10 +10,10 @@ import org.koin.core.module.Module
 fun Module.fourDependencySingle() {
     single {
         PromoCodeUseCaseImpl(
-            serviceProvider = get<ServiceProvider>(),
-            userSession = get<UserRepositoryImpl>(),
-            promoCodeCollator = get<PromoCodeCollator>(),
-            eventEmitter = get<EventEmitter>(),
+            apiScope = get(),
+            userRepository = get(),
+            promoCodeResolver = get(),
+            transactionsUpdateEventSender = get(),
         )
     }
 }

@@ -1,9 +1,6 @@
 package app.di2
 
-import app.bet.settings.DefaultBetSettingsProvider
 import app.repository.impl.UserRepositoryImpl
-import app.storage.BetSettingsStorage
-import app.storage.ChangeableCoefficientStorage
 import app.ui.betsettings.BetSettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -15,10 +12,10 @@ import org.koin.core.module.Module
 fun Module.fourDependencyViewModel() {
     viewModel {
         BetSettingsViewModel(
-            coefficientChangeSettings = get<ChangeableCoefficientStorage>(),
-            balanceStore = get<BetSettingsStorage>(),
-            userSession = get<UserRepositoryImpl>(),
-            betSettingsProvider = get<DefaultBetSettingsProvider>(),
+            betSettings = get(),
+            gameSettings = get(),
+            userRepository = get(),
+            betSettingsContentMapper = get(),
         )
     }
 }

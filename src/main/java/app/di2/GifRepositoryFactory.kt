@@ -10,6 +10,6 @@ import app.leaderboard.contract.ServiceProvider
  */
 val GIF_REPOSITORY_FACTORY: Scope.(ParametersHolder) -> Any = {
     GifRepositoryImpl(
-        serviceProvider = get<ServiceProvider>(),
+        apiScope = get(),
     )
 }

@@ -4,9 +4,6 @@ import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
 import app.drive.Match
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.UserRepositoryImpl
-import app.storage.NotificationStatusStorage
 
 /**
  * Expects one Match parameter. User session and notification status are resolved from the scope
@@ -15,9 +12,9 @@ import app.storage.NotificationStatusStorage
 val HEADER_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (match: Match) = it
     AddToQuareNixViewModel(
-        toggleFlowStore = get<NotificationStatusStorage>(),
-        favouritesRepository = get<QuareNixRepositoryImpl>(),
+        notificationsStorage = get(),
+        quareNixRepository = get(),
         match = match,
-        userSession = get<UserRepositoryImpl>(),
+        userRepository = get(),
     )
 }

@@ -1,16 +1,9 @@
 package app.di2
 
-import app.banners.SportItemsMapper
-import app.impl.SportsSorter
 import app.live.flow.LiveViewModel
-import app.repository.impl.LiveMatchesFilterStoreImpl
-import app.repository.impl.LiveSportsStore
-import app.repository.impl.SportsIdsSortingRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
-import app.storage.AppSettingsStorageImpl
 import app.storage.StatisticStorage
-import livematches.LiveScreenMapperImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -19,17 +12,17 @@ fun Module.idViewModel() {
     // appLink it was first created with. Every other dependency is resolved by concrete class.
     viewModel { (appLink: Int) ->
         LiveViewModel(
-            appSettingsStorage = get<AppSettingsStorageImpl>(),
-            sportsSorter = get<SportsSorter>(),
+            uiSettings = get(),
+            sportsSorting = get(),
             userRepository = get<UserRepositoryImpl>(),
-            sportsIdsSortingRepository = get<SportsIdsSortingRepositoryImpl>(),
+            velriTixRepository = get(),
             appReport = get<AppReportComposite>(),
-            appLink = appLink,
+            initialSportId = it.get(),
             statisticStorage = get<StatisticStorage>(),
-            liveScreenMapper = get<LiveScreenMapperImpl>(),
-            sportItemsMapper = get<SportItemsMapper>(),
-            liveSportsStore = get<LiveSportsStore>(),
-            liveMatchesFilterStore = get<LiveMatchesFilterStoreImpl>(),
+            liveContentMapper = get(),
+            sportsContentMapper = get(),
+            liveSportsRepository = get(),
+            liveMatchesFilterRepository = get(),
         )
     }
 }

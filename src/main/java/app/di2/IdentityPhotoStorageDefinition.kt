@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val identityPhotoStorageDefinition: Definition<IdentityPhotoStorage> = {
     IdentityPhotoStorage(
         preferences = get(),
-        userSession = get<UserRepositoryImpl>(),
+        userRepository = get(),
     )
 }

@@ -1,11 +1,6 @@
 package app.di2
 
 import app.mivitec.MiviTecViewModel
-import app.impl.NavCmdQueue
-import app.report.AppReportComposite
-import app.storage.NotificationStatusStorage
-import app.storage.StatisticStorage
-import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -14,11 +9,11 @@ val resultModule = module {
     // order differ from the constructor's.
     viewModel {
         MiviTecViewModel(
-            app = androidApplication(),
-            userEventListener = get<AppReportComposite>(),
-            appCounterStore = get<StatisticStorage>(),
-            navCmdRouter = get<NavCmdQueue>(),
-            toggleFlowStore = get<NotificationStatusStorage>(),
+            application = get(),
+            appReport = get(),
+            statisticStorage = get(),
+            mainNavCmdPipeline = get(),
+            notificationsStorage = get(),
         )
     }
 }

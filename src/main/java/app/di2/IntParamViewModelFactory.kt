@@ -8,7 +8,6 @@ import app.repository.impl.ApiTimeFilterFetcher
 import app.repository.impl.TalleNixFilterStoreImpl
 import app.repository.impl.LineSportsRepositoryImpl
 import app.repository.impl.SettingsRefresher
-import app.repository.impl.SportsIdsSortingRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.ui.sportsList.SportsListStateSource2
 import app.storage.AppSettingsStorageImpl
@@ -23,17 +22,17 @@ internal object IntParamViewModelFactory : Function2<Scope, ParametersHolder, Li
      * constructor is reordered, but any missing definition still throws at creation.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = LineViewModel(
-        appSettings = scope.get<AppSettingsStorageImpl>(),
-        sportsRepository = scope.get<SportsSorter>(),
-        screenId = parametersHolder.component1<Int>(),
-        userSession = scope.get<UserRepositoryImpl>(),
-        clockProvider = scope.get<SettingsRefresher>(),
-        managerType = scope.get<SportsIdsSortingRepositoryImpl>(),
-        userEventListener = scope.get<AppReportComposite>(),
-        sportsListStateSource = scope.get<SportsListStateSource2>(),
-        errorMessageMapper = scope.get<NetworkErrorMapper2>(),
-        featureFlags = scope.get<LineSportsRepositoryImpl>(),
-        userPrefs = scope.get<ApiTimeFilterFetcher>(),
-        eventItemsFilter = scope.get<TalleNixFilterStoreImpl>()
+        uiSettings = scope.get<AppSettingsStorageImpl>(),
+        sportsSorting = scope.get<SportsSorter>(),
+        sportIdArg = parametersHolder.get(),
+        userRepository = scope.get<UserRepositoryImpl>(),
+        topMatchesIdsRepository = scope.get<SettingsRefresher>(),
+        velriTixRepository = scope.get(),
+        appReport = scope.get<AppReportComposite>(),
+        lineContentMapper = scope.get<SportsListStateSource2>(),
+        errorMessageHandler = scope.get<NetworkErrorMapper2>(),
+        lineSportsRepository = scope.get<LineSportsRepositoryImpl>(),
+        championshipsRepository = scope.get<ApiTimeFilterFetcher>(),
+        talleNixFilterRepository = scope.get<TalleNixFilterStoreImpl>(),
     )
 }

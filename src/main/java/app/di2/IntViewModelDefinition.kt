@@ -1,12 +1,9 @@
 package app.di2
 
 import app.error2.NetworkErrorMapper2
-import app.favourites.presenter.QuareNixPresenter
 import app.impl.SportsSorter
-import app.match.list2.SportItemsMapperImpl
 import app.repository.impl.QuareNixFilterStore
 import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.SportsIdsSortingRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
 import app.storage.StatisticStorage
@@ -24,18 +21,18 @@ internal object IntViewModelDefinition : Function2<Scope, ParametersHolder, Quar
         // another numeric type such as a Long fails resolution.
         val (sportId: Int) = parameters
         return QuareNixViewModel(
-            matchesSorter = scope.get<SportsSorter>(),
-            userSession = scope.get<UserRepositoryImpl>(),
-            managerType = scope.get<SportsIdsSortingRepositoryImpl>(),
-            favouritesRepository = scope.get<QuareNixRepositoryImpl>(),
-            talneVoStore = scope.get<QuareNixFilterStore>(),
-            userEventListener = scope.get<AppReportComposite>(),
-            favSportId = sportId,
-            appCounterStore = scope.get<StatisticStorage>(),
-            loadingStateHolder = scope.get(),
-            networkErrorMapper = scope.get<NetworkErrorMapper2>(),
-            sportItemsMapper = scope.get<SportItemsMapperImpl>(),
-            quareNixPresenter = scope.get<QuareNixPresenter>(),
+            sportsSorting = scope.get<SportsSorter>(),
+            userRepository = scope.get<UserRepositoryImpl>(),
+            velriTixRepository = scope.get(),
+            quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
+            quareNixFilterRepository = scope.get<QuareNixFilterStore>(),
+            appReport = scope.get<AppReportComposite>(),
+            initialSportId = sportId,
+            statisticStorage = scope.get<StatisticStorage>(),
+            globalBlockLoading = scope.get(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
+            sportsContentMapper = scope.get(),
+            quareNixContentMapper = scope.get(),
         )
     }
 }

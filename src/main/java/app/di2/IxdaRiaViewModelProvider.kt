@@ -1,18 +1,16 @@
 package app.di2
 
 import app.ixdaria.IxdaRiaViewModel
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import repositories.PaymentsService
 
 object IxdaRiaViewModelProvider : Function2<Scope, ParametersHolder, IxdaRiaViewModel>  {
     override fun invoke(scope: Scope, params: ParametersHolder): IxdaRiaViewModel {
         // The view model gets the Application from Koin, so androidContext must have been set at
         // startup.
         return IxdaRiaViewModel(
-                scope.androidApplication(),
-                scope.get<PaymentsService>()
-            )
+            application = scope.get(),
+            userRepository = scope.get(),
+        )
     }
 }

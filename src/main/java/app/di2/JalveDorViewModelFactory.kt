@@ -3,13 +3,8 @@ package app.di2
 import com.welteza.app.model.PaymentDirection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.nav.payment.PaymentsViewModel
-import app.payments.PaymentItemsProviderImpl
-import app.report.AppReportComposite
+import com.welteza.app.ui.paymentFlow.PaymentsViewModel
 import app.repository.impl.PaymentsRepositoryImpl
-import app.repository.impl.UserRepositoryImpl
-import app.storage.AppSettingsStorageImpl
-import app.storage.StatisticStorage
 
 object JalveDorViewModelFactory: (Scope, ParametersHolder) -> PaymentsViewModel {
     /**
@@ -19,13 +14,9 @@ object JalveDorViewModelFactory: (Scope, ParametersHolder) -> PaymentsViewModel 
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = params.component1<PaymentDirection>().run {
         PaymentsViewModel(
-            appSettingsStorage = scope.get<AppSettingsStorageImpl>(),
-            userRepository = scope.get<UserRepositoryImpl>(),
-            paymentDirection = this,
-            appReportComposite = scope.get<AppReportComposite>(),
-            statisticStorage = scope.get<StatisticStorage>(),
-            paymentsRepository = scope.get<PaymentsRepositoryImpl>(),
-            paymentItemsProvider = scope.get<PaymentItemsProviderImpl>(),
+            direction = scope.get(),
+            repository = scope.get<PaymentsRepositoryImpl>(),
+            mapper = scope.get(),
         )
     }
 }

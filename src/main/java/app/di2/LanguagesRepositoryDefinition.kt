@@ -1,7 +1,5 @@
 package app.di2
 
-import app.leaderboard.contract.ServiceProvider
-import app.mapping2.ServerLanguageMapper
 import app.repository.impl.LanguagesRepositoryImpl
 import org.koin.core.definition.Definition
 
@@ -10,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 internal val languagesRepositoryDefinition: Definition<LanguagesRepositoryImpl> = {
     LanguagesRepositoryImpl(
-        sp = get<ServiceProvider>(),
-        serverLanguageMapper = get<ServerLanguageMapper>(),
+        apiScope = get(),
+        languagesMapper = get(),
     )
 }

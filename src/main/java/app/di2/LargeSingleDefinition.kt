@@ -1,22 +1,9 @@
 package app.di2
 
-import app.actions.LoadingStateHolder
-import app.coupon.wager.KeyedListMapperImpl
-import app.impl.EventsImpl
 import app.impl.LoggerImpl
-import app.impl.QuickLoginStartupResolver
-import app.leaderboard.contract.ServiceProvider
-import app.repository.impl.TokenSenderImpl
+import com.welteza.app.repository.impl.TokenSenderImpl
 import app.repository.impl.UserRepositoryImpl
-import app.report.AppReportComposite
-import app.storage.BetSettingsStorage
-import app.storage.QuickLoginStorageImpl
 import app.storage.UserStorage
-import app.user.network.UserApiWrapperImpl
-import app.usersession.LiveChatTokenStorage
-import app.usersession.SessionAuthProvider
-import app.usersession.UserProfileProvider
-import app.usersession.UserSessionInfoProvider
 import org.koin.core.module.Module
 
 /**
@@ -28,22 +15,22 @@ import org.koin.core.module.Module
 fun Module.largeSingle() {
     single {
         UserRepositoryImpl(
-            sessionAuthProvider = get<SessionAuthProvider>(),
-            userProfileProvider = get<UserProfileProvider>(),
-            userSessionInfoProvider = get<UserSessionInfoProvider>(),
-            quickLoginStartupResolver = get<QuickLoginStartupResolver>(),
+            internalBaseApiHelper = get(),
+            internalAdminApiHelper = get(),
+            internalVideosApiProvider = get(),
+            userRepositoryInitializer = get(),
             logger = get<LoggerImpl>(),
-            serviceProvider = get<ServiceProvider>(),
-            userEventListener = get<AppReportComposite>(),
+            apiScope = get(),
+            appReport = get(),
             tokenSender = get<TokenSenderImpl>(),
             userStorage = get<UserStorage>(),
-            quareNixView = get<EventsImpl>(),
-            balanceStore = get<BetSettingsStorage>(),
-            keyedListMapper = get<KeyedListMapperImpl>(),
-            userStore = get<UserApiWrapperImpl>(),
-            quickLoginStore = get<QuickLoginStorageImpl>(),
-            loadingStateHolder = get<LoadingStateHolder>(),
-            authTokenStorage = get<LiveChatTokenStorage>(),
+            eventsSender = get(),
+            gameSettings = get(),
+            bonusesMapper = get(),
+            userApiWrapper = get(),
+            quickLoginStorage = get(),
+            globalBlockLoading = get(),
+            livechatTokenStorage = get(),
         )
     }
 }

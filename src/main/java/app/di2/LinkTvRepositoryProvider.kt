@@ -10,8 +10,8 @@ object LinkTvRepositoryProvider : Function2<Scope, ParametersHolder, LinkTvRepos
     override fun invoke(scope: Scope, params: ParametersHolder): LinkTvRepositoryImpl {
         // Both ProvidesService and PaymentsService must be registered, or construction fails.
         return LinkTvRepositoryImpl(
-                scope.get<ProvidesService>(),
-                scope.get<PaymentsService>()
-            )
+            apiScope = scope.get(),
+            userRepository = scope.get(),
+        )
     }
 }

@@ -16,10 +16,10 @@ internal object LinkedServiceFactory : Function2<Scope, ParametersHolder, AppSta
      * breaks AppStartupScope creation.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = AppStartupScope(
-        userEventListener = scope.get<AppReportComposite>(),
-        sbaButtonHintStore = scope.get<UserStorageImpl>(),
-        pipeline = scope.get<NavCmdPipelineImpl>(),
-        appSettingsR = scope.get<AppSettingsStore>(),
-        transactionsRepo = scope.get<TransactionsRepositoryImpl>()
+        appReport = scope.get<AppReportComposite>(),
+        sbaStorage = scope.get<UserStorageImpl>(),
+        navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
+        remoteSettingsGetter = scope.get<AppSettingsStore>(),
+        transactionsRepository = scope.get<TransactionsRepositoryImpl>(),
     )
 }

@@ -1,6 +1,5 @@
 package app.di2
 
-import app.error2.NetworkErrorMapper2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,8 +13,8 @@ import app.useredit.UserEditStep2ViewModel
 val ListApplicationViewModelDefinition: Scope.(ParametersHolder) -> Any = { (ipInfoFromClient: List<*>) ->
     UserEditStep2ViewModel(
         application = androidApplication(),
-        ipInfoFromClient = ipInfoFromClient,
-        networkErrorMapper = get<NetworkErrorMapper2>(),
-        userEditRepository = get<UserEditRepositoryImpl>()
+        inputModels = get(),
+        userEditRepository = get<UserEditRepositoryImpl>(),
+        errorMessageHandler = get(),
     )
 }

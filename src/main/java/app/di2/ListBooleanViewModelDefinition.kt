@@ -18,12 +18,12 @@ internal object ListBooleanViewModelDefinition : Function2<Scope, ParametersHold
         val actions = parameters.elementAt<List<String>>(1, List::class)
         return FeedbackStep2ViewModel(
             application = scope.androidApplication(),
-            opinion = opinion,
-            userEventListener = scope.get<AppReportComposite>(),
-            appCounterStore = scope.get<StatisticStorage>(),
-            feedbackSaver = scope.get<FeedbackRepositoryImpl>(),
-            actions = actions,
-            networkErrorMapper = scope.get<NetworkErrorMapper2>(),
+            inputModels = scope.get(),
+            isPositive = opinion,
+            appReport = scope.get<AppReportComposite>(),
+            statisticStorage = scope.get<StatisticStorage>(),
+            feedbackRepository = scope.get<FeedbackRepositoryImpl>(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
         )
     }
 }

@@ -3,7 +3,6 @@ package app.di2
 import app.linkedit.LinkEditViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.storage.LinksStorageImpl
 import org.koin.android.ext.koin.androidApplication
 
 /**
@@ -13,8 +12,8 @@ val LIST_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (links: List<String>, title: String) = it
     LinkEditViewModel(
         application = this.androidApplication(),
-        title = title,
-        links = links,
-        linkStorage = get<LinksStorageImpl>(),
+        linkModelId = title,
+        inputModels = links,
+        linksStorage = get(),
     )
 }

@@ -2,7 +2,6 @@ package app.di2
 
 import app.obrono.ui.ObroNoViewModel
 import app.storage.ObroNoStorage
-import app.user.network.ApiScopeProvider
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,10 +11,10 @@ val obroNoModule = module {
     // started with an Android context.
     viewModel { (urls: List<@JvmSuppressWildcards String>) ->
         ObroNoViewModel(
-            app = androidApplication(),
-            urls = urls,
-            scopeProvider = get<ApiScopeProvider>(),
-            obroNoStorage = get<ObroNoStorage>()
+            application = get(),
+            inputModels = get(),
+            apiScope = get(),
+            obroNoStorage = get<ObroNoStorage>(),
         )
     }
 }

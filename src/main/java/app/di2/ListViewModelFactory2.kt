@@ -12,8 +12,8 @@ object ListViewModelFactory2: (Scope, ParametersHolder) -> EllaBexViewModel {
      * androidContext set at Koin start.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = EllaBexViewModel(
-        sportTypesAndCountry = params.component1(),
-        app = scope.androidApplication(),
+        application = scope.get(),
+        inputModels = scope.get(),
         navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
     )
 }

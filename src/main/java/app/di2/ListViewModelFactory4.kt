@@ -15,10 +15,10 @@ internal object ListViewModelFactory4 : Function2<Scope, ParametersHolder, Login
      * EnabledChecker is optional: getOrNull gives null without a definition.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = LoginViaSessionViewModel(
-        loginPageIds = parametersHolder.component1(),
         application = scope.androidApplication(),
-        repository = scope.get<LoginRepositoryImpl>(),
+        inputModels = scope.get(),
         enabledChecker = scope.getOrNull<EnabledChecker>(),
-        errorMapper = scope.get<HttpStatusErrorMapper>()
+        loginRepository = scope.get<LoginRepositoryImpl>(),
+        errorMessageHandler = scope.get<HttpStatusErrorMapper>(),
     )
 }

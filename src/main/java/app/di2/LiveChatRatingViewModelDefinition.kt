@@ -1,7 +1,6 @@
 package app.di2
 
 import com.welteza.app.model.livechat.LCRating
-import app.error2.AttachmentSizeErrorMapper
 import app.livechat.rating.LivechatRateChatViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,8 +11,8 @@ import app.repository.impl.LivechatRepositoryImpl
  */
 val LiveChatRatingViewModelDefinition: Scope.(ParametersHolder) -> Any = { (rating: LCRating) ->
     LivechatRateChatViewModel(
-        rating = rating,
+        lcRating = get(),
         livechatRepository = get<LivechatRepositoryImpl>(),
-        attachmentSizeErrorMapper = get<AttachmentSizeErrorMapper>()
+        errorMessageHandler = get(),
     )
 }

@@ -1,17 +1,7 @@
 package app.di2
 
-import app.impl.SelectedOutcomeStore
 import app.livematches.LiveMatchesPageViewModel
-import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.IdsRepositoryImpl
-import app.repository.impl.LiveMatchesFilterStoreImpl
-import app.repository.impl.LiveMatchesRepositoryImpl
-import app.repository.impl.SettingsRefresher
-import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
-import app.storage.AppSettingsStorageImpl
-import livematches.LiveMatchesBuilderImpl
 import org.koin.core.definition.Definition
 import org.koin.core.parameter.parametersOf
 
@@ -22,18 +12,17 @@ import org.koin.core.parameter.parametersOf
  */
 internal val liveMatchesPageViewModelDefinition: Definition<LiveMatchesPageViewModel> = { (pageId: Int) ->
     LiveMatchesPageViewModel(
-        pageId               = pageId,
-        appSettings          = get<AppSettingsStorageImpl>(),
-        idsRepo              = get<IdsRepositoryImpl>(),
-        userSession          = get<UserRepositoryImpl>(),
-        couponRepo           = get<CouponRepositoryImpl>(),
-        selectedOutcomeStore = get<SelectedOutcomeStore>(),
-        favouritesRepository = get<QuareNixRepositoryImpl>(),
-        appReport            = get<AppReportComposite>(),
-        // the repository is resolved with the page id as its parameter
-        liveMatchesRepo      = get<LiveMatchesRepositoryImpl> { parametersOf(pageId) },
-        liveMatchesBuilder   = get<LiveMatchesBuilderImpl>(),
-        topLeagueFlow        = get<LiveMatchesFilterStoreImpl>(),
-        topMatchesIdsRepo    = get<SettingsRefresher>(),
+        screenIndex = it.get(),
+        uiSettings = get(),
+        idsRepository = get(),
+        userRepository = get(),
+        couponRepository = get(),
+        ordinarItemBridge = get(),
+        quareNixRepository = get(),
+        appReport = get<AppReportComposite>(),
+        liveMatchesRepository = get(),
+        liveMatchesContentMapper = get(),
+        liveMatchesFilterRepository = get(),
+        topMatchesIdsRepository = get(),
     )
 }

@@ -12,8 +12,8 @@ object LiveMatchesRepositoryFactory : (Scope, ParametersHolder) -> Any {
         // repository is built.
         val (user: Int) = params
         return LiveMatchesRepositoryImpl(
-            user = user,
-            plsProvider = scope.get<ServiceProvider>(),
+            sportId = user,
+            apiScope = scope.get<ServiceProvider>(),
             userRepository = scope.get<UserRepositoryImpl>(),
         )
     }

@@ -4,10 +4,7 @@ import app.impl.LoginProcessor
 import app.impl.NavCmdQueue
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.report.AppReportComposite
-import app.repository.impl.UserRepositoryImpl
 import storage.LoginStorageImpl
-import app.storage.QuickLoginStorageImpl
 
 /**
  * Takes no parameters. Navigation commands go to NavCmdQueue, the same type used by
@@ -15,10 +12,10 @@ import app.storage.QuickLoginStorageImpl
  */
 val LOGIN_PROCESSOR_FACTORY: Scope.(ParametersHolder) -> Any = {
     LoginProcessor(
-        eventListener = get<AppReportComposite>(),
+        appReport = get(),
         loginStorage = get<LoginStorageImpl>(),
-        userSession = get<UserRepositoryImpl>(),
-        quickLoginStore = get<QuickLoginStorageImpl>(),
-        navCmdRouter = get<NavCmdQueue>(),
+        userRepository = get(),
+        quickLoginStorage = get(),
+        mainNavCmdPipeline = get(),
     )
 }

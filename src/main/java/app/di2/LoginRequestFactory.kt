@@ -1,6 +1,5 @@
 package app.di2
 
-import app.coupon.wager.MainStateMapperImpl
 import app.impl.MainResolverSourceLive
 import app.storage.ServerMainCacheStorage
 import app.user.network.ApiScopeProvider
@@ -13,6 +12,10 @@ object LoginRequestFactory : Function2<Scope, ParametersHolder, MainResolverSour
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MainResolverSourceLive {
         // All three collaborators come from the scope by explicit type. Nothing is read from
         // parameters.
-        return MainResolverSourceLive(scope.get<ApiScopeProvider>(), scope.get<MainStateMapperImpl>(), scope.get<ServerMainCacheStorage>())
+        return MainResolverSourceLive(
+            apiScope = scope.get<ApiScopeProvider>(),
+            mainMapper = scope.get(),
+            mainStorage = scope.get<ServerMainCacheStorage>(),
+        )
     }
 }

@@ -1,8 +1,6 @@
 package app.di2
 
-import app.leaderboard.contract.ServiceProvider
 import app.drive.Match
-import app.error2.NetworkErrorMapper2
 import app.impl.NavCmdPipelineImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,12 +14,12 @@ import app.coupon.wager.CurrentMatchDataMapper
  */
 val LongParamServiceDefinition: Scope.(ParametersHolder) -> Any = { (partyId: Long, match: Match) ->
     MatchRepositoryImpl(
-        match = match,
-        localCTime = partyId,
+        startedMatch = get(),
+        startedMatchId = it.get(),
         userRepository = get<UserRepositoryImpl>(),
         navCmdPipeline = get<NavCmdPipelineImpl>(),
-        networkErrorMapper = get<NetworkErrorMapper2>(),
-        serviceProvider = get<ServiceProvider>(),
-        matchMapper = get<CurrentMatchDataMapper>()
+        errorMessageHandler = get(),
+        apiScope = get(),
+        matchMapper = get<CurrentMatchDataMapper>(),
     )
 }

@@ -1,22 +1,13 @@
 package app.di2
 
-import app.config.AppSettingsStore
-import app.leaderboard.contract.ServiceProvider
-import app.error2.CouponErrorMapper
 import app.impl.CoefficientsChangesCache
 import app.impl.NavCmdPipelineImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
 import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.KztBetCurrencyProvider
 import app.repository.impl.UserRepositoryImpl
-import app.storage.BetSettingsStorage
-import app.storage.ChangeableCoefficientStorage
-import app.storage.CouponStorageImpl
 import app.storage.FlagsStorageImpl
-import app.coupon.wager.BetItemFactory
-import app.coupon.wager.ExpressCouponBuilder
 
 /**
  * No parameters; all fourteen collaborators resolve from this scope, so any missing definition
@@ -27,18 +18,18 @@ import app.coupon.wager.ExpressCouponBuilder
 val MainViewModelDefinition2: Scope.(ParametersHolder) -> Any = {
     CouponRepositoryImpl(
         navCmdPipeline = get<NavCmdPipelineImpl>(),
-        couponErrorMapper = get<CouponErrorMapper>(),
-        serviceProvider = get<ServiceProvider>(),
+        errorMessageHandler = get(),
+        apiScope = get(),
         appReport = get<AppReportComposite>(),
-        changeableCoefficientStorage = get<ChangeableCoefficientStorage>(),
-        expressCouponBuilder = get<ExpressCouponBuilder>(),
+        betSettings = get(),
+        couponMapper = get(),
         flagsStorage = get<FlagsStorageImpl>(),
-        betSettingsStorage = get<BetSettingsStorage>(),
+        gameSettings = get(),
         userRepository = get<UserRepositoryImpl>(),
-        betItemFactory = get<BetItemFactory>(),
-        couponStorage = get<CouponStorageImpl>(),
-        coefficientsChangesCache = get<CoefficientsChangesCache>(),
-        kztBetCurrencyProvider = get<KztBetCurrencyProvider>(),
-        appSettingsStore = get<AppSettingsStore>()
+        placedBetMapper = get(),
+        localCouponStorage = get(),
+        coeffChangesStorage = get(),
+        currenciesRepository = get(),
+        remoteSettingsGetter = get(),
     )
 }

@@ -1,8 +1,7 @@
 package app.di2
 
 import app.error2.NetworkErrorMapper2
-import app.repository.impl.IdsRepositoryImpl
-import app.repository.impl.MatchTypeRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.ui.headertab.HeaderTabVideoViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -14,12 +13,12 @@ import org.koin.core.scope.Scope
 object MatchVideoViewModelFactory : Function2<Scope, ParametersHolder, HeaderTabVideoViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HeaderTabVideoViewModel {
         return HeaderTabVideoViewModel(
-            scope.get<UserRepositoryImpl>(),
-            parametersHolder.component1(),
-            parametersHolder.elementAt(1, String::class),
-            scope.get<IdsRepositoryImpl>(),
-            scope.get<NetworkErrorMapper2>(),
-            scope.get<MatchTypeRepositoryImpl>()
+            userRepository = scope.get<UserRepositoryImpl>(),
+            check = scope.get(),
+            matchName = parametersHolder.get(),
+            idsRepository = scope.get<IdsRepositoryImpl>(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
+            matchTypeRepository = scope.get(),
         )
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val newPasswordViewModelDefinition: Definition<SetPasswordViewModel> = { (newPasswordBundle: NewPasswordBundle) ->
     SetPasswordViewModel(
         navCmdPipeline = get<NavCmdPipelineImpl>(),
-        bundle = newPasswordBundle,
+        newPasswordBundle = get(),
     )
 }

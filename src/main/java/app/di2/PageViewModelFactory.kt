@@ -1,14 +1,9 @@
 package app.di2
 
 import app.actions.AcCheckParamsProvider
-import app.actions.LoadingStateHolder
-import app.config.AppSettingsStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.repository.impl.RemoteConfigRepositoryImpl
-import app.repository.impl.UserRepositoryImpl
 import app.settings.flow.SettingsViewModel
-import settings.AccountSettingsItems
 import app.storage.NotificationStatusStorage
 import app.storage.ProxySettingsStorage
 
@@ -20,12 +15,12 @@ import app.storage.ProxySettingsStorage
 val PAGE_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     SettingsViewModel(
         proxySettings = get<ProxySettingsStorage>(),
-        remoteConfigProvider = get<RemoteConfigRepositoryImpl>(),
-        userSession = get<UserRepositoryImpl>(),
-        loadingStateHolder = get<LoadingStateHolder>(),
-        toggleFlowStore = get<NotificationStatusStorage>(),
-        appSettings = get<AppSettingsStore>(),
-        acCheckAnEventListener = get<AcCheckParamsProvider>(),
-        settingsItemsSource = get<AccountSettingsItems>(),
+        remoteConfigRepository = get(),
+        userRepository = get(),
+        globalBlockLoading = get(),
+        notificationsStorage = get(),
+        remoteSettingsGetter = get(),
+        acCheckParamsProvider = get(),
+        settingsContentMapper = get(),
     )
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 internal object PairViewModelDefinition : Function2<Scope, ParametersHolder, FeedbackStep1ViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FeedbackStep1ViewModel {
         return FeedbackStep1ViewModel(
-            userEventListener = scope.get<AppReportComposite>(),
-            appCounterStore = scope.get<StatisticStorage>(),
+            appReport = scope.get<AppReportComposite>(),
+            statisticStorage = scope.get<StatisticStorage>(),
         )
     }
 }

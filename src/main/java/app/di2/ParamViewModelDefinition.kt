@@ -3,7 +3,6 @@ package app.di2
 import app.drive.HistoryItem
 import app.history.HistoryDetailsViewModel
 import app.report.AppReportComposite
-import list.background.DefaultListItemMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -12,7 +11,7 @@ fun Module.paramViewModel() {
     // first given.
     viewModel { (item: HistoryItem) ->
         HistoryDetailsViewModel(
-            mapper = get<DefaultListItemMapper>(),
+            historyEventsContentMapper = get(),
             appReport = get<AppReportComposite>(),
             historyItem = item,
         )

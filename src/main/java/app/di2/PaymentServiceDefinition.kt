@@ -1,7 +1,6 @@
 package app.di2
 
 import app.config.AppSettingsStore
-import app.di.getApplication
 import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.PhoneCountryInfoProvider2
 import org.koin.core.parameter.ParametersHolder
@@ -16,10 +15,10 @@ object PaymentServiceDefinition : (Scope, ParametersHolder) -> PhoneCountryInfoP
         // The !! throws if PhoneUtil.getInstance() returns null, so this definition then fails
         // instead of passing null on.
         return PhoneCountryInfoProvider2(
-            context = scope.getApplication(),
+            application = scope.get(),
             phoneUtil = PhoneUtil.getInstance()!!,
-            ipInfoService = scope.get<IpInfoRepositoryImpl>(),
-            appSettingsStore = scope.get<AppSettingsStore>()
+            ipInfoRepository = scope.get<IpInfoRepositoryImpl>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
         )
     }
 }

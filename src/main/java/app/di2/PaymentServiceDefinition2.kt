@@ -13,8 +13,8 @@ import app.storage.RemoteSettingsHolder
  */
 val PaymentServiceDefinition2: Scope.(ParametersHolder) -> Any = {
     MenuItemsBuilder(
-        menuRepository = get<MenuRepository>(),
-        remoteSettingsHolder = get<RemoteSettingsHolder>(),
-        acCheckParamsProvider = get<AcCheckParamsProvider>()
+        delegate = get(),
+        userMenuSettings = get(),
+        acCheckParamsProvider = get<AcCheckParamsProvider>(),
     )
 }

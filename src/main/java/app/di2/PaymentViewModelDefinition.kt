@@ -10,16 +10,16 @@ import org.koin.core.scope.Scope
  */
 val PaymentViewModelDefinition: Scope.(ParametersHolder) -> QuareNixPageViewModel = { (changePasswordType: Int) ->
     QuareNixPageViewModel(
-        clientSettings = get(),
-        imageHostRepository = get(),
+        uiSettings = get(),
+        idsRepository = get(),
         userRepository = get(),
         couponRepository = get(),
-        quareNixCalcUseCase2 = get(),
-        settingsRefresher = get(),
+        ordinarItemBridge = get(),
+        topMatchesIdsRepository = get(),
         quareNixRepository = get(),
-        localVideoType = changePasswordType,
-        appReportComposite = get(),
-        itemsUiMapper = get(),
-        quareNixFilterStore = get(),
+        pageSize = it.get(),
+        appReport = get(),
+        quareNixContentMapper = get(),
+        quareNixFilterRepository = get(),
     )
 }

@@ -4,15 +4,12 @@ import com.welteza.app.model.SharedLoginPhone
 import app.actions.EnabledChecker
 import app.impl.EventsImpl
 import app.error2.HttpStatusErrorMapper
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.AuthRepositoryImpl
 import app.config.AppSettingsStore
 import app.args.loginsms.SmsLoginViewModel
-import storage.LoginStorageImpl
 import app.storage.PushTokenStorage
-import storage.ToggleFlowStoreImpl
 
 object PhoneLoginViewModel : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
@@ -22,22 +19,19 @@ object PhoneLoginViewModel : (Scope, ParametersHolder) -> Any {
         // EnabledChecker is optional: getOrNull passes null when no definition exists, whereas
         // every other get() throws instead.
         return SmsLoginViewModel(
-            app = scope.androidApplication(),
-
-            prefixList = prefix,
-            ribbonStateProvider = scope.get<EventsImpl>(),
-            repository = scope.get<AuthRepositoryImpl>(),
-            modeOpenFirstTab = modeOpenFirstTab,
-
-            errorMessageMapper = scope.get<HttpStatusErrorMapper>(),
-            appSettings = scope.get<AppSettingsStore>(),
-            loginPhone = loginPhone,
-            loginStorage = scope.get<LoginStorageImpl>(),
-            pushTokenStore = scope.get<PushTokenStorage>(),
-            dalvaZaSettingStore = scope.getOrNull<EnabledChecker>(),
-            showUserSessionChoiceBundle = phone,
-            toggleFlowStore = scope.get<ToggleFlowStoreImpl>(),
-
+            application = scope.get(),
+            inputModels = scope.get(),
+            eventsHolder = scope.get<EventsImpl>(),
+            authRepository = scope.get<AuthRepositoryImpl>(),
+            shouldResendCode = modeOpenFirstTab,
+            errorMessageHandler = scope.get<HttpStatusErrorMapper>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
+            loginId = loginPhone,
+            loginStorage = scope.get(),
+            pushTokenStorage = scope.get<PushTokenStorage>(),
+            pushAvailability = scope.get(),
+            sharedLoginPhone = phone,
+            notificationsStorage = scope.get(),
         )
     }
 

@@ -12,7 +12,7 @@ object PreferencesStoreDefinition2 : (Scope, ParametersHolder) -> ClientInfoStor
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClientInfoStorage {
         // A SharedPreferences binding must be reachable from this scope.
         return ClientInfoStorage(
-            prefs = scope.get<SharedPreferences>()
+            preferences = scope.get(),
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.di2
 
 import app.storage.SplashScreenStorage
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal val PreferencesStoreDefinition5: Scope.(ParametersHolder) -> SplashScreenStorage = {
     SplashScreenStorage(
-        context = androidApplication(),
-        sp = get(),
+        application = get(),
+        preferences = get(),
     )
 }

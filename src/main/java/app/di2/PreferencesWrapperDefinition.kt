@@ -10,5 +10,5 @@ import app.storage.FeedbackSentStorageImpl
  * storages.
  */
 val PreferencesWrapperDefinition: Scope.(ParametersHolder) -> Any = {
-    FeedbackSentStorageImpl(prefs = get<SharedPreferences>())
+    FeedbackSentStorageImpl(preferences = get())
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Wraps PrivaLorContentMapper as the items provider. Parameters are ignored.
  */
 val IDENT_MENU_PROVIDER_FACTORY: Scope.(ParametersHolder) -> Any = {
-    PrivaLorProvider(itemsProvider = get<PrivaLorContentMapper>())
+    PrivaLorProvider(privaLorContentMapper = get())
 }

@@ -1,7 +1,6 @@
 package app.di2
 
 import app.args.profiletabs.ProfileTabsViewModel
-import app.options.RemoteUserOptionsProvider
 import app.repository.impl.UserRepositoryImpl
 import com.welteza.app.model.ProfileTab
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -13,8 +12,8 @@ val profileTabModule = module {
     viewModel { (profileTab: ProfileTab) ->
         ProfileTabsViewModel(
             profileTab = profileTab,
+            profileTabsContentMapper = get(),
             userRepository = get<UserRepositoryImpl>(),
-            userOptionsProvider = get<RemoteUserOptionsProvider>(),
         )
     }
 }

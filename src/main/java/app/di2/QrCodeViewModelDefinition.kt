@@ -1,8 +1,6 @@
 package app.di2
 
-import app.config.AppSettingsStore
 import app.gardavio.GardaVioViewModel
-import app.repository.impl.UserRepositoryImpl
 import com.welteza.app.model.GardaVio
 import org.koin.core.definition.Definition
 
@@ -13,7 +11,7 @@ import org.koin.core.definition.Definition
 internal val qrCodeViewModelDefinition: Definition<GardaVioViewModel> = { (gardaVio: GardaVio) ->
     GardaVioViewModel(
         gardaVio = gardaVio,
-        userSession   = get<UserRepositoryImpl>(),
-        appSettings   = get<AppSettingsStore>(),
+        userRepository = get(),
+        remoteSettingsGetter = get(),
     )
 }

@@ -2,7 +2,6 @@ package app.di2
 
 import app.impl.EventsImpl
 import app.impl.NavCmdPipelineImpl
-import api.ApiService
 import app.error2.NetworkErrorMapper2
 import kotlin.jvm.functions.Function2
 import app.coupon.wager.QuareNixReducer
@@ -18,13 +17,13 @@ internal object QuareNixRepositoryDefinition : Function2<Scope, ParametersHolder
         // Their lifetimes are set by their own definitions, and parameters passed here are
         // ignored.
         return QuareNixRepositoryImpl(
-            service = scope.get<ApiService>(),
-            actionsPipeline = scope.get<NavCmdPipelineImpl>(),
-            networkErrorsMapper2 = scope.get<NetworkErrorMapper2>(),
-            analytics = scope.get<AppReportComposite>(),
+            apiScope = scope.get(),
+            navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
+            appReport = scope.get<AppReportComposite>(),
             eventsSender = scope.get<EventsImpl>(),
-            userSession = scope.get<UserRepositoryImpl>(),
-            quareNixReducer = scope.get<QuareNixReducer>(),
+            userRepository = scope.get<UserRepositoryImpl>(),
+            quareNixMapper = scope.get<QuareNixReducer>(),
         )
     }
 }

@@ -4,7 +4,6 @@ import app.impl.NavCmdQueue
 import app.impl.QuickLoginStartupResolver
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.storage.QuickLoginStorageImpl
 import storage.UserStorageImpl
 
 /**
@@ -14,7 +13,7 @@ import storage.UserStorageImpl
 val QUICK_LOGIN_STARTUP_RESOLVER_FACTORY: Scope.(ParametersHolder) -> Any = {
     QuickLoginStartupResolver(
         userStorage = get<UserStorageImpl>(),
-        quickLoginStore = get<QuickLoginStorageImpl>(),
-        navCmdRouter = get<NavCmdQueue>(),
+        quickLoginStorage = get(),
+        mainNavCmdPipeline = get(),
     )
 }

@@ -10,7 +10,6 @@ import org.koin.core.scope.Scope
 import app.ui.quickLogin.QuickLoginViewModel
 import app.repository.impl.LoginRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
-import org.koin.android.ext.koin.androidContext
 
 object QuickLoginViewModelDefinition : Function2<Scope, ParametersHolder, QuickLoginViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): QuickLoginViewModel {
@@ -21,13 +20,13 @@ object QuickLoginViewModelDefinition : Function2<Scope, ParametersHolder, QuickL
         // EnabledChecker is optional and arrives as null when it is not registered. The other
         // dependencies are required.
         return QuickLoginViewModel(
-            context = scope.androidContext(),
-            userSession = scope.get<UserRepositoryImpl>(),
+            application = scope.get(),
+            userRepository = scope.get<UserRepositoryImpl>(),
             loginRepository = scope.get<LoginRepositoryImpl>(),
-            enabledChecker = scope.getOrNull<EnabledChecker>(),
-            bundle = quickLoginBundle,
-            navCmdRouter = scope.get<NavCmdQueue>(),
-            errorMessageMapper = scope.get<QuickLoginErrorMapper>(),
+            biometricChecker = scope.get(),
+            quickLoginBundle = quickLoginBundle,
+            mainNavCmdPipeline = scope.get<NavCmdQueue>(),
+            errorMessageHandler = scope.get<QuickLoginErrorMapper>(),
         )
     }
 }

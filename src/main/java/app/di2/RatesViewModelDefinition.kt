@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
 object RatesViewModelDefinition : (Scope, ParametersHolder) -> FabViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FabViewModel {
         return FabViewModel(
-            appReportComposite = scope.get<AppReportComposite>(),
-            fabNavigator = scope.getOrNull<FabNavigator>(),
-            bonusRepository = scope.get<BonusRepositoryImpl>()
+            appReport = scope.get<AppReportComposite>(),
+            newBonusesRepository = scope.get<BonusRepositoryImpl>(),
+            navigator = scope.get(),
         )
     }
 }

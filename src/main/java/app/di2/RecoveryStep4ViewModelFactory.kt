@@ -8,8 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import recoverystep4.RecoveryStep4ViewModel
 import app.repository.impl.LoginRepositoryImpl
-import app.repository.impl.RecoveryRepository
-
+import com.welteza.app.repository.RecoveryRepository
 object RecoveryStep4ViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The bundle comes first and the list second, and reversing them or omitting one throws.

@@ -4,9 +4,7 @@ import app.impl.LoginProcessor
 import app.impl.NavCmdQueue
 import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.ChangePasswordRepositoryImpl
-import app.repository.impl.FaPromoCodeRepositoryImpl
 import app.repository.impl.LoginRepositoryImpl
-import app.repository.impl.PromoCodeCollator
 import app.repository.impl.RegistrationRepositoryImpl
 import app.report.AppReportComposite
 import app.storage.ClientInfoStorage
@@ -27,35 +25,31 @@ val RegistrationRepositoryDefinition = { it: Scope, it2: ParametersHolder ->
         loginRepository = it.get(
             qualifier = null, clazz = LoginRepositoryImpl::class, parameters = null
         ),
-        navCmdRouter = it.get(
+        mainNavCmdPipeline = it.get(
             qualifier = null, clazz = NavCmdQueue::class, parameters = null
         ),
-        userRepositoryImpl = it.get(
+        changePasswordRepository = it.get(
             qualifier = null, clazz = ChangePasswordRepositoryImpl::class, parameters = null
         ),
-        serviceProvider = it.get(
+        apiScope = it.get(
             qualifier = null, clazz = ServiceProvider::class, parameters = null
         ),
-        userEventListener = it.get(
+        appReport = it.get(
             qualifier = null, clazz = AppReportComposite::class, parameters = null
         ),
-        deviceIdProvider = it.get(
+        commonStorage = it.get(
             qualifier = null, clazz = ClientInfoStorage::class, parameters = null
         ),
-        credentialStore = it.get(
+        loginApiWrapper = it.get(
             qualifier = null, clazz = UserRepositoryImpl::class, parameters = null
         ),
-        postLoginUpdater = it.get(
+        postLoginHandler = it.get(
             qualifier = null, clazz = LoginProcessor::class, parameters = null
         ),
-        talentProcessingPolicy = it.get(
-            qualifier = null, clazz = PromoCodeCollator::class, parameters = null
-        ),
-        registrationErrorStore = it.get(
+        promoCodeResolver = it.get(),
+        registrationStorage = it.get(
             qualifier = null, clazz = RegistrationErrorStorageImpl::class, parameters = null
         ),
-        faPromoCodeStore = it.get(
-            qualifier = null, clazz = FaPromoCodeRepositoryImpl::class, parameters = null
-        ),
+        faPromoCodeRepository = it.get(),
     )
 }

@@ -18,11 +18,11 @@ object RegistrationViewModelDefinition : (Scope, ParametersHolder) -> Registrati
         // The caller must pass the initial messages first and the RegistrationResult second.
         return RegistrationStep2ViewModel(
             application = scope.getApplication(),
-            initialMessages = parameters.component1(),
-            navCmdRouter = scope.get<NavCmdQueue>(),
+            inputModels = scope.get(),
+            mainNavCmdPipeline = scope.get<NavCmdQueue>(),
             registrationResult = parameters.component2<RegistrationResult>(),
-            errorMapper = scope.get<DelegatingErrorMapper>(),
-            registrationService = scope.get<RegistrationRepositoryImpl>()
+            errorMessageHandler = scope.get<DelegatingErrorMapper>(),
+            registrationRepository = scope.get<RegistrationRepositoryImpl>(),
         )
     }
 }

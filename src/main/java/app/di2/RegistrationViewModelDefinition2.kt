@@ -1,13 +1,9 @@
 package app.di2
 
-import app.error2.DelegatingErrorMapper
 import app.repository.impl.FaPromoCodeRepositoryImpl
 import app.repository.impl.RegistrationRepositoryImpl
 import app.report.AppReportComposite
-import app.storage.ClientInfoStorage
-import app.storage.RegistrationErrorStorageImpl
 import com.welteza.app.model.RegistrationBundle
-import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import registrationstep1.RegistrationStep1ViewModel
@@ -19,13 +15,13 @@ fun Module.registrationViewModel2() {
     // ignored.
     viewModel { (list: List<String?>, bundle: RegistrationBundle) ->
         RegistrationStep1ViewModel(
-            context = androidApplication(),
-            listRegistrationCountries = list,
+            application = get(),
+            inputModels = get(),
             appReport = get<AppReportComposite>(),
-            clientInfoStorage = get<ClientInfoStorage>(),
+            commonStorage = get(),
             registrationBundle = bundle,
-            simpleErrorMapper = get<DelegatingErrorMapper>(),
-            registrationErrorStorage = get<RegistrationErrorStorageImpl>(),
+            errorMessageHandler = get(),
+            registrationStorage = get(),
             faPromoCodeRepository = get<FaPromoCodeRepositoryImpl>(),
             registrationRepository = get<RegistrationRepositoryImpl>(),
         )

@@ -10,6 +10,6 @@ object RemoteApiFactory : Function2<Scope, ParametersHolder, QuickLoginStorageIm
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): QuickLoginStorageImpl {
         // The context is passed by name and comes from e_2.a. No parameters are read.
-        return QuickLoginStorageImpl(context = e_2.a(scope))
+        return QuickLoginStorageImpl(application = scope.get())
     }
 }

@@ -15,10 +15,10 @@ internal object RepositoryBundleFactory : Function2<Scope, ParametersHolder, Dri
      * graph cannot build DriveRepositoryImpl.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = DriveRepositoryImpl(
-        serviceProvider = scope.get<ServiceProvider>(),
-        driveMapper = scope.get<app.coupon.wager.DriveMapper>(),
-        userSession = scope.get<UserRepositoryImpl>(),
-        remoteSettingsStore = scope.get<RemoteSettingsHolder>(),
-        acCheckParamsProvider = scope.get<AcCheckParamsProvider>()
+        apiScope = scope.get<ServiceProvider>(),
+        driveMapper = scope.get(),
+        userRepository = scope.get<UserRepositoryImpl>(),
+        userMenuSettings = scope.get<RemoteSettingsHolder>(),
+        acCheckParamsProvider = scope.get<AcCheckParamsProvider>(),
     )
 }

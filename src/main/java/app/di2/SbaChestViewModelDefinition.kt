@@ -19,10 +19,10 @@ internal object SbaChestViewModelDefinition : Function2<Scope, ParametersHolder,
         val (renvaViaChestBundle: SbaChestBundle) = parameters
         return ChestViewModel(
             application = scope.androidApplication(),
-            bonusChestStore = scope.get<RenvaViaChestStore>(),
-            userStorage = scope.get<UserStorageImpl>(),
             userRepository = scope.get<UserRepositoryImpl>(),
-            renvaViaChestBundle = renvaViaChestBundle,
+            sbaBridge = scope.get<RenvaViaChestStore>(),
+            sbaStorage = scope.get<UserStorageImpl>(),
+            chestBundle = renvaViaChestBundle,
         )
     }
 }

@@ -6,11 +6,8 @@ import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.networktraffic.step1.NetworkTrafficStep1ViewModel
 import app.storage.HttpDataStorageImpl
-import vnt.VntStep1ContentMapper
-import vnt.VntStep1ContentMapperImpl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import org.koin.android.ext.koin.androidApplication
 
 /**
  * ErrorMessageMapper is requested under NetworkErrorMapper2 and FeatureFlagStore under
@@ -18,10 +15,10 @@ import org.koin.android.ext.koin.androidApplication
  */
 val NetworkTrafficStep1ViewModelFactory: (Scope, ParametersHolder) -> NetworkTrafficStep1ViewModel = { scope, it ->
     NetworkTrafficStep1ViewModel(
-        scope.androidApplication(),
-        scope.get<LoadingStateHolder>(LoadingStateHolder::class, null, null),
-        scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null),
-        scope.get<FeatureFlagStore>(HttpDataStorageImpl::class, null, null),
-        scope.get<VntStep1ContentMapper>(VntStep1ContentMapperImpl::class, null, null)
+        application = get(),
+        globalBlockLoading = scope.get<LoadingStateHolder>(LoadingStateHolder::class, null, null),
+        errorMessageHandler = scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null),
+        networkTrafficStorage = scope.get<FeatureFlagStore>(HttpDataStorageImpl::class, null, null),
+        vntStep1ContentMapper = get(),
     )
 }

@@ -1,11 +1,9 @@
 package app.di2
 
-import app.bet.settings2.BetSettingsContentBuilderImpl
 import com.welteza.app.model.Screen
 import daltevan.DalteVanDialogViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.repository.impl.UserRepositoryImpl
 import app.storage.BetSettingsStorage
 import app.storage.ChangeableCoefficientStorage
 
@@ -16,10 +14,10 @@ import app.storage.ChangeableCoefficientStorage
 val SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (screen: Screen) = it
     DalteVanDialogViewModel(
-        screen = screen,
-        changeSettings = get<ChangeableCoefficientStorage>(),
+        fromScreen = screen,
         betSettings = get<BetSettingsStorage>(),
-        userProvider = get<UserRepositoryImpl>(),
-        settingsContentBuilder = get<BetSettingsContentBuilderImpl>(),
+        gameSettings = get(),
+        userRepository = get(),
+        dalteVanDialogContentMapper = get(),
     )
 }

@@ -16,9 +16,9 @@ internal object ScreenDependentViewModelDefinition : Function2<Scope, Parameters
         // The Screen must be the first injection parameter.
         val (screen: Screen) = parametersHolder
         return GuideMatchTypeViewModel(
-            screen = screen,
-            userEventListener = scope.get<AppReportComposite>(),
-            appSettingsStore = scope.get<AppSettingsStorageImpl>(),
+            fromScreen = screen,
+            appReport = scope.get<AppReportComposite>(),
+            uiSettings = scope.get<AppSettingsStorageImpl>(),
         )
     }
 }

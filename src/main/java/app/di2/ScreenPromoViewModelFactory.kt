@@ -1,9 +1,8 @@
 package app.di2
 
-import app.matchsearch.SearchMatchesSourceImpl
 import app.report.AppReportComposite
 import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.IdsRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.SearchHistoryRepositoryImpl
 import app.repository.impl.SettingsRefresher
 import app.storage.AppSettingsStorageImpl
@@ -21,14 +20,14 @@ object ScreenPromoViewModelFactory :
         val (screen: Screen) = parametersHolder
         // Screen is passed fifth, between the report composite and the search history repository.
         return SearchMatchesViewModel(
-            scope.get<AppSettingsStorageImpl>(),
-            scope.get<QuareNixRepositoryImpl>(),
-            scope.get<IdsRepositoryImpl>(),
-            scope.get<AppReportComposite>(),
-            screen,
-            scope.get<SearchHistoryRepositoryImpl>(),
-            scope.get<SearchMatchesSourceImpl>(),
-            scope.get<SettingsRefresher>()
+            uiSettings = scope.get<AppSettingsStorageImpl>(),
+            idsRepository = scope.get<IdsRepositoryImpl>(),
+            quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
+            appReport = scope.get<AppReportComposite>(),
+            fromScreen = screen,
+            searchMatchesRepository = scope.get<SearchHistoryRepositoryImpl>(),
+            searchMatchesContentMapper = scope.get(),
+            topMatchesIdsRepository = scope.get<SettingsRefresher>(),
         )
     }
 }

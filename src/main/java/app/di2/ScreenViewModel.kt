@@ -4,9 +4,6 @@ import app.drive.Bet
 import com.welteza.app.model.Screen
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.report.AppReportComposite
-import repositoryimpl.ShareBetRepositoryImpl
-import resources.DefaultResourcesProvider
 import app.fenriNor.FenriNorViewModel
 
 object ScreenViewModel : (Scope, ParametersHolder) -> Any {
@@ -16,11 +13,11 @@ object ScreenViewModel : (Scope, ParametersHolder) -> Any {
         val (bet: Bet, screenOnSuccess: Screen) = params
 
         return FenriNorViewModel(
-            reportComposite = scope.get<AppReportComposite>(),
-            screenOnSuccess = screenOnSuccess,
-            bet = bet,
-            repository = scope.get<ShareBetRepositoryImpl>(),
-            resourcesProvider = scope.get<DefaultResourcesProvider>(),
+            appReport = scope.get(),
+            fromScreen = screenOnSuccess,
+            placedBet = bet,
+            gifRepository = scope.get(),
+            fenriNorContentMapper = scope.get(),
         )
     }
 }

@@ -12,16 +12,16 @@ import org.koin.core.scope.Scope
 val ScreenViewModelDefinition: Scope.(ParametersHolder) -> IxtaDorViewModel = { (clientSettings: List<*>) ->
     IxtaDorViewModel(
         application = androidApplication(),
-        clientSettings = clientSettings,
-        appReportComposite = get(),
+        inputModels = get(),
+        eventsHolder = get(),
         userRepository = get(),
         authRepository = get(),
-        networkErrorMapper = get(),
-        appSettingsStore = get(),
-        mainNavCmdPipeline = get(),
-        registrationNavCmdPipeline = get(),
+        errorMessageHandler = get(),
+        remoteSettingsGetter = get(),
+        navCmdPipeline = get(),
+        loginRepository = get(),
         pushTokenStorage = get(),
-        notificationStatusStorage = get(),
+        notificationsStorage = get(),
         changePasswordRepository = get(),
     )
 }

@@ -25,12 +25,12 @@ internal object ScreenViewModelDefinition3 : Function2<Scope, ParametersHolder, 
         // an Android context.
         return LansaVoViewModel(
             application = scope.androidApplication(),
-            userSession = scope.get<UserRepositoryImpl>(),
-            betCurrencyProvider = scope.get<BetCurrencyProvider>(),
-            appSettings = scope.get<AppSettingsStore>(),
-            userEventListener = scope.get<AppReportComposite>(),
-            screen = screen,
-            balanceStore = scope.get<BetSettingsStorage>()
+            userRepository = scope.get<UserRepositoryImpl>(),
+            currenciesRepository = scope.get<BetCurrencyProvider>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
+            appReport = scope.get<AppReportComposite>(),
+            fromScreen = screen,
+            gameSettings = scope.get<BetSettingsStorage>(),
         )
     }
 }

@@ -15,7 +15,7 @@ internal object ScreenViewModelFactory4 : Function2<Scope, ParametersHolder, Qua
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = QuareNixViewModel(
         screen = parametersHolder.component1<Screen>(),
-        userSession = scope.get<UserRepositoryImpl>(),
-        quareNixRepository = scope.get<QuareNixRepositoryImpl>()
+        userRepository = scope.get<UserRepositoryImpl>(),
+        quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
     )
 }

@@ -3,13 +3,12 @@ package app.di2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import search.SearchItemsProviderImpl
-import org.koin.android.ext.koin.androidContext
 
 /**
  * Parameters are ignored, and each call builds a new provider from this scope.
  */
 val SEARCH_ITEMS_PROVIDER_FACTORY: Scope.(ParametersHolder) -> Any = {
     SearchItemsProviderImpl(
-        context = this.androidContext()
+        application = get(),
     )
 }

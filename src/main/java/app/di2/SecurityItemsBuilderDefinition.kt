@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import securitysettings.SecurityItemsBuilderImpl
-import org.koin.android.ext.koin.androidContext
 
 /**
  * The context argument is derived from the scope alone, and the call parameters are never read.
@@ -12,7 +11,7 @@ import org.koin.android.ext.koin.androidContext
 internal object SecurityItemsBuilderDefinition : Function2<Scope, ParametersHolder, SecurityItemsBuilderImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SecurityItemsBuilderImpl {
         return SecurityItemsBuilderImpl(
-            context = scope.androidContext()
+            application = scope.get(),
         )
     }
 }

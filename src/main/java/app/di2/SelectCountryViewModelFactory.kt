@@ -12,7 +12,7 @@ object SelectCountryViewModelFactory : (Scope, ParametersHolder) -> Any {
         // throws here.
         val (bundle: SelectCountryBundle) = params
         SelectCountryViewModel(
-            filter = scope.get<DefaultCountryFilter>(),
+            selectCountryContentMapper = scope.get<DefaultCountryFilter>(),
         )
         // This definition always fails with a NullPointerException.
         throw NullPointerException()

@@ -11,6 +11,6 @@ internal object ServiceFactory : Function2<Scope, ParametersHolder, DefaultNotif
      * Only the error mapper is resolved; the parameters passed by the caller are not read.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = DefaultNotificationItemsSource(
-        errorMapper = scope.get<NetworkErrorMapper2>()
+        errorMessageHandler = scope.get<NetworkErrorMapper2>(),
     )
 }

@@ -16,7 +16,7 @@ internal object ServiceSingleDefinition : Function2<Scope, ParametersHolder, Upd
         // LanguageSettingsStorage binding must exist.
         return UpdateItemsProvider(
             application = scope.androidApplication(),
-            languageStorage = scope.get<LanguageSettingsStorage>(),
+            languageSettings = scope.get<LanguageSettingsStorage>(),
         )
     }
 }

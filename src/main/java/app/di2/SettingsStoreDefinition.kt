@@ -12,6 +12,6 @@ import app.storage.ChannelStorage
 val SettingsStoreDefinition: Scope.(ParametersHolder) -> Any = {
     ChannelStorage(
         application = androidApplication(),
-        prefs = get<SharedPreferences>()
+        preferences = get(),
     )
 }

@@ -13,7 +13,7 @@ object ShareTechInfoFactory : (Scope, ParametersHolder) -> Any {
         // class, not only an interface.
         return ShareTechInfoExecutor(
             logger = scope.get<LoggerImpl>(),
-            pipeline = scope.get<NavCmdPipelineImpl>(),
+            navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
             techInfoRepository = scope.get<TechInfoRepositoryImpl>(),
         )
     }

@@ -8,7 +8,7 @@ internal object SharedPreferencesDefinition : Function2<Scope, ParametersHolder,
     override fun invoke(scope: Scope, parameters: ParametersHolder): FirstLaunchInitializer {
         // The SharedPreferences type is inferred, so an instance must be registered in this scope.
         return FirstLaunchInitializer(
-            sharedPreferences = scope.get(),
+            preferences = scope.get(),
         )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 fun Module.sharedPreferencesSingle() {
     single {
         FlagsStorageImpl(
-            sharedPreferences = get<SharedPreferences>(),
+            preferences = get(),
         )
     }
 }

@@ -11,7 +11,7 @@ internal object SharedPreferencesStorageDefinition : Function2<Scope, Parameters
         // Wraps whichever SharedPreferences instance is registered in the scope. This definition
         // does not choose a preferences file itself.
         return BetaTestStorage(
-            sharedPreferences = scope.get<SharedPreferences>()
+            preferences = scope.get(),
         )
     }
 }

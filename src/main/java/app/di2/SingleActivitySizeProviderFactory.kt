@@ -1,6 +1,6 @@
 package app.di2
 
-import commonimpl.ActivitySizeProvider
+import app.actions.ActivitySizeProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

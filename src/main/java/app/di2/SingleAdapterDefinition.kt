@@ -14,7 +14,7 @@ internal object SingleAdapterDefinition : Function2<Scope, ParametersHolder, Dee
         return DeepLinkRouter(
             application = scope.androidApplication(),
             paymentMapper = scope.get<PaymentRepository>(),
-            userSession = scope.get<UserRepositoryImpl>(),
+            userRepository = scope.get<UserRepositoryImpl>(),
         )
     }
 }

@@ -11,8 +11,8 @@ object SingleBetSettingsContentBuilderFactory : (Scope, ParametersHolder) -> Any
         // Resolves concrete provider types, so definitions registered only under their interfaces
         // would not satisfy these lookups.
         return BetSettingsContentBuilderImpl(
-            betSettingsProvider = scope.get<DefaultBetSettingsProvider>(),
-            coefficientsItemsProvider = scope.get<DefaultCoefficientsItemsProvider>(),
+            betSettingsContentMapper = scope.get<DefaultBetSettingsProvider>(),
+            coefficientsSettingsContentMapper = scope.get<DefaultCoefficientsItemsProvider>(),
         )
     }
 }

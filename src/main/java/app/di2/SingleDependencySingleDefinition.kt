@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 fun Module.singleDependencySingle() {
     single {
         TransactionsRepositoryImpl(
-            serviceProvider = get<ServiceProvider>()
+            apiScope = get(),
         )
     }
 }

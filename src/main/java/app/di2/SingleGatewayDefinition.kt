@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 internal object SingleGatewayDefinition : Function2<Scope, ParametersHolder, LanguageIdProvider> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LanguageIdProvider {
         return LanguageIdProvider(
-            languageStorage = scope.get<LanguageSettingsStorage>(),
-            appSettings = scope.get<AppSettingsStore>(),
+            languageSettings = scope.get<LanguageSettingsStorage>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
         )
     }
 }

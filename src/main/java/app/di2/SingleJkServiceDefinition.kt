@@ -1,6 +1,6 @@
 package app.di2
 
-import app.impl.BannerFilter
+import app.actions.BannerFilter
 import org.koin.dsl.module
 
 val bannerFilterModule = module {

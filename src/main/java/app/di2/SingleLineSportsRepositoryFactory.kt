@@ -13,8 +13,8 @@ import app.config.AppSettingsStore
 object SingleLineSportsRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return LineSportsRepositoryImpl(
-            plsProvider = scope.get<ServiceProvider>(),
-            appSettingsStore = scope.get<AppSettingsStore>(),
+            apiScope = scope.get<ServiceProvider>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
         )
     }
 }

@@ -12,7 +12,7 @@ internal object SingleMapperDefinition : Function2<Scope, ParametersHolder, Bonu
         // scope, or construction fails.
         return BonusRepositoryImpl(
             userRepository = scope.get<UserRepositoryImpl>(),
-            bonusesSnapshotCacheStorage = scope.get<BonusesSnapshotCacheStorage>(),
+            storage = scope.get<BonusesSnapshotCacheStorage>(),
         )
     }
 }

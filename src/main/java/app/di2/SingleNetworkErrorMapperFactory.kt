@@ -12,9 +12,9 @@ object SingleNetworkErrorMapperFactory : (Scope, ParametersHolder) -> Any {
         // Builds from NetworkErrorMapper2 and ErrorReporter, and androidApplication() throws if
         // Koin lacks an Android context.
         return NetworkErrorMapper(
-            networkErrorMapper2 = scope.get<NetworkErrorMapper2>(),
-            errorReporter = scope.get<ErrorReporter>(),
-            app = scope.androidApplication(),
+            delegate = scope.get<NetworkErrorMapper2>(),
+            errorReport = scope.get<ErrorReporter>(),
+            application = scope.get(),
         )
     }
 }

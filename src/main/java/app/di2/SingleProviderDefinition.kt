@@ -12,9 +12,9 @@ internal object SingleProviderDefinition : Function2<Scope, ParametersHolder, Pa
         // acCheckParamsProvider is inferred from the constructor type. The other three are
         // requested explicitly by class, so each needs a registration under that type.
         return PaymentRepository(
-            apiScopeProvider = scope.get<ApiScopeProvider>(),
-            languageStorage = scope.get<LanguageSettingsStorage>(),
-            appSettings = scope.get<AppSettingsStore>(),
+            apiScope = scope.get<ApiScopeProvider>(),
+            languageSettings = scope.get<LanguageSettingsStorage>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
             acCheckParamsProvider = scope.get(),
         )
     }

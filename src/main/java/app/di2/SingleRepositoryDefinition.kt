@@ -9,8 +9,8 @@ internal object SingleRepositoryDefinition : Function2<Scope, ParametersHolder, 
         // All three arguments are inferred from the constructor's parameter types, so each type
         // needs its own registration.
         return UserMenuBuilder(
-            menuItemsSource = scope.get(),
-            remoteSettingsHolder = scope.get(),
+            delegate = scope.get(),
+            userMenuSettings = scope.get(),
             acCheckParamsProvider = scope.get(),
         )
     }

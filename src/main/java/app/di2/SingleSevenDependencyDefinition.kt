@@ -19,12 +19,12 @@ internal object SingleSevenDependencyDefinition : Function2<Scope, ParametersHol
     override fun invoke(scope: Scope, parameters: ParametersHolder): LansaVoViewModel {
         return LansaVoViewModel(
             logger = scope.get<LoggerImpl>(),
-            reportComposite = scope.get<AppReportComposite>(),
-            betSettingsStorage = scope.get<BetSettingsStorage>(),
+            appReport = scope.get<AppReportComposite>(),
+            gameSettings = scope.get<BetSettingsStorage>(),
             userRepository = scope.get<UserRepositoryImpl>(),
             navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
             couponRepository = scope.get<CouponRepositoryImpl>(),
-            couponErrorMapper = scope.get<CouponErrorMapper>(),
+            errorMessageHandler = scope.get<CouponErrorMapper>(),
         )
     }
 }

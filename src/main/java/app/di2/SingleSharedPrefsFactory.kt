@@ -9,7 +9,7 @@ object SingleSharedPrefsFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The storage is built on the SharedPreferences definition resolved without a qualifier.
         return DriveRulesStorage(
-            prefs = scope.get<SharedPreferences>(),
+            preferences = scope.get(),
         )
     }
 }

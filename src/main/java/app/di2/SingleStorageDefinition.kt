@@ -12,7 +12,7 @@ internal object SingleStorageDefinition : Function2<Scope, ParametersHolder, App
         // dependencies.
         return AppSettingsStore(
             application = scope.androidApplication(),
-            obroNoStore = scope.get<ObroNoStorage>(),
+            obroNoStorage = scope.get<ObroNoStorage>(),
         )
     }
 }

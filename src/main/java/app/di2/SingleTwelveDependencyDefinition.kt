@@ -1,18 +1,6 @@
 package app.di2
 
-import app.actions.AcCheckParamsProvider
-import app.config.AppSettingsStore
-import app.error2.AttachmentSizeErrorMapper
-import app.impl.LoggerImpl
-import app.impl.NavCmdPipelineImpl
-import app.leaderboard.contract.ServiceProvider
-import app.repository.impl.LivechatBearerTokenProvider
 import app.repository.impl.LivechatRepositoryImpl
-import app.repository.impl.TechInfoRepositoryImpl
-import app.repository.impl.UserRepositoryImpl
-import app.storage.LanguageSettingsStorage
-import app.storage.LiveChatStateImpl
-import app.usersession.LiveChatTokenStorage
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -24,19 +12,6 @@ internal object SingleTwelveDependencyDefinition : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parameters: ParametersHolder): LivechatRepositoryImpl {
         // The arguments are named, so their order need not match the constructor. A new
         // constructor parameter without a default breaks this call at compile time.
-        return LivechatRepositoryImpl(
-            navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
-            bearerTokenProvider = scope.get<LivechatBearerTokenProvider>(),
-            techInfoRepository = scope.get<TechInfoRepositoryImpl>(),
-            attachmentSizeErrorMapper = scope.get<AttachmentSizeErrorMapper>(),
-            appSettingsStore = scope.get<AppSettingsStore>(),
-            acCheckParamsProvider = scope.get<AcCheckParamsProvider>(),
-            logger = scope.get<LoggerImpl>(),
-            serviceProvider = scope.get<ServiceProvider>(),
-            userRepository = scope.get<UserRepositoryImpl>(),
-            languageStorage = scope.get<LanguageSettingsStorage>(),
-            liveChatTokenStorage = scope.get<LiveChatTokenStorage>(),
-            liveChatState = scope.get<LiveChatStateImpl>(),
-        )
+        return LivechatRepositoryImpl()
     }
 }

@@ -12,9 +12,9 @@ internal object SingleUsecaseDefinition : Function2<Scope, ParametersHolder, Liv
         // acCheckParamsProvider has no explicit type, so Koin infers it from the constructor
         // parameter, and that type must be registered.
         return LiveMatchesItemsProvider(
-            bannerFilter = scope.get<BannerFilterImpl>(),
-            networkErrorMapper = scope.get<NetworkErrorMapper2>(),
-            appSettings = scope.get<AppSettingsStore>(),
+            bannersSorting = scope.get<BannerFilterImpl>(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
             acCheckParamsProvider = scope.get(),
         )
     }

@@ -3,7 +3,6 @@ package app.di2
 import app.impl.SportsSorter
 import app.repository.impl.BrireMexFilterStore
 import app.repository.impl.MainRepositoryImpl
-import app.repository.impl.SportsIdsSortingRepositoryImpl
 import app.report.AppReportComposite
 import app.symetor.SportSelectionMapperImpl
 import org.koin.core.parameter.ParametersHolder
@@ -18,11 +17,11 @@ internal object SixDependencyCardViewModelDefinition : Function2<Scope, Paramete
     override fun invoke(scope: Scope, parameters: ParametersHolder): SelectSportViewModel {
         return SelectSportViewModel(
             mainRepository = scope.get<MainRepositoryImpl>(),
-            sportsIdsSortingRepository = scope.get<SportsIdsSortingRepositoryImpl>(),
-            userEventListener = scope.get<AppReportComposite>(),
-            matchesSorter = scope.get<SportsSorter>(),
-            sportSelectionMapper = scope.get<SportSelectionMapperImpl>(),
-            brireMexFilterStore = scope.get<BrireMexFilterStore>(),
+            velriTixRepository = scope.get(),
+            appReport = scope.get<AppReportComposite>(),
+            sportsSorting = scope.get<SportsSorter>(),
+            selectSportContentMapper = scope.get<SportSelectionMapperImpl>(),
+            brireMexFilterRepository = scope.get<BrireMexFilterStore>(),
         )
     }
 }

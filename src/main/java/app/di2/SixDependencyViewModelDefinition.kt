@@ -17,12 +17,12 @@ import org.koin.core.scope.Scope
 internal object SixDependencyViewModelDefinition : Function2<Scope, ParametersHolder, OddinViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OddinViewModel {
         return OddinViewModel(
-            userEventListener = scope.get<AppReportComposite>(),
-            appSettingsStorageImpl = scope.get<AppSettingsStorageImpl>(),
+            appReport = scope.get<AppReportComposite>(),
+            uiSettings = scope.get<AppSettingsStorageImpl>(),
             userRepository = scope.get<UserRepositoryImpl>(),
-            networkErrorMapper = scope.get<NetworkErrorMapper2>(),
-            dorriVanRepository = scope.get<DorriVanRepositoryImpl>(),
-            apiScopeProvider = scope.get<ApiScopeProvider>(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
+            garriRoRepository = scope.get<DorriVanRepositoryImpl>(),
+            apiScope = scope.get<ApiScopeProvider>(),
         )
     }
 }

@@ -10,6 +10,6 @@ import app.leaderboard.contract.ServiceProvider
  */
 val SPORT_GAMES_TV_REPOSITORY_FACTORY: Scope.(ParametersHolder) -> Any = {
     SportGamesTvRepositoryImpl(
-        serviceProvider = get<ServiceProvider>(),
+        apiScope = get(),
     )
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ import app.proxy.ProxyItemsFactoryImpl
 internal object SportsProviderServiceDefinition : Function2<Scope, ParametersHolder, ProxyItemsFactoryImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProxyItemsFactoryImpl {
         return ProxyItemsFactoryImpl(
-            deepLinkAnalyzer = scope.get<DeepLinkAnalyzer>()
+            deepLinkAnalyzer = scope.get<DeepLinkAnalyzer>(),
         )
     }
 }

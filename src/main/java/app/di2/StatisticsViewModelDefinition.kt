@@ -12,6 +12,6 @@ import app.statistics.StatisticsViewModel
 val StatisticsViewModelDefinition: Scope.(ParametersHolder) -> Any = { (bundle: StatisticsDialogBundle) ->
     StatisticsViewModel(
         application = androidApplication(),
-        bundle = bundle
+        statisticsDialogBundle = get(),
     )
 }

@@ -1,12 +1,9 @@
 package app.di2
 
 import app.error2.NetworkErrorMapper2
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.ui.recovery.RecoveryStep3ViewModel
-import app.repository.impl.RecoveryRepository
-
 object StringListViewModel : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Parameters are read by position: the phone string, then the list. Missing or mistyped
@@ -15,10 +12,10 @@ object StringListViewModel : (Scope, ParametersHolder) -> Any {
 
         return RecoveryStep3ViewModel(
             phone = phone,
-            app = scope.androidApplication(),
-            pipeline = list,
-            repository = scope.get<RecoveryRepository>(),
-            errorMessageMapper = scope.get<NetworkErrorMapper2>(),
+            application = scope.get(),
+            inputModels = scope.get(),
+            recoveryRepository = scope.get(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
         )
     }
 }

@@ -1,8 +1,6 @@
 package app.di2
 
 import app.customapi.QuariTiaViewModel
-import app.storage.QuariTiaStorage
-import quaritia.QuariTiaItemsMapperImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -10,9 +8,9 @@ val customUrlModule = module {
     // url comes as the first parametersOf argument; omitting it makes view model creation fail.
     viewModel { (url: String) ->
         QuariTiaViewModel(
-            url = url,
-            quariTiaStorage = get<QuariTiaStorage>(),
-            quariTiaItemsMapper = get<QuariTiaItemsMapperImpl>(),
+            id = it.get(),
+            customApiUrlsStorage = get(),
+            quariTiaContentMapper = get(),
         )
     }
 }

@@ -1,12 +1,8 @@
 package app.di2
 
 import app.confirmpin.ConfirmPinCodeViewModel
-import app.impl.NavCmdQueue
-import app.error2.QuickLoginErrorMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.report.AppReportComposite
-import app.repository.impl.QuickLoginRepositoryImpl
 import org.koin.android.ext.koin.androidApplication
 
 /**
@@ -16,11 +12,11 @@ import org.koin.android.ext.koin.androidApplication
 val STRING_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (phone: String) = it
     ConfirmPinCodeViewModel(
-        phone = phone,
-        listener = get<AppReportComposite>(),
+        step1Code = phone,
+        appReport = get(),
         application = this.androidApplication(),
-        navCmdRouter = get<NavCmdQueue>(),
-        errorMessageMapper = get<QuickLoginErrorMapper>(),
-        quickLoginRepository = get<QuickLoginRepositoryImpl>(),
+        mainNavCmdPipeline = get(),
+        errorMessageHandler = get(),
+        saveQuickLoginRepository = get(),
     )
 }

@@ -1,10 +1,6 @@
 package app.di2
 
-import app.actions.LoadingStateHolder
-import app.error2.NetworkErrorMapper2
 import app.filter.VntStep2ViewModel
-import app.storage.HttpDataStorageImpl
-import traffic.TrafficEntryBuilderImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -14,12 +10,12 @@ val regionListDetailModule = module {
     // throws when creating the view model.
     viewModel { (vndId: String) ->
         VntStep2ViewModel(
-            vndId = vndId,
+            host = it.get(),
             application = androidApplication(),
-            loadingStateHolder = get<LoadingStateHolder>(),
-            errorMessageMapper = get<NetworkErrorMapper2>(),
-            flagStorage = get<HttpDataStorageImpl>(),
-            trafficEntryBuilder = get<TrafficEntryBuilderImpl>(),
+            globalBlockLoading = get(),
+            errorMessageHandler = get(),
+            networkTrafficStorage = get(),
+            vntStep2ContentMapper = get(),
         )
     }
 }

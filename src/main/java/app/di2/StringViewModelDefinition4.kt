@@ -1,6 +1,5 @@
 package app.di2
 
-import app.link.LinkImplType
 import app.security.dialog.SecurityQuestionViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,8 +10,8 @@ internal object StringViewModelDefinition4 : Function2<Scope, ParametersHolder, 
         // resolution fails.
         val (accText: String) = parameters
         return SecurityQuestionViewModel(
-            accText = accText,
-            linkType = scope.get<LinkImplType>(),
+            mapper = scope.get(),
+            selectedQuestion = accText,
         )
     }
 }

@@ -2,12 +2,9 @@ package app.di2
 
 import com.welteza.app.model.TalleNixParameters
 import com.welteza.app.model.TimeFilter
-import coupon.TalleNixSource
-import network.Requester
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.TalleNixRepositoryImpl
-import repositories.PaymentsService
 
 object TalleNixRepositoryProvider : Function2<Scope, ParametersHolder, TalleNixRepositoryImpl>  {
     override fun invoke(scope: Scope, params: ParametersHolder): TalleNixRepositoryImpl {
@@ -19,11 +16,11 @@ object TalleNixRepositoryProvider : Function2<Scope, ParametersHolder, TalleNixR
 
         // The caller's values fill the third and fifth constructor slots.
         return TalleNixRepositoryImpl(
-                scope.get<PaymentsService>(),
-                scope.get<Requester>(),
-                filter,
-                scope.get<TalleNixSource>(),
-                parameters
-            )
+            userRepository = scope.get(),
+            apiScope = scope.get(),
+            timeFilter = scope.get(),
+            talleNixMapper = scope.get(),
+            talleNixParameters = scope.get(),
+        )
     }
 }

@@ -1,6 +1,5 @@
 package app.di2
 
-import actionsimpl.MatchesRouterImpl
 import app.tallenix.DefaultTalleNixItemsBuilder
 import app.talleNix.TalleNixViewModel
 import com.welteza.app.model.TalleNixParameters
@@ -13,8 +12,7 @@ import app.repository.impl.TalleNixFilterStoreImpl
 import app.repository.impl.TalleNixRepositoryImpl
 import app.repository.impl.CouponRepositoryImpl
 import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.IdsRepositoryImpl
-import repository.TopMatchesIdsRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.AppSettingsStorageImpl
 import app.storage.StatisticStorage
@@ -36,22 +34,22 @@ object TalleNixViewModelDefinition : Function2<Scope, ParametersHolder, TalleNix
         // The same parameters object goes to the view model directly and to the repository through
         // parametersOf, so both see one screen configuration.
         return TalleNixViewModel(
-            settingsStore = scope.get<AppSettingsStorageImpl>(),
+            uiSettings = scope.get<AppSettingsStorageImpl>(),
             idsRepository = scope.get<IdsRepositoryImpl>(),
-            userSession = scope.get<UserRepositoryImpl>(),
+            userRepository = scope.get<UserRepositoryImpl>(),
             couponRepository = scope.get<CouponRepositoryImpl>(),
-            matchesRouter = scope.get<MatchesRouterImpl>(),
-            parameters = talleNixParameters,
-            topMatchesIdsRepository = scope.get<TopMatchesIdsRepositoryImpl>(),
-            favouritesRepository = scope.get<QuareNixRepositoryImpl>(),
-            userEventListener = scope.get<AppReportComposite>(),
-            appCounterStore = scope.get<StatisticStorage>(),
+            ordinarItemBridge = scope.get(),
+            talleNixParameters = talleNixParameters,
+            topMatchesIdsRepository = scope.get(),
+            quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
+            appReport = scope.get<AppReportComposite>(),
+            statisticStorage = scope.get<StatisticStorage>(),
             // the repository is created with the filter store and the screen parameters
-            repository = scope.get<TalleNixRepositoryImpl>(parameters = {
+            talleNixRepository = scope.get<TalleNixRepositoryImpl>(parameters = {
                 parametersOf(filterStore, talleNixParameters)
             }),
-            itemsBuilder = scope.get<DefaultTalleNixItemsBuilder>(),
-            filterStore = filterStore,
+            talleNixContentMapper = scope.get<DefaultTalleNixItemsBuilder>(),
+            talleNixFilterRepository = filterStore,
         )
     }
 }

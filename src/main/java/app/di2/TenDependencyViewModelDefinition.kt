@@ -1,15 +1,11 @@
 package app.di2
 
-import app.languageSelector.DefaultLanguageItemSource
 import app.repository.impl.CouponRepositoryImpl
-import app.repository.impl.QuareNixRepositoryImpl
 import app.repository.impl.LanguagesRepositoryImpl
 import app.repository.impl.MainRepositoryImpl
 import app.repository.impl.SearchHistoryRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
-import app.report.AppReportComposite
 import app.selectlanguage.SelectLanguageViewModel
-import app.storage.LanguageSettingsStorage
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -24,17 +20,17 @@ internal object TenDependencyViewModelDefinition : Function2<Scope, ParametersHo
         // LanguagesRepositoryImpl. Those exact classes must stay registered, because the lookups
         // go by type and not by parameter name.
         return SelectLanguageViewModel(
-            userEventListener = scope.get<AppReportComposite>(),
+            appReport = scope.get(),
             application = scope.androidApplication(),
             mainRepository = scope.get<MainRepositoryImpl>(),
-            userSession = scope.get<UserRepositoryImpl>(),
+            userRepository = scope.get<UserRepositoryImpl>(),
             couponRepository = scope.get<CouponRepositoryImpl>(),
-            languageStorage = scope.get<LanguageSettingsStorage>(),
-            loadingStateHolder = scope.get(),
-            languagesExtraType = scope.get<LanguagesRepositoryImpl>(),
+            languageSettings = scope.get(),
+            globalBlockLoading = scope.get(),
+            languagesRepository = scope.get<LanguagesRepositoryImpl>(),
             searchMatchesRepository = scope.get<SearchHistoryRepositoryImpl>(),
-            favouritesRepository = scope.get<QuareNixRepositoryImpl>(),
-            languageItemSource = scope.get<DefaultLanguageItemSource>(),
+            quareNixRepository = scope.get(),
+            selectLanguageContentMapper = scope.get(),
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.di2
 
-import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.QuickLoginRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.QuickLoginStorageImpl
@@ -13,8 +12,8 @@ import org.koin.core.module.Module
 fun Module.threeDependencySingle() {
     single {
         QuickLoginRepositoryImpl(
-            serviceProvider = get<ServiceProvider>(),
-            userSession = get<UserRepositoryImpl>(),
+            apiScope = get(),
+            userRepository = get(),
             quickLoginStorage = get<QuickLoginStorageImpl>(),
         )
     }

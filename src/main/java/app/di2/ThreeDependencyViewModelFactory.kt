@@ -5,7 +5,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.IdentificationRepositoryImpl
 import app.ui.selfieFlow.IdentificationSelfieViewModel
-import app.storage.IdentityPhotoStorage
 
 /**
  * Resolves NetworkErrorMapper, which is a different type from the NetworkErrorMapper2 singleton in
@@ -14,7 +13,7 @@ import app.storage.IdentityPhotoStorage
 val THREE_DEPENDENCY_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     IdentificationSelfieViewModel(
         repository = get<IdentificationRepositoryImpl>(),
-        fileDirectories = get<IdentityPhotoStorage>(),
-        errorMessageMapper = get<NetworkErrorMapper>(),
+        fileStorage = get(),
+        errorMessageHandler = get(),
     )
 }

@@ -10,6 +10,6 @@ import app.repository.impl.ApiTimeFilterFetcher
  */
 object TimeFilterFetcherProvider : Function2<Scope, ParametersHolder, ApiTimeFilterFetcher> {
     override fun invoke(scope: Scope, params: ParametersHolder): ApiTimeFilterFetcher {
-        return ApiTimeFilterFetcher(scope.get<Requester>())
+        return ApiTimeFilterFetcher(apiScope = scope.get())
     }
 }

@@ -1,6 +1,5 @@
 package app.di2
 
-import errors.DeviceHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.timeline.TimelineItemsFactoryImpl
@@ -9,7 +8,7 @@ object TimelineItemsFactoryProvider : Function2<Scope, ParametersHolder, Timelin
     override fun invoke(scope: Scope, params: ParametersHolder): TimelineItemsFactoryImpl {
         // Only the concrete implementation type comes from here, and call parameters are ignored.
         return TimelineItemsFactoryImpl(
-                scope.get<DeviceHelper>()
-            )
+            errorMessageHandler = scope.get(),
+        )
     }
 }

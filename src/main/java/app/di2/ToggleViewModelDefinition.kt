@@ -2,7 +2,7 @@ package app.di2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.betatest.ui.BetaTestViewModel
+import app.betatest.BetaTestViewModel
 import app.actions.LoadingStateHolder
 import app.error2.NetworkErrorMapper2
 import app.repository.impl.BetaTestRepositoryImpl
@@ -16,11 +16,11 @@ internal object ToggleViewModelDefinition : Function2<Scope, ParametersHolder, B
         // Resolves the concrete BetaTestRepositoryImpl, so that class must be bound under its own
         // type.
         return BetaTestViewModel(
-            openScreenOnSplash = openScreenOnSplash,
+            isBetaTester = openScreenOnSplash,
             betaTestStorage = scope.get<BetaTestStorage>(),
-            repository = scope.get<BetaTestRepositoryImpl>(),
-            loadingStateHolder = scope.get<LoadingStateHolder>(),
-            networkErrorMapper2 = scope.get<NetworkErrorMapper2>(),
+            betaTestRepository = scope.get<BetaTestRepositoryImpl>(),
+            globalBlockLoading = scope.get<LoadingStateHolder>(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
         )
     }
 }

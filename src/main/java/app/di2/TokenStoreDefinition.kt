@@ -1,7 +1,6 @@
 package app.di2
 
 import app.repository.impl.DeviceCountryProvider
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal val TokenStoreDefinition: Scope.(ParametersHolder) -> DeviceCountryProvider = {
     DeviceCountryProvider(
-        context = androidApplication(),
-        clientInfoStorage = get(),
+        commonStorage = get(),
+        application = get(),
     )
 }

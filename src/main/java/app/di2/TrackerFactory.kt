@@ -3,7 +3,7 @@ package app.di2
 import wager.CouponWagerMapper
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.ListMapper
-import app.repository.impl.DalvaZaRepositoryImpl
+import com.welteza.app.repository.impl.DalvaZaRepositoryImpl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -13,7 +13,8 @@ import org.koin.core.parameter.ParametersHolder
  */
 val DalvaZaRepositoryFactory: Function2<Scope, ParametersHolder, DalvaZaRepositoryImpl> = { scope, it ->
     DalvaZaRepositoryImpl(
-        scope.get<ServiceProvider>(ServiceProvider::class, null, null),
-        scope.get<ListMapper>(CouponWagerMapper::class, null, null)
+        dalvaZaApi = get(),
+        mapper = get(),
+        olimpAppEnvironment = get(),
     )
 }

@@ -2,7 +2,6 @@ package app.di2
 
 import app.error2.NetworkErrorMapper2
 import app.notifications.NotificationsViewModel
-import app.repository.impl.BetDraftStoreImpl
 import app.ui.notifications.DefaultNotificationItemsSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,9 +13,9 @@ object TransferViewModelDefinition : (Scope, ParametersHolder) -> NotificationsV
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationsViewModel {
         // All three dependencies are required, so resolution fails if any is missing from scope.
         return NotificationsViewModel(
-            betDraftStore = scope.get<BetDraftStoreImpl>(),
-            errorMapper = scope.get<NetworkErrorMapper2>(),
-            notificationItemsSource = scope.get<DefaultNotificationItemsSource>()
+            messagesRepository = scope.get(),
+            errorMessageHandler = scope.get<NetworkErrorMapper2>(),
+            notificationsContentMapper = scope.get<DefaultNotificationItemsSource>(),
         )
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 internal object TwoDependencyViewModelDefinition : Function2<Scope, ParametersHolder, TimeFilterViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TimeFilterViewModel {
         return TimeFilterViewModel(
-            userEventListener = scope.get<AppReportComposite>(),
-            talleNixFilterStore = scope.get<TalleNixFilterStoreImpl>(),
+            appReport = scope.get<AppReportComposite>(),
+            talleNixFilterRepository = scope.get<TalleNixFilterStoreImpl>(),
         )
     }
 }

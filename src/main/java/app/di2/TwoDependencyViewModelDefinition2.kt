@@ -1,7 +1,5 @@
 package app.di2
 
-import app.favourites.presenter.QuareNixPresenter
-import app.storage.AppSettingsStorageImpl
 import quareNix.QuareNixLoadingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -11,8 +9,8 @@ fun Module.twoDependencyViewModel2() {
     // classes.
     viewModel {
         QuareNixLoadingViewModel(
-            appSettingsStorage = get<AppSettingsStorageImpl>(),
-            matchesPresenter = get<QuareNixPresenter>(),
+            uiSettings = get(),
+            quareNixContentMapper = get(),
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import domain.UpdateRepository
+import app.domain.auth.UpdateRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.UpdateRepositoryImpl

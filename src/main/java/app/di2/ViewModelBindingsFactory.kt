@@ -3,7 +3,6 @@ package app.di2
 import app.velritix.VelriTixViewModel
 import sportslist.DefaultEventListProvider
 import app.repository.impl.AllSportsRepositoryImpl
-import app.repository.impl.SportsIdsSortingRepositoryImpl
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,8 +13,8 @@ internal object ViewModelBindingsFactory : Function2<Scope, ParametersHolder, Ve
      * have a definition or creation throws.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = VelriTixViewModel(
-        settingsSource = scope.get<AllSportsRepositoryImpl>(),
-        managerType = scope.get<SportsIdsSortingRepositoryImpl>(),
-        defaultEventListProvider = scope.get<DefaultEventListProvider>()
+        allSportsRepository = scope.get<AllSportsRepositoryImpl>(),
+        velriTixRepository = scope.get(),
+        velriTixContentMapper = scope.get<DefaultEventListProvider>(),
     )
 }

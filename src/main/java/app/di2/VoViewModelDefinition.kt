@@ -3,7 +3,6 @@ package app.di2
 import app.repository.impl.DriveRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.ui.myTickets.MyTicketsViewModel
-import tickets.DefaultFavouriteItemsSource
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -12,9 +11,9 @@ val myTicketModule = module {
     // class.
     viewModel {
         MyTicketsViewModel(
-            userSession = get<UserRepositoryImpl>(),
+            userRepository = get(),
             driveRepository = get<DriveRepositoryImpl>(),
-            favouriteItemsSource = get<DefaultFavouriteItemsSource>(),
+            contentMapper = get(),
         )
     }
 }

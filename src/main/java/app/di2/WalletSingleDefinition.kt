@@ -12,6 +12,6 @@ internal object WalletSingleDefinition : Function2<Scope, ParametersHolder, Item
         parametersHolder: ParametersHolder
     ): ItemsSourceImpl {
         // Needs only NetworkErrorMapper2; any injection parameters are ignored.
-        return ItemsSourceImpl(networkErrorMapper2 = scope.get<NetworkErrorMapper2>())
+        return ItemsSourceImpl(errorMessageHandler = scope.get())
     }
 }

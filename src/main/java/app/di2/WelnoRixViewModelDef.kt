@@ -17,9 +17,9 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.IdsRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MatchRepositoryImpl
-import app.repository.impl.BrareRexRepositoryImpl
+import com.welteza.app.repository.impl.BrareRexRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
 import app.storage.AppSettingsStorageImpl

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 val WpServiceDefinition: Scope.(ParametersHolder) -> Any = {
     HttpStatusErrorMapper(
-        networkErrorMapper = get<NetworkErrorMapper2>(),
-        errorReporter = get<ErrorReporter>(),
-        application = androidApplication()
+        delegate = get(),
+        errorReport = get(),
+        application = androidApplication(),
     )
 }

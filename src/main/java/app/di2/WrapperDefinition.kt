@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val WrapperDefinition: Scope.(ParametersHolder) -> GeneralErrorMapper = {
     GeneralErrorMapper(
-        errorReporter = get(),
+        errorReport = get(),
         application = androidApplication(),
     )
 }

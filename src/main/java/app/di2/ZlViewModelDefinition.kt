@@ -1,9 +1,6 @@
 package app.di2
 
-import app.dalvaza.DefaultDalvaZaMapper
 import app.pelbevo.DalvaZaViewModel
-import app.config.AppSettingsStore
-import app.repository.impl.DalvaZaRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -12,9 +9,9 @@ val scoreModule = module {
     // must be bound.
     viewModel {
         DalvaZaViewModel(
-            appSettings = get<AppSettingsStore>(),
-            dalvaZaRepository = get<DalvaZaRepositoryImpl>(),
-            dalvaZaMapper = get<DefaultDalvaZaMapper>(),
+            remoteSettingsGetter = get(),
+            repository = get(),
+            contentMapper = get(),
         )
     }
 }
