@@ -72,6 +72,8 @@ import app.error2.CouponErrorMapper
 import app.error2.GeneralErrorMapper
 import app.error2.NetworkErrorMapper2
 import app.error2.StakeCodeErrorMapper
+import app.storage.BalanceGuideStorage
+import app.storage.FavouriteGuideStorage
 
 /**
  * Holds the Koin module for the storage and settings graph. Because it is a `val` on an `object`,
@@ -91,199 +93,199 @@ object AppModule {
     val appModule = module {
 
         // Firestore
-        single<FirebaseFirestore>(definition = FirestoreDefinition.INSTANCE)
+        single<FirebaseFirestore>(definition = FirestoreDefinition)
 
         // HttpDataStorageImpl
-        single<HttpDataStorageImpl>(definition = DualDependencyFactory.instance)
+        single<HttpDataStorageImpl> { HttpDataStorageImpl(logger = get(), flagsStorage = get()) }
 
         // SharedPreferences
-        single<SharedPreferences>(definition = AppPreferencesProvider.INSTANCE)
+        single<SharedPreferences>(definition = AppPreferencesProvider)
 
         // LiveChatStateHolder
-        single<LiveChatStateHolder>(definition = LiveChatStateHolderDefinition.instance)
+        single<LiveChatStateHolder>(definition = LiveChatStateHolderDefinition)
 
         // LiveChatStateImpl
-        single<LiveChatStateImpl>(definition = LiveChatStateImplDefinition.INSTANCE)
+        single<LiveChatStateImpl> { LiveChatStateImpl() }
 
         // LocalSplashScreenStore
-        single<LocalSplashScreenStore>(definition = LocalSplashScreenStoreDefinition.INSTANCE)
+        single<LocalSplashScreenStore> { get<SplashScreenStorage>() }
 
         // SplashScreenStorage
-        single<SplashScreenStorage>(definition = PreferencesStoreDefinition5.INSTANCE)
+        single<SplashScreenStorage>(definition = PreferencesStoreDefinition5)
 
         // UserStorage
-        single<UserStorage>(definition = ApplicationPreferencesSingleDefinition.INSTANCE)
+        single<UserStorage> { UserStorage(application = get(), preferences = get()) }
 
         // UpdateSeenStorage
-        single<UpdateSeenStorage>(definition = PreferencesStoreProvider.INSTANCE)
+        single<UpdateSeenStorage>(definition = PreferencesStoreProvider)
 
         // StatisticStorage
-        single<StatisticStorage>(definition = PreferenceStoreFactory2.INSTANCE)
+        single<StatisticStorage> { StatisticStorage(logger = get(), preferences = get()) }
 
         // SportsIdsSortingStorage
-        single<SportsIdsSortingStorage>(definition = SportsIdsSortingStorageDefinition.instance)
+        single<SportsIdsSortingStorage> { SportsIdsSortingStorage(preferences = get()) }
 
         // SearchQueriesStorage
-        single<SearchQueriesStorage>(definition = PreferencesStoreDefinition.INSTANCE)
+        single<SearchQueriesStorage>(definition = PreferencesStoreDefinition)
 
         // SessionStorage
-        single<SessionStorage>(definition = SessionStorageDefinition.INSTANCE)
+        single<SessionStorage> { get<ClientInfoStorage>() }
 
         // ClientInfoStorage
-        single<ClientInfoStorage>(definition = PreferencesStoreDefinition2.INSTANCE)
+        single<ClientInfoStorage>(definition = PreferencesStoreDefinition2)
 
         // PushTokenStore
-        single<PushTokenStore>(definition = PushTokenStoreDefinition.INSTANCE)
+        single<PushTokenStore>(definition = PushTokenStoreDefinition)
 
         // PushTokenStorage
-        single<PushTokenStorage>(definition = PreferencesStoreDefinition4.INSTANCE)
+        single<PushTokenStorage>(definition = PreferencesStoreDefinition4)
 
         // AppSettings
-        single<AppSettings>(definition = DelegatedLookupDefinition.INSTANCE)
+        single<AppSettings>(definition = DelegatedLookupDefinition)
 
         // AppSettingsStore
-        single<AppSettingsStore>(definition = SingleStorageDefinition.INSTANCE)
+        single<AppSettingsStore>(definition = SingleStorageDefinition)
 
         // LastScreenStore
-        single<LastScreenStore>(definition = LastScreenStoreDefinition.INSTANCE)
+        single<LastScreenStore> { get<JsonConfigStorageImpl>() }
 
         // JsonConfigStorageImpl
-        single<JsonConfigStorageImpl>(definition = ApplicationSingleDefinition.INSTANCE)
+        single<JsonConfigStorageImpl> { JsonConfigStorageImpl(application = get()) }
 
         // AuthTokenStorage
-        single<AuthTokenStorage>(definition = AuthTokenStorageDefinition.INSTANCE)
+        single<AuthTokenStorage> { get<LiveChatTokenStorage>() }
 
         // LiveChatTokenStorage
-        single<LiveChatTokenStorage>(definition = PreferenceStoreFactory.INSTANCE)
+        single<LiveChatTokenStorage>(definition = PreferenceStoreFactory)
 
         // PasswordCheckStore
-        single<PasswordCheckStore>(definition = PreferencesStoreFactory.instance)
+        single<PasswordCheckStore>(definition = PreferencesStoreFactory)
 
         // LocalBonusStorage
-        single<LocalBonusStorage>(definition = DefaultApiFactory.instance)
+        single<LocalBonusStorage>(definition = DefaultApiFactory)
 
         // BlurHashImageCache
-        single<BlurHashImageCache>(definition = BlurHashImageCacheDefinition.INSTANCE)
+        single<BlurHashImageCache> { BlurHashImageCache(application = get()) }
 
         // BetaTestStorage
-        single<BetaTestStorage>(definition = SharedPreferencesStorageDefinition.instance)
+        single<BetaTestStorage>(definition = SharedPreferencesStorageDefinition)
 
         // OfflineModeStore
-        single<OfflineModeStore>(definition = ServiceLookupFactory.INSTANCE)
+        single<OfflineModeStore>(definition = ServiceLookupFactory)
 
         // ObroNoStorage
-        single<ObroNoStorage>(definition = SharedPreferencesStoreDefinition.INSTANCE)
+        single<ObroNoStorage> { ObroNoStorage(preferences = get()) }
 
         // LinksStorageImpl
-        single<LinksStorageImpl>(definition = LinksStorageDefinition.INSTANCE)
+        single<LinksStorageImpl> { LinksStorageImpl(application = get()) }
 
         // CouponStorageImpl
-        single<CouponStorageImpl>(definition = CouponStorageDefinition.INSTANCE)
+        single<CouponStorageImpl> { CouponStorageImpl() }
 
         // PromoCodeStorageImpl
-        single<PromoCodeStorageImpl>(definition = PromoCodeStorageDefinition.INSTANCE)
+        single<PromoCodeStorageImpl> { PromoCodeStorageImpl(application = get(), preferences = get()) }
 
         // ToggleFlowStore
-        single<ToggleFlowStore>(definition = ToggleFlowStoreDefinition.instance)
+        single<ToggleFlowStore> { get<NotificationStatusStorage>() }
 
         // NotificationStatusStorage
-        single<NotificationStatusStorage>(definition = ContextRepositoryFactory.INSTANCE)
+        single<NotificationStatusStorage> { NotificationStatusStorage(application = get()) }
 
         // ResettableFlowStore
-        single<ResettableFlowStore>(definition = SettingsStoreFactory2.INSTANCE)
+        single<ResettableFlowStore> { BalanceGuideStorage(preferences = get()) }
 
         // PendingFlowHolder
-        single<PendingFlowHolder>(definition = PendingFlowHolderDefinition.instance)
+        single<PendingFlowHolder> { FavouriteGuideStorage(preferences = get()) }
 
         // UserProfileStore
-        single<UserProfileStore>(definition = UserProfileStoreDefinition.INSTANCE)
+        single<UserProfileStore>(definition = UserProfileStoreDefinition)
 
         // ServerMainCacheStorage
-        single<ServerMainCacheStorage>(definition = ServerMainCacheStorageDefinition.INSTANCE)
+        single<ServerMainCacheStorage> { ServerMainCacheStorage(application = get()) }
 
         // InMemoryKeyTracker
-        single<InMemoryKeyTracker>(definition = SimpleServiceDefinition.INSTANCE)
+        single<InMemoryKeyTracker>(definition = SimpleServiceDefinition)
 
         // AbTestStorage
-        single<AbTestStorage>(definition = PreferencesStoreDefinition3.INSTANCE)
+        single<AbTestStorage>(definition = PreferencesStoreDefinition3)
 
         // RetryCountStorage
-        single<RetryCountStorage>(definition = DelegatedSettingsDefinition.INSTANCE)
+        single<RetryCountStorage>(definition = DelegatedSettingsDefinition)
 
         // ProxySettings
-        single<ProxySettings>(definition = SingleCastRepositoryDefinition.INSTANCE)
+        single<ProxySettings>(definition = SingleCastRepositoryDefinition)
 
         // ProxySettingsStorage
-        single<ProxySettingsStorage>(definition = ProxySettingsStorageDefinition.INSTANCE)
+        single<ProxySettingsStorage> { ProxySettingsStorage(preferences = get()) }
 
         // FlagsStorage
-        single<FlagsStorage>(definition = ResolverDefinition.INSTANCE)
+        single<FlagsStorage>(definition = ResolverDefinition)
 
         // FlagsStorageImpl
-        single<FlagsStorageImpl>(definition = SharedPreferencesSingleDefinition.INSTANCE)
+        single<FlagsStorageImpl> { FlagsStorageImpl(preferences = get()) }
 
         // UiSettingsStore
-        single<UiSettingsStore>(definition = UiSettingsStoreDefinition.INSTANCE)
+        single<UiSettingsStore> { get<AppSettingsStorageImpl>() }
 
         // AppSettingsStorageImpl
-        single<AppSettingsStorageImpl>(definition = SettingsStorageFactory.INSTANCE)
+        single<AppSettingsStorageImpl>(definition = SettingsStorageFactory)
 
         // CoefficientChangeSettings
-        single<CoefficientChangeSettings>(definition = SettingsStoreFactory.instance)
+        single<CoefficientChangeSettings>(definition = SettingsStoreFactory)
 
         // ChangeableCoefficientStorage
-        single<ChangeableCoefficientStorage>(definition = PreferencesRepoFactory.instance)
+        single<ChangeableCoefficientStorage>(definition = PreferencesRepoFactory)
 
         // BalanceStore
-        single<BalanceStore>(definition = BalanceStoreDefinition.INSTANCE)
+        single<BalanceStore> { get<BetSettingsStorage>() }
 
         // BetSettingsStorage
-        single<BetSettingsStorage>(definition = SettingsRepositoryFactory.INSTANCE)
+        single<BetSettingsStorage>(definition = SettingsRepositoryFactory)
 
         // LanguageStorage
-        single<LanguageStorage>(definition = LanguageStorageDefinition.INSTANCE)
+        single<LanguageStorage> { get<LanguageSettingsStorage>() }
 
         // LanguageSettingsStorage
-        single<LanguageSettingsStorage>(definition = SharedPrefsStoreDefinition.INSTANCE)
+        single<LanguageSettingsStorage>(definition = SharedPrefsStoreDefinition)
 
         // SettingsDependencies
-        single<SettingsDependencies>(definition = PreferencesStoreFactory3.instance)
+        single<SettingsDependencies> { SettingsDependencies(preference = get(), navCmdPipeline = get(), notificationsStorage = get(), remoteSettingsGetter = get(), acCheckParamsProvider = get()) }
 
         // AuthStateStore
-        single<AuthStateStore>(definition = AuthStateStoreDefinition.INSTANCE)
+        single<AuthStateStore> { get<CategoriesCacheStorage>() }
 
         // CategoriesCacheStorage
-        single<CategoriesCacheStorage>(definition = ApplicationInfoFactory.instance)
+        single<CategoriesCacheStorage>(definition = ApplicationInfoFactory)
 
         // BonusesSnapshotCacheStorage
-        single<BonusesSnapshotCacheStorage>(definition = BonusesSnapshotCacheStorageDefinition.instance)
+        single<BonusesSnapshotCacheStorage> { BonusesSnapshotCacheStorage(application = get()) }
 
         // NewYearStorage
-        single<NewYearStorage>(definition = SharedPreferencesProviderFactory.INSTANCE)
+        single<NewYearStorage> { NewYearStorage(preferences = get()) }
 
         // UasDepositStorage
-        single<UasDepositStorage>(definition = CacheStoreFactory.INSTANCE)
+        single<UasDepositStorage> { UasDepositStorage(preferences = get()) }
 
         // QuariTiaStore
-        single<QuariTiaStore>(definition = QuariTiaStoreDefinition.instance)
+        single<QuariTiaStore> { get<QuariTiaStorage>() }
 
         // QuariTiaStorage
-        single<QuariTiaStorage>(definition = QuariTiaStorageDefinition.INSTANCE)
+        single<QuariTiaStorage> { QuariTiaStorage(application = get()) }
 
         // BrareRexStorageImpl
-        single<BrareRexStorageImpl>(definition = ApplicationScopedServiceDefinition.INSTANCE)
+        single<BrareRexStorageImpl>(definition = ApplicationScopedServiceDefinition)
 
         // UpdateSettingsStorageImpl
-        single<UpdateSettingsStorageImpl>(definition = UpdateSettingsStorageDefinition.INSTANCE)
+        single<UpdateSettingsStorageImpl>(definition = UpdateSettingsStorageDefinition)
 
         // AccessTokenStore
-        single<AccessTokenStore>(definition = LookupServiceDefinition.INSTANCE)
+        single<AccessTokenStore>(definition = LookupServiceDefinition)
 
         // ChannelStorage
-        single<ChannelStorage>(definition = SettingsStoreDefinition.INSTANCE)
+        single<ChannelStorage>(definition = SettingsStoreDefinition)
 
         // FirstLaunchInitializer
-        single<FirstLaunchInitializer>(definition = SharedPreferencesDefinition.INSTANCE)
+        single<FirstLaunchInitializer>(definition = SharedPreferencesDefinition)
 
         // Error mappers
         // Each single is built once, on first lookup, and then reused. All five need an Application

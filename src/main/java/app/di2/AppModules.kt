@@ -3,7 +3,7 @@ package app.di2
 import app.actions.DefaultShareNavProvider
 import app.actions.ShareNavProvider
 import app.coupon.wager.PaymentRepository
-import app.di3.DiModule
+import org.koin.core.module.Module as DiModule
 import app.error2.HttpStatusErrorMapper
 import app.error2.QuickLoginErrorMapper
 import app.login.password.LoginViaPasswordViewModel
@@ -15,7 +15,7 @@ import app.payments.PaymentItemsProviderImpl
 import app.repository.impl.PaymentsRepositoryImpl
 import app.repository.impl.TransactionsRepositoryImpl
 import app.settings.flow.SettingsViewModel
-import dsl.module
+import org.koin.dsl.module
 import settings.AccountSettingsItems
 import twainsport.TwainSportViewModel
 
@@ -30,8 +30,8 @@ object AppModules {
         val commonModule = module {
             // The concrete type and the ShareNavProvider type are bound separately, each through
             // its own definition.
-            single<DefaultShareNavProvider>(definition = DefaultShareNavProviderDefinition)
-            single<ShareNavProvider>(definition = ShareNavProviderDefinition)
+            single<DefaultShareNavProvider> { DefaultShareNavProvider() }
+            single<ShareNavProvider> { get<DefaultShareNavProvider>() }
         }
 
         val domainModule = module {
@@ -40,7 +40,7 @@ object AppModules {
         }
 
         val chartModule = module {
-            single<HttpStatusErrorMapper>(definition = HttpStatusErrorMapperDefinition)
+            single<HttpStatusErrorMapper> { HttpStatusErrorMapper(delegate = get(), errorReport = get(), application = get()) }
             single<QuickLoginErrorMapper>(definition = QuickLoginErrorMapperDefinition)
         }
 
@@ -49,8 +49,8 @@ object AppModules {
         val repoModule = module {
             factory<LoginViaPasswordViewModel>(definition = LoginPhoneViewModelFactory)
             factory<InnerHeaderTabVideoCannotWatchViewModel>(definition = NavViewModelFactory)
-            factory<SettingsViewModel>(definition = PageViewModelFactory)
-            factory<TwainSportViewModel>(definition = TwainSportViewModelFactory)
+            factory<SettingsViewModel>(definition = PAGE_VIEW_MODEL_FACTORY)
+            factory<TwainSportViewModel>(definition = TWAIN_SPORT_VIEW_MODEL_FACTORY)
             factory<PaymentsViewModel>(definition = JalveDorViewModelFactory)
             factory<PaymentDetailsViewModel>(definition = PaymentViewModelFactory)
         }
@@ -58,13 +58,13 @@ object AppModules {
         // Bound under the concrete Impl types, so lookups elsewhere must ask for these exact
         // classes.
         val currencyModule = module {
-            single<TransactionsRepositoryImpl>(definition = TransactionsRepositoryDefinition)
-            single<PaymentsRepositoryImpl>(definition = PaymentsRepositoryDefinition)
+            single<TransactionsRepositoryImpl> { TransactionsRepositoryImpl(apiScope = get()) }
+            single<PaymentsRepositoryImpl> { PaymentsRepositoryImpl(apiScope = get(), paymentsMapper = get(), userRepository = get(), additionalFilter = get()) }
         }
 
         val socketModule = module {
             single<AccountSettingsItems>(definition = AccountSettingsItemsDefinition)
-            single<PaymentItemsProviderImpl>(definition = PaymentItemsProviderDefinition)
+            single<PaymentItemsProviderImpl> { PaymentItemsProviderImpl(errorMessageHandler = get()) }
         }
 
         // Combines all six modules with + and adds the result, so modules holds every module built

@@ -2,7 +2,7 @@ package app.di2
 
 import app.impl.ApplicationProvider
 import org.koin.core.scope.Scope
-import app.di.androidApplication
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 /**

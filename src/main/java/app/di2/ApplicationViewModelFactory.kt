@@ -5,7 +5,7 @@ import app.impl.NavCmdPipelineImpl
 import app.repository.impl.UpdateRepositoryImpl
 import org.koin.core.scope.Scope
 import identification.unknown.IdentificationUnknownViewModel
-import app.di.androidApplication
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 /**

@@ -9,6 +9,7 @@ import captcha.RecoveryStep2ViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import com.welteza.app.repository.impl.RecoveryRepositoryImpl
 
 public object CoreModulesHolder {
     /**
@@ -22,9 +23,9 @@ public object CoreModulesHolder {
         override fun invoke(p1: Module): Unit {
             // These are single definitions, so each repository is created once per container and
             // shared by every later request.
-            p1.single<RecoveryRepository>(definition = RecoveryRepositoryDefinition)
+            p1.single<RecoveryRepository> { RecoveryRepositoryImpl(networkScopeV1Provider = get()) }
 
-            p1.single<CaptchaRepositoryImpl>(definition = CaptchaRepositoryDefinition)
+            p1.single<CaptchaRepositoryImpl> { CaptchaRepositoryImpl(apiScope = get()) }
         }
     }
 
@@ -32,13 +33,13 @@ public object CoreModulesHolder {
         override fun invoke(p1: Module): Unit {
             // These are factory definitions, so each request for a recovery step view model builds
             // a new instance.
-            p1.factory<RecoveryStep1ViewModel>(definition = RecoveryStep1ViewModelDefinition)
+            p1.factory<RecoveryStep1ViewModel> { params -> RecoveryStep1ViewModel(phone = params[0], application = get(), inputModels = params[1]) }
 
-            p1.factory<RecoveryStep2ViewModel>(definition = RecoveryStep2ViewModelDefinition)
+            p1.factory<RecoveryStep2ViewModel> { params -> RecoveryStep2ViewModel(phone = params[0], application = get(), inputModels = params[1], captchaRepository = get(), recoveryRepository = get(), errorMessageHandler = get()) }
 
-            p1.factory<RecoveryStep3ViewModel>(definition = RecoveryStep3ViewModelDefinition)
+            p1.factory<RecoveryStep3ViewModel> { params -> RecoveryStep3ViewModel(phone = params[0], application = get(), inputModels = params[1], recoveryRepository = get(), errorMessageHandler = get()) }
 
-            p1.factory<RecoveryStep4ViewModel>(definition = RecoveryStep4ViewModelDefinition)
+            p1.factory<RecoveryStep4ViewModel>(definition = RecoveryStep4ViewModelFactory)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.di2
 
 import app.contracts.FeedbackSentStorage
-import app.di3.DiModule
+import org.koin.core.module.Module as DiModule
 import app.feedback.FeedbackStep2ViewModel
 import app.feedback.step1.FeedbackStep1ViewModel
 import app.feedbackresult.FeedbackResultViewModel
 import app.repository.impl.FeedbackRepositoryImpl
 import app.storage.FeedbackSentStorageImpl
-import dsl.module
+import org.koin.dsl.module
 
 /**
  * Collects the feedback feature's modules into one list for registration.
@@ -25,11 +25,11 @@ object FeatureModules {
         val timerModule = module {
             factory<FeedbackStep1ViewModel>(definition = PairViewModelDefinition)
             factory<FeedbackStep2ViewModel>(definition = ListBooleanViewModelDefinition)
-            factory<FeedbackResultViewModel>(definition = FeedbackResultViewModelDefinition)
+            factory<FeedbackResultViewModel> { FeedbackResultViewModel() }
         }
 
         val couponModule = module {
-            single<FeedbackRepositoryImpl>(definition = FeedbackRepositoryDefinition)
+            single<FeedbackRepositoryImpl> { FeedbackRepositoryImpl(apiScope = get(), userRepository = get(), feedbackStorage = get(), remoteSettingsGetter = get()) }
         }
 
         // Combines all three modules and adds them, and a module left out here is never

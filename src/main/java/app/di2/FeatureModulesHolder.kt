@@ -12,6 +12,7 @@ import app.ui.myTickets.MyTicketsViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import app.coupon.wager.DriveMapper
 
 /**
  * Collects five module declarations into one list, and callers load them together in the order
@@ -31,7 +32,7 @@ public object FeatureModulesHolder {
      */
     public object FeatureModuleOne : Lambda<Unit>(1), Function1<Module, Unit> {
         override fun invoke(p1: Module): Unit {
-            p1.single<RenroTecItemsMapperImpl>(definition = RenroTecItemsMapperDefinition)
+            p1.single<RenroTecItemsMapperImpl> { RenroTecItemsMapperImpl(errorMessageHandler = get()) }
 
             // The registered type comes from the type argument, so this definition is bound to
             // DefaultFavouriteItemsSource whatever the definition object is called.
@@ -41,7 +42,7 @@ public object FeatureModulesHolder {
 
     public object FeatureModuleTwo : Lambda<Unit>(1), Function1<Module, Unit> {
         override fun invoke(p1: Module): Unit {
-            p1.single<DriveMapper>(definition = DriveMapperDefinition)
+            p1.single<DriveMapper> { DriveMapper() }
         }
     }
 
@@ -63,11 +64,11 @@ public object FeatureModulesHolder {
         override fun invoke(p1: Module): Unit {
             // These view models are factories, so every request builds a new instance, unlike the
             // shared singles in the other modules.
-            p1.factory<DriveViewModel>(definition = HomeViewModelFactory)
+            p1.factory<DriveViewModel> { DriveViewModel(application = get(), userRepository = get(), languageSettings = get(), driveStorage = get(), driveRepository = get(), errorMessageHandler = get(), remoteSettingsGetter = get()) }
 
-            p1.factory<WinnersTableViewModel>(definition = WinnersTableViewModelDefinition)
+            p1.factory<WinnersTableViewModel> { WinnersTableViewModel(driveRepository = get(), winnersTableContentMapper = get()) }
 
-            p1.factory<MyTicketsViewModel>(definition = MyTicketsViewModelDefinition)
+            p1.factory<MyTicketsViewModel> { MyTicketsViewModel(userRepository = get(), driveRepository = get(), contentMapper = get()) }
 
             p1.factory<DriveTimerViewModel>(definition = LongViewModelDefinition)
         }

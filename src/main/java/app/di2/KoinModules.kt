@@ -11,19 +11,20 @@ import app.usersession.UserProfileProvider
 import app.usersession.UserSessionInfoProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import api.impl.ApiImpl
 
 /**
  * Each single is built lazily on first request and then reused, so declaration order here does not
  * set creation order. UserApiGateway also needs LoggerImpl registered in a loaded module.
  */
 val appModule: Module = module {
-    single<ServiceProvider>(definition = serviceProviderDefinition)
+    single<ServiceProvider> { ApiImpl(config = get(), retrofit = get(), callback = get(), provider = get(), driveConfig = get(), error401Handler = get(), httpDataStorage = get()) }
     single<ApiScopeProvider>(definition = apiScopeProviderDefinition)
-    single<RotatorApiFactory>(definition = rotatorApiFactoryDefinition)
-    single<ApiUrlProviderFactory>(definition = apiUrlProviderFactoryDefinition)
-    single<UserSessionInfoProvider>(definition = userSessionInfoProviderDefinition)
-    single<SessionAuthProvider>(definition = sessionAuthProviderDefinition)
-    single<UserProfileProvider>(definition = userProfileProviderDefinition)
-    single<LanguageIdProvider>(definition = languageIdProviderDefinition)
+    single<RotatorApiFactory> { RotatorApiFactory(customApiUrlsStorage = get(), httpDataStorage = get(), defaultInterceptors = get()) }
+    single<ApiUrlProviderFactory> { ApiUrlProviderFactory(logger = get(), application = get(), commonStorage = get(), proxySettings = get(), rotatorApiProvider = get(), customApiUrlsStorage = get(), remoteSettingsGetter = get()) }
+    single<UserSessionInfoProvider> { UserSessionInfoProvider(languageIdProvider = get(), countryCodeProvider = get()) }
+    single<SessionAuthProvider> { SessionAuthProvider(languageIdProvider = get()) }
+    single<UserProfileProvider> { UserProfileProvider(languageIdProvider = get()) }
+    single<LanguageIdProvider> { LanguageIdProvider(languageSettings = get(), remoteSettingsGetter = get()) }
     single<UserApiGateway>(definition = userApiGatewayDefinition)
 }

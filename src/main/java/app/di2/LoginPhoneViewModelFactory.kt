@@ -10,7 +10,7 @@ import app.repository.impl.LoginRepositoryImpl
 import app.storage.LoginStorageImpl
 import org.koin.core.scope.Scope
 import com.welteza.app.model.SharedLoginPhone
-import app.di.androidApplication
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 /**

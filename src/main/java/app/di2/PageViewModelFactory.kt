@@ -12,7 +12,7 @@ import app.storage.ProxySettingsStorage
  * NotificationStatusStorage serves as the toggle flow store and AcCheckParamsProvider as the event
  * listener, so both must be resolvable.
  */
-val PAGE_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
+val PAGE_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> SettingsViewModel = {
     SettingsViewModel(
         proxySettings = get<ProxySettingsStorage>(),
         remoteConfigRepository = get(),

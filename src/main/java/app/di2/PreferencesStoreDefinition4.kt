@@ -10,7 +10,7 @@ import app.storage.PushTokenStorage
  * Prefs resolve from the scope's SharedPreferences definition, which ChannelStorage and
  * FeedbackSentStorageImpl also request.
  */
-val PreferencesStoreDefinition4: Scope.(ParametersHolder) -> Any = {
+val PreferencesStoreDefinition4: Scope.(ParametersHolder) -> PushTokenStorage = {
     PushTokenStorage(
         prefs = get<SharedPreferences>(),
         application = androidApplication()

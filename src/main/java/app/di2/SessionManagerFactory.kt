@@ -5,7 +5,7 @@ import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.error2.StakeCodeErrorMapper
 import org.koin.core.scope.Scope
-import app.di.androidApplication
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 /**

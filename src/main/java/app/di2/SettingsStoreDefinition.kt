@@ -9,7 +9,7 @@ import app.storage.ChannelStorage
 /**
  * ChannelStorage needs the application and the scope's SharedPreferences; it takes no parameters.
  */
-val SettingsStoreDefinition: Scope.(ParametersHolder) -> Any = {
+val SettingsStoreDefinition: Scope.(ParametersHolder) -> ChannelStorage = {
     ChannelStorage(
         application = androidApplication(),
         preferences = get(),

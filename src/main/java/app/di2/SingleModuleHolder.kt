@@ -12,9 +12,9 @@ public object SingleModuleHolder {
         override fun invoke(p1: Module): Unit {
             // The repository is one shared instance, while each RulesViewModel request builds a
             // new view model.
-            p1.single<RulesRepositoryImpl>(definition = RulesRepositoryDefinition)
+            p1.single<RulesRepositoryImpl> { RulesRepositoryImpl(logger = get(), apiScope = get(), languageSettings = get(), languageIdProvider = get(), remoteSettingsGetter = get()) }
 
-            p1.factory<RulesViewModel>(definition = RulesViewModelDefinition)
+            p1.factory<RulesViewModel> { RulesViewModel(repository = get()) }
         }
     }
 }

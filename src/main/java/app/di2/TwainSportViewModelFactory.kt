@@ -14,7 +14,7 @@ import twainsport.TwainSportViewModel
  * Takes no parameters. Uses NetworkErrorMapper2 and AppSettingsStorageImpl rather than the
  * AppSettingsStore used by other factories here. Both must be resolvable in the scope.
  */
-val TWAIN_SPORT_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
+val TWAIN_SPORT_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> TwainSportViewModel = {
     TwainSportViewModel(
         eventListener = get<AppReportComposite>(),
         settingsStore = get<AppSettingsStorageImpl>(),
