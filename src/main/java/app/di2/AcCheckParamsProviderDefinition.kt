@@ -2,7 +2,6 @@ package app.di2
 
 import app.actions.AcCheckParamsProvider
 import com.welteza.app.model.DeviceUUIDHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.AbTestStorage

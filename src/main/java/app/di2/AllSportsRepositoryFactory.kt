@@ -1,8 +1,10 @@
 package app.di2
 
+import app.config.AppSettingsStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.AllSportsRepositoryImpl
+import app.leaderboard.contract.ServiceProvider
 import app.storage.LanguageSettingsStorage
 
 /**
@@ -12,7 +14,7 @@ import app.storage.LanguageSettingsStorage
 val ALL_SPORTS_REPOSITORY_FACTORY: Scope.(ParametersHolder) -> Any = {
     AllSportsRepositoryImpl(
         languageSettings = get<LanguageSettingsStorage>(),
-        apiScope = get(),
-        remoteSettingsGetter = get(),
+        apiScope = get<ServiceProvider>(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
     )
 }

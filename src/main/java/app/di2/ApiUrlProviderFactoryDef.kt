@@ -13,7 +13,6 @@ import app.storage.ClientInfoStorage
 import app.storage.QuariTiaStorage
 import app.storage.ProxySettingsStorage
 import app.usersession.ChatSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidApplication

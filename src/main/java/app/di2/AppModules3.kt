@@ -18,7 +18,7 @@ import app.ui.notifications.DefaultNotificationItemsSource
 import app.ui.sportsList.SportsListStateSource2
 import brasaVio.ErrorMapper
 import brasaVio.ItemsSource
-import sportslist.ListItemSource
+import sportslist.EventListProvider
 import securitysettings.SecurityItemsBuilder
 import country.search.DefaultCountryFilter
 import app.ui.sportsList.SportsListStateSource
@@ -34,16 +34,16 @@ import app.promo.PromoItemFactory
 import list.background.ListItemMapper
 import brasaVio.ErrorMapperImpl
 import brasaVio.ItemsSourceImpl
-import app.languageSelector.LanguageItemFactory
+import app.languageSelector.LanguageItemSource
 import iy.CategoryItemsSource
 import search.SearchItemsProvider
-import app.bet.settings.ProviderBetSettingsStorage
+import app.bet.settings.BetSettingsProvider
 import app.proxy.ProxyItemsFactory
 import list.background.DefaultListItemMapper
 import livechat2.ChatItemMapperImpl
 import livematches.LiveScreenMapperImpl
 import livematches.LiveMatchesBuilderImpl
-import app.bet.settings2.BetSettingsContentBuilder
+import app.bet.settings2.SettingsContentBuilder
 import livematches.LiveMatchesBuilder
 import livematches.LiveMatchesItemsBuilder
 import livematches.LiveScreenMapper
@@ -85,7 +85,7 @@ import app.coupon.wager.CurrentMatchDataMapper
 import app.coupon.wager.ExpressCouponBuilder
 import app.coupon.wager.QuareNixReducer
 import app.coupon.wager.LiveMatchMerger
-import app.coupon.wager.MainStateMapper
+import mainstate.MainStateMapper
 import app.coupon.wager.MatchConfigSource
 import app.coupon.wager.MatchStateReducer
 import app.coupon.wager.MatchVideoMapper
@@ -288,7 +288,7 @@ val appModules3: List<Module> = module {
         )
     }
 
-    single<ListItemSource> { DefaultEventListProvider() }
+    single<EventListProvider> { DefaultEventListProvider(sportsSorting = get(), errorMessageHandler = get()) }
     single<EmailItemsSource> { EmailItemsSourceImpl() }
     single<SecurityItemsBuilder> {
         SecurityItemsBuilderImpl(
@@ -296,7 +296,7 @@ val appModules3: List<Module> = module {
         )
     }
 
-    single<LanguageItemFactory> { DefaultLanguageItemSource() }
+    single<LanguageItemSource> { DefaultLanguageItemSource(errorMessageHandler = get()) }
     single<BonusItemsProvider> {
         BonusItemsProviderImpl(
             userRepository = get(),
@@ -311,7 +311,7 @@ val appModules3: List<Module> = module {
         )
     }
 
-    single<ProviderBetSettingsStorage> { DefaultBetSettingsProvider() }
+    single<BetSettingsProvider> { DefaultBetSettingsProvider() }
     single<CoefficientsItemsProvider> {
         DefaultCoefficientsItemsProvider()
     }
@@ -323,7 +323,7 @@ val appModules3: List<Module> = module {
         LansaVoItemsFactory()
     }
 
-    single<BetSettingsContentBuilder> {
+    single<SettingsContentBuilder> {
         BetSettingsContentBuilderImpl(
             betSettingsContentMapper = get(),
             coefficientsSettingsContentMapper = get()
@@ -367,27 +367,9 @@ val appModules3: List<Module> = module {
     // The second module uses the types imported from app.coupon.wager as its keys. Several
     // implementation class names below differ from the type they are bound to, and consumers can
     // resolve them only through that bound type.
-    single<QuareNixReducer> {
-        // Bound as QuareNixReducer, so requests for CompositeServiceFactory by its own
-        // type are not satisfied here.
-        CompositeServiceFactory(
-            uiCompositionDependenciesProvider = get(),
-            models = get(),
-            action = get(),
-            logInfo = get(),
-            booleanProvider = get(),
-            handler = get(),
-            app = get(),
-            appServiceScope = get()
-        )
-    }
+    single<QuareNixReducer> { QuareNixReducer() }
 
-    single<MainStateMapper> {
-        MainStateMapperImpl(
-            baseScreenUseCasesDefinitionProvider = get(),
-            serviceTokenSource = get()
-        )
-    }
+    single<MainStateMapper>(definition = CompositeServiceFactory)
 
     single<MatchStateReducer> {
         MatchStateReducerImpl(configSource = get())
@@ -404,14 +386,7 @@ val appModules3: List<Module> = module {
         EllaBexMapper()
     }
 
-    single<ResourceLoader> {
-        // DefaultFactory is registered only as ResourceLoader. A later definition for
-        // ResourceLoader in any loaded module would collide with this binding.
-        DefaultFactory(
-            state = get(),
-            signedMessageFactory = get()
-        )
-    }
+    single<ResourceLoader>(definition = DefaultFactory)
 
     single<CurrentMatchDataMapper> { CurrentMatchDataMapper() }
     single<MatchConfigSource> {
@@ -425,23 +400,9 @@ val appModules3: List<Module> = module {
         ExpressCouponBuilder(localCouponStorage = get())
     }
 
-    single<ServerLanguageMapper> {
-        // TokenStoreFactory is reachable only as ServerLanguageMapper. Its three dependencies are
-        // resolved on first use of that type, not when the module loads.
-        TokenStoreFactory(
-            repository = get(),
-            saltProvider = get(),
-            handler = get()
-        )
-    }
+    single<ServerLanguageMapper>(definition = TokenStoreFactory)
 
-    single<BetItemFactory> {
-        // EmptyStateFactory is exposed under BetItemFactory, and its walletService parameter is
-        // resolved by type like every other get() here.
-        EmptyStateFactory(
-            walletService = get()
-        )
-    }
+    single<BetItemFactory>(definition = EmptyStateFactory)
 
     single<SplashScreenFileReader> { SplashScreenFileReader() }
     single<TechInfoFactory> {

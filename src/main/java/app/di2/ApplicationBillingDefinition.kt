@@ -1,5 +1,6 @@
 package app.di2
 
+import app.config.AppSettingsStore
 import di.c_2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +17,6 @@ val ApplicationBillingDefinition: Scope.(ParametersHolder) -> Any = {
         application = androidApplication(),
         phoneUtil = c_2.c(),
         ipInfoRepository = get<IpInfoRepositoryImpl>(),
-        remoteSettingsGetter = get(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
     )
 }

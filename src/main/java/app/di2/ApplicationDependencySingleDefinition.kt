@@ -1,5 +1,7 @@
 package app.di2
 
+import app.callbacks3.ErrorReporter
+import app.error2.GeneralErrorMapper
 import app.error2.NetworkErrorMapper2
 import app.storage.FlagsStorageImpl
 import org.koin.core.module.Module
@@ -11,9 +13,9 @@ import org.koin.core.module.Module
 fun Module.applicationDependencySingle() {
     single {
         NetworkErrorMapper2(
-            fallbackMapper = get(),
+            fallbackMapper = get<GeneralErrorMapper>(),
             flagsStorage = get<FlagsStorageImpl>(),
-            errorReport = get(),
+            errorReport = get<ErrorReporter>(),
             application = get(),
         )
     }

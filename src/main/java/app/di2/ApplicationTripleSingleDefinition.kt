@@ -1,6 +1,8 @@
 package app.di2
 
+import app.config.AppSettingsStore
 import app.error2.NetworkErrorMapper2
+import app.storage.LanguageSettingsStorage
 import app.timeline.CouponStakesBuilder
 import org.koin.core.module.Module
 
@@ -10,9 +12,9 @@ fun Module.applicationTripleSingle() {
         // context, so it holds no activity.
         CouponStakesBuilder(
             application = get(),
-            languageSettings = get(),
-            errorMessageHandler = get(),
-            remoteSettingsGetter = get(),
+            languageSettings = get<LanguageSettingsStorage>(),
+            errorMessageHandler = get<NetworkErrorMapper2>(),
+            remoteSettingsGetter = get<AppSettingsStore>(),
         )
     }
 }

@@ -4,7 +4,6 @@ import app.config.AppSettingsStore
 import app.repository.impl.SearchHistoryRepositoryImpl
 import app.storage.SearchQueriesStorage
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object BalanceUseCaseFactory : Function2<Scope, ParametersHolder, SearchHistoryRepositoryImpl> {

@@ -1,6 +1,9 @@
 package app.di2
 
+import app.mapping2.ListFileLoader
 import app.repository.impl.BannersRepositoryImpl
+import app.domain.auth.UserSession
+import app.storage.AbTestStorage
 import org.koin.core.definition.Definition
 
 /**
@@ -10,8 +13,8 @@ import org.koin.core.definition.Definition
 internal val bannersRepositoryDefinition: Definition<BannersRepositoryImpl> = {
     BannersRepositoryImpl(
         apiScope = get(),
-        abTestStorage = get(),
-        bannersMapper = get(),
-        userRepository = get(),
+        abTestStorage = get<AbTestStorage>(),
+        bannersMapper = get<ListFileLoader>(),
+        userRepository = get<UserSession>(),
     )
 }

@@ -1,6 +1,9 @@
 package app.di2
 
 import app.actions.AcCheckParamsProvider
+import app.actions.BetRadarUrlResolver
+import app.config.AppSettingsStore
+import app.error2.NetworkErrorMapper2
 import app.favourites.presenter.QuareNixPresenter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,9 +13,9 @@ import org.koin.core.scope.Scope
  */
 val BetServiceDefinition: Scope.(ParametersHolder) -> Any = {
     QuareNixPresenter(
-        statisticsChecker = get(),
-        errorMessageHandler = get(),
-        remoteSettingsGetter = get(),
+        statisticsChecker = get<BetRadarUrlResolver>(),
+        errorMessageHandler = get<NetworkErrorMapper2>(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
         acCheckParamsProvider = get<AcCheckParamsProvider>(),
     )
 }

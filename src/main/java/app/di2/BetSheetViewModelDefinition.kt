@@ -1,5 +1,6 @@
 package app.di2
 
+import app.dalvaza.DefaultDalvaZaLeaderMapper
 import app.dalvaza.dialog.DalvaZaEventsViewModel
 import com.welteza.app.repository.impl.DalvaZaRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -10,9 +11,9 @@ val betSheetModule = module {
     // parameter.
     viewModel { (eventId: Int) ->
         DalvaZaEventsViewModel(
-            number = it.get(),
+            number = eventId,
             dalvaZaRepository = get<DalvaZaRepositoryImpl>(),
-            dalvaZaEventsContentMapper = get(),
+            dalvaZaEventsContentMapper = get<DefaultDalvaZaLeaderMapper>(),
         )
     }
 }

@@ -3,6 +3,7 @@ package app.di2
 import app.drive.HistoryPageRequest
 import com.welteza.app.ui.historyFlow.HistoryViewModel
 import app.impl.EventsImpl
+import app.repository.impl.UserRepositoryImpl
 import org.koin.core.definition.Definition
 
 /**
@@ -14,7 +15,7 @@ internal val betViewModelDefinition: Definition<HistoryViewModel> = { (historyPa
     HistoryViewModel(
         olimpAppEnvironment = get(),
         historyType = get(),
-        userRepository = get(),
+        userRepository = get<UserRepositoryImpl>(),
         mapper = get(),
         errorMessageHandler = get(),
         userRefresher = get(),

@@ -4,7 +4,6 @@ import app.error2.NetworkErrorMapper2
 import app.impl.SportsSorter
 import org.koin.core.scope.Scope
 import sportslist.DefaultEventListProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object BetsHandlerFactory : Function2<Scope, ParametersHolder, DefaultEventListProvider> {

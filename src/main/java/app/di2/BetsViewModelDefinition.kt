@@ -1,10 +1,12 @@
 package app.di2
 
+import app.error2.NetworkErrorMapper2
 import app.mellavex.MellaVexViewModel
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MellaVexRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import providers.DefaultProviderItemFactory
 
 /**
  * imageHostRepository is filled from IdsRepositoryImpl; each explicit type argument must match a
@@ -12,10 +14,10 @@ import org.koin.core.scope.Scope
  */
 val BetsViewModelDefinition: Scope.(ParametersHolder) -> MellaVexViewModel = {
     MellaVexViewModel(
-        idsRepository = get(),
+        idsRepository = get<IdsRepositoryImpl>(),
         globalBlockLoading = get(),
-        errorMessageHandler = get(),
+        errorMessageHandler = get<NetworkErrorMapper2>(),
         mellaVexRepository = get<MellaVexRepositoryImpl>(),
-        mellaVexContentMapper = get(),
+        mellaVexContentMapper = get<DefaultProviderItemFactory>(),
     )
 }

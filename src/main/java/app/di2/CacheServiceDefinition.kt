@@ -11,7 +11,7 @@ import app.repository.impl.UserRepositoryImpl
  */
 val CacheServiceDefinition: Scope.(ParametersHolder) -> Any = {
     HistoryRepositoryImpl(
-        apiScope = get(),
+        apiScope = get<ServiceProvider>(),
         userRepository = get<UserRepositoryImpl>(),
     )
 }

@@ -4,7 +4,6 @@ import app.impl.LoginProcessor
 import app.repository.impl.AuthRepositoryImpl
 import app.user.network.UserRepositoryImpl
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object CacheUseCaseFactory : Function2<Scope, ParametersHolder, AuthRepositoryImpl> {

@@ -15,8 +15,7 @@ import app.storage.ChangeableCoefficientStorage
 import org.koin.core.scope.Scope
 import coupon.CouponViewModel
 import com.welteza.app.model.CouponDialogBundle
-import kotlin.jvm.functions.Function2
-import app.di.e_2
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 object CouponDialogViewModelFactory : Function2<Scope, ParametersHolder, CouponViewModel> {
@@ -26,6 +25,6 @@ object CouponDialogViewModelFactory : Function2<Scope, ParametersHolder, CouponV
         val (bundle: CouponDialogBundle) = parametersHolder
         // Argument order must match the constructor. The bundle sits thirteenth, and the third
         // argument's type is inferred.
-        return CouponViewModel(scope.get<BetSettingsStorage>(), scope.get<UserRepositoryImpl>(), scope.get(), scope.get<AppSettingsStore>(), scope.get<ActivityContextProvider>(), scope.get<ActivityTracker>(), scope.get<AppReportComposite>(), scope.get<AppSettingsStorageImpl>(), e_2.a(scope), scope.get<ChangeableCoefficientStorage>(), scope.get<NavCmdPipelineImpl>(), scope.get<CouponRepositoryImpl>(), bundle, scope.get<CoefficientsChangesCache>(), scope.get<CouponErrorMapper>())
+        return CouponViewModel(scope.get<BetSettingsStorage>(), scope.get<UserRepositoryImpl>(), scope.get(), scope.get<AppSettingsStore>(), scope.get<ActivityContextProvider>(), scope.get<ActivityTracker>(), scope.get<AppReportComposite>(), scope.get<AppSettingsStorageImpl>(), scope.androidApplication(), scope.get<ChangeableCoefficientStorage>(), scope.get<NavCmdPipelineImpl>(), scope.get<CouponRepositoryImpl>(), bundle, scope.get<CoefficientsChangesCache>(), scope.get<CouponErrorMapper>())
     }
 }

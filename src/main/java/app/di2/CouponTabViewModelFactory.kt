@@ -1,9 +1,12 @@
 package app.di2
 
+import app.actions.LoadingStateHolder
 import com.welteza.app.model.CouponTabBundle
 import app.cyvoza.tab.CouponTabViewModel
+import app.error2.CouponErrorMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.report.AppReportComposite
 import app.repository.impl.CouponRepositoryImpl
 import app.storage.BetSettingsStorage
 
@@ -14,12 +17,12 @@ import app.storage.BetSettingsStorage
 val COUPON_TAB_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (type: CouponTabBundle) = it
     CouponTabViewModel(
-        gameSettings = get(),
+        gameSettings = get<BetSettingsStorage>(),
         couponTabBundle = type,
-        appReport = get(),
+        appReport = get<AppReportComposite>(),
         couponRepository = get<CouponRepositoryImpl>(),
-        globalBlockLoading = get(),
-        errorMessageHandler = get(),
+        globalBlockLoading = get<LoadingStateHolder>(),
+        errorMessageHandler = get<CouponErrorMapper>(),
         couponContentMapper = get(),
     )
 }

@@ -11,7 +11,6 @@ import app.repository.impl.UpdateRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.ChannelStorage
 import app.ui.editchannel.EditChannelViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidApplication

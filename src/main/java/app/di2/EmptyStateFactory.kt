@@ -2,7 +2,6 @@ package app.di2
 
 import app.coupon.wager.BetItemFactory
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object EmptyStateFactory : Function2<Scope, ParametersHolder, BetItemFactory> {

@@ -4,6 +4,7 @@ import com.welteza.app.model.Screen
 import enablenotifications.EnableNotificationsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.report.AppReportComposite
 import app.storage.NotificationStatusStorage
 
 /**
@@ -14,7 +15,7 @@ val ENABLE_NOTIFICATIONS_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (screen: Screen) = it
     EnableNotificationsViewModel(
         from = screen,
-        appReport = get(),
-        notificationsStorage = get(),
+        appReport = get<AppReportComposite>(),
+        notificationsStorage = get<NotificationStatusStorage>(),
     )
 }

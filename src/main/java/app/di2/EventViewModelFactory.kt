@@ -5,7 +5,6 @@ import app.links.LinksViewModel
 import app.repository.impl.UserRepositoryImpl
 import app.storage.LinksStorageImpl
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import search.SearchItemsProviderImpl
 import org.koin.core.parameter.ParametersHolder
 

@@ -3,7 +3,6 @@ package app.di2
 import app.config.AppSettingsStore
 import app.options.RemoteUserOptionsProvider
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object EventsBridgeFactory : Function2<Scope, ParametersHolder, RemoteUserOptionsProvider> {

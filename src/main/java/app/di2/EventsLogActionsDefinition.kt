@@ -2,7 +2,6 @@ package app.di2
 
 import app.actions.EventsLogActions
 import app.impl.NavCmdPipelineImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.LocalEventsReport

@@ -1,10 +1,12 @@
 package app.di2
 
 import app.actions.AcCheckParamsProvider
+import app.config.AppSettingsStore
 import app.drive.Match
 import app.impl.LoggerImpl
 import com.welteza.app.repository.impl.BrareRexRepositoryImpl
 import app.storage.BrareRexStorageImpl
+import app.user.network.ApiScopeProvider
 import org.koin.core.module.Module
 
 fun Module.factoryWithId() {
@@ -13,11 +15,11 @@ fun Module.factoryWithId() {
     factory { (id: Long, match: Match) ->
         BrareRexRepositoryImpl(
             match = match,
-            matchId = it.get(),
+            matchId = id,
             logger = get<LoggerImpl>(),
-            apiScope = get(),
+            apiScope = get<ApiScopeProvider>(),
             brareRexStorage = get<BrareRexStorageImpl>(),
-            remoteSettingsGetter = get(),
+            remoteSettingsGetter = get<AppSettingsStore>(),
             acCheckParamsProvider = get<AcCheckParamsProvider>(),
         )
     }

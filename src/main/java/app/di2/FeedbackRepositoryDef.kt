@@ -8,7 +8,6 @@ import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.FeedbackRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.FeedbackSentStorageImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -1,5 +1,6 @@
 package app.di2
 
+import app.config.AppSettingsStore
 import app.repository.impl.NewYearRepositoryImpl
 import app.storage.NewYearStorage
 import org.koin.core.parameter.ParametersHolder
@@ -11,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal val FirestoreRepoDefinition: Scope.(ParametersHolder) -> NewYearRepositoryImpl = {
     NewYearRepositoryImpl(
-        remoteSettingsGetter = get(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
         newYearStorage = get<NewYearStorage>(),
         acCheckParamsProvider = get(),
     )

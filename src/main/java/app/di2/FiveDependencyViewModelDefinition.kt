@@ -1,6 +1,7 @@
 package app.di2
 
 import app.actions.LoadingStateHolder
+import app.error2.NetworkErrorMapper2
 import app.repository.impl.LinkTvRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import com.welteza.app.deepLink.DeepLinkAnalyzer
@@ -16,8 +17,8 @@ fun Module.fiveDependencyViewModel() {
             userRepository = get<UserRepositoryImpl>(),
             deepLinkAnalyzer = get<DeepLinkAnalyzer>(),
             linkTvRepository = get<LinkTvRepositoryImpl>(),
-            globalBlockLoading = get(),
-            errorMessageHandler = get(),
+            globalBlockLoading = get<LoadingStateHolder>(),
+            errorMessageHandler = get<NetworkErrorMapper2>(),
         )
     }
 }

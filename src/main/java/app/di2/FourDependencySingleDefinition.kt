@@ -1,6 +1,9 @@
 package app.di2
 
+import app.impl.EventEmitter
+import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.PromoCodeUseCaseImpl
+import app.repository.impl.UserRepositoryImpl
 import org.koin.core.module.Module
 
 /**
@@ -10,10 +13,10 @@ import org.koin.core.module.Module
 fun Module.fourDependencySingle() {
     single {
         PromoCodeUseCaseImpl(
-            apiScope = get(),
-            userRepository = get(),
+            apiScope = get<ServiceProvider>(),
+            userRepository = get<UserRepositoryImpl>(),
             promoCodeResolver = get(),
-            transactionsUpdateEventSender = get(),
+            transactionsUpdateEventSender = get<EventEmitter>(),
         )
     }
 }

@@ -1,6 +1,8 @@
 package app.di2
 
+import app.bet.settings.DefaultBetSettingsProvider
 import app.repository.impl.UserRepositoryImpl
+import app.storage.ChangeableCoefficientStorage
 import app.ui.betsettings.BetSettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -12,10 +14,10 @@ import org.koin.core.module.Module
 fun Module.fourDependencyViewModel() {
     viewModel {
         BetSettingsViewModel(
-            betSettings = get(),
+            betSettings = get<ChangeableCoefficientStorage>(),
             gameSettings = get(),
-            userRepository = get(),
-            betSettingsContentMapper = get(),
+            userRepository = get<UserRepositoryImpl>(),
+            betSettingsContentMapper = get<DefaultBetSettingsProvider>(),
         )
     }
 }

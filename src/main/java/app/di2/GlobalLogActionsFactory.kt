@@ -15,6 +15,6 @@ val GLOBAL_LOG_ACTIONS_FACTORY: Scope.(ParametersHolder) -> Any = {
     GlobalLogActions(
         logger = get<LoggerImpl>(),
         flagsStorage = get<FlagsStorageImpl>(),
-        navCmdPipeline = get(),
+        navCmdPipeline = get<NavCmdPipelineImpl>(),
     )
 }

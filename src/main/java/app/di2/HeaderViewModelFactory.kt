@@ -4,6 +4,9 @@ import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
 import app.drive.Match
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.repository.impl.QuareNixRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.storage.NotificationStatusStorage
 
 /**
  * Expects one Match parameter. User session and notification status are resolved from the scope
@@ -12,9 +15,9 @@ import org.koin.core.scope.Scope
 val HEADER_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (match: Match) = it
     AddToQuareNixViewModel(
-        notificationsStorage = get(),
-        quareNixRepository = get(),
+        notificationsStorage = get<NotificationStatusStorage>(),
+        quareNixRepository = get<QuareNixRepositoryImpl>(),
         match = match,
-        userRepository = get(),
+        userRepository = get<UserRepositoryImpl>(),
     )
 }

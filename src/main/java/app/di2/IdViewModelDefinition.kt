@@ -1,9 +1,12 @@
 package app.di2
 
+import app.banners.SportItemsMapper
 import app.live.flow.LiveViewModel
-import app.repository.impl.UserRepositoryImpl
+import app.repository.impl.LiveMatchesFilterStoreImpl
+import app.repository.impl.LiveSportsStore
 import app.report.AppReportComposite
 import app.storage.StatisticStorage
+import livematches.LiveScreenMapperImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -14,15 +17,15 @@ fun Module.idViewModel() {
         LiveViewModel(
             uiSettings = get(),
             sportsSorting = get(),
-            userRepository = get<UserRepositoryImpl>(),
+            userRepository = get(),
             velriTixRepository = get(),
             appReport = get<AppReportComposite>(),
-            initialSportId = it.get(),
+            initialSportId = appLink,
             statisticStorage = get<StatisticStorage>(),
-            liveContentMapper = get(),
-            sportsContentMapper = get(),
-            liveSportsRepository = get(),
-            liveMatchesFilterRepository = get(),
+            liveContentMapper = get<LiveScreenMapperImpl>(),
+            sportsContentMapper = get<SportItemsMapper>(),
+            liveSportsRepository = get<LiveSportsStore>(),
+            liveMatchesFilterRepository = get<LiveMatchesFilterStoreImpl>(),
         )
     }
 }

@@ -4,7 +4,6 @@ import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.IdentificationRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 internal val identityPhotoStorageDefinition: Definition<IdentityPhotoStorage> = {
     IdentityPhotoStorage(
         preferences = get(),
-        userRepository = get(),
+        userRepository = get<UserRepositoryImpl>(),
     )
 }

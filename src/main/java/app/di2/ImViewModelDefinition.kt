@@ -1,6 +1,10 @@
 package app.di2
 
 import app.mivitec.MiviTecViewModel
+import app.impl.NavCmdQueue
+import app.report.AppReportComposite
+import app.storage.NotificationStatusStorage
+import app.storage.StatisticStorage
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -10,10 +14,10 @@ val resultModule = module {
     viewModel {
         MiviTecViewModel(
             application = get(),
-            appReport = get(),
-            statisticStorage = get(),
-            mainNavCmdPipeline = get(),
-            notificationsStorage = get(),
+            appReport = get<AppReportComposite>(),
+            statisticStorage = get<StatisticStorage>(),
+            mainNavCmdPipeline = get<NavCmdQueue>(),
+            notificationsStorage = get<NotificationStatusStorage>(),
         )
     }
 }

@@ -11,7 +11,6 @@ import app.repository.impl.SettingsRefresher
 import app.repository.impl.UserRepositoryImpl
 import app.ui.sportsList.SportsListStateSource2
 import app.storage.AppSettingsStorageImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

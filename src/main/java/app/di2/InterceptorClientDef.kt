@@ -4,7 +4,6 @@ import api.provider.RotatorApiFactory
 import app.storage.QuariTiaStorage
 import app.storage.HttpDataStorageImpl
 import com.welteza.app.model.XVersionsInterceptor
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

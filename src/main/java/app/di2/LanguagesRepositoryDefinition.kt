@@ -1,5 +1,7 @@
 package app.di2
 
+import app.leaderboard.contract.ServiceProvider
+import app.mapping2.ServerLanguageMapper
 import app.repository.impl.LanguagesRepositoryImpl
 import org.koin.core.definition.Definition
 
@@ -8,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 internal val languagesRepositoryDefinition: Definition<LanguagesRepositoryImpl> = {
     LanguagesRepositoryImpl(
-        apiScope = get(),
-        languagesMapper = get(),
+        apiScope = get<ServiceProvider>(),
+        languagesMapper = get<ServerLanguageMapper>(),
     )
 }

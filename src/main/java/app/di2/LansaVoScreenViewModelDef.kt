@@ -3,7 +3,6 @@ package app.di2
 import app.domain.auth.StakeScreen
 import app.repository.impl.LansaVoViewModel
 import lansavo.LansaVoViewModel as LansaVoScreenViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

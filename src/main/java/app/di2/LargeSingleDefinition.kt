@@ -1,9 +1,20 @@
 package app.di2
 
+import app.actions.LoadingStateHolder
+import app.impl.EventsImpl
 import app.impl.LoggerImpl
+import app.impl.QuickLoginStartupResolver
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.repository.impl.TokenSenderImpl
 import app.repository.impl.UserRepositoryImpl
+import app.report.AppReportComposite
+import app.storage.BetSettingsStorage
+import app.storage.QuickLoginStorageImpl
 import app.storage.UserStorage
+import app.usersession.LiveChatTokenStorage
+import app.usersession.SessionAuthProvider
+import app.usersession.UserProfileProvider
+import app.usersession.UserSessionInfoProvider
 import org.koin.core.module.Module
 
 /**
@@ -15,22 +26,22 @@ import org.koin.core.module.Module
 fun Module.largeSingle() {
     single {
         UserRepositoryImpl(
-            internalBaseApiHelper = get(),
-            internalAdminApiHelper = get(),
-            internalVideosApiProvider = get(),
-            userRepositoryInitializer = get(),
+            internalBaseApiHelper = get<SessionAuthProvider>(),
+            internalAdminApiHelper = get<UserProfileProvider>(),
+            internalVideosApiProvider = get<UserSessionInfoProvider>(),
+            userRepositoryInitializer = get<QuickLoginStartupResolver>(),
             logger = get<LoggerImpl>(),
-            apiScope = get(),
-            appReport = get(),
+            apiScope = get<ServiceProvider>(),
+            appReport = get<AppReportComposite>(),
             tokenSender = get<TokenSenderImpl>(),
             userStorage = get<UserStorage>(),
-            eventsSender = get(),
-            gameSettings = get(),
+            eventsSender = get<EventsImpl>(),
+            gameSettings = get<BetSettingsStorage>(),
             bonusesMapper = get(),
             userApiWrapper = get(),
-            quickLoginStorage = get(),
-            globalBlockLoading = get(),
-            livechatTokenStorage = get(),
+            quickLoginStorage = get<QuickLoginStorageImpl>(),
+            globalBlockLoading = get<LoadingStateHolder>(),
+            livechatTokenStorage = get<LiveChatTokenStorage>(),
         )
     }
 }

@@ -6,7 +6,6 @@ import app.impl.NavCmdPipelineImpl
 import app.report.AppReportComposite
 import app.repository.impl.TransactionsRepositoryImpl
 import app.storage.UserStorageImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,5 +1,6 @@
 package app.di2
 
+import app.error2.NetworkErrorMapper2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,6 +16,6 @@ val ListApplicationViewModelDefinition: Scope.(ParametersHolder) -> Any = { (ipI
         application = androidApplication(),
         inputModels = get(),
         userEditRepository = get<UserEditRepositoryImpl>(),
-        errorMessageHandler = get(),
+        errorMessageHandler = get<NetworkErrorMapper2>(),
     )
 }

@@ -3,6 +3,7 @@ package app.di2
 import app.linkedit.LinkEditViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.storage.LinksStorageImpl
 import org.koin.android.ext.koin.androidApplication
 
 /**
@@ -14,6 +15,6 @@ val LIST_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
         application = this.androidApplication(),
         linkModelId = title,
         inputModels = links,
-        linksStorage = get(),
+        linksStorage = get<LinksStorageImpl>(),
     )
 }

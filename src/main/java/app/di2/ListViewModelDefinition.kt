@@ -2,6 +2,7 @@ package app.di2
 
 import app.obrono.ui.ObroNoViewModel
 import app.storage.ObroNoStorage
+import app.user.network.ApiScopeProvider
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -13,7 +14,7 @@ val obroNoModule = module {
         ObroNoViewModel(
             application = get(),
             inputModels = get(),
-            apiScope = get(),
+            apiScope = get<ApiScopeProvider>(),
             obroNoStorage = get<ObroNoStorage>(),
         )
     }

@@ -6,8 +6,7 @@ import app.repository.impl.UserRepositoryImpl
 import app.storage.IdentityPhotoStorage
 import org.koin.core.scope.Scope
 import pelbeNex.PelbeNexViewModel
-import kotlin.jvm.functions.Function2
-import app.di.e_2
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 
 object ListViewModelFactory : Function2<Scope, ParametersHolder, PelbeNexViewModel> {
@@ -15,6 +14,6 @@ object ListViewModelFactory : Function2<Scope, ParametersHolder, PelbeNexViewMod
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PelbeNexViewModel {
         // The list arrives as List<*>, so its element type is not checked here.
         val (list: List<*>) = parametersHolder
-        return PelbeNexViewModel(e_2.a(scope), list, scope.get<UserRepositoryImpl>(), scope.get<IdentificationRepositoryImpl>(), scope.get<IdentityPhotoStorage>(), scope.get<NetworkErrorMapper>())
+        return PelbeNexViewModel(scope.androidApplication(), list, scope.get<UserRepositoryImpl>(), scope.get<IdentificationRepositoryImpl>(), scope.get<IdentityPhotoStorage>(), scope.get<NetworkErrorMapper>())
     }
 }

@@ -4,7 +4,6 @@ import app.actions.EnabledChecker
 import app.error2.HttpStatusErrorMapper
 import app.repository.impl.LoginRepositoryImpl
 import app.ui.loginViaSession.LoginViaSessionViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

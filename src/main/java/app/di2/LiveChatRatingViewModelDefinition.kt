@@ -1,6 +1,7 @@
 package app.di2
 
 import com.welteza.app.model.livechat.LCRating
+import app.error2.AttachmentSizeErrorMapper
 import app.livechat.rating.LivechatRateChatViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,8 +12,8 @@ import app.repository.impl.LivechatRepositoryImpl
  */
 val LiveChatRatingViewModelDefinition: Scope.(ParametersHolder) -> Any = { (rating: LCRating) ->
     LivechatRateChatViewModel(
-        lcRating = get(),
+        lcRating = rating,
         livechatRepository = get<LivechatRepositoryImpl>(),
-        errorMessageHandler = get(),
+        errorMessageHandler = get<AttachmentSizeErrorMapper>(),
     )
 }

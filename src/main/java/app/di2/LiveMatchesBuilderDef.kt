@@ -6,7 +6,6 @@ import app.config.AppSettings
 import app.config.AppSettingsStore
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
-import kotlin.jvm.functions.Function2
 import livematches.LiveMatchesBuilderImpl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

@@ -1,7 +1,15 @@
 package app.di2
 
+import app.impl.SelectedOutcomeStore
 import app.livematches.LiveMatchesPageViewModel
+import app.repository.impl.CouponRepositoryImpl
+import app.repository.impl.QuareNixRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
+import app.repository.impl.LiveMatchesFilterStoreImpl
+import app.repository.impl.SettingsRefresher
+import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
+import app.storage.AppSettingsStorageImpl
 import org.koin.core.definition.Definition
 import org.koin.core.parameter.parametersOf
 
@@ -12,17 +20,17 @@ import org.koin.core.parameter.parametersOf
  */
 internal val liveMatchesPageViewModelDefinition: Definition<LiveMatchesPageViewModel> = { (pageId: Int) ->
     LiveMatchesPageViewModel(
-        screenIndex = it.get(),
-        uiSettings = get(),
-        idsRepository = get(),
-        userRepository = get(),
-        couponRepository = get(),
-        ordinarItemBridge = get(),
-        quareNixRepository = get(),
+        screenIndex = pageId,
+        uiSettings = get<AppSettingsStorageImpl>(),
+        idsRepository = get<IdsRepositoryImpl>(),
+        userRepository = get<UserRepositoryImpl>(),
+        couponRepository = get<CouponRepositoryImpl>(),
+        ordinarItemBridge = get<SelectedOutcomeStore>(),
+        quareNixRepository = get<QuareNixRepositoryImpl>(),
         appReport = get<AppReportComposite>(),
         liveMatchesRepository = get(),
         liveMatchesContentMapper = get(),
-        liveMatchesFilterRepository = get(),
-        topMatchesIdsRepository = get(),
+        liveMatchesFilterRepository = get<LiveMatchesFilterStoreImpl>(),
+        topMatchesIdsRepository = get<SettingsRefresher>(),
     )
 }

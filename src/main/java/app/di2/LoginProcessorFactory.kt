@@ -4,7 +4,9 @@ import app.impl.LoginProcessor
 import app.impl.NavCmdQueue
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import storage.LoginStorageImpl
+import app.report.AppReportComposite
+import app.repository.impl.UserRepositoryImpl
+import app.storage.QuickLoginStorageImpl
 
 /**
  * Takes no parameters. Navigation commands go to NavCmdQueue, the same type used by
@@ -12,10 +14,10 @@ import storage.LoginStorageImpl
  */
 val LOGIN_PROCESSOR_FACTORY: Scope.(ParametersHolder) -> Any = {
     LoginProcessor(
-        appReport = get(),
-        loginStorage = get<LoginStorageImpl>(),
-        userRepository = get(),
-        quickLoginStorage = get(),
-        mainNavCmdPipeline = get(),
+        appReport = get<AppReportComposite>(),
+        loginStorage = get(),
+        userRepository = get<UserRepositoryImpl>(),
+        quickLoginStorage = get<QuickLoginStorageImpl>(),
+        mainNavCmdPipeline = get<NavCmdQueue>(),
     )
 }

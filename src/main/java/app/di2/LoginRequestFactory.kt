@@ -4,7 +4,6 @@ import app.impl.MainResolverSourceLive
 import app.storage.ServerMainCacheStorage
 import app.user.network.ApiScopeProvider
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object LoginRequestFactory : Function2<Scope, ParametersHolder, MainResolverSourceLive> {

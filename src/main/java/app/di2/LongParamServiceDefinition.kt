@@ -1,6 +1,8 @@
 package app.di2
 
+import app.leaderboard.contract.ServiceProvider
 import app.drive.Match
+import app.error2.NetworkErrorMapper2
 import app.impl.NavCmdPipelineImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,12 +16,12 @@ import app.coupon.wager.CurrentMatchDataMapper
  */
 val LongParamServiceDefinition: Scope.(ParametersHolder) -> Any = { (partyId: Long, match: Match) ->
     MatchRepositoryImpl(
-        startedMatch = get(),
-        startedMatchId = it.get(),
+        startedMatch = match,
+        startedMatchId = partyId,
         userRepository = get<UserRepositoryImpl>(),
         navCmdPipeline = get<NavCmdPipelineImpl>(),
-        errorMessageHandler = get(),
-        apiScope = get(),
+        errorMessageHandler = get<NetworkErrorMapper2>(),
+        apiScope = get<ServiceProvider>(),
         matchMapper = get<CurrentMatchDataMapper>(),
     )
 }

@@ -2,7 +2,6 @@ package app.di2
 
 import app.actions.NavCmdRouter
 import app.impl.NavCmdQueue
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

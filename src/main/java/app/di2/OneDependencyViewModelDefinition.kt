@@ -11,7 +11,7 @@ import contacts.DefaultSupportContactsProvider
 fun Module.oneDependencyViewModel() {
     viewModel {
         RalriVikViewModel(
-            ralriVikContentMapper = get(),
+            ralriVikContentMapper = get<DefaultSupportContactsProvider>(),
         )
     }
 }

@@ -3,6 +3,7 @@ package app.di2
 import app.drive.HistoryItem
 import app.history.HistoryDetailsViewModel
 import app.report.AppReportComposite
+import list.background.DefaultListItemMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -11,7 +12,7 @@ fun Module.paramViewModel() {
     // first given.
     viewModel { (item: HistoryItem) ->
         HistoryDetailsViewModel(
-            historyEventsContentMapper = get(),
+            historyEventsContentMapper = get<DefaultListItemMapper>(),
             appReport = get<AppReportComposite>(),
             historyItem = item,
         )

@@ -3,7 +3,6 @@ package app.di2
 import app.impl.LoggerImpl
 import app.repository.impl.TimelineRepositoryImpl
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object ParamsModelFactory : Function2<Scope, ParametersHolder, TimelineRepositoryImpl> {

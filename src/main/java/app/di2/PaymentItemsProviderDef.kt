@@ -3,7 +3,6 @@ package app.di2
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.payments.PaymentItemsProviderImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -13,8 +13,8 @@ import app.storage.RemoteSettingsHolder
  */
 val PaymentServiceDefinition2: Scope.(ParametersHolder) -> Any = {
     MenuItemsBuilder(
-        delegate = get(),
-        userMenuSettings = get(),
+        delegate = get<MenuRepository>(),
+        userMenuSettings = get<RemoteSettingsHolder>(),
         acCheckParamsProvider = get<AcCheckParamsProvider>(),
     )
 }

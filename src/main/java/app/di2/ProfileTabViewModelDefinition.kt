@@ -1,6 +1,7 @@
 package app.di2
 
 import app.args.profiletabs.ProfileTabsViewModel
+import app.options.RemoteUserOptionsProvider
 import app.repository.impl.UserRepositoryImpl
 import com.welteza.app.model.ProfileTab
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -12,7 +13,7 @@ val profileTabModule = module {
     viewModel { (profileTab: ProfileTab) ->
         ProfileTabsViewModel(
             profileTab = profileTab,
-            profileTabsContentMapper = get(),
+            profileTabsContentMapper = get<RemoteUserOptionsProvider>(),
             userRepository = get<UserRepositoryImpl>(),
         )
     }

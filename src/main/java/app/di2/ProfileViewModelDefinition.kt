@@ -1,7 +1,10 @@
 package app.di2
 
+import app.error2.NetworkErrorMapper2
 import app.history3.HistoryTabsViewModel
 import app.impl.EventsImpl
+import app.report.AppReportComposite
+import app.repository.impl.HistoryRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,11 +14,11 @@ import org.koin.core.scope.Scope
  */
 internal val ProfileViewModelDefinition: Scope.(ParametersHolder) -> HistoryTabsViewModel = {
     HistoryTabsViewModel(
-        eventsHolder = get(),
-        appReport = get(),
-        eventsSender = get(),
-        historyRepository = get(),
+        eventsHolder = get<EventsImpl>(),
+        appReport = get<AppReportComposite>(),
+        eventsSender = get<EventsImpl>(),
+        historyRepository = get<HistoryRepositoryImpl>(),
         globalBlockLoading = get(),
-        errorMessageHandler = get(),
+        errorMessageHandler = get<NetworkErrorMapper2>(),
     )
 }

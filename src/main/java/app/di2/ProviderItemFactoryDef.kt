@@ -2,7 +2,6 @@ package app.di2
 
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
-import kotlin.jvm.functions.Function2
 import providers.DefaultProviderItemFactory
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

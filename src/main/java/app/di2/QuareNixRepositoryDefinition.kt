@@ -3,7 +3,6 @@ package app.di2
 import app.impl.EventsImpl
 import app.impl.NavCmdPipelineImpl
 import app.error2.NetworkErrorMapper2
-import kotlin.jvm.functions.Function2
 import app.coupon.wager.QuareNixReducer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

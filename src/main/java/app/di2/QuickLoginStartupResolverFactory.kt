@@ -4,7 +4,7 @@ import app.impl.NavCmdQueue
 import app.impl.QuickLoginStartupResolver
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import storage.UserStorageImpl
+import app.storage.QuickLoginStorageImpl
 
 /**
  * Reads both user and quick-login storage and routes navigation through NavCmdQueue. Takes no
@@ -12,8 +12,8 @@ import storage.UserStorageImpl
  */
 val QUICK_LOGIN_STARTUP_RESOLVER_FACTORY: Scope.(ParametersHolder) -> Any = {
     QuickLoginStartupResolver(
-        userStorage = get<UserStorageImpl>(),
-        quickLoginStorage = get(),
-        mainNavCmdPipeline = get(),
+        userStorage = get(),
+        quickLoginStorage = get<QuickLoginStorageImpl>(),
+        mainNavCmdPipeline = get<NavCmdQueue>(),
     )
 }

@@ -4,7 +4,6 @@ import app.actions.EnabledChecker
 import app.impl.NavCmdQueue
 import com.welteza.app.model.QuickLoginBundle
 import app.error2.QuickLoginErrorMapper
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.ui.quickLogin.QuickLoginViewModel

@@ -1,8 +1,10 @@
 package app.di2
 
-import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.error2.DelegatingErrorMapper
 import app.repository.impl.RegistrationRepositoryImpl
 import app.report.AppReportComposite
+import app.storage.ClientInfoStorage
+import app.storage.RegistrationErrorStorageImpl
 import com.welteza.app.model.RegistrationBundle
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -16,13 +18,13 @@ fun Module.registrationViewModel2() {
     viewModel { (list: List<String?>, bundle: RegistrationBundle) ->
         RegistrationStep1ViewModel(
             application = get(),
-            inputModels = get(),
+            inputModels = list,
             appReport = get<AppReportComposite>(),
-            commonStorage = get(),
+            commonStorage = get<ClientInfoStorage>(),
             registrationBundle = bundle,
-            errorMessageHandler = get(),
-            registrationStorage = get(),
-            faPromoCodeRepository = get<FaPromoCodeRepositoryImpl>(),
+            errorMessageHandler = get<DelegatingErrorMapper>(),
+            registrationStorage = get<RegistrationErrorStorageImpl>(),
+            faPromoCodeRepository = get(),
             registrationRepository = get<RegistrationRepositoryImpl>(),
         )
     }

@@ -2,7 +2,6 @@ package app.di2
 
 import app.storage.QuickLoginStorageImpl
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import app.di.e_2
 import org.koin.core.parameter.ParametersHolder
 

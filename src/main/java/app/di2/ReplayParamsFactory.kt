@@ -6,7 +6,6 @@ import app.repository.impl.UserRepositoryImpl
 import app.repository.impl.VideoStakesRepositoryImpl
 import app.user.network.ApiScopeProvider
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object ReplayParamsFactory : Function2<Scope, ParametersHolder, VideoStakesRepositoryImpl> {

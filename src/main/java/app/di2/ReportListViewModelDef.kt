@@ -6,7 +6,6 @@ import app.error2.NetworkErrorMapper2
 import app.promocode.PromoCodeViewModel
 import app.repository.impl.PromoCodeUseCaseImpl
 import com.welteza.app.model.KoinHelper
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidApplication

@@ -5,7 +5,6 @@ import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.DriveRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.RemoteSettingsHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

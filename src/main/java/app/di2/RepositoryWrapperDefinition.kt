@@ -10,6 +10,6 @@ import app.storage.ClientInfoStorage
  */
 val RepositoryWrapperDefinition: Scope.(ParametersHolder) -> Any = {
     SentryReport(
-        commonStorage = get(),
+        commonStorage = get<ClientInfoStorage>(),
     )
 }

@@ -1,9 +1,11 @@
 package app.di2
 
+import app.bet.settings2.BetSettingsContentBuilderImpl
 import com.welteza.app.model.Screen
 import daltevan.DalteVanDialogViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.repository.impl.UserRepositoryImpl
 import app.storage.BetSettingsStorage
 import app.storage.ChangeableCoefficientStorage
 
@@ -15,9 +17,9 @@ val SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (screen: Screen) = it
     DalteVanDialogViewModel(
         fromScreen = screen,
-        betSettings = get<BetSettingsStorage>(),
+        betSettings = get(),
         gameSettings = get(),
-        userRepository = get(),
-        dalteVanDialogContentMapper = get(),
+        userRepository = get<UserRepositoryImpl>(),
+        dalteVanDialogContentMapper = get<BetSettingsContentBuilderImpl>(),
     )
 }

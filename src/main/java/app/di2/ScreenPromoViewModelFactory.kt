@@ -8,7 +8,6 @@ import app.repository.impl.SettingsRefresher
 import app.storage.AppSettingsStorageImpl
 import org.koin.core.scope.Scope
 import com.welteza.app.model.Screen
-import kotlin.jvm.functions.Function2
 import searchmatches.SearchMatchesViewModel
 import org.koin.core.parameter.ParametersHolder
 

@@ -7,7 +7,6 @@ import app.repository.impl.UserRepositoryImpl
 import app.storage.BetSettingsStorage
 import org.koin.core.scope.Scope
 import com.welteza.app.model.Screen
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object ScreenViewModelFactory : Function2<Scope, ParametersHolder, MelneVelViewModel> {

@@ -4,7 +4,6 @@ import app.jalvedor.QuareNixViewModel
 import app.repository.impl.QuareNixRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import com.welteza.app.model.Screen
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

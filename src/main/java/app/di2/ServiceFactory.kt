@@ -2,7 +2,6 @@ package app.di2
 
 import app.error2.NetworkErrorMapper2
 import app.ui.notifications.DefaultNotificationItemsSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,6 @@ import app.coupon.wager.CurrentMatchDataMapper
 import app.impl.NavCmdPipelineImpl
 import app.repository.impl.UserRepositoryImpl
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object SessionFactory : Function2<Scope, ParametersHolder, StakeExecutor> {

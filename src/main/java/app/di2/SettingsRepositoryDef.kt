@@ -10,7 +10,6 @@ import app.storage.LanguageSettingsStorage
 import app.storage.NotificationStatusStorage
 import app.storage.ProxySettingsStorage
 import app.storage.QuickLoginStorageImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -3,7 +3,6 @@ package app.di2
 import app.contracts.CoefficientChangeSettings
 import app.storage.ChangeableCoefficientStorage
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object SettingsStoreFactory : Function2<Scope, ParametersHolder, CoefficientChangeSettings> {

@@ -2,7 +2,6 @@ package app.di2
 
 import app.repository.impl.BonusInfoRepositoryImpl
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object SimpleStoreFactory : Function2<Scope, ParametersHolder, BonusInfoRepositoryImpl> {

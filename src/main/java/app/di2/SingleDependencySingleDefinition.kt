@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 fun Module.singleDependencySingle() {
     single {
         TransactionsRepositoryImpl(
-            apiScope = get(),
+            apiScope = get<ServiceProvider>(),
         )
     }
 }

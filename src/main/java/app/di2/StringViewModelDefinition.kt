@@ -1,6 +1,10 @@
 package app.di2
 
+import app.actions.LoadingStateHolder
+import app.error2.NetworkErrorMapper2
 import app.filter.VntStep2ViewModel
+import app.storage.HttpDataStorageImpl
+import traffic.TrafficEntryBuilderImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -10,12 +14,12 @@ val regionListDetailModule = module {
     // throws when creating the view model.
     viewModel { (vndId: String) ->
         VntStep2ViewModel(
-            host = it.get(),
+            host = vndId,
             application = androidApplication(),
-            globalBlockLoading = get(),
-            errorMessageHandler = get(),
-            networkTrafficStorage = get(),
-            vntStep2ContentMapper = get(),
+            globalBlockLoading = get<LoadingStateHolder>(),
+            errorMessageHandler = get<NetworkErrorMapper2>(),
+            networkTrafficStorage = get<HttpDataStorageImpl>(),
+            vntStep2ContentMapper = get<TrafficEntryBuilderImpl>(),
         )
     }
 }

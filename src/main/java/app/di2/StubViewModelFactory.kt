@@ -1,7 +1,6 @@
 package app.di2
 
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import pincode.CreatePinCodeViewModel
 import org.koin.core.parameter.ParametersHolder
 

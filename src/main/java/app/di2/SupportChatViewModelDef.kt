@@ -4,7 +4,6 @@ import app.actions.LoadingStateHolder
 import app.domain.auth.SupportRepository
 import app.repository.impl.LivechatBearerTokenProvider
 import app.ui.support.SupportChatViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

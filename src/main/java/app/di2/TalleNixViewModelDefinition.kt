@@ -3,7 +3,6 @@ package app.di2
 import app.tallenix.DefaultTalleNixItemsBuilder
 import app.talleNix.TalleNixViewModel
 import com.welteza.app.model.TalleNixParameters
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope

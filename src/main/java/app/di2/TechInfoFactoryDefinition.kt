@@ -2,7 +2,6 @@ package app.di2
 
 import com.welteza.app.model.DeviceUUIDHolder
 import app.config.AppSettingsStore
-import kotlin.jvm.functions.Function2
 import app.coupon.wager.TechInfoFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -3,7 +3,6 @@ package app.di2
 import org.koin.core.scope.Scope
 import com.welteza.app.model.commonTestNavCmdList
 import com.welteza.app.model.testNavCmdList
-import kotlin.jvm.functions.Function2
 import testnav.TestNavCommands
 import org.koin.core.parameter.ParametersHolder
 

@@ -1,5 +1,6 @@
 package app.di2
 
+import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.QuickLoginRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.QuickLoginStorageImpl
@@ -12,8 +13,8 @@ import org.koin.core.module.Module
 fun Module.threeDependencySingle() {
     single {
         QuickLoginRepositoryImpl(
-            apiScope = get(),
-            userRepository = get(),
+            apiScope = get<ServiceProvider>(),
+            userRepository = get<UserRepositoryImpl>(),
             quickLoginStorage = get<QuickLoginStorageImpl>(),
         )
     }

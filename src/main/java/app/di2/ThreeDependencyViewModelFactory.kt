@@ -5,6 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.IdentificationRepositoryImpl
 import app.ui.selfieFlow.IdentificationSelfieViewModel
+import app.storage.IdentityPhotoStorage
 
 /**
  * Resolves NetworkErrorMapper, which is a different type from the NetworkErrorMapper2 singleton in
@@ -13,7 +14,7 @@ import app.ui.selfieFlow.IdentificationSelfieViewModel
 val THREE_DEPENDENCY_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     IdentificationSelfieViewModel(
         repository = get<IdentificationRepositoryImpl>(),
-        fileStorage = get(),
-        errorMessageHandler = get(),
+        fileStorage = get<IdentityPhotoStorage>(),
+        errorMessageHandler = get<NetworkErrorMapper>(),
     )
 }

@@ -2,7 +2,6 @@ package app.di2
 
 import app.repository.impl.ResultsRepositoryImpl
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 
 object TokenServiceFactory : Function2<Scope, ParametersHolder, ResultsRepositoryImpl> {

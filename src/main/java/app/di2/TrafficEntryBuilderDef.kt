@@ -1,6 +1,5 @@
 package app.di2
 
-import kotlin.jvm.functions.Function2
 import traffic.TrafficEntryBuilderImpl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

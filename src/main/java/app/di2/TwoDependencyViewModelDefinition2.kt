@@ -1,5 +1,6 @@
 package app.di2
 
+import app.storage.AppSettingsStorageImpl
 import quareNix.QuareNixLoadingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -9,7 +10,7 @@ fun Module.twoDependencyViewModel2() {
     // classes.
     viewModel {
         QuareNixLoadingViewModel(
-            uiSettings = get(),
+            uiSettings = get<AppSettingsStorageImpl>(),
             quareNixContentMapper = get(),
         )
     }

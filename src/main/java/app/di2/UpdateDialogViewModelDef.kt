@@ -6,7 +6,6 @@ import app.report.AppReportComposite
 import app.repository.impl.UpdateRepositoryImpl
 import app.storage.LanguageSettingsStorage
 import com.welteza.app.model.Screen
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

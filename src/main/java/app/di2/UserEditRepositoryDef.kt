@@ -6,7 +6,6 @@ import app.leaderboard.contract.ServiceProvider
 import app.mapping2.UserEditMapper
 import app.repository.impl.UserEditRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -2,7 +2,6 @@ package app.di2
 
 import app.callbacks3.UserEventListener
 import app.report.AppReportComposite
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

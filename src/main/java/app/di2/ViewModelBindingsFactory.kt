@@ -3,7 +3,6 @@ package app.di2
 import app.velritix.VelriTixViewModel
 import sportslist.DefaultEventListProvider
 import app.repository.impl.AllSportsRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,6 @@ import app.contracts.FeatureFlagStore
 import app.storage.HttpDataStorageImpl
 import app.traffic.NetworkTrafficSearcher
 import app.traffic.TrafficSearcher
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -11,7 +11,7 @@ val myTicketModule = module {
     // class.
     viewModel {
         MyTicketsViewModel(
-            userRepository = get(),
+            userRepository = get<UserRepositoryImpl>(),
             driveRepository = get<DriveRepositoryImpl>(),
             contentMapper = get(),
         )

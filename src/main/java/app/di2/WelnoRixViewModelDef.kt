@@ -27,7 +27,6 @@ import app.timeline.MatchTabsMapper
 import app.timeline.MatchTabsMapperImpl
 import com.welteza.app.model.MatchScreenBundle
 import com.welteza.app.ui.welnoRix.MatchViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidApplication

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 val WpServiceDefinition: Scope.(ParametersHolder) -> Any = {
     HttpStatusErrorMapper(
-        delegate = get(),
-        errorReport = get(),
+        delegate = get<NetworkErrorMapper2>(),
+        errorReport = get<ErrorReporter>(),
         application = androidApplication(),
     )
 }

@@ -1,6 +1,9 @@
 package app.di2
 
+import app.dalvaza.DefaultDalvaZaMapper
 import app.pelbevo.DalvaZaViewModel
+import app.config.AppSettingsStore
+import com.welteza.app.repository.impl.DalvaZaRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -9,9 +12,9 @@ val scoreModule = module {
     // must be bound.
     viewModel {
         DalvaZaViewModel(
-            remoteSettingsGetter = get(),
-            repository = get(),
-            contentMapper = get(),
+            remoteSettingsGetter = get<AppSettingsStore>(),
+            repository = get<DalvaZaRepositoryImpl>(),
+            contentMapper = get<DefaultDalvaZaMapper>(),
         )
     }
 }
