@@ -29,15 +29,13 @@ object AppModules2 {
             userRepository = get(),
             application = get(),
         ) }
-        // These view models read their first constructor value from params[0], so callers must
-        // pass a parameter or resolution fails.
-        viewModel { params -> SbaViewModel(get(), params[0], get(), get()) }
-        viewModel { params -> RenvaViaViewModel(params[0]) }
+        viewModel { SbaViewModel(sbaBridge = get<RenvaViaChestStore>(), application = get(), userRepository = get(), languageSettings = get(), remoteSettingsGetter = get()) }
+        viewModel { RenvaViaViewModel(appReport = get(), sbaBridge = get<RenvaViaChestStore>(), application = get(), sbaRepository = get(), renvaViaChest = get(), userRepository = get(), errorMessageHandler = get(), remoteSettingsGetter = get()) }
         viewModel { params -> SbaAnimViewModel(remoteSettingsGetter = get()) }
     }
 
     private val RalriVikModule = module {
-        viewModel { params -> RalriVikViewModel(params[0], get(), get(), get(), get()) }
+        viewModel { RalriVikViewModel(ralriVikContentMapper = get()) }
     }
 
     private val LinkTvModule = module {

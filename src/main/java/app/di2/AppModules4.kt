@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import pincode.CreatePinCodeViewModel
 import app.ui.quickLogin.QuickLoginViewModel
 import app.domain.auth.QuickLoginRepository
+import app.repository.impl.QuickLoginRepositoryImpl
 import app.storage.QuickLoginStorageImpl
 
 object AppModules4 {
@@ -20,10 +21,8 @@ object AppModules4 {
     }
 
     private val factoryModule = module {
-        // The last argument is optional: when no parameter is passed, getOrNull gives the view
-        // model null.
         factory { CreatePinCodeViewModel() }
-        // Callers must pass at least one parameter, because it[0] has no fallback.
+        // Callers must pass at least one parameter, because it.get() has no fallback.
         factory { ConfirmPinCodeViewModel(
             step1Code = it.get(),
             appReport = get(),
@@ -45,7 +44,7 @@ object AppModules4 {
     }
 
     val modules = module {
-        single { QuickLoginRepository(get(), get(), get(), get(), get(), get()) }
+        single<QuickLoginRepository> { QuickLoginRepositoryImpl(apiScope = get(), userRepository = get(), quickLoginStorage = get()) }
     } + (repositoryModule + factoryModule)
 
 }

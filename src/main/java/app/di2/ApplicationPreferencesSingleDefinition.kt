@@ -9,8 +9,8 @@ fun Module.applicationPreferencesSingle() {
     // holds no activity.
     single<app.storage.UserStorage> {
         app.storage.UserStorage(
-            context = androidApplication(),
-            sharedPreferences = get<SharedPreferences>(),
+            application = androidApplication(),
+            preferences = get<SharedPreferences>(),
         )
     }
 }

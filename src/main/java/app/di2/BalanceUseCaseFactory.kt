@@ -6,7 +6,7 @@ import app.storage.SearchQueriesStorage
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object BalanceUseCaseFactory : Function2<Scope, ParametersHolder, SearchHistoryRepositoryImpl> {
+internal object BalanceUseCaseFactory : Function2<Scope, ParametersHolder, SearchHistoryRepositoryImpl> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SearchHistoryRepositoryImpl {
         // The first argument's type is inferred from the constructor. The other two are named

@@ -15,7 +15,7 @@ internal val betViewModelDefinition: Definition<HistoryViewModel> = { (historyPa
     HistoryViewModel(
         olimpAppEnvironment = get(),
         historyType = get(),
-        userRepository = get<UserRepositoryImpl>(),
+        userRepository = get(),
         mapper = get(),
         errorMessageHandler = get(),
         userRefresher = get(),

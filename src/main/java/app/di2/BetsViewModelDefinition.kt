@@ -14,7 +14,7 @@ import providers.DefaultProviderItemFactory
  */
 val BetsViewModelDefinition: Scope.(ParametersHolder) -> MellaVexViewModel = {
     MellaVexViewModel(
-        idsRepository = get<IdsRepositoryImpl>(),
+        idsRepository = get(),
         globalBlockLoading = get(),
         errorMessageHandler = get<NetworkErrorMapper2>(),
         mellaVexRepository = get<MellaVexRepositoryImpl>(),

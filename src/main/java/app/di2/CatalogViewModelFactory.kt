@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  * Builds ScreensViewModel from a ScreenSource requested via ScreenSourceImpl::class. It needs no
  * caller parameters.
  */
-object CatalogViewModelFactory : (Scope, ParametersHolder) -> ScreensViewModel {
+internal object CatalogViewModelFactory : (Scope, ParametersHolder) -> ScreensViewModel {
     override fun invoke(scope: Scope, defParams: ParametersHolder): ScreensViewModel {
         return ScreensViewModel(
             contentMapper = scope.get(),

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 object CatalogViewModelFactory2 : Function2<Scope, ParametersHolder, SettingsProxyViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SettingsProxyViewModel {
         // Argument order must follow the SettingsProxyViewModel constructor.
-        return SettingsProxyViewModel(scope.get<ProxyItemsFactoryImpl>(), scope.get<ProxySettingsStorage>())
+        return SettingsProxyViewModel(scope.get(), scope.get())
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no caller parameters, but needs the Android application registered with Koin.
  */
-object CompositeServiceFactory : Function2<Scope, ParametersHolder, MainStateMapper> {
+internal object CompositeServiceFactory : Function2<Scope, ParametersHolder, MainStateMapper> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MainStateMapper {
         return MainStateMapper(
             application = scope.get(),

@@ -12,7 +12,6 @@ import app.ui.myTickets.MyTicketsViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.coupon.wager.DriveMapper
 
 /**
  * Collects five module declarations into one list, and callers load them together in the order
@@ -42,7 +41,7 @@ public object FeatureModulesHolder {
 
     public object FeatureModuleTwo : Lambda<Unit>(1), Function1<Module, Unit> {
         override fun invoke(p1: Module): Unit {
-            p1.single<DriveMapper> { DriveMapper() }
+            p1.single<DriveMapper> { app.coupon.wager.DriveMapper() }
         }
     }
 

@@ -5,6 +5,8 @@ import app.storage.QuariTiaStorage
 import app.user.network.ApiScopeProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
+import app.ui.input2.ValidatedInput
 
 /**
  * Parameters are read by position: 0 is the current API URL String, 1 is isDebugMode as a Boolean,
@@ -17,8 +19,8 @@ val FormViewModelDefinition = { it: Scope, it2: ParametersHolder ->
     val effectApiTypes: String = it2.elementAt(2, String::class)
     ChangeQuariTiaViewModel(
         initialUrl = effectApiTypes,
-        application = it.get(),
-        inputModels = it.get(),
+        application = it.androidApplication(),
+        inputModels = it2.elementAt(3, List::class) as List<ValidatedInput>,
         id = effectCurrentApiUrl,
         apiScope = it.get(
             qualifier = null, clazz = ApiScopeProvider::class, parameters = null

@@ -9,11 +9,11 @@ import com.welteza.app.repository.impl.IdsRepositoryImpl
 object IdsRepositoryProvider : Function2<Scope, ParametersHolder, IdsRepositoryImpl> {
     override fun invoke(`$this$single`: Scope, it: ParametersHolder): IdsRepositoryImpl {
         return IdsRepositoryImpl(
-            videosApiProvider = get(),
-            matchVideosMapper = get(),
-            sportClubApiProvider = get(),
-            sportClubMapper = get(),
-            olimpAppEnvironment = get(),
+            videosApiProvider = `$this$single`.get(),
+            matchVideosMapper = `$this$single`.get(),
+            sportClubApiProvider = `$this$single`.get(),
+            sportClubMapper = `$this$single`.get(),
+            olimpAppEnvironment = `$this$single`.get(),
         )
     }
 }

@@ -20,12 +20,12 @@ object IntArgViewModelFactory : Function2<Scope, ParametersHolder, ResultsViewMo
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ResultsViewModel {
         return ResultsViewModel(
             scope.get<SportsSorter>(),
-            scope.get<AllSportsRepositoryImpl>(),
+            scope.get(),
             scope.get<ObservableSettingsState>(),
             scope.get<AppReportComposite>(),
             parametersHolder.component1(),
             scope.get<StatisticStorage>(),
-            scope.get<SportsIdsSortingRepositoryImpl>(),
+            scope.get(),
             scope.get<MenuItemsSource>(),
             scope.get<ErrorMapperImpl>()
         )

@@ -15,7 +15,7 @@ object JalveDorViewModelFactory: (Scope, ParametersHolder) -> PaymentsViewModel 
     override fun invoke(scope: Scope, params: ParametersHolder) = params.component1<PaymentDirection>().run {
         PaymentsViewModel(
             direction = scope.get(),
-            repository = scope.get<PaymentsRepositoryImpl>(),
+            repository = scope.get(),
             mapper = scope.get(),
         )
     }

@@ -33,7 +33,7 @@ fun Module.largeSingle() {
             logger = get<LoggerImpl>(),
             apiScope = get<ServiceProvider>(),
             appReport = get<AppReportComposite>(),
-            tokenSender = get<TokenSenderImpl>(),
+            tokenSender = get(),
             userStorage = get<UserStorage>(),
             eventsSender = get<EventsImpl>(),
             gameSettings = get<BetSettingsStorage>(),

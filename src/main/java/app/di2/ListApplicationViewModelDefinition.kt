@@ -11,7 +11,7 @@ import app.useredit.UserEditStep2ViewModel
  * The List<*> parameter leaves element types unchecked; callers must pass the list
  * UserEditStep2ViewModel expects as ipInfoFromClient.
  */
-val ListApplicationViewModelDefinition: Scope.(ParametersHolder) -> Any = { (ipInfoFromClient: List<*>) ->
+val ListApplicationViewModelDefinition: Scope.(ParametersHolder) -> UserEditStep2ViewModel = { (ipInfoFromClient: List<*>) ->
     UserEditStep2ViewModel(
         application = androidApplication(),
         inputModels = get(),

@@ -13,7 +13,7 @@ import app.repository.impl.LivechatRepositoryImpl
 val LiveChatRatingViewModelDefinition: Scope.(ParametersHolder) -> Any = { (rating: LCRating) ->
     LivechatRateChatViewModel(
         lcRating = rating,
-        livechatRepository = get<LivechatRepositoryImpl>(),
+        livechatRepository = get(),
         errorMessageHandler = get<AttachmentSizeErrorMapper>(),
     )
 }

@@ -22,7 +22,7 @@ internal val liveMatchesPageViewModelDefinition: Definition<LiveMatchesPageViewM
     LiveMatchesPageViewModel(
         screenIndex = pageId,
         uiSettings = get<AppSettingsStorageImpl>(),
-        idsRepository = get<IdsRepositoryImpl>(),
+        idsRepository = get(),
         userRepository = get<UserRepositoryImpl>(),
         couponRepository = get<CouponRepositoryImpl>(),
         ordinarItemBridge = get<SelectedOutcomeStore>(),

@@ -16,7 +16,7 @@ object LivechatViewModelDefinition : (Scope, ParametersHolder) -> LivechatViewMo
         return LivechatViewModel(
             scope.androidApplication(),
             scope.get<ChatItemMapperImpl>(),
-            scope.get<LivechatRepositoryImpl>(),
+            scope.get(),
             scope.get<GeneralErrorMapper>()
         )
     }

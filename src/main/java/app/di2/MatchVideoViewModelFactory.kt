@@ -16,7 +16,7 @@ object MatchVideoViewModelFactory : Function2<Scope, ParametersHolder, HeaderTab
             userRepository = scope.get<UserRepositoryImpl>(),
             check = scope.get(),
             matchName = parametersHolder.get(),
-            idsRepository = scope.get<IdsRepositoryImpl>(),
+            idsRepository = scope.get(),
             errorMessageHandler = scope.get<NetworkErrorMapper2>(),
             matchTypeRepository = scope.get(),
         )

@@ -15,7 +15,7 @@ object ModuleRegistry2 {
      * A single definition keeps one instance per container and hands it to every later lookup.
      */
     private val userEditBundleMapperModule = module {
-        single<UserEditBundleMapper>(definition = UserEditBundleMapperDefinition)
+        single<UserEditBundleMapper> { UserEditBundleMapper() }
     }
     /**
      * A factory builds a new view model on each request, so no screen shares state with an earlier
@@ -28,7 +28,7 @@ object ModuleRegistry2 {
         factory<SecurityQuestionViewModel>(definition = StringViewModelDefinition4)
     }
     private val userEditRepositoryModule = module {
-        single<UserEditRepositoryImpl>(definition = UserEditRepositoryDefinition)
+        single<UserEditRepositoryImpl> { UserEditRepositoryImpl(apiScope = get(), userRepository = get(), userEditMapper = get()) }
     }
     private val linkImplModule = module {
         single<LinkImplType>(definition = ContextServiceDefinition)

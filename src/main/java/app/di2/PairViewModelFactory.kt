@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 object PairViewModelFactory : Function2<Scope, ParametersHolder, EnableBiometricsViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EnableBiometricsViewModel {
         return EnableBiometricsViewModel(
-            scope.get<QuickLoginRepositoryImpl>(),
-            scope.get<QuickLoginErrorMapper>()
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -17,7 +17,7 @@ val PaymentViewModelDefinition: Scope.(ParametersHolder) -> QuareNixPageViewMode
         ordinarItemBridge = get(),
         topMatchesIdsRepository = get(),
         quareNixRepository = get(),
-        pageSize = it.get(),
+        pageSize = changePasswordType,
         appReport = get(),
         quareNixContentMapper = get(),
         quareNixFilterRepository = get(),

@@ -4,7 +4,7 @@ import app.storage.AbTestStorage
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PreferencesStoreDefinition3 : (Scope, ParametersHolder) -> AbTestStorage {
+internal object PreferencesStoreDefinition3 : (Scope, ParametersHolder) -> AbTestStorage {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AbTestStorage {
         // The single dependency's type is inferred from the AbTestStorage constructor.
         return AbTestStorage(scope.get())

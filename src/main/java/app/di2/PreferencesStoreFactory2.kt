@@ -7,7 +7,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PreferencesStoreFactory2 : Function2<Scope, ParametersHolder, UserStorageImpl> {
+internal object PreferencesStoreFactory2 : Function2<Scope, ParametersHolder, UserStorageImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserStorageImpl {
         // Lookup order differs from the constructor order: preferences, repository, then
         // application.

@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object QuickLoginErrorMapperDefinition : (Scope, ParametersHolder) -> QuickLoginErrorMapper {
+internal object QuickLoginErrorMapperDefinition : (Scope, ParametersHolder) -> QuickLoginErrorMapper {
     override fun invoke(scope: Scope, parameters: ParametersHolder): QuickLoginErrorMapper {
         // The middle dependency is untyped and inferred. The application comes last, matching the
         // constructor's parameter order.

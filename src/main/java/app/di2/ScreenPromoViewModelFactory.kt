@@ -20,7 +20,7 @@ object ScreenPromoViewModelFactory :
         // Screen is passed fifth, between the report composite and the search history repository.
         return SearchMatchesViewModel(
             uiSettings = scope.get<AppSettingsStorageImpl>(),
-            idsRepository = scope.get<IdsRepositoryImpl>(),
+            idsRepository = scope.get(),
             quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
             appReport = scope.get<AppReportComposite>(),
             fromScreen = screen,

@@ -25,14 +25,14 @@ val techInfoModule = module {
             get<AbTestStorage>(),
             get<ChannelStorage>(),
             get<PushTokenStorage>(),
-            get<RemoteConfigRepositoryImpl>(),
+            get(),
             get<QuariTiaStorage>(),
             get<NotificationStatusStorage>(),
-            get<IpInfoRepositoryImpl>(),
+            get(),
             get<ApiScopeProvider>(),
             get<TechInfoFactory>(),
             get<UserRepositoryImpl>(),
-            get<UpdateRepositoryImpl>(),
+            get(),
         )
     }
 }

@@ -5,8 +5,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.DriveRulesStorage
 
-object SingleSharedPrefsFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object SingleSharedPrefsFactory : (Scope, ParametersHolder) -> DriveRulesStorage {
+    override fun invoke(scope: Scope, params: ParametersHolder): DriveRulesStorage {
         // The storage is built on the SharedPreferences definition resolved without a qualifier.
         return DriveRulesStorage(
             preferences = scope.get(),

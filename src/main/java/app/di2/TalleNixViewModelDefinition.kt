@@ -34,7 +34,7 @@ object TalleNixViewModelDefinition : Function2<Scope, ParametersHolder, TalleNix
         // parametersOf, so both see one screen configuration.
         return TalleNixViewModel(
             uiSettings = scope.get<AppSettingsStorageImpl>(),
-            idsRepository = scope.get<IdsRepositoryImpl>(),
+            idsRepository = scope.get(),
             userRepository = scope.get<UserRepositoryImpl>(),
             couponRepository = scope.get<CouponRepositoryImpl>(),
             ordinarItemBridge = scope.get(),

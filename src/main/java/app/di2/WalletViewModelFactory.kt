@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder
  * Builds LansaVoSettingsViewModel. Each of its three values is requested with a concrete class
  * that differs from the type it is used as.
  */
-object WalletViewModelFactory : (Scope, ParametersHolder) -> LansaVoSettingsViewModel {
+internal object WalletViewModelFactory : (Scope, ParametersHolder) -> LansaVoSettingsViewModel {
     override fun invoke(scope: Scope, defParams: ParametersHolder): LansaVoSettingsViewModel {
         return LansaVoSettingsViewModel(
             scope.get<BalanceStore>(BetSettingsStorage::class, null, null),
