@@ -1,5 +1,6 @@
 package app.di2
 
+import app.ui.input2.ValidatedInput
 import app.actions.NavCmdPipeline
 import app.config.AppSettings
 import app.config.AppSettingsStore
@@ -20,7 +21,7 @@ object EditChannelViewModelDef : Function2<Scope, ParametersHolder, Any> {
         // Index 0 is optional text, and null is accepted here and replaced with an empty string
         // below. Index 1 must be a non-null List.
         val errorText = it.elementAt(0, String::class) as String?
-        val componentGroups = it.elementAt(1, List::class) as List<*>
+        val componentGroups = it.elementAt(1, List::class) as List<ValidatedInput>
         // Arguments are positional. ChannelStorage becomes AccessTokenStore and
         // UpdateRepositoryImpl becomes ProviderType, and either cast throws on mismatch.
         return EditChannelViewModel(

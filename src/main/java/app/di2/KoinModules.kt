@@ -11,14 +11,13 @@ import app.usersession.UserProfileProvider
 import app.usersession.UserSessionInfoProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import api.impl.ApiImpl
 
 /**
  * Each single is built lazily on first request and then reused, so declaration order here does not
  * set creation order. UserApiGateway also needs LoggerImpl registered in a loaded module.
  */
 val appModule: Module = module {
-    single<ServiceProvider> { ApiImpl(config = get(), retrofit = get(), callback = get(), provider = get(), driveConfig = get(), error401Handler = get(), httpDataStorage = get()) }
+    single<ServiceProvider>(definition = serviceProviderDefinition)
     single<ApiScopeProvider>(definition = apiScopeProviderDefinition)
     single<RotatorApiFactory> { RotatorApiFactory(customApiUrlsStorage = get(), httpDataStorage = get(), defaultInterceptors = get()) }
     single<ApiUrlProviderFactory> { ApiUrlProviderFactory(logger = get(), application = get(), commonStorage = get(), proxySettings = get(), rotatorApiProvider = get(), customApiUrlsStorage = get(), remoteSettingsGetter = get()) }

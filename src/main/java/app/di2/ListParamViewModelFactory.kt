@@ -1,5 +1,6 @@
 package app.di2
 
+import app.ui.input2.ValidatedInput
 import app.linkedit.LinkEditViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,7 +11,7 @@ import org.koin.android.ext.koin.androidApplication
  * Parameters are positional: the link list first, then the title.
  */
 val LIST_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
-    val (links: List<String>, title: String) = it
+    val (links: List<ValidatedInput>, title: String) = it
     LinkEditViewModel(
         application = this.androidApplication(),
         linkModelId = title,

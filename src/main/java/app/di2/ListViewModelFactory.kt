@@ -1,5 +1,6 @@
 package app.di2
 
+import app.ui.input2.ValidatedInput
 import app.error2.NetworkErrorMapper
 import app.repository.impl.IdentificationRepositoryImpl
 import app.repository.impl.UserRepositoryImpl

@@ -9,6 +9,6 @@ import app.storage.FeedbackSentStorageImpl
  * Prefs resolve from the scope's unqualified SharedPreferences definition, shared with other
  * storages.
  */
-val PreferencesWrapperDefinition: Scope.(ParametersHolder) -> FeedbackSentStorageImpl = {
+internal val PreferencesWrapperDefinition: Scope.(ParametersHolder) -> FeedbackSentStorageImpl = {
     FeedbackSentStorageImpl(preferences = get())
 }

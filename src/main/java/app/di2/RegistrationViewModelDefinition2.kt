@@ -1,5 +1,6 @@
 package app.di2
 
+import app.ui.input2.ValidatedInput
 import app.error2.DelegatingErrorMapper
 import app.repository.impl.RegistrationRepositoryImpl
 import app.report.AppReportComposite
@@ -15,7 +16,7 @@ fun Module.registrationViewModel2() {
     // factory runs only when no instance is already stored. A ViewModel kept across a
     // configuration change therefore keeps its first list and bundle, and later parameters are
     // ignored.
-    viewModel { (list: List<String?>, bundle: RegistrationBundle) ->
+    viewModel { (list: List<ValidatedInput>, bundle: RegistrationBundle) ->
         RegistrationStep1ViewModel(
             application = get(),
             inputModels = list,

@@ -15,10 +15,10 @@ import org.koin.core.parameter.ParametersHolder
  */
 val NetworkTrafficStep1ViewModelFactory: (Scope, ParametersHolder) -> NetworkTrafficStep1ViewModel = { scope, it ->
     NetworkTrafficStep1ViewModel(
-        application = get(),
+        application = scope.get(),
         globalBlockLoading = scope.get<LoadingStateHolder>(LoadingStateHolder::class, null, null),
         errorMessageHandler = scope.get<ErrorMessageMapper>(NetworkErrorMapper2::class, null, null),
         networkTrafficStorage = scope.get<FeatureFlagStore>(HttpDataStorageImpl::class, null, null),
-        vntStep1ContentMapper = get(),
+        vntStep1ContentMapper = scope.get(),
     )
 }

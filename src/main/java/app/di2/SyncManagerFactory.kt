@@ -12,7 +12,7 @@ import org.koin.android.ext.koin.androidApplication
  * ErrorMessageMapper is requested under HttpStatusErrorMapper; the third argument is derived from
  * the scope.
  */
-val DynamicErrorMapFactory: Function2<Scope, ParametersHolder, DelegatingErrorMapper> = { scope, it ->
+internal val DynamicErrorMapFactory: Function2<Scope, ParametersHolder, DelegatingErrorMapper> = { scope, it ->
     DelegatingErrorMapper(
         scope.get<ErrorMessageMapper>(HttpStatusErrorMapper::class, null, null),
         scope.get<ErrorReporter>(ErrorReporter::class, null, null),

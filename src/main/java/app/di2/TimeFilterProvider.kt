@@ -13,7 +13,7 @@ fun timeFiltersProvider(
     parameters: TalleNixParameters,
 ): () -> ParametersHolder = {
     parametersOf(
-        parametersStore.getState().timeFilter,
+        parametersStore.getFilter().timeFilter,
         parameters
     )
 }

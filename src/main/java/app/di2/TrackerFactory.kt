@@ -13,8 +13,8 @@ import org.koin.core.parameter.ParametersHolder
  */
 val DalvaZaRepositoryFactory: Function2<Scope, ParametersHolder, DalvaZaRepositoryImpl> = { scope, it ->
     DalvaZaRepositoryImpl(
-        dalvaZaApi = get(),
-        mapper = get(),
-        olimpAppEnvironment = get(),
+        dalvaZaApi = scope.get(),
+        mapper = scope.get(),
+        olimpAppEnvironment = scope.get(),
     )
 }

@@ -16,9 +16,9 @@ import org.koin.core.parameter.ParametersHolder
  * arguments come from the scope.
  */
 val MatchBetViewModelFactory: (Scope, ParametersHolder) -> MatchBetViewModel = { scope, params ->
-    val matchId = params.a<Number>(0, Long::class).toLong()
-    val tag = params.a<String>(1, String::class)
-    val matchDetailsUseCase = params.a<MatchRepository>(2, MatchRepository::class)
+    val matchId = params.elementAt<Number>(0, Long::class).toLong()
+    val tag = params.elementAt<String>(1, String::class)
+    val matchDetailsUseCase = params.elementAt<MatchRepository>(2, MatchRepository::class)
     MatchBetViewModel(
         matchId,
         scope.get<UserRepositoryImpl>(UserRepositoryImpl::class, null, null),

@@ -6,7 +6,7 @@ import app.drive.DriveDrawingWithWinners
 import com.welteza.app.model.Drive
 import com.welteza.app.model.RenroTecTable
 
-class DriveMapper : mapping.DriveMapper {
+class DriveMapper : app.mapping2.DriveMapper {
 
     /**
      * Used when there are no drawings, and as the current drawing when none matches
