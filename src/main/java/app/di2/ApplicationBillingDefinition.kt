@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.AppSettingsStore
-import di.c_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,13 +9,13 @@ import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.RemoteCountryInfoProvider
 
 /**
- * phoneUtil comes from c_2.c() rather than the scope; androidApplication() needs the Android
+ * phoneUtil is the PhoneNumberUtil instance rather than a scope lookup; androidApplication() needs the Android
  * context registered with Koin.
  */
-val ApplicationBillingDefinition: Scope.(ParametersHolder) -> Any = {
+val ApplicationBillingDefinition: Scope.(ParametersHolder) -> RemoteCountryInfoProvider = {
     RemoteCountryInfoProvider(
         application = androidApplication(),
-        phoneUtil = c_2.c(),
+        phoneUtil = PhoneNumberUtil.getInstance(),
         ipInfoRepository = get<IpInfoRepositoryImpl>(),
         remoteSettingsGetter = get<AppSettingsStore>(),
     )

@@ -2,7 +2,7 @@ package app.di2
 
 import app.impl.LoginProcessor
 import app.repository.impl.LoginRepositoryImpl
-import app.storage.LoginStorageImpl
+import app.storage.LoginStorage as LoginStorageImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -8,7 +8,7 @@ import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.RemoteConfigRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl
 import app.repository.impl.UpdateRepositoryImpl
-import app.repository.impl.UserRepositoryImpl
+import com.welteza.app.repository.impl.UserRepositoryImpl
 import app.splash.SplashViewModel
 import app.storage.ClientInfoStorage
 import app.storage.FlagsStorageImpl

@@ -4,6 +4,7 @@ import api.provider.RotatorApiFactory
 import app.storage.QuariTiaStorage
 import app.storage.HttpDataStorageImpl
 import com.welteza.app.model.XVersionsInterceptor
+import okhttp3.Interceptor
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -12,7 +13,7 @@ object InterceptorClientDef : Function2<Scope, ParametersHolder, Any> {
         val httpDataStorage = `$this$single`.get<Any>(HttpDataStorageImpl::class, null, null) as HttpDataStorageImpl
         // A new list holding one XVersionsInterceptor is built on every call and passed as this
         // factory's interceptor set.
-        val interceptors = ArrayList<XVersionsInterceptor>()
+        val interceptors = ArrayList<Interceptor>()
         interceptors.add(XVersionsInterceptor())
         val quariTiaStorage = `$this$single`.get<Any>(QuariTiaStorage::class, null, null) as QuariTiaStorage
         return RotatorApiFactory(quariTiaStorage, httpDataStorage, interceptors)

@@ -15,6 +15,6 @@ object ListViewModelFactory : Function2<Scope, ParametersHolder, PelbeNexViewMod
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PelbeNexViewModel {
         // The list arrives as List<*>, so its element type is not checked here.
         val (list: List<*>) = parametersHolder
-        return PelbeNexViewModel(scope.androidApplication(), list, scope.get<UserRepositoryImpl>(), scope.get<IdentificationRepositoryImpl>(), scope.get<IdentityPhotoStorage>(), scope.get<NetworkErrorMapper>())
+        return PelbeNexViewModel(scope.androidApplication(), list as List<ValidatedInput>, scope.get<UserRepositoryImpl>(), scope.get<IdentificationRepositoryImpl>(), scope.get<IdentityPhotoStorage>(), scope.get<NetworkErrorMapper>())
     }
 }

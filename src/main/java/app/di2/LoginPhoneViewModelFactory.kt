@@ -7,7 +7,7 @@ import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.login.password.LoginViaPasswordViewModel
 import app.repository.impl.LoginRepositoryImpl
-import app.storage.LoginStorageImpl
+import app.storage.LoginStorage as LoginStorageImpl
 import org.koin.core.scope.Scope
 import com.welteza.app.model.SharedLoginPhone
 import org.koin.android.ext.koin.androidApplication

@@ -3,7 +3,7 @@ package app.di2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.contracts.LoginStorage
-import app.storage.LoginStorageImpl
+import app.storage.LoginStorage as LoginStorageImpl
 
 internal object LoginStorageDefinition : Function2<Scope, ParametersHolder, LoginStorage> {
 
