@@ -3,7 +3,7 @@ package app.di2
 import app.config.AppSettingsStore
 import impl.BalanceRulesStorage
 import app.impl.NavCmdPipelineImpl
-import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
 import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.RemoteConfigRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl

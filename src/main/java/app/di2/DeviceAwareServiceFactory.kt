@@ -1,6 +1,6 @@
 package app.di2
 
-import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.PromoCodeStorageImpl
 import app.user.network.ApiScopeProvider

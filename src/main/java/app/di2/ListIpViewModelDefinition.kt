@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
-import app.repository.impl.EmailRepositoryImpl
+import app.repository.impl.EmailRepository as EmailRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 
 /**

@@ -4,7 +4,7 @@ import app.config.AppSettingsStore
 import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.PhoneCountryInfoProvider2
 import org.koin.core.parameter.ParametersHolder
-import phone.PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
 import org.koin.core.scope.Scope
 
 /**

@@ -4,7 +4,7 @@ import app.repository.impl.RemoteCountryInfoProvider2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import phone.PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
 
 object RemoteCountryInfoProviderDefinition : (Scope, ParametersHolder) -> RemoteCountryInfoProvider2 {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteCountryInfoProvider2 {

@@ -2,7 +2,7 @@ package app.di2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import storage.ToggleFlowStoreImpl
+import app.storage.NotificationStatusStorage as ToggleFlowStoreImpl
 
 object SingleToggleFlowStoreFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {

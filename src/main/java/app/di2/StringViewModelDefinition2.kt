@@ -3,7 +3,7 @@ package app.di2
 import app.actions.LoadingStateHolder
 import app.error2.NetworkErrorMapper2
 import app.storage.HttpDataStorageImpl
-import app.ui.traffic.VntStep3ViewModel
+import app.ui.traffic.VNTStep3ViewModel as VntStep3ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import traffic.TrafficStatsProviderImpl
