@@ -6,30 +6,27 @@ import app.storage.HttpDataStorageImpl
 import app.ui.traffic.VNTStep3ViewModel as VntStep3ViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import traffic.TrafficStatsProviderImpl
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 
 /**
- * The first parameter must be the String effectUrl. Resolving with no parameters, or with a
+ * The first parameter must be the String step id. Resolving with no parameters, or with a
  * non-String first value, fails before the view model is built. HttpDataStorageImpl is what fills
- * featureFlagStore.
+ * networkTrafficStorage.
  */
 val StringViewModelDefinition2 = { it: Scope, it2: ParametersHolder ->
     val effectUrl: String = it2.component1()
     VntStep3ViewModel(
-        effectUrl = effectUrl,
-        context = it.androidContext(),
-        loadingStateHolder = it.get(
+        stepId = effectUrl,
+        application = it.androidApplication(),
+        globalBlockLoading = it.get(
             qualifier = null, clazz = LoadingStateHolder::class, parameters = null
         ),
-        errorMapper = it.get(
+        errorMessageHandler = it.get(
             qualifier = null, clazz = NetworkErrorMapper2::class, parameters = null
         ),
-        featureFlagStore = it.get(
+        networkTrafficStorage = it.get(
             qualifier = null, clazz = HttpDataStorageImpl::class, parameters = null
         ),
-        trafficStatsProvider = it.get(
-            qualifier = null, clazz = TrafficStatsProviderImpl::class, parameters = null
-        ),
+        vntStep3ContentMapper = it.get(),
     )
-}
+}}
