@@ -2,7 +2,6 @@ package app.di2
 
 import app.actions.AcCheckParamsProvider
 import com.welteza.app.model.DeviceUUIDHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.AbTestStorage
@@ -16,10 +15,10 @@ import app.usersession.LanguageIdProvider
 internal object AcCheckParamsProviderDefinition : Function2<Scope, ParametersHolder, AcCheckParamsProvider> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AcCheckParamsProvider {
         return AcCheckParamsProvider(
-            retryCountStorage = scope.get<AbTestStorage>(),
-            clientInfoStorage = scope.get<ClientInfoStorage>(),
+            abTestStorage = scope.get<AbTestStorage>(),
+            commonStorage = scope.get<ClientInfoStorage>(),
             deviceUUIDHolder = scope.get<DeviceUUIDHolder>(),
-            languageIdProvider = scope.get<LanguageIdProvider>()
+            languageIdProvider = scope.get<LanguageIdProvider>(),
         )
     }
 }

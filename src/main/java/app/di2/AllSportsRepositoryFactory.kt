@@ -14,7 +14,7 @@ import app.storage.LanguageSettingsStorage
 val ALL_SPORTS_REPOSITORY_FACTORY: Scope.(ParametersHolder) -> Any = {
     AllSportsRepositoryImpl(
         languageSettings = get<LanguageSettingsStorage>(),
-        serviceProvider = get<ServiceProvider>(),
-        appSettings = get<AppSettingsStore>(),
+        apiScope = get<ServiceProvider>(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
     )
 }

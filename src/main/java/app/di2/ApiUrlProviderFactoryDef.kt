@@ -13,7 +13,6 @@ import app.storage.ClientInfoStorage
 import app.storage.QuariTiaStorage
 import app.storage.ProxySettingsStorage
 import app.usersession.ChatSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidApplication
@@ -28,7 +27,7 @@ object ApiUrlProviderFactoryDef : Function2<Scope, ParametersHolder, Any> {
             `$this$single`.androidApplication(),
             `$this$single`.get<Any>(ClientInfoStorage::class, null, null) as SessionStorage,
             `$this$single`.get<Any>(ProxySettingsStorage::class, null, null) as ProxySettings,
-            `$this$single`.get<Any>(RotatorApiFactory::class, null, null) as ChatSource,
+            `$this$single`.get<Any>(RotatorApiFactory::class, null, null) as ChatSource<*>,
             `$this$single`.get<Any>(QuariTiaStorage::class, null, null) as QuariTiaStore,
             `$this$single`.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )

@@ -4,7 +4,6 @@ import app.callbacks3.ErrorReporter
 import app.error2.GeneralErrorMapper
 import app.error2.NetworkErrorMapper2
 import app.storage.FlagsStorageImpl
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 
 /**
@@ -14,10 +13,10 @@ import org.koin.core.module.Module
 fun Module.applicationDependencySingle() {
     single {
         NetworkErrorMapper2(
-            generalErrorMapper = get<GeneralErrorMapper>(),
+            fallbackMapper = get<GeneralErrorMapper>(),
             flagsStorage = get<FlagsStorageImpl>(),
-            errorReporter = get<ErrorReporter>(),
-            context = androidApplication(),
+            errorReport = get<ErrorReporter>(),
+            application = get(),
         )
     }
 }

@@ -12,9 +12,9 @@ import org.koin.core.definition.Definition
  */
 internal val bannersRepositoryDefinition: Definition<BannersRepositoryImpl> = {
     BannersRepositoryImpl(
-        sp          = get(),
-        abTest      = get<AbTestStorage>(),
-        fileLoader  = get<ListFileLoader>(),
-        userSession = get<UserSession>(),
+        apiScope = get(),
+        abTestStorage = get<AbTestStorage>(),
+        bannersMapper = get<ListFileLoader>(),
+        userRepository = get<UserSession>(),
     )
 }

@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
  */
 val BetServiceDefinition: Scope.(ParametersHolder) -> Any = {
     QuareNixPresenter(
-        betRadarUrlResolver = get<BetRadarUrlResolver>(),
-        networkErrorMapper = get<NetworkErrorMapper2>(),
-        appSettingsStore = get<AppSettingsStore>(),
-        acCheckParamsProvider = get<AcCheckParamsProvider>()
+        statisticsChecker = get<BetRadarUrlResolver>(),
+        errorMessageHandler = get<NetworkErrorMapper2>(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
+        acCheckParamsProvider = get<AcCheckParamsProvider>(),
     )
 }

@@ -1,9 +1,8 @@
 package app.di2
 
 import app.impl.LoginProcessor
-import app.leaderboard.impl.CredentialStoreImpl
 import app.repository.impl.LoginRepositoryImpl
-import app.storage.LoginStorageImpl
+import app.storage.LoginStorage as LoginStorageImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,9 +13,9 @@ import org.koin.core.scope.Scope
 object ConfigServiceFactory : Function2<Scope, ParametersHolder, LoginRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoginRepositoryImpl {
         return LoginRepositoryImpl(
-            scope.get<LoginStorageImpl>(),
-            scope.get<CredentialStoreImpl>(),
-            scope.get<LoginProcessor>()
+            loginStorage = scope.get(),
+            loginApiWrapper = scope.get(),
+            postLoginHandler = scope.get<LoginProcessor>(),
         )
     }
 }

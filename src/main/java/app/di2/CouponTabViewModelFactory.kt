@@ -9,7 +9,6 @@ import org.koin.core.scope.Scope
 import app.report.AppReportComposite
 import app.repository.impl.CouponRepositoryImpl
 import app.storage.BetSettingsStorage
-import tabinfo.CouponTabInfoSourceImpl
 
 /**
  * Takes one positional parameter, a CouponTabBundle, and resolution throws if it is missing.
@@ -18,12 +17,12 @@ import tabinfo.CouponTabInfoSourceImpl
 val COUPON_TAB_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (type: CouponTabBundle) = it
     CouponTabViewModel(
-        balanceStore = get<BetSettingsStorage>(),
-        type = type,
-        listener = get<AppReportComposite>(),
+        gameSettings = get<BetSettingsStorage>(),
+        couponTabBundle = type,
+        appReport = get<AppReportComposite>(),
         couponRepository = get<CouponRepositoryImpl>(),
-        loadingStateHolder = get<LoadingStateHolder>(),
-        errorMessageMapper = get<CouponErrorMapper>(),
-        couponTabInfoSource = get<CouponTabInfoSourceImpl>(),
+        globalBlockLoading = get<LoadingStateHolder>(),
+        errorMessageHandler = get<CouponErrorMapper>(),
+        couponContentMapper = get(),
     )
 }

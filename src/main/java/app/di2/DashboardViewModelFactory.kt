@@ -3,12 +3,12 @@ package app.di2
 import app.config.AppSettingsStore
 import impl.BalanceRulesStorage
 import app.impl.NavCmdPipelineImpl
-import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
 import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.RemoteConfigRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl
 import app.repository.impl.UpdateRepositoryImpl
-import app.repository.impl.UserRepositoryImpl
+import com.welteza.app.repository.impl.UserRepositoryImpl
 import app.splash.SplashViewModel
 import app.storage.ClientInfoStorage
 import app.storage.FlagsStorageImpl

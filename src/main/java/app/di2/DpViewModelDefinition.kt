@@ -12,7 +12,7 @@ val winnersModule = module {
     viewModel {
         WinnersTableViewModel(
             driveRepository = get<DriveRepositoryImpl>(),
-            renroTecItemsMapper = get<RenroTecItemsMapperImpl>(),
+            winnersTableContentMapper = get<RenroTecItemsMapperImpl>(),
         )
     }
 }

@@ -14,8 +14,8 @@ import app.storage.NotificationStatusStorage
 val ENABLE_NOTIFICATIONS_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (screen: Screen) = it
     EnableNotificationsViewModel(
-        screen = screen,
-        eventListener = get<AppReportComposite>(),
-        toggleFlowStore = get<NotificationStatusStorage>(),
+        from = screen,
+        appReport = get<AppReportComposite>(),
+        notificationsStorage = get<NotificationStatusStorage>(),
     )
 }

@@ -2,7 +2,6 @@ package app.di2
 
 import app.actions.EventsLogActions
 import app.impl.NavCmdPipelineImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.LocalEventsReport
@@ -14,8 +13,8 @@ import app.report.LocalEventsReport
 internal object EventsLogActionsDefinition : Function2<Scope, ParametersHolder, EventsLogActions> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventsLogActions {
         return EventsLogActions(
-            actionsPipeline = scope.get<NavCmdPipelineImpl>(),
-            localEventsReport = scope.get<LocalEventsReport>()
+            navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
+            localEventsReport = scope.get<LocalEventsReport>(),
         )
     }
 }

@@ -4,7 +4,7 @@ import app.actions.AcCheckParamsProvider
 import app.config.AppSettingsStore
 import app.drive.Match
 import app.impl.LoggerImpl
-import app.repository.impl.BrareRexRepositoryImpl
+import com.welteza.app.repository.impl.BrareRexRepositoryImpl
 import app.storage.BrareRexStorageImpl
 import app.user.network.ApiScopeProvider
 import org.koin.core.module.Module
@@ -15,11 +15,11 @@ fun Module.factoryWithId() {
     factory { (id: Long, match: Match) ->
         BrareRexRepositoryImpl(
             match = match,
-            id = id,
+            matchId = id,
             logger = get<LoggerImpl>(),
-            scopeProvider = get<ApiScopeProvider>(),
+            apiScope = get<ApiScopeProvider>(),
             brareRexStorage = get<BrareRexStorageImpl>(),
-            appSettingsStore = get<AppSettingsStore>(),
+            remoteSettingsGetter = get<AppSettingsStore>(),
             acCheckParamsProvider = get<AcCheckParamsProvider>(),
         )
     }

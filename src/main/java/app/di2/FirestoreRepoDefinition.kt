@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal val FirestoreRepoDefinition: Scope.(ParametersHolder) -> NewYearRepositoryImpl = {
     NewYearRepositoryImpl(
-        appSettingsStore = get<AppSettingsStore>(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
         newYearStorage = get<NewYearStorage>(),
         acCheckParamsProvider = get(),
     )

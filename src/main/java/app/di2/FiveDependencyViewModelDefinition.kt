@@ -4,7 +4,7 @@ import app.actions.LoadingStateHolder
 import app.error2.NetworkErrorMapper2
 import app.repository.impl.LinkTvRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
-import deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import linkTv.LinkTvViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -17,8 +17,8 @@ fun Module.fiveDependencyViewModel() {
             userRepository = get<UserRepositoryImpl>(),
             deepLinkAnalyzer = get<DeepLinkAnalyzer>(),
             linkTvRepository = get<LinkTvRepositoryImpl>(),
-            loadingStateHolder = get<LoadingStateHolder>(),
-            generalErrorMapper = get<NetworkErrorMapper2>(),
+            globalBlockLoading = get<LoadingStateHolder>(),
+            errorMessageHandler = get<NetworkErrorMapper2>(),
         )
     }
 }

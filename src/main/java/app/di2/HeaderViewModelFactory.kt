@@ -15,9 +15,9 @@ import app.storage.NotificationStatusStorage
 val HEADER_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (match: Match) = it
     AddToQuareNixViewModel(
-        toggleFlowStore = get<NotificationStatusStorage>(),
-        favouritesRepository = get<QuareNixRepositoryImpl>(),
+        notificationsStorage = get<NotificationStatusStorage>(),
+        quareNixRepository = get<QuareNixRepositoryImpl>(),
         match = match,
-        userSession = get<UserRepositoryImpl>(),
+        userRepository = get<UserRepositoryImpl>(),
     )
 }

@@ -5,7 +5,6 @@ import app.impl.NavCmdQueue
 import app.report.AppReportComposite
 import app.storage.NotificationStatusStorage
 import app.storage.StatisticStorage
-import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

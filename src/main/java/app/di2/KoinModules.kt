@@ -19,11 +19,11 @@ import org.koin.dsl.module
 val appModule: Module = module {
     single<ServiceProvider>(definition = serviceProviderDefinition)
     single<ApiScopeProvider>(definition = apiScopeProviderDefinition)
-    single<RotatorApiFactory>(definition = rotatorApiFactoryDefinition)
-    single<ApiUrlProviderFactory>(definition = apiUrlProviderFactoryDefinition)
-    single<UserSessionInfoProvider>(definition = userSessionInfoProviderDefinition)
-    single<SessionAuthProvider>(definition = sessionAuthProviderDefinition)
-    single<UserProfileProvider>(definition = userProfileProviderDefinition)
-    single<LanguageIdProvider>(definition = languageIdProviderDefinition)
+    single<RotatorApiFactory> { RotatorApiFactory(customApiUrlsStorage = get(), httpDataStorage = get(), defaultInterceptors = get()) }
+    single<ApiUrlProviderFactory> { ApiUrlProviderFactory(logger = get(), application = get(), commonStorage = get(), proxySettings = get(), rotatorApiProvider = get(), customApiUrlsStorage = get(), remoteSettingsGetter = get()) }
+    single<UserSessionInfoProvider> { UserSessionInfoProvider(languageIdProvider = get(), countryCodeProvider = get()) }
+    single<SessionAuthProvider> { SessionAuthProvider(languageIdProvider = get()) }
+    single<UserProfileProvider> { UserProfileProvider(languageIdProvider = get()) }
+    single<LanguageIdProvider> { LanguageIdProvider(languageSettings = get(), remoteSettingsGetter = get()) }
     single<UserApiGateway>(definition = userApiGatewayDefinition)
 }

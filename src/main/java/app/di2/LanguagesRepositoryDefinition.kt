@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 internal val languagesRepositoryDefinition: Definition<LanguagesRepositoryImpl> = {
     LanguagesRepositoryImpl(
-        sp = get<ServiceProvider>(),
-        serverLanguageMapper = get<ServerLanguageMapper>(),
+        apiScope = get<ServiceProvider>(),
+        languagesMapper = get<ServerLanguageMapper>(),
     )
 }

@@ -1,18 +1,16 @@
 package app.di2
 
 import app.actions.LoadingStateHolder
-import app.coupon.wager.KeyedListMapperImpl
 import app.impl.EventsImpl
 import app.impl.LoggerImpl
 import app.impl.QuickLoginStartupResolver
 import app.leaderboard.contract.ServiceProvider
-import app.repository.impl.TokenSenderImpl
+import com.welteza.app.repository.impl.TokenSenderImpl
 import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
 import app.storage.BetSettingsStorage
 import app.storage.QuickLoginStorageImpl
 import app.storage.UserStorage
-import app.user.network.UserApiWrapperImpl
 import app.usersession.LiveChatTokenStorage
 import app.usersession.SessionAuthProvider
 import app.usersession.UserProfileProvider
@@ -28,22 +26,22 @@ import org.koin.core.module.Module
 fun Module.largeSingle() {
     single {
         UserRepositoryImpl(
-            sessionAuthProvider = get<SessionAuthProvider>(),
-            userProfileProvider = get<UserProfileProvider>(),
-            userSessionInfoProvider = get<UserSessionInfoProvider>(),
-            quickLoginStartupResolver = get<QuickLoginStartupResolver>(),
+            internalBaseApiHelper = get<SessionAuthProvider>(),
+            internalAdminApiHelper = get<UserProfileProvider>(),
+            internalVideosApiProvider = get<UserSessionInfoProvider>(),
+            userRepositoryInitializer = get<QuickLoginStartupResolver>(),
             logger = get<LoggerImpl>(),
-            serviceProvider = get<ServiceProvider>(),
-            userEventListener = get<AppReportComposite>(),
-            tokenSender = get<TokenSenderImpl>(),
+            apiScope = get<ServiceProvider>(),
+            appReport = get<AppReportComposite>(),
+            tokenSender = get(),
             userStorage = get<UserStorage>(),
-            quareNixView = get<EventsImpl>(),
-            balanceStore = get<BetSettingsStorage>(),
-            keyedListMapper = get<KeyedListMapperImpl>(),
-            userStore = get<UserApiWrapperImpl>(),
-            quickLoginStore = get<QuickLoginStorageImpl>(),
-            loadingStateHolder = get<LoadingStateHolder>(),
-            authTokenStorage = get<LiveChatTokenStorage>(),
+            eventsSender = get<EventsImpl>(),
+            gameSettings = get<BetSettingsStorage>(),
+            bonusesMapper = get(),
+            userApiWrapper = get(),
+            quickLoginStorage = get<QuickLoginStorageImpl>(),
+            globalBlockLoading = get<LoadingStateHolder>(),
+            livechatTokenStorage = get<LiveChatTokenStorage>(),
         )
     }
 }

@@ -12,10 +12,10 @@ val obroNoModule = module {
     // started with an Android context.
     viewModel { (urls: List<@JvmSuppressWildcards String>) ->
         ObroNoViewModel(
-            app = androidApplication(),
-            urls = urls,
-            scopeProvider = get<ApiScopeProvider>(),
-            obroNoStorage = get<ObroNoStorage>()
+            application = get(),
+            inputModels = get(),
+            apiScope = get<ApiScopeProvider>(),
+            obroNoStorage = get<ObroNoStorage>(),
         )
     }
 }

@@ -4,7 +4,6 @@ import app.actions.EnabledChecker
 import app.error2.HttpStatusErrorMapper
 import app.repository.impl.LoginRepositoryImpl
 import app.ui.loginViaSession.LoginViaSessionViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,10 +14,10 @@ internal object ListViewModelFactory4 : Function2<Scope, ParametersHolder, Login
      * EnabledChecker is optional: getOrNull gives null without a definition.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = LoginViaSessionViewModel(
-        loginPageIds = parametersHolder.component1(),
         application = scope.androidApplication(),
-        repository = scope.get<LoginRepositoryImpl>(),
+        inputModels = scope.get(),
         enabledChecker = scope.getOrNull<EnabledChecker>(),
-        errorMapper = scope.get<HttpStatusErrorMapper>()
+        loginRepository = scope.get<LoginRepositoryImpl>(),
+        errorMessageHandler = scope.get<HttpStatusErrorMapper>(),
     )
 }

@@ -12,8 +12,8 @@ import app.repository.impl.LivechatRepositoryImpl
  */
 val LiveChatRatingViewModelDefinition: Scope.(ParametersHolder) -> Any = { (rating: LCRating) ->
     LivechatRateChatViewModel(
-        rating = rating,
-        livechatRepository = get<LivechatRepositoryImpl>(),
-        attachmentSizeErrorMapper = get<AttachmentSizeErrorMapper>()
+        lcRating = rating,
+        livechatRepository = get(),
+        errorMessageHandler = get<AttachmentSizeErrorMapper>(),
     )
 }

@@ -6,7 +6,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
 import app.repository.impl.UserRepositoryImpl
-import storage.LoginStorageImpl
 import app.storage.QuickLoginStorageImpl
 
 /**
@@ -15,10 +14,10 @@ import app.storage.QuickLoginStorageImpl
  */
 val LOGIN_PROCESSOR_FACTORY: Scope.(ParametersHolder) -> Any = {
     LoginProcessor(
-        eventListener = get<AppReportComposite>(),
-        loginStorage = get<LoginStorageImpl>(),
-        userSession = get<UserRepositoryImpl>(),
-        quickLoginStore = get<QuickLoginStorageImpl>(),
-        navCmdRouter = get<NavCmdQueue>(),
+        appReport = get<AppReportComposite>(),
+        loginStorage = get(),
+        userRepository = get<UserRepositoryImpl>(),
+        quickLoginStorage = get<QuickLoginStorageImpl>(),
+        mainNavCmdPipeline = get<NavCmdQueue>(),
     )
 }

@@ -16,12 +16,12 @@ import app.coupon.wager.CurrentMatchDataMapper
  */
 val LongParamServiceDefinition: Scope.(ParametersHolder) -> Any = { (partyId: Long, match: Match) ->
     MatchRepositoryImpl(
-        match = match,
-        localCTime = partyId,
+        startedMatch = match,
+        startedMatchId = partyId,
         userRepository = get<UserRepositoryImpl>(),
         navCmdPipeline = get<NavCmdPipelineImpl>(),
-        networkErrorMapper = get<NetworkErrorMapper2>(),
-        serviceProvider = get<ServiceProvider>(),
-        matchMapper = get<CurrentMatchDataMapper>()
+        errorMessageHandler = get<NetworkErrorMapper2>(),
+        apiScope = get<ServiceProvider>(),
+        matchMapper = get<CurrentMatchDataMapper>(),
     )
 }

@@ -27,18 +27,18 @@ import app.coupon.wager.ExpressCouponBuilder
 val MainViewModelDefinition2: Scope.(ParametersHolder) -> Any = {
     CouponRepositoryImpl(
         navCmdPipeline = get<NavCmdPipelineImpl>(),
-        couponErrorMapper = get<CouponErrorMapper>(),
-        serviceProvider = get<ServiceProvider>(),
+        errorMessageHandler = get<CouponErrorMapper>(),
+        apiScope = get<ServiceProvider>(),
         appReport = get<AppReportComposite>(),
-        changeableCoefficientStorage = get<ChangeableCoefficientStorage>(),
-        expressCouponBuilder = get<ExpressCouponBuilder>(),
+        betSettings = get<ChangeableCoefficientStorage>(),
+        couponMapper = get<ExpressCouponBuilder>(),
         flagsStorage = get<FlagsStorageImpl>(),
-        betSettingsStorage = get<BetSettingsStorage>(),
+        gameSettings = get<BetSettingsStorage>(),
         userRepository = get<UserRepositoryImpl>(),
-        betItemFactory = get<BetItemFactory>(),
-        couponStorage = get<CouponStorageImpl>(),
-        coefficientsChangesCache = get<CoefficientsChangesCache>(),
-        kztBetCurrencyProvider = get<KztBetCurrencyProvider>(),
-        appSettingsStore = get<AppSettingsStore>()
+        placedBetMapper = get<BetItemFactory>(),
+        localCouponStorage = get<CouponStorageImpl>(),
+        coeffChangesStorage = get<CoefficientsChangesCache>(),
+        currenciesRepository = get<KztBetCurrencyProvider>(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
     )
 }

@@ -17,15 +17,15 @@ import app.storage.ProxySettingsStorage
  * NotificationStatusStorage serves as the toggle flow store and AcCheckParamsProvider as the event
  * listener, so both must be resolvable.
  */
-val PAGE_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
+val PAGE_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> SettingsViewModel = {
     SettingsViewModel(
         proxySettings = get<ProxySettingsStorage>(),
-        remoteConfigProvider = get<RemoteConfigRepositoryImpl>(),
-        userSession = get<UserRepositoryImpl>(),
-        loadingStateHolder = get<LoadingStateHolder>(),
-        toggleFlowStore = get<NotificationStatusStorage>(),
-        appSettings = get<AppSettingsStore>(),
-        acCheckAnEventListener = get<AcCheckParamsProvider>(),
-        settingsItemsSource = get<AccountSettingsItems>(),
+        remoteConfigRepository = get<RemoteConfigRepositoryImpl>(),
+        userRepository = get<UserRepositoryImpl>(),
+        globalBlockLoading = get<LoadingStateHolder>(),
+        notificationsStorage = get<NotificationStatusStorage>(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
+        acCheckParamsProvider = get<AcCheckParamsProvider>(),
+        settingsContentMapper = get<AccountSettingsItems>(),
     )
 }

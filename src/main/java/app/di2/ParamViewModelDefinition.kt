@@ -12,7 +12,7 @@ fun Module.paramViewModel() {
     // first given.
     viewModel { (item: HistoryItem) ->
         HistoryDetailsViewModel(
-            mapper = get<DefaultListItemMapper>(),
+            historyEventsContentMapper = get<DefaultListItemMapper>(),
             appReport = get<AppReportComposite>(),
             historyItem = item,
         )

@@ -13,8 +13,8 @@ val profileTabModule = module {
     viewModel { (profileTab: ProfileTab) ->
         ProfileTabsViewModel(
             profileTab = profileTab,
+            profileTabsContentMapper = get<RemoteUserOptionsProvider>(),
             userRepository = get<UserRepositoryImpl>(),
-            userOptionsProvider = get<RemoteUserOptionsProvider>(),
         )
     }
 }

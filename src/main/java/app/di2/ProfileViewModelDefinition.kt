@@ -14,11 +14,11 @@ import org.koin.core.scope.Scope
  */
 internal val ProfileViewModelDefinition: Scope.(ParametersHolder) -> HistoryTabsViewModel = {
     HistoryTabsViewModel(
-        matchesFlowProvider = get<EventsImpl>(),
-        userEventListener = get<AppReportComposite>(),
-        quareNixView = get<EventsImpl>(),
-        orderSyncService = get<HistoryRepositoryImpl>(),
-        loadingStateHolder = get(),
-        networkErrorMapper = get<NetworkErrorMapper2>(),
+        eventsHolder = get<EventsImpl>(),
+        appReport = get<AppReportComposite>(),
+        eventsSender = get<EventsImpl>(),
+        historyRepository = get<HistoryRepositoryImpl>(),
+        globalBlockLoading = get(),
+        errorMessageHandler = get<NetworkErrorMapper2>(),
     )
 }

@@ -5,7 +5,6 @@ import app.impl.QuickLoginStartupResolver
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.QuickLoginStorageImpl
-import storage.UserStorageImpl
 
 /**
  * Reads both user and quick-login storage and routes navigation through NavCmdQueue. Takes no
@@ -13,8 +12,8 @@ import storage.UserStorageImpl
  */
 val QUICK_LOGIN_STARTUP_RESOLVER_FACTORY: Scope.(ParametersHolder) -> Any = {
     QuickLoginStartupResolver(
-        userStorage = get<UserStorageImpl>(),
-        quickLoginStore = get<QuickLoginStorageImpl>(),
-        navCmdRouter = get<NavCmdQueue>(),
+        userStorage = get(),
+        quickLoginStorage = get<QuickLoginStorageImpl>(),
+        mainNavCmdPipeline = get<NavCmdQueue>(),
     )
 }

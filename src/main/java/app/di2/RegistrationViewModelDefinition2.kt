@@ -1,13 +1,12 @@
 package app.di2
 
+import app.ui.input2.ValidatedInput
 import app.error2.DelegatingErrorMapper
-import app.repository.impl.FaPromoCodeRepositoryImpl
 import app.repository.impl.RegistrationRepositoryImpl
 import app.report.AppReportComposite
 import app.storage.ClientInfoStorage
 import app.storage.RegistrationErrorStorageImpl
 import com.welteza.app.model.RegistrationBundle
-import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import registrationstep1.RegistrationStep1ViewModel
@@ -17,16 +16,16 @@ fun Module.registrationViewModel2() {
     // factory runs only when no instance is already stored. A ViewModel kept across a
     // configuration change therefore keeps its first list and bundle, and later parameters are
     // ignored.
-    viewModel { (list: List<String?>, bundle: RegistrationBundle) ->
+    viewModel { (list: List<ValidatedInput>, bundle: RegistrationBundle) ->
         RegistrationStep1ViewModel(
-            context = androidApplication(),
-            listRegistrationCountries = list,
+            application = get(),
+            inputModels = list,
             appReport = get<AppReportComposite>(),
-            clientInfoStorage = get<ClientInfoStorage>(),
+            commonStorage = get<ClientInfoStorage>(),
             registrationBundle = bundle,
-            simpleErrorMapper = get<DelegatingErrorMapper>(),
-            registrationErrorStorage = get<RegistrationErrorStorageImpl>(),
-            faPromoCodeRepository = get<FaPromoCodeRepositoryImpl>(),
+            errorMessageHandler = get<DelegatingErrorMapper>(),
+            registrationStorage = get<RegistrationErrorStorageImpl>(),
+            faPromoCodeRepository = get(),
             registrationRepository = get<RegistrationRepositoryImpl>(),
         )
     }

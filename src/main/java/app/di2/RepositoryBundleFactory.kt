@@ -5,7 +5,6 @@ import app.leaderboard.contract.ServiceProvider
 import app.repository.impl.DriveRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.RemoteSettingsHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,10 +14,10 @@ internal object RepositoryBundleFactory : Function2<Scope, ParametersHolder, Dri
      * graph cannot build DriveRepositoryImpl.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = DriveRepositoryImpl(
-        serviceProvider = scope.get<ServiceProvider>(),
-        driveMapper = scope.get<app.coupon.wager.DriveMapper>(),
-        userSession = scope.get<UserRepositoryImpl>(),
-        remoteSettingsStore = scope.get<RemoteSettingsHolder>(),
-        acCheckParamsProvider = scope.get<AcCheckParamsProvider>()
+        apiScope = scope.get<ServiceProvider>(),
+        driveMapper = scope.get(),
+        userRepository = scope.get<UserRepositoryImpl>(),
+        userMenuSettings = scope.get<RemoteSettingsHolder>(),
+        acCheckParamsProvider = scope.get<AcCheckParamsProvider>(),
     )
 }

@@ -4,7 +4,6 @@ import app.jalvedor.QuareNixViewModel
 import app.repository.impl.QuareNixRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import com.welteza.app.model.Screen
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +14,7 @@ internal object ScreenViewModelFactory4 : Function2<Scope, ParametersHolder, Qua
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = QuareNixViewModel(
         screen = parametersHolder.component1<Screen>(),
-        userSession = scope.get<UserRepositoryImpl>(),
-        quareNixRepository = scope.get<QuareNixRepositoryImpl>()
+        userRepository = scope.get<UserRepositoryImpl>(),
+        quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
     )
 }

@@ -1,7 +1,6 @@
 package app.di2
 
 import android.content.SharedPreferences
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.storage.BetaTestStorage
@@ -11,7 +10,7 @@ internal object SharedPreferencesStorageDefinition : Function2<Scope, Parameters
         // Wraps whichever SharedPreferences instance is registered in the scope. This definition
         // does not choose a preferences file itself.
         return BetaTestStorage(
-            sharedPreferences = scope.get<SharedPreferences>()
+            preferences = scope.get(),
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.di2
 
-import deeplink.DeepLinkAnalyzer
-import kotlin.jvm.functions.Function2
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.proxy.ProxyItemsFactoryImpl
@@ -13,7 +12,7 @@ import app.proxy.ProxyItemsFactoryImpl
 internal object SportsProviderServiceDefinition : Function2<Scope, ParametersHolder, ProxyItemsFactoryImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProxyItemsFactoryImpl {
         return ProxyItemsFactoryImpl(
-            deepLinkAnalyzer = scope.get<DeepLinkAnalyzer>()
+            deepLinkAnalyzer = scope.get<DeepLinkAnalyzer>(),
         )
     }
 }

@@ -10,9 +10,9 @@ val customUrlModule = module {
     // url comes as the first parametersOf argument; omitting it makes view model creation fail.
     viewModel { (url: String) ->
         QuariTiaViewModel(
-            url = url,
-            quariTiaStorage = get<QuariTiaStorage>(),
-            quariTiaItemsMapper = get<QuariTiaItemsMapperImpl>(),
+            id = url,
+            customApiUrlsStorage = get<QuariTiaStorage>(),
+            quariTiaContentMapper = get<QuariTiaItemsMapperImpl>(),
         )
     }
 }

@@ -16,11 +16,11 @@ import org.koin.android.ext.koin.androidApplication
 val STRING_PARAM_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (phone: String) = it
     ConfirmPinCodeViewModel(
-        phone = phone,
-        listener = get<AppReportComposite>(),
+        step1Code = phone,
+        appReport = get<AppReportComposite>(),
         application = this.androidApplication(),
-        navCmdRouter = get<NavCmdQueue>(),
-        errorMessageMapper = get<QuickLoginErrorMapper>(),
-        quickLoginRepository = get<QuickLoginRepositoryImpl>(),
+        mainNavCmdPipeline = get<NavCmdQueue>(),
+        errorMessageHandler = get<QuickLoginErrorMapper>(),
+        saveQuickLoginRepository = get<QuickLoginRepositoryImpl>(),
     )
 }

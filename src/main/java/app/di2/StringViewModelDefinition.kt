@@ -14,12 +14,12 @@ val regionListDetailModule = module {
     // throws when creating the view model.
     viewModel { (vndId: String) ->
         VntStep2ViewModel(
-            vndId = vndId,
+            host = vndId,
             application = androidApplication(),
-            loadingStateHolder = get<LoadingStateHolder>(),
-            errorMessageMapper = get<NetworkErrorMapper2>(),
-            flagStorage = get<HttpDataStorageImpl>(),
-            trafficEntryBuilder = get<TrafficEntryBuilderImpl>(),
+            globalBlockLoading = get<LoadingStateHolder>(),
+            errorMessageHandler = get<NetworkErrorMapper2>(),
+            networkTrafficStorage = get<HttpDataStorageImpl>(),
+            vntStep2ContentMapper = get<TrafficEntryBuilderImpl>(),
         )
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.module.Module
 fun Module.threeDependencySingle() {
     single {
         QuickLoginRepositoryImpl(
-            serviceProvider = get<ServiceProvider>(),
-            userSession = get<UserRepositoryImpl>(),
+            apiScope = get<ServiceProvider>(),
+            userRepository = get<UserRepositoryImpl>(),
             quickLoginStorage = get<QuickLoginStorageImpl>(),
         )
     }

@@ -14,7 +14,7 @@ import app.storage.IdentityPhotoStorage
 val THREE_DEPENDENCY_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     IdentificationSelfieViewModel(
         repository = get<IdentificationRepositoryImpl>(),
-        fileDirectories = get<IdentityPhotoStorage>(),
-        errorMessageMapper = get<NetworkErrorMapper>(),
+        fileStorage = get<IdentityPhotoStorage>(),
+        errorMessageHandler = get<NetworkErrorMapper>(),
     )
 }

@@ -17,9 +17,9 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.IdsRepositoryImpl
+import com.welteza.app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MatchRepositoryImpl
-import app.repository.impl.BrareRexRepositoryImpl
+import com.welteza.app.repository.impl.BrareRexRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.report.AppReportComposite
 import app.storage.AppSettingsStorageImpl
@@ -27,7 +27,6 @@ import app.timeline.MatchTabsMapper
 import app.timeline.MatchTabsMapperImpl
 import com.welteza.app.model.MatchScreenBundle
 import com.welteza.app.ui.welnoRix.MatchViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidApplication
