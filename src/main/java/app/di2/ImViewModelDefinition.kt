@@ -1,6 +1,7 @@
 package app.di2
 
 import app.mivitec.MiviTecViewModel
+import org.koin.android.ext.koin.androidApplication
 import app.impl.NavCmdQueue
 import app.report.AppReportComposite
 import app.storage.NotificationStatusStorage
