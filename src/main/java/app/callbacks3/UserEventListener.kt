@@ -26,5 +26,7 @@ interface UserEventListener {
 
     fun report(event: AppEvent) = onEvent(event)
 
+    fun track(event: AppEvent) = onEvent(event)
+
     fun onClosed()
 }

@@ -18,9 +18,9 @@ class DismissAnimationListener(
 
         viewModel.navigate(DismissDialogNavCmd())
 
-        val pendingDismiss = viewModel.pendingDismiss
+        val pendingDismiss = viewModel.pendingCmd
         if (pendingDismiss != null) {
-            viewModel.router.handle(pendingDismiss)
+            viewModel.navCmdPipeline.sendNavCmd(pendingDismiss)
         }
     }
 

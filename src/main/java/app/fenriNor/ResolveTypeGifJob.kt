@@ -2,7 +2,7 @@ package app.fenriNor
 
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import kotlinx.coroutines.CoroutineScope
-import fenriNorFlow.FenriNorDialogViewModel.ResolveType.GifType
+import app.fenriNor.FenriNorDialogViewModel.ResolveType.GifType
 import java.util.concurrent.CancellationException
 
 /**
@@ -42,10 +42,10 @@ class ResolveTypeGifJob(
                     GifType.Kind.SHARE -> {
                         loadState.value = LoadState.LOADED_START
                         ShareFileNavCmd(
-                            text = fenriNorInfo?.text,
-                            data = gifBundle,
-                            count = count,
-                            title = gifType.title
+                            extraText = fenriNorInfo?.text,
+                            fileBundle = gifBundle,
+                            titleResId = chooserTitleResId,
+                            directPackage = gifType.title
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import com.welteza.app.model.FileBundle
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import kotlinx.coroutines.CoroutineScope
-import fenriNorFlow.FenriNorDialogViewModel.ResolveType.ImageType
+import app.fenriNor.FenriNorDialogViewModel.ResolveType.ImageType
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -25,7 +25,7 @@ class ResolveTypeImageJob(
                     FileBundle(
                         file = File(shareFiles.application.filesDir, shareFiles.pngName),
                         name = shareFiles.pngName,
-                        mimeType = "image/png"
+                        contentType = "image/png"
                     ).also { imageBundle ->
                         bitmapSaver.saveAsPng(bitmap, imageBundle)
                     }
@@ -37,10 +37,10 @@ class ResolveTypeImageJob(
                     }
                     ImageType.Kind.SHARE -> {
                         ShareFileNavCmd(
-                            text = fenriNorInfo?.text,
-                            data = imageBundle,
-                            count = count,
-                            title = imageType.title
+                            extraText = fenriNorInfo?.text,
+                            fileBundle = imageBundle,
+                            titleResId = chooserTitleResId,
+                            directPackage = imageType.title
                         )
                     }
                 }
@@ -48,10 +48,10 @@ class ResolveTypeImageJob(
                 resultSender.send(imageType.resolvedResult())
                 pendingCmd = it
                 // The dismissal is posted before the pending command is sent.
-                postNavCmd(DismissDialogNavCmd())
+                navigate(DismissDialogNavCmd())
                 // Nothing is sent when the resolved command is null.
                 pendingCmd?.let { navCmd ->
-                    navSender.send(navCmd)
+                    navCmdPipeline.sendNavCmd(navCmd)
                 }
             }.onFailure { throwable ->
                 // A plain cancellation is not reported as a failure

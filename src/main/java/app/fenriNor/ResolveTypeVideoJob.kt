@@ -3,7 +3,7 @@ package app.fenriNor
 import com.welteza.app.model.FileBundle
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import kotlinx.coroutines.CoroutineScope
-import fenriNorFlow.FenriNorDialogViewModel.ResolveType.VideoType
+import app.fenriNor.FenriNorDialogViewModel.ResolveType.VideoType
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -33,7 +33,7 @@ class ResolveTypeVideoJob(
                     FileBundle(
                         file = File(shareFiles.application.filesDir, shareFiles.mp4Name),
                         name = shareFiles.mp4Name,
-                        mimeType = "video/mp4"
+                        contentType = "video/mp4"
                     )
                 ) {
                     // Throttle progress updates to one per 80 ms
@@ -53,10 +53,10 @@ class ResolveTypeVideoJob(
                         VideoType.Kind.SHARE -> {
                             loadState.value = LoadState.LOADED_START
                             ShareFileNavCmd(
-                                text = fenriNorInfo?.text,
-                                data = videoBundle,
-                                count = count,
-                                title = videoType.title
+                                extraText = fenriNorInfo?.text,
+                                fileBundle = videoBundle,
+                                titleResId = chooserTitleResId,
+                                directPackage = videoType.title
                             )
                         }
                     }

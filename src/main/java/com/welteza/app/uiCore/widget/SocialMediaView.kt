@@ -29,17 +29,14 @@ class SocialMediaView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     }
 
     /**
-     * Null until setSocialMedia is first called, so getSocialMedia callers must handle null.
+     * Null until first set, so readers must handle null. Setting it shows its icon and name.
      */
-    private var currentSocialMedia: SocialMedia? = null
-
-    fun getSocialMedia(): SocialMedia? = currentSocialMedia
-
-    fun setSocialMedia(socialMedia: SocialMedia) {
-        currentSocialMedia = socialMedia
-
-        // Both the icon and the label come from resource ids carried by the SocialMedia.
-        binding.iconImage.setImageResource(socialMedia.imageResId)
-        binding.labelText.setText(socialMedia.nameResId)
-    }
+    var socialMedia: SocialMedia? = null
+        set(value) {
+            field = value
+            if (value == null) return
+            // Both the icon and the label come from resource ids carried by the SocialMedia.
+            binding.iconImage.setImageResource(value.imageResId)
+            binding.labelText.setText(value.nameResId)
+        }
 }
