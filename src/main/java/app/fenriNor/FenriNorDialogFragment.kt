@@ -14,7 +14,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.socialMediaList
 import databinding.DialogShareBetBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionDialogBuilder
+import dialogs.PermissionDialogBuilder
 import app.common.util.CallbackAction
 import app.common.util.animateVisibility
 import app.common.util.applyVisibility

@@ -97,9 +97,9 @@ class FenriNorDialogViewModel(
 
     val fenriNorInfo: FenriNorPreview.FenriNorInfo? = FenriNorPreview.info
 
-    val mutableLoadState = AnyThreadLiveData<LoadState>()
+    val mutableLoadState: MutableLiveData<LoadState> = AnyThreadLiveData()
     val loadState: MutableLiveData<LoadState> = mutableLoadState
-    val progress = AnyThreadLiveData<Int>()
+    val progress: MutableLiveData<Int> = AnyThreadLiveData()
     val shareProgress: LiveData<ShareProgress> = progress.map { ShareProgress(it, "$it%") }
 
     /** Title of the share chooser. */

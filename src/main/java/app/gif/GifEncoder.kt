@@ -78,7 +78,7 @@ open class GifEncoder(
                 // division truncates the width.
                 val height = (1.2 * gifWidth * (watermarkHeight.toFloat() / gifWidth)).roundToInt()
                 val width = watermarkWidth * height / watermarkHeight
-                scaleBitmap(drawableBitmap, width, height)
+                drawableBitmap.scaleBitmap(width, height)
 
             } else {
                 null
@@ -93,10 +93,10 @@ open class GifEncoder(
         // 480/0.5625 = 853.
         val gifHeight = (gifWidth / (bitmap.width.toFloat() / bitmap.height)).roundToInt()
 
-        val imageBitmap: Bitmap = scaleBitmap(bitmap, gifWidth, gifHeight)
+        val imageBitmap: Bitmap = bitmap.scaleBitmap(gifWidth, gifHeight)
         // bitmapHeight is the height of one GIF frame at width 480. For example, a 320×240 header
         // gives 360.
-        val bitmapHeight = (480 / (decoder.header.width.toFloat() / decoder.header.height)).roundToInt()
+        val bitmapHeight = (480 / (decoder.width.toFloat() / decoder.height)).roundToInt()
         val totalHeight = gifHeight + bitmapHeight
 
         // With the numbers above, the canvas is 480×1213: the image band on top, the frame band
@@ -144,7 +144,7 @@ open class GifEncoder(
             for (i in 0 until decoder.frameCount) {
 
                 decoder.getNextFrame()?.let { nextFrame ->
-                    val resizedFrame = scaleBitmap(nextFrame, width, frames.bitmapHeight)
+                    val resizedFrame = nextFrame.scaleBitmap(width, frames.bitmapHeight)
                     canvas.drawBitmap(resizedFrame, 0f, frames.gifHeight.toFloat(), null)
                     // Redrawn every frame because the frame draw covers it. It sits 8 px from the
                     // left and bottom edges.
