@@ -65,7 +65,7 @@ class GifAndVideoEncoder(
             for (i in 0 until decoder.frameCount) {
 
                 decoder.getNextFrame()?.let { nextFrame ->
-                    val resizedFrame = scaleBitmap(nextFrame, widthGif, frames.bitmapHeight)
+                    val resizedFrame = nextFrame.scaleBitmap(widthGif, frames.bitmapHeight)
                     canvas.drawBitmap(resizedFrame, 0f, frames.gifHeight.toFloat(), null)
                     // Redrawn on every frame because the frame draw covers the watermark area.
                     frames.watermark?.let { canvas.drawBitmap(it, 8.0f, totalHeight - it.height.toFloat() - 8.0f, null) }
