@@ -127,7 +127,7 @@ private object ChallengeModule: (Module) -> Unit {
             // Because ScreenViewModel is passed as a definition, it must be a value of the
             // definition type.
             viewModel(definition = ScreenViewModel)
-            viewModel(definition = ChallengeListViewModelFactory)
+            viewModel(definition = FenriNorDialogViewModelFactory)
         }
     }
 }
