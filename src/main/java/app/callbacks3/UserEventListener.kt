@@ -28,5 +28,7 @@ interface UserEventListener {
 
     fun trackEvent(event: AppEvent) = onEvent(event)
 
+    fun track(event: AppEvent) = onEvent(event)
+
     fun onClosed()
 }

@@ -96,7 +96,7 @@ open class GifEncoder(
         val imageBitmap: Bitmap = bitmap.scaleBitmap(gifWidth, gifHeight)
         // bitmapHeight is the height of one GIF frame at width 480. For example, a 320×240 header
         // gives 360.
-        val bitmapHeight = (480 / (decoder.header.width.toFloat() / decoder.header.height)).roundToInt()
+        val bitmapHeight = (480 / (decoder.width.toFloat() / decoder.height)).roundToInt()
         val totalHeight = gifHeight + bitmapHeight
 
         // With the numbers above, the canvas is 480×1213: the image band on top, the frame band
