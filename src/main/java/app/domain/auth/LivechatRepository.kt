@@ -13,10 +13,10 @@ interface LivechatRepository {
     val environmentLiveData: MutableLiveData<LCEnvironment>
 
     fun getRatingLiveData(): MutableLiveData<LCRating?>
-    fun getChat(): LCChat
+    val chat: LCChat
     fun getEnvironment(): LCEnvironment
-    fun getCustomer(): LCUser?
-    fun getUsingState(): LCUsingState
+    val customer: LCUser?
+    val usingState: LCUsingState
     fun setUsingState(state: LCUsingState)
 
     fun sendMessage()

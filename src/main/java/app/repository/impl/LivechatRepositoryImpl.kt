@@ -119,7 +119,8 @@ class LivechatRepositoryImpl(
     private val newMessageFlag = MutableStateFlow(false)
     val newMessageState = newMessageFlag
 
-    private var chat = LCChat.defaultChat
+    override var chat = LCChat.defaultChat
+        private set
     private var typing = LCTyping.notTyping
     private var chatNotStarted = true
     private val pendingAttachments = ArrayList<LCAttachment>()
@@ -280,8 +281,6 @@ class LivechatRepositoryImpl(
         return rating
     }
 
-    override fun getChat(): LCChat = chat
-
     override fun getEnvironment(): LCEnvironment =
             LCEnvironment(chat, messages, attachments, typing)
 
@@ -295,7 +294,7 @@ class LivechatRepositoryImpl(
         return messages.firstOrNull { it.localId == localId }
     }
 
-    override fun getCustomer(): LCUser? {
+    override val customer: LCUser? get() {
         // ConcurrentHashMap has no defined iteration order. With several CUSTOMER users, any one
         // of them may be returned.
         users.forEach {
@@ -332,7 +331,7 @@ class LivechatRepositoryImpl(
         }
     }
 
-    override fun getUsingState(): LCUsingState {
+    override val usingState: LCUsingState get() {
         return livechatUsingStateStorage.usingState
     }
 
@@ -800,7 +799,7 @@ class LivechatRepositoryImpl(
                 val localDate = LCMessageDate.createFromNow(dateFormat)
                 // Queued messages get an empty thread id, since no usable thread is known yet.
                 val threadId = if (canSend) chat.thread.id else ""
-                val user = getCustomer()
+                val user = customer
                 val type = LCMessageType.Document(
                     attachmentState.url,
                     attachment.name,
@@ -818,7 +817,7 @@ class LivechatRepositoryImpl(
             val localId = randomUuid()
             val localDate = LCMessageDate.createFromNow(dateFormat)
             val threadId = if (canSend) chat.thread.id else ""
-            val user = getCustomer()
+            val user = customer
             val type = LCMessageType.Message(message)
             val state = if (canSend) LCMessageState.DELIVERING else LCMessageState.WAITING_FOR_DELIVERING
             addOrReplaceMessageInPool(localId, "", threadId, localDate, localDate, user, type, state, false)
