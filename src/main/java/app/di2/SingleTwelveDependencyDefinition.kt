@@ -6,8 +6,8 @@ import app.error2.AttachmentSizeErrorMapper
 import app.impl.LoggerImpl
 import app.impl.NavCmdPipelineImpl
 import app.leaderboard.contract.ServiceProvider
-import app.repository.impl.LivechatBearerTokenProvider
 import app.repository.impl.LivechatRepositoryImpl
+import app.repository.impl.SupportRepositoryImpl
 import app.repository.impl.TechInfoRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
 import app.storage.LanguageSettingsStorage
@@ -26,17 +26,17 @@ internal object SingleTwelveDependencyDefinition : Function2<Scope, ParametersHo
         // constructor parameter without a default breaks this call at compile time.
         return LivechatRepositoryImpl(
             navCmdPipeline = scope.get<NavCmdPipelineImpl>(),
-            bearerTokenProvider = scope.get<LivechatBearerTokenProvider>(),
+            supportRepository = scope.get<SupportRepositoryImpl>(),
             techInfoRepository = scope.get<TechInfoRepositoryImpl>(),
-            attachmentSizeErrorMapper = scope.get<AttachmentSizeErrorMapper>(),
-            appSettingsStore = scope.get<AppSettingsStore>(),
+            errorMessageHandler = scope.get<AttachmentSizeErrorMapper>(),
+            remoteSettingsGetter = scope.get<AppSettingsStore>(),
             acCheckParamsProvider = scope.get<AcCheckParamsProvider>(),
             logger = scope.get<LoggerImpl>(),
-            serviceProvider = scope.get<ServiceProvider>(),
+            apiScope = scope.get<ServiceProvider>(),
             userRepository = scope.get<UserRepositoryImpl>(),
-            languageStorage = scope.get<LanguageSettingsStorage>(),
-            liveChatTokenStorage = scope.get<LiveChatTokenStorage>(),
-            liveChatState = scope.get<LiveChatStateImpl>(),
+            languageSettings = scope.get<LanguageSettingsStorage>(),
+            livechatTokenStorage = scope.get<LiveChatTokenStorage>(),
+            livechatUsingStateStorage = scope.get<LiveChatStateImpl>(),
         )
     }
 }
