@@ -429,6 +429,9 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
         private const val KEY_AUTO_PLAY = "auto_play"
 
         // Shared by all instances, so the controls state outlives a recreated fragment
-        private var controlsShown = true
+        var controlsShown = true
+
+        fun newInstance(bundle: ElvaLioBundle): ElvaLioFragment =
+            ElvaLioFragment().apply { arguments = bundleOf(ARGS to bundle) }
     }
 }

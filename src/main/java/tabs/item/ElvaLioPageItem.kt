@@ -3,12 +3,12 @@ package tabs.item
 import androidx.fragment.app.Fragment
 import app.elvaLio.ElvaLioBundle
 import app.elvaLio.ElvaLioFragment
-import app.video.VideoInfo.MatchVideoInfo
+import video.VideoInfo.MatchVideoInfo
 import adapter.PageItem
 data class ElvaLioPageItem(
     val title: String,
     val isLive: Boolean,
-    val sportId: Int,
+    override val sportId: Long,
     val matchVideoInfo: MatchVideoInfo,
 ) : PageItem() {
 
@@ -21,7 +21,7 @@ data class ElvaLioPageItem(
             ElvaLioBundle(
                 title = title,
                 isLive = isLive,
-                sportId = sportId,
+                sportId = sportId.toInt(),
                 matchVideoInfo = matchVideoInfo,
             )
         // Shared flag on the fragment class, set before creating the instance so the new fragment

@@ -2,10 +2,10 @@ package tabs.item
 
 import androidx.fragment.app.Fragment
 import app.match.videoerror.InnerHeaderTabVideoError2Fragment
-import app.video.VideoInfo
+import video.VideoInfo
 import adapter.PageItem
 class InnerHeaderTabVideoError2PageItem(
-    val error: VideoInfo.Error,
+    val error: VideoInfo.ErrorInfo,
 ) : PageItem() {
 
     /**

@@ -2,7 +2,7 @@ package tabs.item
 
 import androidx.fragment.app.Fragment
 import app.match.videoerror.VideoWebFragment
-import app.video.VideoInfo.MatchVideoInfo
+import video.VideoInfo.MatchVideoInfo
 import adapter.PageItem
 data class InnerHeaderTabVideoWebPageItem(
     val matchVideoInfo: MatchVideoInfo,

@@ -1,7 +1,7 @@
 package video.retry
 
-import player.MediaProvider
-import player.SourceProvider
+import androidx.media3.datasource.HttpDataSource as MediaProvider
+import androidx.media3.datasource.DataSource as SourceProvider
 
 /**
  * Process-wide mutable holders. Both stay null until something assigns them.

@@ -74,10 +74,10 @@ class HeaderTabTimelineFragment : BaseFragment<a_2>(), ActionListener {
     }
 
     override fun onAction(action: Action) {
-        // Actions go through dispatchAction with code 4100; the block toggles threads on the view
-        // model's repository.
+        // Actions go through dispatchAction with code 4100; the block reloads the view model's
+        // timeline (touch).
         dispatchAction(action, 4100, this) {
-            viewModel.timelineRepository.toggleThreads()
+            viewModel.timelineRepository.touch()
             hideOrdinarItem()
         }
     }

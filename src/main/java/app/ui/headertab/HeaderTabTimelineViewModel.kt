@@ -21,9 +21,9 @@ class HeaderTabTimelineViewModel(
      */
     val state: LiveData<List<ListItem>> = timelineRepository.getTimelineFlow().map { resource ->
         when (resource.status) {
-            Status.LOADING -> timelineContentMapper.createLoadingItems()
-            Status.SUCCESS -> timelineContentMapper.createContentItems(resource.requireData())
-            Status.ERROR -> timelineContentMapper.createErrorItems(resource.error)
+            Status.LOADING -> timelineContentMapper.getLoadingItems()
+            Status.SUCCESS -> timelineContentMapper.getTimelineItems(resource.requireData())
+            Status.ERROR -> timelineContentMapper.getErrorItems(resource.error)
         }
     }.asLiveData(timeoutInMs = 0L)
 }
