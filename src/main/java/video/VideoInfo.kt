@@ -1,5 +1,6 @@
 package video
 
+import com.welteza.app.model.MatchVideoUIFormat
 import java.io.Serializable
 
 /**
@@ -7,10 +8,12 @@ import java.io.Serializable
  */
 sealed class VideoInfo : Serializable {
 
-    /** The match's video at url, from provider. */
+    /** Match matchId's video at url, from provider, shown in a web page or the native player (format). */
     data class MatchVideoInfo(
+        val matchId: Long,
         val url: String,
         val provider: VideoProvider,
+        val format: MatchVideoUIFormat,
     ) : VideoInfo()
 
     /**

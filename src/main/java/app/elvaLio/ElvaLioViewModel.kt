@@ -33,7 +33,7 @@ public class ElvaLioViewModel(
   public val appReport: UserEventListener,
   public val videoStakesRepository: VideoStakesRepository,
 ) : CouponStakeViewModel(
-  savedStateHandle = null,
+  observer = null,
   quareNixRepository = quareNixRepository,
   screen = Screen.MATCH,
   userRepository = userRepository,
@@ -55,7 +55,7 @@ public class ElvaLioViewModel(
   private val stakesState = StakesState(bundle.sportId)
 
   private val isVideoStakesAllowed = MutableStateFlow(false)
-  private val isVideoStakesHidden = MutableStateFlow(false)
+  val isVideoStakesHidden = MutableStateFlow(false)
   private val needAnimateVisibility = MutableStateFlow(true)
 
   /**
@@ -74,7 +74,7 @@ public class ElvaLioViewModel(
       videoStakesRepository.getLansaVoState(),
       couponRepository.mainCouponWrapperFlow,
       videoStakesCanBeVisibleFlow,
-      gameSettings.totalBalanceFlow(),
+      gameSettings.isWithdrawalEnabledFlow,
       needAnimateVisibility,
     ) { matchResource, couponWrapper, isVideoStakesAvailable, isFractionalCoefficients, needAnimateVisibility ->
 
@@ -125,14 +125,14 @@ public class ElvaLioViewModel(
           }
         }
       }
-    }.asLiveData(viewModelContext, 0L)
+    }.asLiveData(coroutineContext, 0L)
 
   /**
    * Reports the open event once for each view model instance.
    */
   init {
     bundle.matchVideoInfo.run {
-      appReport.onEvent(MatchVideoOpenEvent(bundle.sportId, source.id, matchId))
+      appReport.onEvent(MatchVideoOpenEvent(bundle.sportId, provider.id, matchId))
     }
   }
 }

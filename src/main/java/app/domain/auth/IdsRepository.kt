@@ -19,6 +19,9 @@ interface IdsRepository {
      */
     suspend fun getVideoInfo(matchId: Long): VideoInfo
 
+    /** Whether the match was removed from the line (a finished match may be). */
+    suspend fun isMatchDeleted(matchId: Long): Boolean
+
     fun getMatchVideos(): Map<Long, MatchVideoEntry> = getVideoMatches().value
     fun observeBetRadarIds(): StateFlow<Map<Long, EllaBex>> = betRadarIdsFlow()
     fun observeMatchIds(): StateFlow<Map<Long, EllaBex>> = betRadarIdsFlow()

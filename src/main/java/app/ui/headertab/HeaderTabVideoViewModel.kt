@@ -26,8 +26,8 @@ import app.domain.auth.MatchTypeRepository
 import app.domain.auth.UserSession as UserRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
-import x50.MatchVideoFormat
-import x50.VideoInfo
+import com.welteza.app.model.MatchVideoUIFormat as MatchVideoFormat
+import video.VideoInfo
 import app.drive.MatchTypes
 import adapter.PageItem
 /**
@@ -95,29 +95,30 @@ class HeaderTabVideoViewModel(
                                     MatchVideoFormat.NATIVE -> {
                                         val isLive = MatchTypes.isLive(check.matchType)
                                         videoState.value = ElvaLioPageItem(
-                                            matchName = matchName,
+                                            title = matchName,
                                             isLive = isLive,
-                                            sportId = check.sportId,
-                                            videoInfo = videoInfo
+                                            sportId = check.sportId.toLong(),
+                                            matchVideoInfo = videoInfo
                                         )
                                     }
                                 }
                             }
                             is VideoInfo.Error -> {
+                                val errorInfo = VideoInfo.ErrorInfo(videoInfo.logMessage, videoInfo.viewError)
                                 // Every error type except AUTHORIZE gets the generic error page
                                 // carrying the info; AUTHORIZE shows the sign-in page with the
                                 // text from the info.
-                                when (videoInfo.videoErrorType) {
+                                when (errorInfo.videoErrorType) {
                                     VideoErrorType.DEPOSIT,
                                     VideoErrorType.SUPPORT,
                                     VideoErrorType.DEFAULT_UPDATE,
                                     VideoErrorType.IDENTIFICATION,
                                     VideoErrorType.CONFIRM_CONTACT_DATA -> {
-                                        videoState.value = InnerHeaderTabVideoError2PageItem(videoInfo)
+                                        videoState.value = InnerHeaderTabVideoError2PageItem(errorInfo)
                                     }
                                     VideoErrorType.AUTHORIZE -> {
                                         videoState.value = InnerHeaderTabNeedAuthPageItem(
-                                            videoInfo.textWrapper
+                                            errorInfo.textWrapper
                                         )
                                     }
                                 }

@@ -1,7 +1,7 @@
 package app.ui.headertab
 
 import kotlinx.coroutines.launch
-import app.drive.MatchTypes
+import com.welteza.app.model.MatchType
 
 /**
  * Показывает ошибку видео, если матч ещё идёт или завершён, но не удалён.
@@ -13,14 +13,14 @@ fun HeaderTabVideoViewModel.wannaShowVideoError(error: Throwable) {
         try {
             val status = matchTypeRepository.getMatchTypeWrapper(check.matchId)
             try {
-                logger.debug("new match status = ${status.matchType}", tag = "VIDEO_DEBUG_TAG")
+                logger.logWithTag("new match status = ${status.matchType}", "VIDEO_DEBUG_TAG")
                 when (status.matchType) {
-                    MatchTypes.LIVE, MatchTypes.OPEN -> {
+                    MatchType.LIVE, MatchType.LINE -> {
                         throw error
                     }
-                    MatchTypes.FINISHED -> {
+                    MatchType.RESULTS -> {
                         val matchDeleted = idsRepository.isMatchDeleted(check.matchId)
-                        logger.debug("match deleted? ${matchDeleted}", tag = "VIDEO_DEBUG_TAG")
+                        logger.logWithTag("match deleted? ${matchDeleted}", "VIDEO_DEBUG_TAG")
                         if (!matchDeleted) throw error
                     }
                     else -> {}
