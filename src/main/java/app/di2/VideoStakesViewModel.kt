@@ -20,13 +20,13 @@ object VideoStakesViewModel : (Scope, ParametersHolder) -> Any {
         // Through parametersOf the repository definition receives this same bundle as its first
         // parameter.
         return ElvaLioViewModel(
-            balanceStore = scope.get<BetSettingsStorage>(),
+            gameSettings = scope.get<BetSettingsStorage>(),
             userRepository = scope.get<UserRepositoryImpl>(),
             couponRepository = scope.get<CouponRepositoryImpl>(),
-            favouritesRepository = scope.get<QuareNixRepositoryImpl>(),
+            quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
             bundle = bundle,
-            reportComposite = scope.get<AppReportComposite>(),
-            repository = scope.get<VideoStakesRepositoryImpl> { parametersOf(bundle) }
+            appReport = scope.get<AppReportComposite>(),
+            videoStakesRepository = scope.get<VideoStakesRepositoryImpl> { parametersOf(bundle) }
         )
     }
 }
