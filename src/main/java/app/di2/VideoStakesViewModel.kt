@@ -9,6 +9,7 @@ import app.report.AppReportComposite
 import app.repository.impl.CouponRepositoryImpl
 import app.repository.impl.QuareNixRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
+import app.repository.impl.VideoStakesRepositoryImpl
 import app.storage.BetSettingsStorage
 
 object VideoStakesViewModel : (Scope, ParametersHolder) -> Any {
@@ -25,7 +26,7 @@ object VideoStakesViewModel : (Scope, ParametersHolder) -> Any {
             quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
             bundle = bundle,
             appReport = scope.get<AppReportComposite>(),
-            videoStakesRepository = scope.get(),
+            videoStakesRepository = scope.get<VideoStakesRepositoryImpl> { parametersOf(bundle) }
         )
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
@@ -429,6 +430,9 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
         private const val KEY_AUTO_PLAY = "auto_play"
 
         // Shared by all instances, so the controls state outlives a recreated fragment
-        private var controlsShown = true
+        var controlsShown = true
+
+        fun newInstance(bundle: ElvaLioBundle): ElvaLioFragment =
+            ElvaLioFragment().apply { arguments = bundleOf(ARGS to bundle) }
     }
 }
