@@ -7,8 +7,8 @@ import com.work.api_v1.model.NetworkV1Bundle
 interface IdentApi {
 
     /**
-     * Every field is a non-null String, dates and photos included, so the caller must turn each
-     * value into text before calling; null cannot be passed.
+     * Every field is text, dates and photos included, so the caller turns each value into text
+     * before calling; a null value leaves its field unset in the request.
      */
     suspend fun identification(
         surname: String?,

@@ -33,9 +33,15 @@ class UserStorageImpl(private val preferences: SharedPreferences) : UserStorage 
     }
 
     /**
-     * The user is kept whole, as JSON under one key. A user without a login is not kept.
+     * The user is kept whole, as JSON under one key. A user without a password or a login is not
+     * kept.
      */
     override fun saveUser(user: User) {
+        if (user.password.isEmpty()) {
+            removeUser()
+            return
+        }
+
         if (user.login.isEmpty()) {
             removeUser()
             return
