@@ -59,9 +59,9 @@ class BonusInfoViewModel(
                                 toMs = bonusLimitedUntilDate,
                                 maxTimeUnit = TimeUnit.YEAR
                             ).getMeaningfulValues(
-                                minValuesCount = 2,
-                                maxValuesCount = 3,
-                                minTimeType = TimeUnit.MINUTE
+                                amount = 2,
+                                outOf = 3,
+                                minTimeUnit = TimeUnit.MINUTE
                             ).map { (timeUnit, value) ->
                                 val caseName = RelativeDay.format(
                                     TimeUnitCase.NOMINATIVE,

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.net.Uri
-import app.drive.MatchTypes
+import com.welteza.app.model.MatchType
 import com.welteza.app.model.OrdinarAnalyticsBundle
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.Screen
@@ -43,7 +43,7 @@ class ExecuteStakeCoroutine(
         return when (val currentUser = executor.userRepository.user) {
             null -> {
                 delay(500)
-                executor.navCmdPipeline.sendNavCmd(LoginNavCmd(uri = uri))
+                executor.navCmdPipeline.sendNavCmd(LoginNavCmd(deepLink = uri))
                 null
             }
             else -> {
@@ -51,15 +51,15 @@ class ExecuteStakeCoroutine(
                 // of the item.
                 when (val navCmd = currentUser.toUserProblemsBundle().problemStakeNavCmd) {
                     null -> {
-                        val matchTypeWrapper = executor.apiScope.cacheStore.load().preferences
+                        val matchTypeWrapper = executor.apiScope.getCacheStore().load().preferences
                             .getMatchType(eventId)
                             .let {
                                 // Only live and pre-live events continue; a finished event makes
                                 // loadItem return null.
                                 when (it.matchType) {
-                                    MatchTypes.Live,
-                                    MatchTypes.PreLive -> it
-                                    MatchTypes.Finished -> null
+                                    MatchType.LIVE,
+                                    MatchType.LINE -> it
+                                    MatchType.RESULTS -> null
                                 }
                             } ?: return null
 

@@ -1,106 +1,89 @@
 package app.binding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import com.welteza.app.kz.R;
-import android.widget.FrameLayout;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.navigation.NavigationView;
+import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.CouponButton;
 import com.welteza.app.uiCore.widget.FabView;
 import com.welteza.app.uiCore.widget.NotAuthButtons;
 import com.welteza.app.uiCore.widget.OrdinarView;
 import com.welteza.app.uiCore.widget.snowfall.SnowfallView;
 
-import androidx.viewbinding.ViewBinding;
-
 /**
- * A binding rooted in a drawer layout. It exposes the icon, snowfall view, animation and refresh
- * layout; other views must be reached through root.
+ * Holds the views of the drawer layout (BurgerMenuScreen): the root drawer with the main flow and
+ * the navigation view with the menu list.
  */
 public final class DrawerBinding implements ViewBinding {
-  @NonNull
-  public final DrawerLayout root;
+    @NonNull
+    private final DrawerLayout rootView;
 
-  @NonNull
-  public final AppCompatImageView iconView;
+    @NonNull
+    public final DrawerLayout brgDrawerLayout;
 
-  @NonNull
-  public final SnowfallView snowfallView;
+    @NonNull
+    public final NavigationView brgNavigationView;
 
-  @NonNull
-  public final LottieAnimationView animationView;
+    @NonNull
+    public final OrdinarView ordinarView;
 
-  @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final NotAuthButtons notAuthButtons;
 
-  @NonNull
-  public final View menu;
+    @NonNull
+    public final CouponButton couponButton;
 
-  @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+    @NonNull
+    public final FabView fabView;
 
-  @NonNull
-  public final OrdinarView ordinarView;
+    @NonNull
+    public final View lockView;
 
-  @NonNull
-  public final CouponButton couponButton;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
-  @NonNull
-  public final NotAuthButtons notAuthButtons;
+    @NonNull
+    public final RecyclerView menu;
 
-  @NonNull
-  public final FabView fabView;
+    @NonNull
+    public final SnowfallView snowfallView;
 
-  @NonNull
-  public final View lockView;
+    @NonNull
+    public final AppCompatImageView iconView;
 
-  @NonNull
-  public final FrameLayout brgDrawerLayout;
+    @NonNull
+    public final LottieAnimationView animationView;
 
-  @NonNull
-  public final View brgNavigationView;
+    private DrawerBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout brgDrawerLayout, @NonNull NavigationView brgNavigationView, @NonNull OrdinarView ordinarView, @NonNull NotAuthButtons notAuthButtons, @NonNull CouponButton couponButton, @NonNull FabView fabView, @NonNull View lockView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView menu, @NonNull SnowfallView snowfallView, @NonNull AppCompatImageView iconView, @NonNull LottieAnimationView animationView) {
+        this.rootView = rootView;
+        this.brgDrawerLayout = brgDrawerLayout;
+        this.brgNavigationView = brgNavigationView;
+        this.ordinarView = ordinarView;
+        this.notAuthButtons = notAuthButtons;
+        this.couponButton = couponButton;
+        this.fabView = fabView;
+        this.lockView = lockView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.menu = menu;
+        this.snowfallView = snowfallView;
+        this.iconView = iconView;
+        this.animationView = animationView;
+    }
 
-  /**
-   * Root and drawerLayout are both DrawerLayout, and only the first is stored as root. A swap
-   * compiles and changes what getRoot returns.
-   */
-  public DrawerBinding(@NonNull DrawerLayout root, @NonNull DrawerLayout drawerLayout,
-      @NonNull NavigationView navigationView, @NonNull CouponButton couponButton,
-      @NonNull FabView fabView, @NonNull View placeholderView, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatImageView iconView, @NonNull SnowfallView snowfallView,
-      @NonNull LottieAnimationView animationView, @NonNull NotAuthButtons notAuthButtons,
-      @NonNull OrdinarView ordinarView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View menu, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull OrdinarView ordinarView, @NonNull CouponButton couponButton, @NonNull NotAuthButtons notAuthButtons, @NonNull FabView fabView, @NonNull View lockView, @NonNull FrameLayout brgDrawerLayout, @NonNull View brgNavigationView) {
-    this.root = root;
-    this.iconView = iconView;
-    this.snowfallView = snowfallView;
-    this.animationView = animationView;
-    this.refreshLayout = refreshLayout;
-    this.menu = menu;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.ordinarView = ordinarView;
-    this.couponButton = couponButton;
-    this.notAuthButtons = notAuthButtons;
-    this.fabView = fabView;
-    this.lockView = lockView;
-    this.brgDrawerLayout = brgDrawerLayout;
-    this.brgNavigationView = brgNavigationView;
-  }
-
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return root;
-  }
+    @Override
+    @NonNull
+    public DrawerLayout getRoot() {
+        return rootView;
+    }
 
     @NonNull
     public static DrawerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -118,56 +101,17 @@ public final class DrawerBinding implements ViewBinding {
 
     @NonNull
     public static DrawerBinding bind(@NonNull View rootView) {
+        // Holds the id of the view being looked up, so a failed lookup is reported by name.
         int id;
         missingId: {
-            id = R.id.drawer_layout;
-            DrawerLayout drawerLayout = rootView.findViewById(id);
-            if (drawerLayout == null) {
+            id = R.id.brg_drawer_layout;
+            DrawerLayout brgDrawerLayout = rootView.findViewById(id);
+            if (brgDrawerLayout == null) {
                 break missingId;
             }
-            id = R.id.navigation_view;
-            NavigationView navigationView = rootView.findViewById(id);
-            if (navigationView == null) {
-                break missingId;
-            }
-            id = R.id.coupon_button;
-            CouponButton couponButton = rootView.findViewById(id);
-            if (couponButton == null) {
-                break missingId;
-            }
-            id = R.id.fab_view;
-            FabView fabView = rootView.findViewById(id);
-            if (fabView == null) {
-                break missingId;
-            }
-            id = R.id.placeholder_view;
-            View placeholderView = rootView.findViewById(id);
-            if (placeholderView == null) {
-                break missingId;
-            }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            id = R.id.icon_view;
-            AppCompatImageView iconView = rootView.findViewById(id);
-            if (iconView == null) {
-                break missingId;
-            }
-            id = R.id.snowfall_view;
-            SnowfallView snowfallView = rootView.findViewById(id);
-            if (snowfallView == null) {
-                break missingId;
-            }
-            id = R.id.animation_view;
-            LottieAnimationView animationView = rootView.findViewById(id);
-            if (animationView == null) {
-                break missingId;
-            }
-            id = R.id.not_auth_buttons;
-            NotAuthButtons notAuthButtons = rootView.findViewById(id);
-            if (notAuthButtons == null) {
+            id = R.id.brg_navigation_view;
+            NavigationView brgNavigationView = rootView.findViewById(id);
+            if (brgNavigationView == null) {
                 break missingId;
             }
             id = R.id.ordinar_view;
@@ -175,34 +119,14 @@ public final class DrawerBinding implements ViewBinding {
             if (ordinarView == null) {
                 break missingId;
             }
-            id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
-            if (refreshLayout == null) {
-                break missingId;
-            }
-            id = R.id.menu;
-            View menu = rootView.findViewById(id);
-            if (menu == null) {
-                break missingId;
-            }
-            id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
-            if (swipeRefreshLayout == null) {
-                break missingId;
-            }
-            id = R.id.ordinar_view;
-            OrdinarView ordinarView = rootView.findViewById(id);
-            if (ordinarView == null) {
+            id = R.id.not_auth_buttons;
+            NotAuthButtons notAuthButtons = rootView.findViewById(id);
+            if (notAuthButtons == null) {
                 break missingId;
             }
             id = R.id.coupon_button;
             CouponButton couponButton = rootView.findViewById(id);
             if (couponButton == null) {
-                break missingId;
-            }
-            id = R.id.not_auth_buttons;
-            NotAuthButtons notAuthButtons = rootView.findViewById(id);
-            if (notAuthButtons == null) {
                 break missingId;
             }
             id = R.id.fab_view;
@@ -215,19 +139,33 @@ public final class DrawerBinding implements ViewBinding {
             if (lockView == null) {
                 break missingId;
             }
-            id = R.id.brg_drawer_layout;
-            FrameLayout brgDrawerLayout = rootView.findViewById(id);
-            if (brgDrawerLayout == null) {
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+            if (swipeRefreshLayout == null) {
                 break missingId;
             }
-            id = R.id.brg_navigation_view;
-            View brgNavigationView = rootView.findViewById(id);
-            if (brgNavigationView == null) {
+            id = R.id.menu;
+            RecyclerView menu = rootView.findViewById(id);
+            if (menu == null) {
                 break missingId;
             }
-            return new DrawerBinding((DrawerLayout) rootView, drawerLayout, navigationView, couponButton, fabView, placeholderView, recyclerView, iconView, snowfallView, animationView, notAuthButtons, ordinarView, refreshLayout, menu, swipeRefreshLayout, ordinarView, couponButton, notAuthButtons, fabView, lockView, brgDrawerLayout, brgNavigationView);
+            id = R.id.snowfall_view;
+            SnowfallView snowfallView = rootView.findViewById(id);
+            if (snowfallView == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            AppCompatImageView iconView = rootView.findViewById(id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.animation_view;
+            LottieAnimationView animationView = rootView.findViewById(id);
+            if (animationView == null) {
+                break missingId;
+            }
+            return new DrawerBinding((DrawerLayout) rootView, brgDrawerLayout, brgNavigationView, ordinarView, notAuthButtons, couponButton, fabView, lockView, swipeRefreshLayout, menu, snowfallView, iconView, animationView);
         }
-        // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

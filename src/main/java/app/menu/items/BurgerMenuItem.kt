@@ -6,7 +6,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
-import app.binding.IconTextBinding
+import app.binding.IconTextBinding2
 import app.ui.notificationDelegates.MenuItemViewHolder
 import com.welteza.app.model.Language
 import com.welteza.app.model.MenuItem
@@ -21,12 +21,12 @@ data class BurgerMenuItem(
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // Throws ClassCastException unless the binding came from createBinding below.
-        binding as IconTextBinding
+        binding as IconTextBinding2
         return MenuItemViewHolder(binding)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return IconTextBinding.inflate(inflater, parent, false)
+        return IconTextBinding2.inflate(inflater, parent, false)
     }
 
     /**

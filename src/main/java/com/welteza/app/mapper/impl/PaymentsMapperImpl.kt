@@ -7,6 +7,7 @@ import com.welteza.app.model.Payment
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.PaymentImpl
 import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.remote.model.createAdditionalPayments
 import com.welteza.app.remote.model.getFavouritePayment
 import com.welteza.app.remote.model.isDisabledPayment
 import com.welteza.app.remote.model.isExternalOpeningPayment
