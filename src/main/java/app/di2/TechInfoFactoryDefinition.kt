@@ -12,7 +12,7 @@ internal object TechInfoFactoryDefinition : Function2<Scope, ParametersHolder, T
         // The items provider is optional, and getOrNull passes null when none is registered. Every
         // other dependency is required, and resolution throws without it.
         return TechInfoFactory(
-            extraInfoProvider = scope.get(),
+            extraInfoProvider = scope.getOrNull(),
             application = scope.get(),
             commonStorage = scope.get<ClientInfoStorage>(),
             deviceUUIDHolder = scope.get<DeviceUUIDHolder>(),

@@ -16,5 +16,6 @@ fun createAppModule(): ArrayList<Module> {
     modules.add(repositoryModule)
     modules.addAll(networkModule)
     modules.add(sportGamesTvModule)
+    modules.addAll(mainFlowDependencyModules)
     return modules
 }

@@ -1,0 +1,210 @@
+package com.welteza.app.koin
+
+import app.actions.DeepLinkActivityCallbacks
+import app.attribution.AttributionCallback
+import app.attribution.AttributionTracker
+import app.callbacks3.ErrorReporter
+import app.callbacks3.UserEventListener
+import app.contracts.UpdateSettingsStorage
+import app.coupon.wager.ExpressCouponBuilder
+import app.coupon.wager.QuareNixReducer
+import app.coupon3.CouponViewModel
+import app.di2.AcCheckParamsProviderDefinition
+import app.di2.AdminReportDefinition
+import app.di2.AppModule
+import app.di2.EmptyServiceFactory
+import app.di2.EmptyStateFactory
+import app.di2.ErrorReportDefinition
+import app.di2.FirebaseRepositoryFactory
+import app.di2.FirestoreRepoDefinition
+import app.di2.HelpOfUserReportFactory
+import app.di2.IpInfoRepositoryDefinition
+import app.di2.MainViewModelDefinition2
+import app.di2.PairServiceFactory
+import app.di2.PaymentServiceDefinition2
+import app.di2.QUICK_LOGIN_STARTUP_RESOLVER_FACTORY
+import app.di2.QuareNixRepositoryDefinition
+import app.di2.QuickLoginStoreProvider
+import app.di2.RemoteApiFactory
+import app.di2.RemoteConfigProviderDefinition
+import app.di2.RepositoryBundleFactory
+import app.di2.RepositoryDefinition
+import app.di2.RepositoryWrapperDefinition
+import app.di2.ReportDelegateDefinition
+import app.di2.ReportViewModelDefinition
+import app.di2.SelectedOutcomeStoreProvider
+import app.di2.SessionAuthProviderDefinition
+import app.di2.SettingsRepositoryDef
+import app.di2.SimpleFactoryDefinition
+import app.di2.SingleDependencyDefinition
+import app.di2.SingleGatewayDefinition
+import app.di2.SingleInstanceFactory
+import app.di2.SingleInteractorDefinition
+import app.di2.SingleMapperDefinition
+import app.di2.SingleTwelveDependencyDefinition
+import app.di2.TechInfoFactoryDefinition
+import app.di2.TokenStoreDefinition
+import app.di2.UpdateRepositoryImplProvider
+import app.di2.UpdateRepositoryProvider
+import app.di2.UserSessionFactory
+import app.di2.UserSessionInfoProviderDefinition
+import app.di2.fourDependencySingle
+import app.di2.largeSingle
+import app.di2.localEventsReportDefinition
+import app.di2.profileModule
+import app.di2.remoteSettingsHolderDefinition
+import app.di2.serviceProviderModule
+import app.di2.singleLookup
+import app.di2.techInfoModule
+import app.di2.ttModule
+import app.di2.DeviceUuidHolderDefinition
+import app.di2.MainWithBurgerMenuViewModelDefinition as BurgerMenuMainViewModelDefinition
+import app.domain.auth.SupportRepository
+import app.domain.auth.UserSession
+import app.error.ErrorMessageMapper
+import app.error2.GeneralErrorMapper
+import app.impl.ActivityTracker
+import app.impl.CoefficientsChangesCache
+import app.leaderboard.contract.ServiceProvider
+import app.mapping2.DriveMapper
+import app.menu2.MenuRepository
+import app.report.ErrorReportImpl
+import app.report.SentryReport
+import app.repository.impl.CouponRepositoryImpl
+import app.repository.impl.MessagesRepositoryImpl
+import app.repository.impl.SettingsRepositoryImpl
+import app.repository.impl.SupportRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
+import app.storage.CouponStorageImpl
+import app.storage.UpdateSettingsStorageImpl
+import app.usersession.LiveChatTokenStorage
+import app.usersession.UserProfileProvider
+import app.config.AppSettingsStore
+import app.impl.QuickLoginStartupResolver
+import di.ActivityContextProviderDefinition
+import di.BetaTestRepositoryDefinition
+import di.DriveMapperDefinition
+import di.EventEmitterDefinition
+import di.EventsImplDefinition
+import menu2.MenuItemsBuilder
+import menu2.UserMenuContentProvider
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.contracts.UserStorage as UserStorageContract
+import app.storage.UserStorage as UserStorageImpl2
+
+/**
+ * The other generation's classes that MainActivity and BaseActivity reach: their view models, the
+ * user session, the reports, the coupon, menu, support and chat repositories. Built from that
+ * generation's own definitions in app.di2 and di; each interface is served by the one class that
+ * implements it.
+ */
+private val mainFlowDependencyModule = module {
+    // View models MainActivity injects.
+    viewModel(definition = BurgerMenuMainViewModelDefinition)
+    viewModel(definition = ReportViewModelDefinition)
+
+    // The user session.
+    largeSingle()
+    single<UserSession>(definition = UserSessionFactory)
+    single(definition = SessionAuthProviderDefinition)
+    single<UserProfileProvider> { SingleDependencyDefinition(this, it) as UserProfileProvider }
+    single(definition = UserSessionInfoProviderDefinition)
+    single(definition = SingleGatewayDefinition)
+    single(definition = TokenStoreDefinition)
+    single<QuickLoginStartupResolver> { QUICK_LOGIN_STARTUP_RESOLVER_FACTORY(this, it) as QuickLoginStartupResolver }
+    single(definition = RemoteApiFactory)
+    single(definition = QuickLoginStoreProvider)
+    single<UserStorageContract> { get<UserStorageImpl2>() }
+    single(definition = EventsImplDefinition)
+    single(definition = AcCheckParamsProviderDefinition)
+    single(definition = DeviceUuidHolderDefinition)
+
+    // Reports: every event goes to the composite, which hands it to each report.
+    single<UserEventListener> { get<app.report.AppReportComposite>() }
+    single(definition = ReportDelegateDefinition)
+    single(definition = AdminReportDefinition)
+    single<SentryReport> { RepositoryWrapperDefinition(this, it) as SentryReport }
+    single(definition = RepositoryDefinition)
+    single(definition = SingleInteractorDefinition)
+    single(definition = localEventsReportDefinition)
+    single<SettingsRepositoryImpl> { SettingsRepositoryDef(this, it) as SettingsRepositoryImpl }
+    single(definition = FirestoreRepoDefinition)
+
+    // Errors: the general mapper ends every mapper chain.
+    single<ErrorMessageMapper> { get<GeneralErrorMapper>() }
+    single<ErrorReporter> { get<ErrorReportImpl>() }
+    single(definition = ErrorReportDefinition)
+    single(definition = HelpOfUserReportFactory)
+
+    // What MainWithBurgerMenuViewModel reads.
+    single(definition = SingleTwelveDependencyDefinition)
+    single {
+        SupportRepositoryImpl(
+            apiScope = get<ServiceProvider>(),
+            userRepository = get<UserRepositoryImpl>(),
+            livechatTokenStorage = get<LiveChatTokenStorage>(),
+            remoteSettingsGetter = get<AppSettingsStore>(),
+            acCheckParamsProvider = get(),
+        )
+    }
+    single<SupportRepository> { get<SupportRepositoryImpl>() }
+    single(definition = TechInfoFactoryDefinition)
+    single(definition = RemoteConfigProviderDefinition)
+    single(definition = UpdateRepositoryProvider)
+    single(definition = IpInfoRepositoryDefinition)
+    single(definition = PairServiceFactory)
+    single(definition = UpdateRepositoryImplProvider)
+    single<UpdateSettingsStorage> { get<UpdateSettingsStorageImpl>() }
+    single(definition = FirebaseRepositoryFactory)
+    single(definition = QuareNixRepositoryDefinition)
+    single { QuareNixReducer() }
+    single(definition = BetaTestRepositoryDefinition)
+    single(definition = RepositoryBundleFactory)
+    single<DriveMapper> { get<app.coupon.wager.DriveMapper>() }
+    single(definition = DriveMapperDefinition)
+    single(definition = remoteSettingsHolderDefinition)
+    fourDependencySingle()
+    single(definition = EventEmitterDefinition)
+    single { MessagesRepositoryImpl(sessionProvider = get(), logger = get(), userRepository = get()) }
+    single<MenuItemsBuilder> { PaymentServiceDefinition2(this, it) as MenuItemsBuilder }
+    single<MenuRepository> { get<UserMenuContentProvider>() }
+    single(definition = SingleInstanceFactory)
+    single(definition = EmptyServiceFactory)
+    single(definition = SingleMapperDefinition)
+    // Registered at start, so a deferred deep link finds the main activity once it runs.
+    single(createdAtStart = true) {
+        DeepLinkActivityCallbacks().also { androidApplication().registerActivityLifecycleCallbacks(it) }
+    }
+    single { AttributionCallback(get()) }
+    single { AttributionTracker(androidContext(), get()) }
+
+    // The coupon.
+    single<CouponRepositoryImpl> { MainViewModelDefinition2(this, it) as CouponRepositoryImpl }
+    single { ExpressCouponBuilder(get<CouponStorageImpl>()) }
+    single(definition = EmptyStateFactory)
+    single<CoefficientsChangesCache> { SimpleFactoryDefinition(this, it) as CoefficientsChangesCache }
+    single(definition = ActivityContextProviderDefinition)
+    // Registered at start, so it knows every activity created since.
+    single(createdAtStart = true) {
+        ActivityTracker().also { androidApplication().registerActivityLifecycleCallbacks(it) }
+    }
+    single(definition = SelectedOutcomeStoreProvider)
+    singleLookup()
+}
+
+/**
+ * The storage and settings module of that generation, its API scope as ServiceProvider, its
+ * currency and tech info modules, and the definitions above.
+ */
+val mainFlowDependencyModules: List<Module> = listOf(
+    AppModule.appModule,
+    serviceProviderModule,
+    ttModule,
+    profileModule,
+    techInfoModule,
+    mainFlowDependencyModule,
+)
