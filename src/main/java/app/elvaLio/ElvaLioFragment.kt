@@ -103,13 +103,13 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
     override fun onBindingCreated(binding: FragmentElvaLioBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
         val context = requireContext()
-        dataSourceFactory = PlayerFactories.getSourceFactory(context)
+        dataSourceFactory = PlayerFactories.sourceFactory(context)
         binding.playerView.apply {
             setControllerVisibilityListener(this@ElvaLioFragment)
             setFullscreenButtonClickListener(this@ElvaLioFragment)
             requestFocus()
             controllerView = findViewById(R.id.exo_controller)
-            controllerView?.title = title
+            controllerView?.setTitle(title)
             controllerView?.setChangedVisibilityListener(this@ElvaLioFragment)
         }
 
@@ -136,8 +136,8 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
      */
     override fun isVisible2(): Boolean {
         controllerView?.let {
-            if (it.controlsShown) {
-                it.exo_controls.performClick()
+            if (it.isFullViewShown) {
+                it.closeButton.performClick()
                 return true
             }
         }
@@ -153,8 +153,8 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
         viewModel.eventLiveData.observe(viewLifecycleOwner, Observer { event ->
             event ?: return@Observer
             controllerView?.let { view ->
-                if (view.controlsShown) {
-                    view.exo_controls.performClick()
+                if (view.isFullViewShown) {
+                    view.closeButton.performClick()
                 }
             }
         })
@@ -170,7 +170,7 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
 
             player = ExoPlayer.Builder(context).apply {
                 val drmProvider = DefaultDrmSessionManagerProvider()
-                drmProvider.setDrmHttpDataSourceFactory(PlayerFactories.getMediaFactory())
+                drmProvider.setDrmHttpDataSourceFactory(PlayerFactories.mediaFactory())
                 setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory!!).apply {
                     setLoadErrorHandlingPolicy(VideoLoadErrorPolicy(VideoDebugLogger(this@ElvaLioFragment)))
                     setDrmSessionManagerProvider(drmProvider)
@@ -341,18 +341,18 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
         controllerView ?: return
         if (controlsShown) {
             // While the shared flag says shown, the controller's resulting state is written back
-            // into it. A GONE result turns it false for later instances.
-            controlsShown = when (controllerView!!.toggleControls(true)) {
-                PlayerControllerView3.State.VISIBLE -> true
-                PlayerControllerView3.State.GONE -> false
+            // into it. A ShowOffView result turns it false for later instances.
+            controlsShown = when (controllerView!!.updateState(hideAfterTimeout = true)) {
+                PlayerControllerView3.State.ShowFullView -> true
+                PlayerControllerView3.State.ShowOffView -> false
             }
         } else {
-            controllerView?.toggleControls(false)
+            controllerView?.updateState(hideAfterTimeout = false)
         }
     }
 
     override fun onVisibilityChanged(visibility: Int) {
-        controllerView?.hideAfterTimeout()
+        controllerView?.toggle()
     }
 
     override fun onQualityChanged(quality: Int?, byUser: Boolean) {
@@ -405,12 +405,12 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
-        viewModel.changeStake(stakeModel)
+        viewModel.proceedLansaVo(stakeModel)
     }
 
     override fun onCouponItemStateChanged(couponItemState: CouponItemState) {
-        val result = viewModel.proceed(couponItemState)
-        onCouponItemStateChanged_(result)
+        val result = viewModel.proceedStake(couponItemState)
+        handleProceedStakeResult(result)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -419,7 +419,7 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
     }
 
     override fun onCouponCleared() {
-        viewModel.clear()
+        viewModel.dismissStakeNavigator()
     }
 
     companion object {

@@ -128,6 +128,31 @@ public class ElvaLioViewModel(
     }.asLiveData(coroutineContext, 0L)
 
   /**
+   * Stakes over the video are offered only in fullscreen; the repository polls only then.
+   */
+  public fun onFullscreenButtonClick(isFullScreen: Boolean) {
+    needAnimateVisibility.value = true
+    isVideoStakesAllowed.value = isFullScreen
+    videoStakesRepository.setLansaVoEnabled(isFullScreen)
+  }
+
+  /**
+   * A quality the user picked restarts the picture: the stakes then change without animation.
+   */
+  public fun onQualityChanged(quality: Int?, byUser: Boolean) {
+    needAnimateVisibility.value = !byUser
+  }
+
+  /**
+   * A video that fails to load takes the stakes away at once and stops their polling.
+   */
+  public fun onLoadError(error: Throwable) {
+    needAnimateVisibility.value = false
+    isVideoStakesAllowed.value = false
+    videoStakesRepository.setLansaVoEnabled(false)
+  }
+
+  /**
    * Reports the open event once for each view model instance.
    */
   init {
