@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welteza.app.kz.R;
+import com.welteza.app.uiCore.CustomRecyclerView;
 import com.welteza.app.uiCore.widget.FilterChip;
 import com.welteza.app.uiCore.widget.LoadingButton;
 
@@ -34,7 +35,7 @@ public final class FragmentLiveBinding implements ViewBinding {
     public final FrameLayout toolbarContainer;
 
     @NonNull
-    public final RecyclerView bannersRecyclerView;
+    public final CustomRecyclerView bannersRecyclerView;
 
     @NonNull
     public final FilterChip videoFilterChip;
@@ -48,7 +49,7 @@ public final class FragmentLiveBinding implements ViewBinding {
     @NonNull
     public final FrameLayout filtersContainer;
 
-    private FragmentLiveBinding(@NonNull View rootView, @NonNull AppBarLayout appBarLayout, @NonNull ViewPager2 matchesViewPager, @NonNull RecyclerView sportsRecyclerView, @NonNull FrameLayout toolbarContainer, @NonNull RecyclerView bannersRecyclerView, @NonNull FilterChip videoFilterChip, @NonNull FilterChip statisticsFilterChip, @NonNull LoadingButton resetFiltersButton, @NonNull FrameLayout filtersContainer) {
+    private FragmentLiveBinding(@NonNull View rootView, @NonNull AppBarLayout appBarLayout, @NonNull ViewPager2 matchesViewPager, @NonNull RecyclerView sportsRecyclerView, @NonNull FrameLayout toolbarContainer, @NonNull CustomRecyclerView bannersRecyclerView, @NonNull FilterChip videoFilterChip, @NonNull FilterChip statisticsFilterChip, @NonNull LoadingButton resetFiltersButton, @NonNull FrameLayout filtersContainer) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.matchesViewPager = matchesViewPager;
@@ -107,7 +108,7 @@ public final class FragmentLiveBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.banners_recycler_view;
-            RecyclerView bannersRecyclerView = rootView.findViewById(id);
+            CustomRecyclerView bannersRecyclerView = rootView.findViewById(id);
             if (bannersRecyclerView == null) {
                 break missingId;
             }

@@ -30,7 +30,7 @@ class ActionBannerHolder(
         val newItem = (payloads[item.key] as? FilterChipItem) ?: item
         selected = newItem.action
         actionListener = data as? StatusListener
-        binding.chip.applyModel(newItem.model)
+        binding.chip.setModel(newItem.model)
     }
 
 }

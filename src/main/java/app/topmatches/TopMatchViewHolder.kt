@@ -70,7 +70,7 @@ class TopMatchViewHolder(binding: CardTextGridBinding) :
         }
         binding.value.setVisible(valueVisibility)
 
-        val statusText = item2.match.matchInfo.statusText
+        val statusText = item2.match.matchInfo.time
         // A blank status falls back to the match date, formatted relative to now.
         val subtitle = if (statusText.isBlank()) {
             textFormatter.format2(item2.match.date)

@@ -34,6 +34,11 @@ class BannersRecyclerBinder(
         recyclerView.setNoOverScroll()
     }
 
+    /** Shows the view model's banners while the fragment's view lives. */
+    fun observe() {
+        viewModel.banners.observe(fragment.viewLifecycleOwner, ListChangeObserver<Any>(this))
+    }
+
     override fun refresh() {
         // Scrolls back to the first banner unless the list is empty
         recyclerView.takeIf { it.adapter?.itemCount != 0 }?.scrollToPosition(0)

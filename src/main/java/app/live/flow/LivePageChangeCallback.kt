@@ -2,8 +2,8 @@ package app.live.flow
 
 import androidx.viewpager2.widget.ViewPager2
 import com.welteza.app.ui.liveFlow.LiveFragment
-import events.SportSelectEvent
-import adapter.BaseListAdapter as ItemsAdapter
+import events.SportSelectedEvent as SportSelectEvent
+import adapter.MatchesPagerAdapter as ItemsAdapter
 import app.match.list.SportProvider
 
 class LivePageChangeCallback(

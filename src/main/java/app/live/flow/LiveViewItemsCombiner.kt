@@ -36,7 +36,7 @@ class LiveViewItemsCombiner(
             LiveViewState(
                 isLoading = false,
                 pageViewItems = PageViewItems.empty,
-                toolbarViewItems = ViewItems(viewModel.sportsContentMapper.items)
+                toolbarViewItems = ViewItems(viewModel.sportsContentMapper.getItems())
             )
         }
         Status.SUCCESS -> {
@@ -52,7 +52,7 @@ class LiveViewItemsCombiner(
                     } else {
                         // selectSport writes each chosen sport id into weekCount, so this restores
                         // the last selection.
-                        viewModel.statisticStorage.weekCount
+                        viewModel.statisticStorage.getWeekCount()
                     }
                     // A null source keeps this automatic pick out of analytics. The selection
                     // updates selectedSportFlow, which re-runs combine, so the EMPTY returned here
@@ -71,13 +71,13 @@ class LiveViewItemsCombiner(
                     LiveViewState(
                         isLoading = true,
                         pageViewItems = PageViewItems(
-                            list = viewModel.liveContentMapper.mapToSportItems(sports),
-                            selectedItemPredicate = ItemSportPredicate(selectedSport)
+                            items = viewModel.liveContentMapper.mapToSportItems(sports),
+                            toPosition = ItemSportPredicate(selectedSport)
                         ),
                         toolbarViewItems = ViewItems(
                             items = viewModel.sportsContentMapper.buildItems(selectedSport.id, sports),
-                            shouldBeScrolledToPredicate = EntrySportPredicate(selectedSport),
-                            scrollMode = ScrollMode.TO_CENTER
+                            toPosition = EntrySportPredicate(selectedSport),
+                            smoothScrollDirection = ScrollMode.TO_CENTER
                         )
                     )
                 }

@@ -4,26 +4,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Screen
-import data.ISportsIdsSortingRepository
-import data.IUserRepository
+import app.domain.auth.SportsIdsSortingType as ISportsIdsSortingRepository
+import app.domain.auth.UserSession as IUserRepository
 import app.repository.impl.LiveMatchesFilterStoreImpl
 import app.repository.impl.LiveSportsStore
 import app.drive.Sport
-import events.SportSelectEvent
+import events.SportSelectedEvent as SportSelectEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import livemapper.ILiveScreenMapper
+import livematches.LiveScreenMapper as ILiveScreenMapper
 import livematches.LiveScreenMapperImpl
-import localstorage.IUiSettingsStorage
+import app.contracts.UiSettingsStore as IUiSettingsStorage
 import app.storage.StatisticStorage
-import report.IAppReport
-import app.report.AppReportComposite
-import repository.ILiveMatchesFilterRepository
-import repository.ILiveSportsRepository
-import sortingimpl.ISportsSorting
-import sportsmapper.ISportItemsMapper
+import app.callbacks3.UserEventListener as IAppReport
+import app.domain.auth.LiveMatchesFilterStore as ILiveMatchesFilterRepository
+import app.actions.MatchReorderer as ISportsSorting
+import app.match.list2.MenuItemsSource as ISportItemsMapper
 import app.banners.SportItemsMapper
-import storage.IStatisticStorage
 import app.jalvedor.ToolbarBalanceViewModel
 
 /**
@@ -34,7 +31,7 @@ class LiveViewModel(
     sportsSorting: ISportsSorting,
     userRepository: IUserRepository,
     velriTixRepository: ISportsIdsSortingRepository,
-    appReport: AppReportComposite,
+    appReport: IAppReport,
     val initialSportId: Int,
     statisticStorage: StatisticStorage,
     liveContentMapper: LiveScreenMapperImpl,
@@ -47,10 +44,10 @@ class LiveViewModel(
     }
 
     val analytics: IAppReport = appReport
-    val statisticStorage: IStatisticStorage = statisticStorage
+    val statisticStorage: StatisticStorage = statisticStorage
     val liveContentMapper: ILiveScreenMapper = liveContentMapper
     val sportsContentMapper: ISportItemsMapper = sportsContentMapper
-    val liveSportsRepository: ILiveSportsRepository = liveSportsRepository
+    val liveSportsRepository: LiveSportsStore = liveSportsRepository
     val liveMatchesFilterRepository: ILiveMatchesFilterRepository = liveMatchesFilterRepository
     var needsRefresh = true
 
@@ -60,11 +57,11 @@ class LiveViewModel(
     //region navigation & balance logic
 
     val hideOrdinarController = ToolbarBalanceViewModel(
-        mLastInputScreen = LIVE_SCREEN,
-        mAppReport = appReport,
-        mUserRepository = userRepository,
-        mUiSettings = uiSettings,
-        mNavigator = this
+        screen = LIVE_SCREEN,
+        appReport = appReport,
+        userRepository = userRepository,
+        uiSettings = uiSettings,
+        viewModel = this
     )
 
     //endregion navigation & balance logic
@@ -73,7 +70,7 @@ class LiveViewModel(
     //region filters
 
     val filterLiveData: LiveData<FilterState> = LiveFilterFlow(
-        flow = liveMatchesFilterRepository.filterFlow,
+        flow = liveMatchesFilterRepository.observeFilter(),
         viewModel = this
     ).asLiveData(
         context = coroutineContext,
@@ -104,7 +101,7 @@ class LiveViewModel(
         // callers skip refreshing.
         if (value == sport) return false
         needsRefresh = true
-        statisticStorage.weekCount = sport.id
+        statisticStorage.setWeekCount(sport.id)
         value = sport
         // A null source marks automatic picks from the combiner. Only user-driven selections are
         // reported.
@@ -112,7 +109,7 @@ class LiveViewModel(
             analytics.onEvent(
                 SportSelectEvent(
                     source = source,
-                    liveScreen = LIVE_SCREEN,
+                    screen = LIVE_SCREEN,
                     sportId = sport.id,
                     sportName = sport.name
                 )
@@ -126,8 +123,8 @@ class LiveViewModel(
 
     val viewItemsLiveData = combine(
         selectedSportFlow,
-        liveSportsRepository.sportsFlow,
-        velriTixRepository.sportsIdsFlow
+        liveSportsRepository.sportList,
+        velriTixRepository.getSportIds()
     ) { sport, matchesResource, defaultOrder ->
         LiveViewItemsCombiner(this, sportsSorting).combine(
             selectedSport = sport,

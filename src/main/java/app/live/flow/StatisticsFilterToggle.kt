@@ -7,13 +7,12 @@ class StatisticsFilterToggle(private val fragment: LiveFragment) : (View) -> Uni
     override fun invoke(view: View) = with(fragment) {
         val iLiveMatchesFilterStore =
             viewModel.liveMatchesFilterRepository
-        val filterDataModel = iLiveMatchesFilterStore.filter
+        val filterDataModel = iLiveMatchesFilterStore.getFilter()
         // The copy keeps the video flag unchanged. Unlike the video toggle, this one sends no
         // analytics event.
         val newFilterDataModel = filterDataModel
             .copy(onlyWithStatistics = !filterDataModel.onlyWithStatistics)
-        iLiveMatchesFilterStore.filter =
-            newFilterDataModel
+        iLiveMatchesFilterStore.setFilter(newFilterDataModel)
         hideOrdinarItem()
     }
 }

@@ -9,18 +9,17 @@ class VideoFilterToggle(private val fragment: LiveFragment) : (View) -> Unit {
         val viewModel = viewModel
         val iLiveMatchesFilterStore =
             viewModel.liveMatchesFilterRepository
-        val filterDataModel = iLiveMatchesFilterStore.filter
+        val filterDataModel = iLiveMatchesFilterStore.getFilter()
         // Flips the stored flag. The same value is both saved and reported, so analytics records
         // the new state.
         val checked = !filterDataModel.onlyWithVideo
         val newFilterDataModel = filterDataModel
             .copy(onlyWithVideo = checked)
-        iLiveMatchesFilterStore.filter =
-            newFilterDataModel
+        iLiveMatchesFilterStore.setFilter(newFilterDataModel)
         viewModel.analytics.onEvent(
             ClickFilterVideoEvent(
-                liveScreen = LiveViewModel.LIVE_SCREEN,
-                value = checked
+                screen = LiveViewModel.LIVE_SCREEN,
+                enabled = checked
             )
         )
         // Runs after the filter is saved, as the other filter handlers do.

@@ -29,6 +29,6 @@ class SpacingViewHolder(binding: TwoViewBinding) : ItemViewHolder<ListDividerIte
         val bottom = if (currentItem.showBottomDivider) spacingPx else 0
         val start = if (currentItem.showStartDivider) spacingPx else 0
         val end = if (currentItem.showEndDivider) spacingPx else 0
-        ViewUtils.setPaddings(binding.bottomDivider, bottom, top, start, end)
+        ViewUtils.setPaddings(binding.bar, bottom, top, start, end)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welteza.app.kz.R
 import app.binding.LinearDividerBinding
-import app.match.adapter.PlaceholderViewHolder2
+import app.match.adapter.SimpleMatchInfoViewHolder
 import androidx.viewbinding.ViewBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -35,7 +35,7 @@ class CompactLoadItem(
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // This cast relies on createBinding returning a LinearDividerBinding.
-        return PlaceholderViewHolder2(binding as LinearDividerBinding)
+        return SimpleMatchInfoViewHolder(binding as LinearDividerBinding)
     }
 
 }

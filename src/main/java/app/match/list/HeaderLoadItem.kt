@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welteza.app.kz.R
 import app.binding.ShimmerBinding3
-import app.match.adapter.HeaderLoadViewHolder
+import app.match.adapter.PlaceholderViewHolder2
 import androidx.viewbinding.ViewBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -19,7 +19,7 @@ object HeaderLoadItem : BaseItem() {
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return HeaderLoadViewHolder(binding as ShimmerBinding3)
+        return PlaceholderViewHolder2(binding as ShimmerBinding3)
     }
 
 }

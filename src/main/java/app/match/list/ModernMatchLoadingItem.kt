@@ -3,7 +3,9 @@ package app.match.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import bindings.ItemMatchModernLoadBinding
+import android.widget.LinearLayout
+import app.binding.LinearDividerBinding2
+import com.welteza.app.kz.R
 import app.match.adapter.FooterViewHolder
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -39,10 +41,11 @@ class ModernMatchLoadingItem(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
-        return ItemMatchModernLoadBinding.inflate(inflater, parent, false)
+        val root = inflater.inflate(R.layout.item_match_modern_load, parent, false) as LinearLayout
+        return LinearDividerBinding2(root, root.findViewById(R.id.divider))
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return FooterViewHolder(binding as ItemMatchModernLoadBinding)
+        return FooterViewHolder(binding as LinearDividerBinding2)
     }
 }

@@ -1,6 +1,7 @@
 package app.repository.impl
 
 import app.leaderboard.contract.ServiceProvider
+import app.drive.Sport
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper
 import com.welteza.app.model.MatchesRefreshBundle
@@ -47,9 +48,9 @@ class LiveSportsStore(
         lastUpdateState.touch()
     }
 
-    val sportList: StateFlow<Resource<List<*>>> = run {
+    val sportList: StateFlow<Resource<List<Sport>>> = run {
         val flow = sportsFlow.flatMapLatest { bundle: MatchesRefreshBundle ->
-            flow<Resource<List<*>>> {
+            flow<Resource<List<Sport>>> {
                 // Each cycle waits the full bundle delay before loading.
                 delay(bundle.delay)
                 if (bundle.emitLoading) {

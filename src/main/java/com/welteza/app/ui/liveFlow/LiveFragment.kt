@@ -39,7 +39,7 @@ import app.live.flow.VideoFilterToggle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.card.Refreshable
-import selection.SportSelection
+import events.SportSelectedEvent
 import app.drive.Sport
 import app.toolbar.BaseToolbar
 import app.toolbar.MainToolbar
@@ -59,19 +59,18 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
     /**
      * The sport id comes from the screen arguments, which args parses lazily on first use.
      */
-    internal val viewModel by viewModel<LiveViewModel> { parametersOf(args.sportId()) }
+    internal val viewModel by viewModel<LiveViewModel> { parametersOf(args.sportId) }
 
-    override val childControllers: List<BaseViewModel>
-        get() = listOf(bannersViewModel)
+    override fun getChildControllers(): List<BaseViewModel> = listOf(bannersViewModel)
 
     /**
      * These getters read binding on each call, so their entries are null once the view is
      * destroyed.
      */
-    override val viewPagers: List<ViewPager2?> get() = listOf(binding?.matchesViewPager)
+    override fun getViewPagers(): List<ViewPager2?> = listOf(binding?.matchesViewPager)
 
-    override val recyclerViews: List<RecyclerView?>
-        get() = listOf(binding?.sportsRecyclerView, binding?.bannersRecyclerView)
+    override fun getRecyclerViews(): List<RecyclerView?> =
+        listOf(binding?.sportsRecyclerView, binding?.bannersRecyclerView)
 
     override fun getScreen(): Screen = Screen.LIVE_MATCHES
 
@@ -115,8 +114,8 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
         viewModel.filterLiveData.observe(viewLifecycleOwner) { filterState ->
             filterState?.let {
                 this.binding?.run {
-                    videoFilterChip.setModel(it.videoChip)
-                    statisticsFilterChip.setModel(it.statisticsChip)
+                    videoFilterChip.setModel(it.videoModel)
+                    statisticsFilterChip.setModel(it.statisticsModel)
                     // The shake needs both setSelectedState returning true and elapsedTimeMillis
                     // above 500; either alone leaves the container still.
                     if (resetFiltersButton.setSelectedState(it.bothFiltersActive) && getElapsedTimeMillis() > 500) {
@@ -127,7 +126,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
         }
         viewModel.hideOrdinarController.viewState.observe(viewLifecycleOwner) { balance ->
             balance?.let {
-                toolbar?.balanceButton?.setBalance(balance.balanceText)
+                toolbar?.balanceButton?.setBalance(balance.balanceButtonText)
                 toolbar?.balanceButton.setSelectedState(balance.isBalanceVisible)
             }
         }
@@ -137,13 +136,13 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
 
     override fun createPresenter(activity: FragmentActivity, binding: FragmentLiveBinding): BaseToolbar {
         val toolbar = MainToolbar(activity, binding.toolbarContainer, getNavBundle(), R.string.live.toTextWrapper())
-        // Kept for the search and balance buttons wired in setupView and for the balance observer.
+        // Kept for the search and balance buttons wired in onBindingCreated and for the balance observer.
         toolbar.let { this.toolbar = it }
         return toolbar
     }
 
-    override fun setupView(binding: FragmentLiveBinding, savedInstanceState: Bundle?) {
-        super.setupView(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentLiveBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         with(binding.sportsRecyclerView) {
             setNoOverScroll()
             setHasFixedSize(true)
@@ -177,7 +176,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
             adapter = fragmentStateAdapter
             setNoOverScroll()
         }
-        // The observer reads this field, so it submits nothing while it is null, before setupView
+        // The observer reads this field, so it submits nothing while it is null, before onBindingCreated
         // or after onDestroyView.
         matchesPagerAdapter = fragmentStateAdapter
 
@@ -198,20 +197,20 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
 
     override fun getColorConfig2(): ColorConfig {
         // With no selected sport the theme falls back to sport id 0.
-        val theme = (viewModel.selectedSportLiveData.value?.sportId ?: 0)
+        val theme = (viewModel.selectedSportLiveData.value?.id ?: 0)
             .findSportUIModel().sportColor.getTheme()
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
     }
 
     override fun getNavBundle(): MainNavCmdBundle =
-        args.navBundle() ?: MainNavCmdBundle.liveMatches
+        args.mainNavCmdBundle ?: MainNavCmdBundle.liveMatches
 
     // ----- ----- implementations ----- -----
 
     override fun onDataLoaded(sport: Sport) {
         // selectSport returns false in some cases, and then the child fragments are notified as in
         // refresh().
-        val selectedSport = viewModel.selectSport(SportSelection.Source.BY_CLICK, sport)
+        val selectedSport = viewModel.selectSport(SportSelectedEvent.Source.BY_CLICK, sport)
         hideOrdinarItem()
         if (!selectedSport) {
             childFragmentManager.notifyFragmentsOnDestroy()
@@ -228,7 +227,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
             // adapters to resubmit.
             viewModel.needsRefresh = true
 
-            viewModel.liveSportsRepository.refresh()
+            viewModel.liveSportsRepository.touch()
 
             hideOrdinarItem()
         }
@@ -236,7 +235,7 @@ class LiveFragment : BaseDrawerFragment<FragmentLiveBinding>(), Refreshable, Dat
 
     /**
      * These hold views or view-bound objects, so they are cleared with the view and rebuilt in
-     * createPresenter and setupView.
+     * createPresenter and onBindingCreated.
      */
     override fun onDestroyView() = super.onDestroyView().also {
         toolbar = null
