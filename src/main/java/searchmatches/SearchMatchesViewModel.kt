@@ -31,8 +31,8 @@ class SearchMatchesViewModel(
     idsRepository: IdsRepository,
     quareNixRepository: FavouritesRepository,
     private val appReport: UserEventListener,
-    private val fromScreen: Screen,
-    private val searchMatchesRepository: SearchMatchesRepository,
+    internal val fromScreen: Screen,
+    internal val searchMatchesRepository: SearchMatchesRepository,
     private val searchMatchesContentMapper: SearchMatchesSource,
     topMatchesIdsRepository: TopMatchesIdsRepository,
 ) : FavouritesViewModel(FavouritesObserver.createRarely(), quareNixRepository) {
@@ -46,10 +46,10 @@ class SearchMatchesViewModel(
 
     private var searchJob: Job? = null
 
-    private var lastMatches: SearchMatchesState.Matches? = null
+    internal var lastMatches: SearchMatchesState.Matches? = null
 
     var query = ""
-    private val stateFlow = MutableStateFlow<SearchMatchesState>(SearchMatchesState.Idle)
+    internal val stateFlow = MutableStateFlow<SearchMatchesState>(SearchMatchesState.Idle)
 
     /**
      * The order of this array must match the index casts in SearchMatchesFlow. The list emits only

@@ -3,7 +3,7 @@ package app.matchsearch
 import app.drive.MatchWithStakes
 import adapter.ListItem
 import app.match.list2.MatchCardListProvider
-import app.video.MatchVideoEntry
+import video.MatchVideoEntry
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.UIMatchCardType
 

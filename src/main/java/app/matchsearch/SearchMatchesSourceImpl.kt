@@ -11,7 +11,7 @@ import app.match.list.ErrorItemDelegate
 import app.match.list2.AbstractMatchListBuilder
 import app.search.items.SearchQueryHeaderDelegate
 import app.search.items.SearchQueryItemDelegate
-import app.video.MatchVideoEntry
+import video.MatchVideoEntry
 import com.welteza.app.kz.R
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.QuareNix

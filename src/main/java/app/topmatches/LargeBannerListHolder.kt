@@ -2,7 +2,7 @@ package app.topmatches
 
 import app.binding.RecyclerPairBinding2
 import adapter.key
-import app.main.items.BannersSquareItem
+import app.main.items.MainBannersSquareItem as BannersSquareItem
 
 /**
  * The root view is the strip's RecyclerView; group items go to bindGroup.

@@ -2,7 +2,7 @@ package app.topmatches
 
 import app.binding.DoubleListBinding
 import adapter.key
-import app.main.items.BannersSmallSquareItem
+import app.main.items.MainBannersSmallSquareItem as BannersSmallSquareItem
 
 /**
  * Like the other strips, this one keeps its scroll position per group id across rebinds.

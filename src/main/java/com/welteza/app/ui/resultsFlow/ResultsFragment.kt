@@ -27,7 +27,7 @@ import app.ui.callbacks2.DataListener
 import app.ui.callbacks2.RetryListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.analytics.events.Logger
+import events.SportSelectedEvent
 import app.ui.card.IntentHandler
 import app.ui.card.IntentListenerRegistry
 import app.ui.card.Refreshable
@@ -37,9 +37,9 @@ import app.toolbar.SearchToggleToolbar
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import app.drive.Sport
-import app.nav.results.ResultsFilterClickListener
+import app.nav.results.ResultsCalendarClickListener as ResultsFilterClickListener
 import app.nav.results.ResultsFragmentArgs
-import app.nav.results.ResultsPageChangeCallback
+import app.nav.results.ResultsPageChangeListener as ResultsPageChangeCallback
 import app.nav.results.ResultsSearchQueryListener
 import app.nav.results.ResultsViewModel
 import adapter.BaseListAdapter
@@ -119,8 +119,8 @@ class ResultsFragment :
                     false
                 }
 
-                it.pageItems.submit(matchesPagerAdapter, force, binding?.matchesViewPager)
-                it.toolbarItems.submit(sportsAdapter, force, binding?.sportsRecyclerView)
+                it.pageViewItems.submit(matchesPagerAdapter, force, binding?.matchesViewPager)
+                it.toolbarViewItems.submit(sportsAdapter, force, binding?.sportsRecyclerView)
             }
         }
 
@@ -142,7 +142,7 @@ class ResultsFragment :
         toolbarPresenter6?.calendarButton.setOnClickAction(ResultsFilterClickListener(this))
 
         // pager matches
-        val pageItems = viewModel.resultsViewItemsLiveData.value?.pageItems?.items ?: emptyList()
+        val pageItems = viewModel.resultsViewItemsLiveData.value?.pageViewItems?.items ?: emptyList()
         // Seeded with the items already loaded, or an empty list before the first emission.
         val adapter = MatchesPagerAdapter(this, pageItems)
 
@@ -209,7 +209,7 @@ class ResultsFragment :
     override fun setProgressVisible(isProgressVisible: Boolean) {
         // Hiding progress also drops focus from the search field.
         if (!isProgressVisible) {
-            toolbarPresenter6?.searchView?.binding?.searchEditText?.clearFocus()
+            toolbarPresenter6?.searchView?.binding?.inputField?.clearFocus()
         }
     }
 
@@ -218,7 +218,7 @@ class ResultsFragment :
     }
 
     override fun createPresenter(activity: FragmentActivity, binding: PagerScreenBinding): BaseToolbar {
-        val presenter = SearchToggleToolbar(activity, binding.toolbarContainer, navBundle)
+        val presenter = SearchToggleToolbar(activity, binding.toolbarContainer, getNavBundle())
         toolbarPresenter6 = presenter
         return presenter
     }
@@ -237,7 +237,7 @@ class ResultsFragment :
     }
 
     override fun onDataLoaded(sport: Sport) {
-        viewModel.selectSport(Logger.SelectionType.BY_CLICK, sport)
+        viewModel.selectSport(SportSelectedEvent.Source.BY_CLICK, sport)
     }
 
     override fun onRetry() {

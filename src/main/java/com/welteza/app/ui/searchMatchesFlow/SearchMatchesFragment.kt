@@ -60,7 +60,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
     private val adapter = BaseListAdapter(this)
 
     private val matchesViewModelLazy =
-        viewModel<SearchMatchesViewModel> { parametersOf(argsLazy.value.query) }
+        viewModel<SearchMatchesViewModel> { parametersOf(argsLazy.value.screen) }
 
     private val rowViewModelLazy = viewModel<QuareNixViewModel> {
         parametersOf(Screen.SEARCH_MATCHES)
@@ -110,7 +110,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
                 setListener(SearchQueryListener(this@SearchMatchesFragment))
                 // Focus is requested after a 500 ms delay, not during binding.
                 postDelayed({
-                    searchView.searchBinding.searchEditText.requestFocus()
+                    searchView.binding.inputField.requestFocus()
                 }, 500L)
             }
         }
@@ -124,7 +124,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
         return SearchMatchesToolbar(
             activity,
             binding.toolbarContainer,
-            navBundle
+            getNavBundle()
         ).also {
             // This is kept so onBind, setProgressVisible and handleIntent can reach the search
             // view. It stays null until this method runs.
@@ -136,7 +136,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
         // Only hiding the progress clears focus; showing it leaves focus as it is.
         if (!isVisible) {
             toolbar?.searchView?.run {
-                searchBinding.searchEditText.clearFocus()
+                binding.inputField.clearFocus()
             }
         }
     }
@@ -146,8 +146,8 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
         binding: FragmentSearchMatchesBinding
     ) = createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
-    override val colorConfig2: ColorConfig
-        get() = if (argsLazy.value.applyInitialColorConfig) {
+    override fun getColorConfig2(): ColorConfig =
+        if (argsLazy.value.isInitialColorConfigAlways) {
             // The initial colour config applies only when the args ask for it and one is present.
             argsLazy.value.mainNavCmdBundle.initialColorConfig ?: defaultColorConfig
         } else {
@@ -166,7 +166,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
     }
 
     override fun onDismiss() {
-        matchesViewModel.searchMatchesRepository.dismiss()
+        matchesViewModel.searchMatchesRepository.clear()
     }
 
     override fun onEvent(match: Match) {
@@ -175,7 +175,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
 
             // The query is recorded and both analytics events are sent before navigating, so a
             // click counts as a successful search.
-            searchMatchesRepository.reportQuery(query)
+            searchMatchesRepository.addQuery(query)
 
             analyticsTracker.report(MatchClickEvent(match, screen, null, null))
             analyticsTracker.report(FilterSearchSuccessEvent(match, fromScreen))
@@ -205,7 +205,7 @@ class SearchMatchesFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>()
     }
 
     override fun onPhoneEntered(searchQuery: String) {
-        matchesViewModel.searchMatchesRepository.setQuery(searchQuery)
+        matchesViewModel.searchMatchesRepository.removeQuery(searchQuery)
     }
 
     override fun onPhoneError(searchQuery: String) {

@@ -47,7 +47,7 @@ class TimelineFragment : BaseDrawerFragment<RecyclerFrameBinding2>(), ActionList
      * argument bundle.
      */
     private val viewModel: TimelineViewModel by viewModel {
-        parametersOf(sportId, args.getArgsBundle())
+        parametersOf(sportId, args.ellaBex)
     }
 
     override fun attachChildControllers() {

@@ -1,5 +1,6 @@
 package com.welteza.app.uiCore.widget
 
+import android.app.SearchableInfo
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -92,6 +93,14 @@ class SearchView2 @JvmOverloads constructor(
     }
 
     val query: String get() = binding.inputField.text?.toString().orEmpty()
+
+    /** The searchable configuration of the activity: its hint, when it names one, replaces the hint. */
+    fun setSearchableInfo(searchableInfo: SearchableInfo?) {
+        val hintId = searchableInfo?.hintId ?: 0
+        if (hintId != 0) {
+            binding.hintText.setText(hintId)
+        }
+    }
 
     fun setListener(listener: QueryListener?) {
         this.listener = listener
