@@ -56,6 +56,30 @@ public final class MatchCardBinding implements ViewBinding {
     @NonNull
     public final MatchStakesView matchStakesView;
 
+    @NonNull
+    public final AppCompatTextView topTextView;
+
+    @NonNull
+    public final AppCompatImageView videoImageView;
+
+    @NonNull
+    public final AppCompatImageView linkedImageView;
+
+    @NonNull
+    public final AppCompatImageView statusImageView;
+
+    @NonNull
+    public final AppCompatImageView timelineImageView;
+
+    @NonNull
+    public final AppCompatImageView favouriteImageView;
+
+    @NonNull
+    public final AppCompatImageView statisticsImageView;
+
+    @NonNull
+    public final LottieAnimationView favouriteAddedLottieAnimationView;
+
     /**
      * Seventeen arguments bind by position, with icons and texts interleaved. thirdIcon through
      * fifthIcon are consecutive, and sixthIcon comes last after fifthText. Any shift among
@@ -77,7 +101,15 @@ public final class MatchCardBinding implements ViewBinding {
             @NonNull AppCompatImageView fifthIcon,
             @NonNull View dividerView,
             @NonNull AppCompatTextView fifthText,
-            @NonNull AppCompatImageView sixthIcon, @NonNull MatchStakesView matchStakesView) {
+            @NonNull AppCompatImageView sixthIcon, @NonNull MatchStakesView matchStakesView,
+            @NonNull AppCompatTextView topTextView,
+            @NonNull AppCompatImageView videoImageView,
+            @NonNull AppCompatImageView linkedImageView,
+            @NonNull AppCompatImageView statusImageView,
+            @NonNull AppCompatImageView timelineImageView,
+            @NonNull AppCompatImageView favouriteImageView,
+            @NonNull AppCompatImageView statisticsImageView,
+            @NonNull LottieAnimationView favouriteAddedLottieAnimationView) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.animationView = animationView;
@@ -96,6 +128,14 @@ public final class MatchCardBinding implements ViewBinding {
         this.fifthText = fifthText;
         this.sixthIcon = sixthIcon;
         this.matchStakesView = matchStakesView;
+        this.topTextView = topTextView;
+        this.videoImageView = videoImageView;
+        this.linkedImageView = linkedImageView;
+        this.statusImageView = statusImageView;
+        this.timelineImageView = timelineImageView;
+        this.favouriteImageView = favouriteImageView;
+        this.statisticsImageView = statisticsImageView;
+        this.favouriteAddedLottieAnimationView = favouriteAddedLottieAnimationView;
     }
 
     @Override
@@ -193,7 +233,47 @@ public final class MatchCardBinding implements ViewBinding {
             if (matchStakesView == null) {
                 break missingId;
             }
-            return new MatchCardBinding((ConstraintLayout) rootView, titleText, animationView, firstIcon, firstText, secondIcon, secondText, thirdText, stakesView, contentLayout, fourthText, thirdIcon, fourthIcon, fifthIcon, dividerView, fifthText, sixthIcon, matchStakesView);
+            id = R.id.top_text_view;
+            AppCompatTextView topTextView = rootView.findViewById(id);
+            if (topTextView == null) {
+                break missingId;
+            }
+            id = R.id.video_image_view;
+            AppCompatImageView videoImageView = rootView.findViewById(id);
+            if (videoImageView == null) {
+                break missingId;
+            }
+            id = R.id.linked_image_view;
+            AppCompatImageView linkedImageView = rootView.findViewById(id);
+            if (linkedImageView == null) {
+                break missingId;
+            }
+            id = R.id.status_image_view;
+            AppCompatImageView statusImageView = rootView.findViewById(id);
+            if (statusImageView == null) {
+                break missingId;
+            }
+            id = R.id.timeline_image_view;
+            AppCompatImageView timelineImageView = rootView.findViewById(id);
+            if (timelineImageView == null) {
+                break missingId;
+            }
+            id = R.id.favourite_image_view;
+            AppCompatImageView favouriteImageView = rootView.findViewById(id);
+            if (favouriteImageView == null) {
+                break missingId;
+            }
+            id = R.id.statistics_image_view;
+            AppCompatImageView statisticsImageView = rootView.findViewById(id);
+            if (statisticsImageView == null) {
+                break missingId;
+            }
+            id = R.id.favourite_added_lottie_animation_view;
+            LottieAnimationView favouriteAddedLottieAnimationView = rootView.findViewById(id);
+            if (favouriteAddedLottieAnimationView == null) {
+                break missingId;
+            }
+            return new MatchCardBinding((ConstraintLayout) rootView, titleText, animationView, firstIcon, firstText, secondIcon, secondText, thirdText, stakesView, contentLayout, fourthText, thirdIcon, fourthIcon, fifthIcon, dividerView, fifthText, sixthIcon, matchStakesView, topTextView, videoImageView, linkedImageView, statusImageView, timelineImageView, favouriteImageView, statisticsImageView, favouriteAddedLottieAnimationView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

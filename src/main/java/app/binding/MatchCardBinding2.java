@@ -69,6 +69,30 @@ public final class MatchCardBinding2 implements ViewBinding {
     @NonNull
     public final MatchStakesView matchStakesView;
 
+    @NonNull
+    public final AppCompatTextView topTextView;
+
+    @NonNull
+    public final AppCompatImageView videoImageView;
+
+    @NonNull
+    public final AppCompatImageView linkedImageView;
+
+    @NonNull
+    public final AppCompatImageView statusImageView;
+
+    @NonNull
+    public final AppCompatImageView timelineImageView;
+
+    @NonNull
+    public final AppCompatImageView favouriteImageView;
+
+    @NonNull
+    public final AppCompatImageView statisticsImageView;
+
+    @NonNull
+    public final LottieAnimationView favouriteAddedLottieAnimationView;
+
     /**
      * Parameter order differs from field order. Several parameters share a type, such as
      * arrowImage, starImage and badgeImage, or rootView and content. A swap compiles and only
@@ -90,7 +114,15 @@ public final class MatchCardBinding2 implements ViewBinding {
             @NonNull AppCompatImageView badgeImage,
             @NonNull View divider,
             @NonNull AppCompatTextView footerText,
-            @NonNull AppCompatImageView footerIcon, @NonNull MatchStakesView matchStakesView) {
+            @NonNull AppCompatImageView footerIcon, @NonNull MatchStakesView matchStakesView,
+            @NonNull AppCompatTextView topTextView,
+            @NonNull AppCompatImageView videoImageView,
+            @NonNull AppCompatImageView linkedImageView,
+            @NonNull AppCompatImageView statusImageView,
+            @NonNull AppCompatImageView timelineImageView,
+            @NonNull AppCompatImageView favouriteImageView,
+            @NonNull AppCompatImageView statisticsImageView,
+            @NonNull LottieAnimationView favouriteAddedLottieAnimationView) {
         // @NonNull is only an annotation, so a null argument is stored as is and fails on first
         // use.
         this.rootView = rootView;
@@ -110,6 +142,14 @@ public final class MatchCardBinding2 implements ViewBinding {
         this.footerText = footerText;
         this.footerIcon = footerIcon;
         this.matchStakesView = matchStakesView;
+        this.topTextView = topTextView;
+        this.videoImageView = videoImageView;
+        this.linkedImageView = linkedImageView;
+        this.statusImageView = statusImageView;
+        this.timelineImageView = timelineImageView;
+        this.favouriteImageView = favouriteImageView;
+        this.statisticsImageView = statisticsImageView;
+        this.favouriteAddedLottieAnimationView = favouriteAddedLottieAnimationView;
     }
 
     @Override
@@ -202,7 +242,47 @@ public final class MatchCardBinding2 implements ViewBinding {
             if (matchStakesView == null) {
                 break missingId;
             }
-            return new MatchCardBinding2((ConstraintLayout) rootView, animation, iconImage, titleText, secondIconImage, valueText, subtitleText, stakesView, content, labelText, arrowImage, starImage, badgeImage, divider, footerText, footerIcon, matchStakesView);
+            id = R.id.top_text_view;
+            AppCompatTextView topTextView = rootView.findViewById(id);
+            if (topTextView == null) {
+                break missingId;
+            }
+            id = R.id.video_image_view;
+            AppCompatImageView videoImageView = rootView.findViewById(id);
+            if (videoImageView == null) {
+                break missingId;
+            }
+            id = R.id.linked_image_view;
+            AppCompatImageView linkedImageView = rootView.findViewById(id);
+            if (linkedImageView == null) {
+                break missingId;
+            }
+            id = R.id.status_image_view;
+            AppCompatImageView statusImageView = rootView.findViewById(id);
+            if (statusImageView == null) {
+                break missingId;
+            }
+            id = R.id.timeline_image_view;
+            AppCompatImageView timelineImageView = rootView.findViewById(id);
+            if (timelineImageView == null) {
+                break missingId;
+            }
+            id = R.id.favourite_image_view;
+            AppCompatImageView favouriteImageView = rootView.findViewById(id);
+            if (favouriteImageView == null) {
+                break missingId;
+            }
+            id = R.id.statistics_image_view;
+            AppCompatImageView statisticsImageView = rootView.findViewById(id);
+            if (statisticsImageView == null) {
+                break missingId;
+            }
+            id = R.id.favourite_added_lottie_animation_view;
+            LottieAnimationView favouriteAddedLottieAnimationView = rootView.findViewById(id);
+            if (favouriteAddedLottieAnimationView == null) {
+                break missingId;
+            }
+            return new MatchCardBinding2((ConstraintLayout) rootView, animation, iconImage, titleText, secondIconImage, valueText, subtitleText, stakesView, content, labelText, arrowImage, starImage, badgeImage, divider, footerText, footerIcon, matchStakesView, topTextView, videoImageView, linkedImageView, statusImageView, timelineImageView, favouriteImageView, statisticsImageView, favouriteAddedLottieAnimationView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

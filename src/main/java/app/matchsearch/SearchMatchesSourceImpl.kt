@@ -49,14 +49,14 @@ class SearchMatchesSourceImpl(
         buildMatchListItems(
             "",
             matches = matches,
-            marketLines = emptyMap(),
-            stakeIds = emptySet(),
+            betRadarIds = emptyMap<Long, Any>(),
+            whoHasLinked = emptySet(),
             topMatchesIds = topMatchesIds,
-            uiCouponWrapper = Defaults.couponWrapper,
+            couponWrapper = Defaults.couponWrapper,
             matchVideoIds = matchVideoIds,
             uiMatchCardType = uiMatchCardType,
             quareNix = quareNix,
-            clickable = true
+            showSportName = true
         )
     }
 
@@ -72,9 +72,9 @@ class SearchMatchesSourceImpl(
             for (i in searchQueries.lastIndex downTo 0) {
                 add(
                     SearchQueryItemDelegate(
-                        query = searchQueries[i],
-                        isLast = i == searchQueries.lastIndex,
-                        uiSpaceFlag = if (i == 0) UISpace.NONE else UISpace.NORMAL, // i == 0 – is first
+                        searchQuery = searchQueries[i],
+                        hasBottomDivider = i == searchQueries.lastIndex,
+                        bottomDividerUISpace = if (i == 0) UISpace.NONE else UISpace.NORMAL, // i == 0 – is first
                     )
                 )
             }
@@ -92,7 +92,7 @@ class SearchMatchesSourceImpl(
 
     private val notFoundItems: List<ListItem> = listOf(
         ErrorItemDelegate(
-            errorItemParams = ErrorDialogParams(
+            errorViewState = ErrorDialogParams(
                 R.string.error_not_found_title.toTextWrapper(),
                 "",
                 R.string.error_not_found_message.toTextWrapper(),
@@ -110,13 +110,13 @@ class SearchMatchesSourceImpl(
                 false,
                 false,
             ),
-            needShowFullScreenError = true
+            isCompact = true
         )
     )
 
     private val emptyQueryItems: List<ListItem> = listOf(
         ErrorItemDelegate(
-            errorItemParams = ErrorDialogParams(
+            errorViewState = ErrorDialogParams(
                 R.string.err_search_matches_empty_query_title.toTextWrapper(),
                 "",
                 R.string.err_search_matches_empty_query_message.toTextWrapper(),
@@ -134,7 +134,7 @@ class SearchMatchesSourceImpl(
                 false,
                 false,
             ),
-            needShowFullScreenError = true
+            isCompact = true
         )
     )
 

@@ -18,7 +18,7 @@ abstract class BaseMatchViewHolder<Item : MatchItemDelegate<VB>, VB : ViewBindin
         private const val DEFAULT_POSITION = 0
     }
 
-    var scrollKey: Match? = null
+    var match: Match? = null
 
     init {
         matchStakesView.scrollView.setNoOverScroll()
@@ -32,7 +32,7 @@ abstract class BaseMatchViewHolder<Item : MatchItemDelegate<VB>, VB : ViewBindin
 
     fun restoreScrollPosition(currentScrollKeyId: Long?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val localScrollKey = scrollKey
+            val localScrollKey = match
             // Skip when no match is bound or the caller reports the same match id.
             if (localScrollKey == null || currentScrollKeyId != null && currentScrollKeyId == localScrollKey.id) return
 

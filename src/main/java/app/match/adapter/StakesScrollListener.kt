@@ -15,7 +15,7 @@ internal class StakesScrollListener(private val owner: BaseMatchViewHolder<*, *>
         // Stores horizontal offset by match id; nothing is saved without a cache adapter or bound
         // match.
         val positionCacheAdapter = owner.bindingAdapter as? PositionCacheAdapter ?: return
-        val key = owner.scrollKey ?: return
+        val key = owner.match ?: return
         positionCacheAdapter.positionsById[key.id] = scrollX
     }
 }

@@ -8,15 +8,14 @@ import app.match.adapter.LiveMatchStakesViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom
-import androidx.viewbinding.ViewBinding
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import java.util.ArrayList
+import com.welteza.app.model.StakeModel
 
 class ClassicMatchItem(
     isLive: Boolean,
     match: Match,
-    stakes: ArrayList<MatchStakeMapped>,
+    stakes: List<StakeModel>,
     isFavourite: Boolean,
     isHighlighted: Boolean,
     isExpandable: Boolean,
@@ -24,7 +23,7 @@ class ClassicMatchItem(
     isCompactLayout: Boolean,
     showOdds: Boolean,
     favouriteMatchUIModel: FavouriteMatchUIModel,
-) : MatchItemDelegate(
+) : MatchItemDelegate<MatchCardBinding>(
     isLive = isLive,
     match = match,
     stakes = stakes,
@@ -67,14 +66,13 @@ class ClassicMatchItem(
         return otherItem.match.id == match.id
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): MatchCardBinding {
         // attachToRoot is false: parent only supplies layout params, and the list attaches the
         // view itself.
         return MatchCardBinding.bind(inflater.inflate(R.layout.item_match_classic, parent, false))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        // This cast holds only because createBinding returns a MatchCardBinding.
-        return LiveMatchStakesViewHolder(binding as MatchCardBinding)
+    override fun createViewHolder(binding: MatchCardBinding): ItemViewHolder {
+        return LiveMatchStakesViewHolder(binding)
     }
 }

@@ -8,15 +8,14 @@ import app.match.adapter.MatchStakesViewHolder2
 import com.welteza.app.kz.R
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom
-import androidx.viewbinding.ViewBinding
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import java.util.ArrayList
+import com.welteza.app.model.StakeModel
 
 class CompactMatchItem(
     isLive: Boolean,
     match: Match,
-    stakes: ArrayList<MatchStakeMapped>,
+    stakes: List<StakeModel>,
     isFavourite: Boolean,
     isHighlighted: Boolean,
     isExpandable: Boolean,
@@ -24,7 +23,7 @@ class CompactMatchItem(
     isCompactLayout: Boolean,
     showOdds: Boolean,
     favouriteMatchUIModel: FavouriteMatchUIModel,
-) : MatchItemDelegate(
+) : MatchItemDelegate<MatchCardBinding2>(
     isLive = isLive,
     match = match,
     stakes = stakes,
@@ -67,15 +66,14 @@ class CompactMatchItem(
         return otherItem.match.id == match.id
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): MatchCardBinding2 {
         // attachToRoot is false, so parent only provides layout params and the list attaches the
         // view.
         return MatchCardBinding2.bind(inflater.inflate(R.layout.item_match_compact, parent, false))
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        // This cast holds only because createBinding returns a MatchCardBinding2.
-        return MatchStakesViewHolder2(binding as MatchCardBinding2)
+    override fun createViewHolder(binding: MatchCardBinding2): ItemViewHolder {
+        return MatchStakesViewHolder2(binding)
     }
 
 }

@@ -14,14 +14,14 @@ import com.welteza.app.model.calculateChangeDirection
 abstract class MatchItemDelegate<VB : ViewBinding>(
     val isLive: Boolean,
     val match: Match,
-    stakes: ArrayList<StakeModel>,
+    stakes: List<StakeModel>,
     val isFavourite: Boolean,
     val isHighlighted: Boolean,
     val isExpandable: Boolean,
     val matchesFrom: MatchesFrom,
     val isCompactLayout: Boolean,
     val showOdds: Boolean,
-    val favouriteMatchUIModel: FavouriteMatchUIModel,
+    val favouriteMatch: FavouriteMatchUIModel,
 ) : BaseItem<VB>(), ExpiryChecker {
 
     val stakes: List<StakeModel> = stakes

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom
+import com.welteza.app.model.StakeModel
+import app.binding.MatchStakesBinding
 import bindings.ItemMatchModernBinding
 import app.drive.Match
 import app.match.adapter.MatchStakesViewHolder3
@@ -17,7 +19,7 @@ import adapter.AnyItemViewHolder as ItemViewHolder
 class ModernMatchItem(
     isLive: Boolean,
     match: Match,
-    stakes: ArrayList<*>,
+    stakes: List<StakeModel>,
     isFavourite: Boolean,
     isHighlighted: Boolean,
     isExpandable: Boolean,
@@ -25,7 +27,7 @@ class ModernMatchItem(
     isCompactLayout: Boolean,
     showOdds: Boolean,
     favouriteMatchUIModel: FavouriteMatchUIModel
-) : StakeViewHolderBase(isLive, match, stakes, isFavourite, isHighlighted, isExpandable, matchesFrom, isCompactLayout, showOdds, favouriteMatchUIModel) {
+) : MatchItemDelegate<MatchStakesBinding>(isLive, match, stakes, isFavourite, isHighlighted, isExpandable, matchesFrom, isCompactLayout, showOdds, favouriteMatchUIModel) {
 
     /**
      * Identity is the match id alone, so a row whose odds or flags change is rebound in place

@@ -34,9 +34,10 @@ import app.match.list.SportHeaderItem
 import app.common.util.containsElement
 import app.common.util.createDateOnlyFormat
 import app.common.util.createDateTimeFormat
-import util.parseTimestamp
+import app.common.util.parseTimestamp
 import app.common.util.toErrorState
 import java.util.Date
+import video.MatchVideoEntry
 
 /**
  * Base class for building match list rows. Subclasses supply the rows for each card style, and
@@ -50,7 +51,7 @@ abstract class AbstractMatchListBuilder(
     val errorMessageHandler: ErrorMessageMapper
 ) : MatchCardListProvider {
 
-    val placeholderItems = listOf(MatchNoFiltersItem.instance)
+    val placeholderItems = listOf(MatchNoFiltersItem)
 
     /**
      * The when covers every UIMatchCardType, so adding a new card type means adding a branch and a
@@ -99,7 +100,7 @@ abstract class AbstractMatchListBuilder(
         whoHasLinked: Set<Long>,
         topMatchesIds: Set<Long>,
         couponWrapper: CouponWrapper,
-        matchVideoIds: Map<Long, *>,
+        matchVideoIds: Map<Long, MatchVideoEntry?>,
         uiMatchCardType: UIMatchCardType,
         quareNix: QuareNix,
         showSportName: Boolean
@@ -109,7 +110,7 @@ abstract class AbstractMatchListBuilder(
         // The comment row appears only on the championship screen and only for a non-blank
         // comment.
         if (matchesFrom == CHAMP_MATCHES_SCREEN && comment.isNotBlank()) {
-            items.add(CommentItem(comment = comment))
+            items.add(CommentItem(commentText = comment))
         }
 
         // Added whether or not there are any matches.
@@ -161,7 +162,7 @@ abstract class AbstractMatchListBuilder(
                     matchListItems.add(
                         ModernMatchItem(
                             // A header is needed when the previous match belongs to another group
-                            needHeaderForChampionship = when {
+                            showOdds = when {
                                 needHeaderForChampionship -> {
                                     val champId = matchWithStakes.match.championship.id
                                     // A header is added only the first time a championship id
@@ -177,8 +178,9 @@ abstract class AbstractMatchListBuilder(
                                             ChampHeaderItem(
                                                 sport = matchWithStakes.match.sport,
                                                 uiSpace = if (addedChampIds.size == 1) SMALL else NORMAL,
-                                                useDate = needHeaderDate,
-                                                champ = matchWithStakes.match.championship
+                                                isSticky = needHeaderDate,
+                                                isClickable = true,
+                                                championship = matchWithStakes.match.championship
                                             )
                                         )
                                     }
@@ -209,30 +211,30 @@ abstract class AbstractMatchListBuilder(
 
                                 else -> index == 0
                             },
-                            isTopMatch = topMatchesIds.contains(matchWithStakes.match.id),
+                            isLive = topMatchesIds.contains(matchWithStakes.match.id),
                             match = matchWithStakes.match,
                             stakes = matchWithStakes.stakes.map { stake ->
                                 StakeModel(
                                     stake = stake,
                                     match = matchWithStakes.match,
-                                    couponItemIsNotInProgress = couponWrapper.progressItems.isEmpty(),
+                                    canLansaVo = couponWrapper.progressItems.isEmpty(),
                                     couponItemState = couponWrapper.createCouponItemState(
                                         stake,
                                         matchWithStakes.match
                                     )
                                 )
                             },
-                            hasVideo = matchVideoIds.hasVideo(matchWithStakes.match),
-                            hasLive = whoHasLinked.contains(matchWithStakes.match.id),
-                            hasTimeline = timelineAvailable && matchWithStakes.match.hasTimeline(
+                            isFavourite = matchVideoIds.hasVideo(matchWithStakes.match),
+                            isHighlighted = whoHasLinked.contains(matchWithStakes.match.id),
+                            isExpandable = timelineAvailable && matchWithStakes.match.hasTimeline(
                                 betRadarIds
                             ),
                             matchesFrom = matchesFrom,
-                            statisticsAvailable = statisticsChecker.resolve(
+                            isCompactLayout = statisticsChecker.resolve(
                                 matchWithStakes.match,
                                 canvasGameStatisticParams
                             ).isAvailable(),
-                            favouriteMatchModel = favouriteMatchUIModelMap[matchWithStakes.match.id]!!
+                            favouriteMatchUIModel = favouriteMatchUIModelMap[matchWithStakes.match.id]!!
                         )
                     )
                     // Must stay after the add above, because the when reads index - 1 as the
@@ -270,7 +272,7 @@ abstract class AbstractMatchListBuilder(
                 matchesSorted.forEach { matchWithStakes ->
                     matchListItems.add(
                         CompactMatchItem(
-                            needHeaderForChampionship = when {
+                            showOdds = when {
                                 needHeaderForChampionship -> {
                                     val champId = matchWithStakes.match.championship.id
                                     if (!addedChampIds.contains(champId)) {
@@ -279,8 +281,9 @@ abstract class AbstractMatchListBuilder(
                                             ChampHeaderItem(
                                                 sport = matchWithStakes.match.sport,
                                                 uiSpace = if (addedChampIds.size == 1) SMALL else NORMAL,
-                                                useDate = needHeaderDate,
-                                                champ = matchWithStakes.match.championship
+                                                isSticky = needHeaderDate,
+                                                isClickable = true,
+                                                championship = matchWithStakes.match.championship
                                             )
                                         )
                                     }
@@ -303,30 +306,30 @@ abstract class AbstractMatchListBuilder(
 
                                 else -> index == 0
                             },
-                            isTopMatch = topMatchesIds.contains(matchWithStakes.match.id),
+                            isLive = topMatchesIds.contains(matchWithStakes.match.id),
                             match = matchWithStakes.match,
                             stakes = matchWithStakes.stakes.map { stake ->
                                 StakeModel(
                                     stake = stake,
                                     match = matchWithStakes.match,
-                                    couponItemIsNotInProgress = couponWrapper.progressItems.isEmpty(),
+                                    canLansaVo = couponWrapper.progressItems.isEmpty(),
                                     couponItemState = couponWrapper.createCouponItemState(
                                         stake,
                                         matchWithStakes.match
                                     )
                                 )
                             },
-                            hasVideo = matchVideoIds.hasVideo(matchWithStakes.match),
-                            hasLive = whoHasLinked.contains(matchWithStakes.match.id),
-                            hasTimeline = timelineAvailable && matchWithStakes.match.hasTimeline(
+                            isFavourite = matchVideoIds.hasVideo(matchWithStakes.match),
+                            isHighlighted = whoHasLinked.contains(matchWithStakes.match.id),
+                            isExpandable = timelineAvailable && matchWithStakes.match.hasTimeline(
                                 betRadarIds
                             ),
                             matchesFrom = matchesFrom,
-                            statisticsAvailable = statisticsChecker.resolve(
+                            isCompactLayout = statisticsChecker.resolve(
                                 matchWithStakes.match,
                                 canvasGameStatisticParams
                             ).isAvailable(),
-                            favouriteMatchModel = favouriteMatchUIModelMap[matchWithStakes.match.id]!!
+                            favouriteMatchUIModel = favouriteMatchUIModelMap[matchWithStakes.match.id]!!
                         )
                     )
                     index++
@@ -362,7 +365,7 @@ abstract class AbstractMatchListBuilder(
                 matchesSorted.forEach { matchWithStakes ->
                     matchListItems.add(
                         ClassicMatchItem(
-                            needHeaderForChampionship = when {
+                            showOdds = when {
                                 needHeaderForChampionship -> {
                                     val champId = matchWithStakes.match.championship.id
                                     if (!addedChampIds.contains(champId)) {
@@ -371,8 +374,9 @@ abstract class AbstractMatchListBuilder(
                                             ChampHeaderItem(
                                                 sport = matchWithStakes.match.sport,
                                                 uiSpace = if (addedChampIds.size == 1) SMALL else NORMAL,
-                                                useDate = needHeaderDate,
-                                                champ = matchWithStakes.match.championship
+                                                isSticky = needHeaderDate,
+                                                isClickable = true,
+                                                championship = matchWithStakes.match.championship
                                             )
                                         )
                                     }
@@ -395,30 +399,30 @@ abstract class AbstractMatchListBuilder(
 
                                 else -> index == 0
                             },
-                            isTopMatch = topMatchesIds.contains(matchWithStakes.match.id),
+                            isLive = topMatchesIds.contains(matchWithStakes.match.id),
                             match = matchWithStakes.match,
                             stakes = matchWithStakes.stakes.map { stake ->
                                 StakeModel(
                                     stake = stake,
                                     match = matchWithStakes.match,
-                                    couponItemIsNotInProgress = couponWrapper.progressItems.isEmpty(),
+                                    canLansaVo = couponWrapper.progressItems.isEmpty(),
                                     couponItemState = couponWrapper.createCouponItemState(
                                         stake,
                                         matchWithStakes.match
                                     )
                                 )
                             },
-                            hasVideo = matchVideoIds.hasVideo(matchWithStakes.match),
-                            hasLive = whoHasLinked.contains(matchWithStakes.match.id),
-                            hasTimeline = timelineAvailable && matchWithStakes.match.hasTimeline(
+                            isFavourite = matchVideoIds.hasVideo(matchWithStakes.match),
+                            isHighlighted = whoHasLinked.contains(matchWithStakes.match.id),
+                            isExpandable = timelineAvailable && matchWithStakes.match.hasTimeline(
                                 betRadarIds
                             ),
                             matchesFrom = matchesFrom,
-                            statisticsAvailable = statisticsChecker.resolve(
+                            isCompactLayout = statisticsChecker.resolve(
                                 matchWithStakes.match,
                                 canvasGameStatisticParams
                             ).isAvailable(),
-                            favouriteMatchModel = favouriteMatchUIModelMap[matchWithStakes.match.id]!!
+                            favouriteMatchUIModel = favouriteMatchUIModelMap[matchWithStakes.match.id]!!
                         )
                     )
                     index++
@@ -494,9 +498,9 @@ abstract class AbstractMatchListBuilder(
                         put(
                             it.match.id,
                             FavouriteMatchUIModel(
-                                matchId = it.match.id,
-                                isFavourite = false,
-                                canAdd = true
+                                id = it.match.id,
+                                isAdded = false,
+                                isClickable = true
                             )
                         )
                     }
@@ -509,9 +513,9 @@ abstract class AbstractMatchListBuilder(
                         // A match with no entry is not favourite and can be added.
                         val model = if (favouriteMatch == null) {
                             FavouriteMatchUIModel(
-                                matchId = matchWithStakes.match.id,
-                                isFavourite = false,
-                                canAdd = true
+                                id = matchWithStakes.match.id,
+                                isAdded = false,
+                                isClickable = true
                             )
                         } else {
                             // A match still counts as favourite while it is being added or
@@ -529,9 +533,9 @@ abstract class AbstractMatchListBuilder(
                             // Adding is allowed only when the entry is REAL, so it stays blocked
                             // while any add, update or delete is pending.
                             FavouriteMatchUIModel(
-                                matchId = matchWithStakes.match.id,
-                                isFavourite = isFavourite,
-                                canAdd = favouriteMatch.state == QuareNix.State.REAL
+                                id = matchWithStakes.match.id,
+                                isAdded = isFavourite,
+                                isClickable = favouriteMatch.state == QuareNix.State.REAL
                             )
                         }
                         // Written for every match, so a later lookup by any of these ids finds a
