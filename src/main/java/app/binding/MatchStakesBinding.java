@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.welteza.app.kz.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -145,5 +147,150 @@ public final class MatchStakesBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static MatchStakesBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.animation_view;
+            LottieAnimationView animationView = rootView.findViewById(id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.left_image;
+            AppCompatImageView leftImage = rootView.findViewById(id);
+            if (leftImage == null) {
+                break missingId;
+            }
+            id = R.id.left_text;
+            AppCompatTextView leftText = rootView.findViewById(id);
+            if (leftText == null) {
+                break missingId;
+            }
+            id = R.id.right_image;
+            AppCompatImageView rightImage = rootView.findViewById(id);
+            if (rightImage == null) {
+                break missingId;
+            }
+            id = R.id.right_text;
+            AppCompatTextView rightText = rootView.findViewById(id);
+            if (rightText == null) {
+                break missingId;
+            }
+            id = R.id.stakes_view;
+            MatchStakesView stakesView = rootView.findViewById(id);
+            if (stakesView == null) {
+                break missingId;
+            }
+            id = R.id.inner_layout;
+            ConstraintLayout innerLayout = rootView.findViewById(id);
+            if (innerLayout == null) {
+                break missingId;
+            }
+            id = R.id.value_text;
+            AppCompatTextView valueText = rootView.findViewById(id);
+            if (valueText == null) {
+                break missingId;
+            }
+            id = R.id.label_text;
+            AppCompatTextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = R.id.first_icon;
+            AppCompatImageView firstIcon = rootView.findViewById(id);
+            if (firstIcon == null) {
+                break missingId;
+            }
+            id = R.id.second_icon;
+            AppCompatImageView secondIcon = rootView.findViewById(id);
+            if (secondIcon == null) {
+                break missingId;
+            }
+            id = R.id.first_text;
+            AppCompatTextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.second_text;
+            AppCompatTextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+            id = R.id.third_icon;
+            AppCompatImageView thirdIcon = rootView.findViewById(id);
+            if (thirdIcon == null) {
+                break missingId;
+            }
+            id = R.id.separator_view;
+            View separatorView = rootView.findViewById(id);
+            if (separatorView == null) {
+                break missingId;
+            }
+            id = R.id.footer_text;
+            AppCompatTextView footerText = rootView.findViewById(id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.footer_icon;
+            AppCompatImageView footerIcon = rootView.findViewById(id);
+            if (footerIcon == null) {
+                break missingId;
+            }
+            id = R.id.top_text_view;
+            AppCompatTextView topTextView = rootView.findViewById(id);
+            if (topTextView == null) {
+                break missingId;
+            }
+            id = R.id.video_image_view;
+            AppCompatImageView videoImageView = rootView.findViewById(id);
+            if (videoImageView == null) {
+                break missingId;
+            }
+            id = R.id.linked_image_view;
+            AppCompatImageView linkedImageView = rootView.findViewById(id);
+            if (linkedImageView == null) {
+                break missingId;
+            }
+            id = R.id.status_image_view;
+            AppCompatImageView statusImageView = rootView.findViewById(id);
+            if (statusImageView == null) {
+                break missingId;
+            }
+            id = R.id.timeline_image_view;
+            AppCompatImageView timelineImageView = rootView.findViewById(id);
+            if (timelineImageView == null) {
+                break missingId;
+            }
+            id = R.id.favourite_image_view;
+            AppCompatImageView favouriteImageView = rootView.findViewById(id);
+            if (favouriteImageView == null) {
+                break missingId;
+            }
+            id = R.id.statistics_image_view;
+            AppCompatImageView statisticsImageView = rootView.findViewById(id);
+            if (statisticsImageView == null) {
+                break missingId;
+            }
+            id = R.id.match_stakes_view;
+            MatchStakesView matchStakesView = rootView.findViewById(id);
+            if (matchStakesView == null) {
+                break missingId;
+            }
+            id = R.id.favourite_added_lottie_animation_view;
+            LottieAnimationView favouriteAddedLottieAnimationView = rootView.findViewById(id);
+            if (favouriteAddedLottieAnimationView == null) {
+                break missingId;
+            }
+            return new MatchStakesBinding((ConstraintLayout) rootView, titleText, animationView, leftImage, leftText, rightImage, rightText, stakesView, innerLayout, valueText, labelText, firstIcon, secondIcon, firstText, secondText, thirdIcon, separatorView, footerText, footerIcon, topTextView, videoImageView, linkedImageView, statusImageView, timelineImageView, favouriteImageView, statisticsImageView, matchStakesView, favouriteAddedLottieAnimationView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

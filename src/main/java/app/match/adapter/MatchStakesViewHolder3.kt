@@ -14,6 +14,7 @@ import app.common.util.getHolderContext
 import app.common.util.getHolderString
 import app.common.util.setOnClickAction
 import app.drive.Match
+import com.welteza.app.model.MatchType
 import app.match.list.ModernMatchItem
 import app.ui.callbacks2.AnimationOptionsProvider
 import app.ui.callbacks2.CouponListener
@@ -41,7 +42,7 @@ class MatchStakesViewHolder3(binding: MatchStakesBinding) :
             DebouncedClickListener(
                 action = {
                     match?.let { favouriteStateProvider?.resolveOptions(it) }
-                        ?: AnimationOptionsProvider.defaultFlags
+                        ?: AnimationOptionsProvider.Presets.OFF
                 },
                 binding.favouriteImageView, binding.favouriteAddedLottieAnimationView
             )
@@ -86,12 +87,12 @@ class MatchStakesViewHolder3(binding: MatchStakesBinding) :
         val matchesFrom = item.matchesFrom
         val matchInfo = newMatch.matchInfo
         val statusText: String = when (newMatch.type) {
-            Match.Type.LINE -> {
+            MatchType.LINE -> {
                 bindResult(null)
                 newMatch.matchInfo.comment.applyOnlySingleBets(newMatch, getHolderContext())
             }
 
-            Match.Type.SCORE -> {
+            MatchType.LIVE -> {
                 // A score match that hasn't started shows no score and an empty status.
                 if (newMatch.wasStarted().not()) {
                     bindResult(null)
@@ -127,7 +128,7 @@ class MatchStakesViewHolder3(binding: MatchStakesBinding) :
                 }
             }
 
-            Match.Type.COMPLETED -> {
+            MatchType.RESULTS -> {
                 bindResult(matchInfo.score)
                 completedText
             }
@@ -137,9 +138,9 @@ class MatchStakesViewHolder3(binding: MatchStakesBinding) :
         binding.leftText bindVisibility statusText.isNotBlank()
 
         val wasStarted = when (newMatch.type) {
-            Match.Type.LINE -> false
-            Match.Type.SCORE -> newMatch.wasStarted()
-            Match.Type.COMPLETED -> false
+            MatchType.LINE -> false
+            MatchType.LIVE -> newMatch.wasStarted()
+            MatchType.RESULTS -> false
         }
         // Shown only for started score matches, and never on the live screen.
         binding.rightText bindVisibility (wasStarted && when (matchesFrom) {
@@ -149,12 +150,8 @@ class MatchStakesViewHolder3(binding: MatchStakesBinding) :
             MatchesFrom.SEARCH_SCREEN -> true
         })
 
-        binding.titleText bindTextOptionalOrHide titleFormatter.format(newMatch.date)
-        binding.matchStakesView.bind(
-            rowsList = item.stakes,
-            couponListener = couponListener,
-            stakeChanges = updatedStakeChanges
-        )
+        binding.titleText bindTextOptionalOrHide titleFormatter.format2(newMatch.date)
+        binding.matchStakesView.setStakes(item.stakes, couponListener, updatedStakeChanges)
 
         itemViews.bindVisibility(item)
 

@@ -2,19 +2,18 @@ package app.match.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom
 import com.welteza.app.model.StakeModel
 import app.binding.MatchStakesBinding
-import bindings.ItemMatchModernBinding
+import com.welteza.app.kz.R
 import app.drive.Match
 import app.match.adapter.MatchStakesViewHolder3
 import adapter.ListItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 /**
  * One match row in the modern layout. It passes every field to the base class and inflates
- * ItemMatchModernBinding.
+ * MatchStakesBinding from item_match_modern.
  */
 class ModernMatchItem(
     isLive: Boolean,
@@ -61,10 +60,9 @@ class ModernMatchItem(
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): ViewBinding = ItemMatchModernBinding.inflate(inflater, parent, false)
+    ): MatchStakesBinding = MatchStakesBinding.bind(inflater.inflate(R.layout.item_match_modern, parent, false))
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        // The cast holds because createBinding above always inflates ItemMatchModernBinding.
-        return MatchStakesViewHolder3(binding as ItemMatchModernBinding)
+    override fun createViewHolder(binding: MatchStakesBinding): ItemViewHolder {
+        return MatchStakesViewHolder3(binding)
     }
 }

@@ -68,7 +68,7 @@ inline fun View?.bindVisibilityFlag(visible: Boolean): Boolean {
 }
 
 /** true shows the view, false hides it as GONE; true when the visibility changed. */
-inline fun View?.bindVisibility(visible: Boolean): Boolean = bindVisibilityFlag(visible)
+inline infix fun View?.bindVisibility(visible: Boolean): Boolean = bindVisibilityFlag(visible)
 
 inline fun EditText?.bindKeyListener(keyListener: KeyListener?): Boolean {
     if (this == null) {
