@@ -1,7 +1,7 @@
 package app.livechat
 
 import app.config3.RemoteConfigSource2
-import app.livechat.api.LivechatRetrofitApi
+import livechat.retrofit.LivechatRetrofitApi
 import app.livechat.model.ScoreRequest
 import app.util2.requireField
 import network.storage.ApiRequest
@@ -22,7 +22,7 @@ class LivechatApiImpl(
      * The prefix is parsed as the part's media type; a string that doesn't parse yields a null
      * type rather than an exception.
      */
-    override suspend fun uploadFile(file: File, prefix: String) = executeRequest { token ->
+    override suspend fun uploadFile(file: File, prefix: String): String = executeRequest { token ->
         val requestFile = file.asRequestBody(prefix.toMediaTypeOrNull())
         val multipartBody = MultipartBody.Part.createFormData(
             "file",
@@ -32,7 +32,7 @@ class LivechatApiImpl(
         val apiConfig = livechatRetrofitApi.uploadFile(
             multipartBody,
             token,
-            provider.label
+            provider.getLabel()
         )
         val url = apiConfig.url
         // Fails the request when the response has no url, so callers never get a null link.
@@ -49,7 +49,7 @@ class LivechatApiImpl(
             livechatRetrofitApi.updateScore(
                 ScoreRequest(modelId, fields, ScoreRequest.Payload(ScoreRequest.Score(amountItems, reason))),
                 token,
-                provider.label
+                provider.getLabel()
             )
         }
     }

@@ -22,6 +22,6 @@ class LivechatInputWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Null becomes an empty string, so typing is never null.
         val value = s?.toString() ?: ""
-        fragment.viewModel.repository.typing = value
+        fragment.viewModel.repository.newChatTypedMessage(value)
     }
 }

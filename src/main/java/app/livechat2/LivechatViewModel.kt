@@ -13,7 +13,7 @@ import com.welteza.app.ui.livechatFlow.LivechatViewState
 import app.domain.auth.LivechatRepository
 import app.error.ErrorMessageMapper
 import adapter.ListItem as BaseItem
-import mapper.LivechatContentMapper
+import livechat2.ChatItemMapper as LivechatContentMapper
 
 /**
  * Copies repository rating and environment into chatState, then posts only the changed parts to
@@ -33,11 +33,11 @@ class LivechatViewModel(
     /**
      * Data for fragment
      */
-    val chatState = LiveChatViewStateProvider(
-        repository.rating.value, application, repository.chat, livechatContentMapper
+    internal val chatState = LiveChatViewStateProvider(
+        repository.getRatingLiveData().value, application, repository.getEnvironment(), livechatContentMapper
     )
     val viewState = MutableLiveData<LivechatViewState>()
-    val currentChatState = chatState
+    internal val currentChatState = chatState
 
     private val ratingObserver = RatingObserver(this)
 
@@ -99,7 +99,7 @@ class LivechatViewModel(
                 needNotifyViewState = needNotifyViewState,
                 needNotifyAttachments = needNotifyAttachments
             )
-            logger.debug("applyResult= $applyResult", "LIVE_CHAT_DEBUG_TAG")
+            logger.logWithTag("applyResult= $applyResult", "LIVE_CHAT_DEBUG_TAG")
 
             /**
              * Post data to all observers
@@ -147,8 +147,8 @@ class LivechatViewModel(
         // observeForever is not bound to a lifecycle, so both observers must be removed in
         // onCleared. Any current value is delivered right away.
         repository.setUsingState(LCUsingState.USING)
-        repository.rating.observeForever(ratingObserver)
-        repository.environment.observeForever(environmentObserver)
+        repository.getRatingLiveData().observeForever(ratingObserver)
+        repository.environmentLiveData.observeForever(environmentObserver)
     }
 
 
@@ -157,8 +157,8 @@ class LivechatViewModel(
         // Undoes init: marks the repository unused and drops observers that would otherwise keep
         // this view model referenced.
         repository.setUsingState(LCUsingState.NOT_USING)
-        repository.rating.removeObserver(ratingObserver)
-        repository.environment.removeObserver(environmentObserver)
+        repository.getRatingLiveData().removeObserver(ratingObserver)
+        repository.environmentLiveData.removeObserver(environmentObserver)
         currentChatState.clearAttachments()
     }
 }

@@ -12,7 +12,7 @@ class RateChatOnClick(
         fragment.viewModel.run {
 
             // Does nothing while no rating is loaded.
-            repository.rating.value?.let {
+            repository.getRatingLiveData().value?.let {
                 val rating = it.copy(true)
                 // Stores the copy before navigating, so both see one rating.
                 repository.updateRating(rating)

@@ -44,18 +44,16 @@ class DefaultBetSettingsProvider : BetSettingsProvider {
         val items = arrayListOf<ListItem>()
 
         items += InformativeSettingItem(
-            statusContent = user.betCurrency.code.toTextWrapper() to R.attr.grayC3.toAttrCW(),
-            titleTextWrapper = R.string.currency.toTextWrapper(),
-            iconResId = R.drawable.ic_wallet_1,
-            paddingBottom = 8,
-            0,
+            info = user.betCurrency.code.toTextWrapper() to R.attr.grayC3.toAttrCW(),
+            nameTW = R.string.currency.toTextWrapper(),
+            indent = R.drawable.ic_wallet_1,
         )
 
         items += NavigableSettingItem(
-            statusContent = defaultStake.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
-            command = DefaultStakeDialogNavCmd(screen),
-            titleTextWrapper = R.string.bet_amount_default.toTextWrapper(),
-            iconResId = R.drawable.ic_bet_sum,
+            info = defaultStake.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
+            navCmd = DefaultStakeDialogNavCmd(screen),
+            nameTW = R.string.bet_amount_default.toTextWrapper(),
+            indent = R.drawable.ic_bet_sum,
         )
 
         // Dividers separate the currency and stake block, the step block and the later headed
@@ -63,22 +61,22 @@ class DefaultBetSettingsProvider : BetSettingsProvider {
         items += ListDividerItemDelegate(true, true, true, true)
 
         items += NavigableSettingItem(
-            statusContent = alneNexPlus.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
-            command = DefaultAlneNexDialogNavCmd(screen, AlneNexType.PLUS),
-            titleTextWrapper = R.string.bet_step_plus.toTextWrapper(),
-            iconResId = R.drawable.ic_bet_step_plus,
+            info = alneNexPlus.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
+            navCmd = DefaultAlneNexDialogNavCmd(screen, AlneNexType.PLUS),
+            nameTW = R.string.bet_step_plus.toTextWrapper(),
+            indent = R.drawable.ic_bet_step_plus,
         )
 
         items += NavigableSettingItem(
-            statusContent = alneNexMinus.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
-            command = DefaultAlneNexDialogNavCmd(screen, AlneNexType.MINUS),
-            titleTextWrapper = R.string.bet_step_minus.toTextWrapper(),
-            iconResId = R.drawable.ic_bet_step_minus,
+            info = alneNexMinus.formatAmount().toTextWrapper() to R.attr.grayC3.toAttrCW(),
+            navCmd = DefaultAlneNexDialogNavCmd(screen, AlneNexType.MINUS),
+            nameTW = R.string.bet_step_minus.toTextWrapper(),
+            indent = R.drawable.ic_bet_step_minus,
         )
 
         items += ListDividerItemDelegate(true, true, true, true)
 
-        items += ListHeaderItemDelegate(title = R.string.settings_base_block_bet.toTextWrapper())
+        items += ListHeaderItemDelegate(textWrapper = R.string.settings_base_block_bet.toTextWrapper())
 
         // The two coefficient rows act as a pair. Each row's command carries the strategy to
         // switch to when it is tapped: a checked row sends NONE, and an unchecked row selects its
@@ -88,44 +86,44 @@ class DefaultBetSettingsProvider : BetSettingsProvider {
         when (strategyOfChangedCoefficient) {
             StrategyOfChangedCoefficient.ALL -> {
                 items += SettingChangeableItem(
-                    command = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.NONE),
-                    titleTextWrapper = R.string.settings_base_bet_any_coeff.toTextWrapper(),
+                    navCmd = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.NONE),
+                    nameTW = R.string.settings_base_bet_any_coeff.toTextWrapper(),
                     isChecked = true,
-                    iconResId = R.drawable.ic_coeff_bet,
+                    iconRes = R.drawable.ic_coeff_bet,
                 )
                 items += SettingChangeableItem(
-                    command = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.ONLY_INCREASED),
-                    titleTextWrapper = R.string.settings_base_bet_increased_coeff.toTextWrapper(),
+                    navCmd = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.ONLY_INCREASED),
+                    nameTW = R.string.settings_base_bet_increased_coeff.toTextWrapper(),
                     isChecked = false,
-                    iconResId = R.drawable.ic_coeff_bet,
+                    iconRes = R.drawable.ic_coeff_bet,
                 )
             }
             StrategyOfChangedCoefficient.NONE -> {
                 items += SettingChangeableItem(
-                    command = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.ALL),
-                    titleTextWrapper = R.string.settings_base_bet_any_coeff.toTextWrapper(),
+                    navCmd = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.ALL),
+                    nameTW = R.string.settings_base_bet_any_coeff.toTextWrapper(),
                     isChecked = false,
-                    iconResId = R.drawable.ic_coeff_bet,
+                    iconRes = R.drawable.ic_coeff_bet,
                 )
                 items += SettingChangeableItem(
-                    command = SStrategyOfChangedCoefficientCmd(screen, targetScreen, StrategyOfChangedCoefficient.ONLY_INCREASED),
-                    titleTextWrapper = R.string.settings_base_bet_increased_coeff.toTextWrapper(),
+                    navCmd = SStrategyOfChangedCoefficientCmd(screen, targetScreen, StrategyOfChangedCoefficient.ONLY_INCREASED),
+                    nameTW = R.string.settings_base_bet_increased_coeff.toTextWrapper(),
                     isChecked = false,
-                    iconResId = R.drawable.ic_coeff_bet,
+                    iconRes = R.drawable.ic_coeff_bet,
                 )
             }
             StrategyOfChangedCoefficient.ONLY_INCREASED -> {
                 items += SettingChangeableItem(
-                    command = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.ALL),
-                    titleTextWrapper = R.string.settings_base_bet_any_coeff.toTextWrapper(),
+                    navCmd = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.ALL),
+                    nameTW = R.string.settings_base_bet_any_coeff.toTextWrapper(),
                     isChecked = false,
-                    iconResId = R.drawable.ic_coeff_bet,
+                    iconRes = R.drawable.ic_coeff_bet,
                 )
                 items += SettingChangeableItem(
-                    command = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.NONE),
-                    titleTextWrapper = R.string.settings_base_bet_increased_coeff.toTextWrapper(),
+                    navCmd = SStrategyOfChangedCoefficientCmd(screen, targetScreen,StrategyOfChangedCoefficient.NONE),
+                    nameTW = R.string.settings_base_bet_increased_coeff.toTextWrapper(),
                     isChecked = true,
-                    iconResId = R.drawable.ic_coeff_bet,
+                    iconRes = R.drawable.ic_coeff_bet,
                 )
             }
         }
@@ -133,23 +131,23 @@ class DefaultBetSettingsProvider : BetSettingsProvider {
         // The command carries the negated flag, so a tap requests the opposite of the state
         // currently shown as checked.
         items += SettingChangeableItem(
-            command = SChangeableHandicapsCmd(screen, !changeableTotalsAndOdds, targetScreen),
-            titleTextWrapper = R.string.settings_base_bet_changeable_totals_and_odds.toTextWrapper(),
+            navCmd = SChangeableHandicapsCmd(screen, !changeableTotalsAndOdds, targetScreen),
+            nameTW = R.string.settings_base_bet_changeable_totals_and_odds.toTextWrapper(),
             isChecked = changeableTotalsAndOdds,
-            iconResId = R.drawable.ic_coeff_bet,
+            iconRes = R.drawable.ic_coeff_bet,
         )
 
         items += ListDividerItemDelegate(true, true, true, true)
 
-        items += ListHeaderItemDelegate(title = R.string.coupon.toTextWrapper())
+        items += ListHeaderItemDelegate(textWrapper = R.string.coupon.toTextWrapper())
 
         // The row displays the clearing option, which is the inverse of saveEventsAfterBet. Its
         // command receives that same inverted value, and screen is passed as targetScreen.
         items += SettingChangeableItem(
-            command = SClearEventsAfterBetCmd(!saveEventsAfterBet, targetScreen = screen),
-            titleTextWrapper = R.string.settings_save_events_after_bet_name.toTextWrapper(),
+            navCmd = SClearEventsAfterBetCmd(!saveEventsAfterBet, screen = screen),
+            nameTW = R.string.settings_save_events_after_bet_name.toTextWrapper(),
             isChecked = !saveEventsAfterBet,
-            descriptionTextWrapper = R.string.settings_save_events_after_bet_description.toTextWrapper()
+            descriptionTW = R.string.settings_save_events_after_bet_description.toTextWrapper()
         )
 
         // The list is built in display order, and callers receive it as a read-only List.

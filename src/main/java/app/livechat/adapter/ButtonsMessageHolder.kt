@@ -2,7 +2,7 @@ package app.livechat.adapter
 
 import android.view.View
 import androidx.core.view.get
-import app.binding.RichMessageBinding
+import app.binding.ItemLcMessageRichAgentBinding
 import app.common.util.holderContext
 import app.common.util.ignoreResult
 import app.common.util.setMargins
@@ -22,8 +22,8 @@ import java.util.HashMap
  * Shows an agent message's buttons in a flexbox and reuses existing button views across binds.
  */
 class ButtonsMessageHolder(
-    binding: RichMessageBinding,
-) : ItemViewHolder<RichAgentItem, RichMessageBinding>(binding) {
+    binding: ItemLcMessageRichAgentBinding,
+) : ItemViewHolder<RichAgentItem, ItemLcMessageRichAgentBinding>(binding) {
 
     private var item: RichAgentItem? = null
 
@@ -77,10 +77,10 @@ class ButtonsMessageHolder(
         with(binding) {
             // Messages that are not rich have all their buttons cleared.
             if (message == null){
-                flexboxLayout.removeAllViews()
+                rootLayout.removeAllViews()
             } else {
                 val singleMessage = message
-                val container = flexboxLayout
+                val container = rootLayout
 
                 val countOld = container.childCount
                 val countNew = singleMessage.countButtons

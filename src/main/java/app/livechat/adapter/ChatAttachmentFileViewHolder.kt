@@ -31,6 +31,7 @@ class ChatAttachmentFileViewHolder(
                 listener?.let { listener ->
                     when (val state = file.state) {
                         is LCAttachment.State.Uploaded -> listener.onUrlClick(state.url)
+                        else -> {}
                     }
                 }
             }
@@ -41,6 +42,7 @@ class ChatAttachmentFileViewHolder(
                 listener?.let { listener ->
                     when (val state = file.state) {
                         is LCAttachment.State.Error -> listener.onAttachmentClick(file)
+                        else -> {}
                     }
                 }
             }

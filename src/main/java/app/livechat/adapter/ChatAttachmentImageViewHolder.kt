@@ -8,9 +8,9 @@ import app.livechat.adapter2.AttachmentImageItem
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCAttachment
-import imageoptions.GlideOptions
-import imagetransform.CropTransformation
-import imagetransform.SizeTransformation
+import com.bumptech.glide.request.RequestOptions as GlideOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as SizeTransformation
 import livechat.LiveChatView
 import adapter.ItemKeys
 import adapter.ItemViewHolder
@@ -49,6 +49,7 @@ class ChatAttachmentImageViewHolder(binding: LoadingScreenBinding) :
                 listener?.let { listener ->
                     when (val state = img.state) {
                         is LCAttachment.State.Uploaded -> listener.onTextSend(state.url)
+                        else -> {}
                     }
                 }
             }
@@ -61,6 +62,7 @@ class ChatAttachmentImageViewHolder(binding: LoadingScreenBinding) :
                         is LCAttachment.State.Error -> {
                             listener.onAttachmentClick(img)
                         }
+                        else -> {}
                     }
                 }
             }

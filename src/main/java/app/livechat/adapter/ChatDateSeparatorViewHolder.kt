@@ -1,7 +1,7 @@
 package app.livechat.adapter
 
-import app.binding.DateSeparatorBinding
-import app.common.util.RelativeDay
+import app.binding.DateBinding
+import app.common.util.ChatRelativeDay as RelativeDay
 import app.common.util.createDateOnlyFormat
 import app.common.util.createLocalDateFormat
 import app.common.util.formatTimestamp
@@ -13,8 +13,8 @@ import com.welteza.app.kz.R
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
-class ChatDateSeparatorViewHolder(binding: DateSeparatorBinding) :
-    ItemViewHolder<DateItem, DateSeparatorBinding>(binding) {
+class ChatDateSeparatorViewHolder(binding: DateBinding) :
+    ItemViewHolder<DateItem, DateBinding>(binding) {
 
     /**
      * The formatters are built once per holder and reused on every bind.
@@ -31,12 +31,12 @@ class ChatDateSeparatorViewHolder(binding: DateSeparatorBinding) :
 
         // Recent days get a relative label, older or future dates the short date
         when (relativeDayOf(message.timestamp, timeFormat)) {
-            RelativeDay.Thirdday -> binding.textView.setTextRes(R.string.day_before_yesterday)
-            RelativeDay.Yesterday -> binding.textView.setTextRes(R.string.yesterday)
-            RelativeDay.Today -> binding.textView.setTextRes(R.string.today)
+            RelativeDay.Thirdday -> binding.messageTextView.setTextRes(R.string.day_before_yesterday)
+            RelativeDay.Yesterday -> binding.messageTextView.setTextRes(R.string.yesterday)
+            RelativeDay.Today -> binding.messageTextView.setTextRes(R.string.today)
             // Past days older than the relative labels and future timestamps share the "dd MMM"
             // format: two-digit day, then abbreviated month.
-            RelativeDay.OtherDay, RelativeDay.Future -> binding.textView.setTextValue(
+            RelativeDay.OtherDay, RelativeDay.Future -> binding.messageTextView.setTextValue(
                 message.timestamp.formatTimestamp(
                     shortDateFormat
                 )

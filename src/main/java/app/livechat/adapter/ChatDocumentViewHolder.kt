@@ -51,6 +51,6 @@ class ChatDocumentViewHolder(binding: TextCardsBinding) :
         binding.valueText.setTextValue(documentType.mimeType)
         // Sender initial, shown only on the last message of a group
         binding.titleText.setTextValue(message.message.user?.name?.getOrNull(0)?.toString())
-        binding.titleText.setVisible(message.message.isItLastInGroup())
+        binding.titleText.setVisible(message.message.isItLastInGroup)
     }
 }

@@ -1,6 +1,6 @@
 package app.livechat.adapter
 
-import app.binding.ChatTransferredMessageBinding
+import app.binding.ChatTransferredBinding
 import app.common.util.setTextWrapper
 import app.livechat.adapter2.ChatTransferredItem
 import com.welteza.app.kz.R
@@ -9,8 +9,8 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
-class ChatTransferredMessageViewHolder(binding: ChatTransferredMessageBinding) :
-    ItemViewHolder<ChatTransferredItem, ChatTransferredMessageBinding>(binding) {
+class ChatTransferredMessageViewHolder(binding: ChatTransferredBinding) :
+    ItemViewHolder<ChatTransferredItem, ChatTransferredBinding>(binding) {
 
     override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any>) {
         val receiveMessage = item as ChatTransferredItem
@@ -20,6 +20,6 @@ class ChatTransferredMessageViewHolder(binding: ChatTransferredMessageBinding) :
         // shows the generic operator label instead.
         val text = (message.message.type as? LCMessageType.ChatTransferredMessage)
             ?.let { it.user.name.toTextWrapper() } ?: R.string.operator.toTextWrapper()
-        binding.nameText.setTextWrapper(text)
+        binding.messageTextView.setTextWrapper(text)
     }
 }

@@ -1,7 +1,7 @@
 package app.livechat.adapter
 
 import android.view.View
-import app.binding.CopyMessageBinding
+import app.binding.ItemLcMessageTextAgentBinding
 import app.common.util.DefaultTextHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.CopyToClipboardCmd
@@ -11,8 +11,8 @@ import com.welteza.app.model.textWrapper.toTextWrapper
  * A long press copies the message's current text and passes a "copied" notice text.
  */
 class CopyOnLongClickListener(
-    val owner: MessageViewOwner,
-    private val binding: CopyMessageBinding,
+    val owner: TextMessageViewHolder,
+    private val binding: ItemLcMessageTextAgentBinding,
 ): View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
 
@@ -20,8 +20,8 @@ class CopyOnLongClickListener(
         owner.listener?.openNavCmd(
             null,
             CopyToClipboardCmd(
-                binding.messageText.text.toString().toTextWrapper(),
-                DefaultTextHolder,
+                binding.messageTextView.text.toString().toTextWrapper(),
+                DefaultTextHolder.defaultText,
                 R.string.copied.toTextWrapper()
             )
         )

@@ -30,13 +30,13 @@ class DocumentImageLayoutListener(
         // Any other size is ignored, and the listener keeps waiting for a later layout pass.
         if (v.width == targetWidth.element && v.height == targetHeight.element){
             holder.apply {
-                (Glide.with(binding.image).load(document.url))
+                (Glide.with(binding.imageView).load(document.url))
                     .transition(crossFade)
-                    .m(null)
+                    .listener(null)
                     .apply(avatarTransform.value)
-                    .into(binding.image)
+                    .into(binding.imageView)
 
-                binding.image.removeOnLayoutChangeListener(this@DocumentImageLayoutListener)
+                binding.imageView.removeOnLayoutChangeListener(this@DocumentImageLayoutListener)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.livechat.adapter
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import app.binding.FrameTextBinding
+import app.binding.ItemLcMessageDocumentCustomerBinding
 import app.livechat.adapter2.DocumentCustomerItem
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
@@ -26,8 +26,8 @@ import app.common.util.setTextOrGone
  * when the whole message goes to the callback.
  */
 class DocumentMessageHolder(
-    binding: FrameTextBinding,
-) : ItemViewHolder<DocumentCustomerItem, FrameTextBinding>(binding) {
+    binding: ItemLcMessageDocumentCustomerBinding,
+) : ItemViewHolder<DocumentCustomerItem, ItemLcMessageDocumentCustomerBinding>(binding) {
 
     private var currentMessage: LCMessage? = null
     private var callback: LiveChatView? = null
@@ -47,7 +47,7 @@ class DocumentMessageHolder(
     private val timeFormat = createTimeFormat()
 
     init {
-        with(binding.contentLayout) {
+        with(binding.messageContent) {
             changeClickable(true)
             changeFocusable(true)
 
@@ -94,11 +94,11 @@ class DocumentMessageHolder(
         val document = message.type as LCMessageType.Document
 
         with(binding) {
-            valueText.setTextOrGone(message.localDate.forUI(timeFormat))
-            subtitleText.setTextOrGone(document.name)
-            titleText.setTextOrGone(document.mimeType)
+            timeTextView.setTextOrGone(message.localDate.forUI(timeFormat))
+            nameTextView.setTextOrGone(document.name)
+            mimeTypeTextView.setTextOrGone(document.mimeType)
             // The first message of a group gets the wider start margin.
-            frameLayout.setMarginStart(if (message.isItFirstInGroup) smallSpacePx else thinSpacePx)
+            rootLayout.setMarginStart(if (message.isItFirstInGroup) smallSpacePx else thinSpacePx)
 
             // Only ERROR uses the red tint; every other state resets the icon to white, so a
             // recycled view drops an old red tint.
@@ -106,20 +106,20 @@ class DocumentMessageHolder(
                 LCMessageState.WAITING_FOR_DELIVERING,
                 LCMessageState.DELIVERING,
                 -> {
-                    iconView.setImageResource(R.drawable.ic_clock)
-                    iconView.applyColorFilter(clearColorFilter)
+                    stateImageView.setImageResource(R.drawable.ic_clock)
+                    stateImageView.applyColorFilter(clearColorFilter)
                 }
                 LCMessageState.DELIVERED_READ -> {
-                    iconView.setImageResource(R.drawable.ic_done_all)
-                    iconView.applyColorFilter(clearColorFilter)
+                    stateImageView.setImageResource(R.drawable.ic_done_all)
+                    stateImageView.applyColorFilter(clearColorFilter)
                 }
                 LCMessageState.DELIVERED_NOT_READ -> {
-                    iconView.setImageResource(R.drawable.ic_lc_message_state_delivered_not_read)
-                    iconView.applyColorFilter(clearColorFilter)
+                    stateImageView.setImageResource(R.drawable.ic_lc_message_state_delivered_not_read)
+                    stateImageView.applyColorFilter(clearColorFilter)
                 }
                 LCMessageState.ERROR -> {
-                    iconView.setImageResource(R.drawable.ic_info_circle)
-                    iconView.applyColorFilter(accentRedFilter)
+                    stateImageView.setImageResource(R.drawable.ic_info_circle)
+                    stateImageView.applyColorFilter(accentRedFilter)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.livechat.adapter
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import app.binding.DocumentMessageBinding
+import app.binding.ItemLcMessageImageCustomerBinding
 import app.common.util.applyColorFilter
 import app.common.util.createTimeFormat
 import app.common.util.getColorStateListOrNull
@@ -34,8 +34,8 @@ import kotlin.math.roundToInt
  * delivery-state icon. Views are reused, so bind resets size, image and icon on every call.
  */
 class DocumentMessageHolder2(
-    binding: DocumentMessageBinding
-) : ItemViewHolder<ImageCustomerItem, DocumentMessageBinding>(binding) {
+    binding: ItemLcMessageImageCustomerBinding
+) : ItemViewHolder<ImageCustomerItem, ItemLcMessageImageCustomerBinding>(binding) {
 
     private val imageMarginPx = lazy { holderContext.resources.getDimensionPixelSize(R.dimen.livechatImageMargin) }
     private val imageMaxWidthPx = lazy { holderContext.resources.getDimensionPixelSize(R.dimen.livechatImageMaxWidth) }
@@ -70,11 +70,11 @@ class DocumentMessageHolder2(
     private var listener: LiveChatView? = null
 
     init {
-        binding.content.setClipToOutlineEnabled(false)
-        binding.content.setClipToPaddingEnabled(false)
-        binding.image.setClipToOutlineEnabled(true)
-        binding.image.setClipToPaddingEnabled(true)
-        binding.image.setOnClickAction {
+        binding.messageContent.setClipToOutlineEnabled(false)
+        binding.messageContent.setClipToPaddingEnabled(false)
+        binding.imageView.setClipToOutlineEnabled(true)
+        binding.imageView.cropToPadding = true
+        binding.imageView.setOnClickAction {
             // Clicks before the first bind do nothing. The cast requires the bound message to be a
             // Document, or it throws ClassCastException.
             val message = this@DocumentMessageHolder2.message ?: return@setOnClickAction
@@ -119,18 +119,18 @@ class DocumentMessageHolder2(
             imageWidthPx.element = (imageHeightPx.element * (imageType.width.toFloat() / imageType.height)).roundToInt()
         }
 
-        val imageLayoutParams = binding.image.layoutParams.apply {
+        val imageLayoutParams = binding.imageView.layoutParams.apply {
             width = imageWidthPx.element
             height = imageHeightPx.element
         }
-        binding.image.layoutParams = imageLayoutParams
+        binding.imageView.layoutParams = imageLayoutParams
 
         // The container is the image plus imageMarginPx added once to each dimension.
-        val containerLayoutParams = binding.content.layoutParams.apply {
+        val containerLayoutParams = binding.messageContent.layoutParams.apply {
             width = imageMarginPx.value + imageWidthPx.element
             height = imageMarginPx.value + imageHeightPx.element
         }
-        binding.content.layoutParams = containerLayoutParams
+        binding.messageContent.layoutParams = containerLayoutParams
 
         // The image loads only once layout reaches these sizes, so the request uses the final
         // dimensions.
@@ -142,15 +142,15 @@ class DocumentMessageHolder2(
         )
 
         // Clears the recycled view's previous image so it shows nothing while waiting for layout.
-        binding.image.setImageDrawable(null)
-        binding.image.addOnLayoutChangeListener(onLayoutChangeListener)
+        binding.imageView.setImageDrawable(null)
+        binding.imageView.addOnLayoutChangeListener(onLayoutChangeListener)
 
         with(item) {
-            binding.title.updateText(message.localDate.forUI(timeFormat))
+            binding.timeTextView.updateText(message.localDate.forUI(timeFormat))
             // The first message in a group gets the larger gap above the time.
-            binding.time.setMarginTop(if (message.isItFirstInGroup){ smallSpacePx.value } else{ thinSpacePx.value })
+            binding.rootLayout.setMarginTop(if (message.isItFirstInGroup){ smallSpacePx.value } else{ thinSpacePx.value })
 
-            val stateIconView = binding.stateIcon
+            val stateIconView = binding.stateImageView
             // Both pending states share the clock icon. Only ERROR uses the red filter; all other
             // states are tinted white.
             when (message.state) {

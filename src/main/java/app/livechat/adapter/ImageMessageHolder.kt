@@ -133,7 +133,7 @@ class ImageMessageHolder(
                     Glide.with(avatarImage)
                         .load(document.url)
                         .transition(crossFade)
-                        .m(null)
+                        .listener(null)
                         .apply(glideOptions)
                         .into(avatarImage)
                 }

@@ -36,7 +36,7 @@ class MessageStateViewHolder : ItemViewHolder<CustomerTextMessageItem, IconCardB
      * resolved.
      */
     private val redColorFilter by lazy {
-        val color = getColorStateList(getHolderContext(), R.color.accent_red_2_light)?.defaultColor
+        val color = getHolderContext().getColorStateList(R.color.accent_red_2_light)?.defaultColor
             ?: Color.WHITE
         PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }

@@ -1,6 +1,6 @@
 package app.livechat.adapter
 
-import app.binding.QueueMessageBinding
+import app.binding.ItemLcMessageQueueBinding
 import app.common.util.fromHtml
 import app.common.util.getHolderString
 import app.common.util.updateText
@@ -12,8 +12,8 @@ import com.welteza.app.model.livechat.LCMessageType
 import java.util.HashMap
 
 class QueueMessageHolder(
-    binding: QueueMessageBinding
-) : ItemViewHolder<QueueItem, QueueMessageBinding>(binding) {
+    binding: ItemLcMessageQueueBinding
+) : ItemViewHolder<QueueItem, ItemLcMessageQueueBinding>(binding) {
 
     /**
      * Templates are resolved on first use and then kept for this holder.
@@ -59,6 +59,6 @@ class QueueMessageHolder(
             .replace("[PERENOS]", "<br/>")
             .fromHtml()
 
-        binding.messageText.updateText(htmlText)
+        binding.messageTextView.updateText(htmlText)
     }
 }

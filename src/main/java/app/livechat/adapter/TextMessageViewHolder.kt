@@ -5,7 +5,7 @@ import app.common.util.createTimeFormat
 import app.common.util.getHolderContext
 import app.common.util.resolveThemeAttrValue
 import app.common.util.setVisible
-import app.binding.TextAgentItemBinding
+import app.binding.ItemLcMessageTextAgentBinding
 import app.livechat.adapter2.TextAgentItem
 import app.userheader.NavCmdEvents
 import com.appsflyer.R
@@ -17,8 +17,8 @@ import adapter.ItemViewHolder
 import adapter.key
 import java.text.SimpleDateFormat
 
-class TextMessageViewHolder(binding: TextAgentItemBinding) :
-    ItemViewHolder<TextAgentItem, TextAgentItemBinding>(binding) {
+class TextMessageViewHolder(binding: ItemLcMessageTextAgentBinding) :
+    ItemViewHolder<TextAgentItem, ItemLcMessageTextAgentBinding>(binding) {
 
     private val timeFormat: SimpleDateFormat = createTimeFormat()
     private val linkify: CustomLinkify = KoinHelper.customLinkify
@@ -26,7 +26,7 @@ class TextMessageViewHolder(binding: TextAgentItemBinding) :
     var listener: LiveChatView? = null
 
     init {
-        binding.messageBubble.setOnLongClickListener(CopyOnLongClickListener(this, binding))
+        binding.messageContent.setOnLongClickListener(CopyOnLongClickListener(this, binding))
     }
 
     override fun bind(
@@ -39,18 +39,18 @@ class TextMessageViewHolder(binding: TextAgentItemBinding) :
         val newItem = payloads[item.key] as? TextAgentItem ?: item
         listener = context as? LiveChatView
 
-        binding.dateText.applyText(newItem.message.localDate.forUI(timeFormat))
+        binding.timeTextView.applyText(newItem.message.localDate.forUI(timeFormat))
 
         val message = newItem.message
         // Throws ClassCastException unless the type is LCMessageType.Message, so only plain text
         // messages may reach this holder.
         val messageType = message.type as LCMessageType.Message
-        val resolvedColor = resolveThemeAttrValue(R.attr.colorAccent, getHolderContext())
-        binding.messageText.applyText(linkify.addLinks(messageType.text, resolvedColor, context as? NavCmdEvents))
+        val resolvedColor = R.attr.colorAccent.resolveThemeAttrValue(getHolderContext())
+        binding.messageTextView.applyText(linkify.addLinks(messageType.text, resolvedColor, context as? NavCmdEvents))
 
         // The first character of the user's name. It is null when there is no user or the name is
         // empty.
-        binding.avatarText.applyText(message.user?.name?.getOrNull(0)?.toString())
-        binding.avatarText.setVisible(message.needShowAvatar)
+        binding.agentNameTextView.applyText(message.user?.name?.getOrNull(0)?.toString())
+        binding.agentNameTextView.setVisible(message.needShowAvatar)
     }
 }

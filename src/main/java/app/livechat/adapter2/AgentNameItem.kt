@@ -34,8 +34,8 @@ class AgentNameItem(val agentName: String?) : BaseItem() {
         val itemView = inflater.inflate(R.layout.item_lc_agent_name, parent, false) as AppCompatTextView
 
         return TextPairBinding4(
-            root = itemView,
-            messageTextView = itemView
+            itemView,
+            itemView
         )
     }
 

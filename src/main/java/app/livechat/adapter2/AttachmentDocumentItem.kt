@@ -73,14 +73,14 @@ class AttachmentDocumentItem(val attachment: LCAttachment) : BaseItem() {
         // mime_type_text_view, progressBar gets name_text_view, itemView gets progress_bar, and
         // chatMessageBinding gets shadow_view. The view holder reads views through these fields.
         return ProgressBinding(
-            root = rootLayout,
-            sourceView = sourceView,
-            errorView = errorView,
-            messageTextView = messageTextView,
-            timeTextView = timeTextView,
-            progressBar = progressBar,
-            itemView = progressView,
-            chatMessageBinding = shadowView
+            rootLayout,
+            sourceView,
+            errorView,
+            messageTextView,
+            timeTextView,
+            progressBar,
+            progressView,
+            shadowView
         )
     }
 

@@ -64,12 +64,12 @@ class AttachmentImageItem(val attachment: LCAttachment) : BaseItem() {
         // error_image_view, and messageTextView gets image_view. itemView gets progress_bar, and
         // chatMessageBinding gets shadow_view.
         return LoadingScreenBinding(
-            root = rootLayout,
-            sourceView = sourceView,
-            overlyingView = overlyingView,
-            messageTextView = messageTextView,
-            itemView = progressView,
-            chatMessageBinding = shadowView
+            rootLayout,
+            sourceView,
+            overlyingView,
+            messageTextView,
+            progressView,
+            shadowView
         )
     }
 

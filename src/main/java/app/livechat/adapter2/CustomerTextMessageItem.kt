@@ -9,7 +9,7 @@ import adapter.BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 class CustomerTextMessageItem(
-    private val message: LCMessage,
+    val message: LCMessage,
 ) : BaseItem<ItemLcMessageTextCustomerBinding>() {
 
     /**

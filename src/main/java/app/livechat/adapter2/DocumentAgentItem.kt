@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.binding.ItemLcMessageDocumentAgentBinding
+import app.binding.TextCardsBinding
 import app.livechat.adapter.ChatDocumentViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
@@ -61,7 +61,7 @@ class DocumentAgentItem(val message: LCMessage) : BaseItem() {
                             if (timeTextView != null) {
                                 // The arguments are positional and must follow this binding
                                 // constructor's parameter order.
-                                val binding = ItemLcMessageDocumentAgentBinding(rootLayout, agentNameTextView, messageContent, mimeTypeTextView, nameTextView, timeTextView)
+                                val binding = TextCardsBinding(rootLayout, agentNameTextView, messageContent, mimeTypeTextView, nameTextView, timeTextView)
 
                                 return binding
                             }
@@ -81,7 +81,7 @@ class DocumentAgentItem(val message: LCMessage) : BaseItem() {
      * cast.
      */
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        val vh = ChatDocumentViewHolder(binding as ItemLcMessageDocumentAgentBinding)
+        val vh = ChatDocumentViewHolder(binding as TextCardsBinding)
 
         return vh
     }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.binding.ItemLcEmptyChatBinding
-import app.livechat.adapter.EmptyChatViewHolder
+import app.binding.MinimalLayoutBinding
+import app.livechat.adapter.ChatUnsupportedViewHolder as EmptyChatViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.kz.R
 import adapter.SimpleBaseItem as BaseItem
@@ -34,7 +34,7 @@ object EmptyChatItem : BaseItem() {
                 // ClassCastException rather than reporting a missing title.
                 val rootLayout = view as ConstraintLayout
                 if (ViewBindings.findChildViewById<View>(view, R.id.title_text_view) as AppCompatTextView? != null) {
-                    val binding = ItemLcEmptyChatBinding(rootLayout)
+                    val binding = MinimalLayoutBinding(rootLayout)
 
                     return binding
                 }
@@ -52,7 +52,7 @@ object EmptyChatItem : BaseItem() {
      * cast.
      */
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        val vh = EmptyChatViewHolder(binding as ItemLcEmptyChatBinding)
+        val vh = EmptyChatViewHolder(binding as MinimalLayoutBinding)
 
         return vh
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.binding.ItemLcMessageImageAgentBinding
+import app.binding.ProfileCardBinding
 import app.livechat.adapter.ImageMessageHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.livechat.LCMessage
@@ -55,7 +55,7 @@ class ImageAgentItem(val message: LCMessage) : BaseItem() {
                     if (timeTextView != null) {
                         // The image view comes first and the root fourth. These positional
                         // arguments must follow this binding's own constructor order.
-                        val binding = ItemLcMessageImageAgentBinding(imageView, agentNameTextView, timeTextView, rootLayout, messageContent)
+                        val binding = ProfileCardBinding(imageView, agentNameTextView, timeTextView, rootLayout, messageContent)
 
                         return binding
                     }
@@ -71,7 +71,7 @@ class ImageAgentItem(val message: LCMessage) : BaseItem() {
      * cast.
      */
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        val vh = ImageMessageHolder(binding as ItemLcMessageImageAgentBinding)
+        val vh = ImageMessageHolder(binding as ProfileCardBinding)
 
         return vh
     }

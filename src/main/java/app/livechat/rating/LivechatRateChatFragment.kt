@@ -56,38 +56,38 @@ class LivechatRateChatFragment : BaseBottomSheetDialogFragment<FormBinding3>() {
 
             binding?.let { itBinding ->
                 with(itBinding) {
-                    commentEditText.setVisible(!state.isCommentHidden())
-                    likeImageView.setSelectedState(state.isLikeSelected())
-                    dislikeImageView.setSelectedState(state.isDislikeSelected())
-                    sendButton.bindModel(model = state.getSendState(), sendEventIfEnable = true)
+                    editText.setVisible(!state.isCommentHidden())
+                    firstIcon.setSelectedState(state.isLikeSelected())
+                    secondIcon.setSelectedState(state.isDislikeSelected())
+                    submitButton.bindModel(state.getSendState(), true)
                 }
             }
         }
     }
 
-    override fun bindViews(binding: FormBinding3, savedInstanceState: Bundle?) = binding.run {
+    override fun onBindingCreated(binding: FormBinding3, savedInstanceState: Bundle?) = binding.run {
         contentScroll.setNoOverScroll()
 
-        commentEditText.addTextChangedListener(afterTextChanged = { s ->
+        editText.addTextChangedListener(afterTextChanged = { s ->
             val query = s?.toString().orEmpty()
             getRateChatViewModel().onCommentChanged(query)
         })
 
-        likeImageView.setOnClickAction {
+        firstIcon.setOnClickAction {
             // Focus and the keyboard move only when the score actually changed, so repeated taps
             // on the same icon do nothing more.
             if (getRateChatViewModel().onLikeClicked()) {
-                commentEditText.requestFocus()
-                showKeyboard(commentEditText)
+                editText.requestFocus()
+                editText.showKeyboard()
             }
         }
-        dislikeImageView.setOnClickAction {
+        secondIcon.setOnClickAction {
             if (getRateChatViewModel().onDislikeClicked()) {
-                commentEditText.requestFocus()
-                showKeyboard(commentEditText)
+                editText.requestFocus()
+                editText.showKeyboard()
             }
         }
-        sendButton.setOnClickAction {
+        submitButton.setOnClickAction {
             getRateChatViewModel().wannaSend()
         }
 
@@ -99,13 +99,13 @@ class LivechatRateChatFragment : BaseBottomSheetDialogFragment<FormBinding3>() {
             arguments?.putBoolean("firstFlag", false)
 
             val rating = ratingLazy.value
-            likeImageView.setSelectedState(rating.score == LCRating.Score.LIKED)
-            dislikeImageView.setSelectedState(rating.score == LCRating.Score.DISLIKED)
-            commentEditText.updateText(rating.comment)
+            firstIcon.setSelectedState(rating.score == LCRating.Score.LIKED)
+            secondIcon.setSelectedState(rating.score == LCRating.Score.DISLIKED)
+            editText.updateText(rating.comment)
 
             // As with a click, the comment field is offered only once a score exists.
             if (rating.score in arrayOf(LCRating.Score.LIKED, LCRating.Score.DISLIKED)) {
-                commentEditText.postDelayed(300) { showKeyboard(commentEditText) }
+                editText.postDelayed(300) { editText.showKeyboard() }
             }
         }
 

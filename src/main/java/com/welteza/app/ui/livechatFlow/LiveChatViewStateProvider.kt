@@ -89,5 +89,12 @@ internal class LiveChatViewStateProvider(
         attachmentItems = emptyList()
     }
 
+    /** Returns whether the rating state changed. */
+    fun updateRatingState(newState: RatingState): Boolean {
+        if (ratingState == newState) return false
+        ratingState = newState
+        return true
+    }
+
     internal data class RatingState(val seen: Boolean, val visible: Boolean)
 }
