@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -46,5 +50,49 @@ public final class IconCardBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static IconCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_lc_message_text_customer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IconCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.state_image_view;
+            AppCompatImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.message_text_view;
+            AppCompatTextView captionText = rootView.findViewById(id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = R.id.time_text_view;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.message_content;
+            ConstraintLayout bodyLayout = rootView.findViewById(id);
+            if (bodyLayout == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            ConstraintLayout footerLayout = rootView.findViewById(id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            return new IconCardBinding(iconImage, captionText, titleText, (ConstraintLayout) rootView, bodyLayout, footerLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

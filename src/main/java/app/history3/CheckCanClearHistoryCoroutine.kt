@@ -9,7 +9,7 @@ suspend fun HistoryTabsViewModel.checkCanClearHistory(withClearButtonColorLoadin
     runCatching {
         clearEnabled.value = withClearButtonColorLoading
 
-        historyRepository.isOnline()
+        historyRepository.canClearHistory()
     }.onSuccess {
         clearEnabled.value = it
     }.onFailure {

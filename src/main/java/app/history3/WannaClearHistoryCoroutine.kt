@@ -6,13 +6,13 @@ import kotlinx.coroutines.delay
 
 suspend fun HistoryTabsViewModel.wannaClearHistory(path: String) {
     runCatching {
-        globalBlockLoading.show()
+        globalBlockLoading.showLoading()
 
         delay(300)
 
-        historyRepository.sync()
+        historyRepository.clearHistory()
     }.onSuccess {
-        globalBlockLoading.hide()
+        globalBlockLoading.hideLoading()
         clearEnabled.value = false
 
         // The refresh and analytics report run one second after the overlay is hidden and the
@@ -21,7 +21,7 @@ suspend fun HistoryTabsViewModel.wannaClearHistory(path: String) {
 
         eventsSender.refresh()
 
-        appReport.report(DeleteHistoryBetEvent(path = path))
+        appReport.report(DeleteHistoryBetEvent(screen = path))
     }.onFailure {
         // a cancellation only counts as an error when it carries a cause
         val error = if (it is CancellationException) it.cause else it
@@ -30,8 +30,8 @@ suspend fun HistoryTabsViewModel.wannaClearHistory(path: String) {
         if (error == null) {
             // coroutine canceled, okay.
         } else {
-            globalBlockLoading.hide()
-            postError(errorMessageHandler.handle(error))
+            globalBlockLoading.hideLoading()
+            postError(errorMessageHandler.map(error))
         }
     }
 }

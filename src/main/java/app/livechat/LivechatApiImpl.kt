@@ -18,6 +18,8 @@ class LivechatApiImpl(
     private val livechatRetrofitApi: LivechatRetrofitApi,
 ) : ApiRequest(httpDataStorage), RemoteConfigSource2 {
 
+    override val url: String = config.url
+
     /**
      * The prefix is parsed as the part's media type; a string that doesn't parse yields a null
      * type rather than an exception.

@@ -13,7 +13,7 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import dorrivan.DorriVan
 import dorrivan.ReportEntry
-import app.dorrivan.WebResourceResponseMessage
+import dorrivan.UrlRestriction as WebResourceResponseMessage
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.Screen
@@ -84,18 +84,18 @@ abstract class WGViewModel(
         super.onCleared()
 
         // Sends the final report with the urls collected since the last check.
-        dorriVanResult?.let { garriRoRepository.sendReport(it, urlLog) }
+        dorriVanResult?.let { garriRoRepository.sendReport(it, ArrayList(urlLog)) }
         pendingJob?.cancel()
         pendingJob = null
     }
 
     suspend fun dorriVan(content: WebContent2): WebContent2 {
-        // Saved and Empty skip the check and keep the previous result. Html2 is checked with a
+        // Saved and Empty skip the check and keep the previous result. Html is checked with a
         // null url.
         val url: String? = when (content) {
             is WebContent2.Url -> content.url
             is WebContent2.HtmlWithBaseUrl -> content.baseUrl
-            is WebContent2.Html2 -> null
+            is WebContent2.Html -> null
             is WebContent2.Saved, WebContent2.Empty -> return content
         }
 

@@ -8,15 +8,15 @@ class EllaBexMapper: HashMapMapper {
     /**
      * When an id is in both lists, the live entry is written last and wins.
      */
-    override fun zipToHashMap(liveList: List<Long>, notLiveList: List<Long>): HashMap<Long, EllaBex> {
+    override fun zipToHashMap(liveList: List<*>, notLiveList: List<*>): HashMap<Long, EllaBex> {
         return hashMapOf<Long, EllaBex>().apply {
             // notLive
-            for (matchId in notLiveList) {
-                put(matchId, EllaBex(matchId, isBetRadar = true, isLive = true))
+            for (matchId in notLiveList.filterIsInstance<Long>()) {
+                put(matchId, EllaBex(matchId, true, true))
             }
             // live
-            for (matchId in liveList) {
-                put(matchId, EllaBex(matchId, isBetRadar = true, isLive = true))
+            for (matchId in liveList.filterIsInstance<Long>()) {
+                put(matchId, EllaBex(matchId, true, true))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.coupon.wager
 
-import bet.roundToTwoPlaces
-import bet.toFractionalOdds
+import app.bet.roundToTwoPlaces
+import app.bet.toFractionalOdds
 import app.common.util.StringUtils
 import app.contracts.CouponBasket
 import app.drive.BetLimits
@@ -80,10 +80,10 @@ class ExpressCouponBuilder(
             // The branches are checked in order: a single-bets-only match wins over any
             // dependencies, and an item without dependencies never reaches the link logic.
             val constraints = when {
-                match.isOnlySingleBets() -> {
+                match.isOnlySingleBets -> {
                     CouponItemConstraints(
                         forMulti   = CouponItemConstraints.ForMulti.ORDINAR_ONLY,
-                        linkedWith = emptyList(),
+                        linkedIds = emptyList(),
                         forOrdinar = if (!isMatchNormal) CouponItemConstraints.ForOrdinar.CLOSED else {
                             CouponItemConstraints.ForOrdinar.NOTHING
                         }
@@ -95,7 +95,7 @@ class ExpressCouponBuilder(
                         forMulti   = if (!isMatchNormal) CouponItemConstraints.ForMulti.CLOSED else {
                             CouponItemConstraints.ForMulti.NOTHING
                         },
-                        linkedWith = emptyList(),
+                        linkedIds = emptyList(),
                         forOrdinar = if (!isMatchNormal) CouponItemConstraints.ForOrdinar.CLOSED else {
                             CouponItemConstraints.ForOrdinar.NOTHING
                         }
@@ -128,7 +128,7 @@ class ExpressCouponBuilder(
                             }
                             else -> CouponItemConstraints.ForMulti.LINKED
                         },
-                        linkedWith = if (isLiveLineCase) {
+                        linkedIds = if (isLiveLineCase) {
                             emptyList()
                         } else {
                             linkedWith
@@ -147,7 +147,7 @@ class ExpressCouponBuilder(
             newItems.add(CouponItem(itemId, itemStake, match, constraints, itemAllowForExtra))
         }
 
-        val localCoupons = localCouponStorage.coupons
+        val localCoupons = localCouponStorage.getCoupons()
 
         // Local basket items come first, then server items. The selected item is matched to this
         // list later, by id, in ensureSelectedItem.
@@ -180,7 +180,7 @@ class ExpressCouponBuilder(
                 coupon         = coupon,
                 addingItems    = addingItems, deletingItems = deletingItems,
                 progressItems  = progressItems,
-                maxBackResult  = buildCoupon(null, items, null, null).express.coefficientWithBonus
+                expressCoefficientWithBonus = buildCoupon(null, items, null, null).express.coefficientWithBonus
             )
         }
     }
@@ -191,7 +191,7 @@ class ExpressCouponBuilder(
         // duplicate them.
         val newItems = coupon.items.filter { !it.isLocal }
 
-        val localCoupons = localCouponStorage.coupons
+        val localCoupons = localCouponStorage.getCoupons()
 
         return buildCoupon(
             selected, if (localCoupons.isNotEmpty()) localCoupons+newItems else newItems,

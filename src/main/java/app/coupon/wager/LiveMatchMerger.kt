@@ -1,22 +1,22 @@
 package app.coupon.wager
 
 import app.mapping2.LinkedMapMapper
-import app.video.MatchVideoEntry
+import video.MatchVideoEntry
 
 class LiveMatchMerger : LinkedMapMapper {
 
     override fun zipToLinkedMap(
-        live: List<MatchVideoEntry>,
-        notLive: List<MatchVideoEntry>
+        live: List<*>,
+        notLive: List<*>
     ): LinkedHashMap<Long, MatchVideoEntry> {
         val liveLinkMap = HashMap<Long, MatchVideoEntry>()
         val deadLinkMap = HashMap<Long, MatchVideoEntry>()
 
-        for (match in live) {
+        for (match in live.filterIsInstance<MatchVideoEntry>()) {
             liveLinkMap[match.matchId] = match
         }
 
-        for (match in notLive) {
+        for (match in notLive.filterIsInstance<MatchVideoEntry>()) {
             // Live entries take precedence over not-live ones
             if (!liveLinkMap.containsKey(match.matchId)) {
                 deadLinkMap[match.matchId] = match

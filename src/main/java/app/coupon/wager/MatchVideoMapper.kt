@@ -7,15 +7,15 @@ import app.mapping2.MapListMapper
 class MatchVideoMapper : MapListMapper {
 
     override fun combineMaps(
-        matches: List<MatchWithStakes>,
-        matchVideoIds: Map<Long, Any>
+        matches: List<*>,
+        matchVideoIds: Map<*, *>
     ): ArrayList<Pair<Match, Any?>> {
         val matchVideos = mutableListOf<Pair<Match, Any?>>()
 
         // Video ids for matches not in matches are dropped. Within a sport, matchVideoIds
         // iteration order is kept.
         for ((matchId, videoId) in matchVideoIds) {
-            matches.find { it.match.id == matchId }?.let { m ->
+            matches.filterIsInstance<MatchWithStakes>().find { it.match.id == matchId }?.let { m ->
                 val pair = m.takeIf { it.match.id == matchId }?.match?.let { nm ->
                     Pair(nm, videoId)
                 }

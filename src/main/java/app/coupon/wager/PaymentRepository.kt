@@ -4,7 +4,7 @@ import app.contracts.LanguageStorage
 import app.actions.AcCheckParamsProvider
 import app.config.AppSettings
 import app.config2.RemoteSettingsDefaults
-import app.drive.Payment2
+import app.drive.Payment as Payment2
 import com.welteza.app.model.PaymentDirection
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.PaymentMapper
@@ -26,7 +26,7 @@ class PaymentRepository(
      */
     class RemotePaymentOrderComparator : Comparator<RemotePayment> {
         override fun compare(o1: RemotePayment, o2: RemotePayment): Int {
-            return compareValues(o1.order, o2.order)
+            return compareValues(o1.getOrder(), o2.getOrder())
         }
     }
 
@@ -42,7 +42,7 @@ class PaymentRepository(
         paymentDirection: PaymentDirection
     ): Payment? {
         // Without an API there is no way to sign, so no payment is built at all.
-        val paymentApi = apiScope.apiHolder.api?.paymentApi ?: return null
+        val paymentApi = apiScope.getCacheStore().getSettings()?.paymentsApi ?: return null
         val paymentsSettings = remoteSettingsGetter.paymentsSettings
         val paymentDefaults = RemoteSettingsDefaults.payment
         val remotePayments = when (paymentDirection) {
@@ -50,7 +50,7 @@ class PaymentRepository(
             PaymentDirection.WITHDRAWAL -> paymentsSettings.withdrawalRemotePayments
         }
         // With duplicate ids the first matching remote entry wins.
-        val remotePayment = remotePayments.firstOrNull { it.paymentId == paymentId }
+        val remotePayment = remotePayments.firstOrNull { it.getPaymentId() == paymentId }
 
         // получаем ссылку
         val remoteUrl = try {
@@ -71,23 +71,23 @@ class PaymentRepository(
             }
         } else false
         return Payment(
-            order = remotePayment?.order ?: paymentDefaults.order,
+            order = remotePayment?.getOrder() ?: paymentDefaults.order,
             paymentId = paymentId,
             minAmount = minAmount ?: paymentDefaults.minAmount,
             maxAmount = maxAmount ?: paymentDefaults.maxAmount,
-            descriptionMap = remotePayment?.descriptionMap ?: paymentDefaults.descriptionMap,
-            webDisplayType = remotePayment?.webDisplayType ?: paymentDefaults.webDisplayType,
+            descriptionMap = remotePayment?.getDescriptionMap() ?: paymentDefaults.descriptionMap,
+            webDisplayType = remotePayment?.getWebDisplayType() ?: paymentDefaults.webDisplayType,
             paymentDirection = paymentDirection,
             isLimitExhausted = isLimitExhausted,
-            imageUrlDark = remotePayment?.imageUrlDark ?: paymentDefaults.imageUrlLight,
-            imageUrlLight = remotePayment?.imageUrlLight ?: paymentDefaults.imageUrlLight,
-            isFavoritePayment = remotePayment?.isFavoritePayment ?: paymentDefaults.isFavoritePayment,
-            nameMap = remotePayment?.nameMap ?: paymentId.toLanguageMap(languageSettings.language)
+            imageUrlDark = remotePayment?.getImageUrlDark() ?: paymentDefaults.imageUrlLight,
+            imageUrlLight = remotePayment?.getImageUrlLight() ?: paymentDefaults.imageUrlLight,
+            isFavoritePayment = remotePayment?.isFavoritePayment() ?: paymentDefaults.isFavoritePayment,
+            nameMap = remotePayment?.getNameMap() ?: paymentId.toLanguageMap(languageSettings.language)
             ?: paymentDefaults.nameMap,
-            isEnabled = remotePayment?.isEnabled ?: paymentDefaults.isEnabled,
-            conditions = remotePayment?.conditions ?: paymentDefaults.conditions,
-            paymentUrl = remotePayment?.additionalRemotePayment?.paymentUrl ?: remoteUrl,
-            paymentAppInfoList = remotePayment?.additionalRemotePayment?.paymentAppInfoList ?: paymentDefaults.paymentAppInfoList
+            isEnabled = remotePayment?.isEnabled() ?: paymentDefaults.isEnabled,
+            conditions = remotePayment?.getConditions() ?: paymentDefaults.conditions,
+            paymentUrl = remotePayment?.getAdditionalRemotePayment()?.paymentUrl ?: remoteUrl,
+            paymentAppInfoList = remotePayment?.getAdditionalRemotePayment()?.paymentAppInfoList ?: paymentDefaults.paymentAppInfoList
         ).takeIf {
             // A built payment is returned only when it is enabled and its conditions pass for the
             // current check params.
@@ -112,7 +112,7 @@ class PaymentRepository(
         }
         // remote payments without an order go first, the ordered ones follow sorted by order
         val (leaderboardRemotePayments, orphanRemotePayments) =
-            remotePayments.partition { it.order != null }
+            remotePayments.partition { it.getOrder() != null }
         val sortedRemotePayments =
             orphanRemotePayments + leaderboardRemotePayments.sortedWith(
                 RemotePaymentOrderComparator()
@@ -162,40 +162,40 @@ class PaymentRepository(
         // When a local payment matches a remote entry, each remote field that is set overrides the
         // local value.
         sortedRemotePayments.forEach { remotePayment ->
-            val payment = resultPayments.firstOrNull { it.paymentId == remotePayment.paymentId }
+            val payment = resultPayments.firstOrNull { it.paymentId == remotePayment.getPaymentId() }
             if (payment != null) {
                 mergedPayments.add(
                     Payment(
                         order = currentOrderRemotePayment++,
-                        paymentId = remotePayment.paymentId,
+                        paymentId = remotePayment.getPaymentId(),
                         minAmount =
                         remotePayment.getMinAmount(user.betCurrency.id) ?: payment.minAmount,
                         maxAmount =
                         remotePayment.getMaxAmount(user.betCurrency.id) ?: payment.maxAmount,
                         paymentUrl =
-                        remotePayment.additionalRemotePayment?.paymentUrl
+                        remotePayment.getAdditionalRemotePayment()?.paymentUrl
                             ?: payment.paymentUrl,
                         paymentAppInfoList =
-                        remotePayment.additionalRemotePayment?.paymentAppInfoList
+                        remotePayment.getAdditionalRemotePayment()?.paymentAppInfoList
                             ?: paymentDefaults.paymentAppInfoList,
                         descriptionMap =
-                        remotePayment.descriptionMap ?: payment.descriptionMap,
+                        remotePayment.getDescriptionMap() ?: payment.descriptionMap,
                         webDisplayType =
-                        remotePayment.webDisplayType ?: payment.webDisplayType,
+                        remotePayment.getWebDisplayType() ?: payment.webDisplayType,
                         paymentDirection = paymentDirection,
                         isLimitExhausted =
-                        remotePayment.isLimitExhausted ?: payment.isLimitExhausted,
-                        nameMap = remotePayment.nameMap ?: payment.nameMap,
+                        remotePayment.isLimitExhausted() ?: payment.isLimitExhausted,
+                        nameMap = remotePayment.getNameMap() ?: payment.nameMap,
                         imageUrlDark =
-                        remotePayment.imageUrlDark ?: payment.imageUrlDark,
+                        remotePayment.getImageUrlDark() ?: payment.imageUrlDark,
                         imageUrlLight =
-                        remotePayment.imageUrlLight ?: payment.imageUrlLight,
+                        remotePayment.getImageUrlLight() ?: payment.imageUrlLight,
                         isFavoritePayment =
-                        remotePayment.isFavoritePayment ?: payment.isFavoritePayment,
+                        remotePayment.isFavoritePayment() ?: payment.isFavoritePayment,
                         isEnabled =
-                        remotePayment.isEnabled ?: payment.isEnabled,
+                        remotePayment.isEnabled() ?: payment.isEnabled,
                         conditions =
-                        remotePayment.conditions ?: payment.conditions
+                        remotePayment.getConditions() ?: payment.conditions
                     )
                 )
                 // Acts as continue: a matched entry must not also be added by the forced-display
@@ -204,8 +204,8 @@ class PaymentRepository(
             }
             // если дефолтного нет, то делаем общую проверку
 
-            val paymentUrl = remotePayment.additionalRemotePayment?.paymentUrl
-            val forcedDisplay = remotePayment.forcedDisplay
+            val paymentUrl = remotePayment.getAdditionalRemotePayment()?.paymentUrl
+            val forcedDisplay = remotePayment.getForcedDisplay()
             // лучше проверить, что forcedDisplay не null.
             if (forcedDisplay?.not() ?: !paymentsSettings.forcedDisplayRemotePayment) return@forEach
 
@@ -222,21 +222,21 @@ class PaymentRepository(
             mergedPayments.add(
                 Payment(
                     order = currentOrderRemotePayment++,
-                    paymentId = remotePayment.paymentId,
+                    paymentId = remotePayment.getPaymentId(),
                     minAmount = minAmount ?: paymentDefaults.minAmount,
                     maxAmount = maxAmount ?: paymentDefaults.maxAmount,
-                    descriptionMap = remotePayment.descriptionMap ?: paymentDefaults.descriptionMap,
-                    webDisplayType = remotePayment.webDisplayType ?: paymentDefaults.webDisplayType,
+                    descriptionMap = remotePayment.getDescriptionMap() ?: paymentDefaults.descriptionMap,
+                    webDisplayType = remotePayment.getWebDisplayType() ?: paymentDefaults.webDisplayType,
                     paymentDirection = paymentDirection,
-                    isLimitExhausted = remotePayment.isLimitExhausted ?: isLimitExhausted,
+                    isLimitExhausted = remotePayment.isLimitExhausted() ?: isLimitExhausted,
                     paymentUrl = paymentUrl ?: paymentDefaults.paymentId,
-                    nameMap = remotePayment.nameMap ?: paymentDefaults.nameMap,
-                    imageUrlLight = remotePayment.imageUrlLight ?: paymentDefaults.imageUrlLight,
-                    imageUrlDark = remotePayment.imageUrlDark ?: paymentDefaults.imageUrlDark,
-                    isFavoritePayment = remotePayment.isFavoritePayment ?: paymentDefaults.isFavoritePayment,
-                    isEnabled = remotePayment.isEnabled ?: false,
-                    conditions = remotePayment.conditions ?: paymentDefaults.conditions,
-                    paymentAppInfoList = remotePayment.additionalRemotePayment?.paymentAppInfoList ?: paymentDefaults.paymentAppInfoList
+                    nameMap = remotePayment.getNameMap() ?: paymentDefaults.nameMap,
+                    imageUrlLight = remotePayment.getImageUrlLight() ?: paymentDefaults.imageUrlLight,
+                    imageUrlDark = remotePayment.getImageUrlDark() ?: paymentDefaults.imageUrlDark,
+                    isFavoritePayment = remotePayment.isFavoritePayment() ?: paymentDefaults.isFavoritePayment,
+                    isEnabled = remotePayment.isEnabled() ?: false,
+                    conditions = remotePayment.getConditions() ?: paymentDefaults.conditions,
+                    paymentAppInfoList = remotePayment.getAdditionalRemotePayment()?.paymentAppInfoList ?: paymentDefaults.paymentAppInfoList
                 )
             )
         }
@@ -245,7 +245,7 @@ class PaymentRepository(
         // sortedRemotePayments.size.
         val leftPayments = resultPayments.filterNot { payment ->
             sortedRemotePayments.any { remotePayment ->
-                remotePayment.paymentId == payment.paymentId
+                remotePayment.getPaymentId() == payment.paymentId
             }
         }
 

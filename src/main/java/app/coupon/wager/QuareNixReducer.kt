@@ -1,8 +1,8 @@
 package app.coupon.wager
 
 import app.drive.MatchWithStakes
-import app.drive.TrimmingInfo
-import app.favourites.FavouritesStore.FavouritesChange
+import app.drive.UserTrimmingInfo as TrimmingInfo
+import app.domain.auth.FavouritesRepository.FavouritesChange
 import app.mapping2.QuareNixMapper
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.FavouriteMatchType as FavouriteType

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.livechat.adapter.MessageStateViewHolder
 import com.welteza.app.model.livechat.LCMessage
-import databinding.ItemLcMessageTextCustomerBinding
+import app.binding.IconCardBinding
 import adapter.BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 class CustomerTextMessageItem(
     val message: LCMessage,
-) : BaseItem<ItemLcMessageTextCustomerBinding>() {
+) : BaseItem<IconCardBinding>() {
 
     /**
      * Rows are matched by localId, so the same message keeps its row while its fields change.
@@ -30,11 +30,11 @@ class CustomerTextMessageItem(
         return otherItem.message == message
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemLcMessageTextCustomerBinding {
-        return ItemLcMessageTextCustomerBinding.inflate(inflater, parent, false)
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): IconCardBinding {
+        return IconCardBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ItemLcMessageTextCustomerBinding): ItemViewHolder {
+    override fun createViewHolder(binding: IconCardBinding): ItemViewHolder {
         return MessageStateViewHolder(binding)
     }
 }
