@@ -2,7 +2,7 @@ package mainstate
 
 import adminapi.model.MainBannersSection
 import adminapi.model.BrireMexSection
-import adminapi.model.MainModel
+import adminapi.model.Main as MainModel
 import android.app.Application
 import app.api.LinesResponse
 import app.bet.parseOdds
@@ -37,8 +37,8 @@ import app.drive.Stake
 import app.drive.UserTrimmingInfo
 import app.drive.isLive
 import app.mapping.ResultNameBuilder
-import app.mapping.TextParser
-import mappers.MainMapper
+import app.mapping.parseEvent
+import app.mapping2.MainStateMapper as MainMapper
 import app.config.AppSettings
 import app.contracts.CachedFileOpener
 import app.common.util.applyBetInfo
@@ -79,28 +79,28 @@ internal class MainStateMapper(
                 match.copy(
                     mainMG = match.mainMG?.let {
                         it.copy(
-                            outcome1 = it.outcome1?.let { outcome -> applyBetInfo(outcome, trimmingInfo) },
-                            outcomeX = it.outcomeX?.let { outcome -> applyBetInfo(outcome, trimmingInfo) },
-                            outcome2 = it.outcome2?.let { outcome -> applyBetInfo(outcome, trimmingInfo) },
+                            outcome1 = it.outcome1?.let { outcome -> outcome.applyBetInfo(trimmingInfo) },
+                            outcomeX = it.outcomeX?.let { outcome -> outcome.applyBetInfo(trimmingInfo) },
+                            outcome2 = it.outcome2?.let { outcome -> outcome.applyBetInfo(trimmingInfo) },
                         )
                     },
                     totalsMG = match.totalsMG?.let {
                         it.copy(
-                            outcome1 = applyBetInfo(it.outcome1, trimmingInfo),
-                            outcome2 = applyBetInfo(it.outcome2, trimmingInfo),
+                            outcome1 = it.outcome1.applyBetInfo(trimmingInfo),
+                            outcome2 = it.outcome2.applyBetInfo(trimmingInfo),
                         )
                     },
                     handicapsMG = match.handicapsMG?.let {
                         it.copy(
-                            outcome1 = applyBetInfo(it.outcome1, trimmingInfo),
-                            outcome2 = applyBetInfo(it.outcome2, trimmingInfo),
+                            outcome1 = it.outcome1.applyBetInfo(trimmingInfo),
+                            outcome2 = it.outcome2.applyBetInfo(trimmingInfo),
                         )
                     },
                     doubleChancesMG = match.doubleChancesMG?.let {
                         it.copy(
-                            outcome1X = applyBetInfo(it.outcome1X, trimmingInfo),
-                            outcome12 = applyBetInfo(it.outcome12, trimmingInfo),
-                            outcomeX2 = applyBetInfo(it.outcomeX2, trimmingInfo),
+                            outcome1X = it.outcome1X.applyBetInfo(trimmingInfo),
+                            outcome12 = it.outcome12.applyBetInfo(trimmingInfo),
+                            outcomeX2 = it.outcomeX2.applyBetInfo(trimmingInfo),
                         )
                     },
                 )
@@ -108,12 +108,12 @@ internal class MainStateMapper(
         }), mainBannersList)
     }
 
-    override fun stateFromSource(serverMain: MainModel): MainState.Success {
+    override fun stateFromSource(serverMain: MainModel?): MainState.Success {
         return MainState.Success(
-            hash = serverMain.hash,
-            loadedAt = System.currentTimeMillis(),
-            mainBanners = mapBanners(serverMain.mainBannersSections),
-            brireMexSection = serverMain.brireMexSection,
+            hash = serverMain?.hash,
+            hashTimestamp = System.currentTimeMillis(),
+            mainBannersList = mapBanners(serverMain?.mainBannersSections.orEmpty()),
+            brireMexSection = serverMain?.brireMexSection,
             source = MainSource.ADMIN,
         )
     }
@@ -162,14 +162,14 @@ internal class MainStateMapper(
                             ?: stakeName
 
                         val resultName = ResultNameBuilder.buildResultName(
-                            name = stakeName,
-                            shortLabel = shortName,
-                            info = stakeDto.info.orEmpty(),
-                            priority = stakeDto.priority.orEmpty(),
+                            ruName = stakeName,
+                            rareName = shortName,
+                            totalSuffix = stakeDto.info.orEmpty(),
+                            totalOrHandicapValue = stakeDto.priority.orEmpty(),
                         )
 
                         // A missing or non-numeric bet factor becomes 0.
-                        val ellaBex = stakeDto.betFactor?.toLongOrNull() ?: 0L
+                        val ellaBex = stakeDto.id?.toLongOrNull() ?: 0L
                         val groupId = stakeDto.marketGroupId.orEmpty()
                         val maxAmount = stakeDto.maxAmount.orEmpty()
 
@@ -199,7 +199,7 @@ internal class MainStateMapper(
                     .orEmpty()
 
                 val matchType = when {
-                    dto.live.isTruthy() -> MatchType.LIVE
+                    dto.isLive.isTruthy() -> MatchType.LIVE
                     else -> MatchType.LINE
                 }
 
@@ -224,7 +224,7 @@ internal class MainStateMapper(
                 }
                 val team1Title = dto.firstCompetitor.trimToSpanned()
                 val team2Title = dto.secondCompetitor.trimToSpanned()
-                val info = TextParser.parseEvent(
+                val info = parseEvent(
                     listOf(
                         dto.statusCode,
                         dto.statusDescription,
@@ -242,14 +242,14 @@ internal class MainStateMapper(
                     id = id,
                     date = date,
                     name = name,
-                    matchType = matchType,
+                    type = matchType,
                     sport = sport,
                     status = status,
-                    team1Title = team1Title,
-                    team2Title = team2Title,
-                    info = info,
+                    team1Name = team1Title,
+                    team2Name = team2Title,
+                    matchInfo = info,
                     championship = championship,
-                    extra = HashMap<String, Any>().also {
+                    additionalProperties = HashMap<String, java.io.Serializable>().also {
                         val betFactor = dto.betFactor
                         if (betFactor != null) {
                             it["bet_radar_id"] = betFactor
@@ -372,15 +372,15 @@ internal class MainStateMapper(
         }
     }
 
-    override fun stateFromCache(serverMain: MainModel?): MainState.Success {
+    override fun stateFromCache(serverMain: MainModel): MainState.Success {
         // The cached model is used only when the remote setting allows it; otherwise banners are
         // empty and a blank default section is built.
         val contains12kLimit = serverMain != null && remoteSettingsGetter.homeSettings.useCachedMain
 
         return MainState.Success(
             hash = null,
-            loadedAt = System.currentTimeMillis(),
-            mainBanners = if (serverMain != null && contains12kLimit) {
+            hashTimestamp = System.currentTimeMillis(),
+            mainBannersList = if (serverMain != null && contains12kLimit) {
                 mapBanners(serverMain.mainBannersSections)
             } else {
                 emptyList()
@@ -388,11 +388,11 @@ internal class MainStateMapper(
             brireMexSection = if (serverMain != null && contains12kLimit) {
                 // If the cached model has no matches section, this yields null rather than the
                 // fallback below.
-                serverMain.brireMexSection?.copy(title = "", limit = 12000L)
+                serverMain.brireMexSection?.let { BrireMexSection(it.weight, 12000L, "", it.endPoint) }
             } else {
                 BrireMexSection(
                     weight = 0,
-                    limit = 12000L,
+                    interval = 12000L,
                     title = "",
                     endPoint = "",
                 )
@@ -406,7 +406,7 @@ internal class MainStateMapper(
             MainBanners(
                 id = mainBannersSection.id,
                 link = buildLink(mainBannersSection.link, mainBannersSection.title),
-                banners = mainBannersSection.banners.map { bannerDto ->
+                list = mainBannersSection.list.map { bannerDto ->
                     val filePath = bannerDto.imageUrl
                         ?.hashCode()
                         ?.toString()
@@ -414,23 +414,23 @@ internal class MainStateMapper(
                     val bannerWidth = mainBannersSection.viewFormat.defaultWidth
                     val bannerHeight = mainBannersSection.viewFormat.defaultHeight
 
-                    val bannerFile = bitmapFileStorage.getCachedFile(
-                        newWidth = bannerWidth,
-                        newHeight = bannerHeight,
-                        filePath = filePath,
-                        blurHash = bannerDto.blurHash,
+                    val bannerFile = bitmapFileStorage.openFile(
+                        typeKey = bannerWidth,
+                        bucketKey = bannerHeight,
+                        fileName = filePath,
+                        hash = bannerDto.blurHash,
                     )
                     Banner(
                         id = bannerDto.id,
-                        weight = bannerDto.sort,
+                        sort = bannerDto.sort,
                         link = buildLink(bannerDto.link, bannerDto.title),
                         title = bannerDto.title,
-                        startAt = Long.MAX_VALUE,
-                        endAt = Long.MIN_VALUE,
+                        endsIt = Long.MAX_VALUE,
+                        startsAt = Long.MIN_VALUE,
                         imageUrl = bannerDto.imageUrl,
-                        availableDisplays = BannerDisplay.values().asList(),
+                        displays = BannerDisplay.values().asList(),
                         viewFormat = mainBannersSection.viewFormat,
-                        imageFileAbsolutePath = bannerFile?.absolutePath
+                        previewFilePath = bannerFile?.absolutePath
                     )
                 },
                 title = mainBannersSection.title,
