@@ -7,6 +7,7 @@ import com.welteza.app.model.SendCodeResponse
 import com.welteza.app.model.navCmd.ErrorDialogNavCmd
 import com.welteza.app.model.navCmd.PasswordSetPopupNavCmd
 import com.welteza.app.model.navCmd.SecurityInfoNavCmd
+import app.common.util.errorMessageToDialog
 import java.util.concurrent.CancellationException
 
 class IxtaDorAuthorizeJob(
@@ -21,25 +22,25 @@ class IxtaDorAuthorizeJob(
     suspend operator fun invoke() {
         runCatching {
             viewModel.loginRepository.login(
-                loginCode = code,
+                password = code,
                 authCredential = AuthCredential.PHONE(
-                    model = PhoneModelCreator.createByAnyPhone(rawPhone = response.request.phone)
+                    phoneModel = PhoneModelCreator.createByAnyPhone(value = response.request.phone)
                 ),
                 postLoginParams = PostLoginParams(null, false, false),
             )
         }.onSuccess {
             // Cleared before refreshState so the refreshed state reflects finished authorization.
-            viewModel.viewState.pendingAuthorization = false
-            viewModel.refreshState()
+            viewModel.viewStateImpl.isLoading = false
+            viewModel.notifyStateChanged()
             // The popup is dispatched with a 300 ms delay, while the navigation below runs right
             // away.
-            viewModel.navCmdPipeline.dispatch(
+            viewModel.navCmdPipeline.sendNavCmdDelayed(
                 PasswordSetPopupNavCmd(PasswordSetPopupNavCmd.Type.CHANGED, null),
                 300L,
                 null,
             )
             viewModel.navigate(
-                SecurityInfoNavCmd(isOpen = true),
+                SecurityInfoNavCmd(fromBackStack = true),
             )
         }.onFailure {
             // A cancellation is unwrapped to its cause; one with no cause shows no dialog and does
@@ -48,13 +49,13 @@ class IxtaDorAuthorizeJob(
                 is CancellationException -> it.cause
                 else -> it
             }?.let {
-                viewModel.navCmdPipeline.dispatch(
-                    ErrorDialogNavCmd(viewModel.errorMessageHandler.getMessage(it)),
+                viewModel.navCmdPipeline.sendNavCmdDelayed(
+                    ErrorDialogNavCmd(errorMessageToDialog(viewModel.errorMessageHandler.map(it))),
                     300L,
                     null,
                 )
                 viewModel.navigate(
-                    SecurityInfoNavCmd(isOpen = true),
+                    SecurityInfoNavCmd(fromBackStack = true),
                 )
             }
         }

@@ -8,7 +8,7 @@ import app.contracts.PushTokenStore
 import app.contracts.ToggleFlowStore
 import app.domain.auth.ChangePasswordInteractor
 import app.domain.auth.LoginRepository
-import app.error2.NetworkErrorMapper2
+import app.error.ErrorMessageMapper
 import app.impl.EventsImpl
 import app.repository.impl.AuthRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
@@ -31,7 +31,7 @@ class IxtaDorViewModel(
     eventsHolder: EventsImpl,
     userRepository: UserRepositoryImpl,
     authRepository: AuthRepositoryImpl,
-    errorMessageHandler: NetworkErrorMapper2,
+    errorMessageHandler: ErrorMessageMapper,
     remoteSettingsGetter: AppSettingsStore,
     internal val navCmdPipeline: NavCmdPipeline,
     internal val loginRepository: LoginRepository,
@@ -60,7 +60,7 @@ class IxtaDorViewModel(
     override fun isResendAllowed(): Boolean {
         // Both password fields must be filled; the first empty one gets focus and no code is
         // requested.
-        if (!focusFirstEmptyEditText(listOf(ViewIds.new_password_edit_text, ViewIds.re_new_password_edit_text), FocusStrategy.FOCUS)) {
+        if (!focusFirstEmptyEditText(listOf(ViewIds.new_password_edit_text, ViewIds.re_new_password_edit_text))) {
             return false
         }
 
@@ -70,8 +70,8 @@ class IxtaDorViewModel(
         // A mismatch is reported on the new password field rather than on the repeat field, and
         // focus moves there.
         if (newPassword != rePassword) {
-            inputsHolder.inputModels.find { it.id == ViewIds.new_password_edit_text }?.errorMessage =
-                app.getStringOrEmpty(R.string.validation_repeat_password_not_match)
+            getValidatedInputs().models.find { it.id == ViewIds.new_password_edit_text }?.errorMessage =
+                application.getStringOrEmpty(R.string.validation_repeat_password_not_match)
             notifyStateChanged()
             postFocus(ViewIds.new_password_edit_text, FocusStrategy.FOCUS)
             return false
@@ -105,7 +105,7 @@ class IxtaDorViewModel(
                         sendCodeResponse,
                         this@IxtaDorViewModel,
                         password
-                    )
+                    )()
                 }
             } catch (t: Throwable) {
 
@@ -123,7 +123,7 @@ class IxtaDorViewModel(
                     // came by SMS or by push.
                     if (actualThrowable is BaseNetworkException && actualThrowable.code == 403) {
                         val req = sendCodeResponse.request
-                        postError(
+                        showErrorMessage(
                             when (req) {
                                 is SendCodeRequest.Sms -> R.string.validation_sms_code_not_correct_or_was_used
                                 is SendCodeRequest.Push -> R.string.validation_push_code_not_correct_or_was_used

@@ -9,7 +9,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.SendCodeRequest
 import ui.smsaction.SmsCodeViewModel
 
-class IxtaDorViewState(application: Application, userRepository: UserRepositoryImpl, inputModels: List<ValidatedInput>) : SmsCodeViewModel(
+class IxtaDorViewState(application: Application, userRepository: UserRepositoryImpl, inputModels: List<ValidatedInput>) : SmsCodeViewModel<IxtaDorModel>(
     inputModels, application
 ) {
     val userRepository: UserSession = userRepository
@@ -18,8 +18,7 @@ class IxtaDorViewState(application: Application, userRepository: UserRepositoryI
      * Before any code is sent, actions are enabled only while not loading. After a code is sent,
      * the hint follows the channel that delivered it.
      */
-    override val codeInput: IxtaDorModel
-        get() {
+    override fun getCodeInput(): IxtaDorModel {
             val lastResponse = lastResponse
             if (lastResponse == null) {
                 return IxtaDorModel(changePassTitle, "", false, false, false, false, !isLoading, false, !isLoading)

@@ -30,8 +30,8 @@ abstract class SmsActionViewModel<T>(
     private val eventsHolder: MatchesFlowProvider,
     private val remoteSettingsGetter: AppSettings,
     smsActionViewStateImpl: SmsCodeViewModel<T>,
-    private val authRepository: AuthRepository,
-    private val errorMessageHandler: ErrorMessageMapper
+    protected val authRepository: AuthRepository,
+    val errorMessageHandler: ErrorMessageMapper
 ) : FocusViewModel<SmsCodeViewModel<T>>(application) {
 
     val viewStateImpl: SmsCodeViewModel<T> = smsActionViewStateImpl
@@ -72,7 +72,7 @@ abstract class SmsActionViewModel<T>(
     }
 
     protected abstract fun isResendAllowed(): Boolean
-    protected abstract fun createPushCodeRequest(messageId: String): PushCodeRequest
+    protected abstract fun createPushCodeRequest(messageId: String): PushCodeRequest?
     protected abstract fun showSentCode(sentCode: String, response: SendCodeResponse)
 
     init {
@@ -138,7 +138,7 @@ abstract class SmsActionViewModel<T>(
         }
     }
 
-    fun repeatSendCode(messageId: String) {
+    fun repeatSendCode(messageId: String?) {
         launch {
             runCatching {
                 // Without an earlier response there is no phone to resend to, so nothing is sent.

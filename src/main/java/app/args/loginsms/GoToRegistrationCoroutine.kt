@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GoToRegistrationCoroutine(
     private val scope: CoroutineScope,
-    private val viewModel: LoginViaSmsViewModel,
+    private val viewModel: SmsLoginViewModel,
     private val phone: String,
     private val sendCodeResponse: SendCodeResponse,
 ) {
@@ -20,18 +20,18 @@ class GoToRegistrationCoroutine(
     operator fun invoke() {
         runCatching {
             viewModel.viewState.isLoading = true
-            viewModel.updateViewState()
+            viewModel.notifyStateChanged()
             // An exception here, or from the updateViewState calls above, goes to onFailure.
             RegistrationBundle(
-                phone = phone,
-                formattingNormalizedPhone = sendCodeResponse.request.phone,
+                code = phone,
+                phone = sendCodeResponse.request.phone,
                 uiPhone = sendCodeResponse.request.uiPhone,
-                registrationMessageId = sendCodeResponse.messageId,
-                loginId = viewModel.loginId,
+                messageId = sendCodeResponse.messageId,
+                initialPromoCode = viewModel.loginId,
             )
         }.onSuccess { registrationBundle ->
             viewModel.viewState.isLoading = false
-            viewModel.updateViewState()
+            viewModel.notifyStateChanged()
             viewModel.navigate(RegistrationStep1NavCmd(registrationBundle))
         }.onFailure { thr ->
             // A cancellation is reported through its cause, if it has one
@@ -39,8 +39,8 @@ class GoToRegistrationCoroutine(
             // A cancellation with no cause leaves loading set and shows no error.
             if (throwable != null) {
                 viewModel.viewState.isLoading = false
-                viewModel.updateViewState()
-                viewModel.showError(viewModel.errorMessageHandler.handle(throwable = throwable))
+                viewModel.notifyStateChanged()
+                viewModel.postError(viewModel.errorMessageHandler.map(throwable))
             }
         }
     }

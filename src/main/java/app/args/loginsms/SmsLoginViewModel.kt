@@ -12,7 +12,6 @@ import app.domain.auth.AuthRepository
 import app.error.ErrorMessageMapper
 import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
-import app.util.focusAndScrollDefault
 import com.welteza.app.kz.R
 import com.welteza.app.model.AuthAttempt
 import com.welteza.app.model.LoginBy
@@ -26,6 +25,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.smsaction.SmsActionViewModel
+import ui.smsaction.SmsCodeViewModel
 
 /**
  * Login-by-SMS screen. The phone field is kept in step with SharedLoginPhone in both directions,
@@ -39,7 +39,7 @@ class SmsLoginViewModel(
     shouldResendCode: Boolean,
     errorMessageHandler: ErrorMessageMapper,
     remoteSettingsGetter: AppSettings,
-    private val loginId: String?,
+    internal val loginId: String?,
     private val loginStorage: LoginStorage,
     private val pushTokenStorage: PushTokenStore,
     private val pushAvailability: EnabledChecker?,
@@ -49,10 +49,12 @@ class SmsLoginViewModel(
     application = application,
     eventsHolder = eventsHolder,
     remoteSettingsGetter = remoteSettingsGetter,
-    initViewState = SmsLoginViewState(application, inputModels, sharedLoginPhone),
+    smsActionViewStateImpl = SmsLoginViewState(application, inputModels, sharedLoginPhone),
     authRepository = authRepository,
     errorMessageHandler = errorMessageHandler,
 ) {
+
+    internal val viewState: SmsCodeViewModel<LoginViaSmsModel> get() = viewStateImpl
 
     private val phoneObserver: PhoneTextObserver
 
@@ -70,7 +72,7 @@ class SmsLoginViewModel(
      * exists, notifications are enabled and SMS code entry is on. In every other case this returns
      * null.
      */
-    override fun createPushParams(phone: String): PushCodeRequest? {
+    override fun createPushCodeRequest(phone: String): PushCodeRequest? {
         val lastLogin = loginStorage.getLastLogin() ?: return null
 
         return if (viewState.isSmsCodeEnabled && lastLogin.phone == phone && pushTokenStorage.getPushToken() != null && notificationsStorage.isEnabled()) {
@@ -82,12 +84,12 @@ class SmsLoginViewModel(
     }
 
     override fun isResendAllowed(): Boolean {
-        return focusFirstEmptyEditText(listOf(R.id.phone_edit_text), FocusStrategy.FOCUS)
+        return focusFirstEmptyEditText(listOf(R.id.phone_edit_text))
     }
 
     override fun showSentCode(code: String, sendCodeResponse: SendCodeResponse) {
         // Ignores the submit while a request is in progress or while focusAndScrollDefault fails.
-        if (viewState.isInProgress()) return
+        if (viewState.isLoading()) return
         if (!focusAndScrollDefault()) return
 
         launch {
@@ -125,7 +127,7 @@ class SmsLoginViewModel(
         }
     }
 
-    override fun setValue(viewId: Int, value: String): Boolean {
+    override fun updateValue(viewId: Int, value: String): Boolean {
         viewState.lastResponse?.let {
             // Editing the phone away from the number the code was sent to drops that response and
             // stops its timer.
@@ -136,7 +138,7 @@ class SmsLoginViewModel(
             }
         }
 
-        val responseSent = super.setValue(viewId, value)
+        val responseSent = super.updateValue(viewId, value)
         if (viewId == R.id.phone_edit_text) {
             sharedLoginPhone.setPhone(value)
         }
@@ -164,6 +166,6 @@ class SmsLoginViewModel(
             viewModel: SmsLoginViewModel,
             code: String,
             response: SendCodeResponse
-        ) = viewModel.launch { GoToRegistrationCoroutine(viewModel, code, response) }
+        ) = viewModel.launch { GoToRegistrationCoroutine(viewModel, viewModel, code, response)() }
     }
 }

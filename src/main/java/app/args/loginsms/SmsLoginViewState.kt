@@ -14,13 +14,12 @@ class SmsLoginViewState(
     application: Application,
     inputModels: List<ValidatedInput>,
     sharedLoginPhone: SharedLoginPhone,
-) : SmsCodeViewModel(inputModels, application) {
+) : SmsCodeViewModel<LoginViaSmsModel>(inputModels, application) {
 
     val loginOrRegisterTitle = application.getString(R.string.to_login_or_register)
     val codeSentMessage = application.getString(R.string.code_has_been_send)
 
-    override val phone: String
-        get() = getValueById(R.id.phone_edit_text)
+    override fun getPhone(): String = getTextById(R.id.phone_edit_text)
 
     init {
         setValueById(R.id.phone_edit_text, sharedLoginPhone.phone)
@@ -40,11 +39,11 @@ class SmsLoginViewState(
                 },
                 codeSentMessage,
                 5,
-                isCodeEnteringEnabled = true,
-                eyeEnabled = true,
-                isResendEnable = isInProgress().not(),
-                isWhatsAppChecked = false,
+                isRepeatButtonVisible = true,
+                isCodeEditTextVisible = true,
+                isCodeEditTextEnabled = isLoading().not(),
+                isLoginViaPasswordVisible = false,
             )
         }
-        ?: LoginViaSmsModel("", loginOrRegisterTitle, 6, isCodeEnteringEnabled = false, eyeEnabled = false, isResendEnable = false, isWhatsAppChecked = true)
+        ?: LoginViaSmsModel("", loginOrRegisterTitle, 6, isRepeatButtonVisible = false, isCodeEditTextVisible = false, isCodeEditTextEnabled = false, isLoginViaPasswordVisible = true)
 }
