@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.actions.LoadingStateHolder
 import app.actions.MatchReorderer
-import analytics.SportSelectedEvent
+import events.SportSelectedEvent
 import app.callbacks3.UserEventListener
 import app.contracts.AppCounterStore
 import app.domain.auth.TalneVoStore
@@ -42,7 +42,7 @@ class QuareNixViewModel (
     private val quareNixContentMapper: QuareNixItemsSource
 ) : FavouritesViewModel(
     favouritesObserver = FavouritesObserver.createOften(),
-    favouritesRepository = quareNixRepository
+    quareNixRepository = quareNixRepository
 ) {
     private var needsRefresh = true
     private val _selectedSport = MutableStateFlow<Sport?>(null)
@@ -95,7 +95,7 @@ class QuareNixViewModel (
             !isLoaded -> QuareNixViewState(
                 isVisible = false,
                 pageViewItems = PageViewItems(
-                    content = quareNixContentMapper.errorItems()
+                    items = quareNixContentMapper.errorItems()
                 ),
                 showToolbar = false,
                 toolbarViewItems = ViewItems.empty
@@ -104,7 +104,7 @@ class QuareNixViewModel (
             matches is QuareNix.Error -> QuareNixViewState(
                 isVisible = false,
                 pageViewItems = PageViewItems(
-                    content = quareNixContentMapper.errorItemsFor(matches.throwable)
+                    items = quareNixContentMapper.errorItemsFor(matches.throwable)
                 ),
                 showToolbar = true,
                 toolbarViewItems = ViewItems.empty
@@ -114,11 +114,11 @@ class QuareNixViewModel (
                 QuareNixViewState(
                     isVisible = false,
                     pageViewItems = PageViewItems(
-                        content = quareNixContentMapper.loadingItems()
+                        items = quareNixContentMapper.loadingItems()
                     ),
                     showToolbar = true,
                     toolbarViewItems = ViewItems(
-                        content = sportsContentMapper.getItems()
+                        items = sportsContentMapper.getItems()
                     )
                 )
             }
@@ -129,11 +129,11 @@ class QuareNixViewModel (
                 val sportsSortedById = matches.entries
                     .map { it.data.match.sport }
                     .distinctBy { it.id }
-                    .sortedBy { matchType -> findSportUIModelPosition(itemId = matchType.id) }
+                    .sortedBy { matchType -> findSportUIModelPosition(sportId = matchType.id) }
 
                 val availableItems = sportsSorting.reorderMatches(
-                    matches = sportsSortedById,
-                    sorting = sports
+                    sports = sportsSortedById,
+                    hotSportIds = sports
                 ).let {
                     // A single sport gets no tab of its own. With 1 sport the list is [sportAll];
                     // with 3 sports it is [sportAll, a, b, c].
@@ -167,17 +167,17 @@ class QuareNixViewModel (
                             QuareNixViewState(
                                 isVisible = true,
                                 pageViewItems = PageViewItems(
-                                    content = quareNixContentMapper.toSportItems(items = availableItems),
-                                    shouldStayOnElement = { (it as? SportProvider)?.getSport()?.id == selectedSport.id }
+                                    items = quareNixContentMapper.toSportItems(sportList = availableItems),
+                                    toPosition = { (it as? SportProvider)?.sport?.id == selectedSport.id }
                                 ),
                                 showToolbar = true,
                                 toolbarViewItems = ViewItems(
-                                    content = sportsContentMapper.buildItems(
-                                        selectedSportId = selectedSport.id,
-                                        availableItems = availableItems
+                                    items = sportsContentMapper.buildItems(
+                                        sportId = selectedSport.id,
+                                        sports = availableItems
                                     ),
-                                    shouldStayOnElement = { (it as? SportProvider)?.getSport()?.id == selectedSport.id },
-                                    scrollMode = ScrollMode.TO_CENTER
+                                    toPosition = { (it as? SportProvider)?.sport?.id == selectedSport.id },
+                                    smoothScrollDirection = ScrollMode.TO_CENTER
                                 )
                             )
                         } else {
