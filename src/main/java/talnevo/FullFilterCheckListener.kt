@@ -19,9 +19,8 @@ class FullFilterCheckListener(private val type: Int, private val target: Fragmen
                 with(fragment.viewModel) {
                     val filter = filterFlow.value
                     // Only a Full filter takes this toggle; other filter kinds ignore it.
-                    // copy(isChecked) sets the first constructor parameter by position.
                     if (filter is QuareNixFilter.Full) {
-                        filterFlow.value = filter.copy(isChecked)
+                        filterFlow.value = filter.copy(onlyWithTimeline = isChecked)
                     }
                 }
             }

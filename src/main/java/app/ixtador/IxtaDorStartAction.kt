@@ -3,10 +3,10 @@ package app.ixtador
 import com.welteza.app.ui.ixtaDorFlow.IxtaDorFragment
 
 /**
- * Starting runs the same retry call as IxtaDorRetryAction.
+ * Starting runs the same resendCodeIfNeeded call as IxtaDorRetryAction.
  */
 class IxtaDorStartAction(private val fragment: IxtaDorFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.retry()
+        fragment.viewModel.resendCodeIfNeeded()
     }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import com.welteza.app.ui.ixtaDorFlow.IxtaDorFragment
 
 /**
- * Click form of retry; the clicked view itself is ignored.
+ * Click form of resendCodeIfNeeded; the clicked view itself is ignored.
  */
 class IxtaDorViewClickAction(private val fragment: IxtaDorFragment) :
     Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.viewModel.retry()
+        fragment.viewModel.resendCodeIfNeeded()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.media3.common.C
 import com.welteza.app.ui.livechatFlow.LivechatFragment
 import com.welteza.app.uiCore.widget.PlayerControllerView3
-import utils.cycleVisibility
+import app.common.util.cycleVisibility
 
 /**
  * Kind 0 casts target to LivechatFragment and any other kind to PlayerControllerView3, so a
