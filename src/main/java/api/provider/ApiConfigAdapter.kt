@@ -7,7 +7,7 @@ import app.dateresults.DateResultsApi
  */
 internal class ApiConfigAdapter(private val provider: DalvaZaApiProvider) : DateResultsApi.Provider {
     override val apiUrl: String
-        get() = provider.internalVideosApiProvider.getName()
+        get() = provider.internalVideosApiProvider.getName().orEmpty()
     override val apiPath: String
-        get() = provider.internalVideosApiProvider.getVersionName()
+        get() = provider.internalVideosApiProvider.getVersionName().orEmpty()
 }

@@ -13,7 +13,7 @@ object PaymentsRepositoryProvider : Function2<Scope, ParametersHolder, PaymentsR
             apiScope = scope.get(),
             paymentsMapper = scope.get(),
             userRepository = scope.get(),
-            additionalFilter = scope.get(),
+            additionalFilter = scope.getOrNull(),
         )
     }
 }

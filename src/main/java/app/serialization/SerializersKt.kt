@@ -1,12 +1,12 @@
 package app.serialization
 
-import app.serialization.core.Serializer
-import app.serialization.internal.ListSerializer
-import app.serialization.internal.NullableSerializer
-import app.serialization.internal.StringSerializer
-import app.serialization.modules.SerializersModuleBuilder
+import kotlinx.serialization.KSerializer as Serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable as nullableOf
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.modules.SerializersModuleBuilder
 
-fun <T> listSerializer(elementSerializer: Serializer<T>): ListSerializer<T> =
+fun <T> listSerializer(elementSerializer: Serializer<T>): Serializer<List<T>> =
     ListSerializer(elementSerializer)
 
 /**
@@ -15,9 +15,9 @@ fun <T> listSerializer(elementSerializer: Serializer<T>): ListSerializer<T> =
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Serializer<T>.nullable(): Serializer<T?> =
-    if (descriptor.isNullable) this as Serializer<T?> else NullableSerializer(this)
+    if (descriptor.isNullable) this as Serializer<T?> else (this as Serializer<Any>).nullableOf as Serializer<T?>
 
 fun SerializersModuleBuilder.ensureInitialized() {
     // Only touches the string serializer object so that it gets loaded
-    StringSerializer
+    String.serializer()
 }

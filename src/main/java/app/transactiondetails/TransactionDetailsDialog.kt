@@ -150,5 +150,12 @@ class TransactionDetailsDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** Shows the dialog for transaction, stored in the arguments under the key read above. */
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager, transaction: Transaction) {
+            TransactionDetailsDialog().apply {
+                arguments = Bundle().apply { putSerializable("TransactionDetailsDialog_transaction", transaction) }
+            }.show(fragmentManager, "TransactionDetailsDialog")
+        }
     }
 }

@@ -1,10 +1,10 @@
 package app.domain.auth
 
-import com.welteza.app.model.Language
+import com.welteza.app.model.ServerLanguage
 import com.welteza.app.model.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface LanguagesRepository {
-    val stateFlow: MutableStateFlow<Resource<List<Language>>>
+    val stateFlow: MutableStateFlow<Resource<List<ServerLanguage>>>
     fun reload()
 }

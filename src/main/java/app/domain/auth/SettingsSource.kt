@@ -1,7 +1,7 @@
 package app.domain.auth
 
 import com.welteza.app.model.Resource
-import com.welteza.app.model.Sport
+import app.drive.Sport
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

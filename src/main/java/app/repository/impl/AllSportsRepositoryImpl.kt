@@ -2,7 +2,7 @@ package app.repository.impl
 
 import com.welteza.app.model.FirstCall
 import com.welteza.app.model.Resource
-import com.welteza.app.model.Sport
+import app.drive.Sport
 import com.welteza.app.model.applyDisabled
 import app.config.AppSettings
 import app.domain.auth.SettingsSource

@@ -61,8 +61,8 @@ class DorriVanRepositoryImpl(
 
         val params = Params(
                 uid = userLogin,
-                bundleId = bundleId,
-                platform = screen.analyticsValue,
+                targetUrl = bundleId,
+                targetSection = screen.analyticsValue,
         )
 
         val default = DorriVan(

@@ -20,7 +20,7 @@ class HistoryRepositoryImpl(
     suspend fun provideApi() = apiScope.getCacheStore().load().localeProvider
 
     override suspend fun findOutCashOut(id: Long): CashOutIntent =
-        provideApi().fetchById(id)
+        provideApi().fetchById(id)!!
 
     override suspend fun getHistoryPage(type: HistoryPageRequest, page: Int): HistoryPage =
         provideApi().fetchPage(type, page)

@@ -3,7 +3,7 @@ package app.repository.impl
 import app.domain.auth.LanguagesRepository
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.ServerLanguageMapper
-import com.welteza.app.model.Language
+import com.welteza.app.model.ServerLanguage
 import com.welteza.app.model.Resource
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -26,7 +26,7 @@ class LanguagesRepositoryImpl(
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
-    private val state = MutableStateFlow<Resource<List<Language>>>(value = Resource.loading())
+    private val state = MutableStateFlow<Resource<List<ServerLanguage>>>(value = Resource.loading())
     override val stateFlow = state
 
     private var reloadJob: Job? = null

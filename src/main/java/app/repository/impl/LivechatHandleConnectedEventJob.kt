@@ -12,14 +12,13 @@ class LivechatHandleConnectedEventJob(private val repository: LivechatRepository
         // job.
         runCatching {
             val groupId = createChatGroup(
-                repository.userRepository.getUser(),
+                repository.userRepository.user,
                 repository.languageSettings
             )
-            repository.logger.
-            log("groupId = $groupId")
+            repository.logger.logValue("groupId = $groupId")
 
             // Without a token, nothing is sent and the ping job is not started.
-            val token = repository.tokenStorage.getToken() ?: return@runCatching
+            val token = repository.livechatTokenStorage.token ?: return@runCatching
 
             LCAuthorizeClientPayload(
                 groupId = groupId,

@@ -95,11 +95,11 @@ class LivechatRepositoryImpl(
 
     var job: Job? = null
 
-    private val logger: Logger = logger
-    private val userRepository: UserRepository = userRepository
-    private val languageSettings: LanguageStorage = languageSettings
-    private val livechatTokenStorage: LiveChatTokenHolder = livechatTokenStorage
-    private val livechatUsingStateStorage: LiveChatStateHolder = livechatUsingStateStorage
+    internal val logger: Logger = logger
+    internal val userRepository: UserRepository = userRepository
+    internal val languageSettings: LanguageStorage = languageSettings
+    internal val livechatTokenStorage: LiveChatTokenHolder = livechatTokenStorage
+    internal val livechatUsingStateStorage: LiveChatStateHolder = livechatUsingStateStorage
 
     /**
      * Every launch in this class runs on the IO dispatcher, which is why LiveData here is only
@@ -116,29 +116,29 @@ class LivechatRepositoryImpl(
     private val mutableRating = MutableLiveData<LCRating?>(null)
     private val rating = mutableRating
 
-    private val newMessageFlag = MutableStateFlow(false)
+    internal val newMessageFlag = MutableStateFlow(false)
     val newMessageState = newMessageFlag
 
     override var chat = LCChat.defaultChat
-        private set
-    private var typing = LCTyping.notTyping
-    private var chatNotStarted = true
-    private val pendingAttachments = ArrayList<LCAttachment>()
-    private var attachments = emptyList<LCAttachment>()
+        internal set
+    internal var typing = LCTyping.notTyping
+    internal var chatNotStarted = true
+    internal val pendingAttachments = ArrayList<LCAttachment>()
+    internal var attachments = emptyList<LCAttachment>()
     /**
      * messagePool is the working list and is only changed under the mutex. messages is a copied
      * snapshot of it, taken by notifyMessages. Lookups by id and getEnvironment read the snapshot,
      * so they do not see pool changes until the next notifyMessages.
      */
-    private val messagePool = ArrayList<LCMessage>()
-    private var messages = emptyList<LCMessage>()
+    internal val messagePool = ArrayList<LCMessage>()
+    internal var messages = emptyList<LCMessage>()
 
     /**
      * Mutex is not reentrant. Never call a method that takes it, such as
      * addOrReplaceMessageInPool, removeMessageInPool or validateMessagesPool, from inside a
      * withLock block, or the coroutine suspends forever.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val mutableEnvironment = MutableLiveData<LCEnvironment>()
     override val environmentLiveData: MutableLiveData<LCEnvironment> = mutableEnvironment
 
@@ -150,7 +150,7 @@ class LivechatRepositoryImpl(
         .value.livechatSettings.showWelcomeMessagesConditions
         .check(acCheckParamsProvider.buildCheckParams())
 
-    private val socket: BaseSocket
+    internal val socket: BaseSocket
 
     private val handlers: List<LCSocketMessageHandler>
 
@@ -360,7 +360,7 @@ class LivechatRepositoryImpl(
         livechatUsingStateStorage.setUsingState(state)
     }
 
-    private fun cancelJob() {
+    internal fun cancelJob() {
         job?.cancel()
         job = null
     }
@@ -492,7 +492,7 @@ class LivechatRepositoryImpl(
         }
     }
 
-    private fun notifyAttachments() {
+    internal fun notifyAttachments() {
         launch {
             mutex.withLock {
                 // A copy is published so observers never hold the list that is being changed.
@@ -726,7 +726,7 @@ class LivechatRepositoryImpl(
         }
     }
 
-    private fun setChatState(state: LCChat.State) {
+    internal fun setChatState(state: LCChat.State) {
         if (chat.state == state) return
         logger.logValue("state = $state")
         chat = chat.copy(state = state)
@@ -864,16 +864,14 @@ class LivechatRepositoryImpl(
     }
 
     private suspend fun onConnected() {
-        mutex.withLock {
-        }
+        with(LivechatHandleConnectedEventJob(this)) { run() }
     }
 
     private suspend fun reconnect() {
-        mutex.withLock {
-        }
+        reconnecting()
     }
 
-    private fun notifyEnvironment() {
+    internal fun notifyEnvironment() {
         mutableEnvironment.postValue(LCEnvironment(chat, messages, attachments, typing))
     }
 

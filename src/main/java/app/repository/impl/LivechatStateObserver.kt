@@ -16,7 +16,7 @@ class LivechatStateObserver(
         // nothing.
         if (enabledRef.element != enabled) {
             enabledRef.element = enabled
-            repository.launch { LivechatClearAllJob(repository = repository).clearAllMessages() }
+            repository.launch { LivechatClearAllJob(repository = repository).run() }
         }
     }
 }

@@ -41,7 +41,7 @@ class MatchRepositoryImpl(
 	errorMessageHandler: ErrorMessageMapper,
 	private val apiScope: ServiceProvider,
 	private val matchMapper: CurrentMatchMapper,
-) : BaseNavViewModel(navCmdPipeline, errorMessageHandler), MatchRepository, CoroutineScope {
+) : ErrorHandlingViewModel(navCmdPipeline, errorMessageHandler), MatchRepository, CoroutineScope {
 
 	companion object {
 		private const val DELAY_IN_PLAY = 8000L
@@ -199,11 +199,11 @@ class MatchRepositoryImpl(
 	}
 
 	private suspend fun fetchMatchResult(sportId: Int, matchId: Long): CurrentMatchData {
-		return matchMapper.currentFromB(apiScope.getCacheStore().load().preferences.getMatchesByTournament(sportId, matchId))
+		return matchMapper.fromMatchResult(apiScope.getCacheStore().load().preferences.getMatchesByTournament(sportId, matchId))
 	}
 
 	private suspend fun fetchMatchFromNetwork(qaMatch: Boolean, matchId: Long, sportId: Int): CurrentMatchData {
-		return matchMapper.currentFromA(apiScope.getCacheStore().load().preferences.getMatchesByDate(qaMatch, matchId, sportId))
+		return matchMapper.fromFullMatch(apiScope.getCacheStore().load().preferences.getMatchesByDate(qaMatch, matchId, sportId))
 	}
 
 	sealed class FetchResult {

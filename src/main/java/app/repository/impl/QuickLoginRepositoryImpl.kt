@@ -23,11 +23,11 @@ class QuickLoginRepositoryImpl(
     override suspend fun createQuickLogin(login: String): QuickLogin {
         val user = ensureDeviceToken()
 
-        val quickLogin = QuickLogin(
-            user.info.id,
-            user.info.login,
+        val quickLogin = QuickLogin.ViaPassword(
             login,
             quickLoginStorage.getQuickLogin()?.isBiometricEnabled ?: false,
+            user.info.login,
+            user.password,
         )
 
         quickLoginStorage.setQuickLogin(quickLogin)
@@ -45,7 +45,7 @@ class QuickLoginRepositoryImpl(
             throw QuickLoginNotConfiguredException()
         }
 
-        val newQuickLogin = quickLogin.copy(isBiometricEnabled = isEnabled)
+        val newQuickLogin = quickLogin.newBiometricEnabled(isEnabled)
 
         quickLoginStorage.setQuickLogin(newQuickLogin)
 

@@ -6,20 +6,20 @@ import kotlinx.coroutines.delay
 
 internal suspend fun LivechatRepositoryImpl.reconnecting() {
     try {
-        // USING waits 8 s and then closes the socket; NOT_USING marks the chat offline, cancels
+        // USING waits 8 s and then connects the socket again; NOT_USING marks the chat offline, cancels
         // the job and returns without closing it.
-        when (usingStateStorage.usingState) {
+        when (usingState) {
             LCUsingState.USING -> {
                 delay(8000L)
             }
             LCUsingState.NOT_USING -> {
-                chatState = LCChat.State.OFFLINE
+                setChatState(LCChat.State.OFFLINE)
                 cancelJob()
                 return
             }
         }
 
-        socket.close()
+        socket.connect()
     } catch (ignored: Throwable) {
         // failures while reconnecting are ignored
     }

@@ -13,7 +13,7 @@ internal class SearchHistoryRepositoryImpl(
     private val remoteSettingsGetter: AppSettings
 ) : SearchMatchesRepository {
 
-    private val recentQueries = MutableStateFlow(
+    private val recentQueries = MutableStateFlow<List<String>>(
         value = searchQueriesStorage.getRecentQueries()
     )
 
@@ -30,7 +30,7 @@ internal class SearchHistoryRepositoryImpl(
         val mutableQueries = recentQueries.value.toMutableList()
 
         val prevQueryWithSameReceivedStringInLowercase = mutableQueries.find {
-            it.l(query)
+            it.equals(query, ignoreCase = true)
         }
         if (prevQueryWithSameReceivedStringInLowercase != null) {
             mutableQueries.remove(prevQueryWithSameReceivedStringInLowercase)

@@ -37,16 +37,12 @@ class SettingsRefresher(
      */
     private val flatMapped = lastUpdateTime.flatMapLatest { updateTime ->
         if (updateTime == null) return@flatMapLatest flowOf(emptySet<Long>())
-        val api = apiScope.mainApi.load()
-        // toSet drops duplicate ids from the response.
-        api.httpClient.getTopMatchesIds(date = updateTime.toFormattedTimeString("dd.MM.yyyy")).map {
-            ids ->
-            ids.toSet()
-        }
+        val api = apiScope.getCacheStore().load()
+        flowOf(api.userRepository.getTopMatchesIds())
     }
     private val emptySetState = MutableStateFlow(emptySet<Long>())
     override val lastUpdateTimeFlow =
-        combine(flatMapped, mainRepository.matchIdsFlowAlias, TopMatchesIdsFlowCombiner())
+        combine(flatMapped, mainRepository.matchIdsFlowAlias, TopMatchesIdsFlowCombiner()::invoke)
             .stateIn(this, SharingStarted.Eagerly, emptySet())
 
 

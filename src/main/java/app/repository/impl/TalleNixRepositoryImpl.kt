@@ -131,6 +131,17 @@ class TalleNixRepositoryImpl(
         }
     }
 
+    /**
+     * One championship's matches; the request's arguments go in the order the request sends them:
+     * time filter hours, live flag, sport id, championship id.
+     */
+    private suspend fun loadTalleNix(
+        apiScope: ServiceProvider,
+        entry: TalleNixParameters.Entry,
+        filter: TimeFilter
+    ): ChampionshipMatches = apiScope.getCacheStore().load().preferences
+        .getChampionshipMatches(filter.hours, entry.isLive, entry.sport.id, entry.championship.id)
+
     private suspend fun loadOriginMatches(): Resource<List<ChampionshipMatches>>? {
         return try {
             // short pause before requesting the championships

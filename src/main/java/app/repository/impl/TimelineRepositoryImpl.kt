@@ -5,7 +5,7 @@ import app.common.util.NetworkErrors
 import app.coroutines.ContextFactory
 import app.domain.auth.TimelineRepository
 import app.drive.Timeline
-import app.drive.TimelineDefaults
+import app.drive.Defaults2 as TimelineDefaults
 import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.LastUpdate
 import com.welteza.app.model.LastUpdateWrapper
@@ -97,8 +97,8 @@ class TimelineRepositoryImpl(
         return try {
             val api = apiScope.getCacheStore().load().sessionStore
             api.loadTimelinePage(
-                pageSize = count,
-                pageOffset = timePeriod
+                sportId = count,
+                id = timePeriod
             ).also { newValue ->
                 hasSuccessfulLoad = newValue.hasEnd
                 lastTimeline = newValue

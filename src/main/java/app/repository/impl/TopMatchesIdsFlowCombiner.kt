@@ -3,9 +3,9 @@ package app.repository.impl
 class TopMatchesIdsFlowCombiner {
 
     /**
-     * Both sets are passed through unchanged, source set first.
+     * The top ids from the server together with the ids of the main screen's matches.
      */
-    suspend operator fun invoke(sourceIds: Set<Long>, filterIds: Set<Long>): Set<Long> {
-        return c70.u0_2.g(sourceIds, filterIds)
+    suspend operator fun invoke(sourceIds: Set<Long>, filterIds: Set<Any>): Set<Long> {
+        return sourceIds + filterIds.filterIsInstance<Long>()
     }
 }

@@ -25,7 +25,7 @@ class UserEditRepositoryImpl(
         // After the profile update, the local copy has name, VIP flag and session cleared.
         userRepository.setUser(
             user.copy(
-                info = user.info.copy(name = null, isVip = false, session = null)
+                info = user.info.copy(name = "", isVip = false, session = "")
             )
         )
     }

@@ -14,9 +14,9 @@ import com.welteza.app.model.UpdateDescription.Gravity
 import com.welteza.app.model.UpdateDescription.TextType
 import adapter.ItemViewHolder
 import adapter.ListItem
-import adapter.key
-import updateitems.UpdateDescriptionItem
-import updateitems.UpdateDescriptionItem.LabelType
+import adapter.ItemKeys.key
+import updateinfo.UpdateDescriptionItem
+import updateinfo.UpdateDescriptionItem.LabelType
 
 class UpdateDescriptionViewHolder(
   binding: UpdateDescriptionBinding
@@ -25,9 +25,9 @@ class UpdateDescriptionViewHolder(
   /**
    * The typefaces and spacing load on first use and are reused across binds of this holder.
    */
-  val boldTypeface by lazy { R.font.cera_pro_bold.loadTypeface(holderContext) }
-  val regularTypeface by lazy { R.font.cera_pro_regular.loadTypeface(holderContext) }
-  val mediumTypeface by lazy { R.font.cera_pro_medium.loadTypeface(holderContext) }
+  val boldTypeface by lazy { loadTypeface(R.font.cera_pro_bold, holderContext) }
+  val regularTypeface by lazy { loadTypeface(R.font.cera_pro_regular, holderContext) }
+  val mediumTypeface by lazy { loadTypeface(R.font.cera_pro_medium, holderContext) }
 
   val specialSpacing by lazy { holderContext.resources.getDimensionPixelSize(R.dimen.kseniaSpecialSpace) }
 

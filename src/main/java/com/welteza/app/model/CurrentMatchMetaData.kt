@@ -39,3 +39,9 @@ data class CurrentMatchMetaData(
         }
     }
 }
+
+/** The real match: the match itself for Base, the base match for Linked. */
+fun CurrentMatchMetaData.M.getBaseMatch(): Match = when (this) {
+    is CurrentMatchMetaData.M.Base -> match
+    is CurrentMatchMetaData.M.Linked -> baseMatch
+}

@@ -18,7 +18,7 @@ object FakeSelectorBundle : SelectorBundle, Serializable {
         repeat(5) {
             // Builds five items with ids 0 to 4 and labels "Test item 1" to "Test item 5". The
             // third argument is true only for id 3.
-            list.add(ListSimpleItemDelegate(it, "Test item ${it.inc()}", it == 3, 0, 40))
+            list.add(ListSimpleItemDelegate(it, "Test item ${it.inc()}", it == 3, 0))
         }
 
         return list

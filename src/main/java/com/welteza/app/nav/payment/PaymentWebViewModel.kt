@@ -33,8 +33,9 @@ class PaymentWebViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Clears the user session each time this view model is destroyed, after the base class
-        // cleanup.
-        userRepository.clearSession()
+        // Balance and user info refresh each time this view model is destroyed, whatever the
+        // payment outcome.
+        userRepository.refreshBalance()
+        userRepository.refreshUserInfo()
     }
 }

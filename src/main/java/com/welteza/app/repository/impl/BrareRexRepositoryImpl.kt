@@ -71,7 +71,7 @@ class BrareRexRepositoryImpl(
 
     override fun onMatchChainItemChanged(item: MatchChain.Item) {
         val newSource =
-            if (item.isOutright) UpdateSource.OnlyId(item.matchId)
+            if (item.isOutright()) UpdateSource.OnlyId(item.matchId)
             else UpdateSource.FullData(item.toTeamsInfo())
         // Identical sources are ignored, so repeated callbacks don't restart the job.
         if (newSource == source) return

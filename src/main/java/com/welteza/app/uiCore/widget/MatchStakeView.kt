@@ -138,29 +138,23 @@ class MatchStakeView : FrameLayout {
 
             // The progress bar and the value text swap visibility. INVISIBLE rather than GONE
             // keeps the hidden one's space reserved.
-            updateVisibility(
-                when {
-                    stakeModel.progress -> View.VISIBLE
-                    else -> View.INVISIBLE
-                },
-                progressBar
-            )
+            progressBar.visibility = when {
+                stakeModel.progress -> View.VISIBLE
+                else -> View.INVISIBLE
+            }
 
-            val title = stakeModel.stake.nameInfo.name
+            val title = stakeModel.stake.name.value
             nameTextView.updateText(title)
             nameTextView.updateEnabled(stakeModel.enabled)
 
-            val stakeValue = stakeModel.stake.coefficientValue.getUiValue()
+            val stakeValue = stakeModel.stake.coefficient.getUiValue()
             valueTextView.updateText(stakeValue)
             valueTextView.updateEnabled(stakeModel.enabled)
             valueTextView.updateSelected(stakeModel.selected)
-            updateVisibility(
-                when {
-                    stakeModel.progress -> View.INVISIBLE
-                    else -> View.VISIBLE
-                },
-                valueTextView
-            )
+            valueTextView.visibility = when {
+                stakeModel.progress -> View.INVISIBLE
+                else -> View.VISIBLE
+            }
 
             val isSelected = stakeModel.selected
             valueBackgroundView.updateSelected(isSelected)
@@ -176,9 +170,9 @@ class MatchStakeView : FrameLayout {
 
             // Measure
             val groupLastNameWidth = groupStakeModels.maxOfOrNull {
-                measureStakeWidth(nameTextView.paint, it.stake.nameInfo.name)
+                measureStakeWidth(nameTextView.paint, it.stake.name.value)
             }
-            val nameWidth = groupLastNameWidth ?: measureStakeWidth(nameTextView.paint, stakeModel.stake.nameInfo.name)
+            val nameWidth = groupLastNameWidth ?: measureStakeWidth(nameTextView.paint, stakeModel.stake.name.value)
 
             val valueWidth: Int
             val nameMarginStart: Int
