@@ -22,7 +22,9 @@ class ChangeQuariTiaViewModel(
 ) : FocusViewModel<QuariTiaFormState>(application) {
 
     private val inputState = PrefilledFormState(initialUrl, inputModels)
-    override val viewState = inputState
+    val viewState = inputState
+
+    override fun getValidatedInputs(): QuariTiaFormState = inputState
 
     init {
         // Pushes the prefilled text to the view before the field takes focus.
@@ -43,12 +45,12 @@ class ChangeQuariTiaViewModel(
         // The enabled flag is only ever forced on, never off.
         customApiUrlsStorage.getQuariTia(id)
             .let { it ?: id.toQuariTia() }
-            .copy(url = transformedUrl)
-            .let { if (andEnable) it.copy(enabled = true) else it }
+            .copy(value = transformedUrl)
+            .let { if (andEnable) it.copy(isEnabled = true) else it }
             .also { customApiUrlsStorage.setQuariTia(it) }
 
         // The matching entity type is reset after the save; an id with no match is skipped.
-        apiScope.entityTypes
+        apiScope.getEntityTypes()
             .firstOrNull { it.id == id }
             ?.reset()
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import links.LinkImplType
+import app.link.LinkImplType
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 

@@ -3,8 +3,6 @@ package app.di2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.LinkTvRepositoryImpl
-import repositories.PaymentsService
-import services.ProvidesService
 
 object LinkTvRepositoryProvider : Function2<Scope, ParametersHolder, LinkTvRepositoryImpl>  {
     override fun invoke(scope: Scope, params: ParametersHolder): LinkTvRepositoryImpl {

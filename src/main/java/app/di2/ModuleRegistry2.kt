@@ -6,7 +6,6 @@ import app.security.dialog.SecurityQuestionViewModel
 import app.ui.useredit.UserEditStep1ViewModel
 import app.useredit.UserEditStep2ViewModel
 import com.welteza.app.ui.userEditStep0.UserEditStep0ViewModel
-import link.LinkImplType
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -30,9 +29,7 @@ object ModuleRegistry2 {
     private val userEditRepositoryModule = module {
         single<UserEditRepositoryImpl> { UserEditRepositoryImpl(apiScope = get(), userRepository = get(), userEditMapper = get()) }
     }
-    private val linkImplModule = module {
-        single<LinkImplType>(definition = ContextServiceDefinition)
-    }
+    private val linkImplModule = linkModule
     /**
      * Adding a Module to a list of modules gives a flat List. The order here is link, repository,
      * mapper, then view models.

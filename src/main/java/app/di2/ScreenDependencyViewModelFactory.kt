@@ -16,10 +16,10 @@ import app.storage.ChangeableCoefficientStorage
 val SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (screen: Screen) = it
     DalteVanDialogViewModel(
-        fromScreen = screen,
-        betSettings = get(),
-        gameSettings = get(),
-        userRepository = get<UserRepositoryImpl>(),
-        dalteVanDialogContentMapper = get<BetSettingsContentBuilderImpl>(),
+        screen = screen,
+        changeSettings = get<ChangeableCoefficientStorage>(),
+        betSettings = get<BetSettingsStorage>(),
+        userProvider = get<UserRepositoryImpl>(),
+        settingsContentBuilder = get<BetSettingsContentBuilderImpl>(),
     )
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.actions.ActivitySizeProvider
+import app.impl.ActivitySizeProviderImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,6 +8,6 @@ object SingleActivitySizeProviderFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Built without arguments, so whether it is shared depends on how this factory is
         // registered.
-        return ActivitySizeProvider()
+        return ActivitySizeProviderImpl()
     }
 }

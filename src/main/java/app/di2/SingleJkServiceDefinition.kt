@@ -1,9 +1,9 @@
 package app.di2
 
-import app.actions.BannerFilter
+import app.impl.BannerFilterImpl
 import org.koin.dsl.module
 
 val bannerFilterModule = module {
     // Built without arguments; one instance is reused at every injection point.
-    single { BannerFilter() }
+    single { BannerFilterImpl() }
 }

@@ -29,4 +29,4 @@ val StringViewModelDefinition2 = { it: Scope, it2: ParametersHolder ->
         ),
         vntStep3ContentMapper = it.get(),
     )
-}}
+}

@@ -1,6 +1,5 @@
 package app.di2
 
-import network.Requester
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.ApiTimeFilterFetcher

@@ -1,6 +1,5 @@
 package app.di2
 
-import wager.CouponWagerMapper
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.ListMapper
 import com.welteza.app.repository.impl.DalvaZaRepositoryImpl

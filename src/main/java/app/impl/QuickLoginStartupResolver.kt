@@ -66,15 +66,16 @@ class QuickLoginStartupResolver(
                     // Quick login needs backward-support data for the same login. If it is
                     // missing, the result is code 1. If the login differs, the result is code 2.
                     maybeQuickLogin != null -> {
+                        val forQuickLogin = maybeUbsd.getForQuickLogin()
                         when {
-                            maybeUbsd.forQuickLogin == null -> {
+                            forQuickLogin == null -> {
                                 quickLoginStorage.setQuickLogin(null)
 
                                 // результат
                                 showErrorDialog("code 1")
                                 InitContract.InitResult(null, null, null, debugMessage = "user-, ubsd+, ql+, ql->null, ubsd.ql=null, code 1")
                             }
-                            maybeUbsd.forQuickLogin.login != maybeQuickLogin.login -> {
+                            forQuickLogin.login != maybeQuickLogin.login -> {
                                 quickLoginStorage.setQuickLogin(null)
 
                                 // результат
@@ -85,7 +86,7 @@ class QuickLoginStartupResolver(
                                 // The device token comes from the backward-support data here, not
                                 // from a user.
                                 mainNavCmdPipeline.navigate(
-                                    QLQuickLoginNavCmd(null, QuickLoginBundle(maybeQuickLogin, maybeUbsd.forQuickLogin.deviceToken))
+                                    QLQuickLoginNavCmd(null, QuickLoginBundle(maybeQuickLogin, forQuickLogin.deviceToken))
                                 )
 
                                 // результат
@@ -95,10 +96,10 @@ class QuickLoginStartupResolver(
                     }
                     else -> {
                         // With backward-support data but no quick login, the stored session token
-                        // is reused. LoginBy.SESSION is set and device binding is forced.
+                        // is reused. LoginBy.SESSION is sent and the stored quick login is dropped.
                         val reAuth = InitContract.ReAuth(
-                            sessionToken = maybeUbsd.session,
-                            postLoginParams = PostLoginParams(loginBy = LoginBy.SESSION, isForceDeviceBinding = true, isFromPush = false),
+                            session = maybeUbsd.session,
+                            postLoginParams = PostLoginParams(LoginBy.SESSION, true, false),
                         )
 
                         // результат
@@ -155,7 +156,7 @@ class QuickLoginStartupResolver(
                     title = EmptyTextWrapper,
                     qrCodeContent = "",
                     message = MultiTextWrapper(
-                        textList = listOf(
+                        textWrappers = listOf(
                             R.string.quick_login_unavailable_message.toTextWrapper(),
                             "($message)".toTextWrapper(),
                         ),

@@ -97,25 +97,20 @@ class CodeEditTextWrapper : ConstraintLayout, InputWidget {
         scrollToWay: FocusStrategy
     ) {
         val view = binding.codeView
-        // Each branch yields whether the keyboard may be shown. HideKeyboard returns early and
+        // Each branch yields whether the keyboard may be shown. CLEAR_FOCUS returns early and
         // skips the keyboard handling below.
         val shouldShowKeyboard: Boolean = when (scrollToWay) {
-            FocusStrategy.Auto -> {
+            FocusStrategy.FOCUS -> {
                 view.requestFocus()
                 true
             }
-            FocusStrategy.Stay -> {
-                // Focus is left as it is, and the keyboard is only allowed if codeView already has
-                // focus.
-                view.isFocused
-            }
-            FocusStrategy.HideKeyboard -> {
+            FocusStrategy.CLEAR_FOCUS -> {
                 clearFocus()
                 return
             }
-            FocusStrategy.Top -> {
+            FocusStrategy.FOCUS_AND_SCROLL -> {
                 nestedScrollView?.let {
-                    it.u(0 - it.scrollX, top - it.scrollY, false)
+                    it.smoothScrollBy(0 - it.scrollX, top - it.scrollY)
                 }
                 view.requestFocus()
                 true
@@ -131,18 +126,18 @@ class CodeEditTextWrapper : ConstraintLayout, InputWidget {
         }
     }
 
-    override fun getError(): String? = binding.messageText.text?.toString()
+    override val error: String? get() = binding.messageText.text?.toString()
 
-    override fun getText(): String = binding.codeView.enteredCode
+    override var text: String
+        get() = binding.codeView.enteredCode
+        set(text) {
+            // Setting the same code is a no-op, so a shown error survives. A different code clears
+            // the error before it is applied.
+            if (text == binding.codeView.enteredCode) return
 
-    override fun setText(text: String) {
-        // Setting the same code is a no-op, so a shown error survives. A different code clears the
-        // error before it is applied.
-        if (text == binding.codeView.enteredCode) return
-
-        setError(null)
-        binding.codeView.enteredCode = text
-    }
+            setError(null)
+            binding.codeView.enteredCode = text
+        }
 
     /**
      * The default does nothing, so completing the code before setIsCompleteAction is harmless.

@@ -37,7 +37,6 @@ class MatchStakeView : FrameLayout {
     private val matchStakeWidth: Int by lazy { resources.getDimensionPixelSize(R.dimen.matchStakeWidth).roundUpToEven() }
 
     var calculatedSizes: CalculatedSizes = CalculatedSizes.Empty
-        private set
 
     val binding: WidgetMatchStakeBinding
 
@@ -114,7 +113,7 @@ class MatchStakeView : FrameLayout {
         isLast: Boolean,
         isFirst: Boolean,
         changeDirection: ChangeDirection,
-        groupStakeModels: ArrayList<StakeModel>,
+        groupStakeModels: List<StakeModel>,
     ) {
         with(binding) {
             when {

@@ -98,7 +98,7 @@ class MatchStakesView : NestedScrollableHost {
     }
 
     val scrollView: HorizontalScrollView
-        get() = binding.stakesContainerHorizontalScrollView
+        get() = binding.scrollView
 
     /**
      * One per slot, reused across setStakes calls. Both click handlers read the model and listener
@@ -110,13 +110,13 @@ class MatchStakesView : NestedScrollableHost {
         var listener: CouponListener? = null
 
         val pressHandler: StakeClickHandlers = StakeClickHandlers(
-            root = stakeView.binding.valueBackgroundView,
-            onClicked = {
+            couponClickable = stakeView.binding.valueBackgroundView,
+            onClick = {
                 stakeModel?.let {
                     listener?.onStakeChanged(it)
                 }
             },
-            onDelayPassedFromPress = {
+            onLongClick = {
                 listener?.onCouponCleared()
             },
         )
@@ -136,8 +136,8 @@ class MatchStakesView : NestedScrollableHost {
             stakeView.setVisible(false)
             stakeView.binding.apply {
                 progressBar.setVisible(false)
-                titleText.setTextValue(null)
-                valueText.apply {
+                nameTextView.setTextValue(null)
+                valueTextView.apply {
                     setTextValue(null)
                     setSelectedState(false)
                     setGone(false)
@@ -160,7 +160,7 @@ class MatchStakesView : NestedScrollableHost {
     ) {
 
         val screenWidth by lazy {
-            getScreenSize(root.context).x
+            root.context.getScreenSize().x
         }
 
         fun setStakes(stakeModels: List<StakeModel>, listener: CouponListener?, changes: StakeChanges?) {
@@ -222,7 +222,7 @@ class MatchStakesView : NestedScrollableHost {
 
             if (normalSizes.isEmpty()) {
                 stakeItems.forEach {
-                    it.stakeView.layoutChildren(widthDiff = 0)
+                    it.stakeView.layoutChildren(extraWidth = 0)
                 }
                 return
             }
@@ -259,11 +259,11 @@ class MatchStakesView : NestedScrollableHost {
                     val widthDiff = newNameWidth - sizes.nameWidth
 
                     // The widths only grow from nameWidth, so the diff is already zero or more.
-                    item.stakeView.layoutChildren(widthDiff = widthDiff.coerceAtLeast(0))
+                    item.stakeView.layoutChildren(extraWidth = widthDiff.coerceAtLeast(0))
                 }
             } else {
                 stakeItems.forEach {
-                    it.stakeView.layoutChildren(widthDiff = 0)
+                    it.stakeView.layoutChildren(extraWidth = 0)
                 }
                 return
             }

@@ -18,13 +18,13 @@ import com.welteza.app.model.StakeChanges
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.applyStakeValueTextView
 import com.welteza.app.model.uiValue
-import app.common.util.applyText
+import app.common.util.ViewUtils.applyText
 import app.common.util.applyVisibility
 import app.common.util.getColorStateList
 import app.common.util.setClickableState
-import app.common.util.setEnabledState
+import app.common.util.ViewUtils.setEnabledState
 import app.common.util.setVisible
-import lansavo.StakeHandlers
+import app.ui.base3.StakeClickHandlers as StakeHandlers
 import app.ui.callbacks2.CouponListener
 import com.welteza.app.model.MatchStatus
 
@@ -60,8 +60,8 @@ class VideoStakesView : ConstraintLayout {
          * white.
          */
         init {
-            val upStateList = getColorStateList(context, R.color.stake_value_text_up_color)
-            val downStateList = getColorStateList(context, R.color.stake_value_text_down_color)
+            val upStateList = context.getColorStateList(R.color.stake_value_text_up_color)
+            val downStateList = context.getColorStateList(R.color.stake_value_text_down_color)
             val neutralStateList = ColorStateList.valueOf(Color.WHITE)
 
             leftStakeItem.upTextColors = upStateList
@@ -158,11 +158,11 @@ class VideoStakesView : ConstraintLayout {
                 ?.changeDirection
                 ?: ChangeDirection.NOTHING
 
-            setVisible(stakeBackground, isVisible = true)
+            setVisible(stakeBackground, true)
             // The name is enabled by match status alone, apart from stake.enabled.
             setEnabledState(stakeNameTextView, stake.match.status == MatchStatus.NORMAL)
             setEnabledState(stakeValueBackground, stake.enabled)
-            applyText(stakeValueTextView, stake.stake.value.uiValue(useRoundedValue))
+            applyText(stakeValueTextView, stake.stake.coefficient.uiValue(useRoundedValue))
             setEnabledState(stakeValueTextView, stake.enabled)
             // The value text and the progress bar take turns in the same space. INVISIBLE keeps
             // the layout size steady while loading.
@@ -184,7 +184,7 @@ class VideoStakesView : ConstraintLayout {
                 downColors,
                 neutralColors
             )
-            lansaVoHelper.setCanLansaVo(stake.canLansaVo)
+            lansaVoHelper.setLansaVoEnabled(stake.canLansaVo)
         }
 
         /**
@@ -201,7 +201,7 @@ class VideoStakesView : ConstraintLayout {
             applyText(stakeValueTextView, null)
             setEnabledState(stakeValueTextView, false)
             setVisible(progressBar, false)
-            lansaVoHelper.setCanLansaVo(false)
+            lansaVoHelper.setLansaVoEnabled(false)
         }
     }
 
