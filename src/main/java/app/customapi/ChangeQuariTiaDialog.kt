@@ -19,7 +19,7 @@ import com.welteza.app.kz.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ChangeQuariTiaDialog : AbstractInputFragment<ProxyUrlDialogBinding, QuariTiaFormState>() {
+class ChangeQuariTiaDialog : AbstractInputFragment<QuariTiaFormState, ProxyUrlDialogBinding>() {
 
     /**
      * The id argument must be present or the double-bang throws. A missing andEnable reads as
@@ -40,8 +40,7 @@ class ChangeQuariTiaDialog : AbstractInputFragment<ProxyUrlDialogBinding, QuariT
     /**
      * The base class gets the same lazy instance that the click listeners use.
      */
-    override val viewModel: FocusViewModel<QuariTiaFormState>
-        get() = viewModelLazy.value
+    override fun getViewModel(): FocusViewModel<QuariTiaFormState> = viewModelLazy.value
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         ProxyUrlDialogBinding.inflate(inflater, parent, false)
@@ -55,7 +54,7 @@ class ChangeQuariTiaDialog : AbstractInputFragment<ProxyUrlDialogBinding, QuariT
             listOf(
                 createRequiredRule(R.string.validation_custom_url_is_empty, this),
                 ValidationRule(
-                    getStringById(R.string.validation_custom_url_invalid),
+                    getString(R.string.validation_custom_url_invalid),
                     QuariTiaValidator
                 ),
             ),
@@ -67,7 +66,7 @@ class ChangeQuariTiaDialog : AbstractInputFragment<ProxyUrlDialogBinding, QuariT
     /**
      * This dialog has no scroll container.
      */
-    override val scrollView: NestedScrollView? = null
+    override fun getScrollView(): NestedScrollView? = null
 
     override fun onBindingCreated(binding: ProxyUrlDialogBinding) {
         ClearableEditTextBinder(binding.urlEditText)

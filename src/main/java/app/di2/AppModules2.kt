@@ -23,7 +23,7 @@ object AppModules2 {
     private val AuthModule = module {
         single { RenvaViaChestStore() }
         single { SbaInfoMapper(remoteSettingsGetter = get()) }
-        single { SbaButtonHintStore(get()) }
+        single<SbaButtonHintStore>(definition = SbaButtonHintStoreDefinition)
         single { UserStorageImpl(
             preferences = get(),
             userRepository = get(),

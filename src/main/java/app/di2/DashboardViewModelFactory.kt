@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.AppSettingsStore
-import impl.BalanceRulesStorage
+import app.impl.NavCmdQueue
 import app.impl.NavCmdPipelineImpl
 import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
 import app.repository.impl.IpInfoRepositoryImpl
@@ -31,7 +31,7 @@ val SplashViewModelFactory: Function2<Scope, ParametersHolder, SplashViewModel> 
     val updateRepository = scope.get<UpdateRepositoryImpl>(UpdateRepositoryImpl::class, null, null)
     val splashScreenRepository = scope.get<SplashScreenRepositoryImpl>(SplashScreenRepositoryImpl::class, null, null)
     val notificationsRulesStorage = scope.get<NotificationStatusStorage>(NotificationStatusStorage::class, null, null)
-    val balanceRulesStorage = scope.get<BalanceRulesStorage>(BalanceRulesStorage::class, null, null)
+    val mainNavCmdPipeline = scope.get<NavCmdQueue>(NavCmdQueue::class, null, null)
     val appSettingsStore = scope.get<AppSettingsStore>(AppSettingsStore::class, null, null)
     val faPromoCodeRepository = scope.get<FaPromoCodeRepositoryImpl>(FaPromoCodeRepositoryImpl::class, null, null)
     val remoteConfigRepository = scope.get<RemoteConfigRepositoryImpl>(RemoteConfigRepositoryImpl::class, null, null)
@@ -46,7 +46,7 @@ val SplashViewModelFactory: Function2<Scope, ParametersHolder, SplashViewModel> 
         commandPipeline,
         repository,
         updateRepository,
-        balanceRulesStorage,
+        mainNavCmdPipeline,
         appSettingsStore,
         remoteConfigRepository
     )

@@ -10,10 +10,10 @@ internal class ParameterListProvider(
 ) : Function0<ParametersHolder> {
 
     /**
-     * Position is the contract here: the video is parameter one and isLive is parameter two.
+     * Position is the contract here: the match id is parameter one and isLive is parameter two.
      */
     override fun invoke(): ParametersHolder = parametersOf(
-        args.matchVideoInfo.video,
+        args.matchVideoInfo.matchId,
         args.isLive
     )
 }

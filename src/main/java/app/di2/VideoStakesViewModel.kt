@@ -14,11 +14,11 @@ import app.storage.BetSettingsStorage
 
 object VideoStakesViewModel : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
-        // There is only one parameter, the bundle, and it is also forwarded to the repository
-        // definition.
+        // There is only one parameter, the bundle; the repository definition gets its match id
+        // and live flag from it.
         val (bundle: ElvaLioBundle) = params
-        // Through parametersOf the repository definition receives this same bundle as its first
-        // parameter.
+        // ParameterListProvider hands the repository definition the match id first and the live
+        // flag second, the order it reads them in.
         return ElvaLioViewModel(
             gameSettings = scope.get<BetSettingsStorage>(),
             userRepository = scope.get<UserRepositoryImpl>(),
@@ -26,7 +26,7 @@ object VideoStakesViewModel : (Scope, ParametersHolder) -> Any {
             quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
             bundle = bundle,
             appReport = scope.get<AppReportComposite>(),
-            videoStakesRepository = scope.get<VideoStakesRepositoryImpl> { parametersOf(bundle) }
+            videoStakesRepository = scope.get<VideoStakesRepositoryImpl>(parameters = ParameterListProvider(bundle)::invoke)
         )
     }
 }

@@ -32,10 +32,10 @@ internal class MellaVexRepositoryImpl(
         // Only the first load shows a loading state
         var initialLoad = true
         // The constant flow never changes, so combine emits once per new video-match map; only
-        // entries with a video logo are kept.
+        // entries whose video is on now are kept.
         MutableStateFlow(0)
             .combine(idsRepository.getVideoMatches()) { _, map ->
-                Pair(initialLoad, map.filter { it.value.hasVideoLogo })
+                Pair(initialLoad, map.filter { it.value.isOnNow })
             }
             .flatMapLatest { (showLoading, matchesWithVideoLogo) ->
                 flow {
@@ -56,7 +56,8 @@ internal class MellaVexRepositoryImpl(
     ): Resource<List<LiveVideo>>? = try {
         val contexts = apiScope.getCacheStore().load()
         val matches = contexts.preferences.getMatchesByIds(matchesWithVideoLogo.keys.toList())
-        Resource.success(mellaVexMapper.combineMaps(matches, matchesWithVideoLogo))
+        // The mapper pairs each match with its video entry.
+        Resource.success(mellaVexMapper.combineMaps(matches, matchesWithVideoLogo) as List<LiveVideo>)
     } catch (e: Throwable) {
         // A cancelled load emits nothing; any other failure becomes an error resource.
         if (e.isCancellation()) null else Resource.error(e)

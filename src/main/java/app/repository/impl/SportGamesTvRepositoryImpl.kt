@@ -1,14 +1,14 @@
 package app.repository.impl
 
 import app.domain.auth.SportGamesTvRepository
-import app.leaderboard.contract.LeaderBoardServiceProvider
+import app.leaderboard.contract.ServiceProvider as LeaderBoardServiceProvider
 
 class SportGamesTvRepositoryImpl(
     private val apiScope: LeaderBoardServiceProvider
 ): SportGamesTvRepository {
 
     override suspend fun getUrl(gameId: String?): String? {
-        // A null gameId is passed straight to the file service.
-        return apiScope.api.get().fileService.getUrl(gameId)
+        // The sport games TV lobby for this game; a null gameId is sent as an empty product.
+        return apiScope.getCacheStore().load().fileStorage.getGameLobby(gameId.orEmpty())
     }
 }
