@@ -6,6 +6,8 @@ import com.welteza.app.BaseApplication
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.PushToken
+import android.net.Uri
+import app.common.util.parseUri
 import app.push2.PushNotifier
 import app.push2.SmsLinkHandler
 import app.push2.SupportChatLinkChecker
@@ -14,9 +16,9 @@ import app.push.FirebaseTokenRegistrar
 class OurFirebaseMessagingService : FirebaseMessagingService() {
 
     private val defaultChannelId by lazy { getString(R.string.default_channel_id) }
-    private val pushLinkChecker by lazy { SmsLinkHandler() }
+    private val pushLinkChecker by lazy { SmsLinkHandler }
     private val notifier by lazy { PushNotifier(this) }
-    private val linkFilter by lazy { SupportChatLinkChecker() }
+    private val linkFilter by lazy { SupportChatLinkChecker }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -33,17 +35,26 @@ class OurFirebaseMessagingService : FirebaseMessagingService() {
             logger.logWithTag(builder.append("   data = ${remoteMessage.data}").toString(), "PUSH_DEBUG_TAG")
         }
 
-        // Spam returns early, so it skips SMS link handling and the notifier.
-        if(linkFilter.isSpamMessage(remoteMessage)) return
+        val notification = remoteMessage.notification
+        val data = remoteMessage.data
+        // The push's link, from the notification or else the data's "link" key.
+        val link: Uri? = notification?.link ?: data["link"].parseUri()
+
+        // Spam (a support chat link while the chat is in use) returns early, so it skips SMS link
+        // handling and the notifier.
+        if (link != null && linkFilter.isSupportChatLink(link)) return
 
         // A true result from the SMS link handler makes canShowPush false; the notifier is called
-        // either way.
-        val canShowPush: Boolean = !pushLinkChecker.handleIfSmsLink(remoteMessage)
+        // either way, and only a push that can be shown opens the app when tapped.
+        val canShowPush: Boolean = !(link != null && pushLinkChecker.handleSmsLink(link))
 
-        notifier.showNotificationIfLinkIsNotAllowed(
+        notifier.showNotification(
+            title = notification?.title ?: data["title"].orEmpty(),
+            data = data,
+            uri = link,
+            text = notification?.body ?: data["body"].orEmpty(),
             channelId = defaultChannelId,
-            isCallback = canShowPush,
-            remoteMessage = remoteMessage
+            openActivity = canShowPush
         )
     }
 
@@ -54,7 +65,7 @@ class OurFirebaseMessagingService : FirebaseMessagingService() {
         // restricted.
         FirebaseTokenRegistrar.sendFirebaseToken("FirebaseMessagingService", token, application)
         if (token.isNotBlank() && BaseApplication.isMainProcess) {
-            KoinHelper.pushTokenStorage.save(PushToken.Firebase(token))
+            KoinHelper.pushTokenStorage.setPushToken(PushToken.Firebase(token))
         }
     }
 }

@@ -7,6 +7,8 @@ import com.welteza.app.BaseApplication
 import com.welteza.app.kz.R
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.PushToken
+import android.net.Uri
+import app.common.util.parseUri
 import app.push2.PushNotifier
 import app.push2.SmsLinkHandler
 import app.push2.SupportChatLinkChecker
@@ -15,9 +17,9 @@ import app.push.HmsTokenRegistrar
 class OurHmsMessageService : HmsMessageService() {
 
     private val defaultChannelId by lazy { getString(R.string.default_channel_id) }
-    private val pushLinkChecker by lazy { SmsLinkHandler() }
+    private val pushLinkChecker by lazy { SmsLinkHandler }
     private val notifier by lazy { PushNotifier(this) }
-    private val linkFilter by lazy { SupportChatLinkChecker() }
+    private val linkFilter by lazy { SupportChatLinkChecker }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -34,17 +36,26 @@ class OurHmsMessageService : HmsMessageService() {
             logger.logWithTag(builder.append("   data = ${remoteMessage.dataOfMap}").toString(), "PUSH_DEBUG_TAG")
         }
 
-        // Spam returns early, skipping SMS link handling and the notifier.
-        if(linkFilter.isSpamMessage(remoteMessage)) return
+        val notification = remoteMessage.notification
+        val data = remoteMessage.dataOfMap
+        // The push's link, from the notification or else the data's "link" key.
+        val link: Uri? = notification?.link.parseUri() ?: data["link"].parseUri()
 
-        // A true SMS link handler result makes canShowPush false; the notifier is called either
-        // way.
-        val canShowPush: Boolean = !pushLinkChecker.handleIfSmsLink(remoteMessage)
+        // Spam (a support chat link while the chat is in use) returns early, so it skips SMS link
+        // handling and the notifier.
+        if (link != null && linkFilter.isSupportChatLink(link)) return
 
-        notifier.showNotificationIfLinkIsNotAllowed(
+        // A true result from the SMS link handler makes canShowPush false; the notifier is called
+        // either way, and only a push that can be shown opens the app when tapped.
+        val canShowPush: Boolean = !(link != null && pushLinkChecker.handleSmsLink(link))
+
+        notifier.showNotification(
+            title = notification?.title ?: data["title"].orEmpty(),
+            data = data,
+            uri = link,
+            text = notification?.body ?: data["body"].orEmpty(),
             channelId = defaultChannelId,
-            isCallback = canShowPush,
-            remoteMessage = remoteMessage
+            openActivity = canShowPush
         )
     }
 
@@ -56,7 +67,7 @@ class OurHmsMessageService : HmsMessageService() {
         // Registration runs for any non-null token, blank or not, in any process.
         HmsTokenRegistrar.sendHmsToken("HmsMessageService", token, application)
         if (token.isNotBlank() && BaseApplication.isMainProcess) {
-            KoinHelper.pushTokenStorage.save(PushToken.HMS(token))
+            KoinHelper.pushTokenStorage.setPushToken(PushToken.HMS(token))
         }
     }
 }
