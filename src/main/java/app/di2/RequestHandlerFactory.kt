@@ -1,7 +1,7 @@
 package app.di2
 
 import app.contracts.UserProfileStore
-import app.coupon.wager.MainStateMapper
+import mainstate.MainStateMapper
 import app.impl.MainResolverSourceAdmin
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.MainStateMapper as MainStateMapper2

@@ -1,7 +1,7 @@
 package app.impl
 
 import app.actions.MainActionProvider
-import api.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.ExternalSectionState
 import com.welteza.app.model.MainActionResult
@@ -9,6 +9,7 @@ import com.welteza.app.model.MainSource
 import com.welteza.app.model.MainState
 import app.mapping2.MainStateMapper
 import app.contracts.UserProfileStore
+import java.io.FileNotFoundException
 
 /**
  * Rebuilds the main state from the cached profile instead of the network; section items come from
@@ -20,10 +21,10 @@ class MainResolverSourceLive(
     private val mainStorage: UserProfileStore,
 ) : MainActionProvider {
 
-    override suspend fun loadAllData(): MainActionResult {
+    override suspend fun runMainAction(): MainActionResult {
         // Reads the profile the admin source wrote during its own load; this class never writes
-        // it.
-        val profile = mainStorage.profile
+        // it. Without one there is no cache to build from.
+        val profile = mainStorage.getProfile() ?: throw FileNotFoundException("no cached main profile")
 
         val mainState = mainMapper.stateFromCache(profile)
 
@@ -31,11 +32,11 @@ class MainResolverSourceLive(
         val sectionState = if (section == null) {
             Defaults.externalSectionStateLoaded
         } else {
-            val preferencesApi = apiScope.cacheStore.load().preferences
+            val preferencesApi = apiScope.getCacheStore().load().preferences
             val loadedItemsFromLive = preferencesApi.getSportsList()
 
             mainMapper.loadedSection(
-                loadedItemsFromLive = loadedItemsFromLive,
+                src = loadedItemsFromLive,
                 section = section
             )
         }
@@ -49,7 +50,7 @@ class MainResolverSourceLive(
     /**
      * There is no hash check here: every call returns a full state update marked LIVE.
      */
-    override suspend fun handleSuccess(mainState: MainState.Success, externalSectionState: ExternalSectionState): MainActionResult {
+    override suspend fun runSectionAction(mainState: MainState.Success, externalSectionState: ExternalSectionState): MainActionResult {
         val section = mainState.brireMexSection
         // No section means nothing to refresh, so the default loaded state is returned straight
         // away.
@@ -67,24 +68,24 @@ class MainResolverSourceLive(
             is ExternalSectionState.Loaded -> {
                 // Same freshness rule as the admin source: cached items are kept until
                 // section.interval milliseconds have passed since their timestamp.
-                if (System.currentTimeMillis() - externalSectionState.timestamp < section.interval) {
+                if (System.currentTimeMillis() - externalSectionState.loadedAt < section.interval) {
                     externalSectionState
                 } else {
-                    val preferencesApi = apiScope.cacheStore.load().preferences
+                    val preferencesApi = apiScope.getCacheStore().load().preferences
                     val loadedItemsFromLive = preferencesApi.getSportsList()
 
                     mainMapper.loadedSection(
-                        loadedItemsFromLive = loadedItemsFromLive,
+                        src = loadedItemsFromLive,
                         section = section
                     )
                 }
             }
             is ExternalSectionState.NotLoaded -> {
-                val preferencesApi = apiScope.cacheStore.load().preferences
+                val preferencesApi = apiScope.getCacheStore().load().preferences
                 val loadedItemsFromLive = preferencesApi.getSportsList()
 
                 mainMapper.loadedSection(
-                    loadedItemsFromLive = loadedItemsFromLive,
+                    src = loadedItemsFromLive,
                     section = section
                 )
             }
