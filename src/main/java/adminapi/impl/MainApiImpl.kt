@@ -1,5 +1,7 @@
 package adminapi.impl
 
+import adminapi.model.Main
+import app.api.LinesResponse
 import app.network.api.MainApi
 import appconfig.AppConfig
 import network.RequestExecutor
@@ -20,7 +22,7 @@ class MainApiImpl(
      */
     val basePath: String = config.url.let { it.removeSuffix("/") }
 
-    override suspend fun execute(path: String): Any {
+    override suspend fun execute(path: String): LinesResponse {
         var prePath: String = path.let { it }
         // This guarantees a leading slash, so "status" becomes "/status" and "/status" is left
         // unchanged.
@@ -33,12 +35,13 @@ class MainApiImpl(
         return makeRequestNotAuth({}, { _, requestId -> mainApi.fetchMainByUrl(fullPath, requestId) })
     }
 
-    suspend fun requestNotAuth(): Any {
-        return makeRequestNotAuth({}, { _, requestId -> mainApi.fetchMainByUrl(basePath, requestId) })
+    /** The main page in the user's language for this bundle, split into its sections. */
+    suspend fun requestNotAuth(): Main {
+        return makeRequestNotAuth({}, GetMainContinuation(this)::invoke)
     }
 
-    suspend fun requestAuth(): Any {
-        // The main page in the user's language for this bundle.
-        return makeRequestNotAuth({}, { _, requestId -> mainApi.getMain(provider.timeoutMs, baseUrl, requestId) })
+    /** The hash of the main page's sections; null when the server gives none. */
+    suspend fun requestAuth(): String? {
+        return makeRequestNotAuth({}, MainHashLambda(this)::invoke)
     }
 }

@@ -2,7 +2,7 @@ package app.impl
 
 import app.actions.MainActionProvider
 import adminapi.model.BrireMexSection
-import api.ServiceProvider
+import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.ExternalSectionState
 import com.welteza.app.model.MainActionResult
@@ -21,14 +21,14 @@ class MainResolverSourceAdmin(
     private val mainStorage: UserProfileStore,
 ) : MainActionProvider {
 
-    override suspend fun loadAllData(): MainActionResult {
-        val config = apiScope.networkClient.load()
+    override suspend fun runMainAction(): MainActionResult {
+        val config = apiScope.getNetworkClient().load()
         val adminApi = config.tracker
 
         val profile = adminApi.requestNotAuth()
         // Stored before mapping so the live source, which rebuilds its state from this cached
         // profile, reads the one fetched here.
-        mainStorage.profile = profile
+        mainStorage.setProfile(profile)
 
         val mainState = mainMapper.stateFromSource(profile)
 
@@ -41,7 +41,7 @@ class MainResolverSourceAdmin(
             val loadedItemsFromSource = adminApi.execute(section.endPoint)
 
             mainMapper.loadedSectionFromRemote(
-                loadedItemsFromSource = loadedItemsFromSource,
+                response = loadedItemsFromSource,
                 section = section,
             )
         }
@@ -52,14 +52,14 @@ class MainResolverSourceAdmin(
         )
     }
 
-    override suspend fun handleSuccess(
+    override suspend fun runSectionAction(
         mainState: MainState.Success,
         externalSectionState: ExternalSectionState
     ): MainActionResult {
         val currentTimestamp = System.currentTimeMillis()
         // The hash is checked against the server at most once every 8 seconds
         return if (currentTimestamp - mainState.hashTimestamp >= 8000L) {
-            val config = apiScope.networkClient.load()
+            val config = apiScope.getNetworkClient().load()
             val adminApi = config.tracker
 
             // A null hash falls back to a fixed string, so a null response matches a stored hash
@@ -67,7 +67,7 @@ class MainResolverSourceAdmin(
             val newHash = adminApi.requestAuth() ?: "default_hash"
 
             // A changed hash means the cached data is stale, so everything is reloaded
-            if (mainState.hash != newHash) return loadAllData()
+            if (mainState.hash != newHash) return runMainAction()
 
             val section = mainState.brireMexSection
             val sectionState = if (section == null) {
@@ -115,26 +115,26 @@ class MainResolverSourceAdmin(
             is ExternalSectionState.Loaded -> {
                 // Items are reused while younger than the section interval; with an interval of
                 // 30000 ms, items loaded 10 s ago are kept and at 30 s they are refetched.
-                if (System.currentTimeMillis() - currentExternalSectionState.timestamp < section.interval) {
+                if (System.currentTimeMillis() - currentExternalSectionState.loadedAt < section.interval) {
                     currentExternalSectionState
                 } else {
-                    val config = apiScope.networkClient.load()
+                    val config = apiScope.getNetworkClient().load()
 
                     val loadedItemsFromSource = config.tracker.execute(section.endPoint)
 
                     mainMapper.loadedSectionFromRemote(
-                        loadedItemsFromSource = loadedItemsFromSource,
+                        response = loadedItemsFromSource,
                         section = section,
                     )
                 }
             }
             is ExternalSectionState.NotLoaded -> {
-                val config = apiScope.networkClient.load()
+                val config = apiScope.getNetworkClient().load()
 
                 val loadedItemsFromSource = config.tracker.execute(section.endPoint)
 
                 mainMapper.loadedSectionFromRemote(
-                    loadedItemsFromSource = loadedItemsFromSource,
+                    response = loadedItemsFromSource,
                     section = section,
                 )
             }
