@@ -8,7 +8,7 @@ import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.uiMessage.ToastUIMessage
 import com.welteza.app.ui.mainFlow.MainActivity
 import kotlinx.coroutines.launch
-import app.mainflow.ApplyPromoCodeCoroutine
+import app.mainflow.applyPromoCodeCoroutine
 import androidx.navigation.NavController
 
 class ApplyPromoCodeNavCmd(private val promoCode: String) : MainNavCmd(
@@ -55,7 +55,7 @@ class ApplyPromoCodeNavCmd(private val promoCode: String) : MainNavCmd(
         if (mainVm.userRepository.isLoggedIn()) {
             // Runs in the main view model's scope, so the work is tied to that view model, not to
             // this command.
-            mainVm.launch(block = ApplyPromoCodeCoroutine(mainVm, promoCode))
+            mainVm.launch { mainVm.applyPromoCodeCoroutine(promoCode) }
         } else {
             mainVm.postUiMessage(
                 ToastUIMessage(R.string.dialog_promo_code_not_auth_message)
