@@ -1,8 +1,17 @@
 package animation
 
 import android.view.View
+import android.view.ViewGroup
+import app.common.util.animateChanges
+import app.common.util.animateIn
 
 object AnimationUtils {
+
+    /** Fades the view in, for content shown again after a state change. */
+    fun animateShow(view: View?) = view.animateIn()
+
+    /** The next layout change inside the group (views shown or hidden) is animated. */
+    fun animateLayoutChanges(view: ViewGroup?, duration: Long) = view.animateChanges(duration)
 
     /**
      * Grows the view by 5% and back, 150 ms each way, to show that its content has changed.

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.actions.ActivityProvider
 import app.callbacks.ActionCallback
+import commands.DeferredCommand
 import com.welteza.app.kz.R
 import org.koin.java.KoinJavaComponent
 
@@ -22,6 +23,8 @@ import org.koin.java.KoinJavaComponent
 class PermissionDialogBuilder {
 
     var callback: ActionCallback? = null
+    /** Runs once all permissions are granted, like callback's onConfirm. */
+    var deferredCommand: DeferredCommand? = null
     var permissions: Array<String> = emptyArray()
 
     @StringRes private var titleResId = 0
@@ -42,6 +45,13 @@ class PermissionDialogBuilder {
 
     fun setPositiveButton(@StringRes resId: Int) = setSettingsButtonText(resId)
 
+    fun setCommand(command: DeferredCommand) {
+        command.prepare()
+        deferredCommand = command
+    }
+
+    fun applyDefaults() = prepare()
+
     fun build() = prepare()
 
     /** Fills the texts that were not set. */
@@ -58,6 +68,7 @@ class PermissionDialogBuilder {
         }
         if (missing.isEmpty()) {
             callback?.onConfirm()
+            deferredCommand?.execute()
             return
         }
         val key = "PermissionDialogBuilder#${System.identityHashCode(this)}"
@@ -68,6 +79,7 @@ class PermissionDialogBuilder {
             unregister()
             if (result.values.all { it }) {
                 callback?.onConfirm()
+                deferredCommand?.execute()
             } else {
                 showDenied(activity)
             }

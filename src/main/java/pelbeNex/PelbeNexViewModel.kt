@@ -96,6 +96,18 @@ class PelbeNexViewModel(
         return true
     }
 
+    /** Keeps the picked photo of the document's back side (request code 228). */
+    fun storeBackSide(file: File) {
+        formState.backSideFile = file
+        notifyStateChanged()
+    }
+
+    /** Keeps the picked photo of the document's front side (request code 1488). */
+    fun storeFrontSide(file: File) {
+        formState.frontSideFile = file
+        notifyStateChanged()
+    }
+
     fun showCloseDialog() {
         navigate(
             UiMessageDialogNavCmd(

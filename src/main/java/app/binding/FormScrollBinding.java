@@ -83,10 +83,10 @@ public final class FormScrollBinding implements ViewBinding {
     public final EditTextWrapper dateOfBirthEditText;
 
     @NonNull
-    public final LoadingButton firstDocumentButton;
+    public final AddDocumentButton firstDocumentButton;
 
     @NonNull
-    public final LoadingButton secondDocumentButton;
+    public final AddDocumentButton secondDocumentButton;
 
     @NonNull
     public final LoadingButton sendButton;
@@ -132,7 +132,7 @@ public final class FormScrollBinding implements ViewBinding {
             @NonNull CardView card,
             @NonNull AppCompatTextView validatorText,
             @NonNull NestedScrollView scrollView,
-            @NonNull LoadingButton loadingButton, @NonNull EditTextWrapper secondInput, @NonNull EditTextWrapper firstInput, @NonNull LoadingButton submitButton, @NonNull AppCompatCheckBox checkBox, @NonNull EditTextWrapper dateOfBirthEditText, @NonNull LoadingButton firstDocumentButton, @NonNull LoadingButton secondDocumentButton, @NonNull LoadingButton sendButton, @NonNull View cardView, @NonNull AppCompatTextView noteText, @NonNull FrameLayout contentLayout, @NonNull EditTextWrapper lastNameEditText, @NonNull EditTextWrapper firstNameEditText, @NonNull EditTextWrapper patronymicEditText, @NonNull EditTextWrapper iinEditText
+            @NonNull LoadingButton loadingButton, @NonNull EditTextWrapper secondInput, @NonNull EditTextWrapper firstInput, @NonNull LoadingButton submitButton, @NonNull AppCompatCheckBox checkBox, @NonNull EditTextWrapper dateOfBirthEditText, @NonNull AddDocumentButton firstDocumentButton, @NonNull AddDocumentButton secondDocumentButton, @NonNull LoadingButton sendButton, @NonNull View cardView, @NonNull AppCompatTextView noteText, @NonNull FrameLayout contentLayout, @NonNull EditTextWrapper lastNameEditText, @NonNull EditTextWrapper firstNameEditText, @NonNull EditTextWrapper patronymicEditText, @NonNull EditTextWrapper iinEditText
     ) {
         this.rootView = rootView;
         this.addButton = addButton;
@@ -280,12 +280,12 @@ public final class FormScrollBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.first_document_button;
-            LoadingButton firstDocumentButton = rootView.findViewById(id);
+            AddDocumentButton firstDocumentButton = rootView.findViewById(id);
             if (firstDocumentButton == null) {
                 break missingId;
             }
             id = R.id.second_document_button;
-            LoadingButton secondDocumentButton = rootView.findViewById(id);
+            AddDocumentButton secondDocumentButton = rootView.findViewById(id);
             if (secondDocumentButton == null) {
                 break missingId;
             }

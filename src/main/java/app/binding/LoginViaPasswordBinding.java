@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.EditTextWrapper;
@@ -55,7 +56,10 @@ public final class LoginViaPasswordBinding implements ViewBinding {
     @NonNull
     public final FrameLayout contentLayout;
 
-    private LoginViaPasswordBinding(@NonNull View rootView, @NonNull View methodTab, @NonNull EditTextWrapper passwordInput, @NonNull EditTextWrapper credentialInput, @NonNull EditTextWrapper phoneInput, @NonNull EditTextWrapper phoneEditText, @NonNull EditTextWrapper passwordEditText, @NonNull AppCompatTextView loginMethodTextView, @NonNull EditTextWrapper credentialEditText, @NonNull LoadingButton loginButton, @NonNull LoadingButton smsAuthButton, @NonNull LoadingButton recoveryButton, @NonNull FrameLayout contentLayout) {
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    private LoginViaPasswordBinding(@NonNull View rootView, @NonNull View methodTab, @NonNull EditTextWrapper passwordInput, @NonNull EditTextWrapper credentialInput, @NonNull EditTextWrapper phoneInput, @NonNull EditTextWrapper phoneEditText, @NonNull EditTextWrapper passwordEditText, @NonNull AppCompatTextView loginMethodTextView, @NonNull EditTextWrapper credentialEditText, @NonNull LoadingButton loginButton, @NonNull LoadingButton smsAuthButton, @NonNull LoadingButton recoveryButton, @NonNull FrameLayout contentLayout, @NonNull NestedScrollView scrollView) {
         this.rootView = rootView;
         this.methodTab = methodTab;
         this.passwordInput = passwordInput;
@@ -69,6 +73,7 @@ public final class LoginViaPasswordBinding implements ViewBinding {
         this.smsAuthButton = smsAuthButton;
         this.recoveryButton = recoveryButton;
         this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
     }
 
     @Override
@@ -156,7 +161,12 @@ public final class LoginViaPasswordBinding implements ViewBinding {
             if (contentLayout == null) {
                 break missingId;
             }
-            return new LoginViaPasswordBinding(rootView, methodTab, passwordInput, credentialInput, phoneInput, phoneEditText, passwordEditText, loginMethodTextView, credentialEditText, loginButton, smsAuthButton, recoveryButton, contentLayout);
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            return new LoginViaPasswordBinding(rootView, methodTab, passwordInput, credentialInput, phoneInput, phoneEditText, passwordEditText, loginMethodTextView, credentialEditText, loginButton, smsAuthButton, recoveryButton, contentLayout, scrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

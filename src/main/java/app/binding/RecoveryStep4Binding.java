@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.EditTextWrapper;
@@ -24,11 +25,16 @@ public final class RecoveryStep4Binding implements ViewBinding {
     @NonNull
     public final EditTextWrapper passwordEditText;
 
+    /** The layout's root is its scroll view. */
+    @NonNull
+    public final NestedScrollView scrollView;
+
     private RecoveryStep4Binding(@NonNull View rootView, @NonNull LoadingButton readyButton, @NonNull ConstraintLayout content, @NonNull EditTextWrapper passwordEditText) {
         this.rootView = rootView;
         this.readyButton = readyButton;
         this.content = content;
         this.passwordEditText = passwordEditText;
+        this.scrollView = (NestedScrollView) rootView;
     }
 
     @Override

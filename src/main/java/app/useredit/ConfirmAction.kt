@@ -1,6 +1,5 @@
 package app.useredit
 
-import app.ui.base3.InputsViewModel
 import com.welteza.app.ui.userEditStep2.UserEditStep2Fragment
 import kotlin.Unit
 import kotlinx.coroutines.launch
@@ -10,7 +9,7 @@ class ConfirmAction(private val fragment: UserEditStep2Fragment) : () -> Unit {
         val viewModel = fragment.viewModel
 
         // Nothing is launched unless canProceed passes; ConfirmClickListener has the same logic.
-        if (InputsViewModel.canProceed(viewModel)) {
+        if (viewModel.focusAndScrollDefault()) {
             viewModel.launch(block = WannaConfirmFunction(viewModel))
         }
     }

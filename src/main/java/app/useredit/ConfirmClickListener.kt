@@ -1,7 +1,6 @@
 package app.useredit
 
 import android.view.View
-import app.ui.base3.InputsViewModel
 import com.welteza.app.ui.userEditStep2.UserEditStep2Fragment
 import kotlinx.coroutines.launch
 
@@ -11,7 +10,7 @@ class ConfirmClickListener(private val fragment: UserEditStep2Fragment) : (View)
 
         // The clicked view is unused; confirmation launches only when canProceed allows it, as in
         // ConfirmAction.
-        if (InputsViewModel.canProceed(viewModel)) {
+        if (viewModel.focusAndScrollDefault()) {
             viewModel.launch(block = WannaConfirmFunction(viewModel))
         }
     }

@@ -20,8 +20,9 @@ class ConfirmItems(
      * view state updates.
      */
     override fun getButtonState(): LoadingButtonModel = LoadingButtonModel(
-        isProcessing = processing,
-        btnText = R.string.confirm.toTextWrapper(),
-        isEnabled = !processing,
+        isLoading = processing,
+        textWrapper = R.string.confirm.toTextWrapper(),
+        enabled = !processing,
+        viewClickable = !processing,
     )
 }

@@ -6,14 +6,14 @@ import app.error.ErrorMessageMapper
 import app.repository.impl.UserEditRepositoryImpl
 import app.error2.NetworkErrorMapper2
 import app.ui.input2.ValidatedInput
-import app.ui.base3.InputsViewModel
+import app.ui.base3.FocusViewModel
 
-class UserEditStep2ViewModel(
+class UserEditStep2ViewModel internal constructor(
     application: Application,
     inputModels: List<ValidatedInput>,
     userEditRepository: UserEditRepositoryImpl,
     errorMessageHandler: NetworkErrorMapper2,
-) : InputsViewModel(application) {
+) : FocusViewModel<UserEditStepItems>(application) {
 
     val userEditRepository: UserEditRepository = userEditRepository
     val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
@@ -23,13 +23,15 @@ class UserEditStep2ViewModel(
      * mutableInputs.
      */
     val mutableInputs = ConfirmItems(inputModels)
-    override val inputs: ConfirmItems = mutableInputs
+    val inputs: ConfirmItems = mutableInputs
+
+    override fun getValidatedInputs(): UserEditStepItems = inputs
 
     /**
      * Must stay below the property initializers, which run in order; any earlier and inputs would
      * still be unset.
      */
     init {
-        updateViewState()
+        notifyStateChanged()
     }
 }

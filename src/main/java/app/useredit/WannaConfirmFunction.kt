@@ -16,23 +16,23 @@ class WannaConfirmFunction(
             // Processing is set and rendered before the delay, so the confirm button stays
             // disabled for the whole request.
             viewModel.mutableInputs.processing = true
-            viewModel.updateViewState()
+            viewModel.notifyStateChanged()
             delay(300L)
             // The code text is read when the request starts, after the delay.
-            viewModel.userEditRepository.confirmCode(
-                viewModel.mutableInputs.getInputText(R.id.code_edit_text),
+            viewModel.userEditRepository.finishEditUser(
+                viewModel.mutableInputs.getTextById(R.id.code_edit_text),
             )
         }.onSuccess {
             viewModel.mutableInputs.processing = false
-            viewModel.updateViewState()
+            viewModel.notifyStateChanged()
             viewModel.navigate(FinishNavCmd)
         }.onFailure { throwable ->
             // a cancellation is only reported when it carries a cause
             val error = if (throwable is CancellationException) throwable.cause else throwable
             if (error != null) {
                 viewModel.mutableInputs.processing = false
-                viewModel.updateViewState()
-                viewModel.showErrorMessage(viewModel.errorMessageHandler.getErrorMessage(error))
+                viewModel.notifyStateChanged()
+                viewModel.postError(viewModel.errorMessageHandler.map(error))
             }
         }
     }

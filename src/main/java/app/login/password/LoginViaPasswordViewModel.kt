@@ -31,14 +31,14 @@ class LoginViaPasswordViewModel(
     private val loginAttemptGuard: EnabledChecker?,
     val sharedLoginPhone: SharedLoginPhone,
     private val errorMessageHandler: ErrorMessageMapper,
-) : FocusViewModel<ValidatedInputs>(application) {
+) : FocusViewModel<LoginViaPasswordFormBase>(application) {
 
     /**
      * The form prefills its phone and credential fields from sharedLoginPhone and loginStorage
      * when it is built.
      */
     private val form = LoginViaPasswordForm(inputModels, loginStorage, sharedLoginPhone)
-    override fun getValidatedInputs(): ValidatedInputs = form
+    override fun getValidatedInputs(): LoginViaPasswordFormBase = form
 
     private val phoneObserver = PhoneTextObserver(this)
 
@@ -50,8 +50,19 @@ class LoginViaPasswordViewModel(
         sharedLoginPhone.phoneLiveData.observeForever(phoneObserver)
     }
 
-    override fun onInputChanged(id: Int, value: String): Boolean {
-        val result = super.onInputChanged(id, value)
+    /** The form, read by the click actions. */
+    val formState: LoginViaPasswordForm get() = form
+
+    /** Set once the entered phone has been handed to the SMS login screen. */
+    var phoneForwarded = false
+
+    fun setLoginMethod(loginMethod: LoginMethod) {
+        form.loginMethod = loginMethod
+        notifyStateChanged()
+    }
+
+    override fun updateValue(id: Int, value: String): Boolean {
+        val result = super.updateValue(id, value)
 
         if (id == R.id.phone_edit_text) {
             // Only phone edits are mirrored into the shared holder. The result from super is
@@ -67,7 +78,7 @@ class LoginViaPasswordViewModel(
             LoginMethod.WITH_PHONE -> listOf(R.id.credential_edit_text)
             LoginMethod.WITH_CREDENTIAL -> listOf(R.id.phone_edit_text)
         }
-        if (!focusIfInvalid(smclToFocus, FocusStrategy.FOCUS)) return
+        if (!focusIfInvalidIds(smclToFocus, FocusStrategy.FOCUS)) return
 
         // While a request is in flight, further taps are ignored.
         if (form.isLoading) return
@@ -98,9 +109,9 @@ class LoginViaPasswordViewModel(
                 delay(fakeDelay.toLong())
 
                 val postLoginParams = PostLoginParams(
-                    loginBy = loginBy,
-                    withAcceptSuspendDialog = true,
-                    withInfoSnackbar = true,
+                    sendLoginEvent = loginBy,
+                    deleteQuickLogin = true,
+                    sendAdditionalSecurityEvent = true,
                 )
 
                 loginRepository.login(

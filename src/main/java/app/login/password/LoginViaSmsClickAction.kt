@@ -14,7 +14,7 @@ class LoginViaSmsClickAction(private val fragment: LoginViaPasswordFragment) : (
         val forwardPhone: Boolean
         // Forwards the phone only if it is non-empty, and only once per view model. The flag is
         // set before navigating, so later clicks pass false even after the phone changes.
-        if (viewModel.formState.getText(R.id.phone_edit_text).emptyToNull() != null && !viewModel.phoneForwarded) {
+        if (viewModel.formState.getTextById(R.id.phone_edit_text).emptyToNull() != null && !viewModel.phoneForwarded) {
             viewModel.phoneForwarded = true
             forwardPhone = true
         } else {

@@ -10,6 +10,6 @@ class PhoneTextObserver(private val viewModel: LoginViaPasswordViewModel) : Obse
      * actions read back.
      */
     override fun onChanged(newText: String) {
-        viewModel.onTextChanged(R.id.phone_edit_text, newText)
+        viewModel.onInputTextChanged(R.id.phone_edit_text, newText)
     }
 }

@@ -10,6 +10,6 @@ class RecoveryStepClickAction(private val fragment: LoginViaPasswordFragment) : 
     override fun invoke(it: View) {
         val viewModel = fragment.viewModel
         // Passes the current phone field text along so the recovery flow starts with it.
-        viewModel.navigate(RecoveryStep1NavCmd(viewModel.formState.getText(R.id.phone_edit_text)))
+        viewModel.navigate(RecoveryStep1NavCmd(viewModel.formState.getTextById(R.id.phone_edit_text)))
     }
 }

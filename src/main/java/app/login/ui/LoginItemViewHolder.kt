@@ -7,7 +7,7 @@ import app.common.util.setVisibleGone
 import listitems.LoginInfoItem
 import adapter.ItemViewHolder
 import adapter.ListItem
-import adapter.key
+import adapter.ItemKeys.key
 class LoginItemViewHolder(
   binding: ProfileHeaderBinding,
 ) : ItemViewHolder<LoginInfoItem, ProfileHeaderBinding>(binding) {

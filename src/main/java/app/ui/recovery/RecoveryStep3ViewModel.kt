@@ -22,7 +22,7 @@ class RecoveryStep3ViewModel(
     inputModels: List<ValidatedInput>,
     private val recoveryRepository: EventLogger,
     private val errorMessageHandler: ErrorMessageMapper
-) : FocusViewModel<RecoveryStep3State>(application) {
+) : FocusViewModel<RecoveryStep3BaseViewModel>(application) {
 
     val state = RecoveryStep3State(phone, application, inputModels)
     /**
@@ -30,7 +30,7 @@ class RecoveryStep3ViewModel(
      */
     val exposedState: RecoveryStep3State = state
 
-    override fun getValidatedInputs(): RecoveryStep3State = exposedState
+    override fun getValidatedInputs(): RecoveryStep3BaseViewModel = exposedState
 
     private val timer = Timer(viewModel = this)
 

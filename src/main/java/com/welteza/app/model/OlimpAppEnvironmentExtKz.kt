@@ -2,8 +2,9 @@ package com.welteza.app.model
 
 import android.text.InputFilter
 
-fun OlimpAppEnvironment.getUIPhoneRules(): UIPhoneRules {
-    getLanguage()
+fun OlimpAppEnvironment.getUIPhoneRules(): UIPhoneRules = getLanguage().getUIPhoneRules()
+
+fun Language.getUIPhoneRules(): UIPhoneRules {
     // Every language gets the same rules, and input is capped at 17 characters.
     return UIPhoneRules(
         code = "7",

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.loginViaPassword
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -10,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import app.common.util.fadeIn
-import base.ActionClickableSpan
 import app.ui.base3.BaseInputFragment
 import app.ui.base3.FocusViewModel
 import com.welteza.app.kz.R
@@ -20,6 +20,7 @@ import com.welteza.app.model.getUIPhoneRules
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
+import com.welteza.app.uiCore.ClickSpan
 import com.welteza.app.uiCore.CustomTypefaceSpan
 import app.binding.LoginViaPasswordBinding
 import app.cyvoza.handler.ClearableEditTextBinder
@@ -70,8 +71,9 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
      * The host activity must be MonoColoredActivity or this cast throws; its shared phone value is
      * passed to the view model at creation.
      */
+    @get:JvmName("getLoginViewModel")
     val viewModel: LoginViaPasswordViewModel by viewModel<LoginViaPasswordViewModel> {
-        parametersOf(inputStates, (this@LoginViaPasswordFragment.activity as MonoColoredActivity).sharedLoginPhone.value)
+        parametersOf(inputStates, (this@LoginViaPasswordFragment.activity as MonoColoredActivity).sharedLoginPhone)
     }
 
     var phoneHint: SpannableStringBuilder? = null
@@ -106,7 +108,7 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
             }
         }
 
-        val typeface = loadTypeface(R.font.cera_pro_bold, context)
+        val typeface = loadTypeface(R.font.cera_pro_bold, context) ?: Typeface.DEFAULT_BOLD
         val part1phone = getLocalizedString(R.string.login_via_password_part_1)
         // The middle part is padded with spaces so it does not run into the clickable parts around
         // it.
@@ -117,7 +119,7 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
         val phoneText = SpannableStringBuilder("$part1phone$part2phone$part3phone")
         val credText = SpannableStringBuilder("$part1phone$part2phone$part3phone")
         phoneText.setSpan(
-            ActionClickableSpan(LoginPhoneMethodAction(binding, fragment = this)),
+            ClickSpan(LoginPhoneMethodAction(binding, fragment = this), isUnderlineText = true),
             ZERO_INDEX,
             part1phone.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -131,7 +133,7 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
         // Part 3 starts after parts 1 and 2, e.g. lengths 5 and 4 with part 3 of length 6 give the
         // range 9 to 15.
         credText.setSpan(
-            ActionClickableSpan(LoginCredentialMethodAction(binding, fragment = this)),
+            ClickSpan(LoginCredentialMethodAction(binding, fragment = this), isUnderlineText = true),
             part1phone.length + part2phone.length,
             part1phone.length + part2phone.length + part3phone.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -152,10 +154,10 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
         }
     }
 
-    override fun renderViewState(binding: LoginViaPasswordBinding, viewState: LoginViaPasswordFormBase, processedTime: Int) {
+    override fun onViewModelUpdated(binding: LoginViaPasswordBinding, viewState: LoginViaPasswordFormBase, processedTime: Int) {
         val formState = viewState
 
-        val isLoading = formState.isLoading
+        val isLoading = formState.isLoading()
         // While loading every input is disabled; otherwise all are enabled, then the field of the
         // inactive mode is disabled again.
         if (isLoading) {
@@ -197,8 +199,8 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
         if (animationDelay > 0) binding.contentLayout.fadeIn(250)
     }
 
-    override fun createValidators(binding: LoginViaPasswordBinding): List<InputFieldModel> {
-        val uiPhoneRules = getUIPhoneRules(resourceManager.language)
+    override fun createInputs(binding: LoginViaPasswordBinding): List<InputFieldModel<*>> {
+        val uiPhoneRules = resourceManager.language.getUIPhoneRules()
         // Validators for the phone, credential and password fields; the credential must be
         // non-empty and also pass NumberLengthPredicate.
         return listOf(
@@ -216,7 +218,7 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
                 ) + listOf(
                     ValidationRule(
                         message = getLocalizedString(R.string.validation_login_is_not_correct),
-                        predicate = NumberLengthPredicate.instance,
+                        predicate = NumberLengthPredicate,
                     )
                 ),
                 inputWidget = EditTextInputWidget(binding.credentialEditText),
@@ -234,10 +236,10 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
 
     override fun getScrollView(): NestedScrollView? = binding?.scrollView
 
-    override fun getFocusViewModel(): FocusViewModel<LoginViaPasswordFormBase> = viewModel
+    override fun getViewModel(): FocusViewModel<LoginViaPasswordFormBase> = viewModel
 
-    override fun bindInputFilters(binding: LoginViaPasswordBinding) {
-        val uiPhoneRules = getUIPhoneRules(resourceManager.language)
+    override fun onBindingCreated(binding: LoginViaPasswordBinding) {
+        val uiPhoneRules = resourceManager.language.getUIPhoneRules()
         PhoneInputHelper(uiPhoneRules, binding.phoneEditText)
         ClearableEditTextBinder(binding.credentialEditText)
         PasswordInputHelper(binding.passwordEditText, false)
@@ -248,7 +250,7 @@ class LoginViaPasswordFragment : BaseInputFragment<LoginViaPasswordBinding, Logi
      * returns true; otherwise it is left unhandled.
      */
     override fun isKeyConsumed(): Boolean {
-        if (routeArgs.shouldFinishAuth) {
+        if (routeArgs.asRoot) {
             AuthFinishNavCmd.execute(this)
             return true
         }

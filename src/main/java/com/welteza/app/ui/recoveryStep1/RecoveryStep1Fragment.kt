@@ -40,7 +40,7 @@ class RecoveryStep1Fragment : BaseInputFragment<ScrollableFormBinding, PhoneForm
     override fun getViewModel() = viewModel
 
     internal val viewModel: FocusViewModel<PhoneFormState> by viewModel<RecoveryStep1ViewModel> {
-        parametersOf(args.toStatedArgs(), screenKey)
+        parametersOf(args.phone, inputStates)
     }
 
     override fun getScrollView(): NestedScrollView? = binding?.innerScroll
@@ -56,12 +56,12 @@ class RecoveryStep1Fragment : BaseInputFragment<ScrollableFormBinding, PhoneForm
         val phoneRules = resourceManager.language.getUIPhoneRules()
         return listOf(
             PhoneInputField(
-                validationRules = listOf(
+                rules = listOf(
                     createRequiredRule(R.string.validation_phone_is_empty),
                     createPhoneRule(phoneRules),
                 ),
                 inputWidget = PhoneInputWidget(phoneRules, binding.phoneEditText),
-                phoneRules = phoneRules,
+                uiPhoneRules = phoneRules,
             )
         )
     }

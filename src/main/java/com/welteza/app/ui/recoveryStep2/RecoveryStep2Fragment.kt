@@ -38,7 +38,7 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
     override fun getViewModel() = viewModel
 
     internal val viewModel: FocusViewModel<RecoveryStep2BaseState> by viewModel<RecoveryStep2ViewModel> {
-        parametersOf(args.toStatedArgs(), screenKey)
+        parametersOf(args.phone, inputStates)
     }
 
     override fun getScrollView(): NestedScrollView? = binding?.contentScroll
@@ -50,15 +50,15 @@ class RecoveryStep2Fragment : BaseInputFragment<FormScreenBinding2, RecoveryStep
         return FormScreenBinding2.inflate(inflater, container, false)
     }
 
-    override fun createInputs(binding: FormScreenBinding2): List<InputFieldModel> {
+    override fun createInputs(binding: FormScreenBinding2): List<InputFieldModel<*>> {
         val captchaRules = listOf(
             createRequiredRule(R.string.validation_captcha_empty),
         )
         return listOf(
             InputFieldModel(
-                validationRules = captchaRules,
+                rules = captchaRules,
                 inputWidget = EditTextInputWidget(binding.captchaEditText),
-                isTrimEnabled = true,
+                phoneMode = true,
             )
         )
     }

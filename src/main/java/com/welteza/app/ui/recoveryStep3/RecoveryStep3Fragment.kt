@@ -39,10 +39,10 @@ class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3
      */
     internal val stepViewModel: RecoveryStep3ViewModel by viewModel { parametersOf(args.phone, inputStates) }
 
-    override fun onViewCreated(binding: FormScreenBinding, savedInstanceState: Bundle?) {
-        super.onViewCreated(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FormScreenBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
-        sendModelToActivity(ToolbarActivityModel(toTextWrapper(R.string.enter_sms_code), 75))
+        sendModelToActivity(ToolbarActivityModel(R.string.enter_sms_code.toTextWrapper(), 75))
 
         binding.nextButton.setOnClickAction(NextClickLambda(this))
         binding.repeatSmsButton.setOnClickAction(RepeatClickLambda(this))
@@ -50,7 +50,7 @@ class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3
         // The keyboard's Done action on the code field submits, like the next button does.
         binding.smsCodeEditText.internalEditText.setOnDoneAction(NextLambda(this))
 
-        val titleSpanned = fromHtml("${getLocalizedString(R.string.sms_code_title_prefix)} <b>${args.phone}</b>")
+        val titleSpanned = "${getLocalizedString(R.string.sms_code_title_prefix)} <b>${args.phone}</b>".fromHtml()
         binding.titleTextView.applyText(titleSpanned)
 
         // setAutofillHints exists only from API 26 (O), so the guard keeps older releases from
@@ -60,15 +60,15 @@ class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3
         }
     }
 
-    override fun renderState(binding: FormScreenBinding, viewState: RecoveryStep3BaseViewModel, renderCount: Int) {
+    override fun onViewModelUpdated(binding: FormScreenBinding, viewState: RecoveryStep3BaseViewModel, renderCount: Int) {
         if (viewState.isBusy()) {
             setAllEnabled(false)
         } else {
             setAllEnabled(true)
         }
 
-        binding.nextButton.bindModel(viewState.getNextButton(),  animateText = true)
-        binding.repeatSmsButton.bindModel(viewState.getResendButton(), animateText = true)
+        binding.nextButton.bindModel(viewState.getNextButton(), animate = true)
+        binding.repeatSmsButton.bindModel(viewState.getResendButton(), animate = true)
 
         // The first render (renderCount 0) shows the content at once; only later renders fade it
         // in over 250 ms.
@@ -80,11 +80,11 @@ class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3
     /**
      * Only emptiness is checked; the field error is cleared as soon as the text changes.
      */
-    override fun createValidators(binding: FormScreenBinding) = listOf(
+    override fun createInputs(binding: FormScreenBinding): List<InputFieldModel<*>> = listOf(
         InputFieldModel(
-            validationRules = listOf(createRequiredRule(R.string.validation_sms_code_is_empty)),
+            rules = listOf(createRequiredRule(R.string.validation_sms_code_is_empty)),
             inputWidget = EditTextInputWidget(binding.smsCodeEditText),
-            shouldResetErrorAfterChanged = true
+            phoneMode = true
         )
     )
 
@@ -99,7 +99,7 @@ class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3
         return FormScreenBinding.bind(rootView)
     }
 
-    override fun initInputField(binding: FormScreenBinding) {
+    override fun onBindingCreated(binding: FormScreenBinding) {
         ClearableEditTextBinder(binding.smsCodeEditText)
     }
 }

@@ -33,26 +33,26 @@ class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoverySt
      * Takes the phone from the arguments plus inputStates; reading args throws when no arguments
      * bundle was supplied.
      */
-    private val stepViewModel: RecoveryStep4ViewModel by viewModel { parametersOf(args.phone, inputStates) }
+    internal val viewModel: RecoveryStep4ViewModel by viewModel { parametersOf(args.recoveryBundle, inputStates) }
 
-    override fun onViewCreated(binding: RecoveryStep4Binding, savedInstanceState: Bundle?) {
-        super.onViewCreated(binding, savedInstanceState)
+    override fun onBindingCreated(binding: RecoveryStep4Binding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
-        sendModelToActivity(ToolbarActivityModel(toTextWrapper(R.string.create_password), 100))
+        sendModelToActivity(ToolbarActivityModel(R.string.create_password.toTextWrapper(), 100))
 
         // The ready button is the only submit action wired in this fragment; no Done-key action is
         // set on the password field.
         binding.readyButton.setOnClickAction(PasswordFocusHandler(this))
     }
 
-    override fun renderState(binding: RecoveryStep4Binding, viewState: RecoveryStep4BaseModel, renderCount: Int) {
+    override fun onViewModelUpdated(binding: RecoveryStep4Binding, viewState: RecoveryStep4BaseModel, renderCount: Int) {
         if (viewState.isInProgress()) {
             setAllEnabled(false)
         } else {
             setAllEnabled(true)
         }
 
-        binding.readyButton.bindModel(viewState.buildState(), animateText = true)
+        binding.readyButton.bindModel(viewState.buildState(), animate = true)
 
         // No fade on the first render (renderCount 0), only on later ones.
         if (renderCount > 0) {
@@ -64,20 +64,20 @@ class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoverySt
      * The required rule is listed before the weak-password rule. Any field error is reset once the
      * password text changes.
      */
-    override fun createValidators(binding: RecoveryStep4Binding) = listOf(
+    override fun createInputs(binding: RecoveryStep4Binding): List<InputFieldModel<*>> = listOf(
         InputFieldModel(
-            validationRules = listOf(
+            rules = listOf(
                 createRequiredRule(R.string.validation_password_is_empty),
                 createWeakPasswordRule()
             ),
             inputWidget = EditTextInputWidget(binding.passwordEditText),
-            shouldResetErrorAfterChanged = true
+            phoneMode = true
         )
     )
 
     override fun getScrollView() = binding?.scrollView
 
-    override fun getViewModel(): FocusViewModel<RecoveryStep4BaseModel> = stepViewModel
+    override fun getViewModel(): FocusViewModel<RecoveryStep4BaseModel> = viewModel
 
     /**
      * Back is always consumed here. It finishes the auth flow through AuthFinishNavCmd instead of
@@ -95,7 +95,7 @@ class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoverySt
         return RecoveryStep4Binding.bind(rootView)
     }
 
-    override fun initInputField(binding: RecoveryStep4Binding) {
+    override fun onBindingCreated(binding: RecoveryStep4Binding) {
         PasswordInputHelper(binding.passwordEditText, true)
     }
 }

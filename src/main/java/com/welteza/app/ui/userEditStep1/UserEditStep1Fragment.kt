@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import animation.AnimationUtils
 import app.ui.base3.BaseInputFragment
-import base.BaseInputViewModel
+import app.ui.base3.FocusViewModel as BaseInputViewModel
 import com.welteza.app.kz.R
 import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
@@ -84,7 +84,7 @@ class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1
 		binding.nextButton.setOnClickAction(NextClickFunction(this))
 	}
 
-	override fun bindState(binding: FormFieldsBinding, viewState: UserEditStep1BaseState, renderCount: Int) {
+	override fun onViewModelUpdated(binding: FormFieldsBinding, viewState: UserEditStep1BaseState, renderCount: Int) {
 		// All fields are disabled while a request runs, so nothing can be changed until it
 		// finishes.
 		if (viewState.isInProgress()) {
@@ -175,17 +175,17 @@ class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1
 		ClearableEditTextBinder(binding.answerEditText)
 	}
 
-	override fun createValidators(binding: FormFieldsBinding): List<InputFieldModel> {
+	override fun createInputs(binding: FormFieldsBinding): List<InputFieldModel<*>> {
 		// Patronymic and phone have no rules, so they may be left empty. Email must be non-empty
 		// and also pass the email rule.
 		return listOf(
 			InputFieldModel(
-				listOf(R.string.validation_last_name_empty.createRequiredRule(this)),
+				listOf(createRequiredRule(R.string.validation_last_name_empty)),
 				EditTextInputWidget(binding.lastNameEditText),
 				true
 			),
 			InputFieldModel(
-				listOf(R.string.validation_first_name_empty.createRequiredRule(this)),
+				listOf(createRequiredRule(R.string.validation_first_name_empty)),
 				EditTextInputWidget(binding.firstNameEditText),
 				true
 			),
@@ -196,14 +196,14 @@ class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1
 			),
 			InputFieldModel(
 				listOf(
-					R.string.validation_email_is_empty.createRequiredRule(this),
+					createRequiredRule(R.string.validation_email_is_empty),
 					createEmailRule(false)
 				),
 				EditTextInputWidget(binding.emailEditText),
 				true
 			),
 			InputFieldModel(
-				listOf(R.string.validation_passport_series_and_number_empty.createRequiredRule(this)),
+				listOf(createRequiredRule(R.string.validation_passport_series_and_number_empty)),
 				EditTextInputWidget(binding.passportSeriesAndNumberEditText),
 				true
 			),
@@ -213,12 +213,12 @@ class UserEditStep1Fragment : BaseInputFragment<FormFieldsBinding, UserEditStep1
 				true
 			),
 			InputFieldModel(
-				listOf(R.string.validation_control_question_empty.createRequiredRule(this)),
+				listOf(createRequiredRule(R.string.validation_control_question_empty)),
 				EditTextInputWidget(binding.questionEditText),
 				true
 			),
 			InputFieldModel(
-				listOf(R.string.validation_answer_empty.createRequiredRule(this)),
+				listOf(createRequiredRule(R.string.validation_answer_empty)),
 				EditTextInputWidget(binding.answerEditText),
 				true
 			),

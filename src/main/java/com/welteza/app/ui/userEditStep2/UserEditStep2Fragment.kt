@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import app.useredit.ConfirmAction
 import app.useredit.ConfirmClickListener
 import com.welteza.app.ui.userEditFlow.step2.UserEditStep2FragmentArgs
-import useredit.UserEditStep2Items
+import app.useredit.UserEditStepItems as UserEditStep2Items
 import app.useredit.UserEditStep2ViewModel
 import app.common.util.applyText
 import app.common.util.sendModelToActivity
@@ -38,7 +38,7 @@ class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditSt
      */
     internal val viewModel: UserEditStep2ViewModel by viewModel { parametersOf(inputStates) }
 
-    override fun provideViewModel(): FocusViewModel<UserEditStep2Items> {
+    override fun getViewModel(): FocusViewModel<UserEditStep2Items> {
         return viewModel
     }
 
@@ -50,19 +50,19 @@ class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditSt
         return binding?.scrollView
     }
 
-    override fun createValidators(binding: FormScreenAltBinding): List<InputFieldModel> {
-        val rules = listOf(createRequiredRule(R.string.validation_code_from_email_is_empty, this))
+    override fun createInputs(binding: FormScreenAltBinding): List<InputFieldModel<*>> {
+        val rules = listOf(createRequiredRule(R.string.validation_code_from_email_is_empty))
         // The code field is the only validated input; its single rule rejects an empty value with
         // the code-from-email message.
         return listOf(InputFieldModel(rules, EditTextInputWidget(binding.codeEditText), true))
     }
 
-    override fun setupInput(binding: FormScreenAltBinding) {
+    override fun onBindingCreated(binding: FormScreenAltBinding) {
         ClearableEditTextBinder(binding.codeEditText)
     }
 
-    override fun onViewCreated(binding: FormScreenAltBinding, savedInstanceState: Bundle?) {
-        super.onViewCreated(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FormScreenAltBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         sendModelToActivity(ToolbarActivityModel(R.string.security_settings.toTextWrapper(), 100))
 
@@ -78,12 +78,12 @@ class UserEditStep2Fragment : BaseInputFragment<FormScreenAltBinding, UserEditSt
         binding.confirmButton.setOnClickAction(ConfirmClickListener(this))
     }
 
-    override fun bindViewState(binding: FormScreenAltBinding, viewState: UserEditStep2Items, renderCount: Int) {
+    override fun onViewModelUpdated(binding: FormScreenAltBinding, viewState: UserEditStep2Items, renderCount: Int) {
         // Процессинг
-        isAllEnabled = !viewState.isProcessing
+        setAllEnabled(!viewState.isProcessing())
 
         // Кнопка
-        binding.confirmButton.bindModel(viewState.buttonState, true)
+        binding.confirmButton.bindModel(viewState.getButtonState(), true)
 
         // The fade-in is skipped when renderCount is 0, so only later renders animate the content.
         if (renderCount > 0) {

@@ -34,7 +34,7 @@ import pelbeNex.SendFormLambda
 import app.navigation2.SelectionCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import permissions.PermissionDialogBuilder
+import dialogs.PermissionDialogBuilder
 import app.selectphoto.DeferredFragmentCommand
 import app.selectphoto.PickPhotoCommand
 import app.ui.support.ToolbarActivityModel
@@ -66,6 +66,7 @@ class PelbeNexFragment :
      * The view model receives the base fragment's input states, so it shares them with the
      * validators.
      */
+    @get:JvmName("getPelbeNexViewModel")
     val viewModel by viewModel<PelbeNexViewModel> {
         parametersOf(inputStates)
     }
@@ -83,7 +84,7 @@ class PelbeNexFragment :
         super.attachChildControllers()
 
         // Null values are ignored, so the picker opens only when the view model supplies a date.
-        viewModel.dateOfBirthMillisLiveData?.observe(viewLifecycleOwner) { dateOfBirthMillis ->
+        viewModel.dateOfBirthMillis.observe(viewLifecycleOwner) { dateOfBirthMillis ->
             if (dateOfBirthMillis != null) {
                 focusByStateId(R.id.date_of_birth_edit_text, FocusStrategy.CLEAR_FOCUS)
 
@@ -111,30 +112,30 @@ class PelbeNexFragment :
                 ) { selectedDateMillis ->
                     focusByStateId(R.id.date_of_birth_edit_text, FocusStrategy.CLEAR_FOCUS)
                     val date = selectedDateMillis.formatTimestamp(dateFormat)
-                    viewModel.setFieldValue(R.id.date_of_birth_edit_text, date)
+                    viewModel.updateFieldValue(R.id.date_of_birth_edit_text, date)
                     // Focus is restored only after the chosen date is written, scrolling the field
                     // back into view.
                     viewModel.focusWithDelay(
-                        stateId = R.id.date_of_birth_edit_text,
+                        id = R.id.date_of_birth_edit_text,
                         focusStrategy = FocusStrategy.FOCUS_AND_SCROLL,
-                        delayInMs = 2
+                        delay = 2
                     )
                 }
             }
         }
     }
 
-    override fun provideViewModel(): FocusViewModel<PelbeNexState> = viewModel
+    override fun getViewModel(): FocusViewModel<PelbeNexState> = viewModel
 
-    override fun setupViews(binding: FormScrollBinding, savedInstanceState: Bundle?) = with(binding) {
-        super.setupViews(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FormScrollBinding, savedInstanceState: Bundle?) = with(binding) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         this@PelbeNexFragment.sendModelToActivity(
             ToolbarActivityModel(
                 titleTW = R.string.identification.toTextWrapper(),
-                closeButton = ToolbarActivityModel.LeftAction(
-                    type = ToolbarActivityModel.ToolbarAction.ExecuteAction(CloseFormLambda(this@PelbeNexFragment)),
-                    icon = R.drawable.ic_close_3
+                leftAction = ToolbarActivityModel.LeftAction(
+                    onClick = ToolbarActivityModel.ToolbarAction.ExecuteAction(CloseFormLambda(this@PelbeNexFragment)),
+                    imageResId = R.drawable.ic_close_3
                 ),
             )
         )
@@ -164,7 +165,7 @@ class PelbeNexFragment :
         secondDocumentButton.setOnClickAction(SelectFrontPhotoLambda(this@PelbeNexFragment))
     }
 
-    override fun renderState(binding: FormScrollBinding, viewState: PelbeNexState, updateCount: Int) {
+    override fun onViewModelUpdated(binding: FormScrollBinding, viewState: PelbeNexState, updateCount: Int) {
         // While a send is in progress every input is disabled, so the form cannot change
         // mid-request.
         if (viewState.isSending) {
@@ -196,9 +197,9 @@ class PelbeNexFragment :
         }
     }
 
-    override fun getScrollView(): NestedScrollView? = binding?.scrollContent
+    override fun getScrollView(): NestedScrollView? = binding?.scrollView
 
-    override fun createValidators(binding: FormScrollBinding): List<InputFieldModel> {
+    override fun createInputs(binding: FormScrollBinding): List<InputFieldModel<*>> {
         // Last and first name are required. The patronymic has no rules and may stay empty.
         val lastNameRules = listOf(createRequiredRule(R.string.validation_last_name_empty))
         val firstNameRules = listOf(createRequiredRule(R.string.validation_first_name_empty))
@@ -206,7 +207,7 @@ class PelbeNexFragment :
         val iinRules = listOf(
             // валидацию на пустоту нужно делать в первую очередь, иначе покажется неправильный текст
             createRequiredRule(R.string.validation_iin_is_empty),
-            ValidationRule(getLocalizedString(R.string.validation_iin_is_not_correct), IinPredicate.instance)
+            ValidationRule(getLocalizedString(R.string.validation_iin_is_not_correct), IinPredicate)
         )
         val dateOfBirthRules = listOf(
             // валидацию на пустоту нужно делать в первую очередь, иначе покажется неправильный текст
@@ -232,7 +233,7 @@ class PelbeNexFragment :
         )
     }
 
-    override fun attachInputFormatters(binding: FormScrollBinding) {
+    override fun onBindingCreated(binding: FormScrollBinding) {
         ClearableEditTextBinder(binding.lastNameEditText)
         ClearableEditTextBinder(binding.firstNameEditText)
         ClearableEditTextBinder(binding.patronymicEditText)
@@ -339,7 +340,7 @@ class PelbeNexFragment :
             if (resultCode == Activity.RESULT_OK) {
                 intent.data?.let { selectedFileUri ->
                     if (context == null) return
-                    getFilePathFromUri(context!!, selectedFileUri)?.let { path ->
+                    context!!.getFilePathFromUri(selectedFileUri)?.let { path ->
                         handleSelectedFile(File(path), requestCode)
                     }
                 }

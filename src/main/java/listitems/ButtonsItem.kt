@@ -1,0 +1,18 @@
+package listitems
+
+import app.binding.TitledRowBinding
+import app.login.ui.ButtonsViewHolder
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+
+/**
+ * Profile header of a guest: two buttons, drawn from a titled row.
+ */
+class ButtonsItem : BaseItem<TitledRowBinding>() {
+
+    override fun createViewHolder(binding: TitledRowBinding): ItemViewHolder = ButtonsViewHolder(binding)
+
+    companion object {
+        val default = ButtonsItem()
+    }
+}

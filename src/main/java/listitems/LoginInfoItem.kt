@@ -1,0 +1,20 @@
+package listitems
+
+import app.binding.ProfileHeaderBinding
+import app.login.ui.LoginItemViewHolder
+import adapter.BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+
+/**
+ * Profile header of a signed-in user: the phone as its title, the login below it (tap copies it).
+ */
+data class LoginInfoItem(
+    val login: String,
+    val phone: String,
+) : BaseItem<ProfileHeaderBinding>() {
+
+    val title: String
+        get() = phone
+
+    override fun createViewHolder(binding: ProfileHeaderBinding): ItemViewHolder = LoginItemViewHolder(binding)
+}
