@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.EditTextWrapper;
@@ -36,7 +37,13 @@ public final class FragmentLoginViaSmsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleTextView;
 
-    private FragmentLoginViaSmsBinding(@NonNull View rootView, @NonNull EditTextWrapper phoneEditText, @NonNull EditTextWrapper codeEditText, @NonNull LoadingButton repeatButton, @NonNull LoadingButton continueButton, @NonNull LoadingButton loginViaPasswordButton, @NonNull AppCompatTextView titleTextView) {
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final ViewGroup content;
+
+    private FragmentLoginViaSmsBinding(@NonNull View rootView, @NonNull EditTextWrapper phoneEditText, @NonNull EditTextWrapper codeEditText, @NonNull LoadingButton repeatButton, @NonNull LoadingButton continueButton, @NonNull LoadingButton loginViaPasswordButton, @NonNull AppCompatTextView titleTextView, @NonNull NestedScrollView scrollView, @NonNull ViewGroup content) {
         this.rootView = rootView;
         this.phoneEditText = phoneEditText;
         this.codeEditText = codeEditText;
@@ -44,6 +51,8 @@ public final class FragmentLoginViaSmsBinding implements ViewBinding {
         this.continueButton = continueButton;
         this.loginViaPasswordButton = loginViaPasswordButton;
         this.titleTextView = titleTextView;
+        this.scrollView = scrollView;
+        this.content = content;
     }
 
     @Override
@@ -101,7 +110,17 @@ public final class FragmentLoginViaSmsBinding implements ViewBinding {
             if (titleTextView == null) {
                 break missingId;
             }
-            return new FragmentLoginViaSmsBinding(rootView, phoneEditText, codeEditText, repeatButton, continueButton, loginViaPasswordButton, titleTextView);
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = rootView.findViewById(id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            ViewGroup content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+            return new FragmentLoginViaSmsBinding(rootView, phoneEditText, codeEditText, repeatButton, continueButton, loginViaPasswordButton, titleTextView, scrollView, content);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

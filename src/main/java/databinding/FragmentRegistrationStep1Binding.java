@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.EditTextWrapper;
@@ -31,13 +32,17 @@ public final class FragmentRegistrationStep1Binding implements ViewBinding {
     @NonNull
     public final AppCompatTextView agreementTextView;
 
-    private FragmentRegistrationStep1Binding(@NonNull View rootView, @NonNull LoadingButton registerButton, @NonNull EditTextWrapper promoCodeEditText, @NonNull AppCompatCheckBox agreementCheckBox, @NonNull EditTextWrapper emailEditText, @NonNull AppCompatTextView agreementTextView) {
+    @NonNull
+    public final NestedScrollView scroll;
+
+    private FragmentRegistrationStep1Binding(@NonNull View rootView, @NonNull LoadingButton registerButton, @NonNull EditTextWrapper promoCodeEditText, @NonNull AppCompatCheckBox agreementCheckBox, @NonNull EditTextWrapper emailEditText, @NonNull AppCompatTextView agreementTextView, @NonNull NestedScrollView scroll) {
         this.rootView = rootView;
         this.registerButton = registerButton;
         this.promoCodeEditText = promoCodeEditText;
         this.agreementCheckBox = agreementCheckBox;
         this.emailEditText = emailEditText;
         this.agreementTextView = agreementTextView;
+        this.scroll = scroll;
     }
 
     @Override
@@ -76,7 +81,12 @@ public final class FragmentRegistrationStep1Binding implements ViewBinding {
             if (agreementTextView == null) {
                 break missingId;
             }
-            return new FragmentRegistrationStep1Binding(rootView, registerButton, promoCodeEditText, agreementCheckBox, emailEditText, agreementTextView);
+            id = R.id.scroll_view;
+            NestedScrollView scroll = rootView.findViewById(id);
+            if (scroll == null) {
+                break missingId;
+            }
+            return new FragmentRegistrationStep1Binding(rootView, registerButton, promoCodeEditText, agreementCheckBox, emailEditText, agreementTextView, scroll);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -99,12 +99,14 @@ class PelbeNexViewModel(
     /** Keeps the picked photo of the document's back side (request code 228). */
     fun storeBackSide(file: File) {
         formState.backSideFile = file
+        fileStorage.setLogDir(file)
         notifyStateChanged()
     }
 
     /** Keeps the picked photo of the document's front side (request code 1488). */
     fun storeFrontSide(file: File) {
         formState.frontSideFile = file
+        fileStorage.setBaseDir(file)
         notifyStateChanged()
     }
 

@@ -31,7 +31,7 @@ public final class AddDocumentBinding implements ViewBinding {
     public final LoadingButton sendButton;
 
     @NonNull
-    public final LoadingButton selfiePhotoButton;
+    public final AddDocumentButton selfiePhotoButton;
 
     /**
      * Arguments are positional; the two buttons have different types, so swapping them fails to
@@ -40,7 +40,7 @@ public final class AddDocumentBinding implements ViewBinding {
     public AddDocumentBinding(
         @NonNull NestedScrollView root,
         @NonNull AddDocumentButton addDocumentButton,
-        @NonNull LoadingButton submitButton, @NonNull LoadingButton sendButton, @NonNull LoadingButton selfiePhotoButton
+        @NonNull LoadingButton submitButton, @NonNull LoadingButton sendButton, @NonNull AddDocumentButton selfiePhotoButton
     ) {
         this.root = root;
         this.addDocumentButton = addDocumentButton;
@@ -89,7 +89,7 @@ public final class AddDocumentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.selfie_photo_button;
-            LoadingButton selfiePhotoButton = rootView.findViewById(id);
+            AddDocumentButton selfiePhotoButton = rootView.findViewById(id);
             if (selfiePhotoButton == null) {
                 break missingId;
             }

@@ -9,7 +9,9 @@ import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.splashFlow.SplashFragment
 import com.welteza.app.uiCore.BaseActivity
-import navigation.LogDeletable
+import com.welteza.app.model.navCmd.LogDeletable
+import app.deeplinkapi.DeepLinkAnalyzer
+import org.koin.java.KoinJavaComponent
 
 class DeepLinkListener(
     private val intent: Intent,
@@ -26,7 +28,7 @@ class DeepLinkListener(
             intent.extractUri()
         }
 
-        when (val navCmd = activity.tracker.analyze(uri)) {
+        when (val navCmd = KoinJavaComponent.get<DeepLinkAnalyzer>(DeepLinkAnalyzer::class.java).resolve(uri)) {
             null -> {
                 // An unrecognised URI still leaves the splash for the main screen.
                 fragment.viewModel.navigateToMain(null)
@@ -38,8 +40,8 @@ class DeepLinkListener(
             else -> {
                 // Auth-zone commands for a signed-out user go to login instead, which keeps the
                 // original uri.
-                if (navCmd.zone == NavCmd.Zone.AUTH && !fragment.userSession.isLoggedIn()) {
-                    fragment.viewModel.navigateToMain(LoginNavCmd(uri = uri))
+                if (navCmd.zone == NavCmd.Zone.AUTH && !activity.userSession.isLoggedIn()) {
+                    fragment.viewModel.navigateToMain(LoginNavCmd(deepLink = uri))
                 } else {
                     fragment.viewModel.navigateToMain(navCmd)
                 }

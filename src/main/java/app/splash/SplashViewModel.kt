@@ -10,7 +10,7 @@ import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.navCmd.BrireMexNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.splashNavOptions
-import app.repository.impl.FaPromoCodeRepositoryImpl
+import app.repository.impl.FAPromoCodeRepositoryImpl as FaPromoCodeRepositoryImpl
 import app.repository.impl.IpInfoRepositoryImpl
 import app.repository.impl.RemoteConfigRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class SplashViewModel(
+class SplashViewModel internal constructor(
     flagsStorage: FlagsStorageImpl,
     commonStorage: ClientInfoStorage,
     ipInfoRepository: IpInfoRepositoryImpl,
@@ -122,7 +122,7 @@ class SplashViewModel(
                         }
                     }
                     contentVisible = MutableStateFlow(true)
-                    remoteConfigRepository.refreshConfigAsync(configListener)
+                    remoteConfigRepository.refreshConfig(configListener)
                 }
             }
 
@@ -145,15 +145,12 @@ class SplashViewModel(
         contentVisible,
         loaderVisible,
     ) { screenContentVisible, screenProgressVisible ->
-        BlockStateHolder(
-            isContentVisible = screenContentVisible,
-            isProgressVisible = screenProgressVisible,
-            blockDialogState = SplashUpdateCheck(
-                viewModel = this,
-                commonStorage = commonStorage,
-                notificationsStorage = notificationsStorage,
-            ),
-        )
+        // Nothing until both are shown, then the first screen to open.
+        SplashUpdateCheck(
+            viewModel = this,
+            prefs = commonStorage,
+            notifications = notificationsStorage,
+        )(screenContentVisible, screenProgressVisible)
     }.asLiveData(coroutineContext)
 
     /**

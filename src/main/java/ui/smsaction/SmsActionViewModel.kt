@@ -16,6 +16,7 @@ import com.welteza.app.model.SendCodeResponse
 import com.welteza.app.model.SendCodeSource
 import com.welteza.app.model.Timer
 import com.welteza.app.model.exception.AwaitCaptchaException
+import com.welteza.app.model.exception.CaptchaException
 import com.welteza.app.model.uiMessage.UIMessage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
@@ -30,8 +31,8 @@ abstract class SmsActionViewModel<T>(
     private val eventsHolder: MatchesFlowProvider,
     private val remoteSettingsGetter: AppSettings,
     smsActionViewStateImpl: SmsCodeViewModel<T>,
-    private val authRepository: AuthRepository,
-    private val errorMessageHandler: ErrorMessageMapper
+    protected val authRepository: AuthRepository,
+    protected val errorMessageHandler: ErrorMessageMapper
 ) : FocusViewModel<SmsCodeViewModel<T>>(application) {
 
     val viewStateImpl: SmsCodeViewModel<T> = smsActionViewStateImpl
@@ -119,6 +120,20 @@ abstract class SmsActionViewModel<T>(
         } else if (source is SendCodeSource.Repeat) {
             source.messageId?.let { repeatSendCode(it) }
         }
+    }
+
+    /** The device has neither Google nor Huawei services, so no captcha can be passed. */
+    fun onCaptchaServicesUnavailable() = wannaHandleNoAnyCaptchaServices()
+
+    /** The captcha check failed: the request is dropped and the error shown. */
+    fun onCaptchaFailed(captchaException: CaptchaException) {
+        viewStateImpl.apply {
+            captcha = null
+            isResendLoading = false
+            isLoading = false
+        }
+        notifyStateChanged()
+        postError(errorMessageHandler.map(captchaException))
     }
 
     protected fun wannaHandleNoAnyCaptchaServices() {

@@ -16,7 +16,7 @@ class UserEditStep1ViewModel(
     userEditBundle: UserEditBundle,
     errorMessageHandler: NetworkErrorMapper2,
     userEditRepository: UserEditRepositoryImpl,
-) : FocusViewModel<ValidatedInputs>(application) {
+) : FocusViewModel<UserEditStep1BaseState>(application) {
 
     /**
      * These are exposed as interface types, so callers see ErrorMessageMapper and
@@ -31,7 +31,7 @@ class UserEditStep1ViewModel(
     /**
      * The state doubles as the validated inputs that FocusViewModel works on.
      */
-    override fun getValidatedInputs(): ValidatedInputs = state
+    override fun getValidatedInputs(): UserEditStep1BaseState = state
 
     init {
         // Publishes the prefilled state once at construction.

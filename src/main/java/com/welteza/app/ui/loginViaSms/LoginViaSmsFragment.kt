@@ -23,7 +23,7 @@ import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import databinding.FragmentLoginViaSmsBinding
 import app.cyvoza.handler.ClearableEditTextBinder
 import app.cyvoza.handler.PhoneInputHelper
-import forms.BaseFormViewModel
+import app.ui.base3.FocusViewModel
 import app.ui.base3.BaseInputFragment
 import app.args.loginsms.ClearCodeClickAction
 import app.args.loginsms.LoginViaPasswordClickAction
@@ -36,7 +36,7 @@ import app.args.loginsms.SmsLoginViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import smsaction.SmsActionViewState
+import ui.smsaction.SmsCodeViewModel as SmsActionViewState
 import app.contracts.LoginStorage
 import app.contracts.ToggleFlowStore
 import app.ui.support.ToolbarActivityModel
@@ -50,6 +50,7 @@ import app.common.util.booleanToInt
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
+import app.common.util.setHintText
 import app.common.util.setTextOrHide
 import app.common.util.setVisibilityChanged
 import app.common.util.setVisibleInverted
@@ -61,7 +62,7 @@ class LoginViaSmsFragment :
 
     // Falls back to the host activity's intent extras when the arguments carry no promo code.
     private val args: LoginViaSmsFragmentArgs by lazy {
-        val initialBundle = getScreenArguments()
+        val initialBundle = screenArguments
         var newArgs = LoginViaSmsFragmentArgs.fromBundle(initialBundle)
         // A promo code in the screen arguments wins, so the intent extras are not merged and
         // cannot override any argument value.
@@ -83,18 +84,19 @@ class LoginViaSmsFragment :
     private val authService: LoginStorage by inject()
     private val otpFeature: ToggleFlowStore by inject()
 
+    @get:JvmName("getSmsLoginViewModel")
     val viewModel: SmsLoginViewModel by viewModel {
         parametersOf(
                 inputStates,
                 args.promoCode,
                 args.trySendSmsAtStart,
-                (activity as MonoColoredActivity).sharedLoginPhone.value
+                (activity as MonoColoredActivity).sharedLoginPhone
         )
     }
 
     override fun getScrollView() = binding?.scrollView
 
-    override fun provideViewModel(): BaseFormViewModel<SmsActionViewState<LoginViaSmsModel>> = viewModel
+    override fun getViewModel(): FocusViewModel<SmsActionViewState<LoginViaSmsModel>> = viewModel
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -141,8 +143,8 @@ class LoginViaSmsFragment :
         )
     }
 
-    override fun setupListeners(binding: FragmentLoginViaSmsBinding, savedInstanceState: Bundle?) {
-        super.setupListeners(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentLoginViaSmsBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         sendModelToActivity(ToolbarActivityModel(R.string.login_auth_activity_title_when_need_phone.toTextWrapper()))
 
@@ -157,23 +159,23 @@ class LoginViaSmsFragment :
 
             // The code field offers SMS code autofill only when there is no stored last login or
             // the OTP toggle is off.
-            if ((authService.lastLogin == null) || !otpFeature.isEnabled) {
+            if ((authService.getLastLogin() == null) || !otpFeature.isEnabled()) {
                 binding.codeEditText.internalEditText.setAutofillHints("smsOTPCode")
             }
         }
     }
 
-    override fun renderState(
+    override fun onViewModelUpdated(
             binding: FragmentLoginViaSmsBinding,
             viewState: SmsActionViewState<LoginViaSmsModel>,
             changedFlags: Int
     ) {
-        val model = viewState.model
+        val model = viewState.getCodeInput()
         // Every control is disabled while a request is in flight.
         if (viewState.isLoading) {
-            allEnabled = false
+            setAllEnabled(false)
         } else {
-            allEnabled = true
+            setAllEnabled(true)
         }
 
         binding.run {
@@ -186,12 +188,12 @@ class LoginViaSmsFragment :
             changes += booleanToInt(setVisibilityChanged(codeEditText, model.isCodeEditTextVisible))
             changes += booleanToInt(setVisibilityChanged(loginViaPasswordButton, model.isLoginViaPasswordVisible))
 
-            repeatButton.bindModel(viewState.resendButtonState, true)
-            continueButton.bindModel(viewState.continueButtonState, true)
-            phoneEditText.setImeOptions(model.phoneImeOptions)
+            repeatButton.bindModel(viewState.getResendButtonState(), true)
+            continueButton.bindModel(viewState.getContinueButtonState(), true)
+            phoneEditText.internalEditText.imeOptions = model.phoneImeOptions
             loginViaPasswordButton.setVisibleInverted(!viewState.isLoading)
             titleTextView.setTextOrHide(model.titleText)
-            codeEditText.setHint(model.codeHint)
+            codeEditText.setHintText(model.codeHint)
 
             // Any flag or flip animates the content once over 250 ms. Nothing animates when
             // nothing changed.
@@ -201,7 +203,7 @@ class LoginViaSmsFragment :
         }
     }
 
-    override fun createValidators(binding: FragmentLoginViaSmsBinding): List<InputFieldModel<*>> {
+    override fun createInputs(binding: FragmentLoginViaSmsBinding): List<InputFieldModel<*>> {
         // The phone rules depend on the current UI language and are shared by both validators
         // below.
         val countryCodeRules = resourceManager.language.getUIPhoneRules()
@@ -226,7 +228,7 @@ class LoginViaSmsFragment :
         )
     }
 
-    override fun setupTextFormatters(binding: FragmentLoginViaSmsBinding) {
+    override fun onBindingCreated(binding: FragmentLoginViaSmsBinding) {
         // These are the same language-based rules as the validators, so the formatting matches
         // what validation accepts.
         val countryCodeRules = resourceManager.language.getUIPhoneRules()

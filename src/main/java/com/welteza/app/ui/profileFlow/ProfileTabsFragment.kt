@@ -20,7 +20,7 @@ import app.common.util.setTextValue
 import app.common.util.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pager.ProfileTabsAdapter
+import adapter.MatchesPagerAdapter as ProfileTabsAdapter
 import app.args.profiletabs.ProfileCopyLoginButtonListener
 import app.args.profiletabs.ProfileCopyLoginClickListener
 import app.args.profiletabs.ProfileCopyLoginViewListener

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import registrationstep1.RegistrationStep1ActionListener
 import registrationstep1.RegistrationStep1Args
-import registrationstep1.RegistrationStep1Base
+import registrationstep1.RegistrationStep1State
 import registrationstep1.RegistrationStep1CheckedListener
 import registrationstep1.RegistrationStep1ClickListener
 import registrationstep1.RegistrationStep1ViewModel
@@ -38,7 +38,7 @@ import app.common.util.setOnDoneAction
 import app.common.util.setTextEnabled
 
 class RegistrationStep1Fragment :
-    BaseInputFragment<FragmentRegistrationStep1Binding, RegistrationStep1Base>() {
+    BaseInputFragment<FragmentRegistrationStep1Binding, RegistrationStep1State>() {
 
     private val args by lazy { RegistrationStep1Args.fromBundle(screenArguments) }
 
@@ -51,11 +51,11 @@ class RegistrationStep1Fragment :
     internal val viewModel: RegistrationStep1ViewModel by viewModel {
         parametersOf(
             inputStates,
-            args.registrationArgs
+            args.registrationBundle
         )
     }
 
-    override fun getScrollView(): NestedScrollView? = bindingOrNull?.scroll
+    override fun getScrollView(): NestedScrollView? = binding?.scroll
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRegistrationStep1Binding {
         return FragmentRegistrationStep1Binding.bind(inflater.inflate(R.layout.fragment_registration_step_1, container, false))
@@ -66,7 +66,7 @@ class RegistrationStep1Fragment :
         ClearableEditTextBinder(b.promoCodeEditText)
     }
 
-    override fun createInputs(b: FragmentRegistrationStep1Binding): List<InputFieldModel> {
+    override fun createInputs(b: FragmentRegistrationStep1Binding): List<InputFieldModel<*>> {
         return listOf(
             InputFieldModel(
                 listOf(createEmailRule(this, true)),
@@ -81,26 +81,26 @@ class RegistrationStep1Fragment :
         )
     }
 
-    override fun onViewModelUpdated(b: FragmentRegistrationStep1Binding, viewState: RegistrationStep1Base, prevViewState: Int) {
+    override fun onViewModelUpdated(b: FragmentRegistrationStep1Binding, viewState: RegistrationStep1State, prevViewState: Int) {
         viewState.run {
-            val isEnabled = !isLoading
+            val isEnabled = !loading
             setInputEnabled(R.id.email_edit_text, isEnabled)
             // The promo code field stays disabled while loading and also whenever the state
             // disallows promo codes.
-            setInputEnabled(R.id.promo_code_edit_text, isEnabled && isPromoCodeEnabled)
+            setInputEnabled(R.id.promo_code_edit_text, isEnabled && promoCodeEnabled)
             b.agreementCheckBox.setCheckBoxEnabled(isEnabled)
             b.agreementTextView.setTextEnabled(isEnabled)
 
             b.registerButton.bindModel(button, true)
 
-            b.agreementCheckBox.setCheckedState(isAgreed)
+            b.agreementCheckBox.setCheckedState(agreed)
         }
     }
 
     override fun onBindingCreated(b: FragmentRegistrationStep1Binding, savedInstanceState: Bundle?) {
         super.onBindingCreated(b, savedInstanceState)
 
-        sendModelToActivity(ToolbarActivityModel(args.registrationArgs.uiPhone.toTextWrapper()))
+        sendModelToActivity(ToolbarActivityModel(args.registrationBundle.uiPhone.toTextWrapper()))
 
         b.registerButton.setOnClickAction(RegistrationStep1ClickListener(this))
 
@@ -119,7 +119,7 @@ class RegistrationStep1Fragment :
         b.agreementTextView.run {
             // If the remote settings have no confirm text for the current language, the view falls
             // back to an empty string instead of showing stale text.
-            text = KoinHelper.remoteSettingsGetter.registerSettings.confirmText.getLanguageText(
+            text = KoinHelper.remoteSettingsGetter.registerSettings.getConfirmText().getLanguageText(
                 KoinHelper.languageSettings.language
             )?.fromHtml() ?: ""
             // Without this movement method, links in the HTML agreement text would not respond to

@@ -7,6 +7,7 @@ import app.domain.auth.ChatRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.navCmd.UserEditStep1NavCmd
+import com.welteza.app.model.UserEditBundle
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
@@ -30,10 +31,11 @@ class UserEditStep0ViewModel(
                     .onSuccess { data ->
                         _state.postValue(UiState.SuccessState)
 
-                        val userEditBundle = data
+                        // The repository hands the bundle over as Serializable.
+                        val userEditBundle = data as UserEditBundle
                         val cmd = UserEditStep1NavCmd(
                                 userEditBundle = userEditBundle,
-                                popUpToCurrent = false
+                                fromBackStack = false
                         )
                         navigate(cmd)
                     }

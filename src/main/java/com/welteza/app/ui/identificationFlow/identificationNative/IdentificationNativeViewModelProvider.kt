@@ -1,7 +1,11 @@
 package com.welteza.app.ui.identificationFlow.identificationNative
 
 import androidx.lifecycle.LifecycleOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.java.KoinJavaComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,7 +19,16 @@ class IdentificationNativeViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : () -> IdentificationNativeViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): IdentificationNativeViewModel {
-        return owner.getViewModel(IdentificationNativeViewModel::class, qualifier, parameters)
+        // The owner is a fragment or an activity, which also keep the view model store.
+        return resolveViewModel(
+            IdentificationNativeViewModel::class,
+            (owner as ViewModelStoreOwner).viewModelStore,
+            extras = CreationExtras.Empty,
+            qualifier = qualifier,
+            scope = KoinJavaComponent.getKoin().scopeRegistry.rootScope,
+            parameters = parameters,
+        )
     }
 }

@@ -58,7 +58,7 @@ class IdentificationSelfieFragment : BaseFragment<AddDocumentBinding>(), Selecti
         // state arrives.
         getSelfieViewModel().viewState?.observe(viewLifecycleOwner) { state ->
             state?.let {
-                withBinding { binding ->
+                binding?.let { binding ->
                     binding.sendButton.bindModel(it.sendButtonModel, true)
                     binding.selfiePhotoButton.setEnabledState(it.isSelfiePhotoButtonEnabled)
                     binding.selfiePhotoButton.setDocumentImage(it.selfiePhotoFile)
@@ -197,7 +197,7 @@ class IdentificationSelfieFragment : BaseFragment<AddDocumentBinding>(), Selecti
         if (requestCode == 6556) {
             // The view model value is set before the file is passed to fileStorage.
             getSelfieViewModel().selectedFile.value = file
-            getSelfieViewModel().fileStorage.saveFile(file)
+            getSelfieViewModel().fileStorage.setCacheDir(file)
         }
     }
 }
