@@ -4,17 +4,17 @@ import app.actions.LoadingStateHolder
 import app.contracts.OfflineModeStore
 import app.domain.auth.BetaTestRepository
 import app.error.ErrorMessageMapper
-import mideRix.BaseBetaTestViewModel
+import mideRix.BetaTestViewModel as BaseBetaTestViewModel
 import com.welteza.app.model.BetaTesterState
 
 class BetaTestViewModel(
     isBetaTester: Boolean,
-    betaTestStorage: OfflineModeStore,
+    private val betaTestStorage: OfflineModeStore,
     betaTestRepository: BetaTestRepository,
     globalBlockLoading: LoadingStateHolder,
     errorMessageHandler: ErrorMessageMapper
 ) : BaseBetaTestViewModel(
-    isBetaTester = isBetaTester,
+    markTester = isBetaTester,
     successConfig = BaseBetaTestViewModel.SuccessConfig(13),
     globalBlockLoading = globalBlockLoading,
     betaTestStorage = betaTestStorage,
@@ -38,7 +38,7 @@ class BetaTestViewModel(
     fun applyAccessStatus() {
         // Error, Loading and Unauthorized leave the store untouched; nothing here ever resets
         // access to false.
-        when (val state = betaTesterStateHolder.state().value) {
+        when (val state = betaTestRepository.getState().value) {
             is BetaTesterState.Error,
             is BetaTesterState.Loading,
             is BetaTesterState.Unauthorized -> {
@@ -47,7 +47,7 @@ class BetaTestViewModel(
             is BetaTesterState.Success -> {
                 // Only the status with ordinal 1 grants access; other statuses change nothing.
                 if (state.status.ordinal == 1) {
-                    betaTesterAccessStore.setAccessStatus(true)
+                    betaTestStorage.setOfflineMode(true)
                 }
             }
         }

@@ -26,7 +26,7 @@ class BetaTestSubscribed2ViewModel(
 ) : BetaTestViewModel(
     isDebugMode,
     BetaTestViewModel.SuccessConfig(
-        requestCode = 11
+        mask = 11
     ),
     globalBlockLoading,
     betaTestStorage,
@@ -48,9 +48,9 @@ class BetaTestSubscribed2ViewModel(
             nameTW = user?.let {
                 // Trimming makes whitespace-only parts count as blank. If all three are blank, the
                 // name is empty text, not the login string.
-                val firstName = it.info.firstName.trim()
-                val lastName = it.info.lastName.trim()
-                val middleName = it.info.middleName.trim()
+                val firstName = it.info.name.trim()
+                val lastName = it.info.secondName.trim()
+                val middleName = it.info.pelbeNex.patronymic.trim()
 
                 when {
                     // First "Al" with middle "Bo" gives "Al B.".

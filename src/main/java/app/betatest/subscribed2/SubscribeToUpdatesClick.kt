@@ -6,7 +6,7 @@ import com.welteza.app.ui.mideRix.subscribed2.BTSubscribed2Fragment
 
 class SubscribeToUpdatesClick(val fragment: BTSubscribed2Fragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val viewModel = fragment.getViewModel2()
+        val viewModel = fragment.screenViewModel
 
         // A null or blank URL makes the click a no-op, the same rule that sets
         // hasSubscribeToUpdates.

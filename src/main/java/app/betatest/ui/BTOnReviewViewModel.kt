@@ -1,14 +1,14 @@
 package app.betatest.ui
 
 import app.actions.LoadingStateHolder
-import com.welteza.app.contracts.OfflineModeStorage
+import app.contracts.OfflineModeStore as OfflineModeStorage
 import app.domain.auth.BetaTestRepository
-import com.welteza.app.error.ErrorMessageHandler
-import com.welteza.mideRix.BetaTestViewModel
+import app.error.ErrorMessageMapper as ErrorMessageHandler
+import mideRix.BetaTestViewModel
 
 /**
- * Only forwards its arguments to BetaTestViewModel; its one screen-specific setting is a success
- * code length of 14.
+ * Only forwards its arguments to BetaTestViewModel; its one screen-specific setting is the success
+ * mask 14 (every status but on-review navigates).
  */
 class BTOnReviewViewModel(
     showSuccess: Boolean,
@@ -17,9 +17,9 @@ class BTOnReviewViewModel(
     globalBlockLoading: LoadingStateHolder,
     errorMessageHandler: ErrorMessageHandler
 ) : BetaTestViewModel(
-    showSuccess = showSuccess,
-    config = BetaTestViewModel.SuccessConfig(
-        codeLength = 14
+    markTester = showSuccess,
+    successConfig = BetaTestViewModel.SuccessConfig(
+        mask = 14
     ),
     globalBlockLoading = globalBlockLoading,
     betaTestStorage = betaTestStorage,
