@@ -3,7 +3,7 @@ package pincode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
-import com.welteza.app.uiCore.widget.PinCodeView
+import com.welteza.app.widget.PinCodeView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ class CreatePinCodeViewModel : BaseViewModel() {
      * A timeout of 0 stops collecting pinState as soon as the LiveData has no active observers.
      */
     val pinCodeState: LiveData<PinCodeView.PinCodeState> =
-        PinCodeMapper(pinState, this).asLiveData(flowContext, 0L)
+        PinCodeMapper(pinState, this).asLiveData(coroutineContext, 0L)
 
     /**
      * Turns each pin string into a view state, so every edit reaches the view.
@@ -40,14 +40,14 @@ class CreatePinCodeViewModel : BaseViewModel() {
                 // The cast holds because this collector only receives values from pinState, which
                 // is a String flow.
                 val string = value as String
-                // The mode is always NORMAL here. The fourth flag is true once anything non-blank
+                // The mode is always NORMAL here. The delete button shows once anything non-blank
                 // has been entered.
                 val newState = PinCodeView.PinCodeState(
-                    string,
-                    PinCodeView.PinCodeState.Mode.NORMAL,
-                    false,
-                    string.isNotBlank(),
-                    false
+                    pinCode = string,
+                    status = PinCodeView.PinCodeState.Status.NORMAL,
+                    showLogoutButton = false,
+                    showDeleteButton = string.isNotBlank(),
+                    showBiometricsButton = false
                 )
 
                 collector.emit(newState)

@@ -2,20 +2,20 @@ package pincode
 
 import com.welteza.app.model.navCmd.QLConfirmPinCodeNavCmd
 import com.welteza.app.ui.qlCreatePinCode.CreatePinCodeFragment
-import com.welteza.app.uiCore.widget.PinCodeView
+import com.welteza.app.widget.PinCodeView
 
 class PinCodeListener(private val fragment: CreatePinCodeFragment) : PinCodeView.PinCodeListener {
 
-    override fun onPinReset() {}
+    override fun onLogoutClick() {}
 
-    override fun onPinEditDone() {}
+    override fun onBiometricClick() {}
 
     /**
      * Digits are ignored once four are entered. The fourth digit navigates to confirmation with
      * the full code, and the state keeps all four digits.
      */
-    override fun onDigitEntered(digit: Char) {
-        fragment.viewModel.value.apply {
+    override fun onDigitClick(digit: Char) {
+        fragment.viewModel.apply {
             val newPinCode = this.pinState.value + digit
 
             if (newPinCode.length <= 4) {
@@ -28,7 +28,7 @@ class PinCodeListener(private val fragment: CreatePinCodeFragment) : PinCodeView
     }
 
     override fun removeLast() {
-        fragment.viewModel.value.apply {
+        fragment.viewModel.apply {
             val pinCode = this.pinState.value
             // Does nothing when nothing has been entered.
             if (pinCode.isNotEmpty()) {

@@ -14,7 +14,6 @@ import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.support.ToolbarActivityModel
-import com.welteza.app.uiCore.widget.PinCodeView
 import com.welteza.app.kz.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -27,7 +26,7 @@ class ConfirmPinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
      * The view model is built from the screen arguments, so args is read when the view model is
      * first accessed.
      */
-    internal val viewModel: ConfirmPinCodeViewModel by viewModel { parametersOf(args.parameters()) }
+    internal val viewModel: ConfirmPinCodeViewModel by viewModel { parametersOf(args.code) }
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -37,7 +36,7 @@ class ConfirmPinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
             observe(viewLifecycleOwner) {
                 it?.let {
                     // animate only once the screen has been shown for more than 500 ms
-                    binding?.pinCodeRootView?.setState(pinCodeState = it, animate = getElapsedTimeMillis() > 500L)
+                    binding?.pinCodeRootView?.setState(state = it, withAnimate = getElapsedTimeMillis() > 500L)
                 }
             }
         }
@@ -50,7 +49,7 @@ class ConfirmPinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
         // while this step is visible.
         sendModelToActivity(
             ToolbarActivityModel(
-                title = EmptyTextWrapper,
+                titleTW = EmptyTextWrapper,
                 leftAction = ToolbarActivityModel.LeftAction.DEFAULT_LEFT,
                 rightAction = ToolbarActivityModel.RightAction.EmptyAction.EMPTY
             )
@@ -67,7 +66,7 @@ class ConfirmPinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
      * Back always runs AuthFinishNavCmd and reports the key as handled, instead of stepping back
      * to the previous pin step.
      */
-    override fun onKeyBack(): Boolean {
+    override fun isKeyConsumed(): Boolean {
         AuthFinishNavCmd.execute(this)
         return true
     }

@@ -23,13 +23,13 @@ class CreatePinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    private val viewModel: CreatePinCodeViewModel by viewModel()
+    internal val viewModel: CreatePinCodeViewModel by viewModel()
 
     /**
      * The back key always runs the auth-finish command and reports the key as handled, so the
      * default back handling never runs on this screen.
      */
-    override fun onKeyConsumed(): Boolean {
+    override fun isKeyConsumed(): Boolean {
         AuthFinishNavCmd.execute(this)
         return true
     }
@@ -59,9 +59,9 @@ class CreatePinCodeFragment : BaseFragment<PinCodeFragmentBinding>() {
 
         sendModelToActivity(
             ToolbarActivityModel(
-                title = EmptyTextWrapper,
+                titleTW = EmptyTextWrapper,
                 leftAction = ToolbarActivityModel.LeftAction.DEFAULT,
-                rightAction = ToolbarActivityModel.RightAction.None
+                rightAction = ToolbarActivityModel.RightAction.EmptyAction.EMPTY
             )
         )
 

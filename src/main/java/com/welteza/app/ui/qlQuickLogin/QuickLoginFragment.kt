@@ -24,6 +24,8 @@ import quicklogin.QuickLoginFragmentArgs as QuickLoginArgs
 import app.ui.quickLogin.QuickLoginViewModel
 import app.ui.support.ToolbarActivityModel
 import app.common.util.sendModelToActivity
+import app.contracts.QuickLoginStore
+import org.koin.core.component.get
 
 class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
 
@@ -48,7 +50,7 @@ class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
      */
     private val quickLoginBundle: QuickLoginBundle by lazy {
         QuickLoginArgs
-            .of(screenArguments)
+            .fromBundle(screenArguments)
             .quickLoginBundle
     }
 
@@ -64,7 +66,7 @@ class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
             .build()
     }
 
-    override fun onKeyConsumed(): Boolean {
+    override fun isKeyConsumed(): Boolean {
         quickLoginViewModel.showLogoutDialog()
         return true
     }
@@ -88,16 +90,16 @@ class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
         }
     }
 
-    override fun doNavigateFromChild(code: Int, data: Map<*, *>) {
-        super.doNavigateFromChild(code, data)
+    override fun navigate(code: Int, data: Map<String, Any?>) {
+        super.navigate(code, data)
 
         // Only child code 4562 is handled. Quick login is disabled and failed attempts cleared
         // before the login command is sent and this screen finishes.
         if (code == 4562) {
             quickLoginViewModel.run {
-                userRepository.isQuickLoginEnabled = false
+                get<QuickLoginStore>().setQuickLogin(null)
                 clearUnsuccessfulLoginAttempts()
-                navCmdSender.send(LoginNavCmd())
+                mainNavCmdPipeline.navigate(LoginNavCmd())
                 navigate(FinishNavCmd)
             }
         }
@@ -112,14 +114,14 @@ class QuickLoginFragment : BaseFragment<PinCodeFragmentBinding>() {
 
         sendModelToActivity(
             ToolbarActivityModel(
-                title = EmptyTextWrapper,
+                titleTW = EmptyTextWrapper,
                 leftAction = ToolbarActivityModel.LeftAction(
-                    toolbarAction = ToolbarActivityModel.ToolbarAction.ExecuteAction(
+                    onClick = ToolbarActivityModel.ToolbarAction.ExecuteAction(
                         LogoutLambda(this)
                     ),
-                    leftBtnImageRes = R.drawable.ic_close_3
+                    imageResId = R.drawable.ic_close_3
                 ),
-                rightAction = ToolbarActivityModel.RightAction.None
+                rightAction = ToolbarActivityModel.RightAction.EmptyAction.EMPTY
             )
         )
 
