@@ -32,7 +32,7 @@ abstract class SmsActionViewModel<T>(
     private val remoteSettingsGetter: AppSettings,
     smsActionViewStateImpl: SmsCodeViewModel<T>,
     protected val authRepository: AuthRepository,
-    protected val errorMessageHandler: ErrorMessageMapper
+    val errorMessageHandler: ErrorMessageMapper
 ) : FocusViewModel<SmsCodeViewModel<T>>(application) {
 
     val viewStateImpl: SmsCodeViewModel<T> = smsActionViewStateImpl

@@ -22,7 +22,7 @@ class RecoveryStep4ViewModel(application: Application,
                              loginRepository: LoginRepository,
                              recoveryRepository: EventLogger,
                              errorMessageHandler: ErrorMessageHandler
-) : FocusViewModel<RecoveryStep4BaseModel>(application) {
+) : FocusViewModel<ValidatedInputs>(application) {
 
     val loginRepository: LoginGateway = loginRepository
 
@@ -37,5 +37,5 @@ class RecoveryStep4ViewModel(application: Application,
         postFocus(R.id.password_edit_text, FocusStrategy.FOCUS)
     }
 
-    override fun getValidatedInputs(): RecoveryStep4BaseModel = currentInputs
+    override fun getValidatedInputs(): ValidatedInputs = currentInputs
 }

@@ -33,7 +33,7 @@ class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoverySt
      * Takes the phone from the arguments plus inputStates; reading args throws when no arguments
      * bundle was supplied.
      */
-    internal val viewModel: RecoveryStep4ViewModel by viewModel { parametersOf(args.recoveryBundle, inputStates) }
+    val stepViewModel: RecoveryStep4ViewModel by viewModel { parametersOf(args.recoveryBundle, inputStates) }
 
     override fun onBindingCreated(binding: RecoveryStep4Binding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
@@ -77,7 +77,9 @@ class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoverySt
 
     override fun getScrollView() = binding?.scrollView
 
-    override fun getViewModel(): FocusViewModel<RecoveryStep4BaseModel> = viewModel
+    // The view model's inputs are its RecoveryStep4Model, a RecoveryStep4BaseModel.
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModel(): FocusViewModel<RecoveryStep4BaseModel> = stepViewModel as FocusViewModel<RecoveryStep4BaseModel>
 
     /**
      * Back is always consumed here. It finishes the auth flow through AuthFinishNavCmd instead of
