@@ -25,7 +25,7 @@ import app.ui.base.BaseScreenFragment
 import app.ui.base.EmailStep
 import app.ui.emailflow.EmailNewNavCmdArgs
 import app.ui.emailflow.EmailNewViewModel
-import emailnew.EmailNewViewState
+import app.ui.emailflow.EmailNewFormState
 import app.ui.emailflow.ProceedFromFragmentLambda
 import app.ui.emailflow.ProceedFromSettingsLambda
 import app.ui.emailflow.ProceedViewClickListener
@@ -35,7 +35,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.common.util.setTextOrGone
 import app.common.util.setVisibleState
-import form.Champ
+import com.welteza.app.model.ColorChanger
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
 import app.ui.input2.createEmailRule
@@ -48,7 +48,7 @@ import app.toolbar.BaseToolbar
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 
-class EmailNewFragment : BaseScreenFragment() {
+class EmailNewFragment : BaseScreenFragment<LongFormBinding, EmailNewFormState>() {
 
     /**
      * Lazy, so the bundle is read on first use; requireArguments throws if the fragment was
@@ -59,13 +59,14 @@ class EmailNewFragment : BaseScreenFragment() {
     /**
      * The view model is created with this screen's parameters.
      */
-    val viewModel: EmailNewViewModel by viewModel { parametersOf(screenParams) }
+    @get:JvmName("getEmailNewViewModel")
+    val viewModel: EmailNewViewModel by viewModel { parametersOf(inputStates) }
 
     /**
      * Binding
      */
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LongFormBinding {
         val rootView = inflater.inflate(R.layout.fragment_email_new, container, false)
 
         // missingId is set before each lookup, so the exception below names the first required
@@ -121,10 +122,8 @@ class EmailNewFragment : BaseScreenFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onViewBound(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        val binding = viewBinding as LongFormBinding
-
-        super.onViewBound(binding, savedInstanceState)
+    override fun onBindingCreated(binding: LongFormBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.codeEditText.internalEditText.setOnDoneAction(ProceedFromSettingsLambda(this))
         binding.emailEditText.internalEditText.setOnDoneAction(ProceedFromFragmentLambda(this))
@@ -134,18 +133,15 @@ class EmailNewFragment : BaseScreenFragment() {
         binding.emailEditText.internalEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
     }
 
-    override fun renderState(viewBinding: ViewBinding, state: Champ, changesCount: Int) {
-        val binding = viewBinding as LongFormBinding
-        val viewState = state as EmailNewViewState
-
-        if (viewState.isLoading()) setAllEnabled(false) else setAllEnabled(true)
+    override fun onViewModelUpdated(binding: LongFormBinding, viewState: EmailNewFormState, changesCount: Int) {
+        if (viewState.isLoading) setAllEnabled(false) else setAllEnabled(true)
         binding.actionButton.bindModel(viewState.getButtonState(), true)
         // These per-field calls run after setAllEnabled, so for the two fields they override the
         // blanket state it just applied.
-        binding.codeEditText.setEnabledState(viewState.isCodeSubmittable())
-        binding.codeEditText.setVisibleState(viewState.isCodeStep())
-        binding.emailEditText.setEnabledState(viewState.isEmailSubmittable())
-        binding.emailEditText.setVisibleState(viewState.isEmailStep())
+        binding.codeEditText.setEnabledState(viewState.isCodeSubmittable)
+        binding.codeEditText.setVisibleState(viewState.isCodeStep)
+        binding.emailEditText.setEnabledState(viewState.isEmailSubmittable)
+        binding.emailEditText.setVisibleState(viewState.isEmailStep)
         binding.titleTextView.setTextOrGone(viewState.getSubtitle())
 
         // The first render has changesCount 0 and is shown without animation; later state changes
@@ -154,13 +150,12 @@ class EmailNewFragment : BaseScreenFragment() {
             binding.content.makeSelfCrossFade(250L)
     }
 
-    override fun createValidators(viewBinding: ViewBinding): List<InputFieldModel> {
-        val binding = viewBinding as LongFormBinding
+    override fun createInputs(binding: LongFormBinding): List<InputFieldModel<*>> {
         // Validators run in list order, so an empty email reports the empty-field message before
         // the format rule is applied.
         val emailModel = InputFieldModel(
             rules = listOf(
-                createRequiredRule(R.string.validation_new_email_is_empty, this),
+                createRequiredRule(R.string.validation_new_email_is_empty),
                 createEmailRule(this, false)
             ),
             inputWidget = EditTextInputWidget(binding.emailEditText),
@@ -169,7 +164,7 @@ class EmailNewFragment : BaseScreenFragment() {
 
         // The code field has only a required rule; any non-empty value passes here.
         val codeModel = InputFieldModel(
-            rules = listOf(createRequiredRule(R.string.validation_code_from_email_is_empty, this)),
+            rules = listOf(createRequiredRule(R.string.validation_code_from_email_is_empty)),
             inputWidget = EditTextInputWidget(binding.codeEditText),
             phoneMode = true,
         )
@@ -180,7 +175,7 @@ class EmailNewFragment : BaseScreenFragment() {
     /**
      * Returns null when no binding exists, such as before the view is created.
      */
-    override fun getScrollView(): NestedScrollView? = (binding as LongFormBinding?)?.nestedScrollView
+    override fun getScrollView(): NestedScrollView? = binding?.nestedScrollView
 
     override fun navigate(destinationId: Int, data: Map<String, Any?>) {
         super.navigate(destinationId, data)
@@ -189,12 +184,12 @@ class EmailNewFragment : BaseScreenFragment() {
             349 -> with(viewModel) {
                 // The step and the cleared email are both written before notifyStateChanged, so
                 // the next render sees them together.
-                formState.steps = EmailStep.STEP_2
-                formState.setViewValue(R.id.email_edit_text, "")
+                uiState.step = EmailStep.STEP_2
+                uiState.setValueById(R.id.email_edit_text, "")
                 notifyStateChanged()
 
                 // The coroutine starts only after the step-2 state has been published.
-                launch(block = WannaStep2Coroutine(this, null))
+                launch(block = WannaStep2Coroutine(this))
             }
             else -> Unit
         }
@@ -204,25 +199,22 @@ class EmailNewFragment : BaseScreenFragment() {
      * Other
      */
 
-    override fun bindTextWatchers(viewBinding: ViewBinding) {
-        val binding = viewBinding as LongFormBinding
+    override fun onBindingCreated(binding: LongFormBinding) {
         ClearableEditTextBinder(binding.codeEditText)
         ClearableEditTextBinder(binding.emailEditText)
     }
 
-    override fun createToolbar(activity: FragmentActivity, viewBinding: ViewBinding): BaseToolbar {
-        val binding = viewBinding as LongFormBinding
+    override fun createToolbar(activity: FragmentActivity, binding: LongFormBinding): BaseToolbar {
         return createToolbarView(R.string.new_email.toTextWrapper(), activity, binding.toolbarContainer)
     }
 
-    override fun getToolbarViews(config: ColorConfig, viewBinding: ViewBinding): List<*> {
-        val binding = viewBinding as LongFormBinding
+    override fun createBackgroundModels(config: ColorConfig, binding: LongFormBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 
     override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle
 
-    override fun createViewModel(): BaseMessageViewModel<EmailNewViewState> = viewModel
+    override fun createViewModel(): BaseMessageViewModel<EmailNewFormState> = viewModel
 
     override fun getScreen(): Screen = Screen.SET_EMAIL
 }
