@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.EditTextWrapper;
@@ -19,6 +20,9 @@ import com.welteza.app.uiCore.widget.LoadingButton;
 public final class FragmentEmailChangeBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+
+    @NonNull
+    public final NestedScrollView nestedScrollView;
 
     @NonNull
     public final ConstraintLayout content;
@@ -41,8 +45,9 @@ public final class FragmentEmailChangeBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleTextView;
 
-    private FragmentEmailChangeBinding(@NonNull View rootView, @NonNull ConstraintLayout content, @NonNull FrameLayout toolbarContainer, @NonNull EditTextWrapper emailEditText, @NonNull EditTextWrapper oldCodeEditText, @NonNull EditTextWrapper newCodeEditText, @NonNull LoadingButton actionButton, @NonNull AppCompatTextView titleTextView) {
+    private FragmentEmailChangeBinding(@NonNull View rootView, @NonNull ConstraintLayout content, @NonNull FrameLayout toolbarContainer, @NonNull EditTextWrapper emailEditText, @NonNull EditTextWrapper oldCodeEditText, @NonNull EditTextWrapper newCodeEditText, @NonNull LoadingButton actionButton, @NonNull AppCompatTextView titleTextView, @NonNull NestedScrollView nestedScrollView) {
         this.rootView = rootView;
+        this.nestedScrollView = nestedScrollView;
         this.content = content;
         this.toolbarContainer = toolbarContainer;
         this.emailEditText = emailEditText;
@@ -112,7 +117,12 @@ public final class FragmentEmailChangeBinding implements ViewBinding {
             if (titleTextView == null) {
                 break missingId;
             }
-            return new FragmentEmailChangeBinding(rootView, content, toolbarContainer, emailEditText, oldCodeEditText, newCodeEditText, actionButton, titleTextView);
+            id = R.id.nested_scroll_view;
+            NestedScrollView nestedScrollView = rootView.findViewById(id);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+            return new FragmentEmailChangeBinding(rootView, content, toolbarContainer, emailEditText, oldCodeEditText, newCodeEditText, actionButton, titleTextView, nestedScrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

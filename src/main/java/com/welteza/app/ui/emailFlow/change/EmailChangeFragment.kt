@@ -53,7 +53,8 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
     /**
      * The view model receives this screen's screenModel as its constructor parameter.
      */
-    private val viewModel: EmailChangeViewModel by viewModel { parametersOf(screenModel) }
+    @get:JvmName("getEmailChangeViewModel")
+    internal val viewModel: EmailChangeViewModel by viewModel { parametersOf(inputStates) }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -78,7 +79,7 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
         }
     }
 
-    override fun renderState(
+    override fun onViewModelUpdated(
         binding: FragmentEmailChangeBinding,
         state: EmailChangeViewState,
         stateChangeCount: Int,
@@ -109,7 +110,7 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
         }
     }
 
-    override fun getViewModel(): BaseMessageViewModel<EmailChangeViewState> = viewModel
+    override fun createViewModel(): BaseMessageViewModel<EmailChangeViewState> = viewModel
 
     override fun getScrollView(): NestedScrollView? = binding?.nestedScrollView
 
@@ -125,7 +126,7 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
     /**
      * All three fields are required, and only the email field also gets a format check.
      */
-    override fun createValidators(binding: FragmentEmailChangeBinding): List<InputFieldModel> {
+    override fun createInputs(binding: FragmentEmailChangeBinding): List<InputFieldModel<*>> {
         return listOf(
             InputFieldModel(
                 rules = listOf(
@@ -152,7 +153,7 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
         )
     }
 
-    override fun initFormatters(binding: FragmentEmailChangeBinding) {
+    override fun onBindingCreated(binding: FragmentEmailChangeBinding) {
         with(binding) {
             ClearableEditTextBinder(editTextWrapper = oldCodeEditText)
             ClearableEditTextBinder(editTextWrapper = newCodeEditText)
@@ -179,7 +180,7 @@ class EmailChangeFragment : BaseScreenFragment<FragmentEmailChangeBinding, Email
                     screenModel.changeStep(steps = EmailStep.STEP_2)
                     screenModel.setValue(R.id.email_edit_text, "")
                     notifyStateChanged()
-                    launch(block = WannaStep2Lambda(this, null))
+                    launch(block = WannaStep2Lambda(this))
                 }
             }
         }

@@ -18,11 +18,13 @@ import app.cyvoza.handler.ClearableEditTextBinder
 import emailConfirm.EmailConfirmNavArgs
 import emailconfirm.EmailConfirmViewModel
 import emailconfirm.EmailConfirmViewState
-import forms.BaseMessageViewState
+import actions.Action
+import actions.ActionListener
+import com.welteza.app.model.ColorChanger
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
 import app.ui.input2.createRequiredRule
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.base.BaseMessageViewModel
 import app.ui.base.BaseScreenFragment
@@ -32,7 +34,7 @@ import app.common.util.setOnDoneAction
 import app.common.util.setText
 import app.common.util.setVisible
 
-class EmailConfirmFragment : BaseScreenFragment() {
+class EmailConfirmFragment : BaseScreenFragment<ScrollFormBinding, EmailConfirmViewState>() {
 
     /**
      * Parsed on first access, so the fragment's arguments must already be set by then.
@@ -45,18 +47,12 @@ class EmailConfirmFragment : BaseScreenFragment() {
      * Created on first access with no locking, so it must only be touched from one thread; the
      * Koin view model receives this screen's screenParams.
      */
-    private val viewModel: EmailConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<EmailConfirmViewModel>(
-            parameters = { parametersOf(screenParams) }
-        )
-    }
+    @get:JvmName("getEmailConfirmViewModel")
+    private val viewModel: EmailConfirmViewModel by viewModel { parametersOf(inputStates) }
 
-    override fun onViewCreated3(binding: ViewBinding, savedInstanceState: Bundle?) {
-        // Casts are safe only because createBinding always inflates ScrollFormBinding; any other
-        // binding throws ClassCastException.
-        binding as ScrollFormBinding
+    override fun onBindingCreated(binding: ScrollFormBinding, savedInstanceState: Bundle?) {
         // Listeners are attached after the base setup has run.
-        super.onViewCreated3(binding, savedInstanceState)
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.codeEditText.internalEditText.setOnDoneAction {
             viewModel.onDoneFromContinueAction()
@@ -66,14 +62,14 @@ class EmailConfirmFragment : BaseScreenFragment() {
             viewModel.onClickFromConfirmAction()
         }
 
-        binding.errorView.setActionListener {
-            viewModel.onFromErrorAction()
-        }
+        binding.errorView.setActionListener(object : ActionListener {
+            override fun onActionSelected(action: Action) {
+                viewModel.onFromErrorAction()
+            }
+        })
     }
 
-    override fun bindViewState(binding: ViewBinding, viewState: BaseMessageViewState, payload: Int) {
-        binding as ScrollFormBinding
-        viewState as EmailConfirmViewState
+    override fun onViewModelUpdated(binding: ScrollFormBinding, viewState: EmailConfirmViewState, payload: Int) {
 
         // Every input is disabled while loading, so the user cannot resubmit the code mid-request.
         if (viewState.isLoading) {
@@ -100,8 +96,7 @@ class EmailConfirmFragment : BaseScreenFragment() {
         }
     }
 
-    override fun getInputFields(binding: ViewBinding): List<InputFieldModel> {
-        binding as ScrollFormBinding
+    override fun createInputs(binding: ScrollFormBinding): List<InputFieldModel<*>> {
         // An empty code fails validation with the received-code-is-empty message.
         val validators = listOf(
             createRequiredRule(R.string.validation_received_code_is_empty),
@@ -117,25 +112,22 @@ class EmailConfirmFragment : BaseScreenFragment() {
 
     override fun getScrollView(): NestedScrollView? {
         // Returns null when no binding exists, such as before the view is created.
-        return (binding as ScrollFormBinding?)?.scrollView
+        return binding?.scrollView
     }
 
-    override fun setupCodeInput(binding: ViewBinding) {
-        binding as ScrollFormBinding
+    override fun onBindingCreated(binding: ScrollFormBinding) {
         ClearableEditTextBinder(binding.codeEditText)
     }
 
-    override fun createToolbar(activity: FragmentActivity, binding: ViewBinding): BaseToolbar {
-        binding as ScrollFormBinding
+    override fun createToolbar(activity: FragmentActivity, binding: ScrollFormBinding): BaseToolbar {
         return createToolbarView(
-            titleText = R.string.confirm_email.toTextWrapper(),
-            baseActivity = activity,
+            titleTW = R.string.confirm_email.toTextWrapper(),
+            activity = activity,
             toolbarContainer = binding.toolbarContainer,
         )
     }
 
-    override fun getColorizedViews(config: ColorConfig, binding: ViewBinding): List<View> {
-        binding as ScrollFormBinding
+    override fun createBackgroundModels(config: ColorConfig, binding: ScrollFormBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(
             views = arrayOf<View>(binding.toolbarContainer),
             colorConfig = config,
@@ -153,7 +145,7 @@ class EmailConfirmFragment : BaseScreenFragment() {
         return viewModel
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollFormBinding {
         return ScrollFormBinding.inflate(inflater, container, false)
     }
 

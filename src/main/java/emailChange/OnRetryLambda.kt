@@ -1,0 +1,10 @@
+package emailChange
+
+import com.welteza.app.ui.emailFlow.change.EmailChangeFragment
+
+/** Runs the action of the form's current step. */
+class OnRetryLambda(private val fragment: EmailChangeFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.doAction()
+    }
+}
