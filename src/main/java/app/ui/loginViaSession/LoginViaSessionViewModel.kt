@@ -25,7 +25,7 @@ class LoginViaSessionViewModel(
     private val enabledChecker: EnabledChecker?,
     loginRepository: LoginRepositoryImpl,
     errorMessageHandler: HttpStatusErrorMapper,
-) : FocusViewModel<ValidatedInputs>(application) {
+) : FocusViewModel<LoginSessionInputState>(application) {
 
     private val loginRepository: LoginRepository = loginRepository
 
@@ -33,7 +33,7 @@ class LoginViaSessionViewModel(
 
     private val inputState = LoginSessionInputState2(inputModels)
 
-    override fun getValidatedInputs(): ValidatedInputs = viewState
+    override fun getValidatedInputs(): LoginSessionInputState = viewState
 
     private val viewState = inputState
 

@@ -14,7 +14,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.common.util.animate
 import app.ui.base3.BaseInputFragment
-import app.ui.base3.BaseViewModel
+import app.ui.base3.FocusViewModel
 import app.ui.support.ToolbarActivityModel
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
@@ -24,30 +24,29 @@ import app.ui.loginViaSession.LoginSessionButtonClickListener
 import app.ui.loginViaSession.LoginSessionCancelClickListener
 import app.ui.loginViaSession.LoginSessionInputState
 import app.ui.loginViaSession.LoginViaSessionViewModel
-import com.welteza.app.databinding.FragmentLoginViaSessionBinding
+import app.binding.LoginViaSessionBinding as FragmentLoginViaSessionBinding
 
 class LoginViaSessionFragment : BaseInputFragment<
         FragmentLoginViaSessionBinding, LoginSessionInputState>() {
 
     /**
-     * Koin resolves LoginViaSessionViewModel and passes the fragment arguments as its construction
-     * parameter, so the view model reads its input from whatever was in this fragment's arguments
-     * bundle.
+     * Koin resolves LoginViaSessionViewModel and passes the session field's input state as its
+     * construction parameter.
      */
     override fun getViewModel() = viewModel
 
-    internal val viewModel: BaseViewModel<LoginSessionInputState> by viewModel<LoginViaSessionViewModel> { parametersOf(arguments) }
+    internal val viewModel: FocusViewModel<LoginSessionInputState> by viewModel<LoginViaSessionViewModel> { parametersOf(inputStates) }
 
     override fun getScrollView(): NestedScrollView? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentLoginViaSessionBinding.inflate(inflater, container, false)
 
-    override fun onBindingViewCreated(
+    override fun onBindingCreated(
         binding: FragmentLoginViaSessionBinding,
         savedInstanceState: Bundle?,
     ) {
-        super.onBindingViewCreated(binding, savedInstanceState)
+        super.onBindingCreated(binding, savedInstanceState)
 
         sendModelToActivity(
             ToolbarActivityModel(
@@ -58,18 +57,18 @@ class LoginViaSessionFragment : BaseInputFragment<
         binding.loginButton.setOnClickAction(LoginSessionButtonClickListener(this))
     }
 
-    override fun setupSessionField(binding: FragmentLoginViaSessionBinding) {
+    override fun onBindingCreated(binding: FragmentLoginViaSessionBinding) {
         ClearableEditTextBinder(binding.sessionEditText)
     }
 
-    override fun renderState(
+    override fun onViewModelUpdated(
         binding: FragmentLoginViaSessionBinding,
         state: LoginSessionInputState,
         hasChanged: Int,
     ) {
         // Every input is disabled while a request is loading and re-enabled on any other state, so
         // each render sets the enabled flag both ways.
-        if (state.isLoading()) {
+        if (state.isLoading) {
             setAllEnabled(false)
         } else {
             setAllEnabled(true)
@@ -87,10 +86,10 @@ class LoginViaSessionFragment : BaseInputFragment<
     /**
      * The session field has a single rule: it must not be empty.
      */
-    override fun createValidators(binding: FragmentLoginViaSessionBinding) =
+    override fun createInputs(binding: FragmentLoginViaSessionBinding): List<InputFieldModel<*>> =
         listOf(InputFieldModel(
             listOf(
-                createRequiredRule(R.string.validation_session_empty, this)
+                createRequiredRule(R.string.validation_session_empty)
             ),
             EditTextInputWidget(binding.sessionEditText),
             true,
