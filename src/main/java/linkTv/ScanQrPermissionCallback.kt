@@ -2,7 +2,7 @@ package linkTv
 
 import com.welteza.app.ui.linkTvFlow.LinkTvFragment
 import com.welteza.app.ui.scanQrCodeFlow.ScanQrCodeActivity
-import launcher.ActivityLaunchRequest
+import com.journeyapps.barcodescanner.ScanOptions as ActivityLaunchRequest
 import permissions.PermissionCallback
 
 class ScanQrPermissionCallback(
@@ -19,7 +19,7 @@ class ScanQrPermissionCallback(
     override fun openScanQrCode() {
         fragment.activityResultLauncher.launch(
             ActivityLaunchRequest().apply {
-                targetClass = ScanQrCodeActivity::class.java
+                setCaptureActivity(ScanQrCodeActivity::class.java)
             }
         )
     }

@@ -21,7 +21,7 @@ class FeedbackStep2ViewModel(
     val statisticStorage: AppCounterStore,
     private val feedbackRepository: ValueSaver,
     private val errorMessageHandler: ErrorMessageMapper
-) : FocusViewModel<ValidatedInputs>(application) {
+) : FocusViewModel<BaseFeedbackViewModel>(application) {
     /**
      * currentState is the same object as inputState.
      */
@@ -33,7 +33,7 @@ class FeedbackStep2ViewModel(
         notifyStateChanged()
     }
 
-    override fun getValidatedInputs(): ValidatedInputs = currentState
+    override fun getValidatedInputs(): BaseFeedbackViewModel = currentState
 
     /**
      * Sets sending, waits 300 ms, then saves. A plain cancellation returns without posting an

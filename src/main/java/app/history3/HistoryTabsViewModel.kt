@@ -60,6 +60,11 @@ class HistoryTabsViewModel(
         }.launchIn(this)
     }
 
+    /** Clears the history of the page's type (path), from the trash icon. */
+    fun clearHistory(path: String) {
+        launch { wannaClearHistory(path) }
+    }
+
     public override fun onCleared() {
         super.onCleared()
         clearJob?.cancel()

@@ -19,9 +19,9 @@ import app.config.AppSettings
 import app.contracts.LinkStorage
 
 class LinksViewModel(
-    private val linksStorage: LinkStorage,
-    private val userRepository: UserSession,
-    private val deepLinkAnalyzer: DeepLinkAnalyzer,
+    internal val linksStorage: LinkStorage,
+    internal val userRepository: UserSession,
+    internal val deepLinkAnalyzer: DeepLinkAnalyzer,
     private val linksContentMapper: SearchItemsProvider,
     remoteSettingsGetter: AppSettings
 ) : BaseViewModel() {

@@ -6,5 +6,5 @@ interface LayoutProvider {
     /**
      * Single-method contract through which an implementer hands out a t_2.
      */
-    fun provideLayoutManager(): t_2
+    fun provideLayoutManager(): t_2?
 }

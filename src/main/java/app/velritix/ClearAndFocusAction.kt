@@ -1,7 +1,7 @@
 package app.velritix
 
 import android.view.View
-import app.binding.RecyclerEditBinding
+import databinding.FragmentConfigureSportsBinding
 import app.common.util.applyText
 import app.common.util.showKeyboard
 
@@ -9,12 +9,12 @@ import app.common.util.showKeyboard
  * Empties the search field; only when it is not focused does it request focus and open the
  * keyboard.
  */
-class ClearAndFocusAction(private val binding: RecyclerEditBinding): (View) -> Unit {
+class ClearAndFocusAction(private val binding: FragmentConfigureSportsBinding): (View) -> Unit {
     override fun invoke(view: View) {
-        binding.searchField.applyText("")
+        binding.searchEditText.applyText("")
 
-        if (!binding.searchField.isFocused) {
-            binding.searchField.apply {
+        if (!binding.searchEditText.isFocused) {
+            binding.searchEditText.apply {
                 requestFocus()
                 showKeyboard()
             }

@@ -2,7 +2,7 @@ package app.velritix
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.binding.RecyclerEditBinding
+import databinding.FragmentConfigureSportsBinding
 import app.common.util.setVisible
 import com.welteza.app.ui.velriTixFlow.VelriTixFragment
 
@@ -12,14 +12,14 @@ import com.welteza.app.ui.velriTixFlow.VelriTixFragment
  */
 class SearchTextWatcher(
         private val fragment: VelriTixFragment,
-        private val binding: RecyclerEditBinding,
+        private val binding: FragmentConfigureSportsBinding,
 ): TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         // A null editable counts as an empty query.
         val query = editable?.toString().orEmpty()
 
         fragment.sportsViewModel.searchQuery.value = query
-        binding.clearIcon.setVisible(query.isNotBlank())
+        binding.searchCloseImageView.setVisible(query.isNotBlank())
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {

@@ -1,7 +1,7 @@
 package app.nav.args
 
 import android.view.View
-import app.binding.FrameTextBinding2
+import app.binding.FrameTextBinding
 import app.common.util.DefaultTextHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.CopyToClipboardCmd
@@ -9,7 +9,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.ui.notificationReadFlow.NotificationReadFragment
 
 class CopyTextLongClickListener(
-    val binding: FrameTextBinding2,
+    val binding: FrameTextBinding,
     val fragment: NotificationReadFragment,
 ) : View.OnLongClickListener {
 

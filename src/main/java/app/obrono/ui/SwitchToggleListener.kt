@@ -1,11 +1,11 @@
 package app.obrono.ui
 
 import android.view.View
-import bindings.ItemCustomApiSignBinding
+import databinding.FragmentCustomApiSignBinding
 
-class SwitchToggleListener(private val binding: ItemCustomApiSignBinding) : Function1<View, Unit> {
+class SwitchToggleListener(private val binding: FragmentCustomApiSignBinding) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val switchView = binding.switchView
+        val switchView = binding.switchCompat
         // Setting isChecked fires any checked-change listener attached to the switch.
         switchView.isChecked = !switchView.isChecked
     }

@@ -19,6 +19,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.SettingsContentBinding
 import adapter.BaseListAdapter
+import adapter.ListItem
 import app.userheader.NavCmdEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
@@ -52,7 +53,9 @@ class CoefficientsSettingsFragment
         // With no content source nothing is observed and the list stays empty. Null values are
         // skipped so the last items stay shown.
         viewModel.content?.observe(viewLifecycleOwner) {
-            if (it != null) adapter.setItems(it)
+            // The provider's items are all list items (ArrayList<Any> by its interface).
+            @Suppress("UNCHECKED_CAST")
+            if (it != null) adapter.setItems(it as List<ListItem>)
         }
     }
 

@@ -12,7 +12,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.InputFormBinding
-import effects.animateFadeIn
+import app.common.util.animateChanges as animateFadeIn
 import app.common.util.sendModelToActivity
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
@@ -46,7 +46,7 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
     private val registrationViewModel by viewModel<RegistrationStep2ViewModel> {
         parametersOf(
             inputStates,
-            args.bundle
+            args.registrationResult
         )
     }
 
@@ -59,7 +59,7 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
     /**
      * A single password field, with the required rule listed before the weak-password rule.
      */
-    override fun createInputs(binding: InputFormBinding): List<InputFieldModel> {
+    override fun createInputs(binding: InputFormBinding): List<InputFieldModel<*>> {
         return listOf(
             InputFieldModel(
                 listOf(
@@ -76,8 +76,8 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
         return InputFormBinding.inflate(inflater, container, false)
     }
 
-    override fun onInputsBound(binding: InputFormBinding) {
-        super.onInputsBound(binding)
+    override fun onBindingCreated(binding: InputFormBinding) {
+        super.onBindingCreated(binding)
 
         binding.newPasswordEditText.run {
             PasswordInputHelper(this, false)
@@ -109,8 +109,8 @@ class RegistrationStep2Fragment : BaseInputFragment<InputFormBinding, Registrati
         viewState.apply {
             // On every state update, all inputs are enabled or disabled together depending on
             // isSubmitEnabled.
-            if (viewState.isSubmitEnabled()) setAllEnabled(false) else setAllEnabled(true)
-            binding.setPasswordButton.bindModel(getSubmitButton(), true)
+            if (viewState.isSubmitEnabled) setAllEnabled(false) else setAllEnabled(true)
+            binding.setPasswordButton.bindModel(submitButton, true)
 
             // The button row fades in only on updates after the first state, so index 0 renders
             // without animation.

@@ -94,7 +94,7 @@ class FeedbackStep2Fragment : BaseInputFragment<FormBinding2, BaseFeedbackViewMo
      * With no validators, any text, including an empty one, passes. updateInViewModel pushes each
      * edit to the view model.
      */
-    override fun createInputs(binding: FormBinding2): List<InputFieldModel> {
+    override fun createInputs(binding: FormBinding2): List<InputFieldModel<*>> {
         return listOf(
             InputFieldModel(
                 rules = emptyList(),

@@ -203,7 +203,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 		binding.repeatButton.bindModel(viewState.resendButtonState, true)
 		binding.continueButton.bindModel(viewState.continueButtonState, true)
 
-		binding.codeEditText.setHint(codeInput.codeHint)
+		binding.codeEditText.hint = codeInput.codeHint
 
 		// The fade runs when the network-error tag is nonzero or either view changed. For example,
 		// with a tag of 0 and only the repeat button toggled, the sum is 1 and the content fades

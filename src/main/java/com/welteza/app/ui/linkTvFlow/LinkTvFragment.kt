@@ -18,7 +18,7 @@ import linkTv.CameraPermissionClickListener
 import linkTv.LinkTvNavCmdArgs
 import linkTv.LinkTvViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permissions.MultiplePermissionsContract
+import com.journeyapps.barcodescanner.ScanContract as MultiplePermissionsContract
 import app.toolbar.BaseToolbar
 import app.common.util.setOnClickAction
 

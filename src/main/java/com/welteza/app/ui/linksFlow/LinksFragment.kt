@@ -15,6 +15,7 @@ import com.welteza.app.model.LinkModel
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.LinkEditDialogNavCmd
+import com.welteza.app.model.navCmd.LogDeletable
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.UrlNavCmd
@@ -134,7 +135,7 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
             } else {
                 if (navCmd != null) {
                     // Auth-zone targets send a signed-out user to login, passing the URI along.
-                    if (navCmd.zone == NavCmd.Zone.AUTH && !viewModel.userRepository.isAuthorized) {
+                    if (navCmd.zone == NavCmd.Zone.AUTH && !viewModel.userRepository.isLoggedIn()) {
                         viewModel.navigate(LoginNavCmd(deepLink = uri))
                     } else {
                         viewModel.navigate(navCmd)
@@ -182,7 +183,7 @@ class LinksFragment : BaseDrawerFragment<ListScreenBinding>(), LinkActionListene
                 val linkId = data["link_model_id"] as? String
 
                 if (linkId != null) {
-                    viewModel.linksStorage.delete(linkId)
+                    viewModel.linksStorage.removeLink(linkId)
                 }
             }
         }

@@ -43,7 +43,7 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
      * Parsed once per fragment instance from the arguments bundle, on first use.
      */
     private val args by lazy { NotificationReadCmdArgs.fromBundle(screenArguments) }
-    private val message by lazy { args.cmd.message }
+    private val message by lazy { args.notificationReadBundle.message }
     private val viewModel: PlaceholderViewModel by viewModel()
 
     private var toolbar: RightTextToolbar? = null
@@ -53,7 +53,7 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
      */
     private val dateFormat = createDateTimeFormat()
 
-    private val customLinkify by lazy { KoinHelper.getCustomLinkify() }
+    private val customLinkify by lazy { KoinHelper.customLinkify }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameTextBinding =
         FrameTextBinding.bind(inflater.inflate(R.layout.fragment_notification_read, container, false))
@@ -99,7 +99,7 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
 
         val longClickListener = CopyTextLongClickListener(binding, this)
         binding.subtitleText.setOnLongClickListener(longClickListener)
-        logger.debug("on binding created", "CUSTOM_LINKIFY_DEBUG_TAG")
+        logger.logWithTag("on binding created", "CUSTOM_LINKIFY_DEBUG_TAG")
         val context = requireContext()
         // Raw newlines are collapsed to spaces by HTML parsing, so they must become <br> before
         // fromHtml runs.
@@ -127,7 +127,7 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
         // The toolbar is null if no presenter was created for this view, and then no click action
         // is attached.
         toolbar?.rightTextView.setOnClickAction(
-            clickAction = RulesClickFunction(this),
+            action = RulesClickFunction(this),
         )
     }
 

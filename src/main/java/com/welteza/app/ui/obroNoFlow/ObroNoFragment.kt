@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import app.common.util.shake
 import app.ui.base3.DrawerInputFragment
-import base.StateViewModel
+import app.ui.base3.FocusViewModel as StateViewModel
 import com.welteza.app.model.ColorChanger.Model.ViewBackground
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
@@ -67,7 +67,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
         // This listener is attached before any renderState call. Setting isChecked there to a
         // different value also fires it.
         binding.switchCompat.setOnCheckedChangeListener(
-            CheckedChangeListener(this)
+            CheckedChangeListener(0, this)
         )
 
         setOnClickAction(
@@ -75,7 +75,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
             SwitchToggleListener(binding)
         )
 
-        setNoOverScroll(binding.nestedScrollView)
+        binding.nestedScrollView.setNoOverScroll()
 
         // Tapping the button and pressing Done on the secret field both submit through this
         // fragment.
@@ -84,13 +84,12 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
             SubmitClickListener(this)
         )
 
-        setOnDoneAction(
-            binding.secretEditText.internalEditText,
+        binding.secretEditText.internalEditText.setOnDoneAction(
             SubmitAction(this)
         )
     }
 
-    override fun setupEditTextFilters(binding: FragmentCustomApiSignBinding) {
+    override fun onBindingCreated(binding: FragmentCustomApiSignBinding) {
         // These binders are made only for their setup effect; the instances are not kept.
         ClearableEditTextBinder(binding.secretEditText)
         ClearableEditTextBinder(binding.platformEditText)
@@ -111,10 +110,10 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
         config: ColorConfig,
         binding: FragmentCustomApiSignBinding
     ): List<ViewBackground> {
-        return createBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
+        return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
     }
 
-    override fun createFieldValidators(binding: FragmentCustomApiSignBinding): List<InputFieldModel> {
+    override fun createInputs(binding: FragmentCustomApiSignBinding): List<InputFieldModel<*>> {
         // Both fields must be non-empty. The platform field is listed first, then the secret
         // field.
         return listOf(
@@ -133,7 +132,7 @@ class ObroNoFragment : DrawerInputFragment<FragmentCustomApiSignBinding, ObroNoS
         )
     }
 
-    override fun renderState(
+    override fun onViewModelUpdated(
         binding: FragmentCustomApiSignBinding,
         viewState: ObroNoStateBase,
         animationLevel: Int,

@@ -64,10 +64,10 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
         })
 
         // The text pushed here lands in the field that SearchTextWatcher listens to.
-        sportsViewModel.searchText?.observe(viewLifecycleOwner, Observer {
+        sportsViewModel.sportsItems?.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
 
-            applyText(binding?.searchEditText, it)
+            binding?.searchEditText.applyText(it)
         })
     }
 
@@ -92,7 +92,7 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
         val recyclerView = binding.contentRecyclerView
         recyclerView.adapter = sportsAdapter
         recyclerView.layoutManager = WrappedLinearLayoutManager(context)
-        setNoOverScroll(recyclerView)
+        recyclerView.setNoOverScroll()
 
         binding.searchEditText.addTextChangedListener(
             SearchTextWatcher(this, binding)
@@ -136,11 +136,11 @@ class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), A
 
     override fun onPrimaryAction(sport: Sport) {
         // Selection is keyed by sport.id, so two Sport objects with the same id share one state.
-        sportsViewModel.velriTixRepository.markSelected(sport.id)
+        sportsViewModel.velriTixRepository.addSportId(sport.id)
     }
 
     override fun onSecondaryAction(sport: Sport) {
-        sportsViewModel.velriTixRepository.markUnselected(sport.id)
+        sportsViewModel.velriTixRepository.removeSportId(sport.id)
     }
 
     override fun setProgressVisible(visible: Boolean) {
