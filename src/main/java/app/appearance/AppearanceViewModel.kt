@@ -16,7 +16,7 @@ import viewstate.ViewStateMapper
 
 class AppearanceViewModel(
     val appReport: UserEventListener,
-    private val uiSettings: UiSettingsStore,
+    internal val uiSettings: UiSettingsStore,
     val newYearRepository: SettingsToggleStore,
 ) :
     BaseViewModel() {

@@ -27,16 +27,16 @@ public final class RefreshListBinding2 implements ViewBinding {
     public final FrameLayout rootView;
 
     @androidx.annotation.NonNull
-    public final LoadingButton actionButton;
+    public final LoadingButton applyButton;
 
     @androidx.annotation.NonNull
     public final EditTextWrapper searchInput;
 
     @androidx.annotation.NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView promotionsRecyclerView;
 
     @androidx.annotation.NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @androidx.annotation.NonNull
     public final FrameLayout frameContainer;
@@ -59,17 +59,17 @@ public final class RefreshListBinding2 implements ViewBinding {
      */
     public RefreshListBinding2(
             @androidx.annotation.NonNull FrameLayout rootView,
-            @androidx.annotation.NonNull LoadingButton actionButton,
+            @androidx.annotation.NonNull LoadingButton applyButton,
             @androidx.annotation.NonNull EditTextWrapper searchInput,
-            @androidx.annotation.NonNull RecyclerView recyclerView,
-            @androidx.annotation.NonNull SwipeRefreshLayout refreshLayout,
+            @androidx.annotation.NonNull RecyclerView promotionsRecyclerView,
+            @androidx.annotation.NonNull SwipeRefreshLayout swipeRefreshLayout,
             @androidx.annotation.NonNull FrameLayout frameContainer,
             @androidx.annotation.NonNull ConstraintLayout contentLayout, @NonNull EditTextWrapper promoCodeEditText, @NonNull FrameLayout toolbarContainer, @NonNull ConstraintLayout topContent) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
+        this.applyButton = applyButton;
         this.searchInput = searchInput;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.promotionsRecyclerView = promotionsRecyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.frameContainer = frameContainer;
         this.contentLayout = contentLayout;
         this.promoCodeEditText = promoCodeEditText;
@@ -101,9 +101,9 @@ public final class RefreshListBinding2 implements ViewBinding {
     public static RefreshListBinding2 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.action_button;
-            LoadingButton actionButton = rootView.findViewById(id);
-            if (actionButton == null) {
+            id = R.id.apply_button;
+            LoadingButton applyButton = rootView.findViewById(id);
+            if (applyButton == null) {
                 break missingId;
             }
             id = R.id.search_input;
@@ -111,14 +111,14 @@ public final class RefreshListBinding2 implements ViewBinding {
             if (searchInput == null) {
                 break missingId;
             }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = rootView.findViewById(id);
-            if (recyclerView == null) {
+            id = R.id.promotions_recycler_view;
+            RecyclerView promotionsRecyclerView = rootView.findViewById(id);
+            if (promotionsRecyclerView == null) {
                 break missingId;
             }
-            id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
-            if (refreshLayout == null) {
+            id = R.id.swipe_refresh_layout;
+            SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+            if (swipeRefreshLayout == null) {
                 break missingId;
             }
             id = R.id.frame_container;
@@ -146,7 +146,7 @@ public final class RefreshListBinding2 implements ViewBinding {
             if (topContent == null) {
                 break missingId;
             }
-            return new RefreshListBinding2((FrameLayout) rootView, actionButton, searchInput, recyclerView, refreshLayout, frameContainer, contentLayout, promoCodeEditText, toolbarContainer, topContent);
+            return new RefreshListBinding2((FrameLayout) rootView, applyButton, searchInput, promotionsRecyclerView, swipeRefreshLayout, frameContainer, contentLayout, promoCodeEditText, toolbarContainer, topContent);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -24,7 +24,7 @@ class PromotionsViewModel(
     val errorMessageHandler: ErrorMessageMapper,
     val promotionsContentMapper: PromoItemFactory,
     val promoCodeApplierRepository: VerificationRequester
-) : FocusViewModel<ValidatedInputs>(application) {
+) : FocusViewModel<PromotionsApplyInput>(application) {
     /**
      * Written with postValue from the banner collector, so it may be set off the main thread. The
      * UI reads loadingState.
@@ -37,9 +37,9 @@ class PromotionsViewModel(
      * isApplying flag.
      */
     val applyInput = ApplyButtonInput(inputModels)
-    val inputs: ValidatedInputs = applyInput
+    val inputs: PromotionsApplyInput = applyInput
 
-    override fun getValidatedInputs(): ValidatedInputs = inputs
+    override fun getValidatedInputs(): PromotionsApplyInput = inputs
 
     /**
      * Each active collection starts a new BannersFlow collection. A timeout of 0 stops it once no

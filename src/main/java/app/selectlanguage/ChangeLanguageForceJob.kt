@@ -6,6 +6,7 @@ import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.navCmd.RecreateNavCmd
 import events.ChangeLanguage
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.locale.b_2
 
 class ChangeLanguageForceJob(
@@ -57,4 +58,11 @@ class ChangeLanguageForceJob(
             viewModel.navigate(RecreateNavCmd)
         }
     }
+}
+
+/**
+ * Switches to language at once (no confirmation), in the view model's scope.
+ */
+fun SelectLanguageViewModel.launchChangeLanguageForceJob(language: ServerLanguage) = launch {
+    ChangeLanguageForceJob(this@launchChangeLanguageForceJob, language)()
 }

@@ -14,7 +14,11 @@ import app.domain.auth.SportsIdsSortingType as ManagerType
 import app.domain.auth.TopMatchesIdsRepository
 import app.domain.auth.UserPrefs
 import app.domain.auth.UserSession
+import app.drive.Championship
 import app.drive.Sport
+import app.analytics.events.ChampClickEvent
+import com.welteza.app.model.TalleNixParameters
+import com.welteza.app.model.navCmd.TalleNixNavCmd
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
 import app.ui.sportsList.SportsListStateSource
@@ -150,6 +154,30 @@ internal class LineViewModel(
             appReport.onEvent(FilterTimeClickEvent(screen, timeFilter))
         }
     }
+
+    /** A tap on a sport header opens or closes its championships. */
+    fun onDataLoaded(sport: Sport) {
+        toggleChampionships(sport.id, sport.name, talleNixFilterRepository.currentFilter().timeFilter, byUser = true)
+    }
+
+    /** A tap on a championship reports it and opens its line matches. */
+    fun onEvent(sport: Sport, championship: Championship) {
+        appReport.onEvent(ChampClickEvent(screen, sport.id, championship.id, championship.name, sport.name))
+        navigate(TalleNixNavCmd(TalleNixParameters.forLine(sport, championship)))
+    }
+
+    /** Reloads the sports for the current time filter (the retry of the error item). */
+    fun loadData() {
+        cancelJobs()
+        championshipsState.value = emptyList()
+        launch { loadSports(talleNixFilterRepository.currentFilter().timeFilter) }
+    }
+
+    /**
+     * Asked while the loading items are shown: the list is then submitted with scrolling on, so it
+     * starts from its first item again.
+     */
+    fun markAsResetPosition(): Boolean = true
 
     init {
         topMatchesIdsRepository.load()

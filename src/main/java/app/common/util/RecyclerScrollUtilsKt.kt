@@ -6,21 +6,21 @@ fun RecyclerView.scrollToPositionThen(position: Int, onScrolled: () -> Unit) {
     // A negative position returns before the listener is added, so onScrolled never runs.
     if (position == -1 || position < 0) return
     addOnScrollListener(
-        object : RecyclerView.q_2() {
-            override fun a(newState: Int, view: RecyclerView) {
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     onScrolled.invoke()
-                    this@scrollToPositionThen.T0?.remove(this)
+                    view.removeOnScrollListener(this)
                 }
             }
         },
     )
-    h0(position)
+    smoothScrollToPosition(position)
 }
 
 fun RecyclerView?.scrollToTop() {
     this ?: return
     // Returns early on an empty adapter; a null adapter still goes on.
     if (adapter != null && adapter!!.itemCount == 0) return
-    h0(0)
+    smoothScrollToPosition(0)
 }

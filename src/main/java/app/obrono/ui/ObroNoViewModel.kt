@@ -16,12 +16,12 @@ class ObroNoViewModel(
     inputModels: List<ValidatedInput>,
     val apiScope: ServiceProvider,
     val obroNoStorage: ObroNoStore
-) : FocusViewModel<ObroNoState>(application) {
+) : FocusViewModel<ObroNoStateBase>(application) {
 
     val editState = ObroNoState(inputModels, obroNoStorage.getObroNo())
     val state = editState
 
-    override fun getValidatedInputs(): ObroNoState = editState
+    override fun getValidatedInputs(): ObroNoStateBase = editState
 
     /**
      * Publishes the stored sign once, so the form shows it before any edit.

@@ -55,12 +55,12 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
             // showing now.
             val isDark = fragment.activity.isDarkTheme()
 
-            val uiSettingsStore = viewModel.uiSettingsStore
+            val uiSettingsStore = viewModel.uiSettings
             val previousTheme = uiSettingsStore.getTheme()
             var isNeedRecreate = false
             if (previousTheme != theme) {
-                viewModel.analytics.track(
-                    SettingsChangeEvent(SettingsHelper.getSettingModel(theme), AppearanceViewModel.EVENT_SOURCE, null)
+                viewModel.appReport.track(
+                    SettingsChangeEvent(SettingsHelper.getSettingModel(theme), AppearanceViewModel.appearanceScreen, null)
                 )
                 // Saved before any recreate, so the new activity instance reads the new theme.
                 uiSettingsStore.setTheme(theme)
@@ -96,10 +96,10 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
         @JvmStatic
         fun applyNavigationStyle(fragment: AppearanceFragment, style: UINavigationStyle) {
             val viewModel = fragment.viewModel
-            val uiSettingsStore = viewModel.uiSettingsStore
+            val uiSettingsStore = viewModel.uiSettings
             if (uiSettingsStore.getNavigationStyle() != style) {
-                viewModel.analytics.track(
-                    SettingsChangeEvent(SettingsHelper.getSettingModel(style), AppearanceViewModel.EVENT_SOURCE, null)
+                viewModel.appReport.track(
+                    SettingsChangeEvent(SettingsHelper.getSettingModel(style), AppearanceViewModel.appearanceScreen, null)
                 )
                 uiSettingsStore.setNavigationStyle(style)
                 // A failed cast gives null, so non-MainActivity hosts skip the rebuild.
@@ -141,7 +141,7 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
     override fun getScreen(): Screen = Screen.APPEARANCE_SETTINGS
 
     override fun getNavBundle(): MainNavCmdBundle =
-         args.mainNavCmdBundle
+         args.mainNavCmdBundle!!
 
     override fun getViewBackgrounds(config: ColorConfig, binding: TabsBinding): List<ColorChanger.Model.ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
@@ -202,7 +202,7 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
         // a missing binding are ignored.
         viewModel.viewState?.observe(viewLifecycleOwner) { viewState ->
             if (viewState != null) {
-                viewBinding?.run {
+                binding?.run {
                     radioFilter.updateChecked(viewState.filterSelected)
                     radioSort.updateChecked(viewState.sortSelected)
                     radioExtra.updateChecked(viewState.extraSelected)

@@ -278,7 +278,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
                 if (binding != null) {
                     // For an empty list this is -1.
                     val lastIndex = list.lastIndex
-                    binding.attachmentsRecyclerView.h0(lastIndex)
+                    binding.attachmentsRecyclerView.smoothScrollToPosition(lastIndex)
                 }
             }
         }

@@ -165,7 +165,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding>(), PaymentSelectio
                 if (firstItemIsVisible || rv == null) {
                     viewModel.fullRefresh()
                 } else { // scroll to first position
-                    rv.h0(0)
+                    rv.smoothScrollToPosition(0)
                     // hide event
                     viewModel.refreshEvent.postValue(null)
                 }

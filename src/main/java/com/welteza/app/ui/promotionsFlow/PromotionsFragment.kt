@@ -22,6 +22,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import app.promotions.PromotionsApplyInput
 import app.promotions.PromotionsFragmentArgs
 import app.promotions.PromotionsViewModel
+import app.promotions.applyPromoCode
 import app.toolbar.BaseToolbar
 import app.ui.base3.DrawerInputFragment
 import app.ui.base3.FocusViewModel
@@ -62,9 +63,9 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
 
     // Applies the promo code for a logged-in user, otherwise opens the login screen
     private fun applyPromoOrRequireLogin() {
-        if (settingsStore.value.isLoggedIn()) {
+        if (settingsStore.isLoggedIn()) {
             // Nothing is sent unless validation passes; an empty code fails the required rule.
-            if (viewModel.validateInputs()) {
+            if (viewModel.focusAndScrollDefault()) {
                 viewModel.launch { viewModel.applyPromoCode() }
             }
         } else {
@@ -88,8 +89,8 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
         }
     }
 
-    override fun setupViews(binding: RefreshListBinding2, savedInstanceState: Bundle?) {
-        super.setupViews(binding, savedInstanceState)
+    override fun onBindingCreated(binding: RefreshListBinding2, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         with(binding) {
             // recycler view
             promotionsRecyclerView.apply {
@@ -108,7 +109,7 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
             swipeRefreshLayout.applyRefreshColors(activity)
             // Pull-to-refresh reloads banners only; the loading observer turns the spinner off
             // again.
-            swipeRefreshLayout.setOnRefreshListener { viewModel.bannersRepository.refresh() }
+            swipeRefreshLayout.setOnRefreshListener { viewModel.bannersRepository.touch() }
 
             // Focus is cleared only on first creation, so the promo field starts unfocused; after
             // recreation the restored focus is kept.
@@ -121,7 +122,7 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
         }
     }
 
-    override fun bindViewState(
+    override fun onViewModelUpdated(
         binding: RefreshListBinding2,
         viewState: PromotionsApplyInput,
         lastChangedInputFieldModelIndex: Int,
@@ -146,14 +147,14 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
         }
     }
 
-    override fun createValidationRules(binding: RefreshListBinding2): List<InputFieldModel> {
-        // The empty-code error appears only after the field loses focus, not while typing.
+    override fun createInputs(binding: RefreshListBinding2): List<InputFieldModel<*>> {
+        // The empty-code error appears only when applying, not while typing.
         val promoRules = listOf(createRequiredRule(R.string.validation_promo_code_is_empty))
         return listOf(
             InputFieldModel(
                 promoRules,
                 EditTextInputWidget(binding.promoCodeEditText),
-                isSetInErrorOnlyAtFocusLoosing = true
+                phoneMode = true
             )
         )
     }
@@ -176,7 +177,7 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
 
     override fun getViewModel(): FocusViewModel<PromotionsApplyInput> = viewModel
 
-    override fun setupPromoCodeWatcher(binding: RefreshListBinding2) {
+    override fun onBindingCreated(binding: RefreshListBinding2) {
         ClearableEditTextBinder(binding.promoCodeEditText)
     }
 
@@ -197,7 +198,7 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
         // The click is tracked even when the banner link yields no navigation command; navigation
         // happens only for a non-null command.
         val navCmd = LinkNavigator.createNavCmd(banner.link, activity)
-        viewModel.analyticsTracker.track(ClickBannerEvent(banner, Screen.PROMOTIONS))
+        viewModel.appReport.track(ClickBannerEvent(banner, Screen.PROMOTIONS))
         if (navCmd != null) {
             viewModel.navigate(navCmd)
         }
@@ -209,7 +210,7 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
         action.dispatch(4100, this) {
             with(viewModel) {
                 loadingLiveData.postValue(false)
-                bannersRepository.refresh()
+                bannersRepository.touch()
             }
         }
     }

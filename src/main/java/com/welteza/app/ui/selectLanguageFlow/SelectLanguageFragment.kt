@@ -21,9 +21,11 @@ import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import app.binding.RecyclerFrameBinding
 import adapter.BaseListAdapter
+import adapter.ListItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.selectlanguage.SelectLanguageNavCmdArgs
 import app.selectlanguage.SelectLanguageViewModel
+import app.selectlanguage.launchChangeLanguageForceJob
 
 class SelectLanguageFragment : BaseDrawerFragment<RecyclerFrameBinding>(), ActionListener, ValueListener {
 
@@ -72,7 +74,9 @@ class SelectLanguageFragment : BaseDrawerFragment<RecyclerFrameBinding>(), Actio
         // items.
         viewModel.viewItems?.observe(viewLifecycleOwner) { viewItems ->
             if (viewItems != null) {
-                adapter.setItems(viewItems)
+                // The mapper's items are all list items.
+                @Suppress("UNCHECKED_CAST")
+                adapter.setItems(viewItems as List<ListItem>)
             }
         }
     }

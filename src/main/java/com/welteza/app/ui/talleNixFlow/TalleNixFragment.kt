@@ -160,7 +160,7 @@ class TalleNixFragment :
             // toolbarPresenter2; while it is null, the safe calls skip the search button.
             toolbarPresenter2?.searchButton?.setOnClickAction(SearchClickHandler(this@TalleNixFragment))
             (toolbarPresenter2?.balanceButton).setOnClickAction(HideOrdinarClickHandler(this@TalleNixFragment))
-            h(StickySportScrollListener(manager, this@TalleNixFragment))
+            addOnScrollListener(StickySportScrollListener(manager, this@TalleNixFragment))
         }
 
         val timeFilterDialogClickHandler = TimeFilterDialogClickHandler(this@TalleNixFragment)
@@ -261,7 +261,7 @@ class TalleNixFragment :
             // Nothing happens while the adapter is empty or missing; the call runs only when it
             // has items.
             val need = adapter?.itemCount == 0
-            if (!need) h0(0)
+            if (!need) smoothScrollToPosition(0)
         }
     }
 

@@ -25,7 +25,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.sticky.StickyLinearLayoutManager
 import databinding.LineBinding
 import app.teltetix.BackClickListener
-import teltetix.Champ
+import line.LineFragmentArgs as Champ
 import app.teltetix.Filter12hClickListener
 import app.teltetix.Filter24hClickListener
 import app.teltetix.Filter2hClickListener
@@ -70,8 +70,8 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
     /**
      * The first access to viewModel also forces argsLazy, so arguments must be set by then.
      */
-    val viewModel: LineViewModel by viewModel {
-        parametersOf(argsLazy.lineParameters)
+    internal val viewModel: LineViewModel by viewModel {
+        parametersOf(argsLazy.sportId)
     }
 
     /**
@@ -112,7 +112,7 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
             }
         }
         // Null states are skipped, and the list keeps its previous items.
-        viewModel.lineViewItems?.observe(viewLifecycleOwner) { state ->
+        viewModel.lineViewItemsLiveData?.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 // markAsResetPosition is called only while the state is loading. Otherwise the
                 // call is skipped and false is passed.
@@ -126,7 +126,7 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
         // When toolbarView is null, the balance update is silently dropped.
         viewModel.lineRouter.viewState?.observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                toolbarView?.balanceButton?.setBalance(state.balanceText)
+                toolbarView?.balanceButton?.setBalance(state.balanceButtonText)
                 ViewUtils.setBalanceVisible(toolbarView?.balanceButton, state.isBalanceVisible)
             }
         }
