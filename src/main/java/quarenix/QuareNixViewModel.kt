@@ -44,7 +44,7 @@ class QuareNixViewModel (
     favouritesObserver = FavouritesObserver.createOften(),
     favouritesRepository = quareNixRepository
 ) {
-    private var needsRefresh = true
+    internal var needsRefresh = true
     private val _selectedSport = MutableStateFlow<Sport?>(null)
     /**
      * Starts as null. The items flow treats null as "nothing chosen yet" and picks an initial

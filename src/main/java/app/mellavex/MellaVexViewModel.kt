@@ -8,6 +8,8 @@ import app.domain.auth.MellaVexRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
 import adapter.ListItem
+import app.drive.Match
+import kotlinx.coroutines.launch
 import app.video.VideoProvider
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +28,7 @@ class MellaVexViewModel(
      * Null until a provider is set; buildItems receives it as-is, so it must cope with a null
      * provider.
      */
-    private val videoProviderFlow = MutableStateFlow<VideoProvider?>(value = null)
+    internal val videoProviderFlow = MutableStateFlow<VideoProvider?>(value = null)
     private val setFlow = MutableStateFlow<Set<Any>>(value = emptySet())
 
     /**
@@ -49,4 +51,14 @@ class MellaVexViewModel(
             )
         }
     }.asLiveData(timeoutInMs = 0L)
+
+    /** Marks match as chosen for automatic playing (isSelected) or takes the mark away. */
+    fun updateSelected(match: Match, isSelected: Boolean) {
+        setFlow.value = if (isSelected) setFlow.value + match.id else setFlow.value - match.id
+    }
+
+    /** Looks the match's video up and opens it; autoPlay starts it at once. */
+    fun setWannaSeeTranslation(match: Match, autoPlay: Boolean) {
+        launch { WannaSeeTranslationAction(this@MellaVexViewModel, match, autoPlay).perform() }
+    }
 }

@@ -97,6 +97,15 @@ class NotificationsViewModel(
         }
     }
 
+    /** Loads the notifications again; a pull to refresh shows the refresh spinner instead of the loading items. */
+    fun wannaReload(isPullRefreshAction: Boolean) = loadAsync(
+        showProgress = !isPullRefreshAction,
+        refreshing = isPullRefreshAction,
+    )
+
+    /** Loads the notifications again, showing the loading items (the error item's retry). */
+    fun loadNotifications() = loadAsync()
+
     fun wannaReadAllNotifications() = launch {
         try {
 

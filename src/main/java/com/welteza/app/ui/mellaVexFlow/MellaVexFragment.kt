@@ -70,15 +70,15 @@ class MellaVexFragment : BaseDrawerFragment<FrameRecyclerBinding>(), ScreenCallb
     override fun getScreen() = Screen.LIVE_VIDEOS
 
     /**
-     * Setting the shared flow to null drops the current provider. onVideoProviderSelected writes the next
+     * Setting the shared flow to null drops the current provider. onProviderSelected writes the next
      * one into the same flow.
      */
     override fun onDismiss() {
-        viewModel.resourceFlow.value = null
+        viewModel.videoProviderFlow.value = null
     }
 
-    override fun onVideoProviderSelected(provider: VideoProvider) {
-        viewModel.resourceFlow.value = provider
+    override fun onProviderSelected(provider: VideoProvider) {
+        viewModel.videoProviderFlow.value = provider
     }
 
     override fun onItemSelected(match: Match, isSelected: Boolean) {

@@ -23,6 +23,8 @@ import adapter.BaseListAdapter
 import app.drive.Message
 import app.notifications.NotificationsArgs
 import app.notifications.NotificationsViewModel
+import app.notifications.wannaReadNotification
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.NotificationsToolbar
@@ -129,7 +131,7 @@ class NotificationsFragment : BaseDrawerFragment<FragmentNotificationsBinding>()
             navigate(NotificationReadCmd(message))
             // Navigation happens on every tap; only unread messages send a read request.
             if (!message.isRead) {
-                wannaReadNotification(message)
+                launch { wannaReadNotification(message) }
             }
         }
     }

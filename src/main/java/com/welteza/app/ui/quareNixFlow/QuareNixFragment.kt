@@ -5,7 +5,7 @@ import actions.ActionListener
 import actions.dispatchIfAvailable
 import adapter.BaseListAdapter
 import adapter.MatchesPagerAdapter
-import analytics.Logger
+import analytics.SportSelectedEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +44,7 @@ import app.toolbar.QuareNixToolbar
 
 class QuareNixFragment :
     BaseDrawerFragment<PagedListBinding>(),
-    ActionListener, Refreshable, DataListener<Sport>, RetryListener, FavouritesSelectable {
+    ActionListener, Refreshable, DataListener, RetryListener, FavouritesSelectable {
 
     private val args by lazy { QuareNixArgs.fromBundle(screenArguments) }
 
@@ -87,13 +87,13 @@ class QuareNixFragment :
                     }
                     item.pageViewItems.submit(
                         adapter = pagerAdapter,
-                        needsRefresh = needsRefresh,
-                        linkedSubscriptionView = binding?.matchesViewPager
+                        needScroll = needsRefresh,
+                        viewPager2 = binding?.matchesViewPager
                     )
                     item.toolbarViewItems.submit(
                         adapter = sportsAdapter,
-                        needsRefresh = needsRefresh,
-                        linkedSubscriptionView = binding?.sportsRecyclerView
+                        needScroll = needsRefresh,
+                        recyclerView = binding?.sportsRecyclerView
                     )
                 }
             }
@@ -102,9 +102,9 @@ class QuareNixFragment :
                     // The toolbar is null outside createPresenter to onDestroyView, and view-state
                     // updates are dropped then.
                     toolbar?.let {
-                        it.filterButton.setVisibility(item.isFilterVisible)
-                        it.deleteButton.setVisibility(item.isDeleteVisible)
-                        it.filterButton.setImageResource(if (item.isFilterActive) R.drawable.ic_filter_active else R.drawable.ic_filter_not_active)
+                        it.filterButton.setVisibility(item.showFilter)
+                        it.deleteButton.setVisibility(item.showSaldo)
+                        it.filterButton.setImageResource(if (item.showFilterCase) R.drawable.ic_filter_active else R.drawable.ic_filter_not_active)
                     }
                 }
             }
@@ -152,8 +152,8 @@ class QuareNixFragment :
     override fun createPresenter(activity: FragmentActivity, binding: PagedListBinding): QuareNixToolbar {
         return QuareNixToolbar(
             activity = activity,
-            parentLayout = binding.toolbarContainer,
-            navBundle = getNavBundle()
+            toolbarContainer = binding.toolbarContainer,
+            mainNavCmdBundle = getNavBundle()
         ).also { toolbar = it }
     }
 
@@ -177,14 +177,14 @@ class QuareNixFragment :
             return ColorConfig(appColorTheme.primaryColor, appColorTheme.primaryDarkColor)
         }
 
-        return getDefaultColorConfig()
+        return defaultColorConfig
     }
 
     override fun getNavBundle(): MainNavCmdBundle = args.getMainNavCmdBundle()
 
 
     override fun onDataLoaded(sport: Sport) {
-        val selected = viewModel.selectSport(Logger.SportSelectionSource.BY_CLICK, sport)
+        val selected = viewModel.selectSport(SportSelectedEvent.Source.BY_CLICK, sport)
         hideOrdinarItem()
         // When selectSport returns false, child fragments are notified the same way refresh() does
         // it.
@@ -205,14 +205,14 @@ class QuareNixFragment :
             context = this
         ) {
             viewModel.needsRefresh = true
-            viewModel.favouritesRefresher.refresh()
+            viewModel.quareNixRepository.refresh()
             hideOrdinarItem()
         }
     }
 
     override fun setAllSelected(selected: Boolean) {
         // Runs on the view model's scope, so the work is not tied to this view's lifecycle.
-        viewModel.launch(block = WannaDeleteFavouritesSuspendLambda(viewModel, selected, null))
+        viewModel.launch(block = WannaDeleteFavouritesSuspendLambda(viewModel, selected))
         hideOrdinarItem()
     }
 

@@ -44,7 +44,7 @@ import app.binding.RefreshListBinding
 import app.drive.Match
 import app.ui.card.PositionCacheAdapter
 import app.ui.card.Refreshable
-import matchlist.scrollToStake
+import app.ui.card.StakeScroller
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.report.ClickHouseReport
@@ -55,7 +55,7 @@ import app.common.util.requireDataOrNull
 import app.common.util.setOnClickAction
 import app.common.util.setVisible
 import app.jalvedor.QuareNixViewModel
-import app.jalvedor.ToolbarBalanceViewModel.ToolbarBalanceViewState
+import app.jalvedor.ToolbarBalanceViewModel.BalanceViewState
 
 class TalleNixFragment :
     BaseDrawerFragment<RefreshListBinding>(),
@@ -90,7 +90,7 @@ class TalleNixFragment :
         // Null lists are ignored, so the adapter keeps its previous positions until a non-null
         // list arrives.
         viewModel.content?.observe(viewLifecycleOwner) { matchItems ->
-            matchItems?.let(matchesAdapter::positionsById)
+            matchItems?.let(matchesAdapter::setItems)
         }
         viewModel.viewState?.observe(viewLifecycleOwner) {
           if (it !=null){
@@ -105,13 +105,13 @@ class TalleNixFragment :
                   // The content animation plays only when at least one of the two chips or the
                   // reset icon reports true from its setter, and only once elapsedMillis() is
                   // above 500, so updates that show nothing new do not animate.
-                  if (visibleViewCount > 0 && elapsedMillis() > 500L) playAnimation(binding.contentLayout)
+                  if (visibleViewCount > 0 && getElapsedTimeMillis() > 500L) playAnimation(binding.contentLayout)
               }
 
               }
 
         }
-        viewModel.loading?.observe(viewLifecycleOwner) {
+        viewModel.isLoadingLiveData?.observe(viewLifecycleOwner) {
             if (it != null) binding?.swipeRefreshLayout?.isRefreshing = it
         }
         viewModel.sportLiveData?.observe(viewLifecycleOwner) {
@@ -121,15 +121,15 @@ class TalleNixFragment :
         }
         // The balance button text and visibility both come from the same state, so a null state
         // leaves the button unchanged.
-        viewModel.toolbarBalance.viewState?.observe(viewLifecycleOwner) {
+        viewModel.matchesController.viewState?.observe(viewLifecycleOwner) {
             if (it != null) {
-               val state = it as ToolbarBalanceViewState
-                toolbarPresenter2?.balanceButton?.setBalance(state.balanceText)
+               val state = it as BalanceViewState
+                toolbarPresenter2?.balanceButton?.setBalance(state.balanceButtonText)
                 setVisible(toolbarPresenter2?.balanceButton,state.isBalanceVisible)
             }
         }
     }
-    override fun extraParams(): Map<String, Any> {
+    override fun getExtraParams(): Map<String, Any> {
         val params = parameters.entries
         // Page type from the entries: none gives ELSE, all live gives LIVE, none live gives LINE,
         // and a mix gives ELSE. For example, two live entries plus one non-live entry give ELSE.
@@ -173,7 +173,7 @@ class TalleNixFragment :
     }
 
     override fun onOrdinarItemShown(ordinarItem: OrdinarItem) {
-        scrollToStake(matchesAdapter, ordinarItem, binding?.recyclerView)
+        StakeScroller.scrollToStakeInAdapter(matchesAdapter, ordinarItem, binding?.recyclerView)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RefreshListBinding {
@@ -189,14 +189,14 @@ class TalleNixFragment :
                 match,
                 matchId,
                 viewModel.screen,
-                requireDataOrNull(viewModel.talleNixRepository.chains).asMatchChain4(),
+                viewModel.talleNixRepository.getTalleNixFlow().requireDataOrNull().asMatchChain4(),
             )
         )
         // The filter is read after navigate is called, and the report carries the filter values
         // that are current at that moment.
         val filter = viewModel.talleNixFilterRepository.getFilter()
         viewModel.screen.let {
-           viewModel.appReport.send(MatchClickEvent(match, it, filter.timeFilter, filter.onlyWithVideo))
+           viewModel.appReport.onEvent(MatchClickEvent(match, it, filter.timeFilter, filter.onlyWithVideo))
         }
 
     }
@@ -227,7 +227,7 @@ class TalleNixFragment :
      * rowViewModel handles favourite clicks from provideAnimation and is listed here as a child
      * controller next to the root viewModel.
      */
-    override val childControllers: List<BaseViewModel> get() = listOf(rowViewModel)
+    override fun getChildControllers(): List<BaseViewModel> = listOf(rowViewModel)
 
     override fun createRootController(): BaseViewModel = viewModel
 
@@ -275,10 +275,10 @@ class TalleNixFragment :
     }
 
     override fun onCouponCleared() {
-       viewModel.clearCoupon()
+       viewModel.dismissStakeNavigator()
     }
 
-    override fun provideAnimation(match: Match): AnimationResult {
+    override fun resolveOptions(match: Match): AnimationResult {
         hideOrdinarItem()
         return rowViewModel.onFavouriteClick(match, 0L, InteractionType.CLICK)
     }
@@ -287,7 +287,7 @@ class TalleNixFragment :
         action.dispatch(4100, this) {
             viewModel.run {
               loadingLiveData.postValue(false)
-            talleNixRepository.clear()
+            talleNixRepository.refresh()
                 hideOrdinarItem()
             }
         }

@@ -242,6 +242,11 @@ class LineFragment : BaseDrawerFragment<LineBinding>(), ActionListener, Refresha
         }
     }
 
+    /** The toolbar's back action, as the toolbar's own back button does it. */
+    fun onBackClick() {
+        activity?.onBackPressed()
+    }
+
     private fun onChampRefresh() {
         viewModel.loadData()
     }
