@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.actions.LoadingStateHolder
 import app.actions.MatchReorderer
-import analytics.SportSelectedEvent
+import events.SportSelectedEvent
 import app.callbacks3.UserEventListener
 import app.contracts.AppCounterStore
 import app.domain.auth.TalneVoStore

@@ -2,11 +2,10 @@ package app.alsano
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import com.welteza.app.ui.sbaFlow.alsaNo.SbaChestFragment
 
 class AnimatorEndListener(
         private val animatorSet: AnimatorSet,
-        private val onEnd: SbaChestFragment.OpenAnimDialogAction
+        private val onEnd: () -> Unit
 ) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {
     }

@@ -3,10 +3,11 @@ package app.alsano
 import android.animation.Animator
 import android.animation.AnimatorSet
 import app.util2.nextAfter
+import com.welteza.app.model.AnimState
 
 class ChestAnimator(
-        val animatorSet: AnimatorSet?,
-        val delays: List<Long>
+        var animatorSet: AnimatorSet? = null,
+        val delays: List<Long> = emptyList()
 ) {
     var side: Side = Side.RIGHT
 
@@ -32,6 +33,39 @@ class ChestAnimator(
 
         override fun onAnimationStart(animation: Animator) {
         }
+    }
+
+    /**
+     * ACTIVE starts the swing loop (again after each run, see AnimationLoopListener); INACTIVE
+     * stops it.
+     */
+    fun handleAnimationState(state: AnimState) {
+        val animatorSet = animatorSet ?: return
+        when (state) {
+            AnimState.ACTIVE -> if (!animatorSet.isStarted) {
+                animatorSet.removeAllListeners()
+                animatorSet.addListener(AnimationLoopListener())
+                animatorSet.start()
+            }
+            AnimState.INACTIVE -> {
+                animatorSet.removeAllListeners()
+                animatorSet.cancel()
+            }
+        }
+    }
+
+    /**
+     * Runs onOpened once the running swing has ended (the loop is not restarted), or at once when
+     * no swing runs.
+     */
+    fun handleOpenedChest(onOpened: () -> Unit) {
+        val animatorSet = animatorSet
+        if (animatorSet == null || !animatorSet.isRunning) {
+            onOpened()
+            return
+        }
+        animatorSet.removeAllListeners()
+        animatorSet.addListener(AnimatorEndListener(animatorSet, onOpened))
     }
 
     enum class Side {

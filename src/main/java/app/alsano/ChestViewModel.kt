@@ -14,6 +14,7 @@ import app.ui.base3.BaseViewModel
 import app.ui.base3.FocusRequestData
 import com.welteza.app.model.RenvaViaChest
 import com.welteza.app.model.SbaChestBundle
+import app.chest.ChestStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ChestViewModel internal constructor(
@@ -45,4 +46,10 @@ class ChestViewModel internal constructor(
      * either is seen by observers of both.
      */
     val openedChestView: FocusRequestData<RenvaViaChest> = openedChestLive
+
+    /** The opening animation is over: the chest shows open, with its reward cards. */
+    fun setChestOpened() {
+        chestState.chestState = ChestStatus.OPENED
+        state.value = chestState.createViewState()
+    }
 }

@@ -37,10 +37,10 @@ public final class NestedScrollFormBinding implements ViewBinding {
     public final AppCompatImageView iconTwo;
 
     @NonNull
-    public final AppCompatImageView imageLeft;
+    public final AppCompatImageView leftImage;
 
     @NonNull
-    public final AppCompatImageView imageRight;
+    public final AppCompatImageView rightImage;
 
     @NonNull
     public final AppCompatTextView labelOne;
@@ -52,10 +52,10 @@ public final class NestedScrollFormBinding implements ViewBinding {
     public final AppCompatTextView placeholderOne;
 
     @NonNull
-    public final AppCompatTextView placeholderTwo;
+    public final AppCompatTextView hintTwo;
 
     @NonNull
-    public final AppCompatTextView validatorText;
+    public final AppCompatTextView titleText;
 
     @NonNull
     public final View hintOne;
@@ -75,10 +75,10 @@ public final class NestedScrollFormBinding implements ViewBinding {
             @NonNull View divider1,
             @NonNull View divider2,
             @NonNull View divider3,
-            @NonNull AppCompatImageView imageLeft,
-            @NonNull AppCompatImageView imageRight,
-            @NonNull AppCompatTextView placeholderTwo,
-            @NonNull AppCompatTextView validatorText, @NonNull View hintOne
+            @NonNull AppCompatImageView leftImage,
+            @NonNull AppCompatImageView rightImage,
+            @NonNull AppCompatTextView hintTwo,
+            @NonNull AppCompatTextView titleText, @NonNull View hintOne
     ) {
         this.rootView = rootView;
         this.divider1 = divider1;
@@ -86,13 +86,13 @@ public final class NestedScrollFormBinding implements ViewBinding {
         this.divider3 = divider3;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.placeholderOne = placeholderOne;
-        this.placeholderTwo = placeholderTwo;
-        this.validatorText = validatorText;
+        this.hintTwo = hintTwo;
+        this.titleText = titleText;
         this.hintOne = hintOne;
     }
 
@@ -161,24 +161,24 @@ public final class NestedScrollFormBinding implements ViewBinding {
             if (divider3 == null) {
                 break missingId;
             }
-            id = R.id.image_left;
-            AppCompatImageView imageLeft = rootView.findViewById(id);
-            if (imageLeft == null) {
+            id = R.id.left_image;
+            AppCompatImageView leftImage = rootView.findViewById(id);
+            if (leftImage == null) {
                 break missingId;
             }
-            id = R.id.image_right;
-            AppCompatImageView imageRight = rootView.findViewById(id);
-            if (imageRight == null) {
+            id = R.id.right_image;
+            AppCompatImageView rightImage = rootView.findViewById(id);
+            if (rightImage == null) {
                 break missingId;
             }
-            id = R.id.placeholder_two;
-            AppCompatTextView placeholderTwo = rootView.findViewById(id);
-            if (placeholderTwo == null) {
+            id = R.id.hint_two;
+            AppCompatTextView hintTwo = rootView.findViewById(id);
+            if (hintTwo == null) {
                 break missingId;
             }
-            id = R.id.validator_text;
-            AppCompatTextView validatorText = rootView.findViewById(id);
-            if (validatorText == null) {
+            id = R.id.title_text;
+            AppCompatTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
                 break missingId;
             }
             id = R.id.hint_one;
@@ -186,7 +186,7 @@ public final class NestedScrollFormBinding implements ViewBinding {
             if (hintOne == null) {
                 break missingId;
             }
-            return new NestedScrollFormBinding((NestedScrollView) rootView, labelOne, iconOne, iconTwo, labelTwo, placeholderOne, divider1, divider2, divider3, imageLeft, imageRight, placeholderTwo, validatorText, hintOne);
+            return new NestedScrollFormBinding((NestedScrollView) rootView, labelOne, iconOne, iconTwo, labelTwo, placeholderOne, divider1, divider2, divider3, leftImage, rightImage, hintTwo, titleText, hintOne);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);

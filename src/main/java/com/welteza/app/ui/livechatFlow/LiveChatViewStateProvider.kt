@@ -12,7 +12,7 @@ import com.welteza.app.model.livechat.LCTyping
 import livechat2.ChatItemMapper
 
 /**
- * Holds the live chat state and builds a fresh Snapshot from it each time state is read.
+ * Holds the live chat state and builds a fresh Bundle from it each time state is read.
  */
 internal class LiveChatViewStateProvider(
     rating: LCRating?,
@@ -46,7 +46,7 @@ internal class LiveChatViewStateProvider(
     internal var messageItems: List<ListItem> = livechatContentMapper.buildChatItems(chat, messages)
     internal var attachmentItems: List<ListItem> = livechatContentMapper.toAttachmentItems(attachments)
 
-    override val state: LivechatViewState.Snapshot
+    override val state: LivechatViewState.Bundle
         get() {
             val attachmentsCount = attachments.size
             val uploadedAttachmentsCount = attachments.count {
@@ -62,21 +62,21 @@ internal class LiveChatViewStateProvider(
             } else {
                 onlineStatusText
             }
-            return LivechatViewState.Snapshot(
-                footerText = footerText,
-                messageText = chat.typedMessage,
-                isRateButtonVisible = ratingState.visible,
-                isAttachButtonEnabled = when {
+            return LivechatViewState.Bundle(
+                subtitle = footerText,
+                typedText = chat.typedMessage,
+                rateContentVisible = ratingState.visible,
+                isSendButtonVisible = when {
                     // With attachments, enabled only when all are Uploaded, e.g. 3 attached and 2
                     // uploaded gives false; with none, it depends on non-blank typed text.
                     attachmentsCount > 0 -> attachmentsCount == uploadedAttachmentsCount
                     else -> chat.typedMessage.isNotBlank()
                 },
-                isClearButtonVisible = attachments.isNotEmpty(),
-                isSendButtonEnabled = chat.state == LCChat.State.ONLINE
+                isVisibleAttachments = attachments.isNotEmpty(),
+                isCloseButtonVisible = chat.state == LCChat.State.ONLINE
                         && chat.activation == LCChat.Activation.ACTIVATED
                         && !isSendBlocked,
-                isRateButtonBlinking = ratingState.visible && !ratingState.seen
+                rateIndicatorVisible = ratingState.visible && !ratingState.seen
             )
         }
 

@@ -5,7 +5,7 @@ import actions.ActionListener
 import actions.dispatchIfAvailable
 import adapter.BaseListAdapter
 import adapter.MatchesPagerAdapter
-import analytics.SportSelectedEvent
+import events.SportSelectedEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -6,7 +6,6 @@ import actions.dispatch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import mideRix.BetaTestFragment
 import mideRix.BetaTestViewModel
 import btactualize.BTActualizeFragmentArgs
@@ -16,22 +15,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.common.util.setVisible
 
-class BTActualizeFragment : BetaTestFragment(), ActionListener {
+class BTActualizeFragment : BetaTestFragment<ScreenStateBinding>(), ActionListener {
 
     private val args: BTActualizeFragmentArgs by lazy {
         BTActualizeFragmentArgs.fromBundle(screenArguments)
     }
 
     /**
-     * isAuthorized is handed to Koin as a constructor parameter. It is read from the arguments
+     * needUpdate is handed to Koin as the isAuthorized parameter. It is read from the arguments
      * only when the view model is first created.
      */
-    private val viewModel: BTActualizeViewModel by viewModel { parametersOf(args.isAuthorized) }
+    private val viewModel: BTActualizeViewModel by viewModel { parametersOf(args.needUpdate) }
 
-    override fun betaTestViewModel(): BetaTestViewModel = viewModel
+    override fun getViewModel(): BetaTestViewModel = viewModel
 
     override fun attachChildControllers() {
-        super<BetaTestFragment>.attachChildControllers()
+        super.attachChildControllers()
 
         // Null states are skipped. The binding may already be gone when a posted value arrives,
         // and the update is then dropped.
@@ -60,8 +59,7 @@ class BTActualizeFragment : BetaTestFragment(), ActionListener {
         }
     }
 
-    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
-        binding as ScreenStateBinding
+    override fun onBindingCreated(binding: ScreenStateBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
 
         binding.errorView.setActionListener(this)
@@ -72,15 +70,15 @@ class BTActualizeFragment : BetaTestFragment(), ActionListener {
 
     override fun onAction(action: Action) {
         // 4100 is the same id the view model passes to buildErrorDialog. Only actions from that
-        // dialog clear the actualizing flag.
+        // dialog load the beta tester state again (not silently).
         action.dispatch(4100, this) {
-            viewModel.betaTestRepository.setActualizing(false)
+            viewModel.betaTestRepository.refreshBetaTesterState(false)
         }
     }
 
     override fun getScreen(): Screen = Screen.BT_ACTUALIZE
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ScreenStateBinding {
         return ScreenStateBinding.inflate(inflater, parent, false)
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 import app.betatest.ui.BTOnReviewFragmentArgs
 import app.betatest.ui.CancelOrderClickListener
 import app.betatest.ui.ExternalLinkClickListener
-import review.OnReviewViewModel
+import app.betatest.ui.BTOnReviewViewModel as OnReviewViewModel
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 
@@ -39,7 +39,7 @@ class BTOnReviewFragment : BetaTestFragment<TextCardBinding>() {
 
         // Read once when the binding is created; a later change to the settings does not update
         // the card until the view is rebuilt.
-        val betaTestSettingsInfo = stakeTracker.betaTestSettings.value
+        val betaTestSettingsInfo = stakeTracker.mideRix.value
         val subscribeToUpdatesUrl = betaTestSettingsInfo.subscribeToUpdatesUrl
         binding.card.apply {
             // Hidden when there is no URL, so the card is never shown without a link to open.

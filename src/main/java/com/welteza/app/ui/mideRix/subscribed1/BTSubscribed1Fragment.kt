@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import mideRix.BetaTestFragment
-import betatest.BetaTestViewModel
+import mideRix.BetaTestViewModel
 import app.betatest.BTSubscribed1FragmentArgs
-import btsubscribed1.BetaTestSubscribed1ViewModel
+import app.betatest.BetaTestViewModel as BetaTestSubscribed1ViewModel
 import app.betatest.Subscribed1ContinueClickHandler
 import com.welteza.app.model.Screen
 import app.binding.TextConstraintBinding
@@ -28,9 +28,10 @@ class BTSubscribed1Fragment : BetaTestFragment<TextConstraintBinding>() {
      * The factory runs only when the view model is first created, passing needUpdate in; later
      * reads reuse that instance.
      */
-    private val screenViewModel: BetaTestSubscribed1ViewModel by viewModel {
+    internal val viewModelLazy = viewModel<BetaTestSubscribed1ViewModel> {
         parametersOf(args.needUpdate)
     }
+    private val screenViewModel: BetaTestSubscribed1ViewModel by viewModelLazy
 
     override fun getViewModel(): BetaTestViewModel = screenViewModel
 

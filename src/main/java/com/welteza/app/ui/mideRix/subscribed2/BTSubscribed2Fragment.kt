@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import mideRix.BetaTestFragment
-import betatest.BetaTestViewModel
+import mideRix.BetaTestViewModel
 import app.betatest.subscribed2.BTSubscribed2FragmentArgs
 import app.betatest.subscribed2.BetaTestSubscribed2ViewModel
 import app.betatest.subscribed2.CancelParticipationClick
@@ -39,7 +39,7 @@ class BTSubscribed2Fragment : BetaTestFragment<NestedScrollFormBinding>() {
         screenViewModel.viewState?.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 binding?.apply {
-                    ViewUtils.setText(hintTwo, state.name)
+                    ViewUtils.setText(hintTwo, state.nameTW)
 
                     val needSubscribeToUpdates = state.hasSubscribeToUpdates
                     val needContactDevelopers = state.hasContactDevelopers

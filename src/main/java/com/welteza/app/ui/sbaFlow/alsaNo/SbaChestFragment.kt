@@ -71,10 +71,10 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
                     binding.actionButton.bindModel(state.actionButtonState, true)
                     val chestImageResId = state.chestImageResId
                     binding.chestImageView.setImageResId(chestImageResId)
-                    binding.leftCard.titleTextView.bindText(state.leftCardState.title)
-                    binding.leftCard.subtitleTextView.bindText(state.leftCardState.subtitle)
-                    binding.rightCard.titleTextView.bindText(state.rightCardState.title)
-                    binding.rightCard.subtitleTextView.bindText(state.rightCardState.subtitle)
+                    binding.leftCard.titleTextView.bindText(state.leftCardState.nameText)
+                    binding.leftCard.subtitleTextView.bindText(state.leftCardState.valueText)
+                    binding.rightCard.titleTextView.bindText(state.rightCardState.nameText)
+                    binding.rightCard.subtitleTextView.bindText(state.rightCardState.valueText)
                     val rightCardVisible = state.rightCardVisible
                     val el = binding.rightCard.rootCard
                     el.setVisible(rightCardVisible)
@@ -98,7 +98,7 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
                         if (state.lottieStarsShown) 1f else 0f,
                     )
 
-                    val animState = state.animState
+                    val animState = state.closedChestAnimState
                     animator.handleAnimationState(animState)
                 }
             }
@@ -142,13 +142,13 @@ class SbaChestFragment : BaseFragment<SbaChestBinding>(), ChestListener, Dismiss
         }
     }
 
-    override fun setupViews(binding: SbaChestBinding, savedInstanceState: Bundle?) {
-        super.setupViews(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SbaChestBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         sendModelToActivity(
             ToolbarActivityModel(
                 EmptyTextWrapper,
-                navigationIcon = ToolbarActivityModel.NavigationIcon.Default
+                leftAction = ToolbarActivityModel.LeftAction.DEFAULT
             )
         )
 
