@@ -11,7 +11,7 @@ class PageSelectedListener(
     private val fragment: QuareNixFragment
 ): ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        // Pages whose item is not a SportProvider are ignored.
+        // Pages whose item is not a SportProvider, or whose sport is null, are ignored.
         val sportProvider = adapter.getItem(position) as? SportProvider ?: return
         val sport = sportProvider.sport
         // The ordinar item is hidden only when the swipe actually changed the selected sport.

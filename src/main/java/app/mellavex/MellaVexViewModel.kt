@@ -1,6 +1,8 @@
 package app.mellavex
 
 import androidx.lifecycle.LiveData
+import app.drive.Match
+import kotlinx.coroutines.launch
 import androidx.lifecycle.asLiveData
 import app.actions.LoadingStateHolder
 import app.domain.auth.IdsRepository
@@ -8,8 +10,6 @@ import app.domain.auth.MellaVexRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
 import adapter.ListItem
-import app.drive.Match
-import kotlinx.coroutines.launch
 import app.video.VideoProvider
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ class MellaVexViewModel(
      * Null until a provider is set; buildItems receives it as-is, so it must cope with a null
      * provider.
      */
-    internal val videoProviderFlow = MutableStateFlow<VideoProvider?>(value = null)
+    private val videoProviderFlow = MutableStateFlow<VideoProvider?>(value = null)
     private val setFlow = MutableStateFlow<Set<Any>>(value = emptySet())
 
     /**
@@ -51,6 +51,9 @@ class MellaVexViewModel(
             )
         }
     }.asLiveData(timeoutInMs = 0L)
+
+    /** The provider chosen in the screen's chips; null shows every provider. */
+    internal val resourceFlow: MutableStateFlow<VideoProvider?> get() = videoProviderFlow
 
     /** Marks match as chosen for automatic playing (isSelected) or takes the mark away. */
     fun updateSelected(match: Match, isSelected: Boolean) {

@@ -72,7 +72,7 @@ class TalleNixViewModel(
     val loadingLiveData = MutableLiveData(false)
     val isLoadingLiveData: LiveData<Boolean> = loadingLiveData
 
-    internal val matchesController = ToolbarBalanceViewModel(
+    private val matchesController = ToolbarBalanceViewModel(
         screen, appReport, userRepository, uiSettings, this
     )
 

@@ -74,11 +74,11 @@ class MellaVexFragment : BaseDrawerFragment<FrameRecyclerBinding>(), ScreenCallb
      * one into the same flow.
      */
     override fun onDismiss() {
-        viewModel.videoProviderFlow.value = null
+        viewModel.resourceFlow.value = null
     }
 
     override fun onProviderSelected(provider: VideoProvider) {
-        viewModel.videoProviderFlow.value = provider
+        viewModel.resourceFlow.value = provider
     }
 
     override fun onItemSelected(match: Match, isSelected: Boolean) {

@@ -121,7 +121,7 @@ class TalleNixFragment :
         }
         // The balance button text and visibility both come from the same state, so a null state
         // leaves the button unchanged.
-        viewModel.matchesController.viewState?.observe(viewLifecycleOwner) {
+        viewModel.toolbarBalance.viewState?.observe(viewLifecycleOwner) {
             if (it != null) {
                val state = it as BalanceViewState
                 toolbarPresenter2?.balanceButton?.setBalance(state.balanceButtonText)
