@@ -21,7 +21,6 @@ import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.BannerListener
 import app.ui.callbacks2.CouponListener
-import callbacks.ListCallbacks
 import app.ui.callbacks2.ScreenEventListener
 import com.welteza.app.kz.R
 import com.welteza.app.model.Banner
@@ -83,7 +82,6 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     ActionListener,
     CouponListener,
     ScreenEventListener,
-    ListCallbacks,
     ChatEventListener,
     BannerListener,
     NavCmdEvents,
@@ -106,15 +104,13 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     private var toolbarPresenter4: MainToolbar? = null
 
     override fun createRootController(): BaseViewModel = brireMexViewModel
-    override val childControllers: List<BaseViewModel>
-        get() = listOf(quareNixViewModel)
-    override val recyclerViews: List<RecyclerView?>
-        get() = listOf(binding?.contentRecyclerView)
+    override fun getChildControllers(): List<BaseViewModel> = listOf(quareNixViewModel)
+    override fun getRecyclerViews(): List<RecyclerView?> = listOf(binding?.contentRecyclerView)
 
     private val adapter = ViewIdHolder(this)
 
     private val brireMexViewModel by viewModel<BrireMexViewModel> {
-        parametersOf(navArgs.brireMexParams)
+        parametersOf(navArgs.sportId)
     }
 
     private val quareNixViewModel by viewModel<QuareNixViewModel> {
@@ -136,11 +132,11 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         return presenter
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun attachChildControllers() {
+        super.attachChildControllers()
 
         brireMexViewModel.selectedSportIdLiveData.observe(viewLifecycleOwner) {
-            applyColorConfig()
+            animateDrawer()
         }
 
         brireMexViewModel.brireMexLiveData?.observe(
@@ -172,7 +168,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
             viewLifecycleOwner,
             Observer {
                 it?.let {
-                    toolbarPresenter4?.balanceButton?.setBalance(it.balanceText)
+                    toolbarPresenter4?.balanceButton?.setBalance(it.balanceButtonText)
                     toolbarPresenter4?.balanceButton.showOrGone(it.isBalanceVisible)
                 }
             }
@@ -284,14 +280,14 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
             appReport.report(event)
             // The storage is cleared only after the guide event is reported, right before the
             // animation starts.
-            brireMexStorage.clear()
+            brireMexStorage.clearPending()
         }
-        holder.guideAnimator.start()
+        holder.animatorSet.start()
     }
 
     override fun onOrdinarItemShown(ordinarItem: OrdinarItem) {
         StakeScroller.scrollToStake(
-            adapter.differ.currentList,
+            adapter.differ.readOnlyList,
             ordinarItem,
             binding?.contentRecyclerView
         )
@@ -319,13 +315,13 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
             match,
             brireMexViewModel
                 .mainRepository
-                .main
+                .mainFlow
                 .value
                 .toMatchChain()
         )
     }
 
-    override fun onNavCmdClick(tag: String?, navCmd: NavCmd) {
+    override fun openNavCmd(tag: String?, navCmd: NavCmd) {
         brireMexViewModel.navigate(navCmd)
     }
 
@@ -334,18 +330,18 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         action.handleAction(4100, this) {
             // Collapses all championships before reloading, then turns the loading flag off.
             brireMexViewModel.expandedChampionships.value = emptySet()
-            brireMexViewModel.mainRepository.reload()
+            brireMexViewModel.mainRepository.reset()
             brireMexViewModel.loadingLiveData.postValue(false)
             refreshOnAction()
         }
     }
 
     override fun onCouponCleared() {
-        brireMexViewModel.clearStakesStorage()
+        brireMexViewModel.dismissStakeNavigator()
     }
 
     override fun onCouponItemStateChanged(couponItemState: CouponItemState) {
-        handleProceedResult(brireMexViewModel.proceedStake(couponItemState))
+        handleProceedStakeResult(brireMexViewModel.proceedStake(couponItemState))
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
@@ -362,12 +358,12 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         refreshOnAction()
     }
 
-    override fun onFiltersReset() {
+    override fun onRetry() {
         refreshOnAction()
         brireMexViewModel.brireMexFilterRepository.reset()
     }
 
-    override fun onBrireMexAction(action: BrireMexAction) {
+    override fun onStatusShown(action: BrireMexAction) {
         when (action) {
 
             BrireMexAction.SPORT -> {
@@ -388,7 +384,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         refreshOnAction()
     }
 
-    override fun onBrireMexActionClicked(action: BrireMexAction) {
+    override fun onStatusHidden(action: BrireMexAction) {
         brireMexViewModel.run {
             when (action) {
                 BrireMexAction.SPORT -> {
@@ -413,9 +409,9 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         refreshOnAction()
     }
 
-    override fun getColorConfig(): ColorConfig {
+    override fun getColorConfig2(): ColorConfig {
         val sportId = brireMexViewModel.selectedSportIdLiveData.value
-            ?: return getNavBundle().initialColorConfig ?: getDefaultColorConfig()
+            ?: return getNavBundle().initialColorConfig ?: defaultColorConfig
         // Colors come from the selected sport's theme.
         val theme = sportId.findSportUIModel().sportColor.getTheme()
         return ColorConfig(theme.primaryColor, theme.primaryDarkColor)
@@ -424,7 +420,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     override fun getViewBackgrounds(
         config: ColorConfig,
         binding: MainMatchesBinding
-    ): List<ColorChanger.Model> {
+    ): List<ColorChanger.Model.ViewBackground> {
         return listOf(
             ColorChanger.Model.ViewBackground(binding.toolbarContainer, config.primaryColor)
         )
@@ -432,6 +428,11 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
 
     override fun refresh() {
         binding?.contentRecyclerView?.scrollToTop()
+    }
+
+    /** After a list action the open bet slip item is closed. */
+    private fun refreshOnAction() {
+        hideOrdinarItem()
     }
 
     override fun onBindingCreated(binding: MainMatchesBinding, savedInstanceState: Bundle?) {
