@@ -2,10 +2,10 @@ package lorbetia
 
 import android.animation.Animator
 import app.common.util.ViewUtils
-import binding.TextButtonCardBinding
+import app.toolbar.LorbetiaToolbar
 
 class LorbetiaAnimatorListener(
-    private val views: TextButtonCardBinding
+    private val views: LorbetiaToolbar
 ) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {

@@ -31,6 +31,16 @@ class PaymentWebViewModel(
 ) {
     var wasHandled = false
 
+    /**
+     * The payment page reached its success address: the transactions are refreshed, once per
+     * view model.
+     */
+    fun handleSuccess() {
+        if (wasHandled) return
+        wasHandled = true
+        transactionsUpdateEventSender.refresh()
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Clears the user session each time this view model is destroyed, after the base class

@@ -30,7 +30,7 @@ import app.ui.input2.createRequiredRule
 import app.ui.input2.createWeakPasswordRule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.smsaction.BaseSmsActionViewModel
+import ui.smsaction.SmsCodeViewModel
 import ixtador.IxtaDorFragmentArgs
 import app.ixtador.IxtaDorModel
 import app.ixtador.IxtaDorRetryAction
@@ -46,7 +46,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.common.util.setText
 
-class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionViewModel<IxtaDorModel>>() {
+class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, SmsCodeViewModel<IxtaDorModel>>() {
 
 	override fun getScreen(): Screen = Screen.CHANGE_PASSWORD
 
@@ -56,12 +56,12 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 	private val navArgs by lazy { IxtaDorFragmentArgs.fromBundle(screenArguments) }
 
 	private val ixtaDorViewModel by viewModel<IxtaDorViewModel> {
-		parametersOf(viewModelArgument)
+		parametersOf(inputStates)
 	}
 
-	internal val viewModel: FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> get() = ixtaDorViewModel
+	internal val viewModel: FocusViewModel<SmsCodeViewModel<IxtaDorModel>> get() = ixtaDorViewModel
 
-	override fun getViewModel(): FocusViewModel<BaseSmsActionViewModel<IxtaDorModel>> = viewModel
+	override fun getViewModel(): FocusViewModel<SmsCodeViewModel<IxtaDorModel>> = viewModel
 
 	private var newPasswordWatcher: PasswordInputHelper? = null
 
@@ -69,7 +69,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 
 	/**
 	 * The helpers wrap views of the destroyed view. Clearing them stops updates from touching old
-	 * views until initViews builds new ones.
+	 * views until onBindingCreated builds new ones.
 	 */
 	override fun onDestroyView() {
 		super.onDestroyView()
@@ -116,7 +116,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 
 		// A null source is ignored. The source is handed back with the token so the view model can
 		// resume the request that asked for the captcha.
-		ixtaDorViewModel.verifySource?.observe(viewLifecycleOwner) { captchaSource ->
+		ixtaDorViewModel.sendCodeSourceState?.observe(viewLifecycleOwner) { captchaSource ->
 			if (captchaSource == null) return@observe
 
 			// When the fragment is detached there is no context, so no captcha runs and neither
@@ -132,7 +132,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 				// Without a supported captcha service the view model is told at once, so the flow
 				// is not left waiting for a callback.
 				if (captchaProvider == null) {
-					ixtaDorViewModel.noAnyCaptchaService()
+					ixtaDorViewModel.onCaptchaServicesUnavailable()
 				} else {
 					captchaProvider.verify(object : CaptchaProvider.CaptchaCallback {
 						override fun onTokenReceived(captcha: Captcha) {
@@ -140,7 +140,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 						}
 
 						override fun onError(captchaException: CaptchaException) {
-							ixtaDorViewModel.onCaptchaError(captchaException)
+							ixtaDorViewModel.onCaptchaFailed(captchaException)
 						}
 					})
 				}
@@ -162,15 +162,15 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 
 	override fun onViewModelUpdated(
 		binding: FormScreenBinding,
-		viewState: BaseSmsActionViewModel<IxtaDorModel>,
+		viewState: SmsCodeViewModel<IxtaDorModel>,
 		noAnyNetworkErrorTextTag: Int
 	) {
-		val codeInput = viewState.codeInput
+		val codeInput = viewState.getCodeInput()
 
 		when {
 			// Every control is disabled while a request is loading, so no second request can
 			// start.
-			viewState.isLoading -> setAllEnabled(false)
+			viewState.isLoading() -> setAllEnabled(false)
 			else -> setAllEnabled(true)
 		}
 
@@ -184,14 +184,14 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 		newPasswordWatcher?.let { newPasswordWatcher ->
 			if (newPasswordWatcher.useAltVisibilityIcon != codeInput.isNewPasswordEditTextLocked) {
 				newPasswordWatcher.useAltVisibilityIcon = codeInput.isNewPasswordEditTextLocked
-				newPasswordWatcher.updatePasswordVisibility(newPasswordWatcher.isPasswordVisible)
+				newPasswordWatcher.updatePasswordVisibility(newPasswordWatcher.passwordVisible)
 			}
 		}
 
 		reNewPasswordWatcher?.let { reNewPasswordWatcher ->
 			if (reNewPasswordWatcher.useAltVisibilityIcon != codeInput.isReNewPasswordEditTextLocked) {
 				reNewPasswordWatcher.useAltVisibilityIcon = codeInput.isReNewPasswordEditTextLocked
-				reNewPasswordWatcher.updatePasswordVisibility(reNewPasswordWatcher.isPasswordVisible)
+				reNewPasswordWatcher.updatePasswordVisibility(reNewPasswordWatcher.passwordVisible)
 			}
 		}
 
@@ -200,8 +200,8 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 
 		binding.titleTextView.setText(codeInput.title)
 
-		binding.repeatButton.bindModel(viewState.resendButtonState, true)
-		binding.continueButton.bindModel(viewState.continueButtonState, true)
+		binding.repeatButton.bindModel(viewState.getResendButtonState(), true)
+		binding.continueButton.bindModel(viewState.getContinueButtonState(), true)
 
 		binding.codeEditText.hint = codeInput.codeHint
 
@@ -215,7 +215,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, BaseSmsActionView
 
 	override fun getScrollView(): NestedScrollView? = binding?.nestedScrollView
 
-	override fun initViews(binding: FormScreenBinding) {
+	override fun onBindingCreated(binding: FormScreenBinding) {
 		newPasswordWatcher = PasswordInputHelper(binding.newPasswordEditText, false)
 		reNewPasswordWatcher = PasswordInputHelper(binding.reNewPasswordEditText, false)
 

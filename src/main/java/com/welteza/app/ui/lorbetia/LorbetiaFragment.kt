@@ -31,8 +31,7 @@ import app.jalvedor.AbstractWebViewModel
 class LorbetiaFragment : WebViewFragment2() {
 
     override fun getScreen(): Screen = Screen.LORBETIA
-    override val titleWrapper: TextWrapper
-        get() = EmptyTextWrapper
+    override fun getTitleWrapper(): TextWrapper = EmptyTextWrapper
     override val viewModel: AbstractWebViewModel
         get() = lorbetiaViewModel
 
@@ -42,12 +41,15 @@ class LorbetiaFragment : WebViewFragment2() {
     private val args by lazy { LorbetiaArgs.fromBundle(screenArguments) }
     private val lorbetiaViewModel by viewModel<LorbetiaViewModel> {
         parametersOf(
-            args.serverUrl,
-            args.urlPath
+            args.url,
+            args.sendUpdateSeen
         )
     }
 
     private var animator: ValueAnimator? = null
+
+    /** The toolbar of the current view (createPresenter). */
+    private var toolbar: BaseToolbar? = null
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -69,7 +71,7 @@ class LorbetiaFragment : WebViewFragment2() {
     }
 
     override fun createPresenter(activity: FragmentActivity, binding: WebViewBinding): BaseToolbar {
-        return LorbetiaToolbar(activity, binding.toolbarContainer, getNavBundle())
+        return LorbetiaToolbar(activity, binding.toolbarContainer, getNavBundle()).also { toolbar = it }
     }
 
     override fun onBindingCreated(binding: WebViewBinding, savedInstanceState: Bundle?) {
@@ -81,7 +83,7 @@ class LorbetiaFragment : WebViewFragment2() {
         // mode and link are used.
         lorbetiaToolbar?.updateButton.setOnClickAction {
             val updateSettings =
-                lorbetiaViewModel.updateRepository.updateSettings().value
+                lorbetiaViewModel.updateRepository.settingsFlow.value
 
             when (updateSettings.downloadBy) {
                 UpdateSettings.DownloadBy.BROWSER -> {
@@ -124,7 +126,7 @@ class LorbetiaFragment : WebViewFragment2() {
         }
 
         lorbetiaToolbar?.titleTextView?.setOnClickListener(MultiTapClickListener {
-            lorbetiaViewModel.onTitleClicked()
+            lorbetiaViewModel.deleteDownloadedFile()
         })
     }
 
@@ -137,7 +139,7 @@ class LorbetiaFragment : WebViewFragment2() {
         // 9444: open the update download link externally
         if (cmdSeq == 9444) {
             val updateSettings =
-                lorbetiaViewModel.updateRepository.updateSettings().value
+                lorbetiaViewModel.updateRepository.settingsFlow.value
 
             lorbetiaViewModel.navigate(
                 ExternalLinkNavCmd(
@@ -153,10 +155,10 @@ class LorbetiaFragment : WebViewFragment2() {
     ) {
 
         // -- subtitle2 start
-        viewState.subtitle2.unwrap().also { subtitle2 ->
-            lorbetiaToolbar.updateButton.setVisible(viewState.updateButtonVisible)
+        viewState.subtitle2TW.unwrap().also { subtitle2 ->
+            lorbetiaToolbar.updateButton.setVisible(viewState.isUpdateButtonVisible)
 
-            lorbetiaToolbar.subtitle1TextView.setMbTextWrapper(viewState.subtitle1.unwrap())
+            lorbetiaToolbar.subtitle1TextView.setMbTextWrapper(viewState.subtitle1TW.unwrap())
 
             lorbetiaToolbar.subtitle2TextView.setMbTextWrapper(subtitle2)
             // A blank subtitle2 hides both the text and its image; for example, "" or " " hides
@@ -168,8 +170,8 @@ class LorbetiaFragment : WebViewFragment2() {
 
         // -- progress start
         viewState.progress.also { progress ->
-            lorbetiaToolbar.downloadingProgressBar.setVisible(progress.visible)
-            lorbetiaToolbar.downloadingProgressTextView.setVisible(progress.visible)
+            lorbetiaToolbar.downloadingProgressBar.setVisible(progress.isVisible)
+            lorbetiaToolbar.downloadingProgressTextView.setVisible(progress.isVisible)
 
             val rawValue = progress.value
             // "99" marks the final stage of the download

@@ -8,7 +8,7 @@ import app.actions.QuareNixView
 import app.jalvedor.AbstractWebViewModel
 import app.common.util.parseUri
 import app.nav.payment.PaymentWebFragmentArgs
-import app.nav.payment.PaymentWebViewModel
+import com.welteza.app.nav.payment.PaymentWebViewModel
 import app.ui.webview.WebViewFragment2
 import com.welteza.app.kz.R
 import com.welteza.app.model.MainNavCmdBundle
@@ -18,21 +18,21 @@ import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.ui.mainFlow.MainModuleActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class PaymentWebFragment : WebViewFragment2() {
 
     private val args by lazy { PaymentWebFragmentArgs.fromBundle(screenArguments) }
-    private val viewModel: PaymentWebViewModel by viewModel {
+    private val paymentWebViewModel: PaymentWebViewModel by viewModel {
         parametersOf(args.payment)
     }
     private val router: QuareNixView by inject()
 
     override fun getScreen(): Screen {
         return when (args.payment.paymentDirection) {
-            PaymentDirection.Out -> Screen.WITHDRAWAL_PAYMENT_WEB
-            PaymentDirection.In -> Screen.DEPOSIT_PAYMENT_WEB
+            PaymentDirection.WITHDRAWAL -> Screen.WITHDRAWAL_PAYMENT_WEB
+            PaymentDirection.DEPOSIT -> Screen.DEPOSIT_PAYMENT_WEB
         }
     }
 
@@ -40,14 +40,13 @@ class PaymentWebFragment : WebViewFragment2() {
         return args.mainNavCmdBundle
     }
 
-    override fun getViewModel(): AbstractWebViewModel {
-        return viewModel
-    }
+    override val viewModel: AbstractWebViewModel
+        get() = paymentWebViewModel
 
     override fun getTitleWrapper(): TextWrapper {
         return when (args.payment.paymentDirection) {
-            PaymentDirection.Out -> R.string.withdrawal.toTextWrapper()
-            PaymentDirection.In -> R.string.depositing.toTextWrapper()
+            PaymentDirection.WITHDRAWAL -> R.string.withdrawal.toTextWrapper()
+            PaymentDirection.DEPOSIT -> R.string.depositing.toTextWrapper()
         }
     }
 
@@ -57,7 +56,7 @@ class PaymentWebFragment : WebViewFragment2() {
                 currentActivity.finish()
             }
             else -> {
-                router.onRefresh()
+                router.refresh()
             }
         }
     }
@@ -66,7 +65,7 @@ class PaymentWebFragment : WebViewFragment2() {
         val urlString = request?.url?.toString()
         if (urlString != null && URLUtil.isNetworkUrl(urlString)) {
             if (urlString.contains("success", ignoreCase = true)) {
-                viewModel.handleSuccess()
+                paymentWebViewModel.handleSuccess()
             }
 
             val uri = urlString.parseUri()
@@ -82,7 +81,7 @@ class PaymentWebFragment : WebViewFragment2() {
                         val intent = try {
                             Intent.parseUri(uri.toString(), 0)
                         } catch (e: Throwable) {
-                            logger.log(e)
+                            logger.logValue(e)
                             null
                         }
                         intent?.setPackage(appInfo.packageName)
