@@ -1,7 +1,7 @@
 package app.di2
 
 import impl.LiveVideosLogStore
-import app.mellavex.MellaVexLogViewModel
+import app.mellavex.PlayerViewModel as MellaVexLogViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,12 +4,13 @@ import app.actions.LogFileStore
 import app.common.util.createLocalDateFormat
 import app.ui.base3.BaseViewModel
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.launch
 
 class PlayerViewModel(
     val mellaVexLogger: LogFileStore,
 ) : BaseViewModel() {
 
-    private val dateFormat: SimpleDateFormat = createLocalDateFormat("dd.MM.yyyy HH:mm:ss.SSS")
+    internal val dateFormat: SimpleDateFormat = createLocalDateFormat("dd.MM.yyyy HH:mm:ss.SSS")
 
     /**
      * Clears the log whenever this view model is created, so a shared log holds only entries
@@ -17,5 +18,10 @@ class PlayerViewModel(
      */
     init {
         mellaVexLogger.clear()
+    }
+
+    /** Shares the log file (ShareLogAction). */
+    fun shareLog() {
+        launch { ShareLogAction(this@PlayerViewModel).perform() }
     }
 }

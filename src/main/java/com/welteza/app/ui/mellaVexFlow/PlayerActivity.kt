@@ -31,9 +31,9 @@ import androidx.viewbinding.ViewBinding
 import app.binding.PlayerBinding
 import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.formatTimestamp
-import app.controllers.ChildController
+import app.ui.base3.BaseViewModel as ChildController
 import app.mellavex.DebugTextWatcher
-import app.mellavex.MellaVexLogViewModel
+import app.mellavex.PlayerViewModel as MellaVexLogViewModel
 import app.mellavex.LogSink
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.ResText
@@ -42,7 +42,7 @@ import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.uiMessage.ToastUIMessage
 import com.welteza.app.uiCore.BaseBindingActivity
 import com.welteza.app.uiCore.widget.PlayerControllerView3
-import com.work.videosapi.model.MatchVideoInfo
+import video.VideoInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import video.retry.PlayerFactories
 import video.retry.VideoLoadErrorPolicy
@@ -54,12 +54,12 @@ class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListene
 
     private val matchVideoInfo by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Throws if the intent carries no Success extra; the API 33+ overload checks the
+            // Throws if the intent carries no MatchVideoInfo extra; the API 33+ overload checks the
             // class, while the older cast fails on a wrong type.
-            intent.getSerializableExtra("matchVideoInfo", MatchVideoInfo.Success::class.java)!!
+            intent.getSerializableExtra("matchVideoInfo", VideoInfo.MatchVideoInfo::class.java)!!
         } else {
             @Suppress("DEPRECATION")
-            intent.getSerializableExtra("matchVideoInfo") as MatchVideoInfo.Success
+            intent.getSerializableExtra("matchVideoInfo") as VideoInfo.MatchVideoInfo
         }
     }
 
@@ -265,9 +265,9 @@ class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListene
             // written anywhere.
             if (message.isBlank()) return
 
-            logger.debug(message)
+            logger.logValue(message)
 
-            val timestamp = formatTimestamp(System.currentTimeMillis(), dateFormat)
+            val timestamp = System.currentTimeMillis().formatTimestamp(dateFormat)
             // Each entry is a blank line, the timestamp, the message, then "---" as a separator.
             mellaVexLogger.log("\n$timestamp\n$message\n---")
         }
@@ -330,9 +330,9 @@ class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListene
 
             val httpHeaders = HashMap<String, String>()
 
-            // The Referer is sent only for the main provider, and only on DRM license requests,
-            // not on media segment requests.
-            if (provider.isMainProvider) {
+            // The Referer is sent only for the main provider (id 0), and only on DRM license
+            // requests, not on media segment requests.
+            if (provider.id == 0) {
                 val defaultUrl = "https://sportsbook.example"
                 httpHeaders["Referer"] = defaultUrl
             }
