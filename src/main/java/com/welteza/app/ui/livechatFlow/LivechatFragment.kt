@@ -95,7 +95,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
         super.onBindingCreated(binding, savedInstanceState)
 
         binding.titleTextView.setOnClickListener(ToggleClickListener(0, this))
-        binding.subtitleTextView.setOnClickListener { viewModel.closeChat() }
+        binding.subtitleTextView.setOnClickListener { viewModel.repository.closeChat() }
         binding.rateView.setOnClickAction(RateChatOnClick(this))
         binding.closeImageView.setOnClickAction(CloseActivityOnClick(this))
         binding.closeChatButton.setOnClickAction(CloseLivechatDialogOnClick(this))
@@ -192,7 +192,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
                 // A missing or non-LCMessage value gives null, and nothing is resent.
                 val message = data["TRY_AGAIN_DATA_KEY"] as? LCMessage
                 if (message != null) {
-                    viewModel.repository.resendMessage(message)
+                    viewModel.repository.retryMessage(message)
                 }
             }
             9044 -> {
@@ -254,7 +254,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
             }
             LCButton.Action.SEND_MESSAGE -> {
                 // The button's label, not its value, is what gets sent.
-                viewModel.repository.sendMessage(message, button.text)
+                viewModel.repository.sendMessageFromRich(message, button.text)
             }
             else -> Unit
         }
