@@ -1,6 +1,8 @@
 package app.mellavex
 
 import androidx.lifecycle.LiveData
+import app.drive.Match
+import kotlinx.coroutines.launch
 import androidx.lifecycle.asLiveData
 import app.actions.LoadingStateHolder
 import app.domain.auth.IdsRepository
@@ -49,4 +51,17 @@ class MellaVexViewModel(
             )
         }
     }.asLiveData(timeoutInMs = 0L)
+
+    /** The provider chosen in the screen's chips; null shows every provider. */
+    internal val resourceFlow: MutableStateFlow<VideoProvider?> get() = videoProviderFlow
+
+    /** Marks match as chosen for automatic playing (isSelected) or takes the mark away. */
+    fun updateSelected(match: Match, isSelected: Boolean) {
+        setFlow.value = if (isSelected) setFlow.value + match.id else setFlow.value - match.id
+    }
+
+    /** Looks the match's video up and opens it; autoPlay starts it at once. */
+    fun setWannaSeeTranslation(match: Match, autoPlay: Boolean) {
+        launch { WannaSeeTranslationAction(this@MellaVexViewModel, match, autoPlay).perform() }
+    }
 }

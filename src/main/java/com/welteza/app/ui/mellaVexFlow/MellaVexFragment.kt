@@ -70,14 +70,14 @@ class MellaVexFragment : BaseDrawerFragment<FrameRecyclerBinding>(), ScreenCallb
     override fun getScreen() = Screen.LIVE_VIDEOS
 
     /**
-     * Setting the shared flow to null drops the current provider. onVideoProviderSelected writes the next
+     * Setting the shared flow to null drops the current provider. onProviderSelected writes the next
      * one into the same flow.
      */
     override fun onDismiss() {
         viewModel.resourceFlow.value = null
     }
 
-    override fun onVideoProviderSelected(provider: VideoProvider) {
+    override fun onProviderSelected(provider: VideoProvider) {
         viewModel.resourceFlow.value = provider
     }
 
