@@ -5,7 +5,9 @@ import app.actions.BannerFilter
 import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 import adminapi.model.BannerViewFormat
-import app.common.util.RelativeDay
+import com.welteza.app.model.Banner
+import com.welteza.app.model.EllaBex
+import com.work.videosapi.model.MatchVideoId
 import app.common.util.toErrorState
 import app.config.AppSettings
 import actions.Action.SupportChatAction
@@ -16,8 +18,8 @@ import app.drive.Sport
 import app.drive.Stake
 import app.error.ErrorMessageMapper
 import app.main.items.BannersHeaderItem
-import app.main.items.BannersSmallSquareItem
-import app.main.items.BannersSquareItem
+import app.main.items.MainBannersSmallSquareItem as BannersSmallSquareItem
+import app.main.items.MainBannersSquareItem as BannersSquareItem
 import app.main.items.FilterChipItem
 import app.main.items.FilterChipsItem
 import app.main.items.FilterResetItem
@@ -96,10 +98,7 @@ class LiveMatchesItemsProvider(
      */
     private val liveMatchesNavCmd = SupportChatAction(
         LiveMatchesNavCmd(
-            showBackButton = true,
-            openFromMain = true,
             toolbarConfig = ToolbarConfig(),
-            showToolbar = true
         )
     )
 
@@ -114,13 +113,13 @@ class LiveMatchesItemsProvider(
         brireMex: BrireMex,
         brireMexFilter: BrireMexFilter,
         mainSource: MainSource,
-        banners: Resource,
+        betRadarIds: Map<Long, EllaBex>,
+        matchVideoIds: Map<Long, MatchVideoId>,
         selectedSport: Sport?,
         mainBannersList: List<MainBanners>,
-        betRadarIds: Map<Long, Long>,
-        matchVideoIds: Map<Long, Long>,
-        expandedChampionships: Set<Long>
-    ): ArrayList<BaseItem> = arrayListOf<BaseItem>().apply {
+        expandedChampionships: Set<Long>,
+        banners: Resource<List<Banner>>,
+    ): ArrayList<ListItem> = arrayListOf<ListItem>().apply {
 
         // Every list from this factory starts with this item, including the loading, error and
         // loaded lists.
@@ -146,10 +145,10 @@ class LiveMatchesItemsProvider(
             sportIds.add(championshipWrapper.sport.id)
             championshipWrapper.matches.forEach { matchWr ->
                 if (arrayOf(MatchType.LINE, MatchType.RESULTS).contains(matchWr.match.type)
-                    && RelativeDay.isToday(matchWr.match.date, someTimeAgo)) {
+                    && isToday(matchWr.match.date, someTimeAgo)) {
                     todayCount++
                 }
-                if (hasVideo(matchVideoIds, matchWr.match)) {
+                if (matchVideoIds.hasVideo(matchWr.match)) {
                     videoCount++
                 }
             }
@@ -247,12 +246,12 @@ class LiveMatchesItemsProvider(
                             // The today filter removes only LINE and RESULTS matches not dated
                             // today. Other match types always pass.
                             if (hasTodayFilter && todayFilterOn && arrayOf(MatchType.LINE, MatchType.RESULTS).contains(match.match.type)) {
-                                if (!RelativeDay.isToday(match.match.date, someTimeAgo)) {
+                                if (!isToday(match.match.date, someTimeAgo)) {
                                     matchPassed = false
                                 }
                             }
 
-                            if (hasVideoFilter && videoFilterOn && !hasVideo(matchVideoIds, match.match)) {
+                            if (hasVideoFilter && videoFilterOn && !matchVideoIds.hasVideo(match.match)) {
                                 matchPassed = false
                             }
 
@@ -405,9 +404,9 @@ class LiveMatchesItemsProvider(
                                 add(
                                     ChampHeaderItem(
                                         sport = championship.sport,
-                                        space = if (isFirst) UISpace.SMALL else UISpace.KSENIA_SPECIAL,
-                                        showDate = false,
-                                        showChampionship = true,
+                                        uiSpace = if (isFirst) UISpace.SMALL else UISpace.KSENIA_SPECIAL,
+                                        isSticky = false,
+                                        isClickable = true,
                                         championship = championship.championship
                                     )
                                 )
@@ -422,26 +421,26 @@ class LiveMatchesItemsProvider(
                                         for ((matchIndex, match) in matches.withIndex()) {
                                             // Outright matches get their own item built straight
                                             // from the match, with no market groups.
-                                            if (match.match.isOutright()) {
+                                            if (match.match.isOutright) {
                                                 add(
                                                     TopMatchOutrightItem(
                                                         match = match.match,
-                                                        hasVideo = hasVideo(matchVideoIds, match.match),
-                                                        timelineAvailable = isTimelineAvailable && hasTimeline(match.match, betRadarIds),
-                                                        isFirstInList = matchIndex == 0,
-                                                        showMarkets = showMarkets,
-                                                        favouriteModel = favouriteMatchUIModels[match.match.id]!!,
-                                                        showDivider = matchIndex != matches.lastIndex
+                                                        isFirst = matchVideoIds.hasVideo(match.match),
+                                                        isLast = isTimelineAvailable && match.match.hasTimeline(betRadarIds),
+                                                        isHighlighted = matchIndex == 0,
+                                                        isSelected = showMarkets,
+                                                        favouriteMatchUIModel = favouriteMatchUIModels[match.match.id]!!,
+                                                        isEnabled = matchIndex != matches.lastIndex
                                                     )
                                                 )
                                             } else {
                                                 val matchUIModel = createTopMatchUIModel(match, betRadarIds, couponWrapper, matchVideoIds, isTimelineAvailable, favouriteMatchUIModels[match.match.id]!!)
                                                 add(
                                                     TopMatchItem(
-                                                        match = matchUIModel,
-                                                        isFirstInList = matchIndex == 0,
-                                                        showMarkets = showMarkets,
-                                                        showDivider = matchIndex != matches.lastIndex
+                                                        topMatchUIModel = matchUIModel,
+                                                        isFirst = matchIndex == 0,
+                                                        isLast = showMarkets,
+                                                        isHighlighted = matchIndex != matches.lastIndex
                                                     )
                                                 )
                                             }
@@ -450,26 +449,26 @@ class LiveMatchesItemsProvider(
                                     } else {
                                         // show 4 matches
                                         for ((matchIndex, match) in matches.subList(0, 4).withIndex()) {
-                                            if (match.match.isOutright()) {
+                                            if (match.match.isOutright) {
                                                 add(
                                                     TopMatchOutrightItem(
                                                         match = match.match,
-                                                        hasVideo = hasVideo(matchVideoIds, match.match),
-                                                        timelineAvailable = isTimelineAvailable && hasTimeline(match.match, betRadarIds),
-                                                        isFirstInList = matchIndex == 0,
-                                                        showMarkets = showMarkets,
-                                                        favouriteModel = favouriteMatchUIModels[match.match.id]!!,
-                                                        showDivider = matchIndex != 3
+                                                        isFirst = matchVideoIds.hasVideo(match.match),
+                                                        isLast = isTimelineAvailable && match.match.hasTimeline(betRadarIds),
+                                                        isHighlighted = matchIndex == 0,
+                                                        isSelected = showMarkets,
+                                                        favouriteMatchUIModel = favouriteMatchUIModels[match.match.id]!!,
+                                                        isEnabled = matchIndex != 3
                                                     )
                                                 )
                                             } else {
                                                 val matchUIModel = createTopMatchUIModel(match, betRadarIds, couponWrapper, matchVideoIds, isTimelineAvailable, favouriteMatchUIModels[match.match.id]!!)
                                                 add(
                                                     TopMatchItem(
-                                                        match = matchUIModel,
-                                                        isFirstInList = matchIndex == 0,
-                                                        showMarkets = showMarkets,
-                                                        showDivider = matchIndex != 3
+                                                        topMatchUIModel = matchUIModel,
+                                                        isFirst = matchIndex == 0,
+                                                        isLast = showMarkets,
+                                                        isHighlighted = matchIndex != 3
                                                     )
                                                 )
                                             }
@@ -479,26 +478,26 @@ class LiveMatchesItemsProvider(
                                 } else {
                                     // show all matches
                                     for ((matchIndex, match) in matches.withIndex()) {
-                                        if (match.match.isOutright()) {
+                                        if (match.match.isOutright) {
                                             add(
                                                 TopMatchOutrightItem(
                                                     match = match.match,
-                                                    hasVideo = hasVideo(matchVideoIds, match.match),
-                                                    timelineAvailable = isTimelineAvailable && hasTimeline(match.match, betRadarIds),
-                                                    isFirstInList = matchIndex == 0,
-                                                    showMarkets = showMarkets,
-                                                    favouriteModel = favouriteMatchUIModels[match.match.id]!!,
-                                                    showDivider = true
+                                                    isFirst = matchVideoIds.hasVideo(match.match),
+                                                    isLast = isTimelineAvailable && match.match.hasTimeline(betRadarIds),
+                                                    isHighlighted = matchIndex == 0,
+                                                    isSelected = showMarkets,
+                                                    favouriteMatchUIModel = favouriteMatchUIModels[match.match.id]!!,
+                                                    isEnabled = true
                                                 )
                                             )
                                         } else {
                                             val matchUIModel = createTopMatchUIModel(match, betRadarIds, couponWrapper, matchVideoIds, isTimelineAvailable, favouriteMatchUIModels[match.match.id]!!)
                                             add(
                                                 TopMatchItem(
-                                                    match = matchUIModel,
-                                                    isFirstInList = matchIndex == 0,
-                                                    showMarkets = showMarkets,
-                                                    showDivider = true
+                                                    topMatchUIModel = matchUIModel,
+                                                    isFirst = matchIndex == 0,
+                                                    isLast = showMarkets,
+                                                    isHighlighted = true
                                                 )
                                             )
                                         }
@@ -539,8 +538,8 @@ class LiveMatchesItemsProvider(
      * opens live matches.
      */
     override fun loadingItems(
-        banners: Resource
-    ): ArrayList<BaseItem> = arrayListOf<BaseItem>().apply {
+        banners: Resource<List<Banner>>
+    ): ArrayList<ListItem> = arrayListOf<ListItem>().apply {
 
         add(CrutchHorizontalItemDelegate)
 
@@ -570,9 +569,9 @@ class LiveMatchesItemsProvider(
     }
 
     override fun errorItems(
-        banners: Resource,
+        banners: Resource<List<Banner>>,
         throwable: Throwable
-    ): ArrayList<BaseItem> = arrayListOf<BaseItem>().apply {
+    ): ArrayList<ListItem> = arrayListOf<ListItem>().apply {
 
         add(CrutchHorizontalItemDelegate)
 
@@ -622,10 +621,10 @@ class LiveMatchesItemsProvider(
      * and unlike buildItems, groups with no banners are not skipped.
      */
     override fun loadedItems(
-        banners: Resource,
+        banners: Resource<List<Banner>>,
         mainBannersList: List<MainBanners>,
         quareNix: QuareNix
-    ): ArrayList<BaseItem> = arrayListOf<BaseItem>().apply {
+    ): ArrayList<ListItem> = arrayListOf<ListItem>().apply {
 
         add(CrutchHorizontalItemDelegate)
 
@@ -649,16 +648,23 @@ class LiveMatchesItemsProvider(
      * No banners gives no item, one gives a single rectangle, and more give a carousel keyed
      * "top_banners".
      */
-    private fun createTopBannersItem(resource: Resource): BaseItem? {
+    private fun createTopBannersItem(resource: Resource<List<Banner>>): BaseItem? {
         val topBanners = bannersSorting.filterBanners(resource, BannerDisplay.LIVE)
         return when (topBanners.size) {
             0 -> null
             1 -> MainBannerRectangleSingleItem(topBanners.single())
-            else -> MainBannersRectangleItem("top_banners", topBanners.map(::MainBannerRectangleItem))
+            else -> MainBannersRectangleItem("top_banners", topBanners.mapTo(ArrayList<ListItem>(), ::MainBannerRectangleItem))
         }
     }
 
     companion object {
+        /** True when the timestamp falls on the calendar day of now. */
+        private fun isToday(timestamp: Long, now: Calendar): Boolean {
+            val day = Calendar.getInstance().apply { timeInMillis = timestamp }
+            return day.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+                day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
+        }
+
         /**
          * Returns null while favourites are loading or failed, or when every entry is DELETING.
          */
@@ -690,20 +696,24 @@ class LiveMatchesItemsProvider(
         private fun createMainBannersItem(mainBanners: MainBanners): BaseItem {
             // This when is exhaustive, so a new BannerViewFormat must be handled here.
             return when (mainBanners.viewFormat) {
-                BannerViewFormat.SMALL_SQUARE_WITHOUT_BACKGROUND -> BannersSmallSquareItem(
+                BannerViewFormat.SMALL_SQUARE_WITHOUT_BACKGROUND,
+                BannerViewFormat.SMALL_SQUARE -> BannersSmallSquareItem(
                     mainBanners.id,
                     mainBanners.list.map(::MainBannerSmallSquareItem)
                 )
-                BannerViewFormat.SQUARE_WITH_BACKGROUND -> BannersSquareItem(
+                BannerViewFormat.SQUARE_WITH_BACKGROUND,
+                BannerViewFormat.SQUARE -> BannersSquareItem(
                     mainBanners.id,
                     mainBanners.list.map(::MainBannerSquareItem)
                 )
                 // Exactly one banner uses the single rectangle. Any other count, including zero,
                 // uses the list item.
-                BannerViewFormat.RECTANGLE -> if (mainBanners.list.size == 1) {
+                BannerViewFormat.RECTANGLE,
+                BannerViewFormat.UI_HORIZONTAL,
+                BannerViewFormat.UI_BIG -> if (mainBanners.list.size == 1) {
                     MainBannerRectangleSingleItem(mainBanners.list.single())
                 } else {
-                    MainBannersRectangleItem(mainBanners.id, mainBanners.list.map(::MainBannerRectangleItem))
+                    MainBannersRectangleItem(mainBanners.id, mainBanners.list.mapTo(ArrayList<ListItem>(), ::MainBannerRectangleItem))
                 }
             }
         }
@@ -715,9 +725,9 @@ class LiveMatchesItemsProvider(
          */
         private fun createTopMatchUIModel(
             match: TopMatch,
-            betRadarIds: Map<Long, Long>,
+            betRadarIds: Map<Long, EllaBex>,
             couponWrapper: CouponWrapper,
-            matchVideoIds: Map<Long, Long>,
+            matchVideoIds: Map<Long, MatchVideoId>,
             timelineAvailable1: Boolean,
             favouriteModel: FavouriteMatchUIModel
         ): TopMatchUIModel {
@@ -731,7 +741,7 @@ class LiveMatchesItemsProvider(
                 )
             }
 
-            val topMatchVideoAvailable = hasVideo(matchVideoIds, match.match)
+            val topMatchVideoAvailable = matchVideoIds.hasVideo(match.match)
 
             val totalMG = match.totalsMG?.let {
                 TopMatchUIModel.TotalsMG(
@@ -741,7 +751,7 @@ class LiveMatchesItemsProvider(
             }
 
             // Timeline needs both the remote setting and a betRadar mapping for the match.
-            val timelineAvailable = timelineAvailable1 && hasTimeline(match.match, betRadarIds)
+            val timelineAvailable = timelineAvailable1 && match.match.hasTimeline(betRadarIds)
 
             val handicapsMG = match.handicapsMG?.let {
                 TopMatchUIModel.HandicapsMG(
@@ -762,10 +772,10 @@ class LiveMatchesItemsProvider(
                 mainMG = mainMG,
                 hasVideo = topMatchVideoAvailable,
                 totalsMG = totalMG,
-                timelineAvailable = timelineAvailable,
+                hasTimeline = timelineAvailable,
                 handicapsMG = handicapsMG,
                 doubleChancesMG = doubleChancesMG,
-                favouriteModel = favouriteModel
+                favouriteMatchUIModel = favouriteModel
             )
         }
 

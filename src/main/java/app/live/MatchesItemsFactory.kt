@@ -1,6 +1,9 @@
 package app.live
 
+import com.welteza.app.model.Banner
 import com.welteza.app.model.CouponWrapper
+import com.welteza.app.model.EllaBex
+import com.welteza.app.model.MainBanners
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.BrireMex
 import com.welteza.app.model.BrireMexFilter
@@ -8,23 +11,25 @@ import com.welteza.app.model.MainSource
 import com.welteza.app.model.Resource
 import app.drive.Sport
 import adapter.ListItem
+import com.work.videosapi.model.MatchVideoId
+
 interface MatchesItemsFactory {
     fun emptyItems(): List<ListItem>
-    fun errorItems(resource: Resource<*>, actuallyError: Throwable): ArrayList<ListItem>
-    fun loadedItems(resource: Resource<*>, actionCellsList: List<*>, tagMatches: QuareNix): ArrayList<ListItem>
+    fun errorItems(bannersResource: Resource<List<Banner>>, throwable: Throwable): ArrayList<ListItem>
+    fun loadedItems(bannersResource: Resource<List<Banner>>, mainBannersList: List<MainBanners>, quareNix: QuareNix): ArrayList<ListItem>
     fun buildItems(
             couponWrapper: CouponWrapper,
-            favMatches: QuareNix,
-            matchesFromNetwork: BrireMex,
-            matchesFilter: BrireMexFilter,
-            matchesSource: MainSource,
-            resource: Resource<*>,
-            sportCell: Sport?,
-            actionCellsList: List<*>,
-            collapsedActionIds: Map<*, * >,
-            liveWagersExpandNetworkActionCellIds: Map<*, * >,
-            liveWagerExpendTopCellIds: Set<*>,
+            quareNix: QuareNix,
+            brireMex: BrireMex,
+            filter: BrireMexFilter,
+            mainSource: MainSource,
+            matchBetRadarIdsById: Map<Long, EllaBex>,
+            matchVideoIdsById: Map<Long, MatchVideoId>,
+            selectedSport: Sport?,
+            mainBannersList: List<MainBanners>,
+            expandedChampionships: Set<Long>,
+            mainBannersResource: Resource<List<Banner>>,
     ): ArrayList<ListItem>
 
-    fun loadingItems(resource: Resource<*>): ArrayList<ListItem>
+    fun loadingItems(bannersResource: Resource<List<Banner>>): ArrayList<ListItem>
 }

@@ -1,7 +1,7 @@
 package app.live.contract
 
 import app.drive.HistoryItem
-import domain.Ordinar
+import app.drive.Bet
 
 /**
  * Item actions for the live screen; every callback receives the affected HistoryItem or filter.
@@ -16,5 +16,5 @@ interface LiveContract {
     fun onSportRemoved(item: HistoryItem)
     fun onSportSelected(item: HistoryItem)
 
-    fun onFilterEvent(ordinar: Ordinar.Ordinar2)
+    fun onFilterEvent(ordinar: Bet.Ordinar2)
 }
