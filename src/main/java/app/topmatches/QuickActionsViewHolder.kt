@@ -2,7 +2,7 @@ package app.topmatches
 
 import app.binding.ItemListBinding
 import app.common.util.setNoOverScroll
-import app.main.items.QuickActionsItem
+import app.main.items.ListContainerItem as QuickActionsItem
 import app.briremex.BrireMexAction
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import listeners.StatusListener
@@ -37,7 +37,7 @@ class QuickActionsViewHolder(binding: ItemListBinding) :
 
         val item2 = payloads[item.key()] as? QuickActionsItem ?: item
 
-        adapter.submitList(item2.items)
+        adapter.submitList(item2.list)
     }
 
     override fun onStatusShown(action: BrireMexAction) {

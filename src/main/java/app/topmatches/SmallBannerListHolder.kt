@@ -1,15 +1,16 @@
 package app.topmatches
 
-import app.binding.TwoRecyclerBinding
+import androidx.recyclerview.widget.RecyclerView
+import bindings.RecyclerBinding
 import adapter.key
 import app.main.items.MainBannersRectangleItem
 
 /**
- * binding.root is itself the RecyclerView; bind passes the payload item, if typed, to bindGroup.
+ * The root of the recycler layout is the RecyclerView; bind passes the payload item, if typed, to bindGroup.
  */
-class SmallBannerListHolder(binding: TwoRecyclerBinding) : BannerListHolder<MainBannersRectangleItem, TwoRecyclerBinding>(
+class SmallBannerListHolder(binding: RecyclerBinding) : BannerListHolder<MainBannersRectangleItem, RecyclerBinding>(
         binding,
-        binding.root
+        binding.root as RecyclerView
 ) {
 
     override fun bind(item: MainBannersRectangleItem, data: Any?, payloads: HashMap<Any, Any>) {

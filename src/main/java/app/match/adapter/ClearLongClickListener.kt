@@ -2,7 +2,7 @@ package app.match.adapter
 
 import android.view.View
 
-internal class ClearLongClickListener(private val owner: MenuVersionViewHolder) :
+internal class ClearLongClickListener(private val owner: MenuVersionViewHolder<*, *>) :
     View.OnLongClickListener {
     override fun onLongClick(view: View?): Boolean {
         owner.listener?.onUpdateDismissed()

@@ -29,7 +29,7 @@ abstract class MenuVersionViewHolder<Item : BaseMenuVersionItem<VB>, VB : ViewBi
     versionLabelTextView: AppCompatTextView,
 ) : ItemViewHolder<Item, VB>(binding) {
     private var menuVersion: MenuVersion? = null
-    private var listener: UpdateListener? = null
+    internal var listener: UpdateListener? = null
     private val updateButton: TextView = updateButton
     private val versionButton: TextView = versionButton
     private val versionDotView: View = versionButtonDotView

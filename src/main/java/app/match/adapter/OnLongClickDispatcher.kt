@@ -9,7 +9,7 @@ internal class OnLongClickDispatcher(val type: Int, val host: Any) : View.OnLong
         // otherwise the cast throws.
         when (type) {
             0 -> {
-                (host as MenuVersionViewHolder).listener?.onUpdateDismissed()
+                (host as MenuVersionViewHolder<*, *>).listener?.onUpdateDismissed()
                 return true
             }
             else -> {
