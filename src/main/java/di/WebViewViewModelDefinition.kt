@@ -3,7 +3,7 @@ package di
 import com.welteza.app.model.WebViewBundle
 import app.domain.auth.ConfigProviderType
 import app.repository.impl.DorriVanRepositoryImpl
-import com.welteza.app.ui.webFlow.WebViewViewModel
+import app.webview.WebViewViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -7,6 +7,7 @@ import app.common.util.parseUri
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.RegistrationNavCmd
+import com.welteza.app.uiCore.DeepLink
 import com.welteza.app.ui.mainFlow.MainActivity
 
 class DeepLinkActivityCallbacks : Application.ActivityLifecycleCallbacks {
@@ -25,14 +26,16 @@ class DeepLinkActivityCallbacks : Application.ActivityLifecycleCallbacks {
         mainActivity?.let { activity ->
             deferredDeepLink?.let { deepLink ->
                 val navCmd: NavCmd =
-                    activity.tracker.analyze(parseUri(deepLink)) ?: return@let
+                    activity.deepLinkAnalyzer.analyze(DeepLink.create(parseUri(deepLink)) ?: return@let)
+                        ?: return@let
                 // Cleared only after analyze yields a command, so an unrecognised link stays
                 // pending for the next start.
                 deferredDeepLink = null
 
-                // Registration commands opened from a deep link are flagged for the main flow.
-                val finalNavCmd = if (navCmd is RegistrationNavCmd) {
-                    navCmd.copy(forMainFlow = true)
+                // A registration opened from a deferred deep link saves its promo code, as the
+                // deferred args ask.
+                val finalNavCmd = if (navCmd is RegistrationNavCmd && deferredArgs?.get("save_promo_code") == true) {
+                    navCmd.copy(needSavePromoCode = true)
                 } else {
                     navCmd
                 }

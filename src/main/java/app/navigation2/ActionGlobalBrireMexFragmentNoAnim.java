@@ -25,7 +25,7 @@ public final class ActionGlobalBrireMexFragmentNoAnim implements NavDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // A missing sportId is written as -1, so the destination always receives an int.
         if (arguments.containsKey("sportId")) {
@@ -58,7 +58,7 @@ public final class ActionGlobalBrireMexFragmentNoAnim implements NavDirections {
     @SuppressWarnings("unchecked")
     public int getSportId() {
         // Unboxes the stored Integer, so "sportId" must already be in arguments. The -1 default
-        // applies only in toBundle.
+        // applies only in getArguments.
         return (int) arguments.get("sportId");
     }
 

@@ -33,7 +33,7 @@ public final class ActionGlobalDriveFragmentNoAnim implements NavDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("mainNavCmdBundle")) {
             MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) arguments.get("mainNavCmdBundle");

@@ -17,12 +17,12 @@ import java.util.HashMap;
 
 /**
  * Direction to the search matches screen. It holds three arguments, keyed by the same names that
- * toBundle writes to the Bundle.
+ * getArguments writes to the Bundle.
  */
 public final class ActionGlobalSearchMatchesFragment implements NavDirections {
 
     /**
-     * The keys present here decide what toBundle writes and what equals compares. The constructor
+     * The keys present here decide what getArguments writes and what equals compares. The constructor
      * always fills all three.
      */
     public final HashMap arguments = new HashMap();
@@ -45,7 +45,7 @@ public final class ActionGlobalSearchMatchesFragment implements NavDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("screen")) {
             Screen screen = (Screen) arguments.get("screen");

@@ -22,7 +22,7 @@ import java.util.HashMap;
 public final class ActionGlobalSearchMatchesFragmentNoAnim implements NavDirections {
 
     /**
-     * The constructor always fills all three keys, and toBundle and equals read from this map.
+     * The constructor always fills all three keys, and getArguments and equals read from this map.
      */
     public final HashMap arguments = new HashMap();
 
@@ -44,7 +44,7 @@ public final class ActionGlobalSearchMatchesFragmentNoAnim implements NavDirecti
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("screen")) {
             Screen screen = (Screen) arguments.get("screen");

@@ -33,7 +33,7 @@ public final class ActionUserEditStep1 implements NavDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("userEditBundle")) {
             UserEditBundle userEditBundle = (UserEditBundle) arguments.get("userEditBundle");

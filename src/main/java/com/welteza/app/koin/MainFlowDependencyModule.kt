@@ -86,6 +86,8 @@ import di.BetaTestRepositoryDefinition
 import di.DriveMapperDefinition
 import di.EventEmitterDefinition
 import di.EventsImplDefinition
+import di.WebViewViewModelDefinition as WebViewScreenViewModelDefinition
+import app.repository.impl.DorriVanRepositoryImpl
 import menu2.MenuItemsBuilder
 import menu2.UserMenuContentProvider
 import org.koin.android.ext.koin.androidApplication
@@ -106,6 +108,17 @@ private val mainFlowDependencyModule = module {
     // View models MainActivity injects.
     viewModel(definition = BurgerMenuMainViewModelDefinition)
     viewModel(definition = ReportViewModelDefinition)
+    // The web view screen the main navigation opens.
+    viewModel(definition = WebViewScreenViewModelDefinition)
+    single {
+        DorriVanRepositoryImpl(
+            logger = get(),
+            apiScope = get(),
+            userRepository = get(),
+            remoteSettingsGetter = get(),
+            acCheckParamsProvider = get(),
+        )
+    }
 
     // The user session.
     largeSingle()

@@ -6,12 +6,11 @@ import com.welteza.app.model.WebViewBundle
 import com.welteza.app.model.textWrapper.TextWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import webbase.BaseWebViewFragment
-import webmodel.BaseWebViewModel
+import app.ui.webview.WebViewFragment2
+import app.webview.WebViewViewModel
 import webview.WebViewNavArgs
-import com.welteza.app.ui.webFlow.WebViewViewModel
 
-class WebViewFragment : BaseWebViewFragment() {
+class WebViewFragment : WebViewFragment2() {
 
     /**
      * Declared above args but still works, because both are lazy and resolve only on first access.
@@ -22,16 +21,14 @@ class WebViewFragment : BaseWebViewFragment() {
         WebViewNavArgs.fromBundle(screenArguments)
     }
 
-    private val webViewModel: WebViewViewModel by viewModel { parametersOf(webViewBundle) }
+    override val viewModel: WebViewViewModel by viewModel { parametersOf(webViewBundle) }
 
     /**
      * Falls back to MainNavCmdBundle.webView when the arguments carry no nav bundle.
      */
-    override val navBundle: MainNavCmdBundle get() = args.mainNavCmdBundle ?: MainNavCmdBundle.webView
+    override fun getNavBundle(): MainNavCmdBundle = args.mainNavCmdBundle ?: MainNavCmdBundle.webView
 
     override fun getTitleWrapper(): TextWrapper = args.webViewBundle.title
 
-    override fun getViewModel(): BaseWebViewModel = webViewModel
-
-    override val screen: Screen get() = Screen.WEB_VIEW
+    override fun getScreen(): Screen = Screen.WEB_VIEW
 }

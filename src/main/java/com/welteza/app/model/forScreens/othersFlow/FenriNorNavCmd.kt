@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.SharingBet
 import com.welteza.app.model.navCmd.NavCmd
-import com.welteza.app.ui.fenriNorFlow.FenriNorActivity
+import com.welteza.app.ui.fenriNorFlow.ShareHistoryActivity
 
 /**
  * Being a data class, two commands with equal labels and equal bets compare equal.
@@ -26,7 +26,7 @@ data class FenriNorNavCmd(
         activity ?: return false
 
         // Opens a separate activity rather than a navigation destination.
-        FenriNorActivity.start(sharingBet, activity)
+        ShareHistoryActivity.start(sharingBet, activity)
 
         return true
     }

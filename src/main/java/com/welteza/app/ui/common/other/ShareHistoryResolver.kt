@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.welteza.app.model.BetResult
 import com.welteza.app.model.SharingBet
 import com.welteza.app.remote.model.GifSettings
-import com.welteza.app.ui.fenriNorFlow.FenriNorActivity
+import com.welteza.app.ui.fenriNorFlow.ShareHistoryActivity
 import com.welteza.app.util.bindVisibility
 
 /**
@@ -25,7 +25,7 @@ object ShareHistoryResolver {
 
         // Nothing happens when the fragment is not attached to an activity.
         fragment.activity?.let {
-            FenriNorActivity.start(sharingBet, it)
+            ShareHistoryActivity.start(sharingBet, it)
         }
     }
 

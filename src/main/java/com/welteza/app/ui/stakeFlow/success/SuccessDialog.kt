@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.R
 import com.welteza.app.model.BetResult
 import com.welteza.app.model.PlaceBetResult
-import com.welteza.app.ui.fenriNorFlow.FenriNorActivity
+import com.welteza.app.ui.fenriNorFlow.ShareHistoryActivity
 import com.welteza.app.ui.stakeFlow.common.StakeDialog
 import com.welteza.app.ui.stakeFlow.common.StakeViewModel
 import com.welteza.app.util.bindText
@@ -76,7 +76,7 @@ class SuccessDialog : StakeDialog() {
         requireView().findViewById<AppCompatImageView>(R.id.stake_success_share_bet_image_view).setDebounceOnClickListener {
             // If the dialog is detached from its activity, sharing is skipped, but the dialog is
             // still dismissed.
-            activity?.let { FenriNorActivity.start(
+            activity?.let { ShareHistoryActivity.start(
                 model.toSharingBet(olimpAppEnvironment, remoteSettingsGetter, it),
                 it
             ) }
