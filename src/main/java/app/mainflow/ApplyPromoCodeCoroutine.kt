@@ -1,19 +1,18 @@
 package app.mainflow
 
-import com.welteza.app.ui.mainFlow.MainViewModel
 import kotlinx.coroutines.delay
 
-suspend fun MainViewModel.applyPromoCodeCoroutine(code: String) {
+suspend fun MainWithBurgerMenuViewModel.applyPromoCodeCoroutine(code: String) {
     // Exceptions from show(), the delay or the request all end up in onFailure.
     runCatching {
-        globalBlockLoading.show()
+        globalBlockLoading.showLoading()
         delay(300)
         promoCodeApplierRepository.requestCode(code = code)
     }.onSuccess { promoCodeResult ->
-        globalBlockLoading.hide()
-        promoCodeResult.createUIMessage(appContext, true).let(this::postUiMessage)
+        globalBlockLoading.hideLoading()
+        promoCodeResult.createUIMessage(application, true).let(this::postUiMessage)
     }.onFailure { throwable ->
-        globalBlockLoading.hide()
-        postError(errorMessageHandler.handle(throwable))
+        globalBlockLoading.hideLoading()
+        postError(errorMessageHandler.map(throwable))
     }
 }

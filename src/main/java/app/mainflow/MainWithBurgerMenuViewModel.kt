@@ -51,13 +51,13 @@ class MainWithBurgerMenuViewModel internal constructor(
     remoteConfigRepository: RemoteConfigRepositoryImpl,
     burgerMenuContentMapper: MenuItemsBuilder,
     internal val appReport: AppReportComposite,
-    private val application: Application,
+    internal val application: Application,
     internal val userRepository: UserRepositoryImpl,
     internal val newYearRepository: NewYearRepositoryImpl,
-    private val globalBlockLoading: LoadingStateHolder,
-    private val errorMessageHandler: NetworkErrorMapper2,
+    internal val globalBlockLoading: LoadingStateHolder,
+    internal val errorMessageHandler: NetworkErrorMapper2,
     private val quareNixRepository: QuareNixRepositoryImpl,
-    private val promoCodeApplierRepository: PromoCodeUseCaseImpl,
+    internal val promoCodeApplierRepository: PromoCodeUseCaseImpl,
 ) : BaseViewModel() {
 
     /**

@@ -6,7 +6,7 @@ import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import androidx.viewbinding.ViewBinding
-import app.binding.IconLabelBinding
+import app.binding.IconLabelBinding2
 import app.ui.notificationDelegates.ErrorItemViewHolder
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.TextWrapper
@@ -19,11 +19,11 @@ data class PrivaLorItem(
 ) : BaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return IconLabelBinding.inflate(inflater, parent, false)
+        return IconLabelBinding2.inflate(inflater, parent, false)
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        binding as IconLabelBinding
+        binding as IconLabelBinding2
 
         return ErrorItemViewHolder(binding)
     }

@@ -1,6 +1,36 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
+import app.actions.QuareNixView
+import app.actions.StakeExecutor
+import app.actions.GlobalLogActions
+import app.di2.ApplicationBillingDefinition
+import app.di2.EventsLogActionsDefinition
+import app.di2.GLOBAL_LOG_ACTIONS_FACTORY
+import app.di2.LoginStorageDefinition
+import app.di2.NavigationEventChannelFactory
+import app.di2.PaymentServiceDefinition
+import app.di2.SessionFactory
+import app.di2.ShareTechInfoFactory
+import app.di2.SingleCurrentMatchDataMapperFactory
+import app.di2.StringCacheProvider
+import app.di2.TechInfoRepositoryFactory
+import app.di2.customLinkifySingle
+import app.di2.errorEventModule
+import app.di2.scopedLookup
+import app.coupon.wager.CurrentMatchDataMapper
+import app.domain.auth.BetaTestRepository
+import app.domain.auth.SettingsToggleStore
+import app.impl.EventsImpl
+import app.mapping2.CurrentMatchMapper
+import app.navigation.NavigationEventChannel
+import app.navigation.NavigationEvents
+import app.repository.impl.BetaTestRepositoryImpl
+import app.repository.impl.NewYearRepositoryImpl
+import app.ui.base2.ErrorEventChannel
+import app.ui.base2.ErrorEventHandler
+import com.welteza.app.model.ShareTechInfoExecutor
+import di.ContextProviderDefinition
 import app.attribution.AttributionCallback
 import app.attribution.AttributionTracker
 import app.callbacks3.ErrorReporter
@@ -85,7 +115,6 @@ import di.ActivityContextProviderDefinition
 import di.BetaTestRepositoryDefinition
 import di.DriveMapperDefinition
 import di.EventEmitterDefinition
-import di.EventsImplDefinition
 import di.WebViewViewModelDefinition as WebViewScreenViewModelDefinition
 import app.repository.impl.DorriVanRepositoryImpl
 import menu2.MenuItemsBuilder
@@ -132,7 +161,6 @@ private val mainFlowDependencyModule = module {
     single(definition = RemoteApiFactory)
     single(definition = QuickLoginStoreProvider)
     single<UserStorageContract> { get<UserStorageImpl2>() }
-    single(definition = EventsImplDefinition)
     single(definition = AcCheckParamsProviderDefinition)
     single(definition = DeviceUuidHolderDefinition)
 
@@ -207,6 +235,28 @@ private val mainFlowDependencyModule = module {
     }
     single(definition = SelectedOutcomeStoreProvider)
     singleLookup()
+    // What KoinHelper hands out to both generations.
+    single<QuareNixView> { get<EventsImpl>() }
+    single<SettingsToggleStore> { get<NewYearRepositoryImpl>() }
+    single<BetaTestRepository> { get<BetaTestRepositoryImpl>() }
+    single(definition = TechInfoRepositoryFactory)
+    single(definition = NavigationEventChannelFactory)
+    single<NavigationEvents> { get<NavigationEventChannel>() }
+    single<ErrorEventHandler> { get<ErrorEventChannel>() }
+    scopedLookup()
+    single(definition = StringCacheProvider)
+    single(definition = EventsLogActionsDefinition)
+    single<GlobalLogActions> { GLOBAL_LOG_ACTIONS_FACTORY(this, it) as GlobalLogActions }
+    single<ShareTechInfoExecutor> { ShareTechInfoFactory(this, it) as ShareTechInfoExecutor }
+    single(definition = SessionFactory)
+    single<CurrentMatchDataMapper> { SingleCurrentMatchDataMapperFactory(this, it) as CurrentMatchDataMapper }
+    single<CurrentMatchMapper> { get<CurrentMatchDataMapper>() }
+    single(definition = ContextProviderDefinition)
+    customLinkifySingle()
+    single(definition = LoginStorageDefinition)
+    single { app.storage.LoginStorage(get()) }
+    single(definition = PaymentServiceDefinition)
+    single(definition = ApplicationBillingDefinition)
 }
 
 /**
@@ -219,5 +269,6 @@ val mainFlowDependencyModules: List<Module> = listOf(
     ttModule,
     profileModule,
     techInfoModule,
+    errorEventModule,
     mainFlowDependencyModule,
 )

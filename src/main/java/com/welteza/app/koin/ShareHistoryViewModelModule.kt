@@ -14,6 +14,6 @@ import org.koin.core.module.Module
  * A null bet falls back to SharingBet.default, so the view model always gets a bet. The other
  * dependencies are requested by concrete class.
  */
-private val shareHistoryViewModelModule: Module.() -> Unit = {
+internal val shareHistoryViewModelModule: Module.() -> Unit = {
     viewModel { (bet: SharingBet?) -> FenriNorViewModel(bet ?: SharingBet.default, get<GifContentMapperImpl>(), get<RemoteSettingsStorage>(), get<GifRepositoryImpl>(), androidApplication(), get<FenriNorGifProcessor>()) }
 }

@@ -239,4 +239,5 @@ val viewModelModules: List<Module> = module(moduleDeclaration = splashFlowViewMo
         velriTixViewModelModule +
         settingsViewModelModule +
         basketFlowViewModelModule +
-        supportViewModelModule
+        supportViewModelModule +
+        module(moduleDeclaration = shareHistoryViewModelModule)

@@ -36,7 +36,7 @@ import java.nio.ByteBuffer
 class FenriNorFragment :
     BaseFragmentOld(),
     GifEvents,
-    FenriNorView.Listener {
+    FenriNorView.ImageListener {
 
     private val args: FenriNorFragmentArgs by lazy { FenriNorFragmentArgs.fromBundle(getSafeArguments()) }
     /**
@@ -57,11 +57,11 @@ class FenriNorFragment :
     private val blockLoadFenriNorDialogComponent =
         BlockLoadFenriNorDialogComponent()
 
-    override fun getViewModels(): List<BaseViewModel> {
-        return listOf(viewModel)
-    }
+    override val viewModels: List<BaseViewModel>
+        get() = listOf(viewModel)
 
-    override fun getSetContentLayoutResId(): Int = R.layout.fragment_share_bet
+    override val setContentLayoutResId: Int
+        get() = R.layout.fragment_share_bet
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)
@@ -75,7 +75,7 @@ class FenriNorFragment :
         fenriNorView?.setDebounceOnClickListener {
             // Snapshots the FenriNorView content, and the resulting image is passed to fenriNor.
             ViewUtils.makeSnapShoot(
-                requireView().findViewById<FenriNorView>(R.id.share_bet_view)?.contentView,
+                requireView().findViewById<FenriNorView>(R.id.share_bet_view)?.dataContent,
                 activity
             ) {
                 viewModel.fenriNor(it)
@@ -230,8 +230,8 @@ class FenriNorFragment :
         viewModel.gifSelected(id)
     }
 
-    override fun newByteBuffer(byteBuffer: ByteBuffer?) {
-        viewModel.newByteBuffer(byteBuffer)
+    override fun onImageReady(buffer: ByteBuffer?) {
+        viewModel.newByteBuffer(buffer)
     }
 
     companion object {

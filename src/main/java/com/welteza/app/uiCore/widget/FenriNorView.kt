@@ -35,6 +35,11 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.getUiValue
 import com.welteza.app.model.findSportUIModel
 import adminapi.model.GifModel
+import adminapi.model.GifResultStatus
+import app.common.util.ViewUtils
+import com.welteza.app.model.GifEmotion
+import com.welteza.app.model.SharingBet
+import kotlin.math.roundToInt
 import transform.CornerRadiusTransformation
 import java.math.BigDecimal
 import java.nio.ByteBuffer
@@ -274,6 +279,54 @@ class FenriNorView @JvmOverloads constructor(
         }
 
         return true
+    }
+
+    /**
+     * The share-history form (FenriNorFragment): a bet known by its prepared texts fills the
+     * single-bet rows; the multi-bet rows stay empty. Without a bet every row is empty.
+     */
+    fun setShareHistory(sharingBet: SharingBet?) {
+        val sharingBet = sharingBet ?: SharingBet.default
+        bindBetItems(emptyList())
+        binding.ordinarSportImageView.applyImageResource(sharingBet.sportId?.let { findSportUIModel(it).iconResId } ?: 0)
+        binding.ordinarSportImageView.applyVisibility(sharingBet.sportId != null)
+        binding.ordinarChampNameTextView.applyText(sharingBet.top1Text)
+        binding.ordinarMatchNameTextView.applyText(sharingBet.top2Text)
+        binding.ordinarDateTextView.applyText(sharingBet.top3Text)
+        binding.eventNameTextView.applyText(sharingBet.middle1Text)
+        binding.coefficientTextView.applyText(sharingBet.middle2Text)
+        binding.amountValueText.applyText(sharingBet.bottom1Text)
+        binding.amountCaptionText.applyText(sharingBet.bottom2Text)
+        binding.toPayValueText.applyText(sharingBet.bottom3Text)
+        binding.toPayCaptionText.applyText(sharingBet.bottom4Text)
+    }
+
+    /** Shows or hides the bet amount and the payout, as the share screen's switch asks. */
+    fun setVisibleBottomContent(visible: Boolean) {
+        binding.amountValueText.applyVisibility(visible)
+        binding.amountCaptionText.applyVisibility(visible)
+        binding.toPayValueText.applyVisibility(visible)
+        binding.toPayCaptionText.applyVisibility(visible)
+    }
+
+    /** The logo takes the gif's proportions at the current width; without a gif it has no height. */
+    fun setImageViewSize(gifModel: com.welteza.app.model.GifModel?) {
+        ViewUtils.setHeight(
+            gifModel?.let { (binding.logoImage.width * it.heightRatio).roundToInt() } ?: 0,
+            binding.logoImage
+        )
+    }
+
+    /** Shows a share-history gif like [setImage], loading its one url. */
+    fun setImageView(gifModel: com.welteza.app.model.GifModel?) {
+        setImage(gifModel?.let {
+            val emotion = when (it.emotions.firstOrNull()) {
+                GifEmotion.SUPER -> GifResultStatus.WIN
+                GifEmotion.FAIL -> GifResultStatus.FAIL
+                else -> GifResultStatus.WAIT
+            }
+            GifModel(it.id, it.url, it.sort, it.width, it.height, emotion, it.url)
+        })
     }
 
     companion object {
