@@ -26,7 +26,7 @@ abstract class AbstractWebViewModel(
 
     private val htmlCache: ValueLookup by lazy { KoinHelper.htmlCache }
 
-    private val stateLiveData = MutableLiveData<WebViewState>()
+    val stateLiveData = MutableLiveData<WebViewState>()
     val state: LiveData<WebViewState> = stateLiveData
 
     var savedBundle: Bundle? = null

@@ -47,6 +47,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewBinding> : BottomSheetDialo
     protected val controllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Logger>() }
     val router: UserSession get() = routerLazy.value
     val profile: AppSettings get() = profileLazy.value
+    val settings: LanguageStorage get() = settingsLazy.value
 
     /**
      * viewLifecycleOwner exists only between onCreateView and onDestroyView; reading it outside

@@ -56,7 +56,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
      * Starts true so the first finished page drops earlier history. It is set again when a request
      * is replaced by a restriction response.
      */
-    private var clearHistoryPending: Boolean = true
+    protected var clearHistoryPending: Boolean = true
 
     override fun onBindingCreated(binding: T, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
@@ -72,11 +72,11 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
 
     override fun createPresenter(activity: FragmentActivity, binding: T): BaseToolbar {
         return WebViewToolbar(
-            presenter = this,
-            titleWrapper = getTitleWrapper(),
+            listener = this,
+            titleTW = getTitleWrapper(),
             activity = activity,
-            rootView = createContainerLayout(binding),
-            navigationBundle = navBundle
+            toolbarContainer = createContainerLayout(binding),
+            mainNavCmdBundle = getNavBundle()
         )
     }
 

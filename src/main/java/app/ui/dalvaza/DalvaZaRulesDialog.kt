@@ -34,17 +34,17 @@ class DalvaZaRulesDialog :
     override fun onBindingCreated(binding: ConstraintStatsBinding, savedInstanceState: Bundle?) {
         // Settings are read once when the binding is created, so later settings changes are not
         // reflected while the dialog is open.
-        val dalvaZaSettings = appSettings.infoSettings.value
+        val dalvaZaSettings = profile.infoFlow.value
             .additionalInfoSettings.dalvaZaSettings
         binding.iconImage.setOnClickAction {
             dismissAllowingStateLoss()
         }
         // Placeholder tokens are replaced literally. A token missing from the string resource
         // stays absent, and one left unreplaced shows as typed.
-        binding.titleText.text = getStringById(R.string.best_express_rules_dialog_item_1_desc)
+        binding.titleText.text = getStringValue(R.string.best_express_rules_dialog_item_1_desc)
             .replace("[MIN_BET]", dalvaZaSettings.minBet.toString().moneyStringFormat())
-            .replace("[CURRENCY]", userSession.user.betCurrency.symbol)
-        binding.subtitleText.text = getStringById(R.string.best_express_rules_dialog_item_2_desc)
+            .replace("[CURRENCY]", router.user.betCurrency.symbol)
+        binding.subtitleText.text = getStringValue(R.string.best_express_rules_dialog_item_2_desc)
             .replace("[BETS_UNTIL]", dalvaZaSettings.betsUntil)
         binding.valueText.setOnClickAction {
             // The URL is resolved at click time, so it follows the language in effect at that

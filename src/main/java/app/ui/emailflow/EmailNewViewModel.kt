@@ -2,15 +2,12 @@ package app.ui.emailflow
 
 import android.app.Application
 import app.common.util.getStringOrEmpty
-import app.domain.auth.AuthRepository
+import com.welteza.app.repository.SetEmailRepository
 import app.error.ErrorMessageMapper
 import app.ui.base.BaseMessageViewModel
 import app.ui.base.EmailStep
-import app.ui.base3.focusAndScrollDefault
-import app.ui.base3.focusWithDelay
 import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
-import app.ui.input2.ValidatedInputs
 import com.welteza.app.kz.R
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.work.networkext.exceptions.BaseNetworkException
@@ -21,12 +18,12 @@ import kotlinx.coroutines.launch
 class EmailNewViewModel(
     application: Application,
     inputModels: List<ValidatedInput>,
-    private val setEmailRepository: AuthRepository,
+    private val setEmailRepository: SetEmailRepository,
     private val errorMessageHandler: ErrorMessageMapper,
-): BaseMessageViewModel(application) {
+): BaseMessageViewModel<EmailNewFormState>(application) {
 
     val uiState = EmailNewFormState(inputModels, application)
-    override fun getInputsState(): ValidatedInputs = uiState
+    override fun getValidatedInputs(): EmailNewFormState = uiState
 
     /**
      * Posts the first state so the form renders and the email field gets focus at start.
@@ -50,7 +47,7 @@ class EmailNewViewModel(
                     notifyStateChanged()
                     // The request starts 300 ms after the loading state is posted.
                     delay(300L)
-                    setEmailRepository.setEmail(email)
+                    setEmailRepository.setNewEmail(email)
                 }.onSuccess {
                     uiState.isLoading = false
                     // The step advances only on success; after a failure it stays at STEP_1 and
@@ -68,16 +65,16 @@ class EmailNewViewModel(
                     // two lines, instead of the mapped message.
                     if (error is BaseNetworkException && error.code == 208) {
                         val hint = application.getStringOrEmpty(R.string.settings_email_action_set_208_error)
-                        showDialog(
+                        postUiMessage(
                             DialogUIMessage.Builder()
-                                .withMessage("${error.errorMessage}\n$hint")
+                                .withMessage("${error.msg}\n$hint")
                                 .withPositiveActionText(R.string.yes)
                                 .withNegativeActionText(R.string.no)
                                 .withId(349)
                                 .create()
                         )
                     } else {
-                        showMessage(errorMessageHandler.mapError(error))
+                        postError(errorMessageHandler.map(error))
                     }
                 }
             }
@@ -88,9 +85,9 @@ class EmailNewViewModel(
 
                     // Read after loading is shown, so the code sent is the text at that moment.
                     val code = uiState.getTextById(R.id.code_edit_text)
-                    uiState.getTextById(R.id.email_edit_text)
+                    val email = uiState.getTextById(R.id.email_edit_text)
 
-                    setEmailRepository.confirmCode(code)
+                    setEmailRepository.approveSetNewEmail(code, email)
                 }.onSuccess {
                     // The step does not change here; completion is signalled only by the success
                     // dialog.
@@ -102,7 +99,7 @@ class EmailNewViewModel(
                         ?: return@onFailure
                     uiState.isLoading = false
                     notifyStateChanged()
-                    showMessage(errorMessageHandler.mapError(error))
+                    postError(errorMessageHandler.map(error))
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.emailflow
 
-import app.ui.base3.focusWithDelay
 import com.welteza.app.kz.R
 import kotlinx.coroutines.CoroutineScope
 

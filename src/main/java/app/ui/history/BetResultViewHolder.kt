@@ -42,7 +42,7 @@ class BetResultViewHolder(
     var listener: ResultCallback? = null
 
     init {
-        binding.detailsLayout.setOnClickAction {
+        binding.details.setOnClickAction {
             resultItem?.let {
                 listener?.handleEvent(it)
             }
@@ -61,7 +61,7 @@ class BetResultViewHolder(
 
         val betResult = event.betResult
 
-        betResult.applyView(binding.betResultView)
+        betResult.applyView(binding.divider)
 
         binding.footerText.apply {
             // WON_WITH_REFUND and LOSE_WITH_REFUND reuse the green and red backgrounds of WON and LOSE
@@ -105,29 +105,29 @@ class BetResultViewHolder(
 
         val isHighlighted = item.isHighlighted
         // Highlighting is set on every bind, so a recycled row does not keep a previous highlight.
-        binding.detailsLayout.setHighlighted(isHighlighted)
+        binding.details.setHighlighted(isHighlighted)
 
         val match = event.match
         val sport = findSportUIModel(match.sport.id)
 
         val formattedDate = formatter.format(match.date)
-        binding.secondText.setTextOrHide(formattedDate)
+        binding.valueFour.setTextOrHide(formattedDate)
 
         // The live marker is visible only for LIVE matches.
-        binding.fourthText.setVisible(match.type == MatchType.LIVE)
+        binding.valueThree.setVisible(match.type == MatchType.LIVE)
 
-        binding.iconImage.setImageResOrHide(sport.iconResId)
+        binding.icon.setImageResOrHide(sport.iconResId)
 
-        binding.fifthText.setTextOrHide(match.name)
+        binding.valueTwo.setTextOrHide(match.name)
 
-        binding.thirdText.setTextOrHide(event.name)
+        binding.valueOne.setTextOrHide(event.name)
 
         val coefficient = event.coefficient
         // Coefficients of 1 or less are hidden. For example, 1.00 shows nothing and 1.85 is shown.
         if (coefficient.valueBigDecimal <= BigDecimal.ONE) {
-            binding.firstText.setTextOrHide(null)
+            binding.valueFive.setTextOrHide(null)
         } else {
-            binding.firstText.setTextOrHide(coefficient.getUiValue())
+            binding.valueFive.setTextOrHide(coefficient.getUiValue())
         }
 
         // The position in the group picks a matching pair of backgrounds, so the corners of
@@ -135,20 +135,20 @@ class BetResultViewHolder(
         // a recycled holder had.
         when (item.backgroundType) {
             BackgroundType.TOP -> {
-                setBackgroundRes(R.drawable.background_he_top, binding.detailsLayout)
-                setBackgroundRes(R.drawable.background_hebr_top, binding.betResultView)
+                setBackgroundRes(R.drawable.background_he_top, binding.details)
+                setBackgroundRes(R.drawable.background_hebr_top, binding.divider)
             }
             BackgroundType.BOTTOM -> {
-                setBackgroundRes(R.drawable.background_he_bottom, binding.detailsLayout)
-                setBackgroundRes(R.drawable.background_hebr_bottom, binding.betResultView)
+                setBackgroundRes(R.drawable.background_he_bottom, binding.details)
+                setBackgroundRes(R.drawable.background_hebr_bottom, binding.divider)
             }
             BackgroundType.MIDDLE -> {
-                setBackgroundRes(R.drawable.background_he_middle, binding.detailsLayout)
-                setBackgroundRes(R.drawable.background_hebr_middle, binding.betResultView)
+                setBackgroundRes(R.drawable.background_he_middle, binding.details)
+                setBackgroundRes(R.drawable.background_hebr_middle, binding.divider)
             }
             BackgroundType.FULL -> {
-                setBackgroundRes(R.drawable.background_he_full, binding.detailsLayout)
-                setBackgroundRes(R.drawable.background_hebr_full, binding.betResultView)
+                setBackgroundRes(R.drawable.background_he_full, binding.details)
+                setBackgroundRes(R.drawable.background_hebr_full, binding.divider)
             }
         }
     }

@@ -12,6 +12,7 @@ import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import adapter.key
 import java.util.HashMap
 import app.drive.Match
+import items.NestedListItem as MatchListItem
 
 /**
  * Acts as the nested adapter's callbacks and forwards every event to the callbacks from the latest

@@ -2,7 +2,7 @@ package app.ui.recovery
 
 import android.app.Application
 import app.common.util.StringUtils
-import app.domain.auth.EventLogger
+import com.welteza.app.repository.RecoveryRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
 import com.welteza.app.uiCore.input.FocusStrategy
@@ -20,7 +20,7 @@ class RecoveryStep3ViewModel(
     phone: String,
     application: Application,
     inputModels: List<ValidatedInput>,
-    private val recoveryRepository: EventLogger,
+    private val recoveryRepository: RecoveryRepository,
     private val errorMessageHandler: ErrorMessageMapper
 ) : FocusViewModel<RecoveryStep3State>(application) {
 
@@ -32,7 +32,7 @@ class RecoveryStep3ViewModel(
 
     override fun getValidatedInputs(): RecoveryStep3State = exposedState
 
-    private val timer = Timer(viewModel = this)
+    private val timer = Timer(coroutineScope = this)
 
     init {
         notifyStateChanged()
@@ -54,7 +54,7 @@ class RecoveryStep3ViewModel(
                 // The server gets the phone without its plus prefix. state.phone keeps its
                 // original form for the next step.
                 val phone = StringUtils.removePlusPrefix(state.phone)
-                recoveryRepository.sendSmsCode(phone)
+                recoveryRepository.recoveryRepeatIntent(phone)
             }.onSuccess {
                 state.resending = false
                 // The counter and the code field are reset before the timer restarts, so the title
@@ -100,7 +100,7 @@ class RecoveryStep3ViewModel(
                 val phone = StringUtils.removePlusPrefix(state.phone)
                 val smsCode = state.getTextById(R.id.sms_code_edit_text)
 
-                recoveryRepository.checkSmsCode(phone, smsCode)
+                recoveryRepository.checkSms(phone, smsCode)
             }.onSuccess {
                 state.submitting = false
                 notifyStateChanged()
@@ -108,7 +108,7 @@ class RecoveryStep3ViewModel(
                     RecoveryStep4NavCmd(
                         bundle = RecoveryStep4Bundle(
                             phone = state.phone,
-                            recoveryCode = state.getTextById(R.id.sms_code_edit_text)
+                            smsCode = state.getTextById(R.id.sms_code_edit_text)
                         )
                     )
                 )

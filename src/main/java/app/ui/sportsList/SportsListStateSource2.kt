@@ -28,7 +28,7 @@ class SportsListStateSource2(
      */
     private val emptyState = with(EmptyTextWrapper) {
         ErrorItemDelegate(
-            model = ErrorDialogParams(
+            errorViewState = ErrorDialogParams(
                 R.string.empty_default_title.toTextWrapper(),
                 "",
                 R.string.empty_default_message.toTextWrapper(),
@@ -46,7 +46,7 @@ class SportsListStateSource2(
                 false,
                 false,
             ),
-            withDivider = true
+            isCompact = true
         )
     }
     private val filterState = ListDividerItemDelegate(false, false, false, false)
@@ -54,8 +54,8 @@ class SportsListStateSource2(
      * A header plus four placeholder rows; the same instance is returned on every call.
      */
     private val loadingState = LineContentState(
-        isPermanentLoading = false,
-        viewItems = ViewItems(
+        isLoading = false,
+        contentViewItems = ViewItems(
             listOf(
                 SportLoadHeaderItem(),
                 SportLoadItem(),
@@ -74,13 +74,14 @@ class SportsListStateSource2(
      */
     override fun errorState(throwable: Throwable): LineContentState {
         val item = toErrorState(
+            retryButtonTextResId = 4100,
             throwable = throwable,
-            withDivider = true,
+            showRefreshMenuItem = true,
             errorMessageHandler = errorMessageHandler
         )
         return LineContentState(
-            isPermanentLoading = false,
-            viewItems = ViewItems(
+            isLoading = false,
+            contentViewItems = ViewItems(
                 items = listOf(item)
             )
         )
@@ -95,8 +96,8 @@ class SportsListStateSource2(
         // championships are ignored.
         if (sports.isEmpty()) {
             return LineContentState(
-                isPermanentLoading = false,
-                viewItems = ViewItems(
+                isLoading = false,
+                contentViewItems = ViewItems(
                     listOf(SportHeaderItem, filterState, emptyState)
                 )
             )
@@ -121,7 +122,7 @@ class SportsListStateSource2(
                             add(
                                 ChampionshipLineItem(
                                     sport = sport,
-                                    isLastChampionship = index == sportChampionships.championships.lastIndex,
+                                    expanded = index == sportChampionships.championships.lastIndex,
                                     championship = championshipModel
                                 )
                             )
@@ -133,13 +134,13 @@ class SportsListStateSource2(
         // The predicate matches only the selected sport's row, and no row when selectedSportId is
         // null; scrolling goes to the top.
         return LineContentState(
-            isPermanentLoading = sportIsLoading,
-            viewItems = ViewItems(
+            isLoading = sportIsLoading,
+            contentViewItems = ViewItems(
                 items = items,
-                predicate = { item ->
+                toPosition = { item ->
                     item is SportLineItem && selectedSportId != null && item.sport.id == selectedSportId
                 },
-                scrollMode = ScrollMode.TO_TOP
+                smoothScrollDirection = ScrollMode.TO_TOP
             )
         )
     }

@@ -9,7 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.jalvedor.AbstractWebViewModel
 import app.binding.WebViewBinding
-import app.ui.base3.BaseWebViewFragment
+import app.ui.base3.WebViewFragment2 as BaseWebViewFragment
+import com.welteza.app.model.ColorChanger.Model.ViewBackground
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.WebViewState
 
@@ -21,7 +22,8 @@ abstract class WebViewFragment2 : BaseWebViewFragment<WebViewBinding>() {
         super.attachChildControllers()
 
         // Null states are skipped, and a destroyed view (null binding) ignores the update.
-        viewModel.state.observeNotNull(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            state ?: return@observe
             when (state) {
                 is WebViewState.StateUrl -> binding?.webView?.apply {
                     // The flag is set before the new load starts, so it is already in place when
@@ -72,11 +74,11 @@ abstract class WebViewFragment2 : BaseWebViewFragment<WebViewBinding>() {
     }
 
     final override fun getProgressBar(): ProgressBar? = binding?.progressBar
-    final override fun createContainerLayout(binding: WebViewBinding): FrameLayout? {
+    final override fun createContainerLayout(binding: WebViewBinding): FrameLayout {
         return binding.toolbarContainer
     }
 
-    final override fun getViewBackgrounds(appColors: ColorConfig, binding: WebViewBinding): List<ViewBackground?>? {
+    final override fun getViewBackgrounds(appColors: ColorConfig, binding: WebViewBinding): List<ViewBackground> {
         return createViewBackgrounds(arrayOf<View>(
             binding.toolbarContainer
         ), appColors)
