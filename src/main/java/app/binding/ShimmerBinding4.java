@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.welteza.app.kz.R;
 
 /**
  * The root is itself the shimmer layout, so this binding has no child views.
@@ -26,5 +31,14 @@ public final class ShimmerBinding4 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ShimmerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_list_simple_load, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ShimmerBinding4((ShimmerFrameLayout) root);
     }
 }

@@ -36,7 +36,7 @@ import retrofit2.HttpException
  * Maps network, HTTP and media playback failures to user-facing messages. Anything not matched
  * here goes to fallbackMapper.
  */
-internal class NetworkErrorMapper2(
+class NetworkErrorMapper2(
     private val fallbackMapper: ErrorMessageMapper,
     private val flagsStorage: FlagsStorage,
     errorReport: ErrorReporter,

@@ -25,7 +25,7 @@ abstract class BaseScreenFragment<VB : ViewBinding, VM : ValidatedInputs> : Draw
         when (id) {
             // Id of the success dialog shown by BaseMessageViewModel
             4556 -> {
-                LiveMatchesNavCmd(clearBackStack = true).execute(this)
+                LiveMatchesNavCmd(forceOther = true).execute(this)
             }
         }
     }

@@ -84,7 +84,7 @@ abstract class BaseInputFragment<VB : ViewBinding, VM : ValidatedInputs> : BaseF
     /**
      * Matches on the model id, not the widget id. An unknown id does nothing.
      */
-    protected fun focusByStateId(id: Int, focusStrategy: FocusStrategy) {
+    fun focusByStateId(id: Int, focusStrategy: FocusStrategy) {
         val forcedFocusInputModel = inputs.firstOrNull { it.savedModel.id == id } ?: return
         forcedFocusInputModel.inputWidget.requestFocus(forcedFocusInputModel.phoneMode, getScrollView(), focusStrategy)
     }

@@ -22,24 +22,24 @@ class SecretViewModel(
      * once.
      */
     val viewItems = combine(
-        flagsStorage.getFlags(),
+        flagsStorage.flagsFlow,
         techInfoRepository.getTechInfoFlow(),
-        remoteSettingsGetter.getSettings()
-    ) { flags, techInfo, remoteSettings ->
+        remoteSettingsGetter.infoFlow
+    ) { flags, techInfo, infoSettings ->
         secretContentMapper.buildItems(
             flags = flags,
             techInfo = techInfo,
-            remoteSettings = remoteSettings
+            infoSettings = infoSettings
         )
-    }.asLiveData(workContext, 0L)
+    }.asLiveData(coroutineContext, 0L)
 
     /**
      * Loading and observing start once, when the view model is created.
      */
     init {
         techInfoRepository.run {
-            loadTechInfo()
-            observeTechInfo()
+            refreshIfNeed()
+            checkApiScope()
         }
     }
 }

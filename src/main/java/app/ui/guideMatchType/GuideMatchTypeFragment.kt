@@ -29,7 +29,7 @@ class GuideMatchTypeFragment : BaseBottomSheetDialogFragment<DialogGuideMatchTyp
      * The "from_screen" argument is required. Missing arguments, or a missing value, make both
      * branches throw.
      */
-    private val viewModel: GuideMatchTypeViewModel by viewModel {
+    internal val viewModel: GuideMatchTypeViewModel by viewModel {
         // The screen from which the guide was opened
         val fromScreen = if (Build.VERSION.SDK_INT >= 33) {
             requireArguments().getSerializable("from_screen", Screen::class.java)!!

@@ -8,13 +8,6 @@ class MatchTypeStateCollector(
     private val viewModel: GuideMatchTypeViewModel,
 ) : FlowCollector<UIMatchCardType> {
     override suspend fun emit(value: UIMatchCardType) {
-        // MODERN, CLASSIC and COMPACT each set exactly one flag; any other value leaves all three
-        // false.
-        val state = MatchTypeState(
-            modernChecked = value == UIMatchCardType.MODERN,
-            classicChecked = value == UIMatchCardType.CLASSIC,
-            compactChecked = value == UIMatchCardType.COMPACT
-        )
-        collector.emit(state)
+        collector.emit(viewModel.cardTypeHolder.map(value))
     }
 }

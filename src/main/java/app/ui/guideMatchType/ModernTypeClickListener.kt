@@ -8,6 +8,6 @@ import com.welteza.app.model.UIMatchCardType
  */
 class ModernTypeClickListener(private val owner: GuideMatchTypeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        owner.matchTypeViewModel.setMatchCardType(UIMatchCardType.MODERN)
+        owner.viewModel.setMatchCardType(UIMatchCardType.MODERN)
     }
 }

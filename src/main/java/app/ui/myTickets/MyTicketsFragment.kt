@@ -8,7 +8,7 @@ import app.binding.ListScreenBinding2
 import actions.Action
 import actions.ActionListener
 import adapter.BaseListAdapter
-import app.common.util.EditTextActionListener
+import app.common.util.EditorActionListener
 import app.common.util.addFocusListener
 import app.common.util.applyRefreshColors
 import app.common.util.setNoOverScroll
@@ -64,13 +64,13 @@ class MyTicketsFragment :
         // Search controls need tickets, and the clear button also needs a query.
         viewModel.stateLiveData?.observe(viewLifecycleOwner, Observer {
             if (it != null) binding?.run {
-                setVisible(secondaryRecyclerView, !it.isFilterActive)
-                setVisible(swipeRefresh, !it.isFilterActive)
-                setVisible(recyclerView, it.isFilterActive)
+                setVisible(secondaryRecyclerView, !it.isFilterActive())
+                setVisible(swipeRefresh, !it.isFilterActive())
+                setVisible(recyclerView, it.isFilterActive())
 
-                setVisible(backButton, it.hasTickets)
-                setVisible(searchInput, it.hasTickets)
-                setVisible(clearButton, it.hasTickets && it.hasQuery)
+                setVisible(backButton, it.hasTickets())
+                setVisible(searchInput, it.hasTickets())
+                setVisible(clearButton, it.hasTickets() && it.hasQuery())
 
                 // The query is written back into searchInput, whose SearchTextWatcher forwards
                 // text to updateQuery.
@@ -101,7 +101,8 @@ class MyTicketsFragment :
         }
         binding.searchInput.run {
             addTextChangedListener(SearchTextWatcher(this@MyTicketsFragment))
-            setOnEditorActionListener(EditTextActionListener(this))
+            // Done on the keyboard drops focus from the search field.
+            setOnEditorActionListener(EditorActionListener { clearFocus() })
             addFocusListener(SearchFocusListener(this@MyTicketsFragment))
         }
         binding.clearButton.setOnClickAction(ClearSearchClickListener(this@MyTicketsFragment, binding))
@@ -131,7 +132,7 @@ class MyTicketsFragment :
                             mutableIsLoading.postValue(true)
                             state.ticketsPage = null
                             load(true)
-                            ticketsRefresher.refresh()
+                            driveRepository.refresh()
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import app.domain.auth.UserSession as UserRepository
 import app.drive.DriveMyTicketsWithPagination
 import app.ui.base3.BaseViewModel
 import adapter.ListItem
-import app.ui.mappers.MyTicketsContentMapper
+import tickets.FavouriteItemsSource as MyTicketsContentMapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class MyTicketsViewModel(
     private val userRepository: UserRepository,
-    private val driveRepository: DriveRepository,
+    internal val driveRepository: DriveRepository,
     private val contentMapper: MyTicketsContentMapper
 ) : BaseViewModel() {
 
@@ -59,6 +59,17 @@ class MyTicketsViewModel(
         loadJob = null
         searchJob?.cancel()
         searchJob = null
+    }
+
+    /**
+     * Pull to refresh: the loaded pages are dropped and the first page is loaded again, and the
+     * repository refreshes its tickets.
+     */
+    fun refresh() {
+        mutableIsLoading.postValue(true)
+        state.ticketsPage = null
+        load(true)
+        driveRepository.refresh()
     }
 
     fun load(isRefresh: Boolean) {
@@ -140,7 +151,7 @@ class MyTicketsViewModel(
 
     private fun publishSearchResults(isSearching: Boolean) {
         mutableItems.postValue(
-            contentMapper.mapSearch(state.query, state.searchError, state.tickets, isSearching)
+            contentMapper.buildItems(state.query, state.searchError, state.tickets, isSearching)
         )
     }
 
@@ -152,7 +163,7 @@ class MyTicketsViewModel(
             return
         }
         mutableContent.postValue(
-            contentMapper.map(user, state.loadError, state.ticketsPage)
+            contentMapper.buildUserItems(user, state.loadError, state.ticketsPage)
         )
     }
 

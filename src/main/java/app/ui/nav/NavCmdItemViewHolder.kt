@@ -43,7 +43,7 @@ class NavCmdItemViewHolder(
     override fun bind(item: NavCmdItem, listener: Any?, payloads: HashMap<Any, Any>) {
         // A payload stored under the item's payloadKey replaces the item when it is a NavCmdItem.
         // Otherwise the item itself is used.
-        val rawItem = payloads[item.payloadKey] as? NavCmdItem ?: item
+        val rawItem = payloads[item.payloadKey()] as? NavCmdItem ?: item
         navCmd = rawItem.navCmd
         this.listener = listener as? NavCmdEvents
 

@@ -11,9 +11,9 @@ import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.cyvoza.handler.ClearableEditTextBinder
 import app.ui.base3.AbstractInputFragment
+import app.ui.base3.FocusViewModel
 import app.ui.input2.EditTextInputWidget
 import app.ui.input2.InputFieldModel
-import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidationRule
 import app.ui.input2.createRequiredRule
 import com.welteza.app.kz.R
@@ -28,7 +28,7 @@ class ProxyUrlDialogFragment : AbstractInputFragment<ProxyUrlViewState, ProxyUrl
      * The parameter order must match what the view model definition expects. A missing fromScreen
      * throws on both branches, and a missing andEnable reads as false.
      */
-    override val viewModel: ProxyUrlViewModel by viewModel {
+    val viewModel: ProxyUrlViewModel by viewModel {
         parametersOf(
             requireArguments().getBoolean("andEnable"),
             // the typed getSerializable is only available from API 33
@@ -42,13 +42,14 @@ class ProxyUrlDialogFragment : AbstractInputFragment<ProxyUrlViewState, ProxyUrl
         )
     }
 
-    override val scrollView: NestedScrollView?
-        get() = null
+    override fun getViewModel(): FocusViewModel<ProxyUrlViewState> = viewModel
 
-    override fun createValidators(binding: ProxyUrlDialogBinding): List<ValidatedInput> {
+    override fun getScrollView(): NestedScrollView? = null
+
+    override fun createInputs(binding: ProxyUrlDialogBinding): List<InputFieldModel<*>> {
         val requiredRules = createRequiredRule(R.string.validation_proxy_address_is_empty, this)
         val urlRules = ValidationRule(
-            getStringById(R.string.validation_proxy_address_invalid),
+            getStringValue(R.string.validation_proxy_address_invalid),
             {
                 // Settings are read at validation time, so each check uses the current value.
                 val settingsGetter = profileLazy.value
@@ -67,7 +68,7 @@ class ProxyUrlDialogFragment : AbstractInputFragment<ProxyUrlViewState, ProxyUrl
         )
     }
 
-    override fun setupEditText(binding: ProxyUrlDialogBinding) {
+    override fun onBindingCreated(binding: ProxyUrlDialogBinding) {
         ClearableEditTextBinder(binding.urlEditText)
     }
 
@@ -89,7 +90,7 @@ class ProxyUrlDialogFragment : AbstractInputFragment<ProxyUrlViewState, ProxyUrl
         binding.closeButton.setOnClickAction { dismissAllowingStateLoss() }
     }
 
-    override fun renderState(binding: ProxyUrlDialogBinding, viewState: ProxyUrlViewState, payloads: Int) {
+    override fun onViewModelUpdated(binding: ProxyUrlDialogBinding, viewModel: ProxyUrlViewState, changedInputsCount: Int) {
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.ui.proxysettings
 
 import app.analytics.events.SettingsChangeEvent
 import android.app.Application
-import api.ApiScope
+import app.user.network.ApiScopeProvider as ApiScope
 import app.ui.base3.FocusViewModel
 import com.welteza.app.uiCore.input.FocusStrategy
 import app.ui.input2.ValidatedInput
@@ -11,7 +11,7 @@ import com.welteza.app.model.ProxyUrlCreator
 import com.welteza.app.model.Screen
 import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
-import remote.RemoteSettingsGetter
+import app.config.AppSettings as RemoteSettingsGetter
 import app.callbacks3.UserEventListener as AppReport
 import app.contracts.ProxySettings
 
@@ -29,7 +29,7 @@ class ProxyUrlViewModel(
 
     private val inputState = ProxyUrlInputState(initialUrl, inputModels)
 
-    override fun getViewState(): ProxyUrlViewState {
+    override fun getValidatedInputs(): ProxyUrlViewState {
         return inputState
     }
 
@@ -67,7 +67,7 @@ class ProxyUrlViewModel(
 
             // The cache is cleared only after a change, so later requests do not reuse responses
             // cached under the earlier proxy setting.
-            apiScope.cacheStore.clear()
+            apiScope.clear()
         }
 
         navigate(DismissDialogNavCmd())

@@ -6,7 +6,7 @@ import com.welteza.app.model.LoginBy
 import com.welteza.app.model.incrementUnsuccessfulLoginAttempt
 import com.welteza.app.model.uiMessage.ToastUIMessage
 import com.welteza.app.ui.qlQuickLogin.QuickLoginFragment
-import com.welteza.app.uiCore.widget.PinCodeView
+import com.welteza.app.widget.PinCodeView
 import app.common.util.getStringOrEmpty
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class PinCodeInputListener(
                             // either way.
                             val remainingUnsuccessfulAttempts = incrementUnsuccessfulLoginAttempt()
                             if (remainingUnsuccessfulAttempts <= 0) {
-                                launch { WannaAddCharacterDelay() }
+                                launch { WannaAddCharacterDelay(fragment.quickLoginViewModel).run() }
                             } else {
                                 // With 2 attempts remaining, the toast reads the localized
                                 // message, a space, then 2.

@@ -47,7 +47,7 @@ class QuickLoginViewModel(
     val eventsSource = AlneNexViewModelState<Event>()
     val events = eventsSource
 
-    val viewStateMapper = QuickLoginHolder(quickLoginBundle.quickLogin)
+    val viewStateMapper = QuickLoginData(quickLoginBundle.quickLogin)
 
     val pinCodeState = MutableStateFlow("")
     val statusState = MutableStateFlow<PinCodeState.Status>(NORMAL)
@@ -65,14 +65,14 @@ class QuickLoginViewModel(
             showLogoutButton = true,
             showDeleteButton = code.isNotBlank(),
             showBiometricsButton = code.isBlank()
-                    && viewStateMapper.quickLogin.isBiometricEnabled()
+                    && viewStateMapper.quickLogin.isBiometricEnabled
         )
     }.asLiveData(coroutineContext, 0L)
 
     init {
         // The biometric prompt fires on start only when it is enabled for this quick login and
         // notifications are enabled.
-        if (quickLoginBundle.quickLogin.isBiometricEnabled() && application.areNotificationsEnabled()) {
+        if (quickLoginBundle.quickLogin.isBiometricEnabled && application.areNotificationsEnabled()) {
             events.postValue(Event)
         }
     }
@@ -83,7 +83,7 @@ class QuickLoginViewModel(
      */
     internal fun onQuickLoginUnavailable() {
         userRepository.setRememberMe(false)
-        mainNavCmdPipeline.post(ErrorDialogNavCmd(resId = R.string.quick_login_unavailable_message))
+        mainNavCmdPipeline.navigate(ErrorDialogNavCmd(resId = R.string.quick_login_unavailable_message))
         clearUnsuccessfulLoginAttempts()
         navigate(FinishNavCmd)
     }
@@ -109,7 +109,7 @@ class QuickLoginViewModel(
             delay(delay)
             statusState.value = LOADING
             delay(300)
-            loginRepository.loginWithTokenAndPin(
+            loginRepository.loginBySession(
                 quickLoginBundle.deviceToken,
                 PostLoginParams(loginBy, false, false)
             )

@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 internal class PasswordFocusHandler(private val fragment: RecoveryStep4Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
         with(fragment) {
-            if (viewModel.focusIfInvalid(FocusStrategy.FOCUS)) {
-                val stepModel = viewModel.currentInputs
+            if (stepViewModel.focusIfInvalid(FocusStrategy.FOCUS)) {
+                val stepModel = stepViewModel.currentInputs
 
                 if(!stepModel.inProgress) {
                     val password = stepModel.getTextById(R.id.password_edit_text)
-                    viewModel.launch { wannaReady(viewModel, password) }
+                    stepViewModel.launch { wannaReady(stepViewModel, password) }
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.ui.recoveryStep4
 
 import android.app.Application
 import app.actions.NavCmdPipeline
-import app.domain.auth.EventLogger
+import com.welteza.app.repository.RecoveryRepository
 import app.domain.auth.LoginRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
@@ -11,22 +11,19 @@ import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
 import com.welteza.app.kz.R
 import com.welteza.app.model.RecoveryStep4Bundle
-import errorhandling.ErrorMessageHandler
-import gateways.LoginGateway
-import gateways.RecoveryGateway
 
 class RecoveryStep4ViewModel(application: Application,
                              inputModels: List<ValidatedInput>,
                              val bundle: RecoveryStep4Bundle,
                              val navCmdPipeline: NavCmdPipeline,
                              loginRepository: LoginRepository,
-                             recoveryRepository: EventLogger,
-                             errorMessageHandler: ErrorMessageHandler
+                             recoveryRepository: RecoveryRepository,
+                             errorMessageHandler: ErrorMessageMapper
 ) : FocusViewModel<ValidatedInputs>(application) {
 
-    val loginRepository: LoginGateway = loginRepository
+    val loginRepository: LoginRepository = loginRepository
 
-    val recoveryRepository: RecoveryGateway = recoveryRepository
+    val recoveryRepository: RecoveryRepository = recoveryRepository
 
     val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
 

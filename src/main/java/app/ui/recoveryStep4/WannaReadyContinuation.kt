@@ -9,12 +9,13 @@ import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import java.util.concurrent.CancellationException
 
 internal suspend fun wannaReady(viewModel: RecoveryStep4ViewModel, password: String) {
-    val phone = removePlusPrefix(viewModel.bundle.phone)
+    val phone = viewModel.bundle.phone.removePlusPrefix()
     val result = runCatching {
         viewModel.currentInputs.inProgress = true
         viewModel.notifyStateChanged()
         val smsCode = viewModel.bundle.smsCode
-        viewModel.recoveryRepository.logEventWithParams(phone, smsCode, password)
+        // the screen has one password field, so it is also sent as the repeat
+        viewModel.recoveryRepository.recovery(phone, smsCode, password, password)
         val phoneAuth = AuthCredential.PHONE(PhoneModelCreator.createByAnyPhone(viewModel.bundle.phone))
         val postLoginParams = PostLoginParams(LoginBy.PHONE_AND_PASSWORD, false, false)
         viewModel.loginRepository.loginByPassword(password, phoneAuth, postLoginParams)

@@ -32,7 +32,7 @@ class SelfieSendClick(private val fragment: IdentificationSelfieFragment) : (Vie
 
                     delay(300)
 
-                    repository.uploadDocument(selfieFile)
+                    repository.attachSelfiePhoto(selfieFile)
                 }.onSuccess {
                     // Reset before navigating, so the send button leaves its loading state.
                     isSending.value = false

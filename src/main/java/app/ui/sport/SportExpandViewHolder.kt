@@ -83,7 +83,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
     override fun bind(item: SportExpandItem, listener: Any?, payloads: HashMap<Any, Any>) {
         // Prefers a SportExpandItem payload under the item's payloadKey, falling back to the bound
         // item.
-        val rawItem = payloads[item.payloadKey] as? SportExpandItem ?: item
+        val rawItem = payloads[item.payloadKey()] as? SportExpandItem ?: item
 
         callback = listener as? LayoutProvider
         this.item = rawItem

@@ -2,7 +2,7 @@ package app.ui.sport
 
 import adapter.ItemViewHolder
 import app.binding.SingleFrameBinding
-import sportitems.SportHeaderItem
+import app.line.items.SportHeaderItem
 
 /**
  * Adds no binding logic of its own to the base holder.

@@ -4,7 +4,7 @@ import adapter.ItemViewHolder
 import adapter.payloadKey
 import app.binding.TwoTextBinding
 import com.welteza.app.kz.R
-import extensions.holderResources
+import app.common.util.holderResources
 import app.common.util.setTextOrGone
 import app.common.util.setTopMargin
 import java.util.HashMap
@@ -19,7 +19,7 @@ class SportSpacingViewHolder(
     }
 
     override fun bind(item: SportSpacingItem, listener: Any?, payloads: HashMap<Any, Any>) {
-        val rawItem = payloads[item.payloadKey] as? SportSpacingItem ?: item
+        val rawItem = payloads[item.payloadKey()] as? SportSpacingItem ?: item
 
         binding.secondText.setTextOrGone(rawItem.text)
         // When hasTopSpace is false the margin is set back to 0. This stops a recycled view from

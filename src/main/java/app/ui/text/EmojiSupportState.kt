@@ -1,6 +1,6 @@
 package app.ui.text
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import androidx.emoji2.text.EmojiCompat
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State as n3_2
@@ -18,10 +18,11 @@ class EmojiSupportState {
 
 
     inner class EmojiInitCallback(
-        private val state: ParcelableSnapshotMutableState<Boolean>
+        private val state: MutableState<Boolean>
     ) : EmojiCompat.InitCallback() {
-        override fun a() {
-            emojiSupportState = BaseNavViewModel.failedState
+        // Emoji support stays off when loading fails.
+        override fun onFailed(throwable: Throwable?) {
+            emojiSupportState = ConstantState(false)
         }
 
         /**

@@ -7,13 +7,13 @@ import com.welteza.app.ui.userEditStep1.UserEditStep1Fragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.UserEdit
+import app.drive.UserEdit
 import app.drive.UserEditQuestion
 
 class NextClickFunction(private val fragment: UserEditStep1Fragment) : ((View) -> Unit) {
 
     override fun invoke(view: View) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.userEditViewModel
         // Nothing is sent unless focusAndScrollDefault returns true.
         if (viewModel.focusAndScrollDefault()) {
             viewModel.launch {
@@ -23,10 +23,10 @@ class NextClickFunction(private val fragment: UserEditStep1Fragment) : ((View) -
                 // are read after it.
                 val userEdit = UserEdit(
                     email = state.getTextById(R.id.email_edit_text),
-                    mobilePhone = state.getTextById(R.id.phone_edit_text),
+                    phone = state.getTextById(R.id.phone_edit_text),
                     lastName = state.getTextById(R.id.last_name_edit_text),
                     firstName = state.getTextById(R.id.first_name_edit_text),
-                    middleName = state.getTextById(R.id.patronymic_edit_text),
+                    patronymic = state.getTextById(R.id.patronymic_edit_text),
                     passportSeriesAndNumber = state.getTextById(R.id.passport_series_and_number_edit_text),
                 )
                 try {
@@ -42,9 +42,9 @@ class NextClickFunction(private val fragment: UserEditStep1Fragment) : ((View) -
                         question = state.getTextById(R.id.question_edit_text),
                     )
 
-                    viewModel.userEditRepository.sendMessage(
+                    viewModel.userEditRepository.editUser(
                         userEdit = userEdit,
-                        userEditQuestion = userEditQuestion
+                        question = userEditQuestion
                     )
                 } catch (throwable: Throwable) {
                     // a cancellation is only reported when it wraps a cause

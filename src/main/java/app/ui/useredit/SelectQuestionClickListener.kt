@@ -14,7 +14,7 @@ class SelectQuestionClickListener(private val fragment: UserEditStep1Fragment) :
 
     override fun onClick(view: View) {
         fragment.focusByStateId(R.id.question_edit_text, FocusStrategy.CLEAR_FOCUS)
-        fragment.viewModel.run {
+        fragment.userEditViewModel.run {
             state.getTextById(R.id.answer_edit_text)
             navigate(SelectSecurityQuestionNavCmd(state.getTextById(R.id.question_edit_text)))
         }

@@ -5,10 +5,10 @@ import app.ui.base3.FocusViewModel
 import com.welteza.app.model.UserEditBundle
 import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
-import impl.UserEditRepositoryImpl
+import app.repository.impl.UserEditRepositoryImpl
 import app.ui.input2.ValidatedInput
 import app.ui.input2.ValidatedInputs
-import repository.UserEditRepository
+import app.domain.auth.ChatRepository as UserEditRepository
 
 class UserEditStep1ViewModel(
     application: Application,

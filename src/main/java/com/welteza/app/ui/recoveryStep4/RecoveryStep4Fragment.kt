@@ -33,7 +33,7 @@ class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoverySt
      * Takes the phone from the arguments plus inputStates; reading args throws when no arguments
      * bundle was supplied.
      */
-    private val stepViewModel: RecoveryStep4ViewModel by viewModel { parametersOf(args.phone, inputStates) }
+    val stepViewModel: RecoveryStep4ViewModel by viewModel { parametersOf(args.phone, inputStates) }
 
     override fun onViewCreated(binding: RecoveryStep4Binding, savedInstanceState: Bundle?) {
         super.onViewCreated(binding, savedInstanceState)
