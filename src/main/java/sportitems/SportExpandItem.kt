@@ -8,8 +8,8 @@ import app.drive.Sport
 import app.ui.sport.SportExpandViewHolder
 
 /**
- * A sport in the editable sports list. An expanded sport is one of the selected sports: it shows
- * the minus icon and the drag handle, so only selected sports can be reordered.
+ * A sport in the editable sports list. An expanded sport is a selected (pinned) one: it shows the
+ * minus icon and the drag handle, so only selected sports can be reordered.
  */
 data class SportExpandItem(
     val sport: Sport,

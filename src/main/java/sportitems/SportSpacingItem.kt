@@ -1,5 +1,6 @@
 package sportitems
 
+import androidx.annotation.StringRes
 import adapter.BaseItem
 import adapter.ItemViewHolder
 import app.binding.TwoTextBinding
@@ -8,10 +9,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 /**
- * A caption between groups of sports, optionally with a medium space above it.
+ * A section caption in the sports list (pinned, all sports), with a medium space above it when
+ * another section comes first.
  */
 data class SportSpacingItem(
-    val text: String?,
+    @StringRes val text: Int,
     val hasTopSpace: Boolean,
 ) : BaseItem<TwoTextBinding>() {
 

@@ -2,7 +2,6 @@ package app.ui.player
 
 import android.view.View
 import com.welteza.app.uiCore.widget.PlayerControllerView3
-import views.applyAlpha
 
 class ControllerClickListener(private val controller: PlayerControllerView3) : View.OnClickListener {
 
@@ -14,7 +13,7 @@ class ControllerClickListener(private val controller: PlayerControllerView3) : V
             controller.hideSettings()
         } else {
             controller.showAnimator.start()
-            controller.iconView.applyAlpha(0f)
+            controller.iconView.alpha = 0f
             controller.listener?.onShown()
         }
     }
