@@ -30,10 +30,10 @@ class SbaAnimDialog : BaseDialogFragment<IconRowBinding2>() {
      * bundle throws.
      */
     private val bundle: SbaAnimBundle by lazy {
-        // From API 33 the bundle comes from extractBundle; older versions use the deprecated
-        // untyped getSerializable with a cast.
+        // From API 33 the bundle comes from the typed getSerializable; older versions use the
+        // deprecated untyped one with a cast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            extractBundle(requireArguments())!!
+            requireArguments().getSerializable("SbaAnimDialog_bundle", SbaAnimBundle::class.java)!!
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getSerializable("SbaAnimDialog_bundle") as SbaAnimBundle

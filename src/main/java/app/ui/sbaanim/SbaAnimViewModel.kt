@@ -1,6 +1,6 @@
 package app.ui.sbaanim
 
-import app.settings.RemoteSettingsGetter
+import app.config.AppSettings as RemoteSettingsGetter
 import app.ui.base3.BaseViewModel
 import app.ui.base3.AlneNexViewModelState
 import app.ui.sbaanim.actions.SbaAnimChest
@@ -32,7 +32,7 @@ class SbaAnimViewModel(remoteSettingsGetter: RemoteSettingsGetter) : BaseViewMod
                 mutableState.postValue(SbaAnimStart)
                 delay(250)
                 // Reads the current remote settings value when this step fires.
-                mutableState.postValue(SbaAnimGif(remoteSettingsGetter.remoteSettingsFlow.value.additionalInfoSettings.sbaSettings.chestShiningGifUrl))
+                mutableState.postValue(SbaAnimGif(remoteSettingsGetter.infoFlow.value.additionalInfoSettings.sbaSettings.chestShiningGifUrl))
                 delay(1800)
                 mutableState.postValue(SbaAnimChest)
                 delay(640)
