@@ -62,6 +62,10 @@ class PinCodeView @JvmOverloads constructor(
 
     fun setSubTitle(@StringRes resId: Int) = subtitleView.setText(resId)
 
+    fun setSubTitle(subtitle: CharSequence) {
+        subtitleView.text = subtitle
+    }
+
     fun setListener(listener: PinCodeListener) {
         this.listener = listener
     }
