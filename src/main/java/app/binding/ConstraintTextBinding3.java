@@ -34,6 +34,12 @@ public final class ConstraintTextBinding3 implements ViewBinding {
     @NonNull
     public final AppCompatImageView badgeIcon;
 
+    @NonNull
+    public final AppCompatTextView statusText;
+
+    @NonNull
+    public final AppCompatTextView actionText;
+
     /**
      * Name text comes before the avatar, and switcher sits between subtitle and switcher label.
      * Four text views and two image views share types, so a reordered call still compiles.
@@ -45,7 +51,9 @@ public final class ConstraintTextBinding3 implements ViewBinding {
             @NonNull AppCompatTextView roleText,
             @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatImageView switcher,
-            @NonNull AppCompatTextView switcherLabel, @NonNull AppCompatImageView badgeIcon
+            @NonNull AppCompatTextView switcherLabel, @NonNull AppCompatImageView badgeIcon,
+            @NonNull AppCompatTextView statusText,
+            @NonNull AppCompatTextView actionText
     ) {
         this.rootView = rootView;
         this.avatar = avatar;
@@ -55,6 +63,8 @@ public final class ConstraintTextBinding3 implements ViewBinding {
         this.switcher = switcher;
         this.switcherLabel = switcherLabel;
         this.badgeIcon = badgeIcon;
+        this.statusText = statusText;
+        this.actionText = actionText;
     }
 
     /**

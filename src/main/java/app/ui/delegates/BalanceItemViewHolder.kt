@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.binding.TextRowBinding2
 import app.common.util.ViewUtils
-import items.BonusTextItem
+import app.ui.bonusitems.BonusTextItem
 import java.util.HashMap
 import adapter.ItemKeys
 import adapter.ItemViewHolder

@@ -4,7 +4,7 @@ import app.binding.ConstraintTextBinding3
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.userheader.NavCmdEvents
-import items.BonusRulesItem
+import app.ui.bonusitems.BonusRulesItem
 import java.util.HashMap
 import adapter.ItemKeys
 import adapter.ItemViewHolder
@@ -38,12 +38,12 @@ internal class TitleItemViewHolder(binding: ConstraintTextBinding3) :
         this.item = item
         this.listener = listener as? NavCmdEvents
 
-        ViewUtils.setImage(binding.avatar, item.avatar)
-        ViewUtils.setText(binding.statusText, item.status)
+        ViewUtils.setImage(binding.avatar, item.logoResId)
+        ViewUtils.setText(binding.statusText, item.selectedBetType)
         ViewUtils.setText(binding.nameText, item.name)
-        // Role, status and action views all show only when the item has a status.
-        ViewUtils.setVisible(binding.roleText, item.status != null)
-        ViewUtils.setVisible(binding.statusText, item.status != null)
-        ViewUtils.setVisible(binding.actionText, item.status != null)
+        // Role, status and action views all show only when a bet type is selected.
+        ViewUtils.setVisible(binding.roleText, item.selectedBetType != null)
+        ViewUtils.setVisible(binding.statusText, item.selectedBetType != null)
+        ViewUtils.setVisible(binding.actionText, item.selectedBetType != null)
     }
 }

@@ -1,0 +1,22 @@
+package app.ui.bonusitems
+
+import androidx.annotation.DrawableRes
+import adapter.BaseItem
+import adapter.ItemViewHolder
+import app.binding.ConstraintTextBinding3
+import app.ui.delegates.TitleItemViewHolder
+import com.welteza.app.model.navCmd.NavCmd
+
+/**
+ * The head row of a bonus: its logo, its amount and the bet type chosen for it, if any. The info
+ * icon opens the bonus rules (navCmd).
+ */
+data class BonusRulesItem(
+    val name: String,
+    val navCmd: NavCmd,
+    val selectedBetType: String?,
+    @DrawableRes val logoResId: Int,
+) : BaseItem<ConstraintTextBinding3>() {
+
+    override fun createViewHolder(binding: ConstraintTextBinding3): ItemViewHolder<*, *> = TitleItemViewHolder(binding)
+}
