@@ -10,14 +10,14 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.model.User
 import app.contracts.CoefficientChangeSettings
-import com.welteza.app.storage.GameSettings
+import app.contracts.BalanceStore
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.combine
 
 class BetSettingsViewModel(
     // репозитории
     betSettings: CoefficientChangeSettings,
-    gameSettings: GameSettings,
+    gameSettings: BalanceStore,
     userRepository: UserSession,
 
     // мапперы
@@ -29,36 +29,37 @@ class BetSettingsViewModel(
      * below depend on that order. A zero timeout stops the flows once the LiveData has no active
      * observer.
      */
-    val state: LiveData<List<ListItem>> = combine(
+    @Suppress("UNCHECKED_CAST")
+    val state: LiveData<List<ListItem>> = combine<Any?, List<ListItem>>(
         userRepository.observeUser(),
-        gameSettings.availableFlow(),
-        gameSettings.withdrawableFlow(),
-        gameSettings.cashBalanceFlow(),
-        betSettings.coefficientFlow(),
-        betSettings.autoAcceptFlow(),
-        gameSettings.useBonusesFirstFlow(),
+        gameSettings.updatingFlow,
+        gameSettings.availableFlow,
+        gameSettings.totalBalanceFlow,
+        betSettings.autoAcceptFlow,
+        betSettings.coefficientFlow,
+        gameSettings.isBalanceUpdatingFlow,
     ) {
         // The safe cast gives null for a non-User value; the other casts throw on a wrong type.
         val user = it[0] as? User
-        val availableLBV = it[1] as GameSettings.Model<BigDecimal>
-        val withdrawableLBV = it[2] as GameSettings.Model<BigDecimal>
-        val cashBalanceLBV = it[3] as GameSettings.Model<BigDecimal>
-        // Index 6 is useBonusesFirstFlow, the last argument.
-        val useBonusesFirstLBV = it[6] as GameSettings.Model<Boolean>
-        // Indices 4 and 5 are the coefficientFlow and autoAcceptFlow values.
+        val availableLBV = it[1] as BalanceStore.LoginBoundValue<BigDecimal>
+        val withdrawableLBV = it[2] as BalanceStore.LoginBoundValue<BigDecimal>
+        val cashBalanceLBV = it[3] as BalanceStore.LoginBoundValue<BigDecimal>
+        // Index 6 is isBalanceUpdatingFlow, the last argument.
+        val useBonusesFirstLBV = it[6] as BalanceStore.LoginBoundValue<Boolean>
+        // Indices 4 and 5 are the autoAcceptFlow and coefficientFlow values.
         val isAutoAcceptCoeffChangeEnabled = it[4] as Boolean
         val autoAcceptChangeCoeffSettings = it[5] as StrategyOfChangedCoefficient
 
         betSettingsContentMapper.createSettingsItems(
             user = user,
-            impressionScreen = Screen.BET_SETTINGS,
-            historyTransactionsButtonClickListener = null,
-            balanceValue = availableLBV.value,
-            withdrawableBalanceValue = withdrawableLBV.value,
-            cashBalanceValue = cashBalanceLBV.value,
-            balanceBonusesFirstSwitchValue = useBonusesFirstLBV.value,
-            isAutoAcceptCoefficientChangeEnabled = isAutoAcceptCoeffChangeEnabled,
-            autoAcceptCoefficientChange = autoAcceptChangeCoeffSettings,
+            screen = Screen.BET_SETTINGS,
+            targetScreen = null,
+            alneNexPlus = availableLBV.value,
+            alneNexMinus = withdrawableLBV.value,
+            defaultStake = cashBalanceLBV.value,
+            saveEventsAfterBet = useBonusesFirstLBV.value,
+            changeableTotalsAndOdds = isAutoAcceptCoeffChangeEnabled,
+            strategyOfChangedCoefficient = autoAcceptChangeCoeffSettings,
         )
-    }.asLiveData(workContext, 0L)
+    }.asLiveData(coroutineContext, 0L)
 }
