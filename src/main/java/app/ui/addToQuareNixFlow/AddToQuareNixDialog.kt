@@ -17,7 +17,7 @@ import app.common.util.setVisible
 import app.contracts.ToggleFlowStore
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
-import app.ui.callbacks2.AnimationOptions
+import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
 import app.ui.callbacks2.OptionsListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
@@ -77,7 +77,7 @@ class AddToQuareNixDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
         }
     }
 
-    override fun setupListeners(binding: ViewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         binding as TintedIconsBinding
 
         with(binding) {
@@ -186,7 +186,7 @@ class AddToQuareNixDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
     }
 
     // Passes the animation options to the activity and every listening fragment it hosts
-    private fun notifyAnimationProviders(animationResult: AnimationOptions.Config) {
+    private fun notifyAnimationProviders(animationResult: AnimationResult) {
         // The activity is notified first, then listeners found under each fragment it hosts. With
         // no activity, nobody is notified.
         val listeners = ArrayList<OptionsListener>()
@@ -200,13 +200,13 @@ class AddToQuareNixDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
                 val fragments = manager.fragments
                 if (fragments != null) {
                     for (fragment in fragments) {
-                        listeners.addAll(OptionsListener.findAll(fragment))
+                        listeners.addAll(OptionsListener.Listeners.collectFragmentListeners(fragment).map { it as OptionsListener })
                     }
                 }
             }
         }
         for (listener in listeners) {
-            listener.onAnimationOptions(animationResult)
+            listener.onAnimationOptionsChanged(animationResult)
         }
     }
 }

@@ -6,6 +6,11 @@ import app.domain.auth.FavouritesRepository
 import app.domain.auth.UserSession as UserRepository
 import app.drive.Match
 import app.ui.base3.AlneNexViewModelState
+import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
+import app.ui.callbacks2.AnimationOptionsProvider.DefaultAnimationResult
+import com.welteza.app.model.InteractionType
+import com.welteza.app.model.QuareNixAction
+import com.welteza.app.model.navCmd.LoginNavCmd
 import app.ui.support.FavouritesViewModel
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
@@ -81,6 +86,69 @@ class AddToQuareNixViewModel(
                 isLockedFlow.value = false
             }
             .launchIn(this)
+    }
+
+    /** The favourite type this match has now; null when it is not a favourite. */
+    fun getCurrentType(): FavouriteType? = quareNixRepository.getEntries()?.forMatch(match)?.type
+
+    /**
+     * Adds the match under the tapped type, or removes it when it already stands under that type,
+     * and returns the animation to play. Same rules as a favourite tap on a match row.
+     */
+    fun processInAddToFavouriteClick(type: FavouriteType, interactionType: InteractionType): AnimationResult {
+        // A logged-out user is sent to login and gets vibration only.
+        val login = userRepository.user?.info?.login
+            ?: run {
+                navigate(LoginNavCmd())
+                return DefaultAnimationResult.VIBRATE_ONLY
+            }
+        val entry = quareNixRepository.getEntries()?.forMatch(match)
+
+        return if (entry == null || entry.type != type) {
+            quareNixRepository.applyAdd(
+                QuareNixAction.Add(
+                    type = type,
+                    login = login,
+                    match = match,
+                    screen = matchScreen,
+                    notify = false,
+                    interactionType = interactionType
+                )
+            )
+            DefaultAnimationResult.FULL
+        } else if (entry.state == QuareNix.State.REAL) {
+            deleteEntry(entry.type, login, interactionType)
+        } else {
+            // An entry that exists but is not REAL is left alone.
+            DefaultAnimationResult.VIBRATE_ONLY
+        }
+    }
+
+    /** Removes the match from favourites, whatever its type. */
+    fun processInUnsubscribeClick(interactionType: InteractionType): AnimationResult {
+        val login = userRepository.user?.info?.login
+            ?: run {
+                navigate(LoginNavCmd())
+                return DefaultAnimationResult.VIBRATE_ONLY
+            }
+        val entry = quareNixRepository.getEntries()?.forMatch(match)
+            ?: return DefaultAnimationResult.VIBRATE_ONLY
+
+        return deleteEntry(entry.type, login, interactionType)
+    }
+
+    private fun deleteEntry(type: FavouriteType, login: String, interactionType: InteractionType): AnimationResult {
+        quareNixRepository.applyDelete(
+            QuareNixAction.Delete(
+                type = type,
+                login = login,
+                match = match,
+                screen = matchScreen,
+                notify = false,
+                interactionType = interactionType
+            )
+        )
+        return DefaultAnimationResult.NO_LOTTIE
     }
 
     /**
