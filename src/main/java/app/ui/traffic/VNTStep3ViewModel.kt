@@ -31,7 +31,7 @@ class VNTStep3ViewModel(
      * The list for this stepId is rebuilt on every flow emission. A timeout of 0 stops collecting
      * as soon as there are no active observers.
      */
-    override val itemsLiveData: LiveData<List<ListItem>> = networkTrafficStorage.featureFlagsFlow.map { networkTraffic ->
+    private val itemsLiveData: LiveData<List<ListItem>> = networkTrafficStorage.featureFlagsFlow().map { networkTraffic ->
         vntStep3ContentMapper.map(
             stepId = stepId,
             dateFormat = dateFormat,
@@ -39,10 +39,13 @@ class VNTStep3ViewModel(
         )
     }.asLiveData(coroutineContext, 0L)
 
+    override fun getItemsLiveData(): LiveData<List<ListItem>> = itemsLiveData
+
     override fun reload() {
     }
 
-    override fun wannaShare() {
+    // The share action: the request is written to a file and offered to other apps.
+    override fun refresh() {
         launch {
             runCatching {
                 globalBlockLoading.showLoading()
@@ -51,7 +54,7 @@ class VNTStep3ViewModel(
                 delay(300)
 
                 // Reads the current value at once instead of waiting for a new emission.
-                val networkTraffic = networkTrafficStorage.featureFlagsFlow.value
+                val networkTraffic = networkTrafficStorage.featureFlagsFlow().value
 
                 networkTraffic.toNetworkTrafficEntriesByIds(
                     ids = listOf(stepId),
@@ -65,7 +68,7 @@ class VNTStep3ViewModel(
                 if (fileBundle != null) {
                     navigate(
                         ShareFileNavCmd(
-                            textToShare = "Network traffic",
+                            "Network traffic",
                             fileBundle = fileBundle,
                         )
                     )
@@ -88,7 +91,8 @@ class VNTStep3ViewModel(
         }
     }
 
-    override fun wannaClear() {
+    // The clear action: the recorded request is removed.
+    override fun tryAgain() {
         launch {
             runCatching {
                 globalBlockLoading.showLoading()
@@ -97,9 +101,7 @@ class VNTStep3ViewModel(
 
                 // Its Boolean result decides between closing with PopupNavCmd and showing the
                 // "Nothing to clear" toast.
-                networkTrafficStorage.setFeaturesEnabled(
-                    ids = listOf(stepId),
-                )
+                networkTrafficStorage.setFeaturesEnabled(listOf(stepId))
             }.onSuccess { isCleared ->
                 globalBlockLoading.hideLoading()
 
