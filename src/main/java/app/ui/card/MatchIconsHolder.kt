@@ -30,7 +30,7 @@ class MatchIconsHolder(
         // Both branches set every icon, so no icon keeps the state from an earlier bind of these
         // views.
         when (originalMatch.type) {
-            MatchType.MATCH, MatchType.OUTRIGHT -> {
+            MatchType.LINE, MatchType.LIVE -> {
                 // Top match indicator
                 topView.setVisible(item.isLive)
                 // Video indicator
@@ -44,9 +44,9 @@ class MatchIconsHolder(
                 // Statistics button
                 statisticsView.setVisible(item.isCompactLayout)
             }
-            // Sport events hide all six icons, but the favourite view is still bound below.
-            MatchType.SPORT_EVENT -> {
-                // Sport events have no icons visible
+            // Finished matches hide all six icons, but the favourite view is still bound below.
+            MatchType.RESULTS -> {
+                // Finished matches have no icons visible
                 topView.setVisible(false)
                 videoView.setVisible(false)
                 linkedView.setVisible(false)
@@ -57,9 +57,9 @@ class MatchIconsHolder(
         }
 
         // Favourite button state is updated for all match types
-        item.favouriteMatch.let {
-            // Selected and clickable state come from favouriteMatch for every type, including
-            // SPORT_EVENT.
+        item.favouriteMatchUIModel.let {
+            // Selected and clickable state come from the favourite model for every type, including
+            // RESULTS.
             favouriteView.setSelectedState(it.isAdded)
             favouriteView.setClickableState(it.isClickable)
         }
