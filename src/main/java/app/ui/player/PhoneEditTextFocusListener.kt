@@ -1,7 +1,7 @@
 package app.ui.player
 
 import android.view.View
-import com.welteza.app.uiCore.widget.PhoneEditTextWrapper
+import app.cyvoza.handler.PhoneInputHelper as PhoneEditTextWrapper
 
 class PhoneEditTextFocusListener(
     private val phoneEditText: PhoneEditTextWrapper
@@ -9,6 +9,6 @@ class PhoneEditTextFocusListener(
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         // Runs on both gaining and losing focus, because hasFocus is ignored.
-        phoneEditText.applyText(phoneEditText.editText.text)
+        phoneEditText.updateClearButton(phoneEditText.editText.text)
     }
 }
