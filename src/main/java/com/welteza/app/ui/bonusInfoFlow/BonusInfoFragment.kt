@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.toolbar.BaseToolbar
 import app.toolbar.RightTextToolbar
-import web.setupWebInterface
+import app.ui.support.setupWebInterface
 import app.common.util.changeVisibility
 import app.common.util.normalizeUri
 import app.common.util.setOnClickAction
@@ -41,7 +41,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding>() {
 
     override fun getScreen(): Screen = Screen.BONUS_RULES
 
-    private val args by lazy { BonusInfoNavArgs.fromScreenArguments(screenArguments) }
+    private val args by lazy { BonusInfoNavArgs.fromBundle(screenArguments) }
 
     private var toolbar: RightTextToolbar? = null
 
@@ -57,7 +57,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding>() {
      */
     override fun createRootController(): BaseViewModel = viewModel
 
-    internal val viewModel: BonusInfoViewModel by viewModel { parametersOf(args.bonusId) }
+    internal val viewModel: BonusInfoViewModel by viewModel { parametersOf(args.id) }
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -77,7 +77,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding>() {
                     webView.setVisible(false)
                     progressBar.setVisible(false)
                     errorView.setVisible(true)
-                    errorView.viewState = state.state
+                    errorView.setViewState(state.state)
                     // The PDF action is hidden while loading or on error, so a link from an
                     // earlier Success cannot stay active.
                     changeVisibility(View.GONE, toolbar?.rightTextView)
@@ -145,7 +145,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding>() {
 
         binding.errorView.apply {
             // Empty placeholder parameters until an Error state supplies real ones.
-            viewState = ErrorDialogParams(
+            setViewState(ErrorDialogParams(
                 EmptyTextWrapper,
                 "",
                 EmptyTextWrapper,
@@ -162,7 +162,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding>() {
                 false,
                 false,
                 false
-            )
+            ))
 
             setActionListener(BonusActionHandler(this@BonusInfoFragment))
         }
@@ -171,7 +171,7 @@ class BonusInfoFragment : BaseDrawerFragment<WebPageScreenBinding>() {
     override fun createPresenter(activity: FragmentActivity, binding: WebPageScreenBinding): BaseToolbar {
         return RightTextToolbar(
             rightTW = R.string.rules_underline.toTextWrapper(),
-            titleTW = args.titleRes.toTextWrapper(),
+            titleTW = args.title.toTextWrapper(),
             activity = activity,
             toolbarContainer = binding.toolbarContainer,
             mainNavCmdBundle = getNavBundle()
