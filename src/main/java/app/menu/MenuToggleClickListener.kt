@@ -8,8 +8,8 @@ class MenuToggleClickListener(private val fragment: MenuFragment) : (View) -> Un
     override fun invoke(view: View) {
         // Taps during an animation are ignored so the toggle can't flip mid-transition.
         if (!fragment.isAnimating) {
-            fragment.viewModel.toggleStore.run {
-                isActive = !isActive
+            fragment.viewModel.newYearRepository.run {
+                setActive(!isActive)
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.menu
 
 import androidx.lifecycle.asLiveData
+import app.analytics.events.AnalyticsEvent
 import app.config.AppSettingsStore
 import app.repository.impl.QuareNixRepositoryImpl
 import app.report.AppReportComposite
 import app.repository.impl.DriveRepositoryImpl
 import app.repository.impl.LivechatRepositoryImpl
-import app.repository.impl.MessagesRepository
+import app.repository.impl.MessagesRepositoryImpl
 import app.repository.impl.NewYearRepositoryImpl
 import app.repository.impl.UpdateRepositoryImpl
 import app.repository.impl.UserRepositoryImpl
@@ -17,31 +18,34 @@ import app.toolbar.UpdateNavigator
 import app.ui.support.FavouritesViewModel
 import com.welteza.app.model.FavouritesObserver
 import com.welteza.app.model.Screen
+import com.welteza.app.model.UpdateStrategy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.io.Serializable
 import menu.UserMenuBuilder
 
 /**
  * Only appReport, userRepository, newYearRepository and menuContentMapper are kept as properties;
  * the other dependencies are read only during construction.
  */
-class MenuViewModel(
+class MenuViewModel internal constructor(
     uiSettings: AppSettingsStorageImpl,
-    versionStorage: UpdateSeenStorage,
+    private val versionStorage: UpdateSeenStorage,
     driveRepository: DriveRepositoryImpl,
     languageSettings: LanguageSettingsStorage,
     updateRepository: UpdateRepositoryImpl,
     liveChatRepository: LivechatRepositoryImpl,
-    messagesRepository: MessagesRepository,
+    messagesRepository: MessagesRepositoryImpl,
     remoteSettingsGetter: AppSettingsStore,
     quareNixRepository: QuareNixRepositoryImpl,
-    val appReport: AppReportComposite,
+    internal val appReport: AppReportComposite,
     val userRepository: UserRepositoryImpl,
-    val newYearRepository: NewYearRepositoryImpl,
+    internal val newYearRepository: NewYearRepositoryImpl,
     val menuContentMapper: UserMenuBuilder,
 ) : FavouritesViewModel(
     favouritesObserver = FavouritesObserver.createRarely(),
-    favouritesRepository = quareNixRepository
+    quareNixRepository = quareNixRepository
 ) {
 
     internal val screenHelper: UpdateNavigator =
@@ -65,7 +69,7 @@ class MenuViewModel(
         this
     ).asLiveData(coroutineContext)
     val userLiveData = userRepository.observeLoggedIn().asLiveData(coroutineContext)
-    val messagesLiveData = UnreadBadgeFlow(messagesRepository.messagesFlow).asLiveData(coroutineContext)
+    val messagesLiveData = UnreadBadgeFlow(messagesRepository.newMessageState).asLiveData(coroutineContext)
 
     /**
      * WannaRefreshAllAction sets this to true and then clears it; it starts false.
@@ -81,13 +85,24 @@ class MenuViewModel(
      * and refreshEnabled reach this view state.
      */
     val viewState = MenuUiStateFlow(
-        arrayOf<Flow<*>>(
+        arrayOf<Flow<Serializable?>>(
             userRepository.userFlow,
             isRefreshing,
             refreshEnabled,
             uiSettings.hideBalanceFlow,
             newYearRepository.stateFlow,
-            newYearRepository.overrideStateRef
+            newYearRepository.snowmanDestroyedFlow
         )
     ).asLiveData()
+
+    /** Swipe-to-refresh of the menu: profile and balance together, shown for at least 300 ms. */
+    fun onRefreshClicked() {
+        launch { with(WannaRefreshAllAction(this@MenuViewModel)) { invoke() } }
+    }
+
+    fun onUpdateStrategyChanged(updateStrategy: UpdateStrategy) = screenHelper.openUpdate(updateStrategy)
+
+    fun onUpdateDismissed() = versionStorage.markUpdateSeen()
+
+    fun track(event: AnalyticsEvent) = appReport.onEvent(event)
 }

@@ -11,7 +11,7 @@ import app.common.util.loadImage
 import app.common.util.resolveThemeAttrValue
 import app.common.util.setOnClickAction
 import app.common.util.setSize
-import app.common.util.setSpacing
+import app.common.util.setStartMargin
 import app.common.util.setTextValue
 import app.common.util.setTextWrapper
 import app.common.util.setTintColor
@@ -95,7 +95,7 @@ class MenuItemViewHolder(binding: CardRowBinding) :
 
         // The last row gets no leading divider spacing; every other row gets normal spacing.
         val space = if (item.isLast) space.getPixelSize(UISpace.NONE) else space.getPixelSize(UISpace.NORMAL)
-        binding.leadingDivider.setSpacing(space)
+        binding.leadingDivider.setStartMargin(space)
 
         binding.bottomDivider.setVisible(item.isFirst)
 

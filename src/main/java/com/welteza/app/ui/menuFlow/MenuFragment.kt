@@ -138,7 +138,7 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
     }
 
     override fun openNavCmd(screenKey: String?, navCmd: NavCmd) {
-        val bundle = MainNavCmd.wrapArguments(screenKey = screenKey)
+        val bundle = MainNavCmd.wrapArguments(menuItemKey = screenKey)
         // Set after wrapping, so screen_key holds the menu screen whatever wrapArguments put under
         // that key.
         bundle["screen_key"] = menuScreen
@@ -168,7 +168,7 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
         }
 
         // Shared between the swipe callback and the app bar offset listener
-        val collapsingHolder = Ref.ObjectRef<Boolean>()
+        val collapsingHolder = Ref.BooleanRef()
         binding.root.setOnChildScrollUpCallback(
             SwipeChildScrollUpCallback(collapsingHolder)
         )
@@ -205,7 +205,7 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
     }
 
     override fun getColorConfig2(): ColorConfig {
-        return SpecialTheme.getColorConfig()
+        return SpecialTheme.colorConfig
     }
 
     override fun getScreen(): Screen {
@@ -255,7 +255,7 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
                 logger.logWithTag("isNewYearEnabled = ${state.isNewYearEnabled}", "NEW_YEAR_DEBUG_TAG")
                 bannerController?.bindUser(state.user, state.isNewYearEnabled)
                 profileController?.bindUser(state.user, state.isNewYearEnabled)
-                guestController?.bindUser(state.user, state.isBalanceHidden)
+                guestController?.setUser(state.user, state.isBalanceHidden)
 
                 it.switchLightsButton.setVisible(state.isNewYearEnabled)
                 with(it) {
