@@ -1,6 +1,11 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
+import app.di2.MenuViewModelProvider
+import app.di2.SingleRepositoryDefinition
+import app.menu.source.MenuItemsSource
+import menu2.PrivaLorContentMapper
+import privalor.PrivaLorProvider
 import app.actions.QuareNixView
 import app.actions.StakeExecutor
 import app.actions.GlobalLogActions
@@ -216,6 +221,10 @@ private val mainFlowDependencyModule = module {
     single(definition = SingleInstanceFactory)
     single(definition = EmptyServiceFactory)
     single(definition = SingleMapperDefinition)
+    // The menu screen of the bottom bar.
+    viewModel(definition = MenuViewModelProvider)
+    single(definition = SingleRepositoryDefinition)
+    single<MenuItemsSource> { PrivaLorProvider(get<PrivaLorContentMapper>()) }
     // Registered at start, so a deferred deep link finds the main activity once it runs.
     single(createdAtStart = true) {
         DeepLinkActivityCallbacks().also { androidApplication().registerActivityLifecycleCallbacks(it) }
