@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import databinding.ItemLiveVideoBinding
+import app.binding.CheckableDetailBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
@@ -40,8 +41,10 @@ class LiveVideoItem(
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
-        ItemLiveVideoBinding.inflate(inflater, parent, false)
+        ItemLiveVideoBinding.inflate(inflater, parent, false).let {
+            CheckableDetailBinding(it.root, it.checkBox, it.dateTextView, it.providerTextView, it.innerLayout, it.team1TextView, it.team2TextView, it.divider)
+        }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
-        MatchItemViewHolder(binding as ItemLiveVideoBinding)
+        MatchItemViewHolder(binding as CheckableDetailBinding)
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import databinding.ItemLottieBinding
+import app.binding.LottieBinding
 import app.ui.list.AnimatedItemHolder
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -12,11 +13,13 @@ class LottieItem(val animationId: Int) : BaseItem() {
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // The binding must come from inflateBinding below, or this cast throws.
-        return AnimatedItemHolder(binding as ItemLottieBinding)
+        return AnimatedItemHolder(binding as LottieBinding)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return ItemLottieBinding.inflate(inflater, parent, false)
+        return ItemLottieBinding.inflate(inflater, parent, false).let {
+            LottieBinding(it.root, it.lottieAnimationView, it.messageTextView)
+        }
     }
 
     override fun areItemsTheSame(other: ListItem): Boolean {

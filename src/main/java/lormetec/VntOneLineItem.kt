@@ -4,21 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemVntOneLineBinding
+import app.binding.TwoTextBinding2
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.listitems.TextItemViewHolder
 
-class VNTOneLineItem(val label: String, val value: String) : BaseItem() {
+class VntOneLineItem(val label: String, val value: String) : BaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return ItemVntOneLineBinding.inflate(inflater, parent, false)
+        return ItemVntOneLineBinding.inflate(inflater, parent, false).let { TwoTextBinding2(it.labelTextView, it.valueTextView, it.root) }
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // The binding must come from createBinding; any other binding type throws
         // ClassCastException.
-        return TextItemViewHolder(binding as ItemVntOneLineBinding)
+        return TextItemViewHolder(binding as TwoTextBinding2)
     }
 
     /**
@@ -26,12 +27,12 @@ class VNTOneLineItem(val label: String, val value: String) : BaseItem() {
      * changed one.
      */
     override fun areItemsTheSame(otherItem: ListItem): Boolean = when {
-        otherItem !is VNTOneLineItem -> false
+        otherItem !is VntOneLineItem -> false
         else -> otherItem == this
     }
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean = when {
-        otherItem !is VNTOneLineItem -> false
+        otherItem !is VntOneLineItem -> false
         else -> otherItem == this
     }
 
@@ -41,7 +42,7 @@ class VNTOneLineItem(val label: String, val value: String) : BaseItem() {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is VNTOneLineItem) return false
+        if (other !is VntOneLineItem) return false
 
         if (label != other.label) return false
         if (value != other.value) return false
@@ -56,6 +57,6 @@ class VNTOneLineItem(val label: String, val value: String) : BaseItem() {
     }
 
     override fun toString(): String {
-        return "VNTOneLineItem(label=$label, value=$value)"
+        return "VntOneLineItem(label=$label, value=$value)"
     }
 }

@@ -4,25 +4,26 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemVntStatusBinding
+import app.binding.ConstraintTextDividerBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.listitems.StatusBadgeViewHolder
 import com.welteza.app.model.NetworkTrafficEntry
 
-class VNTStatusItem(
+class VntStatusItem(
     val method: String,
     val status: NetworkTrafficEntry.Status,
 ) : BaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return ItemVntStatusBinding.inflate(inflater, parent, false)
+        return ItemVntStatusBinding.inflate(inflater, parent, false).let { ConstraintTextDividerBinding(it.root, it.methodTextView, it.statusView) }
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // The binding must come from createBinding; any other binding type throws
         // ClassCastException.
-        return StatusBadgeViewHolder(binding as ItemVntStatusBinding)
+        return StatusBadgeViewHolder(binding as ConstraintTextDividerBinding)
     }
 
     /**
@@ -30,19 +31,19 @@ class VNTStatusItem(
      * different item.
      */
     override fun areItemsTheSame(otherItem: ListItem): Boolean = when (otherItem) {
-        !is VNTStatusItem -> false
+        !is VntStatusItem -> false
         else -> (otherItem == this)
     }
 
     /**
-     * Returns true for any VNTStatusItem. After areItemsTheSame has matched, method and status are
+     * Returns true for any VntStatusItem. After areItemsTheSame has matched, method and status are
      * already equal, so the type check is enough.
      */
-    override fun areContentsTheSame(otherItem: ListItem): Boolean = otherItem is VNTStatusItem
+    override fun areContentsTheSame(otherItem: ListItem): Boolean = otherItem is VntStatusItem
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is VNTStatusItem) return false
+        if (other !is VntStatusItem) return false
 
         if (method != other.method) return false
         if (status != other.status) return false
@@ -60,6 +61,6 @@ class VNTStatusItem(
     }
 
     override fun toString(): String {
-        return "VNTStatusItem(method=$method, status=$status)"
+        return "VntStatusItem(method=$method, status=$status)"
     }
 }

@@ -4,21 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemVntTwoLinesBinding
+import app.binding.TextPairBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.listitems.TextPairViewHolder
 
-class VNTTwoLinesItem(val line1: String, val line2: String) : BaseItem() {
+class VntTwoLinesItem(val line1: String, val line2: String) : BaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return ItemVntTwoLinesBinding.inflate(inflater, parent, false)
+        return ItemVntTwoLinesBinding.inflate(inflater, parent, false).let { TextPairBinding(it.line1TextView, it.line2TextView, it.root) }
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // The binding must come from createBinding; any other binding type throws
         // ClassCastException.
-        return TextPairViewHolder(binding as ItemVntTwoLinesBinding)
+        return TextPairViewHolder(binding as TextPairBinding)
     }
 
     /**
@@ -26,12 +27,12 @@ class VNTTwoLinesItem(val line1: String, val line2: String) : BaseItem() {
      * changed one.
      */
     override fun areItemsTheSame(otherItem: ListItem): Boolean = when {
-        otherItem !is VNTTwoLinesItem -> false
+        otherItem !is VntTwoLinesItem -> false
         else -> otherItem == this
     }
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean = when {
-        otherItem !is VNTTwoLinesItem -> false
+        otherItem !is VntTwoLinesItem -> false
         else -> otherItem == this
     }
 
@@ -40,7 +41,7 @@ class VNTTwoLinesItem(val line1: String, val line2: String) : BaseItem() {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is VNTTwoLinesItem) return false
+        if (other !is VntTwoLinesItem) return false
 
         if (line1 != other.line1) return false
         if (line2 != other.line2) return false
@@ -58,6 +59,6 @@ class VNTTwoLinesItem(val line1: String, val line2: String) : BaseItem() {
     }
 
     override fun toString(): String {
-        return "VNTTwoLinesItem(line1=$line1, line2=$line2)"
+        return "VntTwoLinesItem(line1=$line1, line2=$line2)"
     }
 }

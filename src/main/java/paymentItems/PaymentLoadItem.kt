@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 import databinding.ItemPaymentLoadBinding
+import app.binding.CardImageBinding
 
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -39,13 +40,13 @@ class PaymentLoadItem(
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return ItemPaymentLoadBinding.inflate(inflater, parent, false)
+        return ItemPaymentLoadBinding.inflate(inflater, parent, false).let { CardImageBinding(it.root, it.imageView) }
     }
 
     /**
      * The cast holds only for a binding from createBinding above.
      */
     override fun createHolder(binding: ViewBinding): ItemViewHolder {
-        return FavoritePaymentViewHolder(binding as ItemPaymentLoadBinding)
+        return FavoritePaymentViewHolder(binding as CardImageBinding)
     }
 }

@@ -15,7 +15,7 @@ public final class TextBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView text;
 
-    private TextBinding(@NonNull View rootView, @NonNull AppCompatTextView text) {
+    public TextBinding(@NonNull View rootView, @NonNull AppCompatTextView text) {
         this.rootView = rootView;
         this.text = text;
     }

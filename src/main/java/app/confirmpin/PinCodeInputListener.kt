@@ -6,10 +6,14 @@ import com.welteza.app.ui.qlConfirmPinCode.ConfirmPinCodeFragment
 import com.welteza.app.uiCore.widget.PinCodeView
 import kotlinx.coroutines.launch
 
-class PinCodeInputListener(private val fragment: ConfirmPinCodeFragment) : PinCodeView.PinCodeListener {
-    override fun onPinCodeReset() {}
+class PinCodeInputListener(private val fragment: ConfirmPinCodeFragment) : PinCodeView.Listener {
+    fun onPinCodeReset() {}
 
-    override fun onDigitEntered(digit: Char) {
+    override fun addCharacter(char: Char) = onDigitEntered(char)
+
+    override fun wannaBiometric() {}
+
+    fun onDigitEntered(digit: Char) {
         with(fragment.viewModel) {
             val newCode = codeFlow.value + digit
             // Digits past the fourth are dropped, so codeFlow never exceeds four characters.
@@ -30,7 +34,7 @@ class PinCodeInputListener(private val fragment: ConfirmPinCodeFragment) : PinCo
         }
     }
 
-    override fun onCancel() {}
+    fun onCancel() {}
 
     override fun removeLast() {
         with(fragment.viewModel) {

@@ -1,12 +1,12 @@
 package app.contracts
 
-import adminapi.model.MainModel
+import adminapi.model.Main as MainModel
 
 /**
- * getProfile may return null, but setProfile accepts only a non-null profile, so it cannot clear
+ * userProfile may be null, but setUserProfile accepts only a non-null profile, so it cannot clear
  * one.
  */
 interface UserProfileStore {
-    fun getProfile(): MainModel?
-    fun setProfile(profile: MainModel)
+    val userProfile: MainModel?
+    fun setUserProfile(main: MainModel)
 }

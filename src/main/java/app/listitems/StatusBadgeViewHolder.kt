@@ -5,7 +5,7 @@ import adapter.getKey
 import adapter.ItemViewHolder
 import adapter.ListItem
 import com.welteza.app.kz.R
-import lormetec.Status
+import com.welteza.app.model.NetworkTrafficEntry.Status
 import lormetec.VntStatusItem
 import java.util.HashMap
 import app.common.util.setText

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.app.Application
-import adminapi.model.MainModel
+import adminapi.model.Main as MainModel
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json

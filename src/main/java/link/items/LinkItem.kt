@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLinkBinding
+import app.binding.ConstraintCardBinding
 import app.search.LinkedNameViewHolder
 import com.welteza.app.model.LinkModel
 import adapter.SimpleBaseItem as BaseItem
@@ -34,10 +35,12 @@ class LinkItem(
     }
 
     override fun createViewHolder(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
-        return ItemLinkBinding.inflate(inflater, group, false)
+        return ItemLinkBinding.inflate(inflater, group, false).let {
+            ConstraintCardBinding(it.root, it.iconImageView, it.arrowImageView, it.linkTextView, it.badgeContainer, it.nameTextView)
+        }
     }
 
     override fun bindViewHolder(binding: ViewBinding): ItemViewHolder {
-        return LinkedNameViewHolder(binding as ItemLinkBinding)
+        return LinkedNameViewHolder(binding as ConstraintCardBinding)
     }
 }

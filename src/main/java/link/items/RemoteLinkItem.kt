@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemLinkRemoteBinding
+import app.binding.TwoCardBinding
 import app.search.HighlightedTextViewHolder
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -32,11 +33,13 @@ class RemoteLinkItem(
     }
 
     override fun createViewHolder(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
-        return ItemLinkRemoteBinding.inflate(inflater, group, false)
+        return ItemLinkRemoteBinding.inflate(inflater, group, false).let {
+            TwoCardBinding(it.valueTextView, it.numberTextView, it.root, it.rowLayout, it.detailsLayout)
+        }
     }
 
     override fun bindViewHolder(binding: ViewBinding): ItemViewHolder {
         // The cast throws if the binding did not come from createViewHolder above.
-        return HighlightedTextViewHolder(binding as ItemLinkRemoteBinding)
+        return HighlightedTextViewHolder(binding as TwoCardBinding)
     }
 }

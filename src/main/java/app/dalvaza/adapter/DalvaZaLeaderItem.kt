@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.welteza.app.databinding.ItemDalvaZaBinding
+import app.binding.RowInfoBinding
 import app.dalvaza.adapter2.LeaderViewHolder
 import com.welteza.app.model.DalvaZaLeader
 import adapter.SimpleBaseItem as BaseItem
@@ -18,13 +19,15 @@ class DalvaZaLeaderItem(
      * attachToParent is false because the list attaches the row view itself.
      */
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
-        ItemDalvaZaBinding.inflate(inflater, parent, false)
+        ItemDalvaZaBinding.inflate(inflater, parent, false).let {
+            RowInfoBinding(it.root, it.coefficient, it.divider, it.login, it.number, it.prize, it.root)
+        }
 
     /**
      * The cast holds only for bindings made by createBinding above.
      */
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
-        LeaderViewHolder(binding as ItemDalvaZaBinding)
+        LeaderViewHolder(binding as RowInfoBinding)
 
     /**
      * Row identity is leader.number alone, so a changed number is seen as a removal plus an

@@ -1,6 +1,6 @@
 package app.dalvaza.adapter2
 
-import app.binding.CardInfoBinding
+import com.welteza.app.databinding.ItemDalvaZaLeaderEventBinding
 import app.dalvaza.EventClickListener
 import app.dalvaza.adapter.DalvaZaEventViewItem
 import adapter.ItemKeys
@@ -15,8 +15,8 @@ import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.uiValue
 
 class BetResultViewHolder(
-    binding: CardInfoBinding
-): ItemViewHolder<DalvaZaEventViewItem, CardInfoBinding>(binding) {
+    binding: ItemDalvaZaLeaderEventBinding
+): ItemViewHolder<DalvaZaEventViewItem, ItemDalvaZaLeaderEventBinding>(binding) {
 
     private var leaderItem: DalvaZaLeader.Item? = null
     private var clickListener: EventClickListener? = null
@@ -25,7 +25,7 @@ class BetResultViewHolder(
      * Set once. The click uses the item and listener from the latest bind.
      */
     init {
-        binding.secondCard.setOnClickAction {
+        binding.root.setOnClickAction {
             leaderItem?.let { clickListener?.onEventClick(it) }
         }
     }
@@ -43,19 +43,19 @@ class BetResultViewHolder(
 
         val betResult = event.betResult
         // The bet result styles the result view, the event name and the coefficient alike.
-        betResult.applyView(binding.resultView)
-        betResult.applyView(binding.eventNameTextView)
-        betResult.applyView(binding.coefficientTextView)
+        betResult.applyView(binding.result)
+        betResult.applyView(binding.eventName)
+        betResult.applyView(binding.eventValue)
 
-        binding.matchNameTextView.updateText(event.matchName)
-        binding.eventNameTextView.updateText(event.eventName)
+        binding.matchName.updateText(event.matchName)
+        binding.eventName.updateText(event.eventName)
 
-        binding.champNameTextView.updateText(event.champName)
+        binding.champName.updateText(event.champName)
 
-        binding.coefficientTextView.updateText(event.coefficient.uiValue)
+        binding.eventValue.updateText(event.coefficient.uiValue)
 
         // The icon is resolved from the sport id on every bind.
         val icon = findSportUIModel(event.sportId).iconResId
-        binding.iconImage.setIconRes(icon)
+        binding.sportImage.setIconRes(icon)
     }
 }

@@ -55,7 +55,7 @@ class LeaderViewHolder(
         else {
             val prize = formatStringAmount(selectedLeader.prize)
             // The currency comes from the current user, not from the leader.
-            val userCurrency = Global.getUser().betCurrency
+            val userCurrency = Global.user.betCurrency
 
             val prizeText = prize.appendCurrencySymbol(userCurrency)
 

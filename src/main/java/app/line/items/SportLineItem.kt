@@ -32,7 +32,7 @@ class SportLineItem(
      */
     val enabled = true
 
-    override fun isSelectable() = enabled
+    fun isSelectable() = enabled
 
     override fun areItemsTheSame(otherItem: ListItem): Boolean {
         return otherItem is SportLineItem

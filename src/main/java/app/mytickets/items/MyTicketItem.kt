@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.drive.DriveMyTicket
 import com.welteza.app.databinding.ItemMyTicketBinding
+import app.binding.ImageTextPairBinding2
 import viewholders.HighlightViewHolder
 
 /**
@@ -33,11 +34,12 @@ class MyTicketItem(
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
-        return ItemMyTicketBinding.inflate(inflater, parent, false)
+        val b = ItemMyTicketBinding.inflate(inflater, parent, false)
+        return ImageTextPairBinding2(b.root, b.myTicketDate, b.myTicketIcon, b.myTicketNumber, b.icCupImageView)
     }
 
     override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
-        val binding = probablyBinding as ItemMyTicketBinding
+        val binding = probablyBinding as ImageTextPairBinding2
         return HighlightViewHolder(binding)
     }
 

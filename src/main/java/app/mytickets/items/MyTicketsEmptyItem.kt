@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welteza.app.kz.databinding.ItemMyTicketsEmptyBinding
 import viewholders.TextViewHolder
+import app.binding.TextBinding
 
 /**
  * rowId is both identity and the whole content, so two empty rows with equal rowId count as
@@ -27,11 +28,11 @@ class MyTicketsEmptyItem(val rowId: Int) : BaseItem() {
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
-        return ItemMyTicketsEmptyBinding.inflate(inflater, parent, false)
+        return ItemMyTicketsEmptyBinding.inflate(inflater, parent, false).let { TextBinding(it.root, it.emptyTextView) }
     }
 
     override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
-        val binding = probablyBinding as ItemMyTicketsEmptyBinding
+        val binding = probablyBinding as TextBinding
         return TextViewHolder(binding)
     }
 

@@ -1,6 +1,7 @@
 package app.mytickets.items
 
 import adapter.SimpleBaseItem as BaseItem
+import app.binding.ContainerLayoutBinding
 import adapter.AnyItemViewHolder as ItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,11 +15,11 @@ import viewholders.FooterViewHolder
 object MyTicketsHeaderItem : BaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
-        return ItemMyTicketsHeaderBinding.inflate(inflater, parent, false)
+        return ItemMyTicketsHeaderBinding.inflate(inflater, parent, false).let { ContainerLayoutBinding(it.root) }
     }
 
     override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
-        val binding = probablyBinding as ItemMyTicketsHeaderBinding
+        val binding = probablyBinding as ContainerLayoutBinding
         return FooterViewHolder(binding)
     }
 

@@ -1,0 +1,20 @@
+package app.result.holders
+
+import adapter.ItemViewHolder
+import app.binding.ConstraintTextPairBinding
+import app.common.util.setVisible
+import app.common.util.updateText
+import velrodex.SecretApiUrlItem
+
+/**
+ * API URL row: its label and value, with the "custom" mark shown while a custom URL is enabled.
+ */
+class QuariTiaViewHolder(binding: ConstraintTextPairBinding) : ItemViewHolder<SecretApiUrlItem, ConstraintTextPairBinding>(binding) {
+
+    override fun bind(item: SecretApiUrlItem, listener: Any?, payloads: HashMap<Any, Any>) {
+        val row = getRealItem(item, payloads)
+        binding.leftText.setVisible(row.customEnabled)
+        binding.centerText.updateText(row.apiUrl.label)
+        binding.rightText.updateText(row.apiUrl.uiValue)
+    }
+}
