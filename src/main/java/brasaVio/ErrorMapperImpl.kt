@@ -1,8 +1,8 @@
 package brasaVio
 
-import errorHandling.ErrorMessageHandler
+import app.error.ErrorMessageMapper as ErrorMessageHandler
 import app.common.util.buildErrorDialog
-import pageItems.ErrorPageItem
+import errorpage.ErrorPageItem
 import ui.matches.SportMatchesItem
 import app.drive.Sport
 

@@ -1,7 +1,7 @@
 package brasaVio
 
 import app.drive.Match
-import errorHandling.ErrorMessageHandler
+import app.error.ErrorMessageMapper as ErrorMessageHandler
 import app.match.list.CrutchHorizontalItemDelegate
 import app.match.list.ErrorItemDelegate
 import app.result.items.LoadingResultItem

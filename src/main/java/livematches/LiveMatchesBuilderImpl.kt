@@ -9,7 +9,7 @@ import app.drive.MatchWithStakes
 import app.error.ErrorMessageMapper
 import app.match.list.ClassicLoadItem
 import app.match.list.CompactLoadItem
-import app.match.list.EmptyPageLiveItem
+import app.match.list.ErrorItemDelegate as EmptyPageLiveItem
 import app.match.list.HeaderLoadItem
 import app.match.list.ListSmallOffsetItemDelegate
 import app.match.list.ModernMatchLoadingItem

@@ -3,7 +3,7 @@ package livematches
 import app.common.util.buildErrorDialog
 import app.drive.Sport
 import app.error.ErrorMessageMapper
-import app.erroritem.ErrorPageItem
+import errorpage.ErrorPageItem
 import adapter.PageItem
 import app.sport.SportScreen
 
@@ -16,7 +16,7 @@ class LiveScreenMapperImpl(
         return listOf(
             ErrorPageItem(
                 dialogParams = buildErrorDialog(
-                    stringId = 4100,
+                    retryButtonTextResId = 4100,
                     throwable = throwable,
                     errorMessageHandler = errorMessageHandler
                 )
