@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda as LambdaBase
 /**
  * The arity 1 given to LambdaBase matches Function1; the clicked view itself is never read.
  */
-class FinishClickListener(private val fragment: FeedbackResultFragment) : LambdaBase(1), Function1<View, Unit> {
+class FinishClickListener(private val fragment: FeedbackResultFragment) : LambdaBase<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Navigation goes through the fragment's view model, not the fragment directly.
-        fragment.viewModel.value.navigate(FinishNavCmd)
+        fragment.viewModel.navigate(FinishNavCmd)
     }
 }

@@ -10,6 +10,7 @@ import app.binding.SquareImageBinding
 import app.common.util.ViewUtils
 import app.common.util.resolveThemeAttrValue
 import app.common.util.setOnClickAction
+import app.common.util.setQrCode
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,7 +32,7 @@ class GardaVioDialog : BaseBottomSheetDialogFragment<SquareImageBinding>() {
 
     override fun getScreenConfig(): BaseViewModel = viewModelLazy.value
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SquareImageBinding? {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SquareImageBinding {
         return SquareImageBinding.inflate(inflater, parent, false)
     }
 
@@ -42,7 +43,8 @@ class GardaVioDialog : BaseBottomSheetDialogFragment<SquareImageBinding>() {
             if (viewState != null) {
                 binding?.image?.also { imageView ->
                     val color = R.attr.grayC1.resolveThemeAttrValue(context)
-                    ViewUtils.loadImage(imageView, viewState.qrCode, 0, color)
+                    // The code is drawn in the theme's gray on a transparent background.
+                    imageView.setQrCode(viewState.qrCode, Color.TRANSPARENT, color)
                 }
             }
         }

@@ -12,14 +12,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Loading placeholder that inflates the drive-top loading layout and keeps no state of its own.
  */
-internal class JalbeLiaLoadingFragment : BaseFragment() {
+internal class JalbeLiaLoadingFragment : BaseFragment<LViewLoadingDriveTopBinding>() {
 
     private val viewModel: PlaceholderViewModel by viewModel()
 
     /**
      * Returns no Screen for this placeholder.
      */
-    override val screen: Screen? get() = null
+    override fun getScreen(): Screen? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         LViewLoadingDriveTopBinding.inflate(inflater, container, false)
@@ -27,7 +27,7 @@ internal class JalbeLiaLoadingFragment : BaseFragment() {
     /**
      * The Koin-provided placeholder view model serves as root controller.
      */
-    override fun getRootController(): BaseViewModel {
+    override fun createRootController(): BaseViewModel {
         return viewModel
     }
 }

@@ -57,7 +57,7 @@ class ErrorReportImpl(
         } else {
             // prepare title and log message
 
-            val record = httpDataStorage.createRecord(throwable)
+            val record = httpDataStorage.findRecord(throwable)
 
             val title = HttpRecord.describeError(logConfig, record, throwable, true)
             // Without a stored HTTP record, the title doubles as the description.

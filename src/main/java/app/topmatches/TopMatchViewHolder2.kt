@@ -47,7 +47,6 @@ class TopMatchViewHolder2(
 
     internal var topMatch: TopMatchUIModel? = null
     var animating = false
-        private set
 
     private val horizontalPadding by lazy {
         getHolderContext().resources.getDimensionPixelSize(R.dimen.modernScorePaddingHorizontal)

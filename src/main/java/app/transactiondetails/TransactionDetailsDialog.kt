@@ -50,7 +50,7 @@ class TransactionDetailsDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
      */
     private val transaction: Transaction by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
-            requireArguments().readTransactionArgument()!!
+            requireArguments().getSerializable("TransactionDetailsDialog_transaction", Transaction::class.java)!!
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getSerializable("TransactionDetailsDialog_transaction") as Transaction

@@ -30,7 +30,10 @@ internal class Error401HandlerImpl(
 
       private val mutex = Mutex()
 
-      override suspend fun couldRepeatRequest(
+      /** The re-login endpoint from the config. */
+      override val url: String get() = config.url
+
+      override suspend fun handleAuthError(
             t: Throwable, tag: String, token: String?, withRepeat: Boolean): Boolean {
             // Without repeat, a 401 only triggers onStart and never leads to a retry.
             if (!withRepeat) {

@@ -16,7 +16,7 @@ object SearchQueryHeaderDelegate : BaseItem() {
         return SingleTextBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<SingleTextBinding, SearchQueryHeaderDelegate> {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<SearchQueryHeaderDelegate, SingleTextBinding> {
         // The cast holds because createBinding above always returns a SingleTextBinding.
         return ActionItemHolder(binding as SingleTextBinding)
     }

@@ -40,7 +40,7 @@ class SearchQueryItemDelegate(
         return LabeledItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<LabeledItemBinding, SearchQueryItemDelegate> {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder<SearchQueryItemDelegate, LabeledItemBinding> {
         return SettingsItemHolder(binding as LabeledItemBinding)
     }
 }

@@ -15,4 +15,10 @@ data class LocalFavouritePayment(
         val id: String,
         val count: Int,
     ) : Serializable
+
+    /** Id of the last used deposit method, null when none is stored. */
+    val depositPaymentId: String? get() = depositPayment?.id
+
+    /** Id of the last used withdrawal method, null when none is stored. */
+    val withdrawalPaymentId: String? get() = withdrawalPayment?.id
 }
