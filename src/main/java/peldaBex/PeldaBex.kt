@@ -68,11 +68,7 @@ class PeldaBex :
         // Opens fully expanded rather than at the peek height.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        val runnable = com.appsflyer.internal.a_2(
-            bottomSheetBehavior,
-            BottomSheetBehavior.STATE_EXPANDED,
-            bottomSheetView
-        )
+        val runnable = Runnable { bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         // post queues the runnable on the view's message queue, so it runs after the current
         // layout pass rather than immediately.
         bottomSheetView.post(runnable)

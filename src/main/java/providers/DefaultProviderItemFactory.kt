@@ -9,7 +9,7 @@ import com.welteza.app.uiCore.widget.FilterChip
 import actions.ErrorDialogParams
 import app.error.ErrorMessageMapper
 import items.LiveVideoItem
-import livevideo.ProviderChipsItem
+import app.main.items.FilterChipsItem as ProviderChipsItem
 import items.ProviderFilterItem
 import app.main.items.FiltersTitleItem
 import app.match.list.CrutchHorizontalItemDelegate

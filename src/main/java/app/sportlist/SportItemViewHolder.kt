@@ -8,6 +8,7 @@ import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import com.welteza.app.model.findSportUIModel
 import app.binding.TwoIconBinding2
+import listeners.SportClickListener as OnSportItemClickListener
 
 class SportItemViewHolder(binding: TwoIconBinding2) :
     ItemViewHolder<SportSelectItem, TwoIconBinding2>(binding) {
@@ -21,7 +22,7 @@ class SportItemViewHolder(binding: TwoIconBinding2) :
     init {
         binding.container.setOnClickAction {
             // Does nothing until bound, or when the payload was not an OnSportItemClickListener.
-            title?.let { listener?.onSportItemClick(it) }
+            title?.let { listener?.onSportClick(it) }
         }
     }
 

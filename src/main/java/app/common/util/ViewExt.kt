@@ -472,6 +472,12 @@ fun View?.animateRotation(angle: Float): Boolean = ViewUtils.animateRotation(thi
 
 fun View?.setRotationWithAnimation(angle: Float): Boolean = ViewUtils.animateRotation(this, angle)
 
+/** Turns the view to angle with the rotation animation (the expand arrow of a sport row). */
+fun View?.setAlphaEffect(angle: Float): Boolean = ViewUtils.animateRotation(this, angle)
+
+/** Sets the angle at once, without the animation. */
+fun View?.clearAlphaEffect(angle: Float): Boolean = ViewUtils.setRotation(this, angle)
+
 fun ProgressBar?.updateProgress(progress: Int, animate: Boolean = false): Boolean = ViewUtils.setProgress(this, progress, animate)
 
 fun ProgressBar?.setProgressValue(progress: Int, animate: Boolean): Boolean = ViewUtils.setProgress(this, progress, animate)

@@ -53,7 +53,7 @@ class SportItemViewHolder(binding: ProgressItemBinding2) :
         binding.title.setTextOrHide(sport.matchCount?.toString() ?: "")
         binding.title.setVisible(!loading)
 
-        val angle = itemToUse.expanded.rotationAngle()
+        val angle = itemToUse.expanded.rotationAngle
         // Only an explicit true under this payload key animates the icon; a missing or non-Boolean
         // value applies the angle without the effect.
         val effect = payloads["LineSportItem_effect"] as? Boolean
