@@ -46,11 +46,10 @@ class ToolbarBalanceViewModel(
     fun navigateToDeposit(isDepositRequired: Boolean, hideOrdinarStrategy: HideOrdinarStrategy) {
         // The click is reported before navigating.
         appReport.onEvent(DepositClickEvent(screen))
+        // DepositPaymentsNavCmd has no deposit-required flag; the list itself shows a deposit
+        // problem of the user first, so isDepositRequired is not passed on.
         viewModel.navigate(
-            cmd = DepositPaymentsNavCmd(
-                isDepositRequired = isDepositRequired,
-                hideOrdinarsStrategy = hideOrdinarStrategy
-            )
+            DepositPaymentsNavCmd(hideOrdinarStrategy = hideOrdinarStrategy)
         )
     }
 

@@ -9,8 +9,8 @@ import com.welteza.app.model.QuareNix
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
 import com.welteza.app.model.UIMatchCardType
-import com.work.api.model.ChampionshipMatches
-import com.work.videosapi.model.MatchVideoId
+import app.drive.ChampionshipMatches
+import video.MatchVideoEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
@@ -31,7 +31,7 @@ class CombinedTalleNixFlow(
             val resource = values[0] as Resource<List<ChampionshipMatches>>
             val coupon = values[1] as CouponWrapper
             val matchBetRadarIds = values[2] as Map<Long, EllaBex>
-            val matchVideoIds = values[3] as Map<Long, MatchVideoId>
+            val matchVideoIds = values[3] as Map<Long, MatchVideoEntry>
             val topMatches = values[4] as Set<Long>
             val matchCardType = values[5] as UIMatchCardType
             val quareNix = values[6] as QuareNix
@@ -55,14 +55,14 @@ class CombinedTalleNixFlow(
                         viewModel.screen
                     )
                     viewModel.talleNixContentMapper.createItems(
-                        matchBetRadarIds = matchBetRadarIds,
-                        topMatches = topMatches,
-                        coupon = coupon,
+                        betRadarIds = matchBetRadarIds,
+                        topMatchesIds = topMatches,
+                        couponWrapper = coupon,
                         matchVideoIds = matchVideoIds,
-                        matchCardType = matchCardType,
+                        uiMatchCardType = matchCardType,
                         quareNix = quareNix,
-                        filter = filter,
-                        talleNix = talleNix
+                        talleNixFilter = filter,
+                        championshipMatches = talleNix
                     )
                 }
 

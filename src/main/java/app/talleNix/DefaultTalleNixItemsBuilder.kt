@@ -59,7 +59,7 @@ class DefaultTalleNixItemsBuilder(
             animationAttr = R.attr.lottieNotFound,
             isPrimaryButtonVisible = false
         )
-        listOf(ErrorItemDelegate(errorParams, isBase = true))
+        listOf(ErrorItemDelegate(errorParams, isCompact = true))
     }
 
     /**
@@ -127,7 +127,7 @@ class DefaultTalleNixItemsBuilder(
                 }
 
                 if (filteredMatches.isNotEmpty()) {
-                    championshipMatches.copyWithMatches(filteredMatches)
+                    championshipMatches.copy(matches = filteredMatches)
                 } else {
                     null
                 }

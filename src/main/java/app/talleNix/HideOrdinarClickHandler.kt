@@ -9,7 +9,7 @@ class HideOrdinarClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(location: View) {
-        // Hides the toolbar balance, tagging the change with the UI strategy.
-        fragment.viewModel.toolbarBalance.changeVisibility(false, HideOrdinarStrategy.UI)
+        // Opens the deposit list, like the other balance buttons, with the UI strategy.
+        fragment.viewModel.toolbarBalance.navigateToDeposit(false, HideOrdinarStrategy.UI)
     }
 }

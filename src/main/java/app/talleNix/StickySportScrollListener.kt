@@ -40,9 +40,9 @@ class StickySportScrollListener(
         }
         val sport = updatedList.firstNotNullOfOrNull {
             when (it) {
-                is ClassicMatchItem -> it.delegate.sport
-                is CompactMatchItem -> it.delegate.sport
-                is ModernMatchItem -> it.delegate.sport
+                is ClassicMatchItem -> it.match.sport
+                is CompactMatchItem -> it.match.sport
+                is ModernMatchItem -> it.match.sport
                 is ChampHeaderItem -> it.sport
                 else -> null
             }

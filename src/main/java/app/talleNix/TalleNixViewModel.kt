@@ -72,7 +72,7 @@ class TalleNixViewModel(
     val loadingLiveData = MutableLiveData(false)
     val isLoadingLiveData: LiveData<Boolean> = loadingLiveData
 
-    private val matchesController = ToolbarBalanceViewModel(
+    internal val toolbarBalance = ToolbarBalanceViewModel(
         screen, appReport, userRepository, uiSettings, this
     )
 
@@ -83,7 +83,7 @@ class TalleNixViewModel(
     internal val sportFlow = MutableStateFlow(talleNixParameters.entries.firstOrNull()?.sport)
     val sportLiveData: LiveData<Sport?> = sportFlow.asLiveData(coroutineContext)
 
-    private val filterFlow = talleNixFilterRepository.filterFlow
+    private val filterFlow = talleNixFilterRepository.filterFlow()
 
     /**
      * A timeout of 0L stops the upstream as soon as the last observer goes away.
@@ -126,9 +126,9 @@ class TalleNixViewModel(
         talleNixRepository.observeTalleNix(),
         couponRepository.observeCoupon(),
         idsRepository.observeMatchIds(),
-        idsRepository.observeVideoIds(),
+        idsRepository.getVideoMatches(),
         topMatchesIdsRepository.observeTopMatchIds(),
-        uiSettings.matchCardTypeFlow(),
+        uiSettings.matchCardTypeFlow,
         quareNixRepository.observeMatches(),
         filterFlow
     )
@@ -158,8 +158,8 @@ class TalleNixViewModel(
 
         // This is launched in the view model's own scope, so collection ends when that scope is
         // cancelled.
-        talleNixFilterRepository.filterChanges
-            .onEach(TimeFilterCollector(this))
+        talleNixFilterRepository.timeFilterFlow()
+            .onEach(TimeFilterCollector(this)::collect)
             .launchIn(this)
     }
 }

@@ -12,13 +12,13 @@ class TimeFilterResetClickHandler(
     override fun invoke(location: View) {
         with(fragment.viewModel) {
             with(talleNixFilterRepository) {
-                val curFilter = filter
+                val curFilter = getFilter()
                 // With no time filter set, the click opens the dialog. Otherwise it resets the
                 // time filter to ALL and keeps the other filter fields.
                 if (curFilter.timeFilter == TimeFilter.ALL) {
                     navigate(TimeFilterDialogNavCmd)
                 } else {
-                    filter = curFilter.copy(timeFilter = TimeFilter.ALL)
+                    setFilter(curFilter.copy(timeFilter = TimeFilter.ALL))
                 }
             }
         }

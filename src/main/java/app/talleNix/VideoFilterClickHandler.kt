@@ -11,15 +11,15 @@ class VideoFilterClickHandler(
     override fun invoke(location: View) {
         with(fragment.viewModel) {
             with(talleNixFilterRepository) {
-                val curFilter = filter
+                val curFilter = getFilter()
                 // The filter and the analytics event use the same toggled value, so the report
                 // always matches the filter just set.
                 val toggledState = !curFilter.onlyWithVideo
-                filter = curFilter.copy(onlyWithVideo = toggledState)
+                setFilter(curFilter.copy(onlyWithVideo = toggledState))
                 appReport.report(
                     ClickFilterVideoEvent(
                         screen = screen,
-                        newVideoStatus = toggledState
+                        enabled = toggledState
                     )
                 )
             }

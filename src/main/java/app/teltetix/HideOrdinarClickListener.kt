@@ -9,9 +9,9 @@ class HideOrdinarClickListener(private val fragment: LineFragment) : LambdaBase<
     override fun invoke(view: View) {
         // Deposit navigation is requested with the expiry check flag off. The strategy is read
         // from the fragment's nav bundle at click time.
-        fragment.viewModel.toolbarBalanceViewModel.navigateToDeposit(
-            checkIfLastDepositTimeExpired = false,
-            strategy = fragment.getNavBundle().hideOrdinarStrategy,
+        fragment.viewModel.lineRouter.navigateToDeposit(
+            isDepositRequired = false,
+            hideOrdinarStrategy = fragment.getNavBundle().hideOrdinarStrategy,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.actions.MatchReorderer
 import app.analytics.events.FilterTimeClickEvent
-import app.analytics.events.SportOpenEvent
+import events.SportSelectedEvent as SportOpenEvent
 import app.jalvedor.ToolbarBalanceViewModel
 import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
@@ -81,7 +81,7 @@ internal class LineViewModel(
             Status.ERROR -> lineContentMapper.errorState(sports.error)
             Status.LOADING -> lineContentMapper.loadingState()
             Status.SUCCESS -> lineContentMapper.contentState(
-                sportsSorting.withSortedMatches(sports.requireData(), configuredSports), selectedSportId, championshipsListState,
+                sportsSorting.reorderMatches(sports.requireData(), configuredSports), selectedSportId, championshipsListState,
             )
         }
     }.asLiveData()

@@ -1,5 +1,6 @@
 package app.teltetix
 
+import com.welteza.app.model.Screen
 import android.view.View
 import com.welteza.app.model.navCmd.SearchMatchesNavCmd
 import com.welteza.app.ui.telteTix.LineFragment
@@ -9,7 +10,7 @@ class SearchMatchesClickListener(private val fragment: LineFragment) : LambdaBas
     override fun invoke(view: View) {
         // The search screen is opened with the line sports screen constant as its source.
         fragment.viewModel.navigate(
-            SearchMatchesNavCmd(LineViewModel.lineSportsScreen, true, true)
+            SearchMatchesNavCmd(Screen.LINE_SPORTS, true, true)
         )
     }
 }
