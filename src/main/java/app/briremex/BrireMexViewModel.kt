@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import app.actions.MatchesRouter
 import app.analytics.events.MatchClickEvent
 import app.jalvedor.CouponStakeViewModel
-import app.jalvedor.MatchNavigator
+import app.jalvedor.ToolbarBalanceViewModel as MatchNavigator
 import app.callbacks3.UserEventListener
 import app.contracts.PendingFlowHolder
 import app.contracts.UiSettingsStore
@@ -51,10 +51,10 @@ class BrireMexViewModel(
     ordinarItemBridge: MatchesRouter,
     brireMexContentMapper: MatchesItemsFactory,
     quareNixRepository: FavouritesRepository,
-    private val appReport: UserEventListener,
-    private val mainRepository: MainRepository,
-    private val brireMexStorage: PendingFlowHolder,
-    private val brireMexFilterRepository: BrireMexFilterRepository,
+    internal val appReport: UserEventListener,
+    internal val mainRepository: MainRepository,
+    internal val brireMexStorage: PendingFlowHolder,
+    internal val brireMexFilterRepository: BrireMexFilterRepository,
 ) : CouponStakeViewModel(
     FavouritesObserver.createSoSo(),
     quareNixRepository,
@@ -67,12 +67,12 @@ class BrireMexViewModel(
     private val selectedSportId = MutableStateFlow<Int?>(null)
     val expandedChampionships = MutableStateFlow<Set<Long>>(emptySet())
 
-    private val loadingLiveData = MutableLiveData(false)
+    internal val loadingLiveData = MutableLiveData(false)
 
     val loadingFlag: LiveData<Boolean> = loadingLiveData
 
     val brireMexLiveData = mainRepository
-        .observeMain()
+        .mainFlow()
         .asLiveData(coroutineContext)
 
     /**
@@ -118,7 +118,7 @@ class BrireMexViewModel(
                 // This is set by a refresh request and consumed by the first successful result
                 // only, which then hides the loading indicator.
                 if (refreshRequested) {
-                    logger().log("handle refresh flag", "MAIN_DEBUG_TAG")
+                    logger.logWithTag("handle refresh flag", "MAIN_DEBUG_TAG")
                     refreshRequested = false
                     loadingLiveData.postValue(false)
                 }
@@ -144,18 +144,20 @@ class BrireMexViewModel(
                     // -20199 stands for no selected sport
                     this.selectedSportId.value = selectedSport?.id ?: -20199
 
+                    // MatchesItemsFactory names its parameters differently; they are passed in its
+                    // order.
                     val items = content.contentMapper.buildItems(
-                        couponWrapper = couponWrapper,
-                        quareNix = quareNix,
-                        brireMex = main.brireMex,
-                        filter = filter,
-                        mainSource = main.source,
-                        matchBetRadarIdsById = matchBetRadarIdsById,
-                        matchVideoIdsById = matchVideoIdsById,
-                        selectedSport = selectedSport,
-                        mainBannersList = main.mainBannersList,
-                        expandedChampionships = expandedChampionships,
-                        mainBannersResource = mainBannersResource,
+                        couponWrapper,
+                        quareNix,
+                        main.brireMex,
+                        filter,
+                        main.source,
+                        mainBannersResource,
+                        selectedSport,
+                        main.mainBannersList,
+                        matchBetRadarIdsById,
+                        matchVideoIdsById,
+                        expandedChampionships,
                     )
 
                     // Only TopMatchItem entries count towards hasLiveItems.
@@ -173,9 +175,9 @@ class BrireMexViewModel(
                             .let { BrireMexState(it, false) }
                     } else {
                         content.contentMapper.loadedItems(
-                            bannersResource = mainBannersResource,
-                            mainBannersList = main.mainBannersList,
-                            quareNix = quareNix,
+                            mainBannersResource,
+                            main.mainBannersList,
+                            quareNix,
                         ).let { BrireMexState(it, false) }
                     }
                 }
@@ -189,7 +191,7 @@ class BrireMexViewModel(
      */
     val selectedSportIdLiveData = selectedSportId.asLiveData(coroutineContext, 0L)
 
-    val matchNavigator = MatchNavigator(screen, appReport, userRepository, uiSettings, this)
+    val toolbarBalanceViewModel = MatchNavigator(screen, appReport, userRepository, uiSettings, this)
 
     val guideEnabledFlow = MutableStateFlow(false)
 
@@ -232,9 +234,9 @@ class BrireMexViewModel(
         appReport.onEvent(
             MatchClickEvent(
             match = match,
-            sourceScreen = screen,
-            matchDetails = null,
-            onlyWithVideo = onlyWithVideo,
+            screen = screen,
+            timeFilter = null,
+            videoEnabled = onlyWithVideo,
             )
         )
         navigate(MatchNavCmd(match, match.id, screen, matchChain))

@@ -8,7 +8,7 @@ class HideOrdinarClickListener(val fragment: BrireMexFragment) : (View) -> Unit 
 
     override fun invoke(view: View) {
         // The clicked view is not used; the deposit flow opens with the UI strategy.
-        fragment.mainViewModel.matchNavigator.navigateToDeposit(
+        fragment.mainViewModel.toolbarBalanceViewModel.navigateToDeposit(
             false,
             HideOrdinarStrategy.UI
         )

@@ -8,7 +8,7 @@ class SearchMatchesClickListener(val fragment: BrireMexFragment) : (View) -> Uni
 
     override fun invoke(view: View) {
         val viewModel = fragment.mainViewModel
-        // searchSource is read on each click, so the current source is used.
-        viewModel.navigate(SearchMatchesNavCmd(viewModel.searchSource, true, true))
+        // The search is opened with the view model's screen as its source.
+        viewModel.navigate(SearchMatchesNavCmd(viewModel.screen, true, true))
     }
 }

@@ -8,7 +8,7 @@ import app.domain.auth.MellaVexRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.BaseViewModel
 import adapter.ListItem
-import app.video.VideoProvider
+import video.VideoProvider
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -27,7 +27,7 @@ class MellaVexViewModel(
      * provider.
      */
     private val videoProviderFlow = MutableStateFlow<VideoProvider?>(value = null)
-    private val setFlow = MutableStateFlow<Set<Any>>(value = emptySet())
+    private val setFlow = MutableStateFlow<Set<Long>>(value = emptySet())
 
     /**
      * Rebuilt whenever the provider, the repository resource or the set changes. The two state
@@ -40,12 +40,12 @@ class MellaVexViewModel(
         setFlow
     ) { videoProvider, resource, set ->
         when (resource.status) {
-            Status.ERROR -> mellaVexContentMapper.errorItems(error = resource.error)
+            Status.ERROR -> mellaVexContentMapper.errorItems(throwable = resource.error)
             Status.LOADING -> mellaVexContentMapper.getDefaultItems()
             Status.SUCCESS -> mellaVexContentMapper.buildItems(
-                mellaVex = resource.requireData(),
-                videoProvider = videoProvider,
-                set = set,
+                data = resource.requireData(),
+                selectedProvider = videoProvider,
+                autoChooseMatchIds = set,
             )
         }
     }.asLiveData(timeoutInMs = 0L)

@@ -121,6 +121,10 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         parametersOf(Screen.MAIN)
     }
 
+    /** The screen's view models as the click listeners of app.briremex reach them. */
+    internal val mainViewModel: BrireMexViewModel get() = brireMexViewModel
+    internal val extraViewModel: QuareNixViewModel get() = quareNixViewModel
+
     override fun getScreen(): Screen = Screen.MAIN
 
     override fun createPresenter(activity: FragmentActivity, binding: MainMatchesBinding): BaseToolbar {
