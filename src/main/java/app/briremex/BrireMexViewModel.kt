@@ -193,6 +193,9 @@ class BrireMexViewModel(
 
     val toolbarBalanceViewModel = MatchNavigator(screen, appReport, userRepository, uiSettings, this)
 
+    /** The same helper under the name the screen's deposit button uses. */
+    val matchNavigator: MatchNavigator get() = toolbarBalanceViewModel
+
     val guideEnabledFlow = MutableStateFlow(false)
 
     /**

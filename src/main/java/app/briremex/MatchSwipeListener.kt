@@ -15,7 +15,7 @@ class MatchSwipeListener(private val fragment: BrireMexFragment) : (Match) -> Un
         )
 
         // Vibrates only when the result asks for it; hideOrdinarItem runs after every swipe.
-        if (clickResult.shouldVibrate) {
+        if (clickResult.vibrate) {
             fragment.context.vibrate(1, 20L)
         }
 

@@ -6,7 +6,7 @@ import app.actions.BannerFilter
 import app.callbacks3.UserEventListener
 import app.domain.auth.BannersRepository
 import app.match.list2.BannerListProvider
-import app.ui.banners.BannerItem
+import adapter.ListItem
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.BannerDisplay
 import com.welteza.app.model.Screen
@@ -25,7 +25,7 @@ class BannersViewModel(
      * Each repository emission is filtered for this display and mapped to items. The flow is
      * collected only while the LiveData has active observers.
      */
-    val banners: LiveData<List<BannerItem>> = bannersRepository.bannersFlow
+    val banners: LiveData<List<ListItem>> = bannersRepository.observeBanners()
         .map {
             val bannersUi = bannersSorting.filterBanners(it, bannerDisplay)
             bannersContentMapper.createBannerItems(bannersUi)

@@ -31,10 +31,10 @@ class RenroTecItemsMapperImpl(
     override fun mapWinners(winnersTable: RenroTecTable): List<ListItem> {
         // The empty state shows when there are no drawings at all or the selected drawing has no
         // winners. Otherwise there is one WinnerItem per winner, in the same order.
-        return if (winnersTable.drawingWithWinners.isEmpty() || winnersTable.selectedDrawingWithWinners.second.isEmpty()) {
+        return if (winnersTable.drawingWithWinners.isEmpty() || winnersTable.selectedDrawingWithWinners.winners.isEmpty()) {
             emptyItems
         } else {
-            winnersTable.selectedDrawingWithWinners.second.map { winner ->
+            winnersTable.selectedDrawingWithWinners.winners.map { winner ->
                 WinnerItem(winner)
             }
         }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.events.SettingsChangeEvent
 import app.binding.DialogGuideThemeAndNavStyleBinding
-import app.common.bundle.readByBundleKey
 import app.common.util.isDarkTheme
 import app.common.util.setOnClickAction
 import app.common.util.updateChecked
@@ -37,7 +36,7 @@ class GuideThemeAndNavStyleDialog : BaseBottomSheetDialogFragment<DialogGuideThe
         // cast the "from_screen" extra, which throws if it is absent or not a Screen.
         parametersOf(
             if (Build.VERSION.SDK_INT >= 33) requireArguments()
-                .readByBundleKey()!!
+                .getSerializable("from_screen", Screen::class.java)!!
             else requireArguments().getSerializable("from_screen") as Screen
         )
     }
@@ -49,7 +48,7 @@ class GuideThemeAndNavStyleDialog : BaseBottomSheetDialogFragment<DialogGuideThe
     override fun setupObservers() {
         super.setupObservers()
         viewModel.themeState.observe(viewLifecycleOwner) {
-            withBinding {
+            binding?.apply {
                 themeDarkRadioButton.updateChecked(it.dark)
                 themeLightRadioButton.updateChecked(it.light)
                 themeSystemRadioButton.updateChecked(it.system)
@@ -100,7 +99,7 @@ class GuideThemeAndNavStyleDialog : BaseBottomSheetDialogFragment<DialogGuideThe
         binding.navStyleBottomRadioButton.setOnClickListener(navStyleBottomClickListener)
     }
 
-    override fun setupBottomSheet(bottomSheetView: View, bottomSheetBehavior: BottomSheetBehavior<*>) {
+    override fun onBottomSheetCreated(bottomSheetView: View, bottomSheetBehavior: BottomSheetBehavior<*>) {
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Peek height equals the sheet's height, so the collapsed state still shows the whole

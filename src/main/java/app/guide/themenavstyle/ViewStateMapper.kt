@@ -13,10 +13,10 @@ class ViewStateMapper(
      * Each flag is an equality test, so a value matching no constant leaves its flags all false.
      */
     operator fun invoke() = ViewState(
-        isDarkTheme = uiTheme == UITheme.DARK,
-        isBottomMenu = uiNavigationStyle == UINavigationStyle.BOTTOM_MENU,
-        isBurgerMenu = uiNavigationStyle == UINavigationStyle.BURGER_MENU,
-        isTheme1 = uiTheme == UITheme.LIGHT,
-        isAutoTheme = uiTheme == UITheme.SYSTEM,
+        dark = uiTheme == UITheme.DARK,
+        bottom = uiNavigationStyle == UINavigationStyle.BOTTOM_MENU,
+        burger = uiNavigationStyle == UINavigationStyle.BURGER_MENU,
+        light = uiTheme == UITheme.LIGHT,
+        system = uiTheme == UITheme.SYSTEM,
     )
 }

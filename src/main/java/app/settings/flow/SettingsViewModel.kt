@@ -38,13 +38,15 @@ class SettingsViewModel(
                 settingsContentMapper.getAccountItems(
                     user = user,
                     proxy = proxy,
-                    isNotificationsEnable = isEnabled
+                    // The row that opens the notification settings is left out while notifications
+                    // are on.
+                    hideNotifications = isEnabled
                 )
             )
             addAll(settingsContentMapper.getGameSettingsItems(user))
             this.addAll(
                 settingsContentMapper.getAboutItems(
-                    isBetaTestEnable = remoteSettingsGetter.mideRix.value
+                    showBetaTest = remoteSettingsGetter.mideRix.value
                         .isAvailable(acCheckParamsProvider.buildCheckParams())
                 )
             )
