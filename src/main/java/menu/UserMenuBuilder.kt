@@ -45,7 +45,7 @@ class UserMenuBuilder(
         }
 
         val acCheckParams = acCheckParamsProvider.buildCheckParams()
-        val settings = userMenuSettings.remoteSettings.bottomMenu
+        val settings = userMenuSettings.remoteSettingsGetter.menuSettings
         val bottomMenuItems = settings.getBottomMenuItems(acCheckParams)
 
         // isFirst and isLast follow positions in the configured list, even when the source
@@ -113,7 +113,7 @@ class UserMenuBuilder(
         // The version entry is always added after the menu entries and before any footer items.
         menuItems.add(
             BtmMenuVersionItem(
-                version = UpdateVersionMenuFactory.buildMenuVersion(
+                menuVersion = UpdateVersionMenuFactory.buildMenuVersion(
                     language, isUpdateAvailable, updateSettings
                 )
             )

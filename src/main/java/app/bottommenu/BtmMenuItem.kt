@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.welteza.app.model.Language
 import com.welteza.app.model.MenuItem
 import databinding.ItemBtmMenuBinding
+import app.binding.CardRowBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
@@ -69,13 +70,18 @@ class BtmMenuItem(
     }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
-        ItemBtmMenuBinding.inflate(inflater, parent, false)
+        ItemBtmMenuBinding.inflate(inflater, parent, false).let {
+            CardRowBinding(
+                it.root, it.leadingIcon, it.leadingDivider, it.titleTextView, it.divider,
+                it.trailingIcon, it.subtitleTextView, it.innerContainer, it.bottomDivider
+            )
+        }
 
     /**
      * The cast holds only for bindings produced by inflateBinding above.
      */
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
-        MenuItemViewHolder(binding as ItemBtmMenuBinding)
+        MenuItemViewHolder(binding as CardRowBinding)
 
     override fun toString(): String =
         "BtmMenuItem(count=$count, isLast=$isLast, isFirst=$isFirst, menuItem=$menuItem, language=$language, isDotVisible=$isDotVisible, isNewYearEnabled=$isNewYearEnabled)"

@@ -52,9 +52,9 @@ class NotificationsViewModel(
 
         NotificationsViewState(
             items = items,
-            isNotificationLoading = refreshing,
-            readAllAvailable = isUnread && !markingAll,
-            isReadAllLoading = markingAll
+            isRefreshing = refreshing,
+            isReadAllButtonVisible = isUnread && !markingAll,
+            isReadAllProgressVisible = markingAll
         )
     }.asLiveData(coroutineContext, 0L)
 
@@ -111,7 +111,7 @@ class NotificationsViewModel(
 
             cancellationException.cause?.let { cause ->
                 markingAllState.value = false
-                showMessage(errorMessageHandler.map(cause))
+                postError(errorMessageHandler.map(cause))
             }
             // On failure the local list is left as it was.
             return@launch
@@ -119,7 +119,7 @@ class NotificationsViewModel(
         } catch (throwable: Throwable) {
 
             markingAllState.value = false
-            showMessage(errorMessageHandler.map(throwable))
+            postError(errorMessageHandler.map(throwable))
             return@launch
         }
 

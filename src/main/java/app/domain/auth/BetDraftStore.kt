@@ -11,4 +11,7 @@ interface BetDraftStore {
      */
     fun clearDrafts()
     suspend fun syncDrafts()
+
+    /** Marks every message as read on the server. */
+    suspend fun markAllAsRead()
 }

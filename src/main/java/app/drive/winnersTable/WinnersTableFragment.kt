@@ -21,11 +21,9 @@ class WinnersTableFragment : BaseFragment<FragmentDriveTabWinnersTableBinding>()
     private val viewModelLazy: Lazy<WinnersTableViewModel> = viewModel<WinnersTableViewModel>()
     private val adapter = BaseListAdapter(this)
 
-    override val screen: Screen
-        get() = Screen.DRIVE_WINNERS_TABLE
+    override fun getScreen(): Screen = Screen.DRIVE_WINNERS_TABLE
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModelLazy.value
+    override fun createRootController(): BaseViewModel = viewModelLazy.value
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -65,8 +63,8 @@ class WinnersTableFragment : BaseFragment<FragmentDriveTabWinnersTableBinding>()
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDriveTabWinnersTableBinding {
-        return FragmentDriveTabWinnersTableBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): FragmentDriveTabWinnersTableBinding {
+        return FragmentDriveTabWinnersTableBinding.inflate(inflater, root, false)
     }
 
 }

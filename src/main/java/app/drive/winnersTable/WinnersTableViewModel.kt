@@ -18,11 +18,11 @@ class WinnersTableViewModel(
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val loadingState: LiveData<Boolean> = loadingLiveData
 
-    val winnersTableLiveData: LiveData<List<ListItem>> = driveRepository.observingDrive.map { resource ->
+    val winnersTableLiveData: LiveData<List<ListItem>> = driveRepository.observeState().map { resource ->
         loadingLiveData.postValue(false)
         when (resource.status) {
             Status.ERROR -> winnersTableContentMapper.mapError(resource.error)
-            Status.LOADING -> winnersTableContentMapper.placeholderItems
+            Status.LOADING -> winnersTableContentMapper.getPlaceholderItems()
             Status.SUCCESS -> winnersTableContentMapper.mapWinners(resource.requireData().winnersTable)
         }
     }.asLiveData(coroutineContext, 0L)
