@@ -10,7 +10,7 @@ import app.binding.DialogCommentBinding
 import app.common.util.setOnClickAction
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
-import app.viewmodel.CommentViewModel
+import app.jalvedor.PlaceholderViewModel as CommentViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,7 +18,7 @@ class CommentDialog : BaseBottomSheetDialogFragment<DialogCommentBinding>() {
 
     private val viewModel: CommentViewModel by viewModel()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommentBinding {
         return DialogCommentBinding.inflate(inflater, container, false)
     }
 

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.common.notification.buildNotificationChannel
-import app.common.random.RandomUtils
+import kotlin.random.Random as RandomUtils
 import app.common.util.parseUri
 import com.huawei.hms.framework.common.ContextCompat
 import com.welteza.app.kz.R

@@ -7,6 +7,8 @@ import app.callbacks3.UserEventListener
 import app.domain.auth.SelvoLinFilterRepository
 import app.domain.auth.ResultsRepository
 import app.drive.Sport
+import app.drive.Match as EventMiniData
+import brasaVio.ItemsSource as SelvoLinViewItemsBuilder
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Screen
@@ -47,7 +49,7 @@ internal class SelvoLinViewModel(
         _loading.postValue(false)
         when (resource.status) {
             Status.LOADING -> {
-                selvoLinContentMapper.getLoadingItems()
+                selvoLinContentMapper.loadingItems
             }
             Status.SUCCESS -> {
                 selvoLinContentMapper.search(

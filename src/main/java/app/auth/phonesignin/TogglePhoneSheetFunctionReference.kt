@@ -15,7 +15,7 @@ class TogglePhoneSheetFunctionReference(
     "togglePhoneSheet",
     "togglePhoneSheet()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke() {
         (receiver as PhoneLoginComponent).togglePhoneSheet()
