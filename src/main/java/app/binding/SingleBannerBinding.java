@@ -19,7 +19,7 @@ public final class SingleBannerBinding implements ViewBinding {
     @NonNull
     public final CardView card;
 
-    private SingleBannerBinding(@NonNull View rootView, @NonNull AppCompatImageView icon, @NonNull CardView card) {
+    public SingleBannerBinding(@NonNull View rootView, @NonNull AppCompatImageView icon, @NonNull CardView card) {
         this.rootView = rootView;
         this.icon = icon;
         this.card = card;

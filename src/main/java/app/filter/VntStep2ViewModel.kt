@@ -40,7 +40,7 @@ class VntStep2ViewModel(
     private val items = state.combine(
         networkTrafficStorage.featureFlagsFlow()
     ) { filter, traffic ->
-        vntStep2ContentMapper.createEntries(host, filter, traffic)
+        vntStep2ContentMapper.createEntries(host, filter, traffic).filterIsInstance<ListItem>()
     }.asLiveData(coroutineContext, 0L)
 
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import adapter.ListItem
 abstract class SearchViewModel : BaseViewModel() {
 
-    private val dateFormat = createLocalDateFormat("dd.MM.yyyy HH:mm:ss.SSS")
+    protected val dateFormat = createLocalDateFormat("dd.MM.yyyy HH:mm:ss.SSS")
 
     /**
      * Starts false. The LiveData below mirrors it, and the fragment's back handling reads its

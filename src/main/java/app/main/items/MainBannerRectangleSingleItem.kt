@@ -4,13 +4,14 @@ import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.binding.SingleBannerBinding
 import bindings.SingleCardPairBinding
 import com.welteza.app.model.Banner
 import app.topmatches.SmallBannerHolder
 
 data class MainBannerRectangleSingleItem(
     override val banner: Banner,
-) : BannerItem<SingleCardPairBinding>() {
+) : BannerItem<SingleBannerBinding>() {
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is MainBannerRectangleSingleItem) return false
@@ -25,11 +26,14 @@ data class MainBannerRectangleSingleItem(
         return otherItem.banner.id == banner.id
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): SingleCardPairBinding {
-        return SingleCardPairBinding.inflate(inflater, parent, false)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): SingleBannerBinding {
+        // The card is the layout root, so it is both the root and the card of the binding.
+        return SingleCardPairBinding.inflate(inflater, parent, false).let {
+            SingleBannerBinding(it.root, it.iconImageView, it.root)
+        }
     }
 
-    override fun createViewHolder(binding: SingleCardPairBinding): ItemViewHolder {
+    override fun createViewHolder(binding: SingleBannerBinding): ItemViewHolder {
         return SmallBannerHolder(binding)
     }
 }

@@ -4,13 +4,15 @@ import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.TwoRecyclerBinding
 import bindings.RecyclerBinding
 import app.topmatches.SmallBannerListHolder
 
 data class MainBannersRectangleItem(
     override val id: String,
     override val items: ArrayList<ListItem>,
-) : ItemGroup<RecyclerBinding>() {
+) : ItemGroup<TwoRecyclerBinding>() {
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is MainBannersRectangleItem) return false
@@ -25,11 +27,13 @@ data class MainBannersRectangleItem(
         return otherItem.id == id
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): RecyclerBinding {
-        return RecyclerBinding.inflate(inflater, parent, false)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): TwoRecyclerBinding {
+        // The layout root is the list itself, so it fills both places of the binding.
+        val recyclerView = RecyclerBinding.inflate(inflater, parent, false).root as RecyclerView
+        return TwoRecyclerBinding(recyclerView, recyclerView)
     }
 
-    override fun createViewHolder(binding: RecyclerBinding): ItemViewHolder {
+    override fun createViewHolder(binding: TwoRecyclerBinding): ItemViewHolder {
         return SmallBannerListHolder(binding)
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 data class MainBannersSquareItem(
     override val id: String,
     override val items: List<ListItem>
-) : ItemGroup() {
+) : ItemGroup<ViewBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_main_banners_square, parent, false)
