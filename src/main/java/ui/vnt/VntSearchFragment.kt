@@ -1,5 +1,6 @@
 package ui.vnt
 
+import android.view.View
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -90,11 +91,11 @@ abstract class VntSearchFragment : BaseDrawerFragment<FragmentVntBinding>() {
         return listOfNotNull(binding?.contentRecyclerView)
     }
 
-    override fun onBind(
+    override fun onBindingCreated(
         binding: FragmentVntBinding,
         savedInstanceState: Bundle?
     ) {
-        super.onBind(binding, savedInstanceState)
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.contentRecyclerView.apply {
             adapter = itemsAdapter
@@ -108,17 +109,18 @@ abstract class VntSearchFragment : BaseDrawerFragment<FragmentVntBinding>() {
         binding: FragmentVntBinding
     ): BaseToolbar {
         // The toolbar is kept so the search-state observer can toggle its views.
+        // SelectModeToolbar names its parameters differently; they are passed in its order.
         return SelectModeToolbar(
-            title = getToolbarTitle(),
-            activity = activity,
-            reloadCallback = { getViewModel().reload() },
-            refreshCallback = { getViewModel().refresh() },
-            onTryAgainClick = { getViewModel().tryAgain() },
-            navigateBackOnBackButtonClick = isBackEnabled(),
-            navigateNext = { getViewModel().navigate(VNTSearchNavCmd(asLog = true, asForward = true)) },
-            toolbarContainer = binding.toolbarContainer,
-            navBundle = getNavBundle(),
-            closeSearch = { getViewModel().closeSearch() }
+            getToolbarTitle(),
+            activity,
+            { getViewModel().reload() },
+            { getViewModel().refresh() },
+            { getViewModel().tryAgain() },
+            isBackEnabled(),
+            { getViewModel().navigate(VNTSearchNavCmd(true, true)) },
+            binding.toolbarContainer,
+            getNavBundle(),
+            { getViewModel().closeSearch() }
         ).also { toolbarHolder = it }
     }
 
@@ -126,8 +128,8 @@ abstract class VntSearchFragment : BaseDrawerFragment<FragmentVntBinding>() {
         config: ColorConfig,
         binding: FragmentVntBinding
     ) = createViewBackgrounds(
-        binding.toolbarContainer,
-        colorConfig = config
+        arrayOf<View>(binding.toolbarContainer),
+        config
     )
 
     override fun getScreen(): Screen? = null
