@@ -19,7 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 internal class DeleteFavouritesDialog : BaseBottomSheetDialogFragment<DialogDeleteFavouritesBinding>() {
 
-    override val screenConfig: BaseViewModel by viewModel<PlaceholderViewModel>()
+    private val viewModel by viewModel<PlaceholderViewModel>()
+
+    override fun getScreenConfig(): BaseViewModel = viewModel
 
     @Suppress("DuplicatedCode")
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogDeleteFavouritesBinding {
@@ -27,7 +29,7 @@ internal class DeleteFavouritesDialog : BaseBottomSheetDialogFragment<DialogDele
     }
 
     @Suppress("DuplicatedCode")
-    override fun setupListeners(binding: DialogDeleteFavouritesBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: DialogDeleteFavouritesBinding, savedInstanceState: Bundle?) {
         binding.closeButton.setOnClickAction(
             CloseButtonClickListener(this)
         )
