@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.amount.AmountViewHelper
+import messages.AmountViewHelper
 import app.binding.AmountDetailBinding
 import app.common.util.setOnClickAction
 import app.ui.base3.BaseBottomSheetDialogFragment
@@ -46,8 +46,7 @@ class AlneNexDialogFragment : BaseBottomSheetDialogFragment<AmountDetailBinding>
     amountViewHelper = null
   }
 
-  override val screenConfig: BaseViewModel
-    get() = viewModel
+  override fun getScreenConfig(): BaseViewModel = viewModel
 
   /**
    * Exhaustive over AlneNexType, so a new type needs a screen here.
@@ -67,10 +66,10 @@ class AlneNexDialogFragment : BaseBottomSheetDialogFragment<AmountDetailBinding>
       }
     }
     viewModel.amountStateLiveData?.observe(viewLifecycleOwner) { viewState ->
-      viewState?.let { binding?.amountView?.setState(it) }
+      viewState?.let { binding?.amountView?.setViewState(it) }
     }
     // If the helper is still null here, no errors are observed.
-    amountViewHelper?.observeErrors(viewLifecycleOwner, viewModel.errorsLiveData)
+    amountViewHelper?.observeToast(viewLifecycleOwner, viewModel.errorsLiveData)
   }
 
   override fun onBindingCreated(binding: AmountDetailBinding, savedInstanceState: Bundle?) {

@@ -51,8 +51,8 @@ class AlneNexViewModel(
     private val _events = AlneNexViewModelState<Event>()
     val eventsLiveData: AlneNexViewModelState<Event> = _events
 
-    private val _errors = SingleLiveEvent()
-    val errorsLiveData: SingleLiveEvent = _errors
+    private val _errors = SingleLiveEvent<String>()
+    val errorsLiveData: SingleLiveEvent<String> = _errors
 
     private val _amountState = MutableLiveData<AmountView.ViewState>()
     val amountStateLiveData: MutableLiveData<AmountView.ViewState> = _amountState
@@ -75,15 +75,15 @@ class AlneNexViewModel(
         // the raw initialStep, not this text.
         val initialAmountText = userRounder.roundToDecimals(null, initialStep)
         state = AmountView.ViewState(
-                minAmountText = application.getStringOrEmpty(R.string.bet_controller_min_label_part) + " " +
+                minText = application.getStringOrEmpty(R.string.bet_controller_min_label_part) + " " +
                         remoteSettingsGetter.betSettings.minBetForCurrency(betCurrency, currenciesRepository).formatWithRounder(
                                 betCurrency,
                                 userRounder
                         ),
-                helpText = "",
+                maxText = "",
                 amountText = initialAmountText,
-                isAmountEditable = true,
-                currentAmount = initialAmountText,
+                isAmountEnabled = true,
+                sourceAmountText = initialAmountText,
                 isPlusButtonEnabled = (initialAmountText.parseBigDecimal() ?: BigDecimal.ZERO) < MAX_STAKE,
                 isMinusButtonEnabled = (initialAmountText.parseBigDecimal() ?: BigDecimal.ZERO) > BigDecimal.ZERO
         )
@@ -97,9 +97,8 @@ class AlneNexViewModel(
             AlneNexType.MINUS -> AmountViewFrom.DEFAULT_BET_STEP_MINUS_DIALOG
         }
 
-    override fun getAmountLimits(): UserEventListener {
-        return appReport
-    }
+    override val amountLimits: UserEventListener
+        get() = appReport
 
     /**
      * Unparseable text counts as zero, so "abc" plus a step of 5 gives "5". Rounding and the clamp
@@ -150,10 +149,11 @@ class AlneNexViewModel(
     /**
      * Leaving focus always confirms and always reports the focus as locked.
      */
-    override fun isFocusLocked(): Boolean {
-        confirm()
-        return true
-    }
+    override val isFocusLocked: Boolean
+        get() {
+            confirm()
+            return true
+        }
 
     fun confirm() {
         val currentAmountText = state.amountText
@@ -165,7 +165,7 @@ class AlneNexViewModel(
         )
 
         if (errorMessage != null) {
-            _errors.send(errorMessage)
+            _errors.value = errorMessage
             return
         }
 

@@ -24,21 +24,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class EllaBexDialogFragment :
-    AbstractInputFragment<InputCardBinding, EllaBexViewState>() {
+    AbstractInputFragment<EllaBexViewState, InputCardBinding>() {
 
     /**
      * Passes inputStates as the view model's inputModels parameter.
      */
     private val viewModel: EllaBexViewModel by viewModel { parametersOf(inputStates) }
 
-    override val viewModelRef: FocusViewModel<EllaBexViewState>
-        get() = viewModel
+    override fun getViewModel(): FocusViewModel<EllaBexViewState> = viewModel
 
     /**
      * Null: this dialog supplies no scroll view.
      */
-    override val scrollView: NestedScrollView?
-        get() = null
+    override fun getScrollView(): NestedScrollView? = null
 
     /**
      * Binding is built by hand from the dialog layout.
@@ -69,10 +67,10 @@ class EllaBexDialogFragment :
         return InputCardBinding(icon, hint, layout, input)
     }
 
-    override fun createInputs(binding: InputCardBinding): List<InputFieldModel> {
+    override fun createInputs(binding: InputCardBinding): List<InputFieldModel<*>> {
         // One rule, so an empty id shows this message and blocks submit.
         val idRules = listOf(createRequiredRule(R.string.dialog_enter_bet_radar_id_empty_validation, this))
-        val idWidget = EditTextInputWidget(binding.ellaBexEditText)
+        val idWidget = EditTextInputWidget(binding.input)
 
         return listOf(InputFieldModel(idRules, idWidget, true))
     }
@@ -88,14 +86,14 @@ class EllaBexDialogFragment :
         // Closing with state loss allowed keeps a late close from throwing after state is saved.
         binding.icon.setOnClickAction { dismissAllowingStateLoss() }
 
-        binding.ellaBexEditText.internalEditText.setOnDoneAction {
+        binding.input.internalEditText.setOnDoneAction {
             viewModel.submitEllaBex()
         }
     }
 
-    override fun setupInputs(binding: InputCardBinding) {
+    override fun onBindingCreated(binding: InputCardBinding) {
         // Attaches clear behaviour to the id field.
-        ClearableEditTextBinder(binding.ellaBexEditText)
+        ClearableEditTextBinder(binding.input)
     }
 
     companion object {

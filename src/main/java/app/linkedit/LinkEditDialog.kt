@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class LinkEditDialog :
-    AbstractInputFragment<FormScrollBinding, LinkEditState>()
+    AbstractInputFragment<LinkEditState, FormScrollBinding>()
 {
     override fun getViewModel(): FocusViewModel<LinkEditState> = viewModel
 
@@ -63,29 +63,29 @@ class LinkEditDialog :
         binding.firstInput.internalEditText.setOnDoneAction(ImeActionHandler(this))
     }
 
-    override fun createInputs(binding: FormScrollBinding): List<ValidatedInput> {
+    override fun createInputs(binding: FormScrollBinding): List<InputFieldModel<*>> {
         // The first field has no validation rules. The second rejects text that BlankTextFilter
         // returns false for and shows error_message_link_is_empty.
         return listOf(
             InputFieldModel(
                 emptyList(),
                 EditTextInputWidget(binding.secondInput),
-                isRequired = true
+                true
             ),
             InputFieldModel(
                 listOf(ValidationRule(
-                    getStringById(R.string.error_message_link_is_empty),
+                    getString(R.string.error_message_link_is_empty),
                     BlankTextFilter
                 )),
                 EditTextInputWidget(binding.firstInput),
-                isRequired = true
+                true
             ),
         )
     }
 
     override fun getScrollView(): NestedScrollView? {
         // Null when no binding exists.
-        return binding?.innerScrollView
+        return binding?.scrollView
 
     }
 

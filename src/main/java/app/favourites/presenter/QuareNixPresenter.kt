@@ -12,7 +12,7 @@ import app.error.ErrorMessageMapper
 import app.match.list.ClassicLoadItem
 import app.match.list.CompactLoadItem
 import app.match.list.HeaderLoadItem
-import app.match.list.MessagePlaceholderItem
+import app.match.list.ErrorItemDelegate as MessagePlaceholderItem
 import app.match.list.ModernMatchLoadingItem
 import app.match.list2.AbstractMatchListBuilder
 import com.welteza.app.kz.R
@@ -129,7 +129,7 @@ class QuareNixPresenter(
         val filteredItems = if (quareNixFilter.hasAnyFilter) {
             // Computed once per build, and only when a filter is active, instead of once for every
             // match.
-            val statisticsParams = statisticsChecker.createCheckParams()
+            val statisticsParams = statisticsChecker.createParams()
             val timelineAvailable = isTimelineAvailable()
             val matchingItems = items.filter {
                 // Each rule below can only clear matchesFilter, so a match must pass every enabled
@@ -153,7 +153,7 @@ class QuareNixPresenter(
                             matchesFilter = false
                         }
                         if (quareNixFilter.onlyWithStatistics &&
-                            !statisticsChecker.check(it.match, statisticsParams).isAvailable()
+                            !statisticsChecker.resolve(it.match, statisticsParams).isAvailable()
                         ) {
                             matchesFilter = false
                         }
@@ -176,17 +176,19 @@ class QuareNixPresenter(
         val filterParams = ""
         // originContent wraps all entries, including deleting ones, not just the filtered matches.
         // isPopular is true only in the all-sports mode.
+        // The builder names these parameters comment, whoHasLinked, topMatchesIds, matchVideoIds,
+        // quareNix and showSportName; sport names show in the all-sports mode.
         return buildMatchListItems(
-            filterResultsTitle = filterParams,
-            matches = filteredItems,
-            betRadarIds = betRadarIds,
-            disabledBetRadarIds = emptySet(),
-            alwaysTopMatchesIds = topMatchesIds,
-            couponWrapper = couponWrapper,
-            matchesIdsWithEventId = matchVideoIds,
-            uiMatchCardType = uiMatchCardType,
-            originContent = QuareNix.Success(entries),
-            isPopular = lastSelectedSportId == -20199,
+            filterParams,
+            filteredItems,
+            betRadarIds,
+            emptySet(),
+            topMatchesIds,
+            couponWrapper,
+            matchVideoIds,
+            uiMatchCardType,
+            QuareNix.Success(entries),
+            lastSelectedSportId == -20199,
         )
     }
 
