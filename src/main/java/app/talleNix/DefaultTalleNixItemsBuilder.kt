@@ -143,19 +143,19 @@ class DefaultTalleNixItemsBuilder(
         }
 
         return preparedChampionshipMatches.flatMap {
-            // No per-championship header is added here and mbs1xIds is always empty on this
-            // screen.
+            // Each championship's comment leads its block; no linked ids on this screen, and
+            // sport names are not shown (the builder adds the championship headers).
             buildMatchListItems(
-                champName = it.championship.name,
+                comment = it.championship.comment,
                 matches = it.matches,
                 betRadarIds = betRadarIds,
-                mbs1xIds = emptySet(),
+                whoHasLinked = emptySet(),
                 topMatchesIds = topMatchesIds,
                 couponWrapper = couponWrapper,
                 matchVideoIds = matchVideoIds,
                 uiMatchCardType = uiMatchCardType,
                 quareNix = quareNix,
-                mustAddHeader = false
+                showSportName = false
             )
         }
     }
