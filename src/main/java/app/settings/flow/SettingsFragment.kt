@@ -10,7 +10,8 @@ import adapter.BaseListAdapter
 import app.toolbar.BaseToolbar
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import app.ui.base3.ViewBackground
+import android.view.View
+import com.welteza.app.model.ColorChanger.Model.ViewBackground
 import app.update.callback.UpdateDialogCallbacks
 import app.userheader.NavCmdEvents
 import com.welteza.app.kz.R
@@ -56,11 +57,11 @@ abstract class SettingsFragment : BaseDrawerFragment<FrameListBinding>(), Update
         RegistrationNavCmd(null, null, false).execute(this)
     }
 
-    override fun onBind(
+    override fun onBindingCreated(
         binding: FrameListBinding,
         savedInstanceState: Bundle?
     ) {
-        super.onBind(binding, savedInstanceState)
+        super.onBindingCreated(binding, savedInstanceState)
         with(binding) {
             recyclerView.adapter = adapter
             recyclerView.layoutManager = WrappedLinearLayoutManager(context)
@@ -69,16 +70,16 @@ abstract class SettingsFragment : BaseDrawerFragment<FrameListBinding>(), Update
 
     override fun createPresenter(activity: FragmentActivity, binding: FrameListBinding): BaseToolbar {
         return createToolbarPresenter(
+            titleTW = R.string.settings.toTextWrapper(),
             activity = activity,
-            container = binding.container,
-            titleTextWrapper = R.string.settings.toTextWrapper()
+            toolbarContainer = binding.container
         )
     }
 
     override fun getViewBackgrounds(config: ColorConfig, binding: FrameListBinding): List<ViewBackground> {
         return createViewBackgrounds(
-            views = arrayOf(binding.container),
-            colorConfig = config
+            arrayOf<View>(binding.container),
+            config
         )
     }
 
@@ -90,7 +91,8 @@ abstract class SettingsFragment : BaseDrawerFragment<FrameListBinding>(), Update
     }
 
     override fun getNavBundle(): MainNavCmdBundle {
-        return navBundle.getMainNavCmdBundle()
+        // The settings command passes no bundle; plain defaults are used then.
+        return navBundle.getMainNavCmdBundle() ?: MainNavCmdBundle(noAnim = false, forceOther = false, menuItemKey = null)
     }
 
     override fun getRecyclerViews(): List<RecyclerView> {
