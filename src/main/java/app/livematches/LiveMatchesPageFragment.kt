@@ -22,7 +22,6 @@ import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.AnimationOptionsProvider
 import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
-import app.ui.callbacks2.ChampClickListener
 import app.ui.callbacks2.CouponListener
 import app.ui.callbacks2.ScreenEventListener
 import app.ui.card.PositionCacheAdapter
@@ -48,7 +47,6 @@ class LiveMatchesPageFragment :
     ScreenEventListener,
     ActionListener,
     Refreshable,
-    ChampClickListener,
     AnimationOptionsProvider,
     ChatEventListener {
 
@@ -62,17 +60,14 @@ class LiveMatchesPageFragment :
     private val contentViewModel: QuareNixViewModel by viewModel {
         parametersOf(Screen.LIVE_MATCHES)
     }
-    override val childControllers: List<BaseViewModel>
-        get() = listOfNotNull(contentViewModel)
+    override fun getChildControllers(): List<BaseViewModel> = listOfNotNull(contentViewModel)
 
     /**
      * Empty while the view is destroyed and binding is null.
      */
-    override val recyclerViews: List<RecyclerView>
-        get() = listOfNotNull(binding?.rightList)
+    override fun getRecyclerViews(): List<RecyclerView?> = listOfNotNull(binding?.rightList)
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     override fun refresh() {
         binding?.rightList.scrollToTop()
@@ -105,20 +100,20 @@ class LiveMatchesPageFragment :
         val stakeScrolled = StakeScroller.scrollToStakeInAdapter(pageAdapter, ordinarItem, recyclerView)
         if (stakeScrolled) {
             val header = (parentFragment as? LiveFragment)?.binding?.appBarLayout
-            header?.setExpanded(false, true, true)
+            header?.setExpanded(false, true)
         }
     }
 
     override fun onEvent(match: Match) = with(pageViewModel) {
         // The click event records whether the video-only filter was on when the match was opened.
-        val onlyMatchWithVideo = liveMatchesFilterRepository.filter.onlyWithVideo
+        val onlyMatchWithVideo = liveMatchesFilterRepository.getFilter().onlyWithVideo
         appReport.onEvent(MatchClickEvent(match, screen, null, onlyMatchWithVideo))
         navigate(
             MatchNavCmd(
                 match,
                 match.id,
                 screen,
-                matchChainFrom = liveMatchesRepository.liveMatchesFlow().requireDataOrNull().toMatchChain()
+                liveMatchesRepository.liveMatchesFlow().requireDataOrNull().toMatchChain()
             )
         )
     }
@@ -164,17 +159,17 @@ class LiveMatchesPageFragment :
         // handed straight back to the caller.
         val favouriteResult = contentViewModel.onFavouriteClick(
             match,
-            animationDuration = 0,
+            0L,
             InteractionType.CLICK
         )
         return favouriteResult
     }
 
     override fun handleAction(action: Action) {
-        // The block clears the cached live matches and hides the ordinar item when the dispatcher
-        // runs it for this action.
+        // The block reloads the live matches and hides the ordinar item when the dispatcher runs
+        // it for this action.
         ActionDispatcher.handle(action, 4100, this) {
-            pageViewModel.liveMatchesRepository.clearMatches()
+            pageViewModel.liveMatchesRepository.refresh()
             hideOrdinarItem()
         }
     }
