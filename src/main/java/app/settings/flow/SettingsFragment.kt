@@ -17,6 +17,8 @@ import app.userheader.NavCmdEvents
 import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.HideOrdinarStrategy
+import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.RegistrationNavCmd
@@ -91,8 +93,21 @@ abstract class SettingsFragment : BaseDrawerFragment<FrameListBinding>(), Update
     }
 
     override fun getNavBundle(): MainNavCmdBundle {
-        // The settings command passes no bundle; plain defaults are used then.
-        return navBundle.getMainNavCmdBundle() ?: MainNavCmdBundle(noAnim = false, forceOther = false, menuItemKey = null)
+        // The settings command passes only the toolbar flags; the rest of the bundle is plain
+        // defaults then.
+        return navBundle.getMainNavCmdBundle() ?: MainNavCmdBundle(
+            noAnim = false,
+            forceOther = false,
+            menuItemKey = null,
+            toolbarConfig = ToolbarConfig(navBundle.flags),
+            fromBackStack = false,
+            scrollIfCurrent = false,
+            bottomMenuEntry = null,
+            isCouponAllowed = false,
+            initialColorConfig = null,
+            hideOrdinarStrategy = HideOrdinarStrategy.UI,
+            isNotAuthButtonsAllowed = false,
+        )
     }
 
     override fun getRecyclerViews(): List<RecyclerView> {
