@@ -5,6 +5,7 @@ import app.domain.auth.SportsIdsSortingType as ManagerType
 import app.domain.auth.SettingsSource
 import app.ui.base3.BaseViewModel
 import sportslist.EventListProvider
+import app.drive.Sport
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -34,7 +35,12 @@ class VelriTixViewModel(
         when (sportItemsResource.status) {
             Status.ERROR -> velriTixContentMapper.getErrorItems(sportItemsResource.error)
             Status.LOADING -> velriTixContentMapper.getDefaultItems()
-            Status.SUCCESS -> velriTixContentMapper.getFilteredItems(query, sportItemsResource.requireData(), sportsList)
+            Status.SUCCESS -> velriTixContentMapper.getFilteredItems(
+                query,
+                // The list builder takes the line's sport type: id, name and match count.
+                sportItemsResource.requireData().map { Sport(it.id, it.name, it.matchCount) },
+                sportsList
+            )
         }
     }.asLiveData(coroutineContext, 0L)
 }

@@ -14,4 +14,7 @@ interface CouponListener {
 
     fun onCouponCleared()
 
+    /** The coupon was reset to its start; screens with filters reset them too. */
+    fun onCouponReset() = Unit
+
 }
