@@ -12,9 +12,9 @@ import com.welteza.app.model.navCmd.BetSettingsNavCmd
 import com.welteza.app.model.navCmd.CoefficientsSettingsNavCmd
 import com.welteza.app.model.navCmd.LansaVoSettingsNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
-import profile.ButtonsItem
-import profile.LoginInfoItem
-import profile.SingleButtonItem
+import listitems.ButtonsItem
+import listitems.LoginInfoItem
+import listitems.SingleButtonItem
 import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 
