@@ -24,8 +24,8 @@ class TextItemHolder(
             val callback = callback ?: return@setOnClickAction
             val item = item ?: return@setOnClickAction
             // A row without countryInfo ignores clicks.
-            item.countryInfo ?: return@setOnClickAction
-            callback.onCountryClick()
+            val countryInfo = item.countryInfo ?: return@setOnClickAction
+            callback.onCountryClick(countryInfo)
         }
     }
 
