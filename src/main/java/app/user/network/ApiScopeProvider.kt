@@ -1,8 +1,89 @@
 package app.user.network
 
+import api.provider.AdminApiProvider
+import api.provider.BaseApiProvider
+import api.provider.BrareRexApiFactory
+import api.provider.ClickHouseApiProvider
+import api.provider.DalvaZaApiProvider
+import api.provider.GarriRoApiFactory
+import api.provider.IpInfoApiProvider
+import api.provider.LiveChatApiFactory
+import api.provider.LorbetiaApiFactory
+import api.provider.VideoApiFactory
+import app.apiurl.ApiUrlProviderFactory
+import app.config.AppSettingsStore
 import app.leaderboard.contract.ServiceProvider
+import app.storage.ClientInfoStorage
+import app.storage.HttpDataStorageImpl
+import app.storage.QuariTiaStorage
+import app.usersession.ChatSource
+import app.usersession.LiveChatTokenStorage
+import app.usersession.SessionAuthProvider
+import app.usersession.UserProfileProvider
+import app.usersession.UserSessionInfoProvider
+import com.welteza.app.model.DeviceUUIDHolder
+import com.welteza.app.model.XVersionsInterceptor
+import okhttp3.Interceptor
 
 /**
- * The API scope registered in Koin under its own type; consumers take it as a ServiceProvider.
+ * The API scope: one source per API, each built once from the given stores and settings and
+ * loaded on first use. Every source gets its own default interceptor list.
  */
-interface ApiScopeProvider : ServiceProvider
+class ApiScopeProvider(
+    defaultDeviceIdStore: ClientInfoStorage,
+    userHeadersStore: HttpDataStorageImpl,
+    deviceIdProvider: DeviceUUIDHolder,
+    apiUrlProviderFactory: ApiUrlProviderFactory,
+    quariTiaStore: QuariTiaStorage,
+    appSettingsStore: AppSettingsStore,
+    sessionAuthProvider: SessionAuthProvider,
+    userProfileProvider: UserProfileProvider,
+    sessionInfoProvider: UserSessionInfoProvider,
+    remoteConfigSource: LiveChatTokenStorage,
+) : ServiceProvider {
+
+    private fun interceptors() = arrayListOf<Interceptor>(XVersionsInterceptor())
+
+    private val mainApi = BaseApiProvider(
+        defaultDeviceIdStore, userHeadersStore, apiUrlProviderFactory, interceptors(), appSettingsStore, sessionAuthProvider
+    )
+    private val adminApi = AdminApiProvider(
+        quariTiaStore, userProfileProvider, userProfileProvider, defaultDeviceIdStore, userHeadersStore,
+        deviceIdProvider, interceptors(), appSettingsStore
+    )
+    private val liveChatApi = LiveChatApiFactory(quariTiaStore, remoteConfigSource, userHeadersStore, interceptors())
+    private val clickHouseApi = ClickHouseApiProvider(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
+    private val dalvaZaApi =
+        DalvaZaApiProvider(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore, sessionInfoProvider)
+    private val ipInfoApi = IpInfoApiProvider(quariTiaStore, userHeadersStore, interceptors())
+    private val videoApi =
+        VideoApiFactory(quariTiaStore, sessionInfoProvider, userHeadersStore, interceptors(), appSettingsStore)
+    private val lorbetiaApi = LorbetiaApiFactory(quariTiaStore, userHeadersStore, interceptors())
+    private val brareRexApi = BrareRexApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
+    private val garriRoApi = GarriRoApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
+
+    /** Loads every source in turn; the first failure is thrown. */
+    override suspend fun initialize() {
+        getEntityTypes().forEach { it.load() }
+    }
+
+    override fun getNetworkClient() = adminApi
+    override fun getCacheStore() = mainApi
+    override fun getUpdatesRepository() = liveChatApi
+    override fun getLeaguesRepository() = clickHouseApi
+    override fun getMatchesRepository() = dalvaZaApi
+    override fun getBetsRepository() = ipInfoApi
+    override fun getResultsRepository() = videoApi
+    override fun getStatsRepository() = lorbetiaApi
+    override fun getSettingsRepository() = brareRexApi
+    override fun getFavoritesRepository() = garriRoApi
+
+    override fun getEntityTypes(): List<ChatSource<*>> = listOf(
+        mainApi, adminApi, liveChatApi, clickHouseApi, dalvaZaApi, ipInfoApi, videoApi, lorbetiaApi, brareRexApi, garriRoApi
+    )
+
+    /** Drops every built instance; each is built again on its next load. */
+    override fun clear() {
+        getEntityTypes().forEach { it.close() }
+    }
+}
