@@ -1,19 +1,20 @@
 package clickhouse
 
 import app.provider.ProviderApi
-import events.ClickHouseEvent
+import app.events.request.EventsRequest
 import network.storage.ApiRequest
 import network.storage.HttpDataStorage
-import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigRepository
 
-internal class ClickHouseApiImpl(config: RemoteConfig, httpDataStorage: HttpDataStorage, val retrofitApi: ProviderApi) : ApiRequest(httpDataStorage), RemoteConfigRepository
+internal class ClickHouseApiImpl(config: RemoteConfigRepository.Config, httpDataStorage: HttpDataStorage, val retrofitApi: ProviderApi) : ApiRequest(httpDataStorage), RemoteConfigRepository
 {
+    override val url: String = config.url
+
     // The lambda gets its second argument from executeRequest in ApiRequest, which is passed
     // straight to the provider call.
-    override suspend fun sendEvent(event: ClickHouseEvent) {
+    override suspend fun submit(update: EventsRequest) {
         executeRequest {
-            retrofitApi.send(event, it)
+            retrofitApi.provide(update, it)
         }
     }
 }

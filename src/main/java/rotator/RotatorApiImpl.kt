@@ -3,6 +3,8 @@ package rotator
 import app.util2.requireField
 import network.storage.ApiRequest
 import network.storage.HttpDataStorage
+import rotator.api.RotatorApi
+import rotator.retrofit.RotatorRetrofitApi
 
 class RotatorApiImpl(
     httpDataStorage: HttpDataStorage,
@@ -10,7 +12,11 @@ class RotatorApiImpl(
     private val rotatorRetrofitApi: RotatorRetrofitApi
 ) : ApiRequest(httpDataStorage), RotatorApi {
 
+    /** Each request names its rotator in full, so there is no base address. */
+    override val url: String = ""
+
     override suspend fun getProxyUrl(
+        rotatorUrl: String,
         countryCode: String,
         banKey: String?,
         userLanguageCode: String?
@@ -18,6 +24,7 @@ class RotatorApiImpl(
         // The language code goes out upper-cased, and a null code stays null.
         return executeRequest { gaid ->
             val proxyUrl = rotatorRetrofitApi.getProxyUrl(
+                url = rotatorUrl,
                 countryCode = countryCode,
                 banKey = banKey,
                 partnerId = config.partnerId,

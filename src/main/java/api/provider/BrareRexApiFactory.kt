@@ -11,8 +11,8 @@ import com.welteza.app.remote.model.InfoSettings
 import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import brarerex.BrareRexApi
-import brarerex.retrofit.BrareRexRetrofitApi
+import app.brarerex.api.BrareRexApi
+import app.brarerex.retrofit.RetrofitApi as BrareRexRetrofitApi
 import java.util.concurrent.TimeUnit
 
 class BrareRexApiFactory(
@@ -60,7 +60,8 @@ class BrareRexApiFactory(
         val api = retrofitBuilder.build().create(BrareRexRetrofitApi::class.java)
         return BrareRexApiImpl(
             httpDataStorage = httpDataStorage,
-            api = api
+            retrofitApi = api,
+            url = url
         )
     }
 }

@@ -31,7 +31,7 @@ class ClickHouseApiProvider(
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeClickHouseApiUrl(clickHouseApiUrl))
 
         return RemoteConfigRepository.create(
-            config = RemoteConfigRepository.RemoteConfig(clickHouseApiUrl, timeoutMs),
+            config = RemoteConfigRepository.Config(clickHouseApiUrl, timeoutMs),
             httpDataStorage = httpDataStorage,
             interceptors = interceptors,
         )

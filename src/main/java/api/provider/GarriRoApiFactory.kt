@@ -72,7 +72,7 @@ class GarriRoApiFactory(
             GarriRoApiImpl(
                 config = builderConfig,
                 httpDataStorage = httpDataStorage,
-                api = api
+                garriRoRetrofitApi = api
             )
         }
     }

@@ -7,8 +7,8 @@ import app.util2.createUrlBuilder
 import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import lorbetia.LorbetiaApi
-import lorbetia.retrofit.LorbetiaRetrofitApi
+import app.lorbetia.api.LorbetiaApi
+import app.lorbetia.network.LorbetiaRetrofitApi
 import java.util.concurrent.TimeUnit
 
 class LorbetiaApiFactory(
@@ -50,7 +50,7 @@ class LorbetiaApiFactory(
         val api = retrofitBuilder.build().create(LorbetiaRetrofitApi::class.java)
         return LorbetiaApiImpl(
             httpDataStorage = httpDataStorage,
-            api = api
+            lorbetiaRetrofitApi = api
         )
     }
 }

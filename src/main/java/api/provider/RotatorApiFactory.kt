@@ -59,7 +59,7 @@ class RotatorApiFactory(
         return RotatorApiImpl(
             httpDataStorage = httpDataStorage,
             config = config,
-            api = api
+            rotatorRetrofitApi = api
         )
     }
 }

@@ -34,14 +34,14 @@ class VideoApiFactory(
         val apiSign = remoteSettingsGetter.apiSign
         // The resolved video URL is recorded in ApiUrlsHolder before the client is built.
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeVideoApiUrl(apiUrl))
-        return createInstance(RemoteService.ServiceConfig(
+        return createInstance(RemoteService.Config(
             url = apiUrl,
-            signSecret = apiSign.secret,
-            signPlatform = apiSign.platform
+            secret = apiSign.secret,
+            platform = apiSign.platform
         ))
     }
 
-    private fun createInstance(config: RemoteService.ServiceConfig): RemoteService = VideosApiBuilder(
+    private fun createInstance(config: RemoteService.Config): RemoteService = VideosApiBuilder(
         config = config,
         provider = provider,
         httpDataStorage = httpDataStorage
@@ -73,7 +73,6 @@ class VideoApiFactory(
             config = this.config,
             provider = provider,
             api = retrofit.create(VideosService::class.java),
-            appSettings = settings
         )
     }
 }

@@ -8,9 +8,9 @@ import app.config.AppSettings
 import app.contracts.QuariTiaStore
 import app.contracts.ProxySettings
 import app.contracts.SessionStorage
-import app.rotator.RotatorApi
 import app.usersession.ChatSource
 import com.welteza.app.model.ProxyMode
+import rotator.api.RotatorApi
 
 class ApiUrlProviderFactory(
     private val logger: Logger,
@@ -59,7 +59,8 @@ class ApiUrlProviderFactory(
                     )
                 }
             }
-            ProxyMode.DEFAULT -> {
+            // ADMIN and FIRESTORE are the other generation's modes; here they use the default URL.
+            ProxyMode.DEFAULT, ProxyMode.ADMIN, ProxyMode.FIRESTORE -> {
                 DefaultApiUrlProvider(defaultApiUrl, logger)
             }
         }

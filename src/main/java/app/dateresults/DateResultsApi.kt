@@ -1,6 +1,8 @@
 package app.dateresults
 
 import network.storage.Endpoint
+import network.storage.HttpDataStorage
+import okhttp3.Interceptor
 
 /**
  * The leaderboard (results by date) service that DalvaZaApiProvider builds.
@@ -13,5 +15,13 @@ interface DateResultsApi : Endpoint {
     interface Provider {
         val apiUrl: String
         val apiPath: String
+    }
+
+    companion object {
+        /** The service makes no calls yet, so only its address is kept. */
+        fun create(config: Config, provider: Provider, httpDataStorage: HttpDataStorage, interceptors: List<Interceptor>): DateResultsApi =
+            object : DateResultsApi {
+                override val url: String = config.apiUrl
+            }
     }
 }

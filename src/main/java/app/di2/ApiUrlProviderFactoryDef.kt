@@ -27,7 +27,7 @@ object ApiUrlProviderFactoryDef : Function2<Scope, ParametersHolder, Any> {
             `$this$single`.androidApplication(),
             `$this$single`.get<Any>(ClientInfoStorage::class, null, null) as SessionStorage,
             `$this$single`.get<Any>(ProxySettingsStorage::class, null, null) as ProxySettings,
-            `$this$single`.get<Any>(RotatorApiFactory::class, null, null) as ChatSource<*>,
+            `$this$single`.get<Any>(RotatorApiFactory::class, null, null) as RotatorApiFactory,
             `$this$single`.get<Any>(QuariTiaStorage::class, null, null) as QuariTiaStore,
             `$this$single`.get<Any>(AppSettingsStore::class, null, null) as AppSettings
         )

@@ -17,8 +17,8 @@ import org.koin.dsl.module
  * set creation order. UserApiGateway also needs LoggerImpl registered in a loaded module.
  */
 val appModule: Module = module {
-    single<ServiceProvider>(definition = serviceProviderDefinition)
-    single<ApiScopeProvider>(definition = apiScopeProviderDefinition)
+    single<ServiceProvider> { get<ApiScopeProvider>() }
+    single<ApiScopeProvider>(definition = DeviceSessionDefinition)
     single<RotatorApiFactory> { RotatorApiFactory(customApiUrlsStorage = get(), httpDataStorage = get(), defaultInterceptors = get()) }
     single<ApiUrlProviderFactory> { ApiUrlProviderFactory(logger = get(), application = get(), commonStorage = get(), proxySettings = get(), rotatorApiProvider = get(), customApiUrlsStorage = get(), remoteSettingsGetter = get()) }
     single<UserSessionInfoProvider> { UserSessionInfoProvider(languageIdProvider = get(), countryCodeProvider = get()) }

@@ -13,6 +13,9 @@ class LorbetiaApiImpl(
     private val lorbetiaRetrofitApi: LorbetiaRetrofitApi
 ) : ApiRequest(httpDataStorage), LorbetiaApi {
 
+    /** Each request names its address in full, so there is no base address. */
+    override val url: String = ""
+
     /**
      * Returns null when homeUrl is not a valid URL.
      */

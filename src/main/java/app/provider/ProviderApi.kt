@@ -1,6 +1,6 @@
 package app.provider
 
-import providermodel.ProviderRequest
+import app.events.request.EventsRequest as ProviderRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

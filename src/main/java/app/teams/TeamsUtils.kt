@@ -16,10 +16,10 @@ fun buildTeamsInfo(result: TeamsResult?, teamsInfo: TeamsInfo): CachedTeams {
     val now = System.currentTimeMillis()
     if (result == null) {
         return CachedTeams(
-            homeInfo = null,
-            awayInfo = null,
+            homeTeam = null,
+            awayTeam = null,
             teamsInfo = teamsInfo,
-            cachedAt = now
+            saveDate = now
         )
     }
 
@@ -33,9 +33,9 @@ fun buildTeamsInfo(result: TeamsResult?, teamsInfo: TeamsInfo): CachedTeams {
     val awayKey = nonBlankOrNull(result.away()?.preview()) ?: nonBlankOrNull(result.awayFallback()?.preview())
 
     return CachedTeams(
-        homeInfo = homeUrl?.let { TeamLogo(url = it, preview = homeKey) },
-        awayInfo = awayUrl?.let { TeamLogo(url = it, preview = awayKey) },
+        homeTeam = homeUrl?.let { TeamLogo(url = it, preview = homeKey) },
+        awayTeam = awayUrl?.let { TeamLogo(url = it, preview = awayKey) },
         teamsInfo = teamsInfo,
-        cachedAt = now
+        saveDate = now
     )
 }

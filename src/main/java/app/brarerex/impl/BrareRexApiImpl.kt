@@ -1,12 +1,12 @@
 package app.brarerex.impl
 
 import app.brarerex.api.BrareRexApi
-import app.brarerex.mapper.buildTeamsInfo
 import app.brarerex.model2.CachedTeams
 import app.brarerex.model2.TeamsInfo
 import app.brarerex.request.EventIdRequest
 import app.brarerex.request.EventNameRequest
 import app.brarerex.retrofit.RetrofitApi
+import app.teams.buildTeamsInfo
 import java.io.EOFException
 import network.storage.ApiRequest
 import network.storage.HttpDataStorage
@@ -14,6 +14,7 @@ import network.storage.HttpDataStorage
 class BrareRexApiImpl(
     httpDataStorage: HttpDataStorage,
     val retrofitApi: RetrofitApi,
+    override val url: String,
 ) : ApiRequest(httpDataStorage), BrareRexApi {
 
     override suspend fun getBrareRex(info: TeamsInfo): CachedTeams? {

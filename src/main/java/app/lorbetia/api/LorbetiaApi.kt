@@ -10,4 +10,7 @@ interface LorbetiaApi : Endpoint {
 
     /** Null when the service gives no valid home URL. */
     suspend fun getLorbetiaInfo(requestKey: String, updateChannel: String): LorbetiaLink?
+
+    /** The factory builds it from a fixed 0; the address comes with each request. */
+    data class Config(val id: Int)
 }

@@ -7,7 +7,7 @@ import app.domain.auth.ConfigProviderType
 import app.domain.auth.UserSession as UserRepository
 import app.error.ErrorMessageMapper
 import app.leaderboard.contract.ServiceProvider
-import app.webgame.WebContent
+import app.webgame.WebContent2 as WebContent
 import app.webgame.WebContentParser
 import app.webgame.WGViewModel as WebGameViewModel
 import com.welteza.app.model.Screen
@@ -31,14 +31,15 @@ internal class OddinViewModel(
     userRepository,
 ) {
     /**
-     * Loads the lobby once awaitReady returns. The checked content goes to onContentLoaded and
-     * errors go to onLoadFailed.
+     * Loads the lobby after the loading delay. The checked content is shown; errors go to
+     * handleError.
      */
-    override fun load(): Job = launch {
+    override fun createFlow(): Job = launch {
         runCatching {
-            awaitReady()
-            val oddinHtml = apiScope.getBet().getApi().fileStorage.getOddinLobbyHtml()
-            val url = apiScope.getBet().url
+            showLoadingDelayed()
+            val api = apiScope.getCacheStore().load()
+            val oddinHtml = api.fileStorage.getOddinLobbyHtml()
+            val url = api.url
             // With no stored lobby HTML, the content is parsed from the bet url instead.
             val content = if (oddinHtml.isNullOrBlank()) {
                 WebContentParser.parse(url)
@@ -56,14 +57,14 @@ internal class OddinViewModel(
                 }
             }
             // The result of dorriVan, not the raw content, is what onSuccess receives.
-            content.dorriVan()
+            dorriVan(content)
         }.onSuccess { content ->
-            onContentLoaded(content)
+            showContent(content)
         }.onFailure { throwable ->
             // A cancellation is only reported when it wraps an underlying cause
             val err = if (throwable is CancellationException) throwable.cause else throwable
             // A bare cancellation with no cause reports nothing.
-            err?.let { onLoadFailed(it) }
+            err?.let { handleError(it) }
         }
     }
 }
