@@ -9,7 +9,7 @@ import app.leaderboard.contract.ServiceProvider
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object MellaVexRepositoryDefinition : (Scope, ParametersHolder) -> MellaVexRepositoryImpl {
+internal object MellaVexRepositoryDefinition : (Scope, ParametersHolder) -> MellaVexRepositoryImpl {
     override fun invoke(scope: Scope, params: ParametersHolder): MellaVexRepositoryImpl {
         // MatchVideoMapper must implement MapListMapper and IdsRepositoryImpl must implement
         // IdsRepository, or the casts throw ClassCastException.

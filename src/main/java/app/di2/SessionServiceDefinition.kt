@@ -5,20 +5,20 @@ import app.config.AppSettingsStore
 import app.leaderboard.contract.ServiceProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.repository.impl.LivechatBearerTokenProvider
+import app.repository.impl.SupportRepositoryImpl as LivechatBearerTokenProvider
 import app.repository.impl.UserRepositoryImpl
 import app.usersession.LiveChatTokenStorage
 
 /**
- * The scope's ServiceProvider is passed as serviceChatProvider; the other four dependencies also
+ * The scope's ServiceProvider is passed as apiScope; the other four dependencies also
  * resolve from the scope, and no parameters are taken.
  */
 val SessionServiceDefinition: Scope.(ParametersHolder) -> Any = {
     LivechatBearerTokenProvider(
-        serviceChatProvider = get<ServiceProvider>(),
+        apiScope = get<ServiceProvider>(),
         userRepository = get<UserRepositoryImpl>(),
-        liveChatTokenStorage = get<LiveChatTokenStorage>(),
-        appSettingsStore = get<AppSettingsStore>(),
+        livechatTokenStorage = get<LiveChatTokenStorage>(),
+        remoteSettingsGetter = get<AppSettingsStore>(),
         acCheckParamsProvider = get<AcCheckParamsProvider>()
     )
 }

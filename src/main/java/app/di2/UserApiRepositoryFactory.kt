@@ -7,7 +7,7 @@ import app.mapping2.KeyedListMapper
 import app.mapping2.SbaInfoMapper
 import app.storage.UasDepositStorage
 import app.leaderboard.contract.TokenFetcher
-import app.user.network.UserApiRepositoryImpl
+import app.user.network.UserRepositoryImpl as UserApiRepositoryImpl
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
