@@ -101,9 +101,10 @@ class UserRepositoryImpl(
     ): User {
         val api = apiScope.getCacheStore().load()
         val auth = data.toServerAuthCredential()
-        val result = api.networkClient.loginWithAccount(
-            session = session,
-            account = auth,
+        // The entity id here is the password, the credential names the account.
+        val result = api.networkClient.login(
+            login = auth,
+            password = session,
         )
 
         result.message?.takeIf { it.isNotBlank() }?.let { navCmdPipeline.sendNavCmd(ToastNavCmd(it)) }

@@ -29,3 +29,10 @@ sealed class AuthCredential : Serializable {
         val uiValue: String = login
     }
 }
+
+/** The sign-in name the server takes: the email, the phone's digits or the login. */
+fun AuthCredential.toServerAuthCredential(): String = when (this) {
+    is AuthCredential.EMAIL -> email
+    is AuthCredential.PHONE -> phoneModel.cleanPhone
+    is AuthCredential.LOGIN -> login
+}
