@@ -59,7 +59,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, SmsCodeViewModel<
 		parametersOf(inputStates)
 	}
 
-	internal val viewModel: FocusViewModel<SmsCodeViewModel<IxtaDorModel>> get() = ixtaDorViewModel
+	internal val viewModel: IxtaDorViewModel get() = ixtaDorViewModel
 
 	override fun getViewModel(): FocusViewModel<SmsCodeViewModel<IxtaDorModel>> = viewModel
 
