@@ -10,6 +10,9 @@ object AnimationUtils {
     /** Fades the view in, for content shown again after a state change. */
     fun animateShow(view: View?) = view.animateIn()
 
+    /** The layout change just made inside the group (views shown or hidden) is animated. */
+    fun playShowAnimation(view: ViewGroup?) = view.animateChanges()
+
     /** The next layout change inside the group (views shown or hidden) is animated. */
     fun animateLayoutChanges(view: ViewGroup?, duration: Long) = view.animateChanges(duration)
 

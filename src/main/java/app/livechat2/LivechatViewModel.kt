@@ -1,6 +1,13 @@
 package app.livechat2
 
+import android.app.Activity
 import android.app.Application
+import android.webkit.MimeTypeMap
+import androidx.activity.result.ActivityResult
+import com.welteza.app.model.livechat.LCAttachment
+import com.welteza.app.model.livechat.LCFileType
+import com.welteza.app.util.getPathFromInputStreamUri
+import java.io.File
 import androidx.lifecycle.MutableLiveData
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.IS_QA
@@ -20,7 +27,7 @@ import livechat2.ChatItemMapper as LivechatContentMapper
  * messages3, viewState and attachments.
  */
 class LivechatViewModel(
-    application: Application,
+    private val application: Application,
     livechatContentMapper: LivechatContentMapper,
     val repository: LivechatRepository,
     val errorMessageHandler: ErrorMessageMapper
@@ -151,6 +158,28 @@ class LivechatViewModel(
         repository.environmentLiveData.observeForever(environmentObserver)
     }
 
+
+    /**
+     * A file picked by AttachFileOnClick is copied to the cache and uploaded. A cancelled pick, or
+     * one whose copy does not exist on disk, is dropped without notice.
+     */
+    fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val uri = result.data?.data ?: return
+
+        // Used only to take a file name from the Uri
+        val fileName = File(uri.toString()).name
+        val fileMimeType = application.contentResolver.getType(uri) ?: "application/octet-stream"
+        val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(fileMimeType)
+
+        val filePath = getPathFromInputStreamUri(
+            application, uri, if (fileExtension == null) fileName else "$fileName.$fileExtension"
+        ) ?: return
+        val file = File(filePath)
+        if (file.exists()) {
+            repository.uploadAttachment(LCAttachment.createUploading(file = file, type = LCFileType.fromMimeType(fileMimeType)))
+        }
+    }
 
     override fun onCleared() {
         super.onCleared()

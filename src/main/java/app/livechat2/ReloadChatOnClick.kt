@@ -9,8 +9,8 @@ class ReloadChatOnClick(
 
     override fun invoke(view: View) {
         fragment.viewModel.run {
-            // Only starts the reload; this handler posts no view state itself.
-            repository.reloadChat()
+            // Sends the typed text; this handler posts no view state itself.
+            repository.sendMessage()
         }
     }
 }

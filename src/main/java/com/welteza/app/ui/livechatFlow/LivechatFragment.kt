@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationUtils
-import app.common.util.EditTextActionListener
+import app.common.util.EditorActionListener as EditTextActionListener
 import app.common.util.animateAlpha
 import app.common.util.applyEnabled
 import app.common.util.applyEndMargin
@@ -196,7 +196,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
                 }
             }
             9044 -> {
-                viewModel.repository.reloadChat()
+                viewModel.repository.closeChat()
             }
         }
     }
@@ -211,11 +211,11 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
     }
 
     override fun onAttachmentClick(attachment: LCAttachment) {
-        viewModel.repository.openAttachment(attachment)
+        viewModel.repository.uploadAttachment(attachment)
     }
 
     override fun onAttachmentPreview(attachment: LCAttachment) {
-        viewModel.repository.previewAttachment(attachment)
+        viewModel.repository.deleteAttachment(attachment)
     }
 
     override fun onTextSend(url: String) {
