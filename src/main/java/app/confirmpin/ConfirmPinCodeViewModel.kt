@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.callbacks3.UserEventListener
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Screen
-import com.welteza.app.uiCore.widget.PinCodeView
+import com.welteza.app.widget.PinCodeView
 import app.error.ErrorMessageMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -31,7 +31,7 @@ class ConfirmPinCodeViewModel(
 
     val stateHolder = IxtaDorUiState()
     val codeFlow = MutableStateFlow("")
-    val statusFlow = MutableStateFlow(PinCodeView.ViewState.Status.NORMAL)
+    val statusFlow = MutableStateFlow(PinCodeView.PinCodeState.Status.NORMAL)
     /**
      * Any change to code or status rebuilds the view state. A timeout of 0 stops collecting as
      * soon as the LiveData has no active observers.

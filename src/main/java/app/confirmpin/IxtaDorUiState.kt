@@ -1,6 +1,6 @@
 package app.confirmpin
 
-import com.welteza.app.uiCore.widget.PinCodeView
+import com.welteza.app.widget.PinCodeView
 
 /**
  * Builds the keypad state of the PIN confirmation step from the typed code and its status.
@@ -8,11 +8,12 @@ import com.welteza.app.uiCore.widget.PinCodeView
  * being confirmed.
  */
 class IxtaDorUiState {
-    fun getViewState(code: String, status: PinCodeView.ViewState.Status): PinCodeView.ViewState =
-        PinCodeView.ViewState(
-            code = code,
+    fun getViewState(code: String, status: PinCodeView.PinCodeState.Status): PinCodeView.PinCodeState =
+        PinCodeView.PinCodeState(
+            pinCode = code,
             status = status,
-            removeVisible = code.isNotBlank(),
-            biometricVisible = false,
+            showLogoutButton = false,
+            showDeleteButton = code.isNotBlank(),
+            showBiometricsButton = false,
         )
 }

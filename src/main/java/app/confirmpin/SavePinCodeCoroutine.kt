@@ -4,18 +4,18 @@ import app.analytics.events.SettingsChangeEvent
 import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.navCmd.AuthFinishNavCmd
 import com.welteza.app.model.navCmd.QLEnableBiometricsDialogNavCmd
-import com.welteza.app.uiCore.widget.PinCodeView
+import com.welteza.app.widget.PinCodeView
 import app.common.util.areNotificationsEnabled
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
 suspend fun SavePinCodeCoroutine(viewModel: ConfirmPinCodeViewModel, code: String) {
     runCatching {
-        viewModel.statusFlow.value = PinCodeView.ViewState.Status.NORMAL_AND_LOCKED
+        viewModel.statusFlow.value = PinCodeView.PinCodeState.Status.NORMAL_AND_LOCKED
         // Locked for 250 ms, then loading for 300 ms, so the save starts about 550 ms after the
         // fourth digit.
         delay(250L)
-        viewModel.statusFlow.value = PinCodeView.ViewState.Status.LOADING
+        viewModel.statusFlow.value = PinCodeView.PinCodeState.Status.LOADING
         delay(300L)
 
         viewModel.saveQuickLoginRepository.createQuickLogin(code)
@@ -28,7 +28,7 @@ suspend fun SavePinCodeCoroutine(viewModel: ConfirmPinCodeViewModel, code: Strin
             )
         )
         // Success stays visible for one second before navigating away.
-        viewModel.statusFlow.value = PinCodeView.ViewState.Status.SUCCESS
+        viewModel.statusFlow.value = PinCodeView.PinCodeState.Status.SUCCESS
         delay(1000L)
 
         // Biometrics are offered only if not yet enabled and notifications are allowed;
@@ -45,7 +45,7 @@ suspend fun SavePinCodeCoroutine(viewModel: ConfirmPinCodeViewModel, code: Strin
         // other failure clears the code and shows the mapped error.
         if (error != null) {
             viewModel.codeFlow.value = ""
-            viewModel.statusFlow.value = PinCodeView.ViewState.Status.NORMAL
+            viewModel.statusFlow.value = PinCodeView.PinCodeState.Status.NORMAL
 
             viewModel.postError(viewModel.errorMessageHandler.map(error))
         }

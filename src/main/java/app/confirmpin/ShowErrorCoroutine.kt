@@ -1,6 +1,6 @@
 package app.confirmpin
 
-import com.welteza.app.uiCore.widget.PinCodeView
+import com.welteza.app.widget.PinCodeView
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
@@ -9,15 +9,15 @@ import java.util.concurrent.CancellationException
  */
 suspend fun ShowErrorCoroutine(viewModel: ConfirmPinCodeViewModel) {
     runCatching {
-        viewModel.statusFlow.value = PinCodeView.ViewState.Status.ERROR
+        viewModel.statusFlow.value = PinCodeView.PinCodeState.Status.ERROR
         delay(1000L)
     }.onSuccess {
         viewModel.codeFlow.value = ""
-        viewModel.statusFlow.value = PinCodeView.ViewState.Status.NORMAL
+        viewModel.statusFlow.value = PinCodeView.PinCodeState.Status.NORMAL
     }.onFailure { throwable ->
         if (throwable !is CancellationException || throwable.cause != null) {
             viewModel.codeFlow.value = ""
-            viewModel.statusFlow.value = PinCodeView.ViewState.Status.NORMAL
+            viewModel.statusFlow.value = PinCodeView.PinCodeState.Status.NORMAL
         }
     }
 }
