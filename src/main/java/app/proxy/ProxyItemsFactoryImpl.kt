@@ -10,7 +10,7 @@ import com.welteza.app.model.navCmd.ShareTextNavCmd
 import com.welteza.app.model.setting.SProxyCmd
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
-import deeplink.DeepLinkAnalyzer
+import com.welteza.app.deepLink.DeepLinkAnalyzer
 import app.match.list.ListDividerItemDelegate
 import app.match.list.ListHeaderItemDelegate
 import app.match.list.SettingChangeableItem
@@ -29,7 +29,7 @@ class ProxyItemsFactoryImpl(
         return if (url == null) {
             listOf(
                 SettingChangeableItem(
-                    navCmd = ChangeProxyUrlNavCmd(isEnter = true, proxySettingsScreen, null),
+                    navCmd = ChangeProxyUrlNavCmd(andEnable = true, fromScreen = proxySettingsScreen, initialUrl = null),
                     nameTW = R.string.use_proxy.toTextWrapper(),
                     isChecked = false,
                     isDisabled = true
@@ -40,25 +40,25 @@ class ProxyItemsFactoryImpl(
             // URL and share rows both use url.uiValue, so editing and sharing show the same text.
             listOf<BaseItem>(
                 SettingChangeableItem(
-                    navCmd = SProxyCmd(proxySettingsScreen, isUse = !proxy.isEnabled),
+                    navCmd = SProxyCmd(proxySettingsScreen, toValue = !proxy.isEnabled),
                     nameTW = R.string.use_proxy.toTextWrapper(),
                     isChecked = proxy.isEnabled,
                     isDisabled = false
                 ),
                 ListDividerItemDelegate(
-                    isFirst = true,
-                    isLast = true,
-                    isVisibleTop = true,
-                    isVisibleBottom = true
+                    showTopDivider = true,
+                    showBottomDivider = true,
+                    showStartDivider = true,
+                    showEndDivider = true
                 ),
                 ListHeaderItemDelegate(R.string.server_address.toTextWrapper()),
                 ProxyUrlItem(
                     url = url.uiValue,
-                    navCmd = ChangeProxyUrlNavCmd(isEnter = false, proxySettingsScreen, url.uiValue)
+                    navCmd = ChangeProxyUrlNavCmd(andEnable = false, fromScreen = proxySettingsScreen, initialUrl = url.uiValue)
                 ),
                 ProxyShareItem(
                     url = url.uiValue,
-                    navCmd = ShareTextNavCmd(deepLinkAnalyzer.buildShareLink(url.uiValue), EmptyTextWrapper)
+                    navCmd = ShareTextNavCmd(deepLinkAnalyzer.wrapProxy(url.uiValue), EmptyTextWrapper)
                 )
             )
         }
