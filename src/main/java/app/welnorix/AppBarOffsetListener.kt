@@ -15,7 +15,7 @@ class AppBarOffsetListener(private val matchFragment: MatchFragment) : AppBarLay
             // gives null, which is treated as 1.
             val alpha = if (offsetY == 0f) null else scrollY / offsetY
 
-            this.toolbar?.apply {
+            this.matchToolbar?.apply {
                 val fg = alpha ?: 1f
                 // Scores fade in as the sport name fades out, and the two alphas always sum to 1.
                 val bg = 1 - fg

@@ -14,13 +14,13 @@ class CommentClickHandler(
 
             // An empty or missing comment makes the click do nothing: no analytics event and no
             // dialog.
-            val clearComment = combinedViewState.value?.clearComment.orEmpty()
+            val clearComment = viewStateLiveData.value?.clearComment.orEmpty()
             if (clearComment.isNotEmpty()) {
                 getCurrentBaseMatch()?.let {
-                    val matchType = combinedViewState.value?.matchType
+                    val matchType = viewStateLiveData.value?.matchType
                     // The live flag is false when matchType is null. Without a current match the
                     // event is skipped, but the dialog still opens.
-                    appReport.log(MatchCommentsOpenEvent(it.sport.id, it.id, it.sport.name, it.name, matchType?.isLive == true))
+                    appReport.onEvent(MatchCommentsOpenEvent(it.sport.id, it.id, it.sport.name, it.name, matchType?.isLive() == true))
                 }
                 navigate(ShowCommentDialogNavCmd(clearComment))
             }

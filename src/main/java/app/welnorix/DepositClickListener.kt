@@ -12,7 +12,7 @@ class DepositClickListener(private val matchFragment: MatchFragment) : (View) ->
         with(this.matchFragment.viewModel) {
             // Analytics fire first, tagged with the match screen name. Navigation to deposit
             // payments follows, using the UI hide strategy.
-            this.analyticsTracker.trackEvent(DepositClickEvent(MatchViewModel.SCREEN_NAME))
+            this.appReport.trackEvent(DepositClickEvent(MatchViewModel.SCREEN))
             this.navigate(DepositPaymentsNavCmd(hideOrdinarStrategy = HideOrdinarStrategy.UI))
         }
     }

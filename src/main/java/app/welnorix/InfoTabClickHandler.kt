@@ -9,7 +9,7 @@ class InfoTabClickHandler(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Selecting the info tab also hides the ordinar item.
-        fragment.viewModel.selectHeaderTab(type = HeaderTab.INFO)
+        fragment.viewModel.selectHeaderTab(HeaderTab.INFO)
         fragment.hideOrdinarItem()
     }
 }

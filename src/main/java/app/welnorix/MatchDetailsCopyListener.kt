@@ -11,14 +11,14 @@ class MatchDetailsCopyListener(private val matchFragment: MatchFragment) : View.
         with(this.matchFragment.viewModel) {
             // Each pair becomes one line of the copy-dialog text, in insertion order.
             val idsList = mutableListOf<Pair<String, String>>()
-            val currentMatchMetaData = this.matchRepository.currentMatchMetaData.value
+            val currentMatchMetaData = this.matchRepository.currentMatchMetaDataFlow().value
             when (val match = currentMatchMetaData.match) {
                 null                             -> {
                     // With no match, the first tab's matchId is used. With no tabs, nothing is
                     // shown, but the press is still consumed.
                     val matchId = currentMatchMetaData.matchTabs.firstOrNull()?.matchId ?: return true
                     idsList += "matchId" to matchId.toString()
-                    this.idsRepository.videoEntries.get(matchId)
+                    this.idsRepository.getMatchVideos().get(matchId)
                         ?.provider
                         ?.let { idsList += "videoProvider" to it.toString() }
                 }
@@ -33,7 +33,7 @@ class MatchDetailsCopyListener(private val matchFragment: MatchFragment) : View.
                     val ellaBex = match.match.ellaBex
                     // A ellaBex of 0 is left out.
                     if (ellaBex != 0L) idsList += "ellaBex" to ellaBex.toString()
-                    this.idsRepository.videoEntries.get(matchId)
+                    this.idsRepository.getMatchVideos().get(matchId)
                         ?.provider
                         ?.let { idsList += "videoProvider" to it.toString() }
                 }
@@ -51,7 +51,7 @@ class MatchDetailsCopyListener(private val matchFragment: MatchFragment) : View.
                     idsList += "champId" to champId.toString()
                     val ellaBex = match.baseMatch.ellaBex
                     if (ellaBex != 0L) idsList += "ellaBex" to ellaBex.toString()
-                    this.idsRepository.videoEntries.get(baseMatchId)
+                    this.idsRepository.getMatchVideos().get(baseMatchId)
                         ?.provider
                         ?.let { idsList += "videoProvider" to it.toString() }
                 }
@@ -64,3 +64,6 @@ class MatchDetailsCopyListener(private val matchFragment: MatchFragment) : View.
     }
 
 }
+
+/** One line of the copy-dialog text: "matchId: 5". */
+private fun pairToString(pair: Pair<String, String>): String = "${pair.first}: ${pair.second}"

@@ -10,7 +10,7 @@ class ShareMatchClickListener(private val matchFragment: MatchFragment) : (View)
             val viewModel = this.viewModel
             // Navigates only when the factory returns a command. Vibration and the tab refresh
             // happen regardless.
-            viewModel.shareMatchNavCmdFactory.create(viewModel.matchForShare())?.also(viewModel::navigate)
+            viewModel.toolbarHelper.shareMatchDelegate.createShareCmd(viewModel.getCurrentMatchId())?.also(viewModel::navigate)
             this.context.vibrate(1, 20L)
             this.updateHeaderTabs()
         }

@@ -17,16 +17,16 @@ class StatisticsClickHandler(
         fragment.viewModel.getCurrentBaseMatch()?.let {
             // The click is logged before the availability check, so it is counted even when
             // statistics turn out unavailable.
-            fragment.viewModel.appReport.log(MatchStatisticsClickEvent(it.sport, it.id, it.name))
+            fragment.viewModel.appReport.onEvent(MatchStatisticsClickEvent(it.sport, it.id, it.name))
             fragment.viewModel.run {
-                when (val result = statisticsChecker.checkMatchHasStatistics(it)) {
-                    is BetRadarUrlResolver.Result.BetRadarUrl -> {
+                when (val result = statisticsChecker.resolve(it, statisticsChecker.createParams())) {
+                    is BetRadarUrlResolver.Result.BetRadar -> {
                         navigate(
                             StatisticsDialogBundle(
                                 url = result.url,
-                                sportType = it.sport,
-                                isLive = it.type.isLive,
-                                statisticsUIFormat = StatisticsUIFormat.BET_RADAR,
+                                sport = it.sport,
+                                isLive = it.type.isLive(),
+                                format = StatisticsUIFormat.BET_RADAR,
                                 matchId = it.id,
                                 matchName = it.name,
                             ).let(::StatisticsDialogNavCmd),
@@ -35,10 +35,10 @@ class StatisticsClickHandler(
                     // An unavailable result gives no navigation and no feedback.
                     BetRadarUrlResolver.Result.Unavailable -> {
                     }
-                    is BetRadarUrlResolver.Result.EventCenterUfc -> {
+                    is BetRadarUrlResolver.Result.EventCenterUFC -> {
                         // UFC event-center results run in a coroutine instead of navigating
                         // directly.
-                        launch { WannaSeeStatisticsCoroutine(result, it) }
+                        launch { wannaSeeStatisticsCoroutine(this@run, result, it) }
                     }
                 }
             }

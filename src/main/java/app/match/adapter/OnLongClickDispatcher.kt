@@ -18,7 +18,7 @@ internal class OnLongClickDispatcher(val type: Int, val host: Any) : View.OnLong
                     // Offers the current match's video provider for copying only when one is
                     // known.
                     getCurrentBaseMatch()?.let {
-                        idsRepository.getVideoEntries()[it.id]?.let {
+                        idsRepository.getMatchVideos()[it.id]?.let {
                             it?.provider?.let {
                                 showCopyDialog(it.toString())
                             }

@@ -57,7 +57,7 @@ class MatchIconsHolder(
         }
 
         // Favourite button state is updated for all match types
-        item.favouriteMatchUIModel.let {
+        item.favouriteMatch.let {
             // Selected and clickable state come from the favourite model for every type, including
             // RESULTS.
             favouriteView.setSelectedState(it.isAdded)

@@ -15,7 +15,9 @@ import androidx.lifecycle.LiveData
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welteza.app.R
+import app.toolbar.MatchToolbar
 import com.welteza.app.model.BottomMenuEntry
+import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.MatchHeaderTab
 import com.welteza.app.model.MatchHeaderToolbar
 import com.welteza.app.model.MatchTabContent
@@ -30,6 +32,7 @@ import com.welteza.app.ui.common.toolbars.forMatch.ToolbarMatchWithBottomMenu
 import com.welteza.app.ui.common.toolbars.forMatch.ToolbarMatchWithBurgerMenu
 import com.welteza.app.ui.mainFlow.BottomMenuActivity
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
+import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.ui.welnoRix.other.FullscreenListener
 import com.welteza.app.ui.welnoRix.other.MatchTabContentBridge
 import com.welteza.app.ui.welnoRix.other.VideoEvents
@@ -723,6 +726,18 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
 
     fun matchId(): Long {
         return args.matchId
+    }
+
+    /** The toolbar as the match toolbar the app bar offset listener fades; null for other kinds. */
+    internal val matchToolbar: MatchToolbar? get() = toolbar as? MatchToolbar
+
+    fun hideOrdinarItem() {
+        (activity as? MainActivity)?.backPressHandler?.hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
+    }
+
+    /** Rebinds the header tabs from the current view state. */
+    fun updateHeaderTabs() {
+        viewModel.viewState.value?.let(::bindViewState)
     }
 
     /**

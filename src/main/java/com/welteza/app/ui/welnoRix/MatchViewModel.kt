@@ -670,6 +670,10 @@ class MatchViewModel(
         )
     }
 
+    fun setHeaderTabSelectedFlag(flag: Boolean) {
+        headerTabSelectedFlag.value = flag
+    }
+
     fun selectHeaderTab(headerTab: HeaderTab) {
         // Reselecting the current tab only posts an event. State is unchanged and no analytics
         // event is sent.
