@@ -5,9 +5,9 @@ import app.ui.callbacks2.AnimationOptionsProvider.AnimationResult
 import app.ui.callbacks2.AnimationOptionsProvider.Presets
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.ANIMATED_SILENT
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.FULL
-import app.ui.callbacks2.AnimationOptionsProvider.Presets.NONE
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.NO_LOTTIE
 import app.ui.callbacks2.AnimationOptionsProvider.Presets.OFF
+import app.ui.callbacks2.AnimationOptionsProvider.Presets.OFF as NONE
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.QuareNixAction
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
@@ -18,7 +18,7 @@ import com.welteza.app.model.forMatch
 import com.welteza.app.model.navCmd.AddToQuareNixNavCmd
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.ui.welnoRix.MatchFragment
-import com.welteza.app.ui.welnoRix.MatchFragmentViewModel
+import com.welteza.app.ui.welnoRix.MatchViewModel as MatchFragmentViewModel
 
 class FavouriteClickHandler(
     private val fragment: MatchFragment,
@@ -37,7 +37,7 @@ class FavouriteClickHandler(
      * Возвращает UX хинт для анимации звезды.
      */
     private fun MatchFragmentViewModel.onFavouriteClick(): AnimationResult {
-        val match = currentMatchMetaData.value?.match
+        val match = matchRepository.currentMatchMetaDataFlow().value.match
         // The login check comes before the match check, so a logged-out user gets OFF even when
         // there is no match.
         val realLogin = userRepository.user?.info?.login ?: run {
@@ -51,11 +51,11 @@ class FavouriteClickHandler(
         return when (val preferableIndexWrapper = match?.preferableMatch) {
             null -> NONE
             else -> {
-                val quareNix = favouritesRepository.quareNix
+                val quareNix = quareNixRepository.getEntries()
                 val favouriteEntry = quareNix?.forMatch(preferableIndexWrapper)
                 // Subscription eligibility is computed once and used by both the add and
                 // existing-entry branches.
-                val canIndexWrapperSubscribe = preferableIndexWrapper.canSubscribe(idsRepository.ids)
+                val canIndexWrapperSubscribe = preferableIndexWrapper.canSubscribe(idsRepository.betRadarIdsFlow().value)
                 when (favouriteEntry) {
                     // No entry yet: a subscribable match opens the confirmation dialog instead of
                     // being added; any other match is added at once as FAVOURITE with the full
@@ -67,13 +67,13 @@ class FavouriteClickHandler(
                             ANIMATED_SILENT
                         }
                         else -> {
-                            favouritesRepository.applyAdd(
+                            quareNixRepository.applyAdd(
                                 QuareNixAction.Add(
-                                    favouriteType = FavouriteType.FAVOURITE,
+                                    type = FavouriteType.FAVOURITE,
                                     login = realLogin,
-                                    indexWrapper = preferableIndexWrapper,
-                                    sourceScreen = Screen.MATCH,
-                                    isClick = true,
+                                    match = preferableIndexWrapper,
+                                    screen = Screen.MATCH,
+                                    notify = true,
                                     interactionType = InteractionType.CLICK,
                                 )
                             )
@@ -89,24 +89,24 @@ class FavouriteClickHandler(
                                 ANIMATED_SILENT
                             }
                             else -> {
-                                // Only a REAL entry is deleted. A PSEUDO entry returns OFF and
-                                // leaves the repository untouched.
+                                // Only a REAL entry is deleted. An entry still being added, updated
+                                // or deleted returns OFF and leaves the repository untouched.
                                 when (favouriteEntry.state) {
                                     QuareNix.State.REAL -> {
-                                        favouritesRepository.applyDelete(
+                                        quareNixRepository.applyDelete(
                                             QuareNixAction.Delete(
-                                                favouriteType = favouriteEntry.type,
+                                                type = favouriteEntry.type,
                                                 login = realLogin,
-                                                indexWrapper = preferableIndexWrapper,
-                                                sourceScreen = Screen.MATCH,
-                                                isClick = true,
+                                                match = preferableIndexWrapper,
+                                                screen = Screen.MATCH,
+                                                notify = true,
                                                 interactionType = InteractionType.CLICK,
                                             )
                                         )
 
                                         NO_LOTTIE
                                     }
-                                    QuareNix.State.PSEUDO -> OFF
+                                    else -> OFF
                                 }
                             }
                         }

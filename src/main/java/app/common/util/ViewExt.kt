@@ -435,11 +435,12 @@ fun View?.updateAlpha(alpha: Float): Boolean = ViewUtils.setAlpha(this, alpha)
 
 /**
  * Animates the alpha to [alpha] over [duration]; with [withPulse] the view first dips to half and
- * comes back, to draw the eye to a changed value.
+ * comes back, to draw the eye to a changed value. With [force] it animates even when the alpha is
+ * already there.
  */
-fun View?.animateAlpha(alpha: Float, duration: Long = DEFAULT_DURATION, withPulse: Boolean = false): Boolean {
+fun View?.animateAlpha(alpha: Float, duration: Long = DEFAULT_DURATION, withPulse: Boolean = false, force: Boolean = false): Boolean {
     this ?: return false
-    if (!withPulse && this.alpha == alpha) return false
+    if (!withPulse && !force && this.alpha == alpha) return false
     animate().cancel()
     if (withPulse) {
         ObjectAnimator.ofFloat(this, View.ALPHA, this.alpha, this.alpha / 2, alpha).setDuration(duration).start()

@@ -108,7 +108,7 @@ class MatchViewModel(
     internal val matchRepository: MatchRepository,
     internal val appReport: UserEventListener,
     internal val idsRepository: IdsRepository,
-    private val userRepository: UserSession,
+    internal val userRepository: UserSession,
     internal val matchScreenBundle: MatchScreenBundle,
     internal val statisticsChecker: BetRadarUrlResolver,
     internal val globalBlockLoading: LoadingStateHolder,
