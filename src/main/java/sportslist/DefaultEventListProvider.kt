@@ -1,9 +1,9 @@
 package sportslist
 
 import sportitems.AllSportsFilter
-import sportitems.SectionHeaderItem
+import sportitems.SportSpacingItem as SectionHeaderItem
 import sportitems.SymeTorItem
-import sportitems.SportListItem
+import sportitems.SportExpandItem as SportListItem
 import app.actions.MatchReorderer
 import app.common.util.toErrorState
 import app.drive.Sport

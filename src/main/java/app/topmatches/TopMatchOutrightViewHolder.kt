@@ -31,6 +31,8 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
 
     internal var animating = false
 
+    // The item's flags as LiveMatchesItemsProvider fills them: isFirst = has video, isLast = has
+    // timeline, isHighlighted = first row, isSelected = markets shown, isEnabled = not the last row.
     override fun bind(item: TopMatchOutrightItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val item2 = payloads[item.key()] as? TopMatchOutrightItem ?: item
         listener = payload as? ScreenEventListener
@@ -43,19 +45,19 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
         item.match.type.ordinal.let { type ->
             when (type) {
                 0 -> {
-                    val awayScoreString = match.matchInfo.betsInfo.applyOnlySingleBets(match, holderContext)
+                    val awayScoreString = match.matchInfo.comment.applyOnlySingleBets(match, holderContext)
                     binding.homeScoreText.setTextOrHide(awayScoreString)
                     // The score text is shown only when the bets text is not blank.
                     val homeScoreVisibility = awayScoreString.isNotBlank()
                     binding.homeScoreText.setVisible(homeScoreVisibility)
 
-                    binding.statusIcon.setVisible(item2.statusIconVisible)
+                    binding.statusIcon.setVisible(item2.isFirst)
                     binding.homeIcon.setVisible(match.status != MatchStatus.NORMAL)
-                    binding.awayIcon.setVisible(item2.awayIconVisible)
+                    binding.awayIcon.setVisible(item2.isLast)
                 }
 
                 2 -> {
-                    var scoreText = match.matchInfo.betsInfo.applyOnlySingleBets(
+                    var scoreText = match.matchInfo.comment.applyOnlySingleBets(
                         match,
                         holderContext
                     )
@@ -74,12 +76,12 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
                 1 -> {
                     with(match) {
                         var scoreText =
-                            matchInfo.betsInfo.applyOnlySingleBets(match, holderContext)
+                            matchInfo.comment.applyOnlySingleBets(match, holderContext)
                         // A started match prefixes its status. Status "Live" and score "2:1" give
                         // "Live, 2:1"; with a blank score only the status shows. A match that has
                         // not started keeps the bets text unchanged.
-                        if (wasStarted) {
-                            val statusText = matchInfo.statusText
+                        if (wasStarted()) {
+                            val statusText = matchInfo.time
                             val hasStatus = statusText.isNotBlank()
                             val hasScore = scoreText.isNotBlank()
                             scoreText = if (hasStatus && hasScore) {
@@ -94,28 +96,28 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
                         binding.homeScoreText.setTextOrHide(scoreText)
                         binding.homeScoreText.setVisible(scoreText.isNotBlank())
 
-                        binding.statusIcon.setVisible(item2.statusIconVisible)
+                        binding.statusIcon.setVisible(item2.isFirst)
                         // The home icon shows for every status other than NORMAL.
                         binding.homeIcon.setVisible(status != MatchStatus.NORMAL)
-                        binding.awayIcon.setVisible(item2.awayIconVisible)
+                        binding.awayIcon.setVisible(item2.isLast)
                     }
                 }
             }
         }
 
-        binding.bottomDivider.setVisible(item2.bottomDividerVisible)
+        binding.bottomDivider.setVisible(item2.isEnabled)
         binding.timeText.setTextOrHide(match.name)
         binding.homeTitleText.setTextOrHide(match.championship.name)
         // INVISIBLE rather than GONE keeps the divider's space in the layout, so rows keep the
         // same height.
-        applyVisibility(if (item2.topDividerVisible) View.VISIBLE else View.INVISIBLE, binding.topDivider)
+        applyVisibility(if (item2.isHighlighted) View.VISIBLE else View.INVISIBLE, binding.topDivider)
 
         // for animation
         val expandAnimation =
             payloads["TopMatchOutrightItem_effect"] as? Boolean ?: false
         // A favourite stays at 0; otherwise the divider shifts left by smallSpace.
         val middleTranslationX =
-            if (item2.favouriteMatch.isAdded) 0f else offsetPx
+            if (item2.favouriteMatchUIModel.isAdded) 0f else offsetPx
 
         // Animates over 100 ms only when payloads carry true under this key; otherwise the divider
         // jumps straight to its position.
@@ -129,10 +131,10 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
         // The away score shows only when showAwayScore is set, the type ordinal is 1 and the match
         // has started. Unknown ordinals throw.
         val tempAwayScoreVisible =
-            if (item2.showAwayScore) {
+            if (item2.isSelected) {
                 when (match.type.ordinal) {
                     0 -> false
-                    1 -> match.wasStarted
+                    1 -> match.wasStarted()
                     2 -> false
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -142,17 +144,22 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
         val awayScoreVisibility = tempAwayScoreVisible
         binding.awayScoreText.setVisible(awayScoreVisibility)
 
-        binding.awayTitleText.setTextOrHide(timeFormatter.format(match.date))
+        binding.awayTitleText.setTextOrHide(timeFormatter.format2(match.date))
     }
 
     /**
      * Only scoreLayout is reset here; the middle divider's translation is set again on every bind.
      */
-    override fun resetTranslation() {
+    override fun reset() {
+        resetTranslation()
+        resetState()
+    }
+
+    fun resetTranslation() {
         binding.scoreLayout.translationX = 0f
     }
 
-    override fun resetState() {
+    fun resetState() {
         animating = false
     }
 
