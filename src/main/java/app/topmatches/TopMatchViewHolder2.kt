@@ -28,9 +28,9 @@ import app.common.util.setText
 import app.common.util.setVisibility
 import app.common.util.setVisible
 import app.main.items.TopMatchItem
-import matches.MatchSecondaryType
+import com.welteza.app.model.MatchType
 import com.welteza.app.model.MatchStatus
-import v4.SpringInterpolator
+import android.view.animation.OvershootInterpolator as SpringInterpolator
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.text.isBlank
@@ -95,7 +95,7 @@ class TopMatchViewHolder2(
 
                 override fun onAnimationEnd(animation: Animator) {
                     // Fires when the slide-out ends, just before grow starts.
-                    binding.animationView.f()
+                    binding.animationView.playAnimation()
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -151,6 +151,8 @@ class TopMatchViewHolder2(
         }
     }
 
+    // The item's flags as LiveMatchesItemsProvider fills them: isFirst = first row (top divider),
+    // isLast = markets shown (started marker), isHighlighted = not the last row (bottom divider).
     override fun bind(
         item: TopMatchItem,
         payload: Any?,
@@ -163,11 +165,11 @@ class TopMatchViewHolder2(
         // do nothing. The same payload is also cast to CouponListener for the stake bars.
         listener = payload as? ScreenEventListener
         topMatch = updatedItem.topMatch
-        when (item.topMatch.match.secondaryType) {
-            MatchSecondaryType.UPCOMING -> {
+        when (item.topMatch.match.type) {
+            MatchType.LINE -> {
                 // Upcoming matches have no score, so both score columns are cleared and hidden.
                 setStakeNames(null)
-                val infoText = updatedItem.topMatch.match.matchInfo.infoText.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
+                val infoText = updatedItem.topMatch.match.matchInfo.comment.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
                 setText(binding.rowBTextOne, infoText)
                 setVisible(binding.rowBTextOne, infoText.isNotBlank())
                 setVisible(binding.rowFIcon, updatedItem.topMatch.hasVideo)
@@ -175,13 +177,13 @@ class TopMatchViewHolder2(
                 setVisible(binding.rowEIconTwo, updatedItem.topMatch.hasTimeline)
             }
 
-            MatchSecondaryType.LIVE -> {
+            MatchType.LIVE -> {
                 val infoText = if (updatedItem.topMatch.match.wasStarted()) {
-                    setStakeNames(updatedItem.topMatch.match.matchInfo.stakeNames)
-                    val mainInfo = updatedItem.topMatch.match.matchInfo.scoreText
+                    setStakeNames(updatedItem.topMatch.match.matchInfo.score)
+                    val mainInfo = updatedItem.topMatch.match.matchInfo.time
                     val mainInfoBlank = mainInfo.isBlank()
 
-                    val subInfo = updatedItem.topMatch.match.matchInfo.infoText.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
+                    val subInfo = updatedItem.topMatch.match.matchInfo.comment.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
                     val subInfoBlank = subInfo.isBlank()
                     when {
                         // With both parts present the text reads "score, info"; otherwise it shows
@@ -192,7 +194,7 @@ class TopMatchViewHolder2(
                     }
                 } else {
                     setStakeNames(null)
-                    updatedItem.topMatch.match.matchInfo.infoText.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
+                    updatedItem.topMatch.match.matchInfo.comment.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
                 }
                 setText(binding.rowBTextOne, infoText)
                 setVisible(binding.rowBTextOne, infoText.isNotBlank())
@@ -201,9 +203,9 @@ class TopMatchViewHolder2(
                 setVisible(binding.rowEIconTwo, updatedItem.topMatch.hasTimeline)
             }
 
-            MatchSecondaryType.COMPLETED -> {
-                setStakeNames(updatedItem.topMatch.match.matchInfo.stakeNames)
-                val infoText = updatedItem.topMatch.match.matchInfo.infoText.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
+            MatchType.RESULTS -> {
+                setStakeNames(updatedItem.topMatch.match.matchInfo.score)
+                val infoText = updatedItem.topMatch.match.matchInfo.comment.applyOnlySingleBets(updatedItem.topMatch.match, getHolderContext())
                     .ifBlank { completedText }
                 setText(binding.rowBTextOne, infoText)
                 setVisible(binding.rowBTextOne, infoText.isNotBlank())
@@ -213,19 +215,19 @@ class TopMatchViewHolder2(
             }
         }
 
-        setVisible(binding.dividerF, updatedItem.showDivider)
+        setVisible(binding.dividerF, updatedItem.isHighlighted)
         setText(binding.rowETextTwo, updatedItem.topMatch.match.team1Name)
         setText(binding.rowETextThree, updatedItem.topMatch.match.team2Name)
 
         // INVISIBLE keeps the divider's space, so row height does not change with its state.
-        setVisibility(if (updatedItem.dividerVisible) View.VISIBLE else View.INVISIBLE, binding.divider)
+        setVisibility(if (updatedItem.isFirst) View.VISIBLE else View.INVISIBLE, binding.divider)
 
         // The effect flag animates the shift over 100 ms; otherwise the new offset is applied at
         // once, e.g. on a fresh bind.
         val effect = payloads["TopMatchItem_effect"] as? Boolean ?: false
         // A favourite that is already added sits at 0; otherwise the divider is pulled left by
         // smallSpace.
-        val offset = if (updatedItem.topMatch.favouriteMatchUIModel.isAdded()) 0f else leftOffset
+        val offset = if (updatedItem.topMatch.favouriteMatchUIModel.isAdded) 0f else leftOffset
         binding.dividerB.run {
             if (effect) {
                 animate().translationX(offset).setDuration(100).start()
@@ -234,15 +236,15 @@ class TopMatchViewHolder2(
             }
         }
 
-        // The started marker shows only when showStarted is set and a LIVE match has begun; it
+        // The started marker shows only when isLast is set and a LIVE match has begun; it
         // never shows for UPCOMING or COMPLETED.
         setVisible(
             binding.rowBTextTwo,
-            if (updatedItem.showStarted) {
-                when (updatedItem.topMatch.match.secondaryType) {
-                    MatchSecondaryType.UPCOMING -> false
-                    MatchSecondaryType.LIVE -> updatedItem.topMatch.match.wasStarted()
-                    MatchSecondaryType.COMPLETED -> false
+            if (updatedItem.isLast) {
+                when (updatedItem.topMatch.match.type) {
+                    MatchType.LINE -> false
+                    MatchType.LIVE -> updatedItem.topMatch.match.wasStarted()
+                    MatchType.RESULTS -> false
                 }
             } else false
         )
@@ -260,8 +262,8 @@ class TopMatchViewHolder2(
     override fun recycle() {
         animating = false
         binding.animationView.run {
-            if (h.b?.m == true) {
-                d()
+            if (isAnimating) {
+                cancelAnimation()
                 setAnimationProgress(this, 1f)
             }
         }

@@ -66,6 +66,14 @@ class StakeRowBinder(
         }
     }
 
+    /** Binds the three cells; the centre one is active only when the model shows it. */
+    fun bind(model: TopMatchBindModel, callback: CouponListener?) {
+        leftItem.bind(model.leftData, callback)
+        rightItem.bind(model.rightData, callback)
+        centerItem.isActive = model.isCenterVisible
+        centerItem.bind(model.centerData, callback)
+    }
+
     /**
      * A single stake cell. stakeModel starts as Defaults.lockedStakeModel, so a click before the
      * first bind acts on that model.
