@@ -8,12 +8,12 @@ class StatusChangeHandler(
 ) : Function1<SwitchAction, Unit> {
 
     override fun invoke(switchAction: SwitchAction) {
-        // Only OPEN_LIVE sets the header tab flag to true; closing live and opening prematch both
-        // clear it.
+        // The app bar's state (AppBarStateListener): only a fully expanded app bar sets the header
+        // tab flag to true; a collapsed or half-open one clears it.
         when (switchAction) {
-            SwitchAction.CLOSE_LIVE -> fragment.viewModel.setHeaderTabSelectedFlag(false)
-            SwitchAction.OPEN_LIVE -> fragment.viewModel.setHeaderTabSelectedFlag(true)
-            SwitchAction.OPEN_PREMATCH -> fragment.viewModel.setHeaderTabSelectedFlag(false)
+            SwitchAction.COLLAPSED -> fragment.viewModel.setHeaderTabSelectedFlag(false)
+            SwitchAction.EXPANDED -> fragment.viewModel.setHeaderTabSelectedFlag(true)
+            SwitchAction.INTERMEDIATE -> fragment.viewModel.setHeaderTabSelectedFlag(false)
         }
     }
 }
