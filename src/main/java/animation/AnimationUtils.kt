@@ -13,6 +13,9 @@ object AnimationUtils {
     /** The next layout change inside the group (views shown or hidden) is animated. */
     fun animateLayoutChanges(view: ViewGroup?, duration: Long) = view.animateChanges(duration)
 
+    /** The next layout change inside the group is animated with the default duration. */
+    fun doOnLayoutTransition(view: ViewGroup?) = view.animateChanges()
+
     /**
      * Grows the view by 5% and back, 150 ms each way, to show that its content has changed.
      */

@@ -7,6 +7,7 @@ import app.actions.MatchesRouter
 import app.analytics.events.MatchClickEvent
 import app.jalvedor.CouponStakeViewModel
 import app.jalvedor.MatchNavigator
+import app.jalvedor.ToolbarBalanceViewModel
 import app.callbacks3.UserEventListener
 import app.contracts.PendingFlowHolder
 import app.contracts.UiSettingsStore
@@ -51,10 +52,10 @@ class BrireMexViewModel(
     ordinarItemBridge: MatchesRouter,
     brireMexContentMapper: MatchesItemsFactory,
     quareNixRepository: FavouritesRepository,
-    private val appReport: UserEventListener,
-    private val mainRepository: MainRepository,
-    private val brireMexStorage: PendingFlowHolder,
-    private val brireMexFilterRepository: BrireMexFilterRepository,
+    val appReport: UserEventListener,
+    val mainRepository: MainRepository,
+    val brireMexStorage: PendingFlowHolder,
+    val brireMexFilterRepository: BrireMexFilterRepository,
 ) : CouponStakeViewModel(
     FavouritesObserver.createSoSo(),
     quareNixRepository,
@@ -67,7 +68,9 @@ class BrireMexViewModel(
     private val selectedSportId = MutableStateFlow<Int?>(null)
     val expandedChampionships = MutableStateFlow<Set<Long>>(emptySet())
 
-    private val loadingLiveData = MutableLiveData(false)
+    val loadingLiveData = MutableLiveData(false)
+
+    val toolbarBalanceViewModel = ToolbarBalanceViewModel(MAIN_SCREEN, appReport, userRepository, uiSettings, this)
 
     val loadingFlag: LiveData<Boolean> = loadingLiveData
 

@@ -1,19 +1,21 @@
 package app.jalvedor
 
 import androidx.lifecycle.asLiveData
+import app.analytics.events.SettingsChangeEvent
 import app.callbacks3.UserEventListener
 import app.contracts.UiSettingsStore
 import app.domain.auth.UserSession as UserRepository
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Screen
+import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.getUiBalance
 import kotlinx.coroutines.flow.combine
 
 class ToolbarToggleBalanceViewModel(
-    private val screen: Screen,
-    private val appReport: UserEventListener,
+    val screen: Screen,
+    val appReport: UserEventListener,
     userRepository: UserRepository,
-    private val uiSettings: UiSettingsStore,
+    val uiSettings: UiSettingsStore,
     viewModel: BaseViewModel,
 ) {
     companion object {
@@ -52,6 +54,16 @@ class ToolbarToggleBalanceViewModel(
             }
         }
     }.asLiveData(viewModel.coroutineContext, 0L)
+
+    /**
+     * Flips the hidden-balance flag (UiSettingsStore keeps it under the animations setting) and
+     * reports the new value.
+     */
+    fun toggleBalance() {
+        val isBalanceHidden = !uiSettings.isAnimationsEnabled()
+        uiSettings.setAnimationsEnabled(isBalanceHidden)
+        appReport.report(SettingsChangeEvent(SettingsHelper.displayBalance(isBalanceHidden), screen, null))
+    }
 
     data class ViewState(
         val balanceText: String,

@@ -11,6 +11,7 @@ import com.welteza.app.repository.impl.PaymentsRepositoryImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.ui.paymentFlow.PaymentWebViewViewModel
 import com.welteza.app.ui.paymentFlow.PaymentsViewModel
+import com.welteza.app.nav.payment.PaymentsViewModel as PaymentMethodsViewModel
 import com.welteza.app.ui.paymentFlow.mapper.PaymentsContentMapperImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -45,6 +46,11 @@ val paymentsModule = module {
             repository = get<PaymentsRepositoryImpl>(),
             mapper = get<PaymentsContentMapperImpl>()
         )
+    }
+
+    // The payments screen (PaymentsFragment): methods of the direction passed through parametersOf.
+    viewModel { (paymentDirection: PaymentDirection) ->
+        PaymentMethodsViewModel(paymentDirection, get(), get(), get(), get(), get(), get())
     }
 
     // Parameters are matched by position, and the first two are both Strings, so passing the

@@ -24,7 +24,7 @@ class LoadPaymentsTask(
             }
             // Waits 300 ms before loading.
             delay(300L)
-            viewModel.paymentRepository.loadPayments(viewModel.paymentDirection)
+            viewModel.paymentRepository.getPayments(viewModel.paymentDirection)
         }.onSuccess { payments ->
             viewModel.isLoadingLiveData.postValue(false)
             viewModel.paymentsLiveData.value = Resource.success(payments)

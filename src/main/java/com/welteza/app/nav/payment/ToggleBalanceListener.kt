@@ -7,11 +7,11 @@ import com.welteza.app.ui.paymentFlow.PaymentsFragment
 
 class ToggleBalanceListener(private val fragment: PaymentsFragment) : (View) -> Unit {
     override fun invoke(v: View) {
-        with(fragment.viewModel.toolbarToggleBalanceViewModel) {
-            val currentIsDisplayBalance = uiSettings.isBalanceDisplayed()
+        with(fragment.viewModel.toggleBalanceViewModel) {
+            val currentIsDisplayBalance = uiSettings.isAnimationsEnabled()
             // Reports the balance setting as read at click time, together with the toggle view
             // model's screen.
-            appReport.send(SettingsChangeEvent(SettingsHelper.displayBalance(currentIsDisplayBalance), screen, null))
+            appReport.report(SettingsChangeEvent(SettingsHelper.displayBalance(currentIsDisplayBalance), screen, null))
         }
     }
 }

@@ -21,7 +21,7 @@ import app.payments.Payment
 import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import converters.parseTransactionType
+import app.bet.parseTransactionType
 import app.binding.SwipeListBinding
 import app.common.util.applyRefreshColors
 import app.common.util.booleanToFloat
@@ -35,7 +35,7 @@ import app.payment.listener.PaymentSelectionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.nav.payment.PaymentsFragmentArgs
-import app.nav.payment.PaymentsViewModel
+import com.welteza.app.nav.payment.PaymentsViewModel
 import app.toolbar.BaseToolbar
 import app.toolbar.ToggleBalanceToolbar
 import com.welteza.app.model.PaymentDirection
@@ -49,7 +49,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding>(), PaymentSelectio
     private val direction by lazy {
         // A missing or unparseable direction falls back to DEPOSIT, so screen and title always
         // resolve.
-        navArgs.paymentDirection.parseTransactionType() ?: PaymentDirection.DEPOSIT
+        parseTransactionType(navArgs.paymentDirection) ?: PaymentDirection.DEPOSIT
     }
 
     /**
@@ -65,11 +65,10 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding>(), PaymentSelectio
     override fun getNavBundle(): MainNavCmdBundle =
          navArgs.mainNavCmdBundle
 
-    override val screen
-        get() = when (direction) {
-            PaymentDirection.DEPOSIT -> Screen.DEPOSIT_PAYMENTS
-            PaymentDirection.WITHDRAWAL -> Screen.WITHDRAWAL_PAYMENTS
-        }
+    override fun getScreen() = when (direction) {
+        PaymentDirection.DEPOSIT -> Screen.DEPOSIT_PAYMENTS
+        PaymentDirection.WITHDRAWAL -> Screen.WITHDRAWAL_PAYMENTS
+    }
 
     private var binding2: ToggleBalanceToolbar? = null
 
@@ -110,7 +109,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding>(), PaymentSelectio
             }
         })
 
-        viewModel.toggleBalanceViewModel.viewStateLiveData.observe(
+        viewModel.toggleBalanceViewModel.viewState.observe(
             viewLifecycleOwner,
             Observer { viewState ->
                 viewState?.let {
@@ -132,7 +131,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding>(), PaymentSelectio
                                 // play direction depends on the new state
                                 lottieAnimationView.setAnimationSpeed(if (newIsBalanceVisible) 5f else -5f)
                                 // launch animation
-                                lottieAnimationView.f()
+                                lottieAnimationView.playAnimation()
                             } else { // no change -> jump to final frame
                                 // Frame 1f matches the hidden state and 0f the shown one, so the
                                 // icon matches state without playing.
