@@ -1,7 +1,7 @@
 package app.di2
 
 import app.actions.LoadingStateHolder
-import app.balance.ui.MainBalanceViewModel
+import app.balance.ui.BalanceViewModel as MainBalanceViewModel
 import app.bonusList.BonusItemsProviderImpl
 import app.callbacks3.UserEventListener
 import app.contracts.ResettableFlowStore

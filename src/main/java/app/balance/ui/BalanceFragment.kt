@@ -50,7 +50,7 @@ class BalanceFragment :
     BalanceInfoCallback,
     SelectorResultListener {
 
-    private val viewModel by viewModel<BalanceViewModel>()
+    internal val viewModel by viewModel<BalanceViewModel>()
 
     /**
      * The last scroll state handled. It stays null until the first event, so an initial false
@@ -65,8 +65,7 @@ class BalanceFragment :
 
     private val contentAdapter = BaseListAdapter(this)
 
-    override val screen: Screen
-        get() = Screen.BALANCE
+    override fun getScreen(): Screen = Screen.BALANCE
 
     override fun createRootController(): BaseViewModel = viewModel
 
@@ -85,7 +84,7 @@ class BalanceFragment :
         return BalanceBinding(root, contentRecyclerView, root)
     }
 
-    override fun onNavCmd(tag: String?, navCmd: NavCmd) {
+    override fun openNavCmd(tag: String?, navCmd: NavCmd) {
         navCmd.execute(this)
     }
 
@@ -142,7 +141,7 @@ class BalanceFragment :
         super.onBindingCreated(binding, savedInstanceState)
 
         binding.root.apply {
-            applyRefreshColors(this, activity)
+            applyRefreshColors(activity)
             // Pull-to-refresh reloads with the same LOADING state as the refresh after an action.
             setOnRefreshListener { viewModel.refresh(BalanceViewModel.LoadingState.LOADING, false) }
         }
@@ -181,7 +180,7 @@ class BalanceFragment :
         viewModel.navigate(NotificationsNavCmd())
     }
 
-    override fun onActionRequired(action: Action) {
+    override fun onActionSelected(action: Action) {
         ActionDispatcher.dispatch(action, 4100, this) {
             viewModel.refresh(BalanceViewModel.LoadingState.LOADING, false)
         }
@@ -207,8 +206,8 @@ class BalanceFragment :
         }
     }
 
-    override fun onBonusClick(bonus: Bonus) {
-        logger.log("onClick bonus = $bonus", "NEW_BONUSES_DEBUG_TAG")
+    override fun onBonusSelected(bonus: Bonus) {
+        logger.logWithTag("onClick bonus = $bonus", "NEW_BONUSES_DEBUG_TAG")
         viewModel.setLastClickedBonus(bonus)
         // The when has no else, so Bonus has only these two cases. Local bonuses open rules and
         // server bonuses open info.

@@ -17,19 +17,19 @@ class PagingScrollListener(
         // Runs on every scroll event once within five items of the end, so the view-model flags
         // below are what gate repeated loads.
         if (firstVisibleItemPosition + visibleItemCount + 5 >= layoutManager.itemCount) {
-            with(BalanceFragment.DEFAULT_TAG) {
+            run {
                 val viewModel = fragment.viewModel
                 when {
                     // An unfinished next-page load takes precedence; balance paging is only
                     // considered after it finishes.
                     !viewModel.isLoadNextPageFinished -> viewModel.loadNextPage()
                     !viewModel.pagingInProgress -> {
-                        val balances = viewModel.balances.value as Resource
+                        val balances = viewModel.balances.value as Resource<*>
                         when (balances.status) {
                             Status.SUCCESS -> {
-                                val lp = (balances.requireData() as List<*>).firstOrNull() as TransactionsPage?
+                                val lp = (balances.requireData() as List<*>).lastOrNull() as TransactionsPage?
                                 val p = lp?.page
-                                // A missing first page or page info counts as the last page, so no
+                                // A missing last loaded page or page info counts as the last page, so no
                                 // paging request is made.
                                 val isLast = if (lp != null && p != null) p.isLast else true
                                 if (!isLast) viewModel.loadBalances(BalanceViewModel.LoadType.PAGING, false)

@@ -7,12 +7,12 @@ class ScrollIdleListener(val fragment: BalanceFragment) : RecyclerView.OnScrollL
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when(newState) {
-            RecyclerView.SCROLL_STATE_IDLE -> with(BalanceFragment.DEFAULT_TAG) {
+            RecyclerView.SCROLL_STATE_IDLE -> run {
                 // Acts only on an idle state with a visible balance holder; otherwise the listener
                 // stays attached and retries at the next idle.
                 fragment.findFirstVisibleBalanceHolder()?.let { viewHolder ->
-                    (fragment.binding as BalanceBinding?)?.recyclerView?.removeOnScrollListener(fragment.balanceDecoration.value as ScrollIdleListener)
-                    fragment.viewModel.progressState.start()
+                    (fragment.binding as BalanceBinding?)?.contentRecyclerView?.removeOnScrollListener(fragment.balanceDecoration)
+                    fragment.viewModel.hideCoachMarkUseCase.run()
                     viewHolder.shakeAnimator.start()
                 }
             }
