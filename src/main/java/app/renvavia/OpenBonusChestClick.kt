@@ -4,8 +4,7 @@ class OpenBonusChestClick(
     private val fragment: RenvaViaFragment
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
-        RenvaViaFragment.NO_VALUE
         // Forwards the click to the fragment's view model. The clicked view itself is not used.
-        fragment.viewModelLazy.value.onOpenBonusChestClick()
+        fragment.viewModel.onOpenBonusChestClick()
     }
 }

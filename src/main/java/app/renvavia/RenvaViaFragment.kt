@@ -34,7 +34,7 @@ class RenvaViaFragment : BaseFragment<SbaBonusBinding>(), ChestListener {
     /**
      * The view model is created for the chest resolved from this fragment's arguments.
      */
-    private val viewModel by viewModel<RenvaViaViewModel> { parametersOf(chest) }
+    internal val viewModel by viewModel<RenvaViaViewModel> { parametersOf(chest) }
     /**
      * Throws if the fragment has no arguments. A missing key reads as level 0 through getInt.
      */
