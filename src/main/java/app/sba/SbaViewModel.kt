@@ -24,6 +24,7 @@ import com.welteza.app.model.SbaLevelTabModel
 import com.welteza.app.model.TimeUnit
 import com.welteza.app.model.TimeUnitCase
 import com.welteza.app.model.betCurrency
+import com.welteza.app.model.getLanguageText
 import com.welteza.app.model.userRounder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,10 +61,8 @@ class SbaViewModel(
      */
     val rulesUrl: String?
         get() {
-            return com.welteza.app.model.getLanguageText(
-                remoteSettingsGetter.infoFlow.value.additionalInfoSettings.sbaSettings.rulesUrl,
-                languageSettings.language
-            ).takeIf { URLUtil.isValidUrl(it) }
+            return remoteSettingsGetter.infoFlow.value.additionalInfoSettings.sbaSettings.rulesUrl
+                .getLanguageText(languageSettings.language).takeIf { URLUtil.isValidUrl(it) }
         }
 
     val viewState: LiveData<SbaState> = combine(
@@ -118,9 +117,9 @@ class SbaViewModel(
                     // This is a var because the last level replaces the amount with a
                     // congratulation.
                     var levelProgressText2 = MoneyFormatter.formatWithRounder(
-                        amount = calculateDifferenceBetweenTwoNumbers(levelProgress,sbaInfo),
+                        value = calculateDifferenceBetweenTwoNumbers(levelProgress,sbaInfo),
                         currency = user.betCurrency,
-                        amountRounder = user.userRounder
+                        userRounder = user.userRounder
                     )
 
                     val levelStatusText = when (val curLevelInfo = sbaInfo.curLevelInfo) {
@@ -134,10 +133,7 @@ class SbaViewModel(
                             } else
                                 application.getStringOrEmpty(R.string.to_next_level)
                         }
-                        is SbaLevelInfo.SyntheticZero -> getStringOrEmpty(
-                            application,
-                            R.string.to_next_level
-                        )
+                        is SbaLevelInfo.SyntheticZero -> application.getStringOrEmpty(R.string.to_next_level)
                     }
 
                     //# ACTIVE CASHBACK
@@ -181,9 +177,9 @@ class SbaViewModel(
                             roundingMode: RoundingMode,
                         ): String {
                             val days = calculateDifference(timestampMillis, roundingMode)
-                            return "$days " + RelativeDay.getTimeUnitText(
+                            return "$days " + RelativeDay.format(
                                 TimeUnitCase.NOMINATIVE,
-                                days,
+                                days.toLong(),
                                 application,
                                 TimeUnit.DAY
                             )
@@ -229,55 +225,53 @@ class SbaViewModel(
                                     listOf(
                                         SbaLevelPageItem(levelNumber, SbaLevelTabModel(
                                             //# COMMON
+                                            levelText = levelInfo.levelStaticInfo.levelName,
+                                            isFirst = levelInfo.levelStaticInfo.isFirst,
                                             isLast = levelInfo.levelStaticInfo.isLast,
-                                            showLevelName = levelInfo.levelStaticInfo.isFirst,
-                                            levelName = levelInfo.levelStaticInfo.levelName,
                                             //# LEFT LEVEL
                                             leftLevel = SbaLevelTabModel.LeftLevel(
                                                 isVisible = levelInfo.levelStaticInfo.isFirst,
-                                                text = if (levelInfo.levelStaticInfo.isFirst)
+                                                levelText = if (levelInfo.levelStaticInfo.isFirst)
                                                     application.getStringOrEmpty(R.string.level_number).replace(oldValue = "[LEVEL_NUMBER]", newValue = syntheticZeroLevel.levelNumber.toString(), ignoreCase = false)
                                                 else
                                                     "",
-                                                isCompleted = sbaInfo.curLevelInfo.levelNumber > levelNumber - 1
+                                                rightProgressIsActive = sbaInfo.curLevelInfo.levelNumber > levelNumber - 1
                                             ),
                                             //# BONUS CHEST
-                                            isCompleted = sbaInfo.curLevelInfo.levelNumber >= levelNumber,
-                                            bonusChest = RenvaViaChest.getByLevelNumber(levelNumber),
-                                            isOpened = levelInfo.bonusState == RenvaViaState.GOT && data?.levelNumber != levelNumber,
+                                            levelIsActive = sbaInfo.curLevelInfo.levelNumber >= levelNumber,
+                                            isRenvaViaStateGot = levelInfo.bonusState == RenvaViaState.GOT && data?.levelNumber != levelNumber,
                                             //# MIDDLE LEVEL
-                                            showMiddleLine = sbaInfo.curLevelInfo.levelNumber > levelNumber,
+                                            rightProgressIsActive = sbaInfo.curLevelInfo.levelNumber > levelNumber,
                                             //# STAIRS
-                                            showStairs = !levelInfo.levelStaticInfo.isLast
+                                            rightProgressIsVisible = !levelInfo.levelStaticInfo.isLast
                                     )))
                                 }
                             }
                         }
 
+                    // The bar shows the level's progress in percent.
+                    val uiProgress = if (maxProgress > 0) progress * 100 / maxProgress else 100
                     SbaState.Success(
                         model = SbaState.Model(
-                            levels = levels,
-                            isRulesVisible = isRulesVisible,
-                            refreshing = refreshing,
-                            levelTextStart = levelTextStart,
-                            levelTextEnd = levelTextEnd,
-                            isCashbackActiveVisible = isCashbackActiveVisible,
+                            pageItems = levels,
+                            canOpenRules = isRulesVisible,
+                            isRefreshing = refreshing,
+                            levelNameText = levelTextEnd,
+                            isVisibleLevelName = levelTextStart,
+                            isVisibleCashBackActive = isCashbackActiveVisible,
                             cashBackActiveText = cashBackActiveText,
-                            cashBackActiveTextdays = cashBackActiveTextdays,
-                            isCashbackInactiveVisible = isCashbackInactiveVisible,
+                            cashBackActiveLeftTimeText = cashBackActiveTextdays,
+                            isVisibleCashBackInactive = isCashbackInactiveVisible,
                             cashBackInactiveText = cashBackInactiveText,
-                            levelLabelText = if (isCashbackInactiveVisible) getStringOrEmpty(
-                                application,
-                                R.string.until_date
-                            ).replace(
+                            cashBackInactiveLeftTimeText = if (isCashbackInactiveVisible) application.getStringOrEmpty(R.string.until_date).replace(
                                 oldValue = "[DATE]",
                                 newValue = (cashbackInactive?.expiringAt).formatTimestamp(dateFormat),
                                 ignoreCase = false
                             ) else "",
-                            currentBetsProgress = progress,
-                            currentBetsMax = maxProgress,
-                            levelProgressText2 = levelProgressText2,
-                            levelStatusText = levelStatusText
+                            leftMoneyForNextLevelUiProgress = uiProgress,
+                            leftMoneyForNextLevelPercentText = "$uiProgress%",
+                            leftMoneyForNextLevelText = levelProgressText2,
+                            leftMoneyForNextLevelLabelText = levelStatusText
                         )
                     )
                 } else {
@@ -310,4 +304,12 @@ class SbaViewModel(
         }
     }
 
+    /** Pull-to-refresh: reloads the user, whose data holds the levels, with the spinner shown. */
+    fun onRefreshing() {
+        launch {
+            refreshing.value = true
+            runCatching { userRepository.refreshUser() }
+            refreshing.value = false
+        }
+    }
 }
