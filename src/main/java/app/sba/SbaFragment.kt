@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.progressindicator.BaseProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welteza.app.kz.R
@@ -20,6 +21,7 @@ import app.common.util.applyRefreshColors
 import app.common.util.getScreenSize
 import app.common.util.resolveThemeAttrResourceId
 import app.common.util.resolveThemeAttrValue
+import app.common.util.ViewUtils
 import app.common.util.setMargins
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
@@ -30,9 +32,9 @@ import app.common.util.setWidth
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.sbaanim.DismissListener
-import app.ui.pages.PageAdapter
+import adapter.MatchesPagerAdapter as PageAdapter
 import app.ui.tabs.TabLabelStrategy
-import app.ui.transform.PageMarginTransformer
+import androidx.viewpager2.widget.MarginPageTransformer as PageMarginTransformer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
@@ -68,6 +70,7 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
             val footerBinding = binding.footerBinding
             // Exactly one of the three containers is visible for each state.
             when (state) {
+                null -> Unit
                 is SbaState.Empty -> {
                     headerBinding.rootLayout.setVisible(true)
                     contentBinding.firstScrollView.setVisible(false)
@@ -87,7 +90,7 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
 
                     footerBinding.logoImage.setVisible(model.canOpenRules)
                     footerBinding.sixthText.setTextOrHide(model.leftMoneyForNextLevelPercentText)
-                    footerBinding.progressIndicator.apply {
+                    (footerBinding.progressIndicator as? BaseProgressIndicator<*>)?.apply {
                         val uiProgress = model.leftMoneyForNextLevelUiProgress
                         // Progress is written only when it differs, without animation, so repeated
                         // states do not redraw the bar.
@@ -205,9 +208,10 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
                             tabWidth += tabLabelRightMargin
                         }
                         tabLayoutBinding.rootLayout.setWidth(tabWidth)
-                        tabLayoutBinding.levelDivisionCenter.setMargins(
-                            marginLeft = tabLabelLeftMargin,
-                            marginRight = tabLabelRightMargin,
+                        ViewUtils.setMargins(
+                            tabLayoutBinding.levelDivisionCenter,
+                            paddingStart = tabLabelLeftMargin,
+                            paddingEnd = tabLabelRightMargin,
                         )
                         tabLayoutBinding.leftLevelContainer.setMargins(rootMargin)
                     }
@@ -227,7 +231,7 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
         footerBinding.scrollView.setNoOverScroll()
         binding.contentBinding.secondScrollView.setNoOverScroll()
 
-        footerBinding.logoImage.setOnClickAction(RulesButtonClickListener(this))
+        footerBinding.logoImage.setOnClickAction(RulesClickListener(this))
         footerBinding.innerRefreshLayout.applyRefreshColors(activity)
         footerBinding.innerRefreshLayout.setOnRefreshListener { viewModel.onRefreshing() }
 
@@ -292,7 +296,7 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
         // colour is set after the appearance because setTextAppearance also sets text colour.
         if (appearanceResourceId != null) {
             TextViewCompat.setTextAppearance(tabBinding.levelText, appearanceResourceId)
-            val colorAttrValue = requireContext().resolveThemeAttrValue(colorAttrResourceId)
+            val colorAttrValue = colorAttrResourceId.resolveThemeAttrValue(requireContext())
             tabBinding.levelText.setTextColor(colorAttrValue)
         }
     }

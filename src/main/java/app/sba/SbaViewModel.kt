@@ -88,7 +88,7 @@ class SbaViewModel(
 
                     val levelProgress = sbaInfo.curLevelInfo.endBetsAmount
 
-                    val progressData = SbaLevelTabUtils.getLevelProgress(sbaInfo)
+                    val progressData = getLevelProgress(sbaInfo)
 
                     val progress = progressData.first
                     val maxProgress = progressData.second
@@ -249,8 +249,6 @@ class SbaViewModel(
                             }
                         }
 
-                    // The bar shows the level's progress in percent.
-                    val uiProgress = if (maxProgress > 0) progress * 100 / maxProgress else 100
                     SbaState.Success(
                         model = SbaState.Model(
                             pageItems = levels,
@@ -268,8 +266,8 @@ class SbaViewModel(
                                 newValue = (cashbackInactive?.expiringAt).formatTimestamp(dateFormat),
                                 ignoreCase = false
                             ) else "",
-                            leftMoneyForNextLevelUiProgress = uiProgress,
-                            leftMoneyForNextLevelPercentText = "$uiProgress%",
+                            leftMoneyForNextLevelUiProgress = maxProgress,
+                            leftMoneyForNextLevelPercentText = progress,
                             leftMoneyForNextLevelText = levelProgressText2,
                             leftMoneyForNextLevelLabelText = levelStatusText
                         )
@@ -304,12 +302,7 @@ class SbaViewModel(
         }
     }
 
-    /** Pull-to-refresh: reloads the user, whose data holds the levels, with the spinner shown. */
     fun onRefreshing() {
-        launch {
-            refreshing.value = true
-            runCatching { userRepository.refreshUser() }
-            refreshing.value = false
-        }
+        launch { WannaRefreshRoutine(this@SbaViewModel).run() }
     }
 }
