@@ -10,6 +10,6 @@ import com.welteza.app.model.UserType
  */
 interface UserStore {
     suspend fun loadUser(user: User): UserAdditionalInfo
-    suspend fun saveUser(user: User): UserInfo
-    suspend fun removeUser(user: User): UserType
+    suspend fun getUserInfo(user: User): UserInfo
+    suspend fun getUserType(user: User): UserType
 }

@@ -2,6 +2,7 @@ package app.repository.impl
 
 import app.contracts.KeyValueStore
 import app.domain.auth.KeyValueWriter
+import app.domain.auth.StringTransformer
 import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import com.welteza.app.model.DeviceUUIDHolder
@@ -22,7 +23,7 @@ class FAPromoCodeRepositoryImpl(
     private val userRepository: UserSession,
     private val deviceUUIDHolder: DeviceUUIDHolder,
     private val faPromoCodeStorage: KeyValueStore
-) : KeyValueWriter, CoroutineScope {
+) : KeyValueWriter, StringTransformer, CoroutineScope {
 
     /**
      * The context has no Job, so launched work has no parent and is not cancelled through this
@@ -120,6 +121,9 @@ class FAPromoCodeRepositoryImpl(
             }
         }
     }
+
+    /** The promo code the user typed, or else the one found for this device. */
+    override fun mirror(value: String?): String? = value?.takeIf { it.isNotBlank() } ?: getStoredPromoCode()
 
     fun getStoredPromoCode(): String? {
         return faPromoCodeStorage.getRefreshToken()

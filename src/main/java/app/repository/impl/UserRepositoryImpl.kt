@@ -195,8 +195,8 @@ class UserRepositoryImpl(
             // The flag is set before the network calls so that the ticker does not start a second
             // refresh.
             userInfoLoadingState.value = true
-            val userType = userApiWrapper.removeUser(initialUser)
-            val userInfo = userApiWrapper.saveUser(initialUser)
+            val userType = userApiWrapper.getUserType(initialUser)
+            val userInfo = userApiWrapper.getUserInfo(initialUser)
             val additionalInfo = userApiWrapper.loadUser(initialUser)
             userInfoLoadingState.value = false
             // The user is re-read after the calls. If it was cleared in the meantime, null is

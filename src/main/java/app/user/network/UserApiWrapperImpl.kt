@@ -4,8 +4,8 @@ import app.actions.Logger
 import app.contracts.FlagStorage
 import app.drive.UserInfo
 import app.mapping2.SbaInfoMapper
-import app.user.contract.MainScope
-import app.user.contract.UserFullStore
+import app.leaderboard.contract.ServiceProvider
+import app.leaderboard.contract.UserStore
 import com.welteza.app.model.User
 import com.welteza.app.model.UserAdditionalInfo
 import com.welteza.app.model.UserType
@@ -16,13 +16,13 @@ private const val ONE_HOUR_MS = 3_600_000L
 
 class UserApiWrapperImpl(
     private val logger: Logger,
-    private val apiScope: MainScope,
+    private val apiScope: ServiceProvider,
     private val sbaMapper: SbaInfoMapper,
     private val userAdditionalStorage: FlagStorage
-) : UserFullStore {
+) : UserStore {
 
     override suspend fun loadUser(user: User): UserAdditionalInfo {
-        val sbaApi = apiScope.apiProvider().loadApi().sbaApi
+        val sbaApi = apiScope.getCacheStore().load().parser
         // Both SBA calls must succeed; if either throws, the existing info is returned with a
         // fresh timestamp.
         val sbaScore = try {
@@ -33,7 +33,7 @@ class UserApiWrapperImpl(
             return user.additionalInfo.copy(timestamp = System.currentTimeMillis())
         }
         val accounts = try {
-            sbaApi.loadAccounts()
+            sbaApi.loadAccount()
         } catch (error: Throwable) {
             logger.logWithTag(error, USER_MANIPULATION_DEBUG_TAG)
             // Return existing info if smth went wrong
@@ -83,8 +83,8 @@ class UserApiWrapperImpl(
             return user.type
         }
         return try {
-            val api = apiScope.apiProvider().loadApi()
-            val myFirstTransaction = api.userApi.getUserById(1).transactions
+            val api = apiScope.getCacheStore().load()
+            val myFirstTransaction = api.tokenProvider.getUserById(1).transactions
                 .firstOrNull { it.isDeposit && !it.isSpecial }
             // Storing the result per login lets later calls return NOT_NEW from the flag without a
             // network call.
@@ -109,8 +109,8 @@ class UserApiWrapperImpl(
 
     override suspend fun getUserInfo(user: User): UserInfo {
         return try {
-            val api = apiScope.apiProvider().loadApi()
-            api.userApi.logoutUser()
+            val api = apiScope.getCacheStore().load()
+            api.tokenProvider.logoutUser() as UserInfo
         } catch (e: Throwable) {
             logger.logWithTag(e, USER_MANIPULATION_DEBUG_TAG)
             user.info

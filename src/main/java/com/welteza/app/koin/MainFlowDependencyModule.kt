@@ -131,6 +131,15 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.contracts.UserStorage as UserStorageContract
 import app.storage.UserStorage as UserStorageImpl2
+import app.di2.CouponWagerRepositoryFactory
+import app.di2.DeviceAwareServiceFactory
+import app.domain.auth.StringTransformer
+import app.domain.auth.TokenSender
+import app.leaderboard.contract.UserStore
+import app.mapping2.KeyedListMapper
+import app.repository.impl.FAPromoCodeRepositoryImpl
+import app.repository.impl.TokenSenderImpl
+import app.user.network.UserApiWrapperImpl
 
 /**
  * The other generation's classes that MainActivity and BaseActivity reach: their view models, the
@@ -269,6 +278,18 @@ private val mainFlowDependencyModule = module {
 }
 
 /**
+ * What the user session (UserRepositoryImpl) and the promo code use case need besides the above:
+ * the push token hand-off, the bonuses mapper, the user's server calls and the promo code resolver.
+ */
+private val sessionDependencyModule = module {
+    single<TokenSender> { TokenSenderImpl(get<com.welteza.app.repository.impl.TokenSenderImpl>()) }
+    single<KeyedListMapper>(definition = CouponWagerRepositoryFactory)
+    single<UserStore> { UserApiWrapperImpl(get(), get(), get(), get()) }
+    single(definition = DeviceAwareServiceFactory)
+    single<StringTransformer> { get<FAPromoCodeRepositoryImpl>() }
+}
+
+/**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
  * currency and tech info modules, and the definitions above.
  */
@@ -280,4 +301,5 @@ val mainFlowDependencyModules: List<Module> = listOf(
     techInfoModule,
     errorEventModule,
     mainFlowDependencyModule,
+    sessionDependencyModule,
 )
