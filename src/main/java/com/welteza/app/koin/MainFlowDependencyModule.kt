@@ -140,6 +140,7 @@ import app.mapping2.KeyedListMapper
 import app.repository.impl.FAPromoCodeRepositoryImpl
 import app.repository.impl.TokenSenderImpl
 import app.user.network.UserApiWrapperImpl
+import di.UserApiWrapperDefinition
 
 /**
  * The other generation's classes that MainActivity and BaseActivity reach: their view models, the
@@ -284,7 +285,9 @@ private val mainFlowDependencyModule = module {
 private val sessionDependencyModule = module {
     single<TokenSender> { TokenSenderImpl(get<com.welteza.app.repository.impl.TokenSenderImpl>()) }
     single<KeyedListMapper>(definition = CouponWagerRepositoryFactory)
-    single<UserStore> { UserApiWrapperImpl(get(), get(), get(), get()) }
+    single(definition = UserApiWrapperDefinition)
+    single<UserStore> { get<UserApiWrapperImpl>() }
+    single { app.coupon.wager.SbaInfoMapper(get()) }
     single(definition = DeviceAwareServiceFactory)
     single<StringTransformer> { get<FAPromoCodeRepositoryImpl>() }
 }
