@@ -10,8 +10,14 @@ object AnimationUtils {
     /** Fades the view in, for content shown again after a state change. */
     fun animateShow(view: View?) = view.animateIn()
 
+    /** The layout change just made inside the group (views shown or hidden) is animated. */
+    fun playShowAnimation(view: ViewGroup?) = view.animateChanges()
+
     /** The next layout change inside the group (views shown or hidden) is animated. */
     fun animateLayoutChanges(view: ViewGroup?, duration: Long) = view.animateChanges(duration)
+
+    /** The next layout change inside the group is animated with the default duration. */
+    fun doOnLayoutTransition(view: ViewGroup?) = view.animateChanges()
 
     /**
      * Grows the view by 5% and back, 150 ms each way, to show that its content has changed.

@@ -37,7 +37,7 @@ class ToolbarBalanceViewModel(
     ) { user, isBalanceHidden ->
         user?.run {
             BalanceViewState(
-                balanceButtonText = getUiBalance(isBalanceHidden),
+                balanceText = getUiBalance(isBalanceHidden),
                 isBalanceVisible = true
             )
         } ?: EMPTY_STATE
@@ -46,13 +46,12 @@ class ToolbarBalanceViewModel(
     fun navigateToDeposit(isDepositRequired: Boolean, hideOrdinarStrategy: HideOrdinarStrategy) {
         // The click is reported before navigating.
         appReport.onEvent(DepositClickEvent(screen))
+        // DepositPaymentsNavCmd has no deposit-required flag; the list itself shows a deposit
+        // problem of the user first, so isDepositRequired is not passed on.
         viewModel.navigate(
-            cmd = DepositPaymentsNavCmd(
-                isDepositRequired = isDepositRequired,
-                hideOrdinarsStrategy = hideOrdinarStrategy
-            )
+            DepositPaymentsNavCmd(hideOrdinarStrategy = hideOrdinarStrategy)
         )
     }
 
-    class BalanceViewState(val balanceButtonText: String, val isBalanceVisible: Boolean)
+    class BalanceViewState(val balanceText: String, val isBalanceVisible: Boolean)
 }
