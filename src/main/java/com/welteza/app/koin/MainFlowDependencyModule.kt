@@ -141,6 +141,15 @@ import app.repository.impl.FAPromoCodeRepositoryImpl
 import app.repository.impl.TokenSenderImpl
 import app.user.network.UserApiWrapperImpl
 import di.UserApiWrapperDefinition
+import app.di2.ConfigServiceFactory
+import app.di2.LOGIN_PROCESSOR_FACTORY
+import app.di2.UserApiRepositoryFactory
+import app.domain.auth.LoginRepository
+import app.impl.LoginProcessor
+import app.leaderboard.contract.CredentialStore
+import app.leaderboard.contract.TokenFetcher
+import app.repository.impl.LoginRepositoryImpl
+import app.user.network.DeviceTokenFetcher
 
 /**
  * The other generation's classes that MainActivity and BaseActivity reach: their view models, the
@@ -290,6 +299,14 @@ private val sessionDependencyModule = module {
     single { app.coupon.wager.SbaInfoMapper(get()) }
     single(definition = DeviceAwareServiceFactory)
     single<StringTransformer> { get<FAPromoCodeRepositoryImpl>() }
+    // Logins: the login repository, its server calls (CredentialStore) and its post-login steps.
+    single<LoginRepositoryImpl>(definition = ConfigServiceFactory)
+    single<LoginRepository> { get<LoginRepositoryImpl>() }
+    single<LoginProcessor> { LOGIN_PROCESSOR_FACTORY(this, it) as LoginProcessor }
+    single(definition = UserApiRepositoryFactory)
+    single<CredentialStore> { get<app.user.network.UserRepositoryImpl>() }
+    single<TokenFetcher> { DeviceTokenFetcher(get()) }
+    single<app.mapping2.SbaInfoMapper> { get<app.coupon.wager.SbaInfoMapper>() }
 }
 
 /**
