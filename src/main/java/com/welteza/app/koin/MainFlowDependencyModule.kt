@@ -131,6 +131,25 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.contracts.UserStorage as UserStorageContract
 import app.storage.UserStorage as UserStorageImpl2
+import app.di2.CouponWagerRepositoryFactory
+import app.di2.DeviceAwareServiceFactory
+import app.domain.auth.StringTransformer
+import app.domain.auth.TokenSender
+import app.leaderboard.contract.UserStore
+import app.mapping2.KeyedListMapper
+import app.repository.impl.FAPromoCodeRepositoryImpl
+import app.repository.impl.TokenSenderImpl
+import app.user.network.UserApiWrapperImpl
+import di.UserApiWrapperDefinition
+import app.di2.ConfigServiceFactory
+import app.di2.LOGIN_PROCESSOR_FACTORY
+import app.di2.UserApiRepositoryFactory
+import app.domain.auth.LoginRepository
+import app.impl.LoginProcessor
+import app.leaderboard.contract.CredentialStore
+import app.leaderboard.contract.TokenFetcher
+import app.repository.impl.LoginRepositoryImpl
+import app.user.network.DeviceTokenFetcher
 
 /**
  * The other generation's classes that MainActivity and BaseActivity reach: their view models, the
@@ -269,6 +288,28 @@ private val mainFlowDependencyModule = module {
 }
 
 /**
+ * What the user session (UserRepositoryImpl) and the promo code use case need besides the above:
+ * the push token hand-off, the bonuses mapper, the user's server calls and the promo code resolver.
+ */
+private val sessionDependencyModule = module {
+    single<TokenSender> { TokenSenderImpl(get<com.welteza.app.repository.impl.TokenSenderImpl>()) }
+    single<KeyedListMapper>(definition = CouponWagerRepositoryFactory)
+    single(definition = UserApiWrapperDefinition)
+    single<UserStore> { get<UserApiWrapperImpl>() }
+    single { app.coupon.wager.SbaInfoMapper(get()) }
+    single(definition = DeviceAwareServiceFactory)
+    single<StringTransformer> { get<FAPromoCodeRepositoryImpl>() }
+    // Logins: the login repository, its server calls (CredentialStore) and its post-login steps.
+    single<LoginRepositoryImpl>(definition = ConfigServiceFactory)
+    single<LoginRepository> { get<LoginRepositoryImpl>() }
+    single<LoginProcessor> { LOGIN_PROCESSOR_FACTORY(this, it) as LoginProcessor }
+    single(definition = UserApiRepositoryFactory)
+    single<CredentialStore> { get<app.user.network.UserRepositoryImpl>() }
+    single<TokenFetcher> { DeviceTokenFetcher(get()) }
+    single<app.mapping2.SbaInfoMapper> { get<app.coupon.wager.SbaInfoMapper>() }
+}
+
+/**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
  * currency and tech info modules, and the definitions above.
  */
@@ -280,4 +321,5 @@ val mainFlowDependencyModules: List<Module> = listOf(
     techInfoModule,
     errorEventModule,
     mainFlowDependencyModule,
+    sessionDependencyModule,
 )
