@@ -28,4 +28,5 @@ fun Context?.getStringSafety(@StringRes resId: Int): String {
     }
 }
 
+@JvmName("getStringSafetyOf")
 fun getStringSafety(context: Context?, @StringRes resId: Int): String = context.getStringSafety(resId)

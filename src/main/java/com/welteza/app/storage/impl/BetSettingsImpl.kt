@@ -24,7 +24,7 @@ class BetSettingsImpl(private val preferences: SharedPreferences) : BetSettings 
                 .apply()
         }
 
-    private var changeableTotalsAndOdds: Boolean = preferences.getBoolean(CHANGEABLE_TOTALS_AND_ODDS_KEY, false)
+    private var totalsAndOddsChangeable: Boolean = preferences.getBoolean(CHANGEABLE_TOTALS_AND_ODDS_KEY, false)
         set(value) {
             field = value
             preferences.edit()
@@ -38,10 +38,10 @@ class BetSettingsImpl(private val preferences: SharedPreferences) : BetSettings 
         strategy = value
     }
 
-    override fun isChangeableTotalsAndOdds(): Boolean = changeableTotalsAndOdds
+    override fun isChangeableTotalsAndOdds(): Boolean = totalsAndOddsChangeable
 
     override fun setChangeableTotalsAndOdds(value: Boolean) {
-        changeableTotalsAndOdds = value
+        totalsAndOddsChangeable = value
     }
 
     /**
