@@ -14,7 +14,7 @@ object ItemKeys {
     @JvmStatic fun of(item: Any): String = key(item)
 }
 
-val ListItem.key: String get() = ItemKeys.key(this)
+val ListItem.key: String @JvmName("keyOfListItem") get() = ItemKeys.key(this)
 
 fun ListItem.key(): String = ItemKeys.key(this)
 

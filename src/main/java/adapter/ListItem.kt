@@ -59,8 +59,6 @@ abstract class ListItem {
 
     /** A sticky row stays pinned to the top while its section scrolls. */
     open fun getStickyHeader(): Boolean = false
-
-    fun isSticky(): Boolean = getStickyHeader()
 }
 
 /** Stands for a row whose item is gone: it draws an empty view. */

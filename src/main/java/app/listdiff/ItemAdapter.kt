@@ -41,7 +41,7 @@ open class ItemAdapter(
     }
 
     override fun isStickyHeader(position: Int): Boolean {
-        return differ.readOnlyList.getOrNull(position)?.isSticky() ?: false
+        return differ.readOnlyList.getOrNull(position)?.getStickyHeader() ?: false
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -48,6 +48,7 @@ class TalleNixRepositoryImpl(
     private val shortDelay = TalleNixCache(6_000)
     private val longDelay = TalleNixCache(55_000)
 
+    @set:JvmName("assignTimeFilter")
     private var timeFilter: TimeFilter = timeFilter
         set(value) {
             // Identity check: assigning the same instance again does not reload; a different one

@@ -127,6 +127,7 @@ abstract class SettingsFragment : BaseDrawerFragment<FrameListBinding>(), Update
 
     private val adapter = BaseListAdapter(this)
 
+    @get:JvmName("viewModelByKoin")
     private val viewModel: SettingsViewModel by viewModel()
 
     fun getViewModel(): SettingsViewModel {

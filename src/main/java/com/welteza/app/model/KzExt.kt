@@ -24,6 +24,7 @@ fun createChatGroup(user: User?, languageSettings: LanguageStorage): Int {
     }
 }
 
+@JvmName("createChatGroupOf")
 fun User?.createChatGroup(languageSettings: LanguageStorage): Int = createChatGroup(this, languageSettings)
 
 val Language.uIPhoneRules: UIPhoneRules

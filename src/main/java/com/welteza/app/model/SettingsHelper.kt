@@ -16,30 +16,35 @@ object SettingsHelper {
         return if (isOn) "on" else "off"
     }
 
+    @get:JvmName("settingModelOf")
     val StrategyOfChangedCoefficient.settingModel: SettingModel
         get() = SettingModel(
             key = "bet_coefficient_change",
             value = analyticsValue
         )
 
+    @get:JvmName("settingModelOf")
     val Language.settingModel: SettingModel
         get() = SettingModel(
             key = "language_code",
             value = remoteKey
         )
 
+    @get:JvmName("settingModelOf")
     val UITheme.settingModel: SettingModel
         get() = SettingModel(
             key = "theme",
             value = analyticsValue
         )
 
+    @get:JvmName("settingModelOf")
     val UIMatchCardType.settingModel: SettingModel
         get() = SettingModel(
             key = "match_style",
             value = analyticsValue
         )
 
+    @get:JvmName("settingModelOf")
     val UINavigationStyle.settingModel: SettingModel
         get() = SettingModel(
             key = "menu",
@@ -97,6 +102,7 @@ object SettingsHelper {
      * Reports "on" only when the proxy is enabled and has a URL; an enabled proxy without one
      * counts as "off".
      */
+    @get:JvmName("settingModelOf")
     val Proxy.settingModel: SettingModel
         get() = SettingModel(
             key = "proxy_status",
@@ -106,6 +112,7 @@ object SettingsHelper {
     /**
      * Extension on a nullable receiver, so a missing QuickLogin reports "off" instead of failing.
      */
+    @get:JvmName("settingModelOf")
     val QuickLogin?.settingModel: SettingModel
         get() = SettingModel(
             key = "quick_login_enabled",

@@ -152,6 +152,8 @@ fun findSportUIModelPosition(sportId: Int?): Int {
     return Int.MAX_VALUE
 }
 
+@JvmName("findSportUIModelOf")
 fun Int.findSportUIModel(): SportUIModel = findSportUIModel(this)
 
+@JvmName("findSportUIModelPositionOf")
 fun Int?.findSportUIModelPosition(): Int = findSportUIModelPosition(this)

@@ -26,4 +26,5 @@ fun getStakeChange(oldStake: Stake?, newStake: Stake?): StakeChange? {
     }
 }
 
+@JvmName("getStakeChangeOf")
 fun Stake.getStakeChange(newStake: Stake?): StakeChange? = getStakeChange(this, newStake)

@@ -10,6 +10,7 @@ fun User?.getUserRounder(): UserRounder = this?.let { UserRounder(it.info.decima
 /**
  * The currency of the user's account; logged out it is the unknown currency.
  */
+@JvmName("getBetCurrencyOf")
 fun User?.getBetCurrency(): BetCurrency = this?.let { currencyById(it.info.currencyId) } ?: getUnknownCurrency()
 
 fun getBetCurrency(user: User?): BetCurrency = user.getBetCurrency()

@@ -205,5 +205,6 @@ abstract class BaseFragment : Fragment(), UIMessageComponentHandler, BackPressLi
      */
     fun getStringSafety(resId: Int): String = runCatching { getString(resId) }.getOrDefault("")
 
+    @JvmName("getStringSafetyOfInt")
     fun Int.getStringSafety(): String = getStringSafety(this)
 }

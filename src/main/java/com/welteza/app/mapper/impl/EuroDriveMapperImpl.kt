@@ -21,6 +21,7 @@ class EuroDriveMapperImpl : EuroDriveMapper {
      * One lazily built placeholder is shared by every fallback, so all fallbacks return the same
      * instance.
      */
+    @get:JvmName("lazyMockWeekWithWinners")
     private val mockWeekWithWinners: WeekWithWinners by lazy {
         WeekWithWinners(
             week = Week(

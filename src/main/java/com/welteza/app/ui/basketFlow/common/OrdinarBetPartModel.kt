@@ -134,7 +134,7 @@ class OrdinarBetPartModel(
 
     override fun matchName(): String = ordinarBundle.match.name
 
-    fun getType(): BetType = BetType.Ordinar
+    override val type: BetType get() = BetType.Ordinar
 
     override fun getAmountViewState(context: Context): AmountViewState {
         val stake = ordinarBundle.stake

@@ -6,10 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.R
-import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.SettingModel
-import com.welteza.app.remote.RemoteSettingsGetter
-import org.koin.android.ext.android.get
 import com.welteza.app.ui.common.event.SettingEvents
 import com.welteza.app.ui.common.viewModel.SettingsContentViewModel
 import com.welteza.app.uiCore.BaseToolbarFragmentOld
@@ -36,10 +33,6 @@ abstract class SettingsContentFragment : BaseToolbarFragmentOld(), SettingEvents
         return listOf(getSettingsContentViewModel())
     }
 
-    private fun getOlimpAppEnvironment(): OlimpAppEnvironment = get()
-
-    private fun getRemoteSettingsGetter(): RemoteSettingsGetter = get()
-
     override fun executeNavigationalSetting(setting: SettingModel.Navigational) {
         // With no attached activity the setting is silently not executed.
         activity?.let {
@@ -47,8 +40,8 @@ abstract class SettingsContentFragment : BaseToolbarFragmentOld(), SettingEvents
                 actualActivity = it,
                 navController = findNavController(),
                 childFragmentManager,
-                getOlimpAppEnvironment(),
-                getRemoteSettingsGetter()
+                olimpAppEnvironment,
+                remoteSettingsGetter
             )
             setting.execute(env)
         }
@@ -57,7 +50,7 @@ abstract class SettingsContentFragment : BaseToolbarFragmentOld(), SettingEvents
     override fun executeChangeableSetting(setting: SettingModel.Changeable) {
         // As above, nothing happens while the fragment has no activity.
         activity?.let {
-            val env = SettingModel.Changeable.Environment(getOlimpAppEnvironment(), it)
+            val env = SettingModel.Changeable.Environment(olimpAppEnvironment, it)
             setting.execute(env)
         }
     }

@@ -34,6 +34,7 @@ import app.ui.support.ToolbarActivityModel
 
 class IdentificationSelfieFragment : BaseFragment<AddDocumentBinding>(), SelectionCallback {
 
+    @get:JvmName("selfieViewModelByKoin")
     private val selfieViewModel by viewModel<IdentificationSelfieViewModel>()
 
     override fun createRootController(): BaseViewModel = getSelfieViewModel()
