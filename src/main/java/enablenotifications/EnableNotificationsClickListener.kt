@@ -19,7 +19,7 @@ class EnableNotificationsClickListener(
     override fun invoke(view: View) {
         // Without an activity the click is ignored and nothing is reported.
         val ctx = fragment.activity ?: return
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.appReport.onEvent(AppPermissionsClickEvent(viewModel.from, AppPermissionsType.PUSH))
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU). Older
         // versions go to the notification settings screen instead.

@@ -3,20 +3,20 @@ package linkTv
 import com.welteza.app.ui.linkTvFlow.LinkTvFragment
 import com.welteza.app.ui.scanQrCodeFlow.ScanQrCodeActivity
 import com.journeyapps.barcodescanner.ScanOptions as ActivityLaunchRequest
-import permissions.PermissionCallback
+import app.callbacks.ActionCallback
 
 class ScanQrPermissionCallback(
     private val fragment: LinkTvFragment
-) : PermissionCallback {
+) : ActionCallback {
 
-    override fun onPermissionDenied() {
+    override fun onCancel() {
     }
 
     /**
      * Launches ScanQrCodeActivity through the fragment's activityResultLauncher rather than
      * starting it directly.
      */
-    override fun openScanQrCode() {
+    override fun onConfirm() {
         fragment.activityResultLauncher.launch(
             ActivityLaunchRequest().apply {
                 setCaptureActivity(ScanQrCodeActivity::class.java)

@@ -3,15 +3,17 @@ package app.confirmpin
 import com.welteza.app.kz.R
 import com.welteza.app.model.uiMessage.ToastUIMessage
 import com.welteza.app.ui.qlConfirmPinCode.ConfirmPinCodeFragment
-import com.welteza.app.uiCore.widget.PinCodeView
+import com.welteza.app.widget.PinCodeView
 import kotlinx.coroutines.launch
 
-class PinCodeInputListener(private val fragment: ConfirmPinCodeFragment) : PinCodeView.Listener {
+class PinCodeInputListener(private val fragment: ConfirmPinCodeFragment) : PinCodeView.PinCodeListener {
     fun onPinCodeReset() {}
 
-    override fun addCharacter(char: Char) = onDigitEntered(char)
+    override fun onDigitClick(digit: Char) = onDigitEntered(digit)
 
-    override fun wannaBiometric() {}
+    override fun onBiometricClick() {}
+
+    override fun onLogoutClick() {}
 
     fun onDigitEntered(digit: Char) {
         with(fragment.viewModel) {

@@ -53,5 +53,8 @@ class ToolbarBalanceViewModel(
         )
     }
 
-    class BalanceViewState(val balanceText: String, val isBalanceVisible: Boolean)
+    class BalanceViewState(val balanceText: String, val isBalanceVisible: Boolean) {
+        /** The text of the toolbar's balance button. */
+        val balanceButtonText: String get() = balanceText
+    }
 }

@@ -12,12 +12,12 @@ class ItemDiffCallback(
      * Two nulls count as the same item. Exactly one null throws AssertionError, because the item
      * callback only takes non-null items.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
         return oldItem?.let { old ->
             newItem?.let { new ->
-                listDiffer.config.itemCallback.a(old, new)
+                listDiffer.config.itemCallback.areItemsTheSame(old, new)
             }
         } ?: if (oldItem == null && newItem == null) {
             true
@@ -27,37 +27,37 @@ class ItemDiffCallback(
     }
 
     /**
-     * Unlike a, a single null returns false instead of throwing, and two nulls return true.
+     * Unlike areItemsTheSame, a single null returns false instead of throwing, and two nulls return true.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
 
         return oldItem?.let { old ->
             newItem?.let { new ->
-                listDiffer.config.itemCallback.b(old, new)
+                listDiffer.config.itemCallback.areContentsTheSame(old, new)
             } ?: false
         } ?: (oldItem == null && newItem == null)
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldList.size
     }
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newList.size
     }
 
     /**
-     * Any null item throws here, even when both are null, unlike a and b.
+     * Any null item throws here, even when both are null, unlike areItemsTheSame and areContentsTheSame.
      */
-    override fun c(oldItemPosition: Int, newItemPosition: Int): Any? {
+    override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
 
         if (oldItem == null || newItem == null) {
             throw AssertionError()
         }
-        return listDiffer.config.itemCallback.c(oldItem, newItem)
+        return listDiffer.config.itemCallback.getChangePayload(oldItem, newItem)
     }
 }

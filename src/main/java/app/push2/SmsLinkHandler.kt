@@ -13,7 +13,7 @@ object SmsLinkHandler {
         val cmd = KoinHelper.deepLinkAnalyzer.analyze(uri) ?: return false
 
         return if (cmd is SmsNavCmd) {
-            KoinHelper.eventsSender.sendSmsText(cmd.text)
+            KoinHelper.eventsSender.showError(cmd.text)
             true
         } else {
             false

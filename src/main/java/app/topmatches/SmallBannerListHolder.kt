@@ -1,16 +1,16 @@
 package app.topmatches
 
 import androidx.recyclerview.widget.RecyclerView
-import bindings.RecyclerBinding
+import app.binding.TwoRecyclerBinding
 import adapter.key
 import app.main.items.MainBannersRectangleItem
 
 /**
  * The root of the recycler layout is the RecyclerView; bind passes the payload item, if typed, to bindGroup.
  */
-class SmallBannerListHolder(binding: RecyclerBinding) : BannerListHolder<MainBannersRectangleItem, RecyclerBinding>(
+class SmallBannerListHolder(binding: TwoRecyclerBinding) : BannerListHolder<MainBannersRectangleItem, TwoRecyclerBinding>(
         binding,
-        binding.root as RecyclerView
+        binding.root
 ) {
 
     override fun bind(item: MainBannersRectangleItem, data: Any?, payloads: HashMap<Any, Any>) {

@@ -31,7 +31,7 @@ class EnableNotificationsFragment : BaseFragment<FragmentEnableNotificationsBind
      * The Koin parameter is evaluated when the view model is first resolved, which also triggers
      * the lazy navArgs read.
      */
-    private val viewModel: EnableNotificationsViewModel by viewModel(
+    val viewModel: EnableNotificationsViewModel by viewModel(
         parameters = { parametersOf(navArgs.mainNavCmdBundle) },
     )
 

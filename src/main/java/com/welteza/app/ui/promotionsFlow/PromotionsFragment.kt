@@ -62,7 +62,7 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
     }
 
     // Applies the promo code for a logged-in user, otherwise opens the login screen
-    private fun applyPromoOrRequireLogin() {
+    fun applyPromoOrRequireLogin() {
         if (settingsStore.isLoggedIn()) {
             // Nothing is sent unless validation passes; an empty code fails the required rule.
             if (viewModel.focusAndScrollDefault()) {
