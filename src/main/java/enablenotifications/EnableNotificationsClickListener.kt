@@ -28,7 +28,7 @@ class EnableNotificationsClickListener(
                 PackageManager.PERMISSION_GRANTED -> {
                     // When the permission is already granted, the enable event is reported only if
                     // the stored toggle is on. The flow finishes either way.
-                    if (viewModel.notificationsStorage.isEnabled) {
+                    if (viewModel.notificationsStorage.isEnabled()) {
                         viewModel.appReport.onEvent(
                             event = AppPermissionsEnableEvent(
                                 from = viewModel.from,

@@ -55,13 +55,13 @@ class PlacedMultiBetViewHolder(
         this.listener = contract as? LiveContract
         with(binding.secondBet) {
             bindPlacedBet(
-                stavkaNumberText = "#${historyItem.number}",
-                dateText = historyItem.betDate.formatTimestamp(dateFormat),
-                bet = historyItem.placedBet,
+                number = "#${historyItem.number}",
+                betTime = historyItem.betDate.formatTimestamp(dateFormat),
+                placedBet = historyItem.placedBet,
                 placedBetUIBundle = historyItem.placedBet.toPlacedBetUIBundle(
-                    currentUser = userProvider.user,
+                    user = userProvider.user,
                     context = holderContext,
-                    coefficientProvider = coefficientProvider,
+                    remoteSettingsGetter = coefficientProvider,
                 )
             )
             // Padding is pageCount minus largeSpacing when pageCount is positive, else 0. For
@@ -69,7 +69,7 @@ class PlacedMultiBetViewHolder(
             val pageCount = listener?.pageCount?.takeIf { it > 0 }
             val recyclerViewPadding = pageCount?.minus(largeSpacing) ?: 0
             setSellVisible(historyItem.cashOutAllowed)
-            setRepeatVisible(multiBet.repeatVisible)
+            setRepeatVisible(multiBet.needPayEarly)
             // The GIF button is always visible for multi bets.
             setCreateGifVisible(true)
             setLayout(recyclerViewPadding)

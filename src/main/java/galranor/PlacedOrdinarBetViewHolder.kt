@@ -57,16 +57,16 @@ class PlacedOrdinarBetViewHolder(
             val recyclerViewPadding = pageCount?.minus(largeSpacing) ?: 0
             // Set on every bind, so a recycled row never keeps the previous bet's clickability.
             isClickable = historyItem.isRealMatch
-            // Potential winnings are always hidden for single bets.
+            // Single bets show the event's own name, not the fixed ordinar title.
             bindPlacedBet(
-                stavkaNumberText = "#${historyItem.number}",
+                numberText = "#${historyItem.number}",
                 dateText = historyItem.betDate.formatTimestamp(dateFormat),
-                bet = restorItem.placedBet,
-                isPotentialWinningVisible = false,
+                placedBet = restorItem.placedBet,
+                isOrdinarTitle = false,
                 placedBetUIBundle = restorItem.placedBet.toPlacedBetUIBundle(
-                    currentUser = userProvider.user,
+                    user = userProvider.user,
                     context = holderContext,
-                    coefficientProvider = coefficientProvider,
+                    remoteSettingsGetter = coefficientProvider,
                 ),
             )
             setSellVisible(historyItem.cashOutAllowed)

@@ -45,9 +45,10 @@ class HistoryItemsFactoryImpl(
      */
     override fun errorItems(throwable: Throwable): List<ListItem> {
         return listOf(
-            throwable.toErrorState(
-                errorCode = 4100,
-                isCanCancelled = true,
+            toErrorState(
+                retryButtonTextResId = 4100,
+                throwable = throwable,
+                showRefreshMenuItem = true,
                 errorMessageHandler = errorMessageHandler,
             )
         )
@@ -65,9 +66,9 @@ class HistoryItemsFactoryImpl(
                         // only after a rebuild.
                         OrdinarBetItem(
                             item = item,
-                            ordinarBet = placedBet,
-                            qrCodeAvailable = remoteSettingsGetter.betsHistoryFlow
-                                .value.qrCodeAvailableForMatchIds.contains(placedBet.event.match.matchId)
+                            placedBet = placedBet,
+                            qrCodeActionEnabled = remoteSettingsGetter.betsHistoryFlow
+                                .value.qrCodeAvailableForMatchIds.contains(placedBet.event.match.id)
                         )
                     }
                     is Bet.System,

@@ -11,16 +11,16 @@ import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 class MultiBetItem(
     val item: HistoryItem,
-    val isExpanded: Boolean,
+    val needPayEarly: Boolean,
 ) : BaseItem() {
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is MultiBetItem) {
             return false
         }
 
-        // isExpanded is compared here so that toggling expansion rebinds the row.
+        // needPayEarly is compared here so that a change of it rebinds the row.
         return otherItem.item == item
-                && otherItem.isExpanded == isExpanded
+                && otherItem.needPayEarly == needPayEarly
     }
 
     /**

@@ -13,7 +13,7 @@ import adapter.ListItem
 class OrdinarBetItem(
     val item: HistoryItem,
     val placedBet: Bet.Ordinar2,
-    val isExpanded: Boolean,
+    val qrCodeActionEnabled: Boolean,
 ) : BaseItem() {
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
         if (otherItem !is OrdinarBetItem) {

@@ -14,7 +14,7 @@ import com.welteza.app.model.toNetworkTrafficEntriesByHosts
 import com.welteza.app.model.writeToTempFile
 import ui.vnt.SearchViewModel
 import com.welteza.app.ui.vnt.VntStep1ContentMapper
-import kotlinx.coroutines.CancellationException
+import com.welteza.app.util.onFailureWithoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -69,13 +69,10 @@ class NetworkTrafficStep1ViewModel(
                         false -> navigate(ToastNavCmd("Nothing to clear"))
                     }
                 }
-                .onFailures(
-                    isNeedToHandleThrowable = { it is CancellationException },
-                    failureHandler = {
-                        globalBlockLoading.hideLoading()
-                        postError(errorMessageHandler.map(it))
-                    }
-                )
+                .onFailureWithoutCancellationException {
+                    globalBlockLoading.hideLoading()
+                    postError(errorMessageHandler.map(it))
+                }
         }
     }
 
@@ -133,20 +130,17 @@ class NetworkTrafficStep1ViewModel(
                         else -> {
                             navigate(
                                 ShareFileNavCmd(
-                                    title = "Network traffic",
+                                    titleText = "Network traffic",
                                     fileBundle = it
                                 )
                             )
                         }
                     }
                 }
-                .onFailures(
-                    isNeedToHandleThrowable = { it is CancellationException },
-                    failureHandler = {
-                        globalBlockLoading.hideLoading()
-                        postError(errorMessageHandler.map(it))
-                    }
-                )
+                .onFailureWithoutCancellationException {
+                    globalBlockLoading.hideLoading()
+                    postError(errorMessageHandler.map(it))
+                }
         }
     }
 }

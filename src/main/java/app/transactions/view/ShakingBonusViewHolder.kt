@@ -3,7 +3,7 @@ package app.transactions.view
 import android.animation.ValueAnimator
 import app.binding.LottieTextBinding
 import app.bonus.callback.LifecycleCallback
-import app.common.effects.playPulse
+import animation.AnimationUtils
 import adapter.ItemViewHolder
 import adapter.itemKeyOf
 import app.common.util.animateAlpha
@@ -12,7 +12,6 @@ import app.common.util.getHolderContext
 import app.common.util.setLottieProgress
 import app.common.util.setOnClickAction
 import app.common.util.setTextOrHide
-import app.common.util.shakeOffset
 import app.transactions.items.BalanceHeaderItem
 import com.welteza.app.kz.R
 
@@ -30,9 +29,9 @@ class ShakingBonusViewHolder(binding: LottieTextBinding) :
     init {
         val animationsDistance = getHolderContext().resources.getDimension(R.dimen.smallSpace)
         binding.run {
-            layoutB.setOnClickAction { listener?.onStop2() }
-            layoutD.setOnClickAction { listener?.onStart2() }
-            textC.setOnClickAction { listener?.onPause2() }
+            secondLayout.setOnClickAction { listener?.onStop2() }
+            thirdLayout.setOnClickAction { listener?.onStart2() }
+            labelText.setOnClickAction { listener?.onPause2() }
             animationView.setOnClickAction { listener?.onResume2() }
         }
 
@@ -72,9 +71,9 @@ class ShakingBonusViewHolder(binding: LottieTextBinding) :
 
             animationView.run {
                 if (hasBalanceChanged) {
-                    shakeOffset = if (updatedItem.isBalanceHidden) 5f else -5f
-                    f()
-                    layoutA.playPulse()
+                    speed = if (updatedItem.isBalanceHidden) 5f else -5f
+                    playAnimation()
+                    AnimationUtils.pulse(firstLayout)
                 } else {
                     // Without a change, the animation jumps to its last frame when hidden and its
                     // first when shown.
@@ -87,8 +86,8 @@ class ShakingBonusViewHolder(binding: LottieTextBinding) :
     override fun onAttached() {
         binding.animationView.run {
             // only while the view's animator is still running
-            if (h.b?.m == true) {
-                d()
+            if (isAnimating) {
+                cancelAnimation()
                 setLottieProgress(1f)
             }
         }

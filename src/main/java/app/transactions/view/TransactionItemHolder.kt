@@ -51,12 +51,12 @@ internal class TransactionItemHolder(binding: TintedFrameBinding) :
 
         val transaction = currentItem.transaction
 
-        binding.arrowIcon.setIconRes(if (transaction.isDeposit) R.drawable.ic_deposit else R.drawable.ic_withdraw)
+        binding.chevron.setIconRes(if (transaction.isDeposit) R.drawable.ic_deposit else R.drawable.ic_withdraw)
 
         // The amount texts and the tinted icon are shown only for deposits.
         binding.subtitleText.setVisible(transaction.isDeposit)
         binding.titleText.setVisible(transaction.isDeposit)
-        binding.tintedIcon.setVisible(transaction.isDeposit)
+        binding.icon.setVisible(transaction.isDeposit)
 
 
         val betCurrency: BetCurrency = currentItem.betCurrency
@@ -70,14 +70,14 @@ internal class TransactionItemHolder(binding: TintedFrameBinding) :
         binding.subtitleText.animateAlpha((!isBalanceHidden).toFloat(), 500L, false)
         binding.titleText.animateAlpha(isBalanceHidden.toFloat(), 500L, false)
 
-        binding.actionText.setTextValue(transaction.name)
-        binding.valueText.setTextValue(transaction.date.formatTimestamp(dateFormat))
+        binding.countText.setTextValue(transaction.name)
+        binding.footerText.setTextValue(transaction.date.formatTimestamp(dateFormat))
 
         // The last row has a zero-height divider, so there is no gap after the list.
         if (currentItem.isLast) {
-            binding.divider.setHeight(0)
+            binding.iconDivider.setHeight(0)
         } else {
-            binding.divider.setHeight(normalSpace)
+            binding.iconDivider.setHeight(normalSpace)
         }
     }
 

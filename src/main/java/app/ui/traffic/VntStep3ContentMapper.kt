@@ -4,9 +4,9 @@ import adapter.ListItem
 import com.welteza.app.model.NetworkTraffic
 import com.welteza.app.model.NetworkTrafficEntry
 import com.welteza.app.model.toNetworkTrafficEntriesByIds
-import lormetec.VNTOneLineItem
-import lormetec.VNTStatusItem
-import lormetec.VNTTwoLinesItem
+import lormetec.VntOneLineItem
+import lormetec.VntStatusItem
+import lormetec.VntTwoLinesItem
 import java.text.DateFormat
 
 /**
@@ -20,15 +20,15 @@ class VntStep3ContentMapper {
                 // The method with its status badge, then the URL over the code, message and time,
                 // as the file line gives them.
                 is NetworkTrafficEntry.Header -> listOf(
-                    VNTStatusItem(entry.method, entry.status),
-                    VNTTwoLinesItem(
+                    VntStatusItem(entry.method, entry.status),
+                    VntTwoLinesItem(
                         entry.url,
                         listOfNotNull(entry.code?.toString(), entry.message, entry.time?.let { "($it ms)" })
                             .joinToString(" ")
                     ),
                 )
-                is NetworkTrafficEntry.OneLine -> listOf(VNTOneLineItem(entry.label, entry.value))
-                is NetworkTrafficEntry.TwoLines -> listOf(VNTTwoLinesItem(entry.line1, entry.line2))
+                is NetworkTrafficEntry.OneLine -> listOf(VntOneLineItem(entry.label, entry.value))
+                is NetworkTrafficEntry.TwoLines -> listOf(VntTwoLinesItem(entry.line1, entry.line2))
                 // Separators only space the records apart in the file; one request has none.
                 is NetworkTrafficEntry.Separator -> emptyList()
             }

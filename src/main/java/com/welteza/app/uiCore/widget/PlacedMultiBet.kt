@@ -222,4 +222,19 @@ class PlacedMultiBet @JvmOverloads constructor(
     fun setSellButtonClick(action: () -> Unit) {
         with(binding) { sellActionView.setOnClickAction { action() } }
     }
+
+    fun setSellVisible(visible: Boolean) {
+        sellVisible = visible
+    }
+
+    fun setRepeatVisible(visible: Boolean) {
+        repeatVisible = visible
+    }
+
+    fun setCreateGifVisible(visible: Boolean) {
+        createGifVisible = visible
+    }
+
+    /** Lays the actions out again; [containerWidth] counts until the card is measured. */
+    fun setLayout(containerWidth: Int) = layoutActions(containerWidth)
 }

@@ -246,4 +246,19 @@ class PlacedOrdinarBet @JvmOverloads constructor(
     fun setCreateGifButtonClick(action: () -> Unit) {
         binding.createGifActionView.setOnClickAction { action() }
     }
+
+    fun setSellVisible(visible: Boolean) {
+        sellActionEnabled = visible
+    }
+
+    fun setQrCodeVisible(visible: Boolean) {
+        qrCodeActionEnabled = visible
+    }
+
+    fun setCreateGifVisible(visible: Boolean) {
+        createGifActionEnabled = visible
+    }
+
+    /** Lays the actions out again; [defaultWidth] counts until the card is measured. */
+    fun setLayout(defaultWidth: Int) = layoutActions(defaultWidth)
 }
