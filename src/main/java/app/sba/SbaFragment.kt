@@ -33,7 +33,6 @@ import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.sbaanim.DismissListener
 import adapter.MatchesPagerAdapter as PageAdapter
-import app.ui.tabs.TabLabelStrategy
 import androidx.viewpager2.widget.MarginPageTransformer as PageMarginTransformer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -264,12 +263,15 @@ class SbaFragment : BaseFragment<TabbedFrameBinding>(), DismissListener {
         val pageMarginTransformer = PageMarginTransformer(10)
         viewPager.setPageTransformer(pageMarginTransformer)
 
-        val tabLabelStrategy = TabLabelStrategy(8)
-        TabLayoutMediator(footerBinding.tabLayout, viewPager, tabLabelStrategy).attach()
+        // Every level tab gets the level progress view; the state observer fills it in.
+        TabLayoutMediator(footerBinding.tabLayout, viewPager) { tab, _ ->
+            tab.setCustomView(R.layout.level_progress)
+        }.attach()
 
         footerBinding.tabLayout.addOnTabSelectedListener(TabSelectionHandler(this))
 
-        footerBinding.tabLayout.setOnTouchListener(TabLayoutTouchListener())
+        // The tabs only show the levels' progress; touches on them are consumed, the pager is swiped.
+        footerBinding.tabLayout.setOnTouchListener { _, _ -> true }
 
         binding.headerBinding.refreshButton.setOnClickAction(InfoClickListener(this))
     }
