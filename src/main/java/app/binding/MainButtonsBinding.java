@@ -37,8 +37,7 @@ public final class MainButtonsBinding implements ViewBinding {
     public final NotAuthButtons notAuthButtons;
 
     /**
-     * Five child views are accepted but only rootLayout is kept. The buttons cannot be reached
-     * through this binding.
+     * otherView is looked up but not kept.
      */
     public MainButtonsBinding(
             @NonNull CoordinatorLayout rootLayout,
@@ -46,7 +45,7 @@ public final class MainButtonsBinding implements ViewBinding {
             @NonNull FabView fabView,
             @NonNull View otherView,
             @NonNull NotAuthButtons notAuthButtons,
-            @NonNull OrdinarView ordinarView, @NonNull FabView fabView, @NonNull View lockView, @NonNull OrdinarView ordinarView, @NonNull CouponButton couponButton, @NonNull NotAuthButtons notAuthButtons
+            @NonNull OrdinarView ordinarView, @NonNull View lockView
     ) {
         this.rootLayout = rootLayout;
         this.fabView = fabView;
@@ -106,32 +105,12 @@ public final class MainButtonsBinding implements ViewBinding {
             if (ordinarView == null) {
                 break missingId;
             }
-            id = R.id.fab_view;
-            FabView fabView = rootView.findViewById(id);
-            if (fabView == null) {
-                break missingId;
-            }
             id = R.id.lock_view;
             View lockView = rootView.findViewById(id);
             if (lockView == null) {
                 break missingId;
             }
-            id = R.id.ordinar_view;
-            OrdinarView ordinarView = rootView.findViewById(id);
-            if (ordinarView == null) {
-                break missingId;
-            }
-            id = R.id.coupon_button;
-            CouponButton couponButton = rootView.findViewById(id);
-            if (couponButton == null) {
-                break missingId;
-            }
-            id = R.id.not_auth_buttons;
-            NotAuthButtons notAuthButtons = rootView.findViewById(id);
-            if (notAuthButtons == null) {
-                break missingId;
-            }
-            return new MainButtonsBinding((CoordinatorLayout) rootView, couponButton, fabView, otherView, notAuthButtons, ordinarView, fabView, lockView, ordinarView, couponButton, notAuthButtons);
+            return new MainButtonsBinding((CoordinatorLayout) rootView, couponButton, fabView, otherView, notAuthButtons, ordinarView, lockView);
         }
         // The first view that the layout lacks is named in the message.
         String missingId = rootView.getResources().getResourceName(id);
