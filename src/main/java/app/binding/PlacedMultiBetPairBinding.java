@@ -24,11 +24,11 @@ public final class PlacedMultiBetPairBinding implements ViewBinding {
     public final PlacedMultiBet firstBet;
 
     @NonNull
-    public final View secondBet;
+    public final PlacedMultiBet secondBet;
 
     public PlacedMultiBetPairBinding(
             @androidx.annotation.NonNull PlacedMultiBet rootView,
-            @androidx.annotation.NonNull PlacedMultiBet firstBet, @NonNull View secondBet) {
+            @androidx.annotation.NonNull PlacedMultiBet firstBet, @NonNull PlacedMultiBet secondBet) {
         this.rootView = rootView;
         this.firstBet = firstBet;
         this.secondBet = secondBet;
@@ -64,7 +64,7 @@ public final class PlacedMultiBetPairBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.second_bet;
-            View secondBet = rootView.findViewById(id);
+            PlacedMultiBet secondBet = rootView.findViewById(id);
             if (secondBet == null) {
                 break missingId;
             }

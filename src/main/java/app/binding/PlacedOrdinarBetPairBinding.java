@@ -24,11 +24,11 @@ public final class PlacedOrdinarBetPairBinding implements ViewBinding {
     public final PlacedOrdinarBet firstBet;
 
     @NonNull
-    public final View secondBet;
+    public final PlacedOrdinarBet secondBet;
 
     public PlacedOrdinarBetPairBinding(
             @androidx.annotation.NonNull PlacedOrdinarBet rootView,
-            @androidx.annotation.NonNull PlacedOrdinarBet firstBet, @NonNull View secondBet) {
+            @androidx.annotation.NonNull PlacedOrdinarBet firstBet, @NonNull PlacedOrdinarBet secondBet) {
         this.rootView = rootView;
         this.firstBet = firstBet;
         this.secondBet = secondBet;
@@ -64,7 +64,7 @@ public final class PlacedOrdinarBetPairBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.second_bet;
-            View secondBet = rootView.findViewById(id);
+            PlacedOrdinarBet secondBet = rootView.findViewById(id);
             if (secondBet == null) {
                 break missingId;
             }
