@@ -32,7 +32,7 @@ class QuareNixFilterFragment : BaseBottomSheetDialogFragment<FavouriteMatchesFil
      * The Koin delegate resolves the view model on first access. The check listeners reach it
      * through this property.
      */
-    val viewModel: QuareNixViewModel by viewModel()
+    val viewModel: TalneVoViewModel by viewModel()
 
     override fun getScreenConfig(): BaseViewModel = viewModel
 
@@ -104,7 +104,7 @@ class QuareNixFilterFragment : BaseBottomSheetDialogFragment<FavouriteMatchesFil
                 EMPTY_ID
                 with(viewModel) {
                     val filter = this.filterFlow.value
-                    this.filterStore.save(filter)
+                    this.filterStore.setFilter(filter)
                     this.navigate(DismissDialogNavCmd())
                 }
             }
@@ -136,8 +136,8 @@ class QuareNixFilterFragment : BaseBottomSheetDialogFragment<FavouriteMatchesFil
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT)
 
         bottomSheetBehavior.apply {
-            J(3)
-            G(0.9999999f)
+            setState(3)
+            setHalfExpandedRatio(0.9999999f)
             // Posting defers the runnable until the view is attached and the current layout pass
             // has finished.
             bottomSheetView.post(DispatchRunnable(bottomSheetBehavior, BottomSheetBehavior.STATE_HIDDEN, bottomSheetView))

@@ -23,7 +23,7 @@ class SwitchCheckListener(private val type: Int, private val target: Any) : Comp
                     filterFlow.value = filterFlow.value.changeOnlyWithVideo(isChecked)
 
                     // An event is tracked on every toggle, carrying the new checked state.
-                    analytics.track(ClickFilterVideoEvent(Screen.FAVOURITES, isChecked))
+                    appReport.track(ClickFilterVideoEvent(Screen.FAVOURITES, isChecked))
                 }
             }
             1 -> {

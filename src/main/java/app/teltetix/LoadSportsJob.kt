@@ -9,13 +9,13 @@ internal suspend fun LineViewModel.loadSports(timeFilter: TimeFilter) {
     runCatching {
         sportsState.value = Resource.loading()
         delay(300)
-        lineSportsRepository.fetchSports(timeFilter)
+        lineSportsRepository.getSportsByTime(timeFilter)
     }.onSuccess { sports ->
         sportsState.value = Resource.success(sports)
         // A null selectedSportId matches no sport. This reruns on every reload, so the preselected
         // sport is expanded again after each filter change, with no analytics event.
         sports.firstOrNull { it.id == selectedSportId }?.also {
-            toggleChampionships(it.id, it.label, timeFilter, false)
+            toggleChampionships(it.id, it.name, timeFilter, false)
         }
     }.onFailure { e ->
         val error = if (e is CancellationException) e.cause ?: return@onFailure else e

@@ -13,7 +13,7 @@ internal suspend fun LineViewModel.toggleChampionshipsJob(sportId: Int, timeFilt
     runCatching {
         championshipsState.value = championshipsState.value + LineChampionships.loading(sportId)
         delay(300)
-        championshipsRepository.fetchChampionships(sportId, timeFilter)
+        championshipsRepository.fetchByTimeFilter(sportId, timeFilter)
     }.onSuccess { championships ->
         championshipsState.value = championshipsState.value.toMutableList().also { mutableList ->
             mutableList.firstOrNull { it.sportId == sportId }?.let { mutableList.remove(it) }

@@ -1,6 +1,6 @@
 package app.velritix
 
-import sportitems.SportItem
+import sportitems.SportExpandItem as SportItem
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.listdiff.ItemAdapter

@@ -24,12 +24,12 @@ class CheckedChangeListener(
         when (key) {
             0 -> (target as Chip).i?.onCheckedChanged(buttonView, isChecked)
             1 -> {
-                val filterState = (target as QuareNixFilterFragment).viewModel.filterState
+                val filterState = (target as QuareNixFilterFragment).viewModel.filterFlow
                 val value = filterState.value
                 // Only a Full filter takes the new checked flag; any other filter value is left
                 // unchanged.
                 if (value is QuareNixFilter.Full) {
-                    filterState.value = value.copy(isChecked = isChecked)
+                    filterState.value = value.copy(onlyWithStatistics = isChecked)
                 }
             }
             else -> {

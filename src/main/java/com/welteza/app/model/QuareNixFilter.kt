@@ -15,6 +15,27 @@ sealed class QuareNixFilter : Serializable {
     open val hasAnyFilter: Boolean
         get() = matchTypeFilter != MatchTypeFilter.ALL || hideCompleted || onlyWithVideo
 
+    /** Copies of this filter, of the same kind, with one field changed. */
+    fun changeTimeFilter(value: TimeFilter): QuareNixFilter = when (this) {
+        is Full -> copy(timeFilter = value)
+        is NewFull -> copy(timeFilter = value)
+    }
+
+    fun changeMatchTypeFilter(value: MatchTypeFilter): QuareNixFilter = when (this) {
+        is Full -> copy(matchTypeFilter = value)
+        is NewFull -> copy(matchTypeFilter = value)
+    }
+
+    fun changeHideCompleted(value: Boolean): QuareNixFilter = when (this) {
+        is Full -> copy(hideCompleted = value)
+        is NewFull -> copy(hideCompleted = value)
+    }
+
+    fun changeOnlyWithVideo(value: Boolean): QuareNixFilter = when (this) {
+        is Full -> copy(onlyWithVideo = value)
+        is NewFull -> copy(onlyWithVideo = value)
+    }
+
     data class Full(
         override val timeFilter: TimeFilter,
         override val matchTypeFilter: MatchTypeFilter,
