@@ -53,7 +53,7 @@ class BranoRelStateFactory(
                     primaryAction = ActionDispatcher.navCmdAction(
                         ErrorDialogNavCmd(
                             errorMessageToDialog(
-                                message = testConfig.errorMessageMapper.map(InternetConnectionException())
+                                errorMessage = testConfig.errorMessageMapper.map(InternetConnectionException())
                             )
                         )
                     ),
@@ -83,9 +83,9 @@ class BranoRelStateFactory(
                 viewClickable = buttonHolder.viewClickable,
                 loadingButtonModel = buttonHolder.selectedIndex?.let { index ->
                     LoadingButtonModel(
-                        buttonIsEnabled = buttonHolder.enabled,
+                        enabled = buttonHolder.enabled,
                         isLoading = buttonHolder.isLoading,
-                        title = "Кнопка №$index".toTextWrapper(),
+                        textWrapper = "Кнопка №$index".toTextWrapper(),
                         viewClickable = buttonHolder.viewClickable,
                         leftIconIsVisible = buttonHolder.staticData[index].leftIconIsVisible,
                         textColorAnyResId = buttonHolder.staticData[index].textColorAnyResId,

@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
 import app.error.ErrorMessageMapper
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class BranoRelViewModel(
         application: Application,
@@ -40,5 +41,10 @@ class BranoRelViewModel(
             }
         }
         pushState()
+    }
+
+    /** Shows a test toast after the delay, in this view model's scope. */
+    fun showTestToast(delay: Long) {
+        launch { branorel.showTestToast(delay, this@BranoRelViewModel) }
     }
 }

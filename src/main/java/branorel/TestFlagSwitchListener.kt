@@ -31,19 +31,19 @@ class TestFlagSwitchListener(
                 // With no entry or editor bound yet, the change is ignored.
                 val entry = presenter.entry ?: return
                 val editor = presenter.editor ?: return
-                val filter = entry.filter
-                // Only a Selected filter is edited; any other filter leaves the switch without
+                val filter = entry.chosenMode
+                // Only an Enabled filter is edited; any other filter leaves the switch without
                 // effect.
-                if (filter is IdFilter.Selected) {
+                if (filter is IdFilter.Enabled) {
                     val ids = filter.ids
                     val id = entry.id
                     // Calls the editor only when membership differs from the switch, so setting
                     // the switch to the state it already shows changes nothing.
                     if (ids.contains(id) != isChecked) {
                         if (isChecked) {
-                            editor.select(id)
+                            editor.addId(id)
                         } else {
-                            editor.deselect(id)
+                            editor.appendId(id)
                         }
                     }
                 }

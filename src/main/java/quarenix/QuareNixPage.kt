@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.ui.callbacks2.AnimationOptionsProvider
-import callbacks.ClearCouponListener
 import app.ui.callbacks2.CouponListener
 import app.ui.callbacks2.ScreenEventListener
 import app.ui.card.PositionCacheAdapter
@@ -22,6 +21,7 @@ import app.binding.SwipeRefreshBinding2
 import app.drive.Match
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.jalvedor.QuareNixViewModel
 import app.common.util.applyRefreshColors
 import app.common.util.scrollToTop
 import app.common.util.setNoOverScroll
@@ -30,7 +30,6 @@ class QuareNixPage : BaseFragment<SwipeRefreshBinding2>(),
     ScreenEventListener,
     Refreshable,
     AnimationOptionsProvider,
-    ClearCouponListener,
     CouponListener {
 
 
@@ -41,6 +40,10 @@ class QuareNixPage : BaseFragment<SwipeRefreshBinding2>(),
      * Bundle.getInt default.
      */
     val favouriteViewModel: QuareNixPageViewModel by viewModel { parametersOf(arguments?.getInt("sport_id_key")!!) }
+
+    private val contentViewModel: QuareNixViewModel by viewModel { parametersOf(Screen.FAVOURITES) }
+
+    override fun getChildControllers(): List<BaseViewModel> = listOfNotNull(contentViewModel)
 
     /**
      * Pull-to-refresh also calls this, and it only scrolls to the top; the spinner state comes
@@ -68,8 +71,8 @@ class QuareNixPage : BaseFragment<SwipeRefreshBinding2>(),
         }
     }
 
-    override fun setupView(binding: SwipeRefreshBinding2, savedInstanceState: Bundle?) {
-        super.setupView(binding, savedInstanceState)
+    override fun onBindingCreated(binding: SwipeRefreshBinding2, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.root.apply {
             applyRefreshColors(activity)
@@ -77,7 +80,7 @@ class QuareNixPage : BaseFragment<SwipeRefreshBinding2>(),
         }
 
         binding.list.apply {
-            setNoOverScroll(this)
+            setNoOverScroll()
             layoutManager = WrappedLinearLayoutManager(this@QuareNixPage.context)
             adapter = this@QuareNixPage.adapter
         }
@@ -99,31 +102,31 @@ class QuareNixPage : BaseFragment<SwipeRefreshBinding2>(),
     }
 
     override fun onStakeChanged(stakeModel: StakeModel) {
-        favouriteViewModel.onStakeClicked(stakeModel)
+        favouriteViewModel.proceedLansaVo(stakeModel)
         // The view model is updated before the open ordinar item is hidden.
         hideOrdinarItem()
     }
 
     override fun onCouponItemStateChanged(couponItemState: CouponItemState) {
-        handleProceedStakeResult(favouriteViewModel.proceedCouponItemState(couponItemState))
+        handleProceedStakeResult(favouriteViewModel.proceedStake(couponItemState))
     }
 
-    override fun onClearCoupon() {
-        // This resets filterHolder; the view model is told about a cleared coupon separately
+    override fun onCouponReset() {
+        // This resets the stored filter; the view model is told about a cleared coupon separately
         // through onCouponCleared.
-        favouriteViewModel.filterHolder.reset()
+        favouriteViewModel.filterRepository.reset()
         hideOrdinarItem()
     }
 
     override fun onCouponCleared() {
-        favouriteViewModel.onCouponCleared()
+        favouriteViewModel.dismissStakeNavigator()
     }
 
     override fun resolveOptions(match: Match): AnimationOptionsProvider.AnimationResult {
         // The ordinar item is hidden before the favourite toggle; the returned result drives the
         // animation.
         hideOrdinarItem()
-        return favouriteViewModel.doFavourite(match, InteractionType.CLICK)
+        return contentViewModel.onFavouriteClick(match, 0L, InteractionType.CLICK)
     }
 
     override fun getScreen(): Screen? = null

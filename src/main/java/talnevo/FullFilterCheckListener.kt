@@ -28,8 +28,8 @@ class FullFilterCheckListener(private val type: Int, private val target: Fragmen
                 val fragment = this.target as BranoRelFragment
                 val companion = BranoRelFragment.EMPTY_ID
                 val viewModel = fragment.testViewModel
-                viewModel.state.settings.animationEnabled = isChecked
-                viewModel.refresh()
+                viewModel.stateHolder.buttonHolder.enabled = isChecked
+                viewModel.pushState()
             }
         }
     }

@@ -30,8 +30,8 @@ class SwitchCheckListener(private val type: Int, private val target: Any) : Comp
                 val fragment1 = this.target as BranoRelFragment
                 val companion = BranoRelFragment.EMPTY_ID
                 val viewModel = fragment1.testViewModel
-                viewModel.state.settings.dotsEnabled = isChecked
-                viewModel.refresh()
+                viewModel.stateHolder.buttonHolder.isLoading = isChecked
+                viewModel.pushState()
             }
             else -> {
                 val fragment2 = this.target as ShareFragment
@@ -41,14 +41,14 @@ class SwitchCheckListener(private val type: Int, private val target: Any) : Comp
                     fragment2.hostsController?.apply {
                         val state = it.state
                         if (state is ShareState.Enabled) {
-                             // Enable or disable runs only when the switch disagrees with the
+                             // Adding or removing the host runs only when the switch disagrees with the
                              // current host set, so a repeated event with the same state changes
                              // nothing.
                              if (state.hosts.contains(it.host) != isChecked) {
                                  if (isChecked) {
-                                     enable(it.host)
+                                     addHost(it.host)
                                  } else {
-                                     disable(it.host)
+                                     appendHost(it.host)
                                  }
                              }
                         } else if (state is ShareState.Disabled) {

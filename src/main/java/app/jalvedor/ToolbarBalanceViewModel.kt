@@ -37,7 +37,7 @@ class ToolbarBalanceViewModel(
     ) { user, isBalanceHidden ->
         user?.run {
             BalanceViewState(
-                balanceButtonText = getUiBalance(isBalanceHidden),
+                balanceText = getUiBalance(isBalanceHidden),
                 isBalanceVisible = true
             )
         } ?: EMPTY_STATE
@@ -53,5 +53,5 @@ class ToolbarBalanceViewModel(
         )
     }
 
-    class BalanceViewState(val balanceButtonText: String, val isBalanceVisible: Boolean)
+    class BalanceViewState(val balanceText: String, val isBalanceVisible: Boolean)
 }

@@ -7,7 +7,7 @@ import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.QuareNix
 import com.welteza.app.model.QuareNixFilter
 import com.welteza.app.model.UIMatchCardType
-import com.work.videosapi.model.MatchVideoId
+import video.MatchVideoEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -24,7 +24,7 @@ class CombinedMatchesFlow(
 
     /**
      * The transform reads sources by position: 0 matches state, 1 filter, 2 coupon wrapper, 3
-     * BetRadar ids, 4 video ids, 5 card type, 6 finished ids. Reordering the source array breaks
+     * BetRadar ids, 4 video ids, 5 card type, 6 top match ids. Reordering the source array breaks
      * these casts. Nothing is emitted until every source has emitted once. The loading flag is
      * cleared on each emission, and Error and Loading both yield an empty list.
      */
@@ -41,14 +41,14 @@ class CombinedMatchesFlow(
                     // source changing.
                     repository.showFavourites(matchesState, screen = mapper.screen)
                     mapper.contentMapper.buildItems(
-                        pageSize = mapper.pageSize,
-                        matches = matchesState.entries,
+                        lastSelectedSportId = mapper.pageSize,
+                        entries = matchesState.entries,
                         betRadarIds = it[3] as Map<Long, EllaBex>,
-                        finishedMatchIds = it[6] as Set<Long>,
+                        topMatchesIds = it[6] as Set<Long>,
                         couponWrapper = it[2] as CouponWrapper,
-                        matchIdsToVideoIds = it[4] as Map<Long, MatchVideoId>,
-                        matchCardType = it[5] as UIMatchCardType,
-                        filter = it[1] as QuareNixFilter
+                        matchVideoIds = it[4] as Map<Long, MatchVideoEntry>,
+                        uiMatchCardType = it[5] as UIMatchCardType,
+                        quareNixFilter = it[1] as QuareNixFilter
                     )
                 }
             }

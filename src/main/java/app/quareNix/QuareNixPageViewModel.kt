@@ -11,28 +11,32 @@ import app.report.AppReportComposite
 import app.repository.impl.CouponRepositoryImpl
 import app.repository.impl.QuareNixFilterStore
 import app.repository.impl.QuareNixRepositoryImpl
-import app.repository.impl.IdsRepositoryImpl
+import app.domain.auth.IdsRepository
 import app.repository.impl.SettingsRefresher
 import app.repository.impl.UserRepositoryImpl
 import app.storage.AppSettingsStorageImpl
 import com.welteza.app.model.Screen
 import adapter.ListItem
 import app.callbacks3.UserEventListener as AppReport
-import repository.FavouriteMatchesFilterRepository
+import app.domain.auth.TalneVoStore as FavouriteMatchesFilterRepository
+import app.analytics.events.MatchClickEvent
+import app.drive.Match
+import com.welteza.app.model.navCmd.MatchNavCmd
+import com.welteza.app.model.toMatchChain
 
 /**
  * view model for a page of favourite matches
  */
 class QuareNixPageViewModel(
     uiSettings: AppSettingsStorageImpl,
-    idsRepository: IdsRepositoryImpl,
+    idsRepository: IdsRepository,
     userRepository: UserRepositoryImpl,
     couponRepository: CouponRepositoryImpl,
     ordinarItemBridge: SelectedOutcomeStore,
     topMatchesIdsRepository: SettingsRefresher,
     quareNixRepository: QuareNixRepositoryImpl,
     val pageSize: Int,
-    appReport: AppReportComposite,
+    appReport: AppReport,
     quareNixContentMapper: QuareNixPresenter,
     quareNixFilterRepository: QuareNixFilterStore
 ) : CouponStakeViewModel(
@@ -66,20 +70,30 @@ class QuareNixPageViewModel(
      */
     val matchesLiveData: LiveData<List<ListItem>> = CombinedMatchesFlow(
         sources = arrayOf(
-            quareNixRepository.state,
+            quareNixRepository.observeMatches(),
             quareNixFilterRepository.filterFlow,
-            couponRepository.couponWrapperFlow,
-            idsRepository.betRadarIdsFlow,
-            idsRepository.matchVideosFlow,
+            couponRepository.getCouponWrapperFlow(),
+            idsRepository.betRadarIdsFlow(),
+            idsRepository.getVideoMatches(),
             uiSettings.matchCardTypeFlow,
             topMatchesIdsRepository.lastUpdateTimeFlow
         ),
         mapper = this,
         repository = ordinarItemBridge
     ).asLiveData(
-        context = viewModelContext,
+        context = coroutineContext,
         timeoutInMs = 0L
     )
+
+    /**
+     * Reports the click with the stored filter, then opens the match with this page's favourites
+     * as the chain to swipe through.
+     */
+    fun onMatchSelected(match: Match) {
+        val filter = filterRepository.getFilter()
+        appReport.onEvent(MatchClickEvent(match, screen, filter.timeFilter, filter.onlyWithVideo))
+        navigate(MatchNavCmd(match, match.id, screen, quareNixRepository.getEntries().toMatchChain(pageSize)))
+    }
 
     /**
      * The screen lives in the companion because it is passed to the superclass constructor, which

@@ -51,7 +51,7 @@ class SportsDragCallback(
         // After a drop, the selected sport ids are saved in their new list order, so the stored
         // order follows the drag.
         adapter.differ.readOnlyList.filterIsInstance<SportItem>().filter { it.isSelected }.map { it.sport.id }.also {
-            velriTixViewModel.velriTixRepository.setSportIds(it)
+            velriTixViewModel.velriTixRepository.setSportIds(ArrayList(it))
         }
     }
 

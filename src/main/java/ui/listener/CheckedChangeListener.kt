@@ -22,7 +22,11 @@ class CheckedChangeListener(
         // Any key other than 0 or 1 takes the test-widgets branch; a target of the wrong type for
         // its key throws ClassCastException.
         when (key) {
-            0 -> (target as Chip).i?.onCheckedChanged(buttonView, isChecked)
+            // The chip's own listener sits in a private field of Chip, so it is read reflectively.
+            0 -> (Chip::class.java.getDeclaredField("onCheckedChangeListener")
+                .apply { isAccessible = true }
+                .get(target as Chip) as CompoundButton.OnCheckedChangeListener?)
+                ?.onCheckedChanged(buttonView, isChecked)
             1 -> {
                 val filterState = (target as QuareNixFilterFragment).viewModel.filterFlow
                 val value = filterState.value
@@ -33,10 +37,10 @@ class CheckedChangeListener(
                 }
             }
             else -> {
-                val viewModel = (target as BranoRelFragment).viewModel
-                // The switch flag is set in place before refresh, so refresh sees the new value.
-                viewModel.widgetState.settings.isSwitchOn = isChecked
-                viewModel.refresh()
+                val viewModel = (target as BranoRelFragment).testViewModel
+                // The flag is set in place before pushState, so the rebuilt state carries the new value.
+                viewModel.stateHolder.buttonHolder.viewClickable = isChecked
+                viewModel.pushState()
             }
         }
     }

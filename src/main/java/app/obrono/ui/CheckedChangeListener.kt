@@ -25,11 +25,11 @@ class CheckedChangeListener(
             }
             else -> {
                 val holder = target as MatchItemViewHolder
-                val item = holder.item
+                val item = holder.boundItem
                 // A holder with no bound item has nothing to report, so the change is dropped.
                 if (item != null) {
                     val listener = holder.listener
-                    listener?.onItemChecked(item.key, isChecked)
+                    listener?.onItemChecked(item.match, isChecked)
                 }
             }
         }

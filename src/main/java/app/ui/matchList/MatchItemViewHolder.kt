@@ -22,7 +22,7 @@ class MatchItemViewHolder(binding: CheckableDetailBinding) :
     }
 
     internal var listener: ScreenCallbacks? = null
-    private var boundItem: LiveVideoItem? = null
+    internal var boundItem: LiveVideoItem? = null
     /**
      * Created once per holder and reused for every bind.
      */

@@ -70,7 +70,7 @@ class BranoRelFragment : BaseFragment<SettingsFormBinding>(), ActionListener, Na
             if (state != null) {
                 val currentBinding = binding
                 if (currentBinding != null) {
-                    val buttonsState = state.buttonsState
+                    val buttonsState = state.button
                     // All six buttons take the same model, so they always show the same loading
                     // state.
                     currentBinding.loadingButton1.bindModel(buttonsState.loadingButtonModel, true)
@@ -83,30 +83,30 @@ class BranoRelFragment : BaseFragment<SettingsFormBinding>(), ActionListener, Na
                     // onBindingCreated may also fire from state updates, not only from user taps.
                     ViewUtils.applyChecked(currentBinding.checkBoxTwo, buttonsState.isLoading)
                     ViewUtils.applyChecked(currentBinding.firstCheckBox, buttonsState.isEnabled)
-                    ViewUtils.applyChecked(currentBinding.checkBoxSeven, buttonsState.isClickable)
-                    currentBinding.errorView.setViewState(state.errorState.params)
+                    ViewUtils.applyChecked(currentBinding.checkBoxSeven, buttonsState.viewClickable)
+                    currentBinding.errorView.setViewState(state.testSettings.dialogParams)
                     // Without a resolved link colour, neither linkified text is updated on this
                     // emission, so both keep their previous content.
                     val linkColors = ThemeUtils.resolveColorStateList(context, R.attr.colorLink)
                     if (linkColors != null) {
                         val linkColor = linkColors.defaultColor
-                        val linkifyState = state.linkifyState
-                        val linkifiedText = customLinkify.addLinks(linkifyState.text, linkColor, this)
+                        val linkifyState = state.linkify
+                        val linkifiedText = customLinkify.addLinks(linkifyState.roundedTitle, linkColor, this)
                         ViewUtils.applyCharSequence(currentBinding.captionText, linkifiedText)
                         // The HTML source goes through toString() first, so any spans it already
                         // carries are dropped before parsing, and links are added on top of the
                         // parsed result.
                         val linkifiedHtmlText = customLinkify.addLinks(
-                            HtmlUtils.fromHtml(linkifyState.textWithHtml.toString()),
+                            HtmlUtils.fromHtml(linkifyState.formattedTitle.toString()),
                             linkColor,
                             this
                         )
                         ViewUtils.applyCharSequence(currentBinding.footerText, linkifiedHtmlText)
                     }
 
-                    val captchaState = state.captchaState
-                    getLogger().debug("viewState = $captchaState", "WEB_VIEW_CAPTCHA_DEBUG_TAG")
-                    ViewUtils.applyText(currentBinding.titleText, captchaState.token)
+                    val captchaState = state.captchaViewState
+                    logger.logWithTag("viewState = $captchaState", "WEB_VIEW_CAPTCHA_DEBUG_TAG")
+                    ViewUtils.applyText(currentBinding.titleText, captchaState.tokenTW.unwrap())
                 }
             }
         })
@@ -131,10 +131,10 @@ class BranoRelFragment : BaseFragment<SettingsFormBinding>(), ActionListener, Na
                         CheckedChangeListener(2, this))
         binding.errorView.setActionListener(this)
         binding.checkBoxThree.setOnCheckedChangeListener(TestFlagBListener(this))
-        binding.checkBoxFive.setOnCheckedChangeListener(TestFlagDListener(0, this))
+        binding.checkBoxFive.setOnCheckedChangeListener(TestFlagDListener(this))
         val checkBoxSix = binding.checkBoxSix
         checkBoxSix.setOnCheckedChangeListener(TestFlagDAltListener(this))
-        checkBoxSix.setOnCheckedChangeListener(TestFlagSwitchListener(this))
+        checkBoxSix.setOnCheckedChangeListener(TestFlagSwitchListener(0, this))
         binding.checkBoxFour.setOnCheckedChangeListener(TestFlagEListener(this))
         val footerText = binding.footerText
         // Link spans in the footer only react to taps when this movement method is set.
@@ -170,5 +170,9 @@ class BranoRelFragment : BaseFragment<SettingsFormBinding>(), ActionListener, Na
 
     override fun createRootController(): BaseViewModel {
         return testViewModel
+    }
+
+    companion object {
+        const val EMPTY_ID = 0
     }
 }
