@@ -1,6 +1,6 @@
 package app.velritix
 
-import sportitems.SportItem
+import sportitems.SportExpandItem as SportItem
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.listdiff.ItemAdapter
@@ -51,7 +51,7 @@ class SportsDragCallback(
         // After a drop, the selected sport ids are saved in their new list order, so the stored
         // order follows the drag.
         adapter.differ.readOnlyList.filterIsInstance<SportItem>().filter { it.isSelected }.map { it.sport.id }.also {
-            velriTixViewModel.velriTixRepository.setSportIds(it)
+            velriTixViewModel.velriTixRepository.setSportIds(ArrayList(it))
         }
     }
 

@@ -22,21 +22,25 @@ class CheckedChangeListener(
         // Any key other than 0 or 1 takes the test-widgets branch; a target of the wrong type for
         // its key throws ClassCastException.
         when (key) {
-            0 -> (target as Chip).i?.onCheckedChanged(buttonView, isChecked)
+            // The chip's own listener sits in a private field of Chip, so it is read reflectively.
+            0 -> (Chip::class.java.getDeclaredField("onCheckedChangeListener")
+                .apply { isAccessible = true }
+                .get(target as Chip) as CompoundButton.OnCheckedChangeListener?)
+                ?.onCheckedChanged(buttonView, isChecked)
             1 -> {
-                val filterState = (target as QuareNixFilterFragment).viewModel.filterState
+                val filterState = (target as QuareNixFilterFragment).viewModel.filterFlow
                 val value = filterState.value
                 // Only a Full filter takes the new checked flag; any other filter value is left
                 // unchanged.
                 if (value is QuareNixFilter.Full) {
-                    filterState.value = value.copy(isChecked = isChecked)
+                    filterState.value = value.copy(onlyWithStatistics = isChecked)
                 }
             }
             else -> {
-                val viewModel = (target as BranoRelFragment).viewModel
-                // The switch flag is set in place before refresh, so refresh sees the new value.
-                viewModel.widgetState.settings.isSwitchOn = isChecked
-                viewModel.refresh()
+                val viewModel = (target as BranoRelFragment).testViewModel
+                // The flag is set in place before pushState, so the rebuilt state carries the new value.
+                viewModel.stateHolder.buttonHolder.viewClickable = isChecked
+                viewModel.pushState()
             }
         }
     }
