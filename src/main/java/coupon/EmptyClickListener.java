@@ -8,7 +8,7 @@ import android.view.View;
 public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        // The click is ignored; only the static field is read.
-        int initFlag = CouponFragment.initFlag;
+        // The click is ignored: setting the listener makes the view take the clicks, so they
+        // don't reach the views under it.
     }
 }

@@ -1,10 +1,10 @@
 package app.messages;
 
-import app.serialization.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public final class Author {
 
-    @ApiField("name")
+    @SerializedName("name")
     private String name;
 
     @Override

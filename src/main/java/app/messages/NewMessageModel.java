@@ -1,18 +1,18 @@
 package app.messages;
 
-import app.serialization.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public final class NewMessageModel {
 
-    @ApiField("messageType")
+    @SerializedName("messageType")
     private String messageType;
-    @ApiField("text")
+    @SerializedName("text")
     private String text;
-    @ApiField("id")
+    @SerializedName("id")
     private String id;
-    @ApiField("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
-    @ApiField("author")
+    @SerializedName("author")
     private Author author;
 
     @Override

@@ -38,7 +38,7 @@ public final class ActionGlobalVntStep2Fragment implements NavDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("host")) {
             String host = (String) arguments.get("host");

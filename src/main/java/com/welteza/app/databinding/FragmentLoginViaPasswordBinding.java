@@ -123,7 +123,7 @@ public final class FragmentLoginViaPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.airbnb.lottie.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

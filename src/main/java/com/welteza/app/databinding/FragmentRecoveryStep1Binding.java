@@ -77,7 +77,7 @@ public final class FragmentRecoveryStep1Binding implements ViewBinding {
     int id;
     // Lookups run in field order. The first missing one stops the rest and its id is reported.
     missingId: {
-      id = com.airbnb.lottie.R.id.content;
+      id = R.id.content;
       // findViewById also matches rootView itself and returns the first hit in the subtree.
       ConstraintLayout content = rootView.findViewById(id);
       if (content == null) {

@@ -114,7 +114,7 @@ public final class FragmentRecoveryStep2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.airbnb.lottie.R.id.content;
+      id = R.id.content;
       ConstraintLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

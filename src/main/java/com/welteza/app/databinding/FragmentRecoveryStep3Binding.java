@@ -87,8 +87,8 @@ public final class FragmentRecoveryStep3Binding implements ViewBinding {
     // Each step stores its id before the lookup. The first null lookup breaks out of the block
     // with that id still set, and later views are not looked up.
     missingId: {
-      id = com.airbnb.lottie.R.id.content;
-      ConstraintLayout content = rootView.findViewById(com.airbnb.lottie.R.id.content);
+      id = R.id.content;
+      ConstraintLayout content = rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }

@@ -88,8 +88,8 @@ public final class FragmentRecoveryStep4Binding implements ViewBinding {
     // id always holds the view currently being looked up. When a lookup returns null, the break
     // leaves the block with that id, and the code below reports it.
     missingId: {
-      id = com.airbnb.lottie.R.id.content;
-      ConstraintLayout content = rootView.findViewById(com.airbnb.lottie.R.id.content);
+      id = R.id.content;
+      ConstraintLayout content = rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }

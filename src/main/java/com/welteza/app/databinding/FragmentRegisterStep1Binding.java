@@ -120,10 +120,8 @@ public final class FragmentRegisterStep1Binding implements ViewBinding {
         break missingId;
       }
 
-      // content is resolved with the id from com.airbnb.lottie.R. If the layout uses a different
-      // id, the lookup returns null and bind throws.
-      id = com.airbnb.lottie.R.id.content;
-      ConstraintLayout content = rootView.findViewById(com.airbnb.lottie.R.id.content);
+      id = R.id.content;
+      ConstraintLayout content = rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }

@@ -81,8 +81,8 @@ public final class FragmentRegisterStep2Binding implements ViewBinding {
     // id tracks the view being looked up. A null lookup breaks out of the block, and the exception
     // below names that id. Views after it are not looked up.
     missingId: {
-      id = com.airbnb.lottie.R.id.content;
-      ConstraintLayout content = rootView.findViewById(com.airbnb.lottie.R.id.content);
+      id = R.id.content;
+      ConstraintLayout content = rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }

@@ -87,8 +87,8 @@ public final class FragmentRegisterStep3Binding implements ViewBinding {
     // Each lookup first records its id. The first null breaks out of the block, and the throw
     // below reports that id.
     missingId: {
-      id = com.airbnb.lottie.R.id.content;
-      ConstraintLayout content = rootView.findViewById(com.airbnb.lottie.R.id.content);
+      id = R.id.content;
+      ConstraintLayout content = rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }
