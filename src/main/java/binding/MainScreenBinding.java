@@ -4,10 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.welteza.app.kz.R;
 import com.welteza.app.uiCore.widget.LoadingButton;
@@ -34,13 +37,29 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final View customView;
 
-    private MainScreenBinding(@NonNull View rootView, @NonNull FrameLayout toolbarContainer, @NonNull LoadingButton activateButton, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull View customView) {
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final CoordinatorLayout coordinator;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final FrameLayout toolbar;
+
+    private MainScreenBinding(@NonNull View rootView, @NonNull FrameLayout toolbarContainer, @NonNull LoadingButton activateButton, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull View customView, @NonNull LinearLayout contentLayout, @NonNull CoordinatorLayout coordinator, @NonNull AppBarLayout appBar, @NonNull FrameLayout toolbar) {
         this.rootView = rootView;
         this.toolbarContainer = toolbarContainer;
         this.activateButton = activateButton;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.customView = customView;
+        this.contentLayout = contentLayout;
+        this.coordinator = coordinator;
+        this.appBar = appBar;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -93,7 +112,27 @@ public final class MainScreenBinding implements ViewBinding {
             if (customView == null) {
                 break missingId;
             }
-            return new MainScreenBinding(rootView, toolbarContainer, activateButton, viewPager, tabLayout, customView);
+            id = R.id.content_layout;
+            LinearLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.coordinator;
+            CoordinatorLayout coordinator = rootView.findViewById(id);
+            if (coordinator == null) {
+                break missingId;
+            }
+            id = R.id.app_bar;
+            AppBarLayout appBar = rootView.findViewById(id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            FrameLayout toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            return new MainScreenBinding(rootView, toolbarContainer, activateButton, viewPager, tabLayout, customView, contentLayout, coordinator, appBar, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -17,7 +17,7 @@ import com.welteza.app.uiCore.widget.LoadingButton;
  */
 public final class SbaBonusBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    public final View rootView;
 
     @NonNull
     public final AppCompatImageView chestImageView;
@@ -50,9 +50,9 @@ public final class SbaBonusBinding implements ViewBinding {
     public final AppCompatImageView iconLockImageView;
 
     @NonNull
-    public final FrameLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    private SbaBonusBinding(@NonNull View rootView, @NonNull AppCompatImageView chestImageView, @NonNull LoadingButton actionButton, @NonNull AppCompatTextView levelNumberTextView, @NonNull AppCompatTextView moneyValueTextView, @NonNull AppCompatTextView moneyLabelTextView, @NonNull AppCompatTextView cashbackValueTextView, @NonNull AppCompatTextView cashbackLabelTextView, @NonNull View divider, @NonNull AppCompatTextView infoTextView, @NonNull AppCompatImageView iconLockImageView, @NonNull FrameLayout contentLayout) {
+    private SbaBonusBinding(@NonNull View rootView, @NonNull AppCompatImageView chestImageView, @NonNull LoadingButton actionButton, @NonNull AppCompatTextView levelNumberTextView, @NonNull AppCompatTextView moneyValueTextView, @NonNull AppCompatTextView moneyLabelTextView, @NonNull AppCompatTextView cashbackValueTextView, @NonNull AppCompatTextView cashbackLabelTextView, @NonNull View divider, @NonNull AppCompatTextView infoTextView, @NonNull AppCompatImageView iconLockImageView, @NonNull ConstraintLayout contentLayout) {
         this.rootView = rootView;
         this.chestImageView = chestImageView;
         this.actionButton = actionButton;
@@ -143,7 +143,7 @@ public final class SbaBonusBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.content_layout;
-            FrameLayout contentLayout = rootView.findViewById(id);
+            ConstraintLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
             }

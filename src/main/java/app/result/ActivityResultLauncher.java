@@ -1,6 +1,6 @@
 package app.result;
 
-import options.ActivityOptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 public abstract class ActivityResultLauncher<I> {
     /**

@@ -34,13 +34,17 @@ public final class DialogStatisticsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout outsideContent;
 
-    private DialogStatisticsBinding(@NonNull View rootView, @NonNull WebView webView, @NonNull LoadingButton expandButton, @NonNull LoadingButton collapseButton, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout outsideContent) {
+    @NonNull
+    public final ConstraintLayout content;
+
+    private DialogStatisticsBinding(@NonNull View rootView, @NonNull WebView webView, @NonNull LoadingButton expandButton, @NonNull LoadingButton collapseButton, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout outsideContent, @NonNull ConstraintLayout content) {
         this.rootView = rootView;
         this.webView = webView;
         this.expandButton = expandButton;
         this.collapseButton = collapseButton;
         this.closeButton = closeButton;
         this.outsideContent = outsideContent;
+        this.content = content;
     }
 
     @Override
@@ -93,7 +97,12 @@ public final class DialogStatisticsBinding implements ViewBinding {
             if (outsideContent == null) {
                 break missingId;
             }
-            return new DialogStatisticsBinding(rootView, webView, expandButton, collapseButton, closeButton, outsideContent);
+            id = R.id.content;
+            ConstraintLayout content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+            return new DialogStatisticsBinding(rootView, webView, expandButton, collapseButton, closeButton, outsideContent, content);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
