@@ -3,7 +3,7 @@ package lorbetia
 import androidx.lifecycle.asLiveData
 import app.jalvedor.ApkDownloadViewModel
 import app.config.AppSettingsStore
-import app.repository.impl.GarriRoRepository
+import app.domain.auth.ConfigProviderType as GarriRoRepository
 import app.repository.impl.UpdateRepositoryImpl
 import app.storage.UpdateSeenStorage
 import com.welteza.app.kz.R
@@ -65,24 +65,24 @@ class LorbetiaViewModel(
             }
         }
         // Read before the status is overwritten, so it reflects the previous emission.
-        val wasLoading = viewModel.downloadStatus.isLoading()
+        val wasLoading = viewModel.downloadStatus.isLoading
         viewModel.downloadStatus = downloadStatus
 
         when (settings.updateType) {
             // In this mode the update button is hidden and progress stays empty, whatever the
             // download status.
-            UpdateType.PHA_TEMP_DISABLE -> {
+            UpdateType.LATEST -> {
                 LorbetiaViewState(
                     progress = viewModel.emptyProgress,
-                    currentAppVersionText = ResText(R.string.version_label, listOf("107.1")),
-                    latestAppVersionText = EmptyTextWrapper,
+                    subtitle1TW = ResText(R.string.version_label, listOf("107.1")),
+                    subtitle2TW = EmptyTextWrapper,
                     isUpdateButtonVisible = false,
                 )
             }
 
-            UpdateType.HAS_CORE,
-            UpdateType.HAS_UNBROKEN,
-            UpdateType.HAS_FIXES -> {
+            UpdateType.SILENT,
+            UpdateType.RECOMMENDED,
+            UpdateType.FORCE -> {
                 val latestVersion = settings.latestAppVersionName
                 val currentVersionText: TextWrapper
                 val latestVersionText: TextWrapper
@@ -99,9 +99,9 @@ class LorbetiaViewModel(
 
                 LorbetiaViewState(
                     progress = getStateProgress(downloadStatus, wasLoading),
-                    currentAppVersionText = currentVersionText,
-                    latestAppVersionText = latestVersionText,
-                    isUpdateButtonVisible = !downloadStatus.isLoading() && !wasLoading,
+                    subtitle1TW = currentVersionText,
+                    subtitle2TW = latestVersionText,
+                    isUpdateButtonVisible = !downloadStatus.isLoading && !wasLoading,
                 )
             }
         }
@@ -132,7 +132,7 @@ class LorbetiaViewModel(
     }
 
     private fun getCurrentProgress(progress: Int) = LorbetiaViewState.Progress(
-        LorbetiaStateHolder.calculateProgress(progress),
+        LorbetiaStateHolder.percentText(progress),
         true
     )
 }

@@ -46,11 +46,11 @@ class AppearanceViewModel(
         if (uiSettings.getMatchCardType() == uiMatchCardType) return
 
         val settingsChangeEvent = SettingsChangeEvent(
-            settingModel = SettingsHelper.getSettingModel(uiMatchCardType),
+            model = SettingsHelper.getSettingModel(uiMatchCardType),
             fromScreen = appearanceScreen,
-            targetScreen = null
+            screen = appearanceScreen
         )
-        // The event is sent before the setting is stored; it has no target screen.
+        // The event is sent before the setting is stored; the change stays on this screen.
         appReport.onEvent(settingsChangeEvent)
 
         uiSettings.setMatchCardType(uiMatchCardType)

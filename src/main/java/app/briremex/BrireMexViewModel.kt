@@ -152,12 +152,12 @@ class BrireMexViewModel(
                         main.brireMex,
                         filter,
                         main.source,
-                        mainBannersResource,
-                        selectedSport,
-                        main.mainBannersList,
                         matchBetRadarIdsById,
                         matchVideoIdsById,
+                        selectedSport,
+                        main.mainBannersList,
                         expandedChampionships,
+                        mainBannersResource,
                     )
 
                     // Only TopMatchItem entries count towards hasLiveItems.

@@ -20,9 +20,9 @@ class SecurityInfoViewModel(
      */
     val viewItems = combine(
         userRepository.observeUser(),
-        quickLoginStorage.observeQuickLogin(),
-        uiSettings.observeSetting(),
+        quickLoginStorage.quickLoginFlow(),
+        uiSettings.hideBalanceFlow,
     ) { user, quickLogin, settingEnabled ->
-        securityInfoContentMapper.build(user, quickLogin, settingEnabled)
+        securityInfoContentMapper.buildItems(user, quickLogin, settingEnabled)
     }.asLiveData(timeoutInMs = 0L)
 }

@@ -9,7 +9,7 @@ class ClearCodeAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // State and the code screen both get the same blank countdown text.
-        component.state.update { it.copy(sendCodeTimeout = "", canSendCode = true) }
+        component.mutableState.update { it.copy(sendCodeTimeout = "", canSendCode = true) }
         component.verificationChild?.enterCodeComponent?.updateTimeLeft("")
     }
 }

@@ -19,7 +19,7 @@ class TimerTickAction(
         val secondsPretty = if (seconds < 10) "0$seconds" else "$seconds"
         // For example, 125000 ms gives 125 s, which formats as "(2:05)".
         val timeLeftText = "($minutes:$secondsPretty)"
-        component.state.update { it.copy(sendCodeTimeout = timeLeftText) }
+        component.mutableState.update { it.copy(sendCodeTimeout = timeLeftText) }
         component.verificationChild?.enterCodeComponent?.updateTimeLeft(timeLeftText)
     }
 }

@@ -14,14 +14,14 @@ class UpdateCountryInfoFunctionReference(
     "updateCountryInfo",
     "updateCountryInfo(Lcom/welteza/app/model/CountryInfo;)V",
     0
-), Function1<CountryInfo, Unit> {
+), Function1<CountryInfo, Any?> {
 
     /**
      * It writes mutableState directly rather than calling the receiver's updateCountryInfo.
      */
     override fun invoke(info: CountryInfo) {
         (receiver as PhoneLoginComponent)
-            .mutableState
+            .state
             .update {
                 // The phone is replaced by the new country's code, so digits typed for the
                 // previous country are discarded.

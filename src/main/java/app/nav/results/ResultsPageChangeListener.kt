@@ -1,7 +1,7 @@
 package app.nav.results
 
 import androidx.viewpager2.widget.ViewPager2
-import com.welteza.app.analytics.events.SportSelectionEvent
+import events.SportSelectedEvent
 import app.match.list.SportProvider
 import adapter.MatchesPagerAdapter as PageItemAdapter
 import com.welteza.app.ui.resultsFlow.ResultsFragment
@@ -12,7 +12,7 @@ class ResultsPageChangeListener(
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         (adapter.getItem(position) as? SportProvider)?.sport?.also {
-            fragment.viewModel.selectSport(SportSelectionEvent.SportSelectionSource.BY_SWIPE, it)
+            fragment.viewModel.selectSport(SportSelectedEvent.Source.BY_SWIPE, it)
         }
     }
 }

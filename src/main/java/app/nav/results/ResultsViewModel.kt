@@ -12,7 +12,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.Status
 import com.welteza.app.model.ViewItems
 import app.contracts.AppCounterStore
-import events.Logger
+import events.SportSelectedEvent
 import brasaVio.ErrorMapper
 import com.welteza.app.uiCore.listCore.ScrollMode
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import app.match.list.SportProvider
 import app.match.list2.MenuItemsSource
 import app.drive.Sport
 import app.domain.auth.SportsIdsSortingType as ManagerType
-import repositories.ResultsMatchesFilterRepository
+import app.domain.auth.ObservableSettings as ResultsMatchesFilterRepository
 import app.domain.auth.SettingsSource
 import app.common.util.getCurrentDateMillis
 
@@ -65,9 +65,9 @@ class ResultsViewModel(
             // While sports load, the menu shows the mapper's placeholder items and the filter
             // stays disabled.
             Status.LOADING -> ResultsViewState(
-                isFilterEnabled = false,
+                isLoading = false,
                 pageViewItems = PageViewItems.empty,
-                sportsMenuViewItems = ViewItems(sportsContentMapper.getItems())
+                toolbarViewItems = ViewItems(sportsContentMapper.getItems())
             )
 
             // On error, the page shows the mapped error and the sports menu is emptied.
@@ -79,8 +79,8 @@ class ResultsViewModel(
 
             Status.SUCCESS -> {
                 val sports = sportsSorting.reorderMatches(
-                    items = sportsResource.requireData(),
-                    reorderConfig = sportsConfiguration,
+                    sports = sportsResource.requireData(),
+                    hotSportIds = sportsConfiguration,
                 )
                 // An empty list produces EMPTY and never selects a sport, so the state stays null.
                 if (sports.isEmpty()) return@combine ResultsViewState.EMPTY
@@ -103,18 +103,18 @@ class ResultsViewModel(
                     val sport = sports.find { it.id == selectedSport.id }
                     if (sport != null) {
                         ResultsViewState(
-                            isFilterEnabled = true,
+                            isLoading = true,
                             pageViewItems = PageViewItems(
-                                itemPredicate = { it is SportProvider && it.sport.id == selectedSport.id },
-                                pageItems = resultsContentMapper.mapToItems(sports),
+                                toPosition = { it is SportProvider && it.sport.id == selectedSport.id },
+                                items = resultsContentMapper.mapToItems(sports),
                             ),
-                            sportsMenuViewItems = ViewItems(
-                                itemPredicate = { it is SportProvider && it.sport.id == selectedSport.id },
+                            toolbarViewItems = ViewItems(
+                                toPosition = { it is SportProvider && it.sport.id == selectedSport.id },
                                 items = sportsContentMapper.buildItems(
                                     sportId = sport.id,
                                     sports = sports
                                 ),
-                                scrollMode = ScrollMode.TO_CENTER,
+                                smoothScrollDirection = ScrollMode.TO_CENTER,
                             ),
                         )
                     } else {
@@ -128,7 +128,7 @@ class ResultsViewModel(
             }
         }
     }.asLiveData(
-        context = flowContext,
+        context = coroutineContext,
         timeoutInMs = 0
     )
 
@@ -136,23 +136,23 @@ class ResultsViewModel(
      * True whenever the filter value is not exactly equal to getCurrentDateMillis(). It is
      * recomputed only when the filter flow emits, not when the clock moves.
      */
-    val isSportSelectedLiveData: LiveData<Boolean> = selvoLinFilterRepository.filterFlow()
+    val isSportSelectedLiveData: LiveData<Boolean> = selvoLinFilterRepository.longStateFlow
         .map { it != getCurrentDateMillis() }
         .asLiveData(
-            context = flowContext,
+            context = coroutineContext,
             timeoutInMs = 0
         )
 
     /**
      * Uses asLiveData's default timeout, unlike the two LiveData properties above.
      */
-    val sportLiveData: LiveData<Sport?> = selectedSportState.asLiveData(context = flowContext)
+    val sportLiveData: LiveData<Sport?> = selectedSportState.asLiveData(context = coroutineContext)
 
     /**
      * Persists and publishes the choice. An analytics event is sent only when the caller passes a
      * source.
      */
-    fun selectSport(sportsSource: Logger.Source?, sport: Sport) {
+    fun selectSport(sportsSource: SportSelectedEvent.Source?, sport: Sport) {
         // Re-selecting an equal sport returns here, so nothing is stored and no event is logged.
         if (selectedSportState.value == sport) return
         isSportChanged = true
@@ -162,9 +162,9 @@ class ResultsViewModel(
         selectedSportState.value = sport
         sportsSource?.let {
             appReport.onEvent(
-                Logger(
-                    eventSource = sportsSource,
-                    navNode = Screen.RESULTS,
+                SportSelectedEvent(
+                    source = sportsSource,
+                    screen = Screen.RESULTS,
                     sportId = sport.id,
                     sportName = sport.name,
                 )

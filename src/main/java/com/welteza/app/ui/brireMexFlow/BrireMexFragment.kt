@@ -172,7 +172,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
             viewLifecycleOwner,
             Observer {
                 it?.let {
-                    toolbarPresenter4?.balanceButton?.setBalance(it.balanceButtonText)
+                    toolbarPresenter4?.balanceButton?.setBalance(it.balanceText)
                     toolbarPresenter4?.balanceButton.showOrGone(it.isBalanceVisible)
                 }
             }

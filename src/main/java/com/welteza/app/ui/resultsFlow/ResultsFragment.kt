@@ -101,7 +101,7 @@ class ResultsFragment :
             // repository.
             if (it != null) {
                 showDatePicker(context, it, getCurrentDateMillis(), null) { dateMillis ->
-                    viewModel.selvoLinFilterRepository.setDate(dateMillis)
+                    viewModel.selvoLinFilterRepository.setLongValue(dateMillis)
                 }
             }
         }

@@ -103,10 +103,9 @@ class SecretFragment : BaseDrawerFragment<FrameRecyclerBinding3>(),
     }
 
     /**
-     * The selected position goes to the view model's command adapter; the fragment keeps no
-     * selection state.
+     * The selected position becomes the stored A/B group; the fragment keeps no selection state.
      */
     override fun onPositionSelected(position: Int) {
-        viewModel.secretCmdAdapter.select(position)
+        viewModel.abTestStorage.retryCount = position
     }
 }
