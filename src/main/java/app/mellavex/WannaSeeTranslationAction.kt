@@ -1,10 +1,10 @@
 package app.mellavex
 
 import app.drive.Match
-import app.video.VideoInfo
-import app.video.VideoProvider
+import video.VideoInfo
 import com.welteza.app.model.ErrorMessage
-import com.welteza.app.model.getTextWrapper
+import com.welteza.app.model.MatchVideoUIFormat
+import com.welteza.app.model.textWrapper
 import com.welteza.app.model.navCmd.AbstractNavCmd
 import com.welteza.app.model.navCmd.ExternalLinkNavCmd
 import com.welteza.app.model.navCmd.PlayVideoNavCmd
@@ -34,18 +34,18 @@ class WannaSeeTranslationAction(
 
             when (videoInfo) {
                 is VideoInfo.Error -> {
-                    viewModel.postError(ErrorMessage(textWrapper = videoInfo.getTextWrapper()))
+                    viewModel.postError(ErrorMessage(message = VideoInfo.ErrorInfo(videoInfo.logMessage, videoInfo.viewError).textWrapper))
                 }
                 is VideoInfo.MatchVideoInfo -> {
-                    // This when is exhaustive, so a new VideoProvider value needs a branch here.
-                    // Youtube opens the URL externally. Twitch plays in-app, titled with the match
-                    // name.
-                    val navCmd: AbstractNavCmd = when (videoInfo.provider) {
-                        VideoProvider.Youtube -> ExternalLinkNavCmd(videoInfo.url)
-                        VideoProvider.Twitch -> PlayVideoNavCmd(
+                    // This when is exhaustive, so a new MatchVideoUIFormat value needs a branch here.
+                    // A web video opens the URL externally. A native one plays in-app, titled with
+                    // the match name.
+                    val navCmd: AbstractNavCmd = when (videoInfo.format) {
+                        MatchVideoUIFormat.WEB -> ExternalLinkNavCmd(videoInfo.url)
+                        MatchVideoUIFormat.NATIVE -> PlayVideoNavCmd(
                             title = video.name,
-                            videoInfo = videoInfo,
-                            autoPlay = autoPlay,
+                            matchVideoInfo = videoInfo,
+                            isAutoChooseResolution = autoPlay,
                         )
                     }
                     viewModel.navigate(navCmd)

@@ -50,14 +50,14 @@ class PromoCodeDialogFragment : AbstractInputFragment<PromoCodeBaseState, InputF
         )
         return listOf(
                 InputFieldModel(
-                        inputRules = listOf(promoCodeNotEmptyRule),
+                        rules = listOf(promoCodeNotEmptyRule),
                         inputWidget = EditTextInputWidget(binding.promoCodeEditText),
-                        isFocusable = true
+                        phoneMode = true
                 )
         )
     }
 
-    override fun setupInputs(binding: InputFormBinding2) {
+    override fun onBindingCreated(binding: InputFormBinding2) {
         ClearableEditTextBinder(binding.promoCodeEditText)
     }
 
@@ -66,12 +66,12 @@ class PromoCodeDialogFragment : AbstractInputFragment<PromoCodeBaseState, InputF
         // restored once loading ends.
         val isEnabled = if (viewState.isLoading) {
             inputs.forEach { input ->
-                input.inputWidget.isEnabled = false
+                input.inputWidget.setEnabled(false)
             }
             false
         } else {
             inputs.forEach { input ->
-                input.inputWidget.isEnabled = true
+                input.inputWidget.setEnabled(true)
             }
             true
         }
@@ -88,12 +88,12 @@ class PromoCodeDialogFragment : AbstractInputFragment<PromoCodeBaseState, InputF
         }
         // Set before the watcher is attached, so on opening an empty field already reflects
         // whether the clipboard holds text.
-        promoCodeViewModel.inputState.setHasValidInput(!context.getClipboardText().isNullOrBlank())
+        promoCodeViewModel.inputState.hasValidInput = !context.getClipboardText().isNullOrBlank()
         binding.promoCodeEditText.internalEditText.addTextChangedListener(PromoCodeTextWatcher(this))
         binding.pasteButton.setOnClickAction {
             // An empty clipboard pastes "", which clears the field.
             val text = context.getClipboardText() ?: ""
-            promoCodeViewModel.setInputText(R.id.promo_code_edit_text, text)
+            promoCodeViewModel.updateFieldValue(R.id.promo_code_edit_text, text)
         }
     }
 

@@ -6,7 +6,7 @@ import app.domain.auth.VerificationRequester
 import app.error.ErrorMessageMapper
 import app.ui.base3.FocusViewModel
 import app.ui.input2.ValidatedInput
-import app.ui.input2.ValidatedInputs
+import kotlinx.coroutines.launch
 import com.welteza.app.kz.R
 
 class PromoCodeViewModel(
@@ -16,7 +16,7 @@ class PromoCodeViewModel(
     val errorMessageHandler: ErrorMessageMapper,
     val promoCodeApplierRepository: VerificationRequester,
 ) :
-    FocusViewModel<ValidatedInputs>(application) {
+    FocusViewModel<PromoCodeBaseState>(application) {
 
     val inputState = PromoCodeFormState(inputModels)
 
@@ -28,8 +28,12 @@ class PromoCodeViewModel(
         focusWithDelay(R.id.promo_code_edit_text)
     }
 
-    override fun getValidatedInputs(): ValidatedInputs {
+    override fun getValidatedInputs(): PromoCodeBaseState {
         return currentState
+    }
+
+    fun activatePromoCode() {
+        launch { ApplyPromoCodeFunction(this@PromoCodeViewModel)() }
     }
 
 }

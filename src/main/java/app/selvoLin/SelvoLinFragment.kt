@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import app.common.util.applyRefreshColors
 import app.drive.Match
 import app.drive.Sport
@@ -26,17 +27,17 @@ import org.koin.core.parameter.parametersOf
 
 class SelvoLinFragment : BaseFragment<FragmentSelvoLinBinding>(), ActionListener, ScreenEventListener, Refreshable {
 
-    val viewModel by viewModel<SelvoLinViewModel> {
+    internal val viewModel by viewModel<SelvoLinViewModel> {
         // Both branches throw if arguments are missing. The newer branch also throws when
         // readSport returns null, and the older one throws on a failed cast.
         val sport: Serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BalanceMapper.readSport(requireArguments())!!
+            BundleCompat.getSerializable(requireArguments(), "SelvoLinFragment_sport", Sport::class.java)!!
         } else {
             requireArguments().getSerializable("SelvoLinFragment_sport") as Sport
         }
         // This throws ClassCastException unless the fragment sits inside ResultsFragment. It runs
         // lazily on first viewModel access.
-        parametersOf(sport, (parentFragment as ResultsFragment).viewModel.sport)
+        parametersOf(sport, (parentFragment as ResultsFragment).viewModel.selvoLinFilterRepository)
     }
 
     val matchesAdapter = BaseListAdapter(this)
@@ -73,8 +74,8 @@ class SelvoLinFragment : BaseFragment<FragmentSelvoLinBinding>(), ActionListener
         }
     }
 
-    override fun setupBinding(binding: FragmentSelvoLinBinding, savedInstanceState: Bundle?) {
-        super.setupBinding(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentSelvoLinBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.root.applyRefreshColors(activity)
         // Pull-to-refresh uses the same load(true) call as the 4100 action.
@@ -89,7 +90,7 @@ class SelvoLinFragment : BaseFragment<FragmentSelvoLinBinding>(), ActionListener
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelvoLinBinding =
         FragmentSelvoLinBinding.inflate(inflater, container, false)
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun createRootController(): BaseViewModel = viewModel
 
     override fun getScreen(): Screen? = null
 

@@ -3,6 +3,7 @@ package app.selvoLin
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import app.analytics.events.MatchClickEvent
 import app.callbacks3.UserEventListener
 import app.domain.auth.SelvoLinFilterRepository
 import app.domain.auth.ResultsRepository
@@ -13,10 +14,13 @@ import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Screen
 import com.welteza.app.model.Status
+import com.welteza.app.model.navCmd.MatchNavCmd
+import com.welteza.app.model.toMatchChain
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -70,6 +74,17 @@ internal class SelvoLinViewModel(
         selvoLinFilterRepository.selectedDateFlow().onEach {
             loadResults(it, withLoading = true)
         }.launchIn(this)
+    }
+
+    /** Loads the results of the day the filter holds now, as a date change does. */
+    fun load(withLoading: Boolean) {
+        launch { loadResults(selvoLinFilterRepository.selectedDateFlow().first(), withLoading) }
+    }
+
+    /** Opens the match; the chain lets the match screen step through the loaded results. */
+    fun navigateTo(match: EventMiniData) {
+        appReport.onEvent(MatchClickEvent(match = match, screen = resultsScreen, timeFilter = null, videoEnabled = null))
+        navigate(MatchNavCmd(match, match.id, resultsScreen, resourceState.value.data.toMatchChain()))
     }
 
     /**

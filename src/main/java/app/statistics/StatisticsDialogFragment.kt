@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
-import app.animation.AnimationUtils
+import animation.AnimationUtils
 import app.common.util.applyContentHeight
 import app.common.util.getScreenSize
 import app.common.util.replaceUrlPlaceholders
@@ -17,7 +17,8 @@ import app.common.util.setVisible
 import androidx.core.os.BundleCompat
 import app.ui.base3.BaseBottomSheetDialogFragment
 import app.ui.base3.BaseViewModel
-import app.ui.support.WebViewBinder
+import app.actions.Logger
+import app.ui.support.setupWebInterface
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welteza.app.kz.R
 import com.welteza.app.kz.databinding.DialogStatisticsBinding
@@ -33,6 +34,7 @@ class StatisticsDialogFragment : BaseBottomSheetDialogFragment<DialogStatisticsB
      * finishes, then resets it.
      */
     internal var isInitialLoad = true
+    internal val controller: Logger get() = controllerLazy.value
     internal val viewModel: StatisticsViewModel by viewModel {
         parametersOf(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -123,7 +125,7 @@ class StatisticsDialogFragment : BaseBottomSheetDialogFragment<DialogStatisticsB
                 // Changes within 500 ms of view creation are applied without animation, so the
                 // first layout doesn't animate.
                 if (isAnythingChanged && System.currentTimeMillis() - viewCreatedMillis > 500) {
-                    AnimationUtils.animateContentChange(content)
+                    AnimationUtils.playShowAnimation(content)
                 }
             }
         }
@@ -149,11 +151,11 @@ class StatisticsDialogFragment : BaseBottomSheetDialogFragment<DialogStatisticsB
     override fun onBindingCreated(binding: DialogStatisticsBinding, savedInstanceState: Bundle?) {
         binding.run {
             webView.setBackgroundColor(Color.TRANSPARENT)
-            WebViewBinder.setupWebInterface(webView, controller, this@StatisticsDialogFragment,
-                onClose = {
+            webView.setupWebInterface(controller, this@StatisticsDialogFragment,
+                onCloseMessage = {
                     dismissAllowingStateLoss()
                 },
-                onUrlChange = {
+                onRefreshMessage = {
                     val url = viewModel.bundle.url.replaceUrlPlaceholders()?.let{ url ->
                         if (url.isBlank()) {
                             null

@@ -4,11 +4,11 @@ import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.view.isVisible
-import app.binding.WebPageBinding
+import com.welteza.app.kz.databinding.DialogStatisticsBinding
 
 internal class StatisticsWebChromeClient(
     private val dialog: StatisticsDialogFragment,
-    private val binding: WebPageBinding,
+    private val binding: DialogStatisticsBinding,
 ) : WebChromeClient() {
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {

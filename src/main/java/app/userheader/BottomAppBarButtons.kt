@@ -11,6 +11,11 @@ internal class BottomAppBarButtons(
         bottomAppBar.behavior.slideUp(bottomAppBar)
     }
 
+    /** Slides the bar out of view. */
+    fun hide() {
+        bottomAppBar.behavior.slideDown(bottomAppBar)
+    }
+
     fun postLayout() {
         // Posted so positions are recalculated after the bar's pending layout completes.
         bottomAppBar.post {

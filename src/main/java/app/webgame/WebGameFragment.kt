@@ -26,9 +26,9 @@ import app.binding.WebGameBinding
 import app.common.util.containsAnalyticsValueIn
 import app.common.util.findBottomAppBarButtons
 import app.common.util.findDrawerLayout
-import app.common.util.resetBackgroundColor
+import app.common.util.setTopMargin
 import app.common.util.resetFullScreen
-import app.common.util.setBottomOffset
+import app.common.util.setBottomMargin
 import app.common.util.setFullScreen
 import app.common.util.setOnClickAction
 import app.common.util.setViewVisibility
@@ -38,8 +38,9 @@ import app.toolbar.BaseToolbar
 import app.toolbar.ReloadToolbar
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import app.ui.support.WebViewBinder
+import app.ui.support.setupWebInterface
 import com.welteza.app.kz.R
+import com.welteza.app.model.ColorChanger
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
@@ -87,19 +88,18 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
     val anyOrientationDelegate = lazy { findWebGameModel()?.isAnyOrientation ?: false }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onBind(binding: ViewBinding, savedInstanceState: Bundle?) {
-        super.onBind(binding, savedInstanceState)
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         // createBinding always returns a WebGameBinding, so this cast holds for this fragment.
         binding as WebGameBinding
 
         binding.webView.run {
-            WebViewBinder.setupWebInterface(
-                webView = this,
+            setupWebInterface(
                 logger = logger,
-                actionListener = this@WebGameFragment,
-                fileChooserCallback = OpenPopupAction(this@WebGameFragment),
-                reloadCallback = ReloadAction(this@WebGameFragment)
+                fragment = this@WebGameFragment,
+                onCloseMessage = OpenPopupAction(this@WebGameFragment),
+                onRefreshMessage = ReloadAction(this@WebGameFragment)
             )
             settings.apply {
                 setUseWideViewPort(true)
@@ -115,15 +115,15 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
             }
             loadWebGame()
             requestFocus(View.FOCUS_DOWN)
-            webViewClient = WebGameViewClient(fragment = this@WebGameFragment)
-            webChromeClient = WebGameChromeClient(fragment = this@WebGameFragment)
+            webViewClient = WebGameViewClient(this@WebGameFragment)
+            webChromeClient = WebGameChromeClient(this@WebGameFragment)
         }
         binding.errorView.setActionListener(this@WebGameFragment)
         binding.needAuthView.activity = activity
 
         toolbarView?.run {
-            reloadButton.setOnClickAction(ReloadClickListener(fragment = this@WebGameFragment))
-            balanceButton.setOnClickAction(HideOrdinarClickListener(fragment = this@WebGameFragment))
+            reloadButton.setOnClickAction(ReloadClickListener(this@WebGameFragment))
+            balanceButton.setOnClickAction(HideOrdinarClickListener(this@WebGameFragment))
         }
     }
 
@@ -177,46 +177,45 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
     override fun createPresenter(activity: FragmentActivity, binding: ViewBinding): BaseToolbar {
         binding as WebGameBinding
 
-        logger.logWebGame(findWebGameModel())
+        logger.logWithTag(findWebGameModel(), "WEB_VIEW_DEBUG_TAG")
 
-        val key = navBundle.menuItemKey
+        val key = getNavBundle().menuItemKey
         // An empty label falls back to the subclass default title.
-        val titleTW: TextWrapper = stakeTracker.getTextWrappers().getLabelTWByKey(key)
-        val mode = navBundle
+        val titleTW: TextWrapper = stakeTracker.menuSettings.getLabelTWByKey(key)
+        val mode = getNavBundle()
 
         return ReloadToolbar(
             activity = activity,
-            containerView = binding.toolbarContainer!!,
-            modeBundle = mode,
+            toolbarContainer = binding.toolbarContainer,
+            mainNavCmdBundle = mode,
             titleTW = if (titleTW is EmptyTextWrapper) getDefaultToolbarTitle() else titleTW,
-            isBalanceVisibleForColorTheme = balanceVisibleDelegate.value
+            openDrawerOnMenuButtonClick = balanceVisibleDelegate.value
         ).also { toolbarView = it }
     }
 
     val balanceVisibleDelegate = lazy { findWebGameModel()?.isBalanceVisible ?: false }
 
-    override fun getViewBackgrounds(colorConfig: ColorConfig, binding: ViewBinding): List<View?> {
+    override fun getViewBackgrounds(config: ColorConfig, binding: ViewBinding): List<ColorChanger.Model.ViewBackground> {
         binding as WebGameBinding
 
-        return createViewBackgrounds(binding.toolbarContainer, colorConfig = colorConfig)
+        return createViewBackgrounds(arrayOf(binding.toolbarContainer), config = config)
     }
 
-    override val colorConfig2: ColorConfig
-        get() {
-            // Black colours apply only in landscape and only when any orientation is enabled.
-            val isLandscape = isAnyOrientationEnabled()
-                    && activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
-            return if (isLandscape) ColorConfig.black else defaultColorConfig
-        }
+    override fun getColorConfig2(): ColorConfig {
+        // Black colours apply only in landscape and only when any orientation is enabled.
+        val isLandscape = isAnyOrientationEnabled()
+                && activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+        return if (isLandscape) ColorConfig.black else defaultColorConfig
+    }
 
     fun isAnyOrientationEnabled(): Boolean {
         return anyOrientationDelegate.value
     }
 
     fun findWebGameModel(): RemoteWebGameModel? {
-        val infoSettings = stakeTracker.infoSettings().value as InfoSettings
+        val infoSettings: InfoSettings = stakeTracker.infoFlow.value
         val webGameModels = infoSettings.webGamesSettings.remoteWebGameModels
-        val screenName = screen?.analyticsValue
+        val screenName = getScreen()?.analyticsValue
 
         // A null screen value matches no model; with several matches the first wins.
         return webGameModels.firstOrNull { model ->
@@ -250,8 +249,8 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
                 val viewState = webGameViewModel.viewState
                 // Only a success state is replaced, so error, loading and auth states survive;
                 // Saved makes the new view restore instead of reloading.
-                if (viewState.value is WebGameViewState.SuccessState) {
-                    viewState.value = WebGameViewState.SuccessState(WebContent2.Saved(bundle))
+                if (viewState.value is WebGameViewState.Success) {
+                    viewState.value = WebGameViewState.Success(WebContent2.Saved(bundle))
                 }
                 destroy()
             }
@@ -275,22 +274,22 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
     fun applyToolbarColor(offset: Int) {
         val binding = this.binding as? WebGameBinding
         binding?.apply {
-            webView.setBottomOffset(offset)
-            errorView.setBottomOffset(offset)
-            progressBar.setBottomOffset(offset)
-            needAuthView.setBottomOffset(offset)
-            indeterminateProgressBar.setBottomOffset(offset)
+            webView.setBottomMargin(offset)
+            errorView.setBottomMargin(offset)
+            progressBar.setBottomMargin(offset)
+            needAuthView.setBottomMargin(offset)
+            indeterminateProgressBar.setBottomMargin(offset)
         }
     }
 
     fun resetToolbarColor(offset: Int) {
         val binding = this.binding as? WebGameBinding
         binding?.apply {
-            webView.resetBackgroundColor(offset)
-            errorView.resetBackgroundColor(offset)
-            progressBar.resetBackgroundColor(offset)
-            needAuthView.resetBackgroundColor(offset)
-            indeterminateProgressBar.resetBackgroundColor(offset)
+            webView.setTopMargin(offset)
+            errorView.setTopMargin(offset)
+            progressBar.setTopMargin(offset)
+            needAuthView.setTopMargin(offset)
+            indeterminateProgressBar.setTopMargin(offset)
         }
     }
 
@@ -309,10 +308,10 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
 
         // The bottom bar is restored only when the nav config does not hide it; show() is posted
         // to run after the container's pending layout.
-        if (navBundle.toolbarConfig.menuBottomHidden.not()) {
+        if (getNavBundle().toolbarConfig.menuBottomHidden.not()) {
             applyToolbarColor(toolbarSizeDelegate.value)
             bottomAppBarButtons?.let { buttons ->
-                buttons.container.post { buttons.show() }
+                buttons.bottomAppBar.post { buttons.show() }
             }
         }
     }
@@ -324,9 +323,9 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
             if (viewState == null) return@observe
 
             when (viewState) {
-                is WebGameViewState.ErrorState -> {
+                is WebGameViewState.Error -> {
                     (binding as? WebGameBinding)?.apply {
-                        errorView.viewState = viewState.viewState
+                        errorView.setViewState(viewState.viewState)
                         webView.setVisible(false)
                         errorView.setVisible(true)
                         needAuthView.setVisible(false)
@@ -341,7 +340,7 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
                     }
                 }
 
-                is WebGameViewState.SuccessState -> {
+                is WebGameViewState.Success -> {
                     (binding as? WebGameBinding)?.apply {
                         webView.setVisible(true)
                         errorView.setVisible(false)
@@ -393,10 +392,10 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
             if (isAnyOrientationEnabled()) {
                 // Any non-success state drops full screen so toolbar and error or auth views are
                 // reachable.
-                if (viewState is WebGameViewState.ErrorState || viewState is WebGameViewState.LoadingState || viewState is WebGameViewState.AuthRequiredState) {
+                if (viewState is WebGameViewState.Error || viewState is WebGameViewState.LoadingState || viewState is WebGameViewState.AuthRequiredState) {
                     resetFullScreen(activity)
                     showFullScreen()
-                } else if (viewState is WebGameViewState.SuccessState) {
+                } else if (viewState is WebGameViewState.Success) {
                     activity?.let { hostActivity ->
                         if (hostActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
                             hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
@@ -457,8 +456,8 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val viewState = webGameViewModel.viewState
-        if (viewState.value is WebGameViewState.SuccessState) {
-            viewState.value = WebGameViewState.SuccessState(WebContent2.Empty)
+        if (viewState.value is WebGameViewState.Success) {
+            viewState.value = WebGameViewState.Success(WebContent2.Empty)
         }
     }
 
@@ -476,7 +475,7 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
                 resetToolbarColor(offset = 0)
                 drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-                if (navBundle.toolbarConfig.menuBottomHidden.not()) {
+                if (getNavBundle().toolbarConfig.menuBottomHidden.not()) {
                     applyToolbarColor(offset = 0)
                     bottomAppBarButtons?.hide()
                 }

@@ -18,11 +18,14 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.mainFlow.MainBottomMenuScreen
 import app.ui.base3.UserRounder
+import app.userheader.BottomAppBarButtons
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.welteza.app.model.BetCurrency
 import com.welteza.app.model.User
+import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.model.textWrapper.TextWrapper
 import java.io.File
 import java.math.BigDecimal
@@ -45,6 +48,10 @@ fun Activity?.findFragmentManager(): FragmentManager? = ActivityFragmentManagerH
 fun Fragment?.findFragmentManager(): FragmentManager? = this?.takeIf { it.isAdded }?.parentFragmentManager
 
 fun findDrawerLayout(activity: Activity?): DrawerLayout? = ActivityFragmentManagerHelper.findDrawerLayout(activity)
+
+/** The bottom menu bar of a main activity shown with the bottom menu; null for any other host. */
+internal fun findBottomAppBarButtons(activity: Activity?): BottomAppBarButtons? =
+    ((activity as? MainActivity)?.uiDelegate as? MainBottomMenuScreen)?.bottomMenuController
 
 fun Activity?.fragmentManagerOrNull(): FragmentManager? = (this as? FragmentActivity)?.supportFragmentManager
 

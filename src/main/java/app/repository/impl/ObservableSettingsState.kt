@@ -2,9 +2,11 @@ package app.repository.impl
 
 import app.common.util.getCurrentDateMillis
 import app.domain.auth.ObservableSettings
+import app.domain.auth.SelvoLinFilterRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ObservableSettingsState : ObservableSettings {
+class ObservableSettingsState : ObservableSettings, SelvoLinFilterRepository {
 
     /**
      * Starts at construction time, not at zero.
@@ -19,6 +21,12 @@ class ObservableSettingsState : ObservableSettings {
     private val stringState = MutableStateFlow("")
     override val stringStateFlow: MutableStateFlow<String> = stringState
 
+
+    /** The results screen's search text. */
+    override fun searchQueryFlow(): Flow<String> = stringState
+
+    /** The results screen's chosen day. */
+    override fun selectedDateFlow(): Flow<Long> = longState
 
     override fun setStringValue(value: String) {
         stringState.value = value

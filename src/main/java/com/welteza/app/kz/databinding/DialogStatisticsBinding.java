@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -34,13 +35,21 @@ public final class DialogStatisticsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout outsideContent;
 
-    private DialogStatisticsBinding(@NonNull View rootView, @NonNull WebView webView, @NonNull LoadingButton expandButton, @NonNull LoadingButton collapseButton, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout outsideContent) {
+    @NonNull
+    public final ConstraintLayout content;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private DialogStatisticsBinding(@NonNull View rootView, @NonNull WebView webView, @NonNull LoadingButton expandButton, @NonNull LoadingButton collapseButton, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout outsideContent, @NonNull ConstraintLayout content, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.webView = webView;
         this.expandButton = expandButton;
         this.collapseButton = collapseButton;
         this.closeButton = closeButton;
         this.outsideContent = outsideContent;
+        this.content = content;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -93,7 +102,17 @@ public final class DialogStatisticsBinding implements ViewBinding {
             if (outsideContent == null) {
                 break missingId;
             }
-            return new DialogStatisticsBinding(rootView, webView, expandButton, collapseButton, closeButton, outsideContent);
+            id = R.id.content;
+            ConstraintLayout content = rootView.findViewById(id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new DialogStatisticsBinding(rootView, webView, expandButton, collapseButton, closeButton, outsideContent, content, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
