@@ -17,7 +17,7 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.navCmd.SbaAnimDialogNavCmd
 import com.welteza.app.ui.profileFlow.ProfileTabsFragment
 import databinding.SbaBonusBinding
-import app.binding.TabPagerBinding2
+import databinding.ProfileTabsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.sbaanim.ChestListener
@@ -51,18 +51,18 @@ class RenvaViaFragment : BaseFragment<SbaBonusBinding>(), ChestListener {
      * Null unless this fragment sits two levels below ProfileTabsFragment, so every use is
      * null-safe.
      */
-    private val profileBinding: TabPagerBinding2?
+    private val profileBinding: ProfileTabsBinding?
         get() = (parentFragment?.parentFragment as? ProfileTabsFragment)?.binding
 
     override fun getScreen(): Screen? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): SbaBonusBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SbaBonusBinding =
         SbaBonusBinding.inflate(inflater, container, false)
 
     override fun onBindingCreated(binding: SbaBonusBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
 
-        profileBinding?.divider?.setOnClickAction(NoOpViewClick.INSTANCE)
+        profileBinding?.divider?.setOnClickAction(NoOpViewClick)
         binding.actionButton.setOnClickAction(OpenBonusChestClick(this))
     }
 
@@ -175,7 +175,7 @@ class RenvaViaFragment : BaseFragment<SbaBonusBinding>(), ChestListener {
         if (this.chest != chest) {
             return
         }
-        viewModel.sbaBridge.refresh()
+        viewModel.sbaBridge.dismissChest()
         viewModel.isUpdatingBonus.value = false
         changeVisibility(View.VISIBLE, binding?.chestImageView)
     }

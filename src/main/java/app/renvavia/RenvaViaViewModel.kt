@@ -166,18 +166,18 @@ class RenvaViaViewModel(
                 }
 
                 RenvaViaViewState(
-                    renvaViaImageResId = renvaViaImageId,
-                    shouldShowBonusValue = isLoading || isUpdatingBonus,
+                    levelIndex = renvaViaImageId,
+                    isAvailable = isLoading || isUpdatingBonus,
                     levelNumber = renvaViaChest.levelNumber.toString(),
-                    bonusLevelLabel = application.getStringOrEmpty(R.string.at_level)
+                    atLevelText = application.getStringOrEmpty(R.string.at_level)
                         .replace("[LEVEL_NUMBER]", if (levelInfo.levelStaticInfo.isLast) "" else (levelInfo.levelNumber + 1).toString()),
-                    bonusValue = freebetStr,
-                    freebetLabel = cashbackLabelStr,
-                    cashbackValue = cashbackValueStr,
+                    moneyValueText = freebetStr,
+                    moneyLabel = cashbackLabelStr,
+                    cashbackValueText = cashbackValueStr,
                     isButtonEnabled = levelInfo.bonusState == RenvaViaState.GET_IN && !levelInfo.levelStaticInfo.isLast,
-                    buttonModel = buttonModel,
-                    shouldShowFreebetLabel = isCashback,
-                    isUnavailable = levelInfo.bonusState == RenvaViaState.UNAVAILABLE,
+                    loadingButtonModel = buttonModel,
+                    isProgress = isCashback,
+                    isReady = levelInfo.bonusState == RenvaViaState.UNAVAILABLE,
                     freebet = levelInfo.freebet
                 )
             }
@@ -201,21 +201,21 @@ class RenvaViaViewModel(
                     when (levelInfo) {
                         is SbaLevelInfo.NotSynthetic -> {
                             if (levelInfo.bonusState == RenvaViaState.GET_IN) {
-                                val endDate = userSbaInfo.endDateMs
+                                val endDate = userSbaInfo.endBonusDateMs
                                 countDownTimer.startCountDownTo(
-                                    onCountDownFinished = {
+                                    onFinal = {
                                         if (!countdownFinished) {
                                             countdownFinished = true
                                             refreshUser()
                                             leftTimeText.value = ""
                                         }
                                     },
-                                    endTimeMs = endDate,
-                                    onEachTick = { _ ->
+                                    endDateMs = endDate,
+                                    onNewTimerDiff = { _ ->
 
-                                        leftTimeText.value = RelativeDay.getTimeDiff(
-                                            now = System.currentTimeMillis(),
-                                            moment = endDate,
+                                        leftTimeText.value = RelativeDay.between(
+                                            fromMs = System.currentTimeMillis(),
+                                            toMs = endDate,
                                             maxTimeUnit = TimeUnit.DAY
                                         ).getMeaningfulValues(2, 3, TimeUnit.SECOND).entries.joinToString(separator = " ") {
                                             "${it.value}${application.getStringOrEmpty(

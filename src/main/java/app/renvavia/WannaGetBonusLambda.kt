@@ -1,8 +1,6 @@
 package app.renvavia
 
 import app.analytics.events.GetFreebetClickEvent
-import app.common.util.getStringOrEmpty
-import com.welteza.app.kz.R
 import com.welteza.app.model.SbaFreebet
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
@@ -23,11 +21,9 @@ internal class WannaGetBonusLambda(
 
             delay(300)
 
-            val bonus = viewModel.application.getStringOrEmpty(R.string.bonus)
-
-            viewModel.sbaRepository.getFreebet(bonus, viewModel.renvaViaChest.levelNumber, initialFreebet.value)
+            viewModel.sbaRepository.getBonus(levelNumber, initialFreebet)
         }.onSuccess {
-            viewModel.appReport.dependingOnUser(GetFreebetClickEvent())
+            viewModel.appReport.onEvent(GetFreebetClickEvent())
 
             viewModel.sbaBridge.showChest(viewModel.renvaViaChest)
             viewModel.isLoading.value = false
@@ -43,7 +39,7 @@ internal class WannaGetBonusLambda(
                 viewModel.isLoading.value = false
                 viewModel.isUpdatingBonus.value = false
 
-                viewModel.postError(viewModel.errorMessageHandler.toErrorMessage(it))
+                viewModel.postError(viewModel.errorMessageHandler.map(it))
             }
         }
     }

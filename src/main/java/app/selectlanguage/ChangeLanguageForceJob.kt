@@ -7,7 +7,7 @@ import com.welteza.app.model.navCmd.RecreateNavCmd
 import events.ChangeLanguage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.locale.b_2
+import com.yariksoffice.lingver.Lingver
 
 class ChangeLanguageForceJob(
     private val viewModel: SelectLanguageViewModel,
@@ -27,23 +27,23 @@ class ChangeLanguageForceJob(
             viewModel.couponRepository.reload()
         } catch (e: Throwable) {
         }
-        viewModel.userRepository.syncRequestedTime(requestedTime = 2000L)
+        viewModel.userRepository.refreshUserDelayed(delayMs = 2000L)
         viewModel.globalBlockLoading.hideLoading()
-        viewModel.searchMatchesRepository.reset()
+        viewModel.searchMatchesRepository.clear()
 
         val context = viewModel.application
-        val lingver = b_2.a_2.a()
+        val lingver = Lingver.getInstance()
 
         val shortCode = language.language.supportedLanguage.defaultPhoneCode
         lingver.setLocale(context, shortCode)
 
         viewModel.mainRepository.reset()
-        viewModel.quareNixRepository.reset()
+        viewModel.quareNixRepository.refresh()
 
         // The old value must be read before the assignment, or the comparison below always finds
         // no change.
         val oldLanguage = viewModel.languageSettings.language
-        viewModel.languageSettings.language = language.language
+        viewModel.languageSettings.setLanguage(language.language)
         // A change is detected by defaultPhoneCode, so two languages sharing one never trigger the
         // report or recreate.
         val isChanged = oldLanguage.supportedLanguage.defaultPhoneCode !=

@@ -6,16 +6,16 @@ import androidx.lifecycle.asLiveData
 import app.ui.base3.BaseViewModel
 import com.welteza.app.model.Status
 import kotlinx.coroutines.flow.combine
-import loading.GlobalBlockLoading
-import mapper.SelectLanguageContentMapper
+import app.actions.LoadingStateHolder as GlobalBlockLoading
+import app.languageSelector.LanguageItemSource as SelectLanguageContentMapper
 import app.callbacks3.UserEventListener as AppReport
 import app.domain.auth.CouponRepository
-import repository.FavouriteMatchesRepository
-import repository.LanguagesRepository
+import app.domain.auth.FavouritesRepository as FavouriteMatchesRepository
+import app.domain.auth.LanguagesRepository
 import app.domain.auth.MainRepository
 import app.domain.auth.SearchMatchesRepository
-import repository.UserRepository
-import settings.LanguageSettings
+import app.domain.auth.UserSession as UserRepository
+import app.contracts.LanguageStorage as LanguageSettings
 
 class SelectLanguageViewModel(
     val appReport: AppReport,
@@ -37,13 +37,13 @@ class SelectLanguageViewModel(
      * soon as the last observer leaves and starts again on the next one.
      */
     val viewItems: LiveData<List<Any>> =
-        languageSettings.flow.combine(languagesRepository.loadingFlow) { language, status ->
+        languageSettings.getLanguageFlow().combine(languagesRepository.stateFlow) { language, status ->
             val res = status
             when (res.status) {
-                Status.ERROR -> selectLanguageContentMapper.makeViewItemsError(status.error)
-                Status.LOADING -> selectLanguageContentMapper.makeViewLoading()
+                Status.ERROR -> selectLanguageContentMapper.mapErrorToItems(status.error)
+                Status.LOADING -> selectLanguageContentMapper.items
                 // requireData is reached only on SUCCESS, where data is expected to be present.
-                Status.SUCCESS -> selectLanguageContentMapper.makeViewItems(
+                Status.SUCCESS -> selectLanguageContentMapper.buildLanguageItems(
                     language,
                     res.requireData(),
                 )
@@ -54,6 +54,6 @@ class SelectLanguageViewModel(
      * Loading starts when the view model is built, before any observer subscribes.
      */
     init {
-        languagesRepository.refresh()
+        languagesRepository.reload()
     }
 }

@@ -19,6 +19,9 @@ interface IdsRepository {
      */
     suspend fun getVideoInfo(matchId: Long): VideoInfo
 
+    /** The address of the fight event centre page with the match's statistics. */
+    suspend fun loadStatistics(matchId: Long): String
+
     /** Whether the match was removed from the line (a finished match may be). */
     suspend fun isMatchDeleted(matchId: Long): Boolean
 

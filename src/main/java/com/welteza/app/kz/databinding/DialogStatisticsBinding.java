@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,21 +34,13 @@ public final class DialogStatisticsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout outsideContent;
 
-    @NonNull
-    public final ConstraintLayout content;
-
-    @NonNull
-    public final ProgressBar progressBar;
-
-    private DialogStatisticsBinding(@NonNull View rootView, @NonNull WebView webView, @NonNull LoadingButton expandButton, @NonNull LoadingButton collapseButton, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout outsideContent, @NonNull ConstraintLayout content, @NonNull ProgressBar progressBar) {
+    private DialogStatisticsBinding(@NonNull View rootView, @NonNull WebView webView, @NonNull LoadingButton expandButton, @NonNull LoadingButton collapseButton, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout outsideContent) {
         this.rootView = rootView;
         this.webView = webView;
         this.expandButton = expandButton;
         this.collapseButton = collapseButton;
         this.closeButton = closeButton;
         this.outsideContent = outsideContent;
-        this.content = content;
-        this.progressBar = progressBar;
     }
 
     @Override
@@ -102,17 +93,7 @@ public final class DialogStatisticsBinding implements ViewBinding {
             if (outsideContent == null) {
                 break missingId;
             }
-            id = R.id.content;
-            ConstraintLayout content = rootView.findViewById(id);
-            if (content == null) {
-                break missingId;
-            }
-            id = R.id.progress_bar;
-            ProgressBar progressBar = rootView.findViewById(id);
-            if (progressBar == null) {
-                break missingId;
-            }
-            return new DialogStatisticsBinding(rootView, webView, expandButton, collapseButton, closeButton, outsideContent, content, progressBar);
+            return new DialogStatisticsBinding(rootView, webView, expandButton, collapseButton, closeButton, outsideContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

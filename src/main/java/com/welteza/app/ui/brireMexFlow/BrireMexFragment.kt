@@ -207,10 +207,10 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     }
 
     override fun onItemSelected(match: Match) {
-        // The match chain is built from the navigator's current matches.
+        // The match chain is built from the repository's current main value, as in onEvent.
         brireMexViewModel.openMatch(
             match,
-            brireMexViewModel.matchNavigator.currentMatches().toMatchChain2()
+            brireMexViewModel.mainRepository.mainFlow.value.toMatchChain()
         )
     }
 

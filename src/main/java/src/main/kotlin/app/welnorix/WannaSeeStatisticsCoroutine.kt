@@ -16,26 +16,24 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun wannaSeeStatisticsCoroutine(
     viewModel: MatchViewModel,
-    eventCenter: BetRadarUrlResolver.Result,
+    eventCenter: BetRadarUrlResolver.Result.EventCenterUFC,
     event: Match
 ) {
     runCatching {
-        viewModel.globalBlockLoading.show()
+        viewModel.globalBlockLoading.showLoading()
         // The loader stays up for at least 300 ms before the request starts.
         delay(300)
 
-        viewModel.idsRepository.loadStatistics(
-            (eventCenter as BetRadarUrlResolver.Result.EventCenterUfc).matchId
-        )
-    }.onSuccess { statistics ->
-        with(viewModel.globalBlockLoading) { hide() }
+        viewModel.idsRepository.loadStatistics(eventCenter.matchId)
+    }.onSuccess { url ->
+        with(viewModel.globalBlockLoading) { hideLoading() }
         viewModel.navigate(
             StatisticsDialogNavCmd(
                 StatisticsDialogBundle(
-                    statistics = statistics,
+                    url = url,
                     sport = event.sport,
-                    isEventLive = event.type.isLive,
-                    uiFormat = StatisticsUIFormat.EVENT_CENTER_UFC,
+                    isLive = event.type.isLive(),
+                    format = StatisticsUIFormat.EVENT_CENTER_UFC,
                     matchId = event.id,
                     matchName = event.name,
                 )
@@ -46,7 +44,7 @@ internal suspend fun wannaSeeStatisticsCoroutine(
         val err = if (throwable is CancellationException) throwable.cause else throwable
         // A bare cancellation has a null cause, so nothing is hidden or posted.
         err?.let {
-            with(viewModel.globalBlockLoading) { hide() }
+            with(viewModel.globalBlockLoading) { hideLoading() }
             viewModel.postError(viewModel.errorMessageHandler.map(it))
         }
     }
