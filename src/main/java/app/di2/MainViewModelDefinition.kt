@@ -12,7 +12,7 @@ import app.error.ErrorMessageMapper
 import app.error2.NetworkErrorMapper2
 import app.impl.EventEmitter
 import app.report.AppReportComposite
-import app.repository.impl.BetDraftStoreImpl
+import repositories.ReadStatusRepositoryImpl as BetDraftStoreImpl
 import app.repository.impl.BonusRepositoryImpl
 import app.repository.impl.TransactionsRepositoryImpl
 import app.repository.impl.UserRepositoryImpl

@@ -1,6 +1,23 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
+import app.di2.FeatureModulesHolder
+import app.di2.LivechatViewModelDefinition
+import app.di2.PlaceholderViewModelFactory
+import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
+import app.di2.StringViewModelDefinition2
+import app.di2.chatItemMapperDefinition
+import app.di2.regionListDetailModule
+import app.di2.singleDependencySingle
+import app.bonusList.BonusItemsProviderImpl
+import app.coupon.wager.ReadStatusMerger
+import app.domain.auth.BetDraftStore
+import app.ui.traffic.VntStep3ContentMapper
+import traffic.TrafficEntryBuilderImpl
+import di.ReadStatusRepositoryDefinition
+import repositories.ReadStatusRepositoryImpl
+import tickets.DefaultFavouriteItemsSource
+import tickets.FavouriteItemsSource
 import app.di2.MenuViewModelProvider
 import app.di2.SingleRepositoryDefinition
 import app.menu.source.MenuItemsSource
@@ -163,6 +180,8 @@ private val mainFlowDependencyModule = module {
     viewModel(definition = ReportViewModelDefinition)
     // The web view screen the main navigation opens.
     viewModel(definition = WebViewScreenViewModelDefinition)
+    // The plain dialogs and the video error tabs (error dialog, text dialog, selector...).
+    viewModel(definition = PlaceholderViewModelFactory)
     single {
         DorriVanRepositoryImpl(
             logger = get(),
@@ -217,6 +236,24 @@ private val mainFlowDependencyModule = module {
         )
     }
     single<SupportRepository> { get<SupportRepositoryImpl>() }
+    // The live chat screen (LivechatActivity) over the chat repository of SingleTwelveDependencyDefinition.
+    viewModel(definition = LivechatViewModelDefinition)
+    single(definition = chatItemMapperDefinition)
+    single<app.domain.auth.LivechatRepository> { get<app.repository.impl.LivechatRepositoryImpl>() }
+    // The balance tab of the profile (app.balance.ui.BalanceFragment): its bonuses, transactions
+    // and the user's messages.
+    viewModel(definition = ProfileBalanceViewModelDefinition)
+    single { BonusItemsProviderImpl(get(), get()) }
+    singleDependencySingle()
+    single(definition = ReadStatusRepositoryDefinition)
+    single<BetDraftStore> { get<ReadStatusRepositoryImpl>() }
+    single { ReadStatusMerger() }
+    // The network traffic screens of the main navigation (the step 2 view model is in regionListDetailModule).
+    viewModel(definition = StringViewModelDefinition2)
+    single { VntStep3ContentMapper() }
+    single { TrafficEntryBuilderImpl() }
+    // The ticket list of the drive screen (its other definitions are in FeatureModulesHolder).
+    single<FavouriteItemsSource> { get<DefaultFavouriteItemsSource>() }
     single(definition = TechInfoFactoryDefinition)
     single(definition = RemoteConfigProviderDefinition)
     single(definition = UpdateRepositoryProvider)
@@ -311,7 +348,8 @@ private val sessionDependencyModule = module {
 
 /**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
- * currency and tech info modules, and the definitions above.
+ * currency and tech info modules, the definitions above, the network traffic step 2 and the
+ * drive screen.
  */
 val mainFlowDependencyModules: List<Module> = listOf(
     AppModule.appModule,
@@ -322,4 +360,10 @@ val mainFlowDependencyModules: List<Module> = listOf(
     errorEventModule,
     mainFlowDependencyModule,
     sessionDependencyModule,
+    regionListDetailModule,
+    // The drive screen (DriveFragment): its view models, mappers and rules storage; the drive mapper
+    // and repository are registered above.
+    module(moduleDeclaration = FeatureModulesHolder.FeatureModuleOne),
+    module(moduleDeclaration = FeatureModulesHolder.FeatureModuleFour),
+    module(moduleDeclaration = FeatureModulesHolder.FeatureModuleFive),
 )

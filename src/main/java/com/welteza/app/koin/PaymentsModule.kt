@@ -13,6 +13,15 @@ import com.welteza.app.ui.paymentFlow.PaymentWebViewViewModel
 import com.welteza.app.ui.paymentFlow.PaymentsViewModel
 import com.welteza.app.nav.payment.PaymentsViewModel as PaymentMethodsViewModel
 import com.welteza.app.ui.paymentFlow.mapper.PaymentsContentMapperImpl
+import app.contracts.AppCounterStore
+import app.di2.PaymentItemsProviderDef
+import app.di2.PaymentsRepositoryProvider
+import app.di2.SingleCastDefinition
+import app.di2.SingleProviderDefinition
+import app.domain.auth.PaymentRepository
+import app.mapping2.PaymentMapper
+import app.payments.PaymentItemsProvider
+import app.storage.StatisticStorage
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -52,6 +61,14 @@ val paymentsModule = module {
     viewModel { (paymentDirection: PaymentDirection) ->
         PaymentMethodsViewModel(paymentDirection, get(), get(), get(), get(), get(), get())
     }
+    // What it asks for by interface: the payment methods from the server, their list items and
+    // the local counters of the last used method.
+    single(definition = PaymentsRepositoryProvider)
+    single<PaymentRepository> { get<app.repository.impl.PaymentsRepositoryImpl>() }
+    single<app.coupon.wager.PaymentRepository>(definition = SingleProviderDefinition)
+    single<PaymentMapper>(definition = SingleCastDefinition)
+    single<PaymentItemsProvider> { PaymentItemsProviderDef(this, it) as PaymentItemsProvider }
+    single<AppCounterStore> { get<StatisticStorage>() }
 
     // Parameters are matched by position, and the first two are both Strings, so passing the
     // external URL and transaction id swapped in parametersOf still resolves, just with wrong

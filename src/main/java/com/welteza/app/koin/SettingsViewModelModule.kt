@@ -20,6 +20,11 @@ import com.welteza.app.ui.securityFlow.changePassword.ChangePasswordViewModel
 import com.welteza.app.ui.securityFlow.info.SecurityInfoViewModel
 import com.welteza.app.ui.selectLanguageFlow.SelectLanguageViewModel
 import com.welteza.app.uiCore.inputUI.InputUIViewState
+import app.di2.CatalogViewModelFactory2
+import app.di2.EmailNewViewModelDefinition
+import app.di2.SportsProviderServiceDefinition
+import app.proxy.ProxyItemsFactory
+import com.welteza.app.repository.SetEmailRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -44,6 +49,12 @@ internal val settingsViewModelModule = module {
     viewModel(definition = DefaultAlneNexViewModelDefinition)
     viewModel(definition = DefaultStakeViewModelDefinition)
     viewModel(definition = SettingsProxyViewModelDefinition)
+    // The proxy list that SettingsProxyFragment shows (app.ui.proxysettings) and its items.
+    viewModel(definition = CatalogViewModelFactory2)
+    single<ProxyItemsFactory>(definition = SportsProviderServiceDefinition)
+    // The new e-mail screen (EmailNewFragment); its input states come through parametersOf.
+    viewModel(definition = EmailNewViewModelDefinition)
+    single<SetEmailRepository> { get<EmailRepository>() }
     // Parameters are matched by position: the input states first, then the current URL. The bound
     // resolver must also implement NetworkScopeV1Cleaner, or the cast throws.
     viewModel { (currentUrls: List<InputUIViewState>, currentUrl: String) ->
