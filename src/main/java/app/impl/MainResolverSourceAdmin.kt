@@ -28,7 +28,7 @@ class MainResolverSourceAdmin(
         val profile = adminApi.requestNotAuth()
         // Stored before mapping so the live source, which rebuilds its state from this cached
         // profile, reads the one fetched here.
-        mainStorage.setProfile(profile)
+        mainStorage.setUserProfile(profile)
 
         val mainState = mainMapper.stateFromSource(profile)
 

@@ -24,7 +24,7 @@ class MainResolverSourceLive(
     override suspend fun runMainAction(): MainActionResult {
         // Reads the profile the admin source wrote during its own load; this class never writes
         // it. Without one there is no cache to build from.
-        val profile = mainStorage.getProfile() ?: throw FileNotFoundException("no cached main profile")
+        val profile = mainStorage.userProfile ?: throw FileNotFoundException("no cached main profile")
 
         val mainState = mainMapper.stateFromCache(profile)
 

@@ -1,19 +1,20 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
-import app.di2.FeatureModulesHolder
+import app.di2.BalanceRepositorySingleDefinition
+import app.di2.myTicketModule
+import app.di2.winnersModule
+import app.renrotec.RenroTecItemsMapperImpl
 import app.di2.LivechatViewModelDefinition
 import app.di2.PlaceholderViewModelFactory
 import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
 import app.di2.StringViewModelDefinition2
 import app.di2.chatItemMapperDefinition
-import app.di2.regionListDetailModule
 import app.di2.singleDependencySingle
 import app.bonusList.BonusItemsProviderImpl
 import app.coupon.wager.ReadStatusMerger
 import app.domain.auth.BetDraftStore
 import app.ui.traffic.VntStep3ContentMapper
-import traffic.TrafficEntryBuilderImpl
 import di.ReadStatusRepositoryDefinition
 import repositories.ReadStatusRepositoryImpl
 import tickets.DefaultFavouriteItemsSource
@@ -248,11 +249,12 @@ private val mainFlowDependencyModule = module {
     single(definition = ReadStatusRepositoryDefinition)
     single<BetDraftStore> { get<ReadStatusRepositoryImpl>() }
     single { ReadStatusMerger() }
-    // The network traffic screens of the main navigation (the step 2 view model is in regionListDetailModule).
+    // The last step of the network traffic screens (VNTStep3Fragment of the main navigation).
     viewModel(definition = StringViewModelDefinition2)
     single { VntStep3ContentMapper() }
-    single { TrafficEntryBuilderImpl() }
-    // The ticket list of the drive screen (its other definitions are in FeatureModulesHolder).
+    // The items of the drive screen's tabs (view models in winnersModule and myTicketModule).
+    single { RenroTecItemsMapperImpl(errorMessageHandler = get()) }
+    single(definition = BalanceRepositorySingleDefinition)
     single<FavouriteItemsSource> { get<DefaultFavouriteItemsSource>() }
     single(definition = TechInfoFactoryDefinition)
     single(definition = RemoteConfigProviderDefinition)
@@ -348,8 +350,7 @@ private val sessionDependencyModule = module {
 
 /**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
- * currency and tech info modules, the definitions above, the network traffic step 2 and the
- * drive screen.
+ * currency and tech info modules, the definitions above and the drive screen's tabs.
  */
 val mainFlowDependencyModules: List<Module> = listOf(
     AppModule.appModule,
@@ -360,10 +361,7 @@ val mainFlowDependencyModules: List<Module> = listOf(
     errorEventModule,
     mainFlowDependencyModule,
     sessionDependencyModule,
-    regionListDetailModule,
-    // The drive screen (DriveFragment): its view models, mappers and rules storage; the drive mapper
-    // and repository are registered above.
-    module(moduleDeclaration = FeatureModulesHolder.FeatureModuleOne),
-    module(moduleDeclaration = FeatureModulesHolder.FeatureModuleFour),
-    module(moduleDeclaration = FeatureModulesHolder.FeatureModuleFive),
+    // The tabs of the drive screen (DriveFragment): the winners table and the user's tickets.
+    winnersModule,
+    myTicketModule,
 )
