@@ -8,7 +8,9 @@ import app.renrotec.RenroTecItemsMapperImpl
 import app.di2.LivechatViewModelDefinition
 import app.di2.PlaceholderViewModelFactory
 import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
+import app.di2.MellaVexLogViewModelProvider
 import app.di2.StringViewModelDefinition2
+import impl.LiveVideosLogStore
 import app.di2.chatItemMapperDefinition
 import app.di2.singleDependencySingle
 import app.bonusList.BonusItemsProviderImpl
@@ -252,6 +254,9 @@ private val mainFlowDependencyModule = module {
     // The last step of the network traffic screens (VNTStep3Fragment of the main navigation).
     viewModel(definition = StringViewModelDefinition2)
     single { VntStep3ContentMapper() }
+    // The video player screen (PlayerActivity) and the log it can share.
+    viewModel(definition = MellaVexLogViewModelProvider)
+    single { LiveVideosLogStore(androidApplication()) }
     // The items of the drive screen's tabs (view models in winnersModule and myTicketModule).
     single { RenroTecItemsMapperImpl(errorMessageHandler = get()) }
     single(definition = BalanceRepositorySingleDefinition)
