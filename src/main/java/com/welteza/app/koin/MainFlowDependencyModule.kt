@@ -1,6 +1,42 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
+import app.args.loginsms.SmsLoginViewModel
+import app.confirmpin.ConfirmPinCodeViewModel
+import app.di2.CoefficientsSettingsViewModelProvider
+import app.di2.ENABLE_NOTIFICATIONS_VIEW_MODEL_FACTORY
+import app.di2.IntLongViewModelFactory
+import app.di2.IntViewModelDefinition
+import app.di2.ListBooleanViewModelDefinition
+import app.di2.ListIpViewModelDefinition
+import app.di2.ListViewModelFactory4
+import app.di2.PairViewModelDefinition
+import app.di2.PhoneLoginViewModel
+import app.di2.QuickLoginViewModelDefinition
+import app.di2.RecoveryStep4ViewModelFactory
+import app.di2.STRING_PARAM_VIEW_MODEL_FACTORY
+import app.di2.SbaChestViewModelDefinition
+import app.di2.ScreenPromoViewModelFactory
+import app.di2.ScreenViewModelFactory4
+import app.di2.SecretViewModelFactory
+import app.di2.SplashViewModelFactory
+import app.di2.StringListViewModel
+import app.di2.StubViewModelFactory
+import app.di2.TWAIN_SPORT_VIEW_MODEL_FACTORY
+import app.di2.ViewModelBindingsFactory
+import app.di2.WalletViewModelFactory
+import app.di2.feedbackResultViewModelDefinition
+import app.di2.fourDependencyViewModel
+import app.di2.oneDependencyViewModel
+import app.di2.registrationViewModel2
+import app.di2.scoreModule
+import app.ui.recovery.RecoveryStep3ViewModel
+import di.EmailSettingsViewModelDefinition
+import di.LoginViaPasswordViewModelDefinition
+import di.RecoveryStep1ViewModelDefinition
+import di.RecoveryStep2ViewModelDefinition
+import emailChange.EmailChangeViewModel
+import enablenotifications.EnableNotificationsViewModel
 import app.di2.BalanceRepositorySingleDefinition
 import app.di2.myTicketModule
 import app.di2.winnersModule
@@ -9,7 +45,9 @@ import app.di2.LivechatViewModelDefinition
 import app.di2.PlaceholderViewModelFactory
 import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
 import app.di2.MellaVexLogViewModelProvider
+import app.di2.ServiceFactory
 import app.di2.StringViewModelDefinition2
+import app.di2.TransferViewModelDefinition
 import impl.LiveVideosLogStore
 import app.di2.chatItemMapperDefinition
 import app.di2.singleDependencySingle
@@ -251,6 +289,9 @@ private val mainFlowDependencyModule = module {
     single(definition = ReadStatusRepositoryDefinition)
     single<BetDraftStore> { get<ReadStatusRepositoryImpl>() }
     single { ReadStatusMerger() }
+    // The notifications screen (NotificationsFragment) over the same messages.
+    viewModel(definition = TransferViewModelDefinition)
+    single(definition = ServiceFactory)
     // The last step of the network traffic screens (VNTStep3Fragment of the main navigation).
     viewModel(definition = StringViewModelDefinition2)
     single { VntStep3ContentMapper() }
@@ -354,8 +395,49 @@ private val sessionDependencyModule = module {
 }
 
 /**
+ * The view models of that generation which the screens of the main navigation inject (by
+ * viewModel()), each built by its definition in app.di2 or di. The definitions typed Any are cast
+ * to the class the screen asks for.
+ */
+private val screenViewModelModule = module {
+    viewModel(definition = SplashViewModelFactory)
+    viewModel(definition = IntViewModelDefinition)
+    viewModel(definition = ScreenViewModelFactory4)
+    viewModel(definition = ScreenPromoViewModelFactory)
+    viewModel(definition = IntLongViewModelFactory)
+    viewModel(definition = ViewModelBindingsFactory)
+    viewModel(definition = TWAIN_SPORT_VIEW_MODEL_FACTORY)
+    viewModel(definition = SbaChestViewModelDefinition)
+    viewModel(definition = CoefficientsSettingsViewModelProvider)
+    viewModel(definition = WalletViewModelFactory)
+    fourDependencyViewModel()
+    oneDependencyViewModel()
+    // Sign-in, pin code and recovery.
+    viewModel(definition = LoginViaPasswordViewModelDefinition)
+    viewModel(definition = ListViewModelFactory4)
+    viewModel<SmsLoginViewModel> { PhoneLoginViewModel(this, it) as SmsLoginViewModel }
+    viewModel(definition = QuickLoginViewModelDefinition)
+    viewModel(definition = StubViewModelFactory)
+    viewModel<ConfirmPinCodeViewModel> { STRING_PARAM_VIEW_MODEL_FACTORY(this, it) as ConfirmPinCodeViewModel }
+    viewModel(definition = SecretViewModelFactory)
+    viewModel(definition = RecoveryStep1ViewModelDefinition)
+    viewModel(definition = RecoveryStep2ViewModelDefinition)
+    viewModel<RecoveryStep3ViewModel> { StringListViewModel(this, it) as RecoveryStep3ViewModel }
+    viewModel(definition = RecoveryStep4ViewModelFactory)
+    registrationViewModel2()
+    // E-mail, notifications and feedback.
+    viewModel<EmailChangeViewModel> { ListIpViewModelDefinition(this, it) as EmailChangeViewModel }
+    viewModel(definition = EmailSettingsViewModelDefinition)
+    viewModel<EnableNotificationsViewModel> { ENABLE_NOTIFICATIONS_VIEW_MODEL_FACTORY(this, it) as EnableNotificationsViewModel }
+    viewModel(definition = PairViewModelDefinition)
+    viewModel(definition = ListBooleanViewModelDefinition)
+    viewModel(definition = feedbackResultViewModelDefinition)
+}
+
+/**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
- * currency and tech info modules, the definitions above and the drive screen's tabs.
+ * currency and tech info modules, the definitions above, the drive screen's tabs, the screens'
+ * view models and the DalvaZa screen's (scoreModule).
  */
 val mainFlowDependencyModules: List<Module> = listOf(
     AppModule.appModule,
@@ -369,4 +451,6 @@ val mainFlowDependencyModules: List<Module> = listOf(
     // The tabs of the drive screen (DriveFragment): the winners table and the user's tickets.
     winnersModule,
     myTicketModule,
+    screenViewModelModule,
+    scoreModule,
 )
