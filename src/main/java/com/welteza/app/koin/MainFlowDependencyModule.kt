@@ -1,9 +1,51 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
+import app.cyvoza.tab.CouponTabViewModel
+import app.di2.AlneNexViewModelFactory
+import app.di2.ApplicationViewModelFactory
+import app.di2.BOOLEAN_SCREEN_VIEW_MODEL_FACTORY
+import app.di2.COUPON_TAB_VIEW_MODEL_FACTORY
+import app.di2.CouponDialogViewModelFactory
+import app.di2.FenriNorDialogViewModelFactory
+import app.di2.FileIntViewModel
+import app.di2.HEADER_VIEW_MODEL_FACTORY
+import app.di2.LIST_PARAM_VIEW_MODEL_FACTORY
+import app.di2.ListApplicationViewModelDefinition
+import app.di2.ListViewModelFactory2
+import app.di2.LiveChatRatingViewModelDefinition
+import app.di2.LoginStateViewModelFactory
+import app.di2.MatchBetViewModelFactory
+import app.di2.PairViewModelFactory
+import app.di2.ReportListViewModelDef
+import app.di2.SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY
+import app.di2.ScreenDependentViewModelDefinition
+import app.di2.StatisticsViewModelDefinition
+import app.di2.StringViewModelDefinition4
+import app.di2.UpdateDialogViewModelDef
+import app.di2.UserEditStepViewModelDefinition
+import app.di2.UserEditViewModelDefinition
+import app.di2.VideoStakesViewModel
+import app.di2.liveMatchesPageViewModelDefinition
+import app.di2.paramViewModel
+import app.di2.qrCodeViewModelDefinition
+import app.di2.twoDependencyViewModel2
+import app.elvaLio.ElvaLioViewModel
+import app.jalvedor.UpdateDialogViewModel
+import app.linkedit.LinkEditViewModel
+import app.livechat.rating.LivechatRateChatViewModel
+import app.promocode.PromoCodeViewModel
+import app.selectphoto.SelectPhotoViewModel
+import app.statistics.StatisticsViewModel
+import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
+import app.ui.proxysettings.ProxyUrlViewModel
+import daltevan.DalteVanDialogViewModel
 import app.args.loginsms.SmsLoginViewModel
 import app.confirmpin.ConfirmPinCodeViewModel
+import app.di2.ActualizeViewModelFactory
 import app.di2.CoefficientsSettingsViewModelProvider
+import app.di2.ToggleViewModelDefinition
+import di.BetaTestSubscribed2ViewModelDefinition
 import app.di2.ENABLE_NOTIFICATIONS_VIEW_MODEL_FACTORY
 import app.di2.IntLongViewModelFactory
 import app.di2.IntViewModelDefinition
@@ -29,6 +71,8 @@ import app.di2.feedbackResultViewModelDefinition
 import app.di2.fourDependencyViewModel
 import app.di2.oneDependencyViewModel
 import app.di2.registrationViewModel2
+import app.di2.betSheetModule
+import app.di2.resultModule
 import app.di2.scoreModule
 import app.ui.recovery.RecoveryStep3ViewModel
 import di.EmailSettingsViewModelDefinition
@@ -432,12 +476,51 @@ private val screenViewModelModule = module {
     viewModel(definition = PairViewModelDefinition)
     viewModel(definition = ListBooleanViewModelDefinition)
     viewModel(definition = feedbackResultViewModelDefinition)
+    // The beta test screens.
+    viewModel(definition = ToggleViewModelDefinition)
+    viewModel(definition = ActualizeViewModelFactory)
+    viewModel(definition = BetaTestSubscribed2ViewModelDefinition)
+}
+
+/**
+ * The view models of that generation which its dialogs and inner screens inject, each built by its
+ * definition in app.di2. The definitions typed Any are cast to the class the screen asks for.
+ */
+private val dialogViewModelModule = module {
+    viewModel(definition = AlneNexViewModelFactory)
+    viewModel(definition = PairViewModelFactory)
+    viewModel<CouponTabViewModel> { COUPON_TAB_VIEW_MODEL_FACTORY(this, it) as CouponTabViewModel }
+    viewModel(definition = ListViewModelFactory2)
+    viewModel<ElvaLioViewModel> { VideoStakesViewModel(this, it) as ElvaLioViewModel }
+    viewModel(definition = FenriNorDialogViewModelFactory)
+    viewModel(definition = qrCodeViewModelDefinition)
+    paramViewModel()
+    viewModel<LinkEditViewModel> { LIST_PARAM_VIEW_MODEL_FACTORY(this, it) as LinkEditViewModel }
+    viewModel<LivechatRateChatViewModel> { LiveChatRatingViewModelDefinition(this, it) as LivechatRateChatViewModel }
+    viewModel(definition = liveMatchesPageViewModelDefinition)
+    viewModel(definition = MatchBetViewModelFactory)
+    viewModel<PromoCodeViewModel> { ReportListViewModelDef(this, it) as PromoCodeViewModel }
+    viewModel(definition = StringViewModelDefinition4)
+    viewModel<SelectPhotoViewModel> { FileIntViewModel(this, it) as SelectPhotoViewModel }
+    viewModel<StatisticsViewModel> { StatisticsViewModelDefinition(this, it) as StatisticsViewModel }
+    viewModel<AddToQuareNixViewModel> { HEADER_VIEW_MODEL_FACTORY(this, it) as AddToQuareNixViewModel }
+    viewModel(definition = ScreenDependentViewModelDefinition)
+    viewModel<ProxyUrlViewModel> { BOOLEAN_SCREEN_VIEW_MODEL_FACTORY(this, it) as ProxyUrlViewModel }
+    viewModel<UpdateDialogViewModel> { UpdateDialogViewModelDef(this, it) as UpdateDialogViewModel }
+    viewModel(definition = LoginStateViewModelFactory)
+    viewModel(definition = UserEditStepViewModelDefinition)
+    viewModel(definition = UserEditViewModelDefinition)
+    viewModel(definition = ListApplicationViewModelDefinition)
+    viewModel(definition = CouponDialogViewModelFactory)
+    viewModel<DalteVanDialogViewModel> { SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY(this, it) as DalteVanDialogViewModel }
+    viewModel(definition = ApplicationViewModelFactory)
+    twoDependencyViewModel2()
 }
 
 /**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
- * currency and tech info modules, the definitions above, the drive screen's tabs, the screens'
- * view models and the DalvaZa screen's (scoreModule).
+ * currency and tech info modules, the definitions above, the drive screen's tabs, the view models
+ * of the screens and dialogs, and those of the DalvaZa screen and dialog and of MiviTec.
  */
 val mainFlowDependencyModules: List<Module> = listOf(
     AppModule.appModule,
@@ -453,4 +536,7 @@ val mainFlowDependencyModules: List<Module> = listOf(
     myTicketModule,
     screenViewModelModule,
     scoreModule,
+    dialogViewModelModule,
+    betSheetModule,
+    resultModule,
 )
