@@ -1,6 +1,10 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
+import app.di2.QuickLoginErrorMapperDefinition
+import app.di2.SettingsRefresherDefinition
+import app.di2.WpServiceDefinition
+import app.error2.HttpStatusErrorMapper
 import app.cyvoza.tab.CouponTabViewModel
 import app.di2.AlneNexViewModelFactory
 import app.di2.ApplicationViewModelFactory
@@ -16,7 +20,6 @@ import app.di2.ListViewModelFactory2
 import app.di2.LiveChatRatingViewModelDefinition
 import app.di2.LoginStateViewModelFactory
 import app.di2.MatchBetViewModelFactory
-import app.di2.PairViewModelFactory
 import app.di2.ReportListViewModelDef
 import app.di2.SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY
 import app.di2.ScreenDependentViewModelDefinition
@@ -41,8 +44,8 @@ import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
 import app.ui.proxysettings.ProxyUrlViewModel
 import daltevan.DalteVanDialogViewModel
 import app.args.loginsms.SmsLoginViewModel
-import app.confirmpin.ConfirmPinCodeViewModel
 import app.di2.ActualizeViewModelFactory
+import app.di2.AppModules4
 import app.di2.CoefficientsSettingsViewModelProvider
 import app.di2.ToggleViewModelDefinition
 import di.BetaTestSubscribed2ViewModelDefinition
@@ -54,16 +57,13 @@ import app.di2.ListIpViewModelDefinition
 import app.di2.ListViewModelFactory4
 import app.di2.PairViewModelDefinition
 import app.di2.PhoneLoginViewModel
-import app.di2.QuickLoginViewModelDefinition
 import app.di2.RecoveryStep4ViewModelFactory
-import app.di2.STRING_PARAM_VIEW_MODEL_FACTORY
 import app.di2.SbaChestViewModelDefinition
 import app.di2.ScreenPromoViewModelFactory
 import app.di2.ScreenViewModelFactory4
 import app.di2.SecretViewModelFactory
 import app.di2.SplashViewModelFactory
 import app.di2.StringListViewModel
-import app.di2.StubViewModelFactory
 import app.di2.TWAIN_SPORT_VIEW_MODEL_FACTORY
 import app.di2.ViewModelBindingsFactory
 import app.di2.WalletViewModelFactory
@@ -456,13 +456,10 @@ private val screenViewModelModule = module {
     viewModel(definition = WalletViewModelFactory)
     fourDependencyViewModel()
     oneDependencyViewModel()
-    // Sign-in, pin code and recovery.
+    // Sign-in and recovery (quick login and pin codes are in AppModules4).
     viewModel(definition = LoginViaPasswordViewModelDefinition)
     viewModel(definition = ListViewModelFactory4)
     viewModel<SmsLoginViewModel> { PhoneLoginViewModel(this, it) as SmsLoginViewModel }
-    viewModel(definition = QuickLoginViewModelDefinition)
-    viewModel(definition = StubViewModelFactory)
-    viewModel<ConfirmPinCodeViewModel> { STRING_PARAM_VIEW_MODEL_FACTORY(this, it) as ConfirmPinCodeViewModel }
     viewModel(definition = SecretViewModelFactory)
     viewModel(definition = RecoveryStep1ViewModelDefinition)
     viewModel(definition = RecoveryStep2ViewModelDefinition)
@@ -480,6 +477,10 @@ private val screenViewModelModule = module {
     viewModel(definition = ToggleViewModelDefinition)
     viewModel(definition = ActualizeViewModelFactory)
     viewModel(definition = BetaTestSubscribed2ViewModelDefinition)
+    // What the sign-in and search view models above ask for besides the start's definitions.
+    single<HttpStatusErrorMapper> { WpServiceDefinition(this, it) as HttpStatusErrorMapper }
+    single(definition = QuickLoginErrorMapperDefinition)
+    single(definition = SettingsRefresherDefinition)
 }
 
 /**
@@ -488,7 +489,6 @@ private val screenViewModelModule = module {
  */
 private val dialogViewModelModule = module {
     viewModel(definition = AlneNexViewModelFactory)
-    viewModel(definition = PairViewModelFactory)
     viewModel<CouponTabViewModel> { COUPON_TAB_VIEW_MODEL_FACTORY(this, it) as CouponTabViewModel }
     viewModel(definition = ListViewModelFactory2)
     viewModel<ElvaLioViewModel> { VideoStakesViewModel(this, it) as ElvaLioViewModel }
@@ -520,7 +520,8 @@ private val dialogViewModelModule = module {
 /**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
  * currency and tech info modules, the definitions above, the drive screen's tabs, the view models
- * of the screens and dialogs, and those of the DalvaZa screen and dialog and of MiviTec.
+ * of the screens and dialogs, the quick login module, and the view models of the DalvaZa screen and
+ * dialog and of MiviTec.
  */
 val mainFlowDependencyModules: List<Module> = listOf(
     AppModule.appModule,
@@ -537,6 +538,8 @@ val mainFlowDependencyModules: List<Module> = listOf(
     screenViewModelModule,
     scoreModule,
     dialogViewModelModule,
+    // Quick login: its storage and repository, the pin code, quick login and biometrics view models.
+    *AppModules4.modules.toTypedArray(),
     betSheetModule,
     resultModule,
 )
