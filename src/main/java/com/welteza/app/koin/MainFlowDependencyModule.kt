@@ -1,6 +1,108 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
+import app.di2.QuickLoginErrorMapperDefinition
+import app.di2.SettingsRefresherDefinition
+import app.di2.WpServiceDefinition
+import app.error2.HttpStatusErrorMapper
+import app.cyvoza.tab.CouponTabViewModel
+import app.di2.AlneNexViewModelFactory
+import app.di2.ApplicationViewModelFactory
+import app.di2.BOOLEAN_SCREEN_VIEW_MODEL_FACTORY
+import app.di2.COUPON_TAB_VIEW_MODEL_FACTORY
+import app.di2.CouponDialogViewModelFactory
+import app.di2.FenriNorDialogViewModelFactory
+import app.di2.FileIntViewModel
+import app.di2.HEADER_VIEW_MODEL_FACTORY
+import app.di2.LIST_PARAM_VIEW_MODEL_FACTORY
+import app.di2.ListApplicationViewModelDefinition
+import app.di2.ListViewModelFactory2
+import app.di2.LiveChatRatingViewModelDefinition
+import app.di2.LoginStateViewModelFactory
+import app.di2.MatchBetViewModelFactory
+import app.di2.ReportListViewModelDef
+import app.di2.SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY
+import app.di2.ScreenDependentViewModelDefinition
+import app.di2.StatisticsViewModelDefinition
+import app.di2.StringViewModelDefinition4
+import app.di2.UpdateDialogViewModelDef
+import app.di2.UserEditStepViewModelDefinition
+import app.di2.UserEditViewModelDefinition
+import app.di2.VideoStakesViewModel
+import app.di2.liveMatchesPageViewModelDefinition
+import app.di2.paramViewModel
+import app.di2.qrCodeViewModelDefinition
+import app.di2.twoDependencyViewModel2
+import app.elvaLio.ElvaLioViewModel
+import app.jalvedor.UpdateDialogViewModel
+import app.linkedit.LinkEditViewModel
+import app.livechat.rating.LivechatRateChatViewModel
+import app.promocode.PromoCodeViewModel
+import app.selectphoto.SelectPhotoViewModel
+import app.statistics.StatisticsViewModel
+import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
+import app.ui.proxysettings.ProxyUrlViewModel
+import daltevan.DalteVanDialogViewModel
+import app.args.loginsms.SmsLoginViewModel
+import app.di2.ActualizeViewModelFactory
+import app.di2.AppModules4
+import app.di2.CoefficientsSettingsViewModelProvider
+import app.di2.ToggleViewModelDefinition
+import di.BetaTestSubscribed2ViewModelDefinition
+import app.di2.ENABLE_NOTIFICATIONS_VIEW_MODEL_FACTORY
+import app.di2.IntLongViewModelFactory
+import app.di2.IntViewModelDefinition
+import app.di2.ListBooleanViewModelDefinition
+import app.di2.ListIpViewModelDefinition
+import app.di2.ListViewModelFactory4
+import app.di2.PairViewModelDefinition
+import app.di2.PhoneLoginViewModel
+import app.di2.RecoveryStep4ViewModelFactory
+import app.di2.SbaChestViewModelDefinition
+import app.di2.ScreenPromoViewModelFactory
+import app.di2.ScreenViewModelFactory4
+import app.di2.SecretViewModelFactory
+import app.di2.SplashViewModelFactory
+import app.di2.StringListViewModel
+import app.di2.TWAIN_SPORT_VIEW_MODEL_FACTORY
+import app.di2.ViewModelBindingsFactory
+import app.di2.WalletViewModelFactory
+import app.di2.feedbackResultViewModelDefinition
+import app.di2.fourDependencyViewModel
+import app.di2.oneDependencyViewModel
+import app.di2.registrationViewModel2
+import app.di2.betSheetModule
+import app.di2.resultModule
+import app.di2.scoreModule
+import app.ui.recovery.RecoveryStep3ViewModel
+import di.EmailSettingsViewModelDefinition
+import di.LoginViaPasswordViewModelDefinition
+import di.RecoveryStep1ViewModelDefinition
+import di.RecoveryStep2ViewModelDefinition
+import emailChange.EmailChangeViewModel
+import enablenotifications.EnableNotificationsViewModel
+import app.di2.BalanceRepositorySingleDefinition
+import app.di2.myTicketModule
+import app.di2.winnersModule
+import app.renrotec.RenroTecItemsMapperImpl
+import app.di2.LivechatViewModelDefinition
+import app.di2.PlaceholderViewModelFactory
+import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
+import app.di2.MellaVexLogViewModelProvider
+import app.di2.ServiceFactory
+import app.di2.StringViewModelDefinition2
+import app.di2.TransferViewModelDefinition
+import impl.LiveVideosLogStore
+import app.di2.chatItemMapperDefinition
+import app.di2.singleDependencySingle
+import app.bonusList.BonusItemsProviderImpl
+import app.coupon.wager.ReadStatusMerger
+import app.domain.auth.BetDraftStore
+import app.ui.traffic.VntStep3ContentMapper
+import di.ReadStatusRepositoryDefinition
+import repositories.ReadStatusRepositoryImpl
+import tickets.DefaultFavouriteItemsSource
+import tickets.FavouriteItemsSource
 import app.di2.MenuViewModelProvider
 import app.di2.SingleRepositoryDefinition
 import app.menu.source.MenuItemsSource
@@ -163,6 +265,8 @@ private val mainFlowDependencyModule = module {
     viewModel(definition = ReportViewModelDefinition)
     // The web view screen the main navigation opens.
     viewModel(definition = WebViewScreenViewModelDefinition)
+    // The plain dialogs and the video error tabs (error dialog, text dialog, selector...).
+    viewModel(definition = PlaceholderViewModelFactory)
     single {
         DorriVanRepositoryImpl(
             logger = get(),
@@ -217,6 +321,31 @@ private val mainFlowDependencyModule = module {
         )
     }
     single<SupportRepository> { get<SupportRepositoryImpl>() }
+    // The live chat screen (LivechatActivity) over the chat repository of SingleTwelveDependencyDefinition.
+    viewModel(definition = LivechatViewModelDefinition)
+    single(definition = chatItemMapperDefinition)
+    single<app.domain.auth.LivechatRepository> { get<app.repository.impl.LivechatRepositoryImpl>() }
+    // The balance tab of the profile (app.balance.ui.BalanceFragment): its bonuses, transactions
+    // and the user's messages.
+    viewModel(definition = ProfileBalanceViewModelDefinition)
+    single { BonusItemsProviderImpl(get(), get()) }
+    singleDependencySingle()
+    single(definition = ReadStatusRepositoryDefinition)
+    single<BetDraftStore> { get<ReadStatusRepositoryImpl>() }
+    single { ReadStatusMerger() }
+    // The notifications screen (NotificationsFragment) over the same messages.
+    viewModel(definition = TransferViewModelDefinition)
+    single(definition = ServiceFactory)
+    // The last step of the network traffic screens (VNTStep3Fragment of the main navigation).
+    viewModel(definition = StringViewModelDefinition2)
+    single { VntStep3ContentMapper() }
+    // The video player screen (PlayerActivity) and the log it can share.
+    viewModel(definition = MellaVexLogViewModelProvider)
+    single { LiveVideosLogStore(androidApplication()) }
+    // The items of the drive screen's tabs (view models in winnersModule and myTicketModule).
+    single { RenroTecItemsMapperImpl(errorMessageHandler = get()) }
+    single(definition = BalanceRepositorySingleDefinition)
+    single<FavouriteItemsSource> { get<DefaultFavouriteItemsSource>() }
     single(definition = TechInfoFactoryDefinition)
     single(definition = RemoteConfigProviderDefinition)
     single(definition = UpdateRepositoryProvider)
@@ -310,8 +439,89 @@ private val sessionDependencyModule = module {
 }
 
 /**
+ * The view models of that generation which the screens of the main navigation inject (by
+ * viewModel()), each built by its definition in app.di2 or di. The definitions typed Any are cast
+ * to the class the screen asks for.
+ */
+private val screenViewModelModule = module {
+    viewModel(definition = SplashViewModelFactory)
+    viewModel(definition = IntViewModelDefinition)
+    viewModel(definition = ScreenViewModelFactory4)
+    viewModel(definition = ScreenPromoViewModelFactory)
+    viewModel(definition = IntLongViewModelFactory)
+    viewModel(definition = ViewModelBindingsFactory)
+    viewModel(definition = TWAIN_SPORT_VIEW_MODEL_FACTORY)
+    viewModel(definition = SbaChestViewModelDefinition)
+    viewModel(definition = CoefficientsSettingsViewModelProvider)
+    viewModel(definition = WalletViewModelFactory)
+    fourDependencyViewModel()
+    oneDependencyViewModel()
+    // Sign-in and recovery (quick login and pin codes are in AppModules4).
+    viewModel(definition = LoginViaPasswordViewModelDefinition)
+    viewModel(definition = ListViewModelFactory4)
+    viewModel<SmsLoginViewModel> { PhoneLoginViewModel(this, it) as SmsLoginViewModel }
+    viewModel(definition = SecretViewModelFactory)
+    viewModel(definition = RecoveryStep1ViewModelDefinition)
+    viewModel(definition = RecoveryStep2ViewModelDefinition)
+    viewModel<RecoveryStep3ViewModel> { StringListViewModel(this, it) as RecoveryStep3ViewModel }
+    viewModel(definition = RecoveryStep4ViewModelFactory)
+    registrationViewModel2()
+    // E-mail, notifications and feedback.
+    viewModel<EmailChangeViewModel> { ListIpViewModelDefinition(this, it) as EmailChangeViewModel }
+    viewModel(definition = EmailSettingsViewModelDefinition)
+    viewModel<EnableNotificationsViewModel> { ENABLE_NOTIFICATIONS_VIEW_MODEL_FACTORY(this, it) as EnableNotificationsViewModel }
+    viewModel(definition = PairViewModelDefinition)
+    viewModel(definition = ListBooleanViewModelDefinition)
+    viewModel(definition = feedbackResultViewModelDefinition)
+    // The beta test screens.
+    viewModel(definition = ToggleViewModelDefinition)
+    viewModel(definition = ActualizeViewModelFactory)
+    viewModel(definition = BetaTestSubscribed2ViewModelDefinition)
+    // What the sign-in and search view models above ask for besides the start's definitions.
+    single<HttpStatusErrorMapper> { WpServiceDefinition(this, it) as HttpStatusErrorMapper }
+    single(definition = QuickLoginErrorMapperDefinition)
+    single(definition = SettingsRefresherDefinition)
+}
+
+/**
+ * The view models of that generation which its dialogs and inner screens inject, each built by its
+ * definition in app.di2. The definitions typed Any are cast to the class the screen asks for.
+ */
+private val dialogViewModelModule = module {
+    viewModel(definition = AlneNexViewModelFactory)
+    viewModel<CouponTabViewModel> { COUPON_TAB_VIEW_MODEL_FACTORY(this, it) as CouponTabViewModel }
+    viewModel(definition = ListViewModelFactory2)
+    viewModel<ElvaLioViewModel> { VideoStakesViewModel(this, it) as ElvaLioViewModel }
+    viewModel(definition = FenriNorDialogViewModelFactory)
+    viewModel(definition = qrCodeViewModelDefinition)
+    paramViewModel()
+    viewModel<LinkEditViewModel> { LIST_PARAM_VIEW_MODEL_FACTORY(this, it) as LinkEditViewModel }
+    viewModel<LivechatRateChatViewModel> { LiveChatRatingViewModelDefinition(this, it) as LivechatRateChatViewModel }
+    viewModel(definition = liveMatchesPageViewModelDefinition)
+    viewModel(definition = MatchBetViewModelFactory)
+    viewModel<PromoCodeViewModel> { ReportListViewModelDef(this, it) as PromoCodeViewModel }
+    viewModel(definition = StringViewModelDefinition4)
+    viewModel<SelectPhotoViewModel> { FileIntViewModel(this, it) as SelectPhotoViewModel }
+    viewModel<StatisticsViewModel> { StatisticsViewModelDefinition(this, it) as StatisticsViewModel }
+    viewModel<AddToQuareNixViewModel> { HEADER_VIEW_MODEL_FACTORY(this, it) as AddToQuareNixViewModel }
+    viewModel(definition = ScreenDependentViewModelDefinition)
+    viewModel<ProxyUrlViewModel> { BOOLEAN_SCREEN_VIEW_MODEL_FACTORY(this, it) as ProxyUrlViewModel }
+    viewModel<UpdateDialogViewModel> { UpdateDialogViewModelDef(this, it) as UpdateDialogViewModel }
+    viewModel(definition = LoginStateViewModelFactory)
+    viewModel(definition = UserEditStepViewModelDefinition)
+    viewModel(definition = UserEditViewModelDefinition)
+    viewModel(definition = ListApplicationViewModelDefinition)
+    viewModel(definition = CouponDialogViewModelFactory)
+    viewModel<DalteVanDialogViewModel> { SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY(this, it) as DalteVanDialogViewModel }
+    viewModel(definition = ApplicationViewModelFactory)
+    twoDependencyViewModel2()
+}
+
+/**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
- * currency and tech info modules, and the definitions above.
+ * currency and tech info modules, the definitions above, the drive screen's tabs, the view models
+ * of the screens and dialogs, the quick login module, and the view models of the DalvaZa screen and
+ * dialog and of MiviTec.
  */
 val mainFlowDependencyModules: List<Module> = listOf(
     AppModule.appModule,
@@ -322,4 +532,14 @@ val mainFlowDependencyModules: List<Module> = listOf(
     errorEventModule,
     mainFlowDependencyModule,
     sessionDependencyModule,
+    // The tabs of the drive screen (DriveFragment): the winners table and the user's tickets.
+    winnersModule,
+    myTicketModule,
+    screenViewModelModule,
+    scoreModule,
+    dialogViewModelModule,
+    // Quick login: its storage and repository, the pin code, quick login and biometrics view models.
+    *AppModules4.modules.toTypedArray(),
+    betSheetModule,
+    resultModule,
 )
