@@ -3,7 +3,7 @@ package app.di2
 import app.config.AppSettingsStore
 import app.error2.NetworkErrorMapper2
 import app.repository.impl.DriveRepositoryImpl
-import com.welteza.app.repository.impl.UserRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
 import app.storage.DriveRulesStorage
 import app.storage.LanguageSettingsStorage
 import app.ui.driveFlow.DriveViewModel

@@ -72,6 +72,11 @@ abstract class BaseFragment<T: ViewBinding>: Fragment(), UIMessageHost, KeyEvent
     }
 
     var binding: T? = null
+
+    /** Runs block on the binding while the view exists; does nothing otherwise. */
+    inline fun withBinding(block: T.() -> Unit) {
+        binding?.block()
+    }
     var viewCreatedTime: Long = 0
 
     val subscriptions = MessageDispatcher()

@@ -1,6 +1,5 @@
 package app.ui.driveFlow
 
-import com.welteza.app.model.User
 import android.app.Application
 import androidx.lifecycle.asLiveData
 import app.config.AppSettingsStore
@@ -12,10 +11,11 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.remote.model.DriveSettings
 import com.welteza.app.remote.model.InfoSettings
 import app.repository.impl.DriveRepositoryImpl
-import com.welteza.app.repository.impl.UserRepositoryImpl
+import app.repository.impl.UserRepositoryImpl
 import app.storage.DriveRulesStorage
 import app.storage.LanguageSettingsStorage
 import app.ui.base3.BaseViewModel
+import app.ui.base3.BaseViewModel as ChildController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -42,7 +42,8 @@ class DriveViewModel(
     )
     val isRulesLoading = MutableStateFlow(false)
 
-    val navigator = ChildController(application)
+    /** Navigation of this screen goes through the view model itself. */
+    val navigator: ChildController = this
 
     /**
      * Rebuilt whenever any of the four flows emits; nothing is produced until each has a value.
@@ -55,18 +56,17 @@ class DriveViewModel(
     ) { rulesUrl, isRulesLoading, user, ticketCount ->
         DriveFlowUiState(
             rulesUrl = rulesUrl,
-            isAuthorized = user.id != User.NON_AUTORIZED_USER_ID,
-            isCheckingAuthorization = user.isNotAvailable,
-            isOnline = user.isOnline,
+            isAuthorized = user != null,
+            isOnline = user?.info?.isDriveActivated == true,
             isRulesLoading = isRulesLoading,
             myTicketsCount = ticketCount
         )
     }.asLiveData(coroutineContext, 0L)
 
     val headerState = driveRepository
-        .driveStateFlow
+        .observeState()
         .map {
-            it.toJalbeLiaViewState(resources)
+            it.toJalbeLiaViewState()
         }.asLiveData(coroutineContext, 0L)
 
     init {
@@ -81,6 +81,6 @@ class DriveViewModel(
 
         navigate(WebViewNavCmd(currentRulesUrl, title = R.string.rules.toTextWrapper()))
         // Stored only after navigating, so a missing URL leaves the rules to open again next time.
-        driveStorage.promoId = driveSettings.promoId
+        driveStorage.saveRawValue(driveSettings.promoId)
     }
 }

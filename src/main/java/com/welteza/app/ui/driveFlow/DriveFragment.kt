@@ -110,7 +110,7 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
             toolbarController?.clickView.setOnClickAction(DriveFragmentWinnersClick(this@DriveFragment))
             toolbarController?.rulesButton.setOnClickAction(DriveFragmentRetryClick(this@DriveFragment))
             toolbarController?.titleTextView.bindText(
-                stakeTracker.infoSettings.value
+                stakeTracker.infoFlow.value
                     .driveSettings.nameLangMap
                     .getLanguageText(resourceManager.language)
             )
@@ -182,7 +182,7 @@ class DriveFragment : BaseDrawerFragment<MainScreenBinding>(), SelectorResultLis
         // Results from other selectors, or results that are not a DriveDrawing, are ignored.
         if (selectorBundle !is DrawingSelectorBundle) return
         val drawing = result as? DriveDrawing ?: return
-        viewModel.driveRepository.selectDrawing(drawing)
+        viewModel.driveRepository.selectItem(drawing)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): MainScreenBinding {
