@@ -1,5 +1,11 @@
 package share
 
+import adapter.AnyItemViewHolder
+import adapter.BaseItem
+import adapter.ListItem
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.ItemVntEntryBinding
 import app.networktraffic.step1.ShareState
 import networktrafficstep1listener.NetworkTrafficStep1Listener
 
@@ -21,4 +27,13 @@ class ShareFragment {
 }
 
 /** One recorded host and the screen's current share state. */
-data class ShareItem(val host: String, val state: ShareState)
+data class ShareItem(val host: String, val state: ShareState) : BaseItem<ItemVntEntryBinding>() {
+
+    /** One row a host: a new share state redraws the row of the same host. */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean = otherItem is ShareItem && otherItem.host == host
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemVntEntryBinding =
+        ItemVntEntryBinding.inflate(inflater, parent, false)
+
+    override fun createViewHolder(binding: ItemVntEntryBinding): AnyItemViewHolder = ShareItemViewHolder(binding)
+}

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.args.vntsearch.VntSearchViewModel
+import vntsearch.VNTSearchViewModel as VntSearchViewModel
 import app.contracts.FeatureFlagStore
 import app.storage.HttpDataStorageImpl
 import app.traffic.NetworkTrafficSearcher

@@ -5,7 +5,7 @@ import app.filter.IdFilter
 import app.match.list.CrutchHorizontalItemDelegate
 import com.welteza.app.model.NetworkTraffic
 import com.welteza.app.model.NetworkTrafficEntry
-import entries.TrafficEntry
+import trafficentry.TrafficEntry
 import adapter.ListItem
 import java.util.Date
 
@@ -85,13 +85,14 @@ class NetworkTrafficSearcher : TrafficSearcher {
             }
 
             TrafficEntry(
-                logId = httpData.id,
+                id = httpData.id,
                 url = httpData.request.url,
-                supportText = supportText,
-                query = cleanQuery,
-                method = httpData.request.method,
+                dateAndStatus = supportText,
+                exception = "",
+                type = httpData.request.method,
                 status = status,
-                filter = IdFilter.Disabled,
+                chosenMode = IdFilter.Disabled,
+                query = cleanQuery,
             ).let(result::add)
         }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.SearchFieldBinding
+import app.common.util.showKeyboard
 
 /**
  * A one-line search field: a search icon, the input with its hint over it, a clear icon shown while
@@ -104,5 +105,11 @@ class SearchView2 @JvmOverloads constructor(
 
     fun setListener(listener: QueryListener?) {
         this.listener = listener
+    }
+
+    /** Focuses the input as a tap would and asks for the soft keyboard. */
+    fun requestFocusFromUserAndShowSoftKeyboard() {
+        binding.inputField.requestFocus()
+        binding.inputField.showKeyboard()
     }
 }

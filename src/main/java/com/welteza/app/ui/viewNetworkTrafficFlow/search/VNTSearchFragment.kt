@@ -36,7 +36,7 @@ class VNTSearchFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
 
     private var toolbar: SearchMatchesToolbar? = null
 
-    private val viewModel: VNTSearchViewModel by viewModel()
+    val viewModel: VNTSearchViewModel by viewModel()
     private val adapter = BaseListAdapter(this)
 
     override fun getScreen(): Screen? {
@@ -62,8 +62,8 @@ class VNTSearchFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
         return listOf(binding?.contentRecyclerView)
     }
 
-    override fun onViewCreated(binding: FragmentSearchMatchesBinding, savedInstanceState: Bundle?) {
-        super.onViewCreated(binding, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentSearchMatchesBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
 
         binding.contentRecyclerView.adapter = adapter
         binding.contentRecyclerView.layoutManager = WrappedLinearLayoutManager(context)
@@ -117,8 +117,8 @@ class VNTSearchFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
     override fun createPresenter(activity: FragmentActivity, binding: FragmentSearchMatchesBinding): BaseToolbar {
         val toolbar = SearchMatchesToolbar(
             activity = activity,
-            toolbarContainerView = binding.toolbarContainer,
-            bundle = getNavBundle()
+            toolbarContainer = binding.toolbarContainer,
+            mainNavCmdBundle = getNavBundle()
         )
         this.toolbar = toolbar
         return toolbar
@@ -160,7 +160,7 @@ class VNTSearchFragment : BaseDrawerFragment<FragmentSearchMatchesBinding>(),
         // progress does nothing here.
         if (!value) {
             toolbar?.apply {
-                searchView?.binding?.queryEditText?.clearFocus()
+                searchView?.binding?.inputField?.clearFocus()
             }
         }
     }
