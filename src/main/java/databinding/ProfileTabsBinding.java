@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
@@ -19,6 +20,12 @@ public final class ProfileTabsBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
     public final ViewPager2 viewPager;
 
     @NonNull
@@ -27,8 +34,10 @@ public final class ProfileTabsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout toolbarContainer;
 
-    private ProfileTabsBinding(@NonNull View rootView, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull FrameLayout toolbarContainer) {
+    private ProfileTabsBinding(@NonNull View rootView, @NonNull ConstraintLayout contentLayout, @NonNull View divider, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull FrameLayout toolbarContainer) {
         this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.divider = divider;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.toolbarContainer = toolbarContainer;
@@ -59,6 +68,12 @@ public final class ProfileTabsBinding implements ViewBinding {
         // Holds the id of the view being looked up, so a failed lookup is reported by name.
         int id;
         missingId: {
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+            id = R.id.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
             id = R.id.view_pager;
             ViewPager2 viewPager = rootView.findViewById(id);
             if (viewPager == null) {
@@ -74,7 +89,7 @@ public final class ProfileTabsBinding implements ViewBinding {
             if (toolbarContainer == null) {
                 break missingId;
             }
-            return new ProfileTabsBinding(rootView, viewPager, tabLayout, toolbarContainer);
+            return new ProfileTabsBinding(rootView, contentLayout, divider, viewPager, tabLayout, toolbarContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

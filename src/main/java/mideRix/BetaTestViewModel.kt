@@ -36,9 +36,10 @@ abstract class BetaTestViewModel(
     init {
         with(StringUtils) { "" }
 
-        // The tester flag is only ever set to true here, never cleared.
+        // markTester is the screen's needUpdate argument: the state is loaded again silently, so
+        // the current state stays until the result arrives.
         if (markTester) {
-            betaTestRepository.setTesterFlag(true)
+            betaTestRepository.refreshBetaTesterState(true)
         }
 
         // Collection runs in this view model's scope and stops when that scope ends. Every state

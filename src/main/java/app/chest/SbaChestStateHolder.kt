@@ -58,7 +58,7 @@ class SbaChestStateHolder(
         // OPENING looks like CLOSED for the image but otherwise matches OPENED: no animation, no
         // stars, cards hidden.
         val closedChestAnimState = when (chestState) {
-            ChestStatus.CLOSED -> AnimState.ACTIVE
+            ChestStatus.CLOSED, ChestStatus.NEED_TEL_AUTH -> AnimState.ACTIVE
             ChestStatus.OPENED -> AnimState.INACTIVE
             ChestStatus.OPENING -> AnimState.INACTIVE
         }
@@ -68,13 +68,13 @@ class SbaChestStateHolder(
         val rightCardVisible = previousLevelVip
 
         val leftCardShown = when (chestState) {
-            ChestStatus.CLOSED -> false
+            ChestStatus.CLOSED, ChestStatus.NEED_TEL_AUTH -> false
             ChestStatus.OPENED -> true
             ChestStatus.OPENING -> false
         }
 
         val rightCardShown = when (chestState) {
-            ChestStatus.CLOSED -> false
+            ChestStatus.CLOSED, ChestStatus.NEED_TEL_AUTH -> false
             // The right card appears only once the chest is opened, and only for a VIP previous
             // level, matching rightCardVisible.
             ChestStatus.OPENED -> previousLevelVip
@@ -82,7 +82,7 @@ class SbaChestStateHolder(
         }
 
         val actionButtonState = when (chestState) {
-            ChestStatus.CLOSED -> LoadingButtonModel(
+            ChestStatus.CLOSED, ChestStatus.NEED_TEL_AUTH -> LoadingButtonModel(
                     enabled = true,
                     isLoading = false,
                     textWrapper = R.string.open_chest.toTextWrapper(),
@@ -111,7 +111,7 @@ class SbaChestStateHolder(
         }
 
         val chestImageResId = when (chestState) {
-            ChestStatus.CLOSED -> sbaChestBundle.renvaViaChest.closedResId
+            ChestStatus.CLOSED, ChestStatus.NEED_TEL_AUTH -> sbaChestBundle.renvaViaChest.closedResId
             ChestStatus.OPENED -> sbaChestBundle.renvaViaChest.openedResId
             // The closed image stays until the state becomes OPENED.
             ChestStatus.OPENING -> sbaChestBundle.renvaViaChest.closedResId
@@ -125,7 +125,7 @@ class SbaChestStateHolder(
         }
 
         val lottieStarsShown = when (chestState) {
-            ChestStatus.CLOSED -> true
+            ChestStatus.CLOSED, ChestStatus.NEED_TEL_AUTH -> true
             ChestStatus.OPENED -> false
             ChestStatus.OPENING -> false
         }

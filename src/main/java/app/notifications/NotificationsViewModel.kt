@@ -106,6 +106,14 @@ class NotificationsViewModel(
     /** Loads the notifications again, showing the loading items (the error item's retry). */
     fun loadNotifications() = loadAsync()
 
+    /** Shows the loaded unread messages as read at once, before the read-all request. */
+    fun wantHideVisibleUnreadNotifications() {
+        val resource = resourceState.value
+        if (resource.status == Status.SUCCESS) {
+            markItemsAsRead(resource.requireData().filter { !it.isRead })
+        }
+    }
+
     fun wannaReadAllNotifications() = launch {
         try {
 

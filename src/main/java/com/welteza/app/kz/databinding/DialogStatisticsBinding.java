@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -37,7 +38,10 @@ public final class DialogStatisticsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout content;
 
-    private DialogStatisticsBinding(@NonNull View rootView, @NonNull WebView webView, @NonNull LoadingButton expandButton, @NonNull LoadingButton collapseButton, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout outsideContent, @NonNull ConstraintLayout content) {
+    @NonNull
+    public final ProgressBar progressBar;
+
+    private DialogStatisticsBinding(@NonNull View rootView, @NonNull WebView webView, @NonNull LoadingButton expandButton, @NonNull LoadingButton collapseButton, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout outsideContent, @NonNull ConstraintLayout content, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.webView = webView;
         this.expandButton = expandButton;
@@ -45,6 +49,7 @@ public final class DialogStatisticsBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.outsideContent = outsideContent;
         this.content = content;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -102,7 +107,12 @@ public final class DialogStatisticsBinding implements ViewBinding {
             if (content == null) {
                 break missingId;
             }
-            return new DialogStatisticsBinding(rootView, webView, expandButton, collapseButton, closeButton, outsideContent, content);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new DialogStatisticsBinding(rootView, webView, expandButton, collapseButton, closeButton, outsideContent, content, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
