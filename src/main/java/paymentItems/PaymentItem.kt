@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 import app.payments.Payment
 
-import databinding.ItemPaymentBinding
+import app.binding.StatCardBinding
 
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -40,13 +40,13 @@ class PaymentItem(
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return ItemPaymentBinding.inflate(inflater, parent, false)
+        return StatCardBinding.inflate(inflater, parent, false)
     }
 
     /**
      * The cast holds only for a binding made by createBinding.
      */
     override fun createHolder(binding: ViewBinding): ItemViewHolder {
-        return PaymentViewHolder(binding as ItemPaymentBinding)
+        return PaymentViewHolder(binding as StatCardBinding)
     }
 }

@@ -1,16 +1,19 @@
 package app.payments
 
 import app.contracts.LanguageStorage
+import com.welteza.app.kz.R
 import com.welteza.app.model.AvailabilityCondition
 import com.welteza.app.model.BasePayment
 import com.welteza.app.model.OpeningFormat
 import com.welteza.app.model.PaymentAppInfo
 import com.welteza.app.model.PaymentDirection
+import com.welteza.app.model.User
 import com.welteza.app.model.WebDisplayType
 import com.welteza.app.model.getLanguageText
 import com.welteza.app.model.navCmd.DepositWebNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.WithdrawalWebNavCmd
+import com.welteza.app.model.textWrapper.MultiTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import java.io.Serializable
@@ -47,6 +50,27 @@ data class Payment(
      */
     fun getPaymentName(languageSettings: LanguageStorage): TextWrapper {
         return nameMap.getLanguageText(languageSettings.language).toTextWrapper()
+    }
+
+    /** Shown while the payment's image loads, and when it has none: its direction's icon. */
+    val imageResId: Int
+        get() = when (paymentDirection) {
+            PaymentDirection.DEPOSIT -> R.drawable.ic_deposit_money
+            PaymentDirection.WITHDRAWAL -> R.drawable.ic_withdraw_money
+        }
+
+    /**
+     * The limits line, "Min X Max Y" in the user's currency; a missing limit is left out, and with
+     * neither the text is empty.
+     */
+    fun getLimitsText(user: User?, languageStorage: LanguageStorage): TextWrapper {
+        val minText = getMinAmountMoneyText(user, true)?.let {
+            MultiTextWrapper(textWrappers = listOf(R.string.payment_limit_min.toTextWrapper(), it.toTextWrapper()))
+        }
+        val maxText = getMaxAmountMoneyText(user, true)?.let {
+            MultiTextWrapper(textWrappers = listOf(R.string.payment_limit_max.toTextWrapper(), it.toTextWrapper()))
+        }
+        return MultiTextWrapper(separator = "  ".toTextWrapper(), textWrappers = listOfNotNull(minText, maxText))
     }
 
     /**

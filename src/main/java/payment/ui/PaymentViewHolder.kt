@@ -10,7 +10,7 @@ import app.common.util.setNullableText
 import app.common.util.setOnClickAction
 import app.common.util.setTextColorStateList
 import app.common.util.setWrappedText
-import app.common.util.show
+import app.common.util.loadImage
 import app.common.util.showOrInvisible
 import app.domain.auth.UserSession
 import app.payment.listener.PaymentSelectionListener
@@ -39,11 +39,11 @@ class PaymentViewHolder(
     /**
      * Resolved on first use and then kept for this holder's lifetime.
      */
-    private val grayColorStateList: ColorStateList by lazy {
+    private val grayColorStateList: ColorStateList? by lazy {
         holderContext.resolveColorStateList(R.attr.grayC1)
     }
 
-    private val redColorStateList: ColorStateList by lazy {
+    private val redColorStateList: ColorStateList? by lazy {
         holderContext.resolveColorStateList(R.color.accent_red_3)
     }
 
@@ -90,7 +90,7 @@ class PaymentViewHolder(
             binding.valueText.showOrInvisible(!limitsText.isBlank())
         }
 
-        binding.trendImage.show(newPayment.imageUrl, null, newPayment.imageResId, 10)
+        binding.trendImage.loadImage(newPayment.getImageUrl(), placeholderRes = newPayment.imageResId)
 
         // An exhausted limit dims the row to 30% opacity, turns the limit text red and disables
         // the card.
