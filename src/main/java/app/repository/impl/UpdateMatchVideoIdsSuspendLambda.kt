@@ -1,5 +1,7 @@
 package app.repository.impl
 
+import video.MatchVideoEntry
+
 class UpdateMatchVideoIdsSuspendLambda(private val repository: IdsRepositoryImpl) {
 	// A null response keeps the previously stored ids; any failure is swallowed.
 	suspend operator fun invoke() {
@@ -10,7 +12,8 @@ class UpdateMatchVideoIdsSuspendLambda(private val repository: IdsRepositoryImpl
             repository.pendingVideos = ids
             // Built from the values just stored, so matchVideos agrees with videos and
             // pendingVideos.
-            repository.matchVideos.value = repository.matchVideosMapper.map(gotVideos, ids)
+            @Suppress("UNCHECKED_CAST")
+            repository.matchVideos.value = repository.matchVideosMapper.zipToLinkedMap(gotVideos, ids) as Map<Long, MatchVideoEntry>
         }
 	}
 }

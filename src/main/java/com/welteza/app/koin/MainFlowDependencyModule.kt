@@ -1,6 +1,24 @@
 package com.welteza.app.koin
 
 import app.actions.DeepLinkActivityCallbacks
+import app.coupon.wager.BannersFileLoader
+import app.coupon.wager.EllaBexMapper
+import app.coupon.wager.LiveMatchMerger
+import app.coupon.wager.SplashScreenFileReader
+import app.di2.BrireMexFilterStoreDefinition
+import app.di2.CompositeServiceFactory
+import app.di2.DependentServiceDefinition
+import app.di2.LoginRequestFactory
+import app.di2.RequestHandlerFactory
+import app.di2.SingleUsecaseDefinition
+import app.di2.bannerFilterModule
+import app.di2.bannersRepositoryDefinition
+import app.mapping2.ListFileLoader
+import app.mapping2.SplashScreenMapper
+import app.repository.impl.IdsRepositoryImpl
+import app.repository.impl.MainRepositoryImpl
+import app.repository.impl.SplashScreenRepositoryImpl
+import di.BrireMexViewModelDefinition
 import app.di2.QuickLoginErrorMapperDefinition
 import app.di2.SettingsRefresherDefinition
 import app.di2.WpServiceDefinition
@@ -414,6 +432,39 @@ private val mainFlowDependencyModule = module {
     single { app.storage.LoginStorage(get()) }
     single(definition = PaymentServiceDefinition)
     single(definition = ApplicationBillingDefinition)
+
+    // The main screen (BrireMexFragment, the start destination of the main navigation): its view
+    // model and the ids, banners and main repositories it reads, with their mappers.
+    viewModel(definition = BrireMexViewModelDefinition)
+    single {
+        IdsRepositoryImpl(
+            apiScope = get(),
+            ellaBexMapper = get<EllaBexMapper>(),
+            matchVideosMapper = get<LiveMatchMerger>(),
+        )
+    }
+    single { EllaBexMapper() }
+    single { LiveMatchMerger() }
+    single(definition = bannersRepositoryDefinition)
+    single<ListFileLoader> { BannersFileLoader(get<app.storage.BlurHashImageCache>()) }
+    single(definition = SingleUsecaseDefinition)
+    single<MainRepositoryImpl> { DependentServiceDefinition(this, it) as MainRepositoryImpl }
+    single(definition = LoginRequestFactory)
+    single(definition = RequestHandlerFactory)
+    single(definition = CompositeServiceFactory)
+    single<app.mapping2.MainStateMapper> { get<mainstate.MainStateMapper>() }
+    single(definition = BrireMexFilterStoreDefinition)
+    // The splash screens the splash fragment's view model (app.splash.SplashViewModel) shows.
+    single {
+        SplashScreenRepositoryImpl(
+            logger = get(),
+            apiScope = get(),
+            splashScreensMapper = get(),
+            remoteSettingsGetter = get(),
+            splashScreensStorage = get(),
+        )
+    }
+    single<SplashScreenMapper> { SplashScreenFileReader() }
 }
 
 /**
@@ -531,6 +582,8 @@ val mainFlowDependencyModules: List<Module> = listOf(
     techInfoModule,
     errorEventModule,
     mainFlowDependencyModule,
+    // The banner filter of the main and live screens' items.
+    bannerFilterModule,
     sessionDependencyModule,
     // The tabs of the drive screen (DriveFragment): the winners table and the user's tickets.
     winnersModule,
