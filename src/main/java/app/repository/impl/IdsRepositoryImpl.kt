@@ -31,18 +31,18 @@ import kotlin.coroutines.CoroutineContext
 class IdsRepositoryImpl(
     private val apiScope: ServiceProvider,
     private val ellaBexMapper: HashMapMapper,
-    internal val matchVideosMapper: LinkedMapMapper,
+    private val matchVideosMapper: LinkedMapMapper,
 ) : IdsRepository, CoroutineScope {
 
     override val coroutineContext: CoroutineContext =
         ContextFactory.create(Dispatchers.IO, "context", Dispatchers.IO)
 
     private val betRadarIds = MutableStateFlow<Map<Long, EllaBex>>(emptyMap())
-    internal val matchVideos = MutableStateFlow<Map<Long, MatchVideoId>>(emptyMap())
+    private val matchVideos = MutableStateFlow<Map<Long, MatchVideoId>>(emptyMap())
 
     /** The last loaded video entries of the live matches (videos) and of the others (pendingVideos). */
-    internal var videos: List<MatchVideoEntry> = emptyList()
-    internal var pendingVideos: List<MatchVideoEntry> = emptyList()
+    private var videos: List<MatchVideoEntry> = emptyList()
+    private var pendingVideos: List<MatchVideoEntry> = emptyList()
 
     init {
         launch {
@@ -63,14 +63,20 @@ class IdsRepositoryImpl(
             @Suppress("UNCHECKED_CAST")
             ellaBexMapper.zipToHashMap(timeline.loadTimeline(true), timeline.loadTimeline(false)) as Map<Long, EllaBex>
         }.onSuccess { betRadarIds.value = it }
-        UpdateMatchVideoIdsSuspendLambda(this)()
+        // A failed or empty answer keeps the entries loaded before.
+        runCatching {
+            videos = getMatchVideoIds(true) ?: videos
+            pendingVideos = getMatchVideoIds(false) ?: pendingVideos
+            @Suppress("UNCHECKED_CAST")
+            matchVideosMapper.zipToLinkedMap(videos, pendingVideos) as Map<Long, MatchVideoId>
+        }.onSuccess { matchVideos.value = it }
     }
 
     /**
      * The entries of the live (or the other) matches with a video; the response maps a match id to
      * its provider. Null when the service answers with an error code or without ids.
      */
-    internal suspend fun getMatchVideoIds(isLive: Boolean): List<MatchVideoEntry>? {
+    private suspend fun getMatchVideoIds(isLive: Boolean): List<MatchVideoEntry>? {
         val response = apiScope.getResultsRepository().load().requestFlag(isLive) as MatchesIdsResponse
         if (response.code != null && response.code != 0) return null
         return response.ids?.mapNotNull { (matchId, provider) ->

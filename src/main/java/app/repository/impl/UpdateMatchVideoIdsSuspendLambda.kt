@@ -1,7 +1,5 @@
 package app.repository.impl
 
-import video.MatchVideoEntry
-
 class UpdateMatchVideoIdsSuspendLambda(private val repository: IdsRepositoryImpl) {
 	// A null response keeps the previously stored ids; any failure is swallowed.
 	suspend operator fun invoke() {
@@ -12,8 +10,7 @@ class UpdateMatchVideoIdsSuspendLambda(private val repository: IdsRepositoryImpl
             repository.pendingVideos = ids
             // Built from the values just stored, so matchVideos agrees with videos and
             // pendingVideos.
-            @Suppress("UNCHECKED_CAST")
-            repository.matchVideos.value = repository.matchVideosMapper.zipToLinkedMap(gotVideos, ids) as Map<Long, MatchVideoEntry>
+            repository.matchVideos.value = repository.matchVideosMapper.map(gotVideos, ids)
         }
 	}
 }
