@@ -19,6 +19,11 @@ import app.repository.impl.IdsRepositoryImpl
 import app.repository.impl.MainRepositoryImpl
 import app.repository.impl.SplashScreenRepositoryImpl
 import di.BrireMexViewModelDefinition
+import di.MellaVexRepositoryDefinition
+import app.di2.BetsViewModelDefinition
+import app.di2.MatchVideoMapperDefinition
+import app.domain.auth.IdsRepository
+import providers.DefaultProviderItemFactory
 import app.di2.QuickLoginErrorMapperDefinition
 import app.di2.SettingsRefresherDefinition
 import app.di2.WpServiceDefinition
@@ -443,6 +448,7 @@ private val mainFlowDependencyModule = module {
             matchVideosMapper = get<LiveMatchMerger>(),
         )
     }
+    single<IdsRepository> { get<IdsRepositoryImpl>() }
     single { EllaBexMapper() }
     single { LiveMatchMerger() }
     single(definition = bannersRepositoryDefinition)
@@ -465,6 +471,11 @@ private val mainFlowDependencyModule = module {
         )
     }
     single<SplashScreenMapper> { SplashScreenFileReader() }
+    // The live videos screen (MellaVexFragment of the main navigation).
+    viewModel(definition = BetsViewModelDefinition)
+    single(definition = MellaVexRepositoryDefinition)
+    single(definition = MatchVideoMapperDefinition)
+    single { DefaultProviderItemFactory(errorMessageHandler = get()) }
 }
 
 /**
