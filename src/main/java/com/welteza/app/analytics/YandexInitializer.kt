@@ -6,14 +6,14 @@ import com.yandex.metrica.YandexMetricaConfig
 import com.yandex.metrica.push.YandexMetricaPush
 
 object YandexInitializer {
-    private const val YANDEX_KEY = "YOUR_YANDEX_METRICA_API_KEY"
+    // No Yandex project here: a key of the form the SDK accepts that no project has, so the SDK
+    // activates and runs offline; a release build puts the app's own key here.
+    private const val YANDEX_KEY = "00000000-0000-0000-0000-000000000000"
 
     fun init(application: Application) {
-        // The SDK takes only a key issued for the app and refuses the placeholder this tree carries:
-        // without such a key, Yandex analytics and push stay off.
-        val builder = runCatching { YandexMetricaConfig.newConfigBuilder(YANDEX_KEY) }.getOrNull() ?: return
         // Crash reporting is switched off; activation comes before auto tracking and push setup.
-        val config = builder
+        val config = YandexMetricaConfig
+            .newConfigBuilder(YANDEX_KEY)
             .withCrashReporting(false)
             .build()
         YandexMetrica.activate(application, config)
