@@ -35,7 +35,7 @@ object AppModules4 {
             application = get(),
             userRepository = get(),
             loginRepository = get(),
-            biometricChecker = get(),
+            biometricChecker = getOrNull(),
             quickLoginBundle = get(),
             mainNavCmdPipeline = get(),
             errorMessageHandler = get(),

@@ -47,16 +47,16 @@ val asmNetworkModule =
     module {
 
         // Built once, on first request, from the remote settings held at that moment; later
-        // changes to those settings do not reach this scope. The base URL comes from
-        // driveSettings, the OkHttp URL from dalvaZaSettings.
+        // changes to those settings do not reach this scope. The base URLs come from the
+        // euro_drive and best_express settings.
         single<NetworkScopeV2> {
             val settings =
                 get<RemoteSettingsStorage>()
                     .infoSettings
 
             NetworkBuilder.create(
-                euroDriveApiUrl = settings.driveSettings.apiUrl.orEmpty(),
-                bestApiExpressUrl = settings.additionalInfoSettings.dalvaZaSettings.apiUrl
+                euroDriveApiUrl = settings.euroDriveSettings.apiUrl,
+                bestApiExpressUrl = settings.dalvaZaSettings.apiUrl
             ).apply {
 
                 addInterceptor(

@@ -274,6 +274,26 @@ import app.impl.LoginProcessor
 import app.leaderboard.contract.CredentialStore
 import app.leaderboard.contract.TokenFetcher
 import app.repository.impl.LoginRepositoryImpl
+import app.di2.ALL_SPORTS_REPOSITORY_FACTORY
+import app.di2.BetServiceDefinition
+import app.di2.ClockProviderFactory
+import app.di2.EMAIL_ITEMS_SOURCE_FACTORY
+import app.di2.NoDependencyFactoryB
+import app.di2.UserEditBundleMapperDef
+import app.di2.UserEditRepositoryDef
+import app.di2.WebGamesRepositoryDefinition
+import app.coupon.wager.UserEditBundleMapper
+import app.email.EmailItemsSourceImpl
+import app.favourites.presenter.QuareNixItemsSource
+import app.favourites.presenter.QuareNixPresenter
+import app.repository.impl.AllSportsRepositoryImpl
+import app.repository.impl.UserEditRepositoryImpl
+import app.ui.coefficients.CoefficientsItemsProvider
+import app.ui.coefficients.DefaultCoefficientsItemsProvider
+import contacts.DefaultSupportContactsProvider
+import di.CoefficientsItemsProviderDefinition
+import sharelink.ShareBetLinkProvider
+import techInfo.TechInfoBuilderImpl
 import app.user.network.DeviceTokenFetcher
 
 /**
@@ -543,6 +563,17 @@ private val screenViewModelModule = module {
     single<HttpStatusErrorMapper> { WpServiceDefinition(this, it) as HttpStatusErrorMapper }
     single(definition = QuickLoginErrorMapperDefinition)
     single(definition = SettingsRefresherDefinition)
+    // What the settings, sports, support, bet settings, e-mail and secret screens' view models above
+    // ask for.
+    single(definition = CoefficientsItemsProviderDefinition)
+    single<CoefficientsItemsProvider> { get<DefaultCoefficientsItemsProvider>() }
+    single<AllSportsRepositoryImpl> { ALL_SPORTS_REPOSITORY_FACTORY(this, it) as AllSportsRepositoryImpl }
+    single { DefaultSupportContactsProvider() }
+    single(definition = WebGamesRepositoryDefinition)
+    single<EmailItemsSourceImpl> { EMAIL_ITEMS_SOURCE_FACTORY(this, it) as EmailItemsSourceImpl }
+    single(definition = NoDependencyFactoryB)
+    single { TechInfoBuilderImpl() }
+    single(definition = ClockProviderFactory)
 }
 
 /**
@@ -577,6 +608,12 @@ private val dialogViewModelModule = module {
     viewModel<DalteVanDialogViewModel> { SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY(this, it) as DalteVanDialogViewModel }
     viewModel(definition = ApplicationViewModelFactory)
     twoDependencyViewModel2()
+    // What the share, favourites loading and user edit view models above ask for.
+    single<ShareBetLinkProvider> { object : ShareBetLinkProvider {} }
+    single<QuareNixPresenter> { BetServiceDefinition(this, it) as QuareNixPresenter }
+    single<QuareNixItemsSource> { get<QuareNixPresenter>() }
+    single<UserEditRepositoryImpl> { UserEditRepositoryDef(this, it) as UserEditRepositoryImpl }
+    single<UserEditBundleMapper> { UserEditBundleMapperDef(this, it) as UserEditBundleMapper }
 }
 
 /**
