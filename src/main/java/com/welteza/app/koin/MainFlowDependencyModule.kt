@@ -294,6 +294,16 @@ import contacts.DefaultSupportContactsProvider
 import di.CoefficientsItemsProviderDefinition
 import sharelink.ShareBetLinkProvider
 import techInfo.TechInfoBuilderImpl
+import app.di2.BetRadarUrlResolverDefinition
+import app.di2.DalvaZaMappersModule
+import app.di2.GIF_REPOSITORY_FACTORY
+import app.di2.ProviderDefinition
+import app.di2.WrapperServiceFactory
+import app.domain.auth.SportsIdsSortingType
+import app.link.LinkImplType
+import app.repository.impl.GifRepositoryImpl
+import app.repository.impl.SportsIdsSortingRepositoryImpl
+import securityquestions.LinkType
 import app.user.network.DeviceTokenFetcher
 
 /**
@@ -574,6 +584,10 @@ private val screenViewModelModule = module {
     single(definition = NoDependencyFactoryB)
     single { TechInfoBuilderImpl() }
     single(definition = ClockProviderFactory)
+    single(definition = ProviderDefinition)
+    single<SportsIdsSortingType> { get<SportsIdsSortingRepositoryImpl>() }
+    single { app.repository.impl.EmailRepository(apiScope = get(), userRepository = get()) }
+    single(definition = WrapperServiceFactory)
 }
 
 /**
@@ -614,6 +628,12 @@ private val dialogViewModelModule = module {
     single<QuareNixItemsSource> { get<QuareNixPresenter>() }
     single<UserEditRepositoryImpl> { UserEditRepositoryDef(this, it) as UserEditRepositoryImpl }
     single<UserEditBundleMapper> { UserEditBundleMapperDef(this, it) as UserEditBundleMapper }
+    single(definition = BetRadarUrlResolverDefinition)
+    single<GifRepositoryImpl> { GIF_REPOSITORY_FACTORY(this, it) as GifRepositoryImpl }
+    single { LinkImplType(androidApplication()) }
+    single<LinkType> { get<LinkImplType>() }
+    // The mappers of the DalvaZa screen's view model (scoreModule).
+    DalvaZaMappersModule(this)
 }
 
 /**
