@@ -295,6 +295,8 @@ import di.CoefficientsItemsProviderDefinition
 import sharelink.ShareBetLinkProvider
 import techInfo.TechInfoBuilderImpl
 import app.di2.BetRadarUrlResolverDefinition
+import app.di2.BetsHandlerFactory
+import app.di2.SportsSorterFactory
 import app.di2.DalvaZaMappersModule
 import app.di2.GIF_REPOSITORY_FACTORY
 import app.di2.ProviderDefinition
@@ -586,6 +588,8 @@ private val screenViewModelModule = module {
     single(definition = ClockProviderFactory)
     single(definition = ProviderDefinition)
     single<SportsIdsSortingType> { get<SportsIdsSortingRepositoryImpl>() }
+    single(definition = BetsHandlerFactory)
+    single(definition = SportsSorterFactory)
     single { app.repository.impl.EmailRepository(apiScope = get(), userRepository = get()) }
     single(definition = WrapperServiceFactory)
 }
