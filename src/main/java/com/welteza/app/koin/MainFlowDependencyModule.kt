@@ -1,5 +1,8 @@
 package com.welteza.app.koin
 
+import app.di2.SEARCH_ITEMS_PROVIDER_FACTORY
+import search.SearchItemsProviderImpl
+import app.di2.EventViewModelFactory
 import app.actions.DeepLinkActivityCallbacks
 import app.coupon.wager.BannersFileLoader
 import app.coupon.wager.EllaBexMapper
@@ -322,6 +325,9 @@ private val mainFlowDependencyModule = module {
     viewModel(definition = WebViewScreenViewModelDefinition)
     // The plain dialogs and the video error tabs (error dialog, text dialog, selector...).
     viewModel(definition = PlaceholderViewModelFactory)
+    // the links screen (LinksFragment)
+    viewModel(definition = EventViewModelFactory)
+    factory<SearchItemsProviderImpl> { SEARCH_ITEMS_PROVIDER_FACTORY(this, it) as SearchItemsProviderImpl }
     single {
         DorriVanRepositoryImpl(
             logger = get(),

@@ -18,16 +18,19 @@ public final class Lingver {
     private static final String KEY_LANGUAGE = "language";
     private static Lingver instance;
 
+    private final Application application;
     private final SharedPreferences preferences;
     private Locale locale;
 
     private Lingver(Application application, String defaultLanguage) {
+        this.application = application;
         preferences = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         locale = new Locale(preferences.getString(KEY_LANGUAGE, defaultLanguage));
     }
 
     public static Lingver init(Application application, String defaultLanguage) {
-        if (instance != null) throw new IllegalStateException("Already initialized");
+        // One instance a process, that is a created Application (a test host may create several).
+        if (instance != null && instance.application == application) throw new IllegalStateException("Already initialized");
         Lingver lingver = new Lingver(application, defaultLanguage);
         instance = lingver;
         lingver.apply(application);
