@@ -1,0 +1,89 @@
+package app.links
+
+import adapter.BaseListAdapter
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.storage.LinksStorageImpl
+import com.welteza.app.kz.R
+import com.welteza.app.model.LinkModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The links screen's list: its view model's items bound through the list adapter, then a query
+ * that narrows them, diffed into the shown rows.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class LinksListTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun storedLinksAreShownAndNarrowedByTheQuery() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(R.style.AppTheme_Light) }.setup().get()
+        val koin = GlobalContext.get()
+        val storage = koin.get<LinksStorageImpl>()
+        storage.saveLink(LinkModel("temp_id", "Profile page", "https://site.example/profile", 1))
+        storage.saveLink(LinkModel("temp_id", "Rules page", "https://site.example/rules", 2))
+        val viewModel = koin.get<LinksViewModel>()
+        val adapter = BaseListAdapter(null)
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
+        }
+        activity.setContentView(list)
+        viewModel.viewItems.observeForever { adapter.setItems(it) }
+
+        var all = shownTexts(list)
+        val deadline0 = System.currentTimeMillis() + 5_000
+        while ("Rules page" !in all && System.currentTimeMillis() < deadline0) {
+            Thread.sleep(20)
+            all = shownTexts(list)
+        }
+        assertTrue(all.toString(), "Profile page" in all && "Rules page" in all)
+        val rowsBefore = adapter.itemCount
+
+        viewModel.queryState.value = "rules"
+        // The adapter diffs on a background thread and hands the result to the main thread.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (adapter.itemCount == rowsBefore && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val narrowed = shownTexts(list)
+        assertTrue(narrowed.toString(), "Rules page" in narrowed)
+        assertFalse(narrowed.toString(), "Profile page" in narrowed)
+        assertEquals(rowsBefore - 1, adapter.itemCount)
+    }
+
+    private fun shownTexts(list: RecyclerView): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return texts(list)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
