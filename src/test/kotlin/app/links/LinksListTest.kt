@@ -12,9 +12,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.storage.LinksStorageImpl
 import com.welteza.app.kz.R
 import com.welteza.app.model.LinkModel
+import link.items.LinkItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The links screen's list: its view model's items bound through the list adapter, then a query
- * that narrows them, diffed into the shown rows.
+ * that narrows them, diffed into the shown rows; an edited link is rebound in its shown row.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -36,7 +38,7 @@ class LinksListTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun storedLinksAreShownAndNarrowedByTheQuery() {
+    fun storedLinksAreShownNarrowedByTheQueryAndAnEditedLinkRebound() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(R.style.AppTheme_Light) }.setup().get()
         val koin = GlobalContext.get()
@@ -72,6 +74,20 @@ class LinksListTest {
         assertTrue(narrowed.toString(), "Rules page" in narrowed)
         assertFalse(narrowed.toString(), "Profile page" in narrowed)
         assertEquals(rowsBefore - 1, adapter.itemCount)
+
+        // The same link (same id) stored with another name is the same row with changed content.
+        val position = adapter.currentList.indexOfFirst { it is LinkItem }
+        val holder = list.findViewHolderForAdapterPosition(position)!!
+        storage.saveLink(storage.findLink((adapter.getItem(position) as LinkItem).linkModel.id)!!.copy(name = "Rules list"))
+        var edited = shownTexts(list)
+        val deadline2 = System.currentTimeMillis() + 5_000
+        while ("Rules list" !in edited && System.currentTimeMillis() < deadline2) {
+            Thread.sleep(20)
+            edited = shownTexts(list)
+        }
+        assertTrue(edited.toString(), "Rules list" in edited && "Rules page" !in edited)
+        assertEquals(rowsBefore - 1, adapter.itemCount)
+        assertSame(holder, list.findViewHolderForAdapterPosition(position))
     }
 
     private fun shownTexts(list: RecyclerView): List<String> {
