@@ -59,6 +59,10 @@ final class SportsbookApi {
                 if (u != null) u.pushToken = str(b, "fcm_token", str(b, "token", null));
                 return json(u != null);
             }
+            case "/api/user/devicetoken/assign": {
+                store.deviceTokens.put(required(b, "device_token"), user(b).login);
+                return obj("assigned", "1");
+            }
             case "/api/user/history": return history(user(b), str(b, "filter", "11111"), num(b, "offset", 0));
             case "/api/user/inout": return inOut(user(b), num(b, "offset", 0));
             case "/api/user/messages": {
@@ -155,7 +159,7 @@ final class SportsbookApi {
                 for (Catalogue.Champ c : store.catalogue.champs.values()) {
                     JsonArray it = new JsonArray();
                     for (Match m : store.catalogue.select((int) num(b, "sport_id", 0), c.id(), num(b, "live", 0) == 1, 0, now))
-                        it.add(match(m, now, "stat_base_match", "mc"));
+                        it.add(match(m, now, "b", "mc")); // the slice names the radar id "b"; stat_base_match (a linked match's base match) stays unset
                     if (!it.isEmpty())
                         out.add(obj("sn", c.sport().name(), "sid", c.sport().id(), "id", c.id(), "cn", c.name(), "it", it));
                 }
@@ -394,7 +398,7 @@ final class SportsbookApi {
         JsonObject lines = new JsonObject();
         for (Stake s : u.coupon.values()) {
             Match m = s.match();
-            lines.add(s.apid(), obj("bb", "0", "bonuses", new JsonArray(), "champname", m.champ.name(), "deleted", m.finished(now),
+            lines.add(s.apid(), obj("bb", s.apid(), "bonuses", new JsonArray(), "champname", m.champ.name(), "deleted", m.finished(now),
                 "event_name", s.name(), "id", s.id(), "mtype", m.live(now) ? "live" : "line", "market_data", s.groupName(),
                 "matchid", m.id, "matchname", m.name(), "matchstartdate", sec(m.start), "new_max_bet", maxBet(u),
                 "spid", m.champ.sport().id(), "sportname", m.champ.sport().name(), "v2", fraction(s.value()), "value", s.value()));

@@ -443,6 +443,7 @@ private val mainFlowDependencyModule = module {
 
     // The coupon.
     single<CouponRepositoryImpl> { MainViewModelDefinition2(this, it) as CouponRepositoryImpl }
+    single<app.domain.auth.CouponRepository> { get<CouponRepositoryImpl>() }
     single { ExpressCouponBuilder(get<CouponStorageImpl>()) }
     single(definition = EmptyStateFactory)
     single<CoefficientsChangesCache> { SimpleFactoryDefinition(this, it) as CoefficientsChangesCache }

@@ -7,7 +7,7 @@ import app.drive.MatchTypes
  * The live flag comes from the match type, not from the stake.
  */
 fun CouponItem.asToRemove(): MarketValue = MarketValue(
-    stake.coefficient.valueString,
+    stake.apid,
     stake.coefficient.value,
     stake.marketData,
     MatchTypes.isLive(match.type),
