@@ -28,7 +28,7 @@ internal val liveMatchesPageViewModelDefinition: Definition<LiveMatchesPageViewM
         ordinarItemBridge = get<SelectedOutcomeStore>(),
         quareNixRepository = get<QuareNixRepositoryImpl>(),
         appReport = get<AppReportComposite>(),
-        liveMatchesRepository = get(),
+        liveMatchesRepository = get { parametersOf(pageId) },
         liveMatchesContentMapper = get(),
         liveMatchesFilterRepository = get<LiveMatchesFilterStoreImpl>(),
         topMatchesIdsRepository = get<SettingsRefresher>(),

@@ -29,7 +29,7 @@ object PhoneLoginViewModel : (Scope, ParametersHolder) -> Any {
             loginId = loginPhone,
             loginStorage = scope.get(),
             pushTokenStorage = scope.get<PushTokenStorage>(),
-            pushAvailability = scope.get(),
+            pushAvailability = scope.getOrNull(),
             sharedLoginPhone = phone,
             notificationsStorage = scope.get(),
         )

@@ -227,7 +227,6 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.error2.GeneralErrorMapper
 import app.impl.ActivityTracker
-import app.impl.CoefficientsChangesCache
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.DriveMapper
 import app.menu2.MenuRepository
@@ -252,6 +251,52 @@ import di.WebViewViewModelDefinition as WebViewScreenViewModelDefinition
 import app.repository.impl.DorriVanRepositoryImpl
 import menu2.MenuItemsBuilder
 import menu2.UserMenuContentProvider
+import app.di2.BalanceUseCaseFactory
+import app.di2.ChangePasswordRepositoryFactory
+import app.di2.LiveMatchesBuilderDef
+import app.di2.LiveMatchesBuilderDefinition
+import app.di2.SingleResolverDefinition
+import app.di2.applicationTripleSingle
+import app.di2.factoryWithId
+import app.di2.liveMatchesFilterModule
+import app.di2.shareNavProviderDefinition
+import app.actions.ShareNavProvider
+import app.domain.auth.KeyValueWriter
+import livematches.LiveMatchesBuilder
+import livematches.LiveMatchesBuilderImpl
+import app.di2.CacheUseCaseFactory
+import app.di2.CoreModulesHolder
+import app.di2.DynamicErrorMapFactory
+import app.di2.FeedbackRepositoryDef
+import app.di2.LiveMatchesRepositoryFactory
+import app.di2.LongParamServiceDefinition
+import app.di2.NoArgServiceFactory
+import app.di2.NoDependencyFactory
+import app.di2.ParamsModelFactory
+import app.di2.PreferencesStoreDef
+import app.di2.PreferencesStoreFactory2
+import app.di2.PreferencesWrapperDefinition
+import app.di2.QuareNixFilterStoreDefinition
+import app.di2.RegistrationRepositoryDefinition
+import app.di2.ReplayParamsFactory
+import app.di2.SimpleDefinition
+import app.di2.SimpleStoreFactory
+import app.di2.SingleBetSettingsContentBuilderFactory
+import app.di2.TimelineItemsFactoryProvider
+import app.di2.sportItemsMapperDefinition
+import app.bet.settings2.BetSettingsContentBuilderImpl
+import app.cyvoza.mapper.CouponContentMapper
+import app.domain.auth.BonusInfoRepository
+import app.domain.auth.FavouritesRepository
+import app.domain.auth.LiveMatchesRepository
+import app.domain.auth.MatchRepository
+import app.impl.CoefficientsChangesCache
+import app.matchsearch.SearchMatchesSource
+import app.matchsearch.SearchMatchesSourceImpl
+import app.repository.impl.CategoriesRepositoryImpl
+import app.repository.impl.FeedbackRepositoryImpl
+import app.repository.impl.QuareNixRepositoryImpl
+import app.storage.RegistrationErrorStorageImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -598,6 +643,26 @@ private val screenViewModelModule = module {
     single(definition = SportsSorterFactory)
     single { app.repository.impl.EmailRepository(apiScope = get(), userRepository = get()) }
     single(definition = WrapperServiceFactory)
+    // What the registration, recovery, SMS login, feedback, favourites filter, search, chest and
+    // timeline view models above ask for.
+    single(definition = DynamicErrorMapFactory)
+    single<RegistrationErrorStorageImpl> { PreferencesStoreDef(this, it) as RegistrationErrorStorageImpl }
+    single(definition = RegistrationRepositoryDefinition)
+    single(definition = ChangePasswordRepositoryFactory)
+    single<KeyValueWriter> { get<FAPromoCodeRepositoryImpl>() }
+    CoreModulesHolder.CoreModuleDefinition(this)
+    single(definition = CacheUseCaseFactory)
+    single(definition = PreferencesWrapperDefinition)
+    single<FeedbackRepositoryImpl> { FeedbackRepositoryDef(this, it) as FeedbackRepositoryImpl }
+    single(definition = QuareNixFilterStoreDefinition)
+    single<app.match.list2.MenuItemsSource>(definition = sportItemsMapperDefinition)
+    single(definition = BalanceUseCaseFactory)
+    single<SearchMatchesSource> { SearchMatchesSourceImpl(get(), get(), get(), get()) }
+    single(definition = NoArgServiceFactory)
+    single(definition = PreferencesStoreFactory2)
+    // Per page: the page's parameters come with each request.
+    factory(definition = ParamsModelFactory)
+    single(definition = TimelineItemsFactoryProvider)
 }
 
 /**
@@ -644,6 +709,26 @@ private val dialogViewModelModule = module {
     single<LinkType> { get<LinkImplType>() }
     // The mappers of the DalvaZa screen's view model (scoreModule).
     DalvaZaMappersModule(this)
+    // What the bet settings, video stakes, coupon tab, live page, match tab, history details and
+    // photo view models above ask for; the repositories of a page or match take its parameters.
+    single<BetSettingsContentBuilderImpl> { SingleBetSettingsContentBuilderFactory(this, it) as BetSettingsContentBuilderImpl }
+    factory(definition = ReplayParamsFactory)
+    single { CouponContentMapper(get<CoefficientsChangesCache>()) }
+    factory<LiveMatchesRepository> { LiveMatchesRepositoryFactory(this, it) as LiveMatchesRepository }
+    single { CategoriesRepositoryImpl(get(), get(), get(), get()) }
+    factory<MatchRepository> { LongParamServiceDefinition(this, it) as MatchRepository }
+    applicationTripleSingle()
+    single<LiveMatchesBuilderImpl> { LiveMatchesBuilderDef(this, it) as LiveMatchesBuilderImpl }
+    single<LiveMatchesBuilder>(definition = LiveMatchesBuilderDefinition)
+    single(definition = NoDependencyFactory)
+    single(definition = di.PhotoOptionsSourceDefinition)
+    // What the match and bonus info screens' view models (ViewModelModule.kt) ask for.
+    single<app.timeline.MatchTabsMapper>(definition = SimpleDefinition)
+    single<FavouritesRepository> { get<QuareNixRepositoryImpl>() }
+    single(definition = shareNavProviderDefinition)
+    single<ShareNavProvider>(definition = SingleResolverDefinition)
+    factoryWithId()
+    single<BonusInfoRepository>(definition = SimpleStoreFactory)
 }
 
 /**
@@ -662,6 +747,8 @@ val mainFlowDependencyModules: List<Module> = listOf(
     mainFlowDependencyModule,
     // The banner filter of the main and live screens' items.
     bannerFilterModule,
+    // The live pages' filter.
+    liveMatchesFilterModule,
     sessionDependencyModule,
     // The tabs of the drive screen (DriveFragment): the winners table and the user's tickets.
     winnersModule,

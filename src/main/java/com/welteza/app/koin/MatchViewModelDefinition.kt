@@ -4,11 +4,13 @@ import com.welteza.app.model.MatchChain
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.MatchScreenBundle
 import com.welteza.app.model.Screen
+import com.welteza.app.repository.impl.BrareRexRepositoryImpl
 import com.welteza.app.repository.impl.FavouritesRepositoryImpl
 import com.welteza.app.repository.impl.IdsRepositoryImpl
 import com.welteza.app.ui.welnoRix.MatchViewModel
 
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.parametersOf
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -36,7 +38,7 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
             remoteSettingsGetter = scope.get(),
             acCheckParamsProvider = scope.get(),
             quareNixRepository = scope.get(),
-            matchRepository = scope.get(),
+            matchRepository = scope.get { parametersOf(matchId, meta.bundle.baseMatch) },
             appReport = scope.get(),
             idsRepository = scope.get(),
             userRepository = scope.get(),
@@ -45,7 +47,7 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
             globalBlockLoading = scope.get(),
             shareMatchDelegate = scope.get(),
             errorMessageHandler = scope.get(),
-            brareRexRepository = scope.get(),
+            brareRexRepository = scope.get<BrareRexRepositoryImpl> { parametersOf(matchId, meta.bundle.baseMatch) },
             matchMeta = meta,
             olimpAppEnvironment = scope.get(),
             remoteSettings = scope.get(),
