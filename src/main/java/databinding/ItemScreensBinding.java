@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,8 +16,25 @@ public final class ItemScreensBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private ItemScreensBinding(@NonNull View rootView) {
+    @NonNull
+    public final View clickArea;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
+    public final TextView indexText;
+
+    private ItemScreensBinding(@NonNull View rootView, @NonNull View clickArea, @NonNull TextView titleText,
+            @NonNull TextView descriptionText, @NonNull TextView indexText) {
         this.rootView = rootView;
+        this.clickArea = clickArea;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.indexText = indexText;
     }
 
     @Override
@@ -41,6 +59,9 @@ public final class ItemScreensBinding implements ViewBinding {
 
     @NonNull
     public static ItemScreensBinding bind(@NonNull View rootView) {
-        return new ItemScreensBinding(rootView);
+        return new ItemScreensBinding(rootView, rootView.findViewById(R.id.click_area),
+                rootView.findViewById(R.id.screens_name_text_view),
+                rootView.findViewById(R.id.screens_name_description_text_view),
+                rootView.findViewById(R.id.index_text));
     }
 }

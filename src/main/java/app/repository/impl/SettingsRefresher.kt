@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -37,8 +38,7 @@ class SettingsRefresher(
      */
     private val flatMapped = lastUpdateTime.flatMapLatest { updateTime ->
         if (updateTime == null) return@flatMapLatest flowOf(emptySet<Long>())
-        val api = apiScope.getCacheStore().load()
-        flowOf(api.userRepository.getTopMatchesIds())
+        flow { LineKzTopIdsCollector(this@SettingsRefresher).collect(this) }
     }
     private val emptySetState = MutableStateFlow(emptySet<Long>())
     override val lastUpdateTimeFlow =

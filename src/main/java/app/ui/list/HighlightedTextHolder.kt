@@ -1,11 +1,11 @@
 package app.ui.list
 
-import app.bonus.callback.ItemCallback
+import navigation.ScreensView
 import android.graphics.Color
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import app.binding.ScreenItemBinding
+import databinding.ItemScreensBinding
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import adapter.ItemKeys
@@ -15,8 +15,8 @@ import listitems.ScreenItem
 import org.koin.core.component.KoinComponent
 
 class HighlightedTextHolder(
-    binding: ScreenItemBinding
-) : ItemViewHolder<ScreenItem, ScreenItemBinding>(binding), KoinComponent {
+    binding: ItemScreensBinding
+) : ItemViewHolder<ScreenItem, ItemScreensBinding>(binding), KoinComponent {
 
     /**
      * The item and callback are kept in fields so the click listener, set only once in init, acts
@@ -24,16 +24,16 @@ class HighlightedTextHolder(
      */
     private var item: ScreenItem? = null
 
-    private var callback: ItemCallback? = null
+    private var callback: ScreensView? = null
 
     private val highlightColor = Color.parseColor("#5B9CF7")
 
     init {
         binding.clickArea.setOnClickAction {
-            // A click before the first bind, or when the callback is not an ItemCallback, does
+            // A click before the first bind, or when the callback is not a ScreensView, does
             // nothing.
             item?.also {
-                callback?.onItemClick(it.navCmd)
+                callback?.navigate(it.navCmd)
             }
         }
     }
@@ -50,7 +50,7 @@ class HighlightedTextHolder(
         }
 
         this.item = item
-        this.callback = callback as? ItemCallback
+        this.callback = callback as? ScreensView
 
         val title = item.navCmd.uniqueLabel
         // A null description becomes "", so the match checks and the visibility rule below also

@@ -3,6 +3,9 @@ package com.welteza.app.koin
 import app.di2.SEARCH_ITEMS_PROVIDER_FACTORY
 import search.SearchItemsProviderImpl
 import app.di2.EventViewModelFactory
+import app.di2.CatalogViewModelFactory
+import com.welteza.app.model.testNavCmdList
+import screenscontent.ScreensContentMapper
 import app.actions.DeepLinkActivityCallbacks
 import app.coupon.wager.BannersFileLoader
 import app.coupon.wager.EllaBexMapper
@@ -328,6 +331,9 @@ private val mainFlowDependencyModule = module {
     // the links screen (LinksFragment)
     viewModel(definition = EventViewModelFactory)
     factory<SearchItemsProviderImpl> { SEARCH_ITEMS_PROVIDER_FACTORY(this, it) as SearchItemsProviderImpl }
+    // the screens screen (ScreensFragment): the test commands it lists
+    viewModel(definition = CatalogViewModelFactory)
+    factory { ScreensContentMapper(testNavCmdList) }
     single {
         DorriVanRepositoryImpl(
             logger = get(),
