@@ -72,7 +72,7 @@ class LoginApiImpl(
     suspend fun login(login: String, password: String): LoginResult {
         var info: String? = null
         val userInfo = makeRequestNotAuth(
-            { LoginRequest(login, clientToken, password, retryLimit) },
+            { LoginRequest(password, clientToken, login, retryLimit) },
             { request, token ->
                 val response = loginRetrofitApi.login(request, token).requireValue()
                 val text = response.info?.message

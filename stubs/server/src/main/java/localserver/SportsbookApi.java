@@ -59,6 +59,10 @@ final class SportsbookApi {
                 if (u != null) u.pushToken = str(b, "fcm_token", str(b, "token", null));
                 return json(u != null);
             }
+            case "/api/user/devicetoken/assign": {
+                user(b);
+                return obj("assigned", "1");
+            }
             case "/api/user/history": return history(user(b), str(b, "filter", "11111"), num(b, "offset", 0));
             case "/api/user/inout": return inOut(user(b), num(b, "offset", 0));
             case "/api/user/messages": {

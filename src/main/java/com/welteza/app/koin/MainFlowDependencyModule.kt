@@ -3,6 +3,7 @@ package com.welteza.app.koin
 import app.di2.SEARCH_ITEMS_PROVIDER_FACTORY
 import search.SearchItemsProviderImpl
 import app.di2.EventViewModelFactory
+import com.welteza.app.ui.authorization.AuthorizationViewModel
 import app.actions.DeepLinkActivityCallbacks
 import app.coupon.wager.BannersFileLoader
 import app.coupon.wager.EllaBexMapper
@@ -328,6 +329,8 @@ private val mainFlowDependencyModule = module {
     // the links screen (LinksFragment)
     viewModel(definition = EventViewModelFactory)
     factory<SearchItemsProviderImpl> { SEARCH_ITEMS_PROVIDER_FACTORY(this, it) as SearchItemsProviderImpl }
+    // the authorization screens' activity (AuthorizationActivity)
+    viewModel { AuthorizationViewModel(get()) }
     single {
         DorriVanRepositoryImpl(
             logger = get(),
