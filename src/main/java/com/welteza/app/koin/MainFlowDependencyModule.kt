@@ -6,6 +6,7 @@ import app.di2.EventViewModelFactory
 import app.di2.CatalogViewModelFactory
 import com.welteza.app.model.testNavCmdList
 import screenscontent.ScreensContentMapper
+import com.welteza.app.ui.authorization.AuthorizationViewModel
 import app.actions.DeepLinkActivityCallbacks
 import app.coupon.wager.BannersFileLoader
 import app.coupon.wager.EllaBexMapper
@@ -379,6 +380,8 @@ private val mainFlowDependencyModule = module {
     // the screens screen (ScreensFragment): the test commands it lists
     viewModel(definition = CatalogViewModelFactory)
     factory { ScreensContentMapper(testNavCmdList) }
+    // the authorization screens' activity (AuthorizationActivity)
+    viewModel { AuthorizationViewModel(get()) }
     single {
         DorriVanRepositoryImpl(
             logger = get(),
