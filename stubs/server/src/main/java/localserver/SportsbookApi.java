@@ -60,7 +60,8 @@ final class SportsbookApi {
                 return json(u != null);
             }
             case "/api/user/devicetoken/assign": {
-                store.deviceTokens.put(required(b, "device_token"), user(b).login);
+                required(b, "device_token");
+                user(b);
                 return obj("assigned", "1");
             }
             case "/api/user/history": return history(user(b), str(b, "filter", "11111"), num(b, "offset", 0));

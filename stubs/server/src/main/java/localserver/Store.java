@@ -69,8 +69,6 @@ final class Store {
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, String> outbox = new LinkedHashMap<>();
     final Map<String, String> chatTokens = new HashMap<>();
-    /** The device tokens the app assigned to a signed-in account (device token -> login). */
-    final Map<String, String> deviceTokens = new HashMap<>();
     final List<Map<String, Object>> devices = new ArrayList<>();
     final Map<String, JsonObject> settings = new HashMap<>();
     /** The promo codes the server knows and the bonus each one credits once per account. */
