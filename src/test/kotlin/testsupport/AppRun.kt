@@ -1,0 +1,97 @@
+package testsupport
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.domain.auth.LoginRepository
+import app.leaderboard.contract.ServiceProvider
+import app.storage.QuariTiaStorage
+import com.welteza.app.model.AuthCredential
+import com.welteza.app.model.PostLoginParams
+import com.welteza.app.model.QuariTia
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import localserver.LocalServer
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+
+/**
+ * What the job tests share: the local server behind the app's own API setting, a signed-in user,
+ * the paused main looper, the clock that the debounced click listeners read, and the shown texts.
+ */
+object AppRun {
+
+    /** Background errors are logged: Crashlytics' default handler would end the JVM on them. */
+    fun logUncaught() = Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+
+    /** Starts the local server and points the program's custom API setting at it; gives its URL. */
+    fun startServer(): String {
+        logUncaught()
+        val url = "http://127.0.0.1:${LocalServer.start(0)}/"
+        val koin = GlobalContext.get()
+        koin.get<QuariTiaStorage>().setQuariTia(QuariTia("main_api_id", url, true))
+        koin.get<ServiceProvider>().clear()
+        return url
+    }
+
+    fun signIn(login: String = "100001", password: String = "secret1") = runBlocking {
+        GlobalContext.get().get<LoginRepository>()
+            .loginByPassword(password, AuthCredential.LOGIN(login), PostLoginParams(null, false, false))
+    }
+
+    fun stop() {
+        stopKoin()
+        LocalServer.stop()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [condition] holds or [seconds] pass; gives whether it holds. */
+    fun waitFor(seconds: Long = 10, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (condition()) return true
+            if (System.currentTimeMillis() > deadline) return false
+            Thread.sleep(20)
+        }
+    }
+
+    /** A user's tap: past the debounce interval, then the click, then the looper's work. */
+    fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        view.performClick()
+        idle()
+    }
+
+    /** Lays [view] out on a phone-sized screen, as a shown window would. */
+    fun layOut(view: View) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+        )
+        view.layout(0, 0, 1080, 4000)
+    }
+
+    /** The visible texts under [view], depth first. */
+    fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The visible view under [root] whose text is [text]. */
+    fun viewWithText(root: View, text: String): TextView? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+}
