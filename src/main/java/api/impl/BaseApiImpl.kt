@@ -35,7 +35,7 @@ abstract class BaseApiImpl(
      * Only ApiResult and BaseResponse are inspected; any other value passes through. A zero or
      * absent code means success.
      */
-    private fun checkErrorResponse(value: Any?) {
+    protected fun checkErrorResponse(value: Any?) {
         when (value) {
             is ApiResult<*> -> {
                 // Checks run in a fixed order: status.code, then code, then codeText. The first

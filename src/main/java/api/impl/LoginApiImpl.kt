@@ -50,7 +50,7 @@ class LoginApiImpl(
         val userInfo = makeRequestNotAuth(
             { SessionPlatformLangBeta(session, clientToken, retryLimit) },
             { request, token ->
-                val response = loginRetrofitApi.sessionLogin(request, token).requireValue()
+                val response = loginRetrofitApi.sessionLogin(request, token).also(::checkErrorResponse).requireValue()
                 val text = response.info?.message
                 // Locale.ROOT keeps the match stable under locales such as Turkish, where
                 // lowercasing differs.
@@ -74,7 +74,8 @@ class LoginApiImpl(
         val userInfo = makeRequestNotAuth(
             { LoginRequest(password, clientToken, login, retryLimit) },
             { request, token ->
-                val response = loginRetrofitApi.login(request, token).requireValue()
+                // The reply's error is read before its value, which a refusal leaves empty.
+                val response = loginRetrofitApi.login(request, token).also(::checkErrorResponse).requireValue()
                 val text = response.info?.message
                 val type = response.info?.type?.lowercase(Locale.ROOT)
                 // A "block" notice rejects the login, a "text" notice is passed on with the result

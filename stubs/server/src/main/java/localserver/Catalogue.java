@@ -13,15 +13,16 @@ import java.util.Random;
 /**
  * The local server's own made-up line: sports, championships, matches and their stakes (result
  * 1/X/2 and a total). Matches run on the wall clock from the moment the catalogue is made: a few
- * are already under way (live), the rest start within three days; each match's goals are drawn
- * once, so its score follows from the minute played and settles the stakes when it ends.
+ * are over (results), a few under way (live), the rest start within three days; each match's goals
+ * are drawn once, so its score follows from the minute played and settles the stakes when it ends.
  */
 final class Catalogue {
     record Sport(int id, String name, int order, int length, int minGoals, int spread, String total) {}
 
     record Champ(long id, Sport sport, String name, int country, boolean top) {}
 
-    record Stake(long id, Match match, int group, String groupName, String name, String shortName, BigDecimal value) {
+    /** code is the market's technical name the app tells the main outcomes by (П1, Х, П2, ТБ, ТМ); total its line or "". */
+    record Stake(long id, Match match, int group, String groupName, String name, String shortName, String code, String total, BigDecimal value) {
         String apid() { return Long.toString(id); }
 
         /** 1 won, 2 lost, 0 while the match is not over. */
@@ -74,6 +75,9 @@ final class Catalogue {
         String score(long now) { return started(now) ? goals(goals1, now) + ":" + goals(goals2, now) : ""; }
 
         String status(long now) { return finished(now) ? "Finished" : started(now) ? minute(now) + "'" : ""; }
+
+        /** The live status code the app reads: 2 open while under way, 5 finished, 0 before the start. */
+        int code(long now) { return finished(now) ? 5 : started(now) ? 2 : 0; }
     }
 
     private static final String[] TEAMS = {
@@ -96,14 +100,14 @@ final class Catalogue {
         long champId = 100, matchId = 1000;
         for (Sport s : sports) {
             List<String> teams = new ArrayList<>(List.of(TEAMS));
-            Collections.shuffle(teams, r);
-            int team = 0;
             for (int c = 0; c < champNames.length; c++) {
+                Collections.shuffle(teams, r); // each championship draws its teams from the sport's
+                int team = 0;
                 Champ ch = new Champ(++champId, s, champNames[c], 1 + c, c == 0);
                 champs.put(ch.id, ch);
-                for (int i = 0; i < 6; i++) {
-                    long start = i < 2
-                        ? now - (5 + r.nextInt(s.length - 10)) * 60_000L
+                for (int i = 0; i < 8; i++) {
+                    long start = i < 2 ? now - (s.length + 10 + r.nextInt(240)) * 60_000L
+                        : i < 4 ? now - (5 + r.nextInt(s.length - 10)) * 60_000L
                         : now + (1 + r.nextInt(72)) * 3_600_000L;
                     Match m = new Match(++matchId, ch, teams.get(team++), teams.get(team++),
                         start / 60_000 * 60_000, goals(r, s), goals(r, s), r.nextBoolean());
@@ -123,15 +127,25 @@ final class Catalogue {
 
     private void addStakes(Match m, double[] p) {
         String t = m.champ.sport.total;
-        String[][] names = {{"Win 1", "1"}, {"Draw", "X"}, {"Win 2", "2"}, {"Over " + t, "TO(" + t + ")"}, {"Under " + t, "TU(" + t + ")"}};
+        String[][] names = {{"Win 1", "1", "П1"}, {"Draw", "X", "Х"}, {"Win 2", "2", "П2"}, {"Over " + t, "Over", "ТБ"}, {"Under " + t, "Under", "ТМ"}};
         double[] chance = {p[0], p[1], p[2], p[3], 1 - p[3]};
         for (int k = 1; k <= 5; k++) {
             BigDecimal odd = BigDecimal.valueOf(0.93 / chance[k - 1]).setScale(2, RoundingMode.HALF_UP);
             Stake st = new Stake(m.id * 10 + k, m, k <= 3 ? 1 : 2, k <= 3 ? "Result" : "Total",
-                names[k - 1][0], names[k - 1][1], odd);
+                names[k - 1][0], names[k - 1][1], names[k - 1][2], k <= 3 ? "" : t, odd);
             m.stakes.add(st);
             stakes.put(st.id, st);
         }
+    }
+
+    /** The matches of a sport that ended on the given day (yyyy-MM-dd in the caller's clock, shift in seconds), by start time. */
+    List<Match> results(int sportId, String day, long shift, long now) {
+        List<Match> out = new ArrayList<>();
+        for (Match m : matches.values())
+            if (m.champ.sport.id == sportId && m.finished(now)
+                && java.time.Instant.ofEpochMilli(m.start + shift * 1000).toString().startsWith(day)) out.add(m);
+        out.sort(Comparator.comparingLong(m -> m.start));
+        return out;
     }
 
     /** Matches of a sport/champ by start time, live now or still to come; hours > 0 keeps those starting within that many hours. */

@@ -19,29 +19,31 @@ import localserver.Store.User;
 
 /**
  * The sportsbook API (POST /api/..., JSON bodies with lang_id, platforma and session): each call
- * reads the body's keys as the program's request models name them and answers the "data" of the
- * envelope {data, error:{err_code, err_desc}} in the keys of its response models.
+ * reads the body's keys as the program's request models name them (both generations) and answers
+ * the "data" of the envelope {data, error:{err_code, err_desc}} in the keys of its response models.
+ * A refusal is thrown as a Store.Refusal, which LocalServer answers with its code as HTTP status.
  */
 final class SportsbookApi {
     private static final String[] BET_TEXT = {"Open", "Won", "Lost", "Cashed out"};
     private static final String[] TYPE_TEXT = {"", "Single", "Express", "System"};
+    /** The payment methods: id, name, minimum, maximum; the last payout method is a transfer to another account. */
+    static final String[][] PAY_IN = {{"card", "Bank card", "100", "500000"}, {"wallet", "E-wallet", "500", "200000"}};
+    static final String[][] PAY_OUT = {{"card", "Bank card", "1000", "300000"}, {"account", "To another account", "100", "100000"}};
+    /** The bonus club's levels: number, name, the month's bet total it starts at, cash-back percent. */
+    static final String[][] CLUB = {{"1", "Bronze", "0", "1"}, {"2", "Silver", "10000", "3"}, {"3", "Gold", "100000", "5"}};
     private final Store store;
     private long shift; // the caller's time_shift in seconds: times go out in its clock
+    private String base; // this server's address as the caller reached it
 
     SportsbookApi(Store store) { this.store = store; }
 
-    /** The whole envelope for one call; a Refusal becomes its error code. */
-    JsonObject answer(String path, JsonObject b) {
+    /** The whole envelope for one call; a refusal leaves it as a Store.Refusal. */
+    JsonObject answer(String path, JsonObject b, String base) {
         JsonObject env = new JsonObject();
         shift = num(b, "time_shift", 0) * 60;
-        try {
-            JsonElement data = handle(path, b, env);
-            env.add("data", data);
-            env.add("error", obj("err_code", 0, "err_desc", ""));
-        } catch (Refusal r) {
-            env.add("data", JsonNull.INSTANCE);
-            env.add("error", obj("err_code", r.code, "err_desc", r.getMessage()));
-        }
+        this.base = base;
+        env.add("data", handle(path, b, env));
+        env.add("error", obj("err_code", 0, "err_desc", ""));
         return env;
     }
 
@@ -60,9 +62,21 @@ final class SportsbookApi {
                 return json(u != null);
             }
             case "/api/user/devicetoken/assign": {
-                required(b, "device_token");
-                user(b);
+                store.deviceTokens.put(required(b, "device_token"), user(b).login);
                 return obj("assigned", "1");
+            }
+            case "/api/user/devicetoken/getsession": {
+                String login = store.deviceTokens.get(required(b, "device_token"));
+                if (login == null) throw new Refusal(401, "This device is not linked to an account");
+                return obj("session", store.session(store.users.get(login)));
+            }
+            case "/api/user/devicetoken/delete": {
+                User u = user(b);
+                return json(store.deviceTokens.remove(required(b, "device_token"), u.login));
+            }
+            case "/api/user/inout/back", "/api/user/inout/ltolback": {
+                store.takeBack(user(b), required(b, "id"), path.endsWith("ltolback"), now);
+                return obj("status", "ok", "result", "1", "response", "The sum is returned to the balance", "text", "The sum is returned to the balance");
             }
             case "/api/user/history": return history(user(b), str(b, "filter", "11111"), num(b, "offset", 0));
             case "/api/user/inout": return inOut(user(b), num(b, "offset", 0));
@@ -79,6 +93,10 @@ final class SportsbookApi {
                 for (Store.Msg m : user(b).msgs) if (m.status == 0) notRead++; else read++;
                 return obj("readed", read, "waiting", 0, "notread", notRead);
             }
+            case "/api/user/messages/mark_all_as_read": {
+                for (Store.Msg m : user(b).msgs) m.status = 1;
+                return json("ok");
+            }
             case "/api/user/messages/read": {
                 long id = num(b, "id", -1);
                 for (Store.Msg m : user(b).msgs) if (m.id == id) { m.status = 1; return json(true); }
@@ -91,8 +109,8 @@ final class SportsbookApi {
             }
             case "/api/user/passchange": {
                 User u = user(b);
-                if (!u.password.equals(str(b, "oldpass", ""))) throw new Refusal(400, "The old password is wrong");
-                u.password = password(str(b, "newpass", ""));
+                if (!u.password.equals(str(b, "oldpass", str(b, "passwr", "")))) throw new Refusal(400, "The old password is wrong");
+                u.password = password(str(b, "newpass", str(b, "new_passw", "")));
                 return json(true);
             }
             case "/api/smsregistration": {
@@ -101,7 +119,31 @@ final class SportsbookApi {
                 store.sms(u.phone, "Your account " + u.login + ", password " + pw);
                 return obj("l", u.login);
             }
+            case "/api/user/sendcode/send2": return obj("message_id", store.sendCode(required(b, "phone")));
+            case "/api/user/authorizebycode": {
+                User u = store.byPhone(required(b, "phone"));
+                store.checkCode(str(b, "message_id", ""), u.phone, str(b, "code", ""));
+                return obj("session", store.session(u));
+            }
+            case "/api/user/registrationbycode": {
+                String phone = required(b, "telnum"), promo = str(b, "promo", "").trim().toUpperCase();
+                Store.Bonus bonus = promo.isEmpty() ? null : store.promos.get(promo);
+                if (!promo.isEmpty() && bonus == null) throw new Refusal(404, "No such promo code");
+                store.checkCode(str(b, "message_id", ""), phone, str(b, "code", ""));
+                User u = store.register(phone, str(b, "email", null), password(str(b, "pwd", "")), now);
+                if (bonus != null) applyPromo(u, promo, bonus, now);
+                return obj("user_ssid", store.session(u), "l", u.login);
+            }
+            case "/api/user/changepassbycode": {
+                User u = store.byPhone(required(b, "telnum"));
+                store.checkCode(str(b, "message_id", ""), u.phone, str(b, "code", ""));
+                u.password = password(str(b, "new_password", ""));
+                return json(true);
+            }
             case "/api/user/recover": {
+                String token = str(b, "capcha_token", null);
+                if (token != null && !str(b, "capcha_code", "").equals(store.captchas.remove(token)))
+                    throw new Refusal(403, "The code from the picture is wrong");
                 User u = store.byPhone(str(b, "data", str(b, "tel", "")));
                 u.recoveryCode = store.code();
                 store.sms(u.phone, "Recovery code " + u.recoveryCode);
@@ -113,17 +155,17 @@ final class SportsbookApi {
             }
             case "/api/user/recover/checksms": {
                 if (!codeIsRight(b)) throw new Refusal(403, "The code is wrong");
-                String pw = str(b, "password", "");
-                if (!pw.equals(str(b, "password2", ""))) throw new Refusal(400, "The passwords differ");
-                User u = store.byPhone(str(b, "tel", ""));
+                String pw = str(b, "password", str(b, "pass", ""));
+                if (!pw.equals(str(b, "password2", str(b, "passre", "")))) throw new Refusal(400, "The passwords differ");
+                User u = store.byPhone(str(b, "tel", str(b, "phone", "")));
                 u.password = password(pw);
                 u.recoveryCode = null;
                 return json(true);
             }
             case "/api/langs": {
                 JsonArray list = new JsonArray();
-                String[] names = {"English", "Русский", "Қазақша"};
-                for (int i = 0; i < names.length; i++) list.add(obj("id", i + 1, "header", names[i]));
+                String[] names = {"Русский", "Қазақша", "English"}; // the app's Language.serverId: 0 ru, 1 kz, 2 en
+                for (int i = 0; i < names.length; i++) list.add(obj("id", i, "header", names[i]));
                 return obj("data", list);
             }
             case "/api/sportslist": {
@@ -152,7 +194,7 @@ final class SportsbookApi {
                 if (c == null) throw new Refusal(404, "No such championship");
                 JsonArray it = new JsonArray();
                 for (Match m : store.catalogue.select(null, c.id(), num(b, "live", 0) == 1, num(b, "time", 0), now))
-                    it.add(match(m, now, "br", "matchcom"));
+                    it.add(match(m, now, "br", "matchcom", "0"));
                 return obj("sid", c.sport().id(), "id", c.id(), "sn", c.sport().name(), "n", c.name(), "it", it);
             }
             case "/api/slice": {
@@ -160,13 +202,42 @@ final class SportsbookApi {
                 for (Catalogue.Champ c : store.catalogue.champs.values()) {
                     JsonArray it = new JsonArray();
                     for (Match m : store.catalogue.select((int) num(b, "sport_id", 0), c.id(), num(b, "live", 0) == 1, 0, now))
-                        it.add(match(m, now, "b", "mc")); // the slice names the radar id "b"; stat_base_match (a linked match's base match) stays unset
+                        it.add(match(m, now, "b", "mc", "0")); // the slice names the radar id "b"; stat_base_match (a linked match's base match) stays unset
                     if (!it.isEmpty())
                         out.add(obj("sn", c.sport().name(), "sid", c.sport().id(), "id", c.id(), "cn", c.name(), "it", it));
                 }
                 return out;
             }
             case "/api/stakes": return stakes(num(b, "id", 0), now);
+            case "/api/matches/ids": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : JsonParser.parseString(str(b, "match_ids", "[]")).getAsJsonArray()) {
+                    Match m = e.isJsonNull() ? null : store.catalogue.matches.get(e.getAsLong());
+                    if (m != null) out.add(marketInfo(m, now, out.size()));
+                }
+                return out;
+            }
+            case "/api/results": {
+                Map<Long, JsonArray> byChamp = new java.util.LinkedHashMap<>();
+                for (Match m : store.catalogue.results((int) num(b, "sport_id", num(b, "id", 0)), str(b, "date", ""), shift, now))
+                    byChamp.computeIfAbsent(m.champ.id(), k -> new JsonArray()).add(obj("id", m.id, "timestamp", sec(m.start),
+                        "h", m.name(), "c1", m.team1, "c2", m.team2, "it", obj("main", m.score(now))));
+                JsonArray out = new JsonArray();
+                byChamp.forEach((id, rs) -> out.add(obj("h", store.catalogue.champs.get(id).name(), "rs", rs)));
+                return out;
+            }
+            case "/api/v1/widgets/stat/timeline/ids": {
+                JsonArray ids = new JsonArray();
+                for (Match m : store.catalogue.matches.values()) if (m.started(now)) ids.add(m.id);
+                env.add("ids", ids); // read at the top level, not as data
+                return JsonNull.INSTANCE;
+            }
+            case "/api/v1/widgets/stat/timeline/events": {
+                Match m = store.catalogue.matches.get(num(b, "ellaBex", -1));
+                if (m == null) throw new Refusal(404, "No such match");
+                timeline(m, now).entrySet().forEach(e -> env.add(e.getKey(), e.getValue())); // read at the top level
+                return JsonNull.INSTANCE;
+            }
             case "/api/search": {
                 String q = str(b, "text", "").toLowerCase();
                 JsonArray out = new JsonArray();
@@ -180,7 +251,7 @@ final class SportsbookApi {
             case "/api/basket/clear": { User u = user(b); u.coupon.clear(); return coupon(u, now); }
             case "/api/basket/addnodel": {
                 User u = user(b);
-                for (JsonElement e : coefs(b)) {
+                for (JsonElement e : coefs(b, str(b, "coefs_ids", str(b, "events_ids", null)))) {
                     Stake s = store.stake(e.getAsJsonArray().get(0).getAsString());
                     store.pick(s, null, 3, now);
                     u.coupon.put(s.apid(), s);
@@ -189,15 +260,15 @@ final class SportsbookApi {
             }
             case "/api/basket/delete": {
                 User u = user(b);
-                for (JsonElement e : coefs(b)) u.coupon.remove(e.getAsJsonArray().get(0).getAsString());
+                for (JsonElement e : coefs(b, str(b, "coefs_ids", null))) u.coupon.remove(e.getAsJsonArray().get(0).getAsString());
                 return coupon(u, now);
             }
             case "/api/basket/fast": {
                 User u = user(b);
-                noBonus(b);
-                JsonArray c = coefs(b).get(0).getAsJsonArray();
+                JsonArray c = coefs(b, str(b, "coefs_ids", null)).get(0).getAsJsonArray();
                 Pick p = store.pick(store.stake(c.get(0).getAsString()), c.get(1).getAsString(), (int) num(b, "save_any", 1), now);
-                return placed(env, List.of(store.place(u, 1, money(b, "sum"), List.of(p), now)));
+                int bonus = bonus(b);
+                return placed(env, List.of(store.place(u, 1, 0, bonus, bonus == 0 ? money(b, "sum") : BigDecimal.ZERO, List.of(p), now)));
             }
             case "/api/basket/save": return save(user(b), b, env, now);
             case "/api/user/cashout/info": {
@@ -242,8 +313,7 @@ final class SportsbookApi {
                 JsonArray out = new JsonArray();
                 for (Long id : user(b).favourites.keySet()) {
                     Match m = store.catalogue.matches.get(id);
-                    if (m != null && !m.finished(now))
-                        out.add(obj("id", m.id, "t", m.name(), "scd", m.champ.sport().name(), "ccc", m.champ.name(), "order", out.size()));
+                    if (m != null) out.add(marketInfo(m, now, out.size()));
                 }
                 return out;
             }
@@ -251,6 +321,7 @@ final class SportsbookApi {
                 User u = user(b);
                 u.firstName = required(b, "name");
                 u.lastName = required(b, "surname");
+                u.patronymic = str(b, "midname", u.patronymic);
                 u.ident = "sent";
                 return json(true);
             }
@@ -290,19 +361,78 @@ final class SportsbookApi {
             case "/api/actions/regpromocodes": {
                 User u = user(b);
                 String code = str(b, "promo", "").trim().toUpperCase();
-                BigDecimal bonus = store.promos.get(code);
-                if (bonus == null) return obj("status", "error", "msg", "No such promo code");
-                if (!u.promoCodes.add(code)) return obj("status", "error", "msg", "The promo code is already applied");
-                store.deposit(u, bonus, now);
-                return obj("status", "ok", "msg", "Bonus " + bonus + " credited");
+                Store.Bonus bonus = store.promos.get(code);
+                if (bonus == null) throw new Refusal(404, "No such promo code");
+                if (u.promoCodes.contains(code)) throw new Refusal(403, "The promo code is already applied");
+                applyPromo(u, code, bonus, now);
+                return obj("status", "ok", "msg", "Bonus " + bonus.sum() + " credited", "summ", bonus.sum().toPlainString());
+            }
+            case "/api/actions/bonusinfo": {
+                int id = (int) num(b, "bonus_id", -1);
+                for (Store.Bonus bonus : store.promos.values())
+                    if (bonus.id() == id) return obj("rules_html", base + "api/rules?bonus_id=" + id, "rules_pdf", "");
+                throw new Refusal(404, "No such bonus");
+            }
+            case "/api/user/bonus_club/levels": {
+                JsonArray levels = new JsonArray();
+                for (int i = 0; i < CLUB.length; i++)
+                    levels.add(obj("level_number", CLUB[i][0], "level_name", CLUB[i][1], "start_bets_amount", CLUB[i][2],
+                        "end_bets_amount", i + 1 < CLUB.length ? CLUB[i + 1][2] : "", "freebet_count", "" + i, "freebet_value", "" + 500 * i,
+                        "cashback_in_percent", CLUB[i][3], "cashback_max_in_money", "" + 5000 * (i + 1)));
+                return obj("levels", levels);
+            }
+            case "/api/user/bonus_club": {
+                // The club counts the month's bets: the level is the highest whose start the total reaches.
+                java.time.ZonedDateTime month = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withDayOfMonth(1).toLocalDate().atStartOfDay(java.time.ZoneOffset.UTC);
+                long from = month.toInstant().toEpochMilli(), to = month.plusMonths(1).toInstant().toEpochMilli();
+                BigDecimal total = BigDecimal.ZERO;
+                for (Bet bet : user(b).bets) if (bet.time >= from && bet.bonus == 0) total = total.add(bet.sum);
+                String level = CLUB[0][0];
+                for (String[] l : CLUB) if (total.compareTo(new BigDecimal(l[2])) >= 0) level = l[0];
+                return obj("scores", total.toPlainString(), "start_date_ms", "" + from, "end_date_ms", "" + to, "user_level_number", level);
+            }
+            case "/api/pay/in/list", "/api/pay/out/list": {
+                user(b);
+                JsonObject out = new JsonObject();
+                for (String[] m : path.contains("/in/") ? PAY_IN : PAY_OUT)
+                    out.add(m[0], obj("name", m[1], "img", "images/" + m[0] + ".png", "min", m[2], "max", m[3],
+                        "description", "From " + m[2] + " to " + m[3] + " KZT"));
+                return out;
+            }
+            case "/api/user/useredit": return userEdit(user(b), b, now);
+            case "/api/games/vflmobile/add": {
+                User u = user(b);
+                JsonArray bets = b.has("bets") && b.get("bets").isJsonArray() ? b.getAsJsonArray("bets") : JsonParser.parseString(required(b, "bets")).getAsJsonArray();
+                for (JsonElement e : bets) u.cyberCoupon.add(store.stake(str(e.getAsJsonObject(), "apid", "")));
+                return json(true);
+            }
+            case "/api/games/vflmobile/save": {
+                User u = user(b);
+                List<Pick> picks = new ArrayList<>();
+                for (Stake s : u.cyberCoupon) picks.add(store.pick(s, null, 3, now));
+                if (picks.isEmpty()) throw new Refusal(400, "No stakes given");
+                BigDecimal sum = money(b, "sum");
+                if (sum.compareTo(new BigDecimal("50")) < 0) throw new Refusal(400, "The smallest stake is 50");
+                Bet bet = store.place(u, picks.size() == 1 ? 1 : 2, 0, 0, sum, picks, now);
+                u.cyberCoupon.clear();
+                return json(bet.id);
+            }
+            case "/api/games/vflmobile/clear": { user(b).cyberCoupon.clear(); return json(true); }
+            case "/api/getbetgames/twainsport", "/api/games/sportgamestv/lobby": {
+                user(b);
+                String game = path.contains("twain") ? "twainsport" : "sportgamestv";
+                return obj("authorized", "1", "url", base + "games/" + game + "?session=" + str(b, "session", ""));
+            }
+            case "/api/user/drive/activate": {
+                user(b).drive = true;
+                return obj("status", "ok");
             }
             default: throw new Refusal(404, "Unknown call " + path);
         }
     }
 
     private JsonElement save(User u, JsonObject b, JsonObject env, long now) {
-        noBonus(b);
-        int saveAny = (int) num(b, "save_any", 1), type = (int) num(b, "bet_type", 1);
+        int saveAny = (int) num(b, "save_any", 1), type = (int) num(b, "bet_type", 1), bonus = bonus(b);
         List<Pick> picks = new ArrayList<>();
         List<Bet> bets = new ArrayList<>();
         if (type == 1) {
@@ -310,31 +440,19 @@ final class SportsbookApi {
                 if (e.getKey().startsWith("sum[")) {
                     Stake s = u.coupon.get(e.getKey().substring(4, e.getKey().length() - 1));
                     if (s == null) throw new Refusal(404, "The stake is not in the coupon");
-                    bets.add(store.place(u, 1, new BigDecimal(e.getValue().getAsString()), List.of(store.pick(s, s.value().toPlainString(), saveAny, now)), now));
+                    bets.add(store.place(u, 1, 0, bonus, new BigDecimal(e.getValue().getAsString()), List.of(store.pick(s, s.value().toPlainString(), saveAny, now)), now));
                 }
             return placed(env, bets);
         }
         for (Stake s : u.coupon.values()) picks.add(store.pick(s, s.value().toPlainString(), saveAny, now));
         if (picks.size() < 2) throw new Refusal(400, "An express or system takes two stakes or more");
-        if (type == 2) return placed(env, List.of(store.place(u, 2, money(b, "sum"), picks, now)));
-        int k = Integer.parseInt(str(b, "system_type", "0"));
-        if (k < 2 || k >= picks.size()) throw new Refusal(400, "No such system");
-        List<List<Pick>> combos = new ArrayList<>();
-        combine(picks, k, 0, new ArrayList<>(), combos);
-        BigDecimal each = money(b, "sum").divide(BigDecimal.valueOf(combos.size()), 2, java.math.RoundingMode.DOWN);
-        if (each.multiply(BigDecimal.valueOf(combos.size())).compareTo(u.balance) > 0)
-            throw new Refusal(403, "Not enough money on the balance");
-        for (List<Pick> c : combos) bets.add(store.place(u, 3, each, c, now));
-        return placed(env, bets);
-    }
-
-    private static void combine(List<Pick> all, int k, int from, List<Pick> cur, List<List<Pick>> out) {
-        if (cur.size() == k) { out.add(new ArrayList<>(cur)); return; }
-        for (int i = from; i < all.size(); i++) {
-            cur.add(all.get(i));
-            combine(all, k, i + 1, cur, out);
-            cur.remove(cur.size() - 1);
-        }
+        BigDecimal sum = bonus == 0 ? money(b, "sum") : BigDecimal.ZERO;
+        if (type == 2) return placed(env, List.of(store.place(u, 2, 0, bonus, sum, picks, now)));
+        // system_type is "k.n": combinations of k out of the coupon's n stakes ("2.3"); a bare k takes n from the coupon.
+        String[] kn = str(b, "system_type", "0").split("\\.");
+        int k = (int) num(obj("k", kn[0]), "k", 0), n = kn.length > 1 ? (int) num(obj("n", kn[1]), "n", 0) : picks.size();
+        if (k < 2 || k >= picks.size() || n != picks.size()) throw new Refusal(400, "No such system");
+        return placed(env, List.of(store.place(u, 3, k, bonus, sum, picks, now)));
     }
 
     private JsonElement placed(JsonObject env, List<Bet> bets) {
@@ -349,10 +467,30 @@ final class SportsbookApi {
     }
 
     private JsonObject info(User u, String session) {
-        return obj("session", session, "l", u.login, "fn", u.firstName, "ln", u.lastName, "e", u.email, "t", u.phone,
+        JsonArray bonuses = new JsonArray();
+        for (Store.Bonus bonus : u.bonuses.values())
+            bonuses.add(obj("bonus_id", bonus.id(), "title", bonus.title(), "summ", bonus.sum().toPlainString(), "allowed_type", "mix",
+                "min_koef", "1.10", "min_koef_cnt", "1", "date_add", almaty(bonus.time()), "date_end", almaty(bonus.time() + 30 * 86_400_000L)));
+        JsonObject o = obj("session", session, "l", u.login, "fn", u.firstName, "ln", u.lastName, "e", u.email, "t", u.phone,
             "can_watch_video", "1", "cur", "KZT", "cntr", "KZ", "curid", 1, "vip", "0", "stat_pr", "0", "decimals", 2,
-            "a", "0", "pa", "1", "cps", "0", "ident_level", "0", "ident_status", "0", "bonuses", new JsonArray(),
+            "a", "0", "pa", "1", "cps", "0", "ident_level", u.identLevel, "bonuses", bonuses,
             "fci_show", "0", "fci_deposit", "0", "email_approve", u.email == null ? "0" : "1");
+        // No status until the identification form is sent; then 1, in review (the same code in both generations' readings).
+        if (!u.ident.equals("none")) o.addProperty("ident_status", "1");
+        if (!u.ident.equals("none")) o.add("ident_form_data", obj("name", u.firstName, "surname", u.lastName, "midname", u.patronymic));
+        return o;
+    }
+
+    /** A bonus's dates as the app parses them: yyyy-MM-dd HH:mm:ss in Almaty's time. */
+    private static String almaty(long millis) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(
+            java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.of("Asia/Almaty")));
+    }
+
+    private void applyPromo(User u, String code, Store.Bonus bonus, long now) {
+        u.promoCodes.add(code);
+        u.bonuses.put(bonus.id(), new Store.Bonus(bonus.id(), bonus.title(), bonus.sum(), now));
+        u.msgs.add(new Store.Msg(store.id(), now, bonus.title() + ": " + bonus.sum() + " on the bonus balance."));
     }
 
     private JsonObject history(User u, String filter, long page) {
@@ -373,13 +511,17 @@ final class SportsbookApi {
                     "value", p.value().toPlainString(), "is_odd", "0", "result", r, "result_text", BET_TEXT[r],
                     "begun", m.started(store.now()) ? "1" : "0"));
             }
-            list.add(obj("true_bet_id", bet.id, "bet_id", bet.id, "dttm", sec(bet.time), "total_bet", bet.sum.toPlainString(),
-                "results", results, "events", events, "final_odd", bet.odd.toPlainString(),
-                "pay_sum", (bet.status == 0 ? bet.toPay() : bet.paid).toPlainString(), "cashout_result", bet.status == 3 ? 1 : 0,
-                "calc_cashout_sum", bet.cashOutAmount().toPlainString(), "bet_type", live ? "1" : "0", "is_odd", "0",
-                "bonus", "0", "bingo", "0", "sportgamestv", "0", "superexpress", "0", "bet_status", bet.status == 0 ? "0" : "1",
-                "type_name", TYPE_TEXT[bet.type], "result", bet.status, "result_text", BET_TEXT[bet.status], "btype", bet.type,
-                "virtual", "0", "cashout_amount", bet.cashOutAmount().toPlainString(), "cashout_allowed", bet.status == 0 ? "1" : "0"));
+            JsonObject o = obj("true_bet_id", bet.id, "bet_id", bet.id, "bet_number", bet.id, "dttm", sec(bet.time), "bet_timestamp", "" + sec(bet.time),
+                "total_bet", bet.sum.toPlainString(), "results", results, "events", events, "final_odd", bet.odd.toPlainString(),
+                "pay_sum", (bet.status == 0 ? bet.toPay(false, 0) : bet.paid).toPlainString(), "cashout_result", bet.status == 3 ? 1 : 0,
+                "bet_type", live ? "1" : "0", "is_odd", "0", "bonus", "0", "bonus_id", bet.bonus, "bonus_state", bet.bonus == 0 ? "0" : "1",
+                "bingo", "0", "sportgamestv", "0", "superexpress", "0", "bet_status", bet.status == 0 ? "0" : "1",
+                "type_name", TYPE_TEXT[bet.type], "result", bet.status == 3 ? 0 : bet.status, "result_text", BET_TEXT[bet.status], "btype", bet.type,
+                "virtual", "0", "cashout_amount", bet.cashOutAmount().toPlainString(), "cashout_allowed", bet.status == 0 ? "1" : "0");
+            if (bet.k != 0) { o.addProperty("sys_size", bet.k); o.addProperty("sys_count", bet.picks.size()); o.addProperty("sys_combi", bet.combos().size()); }
+            // calc_cashout_sum marks a bet as sold: only a cashed-out bet carries it (with its time).
+            if (bet.status == 3) { o.addProperty("calc_cashout_sum", bet.paid.toPlainString()); o.addProperty("co_time", "" + sec(bet.settled)); }
+            list.add(o);
         }
         return obj("bet_list", list, "count", shown.size());
     }
@@ -389,10 +531,45 @@ final class SportsbookApi {
         int n = u.txns.size();
         for (int i = n - 1 - (int) page * 20; i >= 0 && i >= n - (page + 1) * 20; i--) {
             Store.Txn t = u.txns.get(i);
-            list.add(obj("data", sec(t.time()), "id", Long.toString(t.id()), "descr", t.description(), "type", t.type(),
-                "info", "", "info2", "", "sum", t.amount().toPlainString(), "type2", t.type(), "status", "1", "L2L", "0", "is_back", "0"));
+            // A deposit's status is the word the app tells deposits by; a pending payout can be taken back (is_back), a pending transfer (L2L).
+            list.add(obj("data", sec(t.time), "id", Long.toString(t.id), "descr", t.description, "type", t.type,
+                "info", t.description, "info2", "", "sum", t.amount.toPlainString(), "type2", "",
+                "status", t.type.equals("1") ? "пополнение" : t.pending ? "pending" : "done",
+                "L2L", t.pending && t.toLogin ? "1" : "0", "is_back", t.pending && !t.toLogin ? "1" : "0"));
         }
-        return obj("cnt", n, "pages", (n + 19) / 20, "list", list, "bonuses", new JsonArray());
+        JsonArray bonuses = new JsonArray();
+        for (Store.Bonus bonus : u.bonuses.values())
+            bonuses.add(obj("timestamp", sec(bonus.time()), "name", bonus.title(), "sum", bonus.sum().toPlainString()));
+        return obj("cnt", n, "pages", (n + 19) / 20, "list", list, "bonuses", bonuses);
+    }
+
+    /** The three steps of the profile edit: 0 the data, 1 the changes (a code goes to the e-mail or phone), 2 that code. */
+    private JsonElement userEdit(User u, JsonObject b, long now) {
+        switch (str(b, "step", "0")) {
+            case "0": return obj("f_name", u.firstName, "family", u.lastName, "l_name", u.patronymic, "tel_num", u.phone,
+                "docnum", u.passport, "email", u.email);
+            case "1": {
+                u.edit.clear();
+                for (String k : new String[]{"f_name", "family", "l_name", "email", "tel", "passp"})
+                    if (!str(b, k, "").isBlank()) u.edit.put(k, str(b, k, ""));
+                if (u.edit.isEmpty()) throw new Refusal(400, "Nothing to change");
+                String to = u.email != null ? u.email : u.phone, code = store.code();
+                u.edit.put("code", code);
+                store.sms(to, "Profile code " + code);
+                return obj("text", "A code is sent to " + to, "entercode", "1");
+            }
+            default: {
+                if (u.edit.get("code") == null || !u.edit.get("code").equals(str(b, "email_code", ""))) throw new Refusal(403, "The code is wrong");
+                u.firstName = u.edit.getOrDefault("f_name", u.firstName);
+                u.lastName = u.edit.getOrDefault("family", u.lastName);
+                u.patronymic = u.edit.getOrDefault("l_name", u.patronymic);
+                u.email = u.edit.getOrDefault("email", u.email);
+                u.phone = u.edit.getOrDefault("tel", u.phone);
+                u.passport = u.edit.getOrDefault("passp", u.passport);
+                u.edit.clear();
+                return json(true);
+            }
+        }
     }
 
     private JsonObject coupon(User u, long now) {
@@ -409,14 +586,51 @@ final class SportsbookApi {
 
     private static BigDecimal maxBet(User u) { return u.balance.min(new BigDecimal("50000.00")); }
 
-    private JsonObject match(Match m, long now, String radarKey, String commentKey) {
+    /**
+     * A match of the lists (slice, championship): ms the live status code, bl the line status (0
+     * open), scd the minute; a stake's n is its technical name, sh the short one shown, p a total's line.
+     */
+    private JsonObject match(Match m, long now, String radarKey, String commentKey, String lineOpen) {
         JsonArray it = new JsonArray();
         for (Stake s : m.stakes)
-            it.add(obj("sh", s.shortName(), "p", s.shortName(), "n", s.name(), "v", s.value(), "v2", fraction(s.value()),
+            it.add(obj("sh", s.shortName(), "p", s.total(), "n", s.code(), "v", s.value(), "v2", fraction(s.value()),
                 "i", "", "ma", s.group(), "apid", s.apid()));
         return obj("id", m.id, "n", m.name(), "c1", m.team1, "c2", m.team2, "t", sec(m.start), "sc", m.score(now),
-            "ms", m.status(now), "b", 0, radarKey, m.id, "scd", "", commentKey, "", "it", it, "hlv", m.video ? "1" : "0",
-            "specVal", "", "max", 50000, "cc", "");
+            "ms", "" + m.code(now), "bl", m.finished(now) ? "1" : lineOpen, "b", 0, radarKey, m.id, "scd", m.status(now), commentKey, "",
+            "it", it, "hlv", m.video ? "1" : "0", "specVal", "", "max", 50000, "cc", "");
+    }
+
+    /** A match as MarketInfo reads it (matches by ids, favourites): status live/line/result, ms the live code or 1 for an open line. */
+    private JsonObject marketInfo(Match m, long now, int order) {
+        JsonArray it = new JsonArray();
+        if (!m.finished(now))
+            for (Stake s : m.stakes)
+                it.add(obj("apid", s.apid(), "v", s.value().toPlainString(), "n", s.code(), "sh", s.shortName(), "p", s.total(),
+                    "id", s.id(), "ma", "" + s.group(), "i", ""));
+        return obj("id", m.id, "status", m.finished(now) ? "result" : m.live(now) ? "live" : "line", "t", "" + sec(m.start),
+            "sid", "" + m.champ.sport().id(), "sm", m.champ.sport().name(), "ci", "" + m.champ.id(), "cm", m.champ.name(),
+            "ms", m.live(now) ? "" + m.code(now) : "1", "n", m.name(), "c1", m.team1, "c2", m.team2, "b", m.id, "order", order,
+            "sc", m.score(now), "scd", m.status(now), "specVal", "", "it", it,
+            "lr", obj("t", "Finished " + m.score(now) + " ", "cN1", m.team1, "cN2", m.team2));
+    }
+
+    /** The match's timeline as the stat widget reads it: the start, each goal with the score after it, the end. */
+    private JsonObject timeline(Match m, long now) {
+        List<int[]> goals = new ArrayList<>(); // minute, team
+        for (int g : m.goals1) goals.add(new int[]{g, 1});
+        for (int g : m.goals2) goals.add(new int[]{g, 2});
+        goals.sort(java.util.Comparator.comparingInt(g -> g[0]));
+        JsonArray events = new JsonArray();
+        events.add(obj("id", m.id + "-0", "type", "match_started", "sportEventTime", "0"));
+        int home = 0, away = 0, minute = m.finished(now) ? Integer.MAX_VALUE : m.minute(now);
+        for (int[] g : goals) {
+            if (g[0] > minute) break;
+            if (g[1] == 1) home++; else away++;
+            events.add(obj("id", m.id + "-" + events.size(), "type", "score_change", "competitor", g[1] == 1 ? "home" : "away",
+                "sportEventTime", "" + g[0], "score", obj("home", "" + home, "away", "" + away)));
+        }
+        if (m.finished(now)) events.add(obj("id", m.id + "-end", "type", "match_ended"));
+        return obj("timeline", events, "competitorHome", obj("id", "h" + m.id, "name", m.team1), "competitorAway", obj("id", "a" + m.id, "name", m.team2));
     }
 
     private JsonObject stakes(long matchId, long now) {
@@ -429,15 +643,16 @@ final class SportsbookApi {
             for (Stake s : m.stakes)
                 if (s.group() == g) {
                     name = s.groupName();
-                    list.add(obj("n", s.name(), "v", s.value().toPlainString(), "v2", fraction(s.value()), "on", s.shortName(),
-                        "apid", s.apid(), "ma", Integer.toString(g)));
+                    list.add(obj("n", s.name(), "v", s.value().toPlainString(), "v2", fraction(s.value()), "on", s.code(),
+                        "i", s.shortName(), "p", s.total(), "apid", s.apid(), "ma", Integer.toString(g)));
                 }
             cats.add(obj("id", Integer.toString(g), "n", name, "i", list));
         }
+        // ms: the live status code; bl: 1 while the line takes bets; mc: the minute, read with the score.
         return obj("n", m.name(), "video_id", m.video ? Long.toString(m.id) : "", "sport_id", "" + m.champ.sport().id(),
             "id", "" + m.id, "sn", m.champ.sport().name(), "specVal", "", "champid", "" + m.champ.id(), "cn", m.champ.name(),
-            "b", "" + m.id, "ms", m.status(now), "bl", "0", "mc", "", "c1", m.team1, "c2", m.team2, "t", "" + sec(m.start),
-            "sc", m.score(now), "ball", "", "it", cats);
+            "b", "" + m.id, "ms", "" + m.code(now), "bl", m.finished(now) ? "0" : "1", "mc", m.status(now), "c1", m.team1, "c2", m.team2,
+            "t", "" + sec(m.start), "sc", m.score(now), "ball", "", "it", cats);
     }
 
     /** The odd less one as a fraction in lowest terms: 1.85 gives 17/20. */
@@ -467,12 +682,12 @@ final class SportsbookApi {
         return pw;
     }
 
-    private static void noBonus(JsonObject b) {
-        if (num(b, "setbonus", 0) != 0 || num(b, "fb", 0) != 0) throw new Refusal(403, "There is no such bonus on the account");
-    }
+    /** The bonus a bet stakes: setbonus (coupon) or fb (fast bet); 0 for money. */
+    private static int bonus(JsonObject b) { return (int) Math.max(num(b, "setbonus", 0), num(b, "fb", 0)); }
 
-    private static JsonArray coefs(JsonObject b) {
-        JsonArray a = JsonParser.parseString(required(b, "coefs_ids")).getAsJsonArray();
+    private static JsonArray coefs(JsonObject b, String text) {
+        if (text == null || text.isEmpty()) throw new Refusal(400, "Missing coefs_ids");
+        JsonArray a = JsonParser.parseString(text).getAsJsonArray();
         if (a.isEmpty()) throw new Refusal(400, "No stakes given");
         return a;
     }

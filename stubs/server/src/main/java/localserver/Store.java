@@ -13,9 +13,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The local server's state: accounts and their sessions, balances, coupons, placed bets,
- * transactions, messages, favourites and the codes it "sends by SMS" (kept in an outbox and
- * printed). Bets settle from the catalogue's scores once their matches are over.
+ * The local server's state: accounts and their sessions, balances, bonuses, coupons, placed bets,
+ * transactions, messages, favourites, the codes it "sends by SMS" or push (kept in an outbox and
+ * printed), device tokens, captchas and the car-prize coupons. Bets settle from the catalogue's
+ * scores once their matches are over.
  */
 final class Store {
     /** A refusal that the server answers with an error code and text. */
@@ -26,36 +27,87 @@ final class Store {
 
     static final class User {
         final String login;
-        String password, phone, email, firstName = "", lastName = "", pushToken, recoveryCode;
+        String password, phone, email, firstName = "", lastName = "", patronymic = "", passport = "", pushToken, recoveryCode;
         BigDecimal balance = BigDecimal.ZERO.setScale(2);
         final Map<String, Catalogue.Stake> coupon = new LinkedHashMap<>();
+        final List<Catalogue.Stake> cyberCoupon = new ArrayList<>();
         final List<Bet> bets = new ArrayList<>();
         final List<Txn> txns = new ArrayList<>();
         final List<Msg> msgs = new ArrayList<>();
         final Map<Long, Map<String, Object>> favourites = new LinkedHashMap<>();
         final Map<String, String> emailCodes = new HashMap<>(); // address -> the code sent there
         final Set<String> promoCodes = new HashSet<>(); // the promo codes this user has applied
+        final Map<Integer, Bonus> bonuses = new LinkedHashMap<>(); // the bonuses not yet staked
+        final Map<String, String> edit = new HashMap<>(); // profile changes waiting for the e-mail code
+        String identLevel = "basic"; // basic (registered) or full (identified)
         String ident = "none"; // none, sent (form), checking (form and selfie)
+        boolean drive, beta;
         User(String login) { this.login = login; }
     }
+
+    /** A bonus that a promo code gives: staked once, as a whole. */
+    record Bonus(int id, String title, BigDecimal sum, long time) {}
 
     record Pick(Catalogue.Stake stake, BigDecimal value) {}
 
     static final class Bet {
         final long id, time;
-        final int type;
+        final int type, k, bonus; // k: a system's combination size, 0 otherwise; bonus: the staked bonus, 0 for money
         final BigDecimal sum, odd;
         final List<Pick> picks;
         int status; // 0 open, 1 won, 2 lost, 3 cashed out
+        long settled;
         BigDecimal paid = BigDecimal.ZERO.setScale(2);
-        Bet(long id, long time, int type, BigDecimal sum, BigDecimal odd, List<Pick> picks) {
-            this.id = id; this.time = time; this.type = type; this.sum = sum; this.odd = odd; this.picks = picks;
+        Bet(long id, long time, int type, int k, int bonus, BigDecimal sum, BigDecimal odd, List<Pick> picks) {
+            this.id = id; this.time = time; this.type = type; this.k = k; this.bonus = bonus; this.sum = sum; this.odd = odd; this.picks = picks;
         }
-        BigDecimal toPay() { return sum.multiply(odd).setScale(2, RoundingMode.DOWN); }
+
+        /** The combinations the sum is split over: the bet itself, or every k of a system's picks. */
+        List<List<Pick>> combos() {
+            List<List<Pick>> out = new ArrayList<>();
+            if (k == 0) out.add(picks);
+            else combine(picks, k, 0, new ArrayList<>(), out);
+            return out;
+        }
+
+        /** The winnings of the combinations whose picks all won (all of them while the bet is open). */
+        BigDecimal toPay(boolean onlyWon, long now) {
+            List<List<Pick>> combos = combos();
+            BigDecimal each = sum.divide(BigDecimal.valueOf(combos.size()), 2, RoundingMode.DOWN), total = BigDecimal.ZERO;
+            for (List<Pick> c : combos) {
+                BigDecimal odd = BigDecimal.ONE;
+                for (Pick p : c) {
+                    if (onlyWon && p.stake().result(now) != 1) odd = BigDecimal.ZERO;
+                    odd = odd.multiply(p.value());
+                }
+                total = total.add(each.multiply(odd));
+            }
+            return total.setScale(2, RoundingMode.DOWN);
+        }
+
         BigDecimal cashOutAmount() { return sum.multiply(new BigDecimal("0.90")).setScale(2, RoundingMode.DOWN); }
+
+        private static void combine(List<Pick> all, int k, int from, List<Pick> cur, List<List<Pick>> out) {
+            if (cur.size() == k) { out.add(new ArrayList<>(cur)); return; }
+            for (int i = from; i < all.size(); i++) {
+                cur.add(all.get(i));
+                combine(all, k, i + 1, cur, out);
+                cur.remove(cur.size() - 1);
+            }
+        }
     }
 
-    record Txn(long id, long time, String type, String description, BigDecimal amount) {}
+    /** type 1 deposit, 2 bet, 3 payout, 4 withdrawal; a withdrawal is pending until paid out or taken back. */
+    static final class Txn {
+        final long id, time;
+        final String type, description;
+        final BigDecimal amount;
+        final boolean toLogin; // a transfer to another account (L2L) rather than a payout
+        boolean pending;
+        Txn(long id, long time, String type, String description, BigDecimal amount, boolean toLogin) {
+            this.id = id; this.time = time; this.type = type; this.description = description; this.amount = amount; this.toLogin = toLogin;
+        }
+    }
 
     static final class Msg {
         final long id, time;
@@ -64,22 +116,40 @@ final class Store {
         Msg(long id, long time, String text) { this.id = id; this.time = time; this.text = text; }
     }
 
+    /** A code sent to a phone for a sign-in, registration or new password, checked by its message id. */
+    record Code(String phone, String code) {}
+
+    /** A car-prize coupon: one for each bet of an account that takes part, drawn in its ISO week. */
+    record DriveCoupon(String number, String login, long betId, long time) {}
+
     final Catalogue catalogue;
+    final long since;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, String> outbox = new LinkedHashMap<>();
     final Map<String, String> chatTokens = new HashMap<>();
+    final Map<String, String> deviceTokens = new HashMap<>(); // device token -> login (quick sign-in)
+    final Map<String, String> adminTokens = new HashMap<>(); // admin API token -> login
+    final Map<String, Code> codes = new HashMap<>(); // message id -> the code sent
+    final Map<String, String> captchas = new HashMap<>(); // captcha token -> the code in its picture
+    final Map<String, String> tvLinks = new HashMap<>(); // TV code -> login
+    final Map<String, Integer> gifShares = new HashMap<>();
     final List<Map<String, Object>> devices = new ArrayList<>();
+    final List<Map<String, String>> reviews = new ArrayList<>();
+    final List<DriveCoupon> driveCoupons = new ArrayList<>();
     final Map<String, JsonObject> settings = new HashMap<>();
-    /** The promo codes the server knows and the bonus each one credits once per account. */
-    final Map<String, BigDecimal> promos = Map.of("WELCOME10", new BigDecimal("10.00"), "BONUS25", new BigDecimal("25.00"));
+    /** The promo codes the server knows and the bonus each one gives once per account. */
+    final Map<String, Bonus> promos = Map.of("WELCOME10", new Bonus(1, "Welcome bonus", new BigDecimal("10.00"), 0),
+        "BONUS25", new Bonus(2, "Bonus 25", new BigDecimal("25.00"), 0));
     private final SecureRandom random = new SecureRandom();
     private long nextLogin = 100001, nextId = 1;
 
     Store(long now) {
+        since = now;
         catalogue = new Catalogue(now, 7);
         User demo = register("+10000000001", "demo@mail.test", "secret1", now);
         demo.firstName = "Demo";
+        demo.identLevel = "full";
         deposit(demo, new BigDecimal("1000.00"), now);
     }
 
@@ -106,6 +176,21 @@ final class Store {
 
     String code() { return Integer.toString(1000 + random.nextInt(9000)); }
 
+    /** Sends a fresh code to the phone and gives its message id. */
+    String sendCode(String phone) {
+        String id = token(), code = code();
+        codes.put(id, new Code(phone, code));
+        sms(phone, "Your code " + code);
+        return id;
+    }
+
+    /** Checks the code sent under the message id to the phone; a code serves once. */
+    void checkCode(String messageId, String phone, String code) {
+        Code sent = codes.get(messageId);
+        if (sent == null || !sent.phone().equals(phone) || !sent.code().equals(code)) throw new Refusal(403, "The code is wrong");
+        codes.remove(messageId);
+    }
+
     User byPhone(String phone) {
         for (User u : users.values()) if (u.phone.equals(phone)) return u;
         throw new Refusal(404, "No account with this phone number");
@@ -115,12 +200,14 @@ final class Store {
     String signIn(String credential, String password) {
         for (User u : users.values())
             if ((u.login.equals(credential) || u.phone.equals(credential) || credential.equalsIgnoreCase(u.email))
-                && u.password.equals(password)) {
-                String s = token();
-                sessions.put(s, u.login);
-                return s;
-            }
+                && u.password.equals(password)) return session(u);
         throw new Refusal(401, "Wrong login or password");
+    }
+
+    String session(User u) {
+        String s = token();
+        sessions.put(s, u.login);
+        return s;
     }
 
     User user(String session) {
@@ -132,7 +219,30 @@ final class Store {
 
     void deposit(User u, BigDecimal amount, long now) {
         u.balance = u.balance.add(amount);
-        u.txns.add(new Txn(id(), now, "1", "Deposit", amount));
+        u.txns.add(new Txn(id(), now, "1", "Deposit", amount, false));
+    }
+
+    /** Takes a withdrawal (or a transfer to another account) from the balance; it stays pending until taken back. */
+    Txn withdraw(User u, BigDecimal amount, String what, boolean toLogin, long now) {
+        if (amount.compareTo(u.balance) > 0) throw new Refusal(403, "Not enough money on the balance");
+        u.balance = u.balance.subtract(amount);
+        Txn t = new Txn(id(), now, "4", what, amount.negate(), toLogin);
+        t.pending = true;
+        u.txns.add(t);
+        return t;
+    }
+
+    /** Takes back a pending withdrawal (toLogin false) or transfer (true) and returns its sum to the balance. */
+    void takeBack(User u, String id, boolean toLogin, long now) {
+        for (Txn t : u.txns)
+            if (Long.toString(t.id).equals(id) && t.toLogin == toLogin) {
+                if (!t.pending) throw new Refusal(400, "The operation can no longer be taken back");
+                t.pending = false;
+                u.balance = u.balance.subtract(t.amount);
+                u.txns.add(new Txn(id(), now, "1", "Returned: " + t.description, t.amount.negate(), false));
+                return;
+            }
+        throw new Refusal(404, "No such operation");
     }
 
     Catalogue.Stake stake(String apid) {
@@ -153,10 +263,18 @@ final class Store {
         return new Pick(s, s.value());
     }
 
-    /** Places one bet on the picks (each pick's odds multiply) and takes the sum from the balance. */
-    Bet place(User u, int type, BigDecimal sum, List<Pick> picks, long now) {
+    /**
+     * Places one bet on the picks (each pick's odds multiply; a system of size k splits the sum over
+     * every k of them) and takes the sum from the balance, or stakes the bonus whole.
+     */
+    Bet place(User u, int type, int k, int bonus, BigDecimal sum, List<Pick> picks, long now) {
+        if (bonus != 0) {
+            Bonus b = u.bonuses.get(bonus);
+            if (b == null) throw new Refusal(403, "There is no such bonus on the account");
+            sum = b.sum();
+        }
         if (sum.signum() <= 0) throw new Refusal(400, "The sum must be above zero");
-        if (sum.compareTo(u.balance) > 0) throw new Refusal(403, "Not enough money on the balance");
+        if (bonus == 0 && sum.compareTo(u.balance) > 0) throw new Refusal(403, "Not enough money on the balance");
         BigDecimal odd = BigDecimal.ONE;
         for (Pick p : picks) {
             for (Pick q : picks)
@@ -164,11 +282,15 @@ final class Store {
                     throw new Refusal(400, "Two stakes of one match can't go into one bet");
             odd = odd.multiply(p.value());
         }
-        Bet b = new Bet(id(), now, type, sum.setScale(2, RoundingMode.DOWN), odd.setScale(2, RoundingMode.HALF_UP), picks);
-        u.balance = u.balance.subtract(b.sum);
+        Bet b = new Bet(id(), now, type, k, bonus, sum.setScale(2, RoundingMode.DOWN), odd.setScale(2, RoundingMode.HALF_UP), picks);
+        if (bonus != 0) u.bonuses.remove(bonus);
+        else {
+            u.balance = u.balance.subtract(b.sum);
+            u.txns.add(new Txn(id(), now, "2", "Bet No. " + b.id, b.sum.negate(), false));
+        }
         u.bets.add(0, b);
-        u.txns.add(new Txn(id(), now, "2", "Bet No. " + b.id, b.sum.negate()));
         for (Pick p : picks) u.coupon.remove(p.stake().apid());
+        if (u.drive) driveCoupons.add(new DriveCoupon("D" + (100000 + b.id), u.login, b.id, now));
         return b;
     }
 
@@ -187,23 +309,33 @@ final class Store {
 
     private void pay(User u, Bet b, BigDecimal amount, String what, long now) {
         b.paid = amount;
+        b.settled = now;
         u.balance = u.balance.add(amount);
-        u.txns.add(new Txn(id(), now, "3", what + b.id, amount));
+        u.txns.add(new Txn(id(), now, "3", what + b.id, amount, false));
         u.msgs.add(new Msg(id(), now, what + b.id + ": " + amount + " credited."));
     }
 
-    /** Settles the user's open bets whose matches are over: lost as soon as a pick lost, won when all won. */
+    /**
+     * Settles the user's open bets whose matches are over: a single or express is lost as soon as a
+     * pick lost and won when all won; a system, once all its matches are over, pays its won combinations.
+     */
     void settle(User u, long now) {
         for (Bet b : u.bets) {
             if (b.status != 0) continue;
-            boolean allWon = true;
+            boolean allWon = true, over = true, lost = false;
             for (Pick p : b.picks) {
                 int r = p.stake().result(now);
-                if (r == 2) { b.status = 2; break; }
-                if (r != 1) allWon = false;
+                lost |= r == 2;
+                allWon &= r == 1;
+                over &= r != 0;
             }
-            if (b.status == 2) u.msgs.add(new Msg(id(), now, "Bet No. " + b.id + " lost."));
-            else if (allWon) { b.status = 1; pay(u, b, b.toPay(), "Win of bet No. ", now); }
+            BigDecimal won = b.k != 0 && over ? b.toPay(true, now) : BigDecimal.ZERO;
+            if (b.k == 0 ? allWon : won.signum() > 0) { b.status = 1; pay(u, b, b.k == 0 ? b.toPay(false, now) : won, "Win of bet No. ", now); }
+            else if (b.k == 0 ? lost : over) {
+                b.status = 2;
+                b.settled = now;
+                u.msgs.add(new Msg(id(), now, "Bet No. " + b.id + " lost."));
+            }
         }
     }
 }
