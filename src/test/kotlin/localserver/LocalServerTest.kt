@@ -186,12 +186,12 @@ class LocalServerTest {
         val beta = """{"login":"100001","bundle_id":"b","app_v":"1"}"""
         assertEquals(401, call("POST", "/api/mobile/v2/beta/subscribe", beta).status)
         val auth = JsonParser.parseString(call("POST", "/api/mobile/v2/auth", """{"login":"100001","session":"$session","platform":"x"}""").text)
-            .asJsonObject["data"].asJsonObject["authToken"].asString
+            .asJsonObject["data"].asJsonObject["auth_token"].asString
         val headers = mapOf("X-Login" to "100001", "X-Auth" to auth)
         call("POST", "/api/mobile/v2/beta/subscribe", beta, headers = headers)
         assertTrue(JsonParser.parseString(call("POST", "/api/mobile/v2/beta", beta, headers = headers).text).asJsonObject["data"].asJsonObject["subscribed"].asBoolean)
-        assertEquals(400, call("POST", "/api/mobile/v2/reviews", """{"body":" ","login":"100001"}""", headers = headers).status)
-        assertEquals(200, call("POST", "/api/mobile/v2/reviews", """{"body":"Fine","login":"100001"}""", headers = headers).status)
+        assertEquals(400, call("POST", "/api/mobile/v2/reviews", """{"name":" ","login":"100001"}""", headers = headers).status)
+        assertEquals(200, call("POST", "/api/mobile/v2/reviews", """{"name":"Fine","login":"100001"}""", headers = headers).status)
         assertEquals(400, call("POST", "/api/videohub/auth/set", """{"token":"","session":"$session"}""").status)
         assertEquals(200, call("POST", "/api/videohub/auth/set", """{"token":"TV42","session":"$session"}""").status)
         assertEquals(200, call("POST", "/api/mobile/v2/push/authorization", """{"login":"100001","phone":"+10000000001"}""").status)

@@ -119,6 +119,7 @@ public final class LocalServer {
                     else if (secret != null && !xToken(body, secret).equals(ex.getRequestHeaders().getFirst("X-TOKEN")))
                         throw new Refusal(403, "Bad X-TOKEN");
                     else if (call.equals("/api/user/capcha")) answer = captcha(str(body, "capcha_token", ""));
+                    else if (call.equals("/api/getbetgames/oddin")) answer = web("/games/oddin", Map.of("session", str(body, "session", "")), base);
                     else answer = api.answer(call, body, base);
                 }
                 if (answer == null) {
@@ -206,9 +207,9 @@ public final class LocalServer {
             "endpoint", "/api/mobile/main/top"));
         for (JsonElement e : banners(base, now)) {
             JsonObject b = e.getAsJsonObject();
-            items.add(obj("id", b.get("id"), "link", b.get("link"), "weight", b.get("sort"), "title", "", "imagePath", b.get("imagePath")));
+            items.add(obj("id", b.get("id"), "link", b.get("link"), "weight", b.get("sort"), "title", "", "img_path", b.get("imagePath")));
         }
-        if (!items.isEmpty()) sections.add(obj("id", "banners", "type", "links_large", "title", "", "weight", 2, "link", "", "items", items));
+        if (!items.isEmpty()) sections.add(obj("id", "banners", "type", "links_large", "title", "", "weight", 2, "link", "", "data", items));
         return obj("hash", md5(sections.toString()), "data", sections);
     }
 
@@ -235,9 +236,9 @@ public final class LocalServer {
         for (String e : EMOTIONS)
             if (e.equalsIgnoreCase(emotion) && page <= 1)
                 for (int i = 1; i <= 2; i++)
-                    data.add(obj("id", e + "-" + i, "emotion", e, "url", base + "gifs/" + e + "-" + i + ".gif", "smallUrl", base + "gifs/" + e + "-" + i + ".gif",
+                    data.add(obj("id", e + "-" + i, "emotion", e, "url", base + "gifs/" + e + "-" + i + ".gif", "small_url", base + "gifs/" + e + "-" + i + ".gif",
                         "width", 120, "height", 90, "size", 0, "type", "gif", "sort", i));
-        return obj("data", data, "pagination", obj("currentPage", 1, "totalPages", 1));
+        return obj("data", data, "pagination", obj("current_page", 1, "total_pages", 1));
     }
 
     /** The rules page: the line's sports and limits, or one bonus's terms. */
@@ -343,14 +344,14 @@ public final class LocalServer {
                 if (!login.equals(store.sessions.get(str(b, "session", "")))) throw new Refusal(401, "Not signed in");
                 String token = store.token();
                 store.adminTokens.put(token, login);
-                return obj("data", obj("authToken", token, "sessionHash", md5(str(b, "session", ""))));
+                return obj("data", obj("auth_token", token, "session_hash", md5(str(b, "session", ""))));
             }
             case "/api/mobile/push/authorization": {
                 Store.User to = u != null ? u : store.byPhone(str(b, "phone", ""));
-                return obj("data", obj("messageId", store.sendCode(to.phone)));
+                return obj("data", obj("message_id", store.sendCode(to.phone)));
             }
             case "/api/mobile/reviews": {
-                String text = str(b, "body", "");
+                String text = str(b, "name", ""); // the review's text; "body" holds its title
                 if (text.isBlank()) throw new Refusal(400, "The review is empty");
                 Map<String, String> review = new LinkedHashMap<>();
                 for (String k : b.keySet()) review.put(k, str(b, k, ""));
