@@ -87,7 +87,7 @@ public final class LocalServer {
 
     /** The last text "sent by SMS" or push to the phone (or e-mail): a password, a sign-in, registration or recovery code. */
     public static synchronized String lastSms(String phone) {
-        return store == null ? null : store.outbox.get(phone);
+        return store == null ? null : store.outbox.get(Store.key(phone));
     }
 
     private static String setting(String property, String env, String def) {

@@ -161,7 +161,7 @@ final class Store {
 
     User register(String phone, String email, String password, long now) {
         for (User u : users.values())
-            if (phone.equals(u.phone)) throw new Refusal(403, "This phone number is already registered");
+            if (key(phone).equals(key(u.phone))) throw new Refusal(403, "This phone number is already registered");
         User u = new User(Long.toString(nextLogin++));
         u.phone = phone; u.email = email; u.password = password;
         u.msgs.add(new Msg(id(), now, "Welcome! Your account number is " + u.login + "."));
@@ -169,8 +169,11 @@ final class Store {
         return u;
     }
 
+    /** A phone as its digits ("+7 700…" and "7700…" are one number); an e-mail address as it is. */
+    static String key(String address) { return address.contains("@") ? address : address.replaceAll("\\D", ""); }
+
     void sms(String phone, String text) {
-        outbox.put(phone, text);
+        outbox.put(key(phone), text);
         System.out.println("[local server] SMS to " + phone + ": " + text);
     }
 
@@ -187,19 +190,19 @@ final class Store {
     /** Checks the code sent under the message id to the phone; a code serves once. */
     void checkCode(String messageId, String phone, String code) {
         Code sent = codes.get(messageId);
-        if (sent == null || !sent.phone().equals(phone) || !sent.code().equals(code)) throw new Refusal(403, "The code is wrong");
+        if (sent == null || !key(sent.phone()).equals(key(phone)) || !sent.code().equals(code)) throw new Refusal(403, "The code is wrong");
         codes.remove(messageId);
     }
 
     User byPhone(String phone) {
-        for (User u : users.values()) if (u.phone.equals(phone)) return u;
+        for (User u : users.values()) if (key(u.phone).equals(key(phone))) return u;
         throw new Refusal(404, "No account with this phone number");
     }
 
     /** Account number, phone or e-mail, and the password. */
     String signIn(String credential, String password) {
         for (User u : users.values())
-            if ((u.login.equals(credential) || u.phone.equals(credential) || credential.equalsIgnoreCase(u.email))
+            if ((u.login.equals(credential) || key(u.phone).equals(key(credential)) && !key(credential).isEmpty() || credential.equalsIgnoreCase(u.email))
                 && u.password.equals(password)) return session(u);
         throw new Refusal(401, "Wrong login or password");
     }
