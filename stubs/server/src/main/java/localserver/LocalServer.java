@@ -157,7 +157,7 @@ public final class LocalServer {
         }
     }
 
-    /** The admin API's GET calls, the home feed, the video API, the car-prize promo and the pages under /api/. */
+    /** The admin API's GET calls, the home feed, the video API, the sport club's timelines, the car-prize promo and the pages under /api/. */
     private static Object get(String call, Map<String, String> q, String base) {
         long now = store.now();
         if (call.equals("/api/banners")) return obj("data", banners(base, now));
@@ -177,6 +177,17 @@ public final class LocalServer {
             if (!store.sessions.containsKey(q.get("session"))) throw new Refusal(401, "Not signed in");
             if (m == null || !m.video || !m.live(now)) throw new Refusal(404, "No video for this match now");
             return obj("code", 0, "desc", "", "data", obj("url", base + "video/" + m.id + ".m3u8", "provider", 1));
+        }
+        if (call.equals("/api/sportEvent/playByPlay")) { // the sport club API: the matches with a timeline, live or over
+            JsonArray ids = new JsonArray();
+            for (Catalogue.Match m : store.catalogue.matches.values())
+                if ("true".equals(q.get("live")) ? m.live(now) : m.finished(now)) ids.add(m.id);
+            return obj("data", ids);
+        }
+        if (call.startsWith("/api/sportEvent/") && call.endsWith("/timelineExtended")) {
+            Catalogue.Match m = store.catalogue.matches.get(num(obj("id", call.split("/")[3]), "id", -1));
+            if (m == null) throw new Refusal(404, "No such match");
+            return SportsbookApi.timeline(m, now);
         }
         if (call.equals("/api/rules")) return rules(q.get("bonus_id"));
         if (call.equals("/api/pay/in/form") || call.equals("/api/pay/out/form")) return payForm(call.contains("/in/"), q, now);

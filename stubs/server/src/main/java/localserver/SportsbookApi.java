@@ -615,7 +615,7 @@ final class SportsbookApi {
     }
 
     /** The match's timeline as the stat widget reads it: the start, each goal with the score after it, the end. */
-    private JsonObject timeline(Match m, long now) {
+    static JsonObject timeline(Match m, long now) {
         List<int[]> goals = new ArrayList<>(); // minute, team
         for (int g : m.goals1) goals.add(new int[]{g, 1});
         for (int g : m.goals2) goals.add(new int[]{g, 2});
