@@ -17,10 +17,10 @@ object BannersViewModelProvider : Function2<Scope, ParametersHolder, BannersView
 
         // The screen goes in as the fourth constructor argument, and the display goes in first.
         return BannersViewModel(
-            bannerDisplay = scope.get(),
+            bannerDisplay = display,
             bannersSorting = scope.get(),
             bannersRepository = scope.get(),
-            screen = scope.get(),
+            screen = screen,
             appReport = scope.get<AppReportComposite>(),
             bannersContentMapper = scope.get(),
         )

@@ -6,11 +6,11 @@ import com.welteza.app.model.NewPasswordBundle
 import org.koin.core.definition.Definition
 
 /**
- * Requires a NewPasswordBundle supplied with parametersOf; resolving without one throws.
+ * Requires a NewPasswordBundle (or null) supplied with parametersOf; resolving without one throws.
  */
-internal val newPasswordViewModelDefinition: Definition<SetPasswordViewModel> = { (newPasswordBundle: NewPasswordBundle) ->
+internal val newPasswordViewModelDefinition: Definition<SetPasswordViewModel> = { (newPasswordBundle: NewPasswordBundle?) ->
     SetPasswordViewModel(
         navCmdPipeline = get<NavCmdPipelineImpl>(),
-        newPasswordBundle = get(),
+        newPasswordBundle = newPasswordBundle,
     )
 }

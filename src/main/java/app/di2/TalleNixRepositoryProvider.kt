@@ -18,9 +18,9 @@ object TalleNixRepositoryProvider : Function2<Scope, ParametersHolder, TalleNixR
         return TalleNixRepositoryImpl(
             userRepository = scope.get(),
             apiScope = scope.get(),
-            timeFilter = scope.get(),
+            timeFilter = filter,
             talleNixMapper = scope.get(),
-            talleNixParameters = scope.get(),
+            talleNixParameters = parameters,
         )
     }
 }

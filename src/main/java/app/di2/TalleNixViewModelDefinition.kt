@@ -4,7 +4,6 @@ import app.tallenix.DefaultTalleNixItemsBuilder
 import app.talleNix.TalleNixViewModel
 import com.welteza.app.model.TalleNixParameters
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import app.report.AppReportComposite
 import app.repository.impl.TalleNixFilterStoreImpl
@@ -43,10 +42,10 @@ object TalleNixViewModelDefinition : Function2<Scope, ParametersHolder, TalleNix
             quareNixRepository = scope.get<QuareNixRepositoryImpl>(),
             appReport = scope.get<AppReportComposite>(),
             statisticStorage = scope.get<StatisticStorage>(),
-            // the repository is created with the filter store and the screen parameters
-            talleNixRepository = scope.get<TalleNixRepositoryImpl>(parameters = {
-                parametersOf(filterStore, talleNixParameters)
-            }),
+            // the repository is created with the store's current time filter and the screen parameters
+            talleNixRepository = scope.get<TalleNixRepositoryImpl>(
+                parameters = timeFiltersProvider(filterStore, talleNixParameters)
+            ),
             talleNixContentMapper = scope.get<DefaultTalleNixItemsBuilder>(),
             talleNixFilterRepository = filterStore,
         )

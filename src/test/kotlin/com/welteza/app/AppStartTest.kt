@@ -10,11 +10,16 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.MatchTabContent
+import com.welteza.app.model.MatchVideoIdCheck
 import com.welteza.app.model.QuickLoginBundle
 import com.welteza.app.model.StatisticsDialogBundle
+import com.welteza.app.model.checkPasswordTo.CheckPasswordTo
+import com.welteza.app.model.checkPasswordTo.CheckPasswordToDefault
 import com.welteza.app.model.textWrapper.EmptyTextWrapper
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.ui.splashFlow.SplashActivity
+import app.domain.auth.SelvoLinFilterRepository
+import app.repository.impl.ObservableSettingsState
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -79,6 +84,10 @@ class AppStartTest {
             withInstance<MatchTabContent>(plain(MatchMeta::class.java, koin, given) as MatchMeta)
             withInstance(plain(QuickLoginBundle::class.java, koin, given) as QuickLoginBundle)
             withInstance(plain(StatisticsDialogBundle::class.java, koin, given) as StatisticsDialogBundle)
+            withInstance(plain(MatchVideoIdCheck::class.java, koin, given) as MatchVideoIdCheck)
+            withInstance<CheckPasswordTo>(CheckPasswordToDefault)
+            withInstance<SelvoLinFilterRepository>(ObservableSettingsState())
+            withInstance(0)
         }
     }
 

@@ -359,6 +359,139 @@ import app.repository.impl.GifRepositoryImpl
 import app.repository.impl.SportsIdsSortingRepositoryImpl
 import securityquestions.LinkType
 import app.user.network.DeviceTokenFetcher
+import app.di2.BannerItemsMapperDefinition
+import app.match.list2.BannerListProvider
+import app.mapping2.TalleNixMapper
+import app.di2.MatchTypeRepositoryDefinition
+import app.domain.auth.MatchTypeRepository
+import app.domain.auth.BannersRepository
+import app.impl.EventEmitter
+import app.repository.impl.BannersRepositoryImpl
+import app.di2.SecurityItemsBuilderDefinition
+import app.actions.BannerFilter
+import app.domain.auth.ChangePasswordInteractor
+import app.domain.auth.RulesRepository
+import app.domain.auth.TopMatchesIdsRepository
+import app.impl.BannerFilterImpl
+import app.repository.impl.ChangePasswordRepositoryImpl
+import app.repository.impl.RulesRepositoryImpl
+import app.repository.impl.SettingsRefresher
+import securitysettings.SecurityItemsBuilder
+import app.di2.BannersViewModelProvider
+import app.di2.MatchVideoViewModelFactory
+import app.di2.ApkDownloadViewModelFactory
+import app.di2.RegistrationViewModelDefinition
+import app.di2.SbaButtonHintStoreDefinition
+import app.di2.ScreenViewModelDefinition
+import app.di2.SingleModuleHolder
+import app.di2.TalleNixItemsBuilderDefinition
+import app.di2.TalleNixRepositoryProvider
+import app.di2.TalleNixViewModelDefinition
+import app.di2.TokenServiceFactory
+import app.di2.WalletSingleDefinition
+import app.di2.newPasswordViewModelDefinition
+import app.di2.securityInfoViewModelDefinition
+import app.betatest.ui.BTOnReviewViewModel
+import app.contracts.SbaButtonHintStore
+import app.domain.auth.ResultsRepository
+import app.impl.RenvaViaChestStore
+import app.repository.impl.ResultsRepositoryImpl
+import app.repository.impl.TimelineRepositoryImpl
+import app.sba.SbaViewModel
+import app.selvoLin.SelvoLinViewModel
+import app.timeline.TimelineItemsFactoryImpl
+import app.ui.headertab.HeaderTabTimelineViewModel
+import brasaVio.ItemsSource
+import com.welteza.app.nav.payment.PaymentWebViewModel
+import app.di2.SingleNetworkErrorMapperFactory
+import app.di2.TimeFilterFetcherProvider
+import app.error2.NetworkErrorMapper
+import app.di2.BuilderServiceFactory
+import app.di2.ErrorMapperImplDefinition
+import app.di2.SingleLineSportsRepositoryFactory
+import app.di2.identityPhotoStorageDefinition
+import app.languageSelector.LanguageItemSource
+import app.repository.impl.LineSportsRepositoryImpl
+import di.LiveSportsStoreDefinition
+import app.di2.ApkDownloadControllerFactory
+import app.di2.CacheServiceDefinition
+import app.di2.IdentificationRepositoryDef
+import app.di2.NetworkTrafficSearcherDefinition
+import app.di2.ProfileViewModelDefinition
+import app.di2.SingleQuariTiaItemsMapperFactory
+import app.di2.SingleSharedPrefsFactory
+import app.di2.SportSelectionMapperFactory
+import app.di2.TalleNixFilterStoreDef
+import app.di2.TrafficEntryBuilderDef
+import app.di2.languagesRepositoryDefinition
+import app.di2.sportItemsMapperDefinition
+import app.banners.SportItemsMapper
+import app.domain.auth.OrderSyncService
+import app.domain.auth.SettingsSource
+import app.repository.impl.HistoryRepositoryImpl
+import app.repository.impl.IdentificationRepositoryImpl
+import app.repository.impl.TalleNixFilterStoreImpl
+import com.welteza.app.ui.vnt.VntStep1ContentMapper
+import quaritia.QuariTiaItemsMapperImpl
+import traffic.TrafficEntryBuilderImpl
+import app.di2.AccountSettingsItemsDefinition
+import app.di2.ApkDownloadViewModelDefinition
+import app.di2.BranoRelViewModelDefinition
+import app.di2.CheckPasswordViewModelDefinition
+import app.di2.ConfigProviderFactory
+import app.di2.ConfirmViewModelDefinition
+import app.di2.DriveViewModelFactory
+import app.di2.EditChannelViewModelDef
+import app.di2.EventViewModelLambda
+import app.di2.EventsBridgeFactory
+import app.di2.FormViewModelDefinition
+import app.di2.IntArgViewModelFactory
+import app.di2.IntParamViewModelFactory
+import app.di2.IxdaRiaViewModelProvider
+import app.di2.LinkTvRepositoryProvider
+import app.di2.ListViewModelFactory
+import app.di2.NetworkTrafficStep1ViewModelFactory
+import app.di2.ObservableSettingsStateDefinition
+import app.di2.PAGE_VIEW_MODEL_FACTORY
+import app.di2.PaymentViewModelDefinition
+import app.di2.ScreenViewModelDefinition3
+import app.di2.ScreenViewModelFactory
+import app.di2.ScreenViewModelFactory3
+import app.di2.SixDependencyCardViewModelDefinition
+import app.di2.SixDependencyViewModelDefinition
+import app.di2.THREE_DEPENDENCY_VIEW_MODEL_FACTORY
+import app.di2.TenDependencyViewModelDefinition
+import app.di2.TokenStoreFactory
+import app.di2.TwoDependencyViewModelDefinition
+import app.di2.ViewModelPairDefinition
+import app.di2.VntSearchViewModelDef
+import app.di2.customUrlModule
+import app.di2.fiveDependencyViewModel
+import app.di2.idViewModel
+import app.di2.liveScreenMapperModule
+import app.di2.obroNoModule
+import app.di2.profileTabModule
+import app.di2.regionListDetailModule
+import app.di2.updateItemsProviderDefinition
+import app.actions.MatchReorderer
+import app.contracts.BalanceStore
+import app.domain.auth.BetCurrencyProvider
+import app.error2.NetworkErrorMapper2
+import app.impl.SportsSorter
+import app.report.AppReportComposite
+import app.storage.BetaTestStorage
+import app.storage.BetSettingsStorage
+import app.ui.editchannel.EditChannelViewModel
+import app.ui.input2.ValidatedInput
+import app.ui.selfieFlow.IdentificationSelfieViewModel
+import app.subscription.NotSubscribedViewModel
+import app.stake.DefaultStakeViewModel
+import com.welteza.app.model.Screen
+import emailconfirm.EmailConfirmViewModel
+import talnevo.TalneVoViewModel
+import update.UpdateItemsProvider
+import update.UpdateItemsSource
+import vntsearch.VNTSearchViewModel
 
 /**
  * The other generation's classes that MainActivity and BaseActivity reach: their view models, the
@@ -576,7 +709,7 @@ private val mainFlowDependencyModule = module {
  * the push token hand-off, the bonuses mapper, the user's server calls and the promo code resolver.
  */
 private val sessionDependencyModule = module {
-    single<TokenSender> { TokenSenderImpl(get<com.welteza.app.repository.impl.TokenSenderImpl>()) }
+    single<TokenSender> { TokenSenderImpl(get()) }
     single<KeyedListMapper>(definition = CouponWagerRepositoryFactory)
     single(definition = UserApiWrapperDefinition)
     single<UserStore> { get<UserApiWrapperImpl>() }
@@ -673,6 +806,122 @@ private val screenViewModelModule = module {
     // Per page: the page's parameters come with each request.
     factory(definition = ParamsModelFactory)
     single(definition = TimelineItemsFactoryProvider)
+    // The settings, appearance and language screens, and what they read.
+    viewModel(definition = PAGE_VIEW_MODEL_FACTORY)
+    single(definition = AccountSettingsItemsDefinition)
+    viewModel(definition = ConfirmViewModelDefinition)
+    viewModel(definition = TenDependencyViewModelDefinition)
+    single<app.mapping2.ServerLanguageMapper>(definition = TokenStoreFactory)
+    single(definition = languagesRepositoryDefinition)
+    single<LanguageItemSource>(definition = BuilderServiceFactory)
+    single<QuariTiaItemsMapperImpl> { SingleQuariTiaItemsMapperFactory(this, it) as QuariTiaItemsMapperImpl }
+    // The custom API (QA) screens: the API change dialog, the BranoRel screen and the password gate
+    // (the custom URL list and the request signing screen are customUrlModule and obroNoModule).
+    viewModel(definition = FormViewModelDefinition)
+    viewModel(definition = BranoRelViewModelDefinition)
+    viewModel(definition = CheckPasswordViewModelDefinition)
+    // Line, live, results and favourites pages (the live screen is idViewModel()).
+    viewModel(definition = IntParamViewModelFactory)
+    single(definition = ConfigProviderFactory)
+    single<LineSportsRepositoryImpl> { SingleLineSportsRepositoryFactory(this, it) as LineSportsRepositoryImpl }
+    single(definition = LiveSportsStoreDefinition)
+    single(definition = TimeFilterFetcherProvider)
+    idViewModel()
+    single<MatchReorderer> { get<SportsSorter>() }
+    single<SportItemsMapper>(definition = sportItemsMapperDefinition)
+    single<TalleNixFilterStoreImpl> { TalleNixFilterStoreDef(this, it) as TalleNixFilterStoreImpl }
+    single<SettingsSource> { get<AllSportsRepositoryImpl>() }
+    // The live screen's banners.
+    viewModel(definition = BannersViewModelProvider)
+    single<BannerFilter> { get<BannerFilterImpl>() }
+    single<BannersRepository> { get<BannersRepositoryImpl>() }
+    single<BannerListProvider>(definition = BannerItemsMapperDefinition)
+    // A results page of one sport (SelvoLinFragment): the sport and the results screen's filter come first.
+    viewModel { (sport: app.drive.Sport, selvoLinFilterRepository: app.domain.auth.SelvoLinFilterRepository) ->
+        SelvoLinViewModel(
+            sport = sport,
+            appReport = get<AppReportComposite>(),
+            resultsRepository = get(),
+            selvoLinContentMapper = get(),
+            selvoLinFilterRepository = selvoLinFilterRepository,
+        )
+    }
+    single<ResultsRepository>(definition = TokenServiceFactory)
+    single<ItemsSource>(definition = WalletSingleDefinition)
+    viewModel(definition = IntArgViewModelFactory)
+    factory(definition = ObservableSettingsStateDefinition)
+    single(definition = ErrorMapperImplDefinition)
+    viewModel(definition = PaymentViewModelDefinition)
+    // Identification: the form, the selfie and the e-mail code screens.
+    viewModel(definition = ListViewModelFactory)
+    single<IdentificationRepositoryImpl> { IdentificationRepositoryDef(this, it) as IdentificationRepositoryImpl }
+    single(definition = identityPhotoStorageDefinition)
+    single<NetworkErrorMapper> { SingleNetworkErrorMapperFactory(this, it) as NetworkErrorMapper }
+    viewModel<IdentificationSelfieViewModel> { THREE_DEPENDENCY_VIEW_MODEL_FACTORY(this, it) as IdentificationSelfieViewModel }
+    viewModel { (inputModels: List<ValidatedInput>) ->
+        EmailConfirmViewModel(
+            application = androidApplication(),
+            inputModels = inputModels,
+            emailRepository = get<app.repository.impl.EmailRepository>(),
+            userRepository = get<UserRepositoryImpl>(),
+            errorMessageHandler = get<NetworkErrorMapper2>(),
+        )
+    }
+    single(definition = EventsBridgeFactory)
+    // Promotions and media: the drive, the esports and TV link screens, network traffic, updates.
+    viewModel(definition = DriveViewModelFactory)
+    single(definition = SingleSharedPrefsFactory)
+    viewModel(definition = SixDependencyViewModelDefinition)
+    fiveDependencyViewModel()
+    single(definition = LinkTvRepositoryProvider)
+    viewModel(definition = NetworkTrafficStep1ViewModelFactory)
+    single { VntStep1ContentMapper() }
+    single<TrafficEntryBuilderImpl> { TrafficEntryBuilderDef(this, it) as TrafficEntryBuilderImpl }
+    single(definition = NetworkTrafficSearcherDefinition)
+    viewModel<VNTSearchViewModel> { VntSearchViewModelDef(this, it) as VNTSearchViewModel }
+    viewModel(definition = ApkDownloadViewModelDefinition)
+    single(definition = ApkDownloadControllerFactory)
+    single<UpdateItemsSource> { UpdateItemsProvider(application = get(), languageSettings = get()) }
+    single<UpdateItemsProvider>(definition = updateItemsProviderDefinition)
+    // The rules screen, the champ matches screen, the update and set-password screens, the
+    // security settings, the phone code screen and the second registration step.
+    single<RulesRepository> { get<RulesRepositoryImpl>() }
+    viewModel(definition = TalleNixViewModelDefinition)
+    single<TopMatchesIdsRepository> { get<SettingsRefresher>() }
+    factory(definition = TalleNixRepositoryProvider)
+    single(definition = TalleNixItemsBuilderDefinition)
+    single<TalleNixMapper> { app.coupon.wager.TalleNixMapper() }
+    viewModel(definition = ApkDownloadViewModelFactory)
+    viewModel(definition = newPasswordViewModelDefinition)
+    viewModel(definition = securityInfoViewModelDefinition)
+    single<SecurityItemsBuilder>(definition = SecurityItemsBuilderDefinition)
+    viewModel(definition = ScreenViewModelDefinition)
+    single<ChangePasswordInteractor> { get<ChangePasswordRepositoryImpl>() }
+    viewModel(definition = RegistrationViewModelDefinition)
+    // A payment's web page: the payment comes first.
+    viewModel { (payment: app.payments.Payment) ->
+        PaymentWebViewModel(payment = payment, garriRoRepository = get<DorriVanRepositoryImpl>(), userRepository = get<UserRepositoryImpl>(), transactionsUpdateEventSender = get<EventEmitter>())
+    }
+    // The beta test screens for a user who isn't subscribed or is on review; needUpdate comes first.
+    viewModel { (showSuccess: Boolean) ->
+        BTOnReviewViewModel(
+            showSuccess = showSuccess,
+            betaTestStorage = get<BetaTestStorage>(),
+            betaTestRepository = get<BetaTestRepositoryImpl>(),
+            globalBlockLoading = get(),
+            errorMessageHandler = get<NetworkErrorMapper2>(),
+        )
+    }
+    viewModel { (actualizeOnStart: Boolean) ->
+        NotSubscribedViewModel(
+            actualizeOnStart = actualizeOnStart,
+            application = androidApplication(),
+            betaTestStorage = get<BetaTestStorage>(),
+            betaTestRepository = get<BetaTestRepositoryImpl>(),
+            globalBlockLoading = get(),
+            errorMessageHandler = get<NetworkErrorMapper2>(),
+        )
+    }
 }
 
 /**
@@ -739,6 +988,44 @@ private val dialogViewModelModule = module {
     single<ShareNavProvider>(definition = SingleResolverDefinition)
     factoryWithId()
     single<BonusInfoRepository>(definition = SimpleStoreFactory)
+    // The guide, the sport and time filters, the fast-bet, bet-type and default stake dialogs, the
+    // channel edit, identification failure and SBA animation dialogs.
+    viewModel(definition = ScreenViewModelFactory3)
+    viewModel(definition = SixDependencyCardViewModelDefinition)
+    single(definition = SportSelectionMapperFactory)
+    viewModel(definition = TwoDependencyViewModelDefinition)
+    viewModel<TalneVoViewModel> { ViewModelPairDefinition(this, it) as TalneVoViewModel }
+    viewModel(definition = ScreenViewModelDefinition3)
+    viewModel(definition = ScreenViewModelFactory)
+    viewModel { (fromScreen: Screen) ->
+        DefaultStakeViewModel(
+            application = androidApplication(),
+            userRepository = get<UserRepositoryImpl>(),
+            currenciesRepository = get<BetCurrencyProvider>(),
+            remoteSettingsGetter = get<AppSettingsStore>(),
+            appReport = get<AppReportComposite>(),
+            fromScreen = fromScreen,
+            gameSettings = get<BalanceStore>(BetSettingsStorage::class),
+        )
+    }
+    viewModel<EditChannelViewModel> { EditChannelViewModelDef(this, it) as EditChannelViewModel }
+    viewModel(definition = IxdaRiaViewModelProvider)
+    viewModel(definition = EventViewModelLambda)
+    // The match header's video and timeline tabs; the timeline's sport id and bet radar id come
+    // first and go on to its repository.
+    viewModel(definition = MatchVideoViewModelFactory)
+    single<MatchTypeRepository> { MatchTypeRepositoryDefinition(this, it) }
+    viewModel { params ->
+        HeaderTabTimelineViewModel(get<TimelineRepositoryImpl>(parameters = { params }), get<TimelineItemsFactoryImpl>())
+    }
+    // The bonus chest screen (SbaFragment) and the logged-in header's hint, as app.di2.AppModules2
+    // declares them.
+    viewModel { SbaViewModel(sbaBridge = get<RenvaViaChestStore>(), application = get(), userRepository = get(), languageSettings = get(), remoteSettingsGetter = get()) }
+    single<SbaButtonHintStore>(definition = SbaButtonHintStoreDefinition)
+    // The bet history tabs (HistoryTabsFragment) and their history repository.
+    viewModel(definition = ProfileViewModelDefinition)
+    single<HistoryRepositoryImpl> { CacheServiceDefinition(this, it) as HistoryRepositoryImpl }
+    single<OrderSyncService> { get<HistoryRepositoryImpl>() }
 }
 
 /**
@@ -770,4 +1057,13 @@ val mainFlowDependencyModules: List<Module> = listOf(
     *AppModules4.modules.toTypedArray(),
     betSheetModule,
     resultModule,
+    // The custom URL list, the request signing screen, the profile tabs, the live screen's mapper
+    // and the second network traffic step.
+    customUrlModule,
+    // The rules screen's view model and repository.
+    SingleModuleHolder.module,
+    obroNoModule,
+    profileTabModule,
+    liveScreenMapperModule,
+    regionListDetailModule,
 )

@@ -1,5 +1,7 @@
 package com.welteza.app.koin
 
+import com.welteza.app.repository.TokenSender
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -21,7 +23,8 @@ val repositoryModule = module {
     single(definition = PromotionsRepositoryDefinition)
     single(definition = MatchRepositoryDefinition)
     single(definition = IdsRepositoryDefinition)
-    single(definition = TokenSenderDefinition)
+    // The push token sender serves its interface too, the type the user sessions hand the token to.
+    single(definition = TokenSenderDefinition) bind TokenSender::class
     single(definition = ResultsRepositoryDefinition)
     single(definition = AllSportsRepositoryDefinition)
     single(definition = TransactionsRepositoryDefinition)

@@ -4,7 +4,7 @@ import app.jalvedor.AbstractWebViewModel
 import app.domain.auth.ConfigProviderType
 import app.domain.auth.UserSession
 import com.welteza.app.model.PaymentDirection
-import app.ui.card.Refreshable
+import app.actions.Refreshable
 import app.payments.Payment
 import com.welteza.app.model.Screen
 import com.welteza.app.model.WebViewBundle
