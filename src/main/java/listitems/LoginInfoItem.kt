@@ -1,5 +1,7 @@
 package listitems
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import app.binding.ProfileHeaderBinding
 import app.login.ui.LoginItemViewHolder
 import adapter.BaseItem
@@ -15,6 +17,8 @@ data class LoginInfoItem(
 
     val title: String
         get() = phone
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ProfileHeaderBinding = ProfileHeaderBinding.inflate(inflater, parent, false)
 
     override fun createViewHolder(binding: ProfileHeaderBinding): ItemViewHolder = LoginItemViewHolder(binding)
 }

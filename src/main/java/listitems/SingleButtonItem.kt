@@ -1,5 +1,7 @@
 package listitems
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import app.binding.DoubleLayoutBinding
 import app.login.ui.SingleButtonViewHolder
 import adapter.BaseItem
@@ -9,6 +11,8 @@ import adapter.AnyItemViewHolder as ItemViewHolder
  * A row with a single button, drawn from a double layout.
  */
 class SingleButtonItem : BaseItem<DoubleLayoutBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): DoubleLayoutBinding = DoubleLayoutBinding.inflate(inflater, parent, false)
 
     override fun createViewHolder(binding: DoubleLayoutBinding): ItemViewHolder = SingleButtonViewHolder(binding)
 

@@ -1,5 +1,7 @@
 package sportitems
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import adapter.BaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
@@ -20,6 +22,8 @@ data class SportExpandItem(
 
     override fun isSameItem(otherItem: ListItem): Boolean =
         otherItem is SportExpandItem && otherItem.sport.id == sport.id
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): IconRowBinding = IconRowBinding.inflate(inflater, parent, false)
 
     override fun createViewHolder(binding: IconRowBinding): ItemViewHolder<*, *> = SportExpandViewHolder(binding)
 }

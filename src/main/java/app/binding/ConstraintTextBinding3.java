@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,5 +79,75 @@ public final class ConstraintTextBinding3 implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ConstraintTextBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_text_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintTextBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.name_text;
+            AppCompatTextView nameText = rootView.findViewById(id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.avatar;
+            AppCompatImageView avatar = rootView.findViewById(id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.role_text;
+            AppCompatTextView roleText = rootView.findViewById(id);
+            if (roleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.switcher;
+            AppCompatImageView switcher = rootView.findViewById(id);
+            if (switcher == null) {
+                break missingId;
+            }
+            id = R.id.switcher_label;
+            AppCompatTextView switcherLabel = rootView.findViewById(id);
+            if (switcherLabel == null) {
+                break missingId;
+            }
+            id = R.id.badge_icon;
+            AppCompatImageView badgeIcon = rootView.findViewById(id);
+            if (badgeIcon == null) {
+                break missingId;
+            }
+            id = R.id.status_text;
+            AppCompatTextView statusText = rootView.findViewById(id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.action_text;
+            AppCompatTextView actionText = rootView.findViewById(id);
+            if (actionText == null) {
+                break missingId;
+            }
+            return new ConstraintTextBinding3((ConstraintLayout) rootView, nameText, avatar, roleText, subtitleText, switcher, switcherLabel, badgeIcon, statusText, actionText);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.welteza.app.kz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,5 +64,60 @@ public final class IconRowBinding implements ViewBinding {
     public final View getRoot() {
         // The root is rootLayout, not one of the icons.
         return rootLayout;
+    }
+
+    @NonNull
+    public static IconRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IconRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.icon_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IconRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_start;
+            AppCompatImageView iconStart = rootView.findViewById(id);
+            if (iconStart == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            AppCompatTextView label = rootView.findViewById(id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.icon_end_1;
+            AppCompatImageView iconEnd1 = rootView.findViewById(id);
+            if (iconEnd1 == null) {
+                break missingId;
+            }
+            id = R.id.icon_end_2;
+            AppCompatImageView iconEnd2 = rootView.findViewById(id);
+            if (iconEnd2 == null) {
+                break missingId;
+            }
+            id = R.id.name_text_view;
+            AppCompatTextView nameTextView = rootView.findViewById(id);
+            if (nameTextView == null) {
+                break missingId;
+            }
+            id = R.id.sport_image_view;
+            AppCompatImageView sportImageView = rootView.findViewById(id);
+            if (sportImageView == null) {
+                break missingId;
+            }
+            return new IconRowBinding((ConstraintLayout) rootView, iconStart, label, iconEnd1, iconEnd2, nameTextView, sportImageView);
+        }
+        // The first view that the layout lacks is named in the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

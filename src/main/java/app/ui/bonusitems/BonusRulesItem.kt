@@ -1,5 +1,7 @@
 package app.ui.bonusitems
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import adapter.BaseItem
 import adapter.ItemViewHolder
@@ -17,6 +19,8 @@ data class BonusRulesItem(
     val selectedBetType: String?,
     @DrawableRes val logoResId: Int,
 ) : BaseItem<ConstraintTextBinding3>() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ConstraintTextBinding3 = ConstraintTextBinding3.inflate(inflater, parent, false)
 
     override fun createViewHolder(binding: ConstraintTextBinding3): ItemViewHolder<*, *> = TitleItemViewHolder(binding)
 }

@@ -1,5 +1,7 @@
 package app.ui.bonusitems
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import adapter.BaseItem
 import adapter.ItemViewHolder
 import adapter.ListItem
@@ -15,6 +17,8 @@ data class BonusTextItem(
 ) : BaseItem<TextRowBinding2>() {
 
     override fun isSameItem(otherItem: ListItem): Boolean = otherItem is BonusTextItem && otherItem.id == id
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): TextRowBinding2 = TextRowBinding2.inflate(inflater, parent, false)
 
     override fun createViewHolder(binding: TextRowBinding2): ItemViewHolder<*, *> = BalanceItemViewHolder(binding)
 }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.welteza.app.R;
@@ -18,7 +19,7 @@ import com.welteza.app.R;
  */
 public final class FragmentWebViewBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final WebView webView;
@@ -27,13 +28,13 @@ public final class FragmentWebViewBinding implements ViewBinding {
   public final ProgressBar webViewProgressBar;
 
   @NonNull
-  public final FrameLayout webViewRoot;
+  public final ConstraintLayout webViewRoot;
 
   @NonNull
   public final FrameLayout webViewToolbarContainer;
 
-  private FragmentWebViewBinding(@NonNull FrameLayout rootView, @NonNull WebView webView,
-      @NonNull ProgressBar webViewProgressBar, @NonNull FrameLayout webViewRoot,
+  private FragmentWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView,
+      @NonNull ProgressBar webViewProgressBar, @NonNull ConstraintLayout webViewRoot,
       @NonNull FrameLayout webViewToolbarContainer) {
     this.rootView = rootView;
     this.webView = webView;
@@ -44,7 +45,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,8 +85,8 @@ public final class FragmentWebViewBinding implements ViewBinding {
       }
 
       // webViewRoot is the root view itself, not a child. It and the constructor argument go
-      // through the same FrameLayout cast and fail the same way on another root type.
-      FrameLayout webViewRoot = (FrameLayout) rootView;
+      // through the same ConstraintLayout cast and fail the same way on another root type.
+      ConstraintLayout webViewRoot = (ConstraintLayout) rootView;
 
       id = com.welteza.app.kz.R.id.web_view_toolbar_container;
       FrameLayout webViewToolbarContainer = rootView.findViewById(id);
@@ -93,7 +94,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWebViewBinding((FrameLayout) rootView, webView, webViewProgressBar,
+      return new FragmentWebViewBinding((ConstraintLayout) rootView, webView, webViewProgressBar,
           webViewRoot, webViewToolbarContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

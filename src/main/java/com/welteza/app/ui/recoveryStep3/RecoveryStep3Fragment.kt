@@ -95,7 +95,7 @@ class RecoveryStep3Fragment : BaseInputFragment<FormScreenBinding, RecoveryStep3
     override fun getScreen() = Screen.RECOVERY_STEP_3
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenBinding {
-        val rootView = inflater.inflate(R.layout.fragment_recovery_step_3, container, false)
+        val rootView = inflater.inflate(R.layout.recovery_step_3, container, false)
         return FormScreenBinding.bind(rootView)
     }
 

@@ -93,7 +93,7 @@ class RecoveryStep4Fragment : BaseInputFragment<RecoveryStep4Binding, RecoverySt
     override fun getScreen() = Screen.RECOVERY_STEP_4
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecoveryStep4Binding {
-        val rootView = inflater.inflate(R.layout.fragment_recovery_step_4, container, false)
+        val rootView = inflater.inflate(R.layout.recovery_step_4, container, false)
         return RecoveryStep4Binding.bind(rootView)
     }
 
