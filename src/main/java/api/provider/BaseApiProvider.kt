@@ -16,6 +16,7 @@ import app.usersession.SessionAuthProvider
 import api.impl.ApiImpl
 import com.welteza.app.model.CHAMP_COMMENT_2_ALLOWED
 import com.welteza.app.model.changeMainApiUrl
+import com.welteza.app.network.NetworkScopeV1Cleaner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ import network.auth.AuthErrorHandler
 import network.client.ApiServiceFactory
 import network.storage.HttpDataStorage
 import okhttp3.Interceptor
+import org.koin.java.KoinJavaComponent
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -72,6 +74,7 @@ class BaseApiProvider(
      */
     override fun reset() {
         providedApi = null
+        closeV1()
 
         launch {
             runCatching { load() }
@@ -82,7 +85,11 @@ class BaseApiProvider(
         // Keep the instance while it is being built
         if (mutex.isLocked) return
         providedApi = null
+        closeV1()
     }
+
+    /** The older layer's main API (NetworkScopeV1) takes the same address, so it is built again too. */
+    private fun closeV1() = KoinJavaComponent.get<NetworkScopeV1Cleaner>(NetworkScopeV1Cleaner::class.java).tryCleanInstance()
 
     override val coroutineContext: CoroutineContext = createScopeContext(Dispatchers.IO)
 

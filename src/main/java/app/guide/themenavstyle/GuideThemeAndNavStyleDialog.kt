@@ -138,8 +138,7 @@ class GuideThemeAndNavStyleDialog : BaseBottomSheetDialogFragment<DialogGuideThe
                 // a failed recreation is ignored
             }
 
-            // Nothing is opened when uiDelegate is null.
-            mainActivity.uiDelegate?.openMainActivity()
+            mainActivity.openMainActivity()
         }
     }
 }

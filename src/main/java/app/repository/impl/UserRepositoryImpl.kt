@@ -21,6 +21,7 @@ import app.usersession.UserProfileProvider
 import app.usersession.UserSessionInfoProvider
 import app.coroutines.ContextFactory
 import com.welteza.app.model.KoinHelper
+import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.User
 import com.welteza.app.model.getUserInfoActualizingRefreshIntervalMs
 import com.welteza.app.model.isActualizing
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
+import org.koin.java.KoinJavaComponent
 
 class UserRepositoryImpl(
     internalBaseApiHelper: SessionAuthProvider,
@@ -155,6 +157,8 @@ class UserRepositoryImpl(
         internalBaseApiHelper.userRepository = this
         internalAdminApiHelper.userRepository = this
         internalVideosApiProvider.userRepository = this
+        // A restored user is the older generation's session too (see setUserState).
+        initialUser?.let { KoinJavaComponent.get<OlimpAppEnvironment>(OlimpAppEnvironment::class.java).onSessionUser(it) }
 
         launch { DelayedUserLogCoroutine(this@UserRepositoryImpl, initResult.debugMessage).logDelayed() }
         initResult.reAuth?.let { method ->
@@ -320,6 +324,8 @@ class UserRepositoryImpl(
         userState.value = user
         userLoggedInState.value = user != null
         livechatTokenState.value = user?.info?.trimmingInfo
+        // The older generation's session (OlimpAppEnvironment) holds the same user.
+        KoinJavaComponent.get<OlimpAppEnvironment>(OlimpAppEnvironment::class.java).onSessionUser(user)
     }
 
     private fun CoroutineScope.doReAuthDelayed(reAuth: InitContract.ReAuth) = async {

@@ -124,6 +124,21 @@ class OlimpAppEnvironment(
         this.user = userToSave
         olimpReport.setLogin(userToSave.login)
         userStateLiveData.postValue(UserState.Logged(userToSave))
+        // The newer generation's session (UserSession) signs in with the same user.
+        KoinHelper.userRepository.takeIf { it.user != userToSave }?.setUser(userToSave)
+    }
+
+    /**
+     * The user of the newer generation's session (UserSession), taken as it is, so both generations
+     * hold one session; null ends this one silently.
+     */
+    fun onSessionUser(user: User?) {
+        if (user == this.user) return
+        if (user == null) return silenceLogOut()
+        userStorage.saveUser(user)
+        this.user = user
+        olimpReport.setLogin(user.login)
+        userStateLiveData.postValue(UserState.Logged(user))
     }
 
     fun notifyAboutChanges() {
@@ -155,5 +170,7 @@ class OlimpAppEnvironment(
         val lastUserState = UserState.NotLogged(user?.login, user?.currencyId)
         user = null
         userStateLiveData.postValue(lastUserState)
+        // The newer generation's session (UserSession) ends with this one.
+        KoinHelper.userRepository.takeIf { it.isLoggedIn() }?.resetUser()
     }
 }

@@ -3,7 +3,7 @@ package com.welteza.app.network
 import android.content.Context
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.ProxyMode
-import com.welteza.app.model.ProxySettingsModel
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.network.modeResolverImpl.ProxyModeResolverAdmin
 import com.welteza.app.network.modeResolverImpl.ProxyModeResolverCustom
 import com.welteza.app.network.modeResolverImpl.ProxyModeResolverDefault
@@ -35,11 +35,13 @@ interface ProxyModeResolver {
             remoteSettingsGetter: RemoteSettingsGetter,
             appInstanceUniqueIdStorage: AppInstanceUniqueIdStorage,
         ): ProxyModeResolver {
-            val userProxyModel = olimpAppEnvironment.userSettings().proxySettings.model
-            // A visible, enabled user proxy overrides every remote mode, and the remote API
-            // settings are then never read.
-            if (userProxyModel is ProxySettingsModel.Visible && userProxyModel.enabled) {
-                return ProxyModeResolverCustom(userProxyModel.url)
+            // The custom API URL of the main API (main_api_id) comes first, as in the newer layer.
+            KoinHelper.customApiUrlsStorage.getQuariTia("main_api_id")?.checkedValue?.let { return ProxyModeResolverCustom(it) }
+            val userProxy = KoinHelper.proxySettings.getProxy()
+            // An enabled user proxy (the proxy screen's setting) overrides every remote mode, and
+            // the remote API settings are then never read.
+            if (userProxy.isEnabled && userProxy.url != null) {
+                return ProxyModeResolverCustom(userProxy.url.value)
             }
 
             val apiSettings = remoteSettingsGetter.APISettings

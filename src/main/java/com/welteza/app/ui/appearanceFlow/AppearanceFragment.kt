@@ -109,8 +109,8 @@ class AppearanceFragment : BaseDrawerFragment<TabsBinding>() {
                         activity.recreate()
                     } catch (e: Exception) {
                     }
-                    // Runs even when recreate threw. It is skipped when uiDelegate is null.
-                    activity.uiDelegate?.openMainActivity()
+                    // Runs even when recreate threw.
+                    activity.openMainActivity()
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.QuareNixAction
 import com.welteza.app.model.FavouriteMatchType as FavouriteType
 import com.welteza.app.model.Global
+import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
 import com.welteza.app.model.HideOrdinarResult
 import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.KoinHelper
@@ -303,7 +304,9 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
     }
 
     final override fun openMainActivity() {
-        uiDelegate?.openMainActivity()
+        // Both main activities lay out their own screens and hold no delegate: the starter then
+        // opens the main activity of the stored navigation style.
+        uiDelegate?.openMainActivity() ?: createMainActivityStarter(this, null).start()
     }
 
     final override fun onUpdateDismissed() {

@@ -6,7 +6,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.welteza.app.R
 import com.welteza.app.deepLink.impl.AndroidAlgorithms
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.ProxyUrl
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.SilenceNavCmd
 import com.welteza.app.network.NetworkScopeV1Cleaner
@@ -64,14 +66,10 @@ data class EnableProxyNavCmd(
     private fun handleSuccessProxy(activity: Activity, olimpAppEnvironment: OlimpAppEnvironment, url: String) {
         Toast.makeText(activity, R.string.done, Toast.LENGTH_LONG).show()
 
-        olimpAppEnvironment.userSettings().proxySettings.apply {
-            with(this) {
-                visible = true
-                enabled = true
-                this.url = url
-            }
-            networkScopeV1Cleaner.tryCleanInstance()
-        }
+        // The proxy setting that the proxy screen and both network layers read; the link's own form
+        // is what the screen shows.
+        KoinHelper.proxySettings.addProxyUrl(ProxyUrl(url, this.url, url != this.url))
+        networkScopeV1Cleaner.tryCleanInstance()
     }
 
     companion object {

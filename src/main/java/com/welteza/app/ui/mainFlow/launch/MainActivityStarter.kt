@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forUISettings.UINavigationStyle
+import com.welteza.app.model.Global
+import com.welteza.app.model.UINavigationStyle
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.mainFlow.MainWithBurgerMenuActivity
 import com.welteza.app.uiCore.DeepLink
@@ -29,8 +30,9 @@ abstract class MainActivityStarter(
         // Start in a new task and clear everything above the target activity
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-        // The when covers every UINavigationStyle, so adding a style forces a new branch here.
-        val intent = when (olimpAppEnvironment.userSettings().getUISettings().getUINavigationStyle()) {
+        // The when covers every UINavigationStyle, so adding a style forces a new branch here. The
+        // style is the one the appearance screen stores (UiSettingsStore).
+        val intent = when (Global.uiNavigationStyle) {
             UINavigationStyle.BURGER_MENU -> {
                 Intent(activity, MainWithBurgerMenuActivity::class.java)
             }
