@@ -1,7 +1,6 @@
 package com.welteza.app.ui.appearanceFlow
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di2.ConfirmViewModelDefinition
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.AppearanceNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
@@ -10,10 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,9 +30,6 @@ class NavigationStyleTest {
     @Test
     fun theBurgerMenuChoiceOpensTheBurgerMenuActivity() {
         AppRun.logUncaught()
-        // The appearance screen's view model as app.di2 defines it, which the started graph lacks yet
-        // (the Koin part's gap).
-        loadKoinModules(module { viewModel(definition = ConfirmViewModelDefinition) })
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
         val navCmd = AppearanceNavCmd(noAnim = true)

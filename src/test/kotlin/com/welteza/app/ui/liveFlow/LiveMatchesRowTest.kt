@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonParser
 import com.welteza.app.kz.R
-import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import java.math.BigDecimal
 import java.net.HttpURLConnection
@@ -16,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
@@ -35,13 +33,6 @@ class LiveMatchesRowTest {
     @Test
     fun liveTabShowsAMatchRowWithItsOdds() {
         val url = AppRun.startServer()
-        // This generation's requests go to the API its proxy setting names (AppRun sets the custom
-        // API setting of the other one): the same local server.
-        GlobalContext.get().get<OlimpAppEnvironment>().userSettings().proxySettings.apply {
-            setVisible(true)
-            setEnabled(true)
-            setUrl(url)
-        }
         AppRun.signIn()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
