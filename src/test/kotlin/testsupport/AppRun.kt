@@ -5,12 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import app.domain.auth.LoginRepository
 import app.leaderboard.contract.ServiceProvider
 import app.storage.QuariTiaStorage
 import com.welteza.app.model.AuthCredential
 import com.welteza.app.model.PostLoginParams
 import com.welteza.app.model.QuariTia
+import java.net.HttpURLConnection
+import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
@@ -28,12 +33,12 @@ object AppRun {
     /** Background errors are logged: Crashlytics' default handler would end the JVM on them. */
     fun logUncaught() = Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
 
-    /** Starts the local server and points the program's custom API setting at it; gives its URL. */
+    /** Starts the local server and points the program's custom API settings (main and admin API) at it; gives its URL. */
     fun startServer(): String {
         logUncaught()
         val url = "http://127.0.0.1:${LocalServer.start(0)}/"
         val koin = GlobalContext.get()
-        koin.get<QuariTiaStorage>().setQuariTia(QuariTia("main_api_id", url, true))
+        for (id in listOf("main_api_id", "admin_api_id")) koin.get<QuariTiaStorage>().setQuariTia(QuariTia(id, url, true))
         koin.get<ServiceProvider>().clear()
         return url
     }
@@ -86,6 +91,30 @@ object AppRun {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /**
+     * A user's tap on the list row that shows [text]: on the row's own view that takes clicks (the
+     * row itself or, in rows whose parts lie side by side, the part that does).
+     */
+    fun tapRow(root: View, text: String) {
+        var row: View = viewWithText(root, text) ?: error("no row shows \"$text\": ${texts(root)}")
+        while (row.parent !is RecyclerView && row.parent is View) row = row.parent as View
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        tap(clickable(row) ?: error("the row of \"$text\" takes no taps"))
+    }
+
+    /** What the local server at [url] answers to [call] (a POST with the JSON [body], or a GET without one). */
+    fun ask(url: String, call: String, body: String? = null): JsonObject {
+        val connection = URI(url + call).toURL().openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
+    }
 
     /** The visible view under [root] whose text is [text]. */
     fun viewWithText(root: View, text: String): TextView? = when {

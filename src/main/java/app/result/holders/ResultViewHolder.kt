@@ -31,7 +31,7 @@ class ResultViewHolder(view: View) : BaseSimpleViewHolder<ResultItem>(view) {
         matchTime.bindText(formatDate(match.date, sdf))
         commandsNames.bindText("${match.team1Name} - ${match.team2Name}")
         champAndMatchNames.bindText(match.name)
-        // A match without a score shows an empty result.
-        mainResult.bindText(match.matchInfo.score?.let { "${it.first}:${it.second}" } ?: "")
+        // The results call hands the final score over as the match's comment (ResultsByDateContinuation).
+        mainResult.bindText(match.matchInfo.comment)
     }
 }

@@ -2,5 +2,5 @@ package com.welteza.app.model
 
 import app.drive.Sport
 
-/** The "all sports" tab: sport id 0, the id the sport list keeps for no particular sport. */
-val sportAll = Sport(0, "All sports", null)
+/** The "all sports" tab: sport id -20199, the id the lists and sport headers keep for all sports. */
+val sportAll = Sport(-20199, "All sports", null)

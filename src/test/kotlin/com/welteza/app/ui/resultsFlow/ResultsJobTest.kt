@@ -1,0 +1,55 @@
+package com.welteza.app.ui.resultsFlow
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.ResultsNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/** The results screen as the results command opens it: the first sport's finished matches, each with its final score. */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h1600dp")
+class ResultsJobTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun resultsShowFinishedMatchesWithTheirScores() {
+        val url = AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        // The server's finished football matches of these days: "team 1 - team 2" to the final score.
+        val finished = (-1L..1L).flatMap { day ->
+            AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"time_shift":0,"date":"${LocalDate.now().plusDays(day)}"}""")
+                .getAsJsonArray("data").flatMap { it.asJsonObject.getAsJsonArray("rs") }.map { it.asJsonObject }
+        }.associate { "${it["c1"].asString} - ${it["c2"].asString}" to it.getAsJsonObject("it")["main"].asString }
+        assertTrue("the server has finished football matches", finished.isNotEmpty())
+
+        ResultsNavCmd().execute(main)
+        AppRun.idle()
+
+        // Each result row: its start, teams, match name and score.
+        val rows = {
+            AppRun.layOut(main.window.decorView)
+            main.findViewById<RecyclerView>(R.id.matches_recycler_view)
+                ?.let { list -> (0 until list.childCount).map { AppRun.texts(list.getChildAt(it)) } }.orEmpty()
+                .filter { row -> row.any { it in finished } }
+        }
+        assertTrue("finished matches are listed: ${AppRun.texts(main)}", AppRun.waitFor(20) { rows().isNotEmpty() })
+        for (row in rows()) {
+            val teams = row.first { it in finished }
+            assertTrue("$row shows the final score ${finished[teams]}", finished[teams] in row)
+            assertTrue(row.toString(), Regex("""\d+:\d+""").matches(finished[teams]!!))
+        }
+    }
+}

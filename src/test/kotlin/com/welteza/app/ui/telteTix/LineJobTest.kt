@@ -1,0 +1,91 @@
+package com.welteza.app.ui.telteTix
+
+import android.view.View
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.LineNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.talleNixFlow.TalleNixFragment
+import com.welteza.app.ui.telteTix.matches.MatchesTabsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The line, sport → championship → its matches, on both routes the program has: the bottom menu's
+ * line tab (the sports tabs, the matches tabs) and the line command (the line screen, then the
+ * championship's matches screen).
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h1600dp")
+class LineJobTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    private lateinit var url: String
+    private lateinit var main: MainWithBottomMenuActivity
+
+    private fun start() {
+        url = AppRun.startServer()
+        AppRun.signIn()
+        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+    }
+
+    private fun shown(): List<String> {
+        AppRun.layOut(main.window.decorView)
+        return AppRun.texts(main)
+    }
+
+    /** The server's football championships and the teams of the first one's coming matches. */
+    private fun footballLine(): Pair<List<String>, List<Pair<String, String>>> {
+        val champs = AppRun.ask(url, "api/champs", """{"lang_id":1,"live":0,"sport_id":1}""").getAsJsonArray("data").map { it.asJsonObject }
+        val matches = AppRun.ask(url, "api/matches", """{"lang_id":1,"live":0,"sport_id":1,"id":${champs[0]["id"].asString}}""")
+            .getAsJsonObject("data").getAsJsonArray("it").map { it.asJsonObject }.map { it["c1"].asString to it["c2"].asString }
+        return champs.map { it["n"].asString } to matches
+    }
+
+    private fun showsMatches(matches: List<Pair<String, String>>) = shown().let { texts ->
+        matches.all { (a, b) -> texts.windowed(2).any { it == listOf(a, b) } }
+    }
+
+    @Test
+    fun lineTabOpensASportsChampionshipAndItsMatches() {
+        start()
+        val (champs, matches) = footballLine()
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_line)!!)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { "Football" in shown() && "Handball" in shown() })
+
+        AppRun.tap(clickableAncestor(AppRun.viewWithText(main.window.decorView, "Football")!!))
+        assertTrue("football's championships $champs: ${shown()}", AppRun.waitFor(20) { champs[0] in shown() })
+
+        AppRun.tap(clickableAncestor(AppRun.viewWithText(main.window.decorView, champs[0])!!))
+        assertTrue("${champs[0]}'s matches $matches: ${shown()}", AppRun.waitFor(20) { showsMatches(matches) })
+        assertEquals(MatchesTabsFragment::class.java, current()!!.javaClass)
+    }
+
+    @Test
+    fun lineCommandOpensASportsChampionshipAndItsMatches() {
+        start()
+        val (champs, matches) = footballLine()
+        LineNavCmd().execute(main)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { "Football" in shown() && "Ice hockey" in shown() })
+
+        AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, "Football")
+        assertTrue("football's championships $champs: ${shown()}", AppRun.waitFor(20) { champs[0] in shown() })
+
+        AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, champs[0])
+        assertTrue("${champs[0]}'s matches $matches: ${shown()}", AppRun.waitFor(20) { showsMatches(matches) })
+        assertEquals(TalleNixFragment::class.java, current()!!.javaClass)
+    }
+
+    private fun current() = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    private fun clickableAncestor(view: View): View = if (view.hasOnClickListeners()) view else clickableAncestor(view.parent as View)
+}
