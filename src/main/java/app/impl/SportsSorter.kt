@@ -22,8 +22,8 @@ class SportsSorter : MatchReorderer {
 
         val theRest = sports.filter { !sportsIdsSorting.contains(it.id) }
 
-        // Listed sports go last, in list order, and unknown ids are skipped: sports 1,2,3 with
-        // sorting [3,1] give [2,3,1].
-        return if (theRest.isEmpty()) preferredList else theRest + preferredList
+        // Listed (pinned) sports go first, in list order, and unknown ids are skipped: sports 1,2,3
+        // with sorting [3,1] give [3,1,2].
+        return if (theRest.isEmpty()) preferredList else preferredList + theRest
     }
 }
