@@ -19,11 +19,12 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
         // The first parameter is the match id, accepted as any Number so an Int such as 42 becomes
         // 42L.
         val matchId = parameters.component1<Number>().toLong()
-        // The second parameter must be MatchMeta; order matters because parameters are read by
-        // position. Its base match seeds the screen; there is no chain of neighbouring matches.
-        val meta = parameters.component2<MatchMeta>()
+        // The second parameter is the MatchMeta, or null when the screen is opened by the id alone;
+        // order matters because parameters are read by position. Its base match seeds the screen;
+        // there is no chain of neighbouring matches.
+        val meta = parameters.getOrNull<MatchMeta>()
         val matchScreenBundle = MatchScreenBundle(
-            match = meta.bundle.baseMatch,
+            match = meta?.bundle?.baseMatch,
             matchId = matchId,
             fromScreen = Screen.MATCH,
             matchChain = MatchChain(emptyList()),
@@ -38,7 +39,7 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
             remoteSettingsGetter = scope.get(),
             acCheckParamsProvider = scope.get(),
             quareNixRepository = scope.get(),
-            matchRepository = scope.get { parametersOf(matchId, meta.bundle.baseMatch) },
+            matchRepository = scope.get { parametersOf(matchId, meta?.bundle?.baseMatch) },
             appReport = scope.get(),
             idsRepository = scope.get(),
             userRepository = scope.get(),
@@ -47,7 +48,7 @@ object MatchViewModelDefinition : (Scope, DefinitionParameters) -> MatchViewMode
             globalBlockLoading = scope.get(),
             shareMatchDelegate = scope.get(),
             errorMessageHandler = scope.get(),
-            brareRexRepository = scope.get<BrareRexRepositoryImpl> { parametersOf(matchId, meta.bundle.baseMatch) },
+            brareRexRepository = scope.get<BrareRexRepositoryImpl> { parametersOf(matchId, meta?.bundle?.baseMatch) },
             matchMeta = meta,
             olimpAppEnvironment = scope.get(),
             remoteSettings = scope.get(),

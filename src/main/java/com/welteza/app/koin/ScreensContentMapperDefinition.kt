@@ -5,7 +5,7 @@ import com.welteza.app.model.forScreens.testNavCmdListForMainFlow
 import com.welteza.app.model.forScreens.testNavCmdListForMainFlowAS
 import com.welteza.app.model.forScreens.testNavCmdListForOthersFlows
 import com.welteza.app.model.forScreens.testNavCmdListForOthersFlowsAS
-import com.welteza.app.model.forScreens.othersFlow.BonusInfoNavCmd
+import com.welteza.app.model.navCmd.BonusInfoNavCmd
 import com.welteza.app.ui.screensFlow.mapper.ScreensContentMapperImpl
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

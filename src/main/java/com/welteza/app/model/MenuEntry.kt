@@ -5,11 +5,11 @@ import com.welteza.app.model.forScreens.EuroDriveNavCmd
 import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
 import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.FavouritesNavCmd
-import com.welteza.app.model.forScreens.mainFlow.HistoryNavCmd
+import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineSportsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LiveMatchesNavCmd
-import com.welteza.app.model.forScreens.mainFlow.PromotionsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.ResultsNavCmd
+import com.welteza.app.model.navCmd.PromotionsNavCmd
+import com.welteza.app.model.navCmd.ResultsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd
 import com.welteza.app.model.forScreens.othersFlow.RulesNavCmd

@@ -11,13 +11,13 @@ import com.welteza.app.model.forScreens.mainFlow.BalanceNavCmd
 import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.FavouritesNavCmd
-import com.welteza.app.model.forScreens.mainFlow.HistoryNavCmd
+import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineMatchesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineSportsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LiveMatchesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd
-import com.welteza.app.model.forScreens.mainFlow.PromotionsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.ResultsNavCmd
+import com.welteza.app.model.navCmd.PromotionsNavCmd
+import com.welteza.app.model.navCmd.ResultsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.WebViewNavCmd
 import com.welteza.app.model.forScreens.mainFlow.WithdrawalPaymentsNavCmd

@@ -6,6 +6,7 @@ import com.welteza.app.deepLink.DeepLinkAnalyzer
 import com.welteza.app.deepLink.DeepLinkResolver
 import com.welteza.app.deepLink.DeepLinkResolverDelegate
 import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.navCmd.MainNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.authFlow.LoginNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
@@ -61,7 +62,7 @@ class SplashDeepLinkResolver(
                         if (olimpAppEnvironment.isAuthorized()) {
                             // Main-flow commands travel to the main activity with the link. Other
                             // commands start a plain main activity first and then run from here.
-                            if (navCmd is MainFlowNavCmd) {
+                            if (navCmd is MainFlowNavCmd || navCmd is MainNavCmd) {
                                 createMainActivityStarter(
                                     activity = splashActivity,
                                     deepLink = deepLink
@@ -92,7 +93,7 @@ class SplashDeepLinkResolver(
                     // No auth check for this zone; main-flow commands and other commands are split
                     // the same way as above.
                     NavCmd.Zone.NOT_AUTH -> {
-                        if (navCmd is MainFlowNavCmd) {
+                        if (navCmd is MainFlowNavCmd || navCmd is MainNavCmd) {
                             createMainActivityStarter(
                                 activity = splashActivity,
                                 deepLink = deepLink

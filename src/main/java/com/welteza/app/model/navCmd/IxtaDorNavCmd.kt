@@ -65,9 +65,8 @@ class IxtaDorNavCmd(
         navController: NavController
     ) {
         val action = when {
-            // The animation choice is read from the args map at execution time, not from the
-            // noAnim constructor argument stored in the bundle.
-            args["noAnim"] as Boolean -> {
+            // The bundle's noAnim: the constructor's value, or the args map's "no_anim" entry.
+            bundle.noAnim -> {
                 ActionGlobalIxtaDorFragmentNoAnim(bundle)
             }
             else -> {

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.google.android.material.navigation.NavigationView
-import com.welteza.app.MobileNavigationDirections
+import com.welteza.app.model.navCmd.SecretNavCmd
 import com.welteza.app.R
 import com.welteza.app.model.User
 import com.welteza.app.repository.BasketInformant
@@ -91,11 +91,8 @@ class MainWithBurgerMenuActivity : MainActivity(), BurgerMenuActivity {
                     this,
                     remoteSettingsGetter.versionSettings
                 ) {
-                    // flag 1: show the back button
-                    val action = MobileNavigationDirections
-                        .actionGlobalSecretFragment()
-                        .setFlags(1)
-                    navController?.navigate(action)
+                    // the secret screen with its back button
+                    SecretNavCmd().execute(this@MainWithBurgerMenuActivity)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.welteza.app.MobileNavigationDirections
+import com.welteza.app.model.navCmd.SecretNavCmd
 import com.welteza.app.R
 import com.welteza.app.model.UserState
 import com.welteza.app.model.forScreens.othersFlow.UpdateFullNavCmd
@@ -23,7 +23,6 @@ import com.welteza.app.uiCore.BaseToolbarFragmentOld
 import com.welteza.app.uiCore.BaseViewModel
 import com.welteza.app.uiCore.listCore.FlexibleAdapter
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
-import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -86,8 +85,8 @@ class OthersFragment : BaseToolbarFragmentOld(), OthersEvent {
     }
 
     override fun wannaSecretScreen() {
-        // flag 1: show the back button, as the drawer's version row does
-        findNavController().navigate(MobileNavigationDirections.actionGlobalSecretFragment().setFlags(1))
+        // the secret screen with its back button, as the drawer's version row opens it
+        SecretNavCmd().execute(this)
     }
 
     override fun createToolbar(activity: Activity): BaseToolbar {

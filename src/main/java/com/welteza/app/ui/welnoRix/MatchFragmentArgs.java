@@ -9,13 +9,17 @@ import androidx.navigation.NavArgs;
 import com.welteza.app.model.MainNavCmdBundle;
 import com.welteza.app.model.MatchMeta;
 import com.welteza.app.model.MatchScreenBundle;
+import com.welteza.app.model.MatchType;
+
+import app.drive.Match;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 /**
  * Typed view over the match screen's arguments, keyed "matchId", "matchMeta" and "flags". When
- * read from a bundle, matchId and matchMeta are required and flags falls back to 0.
+ * read from a bundle, matchId and matchMeta are required (or given by a matchScreenBundle) and flags
+ * falls back to 0.
  */
 public class MatchFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
@@ -57,6 +61,14 @@ public class MatchFragmentArgs implements NavArgs {
         throw new UnsupportedOperationException(MatchMeta.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       __result.arguments.put("matchMeta", matchMeta);
+    } else if (bundle.get("matchScreenBundle") instanceof MatchScreenBundle) {
+      // Opened by the navigation commands' action (ActionGlobalMatchFragment): the id and the meta
+      // come from its MatchScreenBundle, whose match is null when only the id is known.
+      MatchScreenBundle matchScreenBundle = (MatchScreenBundle) bundle.get("matchScreenBundle");
+      Match match = matchScreenBundle.getMatch();
+      __result.arguments.put("matchId", matchScreenBundle.getMatchId());
+      __result.arguments.put("matchMeta", match == null ? null : match.getType() == MatchType.RESULTS
+          ? MatchMeta.Companion.createForResults(match) : MatchMeta.Companion.createForStakes(match));
     } else {
       throw new IllegalArgumentException("Required argument \"matchMeta\" is missing and does not have an android:defaultValue");
     }

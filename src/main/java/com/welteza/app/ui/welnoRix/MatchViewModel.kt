@@ -96,6 +96,8 @@ import app.contracts.UiSettingsStore
 import app.ui.support.FavouritesViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import com.welteza.app.ui.welnoRix.MatchScreenState as ViewState
 
 class MatchViewModel(
@@ -115,7 +117,7 @@ class MatchViewModel(
     private val shareMatchDelegate: ShareNavProvider,
     internal val errorMessageHandler: ErrorMessageMapper,
     private val brareRexRepository: MatchChangeListener,
-    matchMeta: MatchMeta,
+    matchMeta: MatchMeta?,
     private val olimpAppEnvironment: OlimpAppEnvironment,
     remoteSettings: RemoteSettingsGetter,
     private val matchIdsRepository: com.welteza.app.repository.IdsRepository,
@@ -725,7 +727,7 @@ class MatchViewModel(
         matchMeta,
         olimpAppEnvironment,
         remoteSettings,
-        matchIdsRepository.findMatchVideoIdEntry(matchMeta.getNonSyntheticBaseMatch()),
+        matchIdsRepository.findMatchVideoIdEntry(matchMeta?.getNonSyntheticBaseMatch()),
         matchIdsRepository.ellaBexEntries,
         matchHeaderTabListener,
     )
@@ -744,13 +746,16 @@ class MatchViewModel(
     private val _toolbarViewState = MutableLiveData<com.welteza.app.ui.welnoRix.MatchToolbarViewState>(toolbarViewStateImpl)
     val toolbarViewState: LiveData<com.welteza.app.ui.welnoRix.MatchToolbarViewState> = _toolbarViewState
 
-    /** The pages the pager starts with: those of the match the screen was opened for. */
-    val pageItems_2: List<FlexiblePageItem> = matchMeta.createFlexiblePageItems()
+    /**
+     * The pages the pager starts with: those of the match the screen was opened for; none when it
+     * was opened by the id alone, whose pages come once the match is loaded (init).
+     */
+    val pageItems_2: List<FlexiblePageItem> = matchMeta?.createFlexiblePageItems().orEmpty()
 
     private val _pageItems = MutableLiveData<List<FlexiblePageItem>>()
     val pageItems: LiveData<List<FlexiblePageItem>> = _pageItems
 
-    private val _matchTabContent = MutableLiveData<MatchTabContent>(matchMeta)
+    private val _matchTabContent = MutableLiveData<MatchTabContent>().apply { if (matchMeta != null) value = matchMeta }
     val matchTabContentLiveData: LiveData<MatchTabContent> = _matchTabContent
 
     private val _wannaAddToFavourites = LiveEvent<FavouriteMatchData>()
@@ -786,6 +791,15 @@ class MatchViewModel(
         matchIdsRepository.betRadarIdsLiveData.observeForever(ellaBexEntriesObserver)
         matchIdsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdsObserver)
         favouritesRepository.quareNixLiveData.observeForever(quareNixObserver)
+        // Opened by the id alone (a link, a favourite): the repository loads the match by its id,
+        // and its meta then gives the header and the pages.
+        if (matchMeta == null) launch {
+            val match = matchRepository.currentMatchMetaDataFlow().mapNotNull { it.match }.first()
+            newMatchTabContent(when (match) {
+                is CurrentMatchMetaData.M.Base -> if (match.match.type == MatchType.RESULTS) MatchMeta.createForResults(match.match) else MatchMeta.createForStakes(match.match)
+                is CurrentMatchMetaData.M.Linked -> MatchMeta.createForStakesLinked(match.baseMatch, match.linkedMatch)
+            })
+        }
     }
 
     private fun MatchHeaderTab.isVideo(): Boolean = this == MatchHeaderTab.VIDEO ||

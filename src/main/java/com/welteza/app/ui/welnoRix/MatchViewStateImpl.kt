@@ -27,7 +27,7 @@ import com.welteza.app.ui.welnoRix.pageItem.HeaderVideoWillBePI
 import com.welteza.app.uiCore.listCore.FlexiblePageItem
 
 class MatchViewStateImpl(
-    matchMeta: MatchMeta,
+    matchMeta: MatchMeta?,
     olimpAppEnvironment: OlimpAppEnvironment,
     remoteSettingsGetter: RemoteSettingsGetter,
     private var matchVideoIdEntry: MatchVideoIdEntry?,
@@ -119,7 +119,7 @@ class MatchViewStateImpl(
         currentVideoPageItem = videoLoadPageItem
         // With no match meta, the name is empty until proceedMatchTabContent supplies one.
         matchName = matchMeta?.bundle?.preferableMatch?.name.orEmpty()
-        nonSyntheticBaseMatch = matchMeta.getNonSyntheticBaseMatch()
+        nonSyntheticBaseMatch = matchMeta?.getNonSyntheticBaseMatch()
         // The ellaBex and sportId getters read nonSyntheticBaseMatch, so it must be assigned on
         // the line above. Otherwise both would resolve to 0.
         statisticsPageItem = HeaderStatisticsPI(ellaBex)

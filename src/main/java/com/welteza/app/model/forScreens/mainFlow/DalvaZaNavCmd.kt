@@ -1,8 +1,10 @@
 package com.welteza.app.model.forScreens.mainFlow
 
 import androidx.navigation.NavController
-import com.welteza.app.MobileNavigationDirections
+import app.navigation2.ActionGlobalDalvaZaFragment
 import com.welteza.app.R
+import com.welteza.app.model.HideOrdinarStrategy
+import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.ui.mainFlow.MainActivity
@@ -25,8 +27,17 @@ data class DalvaZaNavCmd(
         toolbarConfig: ToolbarConfig,
         args: Map<String, Any?>
     ) {
+        // The screen reads its navigation bundle (DalvaZaFragment.getNavBundle), so the action
+        // carries one with this command's toolbar config.
         navController.navigate(
-            MobileNavigationDirections.actionGlobalDalvaZaFragment().setFlags(toolbarConfig.flags)
+            ActionGlobalDalvaZaFragment(
+                MainNavCmdBundle(
+                    noAnim = false, forceOther = false, menuItemKey = null, toolbarConfig = toolbarConfig,
+                    fromBackStack = fromBackStack, scrollIfCurrent = false, bottomMenuEntry = null,
+                    isCouponAllowed = false, initialColorConfig = null,
+                    hideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA, isNotAuthButtonsAllowed = false,
+                )
+            )
         )
     }
 

@@ -4,7 +4,7 @@ import com.welteza.app.R
 import com.welteza.app.model.User
 import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.WithdrawalPaymentsNavCmd
-import com.welteza.app.model.forScreens.othersFlow.BonusInfoNavCmd
+import com.welteza.app.model.navCmd.BonusInfoNavCmd
 import com.welteza.app.model.getBonusIcon
 import com.welteza.app.ui.balanceFlow.item.BalanceToolbarItem
 import com.welteza.app.uiCore.listCore.FlexibleItem

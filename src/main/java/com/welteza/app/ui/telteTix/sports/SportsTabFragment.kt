@@ -9,7 +9,7 @@ import com.welteza.app.R
 import com.welteza.app.model.Championship
 import com.welteza.app.model.LineType
 import com.welteza.app.model.Sport
-import com.welteza.app.model.forScreens.mainFlow.VelriTixNavCmd
+import com.welteza.app.model.navCmd.VelriTixNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineMatchesNavCmd
 import com.welteza.app.ui.common.event.ErrorClick
 import com.welteza.app.ui.common.event.SportClick

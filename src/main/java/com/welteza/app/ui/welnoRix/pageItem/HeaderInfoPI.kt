@@ -8,7 +8,7 @@ import com.welteza.app.uiCore.listCore.FlexiblePageItem
 /**
  * @param matchTabContent - совместное состояние таба "матч"
  */
-class HeaderInfoPI(private val matchTabContent: MatchTabContent) : FlexiblePageItem() {
+class HeaderInfoPI(private val matchTabContent: MatchTabContent?) : FlexiblePageItem() {
     /**
      * The fragment is built from the shared match tab state passed to this item.
      */

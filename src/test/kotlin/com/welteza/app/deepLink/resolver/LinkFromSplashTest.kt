@@ -1,0 +1,86 @@
+package com.welteza.app.deepLink.resolver
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.ui.promotionsFlow.PromotionsFragment
+import com.welteza.app.ui.mainFlow.MainActivity
+import com.welteza.app.ui.splashFlow.SplashActivity
+import com.welteza.app.ui.welnoRix.MatchFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * A link opened as the system opens it: the VIEW intent resolves through the package manager to
+ * the launcher SplashActivity, which hands the link to the main activity, which opens the screen
+ * the link names.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class LinkFromSplashTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun promotionsLinkOfTheSiteOpensThePromotionsScreen() {
+        AppRun.startServer()
+        val main = openLink("https://example.com/promotions")
+
+        val screen = shownScreen(main) { it is PromotionsFragment }
+        assertTrue(screen.toString(), screen is PromotionsFragment)
+        assertTrue(AppRun.texts(main).toString(), "Offers and promo codes" in AppRun.texts(main))
+    }
+
+    @Test
+    fun matchLinkOfTheAppOpensTheMatchByItsId() {
+        AppRun.startServer()
+        val main = openLink("sportsbook://match?id=1003")
+
+        val screen = shownScreen(main) { it is MatchFragment }
+        assertTrue(screen.toString(), screen is MatchFragment)
+        assertEquals(1003L, (screen as MatchFragment).matchId())
+        // the match the link names, loaded by its id: its championship in the header
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { "Premier Division" in AppRun.texts(main) })
+    }
+
+    /** The VIEW intent of [link] as a browser sends it, through the package manager and the splash. */
+    private fun openLink(link: String): Activity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = app.packageManager.resolveActivity(view, 0)
+        assertEquals(SplashActivity::class.java.name, resolved?.activityInfo?.name)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, view.setClassName(app, resolved!!.activityInfo.name)).setup().get()
+        var next: Intent? = null
+        AppRun.waitFor(120) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertNotNull("the splash opens the main activity", next)
+        val mainClass = Class.forName(next!!.component!!.className).asSubclass(Activity::class.java)
+        val main = Robolectric.buildActivity(mainClass, next).setup().visible().get()
+        AppRun.idle()
+        return main
+    }
+
+    private fun shownScreen(main: Activity, done: (Fragment?) -> Boolean): Fragment? {
+        var shown: Fragment? = null
+        AppRun.waitFor(20) {
+            val host = (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+            shown = host?.childFragmentManager?.primaryNavigationFragment ?: host?.childFragmentManager?.fragments?.lastOrNull()
+            done(shown)
+        }
+        return shown
+    }
+}
