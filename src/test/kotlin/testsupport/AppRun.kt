@@ -93,15 +93,25 @@ object AppRun {
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     /**
-     * A user's tap on the list row that shows [text]: on the row's own view that takes clicks (the
-     * row itself or, in rows whose parts lie side by side, the part that does).
+     * A user's tap on the list row that shows [text]: on the row's view that takes clicks and holds
+     * the text or, in rows whose parts lie side by side, on the row's outermost part that does.
      */
     fun tapRow(root: View, text: String) {
-        var row: View = viewWithText(root, text) ?: error("no row shows \"$text\": ${texts(root)}")
+        val shown: View = viewWithText(root, text) ?: error("no row shows \"$text\": ${texts(root)}")
+        var row = shown
         while (row.parent !is RecyclerView && row.parent is View) row = row.parent as View
-        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        tap(clickable(row) ?: error("the row of \"$text\" takes no taps"))
+        var holder: View? = shown
+        while (holder != null && !holder.hasOnClickListeners() && holder !== row) holder = holder.parent as? View
+        if (holder == null || !holder.hasOnClickListeners()) {
+            val level = ArrayDeque(listOf(row))
+            holder = null
+            while (holder == null && level.isNotEmpty()) {
+                val v = level.removeFirst()
+                if (v.hasOnClickListeners()) holder = v
+                else if (v is ViewGroup) (0 until v.childCount).forEach { level.addLast(v.getChildAt(it)) }
+            }
+        }
+        tap(holder ?: error("the row of \"$text\" takes no taps"))
     }
 
     /** What the local server at [url] answers to [call] (a POST with the JSON [body], or a GET without one). */

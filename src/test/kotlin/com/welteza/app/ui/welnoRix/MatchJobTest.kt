@@ -1,0 +1,84 @@
+package com.welteza.app.ui.welnoRix
+
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.Context
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.LiveMatchesNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.welnoRix.pageFragment.HeaderStatisticsPFragment
+import com.welteza.app.ui.welnoRix.pageFragment.HeaderTimelinePFragment
+import java.io.File
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The match screen as a tap on a live match opens it: its markets with the server's odds, then its
+ * header tabs: statistics (the statistics page of the match's bet radar id) and timeline (the
+ * match's goals so far). The timeline tab is on once the sport club API, whose address the remote
+ * settings give (sport_club_api_url), lists the match among those with a timeline.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h1600dp")
+class MatchJobTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun liveMatchShowsItsMarketsStatisticsAndTimeline() {
+        val url = AppRun.startServer()
+        // The remote settings' API settings (the Firestore stand-in's document) name the local sport club API.
+        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/APISettings.json")
+        settings.parentFile!!.mkdirs()
+        settings.writeText("""{"sport_club_api_url":"$url"}""")
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        val shown = { AppRun.layOut(main.window.decorView); AppRun.texts(main) }
+
+        val live = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":1}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }.first()
+        val id = live["id"].asLong
+        val odds = AppRun.ask(url, "api/stakes", """{"lang_id":1,"id":$id}""").toString()
+            .let { Regex(""""v":"?([0-9.]+)""").findAll(it).map { m -> BigDecimal(m.groupValues[1]) }.toList() }
+        val goals = AppRun.ask(url, "api/sportEvent/$id/timelineExtended").getAsJsonArray("timeline")
+            .map { it.asJsonObject }.filter { it["type"].asString == "score_change" }
+
+        LiveMatchesNavCmd().execute(main)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { live["c1"].asString in shown() })
+        AppRun.tapRow(main.findViewById<RecyclerView>(R.id.right_list)!!, live["c1"].asString)
+
+        // The markets and their odds, as the server has them.
+        assertTrue("the match's markets: ${shown()}", AppRun.waitFor(20) { "Result" in shown() && live["c2"].asString in shown() })
+        val values = shown().filter { Regex("""\d+\.\d+""").matches(it) }.map { BigDecimal(it) }
+        assertTrue("odds $values are the server's $odds", values.isNotEmpty() && values.all { v -> odds.any { it.compareTo(v) == 0 } })
+
+        val match = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MatchFragment
+        val header = { match.childFragmentManager.findFragmentById(R.id.match_toolbar) }
+
+        AppRun.tap(match.requireView().findViewById<View>(R.id.match_tab_statistics)!!)
+        assertTrue(header().toString(), AppRun.waitFor(10) { header() is HeaderStatisticsPFragment })
+        val page = shadowOf(header()!!.requireView().findViewById<WebView>(R.id.match_header_statistics_root)).lastLoadedUrl
+        assertTrue("the statistics page of the match: $page", page != null && id.toString() in page)
+
+        assertTrue("the timeline tab turns on", AppRun.waitFor(20) { match.requireView().findViewById<View>(R.id.match_tab_timeline)!!.isClickable })
+        AppRun.tap(match.requireView().findViewById<View>(R.id.match_tab_timeline)!!)
+        assertTrue(header().toString(), AppRun.waitFor(10) { header() is HeaderTimelinePFragment })
+        assertTrue("the server has goals in the match", goals.isNotEmpty())
+        assertTrue("the timeline shows the goals $goals: ${shown()}", AppRun.waitFor(20) {
+            val texts = AppRun.texts(header()!!.requireView())
+            goals.all { goal -> goal.getAsJsonObject("score").let { "${it["home"].asString}:${it["away"].asString}" } in texts && "${goal["sportEventTime"].asString}'" in texts }
+        })
+    }
+}
