@@ -1,0 +1,78 @@
+package com.welteza.app.ui.quareNixFlow
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.LiveMatchesNavCmd
+import com.welteza.app.model.navCmd.QuareNixNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * Favourites while signed in: the star of a live football and a live ice hockey match adds each;
+ * the favourites screen lists both on its all sports tab (and each on its sport's tab); the star
+ * on the favourites screen removes one, which leaves the list and the server's favourites.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h1600dp")
+class FavouritesJobTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    private lateinit var main: MainWithBottomMenuActivity
+
+    private fun shown(): List<String> {
+        AppRun.layOut(main.window.decorView)
+        return AppRun.texts(main)
+    }
+
+    /** The star in the row of the match with [team]. */
+    private fun star(team: String): View {
+        var row: View = AppRun.viewWithText(main.window.decorView, team)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row.findViewById(R.id.favourite_image_view)!!
+    }
+
+    @Test
+    fun starredMatchesAreListedAndOneIsRemoved() {
+        val url = AppRun.startServer()
+        AppRun.signIn()
+        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        fun firstLive(sportId: Int) = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":$sportId}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }.first().let { it["c1"].asString to it["c2"].asString }
+        val football = firstLive(1)
+        val hockey = firstLive(2)
+
+        LiveMatchesNavCmd().execute(main)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { football.first in shown() })
+        AppRun.tap(star(football.first))
+        AppRun.tapRow(main.findViewById<RecyclerView>(R.id.sports_recycler_view)!!, "Ice\nhockey")
+        assertTrue(shown().toString(), AppRun.waitFor(20) { hockey.first in shown() })
+        AppRun.tap(star(hockey.first))
+
+        QuareNixNavCmd().execute(main)
+        val listed = { pair: Pair<String, String> -> shown().windowed(2).any { it == pair.toList() } }
+        assertTrue("both favourites on the all sports tab: ${shown()}", AppRun.waitFor(20) { listed(football) && listed(hockey) })
+        assertTrue(shown().toString(), shown().containsAll(listOf("All", "Football", "Ice hockey")))
+
+        AppRun.tap(star(football.first))
+        assertTrue("the removed match leaves the list: ${shown()}", AppRun.waitFor(20) { !listed(football) && listed(hockey) })
+        // The server's favourites follow.
+        val kept = { AppRun.ask(url, "api/user/favorites/matches", """{"lang_id":1,"session":"${sessionOf()}"}""").toString() }
+        assertTrue(kept(), AppRun.waitFor(20) { football.first !in kept() })
+        assertTrue(kept(), hockey.first in kept())
+    }
+
+    private fun sessionOf(): String = org.koin.core.context.GlobalContext.get()
+        .get<com.welteza.app.model.OlimpAppEnvironment>().user()!!.session
+}
