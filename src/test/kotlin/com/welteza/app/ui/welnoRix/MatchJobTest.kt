@@ -66,6 +66,12 @@ class MatchJobTest {
 
         val match = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MatchFragment
         val header = { match.childFragmentManager.findFragmentById(R.id.match_toolbar) }
+        // The header tabs are drawn, each with a size to tap.
+        AppRun.layOut(main.window.decorView)
+        for (tab in listOf(R.id.match_tab_info, R.id.match_tab_statistics, R.id.match_tab_timeline, R.id.match_tab_video)) {
+            val view = match.requireView().findViewById<View>(tab)!!
+            assertTrue("${main.resources.getResourceEntryName(tab)} is drawn", view.isShown && view.width > 0 && view.height > 0)
+        }
 
         AppRun.tap(match.requireView().findViewById<View>(R.id.match_tab_statistics)!!)
         assertTrue(header().toString(), AppRun.waitFor(10) { header() is HeaderStatisticsPFragment })

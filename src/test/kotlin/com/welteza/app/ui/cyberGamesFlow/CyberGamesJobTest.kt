@@ -1,0 +1,90 @@
+package com.welteza.app.ui.cyberGamesFlow
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.stakeFlow.cyberBet.CyberBetDialog
+import java.io.File
+import java.math.BigDecimal
+import java.net.URI
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * Cyber games: the page loads from the URL the remote settings configure (cyber_games_url), and a
+ * bet its page posts to the app's bridge opens the cyber bet dialog; a stake under the minimum is
+ * refused there, one above it is placed on the server.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h1600dp")
+class CyberGamesJobTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    /** The outermost view under [view] that takes taps (a button passes its taps to a part of it). */
+    private fun tappable(view: View): View = if (view.hasOnClickListeners()) view
+        else (0 until (view as ViewGroup).childCount).map { view.getChildAt(it) }.firstNotNullOf { runCatching { tappable(it) }.getOrNull() }
+
+    @Test
+    fun aBetFromThePagesBridgeIsPlacedAboveTheMinimum() {
+        val url = AppRun.startServer()
+        // The remote settings' API settings (the Firestore stand-in's document) name the cyber games page.
+        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/APISettings.json")
+        settings.parentFile!!.mkdirs()
+        settings.writeText("""{"cyber_games_url":"${url}cyber"}""")
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        val balance = { BigDecimal(AppRun.ask(url, "api/user/balance", """{"lang_id":1,"sess":"${session()}"}""")["data"].asString) }
+        val before = balance()
+
+        CyberGamesNavCmd().execute(main)
+        AppRun.idle()
+        val screen = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as CyberGamesFragment
+        val web = shadowOf(screen.requireView().findViewById<WebView>(R.id.web_view))
+        assertEquals("${url}cyber", web.lastLoadedUrl)
+
+        // The page's first odd posts {bets:[{apid, odds, name}]}, which the app's listener hands its bridge as JSON.
+        val page = URI("${url}cyber").toURL().readText()
+        val (apid, odds, name) = Regex("""bet\('([^']*)','([^']*)','([^']*)'\)""").find(page.substringAfter("</script>"))!!.destructured
+        val bridge = web.getJavascriptInterface("webinterface")!!
+        bridge.javaClass.getMethod("onMessage", String::class.java)
+            .invoke(bridge, """{"bets":[{"apid":"$apid","odds":"$odds","name":"$name"}]}""")
+        AppRun.idle()
+        val dialog = screen.childFragmentManager.fragments.filterIsInstance<CyberBetDialog>().single() as DialogFragment
+        val root = dialog.dialog!!.window!!.decorView
+        assertTrue(AppRun.texts(root).toString(), "Place a bet" in AppRun.texts(root))
+
+        fun stake(amount: String) {
+            root.findViewById<EditText>(R.id.amount_edit_text)!!.setText(amount)
+            AppRun.idle()
+            AppRun.tap(tappable(root.findViewById(R.id.bet_controller_view_make_bet_button)!!))
+        }
+        stake("50")
+        assertTrue(AppRun.texts(root).toString(), AppRun.waitFor(10) { "The minimum bet is 100 ₸" in AppRun.texts(root) })
+        assertEquals("nothing is staked under the minimum", before, balance())
+
+        stake("150")
+        assertTrue("the stake leaves the balance: ${balance()}", AppRun.waitFor(20) { balance() != before })
+        assertEquals(0, (before - balance()).compareTo(BigDecimal("150")))
+    }
+
+    private fun session(): String = org.koin.core.context.GlobalContext.get()
+        .get<com.welteza.app.model.OlimpAppEnvironment>().user()!!.session
+}
