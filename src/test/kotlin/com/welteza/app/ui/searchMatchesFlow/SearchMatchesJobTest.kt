@@ -4,6 +4,7 @@ import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.welnoRix.MatchFragment
 import com.welteza.app.uiCore.widget.SearchView2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,8 @@ import testsupport.AppRun
 
 /**
  * Match search from the home screen's search button: a query that finds matches lists them, one that
- * finds none says so, and one too short (under three letters) searches nothing and shows the hint.
+ * finds none says so, one too short (under three letters) searches nothing and shows the hint, and a
+ * found match's row opens its match.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h1600dp")
@@ -34,8 +36,7 @@ class SearchMatchesJobTest {
 
     private fun type(query: String) {
         // The search screen's own field (the home screen may still be leaving).
-        val screen = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as SearchMatchesFragment
-        screen.requireView().findViewById<SearchView2>(R.id.search_view)!!.binding.inputField.setText(query)
+        screen().requireView().findViewById<SearchView2>(R.id.search_view)!!.binding.inputField.setText(query)
         AppRun.idle()
     }
 
@@ -63,5 +64,18 @@ class SearchMatchesJobTest {
         type("hi")
         assertTrue(shown().toString(), AppRun.waitFor(10) { "Type at least one word to search." in shown() })
         assertEquals("no match is listed for a too short query", 0, found.count { (a, b) -> shown().windowed(2).any { it == listOf(a, b) } })
+
+        // A found match's row opens that match's screen.
+        type("hill")
+        val (home, away) = found[0]
+        assertTrue(shown().toString(), AppRun.waitFor(20) { listed() >= 1 && home in shown() })
+        AppRun.tapRow(screen().requireView().findViewById(R.id.content_recycler_view)!!, home)
+        assertTrue("the match screen of $home - $away: ${shown()}", AppRun.waitFor(20) {
+            current() is MatchFragment && AppRun.texts(current()!!.requireView()).containsAll(listOf(home, away))
+        })
     }
+
+    private fun current() = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    private fun screen() = current() as SearchMatchesFragment
 }
