@@ -54,6 +54,10 @@ data class MatchMeta(
             return MatchMeta(match, null, null, MatchType.ofBoolean(match.isLive))
         }
 
+        /** Results for a finished match, its stakes otherwise. */
+        fun createFor(match: Match): MatchMeta =
+            if (match.type == MatchType.RESULTS) createForResults(match) else createForStakes(match)
+
         fun createForStakesLinked(baseMatch: Match, linkedMatch: Match): MatchMeta {
             // Live state follows the linked match, not the base match.
             return MatchMeta(baseMatch, linkedMatch, null, MatchType.ofBoolean(linkedMatch.isLive))

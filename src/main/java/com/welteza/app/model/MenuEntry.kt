@@ -12,7 +12,7 @@ import com.welteza.app.model.navCmd.PromotionsNavCmd
 import com.welteza.app.model.navCmd.ResultsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd
-import com.welteza.app.model.forScreens.othersFlow.RulesNavCmd
+import com.welteza.app.model.navCmd.RulesNavCmd
 import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
 
 /**

@@ -9,7 +9,7 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.authFlow.RegisterNavCmd
 import com.welteza.app.model.forScreens.mainFlow.BalanceNavCmd
 import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
-import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
+import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.FavouritesNavCmd
 import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineMatchesNavCmd
@@ -19,12 +19,12 @@ import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd
 import com.welteza.app.model.navCmd.PromotionsNavCmd
 import com.welteza.app.model.navCmd.ResultsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.WebViewNavCmd
-import com.welteza.app.model.forScreens.mainFlow.WithdrawalPaymentsNavCmd
+import com.welteza.app.model.navCmd.WebViewNavCmd
+import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
 import com.welteza.app.model.forScreens.othersFlow.ApplyPromoCodeNavCmd
 import com.welteza.app.model.forScreens.othersFlow.EnableProxyNavCmd
 import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
-import com.welteza.app.model.forScreens.othersFlow.RulesNavCmd
+import com.welteza.app.model.navCmd.RulesNavCmd
 import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
 import com.welteza.app.model.forScreens.othersFlow.UpdateFullNavCmd
 import com.welteza.app.uiCore.DeepLink

@@ -5,12 +5,11 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.PaymentImpl
 import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
-import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
+import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.DepositWebNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
-import com.welteza.app.model.forScreens.mainFlow.MainFlowNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd
-import com.welteza.app.model.forScreens.mainFlow.WithdrawalPaymentsNavCmd
+import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.WithdrawalWebNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IxdaRiaDialogNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationNavCmd
@@ -19,11 +18,10 @@ import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
 import com.welteza.app.ui.identificationFlow.waiting.IdentificationWaitingDialog
 
 /**
- * The list is built as MainFlowNavCmd, so every entry must be one (EuroDriveNavCmd included). It
- * is exposed as List<NavCmd>. Both payments use id "0", a placeholder link and null optional
- * fields, and differ only in paymentDirection.
+ * Main-flow commands of either generation. Both payments use id "0", a placeholder link and null
+ * optional fields, and differ only in paymentDirection.
  */
-val testNavCmdListForMainFlowAS: List<NavCmd> = listOf<MainFlowNavCmd>(
+val testNavCmdListForMainFlowAS: List<NavCmd> = listOf(
     DepositPaymentsNavCmd(),
     DepositWebNavCmd(
         payment = PaymentImpl(

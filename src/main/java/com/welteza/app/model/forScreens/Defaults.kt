@@ -58,11 +58,11 @@ import com.welteza.app.model.forScreens.mainFlow.SetEmailNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.model.navCmd.SettingsProxyNavCmd
 import com.welteza.app.model.forScreens.mainFlow.VerifyEmailNavCmd
-import com.welteza.app.model.forScreens.mainFlow.WebViewNavCmd
+import com.welteza.app.model.navCmd.WebViewNavCmd
 import com.welteza.app.model.forScreens.othersFlow.ApplyPromoCodeNavCmd
 import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
 import com.welteza.app.model.forScreens.othersFlow.NotificationsSettingsNavCmd
-import com.welteza.app.model.forScreens.othersFlow.RulesNavCmd
+import com.welteza.app.model.navCmd.RulesNavCmd
 import com.welteza.app.model.forScreens.othersFlow.FenriNorNavCmd
 import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
 import com.welteza.app.model.forScreens.othersFlow.UpdateFullNavCmd
@@ -161,7 +161,6 @@ val testNavCmdListForMainFlow: List<NavCmd> = listOf(
     ChangePasswordNavCmd(),
     WebViewNavCmd(
         url = "https://google.com",
-        titleResId = 0,
     ),
     CyberGamesNavCmd(),
     SecretNavCmd(),

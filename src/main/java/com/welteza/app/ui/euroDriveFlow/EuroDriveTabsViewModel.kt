@@ -4,13 +4,14 @@ import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welteza.app.R
+import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.EuroJalbeLiaTab
 import com.welteza.app.model.EuroDriveTab
 import com.welteza.app.model.FullDataRequestState
 import com.welteza.app.model.NonNullObserver
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.WinnersTable
-import com.welteza.app.model.forScreens.mainFlow.WebViewNavCmd
+import com.welteza.app.model.navCmd.WebViewNavCmd
 import com.welteza.app.repository.EuroDriveRepository
 import com.welteza.app.storage.EuroDriveStorage
 import com.welteza.app.ui.euroDriveFlow.pageItem.EuroJalbeLiaLoading
@@ -73,7 +74,7 @@ class EuroDriveTabsViewModel(
         if (URLUtil.isValidUrl(rulesUrl)) {
             sendNavCmd(
                 WebViewNavCmd(
-                    titleResId = R.string.rules,
+                    title = R.string.rules.toTextWrapper(),
                     url = rulesUrl
                 )
             )

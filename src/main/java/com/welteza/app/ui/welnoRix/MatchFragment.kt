@@ -24,7 +24,7 @@ import com.welteza.app.model.MatchTabContent
 import com.welteza.app.model.MatchType
 import com.welteza.app.model.getDescription
 import com.welteza.app.model.forScreens.dialogsFlow.AddToFavouritesNavCmd
-import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
+import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.ui.common.toolbars.BaseToolbar
 import com.welteza.app.ui.common.toolbars.forMatch.AbstractToolbarMatch
 import com.welteza.app.ui.common.toolbars.forMatch.ToolbarMatch

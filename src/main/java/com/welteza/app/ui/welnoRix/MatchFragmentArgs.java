@@ -9,7 +9,6 @@ import androidx.navigation.NavArgs;
 import com.welteza.app.model.MainNavCmdBundle;
 import com.welteza.app.model.MatchMeta;
 import com.welteza.app.model.MatchScreenBundle;
-import com.welteza.app.model.MatchType;
 
 import app.drive.Match;
 
@@ -67,8 +66,7 @@ public class MatchFragmentArgs implements NavArgs {
       MatchScreenBundle matchScreenBundle = (MatchScreenBundle) bundle.get("matchScreenBundle");
       Match match = matchScreenBundle.getMatch();
       __result.arguments.put("matchId", matchScreenBundle.getMatchId());
-      __result.arguments.put("matchMeta", match == null ? null : match.getType() == MatchType.RESULTS
-          ? MatchMeta.Companion.createForResults(match) : MatchMeta.Companion.createForStakes(match));
+      __result.arguments.put("matchMeta", match == null ? null : MatchMeta.Companion.createFor(match));
     } else {
       throw new IllegalArgumentException("Required argument \"matchMeta\" is missing and does not have an android:defaultValue");
     }

@@ -796,7 +796,7 @@ class MatchViewModel(
         if (matchMeta == null) launch {
             val match = matchRepository.currentMatchMetaDataFlow().mapNotNull { it.match }.first()
             newMatchTabContent(when (match) {
-                is CurrentMatchMetaData.M.Base -> if (match.match.type == MatchType.RESULTS) MatchMeta.createForResults(match.match) else MatchMeta.createForStakes(match.match)
+                is CurrentMatchMetaData.M.Base -> MatchMeta.createFor(match.match)
                 is CurrentMatchMetaData.M.Linked -> MatchMeta.createForStakesLinked(match.baseMatch, match.linkedMatch)
             })
         }

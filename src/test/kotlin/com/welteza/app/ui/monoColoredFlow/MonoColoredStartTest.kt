@@ -4,9 +4,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.FeedbackStep1NavCmd
-import com.welteza.app.model.navCmd.RecoveryStep1NavCmd
+import com.welteza.app.model.navCmd.LoginViaSmsNavCmd
 import com.welteza.app.ui.feedbackStep1.FeedbackStep1Fragment
-import com.welteza.app.ui.recoveryStep1.RecoveryStep1Fragment
+import com.welteza.app.ui.loginViaSms.LoginViaSmsFragment
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,10 +35,9 @@ class MonoColoredStartTest {
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
 
-        // the password recovery's first step (its title) and the feedback's first step (its like and
-        // dislike buttons, no text)
+        // sign-in by SMS (its title) and the feedback's first step (like and dislike buttons, no text)
         val cases = listOf(
-            Triple(RecoveryStep1NavCmd(""), RecoveryStep1Fragment::class.java, "Enter phone number"),
+            Triple(LoginViaSmsNavCmd(false, null, null, false, false), LoginViaSmsFragment::class.java, "Log in or register"),
             Triple(FeedbackStep1NavCmd(), FeedbackStep1Fragment::class.java, null),
         )
         for ((navCmd, screen, title) in cases) {
@@ -55,7 +54,6 @@ class MonoColoredStartTest {
             assertEquals(null, host.navController.previousBackStackEntry)
             val shown = AppRun.texts(mono)
             assertTrue(shown.toString(), title == null || title in shown)
-            println("${screen.simpleName}: $shown")
         }
     }
 }

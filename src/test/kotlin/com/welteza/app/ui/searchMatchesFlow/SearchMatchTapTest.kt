@@ -1,6 +1,7 @@
 package com.welteza.app.ui.searchMatchesFlow
 
 import adapter.BaseListAdapter
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -22,9 +23,7 @@ import testsupport.AppRun
 
 /**
  * The match search as the line's search button opens it: a typed query lists the local server's
- * matches, and a tap on one opens that match's screen. The tap is the row's own click handler
- * (SearchMatchesFragment.onEvent with the row's match), as the match row's layout does not
- * inflate yet (item_match_modern).
+ * matches, and a tap on one opens that match's screen.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -44,10 +43,17 @@ class SearchMatchTapTest {
         val search = host.childFragmentManager.fragments.last() as SearchMatchesFragment
 
         search.requireView().findViewById<SearchView2>(R.id.search_view).binding.inputField.setText("Premier")
-        val rows = search.requireView().findViewById<RecyclerView>(R.id.content_recycler_view).adapter as BaseListAdapter
+        val list = search.requireView().findViewById<RecyclerView>(R.id.content_recycler_view)
+        val rows = list.adapter as BaseListAdapter
         assertTrue(AppRun.waitFor(20) { rows.currentList.any { it is MatchItemDelegate<*> } })
         val match = rows.currentList.filterIsInstance<MatchItemDelegate<*>>().first().match
-        search.onEvent(match)
+        var row: View? = null
+        AppRun.waitFor(20) {
+            AppRun.layOut(list)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { match.team1Name in AppRun.texts(it) }
+            row != null
+        }
+        AppRun.tap(row!!.findViewById(R.id.inner_layout))
 
         var shown: Any? = null
         AppRun.waitFor(20) { shown = host.childFragmentManager.fragments.lastOrNull(); shown is MatchFragment }

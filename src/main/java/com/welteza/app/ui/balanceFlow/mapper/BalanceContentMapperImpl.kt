@@ -2,8 +2,8 @@ package com.welteza.app.ui.balanceFlow.mapper
 
 import com.welteza.app.R
 import com.welteza.app.model.User
-import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.WithdrawalPaymentsNavCmd
+import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
+import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
 import com.welteza.app.model.navCmd.BonusInfoNavCmd
 import com.welteza.app.model.getBonusIcon
 import com.welteza.app.ui.balanceFlow.item.BalanceToolbarItem

@@ -13,8 +13,8 @@ import com.welteza.app.model.User
 import com.welteza.app.model.forScreens.authFlow.LoginNavCmd
 import com.welteza.app.model.forScreens.authFlow.RegisterNavCmd
 import com.welteza.app.model.forScreens.mainFlow.BalanceNavCmd
-import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.WithdrawalPaymentsNavCmd
+import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
+import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
 import com.welteza.app.ui.othersFlow.OthersFragment
 import com.welteza.app.uiCore.widget.NavHeaderButton
 import com.welteza.app.util.bindRotation

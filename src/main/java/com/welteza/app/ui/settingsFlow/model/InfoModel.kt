@@ -2,7 +2,7 @@ package com.welteza.app.ui.settingsFlow.model
 
 import com.welteza.app.R
 import com.welteza.app.model.SettingModel
-import com.welteza.app.model.forScreens.othersFlow.RulesNavCmd
+import com.welteza.app.model.navCmd.RulesNavCmd
 
 /**
  * Модель раздела "Информация" в настройках
