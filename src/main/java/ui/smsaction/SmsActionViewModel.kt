@@ -217,6 +217,7 @@ abstract class SmsActionViewModel<T>(
                             viewStateImpl.captcha
                         )
                     }.onSuccess {
+                        viewStateImpl.isResendLoading = false
                         handleSendCodeResponse(it)
                     }.onFailure { throwable ->
                         if (throwable is CancellationException) {
