@@ -1,7 +1,6 @@
 package captcha
 
 import android.view.View
-import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2ViewModel
 import com.welteza.app.ui.recoveryStep2.RecoveryStep2Fragment
 import kotlin.jvm.internal.Lambda
 

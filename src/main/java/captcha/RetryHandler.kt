@@ -1,6 +1,5 @@
 package captcha
 
-import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2ViewModel
 import com.welteza.app.ui.recoveryStep2.RecoveryStep2Fragment
 import kotlin.jvm.internal.Lambda
 
