@@ -46,7 +46,7 @@ class LocalServerTest {
         assertEquals(403, call("POST", "/api/autorize", """{"login":"100001","passw":"secret1"}""", sign = false).status)
 
         // SMS code: sent to the account's phone, refused when wrong or for a phone without account.
-        val phone = "+10000000001"
+        val phone = "+77000000001"
         val messageId = post("/api/user/sendcode/send2/", """{"phone":"$phone","lang_id":1}""").data["message_id"].asString
         val code = LocalServer.lastSms(phone)!!.substringAfterLast(' ')
         post("/api/user/authorizebycode/", """{"phone":"$phone","code":"0$code","message_id":"$messageId"}""", 403)
@@ -194,8 +194,8 @@ class LocalServerTest {
         assertEquals(200, call("POST", "/api/mobile/v2/reviews", """{"name":"Fine","login":"100001"}""", headers = headers).status)
         assertEquals(400, call("POST", "/api/videohub/auth/set", """{"token":"","session":"$session"}""").status)
         assertEquals(200, call("POST", "/api/videohub/auth/set", """{"token":"TV42","session":"$session"}""").status)
-        assertEquals(200, call("POST", "/api/mobile/v2/push/authorization", """{"login":"100001","phone":"+10000000001"}""").status)
-        assertTrue(LocalServer.lastSms("+10000000001")!!.startsWith("Your code"))
+        assertEquals(200, call("POST", "/api/mobile/v2/push/authorization", """{"login":"100001","phone":"+77000000001"}""").status)
+        assertTrue(LocalServer.lastSms("+77000000001")!!.startsWith("Your code"))
 
         val gif = JsonParser.parseString(call("GET", "/api/mobile/gifs/paginate?page=1&results=20&emotion=win", "").text).asJsonObject.getAsJsonArray("data")[0].asJsonObject
         assertEquals("image/gif", call("GET", gif["url"].asString.substringAfter(":$port"), "").type)

@@ -147,7 +147,7 @@ final class Store {
     Store(long now) {
         since = now;
         catalogue = new Catalogue(now, 7);
-        User demo = register("+10000000001", "demo@mail.test", "secret1", now);
+        User demo = register("+77000000001", "demo@mail.test", "secret1", now);
         demo.firstName = "Demo";
         demo.identLevel = "full";
         deposit(demo, new BigDecimal("1000.00"), now);
