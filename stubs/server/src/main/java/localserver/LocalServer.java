@@ -90,6 +90,11 @@ public final class LocalServer {
         return store == null ? null : store.outbox.get(Store.key(phone));
     }
 
+    /** The code drawn in the last captcha picture, as a person would read it off the screen. */
+    public static synchronized String lastCaptcha() {
+        return store == null ? null : store.lastCaptcha;
+    }
+
     private static String setting(String property, String env, String def) {
         String v = System.getProperty(property);
         if (v == null) v = System.getenv(env);
@@ -459,6 +464,7 @@ public final class LocalServer {
         if (token.isBlank()) throw new Refusal(400, "Missing capcha_token");
         String code = store.code();
         store.captchas.put(token, code);
+        store.lastCaptcha = code;
         return picture(code, 0xFFFFFF, "png");
     }
 

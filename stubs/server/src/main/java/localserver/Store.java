@@ -132,6 +132,7 @@ final class Store {
     final Map<String, String> adminTokens = new HashMap<>(); // admin API token -> login
     final Map<String, Code> codes = new HashMap<>(); // message id -> the code sent
     final Map<String, String> captchas = new HashMap<>(); // captcha token -> the code in its picture
+    String lastCaptcha;
     final Map<String, String> tvLinks = new HashMap<>(); // TV code -> login
     final Map<String, Integer> gifShares = new HashMap<>();
     final List<Map<String, Object>> devices = new ArrayList<>();

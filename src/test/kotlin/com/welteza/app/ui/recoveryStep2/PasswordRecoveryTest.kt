@@ -1,0 +1,118 @@
+package com.welteza.app.ui.recoveryStep2
+
+import android.view.View
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.LoginNavCmd
+import com.welteza.app.ui.loginViaPassword.LoginViaPasswordFragment
+import com.welteza.app.ui.loginViaSms.LoginViaSmsFragment
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
+import com.welteza.app.ui.recoveryStep1.RecoveryStep1Fragment
+import com.welteza.app.ui.recoveryStep3.RecoveryStep3Fragment
+import com.welteza.app.ui.recoveryStep4.RecoveryStep4Fragment
+import com.welteza.app.uiCore.widget.EditTextWrapper
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppRun
+
+/**
+ * Password recovery on the route the program opens by default (the login command's
+ * MonoColoredActivity, SMS screen, "via password", "forgot password"): the phone, the captcha
+ * picture from the server (a wrong answer refused), the code sent by SMS, a new password (a too
+ * simple one caught) that signs in.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class PasswordRecoveryTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun aNewPasswordByPhoneCaptchaAndCodeSignsIn() {
+        AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        LoginNavCmd().execute(main)
+        AppRun.idle()
+        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        AppRun.idle()
+        press((shownScreen(mono) as LoginViaSmsFragment).requireView().findViewById<View>(R.id.login_via_password_button)!!)
+        assertTrue(AppRun.waitFor(3) { shownScreen(mono) is LoginViaPasswordFragment })
+        press(shownScreen(mono).requireView().findViewById<View>(R.id.recovery_button)!!)
+
+        // step 1: the phone
+        assertTrue(AppRun.waitFor(3) { shownScreen(mono) is RecoveryStep1Fragment })
+        var form = shownScreen(mono).requireView()
+        type(form.findViewById<EditTextWrapper>(R.id.phone_edit_text)!!, "77000000001")
+        press(form.findViewById<View>(R.id.next_button)!!)
+
+        // step 2: the server's captcha picture; a wrong answer is refused with the server's message
+        // and a new picture comes, the right one sends the code
+        assertTrue(AppRun.waitFor(5) { shownScreen(mono) is RecoveryStep2Fragment && LocalServer.lastCaptcha() != null })
+        form = shownScreen(mono).requireView()
+        assertTrue(AppRun.waitFor(5) { form.findViewById<ImageView>(R.id.captcha_image_view)!!.drawable is BitmapDrawable })
+        val firstCaptcha = LocalServer.lastCaptcha()
+        type(form.findViewById<EditTextWrapper>(R.id.captcha_edit_text)!!, "zz")
+        press(form.findViewById<View>(R.id.next_button)!!)
+        assertTrue(AppRun.waitFor(5) { dialogText().toString().contains("The code from the picture is wrong") })
+        assertTrue(AppRun.waitFor(5) { LocalServer.lastCaptcha() != firstCaptcha })
+        assertEquals(null, LocalServer.lastSms("+77000000001"))
+        type(form.findViewById<EditTextWrapper>(R.id.captcha_edit_text)!!, LocalServer.lastCaptcha()!!)
+        press(form.findViewById<View>(R.id.next_button)!!)
+
+        // step 3: the code sent to the phone
+        assertTrue(AppRun.waitFor(5) { shownScreen(mono) is RecoveryStep3Fragment })
+        assertTrue(AppRun.texts(mono).toString(), "Code sent to +77000000001" in AppRun.texts(mono))
+        form = shownScreen(mono).requireView()
+        type(form.findViewById<EditTextWrapper>(R.id.sms_code_edit_text)!!, LocalServer.lastSms("+77000000001")!!.filter { it.isDigit() })
+        press(form.findViewById<View>(R.id.next_button)!!)
+
+        // step 4: a too simple password is caught, a new one is set and signs in
+        assertTrue(AppRun.waitFor(5) { shownScreen(mono) is RecoveryStep4Fragment })
+        form = shownScreen(mono).requireView()
+        val password = form.findViewById<EditTextWrapper>(R.id.password_edit_text)!!
+        type(password, "newpass1")
+        press(form.findViewById<View>(R.id.ready_button)!!)
+        assertTrue(AppRun.texts(mono).toString(), "The password is too simple." in AppRun.texts(mono))
+        type(password, "Newpass12")
+        press(form.findViewById<View>(R.id.ready_button)!!)
+        assertTrue(AppRun.waitFor(5) { mono.isFinishing })
+        assertTrue(AppRun.waitFor(5) { "1 000 ₸" in AppRun.texts(main) })
+
+        // the old password no longer signs in, the new one does
+        assertTrue(runCatching { AppRun.signIn(password = "secret1") }.isFailure)
+        AppRun.signIn(password = "Newpass12")
+    }
+
+    private fun shownScreen(mono: MonoColoredActivity): Fragment {
+        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    }
+
+    private fun type(field: EditTextWrapper, text: String) {
+        field.internalEditText.setText("")
+        text.forEach { field.internalEditText.text.append(it) }
+        AppRun.idle()
+    }
+
+    private fun press(button: View) {
+        AppRun.tap(button.findViewById<View>(R.id.background_view)!!)
+        AppRun.waitFor(1) { false }
+    }
+
+    private fun dialogText() = ShadowDialog.getLatestDialog()?.let { AppRun.texts(it.window!!.decorView) }
+}
