@@ -2,7 +2,7 @@ package api
 
 import api.request.PromoRequest
 import app.match.ApiResult
-import app.match.StatusResponse
+import com.work.api_v1.model.RegisterPromoCodeResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -10,11 +10,11 @@ import retrofit2.http.POST
 interface PromoCodeRetrofitApi {
 
     /**
-     * Applies a promo code to the user's account; status tells whether it was taken.
+     * Applies a promo code to the user's account; the reply names the credited sum.
      */
     @POST("/api/actions/regpromocodes/")
     suspend fun registerPromoCode(
         @Body request: PromoRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
-    ): ApiResult<StatusResponse>
+    ): ApiResult<RegisterPromoCodeResponse>
 }

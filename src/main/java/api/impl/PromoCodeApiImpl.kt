@@ -2,7 +2,7 @@ package api.impl
 
 import api.PromoCodeRetrofitApi
 import app.api2.RemoteQuery
-import app.match.StatusResponse as PromoResult
+import com.work.api_v1.model.RegisterPromoCodeResponse as PromoResult
 import app.utils.math.requireValue
 import network.auth.AuthErrorHandler
 import network.storage.HttpDataStorage
@@ -13,10 +13,10 @@ class PromoCodeApiImpl(config: ApiV1Config, provider: Labeled, error401Handler: 
                        val promoCodeRetrofitApi: PromoCodeRetrofitApi) : BaseApiImpl(httpDataStorage, config, provider, error401Handler), RemoteQuery {
     /**
      * Runs through makeRequestAuth, unlike the sports calls. A null promo code is passed unchanged
-     * to PaymentSessionMapper. Only the result status is returned.
+     * to PaymentSessionMapper. The credited sum ("summ") is returned, null when the reply names none.
      */
     override suspend fun runQuery(promoCode: String?) =
             makeRequestAuth(false,
                     PaymentSessionMapper(this, promoCode),
-                    { r, s -> promoCodeRetrofitApi.registerPromoCode(r, s).requireValue<PromoResult>().status })
+                    { r, s -> promoCodeRetrofitApi.registerPromoCode(r, s).requireValue<PromoResult>().sum })
 }
