@@ -48,6 +48,7 @@ class ExpressBonusDetailsDialog :
     override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onBindingCreated(binding: ConstraintTextBinding, savedInstanceState: Bundle?) {
+        binding.titleText.setText(R.string.express_bonus_details)
         // dismissAllowingStateLoss avoids the exception that dismiss throws after instance state
         // is saved.
         binding.titleText.setOnClickAction {

@@ -54,6 +54,7 @@ class ExpressBonusDetailsDialog2 : BaseDialogFragment<ViewBinding>() {
     override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         // This cast holds only while createBinding returns LabelBinding.
         val typedBinding = binding as LabelBinding
+        typedBinding.labelText.setText(R.string.express_bonus_details_2)
 
         typedBinding.labelText.setOnClickAction(ExpressDialogDismissClickListener(this@ExpressBonusDetailsDialog2))
     }
