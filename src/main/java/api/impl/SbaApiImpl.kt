@@ -1,6 +1,7 @@
 package api.impl
 
 import api.BonusClubApi
+import api.request.BonusClubBonusRequest
 import app.api2.ApiV1Config
 import app.api2.Labeled
 import app.api2.RemoteAccount
@@ -53,4 +54,11 @@ class SbaApiImpl(
     SessionRequestMapper2(this),
     GetSbaContinuation(this)
   )
+
+  /** Claims the freebet [freebetId] of a level's bonus chest, the level's bonus being [bonusId]. */
+  suspend fun getBonus(bonusId: Int?, freebetId: Int) {
+    makeRequestAuth({ session -> BonusClubBonusRequest(session, bonusId, freebetId, providedPlatform, providedLangId) }) { request, requestId ->
+      sbaRetrofitApi.getBonus(request, requestId)
+    }
+  }
 }

@@ -6,7 +6,7 @@ import app.common.util.createDateFormat
 import app.common.util.formatTimestamp
 import app.common.util.fromHtml
 import app.common.util.getFormattedString
-import app.common.util.getStringOrEmpty
+import app.common.util.AndroidUtils.getStringOrEmpty
 import app.contracts.LanguageStorage
 import app.ui.bonusitems.BonusRulesItem
 import app.ui.bonusitems.BonusTextItem
@@ -14,7 +14,7 @@ import app.ui.emergency.EmergencyLabelFormat
 import adapter.ListItem
 import bonus2.BonusDataSource
 import com.welteza.app.kz.R
-import com.welteza.app.model.BetType
+import app.drive.BonusAllowed
 import com.welteza.app.model.Bonus
 import com.welteza.app.model.BonusAvailabilityPeriod
 import com.welteza.app.model.Language
@@ -34,7 +34,7 @@ abstract class BonusInfoItemsBuilder(private val application: Application, priva
      * Cached with its date format; both are replaced only when the stored language differs on a
      * later build.
      */
-    private var language: Language = languageSettings.getLanguage()
+    private var language: Language = languageSettings.language
     private var dateFormat = createDateFormat(language)
 
     override fun loadBonuses(serverBonus: Bonus.ServerBonus?, selectedBetType: String?): List<ListItem> {
@@ -47,11 +47,10 @@ abstract class BonusInfoItemsBuilder(private val application: Application, priva
         val availabilityPeriod = bonus.availabilityPeriod
 
         if (availabilityPeriod is BonusAvailabilityPeriod.Limited) {
-            val endDateAvailabilityString = getFormattedString(
-                application, R.string.bonus_info_item_availible_period,
-                formatTimestamp(
-                    timestamp = availabilityPeriod.period.endDateMs,
-                    dateFormat = languageSettings.getLanguage().let { currentLanguage ->
+            val endDateAvailabilityString = application.getFormattedString(
+                R.string.bonus_info_item_availible_period,
+                availabilityPeriod.period.endDateMs.formatTimestamp(
+                    languageSettings.language.let { currentLanguage ->
                         if (currentLanguage == language) {
                             dateFormat
                         } else {
@@ -76,9 +75,9 @@ abstract class BonusInfoItemsBuilder(private val application: Application, priva
         val allowedBetTypeString = getStringOrEmpty(
             application,
             when (bonus.allowed) {
-                BetType.Ordinar -> R.string.ordinar
-                BetType.Express -> R.string.express
-                BetType.OrdinarAndExpress -> R.string.bet_type_ordinar_and_express
+                BonusAllowed.ORDINAR -> R.string.ordinar
+                BonusAllowed.EXPRESS -> R.string.express
+                BonusAllowed.ORDINAR_AND_EXPRESS -> R.string.bet_type_ordinar_and_express
             }
         ).lowercase()
 
@@ -87,7 +86,7 @@ abstract class BonusInfoItemsBuilder(private val application: Application, priva
 
         // A minimum coefficient equal to 1 adds no coefficient text, so its placeholder becomes
         // empty.
-        val minCoefPartText = if (bonus.minCoefficient.decimalValue != BigDecimal(1)) {
+        val minCoefPartText = if (bonus.minCoefficient.value != BigDecimal(1)) {
             val minCoefPartTextRaw = getStringOrEmpty(application, R.string.min_coefficient_part)
                 .replace("[MIN_COEFFICIENT]", getUiValue(bonus.minCoefficient))
 

@@ -398,6 +398,11 @@ import app.impl.RenvaViaChestStore
 import app.repository.impl.ResultsRepositoryImpl
 import app.repository.impl.TimelineRepositoryImpl
 import app.sba.SbaViewModel
+import app.renvavia.RenvaViaViewModel
+import app.repository.impl.SbaRepositoryImpl
+import com.welteza.app.model.RenvaViaChest
+import app.di2.BonusViewModelDefinition
+import ui.bonusinfo.DefaultBonusInfoItemsBuilder
 import app.selvoLin.SelvoLinViewModel
 import app.timeline.TimelineItemsFactoryImpl
 import app.ui.headertab.HeaderTabTimelineViewModel
@@ -1021,6 +1026,12 @@ private val dialogViewModelModule = module {
     // The bonus chest screen (SbaFragment) and the logged-in header's hint, as app.di2.AppModules2
     // declares them.
     viewModel { SbaViewModel(sbaBridge = get<RenvaViaChestStore>(), application = get(), userRepository = get(), languageSettings = get(), remoteSettingsGetter = get()) }
+    // A level's page of it (RenvaViaFragment) for its chest, which claims the level's freebet.
+    single { SbaRepositoryImpl(apiScope = get()) }
+    viewModel { (chest: RenvaViaChest) -> RenvaViaViewModel(appReport = get(), sbaBridge = get<RenvaViaChestStore>(), application = get(), sbaRepository = get<SbaRepositoryImpl>(), renvaViaChest = chest, userRepository = get(), errorMessageHandler = get(), remoteSettingsGetter = get()) }
+    // The info sheet of a server bonus (bonusinfo.BonusInfoDialog, the balance's bonus rows).
+    single { DefaultBonusInfoItemsBuilder(application = get(), languageSettings = get()) }
+    viewModel(definition = BonusViewModelDefinition)
     single<SbaButtonHintStore>(definition = SbaButtonHintStoreDefinition)
     // The bet history tabs (HistoryTabsFragment) and their history repository.
     viewModel(definition = ProfileViewModelDefinition)
