@@ -31,9 +31,9 @@ interface DriveRetrofitApi {
     /** One page of the user's promo coupons. */
     @GET
     suspend fun getCoupons(
+        @Url url: String,
         @Query("page") currentPage: Int,
         @Query("pageSize") pageSize: Int,
-        @Url url: String,
         @Query("lang_id") clientToken: Int,
         @Query("session") overridePackage: String?,
         @Query("location") overridePartnerId: String,
