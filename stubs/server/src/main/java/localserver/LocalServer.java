@@ -191,6 +191,7 @@ public final class LocalServer {
         }
         if (call.equals("/api/rules")) return rules(q.get("bonus_id"));
         if (call.equals("/api/pay/in/form") || call.equals("/api/pay/out/form")) return payForm(call.contains("/in/"), q, now);
+        if (call.equals("/api/user/leaderBoard")) return leaderBoard(q);
         if (call.startsWith("/api/user/")) return drive(call.substring(10), q, now);
         return null;
     }
@@ -335,6 +336,37 @@ public final class LocalServer {
             coupons.add(obj("number", c.number(), "betNum", "" + c.betId(), "issuedAt", "" + c.time() / 1000, "isWin", "0"));
         int pages = Math.max(1, (mine.size() + size - 1) / size);
         return obj("totalCoupons", "" + mine.size(), "currentPage", page, "pageSize", "" + size, "totalPages", pages, "coupons", coupons);
+    }
+
+    /**
+     * The best-express promo's board for one day (year, month name, day of month, UTC): every
+     * account's express bets placed that day, highest odds first, with their picks; self marks the
+     * caller's.
+     */
+    private static JsonArray leaderBoard(Map<String, String> q) {
+        LocalDate day;
+        try {
+            day = LocalDate.of(Integer.parseInt(q.getOrDefault("year", "")), java.time.Month.valueOf(q.getOrDefault("month", "")), Integer.parseInt(q.getOrDefault("day", "")));
+        } catch (RuntimeException e) { throw new Refusal(400, "No such day"); }
+        String me = store.sessions.get(q.getOrDefault("session", ""));
+        List<Object[]> board = new ArrayList<>();
+        for (Store.User u : store.users.values())
+            for (Store.Bet bet : u.bets)
+                if (bet.type == 2 && LocalDate.ofEpochDay(bet.time / 86_400_000L).equals(day)) board.add(new Object[]{u.login, bet});
+        board.sort((a, b) -> ((Store.Bet) b[1]).odd.compareTo(((Store.Bet) a[1]).odd));
+        JsonArray out = new JsonArray();
+        for (Object[] row : board) {
+            Store.Bet bet = (Store.Bet) row[1];
+            JsonArray coupon = new JsonArray();
+            for (Store.Pick p : bet.picks) {
+                Catalogue.Match m = p.stake().match();
+                coupon.add(obj("result", "" + p.stake().result(store.now()), "sport", m.champ.sport().name(), "champ", m.champ.name(), "event", p.stake().name(),
+                    "match", m.name(), "coef", p.value().toPlainString(), "sport_id", m.champ.sport().id(), "champ_id", m.champ.id(), "event_id", p.stake().id(), "match_id", m.id));
+            }
+            out.add(obj("position", out.size() + 1, "login", row[0], "betNum", "" + bet.id, "coefficient", bet.odd.toPlainString(),
+                "self", row[0].equals(me) ? "1" : "0", "couponData", coupon));
+        }
+        return out;
     }
 
     private static int week(long millis) { return LocalDate.ofEpochDay(millis / 86_400_000L).get(IsoFields.WEEK_OF_WEEK_BASED_YEAR); }
@@ -523,6 +555,14 @@ public final class LocalServer {
         if (!api.has("config_url")) api.addProperty("config_url", base + "api/fb/app-settings/app-android");
         if (!api.has("cyber_games_url")) api.addProperty("cyber_games_url", base + "cyber");
         if (secret != null && !api.has("secret")) api.addProperty("secret", secret);
+        // The promos' own servers (the best express, the car prize) are this one too, the best express running this month.
+        JsonObject info = store.settings.computeIfAbsent("InfoSettings", k -> new JsonObject());
+        if (!info.has("best_express")) {
+            LocalDate month = LocalDate.ofEpochDay(store.since / 86_400_000L).withDayOfMonth(1);
+            info.add("best_express", obj("api_url", base, "start_date", obj("_seconds", month.atStartOfDay(ZoneOffset.UTC).toEpochSecond(), "_nanoseconds", 0),
+                "end_date", obj("_seconds", month.plusMonths(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond() - 1, "_nanoseconds", 0)));
+        }
+        if (!info.has("euro_drive")) info.add("euro_drive", obj("api_url", base));
         if (!method.equals("POST") && !store.settings.containsKey(name)) {
             if (!path.startsWith("/api/fb/")) return null;
             JsonObject all = new JsonObject();
