@@ -688,7 +688,12 @@ object RemoteSettingsDefaults {
 
     /**
      * This must stay below menuItems, because object properties are initialised in declaration
-     * order. It wraps that same list instance.
+     * order. It wraps that same list instance; the signed-in and signed-out menus list the keys of
+     * com.welteza.app.remote's defaults.
      */
-    val menuSettings: MenuSettings = MenuSettings(menuItems = menuItems)
+    val menuSettings: MenuSettings = MenuSettings(
+        menuItems = menuItems,
+        loggedInItems = listOf("line", "live", "history", "promotions", "results", "support", "info", "settings"),
+        loggedOutItems = listOf("line", "live", "promotions", "results", "support", "info", "settings"),
+    )
 }
