@@ -1,0 +1,100 @@
+package com.welteza.app.ui.promotionsFlow
+
+import android.view.View
+import app.leaderboard.contract.ServiceProvider
+import app.storage.QuariTiaStorage
+import com.welteza.app.model.QuariTia
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.welnoRix.MatchFragment
+import org.koin.core.context.GlobalContext
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.uiCore.widget.EditTextWrapper
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppRun
+
+/**
+ * The promotions screen as a signed-in user reaches it: the main screen's "more" tab, its offers
+ * row; it lists the server's promo banners and applies promo codes typed into its field.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h2000dp")
+class PromotionsTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun bannersAreListedAndPromoCodesApplied() {
+        val url = AppRun.startServer()
+        // The admin API (banners) at the local server too, through the same custom API setting.
+        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("admin_api_id", url, true))
+        GlobalContext.get().get<ServiceProvider>().clear()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        var row: View? = null
+        assertTrue("the offers row: ${AppRun.texts(main)}", AppRun.waitFor { AppRun.layOut(main.window.decorView); row = AppRun.viewWithText(main.window.decorView, "Offers and promo codes"); row != null })
+        AppRun.tap(clickable(row!!))
+
+        var promotions: PromotionsFragment? = null
+        assertTrue("promotions open", AppRun.waitFor { promotions = find(main.supportFragmentManager); promotions?.view != null })
+        val screen = promotions!!.requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.promotions_recycler_view)!!
+        // The local server's five promo banners (one for each top match).
+        assertTrue("banners listed: ${list.adapter?.itemCount}", AppRun.waitFor(20) { AppRun.layOut(list); (list.adapter?.itemCount ?: 0) >= 5 && list.childCount > 0 })
+
+        val field = screen.findViewById<EditTextWrapper>(R.id.promo_code_edit_text)!!
+        val apply = screen.findViewById<View>(R.id.apply_button)!!.findViewById<View>(R.id.background_view)!! // the LoadingButton hands its listener to its background
+        // An empty code is caught before anything is sent.
+        AppRun.tap(apply)
+        assertTrue("empty code refused: ${AppRun.texts(screen)}", AppRun.waitFor { "Promo code is required." in AppRun.texts(screen) })
+
+        field.text = "NOSUCH"
+        AppRun.tap(apply)
+        assertTrue("unknown code refused", AppRun.waitFor { dialogTexts().any { "No such promo code" in it } })
+        ShadowDialog.reset()
+
+        field.text = "WELCOME10"
+        AppRun.tap(apply)
+        assertTrue("good code credited: ${dialogTexts()}", AppRun.waitFor { dialogTexts().any { "10.00 ₸ has been added" in it } })
+        ShadowDialog.reset()
+
+        field.text = "WELCOME10"
+        AppRun.tap(apply)
+        assertTrue("used code refused: ${dialogTexts()}", AppRun.waitFor { dialogTexts().any { "already applied" in it } })
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+
+        // A banner opens what it links to: the first one shown, one of the server's banner matches 1003-1007.
+        AppRun.tap(clickableIn(list.getChildAt(0))!!)
+        assertTrue("the banner's match opens", AppRun.waitFor(20) { (findMatch(main.supportFragmentManager) as? MatchFragment)?.matchId() in 1003L..1007L })
+    }
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().flatMap { AppRun.texts(it.window!!.decorView) }
+
+    private fun clickable(view: View): View {
+        var v: View = view
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        return v
+    }
+
+    private fun clickableIn(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickableIn(g.getChildAt(it)) } }
+
+    private fun findMatch(manager: FragmentManager): Fragment? =
+        manager.fragments.firstNotNullOfOrNull { f: Fragment -> f as? MatchFragment ?: findMatch(f.childFragmentManager) }
+
+    private fun find(manager: FragmentManager): PromotionsFragment? =
+        manager.fragments.firstNotNullOfOrNull { f: Fragment -> f as? PromotionsFragment ?: find(f.childFragmentManager) }
+}
