@@ -59,7 +59,7 @@ open class BaseListAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseSimpleViewHolder<*>, position: Int) {
-        holder.bind(getItem(position), listener, HashMap())
+        holder.bindPayloads(getItem(position), listener, HashMap())
     }
 
     override fun onBindViewHolder(holder: BaseSimpleViewHolder<*>, position: Int, payloads: MutableList<Any>) {

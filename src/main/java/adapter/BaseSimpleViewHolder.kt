@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 typealias PayloadItems = HashMap<Any, Any>
 
 /**
- * Holder of one row. BaseListAdapter calls bind(ListItem, ...) for a full bind and bindPayloads
- * for a changed row; both end in bind(T, ...) unless the holder overrides them. The listener is
+ * Holder of one row. BaseListAdapter calls bindPayloads for every bind (an empty map for a full
+ * one, as the holders that read their item from the payloads expect); it ends in bind(ListItem, ...)
+ * and then bind(T, ...) unless the holder overrides them. The listener is
  * the one given to the adapter. The release hooks (unbind, onRecycled, recycle, reset) are names
  * of one event, the row leaving the screen for reuse; each falls through to the next.
  */

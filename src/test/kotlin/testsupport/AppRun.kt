@@ -50,11 +50,14 @@ object AppRun {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [condition] holds or [seconds] pass; gives whether it holds. */
-    fun waitFor(seconds: Long = 10, condition: () -> Boolean): Boolean {
+    /**
+     * Idles the main looper until [condition] holds or [seconds] pass; gives whether it holds. With
+     * [stepMillis] the looper's clock moves on that much each round, for work posted with a delay.
+     */
+    fun waitFor(seconds: Long = 10, stepMillis: Long = 0, condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (true) {
-            idle()
+            if (stepMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis)) else idle()
             if (condition()) return true
             if (System.currentTimeMillis() > deadline) return false
             Thread.sleep(20)
@@ -86,6 +89,26 @@ object AppRun {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /**
+     * A tap on the row that shows [text] under [root]: the nearest view with a click listener, the
+     * text's own or its closest ancestor's (a row's click area may lie beside its texts).
+     */
+    fun tapText(root: View, text: String) {
+        var around: View = viewWithText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (clickable(around) == null) around = around.parent as? View ?: throw AssertionError("nothing to tap at \"$text\"")
+        tap(clickable(around)!!)
+    }
+
+    /** A tap on [view] where it listens: itself, or the first view under it with a click listener. */
+    fun tapIn(view: View) = tap(clickable(view) ?: throw AssertionError("nothing to tap in $view"))
+
+    private fun clickable(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
+        else -> null
+    }
 
     /** The visible view under [root] whose text is [text]. */
     fun viewWithText(root: View, text: String): TextView? = when {

@@ -79,13 +79,12 @@ fun BonusList.mapOperations(timeOffset: Int, page: Int): TransactionsPage {
     }) ?: Long.Companion.MAX_VALUE
     this.bonuses?.let { bonuses ->
         bonuses.map { bonus ->
-            val bonusDate = adjustedTimeMillis(timeOffset, bonus.name)
+            val bonusDate = adjustedTimeMillis(timeOffset, bonus.timestamp)
             // Bonuses are only merged when they fall within this page's date range, or on the last page
             if (pagingPage.isLast || bonusDate in startDate..endDate) {
-                val extraSum = bonus.sum.orEmpty()
-                // The amount is read from timestamp, and the date from name. Unparseable amounts
-                // become zero.
-                val bonusAmount = bonus.timestamp?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val extraSum = bonus.name.orEmpty()
+                // Unparseable amounts become zero.
+                val bonusAmount = bonus.sum?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 transactions.add(
                     Transaction(
                         id = (bonusDate.toString() + extraSum + bonusAmount.toPlainString()),

@@ -13,7 +13,7 @@ import kotlin.random.Random as RandomUtils
 import app.common.util.parseUri
 import com.huawei.hms.framework.common.ContextCompat
 import com.welteza.app.kz.R
-import com.welteza.app.ui.mainFlow.MainActivity
+import com.welteza.app.ui.splashFlow.SplashActivity
 
 class PushNotifier(
     private val service: Service,
@@ -78,8 +78,8 @@ class PushNotifier(
                 PendingIntent.getActivity(
                     context,
                     RandomUtils.nextInt(),
-                    Intent(context, MainActivity::class.java).apply {
-                        // This uses the same action and category as the launcher entry.
+                    Intent(context, SplashActivity::class.java).apply {
+                        // The launcher entry, with its action and category.
                         action = Intent.ACTION_MAIN
                         addCategory(Intent.CATEGORY_LAUNCHER)
                         this.data = pushUri

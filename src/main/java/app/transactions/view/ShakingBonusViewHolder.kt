@@ -2,7 +2,7 @@ package app.transactions.view
 
 import android.animation.ValueAnimator
 import app.binding.LottieTextBinding
-import app.bonus.callback.LifecycleCallback
+import app.bonus.callback.BalanceInfoCallback
 import animation.AnimationUtils
 import adapter.ItemViewHolder
 import adapter.itemKeyOf
@@ -19,7 +19,7 @@ class ShakingBonusViewHolder(binding: LottieTextBinding) :
     ItemViewHolder<BalanceHeaderItem, LottieTextBinding>(binding) {
 
     internal val shakeAnimator: ValueAnimator
-    private var listener: LifecycleCallback? = null
+    private var listener: BalanceInfoCallback? = null
     /**
      * Hidden flag from the previous bind; null after recycling, so a first bind never counts as a
      * change.
@@ -29,10 +29,10 @@ class ShakingBonusViewHolder(binding: LottieTextBinding) :
     init {
         val animationsDistance = getHolderContext().resources.getDimension(R.dimen.smallSpace)
         binding.run {
-            secondLayout.setOnClickAction { listener?.onStop2() }
-            thirdLayout.setOnClickAction { listener?.onStart2() }
-            labelText.setOnClickAction { listener?.onPause2() }
-            animationView.setOnClickAction { listener?.onResume2() }
+            secondLayout.setOnClickAction { listener?.onDepositClick() }
+            thirdLayout.setOnClickAction { listener?.onWithdrawClick() }
+            labelText.setOnClickAction { listener?.onPromoCodeClick() }
+            animationView.setOnClickAction { listener?.onDisplayBalanceClick() }
         }
 
         // Shakes left and right twice by smallSpace, ending back at 0, over 700 ms.
@@ -50,7 +50,7 @@ class ShakingBonusViewHolder(binding: LottieTextBinding) :
     override fun bind(item: BalanceHeaderItem, payload: Any?, payloads: HashMap<Any, Any>) {
         val updatedItem = (payloads[itemKeyOf(item)] as? BalanceHeaderItem) ?: item
 
-        listener = payload as? LifecycleCallback
+        listener = payload as? BalanceInfoCallback
 
         // True only when a previous bind exists and the hidden flag flipped, e.g. false then true.
         val hasBalanceChanged = with(updatedItem) { lastIsSelected != null && lastIsSelected != isBalanceHidden }

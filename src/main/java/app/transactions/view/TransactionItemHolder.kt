@@ -1,7 +1,7 @@
 package app.transactions.view
 
 import app.binding.TintedFrameBinding
-import app.bonus.callback.ItemCallback
+import app.bonus.callback.TransactionCallback
 import app.common.util.animateAlpha
 import app.common.util.createDateTimeFormat
 import app.common.util.formatTimestamp
@@ -29,7 +29,7 @@ internal class TransactionItemHolder(binding: TintedFrameBinding) :
 
     private val normalSpace: Int by lazy { getHolderContext().resources.getDimensionPixelSize(R.dimen.normalSpace) }
     private var item: FinishedTransactionItem? = null
-    private var listener: ItemCallback? = null
+    private var listener: TransactionCallback? = null
 
     private val dateFormat: SimpleDateFormat = createDateTimeFormat()
 
@@ -38,7 +38,7 @@ internal class TransactionItemHolder(binding: TintedFrameBinding) :
         // the first bind, a click does nothing.
         binding.root.setOnClickAction { view ->
             val transaction = item?.transaction ?: return@setOnClickAction
-            listener?.onItemClicked(transaction)
+            listener?.onTransactionClick(transaction)
         }
     }
 
@@ -47,7 +47,7 @@ internal class TransactionItemHolder(binding: TintedFrameBinding) :
         // another type, the plain item is used.
         val currentItem = payloads[item.getKey()] as? FinishedTransactionItem ?: item
         this.item = currentItem
-        this.listener = listener as? ItemCallback
+        this.listener = listener as? TransactionCallback
 
         val transaction = currentItem.transaction
 

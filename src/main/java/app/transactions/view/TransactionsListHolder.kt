@@ -2,6 +2,7 @@ package app.transactions.view
 
 import app.binding.TwoCustomListBinding
 import app.bonus.callback.ItemCallback
+import app.bonus.callback.TransactionCallback
 import app.common.util.getHolderContext
 import app.common.util.setNoOverScroll
 import app.drive.Transaction
@@ -24,7 +25,7 @@ internal class TransactionsListHolder(binding: TwoCustomListBinding) :
 
 
     private var selectorListener: SelectorResultListener? = null
-    private var listener: ItemCallback? = null
+    private var listener: TransactionCallback? = null
 
     /**
      * Passing this holder makes the callbacks from the inner rows arrive in onItemClicked and
@@ -56,18 +57,18 @@ internal class TransactionsListHolder(binding: TwoCustomListBinding) :
         // Each interface is cast separately. If the listener lacks one, that reference is null and
         // its events are dropped.
         selectorListener = listener as? SelectorResultListener
-        this.listener = listener as? ItemCallback
+        this.listener = listener as? TransactionCallback
 
         adapter.setItems(items)
     }
 
 
     override fun onItemClicked(transaction: Transaction) {
-        listener?.onItemClicked(transaction)
+        listener?.onTransactionClick(transaction)
     }
 
     override fun onItemChanged(transaction: Transaction) {
-        listener?.onItemChanged(transaction)
+        listener?.onTransactionAction(transaction)
     }
 
     override fun onResult(value: Any?, selectorBundle: SelectorBundle) {

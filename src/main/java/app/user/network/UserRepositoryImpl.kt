@@ -132,6 +132,8 @@ class UserRepositoryImpl(
             deviceToken = deviceToken,
             adminUser = null,
             additionalInfo = additionalInfo,
+            // the password signed in with, as the security screen's change-password row asks for it
+            password = session,
         )
     }
 

@@ -76,10 +76,12 @@ final class SportsbookApi {
             }
             case "/api/user/inout/back", "/api/user/inout/ltolback": {
                 store.takeBack(user(b), required(b, "id"), path.endsWith("ltolback"), now);
-                return obj("status", "ok", "result", "1", "response", "The sum is returned to the balance", "text", "The sum is returned to the balance");
+                // "success" where each generation reads it: status (newer), response (older payout), result (older transfer)
+                return obj("status", "success", "result", "success", "response", "success", "text", "The sum is returned to the balance");
             }
             case "/api/user/history": return history(user(b), str(b, "filter", "11111"), num(b, "offset", 0));
-            case "/api/user/inout": return inOut(user(b), num(b, "offset", 0));
+            // offset is the page number from 1 (the newer layer pages on with it and compares it with pages); the older sends 0 for the first
+            case "/api/user/inout": return inOut(user(b), Math.max(num(b, "offset", 0), 1) - 1);
             case "/api/user/messages": {
                 String type = str(b, "type", null);
                 JsonArray out = new JsonArray();
@@ -331,31 +333,43 @@ final class SportsbookApi {
                 u.ident = "checking";
                 return json(true);
             }
+            // Each e-mail call without a code sends one (to the address it concerns) and with one confirms:
+            // verify the current address, set a new one, change (codes to the old and the new address).
             case "/api/user/email/verify": {
                 User u = user(b);
-                String email = str(b, "email", u.email);
-                if (email == null || !email.contains("@")) throw new Refusal(400, "No e-mail address");
-                String code = store.code();
-                u.emailCodes.put(email, code);
-                store.sms(email, "E-mail code " + code);
+                if (u.email == null) throw new Refusal(400, "No e-mail address");
+                String email = str(b, "email", ""); // the newer layer sends the code under email
+                if (sendEmailCode(u, str(b, "code", email.contains("@") ? null : email), u.email)) return json(true);
+                u.emailApproved = true;
                 return json(true);
             }
             case "/api/user/email/set": {
                 User u = user(b);
-                String email = required(b, "email_new");
-                if (!str(b, "code", "").equals(u.emailCodes.get(email))) throw new Refusal(403, "The code is wrong");
+                String email = str(b, "email_new", str(b, "email", null));
+                if (email == null || !email.contains("@")) throw new Refusal(400, "No e-mail address");
+                if (sendEmailCode(u, str(b, "code", null), email)) return obj("status", "ok", "msg", "A code is sent to " + email);
                 u.email = email;
-                u.emailCodes.remove(email);
+                u.emailApproved = true;
                 return obj("status", "ok", "msg", "The e-mail is confirmed");
             }
             case "/api/user/email/change": {
                 User u = user(b);
-                String email = required(b, "email_new");
-                if (!str(b, "code_old", "").equals(u.emailCodes.get(u.email))
-                    || !str(b, "code_new", "").equals(u.emailCodes.get(email))) throw new Refusal(403, "The code is wrong");
+                String email = str(b, "email_new", null), codeOld = str(b, "code_old", null);
+                if (codeOld == null || codeOld.isEmpty()) {
+                    if (email == null || !email.contains("@")) throw new Refusal(400, "No e-mail address");
+                    u.emailPending = email;
+                    sendEmailCode(u, null, u.email);
+                    sendEmailCode(u, null, email);
+                    return obj("status", "ok", "msg", "Codes are sent to " + u.email + " and " + email);
+                }
+                String pending = email != null ? email : u.emailPending;
+                if (pending == null || !codeOld.equals(u.emailCodes.get(u.email)) || !str(b, "code_new", "").equals(u.emailCodes.get(pending)))
+                    throw new Refusal(403, "The code is wrong");
                 u.emailCodes.remove(u.email);
-                u.emailCodes.remove(email);
-                u.email = email;
+                u.emailCodes.remove(pending);
+                u.email = pending;
+                u.emailPending = null;
+                u.emailApproved = true;
                 return obj("status", "ok", "msg", "The e-mail is changed");
             }
             case "/api/actions/regpromocodes": {
@@ -474,7 +488,7 @@ final class SportsbookApi {
         JsonObject o = obj("session", session, "l", u.login, "fn", u.firstName, "ln", u.lastName, "e", u.email, "t", u.phone,
             "can_watch_video", "1", "cur", "KZT", "cntr", "KZ", "curid", 1, "vip", "0", "stat_pr", "0", "decimals", 2,
             "a", "0", "pa", "1", "cps", "0", "ident_level", u.identLevel, "bonuses", bonuses,
-            "fci_show", "0", "fci_deposit", "0", "email_approve", u.email == null ? "0" : "1");
+            "fci_show", "0", "fci_deposit", "0", "email_approve", u.emailApproved ? "1" : "0");
         // No status until the identification form is sent; then 1, in review (the same code in both generations' readings).
         if (!u.ident.equals("none")) o.addProperty("ident_status", "1");
         if (!u.ident.equals("none")) o.add("ident_form_data", obj("name", u.firstName, "surname", u.lastName, "midname", u.patronymic));
@@ -670,6 +684,19 @@ final class SportsbookApi {
     private static Bet bet(User u, long id) {
         for (Bet b : u.bets) if (b.id == id) return b;
         throw new Refusal(404, "No such bet");
+    }
+
+    /** Without a code, sends one to the address and gives true; with one, checks it against the code sent there. */
+    private boolean sendEmailCode(User u, String code, String address) {
+        if (code == null || code.isEmpty()) {
+            String sent = store.code();
+            u.emailCodes.put(address, sent);
+            store.sms(address, "E-mail code " + sent);
+            return true;
+        }
+        if (!code.equals(u.emailCodes.get(address))) throw new Refusal(403, "The code is wrong");
+        u.emailCodes.remove(address);
+        return false;
     }
 
     private boolean codeIsRight(JsonObject b) {

@@ -36,6 +36,8 @@ final class Store {
         final List<Msg> msgs = new ArrayList<>();
         final Map<Long, Map<String, Object>> favourites = new LinkedHashMap<>();
         final Map<String, String> emailCodes = new HashMap<>(); // address -> the code sent there
+        String emailPending; // the new address of a change waiting for its codes
+        boolean emailApproved; // the address is confirmed with its code
         final Set<String> promoCodes = new HashSet<>(); // the promo codes this user has applied
         final Map<Integer, Bonus> bonuses = new LinkedHashMap<>(); // the bonuses not yet staked
         final Map<String, String> edit = new HashMap<>(); // profile changes waiting for the e-mail code
@@ -150,6 +152,7 @@ final class Store {
         User demo = register("+10000000001", "demo@mail.test", "secret1", now);
         demo.firstName = "Demo";
         demo.identLevel = "full";
+        demo.emailApproved = true;
         deposit(demo, new BigDecimal("1000.00"), now);
     }
 

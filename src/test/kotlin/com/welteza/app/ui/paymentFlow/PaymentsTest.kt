@@ -1,0 +1,114 @@
+package com.welteza.app.ui.paymentFlow
+
+import android.view.View
+import android.webkit.WebView
+import android.view.ViewGroup
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.ProfileTab
+import com.welteza.app.model.navCmd.ProfileNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import java.net.HttpURLConnection
+import java.net.URI
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppRun
+
+/**
+ * Deposit and withdrawal from the profile's balance tab: the buttons list the server's methods
+ * with their limits, a method opens its form in the web view, and the form (sent as the page
+ * sends it, a GET of the loaded address with the amount) refuses an amount outside the limits and
+ * takes one inside. A pending payout shows in the tab's transactions, where its cancel returns it.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class PaymentsTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    private fun balanceTab(): MainWithBottomMenuActivity {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(shows(main, "1 000 ₸"))
+        return main
+    }
+
+    @Test
+    fun depositListsTheMethodsAndItsFormRefusesAnAmountOutsideTheLimits() {
+        val main = balanceTab()
+        AppRun.tap(main.findViewById<View>(R.id.deposit_button)!!)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Bank card", "Min100 ₸Max500 000 ₸", "E-wallet", "Min500 ₸Max200 000 ₸"))
+
+        AppRun.tapText(main.window.decorView, "Bank card")
+        val form = formAddress(main)
+        assertTrue(form, form.contains("api/pay/in/form?pay-sys=card"))
+        assertTrue(submit(form, "50").contains("The sum must be from 100 to 500000 KZT"))
+        assertTrue(submit(form, "5000").contains("Done: 5000 KZT"))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "6 000 ₸", "+5 000 ₸"))
+    }
+
+    @Test
+    fun withdrawalIsPendingUntilItsCancelReturnsIt() {
+        val main = balanceTab()
+        AppRun.tap(main.findViewById<View>(R.id.withdraw_button)!!)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Bank card", "Min1 000 ₸Max300 000 ₸", "To another account"))
+
+        AppRun.tapText(main.window.decorView, "Bank card")
+        val form = formAddress(main)
+        assertTrue(form, form.contains("api/pay/out/form?pay-sys=card"))
+        assertTrue(submit(form, "500").contains("The sum must be from 1000 to 300000 KZT"))
+        assertTrue(submit(form, "1000").contains("Done: 1000 KZT"))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "0 ₸", "-1 000 ₸", "Withdrawal request", "Cancel"))
+
+        AppRun.tapText(main.window.decorView, "Cancel")
+        val question = ShadowDialog.getLatestDialog()
+        assertTrue(AppRun.texts(question.window!!.decorView).toString(), "Cancel this transaction?" in AppRun.texts(question.window!!.decorView))
+        AppRun.tapText(question.window!!.decorView, "Yes")
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) { AppRun.texts(main).let { "1 000 ₸" in it && "Withdrawal request" !in it } })
+    }
+
+    /** Waits (moving the clock) until every one of [texts] is shown. */
+    private fun shows(main: MainWithBottomMenuActivity, vararg texts: String) = AppRun.waitFor(10, 100) {
+        AppRun.layOut(main.window.decorView)
+        AppRun.texts(main).containsAll(texts.toList())
+    }
+
+    /** The address the payment form's web view loads. */
+    private fun formAddress(main: MainWithBottomMenuActivity): String {
+        var url: String? = null
+        assertTrue(AppRun.waitFor(10, 100) { url = webView(main.window.decorView)?.let { shadowOf(it).lastLoadedUrl }; url != null })
+        return url!!
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The form's Pay: its fields (the loaded address's) and the typed amount, by GET. */
+    private fun submit(form: String, amount: String): String {
+        val connection = URI("$form&amount=$amount").toURL().openConnection() as HttpURLConnection
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.readBytes().toString(Charsets.UTF_8)
+    }
+}

@@ -1,0 +1,92 @@
+package com.welteza.app.ui.securityFlow
+
+import android.view.View
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
+import com.welteza.app.ui.authFlow.AuthActivity
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.koin.core.context.GlobalContext
+import testsupport.AppRun
+
+/**
+ * The settings' security row: the security screen offers the password change and the PIN
+ * protection; the password change refuses a repeat that differs and a wrong current password (the
+ * server's refusal), then changes it on the server, after which the new password signs in.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class SecurityTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    private fun securityScreen(): MainWithBottomMenuActivity {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        SettingsNavCmd().executeWithActivity(main)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Security"))
+        AppRun.tapText(main.window.decorView, "Security")
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Change password", "Additional protection"))
+        return main
+    }
+
+    @Test
+    fun securityScreenOffersThePasswordChangeAndThePinProtection() {
+        val main = securityScreen()
+        AppRun.tapText(main.window.decorView, "Additional protection")
+        // the PIN is created on the authorization screens
+        assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun passwordChangeChecksTheRepeatAndTheOldPasswordThenTheNewOneSignsIn() {
+        val main = securityScreen()
+        AppRun.tapText(main.window.decorView, "Change password")
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Password change"))
+
+        type(main, R.id.edit_text_current_password, "secret1")
+        type(main, R.id.edit_text_new_password, "Newpass7")
+        type(main, R.id.edit_text_repeat_new_password, "Newpass8")
+        AppRun.tapText(main.window.decorView, "Change password")
+        assertTrue(AppRun.texts(main).toString(), shows(main, "The passwords do not match."))
+
+        type(main, R.id.edit_text_current_password, "secret2")
+        type(main, R.id.edit_text_repeat_new_password, "Newpass7")
+        AppRun.tapText(main.window.decorView, "Change password")
+        assertTrue(AppRun.texts(main).toString(), shows(main, "The old password is wrong"))
+
+        type(main, R.id.edit_text_current_password, "secret1")
+        AppRun.tapText(main.window.decorView, "Change password")
+        // changed: the app signs the user out, as the others tab's header shows
+        val environment = GlobalContext.get().get<OlimpAppEnvironment>()
+        assertTrue(AppRun.waitFor(10, 100) { !environment.isAuthorized() })
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        assertTrue(AppRun.waitFor(10, 100) { main.findViewById<View>(R.id.not_logged_group)?.visibility == View.VISIBLE })
+
+        assertTrue(runCatching { AppRun.signIn(password = "secret1") }.isFailure)
+        AppRun.signIn(password = "Newpass7")
+    }
+
+    private fun type(main: MainWithBottomMenuActivity, id: Int, text: String) {
+        main.findViewById<EditText>(id)!!.setText(text)
+        AppRun.idle()
+    }
+
+    private fun shows(main: MainWithBottomMenuActivity, vararg texts: String) = AppRun.waitFor(10, 100) {
+        AppRun.layOut(main.window.decorView)
+        AppRun.texts(main).containsAll(texts.toList())
+    }
+}
