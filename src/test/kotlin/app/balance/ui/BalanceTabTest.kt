@@ -1,6 +1,7 @@
 package app.balance.ui
 
 import android.view.View
+import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.ProfileTab
@@ -12,12 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
 
 /**
- * The account's money as the signed-in user sees it: the others tab's header and the profile's
- * balance tab show the local server's balance, the user's login and name, and the deposit the
- * server holds for the account (its opening 1 000).
+ * The account's money as the signed-in user sees it: the others tab's header and its balance screen,
+ * and the profile's balance tab, show the local server's balance, the user's login and name, the
+ * deposit the server holds for the account (its opening 1 000) and, once a promo code is entered on
+ * the tab, the bonus it credits.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -35,6 +38,11 @@ class BalanceTabTest {
 
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) { "1 000 ₸" in AppRun.texts(main) })
+        AppRun.tap(main.findViewById<View>(R.id.balance_button)!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) {
+            AppRun.layOut(main.window.decorView)
+            AppRun.texts(main).containsAll(listOf("Balance", "1 000 ₸", "Deposit", "+1 000 ₸", "Transactions", "Notifications"))
+        })
 
         ProfileNavCmd(ProfileTab.BALANCE).execute(main)
         val shown = AppRun.waitFor(10, 100) {
@@ -44,5 +52,21 @@ class BalanceTabTest {
         val texts = AppRun.texts(main)
         assertTrue("the profile's balance tab lists the server's deposit: $texts", shown)
         assertTrue("the login and the name: $texts", "100001" in texts && "Demo" in texts)
+
+        AppRun.tap(main.findViewById<View>(R.id.enter_promo_code_button)!!)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        editText(dialog.findViewById(R.id.promo_code_edit_text)!!).setText("WELCOME10")
+        AppRun.tapIn(dialog.findViewById(R.id.activate_promo_code_button)!!)
+        AppRun.waitFor(3, 100) { false }
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) {
+            AppRun.layOut(main.window.decorView)
+            AppRun.texts(main).let { "Welcome bonus" in it && "+10 ₸" in it }
+        })
+    }
+
+    private fun editText(view: View): EditText = when (view) {
+        is EditText -> view
+        else -> (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { editText(view.getChildAt(it)) }.getOrNull() }
     }
 }
