@@ -32,7 +32,7 @@ class EnableNotificationsFragment : BaseFragment<FragmentEnableNotificationsBind
      * the lazy navArgs read.
      */
     val viewModel: EnableNotificationsViewModel by viewModel(
-        parameters = { parametersOf(navArgs.mainNavCmdBundle) },
+        parameters = { parametersOf(navArgs.from) },
     )
 
     /**
