@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
+import com.welteza.app.model.forScreens.othersFlow.IdentificationNavCmd
+import com.welteza.app.ui.identificationFlow.identificationNative.IdentificationNativeActivity
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import java.net.HttpURLConnection
@@ -26,7 +28,8 @@ import testsupport.AppRun
 /**
  * Identification of an account that is not identified yet (a new registration): the settings'
  * identification row opens the identification form in the mono-coloured activity; the form refuses
- * to send with a required field left empty.
+ * to send with a required field left empty. The native identification (the configured way of the
+ * identification command) opens with its labels and refuses its first step without a surname.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -55,6 +58,24 @@ class IdentificationFormTest {
         AppRun.tapText(form.window.decorView, "Send")
         assertTrue(AppRun.texts(form).toString(), shows(form, "Last name is required."))
         assertFalse(AppRun.texts(form).toString(), "First name is required." in AppRun.texts(form))
+    }
+
+    @Test
+    fun nativeIdentificationOpensWithItsTextsAndRefusesAMissingSurname() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        IdentificationNavCmd().executeWithActivity(main)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(IdentificationNativeActivity::class.java.name, started?.component?.className)
+        val form = Robolectric.buildActivity(IdentificationNativeActivity::class.java, started).setup().visible().get()
+        assertTrue(AppRun.texts(form).toString(), shows(form, "Step 1. Personal data", "I agree to the processing of my personal data", "Next", "Send"))
+
+        type(form, R.id.identification_native_name_edit_text, "Ivan")
+        AppRun.tap(form.findViewById<View>(R.id.identification_native_step1_next_button)!!)
+        assertTrue(AppRun.texts(form).toString(), shows(form, "Surname is required."))
+        assertFalse(AppRun.texts(form).toString(), "Name is required." in AppRun.texts(form))
     }
 
     private fun type(activity: FragmentActivity, id: Int, text: String) {
