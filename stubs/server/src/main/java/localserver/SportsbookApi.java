@@ -345,9 +345,12 @@ final class SportsbookApi {
             }
             case "/api/user/email/set": {
                 User u = user(b);
-                String email = str(b, "email_new", str(b, "email", null));
+                String code = str(b, "code", null);
+                // the older layer confirms with the code alone: the address the code went to
+                String email = str(b, "email_new", str(b, "email", code == null || code.isEmpty() ? null : u.emailPending));
                 if (email == null || !email.contains("@")) throw new Refusal(400, "No e-mail address");
-                if (sendEmailCode(u, str(b, "code", null), email)) return obj("status", "ok", "msg", "A code is sent to " + email);
+                if (sendEmailCode(u, code, email)) { u.emailPending = email; return obj("status", "ok", "msg", "A code is sent to " + email); }
+                u.emailPending = null;
                 u.email = email;
                 u.emailApproved = true;
                 return obj("status", "ok", "msg", "The e-mail is confirmed");
@@ -567,7 +570,8 @@ final class SportsbookApi {
                 for (String k : new String[]{"f_name", "family", "l_name", "email", "tel", "passp"})
                     if (!str(b, k, "").isBlank()) u.edit.put(k, str(b, k, ""));
                 if (u.edit.isEmpty()) throw new Refusal(400, "Nothing to change");
-                String to = u.email != null ? u.email : u.phone, code = store.code();
+                // the code goes to the e-mail given with the data (the app asks for the code from it)
+                String to = u.edit.getOrDefault("email", u.email != null ? u.email : u.phone), code = store.code();
                 u.edit.put("code", code);
                 store.sms(to, "Profile code " + code);
                 return obj("text", "A code is sent to " + to, "entercode", "1");

@@ -38,11 +38,11 @@ class UserEditMapperImpl(private val olimpAppEnvironment: OlimpAppEnvironment) :
         val isIdentityNumberEnable = identityNumber.isBlank()
 
         return UserEditBundle(
-            firstName, isFirstNameEnable,
-            lastName, isLastNameEnable,
-            fatherName, isFatherNameEnable,
             email, isEmailEnable,
             phone, isPhoneEnable,
+            lastName, isLastNameEnable,
+            firstName, isFirstNameEnable,
+            fatherName, isFatherNameEnable,
             identityNumber, isIdentityNumberEnable
         )
     }

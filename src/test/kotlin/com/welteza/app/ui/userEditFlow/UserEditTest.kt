@@ -1,0 +1,123 @@
+package com.welteza.app.ui.userEditFlow
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.UserEditStep0NavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
+import java.net.HttpURLConnection
+import java.net.URI
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppRun
+
+/**
+ * The profile edit of a new account: the command opens the form filled from the server (the
+ * phone in its own field), refuses to go on with a required field empty, sends the data, and the
+ * code the server sends confirms it (a wrong one refused); the form then opens with the saved data.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class UserEditTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun stepsSendTheDataAndTheCodeSavesItOnTheServer() {
+        val server = AppRun.startServer()
+        post(server + "api/smsregistration", """{"telnum":"+10000000002","lang_id":2,"platforma":"android"}""")
+        AppRun.signIn("100002", LocalServer.lastSms("+10000000002")!!.substringAfterLast(' '))
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        var form = open(main)
+        assertTrue(AppRun.waitFor(10, 100) { text(form, R.id.edit_text_phone) == "+10000000002" })
+        assertEquals("", text(form, R.id.edit_text_patronymic))
+
+        type(form, R.id.edit_text_first_name, "Ivan")
+        type(form, R.id.edit_text_patronymic, "Ivanovich")
+        type(form, R.id.edit_text_email, "ivan@mail.test")
+        type(form, R.id.edit_text_passport_series_and_number, "N1234567")
+        AppRun.tapText(form.window.decorView, "Next")
+        assertTrue(AppRun.texts(form).toString(), shows(form, "Last name is required."))
+
+        type(form, R.id.edit_text_last_name, "Petrov")
+        AppRun.tap(form.findViewById<View>(R.id.edit_text_control_question)!!)
+        val questions = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("The name of your first pet", questions.listView.getItemAtPosition(1))
+        questions.listView.performItemClick(null, 1, 1)
+        AppRun.tap(questions.getButton(DialogInterface.BUTTON_POSITIVE))
+        type(form, R.id.edit_text_answer, "Rex")
+        AppRun.tapText(form.window.decorView, "Next")
+        assertTrue(AppRun.waitFor(10, 100) { form.findViewById<View>(R.id.edit_text_code) != null })
+        assertTrue(AppRun.texts(form).toString(), shows(form, "Enter the code sent to ivan@mail.test"))
+        val code = LocalServer.lastSms("ivan@mail.test")!!.substringAfterLast(' ')
+
+        type(form, R.id.edit_text_code, "0000")
+        AppRun.tapText(form.window.decorView, "Confirm")
+        assertTrue(dialogShows("The code is wrong"))
+        ShadowDialog.getLatestDialog().dismiss()
+        type(form, R.id.edit_text_code, code)
+        AppRun.tapText(form.window.decorView, "Confirm")
+        assertTrue(AppRun.waitFor(10, 100) { form.isFinishing })
+
+        form = open(main)
+        assertTrue(AppRun.waitFor(10, 100) { text(form, R.id.edit_text_last_name) == "Petrov" })
+        assertEquals(listOf("Ivan", "Ivanovich", "N1234567", "+10000000002"),
+            listOf(R.id.edit_text_first_name, R.id.edit_text_patronymic, R.id.edit_text_passport_series_and_number, R.id.edit_text_phone).map { text(form, it) })
+    }
+
+    private fun open(main: MainWithBottomMenuActivity): FragmentActivity {
+        UserEditStep0NavCmd().executeWithActivity(main)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(MonoColoredActivity::class.java.name, started?.component?.className)
+        return Robolectric.buildActivity(MonoColoredActivity::class.java, started).setup().visible().get()
+    }
+
+    private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<EditText>(id)?.text?.toString()
+
+    private fun type(activity: FragmentActivity, id: Int, text: String) {
+        val input = activity.findViewById<View>(id)!!
+        (input as? EditText ?: editText(input)!!).setText(text)
+        AppRun.idle()
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun dialogShows(text: String) = AppRun.waitFor(10, 100) {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { root -> AppRun.texts(root).any { text in it } } == true
+    }
+
+    private fun shows(activity: FragmentActivity, vararg texts: String) = AppRun.waitFor(10, 100) {
+        AppRun.layOut(activity.window.decorView)
+        AppRun.texts(activity).containsAll(texts.toList())
+    }
+
+    private fun post(address: String, body: String): String {
+        val connection = URI(address).toURL().openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+}
