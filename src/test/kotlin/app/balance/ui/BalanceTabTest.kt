@@ -1,0 +1,72 @@
+package app.balance.ui
+
+import android.view.View
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.ProfileTab
+import com.welteza.app.model.navCmd.ProfileNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppRun
+
+/**
+ * The account's money as the signed-in user sees it: the others tab's header and its balance screen,
+ * and the profile's balance tab, show the local server's balance, the user's login and name, the
+ * deposit the server holds for the account (its opening 1 000) and, once a promo code is entered on
+ * the tab, the bonus it credits.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class BalanceTabTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun balanceAndProfileTabsShowTheServersAccount() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) { "1 000 ₸" in AppRun.texts(main) })
+        AppRun.tap(main.findViewById<View>(R.id.balance_button)!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) {
+            AppRun.layOut(main.window.decorView)
+            AppRun.texts(main).containsAll(listOf("Balance", "1 000 ₸", "Deposit", "+1 000 ₸", "Transactions", "Notifications"))
+        })
+
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        val shown = AppRun.waitFor(10, 100) {
+            AppRun.layOut(main.window.decorView)
+            AppRun.texts(main).let { "Deposit" in it && "+1 000 ₸" in it }
+        }
+        val texts = AppRun.texts(main)
+        assertTrue("the profile's balance tab lists the server's deposit: $texts", shown)
+        assertTrue("the login and the name: $texts", "100001" in texts && "Demo" in texts)
+
+        AppRun.tap(main.findViewById<View>(R.id.enter_promo_code_button)!!)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        editText(dialog.findViewById(R.id.promo_code_edit_text)!!).setText("WELCOME10")
+        AppRun.tapIn(dialog.findViewById(R.id.activate_promo_code_button)!!)
+        AppRun.waitFor(3, 100) { false }
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) {
+            AppRun.layOut(main.window.decorView)
+            AppRun.texts(main).let { "Welcome bonus" in it && "+10 ₸" in it }
+        })
+    }
+
+    private fun editText(view: View): EditText = when (view) {
+        is EditText -> view
+        else -> (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { editText(view.getChildAt(it)) }.getOrNull() }
+    }
+}
