@@ -1,22 +1,35 @@
 package testsupport
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.domain.auth.LoginRepository
+import app.domain.auth.RemoteConfigProvider
 import app.leaderboard.contract.ServiceProvider
 import app.storage.QuariTiaStorage
 import com.welteza.app.model.AuthCredential
 import com.welteza.app.model.PostLoginParams
 import com.welteza.app.model.QuariTia
+import com.welteza.app.model.RemoteConfigSource
+import com.welteza.app.ui.splashFlow.SplashActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
@@ -38,6 +51,20 @@ object AppRun {
         return url
     }
 
+    /**
+     * The newer layer's settings as the program takes them when the network comes up: the admin
+     * API setting (admin_api_id) names the local server at [url] too, the system reports a network,
+     * and the program's refresher applies what the server serves (/api/mobile/settings).
+     */
+    fun takeServedConfig(url: String) {
+        val koin = GlobalContext.get()
+        koin.get<QuariTiaStorage>().setQuariTia(QuariTia("admin_api_id", url, true))
+        koin.get<ServiceProvider>().clear()
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        check(waitFor(30) { koin.get<RemoteConfigProvider>().getSource() == RemoteConfigSource.REMOTE_FROM_ADMIN }) { "no served config" }
+    }
+
     fun signIn(login: String = "100001", password: String = "secret1") = runBlocking {
         GlobalContext.get().get<LoginRepository>()
             .loginByPassword(password, AuthCredential.LOGIN(login), PostLoginParams(null, false, false))
@@ -49,6 +76,37 @@ object AppRun {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * The program's start as Android makes it: [intent] (the launcher's, or a link's) starts
+     * SplashActivity, which hands over to the main activity it chooses; gives that one, shown.
+     */
+    fun throughSplash(intent: Intent): Activity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent.setClass(app, SplashActivity::class.java)).setup().get()
+        var next: Intent? = null
+        check(waitFor(120) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "the splash opened nothing" }
+        val main = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next)
+        return main.setup().visible().get().also { idle() }
+    }
+
+    /** The screen that the nav host of [activity] shows. */
+    fun shownScreen(activity: Activity): Fragment? {
+        val host = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+        return host?.childFragmentManager?.primaryNavigationFragment ?: host?.childFragmentManager?.fragments?.lastOrNull()
+    }
+
+    /** The row of [list] that shows [text], once laid out tall enough to hold every row of a long list. */
+    fun rowWithText(list: RecyclerView, text: String): View? {
+        var row: View? = null
+        waitFor {
+            layOut(list, height = 16000)
+            row = viewWithText(list, text)
+            while (row != null && row!!.parent !== list) row = row!!.parent as? View
+            row != null
+        }
+        return row
+    }
 
     /** Idles the main looper until [condition] holds or [seconds] pass; gives whether it holds. */
     fun waitFor(seconds: Long = 10, condition: () -> Boolean): Boolean {
@@ -69,12 +127,12 @@ object AppRun {
     }
 
     /** Lays [view] out on a phone-sized screen, as a shown window would. */
-    fun layOut(view: View) {
+    fun layOut(view: View, height: Int = 4000) {
         view.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY),
         )
-        view.layout(0, 0, 1080, 4000)
+        view.layout(0, 0, 1080, height)
     }
 
     /** The visible texts under [view], depth first. */

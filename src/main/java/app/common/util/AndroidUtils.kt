@@ -314,7 +314,9 @@ fun Context?.getColorStateList(@ColorRes @AttrRes resId: Int?): ColorStateList? 
             "color" -> colorStateList = ContextCompat.getColorStateList(this@getColorStateList, resId)
             "attr" -> {
                 if (theme.resolveAttribute(resId, typedValue, true)) {
-                    colorStateList = ContextCompat.getColorStateList(this@getColorStateList, typedValue.resourceId)
+                    // A theme may set the attribute to a plain colour, which has no resource id.
+                    colorStateList = if (typedValue.resourceId == 0) ColorStateList.valueOf(typedValue.data)
+                    else ContextCompat.getColorStateList(this@getColorStateList, typedValue.resourceId)
                 }
             }
         }

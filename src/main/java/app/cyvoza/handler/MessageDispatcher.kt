@@ -1,6 +1,6 @@
 package app.cyvoza.handler
 
-import app.ui.base3.AlneNexViewModelState
+import androidx.lifecycle.LiveData
 import com.welteza.app.model.uiMessage.UIMessage
 
 /**
@@ -29,7 +29,7 @@ class MessageDispatcher {
         )
     }
 
-    fun observeMessages(liveData: AlneNexViewModelState<UIMessage>) {
+    fun observeMessages(liveData: LiveData<UIMessage>) {
         val h = handler ?: return
 
         liveData.observe(h.lifecycleOwner, UIMessageObserver(this, h))

@@ -41,8 +41,8 @@ class SwitchItemHolder(
         listener = payload as? NavCmdEvents
         this.item = switchItem
         binding.apply {
-            ViewUtils.setHidden(contentLayout, switchItem.isHidden)
-            ViewUtils.setHidden(toggle, switchItem.isHidden)
+            ViewUtils.setHidden(contentLayout, !switchItem.isShown)
+            ViewUtils.setHidden(toggle, !switchItem.isShown)
             ViewUtils.setText(titleText, switchItem.nameTW.unwrap())
             valueText.apply {
                 val description = switchItem.descriptionTW.unwrap()

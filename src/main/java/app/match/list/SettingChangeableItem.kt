@@ -11,13 +11,14 @@ import adapter.BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 /**
- * isHidden defaults to true. iconRes defaults to 0, which Android never assigns as a resource id.
+ * isShown defaults to true: the row and its switch are shown. iconRes defaults to 0, which
+ * Android never assigns as a resource id.
  */
 class SettingChangeableItem(
     val navCmd: NavCmd,
     val nameTW: TextWrapper,
     val isChecked: Boolean,
-    val isHidden: Boolean = true,
+    val isShown: Boolean = true,
     val iconRes: Int = 0,
     val descriptionTW: TextWrapper = EmptyTextWrapper,
     val isDisabled: Boolean = false
@@ -31,7 +32,7 @@ class SettingChangeableItem(
             && otherItem.navCmd == navCmd
             && otherItem.nameTW == nameTW
             && otherItem.isChecked == isChecked
-            && otherItem.isHidden == isHidden
+            && otherItem.isShown == isShown
             && otherItem.iconRes == iconRes
             && otherItem.descriptionTW == descriptionTW
             && otherItem.isDisabled == isDisabled

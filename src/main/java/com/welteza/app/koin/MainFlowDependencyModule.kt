@@ -194,6 +194,7 @@ import app.di2.QuareNixRepositoryDefinition
 import app.di2.QuickLoginStoreProvider
 import app.di2.RemoteApiFactory
 import app.di2.RemoteConfigProviderDefinition
+import app.di2.createRemoteSettingsRefresher
 import app.di2.RepositoryBundleFactory
 import app.di2.RepositoryDefinition
 import app.di2.RepositoryWrapperDefinition
@@ -596,6 +597,10 @@ private val mainFlowDependencyModule = module {
     single<FavouriteItemsSource> { get<DefaultFavouriteItemsSource>() }
     single(definition = TechInfoFactoryDefinition)
     single(definition = RemoteConfigProviderDefinition)
+    // Fetches the served config again whenever the network comes up (and the config is still the
+    // default or the cached one): registered at start, as it watches from then on.
+    single(createdAtStart = true) { createRemoteSettingsRefresher() }
+    single { get<ServiceProvider>().getLeaguesRepository() as api.provider.ClickHouseApiProvider }
     single(definition = UpdateRepositoryProvider)
     single(definition = IpInfoRepositoryDefinition)
     single(definition = PairServiceFactory)

@@ -103,7 +103,8 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
     open fun prepareActivity(savedInstanceState: Bundle?) {}
 
     /**
-     * View models of the older screens, observed by the subclasses that give them.
+     * View models of the older screens that the subclasses give; their messages are shown like
+     * those of [createModules].
      */
     open fun getViewModels(): List<com.welteza.app.uiCore.BaseViewModel> = emptyList()
 
@@ -379,6 +380,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
             // Messages from every module go through one dispatcher, which is cleared in onDestroy.
             lifecycleBinder.observeMessages(viewModel.messageEvents)
         }
+        getViewModels().forEach { lifecycleBinder.observeMessages(it.messageEvent) }
         session.telteTix.observe(this) { event ->
             if (event != null) {
                 openMainActivity()

@@ -257,6 +257,8 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
      */
     open val hostViewModel: MainViewModel? get() = null
 
+    final override fun getViewModels(): List<com.welteza.app.uiCore.BaseViewModel> = listOfNotNull(hostViewModel)
+
     open fun userLogged(user: User) {}
 
     open fun userNotLogged() {}
