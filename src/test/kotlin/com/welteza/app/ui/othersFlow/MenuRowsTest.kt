@@ -1,0 +1,69 @@
+package com.welteza.app.ui.othersFlow
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.MenuNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.menuFlow.MenuFragment
+import com.welteza.app.ui.selectLanguageFlow.SelectLanguageFragment
+import com.welteza.app.ui.settingsFlow.SettingsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The signed-in user's menus: the bottom bar's Others tab lists its rows and its Settings row opens
+ * the settings hub, which lists the account, game and about rows and the log-out row; a settings
+ * row opens its screen; the menu screen lists its rows and its Settings row opens the hub too.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class MenuRowsTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun othersSettingsAndMenuListTheirRowsAndOpenTheirScreens() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        AppRun.tap(main.findViewById(com.welteza.app.R.id.main_with_bottom_menu_button_others))
+        val others = AppRun.shownScreen(main) as OthersFragment
+        val othersList = others.requireView().findViewById<RecyclerView>(com.welteza.app.R.id.others_list)
+        AppRun.rowWithText(othersList, "Version 2.13")
+        assertRows(othersList, "Line", "Live bets", "Bet history", "Offers and promo codes", "Results", "Support", "Information", "Settings")
+
+        AppRun.tap(AppRun.rowWithText(othersList, "Settings")!!)
+        val settings = AppRun.shownScreen(main)
+        assertTrue(settings.toString(), settings is SettingsFragment)
+        val settingsList = settings!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        AppRun.rowWithText(settingsList, "Log out")
+        assertRows(settingsList, "100001", "General", "Email", "Security", "Language selection", "Appearance", "Proxy",
+            "Game", "Bet", "Fast bet", "Odds", "107.1 (769)", "Version", "Log out")
+
+        AppRun.tap(AppRun.rowWithText(settingsList, "Language selection")!!.findViewById(R.id.container))
+        assertTrue(AppRun.shownScreen(main) is SelectLanguageFragment)
+
+        MenuNavCmd().execute(main)
+        AppRun.idle()
+        val menu = AppRun.shownScreen(main) as MenuFragment
+        val menuList = menu.requireView().findViewById<RecyclerView>(R.id.content_recycler_view)
+        AppRun.rowWithText(menuList, "Version 107.1")
+        assertRows(menuList, "History", "Offers and promo codes", "Results", "Support", "Settings", "About us")
+        AppRun.tap(AppRun.rowWithText(menuList, "Settings")!!.findViewById(R.id.inner_container))
+        assertTrue(AppRun.shownScreen(main).toString(), AppRun.shownScreen(main) is SettingsFragment)
+    }
+
+    private fun assertRows(list: RecyclerView, vararg rows: String) {
+        val shown = AppRun.texts(list)
+        rows.forEach { assertTrue("$it in $shown", it in shown) }
+    }
+}
