@@ -1,0 +1,95 @@
+package com.welteza.app.ui.secretFlow
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.checkPassword.CheckPasswordFragment
+import com.welteza.app.kz.R
+import com.welteza.app.model.ApiUrl
+import com.welteza.app.model.navCmd.BranoRelNavCmd
+import com.welteza.app.model.navCmd.QuariTiaNavCmd
+import com.welteza.app.ui.branoRelFlow.BranoRelFragment
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.obroNoFlow.ObroNoFragment
+import com.welteza.app.ui.quariTiaFlow.QuariTiaFragment
+import com.welteza.app.uiCore.widget.EditTextWrapper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import com.welteza.app.model.ConfigSettings
+import com.welteza.app.storage.ConfigSettingsStorage
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The hidden QA screens as a tester reaches them: five quick taps on the version row of the Others
+ * screen open the secret screen; its screens row is gated when the served settings say so (here
+ * with no password named), and the gate refuses an empty and a wrong password with its messages; the
+ * request-signing row opens ObroNo; the custom API and test-widget commands open their screens.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class QaScreensTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun theVersionRowOpensTheSecretScreenWhoseGateRefusesWrongPasswords() {
+        // the served settings ask a password for the screens row (and name none)
+        val url = AppRun.startServer()
+        val post = URL(url + "InfoSettings.json").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("""{"screens": {"need_password": true, "passwords": []}}""".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        AppRun.signIn()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as FragmentActivity
+        AppRun.tap(main.findViewById(com.welteza.app.R.id.main_with_bottom_menu_button_others))
+        val others = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(com.welteza.app.R.id.others_list)
+        val versionRow = AppRun.rowWithText(others, "Version 2.13")!!
+        repeat(5) { versionRow.performClick() }
+        AppRun.idle()
+        val secret = AppRun.shownScreen(main)
+        assertTrue(secret.toString(), secret is SecretFragment)
+        val list = secret!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+
+        AppRun.tap(AppRun.rowWithText(list, "Go to screens")!!)
+        val gate = fragments(main.supportFragmentManager).filterIsInstance<CheckPasswordFragment>().first()
+        val password = gate.requireView().findViewById<EditTextWrapper>(R.id.password_edit_text)
+        val next = gate.requireView().findViewById<View>(R.id.next_button).findViewById<View>(R.id.background_view)
+        AppRun.tap(next)
+        assertTrue(AppRun.waitFor { password.error == "Password is required." })
+        password.text = "letmein"
+        AppRun.tap(next)
+        assertTrue(AppRun.waitFor { password.error == "Password is not correct." })
+        assertTrue("the gate stays", gate.isAdded)
+
+        gate.dismiss()
+        AppRun.idle()
+        AppRun.tap(AppRun.rowWithText(list, "Request signing")!!)
+        assertTrue(AppRun.shownScreen(main) is ObroNoFragment)
+        assertTrue(AppRun.texts(main).toString(), "Request signing" in AppRun.texts(main))
+
+        QuariTiaNavCmd(ApiUrl("main_api_id", "Main API", null, 0)).execute(main)
+        AppRun.idle()
+        assertTrue(AppRun.shownScreen(main) is QuariTiaFragment)
+        BranoRelNavCmd().execute(main)
+        AppRun.idle()
+        assertTrue(AppRun.shownScreen(main) is BranoRelFragment)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+}
