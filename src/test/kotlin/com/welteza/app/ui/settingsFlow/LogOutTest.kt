@@ -20,7 +20,7 @@ import testsupport.AppRun
 
 /**
  * Log-out from the settings list: its log-out row asks first; Cancel keeps the session and the
- * signed-in rows, OK ends it and the list shows the signed-out state.
+ * signed-in rows, OK ends it and the list shows the signed-out state (no account or log-out rows).
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -52,8 +52,11 @@ class LogOutTest {
         question = shownDialog()
         AppRun.tap(AppRun.viewWithText(question.window!!.decorView, "OK")!!)
         assertTrue(AppRun.waitFor { !session.isLoggedIn() })
-        AppRun.waitFor(3) { false }
-        println("AFTER LOGOUT: " + AppRun.texts(list) + " / " + AppRun.texts(main))
+        // signed out: no account rows, no log-out row; the rows for everyone stay
+        assertTrue(AppRun.waitFor { AppRun.layOut(list); "Log out" !in AppRun.texts(list) })
+        val shown = AppRun.texts(list)
+        assertFalse(shown.toString(), "100001" in shown || "Security" in shown)
+        assertTrue(shown.toString(), "Language selection" in shown && "Proxy" in shown)
     }
 
     private fun shownDialog(): Dialog {
