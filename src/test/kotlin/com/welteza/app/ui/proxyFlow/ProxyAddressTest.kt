@@ -1,0 +1,61 @@
+package com.welteza.app.ui.proxyFlow
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.proxysettings.ProxyUrlDialogFragment
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.SettingsNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.uiCore.widget.EditTextWrapper
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The proxy screen from the settings' Proxy row: with no mirror set it lists the proxy switch, whose
+ * tap asks for the address; the dialog refuses an empty and a malformed address with its messages
+ * and stays open.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class ProxyAddressTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun theProxyRowAsksForTheAddressAndRefusesABadOne() {
+        AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        SettingsNavCmd().execute(main)
+        AppRun.idle()
+        val settings = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        AppRun.tap(AppRun.rowWithText(settings, "Proxy")!!.findViewById(R.id.container))
+        assertTrue(AppRun.shownScreen(main).toString(), AppRun.shownScreen(main) is SettingsProxyFragment)
+
+        val list = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.settings_recycler_view)
+        val switchRow = AppRun.rowWithText(list, "Use proxy")!!
+        AppRun.tap(switchRow.findViewById(R.id.toggle))
+        val dialog = fragments(main.supportFragmentManager).filterIsInstance<ProxyUrlDialogFragment>().first()
+        val address = dialog.requireView().findViewById<EditTextWrapper>(R.id.url_edit_text)
+        val ok = dialog.requireView().findViewById<android.view.View>(R.id.ok_button)
+
+        AppRun.tap(ok)
+        assertTrue(address.error.toString(), AppRun.waitFor { address.error == "Proxy address is required." })
+        address.text = "not an address"
+        AppRun.tap(ok)
+        assertTrue(address.error.toString(), AppRun.waitFor { address.error == "The proxy address is not valid." })
+        assertTrue("the dialog stays", dialog.isAdded)
+        assertTrue(AppRun.texts(list).toString(), "Server address" !in AppRun.texts(list))
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+}
