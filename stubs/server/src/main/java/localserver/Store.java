@@ -132,6 +132,7 @@ final class Store {
     final Map<String, String> adminTokens = new HashMap<>(); // admin API token -> login
     final Map<String, Code> codes = new HashMap<>(); // message id -> the code sent
     final Map<String, String> captchas = new HashMap<>(); // captcha token -> the code in its picture
+    String lastCaptcha;
     final Map<String, String> tvLinks = new HashMap<>(); // TV code -> login
     final Map<String, Integer> gifShares = new HashMap<>();
     final List<Map<String, Object>> devices = new ArrayList<>();
@@ -147,7 +148,7 @@ final class Store {
     Store(long now) {
         since = now;
         catalogue = new Catalogue(now, 7);
-        User demo = register("+10000000001", "demo@mail.test", "secret1", now);
+        User demo = register("+77000000001", "demo@mail.test", "secret1", now);
         demo.firstName = "Demo";
         demo.identLevel = "full";
         deposit(demo, new BigDecimal("1000.00"), now);
