@@ -1,0 +1,114 @@
+package com.welteza.app.ui.registrationStep1Flow
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.LoginNavCmd
+import com.welteza.app.ui.dorraVex.RegistrationStep2Fragment
+import com.welteza.app.ui.loginViaSms.LoginViaSmsFragment
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
+import com.welteza.app.uiCore.widget.EditTextWrapper
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppRun
+
+/**
+ * Registration on the route the program opens by default: the SMS sign-in screen of the login
+ * command's MonoColoredActivity registers a phone the server doesn't know. The code goes to the
+ * phone; the registration screen refuses to go on with the agreement unticked, the server refuses
+ * a wrong code, the right one registers and signs the new user in (the header shows the new
+ * account's empty balance), and the password set on the next step signs in.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class RegistrationTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun aNewPhoneRegistersWithItsCode() {
+        AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        LoginNavCmd().execute(main)
+        AppRun.idle()
+        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        AppRun.idle()
+        val phone = "+77011112233"
+        var form = (shownScreen(mono) as LoginViaSmsFragment).requireView()
+        type(form.findViewById<EditTextWrapper>(R.id.phone_edit_text)!!, "77011112233")
+        press(form.findViewById<View>(R.id.continue_button)!!)
+        assertTrue(AppRun.waitFor(5) { LocalServer.lastSms(phone) != null })
+        val sent = LocalServer.lastSms(phone)!!.filter { it.isDigit() }
+
+        // a wrong code: the phone is unknown, so the registration screen opens with it
+        type(form.findViewById<EditTextWrapper>(R.id.code_edit_text)!!, if (sent == "0000") "1111" else "0000")
+        press(form.findViewById<View>(R.id.continue_button)!!)
+        assertTrue(AppRun.waitFor(5) { shownScreen(mono) is RegistrationStep1Fragment })
+        assertTrue(AppRun.texts(mono).toString(), phone in AppRun.texts(mono))
+        form = shownScreen(mono).requireView()
+        val agreement = form.findViewById<CheckBox>(R.id.agreement_check_box)!!
+        agreement.performClick()
+        AppRun.idle()
+        press(form.findViewById<View>(R.id.register_button)!!)
+        assertEquals(listOf("Confirmation required", "OK", "Registration"), dialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+        agreement.performClick()
+        AppRun.idle()
+        press(form.findViewById<View>(R.id.register_button)!!)
+        assertTrue(AppRun.waitFor(5) { dialogText() == listOf("The code is wrong") })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(listOf("Main"), AppRun.texts(main))
+
+        // back to the code, the right one registers
+        mono.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.waitFor(3) { shownScreen(mono) is LoginViaSmsFragment })
+        form = shownScreen(mono).requireView()
+        type(form.findViewById<EditTextWrapper>(R.id.code_edit_text)!!, sent)
+        press(form.findViewById<View>(R.id.continue_button)!!)
+        assertTrue(AppRun.waitFor(5) { shownScreen(mono) is RegistrationStep1Fragment })
+        press(shownScreen(mono).requireView().findViewById<View>(R.id.register_button)!!)
+        assertTrue(AppRun.waitFor(5) { shownScreen(mono) is RegistrationStep2Fragment })
+        assertTrue(AppRun.waitFor(5) { "0 ₸" in AppRun.texts(main) })
+
+        // the password of the new account
+        form = shownScreen(mono).requireView()
+        type(form.findViewById<EditTextWrapper>(R.id.new_password_edit_text)!!, "Fresh123")
+        press(form.findViewById<View>(R.id.set_password_button)!!)
+        assertTrue(AppRun.waitFor(5) { mono.isFinishing })
+        AppRun.signIn("100002", "Fresh123")
+    }
+
+    private fun shownScreen(mono: MonoColoredActivity): Fragment {
+        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    }
+
+    /** Typed key by key, as the phone field's formatter expects. */
+    private fun type(field: EditTextWrapper, text: String) {
+        field.internalEditText.setText("")
+        text.forEach { field.internalEditText.text.append(it) }
+        AppRun.idle()
+    }
+
+    /** A tap on a loading button lands on its background, which holds the click listener. */
+    private fun press(button: View) {
+        AppRun.tap(button.findViewById<View>(R.id.background_view)!!)
+        AppRun.waitFor(1) { false }
+    }
+
+    private fun dialogText() = ShadowDialog.getLatestDialog()?.let { AppRun.texts(it.window!!.decorView) }
+}
