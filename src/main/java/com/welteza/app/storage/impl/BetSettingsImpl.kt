@@ -2,46 +2,28 @@ package com.welteza.app.storage.impl
 
 import android.content.SharedPreferences
 
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.StrategyOfChangedCoefficient
 import com.welteza.app.storage.BetSettings
 
 class BetSettingsImpl(private val preferences: SharedPreferences) : BetSettings {
 
     /**
-     * Read once at construction, so later changes made directly to these preferences are not seen
-     * by this object.
+     * The settings screen's store (CoefficientChangeSettings), which the newer coupon reads too, so
+     * the bet dialogs and the basket use what the screen stores and the screen shows what they set.
      */
-    private var strategy: StrategyOfChangedCoefficient = StrategyOfChangedCoefficient.createFrom(
-        preferences.getBoolean(ANY_COEFF_KEY, false),
-        preferences.getBoolean(INCREASED_COEFF_KEY, false),
-    )
-        set(value) {
-            field = value
-            // Both flags go in one edit, so they are persisted together rather than one at a time.
-            preferences.edit()
-                .putBoolean(ANY_COEFF_KEY, field.flagIsAnyCoeff)
-                .putBoolean(INCREASED_COEFF_KEY, field.flagIsIncreasedCoeff)
-                .apply()
-        }
+    private val store get() = KoinHelper.betSettings
 
-    private var totalsAndOddsChangeable: Boolean = preferences.getBoolean(CHANGEABLE_TOTALS_AND_ODDS_KEY, false)
-        set(value) {
-            field = value
-            preferences.edit()
-                .putBoolean(CHANGEABLE_TOTALS_AND_ODDS_KEY, value)
-                .apply()
-        }
-
-    override fun getStrategyOfChangedCoefficient(): StrategyOfChangedCoefficient = strategy
+    override fun getStrategyOfChangedCoefficient(): StrategyOfChangedCoefficient = store.getCoefficientStrategy()
 
     override fun setStrategyOfChangedCoefficient(value: StrategyOfChangedCoefficient) {
-        strategy = value
+        store.setCoefficientStrategy(value)
     }
 
-    override fun isChangeableTotalsAndOdds(): Boolean = totalsAndOddsChangeable
+    override fun isChangeableTotalsAndOdds(): Boolean = store.isAutoAcceptEnabled()
 
     override fun setChangeableTotalsAndOdds(value: Boolean) {
-        totalsAndOddsChangeable = value
+        store.setAutoAcceptEnabled(value)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.welteza.app.storage.impl
 
 import android.content.SharedPreferences
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.storage.GameSettings
 import com.welteza.app.util.getBigDecimalOrDefault
@@ -8,12 +9,6 @@ import java.math.BigDecimal
 
 class GameSettingsImpl(private val preferences: SharedPreferences, private val olimpAppEnvironment: OlimpAppEnvironment) :
     GameSettings {
-
-    /**
-     * Read once at construction and then served from this field, so changes to the key made
-     * outside setFractionalCoefficients are not seen until a new instance is created.
-     */
-    private var cachedIsFractionalCoefficients = isFractionalCoefficientsFromStorage()
 
     override fun getDefaultStake(default: String): String {
         // An empty stored string counts as unset, so the caller's default is returned.
@@ -36,19 +31,12 @@ class GameSettingsImpl(private val preferences: SharedPreferences, private val o
         saveForLoginAndCommon(DEFAULT_BET_STEP_KEY, defaultAlneNex.toString())
     }
 
-    override fun isFractionalCoefficients(): Boolean {
-        return cachedIsFractionalCoefficients
-    }
-
-    private fun isFractionalCoefficientsFromStorage(): Boolean {
-        return preferences.getBoolean(FRACTIONAL_COEFF_KEY, false)
-    }
+    // The odds format screen's store, as Global.isFractionalCoefficients reads it (BalanceStore keeps
+    // the flag under isWithdrawalEnabled), so the lists and bet dialogs show the format chosen there.
+    override fun isFractionalCoefficients(): Boolean = KoinHelper.gameSettings.isWithdrawalEnabled()
 
     override fun setFractionalCoefficients(value: Boolean) {
-        // The cache is updated first, so isFractionalCoefficients reflects the change at once even
-        // though apply() writes later.
-        cachedIsFractionalCoefficients = value
-        preferences.edit().putBoolean(FRACTIONAL_COEFF_KEY, value).apply()
+        KoinHelper.gameSettings.setIsWithdrawalEnabled(value)
     }
 
     override fun removeSettings() {

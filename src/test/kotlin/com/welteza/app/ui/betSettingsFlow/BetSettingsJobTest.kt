@@ -1,0 +1,104 @@
+package com.welteza.app.ui.betSettingsFlow
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.warkiz.widget.IndicatorSeekBar
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.SettingsNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+import testsupport.Windows
+
+/**
+ * The bet settings from the settings screen (the program's SettingsNavCmd, its "Bet" and "Odds"
+ * rows): the option rows show their names, a choice stays checked when the screen opens again,
+ * and the next bet follows it: the live list shows the odds in the chosen format and the single
+ * bet dialog's odds-change setting stands where the settings put it.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class BetSettingsJobTest {
+
+    private lateinit var main: MainWithBottomMenuActivity
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun oddsChangesAndFormatChosenInSettingsReachTheNextBet() {
+        AppRun.startServer()
+        AppRun.signIn()
+        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        openSettingsRow("Bet")
+        assertEquals(
+            mapOf("Accept any odds" to false, "Accept higher odds" to false, "Accept changed totals and odds" to false, "Keep selections after a bet" to false),
+            switches(),
+        )
+        tapRow("Accept higher odds")
+        openSettingsRow("Bet")
+        assertEquals(true, switches()["Accept higher odds"])
+
+        openSettingsRow("Odds")
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).containsAll(listOf("Decimal odds, for example 1.50", "Fractional odds, for example 1/2")))
+        tapRow("Fractional odds, for example 1/2")
+        assertEquals(mapOf("1.50" to false, "1/2" to true), switches())
+
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)
+        var odds: List<TextView> = emptyList()
+        assertTrue(AppRun.waitFor(20) { odds = odds(); odds.isNotEmpty() })
+        assertTrue(odds.map { it.text }.toString(), odds.all { "/" in it.text })
+
+        AppRun.tap(Windows.clickTarget(odds.first()))
+        val dialog = Windows.dialogView(main, OrdinarBetDialog::class.java) ?: throw AssertionError("no single bet dialog")
+        AppRun.tap(dialog.findViewById<View>(R.id.bet_controller_view_settings_button)!!)
+        // The seek bar's stops: none, only higher odds, any odds.
+        assertEquals(1, dialog.findViewById<IndicatorSeekBar>(R.id.bet_controller_view_settings_content_indicator_seek_bar)!!.progress)
+    }
+
+    private fun openSettingsRow(name: String) {
+        SettingsNavCmd().execute(main)
+        assertTrue(AppRun.waitFor { AppRun.layOut(main.window.decorView); AppRun.viewWithText(main.window.decorView, name) != null })
+        tapRow(name)
+        AppRun.waitFor(2) { false }
+    }
+
+    /** A tap on the list row that shows [text]: on the row's part that takes taps, laid over it. */
+    private fun tapRow(text: String) {
+        AppRun.layOut(main.window.decorView)
+        AppRun.tap(Windows.views(row(text)).last { it.hasOnClickListeners() })
+    }
+
+    private fun row(text: String): View {
+        var row: View = AppRun.viewWithText(main.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${AppRun.texts(main)}")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** The switch rows shown: each row's name and whether its switch is on. */
+    private fun switches(): Map<String, Boolean> {
+        AppRun.layOut(main.window.decorView)
+        return Windows.views(main.window.decorView).filterIsInstance<CompoundButton>().associate { switch ->
+            var row: View = switch
+            while (row.parent !is RecyclerView) row = row.parent as View
+            AppRun.texts(row).first() to switch.isChecked
+        }
+    }
+
+    private fun odds(): List<TextView> {
+        AppRun.layOut(main.window.decorView)
+        return Windows.views(main.window.decorView).filter { it.id == R.id.stake_value && (it as TextView).text.isNotBlank() }.map { it as TextView }
+    }
+}
