@@ -33,36 +33,36 @@ import com.welteza.app.model.forScreens.authFlow.RegisterStep2NavCmd
 import com.welteza.app.model.forScreens.authFlow.RegisterStep3NavCmd
 import com.welteza.app.model.forScreens.authFlow.SavePinCodeStep1NavCmd
 import com.welteza.app.model.forScreens.authFlow.SavePinCodeStep2NavCmd
-import com.welteza.app.model.forScreens.mainFlow.AppearanceNavCmd
+import com.welteza.app.model.navCmd.AppearanceNavCmd
 import com.welteza.app.model.forScreens.mainFlow.BalanceNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ChangeEmailMainNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ChangePasswordNavCmd
-import com.welteza.app.model.forScreens.mainFlow.VelriTixNavCmd
+import com.welteza.app.model.navCmd.VelriTixNavCmd
 import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.EmailInfoNavCmd
 import com.welteza.app.model.forScreens.mainFlow.FavouritesNavCmd
-import com.welteza.app.model.forScreens.mainFlow.HistoryNavCmd
+import com.welteza.app.model.navCmd.HistoryNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineMatchesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LineSportsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.LiveMatchesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd
 import com.welteza.app.model.forScreens.mainFlow.NotificationReadCmd
 import com.welteza.app.model.forScreens.mainFlow.OthersNavCmd
-import com.welteza.app.model.forScreens.mainFlow.PromotionsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.ResultsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.ScreensNavCmd
-import com.welteza.app.model.forScreens.mainFlow.SecretNavCmd
+import com.welteza.app.model.navCmd.PromotionsNavCmd
+import com.welteza.app.model.navCmd.ResultsNavCmd
+import com.welteza.app.model.navCmd.ScreensNavCmd
+import com.welteza.app.model.navCmd.SecretNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SecurityInfoNavCmd
-import com.welteza.app.model.forScreens.mainFlow.SelectLanguageNavCmd
+import com.welteza.app.model.navCmd.SelectLanguageNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SetEmailNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.SettingsProxyNavCmd
+import com.welteza.app.model.navCmd.SettingsProxyNavCmd
 import com.welteza.app.model.forScreens.mainFlow.VerifyEmailNavCmd
-import com.welteza.app.model.forScreens.mainFlow.WebViewNavCmd
+import com.welteza.app.model.navCmd.WebViewNavCmd
 import com.welteza.app.model.forScreens.othersFlow.ApplyPromoCodeNavCmd
 import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
 import com.welteza.app.model.forScreens.othersFlow.NotificationsSettingsNavCmd
-import com.welteza.app.model.forScreens.othersFlow.RulesNavCmd
+import com.welteza.app.model.navCmd.RulesNavCmd
 import com.welteza.app.model.forScreens.othersFlow.FenriNorNavCmd
 import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
 import com.welteza.app.model.forScreens.othersFlow.UpdateFullNavCmd
@@ -161,7 +161,6 @@ val testNavCmdListForMainFlow: List<NavCmd> = listOf(
     ChangePasswordNavCmd(),
     WebViewNavCmd(
         url = "https://google.com",
-        titleResId = 0,
     ),
     CyberGamesNavCmd(),
     SecretNavCmd(),

@@ -2,9 +2,9 @@ package com.welteza.app.ui.balanceFlow.mapper
 
 import com.welteza.app.R
 import com.welteza.app.model.User
-import com.welteza.app.model.forScreens.mainFlow.DepositPaymentsNavCmd
-import com.welteza.app.model.forScreens.mainFlow.WithdrawalPaymentsNavCmd
-import com.welteza.app.model.forScreens.othersFlow.BonusInfoNavCmd
+import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
+import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
+import com.welteza.app.model.navCmd.BonusInfoNavCmd
 import com.welteza.app.model.getBonusIcon
 import com.welteza.app.ui.balanceFlow.item.BalanceToolbarItem
 import com.welteza.app.uiCore.listCore.FlexibleItem
