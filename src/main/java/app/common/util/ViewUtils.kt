@@ -104,8 +104,9 @@ object ViewUtils {
 
     fun setTextWrapper(view: TextView?, text: TextWrapper?): Boolean = setText(view, text?.unwrap())
 
+    /** 0, no resource, clears the text. */
     fun setTextRes(view: TextView?, @StringRes resId: Int): Boolean =
-        setText(view, view?.context?.getString(resId))
+        setText(view, resId.takeIf { it != 0 }?.let { view?.context?.getString(it) })
 
     fun setTextResId(view: TextView?, @StringRes resId: Int): Boolean = setTextRes(view, resId)
 

@@ -459,7 +459,8 @@ final class SportsbookApi {
         JsonArray details = new JsonArray();
         StringBuilder ids = new StringBuilder();
         for (Bet bet : bets) {
-            details.add(obj("odd", bet.odd.toPlainString()));
+            // One detail a selection, at the odd it was taken at (a single has one).
+            for (Pick p : bet.picks) details.add(obj("odd", p.value().toPlainString()));
             ids.append(ids.length() == 0 ? "" : ",").append(bet.id);
         }
         env.add("details", details);
@@ -572,12 +573,13 @@ final class SportsbookApi {
         }
     }
 
+    /** The coupon's lines; a line's market_data is its stake's apid, which the app's delete sends back. */
     private JsonObject coupon(User u, long now) {
         JsonObject lines = new JsonObject();
         for (Stake s : u.coupon.values()) {
             Match m = s.match();
             lines.add(s.apid(), obj("bb", s.apid(), "bonuses", new JsonArray(), "champname", m.champ.name(), "deleted", m.finished(now),
-                "event_name", s.name(), "id", s.id(), "mtype", m.live(now) ? "live" : "line", "market_data", s.groupName(),
+                "event_name", s.name(), "id", s.id(), "mtype", m.live(now) ? "live" : "line", "market_data", s.apid(),
                 "matchid", m.id, "matchname", m.name(), "matchstartdate", sec(m.start), "new_max_bet", maxBet(u),
                 "spid", m.champ.sport().id(), "sportname", m.champ.sport().name(), "v2", fraction(s.value()), "value", s.value()));
         }

@@ -1,0 +1,184 @@
+package com.welteza.app.ui.basketFlow
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.tabs.TabLayout
+import com.welteza.app.kz.R
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
+import com.welteza.app.ui.stakeFlow.success.SuccessDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import testsupport.AppRun
+import testsupport.Windows
+
+/**
+ * The coupon from the main activity's live list: the first odd tapped opens the single bet dialog,
+ * whose "Add to bet slip" starts the coupon, and each further odd goes straight into it; the
+ * basket button opens the coupon with its single, accumulator and system pages. Stakes are typed
+ * into the amount field and placed with "Place a bet" against the local server.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class CouponJobTest {
+
+    private lateinit var main: MainWithBottomMenuActivity
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun systemAccumulatorSingleAndClear() {
+        openLiveList()
+
+        // A system of three: two of three, as the page offers; an empty stake is refused.
+        fillCoupon(3)
+        var coupon = openCoupon()
+        assertEquals("Accumulator", selectedTab(coupon))
+        tab(coupon, "System")
+        assertTrue(AppRun.texts(coupon).toString(), "System: 2 of 3" in AppRun.texts(coupon))
+        assertEquals(listOf("Bet amount is required."), placeRefused(coupon, ""))
+        val system = place(coupon, "300")
+        assertTrue(system.toString(), system.containsAll(listOf("Bet", "300 ₸", "Combinations", "2 of 3", "Max winnings")))
+        assertTrue(system.toString(), "0 ₸" !in system)
+        assertBalance("700 ₸")
+
+        // An accumulator of four less the one removed by its row's button; a stake under the
+        // minimum is refused.
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)
+        fillCoupon(4)
+        coupon = openCoupon()
+        assertTrue(AppRun.texts(coupon).toString(), "(Selections 4)" in AppRun.texts(coupon))
+        val fourth = AppRun.texts(coupon).first { it.startsWith("Maple Row") }
+        AppRun.tap(row(page(coupon), fourth).findViewById<View>(R.id.basket_item_remove_button)!!)
+        assertTrue(AppRun.texts(coupon).toString(), AppRun.waitFor { AppRun.layOut(coupon); "(Selections 3)" in AppRun.texts(coupon) })
+        assertTrue(fourth !in AppRun.texts(coupon))
+        assertEquals(listOf("The minimum bet is 100 ₸"), placeRefused(coupon, "50"))
+        val accumulator = place(coupon, "100")
+        assertTrue(accumulator.toString(), accumulator.containsAll(listOf("Bet", "100 ₸", "Odds", "Possible winnings")))
+        assertBalance("600 ₸")
+
+        // A single on the second of two selections: a tap on its row picks it on the single page.
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)
+        fillCoupon(2)
+        coupon = openCoupon()
+        tab(coupon, "Single")
+        val second = AppRun.texts(coupon).first { it.startsWith("Blue Herons") }
+        AppRun.tap(row(page(coupon), second))
+        val picked = coupon.findViewById<TextView>(R.id.basket_info_coefficient_text_view)!!
+        assertTrue(AppRun.waitFor { picked.text == "1.63" })
+        val single = place(coupon, "150")
+        assertTrue(single.toString(), single.containsAll(listOf("Bet", "150 ₸", "Odds", "1.63")))
+
+        // The other selection stays in the coupon, which stays open; "Clear the bet slip" takes
+        // it, and the coupon and the basket button go.
+        assertTrue(AppRun.waitFor { Windows.dialog(main, SuccessDialog::class.java) == null })
+        AppRun.layOut(coupon)
+        assertTrue(AppRun.texts(coupon).toString(), AppRun.texts(coupon).any { it.startsWith("River Town") })
+        AppRun.tap(Windows.clickTarget(AppRun.viewWithText(page(coupon), "Clear the bet slip")!!))
+        assertTrue(AppRun.texts(coupon).toString(), AppRun.waitFor(20) { Windows.dialog(main, BasketDialog::class.java) == null })
+        // The basket button's hide runs as an animation: frames need the clock to move.
+        val basket = main.findViewById<com.welteza.app.uiCore.widget.BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
+        assertTrue("count ${basket.count}", AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); basket.visibility != View.VISIBLE })
+        assertBalance("450 ₸")
+    }
+
+    private fun openLiveList() {
+        AppRun.startServer()
+        AppRun.signIn()
+        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)
+    }
+
+    /** The "1" odds of the first [count] live matches: the first through the single bet dialog. */
+    private fun fillCoupon(count: Int) {
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { firstOdds().size >= count })
+        AppRun.tap(Windows.clickTarget(firstOdds()[0]))
+        val dialog = Windows.dialogView(main, OrdinarBetDialog::class.java) ?: throw AssertionError("no single bet dialog")
+        AppRun.tap(button(dialog, R.id.bet_controller_view_add_to_basket_button))
+        assertTrue(AppRun.waitFor { Windows.dialog(main, OrdinarBetDialog::class.java) == null })
+        for (i in 1 until count) {
+            val button = main.findViewById<View>(R.id.main_with_bottom_menu_basket_button)!!
+            AppRun.tap(Windows.clickTarget(firstOdds()[i]))
+            assertTrue(AppRun.waitFor { button.visibility == View.VISIBLE && (button as com.welteza.app.uiCore.widget.BasketFAB).count == i + 1 })
+        }
+    }
+
+    /** The first odd of each live match row shown. */
+    private fun firstOdds(): List<TextView> {
+        AppRun.layOut(main.window.decorView)
+        return Windows.views(main.window.decorView)
+            .filter { it.id == R.id.stake_value && (it as TextView).text.isNotBlank() }
+            .map { it as TextView }.chunked(5).map { it.first() }
+    }
+
+    private fun openCoupon(): View {
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_basket_button)!!)
+        var coupon: View? = null
+        assertTrue(AppRun.waitFor { coupon = Windows.dialogView(main, BasketDialog::class.java); coupon != null })
+        return coupon!!
+    }
+
+    private fun tab(coupon: View, name: String) {
+        val tabs = coupon.findViewById<TabLayout>(R.id.basket_tab_layout)!!
+        AppRun.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }.view)
+        assertTrue(AppRun.waitFor { selectedTab(coupon) == name })
+    }
+
+    private fun selectedTab(coupon: View) = coupon.findViewById<TabLayout>(R.id.basket_tab_layout)!!.let { it.getTabAt(it.selectedTabPosition)!!.text }
+
+    /** The texts that refuse [amount] on the coupon, which stays open. */
+    private fun placeRefused(coupon: View, amount: String): List<String> {
+        coupon.findViewById<EditText>(R.id.amount_edit_text)!!.setText(amount)
+        AppRun.tap(button(coupon, R.id.bet_controller_view_make_bet_button))
+        AppRun.layOut(coupon)
+        assertTrue(Windows.dialog(main, BasketDialog::class.java) != null)
+        return AppRun.texts(coupon).filter { it.startsWith("The minimum") || it.startsWith("Bet amount") }
+    }
+
+    /** Places [amount] and gives what the success dialog shows. */
+    private fun place(coupon: View, amount: String): List<String> {
+        // The last bet's success dialog closes by its own countdown first.
+        assertTrue(AppRun.waitFor { Windows.dialog(main, SuccessDialog::class.java) == null })
+        coupon.findViewById<EditText>(R.id.amount_edit_text)!!.setText(amount)
+        AppRun.tap(button(coupon, R.id.bet_controller_view_make_bet_button))
+        var success: View? = null
+        assertTrue(AppRun.waitFor { success = Windows.dialogView(main, SuccessDialog::class.java); success != null })
+        return AppRun.texts(success!!)
+    }
+
+    /** The balance the Others tab shows once the server's new balance has come in. */
+    private fun assertBalance(balance: String) {
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(15) { AppRun.layOut(main.window.decorView); balance in AppRun.texts(main) })
+    }
+
+    /** A bet controller's button: its own background view takes the taps. */
+    private fun button(root: View, id: Int): View = root.findViewById<View>(id)!!.findViewById<View>(R.id.background_view)!!
+
+    /** The coupon's page shown now (single, accumulator or system). */
+    private fun page(coupon: View): View {
+        val pager = coupon.findViewById<ViewPager2>(R.id.basket_view_pager)!!
+        return (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(pager.currentItem)!!
+    }
+
+    /** The list row under [root] that shows [text]. */
+    private fun row(root: View, text: String): View {
+        var row: View = AppRun.viewWithText(root, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+}
