@@ -33,7 +33,7 @@ class LansaVoModel(
     val betCurrency = userRepository.user.getBetCurrency()
     val increment: BigDecimal = gameSettings.getTotalBalanceDefault()
     val decrement: BigDecimal = gameSettings.getTotalBalance()
-    val defaultStake: BigDecimal = gameSettings.getIgnoreClearEvents()
+    val defaultStake: BigDecimal = gameSettings.getFreeSumDefault()
 
     /**
      * Starts from the saved default stake, used as both text and hint. Unparseable text counts as

@@ -148,7 +148,7 @@ class LansaVoViewModel(
         // the stake changed.
         appReport.onEvent(ClickAmountOkEvent(amountViewFrom, isBonusChanged))
         if (isBonusChanged) {
-            gameSettings.setIgnoreClearEvents(enteredBalance)
+            gameSettings.setFreeSumDefault(enteredBalance)
             appReport.onEvent(
                 SettingsChangeEvent(
                     model = SettingsHelper.lansaVoAmount(enteredBalance),
