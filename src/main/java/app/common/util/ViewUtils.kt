@@ -47,8 +47,11 @@ object ViewUtils {
 
     fun setVisibilityChanged(view: View?, visible: Boolean): Boolean = setVisible(view, visible)
 
-    /** Gone or visible, as setVisible, but the hidden state keeps the view's place. */
-    fun setHidden(view: View?, hidden: Boolean): Boolean = setVisibility(view, if (hidden) View.INVISIBLE else View.VISIBLE)
+    /**
+     * Shown for true, invisible (keeping its place) for false. Its caller, the settings switch row,
+     * passes the row item's isHidden, which every row leaves at its default true and shows.
+     */
+    fun setHidden(view: View?, shown: Boolean): Boolean = setVisibility(view, if (shown) View.VISIBLE else View.INVISIBLE)
 
     fun setIconVisible(view: View?, visible: Boolean): Boolean = setVisible(view, visible)
 
@@ -101,8 +104,9 @@ object ViewUtils {
 
     fun setTextWrapper(view: TextView?, text: TextWrapper?): Boolean = setText(view, text?.unwrap())
 
+    /** 0, no resource, clears the text. */
     fun setTextRes(view: TextView?, @StringRes resId: Int): Boolean =
-        setText(view, view?.context?.getString(resId))
+        setText(view, resId.takeIf { it != 0 }?.let { view?.context?.getString(it) })
 
     fun setTextResId(view: TextView?, @StringRes resId: Int): Boolean = setTextRes(view, resId)
 
