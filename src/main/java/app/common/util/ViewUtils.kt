@@ -47,11 +47,8 @@ object ViewUtils {
 
     fun setVisibilityChanged(view: View?, visible: Boolean): Boolean = setVisible(view, visible)
 
-    /**
-     * Shown for true, invisible (keeping its place) for false. Its caller, the settings switch row,
-     * passes the row item's isHidden, which every row leaves at its default true and shows.
-     */
-    fun setHidden(view: View?, shown: Boolean): Boolean = setVisibility(view, if (shown) View.VISIBLE else View.INVISIBLE)
+    /** Gone or visible, as setVisible, but the hidden state keeps the view's place. */
+    fun setHidden(view: View?, hidden: Boolean): Boolean = setVisibility(view, if (hidden) View.INVISIBLE else View.VISIBLE)
 
     fun setIconVisible(view: View?, visible: Boolean): Boolean = setVisible(view, visible)
 
