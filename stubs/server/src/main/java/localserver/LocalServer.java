@@ -69,20 +69,27 @@ public final class LocalServer {
     }
 
     /** Starts the server on 127.0.0.1 with fresh state and returns the bound port. */
-    public static synchronized int start(int port) throws IOException {
+    public static int start(int port) throws IOException {
         stop();
-        store = new Store(System.currentTimeMillis());
-        SportsbookApi api = new SportsbookApi(store);
-        secret = setting("localserver.secret", "LOCALSERVER_SECRET", null);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", exchange -> serve(exchange, api));
-        server.start();
-        return server.getAddress().getPort();
+        synchronized (LocalServer.class) {
+            store = new Store(System.currentTimeMillis());
+            SportsbookApi api = new SportsbookApi(store);
+            secret = setting("localserver.secret", "LOCALSERVER_SECRET", null);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", exchange -> serve(exchange, api));
+            server.start();
+            return server.getAddress().getPort();
+        }
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    /** Stops outside the lock that serving takes, so that a call still being answered can end. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (LocalServer.class) {
+            running = server;
+            server = null;
+        }
+        if (running != null) running.stop(0);
     }
 
     /** The last text "sent by SMS" or push to the phone (or e-mail): a password, a sign-in, registration or recovery code. */

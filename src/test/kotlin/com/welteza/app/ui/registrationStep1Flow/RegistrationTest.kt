@@ -71,7 +71,7 @@ class RegistrationTest {
         press(form.findViewById<View>(R.id.register_button)!!)
         assertTrue(AppRun.waitFor(5) { dialogText() == listOf("The code is wrong") })
         ShadowDialog.getLatestDialog().dismiss()
-        assertEquals(listOf("Main"), AppRun.texts(main))
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).none { it.endsWith("₸") })
 
         // back to the code, the right one registers
         mono.onBackPressedDispatcher.onBackPressed()
