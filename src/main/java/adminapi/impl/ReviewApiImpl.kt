@@ -19,13 +19,13 @@ class ReviewApiImpl(
      * The call is made with auth = false; the message is built from the current user's data when
      * the request runs.
      */
-    suspend fun sendReview(title: String?, text: String, category: String, email: String?, phoneNumber: String?) {
+    suspend fun sendReview(body: String?, name: String, category: String, email: String?, phoneNumber: String?) {
         makeRequestAuth(
             false,
             { userData ->
                 Message(
-                    title.takeIf { true == it?.isNotBlank() },
-                    text,
+                    body.takeIf { true == it?.isNotBlank() },
+                    name,
                     category,
                     userData.login,
                     email = email ?: "",

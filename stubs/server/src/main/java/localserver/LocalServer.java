@@ -90,6 +90,11 @@ public final class LocalServer {
         return store == null ? null : store.outbox.get(Store.key(phone));
     }
 
+    /** The reviews received, each as its fields. */
+    public static synchronized List<Map<String, String>> reviews() {
+        return store == null ? List.of() : List.copyOf(store.reviews);
+    }
+
     private static String setting(String property, String env, String def) {
         String v = System.getProperty(property);
         if (v == null) v = System.getenv(env);
@@ -394,8 +399,8 @@ public final class LocalServer {
                 return obj("data", obj("message_id", store.sendCode(to.phone)));
             }
             case "/api/mobile/reviews": {
-                String text = str(b, "name", ""); // the review's text; "body" holds its title
-                if (text.isBlank()) throw new Refusal(400, "The review is empty");
+                String name = str(b, "name", ""); // the sender's name; "body" holds the review's text, none for a bare like or dislike
+                if (name.isBlank()) throw new Refusal(400, "The review has no sender");
                 Map<String, String> review = new LinkedHashMap<>();
                 for (String k : b.keySet()) review.put(k, str(b, k, ""));
                 store.reviews.add(review);

@@ -1,0 +1,75 @@
+package com.welteza.app.ui.feedbackStep1
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.leaderboard.contract.ServiceProvider
+import app.storage.QuariTiaStorage
+import com.welteza.app.kz.R
+import com.welteza.app.model.QuariTia
+import com.welteza.app.model.navCmd.FeedbackStep1NavCmd
+import com.welteza.app.ui.feedbackResult.FeedbackResultFragment
+import com.welteza.app.ui.feedbackStep2.FeedbackStep2Fragment
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
+import com.welteza.app.uiCore.widget.EditTextWrapper
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * Feedback as a signed-in user gives it: the feedback command from the main screen, dislike, a text
+ * typed into step two, send; the review reaches the server (its text as the body, the user's name
+ * as the name) and the result screen follows.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class FeedbackTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun aReviewIsSentAndTheResultShown() {
+        val url = AppRun.startServer()
+        // The reviews go to the admin API: at the local server too, through the same custom API setting.
+        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("admin_api_id", url, true))
+        GlobalContext.get().get<ServiceProvider>().clear()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        FeedbackStep1NavCmd().execute(main)
+        AppRun.idle()
+        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        AppRun.idle()
+        val step1 = find<FeedbackStep1Fragment>(mono.supportFragmentManager)!!.requireView()
+        AppRun.tap(step1.findViewById<View>(R.id.dislike))
+
+        var step2: FeedbackStep2Fragment? = null
+        assertTrue("step two opens", AppRun.waitFor { step2 = find(mono.supportFragmentManager); step2?.view != null })
+        val screen = step2!!.requireView()
+        assertTrue(AppRun.texts(screen).toString(), "Tell us what went wrong" in AppRun.texts(screen))
+        screen.findViewById<EditTextWrapper>(R.id.feedback_edit_text)!!.text = "The odds load slowly"
+        AppRun.idle()
+        AppRun.tap(screen.findViewById<View>(R.id.send_button)!!.findViewById<View>(R.id.background_view)!!)
+
+        assertTrue("the result screen follows", AppRun.waitFor(20) { find<FeedbackResultFragment>(mono.supportFragmentManager)?.view != null })
+        val review = LocalServer.reviews().single()
+        assertEquals(listOf("The odds load slowly", "Demo", "negative", "100001"), listOf(review["body"], review["name"], review["type"], review["login"]))
+    }
+
+    private inline fun <reified T : Fragment> find(manager: FragmentManager): T? = find(manager, T::class.java)
+
+    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? =
+        manager.fragments.firstNotNullOfOrNull { f: Fragment -> if (type.isInstance(f)) type.cast(f) else find(f.childFragmentManager, type) }
+}
