@@ -1,0 +1,55 @@
+package com.welteza.app.ui.rulesFlow
+
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The rules as a user reaches them: the main screen's "more" tab, its information row; the rules
+ * screen loads the server's rules page into its web view.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h2000dp")
+class RulesTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun theInformationRowShowsTheServersRules() {
+        val url = AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        var row: View? = null
+        assertTrue("the information row: ${AppRun.texts(main)}", AppRun.waitFor { AppRun.layOut(main.window.decorView); row = AppRun.viewWithText(main.window.decorView, "Information"); row != null })
+        AppRun.tap(clickable(row!!))
+
+        var rules: RulesFragment? = null
+        assertTrue("rules open", AppRun.waitFor { rules = find(main.supportFragmentManager); rules?.view != null })
+        val web = rules!!.requireView().findViewById<WebView>(R.id.web_view)!!
+        assertTrue("the server's rules page: ${shadowOf(web).lastLoadedUrl}", AppRun.waitFor(20) { shadowOf(web).lastLoadedUrl?.startsWith(url + "api/rules?lang_id=") == true })
+    }
+
+    private fun clickable(view: View): View {
+        var v: View = view
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        return v
+    }
+
+    private fun find(manager: FragmentManager): RulesFragment? =
+        manager.fragments.firstNotNullOfOrNull { f: Fragment -> f as? RulesFragment ?: find(f.childFragmentManager) }
+}
