@@ -1,0 +1,58 @@
+package com.welteza.app.ui.betaTest
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.leaderboard.contract.ServiceProvider
+import app.storage.QuariTiaStorage
+import com.welteza.app.kz.R
+import com.welteza.app.model.QuariTia
+import com.welteza.app.model.navCmd.BTNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The beta test as the settings' beta-test row starts it (BTNavCmd(true, false)) for a signed-in
+ * user: the mono-coloured flow opens on the screen of the user's beta state at the server.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h2000dp")
+class BetaTestTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun theBetaTestOpensOnTheUsersState() {
+        val url = AppRun.startServer()
+        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("admin_api_id", url, true))
+        GlobalContext.get().get<ServiceProvider>().clear()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        // The command reads the beta state as it stands, without waiting: a user taps the row once it has loaded.
+        Thread.sleep(3000)
+        AppRun.idle()
+
+        BTNavCmd(true, false).execute(main)
+        AppRun.idle()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(MonoColoredActivity::class.java.name, main.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
+        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, started).setup().visible().get()
+        AppRun.idle()
+        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        AppRun.waitFor(5) { false } // the screen's own request of the state
+        val shown = AppRun.texts(mono)
+        assertEquals("screens ${host.childFragmentManager.fragments.map { it.javaClass.simpleName }}, texts $shown", R.id.btNotSubscribedFragment, host.navController.currentDestination?.id)
+        assertTrue(shown.toString(), "Apply for the beta test" in shown)
+    }
+}
