@@ -4,13 +4,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.LoginNavCmd
-import com.welteza.app.ui.loginViaSms.LoginViaSmsFragment
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.widget.EditTextWrapper
 import org.junit.After
@@ -18,10 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import com.welteza.app.ui.SignInScreens
+import com.welteza.app.ui.SignInScreens.dialogText
+import com.welteza.app.ui.SignInScreens.press
+import com.welteza.app.ui.SignInScreens.type
 import testsupport.AppRun
 
 /**
@@ -40,15 +36,8 @@ class PasswordSignInTest {
     @Test
     fun loginAndPasswordSignIn() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        LoginNavCmd().execute(main)
-        AppRun.idle()
-        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        AppRun.idle()
-        press((shownScreen(mono) as LoginViaSmsFragment).requireView().findViewById<View>(R.id.login_via_password_button)!!)
-        assertTrue(AppRun.waitFor(3) { shownScreen(mono) is LoginViaPasswordFragment })
-        val form = shownScreen(mono).requireView()
+        val (main, mono) = SignInScreens.open()
+        val form = SignInScreens.viaPassword(mono)
         val credential = form.findViewById<EditTextWrapper>(R.id.credential_edit_text)!!
         val password = form.findViewById<EditTextWrapper>(R.id.password_edit_text)!!
         val login = form.findViewById<View>(R.id.login_button)!!
@@ -73,22 +62,4 @@ class PasswordSignInTest {
         assertTrue(AppRun.waitFor(5) { mono.isFinishing })
         assertTrue(AppRun.waitFor(5) { "1 000 ₸" in AppRun.texts(main) })
     }
-
-    private fun shownScreen(mono: MonoColoredActivity): Fragment {
-        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
-    }
-
-    private fun type(field: EditTextWrapper, text: String) {
-        field.internalEditText.setText(text)
-        AppRun.idle()
-    }
-
-    /** A tap on a loading button lands on its background, which holds the click listener. */
-    private fun press(button: View) {
-        AppRun.tap(button.findViewById<View>(R.id.background_view)!!)
-        AppRun.waitFor(1) { false }
-    }
-
-    private fun dialogText() = ShadowDialog.getLatestDialog()?.let { AppRun.texts(it.window!!.decorView) }
 }

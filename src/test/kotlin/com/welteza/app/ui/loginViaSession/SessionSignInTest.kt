@@ -1,12 +1,8 @@
 package com.welteza.app.ui.loginViaSession
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.LoginNavCmd
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.widget.EditTextWrapper
 import java.net.HttpURLConnection
@@ -15,9 +11,11 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.welteza.app.ui.SignInScreens
+import com.welteza.app.ui.SignInScreens.press
+import com.welteza.app.ui.SignInScreens.shownScreen
+import com.welteza.app.ui.SignInScreens.type
 import testsupport.AppRun
 
 /**
@@ -35,12 +33,7 @@ class SessionSignInTest {
     @Test
     fun aSessionOfAnotherDeviceSignsIn() {
         val url = AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        LoginNavCmd().execute(main)
-        AppRun.idle()
-        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        AppRun.idle()
+        val (main, mono) = SignInScreens.open()
         val title = mono.findViewById<View>(R.id.value_text)!!
         repeat(5) { title.performClick() }
         AppRun.idle()
@@ -71,20 +64,5 @@ class SessionSignInTest {
         connection.outputStream.use { it.write("""{"login":"100001","passw":"secret1"}""".toByteArray()) }
         val answer = connection.inputStream.readBytes().toString(Charsets.UTF_8)
         return Regex("\"session\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
-    }
-
-    private fun shownScreen(mono: MonoColoredActivity): Fragment {
-        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
-    }
-
-    private fun type(field: EditTextWrapper, text: String) {
-        field.internalEditText.setText(text)
-        AppRun.idle()
-    }
-
-    private fun press(button: View) {
-        AppRun.tap(button.findViewById<View>(R.id.background_view)!!)
-        AppRun.waitFor(1) { false }
     }
 }

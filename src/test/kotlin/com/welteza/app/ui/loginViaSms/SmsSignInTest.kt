@@ -1,12 +1,8 @@
 package com.welteza.app.ui.loginViaSms
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.LoginNavCmd
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.widget.EditTextWrapper
 import localserver.LocalServer
@@ -15,10 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import com.welteza.app.ui.SignInScreens
+import com.welteza.app.ui.SignInScreens.dialogText
+import com.welteza.app.ui.SignInScreens.press
+import com.welteza.app.ui.SignInScreens.shownScreen
+import com.welteza.app.ui.SignInScreens.type
 import testsupport.AppRun
 
 /**
@@ -37,12 +35,7 @@ class SmsSignInTest {
     @Test
     fun aCodeSentToThePhoneSignsIn() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        LoginNavCmd().execute(main)
-        AppRun.idle()
-        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        AppRun.idle()
+        val (main, mono) = SignInScreens.open()
         val form = (shownScreen(mono) as LoginViaSmsFragment).requireView()
         val phone = form.findViewById<EditTextWrapper>(R.id.phone_edit_text)!!
         val code = form.findViewById<EditTextWrapper>(R.id.code_edit_text)!!
@@ -72,25 +65,5 @@ class SmsSignInTest {
         assertTrue(AppRun.waitFor(5) { "1 000 ₸" in AppRun.texts(main) })
     }
 
-    private fun shownScreen(mono: MonoColoredActivity): Fragment {
-        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
-    }
-
-    /** Typed key by key, as the phone field's formatter expects. */
-    private fun type(field: EditTextWrapper, text: String) {
-        field.internalEditText.setText("")
-        text.forEach { field.internalEditText.text.append(it) }
-        AppRun.idle()
-    }
-
-    /** A tap on a loading button lands on its background, which holds the click listener. */
-    private fun press(button: View) {
-        AppRun.tap(button.findViewById<View>(R.id.background_view)!!)
-        AppRun.waitFor(1) { false }
-    }
-
     private fun digits(sms: String?) = sms.orEmpty().filter { it.isDigit() }
-
-    private fun dialogText() = ShadowDialog.getLatestDialog()?.let { AppRun.texts(it.window!!.decorView) }
 }

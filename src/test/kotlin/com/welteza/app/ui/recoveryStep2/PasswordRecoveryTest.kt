@@ -3,14 +3,8 @@ package com.welteza.app.ui.recoveryStep2
 import android.view.View
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.LoginNavCmd
-import com.welteza.app.ui.loginViaPassword.LoginViaPasswordFragment
-import com.welteza.app.ui.loginViaSms.LoginViaSmsFragment
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.ui.recoveryStep1.RecoveryStep1Fragment
 import com.welteza.app.ui.recoveryStep3.RecoveryStep3Fragment
@@ -22,10 +16,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import com.welteza.app.ui.SignInScreens
+import com.welteza.app.ui.SignInScreens.dialogText
+import com.welteza.app.ui.SignInScreens.press
+import com.welteza.app.ui.SignInScreens.shownScreen
+import com.welteza.app.ui.SignInScreens.type
 import testsupport.AppRun
 
 /**
@@ -44,15 +40,8 @@ class PasswordRecoveryTest {
     @Test
     fun aNewPasswordByPhoneCaptchaAndCodeSignsIn() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        LoginNavCmd().execute(main)
-        AppRun.idle()
-        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        AppRun.idle()
-        press((shownScreen(mono) as LoginViaSmsFragment).requireView().findViewById<View>(R.id.login_via_password_button)!!)
-        assertTrue(AppRun.waitFor(3) { shownScreen(mono) is LoginViaPasswordFragment })
-        press(shownScreen(mono).requireView().findViewById<View>(R.id.recovery_button)!!)
+        val (main, mono) = SignInScreens.open()
+        press(SignInScreens.viaPassword(mono).findViewById<View>(R.id.recovery_button)!!)
 
         // step 1: the phone
         assertTrue(AppRun.waitFor(3) { shownScreen(mono) is RecoveryStep1Fragment })
@@ -97,22 +86,4 @@ class PasswordRecoveryTest {
         assertTrue(runCatching { AppRun.signIn(password = "secret1") }.isFailure)
         AppRun.signIn(password = "Newpass12")
     }
-
-    private fun shownScreen(mono: MonoColoredActivity): Fragment {
-        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
-    }
-
-    private fun type(field: EditTextWrapper, text: String) {
-        field.internalEditText.setText("")
-        text.forEach { field.internalEditText.text.append(it) }
-        AppRun.idle()
-    }
-
-    private fun press(button: View) {
-        AppRun.tap(button.findViewById<View>(R.id.background_view)!!)
-        AppRun.waitFor(1) { false }
-    }
-
-    private fun dialogText() = ShadowDialog.getLatestDialog()?.let { AppRun.texts(it.window!!.decorView) }
 }

@@ -2,14 +2,10 @@ package com.welteza.app.ui.registrationStep1Flow
 
 import android.view.View
 import android.widget.CheckBox
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.ui.dorraVex.RegistrationStep2Fragment
 import com.welteza.app.ui.loginViaSms.LoginViaSmsFragment
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.widget.EditTextWrapper
 import localserver.LocalServer
@@ -18,10 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.welteza.app.ui.SignInScreens
+import com.welteza.app.ui.SignInScreens.dialogText
+import com.welteza.app.ui.SignInScreens.press
+import com.welteza.app.ui.SignInScreens.shownScreen
+import com.welteza.app.ui.SignInScreens.type
 import testsupport.AppRun
 
 /**
@@ -41,12 +40,7 @@ class RegistrationTest {
     @Test
     fun aNewPhoneRegistersWithItsCode() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        LoginNavCmd().execute(main)
-        AppRun.idle()
-        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        AppRun.idle()
+        val (main, mono) = SignInScreens.open()
         val phone = "+77011112233"
         var form = (shownScreen(mono) as LoginViaSmsFragment).requireView()
         type(form.findViewById<EditTextWrapper>(R.id.phone_edit_text)!!, "77011112233")
@@ -91,24 +85,4 @@ class RegistrationTest {
         assertTrue(AppRun.waitFor(5) { mono.isFinishing })
         AppRun.signIn("100002", "Fresh123")
     }
-
-    private fun shownScreen(mono: MonoColoredActivity): Fragment {
-        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
-    }
-
-    /** Typed key by key, as the phone field's formatter expects. */
-    private fun type(field: EditTextWrapper, text: String) {
-        field.internalEditText.setText("")
-        text.forEach { field.internalEditText.text.append(it) }
-        AppRun.idle()
-    }
-
-    /** A tap on a loading button lands on its background, which holds the click listener. */
-    private fun press(button: View) {
-        AppRun.tap(button.findViewById<View>(R.id.background_view)!!)
-        AppRun.waitFor(1) { false }
-    }
-
-    private fun dialogText() = ShadowDialog.getLatestDialog()?.let { AppRun.texts(it.window!!.decorView) }
 }
