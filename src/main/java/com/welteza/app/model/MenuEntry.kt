@@ -13,7 +13,7 @@ import com.welteza.app.model.navCmd.ResultsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd
 import com.welteza.app.model.navCmd.RulesNavCmd
-import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
+import com.welteza.app.model.navCmd.SupportNavCmd
 
 /**
  * Built once when the file loads and private to it, so each NavCmd instance is shared by every

@@ -4,10 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.leaderboard.contract.ServiceProvider
-import app.storage.QuariTiaStorage
 import com.welteza.app.kz.R
-import com.welteza.app.model.QuariTia
 import com.welteza.app.model.navCmd.FeedbackStep1NavCmd
 import com.welteza.app.ui.feedbackResult.FeedbackResultFragment
 import com.welteza.app.ui.feedbackStep2.FeedbackStep2Fragment
@@ -20,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,10 +36,7 @@ class FeedbackTest {
 
     @Test
     fun aReviewIsSentAndTheResultShown() {
-        val url = AppRun.startServer()
-        // The reviews go to the admin API: at the local server too, through the same custom API setting.
-        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("admin_api_id", url, true))
-        GlobalContext.get().get<ServiceProvider>().clear()
+        AppRun.startServer()
         AppRun.signIn()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()

@@ -1,12 +1,8 @@
 package com.welteza.app.ui.promotionsFlow
 
 import android.view.View
-import app.leaderboard.contract.ServiceProvider
-import app.storage.QuariTiaStorage
-import com.welteza.app.model.QuariTia
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.welnoRix.MatchFragment
-import org.koin.core.context.GlobalContext
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,10 +31,7 @@ class PromotionsTest {
 
     @Test
     fun bannersAreListedAndPromoCodesApplied() {
-        val url = AppRun.startServer()
-        // The admin API (banners) at the local server too, through the same custom API setting.
-        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("admin_api_id", url, true))
-        GlobalContext.get().get<ServiceProvider>().clear()
+        AppRun.startServer()
         AppRun.signIn()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
