@@ -107,6 +107,11 @@ public final class LocalServer {
         return store == null ? List.of() : List.copyOf(store.reviews);
     }
 
+    /** Whether the account {@code login} takes part in the beta test (applied and not withdrawn). */
+    public static synchronized boolean inBetaTest(String login) {
+        return store != null && store.users.containsKey(login) && store.users.get(login).beta;
+    }
+
     private static String setting(String property, String env, String def) {
         String v = System.getProperty(property);
         if (v == null) v = System.getenv(env);

@@ -2,27 +2,28 @@ package com.welteza.app.ui.betaTest
 
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.leaderboard.contract.ServiceProvider
-import app.storage.QuariTiaStorage
 import com.welteza.app.kz.R
-import com.welteza.app.model.QuariTia
 import com.welteza.app.model.navCmd.BTNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import localserver.LocalServer
 import testsupport.AppRun
 
 /**
  * The beta test as the settings' beta-test row starts it (BTNavCmd(true, false)) for a signed-in
- * user: the mono-coloured flow opens on the screen of the user's beta state at the server.
+ * user: the mono-coloured flow opens on the screen of the user's beta state at the server. Applying
+ * sends the application and shows the on-review screen; withdrawing it (the label, then "Yes")
+ * leaves the beta test at the server and closes the flow.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -32,10 +33,8 @@ class BetaTestTest {
     fun tearDown() = AppRun.stop()
 
     @Test
-    fun theBetaTestOpensOnTheUsersState() {
-        val url = AppRun.startServer()
-        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("admin_api_id", url, true))
-        GlobalContext.get().get<ServiceProvider>().clear()
+    fun theBetaTestOpensOnTheUsersStateAndTakesAnApplication() {
+        AppRun.startServer()
         AppRun.signIn()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
@@ -54,5 +53,17 @@ class BetaTestTest {
         val shown = AppRun.texts(mono)
         assertEquals("screens ${host.childFragmentManager.fragments.map { it.javaClass.simpleName }}, texts $shown", R.id.btNotSubscribedFragment, host.navController.currentDestination?.id)
         assertTrue(shown.toString(), "Apply for the beta test" in shown)
+    
+        AppRun.tapIn(mono.findViewById(R.id.submit_application_button))
+        assertTrue("on review: ${AppRun.texts(mono)}", AppRun.waitFor(15) { host.navController.currentDestination?.id == R.id.btOnReviewFragment })
+        assertTrue(LocalServer.inBetaTest("100001"))
+
+        AppRun.tapIn(AppRun.shownScreen(mono)!!.requireView().findViewById(R.id.label))
+        assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val question = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(AppRun.texts(question).toString(), "Withdraw your application?" in AppRun.texts(question))
+        AppRun.tapText(question, "Yes")
+        assertTrue("the flow closes", AppRun.waitFor(15) { mono.isFinishing })
+        assertFalse(LocalServer.inBetaTest("100001"))
     }
 }
