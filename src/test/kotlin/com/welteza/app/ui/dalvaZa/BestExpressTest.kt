@@ -1,0 +1,90 @@
+package com.welteza.app.ui.dalvaZa
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
+import androidx.fragment.app.FragmentActivity
+import com.welteza.app.ui.rulesFlow.RulesFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import app.domain.auth.RemoteConfigProvider
+import com.welteza.app.model.RemoteConfigSource
+import android.content.Intent
+import com.welteza.app.model.ConfigSettings
+import com.welteza.app.storage.ConfigSettingsStorage
+import java.io.File
+import java.net.URI
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.koin.core.context.GlobalContext
+import testsupport.AppRun
+import testsupport.Windows
+
+/**
+ * The best express as its command opens it: the day's board of express bets from the promo's
+ * server, highest odds first; a leader's row shows that bet's events, and the info icon the rules.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35], qualifiers = "w360dp-h2000dp")
+class BestExpressTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun theBoardListsTodaysExpressesWithTheirEvents() {
+        val url = AppRun.startServer()
+        // Today's express of the account, placed at the server: two of the live line's stakes.
+        val session = AppRun.ask(url, "api/autorize", """{"lang_id":1,"login":"100001","passw":"secret1","platforma":"ABETKZ2"}""")["data"].asJsonObject["session"].asString
+        val common = """"lang_id":1,"platforma":"ABETKZ2","session":"$session","time_shift":0"""
+        val matches = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"time_shift":0}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }.take(2)
+        val coefs = matches.joinToString(",", "[", "]") { m ->
+            val s = m.getAsJsonArray("it")[0].asJsonObject
+            """[\"${s["apid"].asString}\",\"${s["v"].asString}\",\"1\"]"""
+        }
+        AppRun.ask(url, "api/basket/addnodel", """{$common,"coefs_ids":"$coefs"}""")
+        AppRun.ask(url, "api/basket/save", """{$common,"save_any":1,"bet_type":2,"sum":"200"}""")
+        AppRun.signIn()
+        // The remote settings (the Firestore stand-in's documents) hold the server's info settings: the promo's server, this month's run.
+        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/InfoSettings.json")
+        settings.parentFile!!.mkdirs()
+        settings.writeText(URI(url + "InfoSettings.json").toURL().readText())
+        // The newer settings (the promo's API address) come from the config address at the start.
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as FragmentActivity
+        // The network comes up: the program's refresher applies the remote settings (the promo's dates).
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+
+        DalvaZaNavCmd().execute(main)
+        AppRun.idle()
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val board = screen.findViewById<RecyclerView>(R.id.leaders_recycler_view)
+        val row = AppRun.rowWithText(board, "100001")
+        assertTrue("the board: ${AppRun.texts(screen)}", row != null)
+        assertTrue("my position: ${AppRun.texts(screen)}", screen.findViewById<View>(R.id.my_position_button).visibility == View.VISIBLE)
+
+        AppRun.tapIn(row!!)
+        var events: View? = null
+        assertTrue("the bet's events", AppRun.waitFor(20) {
+            events = Windows.dialogView(main, DialogFragment::class.java)
+            events != null && matches.all { m -> AppRun.texts(events).any { m["c1"].asString in it } }
+        })
+        Windows.dialog(main, DialogFragment::class.java)!!.dismiss()
+        AppRun.idle()
+
+        AppRun.tap(screen.findViewById(R.id.right_image))
+        assertTrue("the rules: ${AppRun.shownScreen(main)}", AppRun.waitFor { AppRun.shownScreen(main) is RulesFragment })
+    }
+}
