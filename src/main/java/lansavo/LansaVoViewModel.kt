@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The fast-bet popup's view model: the screen state of the running fast bet, and the popup's
- * taps, shows and dismissals passed back to it.
+ * taps and dismissals passed back to it.
  */
 class LansaVoViewModel(private val stakeScreen: StakeScreen) : BaseViewModel() {
 
@@ -19,9 +19,6 @@ class LansaVoViewModel(private val stakeScreen: StakeScreen) : BaseViewModel() {
     val state: LiveData<LansaVoUiState> = stakeScreen.stateFlow
         .map { (lansaVoState, source) -> stateFunction(lansaVoState, source) }
         .asLiveData(coroutineContext, 0L)
-
-    /** The popup is on screen, so a countdown stopped while it was hidden may go on. */
-    fun onShown() = stakeScreen.onShown()
 
     /** A tap on an error runs the error's command. */
     fun onTap(navCmd: NavCmd?) {

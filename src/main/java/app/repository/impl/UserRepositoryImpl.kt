@@ -272,6 +272,12 @@ class UserRepositoryImpl(
         balanceRefreshJob = launch { fetchProfile() }
     }
 
+    /** The user and the balance (which refreshUser keeps as it was) once [delayMs] has passed, e.g. after a bet. */
+    override fun refreshUserDelayed(delayMs: Long) {
+        userInfoRefreshJob?.cancel()
+        userInfoRefreshJob = launch { delay(delayMs); refreshUser(); fetchProfile() }
+    }
+
     override fun refreshUserInfoDelayed(lastSeen: Long) {
         userInfoRefreshJob?.cancel()
         userInfoRefreshJob = launch { refreshUser() }

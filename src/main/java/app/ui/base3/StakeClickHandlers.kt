@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewConfiguration
 
 /**
- * Touch handling of a stake cell in quick-bet mode. While enabled, a tap runs onClick and a press
- * held past the long-press timeout runs onLongClick instead. While disabled the touches pass
- * through, so the view's own click listener handles them.
+ * Touch handling of a stake cell for the fast bet. While enabled, a press held past the long-press
+ * timeout runs onClick (the stake's fast bet, whose countdown the popup shows) and letting that
+ * press go runs onLongClick (the close, which stops a countdown not yet run out, so no bet is
+ * placed). A short tap is left to the view's own click listener, the coupon, as is every touch
+ * while disabled.
  */
 @SuppressLint("ClickableViewAccessibility")
 class StakeClickHandlers(
@@ -22,7 +24,7 @@ class StakeClickHandlers(
 
     private val holdAction = Runnable {
         holdFired = true
-        onLongClick()
+        onClick()
     }
 
     init {
@@ -41,12 +43,17 @@ class StakeClickHandlers(
                 holdFired = false
                 v.postDelayed(holdAction, ViewConfiguration.getLongPressTimeout().toLong())
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 v.removeCallbacks(holdAction)
-                if (!holdFired) onClick()
+                if (holdFired) {
+                    holdFired = false
+                    onLongClick()
+                    // The held press is the fast bet's, not a tap on the coupon.
+                    v.isPressed = false
+                    return true
+                }
             }
-            MotionEvent.ACTION_CANCEL -> v.removeCallbacks(holdAction)
         }
-        return true
+        return false
     }
 }

@@ -108,9 +108,10 @@ class LansaVoController(
                 // Cancel before launch so at most one coroutine from here runs at a time.
                 job?.cancel()
                 if (state.active) {
-                    // The countdown may have stopped while the popup was hidden; it goes on now.
+                    // Only logs: the countdown runs on to the bet by itself, and onShown (the
+                    // stake screen's close) would stop it at its first tick.
                     job = activity.lifecycleScope.launch {
-                        viewModel.onShown()
+                        logger.logWithTag("Fast bet countdown shown", "FAST_BET_TAG")
                     }
                 }
             }

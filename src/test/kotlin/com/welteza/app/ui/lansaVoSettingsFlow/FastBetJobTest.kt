@@ -1,27 +1,41 @@
 package com.welteza.app.ui.lansaVoSettingsFlow
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.domain.auth.StakeScreen
+import app.topmatches.TopMatchViewHolder2
 import app.lansavo.LansaVoDialog
 import app.melnevel.MelneVelDialog
 import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.BrireMexNavCmd
 import com.welteza.app.model.navCmd.SettingsNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import lansavo.LansaVoState
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import testsupport.AppRun
 import testsupport.Windows
 
 /**
  * The fast bet's settings from the settings screen's "Fast bet" row: its switch turns it on (the
  * info dialog shows and is closed), and its "Fast bet amount" row takes 200 in the amount dialog
- * and shows it.
+ * and shows it. Then an odd of the live list held down places a 200 bet by itself once the fast
+ * bet's countdown has run: the popup shows it and the balance drops from 1 000 to 800.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -33,7 +47,7 @@ class FastBetJobTest {
     fun tearDown() = AppRun.stop()
 
     @Test
-    fun turnedOnWithItsAmount() {
+    fun turnedOnWithItsAmountAHeldOddPlacesTheBet() {
         AppRun.startServer()
         AppRun.signIn()
         main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
@@ -58,6 +72,31 @@ class FastBetJobTest {
         AppRun.tap(amount!!.findViewById<View>(R.id.ok_button)!!.findViewById<View>(R.id.background_view)!!)
         assertTrue(AppRun.waitFor { Windows.dialog(main, LansaVoDialog::class.java) == null })
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor { AppRun.layOut(main.window.decorView); AppRun.texts(main).any { it.startsWith("200") } })
+
+        // The home feed: the first odd of its top matches, held down.
+        BrireMexNavCmd().execute(main)
+        var odd: View? = null
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { odd = topOdd(); odd != null })
+        hold(odd!!)
+        val popup = Windows.popupViews(main).map { AppRun.texts(it) }.firstOrNull { "Fast bet" in it }
+        assertTrue(popup.toString(), popup != null && popup.any { it.startsWith("200") })
+
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(15) { AppRun.layOut(main.window.decorView); "800 ₸" in AppRun.texts(main) })
+    }
+
+    /**
+     * A finger put on [view] and held past the long-press timeout, which starts the fast bet's
+     * countdown, and kept there until the bet is placed, then let go.
+     */
+    private fun hold(view: View) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        val stakeScreen: StakeScreen = GlobalContext.get().get<app.repository.impl.LansaVoViewModel>()
+        assertTrue("the fast bet was not placed", AppRun.waitFor(15) { runBlocking { stakeScreen.stateFlow.first().first } is LansaVoState.Success })
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppRun.idle()
     }
 
     /** A tap on the list row that shows [text]: on the row's part that takes taps. */
@@ -66,5 +105,13 @@ class FastBetJobTest {
         var row: View = AppRun.viewWithText(main.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${AppRun.texts(main)}")
         while (row.parent !is RecyclerView) row = row.parent as View
         AppRun.tap(Windows.views(row).last { it.hasOnClickListeners() })
+    }
+
+    /** The first odd of the home feed's top matches: the view that takes its taps. */
+    private fun topOdd(): View? {
+        AppRun.layOut(main.window.decorView)
+        val list = main.findViewById<RecyclerView>(R.id.content_recycler_view) ?: return null
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getChildViewHolder(it) is TopMatchViewHolder2 }
+        return row?.findViewById<View>(R.id.stake_left_value_background_view)?.takeIf { it.width > 0 }
     }
 }
