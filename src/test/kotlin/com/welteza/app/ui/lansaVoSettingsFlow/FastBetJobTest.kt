@@ -34,8 +34,8 @@ import testsupport.Windows
 /**
  * The fast bet's settings from the settings screen's "Fast bet" row: its switch turns it on (the
  * info dialog shows and is closed), and its "Fast bet amount" row takes 200 in the amount dialog
- * and shows it. Then an odd of the live list held down places a 200 bet by itself once the fast
- * bet's countdown has run: the popup shows it and the balance drops from 1 000 to 800.
+ * and shows it. Then an odd of the home feed's top matches, held down, places a 200 bet by itself
+ * once the fast bet's countdown has run: the popup shows it and the balance drops from 1 000 to 800.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
