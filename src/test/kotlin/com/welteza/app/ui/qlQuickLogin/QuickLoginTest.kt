@@ -1,17 +1,26 @@
 package com.welteza.app.ui.qlQuickLogin
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.QLCreatePinCodeNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import app.contracts.QuickLoginStore
 import com.welteza.app.ui.qlConfirmPinCode.ConfirmPinCodeFragment
 import com.welteza.app.ui.qlCreatePinCode.CreatePinCodeFragment
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.welteza.app.koin.createAppModule
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.ui.authFlow.AuthActivity
+import com.welteza.app.ui.splashFlow.SplashActivity
 import org.junit.After
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
@@ -21,12 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.welteza.app.ui.SignInScreens.shownScreen
 import testsupport.AppRun
 
 /**
  * Quick login's PIN, created with the program's own command from the signed-in main screen
  * (MonoColoredActivity's create and confirm screens): a differing confirmation is refused, the
- * same PIN saves the quick login and offers the fingerprint.
+ * same PIN saves the quick login and offers the fingerprint. At the next start from the launcher
+ * the PIN screen shows over the signed-out main screen: a wrong PIN is counted and refused, the
+ * saved one signs in.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -63,22 +75,53 @@ class QuickLoginTest {
         assertTrue(AppRun.waitFor(5) { mono.isFinishing })
         assertTrue(dialogText().toString(), "Use fingerprint" in dialogText().orEmpty())
         assertTrue(quickLogin() != null)
+
+        // the next start from the launcher: the PIN screen shows over the signed-out main screen
+        val (auth, main2) = restartFromLauncher()
+        assertTrue(AppRun.texts(auth).toString(), "Enter PIN code" in AppRun.texts(auth))
+        assertTrue(AppRun.texts(main2).toString(), AppRun.texts(main2).none { it.endsWith("₸") })
+
+        // a wrong PIN is counted and refused, the right one signs in
+        val pad = AppRun.shownScreen(auth)!!.requireView()
+        pin(pad, "4321")
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().startsWith("Wrong PIN code. Attempts left: "))
+        AppRun.waitFor(2, stepMillis = 100) { false }
+        assertTrue(!auth.isFinishing)
+        pin(pad, "1234")
+        assertTrue(AppRun.waitFor(10, stepMillis = 100) { auth.isFinishing })
+        assertTrue(AppRun.waitFor(20) { "1 000 ₸" in AppRun.texts(main2) })
+    }
+
+    /**
+     * The program started again over the same files and settings (Koin as OlimpApplication starts
+     * it), from the launcher: the splash starts the main screen and, over it, the PIN screen.
+     */
+    private fun restartFromLauncher(): Pair<Activity, Activity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        stopKoin()
+        startKoin { androidContext(app); modules(createAppModule()) }.koin.get<OlimpAppEnvironment>()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val started = mutableListOf<Intent>()
+        AppRun.waitFor(60) { shadowOf(splash).nextStartedActivity?.let { started += it }; started.size == 2 }
+        fun show(className: String) = started.single { it.component!!.className == className }
+            .let { Robolectric.buildActivity(Class.forName(className).asSubclass(Activity::class.java), it).setup().visible().get() }
+        val main = show(MainWithBottomMenuActivity::class.java.name)
+        val auth = show(AuthActivity::class.java.name)
+        AppRun.idle()
+        return auth to main
     }
 
     private fun quickLogin() = GlobalContext.get().get<QuickLoginStore>().getQuickLogin()
 
-    private fun pin(mono: MonoColoredActivity, digits: String) {
-        val root = shownScreen(mono).requireView()
+    private fun pin(mono: MonoColoredActivity, digits: String) = pin(shownScreen(mono).requireView(), digits)
+
+    private fun pin(root: View, digits: String) {
         // the pad's keys, tapped one by one
         for (d in digits) {
-            val id = mono.resources.getIdentifier("pin_$d", "id", mono.packageName)
+            val id = root.resources.getIdentifier("pin_$d", "id", root.context.packageName)
             AppRun.tap(root.findViewById<View>(id)!!)
         }
-    }
-
-    private fun shownScreen(mono: MonoColoredActivity): Fragment {
-        val host = mono.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
     }
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.let { AppRun.texts(it.window!!.decorView) }
