@@ -44,7 +44,7 @@ class LoginProcessor(
         }
 
         clearUnsuccessfulLoginAttempts()
-        loginStorage.saveLastLogin(LastLogin(type, user.info.login, user.info.name))
+        loginStorage.saveLastLogin(LastLogin(type, user.info.login, user.info.phone))
         if (params.deleteQuickLogin) {
             quickLoginStorage.setQuickLogin(null)
         }

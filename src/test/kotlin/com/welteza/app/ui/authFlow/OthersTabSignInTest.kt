@@ -1,0 +1,115 @@
+package com.welteza.app.ui.authFlow
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.R
+import com.welteza.app.ui.SignInScreens.press
+import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordFragment
+import com.welteza.app.ui.authFlow.register.step1.RegisterStep1Fragment
+import com.welteza.app.ui.authFlow.register.step2.RegisterStep2Fragment
+import com.welteza.app.ui.authFlow.register.step3.RegisterStep3Fragment
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import localserver.LocalServer
+import com.welteza.app.uiCore.widget.OlimpEditTextWrapper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import app.domain.auth.UserSession
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The other route the program offers: the Others tab's sign-in and registration buttons start
+ * AuthActivity. On its password form an empty password is caught and the right one signs in (the
+ * Others header shows the signed-in group). Its registration refuses a taken phone, sends a new
+ * phone's password by SMS, refuses a wrong one, and the account's own password signs it in.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class OthersTabSignInTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun theOthersTabSignsInByPhoneAndPassword() {
+        AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
+        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(R.id.login_button))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, started.component!!.className)
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, started).setup().visible().get()
+        assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is LoginViaPasswordFragment })
+        val form = AppRun.shownScreen(auth)!!.requireView()
+        val login = form.findViewById<View>(R.id.login_button)
+
+        type(form.findViewById(R.id.phone_edit_text), "77000000001")
+        press(login)
+        assertTrue(AppRun.texts(auth).toString(), "Password is required." in AppRun.texts(auth))
+        assertTrue(!auth.isFinishing)
+
+        type(form.findViewById(R.id.password_edit_text), "secret1")
+        press(login)
+        assertTrue(AppRun.waitFor(5) { auth.isFinishing })
+        // the Others header shows the signed-in group (its balance reads 0 ₸ until it is refreshed)
+        val header = AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header)
+        assertTrue(AppRun.waitFor(5) { header.findViewById<View>(R.id.logged_group).visibility == View.VISIBLE })
+        assertEquals(View.GONE, header.findViewById<View>(R.id.not_logged_group).visibility)
+        assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
+    }
+
+    @Test
+    fun theOthersTabRegistersAPhoneWithThePasswordSentBySms() {
+        AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
+        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(R.id.register_button))
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is RegisterStep1Fragment })
+        var form = AppRun.shownScreen(auth)!!.requireView()
+        form.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
+        AppRun.idle()
+
+        // a taken phone is refused
+        type(form.findViewById(R.id.phone_edit_text), "77000000001")
+        press(form.findViewById(R.id.register_button))
+        assertTrue(AppRun.texts(auth).toString(), AppRun.waitFor(5) { "Registration with this phone number is not possible." in AppRun.texts(auth) })
+
+        // a new one gets its password by SMS; a wrong one is refused
+        type(form.findViewById(R.id.phone_edit_text), "77011112233")
+        press(form.findViewById(R.id.register_button))
+        assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RegisterStep2Fragment })
+        val sent = LocalServer.lastSms("77011112233")!!.substringAfter("password ")
+        form = AppRun.shownScreen(auth)!!.requireView()
+        type(form.findViewById(R.id.sms_code_edit_text), "00000000")
+        press(form.findViewById(R.id.next_button))
+        assertTrue(AppRun.texts(auth).toString(), AppRun.waitFor(5) { "The SMS code is wrong." in AppRun.texts(auth) })
+        type(form.findViewById(R.id.sms_code_edit_text), sent)
+        press(form.findViewById(R.id.next_button))
+
+        // the account's own password, then signed in
+        assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RegisterStep3Fragment })
+        form = AppRun.shownScreen(auth)!!.requireView()
+        type(form.findViewById(R.id.password_edit_text), "Fresh123")
+        type(form.findViewById(R.id.re_password_edit_text), "Fresh123")
+        press(form.findViewById(R.id.ready_button))
+        assertTrue(AppRun.waitFor(5) { auth.isFinishing })
+        assertTrue(AppRun.waitFor(5) { "0 ₸" in AppRun.texts(main) })
+        AppRun.signIn("100002", "Fresh123")
+    }
+
+    private fun type(field: OlimpEditTextWrapper, text: String) {
+        field.internalEditText.setText("")
+        text.forEach { field.internalEditText.text.append(it) }
+        AppRun.idle()
+    }
+}
