@@ -9,4 +9,4 @@ val defaultAuthParams = AuthParams()
  * Emergency keys that every flavour reads from the remote settings; flavorEmergencyKeys adds the
  * flavour's own.
  */
-val emergencyKeys = listOf("deposit", "withdrawal", "verification")
+val emergencyKeys = listOf("general", "deposit", "withdrawal", "verification")

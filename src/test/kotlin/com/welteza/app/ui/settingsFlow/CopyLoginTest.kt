@@ -1,0 +1,45 @@
+package com.welteza.app.ui.settingsFlow
+
+import android.content.ClipboardManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.SettingsNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppRun
+
+/**
+ * Copying from the settings list: a tap on the signed-in header's login row copies the login to
+ * the clipboard and says so.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class CopyLoginTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun theHeadersLoginIsCopied() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        SettingsNavCmd().execute(main)
+        AppRun.idle()
+        val list = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+
+        AppRun.rowWithText(list, "100001")!!
+        AppRun.tapText(list, "100001")
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals("100001", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals("Login copied to the clipboard", ShadowToast.getTextOfLatestToast())
+    }
+}
