@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -164,6 +165,35 @@ object AppRun {
 
     /** A tap on [view] where it listens: itself, or the first view under it with a click listener. */
     fun tapIn(view: View) = tap(clickable(view) ?: throw AssertionError("nothing to tap in $view"))
+
+    /** A tap on [view] where it takes taps: itself or its nearest ancestor with a click listener. */
+    fun tapAt(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("nothing takes a tap at $view")
+        tap(target)
+    }
+
+    /** Types [text] into the input with [id] (or the edit text inside it, for a wrapped input), as the keyboard would. */
+    fun type(activity: Activity, id: Int, text: String) {
+        val input = activity.findViewById<View>(id)!!
+        (input as? EditText ?: editText(input)!!).setText(text)
+        idle()
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Whether [activity] comes to show all of [wanted] (laid out, the looper's clock moving on). */
+    fun shows(activity: Activity, vararg wanted: String) = waitFor(10, 100) {
+        layOut(activity.window.decorView)
+        texts(activity).containsAll(wanted.toList())
+    }
+
+    /** Whether the plain dialog shown last comes to show a text holding [text]. */
+    fun dialogShows(text: String) = waitFor(10, 100) { Windows.shownDialogView()?.let { root -> texts(root).any { text in it } } == true }
 
     private fun clickable(view: View): View? = when {
         view.visibility != View.VISIBLE -> null

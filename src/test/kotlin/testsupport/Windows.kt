@@ -39,11 +39,4 @@ object Windows {
     /** The visible views under [root], depth first. */
     fun views(root: View): List<View> = if (root.visibility != View.VISIBLE) emptyList()
         else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The view that takes a tap at [view]: itself or its nearest ancestor with a click listener. */
-    fun clickTarget(view: View): View {
-        var target = view
-        while (!target.hasOnClickListeners()) target = target.parent as? View ?: throw AssertionError("nothing takes a tap at $view")
-        return target
-    }
 }

@@ -534,10 +534,24 @@ public final class LocalServer {
             if (login == null) return Page.html(401, "Not signed in", "");
             return Page.html(200, path.substring(7), "<p>Account " + login + ", balance " + store.users.get(login).balance + " KZT</p>");
         }
+        if (path.equals("/ident")) return identPage(q);
         int colour = path.startsWith("/gifs/win") ? 0x2E7D32 : path.startsWith("/gifs/fail") ? 0xC62828 : path.startsWith("/gifs/") ? 0x9E9E9E : 0x1565C0;
         if (path.startsWith("/gifs/") && path.endsWith(".gif")) return picture("", colour, "gif");
         if (path.startsWith("/images/") && path.endsWith(".png")) return picture("", colour, "png");
         return null;
+    }
+
+    /** The web identification page: the form for the session's account; sent with a name and surname, it is taken as the app's form is. */
+    private static Page identPage(Map<String, String> q) {
+        Store.User u;
+        try { u = store.user(q.get("session")); } catch (Refusal r) { return Page.html(r.code, r.getMessage(), ""); }
+        if (q.getOrDefault("name", "").isBlank() || q.getOrDefault("surname", "").isBlank())
+            return Page.html(200, "Identification", "<form method=\"get\">" + hidden(q, "session") + hidden(q, "lang_id") + hidden(q, "platforma")
+                + "<p>Account " + u.login + "</p><input name=\"name\"><input name=\"surname\"><button type=\"submit\">Send</button></form>");
+        u.firstName = q.get("name");
+        u.lastName = q.get("surname");
+        u.ident = "sent";
+        return Page.html(200, "The form is sent", "<p>Take a selfie in the app to finish the identification.</p>");
     }
 
     /** A plain picture of one colour with the digits drawn on it in a 3x5 block font. */
@@ -581,6 +595,7 @@ public final class LocalServer {
                 "end_date", obj("_seconds", month.plusMonths(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond() - 1, "_nanoseconds", 0)));
         }
         if (!info.has("euro_drive")) info.add("euro_drive", obj("api_url", base));
+        if (!info.has("identification_url")) info.addProperty("identification_url", base + "ident");
         if (!method.equals("POST") && !store.settings.containsKey(name)) {
             if (!path.startsWith("/api/fb/")) return null;
             JsonObject all = new JsonObject();

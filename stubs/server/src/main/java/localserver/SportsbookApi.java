@@ -330,6 +330,7 @@ final class SportsbookApi {
             case "/api/user/ident/selfie": {
                 User u = user(b);
                 if (u.ident.equals("none")) throw new Refusal(400, "Send the identification form first");
+                required(b, "foto_self");
                 u.ident = "checking";
                 return json(true);
             }
@@ -493,11 +494,16 @@ final class SportsbookApi {
             "can_watch_video", "1", "cur", "KZT", "cntr", "KZ", "curid", 1, "vip", "0", "stat_pr", "0", "decimals", 2,
             "a", "0", "pa", "1", "cps", "0", "ident_level", u.identLevel, "bonuses", bonuses,
             "fci_show", "0", "fci_deposit", "0", "email_approve", u.emailApproved ? "1" : "0");
-        // No status until the identification form is sent; then 1, in review (the same code in both generations' readings).
-        if (!u.ident.equals("none")) o.addProperty("ident_status", "1");
+        if (!u.ident.equals("none")) o.addProperty("ident_status", identStatus(u));
         if (!u.ident.equals("none")) o.add("ident_form_data", obj("name", u.firstName, "surname", u.lastName, "midname", u.patronymic));
         return o;
     }
+
+    /**
+     * No status until the identification form is sent; then 4, the selfie asked for (the newer layer's
+     * reading, IdentStatusType's order); with the selfie 1, in review (the same code in both readings).
+     */
+    private static String identStatus(User u) { return u.ident.equals("sent") ? "4" : "1"; }
 
     /** A bonus's dates as the app parses them: yyyy-MM-dd HH:mm:ss in Almaty's time. */
     private static String almaty(long millis) {

@@ -100,13 +100,13 @@ class CouponJobTest {
     /** The "1" odds of the first [count] live matches: the first through the single bet dialog. */
     private fun fillCoupon(count: Int) {
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { firstOdds().size >= count })
-        AppRun.tap(Windows.clickTarget(firstOdds()[0]))
+        AppRun.tapAt(firstOdds()[0])
         val dialog = Windows.dialogView(main, OrdinarBetDialog::class.java) ?: throw AssertionError("no single bet dialog")
         AppRun.tap(button(dialog, R.id.bet_controller_view_add_to_basket_button))
         assertTrue(AppRun.waitFor { Windows.dialog(main, OrdinarBetDialog::class.java) == null })
         for (i in 1 until count) {
             val button = main.findViewById<View>(R.id.main_with_bottom_menu_basket_button)!!
-            AppRun.tap(Windows.clickTarget(firstOdds()[i]))
+            AppRun.tapAt(firstOdds()[i])
             assertTrue(AppRun.waitFor { button.visibility == View.VISIBLE && (button as com.welteza.app.uiCore.widget.BasketFAB).count == i + 1 })
         }
     }

@@ -61,7 +61,7 @@ class BetSettingsJobTest {
         assertTrue(AppRun.waitFor(20) { odds = odds(); odds.isNotEmpty() })
         assertTrue(odds.map { it.text }.toString(), odds.all { "/" in it.text })
 
-        AppRun.tap(Windows.clickTarget(odds.first()))
+        AppRun.tapAt(odds.first())
         val dialog = Windows.dialogView(main, OrdinarBetDialog::class.java) ?: throw AssertionError("no single bet dialog")
         AppRun.tap(dialog.findViewById<View>(R.id.bet_controller_view_settings_button)!!)
         // The seek bar's stops: none, only higher odds, any odds.

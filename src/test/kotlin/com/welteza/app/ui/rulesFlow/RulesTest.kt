@@ -36,18 +36,12 @@ class RulesTest {
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
         var row: View? = null
         assertTrue("the information row: ${AppRun.texts(main)}", AppRun.waitFor { AppRun.layOut(main.window.decorView); row = AppRun.viewWithText(main.window.decorView, "Information"); row != null })
-        AppRun.tap(clickable(row!!))
+        AppRun.tapAt(row!!)
 
         var rules: RulesFragment? = null
         assertTrue("rules open", AppRun.waitFor { rules = find(main.supportFragmentManager); rules?.view != null })
         val web = rules!!.requireView().findViewById<WebView>(R.id.web_view)!!
         assertTrue("the server's rules page: ${shadowOf(web).lastLoadedUrl}", AppRun.waitFor(20) { shadowOf(web).lastLoadedUrl?.startsWith(url + "api/rules?lang_id=") == true })
-    }
-
-    private fun clickable(view: View): View {
-        var v: View = view
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        return v
     }
 
     private fun find(manager: FragmentManager): RulesFragment? =

@@ -2,7 +2,6 @@ package com.welteza.app.ui.userEditFlow
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -11,8 +10,6 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.UserEditStep0NavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import java.net.HttpURLConnection
-import java.net.URI
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +37,7 @@ class UserEditTest {
     @Test
     fun stepsSendTheDataAndTheCodeSavesItOnTheServer() {
         val server = AppRun.startServer()
-        post(server + "api/smsregistration", """{"telnum":"+10000000002","lang_id":2,"platforma":"android"}""")
+        AppRun.ask(server, "api/smsregistration", """{"telnum":"+10000000002","lang_id":2,"platforma":"android"}""")
         AppRun.signIn("100002", LocalServer.lastSms("+10000000002")!!.substringAfterLast(' '))
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
@@ -49,30 +46,30 @@ class UserEditTest {
         assertTrue(AppRun.waitFor(10, 100) { text(form, R.id.edit_text_phone) == "+10000000002" })
         assertEquals("", text(form, R.id.edit_text_patronymic))
 
-        type(form, R.id.edit_text_first_name, "Ivan")
-        type(form, R.id.edit_text_patronymic, "Ivanovich")
-        type(form, R.id.edit_text_email, "ivan@mail.test")
-        type(form, R.id.edit_text_passport_series_and_number, "N1234567")
+        AppRun.type(form, R.id.edit_text_first_name, "Ivan")
+        AppRun.type(form, R.id.edit_text_patronymic, "Ivanovich")
+        AppRun.type(form, R.id.edit_text_email, "ivan@mail.test")
+        AppRun.type(form, R.id.edit_text_passport_series_and_number, "N1234567")
         AppRun.tapText(form.window.decorView, "Next")
-        assertTrue(AppRun.texts(form).toString(), shows(form, "Last name is required."))
+        assertTrue(AppRun.texts(form).toString(), AppRun.shows(form, "Last name is required."))
 
-        type(form, R.id.edit_text_last_name, "Petrov")
+        AppRun.type(form, R.id.edit_text_last_name, "Petrov")
         AppRun.tap(form.findViewById<View>(R.id.edit_text_control_question)!!)
         val questions = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("The name of your first pet", questions.listView.getItemAtPosition(1))
         questions.listView.performItemClick(null, 1, 1)
         AppRun.tap(questions.getButton(DialogInterface.BUTTON_POSITIVE))
-        type(form, R.id.edit_text_answer, "Rex")
+        AppRun.type(form, R.id.edit_text_answer, "Rex")
         AppRun.tapText(form.window.decorView, "Next")
         assertTrue(AppRun.waitFor(10, 100) { form.findViewById<View>(R.id.edit_text_code) != null })
-        assertTrue(AppRun.texts(form).toString(), shows(form, "Enter the code sent to ivan@mail.test"))
+        assertTrue(AppRun.texts(form).toString(), AppRun.shows(form, "Enter the code sent to ivan@mail.test"))
         val code = LocalServer.lastSms("ivan@mail.test")!!.substringAfterLast(' ')
 
-        type(form, R.id.edit_text_code, "0000")
+        AppRun.type(form, R.id.edit_text_code, "0000")
         AppRun.tapText(form.window.decorView, "Confirm")
-        assertTrue(dialogShows("The code is wrong"))
+        assertTrue(AppRun.dialogShows("The code is wrong"))
         ShadowDialog.getLatestDialog().dismiss()
-        type(form, R.id.edit_text_code, code)
+        AppRun.type(form, R.id.edit_text_code, code)
         AppRun.tapText(form.window.decorView, "Confirm")
         assertTrue(AppRun.waitFor(10, 100) { form.isFinishing })
 
@@ -90,34 +87,4 @@ class UserEditTest {
     }
 
     private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<EditText>(id)?.text?.toString()
-
-    private fun type(activity: FragmentActivity, id: Int, text: String) {
-        val input = activity.findViewById<View>(id)!!
-        (input as? EditText ?: editText(input)!!).setText(text)
-        AppRun.idle()
-    }
-
-    private fun editText(view: View): EditText? = when (view) {
-        is EditText -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun dialogShows(text: String) = AppRun.waitFor(10, 100) {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { root -> AppRun.texts(root).any { text in it } } == true
-    }
-
-    private fun shows(activity: FragmentActivity, vararg texts: String) = AppRun.waitFor(10, 100) {
-        AppRun.layOut(activity.window.decorView)
-        AppRun.texts(activity).containsAll(texts.toList())
-    }
-
-    private fun post(address: String, body: String): String {
-        val connection = URI(address).toURL().openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
-    }
 }
