@@ -148,7 +148,7 @@ class HistoryPageLambda(
                                     betType = betResponse.typeName ?: "",
                                     number = betResponse.betNumber
                                         ?: 0L,
-                                    cashOutAllowed = betResponse.bonus.isTruthy(),
+                                    cashOutAllowed = betResponse.cashoutAllowed.isTruthy(),
                                     placedBet =
                                         (
                                             when (betResponse.betTypeCode) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.drive.Bet
 import app.drive.CashOutIntent
 import app.drive.HistoryItem
-import model.HistoryType
+import app.drive.HistoryPageRequest as HistoryType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.common.util.applyRefreshColors
@@ -231,7 +231,7 @@ class HistoryFragment : BaseFragment<SwipeRefreshRecyclerBinding>(),
         return null
     }
 
-    override fun getPageCount(): Int {
+    override val pageCount: Int get() {
         // Gives 0 when no binding is present.
         return binding?.root?.width ?: 0
     }

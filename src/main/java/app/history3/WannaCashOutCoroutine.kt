@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
 
 suspend fun HistoryViewModel.wannaCashOut(cashOutIntent: CashOutIntent) {
     runCatching {
-        globalBlockLoading.show()
+        globalBlockLoading.showLoading()
 
-        orderSyncService.saveOrder(cashOutIntent = cashOutIntent)
+        orderSyncService.doCashOut(order = cashOutIntent)
     }.onSuccess {
-        globalBlockLoading.hide()
+        globalBlockLoading.hideLoading()
 
         // message to user
         postUiMessage(
@@ -29,7 +29,7 @@ suspend fun HistoryViewModel.wannaCashOut(cashOutIntent: CashOutIntent) {
 
         eventsSender.refresh()
 
-        eventsSender.send(CheckClearHistoryEvent.CACHED_REFRESH)
+        eventsSender.onCheckClearHistory(CheckClearHistoryEvent.CACHED_REFRESH)
     }.onFailure {
         // a cancellation only counts as an error when it carries a cause
         val error = if (it is CancellationException) it.cause else it
@@ -44,8 +44,8 @@ suspend fun HistoryViewModel.wannaCashOut(cashOutIntent: CashOutIntent) {
                 eventsSender.refresh()
             }
 
-            globalBlockLoading.hide()
-            postError(errorMessageHandler.handle(error))
+            globalBlockLoading.hideLoading()
+            postError(errorMessageHandler.map(error))
         }
     }
 }

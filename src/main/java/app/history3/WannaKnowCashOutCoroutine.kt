@@ -10,22 +10,22 @@ import kotlinx.coroutines.delay
 
 suspend fun HistoryViewModel.wannaKnowCashOut(item: HistoryItem) {
     runCatching {
-        globalBlockLoading.show()
+        globalBlockLoading.showLoading()
 
         delay(300)
 
-        orderSyncService.fetchOrder(orderId = item.id)
+        orderSyncService.findOutCashOut(id = item.id)
     }.onSuccess { cashOutIntent ->
-        globalBlockLoading.hide()
+        globalBlockLoading.hideLoading()
 
         // A null intent means no cash-out is offered, so the default unavailable dialog is posted.
         val uiMessage = if (cashOutIntent != null) {
             val message = com.welteza.app.kz.R.string.history_cash_out_intent_message
-            var messageStr = getStringOrEmpty(context, message)
+            var messageStr = context.getStringOrEmpty(message)
             // Each placeholder is replaced wherever it occurs; e.g. "[PRICE] [CURRENCY]" with
             // amount "150" and symbol "X" becomes "150 X".
             messageStr = messageStr.replace("[PRICE]", cashOutIntent.amount)
-            messageStr = messageStr.replace("[CURRENCY]", userRepository.getUser().getBetCurrency().symbol)
+            messageStr = messageStr.replace("[CURRENCY]", userRepository.user.getBetCurrency().symbol)
 
             // The intent is attached under this key with id 882, and the dialog is built
             // non-cancelable.
@@ -52,8 +52,8 @@ suspend fun HistoryViewModel.wannaKnowCashOut(item: HistoryItem) {
         if (error == null) {
             // coroutine canceled, okay.
         } else {
-            globalBlockLoading.hide()
-            postError(errorMessageHandler.handle(error))
+            globalBlockLoading.hideLoading()
+            postError(errorMessageHandler.map(error))
         }
     }
 }

@@ -219,6 +219,16 @@ final class SportsbookApi {
                 }
                 return out;
             }
+            case "/api/matches/types": {
+                // Each [match_id,sport_id] pair's view: live, line or results.
+                JsonArray out = new JsonArray();
+                for (JsonElement e : JsonParser.parseString(str(b, "match_ids", "[]")).getAsJsonArray()) {
+                    Match m = store.catalogue.matches.get(e.getAsJsonArray().get(0).getAsLong());
+                    if (m != null) out.add(obj("match_id", "" + m.id, "sport_id", "" + m.champ.sport().id(),
+                        "t", m.live(now) ? "live" : m.finished(now) ? "results" : "line"));
+                }
+                return out;
+            }
             case "/api/results": {
                 Map<Long, JsonArray> byChamp = new java.util.LinkedHashMap<>();
                 for (Match m : store.catalogue.results((int) num(b, "sport_id", num(b, "id", 0)), str(b, "date", ""), shift, now))
@@ -253,8 +263,10 @@ final class SportsbookApi {
             case "/api/basket/clear": { User u = user(b); u.coupon.clear(); return coupon(u, now); }
             case "/api/basket/addnodel": {
                 User u = user(b);
-                for (JsonElement e : coefs(b, str(b, "coefs_ids", str(b, "events_ids", null)))) {
-                    Stake s = store.stake(e.getAsJsonArray().get(0).getAsString());
+                // coefs_ids: [apid, odd, ...] arrays; events_ids (a repeated bet's): base64 of {"e": apid, "sid", "l"} objects.
+                String events = str(b, "events_ids", null);
+                for (JsonElement e : coefs(b, str(b, "coefs_ids", events == null ? null : new String(java.util.Base64.getDecoder().decode(events), java.nio.charset.StandardCharsets.UTF_8)))) {
+                    Stake s = store.stake(e.isJsonArray() ? e.getAsJsonArray().get(0).getAsString() : e.getAsJsonObject().get("e").getAsString());
                     store.pick(s, null, 3, now);
                     u.coupon.put(s.apid(), s);
                 }
@@ -529,7 +541,8 @@ final class SportsbookApi {
                     "value", p.value().toPlainString(), "is_odd", "0", "result", r, "result_text", BET_TEXT[r],
                     "begun", m.started(store.now()) ? "1" : "0"));
             }
-            JsonObject o = obj("true_bet_id", bet.id, "bet_id", bet.id, "bet_number", bet.id, "dttm", sec(bet.time), "bet_timestamp", "" + sec(bet.time),
+            // true_bet_id is the bet's id in a partner's product (games, TV); a sport bet has none.
+            JsonObject o = obj("true_bet_id", 0, "bet_id", bet.id, "bet_number", bet.id, "dttm", sec(bet.time), "bet_timestamp", "" + sec(bet.time),
                 "total_bet", bet.sum.toPlainString(), "results", results, "events", events, "final_odd", bet.odd.toPlainString(),
                 "pay_sum", (bet.status == 0 ? bet.toPay(false, 0) : bet.paid).toPlainString(), "cashout_result", bet.status == 3 ? 1 : 0,
                 "bet_type", live ? "1" : "0", "is_odd", "0", "bonus", "0", "bonus_id", bet.bonus, "bonus_state", bet.bonus == 0 ? "0" : "1",

@@ -1042,6 +1042,10 @@ private val dialogViewModelModule = module {
     viewModel(definition = ProfileViewModelDefinition)
     single<HistoryRepositoryImpl> { CacheServiceDefinition(this, it) as HistoryRepositoryImpl }
     single<OrderSyncService> { get<HistoryRepositoryImpl>() }
+    // Their pages (app.history3.HistoryFragment), the pages' rows and a bet's details dialog.
+    viewModel { (type: app.drive.HistoryPageRequest) -> app.history3.HistoryViewModel(get(), type, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<app.history4.HistoryItemsFactory> { app.history4.HistoryItemsFactoryImpl(errorMessageHandler = get(), remoteSettingsGetter = get<AppSettingsStore>()) }
+    viewModel { (item: app.drive.HistoryItem) -> app.history.HistoryDetailsViewModel(list.background.DefaultListItemMapper(), get(), item) }
 }
 
 /**

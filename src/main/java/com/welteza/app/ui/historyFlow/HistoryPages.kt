@@ -2,12 +2,12 @@ package com.welteza.app.ui.historyFlow
 
 import androidx.annotation.DrawableRes
 import com.welteza.app.kz.R
-import com.welteza.app.model.HistoryType
+import app.drive.HistoryPageRequest
 
 object HistoryPages {
 
     data class Page(
-        val type: HistoryType,
+        val type: HistoryPageRequest,
         @DrawableRes val iconResId: Int,
         val historyType: String
     )
@@ -17,9 +17,9 @@ object HistoryPages {
      * for the current tab.
      */
     val PAGES = listOf(
-        Page(HistoryType.ALL, R.drawable.ic_history_all, "history_all"),
-        Page(HistoryType.ONLY_WON, R.drawable.ic_history_won, "history_won"),
-        Page(HistoryType.ONLY_LOST, R.drawable.ic_history_lost, "history_lost"),
-        Page(HistoryType.ONLY_UNPLAYED, R.drawable.ic_history_unplayed, "history_unplayed")
+        Page(HistoryPageRequest.ALL, R.drawable.ic_history_all, "history_all"),
+        Page(HistoryPageRequest.WON, R.drawable.ic_history_won, "history_won"),
+        Page(HistoryPageRequest.LOST, R.drawable.ic_history_lost, "history_lost"),
+        Page(HistoryPageRequest.UNPLAYED, R.drawable.ic_history_unplayed, "history_unplayed")
     )
 }

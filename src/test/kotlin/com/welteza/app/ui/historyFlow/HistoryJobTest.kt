@@ -3,10 +3,10 @@ package com.welteza.app.ui.historyFlow
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.history.HistoryDetailsDialog
 import com.google.gson.JsonObject
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.ui.historyFlow.historyEvents.HistoryEventsDialog
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.othersFlow.OthersFragment
 import org.junit.After
@@ -21,9 +21,10 @@ import testsupport.AppRun
 import testsupport.Windows
 
 /**
- * Bet history from the signed-in main activity: a single and an accumulator placed on the local
- * server's live line (through its coupon calls, as the app places them), then the Others tab's
- * "Bet history" row opens the history tabs, whose first page lists them.
+ * Bet history from the signed-in main activity: a single of 150 and an accumulator of 100 placed
+ * on the local server's live line (through its coupon calls, as the app places them), then the
+ * Others tab's "Bet history" row opens the history tabs, whose first page lists them; a bet's
+ * card, cash-out and repeat buttons act on it.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -37,51 +38,74 @@ class HistoryJobTest {
 
     @Test
     fun placedBetsListedAndAnAccumulatorsDetails() {
-        val (single, express) = placeBets()
+        placeBets()
         val list = openHistory()
-        val shown = AppRun.texts(list)
-        assertTrue(shown.toString(), shown.containsAll(listOf("#$single", "River Town - North Mill", "Win 1", "1.82", "150 ₸", "Possible winnings", "273 ₸")))
-        assertTrue(shown.toString(), shown.containsAll(listOf("#$express", "Accumulator:  2", "6.29", "100 ₸", "629 ₸")))
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).containsAll(listOf("All bets",
+            "Accumulator (2)", "6.29", "100 ₸", "629.18 ₸", "Possible winnings",
+            "River Town - North Mill", "Premier Division", "Win 1", "1.82", "150 ₸", "273 ₸")))
 
-        // The accumulator's row opens its selections.
-        AppRun.tapRow(list, "Accumulator:  2")
+        // The accumulator's card opens its details: the bet's number and its two selections.
+        AppRun.tapIn(bet(list, "Accumulator (2)").findViewById(R.id.card_view)!!)
         var details: View? = null
-        assertTrue(AppRun.waitFor { details = Windows.dialogView(main, HistoryEventsDialog::class.java); details != null })
-        assertEquals(listOf("Win 1", "1.63", "Blue Herons - Cedar Point", "Win 1", "3.86", "Silver Lake - Hill Rangers", "#$express"),
-            AppRun.texts(details!!).filter { it.startsWith("#") || " - " in it || it.startsWith("Win") || it.startsWith("1.") || it.startsWith("3.") })
+        assertTrue(AppRun.waitFor { details = Windows.dialogView(main, HistoryDetailsDialog::class.java); details != null })
+        val shown = AppRun.texts(details!!)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Blue Herons - Cedar Point", "1.63", "Silver Lake - Hill Rangers", "3.86")))
+        assertTrue(shown.toString(), shown.any { it.endsWith("#5") })
     }
 
     @Test
     fun cashOutWhereOffered() {
-        val (single, express) = placeBets()
+        val single = placeBets().first
         var list = openHistory()
 
-        // The accumulator's cash-out button offers 90 ₸; Yes sells it, and the row shows it sold.
-        AppRun.tap(AppRun.rowWithText(list, "#$express")!!.findViewById<View>(R.id.history_bet_sell_button)!!)
-        assertEquals(listOf("Sell this bet for 90.00 ₸?", "Cancel", "Yes"), AppRun.texts(Windows.shownDialogView()))
-        AppRun.tapText(Windows.shownDialogView()!!, "Yes")
-        assertTrue(AppRun.waitFor(10, 100) { AppRun.texts(Windows.shownDialogView()) == listOf("The bet has been sold.", "OK") })
-        assertTrue(AppRun.texts(list).toString(), AppRun.waitFor(10, 200) {
-            AppRun.layOut(list)
-            AppRun.texts(AppRun.rowWithText(list, "#$express")!!).containsAll(listOf("Sold", "90 ₸"))
-        })
+        // The accumulator's cash-out asks the server's offer, 90 ₸; Yes cashes it out.
+        AppRun.tap(offered(bet(list, "Accumulator (2)"), R.id.sell_action_view))
+        assertTrue(AppRun.waitFor(10, 100) { "Cash out this bet for 90 ₸?" in dialogTexts() })
+        tapInDialog("Yes")
+        assertTrue(dialogTexts().toString(), AppRun.waitFor(10, 100) { "The bet has been cashed out." in dialogTexts() })
 
-        // The balance: 1000 less the stakes of 150 and 100, plus the sale's 90.
+        // The balance: 1000 less the stakes of 150 and 100, plus the 90 cashed out.
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(15) { AppRun.layOut(main.window.decorView); "840 ₸" in AppRun.texts(main) })
 
-        // The single's offer is taken up while the dialog asks (the bet sold elsewhere): the
+        // The single's offer is taken up while the dialog asks (the bet cashed out elsewhere): the
         // server refuses the second sale, and its message shows.
         list = openHistory()
-        AppRun.tap(AppRun.rowWithText(list, "#$single")!!.findViewById<View>(R.id.history_bet_sell_button)!!)
-        assertEquals(listOf("Sell this bet for 135.00 ₸?", "Cancel", "Yes"), AppRun.texts(Windows.shownDialogView()))
+        AppRun.tap(offered(bet(list, "River Town - North Mill"), R.id.sell_action_view))
+        assertTrue(AppRun.waitFor(10, 100) { "Cash out this bet for 135 ₸?" in dialogTexts() })
         AppRun.ask(url, "api/user/cashout/sell", """{"lang_id":1,"session":"${session()}","bet_id":$single}""")
-        AppRun.tapText(Windows.shownDialogView()!!, "Yes")
-        assertTrue(AppRun.texts(Windows.shownDialogView()).toString(), AppRun.waitFor(10, 100) { "The bet is already settled" in AppRun.texts(Windows.shownDialogView()) })
+        tapInDialog("Yes")
+        assertTrue(dialogTexts().toString(), AppRun.waitFor(10, 100) { dialogTexts().any { it.startsWith("The bet is already settled") } })
+    }
 
+    @Test
+    fun repeatPutsTheAccumulatorsStakesIntoTheCoupon() {
+        placeBets()
+        val list = openHistory()
+        AppRun.tap(offered(bet(list, "Accumulator (2)"), R.id.repeat_action_view))
+
+        // The coupon holds the accumulator's two selections again, on the server and in the
+        // program's coupon (the bet slip button reads the older layer's basket, which takes them
+        // at its next timed refresh).
+        val held = { AppRun.ask(url, "api/basket", """{"lang_id":1,"session":"${session()}"}""").getAsJsonObject("data").getAsJsonObject("stakes_list").keySet() }
+        assertTrue(AppRun.waitFor(10, 100) { held() == setOf("10041", "10121") })
+        val coupon = GlobalContext.get().get<app.domain.auth.CouponRepository>()
+        assertTrue(AppRun.waitFor(10, 100) { coupon.getItems().map { it.match.name } == listOf("Blue Herons - Cedar Point", "Silver Lake - Hill Rangers") })
     }
 
     private fun session() = GlobalContext.get().get<OlimpAppEnvironment>().user()!!.session
+
+    /** The windows of the dialog fragments shown over the activity, at any depth. */
+    private fun dialogWindows(): List<View> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(main.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView?.also { v -> AppRun.layOut(v) } }
+    }
+
+    private fun dialogTexts(): List<String> = (listOfNotNull(Windows.shownDialogView()) + dialogWindows()).flatMap { AppRun.texts(it) }
+
+    private fun tapInDialog(text: String) =
+        AppRun.tapText((listOfNotNull(Windows.shownDialogView()) + dialogWindows()).last { AppRun.viewWithText(it, text) != null }, text)
 
     /** Places a single of 150 and an accumulator of 100 on the first three live matches; gives their numbers. */
     private fun placeBets(): Pair<String, String> {
@@ -97,8 +121,7 @@ class HistoryJobTest {
     }
 
     private fun place(stakes: List<JsonObject>, bet: String): String {
-        val session = GlobalContext.get().get<OlimpAppEnvironment>().user()!!.session
-        val common = """"lang_id":1,"platforma":"ABETKZ2","session":"$session","time_shift":0"""
+        val common = """"lang_id":1,"platforma":"ABETKZ2","session":"${session()}","time_shift":0"""
         val coefs = stakes.joinToString(",", "[", "]") { """[\"${it["apid"].asString}\",\"${it["v"].asString}\",\"1\"]""" }
         AppRun.ask(url, "api/basket/addnodel", """{$common,"coefs_ids":"$coefs"}""")
         return AppRun.ask(url, "api/basket/save", """{$common,"save_any":1,$bet}""")["data"].asString
@@ -110,9 +133,18 @@ class HistoryJobTest {
         val others = AppRun.shownScreen(main) as OthersFragment
         AppRun.tap(AppRun.rowWithText(others.requireView().findViewById<RecyclerView>(R.id.others_list)!!, "Bet history")!!)
         val tabs = AppRun.shownScreen(main) as HistoryTabsFragment
-        val page = tabs.childFragmentManager.fragments.filterIsInstance<HistoryFragment>().first()
-        val list = page.requireView().findViewById<RecyclerView>(R.id.history_list)!!
-        assertTrue(AppRun.waitFor(15) { AppRun.layOut(list); AppRun.texts(list).any { it.startsWith("#") } })
-        return list
+        var list: RecyclerView? = null
+        assertTrue(AppRun.waitFor(15) {
+            list = tabs.childFragmentManager.fragments.filterIsInstance<app.history3.HistoryFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.recycler_view)
+            list?.let { AppRun.layOut(it); "All bets" in AppRun.texts(it) } == true
+        })
+        return list!!
     }
+
+    /** A bet's action button [id], shown. */
+    private fun offered(bet: View, id: Int): View = bet.findViewById<View>(id)!!.also { assertEquals(View.VISIBLE, it.visibility) }
+
+    /** The shown bet of the list row that shows [text]. */
+    private fun bet(list: RecyclerView, text: String): View = AppRun.rowWithText(list, text)!!.findViewById(R.id.second_bet)!!
 }
