@@ -87,7 +87,7 @@ class CouponJobTest {
         assertTrue(AppRun.waitFor { Windows.dialog(main, SuccessDialog::class.java) == null })
         AppRun.layOut(coupon)
         assertTrue(AppRun.texts(coupon).toString(), AppRun.texts(coupon).any { it.startsWith("River Town") })
-        AppRun.tap(Windows.clickTarget(AppRun.viewWithText(page(coupon), "Clear the bet slip")!!))
+        AppRun.tapAt(AppRun.viewWithText(page(coupon), "Clear the bet slip")!!)
         assertTrue(AppRun.texts(coupon).toString(), AppRun.waitFor(20) { Windows.dialog(main, BasketDialog::class.java) == null })
         // The basket button's hide runs as an animation: frames need the clock to move.
         val basket = main.findViewById<com.welteza.app.uiCore.widget.BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
