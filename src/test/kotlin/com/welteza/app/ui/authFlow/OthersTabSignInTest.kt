@@ -1,11 +1,17 @@
 package com.welteza.app.ui.authFlow
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.CheckBox
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.R
+import com.welteza.app.ui.SignInScreens.dialogText
 import com.welteza.app.ui.SignInScreens.press
 import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordFragment
+import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1Fragment
+import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2Fragment
+import com.welteza.app.ui.authFlow.recovery.step3.RecoveryStep3Fragment
+import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4Fragment
 import com.welteza.app.ui.authFlow.register.step1.RegisterStep1Fragment
 import com.welteza.app.ui.authFlow.register.step2.RegisterStep2Fragment
 import com.welteza.app.ui.authFlow.register.step3.RegisterStep3Fragment
@@ -22,13 +28,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppRun
 
 /**
  * The other route the program offers: the Others tab's sign-in and registration buttons start
  * AuthActivity. On its password form an empty password is caught and the right one signs in (the
  * Others header shows the signed-in group). Its registration refuses a taken phone, sends a new
- * phone's password by SMS, refuses a wrong one, and the account's own password signs it in.
+ * phone's password by SMS, refuses a wrong one, and the account's own password signs it in. Its
+ * recovery takes the phone, the server's captcha and the SMS code (a wrong one refused with the
+ * server's message), and the new password signs in.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -106,6 +115,55 @@ class OthersTabSignInTest {
         assertTrue(AppRun.waitFor(5) { "0 ₸" in AppRun.texts(main) })
         AppRun.signIn("100002", "Fresh123")
     }
+
+    @Test
+    fun theOthersTabRecoversThePasswordByCaptchaAndSmsCode() {
+        AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
+        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(R.id.login_button))
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is LoginViaPasswordFragment })
+        AppRun.tap(AppRun.shownScreen(auth)!!.requireView().findViewById(R.id.recovery_button))
+
+        // the phone, then the server's captcha picture
+        assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is RecoveryStep1Fragment })
+        var form = AppRun.shownScreen(auth)!!.requireView()
+        type(form.findViewById(R.id.phone_edit_text), "77000000001")
+        AppRun.tap(form.findViewById(R.id.next_button))
+        assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RecoveryStep2Fragment && LocalServer.lastCaptcha() != null })
+        form = AppRun.shownScreen(auth)!!.requireView()
+        assertTrue(AppRun.waitFor(10) { form.findViewById<ImageView>(R.id.captcha_image_view).drawable != null })
+        type(form.findViewById(R.id.captcha_edit_text), LocalServer.lastCaptcha()!!)
+        press(form.findViewById(R.id.next_button))
+
+        // the code sent to the phone: a wrong one is refused
+        assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RecoveryStep3Fragment })
+        form = AppRun.shownScreen(auth)!!.requireView()
+        val sent = LocalServer.lastSms("77000000001")!!.filter { it.isDigit() }
+        type(form.findViewById(R.id.sms_code_edit_text), if (sent == "0000") "1111" else "0000")
+        press(form.findViewById(R.id.next_button))
+        // the server's message: the check answers status 0, not the 403 that the field's own message takes
+        assertTrue(AppRun.waitFor(5) { "The code is wrong" in refusal(auth) })
+        assertTrue(!auth.isFinishing)
+        type(form.findViewById(R.id.sms_code_edit_text), sent)
+        press(form.findViewById(R.id.next_button))
+
+        // the new password signs in; the old one no longer does
+        assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RecoveryStep4Fragment })
+        form = AppRun.shownScreen(auth)!!.requireView()
+        type(form.findViewById(R.id.password_edit_text), "Newpass12")
+        type(form.findViewById(R.id.re_password_edit_text), "Newpass12")
+        press(form.findViewById(R.id.ready_button))
+        assertTrue(AppRun.waitFor(5) { auth.isFinishing })
+        assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
+        assertTrue(runCatching { AppRun.signIn(password = "secret1") }.isFailure)
+        AppRun.signIn(password = "Newpass12")
+    }
+
+    private fun refusal(auth: AuthActivity) =
+        AppRun.texts(auth) + dialogText().orEmpty() + listOfNotNull(ShadowToast.getTextOfLatestToast())
 
     private fun type(field: OlimpEditTextWrapper, text: String) {
         field.internalEditText.setText("")
