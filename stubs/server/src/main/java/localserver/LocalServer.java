@@ -107,6 +107,11 @@ public final class LocalServer {
         return store == null ? List.of() : List.copyOf(store.reviews);
     }
 
+    /** The TVs linked by a scanned code: each code and the login it was linked to. */
+    public static synchronized Map<String, String> tvLinks() {
+        return store == null ? Map.of() : Map.copyOf(store.tvLinks);
+    }
+
     private static String setting(String property, String env, String def) {
         String v = System.getProperty(property);
         if (v == null) v = System.getenv(env);
@@ -568,7 +573,7 @@ public final class LocalServer {
         String name = path.substring(path.lastIndexOf('/') + 1).replace(".json", "");
         if (name.isEmpty()) return null;
         JsonObject api = store.settings.computeIfAbsent("APISettings", k -> new JsonObject());
-        for (String key : new String[]{"default_api_url", "admin_api_url", "push_api_url", "sport_club_api_url"})
+        for (String key : new String[]{"default_api_url", "admin_api_url", "push_api_url", "sport_club_api_url", "video_api_url"})
             if (!api.has(key)) api.addProperty(key, base);
         if (!api.has("config_url")) api.addProperty("config_url", base + "api/fb/app-settings/app-android");
         if (!api.has("cyber_games_url")) api.addProperty("cyber_games_url", base + "cyber");

@@ -1,0 +1,65 @@
+package com.welteza.app.ui.mellaVexFlow
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.storage.QuariTiaStorage
+import com.welteza.app.kz.R
+import com.welteza.app.model.QuariTia
+import com.welteza.app.model.navCmd.MellaVexNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+import video.VideoInfo
+
+/**
+ * The live videos as the program opens them: MellaVexNavCmd lists the server's live matches that
+ * have a video, under their provider's chip, and a tap on one starts the player with the match's
+ * stream.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class LiveVideosTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun liveMatchesWithVideoAreListedAndOneOpensThePlayer() {
+        val url = AppRun.startServer()
+        // The video API's address, set as the custom API setting sets the main and admin APIs'.
+        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("video_api_id", url, true))
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        MellaVexNavCmd().execute(main)
+        lateinit var list: RecyclerView
+        assertTrue("the list: ${AppRun.texts(main)}", AppRun.waitFor(60) {
+            val screen = AppRun.shownScreen(main) as? MellaVexFragment ?: return@waitFor false
+            list = screen.requireView().findViewById(R.id.notifications_list)
+            AppRun.layOut(list, 16000)
+            "Available providers" in AppRun.texts(list)
+        })
+        val live = AppRun.ask(url, "api/matches?live=true").getAsJsonObject("data").keySet()
+        val shown = AppRun.texts(list)
+        assertEquals(shown.toString(), live.size, shown.count { it == "UNAS (1)" })
+
+        val team = shown[shown.indices.first { shown[it] == "UNAS (1)" } + 1]
+        AppRun.tapRow(list, team)
+        var started: Intent? = null
+        assertTrue(AppRun.waitFor(20, stepMillis = 100) { shadowOf(main).nextStartedActivity?.also { started = it } != null })
+        assertEquals(PlayerActivity::class.java.name, started!!.component!!.className)
+        val info = started!!.getSerializableExtra("matchVideoInfo") as VideoInfo.MatchVideoInfo
+        assertTrue(info.matchId.toString() in live)
+        assertEquals(url + "video/${info.matchId}.m3u8", info.url)
+    }
+}
