@@ -1,5 +1,7 @@
 package com.welteza.app.ui.resultsFlow
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
@@ -12,9 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
 
-/** The results screen as the results command opens it: the first sport's finished matches, each with its final score. */
+/** The results screen as the results command opens it: the first sport's finished matches of the day picked, each with its final score. */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h1600dp")
 class ResultsJobTest {
@@ -28,14 +31,22 @@ class ResultsJobTest {
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
 
-        // The server's finished football matches of these days: "team 1 - team 2" to the final score.
-        val finished = (-1L..1L).flatMap { day ->
-            AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"time_shift":0,"date":"${LocalDate.now().plusDays(day)}"}""")
+        // The server's finished football matches of its latest results day (today, or yesterday
+        // while today has none yet): "team 1 - team 2" to the final score.
+        val (day, finished) = listOf(0L, -1L).map { LocalDate.now().plusDays(it) }.map { day ->
+            day to AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"time_shift":0,"date":"$day"}""")
                 .getAsJsonArray("data").flatMap { it.asJsonObject.getAsJsonArray("rs") }.map { it.asJsonObject }
-        }.associate { "${it["c1"].asString} - ${it["c2"].asString}" to it.getAsJsonObject("it")["main"].asString }
-        assertTrue("the server has finished football matches", finished.isNotEmpty())
+                .associate { "${it["c1"].asString} - ${it["c2"].asString}" to it.getAsJsonObject("it")["main"].asString }
+        }.first { it.second.isNotEmpty() }
 
         ResultsNavCmd().execute(main)
+        AppRun.idle()
+
+        // That day, chosen in the date picker that the toolbar's calendar button opens.
+        AppRun.tap(main.findViewById(R.id.calendar_button)!!)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.idle()
 
         // Each result row: its start, teams, match name and score.
