@@ -3,7 +3,6 @@ package testsupport
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,13 +16,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.domain.auth.LoginRepository
-import app.domain.auth.RemoteConfigProvider
 import app.leaderboard.contract.ServiceProvider
 import app.storage.QuariTiaStorage
 import com.welteza.app.model.AuthCredential
 import com.welteza.app.model.PostLoginParams
 import com.welteza.app.model.QuariTia
-import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.ui.splashFlow.SplashActivity
 import java.net.HttpURLConnection
 import java.net.URI
@@ -34,7 +31,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
@@ -54,20 +50,6 @@ object AppRun {
         for (id in listOf("main_api_id", "admin_api_id")) koin.get<QuariTiaStorage>().setQuariTia(QuariTia(id, url, true))
         koin.get<ServiceProvider>().clear()
         return url
-    }
-
-    /**
-     * The newer layer's settings as the program takes them when the network comes up: the admin
-     * API setting (admin_api_id) names the local server at [url] too, the system reports a network,
-     * and the program's refresher applies what the server serves (/api/mobile/settings).
-     */
-    fun takeServedConfig(url: String) {
-        val koin = GlobalContext.get()
-        koin.get<QuariTiaStorage>().setQuariTia(QuariTia("admin_api_id", url, true))
-        koin.get<ServiceProvider>().clear()
-        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        check(waitFor(30) { koin.get<RemoteConfigProvider>().getSource() == RemoteConfigSource.REMOTE_FROM_ADMIN }) { "no served config" }
     }
 
     fun signIn(login: String = "100001", password: String = "secret1") = runBlocking {
