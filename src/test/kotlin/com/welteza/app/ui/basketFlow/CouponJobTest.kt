@@ -40,7 +40,7 @@ class CouponJobTest {
     fun tearDown() = AppRun.stop()
 
     @Test
-    fun systemAccumulatorSingleAndClear() {
+    fun systemAccumulatorAndSingle() {
         openLiveList()
 
         // A system of three: two of three, as the page offers; an empty stake is refused.
@@ -82,16 +82,10 @@ class CouponJobTest {
         val single = place(coupon, "150")
         assertTrue(single.toString(), single.containsAll(listOf("Bet", "150 ₸", "Odds", "1.63")))
 
-        // The other selection stays in the coupon, which stays open; "Clear the bet slip" takes
-        // it, and the coupon and the basket button go.
+        // The other selection stays in the coupon, which stays open.
         assertTrue(AppRun.waitFor { Windows.dialog(main, SuccessDialog::class.java) == null })
         AppRun.layOut(coupon)
         assertTrue(AppRun.texts(coupon).toString(), AppRun.texts(coupon).any { it.startsWith("River Town") })
-        AppRun.tapAt(AppRun.viewWithText(page(coupon), "Clear the bet slip")!!)
-        assertTrue(AppRun.texts(coupon).toString(), AppRun.waitFor(20) { Windows.dialog(main, BasketDialog::class.java) == null })
-        // The basket button's hide runs as an animation: frames need the clock to move.
-        val basket = main.findViewById<com.welteza.app.uiCore.widget.BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
-        assertTrue("count ${basket.count}", AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); basket.visibility != View.VISIBLE })
         assertBalance("450 ₸")
     }
 

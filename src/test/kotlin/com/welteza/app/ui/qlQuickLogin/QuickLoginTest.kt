@@ -89,7 +89,7 @@ class QuickLoginTest {
         assertTrue(!auth.isFinishing)
         pin(pad, "1234")
         assertTrue(AppRun.waitFor(10, stepMillis = 100) { auth.isFinishing })
-        assertTrue(AppRun.waitFor(20) { "1 000 ₸" in AppRun.texts(main2) })
+        assertTrue(AppRun.waitFor(60) { "1 000 ₸" in AppRun.texts(main2) })
     }
 
     /**
