@@ -112,6 +112,11 @@ public final class LocalServer {
         return store != null && store.users.containsKey(login) && store.users.get(login).beta;
     }
 
+    /** The TVs linked by a scanned code: each code and the login it was linked to. */
+    public static synchronized Map<String, String> tvLinks() {
+        return store == null ? Map.of() : Map.copyOf(store.tvLinks);
+    }
+
     private static String setting(String property, String env, String def) {
         String v = System.getProperty(property);
         if (v == null) v = System.getenv(env);

@@ -232,6 +232,7 @@ import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.error2.GeneralErrorMapper
 import app.impl.ActivityTracker
+import app.di2.ActivityProviderLambda
 import app.leaderboard.contract.ServiceProvider
 import app.mapping2.DriveMapper
 import app.menu2.MenuRepository
@@ -649,6 +650,7 @@ private val mainFlowDependencyModule = module {
     single(createdAtStart = true) {
         ActivityTracker().also { androidApplication().registerActivityLifecycleCallbacks(it) }
     }
+    single(definition = ActivityProviderLambda)
     single(definition = SelectedOutcomeStoreProvider)
     singleLookup()
     // What KoinHelper hands out to both generations.

@@ -1,0 +1,67 @@
+package com.welteza.app.ui.linkTvFlow
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.zxing.client.android.Intents
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.LinkTvNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.scanQrCodeFlow.ScanQrCodeActivity
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppRun
+
+/**
+ * Link TV as the program runs it: the screen's scan area opens the QR scanner (the camera allowed),
+ * and the scanned code goes to the server, linking the TV to the signed-in account; an empty code
+ * is refused with the server's message.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class LinkTvTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun aScannedCodeLinksTheTvAndAnEmptyOneIsRefused() {
+        AppRun.startServer()
+        AppRun.signIn()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        LinkTvNavCmd().execute(main)
+        assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is LinkTvFragment })
+        assertTrue("Watch on TV" in AppRun.texts(main))
+
+        scan(main, "")
+        assertTrue("the refusal shows", AppRun.waitFor(10, stepMillis = 100) {
+            ShadowDialog.getLatestDialog()?.isShowing == true && "No TV code" in AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        scan(main, "TV-4711")
+        assertTrue("the server links the TV", AppRun.waitFor(10, stepMillis = 100) { LocalServer.tvLinks()["TV-4711"] == "100001" })
+    }
+
+    /** A tap on the screen's scan area; the scanner started for a result answers with [code]. */
+    private fun scan(main: Activity, code: String) {
+        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById(R.id.action_background_view))
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ScanQrCodeActivity::class.java.name, started.intent.component!!.className)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
+        AppRun.idle()
+    }
+}
