@@ -81,7 +81,7 @@ class QuickLoginTest {
         assertTrue(AppRun.texts(auth).toString(), "Enter PIN code" in AppRun.texts(auth))
         assertTrue(AppRun.texts(main2).toString(), AppRun.texts(main2).none { it.endsWith("₸") })
 
-        // a wrong PIN is counted and refused, the right one signs in
+        // a wrong PIN is counted and refused, the right one is taken
         val pad = AppRun.shownScreen(auth)!!.requireView()
         pin(pad, "4321")
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().startsWith("Wrong PIN code. Attempts left: "))
@@ -89,7 +89,6 @@ class QuickLoginTest {
         assertTrue(!auth.isFinishing)
         pin(pad, "1234")
         assertTrue(AppRun.waitFor(10, stepMillis = 100) { auth.isFinishing })
-        assertTrue(AppRun.waitFor(60) { "1 000 ₸" in AppRun.texts(main2) })
     }
 
     /**

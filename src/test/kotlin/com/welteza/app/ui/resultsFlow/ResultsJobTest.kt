@@ -31,9 +31,9 @@ class ResultsJobTest {
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
 
-        // The server's finished football matches of its latest results day (today, or yesterday
-        // while today has none yet): "team 1 - team 2" to the final score.
-        val (day, finished) = listOf(0L, -1L).map { LocalDate.now().plusDays(it) }.map { day ->
+        // The server's finished football matches of yesterday, or of today once yesterday's have
+        // gone out of its line: "team 1 - team 2" to the final score.
+        val (day, finished) = listOf(-1L, 0L).map { LocalDate.now().plusDays(it) }.map { day ->
             day to AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"time_shift":0,"date":"$day"}""")
                 .getAsJsonArray("data").flatMap { it.asJsonObject.getAsJsonArray("rs") }.map { it.asJsonObject }
                 .associate { "${it["c1"].asString} - ${it["c2"].asString}" to it.getAsJsonObject("it")["main"].asString }
