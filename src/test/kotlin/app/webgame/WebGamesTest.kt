@@ -1,0 +1,96 @@
+package app.webgame
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.NavCmd
+import com.welteza.app.model.navCmd.OddinNavCmd
+import com.welteza.app.model.navCmd.SportGamesTvNavCmd
+import com.welteza.app.model.navCmd.TwainSportNavCmd
+import com.welteza.app.ui.authFlow.AuthActivity
+import com.welteza.app.ui.lanteRo.OddinFragment
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
+import com.welteza.app.ui.sportGamesTvFlow.SportGamesTvFragment
+import com.welteza.app.ui.twainSportFlow.TwainSportFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppRun
+
+/**
+ * The web games as the program opens them by their commands: signed in, each screen loads the game
+ * page the server names for the session (Sport duels, Sport games) or the lobby page it serves
+ * (Esports); signed out, the game asks for a sign-in instead.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class WebGamesTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun signedInEachGameShowsTheServersPage() {
+        val server = AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        val twain = open<TwainSportFragment>(main, TwainSportNavCmd())
+        assertTrue(AppRun.shows(main, "Sport duels"))
+        val twainPage = loaded(twain.requireView().findViewById(R.id.web_view)) { shadowOf(it).lastLoadedUrl }
+        assertTrue("$twainPage", twainPage?.startsWith(server + "games/twainsport?session=") == true)
+
+        val tv = open<SportGamesTvFragment>(main, SportGamesTvNavCmd(null))
+        val tvPage = loaded(tv.requireView().findViewById(com.welteza.app.R.id.web_view)) { shadowOf(it).lastLoadedUrl }
+        assertTrue("$tvPage", tvPage?.startsWith(server + "games/sportgamestv?session=") == true)
+        assertNull("no sign-in asked", shadowOf(main).nextStartedActivity)
+
+        val oddin = open<OddinFragment>(main, OddinNavCmd())
+        val lobby = loaded(oddin.requireView().findViewById(R.id.web_view)) { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        assertTrue("$lobby", lobby?.contains("Account 100001") == true)
+    }
+
+    @Test
+    fun signedOutTheGamesAskForASignIn() {
+        AppRun.startServer()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        val twain = open<TwainSportFragment>(main, TwainSportNavCmd())
+        val needAuth = twain.requireView().findViewById<View>(R.id.need_auth_view)
+        assertTrue(AppRun.waitFor(30, 100) { needAuth.visibility == View.VISIBLE })
+        assertEquals(View.GONE, twain.requireView().findViewById<View>(R.id.web_view).visibility)
+        assertTrue(AppRun.texts(needAuth).toString(), AppRun.texts(needAuth).containsAll(listOf("Log in", "Register")))
+        AppRun.tapText(needAuth, "Log in")
+        assertEquals(MonoColoredActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+
+        open<SportGamesTvFragment>(main, SportGamesTvNavCmd(null))
+        assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        AppRun.idle()
+        assertNull("asked once", shadowOf(main).nextStartedActivity)
+    }
+
+    /** The screen that [cmd] opens, once it shows. */
+    private inline fun <reified S : Fragment> open(main: Activity, cmd: NavCmd): S {
+        cmd.execute(main)
+        assertTrue(cmd.uniqueLabel, AppRun.waitFor(30) { (AppRun.shownScreen(main) as? S)?.view != null })
+        return AppRun.shownScreen(main) as S
+    }
+
+    private fun loaded(view: WebView, what: (WebView) -> String?): String? {
+        var page: String? = null
+        AppRun.waitFor(60, 100) { what(view)?.also { page = it } != null }
+        return page
+    }
+}
