@@ -524,7 +524,8 @@ public final class LocalServer {
 
     /**
      * The pages outside /api/: the cyber games (its odds post a bet to the app's bridge), the web
-     * games, and the pictures (banners, payment methods, GIFs, by colour). Null for anything else.
+     * games, the pictures (banners, payment methods, GIFs, by colour) and the app's package files
+     * (/apk/). Null for anything else.
      */
     private static Object web(String path, Map<String, String> q, String base) {
         long now = store.now();
@@ -548,7 +549,18 @@ public final class LocalServer {
         int colour = path.startsWith("/gifs/win") ? 0x2E7D32 : path.startsWith("/gifs/fail") ? 0xC62828 : path.startsWith("/gifs/") ? 0x9E9E9E : 0x1565C0;
         if (path.startsWith("/gifs/") && path.endsWith(".gif")) return picture("", colour, "gif");
         if (path.startsWith("/images/") && path.endsWith(".png")) return picture("", colour, "png");
+        if (path.startsWith("/apk/") && path.endsWith(".apk")) return apk(path.substring(5));
         return null;
+    }
+
+    /** A release's package file (the served VersionSettings' latest_apk_url): an archive that names the file it was asked as. */
+    private static Page apk(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\nCreated-By: local server\nName: " + name + "\n").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) { throw new IllegalStateException(e); }
+        return new Page(200, "application/vnd.android.package-archive", out.toByteArray());
     }
 
     /** The web identification page: the form for the session's account; sent with a name and surname, it is taken as the app's form is. */

@@ -5,7 +5,7 @@ import java.io.Serializable
 data class MultiTextWrapper(
     private val prefix: TextWrapper = EmptyTextWrapper,
     private val postfix: TextWrapper = EmptyTextWrapper,
-    private val separator: TextWrapper = " ".toTextWrapper(),
+    private val separator: TextWrapper = StringText(" "),
     private val textWrappers: List<TextWrapper>,
 ) : TextWrapper, Serializable {
     override fun unwrap(): String {

@@ -38,6 +38,7 @@ import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.ProfileNavCmd
 import com.welteza.app.uiCore.BaseActivity
+import com.welteza.app.util.WANNA_UPDATE_DIALOG_ID
 import app.coupon3.CouponSheetController
 import app.coupon3.CouponViewModel
 import fab.FabController
@@ -240,6 +241,7 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
             2331 -> ProfileNavCmd(fromBackStack = true).execute(this)
             4556 -> LiveMatchesNavCmd(fromBackStack = true).execute(this)
             7233 -> LoginNavCmd().execute(this)
+            WANNA_UPDATE_DIALOG_ID -> remoteSettingsGetter.versionSettings.createUpdateNavCmd().execute(this)
         }
     }
 

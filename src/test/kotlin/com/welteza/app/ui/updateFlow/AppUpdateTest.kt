@@ -1,0 +1,141 @@
+package com.welteza.app.ui.updateFlow
+
+import android.app.Application
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.domain.auth.RemoteConfigProvider
+import com.welteza.app.kz.R
+import com.welteza.app.model.ConfigSettings
+import com.welteza.app.model.RemoteConfigSource
+import com.welteza.app.storage.ConfigSettingsStorage
+import com.welteza.app.ui.splashFlow.SplashActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import testsupport.AppRun
+
+/**
+ * The app update from the program's start, with the served VersionSettings recommending version
+ * 900 whose package the local server serves: the main screen's dialog's "Update now" opens the
+ * update screen with the served version and size; its Update button asks the system's download
+ * manager for the served package file, shows the download's progress, and once the download is
+ * complete sends the installer the downloaded file. The "update" link and the force-update
+ * screen's text open the same screen; a served package link that is no web address is refused.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class AppUpdateTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun updateNowDownloadsTheServedPackageAndSendsItToTheInstaller() {
+        val url = AppRun.startServer()
+        val apkUrl = url + "apk/sportsbook-900.apk"
+        serveVersionSettings(url, """{"recommended_app_version_code": 900, "minimal_app_version_code": 1, "latest_app_version_code": 900,
+            "latest_app_version_name": "9.0.0", "latest_apk_size": "38", "latest_apk_url": "$apkUrl"}""")
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        // The network comes up: the program's refresher applies the served settings.
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+
+        assertTrue("the dialog shows", AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        AppRun.tap(AppRun.viewWithText(dialog, "Update now")!!)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(UpdateActivity::class.java.name, started?.component?.className)
+
+        val update = Robolectric.buildActivity(UpdateActivity::class.java, started).setup().visible().get()
+        val shown = AppRun.shows(update, "9.0.0", "38 MB", "Update")
+        assertTrue(AppRun.texts(update).toString(), shown)
+        AppRun.tap(update.findViewById(R.id.update_button))
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertTrue(AppRun.waitFor { downloads.requestCount == 1 })
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals(apkUrl, request.uri.toString())
+        assertEquals("application/vnd.android.package-archive", request.mimeType)
+
+        // The system's download manager at work: the request waits, then the file is there.
+        request.status = DownloadManager.STATUS_PENDING
+        val waiting = AppRun.shows(update, "Downloading 0%")
+        assertTrue(AppRun.texts(update).toString(), waiting)
+        assertFalse(update.findViewById<android.view.View>(R.id.update_button).isEnabled)
+        val body = URL(apkUrl).readBytes()
+        val file = File(request.destination.path!!)
+        file.writeBytes(body)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+
+        var install: Intent? = null
+        assertTrue("the installer is asked", AppRun.waitFor(20) { shadowOf(app).nextStartedActivity?.also { install = it } != null })
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("content://com.welteza.app.kz.provider/external_files/Download/" + file.name, install!!.data.toString())
+        assertTrue(install!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // The installer reads the type from the file's provider, which names it by the file's extension.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("apk", "application/vnd.android.package-archive")
+        assertEquals("application/vnd.android.package-archive", install!!.resolveType(app))
+    }
+
+    @Test
+    fun theUpdateLinkOpensTheUpdateScreen() {
+        AppRun.startServer()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sportsbook://update")).setClass(app, SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        val started = mutableListOf<String?>()
+        assertTrue(started.toString(), AppRun.waitFor(120) {
+            shadowOf(splash).nextStartedActivity?.let { started += it.component?.className }
+            UpdateActivity::class.java.name in started
+        })
+    }
+
+    @Test
+    fun theForceUpdateScreensTapOpensTheUpdateScreenWhichRefusesALinkThatIsNoWebAddress() {
+        val url = AppRun.startServer()
+        serveVersionSettings(url, """{"minimal_app_version_code": 900, "recommended_app_version_code": 900, "latest_app_version_code": 900,
+            "latest_apk_url": "sportsbook-900.apk"}""")
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is ForceUpdateFragment })
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+
+        AppRun.tapText(AppRun.shownScreen(main)!!.requireView(), "This version of the app is no longer supported. Tap here to update it.")
+        var started: Intent? = null
+        assertTrue(AppRun.waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null })
+        assertEquals(UpdateActivity::class.java.name, started!!.component?.className)
+        val update = Robolectric.buildActivity(UpdateActivity::class.java, started).setup().visible().get()
+        AppRun.tap(update.findViewById(R.id.update_button))
+        assertTrue(AppRun.dialogShows("The download link is not valid."))
+        assertEquals(0, shadowOf(update.getSystemService(DownloadManager::class.java)).requestCount)
+    }
+
+    /** The server's VersionSettings become [json], and the app's config address names the server. */
+    private fun serveVersionSettings(url: String, json: String) {
+        val post = URL(url + "VersionSettings.json").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, post.responseCode)
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+    }
+}
