@@ -14,6 +14,7 @@ import com.welteza.app.model.navCmd.DepositWebNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.WithdrawalWebNavCmd
 import com.welteza.app.model.textWrapper.MultiTextWrapper
+import com.welteza.app.model.textWrapper.StringText
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
 import java.io.Serializable
@@ -70,7 +71,7 @@ data class Payment(
         val maxText = getMaxAmountMoneyText(user, true)?.let {
             MultiTextWrapper(textWrappers = listOf(R.string.payment_limit_max.toTextWrapper(), it.toTextWrapper()))
         }
-        return MultiTextWrapper(separator = "  ".toTextWrapper(), textWrappers = listOfNotNull(minText, maxText))
+        return MultiTextWrapper(separator = StringText("  "), textWrappers = listOfNotNull(minText, maxText))
     }
 
     /**

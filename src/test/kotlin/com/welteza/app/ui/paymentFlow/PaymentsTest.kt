@@ -48,7 +48,7 @@ class PaymentsTest {
     fun depositListsTheMethodsAndItsFormRefusesAnAmountOutsideTheLimits() {
         val main = balanceTab()
         AppRun.tap(main.findViewById<View>(R.id.deposit_button)!!)
-        assertTrue(AppRun.texts(main).toString(), shows(main, "Bank card", "Min 100 ₸Max 500 000 ₸", "E-wallet", "Min 500 ₸Max 200 000 ₸"))
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Bank card", "Min 100 ₸  Max 500 000 ₸", "E-wallet", "Min 500 ₸  Max 200 000 ₸"))
 
         AppRun.tapText(main.window.decorView, "Bank card")
         val form = formAddress(main)
@@ -66,7 +66,7 @@ class PaymentsTest {
     fun withdrawalIsPendingUntilItsCancelReturnsIt() {
         val main = balanceTab()
         AppRun.tap(main.findViewById<View>(R.id.withdraw_button)!!)
-        assertTrue(AppRun.texts(main).toString(), shows(main, "Bank card", "Min 1 000 ₸Max 300 000 ₸", "To another account"))
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Bank card", "Min 1 000 ₸  Max 300 000 ₸", "To another account"))
 
         AppRun.tapText(main.window.decorView, "Bank card")
         val form = formAddress(main)
