@@ -468,7 +468,7 @@ object InfoSettingsParser {
                             upToVersion = sbaSettingsMap["up_to_version"].toInteger() ?: defaultSbaSettings.upToVersion,
                             rulesUrl = sbaSettingsMap["rules_url"].toStringMap() ?: defaultSbaSettings.rulesUrl,
                             chestShiningGifUrl = sbaSettingsMap["chest_shining_gif_url"].toStringOrNull(),
-                            levelsWithBonusIds = sbaSettingsMap[" levels_with_bonus_ids"].toNonNullHashMap()
+                            levelsWithBonusIds = sbaSettingsMap["levels_with_bonus_ids"].toNonNullHashMap()
                                 .let {
                                     it ?: return@let defaultSbaSettings.levelsWithBonusIds
                                     mutableMapOf<Int, Int>().apply {

@@ -20,7 +20,7 @@ import testsupport.AppRun
  * The account's money as the signed-in user sees it: the others tab's header and its balance screen,
  * and the profile's balance tab, show the local server's balance, the user's login and name, the
  * deposit the server holds for the account (its opening 1 000) and, once a promo code is entered on
- * the tab, the bonus it credits.
+ * the tab, the bonus it credits, whose row opens the bonus's rules.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -63,6 +63,11 @@ class BalanceTabTest {
             AppRun.layOut(main.window.decorView)
             AppRun.texts(main).let { "Welcome bonus" in it && "+10 ₸" in it }
         })
+
+        // The bonus's row opens its rules: the server's bet type and minimum odds.
+        AppRun.tapRow(main.window.decorView, "Welcome bonus")
+        assertTrue("the bonus's rules", AppRun.dialogShows("Only the whole bonus can be wagered"))
+        assertTrue("the bonus's rules: ${testsupport.Windows.shownDialogView()?.let { AppRun.texts(it) }}", AppRun.dialogShows("Bet type: single or accumulator with minimum odds 1.1"))
     }
 
     private fun editText(view: View): EditText = when (view) {

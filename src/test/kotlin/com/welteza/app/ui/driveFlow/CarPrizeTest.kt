@@ -4,9 +4,13 @@ import android.view.ViewGroup
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.driveFlow.DriveActivatedDialog
 import com.welteza.app.kz.R
+import com.welteza.app.model.forScreens.EuroDriveNavCmd
 import com.welteza.app.model.navCmd.DriveNavCmd
+import com.welteza.app.ui.euroDriveFlow.EuroDriveTabsFragment
+import com.welteza.app.ui.webFlow.WebViewFragment
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +22,8 @@ import testsupport.Windows
 /**
  * The car-prize promo as its command opens it for a signed-in user: the draw's screen with its
  * tabs and its header page; "Take part" activates the account at the server and the activated dialog shows.
+ * EuroDrive, as its command opens it: its rules page first (once, as the promo's first visit shows
+ * them), then back on its Winners and My tickets tabs, the draw's weeks loaded from the server.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -42,5 +48,28 @@ class CarPrizeTest {
 
         AppRun.tapIn(screen.findViewById(R.id.activate_button))
         assertTrue("activated: ${AppRun.texts(screen)}", AppRun.waitFor(20) { Windows.dialog(main, DriveActivatedDialog::class.java) != null })
+    }
+
+    @Test
+    fun euroDriveShowsItsRulesOnceThenItsTabs() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+
+        EuroDriveNavCmd().executeWithActivity(main, emptyMap())
+        AppRun.idle()
+        assertTrue("the rules page: ${AppRun.shownScreen(main)}", AppRun.waitFor { AppRun.shownScreen(main) is WebViewFragment })
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idle()
+        assertTrue("the tabs: ${AppRun.shownScreen(main)}", AppRun.waitFor { AppRun.shownScreen(main) is EuroDriveTabsFragment })
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        assertTrue("tabs: ${AppRun.texts(screen)}", AppRun.waitFor(20) { AppRun.layOut(screen); AppRun.texts(screen).containsAll(listOf("Winners", "My tickets")) })
+
+        // A second visit opens on the tabs: the rules were shown.
+        EuroDriveNavCmd().executeWithActivity(main, emptyMap())
+        AppRun.idle()
+        AppRun.idle()
+        assertEquals(EuroDriveTabsFragment::class.java, AppRun.shownScreen(main)!!::class.java)
     }
 }
