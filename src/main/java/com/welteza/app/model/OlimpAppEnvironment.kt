@@ -33,7 +33,7 @@ class OlimpAppEnvironment(
         val logged = userStorage.getUser()
         // With quick login set, any stored user is dropped on every start, and only login and
         // currency survive in the state.
-        if (userSettings.securitySettings.quickLogin != null) {
+        if (KoinHelper.quickLoginStorage.getQuickLogin() != null) {
             user = null
             userStateLiveData.postValue(UserState.NotLogged(logged?.login, logged?.currencyId))
             userStorage.removeUser()
@@ -107,6 +107,8 @@ class OlimpAppEnvironment(
             user = user!!.copy(balance = user!!.balance.copy(value = value))
             userStorage.saveUser(user!!)
             userStateLiveData.postValue(UserState.Logged(user!!))
+            // The newer generation's session holds the same balance, as logIn hands it the user.
+            KoinHelper.userRepository.takeIf { it.user != user }?.setUser(user!!)
         }
     }
 

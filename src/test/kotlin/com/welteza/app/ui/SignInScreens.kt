@@ -5,10 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.LoginNavCmd
+import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.loginViaPassword.LoginViaPasswordFragment
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.widget.EditTextWrapper
+import com.welteza.app.uiCore.widget.OlimpEditTextWrapper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +36,20 @@ object SignInScreens {
         return main to mono
     }
 
+    /**
+     * The other route: the main screen's Others tab, its header's [button] (sign-in or
+     * registration); gives the main screen and the AuthActivity that the button starts.
+     */
+    fun openFromOthersTab(button: Int): Pair<MainWithBottomMenuActivity, AuthActivity> {
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
+        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(button))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, started.component!!.className)
+        return main to Robolectric.buildActivity(AuthActivity::class.java, started).setup().visible().get()
+    }
+
     /** The SMS screen's "via password" button; gives the password form. */
     fun viaPassword(mono: MonoColoredActivity): View {
         press(shownScreen(mono).requireView().findViewById(R.id.login_via_password_button)!!)
@@ -45,10 +62,11 @@ object SignInScreens {
         return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
     }
 
-    /** Typed key by key, as the phone field's formatter expects. */
-    fun type(field: EditTextWrapper, text: String) {
-        field.internalEditText.setText("")
-        text.forEach { field.internalEditText.text.append(it) }
+    /** Typed key by key, as the phone field's formatter expects (MonoColored's fields or AuthActivity's). */
+    fun type(field: View, text: String) {
+        val edit = (field as? EditTextWrapper)?.internalEditText ?: (field as OlimpEditTextWrapper).internalEditText
+        edit.setText("")
+        text.forEach { edit.text.append(it) }
         AppRun.idle()
     }
 

@@ -2,6 +2,7 @@ package com.welteza.app.ui.splashFlow
 
 import android.net.Uri
 import com.welteza.app.deepLink.DeepLinkAnalyzer
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.forScreens.authFlow.LoginNavCmd
 import com.welteza.app.remote.RemoteSettingsGetter
@@ -17,7 +18,7 @@ class DefaultSplashHandler : SplashHandler {
     ) {
         // Main is started first so that the login screen opens on top of it.
         createMainActivityStarter(splashActivity, null).start()
-        val quickLogin = olimpAppEnvironment.userSettings().securitySettings.quickLogin
+        val quickLogin = KoinHelper.quickLoginStorage.getQuickLogin()
 
         // Quick login is offered only to an unauthorized user who has a quick-login setting.
         if (!olimpAppEnvironment.isAuthorized() && quickLogin != null) {

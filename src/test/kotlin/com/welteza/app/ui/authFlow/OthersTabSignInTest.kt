@@ -6,7 +6,9 @@ import android.widget.CheckBox
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.R
 import com.welteza.app.ui.SignInScreens.dialogText
+import com.welteza.app.ui.SignInScreens
 import com.welteza.app.ui.SignInScreens.press
+import com.welteza.app.ui.SignInScreens.type
 import com.welteza.app.ui.authFlow.login.viaPassword.LoginViaPasswordFragment
 import com.welteza.app.ui.authFlow.recovery.step1.RecoveryStep1Fragment
 import com.welteza.app.ui.authFlow.recovery.step2.RecoveryStep2Fragment
@@ -15,9 +17,7 @@ import com.welteza.app.ui.authFlow.recovery.step4.RecoveryStep4Fragment
 import com.welteza.app.ui.authFlow.register.step1.RegisterStep1Fragment
 import com.welteza.app.ui.authFlow.register.step2.RegisterStep2Fragment
 import com.welteza.app.ui.authFlow.register.step3.RegisterStep3Fragment
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import localserver.LocalServer
-import com.welteza.app.uiCore.widget.OlimpEditTextWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +25,6 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import app.domain.auth.UserSession
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppRun
@@ -49,13 +47,7 @@ class OthersTabSignInTest {
     @Test
     fun theOthersTabSignsInByPhoneAndPassword() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
-        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(R.id.login_button))
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(AuthActivity::class.java.name, started.component!!.className)
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, started).setup().visible().get()
+        val (main, auth) = SignInScreens.openFromOthersTab(R.id.login_button)
         assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is LoginViaPasswordFragment })
         val form = AppRun.shownScreen(auth)!!.requireView()
         val login = form.findViewById<View>(R.id.login_button)
@@ -68,21 +60,18 @@ class OthersTabSignInTest {
         type(form.findViewById(R.id.password_edit_text), "secret1")
         press(login)
         assertTrue(AppRun.waitFor(5) { auth.isFinishing })
-        // the Others header shows the signed-in group (its balance reads 0 ₸ until it is refreshed)
+        // the Others header shows the signed-in group with the account's balance
         val header = AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header)
         assertTrue(AppRun.waitFor(5) { header.findViewById<View>(R.id.logged_group).visibility == View.VISIBLE })
         assertEquals(View.GONE, header.findViewById<View>(R.id.not_logged_group).visibility)
+        assertTrue(AppRun.texts(header).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(header) })
         assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
     }
 
     @Test
     fun theOthersTabRegistersAPhoneWithThePasswordSentBySms() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
-        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(R.id.register_button))
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        val (main, auth) = SignInScreens.openFromOthersTab(R.id.register_button)
         assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is RegisterStep1Fragment })
         var form = AppRun.shownScreen(auth)!!.requireView()
         form.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
@@ -119,11 +108,7 @@ class OthersTabSignInTest {
     @Test
     fun theOthersTabRecoversThePasswordByCaptchaAndSmsCode() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
-        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(R.id.login_button))
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        val (_, auth) = SignInScreens.openFromOthersTab(R.id.login_button)
         assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is LoginViaPasswordFragment })
         AppRun.tap(AppRun.shownScreen(auth)!!.requireView().findViewById(R.id.recovery_button))
 
@@ -164,10 +149,4 @@ class OthersTabSignInTest {
 
     private fun refusal(auth: AuthActivity) =
         AppRun.texts(auth) + dialogText().orEmpty() + listOfNotNull(ShadowToast.getTextOfLatestToast())
-
-    private fun type(field: OlimpEditTextWrapper, text: String) {
-        field.internalEditText.setText("")
-        text.forEach { field.internalEditText.text.append(it) }
-        AppRun.idle()
-    }
 }

@@ -3,6 +3,7 @@ package com.welteza.app.model.forScreens.authFlow
 import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.OlimpAppEnvironment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -56,5 +57,5 @@ data class LoginNavCmd(
      * Read on every call, so a change in security settings changes the target screen.
      */
     private fun isQuickLoginEnabled(): Boolean =
-        !skipQuickLogin && olimpAppEnvironment.userSettings().securitySettings.quickLogin != null
+        !skipQuickLogin && KoinHelper.quickLoginStorage.getQuickLogin() != null
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.Observer
 import com.welteza.app.R
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.uiMessage.DialogUIMessage
 import com.welteza.app.ui.common.component.PassTransVisibilityComponent
 import com.welteza.app.ui.common.other.UIMessageReceiver
@@ -134,7 +135,7 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
      * activity is not a UIMessageReceiver, the message is dropped but logout still happens.
      */
     private fun resolveSuccessChanging() {
-        olimpAppEnvironment.userSettings().getSecuritySettings().remoteQuickLogin()
+        KoinHelper.quickLoginStorage.setQuickLogin(null)
 
         val message = DialogUIMessage.Builder()
             .withMessage(R.string.settings_security_change_password_success_message)

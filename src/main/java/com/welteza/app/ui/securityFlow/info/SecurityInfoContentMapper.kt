@@ -1,6 +1,7 @@
 package com.welteza.app.ui.securityFlow.info
 
 import android.app.Application
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.common.item.ListDividerItem
 import com.welteza.app.ui.common.item.SettingItem
@@ -28,7 +29,7 @@ class SecurityInfoContentMapper(
                 )
             }
 
-            val quickLogin = olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin
+            val quickLogin = KoinHelper.quickLoginStorage.getQuickLogin()
             // Any stored quickLogin counts as the PIN being on; biometric defaults to off when
             // there is none.
             val isPinCodeEnabled = quickLogin != null

@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.welteza.app.R
 import com.welteza.app.handler.ErrorMessageHandler
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.LoginMethod
 import com.welteza.app.model.LoginMethodModel
 import com.welteza.app.model.OlimpAppEnvironment
@@ -137,7 +138,7 @@ class LoginViaPasswordViewModel(
                     sendMessage(UIMessage.toastErrorMessage(loginContinue.toastMessage))
                 }
 
-                olimpAppEnvironment.userSettings().getSecuritySettings().remoteQuickLogin()
+                KoinHelper.quickLoginStorage.setQuickLogin(null)
 
                 // Loading is cleared before navigating away.
                 viewStateImpl.stopLoading()

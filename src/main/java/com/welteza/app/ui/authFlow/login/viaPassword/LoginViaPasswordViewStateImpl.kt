@@ -3,6 +3,7 @@ package com.welteza.app.ui.authFlow.login.viaPassword
 import android.app.Application
 
 import com.welteza.app.R
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.LoginMethod
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.PinCodeState
@@ -39,7 +40,7 @@ class LoginViaPasswordViewStateImpl(
         newText(R.id.phone_edit_text, model.phone)
         newText(R.id.credential_edit_text, model.credential)
 
-        val quickLogin = olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin
+        val quickLogin = KoinHelper.quickLoginStorage.getQuickLogin()
         // Fixed at construction. Biometric is offered only when the device supports it and the
         // user enabled it. No quick login means NOTHING.
         pinCodeState = when {

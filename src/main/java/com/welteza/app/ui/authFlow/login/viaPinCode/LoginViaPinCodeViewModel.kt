@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welteza.app.R
 import com.welteza.app.handler.ErrorMessageHandler
 import com.welteza.app.model.Event
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.LoginBundle
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.QuickLogin
@@ -60,7 +61,7 @@ class LoginViaPinCodeViewModel(
     init {
         notifyViewState()
 
-        with(olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin) {
+        with(KoinHelper.quickLoginStorage.getQuickLogin()) {
             if (this?.biometricEnabled == true && application.hasBiometric()) {
                 _biometricEvent.postValue(Event)
             }
@@ -76,7 +77,7 @@ class LoginViaPinCodeViewModel(
     }
 
     fun biometricSuccess() {
-        val quickLogin = olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin
+        val quickLogin = KoinHelper.quickLoginStorage.getQuickLogin()
         if (quickLogin != null) {
             viewStateImpl.newCode(quickLogin.code)
             login(AFTER_BIOMETRIC_DELAY, quickLogin)
@@ -95,7 +96,7 @@ class LoginViaPinCodeViewModel(
         viewStateImpl.newCode(newCode)
 
         if (newCode.length == 4) {
-            val quickLogin = olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin
+            val quickLogin = KoinHelper.quickLoginStorage.getQuickLogin()
             if (quickLogin != null) {
                 if (quickLogin.code != newCode) {
                     // Returns how many attempts remain. At zero or below, quick login is removed
@@ -162,7 +163,7 @@ class LoginViaPinCodeViewModel(
         viewStateImpl.newCode("")
         viewStateImpl.newStatus(PinCodeView.ViewState.Status.NORMAL)
 
-        olimpAppEnvironment.userSettings().getSecuritySettings().remoteQuickLogin()
+        KoinHelper.quickLoginStorage.setQuickLogin(null)
 
         sendNavCmd(LoginNavCmd(skipQuickLogin = true))
         sendDefaultUIMessage(R.string.err_quick_login_unavailable_message)

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.authFlow.login.viaPinCode
 
 import android.app.Application
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.remote.other.getLoginViaPinCodeOthersButtonText
@@ -25,7 +26,7 @@ class LoginViaPinCodeViewStateImpl(
     override val viewState: PinCodeView.ViewState
         get() {
             // Recomputed on every read, so a change in biometric settings shows on the next post.
-            val isClickableBiometric = with(olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin) {
+            val isClickableBiometric = with(KoinHelper.quickLoginStorage.getQuickLogin()) {
                 this?.biometricEnabled == true && application.hasBiometric()
             }
             return PinCodeView.ViewState(

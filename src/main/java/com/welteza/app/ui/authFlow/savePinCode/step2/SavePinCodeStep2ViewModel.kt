@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welteza.app.R
 import com.welteza.app.handler.ErrorMessageHandler
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.QuickLogin
 import com.welteza.app.model.forScreens.authFlow.AuthFinishNavCmd
@@ -124,16 +125,17 @@ class SavePinCodeStep2ViewModel(
                         val pass = it.password
                         // Keeps the current biometric choice; with no saved quick login yet,
                         // biometrics default to enabled.
-                        val biometry = (olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin?.biometricEnabled
+                        val biometry = (KoinHelper.quickLoginStorage.getQuickLogin()?.biometricEnabled
                             ?: true)
                         // A non-blank password wins, so the quick login uses the stored
                         // credentials; otherwise the session is used.
-                        olimpAppEnvironment.userSettings().getSecuritySettings().quickLogin =
+                        KoinHelper.quickLoginStorage.setQuickLogin(
                             if (pass.isNotBlank()) {
                                 QuickLogin.ViaPassword(code, biometry, login, pass)
                             } else {
                                 QuickLogin.ViaSession(code, biometry, session)
                             }
+                        )
 
                         olimpAppEnvironment.notifyAboutChanges()
                     }

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import com.welteza.app.R
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.SettingModel
 import com.welteza.app.util.getStringSafety
 
@@ -13,12 +14,11 @@ class BiometricLoginModel(
     titleResId = R.string.settings_security_item_using_biometric_for_login,
 ) {
     override fun execute(environment: Environment) {
-        val userSettings = environment.olimpAppEnvironment.userSettings()
-        val securitySettings = userSettings.securitySettings
+        val securitySettings = KoinHelper.quickLoginStorage
 
         // With no quickLogin (PIN off) the toggle does nothing, because biometric is stored inside
         // it.
-        securitySettings.quickLogin?.let { quickLogin ->
+        securitySettings.getQuickLogin()?.let { quickLogin ->
             if (!flag) {
                 // enable a function
                 environment.activity.run {
@@ -39,7 +39,7 @@ class BiometricLoginModel(
                             // from a fresh read.
                             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                                 // fix for correct switch state
-                                securitySettings.quickLogin = quickLogin.newBiometricEnabled(false)
+                                securitySettings.setQuickLogin(quickLogin.newBiometricEnabled(false))
                                 environment.olimpAppEnvironment.notifyAboutChanges()
 
                                 // A tap on the cancel button is the user's own choice, so no error
@@ -51,7 +51,7 @@ class BiometricLoginModel(
 
                             // Success is the only path that turns biometric on.
                             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                                securitySettings.quickLogin = quickLogin.newBiometricEnabled(true)
+                                securitySettings.setQuickLogin(quickLogin.newBiometricEnabled(true))
                                 environment.olimpAppEnvironment.notifyAboutChanges()
                             }
                         }
@@ -61,7 +61,7 @@ class BiometricLoginModel(
             }
 
             // biometric stays disabled until authentication succeeds
-            securitySettings.quickLogin = quickLogin.newBiometricEnabled(false)
+            securitySettings.setQuickLogin(quickLogin.newBiometricEnabled(false))
             // authenticate() returns at once, so this disabling write happens before either
             // callback fires.
             environment.olimpAppEnvironment.notifyAboutChanges()

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.securityFlow.info.model
 
 import com.welteza.app.R
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.SettingModel
 import com.welteza.app.model.forScreens.authFlow.SavePinCodeStep1NavCmd
 
@@ -11,11 +12,11 @@ class PinCodeLoginModel(
     subtitleResId = R.string.settings_security_item_pin_code_login_description,
 ) {
     override fun execute(environment: Environment) {
-        val securitySettings = environment.olimpAppEnvironment.userSettings().securitySettings
+        val securitySettings = KoinHelper.quickLoginStorage
 
         // No quickLogin means the PIN is off, so tapping starts PIN setup; otherwise no navigation
         // happens.
-        when (securitySettings.quickLogin) {
+        when (securitySettings.getQuickLogin()) {
             null -> {
                 SavePinCodeStep1NavCmd().executeWithActivity(environment.activity)
             }
@@ -26,7 +27,7 @@ class PinCodeLoginModel(
 
         // Runs in both branches, even right after setup navigation starts; the notify then re-maps
         // the list.
-        securitySettings.remoteQuickLogin()
+        securitySettings.setQuickLogin(null)
         environment.olimpAppEnvironment.notifyAboutChanges()
     }
 }
