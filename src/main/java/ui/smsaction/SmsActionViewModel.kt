@@ -3,6 +3,7 @@ package ui.smsaction
 import android.app.Application
 import app.actions.MatchesFlowProvider
 import app.config.AppSettings
+import app.common.util.removePlusPrefix
 import app.domain.auth.AuthRepository
 import app.error.ErrorMessageMapper
 import app.ui.base3.AlneNexViewModelState
@@ -211,7 +212,11 @@ abstract class SmsActionViewModel<T>(
 
                     runCatching {
                         delay(300)
-                        authRepository.sendCode(
+                        // A push code when the screen builds a push request (the last sign-in's
+                        // phone without its "+", a push token), else the SMS, as the decompiled
+                        // SendCodeContinuation.kt sends it.
+                        createPushCodeRequest(viewStateImpl.getPhone().removePlusPrefix())?.let { authRepository.sendPushCode(it) }
+                            ?: authRepository.sendCode(
                             viewStateImpl.getTextById(R.id.phone_edit_text),
                             SendCodeSource.Continue,
                             viewStateImpl.captcha

@@ -15,6 +15,8 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.welteza.app.R
+import com.welteza.app.model.KoinHelper
+import com.welteza.app.model.PushToken
 import com.welteza.app.other.FirestoreProxySettingsResolver
 import com.welteza.app.other.LiveChatRemoteMessageResolver
 import com.welteza.app.storage.FcmTokenStorage
@@ -53,6 +55,8 @@ class FirebaseMSGService : FirebaseMessagingService(), KoinComponent {
 
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
         fcmTokenStorage.saveFcmToken(token)
+        // the push-code sign-in reads the token from the push token store, as the HMS service fills it
+        KoinHelper.pushTokenStorage.setPushToken(PushToken.Firebase(token))
 
         serviceDelegate?.onNewToken(token)
     }

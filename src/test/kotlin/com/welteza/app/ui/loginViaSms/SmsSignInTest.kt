@@ -11,6 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.domain.auth.UserSession
+import com.welteza.app.BaseApplication
+import com.welteza.app.model.MobileServiceType
+import com.welteza.app.services.FirebaseMSGService
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import com.welteza.app.ui.SignInScreens
 import com.welteza.app.ui.SignInScreens.dialogText
@@ -23,7 +29,9 @@ import testsupport.AppRun
  * Sign-in by SMS code on the route the program opens by default: the main screen's login command
  * starts MonoColoredActivity on the SMS sign-in screen. A short phone is caught, the code is
  * requested and sent, a wrong code is refused with the server's message, a repeated code signs in
- * and the main screen's header shows the balance.
+ * and the main screen's header shows the balance. With a push token handed to the declared push
+ * service and the last sign-in on the same phone, the code comes as a push instead: a wrong one is
+ * refused, the sent one signs in.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -60,6 +68,40 @@ class SmsSignInTest {
         press(form.findViewById<View>(R.id.repeat_button)!!)
         assertTrue(AppRun.waitFor(5) { digits(LocalServer.lastSms("+77000000001")) != sent })
         type(code, digits(LocalServer.lastSms("+77000000001")))
+        press(next)
+        assertTrue(AppRun.waitFor(5) { mono.isFinishing })
+        assertTrue(AppRun.waitFor(5) { "1 000 ₸" in AppRun.texts(main) })
+    }
+
+    @Test
+    fun aCodeSentByPushToTheLastSignedInPhoneSignsIn() {
+        AppRun.startServer()
+        // a device with Google Play services; its push service is handed a token
+        BaseApplication::class.java.getDeclaredField("mobileServiceType").apply { isAccessible = true }.set(null, MobileServiceType.GooglePlayServices)
+        Robolectric.setupService(FirebaseMSGService::class.java).onNewToken("push-token-1")
+        // the last sign-in was on this phone; signed out since
+        AppRun.signIn()
+        GlobalContext.get().get<UserSession>().setRememberMe(false)
+        // the last sign-in was by password, so the login command opens that form; its SMS button
+        val (main, mono) = SignInScreens.open()
+        press(shownScreen(mono).requireView().findViewById(R.id.sms_auth_button)!!)
+        assertTrue(AppRun.waitFor(3) { shownScreen(mono) is LoginViaSmsFragment })
+        val form = shownScreen(mono).requireView()
+        val code = form.findViewById<EditTextWrapper>(R.id.code_edit_text)!!
+        val next = form.findViewById<View>(R.id.continue_button)!!
+
+        type(form.findViewById<View>(R.id.phone_edit_text), "77000000001")
+        press(next)
+        assertTrue(AppRun.waitFor(5) { LocalServer.lastSms("+77000000001") != null && code.isShown })
+        assertEquals("Code from the notification", code.hint.toString())
+
+        val sent = digits(LocalServer.lastSms("+77000000001"))
+        type(code, if (sent == "0000") "1111" else "0000")
+        press(next)
+        assertTrue(AppRun.waitFor(5) { dialogText() == listOf("The code is wrong") })
+        assertTrue(!mono.isFinishing)
+
+        type(code, sent)
         press(next)
         assertTrue(AppRun.waitFor(5) { mono.isFinishing })
         assertTrue(AppRun.waitFor(5) { "1 000 ₸" in AppRun.texts(main) })
