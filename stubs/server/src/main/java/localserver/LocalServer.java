@@ -606,6 +606,8 @@ public final class LocalServer {
         }
         if (!info.has("euro_drive")) info.add("euro_drive", obj("api_url", base));
         if (!info.has("identification_url")) info.addProperty("identification_url", base + "ident");
+        // The sign-in, registration and recovery codes it sends have 4 digits (Store.code()); the code screens read their length here.
+        if (!info.has("check_code_settings")) info.add("check_code_settings", obj("common", obj("code_length", 4)));
         if (!method.equals("POST") && !store.settings.containsKey(name)) {
             if (!path.startsWith("/api/fb/")) return null;
             JsonObject all = new JsonObject();

@@ -1,0 +1,94 @@
+package com.welteza.app.ui.authorization
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.authorization.root.RealRootComponent
+import app.authorization.root.RootDependencies.ComponentHolder
+import app.codeinput.VerificationMessageSignInComponent
+import app.domain.auth.RemoteConfigProvider
+import app.signin.MessageSignInFlowController.ScreenContent
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.welteza.app.model.ConfigSettings
+import com.welteza.app.model.RemoteConfigSource
+import com.welteza.app.model.navCmd.LoginNavCmd
+import com.welteza.app.storage.ConfigSettingsStorage
+import localserver.LocalServer
+import java.io.File
+import java.net.URI
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import testsupport.AppRun
+
+/**
+ * Sign-in by SMS code on the Decompose route: the served auth settings choose the compose format,
+ * so the main screen's login command opens AuthorizationActivity on message sign-in. The phone
+ * gets a code of the served length, a wrong code is refused, the sent one signs in and the main
+ * screen's header shows the balance.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class MessageSignInTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun aCodeSentToThePhoneSignsIn() {
+        val url = AppRun.startServer()
+        AppRun.ask(url, "InfoSettings.json", """{"auth_settings": {"compose": {"conditions": {"enabled": true}}}}""")
+        // the remote settings (the Firestore stand-in's documents) hold the server's info settings
+        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/InfoSettings.json")
+        settings.parentFile!!.mkdirs()
+        settings.writeText(URI(url + "InfoSettings.json").toURL().readText())
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        // the network comes up: the program's refresher applies the served settings
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+
+        LoginNavCmd().execute(main)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AuthorizationActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, started).setup().get()
+        // BaseAuthorizationActivity keeps its root only in Decompose's retained holder.
+        val holder = activity.instanceKeeper().get("RootRetainedComponent")!!
+        val root = holder.javaClass.getDeclaredField("component").apply { isAccessible = true }.get(holder) as RealRootComponent
+        val flow = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
+
+        val phone = (flow.captchaState.value.active.instance as ScreenContent.AuthorizationContent).authorizationComponent
+        phone.onUpdatePhone("+77000000001")
+        phone.onContinueClick()
+        assertTrue(AppRun.waitFor(10) { flow.captchaState.value.active.instance is ScreenContent.EnterCodeContent })
+        val sent = LocalServer.lastSms("+77000000001")!!.filter { it.isDigit() }
+        val code = (flow.captchaState.value.active.instance as ScreenContent.EnterCodeContent).enterCodeComponent
+        assertEquals(sent.length, code.codeDigits.size)
+
+        // a wrong code (all digits entered submit it) is refused, the screen stays
+        (if (sent == "0000") "1111" else "0000").forEachIndexed { i, c -> code.setDigitAt(i, c.toString()) }
+        assertTrue(AppRun.waitFor(10) { refusal(root, code) != null })
+        assertTrue(!activity.isFinishing)
+        root.router.onDismiss()
+
+        sent.forEachIndexed { i, c -> code.setDigitAt(i, c.toString()) }
+        code.submitCode()
+        assertTrue(AppRun.waitFor(10) { activity.isFinishing })
+        assertTrue(AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(main) })
+    }
+
+    /** The refusal shown: the code field's error or the root's error dialog. */
+    private fun refusal(root: RealRootComponent, code: VerificationMessageSignInComponent): Any? =
+        code.state.value.codeError
+            ?: root.router.state.value.errorMessage
+            ?: root.router.state.value.customErrorMessage.takeIf { it.isNotEmpty() }
+}
