@@ -946,6 +946,7 @@ private val dialogViewModelModule = module {
     viewModel(definition = ListViewModelFactory2)
     viewModel<ElvaLioViewModel> { VideoStakesViewModel(this, it) as ElvaLioViewModel }
     viewModel(definition = FenriNorDialogViewModelFactory)
+    viewModel<app.fenriNor.FenriNorViewModel> { app.di2.ScreenViewModel(this, it) as app.fenriNor.FenriNorViewModel }
     viewModel(definition = qrCodeViewModelDefinition)
     paramViewModel()
     viewModel<LinkEditViewModel> { LIST_PARAM_VIEW_MODEL_FACTORY(this, it) as LinkEditViewModel }
@@ -976,6 +977,8 @@ private val dialogViewModelModule = module {
     single<UserEditBundleMapper> { UserEditBundleMapperDef(this, it) as UserEditBundleMapper }
     single(definition = BetRadarUrlResolverDefinition)
     single<GifRepositoryImpl> { GIF_REPOSITORY_FACTORY(this, it) as GifRepositoryImpl }
+    factory { app.repository.GifRepositoryFacade(get<GifRepositoryImpl>()) }
+    factory { app.content.ContentMapper(get()) }
     single { LinkImplType(androidApplication()) }
     single<LinkType> { get<LinkImplType>() }
     // The mappers of the DalvaZa screen's view model (scoreModule).

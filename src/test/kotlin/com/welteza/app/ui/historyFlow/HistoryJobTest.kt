@@ -1,12 +1,19 @@
 package com.welteza.app.ui.historyFlow
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.fenriNor.FenriNorDialogFragment
+import app.fenriNor.LoadState
 import app.history.HistoryDetailsDialog
 import com.google.gson.JsonObject
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.ui.fenriNorFlow.FenriNorActivity
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.othersFlow.OthersFragment
 import org.junit.After
@@ -16,7 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import testsupport.AppRun
 import testsupport.Windows
 
@@ -91,6 +101,58 @@ class HistoryJobTest {
         assertTrue(AppRun.waitFor(10, 100) { held() == setOf("10041", "10121") })
         val coupon = GlobalContext.get().get<app.domain.auth.CouponRepository>()
         assertTrue(AppRun.waitFor(10, 100) { coupon.getItems().map { it.match.name } == listOf("Blue Herons - Cedar Point", "Silver Lake - Hill Rangers") })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the GIF encoder draws on an RGB_565 canvas, which only the native graphics draw on
+    fun aPlacedBetSharedAsAnImageAndAsAGif() {
+        placeBets()
+        val list = openHistory()
+
+        // The single's share action opens the share screen with the bet's card.
+        AppRun.tap(offered(bet(list, "River Town - North Mill"), R.id.create_gif_action_view))
+        val opened = shadowOf(main).nextStartedActivity!!
+        assertEquals(FenriNorActivity::class.java.name, opened.component!!.className)
+        val share = Robolectric.buildActivity(FenriNorActivity::class.java, opened).setup().visible().get()
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(share.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(share.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        assertTrue(AppRun.texts(share).toString(), AppRun.shows(share, "River Town - North Mill", "Win 1", "1.82", "150 ₸"))
+
+        // Shared without a GIF: the card's picture goes to the chooser.
+        assertEquals("image/png", shared(share).type)
+
+        // The server's GIFs of the bet's tab follow "no GIF"; the first one picked shows on the
+        // card once loaded (the share button waits for it), and the card goes as a GIF.
+        val gifs = share.findViewById<RecyclerView>(R.id.content_recycler_view)!!
+        var gif: View? = null
+        assertTrue(AppRun.waitFor(15) { AppRun.layOut(share.window.decorView); gif = Windows.views(gifs).firstOrNull { it.id == R.id.content }; gif != null })
+        AppRun.tap(gif!!)
+        assertTrue(AppRun.waitFor(15, 100) { share.findViewById<View>(R.id.gif_logo)!!.visibility == View.VISIBLE && share.findViewById<View>(R.id.share_button)!!.isEnabled })
+        assertEquals("image/gif", shared(share).type)
+    }
+
+    /** The share button, then the share sheet's "Send": gives the ACTION_SEND that the chooser gets. */
+    private fun shared(share: FenriNorActivity): Intent {
+        AppRun.layOut(share.window.decorView)
+        AppRun.tap(share.findViewById(R.id.share_button)!!)
+        var sheet: FenriNorDialogFragment? = null
+        assertTrue(AppRun.waitFor { sheet = Windows.dialog(share, FenriNorDialogFragment::class.java); sheet != null })
+        AppRun.layOut(sheet!!.dialog!!.window!!.decorView)
+        // A GIF is encoded while the sheet's "processing" animation loops; Robolectric plays a loop
+        // at most twice and runs animation frames at every idle, so the frames wait (as a device's
+        // loop would) until the encoding is done.
+        ShadowChoreographer.setPaused(true)
+        AppRun.tapText(sheet!!.dialog!!.window!!.decorView, "Send")
+        AppRun.waitFor(60) { sheet!!.dialog?.isShowing != true || sheet!!.viewModel.loadState.value.let { it != null && it != LoadState.LOADING } }
+        ShadowChoreographer.setPaused(false)
+        var sent: Intent? = null
+        assertTrue(AppRun.waitFor(30, 100) { shadowOf(share).nextStartedActivity?.also { sent = it } != null })
+        assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
+        val send = sent!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().startsWith("content://com.welteza.app.kz.provider/files/share_bet."))
+        return send
     }
 
     private fun session() = GlobalContext.get().get<OlimpAppEnvironment>().user()!!.session
