@@ -40,7 +40,7 @@ class CouponJobTest {
     fun tearDown() = AppRun.stop()
 
     @Test
-    fun systemAccumulatorAndSingle() {
+    fun systemAccumulatorSingleAndClear() {
         openLiveList()
 
         // A system of three: two of three, as the page offers; an empty stake is refused.
@@ -53,6 +53,8 @@ class CouponJobTest {
         val system = place(coupon, "300")
         assertTrue(system.toString(), system.containsAll(listOf("Bet", "300 ₸", "Combinations", "2 of 3", "Max winnings")))
         assertTrue(system.toString(), "0 ₸" !in system)
+        // The emptied coupon closes.
+        assertTrue(AppRun.waitFor(20) { Windows.dialog(main, BasketDialog::class.java) == null })
         assertBalance("700 ₸")
 
         // An accumulator of four less the one removed by its row's button; a stake under the
@@ -68,6 +70,7 @@ class CouponJobTest {
         assertEquals(listOf("The minimum bet is 100 ₸"), placeRefused(coupon, "50"))
         val accumulator = place(coupon, "100")
         assertTrue(accumulator.toString(), accumulator.containsAll(listOf("Bet", "100 ₸", "Odds", "Possible winnings")))
+        assertTrue(AppRun.waitFor(20) { Windows.dialog(main, BasketDialog::class.java) == null })
         assertBalance("600 ₸")
 
         // A single on the second of two selections: a tap on its row picks it on the single page.
@@ -82,10 +85,16 @@ class CouponJobTest {
         val single = place(coupon, "150")
         assertTrue(single.toString(), single.containsAll(listOf("Bet", "150 ₸", "Odds", "1.63")))
 
-        // The other selection stays in the coupon, which stays open.
+        // The other selection stays in the coupon, which stays open; "Clear the bet slip" takes
+        // it, and the coupon and the basket button go.
         assertTrue(AppRun.waitFor { Windows.dialog(main, SuccessDialog::class.java) == null })
         AppRun.layOut(coupon)
         assertTrue(AppRun.texts(coupon).toString(), AppRun.texts(coupon).any { it.startsWith("River Town") })
+        AppRun.tapAt(AppRun.viewWithText(page(coupon), "Clear the bet slip")!!)
+        assertTrue(AppRun.texts(coupon).toString(), AppRun.waitFor(20) { Windows.dialog(main, BasketDialog::class.java) == null })
+        // The basket button's hide runs as an animation: frames need the clock to move.
+        val basket = main.findViewById<com.welteza.app.uiCore.widget.BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
+        assertTrue("count ${basket.count}", AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); basket.visibility != View.VISIBLE })
         assertBalance("450 ₸")
     }
 
@@ -154,8 +163,14 @@ class CouponJobTest {
         return AppRun.texts(success!!)
     }
 
-    /** The balance the Others tab shows once the server's new balance has come in. */
+    /**
+     * The balance the Others tab shows once the server's new balance has come in. The bottom menu
+     * is reached as a user reaches it: once the success dialog over the screen has closed by its
+     * countdown (a tab left earlier takes the coupon's window down with the live list, and the
+     * coupon's closing, sent meanwhile, is lost).
+     */
     private fun assertBalance(balance: String) {
+        assertTrue(AppRun.waitFor(20) { Windows.dialog(main, SuccessDialog::class.java) == null })
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(15) { AppRun.layOut(main.window.decorView); balance in AppRun.texts(main) })
     }
