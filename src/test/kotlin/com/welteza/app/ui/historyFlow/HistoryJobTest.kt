@@ -104,6 +104,22 @@ class HistoryJobTest {
     }
 
     @Test
+    fun olderBetsComeWhenTheListIsScrolledToItsEnd() {
+        placeBets()
+        // Nine more singles of 60: with the accumulator they fill the server's first page of ten,
+        // and the single of 150, placed first, is on the older page.
+        val stake = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"time_shift":0}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject.getAsJsonArray("it")[0].asJsonObject }[3]
+        repeat(9) { place(listOf(stake), """"bet_type":1,"sum[${stake["apid"].asString}]":"60"""") }
+        val list = openHistory()
+
+        // The server sends ten bets a page: the list, scrolled to its end, asks for the older page,
+        // whose single of 150 (273 ₸ to win) closes it.
+        assertTrue(AppRun.waitFor(15) { AppRun.layOut(list, height = 300); list.scrollBy(0, 100000); AppRun.viewWithText(list, "273 ₸") != null })
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).takeLast(6).containsAll(listOf("River Town - North Mill", "150 ₸", "273 ₸")))
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the GIF encoder draws on an RGB_565 canvas, which only the native graphics draw on
     fun aPlacedBetSharedAsAnImageAndAsAGif() {
         placeBets()
