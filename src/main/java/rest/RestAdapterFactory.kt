@@ -10,6 +10,7 @@ import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * The admin API's two adapters: the config calls (millis timeouts) signed with the config secret,
@@ -32,8 +33,9 @@ class RestAdapterFactory(
 
     fun getSecondsInterceptors(): ArrayList<Interceptor> = interceptors(config.secret)
 
-    /** Both adapters share the admin URL; the caller adds the client. */
+    /** Both adapters share the admin URL; the caller adds the client. The config calls read their answers as raw text. */
     fun createBuilder(isConfig: Boolean): Retrofit.Builder =
         createUrlBuilder(config.url)
+            .apply { if (isConfig) addConverterFactory(ScalarsConverterFactory.create()) }
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
 }

@@ -2,7 +2,10 @@ package testsupport
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,11 +19,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.domain.auth.LoginRepository
+import app.domain.auth.RemoteConfigProvider
 import app.leaderboard.contract.ServiceProvider
 import app.storage.QuariTiaStorage
 import com.welteza.app.model.AuthCredential
 import com.welteza.app.model.PostLoginParams
+import com.welteza.app.kz.R
 import com.welteza.app.model.QuariTia
+import com.welteza.app.model.RemoteConfigSource
+import com.welteza.app.model.navCmd.SecretNavCmd
+import com.welteza.app.model.navCmd.SettingsNavCmd
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.splashFlow.SplashActivity
 import java.net.HttpURLConnection
 import java.net.URI
@@ -31,6 +40,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
@@ -50,6 +60,16 @@ object AppRun {
         for (id in listOf("main_api_id", "admin_api_id")) koin.get<QuariTiaStorage>().setQuariTia(QuariTia(id, url, true))
         koin.get<ServiceProvider>().clear()
         return url
+    }
+
+    /**
+     * The device reports its network, as Android does to a new network callback (Robolectric
+     * doesn't), and the program's refresh of the admin config on it comes to an end.
+     */
+    fun networkUp() {
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        check(waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() == RemoteConfigSource.REMOTE_FROM_ADMIN }) { "the admin config did not come" }
     }
 
     fun signIn(login: String = "100001", password: String = "secret1") = runBlocking {
@@ -75,6 +95,29 @@ object AppRun {
         check(waitFor(120) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "the splash opened nothing" }
         val main = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next)
         return main.setup().visible().get().also { idle() }
+    }
+
+    /** The main activity, started and shown. */
+    fun startMain(): MainWithBottomMenuActivity =
+        Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get().also { idle() }
+
+    /** The main activity with the settings list open (SettingsNavCmd); gives it and the list. */
+    fun openSettings(): Pair<MainWithBottomMenuActivity, RecyclerView> {
+        val main = startMain()
+        SettingsNavCmd().execute(main)
+        idle()
+        return main to shownScreen(main)!!.requireView().findViewById(R.id.recycler_view)
+    }
+
+    /** The main activity with the secret screen open (SecretNavCmd), the system's chooser (which Robolectric lacks) at hand. */
+    fun openSecret(): MainWithBottomMenuActivity {
+        val main = startMain()
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        SecretNavCmd().execute(main)
+        idle()
+        return main
     }
 
     /** The screen that the nav host of [activity] shows. */

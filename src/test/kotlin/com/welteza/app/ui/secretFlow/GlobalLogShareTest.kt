@@ -1,15 +1,12 @@
 package com.welteza.app.ui.secretFlow
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.ChromeTabNavCmd
 import com.welteza.app.model.navCmd.SecretNavCmd
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.webFlow.WebViewFragment
 import java.io.File
 import org.junit.After
@@ -17,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -39,13 +35,7 @@ class GlobalLogShareTest {
     @Test
     fun theShareRowSendsTheLogFile() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
-        shadowOf(main.packageManager).addActivityIfNotPresent(chooser)
-        shadowOf(main.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        SecretNavCmd().execute(main)
-        AppRun.idle()
+        val main = AppRun.openSecret()
         var list = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
         AppRun.tap(AppRun.rowWithText(list, "Share global log")!!)

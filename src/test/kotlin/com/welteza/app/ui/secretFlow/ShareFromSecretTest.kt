@@ -1,20 +1,15 @@
 package com.welteza.app.ui.secretFlow
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.SecretNavCmd
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
@@ -34,14 +29,7 @@ class ShareFromSecretTest {
     fun theShareButtonSendsTheTechnicalInformation() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        // the system's chooser, which Robolectric lacks
-        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
-        shadowOf(main.packageManager).addActivityIfNotPresent(chooser)
-        shadowOf(main.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        SecretNavCmd().execute(main)
-        AppRun.idle()
+        val main = AppRun.openSecret()
         val secret = AppRun.shownScreen(main)!!
         assertTrue(secret.toString(), secret is SecretFragment)
         val list = secret.requireView().findViewById<RecyclerView>(R.id.recycler_view)

@@ -8,8 +8,6 @@ import app.contracts.LanguageStorage
 import app.impl.ActivityTracker
 import com.welteza.app.kz.R
 import com.welteza.app.model.Language
-import com.welteza.app.model.navCmd.SettingsNavCmd
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.yariksoffice.lingver.Lingver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
 
@@ -38,11 +35,7 @@ class LanguageChoiceTest {
     fun choosingKazakhChangesTheLocaleAndTheStoredLanguage() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        SettingsNavCmd().execute(main)
-        AppRun.idle()
-        val settings = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val (main, settings) = AppRun.openSettings()
         AppRun.tap(AppRun.rowWithText(settings, "Language selection")!!.findViewById(R.id.container))
         val list = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         AppRun.rowWithText(list, "English")

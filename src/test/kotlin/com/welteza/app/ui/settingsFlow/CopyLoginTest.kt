@@ -1,16 +1,11 @@
 package com.welteza.app.ui.settingsFlow
 
 import android.content.ClipboardManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.SettingsNavCmd
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppRun
@@ -30,11 +25,7 @@ class CopyLoginTest {
     fun theHeadersLoginIsCopied() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        SettingsNavCmd().execute(main)
-        AppRun.idle()
-        val list = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val (main, list) = AppRun.openSettings()
 
         AppRun.rowWithText(list, "100001")!!
         AppRun.tapText(list, "100001")

@@ -1,19 +1,15 @@
 package com.welteza.app.ui.settingsFlow
 
 import android.app.Dialog
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.domain.auth.UserSession
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.SettingsNavCmd
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
@@ -33,11 +29,7 @@ class LogOutTest {
     fun theLogOutRowAsksThenSignsOut() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        SettingsNavCmd().execute(main)
-        AppRun.idle()
-        val list = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val (_, list) = AppRun.openSettings()
         val session = GlobalContext.get().get<UserSession>()
 
         AppRun.tap(AppRun.rowWithText(list, "Log out")!!.findViewById(R.id.secondary_layout))
