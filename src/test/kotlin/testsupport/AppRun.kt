@@ -24,6 +24,8 @@ import app.leaderboard.contract.ServiceProvider
 import app.storage.QuariTiaStorage
 import com.welteza.app.model.AuthCredential
 import com.welteza.app.model.PostLoginParams
+import com.welteza.app.model.ConfigSettings
+import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.kz.R
 import com.welteza.app.model.QuariTia
 import com.welteza.app.model.RemoteConfigSource
@@ -259,6 +261,12 @@ object AppRun {
             connection.outputStream.use { it.write(body.toByteArray()) }
         }
         return JsonParser.parseString(connection.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
+    }
+
+    /** The local server at [url] serves [json] as its config group [group], and the app's config address names the server. */
+    fun serveSettings(url: String, group: String, json: String) {
+        ask(url, "$group.json", json)
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
     }
 
     /** The visible view under [root] whose text is [text]. */

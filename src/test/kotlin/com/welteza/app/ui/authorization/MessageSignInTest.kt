@@ -2,17 +2,14 @@ package com.welteza.app.ui.authorization
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.authorization.root.RealRootComponent
 import app.authorization.root.RootDependencies.ComponentHolder
 import app.codeinput.VerificationMessageSignInComponent
-import app.domain.auth.RemoteConfigProvider
 import app.signin.MessageSignInFlowController.ScreenContent
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import com.welteza.app.model.ConfigSettings
-import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.storage.ConfigSettingsStorage
 import localserver.LocalServer
@@ -27,7 +24,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetwork
 import testsupport.AppRun
 
 /**
@@ -53,9 +49,7 @@ class MessageSignInTest {
         settings.writeText(URI(url + "InfoSettings.json").toURL().readText())
         GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        // the network comes up: the program's refresher applies the served settings
-        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+        AppRun.networkUp()
 
         LoginNavCmd().execute(main)
         val started = shadowOf(main).nextStartedActivity

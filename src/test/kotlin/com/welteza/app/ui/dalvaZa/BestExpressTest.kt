@@ -14,17 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import android.content.Context
-import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
-import app.domain.auth.RemoteConfigProvider
-import com.welteza.app.model.RemoteConfigSource
 import android.content.Intent
 import com.welteza.app.model.ConfigSettings
 import com.welteza.app.storage.ConfigSettingsStorage
 import java.io.File
 import java.net.URI
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import org.koin.core.context.GlobalContext
 import testsupport.AppRun
 import testsupport.Windows
@@ -62,10 +57,7 @@ class BestExpressTest {
         // The newer settings (the promo's API address) come from the config address at the start.
         GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as FragmentActivity
-        // The network comes up: the program's refresher applies the remote settings (the promo's dates).
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+        AppRun.networkUp()
 
         DalvaZaNavCmd().execute(main)
         AppRun.idle()

@@ -13,21 +13,13 @@ import com.welteza.app.model.ApiUrl
 import com.welteza.app.model.navCmd.BranoRelNavCmd
 import com.welteza.app.model.navCmd.QuariTiaNavCmd
 import com.welteza.app.ui.branoRelFlow.BranoRelFragment
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.obroNoFlow.ObroNoFragment
 import com.welteza.app.ui.quariTiaFlow.QuariTiaFragment
 import com.welteza.app.uiCore.widget.EditTextWrapper
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import com.welteza.app.model.ConfigSettings
-import com.welteza.app.storage.ConfigSettingsStorage
-import java.net.HttpURLConnection
-import java.net.URL
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
 
@@ -48,12 +40,7 @@ class QaScreensTest {
     fun theVersionRowOpensTheSecretScreenWhoseGateRefusesWrongPasswords() {
         // the served settings ask a password for the screens row (and name none)
         val url = AppRun.startServer()
-        val post = URL(url + "InfoSettings.json").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("""{"screens": {"need_password": true, "passwords": []}}""".toByteArray()) }
-        assertEquals(200, post.responseCode)
-        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        AppRun.serveSettings(url, "InfoSettings", """{"screens": {"need_password": true, "passwords": []}}""")
         AppRun.signIn()
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as FragmentActivity
         AppRun.tap(main.findViewById(com.welteza.app.R.id.main_with_bottom_menu_button_others))

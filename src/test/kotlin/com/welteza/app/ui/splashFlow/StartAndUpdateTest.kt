@@ -2,18 +2,13 @@ package com.welteza.app.ui.splashFlow
 
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.welteza.app.model.ConfigSettings
-import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.ui.updateFlow.ForceUpdateFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
@@ -32,7 +27,7 @@ class StartAndUpdateTest {
 
     @Test
     fun aRecommendedVersionShowsTheUpdateDialogOnTheMainScreen() {
-        serveVersionSettings("""{"recommended_app_version_code": 900, "latest_app_version_code": 900,
+        AppRun.serveSettings(AppRun.startServer(), "VersionSettings", """{"recommended_app_version_code": 900, "latest_app_version_code": 900,
             "short_description_text": {"en": "Bets settle faster in the new version."}}""")
         AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
 
@@ -46,24 +41,12 @@ class StartAndUpdateTest {
 
     @Test
     fun aVersionBelowTheMinimalOneOpensTheForceUpdateScreen() {
-        serveVersionSettings("""{"minimal_app_version_code": 900, "latest_app_version_code": 900}""")
+        AppRun.serveSettings(AppRun.startServer(), "VersionSettings", """{"minimal_app_version_code": 900, "latest_app_version_code": 900}""")
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
 
         assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is ForceUpdateFragment })
         val shown = AppRun.texts(AppRun.shownScreen(main)!!.requireView())
         assertTrue(shown.toString(), "This version of the app is no longer supported. Tap here to update it." in shown)
         assertTrue(shown.toString(), "Download the app from the website" in shown)
-    }
-
-    /** The server's VersionSettings become [json], and the app's config address names the server. */
-    private fun serveVersionSettings(json: String) {
-        val url = AppRun.startServer()
-        val post = URL(url + "VersionSettings.json").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, post.responseCode)
-        GlobalContext.get().get<ConfigSettingsStorage>()
-            .setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
     }
 }

@@ -3,19 +3,13 @@ package com.welteza.app.ui.updateFlow
 import android.app.Application
 import android.app.DownloadManager
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.domain.auth.RemoteConfigProvider
 import com.welteza.app.kz.R
-import com.welteza.app.model.ConfigSettings
-import com.welteza.app.model.RemoteConfigSource
-import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.ui.splashFlow.SplashActivity
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +17,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetwork
 import testsupport.AppRun
 
 /**
@@ -50,12 +42,10 @@ class AppUpdateTest {
     fun updateNowDownloadsTheServedPackageAndSendsItToTheInstaller() {
         val url = AppRun.startServer()
         val apkUrl = url + "apk/sportsbook-900.apk"
-        serveVersionSettings(url, """{"recommended_app_version_code": 900, "minimal_app_version_code": 1, "latest_app_version_code": 900,
+        AppRun.serveSettings(url, "VersionSettings", """{"recommended_app_version_code": 900, "minimal_app_version_code": 1, "latest_app_version_code": 900,
             "latest_app_version_name": "9.0.0", "latest_apk_size": "38", "latest_apk_url": "$apkUrl"}""")
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        // The network comes up: the program's refresher applies the served settings.
-        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+        AppRun.networkUp()
 
         assertTrue("the dialog shows", AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -112,12 +102,11 @@ class AppUpdateTest {
     @Test
     fun theForceUpdateScreensTapOpensTheUpdateScreenWhichRefusesALinkThatIsNoWebAddress() {
         val url = AppRun.startServer()
-        serveVersionSettings(url, """{"minimal_app_version_code": 900, "recommended_app_version_code": 900, "latest_app_version_code": 900,
+        AppRun.serveSettings(url, "VersionSettings", """{"minimal_app_version_code": 900, "recommended_app_version_code": 900, "latest_app_version_code": 900,
             "latest_apk_url": "sportsbook-900.apk"}""")
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is ForceUpdateFragment })
-        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+        AppRun.networkUp()
 
         AppRun.tapText(AppRun.shownScreen(main)!!.requireView(), "This version of the app is no longer supported. Tap here to update it.")
         var started: Intent? = null
@@ -127,15 +116,5 @@ class AppUpdateTest {
         AppRun.tap(update.findViewById(R.id.update_button))
         assertTrue(AppRun.dialogShows("The download link is not valid."))
         assertEquals(0, shadowOf(update.getSystemService(DownloadManager::class.java)).requestCount)
-    }
-
-    /** The server's VersionSettings become [json], and the app's config address names the server. */
-    private fun serveVersionSettings(url: String, json: String) {
-        val post = URL(url + "VersionSettings.json").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, post.responseCode)
-        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
     }
 }
