@@ -29,8 +29,8 @@ final class SportsbookApi {
     /** The payment methods: id, name, minimum, maximum; the last payout method is a transfer to another account. */
     static final String[][] PAY_IN = {{"card", "Bank card", "100", "500000"}, {"wallet", "E-wallet", "500", "200000"}};
     static final String[][] PAY_OUT = {{"card", "Bank card", "1000", "300000"}, {"account", "To another account", "100", "100000"}};
-    /** The bonus club's levels: number, name, the month's bet total it starts at, cash-back percent. */
-    static final String[][] CLUB = {{"1", "Bronze", "0", "1"}, {"2", "Silver", "10000", "3"}, {"3", "Gold", "100000", "5"}};
+    /** The bonus club's levels: number, name, the month's bet total it starts at, cash-back share (0.01 is 1%, as the app reads it). */
+    static final String[][] CLUB = {{"1", "Bronze", "0", "0.01"}, {"2", "Silver", "10000", "0.03"}, {"3", "Gold", "100000", "0.05"}};
     private final Store store;
     private long shift; // the caller's time_shift in seconds: times go out in its clock
     private String base; // this server's address as the caller reached it

@@ -114,8 +114,10 @@ class OlimpAppEnvironment(
         var userToSave = user
         if (this.user != null) {
             // сохраняем баланс ставок предыдущего пользователя
+            // and its bonus-club standing, which this generation's user info does not carry
             userToSave = userToSave.copy(
                 balance = this.user!!.balance,
+                additionalInfo = this.user!!.additionalInfo,
             )
         }
         // Saved before the in-memory user is switched, so storage never lags behind the posted

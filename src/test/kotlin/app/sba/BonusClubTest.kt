@@ -1,0 +1,63 @@
+package app.sba
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.domain.auth.RemoteConfigProvider
+import com.google.android.material.tabs.TabLayout
+import com.welteza.app.model.ConfigSettings
+import com.welteza.app.model.ProfileTab
+import com.welteza.app.model.RemoteConfigSource
+import com.welteza.app.model.navCmd.ProfileNavCmd
+import com.welteza.app.storage.ConfigSettingsStorage
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import testsupport.AppRun
+import testsupport.Windows
+
+/**
+ * The bonus club as the signed-in user sees it, with the served config opening the club to this
+ * version: the profile's "Bonus club" tab shows the server's levels by name, the user's level
+ * (Bronze, the first) and its cash-back.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(sdk = [35])
+class BonusClubTest {
+
+    @After
+    fun tearDown() = AppRun.stop()
+
+    @Test
+    fun theClubTabShowsTheServersLevelsAndTheUsersLevel() {
+        val url = AppRun.startServer()
+        AppRun.ask(url, "InfoSettings.json", """{"sba_settings": {"since_version": 700, "up_to_version": 900}}""")
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        AppRun.signIn()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        // The network comes up: the program's refresher applies the served settings.
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        var tabs: TabLayout? = null
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) {
+            tabs = Windows.views(main.window.decorView).filterIsInstance<TabLayout>().firstOrNull { tabLayout ->
+                (0 until tabLayout.tabCount).any { tabLayout.getTabAt(it)?.text == "Bonus club" }
+            }
+            tabs != null
+        })
+        AppRun.tap((0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.first { it.text == "Bonus club" }.view)
+        val shown = AppRun.waitFor(20, 100) {
+            AppRun.layOut(main.window.decorView)
+            // The user's level (Bronze, its cash-back, the bets to the next level), the levels' tabs, their pages' cash-back.
+            AppRun.texts(main).let { it.count { text -> text == "Bronze" } == 2 && it.containsAll(listOf("Cashback 1%", "10 000 ₸", "To the next level", "Silver", "Gold", "1%", "3%")) }
+        }
+        assertTrue(AppRun.texts(main).toString(), shown)
+    }
+}
