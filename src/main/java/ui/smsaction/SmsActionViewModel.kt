@@ -213,7 +213,7 @@ abstract class SmsActionViewModel<T>(
                     runCatching {
                         delay(300)
                         // A push code when the screen builds a push request (the last sign-in's
-                        // phone without its "+", a push token), else the SMS, as the decompiled
+                        // phone without its "+", a push token), else the SMS, as the build-excluded
                         // SendCodeContinuation.kt sends it.
                         createPushCodeRequest(viewStateImpl.getPhone().removePlusPrefix())?.let { authRepository.sendPushCode(it) }
                             ?: authRepository.sendCode(

@@ -1,23 +1,15 @@
 package app.sba
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.domain.auth.RemoteConfigProvider
 import com.google.android.material.tabs.TabLayout
-import com.welteza.app.model.ConfigSettings
 import com.welteza.app.model.ProfileTab
-import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.navCmd.ProfileNavCmd
-import com.welteza.app.storage.ConfigSettingsStorage
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetwork
 import testsupport.AppRun
 import testsupport.Windows
 
@@ -36,13 +28,10 @@ class BonusClubTest {
     @Test
     fun theClubTabShowsTheServersLevelsAndTheUsersLevel() {
         val url = AppRun.startServer()
-        AppRun.ask(url, "InfoSettings.json", """{"sba_settings": {"since_version": 700, "up_to_version": 900}}""")
-        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        AppRun.serveSettings(url, "InfoSettings", """{"sba_settings": {"since_version": 700, "up_to_version": 900}}""")
         AppRun.signIn()
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        // The network comes up: the program's refresher applies the served settings.
-        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        assertTrue(AppRun.waitFor(30) { GlobalContext.get().get<RemoteConfigProvider>().getSource() != RemoteConfigSource.DEFAULT })
+        AppRun.networkUp()
 
         ProfileNavCmd(ProfileTab.BALANCE).execute(main)
         var tabs: TabLayout? = null
