@@ -87,7 +87,7 @@ class LocalServerTest {
 
         val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
         val finished = listOf(today, today.minusDays(1)).flatMap { day ->
-            post("/api/results/", """{"date":"$day","id":1,"time_shift":0}""").body.getAsJsonArray("data").flatMap { it.asJsonObject.getAsJsonArray("rs") }
+            post("/api/results/", """{"date":"$day","id":1,"time_shift":-360}""").body.getAsJsonArray("data").flatMap { it.asJsonObject.getAsJsonArray("rs") }
         }.map { it.asJsonObject }
         assertTrue(finished.isNotEmpty() && finished.all { it["it"].asJsonObject["main"].asString.contains(":") })
 

@@ -138,12 +138,15 @@ final class Catalogue {
         }
     }
 
-    /** The matches of a sport that ended on the given day (yyyy-MM-dd in the caller's clock, shift in seconds), by start time. */
+    /**
+     * The matches of a sport that ended on the given day (yyyy-MM-dd in the caller's clock), by start time. The
+     * caller's time_shift (shift, in seconds) is its offset from the server's UTC+6 clock, as the app sends it.
+     */
     List<Match> results(int sportId, String day, long shift, long now) {
         List<Match> out = new ArrayList<>();
         for (Match m : matches.values())
             if (m.champ.sport.id == sportId && m.finished(now)
-                && java.time.Instant.ofEpochMilli(m.start + shift * 1000).toString().startsWith(day)) out.add(m);
+                && java.time.Instant.ofEpochMilli(m.start + (6 * 3600 + shift) * 1000).toString().startsWith(day)) out.add(m);
         out.sort(Comparator.comparingLong(m -> m.start));
         return out;
     }

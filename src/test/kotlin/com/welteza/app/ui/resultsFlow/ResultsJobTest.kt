@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.ResultsNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.util.getApplicationTimeShiftInMinutes
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -31,10 +32,10 @@ class ResultsJobTest {
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
 
-        // The server's finished football matches of yesterday, or of today once yesterday's have
-        // gone out of its line: "team 1 - team 2" to the final score.
-        val (day, finished) = listOf(-1L, 0L).map { LocalDate.now().plusDays(it) }.map { day ->
-            day to AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"time_shift":0,"date":"$day"}""")
+        // The server's finished football matches of today in the app's clock, or of yesterday before
+        // today's first has ended: "team 1 - team 2" to the final score.
+        val (day, finished) = listOf(0L, -1L).map { LocalDate.now().plusDays(it) }.map { day ->
+            day to AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"time_shift":${getApplicationTimeShiftInMinutes()},"date":"$day"}""")
                 .getAsJsonArray("data").flatMap { it.asJsonObject.getAsJsonArray("rs") }.map { it.asJsonObject }
                 .associate { "${it["c1"].asString} - ${it["c2"].asString}" to it.getAsJsonObject("it")["main"].asString }
         }.first { it.second.isNotEmpty() }
