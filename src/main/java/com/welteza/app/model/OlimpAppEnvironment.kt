@@ -102,9 +102,9 @@ class OlimpAppEnvironment(
                 user!!.decimals,
                 balance
             )
-            // The bet balance is kept as the value of the user's balance.
+            // The bet balance is kept as the value of the user's balance, stamped now.
             val value = newBetBalance.value.toBigDecimalOrNull() ?: return
-            user = user!!.copy(balance = user!!.balance.copy(value = value))
+            user = user!!.copy(balance = user!!.balance.copy(value = value, timestamp = System.currentTimeMillis()))
             userStorage.saveUser(user!!)
             userStateLiveData.postValue(UserState.Logged(user!!))
             // The newer generation's session holds the same balance, as logIn hands it the user.
@@ -122,23 +122,22 @@ class OlimpAppEnvironment(
                 additionalInfo = this.user!!.additionalInfo,
             )
         }
-        // Saved before the in-memory user is switched, so storage never lags behind the posted
-        // state.
-        userStorage.saveUser(userToSave)
-        this.user = userToSave
-        olimpReport.setLogin(userToSave.login)
-        userStateLiveData.postValue(UserState.Logged(userToSave))
-        // The newer generation's session (UserSession) signs in with the same user.
-        KoinHelper.userRepository.takeIf { it.user != userToSave }?.setUser(userToSave)
+        // The newer generation's session (UserSession) signs in with the same user and hands it
+        // back through onSessionUser, which saves, switches and posts it here; nothing is written
+        // after the post, so a balance refreshed on it stays.
+        KoinHelper.userRepository.setUser(userToSave)
     }
 
     /**
-     * The user of the newer generation's session (UserSession), taken as it is, so both generations
+     * The user of the newer generation's session (UserSession), taken with the later of the two
+     * balances (a copy made before newBetBalance still holds the older one), so both generations
      * hold one session; null ends this one silently.
      */
-    fun onSessionUser(user: User?) {
-        if (user == this.user) return
-        if (user == null) return silenceLogOut()
+    fun onSessionUser(sessionUser: User?) {
+        if (sessionUser == this.user) return
+        if (sessionUser == null) return silenceLogOut()
+        val user = this.user?.balance?.takeIf { it.timestamp > sessionUser.balance.timestamp }
+            ?.let { sessionUser.copy(balance = it) } ?: sessionUser
         userStorage.saveUser(user)
         this.user = user
         olimpReport.setLogin(user.login)

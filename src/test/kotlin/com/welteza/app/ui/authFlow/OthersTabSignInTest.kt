@@ -60,11 +60,11 @@ class OthersTabSignInTest {
         type(form.findViewById(R.id.password_edit_text), "secret1")
         press(login)
         assertTrue(AppRun.waitFor(5) { auth.isFinishing })
-        // the Others header shows the signed-in group (its balance, 1 000 ₸ in most runs, still read
-        // 0 ₸ in about one run of four: issue #34)
+        // the Others header shows the signed-in group with the account's balance
         val header = AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header)
         assertTrue(AppRun.waitFor(5) { header.findViewById<View>(R.id.logged_group).visibility == View.VISIBLE })
         assertEquals(View.GONE, header.findViewById<View>(R.id.not_logged_group).visibility)
+        assertTrue(AppRun.texts(header).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(header) })
         assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
     }
 

@@ -38,7 +38,7 @@ import testsupport.AppRun
  * (MonoColoredActivity's create and confirm screens): a differing confirmation is refused, the
  * same PIN saves the quick login and offers the fingerprint. At the next start from the launcher
  * the PIN screen shows over the signed-out main screen: a wrong PIN is counted and refused, the
- * saved one signs in.
+ * saved one signs in and the header shows the balance.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -89,6 +89,8 @@ class QuickLoginTest {
         assertTrue(!auth.isFinishing)
         pin(pad, "1234")
         assertTrue(AppRun.waitFor(10, stepMillis = 100) { auth.isFinishing })
+        // signed in: the main screen's header shows the account's balance
+        assertTrue(AppRun.texts(main2).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(main2) })
     }
 
     /**
