@@ -12,7 +12,6 @@ import com.welteza.app.model.navCmd.SportGamesTvNavCmd
 import com.welteza.app.model.navCmd.TwainSportNavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.lanteRo.OddinFragment
-import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.ui.sportGamesTvFlow.SportGamesTvFragment
 import com.welteza.app.ui.twainSportFlow.TwainSportFragment
@@ -22,7 +21,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
@@ -43,8 +41,7 @@ class WebGamesTest {
     fun signedInEachGameShowsTheServersPage() {
         val server = AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
+        val main = AppRun.startMain()
 
         val twain = open<TwainSportFragment>(main, TwainSportNavCmd())
         assertTrue(AppRun.shows(main, "Sport duels"))
@@ -64,8 +61,7 @@ class WebGamesTest {
     @Test
     fun signedOutTheGamesAskForASignIn() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
+        val main = AppRun.startMain()
 
         val twain = open<TwainSportFragment>(main, TwainSportNavCmd())
         val needAuth = twain.requireView().findViewById<View>(R.id.need_auth_view)
