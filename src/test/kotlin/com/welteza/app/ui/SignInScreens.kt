@@ -1,6 +1,18 @@
 package com.welteza.app.ui
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.authorization.root.RealRootComponent
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.welteza.app.model.ConfigSettings
+import com.welteza.app.storage.ConfigSettingsStorage
+import com.welteza.app.ui.authorization.AuthorizationActivity
+import java.io.File
+import java.net.URI
+import org.koin.core.context.GlobalContext
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welteza.app.kz.R
@@ -48,6 +60,31 @@ object SignInScreens {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, started.component!!.className)
         return main to Robolectric.buildActivity(AuthActivity::class.java, started).setup().visible().get()
+    }
+
+    /**
+     * The Decompose route: the served auth settings choose the compose format, so the main
+     * screen's login command (started from the launcher, network up) opens AuthorizationActivity.
+     * Gives the main screen, that activity and its root component.
+     */
+    fun openAuthorization(url: String): Triple<Activity, AuthorizationActivity, RealRootComponent> {
+        AppRun.ask(url, "InfoSettings.json", """{"auth_settings": {"compose": {"conditions": {"enabled": true}}}}""")
+        // the remote settings (the Firestore stand-in's documents) hold the server's info settings
+        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/InfoSettings.json")
+        settings.parentFile!!.mkdirs()
+        settings.writeText(URI(url + "InfoSettings.json").toURL().readText())
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        AppRun.networkUp()
+
+        LoginNavCmd().execute(main)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AuthorizationActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, started).setup().get()
+        // BaseAuthorizationActivity keeps its root only in Decompose's retained holder.
+        val holder = activity.instanceKeeper().get("RootRetainedComponent")!!
+        val root = holder.javaClass.getDeclaredField("component").apply { isAccessible = true }.get(holder) as RealRootComponent
+        return Triple(main, activity, root)
     }
 
     /** The SMS screen's "via password" button; gives the password form. */

@@ -1,28 +1,17 @@
 package com.welteza.app.ui.authorization
 
-import android.content.Context
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.authorization.root.RealRootComponent
 import app.authorization.root.RootDependencies.ComponentHolder
 import app.codeinput.VerificationMessageSignInComponent
 import app.signin.MessageSignInFlowController.ScreenContent
-import com.arkivanov.essenty.instancekeeper.instanceKeeper
-import com.welteza.app.model.ConfigSettings
-import com.welteza.app.model.navCmd.LoginNavCmd
-import com.welteza.app.storage.ConfigSettingsStorage
+import com.welteza.app.ui.SignInScreens
 import localserver.LocalServer
-import java.io.File
-import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
 
@@ -41,23 +30,7 @@ class MessageSignInTest {
 
     @Test
     fun aCodeSentToThePhoneSignsIn() {
-        val url = AppRun.startServer()
-        AppRun.ask(url, "InfoSettings.json", """{"auth_settings": {"compose": {"conditions": {"enabled": true}}}}""")
-        // the remote settings (the Firestore stand-in's documents) hold the server's info settings
-        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/InfoSettings.json")
-        settings.parentFile!!.mkdirs()
-        settings.writeText(URI(url + "InfoSettings.json").toURL().readText())
-        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
-        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppRun.networkUp()
-
-        LoginNavCmd().execute(main)
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(AuthorizationActivity::class.java.name, started.component!!.className)
-        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, started).setup().get()
-        // BaseAuthorizationActivity keeps its root only in Decompose's retained holder.
-        val holder = activity.instanceKeeper().get("RootRetainedComponent")!!
-        val root = holder.javaClass.getDeclaredField("component").apply { isAccessible = true }.get(holder) as RealRootComponent
+        val (main, activity, root) = SignInScreens.openAuthorization(AppRun.startServer())
         val flow = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
 
         val phone = (flow.captchaState.value.active.instance as ScreenContent.AuthorizationContent).authorizationComponent
