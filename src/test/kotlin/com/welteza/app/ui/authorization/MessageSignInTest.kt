@@ -1,10 +1,17 @@
 package com.welteza.app.ui.authorization
 
+import android.app.Activity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.authorization.root.RealRootComponent
 import app.authorization.root.RootDependencies.ComponentHolder
 import app.codeinput.VerificationMessageSignInComponent
+import app.domain.auth.UserSession
+import app.signin.MessageSignInFlowController
 import app.signin.MessageSignInFlowController.ScreenContent
+import com.welteza.app.BaseApplication
+import com.welteza.app.model.MobileServiceType
+import com.welteza.app.model.SendCodeRequest
+import com.welteza.app.services.FirebaseMSGService
 import com.welteza.app.ui.SignInScreens
 import localserver.LocalServer
 import org.junit.After
@@ -12,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
 
@@ -19,7 +28,9 @@ import testsupport.AppRun
  * Sign-in by SMS code on the Decompose route: the served auth settings choose the compose format,
  * so the main screen's login command opens AuthorizationActivity on message sign-in. The phone
  * gets a code of the served length, a wrong code is refused, the sent one signs in and the main
- * screen's header shows the balance.
+ * screen's header shows the balance. With a push token handed to the declared push service and the
+ * last sign-in (by password) on the same phone, the password form's SMS button leads there and the
+ * code is asked for by push: a wrong one is refused, the sent one signs in.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -32,16 +43,42 @@ class MessageSignInTest {
     fun aCodeSentToThePhoneSignsIn() {
         val (main, activity, root) = SignInScreens.openAuthorization(AppRun.startServer())
         val flow = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
+        val code = requestCode(flow)
+        assertEquals(LocalServer.lastSms("+77000000001")!!.filter { it.isDigit() }.length, code.codeDigits.size)
+        refusesAWrongCodeAndSignsIn(main, activity, root, code)
+    }
 
+    @Test
+    fun aCodeSentByPushToTheLastSignedInPhoneSignsIn() {
+        val url = AppRun.startServer()
+        // a device with Google Play services; its push service is handed a token
+        BaseApplication::class.java.getDeclaredField("mobileServiceType").apply { isAccessible = true }.set(null, MobileServiceType.GooglePlayServices)
+        Robolectric.setupService(FirebaseMSGService::class.java).onNewToken("push-token-1")
+        // the last sign-in was on this phone, by password; signed out since
+        AppRun.signIn()
+        GlobalContext.get().get<UserSession>().setRememberMe(false)
+        val (main, activity, root) = SignInScreens.openAuthorization(url)
+        // so the password form opens; its SMS button leads to message sign-in
+        (root.store.value.active.instance as ComponentHolder.CredentialsSignIn).component.onSwitchToPhone()
+        assertTrue(AppRun.waitFor(5) { root.store.value.active.instance is ComponentHolder.MessageSignIn })
+        val flow = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
+        val code = requestCode(flow)
+        assertTrue(flow.state.value.sendCodeResponse!!.request is SendCodeRequest.Push)
+        refusesAWrongCodeAndSignsIn(main, activity, root, code)
+    }
+
+    /** The phone screen sends +77000000001 on; gives the code screen. */
+    private fun requestCode(flow: MessageSignInFlowController): VerificationMessageSignInComponent {
         val phone = (flow.captchaState.value.active.instance as ScreenContent.AuthorizationContent).authorizationComponent
         phone.onUpdatePhone("+77000000001")
         phone.onContinueClick()
         assertTrue(AppRun.waitFor(10) { flow.captchaState.value.active.instance is ScreenContent.EnterCodeContent })
-        val sent = LocalServer.lastSms("+77000000001")!!.filter { it.isDigit() }
-        val code = (flow.captchaState.value.active.instance as ScreenContent.EnterCodeContent).enterCodeComponent
-        assertEquals(sent.length, code.codeDigits.size)
+        return (flow.captchaState.value.active.instance as ScreenContent.EnterCodeContent).enterCodeComponent
+    }
 
-        // a wrong code (all digits entered submit it) is refused, the screen stays
+    /** A wrong code (all digits entered submit it) is refused and the screen stays; the sent one signs in. */
+    private fun refusesAWrongCodeAndSignsIn(main: Activity, activity: Activity, root: RealRootComponent, code: VerificationMessageSignInComponent) {
+        val sent = LocalServer.lastSms("+77000000001")!!.filter { it.isDigit() }
         (if (sent == "0000") "1111" else "0000").forEachIndexed { i, c -> code.setDigitAt(i, c.toString()) }
         assertTrue(AppRun.waitFor(10) { refusal(root, code) != null })
         assertTrue(!activity.isFinishing)
