@@ -12,5 +12,5 @@ interface LoginRepository {
     suspend fun login(password: String, authCredential: AuthCredential, postLoginParams: PostLoginParams): User =
         loginByPassword(password, authCredential, postLoginParams)
 
-    suspend fun login(sessionId: String, params: PostLoginParams): User = loginBySession(sessionId, params)
+    suspend fun login(sessionId: String, params: PostLoginParams): User = loginByCode(sessionId, params)
 }
