@@ -3,8 +3,9 @@ package api.impl
 import api.request.PasswordResetRequest
 
 /**
- * Builds the password change by SMS code: sessionId carries the new password, massakerId the phone,
- * message the id of the sent code and url the code itself (as ChangePasswordRepositoryImpl passes them).
+ * Builds the password change by SMS code: sessionId carries the code, massakerId the phone, message
+ * the id of the sent code and url the new password (ChangePasswordRepositoryImpl's newPassword and
+ * oldPassword are its interface's code and pwdNew).
  */
 class SendReplyRequest(
     val sessionId: String,
@@ -14,6 +15,6 @@ class SendReplyRequest(
     val url: String
 ) : Function1<String, PasswordResetRequest> {
     override fun invoke(session: String): PasswordResetRequest {
-        return PasswordResetRequest(ctx.retryLimit, url, massakerId, session, ctx.clientToken, message, sessionId)
+        return PasswordResetRequest(ctx.retryLimit, sessionId, massakerId, session, ctx.clientToken, message, url)
     }
 }

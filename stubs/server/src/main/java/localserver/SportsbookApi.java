@@ -125,6 +125,7 @@ final class SportsbookApi {
             case "/api/user/authorizebycode": {
                 User u = store.byPhone(required(b, "phone"));
                 store.checkCode(str(b, "message_id", ""), u.phone, str(b, "code", ""));
+                store.signedIn.put(str(b, "message_id", ""), new Store.Code(u.phone, str(b, "code", "")));
                 return obj("session", store.session(u));
             }
             case "/api/user/registrationbycode": {
@@ -138,6 +139,8 @@ final class SportsbookApi {
             }
             case "/api/user/changepassbycode": {
                 User u = store.byPhone(required(b, "telnum"));
+                Store.Code signedIn = store.signedIn.remove(str(b, "message_id", ""));
+                if (signedIn != null) store.codes.putIfAbsent(str(b, "message_id", ""), signedIn); // the recovery signs in with the code, then sets the password with it
                 store.checkCode(str(b, "message_id", ""), u.phone, str(b, "code", ""));
                 u.password = password(str(b, "new_password", ""));
                 return json(true);

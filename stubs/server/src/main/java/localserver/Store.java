@@ -133,6 +133,7 @@ final class Store {
     final Map<String, String> deviceTokens = new HashMap<>(); // device token -> login (quick sign-in)
     final Map<String, String> adminTokens = new HashMap<>(); // admin API token -> login
     final Map<String, Code> codes = new HashMap<>(); // message id -> the code sent
+    final Map<String, Code> signedIn = new HashMap<>(); // message id -> a code that signed in; it may still set that account's password
     final Map<String, String> captchas = new HashMap<>(); // captcha token -> the code in its picture
     String lastCaptcha;
     final Map<String, String> tvLinks = new HashMap<>(); // TV code -> login

@@ -65,10 +65,11 @@ object SignInScreens {
     /**
      * The Decompose route: the served auth settings choose the compose format, so the main
      * screen's login command (started from the launcher, network up) opens AuthorizationActivity.
-     * Gives the main screen, that activity and its root component.
+     * Gives the main screen, that activity and its root component; [compose] adds keys to the
+     * served compose settings.
      */
-    fun openAuthorization(url: String): Triple<Activity, AuthorizationActivity, RealRootComponent> {
-        AppRun.ask(url, "InfoSettings.json", """{"auth_settings": {"compose": {"conditions": {"enabled": true}}}}""")
+    fun openAuthorization(url: String, compose: String = ""): Triple<Activity, AuthorizationActivity, RealRootComponent> {
+        AppRun.ask(url, "InfoSettings.json", """{"auth_settings": {"compose": {"conditions": {"enabled": true}$compose}}}""")
         // the remote settings (the Firestore stand-in's documents) hold the server's info settings
         val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/InfoSettings.json")
         settings.parentFile!!.mkdirs()
@@ -81,10 +82,13 @@ object SignInScreens {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(AuthorizationActivity::class.java.name, started.component!!.className)
         val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, started).setup().get()
-        // BaseAuthorizationActivity keeps its root only in Decompose's retained holder.
+        return Triple(main, activity, rootOf(activity))
+    }
+
+    /** BaseAuthorizationActivity keeps its root only in Decompose's retained holder. */
+    fun rootOf(activity: AuthorizationActivity): RealRootComponent {
         val holder = activity.instanceKeeper().get("RootRetainedComponent")!!
-        val root = holder.javaClass.getDeclaredField("component").apply { isAccessible = true }.get(holder) as RealRootComponent
-        return Triple(main, activity, root)
+        return holder.javaClass.getDeclaredField("component").apply { isAccessible = true }.get(holder) as RealRootComponent
     }
 
     /** The SMS screen's "via password" button; gives the password form. */
