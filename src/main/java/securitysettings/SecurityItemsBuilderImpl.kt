@@ -70,7 +70,7 @@ class SecurityItemsBuilderImpl(
                     isDisabled = false
                 )
             )
-            // The biometric row appears only when the app's notifications are enabled. Its command
+            // The biometric row appears only when the device can use biometrics. Its command
             // is the opposite of the current biometric state: enabled gives the disable command.
             if (application.areNotificationsEnabled()) {
                 if (quickLogin.isBiometricEnabled) {

@@ -53,7 +53,7 @@ class EnableBiometricsDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
     override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         binding as ImageButtonBinding
 
-        // The prompt exists only when an activity is attached and the notifications check passes;
+        // The prompt exists only when an activity is attached and the biometrics check passes;
         // otherwise it stays null.
         activity?.let {
 

@@ -31,7 +31,7 @@ suspend fun SavePinCodeCoroutine(viewModel: ConfirmPinCodeViewModel, code: Strin
         viewModel.statusFlow.value = PinCodeView.PinCodeState.Status.SUCCESS
         delay(1000L)
 
-        // Biometrics are offered only if not yet enabled and notifications are allowed;
+        // Biometrics are offered only if not yet enabled and the device has them;
         // AuthFinishNavCmd follows either way.
         if (!quickLogin.isBiometricEnabled && viewModel.application.areNotificationsEnabled()) {
             viewModel.mainNavCmdPipeline.navigate(QLEnableBiometricsDialogNavCmd)

@@ -31,6 +31,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
+import androidx.biometric.BiometricManager
 import androidx.core.app.NotificationManagerCompat
 import java.io.File
 import java.io.FileNotFoundException
@@ -206,15 +207,16 @@ fun Context.getScreenSize(): Point = Point()
         display.getSize(point)
     }
 
+/** Whether the device can sign in with biometrics (its callers are the biometric quick login's). */
 fun Context?.areNotificationsEnabled(): Boolean {
     this ?: return false
     // A null context reports disabled.
-    return NotificationManagerCompat.from(this).areNotificationsEnabled()
+    return BiometricManager.from(this).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
 }
 
-/** As above, but with no context the caller's own answer is returned. */
+/** Whether the app's notifications are on; with no context the caller's own answer is returned. */
 fun Context?.areNotificationsEnabled(withoutContext: Boolean): Boolean =
-    if (this == null) withoutContext else areNotificationsEnabled()
+    if (this == null) withoutContext else NotificationManagerCompat.from(this).areNotificationsEnabled()
 
 
 fun Context?.hideKeyboard() {

@@ -71,7 +71,7 @@ class QuickLoginViewModel(
 
     init {
         // The biometric prompt fires on start only when it is enabled for this quick login and
-        // notifications are enabled.
+        // the device can use biometrics.
         if (quickLoginBundle.quickLogin.isBiometricEnabled && application.areNotificationsEnabled()) {
             events.postValue(Event)
         }

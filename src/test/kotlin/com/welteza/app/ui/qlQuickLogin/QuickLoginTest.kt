@@ -17,6 +17,14 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.splashFlow.SplashActivity
 import org.junit.After
+import org.junit.Before
+import android.app.NotificationManager
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import com.welteza.app.kz.R
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -44,19 +52,16 @@ import testsupport.AppRun
 @Config(sdk = [35])
 class QuickLoginTest {
 
+    /** The phone can sign in with a fingerprint. */
+    @Before
+    fun fingerprint() = Shadow.extract<ShadowBiometricManager>(app().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+
     @After
     fun tearDown() = AppRun.stop()
 
     @Test
     fun aPinIsCreatedAndConfirmed() {
-        AppRun.startServer()
-        AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
-        QLCreatePinCodeNavCmd().execute(main)
-        AppRun.idle()
-        val mono = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        AppRun.idle()
+        val mono = createPinScreen()
         assertTrue(shownScreen(mono) is CreatePinCodeFragment)
         assertTrue(AppRun.texts(mono).toString(), "Create a PIN code" in AppRun.texts(mono))
         pin(mono, "1234")
@@ -92,6 +97,65 @@ class QuickLoginTest {
         // signed in: the main screen's header shows the account's balance
         assertTrue(AppRun.texts(main2).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(main2) })
     }
+
+    /**
+     * MonoColored's own quick login, which the main screen starts at that start
+     * (QuickLoginStartupResolver) over the splash's: with the app's notifications off, the
+     * fingerprint is still offered and taken when the PIN is made, and the quick login offers its
+     * key; a wrong PIN is counted and refused, the right one signs in and the header shows the
+     * balance.
+     */
+    @Test
+    fun monoColoredQuickLoginAtTheNextStart() {
+        shadowOf(app().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val mono = createPinScreen()
+        pin(mono, "1234")
+        assertTrue(AppRun.waitFor(3) { shownScreen(mono) is ConfirmPinCodeFragment })
+        pin(mono, "1234")
+        assertTrue(AppRun.waitFor(5) { dialogText().orEmpty().contains("Use fingerprint") })
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.loading_button)
+        AppRun.tap(sheet.findViewById(R.id.background_view))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(AppRun.waitFor(5, stepMillis = 100) { quickLogin()?.biometricEnabled == true })
+
+        var asked = ShadowBiometricPrompt.getCurrentPrompt()
+        val (_, main2) = restartFromLauncher()
+        val ql = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main2).nextStartedActivity).setup().visible().get()
+        AppRun.idle()
+        assertTrue(AppRun.texts(ql).toString(), shownScreen(ql) is QuickLoginFragment && AppRun.texts(ql).containsAll(listOf("Welcome back, 100001", "Not you? Log in with another account")))
+        // it asks for the fingerprint at once and again on its key; the user cancels both
+        fun cancelled() = (ShadowBiometricPrompt.getCurrentPrompt() !== asked).also {
+            asked = ShadowBiometricPrompt.getCurrentPrompt()
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
+            AppRun.idle()
+        }
+        assertTrue(cancelled())
+        AppRun.tap(shownScreen(ql).requireView().findViewById(R.id.biometric_image_view))
+        assertTrue(cancelled())
+        val pad = shownScreen(ql).requireView()
+
+        pin(pad, "4321")
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().startsWith("Wrong PIN code. Attempts left: "))
+        AppRun.waitFor(2, stepMillis = 100) { false }
+        assertTrue(!ql.isFinishing && AppRun.texts(main2).none { it.endsWith("₸") })
+        pin(pad, "1234")
+        assertTrue(AppRun.waitFor(10, stepMillis = 100) { ql.isFinishing })
+        assertTrue(AppRun.texts(main2).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(main2) })
+    }
+
+    /** Signed in, the main screen's command to create a PIN opens MonoColored's first PIN screen. */
+    private fun createPinScreen(): MonoColoredActivity {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        AppRun.idle()
+        QLCreatePinCodeNavCmd().execute(main)
+        AppRun.idle()
+        return Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+            .also { AppRun.idle() }
+    }
+
+    private fun app() = ApplicationProvider.getApplicationContext<Application>()
 
     /**
      * The program started again over the same files and settings (Koin as OlimpApplication starts
