@@ -6,6 +6,9 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.authorization.root.RealRootComponent
+import app.codeinput.VerificationMessageSignInComponent
+import app.signin.MessageSignInFlowController
+import app.signin.MessageSignInFlowController.ScreenContent
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import com.welteza.app.model.ConfigSettings
 import com.welteza.app.storage.ConfigSettingsStorage
@@ -89,6 +92,15 @@ object SignInScreens {
     fun rootOf(activity: AuthorizationActivity): RealRootComponent {
         val holder = activity.instanceKeeper().get("RootRetainedComponent")!!
         return holder.javaClass.getDeclaredField("component").apply { isAccessible = true }.get(holder) as RealRootComponent
+    }
+
+    /** The Decompose route's message sign-in ([flow]): its phone screen sends [phone] on; gives the code screen. */
+    fun requestCode(flow: MessageSignInFlowController, phone: String = "+77000000001"): VerificationMessageSignInComponent {
+        val phoneScreen = (flow.captchaState.value.active.instance as ScreenContent.AuthorizationContent).authorizationComponent
+        phoneScreen.onUpdatePhone(phone)
+        phoneScreen.onContinueClick()
+        assertTrue(AppRun.waitFor(20) { flow.captchaState.value.active.instance is ScreenContent.EnterCodeContent })
+        return (flow.captchaState.value.active.instance as ScreenContent.EnterCodeContent).enterCodeComponent
     }
 
     /** The SMS screen's "via password" button; gives the password form. */

@@ -46,11 +46,7 @@ class ComposeRecoveryTest {
         assertTrue(AppRun.waitFor(20) { (root.store.value.active.configuration as? RealRootComponent.ChildConfig.MessageSignInChild)?.needPasswordRecovery == true })
 
         val flow = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
-        val phone = (flow.captchaState.value.active.instance as ScreenContent.AuthorizationContent).authorizationComponent
-        phone.onUpdatePhone("+77000000001")
-        phone.onContinueClick()
-        assertTrue(AppRun.waitFor(20) { flow.captchaState.value.active.instance is ScreenContent.EnterCodeContent })
-        val code = (flow.captchaState.value.active.instance as ScreenContent.EnterCodeContent).enterCodeComponent
+        val code = SignInScreens.requestCode(flow)
         LocalServer.lastSms("+77000000001")!!.filter { it.isDigit() }.forEachIndexed { i, c -> code.setDigitAt(i, c.toString()) }
         assertTrue(AppRun.waitFor(20) { root.store.value.active.instance is ComponentHolder.NewPassword })
 

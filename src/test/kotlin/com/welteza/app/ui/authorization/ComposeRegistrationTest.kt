@@ -39,11 +39,7 @@ class ComposeRegistrationTest {
         val (main, activity, root) = SignInScreens.openAuthorization(AppRun.startServer())
         val phone = "+77011112233"
         val signIn = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
-        val phoneStep = (signIn.captchaState.value.active.instance as ScreenContent.AuthorizationContent).authorizationComponent
-        phoneStep.onUpdatePhone(phone)
-        phoneStep.onContinueClick()
-        assertTrue(AppRun.waitFor(10) { signIn.captchaState.value.active.instance is ScreenContent.EnterCodeContent })
-        val code = (signIn.captchaState.value.active.instance as ScreenContent.EnterCodeContent).enterCodeComponent
+        val code = SignInScreens.requestCode(signIn, phone)
         val sent = LocalServer.lastSms(phone)!!.filter { it.isDigit() }
 
         // a wrong code: the phone is unknown, so the form opens, and registering is refused

@@ -6,8 +6,6 @@ import app.authorization.root.RealRootComponent
 import app.authorization.root.RootDependencies.ComponentHolder
 import app.codeinput.VerificationMessageSignInComponent
 import app.domain.auth.UserSession
-import app.signin.MessageSignInFlowController
-import app.signin.MessageSignInFlowController.ScreenContent
 import com.welteza.app.BaseApplication
 import com.welteza.app.model.MobileServiceType
 import com.welteza.app.model.SendCodeRequest
@@ -43,7 +41,7 @@ class MessageSignInTest {
     fun aCodeSentToThePhoneSignsIn() {
         val (main, activity, root) = SignInScreens.openAuthorization(AppRun.startServer())
         val flow = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
-        val code = requestCode(flow)
+        val code = SignInScreens.requestCode(flow)
         assertEquals(LocalServer.lastSms("+77000000001")!!.filter { it.isDigit() }.length, code.codeDigits.size)
         refusesAWrongCodeAndSignsIn(main, activity, root, code)
     }
@@ -62,18 +60,9 @@ class MessageSignInTest {
         (root.store.value.active.instance as ComponentHolder.CredentialsSignIn).component.onSwitchToPhone()
         assertTrue(AppRun.waitFor(5) { root.store.value.active.instance is ComponentHolder.MessageSignIn })
         val flow = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
-        val code = requestCode(flow)
+        val code = SignInScreens.requestCode(flow)
         assertTrue(flow.state.value.sendCodeResponse!!.request is SendCodeRequest.Push)
         refusesAWrongCodeAndSignsIn(main, activity, root, code)
-    }
-
-    /** The phone screen sends +77000000001 on; gives the code screen. */
-    private fun requestCode(flow: MessageSignInFlowController): VerificationMessageSignInComponent {
-        val phone = (flow.captchaState.value.active.instance as ScreenContent.AuthorizationContent).authorizationComponent
-        phone.onUpdatePhone("+77000000001")
-        phone.onContinueClick()
-        assertTrue(AppRun.waitFor(10) { flow.captchaState.value.active.instance is ScreenContent.EnterCodeContent })
-        return (flow.captchaState.value.active.instance as ScreenContent.EnterCodeContent).enterCodeComponent
     }
 
     /** A wrong code (all digits entered submit it) is refused and the screen stays; the sent one signs in. */
