@@ -131,7 +131,7 @@ class OlimpAppEnvironment(
     /**
      * The user of the newer generation's session (UserSession), taken with the later of the two
      * balances (a copy made before newBetBalance still holds the older one), so both generations
-     * hold one session; null ends this one silently.
+     * hold one session and one balance; null ends this one silently.
      */
     fun onSessionUser(sessionUser: User?) {
         if (sessionUser == this.user) return
@@ -142,6 +142,8 @@ class OlimpAppEnvironment(
         this.user = user
         olimpReport.setLogin(user.login)
         userStateLiveData.postValue(UserState.Logged(user))
+        // A later balance kept here goes back to the newer session, whose header shows it.
+        if (user != sessionUser) KoinHelper.userRepository.setUser(user)
     }
 
     fun notifyAboutChanges() {
