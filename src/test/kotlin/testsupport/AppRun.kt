@@ -51,12 +51,8 @@ import org.robolectric.shadows.ShadowSystemClock
  */
 object AppRun {
 
-    /** Background errors are logged: Crashlytics' default handler would end the JVM on them. */
-    fun logUncaught() = Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
-
     /** Starts the local server and points the program's custom API settings (main and admin API) at it; gives its URL. */
     fun startServer(): String {
-        logUncaught()
         val url = "http://127.0.0.1:${LocalServer.start(0)}/"
         val koin = GlobalContext.get()
         for (id in listOf("main_api_id", "admin_api_id")) koin.get<QuariTiaStorage>().setQuariTia(QuariTia(id, url, true))

@@ -33,7 +33,6 @@ class LinkErrorDialogTest {
 
     @Test
     fun unreadableLinkShowsTheErrorDialogThatItsButtonCloses() {
-        testsupport.AppRun.logUncaught()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .apply { get().setTheme(R.style.AppTheme_Light) }.setup().get()
         val viewModel = GlobalContext.get().get<LinksViewModel>()

@@ -38,9 +38,6 @@ class RootComponentTest {
 
     @Test
     fun signInChildRefusesAWrongPasswordAndExitsOnTheRightOne() {
-        // Firebase Sessions' bound service has no binder under Robolectric, so its background
-        // thread fails; the default handler, Crashlytics', would end the JVM on it.
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         val url = "http://127.0.0.1:${LocalServer.start(0)}/"
         GlobalContext.get().get<ProxySettingsStorage>().addProxyUrl(ProxyUrl(url, url, false))
         val activity = Robolectric.buildActivity(AuthorizationActivity::class.java).setup().get()

@@ -52,7 +52,6 @@ class AppStartTest {
 
     @Test
     fun splashHandsOverToTheMainScreen() {
-        testsupport.AppRun.logUncaught()
         val app = ApplicationProvider.getApplicationContext<OlimpApplication>()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null

@@ -29,7 +29,6 @@ class NavigationStyleTest {
 
     @Test
     fun theBurgerMenuChoiceOpensTheBurgerMenuActivity() {
-        AppRun.logUncaught()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
         val navCmd = AppearanceNavCmd(noAnim = true)

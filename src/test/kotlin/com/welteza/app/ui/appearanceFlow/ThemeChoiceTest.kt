@@ -41,7 +41,6 @@ class ThemeChoiceTest {
 
     @Test
     fun theDarkThemeOfTheAppearanceScreenRemakesTheScreenDark() {
-        AppRun.logUncaught()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
         val lightLink = linkColour(main)
@@ -64,7 +63,6 @@ class ThemeChoiceTest {
 
     @Test
     fun theGuideStoresTheLightThemeAndCloses() {
-        AppRun.logUncaught()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
         GuideThemeAndNavStyleNavCmd(Screen.CHAMP_MATCHES).execute(main)

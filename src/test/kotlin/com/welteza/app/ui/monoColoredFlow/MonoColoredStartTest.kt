@@ -31,7 +31,6 @@ class MonoColoredStartTest {
 
     @Test
     fun eachCommandOpensItsOwnStartScreenAlone() {
-        AppRun.logUncaught()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
 

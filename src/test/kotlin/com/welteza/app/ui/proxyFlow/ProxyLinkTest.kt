@@ -32,7 +32,6 @@ class ProxyLinkTest {
 
     @Test
     fun theMirrorOfTheProxyLinkShowsOnTheProxyScreen() {
-        AppRun.logUncaught()
         val mirror = "http://127.0.0.1:${LocalServer.start(0)}/"
         val link = GlobalContext.get().get<DeepLinkAnalyzer>().wrapProxy(Uri.encode(mirror))
         val intent = Intent(RuntimeEnvironment.getApplication(), MainWithBottomMenuActivity::class.java).setData(Uri.parse(link))

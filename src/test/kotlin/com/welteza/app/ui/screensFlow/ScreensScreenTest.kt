@@ -34,7 +34,6 @@ class ScreensScreenTest {
 
     @Test
     fun screensNavCmdOpensTheListThatTheQueryNarrows() {
-        testsupport.AppRun.logUncaught()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
 
