@@ -53,12 +53,12 @@ class LanguageChoiceTest {
         assertTrue(AppRun.waitFor { AppRun.rowWithText(shownAgain, "Қазақша") != null && checked(shownAgain) == "Қазақша" })
     }
 
-    /** What the main screen shows in one language: its name in the list, the line tab's title and tabs, the rows of Others and of the settings. */
+    /** What the main screen shows in one language: its name in the list, the line tab's title and tabs, the bottom bar's labels, the rows of Others and of the settings. */
     private class Shown(val language: String, val line: List<String>, val others: List<String>, val settings: List<String>)
 
     /**
      * From the main screen a user opens Others → Settings → Language selection and picks Русский:
-     * the screen is made again and the line tab's title and tabs, the Others rows and the settings
+     * the screen is made again and the line tab's title and tabs, the bottom bar's labels, the Others rows and the settings
      * rows show in Russian; picking Қазақша there shows them in Kazakh (res/values-ru, values-kk).
      */
     @Test
@@ -69,10 +69,10 @@ class LanguageChoiceTest {
         var settings = settingsFromOthers(main, listOf("Settings"))
         var languageRow = "Language selection"
         for (shown in listOf(
-            Shown("Русский", listOf("Линия", "Все", "24 ч", "12 ч", "6 ч"),
+            Shown("Русский", listOf("Линия", "Все", "24 ч", "12 ч", "6 ч", "История", "Другое"),
                 listOf("Линия", "Live-ставки", "История ставок", "Акции и промокоды", "Результаты", "Поддержка", "Информация", "Настройки"),
                 listOf("Общие", "Безопасность", "Выбор языка", "Оформление", "Игра", "Ставка", "Быстрая ставка", "Коэффициенты", "Версия", "Выйти")),
-            Shown("Қазақша", listOf("Линия", "Барлығы", "24 сағ", "12 сағ", "6 сағ"),
+            Shown("Қазақша", listOf("Линия", "Барлығы", "24 сағ", "12 сағ", "6 сағ", "Тарих", "Басқа"),
                 listOf("Линия", "Live-бәстер", "Бәстер тарихы", "Акциялар мен промокодтар", "Нәтижелер", "Қолдау", "Ақпарат", "Баптаулар"),
                 listOf("Жалпы", "Қауіпсіздік", "Тілді таңдау", "Сыртқы түрі", "Ойын", "Бәс", "Жылдам бәс", "Коэффициенттер", "Нұсқа", "Шығу")),
         )) {
