@@ -75,6 +75,21 @@ data class MainNavCmdBundle(
             isNotAuthButtonsAllowed = true,
         )
 
+        /** The bottom menu's history tab, which opens the history without arguments. */
+        val history = MainNavCmdBundle(
+            noAnim = true,
+            forceOther = false,
+            menuItemKey = "history",
+            toolbarConfig = ToolbarConfig(),
+            fromBackStack = false,
+            scrollIfCurrent = false,
+            bottomMenuEntry = "HISTORY",
+            isCouponAllowed = false,
+            initialColorConfig = null,
+            hideOrdinarStrategy = HideOrdinarStrategy.UI_AND_DATA,
+            isNotAuthButtonsAllowed = false,
+        )
+
         val brireMex = MainNavCmdBundle(
             noAnim = true,
             forceOther = false,

@@ -108,7 +108,7 @@ class HistoryTabsFragment : BaseDrawerFragment<TabPagerBinding>(), Refreshable {
      */
     override fun getViewPagers(): List<ViewPager2> = listOfNotNull(binding?.historyTabsViewPager)
 
-    override fun getNavBundle(): MainNavCmdBundle = navArgs.mainNavCmdBundle!!
+    override fun getNavBundle(): MainNavCmdBundle = navArgs.mainNavCmdBundle ?: MainNavCmdBundle.history
 
     override fun refresh() {
         // Pager pages live in the child fragment manager, and only those implementing Refreshable

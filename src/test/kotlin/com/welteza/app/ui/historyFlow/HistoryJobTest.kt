@@ -33,8 +33,8 @@ import testsupport.Windows
 /**
  * Bet history from the signed-in main activity: a single of 150 and an accumulator of 100 placed
  * on the local server's live line (through its coupon calls, as the app places them), then the
- * Others tab's "Bet history" row opens the history tabs, whose first page lists them; a bet's
- * card, cash-out and repeat buttons act on it.
+ * Others tab's "Bet history" row (or the bottom menu's History tab) opens the history tabs, whose
+ * first page lists them; a bet's card, cash-out and repeat buttons act on it.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -61,6 +61,14 @@ class HistoryJobTest {
         val shown = AppRun.texts(details!!)
         assertTrue(shown.toString(), shown.containsAll(listOf("Blue Herons - Cedar Point", "1.63", "Silver Lake - Hill Rangers", "3.86")))
         assertTrue(shown.toString(), shown.any { it.endsWith("#5") })
+    }
+
+    @Test
+    fun theBottomMenusHistoryTabListsThePlacedBets() {
+        placeBets()
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_history)!!)
+        val list = firstPage()
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).containsAll(listOf("Accumulator (2)", "River Town - North Mill", "150 ₸")))
     }
 
     @Test
@@ -210,6 +218,11 @@ class HistoryJobTest {
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
         val others = AppRun.shownScreen(main) as OthersFragment
         AppRun.tap(AppRun.rowWithText(others.requireView().findViewById<RecyclerView>(R.id.others_list)!!, "Bet history")!!)
+        return firstPage()
+    }
+
+    /** The shown history tabs' first page, once it shows bets. */
+    private fun firstPage(): RecyclerView {
         val tabs = AppRun.shownScreen(main) as HistoryTabsFragment
         var list: RecyclerView? = null
         assertTrue(AppRun.waitFor(15) {
