@@ -12,6 +12,7 @@ import app.mainFlow.MainBottomMenuScreen
 import app.userheader.BottomMenuItem
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
+import com.welteza.app.ui.mainFlow.BurgerMenuActivity
 import com.welteza.app.ui.mainFlow.MainActivity
 
 /**
@@ -40,8 +41,8 @@ object ToolbarUtils {
 
 
     /**
-     * Does nothing unless activity is a MainActivity whose uiDelegate is a bottom-menu or burger
-     * screen.
+     * In the burger menu activity, the menu button opens its drawer; elsewhere this does nothing
+     * unless activity is a MainActivity whose uiDelegate is a bottom-menu or burger screen.
      */
     fun applyToolbarState(
         skipPost: Boolean,
@@ -50,6 +51,13 @@ object ToolbarUtils {
         toolbarConfig: ToolbarConfig,
         bottomMenuEntry: String?,
     ) {
+        if (activity is BurgerMenuActivity) {
+            val locked = toolbarConfig.backButtonVisible
+            activity.drawerLayout?.setDrawerLockMode(if (locked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
+            menuButton.setVisible(!locked)
+            menuButton.setOnClickAction { activity.hideKeyboard(); activity.openDrawer() }
+            return
+        }
         val screen = (activity as? MainActivity)?.uiDelegate ?: return
         when (screen) {
             is MainBottomMenuScreen -> {
