@@ -2,12 +2,16 @@ package app.result.holders
 
 import adapter.ItemViewHolder
 import app.binding.ConstraintTextPairBinding
+import app.common.util.setOnClickAction
 import app.common.util.setVisible
 import app.common.util.updateText
+import app.userheader.NavCmdEvents
+import com.welteza.app.model.navCmd.QuariTiaNavCmd
 import velrodex.SecretApiUrlItem
 
 /**
- * API URL row: its label and value, with the "custom" mark shown while a custom URL is enabled.
+ * API URL row: its label and value, with the "custom" mark shown while a custom URL is enabled; a
+ * click hands the custom URL screen of the row's ApiUrl to the list's NavCmdEvents (the screen).
  */
 class QuariTiaViewHolder(binding: ConstraintTextPairBinding) : ItemViewHolder<SecretApiUrlItem, ConstraintTextPairBinding>(binding) {
 
@@ -16,5 +20,6 @@ class QuariTiaViewHolder(binding: ConstraintTextPairBinding) : ItemViewHolder<Se
         binding.leftText.setVisible(row.customEnabled)
         binding.centerText.updateText(row.apiUrl.label)
         binding.rightText.updateText(row.apiUrl.uiValue)
+        binding.root.setOnClickAction { (listener as? NavCmdEvents)?.openNavCmd(null, QuariTiaNavCmd(row.apiUrl)) }
     }
 }

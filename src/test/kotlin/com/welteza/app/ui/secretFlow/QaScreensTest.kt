@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.checkPassword.CheckPasswordFragment
 import com.welteza.app.kz.R
-import com.welteza.app.model.ApiUrl
 import com.welteza.app.model.navCmd.BranoRelNavCmd
-import com.welteza.app.model.navCmd.QuariTiaNavCmd
 import com.welteza.app.ui.branoRelFlow.BranoRelFragment
 import com.welteza.app.ui.obroNoFlow.ObroNoFragment
 import com.welteza.app.ui.quariTiaFlow.QuariTiaFragment
@@ -27,7 +25,8 @@ import testsupport.AppRun
  * The hidden QA screens as a tester reaches them: five quick taps on the version row of the Others
  * screen open the secret screen; its screens row is gated when the served settings say so (here
  * with no password named), and the gate refuses an empty and a wrong password with its messages; the
- * request-signing row opens ObroNo; the custom API and test-widget commands open their screens.
+ * request-signing row opens ObroNo, the main API's row its custom URL screen; the test-widget
+ * command opens its screen.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -69,9 +68,13 @@ class QaScreensTest {
         assertTrue(AppRun.shownScreen(main) is ObroNoFragment)
         assertTrue(AppRun.texts(main).toString(), "Request signing" in AppRun.texts(main))
 
-        QuariTiaNavCmd(ApiUrl("main_api_id", "Main API", null, 0)).execute(main)
+        // the "Api urls" row of the main API opens its custom URL screen, with the URL set
+        main.onBackPressedDispatcher.onBackPressed()
         AppRun.idle()
-        assertTrue(AppRun.shownScreen(main) is QuariTiaFragment)
+        val rows = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        AppRun.tapRow(AppRun.rowWithText(rows, "Main api url")!!, "Main api url")
+        assertTrue(AppRun.shownScreen(main).toString(), AppRun.shownScreen(main) is QuariTiaFragment)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Custom \"Main api url\"", url))
         BranoRelNavCmd().execute(main)
         AppRun.idle()
         assertTrue(AppRun.shownScreen(main) is BranoRelFragment)
