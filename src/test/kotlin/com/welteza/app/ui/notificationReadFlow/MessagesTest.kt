@@ -2,6 +2,7 @@ package com.welteza.app.ui.notificationReadFlow
 
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.tabs.TabLayout
 import com.welteza.app.kz.R
 import com.welteza.app.model.ProfileTab
 import com.welteza.app.model.navCmd.ProfileNavCmd
@@ -16,7 +17,8 @@ import testsupport.AppRun
 
 /**
  * The account's messages: the balance tab's messages button lists the server's messages, one
- * opened shows its text as unread, and opened again (the server has marked it read) as read.
+ * opened shows its text as unread, and opened again (the server has marked it read) as read; a
+ * message of the balance screen's Notifications tab opens the same way.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -45,6 +47,22 @@ class MessagesTest {
         assertTrue(AppRun.texts(main).toString(), shows(main, "Notifications", welcome))
         AppRun.tapText(main.window.decorView, welcome)
         assertTrue(AppRun.texts(main).toString(), shows(main, "Notification", welcome, "Read"))
+    }
+
+    @Test
+    fun aMessageOfTheBalanceScreensNotificationsTabOpens() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        AppRun.tap(main.findViewById<View>(R.id.balance_button)!!)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Balance", "Notifications"))
+
+        val welcome = "Welcome! Your account number is 100001."
+        AppRun.tap(main.findViewById<TabLayout>(R.id.balance_tab_layout)!!.getTabAt(1)!!.view)
+        assertTrue(AppRun.texts(main).toString(), shows(main, welcome))
+        AppRun.tapText(main.window.decorView, welcome)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Notification", welcome, "Unread"))
     }
 
     private fun shows(main: MainWithBottomMenuActivity, vararg texts: String) = AppRun.waitFor(10, 100) {

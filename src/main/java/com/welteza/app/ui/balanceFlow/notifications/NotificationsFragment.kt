@@ -3,9 +3,10 @@ package com.welteza.app.ui.balanceFlow.notifications
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import app.drive.MessageType
 import com.welteza.app.R
 import com.welteza.app.model.Message
-import com.welteza.app.model.forScreens.mainFlow.NotificationReadCmd
+import com.welteza.app.model.navCmd.NotificationReadCmd
 import com.welteza.app.ui.balanceFlow.notifications.event.NotificationClick
 import com.welteza.app.ui.common.event.ErrorClick
 import com.welteza.app.uiCore.BaseFragmentOld
@@ -66,7 +67,8 @@ class NotificationsFragment : BaseFragmentOld(), ErrorClick, NotificationClick {
     }
 
     override fun notificationClicked(message: Message) {
-        NotificationReadCmd(message = message).executeWithFragment(this)
+        val type = if (message.isRead) MessageType.READ else MessageType.NOT_READ
+        NotificationReadCmd(app.drive.Message(message.id, message.date, message.text, type)).executeWithFragment(this)
     }
 }
 
