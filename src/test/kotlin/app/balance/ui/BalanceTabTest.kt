@@ -70,6 +70,24 @@ class BalanceTabTest {
         assertTrue("the bonus's rules: ${testsupport.Windows.shownDialogView()?.let { AppRun.texts(it) }}", AppRun.dialogShows("Bet type: single or accumulator with minimum odds 1.1"))
     }
 
+    @Test
+    fun theBalanceScreensDepositAndWithdrawOpenTheirMethods() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        AppRun.tap(main.findViewById<View>(R.id.balance_button)!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Balance", "1 000 ₸", "Withdraw", "Deposit"))
+        val wallet = main.findViewById<View>(R.id.balance_toolbar_view_pager)!!
+
+        AppRun.tapAt(wallet.findViewById(R.id.right_action_name))
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Bank card", "Min 100 ₸  Max 500 000 ₸"))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Balance", "Withdraw"))
+        AppRun.tapAt(main.findViewById<View>(R.id.balance_toolbar_view_pager)!!.findViewById(R.id.left_action_name))
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Bank card", "Min 1 000 ₸  Max 300 000 ₸"))
+    }
+
     private fun editText(view: View): EditText = when (view) {
         is EditText -> view
         else -> (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { editText(view.getChildAt(it)) }.getOrNull() }
