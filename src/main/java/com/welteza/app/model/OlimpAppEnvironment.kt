@@ -20,6 +20,7 @@ class OlimpAppEnvironment(
     private val olimpReport: OlimpReport,
     preferences: SharedPreferences,
 ) : NetworkProvider, VideosApiParamsProvider {
+    @Volatile
     private var user: User? = null
     private val userStateLiveData = MutableLiveData<UserState>()
     private val logOutEvent = LiveEvent<Event>()
@@ -96,20 +97,25 @@ class OlimpAppEnvironment(
 
     fun newBetBalance(balance: String) {
         // Does nothing while logged out. The balance is parsed with the current user's decimals,
-        // then saved before observers hear of it.
-        if (user != null) {
+        // then saved before observers hear of it. Read, write and post are one step under this
+        // object's lock, as in onSessionUser, so a copy taken there before this write can't be
+        // written over it.
+        val updated = synchronized(this) {
+            val current = user ?: return
             val newBetBalance = BetBalance.create(
-                user!!.decimals,
+                current.decimals,
                 balance
             )
             // The bet balance is kept as the value of the user's balance, stamped now.
             val value = newBetBalance.value.toBigDecimalOrNull() ?: return
-            user = user!!.copy(balance = user!!.balance.copy(value = value, timestamp = System.currentTimeMillis()))
-            userStorage.saveUser(user!!)
-            userStateLiveData.postValue(UserState.Logged(user!!))
-            // The newer generation's session holds the same balance, as logIn hands it the user.
-            KoinHelper.userRepository.takeIf { it.user != user }?.setUser(user!!)
+            current.copy(balance = current.balance.copy(value = value, timestamp = System.currentTimeMillis())).also {
+                user = it
+                userStorage.saveUser(it)
+                userStateLiveData.postValue(UserState.Logged(it))
+            }
         }
+        // The newer generation's session holds the same balance, as logIn hands it the user.
+        KoinHelper.userRepository.takeIf { it.user != updated }?.setUser(updated)
     }
 
     fun logIn(user: User) {
@@ -134,14 +140,19 @@ class OlimpAppEnvironment(
      * hold one session and one balance; null ends this one silently.
      */
     fun onSessionUser(sessionUser: User?) {
-        if (sessionUser == this.user) return
         if (sessionUser == null) return silenceLogOut()
-        val user = this.user?.balance?.takeIf { it.timestamp > sessionUser.balance.timestamp }
-            ?.let { sessionUser.copy(balance = it) } ?: sessionUser
-        userStorage.saveUser(user)
-        this.user = user
-        olimpReport.setLogin(user.login)
-        userStateLiveData.postValue(UserState.Logged(user))
+        // The choice of balance, the write and the post are one step under the lock, so a balance
+        // that newBetBalance writes meanwhile is either seen here or written after this.
+        val user = synchronized(this) {
+            if (sessionUser == this.user) return
+            val user = this.user?.balance?.takeIf { it.timestamp > sessionUser.balance.timestamp }
+                ?.let { sessionUser.copy(balance = it) } ?: sessionUser
+            userStorage.saveUser(user)
+            this.user = user
+            olimpReport.setLogin(user.login)
+            userStateLiveData.postValue(UserState.Logged(user))
+            user
+        }
         // A later balance kept here goes back to the newer session, whose header shows it.
         if (user != sessionUser) KoinHelper.userRepository.setUser(user)
     }
@@ -167,14 +178,16 @@ class OlimpAppEnvironment(
      * Clears the user without a report or logOutEvent. It does nothing when already logged out.
      */
     fun silenceLogOut() {
-        if (!isAuthorized()) {
-            return
+        synchronized(this) {
+            if (!isAuthorized()) {
+                return
+            }
+            userStorage.removeUser()
+            // Captured before user is cleared on the next line.
+            val lastUserState = UserState.NotLogged(user?.login, user?.currencyId)
+            user = null
+            userStateLiveData.postValue(lastUserState)
         }
-        userStorage.removeUser()
-        // Captured before user is cleared on the next line.
-        val lastUserState = UserState.NotLogged(user?.login, user?.currencyId)
-        user = null
-        userStateLiveData.postValue(lastUserState)
         // The newer generation's session (UserSession) ends with this one.
         KoinHelper.userRepository.takeIf { it.isLoggedIn() }?.resetUser()
     }

@@ -26,16 +26,18 @@ import org.koin.core.context.GlobalContext
 import app.domain.auth.UserSession
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppRun
 
 /**
  * The other route the program offers: the Others tab's sign-in and registration buttons start
  * AuthActivity. On its password form an empty password is caught and the right one signs in (the
- * Others header shows the signed-in group). Its registration refuses a taken phone, sends a new
- * phone's password by SMS, refuses a wrong one, and the account's own password signs it in. Its
- * recovery takes the phone, the server's captcha and the SMS code (a wrong one refused with the
- * server's message), and the new password signs in.
+ * Others header shows the signed-in group and the account's balance, three sign-ins in a row).
+ * Its registration refuses a taken phone, sends a new phone's password by SMS, refuses a wrong
+ * one, and the account's own password signs it in. Its recovery takes the phone, the server's
+ * captcha and the SMS code (a wrong one refused with the server's message), and the new password
+ * signs in.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -47,25 +49,41 @@ class OthersTabSignInTest {
     @Test
     fun theOthersTabSignsInByPhoneAndPassword() {
         AppRun.startServer()
-        val (main, auth) = SignInScreens.openFromOthersTab(R.id.login_button)
-        assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is LoginViaPasswordFragment })
-        val form = AppRun.shownScreen(auth)!!.requireView()
-        val login = form.findViewById<View>(R.id.login_button)
+        // Three sign-ins in a row, each signed out from the settings: the header's balance once
+        // stayed "0 ₸" when the balance answer came while the user info was being handed over.
+        repeat(3) { round ->
+            val (main, auth) = SignInScreens.openFromOthersTab(R.id.login_button)
+            assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is LoginViaPasswordFragment })
+            val form = AppRun.shownScreen(auth)!!.requireView()
+            val login = form.findViewById<View>(R.id.login_button)
 
-        type(form.findViewById(R.id.phone_edit_text), "77000000001")
-        press(login)
-        assertTrue(AppRun.texts(auth).toString(), "Password is required." in AppRun.texts(auth))
-        assertTrue(!auth.isFinishing)
+            type(form.findViewById(R.id.phone_edit_text), "77000000001")
+            if (round == 0) {
+                press(login)
+                assertTrue(AppRun.texts(auth).toString(), "Password is required." in AppRun.texts(auth))
+                assertTrue(!auth.isFinishing)
+            }
 
-        type(form.findViewById(R.id.password_edit_text), "secret1")
-        press(login)
-        assertTrue(AppRun.waitFor(5) { auth.isFinishing })
-        // the Others header shows the signed-in group with the account's balance
-        val header = AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header)
-        assertTrue(AppRun.waitFor(5) { header.findViewById<View>(R.id.logged_group).visibility == View.VISIBLE })
-        assertEquals(View.GONE, header.findViewById<View>(R.id.not_logged_group).visibility)
-        assertTrue(AppRun.texts(header).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(header) })
-        assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
+            type(form.findViewById(R.id.password_edit_text), "secret1")
+            press(login)
+            assertTrue(AppRun.waitFor(5) { auth.isFinishing })
+            // the Others header shows the signed-in group with the account's balance
+            val header = AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header)
+            assertTrue(AppRun.waitFor(5) { header.findViewById<View>(R.id.logged_group).visibility == View.VISIBLE })
+            assertEquals(View.GONE, header.findViewById<View>(R.id.not_logged_group).visibility)
+            assertTrue("sign-in ${round + 1}: " + AppRun.texts(header), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(header) })
+            assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
+            logOut()
+        }
+    }
+
+    /** The settings' "Log out" row, then OK, as a user signs out. */
+    private fun logOut() {
+        val (_, list) = AppRun.openSettings()
+        AppRun.tap(AppRun.rowWithText(list, "Log out")!!.findViewById(R.id.secondary_layout))
+        assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        AppRun.tap(AppRun.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!)
+        assertTrue(AppRun.waitFor { !GlobalContext.get().get<UserSession>().isLoggedIn() })
     }
 
     @Test
