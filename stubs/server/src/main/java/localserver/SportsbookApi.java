@@ -507,7 +507,7 @@ final class SportsbookApi {
                 "min_koef", "1.10", "min_koef_cnt", "1", "date_add", almaty(bonus.time()), "date_end", almaty(bonus.time() + 30 * 86_400_000L)));
         JsonObject o = obj("session", session, "l", u.login, "fn", u.firstName, "ln", u.lastName, "e", u.email, "t", u.phone,
             "can_watch_video", "1", "cur", "KZT", "cntr", "KZ", "curid", 1, "vip", "0", "stat_pr", "0", "decimals", 2,
-            "a", "0", "pa", "1", "cps", "0", "ident_level", u.identLevel, "bonuses", bonuses,
+            "a", u.editRequired ? "1" : "0", "pa", "1", "cps", "0", "ident_level", u.identLevel, "bonuses", bonuses,
             "fci_show", "0", "fci_deposit", "0", "email_approve", u.emailApproved ? "1" : "0");
         if (!u.ident.equals("none")) o.addProperty("ident_status", identStatus(u));
         if (!u.ident.equals("none")) o.add("ident_form_data", obj("name", u.firstName, "surname", u.lastName, "midname", u.patronymic));
@@ -607,6 +607,7 @@ final class SportsbookApi {
                 u.email = u.edit.getOrDefault("email", u.email);
                 u.phone = u.edit.getOrDefault("tel", u.phone);
                 u.passport = u.edit.getOrDefault("passp", u.passport);
+                u.editRequired = false;
                 u.edit.clear();
                 return json(true);
             }

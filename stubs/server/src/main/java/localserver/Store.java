@@ -41,7 +41,8 @@ final class Store {
         final Set<String> promoCodes = new HashSet<>(); // the promo codes this user has applied
         final Map<Integer, Bonus> bonuses = new LinkedHashMap<>(); // the bonuses not yet staked
         final Map<String, String> edit = new HashMap<>(); // profile changes waiting for the e-mail code
-        String identLevel = "basic"; // basic (registered) or full (identified)
+        String identLevel = "basic"; // basic (registered), tg (identified short of full) or full (identified)
+        boolean editRequired; // the profile is to be edited before the account is approved (sent as "a")
         String ident = "none"; // none, sent (form), checking (form and selfie)
         boolean drive, beta;
         User(String login) { this.login = login; }
@@ -156,6 +157,13 @@ final class Store {
         demo.identLevel = "full";
         demo.emailApproved = true;
         deposit(demo, new BigDecimal("1000.00"), now);
+        // A second demo account (sign in: 200001 / secret2, its login outside the registrations' numbers):
+        // identified to the tg level, its profile to be edited before the account is approved.
+        User tg = new User("200001");
+        tg.phone = "+77000000002"; tg.email = "tg@mail.test"; tg.password = "secret2"; tg.firstName = "Tg";
+        tg.identLevel = "tg";
+        tg.editRequired = true;
+        users.put(tg.login, tg);
     }
 
     long now() { return System.currentTimeMillis(); }

@@ -112,7 +112,7 @@ class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter)
             canWatchVideo = response.canWatchVideo.getKazakhBoolean(),
             isEmailApproved = response.emailIsApproved.getKazakhBoolean(),
             isDriveActivated = false,
-            isUserEditRequired = false,
+            isUserEditRequired = response.accountIsNotApproved.getKazakhBoolean(),
             registrationDateMs = null,
             pelbeNex = PelbeNex(
                 iin = iFormData?.iin.get(),

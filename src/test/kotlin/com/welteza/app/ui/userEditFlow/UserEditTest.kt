@@ -1,6 +1,7 @@
 package com.welteza.app.ui.userEditFlow
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +27,8 @@ import testsupport.AppRun
  * The profile edit of a new account: the command opens the form filled from the server (the
  * phone in its own field), refuses to go on with a required field empty, sends the data, and the
  * code the server sends confirms it (a wrong one refused); the form then opens with the saved data.
+ * An account identified to the TG level and not yet approved is sent there by the Others tab's
+ * withdraw button.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -77,6 +80,23 @@ class UserEditTest {
         assertTrue(AppRun.waitFor(10, 100) { text(form, R.id.edit_text_last_name) == "Petrov" })
         assertEquals(listOf("Ivan", "Ivanovich", "N1234567", "+10000000002"),
             listOf(R.id.edit_text_first_name, R.id.edit_text_patronymic, R.id.edit_text_passport_series_and_number, R.id.edit_text_phone).map { text(form, it) })
+    }
+
+    @Test
+    fun anUnapprovedTgAccountsWithdrawButtonOpensTheEdit() {
+        val url = AppRun.startServer()
+        AppRun.serveSettings(url, "InfoSettings", """{"user_edit_settings": {"enabled": true}}""")
+        AppRun.signIn("200001", "secret2")
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        AppRun.networkUp()
+
+        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
+        AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(R.id.withdraw_button))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(MonoColoredActivity::class.java.name, started?.component?.className)
+        val form = Robolectric.buildActivity(MonoColoredActivity::class.java, started).setup().visible().get()
+        assertTrue(AppRun.waitFor(10, 100) { text(form, R.id.edit_text_phone) == "+77000000002" })
+        assertEquals("Tg", text(form, R.id.edit_text_first_name))
     }
 
     private fun open(main: MainWithBottomMenuActivity): FragmentActivity {
