@@ -16,7 +16,7 @@ object EmailNewViewModelDefinition : (Scope, ParametersHolder) -> EmailNewViewMo
         return EmailNewViewModel(
             application = scope.get(),
             inputModels = scope.get(),
-            setEmailRepository = scope.get(),
+            setEmailRepository = scope.get<app.repository.impl.EmailRepository>(),
             errorMessageHandler = scope.get<NetworkErrorMapper2>(),
         )
     }

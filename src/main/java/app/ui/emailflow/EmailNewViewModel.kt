@@ -2,7 +2,7 @@ package app.ui.emailflow
 
 import android.app.Application
 import app.common.util.getStringOrEmpty
-import com.welteza.app.repository.SetEmailRepository
+import app.domain.auth.EmailSettingsRepository
 import app.error.ErrorMessageMapper
 import app.ui.base.BaseMessageViewModel
 import app.ui.base.EmailStep
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class EmailNewViewModel(
     application: Application,
     inputModels: List<ValidatedInput>,
-    private val setEmailRepository: SetEmailRepository,
+    private val setEmailRepository: EmailSettingsRepository,
     private val errorMessageHandler: ErrorMessageMapper,
 ): BaseMessageViewModel<EmailNewFormState>(application) {
 
@@ -85,9 +85,10 @@ class EmailNewViewModel(
 
                     // Read after loading is shown, so the code sent is the text at that moment.
                     val code = uiState.getTextById(R.id.code_edit_text)
-                    val email = uiState.getTextById(R.id.email_edit_text)
 
-                    setEmailRepository.approveSetNewEmail(code, email)
+                    // The code confirms the address, and the user is refreshed before the success
+                    // dialog shows, so the settings show the address.
+                    setEmailRepository.sendCodeOnEmail(code)
                 }.onSuccess {
                     // The step does not change here; completion is signalled only by the success
                     // dialog.

@@ -18,7 +18,8 @@ import testsupport.AppRun
  * The settings' e-mail row: the e-mail screen shows the confirmed address; its change sends the new
  * address, the server mails a code to the current and to the new address, wrong codes are refused
  * and the right ones change the address, which the settings then show. An account with no address
- * adds one: the code is mailed to it, a wrong code is refused and the right one confirms it.
+ * adds one: the code is mailed to it, a wrong code is refused and the right one confirms it, which
+ * the settings then show.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -89,5 +90,9 @@ class EmailChangeTest {
         AppRun.type(main, R.id.code_edit_text, code)
         AppRun.tapText(main.window.decorView, "Send code")
         assertTrue(AppRun.dialogShows("Successfully"))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        SettingsNavCmd().executeWithActivity(main)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "m***@mail.test", "Email"))
     }
 }
