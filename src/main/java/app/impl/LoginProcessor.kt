@@ -44,7 +44,8 @@ class LoginProcessor(
         }
 
         clearUnsuccessfulLoginAttempts()
-        loginStorage.saveLastLogin(LastLogin(type, user.info.login, user.info.phone))
+        // The phone's digits, as the sign-in screens compare the typed phone with it (the user's phone keeps its "+").
+        loginStorage.saveLastLogin(LastLogin(type, user.info.login, user.info.phone.removePrefix("+")))
         if (params.deleteQuickLogin) {
             quickLoginStorage.setQuickLogin(null)
         }

@@ -25,7 +25,8 @@ fun UserInfo.buildProfile(
     emailSuffix: String
 ): app.drive.UserInfo {
     val displayName = stripNamePlaceholders(this.firstName)
-    val token = toInternationalNumber(this.token, this.language)
+    // The phone keeps the answer's "+"; toInternationalNumber gives its digits (as the e-mail check takes them).
+    val token = toInternationalNumber(this.token, this.language).let { if (it.isNotEmpty() && this.token!!.startsWith("+")) "+$it" else it }
     val dateFrom = sanitizeName(this.email, this.language, this.token, emailSuffix)
     val dateTo = stripNamePlaceholders(this.lastName)
     val form = this.identFormData

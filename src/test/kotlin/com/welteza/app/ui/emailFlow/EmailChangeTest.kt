@@ -60,8 +60,9 @@ class EmailChangeTest {
         assertTrue(AppRun.dialogShows("Successfully"))
         ShadowDialog.getLatestDialog().dismiss()
 
+        // the settings show the new address, and the header the phone as the refreshed user info gives it
         SettingsNavCmd().executeWithActivity(main)
-        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "n***@mail.test", "Email"))
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "n***@mail.test", "Email", "+77000000001", "+770 *** 01"))
     }
 
     @Test
