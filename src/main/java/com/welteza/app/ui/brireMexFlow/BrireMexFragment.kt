@@ -26,11 +26,14 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.Banner
 import com.welteza.app.model.TalleNixParameters
 import com.welteza.app.model.ColorChanger
+import com.welteza.app.model.CoefficientValue
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.CouponItemState
 import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.OrdinarBundle
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.Screen
+import com.welteza.app.model.Stake
 import com.welteza.app.model.StakeModel
 import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.navCmd.TalleNixNavCmd
@@ -38,6 +41,7 @@ import com.welteza.app.model.navCmd.QuareNixNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.navCmd.PeldaBexNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
+import com.welteza.app.repository.impl.BasketComponentHandler
 import com.welteza.app.model.toMatchChain
 import com.welteza.app.model.toMatchChain2
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
@@ -65,6 +69,7 @@ import app.briremex.SearchMatchesClickListener
 import app.briremex.TopFavouritesSwipeCallback
 import app.briremex.ViewIdHolder
 import app.userheader.NavCmdEvents
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.jalvedor.QuareNixViewModel
@@ -116,6 +121,8 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
     private val quareNixViewModel by viewModel<QuareNixViewModel> {
         parametersOf(Screen.MAIN)
     }
+
+    private val basketComponentHandler by inject<BasketComponentHandler>()
 
     /** The screen's view models as the click listeners of app.briremex reach them. */
     internal val mainViewModel: BrireMexViewModel get() = brireMexViewModel
@@ -344,9 +351,35 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         brireMexViewModel.dismissStakeNavigator()
     }
 
+    /**
+     * A stake not yet taken goes the live list's way: the single bet dialog, or straight into a
+     * coupon that holds stakes already. handleProceedStakeResult shows its dialog only through the
+     * coupon sheet of a MainActivity built from a screen, which the main activities are not.
+     */
     override fun onCouponItemStateChanged(couponItemState: CouponItemState) {
-        handleProceedStakeResult(brireMexViewModel.proceedStake(couponItemState))
+        if (couponItemState is CouponItemState.NotAdded && !couponItemState.inProgress) {
+            basketComponentHandler.proceedStake(couponItemState.toOrdinarBundle(), this)
+        } else {
+            handleProceedStakeResult(brireMexViewModel.proceedStake(couponItemState))
+        }
     }
+
+    /** The stake and its match as the single bet dialog and the basket take them. */
+    private fun CouponItemState.NotAdded.toOrdinarBundle() = OrdinarBundle(
+        stake = Stake(
+            apid = stake.apid,
+            group = 0,
+            maxBet = stake.maxBet,
+            fullName = stake.name.value,
+            shortName = stake.name.shortValue,
+            categoryName = stake.name.categoryName,
+            nameAddition = "",
+            nameOfCoefficient = "",
+            coefficientValue = CoefficientValue(stake.coefficient.valueBigDecimal, stake.coefficient.valueFractionalString),
+        ),
+        match = match.asLightMatch(),
+        from = OrdinarBundle.From.MATCH_LIST,
+    )
 
     override fun onStakeChanged(stakeModel: StakeModel) {
         brireMexViewModel.proceedLansaVo(stakeModel)

@@ -1,5 +1,6 @@
 package com.welteza.app.ui.brireMexFlow
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.main.items.MainBannerRectangleItem
@@ -7,6 +8,8 @@ import app.topmatches.BannerListHolder
 import app.topmatches.TopMatchViewHolder2
 import com.welteza.app.kz.R
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
+import com.welteza.app.uiCore.widget.BasketFAB
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * The home feed, the main activity's first screen: the top matches of the server's feed with their
@@ -62,6 +66,33 @@ class HomeFeedTest {
         val shownBanners = strip.differ.readOnlyList.filterIsInstance<MainBannerRectangleItem>().map { it.banner }
         assertTrue("banners are shown", shownBanners.isNotEmpty())
         for (banner in shownBanners) assertEquals(banners[banner.id], banner.link?.valueString)
+    }
+
+    /**
+     * A tap on the first odd of a top match opens the single bet dialog with that match, as on the
+     * live list; its "Add to bet slip" puts the stake in the coupon: the basket button counts 1.
+     */
+    @Test
+    fun anOddOfATopMatchOpensTheSingleBetDialog() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        var row: View? = null
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) {
+            AppRun.layOut(main.window.decorView)
+            val list = main.findViewById<RecyclerView>(R.id.content_recycler_view) ?: return@waitFor false
+            row = list.children().firstOrNull { list.getChildViewHolder(it) is TopMatchViewHolder2 }
+            row != null
+        })
+        val teams = AppRun.texts(row).subList(1, 3)
+        AppRun.tap(row!!.findViewById(R.id.stake_left_value_background_view)!!)
+
+        var dialog: View? = null
+        assertTrue("no single bet dialog", AppRun.waitFor { dialog = Windows.dialogView(main, OrdinarBetDialog::class.java); dialog != null })
+        assertTrue(AppRun.texts(dialog).toString(), AppRun.texts(dialog).any { it.contains(teams[0]) && it.contains(teams[1]) })
+        AppRun.tap(dialog!!.findViewById<View>(R.id.bet_controller_view_add_to_basket_button)!!.findViewById(R.id.background_view)!!)
+        val basket = main.findViewById<BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
+        assertTrue("count ${basket.count}", AppRun.waitFor { basket.count == 1 })
     }
 
     private fun RecyclerView.children() = (0 until childCount).map { getChildAt(it) }
