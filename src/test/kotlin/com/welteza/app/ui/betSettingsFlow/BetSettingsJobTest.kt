@@ -47,9 +47,9 @@ class BetSettingsJobTest {
             mapOf("Accept any odds" to false, "Accept higher odds" to false, "Accept changed totals and odds" to false, "Keep selections after a bet" to false),
             switches(),
         )
-        tapRow("Accept higher odds")
+        tapRow("Accept any odds")
         openSettingsRow("Bet")
-        assertEquals(true, switches()["Accept higher odds"])
+        assertEquals(true, switches()["Accept any odds"])
 
         openSettingsRow("Odds")
         assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).containsAll(listOf("Decimal odds, for example 1.50", "Fractional odds, for example 1/2")))
@@ -64,8 +64,9 @@ class BetSettingsJobTest {
         AppRun.tapAt(odds.first())
         val dialog = Windows.dialogView(main, OrdinarBetDialog::class.java) ?: throw AssertionError("no single bet dialog")
         AppRun.tap(dialog.findViewById<View>(R.id.bet_controller_view_settings_button)!!)
-        // The seek bar's stops: none, only higher odds, any odds.
-        assertEquals(1, dialog.findViewById<IndicatorSeekBar>(R.id.bet_controller_view_settings_content_indicator_seek_bar)!!.progress)
+        // The seek bar's stops: none, only higher odds, any odds; its text says the stop's rule.
+        assertEquals(2, dialog.findViewById<IndicatorSeekBar>(R.id.bet_controller_view_settings_content_indicator_seek_bar)!!.progress)
+        assertEquals("Accept any change of odds", dialog.findViewById<TextView>(R.id.bet_controller_view_strategy_content_message_description_text_view)!!.text.toString())
     }
 
     private fun openSettingsRow(name: String) {
