@@ -287,7 +287,14 @@ final class SportsbookApi {
                 int bonus = bonus(b);
                 return placed(env, List.of(store.place(u, 1, 0, bonus, bonus == 0 ? money(b, "sum") : BigDecimal.ZERO, List.of(p), now)));
             }
-            case "/api/basket/save": return save(user(b), b, env, now);
+            case "/api/basket/save": {
+                // no_clear = 1 (the app's "keep selections after a bet"): the coupon keeps the stakes bet on.
+                User u = user(b);
+                Map<String, Stake> coupon = new java.util.LinkedHashMap<>(u.coupon);
+                JsonElement placed = save(u, b, env, now);
+                if (num(b, "no_clear", 0) == 1) u.coupon.putAll(coupon);
+                return placed;
+            }
             case "/api/user/cashout/info": {
                 Bet bet = bet(user(b), num(b, "bet_id", -1));
                 if (bet.status != 0) throw new Refusal(400, "The bet is already settled");

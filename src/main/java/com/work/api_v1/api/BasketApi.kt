@@ -41,6 +41,7 @@ interface BasketApi {
         sum: String,
         saveAny: SaveAny,
         anyHandicap: Boolean,
+        noClear: Boolean,
     ): List<OlimpBasketResponse.Detail>
 
     suspend fun makeLansaVo(
@@ -80,6 +81,7 @@ interface BasketApi {
         systemId: String?,
         saveAny: SaveAny,
         anyHandicap: Boolean,
+        noClear: Boolean,
     ): List<OlimpBasketResponse.Detail>
 
     /**
@@ -89,6 +91,7 @@ interface BasketApi {
         sum: String,
         saveAny: SaveAny,
         anyHandicap: Boolean,
+        noClear: Boolean,
         bonusId: Int,
     ): List<OlimpBasketResponse.Detail>
 
@@ -103,6 +106,7 @@ interface BasketApi {
         systemId: String?,
         saveAny: SaveAny,
         anyHandicap: Boolean,
+        noClear: Boolean,
         bonusId: Int,
     ): List<OlimpBasketResponse.Detail>
 }

@@ -24,6 +24,10 @@ class BasketSaveRequest : OlimpRequestWithLangIdAndTimeShift() {
     @SerializedName("details")
     var details: Int? = null
 
+    //"no_clear": 1 keeps the coupon's stakes after the bet
+    @SerializedName("no_clear")
+    var noClear: Int? = null
+
     //"save_any"
     @SerializedName("save_any")
     var saveAny: Int? = null

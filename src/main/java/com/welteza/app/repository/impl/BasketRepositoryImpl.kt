@@ -6,6 +6,7 @@ import com.welteza.app.mapper.BasketMapper
 import com.welteza.app.model.Basket
 import com.welteza.app.model.BasketUpdateType
 import com.welteza.app.model.BetType
+import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.CoefficientValue
 import com.welteza.app.model.Fraction
 import com.welteza.app.model.LightMatch
@@ -387,11 +388,12 @@ class BasketRepositoryImpl(
         val details = networkScopeV1Provider.provideNetworkScopeV1().basketApi.makeExpressBet(
             sum = placeBet.amount(),
             saveAny = createSaveAny(mayForce),
-            anyHandicap = betSettings.isChangeableTotalsAndOdds()
+            anyHandicap = betSettings.isChangeableTotalsAndOdds(),
+            noClear = !clearsAfterBet()
         )
 
-        // The basket is emptied locally, without asking the server.
-        notifyBasket(true, emptyBasket)
+        // The basket is emptied locally, without asking the server, unless its selections are kept.
+        if (clearsAfterBet()) notifyBasket(true, emptyBasket)
 
         userRefresher.refreshBalanceAsync()
 
@@ -408,10 +410,11 @@ class BasketRepositoryImpl(
             sum = placeBet.amount(),
             saveAny = createSaveAny(mayForce),
             anyHandicap = betSettings.isChangeableTotalsAndOdds(),
+            noClear = !clearsAfterBet(),
             bonusId = placeBet.bonusId()
         )
 
-        notifyBasket(true, emptyBasket)
+        if (clearsAfterBet()) notifyBasket(true, emptyBasket)
 
         userRefresher.refreshBalanceAsync()
         userRefresher.refreshUserInfoAsync()
@@ -462,10 +465,11 @@ class BasketRepositoryImpl(
             sum = placeBet.amount(),
             systemId = placeBet.systemId(),
             saveAny = createSaveAny(mayForce),
-            anyHandicap = betSettings.isChangeableTotalsAndOdds()
+            anyHandicap = betSettings.isChangeableTotalsAndOdds(),
+            noClear = !clearsAfterBet()
         )
 
-        notifyBasket(true, emptyBasket)
+        if (clearsAfterBet()) notifyBasket(true, emptyBasket)
 
         userRefresher.refreshBalanceAsync()
 
@@ -483,10 +487,11 @@ class BasketRepositoryImpl(
             systemId = placeBet.systemId(),
             saveAny = createSaveAny(mayForce),
             anyHandicap = betSettings.isChangeableTotalsAndOdds(),
+            noClear = !clearsAfterBet(),
             bonusId = placeBet.bonusId()
         )
 
-        notifyBasket(true, emptyBasket)
+        if (clearsAfterBet()) notifyBasket(true, emptyBasket)
 
         userRefresher.refreshBalanceAsync()
         userRefresher.refreshUserInfoAsync()
@@ -574,6 +579,9 @@ class BasketRepositoryImpl(
             networkScopeV1Provider.provideNetworkScopeV1().vflApi.clear()
         }
     }
+
+    /** The bet settings' "Keep selections after a bet" off: an accumulator or system empties the basket. */
+    private fun clearsAfterBet(): Boolean = KoinHelper.gameSettings.isClearCouponAfterBet()
 
     /**
      * mayForce only turns NONE into ALL. ONLY_INCREASED and ALL map through unchanged whether or

@@ -127,12 +127,14 @@ class BasketApiImpl(
     override suspend fun makeExpressBet(
         sum: String,
         saveAny: SaveAny,
-        anyHandicap: Boolean
+        anyHandicap: Boolean,
+        noClear: Boolean
     ): List<OlimpBasketResponse.Detail> =
         makeBasketRequest(
             applyParams = {
                 this.anyHandicap = mapAnyHandicap(anyHandicap)
                 this.saveAny = mapSaveAny(saveAny)
+                this.noClear = if (noClear) 1 else 0
                 betType = 2
                 this.sum = sum
                 details = 1
@@ -145,12 +147,14 @@ class BasketApiImpl(
         sum: String,
         saveAny: SaveAny,
         anyHandicap: Boolean,
+        noClear: Boolean,
         bonusId: Int
     ): List<OlimpBasketResponse.Detail> =
         makeBasketRequest(
             applyParams = {
                 this.anyHandicap = mapAnyHandicap(anyHandicap)
                 this.saveAny = mapSaveAny(saveAny)
+                this.noClear = if (noClear) 1 else 0
                 betType = 2
                 this.sum = sum
                 bonus = bonusId
@@ -170,12 +174,14 @@ class BasketApiImpl(
         sum: String,
         systemId: String?,
         saveAny: SaveAny,
-        anyHandicap: Boolean
+        anyHandicap: Boolean,
+        noClear: Boolean
     ): List<OlimpBasketResponse.Detail> =
         makeBasketRequest(
             applyParams = {
                 this.anyHandicap = mapAnyHandicap(anyHandicap)
                 this.saveAny = mapSaveAny(saveAny)
+                this.noClear = if (noClear) 1 else 0
                 betType = 3
                 this.sum = sum
                 systemType = systemId
@@ -190,12 +196,14 @@ class BasketApiImpl(
         systemId: String?,
         saveAny: SaveAny,
         anyHandicap: Boolean,
+        noClear: Boolean,
         bonusId: Int
     ): List<OlimpBasketResponse.Detail> =
         makeBasketRequest(
             applyParams = {
                 this.anyHandicap = mapAnyHandicap(anyHandicap)
                 this.saveAny = mapSaveAny(saveAny)
+                this.noClear = if (noClear) 1 else 0
                 betType = 3
                 this.sum = sum
                 systemType = systemId

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import com.welteza.app.kz.R
+import com.welteza.app.model.navCmd.SettingsNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
 import com.welteza.app.ui.stakeFlow.success.SuccessDialog
@@ -96,6 +97,36 @@ class CouponJobTest {
         val basket = main.findViewById<com.welteza.app.uiCore.widget.BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
         assertTrue("count ${basket.count}", AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); basket.visibility != View.VISIBLE })
         assertBalance("450 ₸")
+    }
+
+    /**
+     * "Keep selections after a bet" on in the bet settings (SettingsNavCmd's "Bet" row): an
+     * accumulator of two leaves both selections in the coupon, which stays open, and the server's
+     * coupon keeps them: the same accumulator is placed again.
+     */
+    @Test
+    fun keptSelectionsStayAfterAnAccumulator() {
+        openLiveList()
+        SettingsNavCmd().execute(main)
+        for (name in listOf("Bet", "Keep selections after a bet")) {
+            assertTrue(AppRun.texts(main).toString(), AppRun.waitFor { AppRun.layOut(main.window.decorView); AppRun.viewWithText(main.window.decorView, name) != null })
+            AppRun.tap(Windows.views(row(main.window.decorView, name)).last { it.hasOnClickListeners() })
+        }
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)
+        fillCoupon(2)
+        val coupon = openCoupon()
+        assertEquals("Accumulator", selectedTab(coupon))
+        val accumulator = place(coupon, "100")
+        assertTrue(accumulator.toString(), accumulator.containsAll(listOf("Bet", "100 ₸")))
+        assertTrue(AppRun.waitFor(20) { Windows.dialog(main, SuccessDialog::class.java) == null })
+        assertTrue(Windows.dialog(main, BasketDialog::class.java) != null)
+        AppRun.layOut(coupon)
+        assertTrue(AppRun.texts(coupon).toString(), "(Selections 2)" in AppRun.texts(coupon))
+        assertEquals(2, main.findViewById<com.welteza.app.uiCore.widget.BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!.count)
+        assertTrue(place(coupon, "100").containsAll(listOf("Bet", "100 ₸")))
+        // The success dialog closes by its own countdown (left open, its countdown would reach the
+        // next test's looper).
+        assertTrue(AppRun.waitFor(20) { Windows.dialog(main, SuccessDialog::class.java) == null })
     }
 
     private fun openLiveList() {
