@@ -33,9 +33,10 @@ import testsupport.Windows
 
 /**
  * The fast bet's settings from the settings screen's "Fast bet" row: its switch turns it on (the
- * info dialog shows and is closed), and its "Fast bet amount" row takes 200 in the amount dialog
- * and shows it. Then an odd of the home feed's top matches, held down, places a 200 bet by itself
- * once the fast bet's countdown has run: the popup shows it and the balance drops from 1 000 to 800.
+ * info dialog shows and is closed), and its "Fast bet amount" row refuses 30 in the amount dialog
+ * (under the minimum bet), then takes 200 and shows it. Then an odd of the home feed's top
+ * matches, held down, places a 200 bet by itself once the fast bet's countdown has run: the popup
+ * shows it and the balance drops from 1 000 to 800.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -67,9 +68,18 @@ class FastBetJobTest {
         tapRow("Fast bet amount")
         var amount: View? = null
         assertTrue(AppRun.waitFor { amount = Windows.dialogView(main, LansaVoDialog::class.java); amount != null })
-        amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.setText("200")
         // The button's own background view takes the taps.
-        AppRun.tap(amount!!.findViewById<View>(R.id.ok_button)!!.findViewById<View>(R.id.background_view)!!)
+        val ok = amount!!.findViewById<View>(R.id.ok_button)!!.findViewById<View>(R.id.background_view)!!
+        // The field takes its focus 200 ms after the dialog opens, which clears the amount shown
+        // (30, the default) for the user's own. An amount under the minimum bet (100 ₸) is refused
+        // with its message; the dialog stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.setText("30")
+        AppRun.tap(ok)
+        assertTrue(AppRun.texts(amount).toString(), AppRun.waitFor { AppRun.layOut(amount!!); "The default bet must be at least 100 ₸" in AppRun.texts(amount) })
+        assertTrue(Windows.dialog(main, LansaVoDialog::class.java) != null)
+        amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.setText("200")
+        AppRun.tap(ok)
         assertTrue(AppRun.waitFor { Windows.dialog(main, LansaVoDialog::class.java) == null })
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor { AppRun.layOut(main.window.decorView); AppRun.texts(main).any { it.startsWith("200") } })
 
