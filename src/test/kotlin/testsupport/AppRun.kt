@@ -31,6 +31,7 @@ import com.welteza.app.model.QuariTia
 import com.welteza.app.model.RemoteConfigSource
 import com.welteza.app.model.navCmd.SecretNavCmd
 import com.welteza.app.model.navCmd.SettingsNavCmd
+import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.splashFlow.SplashActivity
 import java.net.HttpURLConnection
@@ -92,16 +93,27 @@ object AppRun {
      */
     fun throughSplash(intent: Intent): Activity {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent.setClass(app, SplashActivity::class.java)).setup().get()
+        val started = Robolectric.buildActivity(SplashActivity::class.java, intent.setClass(app, SplashActivity::class.java)).setup()
+        val splash = started.get()
         var next: Intent? = null
         check(waitFor(120) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "the splash opened nothing" }
-        val main = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next)
-        return main.setup().visible().get().also { idle() }
+        val main = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().visible().get()
+        // the finished splash goes, as Android ends it once the next activity shows
+        if (splash.isFinishing) started.pause().stop().destroy()
+        return main.also { pastSplash(it) }
     }
 
     /** The main activity, started and shown. */
     fun startMain(): MainWithBottomMenuActivity =
-        Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get().also { idle() }
+        Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get().also { pastSplash(it) }
+
+    /**
+     * Idles until [main] has left the splash screen that its navigation graph starts at (its checks
+     * done), or closes for a screen that those checks opened instead.
+     */
+    fun pastSplash(main: Activity) = check(waitFor(60) {
+        main.isFinishing || (main as? MainActivity)?.navController?.currentDestination?.id != R.id.splashFragment
+    }) { "the main screen stayed on the splash" }
 
     /** The main activity with the settings list open (SettingsNavCmd); gives it and the list. */
     fun openSettings(): Pair<MainWithBottomMenuActivity, RecyclerView> {

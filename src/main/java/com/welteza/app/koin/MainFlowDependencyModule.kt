@@ -13,6 +13,8 @@ import app.coupon.wager.EllaBexMapper
 import app.coupon.wager.LiveMatchMerger
 import app.coupon.wager.SplashScreenFileReader
 import app.di2.BrireMexFilterStoreDefinition
+import app.di2.SingleAdapterDefinition
+import app.deeplinkapi.DeepLinkAnalyzer
 import app.di2.CompositeServiceFactory
 import app.di2.DependentServiceDefinition
 import app.di2.LoginRequestFactory
@@ -745,6 +747,8 @@ private val sessionDependencyModule = module {
  */
 private val screenViewModelModule = module {
     viewModel(definition = SplashViewModelFactory)
+    // The links the splash fragment's DeepLinkListener resolves as it leaves for the main screen.
+    single<DeepLinkAnalyzer>(definition = SingleAdapterDefinition)
     viewModel(definition = IntViewModelDefinition)
     viewModel(definition = ScreenViewModelFactory4)
     viewModel(definition = ScreenPromoViewModelFactory)

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
+import com.welteza.app.kz.R
+import com.welteza.app.model.ProfileTab
+import com.welteza.app.model.navCmd.ProfileNavCmd
 import com.welteza.app.ui.mainFlow.MainModuleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,9 +22,10 @@ import testsupport.AppRun
 
 /**
  * An emergency that the admin config (the local server's /api/mobile/settings) carries, from the
- * launcher's start: the deposit command, whose emergency key is "deposit", opens the served
- * emergency page instead of the payments list, in MainModuleActivity's web view with its served title.
- * (The "general" emergency is read only by SplashFragment, which no start shows: see issue #33.)
+ * launcher's start: the "general" one opens its page at the start, from the main screen's splash
+ * (the graph's start, SplashFragment), instead of the home screen; the "deposit" one opens its page
+ * instead of the payments list when the profile's balance tab's deposit button is tapped. Each page
+ * shows in MainModuleActivity's web view with its served title.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -32,23 +35,43 @@ class EmergencyStartTest {
     fun tearDown() = AppRun.stop()
 
     @Test
+    fun aServedGeneralEmergencyOpensItsPageAtTheStart() {
+        val url = serveEmergency("general", "Technical works")
+        AppRun.networkUp()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+
+        assertShown(main, url, "Technical works")
+        assertTrue("the main screen closes", main.isFinishing)
+    }
+
+    @Test
     fun aServedDepositEmergencyOpensItsPageInsteadOfTheDepositScreen() {
-        val url = AppRun.startServer()
-        AppRun.ask(url, "EmergencySettings.json", """{"deposit": {"enabled": true, "from_version": 1, "to_version": 100000,
-            "url": "${url}emergency?lang={lang_id}", "title": {"en": "Deposits are paused"}}}""")
+        val url = serveEmergency("deposit", "Deposits are paused")
         AppRun.signIn()
         AppRun.networkUp()
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
 
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) { main.findViewById<View>(R.id.deposit_button) != null })
+        AppRun.tap(main.findViewById(R.id.deposit_button))
+        assertShown(main, url, "Deposits are paused")
+    }
+
+    /** The local server's admin config carries an enabled emergency [key] titled [title]; gives the server's URL. */
+    private fun serveEmergency(key: String, title: String): String {
+        val url = AppRun.startServer()
+        AppRun.ask(url, "EmergencySettings.json", """{"$key": {"enabled": true, "from_version": 1, "to_version": 100000,
+            "url": "${url}emergency?lang={lang_id}", "title": {"en": "$title"}}}""")
+        return url
+    }
+
+    /** [from] starts MainModuleActivity, whose web view shows [title] and loads the served page. */
+    private fun assertShown(from: Activity, url: String, title: String) {
         var next: Intent? = null
-        assertTrue("the emergency page opens", AppRun.waitFor(30) {
-            DepositPaymentsNavCmd().execute(main)
-            AppRun.idle()
-            shadowOf(main).nextStartedActivity?.also { next = it } != null
-        })
+        assertTrue("the emergency page opens", AppRun.waitFor(30) { shadowOf(from).nextStartedActivity?.also { next = it } != null })
         assertEquals(MainModuleActivity::class.java.name, next!!.component!!.className)
         val page: Activity = Robolectric.buildActivity(MainModuleActivity::class.java, next).setup().visible().get()
-        assertTrue(AppRun.texts(page).toString(), AppRun.shows(page, "Deposits are paused"))
+        assertTrue(AppRun.texts(page).toString(), AppRun.shows(page, title))
         assertTrue(AppRun.waitFor { webView(page.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${url}emergency?lang=2" })
     }
 
