@@ -2,9 +2,7 @@ package com.welteza.app.ui.splashFlow
 
 import android.net.Uri
 import com.welteza.app.deepLink.DeepLinkAnalyzer
-import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.OlimpAppEnvironment
-import com.welteza.app.model.forScreens.authFlow.LoginNavCmd
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.ui.mainFlow.launch.createMainActivityStarter
 import com.welteza.app.uiCore.DeepLink
@@ -16,14 +14,8 @@ class DefaultSplashHandler : SplashHandler {
         olimpAppEnvironment: OlimpAppEnvironment,
         remoteSettingsGetter: RemoteSettingsGetter
     ) {
-        // Main is started first so that the login screen opens on top of it.
+        // A saved quick login is asked for once, by the main screen's start (QuickLoginStartupResolver).
         createMainActivityStarter(splashActivity, null).start()
-        val quickLogin = KoinHelper.quickLoginStorage.getQuickLogin()
-
-        // Quick login is offered only to an unauthorized user who has a quick-login setting.
-        if (!olimpAppEnvironment.isAuthorized() && quickLogin != null) {
-            LoginNavCmd().executeWithActivity(splashActivity)
-        }
         // Finishing the splash keeps it out of the back stack.
         splashActivity.finish()
     }

@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.welteza.app.koin.createAppModule
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.ui.authFlow.AuthActivity
+import com.welteza.app.ui.authFlow.savePinCode.step2.SavePinCodeStep2Fragment
+import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.ui.splashFlow.SplashActivity
 import org.junit.After
 import org.junit.Before
@@ -43,10 +45,11 @@ import testsupport.AppRun
 
 /**
  * Quick login's PIN, created with the program's own command from the signed-in main screen
- * (MonoColoredActivity's create and confirm screens): a differing confirmation is refused, the
- * same PIN saves the quick login and offers the fingerprint. At the next start from the launcher
- * the PIN screen shows over the signed-out main screen: a wrong PIN is counted and refused, the
- * saved one signs in and the header shows the balance.
+ * (MonoColoredActivity's create and confirm screens) or on the authorization screens (AuthActivity's
+ * save screens, from the Security screen's "Additional protection"): a differing confirmation is
+ * refused, the same PIN saves the quick login. At the next start from the launcher one PIN screen,
+ * the main screen's quick login, shows over the signed-out main screen: a wrong PIN is counted and
+ * refused, the saved one signs in and the header shows the balance.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -80,35 +83,18 @@ class QuickLoginTest {
         assertTrue(AppRun.waitFor(5) { mono.isFinishing })
         assertTrue(dialogText().toString(), "Use fingerprint" in dialogText().orEmpty())
         assertTrue(quickLogin() != null)
-
-        // the next start from the launcher: the PIN screen shows over the signed-out main screen
-        val (auth, main2) = restartFromLauncher()
-        assertTrue(AppRun.texts(auth).toString(), "Enter PIN code" in AppRun.texts(auth))
-        assertTrue(AppRun.texts(main2).toString(), AppRun.texts(main2).none { it.endsWith("₸") })
-
-        // a wrong PIN is counted and refused, the right one is taken
-        val pad = AppRun.shownScreen(auth)!!.requireView()
-        pin(pad, "4321")
-        assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().startsWith("Wrong PIN code. Attempts left: "))
-        AppRun.waitFor(2, stepMillis = 100) { false }
-        assertTrue(!auth.isFinishing)
-        pin(pad, "1234")
-        assertTrue(AppRun.waitFor(10, stepMillis = 100) { auth.isFinishing })
-        // signed in: the main screen's header shows the account's balance
-        assertTrue(AppRun.texts(main2).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(main2) })
     }
 
     /**
-     * MonoColored's own quick login, which the main screen starts at that start
-     * (QuickLoginStartupResolver) over the splash's: with the app's notifications off, the
+     * MonoColored's own quick login, the one PIN screen of the next start (the main screen's
+     * QuickLoginStartupResolver opens it): with the app's notifications off, the
      * fingerprint is still offered and taken when the PIN is made, and the quick login offers its
      * key; a wrong PIN is counted and refused, the right one signs in and the header shows the
      * balance.
      */
     @Test
     fun monoColoredQuickLoginAtTheNextStart() {
-        shadowOf(app().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val mono = createPinScreen()
+        val mono = createPinScreen(notificationsOff = true)
         pin(mono, "1234")
         assertTrue(AppRun.waitFor(3) { shownScreen(mono) is ConfirmPinCodeFragment })
         pin(mono, "1234")
@@ -119,10 +105,8 @@ class QuickLoginTest {
         assertTrue(AppRun.waitFor(5, stepMillis = 100) { quickLogin()?.biometricEnabled == true })
 
         var asked = ShadowBiometricPrompt.getCurrentPrompt()
-        val (_, main2) = restartFromLauncher()
-        val ql = Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main2).nextStartedActivity).setup().visible().get()
-        AppRun.idle()
-        assertTrue(AppRun.texts(ql).toString(), shownScreen(ql) is QuickLoginFragment && AppRun.texts(ql).containsAll(listOf("Welcome back, 100001", "Not you? Log in with another account")))
+        val (ql, main2) = restartFromLauncher()
+        assertTrue(AppRun.texts(ql).toString(), AppRun.shownScreen(ql)!! is QuickLoginFragment && AppRun.texts(ql).containsAll(listOf("Welcome back, 100001", "Not you? Log in with another account")))
         // it asks for the fingerprint at once and again on its key; the user cancels both
         fun cancelled() = (ShadowBiometricPrompt.getCurrentPrompt() !== asked).also {
             asked = ShadowBiometricPrompt.getCurrentPrompt()
@@ -130,25 +114,32 @@ class QuickLoginTest {
             AppRun.idle()
         }
         assertTrue(cancelled())
-        AppRun.tap(shownScreen(ql).requireView().findViewById(R.id.biometric_image_view))
+        AppRun.tap(AppRun.shownScreen(ql)!!.requireView().findViewById(R.id.biometric_image_view))
         assertTrue(cancelled())
-        val pad = shownScreen(ql).requireView()
+        wrongThenRightPin(ql, main2)
+    }
 
+    /**
+     * A wrong PIN on [ql]'s pad is counted and refused, the screen stays and [main] shows no balance;
+     * the saved one signs in, the screen closes and [main]'s header shows the account's balance.
+     */
+    private fun wrongThenRightPin(ql: Activity, main: Activity) {
+        val pad = AppRun.shownScreen(ql)!!.requireView()
         pin(pad, "4321")
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().startsWith("Wrong PIN code. Attempts left: "))
         AppRun.waitFor(2, stepMillis = 100) { false }
-        assertTrue(!ql.isFinishing && AppRun.texts(main2).none { it.endsWith("₸") })
+        assertTrue(!ql.isFinishing && AppRun.texts(main).none { it.endsWith("₸") })
         pin(pad, "1234")
         assertTrue(AppRun.waitFor(10, stepMillis = 100) { ql.isFinishing })
-        assertTrue(AppRun.texts(main2).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(main2) })
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(main) })
     }
 
     /** Signed in, the main screen's command to create a PIN opens MonoColored's first PIN screen. */
-    private fun createPinScreen(): MonoColoredActivity {
+    private fun createPinScreen(notificationsOff: Boolean = false): MonoColoredActivity {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
+        val main = AppRun.startMain()
+        if (notificationsOff) shadowOf(app().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         QLCreatePinCodeNavCmd().execute(main)
         AppRun.idle()
         return Robolectric.buildActivity(MonoColoredActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
@@ -159,22 +150,57 @@ class QuickLoginTest {
 
     /**
      * The program started again over the same files and settings (Koin as OlimpApplication starts
-     * it), from the launcher: the splash starts the main screen and, over it, the PIN screen.
+     * it), from the launcher: the splash starts the main screen, and this start opens one PIN
+     * screen over it, whichever screens made the PIN; gives that screen and the main screen.
      */
     private fun restartFromLauncher(): Pair<Activity, Activity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         stopKoin()
         startKoin { androidContext(app); modules(createAppModule()) }.koin.get<OlimpAppEnvironment>()
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the last run started
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val started = mutableListOf<Intent>()
-        AppRun.waitFor(60) { shadowOf(splash).nextStartedActivity?.let { started += it }; started.size == 2 }
-        fun show(className: String) = started.single { it.component!!.className == className }
-            .let { Robolectric.buildActivity(Class.forName(className).asSubclass(Activity::class.java), it).setup().visible().get() }
-        val main = show(MainWithBottomMenuActivity::class.java.name)
-        val auth = show(AuthActivity::class.java.name)
+        fun isMain(it: Intent) = it.component!!.className == MainWithBottomMenuActivity::class.java.name
+        AppRun.waitFor(60) { shadowOf(splash).nextStartedActivity?.let { started += it }; started.any(::isMain) }
+        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java, started.first(::isMain)).setup().visible().get()
+        started.removeIf(::isMain)
+        AppRun.pastSplash(main)
+        AppRun.waitFor(5) { shadowOf(main).nextStartedActivity?.let { started += it }; false }
+        assertEquals("the screens this start opens", listOf(MonoColoredActivity::class.java.name), started.map { it.component!!.className })
+        val pin = started.single()
+        return Robolectric.buildActivity(Class.forName(pin.component!!.className).asSubclass(Activity::class.java), pin).setup().visible().get()
+            .also { AppRun.idle() } to main
+    }
+
+    /**
+     * A PIN made on the authorization screens, which the settings' Security screen's "Additional
+     * protection" opens: at the next start one PIN screen, the main screen's quick login, asks for it.
+     */
+    @Test
+    fun aPinMadeOnTheAuthorizationScreensIsAskedOnceAtTheNextStart() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        SettingsNavCmd().executeWithActivity(main)
+        assertTrue(AppRun.waitFor(10, 100) { AppRun.layOut(main.window.decorView); "Security" in AppRun.texts(main) })
+        AppRun.tapText(main.window.decorView, "Security")
+        assertTrue(AppRun.waitFor(10, 100) { AppRun.layOut(main.window.decorView); "Additional protection" in AppRun.texts(main) })
+        AppRun.tapText(main.window.decorView, "Additional protection")
+        val save = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         AppRun.idle()
-        return auth to main
+        pin(AppRun.shownScreen(save)!!.requireView(), "1234")
+        assertTrue(AppRun.waitFor(5, 100) { AppRun.shownScreen(save) is SavePinCodeStep2Fragment })
+        pin(AppRun.shownScreen(save)!!.requireView(), "1234")
+        assertTrue(AppRun.waitFor(10, 100) { quickLogin() != null })
+        AppRun.waitFor(10, 100) { save.isFinishing }
+
+        val (ql, main2) = restartFromLauncher()
+        assertTrue(AppRun.texts(ql).toString(), AppRun.texts(ql).contains("Welcome back, 100001"))
+        // the fingerprint that the saved quick login allows is asked for at once; the user cancels it
+        runCatching { ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel") }
+        AppRun.idle()
+        wrongThenRightPin(ql, main2)
     }
 
     private fun quickLogin() = GlobalContext.get().get<QuickLoginStore>().getQuickLogin()

@@ -15,7 +15,9 @@ import com.welteza.app.ui.authFlow.savePinCode.SavePinCodeViewStateImpl
 import com.welteza.app.uiCore.BaseViewModelNew
 import com.welteza.app.uiCore.widget.PinCodeView
 
+import app.domain.auth.QuickLoginRepository
 import java.util.concurrent.CancellationException
+import org.koin.java.KoinJavaComponent
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -136,6 +138,8 @@ class SavePinCodeStep2ViewModel(
                                 QuickLogin.ViaSession(code, biometry, session)
                             }
                         )
+                        // The device token that the main screen's quick login at the next start signs in with.
+                        runCatching { KoinJavaComponent.get<QuickLoginRepository>(QuickLoginRepository::class.java).updateBiometricEnabled(biometry) }
 
                         olimpAppEnvironment.notifyAboutChanges()
                     }
