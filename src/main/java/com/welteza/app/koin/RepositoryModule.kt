@@ -8,8 +8,10 @@ import org.koin.dsl.module
  * Each definition is registered keyed by its return type and created on its first lookup.
  */
 val repositoryModule = module {
+    // factory builds a new instance on every request: each match screen's timeline has its own,
+    // which its view model kills when it goes.
+    factory(definition = TimelineRepositoryDefinition)
     // single keeps one instance per container, so every caller shares its state.
-    single(definition = TimelineRepositoryDefinition)
     single(definition = FavouritesRepositoryDefinition)
     // factory builds a new instance on every request, so nothing held in it is shared between
     // callers.

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * As a single, this runs only once, so only the parameters from the first lookup take effect.
+ * As a factory, this runs on every lookup, with that lookup's match parameters.
  */
 internal val TimelineRepositoryDefinition = fun Scope.(params: DefinitionParameters): TimelineRepositoryImpl {
     // Any Number is accepted, and toInt truncates it, e.g. 3.9 gives 3.

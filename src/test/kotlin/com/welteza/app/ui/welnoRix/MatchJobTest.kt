@@ -26,7 +26,8 @@ import testsupport.AppRun
  * The match screen as a tap on a live match opens it: its markets with the server's odds, then its
  * header tabs: statistics (the statistics page of the match's bet radar id) and timeline (the
  * match's goals so far). The timeline tab is on once the sport club API, whose address the remote
- * settings give (sport_club_api_url), lists the match among those with a timeline.
+ * settings give (sport_club_api_url), lists the match among those with a timeline. Each match
+ * opened in turn from the live list shows its own timeline.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h1600dp")
@@ -47,13 +48,13 @@ class MatchJobTest {
         AppRun.idle()
         val shown = { AppRun.layOut(main.window.decorView); AppRun.texts(main) }
 
-        val live = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":1}""").getAsJsonArray("data")
-            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }.first()
+        val lives = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":1}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }
+        val live = lives.first()
         val id = live["id"].asLong
         val odds = AppRun.ask(url, "api/stakes", """{"lang_id":1,"id":$id}""").toString()
             .let { Regex(""""v":"?([0-9.]+)""").findAll(it).map { m -> BigDecimal(m.groupValues[1]) }.toList() }
-        val goals = AppRun.ask(url, "api/sportEvent/$id/timelineExtended").getAsJsonArray("timeline")
-            .map { it.asJsonObject }.filter { it["type"].asString == "score_change" }
+        val goals = goals(url, id)
 
         LiveMatchesNavCmd().execute(main)
         assertTrue(shown().toString(), AppRun.waitFor(20) { live["c1"].asString in shown() })
@@ -78,13 +79,39 @@ class MatchJobTest {
         val page = shadowOf(header()!!.requireView().findViewById<WebView>(R.id.match_header_statistics_root)).lastLoadedUrl
         assertTrue("the statistics page of the match: $page", page != null && id.toString() in page)
 
+        assertTrue("the server has goals in the match", goals.isNotEmpty())
+        assertTimeline(match, goals)
+
+        // Each match screen has its own timeline: a second live match with goals, then the first
+        // one again, each opened from the live list.
+        val second = lives.drop(1).first { goals(url, it["id"].asLong).isNotEmpty() }
+        var previous = match
+        for (next in listOf(second, live)) {
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(shown().toString(), AppRun.waitFor(20) { next["c1"].asString in shown() })
+            AppRun.tapRow(main.findViewById<RecyclerView>(R.id.right_list)!!, next["c1"].asString)
+            val screen = { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment }
+            assertTrue(AppRun.waitFor(20) { screen().let { it is MatchFragment && it !== previous && it.isResumed } })
+            previous = screen() as MatchFragment
+            assertTimeline(previous, goals(url, next["id"].asLong))
+        }
+    }
+
+    /** The match's goals on the sport club API: each a score after it and its minute. */
+    private fun goals(url: String, id: Long) = AppRun.ask(url, "api/sportEvent/$id/timelineExtended").getAsJsonArray("timeline")
+        .map { it.asJsonObject }.filter { it["type"].asString == "score_change" }
+        .map { goal -> goal.getAsJsonObject("score").let { "${it["home"].asString}:${it["away"].asString}" } to "${goal["sportEventTime"].asString}'" }
+
+    /** The match screen's timeline tab, once on, shows [goals]. */
+    private fun assertTimeline(match: MatchFragment, goals: List<Pair<String, String>>) {
+        val header = { match.childFragmentManager.findFragmentById(R.id.match_toolbar) }
         assertTrue("the timeline tab turns on", AppRun.waitFor(20) { match.requireView().findViewById<View>(R.id.match_tab_timeline)!!.isClickable })
         AppRun.tap(match.requireView().findViewById<View>(R.id.match_tab_timeline)!!)
         assertTrue(header().toString(), AppRun.waitFor(10) { header() is HeaderTimelinePFragment })
-        assertTrue("the server has goals in the match", goals.isNotEmpty())
-        assertTrue("the timeline shows the goals $goals: ${shown()}", AppRun.waitFor(20) {
-            val texts = AppRun.texts(header()!!.requireView())
-            goals.all { goal -> goal.getAsJsonObject("score").let { "${it["home"].asString}:${it["away"].asString}" } in texts && "${goal["sportEventTime"].asString}'" in texts }
+        assertTrue("the timeline shows the goals $goals: ${AppRun.texts(header()!!.requireView())}", AppRun.waitFor(20) {
+            // Laid out tall enough to hold every row of the list.
+            val texts = AppRun.texts(header()!!.requireView().also { AppRun.layOut(it, height = 4000) })
+            goals.all { (score, minute) -> score in texts && minute in texts }
         })
     }
 }
