@@ -114,12 +114,17 @@ object AppRun {
     /** The main activity with the secret screen open (SecretNavCmd), the system's chooser (which Robolectric lacks) at hand. */
     fun openSecret(): MainWithBottomMenuActivity {
         val main = startMain()
-        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
-        shadowOf(main.packageManager).addActivityIfNotPresent(chooser)
-        shadowOf(main.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        chooserAt(main)
         SecretNavCmd().execute(main)
         idle()
         return main
+    }
+
+    /** The system's chooser, which Robolectric lacks, at hand for [activity]'s share intents. */
+    fun chooserAt(activity: Activity) {
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** The screen that the nav host of [activity] shows. */

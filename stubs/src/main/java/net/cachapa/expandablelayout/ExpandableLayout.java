@@ -50,6 +50,11 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public void setExpanded(boolean expand, boolean animate) {
+        if (expand == expanded && (animator == null || !animator.isRunning())) {
+            // Nothing changes, as in the library, where a collapsed layout shows nothing even when made visible.
+            if (!expand) setVisibility(View.GONE);
+            return;
+        }
         if (animator != null) animator.cancel();
         expanded = expand;
         if (!animate || !isLaidOut()) {

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.R
 import com.welteza.app.model.BasketItem
 import com.welteza.app.model.BasketType
+import com.welteza.app.model.EXTRA_EXPRESS_BONUS_ALLOWED
+import com.welteza.app.model.navCmd.ExpressBonusDetails1DialogNavCmd
+import com.welteza.app.model.navCmd.ExpressBonusDetails2DialogNavCmd
 import com.welteza.app.ui.basketFlow.event.BasketEvents
 import com.welteza.app.uiCore.BaseFragmentOld
 import com.welteza.app.uiCore.listCore.FlexibleAdapter
@@ -89,6 +92,14 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
 
     override fun clearBasket() {
         viewModel.clearBasket()
+    }
+
+    /**
+     * As the coupon tab's CouponActions.onExpressBonusInfoClick: EXTRA_EXPRESS_BONUS_ALLOWED
+     * chooses which of the two bonus detail dialogs opens.
+     */
+    override fun onExpressBonusInfoClick() {
+        (if (EXTRA_EXPRESS_BONUS_ALLOWED) ExpressBonusDetails1DialogNavCmd else ExpressBonusDetails2DialogNavCmd).execute(this)
     }
 
 }

@@ -143,6 +143,7 @@ class BasketViewModel(
     private val userStateObserver = object : NonNullObserver<UserState>() {
         override fun onChangedNonNull(value: UserState) {
             if (viewStateImpl.recalculateBalances()) {
+                viewStateImpl.checkSelectedBalance()
                 notifyViewState()
             }
         }

@@ -297,20 +297,23 @@ class BasketViewStateImpl(
         val systemBalances = systemBetPartModel.balances()
         val systemSelectedBalance = systemBetPartModel.selectedBalance()
 
-        // Matching is by id only, so a balance with the same id but other fields keeps the old
-        // selection object.
-        if (ordinarBalances.find { it.id == ordinarSelectedBalance.id } == null) {
-            ordinarBetPartModel.newSelectedBalance(balance)
+        // The selection takes the recalculated balance of its id, so it shows that balance's new
+        // value.
+        val ordinarBalance = ordinarBalances.find { it.id == ordinarSelectedBalance.id } ?: balance
+        if (ordinarBalance !== ordinarSelectedBalance) {
+            ordinarBetPartModel.newSelectedBalance(ordinarBalance)
             selectedBalanceChanged = true
         }
 
-        if (expressBalances.find { it.id == expressSelectedBalance.id } == null) {
-            expressBetPartModel.newSelectedBalance(balance)
+        val expressBalance = expressBalances.find { it.id == expressSelectedBalance.id } ?: balance
+        if (expressBalance !== expressSelectedBalance) {
+            expressBetPartModel.newSelectedBalance(expressBalance)
             selectedBalanceChanged = true
         }
 
-        if (systemBalances.find { it.id == systemSelectedBalance.id } == null) {
-            systemBetPartModel.newSelectedBalance(balance)
+        val systemBalance = systemBalances.find { it.id == systemSelectedBalance.id } ?: balance
+        if (systemBalance !== systemSelectedBalance) {
+            systemBetPartModel.newSelectedBalance(systemBalance)
             selectedBalanceChanged = true
         }
 

@@ -1,5 +1,7 @@
 package com.welteza.app.ui.basketFlow
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -7,8 +9,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.bonusdetails.ExpressBonusDetailsDialog2
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.firestore.FirebaseFirestore
 import com.welteza.app.kz.R
+import com.welteza.app.remote.RemoteSettingsGetter
+import com.welteza.app.remote.defaults.RemoteSettingsDefaults
+import com.welteza.app.repository.RemoteSettingsRepository
+import com.welteza.app.ui.fenriNorFlow.ShareHistoryActivity
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
 import com.welteza.app.ui.stakeFlow.success.SuccessDialog
@@ -17,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +37,8 @@ import testsupport.Windows
  * The coupon from the main activity's live list: the first odd tapped opens the single bet dialog,
  * whose "Add to bet slip" starts the coupon, and each further odd goes straight into it; the
  * basket button opens the coupon with its single, accumulator and system pages. Stakes are typed
- * into the amount field and placed with "Place a bet" against the local server.
+ * into the amount field and placed with "Place a bet" against the local server. The coupon's
+ * balance row, its accumulator bonus row and the success dialog's share icon act as a user meets them.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -97,6 +107,74 @@ class CouponJobTest {
         assertTrue("count ${basket.count}", AppRun.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); basket.visibility != View.VISIBLE })
         assertBalance("450 ₸")
     }
+
+    @Test
+    fun aSingleLeavesTheCouponOnTheNewBalance() {
+        openLiveList()
+        fillCoupon(3)
+        val coupon = openCoupon()
+        tab(coupon, "Single")
+        assertTrue(AppRun.texts(coupon).toString(), AppRun.waitFor(10, 100) { AppRun.layOut(coupon); balances(coupon) == listOf("1 000 ₸") })
+        place(coupon, "150")
+
+        // The coupon stays open on the other two selections, its balance row on what the bet left.
+        assertTrue(AppRun.waitFor(20) { Windows.dialog(main, SuccessDialog::class.java) == null })
+        assertTrue(AppRun.texts(coupon).toString(), AppRun.waitFor(20, 100) { AppRun.layOut(coupon); balances(coupon) == listOf("850 ₸") })
+    }
+
+    @Test
+    fun theAccumulatorBonusRowOpensItsDetails() {
+        openLiveList()
+        fillCoupon(3)
+        val coupon = openCoupon()
+        assertEquals("Accumulator", selectedTab(coupon))
+        AppRun.tapAt(page(coupon).findViewById<View>(R.id.bonus_value)!!)
+        var details: View? = null
+        assertTrue(AppRun.waitFor { details = Windows.dialogView(main, ExpressBonusDetailsDialog2::class.java); details != null })
+        assertTrue(AppRun.texts(details!!).toString(), AppRun.texts(details!!).single().startsWith("Accumulator bonus: an accumulator with total odds of at least 2.5"))
+    }
+
+    @Test
+    fun aPlacedSingleSharedFromTheSuccessDialog() {
+        openLiveList()
+        // The remote settings' GIF settings (the Firestore stand-in's Common/GifSettings) offer a
+        // GIF for bets not yet settled; the settings are read again, as at a start.
+        val gif = mapOf("id" to "wait-1", "url" to "https://gif.example/wait.gif", "width" to 480, "height" to 270, "sort" to 1,
+            "emotions" to listOf("wait"), "filter" to listOf("betkz"))
+        GlobalContext.get().get<FirebaseFirestore>().document("Common/GifSettings")
+            .set(mapOf("since_version" to 1, "min_android" to 21, "max_android" to 99, "list" to listOf(gif)))
+        GlobalContext.get().get<RemoteSettingsRepository>().refreshRemoteSettings()
+        assertTrue(AppRun.waitFor(20) { GlobalContext.get().get<RemoteSettingsGetter>().gifSettings != RemoteSettingsDefaults.defaultGifSettings })
+        assertTrue(AppRun.waitFor(20) { firstOdds().isNotEmpty() })
+        val odd = firstOdds()[0].text.toString()
+        AppRun.tapAt(firstOdds()[0])
+        val dialog = Windows.dialogView(main, OrdinarBetDialog::class.java) ?: throw AssertionError("no single bet dialog")
+        dialog.findViewById<EditText>(R.id.amount_edit_text)!!.setText("150")
+        AppRun.tap(button(dialog, R.id.bet_controller_view_make_bet_button))
+        var success: View? = null
+        assertTrue(AppRun.waitFor { success = Windows.dialogView(main, SuccessDialog::class.java); success != null })
+
+        // The share icon opens the share screen with the bet's card; its share button sends the
+        // card's picture to the system's chooser.
+        val icon = success!!.findViewById<View>(R.id.stake_success_share_bet_image_view)!!
+        assertEquals(View.VISIBLE, icon.visibility)
+        AppRun.tap(icon)
+        val opened = shadowOf(main).nextStartedActivity ?: throw AssertionError("the share icon opened nothing")
+        val share = Robolectric.buildActivity(ShareHistoryActivity::class.java, opened).setup().visible().get()
+        AppRun.chooserAt(share)
+        assertTrue(AppRun.texts(share).toString(), AppRun.shows(share, "150 ₸", odd))
+        AppRun.tap(share.findViewById<View>(R.id.share_bet_share_button)!!)
+        var sent: Intent? = null
+        assertTrue(AppRun.waitFor(30, 100) { shadowOf(share).nextStartedActivity?.also { sent = it } != null })
+        assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
+        val send = sent!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().startsWith("content://com.welteza.app.kz.provider/"))
+    }
+
+    /** The balance shown after each "Main balance" of the coupon. */
+    private fun balances(coupon: View): List<String> = AppRun.texts(coupon).let { t -> t.indices.filter { t[it] == "Main balance" }.map { t[it + 1] } }
 
     private fun openLiveList() {
         AppRun.startServer()

@@ -12,4 +12,6 @@ interface BasketEvents : FlexibleCallback {
     fun removeFromBasket(basketItem: BasketItem)
 
     fun clearBasket()
+
+    fun onExpressBonusInfoClick()
 }
