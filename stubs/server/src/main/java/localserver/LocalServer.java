@@ -58,6 +58,7 @@ public final class LocalServer {
     }
 
     private static final String[] EMOTIONS = {"win", "fail", "wait"};
+    private static final String[] DRIVE_PRIZES = {"Car", "Phone", "Headphones"};
     private static HttpServer server;
     private static Store store;
     private static String secret;
@@ -216,7 +217,7 @@ public final class LocalServer {
             if (m == null) throw new Refusal(404, "No such match");
             return SportsbookApi.timeline(m, now);
         }
-        if (call.equals("/api/rules")) return rules(q.get("bonus_id"));
+        if (call.equals("/api/rules")) return "euro_drive".equals(q.get("promo")) ? driveRules() : rules(q.get("bonus_id"));
         if (call.equals("/api/pay/in/form") || call.equals("/api/pay/out/form")) return payForm(call.contains("/in/"), q, now);
         if (call.equals("/api/user/leaderBoard")) return leaderBoard(q);
         if (call.startsWith("/api/user/")) return drive(call.substring(10), q, now);
@@ -280,6 +281,12 @@ public final class LocalServer {
         return obj("data", data, "pagination", obj("current_page", 1, "total_pages", 1));
     }
 
+    /** The car-prize promo's rules page (the served euro_drive rules_url): its tickets and each week's prizes. */
+    private static Page driveRules() {
+        return Page.html(200, "Car prize rules", "<p>Every bet placed after taking part gives one ticket.</p><p>Each past week three of its tickets are drawn: "
+            + String.join(", ", DRIVE_PRIZES) + ".</p>");
+    }
+
     /** The rules page: the line's sports and limits, or one bonus's terms. */
     private static Page rules(String bonusId) {
         if (bonusId != null) {
@@ -341,9 +348,8 @@ public final class LocalServer {
                 for (Store.DriveCoupon c : store.driveCoupons) if (week(c.time()) == iso) drawn.add(c);
                 java.util.Collections.shuffle(drawn, new Random(iso));
                 JsonArray results = new JsonArray();
-                String[] prizes = {"Car", "Phone", "Headphones"};
                 for (int i = 0; i < Math.min(3, drawn.size()) && iso != current; i++)
-                    results.add(obj("position", i + 1, "prizeName", prizes[i], "number", drawn.get(i).number(), "car", i == 0 ? "1" : "0",
+                    results.add(obj("position", i + 1, "prizeName", DRIVE_PRIZES[i], "number", drawn.get(i).number(), "car", i == 0 ? "1" : "0",
                         "isMine", drawn.get(i).login().equals(login) ? "1" : "0"));
                 weeks.add(obj("isoWeekNumber", iso, "hasResults", iso != current ? "1" : "0", "results", results, "translationUrl", "",
                     "translationStartUnix", week.plusWeeks(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond()));
@@ -361,7 +367,7 @@ public final class LocalServer {
         JsonArray coupons = new JsonArray();
         for (Store.DriveCoupon c : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size)))
             coupons.add(obj("number", c.number(), "betNum", "" + c.betId(), "issuedAt", "" + c.time() / 1000, "isWin", "0"));
-        int pages = Math.max(1, (mine.size() + size - 1) / size);
+        int pages = size > 0 ? Math.max(1, (mine.size() + size - 1) / size) : 1; // a page size of 0 gives an empty page
         return obj("totalCoupons", "" + mine.size(), "currentPage", page, "pageSize", "" + size, "totalPages", pages, "coupons", coupons);
     }
 
@@ -546,11 +552,24 @@ public final class LocalServer {
             return Page.html(200, path.substring(7), "<p>Account " + login + ", balance " + store.users.get(login).balance + " KZT</p>");
         }
         if (path.equals("/ident")) return identPage(q);
+        if (path.matches("/video/\\d+\\.m3u8")) return playlist(Long.parseLong(path.substring(7, path.length() - 5)), now);
+        if (path.equals("/chat")) return Page.html(200, "Online chat", "<p>Visitor: " + q.getOrDefault("KEY_VISITOR_NAME", "guest").replace("<", "&lt;")
+            + "</p><p>Group: " + q.getOrDefault("KEY_GROUP_ID", "").replace("<", "&lt;") + "</p>");
         int colour = path.startsWith("/gifs/win") ? 0x2E7D32 : path.startsWith("/gifs/fail") ? 0xC62828 : path.startsWith("/gifs/") ? 0x9E9E9E : 0x1565C0;
         if (path.startsWith("/gifs/") && path.endsWith(".gif")) return picture("", colour, "gif");
         if (path.startsWith("/images/") && path.endsWith(".png")) return picture("", colour, "png");
         if (path.startsWith("/apk/") && path.endsWith(".apk")) return apk(path.substring(5));
         return null;
+    }
+
+    /** A live match's stream (the video API's url): a live HLS playlist of its last three 4-second segments, numbered by the server's clock. */
+    private static Page playlist(long id, long now) {
+        Catalogue.Match m = store.catalogue.matches.get(id);
+        if (m == null || !m.video || !m.live(now)) return Page.html(404, "No video for this match now", "");
+        long seq = now / 4000;
+        StringBuilder s = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
+        for (long n = seq; n < seq + 3; n++) s.append("#EXTINF:4.0,\n").append(id).append('/').append(n).append(".ts\n");
+        return new Page(200, "application/vnd.apple.mpegurl", s.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** A release's package file (the served VersionSettings' latest_apk_url): an archive that names the file it was asked as. */
@@ -609,14 +628,17 @@ public final class LocalServer {
         if (!api.has("config_url")) api.addProperty("config_url", base + "api/fb/app-settings/app-android");
         if (!api.has("cyber_games_url")) api.addProperty("cyber_games_url", base + "cyber");
         if (secret != null && !api.has("secret")) api.addProperty("secret", secret);
-        // The promos' own servers (the best express, the car prize) are this one too, the best express running this month.
+        // The promos' own servers (the best express, the car prize and its rules page) are this one too, the best express running this month.
         JsonObject info = store.settings.computeIfAbsent("InfoSettings", k -> new JsonObject());
         if (!info.has("best_express")) {
             LocalDate month = LocalDate.ofEpochDay(store.since / 86_400_000L).withDayOfMonth(1);
             info.add("best_express", obj("api_url", base, "start_date", obj("_seconds", month.atStartOfDay(ZoneOffset.UTC).toEpochSecond(), "_nanoseconds", 0),
                 "end_date", obj("_seconds", month.plusMonths(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond() - 1, "_nanoseconds", 0)));
         }
-        if (!info.has("euro_drive")) info.add("euro_drive", obj("api_url", base));
+        if (!info.has("euro_drive")) {
+            String rules = base + "api/rules?promo=euro_drive";
+            info.add("euro_drive", obj("api_url", base, "rules_url", obj("ru", rules, "kz", rules, "en", rules)));
+        }
         if (!info.has("identification_url")) info.addProperty("identification_url", base + "ident");
         // The sign-in, registration and recovery codes it sends have 4 digits (Store.code()); the code screens read their length here.
         if (!info.has("check_code_settings")) info.add("check_code_settings", obj("common", obj("code_length", 4)));

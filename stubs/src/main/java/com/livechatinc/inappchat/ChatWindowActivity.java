@@ -2,7 +2,9 @@
 // no registry serves here. It takes the extras the app hands it (KEY_LICENCE_NUMBER,
 // KEY_GROUP_ID, KEY_VISITOR_NAME, KEY_VISITOR_EMAIL and custom session fields) and opens the chat
 // page in a WebView. The page address comes from the KEY_CHAT_WINDOW_URL extra, else from the
-// meta-data "chat_window_url" of the application; all extras go along as query parameters.
+// meta-data "chat_window_url" of the application, else from the app's own LiveChat API setting
+// (its custom URL "live_chat_api_id", where the local server stands for LiveChat); all extras go
+// along as query parameters.
 package com.livechatinc.inappchat;
 
 import android.app.Activity;
@@ -12,6 +14,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import app.contracts.QuariTiaStore;
+import com.welteza.app.model.QuariTia;
+import org.koin.java.KoinJavaComponent;
 
 public class ChatWindowActivity extends Activity {
     public static final String KEY_CHAT_WINDOW_URL = "KEY_CHAT_WINDOW_URL";
@@ -39,6 +44,11 @@ public class ChatWindowActivity extends Activity {
                 if (info.metaData != null) base = info.metaData.getString("chat_window_url");
             } catch (PackageManager.NameNotFoundException ignored) {
             }
+        }
+        if (base == null) {
+            QuariTiaStore settings = KoinJavaComponent.getOrNull(QuariTiaStore.class);
+            QuariTia chatApi = settings != null ? settings.getQuariTia("live_chat_api_id") : null;
+            if (chatApi != null && chatApi.getCheckedValue() != null) base = chatApi.getCheckedValue() + "chat/";
         }
         Uri.Builder builder = Uri.parse(base != null ? base : DEFAULT_URL).buildUpon();
         if (extras != null) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.welteza.app.ui.linkTvFlow.LinkTvFragment
 import com.welteza.app.ui.promotionsFlow.PromotionsFragment
 import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.ui.splashFlow.SplashActivity
@@ -55,6 +56,17 @@ class LinkFromSplashTest {
         assertEquals(1003L, (screen as MatchFragment).matchId())
         // the match the link names, loaded by its id: its championship in the header
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { "Premier Division" in AppRun.texts(main) })
+    }
+
+    @Test
+    fun linkTvLinkOpensTheLinkTvScreen() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = openLink("sportsbook://olimpTV")
+
+        val screen = shownScreen(main) { it is LinkTvFragment }
+        assertTrue(screen.toString(), screen is LinkTvFragment)
+        assertTrue(AppRun.texts(main).toString(), "Watch on TV" in AppRun.texts(main))
     }
 
     /** The VIEW intent of [link] as a browser sends it, through the package manager and the splash. */

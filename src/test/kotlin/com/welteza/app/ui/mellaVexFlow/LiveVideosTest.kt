@@ -1,6 +1,7 @@
 package com.welteza.app.ui.mellaVexFlow
 
 import android.content.Intent
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.storage.QuariTiaStorage
@@ -18,12 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 import video.VideoInfo
 
 /**
  * The live videos as the program opens them: MellaVexNavCmd lists the server's live matches that
  * have a video, under their provider's chip, and a tap on one starts the player with the match's
- * stream.
+ * stream, which the server serves as a live playlist.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -61,5 +63,12 @@ class LiveVideosTest {
         val info = started!!.getSerializableExtra("matchVideoInfo") as VideoInfo.MatchVideoInfo
         assertTrue(info.matchId.toString() in live)
         assertEquals(url + "video/${info.matchId}.m3u8", info.url)
+
+        // The player loads the match's stream from the server: a live playlist.
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, started).setup().visible().get()
+        val view = Windows.views(player.window.decorView).filterIsInstance<PlayerView>().first()
+        assertTrue("the stream loads: ${view.player?.playerError}", AppRun.waitFor(30, stepMillis = 100) {
+            view.player!!.currentTimeline.windowCount > 0 && view.player!!.isCurrentMediaItemLive
+        })
     }
 }

@@ -6,14 +6,18 @@ import android.content.IntentFilter
 import android.view.View
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.storage.QuariTiaStorage
 import com.livechatinc.inappchat.ChatWindowActivity
 import com.welteza.app.kz.R
+import com.welteza.app.model.QuariTia
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.URI
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,7 +26,8 @@ import testsupport.AppRun
 /**
  * Customer support as the user reaches it: the main screen's "more" tab, its Support row; the
  * screen lists the chat, a call and an e-mail, and each row sends its own intent (a phone and a
- * mail app stand installed, as the rows check for one).
+ * mail app stand installed, as the rows check for one); the chat window opens the chat page of the
+ * server that the app's LiveChat API setting names, which shows the visitor and the group.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -33,7 +38,9 @@ class SupportContactsTest {
 
     @Test
     fun supportRowsCallMailAndChat() {
-        AppRun.startServer()
+        val url = AppRun.startServer()
+        // The LiveChat API's address, set as the custom API setting sets the main and admin APIs'.
+        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("live_chat_api_id", url, true))
         AppRun.signIn()
         val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
         AppRun.idle()
@@ -70,7 +77,11 @@ class SupportContactsTest {
         assertEquals(ChatWindowActivity::class.java.name, main.packageManager.resolveActivity(chat!!, 0)?.activityInfo?.name)
         val window = Robolectric.buildActivity(ChatWindowActivity::class.java, chat).setup().visible().get()
         val page = window.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        assertTrue("the chat page: ${shadowOf(page).lastLoadedUrl}", "KEY_LICENCE_NUMBER=" in shadowOf(page).lastLoadedUrl)
+        val loaded = shadowOf(page).lastLoadedUrl
+        assertTrue("the chat page: $loaded", loaded.startsWith(url + "chat/?") && "KEY_LICENCE_NUMBER=" in loaded)
+        // The server's chat page shows the visitor and the group the app handed over.
+        val shown = URI(loaded).toURL().readText()
+        assertTrue(shown, "Visitor: ${chat!!.getStringExtra("KEY_VISITOR_NAME")}" in shown && "Group: ${chat!!.getIntExtra("KEY_GROUP_ID", -1)}" in shown)
     }
 
     private fun tapText(root: View, text: String) {
