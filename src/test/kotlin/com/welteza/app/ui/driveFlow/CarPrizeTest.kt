@@ -1,20 +1,24 @@
 package com.welteza.app.ui.driveFlow
 
+import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.driveFlow.DriveActivatedDialog
 import com.welteza.app.kz.R
-import com.welteza.app.model.forScreens.EuroDriveNavCmd
 import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.ui.euroDriveFlow.EuroDriveTabsFragment
 import com.welteza.app.ui.webFlow.WebViewFragment
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
 import testsupport.Windows
@@ -22,8 +26,9 @@ import testsupport.Windows
 /**
  * The car-prize promo as its command opens it for a signed-in user: the draw's screen with its
  * tabs and its header page; "Take part" activates the account at the server and the activated dialog shows.
- * EuroDrive, as its command opens it: its rules page first (once, as the promo's first visit shows
- * them), then back on its Winners and My tickets tabs, the draw's weeks loaded from the server.
+ * EuroDrive, from its row in the Others tab (the served menu lists it): the server's rules page first
+ * (once, as the promo's first visit shows them), then back on its Winners and My tickets tabs, the
+ * draw's weeks loaded from the server, empty for an account without tickets.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -52,24 +57,38 @@ class CarPrizeTest {
 
     @Test
     fun euroDriveShowsItsRulesOnceThenItsTabs() {
-        AppRun.startServer()
+        val url = AppRun.startServer()
+        // The served menu lists the promo's row in the Others tab.
+        AppRun.serveSettings(url, "MenuSettings", """{"logged_in": ["line", "euro_drive", "support"]}""")
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
-        AppRun.idle()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as MainWithBottomMenuActivity
+        AppRun.networkUp()
 
-        EuroDriveNavCmd().executeWithActivity(main, emptyMap())
-        AppRun.idle()
+        openFromOthers(main)
+        // The rules page that the served euro_drive settings name: the server's own.
         assertTrue("the rules page: ${AppRun.shownScreen(main)}", AppRun.waitFor { AppRun.shownScreen(main) is WebViewFragment })
+        val rules = Windows.views(AppRun.shownScreen(main)!!.requireView()).filterIsInstance<WebView>().first()
+        assertEquals(url + "api/rules?promo=euro_drive", shadowOf(rules).lastLoadedUrl)
+        assertTrue(URI(shadowOf(rules).lastLoadedUrl).toURL().readText().contains("Car prize rules"))
         main.onBackPressedDispatcher.onBackPressed()
         AppRun.idle()
         assertTrue("the tabs: ${AppRun.shownScreen(main)}", AppRun.waitFor { AppRun.shownScreen(main) is EuroDriveTabsFragment })
         val screen = AppRun.shownScreen(main)!!.requireView()
-        assertTrue("tabs: ${AppRun.texts(screen)}", AppRun.waitFor(20) { AppRun.layOut(screen); AppRun.texts(screen).containsAll(listOf("Winners", "My tickets")) })
+        // An account without tickets: both lists show their empty pages (a page size of 0 answered as an empty page).
+        assertTrue("tabs: ${AppRun.texts(screen)}", AppRun.waitFor(20) {
+            AppRun.layOut(screen)
+            AppRun.texts(screen).containsAll(listOf("Winners", "My tickets", "No winners yet", "No tickets"))
+        })
 
         // A second visit opens on the tabs: the rules were shown.
-        EuroDriveNavCmd().executeWithActivity(main, emptyMap())
-        AppRun.idle()
+        openFromOthers(main)
         AppRun.idle()
         assertEquals(EuroDriveTabsFragment::class.java, AppRun.shownScreen(main)!!::class.java)
+    }
+
+    private fun openFromOthers(main: MainWithBottomMenuActivity) {
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor { AppRun.layOut(main.window.decorView); AppRun.viewWithText(main.window.decorView, "Prize draw") != null })
+        AppRun.tapText(main.window.decorView, "Prize draw")
     }
 }
