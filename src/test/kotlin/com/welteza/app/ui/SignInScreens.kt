@@ -42,7 +42,7 @@ object SignInScreens {
 
     /** The main screen and the MonoColoredActivity that its login command starts. */
     fun open(): Pair<MainWithBottomMenuActivity, MonoColoredActivity> {
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         LoginNavCmd().execute(main)
         AppRun.idle()
@@ -56,7 +56,7 @@ object SignInScreens {
      * registration); gives the main screen and the AuthActivity that the button starts.
      */
     fun openFromOthersTab(button: Int): Pair<MainWithBottomMenuActivity, AuthActivity> {
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
         AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.others_header).findViewById(button))

@@ -41,7 +41,7 @@ class ThemeChoiceTest {
 
     @Test
     fun theDarkThemeOfTheAppearanceScreenRemakesTheScreenDark() {
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         val lightLink = linkColour(main)
         SettingsNavCmd().execute(main)
@@ -63,7 +63,7 @@ class ThemeChoiceTest {
 
     @Test
     fun theGuideStoresTheLightThemeAndCloses() {
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         GuideThemeAndNavStyleNavCmd(Screen.CHAMP_MATCHES).execute(main)
         AppRun.idle()

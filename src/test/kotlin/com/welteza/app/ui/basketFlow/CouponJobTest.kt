@@ -210,7 +210,7 @@ class CouponJobTest {
     private fun openLiveList() {
         AppRun.startServer()
         AppRun.signIn()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)
     }

@@ -39,7 +39,7 @@ class BetSettingsJobTest {
     fun oddsChangesAndFormatChosenInSettingsReachTheNextBet() {
         AppRun.startServer()
         AppRun.signIn()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
 
         openSettingsRow("Bet")

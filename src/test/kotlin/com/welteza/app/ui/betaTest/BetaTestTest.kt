@@ -36,7 +36,7 @@ class BetaTestTest {
     fun theBetaTestOpensOnTheUsersStateAndTakesAnApplication() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         // The command reads the beta state as it stands, without waiting: a user taps the row once it has loaded.
         Thread.sleep(3000)

@@ -36,7 +36,7 @@ class HomeFeedTest {
     fun homeShowsTheFeedsTopMatchesAndBanners() {
         val url = AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
 
         // The server's top matches by their teams, each with its odds' values.
         val top = AppRun.ask(url, "api/mobile/main/top").getAsJsonArray("data").map { it.asJsonObject }

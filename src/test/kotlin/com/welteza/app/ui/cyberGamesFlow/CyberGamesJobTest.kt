@@ -49,7 +49,7 @@ class CyberGamesJobTest {
         settings.parentFile!!.mkdirs()
         settings.writeText("""{"cyber_games_url":"${url}cyber"}""")
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         val balance = { BigDecimal(AppRun.ask(url, "api/user/balance", """{"lang_id":1,"sess":"${session()}"}""")["data"].asString) }
         val before = balance()

@@ -41,7 +41,7 @@ class CarPrizeTest {
     fun takingPartActivatesTheAccount() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         DriveNavCmd().execute(main)

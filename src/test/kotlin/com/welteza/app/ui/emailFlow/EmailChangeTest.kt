@@ -32,7 +32,7 @@ class EmailChangeTest {
     fun changeSendsCodesToBothAddressesRefusesWrongOnesAndTakesTheRightOnes() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         SettingsNavCmd().executeWithActivity(main)
         assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "d***@mail.test", "Email"))
@@ -70,7 +70,7 @@ class EmailChangeTest {
         val server = AppRun.startServer()
         AppRun.ask(server, "api/smsregistration", """{"telnum":"+10000000002","lang_id":2,"platforma":"android"}""")
         AppRun.signIn("100002", LocalServer.lastSms("+10000000002")!!.substringAfterLast(' '))
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         SettingsNavCmd().executeWithActivity(main)
         assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Email"))

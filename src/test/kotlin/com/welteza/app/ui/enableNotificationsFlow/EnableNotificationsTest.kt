@@ -61,7 +61,7 @@ class EnableNotificationsTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         notifications.setNotificationsEnabled(false)
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         EnableNotificationsNavCmd(Screen("match")).executeWithActivity(main)

@@ -38,7 +38,7 @@ class FeedbackTest {
     fun aReviewIsSentAndTheResultShown() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         FeedbackStep1NavCmd().execute(main)

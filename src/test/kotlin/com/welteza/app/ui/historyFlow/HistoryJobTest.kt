@@ -197,7 +197,7 @@ class HistoryJobTest {
     private fun placeBets(): Pair<String, String> {
         url = AppRun.startServer()
         AppRun.signIn()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
         val stakes = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"time_shift":0}""").getAsJsonArray("data")
             .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject.getAsJsonArray("it")[0].asJsonObject }

@@ -60,7 +60,7 @@ class IdentificationFormTest {
         val server = AppRun.startServer()
         AppRun.ask(server, "api/smsregistration", """{"telnum":"+10000000002","lang_id":2,"platforma":"android"}""")
         AppRun.signIn("100002", LocalServer.lastSms("+10000000002")!!.substringAfterLast(' '))
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         SettingsNavCmd().executeWithActivity(main)
         assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "100002", "Identification"))
@@ -81,7 +81,7 @@ class IdentificationFormTest {
     fun nativeIdentificationOpensWithItsTextsAndRefusesAMissingSurname() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         IdentificationNavCmd().executeWithActivity(main)
         val started = shadowOf(main).nextStartedActivity
@@ -103,7 +103,7 @@ class IdentificationFormTest {
         val session = AppRun.ask(server, "api/autorize", """{"lang_id":1,"login":"100002","passw":"$code","platforma":"ABETKZ2"}""")["data"].asJsonObject["session"].asString
         AppRun.ask(server, "api/user/ident", """{"session":"$session","name":"Ivan","surname":"Petrov","iin":"900101300123"}""")
         AppRun.signIn("100002", code)
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         SettingsNavCmd().executeWithActivity(main)
         // The server asks for a selfie: the row says so (the user's info may come late under load).

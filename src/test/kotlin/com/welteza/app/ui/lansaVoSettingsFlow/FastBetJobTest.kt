@@ -51,7 +51,7 @@ class FastBetJobTest {
     fun turnedOnWithItsAmountAHeldOddPlacesTheBet() {
         AppRun.startServer()
         AppRun.signIn()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
 
         SettingsNavCmd().execute(main)

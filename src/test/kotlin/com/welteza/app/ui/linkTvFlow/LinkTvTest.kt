@@ -40,7 +40,7 @@ class LinkTvTest {
         AppRun.startServer()
         AppRun.signIn()
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         LinkTvNavCmd().execute(main)
         assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is LinkTvFragment })

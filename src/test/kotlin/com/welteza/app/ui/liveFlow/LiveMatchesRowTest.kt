@@ -34,7 +34,7 @@ class LiveMatchesRowTest {
     fun liveTabShowsAMatchRowWithItsOdds() {
         val url = AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)

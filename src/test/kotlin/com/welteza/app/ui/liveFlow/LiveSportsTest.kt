@@ -36,7 +36,7 @@ class LiveSportsTest {
     private fun start() {
         val url = AppRun.startServer()
         AppRun.signIn()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
         // Each sport's live matches on the server, by their teams.
         fun live(sportId: Int) = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":$sportId}""")

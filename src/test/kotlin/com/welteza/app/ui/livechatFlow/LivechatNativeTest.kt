@@ -28,7 +28,7 @@ class LivechatNativeTest {
     fun nativeChatShowsTheChatScreen() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         LivechatNativeNavCmd.execute(main)

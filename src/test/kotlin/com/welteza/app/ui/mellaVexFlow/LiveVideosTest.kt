@@ -40,7 +40,7 @@ class LiveVideosTest {
         // The video API's address, set as the custom API setting sets the main and admin APIs'.
         GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("video_api_id", url, true))
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         MellaVexNavCmd().execute(main)

@@ -31,7 +31,7 @@ class MonoColoredStartTest {
 
     @Test
     fun eachCommandOpensItsOwnStartScreenAlone() {
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         // sign-in by SMS (its title) and the feedback's first step (like and dislike buttons, no text)

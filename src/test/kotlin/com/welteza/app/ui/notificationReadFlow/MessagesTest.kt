@@ -31,7 +31,7 @@ class MessagesTest {
     fun messagesAreListedAndOneOpenedIsRead() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         ProfileNavCmd(ProfileTab.BALANCE).execute(main)
         assertTrue(AppRun.texts(main).toString(), shows(main, "+1 000 ₸"))

@@ -32,7 +32,7 @@ class MenuRowsTest {
     fun othersSettingsAndMenuListTheirRowsAndOpenTheirScreens() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         AppRun.tap(main.findViewById(com.welteza.app.R.id.main_with_bottom_menu_button_others))

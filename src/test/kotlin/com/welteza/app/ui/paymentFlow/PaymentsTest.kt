@@ -37,7 +37,7 @@ class PaymentsTest {
     private fun balanceTab(): MainWithBottomMenuActivity {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         ProfileNavCmd(ProfileTab.BALANCE).execute(main)
         assertTrue(shows(main, "1 000 ₸"))

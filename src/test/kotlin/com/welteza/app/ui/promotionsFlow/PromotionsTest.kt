@@ -33,7 +33,7 @@ class PromotionsTest {
     fun bannersAreListedAndPromoCodesApplied() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)

@@ -32,7 +32,7 @@ class ProxyAddressTest {
     @Test
     fun theProxyRowAsksForTheAddressAndRefusesABadOne() {
         AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         SettingsNavCmd().execute(main)
         AppRun.idle()

@@ -45,7 +45,7 @@ class FavouritesJobTest {
     fun starredMatchesAreListedAndOneIsRemoved() {
         val url = AppRun.startServer()
         AppRun.signIn()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
 
         fun firstLive(sportId: Int) = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":$sportId}""").getAsJsonArray("data")

@@ -42,7 +42,7 @@ class SupportContactsTest {
         // The LiveChat API's address, set as the custom API setting sets the main and admin APIs'.
         GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("live_chat_api_id", url, true))
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         val root = main.window.decorView
         val packages = shadowOf(main.packageManager)

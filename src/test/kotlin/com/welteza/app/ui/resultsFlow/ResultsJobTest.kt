@@ -29,7 +29,7 @@ class ResultsJobTest {
     @Test
     fun resultsShowFinishedMatchesWithTheirScores() {
         val url = AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         // The server's finished football matches of today in the app's clock, or of yesterday before

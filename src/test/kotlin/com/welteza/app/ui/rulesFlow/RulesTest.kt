@@ -30,7 +30,7 @@ class RulesTest {
     @Test
     fun theInformationRowShowsTheServersRules() {
         val url = AppRun.startServer()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)

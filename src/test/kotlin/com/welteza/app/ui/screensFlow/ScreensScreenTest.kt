@@ -19,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.AppRun
 
 /**
  * The screens screen as the program opens it: in the main activity (the bottom menu one, the
@@ -34,7 +35,7 @@ class ScreensScreenTest {
 
     @Test
     fun screensNavCmdOpensTheListThatTheQueryNarrows() {
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         shadowOf(Looper.getMainLooper()).idle()
 
         val navCmd = ScreensNavCmd(noAnim = true)

@@ -44,7 +44,7 @@ class SearchMatchesJobTest {
     fun searchFindsMatchesNoneOrAsksForALongerQuery() {
         val url = AppRun.startServer()
         AppRun.signIn()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
         AppRun.tap(main.findViewById<View>(R.id.search_button)!!)
         assertTrue(shown().toString(), AppRun.waitFor(10) { "Type at least one word to search." in shown() })

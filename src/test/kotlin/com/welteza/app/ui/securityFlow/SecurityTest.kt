@@ -34,7 +34,7 @@ class SecurityTest {
     private fun securityScreen(): MainWithBottomMenuActivity {
         AppRun.startServer()
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         SettingsNavCmd().executeWithActivity(main)
         assertTrue(AppRun.texts(main).toString(), shows(main, "Security"))

@@ -34,7 +34,7 @@ class LineJobTest {
     private fun start() {
         url = AppRun.startServer()
         AppRun.signIn()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
     }
 

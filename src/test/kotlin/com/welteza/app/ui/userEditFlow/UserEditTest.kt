@@ -42,7 +42,7 @@ class UserEditTest {
         val server = AppRun.startServer()
         AppRun.ask(server, "api/smsregistration", """{"telnum":"+10000000002","lang_id":2,"platforma":"android"}""")
         AppRun.signIn("100002", LocalServer.lastSms("+10000000002")!!.substringAfterLast(' '))
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
 
         var form = open(main)

@@ -69,7 +69,7 @@ class SportsOrderTest {
     @Test
     fun pinnedSportsInTheirOrderLeadTheSportsLists() {
         AppRun.startServer()
-        main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        main = AppRun.startMain()
         AppRun.idle()
 
         VelriTixNavCmd().execute(main)

@@ -44,7 +44,7 @@ class MatchJobTest {
         settings.parentFile!!.mkdirs()
         settings.writeText("""{"sport_club_api_url":"$url"}""")
         AppRun.signIn()
-        val main = Robolectric.buildActivity(MainWithBottomMenuActivity::class.java).setup().visible().get()
+        val main = AppRun.startMain()
         AppRun.idle()
         val shown = { AppRun.layOut(main.window.decorView); AppRun.texts(main) }
 
