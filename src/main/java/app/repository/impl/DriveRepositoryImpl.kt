@@ -163,17 +163,18 @@ class DriveRepositoryImpl(
     }
 
     /**
-     * Unlike reset, this retries only failed loads; successful or in-flight ones are left alone.
+     * Unlike reset, this retries only failed loads (and starts those never started); successful or in-flight ones
+     * are left alone.
      */
     override fun refresh() {
         when (driveState.value.status) {
-            Status.SUCCESS,
-            Status.LOADING -> Unit // do nothing
+            Status.SUCCESS -> Unit // do nothing
+            Status.LOADING -> if (driveJob?.isActive != true) loadDrive(loading = true) // none started yet
             Status.ERROR -> loadDrive(loading = true)
         }
         when (ticketsCountState.value.status) {
-            Status.SUCCESS,
-            Status.LOADING -> Unit // do nothing
+            Status.SUCCESS -> Unit // do nothing
+            Status.LOADING -> if (ticketsJob?.isActive != true) loadTicketsCount(loading = true)
             Status.ERROR -> loadTicketsCount(loading = true)
         }
     }

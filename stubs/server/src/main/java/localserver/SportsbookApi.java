@@ -516,6 +516,8 @@ final class SportsbookApi {
             "can_watch_video", "1", "cur", "KZT", "cntr", "KZ", "curid", 1, "vip", "0", "stat_pr", "0", "decimals", 2,
             "a", u.editRequired ? "1" : "0", "pa", "1", "cps", "0", "ident_level", u.identLevel, "bonuses", bonuses,
             "fci_show", "0", "fci_deposit", "0", "email_approve", u.emailApproved ? "1" : "0");
+        // An account that takes part in the car-prize draw: its tickets' count.
+        if (u.drive) o.addProperty("maxdrive", store.driveCoupons.stream().filter(c -> c.login().equals(u.login)).count());
         if (!u.ident.equals("none")) o.addProperty("ident_status", identStatus(u));
         if (!u.ident.equals("none")) o.add("ident_form_data", obj("name", u.firstName, "surname", u.lastName, "midname", u.patronymic));
         return o;

@@ -2,11 +2,12 @@ package com.welteza.app.ui.driveFlow
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.driveFlow.DriveActivatedDialog
 import com.welteza.app.kz.R
+import app.drive.winnersTable.WinnersTableFragment
+import app.ui.myTickets.MyTicketsFragment
 import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.ui.euroDriveFlow.EuroDriveTabsFragment
 import com.welteza.app.ui.webFlow.WebViewFragment
@@ -17,15 +18,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import screen.factory.ProgressScreen
 import testsupport.AppRun
 import testsupport.Windows
 
 /**
- * The car-prize promo as its command opens it for a signed-in user: the draw's screen with its
- * tabs and its header page; "Take part" activates the account at the server and the activated dialog shows.
+ * The car-prize draw as its command opens it for a signed-in user: "Take part" activates the account at the server,
+ * the activated dialog shows, the draw's header page and both its pages show and "Take part" goes.
  * EuroDrive, from its row in the Others tab (the served menu lists it): the server's rules page first
  * (once, as the promo's first visit shows them), then back on its Winners and My tickets tabs, the
  * draw's weeks loaded from the server, empty for an account without tickets.
@@ -38,21 +39,29 @@ class CarPrizeTest {
     fun tearDown() = AppRun.stop()
 
     @Test
-    fun takingPartActivatesTheAccount() {
+    fun takingPartFillsTheDrawsPages() {
         AppRun.startServer()
         AppRun.signIn()
         val main = AppRun.startMain()
         AppRun.idle()
 
+        // No row of the Others tab leads to this draw (its "drive" key is not among that tab's entries): its command, as its links give it.
         DriveNavCmd().execute(main)
         AppRun.idle()
-        val screen = AppRun.shownScreen(main)!!.requireView()
-        assertTrue("the draw: ${AppRun.shownScreen(main)} ${AppRun.texts(screen)}", AppRun.waitFor(20) { AppRun.layOut(screen); AppRun.texts(screen).containsAll(listOf("My tickets", "Winners")) })
-        // The header shows the draw's state page.
-        assertTrue("the header page", AppRun.waitFor(20) { (screen.findViewById<ViewGroup>(R.id.drive_toolbar)?.childCount ?: 0) > 0 })
-
+        val drive = AppRun.shownScreen(main) as DriveFragment
+        val screen = drive.requireView()
         AppRun.tapIn(screen.findViewById(R.id.activate_button))
         assertTrue("activated: ${AppRun.texts(screen)}", AppRun.waitFor(20) { Windows.dialog(main, DriveActivatedDialog::class.java) != null })
+
+        // Both pages are made, the header leaves its loading page for the draw's, and "Take part" goes.
+        assertTrue("pages: ${drive.childFragmentManager.fragments}", AppRun.waitFor(20) {
+            AppRun.layOut(screen)
+            val shown = drive.childFragmentManager.fragments
+            shown.any { it is WinnersTableFragment } && shown.any { it is MyTicketsFragment }
+                && drive.childFragmentManager.findFragmentById(R.id.drive_toolbar)?.tag != ProgressScreen.tag
+                && !screen.findViewById<View>(R.id.activate_button).isShown
+        })
+
     }
 
     @Test
