@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.welteza.app.model.MainNavCmdBundle;
 
@@ -11,8 +12,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation arguments for the promotions screen. promocode is optional and mainNavCmdBundle is
- * required.
+ * Navigation arguments for the promotions screen. promocode is optional, and so is mainNavCmdBundle
+ * (the burger menu's drawer opens the screen without one).
  */
 public final class PromotionsFragmentArgs {
     public final HashMap arguments = new HashMap();
@@ -30,7 +31,7 @@ public final class PromotionsFragmentArgs {
         } else {
             promotionsFragmentArgs.arguments.put("promocode", "");
         }
-        // A missing mainNavCmdBundle, or one mapped to null, throws IllegalArgumentException.
+        // A mainNavCmdBundle mapped to null throws IllegalArgumentException; a missing one reads as null.
         if (bundle.containsKey("mainNavCmdBundle")) {
             if (Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) || Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
                 MainNavCmdBundle mainNavCmdBundle = (MainNavCmdBundle) bundle.get("mainNavCmdBundle");
@@ -42,13 +43,11 @@ public final class PromotionsFragmentArgs {
             } else {
                 throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
-        } else {
-            throw new IllegalArgumentException("Required argument \"mainNavCmdBundle\" is missing and does not have an android:defaultValue");
         }
         return promotionsFragmentArgs;
     }
 
-    @NonNull
+    @Nullable
     public final MainNavCmdBundle getMainNavCmdBundle() {
         return (MainNavCmdBundle) this.arguments.get("mainNavCmdBundle");
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.welteza.app.model.MainNavCmdBundle;
 
@@ -13,8 +14,8 @@ import java.util.HashMap;
 import navargs.ArgsValidator;
 
 /**
- * sportId is optional and defaults to -1. mainNavCmdBundle is required and must be non-null. There
- * is no toBundle.
+ * sportId is optional and defaults to -1. mainNavCmdBundle is optional (the burger menu's drawer
+ * opens the screen without one) and, when given, must be non-null. There is no toBundle.
  */
 public final class ResultsFragmentArgs {
     public final HashMap arguments;
@@ -39,10 +40,8 @@ public final class ResultsFragmentArgs {
         } else {
             __result.arguments.put("sportId", -1);
         }
-        // Checked after sportId, so a missing mainNavCmdBundle throws whether or not sportId was
-        // supplied.
         if (!bundle.containsKey("mainNavCmdBundle")) {
-            throw new IllegalArgumentException("Required argument \"mainNavCmdBundle\" is missing and does not have an android:defaultValue");
+            return __result;
         }
         if (!Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) && !Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
             throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -55,7 +54,7 @@ public final class ResultsFragmentArgs {
         return __result;
     }
 
-    @NonNull
+    @Nullable
     public final MainNavCmdBundle getMainNavCmdBundle() {
         return (MainNavCmdBundle) this.arguments.get("mainNavCmdBundle");
     }

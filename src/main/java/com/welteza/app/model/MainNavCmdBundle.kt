@@ -90,6 +90,9 @@ data class MainNavCmdBundle(
             isNotAuthButtonsAllowed = false,
         )
 
+        /** A screen that the burger menu's drawer opens without arguments: one of its roots, no back button. */
+        val drawer = history.copy(menuItemKey = null, bottomMenuEntry = null)
+
         val brireMex = MainNavCmdBundle(
             noAnim = true,
             forceOther = false,

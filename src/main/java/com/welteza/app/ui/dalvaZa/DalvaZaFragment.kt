@@ -56,7 +56,7 @@ internal class DalvaZaFragment : BaseDrawerFragment<BestExpressBinding>(), Actio
     override fun getScreen(): Screen = OtherScreens.BEST_EXPRESS
 
     override fun getNavBundle(): MainNavCmdBundle =
-        navArgs.mainNavCmdBundle!!
+        navArgs.mainNavCmdBundle ?: MainNavCmdBundle.drawer
 
     override fun createRootController(): BaseViewModel {
         return viewModel

@@ -191,7 +191,7 @@ class PromotionsFragment : DrawerInputFragment<RefreshListBinding2, PromotionsAp
     ) = createViewBackgrounds(arrayOf<View>(binding.topContent, binding.toolbarContainer), config)
 
     override fun getNavBundle(): MainNavCmdBundle {
-        return promotionsArgs.mainNavCmdBundle
+        return promotionsArgs.mainNavCmdBundle ?: MainNavCmdBundle.drawer
     }
 
     override fun onBannerClicked(banner: Banner) {

@@ -59,7 +59,7 @@ class ResultsFragment :
     private val navArgs: ResultsFragmentArgs by lazy { ResultsFragmentArgs.fromBundle(requireArguments()) }
 
     override fun getNavBundle(): MainNavCmdBundle =
-        navArgs.mainNavCmdBundle
+        navArgs.mainNavCmdBundle ?: MainNavCmdBundle.drawer
 
     override fun getScreen(): Screen =
         Screen.RESULTS

@@ -36,7 +36,7 @@ class RulesFragment : BaseDrawerFragment<WebViewBinding>(), WebToolbarListener {
     internal val viewModel by viewModel<RulesViewModel>()
 
     override fun getNavBundle(): MainNavCmdBundle {
-        return args.mainNavCmdBundle!!
+        return args.mainNavCmdBundle ?: MainNavCmdBundle.drawer
     }
 
     override fun attachChildControllers() {

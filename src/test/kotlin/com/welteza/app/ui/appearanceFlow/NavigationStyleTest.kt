@@ -5,12 +5,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.webkit.WebView
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.contracts.UiSettingsStore
 import com.google.android.material.navigation.NavigationView
 import com.welteza.app.kz.R
 import com.welteza.app.model.UINavigationStyle
+import com.welteza.app.ui.dalvaZa.DalvaZaFragment
 import com.welteza.app.ui.mainFlow.MainWithBurgerMenuActivity
+import com.welteza.app.ui.promotionsFlow.PromotionsFragment
+import com.welteza.app.ui.ralriVikFlow.RalriVikFragment
+import com.welteza.app.ui.resultsFlow.ResultsFragment
+import com.welteza.app.ui.rulesFlow.RulesFragment
 import com.welteza.app.ui.settingsFlow.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +37,8 @@ import testsupport.AppRun
  * stand labelled under their sections, each in its own place; its "Side menu" starts the main
  * activity again the way the splash starts it, now the burger menu one. A start from the
  * launcher in that style opens the burger menu activity, whose menu button opens the drawer; it
- * lists its items and opens the one tapped.
+ * lists its items and opens the one tapped: the screens that read a nav bundle (offers, results,
+ * information, the best accumulator) as its roots with their content, Support the support screen.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -73,6 +82,54 @@ class NavigationStyleTest {
         frames(main)
 
         assertTrue(AppRun.shownScreen(main).toString(), AppRun.waitFor(10, 100) { AppRun.shownScreen(main) is SettingsFragment })
+    }
+
+    @Test
+    fun theDrawersRowsOpenTheirScreensWithTheirContent() {
+        val url = AppRun.startServer()
+        AppRun.serveSettings(url, "MenuSettings", """{"logged_out": ["line", "dalvaza", "promotions", "results", "info", "settings"]}""")
+        GlobalContext.get().get<UiSettingsStore>().setNavigationStyle(UINavigationStyle.BURGER_MENU)
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as MainWithBurgerMenuActivity
+        AppRun.networkUp()
+
+        // Each opens without arguments, as a root of the drawer (its menu button shown), and shows the server's content.
+        openFromDrawer(main, "Offers and promo codes")
+        assertTrue(AppRun.waitFor(20) { (AppRun.shownScreen(main) as? PromotionsFragment)?.view?.findViewById<RecyclerView>(R.id.promotions_recycler_view)?.adapter?.itemCount ?: 0 >= 5 })
+        openFromDrawer(main, "Results")
+        assertTrue(AppRun.waitFor(20, 100) { AppRun.shownScreen(main) is ResultsFragment && shows(main, "Clay Court - Sand Bay") })
+        openFromDrawer(main, "Information")
+        assertTrue(AppRun.waitFor(20) { AppRun.shownScreen(main) is RulesFragment && AppRun.shownScreen(main)!!.view?.findViewById<WebView>(R.id.web_view)
+            ?.let { shadowOf(it).lastLoadedUrl?.startsWith(url + "api/rules?lang_id=") } == true })
+        openFromDrawer(main, "Best accumulator")
+        assertTrue(AppRun.waitFor(20, 100) { AppRun.shownScreen(main) is DalvaZaFragment && shows(main, "Best accumulator", "500 000 ₸") })
+        openFromDrawer(main, "Line")
+    }
+
+    @Test
+    fun theDrawersSupportRowOpensTheSupportScreen() {
+        AppRun.startServer()
+        GlobalContext.get().get<UiSettingsStore>().setNavigationStyle(UINavigationStyle.BURGER_MENU)
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as MainWithBurgerMenuActivity
+
+        openFromDrawer(main, "Support")
+
+        assertTrue(AppRun.shownScreen(main).toString(), AppRun.waitFor(10, 100) { AppRun.shownScreen(main) is RalriVikFragment && shows(main, "Customer support", "Online chat") })
+    }
+
+    /** The shown screen's menu button, which opens the drawer, then the drawer's row [row]. */
+    private fun openFromDrawer(main: MainWithBurgerMenuActivity, row: String) {
+        val menuButton = AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.menu_button)
+        assertEquals("the menu button before \"$row\"", View.VISIBLE, menuButton.visibility)
+        AppRun.tap(menuButton)
+        frames(main)
+        AppRun.layOut(main.window.decorView)
+        AppRun.tapText(main.findViewById(R.id.main_with_burger_menu_navigation_view), row)
+        frames(main)
+    }
+
+    private fun shows(main: Activity, vararg texts: String): Boolean {
+        AppRun.layOut(main.window.decorView)
+        return AppRun.texts(AppRun.shownScreen(main)!!.requireView()).containsAll(texts.toList())
     }
 
     /** Half a second of the display's frames, which move the drawer's slide on as they draw it. */

@@ -3,7 +3,7 @@ package com.welteza.app.ui.mainFlow.navigation.entries
 import android.app.Activity
 import android.os.Bundle
 import com.welteza.app.R
-import com.welteza.app.model.forScreens.othersFlow.SupportNavCmd
+import com.welteza.app.model.navCmd.SupportNavCmd
 import com.welteza.app.ui.mainFlow.navigation.BaseNavigationComponent
 
 class SupportNavEntry: NavEntry(navId = R.id.nav_support) {
