@@ -9,6 +9,8 @@ import app.topmatches.TopMatchViewHolder2
 import com.welteza.app.kz.R
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
+import com.welteza.app.ui.welnoRix.MatchFragment
+import peldaBex.PeldaBex
 import com.welteza.app.uiCore.widget.BasketFAB
 import java.math.BigDecimal
 import org.junit.After
@@ -68,6 +70,69 @@ class HomeFeedTest {
         for (banner in shownBanners) assertEquals(banners[banner.id], banner.link?.valueString)
     }
 
+    /** The first top match row of the home feed, once shown. */
+    private fun topMatchRow(main: MainWithBottomMenuActivity): View {
+        var row: View? = null
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) {
+            AppRun.layOut(main.window.decorView)
+            val list = main.findViewById<RecyclerView>(R.id.content_recycler_view) ?: return@waitFor false
+            row = list.children().firstOrNull { list.getChildViewHolder(it) is TopMatchViewHolder2 }
+            row != null
+        })
+        return row!!
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    /**
+     * A tap on a top match row, on its teams (which stand one under the other), opens that match's
+     * screen.
+     */
+    @Test
+    fun aTopMatchRowOpensItsMatch() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        val row = topMatchRow(main)
+        val (home, away) = AppRun.texts(row).subList(1, 3)
+        val homeView = AppRun.viewWithText(row, home)!!
+        assertTrue("$home stands over $away", top(homeView) + homeView.height <= top(AppRun.viewWithText(row, away)!!))
+        AppRun.tapAt(homeView)
+        assertTrue("the match screen of $home - $away", AppRun.waitFor(20) {
+            AppRun.shownScreen(main).let { it is MatchFragment && AppRun.texts(it.requireView()).containsAll(listOf(home, away)) }
+        })
+    }
+
+    /**
+     * The feed's filter chips are drawn in their strip; "Sport type" opens the sport choice, and the
+     * sport chosen there names the chip and leaves only that sport's top matches.
+     */
+    @Test
+    fun theSportChipLeavesTheChosenSportsTopMatches() {
+        val url = AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        val hockey = AppRun.ask(url, "api/mobile/main/top").getAsJsonArray("data").map { it.asJsonObject }
+            .filter { it["sport_name"].asString == "Ice hockey" }.map { listOf(it["c1"].asString, it["c2"].asString) }
+        topMatchRow(main)
+        // The chip stands in the strip, drawn with a size (not pushed out of it).
+        val sport = AppRun.viewWithText(main.window.decorView, "Sport type")
+        assertTrue("the sport chip is drawn: ${AppRun.texts(main)}", sport != null && sport.isShown && sport.width > 0 && sport.height > 0)
+
+        AppRun.tapAt(sport!!)
+        var choice: View? = null
+        assertTrue("the sport choice", AppRun.waitFor { choice = Windows.dialogView(main, PeldaBex::class.java); choice != null })
+        AppRun.tapText(choice!!, "Ice hockey")
+        val rows = {
+            AppRun.layOut(main.window.decorView)
+            val list = main.findViewById<RecyclerView>(R.id.content_recycler_view)!!
+            list.children().filter { list.getChildViewHolder(it) is TopMatchViewHolder2 }.map { AppRun.texts(it).subList(1, 3) }
+        }
+        assertTrue("only ice hockey's top matches $hockey: ${rows()}", AppRun.waitFor(20) {
+            "Ice hockey" in AppRun.texts(main) && rows().isNotEmpty() && hockey.containsAll(rows())
+        })
+    }
+
     /**
      * A tap on the first odd of a top match opens the single bet dialog with that match, as on the
      * live list; its "Add to bet slip" puts the stake in the coupon: the basket button counts 1.
@@ -77,13 +142,7 @@ class HomeFeedTest {
         AppRun.startServer()
         AppRun.signIn()
         val main = AppRun.startMain()
-        var row: View? = null
-        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) {
-            AppRun.layOut(main.window.decorView)
-            val list = main.findViewById<RecyclerView>(R.id.content_recycler_view) ?: return@waitFor false
-            row = list.children().firstOrNull { list.getChildViewHolder(it) is TopMatchViewHolder2 }
-            row != null
-        })
+        val row: View? = topMatchRow(main)
         val teams = AppRun.texts(row).subList(1, 3)
         AppRun.tap(row!!.findViewById(R.id.stake_left_value_background_view)!!)
 

@@ -52,7 +52,8 @@ class LiveVideosTest {
             "Available providers" in AppRun.texts(list)
         })
         val live = AppRun.ask(url, "api/matches?live=true").getAsJsonObject("data").keySet()
-        val shown = AppRun.texts(list)
+        // The rows, past the title and its strip of the providers' chips (one: UNAS (1)).
+        val shown = AppRun.texts(list).let { it.drop(it.indexOf("Available providers") + 2) }
         assertEquals(shown.toString(), live.size, shown.count { it == "UNAS (1)" })
 
         val team = shown[shown.indices.first { shown[it] == "UNAS (1)" } + 1]
