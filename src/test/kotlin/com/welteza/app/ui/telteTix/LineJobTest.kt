@@ -70,12 +70,19 @@ class LineJobTest {
         assertEquals(MatchesTabsFragment::class.java, current()!!.javaClass)
     }
 
+    /** The line command's screen also lays its time chips in a row between its toolbar and its sports. */
     @Test
     fun lineCommandOpensASportsChampionshipAndItsMatches() {
         start()
         val (champs, matches) = footballLine()
         LineNavCmd().execute(main)
         assertTrue(shown().toString(), AppRun.waitFor(20) { "Football" in shown() && "Ice hockey" in shown() })
+        // The time chips stand side by side under the toolbar, over the sports.
+        val chips = listOf("3 days", "2 h", "6 h", "12 h", "24 h", "Week", "Today").map { AppRun.viewWithText(main.window.decorView, it)!! }
+        val at = { view: View -> IntArray(2).also { view.getLocationInWindow(it) } }
+        val toolbar = main.findViewById<View>(R.id.toolbar_container)!!
+        assertTrue(chips.map { at(it).toList() }.toString(), chips.zipWithNext().all { (a, b) -> at(a)[0] + a.width <= at(b)[0] && at(a)[1] == at(b)[1] } &&
+            at(chips[0])[1] >= at(toolbar)[1] + toolbar.height && at(chips[0])[1] + chips[0].height <= at(main.findViewById(R.id.content_recycler_view)!!)[1])
 
         AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, "Football")
         assertTrue("football's championships $champs: ${shown()}", AppRun.waitFor(20) { champs[0] in shown() })
