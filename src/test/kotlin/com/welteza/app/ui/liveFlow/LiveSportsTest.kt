@@ -105,6 +105,11 @@ class LiveSportsTest {
             icons().keys.containsAll(listOf("Football", "Ice hockey", "Handball")) && "Football" in shown() && shows(R.id.live_matches_list, football)
         })
         assertOdds(R.id.live_matches_list)
+        // The toolbar and the sports' strip stand over the matches, not under their whole list.
+        val top = { id: Int -> IntArray(2).also { main.findViewById<View>(id)!!.getLocationInWindow(it) }[1] }
+        assertTrue("strip at ${top(R.id.live_matches_sports_list)}, matches at ${top(R.id.live_matches_list)}",
+            top(R.id.live_matches_toolbar_container) + main.findViewById<View>(R.id.live_matches_toolbar_container)!!.height <= top(R.id.live_matches_sports_list) &&
+                top(R.id.live_matches_sports_list) + strip()!!.height <= top(R.id.live_matches_list))
 
         AppRun.tap(icons().getValue("Ice hockey"))
         assertTrue("ice hockey's live matches $hockey: ${shown()}", AppRun.waitFor(20) { "Ice hockey" in shown() && shows(R.id.live_matches_list, hockey) })
