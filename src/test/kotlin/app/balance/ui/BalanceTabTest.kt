@@ -3,10 +3,12 @@ package app.balance.ui
 import android.view.View
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.tabs.TabLayout
 import com.welteza.app.kz.R
 import com.welteza.app.model.ProfileTab
 import com.welteza.app.model.navCmd.ProfileNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.uiCore.widget.TabWithBadge
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +89,56 @@ class BalanceTabTest {
         AppRun.tapAt(main.findViewById<View>(R.id.balance_toolbar_view_pager)!!.findViewById(R.id.left_action_name))
         assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Bank card", "Min 1 000 ₸  Max 300 000 ₸"))
     }
+
+    /**
+     * The balance screen on a phone's screen, top down: the wallet card, the tab strip with its
+     * titles, then the pages, the transactions page showing the server's deposit.
+     */
+    @Test
+    fun theBalanceScreenShowsItsCardThenItsTabsThenItsTransactions() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        AppRun.tap(main.findViewById<View>(R.id.balance_button)!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Balance", "Deposit", "+1 000 ₸"))
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val card = main.findViewById<View>(R.id.balance_toolbar_view_pager)!!
+        val tabs = main.findViewById<TabLayout>(R.id.balance_tab_layout)!!
+        val pages = main.findViewById<View>(R.id.balance_content_view_pager)!!
+        val deposit = AppRun.viewWithText(main.window.decorView, "+1 000 ₸")!!
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView as TabWithBadge }
+            .map { tab -> listOf(R.id.center_label, R.id.right_label).map { tab.findViewById<View>(it) }.single { it.isShown } }
+        val wrong = listOfNotNull(
+            "the card ${span(card)} over the tabs ${span(tabs)} over the pages ${span(pages)}".takeUnless { bottom(card) <= top(tabs) && bottom(tabs) <= top(pages) },
+            "the deposit's row ${span(deposit)} in the pages ${span(pages)}".takeUnless { top(deposit) >= top(pages) && bottom(deposit) <= bottom(pages) },
+            "the tabs' titles ${titles.map { span(it) + " " + it.width }} in the tabs ${span(tabs)}".takeUnless { titles.all { it.width > 0 && top(it) >= top(tabs) && bottom(it) <= bottom(tabs) } },
+        )
+        assertTrue(wrong.toString(), wrong.isEmpty())
+    }
+
+    /** The profile's balance tab: its rows (the deposit button first) start under the toolbar, on the screen. */
+    @Test
+    fun theProfilesBalanceTabShowsItsRowsOnTheScreen() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        var deposit: View? = null
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) {
+            AppRun.layOut(main.window.decorView, height = 2200)
+            deposit = main.findViewById<View>(R.id.deposit_button)
+            deposit?.isShown == true
+        })
+        val toolbar = main.findViewById<View>(R.id.toolbar_container)!!
+        assertTrue("the toolbar ${span(toolbar)}, the deposit button ${span(deposit!!)}", top(deposit!!) >= bottom(toolbar) && bottom(deposit!!) <= 2200)
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    private fun bottom(view: View) = top(view) + view.height
+
+    private fun span(view: View) = "${top(view)}..${bottom(view)}"
 
     private fun editText(view: View): EditText = when (view) {
         is EditText -> view
