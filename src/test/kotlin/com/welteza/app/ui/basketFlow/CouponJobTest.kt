@@ -165,6 +165,38 @@ class CouponJobTest {
         assertTrue(AppRun.texts(details!!).toString(), AppRun.texts(details!!).single().startsWith("Accumulator bonus: an accumulator with total odds of at least 2.5"))
     }
 
+    /**
+     * While the odds stand, the coupon's bet controller keeps its odds-change part (the choice's
+     * text, seek bar, Accept and Refuse) and its collapsed settings hidden.
+     */
+    @Test
+    fun theCouponOffersNoOddsChangeChoiceWhileTheOddsStand() {
+        openLiveList()
+        fillCoupon(2)
+        val coupon = openCoupon()
+        val shown = listOf(
+            R.id.bet_controller_view_strategy_content_message_description_text_view, R.id.bet_controller_view_strategy_content_indicator_seek_bar,
+            R.id.bet_controller_view_strategy_content_accept_button, R.id.bet_controller_view_strategy_content_refuse_button,
+            R.id.bet_controller_view_settings_content_indicator_seek_bar, R.id.bet_controller_view_settings_content_totals_button_switch,
+        ).map { coupon.findViewById<View>(it)!! }.filter { it.isShown }.map { it.resources.getResourceEntryName(it.id) }
+        assertEquals(emptyList<String>(), shown)
+        assertTrue(AppRun.texts(coupon).toString(), AppRun.texts(coupon).none { it == "Accept" || it == "Refuse" })
+    }
+
+    /** The coupon on a phone's screen: its amount field, "Place a bet" and its selections' rows lie on it. */
+    @Test
+    fun theCouponsControlsAndSelectionsLieOnTheScreen() {
+        openLiveList()
+        fillCoupon(2)
+        val coupon = openCoupon()
+        AppRun.layOut(coupon, height = 2200)
+        val list = page(coupon).findViewById<RecyclerView>(R.id.basket_list)!!
+        val views = listOf(coupon.findViewById<View>(R.id.amount_edit_text)!!, button(coupon, R.id.bet_controller_view_make_bet_button)) +
+            (0 until list.childCount).map { list.getChildAt(it) }
+        val off = views.map { IntArray(2).also(it::getLocationOnScreen)[1] + it.height }.filter { it > 2200 }
+        assertTrue("${views.size} views, bottoms past the screen: $off", list.childCount >= 2 && off.isEmpty())
+    }
+
     @Test
     fun aPlacedSingleSharedFromTheSuccessDialog() {
         openLiveList()
