@@ -450,6 +450,7 @@ import app.di2.CheckPasswordViewModelDefinition
 import app.di2.ConfigProviderFactory
 import app.di2.ConfirmViewModelDefinition
 import app.di2.DriveViewModelFactory
+import app.di2.LongViewModelDefinition
 import app.di2.EditChannelViewModelDef
 import app.di2.EventViewModelLambda
 import app.di2.EventsBridgeFactory
@@ -886,6 +887,8 @@ private val screenViewModelModule = module {
     single(definition = EventsBridgeFactory)
     // Promotions and media: the drive, the esports and TV link screens, network traffic, updates.
     viewModel(definition = DriveViewModelFactory)
+    // The drive header's countdown (JalbeLiaTimerFragment), as FeatureModulesHolder.FeatureModuleFive, which nothing loads, defines it.
+    viewModel(definition = LongViewModelDefinition)
     single(definition = SingleSharedPrefsFactory)
     viewModel(definition = SixDependencyViewModelDefinition)
     fiveDependencyViewModel()

@@ -84,6 +84,10 @@ class InfoResponse {
     @SerializedName("email_approve")
     val emailIsApproved: String? = null
 
+    /** The car-prize draw's ticket count, sent only for an account that takes part in it. */
+    @SerializedName("maxdrive")
+    val maxDrive: String? = null
+
     /**
      * A nested object, unlike the String "info" key in CheckUserResponse.
      */

@@ -6,6 +6,7 @@ import com.welteza.app.mapper.PaymentsMapper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.forScreens.EuroDriveNavCmd
+import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.model.navCmd.LinkTvNavCmd
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
@@ -33,6 +34,7 @@ class DeepLinkAnalyzerImpl(
         private const val DIRECTION_BEST_EXPRESS = "dalvaZa"
         private const val DIRECTION_FORCE_UPDATE = "forceUpdate"
         private const val DIRECTION_LINK_TV = "olimpTV"
+        private const val DIRECTION_DRIVE = "drive"
 
         private const val PARAMETER_ID = "id"
         private const val PARAMETER_DIRECTION = "direction"
@@ -53,6 +55,7 @@ class DeepLinkAnalyzerImpl(
             direction.equals(DIRECTION_FORCE_UPDATE, ignoreCase = true) -> ForceUpdateCmd()
             direction.equals(DIRECTION_SPORT_GAMES_TV, ignoreCase = true) -> SportGamesTvNavCmd()
             direction.equals(DIRECTION_LINK_TV, ignoreCase = true) -> LinkTvNavCmd()
+            direction.equals(DIRECTION_DRIVE, ignoreCase = true) -> DriveNavCmd()
             direction.equals(DIRECTION_PAYMENT, ignoreCase = true) -> {
                 val id = getQueryParameter(deepLink.link, PARAMETER_ID)
                 val paymentDirection = PaymentDirection.fromString(getQueryParameter(deepLink.link, PARAMETER_DIRECTION))

@@ -111,7 +111,7 @@ class UserInfoMapperImpl(private val remoteSettingsGetter: RemoteSettingsGetter)
             isSbaBlocked = false,
             canWatchVideo = response.canWatchVideo.getKazakhBoolean(),
             isEmailApproved = response.emailIsApproved.getKazakhBoolean(),
-            isDriveActivated = false,
+            isDriveActivated = response.maxDrive?.toLongOrNull() != null,
             isUserEditRequired = response.accountIsNotApproved.getKazakhBoolean(),
             registrationDateMs = null,
             pelbeNex = PelbeNex(

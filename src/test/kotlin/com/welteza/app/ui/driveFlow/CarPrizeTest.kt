@@ -1,6 +1,7 @@
 package com.welteza.app.ui.driveFlow
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -8,7 +9,6 @@ import app.ui.driveFlow.DriveActivatedDialog
 import com.welteza.app.kz.R
 import app.drive.winnersTable.WinnersTableFragment
 import app.ui.myTickets.MyTicketsFragment
-import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.ui.euroDriveFlow.EuroDriveTabsFragment
 import com.welteza.app.ui.webFlow.WebViewFragment
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
@@ -20,13 +20,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import screen.factory.ProgressScreen
+import org.robolectric.shadows.ShadowDialog
+import org.koin.core.context.GlobalContext
+import app.domain.auth.UserSession
+import drive.header.JalbeLiaTimerFragment
 import testsupport.AppRun
 import testsupport.Windows
 
 /**
- * The car-prize draw as its command opens it for a signed-in user: "Take part" activates the account at the server,
- * the activated dialog shows, the draw's header page and both its pages show and "Take part" goes.
+ * The car-prize draw as its link (sportsbook://drive, through the launcher) opens it for a signed-in user: "Take part"
+ * activates the account at the server, the activated dialog shows, the draw's countdown header and both its pages show
+ * and "Take part" goes; so they do after a new sign-in, and at once for an account that took part earlier, whose ticket
+ * My tickets lists.
  * EuroDrive, from its row in the Others tab (the served menu lists it): the server's rules page first
  * (once, as the promo's first visit shows them), then back on its Winners and My tickets tabs, the
  * draw's weeks loaded from the server, empty for an account without tickets.
@@ -42,26 +47,67 @@ class CarPrizeTest {
     fun takingPartFillsTheDrawsPages() {
         AppRun.startServer()
         AppRun.signIn()
-        val main = AppRun.startMain()
-        AppRun.idle()
-
-        // No row of the Others tab leads to this draw (its "drive" key is not among that tab's entries): its command, as its links give it.
-        DriveNavCmd().execute(main)
-        AppRun.idle()
-        val drive = AppRun.shownScreen(main) as DriveFragment
+        val (main, drive) = openDrive()
         val screen = drive.requireView()
         AppRun.tapIn(screen.findViewById(R.id.activate_button))
         assertTrue("activated: ${AppRun.texts(screen)}", AppRun.waitFor(20) { Windows.dialog(main, DriveActivatedDialog::class.java) != null })
+        assertFilled(drive)
 
-        // Both pages are made, the header leaves its loading page for the draw's, and "Take part" goes.
-        assertTrue("pages: ${drive.childFragmentManager.fragments}", AppRun.waitFor(20) {
+        // After a new sign-in the draw opens again, loaded: its header (the countdown to the week's draw) and pages.
+        logOut()
+        AppRun.signIn()
+        assertFilled(openDrive().second)
+    }
+
+    @Test
+    fun anAccountThatTookPartEarlierSeesItsTicket() {
+        val url = AppRun.startServer()
+        // Earlier, in another session: the account took part and placed a bet, which gave it a ticket.
+        val session = AppRun.ask(url, "api/autorize", """{"lang_id":1,"login":"100001","passw":"secret1","platforma":"ABETKZ2"}""")["data"].asJsonObject["session"].asString
+        val common = """"lang_id":1,"platforma":"ABETKZ2","time_shift":0,"session":"$session""""
+        AppRun.ask(url, "api/user/drive/activate", "{$common}")
+        val stake = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"time_shift":0}""").getAsJsonArray("data")[0]
+            .asJsonObject.getAsJsonArray("it")[0].asJsonObject.getAsJsonArray("it")[0].asJsonObject
+        AppRun.ask(url, "api/basket/addnodel", """{$common,"coefs_ids":"[[\"${stake["apid"].asString}\",\"${stake["v"].asString}\",\"1\"]]"}""")
+        val bet = AppRun.ask(url, "api/basket/save", """{$common,"save_any":1,"bet_type":1,"sum[${stake["apid"].asString}]":"150"}""")["data"].asString
+        AppRun.signIn()
+
+        val drive = openDrive().second
+        assertFilled(drive)
+        // My tickets lists the ticket of that bet.
+        val tickets = drive.childFragmentManager.fragments.first { it is MyTicketsFragment }.requireView()
+        assertTrue("the ticket: ${AppRun.texts(tickets)}", AppRun.waitFor(20) {
+            AppRun.layOut(tickets); AppRun.texts(tickets).any { "D${100000 + bet.toLong()}" in it }
+        })
+    }
+
+    /** The link to the draw (sportsbook://drive), as a browser hands it to the launcher; gives the main activity and the draw's screen. */
+    private fun openDrive(): Pair<MainWithBottomMenuActivity, DriveFragment> {
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_VIEW, Uri.parse("sportsbook://drive")).addCategory(Intent.CATEGORY_BROWSABLE)) as MainWithBottomMenuActivity
+        AppRun.idle()
+        assertTrue("the draw: ${AppRun.shownScreen(main)}", AppRun.waitFor(20) { AppRun.shownScreen(main) is DriveFragment })
+        return main to AppRun.shownScreen(main) as DriveFragment
+    }
+
+    /** Both pages are made, the header shows the countdown to the week's draw (not its loading page), and "Take part" is gone. */
+    private fun assertFilled(drive: DriveFragment) {
+        val screen = drive.requireView()
+        assertTrue("pages: ${drive.childFragmentManager.fragments}, take part shown: ${screen.findViewById<View>(R.id.activate_button)!!.isShown}", AppRun.waitFor(20) {
             AppRun.layOut(screen)
             val shown = drive.childFragmentManager.fragments
             shown.any { it is WinnersTableFragment } && shown.any { it is MyTicketsFragment }
-                && drive.childFragmentManager.findFragmentById(R.id.drive_toolbar)?.tag != ProgressScreen.tag
+                && (drive.childFragmentManager.findFragmentById(R.id.drive_toolbar) as? JalbeLiaTimerFragment)?.view?.isShown == true
                 && !screen.findViewById<View>(R.id.activate_button).isShown
         })
+    }
 
+    /** The settings' "Log out" row, then OK, as a user signs out. */
+    private fun logOut() {
+        val (_, list) = AppRun.openSettings()
+        AppRun.tap(AppRun.rowWithText(list, "Log out")!!.findViewById(R.id.secondary_layout))
+        assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        AppRun.tap(AppRun.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!)
+        assertTrue(AppRun.waitFor { !GlobalContext.get().get<UserSession>().isLoggedIn() })
     }
 
     @Test
