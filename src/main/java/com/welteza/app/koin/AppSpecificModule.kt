@@ -7,7 +7,8 @@ import com.welteza.app.handler.impl.OlimpErrorMessageHandler
 import com.welteza.app.mapper.impl.ChampsMapperImpl
 import com.welteza.app.mapper.impl.LiveMatchesMapperImpl
 import com.welteza.app.mapper.impl.MatchesMapperImpl
-import com.welteza.app.mapper.impl.PaymentsMapperImpl
+import app.domain.auth.UserSession
+import app.mapping2.PaymentMapper
 import com.welteza.app.mapper.impl.SportsApiMapperImpl
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.network.NetworkScopeV1Provider
@@ -106,10 +107,8 @@ private val asmStorageModule =
         single<DeepLinkAnalyzer> {
             DeepLinkAnalyzerImpl(
                 application = androidApplication(),
-                paymentsMapper = get<PaymentsMapperImpl>(),
-                olimpAppEnvironment = get<OlimpAppEnvironment>(),
-                remoteSettingsGetter = get<RemoteSettingsStorage>(),
-                networkScopeV1Informant = get<NetworkScopeV1Resolver>()
+                paymentMapper = get<PaymentMapper>(),
+                userSession = get<UserSession>()
             )
         }
 

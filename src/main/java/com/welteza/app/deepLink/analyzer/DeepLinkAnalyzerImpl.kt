@@ -2,8 +2,9 @@ package com.welteza.app.deepLink.analyzer
 
 import android.app.Application
 import com.welteza.app.deepLink.impl.AbstractDeepLinkAnalyzer
-import com.welteza.app.mapper.PaymentsMapper
-import com.welteza.app.model.OlimpAppEnvironment
+import app.domain.auth.UserSession
+import app.mapping2.PaymentMapper
+import com.welteza.app.model.OpeningFormat
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.forScreens.EuroDriveNavCmd
 import com.welteza.app.model.navCmd.LinkTvNavCmd
@@ -11,8 +12,6 @@ import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
 import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd
-import com.welteza.app.network.NetworkScopeV1Informant
-import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.uiCore.DeepLink
 
 /**
@@ -20,10 +19,8 @@ import com.welteza.app.uiCore.DeepLink
  */
 class DeepLinkAnalyzerImpl(
     application: Application,
-    private val paymentsMapper: PaymentsMapper,
-    private val olimpAppEnvironment: OlimpAppEnvironment,
-    private val remoteSettingsGetter: RemoteSettingsGetter,
-    private val networkScopeV1Informant: NetworkScopeV1Informant
+    private val paymentMapper: PaymentMapper,
+    private val userSession: UserSession
 ) : AbstractDeepLinkAnalyzer(application) {
 
     companion object {
@@ -56,19 +53,15 @@ class DeepLinkAnalyzerImpl(
             direction.equals(DIRECTION_PAYMENT, ignoreCase = true) -> {
                 val id = getQueryParameter(deepLink.link, PARAMETER_ID)
                 val paymentDirection = PaymentDirection.fromString(getQueryParameter(deepLink.link, PARAMETER_DIRECTION))
+                val user = userSession.user
                 when {
-                    // A payment link needs a non-blank id and a direction PaymentDirection
-                    // recognises; otherwise there is no command.
-                    id.isNullOrBlank() || paymentDirection == null -> null
+                    // A payment link needs a signed-in user, a non-blank id and a direction
+                    // PaymentDirection recognises; otherwise there is no command.
+                    id.isNullOrBlank() || paymentDirection == null || user == null -> null
 
-                    else -> {
-                        // Prefers the API URL currently in use, falling back to the remote default
-                        // when there is none.
-                        val currentBaseUrl = networkScopeV1Informant.currentApiUrl
-                            ?: remoteSettingsGetter.APISettings.defaultApiUrl
-                        // mapPayment may return null, which also gives no command.
-                        paymentsMapper.mapPayment(currentBaseUrl, id, paymentDirection)?.createNavCmd(olimpAppEnvironment)
-                    }
+                    // The payment form screen takes the payment that the payment lists build;
+                    // buildPayment may return null, which also gives no command.
+                    else -> paymentMapper.buildPayment(user, id, paymentDirection)?.createNavCmd(OpeningFormat.ADD_TO_CURRENT_STACK)
                 }
             }
 

@@ -21,7 +21,7 @@ import com.welteza.app.model.navCmd.ResultsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.model.navCmd.WebViewNavCmd
 import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
-import com.welteza.app.model.forScreens.othersFlow.ApplyPromoCodeNavCmd
+import com.welteza.app.model.navCmd.ApplyPromoCodeNavCmd
 import com.welteza.app.model.forScreens.othersFlow.EnableProxyNavCmd
 import com.welteza.app.model.forScreens.othersFlow.ExternalLinkNavCmd
 import com.welteza.app.model.navCmd.RulesNavCmd

@@ -8,9 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.webkit.WebView
+import com.livechatinc.inappchat.ChatWindowActivity
 import com.welteza.app.ui.linkTvFlow.LinkTvFragment
+import com.welteza.app.ui.paymentFlow.PaymentWebFragment
 import com.welteza.app.ui.promotionsFlow.PromotionsFragment
 import com.welteza.app.ui.mainFlow.MainActivity
+import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.splashFlow.SplashActivity
 import com.welteza.app.ui.welnoRix.MatchFragment
 import org.junit.After
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * A link opened as the system opens it: the VIEW intent resolves through the package manager to
@@ -67,6 +72,45 @@ class LinkFromSplashTest {
         val screen = shownScreen(main) { it is LinkTvFragment }
         assertTrue(screen.toString(), screen is LinkTvFragment)
         assertTrue(AppRun.texts(main).toString(), "Watch on TV" in AppRun.texts(main))
+    }
+
+    @Test
+    fun supportAndLiveChatLinksOpenTheChatWindow() {
+        AppRun.startServer()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        for (link in listOf("sportsbook://support", "https://example.com/liveChat")) {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, view.setClass(app, SplashActivity::class.java)).setup().get()
+            // the splash opens the main screen and, over it, the chat window
+            val started = mutableListOf<Intent>()
+            val opened = AppRun.waitFor(120) {
+                shadowOf(splash).nextStartedActivity?.let { started += it }
+                started.map { it.component?.className }.containsAll(listOf(ChatWindowActivity::class.java.name, MainWithBottomMenuActivity::class.java.name))
+            }
+            assertTrue("$link: ${started.map { it.component }}", opened)
+            assertTrue(started.single { it.component?.className == ChatWindowActivity::class.java.name }.getStringExtra("KEY_LICENCE_NUMBER").orEmpty().isNotEmpty())
+        }
+    }
+
+    @Test
+    fun promoCodeLinkAppliesTheCode() {
+        AppRun.startServer()
+        AppRun.signIn()
+        openLink("sportsbook://promoCode?code=WELCOME10")
+
+        assertTrue(AppRun.dialogShows("The promo code has been applied. 10"))
+    }
+
+    @Test
+    fun paymentLinkOpensThatMethodsForm() {
+        val server = AppRun.startServer()
+        AppRun.signIn()
+        val main = openLink("sportsbook://payment?id=card&direction=withdrawal")
+
+        assertTrue(shownScreen(main) { it is PaymentWebFragment } is PaymentWebFragment)
+        val form = Windows.views(main.window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(form).lastLoadedUrl, shadowOf(form).lastLoadedUrl.startsWith(server + "api/pay/out/form?pay-sys=card&"))
     }
 
     /** The VIEW intent of [link] as a browser sends it, through the package manager and the splash. */

@@ -3,7 +3,7 @@ package com.welteza.app.model.forScreens.othersFlow
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.welteza.app.model.navCmd.NavCmd
-import com.welteza.app.ui.common.livechat.SupportOpener
+import app.ui.listeners.Resettable
 
 class SupportNavCmd(
         override val uniqueLabel: String = "Support"
@@ -16,8 +16,9 @@ class SupportNavCmd(
     }
 
     override fun executeWithActivity(activity: Activity?, args: Map<String, Any?>): Boolean {
-        (activity as? SupportOpener)?.let {
-            it.openSupport()
+        // The activities open the support chat through reset() (BaseActivity, SupportChatNavCmd).
+        (activity as? Resettable)?.let {
+            it.reset()
             return true
         }
 
