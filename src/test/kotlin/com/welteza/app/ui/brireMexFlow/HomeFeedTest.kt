@@ -149,6 +149,10 @@ class HomeFeedTest {
         var dialog: View? = null
         assertTrue("no single bet dialog", AppRun.waitFor { dialog = Windows.dialogView(main, OrdinarBetDialog::class.java); dialog != null })
         assertTrue(AppRun.texts(dialog).toString(), AppRun.texts(dialog).any { it.contains(teams[0]) && it.contains(teams[1]) })
+        AppRun.layOut(dialog!!, height = 2200)
+        val shown = listOf(R.id.ordinar_match_name_text_view, R.id.amount_edit_text, R.id.bet_controller_view_make_bet_button)
+            .map { dialog!!.findViewById<View>(it)!! }.map { IntArray(2).also(it::getLocationOnScreen)[1] + it.height }
+        assertTrue("bottoms of teams, amount, place-bet: $shown", shown.all { it in 1..2200 })
         AppRun.tap(dialog!!.findViewById<View>(R.id.bet_controller_view_add_to_basket_button)!!.findViewById(R.id.background_view)!!)
         val basket = main.findViewById<BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
         assertTrue("count ${basket.count}", AppRun.waitFor { basket.count == 1 })
