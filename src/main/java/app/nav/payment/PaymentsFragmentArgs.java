@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.welteza.app.model.MainNavCmdBundle;
 
@@ -13,8 +14,8 @@ import java.util.HashMap;
 import navargs.ArgsValidator;
 
 /**
- * paymentDirection is optional and defaults to "WITHDRAWAL". mainNavCmdBundle is required and must
- * be non-null.
+ * paymentDirection is optional and defaults to "WITHDRAWAL". mainNavCmdBundle is optional too (the
+ * burger menu's drawer opens the screen without one) but must not be passed as null.
  */
 public final class PaymentsFragmentArgs {
     public final HashMap arguments;
@@ -44,10 +45,9 @@ public final class PaymentsFragmentArgs {
         } else {
             __result.arguments.put("paymentDirection", "WITHDRAWAL");
         }
-        // Unlike paymentDirection, a missing mainNavCmdBundle is an error, and it is checked even
-        // when paymentDirection was valid.
+        // A missing mainNavCmdBundle reads as null; one mapped to null throws.
         if (!bundle.containsKey("mainNavCmdBundle")) {
-            throw new IllegalArgumentException("Required argument \"mainNavCmdBundle\" is missing and does not have an android:defaultValue");
+            return __result;
         }
         if (!Parcelable.class.isAssignableFrom(MainNavCmdBundle.class) && !Serializable.class.isAssignableFrom(MainNavCmdBundle.class)) {
             throw new UnsupportedOperationException(MainNavCmdBundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -60,7 +60,7 @@ public final class PaymentsFragmentArgs {
         return __result;
     }
 
-    @NonNull
+    @Nullable
     public final MainNavCmdBundle getMainNavCmdBundle() {
         return (MainNavCmdBundle) this.arguments.get("mainNavCmdBundle");
     }

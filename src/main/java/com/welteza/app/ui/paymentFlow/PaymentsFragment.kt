@@ -63,7 +63,7 @@ class PaymentsFragment : BaseDrawerFragment<SwipeListBinding>(), PaymentSelectio
     }
 
     override fun getNavBundle(): MainNavCmdBundle =
-         navArgs.mainNavCmdBundle
+         navArgs.mainNavCmdBundle ?: MainNavCmdBundle.drawer
 
     override fun getScreen() = when (direction) {
         PaymentDirection.DEPOSIT -> Screen.DEPOSIT_PAYMENTS

@@ -15,6 +15,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.UINavigationStyle
 import com.welteza.app.ui.dalvaZa.DalvaZaFragment
 import com.welteza.app.ui.mainFlow.MainWithBurgerMenuActivity
+import com.welteza.app.ui.paymentFlow.PaymentsFragment
 import com.welteza.app.ui.promotionsFlow.PromotionsFragment
 import com.welteza.app.ui.ralriVikFlow.RalriVikFragment
 import com.welteza.app.ui.resultsFlow.ResultsFragment
@@ -114,6 +115,22 @@ class NavigationStyleTest {
         openFromDrawer(main, "Support")
 
         assertTrue(AppRun.shownScreen(main).toString(), AppRun.waitFor(10, 100) { AppRun.shownScreen(main) is RalriVikFragment && shows(main, "Customer support", "Online chat") })
+    }
+
+    @Test
+    fun theDrawersHeaderOpensTheDepositAndWithdrawMethods() {
+        AppRun.startServer()
+        AppRun.signIn()
+        GlobalContext.get().get<UiSettingsStore>().setNavigationStyle(UINavigationStyle.BURGER_MENU)
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as MainWithBurgerMenuActivity
+
+        for ((button, limits) in listOf(R.id.deposit_button to "Min 100 ₸  Max 500 000 ₸", R.id.withdraw_button to "Min 1 000 ₸  Max 300 000 ₸")) {
+            AppRun.tap(AppRun.shownScreen(main)!!.requireView().findViewById(R.id.menu_button))
+            frames(main)
+            AppRun.tap(main.findViewById<NavigationView>(R.id.main_with_burger_menu_navigation_view).getHeaderView(0).findViewById(button))
+            frames(main)
+            assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20, 100) { AppRun.shownScreen(main) is PaymentsFragment && shows(main, "Bank card", limits) })
+        }
     }
 
     /** The shown screen's menu button, which opens the drawer, then the drawer's row [row]. */

@@ -1,6 +1,8 @@
 package com.welteza.app.ui.mainFlow.navigation
 
+import androidx.core.os.bundleOf
 import com.welteza.app.R
+import com.welteza.app.model.PaymentDirection
 import com.welteza.app.ui.mainFlow.navigation.entries.HeaderFragmentNavEntry
 import com.welteza.app.ui.mainFlow.navigation.entries.LoginNavEntry
 import com.welteza.app.ui.mainFlow.navigation.entries.MenuFragmentNavEntry
@@ -73,12 +75,14 @@ class NavigationComponent : BaseNavigationComponent() {
 
         HeaderFragmentNavEntry(
             navId = R.id.nav_deposit,
-            fragmentId = R.id.depositPaymentsFragment
+            fragmentId = R.id.depositPaymentsFragment,
+            args = bundleOf("paymentDirection" to PaymentDirection.DEPOSIT.name)
         ),
 
         HeaderFragmentNavEntry(
             navId = R.id.nav_withdraw,
-            fragmentId = R.id.withdrawalPaymentsFragment
+            fragmentId = R.id.withdrawalPaymentsFragment,
+            args = bundleOf("paymentDirection" to PaymentDirection.WITHDRAWAL.name)
         ),
 
         HeaderFragmentNavEntry(

@@ -3,7 +3,8 @@ package com.welteza.app.ui.mainFlow.navigation.entries
 import android.os.Bundle
 import com.welteza.app.ui.mainFlow.navigation.BaseNavigationComponent
 
-abstract class FragmentNavEntry(navId: Int, val fragmentId: Int) : NavEntry(navId) {
+/** [entryArgs]: the arguments the entry opens its fragment with when it is handed none. */
+abstract class FragmentNavEntry(navId: Int, val fragmentId: Int, private val entryArgs: Bundle? = null) : NavEntry(navId) {
     /**
      * The override is final, so every fragment entry navigates the same way.
      */
@@ -16,7 +17,7 @@ abstract class FragmentNavEntry(navId: Int, val fragmentId: Int) : NavEntry(navI
                 // returns to the fragment if it is in the back stack, otherwise opens it
                 else -> if (controller.popBackStack(fragmentId, false)
                         .not()
-                ) controller.navigate(fragmentId, args)
+                ) controller.navigate(fragmentId, args ?: entryArgs)
             }
         }
     }
