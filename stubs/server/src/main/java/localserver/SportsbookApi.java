@@ -232,6 +232,16 @@ final class SportsbookApi {
                 }
                 return out;
             }
+            case "/api/match_status/all": {
+                // Each [match_id,sport_id] pair's status as the favourites read it: live, line or results.
+                JsonArray out = new JsonArray();
+                for (JsonElement e : JsonParser.parseString(str(b, "match_ids", "[]")).getAsJsonArray()) {
+                    Match m = store.catalogue.matches.get(e.getAsJsonArray().get(0).getAsLong());
+                    if (m != null) out.add(obj("id", m.id, "sport_id", m.champ.sport().id(),
+                        "status", m.live(now) ? "live" : m.finished(now) ? "results" : "line"));
+                }
+                return out;
+            }
             case "/api/results": {
                 Map<Long, JsonArray> byChamp = new java.util.LinkedHashMap<>();
                 for (Match m : store.catalogue.results((int) num(b, "sport_id", num(b, "id", 0)), str(b, "date", ""), shift, now))

@@ -1,5 +1,6 @@
 package com.welteza.app.ui.quareNixFlow
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -71,6 +72,26 @@ class FavouritesJobTest {
         val kept = { AppRun.ask(url, "api/user/favorites/matches", """{"lang_id":1,"session":"${sessionOf()}"}""").toString() }
         assertTrue(kept(), AppRun.waitFor(20) { football.first !in kept() })
         assertTrue(kept(), hockey.first in kept())
+    }
+
+    @Test
+    fun theOthersTabsFavouritesRowListsTheAccountsFavourites() {
+        val url = AppRun.startServer()
+        AppRun.serveSettings(url, "MenuSettings", """{"logged_in": ["line", "favourites", "settings"]}""")
+        val match = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":1}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }.first()
+        // A match the account starred before (on another device).
+        AppRun.ask(url, "api/mobile/subscriptions/matches", """{"login":"100001","match_id":${match["id"]},"type":"match"}""")
+        AppRun.signIn()
+        main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as MainWithBottomMenuActivity
+        AppRun.networkUp()
+
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        assertTrue(shown().toString(), AppRun.waitFor { "Favourites" in shown() })
+        AppRun.tapText(main.window.decorView, "Favourites")
+
+        assertTrue(shown().toString(), AppRun.waitFor(20) { "${match["c1"].asString} - ${match["c2"].asString}" in shown() })
+        assertTrue(shown().toString(), "Error" !in shown())
     }
 
     private fun sessionOf(): String = org.koin.core.context.GlobalContext.get()
