@@ -83,6 +83,9 @@ class LineJobTest {
         val toolbar = main.findViewById<View>(R.id.toolbar_container)!!
         assertTrue(chips.map { at(it).toList() }.toString(), chips.zipWithNext().all { (a, b) -> at(a)[0] + a.width <= at(b)[0] && at(a)[1] == at(b)[1] } &&
             at(chips[0])[1] >= at(toolbar)[1] + toolbar.height && at(chips[0])[1] + chips[0].height <= at(main.findViewById(R.id.content_recycler_view)!!)[1])
+        // Its toolbar's title stands inside the toolbar.
+        val title = current()!!.requireView().findViewById<View>(R.id.title_text_view)
+        assertTrue("title ${at(title).toList()} in toolbar ${at(toolbar).toList()}", at(title)[1] >= at(toolbar)[1] && at(title)[1] + title.height <= at(toolbar)[1] + toolbar.height)
 
         AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, "Football")
         assertTrue("football's championships $champs: ${shown()}", AppRun.waitFor(20) { champs[0] in shown() })

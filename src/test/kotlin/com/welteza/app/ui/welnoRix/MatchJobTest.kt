@@ -73,6 +73,10 @@ class MatchJobTest {
             val view = match.requireView().findViewById<View>(tab)!!
             assertTrue("${main.resources.getResourceEntryName(tab)} is drawn", view.isShown && view.width > 0 && view.height > 0)
         }
+        // The match's toolbar, then its header, then the markets, one under the other.
+        val (bar, head, pager) = listOf(R.id.match_toolbar_container, R.id.match_toolbar, R.id.match_view_pager).map { match.requireView().findViewById<View>(it)!! }
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(listOf(bar, head, pager).map { top(it) to it.height }.toString(), top(bar) + bar.height <= top(head) && top(head) + head.height <= top(pager))
 
         AppRun.tap(match.requireView().findViewById<View>(R.id.match_tab_statistics)!!)
         assertTrue(header().toString(), AppRun.waitFor(10) { header() is HeaderStatisticsPFragment })
