@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.domain.auth.LoginRepository
 import app.domain.auth.RemoteConfigProvider
+import app.domain.auth.UserSession
 import app.leaderboard.contract.ServiceProvider
 import app.storage.QuariTiaStorage
 import com.welteza.app.model.AuthCredential
@@ -43,6 +44,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -117,6 +119,15 @@ object AppRun {
         SettingsNavCmd().execute(main)
         idle()
         return main to shownScreen(main)!!.requireView().findViewById(R.id.recycler_view)
+    }
+
+    /** The settings' "Log out" row, then OK, as a user signs out. */
+    fun logOut() {
+        val (_, list) = openSettings()
+        tap(rowWithText(list, "Log out")!!.findViewById(R.id.secondary_layout))
+        check(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no log-out dialog" }
+        tap(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!)
+        check(waitFor { !GlobalContext.get().get<UserSession>().isLoggedIn() }) { "still signed in" }
     }
 
     /** The main activity with the secret screen open (SecretNavCmd), the system's chooser (which Robolectric lacks) at hand. */

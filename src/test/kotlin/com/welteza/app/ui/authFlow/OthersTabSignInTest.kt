@@ -26,7 +26,6 @@ import org.koin.core.context.GlobalContext
 import app.domain.auth.UserSession
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppRun
 
@@ -73,17 +72,8 @@ class OthersTabSignInTest {
             assertEquals(View.GONE, header.findViewById<View>(R.id.not_logged_group).visibility)
             assertTrue("sign-in ${round + 1}: " + AppRun.texts(header), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(header) })
             assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
-            logOut()
+            AppRun.logOut()
         }
-    }
-
-    /** The settings' "Log out" row, then OK, as a user signs out. */
-    private fun logOut() {
-        val (_, list) = AppRun.openSettings()
-        AppRun.tap(AppRun.rowWithText(list, "Log out")!!.findViewById(R.id.secondary_layout))
-        assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        AppRun.tap(AppRun.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!)
-        assertTrue(AppRun.waitFor { !GlobalContext.get().get<UserSession>().isLoggedIn() })
     }
 
     @Test

@@ -20,9 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import org.koin.core.context.GlobalContext
-import app.domain.auth.UserSession
 import drive.header.JalbeLiaTimerFragment
 import testsupport.AppRun
 import testsupport.Windows
@@ -54,7 +51,7 @@ class CarPrizeTest {
         assertFilled(drive)
 
         // After a new sign-in the draw opens again, loaded: its header (the countdown to the week's draw) and pages.
-        logOut()
+        AppRun.logOut()
         AppRun.signIn()
         assertFilled(openDrive().second)
     }
@@ -99,15 +96,6 @@ class CarPrizeTest {
                 && (drive.childFragmentManager.findFragmentById(R.id.drive_toolbar) as? JalbeLiaTimerFragment)?.view?.isShown == true
                 && !screen.findViewById<View>(R.id.activate_button).isShown
         })
-    }
-
-    /** The settings' "Log out" row, then OK, as a user signs out. */
-    private fun logOut() {
-        val (_, list) = AppRun.openSettings()
-        AppRun.tap(AppRun.rowWithText(list, "Log out")!!.findViewById(R.id.secondary_layout))
-        assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        AppRun.tap(AppRun.viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!)
-        assertTrue(AppRun.waitFor { !GlobalContext.get().get<UserSession>().isLoggedIn() })
     }
 
     @Test
