@@ -238,4 +238,25 @@ class HistoryJobTest {
 
     /** The shown bet of the list row that shows [text]. */
     private fun bet(list: RecyclerView, text: String): View = AppRun.rowWithText(list, text)!!.findViewById(R.id.second_bet)!!
+
+    /** The accumulator's details on a phone's screen (1080x2200): each selection a row of a few lines, its texts in it, on the screen and apart. */
+    @Test
+    fun anAccumulatorsSelectionsAreRowsOnAPhonesScreen() {
+        placeBets()
+        AppRun.tapIn(bet(openHistory(), "Accumulator (2)").findViewById(R.id.card_view)!!)
+        var details: View? = null
+        assertTrue(AppRun.waitFor { details = Windows.dialogView(main, HistoryDetailsDialog::class.java); details != null })
+        AppRun.layOut(details!!, height = 2200)
+        val list = details!!.findViewById<RecyclerView>(R.id.events_recycler_view)
+        val span = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val wrong = (0 until list.childCount).map { list.getChildAt(it) }.flatMap { row ->
+            val (_, top, _, bottom) = span(row)
+            val texts = Windows.views(row).filterIsInstance<android.widget.TextView>().filter { it.text.isNotBlank() }.map { it.text to span(it) }
+            listOfNotNull("row $top..$bottom".takeIf { bottom - top > 2200 / 8 || bottom > 2200 }) +
+                texts.filter { (_, s) -> s[1] < top || s[3] > bottom }.map { "${it.first} at ${it.second} off its row" } +
+                texts.flatMap { a -> texts.filter { b -> a !== b && a.second[0] < b.second[2] && b.second[0] < a.second[2] && a.second[1] < b.second[3] && b.second[1] < a.second[3] }.map { "${a.first} over ${it.first}" } }
+        }
+        assertEquals(2, list.childCount)
+        assertTrue(wrong.toString(), wrong.isEmpty())
+    }
 }

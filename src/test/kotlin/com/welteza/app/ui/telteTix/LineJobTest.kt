@@ -1,6 +1,8 @@
 package com.welteza.app.ui.telteTix
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.LineNavCmd
@@ -98,4 +100,38 @@ class LineJobTest {
     private fun current() = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
     private fun clickableAncestor(view: View): View = if (view.hasOnClickListeners()) view else clickableAncestor(view.parent as View)
+
+    /** On a phone's screen both routes' sport and championship rows are lines: well under the screen, their texts side by side in them. */
+    @Test
+    fun theSportAndChampionshipRowsAreLinesOnAPhonesScreen() {
+        start()
+        val champ = footballLine().first[0]
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_line)!!)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { "Football" in shown() })
+        AppRun.tap(clickableAncestor(AppRun.viewWithText(main.window.decorView, "Football")!!))
+        assertTrue(shown().toString(), AppRun.waitFor(20) { champ in shown() })
+        assertEquals(emptyList<String>(), misplaced("Football", champ))
+
+        LineNavCmd().execute(main)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { "Ice hockey" in shown() })
+        AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, "Football")
+        assertTrue(shown().toString(), AppRun.waitFor(20) { champ in shown() })
+        assertEquals(emptyList<String>(), misplaced("Football", champ))
+    }
+
+    /** Laid out on 1080x2200: the rows that show [names] higher than 150 (a line's 48dp at 3x), or their texts off the row or the name's line, or over each other. */
+    private fun misplaced(vararg names: String): List<String> {
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val span = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        return names.flatMap { name ->
+            val text = AppRun.viewWithText(main.window.decorView, name)!!
+            var row: View = text
+            while (row.parent !is RecyclerView) row = row.parent as View
+            val (_, top, _, bottom) = span(row)
+            val texts = testsupport.Windows.views(row).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text to span(it) }
+            listOfNotNull("$name: row $top..$bottom".takeIf { bottom - top > 150 || bottom > 2200 }) +
+                texts.filter { (_, s) -> s[1] < top || s[3] > bottom || s[1] >= span(text)[3] || s[3] <= span(text)[1] }.map { "$name: ${it.first} at $it off its line" } +
+                texts.flatMap { a -> texts.filter { b -> a !== b && a.second[0] < b.second[2] && b.second[0] < a.second[2] && a.second[1] < b.second[3] && b.second[1] < a.second[3] }.map { "$name: ${a.first} over ${it.first}" } }
+        }
+    }
 }
