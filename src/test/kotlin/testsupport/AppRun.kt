@@ -194,6 +194,9 @@ object AppRun {
         view.layout(0, 0, 1080, height)
     }
 
+    /** Where [view] lies on the screen, its top to its bottom (after [layOut]). */
+    fun span(view: View): IntRange = IntArray(2).also { view.getLocationOnScreen(it) }[1].let { it..it + view.height }
+
     /** The visible texts under [view], depth first. */
     fun texts(view: View?): List<String> = when {
         view == null || view.visibility != View.VISIBLE -> emptyList()

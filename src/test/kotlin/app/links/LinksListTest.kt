@@ -21,10 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.AppRun
 
 /**
  * The links screen's list: its view model's items bound through the list adapter, then a query
@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 class LinksListTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = AppRun.stop()
 
     @Test
     fun storedLinksAreShownNarrowedByTheQueryAndAnEditedLinkRebound() {
@@ -88,6 +88,22 @@ class LinksListTest {
         assertTrue(edited.toString(), "Rules list" in edited && "Rules page" !in edited)
         assertEquals(rowsBefore - 1, adapter.itemCount)
         assertSame(holder, list.findViewHolderForAdapterPosition(position))
+    }
+
+    /** The links screen from the secret screen's row: the search field under the toolbar, a stored link's row under it, on the screen. */
+    @Test
+    fun theLinksScreenShowsItsSearchThenItsRowsUnderItsToolbar() {
+        AppRun.startServer()
+        AppRun.signIn()
+        GlobalContext.get().get<LinksStorageImpl>().saveLink(LinkModel("temp_id", "Rules page", "https://site.example/rules", 1))
+        val main = AppRun.openSecret()
+        AppRun.tapAt(AppRun.rowWithText(AppRun.shownScreen(main)!!.requireView().findViewById(R.id.recycler_view)!!, "Go to links")!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Links", "Rules page"))
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val (toolbar, search) = listOf(R.id.toolbar_container, R.id.search_edit_text).map { AppRun.span(screen.findViewById(it)!!) }
+        val row = AppRun.span(AppRun.viewWithText(screen, "Rules page")!!)
+        assertTrue("toolbar $toolbar, search $search, row $row", toolbar.last <= search.first && search.last <= row.first && row.last <= 2200)
     }
 
     private fun shownTexts(list: RecyclerView): List<String> {

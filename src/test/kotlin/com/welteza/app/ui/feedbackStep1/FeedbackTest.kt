@@ -52,6 +52,10 @@ class FeedbackTest {
         assertTrue("step two opens", AppRun.waitFor { step2 = find(mono.supportFragmentManager); step2?.view != null })
         val screen = step2!!.requireView()
         assertTrue(AppRun.texts(screen).toString(), "Tell us what went wrong" in AppRun.texts(screen))
+        // On a phone's screen the prompt, the text field and Send stand one under another.
+        AppRun.layOut(mono.window.decorView, height = 2200)
+        val spans = listOf(R.id.subtitle_text, R.id.feedback_edit_text, R.id.send_button).map { AppRun.span(screen.findViewById(it)!!) }
+        assertTrue(spans.toString(), spans.zipWithNext().all { (upper, lower) -> upper.last <= lower.first } && spans.last().last <= 2200)
         screen.findViewById<EditTextWrapper>(R.id.feedback_edit_text)!!.text = "The odds load slowly"
         AppRun.idle()
         AppRun.tap(screen.findViewById<View>(R.id.send_button)!!.findViewById<View>(R.id.background_view)!!)

@@ -45,6 +45,11 @@ class LinkTvTest {
         LinkTvNavCmd().execute(main)
         assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is LinkTvFragment })
         assertTrue("Watch on TV" in AppRun.texts(main))
+        // On a phone's screen the scan area fills the screen under the toolbar.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val (toolbar, area) = listOf(R.id.toolbar_container, R.id.action_background_view).map { AppRun.span(screen.findViewById(it)!!) }
+        assertTrue("toolbar $toolbar, scan area $area", area.first >= toolbar.last && area.last > area.first && area.last <= 2200)
 
         scan(main, "")
         assertTrue("the refusal shows", AppRun.waitFor(10, stepMillis = 100) {

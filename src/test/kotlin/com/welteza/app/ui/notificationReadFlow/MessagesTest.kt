@@ -39,6 +39,12 @@ class MessagesTest {
         val welcome = "Welcome! Your account number is 100001."
         AppRun.tapIn(main.findViewById<View>(R.id.refresh_button)!!)
         assertTrue(AppRun.texts(main).toString(), shows(main, "Notifications", welcome))
+        // On a phone's screen the message's row lies under the toolbar, in the pull-to-refresh area, on the screen.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val (toolbar, refresh) = listOf(R.id.toolbar_container, R.id.swipe_refresh_layout).map { AppRun.span(screen.findViewById(it)!!) }
+        val row = AppRun.span(AppRun.viewWithText(screen, welcome)!!)
+        assertTrue("toolbar $toolbar, refresh area $refresh, row $row", row.first >= maxOf(toolbar.last, refresh.first) && row.last <= minOf(refresh.last, 2200))
 
         AppRun.tapText(main.window.decorView, welcome)
         assertTrue(AppRun.texts(main).toString(), shows(main, "Notification", welcome, "Unread"))

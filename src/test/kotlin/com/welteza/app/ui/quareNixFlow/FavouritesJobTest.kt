@@ -65,6 +65,12 @@ class FavouritesJobTest {
         val listed = { pair: Pair<String, String> -> shown().windowed(2).any { it == pair.toList() } }
         assertTrue("both favourites on the all sports tab: ${shown()}", AppRun.waitFor(20) { listed(football) && listed(hockey) })
         assertTrue(shown().toString(), shown().containsAll(listOf("All", "Football", "Ice hockey")))
+        // On a phone's screen: the toolbar, the sports strip under it, then the matches' rows, on the screen.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val (toolbar, sports) = listOf(R.id.toolbar_container, R.id.sports_recycler_view).map { AppRun.span(screen.findViewById(it)!!) }
+        val row = AppRun.span(AppRun.viewWithText(screen, football.first)!!)
+        assertTrue("toolbar $toolbar, sports $sports, row $row", toolbar.last <= sports.first && sports.last <= row.first && row.last <= 2200)
 
         AppRun.tap(star(football.first))
         assertTrue("the removed match leaves the list: ${shown()}", AppRun.waitFor(20) { !listed(football) && listed(hockey) })
