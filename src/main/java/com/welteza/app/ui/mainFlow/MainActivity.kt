@@ -32,7 +32,7 @@ import com.welteza.app.model.UserState
 import com.welteza.app.deepLink.DeepLinkAnalyzer
 import com.welteza.app.deepLink.impl.MainDeepLinkResolver
 import com.welteza.app.remote.RemoteSettingsGetter
-import com.welteza.app.uiCore.DeepLink
+import com.welteza.app.util.getDeepLinkFromIntent
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
 import com.welteza.app.model.navCmd.LoginNavCmd
 import com.welteza.app.model.navCmd.NavCmd
@@ -273,10 +273,11 @@ open class MainActivity : BaseActivity(), BottomMenuView.BottomMenuViewListener,
 
     /**
      * Opens the screen the intent's deep link names, or asks for a login first when it needs one.
+     * The link is consumed, so the splash screen under it does not open it again.
      */
     fun handleDeepLinkIntent(intent: Intent?) {
         MainDeepLinkResolver(this, deepLinkAnalyzer, olimpAppEnvironment)
-            .resolveDeepLink(DeepLink.create(intent?.data, intent))
+            .resolveDeepLink(getDeepLinkFromIntent(intent))
     }
 
     open fun createScreen(inflater: LayoutInflater): MainScreenHost<*> {

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.webkit.WebView
 import com.livechatinc.inappchat.ChatWindowActivity
+import com.welteza.app.ui.brireMexFlow.BrireMexFragment
 import com.welteza.app.ui.linkTvFlow.LinkTvFragment
 import com.welteza.app.ui.paymentFlow.PaymentWebFragment
 import com.welteza.app.ui.promotionsFlow.PromotionsFragment
@@ -19,6 +20,7 @@ import com.welteza.app.ui.splashFlow.SplashActivity
 import com.welteza.app.ui.welnoRix.MatchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,6 +113,19 @@ class LinkFromSplashTest {
         assertTrue(shownScreen(main) { it is PaymentWebFragment } is PaymentWebFragment)
         val form = Windows.views(main.window.decorView).filterIsInstance<WebView>().single()
         assertTrue(shadowOf(form).lastLoadedUrl, shadowOf(form).lastLoadedUrl.startsWith(server + "api/pay/out/form?pay-sys=card&"))
+    }
+
+    /** Back from the screen that a link opened through the splash goes home, and the link opens that screen no more. */
+    @Test
+    fun backFromTheLinkedScreenGoesHome() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_VIEW, Uri.parse("sportsbook://olimpTV")).addCategory(Intent.CATEGORY_BROWSABLE)) as MainActivity
+        assertTrue(shownScreen(main) { it is LinkTvFragment } is LinkTvFragment)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.shownScreen(main).toString(), AppRun.waitFor(20, 200) { AppRun.shownScreen(main) is BrireMexFragment })
+        assertFalse("the link TV screen shows again", AppRun.waitFor(5, 200) { AppRun.shownScreen(main) !is BrireMexFragment })
     }
 
     /** The VIEW intent of [link] as a browser sends it, through the package manager and the splash. */

@@ -158,5 +158,31 @@ class HomeFeedTest {
         assertTrue("count ${basket.count}", AppRun.waitFor { basket.count == 1 })
     }
 
+    /**
+     * The server's live top matches follow each championship's first four rows: "Show more" under
+     * each championship shows the rest of its top matches, the live ones among them.
+     */
+    @Test
+    fun showMoreShowsTheFeedsLiveTopMatches() {
+        val url = AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        val live = AppRun.ask(url, "api/mobile/main/top").getAsJsonArray("data").map { it.asJsonObject }
+            .filter { it["is_live"].asString == "1" }.map { listOf(it["c1"].asString, it["c2"].asString) }
+        topMatchRow(main)
+        val list = main.findViewById<RecyclerView>(R.id.content_recycler_view)!!
+        val rows = {
+            AppRun.layOut(main.window.decorView, 16000)
+            list.children().filter { list.getChildViewHolder(it) is TopMatchViewHolder2 }.map { AppRun.texts(it).subList(1, 3) }
+        }
+        while (true) {
+            rows()
+            val more = AppRun.viewWithText(list, "Show more") ?: break
+            AppRun.tapAt(more)
+            assertTrue(AppRun.waitFor { rows(); more.text.toString() == "Hide" })
+        }
+        assertTrue("the live top matches $live: ${rows()}", live.isNotEmpty() && rows().containsAll(live))
+    }
+
     private fun RecyclerView.children() = (0 until childCount).map { getChildAt(it) }
 }
