@@ -1,5 +1,6 @@
 package com.welteza.app.ui.othersFlow
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
@@ -20,6 +21,7 @@ import testsupport.AppRun
  * The signed-in user's menus: the bottom bar's Others tab lists its rows and its Settings row opens
  * the settings hub, which lists the account, game and about rows and the log-out row; a settings
  * row opens its screen; the menu screen lists its rows and its Settings row opens the hub too.
+ * The Others tab's, the hub's and the settings row's screen titles stand inside their toolbars.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -40,6 +42,7 @@ class MenuRowsTest {
         val othersList = others.requireView().findViewById<RecyclerView>(com.welteza.app.R.id.others_list)
         AppRun.rowWithText(othersList, "Version 2.13")
         assertRows(othersList, "Line", "Live bets", "Bet history", "Offers and promo codes", "Results", "Support", "Information", "Settings")
+        assertTitleInToolbar(main, "More")
 
         AppRun.tap(AppRun.rowWithText(othersList, "Settings")!!)
         val settings = AppRun.shownScreen(main)
@@ -48,9 +51,11 @@ class MenuRowsTest {
         AppRun.rowWithText(settingsList, "Log out")
         assertRows(settingsList, "100001", "General", "Email", "Security", "Language selection", "Appearance", "Proxy",
             "Game", "Bet", "Fast bet", "Odds", "107.1 (769)", "Version", "Log out")
+        assertTitleInToolbar(main, "Settings")
 
         AppRun.tap(AppRun.rowWithText(settingsList, "Language selection")!!.findViewById(R.id.container))
         assertTrue(AppRun.shownScreen(main) is SelectLanguageFragment)
+        assertTitleInToolbar(main, "Language selection")
 
         MenuNavCmd().execute(main)
         AppRun.idle()
@@ -60,6 +65,16 @@ class MenuRowsTest {
         assertRows(menuList, "History", "Offers and promo codes", "Results", "Support", "Settings", "About us")
         AppRun.tap(AppRun.rowWithText(menuList, "Settings")!!.findViewById(R.id.inner_container))
         assertTrue(AppRun.shownScreen(main).toString(), AppRun.shownScreen(main) is SettingsFragment)
+    }
+
+    /** The shown screen's title [title] stands inside its toolbar, on a 1080x2200 screen. */
+    private fun assertTitleInToolbar(main: MainWithBottomMenuActivity, title: String) {
+        AppRun.layOut(main.window.decorView, 2200)
+        val text = AppRun.viewWithText(AppRun.shownScreen(main)!!.requireView(), title)!!
+        val bar = text.parent as View
+        val (t, b) = listOf(text, bar).map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("$title at $t (${text.width}x${text.height}) in toolbar at $b (${bar.height} high)",
+            text.width > 0 && 0 <= b && b <= t && t + text.height <= b + bar.height && b + bar.height <= 2200)
     }
 
     private fun assertRows(list: RecyclerView, vararg rows: String) {
