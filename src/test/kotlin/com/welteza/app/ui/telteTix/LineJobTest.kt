@@ -7,6 +7,7 @@ import com.welteza.app.model.navCmd.LineNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.talleNixFlow.TalleNixFragment
 import com.welteza.app.ui.telteTix.matches.MatchesTabsFragment
+import com.welteza.app.ui.welnoRix.MatchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,4 +99,48 @@ class LineJobTest {
     private fun current() = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
     private fun clickableAncestor(view: View): View = if (view.hasOnClickListeners()) view else clickableAncestor(view.parent as View)
+
+    /**
+     * The championship's matches (the line command's route) on a phone's screen: the toolbar on top,
+     * the chips under it, then the match rows, each with its time over its teams (one under the
+     * other) and its odds side by side under them; a tap on an odd takes it (the odd shows chosen), a
+     * tap on the row opens the match.
+     */
+    @Test
+    fun championshipMatchesStandUnderTheToolbarAndTakeTheOddAndOpenTheMatch() {
+        start()
+        val (champs, matches) = footballLine()
+        LineNavCmd().execute(main)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { "Football" in shown() })
+        AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, "Football")
+        assertTrue(shown().toString(), AppRun.waitFor(20) { champs[0] in shown() })
+        AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, champs[0])
+        assertTrue(shown().toString(), AppRun.waitFor(20) { showsMatches(matches) })
+        val screen = current()!!.requireView()
+        AppRun.layOut(main.window.decorView, 2200)
+        val at = { view: View -> IntArray(2).also { view.getLocationInWindow(it) } }
+        val bottom = { view: View -> at(view)[1] + view.height }
+        val (toolbar, chip, list) = listOf(R.id.toolbar_container, R.id.second_chip, R.id.recycler_view).map { screen.findViewById<View>(it)!! }
+        val (home, away) = matches[0]
+        val (team1, team2) = listOf(home, away).map { AppRun.viewWithText(list, it)!! }
+        val row = rowOf(list, team1)
+        val (time, odd1, odd2) = listOf(R.id.title_text, R.id.stake_0_view, R.id.stake_1_view).map { row.findViewById<View>(it)!! }
+        val tops = listOf(toolbar, chip, list, time, team1, team2, odd1, odd2).map { at(it)[1] to bottom(it) }
+        assertTrue("toolbar, chip, list, time, teams, odds (top to bottom): $tops", bottom(toolbar) in 1..at(chip)[1] && bottom(chip) <= at(list)[1] &&
+            at(list)[1] <= at(time)[1] && bottom(time) <= at(team1)[1] && bottom(team1) <= at(team2)[1] && bottom(team2) <= at(odd1)[1] &&
+            at(odd1)[1] == at(odd2)[1] && at(odd1)[0] + odd1.width <= at(odd2)[0] && odd1.width > 0 && bottom(odd1) <= 2200)
+
+        AppRun.tap(odd1.findViewById(R.id.value_background_view)!!)
+        assertTrue("the odd is taken", AppRun.waitFor { AppRun.layOut(main.window.decorView, 2200); firstOdd(list, home).isSelected })
+        AppRun.tapAt(AppRun.viewWithText(list, home)!!)
+        assertTrue("the match screen of $home - $away", AppRun.waitFor(20) {
+            current().let { it is MatchFragment && AppRun.texts(it.requireView()).containsAll(listOf(home, away)) }
+        })
+    }
+
+    private fun rowOf(list: View, view: View) = generateSequence(view) { it.parent as? View }.first { it.parent === list }
+
+    /** The first odd's button in the row of [list] that shows [team]. */
+    private fun firstOdd(list: View, team: String) =
+        rowOf(list, AppRun.viewWithText(list, team)!!).findViewById<View>(R.id.stake_0_view).findViewById<View>(R.id.value_background_view)
 }
