@@ -194,6 +194,9 @@ object AppRun {
         view.layout(0, 0, 1080, height)
     }
 
+    /** Where [view] stands in [root] (one of its ancestors), in pixels. */
+    fun frameIn(root: View, view: View) = android.graphics.Rect(0, 0, view.width, view.height).also { (root as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+
     /** The visible texts under [view], depth first. */
     fun texts(view: View?): List<String> = when {
         view == null || view.visibility != View.VISIBLE -> emptyList()

@@ -226,6 +226,11 @@ class CouponJobTest {
         val share = Robolectric.buildActivity(ShareHistoryActivity::class.java, opened).setup().visible().get()
         AppRun.chooserAt(share)
         assertTrue(AppRun.texts(share).toString(), AppRun.shows(share, "150 ₸", odd))
+        // On a phone's screen: the bet's card at the top of its scrolled page, the share button under the page, on the screen.
+        val screen = share.window.decorView.also { AppRun.layOut(it, height = 2200) }
+        val (page, card, button) = listOf(R.id.share_bet_nested_scroll_view, R.id.share_bet_view, R.id.share_bet_share_button)
+            .map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
+        assertTrue("$page $card $button", card.top in page.top until page.bottom && page.bottom <= button.top && button.height() in 1..300 && button.bottom <= 2200)
         AppRun.tap(share.findViewById<View>(R.id.share_bet_share_button)!!)
         var sent: Intent? = null
         assertTrue(AppRun.waitFor(30, 100) { shadowOf(share).nextStartedActivity?.also { sent = it } != null })

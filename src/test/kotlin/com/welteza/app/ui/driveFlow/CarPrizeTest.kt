@@ -49,6 +49,15 @@ class CarPrizeTest {
         AppRun.tapIn(screen.findViewById(R.id.activate_button))
         assertTrue("activated: ${AppRun.texts(screen)}", AppRun.waitFor(20) { Windows.dialog(main, DriveActivatedDialog::class.java) != null })
         assertFilled(drive)
+        // The countdown's days, hours, minutes and seconds stand side by side in the header, each label under its value.
+        AppRun.layOut(screen, height = 2200)
+        val header = drive.childFragmentManager.findFragmentById(R.id.drive_toolbar)!!.requireView()
+        val values = listOf(R.id.days_value_text_view, R.id.hours_value_text_view, R.id.minutes_value_text_view, R.id.seconds_value_text_view)
+            .map { AppRun.frameIn(header, header.findViewById(it)!!) }
+        val labels = listOf(R.id.days_label_text_view, R.id.hours_label_text_view, R.id.minutes_label_text_view, R.id.seconds_label_text_view)
+            .map { AppRun.frameIn(header, header.findViewById(it)!!) }
+        assertTrue("${header.height}: $values $labels", values.zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left }
+            && values.zip(labels).all { (v, l) -> v.bottom <= l.top && l.bottom <= header.height && v.width() > 0 && v.height() in 1..300 })
 
         // After a new sign-in the draw opens again, loaded: its header (the countdown to the week's draw) and pages.
         AppRun.logOut()
@@ -122,6 +131,14 @@ class CarPrizeTest {
             AppRun.layOut(screen)
             AppRun.texts(screen).containsAll(listOf("Winners", "My tickets", "No winners yet", "No tickets"))
         })
+        // On a phone's screen: the toolbar, the tab strip, then the pages down to the foot (and the header's height past it, the header
+        // scrolling away over them), the empty page's text in them.
+        AppRun.layOut(screen, height = 2200)
+        val (bar, tabs, pages) = listOf(R.id.euro_drive_toolbar_container, R.id.euro_drive_tab_layout, R.id.euro_drive_content_view_pager)
+            .map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
+        val empty = AppRun.frameIn(screen, AppRun.viewWithText(screen, "No tickets")!!)
+        assertTrue("$bar $tabs $pages $empty", bar.top == 0 && bar.height() in 1..200 && bar.bottom <= tabs.top && tabs.height() in 1..300
+            && tabs.bottom <= pages.top && pages.bottom >= 2200 && empty.top >= pages.top && empty.bottom <= 2200)
 
         // A second visit opens on the tabs: the rules were shown.
         openFromOthers(main)

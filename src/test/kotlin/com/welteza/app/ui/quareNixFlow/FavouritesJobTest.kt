@@ -92,6 +92,11 @@ class FavouritesJobTest {
 
         assertTrue(shown().toString(), AppRun.waitFor(20) { "${match["c1"].asString} - ${match["c2"].asString}" in shown() })
         assertTrue(shown().toString(), "Error" !in shown())
+        // On a phone's screen: the toolbar on top, the list under it down to the foot, the match's row on the screen.
+        val screen = AppRun.shownScreen(main)!!.requireView().also { AppRun.layOut(it, height = 2200) }
+        val (bar, list) = listOf(R.id.favourites_toolbar_container, R.id.favourites_list).map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
+        val row = AppRun.frameIn(screen, AppRun.viewWithText(screen, "${match["c1"].asString} - ${match["c2"].asString}")!!)
+        assertTrue("$bar $list $row", bar.top == 0 && bar.height() in 1..200 && bar.bottom <= list.top && list.bottom == 2200 && row.top >= list.top && row.bottom <= 2200)
     }
 
     private fun sessionOf(): String = org.koin.core.context.GlobalContext.get()

@@ -63,6 +63,7 @@ class LineJobTest {
         val (champs, matches) = footballLine()
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_line)!!)
         assertTrue(shown().toString(), AppRun.waitFor(20) { "Football" in shown() && "Handball" in shown() })
+        assertTabsStand(R.id.line_sports_tabs_toolbar_container, R.id.line_sports_tabs_layout, R.id.line_sports_tabs_view_pager, "Football")
 
         AppRun.tap(clickableAncestor(AppRun.viewWithText(main.window.decorView, "Football")!!))
         assertTrue("football's championships $champs: ${shown()}", AppRun.waitFor(20) { champs[0] in shown() })
@@ -70,6 +71,16 @@ class LineJobTest {
         AppRun.tap(clickableAncestor(AppRun.viewWithText(main.window.decorView, champs[0])!!))
         assertTrue("${champs[0]}'s matches $matches: ${shown()}", AppRun.waitFor(20) { showsMatches(matches) })
         assertEquals(MatchesTabsFragment::class.java, current()!!.javaClass)
+        assertTabsStand(R.id.line_matches_tabs_toolbar_container, R.id.line_matches_tabs_layout, R.id.line_matches_tabs_view_pager, matches[0].first)
+    }
+
+    /** On a phone's screen the shown screen's toolbar, tab strip and pages stand one under the other, the pages down to the foot, [text] in them. */
+    private fun assertTabsStand(bar: Int, tabs: Int, pages: Int, text: String) {
+        val screen = current()!!.requireView().also { AppRun.layOut(it, height = 2200) }
+        val (b, t, p) = listOf(bar, tabs, pages).map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
+        val row = AppRun.frameIn(screen, AppRun.viewWithText(screen, text)!!)
+        assertTrue("$b $t $p $row", b.top == 0 && b.height() in 1..200 && b.bottom <= t.top && t.height() in 1..300
+            && t.bottom <= p.top && p.bottom == 2200 && row.top >= p.top && row.bottom <= 2200)
     }
 
     /** The line command's screen also lays its time chips in a row between its toolbar and its sports. */

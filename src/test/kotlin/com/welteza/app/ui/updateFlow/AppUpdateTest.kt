@@ -113,6 +113,11 @@ class AppUpdateTest {
         assertTrue(AppRun.waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null })
         assertEquals(UpdateActivity::class.java.name, started!!.component?.className)
         val update = Robolectric.buildActivity(UpdateActivity::class.java, started).setup().visible().get()
+        AppRun.idle()
+        // On a phone's screen: the update button, then the support button at the foot, both on the screen.
+        val screen = update.window.decorView.also { AppRun.layOut(it, height = 2200) }
+        val (button, support) = listOf(R.id.update_button, R.id.support_button).map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
+        assertTrue("$button $support", button.height() in 1..300 && button.bottom <= support.top && support.bottom <= 2200)
         AppRun.tap(update.findViewById(R.id.update_button))
         assertTrue(AppRun.dialogShows("The download link is not valid."))
         assertEquals(0, shadowOf(update.getSystemService(DownloadManager::class.java)).requestCount)

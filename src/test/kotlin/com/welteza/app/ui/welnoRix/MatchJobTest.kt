@@ -78,6 +78,10 @@ class MatchJobTest {
         val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
         assertTrue(listOf(bar, head, pager).map { top(it) to it.height }.toString(), top(bar) + bar.height <= top(head) && top(head) + head.height <= top(pager))
 
+        // The header's info page: both teams' names inside the header, side by side.
+        val (team1, team2) = listOf(R.id.match_header_info_team_1_name, R.id.match_header_info_team_2_name).map { AppRun.frameIn(head, head.findViewById(it)!!) }
+        assertTrue("${head.height}: $team1 $team2", team1.bottom in 1..head.height && team2.bottom in 1..head.height && team1.right <= team2.left)
+
         AppRun.tap(match.requireView().findViewById<View>(R.id.match_tab_statistics)!!)
         assertTrue(header().toString(), AppRun.waitFor(10) { header() is HeaderStatisticsPFragment })
         val page = shadowOf(header()!!.requireView().findViewById<WebView>(R.id.match_header_statistics_root)).lastLoadedUrl
