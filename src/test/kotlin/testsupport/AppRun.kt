@@ -196,6 +196,7 @@ object AppRun {
 
     /** Where [view] lies on the screen, its top to its bottom (after [layOut]). */
     fun span(view: View): IntRange = IntArray(2).also { view.getLocationOnScreen(it) }[1].let { it..it + view.height }
+
     /** Where [view] stands in [root] (one of its ancestors), in pixels. */
     fun frameIn(root: View, view: View) = android.graphics.Rect(0, 0, view.width, view.height).also { (root as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
 
