@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
+import testsupport.Windows
+import app.transactiondetails.TransactionDetailsDialog
 
 /**
  * The account's money as the signed-in user sees it: the others tab's header and its balance screen,
@@ -132,6 +134,17 @@ class BalanceTabTest {
         })
         val toolbar = main.findViewById<View>(R.id.toolbar_container)!!
         assertTrue("the toolbar ${span(toolbar)}, the deposit button ${span(deposit!!)}", top(deposit!!) >= bottom(toolbar) && bottom(deposit!!) <= 2200)
+
+        // The deposit's row opens its details: date, name, amount, kind and number on the screen, one under another.
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "+1 000 ₸"))
+        AppRun.tapRow(main.window.decorView, "+1 000 ₸")
+        var details: View? = null
+        assertTrue("no transaction's details", AppRun.waitFor { details = Windows.dialogView(main, TransactionDetailsDialog::class.java); details != null })
+        AppRun.layOut(details!!, height = 2200)
+        val shown = listOf(R.id.date_and_time_text, R.id.details_text, R.id.transaction_value_text, R.id.transaction_type_text, R.id.transaction_number_text)
+            .map { details!!.findViewById<View>(it)!! }
+        assertTrue("the details' texts ${shown.map { span(it) }}", shown.all { top(it) >= 0 && it.height in 1..300 && bottom(it) <= 2200 } &&
+            shown.sortedBy { top(it) }.zipWithNext().all { (a, b) -> bottom(a) <= top(b) })
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]

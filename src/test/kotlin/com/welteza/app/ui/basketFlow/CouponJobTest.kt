@@ -221,6 +221,11 @@ class CouponJobTest {
         // card's picture to the system's chooser.
         val icon = success!!.findViewById<View>(R.id.stake_success_share_bet_image_view)!!
         assertEquals(View.VISIBLE, icon.visibility)
+        // On a phone's screen the bet's lines, then the history and share icons, then the close button, each seen.
+        AppRun.layOut(success!!, height = 2200)
+        val spans = listOf(R.id.third_line_value, R.id.stake_success_history_image_view, R.id.stake_success_share_bet_image_view, R.id.success_close_button)
+            .map { success!!.findViewById<View>(it)!! }.map { IntArray(2).also(it::getLocationOnScreen)[1].let { top -> top..top + it.height } }
+        assertTrue("third line, history, share, close: $spans", spans.all { it.last in it.first + 1..2200 } && spans[0].last <= spans[1].first && spans[1].last <= spans[3].first)
         AppRun.tap(icon)
         val opened = shadowOf(main).nextStartedActivity ?: throw AssertionError("the share icon opened nothing")
         val share = Robolectric.buildActivity(ShareHistoryActivity::class.java, opened).setup().visible().get()

@@ -1,6 +1,7 @@
 package com.welteza.app.ui.dalvaZa
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -73,6 +74,12 @@ class BestExpressTest {
             events = Windows.dialogView(main, DialogFragment::class.java)
             events != null && matches.all { m -> AppRun.texts(events).any { m["c1"].asString in it } }
         })
+        // On a phone's screen the bet's number, its date and its first event lie one under another.
+        AppRun.layOut(events!!, height = 2200)
+        val spans = listOf(events!!.findViewById<View>(R.id.subtitle_text)!!, events!!.findViewById(R.id.title_text)!!,
+            Windows.views(events!!).first { it is TextView && matches[0]["c1"].asString in it.text })
+            .map { IntArray(2).also(it::getLocationOnScreen)[1].let { top -> top..top + it.height } }
+        assertTrue("number, date, first event: $spans", spans.all { it.first >= 0 && it.last in it.first + 1..2200 } && spans.zipWithNext().all { (a, b) -> a.last <= b.first })
         Windows.dialog(main, DialogFragment::class.java)!!.dismiss()
         AppRun.idle()
 

@@ -79,6 +79,12 @@ class HistoryJobTest {
         // The accumulator's cash-out asks the server's offer, 90 ₸; Yes cashes it out.
         AppRun.tap(offered(bet(list, "Accumulator (2)"), R.id.sell_action_view))
         assertTrue(AppRun.waitFor(10, 100) { "Cash out this bet for 90 ₸?" in dialogTexts() })
+        // On a phone's screen: the title, the question, No and Yes one under another, and no blank buttons.
+        val ask = (listOfNotNull(Windows.shownDialogView()) + dialogWindows()).last { AppRun.viewWithText(it, "Yes") != null }.also { AppRun.layOut(it, height = 2200) }
+        val spans = listOf("Cash out", "Cash out this bet for 90 ₸?", "No", "Yes").map { AppRun.viewWithText(ask, it)!! }
+            .map { IntArray(2).also(it::getLocationInWindow)[1].let { top -> top..top + it.height } }
+        val blank = Windows.views(ask).count { it is android.widget.Button && it.text.isBlank() }
+        assertTrue("$blank blank buttons; title, question, No, Yes: $spans", blank == 0 && spans.zipWithNext().all { (a, b) -> a.last <= b.first } && spans.last().last <= 2200)
         tapInDialog("Yes")
         assertTrue(dialogTexts().toString(), AppRun.waitFor(10, 100) { "The bet has been cashed out." in dialogTexts() })
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import app.timefilter.TimeFilterDialog
 
 /**
  * The line, sport → championship → its matches, on both routes the program has: the bottom menu's
@@ -95,6 +96,16 @@ class LineJobTest {
         AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, champs[0])
         assertTrue("${champs[0]}'s matches $matches: ${shown()}", AppRun.waitFor(20) { showsMatches(matches) })
         assertEquals(TalleNixFragment::class.java, current()!!.javaClass)
+
+        // Its time chip opens the time filter: its options on a phone's screen, one under another.
+        AppRun.tap(current()!!.requireView().findViewById(R.id.first_chip)!!)
+        var filter: View? = null
+        assertTrue("no time filter", AppRun.waitFor { filter = testsupport.Windows.dialogView(main, TimeFilterDialog::class.java); filter != null })
+        AppRun.layOut(filter!!, height = 2200)
+        val options = listOf("All", "3 days", "2 h", "6 h", "12 h", "24 h", "Week", "Today").map { AppRun.viewWithText(filter!!, it) }
+        val spans = options.map { it?.let { v -> IntArray(2).also(v::getLocationInWindow)[1].let { top -> top..top + v.height } } }
+        assertTrue("options ${AppRun.texts(filter)} at $spans", spans.all { it != null && it.first >= 0 && it.last in it.first + 1..2200 } &&
+            spans.filterNotNull().sortedBy { it.first }.zipWithNext().all { (a, b) -> a.last <= b.first })
     }
 
     private fun current() = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
