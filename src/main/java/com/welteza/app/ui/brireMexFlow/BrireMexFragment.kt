@@ -364,23 +364,6 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         }
     }
 
-    /** The stake and its match as the single bet dialog and the basket take them. */
-    private fun CouponItemState.NotAdded.toOrdinarBundle() = OrdinarBundle(
-        stake = Stake(
-            apid = stake.apid,
-            group = 0,
-            maxBet = stake.maxBet,
-            fullName = stake.name.value,
-            shortName = stake.name.shortValue,
-            categoryName = stake.name.categoryName,
-            nameAddition = "",
-            nameOfCoefficient = "",
-            coefficientValue = CoefficientValue(stake.coefficient.valueBigDecimal, stake.coefficient.valueFractionalString),
-        ),
-        match = match.asLightMatch(),
-        from = OrdinarBundle.From.MATCH_LIST,
-    )
-
     override fun onStakeChanged(stakeModel: StakeModel) {
         brireMexViewModel.proceedLansaVo(stakeModel)
         refreshOnAction()
@@ -526,3 +509,20 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         return MainMatchesBinding.inflate(inflater, container, false)
     }
 }
+
+/** The stake and its match as the single bet dialog and the basket take them. */
+internal fun CouponItemState.NotAdded.toOrdinarBundle() = OrdinarBundle(
+    stake = Stake(
+        apid = stake.apid,
+        group = 0,
+        maxBet = stake.maxBet,
+        fullName = stake.name.value,
+        shortName = stake.name.shortValue,
+        categoryName = stake.name.categoryName,
+        nameAddition = "",
+        nameOfCoefficient = "",
+        coefficientValue = CoefficientValue(stake.coefficient.valueBigDecimal, stake.coefficient.valueFractionalString),
+    ),
+    match = match.asLightMatch(),
+    from = OrdinarBundle.From.MATCH_LIST,
+)

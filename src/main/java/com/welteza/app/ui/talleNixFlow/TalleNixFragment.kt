@@ -47,6 +47,9 @@ import app.ui.card.Refreshable
 import app.ui.card.StakeScroller
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
+import com.welteza.app.repository.impl.BasketComponentHandler
+import com.welteza.app.ui.brireMexFlow.toOrdinarBundle
 import app.report.ClickHouseReport
 import app.toolbar.BaseToolbar
 import app.toolbar.TalleNixToolbar
@@ -84,6 +87,8 @@ class TalleNixFragment :
     internal val viewModel by viewModel<TalleNixViewModel> { parametersOf(parameters) }
 
     private val rowViewModel by viewModel<QuareNixViewModel> { parametersOf(Screen.CHAMP_MATCHES) }
+
+    private val basketComponentHandler by inject<BasketComponentHandler>()
 
     override fun attachChildControllers() {
         super.attachChildControllers()
@@ -265,8 +270,13 @@ class TalleNixFragment :
         }
     }
 
+    /** A stake not yet taken goes the home feed's way: the single bet dialog, or straight into the basket. */
     override fun onCouponItemStateChanged(couponItemState: CouponItemState) {
-        viewModel.proceedStake(couponItemState).also(::handleProceedStakeResult)
+        if (couponItemState is CouponItemState.NotAdded && !couponItemState.inProgress) {
+            basketComponentHandler.proceedStake(couponItemState.toOrdinarBundle(), this)
+        } else {
+            viewModel.proceedStake(couponItemState).also(::handleProceedStakeResult)
+        }
     }
 
     override fun onCouponReset() {

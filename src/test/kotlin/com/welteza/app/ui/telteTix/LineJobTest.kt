@@ -7,9 +7,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.LineNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
 import com.welteza.app.ui.talleNixFlow.TalleNixFragment
 import com.welteza.app.ui.telteTix.matches.MatchesTabsFragment
 import com.welteza.app.ui.welnoRix.MatchFragment
+import com.welteza.app.uiCore.widget.BasketFAB
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * The line, sport → championship → its matches, on both routes the program has: the bottom menu's
@@ -138,8 +141,8 @@ class LineJobTest {
     /**
      * The championship's matches (the line command's route) on a phone's screen: the toolbar on top,
      * the chips under it, then the match rows, each with its time over its teams (one under the
-     * other) and its odds side by side under them; a tap on an odd takes it (the odd shows chosen), a
-     * tap on the row opens the match.
+     * other) and its odds side by side under them; a tap on an odd opens the single bet dialog, whose
+     * "Add to bet slip" makes the basket count 1, a tap on the row opens the match.
      */
     @Test
     fun championshipMatchesStandUnderTheToolbarAndTakeTheOddAndOpenTheMatch() {
@@ -166,7 +169,12 @@ class LineJobTest {
             at(odd1)[1] == at(odd2)[1] && at(odd1)[0] + odd1.width <= at(odd2)[0] && odd1.width > 0 && bottom(odd1) <= 2200)
 
         AppRun.tap(odd1.findViewById(R.id.value_background_view)!!)
-        assertTrue("the odd is taken", AppRun.waitFor { AppRun.layOut(main.window.decorView, 2200); firstOdd(list, home).isSelected })
+        var dialog: View? = null
+        assertTrue("no single bet dialog", AppRun.waitFor { dialog = Windows.dialogView(main, OrdinarBetDialog::class.java); dialog != null })
+        assertTrue(AppRun.texts(dialog).toString(), AppRun.texts(dialog).any { it.contains(home) && it.contains(away) })
+        AppRun.tap(dialog!!.findViewById<View>(R.id.bet_controller_view_add_to_basket_button)!!.findViewById(R.id.background_view)!!)
+        val basket = main.findViewById<BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
+        assertTrue("the basket counts ${basket.count}", AppRun.waitFor { basket.count == 1 })
         AppRun.tapAt(AppRun.viewWithText(list, home)!!)
         assertTrue("the match screen of $home - $away", AppRun.waitFor(20) {
             current().let { it is MatchFragment && AppRun.texts(it.requireView()).containsAll(listOf(home, away)) }
@@ -174,8 +182,4 @@ class LineJobTest {
     }
 
     private fun rowOf(list: View, view: View) = generateSequence(view) { it.parent as? View }.first { it.parent === list }
-
-    /** The first odd's button in the row of [list] that shows [team]. */
-    private fun firstOdd(list: View, team: String) =
-        rowOf(list, AppRun.viewWithText(list, team)!!).findViewById<View>(R.id.stake_0_view).findViewById<View>(R.id.value_background_view)
 }
