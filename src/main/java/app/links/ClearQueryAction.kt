@@ -7,8 +7,8 @@ import app.common.util.showKeyboard
 
 class ClearQueryAction(private val binding: ListScreenBinding) : (View) -> Unit {
     override fun invoke(view: View) {
-        ViewUtils.setInputText(binding.searchInput, "")
-        binding.searchInput.run {
+        ViewUtils.setInputText(binding.searchEditText.internalEditText, "")
+        binding.searchEditText.internalEditText.run {
             // Focus and keyboard are requested only when the field lacks focus, so an already
             // focused field is left alone.
             if (!isFocused) {

@@ -12,6 +12,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.storage.LinksStorageImpl
 import com.welteza.app.kz.R
 import com.welteza.app.model.LinkModel
+import com.welteza.app.uiCore.widget.EditTextWrapper
 import link.items.LinkItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +105,29 @@ class LinksListTest {
         val (toolbar, search) = listOf(R.id.toolbar_container, R.id.search_edit_text).map { AppRun.span(screen.findViewById(it)!!) }
         val row = AppRun.span(AppRun.viewWithText(screen, "Rules page")!!)
         assertTrue("toolbar $toolbar, search $search, row $row", toolbar.last <= search.first && search.last <= row.first && row.last <= 2200)
+    }
+
+    /** The links screen's search: a typed query narrows the rows; the close button (drawn) empties the field, every row back. */
+    @Test
+    fun theSearchNarrowsTheLinksAndItsCloseButtonClearsIt() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val storage = GlobalContext.get().get<LinksStorageImpl>()
+        storage.saveLink(LinkModel("temp_id", "Profile page", "https://site.example/profile", 1))
+        storage.saveLink(LinkModel("temp_id", "Rules page", "https://site.example/rules", 2))
+        val main = AppRun.openSecret()
+        AppRun.tapAt(AppRun.rowWithText(AppRun.shownScreen(main)!!.requireView().findViewById(R.id.recycler_view)!!, "Go to links")!!)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Profile page", "Rules page"))
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val field = screen.findViewById<EditTextWrapper>(R.id.search_edit_text)!!.internalEditText
+        field.setText("rules")
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, 100) { AppRun.layOut(main.window.decorView); "Profile page" !in AppRun.texts(main) })
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val close = screen.findViewById<View>(R.id.search_close_image_view)!!
+        assertTrue("close ${close.width}x${close.height}", close.width > 0 && close.height > 0)
+        AppRun.tapAt(close)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Profile page", "Rules page"))
+        assertEquals("", field.text.toString())
     }
 
     private fun shownTexts(list: RecyclerView): List<String> {
