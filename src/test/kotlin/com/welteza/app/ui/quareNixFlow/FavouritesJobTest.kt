@@ -71,6 +71,16 @@ class FavouritesJobTest {
         val (toolbar, sports) = listOf(R.id.toolbar_container, R.id.sports_recycler_view).map { AppRun.span(screen.findViewById(it)!!) }
         val row = AppRun.span(AppRun.viewWithText(screen, football.first)!!)
         assertTrue("toolbar $toolbar, sports $sports, row $row", toolbar.last <= sports.first && sports.last <= row.first && row.last <= 2200)
+        // The strip: each sport's icon over its name, where a tap chooses it; the sports' settings button after them, drawn.
+        val strip = screen.findViewById<RecyclerView>(R.id.sports_recycler_view)!!
+        val chip = AppRun.viewWithText(strip, "Ice\nhockey")!!
+        val (icon, name) = listOf((chip.parent as View).findViewById<View>(R.id.sport_image_view), chip).map { AppRun.span(it) }
+        val settings = strip.getChildAt(strip.childCount - 1)
+        assertTrue("icon $icon, name $name, settings ${settings.width}x${settings.height}", icon.first < icon.last && icon.last <= name.first && settings.width in 1..500 && settings.height > 0)
+        AppRun.tapAt(chip)
+        assertTrue(AppRun.waitFor { AppRun.viewWithText(strip, "Ice\nhockey")!!.isActivated })
+        AppRun.tapAt(AppRun.viewWithText(strip, "All")!!)
+        assertTrue(AppRun.waitFor { AppRun.viewWithText(strip, "All")!!.isActivated && listed(football) })
 
         AppRun.tap(star(football.first))
         assertTrue("the removed match leaves the list: ${shown()}", AppRun.waitFor(20) { !listed(football) && listed(hockey) })
