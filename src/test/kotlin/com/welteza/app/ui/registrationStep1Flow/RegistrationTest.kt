@@ -58,7 +58,7 @@ class RegistrationTest {
         agreement.performClick()
         AppRun.idle()
         press(form.findViewById<View>(R.id.register_button)!!)
-        assertEquals(listOf("Confirmation required", "OK", "Registration"), dialogText())
+        assertEquals(listOf("Registration", "Confirmation required", "OK"), dialogText())
         ShadowDialog.getLatestDialog().dismiss()
         agreement.performClick()
         AppRun.idle()
