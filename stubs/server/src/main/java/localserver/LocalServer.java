@@ -642,6 +642,19 @@ public final class LocalServer {
         if (!info.has("identification_url")) info.addProperty("identification_url", base + "ident");
         // The sign-in, registration and recovery codes it sends have 4 digits (Store.code()); the code screens read their length here.
         if (!info.has("check_code_settings")) info.add("check_code_settings", obj("common", obj("code_length", 4)));
+        // The profile edit is on: an account whose profile is to be edited (200001) is not approved until it is.
+        if (!info.has("user_edit_settings")) info.add("user_edit_settings", obj("enabled", true));
+        // The GIFs a bet can be shared with, by the emotion of its result (the app names a win's "super"): those of
+        // /api/mobile/gifs/paginate, for this app ("betkz").
+        store.settings.computeIfAbsent("GifSettings", k -> {
+            JsonArray list = new JsonArray();
+            for (String e : EMOTIONS) for (JsonElement gif : gifs(e, 1, base).getAsJsonArray("data")) {
+                gif.getAsJsonObject().add("emotions", JsonParser.parseString("[\"" + (e.equals("win") ? "super" : e) + "\"]"));
+                gif.getAsJsonObject().add("filter", JsonParser.parseString("[\"betkz\"]"));
+                list.add(gif);
+            }
+            return obj("list", list);
+        });
         if (!method.equals("POST") && !store.settings.containsKey(name)) {
             if (!path.startsWith("/api/fb/")) return null;
             JsonObject all = new JsonObject();

@@ -34,8 +34,8 @@ object RemoteSettingsSaver {
     }
 
     /**
-     * Rivals, bet and gif settings are read only from Firestore documents, so a JSON config never
-     * sets them.
+     * Rivals, bet and gif settings from Firestore documents; of these a JSON config sets only the
+     * gif settings (RemoteRepository).
      */
     fun onSaveResultCommonSettings(
         settingsSetter: RemoteSettingsSetter,

@@ -2,9 +2,9 @@
 // no registry serves here. It takes the extras the app hands it (KEY_LICENCE_NUMBER,
 // KEY_GROUP_ID, KEY_VISITOR_NAME, KEY_VISITOR_EMAIL and custom session fields) and opens the chat
 // page in a WebView. The page address comes from the KEY_CHAT_WINDOW_URL extra, else from the
-// meta-data "chat_window_url" of the application, else from the app's own LiveChat API setting
-// (its custom URL "live_chat_api_id", where the local server stands for LiveChat); all extras go
-// along as query parameters.
+// meta-data "chat_window_url" of the application, else from the app's own API settings where the
+// local server stands for LiveChat: the custom URL of its LiveChat API ("live_chat_api_id"), else
+// that of its main API ("main_api_id"); all extras go along as query parameters.
 package com.livechatinc.inappchat;
 
 import android.app.Activity;
@@ -20,7 +20,6 @@ import org.koin.java.KoinJavaComponent;
 
 public class ChatWindowActivity extends Activity {
     public static final String KEY_CHAT_WINDOW_URL = "KEY_CHAT_WINDOW_URL";
-    private static final String DEFAULT_URL = "http://127.0.0.1:8080/chat/";
 
     private WebView webView;
 
@@ -45,12 +44,12 @@ public class ChatWindowActivity extends Activity {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
-        if (base == null) {
-            QuariTiaStore settings = KoinJavaComponent.getOrNull(QuariTiaStore.class);
-            QuariTia chatApi = settings != null ? settings.getQuariTia("live_chat_api_id") : null;
-            if (chatApi != null && chatApi.getCheckedValue() != null) base = chatApi.getCheckedValue() + "chat/";
+        QuariTiaStore settings = KoinJavaComponent.getOrNull(QuariTiaStore.class);
+        for (String id : new String[]{"live_chat_api_id", "main_api_id"}) {
+            QuariTia api = base == null && settings != null ? settings.getQuariTia(id) : null;
+            if (api != null && api.getCheckedValue() != null) base = api.getCheckedValue() + "chat/";
         }
-        Uri.Builder builder = Uri.parse(base != null ? base : DEFAULT_URL).buildUpon();
+        Uri.Builder builder = Uri.parse(base != null ? base : "about:blank").buildUpon();
         if (extras != null) {
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);

@@ -18,6 +18,7 @@ import com.welteza.app.remote.JsonConfigWrapper
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.remote.RemoteSettingsSaver
 import com.welteza.app.remote.RemoteSettingsSetter
+import com.welteza.app.remote.ext.createGifSettings
 import com.welteza.app.remote.keys.BetSettingsKeys
 import com.welteza.app.remote.keys.GifSettingsKeys
 import com.welteza.app.remote.keys.RivalsSettingsKeys
@@ -34,7 +35,8 @@ import kotlin.concurrent.thread
 
 /**
  * Loads the remote settings: the internal groups from the JSON config (config url), else from the
- * Firestore documents under INTERNAL_SETTINGS_PATH, the common groups from COMMON_PATH. Whatever
+ * Firestore documents under INTERNAL_SETTINGS_PATH, the common groups from COMMON_PATH (the gif
+ * settings from the JSON config when it carries them). Whatever
  * can't be had keeps its current value (the bundled defaults at first), and the status always ends
  * in SUCCESS, so the splash goes on with the fallback settings.
  */
@@ -58,11 +60,14 @@ class RemoteRepository(
     override fun refreshRemoteSettings() {
         _remoteConfigStatus.postValue(Resource.loading())
         thread(name = "remote-settings") {
-            val internal = loadJsonConfig() ?: loadDocuments(INTERNAL_SETTINGS_PATH, INTERNAL_KEYS)
+            val json = loadJsonConfig()
+            val internal = json ?: loadDocuments(INTERNAL_SETTINGS_PATH, INTERNAL_KEYS)
                 ?.let(::FirebaseConfigWrapper)
             if (internal != null) RemoteSettingsSaver.onSaveResultInternalSettings(remoteSettingsSetter, internal)
             loadDocuments(COMMON_PATH, COMMON_KEYS)
                 ?.let { RemoteSettingsSaver.onSaveResultCommonSettings(remoteSettingsSetter, it) }
+            @Suppress("UNCHECKED_CAST")
+            json?.getData(GifSettingsKeys.KEY)?.let { remoteSettingsSetter.setGifSettings(createGifSettings(it as Map<String, Any>)) }
             _remoteConfigStatus.postValue(Resource.success(Event))
         }
     }

@@ -11,12 +11,13 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.bonusdetails.ExpressBonusDetailsDialog2
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.firestore.FirebaseFirestore
 import com.welteza.app.kz.R
+import com.welteza.app.model.ConfigSettings
 import com.welteza.app.model.navCmd.SettingsNavCmd
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.remote.defaults.RemoteSettingsDefaults
 import com.welteza.app.repository.RemoteSettingsRepository
+import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.ui.fenriNorFlow.ShareHistoryActivity
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
@@ -46,6 +47,7 @@ import testsupport.Windows
 class CouponJobTest {
 
     private lateinit var main: MainWithBottomMenuActivity
+    private lateinit var url: String
 
     @After
     fun tearDown() = AppRun.stop()
@@ -200,12 +202,9 @@ class CouponJobTest {
     @Test
     fun aPlacedSingleSharedFromTheSuccessDialog() {
         openLiveList()
-        // The remote settings' GIF settings (the Firestore stand-in's Common/GifSettings) offer a
-        // GIF for bets not yet settled; the settings are read again, as at a start.
-        val gif = mapOf("id" to "wait-1", "url" to "https://gif.example/wait.gif", "width" to 480, "height" to 270, "sort" to 1,
-            "emotions" to listOf("wait"), "filter" to listOf("betkz"))
-        GlobalContext.get().get<FirebaseFirestore>().document("Common/GifSettings")
-            .set(mapOf("since_version" to 1, "min_android" to 21, "max_android" to 99, "list" to listOf(gif)))
+        // The app's config address names the local server, whose settings offer GIFs for bets not
+        // yet settled (GifSettings); the settings are read again, as at a start.
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
         GlobalContext.get().get<RemoteSettingsRepository>().refreshRemoteSettings()
         assertTrue(AppRun.waitFor(20) { GlobalContext.get().get<RemoteSettingsGetter>().gifSettings != RemoteSettingsDefaults.defaultGifSettings })
         assertTrue(AppRun.waitFor(20) { firstOdds().isNotEmpty() })
@@ -250,7 +249,7 @@ class CouponJobTest {
     private fun balances(coupon: View): List<String> = AppRun.texts(coupon).let { t -> t.indices.filter { t[it] == "Main balance" }.map { t[it + 1] } }
 
     private fun openLiveList() {
-        AppRun.startServer()
+        url = AppRun.startServer()
         AppRun.signIn()
         main = AppRun.startMain()
         AppRun.idle()

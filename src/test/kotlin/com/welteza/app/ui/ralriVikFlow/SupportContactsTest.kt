@@ -6,10 +6,8 @@ import android.content.IntentFilter
 import android.view.View
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.storage.QuariTiaStorage
 import com.livechatinc.inappchat.ChatWindowActivity
 import com.welteza.app.kz.R
-import com.welteza.app.model.QuariTia
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.URI
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,7 +24,7 @@ import testsupport.AppRun
  * Customer support as the user reaches it: the main screen's "more" tab, its Support row; the
  * screen lists the chat, a call and an e-mail, and each row sends its own intent (a phone and a
  * mail app stand installed, as the rows check for one); the chat window opens the chat page of the
- * server that the app's LiveChat API setting names, which shows the visitor and the group.
+ * server that the app's main API setting names, which shows the visitor and the group.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -39,8 +36,6 @@ class SupportContactsTest {
     @Test
     fun supportRowsCallMailAndChat() {
         val url = AppRun.startServer()
-        // The LiveChat API's address, set as the custom API setting sets the main and admin APIs'.
-        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("live_chat_api_id", url, true))
         AppRun.signIn()
         val main = AppRun.startMain()
         AppRun.idle()

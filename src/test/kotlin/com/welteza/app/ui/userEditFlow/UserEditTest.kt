@@ -84,8 +84,7 @@ class UserEditTest {
 
     @Test
     fun anUnapprovedTgAccountsWithdrawButtonOpensTheEdit() {
-        val url = AppRun.startServer()
-        AppRun.serveSettings(url, "InfoSettings", """{"user_edit_settings": {"enabled": true}}""")
+        AppRun.startServer()
         AppRun.signIn("200001", "secret2")
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppRun.networkUp()

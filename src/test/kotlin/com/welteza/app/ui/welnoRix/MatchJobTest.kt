@@ -3,20 +3,20 @@ package com.welteza.app.ui.welnoRix
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import android.content.Context
 import com.welteza.app.kz.R
+import com.welteza.app.model.ConfigSettings
 import com.welteza.app.model.navCmd.LiveMatchesNavCmd
+import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.welnoRix.pageFragment.HeaderStatisticsPFragment
 import com.welteza.app.ui.welnoRix.pageFragment.HeaderTimelinePFragment
-import java.io.File
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,10 +39,8 @@ class MatchJobTest {
     @Test
     fun liveMatchShowsItsMarketsStatisticsAndTimeline() {
         val url = AppRun.startServer()
-        // The remote settings' API settings (the Firestore stand-in's document) name the local sport club API.
-        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/APISettings.json")
-        settings.parentFile!!.mkdirs()
-        settings.writeText("""{"sport_club_api_url":"$url"}""")
+        // The app's config address names the local server, whose API settings name its sport club API.
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
         AppRun.signIn()
         val main = AppRun.startMain()
         AppRun.idle()
