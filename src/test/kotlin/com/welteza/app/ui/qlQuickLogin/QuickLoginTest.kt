@@ -189,6 +189,7 @@ class QuickLoginTest {
         AppRun.tapText(main.window.decorView, "Additional protection")
         val save = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         AppRun.idle()
+        padStandsOnTheScreen(save)
         pin(AppRun.shownScreen(save)!!.requireView(), "1234")
         assertTrue(AppRun.waitFor(5, 100) { AppRun.shownScreen(save) is SavePinCodeStep2Fragment })
         pin(AppRun.shownScreen(save)!!.requireView(), "1234")
@@ -197,10 +198,31 @@ class QuickLoginTest {
 
         val (ql, main2) = restartFromLauncher()
         assertTrue(AppRun.texts(ql).toString(), AppRun.texts(ql).contains("Welcome back, 100001"))
+        padStandsOnTheScreen(ql)
         // the fingerprint that the saved quick login allows is asked for at once; the user cancels it
         runCatching { ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel") }
         AppRun.idle()
         wrongThenRightPin(ql, main2)
+    }
+
+    /**
+     * [activity]'s PIN pad on a phone's 1080x2200 screen: the four code dots small and side by side
+     * in one row, under them the keys 1 2 3 / 4 5 6 / 7 8 9 / fingerprint 0 in rows of three, each
+     * showing its digit, none over another, all on the screen.
+     */
+    private fun padStandsOnTheScreen(activity: Activity) {
+        val screen = activity.window.decorView
+        AppRun.layOut(screen, height = 2200)
+        fun at(name: String) = AppRun.frameIn(screen, screen.findViewById(screen.resources.getIdentifier(name, "id", activity.packageName))!!)
+        val dots = (1..4).map { at("code_$it") }
+        assertTrue("dots $dots", dots.all { it.height() in 1..100 && it.top == dots[0].top } && dots.zipWithNext().all { (a, b) -> a.right <= b.left })
+        val keys = listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "biometric_image_view", "0")
+        val frames = keys.map { at(if (it.length == 1) "pin_$it" else it) }
+        val shown = (0..9).map { (screen.findViewById<View>(screen.resources.getIdentifier("pin_$it", "id", activity.packageName)) as android.widget.TextView).text.toString() }
+        assertEquals("the keys' digits", (0..9).map { "$it" }, shown)
+        assertTrue("keys ${keys.zip(frames)}", frames.all { it.height() > 0 && it.width() > 0 && it.top >= dots[0].bottom && it.bottom <= 2200 } &&
+            frames.chunked(3).all { row -> row.all { it.top == row[0].top } && row.zipWithNext().all { (a, b) -> a.right <= b.left } } &&
+            frames.chunked(3).zipWithNext().all { (upper, lower) -> upper[0].bottom <= lower[0].top })
     }
 
     private fun quickLogin() = GlobalContext.get().get<QuickLoginStore>().getQuickLogin()
