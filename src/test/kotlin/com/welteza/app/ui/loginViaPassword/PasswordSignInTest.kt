@@ -18,13 +18,15 @@ import com.welteza.app.ui.SignInScreens
 import com.welteza.app.ui.SignInScreens.dialogText
 import com.welteza.app.ui.SignInScreens.press
 import com.welteza.app.ui.SignInScreens.type
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * Password sign-in on the route the program opens by default: the main screen's login command
  * starts MonoColoredActivity on the SMS sign-in screen, whose "via password" button opens the
  * password form, switched from phone to login by its hint's link. An empty password is caught, a wrong one shows the server's message, the right
- * one signs in and the main screen's header shows the balance.
+ * one signs in and the main screen's header shows the balance, under the popup that offers a PIN.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -61,5 +63,16 @@ class PasswordSignInTest {
         press(login)
         assertTrue(AppRun.waitFor(5) { mono.isFinishing })
         assertTrue(AppRun.waitFor(5) { "1 000 ₸" in AppRun.texts(main) })
+
+        // the signed-in main screen offers the additional protection: on a phone's 1080-wide screen
+        // its title and message over Cancel and Create PIN code, side by side, each with its word
+        val popup = Windows.popupViews(main).single().rootView
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.AT_MOST))
+        popup.layout(0, 0, 1080, popup.measuredHeight)
+        assertEquals(listOf("Additional protection", "Log in quickly with a PIN code.", "Cancel", "Create PIN code"), AppRun.texts(popup))
+        val (no, yes) = listOf(R.id.popup_message_ap_negative_button, R.id.popup_message_ap_positive_button).map { AppRun.frameIn(popup, popup.findViewById(it)) }
+        assertTrue("popup ${popup.height} high, buttons $no $yes", popup.height < 600 && no.height() in 1..200 && no.top == yes.top && no.right <= yes.left && yes.right <= 1080)
+        AppRun.tap(popup.findViewById(R.id.popup_message_ap_positive_button))
+        assertEquals(MonoColoredActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
