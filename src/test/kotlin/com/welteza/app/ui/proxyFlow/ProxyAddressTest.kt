@@ -45,7 +45,11 @@ class ProxyAddressTest {
         AppRun.tap(switchRow.findViewById(R.id.toggle))
         val dialog = fragments(main.supportFragmentManager).filterIsInstance<ProxyUrlDialogFragment>().first()
         val address = dialog.requireView().findViewById<EditTextWrapper>(R.id.url_edit_text)
-        val ok = dialog.requireView().findViewById<android.view.View>(R.id.ok_button)
+        val ok = dialog.requireView().findViewById<android.widget.TextView>(R.id.ok_button)
+        // on a phone's 1080x2200 screen OK says so and stands under the address field, on the screen
+        AppRun.layOut(dialog.dialog!!.window!!.decorView, height = 2200)
+        val (field, button) = listOf(address, ok).map { AppRun.frameIn(dialog.dialog!!.window!!.decorView, it) }
+        assertTrue("field $field, OK $button", ok.text.toString() == "OK" && button.height() > 0 && button.top >= field.bottom && button.bottom <= 2200)
 
         AppRun.tap(ok)
         assertTrue(address.error.toString(), AppRun.waitFor { address.error == "Proxy address is required." })

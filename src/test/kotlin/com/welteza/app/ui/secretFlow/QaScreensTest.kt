@@ -19,13 +19,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import android.widget.TextView
+import app.customapi.ChangeQuariTiaDialog
+import org.junit.Assert.assertEquals
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * The hidden QA screens as a tester reaches them: five quick taps on the version row of the Others
  * screen open the secret screen; its screens row is gated when the served settings say so (here
  * with no password named), and the gate refuses an empty and a wrong password with its messages; the
- * request-signing row opens ObroNo, the main API's row its custom URL screen; the test-widget
+ * request-signing row opens ObroNo, the main API's row its custom URL screen, whose address row opens
+ * the address sheet; the test-widget
  * command opens its screen.
  */
 @RunWith(AndroidJUnit4::class)
@@ -75,6 +80,17 @@ class QaScreensTest {
         AppRun.tapRow(AppRun.rowWithText(rows, "Main api url")!!, "Main api url")
         assertTrue(AppRun.shownScreen(main).toString(), AppRun.shownScreen(main) is QuariTiaFragment)
         assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Custom \"Main api url\"", url))
+        // its address row opens the address sheet: on a phone's 1080x2200 screen the title beside
+        // the close button, the field under them, OK under the field, all on the screen
+        AppRun.tapRow(AppRun.shownScreen(main)!!.requireView(), url)
+        val sheet = Windows.dialog(main, ChangeQuariTiaDialog::class.java)!!.dialog!!.window!!.decorView
+        AppRun.layOut(sheet, height = 2200)
+        val (title, close, field, ok) = listOf(R.id.title_text_view, R.id.close_button, R.id.url_edit_text, R.id.ok_button).map { AppRun.frameIn(sheet, sheet.findViewById(it)) }
+        assertEquals("OK", sheet.findViewById<TextView>(R.id.ok_button).text.toString())
+        assertTrue("title $title, close $close, field $field, OK $ok", close.height() in 1..200 && title.right <= close.left && title.top >= close.top &&
+            field.top >= close.bottom && ok.top >= field.bottom && ok.height() > 0 && ok.bottom <= 2200)
+        AppRun.tap(sheet.findViewById(R.id.close_button))
+        assertTrue("the sheet closes", Windows.dialog(main, ChangeQuariTiaDialog::class.java) == null)
         BranoRelNavCmd().execute(main)
         AppRun.idle()
         assertTrue(AppRun.shownScreen(main) is BranoRelFragment)
