@@ -46,6 +46,7 @@ class OthersTabSignInTest {
     fun tearDown() = AppRun.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theOthersTabSignsInByPhoneAndPassword() {
         AppRun.startServer()
         // Three sign-ins in a row, each signed out from the settings: the header's balance once
@@ -58,6 +59,13 @@ class OthersTabSignInTest {
 
             type(form.findViewById(R.id.phone_edit_text), "77000000001")
             if (round == 0) {
+                // on this test's phone screen the form reads top to bottom: phone, password,
+                // "Forgot password?", Log in, the method switch, and Registration at the foot
+                val screen = auth.window.decorView
+                val ids = listOf(R.id.phone_edit_text, R.id.password_edit_text, R.id.recovery_button, R.id.login_button, R.id.login_method_text_view, R.id.bottom_action_button)
+                val frames = ids.map { AppRun.frameIn(screen, form.findViewById(it)) }
+                assertTrue("$frames on ${screen.height}", frames.all { it.height() > 0 && it.bottom <= screen.height } && frames.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
+                assertEquals("Forgot password?", form.findViewById<android.widget.TextView>(R.id.recovery_button).text.toString())
                 press(login)
                 assertTrue(AppRun.texts(auth).toString(), "Password is required." in AppRun.texts(auth))
                 assertTrue(!auth.isFinishing)
