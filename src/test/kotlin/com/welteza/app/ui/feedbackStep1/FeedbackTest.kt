@@ -25,7 +25,7 @@ import testsupport.AppRun
 /**
  * Feedback as a signed-in user gives it: the feedback command from the main screen, dislike, a text
  * typed into step two, send; the review reaches the server (its text as the body, the user's name
- * as the name) and the result screen follows.
+ * as the name) and the result screen thanks the user; a tap on the thanks closes it.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -61,6 +61,16 @@ class FeedbackTest {
         AppRun.tap(screen.findViewById<View>(R.id.send_button)!!.findViewById<View>(R.id.background_view)!!)
 
         assertTrue("the result screen follows", AppRun.waitFor(20) { find<FeedbackResultFragment>(mono.supportFragmentManager)?.view != null })
+        // on a phone's 1080x2200 screen: the done animation over the thanks, both on the screen; a tap on the thanks closes it
+        AppRun.layOut(mono.window.decorView, height = 2200)
+        val result = find<FeedbackResultFragment>(mono.supportFragmentManager)!!.requireView()
+        val animation = result.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.animation)!!
+        val (drawn, thanks) = listOf(animation, result.findViewById<View>(R.id.title)!!).map { AppRun.frameIn(mono.window.decorView, it) }
+        assertTrue("animation $drawn, thanks $thanks", drawn.height() > 0 && drawn.bottom <= thanks.top && thanks.bottom <= 2200)
+        assertTrue("the animation loads", AppRun.waitFor { animation.composition != null })
+        assertEquals(listOf("Thank you for your feedback!"), AppRun.texts(result))
+        AppRun.tap(result.findViewById(R.id.title))
+        assertTrue("the result screen closes", mono.isFinishing)
         val review = LocalServer.reviews().single()
         assertEquals(listOf("The odds load slowly", "Demo", "negative", "100001"), listOf(review["body"], review["name"], review["type"], review["login"]))
     }
