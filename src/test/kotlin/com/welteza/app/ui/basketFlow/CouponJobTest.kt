@@ -225,6 +225,11 @@ class CouponJobTest {
         val spans = listOf(R.id.third_line_value, R.id.stake_success_history_image_view, R.id.stake_success_share_bet_image_view, R.id.success_close_button)
             .map { success!!.findViewById<View>(it)!! }.map { IntArray(2).also(it::getLocationOnScreen)[1].let { top -> top..top + it.height } }
         assertTrue("third line, history, share, close: $spans", spans.all { it.last in it.first + 1..2200 } && spans[0].last <= spans[1].first && spans[1].last <= spans[3].first)
+        // Each line's label at its start and its value beside it, on the screen: Bet 150 ₸, Odds, Possible winnings.
+        val lines = listOf(R.id.first_line_label to R.id.first_line_value, R.id.second_line_label to R.id.second_line_value, R.id.third_line_label to R.id.third_line_value)
+            .map { (l, v) -> listOf(l, v).map { success!!.findViewById<TextView>(it)!! }.map { it.text.toString() to AppRun.frameIn(success!!, it) } }
+        assertTrue("lines: $lines", lines[0].map { it.first } == listOf("Bet", "150 ₸") && lines.all { (l, v) ->
+            l.second.right <= v.second.left && v.second.right <= 1080 && l.second.top < v.second.bottom && v.second.top < l.second.bottom && v.second.width() > 0 })
         AppRun.tap(icon)
         val opened = shadowOf(main).nextStartedActivity ?: throw AssertionError("the share icon opened nothing")
         val share = Robolectric.buildActivity(ShareHistoryActivity::class.java, opened).setup().visible().get()
