@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.textfield.TextInputLayout
 import com.welteza.app.kz.R
 import com.welteza.app.model.navCmd.UserEditStep0NavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
@@ -96,6 +97,13 @@ class UserEditTest {
         val form = Robolectric.buildActivity(MonoColoredActivity::class.java, started).setup().visible().get()
         assertTrue(AppRun.waitFor(10, 100) { text(form, R.id.edit_text_phone) == "+77000000002" })
         assertEquals("Tg", text(form, R.id.edit_text_first_name))
+        // On a phone's screen each field carries its label, its text under it.
+        AppRun.layOut(form.window.decorView, height = 2200)
+        val fields = listOf(R.id.input_layout_last_name, R.id.input_layout_first_name, R.id.input_layout_patronymic, R.id.input_layout_passport_series_and_number,
+            R.id.input_layout_phone, R.id.input_layout_email, R.id.input_layout_control_question, R.id.input_layout_answer).map { form.findViewById<TextInputLayout>(it)!! }
+        assertEquals(listOf("Last name", "First name", "Patronymic", "Passport series and number", "Phone number", "Email", "Control question", "Answer"),
+            fields.map { it.hint?.toString() })
+        assertTrue(fields.all { it.isHintEnabled && it.editText!!.height > 0 })
     }
 
     private fun open(main: MainWithBottomMenuActivity): FragmentActivity {
