@@ -1,21 +1,14 @@
 package com.welteza.app.ui
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.authorization.root.RealRootComponent
 import app.codeinput.VerificationMessageSignInComponent
 import app.signin.MessageSignInFlowController
 import app.signin.MessageSignInFlowController.ScreenContent
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
-import com.welteza.app.model.ConfigSettings
-import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.ui.authorization.AuthorizationActivity
-import java.io.File
-import java.net.URI
-import org.koin.core.context.GlobalContext
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welteza.app.kz.R
@@ -72,12 +65,7 @@ object SignInScreens {
      * served compose settings.
      */
     fun openAuthorization(url: String, compose: String = ""): Triple<Activity, AuthorizationActivity, RealRootComponent> {
-        AppRun.ask(url, "InfoSettings.json", """{"auth_settings": {"compose": {"conditions": {"enabled": true}$compose}}}""")
-        // the remote settings (the Firestore stand-in's documents) hold the server's info settings
-        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/InfoSettings.json")
-        settings.parentFile!!.mkdirs()
-        settings.writeText(URI(url + "InfoSettings.json").toURL().readText())
-        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
+        AppRun.serveSettings(url, "InfoSettings", """{"auth_settings": {"compose": {"conditions": {"enabled": true}$compose}}}""")
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppRun.networkUp()
 

@@ -1,18 +1,17 @@
 package com.welteza.app.ui.cyberGamesFlow
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
+import com.welteza.app.model.ConfigSettings
 import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
+import com.welteza.app.storage.ConfigSettingsStorage
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.stakeFlow.cyberBet.CyberBetDialog
-import java.io.File
 import java.math.BigDecimal
 import java.net.URI
 import org.junit.After
@@ -20,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,10 +44,8 @@ class CyberGamesJobTest {
     @Test
     fun aBetFromThePagesBridgeIsPlacedAboveTheMinimum() {
         val url = AppRun.startServer()
-        // The remote settings' API settings (the Firestore stand-in's document) name the cyber games page.
-        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/APISettings.json")
-        settings.parentFile!!.mkdirs()
-        settings.writeText("""{"cyber_games_url":"${url}cyber"}""")
+        // The app's config address names the local server, whose API settings name its cyber games page.
+        GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
         AppRun.signIn()
         val main = AppRun.startMain()
         AppRun.idle()
@@ -85,6 +83,6 @@ class CyberGamesJobTest {
         assertEquals(0, (before - balance()).compareTo(BigDecimal("150")))
     }
 
-    private fun session(): String = org.koin.core.context.GlobalContext.get()
+    private fun session(): String = GlobalContext.get()
         .get<com.welteza.app.model.OlimpAppEnvironment>().user()!!.session
 }

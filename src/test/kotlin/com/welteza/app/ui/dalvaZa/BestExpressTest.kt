@@ -14,13 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import android.content.Intent
 import com.welteza.app.model.ConfigSettings
 import com.welteza.app.storage.ConfigSettingsStorage
-import java.io.File
-import java.net.URI
 import org.koin.core.context.GlobalContext
 import testsupport.AppRun
 import testsupport.Windows
@@ -51,11 +47,7 @@ class BestExpressTest {
         AppRun.ask(url, "api/basket/addnodel", """{$common,"coefs_ids":"$coefs"}""")
         AppRun.ask(url, "api/basket/save", """{$common,"save_any":1,"bet_type":2,"sum":"200"}""")
         AppRun.signIn()
-        // The remote settings (the Firestore stand-in's documents) hold the server's info settings: the promo's server, this month's run.
-        val settings = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "firestore/AppSettings/InternalSettings/OlimpBetKZ/InfoSettings.json")
-        settings.parentFile!!.mkdirs()
-        settings.writeText(URI(url + "InfoSettings.json").toURL().readText())
-        // The newer settings (the promo's API address) come from the config address at the start.
+        // The app's config address names the local server, whose info settings name the promo's server and this month's run.
         GlobalContext.get().get<ConfigSettingsStorage>().setConfigSettings(ConfigSettings(url + "api/fb/app-settings/app-android", 5))
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as FragmentActivity
         AppRun.networkUp()
