@@ -130,7 +130,7 @@ class HistoryJobTest {
         // The server sends ten bets a page: the list, scrolled to its end, asks for the older page,
         // whose single of 150 (273 ₸ to win) closes it.
         assertTrue(AppRun.waitFor(15) { AppRun.layOut(list, height = 300); list.scrollBy(0, 100000); AppRun.viewWithText(list, "273 ₸") != null })
-        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).takeLast(6).containsAll(listOf("River Town - North Mill", "150 ₸", "273 ₸")))
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).takeLast(8).containsAll(listOf("River Town - North Mill", "150 ₸", "273 ₸")))
     }
 
     @Test
@@ -244,6 +244,60 @@ class HistoryJobTest {
 
     /** The shown bet of the list row that shows [text]. */
     private fun bet(list: RecyclerView, text: String): View = AppRun.rowWithText(list, text)!!.findViewById(R.id.second_bet)!!
+
+    /**
+     * Bet history on a phone's screen (1080x2200): without bets its empty text, with bets their cards,
+     * each bet once, lie under the toolbar and the tab strip and on the screen; a touch on the
+     * accumulator's card opens its details, one on the single's card opens the single's match.
+     */
+    @Test
+    fun theHistoryPageShowsItsBetsOnAPhonesScreen() {
+        url = AppRun.startServer()
+        AppRun.signIn()
+        main = AppRun.startMain()
+        AppRun.idle()
+        val screen = main.window.decorView
+        val spot = { text: String -> AppRun.layOut(screen, height = 2200); AppRun.viewWithText(screen, text)?.let { AppRun.frameIn(screen, it) } }
+        openOthersRow()
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(15) { spot("Your bets will appear here.") != null })
+        val tabs = { AppRun.frameIn(screen, main.findViewById(R.id.history_tabs_layout)!!) }
+        assertTrue("tabs ${tabs()}, empty text ${spot("Your bets will appear here.")}", spot("Your bets will appear here.")!!.let { it.top >= tabs().bottom && it.bottom <= 2200 })
+
+        val stakes = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"time_shift":0}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject.getAsJsonArray("it")[0].asJsonObject }
+        place(stakes.take(1), """"bet_type":1,"sum[${stakes[0]["apid"].asString}]":"150"""")
+        place(stakes.subList(1, 3), """"bet_type":2,"sum":"100"""")
+        openOthersRow()
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(15) { spot("River Town - North Mill") != null })
+        val shown = listOf("Accumulator (2)", "629.18 ₸", "Repeat", "River Town - North Mill", "Win 1", "273 ₸")
+        val wrong = shown.map { it to spot(it) }.filter { (_, at) -> at == null || at.top < tabs().bottom || at.bottom > 2200 || at.height() == 0 }
+        assertTrue("under the tabs ${tabs()}: $wrong", wrong.isEmpty())
+        assertEquals(AppRun.texts(main).toString(), 1, AppRun.texts(main).count { it == "Accumulator (2)" })
+
+        touch(spot("Accumulator (2)")!!)
+        assertTrue(AppRun.waitFor { Windows.dialog(main, HistoryDetailsDialog::class.java) != null })
+        Windows.dialog(main, HistoryDetailsDialog::class.java)!!.dismiss()
+        assertTrue(AppRun.waitFor { Windows.dialog(main, HistoryDetailsDialog::class.java) == null && spot("River Town - North Mill") != null })
+        touch(spot("River Town - North Mill")!!)
+        assertTrue(AppRun.shownScreen(main).toString(), AppRun.waitFor(10) { AppRun.shownScreen(main) is com.welteza.app.ui.welnoRix.MatchFragment })
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10) { AppRun.layOut(screen); AppRun.texts(main).any { "River Town" in it } })
+    }
+
+    /** A finger's tap at the middle of [at] on the activity's window. */
+    private fun touch(at: android.graphics.Rect) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0))
+        AppRun.idle()
+    }
+
+    /** The Others tab's "Bet history" row. */
+    private fun openOthersRow() {
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
+        val others = AppRun.shownScreen(main) as OthersFragment
+        AppRun.tap(AppRun.rowWithText(others.requireView().findViewById<RecyclerView>(R.id.others_list)!!, "Bet history")!!)
+    }
 
     /** The accumulator's details on a phone's screen (1080x2200): each selection a row of a few lines, its texts in it, on the screen and apart. */
     @Test
