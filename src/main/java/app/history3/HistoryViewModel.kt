@@ -21,6 +21,7 @@ import com.welteza.app.model.Event
 import com.welteza.app.model.Screen
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
@@ -96,6 +97,9 @@ class HistoryViewModel(
         pageJob = launch {
             runCatching { orderSyncService.getHistoryPage(historyType, pagination.loaded) }
                 .onSuccess { page ->
+                    // A load stopped by a newer one (clearPaging) while its blocking call ran
+                    // drops its page: the newer one asks for it again.
+                    if (!isActive) return@launch
                     if (pagination.loaded == 0) histories.clear()
                     histories.addAll(itemsFactory.toHistoryItems(page))
                     pagination.loaded++
