@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * The match screen as a tap on a live match opens it: its markets with the server's odds, then its
@@ -121,5 +122,16 @@ class MatchJobTest {
             val texts = AppRun.texts(header()!!.requireView().also { AppRun.layOut(it, height = 4000) })
             goals.all { (score, minute) -> score in texts && minute in texts }
         })
+        // On a phone's screen the header shows a goal's row: its title, score and minute inside the
+        // header, the minute beside the score, none over another.
+        AppRun.layOut(match.requireActivity().window.decorView, height = 2200)
+        val head = match.requireView().findViewById<View>(R.id.match_toolbar)!!
+        val row = Windows.views(head).firstOrNull { it.id in listOf(R.id.timeline_ch_score_text_view, R.id.timeline_ca_score_text_view) }?.parent as? View
+        val (title, score, time) = listOf(R.id.timeline_ch_title_text_view to R.id.timeline_ca_title_text_view,
+            R.id.timeline_ch_score_text_view to R.id.timeline_ca_score_text_view, R.id.timeline_ch_time_text_view to R.id.timeline_ca_time_text_view)
+            .map { (home, away) -> (row?.findViewById<View>(home) ?: row?.findViewById(away))?.let { AppRun.frameIn(head, it) } ?: android.graphics.Rect() }
+        val goal = listOf(title, score, time)
+        assertTrue("header 0..${head.height}: title $title, score $score, minute $time", goal.all { it.top >= 0 && it.bottom <= head.height && it.height() > 0 }
+            && (time.left >= score.right || time.right <= score.left) && !android.graphics.Rect.intersects(title, score) && time.top < score.bottom && score.top < time.bottom)
     }
 }
