@@ -1,5 +1,6 @@
 package com.welteza.app.ui.betSettingsFlow
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -67,6 +68,31 @@ class BetSettingsJobTest {
         // The seek bar's stops: none, only higher odds, any odds; its text says the stop's rule.
         assertEquals(2, dialog.findViewById<IndicatorSeekBar>(R.id.bet_controller_view_settings_content_indicator_seek_bar)!!.progress)
         assertEquals("Accept any change of odds", dialog.findViewById<TextView>(R.id.bet_controller_view_strategy_content_message_description_text_view)!!.text.toString())
+
+        // On a phone's screen the open settings read "Settings", then the seek bar with each stop's
+        // rule side by side under it, the chosen one's under the thumb, then the totals switch's words.
+        val bar = dialog.findViewById<IndicatorSeekBar>(R.id.bet_controller_view_settings_content_indicator_seek_bar)!!
+        val at = { AppRun.layOut(dialog, height = 2200); AppRun.frameIn(dialog, bar) }
+        val thumb = { at().let { it.left + bar.paddingLeft + (it.width() - bar.paddingLeft - bar.paddingRight) * bar.progress / bar.max } }
+        val rules = { listOf("Do not accept changes of odds", "Accept only higher odds", "Accept any change of odds")
+            .map { AppRun.frameIn(dialog, AppRun.viewWithText(dialog, it) ?: throw AssertionError("no \"$it\" in ${AppRun.texts(dialog)}")) } }
+        AppRun.layOut(dialog, height = 2200)
+        val settings = AppRun.frameIn(dialog, dialog.findViewById(R.id.bet_controller_view_settings_button)!!)
+        val word = AppRun.frameIn(dialog, AppRun.viewWithText(dialog, "Settings") ?: throw AssertionError("no \"Settings\" in ${AppRun.texts(dialog)}"))
+        val totals = dialog.findViewById<CompoundButton>(R.id.bet_controller_view_settings_content_totals_button_switch)!!
+        assertTrue("settings $settings ($word), bar ${at()}, thumb ${thumb()}, rules ${rules()}, switch '${totals.text}' ${AppRun.frameIn(dialog, totals)}",
+            settings.contains(word) && rules().zipWithNext().all { (a, b) -> a.right <= b.left } && rules().all { it.top >= at().bottom && it.bottom <= 2200 }
+                && thumb() in rules()[2].left..rules()[2].right && totals.text.toString() == "Accept changed totals and odds" && AppRun.frameIn(dialog, totals).bottom <= 2200)
+
+        // A drag of the thumb to the middle stop chooses only higher odds, as the settings then show.
+        val (from, to, y) = Triple(thumb().toFloat(), at().exactCenterX(), at().exactCenterY())
+        val now = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+            .forEach { (action, x) -> dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0)) }
+        AppRun.idle()
+        assertTrue("progress ${bar.progress} of ${bar.max}, thumb ${thumb()}, rules ${rules()}", bar.progress == 1 && thumb() in rules()[1].left..rules()[1].right)
+        openSettingsRow("Bet")
+        assertEquals(mapOf("Accept any odds" to false, "Accept higher odds" to true), switches().filterKeys { it.startsWith("Accept") && "totals" !in it })
     }
 
     private fun openSettingsRow(name: String) {
