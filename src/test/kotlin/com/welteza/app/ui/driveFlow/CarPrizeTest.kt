@@ -139,6 +139,16 @@ class CarPrizeTest {
         val empty = AppRun.frameIn(screen, AppRun.viewWithText(screen, "No tickets")!!)
         assertTrue("$bar $tabs $pages $empty", bar.top == 0 && bar.height() in 1..200 && bar.bottom <= tabs.top && tabs.height() in 1..300
             && tabs.bottom <= pages.top && pages.bottom >= 2200 && empty.top >= pages.top && empty.bottom <= 2200)
+        // The header's countdown: days, hours, minutes and seconds side by side with colons between, each letter under its value.
+        val header = screen.findViewById<View>(R.id.days_value_text_view)!!.parent as View
+        val parts = listOf(R.id.days_value_text_view, R.id.colon_1, R.id.hours_value_text_view, R.id.colon_2, R.id.minutes_value_text_view, R.id.colon_3, R.id.seconds_value_text_view)
+            .map { screen.findViewById<android.widget.TextView>(it)!! }
+        val letters = listOf(R.id.days_label_text_view, R.id.hours_label_text_view, R.id.minutes_label_text_view, R.id.seconds_label_text_view)
+            .map { screen.findViewById<android.widget.TextView>(it)!! }
+        val at = { v: View -> AppRun.frameIn(header, v) }
+        assertTrue("${header.height}: ${(parts + letters).map { "${it.text} ${at(it)}" }}", parts.map(at).zipWithNext().all { (a, b) -> a.right <= b.left }
+            && parts.all { it.text.isNotBlank() && at(it).height() > 0 && at(it).bottom <= header.height }
+            && parts.filterIndexed { i, _ -> i % 2 == 0 }.zip(letters).all { (v, l) -> l.text.isNotBlank() && at(v).bottom <= at(l).top && at(l).bottom <= header.height })
 
         // A second visit opens on the tabs: the rules were shown.
         openFromOthers(main)
