@@ -12,6 +12,7 @@ import app.mainFlow.MainBottomMenuScreen
 import app.userheader.BottomMenuItem
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
+import com.welteza.app.ui.mainFlow.BottomMenuActivity
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
 import com.welteza.app.ui.mainFlow.MainActivity
 
@@ -41,8 +42,9 @@ object ToolbarUtils {
 
 
     /**
-     * In the burger menu activity, the menu button opens its drawer; elsewhere this does nothing
-     * unless activity is a MainActivity whose uiDelegate is a bottom-menu or burger screen.
+     * In the burger menu activity, the menu button opens its drawer; in the bottom menu activity the
+     * bar shows or hides; elsewhere this does nothing unless activity is a MainActivity whose
+     * uiDelegate is a bottom-menu or burger screen.
      */
     fun applyToolbarState(
         skipPost: Boolean,
@@ -57,6 +59,12 @@ object ToolbarUtils {
             menuButton.setVisible(!locked)
             menuButton.setOnClickAction { activity.hideKeyboard(); activity.openDrawer() }
             return
+        }
+        // The bottom menu activity's bar (and its bet slip button) follows the config, as its own
+        // toolbars have it through BaseBottomToolbarHelper; posted, since a screen restored with the
+        // activity builds its toolbar before the activity builds its bottom menu.
+        if (activity is BottomMenuActivity) activity.window.decorView.post {
+            if (toolbarConfig.menuBottomHidden) activity.bottomMenuBottomComponent.hide() else activity.bottomMenuBottomComponent.show()
         }
         val screen = (activity as? MainActivity)?.uiDelegate ?: return
         when (screen) {

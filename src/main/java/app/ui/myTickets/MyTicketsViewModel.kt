@@ -12,7 +12,10 @@ import tickets.FavouriteItemsSource as MyTicketsContentMapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -50,6 +53,15 @@ class MyTicketsViewModel(
                 state.tickets = null
                 this.search()
             }
+            .launchIn(scope = this)
+        // Taking part marks the user activated (DriveRepository.checkEligibility): the page loads
+        // again, for the tickets or the activated account's empty text.
+        userRepository
+            .observeUser()
+            .map { it?.info?.isDriveActivated }
+            .distinctUntilChanged()
+            .drop(1)
+            .onEach { if (it == true) refresh() }
             .launchIn(scope = this)
     }
 

@@ -1,11 +1,14 @@
 package com.welteza.app.ui.driveFlow
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.driveFlow.DriveActivatedDialog
+import com.airbnb.lottie.LottieAnimationView
 import com.welteza.app.kz.R
 import app.drive.winnersTable.WinnersTableFragment
 import app.ui.myTickets.MyTicketsFragment
@@ -46,8 +49,32 @@ class CarPrizeTest {
         AppRun.signIn()
         val (main, drive) = openDrive()
         val screen = drive.requireView()
-        AppRun.tapIn(screen.findViewById(R.id.activate_button))
+        // On a phone's screen "Take part" stands clear of the bottom menu and its round bet slip button (the drive's
+        // toolbar config hides them).
+        val takePart = screen.findViewById<View>(R.id.activate_button)
+        val clear = AppRun.waitFor(10, 100) {
+            AppRun.layOut(main.window.decorView, height = 2200)
+            onScreen(takePart).let { it.top >= 0 && it.bottom <= 2200 && it.height() > 0 && bottomMenu(main).none { menu -> Rect.intersects(menu, it) } }
+        }
+        assertTrue("take part ${onScreen(takePart)}, menu ${bottomMenu(main)}", clear)
+        AppRun.tapIn(takePart)
         assertTrue("activated: ${AppRun.texts(screen)}", AppRun.waitFor(20) { Windows.dialog(main, DriveActivatedDialog::class.java) != null })
+        // The activated dialog shows its animation and a close button with a picture, on the screen, which closes it.
+        val sheet = Windows.dialog(main, DriveActivatedDialog::class.java)!!.dialog!!.window!!.decorView
+        AppRun.layOut(sheet, height = 2200)
+        val close = sheet.findViewById<ImageView>(R.id.close_button)
+        val animation = sheet.findViewById<LottieAnimationView>(R.id.lottie_animation_view)
+        assertTrue("close ${onScreen(close)} ${close.drawable}, animation ${onScreen(animation)} ${animation.composition}",
+            close.drawable != null && onScreen(close).let { it.top >= 0 && it.bottom <= 2200 && it.width() > 0 && it.height() > 0 }
+                && animation.composition != null && onScreen(animation).let { it.height() > 0 && it.top >= onScreen(close).bottom && it.bottom <= 2200 })
+        AppRun.tap(close)
+        assertTrue("the dialog closes", AppRun.waitFor(10, 100) { Windows.dialog(main, DriveActivatedDialog::class.java) == null })
+        // My tickets no longer asks to take part: the activated account's empty text.
+        val tickets = drive.childFragmentManager.fragments.first { it is MyTicketsFragment }.requireView()
+        assertTrue("my tickets: ${AppRun.texts(tickets)}", AppRun.waitFor(20, 100) {
+            AppRun.layOut(tickets)
+            AppRun.texts(tickets).let { "Your tickets for the draw will appear here." in it && "Take part in the draw to get tickets." !in it }
+        })
         assertFilled(drive)
         // The countdown's days, hours, minutes and seconds stand side by side in the header, each label under its value.
         AppRun.layOut(screen, height = 2200)
@@ -94,6 +121,13 @@ class CarPrizeTest {
         assertTrue("the draw: ${AppRun.shownScreen(main)}", AppRun.waitFor(20) { AppRun.shownScreen(main) is DriveFragment })
         return main to AppRun.shownScreen(main) as DriveFragment
     }
+
+    /** Where [view] lies on the screen (translations included). */
+    private fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** Where the shown parts of the bottom menu lie: its bar and its round bet slip button. */
+    private fun bottomMenu(main: MainWithBottomMenuActivity) = listOf(R.id.main_with_bottom_menu_appbar, R.id.main_with_bottom_menu_basket_button)
+        .map { main.findViewById<View>(it) }.filter { it.isShown }.map { onScreen(it) }
 
     /** Both pages are made, the header shows the countdown to the week's draw (not its loading page), and "Take part" is gone. */
     private fun assertFilled(drive: DriveFragment) {
