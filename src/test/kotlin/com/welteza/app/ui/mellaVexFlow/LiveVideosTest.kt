@@ -51,6 +51,15 @@ class LiveVideosTest {
             AppRun.layOut(list, 16000)
             "Available providers" in AppRun.texts(list)
         })
+        // On a phone's screen the list starts under the toolbar, its title inside the toolbar.
+        val decor = main.window.decorView
+        AppRun.layOut(decor, height = 2200)
+        val toolbar = AppRun.frameIn(decor, AppRun.shownScreen(main)!!.requireView().findViewById(R.id.toolbar_container))
+        val title = AppRun.frameIn(decor, AppRun.viewWithText(decor, "Live videos")!!)
+        val header = AppRun.frameIn(decor, AppRun.viewWithText(list, "Available providers")!!)
+        assertTrue("toolbar $toolbar, title $title, list ${AppRun.frameIn(decor, list)}, header $header", toolbar.top == 0 && toolbar.height() in 1..200
+            && title.top >= toolbar.top && title.bottom <= toolbar.bottom && AppRun.frameIn(decor, list).top >= toolbar.bottom && header.top >= toolbar.bottom && header.bottom <= 2200)
+        AppRun.layOut(list, 16000)
         val live = AppRun.ask(url, "api/matches?live=true").getAsJsonObject("data").keySet()
         // The rows, past the title and its strip of the providers' chips (one: UNAS (1)).
         val shown = AppRun.texts(list).let { it.drop(it.indexOf("Available providers") + 2) }
