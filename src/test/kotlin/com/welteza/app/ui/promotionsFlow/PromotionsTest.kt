@@ -50,6 +50,16 @@ class PromotionsTest {
 
         val field = screen.findViewById<EditTextWrapper>(R.id.promo_code_edit_text)!!
         val apply = screen.findViewById<View>(R.id.apply_button)!!.findViewById<View>(R.id.background_view)!! // the LoadingButton hands its listener to its background
+        // On a phone's screen: the toolbar with its title, the code field and Apply side by side under it, then the banners,
+        // whose pictures fill their cards.
+        AppRun.layOut(screen, height = 2200)
+        val (bar, title, code, button) = listOf<View>(screen.findViewById(R.id.toolbar_container), AppRun.viewWithText(screen, "Offers and promo codes")!!, field, apply)
+            .map { AppRun.frameIn(screen, it) }
+        val picture = AppRun.frameIn(screen, list.getChildAt(0).findViewById<View>(R.id.banner_image_view))
+        assertTrue("bar $bar, title $title, field $code, apply $button, picture $picture", bar.top == 0 && bar.height() in 1..200
+            && title.bottom <= bar.bottom && code.top >= bar.bottom && button.top >= bar.bottom && code.height() > 0 && button.height() > 0
+            && code.right <= button.left && button.right <= screen.width && picture.top >= maxOf(code.bottom, button.bottom)
+            && picture.width() > 0 && picture.height() >= picture.width() / 4 && picture.bottom <= 2200)
         // An empty code is caught before anything is sent.
         AppRun.tap(apply)
         assertTrue("empty code refused: ${AppRun.texts(screen)}", AppRun.waitFor { "Promo code is required." in AppRun.texts(screen) })
