@@ -1,8 +1,11 @@
 package app.sba
 
 import android.content.Intent
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.progressindicator.BaseProgressIndicator
 import com.google.android.material.tabs.TabLayout
+import com.welteza.app.kz.R
 import com.welteza.app.model.ProfileTab
 import com.welteza.app.model.navCmd.ProfileNavCmd
 import org.junit.After
@@ -48,5 +51,18 @@ class BonusClubTest {
             AppRun.texts(main).let { it.count { text -> text == "Bronze" } == 2 && it.containsAll(listOf("Cashback 1%", "10 000 ₸", "To the next level", "Silver", "Gold", "1%", "3%")) }
         }
         assertTrue(AppRun.texts(main).toString(), shown)
+
+        // On a phone's screen: the progress bar shows the user's progress (0%) beside its percent, the levels' tabs and
+        // pager stand under them with a height, and the empty state's refresh button isn't over the texts.
+        val decor = main.window.decorView
+        AppRun.layOut(decor, height = 2200)
+        val club = Windows.views(decor).first { it.id == R.id.footer_binding }
+        val progress = club.findViewById<View>(R.id.progress_indicator)
+        val (bar, percent, levels, pages) = listOf(progress, AppRun.viewWithText(club, "0%")!!, club.findViewById<View>(R.id.tab_layout),
+            club.findViewById<View>(R.id.view_pager)).map { AppRun.frameIn(decor, it) }
+        assertTrue("progress $progress $bar, percent $percent, tabs $levels, pages $pages", progress is BaseProgressIndicator<*> && progress.progress == 0
+            && bar.width() > 0 && bar.height() > 0 && bar.right <= percent.left && percent.width() > 0
+            && levels.top >= maxOf(bar.bottom, percent.bottom) && levels.height() > 0 && pages.top >= levels.bottom && pages.height() > 0 && pages.bottom <= 2200
+            && !(club.parent as View).findViewById<View>(R.id.header_binding).findViewById<View>(R.id.refresh_button).isShown)
     }
 }
