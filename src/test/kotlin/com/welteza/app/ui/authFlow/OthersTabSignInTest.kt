@@ -66,6 +66,10 @@ class OthersTabSignInTest {
                 val frames = ids.map { AppRun.frameIn(screen, form.findViewById(it)) }
                 assertTrue("$frames on ${screen.height}", frames.all { it.height() > 0 && it.bottom <= screen.height } && frames.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
                 assertEquals("Forgot password?", form.findViewById<android.widget.TextView>(R.id.recovery_button).text.toString())
+                // the password's eye stands at the field's end inside its row
+                val password = form.findViewById<View>(R.id.password_edit_text)
+                val (field, eye) = listOf(R.id.edit_text, R.id.right_image_view).map { AppRun.frameIn(screen, password.findViewById(it)) }
+                assertTrue("field $field, eye $eye", field.width() == password.width && eye.width() > 0 && eye.top >= field.top && eye.bottom <= field.bottom && eye.right == field.right && eye.left > field.centerX())
                 press(login)
                 assertTrue(AppRun.texts(auth).toString(), "Password is required." in AppRun.texts(auth))
                 assertTrue(!auth.isFinishing)
