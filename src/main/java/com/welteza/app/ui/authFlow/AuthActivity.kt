@@ -2,6 +2,7 @@ package com.welteza.app.ui.authFlow
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,8 +43,12 @@ class AuthActivity : BaseActivityNew<ActivityAuthBinding>(), ActivityWithTitle,
         destination
     }
 
+    /** The title the shown screen asked for; the first screen asks while the binding is still being inflated. */
+    private var titleResId = Resources.ID_NULL
+
     override fun onBindingCreated(binding: ActivityAuthBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
+        binding.titleTextView.bindText(titleResId)
         binding.closeImageView.setDebounceOnClickListener {
             AuthFinishNavCmd().executeWithActivity(this)
         }
@@ -81,6 +86,7 @@ class AuthActivity : BaseActivityNew<ActivityAuthBinding>(), ActivityWithTitle,
     }
 
     override fun changeTitle(resId: Int) {
+        titleResId = resId
         binding?.titleTextView.bindText(resId)
     }
 

@@ -66,10 +66,15 @@ class OthersTabSignInTest {
                 val frames = ids.map { AppRun.frameIn(screen, form.findViewById(it)) }
                 assertTrue("$frames on ${screen.height}", frames.all { it.height() > 0 && it.bottom <= screen.height } && frames.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
                 assertEquals("Forgot password?", form.findViewById<android.widget.TextView>(R.id.recovery_button).text.toString())
-                // the password's eye stands at the field's end inside its row
+                // the password's eye stands at the field's end inside its row; the toolbar's close
+                // and support pictures beside the title, which reads "Authorization"
                 val password = form.findViewById<View>(R.id.password_edit_text)
                 val (field, eye) = listOf(R.id.edit_text, R.id.right_image_view).map { AppRun.frameIn(screen, password.findViewById(it)) }
                 assertTrue("field $field, eye $eye", field.width() == password.width && eye.width() > 0 && eye.top >= field.top && eye.bottom <= field.bottom && eye.right == field.right && eye.left > field.centerX())
+                val (close, title, support) = listOf(R.id.close_image_view, R.id.title_text_view, R.id.support_image_view).map { AppRun.frameIn(screen, auth.findViewById(it)) }
+                assertEquals("Authorization", auth.findViewById<android.widget.TextView>(R.id.title_text_view).text.toString())
+                assertTrue("$close $title $support", close.right <= title.left && title.right <= support.left && title.height() > 0 && listOf(close, support).all { title.centerY() in it.top..it.bottom })
+                assertTrue(listOf(R.id.close_image_view, R.id.support_image_view).all { (auth.findViewById<ImageView>(it).drawable?.intrinsicWidth ?: 0) > 0 })
                 press(login)
                 assertTrue(AppRun.texts(auth).toString(), "Password is required." in AppRun.texts(auth))
                 assertTrue(!auth.isFinishing)
