@@ -19,9 +19,11 @@ import com.welteza.app.model.CheckClearHistoryEvent
 import com.welteza.app.model.Coupon
 import com.welteza.app.model.Event
 import com.welteza.app.model.Screen
+import com.welteza.app.repository.impl.BasketRepositoryImpl
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
 import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 
@@ -119,6 +121,8 @@ class HistoryViewModel(
         launch {
             globalBlockLoading.showLoading()
             runCatching { couponRepository.repeatBet(item) }
+                // the bet slip button counts the older layer's basket, which otherwise takes the repeated stakes at its timed refresh
+                .onSuccess { KoinJavaComponent.get<BasketRepositoryImpl>(BasketRepositoryImpl::class.java).refreshBasketSync() }
                 .onFailure { if (it !is CancellationException) postError(errorMessageHandler.map(it)) }
             globalBlockLoading.hideLoading()
         }

@@ -1,8 +1,11 @@
 package app.toolbar
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
 import app.common.util.hideKeyboard
 import app.common.util.setOnClickAction
 import app.common.util.setViewVisibility
@@ -12,6 +15,7 @@ import app.mainFlow.MainBottomMenuScreen
 import app.userheader.BottomMenuItem
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.ToolbarConfig
+import com.welteza.app.ui.mainFlow.BottomMenuActivity
 import com.welteza.app.ui.mainFlow.BurgerMenuActivity
 import com.welteza.app.ui.mainFlow.MainActivity
 
@@ -41,6 +45,16 @@ object ToolbarUtils {
 
 
     /**
+     * The bet slip button opens the coupon under this toolbar too, as BaseBottomToolbarHelper and
+     * BaseBurgerToolbarHelper have it do under theirs. Posted: a screen restored with its activity
+     * makes its toolbar while the activity inflates its layout, before the activity has built its
+     * basket component.
+     */
+    private fun handOnBasketButton(handOn: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(handOn)
+    }
+
+    /**
      * In the burger menu activity, the menu button opens its drawer; elsewhere this does nothing
      * unless activity is a MainActivity whose uiDelegate is a bottom-menu or burger screen.
      */
@@ -56,7 +70,11 @@ object ToolbarUtils {
             activity.drawerLayout?.setDrawerLockMode(if (locked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
             menuButton.setVisible(!locked)
             menuButton.setOnClickAction { activity.hideKeyboard(); activity.openDrawer() }
+            handOnBasketButton { activity.basketComponent.setOnBasketButtonClickListener((activity as FragmentActivity).supportFragmentManager) }
             return
+        }
+        if (activity is BottomMenuActivity) {
+            handOnBasketButton { activity.bottomMenuBottomComponent.setOnBasketButtonClickListener((activity as FragmentActivity).supportFragmentManager) }
         }
         val screen = (activity as? MainActivity)?.uiDelegate ?: return
         when (screen) {

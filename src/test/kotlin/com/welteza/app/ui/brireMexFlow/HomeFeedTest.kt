@@ -7,6 +7,7 @@ import app.main.items.MainBannerRectangleItem
 import app.topmatches.BannerListHolder
 import app.topmatches.TopMatchViewHolder2
 import com.welteza.app.kz.R
+import com.welteza.app.ui.basketFlow.BasketDialog
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
 import com.welteza.app.ui.welnoRix.MatchFragment
@@ -135,7 +136,8 @@ class HomeFeedTest {
 
     /**
      * A tap on the first odd of a top match opens the single bet dialog with that match, as on the
-     * live list; its "Add to bet slip" puts the stake in the coupon: the basket button counts 1.
+     * live list; its "Add to bet slip" puts the stake in the coupon: the basket button counts 1,
+     * and its tap opens the coupon with that match.
      */
     @Test
     fun anOddOfATopMatchOpensTheSingleBetDialog() {
@@ -155,7 +157,11 @@ class HomeFeedTest {
         assertTrue("bottoms of teams, amount, place-bet: $shown", shown.all { it in 1..2200 })
         AppRun.tap(dialog!!.findViewById<View>(R.id.bet_controller_view_add_to_basket_button)!!.findViewById(R.id.background_view)!!)
         val basket = main.findViewById<BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
-        assertTrue("count ${basket.count}", AppRun.waitFor { basket.count == 1 })
+        assertTrue("count ${basket.count}", AppRun.waitFor { basket.count == 1 && basket.visibility == View.VISIBLE })
+        AppRun.tap(basket)
+        var coupon: View? = null
+        assertTrue("the bet slip button opens no coupon", AppRun.waitFor { coupon = Windows.dialogView(main, BasketDialog::class.java); coupon != null })
+        assertTrue(AppRun.texts(coupon).toString(), AppRun.texts(coupon).any { it.contains(teams[0]) && it.contains(teams[1]) })
     }
 
     /**

@@ -102,19 +102,31 @@ class HistoryJobTest {
         assertTrue(dialogTexts().toString(), AppRun.waitFor(10, 100) { dialogTexts().any { it.startsWith("The bet is already settled") } })
     }
 
+    /**
+     * The bottom menu's History tab, then the accumulator's Repeat: the coupon holds its two
+     * selections again, and the bet slip button counts them at once and opens the coupon with them.
+     */
     @Test
     fun repeatPutsTheAccumulatorsStakesIntoTheCoupon() {
         placeBets()
-        val list = openHistory()
-        AppRun.tap(offered(bet(list, "Accumulator (2)"), R.id.repeat_action_view))
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_history)!!)
+        AppRun.tap(offered(bet(firstPage(), "Accumulator (2)"), R.id.repeat_action_view))
 
         // The coupon holds the accumulator's two selections again, on the server and in the
-        // program's coupon (the bet slip button reads the older layer's basket, which takes them
-        // at its next timed refresh).
+        // program's coupon.
         val held = { AppRun.ask(url, "api/basket", """{"lang_id":1,"session":"${session()}"}""").getAsJsonObject("data").getAsJsonObject("stakes_list").keySet() }
         assertTrue(AppRun.waitFor(10, 100) { held() == setOf("10041", "10121") })
         val coupon = GlobalContext.get().get<app.domain.auth.CouponRepository>()
         assertTrue(AppRun.waitFor(10, 100) { coupon.getItems().map { it.match.name } == listOf("Blue Herons - Cedar Point", "Silver Lake - Hill Rangers") })
+
+        // The bet slip button counts them (not only at the basket's timed refresh, 120 s on) and
+        // opens the coupon with them.
+        val basket = main.findViewById<com.welteza.app.uiCore.widget.BasketFAB>(R.id.main_with_bottom_menu_basket_button)!!
+        assertTrue("count ${basket.count}", AppRun.waitFor(10, 100) { basket.count == 2 && basket.visibility == View.VISIBLE })
+        AppRun.tap(basket)
+        var shown: View? = null
+        assertTrue("the bet slip button opens no coupon", AppRun.waitFor { shown = Windows.dialogView(main, com.welteza.app.ui.basketFlow.BasketDialog::class.java); shown != null })
+        assertTrue(AppRun.texts(shown).toString(), AppRun.waitFor { AppRun.layOut(shown!!); AppRun.texts(shown).let { t -> t.any { it.startsWith("Blue Herons") } && t.any { it.startsWith("Silver Lake") } } })
     }
 
     @Test
