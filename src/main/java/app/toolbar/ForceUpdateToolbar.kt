@@ -1,5 +1,7 @@
 package app.toolbar
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.drawerlayout.widget.DrawerLayout
@@ -9,6 +11,8 @@ import app.mainFlow.BurgerMenuScreen
 import app.mainFlow.MainBottomMenuScreen
 import com.welteza.app.kz.R
 import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.ui.mainFlow.BottomMenuActivity
+import com.welteza.app.ui.mainFlow.BurgerMenuActivity
 import com.welteza.app.ui.mainFlow.MainActivity
 
 /**
@@ -27,6 +31,19 @@ class ForceUpdateToolbar(
 ) {
 
     init {
+        // The main activities of the bottom menu and of the drawer, as ToolbarForceUpdateWithBottomMenu
+        // and ToolbarForceUpdateWithBurgerMenu have them: the bottom menu and its bet slip button go,
+        // or the drawer stays shut and the bet slip button goes. Posted: restored with its activity,
+        // this screen makes its toolbar before the activity has built those components.
+        Handler(Looper.getMainLooper()).post {
+            when (activity) {
+                is BottomMenuActivity -> activity.bottomMenuBottomComponent.forceHide()
+                is BurgerMenuActivity -> {
+                    activity.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    activity.basketComponent.lock(false)
+                }
+            }
+        }
         // Outside MainActivity, or with another screen type, nothing changes. Otherwise the bottom
         // bar is hidden or the drawer is locked closed.
         val screen = (activity as? MainActivity)?.uiDelegate

@@ -1,6 +1,5 @@
 package com.welteza.app.koin
 
-import com.welteza.app.other.impl.AppUpdateEventImpl
 import com.welteza.app.other.impl.FirestoreProxySettingsResolverImpl
 import com.welteza.app.remote.RemoteSettingsStorage
 import com.welteza.app.repository.RemoteSettingsRepository
@@ -13,5 +12,5 @@ import org.koin.core.module.Module
  * splash view model is created, not at startup.
  */
 internal val splashFlowViewModelModule: Module.() -> Unit = {
-    viewModel { SplashViewModel(get<RemoteSettingsStorage>(), get<AppUpdateEventImpl>(), get<RemoteSettingsRepository>(), get<FirestoreProxySettingsResolverImpl>()) }
+    viewModel { SplashViewModel(get<RemoteSettingsStorage>(), get<RemoteSettingsRepository>(), get<FirestoreProxySettingsResolverImpl>()) }
 }

@@ -7,8 +7,6 @@ import com.welteza.app.model.Event
 import com.welteza.app.model.NonNullObserver
 import com.welteza.app.model.Resource
 import com.welteza.app.model.Status
-import com.welteza.app.model.VersionInfo
-import com.welteza.app.other.AppUpdateEventSender
 import com.welteza.app.other.FirestoreProxySettingsResolver
 import com.welteza.app.remote.RemoteSettingsGetter
 import com.welteza.app.repository.RemoteSettingsRepository
@@ -17,7 +15,6 @@ import com.welteza.app.uiCore.LiveEvent
 
 class SplashViewModel(
     private val remoteSettingsGetter: RemoteSettingsGetter,
-    private val appUpdateEventSender: AppUpdateEventSender,
     private val remoteSettingsRepository: RemoteSettingsRepository,
     private val firestoreProxySettingsResolver: FirestoreProxySettingsResolver
 ) : BaseViewModelNew() {
@@ -53,9 +50,7 @@ class SplashViewModel(
             ?.takeIf { it.isNotBlank() }
             ?.let(AppsFlyerLib.getInstance()::setAppInviteOneLink)
 
-        if (remoteSettingsGetter.versionSettings.versionInfo == VersionInfo.RECOMMENDED_UPDATE) {
-            appUpdateEventSender.sendAppUpdateEvent()
-        }
+        // A recommended version is offered once, by the main screen's splash (SplashUpdateCheck's UpdateDialogNavCmd).
 
         firestoreProxySettingsResolver.trySubscribeToProxyMessages()
 

@@ -4,9 +4,12 @@ import android.app.Application
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.update.dialog.UpdateDialog
 import com.welteza.app.kz.R
 import com.welteza.app.ui.splashFlow.SplashActivity
 import java.io.File
@@ -20,12 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * The app update from the program's start, with the served VersionSettings recommending version
- * 900 whose package the local server serves: the main screen's dialog's "Update now" opens the
+ * 900 whose package the local server serves: the main screen's update dialog's "Update" opens the
  * update screen with the served version and size; its Update button asks the system's download
  * manager for the served package file, shows the download's progress, and once the download is
  * complete sends the installer the downloaded file. The "update" link and the force-update
@@ -44,13 +47,23 @@ class AppUpdateTest {
         val apkUrl = url + "apk/sportsbook-900.apk"
         AppRun.serveSettings(url, "VersionSettings", """{"recommended_app_version_code": 900, "minimal_app_version_code": 1, "latest_app_version_code": 900,
             "latest_app_version_name": "9.0.0", "latest_apk_size": "38", "latest_apk_url": "$apkUrl"}""")
-        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppRun.networkUp()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
 
-        assertTrue("the dialog shows", AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        AppRun.tap(AppRun.viewWithText(dialog, "Update now")!!)
-        val started = shadowOf(main).nextStartedActivity
+        var dialog: View? = null
+        assertTrue("the dialog shows", AppRun.waitFor { dialog = Windows.dialogView(main as FragmentActivity, UpdateDialog::class.java); dialog != null })
+        // On a phone's screen: the description between its thin shadows, then Not now and Update
+        // side by side under it, each with its word, on the screen.
+        AppRun.layOut(dialog!!, height = 2200)
+        val (list, top, bottom) = listOf(R.id.content_recycler_view, R.id.content_top_shadow_view, R.id.content_bottom_shadow_view).map { AppRun.frameIn(dialog!!, dialog!!.findViewById(it)!!) }
+        val (notNow, updateAt) = listOf("Not now", "Update").map { AppRun.viewWithText(dialog!!, it) ?: throw AssertionError("no $it in ${AppRun.texts(dialog)}") }
+            .map { AppRun.frameIn(dialog!!, it.parent as View) }
+        assertTrue("list $list, shadows $top $bottom, Not now $notNow, Update $updateAt",
+            list.height() > 0 && top.height() in 1..20 && bottom.height() in 1..20 && bottom.bottom <= notNow.top &&
+                notNow.height() > 0 && notNow.top == updateAt.top && notNow.right <= updateAt.left && updateAt.bottom <= 2200)
+        AppRun.tapIn(dialog!!.findViewById(R.id.update_button)!!)
+        var started: Intent? = null
+        assertTrue(AppRun.waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null })
         assertEquals(UpdateActivity::class.java.name, started?.component?.className)
 
         val update = Robolectric.buildActivity(UpdateActivity::class.java, started).setup().visible().get()
@@ -108,7 +121,12 @@ class AppUpdateTest {
         assertTrue(AppRun.waitFor { AppRun.shownScreen(main) is ForceUpdateFragment })
         AppRun.networkUp()
 
-        AppRun.tapText(AppRun.shownScreen(main)!!.requireView(), "This version of the app is no longer supported. Tap here to update it.")
+        // On a phone's screen: the toolbar, the update text under it, the site link under that.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val force = AppRun.shownScreen(main)!!.requireView()
+        val (bar, text, link) = listOf(R.id.second_frame, R.id.subtitle_text, R.id.title_text).map { AppRun.frameIn(main.window.decorView, force.findViewById(it)!!) }
+        assertTrue("toolbar $bar, text $text, link $link", text.height() > 0 && link.height() > 0 && bar.bottom <= text.top && text.bottom <= link.top && link.bottom <= 2200)
+        AppRun.tapText(force, "This version of the app is no longer supported. Tap here to update it.")
         var started: Intent? = null
         assertTrue(AppRun.waitFor { shadowOf(main).nextStartedActivity?.also { started = it } != null })
         assertEquals(UpdateActivity::class.java.name, started!!.component?.className)
