@@ -15,6 +15,8 @@ internal class GetMatchesContinuation(private val api: MatchApiImpl) :
         val matchResult = api.matchApi.getMatches(matches, session)
 
         val matchesDto = matchResult.valueOrDefault(emptyList())
+        // The starts come in the clock of the request's time_shift (minutes), which is taken off again as getMatches2 does.
         return matchesDto.toEvents(api.config.isChampComment2Allowed)
+            .map { it.copy(match = it.match.copy(date = it.match.date - matches.timeShift * 60_000L)) }
     }
 }

@@ -72,4 +72,39 @@ class LiveVideosTest {
             view.player!!.currentTimeline.windowCount > 0 && view.player!!.isCurrentMediaItemLive
         })
     }
+
+    /**
+     * Others -> the version row's five taps -> the secret screen's "Go to live videos" (served
+     * without a password): each listed match starts when the server says, on the device's clock
+     * (the answer comes in the clock of the time_shift the app sends).
+     */
+    @Test
+    fun liveVideosShowTheServersStartTimes() {
+        val url = AppRun.startServer()
+        GlobalContext.get().get<QuariTiaStorage>().setQuariTia(QuariTia("video_api_id", url, true))
+        AppRun.serveSettings(url, "InfoSettings", """{"live_videos_settings": {"need_password": false}}""")
+        AppRun.signIn()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
+        val version = AppRun.rowWithText(AppRun.shownScreen(main)!!.requireView().findViewById(R.id.others_list), "Version 2.13")!!
+        repeat(5) { version.performClick() }
+        AppRun.idle()
+        AppRun.tap(AppRun.rowWithText(AppRun.shownScreen(main)!!.requireView().findViewById(R.id.recycler_view), "Go to live videos")!!)
+
+        val ids = AppRun.ask(url, "api/matches?live=true").getAsJsonObject("data").keySet()
+        val starts = AppRun.ask(url, "api/matches/ids", """{"lang_id":1,"time_shift":0,"match_ids":"${ids.joinToString(",", "[", "]")}"}""")
+            .getAsJsonArray("data").map { it.asJsonObject }
+            .associate { "${it["c1"].asString} - ${it["c2"].asString}" to java.text.SimpleDateFormat("dd.MM.yyyy HH:mm").format(java.util.Date(it["t"].asLong * 1000)) }
+        lateinit var shown: List<String>
+        assertTrue("the list: ${AppRun.texts(main)}", AppRun.waitFor(60) {
+            val list = (AppRun.shownScreen(main) as? MellaVexFragment)?.view?.findViewById<RecyclerView>(R.id.notifications_list) ?: return@waitFor false
+            AppRun.layOut(list, 16000)
+            // the rows, past the title and its strip of the providers' chips
+            shown = AppRun.texts(list).let { it.drop(it.indexOf("Available providers") + 2) }
+            shown.count { it == "UNAS (1)" } == ids.size
+        })
+        // A row: its start and championship ("17.12.2026 19:43. Premier Division"), the provider's chip, the teams.
+        val rows = shown.indices.filter { shown[it] == "UNAS (1)" }.associate { "${shown[it + 1]} - ${shown[it + 2]}" to shown[it - 1].substringBefore(". ") }
+        assertEquals(starts, rows)
+    }
 }
