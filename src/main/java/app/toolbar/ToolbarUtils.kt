@@ -1,8 +1,11 @@
 package app.toolbar
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
 import app.common.util.hideKeyboard
 import app.common.util.setOnClickAction
 import app.common.util.setViewVisibility
@@ -42,6 +45,17 @@ object ToolbarUtils {
 
 
     /**
+     * Runs [handOn] once the activity is built. The bet slip button opens the coupon under this
+     * toolbar too, as BaseBottomToolbarHelper and
+     * BaseBurgerToolbarHelper have it do under theirs. Posted: a screen restored with its activity
+     * makes its toolbar while the activity inflates its layout, before the activity has built its
+     * basket component and bottom menu.
+     */
+    private fun whenActivityBuilt(handOn: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(handOn)
+    }
+
+    /**
      * In the burger menu activity, the menu button opens its drawer; in the bottom menu activity the
      * bar shows or hides; elsewhere this does nothing unless activity is a MainActivity whose
      * uiDelegate is a bottom-menu or burger screen.
@@ -58,12 +72,13 @@ object ToolbarUtils {
             activity.drawerLayout?.setDrawerLockMode(if (locked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
             menuButton.setVisible(!locked)
             menuButton.setOnClickAction { activity.hideKeyboard(); activity.openDrawer() }
+            whenActivityBuilt { activity.basketComponent.setOnBasketButtonClickListener((activity as FragmentActivity).supportFragmentManager) }
             return
         }
         // The bottom menu activity's bar (and its bet slip button) follows the config, as its own
-        // toolbars have it through BaseBottomToolbarHelper; posted, since a screen restored with the
-        // activity builds its toolbar before the activity builds its bottom menu.
-        if (activity is BottomMenuActivity) activity.window.decorView.post {
+        // toolbars have it through BaseBottomToolbarHelper.
+        if (activity is BottomMenuActivity) whenActivityBuilt {
+            activity.bottomMenuBottomComponent.setOnBasketButtonClickListener((activity as FragmentActivity).supportFragmentManager)
             if (toolbarConfig.menuBottomHidden) activity.bottomMenuBottomComponent.hide() else activity.bottomMenuBottomComponent.show()
         }
         val screen = (activity as? MainActivity)?.uiDelegate ?: return
