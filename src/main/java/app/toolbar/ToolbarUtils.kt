@@ -45,11 +45,10 @@ object ToolbarUtils {
 
 
     /**
-     * Runs [handOn] once the activity is built. The bet slip button opens the coupon under this
-     * toolbar too, as BaseBottomToolbarHelper and
-     * BaseBurgerToolbarHelper have it do under theirs. Posted: a screen restored with its activity
-     * makes its toolbar while the activity inflates its layout, before the activity has built its
-     * basket component and bottom menu.
+     * Runs [handOn] once the activity is built: the bet slip button opens the coupon under this
+     * toolbar too, as BaseBottomToolbarHelper and BaseBurgerToolbarHelper have it do under theirs.
+     * Posted: a screen restored with its activity makes its toolbar while the activity inflates its
+     * layout, before the activity has built its basket component and bottom menu.
      */
     private fun whenActivityBuilt(handOn: () -> Unit) {
         Handler(Looper.getMainLooper()).post(handOn)
