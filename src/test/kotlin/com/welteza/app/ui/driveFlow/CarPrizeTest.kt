@@ -31,7 +31,8 @@ import testsupport.Windows
  * My tickets lists.
  * EuroDrive, from its row in the Others tab (the served menu lists it): the server's rules page first
  * (once, as the promo's first visit shows them), then back on its Winners and My tickets tabs, the
- * draw's weeks loaded from the server, empty for an account without tickets.
+ * draw's weeks loaded from the server, empty for an account without tickets (each empty page its title over
+ * its message, without blank buttons).
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -139,6 +140,15 @@ class CarPrizeTest {
         val empty = AppRun.frameIn(screen, AppRun.viewWithText(screen, "No tickets")!!)
         assertTrue("$bar $tabs $pages $empty", bar.top == 0 && bar.height() in 1..200 && bar.bottom <= tabs.top && tabs.height() in 1..300
             && tabs.bottom <= pages.top && pages.bottom >= 2200 && empty.top >= pages.top && empty.bottom <= 2200)
+        // Each empty page: its title over its message, and no button without its word.
+        for ((title, message) in listOf("No winners yet" to "The winners will appear here after the draw.", "No tickets" to "Your tickets for the draw will appear here.")) {
+            var row: View = AppRun.viewWithText(screen, title)!!
+            while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+            val blank = Windows.views(row).filterIsInstance<android.widget.TextView>()
+                .filter { (it is android.widget.Button || it.hasOnClickListeners()) && it.width > 0 && it.height > 0 && it.text.isBlank() }
+            val (over, under) = listOf(title, message).map { AppRun.frameIn(row, AppRun.viewWithText(row, it)!!) }
+            assertTrue("$title $over, $message $under, blank buttons $blank", over.bottom <= under.top && blank.isEmpty())
+        }
         // The header's countdown: days, hours, minutes and seconds side by side with colons between, each letter under its value.
         val header = screen.findViewById<View>(R.id.days_value_text_view)!!.parent as View
         val parts = listOf(R.id.days_value_text_view, R.id.colon_1, R.id.hours_value_text_view, R.id.colon_2, R.id.minutes_value_text_view, R.id.colon_3, R.id.seconds_value_text_view)

@@ -246,9 +246,10 @@ class HistoryJobTest {
     private fun bet(list: RecyclerView, text: String): View = AppRun.rowWithText(list, text)!!.findViewById(R.id.second_bet)!!
 
     /**
-     * Bet history on a phone's screen (1080x2200): without bets its empty text, with bets their cards,
-     * each bet once, lie under the toolbar and the tab strip and on the screen; a touch on the
-     * accumulator's card opens its details, one on the single's card opens the single's match.
+     * Bet history on a phone's screen (1080x2200): without bets its empty title over its message and
+     * no blank button; with bets their cards, each bet once, lie under the toolbar and the tab strip
+     * and on the screen; a touch on the accumulator's card opens its details, one on the single's
+     * card opens the single's match.
      */
     @Test
     fun theHistoryPageShowsItsBetsOnAPhonesScreen() {
@@ -262,6 +263,13 @@ class HistoryJobTest {
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(15) { spot("Your bets will appear here.") != null })
         val tabs = { AppRun.frameIn(screen, main.findViewById(R.id.history_tabs_layout)!!) }
         assertTrue("tabs ${tabs()}, empty text ${spot("Your bets will appear here.")}", spot("Your bets will appear here.")!!.let { it.top >= tabs().bottom && it.bottom <= 2200 })
+        // The empty page: its title over its message, and no button without its word.
+        var row: View = AppRun.viewWithText(screen, "No bets yet")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val blank = Windows.views(row).filterIsInstance<android.widget.TextView>()
+            .count { (it is android.widget.Button || it.hasOnClickListeners()) && it.width > 0 && it.height > 0 && it.text.isBlank() }
+        assertTrue("title ${spot("No bets yet")}, message ${spot("Your bets will appear here.")}, $blank blank buttons",
+            spot("No bets yet")!!.bottom <= spot("Your bets will appear here.")!!.top && blank == 0)
 
         val stakes = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"time_shift":0}""").getAsJsonArray("data")
             .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject.getAsJsonArray("it")[0].asJsonObject }
