@@ -3,13 +3,18 @@ package com.welteza.app.ui.historyFlow
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.fenriNor.FenriNorDialogFragment
 import app.fenriNor.LoadState
 import app.history.HistoryDetailsDialog
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.welteza.app.R
 import com.welteza.app.model.OlimpAppEnvironment
@@ -63,12 +68,23 @@ class HistoryJobTest {
         assertTrue(shown.toString(), shown.any { it.endsWith("#5") })
     }
 
+    /** The bottom menu's History tab lists the bets; on a phone's screen (1080x2200) its tab strip, on the toolbar's colour, tells the selected tab apart. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tab strip is drawn
     fun theBottomMenusHistoryTabListsThePlacedBets() {
         placeBets()
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_history)!!)
         val list = firstPage()
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).containsAll(listOf("Accumulator (2)", "River Town - North Mill", "150 ₸")))
+        // The selected tab's icon and indicator stand out of the strip, the other tabs' icons apart from both.
+        val strip = main.findViewById<TabLayout>(R.id.history_tabs_layout)!!
+        val drawn = { Bitmap.createBitmap(strip.width, strip.height, Bitmap.Config.ARGB_8888).also { strip.draw(Canvas(it)) } }
+        assertTrue(AppRun.waitFor(10, 100) { AppRun.layOut(main.window.decorView, height = 2200); Color.alpha(drawn().getPixel(2, 2)) == 255 })
+        val pic = drawn()
+        val icon = { i: Int -> AppRun.frameIn(strip, Windows.views(strip.getTabAt(i)!!.view).first { it is ImageView }).let { pic.getPixel(it.centerX(), it.centerY()) } }
+        val under = { i: Int -> strip.getTabAt(i)!!.view.let { pic.getPixel((it.left + it.right) / 2, strip.height - 2) } }
+        assertTrue("strip ${pic.getPixel(2, 2)}, icons ${icon(0)} ${icon(1)}, under ${under(0)} ${under(1)}",
+            strip.selectedTabPosition == 0 && setOf(pic.getPixel(2, 2), icon(0), icon(1)).size == 3 && under(0) != under(1))
     }
 
     @Test
