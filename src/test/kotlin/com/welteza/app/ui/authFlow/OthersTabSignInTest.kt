@@ -1,5 +1,7 @@
 package com.welteza.app.ui.authFlow
 
+import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.CheckBox
@@ -32,7 +34,9 @@ import testsupport.AppRun
 /**
  * The other route the program offers: the Others tab's sign-in and registration buttons start
  * AuthActivity. On its password form an empty password is caught and the right one signs in (the
- * Others header shows the signed-in group and the account's balance, three sign-ins in a row).
+ * Others header shows the signed-in group and the account's balance, three sign-ins in a row; on a
+ * phone's screen its Deposit and Withdraw buttons, and after the log-out its Log in and Registration
+ * buttons, show their words side by side).
  * Its registration refuses a taken phone, sends a new phone's password by SMS, refuses a wrong
  * one, and the account's own password signs it in. Its recovery takes the phone, the server's
  * captcha and the SMS code (a wrong one refused with the server's message), and the new password
@@ -72,7 +76,9 @@ class OthersTabSignInTest {
             assertEquals(View.GONE, header.findViewById<View>(R.id.not_logged_group).visibility)
             assertTrue("sign-in ${round + 1}: " + AppRun.texts(header), AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(header) })
             assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
+            if (round == 0) assertSideBySide(main, header, "Deposit", "Withdraw")
             AppRun.logOut()
+            if (round == 0) assertSideBySide(main, header, "Log in", "Registration")
         }
     }
 
@@ -153,6 +159,17 @@ class OthersTabSignInTest {
         assertEquals("100001", GlobalContext.get().get<UserSession>().user?.info?.login)
         assertTrue(runCatching { AppRun.signIn(password = "secret1") }.isFailure)
         AppRun.signIn(password = "Newpass12")
+    }
+
+    /** [header]'s buttons [first] and [second] come to show their words side by side on a 1080x2200 screen. */
+    private fun assertSideBySide(main: Activity, header: View, first: String, second: String) {
+        var shown = emptyList<Rect>()
+        assertTrue("${AppRun.texts(header)}: $first, $second at $shown", AppRun.waitFor(5) {
+            AppRun.layOut(main.window.decorView, 2200)
+            shown = listOf(first, second).mapNotNull { text -> AppRun.viewWithText(header, text)?.let { AppRun.frameIn(main.window.decorView, it) } }
+            shown.size == 2 && shown[0].width() > 0 && shown[0].height() > 0 && shown[0].right <= shown[1].left &&
+                shown[0].top == shown[1].top && shown[1].right <= 1080 && shown[1].bottom <= 2200
+        })
     }
 
     private fun refusal(auth: AuthActivity) =

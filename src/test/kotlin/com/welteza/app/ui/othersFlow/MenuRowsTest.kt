@@ -21,7 +21,8 @@ import testsupport.AppRun
  * The signed-in user's menus: the bottom bar's Others tab lists its rows and its Settings row opens
  * the settings hub, which lists the account, game and about rows and the log-out row; a settings
  * row opens its screen; the menu screen lists its rows and its Settings row opens the hub too.
- * The Others tab's, the hub's and the settings row's screen titles stand inside their toolbars.
+ * The Others tab's, the hub's and the settings row's screen titles stand inside their toolbars; on a
+ * phone's screen each Others row's icon stands beside its label.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -43,6 +44,10 @@ class MenuRowsTest {
         AppRun.rowWithText(othersList, "Version 2.13")
         assertRows(othersList, "Line", "Live bets", "Bet history", "Offers and promo codes", "Results", "Support", "Information", "Settings")
         assertTitleInToolbar(main, "More")
+        val line = AppRun.viewWithText(othersList, "Line")!!
+        val (icon, label) = listOf(com.welteza.app.R.id.others_menu_icon, com.welteza.app.R.id.others_menu_label)
+            .map { AppRun.frameIn(main.window.decorView, (line.parent as View).findViewById(it)) }
+        assertTrue("icon $icon, label $label", icon.width() > 0 && icon.right <= label.left && icon.top < label.bottom && label.top < icon.bottom)
 
         AppRun.tap(AppRun.rowWithText(othersList, "Settings")!!)
         val settings = AppRun.shownScreen(main)
