@@ -24,7 +24,8 @@ import testsupport.Windows
  * The bet settings from the settings screen (the program's SettingsNavCmd, its "Bet" and "Odds"
  * rows): the option rows show their names, a choice stays checked when the screen opens again,
  * and the next bet follows it: the live list shows the odds in the chosen format and the single
- * bet dialog's odds-change setting stands where the settings put it.
+ * bet dialog's odds-change setting stands where the settings put it. On a phone's screen the Bet
+ * rows stand under the toolbar, each value beside its name.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -43,6 +44,13 @@ class BetSettingsJobTest {
         AppRun.idle()
 
         openSettingsRow("Bet")
+        AppRun.layOut(main.window.decorView, 2200)
+        val toolbar = AppRun.frameIn(main.window.decorView, AppRun.shownScreen(main)!!.requireView().findViewById(R.id.toolbar_container))
+        for ((name, value) in listOf("Currency" to "KZT", "Default bet amount" to "30", "Increase" to "100", "Decrease" to "100")) {
+            val (n, v) = listOf(name, value).map { AppRun.frameIn(main.window.decorView, AppRun.viewWithText(row(name), it)!!) }
+            assertTrue("toolbar $toolbar, $name $n, $value $v",
+                n.top >= toolbar.bottom && n.width() > 0 && n.right <= v.left && v.right <= 1080 && n.top < v.bottom && v.top < n.bottom)
+        }
         assertEquals(
             mapOf("Accept any odds" to false, "Accept higher odds" to false, "Accept changed totals and odds" to false, "Keep selections after a bet" to false),
             switches(),

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.domain.auth.StakeScreen
@@ -109,10 +110,12 @@ class FastBetJobTest {
         AppRun.idle()
     }
 
-    /** A tap on the list row that shows [text]: on the row's part that takes taps. */
+    /** A tap on the list row that shows [text] (not the toolbar's title of that name): on the row's part that takes taps. */
     private fun tapRow(text: String) {
         AppRun.layOut(main.window.decorView)
-        var row: View = AppRun.viewWithText(main.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${AppRun.texts(main)}")
+        var row: View = Windows.views(main.window.decorView).firstOrNull { v ->
+            v is TextView && v.text.toString() == text && generateSequence(v.parent) { it.parent }.any { it is RecyclerView }
+        } ?: throw AssertionError("no row \"$text\" in ${AppRun.texts(main)}")
         while (row.parent !is RecyclerView) row = row.parent as View
         AppRun.tap(Windows.views(row).last { it.hasOnClickListeners() })
     }

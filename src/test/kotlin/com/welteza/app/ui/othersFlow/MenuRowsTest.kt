@@ -22,7 +22,8 @@ import testsupport.AppRun
  * the settings hub, which lists the account, game and about rows and the log-out row; a settings
  * row opens its screen; the menu screen lists its rows and its Settings row opens the hub too.
  * The Others tab's, the hub's and the settings row's screen titles stand inside their toolbars; on a
- * phone's screen each Others row's icon stands beside its label.
+ * phone's screen each Others row's icon stands beside its label, the hub's account header and the
+ * language list's first row stand under their toolbars and each settings row's value beside its name.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -57,10 +58,16 @@ class MenuRowsTest {
         assertRows(settingsList, "100001", "General", "Email", "Security", "Language selection", "Appearance", "Proxy",
             "Game", "Bet", "Fast bet", "Odds", "107.1 (769)", "Version", "Log out")
         assertTitleInToolbar(main, "Settings")
+        assertUnderToolbar(main, R.id.container, "+77000000001", "100001")
+        for ((name, value) in listOf("Phone number" to "+770 *** 01", "Email" to "d***@mail.test", "Version" to "107.1 (769)")) {
+            val (n, v) = listOf(name, value).map { AppRun.frameIn(main.window.decorView, AppRun.viewWithText(settingsList, it)!!) }
+            assertTrue("$name $n, $value $v", n.width() > 0 && n.right <= v.left && v.right <= 1080 && n.top < v.bottom && v.top < n.bottom)
+        }
 
         AppRun.tap(AppRun.rowWithText(settingsList, "Language selection")!!.findViewById(R.id.container))
         assertTrue(AppRun.shownScreen(main) is SelectLanguageFragment)
         assertTitleInToolbar(main, "Language selection")
+        assertUnderToolbar(main, R.id.select_language_toolbar_container, "Русский")
 
         MenuNavCmd().execute(main)
         AppRun.idle()
@@ -80,6 +87,20 @@ class MenuRowsTest {
         val (t, b) = listOf(text, bar).map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue("$title at $t (${text.width}x${text.height}) in toolbar at $b (${bar.height} high)",
             text.width > 0 && 0 <= b && b <= t && t + text.height <= b + bar.height && b + bar.height <= 2200)
+    }
+
+    /** The shown screen comes to show [texts] under its toolbar container [bar], on a 1080x2200 screen. */
+    private fun assertUnderToolbar(main: MainWithBottomMenuActivity, bar: Int, vararg texts: String) {
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        assertTrue(AppRun.texts(screen).toString(), AppRun.waitFor {
+            AppRun.layOut(main.window.decorView, 2200)
+            texts.all { AppRun.viewWithText(screen, it) != null }
+        })
+        val toolbar = AppRun.frameIn(main.window.decorView, screen.findViewById(bar))
+        texts.forEach {
+            val text = AppRun.frameIn(main.window.decorView, AppRun.viewWithText(screen, it)!!)
+            assertTrue("$it at $text, toolbar $toolbar", toolbar.height() > 0 && text.top >= toolbar.bottom && text.bottom <= 2200)
+        }
     }
 
     private fun assertRows(list: RecyclerView, vararg rows: String) {

@@ -1,7 +1,7 @@
 package com.welteza.app.ui.selectLanguageFlow
 
 import android.app.Activity
-import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.contracts.LanguageStorage
@@ -18,11 +18,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * The settings' language row opens the list of the server's languages with the current one
- * (English) checked; choosing Kazakh switches the app's locale, stores the choice and shows the
- * screen again, now with Kazakh checked; the chosen language's texts show.
+ * (English) checked, its row alone showing the check mark; choosing Kazakh switches the app's
+ * locale, stores the choice and shows the screen again, now with Kazakh checked; the chosen
+ * language's texts show.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -104,11 +106,11 @@ class LanguageChoiceTest {
         return AppRun.shownScreen(main)!!.requireView().findViewById(R.id.recycler_view)
     }
 
-    /** The language whose row shows the check mark. */
+    /** The language of the one row that shows a check mark (a picture drawn with a size). */
     private fun checked(list: RecyclerView): String? {
         AppRun.layOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<View>(R.id.checked_image_view)?.visibility == View.VISIBLE }
-            ?.let { AppRun.texts(it).firstOrNull() }
+            .filter { row -> Windows.views(row).any { it is ImageView && it.width > 0 && it.height > 0 } }
+            .singleOrNull()?.let { AppRun.texts(it).firstOrNull() }
     }
 }
