@@ -27,11 +27,13 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.KoinHelper
 import com.welteza.app.model.MainNavCmdBundle
+import com.welteza.app.model.Message
 import com.welteza.app.model.Screen
 import com.welteza.app.model.isRead
 import com.welteza.app.model.navCmd.NavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdEvents {
 
@@ -45,6 +47,11 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
     private val args by lazy { NotificationReadCmdArgs.fromBundle(screenArguments) }
     private val message by lazy { args.notificationReadBundle.message }
     private val viewModel: PlaceholderViewModel by viewModel()
+
+    /** Made with the screen: its init marks an unread message read at the server. */
+    private val readViewModel: NotificationReadViewModel by viewModel {
+        parametersOf(Message(message.id, message.text, message.date, message.isRead))
+    }
 
     private var toolbar: RightTextToolbar? = null
 
@@ -78,6 +85,7 @@ class NotificationReadFragment : BaseDrawerFragment<FrameTextBinding>(), NavCmdE
 
     override fun onBindingCreated(binding: FrameTextBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
+        readViewModel
         // The separator is shown only for unread messages.
         ViewUtils.setVisible(
             /* view = */ binding.separator,

@@ -18,7 +18,9 @@ import testsupport.AppRun
 /**
  * The account's messages: the balance tab's messages button lists the server's messages, one
  * opened shows its text as unread, and opened again (the server has marked it read) as read; a
- * message of the balance screen's Notifications tab opens the same way.
+ * message of the balance screen's Notifications tab opens the same way: on a phone's screen its
+ * date, text and state stand under the toolbar, whose Rules link at the end opens the rules, and the
+ * server counts it read, so opened again from the list it shows as read.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -57,7 +59,7 @@ class MessagesTest {
 
     @Test
     fun aMessageOfTheBalanceScreensNotificationsTabOpens() {
-        AppRun.startServer()
+        val url = AppRun.startServer()
         AppRun.signIn()
         val main = AppRun.startMain()
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
@@ -69,6 +71,26 @@ class MessagesTest {
         assertTrue(AppRun.texts(main).toString(), shows(main, welcome))
         AppRun.tapText(main.window.decorView, welcome)
         assertTrue(AppRun.texts(main).toString(), shows(main, "Notification", welcome, "Unread"))
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val toolbar = AppRun.frameIn(main.window.decorView, screen.findViewById(R.id.toolbar_container))
+        val rulesLink = AppRun.viewWithText(screen, "Rules")!!
+        val rules = AppRun.frameIn(main.window.decorView, rulesLink)
+        val (date, text, state) = listOf(R.id.title_text, R.id.subtitle_text, R.id.footer_text).map { AppRun.frameIn(main.window.decorView, screen.findViewById(it)) }
+        assertTrue("toolbar $toolbar, Rules $rules, date $date, text $text, state $state",
+            rules.width() >= rulesLink.paint.measureText("Rules") && rules.top >= toolbar.top && rules.bottom <= toolbar.bottom && rules.right <= 1080 &&
+                toolbar.bottom <= date.top && date.height() > 0 && date.bottom <= text.top && text.bottom <= state.top && state.bottom <= 2200)
+
+        val session = AppRun.ask(url, "api/autorize", """{"lang_id":1,"login":"100001","passw":"secret1","platforma":"ABETKZ2"}""")["data"].asJsonObject["session"].asString
+        val unread = { AppRun.ask(url, "api/user/messages/count", """{"session":"$session"}""")["data"].asJsonObject["notread"].asInt }
+        assertTrue("the server counts ${unread()} unread", AppRun.waitFor { unread() == 0 })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Notifications", welcome))
+        AppRun.tapText(main.window.decorView, welcome)
+        assertTrue(AppRun.texts(main).toString(), shows(main, "Notification", welcome, "Read"))
+
+        AppRun.tapText(main.window.decorView, "Rules")
+        assertTrue(AppRun.shownScreen(main).toString(), AppRun.shownScreen(main) is com.welteza.app.ui.rulesFlow.RulesFragment)
     }
 
     private fun shows(main: MainWithBottomMenuActivity, vararg texts: String) = AppRun.waitFor(10, 100) {
