@@ -94,11 +94,20 @@ class OthersTabSignInTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theOthersTabRegistersAPhoneWithThePasswordSentBySms() {
         AppRun.startServer()
         val (main, auth) = SignInScreens.openFromOthersTab(R.id.register_button)
         assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is RegisterStep1Fragment })
         var form = AppRun.shownScreen(auth)!!.requireView()
+        // on this test's phone screen: the agreement's box beside its text, the fields and the
+        // button within the form's side margins, the promo code field with its hint
+        val screen = auth.window.decorView
+        val (box, agreement, phone, promo, register) = listOf(R.id.agreement_check_box, R.id.agreement_text_view, R.id.phone_edit_text, R.id.promo_code_edit_text, R.id.register_button)
+            .map { AppRun.frameIn(screen, form.findViewById(it)) }
+        assertTrue("box $box, agreement $agreement", box.width() > 0 && box.right <= agreement.left && box.top == agreement.top && agreement.height() > 0)
+        assertTrue("$phone $promo $register on ${screen.width}", listOf(phone, promo, register).all { it.left > 0 && it.right < screen.width })
+        assertEquals("Promo code (optional)", form.findViewById<View>(R.id.promo_code_edit_text).findViewById<android.widget.TextView>(R.id.edit_text).hint.toString())
         form.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         AppRun.idle()
 
