@@ -140,6 +140,7 @@ class OthersTabSignInTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theOthersTabRecoversThePasswordByCaptchaAndSmsCode() {
         AppRun.startServer()
         val (_, auth) = SignInScreens.openFromOthersTab(R.id.login_button)
@@ -150,7 +151,11 @@ class OthersTabSignInTest {
         assertTrue(AppRun.waitFor(3) { AppRun.shownScreen(auth) is RecoveryStep1Fragment })
         var form = AppRun.shownScreen(auth)!!.requireView()
         type(form.findViewById(R.id.phone_edit_text), "77000000001")
-        AppRun.tap(form.findViewById(R.id.next_button))
+        // on this test's phone screen "Next" stands under the phone field, on the screen
+        val screen = auth.window.decorView
+        val (phone, next) = listOf(R.id.phone_edit_text, R.id.next_button).map { AppRun.frameIn(screen, form.findViewById(it)) }
+        assertTrue("phone $phone, next $next", next.height() > 0 && phone.bottom <= next.top && next.bottom <= screen.height)
+        AppRun.tapText(form, "Next")
         assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RecoveryStep2Fragment && LocalServer.lastCaptcha() != null })
         form = AppRun.shownScreen(auth)!!.requireView()
         assertTrue(AppRun.waitFor(10) { form.findViewById<ImageView>(R.id.captcha_image_view).drawable != null })
