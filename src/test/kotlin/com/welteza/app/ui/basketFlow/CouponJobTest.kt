@@ -211,6 +211,12 @@ class CouponJobTest {
         val odd = firstOdds()[0].text.toString()
         AppRun.tapAt(firstOdds()[0])
         val dialog = Windows.dialogView(main, OrdinarBetDialog::class.java) ?: throw AssertionError("no single bet dialog")
+        // The sheet, made transparent by StakeDialog, has its ground under its texts, which keep off its edges.
+        assertTrue("the single bet sheet has no ground", sheetGround(dialog.findViewById(R.id.ordinar_bet_controller_view)!!))
+        val edge = (16 * dialog.resources.displayMetrics.density).toInt()
+        val sheet = dialog.findViewById<View>(R.id.ordinar_bet_controller_view)!!.parent as View
+        val texts = listOf(R.id.ordinar_match_name_text_view, R.id.ordinar_stake_name_text_view, R.id.ordinar_stake_value_text_view).map { AppRun.frameIn(sheet, sheet.findViewById(it)!!) }
+        assertTrue("texts $texts in ${sheet.width}", texts.all { it.left >= edge && it.right <= sheet.width - edge })
         dialog.findViewById<EditText>(R.id.amount_edit_text)!!.setText("150")
         AppRun.tap(button(dialog, R.id.bet_controller_view_make_bet_button))
         var success: View? = null
@@ -225,6 +231,9 @@ class CouponJobTest {
         val spans = listOf(R.id.third_line_value, R.id.stake_success_history_image_view, R.id.stake_success_share_bet_image_view, R.id.success_close_button)
             .map { success!!.findViewById<View>(it)!! }.map { IntArray(2).also(it::getLocationOnScreen)[1].let { top -> top..top + it.height } }
         assertTrue("third line, history, share, close: $spans", spans.all { it.last in it.first + 1..2200 } && spans[0].last <= spans[1].first && spans[1].last <= spans[3].first)
+        // The done animation stands over the lines, the sheet's ground under them.
+        val done = success!!.findViewById<View>(R.id.success_icon)!!
+        assertTrue("done ${AppRun.span(done)}, ground ${sheetGround(done)}", done.height > 0 && AppRun.span(done).last <= AppRun.span(success!!.findViewById(R.id.first_line_label)!!).first && sheetGround(done))
         // Each line's label at its start and its value beside it, on the screen: Bet 150 ₸, Odds, Possible winnings.
         val lines = listOf(R.id.first_line_label to R.id.first_line_value, R.id.second_line_label to R.id.second_line_value, R.id.third_line_label to R.id.third_line_value)
             .map { (l, v) -> listOf(l, v).map { success!!.findViewById<TextView>(it)!! }.map { it.text.toString() to AppRun.frameIn(success!!, it) } }
@@ -249,6 +258,9 @@ class CouponJobTest {
         assertEquals("image/*", send.type)
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().startsWith("content://com.welteza.app.kz.provider/"))
     }
+
+    /** Whether the layout root that holds [view] (a stake dialog's sheet) has an opaque ground. */
+    private fun sheetGround(view: View) = ((view.parent as View).background as? android.graphics.drawable.ColorDrawable)?.alpha == 255
 
     /** The balance shown after each "Main balance" of the coupon. */
     private fun balances(coupon: View): List<String> = AppRun.texts(coupon).let { t -> t.indices.filter { t[it] == "Main balance" }.map { t[it + 1] } }

@@ -68,6 +68,8 @@ class CyberGamesJobTest {
         val dialog = screen.childFragmentManager.fragments.filterIsInstance<CyberBetDialog>().single() as DialogFragment
         val root = dialog.dialog!!.window!!.decorView
         assertTrue(AppRun.texts(root).toString(), "Place a bet" in AppRun.texts(root))
+        // The sheet, made transparent by StakeDialog, has its own opaque ground.
+        assertEquals(255, (root.findViewById<View>(R.id.cyber_bet_controller_view)!!.parent as View).background?.alpha)
 
         fun stake(amount: String) {
             root.findViewById<EditText>(R.id.amount_edit_text)!!.setText(amount)

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -67,6 +68,10 @@ class UserEditTest {
         AppRun.tapText(form.window.decorView, "Next")
         assertTrue(AppRun.waitFor(10, 100) { form.findViewById<View>(R.id.edit_text_code) != null })
         assertTrue(AppRun.texts(form).toString(), AppRun.shows(form, "Enter the code sent to ivan@mail.test"))
+        // The step reads top to bottom: the text (off the screen's edge), the code field, Confirm.
+        AppRun.layOut(form.window.decorView, height = 2200)
+        val step = listOf(R.id.text_info, R.id.input_layout_code, R.id.confirm_button).map { AppRun.frameIn(form.window.decorView, form.findViewById(it)!!) }
+        assertTrue("$step", step.zipWithNext().all { (a, b) -> a.bottom <= b.top } && step.all { it.height() > 0 && it.bottom <= 2200 } && step[0].left > 0)
         val code = LocalServer.lastSms("ivan@mail.test")!!.substringAfterLast(' ')
 
         AppRun.type(form, R.id.edit_text_code, "0000")
@@ -104,6 +109,16 @@ class UserEditTest {
         assertEquals(listOf("Last name", "First name", "Patronymic", "Passport series and number", "Phone number", "Email", "Control question", "Answer"),
             fields.map { it.hint?.toString() })
         assertTrue(fields.all { it.isHintEnabled && it.editText!!.height > 0 })
+        // ... one under another in the order the form checks them, Next under the last; the locked
+        // first name shows its lock at its end, on the screen; the toolbar names the screen.
+        val root = form.window.decorView
+        val tops = (fields + form.findViewById<View>(R.id.next_button)!!).map { AppRun.frameIn(root, it) }
+        assertTrue("$tops", tops.zipWithNext().all { (a, b) -> a.bottom <= b.top } && tops.last().bottom <= 2200)
+        val lockIcon = form.findViewById<View>(R.id.first_name_lock_icon)!!
+        val lock = AppRun.frameIn(root, lockIcon)
+        assertTrue("lock $lock, field ${tops[1]}", lockIcon.isShown && lock.width() > 0 && lock.height() > 0 && lock.left >= tops[1].right && lock.right <= 1080 && lock.top >= tops[1].top && lock.bottom <= tops[1].bottom)
+        val title = form.findViewById<TextView>(R.id.value_text)!!
+        assertTrue("title '${title.text}' ${title.height}", title.text.toString() == "Security" && title.isShown && title.height > 0)
     }
 
     private fun open(main: MainWithBottomMenuActivity): FragmentActivity {

@@ -9,7 +9,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputLayout
+import app.common.util.sendModelToActivity
+import app.ui.support.ToolbarActivityModel
 import com.welteza.app.R
+import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.model.forScreens.othersFlow.FinishNavCmd
 import com.welteza.app.model.navCmd.UserEditStep2NavCmd
 import com.welteza.app.ui.userEditFlow.UserEditActivity
@@ -166,6 +169,8 @@ class UserEditStep1Fragment : BaseFragmentOld(), InputUIFragmentSide {
         editTextAnswer?.hideKeyboardOnActionDone()
 
         (activity as? UserEditActivity)?.changeProgress(50)
+        // MonoColoredActivity, which the edit commands open, takes its title and step from the model.
+        sendModelToActivity(this, ToolbarActivityModel(R.string.security_settings.toTextWrapper(), 50))
     }
 
     override fun observeViewModels() {
