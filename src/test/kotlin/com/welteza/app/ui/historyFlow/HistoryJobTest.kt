@@ -68,7 +68,7 @@ class HistoryJobTest {
         assertTrue(shown.toString(), shown.any { it.endsWith("#5") })
     }
 
-    /** The bottom menu's History tab lists the bets; on a phone's screen (1080x2200) its tab strip, on the toolbar's colour, tells the selected tab apart. */
+    /** The bottom menu's History tab lists the bets; on a phone's screen (1080x2200) its tab strip, on the toolbar's colour, tells the selected tab apart, and the toolbar's title reads on it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tab strip is drawn
     fun theBottomMenusHistoryTabListsThePlacedBets() {
@@ -85,6 +85,11 @@ class HistoryJobTest {
         val under = { i: Int -> strip.getTabAt(i)!!.view.let { pic.getPixel((it.left + it.right) / 2, strip.height - 2) } }
         assertTrue("strip ${pic.getPixel(2, 2)}, icons ${icon(0)} ${icon(1)}, under ${under(0)} ${under(1)}",
             strip.selectedTabPosition == 0 && setOf(pic.getPixel(2, 2), icon(0), icon(1)).size == 3 && under(0) != under(1))
+        // The toolbar's title reads light on that colour, clear of the screen's left edge.
+        val title = main.findViewById<View>(R.id.history_tabs_toolbar_container)!!.findViewById<android.widget.TextView>(R.id.title_text_view)!!
+        val at = AppRun.frameIn(main.window.decorView, title)
+        assertTrue("title ${title.text} ${Integer.toHexString(title.currentTextColor)} at $at on ${Integer.toHexString(pic.getPixel(2, 2))}",
+            title.text == "History" && Color.luminance(title.currentTextColor) - Color.luminance(pic.getPixel(2, 2)) > 0.5 && at.left >= 8 * main.resources.displayMetrics.density)
     }
 
     @Test
