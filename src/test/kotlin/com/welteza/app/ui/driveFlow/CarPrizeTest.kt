@@ -183,6 +183,9 @@ class CarPrizeTest {
             val (over, under) = listOf(title, message).map { AppRun.frameIn(row, AppRun.viewWithText(row, it)!!) }
             assertTrue("$title $over, $message $under, blank buttons $blank", over.bottom <= under.top && blank.isEmpty())
         }
+        // My tickets' header leaves no blank lines over its page.
+        val blankLines = Windows.views(screen.findViewById<View>(R.id.my_tickets_list)!!).filterIsInstance<android.widget.TextView>().filter { it.height > 0 && it.text.isBlank() }
+        assertTrue("blank lines ${blankLines.map { AppRun.frameIn(screen, it) }}", blankLines.isEmpty())
         // The header's countdown: days, hours, minutes and seconds side by side with colons between, each letter under its value.
         val header = screen.findViewById<View>(R.id.days_value_text_view)!!.parent as View
         val parts = listOf(R.id.days_value_text_view, R.id.colon_1, R.id.hours_value_text_view, R.id.colon_2, R.id.minutes_value_text_view, R.id.colon_3, R.id.seconds_value_text_view)
