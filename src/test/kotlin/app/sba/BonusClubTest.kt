@@ -2,6 +2,8 @@ package app.sba
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.progressindicator.BaseProgressIndicator
 import com.google.android.material.tabs.TabLayout
@@ -64,5 +66,18 @@ class BonusClubTest {
             && bar.width() > 0 && bar.height() > 0 && bar.right <= percent.left && percent.width() > 0
             && levels.top >= maxOf(bar.bottom, percent.bottom) && levels.height() > 0 && pages.top >= levels.bottom && pages.height() > 0 && pages.bottom <= 2200
             && !(club.parent as View).findViewById<View>(R.id.header_binding).findViewById<View>(R.id.refresh_button).isShown)
+        // The levels' tabs draw each level's dot on its thin line, its name under it; the first level's page
+        // holds the cashback's label, then a thin divider with the info text under it.
+        val strip = club.findViewById<TabLayout>(R.id.tab_layout)
+        val (dot, line, name) = listOf(R.id.level_division_image_view, R.id.left_progress_view, R.id.level_text_view)
+            .map { strip.getTabAt(1)!!.customView!!.findViewById<View>(it) }
+        val page = Windows.views(club.findViewById<View>(R.id.view_pager)).first { it.id == R.id.content_layout }
+        val (label, divider, info) = listOf(R.id.cashback_label_text_view, R.id.divider, R.id.info_text_view).map { page.findViewById<View>(it) }
+        val dp = main.resources.displayMetrics.density
+        val at = { v: View -> AppRun.frameIn(decor, v) }
+        assertTrue("dot ${(dot as ImageView).drawable} ${at(dot)}, line ${line.background} ${at(line)}, name ${at(name)}; label '${(label as TextView).text}', divider ${at(divider)}, info ${at(info)}",
+            (dot as ImageView).drawable != null && at(dot).width() > 0 && line.background != null && at(line).height() in 1..(4 * dp).toInt() && at(line).centerY() in at(dot).top..at(dot).bottom
+                && at(name).top >= at(dot).bottom && (label as TextView).text.isNotBlank()
+                && at(divider).height() in 1..(4 * dp).toInt() && info.isShown && at(info).top in at(divider).bottom..at(divider).bottom + (16 * dp).toInt())
     }
 }
