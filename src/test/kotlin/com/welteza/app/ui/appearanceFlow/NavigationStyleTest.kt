@@ -21,6 +21,8 @@ import com.welteza.app.ui.ralriVikFlow.RalriVikFragment
 import com.welteza.app.ui.resultsFlow.ResultsFragment
 import com.welteza.app.ui.rulesFlow.RulesFragment
 import com.welteza.app.ui.settingsFlow.SettingsFragment
+import com.welteza.app.util.getApplicationTimeShiftInMinutes
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,8 +98,11 @@ class NavigationStyleTest {
         // Each opens without arguments, as a root of the drawer (its menu button shown), and shows the server's content.
         openFromDrawer(main, "Offers and promo codes")
         assertTrue(AppRun.waitFor(20) { (AppRun.shownScreen(main) as? PromotionsFragment)?.view?.findViewById<RecyclerView>(R.id.promotions_recycler_view)?.adapter?.itemCount ?: 0 >= 5 })
+        // The server's first finished football match of today in the app's clock (none before today's first has ended).
+        val today = AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"time_shift":${getApplicationTimeShiftInMinutes()},"date":"${LocalDate.now()}"}""")
+            .getAsJsonArray("data").flatMap { it.asJsonObject.getAsJsonArray("rs") }.map { "${it.asJsonObject["c1"].asString} - ${it.asJsonObject["c2"].asString}" }
         openFromDrawer(main, "Results")
-        assertTrue(AppRun.waitFor(20, 100) { AppRun.shownScreen(main) is ResultsFragment && shows(main, "Clay Court - Sand Bay") })
+        assertTrue(AppRun.waitFor(20, 100) { AppRun.shownScreen(main) is ResultsFragment && today.take(1).all { shows(main, it) } })
         openFromDrawer(main, "Information")
         assertTrue(AppRun.waitFor(20) { AppRun.shownScreen(main) is RulesFragment && AppRun.shownScreen(main)!!.view?.findViewById<WebView>(R.id.web_view)
             ?.let { shadowOf(it).lastLoadedUrl?.startsWith(url + "api/rules?lang_id=") } == true })
