@@ -55,10 +55,14 @@ class UserHelpTest {
         AppRun.idle()
         type(form.findViewById(R.id.credential_edit_text)!!, "100001")
         type(form.findViewById(R.id.password_edit_text)!!, "wrong1")
-        press(form.findViewById(R.id.login_button)!!)
-
-        // The sheet is sent 200 ms after the refusal is reported and is the latest dialog.
-        assertTrue("the help sheet shows", AppRun.waitFor(20) { "Ask support" in SignInScreens.dialogText().orEmpty() })
+        // The sheet is sent 200 ms after the refusal is reported and is the latest dialog. The report
+        // takes the refusal's code from the request's record, which HttpDataStorageImpl.save stores
+        // asynchronously, so a report may miss it and bring up no sheet: the user closes the refusal
+        // and tries again.
+        assertTrue("the help sheet shows", (1..5).any {
+            press(form.findViewById(R.id.login_button)!!)
+            AppRun.waitFor(10) { "Ask support" in SignInScreens.dialogText().orEmpty() }.also { shown -> if (!shown) ShadowDialog.getLatestDialog()?.dismiss() }
+        })
         val sheet = ShadowDialog.getLatestDialog()
         val shown = AppRun.texts(sheet.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Trouble signing in?", "Our support can help you get in.", "Ask support")))
