@@ -1,5 +1,6 @@
 package com.welteza.app.ui.dalvaZa
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -26,7 +27,7 @@ import testsupport.Windows
  * server, highest odds first; a leader's row shows that bet's events, and the info icon the rules.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35], qualifiers = "w360dp-h2000dp")
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class BestExpressTest {
 
     @After
@@ -59,6 +60,21 @@ class BestExpressTest {
         val row = AppRun.rowWithText(board, "100001")
         assertTrue("the board: ${AppRun.texts(screen)}", row != null)
         assertTrue("my position: ${AppRun.texts(screen)}", screen.findViewById<View>(R.id.my_position_button).visibility == View.VISIBLE)
+        // On a phone's screen the day stands on its button, the user's number, odds and prize side by side on theirs, and
+        // under the header each row of the board holds its number, login, odds and prize on one line.
+        val decor = main.window.decorView
+        AppRun.layOut(decor, height = 2200)
+        val at = { v: View -> AppRun.frameIn(decor, v) }
+        val (day, place) = listOf(R.id.date_button, R.id.my_position_button).map { at(screen.findViewById(it)) }
+        val date = screen.findViewById<TextView>(R.id.date_value_text_view)
+        val mine = listOf(R.id.my_position_number_value_text_view, R.id.my_position_coefficient_text_view, R.id.my_position_prize_text_view)
+            .map { screen.findViewById<TextView>(it) }
+        assertTrue("'${date.text}' ${at(date)} on $day; ${mine.map { "'${it.text}' ${at(it)}" }} on $place", date.text.isNotBlank() && day.contains(at(date))
+            && mine.all { it.text.isNotBlank() && place.contains(at(it)) } && mine.map(at).zipWithNext().all { (a, b) -> a.right <= b.left })
+        val cells = listOf(R.id.number, R.id.login, R.id.coefficient, R.id.prize).map { row!!.findViewById<TextView>(it) }
+        val header = at(screen.findViewById(R.id.dalva_za_toolbar))
+        assertTrue("header $header, row ${cells.map { "'${it.text}' ${at(it)}" }}", cells.all { it.text.isNotBlank() && at(it).top >= header.bottom }
+            && cells.map(at).zipWithNext().all { (a, b) -> a.right <= b.left && a.top < b.bottom && b.top < a.bottom })
 
         AppRun.tapIn(row!!)
         var events: View? = null
@@ -72,6 +88,17 @@ class BestExpressTest {
             Windows.views(events!!).first { it is TextView && matches[0]["c1"].asString in it.text })
             .map { IntArray(2).also(it::getLocationOnScreen)[1].let { top -> top..top + it.height } }
         assertTrue("number, date, first event: $spans", spans.all { it.first >= 0 && it.last in it.first + 1..2200 } && spans.zipWithNext().all { (a, b) -> a.last <= b.first })
+        // The sheet has its own ground, and the first event's card its championship, match, then its event beside its odds,
+        // each in its own place and readable.
+        val list = events!!.findViewById<RecyclerView>(R.id.recycler_view)
+        val ground = (list.parent as View).background
+        val card = list.getChildAt(0)
+        val (champ, match, event, odds) = listOf(R.id.champ_name, R.id.match_name, R.id.event_name, R.id.event_value).map { card.findViewById<TextView>(it) }
+        val inCard = { v: View -> AppRun.frameIn(card, v) }
+        assertTrue("ground $ground; ${listOf(champ, match, event, odds).map { "'${it.text}' ${inCard(it)} ${Integer.toHexString(it.currentTextColor)}" }}",
+            (ground as? ColorDrawable)?.alpha == 255 && listOf(champ, match, event, odds).all { it.text.isNotBlank() && it.currentTextColor ushr 24 >= 0x66 }
+                && inCard(champ).bottom <= inCard(match).top && inCard(match).bottom <= inCard(event).top
+                && inCard(event).right <= inCard(odds).left && inCard(odds).top < inCard(event).bottom && inCard(odds).bottom <= card.height)
         Windows.dialog(main, DialogFragment::class.java)!!.dismiss()
         AppRun.idle()
 
