@@ -1,5 +1,6 @@
 package app.balance.ui
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -8,6 +9,7 @@ import com.welteza.app.kz.R
 import com.welteza.app.model.ProfileTab
 import com.welteza.app.model.navCmd.ProfileNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.uiCore.widget.EditTextWrapper
 import com.welteza.app.uiCore.widget.TabWithBadge
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -59,6 +61,18 @@ class BalanceTabTest {
 
         AppRun.tap(main.findViewById<View>(R.id.enter_promo_code_button)!!)
         val dialog = ShadowDialog.getLatestDialog()!!
+        // On a phone's screen the promo code sheet, on its own ground, shows the code field with its hint and Paste beside
+        // it, Apply under both, and no other button.
+        val sheet = dialog.window!!.decorView
+        AppRun.layOut(sheet, height = 2200)
+        val codeField = dialog.findViewById<EditTextWrapper>(R.id.promo_code_edit_text)!!
+        val (code, paste, apply) = listOf<View>(codeField, dialog.findViewById(R.id.paste_button), dialog.findViewById(R.id.activate_promo_code_button))
+            .map { AppRun.frameIn(sheet, it) }
+        val ground = (codeField.parent as View).background
+        assertTrue("ground $ground, code '${codeField.hint}' $code, paste ${AppRun.texts(dialog.findViewById<View>(R.id.paste_button))} $paste, apply $apply, spare ${dialog.findViewById<View>(R.id.button).isShown}",
+            (ground as? ColorDrawable)?.alpha == 255 && codeField.hint?.toString() == "Promo code" && AppRun.texts(dialog.findViewById<View>(R.id.paste_button)) == listOf("Paste")
+                && code.width() > 0 && code.right <= paste.left && code.top == paste.top && apply.height() > 0
+                && apply.top >= maxOf(code.bottom, paste.bottom) && apply.bottom <= 2200 && !dialog.findViewById<View>(R.id.button).isShown)
         editText(dialog.findViewById(R.id.promo_code_edit_text)!!).setText("WELCOME10")
         AppRun.tapIn(dialog.findViewById(R.id.activate_promo_code_button)!!)
         AppRun.waitFor(3, 100) { false }

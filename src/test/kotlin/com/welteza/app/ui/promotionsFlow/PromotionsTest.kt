@@ -1,6 +1,9 @@
 package com.welteza.app.ui.promotionsFlow
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.welnoRix.MatchFragment
 import androidx.fragment.app.Fragment
@@ -23,7 +26,7 @@ import testsupport.AppRun
  * row; it lists the server's promo banners and applies promo codes typed into its field.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35], qualifiers = "w360dp-h2000dp")
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class PromotionsTest {
 
     @After
@@ -63,6 +66,12 @@ class PromotionsTest {
         // An empty code is caught before anything is sent.
         AppRun.tap(apply)
         assertTrue("empty code refused: ${AppRun.texts(screen)}", AppRun.waitFor { "Promo code is required." in AppRun.texts(screen) })
+        // The field says what it takes, and it, the code typed and its error line stand on the field's own ground, not
+        // on the blue bar.
+        val error = AppRun.viewWithText(screen, "Promo code is required.") as TextView
+        val typed = field.internalEditText
+        assertTrue("hint '${typed.hint}', error ${Integer.toHexString(error.currentTextColor)} on ${ground(error)?.let(Integer::toHexString)}, text ${Integer.toHexString(typed.currentTextColor)} on ${ground(typed)?.let(Integer::toHexString)}",
+            typed.hint?.toString() == "Promo code" && listOf(error, typed).all { t -> ground(t)?.let { Math.abs(Color.luminance(it) - Color.luminance(t.currentTextColor)) >= 0.3 } == true })
 
         field.text = "NOSUCH"
         AppRun.tap(apply)
@@ -83,6 +92,10 @@ class PromotionsTest {
         AppRun.tap(clickableIn(list.getChildAt(0))!!)
         assertTrue("the banner's match opens", AppRun.waitFor(20) { (findMatch(main.supportFragmentManager) as? MatchFragment)?.matchId() in 1003L..1007L })
     }
+
+    /** The colour of the nearest opaque ground under [view] (its own or an ancestor's). */
+    private fun ground(view: View): Int? = generateSequence(view) { it.parent as? View }
+        .firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color?.takeIf { c -> c ushr 24 == 0xFF } }
 
     private fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().flatMap { AppRun.texts(it.window!!.decorView) }
 
