@@ -38,7 +38,7 @@ import testsupport.Windows
  * its message, without blank buttons).
  */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35], qualifiers = "w360dp-h2000dp")
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class CarPrizeTest {
 
     @After
@@ -77,6 +77,12 @@ class CarPrizeTest {
             AppRun.texts(tickets).let { "Your tickets for the draw will appear here." in it && "Take part in the draw to get tickets." !in it }
         })
         assertFilled(drive)
+        // The toolbar names the week's draw by its number (the served draw has no name), in white on its blue.
+        val bar = screen.findViewById<View>(R.id.toolbar_container)
+        val number = bar.findViewById<android.widget.TextView>(R.id.subtitle_text_view)
+        val strip = (bar.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue("'${number.text}' ${Integer.toHexString(number.currentTextColor)} on ${Integer.toHexString(strip)}", Regex("Draw \\d+").matches(number.text)
+            && android.graphics.Color.luminance(number.currentTextColor) - android.graphics.Color.luminance(strip) >= 0.5)
         // The countdown's days, hours, minutes and seconds stand side by side in the header, each label under its value.
         AppRun.layOut(screen, height = 2200)
         val header = drive.childFragmentManager.findFragmentById(R.id.drive_toolbar)!!.requireView()
@@ -113,6 +119,14 @@ class CarPrizeTest {
         assertTrue("the ticket: ${AppRun.texts(tickets)}", AppRun.waitFor(20) {
             AppRun.layOut(tickets); AppRun.texts(tickets).any { "D${100000 + bet.toLong()}" in it }
         })
+        // On a phone's screen the search field over the tickets says what it takes and stands above the ticket's row.
+        AppRun.layOut(tickets, height = 2200)
+        val search = tickets.findViewById<android.widget.EditText>(R.id.search_input)
+        var row: View = AppRun.viewWithText(tickets, "D${100000 + bet.toLong()}")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        val (field, ticket) = listOf(search, row).map { AppRun.frameIn(tickets, it) }
+        assertTrue("search '${search.hint}' $field shown ${search.isShown}, ticket $ticket", search.isShown && search.hint?.toString() == "Search"
+            && field.height() > 0 && field.bottom <= ticket.top && ticket.bottom <= 2200)
     }
 
     /** The link to the draw (sportsbook://drive), as a browser hands it to the launcher; gives the main activity and the draw's screen. */
