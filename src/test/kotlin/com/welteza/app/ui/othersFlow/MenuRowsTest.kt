@@ -45,6 +45,12 @@ class MenuRowsTest {
         AppRun.rowWithText(othersList, "Version 2.13")
         assertRows(othersList, "Line", "Live bets", "Bet history", "Offers and promo codes", "Results", "Support", "Information", "Settings")
         assertTitleInToolbar(main, "More")
+        // The Others toolbar holds no blank line under its title, which keeps off the screen's edge.
+        val othersBar = others.requireView().findViewById<View>(com.welteza.app.R.id.others_toolbar_container)
+        val blank = testsupport.Windows.views(othersBar).filterIsInstance<android.widget.TextView>().filter { it.height > 0 && it.text.isBlank() }
+        val more = AppRun.frameIn(main.window.decorView, AppRun.viewWithText(othersBar, "More")!!)
+        assertTrue("blank ${blank.map { AppRun.frameIn(main.window.decorView, it) }}, title $more",
+            blank.isEmpty() && more.left >= 8 * main.resources.displayMetrics.density)
         val line = AppRun.viewWithText(othersList, "Line")!!
         val (icon, label) = listOf(com.welteza.app.R.id.others_menu_icon, com.welteza.app.R.id.others_menu_label)
             .map { AppRun.frameIn(main.window.decorView, (line.parent as View).findViewById(it)) }
