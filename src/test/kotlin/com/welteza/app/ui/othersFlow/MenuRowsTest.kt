@@ -1,5 +1,7 @@
 package com.welteza.app.ui.othersFlow
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,7 +25,8 @@ import testsupport.AppRun
  * row opens its screen; the menu screen lists its rows and its Settings row opens the hub too.
  * The Others tab's, the hub's and the settings row's screen titles stand inside their toolbars; on a
  * phone's screen each Others row's icon stands beside its label, the hub's account header and the
- * language list's first row stand under their toolbars and each settings row's value beside its name.
+ * language list's first row stand under their toolbars and each settings row's value beside its name;
+ * the hub's and the language list's titles read light on their toolbars' colour, clear of the left edge.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -58,7 +61,10 @@ class MenuRowsTest {
         assertRows(settingsList, "100001", "General", "Email", "Security", "Language selection", "Appearance", "Proxy",
             "Game", "Bet", "Fast bet", "Odds", "107.1 (769)", "Version", "Log out")
         assertTitleInToolbar(main, "Settings")
+        assertTitleReads(main, R.id.container, "Settings")
         assertUnderToolbar(main, R.id.container, "+77000000001", "100001")
+        val phone = AppRun.frameIn(main.window.decorView, AppRun.viewWithText(settingsList, "+77000000001")!!)
+        assertTrue("+77000000001 at $phone", phone.left >= 8 * main.resources.displayMetrics.density)
         for ((name, value) in listOf("Phone number" to "+770 *** 01", "Email" to "d***@mail.test", "Version" to "107.1 (769)")) {
             val (n, v) = listOf(name, value).map { AppRun.frameIn(main.window.decorView, AppRun.viewWithText(settingsList, it)!!) }
             assertTrue("$name $n, $value $v", n.width() > 0 && n.right <= v.left && v.right <= 1080 && n.top < v.bottom && v.top < n.bottom)
@@ -67,6 +73,7 @@ class MenuRowsTest {
         AppRun.tap(AppRun.rowWithText(settingsList, "Language selection")!!.findViewById(R.id.container))
         assertTrue(AppRun.shownScreen(main) is SelectLanguageFragment)
         assertTitleInToolbar(main, "Language selection")
+        assertTitleReads(main, R.id.select_language_toolbar_container, "Language selection")
         assertUnderToolbar(main, R.id.select_language_toolbar_container, "Русский")
 
         MenuNavCmd().execute(main)
@@ -87,6 +94,21 @@ class MenuRowsTest {
         val (t, b) = listOf(text, bar).map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue("$title at $t (${text.width}x${text.height}) in toolbar at $b (${bar.height} high)",
             text.width > 0 && 0 <= b && b <= t && t + text.height <= b + bar.height && b + bar.height <= 2200)
+    }
+
+    /**
+     * The shown screen's title [title] reads light on the colour that the screen gives its toolbar container [bar], 8dp
+     * or more from the screen's left edge, on a 1080x2200 screen.
+     */
+    private fun assertTitleReads(main: MainWithBottomMenuActivity, bar: Int, title: String) {
+        AppRun.waitFor(2, 100) { false } // the container's colour comes in an animation
+        AppRun.layOut(main.window.decorView, 2200)
+        val container = AppRun.shownScreen(main)!!.requireView().findViewById<View>(bar)
+        val text = AppRun.viewWithText(container, title)!!
+        val ground = (container.background as? ColorDrawable)?.color
+        val at = AppRun.frameIn(main.window.decorView, text)
+        assertTrue("$title ${Integer.toHexString(text.currentTextColor)} at $at on ${ground?.let { Integer.toHexString(it) }}",
+            ground != null && Color.luminance(text.currentTextColor) - Color.luminance(ground) > 0.5 && at.left >= 8 * main.resources.displayMetrics.density)
     }
 
     /** The shown screen comes to show [texts] under its toolbar container [bar], on a 1080x2200 screen. */
