@@ -1,6 +1,8 @@
 package app.sba
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,7 +23,7 @@ import testsupport.Windows
 /**
  * The bonus club as the signed-in user sees it, with the served config opening the club to this
  * version: the profile's "Bonus club" tab shows the server's levels by name, the user's level
- * (Bronze, the first) and its cash-back.
+ * (Bronze, the first) and its cash-back; the profile's tab titles read light on their strip.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -46,6 +48,12 @@ class BonusClubTest {
             }
             tabs != null
         })
+        // The profile's tab strip takes the toolbar's colour; both tabs' titles, the selected one and the other, read light on it.
+        AppRun.waitFor(2, 100) { false }
+        val profileStrip = (tabs!!.background as? ColorDrawable)?.color
+        val titles = listOf(intArrayOf(android.R.attr.state_selected), intArrayOf()).map { tabs!!.tabTextColors!!.getColorForState(it, 0) }
+        assertTrue("titles ${titles.map { Integer.toHexString(it) }} on ${profileStrip?.let { Integer.toHexString(it) }}",
+            profileStrip != null && titles.all { Color.luminance(it) - Color.luminance(profileStrip) > 0.5 })
         AppRun.tap((0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.first { it.text == "Bonus club" }.view)
         val shown = AppRun.waitFor(20, 100) {
             AppRun.layOut(main.window.decorView)

@@ -2,6 +2,7 @@ package app.balance.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
@@ -74,6 +75,8 @@ class BalanceFragment :
         container: ViewGroup?
     ): BalanceBinding {
         val view = inflater.inflate(R.layout.fragment_balance, container, false)
+        // Of the balance screen's layout this page fills only the list: the screen's tab strip stays out of it.
+        view.findViewById<View>(R.id.balance_tab_layout).visibility = View.GONE
         val contentRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.content_recycler_view)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.content_recycler_view)

@@ -1,7 +1,12 @@
 package app.balance.ui
 
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import com.welteza.app.kz.R
@@ -19,12 +24,16 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
 import testsupport.Windows
 import app.transactiondetails.TransactionDetailsDialog
+import bonusinfo.BonusInfoDialog
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * The account's money as the signed-in user sees it: the others tab's header and its balance screen,
  * and the profile's balance tab, show the local server's balance, the user's login and name, the
  * deposit the server holds for the account (its opening 1 000) and, once a promo code is entered on
- * the tab, the bonus it credits, whose row opens the bonus's rules.
+ * the tab, the bonus it credits, whose row opens the bonus's rules. On a phone's screen each balance,
+ * button, bonus and transaction row shows its texts apart, and the balance screen's tab titles read
+ * light on their strip.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -68,10 +77,18 @@ class BalanceTabTest {
             AppRun.texts(main).let { "Welcome bonus" in it && "+10 ₸" in it }
         })
 
+        // On a phone's screen the bonuses' block is named, and the bonus's card shows its name and value side by side.
+        AppRun.layOut(main.window.decorView, 2200)
+        val (bonusName, bonusValue) = listOf(R.id.bonus_title_text_view, R.id.bonus_value_text_view).map { AppRun.frameIn(main.window.decorView, main.findViewById(it)) }
+        assertTrue("name $bonusName, value $bonusValue in ${AppRun.texts(main)}", "Bonuses" in AppRun.texts(main) && bonusName.width() > 0 && bonusName.right <= bonusValue.left)
+
         // The bonus's row opens its rules: the server's bet type and minimum odds.
         AppRun.tapRow(main.window.decorView, "Welcome bonus")
         assertTrue("the bonus's rules", AppRun.dialogShows("Only the whole bonus can be wagered"))
         assertTrue("the bonus's rules: ${testsupport.Windows.shownDialogView()?.let { AppRun.texts(it) }}", AppRun.dialogShows("Bet type: single or accumulator with minimum odds 1.1"))
+        // Its sheet names the time left and closes by a button with a picture.
+        val sheet = Windows.dialogView(main, BonusInfoDialog::class.java)!!
+        assertTrue(AppRun.texts(sheet).toString(), AppRun.waitFor(5, 100) { "Time left" in AppRun.texts(sheet) } && sheet.findViewById<ImageView>(R.id.icon_image).drawable != null)
     }
 
     @Test
@@ -110,11 +127,17 @@ class BalanceTabTest {
         val pages = main.findViewById<View>(R.id.balance_content_view_pager)!!
         val deposit = AppRun.viewWithText(main.window.decorView, "+1 000 ₸")!!
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView as TabWithBadge }
-            .map { tab -> listOf(R.id.center_label, R.id.right_label).map { tab.findViewById<View>(it) }.single { it.isShown } }
+            .map { tab -> listOf(R.id.center_label, R.id.right_label).map { tab.findViewById<TextView>(it) }.single { it.isShown } }
+        val strip = ground(tabs)
+        val name = AppRun.viewWithText(pages, "Deposit")!!
+        val (nameAt, amountAt) = listOf(name, deposit).map { AppRun.frameIn(main.window.decorView, it) }
         val wrong = listOfNotNull(
             "the card ${span(card)} over the tabs ${span(tabs)} over the pages ${span(pages)}".takeUnless { bottom(card) <= top(tabs) && bottom(tabs) <= top(pages) },
             "the deposit's row ${span(deposit)} in the pages ${span(pages)}".takeUnless { top(deposit) >= top(pages) && bottom(deposit) <= bottom(pages) },
             "the tabs' titles ${titles.map { span(it) + " " + it.width }} in the tabs ${span(tabs)}".takeUnless { titles.all { it.width > 0 && top(it) >= top(tabs) && bottom(it) <= bottom(tabs) } },
+            "the tabs' titles ${titles.map { Integer.toHexString(it.currentTextColor) }} on ${strip?.let { Integer.toHexString(it) }}"
+                .takeUnless { strip != null && titles.all { Color.luminance(it.currentTextColor) - Color.luminance(strip) > 0.5 } },
+            "the deposit's name $nameAt and amount $amountAt".takeUnless { nameAt.right <= amountAt.left && nameAt.top < amountAt.bottom && amountAt.top < nameAt.bottom },
         )
         assertTrue(wrong.toString(), wrong.isEmpty())
     }
@@ -135,8 +158,23 @@ class BalanceTabTest {
         val toolbar = main.findViewById<View>(R.id.toolbar_container)!!
         assertTrue("the toolbar ${span(toolbar)}, the deposit button ${span(deposit!!)}", top(deposit!!) >= bottom(toolbar) && bottom(deposit!!) <= 2200)
 
-        // The deposit's row opens its details: date, name, amount, kind and number on the screen, one under another.
+        // The balance beside the bonus balance, Deposit with its word just under them, the deposit's name, date and
+        // amount each in its own place, and no tab strip of the balance screen, whose layout the page shares, under the rows.
         assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "+1 000 ₸"))
+        val decor = main.window.decorView
+        AppRun.layOut(decor, height = 2200)
+        val at = { v: View -> AppRun.frameIn(decor, v) }
+        val (balance, bonus) = listOf(R.id.balance_value_text_view, R.id.bonus_balance_value_text_view).map { at(main.findViewById(it)) }
+        val label = deposit!!.findViewById<TextView>(R.id.deposit_button_label_text_view)
+        val amount = AppRun.viewWithText(decor, "+1 000 ₸")!!
+        val row = listOf(R.id.count_text, R.id.footer_text).map { at((amount.parent as View).findViewById(it)) } + at(amount)
+        val strip = main.findViewById<View>(R.id.balance_tab_layout)
+        assertTrue("balance $balance, bonus $bonus, Deposit '${label.text}' ${at(label)} in ${at(deposit!!)}, row $row, strip shown ${strip.isShown}",
+            balance.width() > 0 && !Rect.intersects(balance, bonus) && label.text == "Deposit" && at(deposit!!).contains(at(label)) &&
+                at(deposit!!).top - balance.bottom in 0..(32 * main.resources.displayMetrics.density).toInt() &&
+                row.all { it.width() > 0 } && row.indices.all { i -> (i + 1 until row.size).none { Rect.intersects(row[i], row[it]) } } && !strip.isShown)
+
+        // The deposit's row opens its details: date, name, amount, kind and number on the screen, one under another.
         AppRun.tapRow(main.window.decorView, "+1 000 ₸")
         var details: View? = null
         assertTrue("no transaction's details", AppRun.waitFor { details = Windows.dialogView(main, TransactionDetailsDialog::class.java); details != null })
@@ -145,6 +183,15 @@ class BalanceTabTest {
             .map { details!!.findViewById<View>(it)!! }
         assertTrue("the details' texts ${shown.map { span(it) }}", shown.all { top(it) >= 0 && it.height in 1..300 && bottom(it) <= 2200 } &&
             shown.sortedBy { top(it) }.zipWithNext().all { (a, b) -> bottom(a) <= top(b) })
+        val labels = listOf(R.id.date_and_time_title, R.id.details_title, R.id.transaction_number_title).map { details!!.findViewById<TextView>(it).text.toString() }
+        assertTrue("the details' labels $labels", labels.all { it.isNotBlank() })
+    }
+
+    /** The colour [view] is drawn on: its own background's, plain or Material's. */
+    private fun ground(view: View): Int? = when (val background = view.background) {
+        is ColorDrawable -> background.color
+        is MaterialShapeDrawable -> background.fillColor?.defaultColor
+        else -> null
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
