@@ -2,6 +2,8 @@ package com.welteza.app.ui.splashFlow
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -25,7 +27,8 @@ import testsupport.AppRun
  * launcher's start: the "general" one opens its page at the start, from the main screen's splash
  * (the graph's start, SplashFragment), instead of the home screen; the "deposit" one opens its page
  * instead of the payments list when the profile's balance tab's deposit button is tapped. Each page
- * shows in MainModuleActivity's web view with its served title.
+ * shows in MainModuleActivity's web view with its served title, light on the toolbar, the bet slip
+ * hidden below the screen.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -73,6 +76,15 @@ class EmergencyStartTest {
         val page: Activity = Robolectric.buildActivity(MainModuleActivity::class.java, next).setup().visible().get()
         assertTrue(AppRun.texts(page).toString(), AppRun.shows(page, title))
         assertTrue(AppRun.waitFor { webView(page.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${url}emergency?lang=2" })
+        // On a phone's screen the title reads light on its toolbar's colour, and the bet slip, hidden on this page, lies
+        // below the screen.
+        AppRun.waitFor(2, 100) { false }
+        AppRun.layOut(page.window.decorView, 2200)
+        val text = AppRun.viewWithText(page.window.decorView, title)!!
+        val ground = generateSequence(text.parent as? View) { it.parent as? View }.firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color }
+        val slip = AppRun.frameIn(page.window.decorView, page.findViewById(R.id.ordinar_view))
+        assertTrue("title ${Integer.toHexString(text.currentTextColor)} on ${ground?.let { Integer.toHexString(it) }}, bet slip $slip",
+            ground != null && Color.luminance(text.currentTextColor) - Color.luminance(ground) > 0.5 && slip.top >= 2200)
     }
 
     private fun webView(view: View): WebView? = when (view) {
