@@ -36,9 +36,10 @@ import java.time.Duration
 import testsupport.AppRun
 
 /**
- * The navigation style: the settings' Appearance row opens the appearance screen, whose options
- * stand labelled under their sections, each in its own place; its "Side menu" starts the main
- * activity again the way the splash starts it, now the burger menu one. A start from the
+ * The navigation style: the settings (signed out, Log in and Registration side by side at their
+ * top) and their Appearance row open the appearance screen, whose options stand labelled under
+ * their sections, each in its own place; its "Side menu" starts the main activity again the way
+ * the splash starts it, now the burger menu one. A start from the
  * launcher in that style opens the burger menu activity, whose menu button opens the drawer; it
  * lists its items and opens the one tapped: the screens that read a nav bundle (offers, results,
  * information, the best accumulator) as its roots with their content, Support the support screen.
@@ -54,6 +55,13 @@ class NavigationStyleTest {
     fun theBurgerMenuChoiceOpensTheBurgerMenuActivity() {
         AppRun.startServer()
         val (main, settings) = AppRun.openSettings()
+        // Signed out, the list's header offers Log in and Registration side by side, each with its word, on a phone's screen.
+        assertTrue(AppRun.texts(settings).toString(), AppRun.waitFor {
+            AppRun.layOut(main.window.decorView, 2200)
+            AppRun.viewWithText(settings, "Log in") != null && AppRun.viewWithText(settings, "Registration") != null
+        })
+        val (logIn, register) = listOf("Log in", "Registration").map { AppRun.frameIn(main.window.decorView, AppRun.viewWithText(settings, it)!!) }
+        assertTrue("Log in $logIn, Registration $register", logIn.right <= register.left && logIn.top == register.top && register.right <= 1080)
         AppRun.tap(AppRun.rowWithText(settings, "Appearance")!!.findViewById(R.id.container))
         val screen = AppRun.shownScreen(main)!!
         assertTrue(screen.toString(), screen is AppearanceFragment)

@@ -1,6 +1,9 @@
 package com.welteza.app.ui.notificationReadFlow
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import com.welteza.app.kz.R
@@ -16,11 +19,12 @@ import org.robolectric.annotation.Config
 import testsupport.AppRun
 
 /**
- * The account's messages: the balance tab's messages button lists the server's messages, one
- * opened shows its text as unread, and opened again (the server has marked it read) as read; a
- * message of the balance screen's Notifications tab opens the same way: on a phone's screen its
- * date, text and state stand under the toolbar, whose Rules link at the end opens the rules, and the
- * server counts it read, so opened again from the list it shows as read.
+ * The account's messages: the balance tab's messages button lists the server's messages (on a
+ * phone's screen under a readable toolbar with its read-all picture), one opened shows its text as
+ * unread, and opened again (the server has marked it read) as read; a message of the balance
+ * screen's Notifications tab opens the same way: on a phone's screen its date, text and state stand
+ * under the toolbar, whose Rules link at the end opens the rules, and the server counts it read, so
+ * opened again from the list it shows as read.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -47,6 +51,17 @@ class MessagesTest {
         val (toolbar, refresh) = listOf(R.id.toolbar_container, R.id.swipe_refresh_layout).map { AppRun.span(screen.findViewById(it)!!) }
         val row = AppRun.span(AppRun.viewWithText(screen, welcome)!!)
         assertTrue("toolbar $toolbar, refresh area $refresh, row $row", row.first >= maxOf(toolbar.last, refresh.first) && row.last <= minOf(refresh.last, 2200))
+        // The toolbar's title reads light on its colour, its read-all button has a picture, and the row's date stands off
+        // the left edge.
+        AppRun.waitFor(2, 100) { false }
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val bar = screen.findViewById<View>(R.id.toolbar_container)
+        val title = bar.findViewById<TextView>(R.id.title_text_view)
+        val ground = (bar.background as? ColorDrawable)?.color
+        val date = AppRun.frameIn(main.window.decorView, (AppRun.viewWithText(screen, welcome)!!.parent as View).findViewById(R.id.message_date))
+        assertTrue("title ${Integer.toHexString(title.currentTextColor)} on ${ground?.let { Integer.toHexString(it) }}, read all ${bar.findViewById<View>(R.id.read_all_button).background}, date $date",
+            ground != null && Color.luminance(title.currentTextColor) - Color.luminance(ground) > 0.5 && bar.findViewById<View>(R.id.read_all_button).background != null &&
+                date.left >= 8 * main.resources.displayMetrics.density)
 
         AppRun.tapText(main.window.decorView, welcome)
         assertTrue(AppRun.texts(main).toString(), shows(main, "Notification", welcome, "Unread"))

@@ -1,6 +1,9 @@
 package com.welteza.app.ui.paymentFlow
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import android.view.ViewGroup
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,9 +26,10 @@ import testsupport.AppRun
 
 /**
  * Deposit and withdrawal from the profile's balance tab: the buttons list the server's methods
- * with their limits, a method opens its form in the web view, and the form (sent as the page
- * sends it, a GET of the loaded address with the amount) refuses an amount outside the limits and
- * takes one inside. A pending payout shows in the tab's transactions, where its cancel returns it.
+ * with their limits (on a phone's screen under the toolbar), a method opens its form in the web
+ * view, and the form (sent as the page sends it, a GET of the loaded address with the amount)
+ * refuses an amount outside the limits and takes one inside. A pending payout shows in the tab's
+ * transactions, where its cancel returns it.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -49,6 +53,16 @@ class PaymentsTest {
         val main = balanceTab()
         AppRun.tap(main.findViewById<View>(R.id.deposit_button)!!)
         assertTrue(AppRun.texts(main).toString(), shows(main, "Bank card", "Min 100 ₸  Max 500 000 ₸", "E-wallet", "Min 500 ₸  Max 200 000 ₸"))
+        // On a phone's screen the methods stand under the toolbar, whose title reads light on its colour.
+        AppRun.waitFor(2, 100) { false }
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val bar = screen.findViewById<View>(R.id.toolbar_container)
+        val title = bar.findViewById<TextView>(R.id.title_text_view)
+        val ground = (bar.background as? ColorDrawable)?.color
+        val (toolbar, card) = listOf(bar, AppRun.viewWithText(screen, "Bank card")!!).map { AppRun.frameIn(main.window.decorView, it) }
+        assertTrue("toolbar $toolbar, Bank card $card, title ${Integer.toHexString(title.currentTextColor)} on ${ground?.let { Integer.toHexString(it) }}",
+            toolbar.height() > 0 && card.top >= toolbar.bottom && ground != null && Color.luminance(title.currentTextColor) - Color.luminance(ground) > 0.5)
 
         AppRun.tapText(main.window.decorView, "Bank card")
         val form = formAddress(main)

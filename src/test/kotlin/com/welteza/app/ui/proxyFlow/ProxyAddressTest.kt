@@ -1,5 +1,6 @@
 package com.welteza.app.ui.proxyFlow
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +19,9 @@ import org.robolectric.annotation.Config
 import testsupport.AppRun
 
 /**
- * The proxy screen from the settings' Proxy row: with no mirror set it lists the proxy switch, whose
- * tap asks for the address; the dialog refuses an empty and a malformed address with its messages
- * and stays open.
+ * The proxy screen from the settings' Proxy row: with no mirror set it lists the proxy switch under
+ * its toolbar, whose tap asks for the address (its field hinted); the dialog refuses an empty and a
+ * malformed address with its messages and stays open.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -42,14 +43,20 @@ class ProxyAddressTest {
 
         val list = AppRun.shownScreen(main)!!.requireView().findViewById<RecyclerView>(R.id.settings_recycler_view)
         val switchRow = AppRun.rowWithText(list, "Use proxy")!!
+        // On a phone's screen the switch's row stands under the toolbar.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val toolbar = AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.toolbar_container)
+        val (bar, row) = listOf(toolbar, switchRow).map { AppRun.frameIn(main.window.decorView, it) }
+        assertTrue("toolbar $bar, row $row", bar.height() > 0 && row.top >= bar.bottom && row.bottom <= 2200)
         AppRun.tap(switchRow.findViewById(R.id.toggle))
         val dialog = fragments(main.supportFragmentManager).filterIsInstance<ProxyUrlDialogFragment>().first()
         val address = dialog.requireView().findViewById<EditTextWrapper>(R.id.url_edit_text)
         val ok = dialog.requireView().findViewById<android.widget.TextView>(R.id.ok_button)
-        // on a phone's 1080x2200 screen OK says so and stands under the address field, on the screen
+        // on a phone's 1080x2200 screen OK says so and stands under the address field, on the screen; the field says what it takes
         AppRun.layOut(dialog.dialog!!.window!!.decorView, height = 2200)
         val (field, button) = listOf(address, ok).map { AppRun.frameIn(dialog.dialog!!.window!!.decorView, it) }
-        assertTrue("field $field, OK $button", ok.text.toString() == "OK" && button.height() > 0 && button.top >= field.bottom && button.bottom <= 2200)
+        assertTrue("field $field '${address.hint}', OK $button", ok.text.toString() == "OK" && button.height() > 0 && button.top >= field.bottom && button.bottom <= 2200
+            && address.hint?.toString() == "Server address")
 
         AppRun.tap(ok)
         assertTrue(address.error.toString(), AppRun.waitFor { address.error == "Proxy address is required." })

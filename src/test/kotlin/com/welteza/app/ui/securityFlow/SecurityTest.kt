@@ -21,7 +21,7 @@ import testsupport.AppRun
 
 /**
  * The settings' security row: the security screen offers the password change and the PIN
- * protection; the password change refuses a repeat that differs and a wrong current password (the
+ * protection (on a phone's screen each row's name, description and switch in their places); the password change refuses a repeat that differs and a wrong current password (the
  * server's refusal), then changes it on the server, after which the new password signs in.
  */
 @RunWith(AndroidJUnit4::class)
@@ -46,6 +46,15 @@ class SecurityTest {
     @Test
     fun securityScreenOffersThePasswordChangeAndThePinProtection() {
         val main = securityScreen()
+        // On a phone's screen the PIN row's name stands off the left edge with its description under it and its switch
+        // at the end of its line.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val name = AppRun.viewWithText(main.window.decorView, "Additional protection")!!
+        val row = name.parent as View
+        val (n, d, s) = listOf<View>(name, row.findViewById(R.id.settings_description), row.findViewById(R.id.settings_check))
+            .map { AppRun.frameIn(main.window.decorView, it) }
+        assertTrue("name $n, description $d, switch $s", n.left >= 8 * main.resources.displayMetrics.density && n.right <= s.left &&
+            s.top < n.bottom && n.top < s.bottom && d.top >= n.bottom && d.height() > 0 && s.right <= 1080)
         AppRun.tapText(main.window.decorView, "Additional protection")
         // the PIN is created on the authorization screens
         assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
