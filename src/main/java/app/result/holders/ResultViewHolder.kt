@@ -13,7 +13,7 @@ import com.welteza.app.util.findSportUIModelBySportId
 import com.welteza.app.util.formatDate
 import java.text.DateFormat
 
-/** A results row: sport icon, start time, teams, championship and match name, and the score. */
+/** A results row: sport icon, start time, championship, teams and the score. */
 class ResultViewHolder(view: View) : BaseSimpleViewHolder<ResultItem>(view) {
 
     private val sportImage = view.findViewById<ImageView>(R.id.sport_image)
@@ -30,7 +30,8 @@ class ResultViewHolder(view: View) : BaseSimpleViewHolder<ResultItem>(view) {
         bindImageView(sportImage, findSportUIModelBySportId(match.sportId).iconResId)
         matchTime.bindText(formatDate(match.date, sdf))
         commandsNames.bindText("${match.team1Name} - ${match.team2Name}")
-        champAndMatchNames.bindText(match.name)
+        // The championship's name over the teams (the results call names each match by its teams).
+        champAndMatchNames.bindText(match.champName)
         // The results call hands the final score over as the match's comment (ResultsByDateContinuation).
         mainResult.bindText(match.matchInfo.comment)
     }

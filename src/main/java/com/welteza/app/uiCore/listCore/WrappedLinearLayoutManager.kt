@@ -20,7 +20,14 @@ class WrappedLinearLayoutManager @JvmOverloads constructor(
     private val maxItemsToScroll: Int = 0,
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
-    constructor(maxItemsToScroll: Int) : this(null, RecyclerView.VERTICAL, false, maxItemsToScroll)
+    /**
+     * The one-number calls (results' sports strip, the banners, the quick actions, the unfinished
+     * transactions, the bonus balances: 4; the update screen's list: 6) give the mask of the
+     * arguments that (context, orientation, reverseLayout) leaves to its defaults: 4 leaves out
+     * only reverseLayout, so those lists give their orientation, horizontal; 6 leaves out the
+     * orientation too, vertical.
+     */
+    constructor(defaults: Int) : this(null, if (defaults and 2 == 0) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL)
 
     constructor(orientation: Int, reverseLayout: Boolean) : this(null, orientation, reverseLayout)
 

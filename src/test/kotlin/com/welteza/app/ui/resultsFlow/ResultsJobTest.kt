@@ -2,6 +2,10 @@ package com.welteza.app.ui.resultsFlow
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
@@ -10,6 +14,7 @@ import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.util.getApplicationTimeShiftInMinutes
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +67,32 @@ class ResultsJobTest {
             val teams = row.first { it in finished }
             assertTrue("$row shows the final score ${finished[teams]}", finished[teams] in row)
             assertTrue(row.toString(), Regex("""\d+:\d+""").matches(finished[teams]!!))
+            // The teams once, under their championship.
+            assertEquals("$row names the match once", 1, row.count { it == teams })
         }
+
+        // On a phone's screen (1080x2200): the toolbar's title reads on its bar; the sports lie
+        // side by side in their strip under it, each name readable on the strip's colour.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val bar = screen.findViewById<View>(R.id.toolbar_container)!!
+        val title = bar.findViewById<TextView>(R.id.title_text_view)!!
+        val barColour = (bar.background as ColorDrawable).color
+        assertTrue("title '${title.text}' ${Integer.toHexString(title.currentTextColor)} on ${Integer.toHexString(barColour)} at ${AppRun.frameIn(main.window.decorView, title)}",
+            title.text == "Results" && Color.luminance(title.currentTextColor) - Color.luminance(barColour) > 0.5 && AppRun.frameIn(bar, title).left >= 8)
+        // A result row: the teams and the score at their end on one line, off the screen's left edge.
+        val result = finished.keys.firstNotNullOf { AppRun.viewWithText(screen, it) }.parent as View
+        val (teamsAt, scoreAt) = listOf(R.id.commands_names, R.id.main_result).map { AppRun.frameIn(main.window.decorView, result.findViewById(it)!!) }
+        assertTrue("teams $teamsAt, score $scoreAt", teamsAt.left >= 8 && teamsAt.right <= scoreAt.left && scoreAt.centerY() in teamsAt.top..teamsAt.bottom)
+        val strip = screen.findViewById<RecyclerView>(R.id.sports_recycler_view)!!
+        val sports = listOf("Football", "Ice\nhockey", "Handball")
+        assertTrue("strip ${AppRun.frameIn(main.window.decorView, strip)} ${AppRun.texts(strip)}", sports.all { AppRun.viewWithText(strip, it) != null })
+        val chips = sports.map { AppRun.viewWithText(strip, it)!! }
+        val at = chips.map { AppRun.frameIn(main.window.decorView, it) }
+        val stripColour = (strip.background as ColorDrawable).color
+        assertTrue("sports at $at, strip ${AppRun.frameIn(main.window.decorView, strip)}",
+            at.all { it.top == at[0].top } && at.zipWithNext().all { (a, b) -> a.right <= b.left } && AppRun.frameIn(main.window.decorView, strip).top >= AppRun.frameIn(main.window.decorView, bar).bottom)
+        assertTrue("names ${chips.map { Integer.toHexString(it.currentTextColor) }} on ${Integer.toHexString(stripColour)}",
+            chips.all { Color.luminance(it.currentTextColor) - Color.luminance(stripColour) > 0.5 })
     }
 }

@@ -57,6 +57,17 @@ class SearchMatchesJobTest {
         // The list shows the found matches from the first, as many as the screen holds.
         val listed = { found.count { (a, b) -> shown().windowed(2).any { it == listOf(a, b) } } }
         assertTrue("the found matches $found: ${shown()}", AppRun.waitFor(20) { listed() >= minOf(3, found.size) })
+        // On a phone's screen (1080x2200) the list starts under the search bar: its first row, the
+        // first sport's header, is not hidden under it.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val bar = AppRun.frameIn(main.window.decorView, screen().requireView().findViewById(R.id.toolbar_container)!!)
+        val list = screen().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_recycler_view)!!
+        val first = AppRun.frameIn(main.window.decorView, list.getChildAt(0))
+        assertTrue("bar $bar, first row ${AppRun.texts(list.getChildAt(0))} at $first", bar.height() > 0 && first.top >= bar.bottom && first.bottom <= 2200)
+        // The sports' headers: the sport's icon beside its name, off the screen's left edge.
+        val header = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.sport_name_text_view) != null }
+        val (icon, name) = listOf(R.id.sport_image_view, R.id.sport_name_text_view).map { AppRun.frameIn(main.window.decorView, header.findViewById(it)!!) }
+        assertTrue("icon $icon, name $name", icon.left >= 8 && icon.right <= name.left && icon.centerY() in name.top..name.bottom)
 
         type("zzzz")
         assertTrue(shown().toString(), AppRun.waitFor(20) { "Nothing was found." in shown() })

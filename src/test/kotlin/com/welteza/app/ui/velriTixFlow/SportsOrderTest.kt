@@ -78,6 +78,17 @@ class SportsOrderTest {
         AppRun.tap(rowOf("Handball").findViewById(R.id.icon_start)!!)
         AppRun.tap(rowOf("Ice hockey").findViewById(R.id.icon_start)!!)
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10) { AppRun.texts(main).take(4) == listOf("Choose sports", "Pinned", "Handball", "Ice hockey") })
+        // On a phone's screen (1080x2200): the toolbar, the search field (with its hint) under it,
+        // then "Pinned" and the sports' rows, each row's pin toggle beside its name.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val frame = { v: View -> AppRun.frameIn(main.window.decorView, v) }
+        val screen = AppRun.shownScreen(main)!!.requireView()
+        val (bar, field) = listOf(R.id.toolbar_container, R.id.search_edit_text).map { frame(screen.findViewById(it)!!) }
+        val pinned = frame(AppRun.viewWithText(list(), "Pinned")!!)
+        val hint = screen.findViewById<android.widget.EditText>(R.id.search_edit_text)!!.hint
+        assertTrue("toolbar $bar, field $field (hint '$hint'), Pinned $pinned", bar.bottom <= field.top && field.bottom <= pinned.top && !hint.isNullOrBlank())
+        val (toggle, name) = listOf(rowOf("Handball").findViewById<View>(R.id.icon_start)!!, AppRun.viewWithText(list(), "Handball")!!).map(frame)
+        assertTrue("toggle $toggle, name $name", toggle.right <= name.left && name.centerY() in toggle.top..toggle.bottom)
 
         AppRun.layOut(main.window.decorView)
         drag("Ice hockey", over = "Handball")
