@@ -18,6 +18,8 @@ import app.drive.Match
 import com.welteza.app.model.MatchFilter
 import com.welteza.app.model.MatchMeta
 import com.welteza.app.model.OrdinarBundle
+import com.welteza.app.model.InteractionType
+import com.welteza.app.model.Screen
 import com.welteza.app.model.forScreens.mainFlow.MatchNavCmd
 import com.welteza.app.repository.impl.BasketComponentHandler
 import com.welteza.app.ui.common.component.banners.BannersViewComponent
@@ -50,6 +52,8 @@ import com.welteza.app.util.bindVisibility_2
 import com.welteza.app.util.setDebounceOnClickListener
 
 
+import app.jalvedor.QuareNixViewModel
+import app.ui.callbacks2.AnimationOptionsProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -67,7 +71,8 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
     NewIntentListener,
     ListHolder,
     ListSimpleClick,
-    MatchFilterEvents {
+    MatchFilterEvents,
+    AnimationOptionsProvider {
 
     /**
      * Parsed on first use, currently only by flags().
@@ -80,6 +85,12 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
      * Banners are requested for the LIVE display.
      */
     private val bannersViewModel by viewModel<BannersViewModel> { parametersOf(Banner.Display.LIVE) }
+
+    /**
+     * The rows' favourite stars, as LiveMatchesPageFragment joins them: a tap adds or removes the
+     * match (a signed-out user is sent to sign in).
+     */
+    private val favouritesViewModel by viewModel<QuareNixViewModel> { parametersOf(Screen.LIVE_MATCHES) }
 
     private val matchListAdapter = FlexibleAdapter(this)
 
@@ -169,7 +180,11 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
 
         sportsViewComponent.observeViewModels()
         bannersViewComponent.observeViewModels()
+        favouritesViewModel.navCommands.observeFragmentNavCommands(this, false)
     }
+
+    override fun resolveOptions(match: Match): AnimationOptionsProvider.AnimationResult =
+        favouritesViewModel.onFavouriteClick(match, 0L, InteractionType.CLICK)
 
     override fun linkedMatchClicked(baseMatch: Match, linkedMatch: Match) {
         MatchNavCmd(linkedMatch.id, MatchMeta.createForStakesLinked(baseMatch, linkedMatch)).executeWithFragment(this)

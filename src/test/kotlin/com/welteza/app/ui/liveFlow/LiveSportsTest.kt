@@ -1,6 +1,11 @@
 package com.welteza.app.ui.liveFlow
 
 import android.view.View
+import android.widget.ImageView
+import app.domain.auth.FavouritesRepository
+import com.welteza.app.model.OlimpAppEnvironment
+import com.welteza.app.model.QuareNix
+import org.koin.core.context.GlobalContext
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
@@ -14,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppRun
 
 /**
@@ -32,9 +38,10 @@ class LiveSportsTest {
     private lateinit var main: MainWithBottomMenuActivity
     private lateinit var football: List<Pair<String, String>>
     private lateinit var hockey: List<Pair<String, String>>
+    private lateinit var url: String
 
     private fun start() {
-        val url = AppRun.startServer()
+        url = AppRun.startServer()
         AppRun.signIn()
         main = AppRun.startMain()
         AppRun.idle()
@@ -71,6 +78,7 @@ class LiveSportsTest {
         rows(list).filter { row -> football.any { it.first in row } }.all { row -> row.any { Regex("""\d+\.\d+""").matches(it) } })
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the strip's two-line names are measured
     fun liveCommandListsTheLiveMatchesOfTheChosenSport() {
         start()
         LiveMatchesNavCmd().execute(main)
@@ -81,6 +89,18 @@ class LiveSportsTest {
             sports().containsAll(listOf("Football", "Ice\nhockey", "Handball")) && shows(R.id.right_list, football)
         })
         assertOdds(R.id.right_list)
+        // On a phone's screen (1080x2200) the strip's sport names read whole and light on the
+        // strip's colour; the filters' reset button has its picture.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val strip = main.findViewById<RecyclerView>(R.id.sports_recycler_view)!!
+        val stripColour = (strip.background as android.graphics.drawable.ColorDrawable).color
+        val hockeyName = AppRun.viewWithText(strip, "Ice\nhockey")!!
+        val frame = { v: View -> AppRun.frameIn(main.window.decorView, v) }
+        assertTrue("'Ice hockey' ${Integer.toHexString(hockeyName.currentTextColor)} on ${Integer.toHexString(stripColour)} at ${frame(hockeyName)} (text ${hockeyName.layout.height} high) in ${frame(strip)}",
+            android.graphics.Color.luminance(hockeyName.currentTextColor) - android.graphics.Color.luminance(stripColour) > 0.5 &&
+                hockeyName.layout.height <= hockeyName.height && frame(hockeyName).bottom <= frame(strip).bottom)
+        val reset = main.findViewById<View>(R.id.reset_filters_button)!!.findViewById<ImageView>(R.id.left_icon_image_view)!!
+        assertTrue("reset ${reset.isShown} ${reset.drawable}", reset.isShown && reset.drawable != null && reset.width > 0)
 
         AppRun.tapRow(main.findViewById<RecyclerView>(R.id.sports_recycler_view)!!, "Ice\nhockey")
         assertTrue("ice hockey's live matches $hockey: ${rows(R.id.right_list)}", AppRun.waitFor(20) { shows(R.id.right_list, hockey) })
@@ -105,11 +125,40 @@ class LiveSportsTest {
             icons().keys.containsAll(listOf("Football", "Ice hockey", "Handball")) && "Football" in shown() && shows(R.id.live_matches_list, football)
         })
         assertOdds(R.id.live_matches_list)
+        // A match row holds no empty line (the newer rows' views that this row kind doesn't fill).
+        AppRun.layOut(main.window.decorView, height = 2200)
+        var matchRow: View = AppRun.viewWithText(main.findViewById(R.id.live_matches_list)!!, football.first().first)!!
+        while (matchRow.parent !is RecyclerView) matchRow = matchRow.parent as View
+        val blanks = testsupport.Windows.views(matchRow).filter { it is android.widget.TextView && it.text.isBlank() && it.height > 0 }
+            .map { main.resources.getResourceEntryName(it.id) }
+        assertTrue("blank lines $blanks", blanks.isEmpty())
         // The toolbar and the sports' strip stand over the matches, not under their whole list.
         val top = { id: Int -> IntArray(2).also { main.findViewById<View>(id)!!.getLocationInWindow(it) }[1] }
         assertTrue("strip at ${top(R.id.live_matches_sports_list)}, matches at ${top(R.id.live_matches_list)}",
             top(R.id.live_matches_toolbar_container) + main.findViewById<View>(R.id.live_matches_toolbar_container)!!.height <= top(R.id.live_matches_sports_list) &&
                 top(R.id.live_matches_sports_list) + strip()!!.height <= top(R.id.live_matches_list))
+
+        // A football match's star, drawn on its row, adds the match to the account's favourites
+        // at the server; a second tap removes it.
+        val home = football.first().first
+        val star = {
+            AppRun.layOut(main.window.decorView)
+            var row: View = AppRun.viewWithText(main.findViewById(R.id.live_matches_list)!!, home)!!
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.findViewById<ImageView>(R.id.favourite_image_view)!!
+        }
+        val nameAt = AppRun.frameIn(main.window.decorView, AppRun.viewWithText(main.findViewById(R.id.live_matches_list)!!, home)!!)
+        val starAt = AppRun.frameIn(main.window.decorView, star())
+        assertTrue("the star ${star().isShown} ${star().drawable} at $starAt, $home at $nameAt",
+            star().isShown && star().drawable != null && star().width > 0 && !android.graphics.Rect.intersects(starAt, nameAt))
+        val session = GlobalContext.get().get<OlimpAppEnvironment>().user()!!.session
+        val favourites = { AppRun.ask(url, "api/user/favorites/matches", """{"lang_id":1,"session":"$session"}""").toString() }
+        val entry = { GlobalContext.get().get<FavouritesRepository>().getEntries()?.firstOrNull { home in it.data.match.name } }
+        AppRun.tap(star())
+        assertTrue("$home starred: ${favourites()}", AppRun.waitFor(20) { home in favourites() && entry()?.state == QuareNix.State.REAL })
+        assertTrue("the star shows it added", star().isSelected)
+        AppRun.tap(star())
+        assertTrue("$home no longer starred: ${favourites()}", AppRun.waitFor(20) { home !in favourites() && entry() == null })
 
         AppRun.tap(icons().getValue("Ice hockey"))
         assertTrue("ice hockey's live matches $hockey: ${shown()}", AppRun.waitFor(20) { "Ice hockey" in shown() && shows(R.id.live_matches_list, hockey) })

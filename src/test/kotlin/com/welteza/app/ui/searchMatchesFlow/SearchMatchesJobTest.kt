@@ -68,6 +68,14 @@ class SearchMatchesJobTest {
         val header = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.sport_name_text_view) != null }
         val (icon, name) = listOf(R.id.sport_image_view, R.id.sport_name_text_view).map { AppRun.frameIn(main.window.decorView, header.findViewById(it)!!) }
         assertTrue("icon $icon, name $name", icon.left >= 8 && icon.right <= name.left && icon.centerY() in name.top..name.bottom)
+        // A found match's row takes no empty lines: the older rows' views, which it doesn't fill,
+        // are gone but for their first line, which lies on the row's start time, as the top match
+        // mark that the holder shows without a word does.
+        var row: View = AppRun.viewWithText(list, found[0][0])!!
+        while (row.parent !== list) row = row.parent as View
+        val blanks = testsupport.Windows.views(row).filter { it is android.widget.TextView && it.text.isBlank() && it.height > 0 && it.id != R.id.match_modern_line_1 && it.id != R.id.top_text_view }
+            .map { main.resources.getResourceEntryName(it.id) }
+        assertTrue("blank lines $blanks", blanks.isEmpty())
 
         type("zzzz")
         assertTrue(shown().toString(), AppRun.waitFor(20) { "Nothing was found." in shown() })

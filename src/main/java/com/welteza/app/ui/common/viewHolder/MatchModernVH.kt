@@ -3,6 +3,10 @@ package com.welteza.app.ui.common.viewHolder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.domain.auth.FavouritesRepository
+import app.ui.callbacks2.AnimationOptionsProvider
+import app.ui.card.DebouncedClickListener
 import com.welteza.app.R
 import app.drive.Match
 import com.welteza.app.model.fullData
@@ -12,6 +16,7 @@ import com.welteza.app.model.isOutright
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.isFractionalCoefficients
 import com.welteza.app.model.StakeChanges
+import com.welteza.app.model.forMatch
 import com.welteza.app.ui.common.event.MatchClick
 import com.welteza.app.ui.common.event.StakeClick
 import com.welteza.app.ui.common.item.MatchModernItem
@@ -34,6 +39,7 @@ import org.koin.core.component.inject
 class MatchModernVH(view: View) : FlexibleViewHolder<MatchModernItem>(view), KoinComponent {
 
     private val olimpAppEnvironment: OlimpAppEnvironment by inject()
+    private val favourites: FavouritesRepository by inject()
 
     private val stakesContainer: View = view.findViewById(R.id.match_modern_stakes_container)
     private val line1: TextView = view.findViewById(R.id.match_modern_line_1)
@@ -48,12 +54,14 @@ class MatchModernVH(view: View) : FlexibleViewHolder<MatchModernItem>(view), Koi
     private val statisticsIcon: View = view.findViewById(R.id.match_modern_statistics_icon)
     private val statusIcon: View = view.findViewById(R.id.match_modern_status_icon)
     private val timelineIcon: View = view.findViewById(R.id.match_modern_timeline_icon)
+    private val favouriteIcon: AppCompatImageView = view.findViewById(R.id.favourite_image_view)
 
     /**
      * Reassigned on every bind, so the click listener set once in init reports the match bound
      * now; clicks before the first bind, or with a callback that is not a MatchClick, do nothing.
      */
     private var matchClick: MatchClick? = null
+    private var favouriteListener: AnimationOptionsProvider? = null
     private var match: Match? = null
     private val stakes: List<MatchBinder.StakeItem>
 
@@ -64,6 +72,10 @@ class MatchModernVH(view: View) : FlexibleViewHolder<MatchModernItem>(view), Koi
 
             matchClick.matchClicked(match)
         }
+        // The star hands its tap on as the new rows' holders do (LiveMatchStakesViewHolder).
+        favouriteIcon.setOnClickListener(DebouncedClickListener({
+            match?.let { favouriteListener?.resolveOptions(it) } ?: AnimationOptionsProvider.Presets.OFF
+        }, favouriteIcon, view.findViewById(R.id.favourite_added_lottie_animation_view)))
 
         // Ten fixed stake slots; this order becomes the order of the stakes list that
         // actualItem.stakes is bound onto.
@@ -93,6 +105,11 @@ class MatchModernVH(view: View) : FlexibleViewHolder<MatchModernItem>(view), Koi
 
         matchClick = callback as? MatchClick
         match = actualItem.match
+        // Shown only where the list's screen takes the star's tap (the live tab), chosen while
+        // the account's favourites hold the match.
+        favouriteListener = callback as? AnimationOptionsProvider
+        favouriteIcon.bindVisibility(favouriteListener != null)
+        favouriteIcon.isSelected = favourites.getEntries()?.forMatch(actualItem.match) != null
 
         // A missing flag counts as false, so a bind without these payloads passes false to the
         // score effect.
