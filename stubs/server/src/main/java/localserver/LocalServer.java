@@ -498,19 +498,7 @@ public final class LocalServer {
             long id = num(b, "match_id", -1);
             Catalogue.Match m = store.catalogue.matches.get(id);
             if (m == null) throw new Refusal(404, "No such match");
-            Map<String, Object> f = new LinkedHashMap<>();
-            f.put("id", store.id());
-            f.put("created_at", store.now() / 1000);
-            f.put("radar_id", m.id);
-            f.put("champ_name", m.champ.name());
-            f.put("starts_at", m.start / 1000);
-            f.put("match_id", m.id);
-            f.put("match_name", m.name());
-            f.put("sport_id", m.champ.sport().id());
-            f.put("c1", m.team1);
-            f.put("c2", m.team2);
-            f.put("type", str(b, "type", "match"));
-            u.favourites.put(id, f);
+            u.favourites.put(id, store.favourite(m, str(b, "type", "match")));
         }
         return obj("data", obj("count", u.favourites.size()));
     }

@@ -330,7 +330,7 @@ final class SportsbookApi {
                     case "add" -> {
                         Match m = store.catalogue.matches.get(num(b, "match_id", -1));
                         if (m == null) throw new Refusal(404, "No such match");
-                        u.favourites.put(m.id, Map.of("sport_id", m.champ.sport().id()));
+                        u.favourites.put(m.id, store.favourite(m, "match"));
                     }
                     case "remove" -> u.favourites.remove(num(b, "match_id", -1));
                     case "clear" -> {

@@ -170,6 +170,27 @@ final class Store {
 
     long id() { return nextId++; }
 
+    /**
+     * A starred match as the account's favourites keep it, whichever call starred it (the
+     * subscriptions' add, with its type, or /api/user/favorites): the row that the subscriptions'
+     * getall answers, with the match's names.
+     */
+    Map<String, Object> favourite(Catalogue.Match m, String type) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("id", id());
+        f.put("created_at", now() / 1000);
+        f.put("radar_id", m.id);
+        f.put("champ_name", m.champ.name());
+        f.put("starts_at", m.start / 1000);
+        f.put("match_id", m.id);
+        f.put("match_name", m.name());
+        f.put("sport_id", m.champ.sport().id());
+        f.put("c1", m.team1);
+        f.put("c2", m.team2);
+        f.put("type", type);
+        return f;
+    }
+
     String token() { return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()); }
 
     User register(String phone, String email, String password, long now) {

@@ -71,6 +71,10 @@ class FavouritesJobTest {
         val (toolbar, sports) = listOf(R.id.toolbar_container, R.id.sports_recycler_view).map { AppRun.span(screen.findViewById(it)!!) }
         val row = AppRun.span(AppRun.viewWithText(screen, football.first)!!)
         assertTrue("toolbar $toolbar, sports $sports, row $row", toolbar.last <= sports.first && sports.last <= row.first && row.last <= 2200)
+        // The toolbar names the screen and its delete button is drawn.
+        val bar = screen.findViewById<View>(R.id.toolbar_container)!!
+        assertTrue("toolbar ${AppRun.texts(bar)}, delete ${bar.findViewById<View>(R.id.delete_button)!!.background}",
+            "Favourites" in AppRun.texts(bar) && bar.findViewById<View>(R.id.delete_button)!!.background != null)
         // The strip: each sport's icon over its name, where a tap chooses it; the sports' settings button after them, drawn.
         val strip = screen.findViewById<RecyclerView>(R.id.sports_recycler_view)!!
         val chip = AppRun.viewWithText(strip, "Ice\nhockey")!!
@@ -94,19 +98,29 @@ class FavouritesJobTest {
     fun theOthersTabsFavouritesRowListsTheAccountsFavourites() {
         val url = AppRun.startServer()
         AppRun.serveSettings(url, "MenuSettings", """{"logged_in": ["line", "favourites", "settings"]}""")
-        val match = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":1}""").getAsJsonArray("data")
-            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }.first()
+        val live = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":1}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }
+        val (match, starred) = live
         // A match the account starred before (on another device).
         AppRun.ask(url, "api/mobile/subscriptions/matches", """{"login":"100001","match_id":${match["id"]},"type":"match"}""")
         AppRun.signIn()
         main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as MainWithBottomMenuActivity
         AppRun.networkUp()
 
+        // Another live match the user stars on the Live tab (its star sends /api/user/favorites).
+        AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)
+        assertTrue(shown().toString(), AppRun.waitFor(20) { starred["c1"].asString in shown() })
+        AppRun.tap(star(starred["c1"].asString))
+        val kept = { AppRun.ask(url, "api/user/favorites/matches", """{"lang_id":1,"session":"${sessionOf()}"}""").toString() }
+        assertTrue(kept(), AppRun.waitFor(20) { starred["c1"].asString in kept() })
+
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
         assertTrue(shown().toString(), AppRun.waitFor { "Favourites" in shown() })
         AppRun.tapText(main.window.decorView, "Favourites")
 
         assertTrue(shown().toString(), AppRun.waitFor(20) { "${match["c1"].asString} - ${match["c2"].asString}" in shown() })
+        // The match starred on the Live tab is named too, as the one starred through the subscriptions.
+        assertTrue(shown().toString(), AppRun.waitFor(20) { "${starred["c1"].asString} - ${starred["c2"].asString}" in shown() })
         assertTrue(shown().toString(), "Error" !in shown())
         // On a phone's screen: the toolbar on top, the list under it down to the foot, the match's row on the screen.
         val screen = AppRun.shownScreen(main)!!.requireView().also { AppRun.layOut(it, height = 2200) }
