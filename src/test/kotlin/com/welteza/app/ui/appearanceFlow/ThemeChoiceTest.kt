@@ -71,6 +71,15 @@ class ThemeChoiceTest {
         val sheet = guide.dialog!!.window!!.decorView
         assertTrue(sheet.findViewById<RadioButton>(R.id.theme_system_radio_button).isChecked)
         assertTrue(sheet.findViewById<RadioButton>(R.id.nav_style_bottom_radio_button).isChecked)
+        // On a phone's screen (1080x2200) the rows read Dark, Light, System, Side menu, Bottom menu
+        // one under another, each radio button on its row, then Done.
+        AppRun.layOut(sheet, height = 2200)
+        val rows = listOf(R.id.theme_dark_button to R.id.theme_dark_radio_button, R.id.theme_light_button to R.id.theme_light_radio_button,
+            R.id.theme_system_button to R.id.theme_system_radio_button, R.id.nav_style_burger_button to R.id.nav_style_burger_radio_button,
+            R.id.nav_style_bottom_button to R.id.nav_style_bottom_radio_button, R.id.save_button to R.id.save_button)
+            .map { (row, radio) -> sheet.findViewById<View>(row)!!.let { AppRun.texts(it).joinToString() to AppRun.frameIn(sheet, it) } to AppRun.frameIn(sheet, sheet.findViewById(radio)!!) }
+        assertTrue(rows.toString(), rows.map { it.first.first } == listOf("Dark", "Light", "System", "Side menu", "Bottom menu", "Done") &&
+            rows.zipWithNext().all { (a, b) -> a.first.second.bottom <= b.first.second.top } && rows.all { (row, radio) -> radio.centerY() in row.second.top..row.second.bottom })
 
         AppRun.tap(sheet.findViewById<View>(R.id.theme_light_button).findViewById(R.id.background_view))
         assertEquals(UITheme.LIGHT, GlobalContext.get().get<UiSettingsStore>().getTheme())

@@ -116,6 +116,12 @@ class HomeFeedTest {
         val hockey = AppRun.ask(url, "api/mobile/main/top").getAsJsonArray("data").map { it.asJsonObject }
             .filter { it["sport_name"].asString == "Ice hockey" }.map { listOf(it["c1"].asString, it["c2"].asString) }
         topMatchRow(main)
+        // On a phone's screen (1080x2200) the "Top matches" header is one line, off the left edge:
+        // its info (empty here) stands on the title's line, not under it.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val header = AppRun.viewWithText(main.window.decorView, "Top matches")!!
+        val (title, info) = listOf(header, (header.parent as View).findViewById<View>(R.id.info_text_view)!!).map { AppRun.frameIn(main.window.decorView, it) }
+        assertTrue("title $title, info $info", title.left >= 8 && info.centerY() in title.top..title.bottom)
         // The chip stands in the strip, drawn with a size (not pushed out of it).
         val sport = AppRun.viewWithText(main.window.decorView, "Sport type")
         assertTrue("the sport chip is drawn: ${AppRun.texts(main)}", sport != null && sport.isShown && sport.width > 0 && sport.height > 0)
@@ -123,6 +129,15 @@ class HomeFeedTest {
         AppRun.tapAt(sport!!)
         var choice: View? = null
         assertTrue("the sport choice", AppRun.waitFor { choice = Windows.dialogView(main, PeldaBex::class.java); choice != null })
+        // On a phone's screen: the sheet has its ground, its header says what its tap does and its
+        // close icon is drawn; each sport's icon stands beside its name.
+        AppRun.layOut(choice!!, height = 2200)
+        val sheetTitle = choice!!.findViewById<android.widget.TextView>(R.id.title_text)!!
+        val close = choice!!.findViewById<android.widget.ImageView>(R.id.header_image)!!
+        val (icon, name) = AppRun.viewWithText(choice!!, "Ice hockey")!!.let { listOf((it.parent as View).findViewById<View>(R.id.sport_image_view)!!, it) }
+            .map { AppRun.frameIn(choice!!, it) }
+        assertTrue("ground ${(sheetTitle.parent as View).background}, title '${sheetTitle.text}', close ${close.drawable}, icon $icon, name $name",
+            (sheetTitle.parent as View).background != null && sheetTitle.text == "All sports" && close.drawable != null && icon.right <= name.left && name.centerY() in icon.top..icon.bottom)
         AppRun.tapText(choice!!, "Ice hockey")
         val rows = {
             AppRun.layOut(main.window.decorView)

@@ -104,6 +104,9 @@ class LineJobTest {
         // Its toolbar's title stands inside the toolbar.
         val title = current()!!.requireView().findViewById<View>(R.id.title_text_view)
         assertTrue("title ${at(title).toList()} in toolbar ${at(toolbar).toList()}", at(title)[1] >= at(toolbar)[1] && at(title)[1] + title.height <= at(toolbar)[1] + toolbar.height)
+        // The sports' header offers the sports order by its word.
+        assertTrue(AppRun.texts(main.findViewById(R.id.content_recycler_view)).toString(),
+            AppRun.viewWithText(main.findViewById(R.id.content_recycler_view)!!, "Choose sports") != null)
 
         AppRun.tapRow(main.findViewById(R.id.content_recycler_view)!!, "Football")
         assertTrue("football's championships $champs: ${shown()}", AppRun.waitFor(20) { champs[0] in shown() })
@@ -186,6 +189,12 @@ class LineJobTest {
         val row = rowOf(list, team1)
         val (time, odd1, odd2) = listOf(R.id.title_text, R.id.stake_0_view, R.id.stake_1_view).map { row.findViewById<View>(it)!! }
         val tops = listOf(toolbar, chip, list, time, team1, team2, odd1, odd2).map { at(it)[1] to bottom(it) }
+        // The sport's name reads on the toolbar, which the screen paints in the sport's colour.
+        var sportName: TextView? = null
+        assertTrue("the toolbar names no sport: ${AppRun.texts(toolbar)}", AppRun.waitFor { sportName = AppRun.viewWithText(toolbar, "Football"); sportName != null })
+        val bar = (toolbar.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue("'Football' ${Integer.toHexString(sportName!!.currentTextColor)} on ${Integer.toHexString(bar)}",
+            android.graphics.Color.luminance(sportName!!.currentTextColor) - android.graphics.Color.luminance(bar) > 0.5)
         assertTrue("toolbar, chip, list, time, teams, odds (top to bottom): $tops", bottom(toolbar) in 1..at(chip)[1] && bottom(chip) <= at(list)[1] &&
             at(list)[1] <= at(time)[1] && bottom(time) <= at(team1)[1] && bottom(team1) <= at(team2)[1] && bottom(team2) <= at(odd1)[1] &&
             at(odd1)[1] == at(odd2)[1] && at(odd1)[0] + odd1.width <= at(odd2)[0] && odd1.width > 0 && bottom(odd1) <= 2200)
