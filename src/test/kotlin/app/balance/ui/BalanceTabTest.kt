@@ -71,11 +71,11 @@ class BalanceTabTest {
         val dialog = ShadowDialog.getLatestDialog()!!
         // On a phone's screen the promo code sheet, on its own ground, shows the code field with its hint and Paste beside
         // it, Apply under both, and no other button.
-        val sheet = dialog.window!!.decorView
-        AppRun.layOut(sheet, height = 2200)
+        val promoSheet = dialog.window!!.decorView
+        AppRun.layOut(promoSheet, height = 2200)
         val codeField = dialog.findViewById<EditTextWrapper>(R.id.promo_code_edit_text)!!
         val (code, paste, apply) = listOf<View>(codeField, dialog.findViewById(R.id.paste_button), dialog.findViewById(R.id.activate_promo_code_button))
-            .map { AppRun.frameIn(sheet, it) }
+            .map { AppRun.frameIn(promoSheet, it) }
         val ground = (codeField.parent as View).background
         assertTrue("ground $ground, code '${codeField.hint}' $code, paste ${AppRun.texts(dialog.findViewById<View>(R.id.paste_button))} $paste, apply $apply, spare ${dialog.findViewById<View>(R.id.button).isShown}",
             (ground as? ColorDrawable)?.alpha == 255 && codeField.hint?.toString() == "Promo code" && AppRun.texts(dialog.findViewById<View>(R.id.paste_button)) == listOf("Paste")
