@@ -8,6 +8,7 @@ import com.welteza.app.uiCore.widget.EditTextWrapper
 import java.net.HttpURLConnection
 import java.net.URI
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,7 @@ class SessionSignInTest {
         val form = shownScreen(mono).requireView()
         val session = form.findViewById<EditTextWrapper>(R.id.session_edit_text)!!
         val login = form.findViewById<View>(R.id.login_button)!!
+        assertEquals("Session", session.hint?.toString())
         press(login)
         assertTrue(AppRun.texts(mono).toString(), "Session is required." in AppRun.texts(mono))
 

@@ -5,6 +5,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.widget.EditTextWrapper
+import com.welteza.app.uiCore.widget.LoadingButton
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,14 @@ class SmsSignInTest {
         val phone = form.findViewById<EditTextWrapper>(R.id.phone_edit_text)!!
         val code = form.findViewById<EditTextWrapper>(R.id.code_edit_text)!!
         val next = form.findViewById<View>(R.id.continue_button)!!
+        // On a phone-sized screen the title stands over the phone field, off the screen's edge, and
+        // the button under Continue says what it does.
+        AppRun.layOut(mono.window.decorView, height = 2200)
+        val (title, phoneAt, nextAt, byPassword) = listOf(R.id.title_text_view, R.id.phone_edit_text, R.id.continue_button, R.id.login_via_password_button)
+            .map { AppRun.frameIn(mono.window.decorView, form.findViewById(it)!!) }
+        assertTrue("title $title, phone $phoneAt, continue $nextAt, by password $byPassword",
+            title.height() > 0 && title.bottom <= phoneAt.top && title.left > 0 && nextAt.bottom <= byPassword.top && byPassword.bottom <= 2200)
+        assertEquals("Log in with password", form.findViewById<LoadingButton>(R.id.login_via_password_button)!!.text)
 
         type(phone, "7700000000")
         press(next)
