@@ -1,10 +1,13 @@
 package com.welteza.app.ui.settingsFlow
 
 import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.domain.auth.UserSession
 import com.welteza.app.kz.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +38,10 @@ class LogOutTest {
         AppRun.tap(AppRun.rowWithText(list, "Log out")!!.findViewById(R.id.secondary_layout))
         var question = shownDialog()
         assertTrue(AppRun.texts(question.window!!.decorView).toString(), "Do you want to log out?" in AppRun.texts(question.window!!.decorView))
+        // The question stands on the dialog's own ground (its window is transparent).
+        val words = AppRun.viewWithText(question.window!!.decorView, "Do you want to log out?")!!
+        val ground = generateSequence(words.parent as? View) { it.parent as? View }.firstNotNullOfOrNull { it.background }
+        assertEquals("ground $ground", 255, (ground as? ColorDrawable)?.alpha)
         AppRun.tap(AppRun.viewWithText(question.window!!.decorView, "Cancel")!!)
         assertFalse(question.isShowing)
         assertTrue(session.isLoggedIn())
