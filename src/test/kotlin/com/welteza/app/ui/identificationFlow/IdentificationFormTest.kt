@@ -6,9 +6,13 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.selectphoto.SelectPhotoDialog
@@ -17,11 +21,13 @@ import com.welteza.app.model.ConfigSettings
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationNavCmd
 import com.welteza.app.storage.ConfigSettingsStorage
+import com.welteza.app.ui.identificationFlow.formSent.PelbeNexSentFragment
 import com.welteza.app.ui.identificationFlow.identificationNative.IdentificationNativeActivity
 import com.welteza.app.ui.identificationFlow.identificationWeb.IdentificationWebActivity
 import com.welteza.app.ui.identificationFlow.selfieSent.IdentificationSelfieSentFragment
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
+import com.welteza.app.uiCore.widget.LoadingButton
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.URI
@@ -71,10 +77,37 @@ class IdentificationFormTest {
         val form = Robolectric.buildActivity(MonoColoredActivity::class.java, started).setup().visible().get()
         assertTrue(AppRun.texts(form).toString(), AppRun.shows(form, "Identification", "Send"))
 
+        // On a phone-sized screen each field says what it takes, the photo buttons and the agreement
+        // have their words, Send is the one button, and the name fields come before it.
+        val screen = form.window.decorView.also { AppRun.layOut(it, height = 2200) }
+        val shown = Windows.views(screen)
+        assertEquals(listOf("Last name", "First name", "Patronymic", "IIN", "01.12.1999"), shown.filterIsInstance<EditText>().map { it.hint?.toString() })
+        assertEquals(listOf("Send"), shown.filterIsInstance<LoadingButton>().map { it.text })
+        assertEquals(listOf("Back side", "Front side"), listOf(R.id.first_document_button, R.id.second_document_button).map { AppRun.texts(form.findViewById(it)).joinToString() })
+        assertEquals("I agree to the processing of my personal data", form.findViewById<CheckBox>(R.id.check_box)!!.text.toString())
+        val (lastName, send) = listOf(R.id.last_name_edit_text, R.id.send_button).map { AppRun.frameIn(screen, form.findViewById(it)!!) }
+        assertTrue("last name $lastName, send $send", lastName.height() > 0 && lastName.bottom <= send.top && lastName.left > 0)
+
         AppRun.type(form, R.id.first_name_edit_text, "Ivan")
         AppRun.tapText(form.window.decorView, "Send")
         assertTrue(AppRun.texts(form).toString(), AppRun.shows(form, "Last name is required."))
         assertFalse(AppRun.texts(form).toString(), "First name is required." in AppRun.texts(form))
+
+        // The rest of the form, both sides' photos from the device's picker and the agreement: Send
+        // opens the sent screen, its text over OK.
+        AppRun.type(form, R.id.last_name_edit_text, "Petrov")
+        AppRun.type(form, R.id.iin_edit_text, "900101300123")
+        AppRun.type(form, R.id.date_of_birth_edit_text, "01.01.1990")
+        pickFromDevice(form, R.id.first_document_button, 8)
+        pickFromDevice(form, R.id.second_document_button, 9)
+        AppRun.tap(form.findViewById(R.id.check_box)!!)
+        AppRun.tapText(form.window.decorView, "Send")
+        assertTrue(AppRun.texts(form).toString(), AppRun.waitFor(10, 100) { AppRun.shownScreen(form) is PelbeNexSentFragment })
+        val sentScreen = form.window.decorView.also { AppRun.layOut(it, height = 2200) }
+        val sent = AppRun.viewWithText(sentScreen, "Your documents are waiting to be checked.") ?: throw AssertionError("no text in ${AppRun.texts(sentScreen)}")
+        val ok = sentScreen.findViewById<LoadingButton>(R.id.ok_button)!!
+        val (text, okAt) = listOf(sent, ok).map { AppRun.frameIn(sentScreen, it) }
+        assertTrue("text $text, OK '${ok.text}' $okAt", ok.text == "OK" && text.bottom <= okAt.top && okAt.bottom <= 2200)
     }
 
     @Test
@@ -117,20 +150,9 @@ class IdentificationFormTest {
         assertTrue(AppRun.texts(selfie).toString(), AppRun.shows(selfie, "Identification"))
         assertFalse(AppRun.texts(selfie).toString(), "Send" in AppRun.texts(selfie))
 
-        // The device's chooser, and the gallery's answer: a picture under a content address.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "ChooserActivity" } })
-        val picture = Uri.parse("content://media/external/images/media/7")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(selfie.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
-        AppRun.tapIn(selfie.findViewById<View>(R.id.selfie_photo_button)!!)
-        var options: View? = null
-        assertTrue(AppRun.waitFor { options = Windows.dialogView(selfie, SelectPhotoDialog::class.java); options?.let { AppRun.viewWithText(it, "Select from device") } != null })
-        AppRun.tapText(options!!, "Select from device")
-        val pick = shadowOf(selfie).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_CHOOSER, pick?.intent?.action)
-        shadowOf(selfie).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(picture))
+        // The selfie button has its word; its photo comes from the device's picker.
+        assertEquals("Selfie", AppRun.texts(selfie.findViewById(R.id.selfie_photo_button)).joinToString())
+        pickFromDevice(selfie, R.id.selfie_photo_button, 7)
         assertTrue(AppRun.texts(selfie).toString(), AppRun.shows(selfie, "Send"))
 
         AppRun.tapIn(selfie.findViewById<View>(R.id.send_button)!!)
@@ -151,10 +173,39 @@ class IdentificationFormTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(IdentificationWebActivity::class.java.name, started?.component?.className)
         val web = Robolectric.buildActivity(IdentificationWebActivity::class.java, started).setup().visible().get()
+        // The toolbar's open-in-browser button has a picture.
+        AppRun.layOut(web.window.decorView, height = 2200)
+        val browser = web.findViewById<View>(R.id.open_browser_button)!!
+        assertTrue("open in browser ${browser.background} ${browser.width}", browser.background != null && browser.width > 0 && browser.isShown)
         var page: String? = null
         assertTrue(AppRun.waitFor { page = Windows.views(web.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }; page != null })
         assertTrue(page, page!!.startsWith(url + "ident?lang_id="))
         val shown = URI(page!!).toURL().readText()
         assertTrue(shown, "<h3>Identification</h3>" in shown && "Account 100001" in shown)
+    }
+
+    /**
+     * The photo for the button [button] of [activity] from the device's picker: the button's sheet
+     * (standing on its own ground, its close button with a picture) offers "Select from device", the
+     * chooser is asked, and the gallery answers with a picture under a content address ending in [n].
+     */
+    private fun pickFromDevice(activity: MonoColoredActivity, button: Int, n: Int) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "ChooserActivity" } })
+        val picture = Uri.parse("content://media/external/images/media/$n")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(png.toByteArray()))
+        AppRun.tapIn(activity.findViewById<View>(button)!!)
+        var options: View? = null
+        assertTrue(AppRun.waitFor { options = Windows.dialogView(activity, SelectPhotoDialog::class.java); options?.let { AppRun.viewWithText(it, "Select from device") } != null })
+        val sheet = options!!.findViewById<View>(R.id.list)!!.parent as View
+        val close = options!!.findViewById<ImageView>(R.id.close_button)!!
+        assertTrue("sheet ${sheet.background}, close ${close.drawable} ${close.width}", (sheet.background as? ColorDrawable)?.alpha == 255 && close.drawable != null && close.width > 0)
+        AppRun.tapText(options!!, "Select from device")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, pick?.intent?.action)
+        shadowOf(activity).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(picture))
+        AppRun.idle()
     }
 }

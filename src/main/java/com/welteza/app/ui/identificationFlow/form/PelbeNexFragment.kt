@@ -141,6 +141,8 @@ class PelbeNexFragment :
         )
 
         sendButton.setOnClickAction(SendFormLambda(this@PelbeNexFragment))
+        // form_scroll.xml also holds LinkEditDialog's link fields and save button, which this form doesn't use.
+        for (linkView in listOf(firstInput, secondInput, submitButton)) ViewUtils.setVisible(linkView, false)
         checkBox.setOnCheckedChangeListener(AgreementCheckListener(this@PelbeNexFragment))
 
         (dateOfBirthEditText.internalEditText).setHint("01.12.1999")
