@@ -128,6 +128,9 @@ class OthersTabSignInTest {
         assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RegisterStep2Fragment })
         val sent = LocalServer.lastSms("77011112233")!!.substringAfter("password ")
         form = AppRun.shownScreen(auth)!!.requireView()
+        // the text naming the phone, the code's field with its hint, Next, one under another
+        assertEquals("Code from the SMS", hintOf(form, R.id.sms_code_edit_text))
+        assertReadsDown(auth, form, R.id.title_text_view, R.id.sms_code_edit_text, R.id.next_button)
         type(form.findViewById(R.id.sms_code_edit_text), "00000000")
         press(form.findViewById(R.id.next_button))
         assertTrue(AppRun.texts(auth).toString(), AppRun.waitFor(5) { "The SMS code is wrong." in AppRun.texts(auth) })
@@ -137,6 +140,7 @@ class OthersTabSignInTest {
         // the account's own password, then signed in
         assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RegisterStep3Fragment })
         form = AppRun.shownScreen(auth)!!.requireView()
+        assertEquals(listOf("Password", "Repeat password"), listOf(R.id.password_edit_text, R.id.re_password_edit_text).map { hintOf(form, it) })
         type(form.findViewById(R.id.password_edit_text), "Fresh123")
         type(form.findViewById(R.id.re_password_edit_text), "Fresh123")
         press(form.findViewById(R.id.ready_button))
@@ -165,12 +169,20 @@ class OthersTabSignInTest {
         assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RecoveryStep2Fragment && LocalServer.lastCaptcha() != null })
         form = AppRun.shownScreen(auth)!!.requireView()
         assertTrue(AppRun.waitFor(10) { form.findViewById<ImageView>(R.id.captcha_image_view).drawable != null })
+        // the refresh button shows its picture beside the captcha's, the field under them says what it takes
+        assertEquals("Enter code", hintOf(form, R.id.captcha_edit_text))
+        AppRun.layOut(screen, height = 2200)
+        val (picture, refresh, answer) = listOf(R.id.captcha_image_view, R.id.refresh_captcha_image_view, R.id.captcha_edit_text).map { AppRun.frameIn(screen, form.findViewById(it)) }
+        assertTrue("picture $picture, refresh $refresh, field $answer", form.findViewById<ImageView>(R.id.refresh_captcha_image_view).drawable != null &&
+            refresh.height() > 0 && picture.right <= refresh.left && refresh.right <= 1080 && maxOf(picture.bottom, refresh.bottom) <= answer.top)
         type(form.findViewById(R.id.captcha_edit_text), LocalServer.lastCaptcha()!!)
         press(form.findViewById(R.id.next_button))
 
         // the code sent to the phone: a wrong one is refused
         assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RecoveryStep3Fragment })
         form = AppRun.shownScreen(auth)!!.requireView()
+        assertEquals("Code from the SMS", hintOf(form, R.id.sms_code_edit_text))
+        assertReadsDown(auth, form, R.id.title_text_view, R.id.sms_code_edit_text, R.id.next_button, R.id.repeat_sms_button)
         val sent = LocalServer.lastSms("77000000001")!!.filter { it.isDigit() }
         type(form.findViewById(R.id.sms_code_edit_text), if (sent == "0000") "1111" else "0000")
         press(form.findViewById(R.id.next_button))
@@ -183,6 +195,7 @@ class OthersTabSignInTest {
         // the new password signs in; the old one no longer does
         assertTrue(AppRun.waitFor(5) { AppRun.shownScreen(auth) is RecoveryStep4Fragment })
         form = AppRun.shownScreen(auth)!!.requireView()
+        assertEquals(listOf("New password", "Repeat password"), listOf(R.id.password_edit_text, R.id.re_password_edit_text).map { hintOf(form, it) })
         type(form.findViewById(R.id.password_edit_text), "Newpass12")
         type(form.findViewById(R.id.re_password_edit_text), "Newpass12")
         press(form.findViewById(R.id.ready_button))
@@ -201,6 +214,16 @@ class OthersTabSignInTest {
             shown.size == 2 && shown[0].width() > 0 && shown[0].height() > 0 && shown[0].right <= shown[1].left &&
                 shown[0].top == shown[1].top && shown[1].right <= 1080 && shown[1].bottom <= 2200
         })
+    }
+
+    /** The hint of the field [id] (an OlimpEditTextWrapper) of [form]. */
+    private fun hintOf(form: View, id: Int) = form.findViewById<View>(id).findViewById<android.widget.TextView>(R.id.edit_text).hint?.toString()
+
+    /** That [form]'s views [ids], on a 1080x2200 layout of [auth], lie one under another, each with a height, off the left edge. */
+    private fun assertReadsDown(auth: AuthActivity, form: View, vararg ids: Int) {
+        val screen = auth.window.decorView.also { AppRun.layOut(it, height = 2200) }
+        val frames = ids.map { AppRun.frameIn(screen, form.findViewById(it)) }
+        assertTrue("$frames", frames.zipWithNext().all { (a, b) -> a.bottom <= b.top } && frames.all { it.height() > 0 && it.left > 0 && it.bottom <= 2200 })
     }
 
     private fun refusal(auth: AuthActivity) =
