@@ -8,6 +8,7 @@ import com.welteza.app.ui.dorraVex.RegistrationStep2Fragment
 import com.welteza.app.ui.loginViaSms.LoginViaSmsFragment
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.widget.EditTextWrapper
+import com.welteza.app.uiCore.widget.LoadingButton
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,13 @@ class RegistrationTest {
         assertTrue(AppRun.texts(mono).toString(), phone in AppRun.texts(mono))
         form = shownScreen(mono).requireView()
         val agreement = form.findViewById<CheckBox>(R.id.agreement_check_box)!!
+        // on a phone-sized screen: the fields with their hints, the agreement's box beside its text,
+        // Register under them
+        assertEquals(listOf("Email (optional)", "Promo code (optional)"), listOf(R.id.email_edit_text, R.id.promo_code_edit_text).map { form.findViewById<EditTextWrapper>(it)!!.hint?.toString() })
+        val screen = mono.window.decorView.also { AppRun.layOut(it, height = 2200) }
+        val (promo, box, words, register) = listOf(R.id.promo_code_edit_text, R.id.agreement_check_box, R.id.agreement_text_view, R.id.register_button).map { AppRun.frameIn(screen, form.findViewById(it)!!) }
+        assertTrue("promo $promo, box $box, agreement $words, register $register", promo.bottom <= box.top && box.right <= words.left && box.top == words.top &&
+            maxOf(box.bottom, words.bottom) <= register.top && register.bottom <= 2200 && promo.left > 0)
         agreement.performClick()
         AppRun.idle()
         press(form.findViewById<View>(R.id.register_button)!!)
@@ -78,8 +86,13 @@ class RegistrationTest {
         assertTrue(AppRun.waitFor(5) { shownScreen(mono) is RegistrationStep2Fragment })
         assertTrue(AppRun.waitFor(5) { "0 ₸" in AppRun.texts(main) })
 
-        // the password of the new account
+        // the password of the new account: its field with its hint, then Set password and Not now
         form = shownScreen(mono).requireView()
+        assertEquals("Password", form.findViewById<EditTextWrapper>(R.id.new_password_edit_text)!!.hint?.toString())
+        AppRun.layOut(mono.window.decorView, height = 2200)
+        val (field, set, notNow) = listOf(R.id.new_password_edit_text, R.id.set_password_button, R.id.skip_button).map { AppRun.frameIn(mono.window.decorView, form.findViewById(it)!!) }
+        assertTrue("field $field, set $set, not now $notNow '${form.findViewById<LoadingButton>(R.id.skip_button)!!.text}'",
+            field.bottom <= set.top && set.bottom <= notNow.top && notNow.bottom <= 2200 && form.findViewById<LoadingButton>(R.id.skip_button)!!.text == "Not now")
         type(form.findViewById<EditTextWrapper>(R.id.new_password_edit_text)!!, "Fresh123")
         press(form.findViewById<View>(R.id.set_password_button)!!)
         assertTrue(AppRun.waitFor(5) { mono.isFinishing })

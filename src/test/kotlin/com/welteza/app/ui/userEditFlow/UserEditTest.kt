@@ -68,6 +68,7 @@ class UserEditTest {
         AppRun.tapText(form.window.decorView, "Next")
         assertTrue(AppRun.waitFor(10, 100) { form.findViewById<View>(R.id.edit_text_code) != null })
         assertTrue(AppRun.texts(form).toString(), AppRun.shows(form, "Enter the code sent to ivan@mail.test"))
+        assertEquals("Enter code", form.findViewById<TextInputLayout>(R.id.input_layout_code)!!.hint?.toString())
         // The step reads top to bottom: the text (off the screen's edge), the code field, Confirm.
         AppRun.layOut(form.window.decorView, height = 2200)
         val step = listOf(R.id.text_info, R.id.input_layout_code, R.id.confirm_button).map { AppRun.frameIn(form.window.decorView, form.findViewById(it)!!) }
