@@ -66,6 +66,10 @@ class UserHelpTest {
         val sheet = ShadowDialog.getLatestDialog()
         val shown = AppRun.texts(sheet.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Trouble signing in?", "Our support can help you get in.", "Ask support")))
+        // On a phone-sized layout the sheet's title, text and button lie one under another.
+        val sheetView = sheet.window!!.decorView.also { AppRun.layOut(it, height = 2200) }
+        val (title, text, button) = listOf("Trouble signing in?", "Our support can help you get in.", "Ask support").map { AppRun.frameIn(sheetView, AppRun.viewWithText(sheetView, it)!!) }
+        assertTrue("title $title, text $text, button $button", title.height() > 0 && title.bottom <= text.top && text.bottom <= button.top && title.left > 0)
 
         AppRun.tap(AppRun.viewWithText(sheet.window!!.decorView, "Ask support")!!)
         val opened = shadowOf(mono).nextStartedActivity ?: shadowOf(main).nextStartedActivity

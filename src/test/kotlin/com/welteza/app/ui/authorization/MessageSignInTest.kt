@@ -1,16 +1,22 @@
 package com.welteza.app.ui.authorization
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.authorization.root.RealRootComponent
 import app.authorization.root.RootDependencies.ComponentHolder
 import app.codeinput.VerificationMessageSignInComponent
 import app.domain.auth.UserSession
+import app.setpassword.SetPasswordDialog
 import com.welteza.app.BaseApplication
+import com.welteza.app.kz.R
 import com.welteza.app.model.MobileServiceType
 import com.welteza.app.model.SendCodeRequest
 import com.welteza.app.services.FirebaseMSGService
 import com.welteza.app.ui.SignInScreens
+import com.welteza.app.uiCore.widget.LoadingButton
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * Sign-in by SMS code on the Decompose route: the served auth settings choose the compose format,
@@ -77,6 +84,13 @@ class MessageSignInTest {
         code.submitCode()
         assertTrue(AppRun.waitFor(10) { activity.isFinishing })
         assertTrue(AppRun.waitFor(30) { "1 000 ₸" in AppRun.texts(main) })
+        // The sheet that then offers a password stands on its own ground (its window's sheet is
+        // transparent), its button says what it does.
+        var offer: View? = null
+        assertTrue("the password offer shows", AppRun.waitFor(10) { offer = Windows.dialogView(activity as FragmentActivity, SetPasswordDialog::class.java); offer != null })
+        val button = offer!!.findViewById<LoadingButton>(R.id.set_password_button)!!
+        assertTrue("ground ${(button.parent as View).background}, button '${button.text}'",
+            ((button.parent as View).background as? ColorDrawable)?.alpha == 255 && button.text == "Set password")
     }
 
     /** The refusal shown: the code field's error or the root's error dialog. */

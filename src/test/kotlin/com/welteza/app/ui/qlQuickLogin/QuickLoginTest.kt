@@ -1,6 +1,8 @@
 package com.welteza.app.ui.qlQuickLogin
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.model.navCmd.QLCreatePinCodeNavCmd
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
@@ -82,6 +84,11 @@ class QuickLoginTest {
         pin(mono, "1234")
         assertTrue(AppRun.waitFor(5) { mono.isFinishing })
         assertTrue(dialogText().toString(), "Use fingerprint" in dialogText().orEmpty())
+        // the offer stands on its own ground (its sheet is transparent), its close button with a picture
+        val offer = ShadowDialog.getLatestDialog().window!!.decorView.also { AppRun.layOut(it, height = 2200) }
+        val close = offer.findViewById<ImageView>(R.id.image_view)!!
+        assertTrue("ground ${(close.parent as View).background}, close ${close.drawable} ${close.width}",
+            ((close.parent as View).background as? ColorDrawable)?.alpha == 255 && close.drawable != null && close.width > 0)
         assertTrue(quickLogin() != null)
     }
 
@@ -190,6 +197,9 @@ class QuickLoginTest {
         val save = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         AppRun.idle()
         padStandsOnTheScreen(save)
+        // no empty line stands under the pad (the unfilled title_text_view)
+        val unfilled = AppRun.shownScreen(save)!!.requireView().findViewById<View>(R.id.title_text_view)!!
+        assertTrue("title_text_view ${unfilled.height}", !unfilled.isShown || unfilled.height == 0)
         pin(AppRun.shownScreen(save)!!.requireView(), "1234")
         assertTrue(AppRun.waitFor(5, 100) { AppRun.shownScreen(save) is SavePinCodeStep2Fragment })
         pin(AppRun.shownScreen(save)!!.requireView(), "1234")

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -136,6 +137,10 @@ class AppUpdateTest {
         val screen = update.window.decorView.also { AppRun.layOut(it, height = 2200) }
         val (button, support) = listOf(R.id.update_button, R.id.support_button).map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
         assertTrue("$button $support", button.height() in 1..300 && button.bottom <= support.top && support.bottom <= 2200)
+        // Back at the top start, the served changes under their label.
+        val back = AppRun.frameIn(screen, screen.findViewById(R.id.back_button)!!)
+        assertTrue("back $back", back.width() in 1..200 && back.left < 100 && back.top < 300)
+        assertEquals("What's new", screen.findViewById<TextView>(R.id.whats_new_label_text_view)!!.takeIf { it.isShown }?.text?.toString())
         AppRun.tap(update.findViewById(R.id.update_button))
         assertTrue(AppRun.dialogShows("The download link is not valid."))
         assertEquals(0, shadowOf(update.getSystemService(DownloadManager::class.java)).requestCount)
