@@ -23,7 +23,8 @@ import testsupport.AppRun
  * The beta test as the settings' beta-test row starts it (BTNavCmd(true, false)) for a signed-in
  * user: the mono-coloured flow opens on the screen of the user's beta state at the server. Applying
  * sends the application and shows the on-review screen; withdrawing it (the label, then "Yes")
- * leaves the beta test at the server and closes the flow.
+ * leaves the beta test at the server and closes the flow. On a phone's screen the Apply screen
+ * shows only its Apply button and the on-review screen's label tells how to withdraw.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -53,12 +54,22 @@ class BetaTestTest {
         val shown = AppRun.texts(mono)
         assertEquals("screens ${host.childFragmentManager.fragments.map { it.javaClass.simpleName }}, texts $shown", R.id.btNotSubscribedFragment, host.navController.currentDestination?.id)
         assertTrue(shown.toString(), "Apply for the beta test" in shown)
-    
+        // On a phone's 1080x2200 screen the Apply screen shows its one button, no blank one over it.
+        AppRun.layOut(mono.window.decorView, height = 2200)
+        val apply = AppRun.shownScreen(mono)!!.requireView()
+        val (unused, submit) = listOf(R.id.button, R.id.submit_application_button).map { AppRun.frameIn(mono.window.decorView, apply.findViewById(it)) }
+        assertTrue("unused button $unused, Apply $submit", unused.height() == 0 && submit.height() > 0 && submit.bottom <= 2200)
+
         AppRun.tapIn(mono.findViewById(R.id.submit_application_button))
         assertTrue("on review: ${AppRun.texts(mono)}", AppRun.waitFor(15) { host.navController.currentDestination?.id == R.id.btOnReviewFragment })
         assertTrue(LocalServer.inBetaTest("100001"))
 
-        AppRun.tapIn(AppRun.shownScreen(mono)!!.requireView().findViewById(R.id.label))
+        // The on-review screen's label, its only text and the way to withdraw, says so on the screen.
+        AppRun.layOut(mono.window.decorView, height = 2200)
+        val label = AppRun.shownScreen(mono)!!.requireView().findViewById<android.widget.TextView>(R.id.label)
+        val at = AppRun.frameIn(mono.window.decorView, label)
+        assertTrue("label '${label.text}' at $at", "withdraw" in label.text.toString() && at.height() > 0 && at.bottom <= 2200)
+        AppRun.tapIn(label)
         assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         val question = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(AppRun.texts(question).toString(), "Withdraw your application?" in AppRun.texts(question))

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
 
 /**
- * Link TV as the program runs it: the screen's scan area opens the QR scanner (the camera allowed),
+ * Link TV as the program runs it: the screen's scan area, which says what a tap on it does, opens the QR scanner (the camera allowed),
  * and the scanned code goes to the server, linking the TV to the signed-in account; an empty code
  * is refused with the server's message.
  */
@@ -50,6 +50,9 @@ class LinkTvTest {
         val screen = AppRun.shownScreen(main)!!.requireView()
         val (toolbar, area) = listOf(R.id.toolbar_container, R.id.action_background_view).map { AppRun.span(screen.findViewById(it)!!) }
         assertTrue("toolbar $toolbar, scan area $area", area.first >= toolbar.last && area.last > area.first && area.last <= 2200)
+        // and says, inside it, what a tap on it does
+        val hint = AppRun.viewWithText(screen, "Tap here to scan the QR code shown on your TV")
+        assertTrue("the scan area's texts: ${AppRun.texts(screen)}", hint != null && AppRun.span(hint).first >= area.first && AppRun.span(hint).last <= area.last)
 
         scan(main, "")
         assertTrue("the refusal shows", AppRun.waitFor(10, stepMillis = 100) {
