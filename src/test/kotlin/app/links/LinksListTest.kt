@@ -91,7 +91,10 @@ class LinksListTest {
         assertSame(holder, list.findViewHolderForAdapterPosition(position))
     }
 
-    /** The links screen from the secret screen's row: the search field under the toolbar, a stored link's row under it, on the screen. */
+    /**
+     * The links screen from the secret screen's row: the search field (with its hint) under the toolbar, a stored link's row
+     * under it, on the screen, its edit and delete buttons drawn beside its texts.
+     */
     @Test
     fun theLinksScreenShowsItsSearchThenItsRowsUnderItsToolbar() {
         AppRun.startServer()
@@ -105,6 +108,14 @@ class LinksListTest {
         val (toolbar, search) = listOf(R.id.toolbar_container, R.id.search_edit_text).map { AppRun.span(screen.findViewById(it)!!) }
         val row = AppRun.span(AppRun.viewWithText(screen, "Rules page")!!)
         assertTrue("toolbar $toolbar, search $search, row $row", toolbar.last <= search.first && search.last <= row.first && row.last <= 2200)
+        // the field says what it is for; the row's edit and delete buttons are drawn at its end, beside its texts
+        assertEquals("Search", screen.findViewById<EditTextWrapper>(R.id.search_edit_text)!!.internalEditText.hint?.toString())
+        val rowView = generateSequence(AppRun.viewWithText(screen, "Rules page") as View) { it.parent as? View }.first { it.parent is RecyclerView }
+        val name = AppRun.frameIn(rowView, AppRun.viewWithText(rowView, "Rules page")!!)
+        val buttons = listOf(R.id.arrow_image_view, R.id.icon_image_view).map { rowView.findViewById<android.widget.ImageView>(it)!! }
+        assertTrue("name $name, buttons ${buttons.map { "${AppRun.frameIn(rowView, it)} ${it.drawable}" }}", buttons.all { b ->
+            val at = AppRun.frameIn(rowView, b)
+            b.drawable != null && at.left >= name.right && at.height() > 0 && at.top < name.bottom + name.height() && at.right <= rowView.width })
     }
 
     /** The links screen's search: a typed query narrows the rows; the close button (drawn) empties the field, every row back. */
