@@ -22,7 +22,7 @@ import testsupport.AppRun
 
 /**
  * Customer support as the user reaches it: the main screen's "more" tab, its Support row; the
- * screen lists the chat, a call and an e-mail, and each row sends its own intent (a phone and a
+ * screen lists, under its toolbar, the chat, a call and an e-mail, and each row sends its own intent (a phone and a
  * mail app stand installed, as the rows check for one); the chat window opens the chat page of the
  * server that the app's main API setting names, which shows the visitor and the group.
  */
@@ -53,6 +53,11 @@ class SupportContactsTest {
         tapText(root, "Support")
         assertTrue("the support rows: ${AppRun.texts(main)}", AppRun.waitFor { AppRun.layOut(root); AppRun.texts(main).containsAll(listOf("Online chat", "Call us", "Send email")) })
         assertTrue(AppRun.shownScreen(main) is RalriVikFragment)
+        // On a phone's 1080x2200 screen the list, its "Customer support" header first, starts under the toolbar.
+        AppRun.layOut(root, height = 2200)
+        val bar = AppRun.frameIn(root, AppRun.shownScreen(main)!!.requireView().findViewById(R.id.toolbar_container))
+        val header = AppRun.frameIn(root, AppRun.viewWithText(AppRun.shownScreen(main)!!.requireView(), "Customer support")!!)
+        assertTrue("toolbar $bar, header $header", bar.height() > 0 && header.top >= bar.bottom && header.bottom <= 2200)
         val started = shadowOf(main)
 
         tapText(root, "Call us")
