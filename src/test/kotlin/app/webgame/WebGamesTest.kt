@@ -28,7 +28,8 @@ import testsupport.AppRun
 /**
  * The web games as the program opens them by their commands: signed in, each screen loads the game
  * page the server names for the session (Sport duels, Sport games) or the lobby page it serves
- * (Esports); signed out, the game asks for a sign-in instead.
+ * (Esports); signed out, the game asks for a sign-in instead, under its toolbar (its reload button
+ * drawn).
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -68,6 +69,15 @@ class WebGamesTest {
         assertTrue(AppRun.waitFor(30, 100) { needAuth.visibility == View.VISIBLE })
         assertEquals(View.GONE, twain.requireView().findViewById<View>(R.id.web_view).visibility)
         assertTrue(AppRun.texts(needAuth).toString(), AppRun.texts(needAuth).containsAll(listOf("Log in", "Register")))
+        // On a phone's 1080x2200 screen: the toolbar's reload button drawn, and under the toolbar what
+        // is asked ("Please log in") over Log in over Register.
+        val decor = main.window.decorView
+        AppRun.layOut(decor, height = 2200)
+        val reload = twain.requireView().findViewById<View>(R.id.reload_button)!!
+        val bar = AppRun.frameIn(decor, twain.requireView().findViewById(R.id.toolbar_container))
+        val (asked, logIn, register) = listOf("Please log in", "Log in", "Register").map { AppRun.viewWithText(needAuth, it)?.let { v -> AppRun.frameIn(decor, v) } }
+        assertTrue("reload ${reload.background} in $bar, asked $asked, Log in $logIn, Register $register", reload.background != null && bar.contains(AppRun.frameIn(decor, reload)) &&
+            asked != null && logIn != null && register != null && asked.top >= bar.bottom && asked.bottom <= logIn.top && logIn.bottom <= register.top && register.bottom <= 2200)
         AppRun.tapText(needAuth, "Log in")
         assertEquals(MonoColoredActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
 

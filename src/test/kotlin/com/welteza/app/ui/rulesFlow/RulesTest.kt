@@ -18,7 +18,7 @@ import testsupport.AppRun
 
 /**
  * The rules as a user reaches them: the main screen's "more" tab, its information row; the rules
- * screen loads the server's rules page into its web view.
+ * screen loads the server's rules page into its web view, under a toolbar whose refresh button is drawn.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35], qualifiers = "w360dp-h2000dp")
@@ -42,6 +42,11 @@ class RulesTest {
         assertTrue("rules open", AppRun.waitFor { rules = find(main.supportFragmentManager); rules?.view != null })
         val web = rules!!.requireView().findViewById<WebView>(R.id.web_view)!!
         assertTrue("the server's rules page: ${shadowOf(web).lastLoadedUrl}", AppRun.waitFor(20) { shadowOf(web).lastLoadedUrl?.startsWith(url + "api/rules?lang_id=") == true })
+        // The web toolbar's refresh button is drawn, inside the toolbar, on a phone's 1080x2200 screen.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val refresh = rules!!.requireView().findViewById<View>(R.id.refresh_button)!!
+        val (bar, at) = listOf(rules!!.requireView().findViewById<View>(R.id.toolbar_container), refresh).map { AppRun.frameIn(main.window.decorView, it) }
+        assertTrue("refresh ${refresh.background} at $at in the toolbar $bar", refresh.background != null && bar.contains(at))
     }
 
     private fun find(manager: FragmentManager): RulesFragment? =
