@@ -1,6 +1,7 @@
 package com.welteza.app.ui.mellaVexFlow
 
 import android.content.Intent
+import android.view.View
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -24,8 +25,8 @@ import video.VideoInfo
 
 /**
  * The live videos as the program opens them: MellaVexNavCmd lists the server's live matches that
- * have a video, under their provider's chip, and a tap on one starts the player with the match's
- * stream, which the server serves as a live playlist.
+ * have a video, under their provider's chip, each row's box beside its texts, and a tap on one
+ * starts the player with the match's stream, which the server serves as a live playlist.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -66,6 +67,11 @@ class LiveVideosTest {
         assertEquals(shown.toString(), live.size, shown.count { it == "UNAS (1)" })
 
         val team = shown[shown.indices.first { shown[it] == "UNAS (1)" } + 1]
+        // a row's box stands at its start, beside its texts, not on a line of its own above them
+        val teamView = AppRun.viewWithText(list, team)!!
+        val row = generateSequence(teamView as View) { it.parent as? View }.first { it.parent === list }
+        val (box, teamAt) = listOf(row.findViewById<View>(R.id.check_box), teamView).map { AppRun.frameIn(row, it) }
+        assertTrue("box $box, team $teamAt", box.width() > 0 && box.right <= teamAt.left && box.top < teamAt.bottom)
         AppRun.tapRow(list, team)
         var started: Intent? = null
         assertTrue(AppRun.waitFor(20, stepMillis = 100) { shadowOf(main).nextStartedActivity?.also { started = it } != null })
@@ -77,6 +83,8 @@ class LiveVideosTest {
         // The player loads the match's stream from the server: a live playlist.
         val player = Robolectric.buildActivity(PlayerActivity::class.java, started).setup().visible().get()
         val view = Windows.views(player.window.decorView).filterIsInstance<PlayerView>().first()
+        // its top bar holds no empty title line (the controller shows the match's title)
+        assertTrue(Windows.views(player.window.decorView).none { it.id == R.id.title })
         assertTrue("the stream loads: ${view.player?.playerError}", AppRun.waitFor(30, stepMillis = 100) {
             view.player!!.currentTimeline.windowCount > 0 && view.player!!.isCurrentMediaItemLive
         })
