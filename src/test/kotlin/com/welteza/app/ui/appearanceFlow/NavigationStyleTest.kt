@@ -41,7 +41,7 @@ import testsupport.AppRun
  * their sections, each in its own place; its "Side menu" starts the main activity again the way
  * the splash starts it, now the burger menu one. A start from the
  * launcher in that style opens the burger menu activity, whose menu button opens the drawer; it
- * lists its items and opens the one tapped: the screens that read a nav bundle (offers, results,
+ * lists its items, the app's version last, and opens the one tapped: the screens that read a nav bundle (offers, results,
  * information, the best accumulator) as its roots with their content, Support the support screen.
  */
 @RunWith(AndroidJUnit4::class)
@@ -88,6 +88,13 @@ class NavigationStyleTest {
         val drawer = main.findViewById<NavigationView>(R.id.main_with_burger_menu_navigation_view)!!
         AppRun.layOut(main.window.decorView)
         assertTrue(AppRun.texts(drawer).toString(), AppRun.texts(drawer).containsAll(listOf("Line", "Live bets", "Results", "Settings")))
+        // its last row reads the app's version, in a colour that reads (not a disabled item's grey)
+        assertTrue(AppRun.texts(drawer).toString(), AppRun.waitFor { AppRun.layOut(main.window.decorView); AppRun.viewWithText(drawer, "Version 2.13") != null })
+        val version = AppRun.viewWithText(drawer, "Version 2.13")!!
+        val row = generateSequence(version as View) { it.parent as? View }.first { it.parent is RecyclerView }
+        val blank = testsupport.Windows.views(row).filterIsInstance<android.widget.TextView>().filter { it.text.isBlank() && it.width > 0 && it.height > 0 }
+        assertTrue("version colour ${Integer.toHexString(version.currentTextColor)}, blank lines in its row ${blank.size}, texts ${AppRun.texts(drawer)}",
+            version.currentTextColor ushr 24 >= 0x66 && blank.isEmpty() && "Version" !in AppRun.texts(drawer))
 
         AppRun.tapText(drawer, "Settings")
         frames(main)
