@@ -27,11 +27,11 @@ import testsupport.Windows
 
 /**
  * The hidden QA screens as a tester reaches them: five quick taps on the version row of the Others
- * screen open the secret screen; its screens row is gated when the served settings say so (here
+ * screen open the secret screen, whose rows read without empty lines; its screens row is gated when the served settings say so (here
  * with no password named), and the gate refuses an empty and a wrong password with its messages; the
  * request-signing row opens ObroNo, the main API's row its custom URL screen, whose address row opens
- * the address sheet; the test-widget
- * command opens its screen.
+ * the address sheet; on a phone's screen the gate, the custom URL screen and the sheet keep each
+ * part in its place; the test-widget command opens its screen, each of its boxes and its button named.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -55,11 +55,32 @@ class QaScreensTest {
         val secret = AppRun.shownScreen(main)
         assertTrue(secret.toString(), secret is SecretFragment)
         val list = secret!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        // On a phone's 1080x2200 screen the list starts under the toolbar (its first section's name
+        // shown) and ends on the screen.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val (secretBar, secretList) = listOf(secret.requireView().findViewById<View>(R.id.secret_toolbar_container), list).map { AppRun.frameIn(main.window.decorView, it) }
+        assertTrue("toolbar $secretBar, list $secretList", secretBar.height() > 0 && secretList.top >= secretBar.bottom && secretList.bottom <= 2200)
+        // Its rows read without empty lines between name and value, the API rows mark a custom
+        // address, and the Actions header reads as the other headers do (it is bound disabled).
+        val appVersion = AppRun.rowWithText(list, "App version")!!
+        val blanks = Windows.views(appVersion).filterIsInstance<TextView>().filter { it.text.isBlank() && it.height > 0 }
+        assertTrue("blank lines in the App version row: ${blanks.map { AppRun.frameIn(appVersion, it) }}", blanks.isEmpty())
+        assertTrue(AppRun.texts(AppRun.rowWithText(list, "Main api url")).toString(), "Custom" in AppRun.texts(AppRun.rowWithText(list, "Main api url")))
+        val actions = AppRun.viewWithText(AppRun.rowWithText(list, "Actions")!!, "Actions")!!
+        assertTrue("Actions ${Integer.toHexString(actions.currentTextColor)}", actions.currentTextColor ushr 24 >= 0x66)
 
         AppRun.tap(AppRun.rowWithText(list, "Go to screens")!!)
         val gate = fragments(main.supportFragmentManager).filterIsInstance<CheckPasswordFragment>().first()
         val password = gate.requireView().findViewById<EditTextWrapper>(R.id.password_edit_text)
         val next = gate.requireView().findViewById<View>(R.id.next_button).findViewById<View>(R.id.background_view)
+        // on a phone's 1080x2200 screen the gate's close button (drawn) above the field (with its
+        // hint) above Next (with its word), all on the screen
+        val sheetRoot = gate.dialog!!.window!!.decorView
+        AppRun.layOut(sheetRoot, height = 2200)
+        val (closeAt, fieldAt, nextAt) = listOf(R.id.close_button, R.id.password_edit_text, R.id.next_button).map { AppRun.frameIn(sheetRoot, gate.requireView().findViewById(it)) }
+        assertTrue("close $closeAt ${gate.requireView().findViewById<android.widget.ImageView>(R.id.close_button).drawable}, field $fieldAt '${password.internalEditText.hint}', Next $nextAt ${AppRun.texts(gate.requireView().findViewById(R.id.next_button))}",
+            gate.requireView().findViewById<android.widget.ImageView>(R.id.close_button).drawable != null && closeAt.bottom <= fieldAt.top && fieldAt.bottom <= nextAt.top &&
+            nextAt.bottom <= 2200 && password.internalEditText.hint == "Password" && AppRun.texts(gate.requireView().findViewById(R.id.next_button)) == listOf("Next"))
         AppRun.tap(next)
         assertTrue(AppRun.waitFor { password.error == "Password is required." })
         password.text = "letmein"
@@ -80,6 +101,11 @@ class QaScreensTest {
         AppRun.tapRow(AppRun.rowWithText(rows, "Main api url")!!, "Main api url")
         assertTrue(AppRun.shownScreen(main).toString(), AppRun.shownScreen(main) is QuariTiaFragment)
         assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Custom \"Main api url\"", url))
+        // on a phone's 1080x2200 screen its list (the "Enabled" toggle first) starts under the toolbar
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val (bar, enabled) = listOf(AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.toolbar_container), AppRun.viewWithText(main.window.decorView, "Enabled")!!)
+            .map { AppRun.frameIn(main.window.decorView, it) }
+        assertTrue("toolbar $bar, Enabled $enabled", bar.height() > 0 && enabled.top >= bar.bottom)
         // its address row opens the address sheet: on a phone's 1080x2200 screen the title beside
         // the close button, the field under them, OK under the field, all on the screen
         AppRun.tapRow(AppRun.shownScreen(main)!!.requireView(), url)
@@ -87,6 +113,7 @@ class QaScreensTest {
         AppRun.layOut(sheet, height = 2200)
         val (title, close, field, ok) = listOf(R.id.title_text_view, R.id.close_button, R.id.url_edit_text, R.id.ok_button).map { AppRun.frameIn(sheet, sheet.findViewById(it)) }
         assertEquals("OK", sheet.findViewById<TextView>(R.id.ok_button).text.toString())
+        assertEquals("the field's hint", "Server address", sheet.findViewById<EditTextWrapper>(R.id.url_edit_text).internalEditText.hint?.toString())
         assertTrue("title $title, close $close, field $field, OK $ok", close.height() in 1..200 && title.right <= close.left && title.top >= close.top &&
             field.top >= close.bottom && ok.top >= field.bottom && ok.height() > 0 && ok.bottom <= 2200)
         AppRun.tap(sheet.findViewById(R.id.close_button))
@@ -94,6 +121,11 @@ class QaScreensTest {
         BranoRelNavCmd().execute(main)
         AppRun.idle()
         assertTrue(AppRun.shownScreen(main) is BranoRelFragment)
+        // each of its boxes says what it switches, its button what it starts, and no unused button shows
+        val widgets = Windows.views(AppRun.shownScreen(main)!!.requireView())
+        val unnamed = widgets.filter { it is android.widget.CompoundButton || it.id == R.id.action_button }.filter { (it as TextView).text.isBlank() }
+        assertTrue("unnamed ${unnamed.map { it.resources.getResourceEntryName(it.id) }}, unused buttons shown ${widgets.count { it.id == R.id.button_one }}",
+            unnamed.isEmpty() && widgets.none { it.id == R.id.button_one })
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
