@@ -78,6 +78,13 @@ class WebGamesTest {
         val (asked, logIn, register) = listOf("Please log in", "Log in", "Register").map { AppRun.viewWithText(needAuth, it)?.let { v -> AppRun.frameIn(decor, v) } }
         assertTrue("reload ${reload.background} in $bar, asked $asked, Log in $logIn, Register $register", reload.background != null && bar.contains(AppRun.frameIn(decor, reload)) &&
             asked != null && logIn != null && register != null && asked.top >= bar.bottom && asked.bottom <= logIn.top && logIn.bottom <= register.top && register.bottom <= 2200)
+        // The game's name reads white on the toolbar's blue, clear of the back button.
+        val toolbar = twain.requireView().findViewById<View>(R.id.toolbar_container)
+        val name = toolbar.findViewById<android.widget.TextView>(R.id.title_text_view)
+        val strip = (toolbar.background as android.graphics.drawable.ColorDrawable).color
+        val (nameAt, backAt) = listOf(name, toolbar.findViewById<View>(R.id.back_button)).map { AppRun.frameIn(decor, it) }
+        assertTrue("'${name.text}' ${Integer.toHexString(name.currentTextColor)} on ${Integer.toHexString(strip)} at $nameAt, back $backAt", name.text == "Sport duels"
+            && android.graphics.Color.luminance(name.currentTextColor) - android.graphics.Color.luminance(strip) >= 0.5 && nameAt.left >= backAt.right + 8 * decor.resources.displayMetrics.density)
         AppRun.tapText(needAuth, "Log in")
         assertEquals(MonoColoredActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
 

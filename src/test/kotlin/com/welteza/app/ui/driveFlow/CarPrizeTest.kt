@@ -77,12 +77,16 @@ class CarPrizeTest {
             AppRun.texts(tickets).let { "Your tickets for the draw will appear here." in it && "Take part in the draw to get tickets." !in it }
         })
         assertFilled(drive)
-        // The toolbar names the week's draw by its number (the served draw has no name), in white on its blue.
+        // The toolbar names the week's draw by its number (the served draw has no name), in white on its blue, clear of
+        // the back button.
         val bar = screen.findViewById<View>(R.id.toolbar_container)
         val number = bar.findViewById<android.widget.TextView>(R.id.subtitle_text_view)
         val strip = (bar.background as android.graphics.drawable.ColorDrawable).color
-        assertTrue("'${number.text}' ${Integer.toHexString(number.currentTextColor)} on ${Integer.toHexString(strip)}", Regex("Draw \\d+").matches(number.text)
-            && android.graphics.Color.luminance(number.currentTextColor) - android.graphics.Color.luminance(strip) >= 0.5)
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val (numberAt, backAt) = listOf(number, bar.findViewById<View>(R.id.back_button)).map { AppRun.frameIn(bar, it) }
+        assertTrue("'${number.text}' ${Integer.toHexString(number.currentTextColor)} on ${Integer.toHexString(strip)} at $numberAt, back $backAt", Regex("Draw \\d+").matches(number.text)
+            && android.graphics.Color.luminance(number.currentTextColor) - android.graphics.Color.luminance(strip) >= 0.5
+            && numberAt.left >= backAt.right + 8 * bar.resources.displayMetrics.density)
         // The countdown's days, hours, minutes and seconds stand side by side in the header, each label under its value.
         AppRun.layOut(screen, height = 2200)
         val header = drive.childFragmentManager.findFragmentById(R.id.drive_toolbar)!!.requireView()
