@@ -1,6 +1,8 @@
 package com.welteza.app.ui.welnoRix
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -77,6 +79,22 @@ class MatchJobTest {
         val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
         assertTrue(listOf(bar, head, pager).map { top(it) to it.height }.toString(), top(bar) + bar.height <= top(head) && top(head) + head.height <= top(pager))
 
+        // On a phone's screen each header tab shows its icon inside it; the toolbar, one bar high,
+        // holds the match's title whole; an odd's name and value share a line, the value at its end.
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val root = match.requireView()
+        val noIcon = listOf(R.id.match_tab_info_icon, R.id.match_tab_statistics_icon, R.id.match_tab_timeline_icon, R.id.match_tab_video_icon)
+            .map { root.findViewById<ImageView>(it)!! }
+            .filter { it.drawable == null || it.width == 0 || !AppRun.frameIn(root, it.parent as View).contains(AppRun.frameIn(root, it)) }
+        assertTrue("tabs without their icon: ${noIcon.map { main.resources.getResourceEntryName(it.id) }}", noIcon.isEmpty())
+        val barAt = AppRun.frameIn(root, bar)
+        val title = Windows.views(root.findViewById(R.id.match_title)!!).filterIsInstance<TextView>().first { it.isShown && it.text.isNotBlank() }
+        val titleAt = AppRun.frameIn(root, title)
+        assertTrue("title '${title.text}' at $titleAt, bar $barAt", barAt.contains(titleAt) && titleAt.height() >= title.lineHeight)
+        val odd = Windows.views(pager).first { it.id == R.id.stake_name && it.isShown && (it as TextView).text.isNotBlank() }.parent as View
+        val (name, value) = listOf(R.id.stake_name, R.id.stake_value).map { AppRun.frameIn(root, odd.findViewById(it)!!) }
+        assertTrue("odd: name $name, value $value", name.right <= value.left && name.top < value.bottom && value.top < name.bottom && value.right <= 1080)
+
         // The header's info page: both teams' names inside the header, side by side.
         val (team1, team2) = listOf(R.id.match_header_info_team_1_name, R.id.match_header_info_team_2_name).map { AppRun.frameIn(head, head.findViewById(it)!!) }
         assertTrue("${head.height}: $team1 $team2", team1.bottom in 1..head.height && team2.bottom in 1..head.height && team1.right <= team2.left)
@@ -128,6 +146,17 @@ class MatchJobTest {
         val (title, score, time) = listOf(R.id.timeline_ch_title_text_view to R.id.timeline_ca_title_text_view,
             R.id.timeline_ch_score_text_view to R.id.timeline_ca_score_text_view, R.id.timeline_ch_time_text_view to R.id.timeline_ca_time_text_view)
             .map { (home, away) -> (row?.findViewById<View>(home) ?: row?.findViewById(away))?.let { AppRun.frameIn(head, it) } ?: android.graphics.Rect() }
+        // The toolbar then shows the live score: the teams either side of it, the minute under it,
+        // each in the bar.
+        val root = match.requireView()
+        val liveViews = listOf(R.id.match_live_timeline_team_1_text_view, R.id.match_live_timeline_score_text_view,
+            R.id.match_live_timeline_team_2_text_view, R.id.match_live_timeline_text_view).map { root.findViewById<TextView>(it)!! }
+        AppRun.waitFor(10, 100) { AppRun.layOut(match.requireActivity().window.decorView, height = 2200); liveViews.all { it.isShown && it.text.isNotBlank() } }
+        val bar = AppRun.frameIn(root, root.findViewById(R.id.match_toolbar_container)!!)
+        val live = liveViews.map { AppRun.frameIn(root, it) }
+        val (team1, liveScore, team2, minute) = live
+        assertTrue("bar $bar: teams and score $live", live.all { bar.contains(it.centerX(), it.centerY()) && it.width() > 0 } &&
+            team1.right <= liveScore.left && liveScore.right <= team2.left && minute.top >= liveScore.bottom)
         val goal = listOf(title, score, time)
         assertTrue("header 0..${head.height}: title $title, score $score, minute $time", goal.all { it.top >= 0 && it.bottom <= head.height && it.height() > 0 }
             && (time.left >= score.right || time.right <= score.left) && !android.graphics.Rect.intersects(title, score) && time.top < score.bottom && score.top < time.bottom)
