@@ -161,7 +161,14 @@ class CouponJobTest {
         fillCoupon(3)
         val coupon = openCoupon()
         assertEquals("Accumulator", selectedTab(coupon))
-        AppRun.tapAt(page(coupon).findViewById<View>(R.id.bonus_value)!!)
+        // On a phone's screen the row names its bonus, the bonus odds at the end of the same line.
+        AppRun.layOut(coupon, height = 2200)
+        val value = page(coupon).findViewById<TextView>(R.id.bonus_value)!!
+        val (valueAt, rowAt) = listOf(value, value.parent as View).map { AppRun.frameIn(coupon, it) }
+        val caption = AppRun.viewWithText(value.parent as View, "Bonus")?.let { AppRun.frameIn(coupon, it) }
+        assertTrue("row $rowAt: caption $caption, value '${value.text}' $valueAt", caption != null && caption.right <= valueAt.left &&
+            caption.top < valueAt.bottom && valueAt.top < caption.bottom && valueAt.left > rowAt.centerX())
+        AppRun.tapAt(value)
         var details: View? = null
         assertTrue(AppRun.waitFor { details = Windows.dialogView(main, ExpressBonusDetailsDialog2::class.java); details != null })
         assertTrue(AppRun.texts(details!!).toString(), AppRun.texts(details!!).single().startsWith("Accumulator bonus: an accumulator with total odds of at least 2.5"))
@@ -197,6 +204,13 @@ class CouponJobTest {
             (0 until list.childCount).map { list.getChildAt(it) }
         val off = views.map { IntArray(2).also(it::getLocationOnScreen)[1] + it.height }.filter { it > 2200 }
         assertTrue("${views.size} views, bottoms past the screen: $off", list.childCount >= 2 && off.isEmpty())
+        // The tabs, then the selections, then the amount controls under them: minus, the field
+        // (with its hint) and plus on one row.
+        val (tabs, selections, field, minus, plus) = listOf(R.id.basket_tab_layout, R.id.basket_view_pager, R.id.amount_edit_text, R.id.amount_minus_button, R.id.amount_plus_button)
+            .map { AppRun.frameIn(coupon, coupon.findViewById(it)!!) }
+        val hint = coupon.findViewById<EditText>(R.id.amount_edit_text)!!.hint
+        assertTrue("tabs $tabs, selections $selections, field $field '$hint', minus $minus, plus $plus", tabs.bottom <= selections.top && selections.bottom <= field.top &&
+            minus.right <= field.left && field.right <= plus.left && listOf(minus, plus).all { it.top < field.bottom && field.top < it.bottom } && !hint.isNullOrBlank())
     }
 
     @Test
@@ -306,6 +320,8 @@ class CouponJobTest {
         val tabs = coupon.findViewById<TabLayout>(R.id.basket_tab_layout)!!
         AppRun.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }.view)
         assertTrue(AppRun.waitFor { selectedTab(coupon) == name })
+        // The page's list lays its rows out with the window's next layout.
+        AppRun.layOut(coupon)
     }
 
     private fun selectedTab(coupon: View) = coupon.findViewById<TabLayout>(R.id.basket_tab_layout)!!.let { it.getTabAt(it.selectedTabPosition)!!.text }

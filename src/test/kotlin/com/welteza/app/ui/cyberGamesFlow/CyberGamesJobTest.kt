@@ -70,6 +70,11 @@ class CyberGamesJobTest {
         assertTrue(AppRun.texts(root).toString(), "Place a bet" in AppRun.texts(root))
         // The sheet, made transparent by StakeDialog, has its own opaque ground.
         assertEquals(255, (root.findViewById<View>(R.id.cyber_bet_controller_view)!!.parent as View).background?.alpha)
+        // On a phone's screen the sheet's title stands at its top, over its bet controls, and on
+        // the screen.
+        AppRun.layOut(root, height = 2200)
+        val (title, controls) = listOf(R.id.cyber_title_text_view, R.id.cyber_bet_controller_view).map { AppRun.frameIn(root, root.findViewById(it)!!) }
+        assertTrue("title $title, controls $controls", title.height() > 0 && title.bottom <= controls.top && controls.bottom <= 2200)
 
         fun stake(amount: String) {
             root.findViewById<EditText>(R.id.amount_edit_text)!!.setText(amount)

@@ -63,6 +63,11 @@ class FastBetJobTest {
         tapRow("Fast bet")
         var info: View? = null
         assertTrue(AppRun.waitFor { info = Windows.dialogView(main, MelneVelDialog::class.java); info != null })
+        // On a phone's screen the info sheet reads its title, its text, then its button, one under
+        // the other on the screen.
+        AppRun.layOut(info!!, height = 2200)
+        val infoRows = listOf(R.id.title_text_view, R.id.message_part_1_text_view, R.id.action_button).map { AppRun.frameIn(info!!, info!!.findViewById(it)!!) }
+        assertTrue("title, text, button: $infoRows", infoRows.zipWithNext().all { (a, b) -> a.bottom <= b.top } && infoRows.all { it.height() > 0 && it.bottom <= 2200 })
         AppRun.tap(info!!.findViewById<View>(R.id.action_button)!!)
         assertTrue(AppRun.waitFor { Windows.dialog(main, MelneVelDialog::class.java) == null })
 
@@ -79,6 +84,15 @@ class FastBetJobTest {
         AppRun.tap(ok)
         assertTrue(AppRun.texts(amount).toString(), AppRun.waitFor { AppRun.layOut(amount!!); "The default bet must be at least 100 ₸" in AppRun.texts(amount) })
         assertTrue(Windows.dialog(main, LansaVoDialog::class.java) != null)
+        // On a phone's screen: minus, the field and plus on one row, the refusal under the field
+        // and OK under it, inside the sheet.
+        AppRun.layOut(amount!!, height = 2200)
+        val (minus, field, plus, refusal, okAt) = listOf(R.id.minus_button, R.id.amount_edit_text, R.id.plus_button, R.id.error_text_view, R.id.ok_button)
+            .map { AppRun.frameIn(amount!!, amount!!.findViewById(it)!!) }
+        val sheet = AppRun.frameIn(amount!!, amount!!.findViewById<View>(R.id.ok_button)!!.parent as View)
+        assertTrue("minus $minus, field $field, plus $plus, refusal $refusal, OK $okAt in $sheet",
+            minus.right <= field.left && field.right <= plus.left && listOf(minus, plus).all { it.top < field.bottom && field.top < it.bottom } &&
+                refusal.top >= field.bottom && okAt.top >= refusal.bottom && sheet.contains(okAt) && okAt.bottom <= 2200)
         amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.setText("200")
         AppRun.tap(ok)
         assertTrue(AppRun.waitFor { Windows.dialog(main, LansaVoDialog::class.java) == null })
