@@ -263,6 +263,20 @@ class CouponJobTest {
         val (page, card, button) = listOf(R.id.share_bet_nested_scroll_view, R.id.share_bet_view, R.id.share_bet_share_button)
             .map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
         assertTrue("$page $card $button", card.top in page.top until page.bottom && page.bottom <= button.top && button.height() in 1..300 && button.bottom <= 2200)
+        // The card starts with the bet, no empty line in it, each caption over its value; the
+        // amounts' switch has its word and the gif search's icon lies on the screen.
+        // (the screen animates its page's changes: once they have run)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppRun.layOut(screen, height = 2200)
+        val cardView = screen.findViewById<View>(R.id.share_bet_view)!!
+        val cardLines = Windows.views(cardView).filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }
+        val first = cardLines.filter { it.text.isNotBlank() }.minOf { AppRun.frameIn(screen, it).top } - AppRun.frameIn(screen, cardView).top
+        val blank = cardLines.filter { it.text.isBlank() }.map { share.resources.getResourceEntryName(it.id) }
+        val (caption, value) = listOf("Bet amount", "150 ₸").map { AppRun.frameIn(screen, AppRun.viewWithText(cardView, it)!!) }
+        val switch = screen.findViewById<TextView>(R.id.share_bet_show_amount_switch_compat)!!
+        val searchIcon = AppRun.frameIn(screen, screen.findViewById(R.id.additional_search_icon)!!)
+        assertTrue("first text ${first}px into the card, blank $blank, caption $caption, value $value, switch '${switch.text}', search icon $searchIcon",
+            first <= 32 * share.resources.displayMetrics.density && blank.isEmpty() && caption.bottom <= value.top && switch.text.isNotBlank() && searchIcon.right <= 1080)
         AppRun.tap(share.findViewById<View>(R.id.share_bet_share_button)!!)
         var sent: Intent? = null
         assertTrue(AppRun.waitFor(30, 100) { shadowOf(share).nextStartedActivity?.also { sent = it } != null })

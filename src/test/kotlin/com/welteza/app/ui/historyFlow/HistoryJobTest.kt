@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.fenriNor.FenriNorDialogFragment
@@ -181,6 +182,17 @@ class HistoryJobTest {
         shadowOf(share.packageManager).addActivityIfNotPresent(chooser)
         shadowOf(share.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         assertTrue(AppRun.texts(share).toString(), AppRun.shows(share, "River Town - North Mill", "Win 1", "1.82", "150 ₸"))
+        // On a phone's screen the bet's card lies under the toolbar's title, its texts on the
+        // screen, no empty line among them, the odds in full colour; the share button has its word.
+        val screen = share.window.decorView.also { AppRun.layOut(it, height = 2200) }
+        val card = share.findViewById<View>(R.id.share_bet_view)!!
+        val title = AppRun.frameIn(screen, share.findViewById(R.id.title_text_view)!!)
+        val cardTexts = Windows.views(card).filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }
+        val wrong = cardTexts.filter { it.text.isBlank() || AppRun.frameIn(screen, it).let { at -> at.top < title.bottom || at.bottom > 2200 } }
+            .map { "'${it.text}' ${AppRun.frameIn(screen, it)}" } + listOf("Win 1", "1.82").map { AppRun.viewWithText(card, it)!! }
+            .filter { (it.currentTextColor ushr 24) < 0x99 }.map { "${it.text} ${Integer.toHexString(it.currentTextColor)}" }
+        assertTrue("title '${share.findViewById<TextView>(R.id.title_text_view)!!.text}' $title, card: $wrong", wrong.isEmpty() && title.height() > 0 &&
+            share.findViewById<TextView>(R.id.share_button_text_view)!!.text.isNotBlank() && AppRun.frameIn(screen, share.findViewById(R.id.share_button)!!).bottom <= 2200)
 
         // Shared without a GIF: the card's picture goes to the chooser.
         assertEquals("image/png", shared(share).type)
@@ -314,6 +326,11 @@ class HistoryJobTest {
         val wrong = shown.map { it to spot(it) }.filter { (_, at) -> at == null || at.top < tabs().bottom || at.bottom > 2200 || at.height() == 0 }
         assertTrue("under the tabs ${tabs()}: $wrong", wrong.isEmpty())
         assertEquals(AppRun.texts(main).toString(), 1, AppRun.texts(main).count { it == "Accumulator (2)" })
+        // The bets are not settled yet: their names and odds read in the cards' own grey, not the
+        // theme's disabled colour that the unsettled result's state would pick.
+        val faint = listOf("Accumulator (2)", "6.29", "Win 1", "1.82").map { AppRun.viewWithText(screen, it)!! }
+            .filter { (it.currentTextColor ushr 24) < 0x99 }.map { "${it.text} ${Integer.toHexString(it.currentTextColor)}" }
+        assertTrue("faint: $faint", faint.isEmpty())
 
         touch(spot("Accumulator (2)")!!)
         assertTrue(AppRun.waitFor { Windows.dialog(main, HistoryDetailsDialog::class.java) != null })
