@@ -162,6 +162,10 @@ class CouponJobTest {
         val coupon = openCoupon()
         assertEquals("Accumulator", selectedTab(coupon))
         // On a phone's screen the row names its bonus, the bonus odds at the end of the same line.
+        // (the row comes after the selections: the list is scrolled to its end first)
+        AppRun.layOut(coupon, height = 2200)
+        val rows = page(coupon).findViewById<RecyclerView>(R.id.basket_list)!!
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         AppRun.layOut(coupon, height = 2200)
         val value = page(coupon).findViewById<TextView>(R.id.bonus_value)!!
         val (valueAt, rowAt) = listOf(value, value.parent as View).map { AppRun.frameIn(coupon, it) }
