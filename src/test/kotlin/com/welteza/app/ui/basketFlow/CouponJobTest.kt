@@ -161,7 +161,18 @@ class CouponJobTest {
         fillCoupon(3)
         val coupon = openCoupon()
         assertEquals("Accumulator", selectedTab(coupon))
-        AppRun.tapAt(page(coupon).findViewById<View>(R.id.bonus_value)!!)
+        // On a phone's screen the row names its bonus, the bonus odds at the end of the same line.
+        // (the row comes after the selections: the list is scrolled to its end first)
+        AppRun.layOut(coupon, height = 2200)
+        val rows = page(coupon).findViewById<RecyclerView>(R.id.basket_list)!!
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        AppRun.layOut(coupon, height = 2200)
+        val value = page(coupon).findViewById<TextView>(R.id.bonus_value)!!
+        val (valueAt, rowAt) = listOf(value, value.parent as View).map { AppRun.frameIn(coupon, it) }
+        val caption = AppRun.viewWithText(value.parent as View, "Bonus")?.let { AppRun.frameIn(coupon, it) }
+        assertTrue("row $rowAt: caption $caption, value '${value.text}' $valueAt", caption != null && caption.right <= valueAt.left &&
+            caption.top < valueAt.bottom && valueAt.top < caption.bottom && valueAt.left > rowAt.centerX())
+        AppRun.tapAt(value)
         var details: View? = null
         assertTrue(AppRun.waitFor { details = Windows.dialogView(main, ExpressBonusDetailsDialog2::class.java); details != null })
         assertTrue(AppRun.texts(details!!).toString(), AppRun.texts(details!!).single().startsWith("Accumulator bonus: an accumulator with total odds of at least 2.5"))
@@ -197,6 +208,13 @@ class CouponJobTest {
             (0 until list.childCount).map { list.getChildAt(it) }
         val off = views.map { IntArray(2).also(it::getLocationOnScreen)[1] + it.height }.filter { it > 2200 }
         assertTrue("${views.size} views, bottoms past the screen: $off", list.childCount >= 2 && off.isEmpty())
+        // The tabs, then the selections, then the amount controls under them: minus, the field
+        // (with its hint) and plus on one row.
+        val (tabs, selections, field, minus, plus) = listOf(R.id.basket_tab_layout, R.id.basket_view_pager, R.id.amount_edit_text, R.id.amount_minus_button, R.id.amount_plus_button)
+            .map { AppRun.frameIn(coupon, coupon.findViewById(it)!!) }
+        val hint = coupon.findViewById<EditText>(R.id.amount_edit_text)!!.hint
+        assertTrue("tabs $tabs, selections $selections, field $field '$hint', minus $minus, plus $plus", tabs.bottom <= selections.top && selections.bottom <= field.top &&
+            minus.right <= field.left && field.right <= plus.left && listOf(minus, plus).all { it.top < field.bottom && field.top < it.bottom } && !hint.isNullOrBlank())
     }
 
     @Test
@@ -249,6 +267,20 @@ class CouponJobTest {
         val (page, card, button) = listOf(R.id.share_bet_nested_scroll_view, R.id.share_bet_view, R.id.share_bet_share_button)
             .map { AppRun.frameIn(screen, screen.findViewById(it)!!) }
         assertTrue("$page $card $button", card.top in page.top until page.bottom && page.bottom <= button.top && button.height() in 1..300 && button.bottom <= 2200)
+        // The card starts with the bet, no empty line in it, each caption over its value; the
+        // amounts' switch has its word and the gif search's icon lies on the screen.
+        // (the screen animates its page's changes: once they have run)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppRun.layOut(screen, height = 2200)
+        val cardView = screen.findViewById<View>(R.id.share_bet_view)!!
+        val cardLines = Windows.views(cardView).filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.height > 0 }
+        val first = cardLines.filter { it.text.isNotBlank() }.minOf { AppRun.frameIn(screen, it).top } - AppRun.frameIn(screen, cardView).top
+        val blank = cardLines.filter { it.text.isBlank() }.map { share.resources.getResourceEntryName(it.id) }
+        val (caption, value) = listOf("Bet amount", "150 ₸").map { AppRun.frameIn(screen, AppRun.viewWithText(cardView, it)!!) }
+        val switch = screen.findViewById<TextView>(R.id.share_bet_show_amount_switch_compat)!!
+        val searchIcon = AppRun.frameIn(screen, screen.findViewById(R.id.additional_search_icon)!!)
+        assertTrue("first text ${first}px into the card, blank $blank, caption $caption, value $value, switch '${switch.text}', search icon $searchIcon",
+            first <= 32 * share.resources.displayMetrics.density && blank.isEmpty() && caption.bottom <= value.top && switch.text.isNotBlank() && searchIcon.right <= 1080)
         AppRun.tap(share.findViewById<View>(R.id.share_bet_share_button)!!)
         var sent: Intent? = null
         assertTrue(AppRun.waitFor(30, 100) { shadowOf(share).nextStartedActivity?.also { sent = it } != null })
@@ -306,6 +338,8 @@ class CouponJobTest {
         val tabs = coupon.findViewById<TabLayout>(R.id.basket_tab_layout)!!
         AppRun.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }.view)
         assertTrue(AppRun.waitFor { selectedTab(coupon) == name })
+        // The page's list lays its rows out with the window's next layout.
+        AppRun.layOut(coupon)
     }
 
     private fun selectedTab(coupon: View) = coupon.findViewById<TabLayout>(R.id.basket_tab_layout)!!.let { it.getTabAt(it.selectedTabPosition)!!.text }
