@@ -62,8 +62,10 @@ class PinCodeView @JvmOverloads constructor(
 
     fun setSubTitle(@StringRes resId: Int) = subtitleView.setText(resId)
 
+    /** A blank subtitle (the confirm step gives "") takes no line. */
     fun setSubTitle(subtitle: CharSequence) {
         subtitleView.text = subtitle
+        subtitleView.visibility = if (subtitle.isBlank()) View.GONE else View.VISIBLE
     }
 
     fun setListener(listener: PinCodeListener) {

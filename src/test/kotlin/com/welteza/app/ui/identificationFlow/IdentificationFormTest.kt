@@ -121,6 +121,10 @@ class IdentificationFormTest {
         assertEquals(IdentificationNativeActivity::class.java.name, started?.component?.className)
         val form = Robolectric.buildActivity(IdentificationNativeActivity::class.java, started).setup().visible().get()
         assertTrue(AppRun.texts(form).toString(), AppRun.shows(form, "Step 1. Personal data", "I agree to the processing of my personal data", "Next", "Send"))
+        // no earlier refusal: its message takes no line of its own (it lies in its card, shown only with a reason)
+        AppRun.layOut(form.window.decorView, height = 2200)
+        val rejected = form.findViewById<View>(R.id.identification_native_previous_rejected_message_text_view)!!
+        assertTrue("rejected message shown ${rejected.isShown} ${rejected.height}", !rejected.isShown)
 
         AppRun.type(form, R.id.identification_native_name_edit_text, "Ivan")
         AppRun.tap(form.findViewById<View>(R.id.identification_native_step1_next_button)!!)

@@ -21,7 +21,7 @@ import testsupport.AppRun
 
 /**
  * A mirror set by the proxy link (the main activity opened with it) shows on the proxy settings
- * screen as its server address.
+ * screen as its server address, with the row that shares it.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -44,5 +44,9 @@ class ProxyLinkTest {
         val fragment = navCmd.getCurrentFragment(main) as SettingsProxyFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.settings_recycler_view)
         assertTrue(AppRun.waitFor { AppRun.layOut(list); mirror in AppRun.texts(list) })
+        // the share row says what it does, with its picture
+        val share = list.findViewById<android.widget.TextView>(R.id.share_button)!!
+        assertTrue("share '${share.text}' ${share.compoundDrawablesRelative.toList()}",
+            share.text.toString() == "Share proxy address" && share.compoundDrawablesRelative[0] != null)
     }
 }

@@ -72,6 +72,11 @@ class QuickLoginTest {
         pin(mono, "1234")
         assertTrue(AppRun.waitFor(3) { shownScreen(mono) is ConfirmPinCodeFragment })
         assertTrue(AppRun.texts(mono).toString(), "Repeat the PIN code" in AppRun.texts(mono))
+        // the confirm step has no subtitle: no blank line under its title
+        AppRun.layOut(mono.window.decorView, height = 2200)
+        val step = shownScreen(mono).requireView() as android.view.ViewGroup
+        val blank = (0 until step.childCount).map { step.getChildAt(it) }.filterIsInstance<android.widget.TextView>().filter { it.isShown && it.text.isBlank() }
+        assertTrue("blank lines ${blank.map { it.height }}", blank.none { it.height > 0 })
 
         // a confirmation that differs is refused: the screen stays, nothing is saved
         pin(mono, "1235")
@@ -134,6 +139,10 @@ class QuickLoginTest {
         val pad = AppRun.shownScreen(ql)!!.requireView()
         pin(pad, "4321")
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().startsWith("Wrong PIN code. Attempts left: "))
+        // while a PIN is checked or refused the pad is disabled: its digits stay readable (the theme's disabled colour was #24000000)
+        val one = pad.findViewById<android.widget.TextView>(pad.resources.getIdentifier("pin_1", "id", pad.context.packageName))!!
+        val disabled = one.textColors.getColorForState(intArrayOf(-android.R.attr.state_enabled), one.currentTextColor)
+        assertTrue("pin_1 disabled ${Integer.toHexString(disabled)}", android.graphics.Color.alpha(disabled) >= 0x99)
         AppRun.waitFor(2, stepMillis = 100) { false }
         assertTrue(!ql.isFinishing && AppRun.texts(main).none { it.endsWith("₸") })
         pin(pad, "1234")
