@@ -44,6 +44,10 @@ class ProxyLinkTest {
         val fragment = navCmd.getCurrentFragment(main) as SettingsProxyFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.settings_recycler_view)
         assertTrue(AppRun.waitFor { AppRun.layOut(list); mirror in AppRun.texts(list) })
+        // the address keeps off the screen's edge
+        val address = AppRun.viewWithText(list, mirror)!!
+        val start = AppRun.frameIn(list, address).left + address.totalPaddingLeft
+        assertTrue("address starts at $start", start >= 8 * list.resources.displayMetrics.density)
         // the share row says what it does, with its picture
         val share = list.findViewById<android.widget.TextView>(R.id.share_button)!!
         assertTrue("share '${share.text}' ${share.compoundDrawablesRelative.toList()}",
