@@ -1,6 +1,7 @@
 package com.welteza.app.ui.liveFlow
 
 import android.view.View
+import android.widget.TextView
 import android.widget.ImageView
 import app.domain.auth.FavouritesRepository
 import com.welteza.app.model.OlimpAppEnvironment
@@ -99,6 +100,12 @@ class LiveSportsTest {
         assertTrue("'Ice hockey' ${Integer.toHexString(hockeyName.currentTextColor)} on ${Integer.toHexString(stripColour)} at ${frame(hockeyName)} (text ${hockeyName.layout.height} high) in ${frame(strip)}",
             android.graphics.Color.luminance(hockeyName.currentTextColor) - android.graphics.Color.luminance(stripColour) > 0.5 &&
                 hockeyName.layout.height <= hockeyName.height && frame(hockeyName).bottom <= frame(strip).bottom)
+        // The toolbar's "Live" reads white on the bar, clear of the screen's edge.
+        val liveTitle = testsupport.Windows.views(main.window.decorView).first { it.id == R.id.title_text_view && (it as TextView).text.toString() == "Live" } as TextView
+        val liveBar = generateSequence(liveTitle as View) { it.parent as? View }.first { it.id == R.id.toolbar_container }
+        val barColour = (liveBar.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue("'${liveTitle.text}' ${Integer.toHexString(liveTitle.currentTextColor)} on ${Integer.toHexString(barColour)} at ${frame(liveTitle)}",
+            liveTitle.text.toString() == "Live" && android.graphics.Color.luminance(liveTitle.currentTextColor) - android.graphics.Color.luminance(barColour) > 0.5 && frame(liveTitle).left >= 8)
         val reset = main.findViewById<View>(R.id.reset_filters_button)!!.findViewById<ImageView>(R.id.left_icon_image_view)!!
         assertTrue("reset ${reset.isShown} ${reset.drawable}", reset.isShown && reset.drawable != null && reset.width > 0)
 

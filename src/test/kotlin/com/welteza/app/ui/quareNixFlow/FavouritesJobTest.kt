@@ -1,7 +1,11 @@
 package com.welteza.app.ui.quareNixFlow
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * Favourites while signed in: the star of a live football and a live ice hockey match adds each;
@@ -65,6 +70,16 @@ class FavouritesJobTest {
         val listed = { pair: Pair<String, String> -> shown().windowed(2).any { it == pair.toList() } }
         assertTrue("both favourites on the all sports tab: ${shown()}", AppRun.waitFor(20) { listed(football) && listed(hockey) })
         assertTrue(shown().toString(), shown().containsAll(listOf("All", "Football", "Ice hockey")))
+        // With all sports chosen (the default colours), the toolbar's and the strip's white words
+        // read on their ground.
+        run {
+            AppRun.layOut(main.window.decorView, height = 2200)
+            val page = AppRun.shownScreen(main)!!.requireView()
+            val grounds = listOf(R.id.toolbar_container, R.id.sports_recycler_view).map { (page.findViewById<View>(it)!!.background as? ColorDrawable)?.color }
+            val words = listOf("Favourites", "All").map { AppRun.viewWithText(page, it)!!.currentTextColor }
+            assertTrue("${words.map { Integer.toHexString(it) }} on ${grounds.map { it?.let { c -> Integer.toHexString(c) } }}",
+                grounds.zip(words).all { (ground, word) -> ground != null && Color.luminance(word) - Color.luminance(ground) > 0.5 })
+        }
         // On a phone's screen: the toolbar, the sports strip under it, then the matches' rows, on the screen.
         AppRun.layOut(main.window.decorView, height = 2200)
         val screen = AppRun.shownScreen(main)!!.requireView()
@@ -106,6 +121,20 @@ class FavouritesJobTest {
         AppRun.signIn()
         main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as MainWithBottomMenuActivity
         AppRun.networkUp()
+
+        // The home feed's Favourites card of that match: the sport, "Live" and the time on its top
+        // line, team 1 under them and team 2 under team 1.
+        val card = {
+            Windows.views(main.window.decorView).firstOrNull { it.id == R.id.team_1_name_text_view && (it as TextView).text.toString() == match["c1"].asString }
+                ?.let { team -> generateSequence(team) { it.parent as? View }.first { it is CardView } }
+        }
+        assertTrue(shown().toString(), AppRun.waitFor(20) { card() != null })
+        AppRun.layOut(main.window.decorView, height = 2200)
+        val (date, team1, team2, liveLabel) = listOf(R.id.date_text_view, R.id.team_1_name_text_view, R.id.team_2_name_text_view, R.id.live_label_text_view)
+            .map { card()!!.findViewById<TextView>(it)!! }
+        val at = listOf(date, team1, team2).map { AppRun.frameIn(card()!!, it) }
+        assertTrue("date ${at[0]}, team 1 ${at[1]}, team 2 ${at[2]}, live '${liveLabel.text}' ${liveLabel.isShown}",
+            at[0].bottom <= at[1].top && at[1].bottom <= at[2].top && (!liveLabel.isShown || liveLabel.text.toString() == "Live" && AppRun.frameIn(card()!!, liveLabel).right <= at[0].left))
 
         // Another live match the user stars on the Live tab (its star sends /api/user/favorites).
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
+import testsupport.Windows
 
 /** The results screen as the results command opens it: the first sport's finished matches of the day picked, each with its final score. */
 @RunWith(AndroidJUnit4::class)
@@ -47,6 +48,17 @@ class ResultsJobTest {
 
         ResultsNavCmd().execute(main)
         AppRun.idle()
+        // Before a sport is chosen (the default colours), the title reads on its bar, and no empty
+        // title line stands beside it.
+        run {
+            AppRun.layOut(main.window.decorView, height = 2200)
+            val bar = AppRun.shownScreen(main)!!.requireView().findViewById<View>(R.id.toolbar_container)!!
+            val title = bar.findViewById<TextView>(R.id.title_text_view)!!
+            val ground = (bar.background as? ColorDrawable)?.color
+            val blank = Windows.views(bar).filter { it is TextView && it.text.isBlank() && it.height > 0 }.map { AppRun.frameIn(bar, it) }
+            assertTrue("title ${Integer.toHexString(title.currentTextColor)} on ${ground?.let { Integer.toHexString(it) }}, blank lines $blank",
+                ground != null && Color.luminance(title.currentTextColor) - Color.luminance(ground) > 0.5 && blank.isEmpty())
+        }
 
         // That day, chosen in the date picker that the toolbar's calendar button opens.
         AppRun.tap(main.findViewById(R.id.calendar_button)!!)

@@ -48,6 +48,9 @@ class SearchMatchesJobTest {
         AppRun.idle()
         AppRun.tap(main.findViewById<View>(R.id.search_button)!!)
         assertTrue(shown().toString(), AppRun.waitFor(10) { "Type at least one word to search." in shown() })
+        // The empty field says what it searches.
+        val hint = screen().requireView().findViewById<SearchView2>(R.id.search_view)!!.binding.hintText
+        assertTrue("hint '${hint.text}' shown ${hint.isShown}", hint.text.toString() == "Search by matches" && hint.isShown)
 
         // The server's matches for "hill": each found match by its teams.
         val found = AppRun.ask(url, "api/search", """{"lang_id":1,"text":"hill"}""").getAsJsonObject("data")
