@@ -1,5 +1,7 @@
 package com.welteza.app.ui.authorization
 
+import android.view.View
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.authorization.root.RealRootComponent
 import app.authorization.root.RootDependencies.ComponentHolder
@@ -8,6 +10,7 @@ import app.signin.MessageSignInFlowController.ScreenContent
 import app.signup2.RegistrationView
 import app.signup.SignUpFlowComponent
 import app.signup.SignUpFlowComponent.SignUpFlowChild
+import com.welteza.app.kz.R
 import com.welteza.app.ui.SignInScreens
 import localserver.LocalServer
 import org.junit.After
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * Registration on the Decompose route (AuthorizationActivity, opened by the main screen's login
@@ -69,6 +73,16 @@ class ComposeRegistrationTest {
         password.applyPassword()
         assertTrue(AppRun.waitFor(10) { activity.isFinishing })
         assertTrue(AppRun.waitFor(10) { "0 ₸" in AppRun.texts(main) })
+        // On a phone's screen the popup under the toolbar says so at its top, on its own ground, its close button drawn beside it.
+        var popup: View? = null
+        assertTrue(AppRun.waitFor(10) { popup = Windows.popupViews(main).firstOrNull { it.findViewById<TextView>(R.id.message_text_view)?.text?.toString() == "The password has been set" }; popup != null })
+        // measured as its window measures it: the screen's width, as high as it needs up to the screen's height
+        popup!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.AT_MOST))
+        popup!!.layout(0, 0, 1080, popup!!.measuredHeight)
+        val (message, close) = listOf(R.id.message_text_view, R.id.close_image_view).map { AppRun.frameIn(popup!!, popup!!.findViewById(it)) }
+        val closeView = popup!!.findViewById<View>(R.id.close_image_view)
+        assertTrue("message $message, close $close ${closeView.background}, ground ${(closeView.parent as View).background}",
+            message.bottom <= minOf(popup!!.height, 400) && message.right <= close.left && close.height() > 0 && closeView.background != null && (closeView.parent as View).background != null)
         AppRun.signIn("100002", "Fresh123")
     }
 
