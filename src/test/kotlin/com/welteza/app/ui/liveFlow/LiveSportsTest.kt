@@ -139,6 +139,10 @@ class LiveSportsTest {
         val blanks = testsupport.Windows.views(matchRow).filter { it is android.widget.TextView && it.text.isBlank() && it.height > 0 }
             .map { main.resources.getResourceEntryName(it.id) }
         assertTrue("blank lines $blanks", blanks.isEmpty())
+        // An odd taken out of play (a suspended match, a bet slip request on its way) stays readable, only paler.
+        val odd = matchRow.findViewById<android.widget.TextView>(R.id.stake_value)!!
+        val disabledColour = odd.textColors.getColorForState(intArrayOf(-android.R.attr.state_enabled), 0)
+        assertTrue("the odd's colour while disabled ${Integer.toHexString(disabledColour)}", disabledColour ushr 24 >= 0x99)
         // The toolbar and the sports' strip stand over the matches, not under their whole list.
         val top = { id: Int -> IntArray(2).also { main.findViewById<View>(id)!!.getLocationInWindow(it) }[1] }
         assertTrue("strip at ${top(R.id.live_matches_sports_list)}, matches at ${top(R.id.live_matches_list)}",
