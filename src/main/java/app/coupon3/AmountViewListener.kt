@@ -5,8 +5,8 @@ import com.welteza.app.uiCore.widget.AmountView
 import app.callbacks3.UserEventListener
 
 /**
- * Routes amount widget events to view-model state updates. Plus takes the minus step off the
- * stake, and focus is never locked.
+ * Routes amount widget events to view-model state updates. Plus adds the plus step to the stake,
+ * minus takes the minus step off, and focus is never locked.
  */
 class AmountViewListener(
     private val controller: CouponSheetController
@@ -15,14 +15,14 @@ class AmountViewListener(
         get() = controller.appReport
 
     override fun onMinusClick() {
-        controller.viewModel.updateStateIf(ViewModelBalanceProvider(controller.viewModel))
+        controller.viewModel.updateStateIf(RemainderAmountAction(controller.viewModel))
     }
 
     override val source: AmountViewFrom
         get() = AmountViewFrom.ORDINAR_DIALOG
 
     override fun onPlusClick() {
-        controller.viewModel.updateStateIf(RemainderAmountAction(controller.viewModel))
+        controller.viewModel.updateStateIf(ViewModelBalanceProvider(controller.viewModel))
     }
 
     override val isFocusLocked: Boolean = false

@@ -50,6 +50,8 @@ import app.actions.MatchesFlowProvider
 import app.actions.NavCmdPipeline
 import app.cyvoza.handler.MessageDispatcher
 import app.cyvoza.handler.UIMessageHost
+import com.welteza.app.model.uiMessage.UIMessage
+import com.welteza.app.ui.common.other.UIMessageReceiver
 import app.userheader.NavCmdEvents
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -63,7 +65,7 @@ import app.common.util.ActivityFragmentManagerHelper
 import app.common.util.isDarkTheme
 
 abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListenerRegistry, KoinComponent,
-    UIMessageHost, Resettable, NavCmdEvents, DeepLinkHost {
+    UIMessageHost, Resettable, NavCmdEvents, DeepLinkHost, UIMessageReceiver {
 
     open fun createNavController(): c_2? = null
 
@@ -387,6 +389,14 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
             }
         }
         analytics.getFlow().observeNavCommands(this)
+    }
+
+    /**
+     * A fragment's message for this activity goes to its first view model, whose messages the
+     * dispatcher shows.
+     */
+    final override fun receiveUIMessage(uiMessage: UIMessage) {
+        (createModules() + interactor).first().postUiMessage(uiMessage)
     }
 
     open fun openMainActivity() {

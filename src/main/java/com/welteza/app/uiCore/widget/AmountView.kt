@@ -87,8 +87,8 @@ class AmountView: ConstraintLayout {
             }
         }
 
-        binding.plusButton.setOnClickListener(AmountViewOnClickListener(this))
-        binding.minusButton.setOnClickListener(AmountViewSecondOnClickListener(this))
+        binding.plusButton.setOnClickListener(AmountViewSecondOnClickListener(this))
+        binding.minusButton.setOnClickListener(AmountViewOnClickListener(this))
     }
 
     fun setListener(listener: AmountListener?) {

@@ -1,5 +1,6 @@
 package com.welteza.app.ui.lansaVoSettingsFlow
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -35,7 +36,8 @@ import testsupport.Windows
 /**
  * The fast bet's settings from the settings screen's "Fast bet" row: its switch turns it on (the
  * info dialog shows and is closed), and its "Fast bet amount" row refuses 30 in the amount dialog
- * (under the minimum bet), then takes 200 and shows it. Then an odd of the home feed's top
+ * (under the minimum bet), steps 150 up to 250 with its plus and down to 50 with its minus (two
+ * pictures of their own), then takes 200 and shows it. Then an odd of the home feed's top
  * matches, held down, places a 200 bet by itself once the fast bet's countdown has run: the popup
  * shows it and the balance drops from 1 000 to 800.
  */
@@ -49,6 +51,7 @@ class FastBetJobTest {
     fun tearDown() = AppRun.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun turnedOnWithItsAmountAHeldOddPlacesTheBet() {
         AppRun.startServer()
         AppRun.signIn()
@@ -93,6 +96,15 @@ class FastBetJobTest {
         assertTrue("minus $minus, field $field, plus $plus, refusal $refusal, OK $okAt in $sheet",
             minus.right <= field.left && field.right <= plus.left && listOf(minus, plus).all { it.top < field.bottom && field.top < it.bottom } &&
                 refusal.top >= field.bottom && okAt.top >= refusal.bottom && sheet.contains(okAt) && okAt.bottom <= 2200)
+        // From 150, plus adds the step (100) and minus takes it off; their pictures differ.
+        val stepped = listOf(R.id.plus_button, R.id.minus_button).map {
+            amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.setText("150")
+            AppRun.tap(button(amount!!, it))
+            amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.text.toString()
+        }
+        val pictures = listOf(R.id.plus_button, R.id.minus_button).map { (button(amount!!, it).background as GradientDrawable).color!!.defaultColor }
+        assertTrue("150 + plus, 150 - minus: $stepped; the pictures' colours ${pictures.map { Integer.toHexString(it) }}",
+            stepped == listOf("250", "50") && pictures[0] != pictures[1])
         amount!!.findViewById<EditText>(R.id.amount_edit_text)!!.setText("200")
         AppRun.tap(ok)
         assertTrue(AppRun.waitFor { Windows.dialog(main, LansaVoDialog::class.java) == null })
@@ -123,6 +135,9 @@ class FastBetJobTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
         AppRun.idle()
     }
+
+    /** The view of the button [id] under [root] that takes its taps and shows its picture. */
+    private fun button(root: View, id: Int): View = root.findViewById<View>(id)!!.findViewById<View>(R.id.background_view)!!
 
     /** A tap on the list row that shows [text] (not the toolbar's title of that name): on the row's part that takes taps. */
     private fun tapRow(text: String) {

@@ -8,6 +8,7 @@ import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.forScreens.mainFlow.SettingsNavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
+import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,13 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.koin.core.context.GlobalContext
 import testsupport.AppRun
 
 /**
  * The settings' security row: the security screen offers the password change and the PIN
  * protection (on a phone's screen each row's name, description and switch in their places); the password change refuses a repeat that differs and a wrong current password (the
- * server's refusal), then changes it on the server, after which the new password signs in.
+ * server's refusal), then changes it on the server: the app signs the user out and says so, its
+ * Authorization button opening the sign-in, and the new password signs in.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(sdk = [35])
@@ -61,6 +64,7 @@ class SecurityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun passwordChangeChecksTheRepeatAndTheOldPasswordThenTheNewOneSignsIn() {
         val main = securityScreen()
         AppRun.tapText(main.window.decorView, "Change password")
@@ -82,6 +86,13 @@ class SecurityTest {
         // changed: the app signs the user out, as the others tab's header shows
         val environment = GlobalContext.get().get<OlimpAppEnvironment>()
         assertTrue(AppRun.waitFor(10, 100) { !environment.isAuthorized() })
+        // it says so, and its Authorization button opens the sign-in by password
+        val said = AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()?.window?.decorView
+        assertTrue("the message: $said ${AppRun.texts(dialog)}", said && AppRun.texts(dialog) == listOf("Your password has been changed.", "Authorization"))
+        AppRun.tapText(dialog!!, "Authorization")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals("${MonoColoredActivity::class.java.name} ${R.id.loginViaPasswordFragment}", "${started?.component?.className} ${started?.getIntExtra("startDestination", -1)}")
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_others)!!)
         assertTrue(AppRun.waitFor(10, 100) { main.findViewById<View>(R.id.not_logged_group)?.visibility == View.VISIBLE })
 

@@ -131,8 +131,8 @@ class ChangePasswordFragment : BaseToolbarFragmentOld(), InputUIFragmentSide {
     }
 
     /**
-     * Runs after a successful change. The dialog is handed to the activity before logOut. If the
-     * activity is not a UIMessageReceiver, the message is dropped but logout still happens.
+     * Runs after a successful change. The dialog is handed to the activity, which shows it, before
+     * logOut.
      */
     private fun resolveSuccessChanging() {
         KoinHelper.quickLoginStorage.setQuickLogin(null)
