@@ -21,10 +21,10 @@ import testsupport.AppRun
 
 /**
  * The live tab of the main screen lists the local server's live matches; a match's row draws its
- * odds: each odd's name over its value, laid out with a size, the values those the server gives.
+ * odds: each odd's name over its value, each whole on a phone's screen, the values those the server gives.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class LiveMatchesRowTest {
 
     @After
@@ -62,7 +62,10 @@ class LiveMatchesRowTest {
         val shown = oddViews(row!!)
         assertTrue(shown.isNotEmpty())
         for ((name, value) in shown) {
-            assertTrue("odd ${name.text} is drawn", name.width > 0 && value.width > 0 && value.height > 0)
+            // No word of the name is broken, the name over the value in the odd's cell.
+            val word = name.text.split(" ").maxOf { name.paint.measureText(it) }
+            assertTrue("odd ${name.text} at ${AppRun.frameIn(row!!, name)}, ${value.text} at ${AppRun.frameIn(row!!, value)}",
+                name.width >= word && name.bottom <= value.top && value.width >= value.paint.measureText(value.text.toString()) && value.height > 0)
             // A shown name is the odd's short name, then its addition in brackets.
             val odd = serverOdds.firstOrNull { it["sh"].asString == name.text.toString().substringBefore(" (") }
             assertTrue("shown odd ${name.text} is one of the server's: $serverOdds", odd != null)

@@ -63,6 +63,7 @@ class LineJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun lineTabOpensASportsChampionshipAndItsMatches() {
         start()
         val (champs, matches) = footballLine()
@@ -77,6 +78,10 @@ class LineJobTest {
         assertTrue("${champs[0]}'s matches $matches: ${shown()}", AppRun.waitFor(20) { showsMatches(matches) })
         assertEquals(MatchesTabsFragment::class.java, current()!!.javaClass)
         assertTabsStand(R.id.line_matches_tabs_toolbar_container, R.id.line_matches_tabs_layout, R.id.line_matches_tabs_view_pager, matches[0].first)
+        // Each odd of the match rows reads its name over its value, each whole (no word of the name broken).
+        val odds = Windows.views(current()!!.requireView()).filter { it.id == R.id.stake_name }.map { it as TextView to (it.parent as View).findViewById<TextView>(R.id.stake_value)!! }
+        assertTrue(odds.map { (n, v) -> "${n.text} ${n.width}x${n.height} over ${v.text} ${v.width} wide at ${v.top}" }.toString(), odds.isNotEmpty() &&
+            odds.all { (n, v) -> n.width >= n.text.split(" ").maxOf { n.paint.measureText(it) } && n.bottom <= v.top && v.width >= v.paint.measureText(v.text.toString()) })
     }
 
     /** On a phone's screen the shown screen's toolbar, tab strip and pages stand one under the other, the pages down to the foot, [text] in them. */
