@@ -5,6 +5,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -161,6 +162,8 @@ fun SpecialCodeField(
             textAlign = TextAlign.Center
         ),
         isError = isError,
+        // The digit takes the whole small box: the field's default 16 dp padding would clip it.
+        contentPadding = PaddingValues(0.dp),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = if (isLast) ImeAction.Done else ImeAction.Next

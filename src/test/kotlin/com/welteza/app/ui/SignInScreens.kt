@@ -72,7 +72,7 @@ object SignInScreens {
         LoginNavCmd().execute(main)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(AuthorizationActivity::class.java.name, started.component!!.className)
-        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(AuthorizationActivity::class.java, started).setup().visible().get()
         return Triple(main, activity, rootOf(activity))
     }
 

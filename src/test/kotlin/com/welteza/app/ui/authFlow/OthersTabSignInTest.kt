@@ -1,7 +1,9 @@
 package com.welteza.app.ui.authFlow
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.CheckBox
@@ -70,6 +72,8 @@ class OthersTabSignInTest {
                 val frames = ids.map { AppRun.frameIn(screen, form.findViewById(it)) }
                 assertTrue("$frames on ${screen.height}", frames.all { it.height() > 0 && it.bottom <= screen.height } && frames.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
                 assertEquals("Forgot password?", form.findViewById<android.widget.TextView>(R.id.recovery_button).text.toString())
+                // the method switch's links ("Phone number", "Phone, email or login") read on the form's ground
+                assertLinkReads(form.findViewById(R.id.login_method_text_view))
                 // the password's eye stands at the field's end inside its row; the toolbar's close
                 // and support pictures beside the title, which reads "Authorization"
                 val password = form.findViewById<View>(R.id.password_edit_text)
@@ -114,6 +118,8 @@ class OthersTabSignInTest {
         assertTrue("box $box, agreement $agreement", box.width() > 0 && box.right <= agreement.left && box.top == agreement.top && agreement.height() > 0)
         assertTrue("$phone $promo $register on ${screen.width}", listOf(phone, promo, register).all { it.left > 0 && it.right < screen.width })
         assertEquals("Promo code (optional)", form.findViewById<View>(R.id.promo_code_edit_text).findViewById<android.widget.TextView>(R.id.edit_text).hint.toString())
+        // its "Terms & Conditions" link reads on the form's ground
+        assertLinkReads(form.findViewById(R.id.agreement_text_view))
         form.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
         AppRun.idle()
 
@@ -214,6 +220,14 @@ class OthersTabSignInTest {
             shown.size == 2 && shown[0].width() > 0 && shown[0].height() > 0 && shown[0].right <= shown[1].left &&
                 shown[0].top == shown[1].top && shown[1].right <= 1080 && shown[1].bottom <= 2200
         })
+    }
+
+    /** The links of [text] take a colour that stands out from its ground (the nearest colour behind it) at least 3:1. */
+    private fun assertLinkReads(text: android.widget.TextView) {
+        val link = text.linkTextColors.defaultColor
+        val ground = generateSequence(text as View) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
+        val (dark, light) = listOf(Color.luminance(link), Color.luminance(ground)).sorted()
+        assertTrue("'${text.text}': link ${Integer.toHexString(link)} on ${Integer.toHexString(ground)}", (light + 0.05) / (dark + 0.05) >= 3)
     }
 
     /** The hint of the field [id] (an OlimpEditTextWrapper) of [form]. */

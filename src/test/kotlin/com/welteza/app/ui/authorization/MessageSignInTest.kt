@@ -3,6 +3,12 @@ package com.welteza.app.ui.authorization
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.authorization.root.RealRootComponent
@@ -26,13 +32,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppRun
 import testsupport.Windows
 
 /**
  * Sign-in by SMS code on the Decompose route: the served auth settings choose the compose format,
  * so the main screen's login command opens AuthorizationActivity on message sign-in. The phone
- * gets a code of the served length, a wrong code is refused, the sent one signs in and the main
+ * gets a code of the served length (on a phone's screen a digit typed in a cell shows whole in it),
+ * a wrong code is refused, the sent one signs in and the main
  * screen's header shows the balance. With a push token handed to the declared push service and the
  * last sign-in (by password) on the same phone, the password form's SMS button leads there and the
  * code is asked for by push: a wrong one is refused, the sent one signs in.
@@ -45,11 +53,22 @@ class MessageSignInTest {
     fun tearDown() = AppRun.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCodeSentToThePhoneSignsIn() {
         val (main, activity, root) = SignInScreens.openAuthorization(AppRun.startServer())
         val flow = (root.store.value.active.instance as ComponentHolder.MessageSignIn).component
         val code = SignInScreens.requestCode(flow)
         assertEquals(LocalServer.lastSms("+77000000001")!!.filter { it.isDigit() }.length, code.codeDigits.size)
+        // a digit typed in the first cell: its glyph's box lies within its text's layout, which fits the cell
+        cells(activity).first().config[SemanticsActions.SetText].action!!(AnnotatedString("7"))
+        AppRun.idle()
+        val cell = cells(activity).first()
+        val layout = mutableListOf<TextLayoutResult>().also { cell.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        val glyph = layout.getBoundingBox(0)
+        assertTrue("'${code.codeDigits[0]}' at $glyph in ${layout.size} of the cell ${cell.boundsInWindow}",
+            code.codeDigits[0] == "7" && glyph.left >= 0 && glyph.top >= 0 && glyph.right <= layout.size.width && glyph.bottom <= layout.size.height &&
+                layout.size.width <= cell.size.width && layout.size.height <= cell.size.height)
         refusesAWrongCodeAndSignsIn(main, activity, root, code)
     }
 
@@ -91,6 +110,16 @@ class MessageSignInTest {
         val button = offer!!.findViewById<LoadingButton>(R.id.set_password_button)!!
         assertTrue("ground ${(button.parent as View).background}, button '${button.text}'",
             ((button.parent as View).background as? ColorDrawable)?.alpha == 255 && button.text == "Set password")
+    }
+
+    /** The code's cells that [activity]'s Compose screen shows, laid out. */
+    private fun cells(activity: Activity): List<SemanticsNode> {
+        fun rootIn(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootIn(group.getChildAt(it)) } }
+        val compose = rootIn(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }
+        fun fields(node: SemanticsNode): List<SemanticsNode> =
+            (if (SemanticsProperties.EditableText in node.config) listOf(node) else emptyList()) + node.children.flatMap { fields(it) }
+        return fields(compose.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     /** The refusal shown: the code field's error or the root's error dialog. */
