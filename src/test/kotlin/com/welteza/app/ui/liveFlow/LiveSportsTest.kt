@@ -115,6 +115,7 @@ class LiveSportsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun bottomMenusLiveTabListsTheLiveMatchesOfTheChosenSport() {
         start()
         AppRun.tap(main.findViewById<View>(R.id.main_with_bottom_menu_button_live)!!)
@@ -148,6 +149,15 @@ class LiveSportsTest {
         assertTrue("strip at ${top(R.id.live_matches_sports_list)}, matches at ${top(R.id.live_matches_list)}",
             top(R.id.live_matches_toolbar_container) + main.findViewById<View>(R.id.live_matches_toolbar_container)!!.height <= top(R.id.live_matches_sports_list) &&
                 top(R.id.live_matches_sports_list) + strip()!!.height <= top(R.id.live_matches_list))
+        // The toolbar's title, the chosen sport, reads light on the bar, in from its edge and clear of its buttons.
+        val liveBar = main.findViewById<View>(R.id.live_matches_toolbar_container)!!
+        val sportTitle = AppRun.viewWithText(liveBar, "Football")!!
+        val (titleAt, searchAt) = listOf(sportTitle, liveBar.findViewById<View>(R.id.search_view)!!).map { AppRun.frameIn(liveBar, it) }
+        val barColour = generateSequence(sportTitle as View) { it.parent as? View }.firstNotNullOf { it.background }
+            .let { (it as? android.graphics.drawable.ColorDrawable)?.color ?: (it as? com.google.android.material.shape.MaterialShapeDrawable)?.fillColor?.defaultColor }
+        assertTrue("'Football' ${Integer.toHexString(sportTitle.currentTextColor)} on ${barColour?.let { Integer.toHexString(it) }} at $titleAt, search at $searchAt",
+            barColour != null && android.graphics.Color.luminance(sportTitle.currentTextColor) - android.graphics.Color.luminance(barColour) > 0.5 &&
+                titleAt.left >= 8 * main.resources.displayMetrics.density && titleAt.right <= searchAt.left && titleAt.top >= 0 && titleAt.bottom <= liveBar.height)
 
         // A football match's star, drawn on its row, adds the match to the account's favourites
         // at the server; a second tap removes it.

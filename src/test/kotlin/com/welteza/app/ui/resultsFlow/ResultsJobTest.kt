@@ -26,7 +26,7 @@ import testsupport.Windows
 
 /** The results screen as the results command opens it: the first sport's finished matches of the day picked, each with its final score. */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35], qualifiers = "w360dp-h1600dp")
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class ResultsJobTest {
 
     @After
@@ -84,7 +84,8 @@ class ResultsJobTest {
         }
 
         // On a phone's screen (1080x2200): the toolbar's title reads on its bar; the sports lie
-        // side by side in their strip under it, each name readable on the strip's colour.
+        // side by side in their strip under it, each chip drawn inside it, each name readable on
+        // the strip's colour.
         AppRun.layOut(main.window.decorView, height = 2200)
         val screen = AppRun.shownScreen(main)!!.requireView()
         val bar = screen.findViewById<View>(R.id.toolbar_container)!!
@@ -102,8 +103,9 @@ class ResultsJobTest {
         val chips = sports.map { AppRun.viewWithText(strip, it)!! }
         val at = chips.map { AppRun.frameIn(main.window.decorView, it) }
         val stripColour = (strip.background as ColorDrawable).color
-        assertTrue("sports at $at, strip ${AppRun.frameIn(main.window.decorView, strip)}",
-            at.all { it.top == at[0].top } && at.zipWithNext().all { (a, b) -> a.right <= b.left } && AppRun.frameIn(main.window.decorView, strip).top >= AppRun.frameIn(main.window.decorView, bar).bottom)
+        val stripAt = AppRun.frameIn(main.window.decorView, strip)
+        assertTrue("sports at $at, strip $stripAt",
+            at.all { it.top == at[0].top && it.height() > 0 && stripAt.contains(it) } && at.zipWithNext().all { (a, b) -> a.right <= b.left } && stripAt.top >= AppRun.frameIn(main.window.decorView, bar).bottom)
         assertTrue("names ${chips.map { Integer.toHexString(it.currentTextColor) }} on ${Integer.toHexString(stripColour)}",
             chips.all { Color.luminance(it.currentTextColor) - Color.luminance(stripColour) > 0.5 })
     }

@@ -170,6 +170,7 @@ class LineJobTest {
      * "Add to bet slip" makes the basket count 1, a tap on the row opens the match.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun championshipMatchesStandUnderTheToolbarAndTakeTheOddAndOpenTheMatch() {
         start()
         val (champs, matches) = footballLine()
@@ -210,6 +211,14 @@ class LineJobTest {
         assertTrue("the match screen of $home - $away", AppRun.waitFor(20) {
             current().let { it is MatchFragment && AppRun.texts(it.requireView()).containsAll(listOf(home, away)) }
         })
+        // Its header, the match not started: the date and "Not started yet" read whole in its middle.
+        AppRun.layOut(main.window.decorView, 2200)
+        val header = current()!!.requireView().findViewById<View>(R.id.match_toolbar)!!
+        val lines = listOf(R.id.match_header_info_middle_top_line, R.id.match_header_info_middle_bottom_line).map { header.findViewById<TextView>(it)!! }
+        val linesAt = lines.map { AppRun.frameIn(header, it) }
+        assertTrue("${lines.map { "'${it.text.toString().replace('\n', ' ')}'" }} at $linesAt in a header ${header.width}x${header.height}", lines[1].text == "Not started yet" &&
+            lines.all { line -> line.text.lines().all { line.paint.measureText(it) <= line.width } } &&
+            linesAt.all { Math.abs(it.centerX() - header.width / 2) <= 2 && it.top >= 0 && it.bottom <= header.height })
     }
 
     private fun rowOf(list: View, view: View) = generateSequence(view) { it.parent as? View }.first { it.parent === list }

@@ -33,7 +33,7 @@ import testsupport.Windows
  * opened in turn from the live list shows its own timeline.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35], qualifiers = "w360dp-h1600dp")
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class MatchJobTest {
 
     @After
@@ -160,5 +160,11 @@ class MatchJobTest {
         val goal = listOf(title, score, time)
         assertTrue("header 0..${head.height}: title $title, score $score, minute $time", goal.all { it.top >= 0 && it.bottom <= head.height && it.height() > 0 }
             && (time.left >= score.right || time.right <= score.left) && !android.graphics.Rect.intersects(title, score) && time.top < score.bottom && score.top < time.bottom)
+        // Its texts read light on the header's ground.
+        val texts = Windows.views(row!!).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
+        val ground = generateSequence(row as View) { it.parent as? View }.firstNotNullOf { it.background }
+            .let { (it as? android.graphics.drawable.ColorDrawable)?.color ?: (it as? com.google.android.material.shape.MaterialShapeDrawable)?.fillColor?.defaultColor }
+        assertTrue("timeline texts ${texts.map { "'${it.text}' ${Integer.toHexString(it.currentTextColor)}" }} on ${ground?.let { Integer.toHexString(it) }}", ground != null && texts.size >= 3 &&
+            texts.all { android.graphics.Color.luminance(it.currentTextColor) - android.graphics.Color.luminance(ground) > 0.5 })
     }
 }
