@@ -40,7 +40,6 @@ class MatchJobTest {
     fun tearDown() = AppRun.stop()
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun liveMatchShowsItsMarketsStatisticsAndTimeline() {
         val url = AppRun.startServer()
         // The app's config address names the local server, whose API settings name its sport club API.
