@@ -127,7 +127,7 @@ class MatchJobTest {
         .map { it.asJsonObject }.filter { it["type"].asString == "score_change" }
         .map { goal -> goal.getAsJsonObject("score").let { "${it["home"].asString}:${it["away"].asString}" } to "${goal["sportEventTime"].asString}'" }
 
-    /** The match screen's timeline tab, once on, shows [goals]. */
+    /** The match screen's timeline tab, once on, shows the match's start and [goals]. */
     private fun assertTimeline(match: MatchFragment, goals: List<Pair<String, String>>) {
         val header = { match.childFragmentManager.findFragmentById(R.id.match_toolbar) }
         assertTrue("the timeline tab turns on", AppRun.waitFor(20) { match.requireView().findViewById<View>(R.id.match_tab_timeline)!!.isClickable })
@@ -136,7 +136,7 @@ class MatchJobTest {
         assertTrue("the timeline shows the goals $goals: ${AppRun.texts(header()!!.requireView())}", AppRun.waitFor(20) {
             // Laid out tall enough to hold every row of the list.
             val texts = AppRun.texts(header()!!.requireView().also { AppRun.layOut(it, height = 4000) })
-            goals.all { (score, minute) -> score in texts && minute in texts }
+            "Match started" in texts && goals.all { (score, minute) -> score in texts && minute in texts }
         })
         // On a phone's screen the header shows a goal's row: its title, score and minute inside the
         // header, the minute beside the score, none over another.
