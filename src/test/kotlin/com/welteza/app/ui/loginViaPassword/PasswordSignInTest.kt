@@ -1,5 +1,7 @@
 package com.welteza.app.ui.loginViaPassword
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -8,6 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
 import com.welteza.app.uiCore.widget.EditTextWrapper
+import com.welteza.app.uiCore.widget.LoadingButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +32,7 @@ import testsupport.Windows
  * one signs in and the main screen's header shows the balance, under the popup that offers a PIN.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
 class PasswordSignInTest {
 
     @After
@@ -49,6 +52,19 @@ class PasswordSignInTest {
         (hint.text as Spanned).getSpans(0, hint.text.length, ClickableSpan::class.java).single().onClick(hint)
         AppRun.idle()
         assertEquals(View.VISIBLE, credential.visibility)
+        // on a phone's screen the login and password fields with their hints, the method hint, Log in
+        // and the SMS and recovery buttons with their words stand one under another inside the window
+        val screen = mono.window.decorView
+        val frames = listOf(R.id.credential_edit_text, R.id.password_edit_text, R.id.login_method_text_view, R.id.login_button, R.id.sms_auth_button, R.id.recovery_button)
+            .map { AppRun.frameIn(screen, form.findViewById(it)!!) }
+        val words = listOf(credential.hint, password.hint) + listOf(R.id.login_button, R.id.sms_auth_button, R.id.recovery_button).map { form.findViewById<LoadingButton>(it)!!.text }
+        assertTrue("$frames on ${screen.width}x${screen.height}, $words", frames.all { it.height() > 0 && it.left >= 0 && it.right <= screen.width && it.bottom <= screen.height } && frames.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
+        assertEquals(listOf("Phone, email or login", "Password", "Log in", "Log in with SMS", "Forgot password?"), words.map { it?.toString() })
+        // the hint's link stands out from the form's ground at least 3:1
+        val link = hint.linkTextColors.defaultColor
+        val ground = generateSequence(hint as View) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } }
+        val (dark, light) = listOf(Color.luminance(link), Color.luminance(ground)).sorted()
+        assertTrue("'${hint.text}': link ${Integer.toHexString(link)} on ${Integer.toHexString(ground)}", (light + 0.05) / (dark + 0.05) >= 3)
 
         type(credential, "100001")
         press(login)
