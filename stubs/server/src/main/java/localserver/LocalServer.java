@@ -19,18 +19,22 @@ import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeSet;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import localserver.Store.Refusal;
 
@@ -605,7 +609,8 @@ public final class LocalServer {
      * group; a path under /api/fb/ (the app's default .../api/fb/app-settings/app-android) the one
      * object of all groups, APISettings first. POST merges the body into the named group. APISettings points every
      * API URL, the config URL and the cyber games page at this server (and carries the server's
-     * X-TOKEN secret when it has one); POST /api/mobile/settings answers all groups.
+     * X-TOKEN secret when it has one) and lists this server's own address as the trusted proxy; POST
+     * /api/mobile/settings answers all groups.
      */
     private static JsonElement config(String method, String path, JsonObject body, String base) {
         String name = path.substring(path.lastIndexOf('/') + 1).replace(".json", "");
@@ -616,6 +621,8 @@ public final class LocalServer {
         if (!api.has("config_url")) api.addProperty("config_url", base + "api/fb/app-settings/app-android");
         if (!api.has("cyber_games_url")) api.addProperty("cyber_games_url", base + "cyber");
         if (secret != null && !api.has("secret")) api.addProperty("secret", secret);
+        // The proxy addresses the app accepts (ApiSettings.ProxyUrls): this server's own, as that list holds them.
+        if (!api.has("trusted_proxy_urls")) { JsonArray trusted = new JsonArray(); trusted.add(trustedProxy(base)); api.add("trusted_proxy_urls", trusted); }
         // The promos' own servers (the best express, the car prize and its rules page) are this one too, the best express running this month.
         JsonObject info = store.settings.computeIfAbsent("InfoSettings", k -> new JsonObject());
         if (!info.has("best_express")) {
@@ -652,6 +659,17 @@ public final class LocalServer {
         JsonObject doc = store.settings.computeIfAbsent(name, k -> new JsonObject());
         if (method.equals("POST")) for (String k : body.keySet()) doc.add(k, body.get(k));
         return doc;
+    }
+
+    /** {@code url} as the app's trusted proxy list holds it: RC4 with the key the app decrypts it with, then Base64. */
+    private static String trustedProxy(String url) {
+        try {
+            Cipher rc4 = Cipher.getInstance("ARCFOUR");
+            rc4.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("RC4_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8), "ARCFOUR"));
+            return Base64.getEncoder().encodeToString(rc4.doFinal(url.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, String> query(String raw) {

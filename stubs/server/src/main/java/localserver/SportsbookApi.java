@@ -214,6 +214,7 @@ final class SportsbookApi {
                 return out;
             }
             case "/api/stakes": return stakes(num(b, "id", 0), now);
+            case "/api/matchresult": return matchResult(num(b, "matchid", 0), now);
             case "/api/matches/ids": {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : JsonParser.parseString(str(b, "match_ids", "[]")).getAsJsonArray()) {
@@ -697,7 +698,7 @@ final class SportsbookApi {
 
     private JsonObject stakes(long matchId, long now) {
         Match m = store.catalogue.matches.get(matchId);
-        if (m == null) throw new Refusal(404, "No such match");
+        if (m == null || m.finished(now)) throw new Refusal(404, "No such match"); // a finished match is the results' (/api/matchresult)
         JsonArray cats = new JsonArray();
         for (int g = 1; g <= 2; g++) {
             JsonArray list = new JsonArray();
@@ -715,6 +716,28 @@ final class SportsbookApi {
             "id", "" + m.id, "sn", m.champ.sport().name(), "specVal", "", "champid", "" + m.champ.id(), "cn", m.champ.name(),
             "b", "" + m.id, "ms", "" + m.code(now), "bl", m.finished(now) ? "0" : "1", "mc", m.status(now), "c1", m.team1, "c2", m.team2,
             "t", "" + sec(m.start), "sc", m.score(now), "ball", "", "it", cats);
+    }
+
+    /**
+     * A finished match's result as the match screen's results page reads it (the keys of
+     * MatchResultResponse, which decide the content): one line each, dt the start's day
+     * (dd.MM.yyyy) and tm its time (HH:mm:ss) in the caller's clock, c the championship, t the
+     * line's text, m "1" for the main line (the final score), "0" for the others (the stakes won).
+     */
+    private JsonArray matchResult(long matchId, long now) {
+        Match m = store.catalogue.matches.get(matchId);
+        if (m == null || !m.finished(now)) throw new Refusal(404, "No such match");
+        java.time.LocalDateTime start = java.time.LocalDateTime.ofEpochSecond(m.start / 1000 + 6 * 3600 + shift, 0, java.time.ZoneOffset.UTC);
+        List<String[]> lines = new ArrayList<>();
+        lines.add(new String[]{"Final score " + m.score(now), "1"});
+        for (Stake s : m.stakes) if (s.result(now) == 1) lines.add(new String[]{s.groupName() + ": " + s.name(), "0"});
+        JsonArray out = new JsonArray();
+        for (String[] line : lines)
+            out.add(obj("match_id", m.id, "sport_id", "" + m.champ.sport().id(), "sport_name", m.champ.sport().name(), "c", m.champ.name(),
+                "dt", java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(start),
+                "tm", java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(start),
+                "cN1", m.team1, "cN2", m.team2, "matchname", m.name(), "t", line[0], "m", line[1]));
+        return out;
     }
 
     /** The odd less one as a fraction in lowest terms: 1.85 gives 17/20. */

@@ -97,7 +97,9 @@ import app.ui.support.FavouritesViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.mapNotNull
+import com.welteza.app.model.CurrentMatchData
+import com.welteza.app.model.MatchTab
+import com.welteza.app.ui.welnoRix.pageItem.MatchTabPI
 import com.welteza.app.ui.welnoRix.MatchScreenState as ViewState
 
 class MatchViewModel(
@@ -792,9 +794,12 @@ class MatchViewModel(
         matchIdsRepository.matchVideosIdsLiveData.observeForever(matchVideoIdsObserver)
         favouritesRepository.quareNixLiveData.observeForever(quareNixObserver)
         // Opened by the id alone (a link, a favourite): the repository loads the match by its id,
-        // and its meta then gives the header and the pages.
+        // and its meta then gives the header and the pages. An id it can't load gets the line page
+        // of that id, which shows why (a match the server doesn't have: not found).
         if (matchMeta == null) launch {
-            val match = matchRepository.currentMatchMetaDataFlow().mapNotNull { it.match }.first()
+            val data = matchRepository.welnoRix().first { it !is CurrentMatchData.Loading }
+            val match = (data as? CurrentMatchData.Success)?.match
+                ?: return@launch _pageItems.postValue(listOf(MatchTabPI(MatchTab(data.matchId, MatchType.LINE, 0, Int.MIN_VALUE, "0", ""))))
             newMatchTabContent(when (match) {
                 is CurrentMatchMetaData.M.Base -> MatchMeta.createFor(match.match)
                 is CurrentMatchMetaData.M.Linked -> MatchMeta.createForStakesLinked(match.baseMatch, match.linkedMatch)

@@ -65,6 +65,35 @@ class LinkFromSplashTest {
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { "Premier Division" in AppRun.texts(main) })
     }
 
+    /** A link to a match the server doesn't have shows the match's not-found state, not a spinner for ever. */
+    @Test
+    fun matchLinkOfAnUnknownIdShowsThatTheMatchIsNotFound() {
+        AppRun.startServer()
+        val main = openLink("sportsbook://match?id=77777")
+
+        assertTrue(shownScreen(main) { it is MatchFragment } is MatchFragment)
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(60) {
+            AppRun.texts(main).containsAll(listOf("No markets", "There are no markets for this event right now."))
+        })
+    }
+
+    /** The site's link to a finished match shows its result: the final score first, then the other lines of its result. */
+    @Test
+    fun siteMatchLinkOfAFinishedMatchShowsItsResult() {
+        val url = AppRun.startServer()
+        val finished = listOf(0L, -1L).map { java.time.LocalDate.now().plusDays(it) }.flatMap { day ->
+            AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"date":"$day"}""").getAsJsonArray("data")
+                .flatMap { it.asJsonObject.getAsJsonArray("rs") }.map { it.asJsonObject }
+        }.first()
+        val main = openLink("https://example.com/match?id=${finished["id"].asLong}")
+
+        assertTrue(shownScreen(main) { it is MatchFragment } is MatchFragment)
+        val score = finished.getAsJsonObject("it")["main"].asString
+        assertTrue("$score: ${AppRun.texts(main)}", AppRun.waitFor(60) {
+            AppRun.texts(main).let { shown -> "Main result" in shown && shown.any { score in it } && finished["c1"].asString in shown.joinToString() }
+        })
+    }
+
     @Test
     fun linkTvLinkOpensTheLinkTvScreen() {
         AppRun.startServer()
