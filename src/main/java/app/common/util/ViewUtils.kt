@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.res.ColorStateList
 import android.graphics.ColorFilter
 import android.graphics.drawable.Drawable
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -72,7 +73,8 @@ object ViewUtils {
 
     fun setText(view: TextView?, text: CharSequence?): Boolean {
         view ?: return false
-        if (view.text?.toString() == text?.toString()) return false
+        // The same words with other spans (a link moved to another part) are another text.
+        if (view.text?.toString() == text?.toString() && (text !is Spanned || view.text == text)) return false
         view.text = text
         return true
     }

@@ -46,12 +46,16 @@ class PasswordSignInTest {
         val credential = form.findViewById<EditTextWrapper>(R.id.credential_edit_text)!!
         val password = form.findViewById<EditTextWrapper>(R.id.password_edit_text)!!
         val login = form.findViewById<View>(R.id.login_button)!!
-        // the form opens on the phone; the hint's link switches it to the login
+        // the form opens on the phone; the hint's link switches it to the login, then back to the phone, then again to the login
         assertEquals(View.GONE, credential.visibility)
         val hint = form.findViewById<TextView>(R.id.login_method_text_view)!!
-        (hint.text as Spanned).getSpans(0, hint.text.length, ClickableSpan::class.java).single().onClick(hint)
-        AppRun.idle()
-        assertEquals(View.VISIBLE, credential.visibility)
+        val linked = { (hint.text as Spanned).let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).single().let { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) to it } } }
+        for ((expected, shown) in listOf("Phone, email or login" to View.VISIBLE, "Phone number" to View.GONE, "Phone, email or login" to View.VISIBLE)) {
+            val (words, span) = linked()
+            span.onClick(hint)
+            AppRun.idle()
+            assertEquals("'${hint.text}' links '$words'", expected to shown, words to credential.visibility)
+        }
         // on a phone's screen the login and password fields with their hints, the method hint, Log in
         // and the SMS and recovery buttons with their words stand one under another inside the window
         val screen = mono.window.decorView
