@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.text.Spanned
 import android.text.method.KeyListener
 import android.util.TypedValue
 import android.view.View
@@ -925,14 +926,15 @@ fun View?.removeCallbacksSafety(runnable: Runnable?) {
 }
 
 /**
- * Sets the text unless the view shows the same characters already; true when it changed.
+ * Sets the text unless the view shows the same characters already (with the same spans, for a
+ * Spanned text); true when it changed.
  */
 fun TextView?.bindText(text: CharSequence?): Boolean {
     if (this == null) {
         return false
     }
 
-    if (this.text?.toString().orEmpty() == text?.toString().orEmpty()) {
+    if (this.text?.toString().orEmpty() == text?.toString().orEmpty() && (text !is Spanned || this.text == text)) {
         return false
     }
 

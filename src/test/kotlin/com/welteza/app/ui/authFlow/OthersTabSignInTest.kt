@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.CheckBox
@@ -74,6 +76,14 @@ class OthersTabSignInTest {
                 assertEquals("Forgot password?", form.findViewById<android.widget.TextView>(R.id.recovery_button).text.toString())
                 // the method switch's links ("Phone number", "Phone, email or login") read on the form's ground
                 assertLinkReads(form.findViewById(R.id.login_method_text_view))
+                // its link switches to "Phone, email or login" and back to the phone as often as it is tapped
+                val method = form.findViewById<android.widget.TextView>(R.id.login_method_text_view)
+                for (tap in 1..4) {
+                    val text = method.text as Spanned
+                    val link = text.getSpans(0, text.length, ClickableSpan::class.java).single().also { it.onClick(method) }
+                    AppRun.idle()
+                    assertEquals("tap $tap on '${text.substring(text.getSpanStart(link), text.getSpanEnd(link))}' shows the phone", tap % 2 == 0, form.findViewById<View>(R.id.phone_edit_text).visibility == View.VISIBLE)
+                }
                 // the password's eye stands at the field's end inside its row; the toolbar's close
                 // and support pictures beside the title, which reads "Authorization"
                 val password = form.findViewById<View>(R.id.password_edit_text)
