@@ -205,7 +205,7 @@ fun VerificationSignUpUi(
             modifier = Modifier.fillMaxWidth(),
             isLoading = state.isLoading,
             containerColor = AppColors.primary,
-            contentColor = Color.White,
+            contentColor = AppColors.textColor,
         )
 
         // Swaps between the resend button and the countdown text. Inside, the lambda's

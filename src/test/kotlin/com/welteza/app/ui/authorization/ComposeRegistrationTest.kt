@@ -1,16 +1,27 @@
 package com.welteza.app.ui.authorization
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.authorization.root.RealRootComponent
 import app.authorization.root.RootDependencies.ComponentHolder
 import app.codeinput.VerificationMessageSignInComponent
+import app.contracts.UiSettingsStore
 import app.signin.MessageSignInFlowController.ScreenContent
 import app.signup2.RegistrationView
 import app.signup.SignUpFlowComponent
 import app.signup.SignUpFlowComponent.SignUpFlowChild
 import com.welteza.app.kz.R
+import com.welteza.app.model.UITheme
 import com.welteza.app.ui.SignInScreens
 import localserver.LocalServer
 import org.junit.After
@@ -19,7 +30,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppRun
 import testsupport.Windows
 
@@ -29,10 +42,13 @@ import testsupport.Windows
  * code, opens the registration form: a wrong code is refused there with the server's message, the
  * sent one registers and signs the new account in, and the password set on the last step signs in.
  * The sign-in screen's "Register" opens the sign-up flow, whose code screen (cells of the served
- * length) refuses a wrong code; a taken phone's code signs in the account that holds it.
+ * length) refuses a wrong code; a taken phone's code signs in the account that holds it. On a
+ * phone's screen the code screen's yellow "Continue" and the form's agreement text, in the light
+ * and the dark theme, read on their ground.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ComposeRegistrationTest {
 
     @After
@@ -49,6 +65,7 @@ class ComposeRegistrationTest {
         // a wrong code: the phone is unknown, so the form opens, and registering is refused
         var form = form(root, code, if (sent == "0000") "1111" else "0000")
         assertEquals(phone, form.registrationBundle.uiPhone.filter { it.isDigit() || it == '+' })
+        assertReads(activity, "the agreement (light theme)") { agreementArea(activity) }
         form.onEmailUpdate("fresh@mail.test")
         form.onTCCheckedStateChange(true)
         form.onRegisterClick()
@@ -56,10 +73,12 @@ class ComposeRegistrationTest {
         root.router.onDismiss()
         assertTrue(AppRun.texts(main).none { it.endsWith("₸") })
 
-        // back to the code, and the sent one registers
+        // back to the code, the dark theme chosen (as the appearance screen stores it), and the sent one registers
         signUp(root).reset()
         assertTrue(AppRun.waitFor(5) { (root.store.value.active.instance as? ComponentHolder.MessageSignIn)?.component === signIn })
+        GlobalContext.get().get<UiSettingsStore>().setTheme(UITheme.DARK)
         form = form(root, code, sent, submit = true)
+        assertReads(activity, "the agreement (dark theme)") { agreementArea(activity) }
         form.onEmailUpdate("fresh@mail.test")
         form.onTCCheckedStateChange(true)
         form.onRegisterClick()
@@ -98,6 +117,7 @@ class ComposeRegistrationTest {
         step.component.onUpdatePhone(phone)
         step.component.onContinueClick()
         assertTrue(AppRun.waitFor(10) { flow.active() is SignUpFlowChild.EnterCodeChild })
+        assertReads(activity, "'Continue'") { textArea(activity, "Continue") }
         val code = (flow.active() as SignUpFlowChild.EnterCodeChild).component
         val sent = LocalServer.lastSms(phone)!!.filter { it.isDigit() }
         assertEquals(sent.length, code.digits.size)
@@ -122,6 +142,39 @@ class ComposeRegistrationTest {
         if (submit) code.submitCode()
         assertTrue(AppRun.waitFor(10) { (root.store.value.active.instance as? ComponentHolder.SignUp)?.component?.active() is SignUpFlowChild.RegistrationChild })
         return (signUp(root).active() as SignUpFlowChild.RegistrationChild).component
+    }
+
+    /**
+     * [activity]'s window drawn as its clock moves on, until [area] (found anew each time) shows the
+     * same twice: the colour most of it shows (its ground) and the one most of the rest shows (its
+     * text's own) contrast at least 3:1.
+     */
+    private fun assertReads(activity: Activity, what: String, area: () -> Rect) {
+        var seen: Pair<Int, Int>? = null
+        assertTrue("$what settles", AppRun.waitFor(10, 200) {
+            val window = activity.window.decorView
+            val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+            val a = area()
+            val counts = (a.top until a.bottom).flatMap { y -> (a.left until a.right).map { drawn.getPixel(it, y) } }.groupingBy { it }.eachCount().entries.sortedByDescending { it.value }
+            (counts[0].key to counts[1].key).let { now -> (now == seen).also { seen = now } }
+        })
+        val (ground, text) = seen!!
+        val ratio = listOf(Color.luminance(ground), Color.luminance(text)).sorted().let { (dark, light) -> (light + 0.05) / (dark + 0.05) }
+        assertTrue("%s: %06X on %06X, %.2f:1".format(what, text and 0xFFFFFF, ground and 0xFFFFFF, ratio), ratio >= 3)
+    }
+
+    /** Where [activity]'s Compose screen shows [text], in its window. */
+    private fun textArea(activity: Activity, text: String): Rect {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+            ?: node.children.firstNotNullOfOrNull { find(it) }
+        val compose = Windows.views(activity.window.decorView).firstNotNullOf { it as? ViewRootForTest }
+        return find(compose.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow.let { Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
+    }
+
+    /** Where the form's agreement text (a classic text view, for its link) stands in its window. */
+    private fun agreementArea(activity: Activity): Rect {
+        val agreement = Windows.views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("I accept") }
+        return IntArray(2).also { agreement.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + agreement.width, it[1] + agreement.height) }
     }
 
     private fun signUp(root: RealRootComponent) = (root.store.value.active.instance as ComponentHolder.SignUp).component
