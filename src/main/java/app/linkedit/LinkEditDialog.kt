@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import app.binding.FormScrollBinding
+import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.cyvoza.handler.ClearableEditTextBinder
@@ -61,6 +62,8 @@ class LinkEditDialog :
         binding.submitButton.setOnClickAction(SaveClickHandler(this))
         // Only firstInput, the field with the empty-link rule, triggers save from the keyboard.
         binding.firstInput.internalEditText.setOnDoneAction(ImeActionHandler(this))
+        // form_scroll.xml also holds the identification form's fields, photo buttons, agreement and Send, which this dialog doesn't use.
+        for (formView in with(binding) { listOf(lastNameEditText, firstNameEditText, patronymicEditText, iinEditText, dateOfBirthEditText, firstDocumentButton, secondDocumentButton, checkBox, sendButton) }) ViewUtils.setVisible(formView, false)
     }
 
     override fun createInputs(binding: FormScrollBinding): List<InputFieldModel<*>> {

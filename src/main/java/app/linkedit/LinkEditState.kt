@@ -15,8 +15,8 @@ class LinkEditState(
 
     init {
         if (link != null) {
-            setValueById(R.id.name_edit_text_wrapper, link.name)
-            setValueById(R.id.link_edit_text_wrapper, link.link)
+            setValueById(R.id.second_input, link.name)
+            setValueById(R.id.first_input, link.link)
         }
     }
 }

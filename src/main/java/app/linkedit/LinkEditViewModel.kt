@@ -40,7 +40,7 @@ class LinkEditViewModel(
             // createAtMs is reset on every save, including edits.
             val resultLink = LinkModel(
                 id = currentViewState.link?.id ?: "temp_id",
-                name = currentViewState.getTextById(R.id.name_edit_text_wrapper)
+                name = currentViewState.getTextById(R.id.second_input)
                     .trim()
                     .let { name ->
                         if (name.isBlank()) {
@@ -49,7 +49,7 @@ class LinkEditViewModel(
                             name
                         }
                     },
-                link = currentViewState.getTextById(R.id.link_edit_text_wrapper),
+                link = currentViewState.getTextById(R.id.first_input),
                 createAtMs = System.currentTimeMillis(),
             )
 

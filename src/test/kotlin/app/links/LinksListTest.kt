@@ -1,18 +1,23 @@
 package app.links
 
 import adapter.BaseListAdapter
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.linkedit.LinkEditDialog
 import app.storage.LinksStorageImpl
 import com.welteza.app.kz.R
 import com.welteza.app.model.LinkModel
 import com.welteza.app.uiCore.widget.EditTextWrapper
+import com.welteza.app.uiCore.widget.LoadingButton
 import link.items.LinkItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppRun
+import testsupport.Windows
 
 /**
  * The links screen's list: its view model's items bound through the list adapter, then a query
@@ -139,6 +145,54 @@ class LinksListTest {
         AppRun.tapAt(close)
         assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Profile page", "Rules page"))
         assertEquals("", field.text.toString())
+    }
+
+    /**
+     * Others -> the version row's five taps -> "Go to links": the add button's dialog shows just its
+     * name and link fields, each with its hint, and Save, on a phone's screen; an empty link is refused
+     * with its message; two links saved and one edited (its dialog showing it again) are listed as typed.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun linksAddedAndEditedThroughTheDialogAreListedAsTyped() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as FragmentActivity
+        AppRun.tap(main.findViewById(R.id.main_with_bottom_menu_button_others))
+        val version = AppRun.rowWithText(AppRun.shownScreen(main)!!.requireView().findViewById(R.id.others_list), "Version 2.13")!!
+        repeat(5) { version.performClick() }
+        AppRun.idle()
+        AppRun.tapAt(AppRun.rowWithText(AppRun.shownScreen(main)!!.requireView().findViewById(R.id.recycler_view), "Go to links")!!)
+        val links = AppRun.shownScreen(main)!!.requireView()
+        fun sheet() = Windows.dialog(main, LinkEditDialog::class.java)!!.dialog!!.window!!.decorView.also { AppRun.layOut(it, height = 2200) }
+        fun field(id: Int) = sheet().findViewById<EditTextWrapper>(id)!!.internalEditText
+        fun save(name: String, link: String) {
+            field(R.id.second_input).setText(name)
+            field(R.id.first_input).setText(link)
+            AppRun.tapIn(sheet().findViewById(R.id.submit_button))
+        }
+
+        AppRun.tap(links.findViewById(R.id.right_image))
+        // the dialog's own two fields, each named, and Save, one under the other on the screen
+        val shown = Windows.views(sheet())
+        assertEquals(listOf("Name", "Link"), shown.filterIsInstance<EditText>().map { it.hint?.toString() })
+        assertEquals(listOf("Save"), shown.filterIsInstance<LoadingButton>().map { it.text })
+        val (name, link, saveAt) = listOf(R.id.second_input, R.id.first_input, R.id.submit_button).map { AppRun.frameIn(sheet(), sheet().findViewById(it)) }
+        assertTrue("name $name, link $link, Save $saveAt", name.top >= 0 && name.bottom <= link.top && link.bottom <= saveAt.top && saveAt.height() > 0 && saveAt.bottom <= 2200)
+        save("Night league", "")
+        val error = sheet().findViewById<EditTextWrapper>(R.id.first_input)!!.errorTextView
+        assertEquals("The link is empty.", error.text.toString())
+        assertTrue("error ${AppRun.frameIn(sheet(), error)}", error.isShown && AppRun.frameIn(sheet(), error).bottom <= 2200)
+        save("Night league", "https://league.example/night/table")
+        AppRun.tap(links.findViewById(R.id.right_image))
+        save("Day cup", "https://league.example/day/cup")
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Night league", "https://league.example/night/table", "Day cup", "https://league.example/day/cup"))
+
+        // the row's pencil opens the link again, then its new name is listed
+        AppRun.tap(AppRun.rowWithText(links.findViewById(R.id.content_recycler_view), "Night league")!!.findViewById(R.id.arrow_image_view))
+        assertEquals(listOf("Night league", "https://league.example/night/table"), listOf(R.id.second_input, R.id.first_input).map { field(it).text.toString() })
+        save("Night league table", "https://league.example/night/table")
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Night league table", "https://league.example/night/table", "Day cup") && "Night league" !in AppRun.texts(main))
     }
 
     private fun shownTexts(list: RecyclerView): List<String> {
