@@ -82,7 +82,7 @@ class LocalServerTest {
         assertEquals("2", live["ms"].asString) // MatchStatus 2: open live
         assertTrue(live["scd"].asString.endsWith("'"))
         assertEquals(listOf("П1", "Х", "П2", "ТБ", "ТМ"), live.getAsJsonArray("it").map { it.asJsonObject["n"].asString })
-        val stakes = post("/api/stakes/", """{"id":${live["id"].asLong}}""").data
+        val stakes = post("/api/stakes/", """{"id":${live["id"].asLong},"live":1}""").data
         assertEquals("1", stakes["bl"].asString)
 
         val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)

@@ -213,7 +213,7 @@ final class SportsbookApi {
                 }
                 return out;
             }
-            case "/api/stakes": return stakes(num(b, "id", 0), now);
+            case "/api/stakes": return stakes(num(b, "id", 0), num(b, "live", 0) == 1, now);
             case "/api/matchresult": return matchResult(num(b, "matchid", 0), now);
             case "/api/matches/ids": {
                 JsonArray out = new JsonArray();
@@ -696,9 +696,9 @@ final class SportsbookApi {
         return obj("timeline", events, "competitorHome", obj("id", "h" + m.id, "name", m.team1), "competitorAway", obj("id", "a" + m.id, "name", m.team2));
     }
 
-    private JsonObject stakes(long matchId, long now) {
+    private JsonObject stakes(long matchId, boolean live, long now) {
         Match m = store.catalogue.matches.get(matchId);
-        if (m == null || m.finished(now)) throw new Refusal(404, "No such match"); // a finished match is the results' (/api/matchresult)
+        if (m == null || m.finished(now) || (!live && m.started(now))) throw new Refusal(404, "No such match"); // a finished match is the results' (/api/matchresult), one in play the live request's
         JsonArray cats = new JsonArray();
         for (int g = 1; g <= 2; g++) {
             JsonArray list = new JsonArray();

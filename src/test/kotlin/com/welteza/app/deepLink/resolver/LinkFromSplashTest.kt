@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.webkit.WebView
 import com.livechatinc.inappchat.ChatWindowActivity
+import com.welteza.app.kz.R
 import com.welteza.app.ui.brireMexFlow.BrireMexFragment
 import com.welteza.app.ui.linkTvFlow.LinkTvFragment
 import com.welteza.app.ui.paymentFlow.PaymentWebFragment
@@ -63,6 +65,23 @@ class LinkFromSplashTest {
         assertEquals(1003L, (screen as MatchFragment).matchId())
         // the match the link names, loaded by its id: its championship in the header
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(20) { "Premier Division" in AppRun.texts(main) })
+    }
+
+    /** A link to a match in play shows it live: its score and minute in the header, not "Not started yet". */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun matchLinkOfALiveMatchShowsItsScoreAndMinute() {
+        val url = AppRun.startServer()
+        val id = AppRun.ask(url, "api/slice", """{"lang_id":1,"live":1,"sport_id":1}""").getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("it") }.first().asJsonObject["id"].asLong
+        val main = openLink("sportsbook://match?id=$id")
+
+        val match = shownScreen(main) { it is MatchFragment } as MatchFragment
+        val header = { AppRun.layOut(main.window.decorView); AppRun.texts(match.requireView().findViewById<View>(R.id.match_toolbar)) }
+        val live = AppRun.waitFor(30) {
+            header().let { shown -> listOf("""\d+:\d+""", """\d+'""").all { r -> shown.any { Regex(r).matches(it) } } && "Not started yet" !in shown }
+        }
+        assertTrue(header().toString(), live)
     }
 
     /** A link to a match the server doesn't have shows the match's not-found state, not a spinner for ever. */

@@ -53,7 +53,7 @@ class MatchJobTest {
             .flatMap { it.asJsonObject.getAsJsonArray("it") }.map { it.asJsonObject }
         val live = lives.first()
         val id = live["id"].asLong
-        val odds = AppRun.ask(url, "api/stakes", """{"lang_id":1,"id":$id}""").toString()
+        val odds = AppRun.ask(url, "api/stakes", """{"lang_id":1,"live":1,"id":$id}""").toString()
             .let { Regex(""""v":"?([0-9.]+)""").findAll(it).map { m -> BigDecimal(m.groupValues[1]) }.toList() }
         val goals = goals(url, id)
 
