@@ -4,9 +4,11 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import com.welteza.app.kz.R
@@ -20,12 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppRun
 import testsupport.Windows
 import app.transactiondetails.TransactionDetailsDialog
 import bonusinfo.BonusInfoDialog
+import com.welteza.app.ui.bonusInfoFlow.BonusInfoFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
@@ -102,6 +106,38 @@ class BalanceTabTest {
         // Its sheet names the time left and closes by a button with a picture.
         val sheet = Windows.dialogView(main, BonusInfoDialog::class.java)!!
         assertTrue(AppRun.texts(sheet).toString(), AppRun.waitFor(5, 100) { "Time left" in AppRun.texts(sheet) } && sheet.findViewById<ImageView>(R.id.icon_image).drawable != null)
+    }
+
+    /** The bonus's More opens its rules page on a phone's screen: the page fills the screen under the bar, whose title reads light on it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theBonusRulesPageFillsTheScreenUnderItsBar() {
+        AppRun.startServer()
+        AppRun.signIn()
+        val main = AppRun.startMain()
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "+1 000 ₸"))
+        AppRun.tap(main.findViewById<View>(R.id.enter_promo_code_button)!!)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        editText(dialog.findViewById(R.id.promo_code_edit_text)!!).setText("WELCOME10")
+        AppRun.tapIn(dialog.findViewById(R.id.activate_promo_code_button)!!)
+        AppRun.waitFor(3, 100) { false }
+        ProfileNavCmd(ProfileTab.BALANCE).execute(main)
+        assertTrue(AppRun.texts(main).toString(), AppRun.shows(main, "Welcome bonus", "+10 ₸"))
+        AppRun.tapRow(main.window.decorView, "Welcome bonus")
+        assertTrue("the bonus's rules", AppRun.dialogShows("Only the whole bonus can be wagered"))
+        AppRun.tap(Windows.dialogView(main, BonusInfoDialog::class.java)!!.findViewById(R.id.badge_icon))
+        assertTrue(AppRun.shownScreen(main).toString(), AppRun.waitFor(5, 100) { AppRun.shownScreen(main) is BonusInfoFragment })
+        val page = AppRun.shownScreen(main)!!.requireView()
+        val bar = page.findViewById<View>(R.id.toolbar_container)
+        val title = bar.findViewById<TextView>(R.id.title_text_view)
+        val webView = page.findViewById<WebView>(R.id.web_view)
+        AppRun.waitFor(5, 100) { shadowOf(webView).lastLoadedUrl != null && !page.isLayoutRequested }
+        // Where the page's layout puts the web view (under Robolectric a WebView takes no frame of its own).
+        val web = (webView.layoutParams as ConstraintLayout.LayoutParams).constraintWidget.run { Rect(x, y, x + width, y + height) }
+        assertTrue("page ${page.width}x${page.height}, bar ${bar.bottom}, web view $web loading ${shadowOf(webView).lastLoadedUrl}, '${title.text}' ${Integer.toHexString(title.currentTextColor)} on ${ground(bar)?.let { Integer.toHexString(it) }}",
+            bar.height > 0 && web == Rect(0, bar.bottom, page.width, page.height) && shadowOf(webView).lastLoadedUrl.endsWith("/api/rules?bonus_id=1") &&
+                title.text == "Welcome bonus" && ground(bar)?.let { Color.luminance(title.currentTextColor) - Color.luminance(it) > 0.5 } == true)
     }
 
     @Test
