@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import com.welteza.app.kz.R
@@ -23,7 +24,7 @@ import testsupport.AppRun
  * phone's screen under a readable toolbar with its read-all picture), one opened shows its text as
  * unread, and opened again (the server has marked it read) as read; a message of the balance
  * screen's Notifications tab opens the same way: on a phone's screen its date, text and state stand
- * under the toolbar, whose Rules link at the end opens the rules, and the server counts it read, so
+ * under the toolbar, whose Rules link at the end reads light on it and opens the rules, and the server counts it read, so
  * opened again from the list it shows as read.
  */
 @RunWith(AndroidJUnit4::class)
@@ -95,6 +96,9 @@ class MessagesTest {
         assertTrue("toolbar $toolbar, Rules $rules, date $date, text $text, state $state",
             rules.width() >= rulesLink.paint.measureText("Rules") && rules.top >= toolbar.top && rules.bottom <= toolbar.bottom && rules.right <= 1080 &&
                 toolbar.bottom <= date.top && date.height() > 0 && date.bottom <= text.top && text.bottom <= state.top && state.bottom <= 2200)
+        // "Rules" reads on its bar as the title does.
+        val bar = (screen.findViewById<View>(R.id.toolbar_container).background as ColorDrawable).color
+        assertTrue("'Rules' ${Integer.toHexString(rulesLink.currentTextColor)} on ${Integer.toHexString(bar)}", ColorUtils.calculateContrast(rulesLink.currentTextColor, bar) >= 4.5)
 
         val session = AppRun.ask(url, "api/autorize", """{"lang_id":1,"login":"100001","passw":"secret1","platforma":"ABETKZ2"}""")["data"].asJsonObject["session"].asString
         val unread = { AppRun.ask(url, "api/user/messages/count", """{"session":"$session"}""")["data"].asJsonObject["notread"].asInt }
