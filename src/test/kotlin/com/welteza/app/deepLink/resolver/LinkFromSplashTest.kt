@@ -20,6 +20,7 @@ import com.welteza.app.ui.mainFlow.MainActivity
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.splashFlow.SplashActivity
 import com.welteza.app.ui.welnoRix.MatchFragment
+import com.welteza.app.util.getApplicationTimeShiftInMinutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,7 +102,7 @@ class LinkFromSplashTest {
     fun siteMatchLinkOfAFinishedMatchShowsItsResult() {
         val url = AppRun.startServer()
         val finished = listOf(0L, -1L).map { java.time.LocalDate.now().plusDays(it) }.flatMap { day ->
-            AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"date":"$day"}""").getAsJsonArray("data")
+            AppRun.ask(url, "api/results", """{"lang_id":1,"id":1,"time_shift":${getApplicationTimeShiftInMinutes()},"date":"$day"}""").getAsJsonArray("data")
                 .flatMap { it.asJsonObject.getAsJsonArray("rs") }.map { it.asJsonObject }
         }.first()
         val main = openLink("https://example.com/match?id=${finished["id"].asLong}")
