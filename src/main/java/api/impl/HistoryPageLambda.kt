@@ -233,7 +233,7 @@ class HistoryPageLambda(
                                         ),
                                     isRealMatch =
                                         // only plain sport bets have their match types resolved
-                                        (!betResponse.virtual.isTruthy() || betResponse.betStatus.isTruthy()) &&
+                                        !betResponse.virtual.isTruthy() &&
                                             (betResponse.trueBetId == 0L || betResponse.trueBetId == null) &&
                                             (
                                                 betResponse.events?.lastOrNull()?.matchName.isNullOrEmpty() ||
