@@ -2,15 +2,15 @@ package app.actions
 
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import com.welteza.app.model.navCmd.ToastNavCmd
+import kotlinx.coroutines.CancellationException
 
 class ExecuteEventsLogCoroutine(
     private val eventsLogActions: EventsLogActions,
 ) {
     suspend fun run() {
-        // failures are ignored
+        // a failure gets a toast; a cancellation goes on to the caller
         runCatching {
-            // A null bundle gets a toast instead of a share command; exceptions from either step
-            // are dropped by runCatching.
+            // A null bundle gets a toast instead of a share command.
             when (val fileBundle = eventsLogActions.localEventsReport.getFileBundle()) {
                 null -> eventsLogActions.navCmdPipeline.sendNavCmd(
                     ToastNavCmd("Can't share empty file")
@@ -19,6 +19,9 @@ class ExecuteEventsLogCoroutine(
                     ShareFileNavCmd(fileBundle = fileBundle)
                 )
             }
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+            eventsLogActions.navCmdPipeline.sendNavCmd(ToastNavCmd("Can't share log file"))
         }
     }
 }

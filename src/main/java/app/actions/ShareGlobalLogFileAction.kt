@@ -2,6 +2,7 @@ package app.actions
 
 import com.welteza.app.model.navCmd.ShareFileNavCmd
 import com.welteza.app.model.navCmd.ToastNavCmd
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class ShareGlobalLogFileAction(
@@ -22,6 +23,9 @@ class ShareGlobalLogFileAction(
                     actions.navCmdPipeline.sendNavCmd(ToastNavCmd("Can't share empty file"))
                 }
             }
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+            actions.navCmdPipeline.sendNavCmd(ToastNavCmd("Can't share log file"))
         }
     }
 }
