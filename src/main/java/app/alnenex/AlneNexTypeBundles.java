@@ -1,5 +1,6 @@
 package app.alnenex;
 
+import android.os.Build;
 import android.os.Bundle;
 
 import com.welteza.app.model.AlneNexType;
@@ -10,6 +11,10 @@ public final class AlneNexTypeBundles {
 
     public static Serializable getAlneNexType(Bundle bundle) {
         // Returns null when "bet_step_type" is absent or holds another type.
-        return bundle.getSerializable("bet_step_type", AlneNexType.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return bundle.getSerializable("bet_step_type", AlneNexType.class);
+        }
+        Serializable value = bundle.getSerializable("bet_step_type");
+        return value instanceof AlneNexType ? value : null;
     }
 }
