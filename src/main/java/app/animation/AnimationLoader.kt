@@ -33,13 +33,17 @@ val interpolatorsByResId: HashMap<Int, d0_2> = hashMapOf(
 @Throws(XmlPullParserException::class, IOException::class)
 fun Resources.loadAnimator(resId: Int, theme: Resources.Theme?): d0.c_2 {
     val parser = getXml(resId)
-    val attrs = Xml.asAttributeSet(parser)
-    e0.f_2.b(parser)
-    // The root tag picks the parser. Only "set" and "objectAnimator" are accepted; any other tag
-    // throws XmlPullParserException.
-    return when (parser.name) {
-        "set" ->  e0.c_2.e(this, parser, attrs, theme)
-        "objectAnimator" -> e0.c_2.f(this, parser, attrs, theme)
-        else -> throw XmlPullParserException("Unknown tag: " + parser.name)
+    try {
+        val attrs = Xml.asAttributeSet(parser)
+        e0.f_2.b(parser)
+        // The root tag picks the parser. Only "set" and "objectAnimator" are accepted; any other tag
+        // throws XmlPullParserException.
+        return when (parser.name) {
+            "set" ->  e0.c_2.e(this, parser, attrs, theme)
+            "objectAnimator" -> e0.c_2.f(this, parser, attrs, theme)
+            else -> throw XmlPullParserException("Unknown tag: " + parser.name)
+        }
+    } finally {
+        parser.close()
     }
 }
