@@ -49,9 +49,9 @@ internal class InitialChildConfigProvider(
                                 val newPasswordBundle = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                                     bundle.getSerializable("new_password_bundle", NewPasswordBundle::class.java)
                                 } else {
-                                    // Below API 33 this cast throws if the key is absent or holds
+                                    // Below API 33 this cast gives null if the key is absent or holds
                                     // another type.
-                                    bundle.getSerializable("new_password_bundle") as NewPasswordBundle
+                                    bundle.getSerializable("new_password_bundle") as? NewPasswordBundle
                                 }
 
                                 newPasswordBundle?.let { NewPasswordChild(it) }
