@@ -107,7 +107,8 @@ internal class RealSessionSignInComponent(
     if (authAttemptChecker != null && authAttemptChecker.takeIf {
         it.isEnabled(AuthAttempt.Session(LoginBy.SESSION))
       } != null) {
-      // Returns before isLoading is reset, so the loading state stays on.
+      // Resets the loading state and returns without an error message.
+      mutableState.update { it.copy(isLoading = false) }
       return
     }
 
