@@ -55,7 +55,7 @@ class BalanceFragment :
 
     /**
      * The last scroll state handled. It stays null until the first event, so an initial false
-     * removes nothing. It is a field, so it survives view recreation.
+     * removes nothing. It is reset when a new view is set up.
      */
     private var lastVisible: Boolean? = null
 
@@ -106,6 +106,7 @@ class BalanceFragment :
             }
         }
 
+        lastVisible = null
         val lifecycle = viewLifecycleOwner.lifecycle
         lifecycle.coroutineScope.launch {
             // Collection stops below STARTED and resumes on return. The lastVisible value is kept,
