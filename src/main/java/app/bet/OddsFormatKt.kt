@@ -8,7 +8,7 @@ import kotlin.math.pow
 // ─── BET INFO ───
 
 internal fun roundToTwoPlaces(decimal: BigDecimal): BigDecimal =
-    BigDecimal(decimal.toDouble()).setScale(2, RoundingMode.HALF_UP)
+    decimal.setScale(2, RoundingMode.HALF_UP)
 
 @JvmName("roundToTwoPlacesOf")
 internal fun BigDecimal.roundToTwoPlaces(): BigDecimal = roundToTwoPlaces(this)
