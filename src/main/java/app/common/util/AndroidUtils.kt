@@ -80,20 +80,22 @@ fun Context.saveStreamToCache(fileName: String?, inputStream: InputStream?): Fil
     val name = if (fileName.isNullOrEmpty()) UUID.randomUUID().toString() else fileName
     val file = File(externalCacheDir, name)
     val outputStream = FileOutputStream(file)
-
-    // Write data from the input stream to the file
-    var bytesRead: Int
-    // read returns -1 at end of stream. Only the first bytesRead bytes of the buffer are valid.
-    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-        outputStream.write(buffer, 0, bytesRead)
-    }
-
-    // Flush and close the output stream
-    outputStream.flush()
     try {
-        outputStream.close()
-    } catch (e: IOException) {
-        e.printStackTrace()
+        // Write data from the input stream to the file
+        var bytesRead: Int
+        // read returns -1 at end of stream. Only the first bytesRead bytes of the buffer are valid.
+        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+            outputStream.write(buffer, 0, bytesRead)
+        }
+
+        // Flush and close the output stream
+        outputStream.flush()
+    } finally {
+        try {
+            outputStream.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
     }
 
     // Return the file
