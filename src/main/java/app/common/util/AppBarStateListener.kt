@@ -8,10 +8,10 @@ class AppBarStateListener(
 ): AppBarLayout.OnOffsetChangedListener {
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        val totalScrollRange = appBarLayout.height
+        val totalScrollRange = appBarLayout.totalScrollRange
         val verticalOffsetAbs = abs(verticalOffset)
 
-        // Zero offset means fully expanded, an offset equal to the layout height means collapsed,
+        // Zero offset means fully expanded, an offset equal to the total scroll range means collapsed,
         // and anything between is intermediate.
         if (verticalOffsetAbs == 0) {
             listener(SwitchAction.EXPANDED)
