@@ -17,7 +17,7 @@ fun String.replaceUrlPlaceholders(): String {
 private fun String.replaceParam(value: String?, param: String): String {
     return if (this.contains(param, ignoreCase = true)) {
         // replace swaps every occurrence of param, not only the first.
-        this.replace(oldValue = param, newValue = value.toString())
+        this.replace(oldValue = param, newValue = value.orEmpty())
     } else {
         this
     }

@@ -40,7 +40,7 @@ class EmergencyNavCmd(
         // A missing or non-Boolean "finish_current" value is treated as false.
         val finishCurrent = args["finish_current"] as? Boolean ?: false
         // Each placeholder is replaced only if present. A null session or platform is written as
-        // the text "null". For example, "x?l={lang_id}" with language id 2 becomes "x?l=2".
+        // an empty text. For example, "x?l={lang_id}" with language id 2 becomes "x?l=2".
         val urlFinished = url
             .configureUrl("{lang_id}", KoinHelper.languageIdProvider.getLanguageServerId().toString())
             .configureUrl("{session}", KoinHelper.userRepository.user?.info?.session)
@@ -75,7 +75,7 @@ class EmergencyNavCmd(
         // The check ignores case, but replace() matches exactly, so only the exact spelling is
         // substituted.
         if (contains(toReplace, ignoreCase = true)) {
-            return replace(toReplace, replaceWith.toString())
+            return replace(toReplace, replaceWith.orEmpty())
         }
         return this
     }
