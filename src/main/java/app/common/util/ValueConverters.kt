@@ -341,7 +341,7 @@ internal fun String.applyPlaceholders(
             val value = entry.value
 
             val start = sb.indexOf(value)
-            if (start == -1) break
+            if (start == -1) continue
 
             val end = start + value.length
             if (end > sb.length) break
