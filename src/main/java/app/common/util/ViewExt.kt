@@ -111,6 +111,7 @@ fun View?.animateVisibility(visible: Boolean, animate: Boolean): Boolean =
 /** Fades the alpha to [alpha]; when [animate] is false it is set at once. */
 fun View?.animateVisibility(alpha: Float, duration: Long, animate: Boolean): Boolean {
     this ?: return false
+    animate().cancel()
     if (this.alpha == alpha) return false
     if (animate) animate().alpha(alpha).setDuration(duration).start() else this.alpha = alpha
     return true
@@ -301,8 +302,8 @@ fun ImageView?.setDrawableRes(@DrawableRes resId: Int): Boolean = ViewUtils.setI
 /** Shows the drawable, or hides the view for null or 0. */
 fun ImageView?.setImageResOrHide(@DrawableRes resId: Int?): Boolean {
     val visible = resId != null && resId != 0
-    if (visible) ViewUtils.setImageResId(this, resId)
-    return ViewUtils.setVisible(this, visible)
+    val imageChanged = visible && ViewUtils.setImageResId(this, resId)
+    return ViewUtils.setVisible(this, visible) or imageChanged
 }
 
 fun ImageView?.applyImageDrawable(drawable: Drawable?): Boolean = ViewUtils.setImageDrawable(this, drawable)
@@ -319,6 +320,7 @@ fun ImageView?.updateImageBitmap(bitmap: Bitmap?): Boolean = setImage(bitmap)
 fun ImageView?.loadImage(url: String?, cropType: CropType = CropType.NON, @DrawableRes placeholderRes: Int = 0) {
     this ?: return
     if (url.isNullOrBlank()) {
+        Glide.with(this).clear(this)
         ViewUtils.setImageResId(this, placeholderRes)
         return
     }
@@ -440,8 +442,8 @@ fun View?.updateAlpha(alpha: Float): Boolean = ViewUtils.setAlpha(this, alpha)
  */
 fun View?.animateAlpha(alpha: Float, duration: Long = DEFAULT_DURATION, withPulse: Boolean = false, force: Boolean = false): Boolean {
     this ?: return false
-    if (!withPulse && !force && this.alpha == alpha) return false
     animate().cancel()
+    if (!withPulse && !force && this.alpha == alpha) return false
     if (withPulse) {
         ObjectAnimator.ofFloat(this, View.ALPHA, this.alpha, this.alpha / 2, alpha).setDuration(duration).start()
     } else {
