@@ -60,11 +60,21 @@ object ViewUtils {
     /** Fades the view in or out; without animation the final state is set at once. */
     fun setVisibleAnimated(view: View?, visible: Boolean, animate: Boolean): Boolean {
         view ?: return false
+        // A fade still running from an earlier call would otherwise end at its own target.
+        view.animate().cancel()
         val target = if (visible) 1f else 0f
+        if (!visible && animate && view.visibility == View.VISIBLE) {
+            view.animate().alpha(target).setDuration(ANIMATION_DURATION)
+                .withEndAction { if (view.alpha == 0f) setVisible(view, false) }
+                .start()
+            return true
+        }
         val changed = setVisible(view, visible)
         if (changed && animate) {
             view.alpha = 1f - target
             view.animate().alpha(target).setDuration(ANIMATION_DURATION).start()
+        } else if (visible && animate && view.alpha != 1f) {
+            view.animate().alpha(1f).setDuration(ANIMATION_DURATION).start()
         } else {
             view.alpha = if (visible) 1f else view.alpha
         }
