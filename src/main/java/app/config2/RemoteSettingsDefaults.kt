@@ -174,7 +174,6 @@ object RemoteSettingsDefaults {
                 RemoteWebGameModel(true, OtherScreens.TWAIN_SPORT.analyticsValue, true, false, null),
                 RemoteWebGameModel(true, Screen.SPORT_GAMES_TV.analyticsValue, true, false, false),
                 RemoteWebGameModel(false, Screen.ODDIN.analyticsValue, true, false, null),
-                RemoteWebGameModel(true, OtherScreens.TWAIN_SPORT.analyticsValue, true, false, null),
             )
         ),
         brareRexSettings = BrareRexSettings(
