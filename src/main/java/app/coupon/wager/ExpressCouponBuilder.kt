@@ -327,14 +327,14 @@ class ExpressCouponBuilder(
             else -> bonusCoefficient.roundToTwoPlaces()
         }
 
-        // the system takes expressMaxBet and the express takes systemMaxBet
+        // the system takes systemMaxBet and the express takes expressMaxBet
         val system  = System2(
             items = systemItems,
-            maxBet = expressMaxBet
+            maxBet = systemMaxBet
         )
 
         val express = Express(
-            maxBet = systemMaxBet,
+            maxBet = expressMaxBet,
             bonusStrategy      = bonusStrategy,
             coefficient        = coefficient.toFractionalOdds(),
             coefficientWithBonus = coefficientWithBonus.toFractionalOdds()
