@@ -9,8 +9,8 @@ class LiveMatchMerger : LinkedMapMapper {
         live: List<*>,
         notLive: List<*>
     ): LinkedHashMap<Long, MatchVideoEntry> {
-        val liveLinkMap = HashMap<Long, MatchVideoEntry>()
-        val deadLinkMap = HashMap<Long, MatchVideoEntry>()
+        val liveLinkMap = LinkedHashMap<Long, MatchVideoEntry>()
+        val deadLinkMap = LinkedHashMap<Long, MatchVideoEntry>()
 
         for (match in live.filterIsInstance<MatchVideoEntry>()) {
             liveLinkMap[match.matchId] = match
