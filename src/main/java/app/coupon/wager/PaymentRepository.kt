@@ -79,7 +79,7 @@ class PaymentRepository(
             webDisplayType = remotePayment?.getWebDisplayType() ?: paymentDefaults.webDisplayType,
             paymentDirection = paymentDirection,
             isLimitExhausted = isLimitExhausted,
-            imageUrlDark = remotePayment?.getImageUrlDark() ?: paymentDefaults.imageUrlLight,
+            imageUrlDark = remotePayment?.getImageUrlDark() ?: paymentDefaults.imageUrlDark,
             imageUrlLight = remotePayment?.getImageUrlLight() ?: paymentDefaults.imageUrlLight,
             isFavoritePayment = remotePayment?.isFavoritePayment() ?: paymentDefaults.isFavoritePayment,
             nameMap = remotePayment?.getNameMap() ?: paymentId.toLanguageMap(languageSettings.language)
