@@ -49,7 +49,8 @@ class CouponItem2(
                 otherItem.backgroundType === this.backgroundType &&
                 otherItem.couponItemState == this.couponItemState &&
                 otherItem.coefficientsChanges == this.coefficientsChanges &&
-                otherItem.isRemoveVisible == this.isRemoveVisible
+                otherItem.isRemoveVisible == this.isRemoveVisible &&
+                otherItem.isHighlighted == this.isHighlighted
     }
 
     /**
