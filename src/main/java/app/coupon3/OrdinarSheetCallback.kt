@@ -23,8 +23,8 @@ class OrdinarSheetCallback(
         stateHistory += newState
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             // dragging -> settling -> hidden means the user swiped the sheet away
-            val firstThreeStates = stateHistory.take(3)
-            // Only the first three recorded states count. A hide whose history starts any other
+            val firstThreeStates = stateHistory.takeLast(3)
+            // Only the last three recorded states count. A hide whose history ends any other
             // way is not treated as a user swipe.
             val isHiddenByUser =
                 firstThreeStates.size == 3
