@@ -153,7 +153,7 @@ class OrdinarViewModel(
         )
 
         // A selected bonus that still exists on the user produces OrdinarBonus, which carries no
-        // amount. Otherwise the typed amount is sent, or "0" when it cannot be normalized.
+        // amount. Otherwise the rounded, clamped amount is sent, or "0" when it cannot be normalized.
         return findSelectedBonus()?.let { bonus ->
             PlaceBet.OrdinarBonus(
                 ordinarItem.stake.apid,
@@ -168,7 +168,7 @@ class OrdinarViewModel(
                 ordinarItem.stake.coefficient.valueString,
                 event,
                 ordinarItem.match.type.isLive(),
-                normalizeDecimal(sourceAmountText) ?: "0"
+                normalizeDecimal(getFormattedAmount()) ?: "0"
             )
         }
     }
