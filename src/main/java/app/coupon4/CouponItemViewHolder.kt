@@ -202,8 +202,11 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
                 binding.dateTextView.updateText(null)
                 binding.matchNameTextView.updateText(null)
                 binding.stakeNameTextView.updateText(null)
+                stakeText = null
 
                 binding.deletingProgressView.visible = false
+                binding.addingProgressView.visible = false
+                binding.constraintContainer.visible = false
 
                 binding.coefficientTextView.setViewEnabled(true)
 
