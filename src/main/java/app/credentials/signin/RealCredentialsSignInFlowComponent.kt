@@ -288,7 +288,10 @@ internal class RealCredentialsSignInFlowComponent(
                 val newError = if (error is CancellationException) {
                     // A cancellation without a cause ends silently with no error shown. One with a
                     // cause is reported as that cause.
-                    error.cause ?: return@launch
+                    error.cause ?: run {
+                        mutableState.updateLoading(false)
+                        return@launch
+                    }
                 } else error
 
                 mutableState.updateLoading(false)
