@@ -68,6 +68,8 @@ class CouponTabFragment :
 
     val adapter = BaseListAdapter(this)
 
+    private var paddingListener: PaddingListener? = null
+
     override fun attachChildControllers() {
         super.attachChildControllers()
         // A null list is skipped, so the adapter keeps showing the previous items.
@@ -103,10 +105,24 @@ class CouponTabFragment :
         val padding = Ref.IntRef()
         padding.element = b.paddingBottom // Первохначально устанавливает с XML'ки
 
+        val listener = PaddingListener(padding, binding)
+        paddingListener = listener
+
         (parentFragment as? CouponDialogFragment)
             ?.binding
             ?.tabLayout
-            ?.addOnLayoutChangeListener(PaddingListener(padding, binding))
+            ?.addOnLayoutChangeListener(listener)
+    }
+
+    override fun onDestroyView() {
+        paddingListener?.let { listener ->
+            (parentFragment as? CouponDialogFragment)
+                ?.binding
+                ?.tabLayout
+                ?.removeOnLayoutChangeListener(listener)
+        }
+        paddingListener = null
+        super.onDestroyView()
     }
 
     override fun onCouponSelected(couponItem: CouponItem) {
