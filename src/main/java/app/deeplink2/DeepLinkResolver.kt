@@ -524,7 +524,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
     }
 
     override fun buildProxyLink(url: String): String {
-        return "$httpsScheme://$fakeSiteHost/proxy?url=$url"
+        return "$httpsScheme://$fakeSiteHost/proxy?url=${Uri.encode(url)}"
     }
 
     override fun resolve(uri: Uri?): NavCmd? {
@@ -695,7 +695,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
 
         object WebViewHandler: (Uri) -> NavCmd? {
             override fun invoke(deepLink: Uri): NavCmd? {
-                val url = deepLink.toString().split("url=").first()
+                val url = deepLink.toString().split("url=", limit = 2).getOrNull(1)
                 val html = deepLink.getQueryParameter("html")
                 val cacheId = deepLink.getQueryParameter("cacheId")
                 val base64html = deepLink.getQueryParameter("base64html")
@@ -711,7 +711,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
         object EnableProxyHandler: (Uri) -> NavCmd? {
             override fun invoke(deepLink: Uri): NavCmd? {
                 val linkedHashMap = try {
-                    deepLink.query?.split("&".toRegex())?.let {
+                    deepLink.encodedQuery?.split("&".toRegex())?.let {
                         val map = LinkedHashMap<String, LinkedList<String?>>()
 
                         for (param in it) {
@@ -722,7 +722,7 @@ abstract class DeepLinkResolver(application: Application): DeepLinkAnalyzer {
                                     map[key] = LinkedList()
                                 }
                                 val value: String? = if (index > 0 && param.length > index + 1) {
-                                    param.substring(index + 1)
+                                    Uri.decode(param.substring(index + 1))
                                 } else {
                                     null
                                 }

@@ -1,5 +1,6 @@
 package app.proxy
 
+import android.net.Uri
 import adapter.AnyBaseItem as BaseItem
 import adapter.ListItem
 import com.welteza.app.kz.R
@@ -58,7 +59,7 @@ class ProxyItemsFactoryImpl(
                 ),
                 ProxyShareItem(
                     url = url.uiValue,
-                    navCmd = ShareTextNavCmd(deepLinkAnalyzer.wrapProxy(url.uiValue), EmptyTextWrapper)
+                    navCmd = ShareTextNavCmd(deepLinkAnalyzer.wrapProxy(Uri.encode(url.uiValue)), EmptyTextWrapper)
                 )
             )
         }

@@ -59,7 +59,7 @@ fun escapeUrl(url: String?): String? {
  */
 fun splitQuery(url: Uri): Map<String, List<String?>> {
     return try {
-        url.query?.split(Regex("&"))?.let { queryPairs ->
+        url.encodedQuery?.split(Regex("&"))?.let { queryPairs ->
             val query = mutableMapOf<String, MutableList<String?>>()
 
             queryPairs.forEach { queryPair ->
@@ -69,7 +69,7 @@ fun splitQuery(url: Uri): Map<String, List<String?>> {
 
                         if (!query.containsKey(key)) query[key] = LinkedList()
 
-                        val value = if (pos > 0 && queryPair.length > pos + 1) queryPair.substring(pos + 1) else null
+                        val value = if (pos > 0 && queryPair.length > pos + 1) Uri.decode(queryPair.substring(pos + 1)) else null
                         query[key]?.add(value)
                     }
                 }
