@@ -116,10 +116,7 @@ val appModules3: List<Module> = module {
     // singleton among them that is not yet built gets constructed at that moment, on whatever
     // thread made the request.
     single<UpdateItemsSource> {
-        UpdateItemsProvider(
-            application = get(),
-            languageSettings = get()
-        )
+        get<UpdateItemsProvider>()
     }
 
     single<UpdateItemsProvider> {
