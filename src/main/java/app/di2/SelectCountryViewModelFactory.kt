@@ -11,10 +11,8 @@ object SelectCountryViewModelFactory : (Scope, ParametersHolder) -> Any {
         // The first parameter must be a SelectCountryBundle, and a missing or mistyped value
         // throws here.
         val (bundle: SelectCountryBundle) = params
-        SelectCountryViewModel(
+        return SelectCountryViewModel(
             selectCountryContentMapper = scope.get<DefaultCountryFilter>(),
         )
-        // This definition always fails with a NullPointerException.
-        throw NullPointerException()
     }
 }
