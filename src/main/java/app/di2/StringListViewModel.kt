@@ -13,7 +13,7 @@ object StringListViewModel : (Scope, ParametersHolder) -> Any {
         return RecoveryStep3ViewModel(
             phone = phone,
             application = scope.get(),
-            inputModels = scope.get(),
+            inputModels = list as List<Nothing>,
             recoveryRepository = scope.get(),
             errorMessageHandler = scope.get<NetworkErrorMapper2>(),
         )
