@@ -308,7 +308,7 @@ class ElvaLioFragment : BaseFragment<FragmentElvaLioBinding>(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         syncControllerState()
-        trackParameters = player?.trackSelectionParameters
+        trackParameters = player?.trackSelectionParameters ?: trackParameters
         savePlaybackState()
         trackParameters?.let {
             outState.putBundle(KEY_TRACK_SELECTION_PARAMETERS, it.toBundle())
