@@ -16,10 +16,13 @@ object BitmapSaver {
         // Overwrites any existing file. The PNG is fully buffered in memory first, and PNG ignores
         // the quality value.
         val fileOutputStream = FileOutputStream(imageFileBundle.file, false)
-        val bytes = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
-        fileOutputStream.write(bytes.toByteArray())
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        try {
+            val bytes = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
+            fileOutputStream.write(bytes.toByteArray())
+            fileOutputStream.flush()
+        } finally {
+            fileOutputStream.close()
+        }
     }
 }
