@@ -22,6 +22,7 @@ class OrdinarBetItem(
 
         return otherItem.item == item
                 && otherItem.placedBet == placedBet
+                && otherItem.qrCodeActionEnabled == qrCodeActionEnabled
     }
 
     /**
