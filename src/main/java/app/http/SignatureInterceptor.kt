@@ -6,6 +6,7 @@ import okhttp3.Response
 import okhttp3.internal.http.HttpMethod
 import okio.Buffer
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.math.BigInteger
@@ -31,9 +32,13 @@ class SignatureInterceptor(private val secret: String): Interceptor{
             null
         }
 
-        val bodyJson = body?.let{
-            JSONObject(it)
-        }?:JSONObject()
+        val bodyJson = try{
+            body?.let{
+                JSONObject(it)
+            }?:JSONObject()
+        }catch(e: JSONException){
+            return chain.proceed(originalRequest)
+        }
 
 
         val newRequest = originalRequest.newBuilder().apply{
