@@ -28,6 +28,7 @@ class NavCmdQueue : NavCmdRouter {
                 for (navCmd in it) {
                     navCmd.execute(activity)
                 }
+                pendingCommands = pendingCommands.filter { p -> it.none { c -> c === p.navCmd } }
                 commandsLiveData.postValue(null)
             }
         }
@@ -38,7 +39,6 @@ class NavCmdQueue : NavCmdRouter {
         if (!isSplashShown) {
             if (commandsLiveData.hasActiveObservers() && pendingCommands.isNotEmpty()) {
                 commandsLiveData.postValue(pendingCommands.map { it.navCmd })
-                pendingCommands = listOf()
             }
         }
     }
