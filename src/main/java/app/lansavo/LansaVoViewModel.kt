@@ -139,9 +139,9 @@ class LansaVoViewModel(
         }
 
         // Text that can't be normalized falls back to defaultStake, so nothing is stored.
-        // BigDecimal equality counts scale, so "100.0" differs from 100 and is saved.
+        // The comparison ignores scale, so "100.0" equals 100 and is not saved again.
         val enteredBalance = model.amountState.amountText.normalizeDecimal()?.toBigDecimalOrNull() ?: model.defaultStake
-        val isBonusChanged = enteredBalance != model.defaultStake
+        val isBonusChanged = enteredBalance.compareTo(model.defaultStake) != 0
 
 
         // The click event is sent on every passing confirm; the settings event is sent only when
