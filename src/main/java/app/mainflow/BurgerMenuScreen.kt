@@ -64,7 +64,7 @@ class BurgerMenuScreen(
 
     private val menuAdapter = BaseListAdapter(activity)
     private val drawerListener = object : DrawerOpenedListener() {
-        override fun onDrawerOpened(drawerView: View) {
+        override fun onDrawerClosed(drawerView: View) {
             executePendingNavCmd()
         }
     }
