@@ -86,7 +86,7 @@ fun LineEvent.toEvent(
             this.subCode,
             this.subCodeDetail,
             this.marketCode,
-            if (useCategoryCode) this.categoryCode?.let { code -> if (code.isBlank()) this.countryCode else code }
+            if (useCategoryCode) this.categoryCode?.takeUnless { code -> code.isBlank() } ?: this.countryCode
             else this.countryCode
         ), matchType.isLive()
     ).copy(
