@@ -61,5 +61,5 @@ object PaymentMethodMapper {
     /**
      * The decimal alternative is tried first, so "12.5" matches whole rather than as "12".
      */
-    val NUMBER_PATTERN = "(\\d+.\\d+)|(\\d+)".toRegex()
+    val NUMBER_PATTERN = "(\\d+\\.\\d+)|(\\d+)".toRegex()
 }
