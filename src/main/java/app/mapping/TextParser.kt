@@ -6,14 +6,14 @@ import java.util.regex.Pattern
 
 val punctuation = listOf('.', ',', '!', '?', '-', '=')
 val replacements = listOf(
-    Pair(" , ", ", "),
-    Pair("  , ", ", "),
     Pair("   , ", ", "),
-    Pair(" . ", ". "),
-    Pair("  . ", ". "),
+    Pair("  , ", ", "),
+    Pair(" , ", ", "),
     Pair("   . ", ". "),
-    Pair("  ", " "),
-    Pair("   ", " ")
+    Pair("  . ", ". "),
+    Pair(" . ", ". "),
+    Pair("   ", " "),
+    Pair("  ", " ")
 )
 
 /**
@@ -106,18 +106,20 @@ fun parseEvent(
     )
 }
 
-// First match of the pattern split at ":" into two non-blank parts, or null
+// First match of the pattern that splits at ":" into two non-blank parts, or null
 private fun findScore(pattern: Pattern, text: String): Pair<String, String>? = runCatching {
     val matcher = pattern.matcher(text)
-    if (!matcher.find()) return@runCatching null
-    val parts = matcher.group(0)?.trim()?.split(":")
-    val first = parts?.getOrNull(0)?.trim()?.takeIf { it.isNotBlank() }
-    val second = parts?.getOrNull(1)?.trim()?.takeIf { it.isNotBlank() }
-    if (first != null && second != null) Pair(first, second) else null
+    while (matcher.find()) {
+        val parts = matcher.group(0)?.trim()?.split(":")
+        val first = parts?.getOrNull(0)?.trim()?.takeIf { it.isNotBlank() }
+        val second = parts?.getOrNull(1)?.trim()?.takeIf { it.isNotBlank() }
+        if (first != null && second != null) return@runCatching Pair(first, second)
+    }
+    null
 }.getOrNull()
 
 /**
- * Replacements run once, in list order; for example, four spaces become two.
+ * Replacements run once, in list order; for example, four spaces become one.
  */
 fun normalizeSpaces(text: String): String {
     var tempText = text.trim()
