@@ -21,19 +21,18 @@ class InnerHeaderTabVideoCannotWatchViewModel(
 
     private val buttonModels = RefreshButtonModels(application)
 
-    init {
-        val isLoadingFlow = MutableStateFlow(false)
-        // Both states reuse the two models held by buttonModels, so each emission wraps an
-        // existing instance.
-        isLoadingFlow.map { isLoading ->
-            val buttonModel = if (isLoading) {
-                buttonModels.loadingButtonModel
-            } else {
-                buttonModels.enabledButtonModel
-            }
-            RefreshButtonState(buttonModel)
-        }.asLiveData(timeoutInMs = 0L)
-    }
+    val isLoadingFlow = MutableStateFlow(false)
+
+    // Both states reuse the two models held by buttonModels, so each emission wraps an
+    // existing instance.
+    val refreshButtonState = isLoadingFlow.map { isLoading ->
+        val buttonModel = if (isLoading) {
+            buttonModels.loadingButtonModel
+        } else {
+            buttonModels.enabledButtonModel
+        }
+        RefreshButtonState(buttonModel)
+    }.asLiveData(timeoutInMs = 0L)
 
     private val focusRequestData = EmptyFocusRequestData<Unit>()
 }
