@@ -76,12 +76,12 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
         binding.webView.webChromeClient = chromeClient
         val url = StringUtils.normalizeUri(matchVideoInfo.url)
 
-        // On recreation the saved WebView state is restored instead of reloading. A null
-        // normalized URL loads nothing.
+        // On recreation the saved WebView state is restored, when present, instead of reloading.
+        // A null normalized URL loads nothing.
         if (savedInstanceState == null) {
             url?.let { binding.webView.loadUrl(it) }
-        } else {
-            binding.webView.restoreState(savedInstanceState)
+        } else if (binding.webView.restoreState(savedInstanceState) == null) {
+            url?.let { binding.webView.loadUrl(it) }
         }
 
     }
@@ -100,6 +100,11 @@ class VideoWebFragment : BaseFragment<VideoWebBinding>(), VisibilityFormatProvid
 
     override fun onDestroyView() {
         // Runs before the base teardown so the binding is still readable.
+        if (customViewCallback != null) {
+            customViewCallback = null
+            // Broadcast about state of player
+            (parentFragment?.parentFragment as? SelectionListener)?.onSelected(null)
+        }
         binding?.webView?.destroy()
         super.onDestroyView()
     }
