@@ -73,7 +73,7 @@ class SearchMatchesSourceImpl(
                 add(
                     SearchQueryItemDelegate(
                         searchQuery = searchQueries[i],
-                        hasBottomDivider = i == searchQueries.lastIndex,
+                        hasBottomDivider = true,
                         bottomDividerUISpace = if (i == 0) UISpace.NONE else UISpace.NORMAL, // i == 0 – is first
                     )
                 )
