@@ -43,7 +43,7 @@ abstract class MeasurementManagerFutures {
 
         fun deleteRegistrationsAsync(deletionRequest: a_2): m_2<Unit> {
             return b_2.c(g_2.a(h0_2.a(u0_2.a), null, {
-                mMeasurementManager.a(null)
+                mMeasurementManager.a(deletionRequest)
             }, 3))
         }
 
@@ -61,7 +61,7 @@ abstract class MeasurementManagerFutures {
             request: t7.m_2
         ): m_2<Unit> {
             return b_2.c(g_2.a(h0_2.a(u0_2.a), null, {
-                mMeasurementManager.e(null)
+                mMeasurementManager.e(request)
             }, 3))
         }
 
@@ -69,7 +69,7 @@ abstract class MeasurementManagerFutures {
             request: n_2
         ): m_2<Unit> {
             return b_2.c(g_2.a(h0_2.a(u0_2.a), null, {
-                mMeasurementManager.f(null)
+                mMeasurementManager.f(request)
             }, 3))
         }
     }
