@@ -36,8 +36,8 @@ data class BurgerMenuUserStateInfoItem(
     }
 
     override fun areContentsTheSame(otherItem: ListItem): Boolean {
-        // Compares only user; isNewYearEnabled is not part of this check. Another item type yields
-        // false because user is non-null.
-        return (otherItem as? BurgerMenuUserStateInfoItem)?.user == user
+        // Compares user and isNewYearEnabled via data class equality. Another item type yields
+        // false.
+        return otherItem == this
     }
 }
