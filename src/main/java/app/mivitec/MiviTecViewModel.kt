@@ -84,10 +84,8 @@ class MiviTecViewModel(
 
         if (currTimeSeconds >= statisticStorage.getLastTimestamp()) {
             mainNavCmdPipeline.navigate(FeedbackStep1NavCmd())
-        }
-
-        // This check runs independently of the timestamp check above.
-        if (statisticStorage.getLaunchCount() == 10) {
+        } else if (statisticStorage.getLaunchCount() == 10) {
+            // This check runs only when the timestamp check above did not match.
             mainNavCmdPipeline.navigate(FeedbackStep1NavCmd())
         }
     }
