@@ -65,7 +65,7 @@ public final class ActionGlobalBonusInfoFragmentNoAnim
 
     @SuppressWarnings("unchecked")
     public int getId() {
-        return (int) arguments.get("id");
+        return arguments.containsKey("id") ? (int) arguments.get("id") : 0;
     }
 
     @SuppressWarnings("unchecked")
