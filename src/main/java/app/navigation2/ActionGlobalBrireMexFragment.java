@@ -60,7 +60,7 @@ public final class ActionGlobalBrireMexFragment implements NavDirections {
     }
 
     public final int getSportId() {
-        return ((Integer) this.arguments.get("sportId")).intValue();
+        return this.arguments.containsKey("sportId") ? ((Integer) this.arguments.get("sportId")).intValue() : -1;
     }
 
     @Override
