@@ -75,7 +75,7 @@ public final class ActionGlobalBrireMexFragmentNoAnim implements NavDirections {
         if (arguments.containsKey("sportId") != that.arguments.containsKey("sportId")) {
             return false;
         }
-        if (getSportId() != that.getSportId()) {
+        if (arguments.containsKey("sportId") && getSportId() != that.getSportId()) {
             return false;
         }
         if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
@@ -91,14 +91,14 @@ public final class ActionGlobalBrireMexFragmentNoAnim implements NavDirections {
     public int hashCode() {
         // Example: a sportId of 2 gives (2 + 31) * 31 = 1023. This is passed to combine with the
         // bundle hash (0 when absent), 31 and the action id.
-        return HashCodeUtil.combine((getSportId() + 31) * 31, getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0, 31,
+        return HashCodeUtil.combine(((arguments.containsKey("sportId") ? getSportId() : -1) + 31) * 31, getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0, 31,
                 R.id.action_global_brireMexFragment_no_anim);
     }
 
     @Override
     public String toString() {
         return "ActionGlobalBrireMexFragmentNoAnim(actionId=2131361924){"
-            + "sportId=" + getSportId()
+            + "sportId=" + arguments.get("sportId")
             + ", mainNavCmdBundle=" + getMainNavCmdBundle()
             + "}";
     }
