@@ -56,9 +56,12 @@ public final class ActionGlobalLineFragment implements NavDirections {
     }
 
     /**
-     * This reads the map directly. The -1 default applies only in getArguments, not here.
+     * This reads the map directly. An absent sportId gives -1, as in getArguments.
      */
     public int getSportId() {
+        if (!this.arguments.containsKey("sportId")) {
+            return -1;
+        }
         return ((Integer) this.arguments.get("sportId")).intValue();
     }
 
