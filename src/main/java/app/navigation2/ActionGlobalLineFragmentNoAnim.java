@@ -64,6 +64,9 @@ public final class ActionGlobalLineFragmentNoAnim implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public int getSportId() {
+    if (!arguments.containsKey("sportId")) {
+      return -1;
+    }
     return (int) arguments.get("sportId");
   }
 
