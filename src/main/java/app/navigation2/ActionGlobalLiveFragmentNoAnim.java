@@ -56,7 +56,7 @@ public final class ActionGlobalLiveFragmentNoAnim implements NavDirections {
     }
 
     public final int getSportId() {
-        return ((Integer) this.arguments.get("sportId")).intValue();
+        return this.arguments.containsKey("sportId") ? ((Integer) this.arguments.get("sportId")).intValue() : -1;
     }
 
     public final MainNavCmdBundle getMainNavCmdBundle() {
