@@ -35,7 +35,8 @@ public final class ActionGlobalLoginViaPasswordFragment implements NavDirections
     }
 
     public boolean getAsRoot() {
-        return ((Boolean) this.arguments.get("asRoot")).booleanValue();
+        Object asRoot = this.arguments.get("asRoot");
+        return asRoot != null && ((Boolean) asRoot).booleanValue();
     }
 
     @Override
