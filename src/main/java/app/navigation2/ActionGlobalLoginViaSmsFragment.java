@@ -61,12 +61,12 @@ public final class ActionGlobalLoginViaSmsFragment implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getAsRoot() {
-    return (boolean) arguments.get("asRoot");
+    return arguments.containsKey("asRoot") && (boolean) arguments.get("asRoot");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getTrySendSmsAtStart() {
-    return (boolean) arguments.get("trySendSmsAtStart");
+    return arguments.containsKey("trySendSmsAtStart") && (boolean) arguments.get("trySendSmsAtStart");
   }
 
   @Override
