@@ -68,6 +68,9 @@ public final class ActionGlobalResultsFragment implements androidx.navigation.Na
     }
 
     public int getSportId() {
+        if (!arguments.containsKey("sportId")) {
+            return -1;
+        }
         return (int) arguments.get("sportId");
     }
 
