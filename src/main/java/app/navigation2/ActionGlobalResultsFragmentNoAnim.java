@@ -68,7 +68,7 @@ public final class ActionGlobalResultsFragmentNoAnim implements androidx.navigat
     }
 
     public int getSportId() {
-        return (int) arguments.get("sportId");
+        return arguments.containsKey("sportId") ? (int) arguments.get("sportId") : -1;
     }
 
     @Override
