@@ -58,7 +58,7 @@ public final class ActionGlobalSbaChestFragment implements NavDirections {
     }
 
     public final boolean getAsRoot() {
-        return ((Boolean) this.arguments.get("asRoot")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("asRoot"));
     }
 
     @NonNull
