@@ -84,6 +84,9 @@ public final class ActionGlobalWebViewFragmentNoAnim implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getToolbarVisible() {
+        if (!this.arguments.containsKey("isToolbarVisible")) {
+            return true;
+        }
         return (boolean) this.arguments.get("isToolbarVisible");
     }
 
