@@ -78,7 +78,7 @@ public final class LiveDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public int getSportId() {
-    return (int) arguments.get("sportId");
+    return arguments.containsKey("sportId") ? (int) arguments.get("sportId") : -1;
   }
 
   @Override
