@@ -11,8 +11,8 @@ class SdkBridgeFactory : BaseSdkFactory() {
      * A null level, including a non-positive one, matches no range and takes the else branch.
      */
     fun createForSdk(): RandomUtils = when (SdkVersion.sdkInt) {
-        in 1..33 -> ModernRandomUtils()
-        else -> LegacyRandomUtils()
+        in 1..33 -> LegacyRandomUtils()
+        else -> ModernRandomUtils()
     }
 
     object SdkVersion {
