@@ -36,7 +36,7 @@ object AvailabilityConditionParser {
                 visibleInBottomMenu = data["visible_in_bottom_menu"].toBooleanOrNull() ?: defaultValue?.visibleInBottomMenu
                 ?: AvailabilityCondition.default.visibleInBottomMenu,
                 visibleInBurgerMenu = data["visible_in_burger_menu"].toBooleanOrNull() ?: defaultValue?.visibleInBurgerMenu
-                ?: AvailabilityCondition.default.visibleInBottomMenu,
+                ?: AvailabilityCondition.default.visibleInBurgerMenu,
                 logins = data["login"].toStringList().nullIfEmpty(),
                 loginsNot = data["login_not"].toStringList().nullIfEmpty(),
                 currencyIds = data["currency_id"].toIntList().nullIfEmpty(),
