@@ -611,7 +611,7 @@ object InfoSettingsParser {
 
                     MatchAdditionalInfoSettings(
                         it["tags_url"].toStringOrNull()
-                            ?: defaultSettings.categoryHintsUrl,
+                            ?: defaultSettings.tagsUrl,
                         it["category_hints_url"].toStringOrNull()
                             ?: defaultSettings.categoryHintsUrl,
                     )
