@@ -131,8 +131,12 @@ class AdminReport(private val logger: Logger, application: Application) : UserEv
                     logger.logWithTag("${events2.size} have been sent", TAG)
                     try {
                         // The mutex is still held, so no event can be written between the read and
-                        // this delete.
-                        fileBundle.file.delete()
+                        // this write or delete.
+                        if (events.size > 100) {
+                            fileBundle.file.writeText(gson.toJson(Model(ArrayList(events.subList(100, events.size)))))
+                        } else {
+                            fileBundle.file.delete()
+                        }
                     } catch (e: Throwable) {
                         logger.logWithTag(e, TAG)
                     }
