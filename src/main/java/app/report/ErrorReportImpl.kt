@@ -144,6 +144,8 @@ class ErrorReportImpl(
                     logger.logValue("eventId: $eventId")
                     logger.logValue(description)
                 }
+            }.onFailure {
+                logger.logValue("device token report failed: $it")
             }
         }
     }
