@@ -7,6 +7,7 @@ import com.welteza.app.model.applyDisabled
 import app.config.AppSettings
 import app.domain.auth.SettingsSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +33,7 @@ class AllSportsRepositoryImpl(
 
     private val firstCall: FirstCall = FirstCall()
     private val sports: MutableStateFlow<Resource<List<Sport>>> = MutableStateFlow(Resource.loading())
+    private var reloadJob: Job? = null
 
     init {
         // Reload sports whenever the language changes.
@@ -43,9 +45,10 @@ class AllSportsRepositoryImpl(
     }
 
     override fun reload() {
-        // Each call starts its own coroutine and earlier ones are not cancelled, so the last
-        // request to finish sets the value.
-        launch {
+        // Each call cancels the previous reload before starting its own coroutine, so the
+        // latest request sets the value.
+        reloadJob?.cancel()
+        reloadJob = launch {
             runCatching {
                 // Resources reset.
                 sports.value = Resource.loading()
