@@ -70,6 +70,8 @@ class BannersRepositoryImpl(
                         // observers keep the last state.
                         if (!NetworkErrors.isCancellation(t)) {
                             emit(Resource.error<List<BannerFile>>(t))
+                        } else {
+                            throw t
                         }
                     }
                     // A fresh timestamp with emitLoading false feeds back into MatchesRefreshFlow.
