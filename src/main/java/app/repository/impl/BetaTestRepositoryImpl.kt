@@ -43,6 +43,7 @@ class BetaTestRepositoryImpl(
         return state
     }
 
+    @Synchronized
     override fun refreshBetaTesterState(silent: Boolean) {
         // Any earlier refresh is cancelled first, so only the latest one writes state; when signed
         // out, state becomes Unauthorized and nothing is launched.
@@ -131,6 +132,7 @@ class BetaTestRepositoryImpl(
     }
 
     // Cancels any pending refresh and returns the current user's login, or null when signed out.
+    @Synchronized
     private fun resetAndGetToken(): String? {
         refreshJob?.cancel()
         refreshJob = null
