@@ -14,7 +14,7 @@ class CaptchaRepositoryImpl(private val apiScope: ServiceProvider)
 
         // decodeStream returns null for data it can't decode, so !! throws NullPointerException to
         // the caller.
-        return BitmapFactory.decodeStream(captchaInputStream)!!
+        return captchaInputStream.use { BitmapFactory.decodeStream(it) }!!
     }
 
 }

@@ -15,6 +15,6 @@ class CaptchaRepositoryImpl(
      */
     override suspend fun loadCaptcha(token: String): Bitmap {
         val response = networkScopeV1Provider.provideNetworkScopeV1().captchaApi.getCaptcha(token)
-        return response.byteStream().let { BitmapFactory.decodeStream(it) }
+        return response.byteStream().use { BitmapFactory.decodeStream(it) }
     }
 }
