@@ -6,6 +6,7 @@ import app.actions.Logger
 import app.config.AppSettings
 import app.contracts.AuthStateStore
 import app.leaderboard.contract.ServiceProvider
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,7 +25,8 @@ class CategoriesRepositoryImpl(
      * SupervisorJob lets one failed refresh leave the other refresh running; a failed fetch keeps
      * the stale cache and state.
      */
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO +
+        CoroutineExceptionHandler { _, e -> logger.logValue("Categories refresh failed: ${e.message}") }
 
     private val categoriesInfoState: MutableStateFlow<CategoriesInfo>
     val categoriesInfoFlow: MutableStateFlow<CategoriesInfo>
@@ -41,6 +43,8 @@ class CategoriesRepositoryImpl(
         // registrationState is the cache slot for CategoriesInfo, together with its write
         // timestamp.
         val cachedCategoriesInfo = categoriesStorage.getRegistrationState()
+        // Flows start from the cached values; a refresh, when launched, replaces them later.
+        categoriesInfoState = MutableStateFlow(cachedCategoriesInfo)
         val cachedInfoRefreshDelay = now - cachedCategoriesInfo.timestamp
         if (cachedInfoRefreshDelay > timeout) {
             logger.logValue("CategoriesInfo. Refresh. Cached size = ${cachedCategoriesInfo.data.size}")
@@ -62,6 +66,7 @@ class CategoriesRepositoryImpl(
 
         // loginState is the cache slot for CategoriesTags.
         val cachedCategoriesTags = categoriesStorage.getLoginState()
+        categoriesTagsState = MutableStateFlow(cachedCategoriesTags)
         val cachedTagsRefreshDelay = now - cachedCategoriesTags.timestamp
         if (cachedTagsRefreshDelay > timeout) {
             logger.logValue("CategoriesTags. Refresh. Cached size = ${cachedCategoriesTags.data.size}")
@@ -79,12 +84,9 @@ class CategoriesRepositoryImpl(
             logger.logValue("CategoriesTags. Need to refresh no earlier than ${(timeout - cachedTagsRefreshDelay) / 1000} seconds")
         }
 
-        // Flows start from the cached values; a refresh, when launched, replaces them later.
-        categoriesInfoState = MutableStateFlow(cachedCategoriesInfo)
         // The public flow is the same mutable instance, so callers can also write to it.
         categoriesInfoFlow = categoriesInfoState
 
-        categoriesTagsState = MutableStateFlow(cachedCategoriesTags)
         categoriesTagsFlow = categoriesTagsState
     }
 }
