@@ -144,6 +144,7 @@ class DriveRepositoryImpl(
                 selectedDrawingWithWinners = selectedDrawingWithWinners,
             )
         )
+        this.selectedDrawing = selectedDrawing
         driveState.value = Resource.success(updatedDrive)
     }
 
