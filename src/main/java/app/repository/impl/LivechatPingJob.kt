@@ -1,6 +1,7 @@
 package app.repository.impl
 
 import com.welteza.app.model.livechat.payloads.LCPingPayload
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 internal class LivechatPingJob(private val repository: LivechatRepositoryImpl) {
@@ -16,6 +17,6 @@ internal class LivechatPingJob(private val repository: LivechatRepositoryImpl) {
                 repository.socket.send(payload.formMessage())
                 delay(14000) // ping interval
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
