@@ -390,10 +390,9 @@ class LivechatRepositoryImpl(
                    serverDate = serverDate,
                    isWelcomeMessage = isWelcomeMessage
                )
-                // Removing and re-adding moves the message to the end of the pool.
-                // validateMessagesPool restores date order.
-                messagePool.remove(foundMessage)
-                messagePool.add(messageWithUpdates)
+                // The updated message keeps its place in the pool. validateMessagesPool restores
+                // date order.
+                messagePool[messagePool.indexOf(foundMessage)] = messageWithUpdates
             } else {
                 val message = LCMessage(
                     localId = localId,
@@ -529,8 +528,7 @@ class LivechatRepositoryImpl(
                     serverDate = message.serverDate,
                     isWelcomeMessage = message.isWelcomeMessage
                 )
-                messagePool.remove(foundMessage)
-                messagePool.add(updatedMessage)
+                messagePool[messagePool.indexOf(foundMessage)] = updatedMessage
             } else {
                 val newMessage = LCMessage(
                     localId = message.localId,
@@ -611,7 +609,10 @@ class LivechatRepositoryImpl(
         return mutex.withLock {
             var foundMessage = false
             messagePool.forEachIndexed { index, message ->
-                if (message.state != LCMessageState.DELIVERED_READ) {
+                if (message.state != LCMessageState.DELIVERED_READ &&
+                    message.state != LCMessageState.ERROR &&
+                    message.state != LCMessageState.DELIVERING &&
+                    message.state != LCMessageState.WAITING_FOR_DELIVERING) {
                     foundMessage = true
                     val updatedMessage = message.copy(state = LCMessageState.DELIVERED_READ)
                     messagePool[index] = updatedMessage
@@ -708,17 +709,22 @@ class LivechatRepositoryImpl(
         chat = chat.copy(activation = activation)
         notifyEnvironment()
         if (activation == LCChat.Activation.DEACTIVATED) {
-            // ask for a rating only if both the agent and the customer wrote in this thread
-            val localThreadMessagesHistory = messagePool.filter { it.threadId == chat.thread.id }
-            val isAgentTalk = localThreadMessagesHistory.any {
-                it.user != null && it.userType() == LCUser.Type.AGENT
-            }
-            val isCustomerTalk = localThreadMessagesHistory.any {
-                it.user != null && it.userType() == LCUser.Type.CUSTOMER
-            }
-            logger.logValue(localThreadMessagesHistory.toString())
-            if (isAgentTalk && isCustomerTalk) {
-                mutableRating.postValue(LCRating.createInitial(chat.id, chat.thread.id))
+            val chatId = chat.id
+            val threadId = chat.thread.id
+            launch {
+                // ask for a rating only if both the agent and the customer wrote in this thread
+                val localThreadMessagesHistory =
+                    mutex.withLock { messagePool.filter { it.threadId == threadId } }
+                val isAgentTalk = localThreadMessagesHistory.any {
+                    it.user != null && it.userType() == LCUser.Type.AGENT
+                }
+                val isCustomerTalk = localThreadMessagesHistory.any {
+                    it.user != null && it.userType() == LCUser.Type.CUSTOMER
+                }
+                logger.logValue(localThreadMessagesHistory.toString())
+                if (isAgentTalk && isCustomerTalk) {
+                    mutableRating.postValue(LCRating.createInitial(chatId, threadId))
+                }
             }
             // Once the socket is closed, the next send finds the chat OFFLINE and canSendMessage
             // reconnects.
@@ -878,8 +884,7 @@ class LivechatRepositoryImpl(
     override suspend fun validateMessagesPool() {
         mutex.withLock {
             // sortBy is stable, so messages with equal onlyDate keep their pool order. A message
-            // replaced via addOrReplaceMessageInPool therefore sorts after the others on that
-            // date.
+            // replaced via addOrReplaceMessageInPool therefore keeps its place on that date.
             messagePool.sortBy { it.localDate.onlyDate }
             // Taken before removal, so a rich message survives only if it was last in the sorted
             // pool.

@@ -655,14 +655,14 @@ class LivechatRepositoryImpl(
 
 			Activation.DEACTIVATED -> {
 
-				// A score message is added only if the customer wrote at least once in the current
-				// thread.
-				val needCreateScoreMessage = messagesPool
-						.filter { it.threadId == _chat.thread.id }
-						.any { it.userType() == LCUser.Type.CUSTOMER }
+				launch {
+					// A score message is added only if the customer wrote at least once in the current
+					// thread.
+					val needCreateScoreMessage = environmentBlock.withLock { messagesPool
+							.filter { it.threadId == _chat.thread.id }
+							.any { it.userType() == LCUser.Type.CUSTOMER } }
 
-				if (needCreateScoreMessage) {
-					launch {
+					if (needCreateScoreMessage) {
 						runCatching {
 							val scoreMessage = LCMessage.createScoreMessage(
 									chatId = _chat.id,
@@ -882,7 +882,7 @@ class LivechatRepositoryImpl(
 	override suspend fun markMessagesAsSeen(): Boolean = environmentBlock.withLock {
 		var needNotify = false
 		messagesPool.forEachIndexed { index, message ->
-			if (message.state != LCMessageState.DELIVERED_READ) {
+			if (message.state == LCMessageState.DELIVERED_NOT_READ) {
 				needNotify = true
 				messagesPool[index] = message.copy(state = LCMessageState.DELIVERED_READ)
 			}
