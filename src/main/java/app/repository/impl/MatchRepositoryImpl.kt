@@ -153,6 +153,8 @@ class MatchRepositoryImpl(
 				MatchType.RESULTS -> fetchMatchOnce(currentMatch, stateData.matchId)
 			}
 
+			if (data is MatchResult2.Data && data.value is CurrentMatchData.Error) errorDelay = ERROR_DELAY
+
 			if (data is MatchResult2.Data) {
 				// Writing the state back re-triggers this transformLatest block, so each
 				// successful fetch schedules the next poll. A Cancelled result writes nothing,
