@@ -84,5 +84,6 @@ internal class NewYearRepositoryImpl(
 
     override fun reset() {
         resetState.value = true
+        enabledState.value = false
     }
 }
