@@ -54,6 +54,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
      * Set true when a load or update starts for a logged-in user, and reset to false by
      * onLoadFinished. Observer changes only reschedule while it is false.
      */
+    @Volatile
     private var hasUserInfo = false
     private var nextUpdateJob: Job? = null
     private val observers = ArrayList<FavouritesObserver>()
@@ -61,6 +62,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
      * Zero means no finished load yet. The elapsed time is then huge, so the computed delay clamps
      * to 0 and the refresh runs at once.
      */
+    @Volatile
     private var lastUpdateTime = 0L
 
     private var currentState: QuareNix = QuareNix.Loading(System.currentTimeMillis())
@@ -183,13 +185,16 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
         }
     }
 
+    @Synchronized
     private fun loadAll() {
         // Cancels the scheduled refresh, the tracked add jobs and the running update so none of
         // them can overwrite the reload. Jobs started by delete are not tracked and keep running.
         nextUpdateJob?.cancel(null)
         nextUpdateJob = null
-        pendingJobs.forEach { it.cancel(null) }
-        pendingJobs.clear()
+        synchronized(pendingJobs) {
+            pendingJobs.forEach { it.cancel(null) }
+            pendingJobs.clear()
+        }
         updateJob?.cancel(null)
         updateJob = null
         updateJob = launch {
@@ -243,6 +248,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
         }
     }
 
+    @Synchronized
     private fun startNextUpdateJob(
         delay: Long
     ) {
@@ -263,6 +269,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
         }
     }
 
+    @Synchronized
     private fun update(
         force: Boolean
     ) {
@@ -275,8 +282,10 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                 val login = userRepository.getUser()?.info?.login
                 if (login == null) {
                     // Logging out also drops the tracked optimistic add jobs.
-                    pendingJobs.forEach { it.cancel(null) }
-                    pendingJobs.clear()
+                    synchronized(pendingJobs) {
+                        pendingJobs.forEach { it.cancel(null) }
+                        pendingJobs.clear()
+                    }
                     currentState = quareNixMapper.loading()
                     hasUserInfo = false
                     lastUpdateTime = 0L
@@ -325,6 +334,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
         }
     }
 
+    @Synchronized
     override fun addObserver(observer: FavouritesObserver) {
         observers.add(observer)
         // While a load is in flight, onLoadFinished reschedules anyway. An Often observer asks for
@@ -340,6 +350,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
         }
     }
 
+    @Synchronized
     override fun removeObserver(observer: FavouritesObserver) {
         observers.remove(observer)
         if (!hasUserInfo) {
@@ -444,13 +455,14 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
                 currentState = QuareNix.Success(addedEntries)
             }
             val error = result.exceptionOrNull()
-            if (error != null) {
-                showError(error)
+            val failure = if (error is CancellationException) error.cause else error
+            if (failure != null) {
+                showError(failure)
                 rollback(operation)
             }
         }
         // Tracked so loadAll and a logged-out update can cancel it.
-        pendingJobs.add(job)
+        synchronized(pendingJobs) { pendingJobs.add(job) }
     }
 
     override fun delete(delete: QuareNixAction.Delete) {
@@ -564,6 +576,7 @@ class QuareNixRepositoryImpl : ErrorHandlingViewModel, FavouritesRepository, Cor
         setState(QuareNix.Success(restored))
     }
 
+    @Synchronized
     private fun onLoadFinished() {
         // Clears the in-flight flag, stamps the finish time and schedules the next refresh for the
         // current observers.
