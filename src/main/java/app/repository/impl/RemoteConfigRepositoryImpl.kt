@@ -161,7 +161,12 @@ class RemoteConfigRepositoryImpl(
     }
     
     private suspend fun getConfigFromAdmin(): JsonRemoteConfigProvider? {
-        val networkClient = apiScope.getNetworkClient().load()
+        val networkClient = try {
+            apiScope.getNetworkClient().load()
+        } catch (e: Throwable) {
+            logger.logWithTag(e, "RemoteConfig")
+            null
+        } ?: return null
         try {
             return JsonRemoteConfigProvider(networkClient.userInfo.getConfig(), false)
         } catch (e: Throwable) {
