@@ -58,6 +58,7 @@ internal class SearchHistoryRepositoryImpl(
         val result = mutableQueries.remove(searchQuery)
 
         if (result) {
+            searchQueriesStorage.saveRecentQueries(mutableQueries)
             recentQueries.value = mutableQueries
         }
     }
