@@ -8,86 +8,86 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Every source is launched on the repository itself, so it must be a CoroutineScope. The
- * collecting jobs belong to its scope, not to the producer's.
+ * Every source is launched on the collector itself. The collecting jobs belong to the
+ * producer's scope, not to the repository's, and end when the producer closes or is cancelled.
  */
 internal suspend fun SettingsRepositoryImpl.settingModelFlow(collector: ProducerScope<SettingModel>) {
     // Nothing is forwarded from the delegate when it or its scope is null. Each source runs in its
     // own coroutine, so models from different sources arrive in no fixed order.
-    this@settingModelFlow.delegate?.scope?.onEach { collector.send(it) }?.launchIn(this@settingModelFlow)
+    this@settingModelFlow.delegate?.scope?.onEach { collector.send(it) }?.launchIn(collector)
     this@settingModelFlow.proxySettingsStorage.proxyUrlFlow().onEach {
         collector.send(SettingsHelper.getSettingModel(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.uiSettingsStorage.themeFlow.onEach {
         collector.send(SettingsHelper.getSettingModel(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.uiSettingsStorage.animationsEnabledFlow.onEach {
         collector.send(SettingsHelper.displayBalance(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.uiSettingsStorage.matchCardTypeFlow.onEach {
         collector.send(SettingsHelper.getSettingModel(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.uiSettingsStorage.navigationStyleFlow.onEach {
         collector.send(SettingsHelper.getSettingModel(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     // The new year setting is built but never sent
     this@settingModelFlow.newYearRepository.stateFlow.onEach {
         SettingsHelper.isNewYearEnabledSettingsModel(false)
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.languageSettingsStorage.getLanguageFlow().onEach {
         collector.send(SettingsHelper.getSettingModel(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.quickLoginStorage.quickLoginFlow().onEach {
         collector.send(SettingsHelper.getSettingModel(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.updatingFlow.onEach {
         // Only non-null models are sent, so values the helper maps to null produce no update.
         SettingsHelper.alneNexPlus(it)?.let { settingModel -> collector.send(settingModel) }
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.availableFlow.onEach {
         SettingsHelper.alneNexMinus(it)?.let { settingModel -> collector.send(settingModel) }
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.totalBalanceFlow.onEach {
         SettingsHelper.betAmount(it)?.let { settingModel -> collector.send(settingModel) }
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.balanceFlow.onEach {
         SettingsHelper.lansaVoAmount(it)?.let { settingModel -> collector.send(settingModel) }
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.isBalanceLoadedFlow.onEach {
         SettingsHelper.lansaVoStatus(it)?.let { settingModel -> collector.send(settingModel) }
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.isBalanceUpdatingFlow.onEach {
         SettingsHelper.clearEventsAfterBet(it)?.let { settingModel -> collector.send(settingModel) }
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.notificationsStorage.enabledFlow().onEach {
         collector.send(SettingsHelper.appNotificationsEnabled(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.gameSettingsStorage.isWithdrawalEnabledFlow.onEach {
         collector.send(SettingsHelper.coefficientUiFormat(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.betSettingsStorage.autoAcceptFlow.onEach {
         collector.send(SettingsHelper.betTotalHandicapChange(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     this@settingModelFlow.betSettingsStorage.coefficientFlow.onEach {
         collector.send(SettingsHelper.getSettingModel(it))
-    }.launchIn(this@settingModelFlow)
+    }.launchIn(collector)
 
     // Keeps this call suspended until the channel closes or the consumer cancels. Until then the
     // producer stays open for the launched senders.
