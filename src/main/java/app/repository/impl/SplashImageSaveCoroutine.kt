@@ -23,6 +23,10 @@ internal class SplashImageSaveCoroutine(
             val response = OkHttpClient()
                 .newCall(request)
                 .execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return@runCatching
+            }
             // A missing body passes null to saveImage.
             val byteArray = response.body?.bytes()
 
