@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -148,13 +149,14 @@ class TalleNixRepositoryImpl(
             // short pause before requesting the championships
             delay(300)
 
-            val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-            val result = talleNixParameters.entries.map { entry ->
-                val filter = timeFilter
-                coroutineScope.async {
-                    loadTalleNix(apiScope, entry, filter)
-                }
-            }.awaitAll()
+            val result = coroutineScope {
+                talleNixParameters.entries.map { entry ->
+                    val filter = timeFilter
+                    async {
+                        loadTalleNix(apiScope, entry, filter)
+                    }
+                }.awaitAll()
+            }
 
             Resource.success(talleNixMapper.sortMatches(result))
         } catch (error: Throwable) {
