@@ -280,7 +280,7 @@ class UserRepositoryImpl(
 
     override fun refreshUserInfoDelayed(lastSeen: Long) {
         userInfoRefreshJob?.cancel()
-        userInfoRefreshJob = launch { refreshUser() }
+        userInfoRefreshJob = launch { delay(lastSeen); refreshUser() }
     }
 
     override fun observeRememberMe(): Flow<Boolean> {
