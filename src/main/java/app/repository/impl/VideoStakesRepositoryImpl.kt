@@ -131,6 +131,8 @@ class VideoStakesRepositoryImpl(
                     // reported as an error.
                     if (!e.isCancellation()) {
                         emit(Resource.error(e))
+                    } else {
+                        throw e
                     }
                 }
 
