@@ -35,7 +35,7 @@ fun getLevelProgress(sbaInfo: SbaInfo?): Pair<String, Int> {
 
             if (multps.compareTo(BigDecimal.ZERO) < 0) {
                 BigDecimal.ZERO
-            } else if (multps > maxValue && multps < 100.toBigDecimal()) {
+            } else if (multps > maxValue) {
                 maxValue
             } else {
                 multps
