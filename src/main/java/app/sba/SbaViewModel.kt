@@ -290,7 +290,7 @@ class SbaViewModel(
                     .additionalInfoSettings
                     .sbaSettings
                     .chestShiningGifUrl)
-            .submit()
+            .preload()
         // Keep the initial loading state for one second
         launch {
             // If the scope is cancelled during the delay, runCatching swallows it and the flag
