@@ -5,6 +5,7 @@ import com.welteza.app.model.ServerLanguage
 import com.welteza.app.model.SettingsHelper
 import com.welteza.app.model.navCmd.RecreateNavCmd
 import events.ChangeLanguage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.yariksoffice.lingver.Lingver
@@ -21,6 +22,9 @@ class ChangeLanguageForceJob(
         // Failures of the pause and of the coupon reload are ignored.
         try {
             delay(300)
+        } catch (e: CancellationException) {
+            viewModel.globalBlockLoading.hideLoading()
+            throw e
         } catch (e: Throwable) {
         }
         try {
