@@ -17,6 +17,7 @@ import com.welteza.app.model.Status
 import com.welteza.app.model.navCmd.MatchNavCmd
 import com.welteza.app.model.toMatchChain
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -40,6 +41,8 @@ internal class SelvoLinViewModel(
 
     private val _loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
+
+    private var loadJob: Job? = null
 
     private val resourceState = MutableStateFlow<Resource<List<EventMiniData>>>(Resource.loading())
     /**
@@ -92,7 +95,8 @@ internal class SelvoLinViewModel(
      * replaces them.
      */
     fun loadResults(filterQuery: Long, withLoading: Boolean) {
-        launch {
+        loadJob?.cancel()
+        loadJob = launch {
             try {
                 if (withLoading) {
                     resourceState.value = Resource.loading()
