@@ -44,7 +44,7 @@ class SettingsItemHolder(
         listener = payload as? PhoneStepListener
 
         binding.dividerBottom.setVisible(searchQueryItemDelegate.hasBottomDivider)
-        binding.dividerTop.setHeight(mapper.getPixelSize(searchQueryItemDelegate.bottomDividerUISpace))
+        binding.dividerBottom.setHeight(mapper.getPixelSize(searchQueryItemDelegate.bottomDividerUISpace))
         binding.labelText.setText(searchQueryItemDelegate.searchQuery)
     }
 }
