@@ -238,9 +238,9 @@ class RealSignUpFlowComponent(
                     ?: authRepository.sendCode(phone, SendCodeSource.Continue, state.value.captcha)
             }.onSuccess { response ->
                 phoneChild?.component?.setLoading(false)
-                // The phone is cleared only after the push-code check has read it. The
+                // The phone is kept, so the same number can reopen verification. The
                 // verification screen takes its number from sendCodeResponse instead.
-                mutableState.update { it.copy(sendCodeTimeOut = "", targetPhone = "") }
+                mutableState.update { it.copy(sendCodeTimeOut = "") }
                 onCodeSent(response)
             }.onFailure { error ->
                 val cause = if (error is CancellationException) error.cause ?: return@onFailure else error
