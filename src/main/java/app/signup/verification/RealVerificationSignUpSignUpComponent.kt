@@ -98,9 +98,9 @@ class RealVerificationSignUpComponent(
             }
 
             CodeInputTypeRemote.SPECIAL -> {
-                // TextUtils.isDigitsOnly is true for an empty string, so any blank cell blocks
-                // submission.
-                if (digits.any { it.isEmpty() && TextUtils.isDigitsOnly(it) }) {
+                // TextUtils.isDigitsOnly is true for an empty string, so blank cells are checked
+                // separately; a blank or non-digit cell blocks submission.
+                if (digits.any { it.isEmpty() || !TextUtils.isDigitsOnly(it) }) {
                     mutableState.update {
                         it.copy(codeError = R.string.check_code_error_message_incorrect_code)
                     }
