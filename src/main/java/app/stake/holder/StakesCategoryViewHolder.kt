@@ -47,7 +47,7 @@ class StakesCategoryViewHolder(
         }
     }
 
-    override fun bind(item: ListItem, callback: Any?, payloadMap: HashMap<Any, Any>) {
+    override fun bind(item: CategoryItem, callback: Any?, payloadMap: HashMap<Any, Any>) {
         val itemState = payloadMap[ItemKeys.payloadKey(item)] as? CategoryItem ?: item as CategoryItem
         // The animation flag arrives as a payload under a fixed key. If it is absent or not a
         // Boolean, the icon rotates instantly, as on a fresh bind.
