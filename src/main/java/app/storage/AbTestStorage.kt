@@ -19,7 +19,7 @@ internal class AbTestStorage(
         set(value) {
             // An equal value returns early, so no write happens.
             if (retryCountFlow.value == value) return
-            if (retryCount !in 1..10) return
+            if (value !in 1..10) return
 
             retryCountFlow.value = value
             preferences.putIntPref(AB_GROUP_STORE_KEY, value)
