@@ -89,19 +89,19 @@ private fun String.decodeBlurHash(width: Int, height: Int): Bitmap? {
     val pixels = IntArray(width * height)
 
     // Cosine tables are cached per size and component count
-    val cosinesXKey = width * numX
+    val cosinesXKey = width * 10 + numX
     // A newly created table is stored before it is filled, and the true flag goes with it to
     // getCos.
     val calculateCosX = !Base83Codec.cosineCacheX.containsKey(cosinesXKey)
     val cosinesX = if (calculateCosX) {
-        DoubleArray(cosinesXKey).also { Base83Codec.cosineCacheX[cosinesXKey] = it }
+        DoubleArray(width * numX).also { Base83Codec.cosineCacheX[cosinesXKey] = it }
     } else {
         Base83Codec.cosineCacheX[cosinesXKey]!!
     }
-    val cosinesYKey = height * numY
+    val cosinesYKey = height * 10 + numY
     val calculateCosY = !Base83Codec.cosineCacheY.containsKey(cosinesYKey)
     val cosinesY = if (calculateCosY) {
-        DoubleArray(cosinesYKey).also { Base83Codec.cosineCacheY[cosinesYKey] = it }
+        DoubleArray(height * numY).also { Base83Codec.cosineCacheY[cosinesYKey] = it }
     } else {
         Base83Codec.cosineCacheY[cosinesYKey]!!
     }
