@@ -12,15 +12,15 @@ class CouponStorageImpl : CouponBasket {
 
     // Убираем первый купон с тем же id, если он есть
     override fun addCoupon(couponItem: CouponItem) {
+        removeCoupon(couponItem)
+        couponList.add(couponItem)
+    }
+
+    override fun removeCoupon(couponItem: CouponItem) {
         val item = couponList.find { it.id == couponItem.id }
         if (item != null) {
             couponList.remove(item)
         }
-    }
-
-    override fun removeCoupon(couponItem: CouponItem) {
-        addCoupon(couponItem)
-        couponList.add(couponItem)
     }
 
     override fun deleteAll() {
