@@ -113,7 +113,7 @@ class TalleNixViewModel(
         }
 
         val toolbarTitle = sport?.name ?: ""
-        val isResetFiltersButtonVisible = filter.timeFilter != TimeFilter.ALL && filter.onlyWithVideo
+        val isResetFiltersButtonVisible = filter.timeFilter != TimeFilter.ALL || filter.onlyWithVideo
 
         TalleNixViewState(timeModel, videoModel, toolbarTitle, isResetFiltersButtonVisible)
     }.asLiveData(coroutineContext, 0L)
