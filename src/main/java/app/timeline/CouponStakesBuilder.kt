@@ -517,7 +517,11 @@ class CouponStakesBuilder(
                                             else -> R.drawable.background_stake_value
                                         }
                                     } else {
-                                        R.drawable.background_stake_value
+                                        when (indexInRow) {
+                                            0 -> R.drawable.background_stake_value_tl
+                                            it.lastIndex -> R.drawable.background_stake_value_tr
+                                            else -> R.drawable.background_stake_value
+                                        }
                                     }
                                 }
                             } else {
