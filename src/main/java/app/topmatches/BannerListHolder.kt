@@ -32,7 +32,7 @@ abstract class BannerListHolder<Item : ItemGroup<VB>, VB : ViewBinding>(
         recycler.setNoOverScroll()
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                item?.id?.let { adapter.idsByName[it] = dx }
+                item?.id?.let { adapter.idsByName[it] = recyclerView.computeHorizontalScrollOffset() }
             }
         })
     }
