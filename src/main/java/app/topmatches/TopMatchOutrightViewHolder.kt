@@ -42,7 +42,7 @@ class TopMatchOutrightViewHolder(binding: MatchDetailBinding) :
 
         // The branch is picked by the type's ordinal. An ordinal with no branch leaves the score
         // text and icons as they were last bound.
-        item.match.type.ordinal.let { type ->
+        match.type.ordinal.let { type ->
             when (type) {
                 0 -> {
                     val awayScoreString = match.matchInfo.comment.applyOnlySingleBets(match, holderContext)
