@@ -164,7 +164,7 @@ class TopMatchViewHolder2(
         // do nothing. The same payload is also cast to CouponListener for the stake bars.
         listener = payload as? ScreenEventListener
         topMatch = updatedItem.topMatch
-        when (item.topMatch.match.type) {
+        when (updatedItem.topMatch.match.type) {
             MatchType.LINE -> {
                 // Upcoming matches have no score, so both score columns are cleared and hidden.
                 setStakeNames(null)
