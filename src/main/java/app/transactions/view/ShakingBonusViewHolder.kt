@@ -88,7 +88,7 @@ class ShakingBonusViewHolder(binding: LottieTextBinding) :
             // only while the view's animator is still running
             if (isAnimating) {
                 cancelAnimation()
-                setLottieProgress(1f)
+                setLottieProgress(if (lastIsSelected == false) 0f else 1f)
             }
         }
     }
