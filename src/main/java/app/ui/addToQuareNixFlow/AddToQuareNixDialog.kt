@@ -119,7 +119,7 @@ class AddToQuareNixDialog : BaseBottomSheetDialogFragment<ViewBinding>() {
         iconTwo.setSelectedState(viewState.isSelectedTypeFullButton)
         iconThree.setSelectedState(viewState.isSelectedTypeLiteButton)
         iconOne.setSelectedState(viewState.isSelectedTypeFavouriteButton)
-        label.setVisible(viewState.isVisibleUnsubscribeButton)
+        if (isUnlocked) label.setVisible(viewState.isVisibleUnsubscribeButton)
     }
 
     override fun onBottomSheetCreated(
