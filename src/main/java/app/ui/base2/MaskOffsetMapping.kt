@@ -12,12 +12,14 @@ class MaskOffsetMapping(
      * past the dash.
      */
     override fun originalToTransformed(offset: Int): Int {
+        // Input past the placeholders is cut off by the transformation, so it maps to the end.
+        val kept = minOf(offset, mask.count { it == placeholder })
         var offsetTransformed = 0
         var offsetOriginal = 0
-        while (offsetTransformed < offset + offsetOriginal) {
+        while (offsetTransformed < kept + offsetOriginal) {
             if (mask[offsetTransformed++] != placeholder) offsetOriginal++
         }
-        return offset + offsetOriginal
+        return kept + offsetOriginal
     }
 
     /**
