@@ -56,6 +56,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
      * Starts true so the first finished page drops earlier history. It is set again when a request
      * is replaced by a restriction response.
      */
+    @Volatile
     protected var clearHistoryPending: Boolean = true
 
     override fun onBindingCreated(binding: T, savedInstanceState: Bundle?) {
@@ -150,9 +151,11 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
 
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                if (clearHistoryPending) {
+                val clearHistory = synchronized(this@WebViewFragment2) {
+                    clearHistoryPending.also { clearHistoryPending = false }
+                }
+                if (clearHistory) {
                     view?.clearHistory() // do not navigate back via web view
-                    clearHistoryPending = false
                 }
                 super.onPageFinished(view, url)
                 @Suppress("DEPRECATION")
@@ -189,7 +192,7 @@ abstract class WebViewFragment2<T : ViewBinding> : BaseDrawerFragment<T>(), WebT
                         logger.logWithTag("denied url = $url, replace response", "WEB_VIEW_DEBUG_TAG")
                         // Makes the next finished page clear history, so back does not return to
                         // the replaced content.
-                        clearHistoryPending = true
+                        synchronized(this@WebViewFragment2) { clearHistoryPending = true }
                         return WebResourceResponseCreator.create(restriction)
                     }
                 }
