@@ -29,9 +29,9 @@ object StakeScroller {
             linearLayoutManager.scrollSpeedDp = 100f
         }
         var firstFoundAtIndex = -1
-        // The loop runs to the end, so the last matching item's index is used.
+        // The loop runs to the end, but only the first matching item's index is kept.
         list.forEachIndexed { index, item ->
-            if (item is ExpiryChecker && item.isExpired(ordinarItem.match.id, ordinarItem.stake.apid)) {
+            if (firstFoundAtIndex == -1 && item is ExpiryChecker && item.isExpired(ordinarItem.match.id, ordinarItem.stake.apid)) {
                 firstFoundAtIndex = index
             }
         }
