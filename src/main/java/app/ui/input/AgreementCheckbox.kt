@@ -91,6 +91,8 @@ fun AgreementCheckbox(
                         activity = context.findActivity()
                     )
             }
+        }, update = { view: AppCompatTextView ->
+            view.setTextColor(ContextCompat.getColor(view.context, checkTextColorId))
         })
     }
 }
