@@ -101,8 +101,8 @@ fun PhoneTextField(
         }
 
         // The mask is dropped once the input no longer fits into it
-        val visualTransformation: VisualTransformation = remember(value.length) {
-            // Re-evaluated only when the length changes. Text longer than maskLength is shown raw.
+        val visualTransformation: VisualTransformation = remember(value.length, maskTransformation) {
+            // Re-evaluated when the length or the mask changes. Text longer than maskLength is shown raw.
             if (value.length > maskLength(countryInfo.phoneMask)) {
                 VisualTransformation.None
             } else {
