@@ -20,6 +20,7 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.AppTextField as OutlinedTextFieldWithValue
@@ -48,7 +49,9 @@ fun TextInputField(
             value = value,
             // Input longer than maxLength is ignored.
             onValueChange = { newValue ->
-                if (newValue.length <= maxLength) onValueChange.invoke(newValue)
+                if (newValue.length <= maxLength && (!isDigitsOnly || newValue.all { it.isDigit() })) {
+                    onValueChange.invoke(newValue)
+                }
             },
             modifier = Modifier
                 .padding(bottom = 8.dp)
@@ -59,6 +62,7 @@ fun TextInputField(
             singleLine = singleLine,
             contentPadding = PaddingValues(horizontal = 16.dp),
             keyboardOptions = KeyboardOptions(
+                keyboardType = if (isDigitsOnly) KeyboardType.Number else KeyboardType.Text,
                 imeAction = if (!isDigitsOnly) ImeAction.Done else ImeAction.Next
             ),
             keyboardActions = if (!isDigitsOnly) {
