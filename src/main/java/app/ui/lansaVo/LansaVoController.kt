@@ -92,6 +92,7 @@ class LansaVoController(
                 if (popup != null && popup.window.isShowing) {
                     popup.dismiss()
                 }
+                this@LansaVoController.popup = null
                 // With binding cleared, the view updates below are skipped until a binding is set
                 // again. Clearing the caches makes setViewShown and the lottie checks reapply
                 // everything.
