@@ -114,8 +114,8 @@ class MyTicketsViewModel(
                 .onSuccess { event ->
                     state.loadError = null
                     val currentMyTickets = state.ticketsPage?.myTickets.orEmpty()
-                    // Tickets from the new page come before those already held.
-                    val myTickets = event.myTickets + currentMyTickets
+                    // Tickets from the new page come after those already held.
+                    val myTickets = currentMyTickets + event.myTickets
                     state.ticketsPage = DriveMyTicketsWithPagination(myTickets, pagination = event.pagination)
                     mutableIsLoading.postValue(false)
                     publishUserTickets()
