@@ -110,7 +110,7 @@ class SportsListStateSource2(
                 if (sportChampionships == null) {
                     add(SportLineItem(sport, false, false))
                 } else {
-                    if (selectedSportId != null && sport.id == selectedSportId && !sportChampionships.isLoading) {
+                    if (selectedSportId != null && sport.id == selectedSportId && sportChampionships.isLoading) {
                         sportIsLoading = true
                     }
                     // The two flags are always opposite: the loading state and its negation.
