@@ -28,6 +28,7 @@ fun extractBirthDate(iin: String): String? {
     }
 
     val fmt = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+    fmt.isLenient = false
 
     return try {
         val result = "$day.$month.$fullYear"
