@@ -73,7 +73,7 @@ data class ToolbarActivityModel(
         }
     }
 
-    sealed class ToolbarAction {
+    sealed class ToolbarAction : Serializable {
         /**
          * Navigation targets and arbitrary callbacks are the two ways a toolbar click is handled.
          */
