@@ -4,7 +4,6 @@ import app.binding.UpdateDescriptionBinding
 import app.common.util.fromHtml
 import app.common.util.holderContext
 import app.common.util.loadTypeface
-import app.common.util.setDrawableRes
 import app.common.util.setTextValue
 import app.common.util.setTypefaceValue
 import app.common.util.setVisibleGone
@@ -177,6 +176,11 @@ class UpdateDescriptionViewHolder(
       }
     }
 
-    binding.iconView.setDrawableRes(if (newItem.withSpecialSpace) specialSpacing else 0)
+    binding.root.setPaddingRelative(
+      binding.root.paddingStart,
+      if (newItem.withSpecialSpace) specialSpacing else 0,
+      binding.root.paddingEnd,
+      binding.root.paddingBottom
+    )
   }
 }

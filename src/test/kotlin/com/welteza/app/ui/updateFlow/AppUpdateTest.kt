@@ -101,6 +101,20 @@ class AppUpdateTest {
     }
 
     @Test
+    fun theServedDescriptionsListShowsUnderItsHeaderInTheUpdateDialog() {
+        val url = AppRun.startServer()
+        AppRun.serveSettings(url, "VersionSettings", """{"recommended_app_version_code": 900, "minimal_app_version_code": 1, "latest_app_version_code": 900,
+            "latest_app_version_name": "9.0.0", "latest_apk_size": "38", "latest_apk_url": "${url}apk/sportsbook-900.apk",
+            "description": {"header": {"en": "In this version"}, "list": {"en": ["Faster bets", "A new menu"]}}}""")
+        AppRun.networkUp()
+        val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        var dialog: View? = null
+        assertTrue("the dialog shows", AppRun.waitFor { dialog = Windows.dialogView(main as FragmentActivity, UpdateDialog::class.java); dialog != null })
+        AppRun.layOut(dialog!!, height = 2200)
+        assertTrue(AppRun.texts(dialog).toString(), AppRun.texts(dialog).containsAll(listOf("In this version", "Faster bets", "A new menu")))
+    }
+
+    @Test
     fun theUpdateLinkOpensTheUpdateScreen() {
         AppRun.startServer()
         val app = ApplicationProvider.getApplicationContext<Application>()
