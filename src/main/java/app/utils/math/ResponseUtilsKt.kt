@@ -65,5 +65,5 @@ fun weightedShare(k: Int, n: Int, sum: BigDecimal, coefficients: ArrayList<BigDe
     val f = s / combs.size.toBigDecimal()
 
     // Truncates to two decimals, so 12.349 becomes 12.34.
-    return BigDecimal(((sum * f * BigDecimal(100)).toBigInteger().toDouble() / 100.0))
+    return BigDecimal((sum * f * BigDecimal(100)).toBigInteger(), 2)
 }
