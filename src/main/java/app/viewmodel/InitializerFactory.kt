@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class InitializerFactory(
     vararg val initializers: Initializer<*>,
@@ -13,7 +14,7 @@ class InitializerFactory(
         )
     }
 
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var initialViewModel: T? = null
 
         for (initializer in initializers){
