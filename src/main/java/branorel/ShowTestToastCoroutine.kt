@@ -1,6 +1,7 @@
 package branorel
 
 import com.welteza.app.model.navCmd.ToastNavCmd
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 @Suppress("SpellCheckingInspection")
@@ -8,10 +9,10 @@ suspend fun showTestToast(
     delay: Long,
     viewModel: BranoRelViewModel
 ) {
-    // Any failure, whether in the delay or in navigation, is caught and dropped, so the caller is
-    // never thrown to.
+    // Any failure, whether in the delay or in navigation, is caught and dropped; only cancellation
+    // is passed on to the caller.
     runCatching {
         delay(delay)
         viewModel.navigate(ToastNavCmd(text = "Test toast by error id TEST_ERROR_ID delay = $delay"))
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }
