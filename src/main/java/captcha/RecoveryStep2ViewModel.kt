@@ -48,14 +48,16 @@ class RecoveryStep2ViewModel(
             kotlin.runCatching {
                 state.loading = true
                 notifyStateChanged()
+                val captchaCode = state.getTextById(R.id.captcha_edit_text)
+                val captchaToken = state.captchaToken
 
                 // Keeps the loading state visible for at least 300 ms before the request is sent.
                 delay(300L)
 
                 recoveryRepository.recoveryIntent(
                     phone = state.phone.removePlusPrefix(),
-                    captchaCode = state.getTextById(R.id.captcha_edit_text),
-                    captchaToken = state.captchaToken
+                    captchaCode = captchaCode,
+                    captchaToken = captchaToken
                 )
             }.onSuccess {
                 state.loading = false

@@ -83,12 +83,14 @@ class RecoveryStep2ViewModel(
             runCatching {
                 viewStateImpl.makeLoading()
                 notifyViewState()
+                val captchaCode = viewStateImpl.captchaCode
+                val captchaToken = viewStateImpl.captchaToken
 
                 delay(200)
                 recoveryRepository.recoveryIntent(
                     phone = viewStateImpl.phone.removeFromBeginIfCan("+"),
-                    captchaCode = viewStateImpl.captchaCode,
-                    captchaToken = viewStateImpl.captchaToken,
+                    captchaCode = captchaCode,
+                    captchaToken = captchaToken,
                 )
             }.onSuccess {
                 viewStateImpl.stopLoading()
