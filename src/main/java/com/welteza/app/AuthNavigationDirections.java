@@ -117,7 +117,7 @@ public class AuthNavigationDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getAsRoot() {
-            return (boolean) arguments.get("asRoot");
+            return arguments.containsKey("asRoot") ? (boolean) arguments.get("asRoot") : false;
         }
 
         @Override
