@@ -379,7 +379,7 @@ class BasketMapperImpl : BasketMapper {
         }
 
         newBasketItems.forEach { fromServer ->
-            if (oldBasketItems.none { it.stake.apid == fromServer.stake.apid }) {
+            if (resultList.none { it.stake.apid == fromServer.stake.apid }) {
                 resultList.add(fromServer)
             }
         }
