@@ -103,6 +103,7 @@ class EuroDriveMapperImpl : EuroDriveMapper {
         allTicket.onEach { ticket ->
             var hasWinnersLoop: Boolean = false
             weeksWithWinners.forEach { week ->
+                if (hasWinnersLoop) return@forEach
                 for (winner in week.winners) {
                     // A match needs both numbers to have the same text. Ticket numbers have
                     // already passed through formatNumber in mapMyTicket.
