@@ -87,10 +87,10 @@ class MatchesMapperImpl : MatchesMapper {
 
                 val team1name = it.firstTeam.get()
                 val team2name = it.secondTeam.get()
-                // Both teams give "A - B". If either name is blank, team2name alone is used, so ""
-                // and "B" give "B", and "A" and "" give "".
+                // Both teams give "A - B". If either name is blank, the other name alone is used, so
+                // "" and "B" give "B", and "A" and "" give "A".
                 val correctMatchName =
-                    if (team1name.isBlank() || team2name.isBlank()) team2name
+                    if (team1name.isBlank() || team2name.isBlank()) team2name.ifBlank { team1name }
                     else "$team1name - $team2name"
 
                 createMatch(
