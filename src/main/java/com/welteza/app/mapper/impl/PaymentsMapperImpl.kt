@@ -1,6 +1,7 @@
 package com.welteza.app.mapper.impl
 
 import android.app.Application
+import android.net.Uri
 import com.welteza.app.mapper.PaymentsMapper
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.Payment
@@ -198,6 +199,6 @@ class PaymentsMapperImpl(
 
         // A trailing slash is added, so the query follows as ".../?session=...".
         val newFavouriteUrl = if (favouriteUrl.endsWith("/")) favouriteUrl else "$favouriteUrl/"
-        return newFavouriteUrl + "?session=${olimpAppEnvironment.user()?.session.getNullIfBlank()}&login=${olimpAppEnvironment.user()?.login.getNullIfBlank()}&phone=${olimpAppEnvironment.user()?.phone.getNullIfBlank()}"
+        return newFavouriteUrl + "?session=${olimpAppEnvironment.user()?.session.getNullIfBlank()}&login=${Uri.encode(olimpAppEnvironment.user()?.login.getNullIfBlank())}&phone=${Uri.encode(olimpAppEnvironment.user()?.phone.getNullIfBlank())}"
     }
 }
