@@ -8,7 +8,7 @@ data class CurrentMatchMetaData(
     val match: M?,
     val matchTabs: List<MatchTab>
 ) : Serializable {
-    sealed class M {
+    sealed class M : Serializable {
 
         abstract val matchTab: MatchTab
 
