@@ -31,19 +31,19 @@ enum class MatchEventType(val id: String, @StringRes val nameResId: Int, val ana
     ERRORS("20", R.string.event_name_20, "errors"),
     BLOCKS("21", R.string.event_name_21, "blocks"),
     THREE_POINTS_SHOTS("22", R.string.event_name_22, "three_points_shots"),
-    TWO_POINTS_SHOTS("23", R.string.event_name_23, "three_points_shots"),
+    TWO_POINTS_SHOTS("23", R.string.event_name_23, "two_points_shots"),
     SELECTIONS("24", R.string.event_name_24, "selections"),
     PENALTY_TIME("25", R.string.event_name_25, "penalty_time"),
     INTERVALS("26", R.string.event_name_26, "intervals");
 
     companion object {
         /**
-         * Checks entries in declaration order and returns the first one whose id passes
-         * containsText against the argument, so entry order decides the result when several ids
-         * match. A null id, or no match, returns null.
+         * Checks entries with longer ids first and returns the first one whose id passes
+         * containsText against the argument, so a longer id wins over a shorter id it contains
+         * when several ids match. A null id, or no match, returns null.
          */
         fun getBy(id: String?): MatchEventType? {
-            entries.forEach {
+            entries.sortedByDescending { it.id.length }.forEach {
                 if (id != null && id.containsText(it.id)) {
                     return it
                 }
