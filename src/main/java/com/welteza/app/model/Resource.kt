@@ -34,7 +34,7 @@ class Resource<T> private constructor(
     fun requireData() = data!!
 
     override fun hashCode(): Int {
-        return super.hashCode() + 31
+        return 31 * (31 * status.hashCode() + (data?.hashCode() ?: 0)) + error.hashCode()
     }
 
     /**
