@@ -1,6 +1,7 @@
 package com.welteza.app.model
 
 import android.util.Base64
+import android.util.Log
 import app.actions.Logger
 import app.actions.NavCmdPipeline
 import app.domain.auth.TechInfoRepository
@@ -61,6 +62,8 @@ class ShareTechInfoExecutor(
 
                 minWaitingDeferred.await()
                 navCmdPipeline.sendNavCmd(navCmd)
+            }.onFailure {
+                Log.e("ShareTechInfoExecutor", "Failed to share tech info", it)
             }
         }
     }
