@@ -8,10 +8,14 @@ class SharedLoginPhone(loginStorage: LoginStorage) {
     private val _phoneLiveData = MutableLiveData<String>(loginStorage.getLoginMethodModel().phone)
     val phoneLiveData: LiveData<String> = _phoneLiveData
 
-    val phone: String get() = _phoneLiveData.value.orEmpty()
+    @Volatile
+    private var currentPhone: String? = _phoneLiveData.value
+
+    val phone: String get() = currentPhone.orEmpty()
 
     fun setPhone(phone: String) {
-        if (phone != _phoneLiveData.value) {
+        if (phone != currentPhone) {
+            currentPhone = phone
             _phoneLiveData.postValue(phone)
         }
     }
