@@ -25,7 +25,7 @@ val StakeName.preparation2: String
  * Example: value "Over (2.5)" with totalOrHandicapValue "2.5" gives "Over".
  */
 val StakeName.preparation3: String
-    get() = value.replace("($totalOrHandicapValue)", "", false).replace("  ", "", false).trim()
+    get() = value.replace("($totalOrHandicapValue)", "", false).replace("  ", " ", false).trim()
 
 val StakeName.valueWithCategoryName: String
     get() {
