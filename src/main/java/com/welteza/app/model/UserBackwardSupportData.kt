@@ -12,7 +12,7 @@ class UserBackwardSupportData(
      */
     fun getForQuickLogin() = forQuickLogin
 
-    class ForQuickLogin(private val name: String, val login: String, val deviceToken: String) {
+    class ForQuickLogin(private val name: String, val login: String, val deviceToken: String) : Serializable {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
