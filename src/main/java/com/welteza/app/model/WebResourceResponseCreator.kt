@@ -11,7 +11,7 @@ object WebResourceResponseCreator {
     /**
      * A single space, served whenever the body is blank or nothing usable is given.
      */
-    private val blank = WebResourceResponse("text/html", "UTF-8", " ".byteInputStream())
+    private val blank: WebResourceResponse get() = WebResourceResponse("text/html", "UTF-8", " ".byteInputStream())
 
     private fun createResponse(body: String): WebResourceResponse {
         if (body.isBlank()) return blank
