@@ -42,7 +42,7 @@ class SignatureInterceptor(private val secret: String): Interceptor{
 
 
         val newRequest = originalRequest.newBuilder().apply{
-            method(originalRequest.method, bodyJson.toString().toRequestBody())
+            method(originalRequest.method, bodyJson.toString().toRequestBody(originalRequestBody?.contentType()))
         }
 
         val formattedRequest = formatJsonObject(bodyJson)

@@ -42,7 +42,7 @@ class XTokenInterceptor(private val secret: String?) : Interceptor {
                         method = request.method,
                         body = jsonParams
                             .toString()
-                            .toRequestBody()
+                            .toRequestBody(request.body?.contentType())
                     )
                     addHeader("X-Token", xToken)
                 }.build()

@@ -22,7 +22,7 @@ class XTokenInterceptor(
         val payload = createXToken(jsonObject)
 
         val newOriginal = original.newBuilder()
-        newOriginal.post(RequestBody.create(null, jsonObject.toString()))
+        newOriginal.post(RequestBody.create(original.body?.contentType(), jsonObject.toString()))
         newOriginal.addHeader("X-TOKEN", payload)
 
         return chain.proceed(newOriginal.build())
