@@ -56,7 +56,7 @@ data class EnableProxyNavCmd(
             }
         }
 
-        return false
+        return true
     }
 
     private fun handleFailureProxy(activity: Activity) {
