@@ -22,8 +22,8 @@ class QLQuickLoginNavCmd(
     override val uniqueLabel: String get() = "QL. Quick login via PIN-code/Biometric"
 
     /**
-     * Only the login, name and pin-code fields of the quick-login bundle appear in the returned
-     * text.
+     * Only the login and name fields of the quick-login bundle appear in the returned
+     * text; the pin-code is masked.
      */
     override fun description(): String {
         super.description()
@@ -32,7 +32,7 @@ class QLQuickLoginNavCmd(
             append(", ")
             append("name = " ).append(quickLoginBundle.quickLogin.name)
             append(", ")
-            append("pin-code = " ).append(quickLoginBundle.quickLogin.pinCode)
+            append("pin-code = " ).append("****")
         }
     }
 
