@@ -69,7 +69,7 @@ data class RegistrationNavCmd(
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Any {
         // A detached fragment has no activity, so this returns false.
-        return executeWithActivity(fragment?.activity)
+        return executeWithActivity(fragment?.activity, args)
     }
 
     companion object
