@@ -83,9 +83,8 @@ object ShareConfigNavCmd : AbstractNavCmd(), LogDeletable {
 
     override fun executeWithFragment(fragment: Fragment?, args: Map<String, Any?>): Boolean {
         // requireActivity throws if the fragment is not attached. A null fragment passes null and
-        // gets false from the activity path, yet true is still returned.
-        executeWithActivity(fragment?.requireActivity(), args)
-        return true
+        // gets false from the activity path, which is returned.
+        return executeWithActivity(fragment?.requireActivity(), args)
     }
 
     /**
