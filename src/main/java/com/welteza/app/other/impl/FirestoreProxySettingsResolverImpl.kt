@@ -118,6 +118,7 @@ class FirestoreProxySettingsResolverImpl(
             newSubscription == null -> {
                 ptl("FirestoreProxySettingsResolverImpl.trySubscribeToProxyMessages(): No more subscription")
                 tryUnsubscribe()
+                currentSubscription = null
             }
             oldSubscription == null -> {
                 ptl("FirestoreProxySettingsResolverImpl.trySubscribeToProxyMessages(): First subscription")
