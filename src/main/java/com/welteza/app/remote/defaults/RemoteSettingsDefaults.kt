@@ -108,7 +108,7 @@ object RemoteSettingsDefaults {
             rulesUrl = mapOf(
                 "ru" to "https://betting-site.example/promo/euro_drive/ru/rules.html",
                 "kz" to "https://betting-site.example/promo/euro_drive/kz/rules.html",
-                "en" to "https://betting-site.example/promo/euro_drive/en/rules.html "
+                "en" to "https://betting-site.example/promo/euro_drive/en/rules.html"
             )
         ),
         fenriNorText = null,
