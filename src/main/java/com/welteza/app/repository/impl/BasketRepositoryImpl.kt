@@ -215,7 +215,7 @@ class BasketRepositoryImpl(
 
                 basketMapper.mapFromBasketResponse(
                     networkScopeV1Provider.provideNetworkScopeV1().basketApi.removeFromBasket(
-                        apid = requestedItem.marketId,
+                        apid = requestedItem.stake.apid,
                         value = requestedItem.stake.originalValueAsString(),
                         isLive = requestedItem.match.isLive
                     ).response,
@@ -603,8 +603,10 @@ class BasketRepositoryImpl(
     }
 
     /**
-     * Any failure here, including cancellation, is swallowed by runCatching. The next deferred
-     * refresh is always scheduled, which keeps polling alive after network errors.
+     * Any failure here other than cancellation is swallowed by runCatching. The next deferred
+     * refresh is then scheduled, which keeps polling alive after network errors. A cancelled
+     * refresh schedules it only while the user is logged in (a caller's cancellation), so a
+     * logout stops polling. Cancellation is rethrown.
      */
     override suspend fun refreshBasketSync() {
         runCatching {
@@ -621,7 +623,9 @@ class BasketRepositoryImpl(
                 }
             }
         }.also {
-            startRefreshBasketDeferredTask()
+            val e = it.exceptionOrNull()
+            if (e !is CancellationException || isAuthorized == true) startRefreshBasketDeferredTask()
+            if (e is CancellationException) throw e
         }
     }
 
