@@ -28,6 +28,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -86,10 +87,12 @@ class FavouritesRepositoryImpl(
             if (newStateIsAuthorized) {
                 loadQuareNix()
             } else {
-                dropLoadQuareNixRequest()
-                favouritesMatches = emptyList()
-                // After logout the list is empty and the count posts 0.
-                notifyQuareNix(Resource.loading())
+                synchronized(this@FavouritesRepositoryImpl) {
+                    dropLoadQuareNixRequest()
+                    favouritesMatches = emptyList()
+                    // After logout the list is empty and the count posts 0.
+                    notifyQuareNix(Resource.loading())
+                }
             }
         }
     }
@@ -119,18 +122,19 @@ class FavouritesRepositoryImpl(
         // Optimistic update: the local list and LiveData change before the server call. If the
         // call fails, onFailure undoes the toggle.
         launch {
+            var previousFavouriteMatch: FavouriteMatch? = null
             runCatching {
                 val localData = mutableListOf<FavouriteMatch>()
                 // Copy under the lock, then work on the copy so the shared list is not mutated in
                 // place.
-                quareNixBlock.withLock {
+                val action = quareNixBlock.withLock {
                     localData.addAll(favouritesMatches)
-                }
 
-                val action = run {
+                run {
                     val existFavouriteMatch = localData.find { match ->
                         match.data.matchId == favouriteMatch.data.matchId
                     }
+                    previousFavouriteMatch = existFavouriteMatch
                     if (existFavouriteMatch == null) {
                         localData.add(favouriteMatch)
                         // Keeps the list newest first by addDate.
@@ -162,9 +166,11 @@ class FavouritesRepositoryImpl(
                     }
                     return@run FavouritesAction.Action.DELETED
 
+                }.also {
+                    favouritesMatches = localData
+                    notifyQuareNix(Resource.success(localData))
                 }
-                favouritesMatches = localData
-                notifyQuareNix(Resource.success(localData))
+                }
                 favouritesActionSender.sendFavouritesAction(
                     FavouritesAction(
                         favouriteMatch.type, action
@@ -203,26 +209,31 @@ class FavouritesRepositoryImpl(
                 }
 
                 ptl("FavouritesRepositoryImpl.addToFavouriteOrDelete() NOT successful", throwable)
-                // Rollback re-reads the current list and toggles membership again: it adds the
-                // match back if it is absent, and removes it if it is present.
+                // Rollback re-reads the current list and restores the match as it was before the
+                // toggle: it adds the earlier entry back if it is absent, and removes the new one
+                // if it is present, putting back the earlier entry if there was one.
                 val localData = mutableListOf<FavouriteMatch>()
                 quareNixBlock.withLock {
                     localData.addAll(favouritesMatches)
-                }
-                val existFavouriteMatch = localData.find { match ->
-                    match.data.matchId == favouriteMatch.data.matchId
-                }
-                if (existFavouriteMatch == null) {
-                    localData.add(favouriteMatch)
-                    if (localData.size > 1) {
-
-                        localData.sortByDescending { it.addDate }
+                    val existFavouriteMatch = localData.find { match ->
+                        match.data.matchId == favouriteMatch.data.matchId
                     }
-                } else {
-                    localData.remove(existFavouriteMatch)
+                    if (existFavouriteMatch == null) {
+                        localData.add(previousFavouriteMatch ?: favouriteMatch)
+                        if (localData.size > 1) {
+
+                            localData.sortByDescending { it.addDate }
+                        }
+                    } else {
+                        localData.remove(existFavouriteMatch)
+                        previousFavouriteMatch?.let { previous ->
+                            localData.add(previous)
+                            localData.sortByDescending { it.addDate }
+                        }
+                    }
+                    favouritesMatches = localData
+                    notifyQuareNix(Resource.success(localData))
                 }
-                favouritesMatches = localData
-                notifyQuareNix(Resource.success(localData))
 
                 messagePipeline.sendMessage(
                     errorMessageHandler.handleAndReport(throwable),
@@ -275,8 +286,11 @@ class FavouritesRepositoryImpl(
 
                 mapper.mapFromResponse(quareNixResponse, matchStatusesBundle.response)
             }.onSuccess {
-                favouritesMatches = it
-                notifyQuareNix(Resource.success(it))
+                synchronized(this@FavouritesRepositoryImpl) {
+                    if (!isActive) return@launch
+                    favouritesMatches = it
+                    notifyQuareNix(Resource.success(it))
+                }
             }.onFailure { throwable ->
                 if (throwable is CancellationException) {
                     // A load cancelled by a newer load or by logout leaves state to the code that
