@@ -250,7 +250,7 @@ class IdsRepositoryImpl(
         return if (matchVideoUrlOrNull == null) {
             val url = when (provider) {
                 MatchVideoProvider.PERFORM, MatchVideoProvider.IMG -> {
-                    matchVideoInfoWrapper.url + "?width=$width&height=$height&userId=${user.login}&mobile=true"
+                    matchVideoInfoWrapper.url + (if (matchVideoInfoWrapper.url.contains('?')) "&" else "?") + "width=$width&height=$height&userId=${user.login}&mobile=true"
                 }
                 else -> {
                     matchVideoInfoWrapper.url
@@ -357,7 +357,7 @@ class IdsRepositoryImpl(
                     // Only the first media format is examined here. A non-blank launch code
                     // returns straight from tryGetUrlPerform, which skips the manual parsing
                     // below.
-                    eventTag?.getAvailableMediaFormats()?.getMediaFormat()?.firstOrNull()?.getStream()?.getStreamLaunchCode()?.replace(" ", "")?.replace("\n", "")?.let { return it }
+                    eventTag?.getAvailableMediaFormats()?.getMediaFormat()?.firstOrNull()?.getStream()?.getStreamLaunchCode()?.replace(" ", "")?.replace("\n", "")?.takeIf { it.isNotBlank() }?.let { return it }
                 }.onFailure {
                     it.printStackTrace()
                 }
