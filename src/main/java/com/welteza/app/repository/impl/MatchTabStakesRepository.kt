@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -78,7 +79,9 @@ class MatchTabStakesRepository(
 
                 // Success and failure both schedule the next poll, so polling runs until dropJobs
                 // or kill.
-                startDeferredJob()
+                synchronized(this@MatchTabStakesRepository) {
+                    if (isActive) startDeferredJob()
+                }
             }.onFailure {
                 if (it !is CancellationException) {
                     matchStakesLoaded = when (it) {
@@ -90,7 +93,9 @@ class MatchTabStakesRepository(
                     }
 
                     _matchTabContentLiveData.postValue(Resource.error(it))
-                    startDeferredJob()
+                    synchronized(this@MatchTabStakesRepository) {
+                        if (isActive) startDeferredJob()
+                    }
                 }
             }
         }
@@ -103,7 +108,9 @@ class MatchTabStakesRepository(
         deferredJob = launch {
             runCatching {
                 delay(interval)
-                refreshStakes()
+                synchronized(this@MatchTabStakesRepository) {
+                    if (isActive) refreshStakes()
+                }
             }
         }
     }
@@ -114,7 +121,7 @@ class MatchTabStakesRepository(
         _matchTabContentLiveData.postValue(null)
     }
 
-    private fun dropJobs() {
+    private fun dropJobs() = synchronized(this) {
         deferredJob?.cancelChildren()
         deferredJob?.cancel()
         deferredJob = null
