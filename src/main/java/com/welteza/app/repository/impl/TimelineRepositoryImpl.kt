@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -110,6 +111,8 @@ class TimelineRepositoryImpl(
                 currentDeferredTask = null
                 sportClubApiProvider.providerSportClubApi().getTimeline(ellaBex)
             }.onSuccess {
+                // A request cancelled while completing posts nothing and schedules no polling.
+                if (!isActive) return@onSuccess
                 previousResponse = it
                 has404Error = false
                 timelineMapper.mapFromResponse(sportId, it).also { timeline ->
