@@ -143,6 +143,7 @@ class UserRepositoryImpl(
         currentMessagesRequest?.cancel()
         currentMessagesRequest = null
 
+        stopRefreshBalanceDeferredTask()
         stopRefreshUserInfoDeferredTask()
         stopRefreshMessagesDeferredTask()
     }
@@ -150,8 +151,8 @@ class UserRepositoryImpl(
     override suspend fun refreshBalanceSync(): String? {
         return try {
             // The pending timer is stopped first so it cannot fire during this refresh. Both the
-            // success and failure paths schedule it again, so balance polling keeps its 90 s
-            // cycle.
+            // success and failure paths schedule it again (a cancellation only while logged in), so
+            // balance polling keeps its 90 s cycle and stops after logout.
             stopRefreshBalanceDeferredTask()
 
             _balanceRefreshingEvent.postValue(true)
@@ -171,7 +172,9 @@ class UserRepositoryImpl(
         } catch (throwable: Throwable) {
             _balanceRefreshingEvent.postValue(false)
 
-            startRefreshBalanceDeferredTask()
+            if (throwable !is CancellationException || isAuthorized == true) {
+                startRefreshBalanceDeferredTask()
+            }
 
             null
         }
@@ -223,7 +226,9 @@ class UserRepositoryImpl(
 
             data
         } catch (throwable: Throwable) {
-            startRefreshUserInfoDeferredTask()
+            if (throwable !is CancellationException || isAuthorized == true) {
+                startRefreshUserInfoDeferredTask()
+            }
 
             null
         }
