@@ -136,9 +136,9 @@ class FirebaseMSGService : FirebaseMessagingService(), KoinComponent {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 
-        // PendingIntents match on action, data and categories, not extras. With request code 0,
-        // notifications with the same link share one, and FLAG_UPDATE_CURRENT gives it the newest
-        // extras.
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // PendingIntents match on action, data and categories, not extras. A random request code
+        // gives each notification its own, so FLAG_UPDATE_CURRENT cannot hand one the extras of
+        // another.
+        return PendingIntent.getActivity(this, Random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 }
