@@ -40,8 +40,13 @@ class GameSettingsImpl(private val preferences: SharedPreferences, private val o
     }
 
     override fun removeSettings() {
-        preferences.edit()
+        val editor = preferences.edit()
+        preferences.all.keys
+            .filter { it.startsWith("${DEFAULT_STAKE_KEY}_") || it.startsWith("${DEFAULT_BET_STEP_KEY}_") }
+            .forEach { editor.remove(it) }
+        editor
             .remove(DEFAULT_STAKE_KEY)
+            .remove(DEFAULT_BET_STEP_KEY)
             .remove(FRACTIONAL_COEFF_KEY)
             .apply()
     }
