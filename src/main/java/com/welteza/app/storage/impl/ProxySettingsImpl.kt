@@ -34,7 +34,7 @@ class ProxySettingsImpl(private val preferences: SharedPreferences) : ProxySetti
     }
 
     override fun setUrl(value: String) {
-        val trimValue = value
+        val trimValue = value.trim()
             .let {
                 if (!it.startsWith("http://") && !it.startsWith("https://")) {
                     "https://${it}"
