@@ -8,7 +8,7 @@ class SecuritySettingsImpl(private val preferences: SharedPreferences) : Securit
 
     /**
      * Code and biometric flag are written for both variants, but only the chosen variant's own
-     * keys are set; keys of the other variant are left as they were.
+     * keys are set; keys of the other variant are removed.
      */
     override fun setQuickLogin(quickLogin: QuickLogin) {
         val editor = preferences.edit()
@@ -18,9 +18,12 @@ class SecuritySettingsImpl(private val preferences: SharedPreferences) : Securit
             is QuickLogin.ViaPassword -> {
                 editor.putString(LOGIN_KEY, quickLogin.login)
                     .putString(PASSWORD_KEY, quickLogin.password)
+                    .remove(SESSION_KEY)
             }
             is QuickLogin.ViaSession -> {
                 editor.putString(SESSION_KEY, quickLogin.session)
+                    .remove(LOGIN_KEY)
+                    .remove(PASSWORD_KEY)
             }
         }
 
