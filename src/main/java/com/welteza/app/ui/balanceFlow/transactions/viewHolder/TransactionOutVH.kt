@@ -54,9 +54,9 @@ class TransactionOutVH(view: View) : FlexibleViewHolder<TransactionOutItem>(view
                         handler.cancelTransaction(transaction)
                     }
 
-                    // This check is independent of canCancel, so a transaction with both flags
-                    // triggers both handler calls from one click.
-                    if (transaction.canConfirm) {
+                    // This check applies only when canCancel is false, so one click triggers at
+                    // most one handler call.
+                    if (transaction.canConfirm && !transaction.canCancel) {
                         handler.cancelL2LTransaction(transaction)
                     }
 
