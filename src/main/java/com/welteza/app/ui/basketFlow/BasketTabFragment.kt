@@ -53,6 +53,8 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
 
     private val adapter = FlexibleAdapter(this)
 
+    private var bottomLayoutListener: View.OnLayoutChangeListener? = null
+
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)
         // Only under a BasketDialog: on every layout change, centerView's bottom margin is set to
@@ -61,10 +63,20 @@ class BasketTabFragment : BaseFragmentOld(), BasketEvents {
             WrappedLinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.basket_list).adapter = adapter
         ((parentFragment as? BasketDialog)?.getCenterView())?.also { centerView ->
-            ((parentFragment as? BasketDialog)?.getBottomView())?.addOnLayoutChangeListener { bottomView, _, _, _, _, _, _, _, _ ->
+            val listener = View.OnLayoutChangeListener { bottomView, _, _, _, _, _, _, _, _ ->
                 centerView.bindBottomMargin(bottomView.height)
             }
+            bottomLayoutListener = listener
+            ((parentFragment as? BasketDialog)?.getBottomView())?.addOnLayoutChangeListener(listener)
         }
+    }
+
+    override fun onDestroyView() {
+        bottomLayoutListener?.let {
+            ((parentFragment as? BasketDialog)?.getBottomView())?.removeOnLayoutChangeListener(it)
+        }
+        bottomLayoutListener = null
+        super.onDestroyView()
     }
 
     override fun observeViewModels() {
