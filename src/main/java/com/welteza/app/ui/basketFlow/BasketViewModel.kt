@@ -78,7 +78,7 @@ class BasketViewModel(
             if (selectedBasketItem != null) {
                 val ordinarBetPartModel = viewStateImpl.ordinarBetPartModel
                 val ordinarBundle = ordinarBetPartModel.ordinarBundle()
-                if (ordinarBundle.stake != selectedBasketItem.stake || ordinarBundle.match != selectedBasketItem.match) {
+                if (ordinarBundle.stake.apid != selectedBasketItem.stake.apid) {
                     ordinarBetPartModel.newOrdinarBundle(
                         ordinarBundle = OrdinarBundle(
                             stake = selectedBasketItem.stake,
