@@ -250,6 +250,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
             playHolderAnimation(holder)
         } else {
             binding?.let {
+                this.scrollListener?.let { old -> it.contentRecyclerView.removeOnScrollListener(old) }
                 val scrollListener = MatchesScrollListener(this)
                 this.scrollListener = scrollListener
                 it.contentRecyclerView.addOnScrollListener(scrollListener)
@@ -462,6 +463,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
             // Pull to refresh only scrolls the list to the top.
             setOnRefreshListener {
                 this@BrireMexFragment.refresh()
+                isRefreshing = false
             }
         }
 
