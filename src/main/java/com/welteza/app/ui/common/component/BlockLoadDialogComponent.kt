@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -29,6 +31,9 @@ class BlockLoadDialogComponent {
                 .create()
 
         this.lifecycleOwner = lifecycleOwner
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) hide()
+        })
 
         // прозрачный фон окна диалога
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
