@@ -3,6 +3,7 @@ package com.welteza.app.ui.common.component.betController
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
@@ -143,6 +144,10 @@ class BetControllerView @JvmOverloads constructor(
      */
     private val balanceContentListAdapter = FlexibleAdapter(this)
 
+    private val totalsCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        listener?.settingsIsChangeableTotalsAndOdds(isChecked)
+    }
+
     // Seek bar positions: 0 - none, 1 - only increased, 2 - all
     private val seekChangeListener = object : OnSeekChangeListener {
         override fun onSeeking(seekParams: SeekParams) {}
@@ -179,17 +184,17 @@ class BetControllerView @JvmOverloads constructor(
 
         settingsButton.setOnClickListener { listener?.settingsButtonClicked() }
         settingsContentTotalsButton.setDebounceOnClickListener {
+            settingsContentTotalsButtonSwitch.setOnCheckedChangeListener(null)
             settingsContentTotalsButtonSwitch.isChecked = !settingsContentTotalsButtonSwitch.isChecked
+            settingsContentTotalsButtonSwitch.setOnCheckedChangeListener(totalsCheckedChangeListener)
 
             listener?.settingsIsChangeableTotalsAndOdds(settingsContentTotalsButtonSwitch.isChecked)
         }
-        settingsContentTotalsButtonSwitch.setOnCheckedChangeListener { _, isChecked ->
-            listener?.settingsIsChangeableTotalsAndOdds(isChecked)
-        }
+        settingsContentTotalsButtonSwitch.setOnCheckedChangeListener(totalsCheckedChangeListener)
         settingsContentIndicatorSeekBar.onSeekChangeListener = seekChangeListener
 
         strategyContentRefuseButton.setDebounceOnClickListener { listener?.strategyRefuseClicked() }
-        strategyContentAcceptButton.setDebounceOnClickListener { listener?.makeBetClicked() }
+        strategyContentAcceptButton.setDebounceOnClickListener { listener?.strategyAcceptClicked() }
         strategyContentIndicatorSeekBar.onSeekChangeListener = seekChangeListener
     }
 
@@ -294,7 +299,9 @@ class BetControllerView @JvmOverloads constructor(
         settingsContent.bindVisibility(viewState.visible)
         settingsContent.setExpanded(viewState.expanded, true)
 
+        settingsContentTotalsButtonSwitch.setOnCheckedChangeListener(null)
         settingsContentTotalsButtonSwitch.isChecked = viewState.isChangeableTotalsAndOdds
+        settingsContentTotalsButtonSwitch.setOnCheckedChangeListener(totalsCheckedChangeListener)
 
         // This must mirror the mapping in onStopTrackingTouch (NONE 0, ONLY_INCREASED 1, ALL 2).
         // Because the when is exhaustive over the enum, a new constant will not compile until it
