@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SearchMatchesViewModelDelegate(
     private val helper: Helper,
@@ -28,7 +29,7 @@ class SearchMatchesViewModelDelegate(
      * Each read builds a fresh Job, so launches share no parent; only searchJob cancels work.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + Job()
+        get() = Dispatchers.Main + Job()
 
     private var isError = false
     private var isSearchStarted = false
@@ -72,7 +73,7 @@ class SearchMatchesViewModelDelegate(
                 // ms reaches the repository.
                 delay(650)
 
-                repository.searchMatches(query)
+                withContext(Dispatchers.IO) { repository.searchMatches(query) }
             }.onSuccess { bundle ->
                 isError = false
                 cachedItems = mapper.mapSearchMatches(bundle)
@@ -81,7 +82,7 @@ class SearchMatchesViewModelDelegate(
                 if (error !is CancellationException) {
                     isError = true
                     cachedItems = emptyList()
-                    // Runs on the IO dispatcher, so the helper is called off the main thread.
+                    // Runs on the main dispatcher, so the helper is called on the main thread.
                     helper.newItems(mapper.mapError(error))
                 }
             }
