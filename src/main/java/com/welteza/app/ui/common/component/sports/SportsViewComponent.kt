@@ -83,6 +83,7 @@ class SportsViewComponent(
         appBarLayout = null
         lifecycleOwner = null
         sportsViewModel = null
+        sportListPopupWindow?.dismiss()
         sportListPopupWindow = null
         titleWithChevronSwitcher = null
     }
