@@ -191,7 +191,7 @@ object MatchBinder {
             val stakeItem = stakes[i]
             stakeItem.bind(
                 leftNeighbour = stakeModels.getOrNull(i - 1),
-                rightNeighbour = stakeModels.getOrNull(i + 1),
+                rightNeighbour = if (i < 9) stakeModels.getOrNull(i + 1) else null,
                 model = stakeModels.getOrNull(i),
                 stakeClick = stakeClick,
                 stakeChanges = stakeChanges,
