@@ -108,6 +108,12 @@ public class DalvaZaFragmentArgs implements NavArgs {
         if (getFlags() != that.getFlags()) {
             return false;
         }
+        if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+            return false;
+        }
+        if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+            return false;
+        }
         return true;
     }
 
@@ -116,6 +122,7 @@ public class DalvaZaFragmentArgs implements NavArgs {
         int result = 1;
         // For flags 4 this gives 31 * 1 + 4 = 35.
         result = 31 * result + getFlags();
+        result = 31 * result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
         return result;
     }
 
