@@ -19,10 +19,10 @@ abstract class EmailActionViewModel(
     val scrollToIdEvent: LiveData<Int> = scrollToIdEventImpl
 
     /**
-     * Plain LiveData keeps its last value, so a newly attached observer receives the ready event
+     * The ready event is delivered once, so a newly attached observer does not receive it
      * again.
      */
-    private val _readyEvent = MutableLiveData<Event>()
+    private val _readyEvent: LiveEvent<Event> = LiveEvent()
     val readyEvent: LiveData<Event> = _readyEvent
 
     protected abstract fun getInputUIViewStateSide(): InputUIViewStateSide
