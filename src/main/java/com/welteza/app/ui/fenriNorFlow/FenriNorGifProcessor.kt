@@ -108,6 +108,7 @@ class FenriNorGifProcessor(private val context: Context) {
                     progressListener((((index + 1) / frameCountF) * 100).roundToInt())
                     decoder.advance()
                 }
+                encoder.finish()
             }.toByteArray()
         } finally {
             decoder.clear()
