@@ -23,15 +23,18 @@ class FenriNorSaver(private val context: Context) {
     fun saveImage(image: Bitmap): File? {
         val file = getFile(BET_IMAGE_FILE_NAME) ?: return null
         val os = FileOutputStream(file, false)
-        val bos = ByteArrayOutputStream()
-        // PNG is lossless, so the quality value of 100 has no effect.
-        image.compress(Bitmap.CompressFormat.PNG, 100, bos)
-        val bitmapData = bos.toByteArray()
-        // Recycles the caller's bitmap; it must not be used after this call.
-        image.recycle()
-        os.write(bitmapData)
-        os.flush()
-        os.close()
+        try {
+            val bos = ByteArrayOutputStream()
+            // PNG is lossless, so the quality value of 100 has no effect.
+            image.compress(Bitmap.CompressFormat.PNG, 100, bos)
+            val bitmapData = bos.toByteArray()
+            // Recycles the caller's bitmap; it must not be used after this call.
+            image.recycle()
+            os.write(bitmapData)
+            os.flush()
+        } finally {
+            os.close()
+        }
         return file
     }
 
@@ -39,9 +42,12 @@ class FenriNorSaver(private val context: Context) {
     fun saveGif(bytes: ByteArray): File? {
         val file = getFile(BET_GIF_FILE_NAME) ?: return null
         val os = FileOutputStream(file, false)
-        os.write(bytes)
-        os.flush()
-        os.close()
+        try {
+            os.write(bytes)
+            os.flush()
+        } finally {
+            os.close()
+        }
         return file
     }
 
