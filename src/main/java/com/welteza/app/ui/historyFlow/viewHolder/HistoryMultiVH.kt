@@ -84,12 +84,13 @@ class HistoryMultiVH(view: View) : FlexibleViewHolder<HistoryMultiItem>(view), K
         }
 
         itemView.setOnLongClickListener {
-            if (canShare()) {
+            val shared = canShare()
+            if (shared) {
                 shareHistoryEvents?.shareHistoryClicked(formShareHistory())
             }
-            // Returning false leaves the long click unconsumed, so any other handling of it still
-            // runs after sharing.
-            false
+            // The long click is consumed only when sharing ran, so the normal click doesn't follow
+            // it.
+            shared
         }
     }
 
