@@ -231,10 +231,12 @@ class HistoryMultiVH(view: View) : FlexibleViewHolder<HistoryMultiItem>(view), K
     private fun applyBetResult(betResult: BetResult, history: HistoryElement) {
         val amount = history.amount.getBigDecimalOrNull()
 
-        // If the stake can't be parsed as a number, the to-pay row is hidden and nothing else is
-        // computed.
+        // If the stake can't be parsed as a number, the to-pay row is hidden and cleared, and
+        // nothing else is computed.
         if (amount == null) {
             goneToPay()
+            toPayValue.bindText(null)
+            toPayLabel.bindText(null)
             return
         }
 

@@ -98,12 +98,13 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
         }
 
         itemView.setOnLongClickListener {
-            if (canShare()) {
+            val shared = canShare()
+            if (shared) {
                 shareHistoryEvents?.shareHistoryClicked(formShareHistory())
             }
-            // Returning false leaves the long click unconsumed, so the regular click listener can
-            // still fire when the finger is lifted.
-            false
+            // The long click is consumed only when sharing ran, so the regular click listener
+            // does not also fire when the finger is lifted.
+            shared
         }
     }
 
@@ -222,10 +223,11 @@ class HistoryVH(view: View) : FlexibleViewHolder<HistoryItem>(view), KoinCompone
     }
 
     private fun applyBetResult(betResult: BetResult, history: HistoryElement, event: HistoryEvent) {
-        // If the stake cannot be parsed, the to-pay row is hidden and its old texts are left as
-        // they were.
+        // If the stake cannot be parsed, the to-pay row is hidden and its texts are cleared.
         val amount = history.amount.getBigDecimalOrNull() ?: run {
             goneToPay()
+            toPayLabel.bindText(null as CharSequence?)
+            toPayValue.bindText(null as CharSequence?)
             return
         }
         val userRounder = olimpAppEnvironment.userRounder
