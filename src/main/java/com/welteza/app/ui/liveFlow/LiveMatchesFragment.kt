@@ -260,6 +260,9 @@ class LiveMatchesFragment : BaseToolbarFragmentOld(),
         sportsViewComponent.detach()
         bannersViewComponent.detach()
         searchMatchesViewComponent.detach()
+
+        matchFilterPopupWindow?.dismiss()
+        matchFilterPopupWindow = null
     }
 
     override fun onNewIntent(intent: Intent?) {
