@@ -95,7 +95,7 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
         super.onBindingCreated(binding, savedInstanceState)
 
         binding.titleTextView.setOnClickListener(ToggleClickListener(0, this))
-        binding.subtitleTextView.setOnClickListener { viewModel.repository.closeChat() }
+        binding.subtitleTextView.setOnClickAction(CloseLivechatDialogOnClick(this))
         binding.rateView.setOnClickAction(RateChatOnClick(this))
         binding.closeImageView.setOnClickAction(CloseActivityOnClick(this))
         binding.closeChatButton.setOnClickAction(CloseLivechatDialogOnClick(this))
@@ -278,7 +278,9 @@ class LivechatFragment : BaseFragment<FragmentLivechatBinding>(), LiveChatView {
                 if (binding != null) {
                     // For an empty list this is -1.
                     val lastIndex = list.lastIndex
-                    binding.attachmentsRecyclerView.smoothScrollToPosition(lastIndex)
+                    if (lastIndex >= 0) {
+                        binding.attachmentsRecyclerView.smoothScrollToPosition(lastIndex)
+                    }
                 }
             }
         }
