@@ -173,6 +173,7 @@ class BottomMenuBottomComponent(
     }
 
     fun show() {
+        bottomAppBar.visibility = View.VISIBLE
         bottomAppBar.performShow()
         // The FAB comes back only if the basket is not empty.
         basketComponent.unlock()
