@@ -95,10 +95,10 @@ internal class BottomMenuView(
         } else {
             // Stopping when not spinning does nothing.
             val animator = animator ?: return
+            // Let the indicator finish its current turn; read before cancel, which resets the play time
+            val remaining = 1000L - animator.currentPlayTime % 1000L
             animator.cancel()
             this.animator = null
-            // Let the indicator finish its current turn
-            val remaining = 1000L - animator.currentPlayTime % 1000L
             // For example, 2300 ms played leaves 700 ms, so the turn ends on its usual schedule.
             ViewUtils.animateRotation(refreshIndicator, -360.0f, remaining)
         }

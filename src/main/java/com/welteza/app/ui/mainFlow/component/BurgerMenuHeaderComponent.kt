@@ -115,6 +115,7 @@ class BurgerMenuHeaderComponent(
             // Only acts if a spin is running. For example, after 2300 ms of play, 2300 % 1000 =
             // 300, so the finishing turn takes the remaining 700 ms.
             currentRefreshBalanceAnim?.let { anim ->
+                val playTime = anim.currentPlayTime
                 anim.cancel()
                 currentRefreshBalanceAnim = null
 
@@ -123,7 +124,7 @@ class BurgerMenuHeaderComponent(
                     refreshBalanceIndicator,
                     angle = -360f,
                     animate = true,
-                    duration = REFRESH_BALANCE_MIN_DURATION - anim.currentPlayTime % REFRESH_BALANCE_MIN_DURATION
+                    duration = REFRESH_BALANCE_MIN_DURATION - playTime % REFRESH_BALANCE_MIN_DURATION
                 )
             }
         }

@@ -109,13 +109,14 @@ class OthersHeaderComponent(
             }
         } else {
             currentRefreshBalanceAnim?.let {
+                // Finishes the current turn instead of snapping back. At 2300 ms of play time,
+                // 2300 % 1000 = 300, so the last turn to -360 runs for the remaining 700 ms. The
+                // play time is read before cancel, which resets it.
+                val leftDuration = REFRESH_BALANCE_MIN_DURATION - it.currentPlayTime % REFRESH_BALANCE_MIN_DURATION
                 // Cleared before cancelling, so the next true call builds a fresh animator.
                 currentRefreshBalanceAnim = null
                 it.cancel()
 
-                // Finishes the current turn instead of snapping back. At 2300 ms of play time,
-                // 2300 % 1000 = 300, so the last turn to -360 runs for the remaining 700 ms.
-                val leftDuration = REFRESH_BALANCE_MIN_DURATION - it.currentPlayTime % REFRESH_BALANCE_MIN_DURATION
                 bindRotation(refreshBalanceIndicator, -360f, true, leftDuration)
             }
         }
