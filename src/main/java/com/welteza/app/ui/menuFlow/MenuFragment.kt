@@ -259,9 +259,10 @@ class MenuFragment : BaseDrawerFragment<FragmentMenuBinding>(), Refreshable, Upd
 
                 it.switchLightsButton.setVisible(state.isNewYearEnabled)
                 with(it) {
-                    // With the feature off, all four images are hidden. branchEnabled keeps its
-                    // last value here.
+                    // With the feature off, all four images are hidden. branchEnabled is reset so
+                    // the next enabled state is drawn again.
                     if (!state.isNewYearEnabled) {
+                        branchEnabled = null
                         newYearBranchOffImageView.setVisible(false)
                         newYearBranchOnImageView.setVisible(false)
                         newYearLightsOnImageView.setVisible(false)
