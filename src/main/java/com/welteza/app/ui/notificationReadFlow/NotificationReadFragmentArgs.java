@@ -71,7 +71,7 @@ public class NotificationReadFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getFlags() {
-    return (int) arguments.get("flags");
+    return arguments.containsKey("flags") ? (int) arguments.get("flags") : 0;
   }
 
   /**
