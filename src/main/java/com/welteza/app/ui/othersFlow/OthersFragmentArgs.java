@@ -42,7 +42,8 @@ public class OthersFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getFlags() {
-    return (int) arguments.get("flags");
+    Object flags = arguments.get("flags");
+    return flags == null ? 0 : (int) flags;
   }
 
   /**
