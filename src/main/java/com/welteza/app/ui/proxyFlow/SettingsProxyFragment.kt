@@ -71,6 +71,9 @@ class SettingsProxyFragment : BaseDrawerFragment<SettingsProxyBinding>(), NavCmd
         binding.recyclerView.adapter = adapter
     }
 
+    // Detached in onDestroyView, so the kept adapter does not hold the destroyed list.
+    override fun getRecyclerViews() = listOf(binding?.recyclerView)
+
     override fun getViewBackgrounds(config: ColorConfig, binding: SettingsProxyBinding): List<ColorChanger.Model.ViewBackground> =
         createViewBackgrounds(arrayOf<View>(binding.toolbarContainer), config)
 
