@@ -111,6 +111,12 @@ public class SettingsProxyFragmentArgs implements NavArgs {
         if (getFlags() != that.getFlags()) {
             return false;
         }
+        if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+            return false;
+        }
+        if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+            return false;
+        }
         return true;
     }
 
@@ -119,6 +125,7 @@ public class SettingsProxyFragmentArgs implements NavArgs {
         int result = 1;
         // Example: flags 4 gives 31 * 1 + 4 = 35.
         result = 31 * result + getFlags();
+        result = 31 * result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
         return result;
     }
 
