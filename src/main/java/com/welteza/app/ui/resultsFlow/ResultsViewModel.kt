@@ -73,6 +73,12 @@ class ResultsViewModel(
 
             currentUITypeSet = newUITypeSet
 
+            if (sportId == Int.MIN_VALUE) {
+                return
+            }
+
+            dropJob()
+
             loadResults(sportId, viewStateImpl.date())
         }
     }
