@@ -99,6 +99,12 @@ public class RulesFragmentArgs implements NavArgs {
         if (getFlags() != that.getFlags()) {
             return false;
         }
+        if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+            return false;
+        }
+        if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+            return false;
+        }
         return true;
     }
 
