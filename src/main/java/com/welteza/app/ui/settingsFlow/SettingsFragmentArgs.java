@@ -48,8 +48,11 @@ public class SettingsFragmentArgs implements NavArgs {
   }
 
   public int getFlags() {
-    // Unboxes the stored value, so "flags" must be present. fromBundle always adds it and
-    // Builder.setFlags supplies it.
+    // Unboxes the stored value. A missing "flags", as after a Builder without setFlags, reads
+    // as 0, the same default as fromBundle.
+    if (!arguments.containsKey("flags")) {
+      return 0;
+    }
     return (int) arguments.get("flags");
   }
 
@@ -101,14 +104,21 @@ public class SettingsFragmentArgs implements NavArgs {
     if (getFlags() != that.getFlags()) {
       return false;
     }
+    if (arguments.containsKey("mainNavCmdBundle") != that.arguments.containsKey("mainNavCmdBundle")) {
+      return false;
+    }
+    if (getMainNavCmdBundle() != null ? !getMainNavCmdBundle().equals(that.getMainNavCmdBundle()) : that.getMainNavCmdBundle() != null) {
+      return false;
+    }
     return true;
   }
 
   @Override
   public int hashCode() {
     int result = 1;
-    // For example, flags 4 gives 31 * 1 + 4 = 35.
+    // For example, flags 4 gives 31 * 1 + 4 = 35 before the navigation bundle is mixed in.
     result = 31 * result + getFlags();
+    result = 31 * result + (getMainNavCmdBundle() != null ? getMainNavCmdBundle().hashCode() : 0);
     return result;
   }
 
