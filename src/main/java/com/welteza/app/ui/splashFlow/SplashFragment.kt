@@ -66,10 +66,10 @@ class SplashFragment : BaseFragment<ProgressStatusBinding>() {
             }
         }
 
-        // Observed with the fragment as owner, so updates can arrive while binding is null; the
-        // binding?.apply then skips them.
+        // Observed with the view lifecycle as owner; the binding?.apply skips updates while
+        // binding is null.
         viewModel.progressLiveData
-            .observe(this) { progress ->
+            .observe(viewLifecycleOwner) { progress ->
                 if (progress != null) {
                     binding?.apply {
                         ViewUtils.setProgress(progressBar, progress, true)
