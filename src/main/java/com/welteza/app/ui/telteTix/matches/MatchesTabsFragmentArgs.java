@@ -112,7 +112,7 @@ public class MatchesTabsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getFlags() {
-    return (int) arguments.get("flags");
+    return arguments.containsKey("flags") ? (int) arguments.get("flags") : 0;
   }
 
   @SuppressWarnings("unchecked")
