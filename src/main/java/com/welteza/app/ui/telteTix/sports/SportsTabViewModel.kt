@@ -176,6 +176,7 @@ class SportsTabViewModel(
                     sportListCache?.let { resolveSuccessSportList(it) }
                 }
             }.onFailure { throwable ->
+                champsForSportList.removeAll { it.sportId == sport.id }
                 if (throwable !is CancellationException) {
                     _swipeRefreshState.postValue(false)
                     resolveError(throwable)
