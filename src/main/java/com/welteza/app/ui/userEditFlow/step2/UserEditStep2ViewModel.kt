@@ -66,10 +66,10 @@ class UserEditStep2ViewModel(
                     viewStateImpl.stopLoading()
                     notifyViewState()
 
-                    // If a user is present, they are logged in again flagged with
-                    // isUserEditRequired; with no user this step is skipped.
+                    // If a user is present, they are logged in again with
+                    // isUserEditRequired cleared; with no user this step is skipped.
                     olimpAppEnvironment.user()?.let { user ->
-                        olimpAppEnvironment.logIn(user.copy(info = user.info.copy(isUserEditRequired = true)))
+                        olimpAppEnvironment.logIn(user.copy(info = user.info.copy(isUserEditRequired = false)))
                     }
 
                     _editFinishEvent.postValue(Event)
