@@ -28,6 +28,6 @@ abstract class ConfigurableSportItem(
 
         // isFirst is compared so a row rebinds when it moves into or out of the first position.
         return otherItem.sport == sport && otherItem.filtered == filtered &&
-                otherItem.isFirst == isFirst
+                otherItem.isFirst == isFirst && otherItem.javaClass == javaClass
     }
 }

@@ -29,6 +29,7 @@ abstract class LineSportAbstractItem(
         if (otherItem !is LineSportAbstractItem) return false
         return otherItem.sport == sport && otherItem.loadChamps == loadChamps
                 && otherItem.expanded == expanded && otherItem.active == active
+                && otherItem.javaClass == javaClass
     }
 
     /**
