@@ -156,9 +156,11 @@ public class WebViewFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public Builder(@Nullable String url) {
-      // Only url is put in the map here. titleResId and flags stay absent until their setters are
+      // url is put in the map here, and titleResId and flags start at 0 until their setters are
       // called.
       this.arguments.put("url", url);
+      this.arguments.put("titleResId", 0);
+      this.arguments.put("flags", 0);
     }
 
     @NonNull
