@@ -212,11 +212,11 @@ class MatchFragment : BaseToolbarFragmentOld(), VideoEvents, FullscreenListener,
             viewModel.toggleTimeline()
         }
 
-        // Returning false leaves the long press unconsumed. On release, the regular click listener
-        // then also fires and toggles the video.
+        // Returning true consumes the long press, so the regular click listener does not also
+        // fire on release.
         requireView().match_tab_video.setOnLongClickListener {
             viewModel.showVideoProvider()
-            false
+            true
         }
 
         requireView().match_tab_info.setDebounceOnClickListener {
