@@ -95,9 +95,10 @@ public class MatchFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public int getFlags() {
-    // Unboxing needs "flags" in the map. fromBundle always puts it, but a Builder only does so
-    // after setFlags.
-    return (int) arguments.get("flags");
+    // fromBundle always puts "flags" in the map, but a Builder only does so after setFlags; an
+    // absent value reads as 0, the same default toBundle writes.
+    Object flags = arguments.get("flags");
+    return flags == null ? 0 : (int) flags;
   }
 
   @SuppressWarnings("unchecked")
