@@ -342,7 +342,7 @@ class MatchViewModel(
                             // With score "1:0" and no period the prefix becomes "18:00. 1:0 ", and
                             // the title starts with it.
                             prefix = "$prefix$scoreAsString "
-                            scorePrefix = prefix + scoreAsString
+                            scorePrefix = prefix
                         } else {
                             scorePrefix = ""
                         }
