@@ -52,6 +52,7 @@ class HeaderInfoPViewStateImpl(matchTabContent: MatchTabContent?): HeaderInfoPVi
             val bundle = matchTabContent.bundle
             baseMatch = bundle.baseMatch
             linkedMatch = bundle.linkedMatch
+            linkedMatchTab = bundle.linkedMatchTab
             timestamp = matchTabContent.timestamp
             matchType = matchTabContent.matchType
         }
