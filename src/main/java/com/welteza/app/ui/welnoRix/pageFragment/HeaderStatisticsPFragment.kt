@@ -46,9 +46,9 @@ class HeaderStatisticsPFragment : BaseFragmentOld() {
                 .formStatisticsUrl(ellaBex)
         )
 
-        // Loads only on first creation. When the fragment is rebuilt from saved state, no load
-        // call is made here.
-        if (escapedUrl != null && savedInstanceState == null) {
+        // Loads on every view creation, including when the fragment is rebuilt from saved state,
+        // since the newly inflated WebView starts empty.
+        if (escapedUrl != null) {
             requireView().findViewById<WebView>(R.id.match_header_statistics_root).loadUrl(escapedUrl)
         }
     }
