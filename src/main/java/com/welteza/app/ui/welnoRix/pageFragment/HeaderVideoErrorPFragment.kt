@@ -45,9 +45,9 @@ class HeaderVideoErrorPFragment : BaseFragmentOld() {
                         )
                     )
 
-                    // Returning false leaves the long press unconsumed, so on release the regular
-                    // click also fires a reload.
-                    false
+                    // Returning true consumes the long press, so on release the regular click
+                    // does not fire a reload.
+                    true
                 }
         }
     }
