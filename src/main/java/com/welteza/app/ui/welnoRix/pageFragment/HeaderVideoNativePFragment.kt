@@ -60,6 +60,7 @@ class HeaderVideoNativePFragment : BaseFragmentOld(), FullscreenListener {
     private var nextButton: View? = null
     private var overflowView: View? = null
     private var fullscreenButton: View? = null
+    private var playerCallback: MediaPlayer.PlayerCallback? = null
 
     override fun prepareView(rootView: View, savedInstanceState: Bundle?) {
         super.prepareView(rootView, savedInstanceState)
@@ -80,7 +81,7 @@ class HeaderVideoNativePFragment : BaseFragmentOld(), FullscreenListener {
                     // dropped.
                     VideoEvents.findInParents(this@HeaderVideoNativePFragment)?.videoShowError()
                 }
-            }
+            }.also { playerCallback = it }
         )
 
         val videoView = requireView().findViewById<VideoView>(R.id.match_header_video_native_root)
@@ -175,6 +176,8 @@ class HeaderVideoNativePFragment : BaseFragmentOld(), FullscreenListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        playerCallback?.let { runCatching { player.unregisterPlayerCallback(it) } }
+        playerCallback = null
         runCatching { player.reset() }
     }
 
