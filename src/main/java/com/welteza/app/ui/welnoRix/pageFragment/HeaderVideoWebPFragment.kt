@@ -114,19 +114,18 @@ class HeaderVideoWebPFragment : BaseFragmentOld(), FullscreenListener {
 
         val finalUrl = escapeUrl(url)
         // On first creation the page is loaded. On recreation the saved WebView state is restored
-        // instead, so the page is not loaded again. If escapeUrl gives null, nothing is loaded.
-        if (savedInstanceState == null) {
+        // instead; when none was saved (the view was already gone), the page is loaded again. If
+        // escapeUrl gives null, nothing is loaded.
+        if (savedInstanceState == null || webView.restoreState(savedInstanceState) == null) {
             if (finalUrl != null) {
                 webView.loadUrl(finalUrl)
             }
-        } else {
-            webView.restoreState(savedInstanceState)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<WebView?>(R.id.match_header_video_web_web_view)?.saveState(outState)
+        view?.findViewById<WebView?>(R.id.match_header_video_web_web_view)?.saveState(outState)
     }
 
     override fun onResume() {
