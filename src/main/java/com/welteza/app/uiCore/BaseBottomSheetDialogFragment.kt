@@ -175,6 +175,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), UIMe
         // When the host is finishing, the sheet is dismissed and lifecycle view models are not
         // notified.
         if (activity?.isFinishing == true) {
+            super.onStart()
             dismissAllowingStateLoss()
             return
         }
