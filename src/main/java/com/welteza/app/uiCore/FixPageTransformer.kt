@@ -19,6 +19,7 @@ class FixPageTransformer(
             view.alpha = 0f
         } else if (position <= 1) {// [-1,1]
             //  1f --------------0f-------------- -1f
+            view.alpha = 1f
             view.translationX =
                 -(nextItemVisible + currentItemHorizontalMargin) * position
         } else { // (1,+Infinity]
