@@ -22,7 +22,7 @@ class FlexibleDiffUtilPageItemCallback(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        return if (oldItem === newItem) return true else oldItem.isTheSame(newItem)
+        return if (oldItem === newItem) return true else oldItem.isContentTheSame(newItem)
     }
 
     /**
