@@ -41,7 +41,7 @@ class EllipsizedTextView @JvmOverloads constructor(
                 it,
                 StyleableAttrIds.ellipsizedTextView, 0, 0
             )
-            ellipsis = " " + defaultEllipsis + (a.getString(0) ?: defaultEllipsis)
+            ellipsis = " " + defaultEllipsis + (a.getString(0) ?: "")
             ellipsisColor = a.getColor(1, defaultEllipsisColor)
             a.recycle()
         }
