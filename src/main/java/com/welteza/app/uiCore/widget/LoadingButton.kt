@@ -54,10 +54,9 @@ class LoadingButton : ConstraintLayout {
 
         var changesCount = 0
 
-        // Disabled and loading are treated alike: the root, text and background all get the same
-        // visibility.
-        val visible = enabled && !isLoading
-        if (ViewUtils.setVisible(this, visible)) changesCount++
+        // The text and background stay visible; disabled and loading are shown through alpha. The
+        // root's own visibility is left to the caller.
+        val visible = true
         if (ViewUtils.setVisible(textView, visible)) changesCount++
         if (ViewUtils.setVisible(backgroundView, visible)) changesCount++
 
@@ -169,7 +168,7 @@ class LoadingButton : ConstraintLayout {
                             }
                             val toValue = tintSet.getColorForState(
                                 intArrayOf(disabledButtonAlpha),
-                                R.color.baseBlack
+                                ContextCompat.getColor(context, R.color.baseBlack)
                             )
                             // If the current list yields no color, the animation starts at the
                             // target color.

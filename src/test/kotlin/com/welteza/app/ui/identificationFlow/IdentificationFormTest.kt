@@ -150,9 +150,9 @@ class IdentificationFormTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(MonoColoredActivity::class.java.name, started?.component?.className)
         val selfie = Robolectric.buildActivity(MonoColoredActivity::class.java, started).setup().visible().get()
-        // No send without a photo.
-        assertTrue(AppRun.texts(selfie).toString(), AppRun.shows(selfie, "Identification"))
-        assertFalse(AppRun.texts(selfie).toString(), "Send" in AppRun.texts(selfie))
+        // No send without a photo: Send shows, dimmed, and takes no tap.
+        assertTrue(AppRun.texts(selfie).toString(), AppRun.shows(selfie, "Identification", "Send"))
+        assertFalse(selfie.findViewById<View>(R.id.send_button)!!.isClickable)
 
         // The selfie button has its word; its photo comes from the device's picker.
         assertEquals("Selfie", AppRun.texts(selfie.findViewById(R.id.selfie_photo_button)).joinToString())
