@@ -210,7 +210,7 @@ class MatchStakeView : FrameLayout {
                         isLast -> {
                             valueWidth = nameWidth - oneSpace / 2
                             nameMarginEnd = twoSpace
-                            valueMarginEnd = 0
+                            valueMarginEnd = twoSpace
                             nameMarginStart = 0
                             valueMarginStart = oneSpace / 2
                         }
