@@ -81,8 +81,8 @@ class OlimpEditTextWrapper @JvmOverloads constructor(
                 0 -> InputType.TYPE_CLASS_TEXT
                 1 -> InputType.TYPE_CLASS_NUMBER
                 2 -> InputType.TYPE_CLASS_PHONE
-                3 -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                4 -> InputType.TYPE_TEXT_VARIATION_PASSWORD
+                3 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                4 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 else -> null
             }
 
