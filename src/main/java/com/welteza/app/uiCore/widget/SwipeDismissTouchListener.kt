@@ -31,7 +31,13 @@ class SwipeDismissTouchListener(
 
             MotionEvent.ACTION_MOVE -> {
                 val dx = event.rawX - downX
-                if (!swiping && abs(dx) > touchSlop) swiping = true
+                if (!swiping && abs(dx) > touchSlop) {
+                    swiping = true
+                    val cancel = MotionEvent.obtain(event)
+                    cancel.action = MotionEvent.ACTION_CANCEL
+                    view.onTouchEvent(cancel)
+                    cancel.recycle()
+                }
                 if (swiping) {
                     view.translationX = dx
                     view.alpha = 1f - min(1f, abs(dx) / view.width.coerceAtLeast(1))
