@@ -44,6 +44,7 @@ class TintableImageView(context: Context, attrs: AttributeSet?, defStyleAttr: In
             // Index 0 is the first attribute in tintableImageViewAttrs. This value is null when
             // the attribute is not set.
             tint = array.getColorStateList(0)
+            tint?.let { setColorFilter(it) }
             array.recycle()
         }
     }
