@@ -175,7 +175,7 @@ fun hintPhone(phone: String): String {
 }
 
 fun roundWithDecimals(f: BigDecimal, decimals: Int): BigDecimal {
-    return BigDecimal(f.toDouble()).setScale(decimals, RoundingMode.HALF_UP)
+    return f.setScale(decimals, RoundingMode.HALF_UP)
 }
 
 @JvmName("roundWithDecimalsOf")
