@@ -39,7 +39,7 @@ fun systemMaxWin(sum: BigDecimal, n: Int, k: Int, coefficients: List<BigDecimal>
     // Calculate average max coefficient and multiply bet sum by it, truncating to hundredths
     return BigDecimal(
         sum.multiply(systemMaxRatio.divide(combinations.size.toBigDecimal(), RoundingMode.HALF_EVEN))
-            .multiply(BigDecimal(100)).toBigInteger().toDouble().div(100)
+            .multiply(BigDecimal(100)).toBigInteger(), 2
     )
 }
 
