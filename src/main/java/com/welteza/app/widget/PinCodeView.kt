@@ -60,7 +60,7 @@ class PinCodeView @JvmOverloads constructor(
         titleView.text = title
     }
 
-    fun setSubTitle(@StringRes resId: Int) = subtitleView.setText(resId)
+    fun setSubTitle(@StringRes resId: Int) = setSubTitle(context.getText(resId))
 
     /** A blank subtitle (the confirm step gives "") takes no line. */
     fun setSubTitle(subtitle: CharSequence) {
