@@ -248,7 +248,7 @@ class BasketApiImpl(
         saveAny: SaveAny,
         anyHandicap: Boolean
     ) {
-        // The response is discarded, and errors are left to handleErrors.
+        // The response is checked for an error code, and errors are left to handleErrors.
         handleErrors {
             // Gson's LinkedTreeMap keeps insertion order, so the common fields come first in the
             // request, followed by the sums.
@@ -266,7 +266,7 @@ class BasketApiImpl(
             values.keys.forEach { hash ->
                 map[String.format("sum[%s]", hash)] = values[hash]
             }
-            basketRetrofitApi.basketSave(map)
+            throwIfErrorInResponse(basketRetrofitApi.basketSave(map))
         }
     }
 
