@@ -30,6 +30,10 @@ class SliceResponse {
                 other.matches == this.matches
     }
 
+    override fun hashCode(): Int {
+        return listOf(id, sportName, champName, sportId, matches).hashCode()
+    }
+
     class Match {
         @SerializedName("id") val id : Long? = null
         @SerializedName("stat_base_match") val baseMatchId : Long? = null
@@ -70,6 +74,11 @@ class SliceResponse {
             other.baseMatchId == this.baseMatchId &&
             other.stakes == this.stakes
         }
+
+        override fun hashCode(): Int {
+            return listOf(id, liveMatchStatus, name, time, max, score, additionalComment,
+                matchComment, scoreComment, team1Name, team2Name, baseMatchId, stakes).hashCode()
+        }
     }
     /**
      * value is a Float here, whereas StakesResponse.Stake is a separate class that holds every
@@ -99,6 +108,11 @@ class SliceResponse {
             other.nameOfCoefficient == this.nameOfCoefficient &&
             other.apid == this.apid &&
             other.group == this.group
+        }
+
+        override fun hashCode(): Int {
+            return listOf(name, nameUTF8, value, fractionalValue, nameAddition,
+                nameOfCoefficient, apid, group).hashCode()
         }
     }
 }
