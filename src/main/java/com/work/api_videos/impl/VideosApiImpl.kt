@@ -53,7 +53,7 @@ internal class VideosApiImpl(
                 val source = response.data!!.source ?: throw NoVideoDataException
                 MatchVideoInfoWrapper(
                     // protocol-relative sources get an explicit scheme
-                    url = if (source.startsWith("//")) "http:$source" else source,
+                    url = if (source.startsWith("//")) "https:$source" else source,
                     provider = response.data!!.provider ?: 4
                 )
             } else {

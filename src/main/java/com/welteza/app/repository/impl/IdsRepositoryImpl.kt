@@ -265,7 +265,7 @@ class IdsRepositoryImpl(
         } else {
             var url = matchVideoUrlOrNull
             if (url.startsWith("//")) {
-                url = "http:$url"
+                url = "https:$url"
             }
             MatchVideoInfo(
                 url = url,
