@@ -11,6 +11,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal class SocketImpl(
     private val url: String,
@@ -27,8 +28,8 @@ internal class SocketImpl(
     }
 
     private var webSocket: WebSocket? = null
-    private val messageListeners = mutableListOf<SocketMessageListener>()
-    private val stateListeners = mutableListOf<SocketStateListener>()
+    private val messageListeners = CopyOnWriteArrayList<SocketMessageListener>()
+    private val stateListeners = CopyOnWriteArrayList<SocketStateListener>()
 
     private var state: SocketState = SocketState.Disconnected
 
@@ -129,6 +130,7 @@ internal class SocketImpl(
                 }
 
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                    if (this@SocketImpl.webSocket !== webSocket) return
                     this@SocketImpl.webSocket = null
                     sendSocketState(SocketState.Disconnected)
                 }
