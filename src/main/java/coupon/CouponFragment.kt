@@ -442,7 +442,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
                             val layoutManager = n.second
                             layoutManager.scrollMode = ScrollMode.TO_CENTER
                             layoutManager.scrollSpeed = 50f
-                            n.first.smoothScrollAndThen(firstItemPosition) { resolveShakeState(this) }
+                            if (firstItemPosition != RecyclerView.NO_POSITION) n.first.smoothScrollAndThen(firstItemPosition) { resolveShakeState(this) }
                         }
                     } else if (couponsMulti is ScrollState.NotAnimatedDirectly) {
                         val n = getCouponListHolder()
@@ -607,6 +607,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
         expressTab = null
         ordinarTab = null
         state = null
+        popupWindow?.dismiss()
         popupWindow = null
     }
 

@@ -233,6 +233,11 @@ class BasketDialog : BaseBottomSheetDialogFragmentOld(), SystemEvents {
         )
     }
 
+    override fun onDestroyView() {
+        basketInfoComponent?.dismissPopup()
+        super.onDestroyView()
+    }
+
     /**
      * Forwards the system variant chosen in a child page to the shared view model.
      */

@@ -120,4 +120,7 @@ class BasketInfoComponent(
         systemEventsDelegate.selectSystemVariant(variant)
     }
 
+    /** Closes the variants popup, so its window does not outlive the coupon's. */
+    fun dismissPopup() = titlePopupWindow.dismiss()
+
 }
