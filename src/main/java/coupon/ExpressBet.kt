@@ -52,14 +52,14 @@ class ExpressBet(
     }
 
     /**
-     * This is the stake times the coefficient with bonus, computed in Double and then parsed back
-     * through its string form. For example, 100 at 2.5 gives 250.0.
+     * This is the stake times the coefficient with bonus, computed exactly in BigDecimal.
+     * For example, 100 at 2.5 gives 250.0.
      */
     override fun getAvailableBalance(user: User?, couponWrapper: CouponWrapper): BigDecimal {
         val bigAmount = getAmount(user, couponWrapper)
         val coefficient = couponWrapper.coupon.express.coefficientWithBonus.value
-        val result = bigAmount.toDouble() * coefficient.toDouble()
-        return result.toString().toBigDecimal()
+        val result = bigAmount.multiply(coefficient)
+        return result
     }
 
     /**

@@ -79,9 +79,9 @@ class OrdinarWinningsCalculator(
         // With nothing selected, the possible winnings are zero.
         val item: CouponItem = couponWrapper.selected ?: return BigDecimal.ZERO
         val amount = getAmount(user, couponWrapper)
-        // Possible winnings are the amount times the coefficient, e.g. 100 × 2.5 gives 250.0. The
-        // product is computed in Double, so it keeps only double precision.
-        return BigDecimal((amount.toDouble() * item.stake.coefficient.valueBigDecimal.toDouble()).toString())
+        // Possible winnings are the amount times the coefficient, computed exactly in BigDecimal,
+        // e.g. 100 × 2.5 gives 250.0.
+        return amount.multiply(item.stake.coefficient.valueBigDecimal)
     }
 
     override fun isValidationRequired(couponWrapper: CouponWrapper): Boolean {
