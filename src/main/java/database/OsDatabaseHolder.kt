@@ -9,6 +9,7 @@ class OsDatabaseHolder(private val _application: AppContextHolder) : OsDatabaseP
 
     private val lock = Any()
 
+    @Volatile
     private var osDatabase: OsDatabaseImpl? = null
 
     /**
