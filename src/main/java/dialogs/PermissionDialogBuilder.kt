@@ -77,7 +77,7 @@ class PermissionDialogBuilder {
             key, ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             unregister()
-            if (result.values.all { it }) {
+            if (missing.all { result[it] == true }) {
                 callback?.onConfirm()
                 deferredCommand?.execute()
             } else {
