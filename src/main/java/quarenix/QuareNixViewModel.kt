@@ -200,7 +200,7 @@ class QuareNixViewModel (
             needsRefresh = true
             val sportId = sport.id
             // Stores the chosen sport id before the flow update triggers a rebuild.
-            statisticStorage.setSessionCount(sportId)
+            statisticStorage.setErrorCount(sportId)
             _selectedSport.value = sport
             // Automatic selections pass a null source and are not reported.
             if (source != null) {
