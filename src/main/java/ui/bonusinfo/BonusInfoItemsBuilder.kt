@@ -86,7 +86,7 @@ abstract class BonusInfoItemsBuilder(private val application: Application, priva
 
         // A minimum coefficient equal to 1 adds no coefficient text, so its placeholder becomes
         // empty.
-        val minCoefPartText = if (bonus.minCoefficient.value != BigDecimal(1)) {
+        val minCoefPartText = if (bonus.minCoefficient.value.compareTo(BigDecimal(1)) != 0) {
             val minCoefPartTextRaw = getStringOrEmpty(application, R.string.min_coefficient_part)
                 .replace("[MIN_COEFFICIENT]", getUiValue(bonus.minCoefficient))
 
