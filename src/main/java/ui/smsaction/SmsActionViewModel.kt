@@ -183,6 +183,7 @@ abstract class SmsActionViewModel<T>(
                     throwable.cause?.let { cause: Throwable ->
                         if (!handleAwaitCaptcha(cause)) {
                             viewStateImpl.isResendLoading = false
+                            resumeCodeCountDown()
                             notifyStateChanged()
 
                             postError(errorMessageHandler.map(cause))
@@ -191,6 +192,7 @@ abstract class SmsActionViewModel<T>(
                 } else {
                     if (!handleAwaitCaptcha(throwable)) {
                         viewStateImpl.isResendLoading = false
+                        resumeCodeCountDown()
                         notifyStateChanged()
 
                         postError(errorMessageHandler.map(throwable))
@@ -198,6 +200,22 @@ abstract class SmsActionViewModel<T>(
                 }
             }
         }
+    }
+
+    private fun resumeCodeCountDown() {
+        val remaining = viewStateImpl.timeoutSeconds
+        if (remaining <= 0) return
+        codeTimer.startCountDown(
+            onFinal = {
+                viewStateImpl.timeoutSeconds = 0
+                notifyStateChanged()
+            },
+            milliseconds = remaining * 1000L,
+            onNewTimerDiff = {
+                viewStateImpl.timeoutSeconds = it.diffSec
+                notifyStateChanged()
+            }
+        )
     }
 
     fun resendCodeIfNeeded() {
