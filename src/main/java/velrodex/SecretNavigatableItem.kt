@@ -45,6 +45,7 @@ class SecretNavigatableItem(navCmd: AbstractNavCmd,
                 && otherItem.labelTW == labelTW
                 && otherItem.valueTW == valueTW
                 && otherItem.rotation == rotation
+                && otherItem.iconResId == iconResId
     }
 
     override fun createHolder(binding: ViewBinding): ItemViewHolder {
