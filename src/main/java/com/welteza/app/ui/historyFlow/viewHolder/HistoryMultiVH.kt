@@ -84,12 +84,13 @@ class HistoryMultiVH(view: View) : FlexibleViewHolder<HistoryMultiItem>(view), K
         }
 
         itemView.setOnLongClickListener {
-            if (canShare()) {
+            val shared = canShare()
+            if (shared) {
                 shareHistoryEvents?.shareHistoryClicked(formShareHistory())
             }
-            // Returning false leaves the long click unconsumed, so any other handling of it still
-            // runs after sharing.
-            false
+            // The long click is consumed only when sharing ran, so the normal click doesn't follow
+            // it.
+            shared
         }
     }
 
@@ -230,10 +231,12 @@ class HistoryMultiVH(view: View) : FlexibleViewHolder<HistoryMultiItem>(view), K
     private fun applyBetResult(betResult: BetResult, history: HistoryElement) {
         val amount = history.amount.getBigDecimalOrNull()
 
-        // If the stake can't be parsed as a number, the to-pay row is hidden and nothing else is
-        // computed.
+        // If the stake can't be parsed as a number, the to-pay row is hidden and cleared, and
+        // nothing else is computed.
         if (amount == null) {
             goneToPay()
+            toPayValue.bindText(null)
+            toPayLabel.bindText(null)
             return
         }
 
