@@ -1,7 +1,6 @@
 package com.welteza.app.ui.emailFlow.common
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import com.welteza.app.model.Event
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.repository.UserRefresher
