@@ -1,10 +1,10 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key reads "capcha_token", spelled differently from the property name.
  */
 class CaptchaRequest(
-    @b_2("capcha_token") private val captchaToken: String
+    @SerializedName("capcha_token") private val captchaToken: String
 )

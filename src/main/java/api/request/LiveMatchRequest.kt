@@ -1,15 +1,15 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeShift is the only public property here; the other fields stay private.
  */
 class LiveMatchRequest(
-    @b_2("live") private val live: Int,
-    @b_2("sport_id") private val sportId: Int,
-    @b_2("id") private val id: Long,
-    @b_2("platforma") private val platform: String,
-    @b_2("time_shift") val timeShift: Int,
-    @b_2("lang_id") private val langId: Int
+    @SerializedName("live") private val live: Int,
+    @SerializedName("sport_id") private val sportId: Int,
+    @SerializedName("id") private val id: Long,
+    @SerializedName("platforma") private val platform: String,
+    @SerializedName("time_shift") val timeShift: Int,
+    @SerializedName("lang_id") private val langId: Int
 )

@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and keys as MatchIdsTimeShiftRequest; timeShift stays private.
  */
 class MatchIdsListRequest(
-    @b_2("match_ids") private val matchIds: String,
-    @b_2("platforma") private val platform: String,
-    @b_2("time_shift") private val timeShift: Int,
-    @b_2("lang_id") private val langId: Int
+    @SerializedName("match_ids") private val matchIds: String,
+    @SerializedName("platforma") private val platform: String,
+    @SerializedName("time_shift") private val timeShift: Int,
+    @SerializedName("lang_id") private val langId: Int
 )

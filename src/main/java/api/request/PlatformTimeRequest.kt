@@ -1,12 +1,12 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the three shared fields; timeShift is private here.
  */
 class PlatformTimeRequest(
-    @b_2("platforma") private val platform: String,
-    @b_2("time_shift") private val timeShift: Int,
-    @b_2("lang_id") private val langId: Int
+    @SerializedName("platforma") private val platform: String,
+    @SerializedName("time_shift") private val timeShift: Int,
+    @SerializedName("lang_id") private val langId: Int
 )

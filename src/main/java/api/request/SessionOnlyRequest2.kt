@@ -1,12 +1,12 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * session may be null, unlike SessionPlatformRequest2 with the same keys.
  */
 class SessionOnlyRequest2(
-    @b_2("session") private val session: String?,
-    @b_2("platforma") private val platform: String,
-    @b_2("lang_id") private val langId: Int
+    @SerializedName("session") private val session: String?,
+    @SerializedName("platforma") private val platform: String,
+    @SerializedName("lang_id") private val langId: Int
 )

@@ -1,13 +1,13 @@
 package api.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is a plain String; no allowed values are checked here.
  */
 class TypeSessionRequest(
-    @b_2("type") private val type: String,
-    @b_2("session") private val session: String,
-    @b_2("platforma") private val platform: String,
-    @b_2("lang_id") private val langId: Int
+    @SerializedName("type") private val type: String,
+    @SerializedName("session") private val session: String,
+    @SerializedName("platforma") private val platform: String,
+    @SerializedName("lang_id") private val langId: Int
 )

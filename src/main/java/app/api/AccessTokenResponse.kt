@@ -1,10 +1,10 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class AccessTokenResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: AccessTokenData? = null
 
     /**
@@ -12,7 +12,7 @@ class AccessTokenResponse {
      */
     class AccessTokenData {
 
-        @b_2("access_token")
+        @SerializedName("access_token")
         val accessToken: String? = null
     }
 }

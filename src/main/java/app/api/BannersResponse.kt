@@ -1,10 +1,10 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class BannersResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Banner2>? = null
 
     /**
@@ -12,41 +12,41 @@ class BannersResponse {
      */
     class Banner2 {
 
-        @b_2("id")
+        @SerializedName("id")
         val id: String? = null
 
-        @b_2("type")
+        @SerializedName("type")
         val type: String? = null
 
-        @b_2("link")
+        @SerializedName("link")
         val link: String? = null
 
         /**
          * sort, startsAt and endsIn are Long here, whereas OffersResponse carries times as
          * strings.
          */
-        @b_2("sort")
+        @SerializedName("sort")
         val sort: Long? = null
 
-        @b_2("startsAt")
+        @SerializedName("startsAt")
         val startsAt: Long? = null
 
-        @b_2("endsIn")
+        @SerializedName("endsIn")
         val endsIn: Long? = null
 
-        @b_2("displays")
+        @SerializedName("displays")
         val displays: List<BannerDisplay2>? = null
 
-        @b_2("imagePath")
+        @SerializedName("imagePath")
         val imagePath: String? = null
 
-        @b_2("blurHash")
+        @SerializedName("blurHash")
         val blurHash: String? = null
     }
 
     class BannerDisplay2 {
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String? = null
     }
 }

@@ -1,21 +1,21 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class DescriptionsResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Description>? = null
 
     class Description {
 
-        @b_2("id")
+        @SerializedName("id")
         val id: Int? = null
 
         /**
          * Lookups for an absent language key return null.
          */
-        @b_2("description")
+        @SerializedName("description")
         val description: Map<String, String>? = null
     }
 }

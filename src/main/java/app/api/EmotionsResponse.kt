@@ -1,13 +1,13 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class EmotionsResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Emotion>? = null
 
-    @b_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination? = null
 
     /**
@@ -15,31 +15,31 @@ class EmotionsResponse {
      */
     class Emotion {
 
-        @b_2("id")
+        @SerializedName("id")
         val id: String? = null
 
-        @b_2("emotion")
+        @SerializedName("emotion")
         val emotion: String? = null
 
-        @b_2("url")
+        @SerializedName("url")
         val url: String? = null
 
-        @b_2("small_url")
+        @SerializedName("small_url")
         val smallUrl: String? = null
 
-        @b_2("width")
+        @SerializedName("width")
         val width: Int? = null
 
-        @b_2("height")
+        @SerializedName("height")
         val height: Int? = null
 
-        @b_2("size")
+        @SerializedName("size")
         val size: Long? = null
 
-        @b_2("type")
+        @SerializedName("type")
         val type: String? = null
 
-        @b_2("sort")
+        @SerializedName("sort")
         val sort: Int? = null
     }
 
@@ -48,10 +48,10 @@ class EmotionsResponse {
      */
     class Pagination {
 
-        @b_2("current_page")
+        @SerializedName("current_page")
         val currentPage: Int? = null
 
-        @b_2("total_pages")
+        @SerializedName("total_pages")
         val totalPages: Int? = null
     }
 }

@@ -1,10 +1,10 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class LinesResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Line>? = null
 
     /**
@@ -13,76 +13,76 @@ class LinesResponse {
      */
     class Line {
 
-        @b_2("id")
+        @SerializedName("id")
         val id: String? = null
 
-        @b_2("sc")
+        @SerializedName("sc")
         val statusCode: String? = null
 
-        @b_2("cc")
+        @SerializedName("cc")
         val categoryCode: String? = null
 
-        @b_2("mc")
+        @SerializedName("mc")
         val marketCode: String? = null
 
-        @b_2("scd")
+        @SerializedName("scd")
         val statusDescription: String? = null
 
-        @b_2("ccc")
+        @SerializedName("ccc")
         val categoryClass: String? = null
 
-        @b_2("weight")
+        @SerializedName("weight")
         val weight: Long? = null
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String? = null
 
         /**
          * An Int, matching SportsResponse.Sport.sportId, so the two compare without conversion.
          */
-        @b_2("sport_id")
+        @SerializedName("sport_id")
         val sportId: Int? = null
 
-        @b_2("champ_id")
+        @SerializedName("champ_id")
         val champId: String? = null
 
-        @b_2("rid")
+        @SerializedName("rid")
         val resultId: String? = null
 
-        @b_2("sport_name")
+        @SerializedName("sport_name")
         val sportName: String? = null
 
-        @b_2("champ_name")
+        @SerializedName("champ_name")
         val champName: String? = null
 
-        @b_2("c1")
+        @SerializedName("c1")
         val firstCompetitor: String? = null
 
-        @b_2("c2")
+        @SerializedName("c2")
         val secondCompetitor: String? = null
 
-        @b_2("is_live")
+        @SerializedName("is_live")
         val isLive: String? = null
 
-        @b_2("starts_t")
+        @SerializedName("starts_t")
         val startsAt: String? = null
 
-        @b_2("ms")
+        @SerializedName("ms")
         val elapsedMs: String? = null
 
         /**
          * A Float, so decimal amounts are approximate; avoid exact equality checks.
          */
-        @b_2("max")
+        @SerializedName("max")
         val maxBet: Float? = null
 
-        @b_2("specVal")
+        @SerializedName("specVal")
         val specifier: String? = null
 
-        @b_2("b")
+        @SerializedName("b")
         val betFactor: Long? = null
 
-        @b_2("odds")
+        @SerializedName("odds")
         val odds: List<Odd>? = null
     }
 
@@ -92,31 +92,31 @@ class LinesResponse {
      */
     class Odd {
 
-        @b_2("apid")
+        @SerializedName("apid")
         val apiId: String? = null
 
-        @b_2("v")
+        @SerializedName("v")
         val variant: String? = null
 
-        @b_2("n")
+        @SerializedName("n")
         val name: String? = null
 
-        @b_2("id")
+        @SerializedName("id")
         val id: String? = null
 
-        @b_2("ma")
+        @SerializedName("ma")
         val maxAmount: String? = null
 
-        @b_2("i")
+        @SerializedName("i")
         val priority: String? = null
 
-        @b_2("mg_id")
+        @SerializedName("mg_id")
         val info: String? = null
 
-        @b_2("p")
+        @SerializedName("p")
         val marketGroupId: String? = null
 
-        @b_2("sh")
+        @SerializedName("sh")
         val shortLabel: String? = null
     }
 }

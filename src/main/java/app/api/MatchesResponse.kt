@@ -1,10 +1,10 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class MatchesResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: List<MatchEvent>? = null
 
     /**
@@ -12,10 +12,10 @@ class MatchesResponse {
      */
     class MatchEvent {
 
-        @b_2("match_id")
+        @SerializedName("match_id")
         val matchId: String? = null
 
-        @b_2("type")
+        @SerializedName("type")
         val type: String? = null
     }
 }

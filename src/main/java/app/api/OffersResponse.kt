@@ -1,30 +1,30 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class OffersResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Offer>? = null
 
     class Offer {
 
-        @b_2("id")
+        @SerializedName("id")
         val id: String? = null
 
-        @b_2("img_path")
+        @SerializedName("img_path")
         val imagePath: String? = null
 
         /**
          * Times and maxShownCount are strings; parse before arithmetic or comparison.
          */
-        @b_2("ends_in")
+        @SerializedName("ends_in")
         val endsIn: String? = null
 
-        @b_2("starts_at")
+        @SerializedName("starts_at")
         val startsAt: String? = null
 
-        @b_2("max_shown_count")
+        @SerializedName("max_shown_count")
         val maxShownCount: String? = null
     }
 }

@@ -1,10 +1,10 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class PromoResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: PromoData? = null
 
     /**
@@ -12,7 +12,7 @@ class PromoResponse {
      */
     class PromoData {
 
-        @b_2("promocode")
+        @SerializedName("promocode")
         val promocode: String? = null
     }
 }

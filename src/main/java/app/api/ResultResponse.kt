@@ -1,15 +1,15 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ResultResponse {
 
     /**
      * success is nullable, so null differs from false; data is a plain String.
      */
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean? = null
 
-    @b_2("data")
+    @SerializedName("data")
     val data: String? = null
 }

@@ -1,12 +1,12 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SectionsPayload {
 
     /**
      * A single String rather than a list.
      */
-    @b_2("sections")
+    @SerializedName("sections")
     val sections: String? = null
 }

@@ -1,10 +1,10 @@
 package app.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SubscriptionResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     val data: SubscriptionData? = null
 
     /**
@@ -12,10 +12,10 @@ class SubscriptionResponse {
      */
     class SubscriptionData {
 
-        @b_2("subscribed")
+        @SerializedName("subscribed")
         val subscribed: Boolean? = null
 
-        @b_2("requested")
+        @SerializedName("requested")
         val requested: Boolean? = null
     }
 }

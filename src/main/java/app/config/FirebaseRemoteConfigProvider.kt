@@ -1,12 +1,12 @@
 package app.config
 
 import com.welteza.app.model.RemoteConfigSource
-import com.google.firebase.firestore.DocumentSnapshot as c_2
+import com.google.firebase.firestore.DocumentSnapshot
 
-class FirebaseRemoteConfigProvider(documents: ArrayList<c_2>) :
+class FirebaseRemoteConfigProvider(documents: ArrayList<DocumentSnapshot>) :
     RemoteConfigProvider {
 
-    private val documents: List<c_2> = documents
+    private val documents: List<DocumentSnapshot> = documents
 
     override val source: RemoteConfigSource = RemoteConfigSource.REMOTE_FROM_FB
 

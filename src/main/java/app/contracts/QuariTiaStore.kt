@@ -2,7 +2,7 @@ package app.contracts
 
 import com.welteza.app.model.QuariTia
 import com.welteza.app.model.CustomApiUrls
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * getQuariTia may return null for a key; the whole set is observed through customApiUrlsFlow.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow as f_2
 interface QuariTiaStore {
     fun getQuariTia(key: String): QuariTia?
     fun setQuariTia(quariTia: QuariTia)
-    val customApiUrlsFlow: f_2<CustomApiUrls>
+    val customApiUrlsFlow: Flow<CustomApiUrls>
 }

@@ -1,10 +1,10 @@
 package app.listdiff
 
-import androidx.recyclerview.widget.ItemTouchHelper as t_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 interface LayoutProvider {
     /**
-     * Single-method contract through which an implementer hands out a t_2.
+     * Single-method contract through which an implementer hands out a ItemTouchHelper.
      */
-    fun provideLayoutManager(): t_2?
+    fun provideLayoutManager(): ItemTouchHelper?
 }

@@ -1,8 +1,8 @@
 package app.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The single bundleId field is keyed "bundle_id" in its b_2 annotation.
+ * The single bundleId field is keyed "bundle_id" in its SerializedName annotation.
  */
-class BundleRequest(@field:b_2("bundle_id") private val bundleId: String)
+class BundleRequest(@field:SerializedName("bundle_id") private val bundleId: String)

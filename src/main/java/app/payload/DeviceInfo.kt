@@ -1,8 +1,8 @@
 package app.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The property deviceId is keyed "fingerprint" in its b_2 annotation.
+ * The property deviceId is keyed "fingerprint" in its SerializedName annotation.
  */
-class DeviceInfo(@field:b_2("fingerprint") private val deviceId: String, @field:b_2("platform") private val platform: String)
+class DeviceInfo(@field:SerializedName("fingerprint") private val deviceId: String, @field:SerializedName("platform") private val platform: String)

@@ -1,8 +1,8 @@
 package app.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are plain strings here, keyed "gif_id" and "bundle_id".
  */
-class GifRequest(@field:b_2("gif_id") private val gifId: String, @field:b_2("bundle_id") private val bundleId: String)
+class GifRequest(@field:SerializedName("gif_id") private val gifId: String, @field:SerializedName("bundle_id") private val bundleId: String)

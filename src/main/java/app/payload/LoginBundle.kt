@@ -1,8 +1,8 @@
 package app.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a login with a bundle id, keyed "login" and "bundle_id".
  */
-class LoginBundle(@field:b_2("login") private val login: String, @field:b_2("bundle_id") private val bundleId: String)
+class LoginBundle(@field:SerializedName("login") private val login: String, @field:SerializedName("bundle_id") private val bundleId: String)

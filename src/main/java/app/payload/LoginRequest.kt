@@ -1,8 +1,8 @@
 package app.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same single "login" field and key as UserLogin.
  */
-class LoginRequest(@field:b_2("login") private val login: String)
+class LoginRequest(@field:SerializedName("login") private val login: String)

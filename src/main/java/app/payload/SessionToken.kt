@@ -1,8 +1,8 @@
 package app.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three required strings, and the key is "bundle", not "bundle_id" as elsewhere.
  */
-class SessionToken(@field:b_2("token") private val token: String, @field:b_2("session") private val session: String, @field:b_2("bundle") private val bundle: String)
+class SessionToken(@field:SerializedName("token") private val token: String, @field:SerializedName("session") private val session: String, @field:SerializedName("bundle") private val bundle: String)

@@ -1,8 +1,8 @@
 package app.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is a free string, and no allowed set of values is enforced here.
  */
-class TypedLoginRequest(@field:b_2("type") private val type: String, @field:b_2("login") private val login: String, @field:b_2("bundle_id") private val bundleId: String)
+class TypedLoginRequest(@field:SerializedName("type") private val type: String, @field:SerializedName("login") private val login: String, @field:SerializedName("bundle_id") private val bundleId: String)

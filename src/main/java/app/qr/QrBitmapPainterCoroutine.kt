@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.compose.runtime.MutableState as k1_2
 import androidx.compose.ui.graphics.toArgb
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.EncodeHintType as e_2
+import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.CoroutineScope
@@ -40,8 +40,8 @@ internal class QrBitmapPainterCoroutine(
         private val bitmap: k1_2<Bitmap?>
     ) {
         fun render() {
-            val hints = mutableMapOf<e_2, Any?>().apply {
-                put(e_2.MARGIN, padding)
+            val hints = mutableMapOf<EncodeHintType, Any?>().apply {
+                put(EncodeHintType.MARGIN, padding)
             }
             // On WriterException the matrix is null, yet a size×size bitmap is still produced,
             // fully transparent.

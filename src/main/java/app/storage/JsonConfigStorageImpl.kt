@@ -2,7 +2,7 @@ package app.storage
 
 import android.app.Application
 import app.config.JsonRemoteConfigProvider
-import org.json.JSONObject as b_2
+import org.json.JSONObject
 import app.contracts.LastScreenStore
 import java.io.File
 
@@ -24,7 +24,7 @@ class JsonConfigStorageImpl(
         val string = file.readText()
         // Unparseable content is deleted so later reads return null without reparsing; a failed
         // delete is ignored.
-        val json = runCatching { b_2(string) }.getOrElse {
+        val json = runCatching { JSONObject(string) }.getOrElse {
             runCatching {
                 file.delete()
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.arkivanov.decompose.ComponentContext
-import com.arkivanov.decompose.router.stack.StackNavigation as l_2
+import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop
 import com.welteza.app.model.NewPasswordBundle
@@ -31,7 +31,7 @@ class RealRootComponent(
      * This must stay above store, because properties initialize in declaration order and store
      * reads stack.
      */
-    internal val stack = l_2<ChildConfig>()
+    internal val stack = StackNavigation<ChildConfig>()
 
     override val store: Value<ChildStack<ChildConfig, RootDependencies.ComponentHolder>> = childStack(
         source = stack,

@@ -17,10 +17,10 @@ import app.common.util.createTimeFormat
 import app.common.util.setOnClickAction
 import app.common.util.setTextOrGone
 import app.common.util.setVisible
-import com.bumptech.glide.request.RequestOptions as i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as b0_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as t_2
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as f_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows an agent's image message, scaled to fit within the maximum width and height while keeping
@@ -38,10 +38,10 @@ class ImageMessageHolder(
     private val imageMaxHeight by lazy { holderContext.resources.getDimensionPixelSize(R.dimen.livechatImageMaxHeight) }
     private val glideOptions by lazy {
         val smallRadiusPx = holderContext.resources.getDimensionPixelSize(R.dimen.smallSpace)
-        i_2().transform(t_2(), b0_2(smallRadiusPx))
+        RequestOptions().transform(CenterCrop(), b0_2(smallRadiusPx))
     }
     private val timeFormat = createTimeFormat()
-    private val crossFade = f_2.withCrossFade()
+    private val crossFade = DrawableTransitionOptions.withCrossFade()
 
 
     init {

@@ -2,9 +2,9 @@ package app.network.api
 
 import app.api.DescriptionsResponse
 import app.api.SportsResponse
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.Url as y_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Url
 
 /**
  * No path is fixed in the annotations, so url supplies the whole address. The two calls differ
@@ -12,15 +12,15 @@ import retrofit2.http.Url as y_2
  */
 interface UrlApi {
 
-    @f_2
+    @GET
     suspend fun fetchUrlResponse(
-        @y_2 url: String,
-        @i_2("X-INTERNAL-REQUEST-ID") requestId: String
+        @Url url: String,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String
     ): SportsResponse
 
-    @f_2
+    @GET
     suspend fun fetchUrlDetails(
-        @y_2 url: String,
-        @i_2("X-INTERNAL-REQUEST-ID") requestId: String
+        @Url url: String,
+        @Header("X-INTERNAL-REQUEST-ID") requestId: String
     ): DescriptionsResponse
 }

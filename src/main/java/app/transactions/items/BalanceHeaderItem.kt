@@ -16,7 +16,7 @@ import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import android.view.View
 import androidx.viewbinding.ViewBindings
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 /**
  * Equality covers all five constructor values, so changing any of them counts as a content change.
  */
@@ -74,7 +74,7 @@ class BalanceHeaderItem(
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): a_2 {
+    ): ViewBinding {
         val view = inflater.inflate(R.layout.item_balance_header, parent, false)
 
         // id of the required child view that was looked up last, reported when it is missing
@@ -156,7 +156,7 @@ class BalanceHeaderItem(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createViewHolder(binding: a_2): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // binding must come from this item's createBinding, or the cast throws ClassCastException.
         return ShakingBonusViewHolder(binding as LottieTextBinding)
     }

@@ -18,7 +18,7 @@ import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import android.view.View
 import androidx.viewbinding.ViewBindings
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 class BonusItem(
     val id: Int,
     val bonus: Bonus,
@@ -100,7 +100,7 @@ class BonusItem(
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): a_2 {
+    ): ViewBinding {
         val view = inflater.inflate(R.layout.item_bonus, parent, false)
 
         // id of the required child view that was looked up last, reported when it is missing
@@ -144,7 +144,7 @@ class BonusItem(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createViewHolder(binding: a_2): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // binding must come from this item's createBinding, or the cast throws ClassCastException.
         return BonusInfoViewHolder(binding as CardStatsBinding)
     }

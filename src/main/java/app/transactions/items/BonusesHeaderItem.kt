@@ -14,7 +14,7 @@ import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import android.view.View
 import androidx.viewbinding.ViewBindings
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
 
     val bonuses: List<ListItem> = list
@@ -39,7 +39,7 @@ class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): a_2 {
+    ): ViewBinding {
         val view = inflater.inflate(R.layout.item_balance_header_bonuses, parent, false)
 
         // id of the required child view that was looked up last, reported when it is missing
@@ -70,7 +70,7 @@ class BonusesHeaderItem(list: ArrayList<ListItem>) : BaseItem() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun createViewHolder(binding: a_2): ItemViewHolder {
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // binding must come from this item's createBinding, or the cast throws ClassCastException.
         return BonusesGroupViewHolder(binding as ListHeaderBinding)
     }

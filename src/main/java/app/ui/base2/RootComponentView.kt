@@ -1,9 +1,9 @@
 package app.ui.base2
 
-import com.arkivanov.essenty.backhandler.BackHandlerOwner as i_2
+import com.arkivanov.essenty.backhandler.BackHandlerOwner
 import topbar.RealTopBarComponent
 
-interface RootComponentView : i_2 {
+interface RootComponentView : BackHandlerOwner {
     /**
      * initialDeeplink defaults to false, so a plain tab switch need not pass it.
      */

@@ -16,9 +16,9 @@ import adapter.BaseListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.common.util.setNoOverScroll
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-class HeaderTabTimelineFragment : BaseFragment<a_2>(), ActionListener {
+class HeaderTabTimelineFragment : BaseFragment<ViewBinding>(), ActionListener {
 
     /**
      * Read lazily so the arguments exist by first use; a missing key reads as 0.
@@ -40,7 +40,7 @@ class HeaderTabTimelineFragment : BaseFragment<a_2>(), ActionListener {
 
     private val adapter = BaseListAdapter(this)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return DoubleRecyclerBinding.inflate(inflater, container, false)
     }
 
@@ -55,7 +55,7 @@ class HeaderTabTimelineFragment : BaseFragment<a_2>(), ActionListener {
         }
     }
 
-    override fun onBindingCreated(binding: a_2, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         binding as DoubleRecyclerBinding
         super.onBindingCreated(binding, savedInstanceState)
 

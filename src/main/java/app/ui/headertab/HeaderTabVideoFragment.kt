@@ -12,13 +12,13 @@ import com.welteza.app.model.MatchVideoIdCheck
 import com.welteza.app.model.Screen
 import com.welteza.app.model.findSportUIModel
 import app.binding.FrameBinding
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.timeline2.ErrorCallback
 
-class HeaderTabVideoFragment : BaseFragment<a_2>(), ErrorCallback {
+class HeaderTabVideoFragment : BaseFragment<ViewBinding>(), ErrorCallback {
 
     /**
      * Keys here are camelCase, unlike the timeline tab; a missing sportId reads as 0.
@@ -38,7 +38,7 @@ class HeaderTabVideoFragment : BaseFragment<a_2>(), ErrorCallback {
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FrameBinding.inflate(inflater, container, false)
     }
 
@@ -63,7 +63,7 @@ class HeaderTabVideoFragment : BaseFragment<a_2>(), ErrorCallback {
         }
     }
 
-    override fun onBindingCreated(binding: a_2, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewBinding, savedInstanceState: Bundle?) {
         binding as FrameBinding
         super.onBindingCreated(binding, savedInstanceState)
 

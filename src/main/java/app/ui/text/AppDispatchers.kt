@@ -1,6 +1,6 @@
 package app.ui.text
 
-import kotlinx.coroutines.CoroutineDispatcher as c_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers as u0_2
 import kotlinx.coroutines.MainCoroutineDispatcher as y1_2
 
@@ -12,7 +12,7 @@ object AppDispatchers {
 
     init {
         // Reading this field first initialises u0_2 before the dispatcher below is taken
-        val defaultDispatcher: c_2 = u0_2.Default
+        val defaultDispatcher: CoroutineDispatcher = u0_2.Default
         appDispatcher = u0_2.Main
     }
 }

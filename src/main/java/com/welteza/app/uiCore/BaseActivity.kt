@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner as b0_2
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavController as c_2
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.domain.auth.UserSession
@@ -67,7 +67,7 @@ import app.common.util.isDarkTheme
 abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListenerRegistry, KoinComponent,
     UIMessageHost, Resettable, NavCmdEvents, DeepLinkHost, UIMessageReceiver {
 
-    open fun createNavController(): c_2? = null
+    open fun createNavController(): NavController? = null
 
     open fun createModules(): List<BaseViewModel> = emptyList()
 
@@ -110,7 +110,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
      */
     open fun getViewModels(): List<com.welteza.app.uiCore.BaseViewModel> = emptyList()
 
-    open fun getNavController(): c_2? = navController
+    open fun getNavController(): NavController? = navController
 
     val olimpAppEnvironment: OlimpAppEnvironment by inject()
 
@@ -143,7 +143,7 @@ abstract class BaseActivity : AppCompatActivity(), KeyEventRegistry, IntentListe
     open fun onDialogPositiveActionClicked(id: Int, data: Map<String, Any?>) {}
 
     @get:JvmName("getCreatedNavController")
-    var navController: c_2? = null
+    var navController: NavController? = null
 
     var loadingDialogHolder: AnchoredPopup? = null
     var loadingDialog: AlertDialog? = null

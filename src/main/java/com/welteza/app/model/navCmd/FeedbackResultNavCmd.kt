@@ -3,7 +3,7 @@ package com.welteza.app.model.navCmd
 import androidx.navigation.NavController
 import com.welteza.app.kz.R
 import com.welteza.app.ui.monoColoredFlow.MonoColoredActivity
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 
 class FeedbackResultNavCmd(
     override val fromBackStack: Boolean = false
@@ -23,6 +23,6 @@ class FeedbackResultNavCmd(
     override fun executeWithMonoColoredActivity(
         navController: NavController, activity: MonoColoredActivity, args: Map<String, Any?>
     ) {
-        navController.navigate(a_2(R.id.action_global_feedbackResultFragment))
+        navController.navigate(ActionOnlyNavDirections(R.id.action_global_feedbackResultFragment))
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.navigation.NavController as c_2
+import androidx.navigation.NavController
 import com.bumptech.glide.Glide
 import com.welteza.app.kz.R
 import com.welteza.app.uiCore.BaseBindingActivity
@@ -33,7 +33,7 @@ class ImageViewerActivity : BaseBindingActivity<ImageViewerBinding>() {
 
     private val viewModel: PlaceholderViewModel by viewModel()
 
-    override fun createNavController(): c_2? {
+    override fun createNavController(): NavController? {
         return null
     }
 

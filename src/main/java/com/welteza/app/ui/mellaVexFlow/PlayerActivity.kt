@@ -26,7 +26,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.util.DebugTextViewHelper
 import androidx.media3.exoplayer.util.EventLogger
 import androidx.media3.ui.PlayerView
-import androidx.navigation.NavController as c_2
+import androidx.navigation.NavController
 import androidx.viewbinding.ViewBinding
 import app.binding.PlayerBinding
 import app.common.util.ActivityFragmentManagerHelper
@@ -77,7 +77,7 @@ class PlayerActivity : BaseBindingActivity<PlayerBinding>(), View.OnClickListene
     /**
      * This activity has no navigation graph.
      */
-    override fun createNavController(): c_2? = null
+    override fun createNavController(): NavController? = null
 
     override fun createModules(): List<ChildController> {
         return listOf(viewModel)

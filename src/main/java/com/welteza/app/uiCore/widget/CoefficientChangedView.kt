@@ -10,8 +10,8 @@ import com.warkiz.widget.IndicatorSeekBar
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import app.ui.player.CoefficientChangedViewState
-import com.warkiz.widget.OnSeekChangeListener as e_2
-import com.warkiz.widget.SeekParams as g_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 class CoefficientChangedView : ConstraintLayout {
     interface Listener {
@@ -53,10 +53,10 @@ class CoefficientChangedView : ConstraintLayout {
         }
 
         binding.amountSeekBar.apply {
-            setOnSeekChangeListener(object : e_2 {
+            setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) = Unit
 
-                override fun onSeeking(seekParams: g_2?) = Unit
+                override fun onSeeking(seekParams: SeekParams?) = Unit
 
                 // Only onStopTrackingTouch reports a change. Progress 0, 1 and 2 map to the same strategies that
                 // showViewState writes back, and any other value is ignored.

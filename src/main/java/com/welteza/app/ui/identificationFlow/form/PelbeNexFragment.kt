@@ -19,8 +19,8 @@ import com.welteza.app.model.Screen
 import com.welteza.app.model.textWrapper.toTextWrapper
 import app.binding.FormScrollBinding
 import app.datepicker.showDatePicker
-import pl.aprilapps.easyphotopicker.EasyImage as b_2
-import pl.aprilapps.easyphotopicker.EasyImage.Callbacks as a_2
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.EasyImage.Callbacks
 import app.cyvoza.handler.ClearableEditTextBinder
 import app.cyvoza.handler.DateInputHelper
 import pelbeNex.AgreementCheckListener
@@ -307,16 +307,16 @@ class PelbeNexFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        b_2.handleActivityResult(requestCode, resultCode, data, activity, object : a_2 {
-            override fun onImagePickerError(e: Exception, source: b_2.ImageSource, type: Int) {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, activity, object : Callbacks {
+            override fun onImagePickerError(e: Exception, source: EasyImage.ImageSource, type: Int) {
             }
 
-            override fun onCanceled(source: b_2.ImageSource?, type: Int) {
+            override fun onCanceled(source: EasyImage.ImageSource?, type: Int) {
                 // Without a context the leftover camera photo is not cleaned up.
                 val context = context ?: return
 
                 // Only camera results leave a photo to remove. Device picks are never deleted.
-                if (source == b_2.ImageSource.CAMERA_IMAGE) {
+                if (source == EasyImage.ImageSource.CAMERA_IMAGE) {
                     // remove the last camera photo left behind
                     val imagePath = PreferenceManager.getDefaultSharedPreferences(context)
                         .getString("pl.aprilapps.easyphotopicker.last_photo", null)
@@ -329,7 +329,7 @@ class PelbeNexFragment :
                 }
             }
 
-            override fun onImagesPicked(imageFiles: MutableList<File>, source: b_2.ImageSource, requestCode: Int) {
+            override fun onImagesPicked(imageFiles: MutableList<File>, source: EasyImage.ImageSource, requestCode: Int) {
                 // Only the first returned file is used. The request code decides which side it
                 // fills.
                 handleSelectedFile(imageFiles.first(), requestCode)
