@@ -1,7 +1,7 @@
 package api
 
 import api.request.EmailChangeRequest
-import api.request.EmailCodeRequest2
+import api.request.EmailChangeCodesRequest
 import api.request.PlatformSessionLang
 import app.match.ApiResult
 import app.match.StatusResponse
@@ -18,7 +18,7 @@ interface EmailRetrofitApi {
     @Headers("X-INTERNAL-HREQJF: email_new,code_old,code_new")
     @POST("/api/user/email/change/")
     suspend fun change(
-        @Body request: EmailCodeRequest2,
+        @Body request: EmailChangeCodesRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
     ): ApiResult<StatusResponse>
 

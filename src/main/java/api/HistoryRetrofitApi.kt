@@ -1,7 +1,7 @@
 package api
 
 import api.request.BetRequest
-import api.request.BetRequest2
+import api.request.CashOutSellRequest
 import api.request.FilterRequest
 import api.request.MatchIdsListRequest
 import api.request.SessionLangPlatformRequest
@@ -61,7 +61,7 @@ interface HistoryRetrofitApi {
      */
     @POST("/api/user/cashout/sell/")
     suspend fun cashOut(
-        @Body request: BetRequest2,
+        @Body request: CashOutSellRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
     ): ApiResult<Long>
 }

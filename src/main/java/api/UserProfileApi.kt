@@ -1,7 +1,7 @@
 package api
 
 import api.request.OffsetRequest
-import api.request.RegistrationRequest2
+import api.request.UserEditRequest
 import api.request.SessionPlatformLangBeta
 import api.request.StepSessionPlatformLang
 import api.request.EmailCodeRequest
@@ -57,7 +57,7 @@ interface UserProfileApi {
     @Headers("X-INTERNAL-HREQJF: tel,answer,question,passp")
     @POST("/api/user/useredit/")
     suspend fun editSecurity(
-        @Body request: RegistrationRequest2,
+        @Body request: UserEditRequest,
         @Header("X-INTERNAL-REQUEST-ID") requestId: String,
     ): ApiResult<Any>
 }

@@ -22,10 +22,10 @@ import com.welteza.app.model.CouponItemState
 import com.welteza.app.model.CouponType
 import com.welteza.app.model.IS_QA
 import com.welteza.app.model.Screen
-import com.welteza.app.model.System2
+import com.welteza.app.model.SystemBet
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import com.welteza.app.uiCore.widget.CouponTab
-import app.coupon2.CouponItem2
+import app.coupon2.CouponRowItem
 import databinding.DialogCouponBinding
 import adapter.BaseListAdapter as ItemsAdapter
 import com.welteza.app.uiCore.listCore.ScrollMode
@@ -330,7 +330,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
                             ids.isEmpty() -> logDebug("[ShakeItems] itemsIds are empty, return", COUPON_DEBUG_TAG)
                             else -> {
                                 val positions = adapter.currentList.mapIndexedNotNull { index, coupon ->
-                                    if (coupon is CouponItem2 && coupon.id in ids) index else null
+                                    if (coupon is CouponRowItem && coupon.id in ids) index else null
                                 }
 
                                 when {
@@ -397,7 +397,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
                         // The last matching position wins
                         var position = RecyclerView.NO_POSITION
                         adapter.currentList.forEachIndexed { index, listItem ->
-                            if (listItem is CouponItem2 && listItem.id == coupon.id) {
+                            if (listItem is CouponRowItem && listItem.id == coupon.id) {
                                 position = index
                             }
                         }
@@ -431,7 +431,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
                             // The target is the first Added or Deleting item whose forMulti is not
                             // NOTHING.
                             val firstItemPosition = n.third.currentList.indexOfFirst { listItem ->
-                                val itemState = (listItem as? CouponItem2)?.couponItemState
+                                val itemState = (listItem as? CouponRowItem)?.couponItemState
                                 val item = when (itemState) {
                                     is CouponItemState.Added -> itemState.item
                                     is CouponItemState.Deleting -> itemState.item
@@ -563,7 +563,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
      * The popup is dismissed first. The selected variant is applied to the system strategy, the
      * only one whose popup lists variants.
      */
-    override fun onItemSelected(item: System2.Item) {
+    override fun onItemSelected(item: SystemBet.Item) {
         popupWindow?.run {
             if (isShowing) {
                 dismiss()
@@ -650,7 +650,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
         }
         val selectedItems = ArrayList<Pair<Int, CouponItemViewHolder>>()
         for (position in firstSelectedPosition..lastSelectedPosition) {
-            val itemState = (n.third.currentList.getOrNull(position) as? CouponItem2)?.couponItemState
+            val itemState = (n.third.currentList.getOrNull(position) as? CouponRowItem)?.couponItemState
             val item = when (itemState) {
                 is CouponItemState.Added -> itemState.item
                 is CouponItemState.Deleting -> itemState.item

@@ -1,10 +1,10 @@
 package coupon
 
-import com.welteza.app.model.System2
+import com.welteza.app.model.SystemBet
 
 class SetSelectedVariantLambda(
 	strategy: AbstractBetStrategy,
-	private val item: System2.Item,
+	private val item: SystemBet.Item,
 ) : Function0<Boolean> {
 
 	private val state: AbstractBetStrategy = strategy

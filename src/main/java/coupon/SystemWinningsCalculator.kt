@@ -15,7 +15,7 @@ import com.welteza.app.model.CouponCache
 import com.welteza.app.model.CouponWrapper
 import com.welteza.app.model.Defaults
 import com.welteza.app.model.PlaceBet
-import com.welteza.app.model.System2
+import com.welteza.app.model.SystemBet
 import com.welteza.app.model.User
 import com.welteza.app.model.textWrapper.TextWrapper
 import com.welteza.app.model.textWrapper.toTextWrapper
@@ -43,7 +43,7 @@ class SystemWinningsCalculator(
      * The first system variant is selected initially. If the list is empty, Defaults.systemItem is
      * used.
      */
-    var systemItem: System2.Item = couponWrapper.coupon.system.items.getOrNull(0) ?: Defaults.systemItem
+    var systemItem: SystemBet.Item = couponWrapper.coupon.system.items.getOrNull(0) ?: Defaults.systemItem
     private val winningsTitle: TextWrapper = R.string.max_winnings.toTextWrapper()
 
     override val emptyText: TextWrapper get() = winningsTitle

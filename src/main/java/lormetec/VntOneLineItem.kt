@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemVntOneLineBinding
-import app.binding.TwoTextBinding2
+import app.binding.OneLineTwoTextBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
@@ -13,13 +13,13 @@ import app.listitems.TextItemViewHolder
 class VntOneLineItem(val label: String, val value: String) : BaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return ItemVntOneLineBinding.inflate(inflater, parent, false).let { TwoTextBinding2(it.labelTextView, it.valueTextView, it.root) }
+        return ItemVntOneLineBinding.inflate(inflater, parent, false).let { OneLineTwoTextBinding(it.labelTextView, it.valueTextView, it.root) }
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // The binding must come from createBinding; any other binding type throws
         // ClassCastException.
-        return TextItemViewHolder(binding as TwoTextBinding2)
+        return TextItemViewHolder(binding as OneLineTwoTextBinding)
     }
 
     /**

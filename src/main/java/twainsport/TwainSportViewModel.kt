@@ -8,7 +8,7 @@ import app.domain.auth.NameProvider
 import app.domain.auth.UserSession
 import app.error.ErrorMessageMapper
 import app.webgame.WGViewModel
-import app.webgame.WebContent2
+import app.webgame.WebGameContent
 import com.welteza.app.model.OtherScreens
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class TwainSportViewModel(
     override fun createFlow(): Job = launch {
         showLoadingDelayed()
         try {
-            val content = dorriVan(WebContent2.Url(webGamesRepository.getTwainSportUrl()))
+            val content = dorriVan(WebGameContent.Url(webGamesRepository.getTwainSportUrl()))
             showContent(content)
         } catch (e: Throwable) {
             // A newer flow cancelling this one is no error.

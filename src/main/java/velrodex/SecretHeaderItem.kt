@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
-import app.binding.TextPairBinding2
+import app.binding.SecretHeaderTextPairBinding
 import app.result.holders.SimpleTextViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.textWrapper.TextWrapper
@@ -28,7 +28,7 @@ class SecretHeaderItem(val labelTW: TextWrapper,
     }
 
     override fun createHolder(binding: ViewBinding): ItemViewHolder {
-        return SimpleTextViewHolder(binding as TextPairBinding2)
+        return SimpleTextViewHolder(binding as SecretHeaderTextPairBinding)
     }
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
@@ -37,6 +37,6 @@ class SecretHeaderItem(val labelTW: TextWrapper,
         // The layout root must itself be an AppCompatTextView, or this cast throws; it fills both
         // binding fields.
         val textView = view as AppCompatTextView
-        return TextPairBinding2(textView, textView)
+        return SecretHeaderTextPairBinding(textView, textView)
     }
 }

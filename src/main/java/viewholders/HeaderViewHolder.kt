@@ -1,9 +1,9 @@
 package viewholders
 
-import app.binding.ShimmerBinding7
+import app.binding.MyTicketLoadShimmerBinding
 import app.mytickets.items.MyTicketLoadingItem
 import adapter.ItemViewHolder
 /**
  * Overrides nothing, so binding is left entirely to ItemViewHolder.
  */
-class HeaderViewHolder(binding: ShimmerBinding7): ItemViewHolder<MyTicketLoadingItem,ShimmerBinding7>(binding)
+class HeaderViewHolder(binding: MyTicketLoadShimmerBinding): ItemViewHolder<MyTicketLoadingItem,MyTicketLoadShimmerBinding>(binding)

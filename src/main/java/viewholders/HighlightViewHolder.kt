@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import app.binding.ImageTextPairBinding2
+import app.binding.MyTicketImageTextPairBinding
 import app.common.util.ViewUtils
 import app.common.util.createDateTimeFormat
 import app.common.util.formatTimestamp
@@ -16,7 +16,7 @@ import adapter.ListItem
 import java.text.SimpleDateFormat
 import java.util.HashMap
 
-class HighlightViewHolder(binding: ImageTextPairBinding2): ItemViewHolder<MyTicketItem, ImageTextPairBinding2>(binding) {
+class HighlightViewHolder(binding: MyTicketImageTextPairBinding): ItemViewHolder<MyTicketItem, MyTicketImageTextPairBinding>(binding) {
     /**
      * Created once per holder, so every bind reuses the same formatter.
      */

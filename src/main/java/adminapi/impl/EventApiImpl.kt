@@ -4,7 +4,7 @@ import app.network.api.EventApi
 import appconfig.AppConfig.Config
 import appconfig.AppConfig.ConfigListener
 import appconfig.AppConfig.ConfigProvider
-import network.Request2
+import network.EventModel
 import network.storage.HttpDataStorage
 
 class EventApiImpl(
@@ -15,7 +15,7 @@ class EventApiImpl(
     httpDataStorage: HttpDataStorage,
     val eventRetrofitApi: EventApi,
 ) : BaseApiImpl(config, callback, provider, authHandler, httpDataStorage) {
-    suspend fun sendEvents(list: List<Request2>) {
+    suspend fun sendEvents(list: List<EventModel>) {
         // An empty list returns before any request is made, so no builder or continuation is
         // created and nothing is sent.
         if (list.isEmpty()) return

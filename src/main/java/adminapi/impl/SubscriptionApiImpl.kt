@@ -49,7 +49,7 @@ class SubscriptionApiImpl(
         // unlike the parameter list.
         makeRequestAuth(
             false,
-            SubscribeRequestFactory2(
+            SubscribeRequestFactory(
                 matchId, outrightId, startTime, endTime, countryId, leagueId, country, league, flag, homeTeamName, awayTeamName, sportId
             ), SubscribeCoroutine(this)
         )

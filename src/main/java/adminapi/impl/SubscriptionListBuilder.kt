@@ -1,10 +1,10 @@
 package adminapi.impl
 
 import app.payload.EventBatch
-import network.Request2
+import network.EventModel
 
 class SubscriptionListBuilder(
-    private val subscriptions: List<Request2>,
+    private val subscriptions: List<EventModel>,
     private val api: BaseApiImpl
 ) : () -> EventBatch{
     /**

@@ -86,10 +86,10 @@ class ApiImpl(
   private val statsService = SbaApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(BonusClubApi::class.java))
   private val cmsService = LoginApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(LoginRetrofitApi::class.java))
   /**
-   * UserApiImpl2 wraps UserProfileApi and is separate from the UserApiImpl above, which wraps
+   * UserProfileApiImpl wraps UserProfileApi and is separate from the UserApiImpl above, which wraps
    * UserApi.
    */
-  private val walletApi = UserApiImpl2(config, provider, error401Handler, httpDataStorage, retrofit.create(UserProfileApi::class.java))
+  private val walletApi = UserProfileApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(UserProfileApi::class.java))
   private val settingsService = PaymentApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(PaymentRetrofitApi::class.java))
   private val supportService = WebGamesApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(TwainSportApi::class.java))
   private val rewardService = RegistrationApiImpl(config, provider, error401Handler, httpDataStorage, retrofit.create(RegistrationApi::class.java))
@@ -194,9 +194,9 @@ class ApiImpl(
   }
 
   /**
-   * Returns UserApiImpl2, not the UserApiImpl from authClient.
+   * Returns UserProfileApiImpl, not the UserApiImpl from authClient.
    */
-  override val tokenProvider: UserApiImpl2 get() {
+  override val tokenProvider: UserProfileApiImpl get() {
         return walletApi
   }
 

@@ -1,12 +1,12 @@
 package api.impl
 
-import api.request.BetRequest2
+import api.request.CashOutSellRequest
 import app.utils.math.requireValue
 
 class CashOutSuspend(private val matchStatusApi: HistoryApiImpl) {
     /**
      * Passes the request straight through and returns cashOut's Long as is.
      */
-    suspend operator fun invoke(betRequest : BetRequest2, sess : String): Long =
+    suspend operator fun invoke(betRequest : CashOutSellRequest, sess : String): Long =
         matchStatusApi.historyApi.cashOut(betRequest, sess).requireValue()
 }

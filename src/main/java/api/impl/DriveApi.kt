@@ -1,6 +1,6 @@
 package api.impl
 
-import app.drive.Drive2
+import app.drive.ServerDrive
 import app.drive.DriveDrawing
 import app.drive.DriveMyTicket
 import app.drive.DriveMyTicketsWithPagination
@@ -11,7 +11,7 @@ import app.drive.DriveMyTicketsWithPagination
  */
 interface DriveApi {
     suspend fun getDriveAccount(): Boolean
-    suspend fun getDrive(): Drive2
+    suspend fun getDrive(): ServerDrive
     suspend fun getMyTickets(currentPage: Int): DriveMyTicketsWithPagination
     suspend fun getMyTicketsCount(): Int
     suspend fun getTicketById(id: String): List<DriveMyTicket>

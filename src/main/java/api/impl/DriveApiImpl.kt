@@ -4,7 +4,7 @@ import api.DriveRetrofitApi
 import app.api2.ApiV1Config
 import app.api2.ApiV1DriveConfig
 import app.api2.Labeled
-import app.drive.Drive2 as Drive
+import app.drive.ServerDrive as Drive
 import app.drive.DriveDrawing
 import app.drive.DriveDrawingWithWinners
 import app.drive.DriveMyTicket

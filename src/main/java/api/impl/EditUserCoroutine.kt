@@ -1,6 +1,6 @@
 package api.impl
 
-import api.request.RegistrationRequest2
+import api.request.UserEditRequest
 
 class EditUserCoroutine(
     private val owner: User2ApiImpl
@@ -8,5 +8,5 @@ class EditUserCoroutine(
     /**
      * Sends the edit with the session and returns the API result unchanged.
      */
-    suspend operator fun invoke(it: RegistrationRequest2, session: String) = owner.userApi.editSecurity(it, session)
+    suspend operator fun invoke(it: UserEditRequest, session: String) = owner.userApi.editSecurity(it, session)
 }

@@ -1,14 +1,14 @@
 package api.impl
 
-import api.request.EmailCodeRequest2
+import api.request.EmailChangeCodesRequest
 import app.match.StatusResponse as EmailCodeResponse
 
 class EmailChangeContinuation(
     private val owner: EmailApiImpl
-) : suspend (EmailCodeRequest2, String) -> EmailCodeResponse? {
+) : suspend (EmailChangeCodesRequest, String) -> EmailCodeResponse? {
 
     override suspend operator fun invoke(
-        params: EmailCodeRequest2,
+        params: EmailChangeCodesRequest,
         token: String
     ): EmailCodeResponse? {
         // Returns the change response as is, null included, without checking its status.

@@ -26,7 +26,7 @@ class FavouritesApiImpl(
 
     suspend fun getMatches() = makeRequestAuth(
         false,
-        SessionRequestMapper3(this),
+        FavouriteMatchesRequestMapper(this),
         GetMatchesCoroutine(this)::invoke
     )
 

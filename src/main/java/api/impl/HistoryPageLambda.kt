@@ -12,7 +12,7 @@ import app.drive.BetLimits
 import com.welteza.app.model.BetResult as CalculationStatus
 import app.drive.Championship
 import app.drive.Coefficient
-import app.drive.Defaults2
+import app.drive.TimelineDefaults
 import app.drive.HistoryItem
 import app.drive.HistoryPage
 import app.drive.Match
@@ -92,7 +92,7 @@ class HistoryPageLambda(
                                                 team2Name = splitTeams(
                                                     event.matchName ?: "",
                                                 ).second,
-                                                matchInfo = Defaults2.DEFAULT_EVENT,
+                                                matchInfo = TimelineDefaults.DEFAULT_EVENT,
                                                 championship =
                                                     Championship(
                                                         0L,

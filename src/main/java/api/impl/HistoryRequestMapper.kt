@@ -1,17 +1,17 @@
 package api.impl
 
-import api.request.BetRequest2
+import api.request.CashOutSellRequest
 
 class HistoryRequestMapper(private val lastEventId: Long,
                            private val history: String,
-                           private val historyApi: HistoryApiImpl) : (String) -> BetRequest2 {
+                           private val historyApi: HistoryApiImpl) : (String) -> CashOutSellRequest {
 
     /**
      * The session comes per call; lastEventId and history are fixed, and the client token and
      * retry limit are read at each call.
      */
-    override fun invoke(session: String): BetRequest2 {
-        return BetRequest2(
+    override fun invoke(session: String): CashOutSellRequest {
+        return CashOutSellRequest(
                 betId = lastEventId,
                 amount = history,
                 session = session,

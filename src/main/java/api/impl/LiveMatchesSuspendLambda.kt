@@ -2,7 +2,7 @@ package api.impl
 
 import api.request.LiveTimeRequest
 import app.drive.LiveMatches
-import app.mapping.EventMapper2
+import app.mapping.RawEventMapper
 import app.utils.math.valueOrDefault
 
 class LiveMatchesSuspendLambda(
@@ -11,7 +11,7 @@ class LiveMatchesSuspendLambda(
 
     override suspend fun invoke(p: LiveTimeRequest, offset: String): LiveMatches =
         valueOrDefault(api.matchApi.getLiveMatches(p, offset), emptyList()).let {
-            EventMapper2.mapEvents(
+            RawEventMapper.mapEvents(
                 it,
                 null,
                 p.timeShift,

@@ -23,9 +23,9 @@ import app.drive.Sport
 import app.drive.Stake
 import app.drive.FullMatch
 import app.drive.MatchResult2
-import app.mapping.EventMapper2.mapEvents
-import app.mapping.EventMapper2.mapMarket
-import app.mapping.EventMapper2.mapOutcomes
+import app.mapping.RawEventMapper.mapEvents
+import app.mapping.RawEventMapper.mapMarket
+import app.mapping.RawEventMapper.mapOutcomes
 import app.mapping.ResultNameBuilder.buildResultName
 import app.mapping.parseEvent
 import app.mapping.toScoreResult
@@ -217,7 +217,7 @@ public class MatchApiImpl(config: ApiV1Config, provider: Labeled, error401Handle
         { req, lang -> requireValue(matchRetrofitApi.getMatchType(req, lang)).toScoreResult() }
     )
 
-    public suspend fun getMatchesByIds(ids: List<Long>): List<MatchWithStakes> = if (ids.isEmpty()) emptyList() else makeRequestNotAuth(HistoryRequestMapper2(ids, this), GetMatchesContinuation(this))
+    public suspend fun getMatchesByIds(ids: List<Long>): List<MatchWithStakes> = if (ids.isEmpty()) emptyList() else makeRequestNotAuth(MatchIdsRequestMapper(ids, this), GetMatchesContinuation(this))
 
     public suspend fun getMatches2(dotaMode: Boolean, matches: List<Long>): List<MatchWithStakes> {
         if (matches.isEmpty()) return emptyList()

@@ -56,7 +56,7 @@ class MatchStatusApiImpl(
     }
 
     override suspend fun fetchPage(request: HistoryPageRequest, page: Int): HistoryPage =
-        makeRequestAuth(false, PermissionRequest2(request, page, this), HistoryPageLambda(this))
+        makeRequestAuth(false, HistoryFilterRequestMapper(request, page, this), HistoryPageLambda(this))
 
     /**
      * The response is not returned to the caller.
@@ -69,7 +69,7 @@ class MatchStatusApiImpl(
         makeRequestAuth(false, CashOutMapper(id, this), CashOutCoroutine(this, id)::invoke)
 
     override suspend fun fetchSummary(): Boolean =
-        makeRequestAuth(false, SessionMapper2(this), CanClearHistorySuspendLambda(this)::invoke)
+        makeRequestAuth(false, CanClearHistoryRequestMapper(this), CanClearHistorySuspendLambda(this)::invoke)
 
     override suspend fun fetchAll() {
         makeRequestAuth(false, SessionToHistoryMapper(this), HistoryClearContinuation(this))

@@ -53,7 +53,7 @@ class RecoveryApiImpl(
      */
     suspend fun repeatRecoveryIntent(id: String) {
         makeRequestNotAuth(
-            RecoveryRequestMapper2(id, this)
+            RepeatRecoveryRequestMapper(id, this)
         ) { r, session ->
             recoveryRetrofitApi.repeatRecoveryIntent(r, session).requireValue()
         }

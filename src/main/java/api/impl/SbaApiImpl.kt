@@ -51,7 +51,7 @@ class SbaApiImpl(
    */
   suspend fun fetchSbaStatus(): Sba = makeRequestAuth(
     false,
-    SessionRequestMapper2(this),
+    SbaStatusRequestMapper(this),
     GetSbaContinuation(this)
   )
 

@@ -4,7 +4,7 @@ import api.request.OffsetRequest
 
 class SessionResultMapper(
     private val seq: Int,
-    private val context: UserApiImpl2,
+    private val context: UserProfileApiImpl,
 ) : (String) -> OffsetRequest {
     /**
      * retryCount, retryLimit and clientToken are read from context at each call, not at

@@ -4,7 +4,7 @@ import api.request.LangBetRadarRequest
 import app.common.util.StringUtils
 import app.drive.Competitor
 import app.drive.Competitor.CompetitorType
-import app.drive.Defaults2
+import app.drive.TimelineDefaults
 import app.drive.Player
 import app.drive.Timeline
 import app.drive.TimelineItem
@@ -30,7 +30,7 @@ class TimelineSuspendLambda(
         // If either competitor is missing, the whole timeline is dropped and the default state is
         // returned.
         if (response.competitorHome == null || response.competitorAway == null) {
-            return Defaults2.DEFAULT_STATE
+            return TimelineDefaults.DEFAULT_STATE
         }
         // A missing competitor id or name gets a fixed placeholder.
         val homeCompetitor = Competitor(

@@ -2,7 +2,7 @@ package api.impl
 
 import api.request.OffsetRequest
 
-class TransactionsMapper(private val session: String, private val owner: UserApiImpl2) : (String) -> OffsetRequest {
+class TransactionsMapper(private val session: String, private val owner: UserProfileApiImpl) : (String) -> OffsetRequest {
     /**
      * Transactions are always requested with sport id 1.
      */

@@ -5,7 +5,7 @@ import app.drive.TransactionsPage
 import app.mapping.mapOperations
 import app.utils.math.requireValue
 
-class TransactionsPageContinuation(private val owner: UserApiImpl2, private val pageSize: Int) :
+class TransactionsPageContinuation(private val owner: UserProfileApiImpl, private val pageSize: Int) :
     suspend (OffsetRequest, String) -> TransactionsPage {
     /**
      * The request's timeShift is reused to adjust operation times, and pageSize goes to the mapper

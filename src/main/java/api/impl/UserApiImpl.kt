@@ -106,7 +106,7 @@ class UserApiImpl(
      */
     suspend fun checkSession(deviceToken: String) =
         makeRequestNotAuth(
-            SessionMapper3(this, deviceToken),
+            DeviceTokenRequestMapper(this, deviceToken),
             SessionByDeviceTokenCoroutine(this)::invoke
         )
 

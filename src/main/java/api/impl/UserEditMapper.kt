@@ -1,6 +1,6 @@
 package api.impl
 
-import api.request.RegistrationRequest2
+import api.request.UserEditRequest
 import app.drive.UserEdit
 import app.drive.UserEditQuestion
 
@@ -8,13 +8,13 @@ class UserEditMapper(
     private val userEditInput: UserEdit,
     private val userEditProfile: UserEditQuestion,
     private val baseApi: User2ApiImpl
-) : Function1<String, RegistrationRequest2> {
+) : Function1<String, UserEditRequest> {
     /**
      * Every text field is trimmed and the phone gets a leading "+", so the stored phone must not
      * already include one.
      */
-    override fun invoke(session: String): RegistrationRequest2 {
-        return RegistrationRequest2(
+    override fun invoke(session: String): UserEditRequest {
+        return UserEditRequest(
             baseApi.providedLangId, userEditInput.email.trim(), "+${userEditInput.phone}",
             userEditProfile.answer.trim(), session, userEditInput.lastName.trim(),
             userEditProfile.question.trim(), userEditInput.passportSeriesAndNumber.trim(),

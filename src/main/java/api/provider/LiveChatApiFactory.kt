@@ -1,7 +1,7 @@
 package api.provider
 
 import app.actions.ApiUrlsHolder
-import app.config3.RemoteConfigSource2
+import app.config3.LiveChatCustomerApi
 import app.contracts.QuariTiaStore
 import app.http.LoggingInterceptor
 import app.livechat.LivechatApiImpl
@@ -16,23 +16,23 @@ import java.util.concurrent.TimeUnit
 
 class LiveChatApiFactory(
     customApiUrlsStorage: QuariTiaStore,
-    private val provider: RemoteConfigSource2.Labeled,
+    private val provider: LiveChatCustomerApi.Labeled,
     private val httpDataStorage: HttpDataStorage,
     defaultInterceptors: ArrayList<Interceptor>,
-) : AbstractApiProvider<RemoteConfigSource2>(customApiUrlsStorage) {
+) : AbstractApiProvider<LiveChatCustomerApi>(customApiUrlsStorage) {
 
     private val interceptors: List<Interceptor> = defaultInterceptors
     override val id: String = "live_chat_api_id"
 
-    override suspend fun createInstance(): RemoteConfigSource2 {
+    override suspend fun createInstance(): LiveChatCustomerApi {
         // With no custom URL, the public LiveChat API base is used. The holder then records
         // whichever URL was picked.
         val quariTia = getQuariTia() ?: "https://api.livechatinc.com/"
         ApiUrlsHolder.setApiUrls(ApiUrlsHolder.getApiUrls().changeLiveChatApiUrl(quariTia))
-        return createInstance(RemoteConfigSource2.Config(quariTia))
+        return createInstance(LiveChatCustomerApi.Config(quariTia))
     }
 
-    private fun createInstance(config: RemoteConfigSource2.Config): RemoteConfigSource2 {
+    private fun createInstance(config: LiveChatCustomerApi.Config): LiveChatCustomerApi {
         // The auth and logging interceptors are added first and the defaults after. OkHttp runs
         // application interceptors in the order they were added.
         val allInterceptors = arrayListOf<Interceptor>(

@@ -24,7 +24,7 @@ import api.impl.TimelineApiImpl
 import api.impl.TokenApiImpl
 import api.impl.TopMatchesApiImpl
 import api.impl.UserApiImpl
-import api.impl.UserApiImpl2
+import api.impl.UserProfileApiImpl
 import api.impl.WebGamesApiImpl
 import network.storage.Endpoint
 
@@ -34,7 +34,7 @@ import network.storage.Endpoint
  */
 interface ServiceProvider: Endpoint {
     val sessionStore: TimelineApiImpl
-    val tokenProvider: UserApiImpl2
+    val tokenProvider: UserProfileApiImpl
     val userRepository: TopMatchesApiImpl
     val settingsStore: LanguageApiImpl
     val networkClient: LoginApiImpl

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps one View of any type as the root. It has the same shape as SingleViewBinding2 but is a
+ * Wraps one View of any type as the root. It has the same shape as SmallOffsetSingleViewBinding but is a
  * separate type.
  */
 public final class SingleViewHolderBinding implements ViewBinding {

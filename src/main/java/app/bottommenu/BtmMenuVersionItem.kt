@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welteza.app.model.MenuVersion
 import databinding.ItemBtmMenuVersionBinding
-import app.binding.ThreeTextBinding2
+import app.binding.MenuVersionThreeTextBinding
 import app.match.list.BaseMenuVersionItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
 import app.menu.adapter.VersionViewHolder
 
-class BtmMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem<ThreeTextBinding2>(menuVersion) {
+class BtmMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem<MenuVersionThreeTextBinding>(menuVersion) {
 
     /**
      * Content counts as the same only for another version row with an equal menuVersion.
@@ -20,9 +20,9 @@ class BtmMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem<ThreeTe
         return otherItem.menuVersion == menuVersion
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ThreeTextBinding2 =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): MenuVersionThreeTextBinding =
         ItemBtmMenuVersionBinding.inflate(inflater, parent, false).let {
-            ThreeTextBinding2(
+            MenuVersionThreeTextBinding(
                 it.divider, it.firstTextView, it.secondTextView, it.thirdTextView, it.root,
                 it.updateButton, it.versionButton, it.versionButtonDotView, it.versionLabelTextView
             )
@@ -31,7 +31,7 @@ class BtmMenuVersionItem(menuVersion: MenuVersion) : BaseMenuVersionItem<ThreeTe
     /**
      * The holder takes the binding inflateBinding made.
      */
-    override fun createViewHolder(binding: ThreeTextBinding2): ItemViewHolder {
+    override fun createViewHolder(binding: MenuVersionThreeTextBinding): ItemViewHolder {
         return VersionViewHolder(binding)
     }
 }

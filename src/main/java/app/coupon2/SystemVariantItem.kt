@@ -2,7 +2,7 @@ package app.coupon2
 
 import android.view.View
 import com.welteza.app.kz.R
-import com.welteza.app.model.System2
+import com.welteza.app.model.SystemBet
 import app.coupon4.SystemPartViewHolder
 import adapter.BaseSimpleViewHolder
 import adapter.ListItem
@@ -10,7 +10,7 @@ import adapter.ListItem
  * One choice in the system variant popup.
  */
 class SystemVariantItem(
-    val item: System2.Item,
+    val item: SystemBet.Item,
     val isSelected: Boolean,
 ) : ListItem() {
 

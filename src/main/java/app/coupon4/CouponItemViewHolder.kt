@@ -22,7 +22,7 @@ import app.common.util.updateText
 import app.common.util.visible
 import app.coupon.CouponActions
 import com.welteza.app.model.BackgroundType as CouponBackgroundType
-import app.coupon2.CouponItem2
+import app.coupon2.CouponRowItem
 import com.welteza.app.model.CouponType
 import app.ui.card.RelativeDateFormatter
 import com.welteza.app.kz.R
@@ -51,7 +51,7 @@ private val CouponItemBinding.specialIconView get() = extraConditionImageView
  * bind, so they act on whatever is bound when clicked.
  */
 class CouponItemViewHolder(binding: CouponItemBinding) :
-    ItemViewHolder<CouponItem2, CouponItemBinding>(binding) {
+    ItemViewHolder<CouponRowItem, CouponItemBinding>(binding) {
 
     /**
      * These lazy values resolve resources on first use and are then kept for the holder's
@@ -90,7 +90,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
      */
     private var stakeText: String? = null
     private var lastImageState: Boolean? = null
-    private var item: CouponItem2? = null
+    private var item: CouponRowItem? = null
     private var couponActions: CouponActions? = null
 
     init {
@@ -145,10 +145,10 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
             binding.previousCoefficientTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
-    override fun bind(item: CouponItem2, payload: Any?, payloads: HashMap<Any, Any>) {
+    override fun bind(item: CouponRowItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // An item stored in payloads under this item's key replaces the bound item, so partial
         // updates take the newer data.
-        val payloadItem = payloads[item.key] as? CouponItem2
+        val payloadItem = payloads[item.key] as? CouponRowItem
         val item = payloadItem ?: item
 
         couponActions = payload as? CouponActions
@@ -299,7 +299,7 @@ class CouponItemViewHolder(binding: CouponItemBinding) :
     // returns whether the stake can be interacted with under the item's constraints
     private fun bindStake(
         couponItem: CouponItem,
-        couponItem2: CouponItem2,
+        couponItem2: CouponRowItem,
     ): Boolean {
         // The date and match name are rewritten on every bind. Only the stake text is cached.
         val sport = findSportUIModel(couponItem.match.sport.id)

@@ -12,14 +12,14 @@ import adapter.BaseSimpleViewHolder
 import adapter.ListItem
 import adapter.key
 import com.welteza.app.kz.R
-import com.welteza.app.model.System2
+import com.welteza.app.model.SystemBet
 
 class SystemPartViewHolder(itemView: View) : BaseSimpleViewHolder<SystemVariantItem>(itemView) {
     private val firstPartView: TextView = itemView.findViewById(R.id.first_part)
     private val secondPartView: TextView = itemView.findViewById(R.id.second_part)
 
     var listener: SystemItemListener? = null
-    var item: System2.Item? = null
+    var item: SystemBet.Item? = null
 
     init {
         itemView.setOnClickAction {

@@ -111,7 +111,7 @@ object AppModule {
         single<LocalSplashScreenStore> { get<SplashScreenStorage>() }
 
         // SplashScreenStorage
-        single<SplashScreenStorage>(definition = PreferencesStoreDefinition5)
+        single<SplashScreenStorage>(definition = SplashScreenStorageDefinition)
 
         // UserStorage
         single<UserStorage> { UserStorage(application = get(), preferences = get()) }
@@ -132,13 +132,13 @@ object AppModule {
         single<SessionStorage> { get<ClientInfoStorage>() }
 
         // ClientInfoStorage
-        single<ClientInfoStorage>(definition = PreferencesStoreDefinition2)
+        single<ClientInfoStorage>(definition = ClientInfoStorageDefinition)
 
         // PushTokenStore
         single<PushTokenStore>(definition = PushTokenStoreDefinition)
 
         // PushTokenStorage
-        single<PushTokenStorage>(definition = PreferencesStoreDefinition4)
+        single<PushTokenStorage>(definition = PushTokenStorageDefinition)
 
         // AppSettings
         single<AppSettings>(definition = DelegatedLookupDefinition)
@@ -207,7 +207,7 @@ object AppModule {
         single<InMemoryKeyTracker>(definition = SimpleServiceDefinition)
 
         // AbTestStorage
-        single<AbTestStorage>(definition = PreferencesStoreDefinition3)
+        single<AbTestStorage>(definition = AbTestStorageDefinition)
 
         // RetryCountStorage
         single<RetryCountStorage>(definition = DelegatedSettingsDefinition)

@@ -53,7 +53,7 @@ import app.repository.impl.RemoteConfigRepositoryImpl
 import app.repository.impl.ResultsRepositoryImpl
 import app.repository.impl.SearchHistoryRepositoryImpl
 import repository.ServiceProvider
-import app.di2.SessionManagerFactory2
+import app.di2.HelpOfUserReportFactory
 import app.repository.impl.SettingsRefresher
 import repository.SingleDefinition
 import app.di2.SingleMapperDefinition
@@ -87,7 +87,7 @@ val appModule: Module = module {
             jsonProvider = get(),
             api = get(),
             refRepo = get(),
-            launguageProvider = get(),
+            languageProvider = get(),
             scopeProvider = get(),
             userSession = get()
         )
@@ -154,7 +154,7 @@ val appModule: Module = module {
             sessionManager = get(),
             json = get(),
             pagePositionsRepository = get(),
-            launguageProvider = get(),
+            languageProvider = get(),
             userSession = get()
         )
     }
@@ -196,7 +196,7 @@ val appModule: Module = module {
         RemoteConfigProvider(
             scope = get(),
             scopeProvider = get(),
-            mesureFetchTimeUseCase = get()
+            measureFetchTimeUseCase = get()
         )
     }
     single {
@@ -440,7 +440,7 @@ val appModule: Module = module {
     single { DeviceAwareServiceFactory(get(), get()) }
     single { SingleDefinition(get(), get()) }
     single { SingleFactory(get(), get()) }
-    single { SessionManagerFactory2(get(), get()) }
+    single { HelpOfUserReportFactory(get(), get()) }
     single { WorkoutResolverFactory(get(), get(), get()) }
     single { SingleServiceDefinition(get(), get(), get()) }
     single { ExtraSingleDefinition(get(), get(), get()) }

@@ -15,7 +15,7 @@ import app.timeline.MatchTabsMapperImpl
 import app.timeline.TimelineItemsFactoryImpl
 import app.ui.coefficients.DefaultCoefficientsItemsProvider
 import app.ui.notifications.DefaultNotificationItemsSource
-import app.ui.sportsList.SportsListStateSource2
+import app.ui.sportsList.SportsListStateSourceImpl
 import brasaVio.ErrorMapper
 import brasaVio.ItemsSource
 import sportslist.EventListProvider
@@ -277,10 +277,10 @@ val appModules3: List<Module> = module {
         )
     }
 
-    // Bound under SportsListStateSource only. Code asking for SportsListStateSource2 by its own
+    // Bound under SportsListStateSource only. Code asking for SportsListStateSourceImpl by its own
     // type finds no definition.
     single<SportsListStateSource> {
-        SportsListStateSource2(
+        SportsListStateSourceImpl(
             errorMessageHandler = get()
         )
     }

@@ -435,7 +435,7 @@ object AppModules5 {
             "factory"
         )
         // LinkEditViewModel uses ListParamViewModelFactory. It is not the same object as
-        // ListViewModelDefinition or ListViewModelFactory3 used elsewhere in this module.
+        // ListViewModelDefinition or PromotionsViewModelFactory used elsewhere in this module.
         val linkEditDef = ListParamViewModelFactory
         FactoryRegistrar.register(
             BeanDefinition(
@@ -714,8 +714,8 @@ object AppModules5 {
             "module",
             "factory"
         )
-        // PromotionsViewModel uses ListViewModelFactory3.
-        val promotionsDef = ListViewModelFactory3
+        // PromotionsViewModel uses PromotionsViewModelFactory.
+        val promotionsDef = PromotionsViewModelFactory
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,
@@ -774,7 +774,7 @@ object AppModules5 {
             "module",
             "factory"
         )
-        val guideThemeAndNavStyleDef = ScreenViewModelFactory3
+        val guideThemeAndNavStyleDef = GuideThemeAndNavStyleViewModelFactory
         FactoryRegistrar.register(
             BeanDefinition(
                 rootScopeQualifier,

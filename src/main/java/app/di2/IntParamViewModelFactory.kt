@@ -9,7 +9,7 @@ import app.repository.impl.TalleNixFilterStoreImpl
 import app.repository.impl.LineSportsRepositoryImpl
 import app.repository.impl.SettingsRefresher
 import app.repository.impl.UserRepositoryImpl
-import app.ui.sportsList.SportsListStateSource2
+import app.ui.sportsList.SportsListStateSourceImpl
 import app.storage.AppSettingsStorageImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,7 +28,7 @@ internal object IntParamViewModelFactory : Function2<Scope, ParametersHolder, Li
         topMatchesIdsRepository = scope.get<SettingsRefresher>(),
         velriTixRepository = scope.get(),
         appReport = scope.get<AppReportComposite>(),
-        lineContentMapper = scope.get<SportsListStateSource2>(),
+        lineContentMapper = scope.get<SportsListStateSourceImpl>(),
         errorMessageHandler = scope.get<NetworkErrorMapper2>(),
         lineSportsRepository = scope.get<LineSportsRepositoryImpl>(),
         championshipsRepository = scope.get<ApiTimeFilterFetcher>(),

@@ -8,7 +8,7 @@ import app.storage.QuickLoginStorageImpl
 // Exposes the registered implementation under its interface type
 object QuickLoginStoreProvider : Function2<Scope, ParametersHolder, QuickLoginStore> {
     override fun invoke(scope: Scope, params: ParametersHolder): QuickLoginStore {
-        // This resolves the QuickLoginStorageImpl single from AppModules4, so the store and the
+        // This resolves the QuickLoginStorageImpl single from QuickLoginModules, so the store and the
         // implementation are one instance.
         return scope.get<QuickLoginStorageImpl>()
     }

@@ -7,7 +7,7 @@ import app.domain.auth.ConfigProviderType
 import app.domain.auth.UserSession as UserRepository
 import app.error.ErrorMessageMapper
 import app.leaderboard.contract.ServiceProvider
-import app.webgame.WebContent2 as WebContent
+import app.webgame.WebGameContent as WebContent
 import app.webgame.WebContentParser
 import app.webgame.WGViewModel as WebGameViewModel
 import com.welteza.app.model.Screen

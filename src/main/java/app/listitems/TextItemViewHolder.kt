@@ -1,6 +1,6 @@
 package app.listitems
 
-import app.binding.TwoTextBinding2
+import app.binding.OneLineTwoTextBinding
 import adapter.getKey
 import adapter.ItemViewHolder
 import adapter.ListItem
@@ -9,8 +9,8 @@ import java.util.HashMap
 import app.common.util.setText
 import app.common.util.setVisible
 
-class TextItemViewHolder(binding: TwoTextBinding2) :
-    ItemViewHolder<VntOneLineItem, TwoTextBinding2>(binding) {
+class TextItemViewHolder(binding: OneLineTwoTextBinding) :
+    ItemViewHolder<VntOneLineItem, OneLineTwoTextBinding>(binding) {
 
     override fun bind(item: ListItem, payload: Any?, prevSnapshotMap: HashMap<Any, Any>) {
         // A snapshot stored under the item's key takes precedence over the item itself; without

@@ -1,6 +1,6 @@
 package app.livechat
 
-import app.config3.RemoteConfigSource2
+import app.config3.LiveChatCustomerApi
 import livechat.retrofit.LivechatRetrofitApi
 import app.livechat.model.ScoreRequest
 import app.util2.requireField
@@ -12,11 +12,11 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class LivechatApiImpl(
-    config: RemoteConfigSource2.Config,
+    config: LiveChatCustomerApi.Config,
     httpDataStorage: HttpDataStorage,
-    private val provider: RemoteConfigSource2.Labeled,
+    private val provider: LiveChatCustomerApi.Labeled,
     private val livechatRetrofitApi: LivechatRetrofitApi,
-) : ApiRequest(httpDataStorage), RemoteConfigSource2 {
+) : ApiRequest(httpDataStorage), LiveChatCustomerApi {
 
     override val url: String = config.url
 

@@ -4,7 +4,7 @@ import app.bet.parseOdds
 import app.bet.splitTeams
 import app.drive.Championship
 import app.drive.Coupon
-import app.drive.Defaults2
+import app.drive.TimelineDefaults
 import app.drive.Match
 import com.welteza.app.model.MatchStatus
 import com.welteza.app.model.MatchType
@@ -78,7 +78,7 @@ private fun StakesResponse.toMatchInfo(element: ValidateStakes): Match {
         status = if (couponClosed) MatchStatus.CLOSED else MatchStatus.NORMAL,
         team1Name = teams.first,
         team2Name = teams.second,
-        matchInfo = Defaults2.DEFAULT_EVENT,
+        matchInfo = TimelineDefaults.DEFAULT_EVENT,
         championship = Championship(
             id = element.champId?.toLongOrNull() ?: 0L,
             name = element.champName ?: "",

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * One championship of a live slice with its matches. The one-letter functions are the short
- * forms under which EventMapper2 reads the same fields.
+ * forms under which RawEventMapper reads the same fields.
  */
 class RawEvent {
 

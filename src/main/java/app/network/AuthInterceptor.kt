@@ -2,11 +2,11 @@ package app.network
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.config3.RemoteConfigSource2
+import app.config3.LiveChatCustomerApi
 import java.io.IOException
 
 class AuthInterceptor(
-    val provider: RemoteConfigSource2.Labeled
+    val provider: LiveChatCustomerApi.Labeled
 ) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import network.Request2
+import network.EventModel
 import java.io.File
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
@@ -151,7 +151,7 @@ class AdminReport(private val logger: Logger, application: Application) : UserEv
         }
     }
 
-    private fun UserEventListener.AnalyticsEvent.toEventModel(): Request2 = Request2(
+    private fun UserEventListener.AnalyticsEvent.toEventModel(): EventModel = EventModel(
         name = this.name,
         timestamp = this.timestamp,
         parameters = this.parameters.map { it.key to it.value.toString() }.toMap()
@@ -163,5 +163,5 @@ class AdminReport(private val logger: Logger, application: Application) : UserEv
         private val emptyModel = Model(emptyList())
     }
 
-    private data class Model(val events: List<Request2>) : Serializable
+    private data class Model(val events: List<EventModel>) : Serializable
 }

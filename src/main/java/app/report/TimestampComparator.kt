@@ -1,10 +1,10 @@
 package app.report
 
-import network.Request2
+import network.EventModel
 
-class TimestampComparator : Comparator<Request2> {
+class TimestampComparator : Comparator<EventModel> {
 
-    override fun compare(o1: Request2, o2: Request2): Int {
+    override fun compare(o1: EventModel, o2: EventModel): Int {
         // The arguments are swapped, so sorting puts the newest timestamp first.
         return compareValues(o2.timestamp, o1.timestamp)
     }

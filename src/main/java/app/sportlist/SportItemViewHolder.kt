@@ -7,11 +7,11 @@ import adapter.ItemViewHolder
 import app.common.util.ViewUtils
 import app.common.util.setOnClickAction
 import com.welteza.app.model.findSportUIModel
-import app.binding.TwoIconBinding2
+import app.binding.SportSelectTwoIconBinding
 import listeners.SportClickListener as OnSportItemClickListener
 
-class SportItemViewHolder(binding: TwoIconBinding2) :
-    ItemViewHolder<SportSelectItem, TwoIconBinding2>(binding) {
+class SportItemViewHolder(binding: SportSelectTwoIconBinding) :
+    ItemViewHolder<SportSelectItem, SportSelectTwoIconBinding>(binding) {
 
     private var title: Sport? = null
     private var listener: OnSportItemClickListener? = null

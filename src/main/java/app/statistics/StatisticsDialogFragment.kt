@@ -195,7 +195,7 @@ class StatisticsDialogFragment : BaseBottomSheetDialogFragment<DialogStatisticsB
             closeButton.setOnClickAction(CloseButtonAction(this@StatisticsDialogFragment))
             expandButton.setOnClickAction(ExpandStatisticsAction(this@StatisticsDialogFragment))
             collapseButton.setOnClickAction(CollapseStatisticsAction(this@StatisticsDialogFragment))
-            outsideContent.setOnClickAction(DismissDialogAction2(this@StatisticsDialogFragment))
+            outsideContent.setOnClickAction(DismissStatisticsDialogAction(this@StatisticsDialogFragment))
 
             // Cleared after posting so a later view recreation doesn't restore the same history
             // again.

@@ -1,6 +1,6 @@
 package app.topmatches
 
-import app.binding.RecyclerPairBinding2
+import app.binding.BannersSquareRecyclerPairBinding
 import adapter.key
 import androidx.viewbinding.ViewBinding
 import app.main.items.MainBannersSquareItem as BannersSquareItem
@@ -8,7 +8,7 @@ import app.main.items.MainBannersSquareItem as BannersSquareItem
 /**
  * The root view is the strip's RecyclerView; group items go to bindGroup.
  */
-class LargeBannerListHolder(binding: RecyclerPairBinding2) : BannerListHolder<BannersSquareItem, ViewBinding>(
+class LargeBannerListHolder(binding: BannersSquareRecyclerPairBinding) : BannerListHolder<BannersSquareItem, ViewBinding>(
         binding,
         binding.root
 ) {

@@ -3,7 +3,7 @@ package app.usersession
 import android.content.SharedPreferences
 import app.actions.Logger
 import app.config.AppSettings
-import app.config3.RemoteConfigSource2.Labeled
+import app.config3.LiveChatCustomerApi.Labeled
 import app.contracts.AuthTokenStorage
 import com.welteza.app.model.KoinHelper
 

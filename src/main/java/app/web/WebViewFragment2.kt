@@ -11,7 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.jalvedor.PlaceholderViewModel
-import app.binding.WebViewBinding2
+import app.binding.DriveHeaderWebViewBinding
 import app.common.util.normalizeUri
 import app.timeline2.SelectionListener
 import app.timeline2.VisibilityFormatProvider
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Hosts a WebView whose fullscreen video is shown in a separate frame and dismissed through
  * isVisible2.
  */
-class WebViewFragment2 : BaseFragment<WebViewBinding2>(), VisibilityFormatProvider {
+class WebViewFragment2 : BaseFragment<DriveHeaderWebViewBinding>(), VisibilityFormatProvider {
     companion object {
         const val DEFAULT_MODE = 0
     }
@@ -40,7 +40,7 @@ class WebViewFragment2 : BaseFragment<WebViewBinding2>(), VisibilityFormatProvid
 
     override fun getFormat(): VideoFormat = VideoFormat.WEB
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WebViewBinding2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): DriveHeaderWebViewBinding {
         // The binding is built by hand, and a missing custom_view or web_view fails fast with the
         // resource name.
         val rootView = inflater.inflate(R.layout.fragment_drive_header_web_view, parent, false)
@@ -48,14 +48,14 @@ class WebViewFragment2 : BaseFragment<WebViewBinding2>(), VisibilityFormatProvid
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.custom_view)}")
         val webView = rootView.findViewById<WebView>(R.id.web_view)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.web_view)}")
-        return WebViewBinding2(rootView as FrameLayout, customView, webView)
+        return DriveHeaderWebViewBinding(rootView as FrameLayout, customView, webView)
     }
 
     private val viewModel by viewModel<PlaceholderViewModel>()
 
     override fun createRootController(): BaseViewModel = viewModel
 
-    override fun onBindingCreated(viewBinding: WebViewBinding2, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(viewBinding: DriveHeaderWebViewBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(viewBinding, savedInstanceState)
         val webView = viewBinding.webView
         val settings = webView.settings

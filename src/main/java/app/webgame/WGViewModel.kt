@@ -89,14 +89,14 @@ abstract class WGViewModel(
         pendingJob = null
     }
 
-    suspend fun dorriVan(content: WebContent2): WebContent2 {
+    suspend fun dorriVan(content: WebGameContent): WebGameContent {
         // Saved and Empty skip the check and keep the previous result. Html is checked with a
         // null url.
         val url: String? = when (content) {
-            is WebContent2.Url -> content.url
-            is WebContent2.HtmlWithBaseUrl -> content.baseUrl
-            is WebContent2.Html -> null
-            is WebContent2.Saved, WebContent2.Empty -> return content
+            is WebGameContent.Url -> content.url
+            is WebGameContent.HtmlWithBaseUrl -> content.baseUrl
+            is WebGameContent.Html -> null
+            is WebGameContent.Saved, WebGameContent.Empty -> return content
         }
 
         // Report the urls collected for the previous check before starting a new one
@@ -149,7 +149,7 @@ abstract class WGViewModel(
         delay(400L)
     }
 
-    fun showContent(content: WebContent2) {
+    fun showContent(content: WebGameContent) {
         viewState.value = WebGameViewState.Success(content)
     }
 

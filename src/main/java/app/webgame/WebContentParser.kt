@@ -5,13 +5,13 @@ import app.common.util.normalizeUri
 object WebContentParser {
 
     @JvmStatic
-    fun parse(webUrl: String?): WebContent2 {
-        if (webUrl == null) return WebContent2.Empty
+    fun parse(webUrl: String?): WebGameContent {
+        if (webUrl == null) return WebGameContent.Empty
 
         // A null or unnormalizable URL yields Empty, so nothing loads.
         val normalizedUrl = webUrl.normalizeUri()
-            ?: return WebContent2.Empty
+            ?: return WebGameContent.Empty
 
-        return WebContent2.Url(normalizedUrl)
+        return WebGameContent.Url(normalizedUrl)
     }
 }

@@ -250,7 +250,7 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
                 // Only a success state is replaced, so error, loading and auth states survive;
                 // Saved makes the new view restore instead of reloading.
                 if (viewState.value is WebGameViewState.Success) {
-                    viewState.value = WebGameViewState.Success(WebContent2.Saved(bundle))
+                    viewState.value = WebGameViewState.Success(WebGameContent.Saved(bundle))
                 }
                 destroy()
             }
@@ -348,17 +348,17 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
 
                         // Fresh loads set shouldReload; restoring saved state leaves it unchanged.
                         when (val content = viewState.content) {
-                            is WebContent2.Url -> {
+                            is WebGameContent.Url -> {
                                 webView.loadUrl(content.url)
                                 shouldReload = true
                             }
 
-                            is WebContent2.Html -> {
+                            is WebGameContent.Html -> {
                                 webView.loadData(content.html, "text/html", "utf-8")
                                 shouldReload = true
                             }
 
-                            is WebContent2.HtmlWithBaseUrl -> {
+                            is WebGameContent.HtmlWithBaseUrl -> {
                                 webView.loadDataWithBaseURL(
                                     content.baseUrl,
                                     content.html,
@@ -369,11 +369,11 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
                                 shouldReload = true
                             }
 
-                            is WebContent2.Saved -> {
+                            is WebGameContent.Saved -> {
                                 webView.restoreState(content.bundle)
                             }
 
-                            WebContent2.Empty -> {
+                            WebGameContent.Empty -> {
                                 // do nothing
                             }
                         }
@@ -457,7 +457,7 @@ abstract class WebGameFragment : BaseDrawerFragment<ViewBinding>(), ActionListen
         super.onSaveInstanceState(outState)
         val viewState = webGameViewModel.viewState
         if (viewState.value is WebGameViewState.Success) {
-            viewState.value = WebGameViewState.Success(WebContent2.Empty)
+            viewState.value = WebGameViewState.Success(WebGameContent.Empty)
         }
     }
 

@@ -10,7 +10,7 @@ sealed class WebGameViewState {
 
     object LoadingState : WebGameViewState()
 
-    data class Success(val content: WebContent2) : WebGameViewState()
+    data class Success(val content: WebGameContent) : WebGameViewState()
 
     data class Error(val viewState: ErrorDialogParams) : WebGameViewState()
 }

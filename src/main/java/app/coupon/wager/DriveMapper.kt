@@ -1,6 +1,6 @@
 package app.coupon.wager
 
-import app.drive.Drive2
+import app.drive.ServerDrive
 import app.drive.DriveDrawing
 import app.drive.DriveDrawingWithWinners
 import com.welteza.app.model.Drive
@@ -20,7 +20,7 @@ class DriveMapper : app.mapping2.DriveMapper {
         translationStartDate = 0L
     )
 
-    override fun createDrive(serverDrive: Drive2, selectedDrawing: DriveDrawing): Drive {
+    override fun createDrive(serverDrive: ServerDrive, selectedDrawing: DriveDrawing): Drive {
         val currentTime         = System.currentTimeMillis()
 
         val drawings            = serverDrive.drawings

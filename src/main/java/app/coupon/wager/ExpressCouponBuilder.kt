@@ -38,7 +38,7 @@ import com.welteza.app.model.Express.BonusStrategy.Extra.Multiplier.SIXTY
 import com.welteza.app.model.Express.BonusStrategy.Extra.Multiplier.THIRTY
 import com.welteza.app.model.Express.BonusStrategy.Extra.Multiplier.TWENTY
 import com.welteza.app.model.Ordinar
-import com.welteza.app.model.System2
+import com.welteza.app.model.SystemBet
 import com.welteza.app.model.isOnlySingleBets
 import java.math.BigDecimal
 
@@ -220,19 +220,19 @@ class ExpressCouponBuilder(
             defaultCoefficient   *= it.stake.coefficient.valueBigDecimal
         }
 
-        val systemItems = arrayListOf<System2.Item>()
+        val systemItems = arrayListOf<SystemBet.Item>()
         // Systems exist only for 3 or more items. With 4 items this gives 2/4 (6 combinations) and
         // 3/4 (4).
         if (items.size > 2) {
             // systems from size 2 upwards while the combination count stays below 100
-            val systems = arrayListOf<System2.Item>()
+            val systems = arrayListOf<SystemBet.Item>()
             var s = 2
             var c = StringUtils.binomial(s, items.size)
             while (c < 100 && s < items.size) {
                 // A count of 1 is the full-size system, which is the express itself, so it is
                 // skipped.
                 if (c != 1) systems.add(
-                    System2.Item(
+                    SystemBet.Item(
                         s,
                         items.size,
                         "$s.${items.size}",
@@ -244,7 +244,7 @@ class ExpressCouponBuilder(
             }
 
             // then from the full size downwards, skipping those already added
-            val lastSystems = arrayListOf<System2.Item>()
+            val lastSystems = arrayListOf<SystemBet.Item>()
             // This second pass catches high systems when low ones already exceed 100. With 15
             // items, 2/15 gives 105, so the first pass adds nothing and this pass adds only 14/15
             // (15).
@@ -252,7 +252,7 @@ class ExpressCouponBuilder(
             c = StringUtils.binomial(s, items.size)
             while (c < 100 && s > 1) {
                 if (c != 1) {
-                    val lastSystem = System2.Item(
+                    val lastSystem = SystemBet.Item(
                         s,
                         items.size,
                         "$s.${items.size}",
@@ -328,7 +328,7 @@ class ExpressCouponBuilder(
         }
 
         // the system takes systemMaxBet and the express takes expressMaxBet
-        val system  = System2(
+        val system  = SystemBet(
             items = systemItems,
             maxBet = systemMaxBet
         )

@@ -3,7 +3,7 @@ package app.cyvoza.mapper
 import adapter.ListItem
 import app.actions.CoefficientsChangesStore
 import app.coupon2.ClearCouponItem
-import app.coupon2.CouponItem2
+import app.coupon2.CouponRowItem
 import com.welteza.app.model.BackgroundType
 import com.welteza.app.model.CouponItem
 import com.welteza.app.model.CouponItemState
@@ -35,7 +35,7 @@ class CouponContentMapper(
                 is CouponItemState.Adding -> state.item
                 is CouponItemState.Deleting -> state.item
             }
-            CouponItem2(
+            CouponRowItem(
                 id = stake.apid,
                 isRemovable = state is CouponItemState.Added,
                 couponType = couponType,

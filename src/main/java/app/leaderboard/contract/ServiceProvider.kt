@@ -3,7 +3,7 @@ package app.leaderboard.contract
 import app.usersession.ChatSource
 import app.usersession.ChatSourceWithLookup
 import app.usersession.DefaultChatSource
-import app.config3.RemoteConfigSource2
+import app.config3.LiveChatCustomerApi
 import app.remote.RemoteService
 import app.ipinfo.IpInfoApi
 import app.dateresults.DateResultsApi
@@ -20,7 +20,7 @@ interface ServiceProvider {
     suspend fun initialize()
     fun getNetworkClient(): ChatSourceWithLookup
     fun getCacheStore(): DefaultChatSource
-    fun getUpdatesRepository():ChatSource<RemoteConfigSource2>
+    fun getUpdatesRepository():ChatSource<LiveChatCustomerApi>
     fun getLeaguesRepository(): ChatSource<RemoteConfigRepository>
     fun getMatchesRepository(): ChatSource<DateResultsApi>
     fun getBetsRepository(): ChatSource<IpInfoApi>

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
-import app.binding.ProgressItemBinding2
+import app.binding.SportLineProgressItemBinding
 import app.drive.Sport
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -86,7 +86,7 @@ class SportLineItem(
                             if (sportNameTextView != null) {
                                 // rootLayout is passed twice, once as the binding root and once as
                                 // a named view.
-                                return ProgressItemBinding2(
+                                return SportLineProgressItemBinding(
                                     rootLayout,
                                     expandedImageView,
                                     matchesCountTextView,
@@ -106,6 +106,6 @@ class SportLineItem(
     }
 
     override fun createBindingViewHolder(binding: ViewBinding): ItemViewHolder {
-        return SportItemViewHolder(binding as ProgressItemBinding2)
+        return SportItemViewHolder(binding as SportLineProgressItemBinding)
     }
 }

@@ -1,6 +1,6 @@
 package app.livechat.adapter
 
-import app.binding.TextPairBinding4
+import app.binding.AgentNameTextPairBinding
 import app.common.util.setTextRes
 import app.common.util.setTextValue
 import app.livechat.adapter2.AgentNameItem
@@ -8,8 +8,8 @@ import com.welteza.app.kz.R
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
-class ChatSenderNameViewHolder(binding: TextPairBinding4) :
-    ItemViewHolder<AgentNameItem, TextPairBinding4>(binding) {
+class ChatSenderNameViewHolder(binding: AgentNameTextPairBinding) :
+    ItemViewHolder<AgentNameItem, AgentNameTextPairBinding>(binding) {
 
     override fun bind(item: ListItem, host: Any?, payloads: HashMap<Any, Any>) {
         val receiveMessage = item as AgentNameItem

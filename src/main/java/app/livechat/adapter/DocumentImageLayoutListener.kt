@@ -13,7 +13,7 @@ class DocumentImageLayoutListener(
     private val targetWidth: Ref.IntRef,
     private val targetHeight: Ref.IntRef,
 
-    private val holder: DocumentMessageHolder2,
+    private val holder: ImageCustomerMessageHolder,
     private val document: LCMessageType.Document,
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

@@ -57,7 +57,7 @@ class MessageStateViewHolder : ItemViewHolder<CustomerTextMessageItem, IconCardB
             }
         }
         binding.bodyLayout.setOnLongClickListener(
-            CopyOnLongClickListener2(
+            CustomerCopyOnLongClickListener(
                 this,
                 binding
             )

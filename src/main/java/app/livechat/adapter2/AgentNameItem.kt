@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
-import app.binding.TextPairBinding4
+import app.binding.AgentNameTextPairBinding
 import app.livechat.adapter.ChatSenderNameViewHolder
 import com.welteza.app.kz.R
 import adapter.SimpleBaseItem as BaseItem
@@ -33,13 +33,13 @@ class AgentNameItem(val agentName: String?) : BaseItem() {
         // fails if the root's type changes.
         val itemView = inflater.inflate(R.layout.item_lc_agent_name, parent, false) as AppCompatTextView
 
-        return TextPairBinding4(
+        return AgentNameTextPairBinding(
             itemView,
             itemView
         )
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return ChatSenderNameViewHolder(binding = binding as TextPairBinding4)
+        return ChatSenderNameViewHolder(binding = binding as AgentNameTextPairBinding)
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welteza.app.kz.R
-import app.binding.RecyclerPairBinding2 as ItemMainBannersSquareBinding
+import app.binding.BannersSquareRecyclerPairBinding as ItemMainBannersSquareBinding
 import app.topmatches.LargeBannerListHolder
 import androidx.viewbinding.ViewBinding
 

@@ -1,6 +1,6 @@
 package app.match.adapter
 
-import app.binding.LinearDividerBinding2
+import app.binding.ModernMatchLoadingDividerBinding
 import app.common.util.setVisible
 import app.match.list.ModernMatchLoadingItem
 import adapter.ItemKeys
@@ -12,8 +12,8 @@ import java.util.HashMap
  * Loading footer whose only bound state is the divider's visibility, driven by the animated flag.
  */
 class FooterViewHolder(
-    binding: LinearDividerBinding2,
-) : ItemViewHolder<ModernMatchLoadingItem, LinearDividerBinding2>(binding) {
+    binding: ModernMatchLoadingDividerBinding,
+) : ItemViewHolder<ModernMatchLoadingItem, ModernMatchLoadingDividerBinding>(binding) {
 
     override fun bind(item: ListItem, callbacks: Any?, payloads: HashMap<Any, Any>) {
         item as ModernMatchLoadingItem

@@ -1,7 +1,7 @@
 package app.match.adapter
 
 import android.view.ViewGroup
-import app.binding.FramedTextBinding2
+import app.binding.ListHeaderFramedTextBinding
 import app.common.util.ViewUtils
 import app.common.util.holderContext
 import app.match.list.ListHeaderItemDelegate
@@ -12,7 +12,7 @@ import adapter.ListItem
 import com.welteza.app.kz.R
 
 @Suppress("unused")
-class MarginViewHolder(binding: FramedTextBinding2) : ItemViewHolder<ListHeaderItemDelegate, FramedTextBinding2>(binding) {
+class MarginViewHolder(binding: ListHeaderFramedTextBinding) : ItemViewHolder<ListHeaderItemDelegate, ListHeaderFramedTextBinding>(binding) {
 
     private val marginPx: Int by lazy { holderContext.resources.getDimensionPixelSize(R.dimen.normalSpace) }
 

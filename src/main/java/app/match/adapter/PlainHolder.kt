@@ -1,11 +1,11 @@
 package app.match.adapter
 
-import app.binding.ShimmerBinding2
+import app.binding.SportLoadShimmerBinding
 import app.match.list.SportLoadItemDelegate
 import adapter.ItemViewHolder
 /**
  * Has no bind override, so item fields never change this row.
  */
 class PlainHolder(
-    binding: ShimmerBinding2,
-) : ItemViewHolder<SportLoadItemDelegate, ShimmerBinding2>(binding)
+    binding: SportLoadShimmerBinding,
+) : ItemViewHolder<SportLoadItemDelegate, SportLoadShimmerBinding>(binding)

@@ -1,6 +1,6 @@
 package app.match.adapter
 
-import app.binding.ShimmerBinding5
+import app.binding.ListSimpleLoadShimmerBinding
 import app.common.util.ViewUtils
 import app.common.util.holderContext
 import app.match.list.ListSimpleLoadItemDelegate
@@ -9,8 +9,8 @@ import adapter.ItemViewHolder
 import com.welteza.app.kz.R
 
 class SpacedItemHolder(
-    binding: ShimmerBinding5,
-): ItemViewHolder<ListSimpleLoadItemDelegate, ShimmerBinding5>(binding) {
+    binding: ListSimpleLoadShimmerBinding,
+): ItemViewHolder<ListSimpleLoadItemDelegate, ListSimpleLoadShimmerBinding>(binding) {
 
     /**
      * Looked up once per holder on first use, then reused across every rebind.

@@ -2,9 +2,9 @@ package app.match.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.MatchCardBinding2
+import app.binding.CompactMatchCardBinding
 import app.drive.Match
-import app.match.adapter.MatchStakesViewHolder2
+import app.match.adapter.CompactMatchViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.FavouriteMatchUIModel
 import com.welteza.app.model.MatchesFrom
@@ -23,7 +23,7 @@ class CompactMatchItem(
     isCompactLayout: Boolean,
     showOdds: Boolean,
     favouriteMatchUIModel: FavouriteMatchUIModel,
-) : MatchItemDelegate<MatchCardBinding2>(
+) : MatchItemDelegate<CompactMatchCardBinding>(
     isLive = isLive,
     match = match,
     stakes = stakes,
@@ -66,14 +66,14 @@ class CompactMatchItem(
         return otherItem.match.id == match.id
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): MatchCardBinding2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): CompactMatchCardBinding {
         // attachToRoot is false, so parent only provides layout params and the list attaches the
         // view.
-        return MatchCardBinding2.bind(inflater.inflate(R.layout.item_match_compact, parent, false))
+        return CompactMatchCardBinding.bind(inflater.inflate(R.layout.item_match_compact, parent, false))
     }
 
-    override fun createViewHolder(binding: MatchCardBinding2): ItemViewHolder {
-        return MatchStakesViewHolder2(binding)
+    override fun createViewHolder(binding: CompactMatchCardBinding): ItemViewHolder {
+        return CompactMatchViewHolder(binding)
     }
 
 }

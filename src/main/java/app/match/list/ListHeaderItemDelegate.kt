@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
-import app.binding.FramedTextBinding2
+import app.binding.ListHeaderFramedTextBinding
 import app.match.adapter.MarginViewHolder
 import adapter.BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -50,10 +50,10 @@ class ListHeaderItemDelegate(
         }
         // The root must be a FrameLayout, and it fills two slots of the binding.
         val layout = view as FrameLayout
-        return FramedTextBinding2(layout, nameTextView, layout)
+        return ListHeaderFramedTextBinding(layout, nameTextView, layout)
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return MarginViewHolder(binding as FramedTextBinding2)
+        return MarginViewHolder(binding as ListHeaderFramedTextBinding)
     }
 }

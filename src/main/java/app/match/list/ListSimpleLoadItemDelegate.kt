@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
-import app.binding.ShimmerBinding5
+import app.binding.ListSimpleLoadShimmerBinding
 import app.match.adapter.SpacedItemHolder
 import adapter.BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -52,10 +52,10 @@ class ListSimpleLoadItemDelegate(
         val layout = view as ShimmerFrameLayout
         // Only inner_view and the root are kept. A root that is not a ShimmerFrameLayout throws
         // ClassCastException at the cast above.
-        return ShimmerBinding5(innerView, layout)
+        return ListSimpleLoadShimmerBinding(innerView, layout)
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return SpacedItemHolder(binding as ShimmerBinding5)
+        return SpacedItemHolder(binding as ListSimpleLoadShimmerBinding)
     }
 }

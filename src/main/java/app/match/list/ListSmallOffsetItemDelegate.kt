@@ -3,7 +3,7 @@ package app.match.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.binding.SingleViewBinding2
+import app.binding.SmallOffsetSingleViewBinding
 import app.match.adapter.PlaceholderHolder
 import adapter.BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -20,12 +20,12 @@ object ListSmallOffsetItemDelegate : BaseItem<ViewBinding>() {
         val view = ViewInflater.inflate(
             inflater, "inflater", parent, "parent", R.layout.item_list_small_offset, parent, false
         ) ?: throw NullPointerException("rootView")
-        return SingleViewBinding2(view)
+        return SmallOffsetSingleViewBinding(view)
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
         // This cast succeeds only for bindings from createBinding. Any other binding type throws
         // ClassCastException.
-        return PlaceholderHolder(binding as SingleViewBinding2)
+        return PlaceholderHolder(binding as SmallOffsetSingleViewBinding)
     }
 }

@@ -8,7 +8,7 @@ import com.welteza.app.model.StakeModel
 import app.binding.MatchStakesBinding
 import com.welteza.app.kz.R
 import app.drive.Match
-import app.match.adapter.MatchStakesViewHolder3
+import app.match.adapter.ModernMatchViewHolder
 import adapter.ListItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 /**
@@ -63,6 +63,6 @@ class ModernMatchItem(
     ): MatchStakesBinding = MatchStakesBinding.bind(inflater.inflate(R.layout.item_match_modern, parent, false))
 
     override fun createViewHolder(binding: MatchStakesBinding): ItemViewHolder {
-        return MatchStakesViewHolder3(binding)
+        return ModernMatchViewHolder(binding)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import android.widget.LinearLayout
-import app.binding.LinearDividerBinding2
+import app.binding.ModernMatchLoadingDividerBinding
 import com.welteza.app.kz.R
 import app.match.adapter.FooterViewHolder
 import adapter.SimpleBaseItem as BaseItem
@@ -42,10 +42,10 @@ class ModernMatchLoadingItem(
         parent: ViewGroup
     ): ViewBinding {
         val root = inflater.inflate(R.layout.item_match_modern_load, parent, false) as LinearLayout
-        return LinearDividerBinding2(root, root.findViewById(R.id.divider))
+        return ModernMatchLoadingDividerBinding(root, root.findViewById(R.id.divider))
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return FooterViewHolder(binding as LinearDividerBinding2)
+        return FooterViewHolder(binding as ModernMatchLoadingDividerBinding)
     }
 }

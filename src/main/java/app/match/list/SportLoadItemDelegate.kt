@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
-import app.binding.ShimmerBinding2
+import app.binding.SportLoadShimmerBinding
 import app.match.adapter.PlainHolder
 import adapter.BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -47,10 +47,10 @@ object SportLoadItemDelegate : BaseItem<ViewBinding>() {
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
         }
-        return ShimmerBinding2(layout)
+        return SportLoadShimmerBinding(layout)
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return PlainHolder(binding as ShimmerBinding2)
+        return PlainHolder(binding as SportLoadShimmerBinding)
     }
 }

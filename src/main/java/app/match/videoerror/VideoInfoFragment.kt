@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.welteza.app.model.Screen
 import app.common.util.setTextOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.binding.FrameTextBinding3 as FrameTextBinding
+import app.binding.VideoInfoFrameTextBinding as FrameTextBinding
 import app.ui.base3.BaseFragment
 import app.ui.base3.BaseViewModel
 import app.jalvedor.PlaceholderViewModel

@@ -1,10 +1,10 @@
 package app.menu.adapter
 
-import app.binding.ThreeTextBinding2
+import app.binding.MenuVersionThreeTextBinding
 import app.bottommenu.BtmMenuVersionItem
 import app.match.adapter.MenuVersionViewHolder
 import adapter.itemKey
-class VersionViewHolder(binding: ThreeTextBinding2) : MenuVersionViewHolder<BtmMenuVersionItem, ThreeTextBinding2>(
+class VersionViewHolder(binding: MenuVersionThreeTextBinding) : MenuVersionViewHolder<BtmMenuVersionItem, MenuVersionThreeTextBinding>(
     binding,
     binding.updateButton,
     binding.versionButton,

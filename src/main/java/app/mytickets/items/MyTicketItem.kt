@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.drive.DriveMyTicket
 import com.welteza.app.databinding.ItemMyTicketBinding
-import app.binding.ImageTextPairBinding2
+import app.binding.MyTicketImageTextPairBinding
 import viewholders.HighlightViewHolder
 
 /**
@@ -35,11 +35,11 @@ class MyTicketItem(
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
         val b = ItemMyTicketBinding.inflate(inflater, parent, false)
-        return ImageTextPairBinding2(b.root, b.myTicketDate, b.myTicketIcon, b.myTicketNumber, b.icCupImageView)
+        return MyTicketImageTextPairBinding(b.root, b.myTicketDate, b.myTicketIcon, b.myTicketNumber, b.icCupImageView)
     }
 
     override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
-        val binding = probablyBinding as ImageTextPairBinding2
+        val binding = probablyBinding as MyTicketImageTextPairBinding
         return HighlightViewHolder(binding)
     }
 

@@ -1,7 +1,7 @@
 package app.mytickets.items
 
 import adapter.SimpleBaseItem as BaseItem
-import app.binding.ShimmerBinding7
+import app.binding.MyTicketLoadShimmerBinding
 import adapter.AnyItemViewHolder as ItemViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,11 +15,11 @@ import viewholders.HeaderViewHolder
 class MyTicketLoadingItem : BaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): androidx.viewbinding.ViewBinding {
-        return ItemMyTicketLoadBinding.inflate(inflater, parent, false).let { ShimmerBinding7(it.root) }
+        return ItemMyTicketLoadBinding.inflate(inflater, parent, false).let { MyTicketLoadShimmerBinding(it.root) }
     }
 
     override fun createViewHolder(probablyBinding: androidx.viewbinding.ViewBinding): ItemViewHolder {
-        val binding = probablyBinding as ShimmerBinding7
+        val binding = probablyBinding as MyTicketLoadShimmerBinding
         return HeaderViewHolder(binding)
     }
 

@@ -15,11 +15,11 @@ import app.common.util.setVisibleOrGone
 import app.line.items.SportLineItem
 import adapter.ItemKeys
 import app.drive.Sport
-import app.binding.ProgressItemBinding2
+import app.binding.SportLineProgressItemBinding
 import java.util.HashMap
 
-class SportItemViewHolder(binding: ProgressItemBinding2) :
-    ItemViewHolder<SportLineItem, ProgressItemBinding2>(binding) {
+class SportItemViewHolder(binding: SportLineProgressItemBinding) :
+    ItemViewHolder<SportLineItem, SportLineProgressItemBinding>(binding) {
 
     private var sportItem: Sport? = null
     private var listener: DataListener? = null

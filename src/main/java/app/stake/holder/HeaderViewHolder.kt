@@ -2,11 +2,11 @@ package app.stake.holder
 
 import adapter.ItemKeys
 import adapter.ItemViewHolder
-import app.binding.TextPairBinding3
+import app.binding.MatchResultTextPairBinding
 import app.common.util.ViewUtils
 import app.stake.items.MatchResultItem
 
-class HeaderViewHolder(binding: TextPairBinding3) : ItemViewHolder<MatchResultItem, TextPairBinding3>(binding) {
+class HeaderViewHolder(binding: MatchResultTextPairBinding) : ItemViewHolder<MatchResultItem, MatchResultTextPairBinding>(binding) {
     override fun bind(item: MatchResultItem, listener: Any?, payloads: HashMap<Any, Any>) {
         val newItem = item
 

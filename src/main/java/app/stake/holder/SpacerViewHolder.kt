@@ -1,10 +1,10 @@
 package app.stake.holder
 
 import adapter.ItemViewHolder
-import app.binding.ShimmerBinding6
+import app.binding.MatchTagsLoadShimmerBinding
 import app.stake.items.MatchTagsLoadingItem
 
 /**
- * No fields or bind override; it only pairs MatchTagsLoadingItem with ShimmerBinding6.
+ * No fields or bind override; it only pairs MatchTagsLoadingItem with MatchTagsLoadShimmerBinding.
  */
-class SpacerViewHolder(binding: ShimmerBinding6) : ItemViewHolder<MatchTagsLoadingItem, ShimmerBinding6>(binding)
+class SpacerViewHolder(binding: MatchTagsLoadShimmerBinding) : ItemViewHolder<MatchTagsLoadingItem, MatchTagsLoadShimmerBinding>(binding)

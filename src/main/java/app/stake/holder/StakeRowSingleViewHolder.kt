@@ -1,7 +1,7 @@
 package app.stake.holder
 
 import adapter.ItemViewHolder
-import app.binding.ProgressRowBinding2
+import app.binding.SingleStakeProgressRowBinding
 import app.ui.card.StakeItemView
 import app.ui.card.StakeListView
 import app.ui.callbacks2.CouponListener
@@ -13,8 +13,8 @@ import com.welteza.app.model.StakeChanges
  * slots.
  */
 class StakeRowSingleViewHolder(
-    binding: ProgressRowBinding2,
-) : ItemViewHolder<SingleStakeItem, ProgressRowBinding2>(binding) {
+    binding: SingleStakeProgressRowBinding,
+) : ItemViewHolder<SingleStakeItem, SingleStakeProgressRowBinding>(binding) {
 
     private val stakeRowViews: StakeListView =
         StakeListView(

@@ -9,13 +9,13 @@ import java.util.HashMap
 import adapter.ItemViewHolder
 import adapter.payloadKey
 
-import app.binding.ThreeTextBinding3
+import app.binding.AwaySubstitutionThreeTextBinding
 
 /**
  * Binds a substitution timeline entry into a three-text row. The first description view is the
  * substitution text and the second is its indicator.
  */
-class TimelineTextViewHolder(binding: ThreeTextBinding3) : ItemViewHolder<AwaySubstitutionTimelineItem, ThreeTextBinding3>(binding) {
+class TimelineTextViewHolder(binding: AwaySubstitutionThreeTextBinding) : ItemViewHolder<AwaySubstitutionTimelineItem, AwaySubstitutionThreeTextBinding>(binding) {
 
     override fun bind(item: AwaySubstitutionTimelineItem, payload: Any?, payloads: HashMap<Any, Any>) {
         // An updated item sent in the payloads takes precedence.

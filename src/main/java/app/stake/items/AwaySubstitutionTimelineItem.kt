@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import app.binding.ThreeTextBinding3
+import app.binding.AwaySubstitutionThreeTextBinding
 import app.drive.TimelineItem
 import app.stake.holder.TimelineTextViewHolder
 import com.welteza.app.kz.R
@@ -54,7 +54,7 @@ class AwaySubstitutionTimelineItem(
         view.requireChild<View>(R.id.top_view)
 
         // The layout root must be a ConstraintLayout or the cast throws.
-        return app.binding.ThreeTextBinding3(
+        return app.binding.AwaySubstitutionThreeTextBinding(
             view as ConstraintLayout,
             description1TextView,
             description2TextView,
@@ -66,7 +66,7 @@ class AwaySubstitutionTimelineItem(
      * The cast holds only for bindings returned by inflateBinding above.
      */
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return TimelineTextViewHolder(binding as app.binding.ThreeTextBinding3)
+        return TimelineTextViewHolder(binding as app.binding.AwaySubstitutionThreeTextBinding)
     }
 }
 

@@ -3,7 +3,7 @@ package app.stake.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.TextPairBinding3
+import app.binding.MatchResultTextPairBinding
 import app.stake.holder.HeaderViewHolder
 import com.welteza.app.kz.R
 import adapter.SimpleBaseItem as BaseItem
@@ -25,8 +25,8 @@ class MatchResultItem(val text: String) : BaseItem() {
         // The layout root is itself the text view, and it fills both binding slots.
         val textView = view as AppCompatTextView
 
-        return TextPairBinding3(textView, textView)
+        return MatchResultTextPairBinding(textView, textView)
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = HeaderViewHolder(binding as TextPairBinding3)
+    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = HeaderViewHolder(binding as MatchResultTextPairBinding)
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.binding.ShimmerBinding6
+import app.binding.MatchTagsLoadShimmerBinding
 import app.stake.holder.SpacerViewHolder
 import com.welteza.app.kz.R
 import adapter.SimpleBaseItem as BaseItem
@@ -24,10 +24,10 @@ object MatchTagsLoadingItem : BaseItem() {
         view.findViewByIdWithCheck<View>(R.id.view_2)
         view.findViewByIdWithCheck<View>(R.id.view_3)
 
-        return ShimmerBinding6(shimmer)
+        return MatchTagsLoadShimmerBinding(shimmer)
     }
 
-    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = SpacerViewHolder(binding as ShimmerBinding6)
+    override fun createViewHolder(binding: ItemBinding): ItemViewHolder = SpacerViewHolder(binding as MatchTagsLoadShimmerBinding)
 }
 
 // Looks up a view of the layout and fails with the missing view's resource name.

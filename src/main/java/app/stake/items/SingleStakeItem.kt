@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import adapter.AnyItemViewHolder as ItemViewHolder
 import adapter.ListItem
-import app.binding.ProgressRowBinding2
+import app.binding.SingleStakeProgressRowBinding
 import app.stake.holder.StakeRowSingleViewHolder
 import com.welteza.app.kz.R
 import com.welteza.app.model.StakeModel
@@ -48,7 +48,7 @@ class SingleStakeItem(
 
         // Only the stake_0 ids are read from the single-stake layout; its root must be a
         // ConstraintLayout or the cast throws.
-        return app.binding.ProgressRowBinding2(
+        return app.binding.SingleStakeProgressRowBinding(
             view as ConstraintLayout,
             view,
             view.requireChild(R.id.stake_0_name_text_view),
@@ -60,7 +60,7 @@ class SingleStakeItem(
     }
 
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder {
-        return StakeRowSingleViewHolder(binding as app.binding.ProgressRowBinding2)
+        return StakeRowSingleViewHolder(binding as app.binding.SingleStakeProgressRowBinding)
     }
 }
 

@@ -1,10 +1,10 @@
 package app.ui.callbacks2
 
-import com.welteza.app.model.System2
+import com.welteza.app.model.SystemBet
 
 interface SystemItemListener {
     /**
-     * Called with the single System2.Item the user selected from the list.
+     * Called with the single SystemBet.Item the user selected from the list.
      */
-    fun onItemSelected(item: System2.Item)
+    fun onItemSelected(item: SystemBet.Item)
 }

@@ -31,7 +31,7 @@ class LoginViaSessionViewModel(
 
     private val errorMessageHandler: ErrorMessageMapper = errorMessageHandler
 
-    private val inputState = LoginSessionInputState2(inputModels)
+    private val inputState = LoginSessionInputStateImpl(inputModels)
 
     override fun getValidatedInputs(): LoginSessionInputState = viewState
 

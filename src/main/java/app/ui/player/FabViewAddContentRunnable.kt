@@ -3,12 +3,12 @@ package app.ui.player
 import android.view.View
 import com.welteza.app.uiCore.widget.FabView
 import fab.FabContent
-import fab.FabView2
+import fab.FabContentView
 
 class FabViewAddContentRunnable(
     private val fabView: FabView,
     private val view: View,
-    private val fabContentView: FabView2,
+    private val fabContentView: FabContentView,
     private val fabContent: FabContent
 ) : Runnable {
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.binding.TwoIconBinding2
+import app.binding.SportSelectTwoIconBinding
 import app.drive.Sport
 import adapter.SimpleBaseItem as BaseItem
 import adapter.ItemViewHolder
@@ -59,7 +59,7 @@ class SportSelectItem(
                     if (sportImageView != null) {
                         // Java constructor order: root, title, container, leading (selected
                         // mark), trailing (sport icon).
-                        return TwoIconBinding2(
+                        return SportSelectTwoIconBinding(
                             rootLayout,
                             nameTextView,
                             rootLayout,
@@ -78,7 +78,7 @@ class SportSelectItem(
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder<*, *> {
         // Assumes the binding was made by createBinding above.
         return SportItemViewHolder(
-            binding as TwoIconBinding2
+            binding as SportSelectTwoIconBinding
         )
     }
 }

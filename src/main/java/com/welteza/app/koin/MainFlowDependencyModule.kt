@@ -48,7 +48,7 @@ import app.di2.FileIntViewModel
 import app.di2.HEADER_VIEW_MODEL_FACTORY
 import app.di2.LIST_PARAM_VIEW_MODEL_FACTORY
 import app.di2.ListApplicationViewModelDefinition
-import app.di2.ListViewModelFactory2
+import app.di2.EllaBexViewModelFactory
 import app.di2.LiveChatRatingViewModelDefinition
 import app.di2.LoginStateViewModelFactory
 import app.di2.MatchBetViewModelFactory
@@ -56,7 +56,7 @@ import app.di2.ReportListViewModelDef
 import app.di2.SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY
 import app.di2.ScreenDependentViewModelDefinition
 import app.di2.StatisticsViewModelDefinition
-import app.di2.StringViewModelDefinition4
+import app.di2.SecurityQuestionViewModelDefinition
 import app.di2.UpdateDialogViewModelDef
 import app.di2.UserEditStepViewModelDefinition
 import app.di2.UserEditViewModelDefinition
@@ -77,7 +77,7 @@ import app.ui.proxysettings.ProxyUrlViewModel
 import daltevan.DalteVanDialogViewModel
 import app.args.loginsms.SmsLoginViewModel
 import app.di2.ActualizeViewModelFactory
-import app.di2.AppModules4
+import app.di2.QuickLoginModules
 import app.di2.CoefficientsSettingsViewModelProvider
 import app.di2.ToggleViewModelDefinition
 import di.BetaTestSubscribed2ViewModelDefinition
@@ -86,13 +86,13 @@ import app.di2.IntLongViewModelFactory
 import app.di2.IntViewModelDefinition
 import app.di2.ListBooleanViewModelDefinition
 import app.di2.ListIpViewModelDefinition
-import app.di2.ListViewModelFactory4
+import app.di2.LoginViaSessionViewModelDefinition
 import app.di2.PairViewModelDefinition
 import app.di2.PhoneLoginViewModel
 import app.di2.RecoveryStep4ViewModelFactory
 import app.di2.SbaChestViewModelDefinition
 import app.di2.ScreenPromoViewModelFactory
-import app.di2.ScreenViewModelFactory4
+import app.di2.QuareNixViewModelFactory
 import app.di2.SecretViewModelFactory
 import app.di2.SplashViewModelFactory
 import app.di2.StringListViewModel
@@ -122,7 +122,7 @@ import app.di2.PlaceholderViewModelFactory
 import app.di2.MainViewModelDefinition as ProfileBalanceViewModelDefinition
 import app.di2.MellaVexLogViewModelProvider
 import app.di2.ServiceFactory
-import app.di2.StringViewModelDefinition2
+import app.di2.VntStep3ViewModelDefinition
 import app.di2.TransferViewModelDefinition
 import impl.LiveVideosLogStore
 import app.di2.chatItemMapperDefinition
@@ -188,9 +188,9 @@ import app.di2.FirebaseRepositoryFactory
 import app.di2.FirestoreRepoDefinition
 import app.di2.HelpOfUserReportFactory
 import app.di2.IpInfoRepositoryDefinition
-import app.di2.MainViewModelDefinition2
+import app.di2.CouponRepositoryDefinition
 import app.di2.PairServiceFactory
-import app.di2.PaymentServiceDefinition2
+import app.di2.MenuItemsBuilderDefinition
 import app.di2.QUICK_LOGIN_STARTUP_RESOLVER_FACTORY
 import app.di2.QuareNixRepositoryDefinition
 import app.di2.QuickLoginStoreProvider
@@ -282,7 +282,7 @@ import app.di2.NoArgServiceFactory
 import app.di2.NoDependencyFactory
 import app.di2.ParamsModelFactory
 import app.di2.PreferencesStoreDef
-import app.di2.PreferencesStoreFactory2
+import app.di2.UserStorageFactory
 import app.di2.PreferencesWrapperDefinition
 import app.di2.QuareNixFilterStoreDefinition
 import app.di2.RegistrationRepositoryDefinition
@@ -464,9 +464,9 @@ import app.di2.NetworkTrafficStep1ViewModelFactory
 import app.di2.ObservableSettingsStateDefinition
 import app.di2.PAGE_VIEW_MODEL_FACTORY
 import app.di2.PaymentViewModelDefinition
-import app.di2.ScreenViewModelDefinition3
+import app.di2.LansaVoViewModelDefinition
 import app.di2.ScreenViewModelFactory
-import app.di2.ScreenViewModelFactory3
+import app.di2.GuideThemeAndNavStyleViewModelFactory
 import app.di2.SixDependencyCardViewModelDefinition
 import app.di2.SixDependencyViewModelDefinition
 import app.di2.THREE_DEPENDENCY_VIEW_MODEL_FACTORY
@@ -595,7 +595,7 @@ private val mainFlowDependencyModule = module {
     viewModel(definition = TransferViewModelDefinition)
     single(definition = ServiceFactory)
     // The last step of the network traffic screens (VNTStep3Fragment of the main navigation).
-    viewModel(definition = StringViewModelDefinition2)
+    viewModel(definition = VntStep3ViewModelDefinition)
     single { VntStep3ContentMapper() }
     // The video player screen (PlayerActivity) and the log it can share.
     viewModel(definition = MellaVexLogViewModelProvider)
@@ -626,7 +626,7 @@ private val mainFlowDependencyModule = module {
     fourDependencySingle()
     single(definition = EventEmitterDefinition)
     single { MessagesRepositoryImpl(sessionProvider = get(), logger = get(), userRepository = get()) }
-    single<MenuItemsBuilder> { PaymentServiceDefinition2(this, it) as MenuItemsBuilder }
+    single<MenuItemsBuilder> { MenuItemsBuilderDefinition(this, it) as MenuItemsBuilder }
     single<MenuRepository> { get<UserMenuContentProvider>() }
     single(definition = SingleInstanceFactory)
     single(definition = EmptyServiceFactory)
@@ -643,7 +643,7 @@ private val mainFlowDependencyModule = module {
     single { AttributionTracker(androidContext(), get()) }
 
     // The coupon.
-    single<CouponRepositoryImpl> { MainViewModelDefinition2(this, it) as CouponRepositoryImpl }
+    single<CouponRepositoryImpl> { CouponRepositoryDefinition(this, it) as CouponRepositoryImpl }
     single<app.domain.auth.CouponRepository> { get<CouponRepositoryImpl>() }
     single { ExpressCouponBuilder(get<CouponStorageImpl>()) }
     single(definition = EmptyStateFactory)
@@ -751,7 +751,7 @@ private val screenViewModelModule = module {
     // The links the splash fragment's DeepLinkListener resolves as it leaves for the main screen.
     single<DeepLinkAnalyzer>(definition = SingleAdapterDefinition)
     viewModel(definition = IntViewModelDefinition)
-    viewModel(definition = ScreenViewModelFactory4)
+    viewModel(definition = QuareNixViewModelFactory)
     viewModel(definition = ScreenPromoViewModelFactory)
     viewModel(definition = IntLongViewModelFactory)
     viewModel(definition = ViewModelBindingsFactory)
@@ -761,9 +761,9 @@ private val screenViewModelModule = module {
     viewModel(definition = WalletViewModelFactory)
     fourDependencyViewModel()
     oneDependencyViewModel()
-    // Sign-in and recovery (quick login and pin codes are in AppModules4).
+    // Sign-in and recovery (quick login and pin codes are in QuickLoginModules).
     viewModel(definition = LoginViaPasswordViewModelDefinition)
-    viewModel(definition = ListViewModelFactory4)
+    viewModel(definition = LoginViaSessionViewModelDefinition)
     viewModel<SmsLoginViewModel> { PhoneLoginViewModel(this, it) as SmsLoginViewModel }
     viewModel(definition = SecretViewModelFactory)
     viewModel(definition = RecoveryStep1ViewModelDefinition)
@@ -819,7 +819,7 @@ private val screenViewModelModule = module {
     single(definition = BalanceUseCaseFactory)
     single<SearchMatchesSource> { SearchMatchesSourceImpl(get(), get(), get(), get()) }
     single(definition = NoArgServiceFactory)
-    single(definition = PreferencesStoreFactory2)
+    single(definition = UserStorageFactory)
     // Per page: the page's parameters come with each request.
     factory(definition = ParamsModelFactory)
     single(definition = TimelineItemsFactoryProvider)
@@ -950,7 +950,7 @@ private val screenViewModelModule = module {
 private val dialogViewModelModule = module {
     viewModel(definition = AlneNexViewModelFactory)
     viewModel<CouponTabViewModel> { COUPON_TAB_VIEW_MODEL_FACTORY(this, it) as CouponTabViewModel }
-    viewModel(definition = ListViewModelFactory2)
+    viewModel(definition = EllaBexViewModelFactory)
     viewModel<ElvaLioViewModel> { VideoStakesViewModel(this, it) as ElvaLioViewModel }
     viewModel(definition = FenriNorDialogViewModelFactory)
     viewModel<app.fenriNor.FenriNorViewModel> { app.di2.ScreenViewModel(this, it) as app.fenriNor.FenriNorViewModel }
@@ -961,7 +961,7 @@ private val dialogViewModelModule = module {
     viewModel(definition = liveMatchesPageViewModelDefinition)
     viewModel(definition = MatchBetViewModelFactory)
     viewModel<PromoCodeViewModel> { ReportListViewModelDef(this, it) as PromoCodeViewModel }
-    viewModel(definition = StringViewModelDefinition4)
+    viewModel(definition = SecurityQuestionViewModelDefinition)
     viewModel<SelectPhotoViewModel> { FileIntViewModel(this, it) as SelectPhotoViewModel }
     viewModel<StatisticsViewModel> { StatisticsViewModelDefinition(this, it) as StatisticsViewModel }
     viewModel<AddToQuareNixViewModel> { HEADER_VIEW_MODEL_FACTORY(this, it) as AddToQuareNixViewModel }
@@ -1012,12 +1012,12 @@ private val dialogViewModelModule = module {
     single<BonusInfoRepository>(definition = SimpleStoreFactory)
     // The guide, the sport and time filters, the fast-bet, bet-type and default stake dialogs, the
     // channel edit, identification failure and SBA animation dialogs.
-    viewModel(definition = ScreenViewModelFactory3)
+    viewModel(definition = GuideThemeAndNavStyleViewModelFactory)
     viewModel(definition = SixDependencyCardViewModelDefinition)
     single(definition = SportSelectionMapperFactory)
     viewModel(definition = TwoDependencyViewModelDefinition)
     viewModel<TalneVoViewModel> { ViewModelPairDefinition(this, it) as TalneVoViewModel }
-    viewModel(definition = ScreenViewModelDefinition3)
+    viewModel(definition = LansaVoViewModelDefinition)
     viewModel(definition = ScreenViewModelFactory)
     viewModel { (fromScreen: Screen) ->
         DefaultStakeViewModel(
@@ -1086,7 +1086,7 @@ val mainFlowDependencyModules: List<Module> = listOf(
     scoreModule,
     dialogViewModelModule,
     // Quick login: its storage and repository, the pin code, quick login and biometrics view models.
-    *AppModules4.modules.toTypedArray(),
+    *QuickLoginModules.modules.toTypedArray(),
     betSheetModule,
     resultModule,
     // The custom URL list, the request signing screen, the profile tabs, the live screen's mapper

@@ -20,7 +20,7 @@ import com.welteza.app.ui.securityFlow.changePassword.ChangePasswordViewModel
 import com.welteza.app.ui.securityFlow.info.SecurityInfoViewModel
 import com.welteza.app.ui.selectLanguageFlow.SelectLanguageViewModel
 import com.welteza.app.uiCore.inputUI.InputUIViewState
-import app.di2.CatalogViewModelFactory2
+import app.di2.SettingsProxyViewModelFactory
 import app.di2.EmailNewViewModelDefinition
 import app.di2.SportsProviderServiceDefinition
 import app.proxy.ProxyItemsFactory
@@ -50,7 +50,7 @@ internal val settingsViewModelModule = module {
     viewModel(definition = DefaultStakeViewModelDefinition)
     viewModel(definition = SettingsProxyViewModelDefinition)
     // The proxy list that SettingsProxyFragment shows (app.ui.proxysettings) and its items.
-    viewModel(definition = CatalogViewModelFactory2)
+    viewModel(definition = SettingsProxyViewModelFactory)
     single<ProxyItemsFactory>(definition = SportsProviderServiceDefinition)
     // The new e-mail screen (EmailNewFragment); its input states come through parametersOf.
     viewModel(definition = EmailNewViewModelDefinition)

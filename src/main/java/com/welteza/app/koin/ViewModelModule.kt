@@ -1,7 +1,7 @@
 package com.welteza.app.koin
 
 import app.di2.LansaVoScreenViewModelDef
-import app.di2.ListViewModelFactory3
+import app.di2.PromotionsViewModelFactory
 import app.di2.RatesViewModelDefinition
 import app.di2.SingleSevenDependencyDefinition
 import com.google.gson.JsonArray
@@ -177,7 +177,7 @@ internal val mainFlowViewModelModule = module {
     viewModel(definition = MatchesTabViewModelDefinition)
 
     viewModel(definition = HistoryViewModelDefinition)
-    viewModel(definition = ListViewModelFactory3)
+    viewModel(definition = PromotionsViewModelFactory)
     viewModel(definition = ResultsViewModelDefinition)
     viewModel(definition = WebViewViewModelDefinition)
     viewModel(definition = BonusInfoViewModelDefinition)

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class Coupon(
     val items: List<CouponItem>,
-    val system: System2,
+    val system: SystemBet,
     val express: Express,
     val ordinar: Ordinar,
 ) : Serializable

@@ -83,7 +83,7 @@ object Defaults {
         )
     )
 
-    private val system = System2(
+    private val system = SystemBet(
         items = emptyList(),
         maxBet = null,
     )
@@ -101,7 +101,7 @@ object Defaults {
     /**
      * A single combination of one out of one, named "1.1".
      */
-    val systemItem = System2.Item(
+    val systemItem = SystemBet.Item(
         k = 1,
         n = 1,
         id = "1.1",

@@ -44,7 +44,7 @@ import app.error.ErrorMessageMapper
 import app.contracts.AuthTokenStorage
 import app.leaderboard.contract.ServiceProvider
 import app.navigation.NavigationEvents
-import app.repository.impl.PhoneCountryInfoProvider2
+import app.repository.impl.PhoneCountryInfoProviderImpl
 import app.repository.impl.RemoteCountryInfoProvider as RemoteCountryInfoProvider2
 import app.ui.base2.ErrorEventHandler
 import app.usersession.LanguageIdProvider
@@ -118,9 +118,9 @@ object KoinHelper : KoinComponent {
      */
     val authPhoneHelper: PhoneHelper
         get() {
-            // The lookup key is PhoneCountryInfoProvider2, not PhoneHelper. A definition
+            // The lookup key is PhoneCountryInfoProviderImpl, not PhoneHelper. A definition
             // registered only under the interface would not satisfy this lookup.
-            val value: PhoneCountryInfoProvider2 by inject()
+            val value: PhoneCountryInfoProviderImpl by inject()
             return value
         }
     val regPhoneHelper: PhoneHelper

@@ -52,7 +52,7 @@ sealed interface PlaceBet {
     }
 
     data class System(
-        val item: System2.Item,
+        val item: SystemBet.Item,
         val amount: String,
     ) : PlaceBet {
         override fun amount() = amount
@@ -60,7 +60,7 @@ sealed interface PlaceBet {
     }
 
     data class SystemBonus(
-        val item: System2.Item,
+        val item: SystemBet.Item,
         val bonus: Bonus,
     ) : PlaceBet {
         override fun amount() = amount

@@ -12,7 +12,7 @@ import binding.FabViewBinding
 import com.welteza.app.kz.R
 import fab.FabViewState.FabPosition
 import fab.FabListener
-import fab.FabView2
+import fab.FabContentView
 import app.ui.player.FabViewTranslationYListener
 import app.ui.player.FabViewTranslationYListenerAlt
 import app.navigation2.StyleableAttrIds
@@ -36,7 +36,7 @@ class FabView : FrameLayout {
     val fadeInAnimator: ValueAnimator
     val fadeOutAnimator: ValueAnimator
 
-    var auxiliaryState: FabView2? = null
+    var auxiliaryState: FabContentView? = null
     /**
      * TOP slides up by the offset and BOTTOM slides back to 0; the opposite animator is cancelled
      * first so both never drive translationY at once.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.welteza.app.kz.R
-import fab.FabView2
+import fab.FabContentView
 
 /**
  * The content of the floating button while a new bonus waits: a gift icon, shown when the button
@@ -14,7 +14,7 @@ class GiftFabContentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : AppCompatImageView(context, attrs, defStyleAttr), FabView2 {
+) : AppCompatImageView(context, attrs, defStyleAttr), FabContentView {
 
     override val view get() = this
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
-import com.welteza.app.model.forScreens.NavCmd2
+import com.welteza.app.model.forScreens.DestinationNavCmd
 import com.welteza.app.ui.authFlow.AuthActivity
 
-abstract class AbstractAuthNavCmd : NavCmd2() {
+abstract class AbstractAuthNavCmd : DestinationNavCmd() {
 
     /**
      * Navigates in place only from AuthActivity with a controller; otherwise, even in AuthActivity
