@@ -484,7 +484,7 @@ class CouponFragment : BaseBottomSheetDialogFragment<DialogCouponBinding>(), Sys
 
         binding.closeButton.setSafeClickListener(DismissDialogClickListener(this))
         val changeSettingsButton = binding.changeSettingsButton
-        changeSettingsButton.setSafeClickListener(DalteVanClickListener(this))
+        changeSettingsButton.setSafeClickListener(CouponSettingsClickListener(this))
 
         // These no-op listeners consume taps so they do not reach the views underneath.
         binding.lockView.setOnClickListener(EmptyClickListener())

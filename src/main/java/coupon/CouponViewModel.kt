@@ -19,7 +19,7 @@ import com.welteza.app.model.TotalOrHandicapChanging
 import com.welteza.app.model.getBetCurrency
 import com.welteza.app.model.getUiBalance
 import com.welteza.app.model.navCmd.AbstractNavCmd
-import com.welteza.app.model.navCmd.FennoZoNavCmd
+import com.welteza.app.model.navCmd.BetErrorDialogNavCmd
 import com.welteza.app.model.navCmd.MiviTecDialogNavCmd
 import com.welteza.app.model.navCmd.DismissDialogNavCmd
 import com.welteza.app.model.navCmd.UiMessageDialogNavCmd
@@ -434,7 +434,7 @@ class CouponViewModel(
                             false
                         }
                     }
-                    sendNavCmdAndDismiss(FennoZoNavCmd)
+                    sendNavCmdAndDismiss(BetErrorDialogNavCmd)
                 }
                 else {
                     updateCouponIfChanged {

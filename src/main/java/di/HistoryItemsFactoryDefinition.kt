@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 
 object HistoryItemsFactoryDefinition : (Scope, ParametersHolder) -> HistoryItemsFactoryImpl {
     override fun invoke(scope: Scope, params: ParametersHolder): HistoryItemsFactoryImpl {
-        // This is the same pair DalvaZa and LiveSports use: NetworkErrorMapper2 as
+        // This is the same pair BestExpress and LiveSports use: NetworkErrorMapper2 as
         // ErrorMessageMapper and AppSettingsStore as AppSettings.
         return HistoryItemsFactoryImpl(
             scope.get<Any>(NetworkErrorMapper2::class, null, null) as ErrorMessageMapper,

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Arguments of the IxtaDor screen, kept in a map keyed by argument name and written to or read from a Bundle.
+ * Arguments of the ChangePasswordByCode screen, kept in a map keyed by argument name and written to or read from a Bundle.
  */
 public class IxtaDorFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

@@ -12,7 +12,7 @@ import com.welteza.app.model.QuickLogin
 import com.welteza.app.model.Screen
 import com.welteza.app.model.User
 import com.welteza.app.model.navCmd.QLCreatePinCodeNavCmd
-import com.welteza.app.model.navCmd.IxtaDorNavCmd
+import com.welteza.app.model.navCmd.ChangePasswordByCodeNavCmd
 import com.welteza.app.model.setting.SBalanceHiddenCmd
 import com.welteza.app.model.setting.SBiometricQuickLoginDisableCmd
 import com.welteza.app.model.setting.SBiometricQuickLoginEnableCmd
@@ -42,7 +42,7 @@ class SecurityItemsBuilderImpl(
         val list = mutableListOf<ListItem>()
         list.add(
             NavigableSettingItem(
-                navCmd = IxtaDorNavCmd(),
+                navCmd = ChangePasswordByCodeNavCmd(),
                 nameTW = R.string.settings_security_item_change_pass.toTextWrapper()
             )
         )

@@ -27,13 +27,13 @@ import kotlinx.coroutines.flow.combine
 
 class UpdateViewModel(
     updateRepository: ProviderType,
-    garriRoRepository: ConfigProviderType,
+    jsCheckerRepository: ConfigProviderType,
     updateContentMapper: UpdateItemsSource,
     remoteSettingsGetter: AppSettings,
     apkDownloadController: ApkDownloadController,
 ) : ApkDownloadViewModel(null,
     Screen.UPDATE,
-    garriRoRepository,
+    jsCheckerRepository,
     updateRepository,
     remoteSettingsGetter,
     apkDownloadController) {

@@ -5,7 +5,7 @@ import app.dateresults.DateResultsApi
 /**
  * Both values are read from the provider on every access rather than captured once.
  */
-internal class ApiConfigAdapter(private val provider: DalvaZaApiProvider) : DateResultsApi.Provider {
+internal class ApiConfigAdapter(private val provider: BestExpressApiProvider) : DateResultsApi.Provider {
     override val apiUrl: String
         get() = provider.internalVideosApiProvider.getName().orEmpty()
     override val apiPath: String

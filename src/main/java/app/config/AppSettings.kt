@@ -9,7 +9,7 @@ import com.welteza.app.remote.model.BetsHistorySettings
 import com.welteza.app.remote.model.EmergencySettings
 import com.welteza.app.remote.model.HomeSettings
 import com.welteza.app.remote.model.InfoSettings
-import com.welteza.app.remote.model.GarriRoSettings
+import com.welteza.app.remote.model.JsCheckerSettings
 import com.welteza.app.remote.model.LogSettings
 import com.welteza.app.remote.model.MarketLayoutSettings
 import com.welteza.app.remote.model.MenuSettings
@@ -31,7 +31,7 @@ interface AppSettings {
     val marketLayoutSettings: MarketLayoutSettings
     val paymentsSettings: PaymentsSettings
     val logSettings: LogSettings
-    val garriRoSettings: GarriRoSettings
+    val garriRoSettings: JsCheckerSettings
     val menuSettings: MenuSettings
     val allGamesSettings: AllGamesSettings
     val infoFlow: u0_2<InfoSettings>

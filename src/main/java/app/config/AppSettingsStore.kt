@@ -14,7 +14,7 @@ import com.welteza.app.remote.model.BetsHistorySettings
 import com.welteza.app.remote.model.EmergencySettings
 import com.welteza.app.remote.model.HomeSettings
 import com.welteza.app.remote.model.InfoSettings
-import com.welteza.app.remote.model.GarriRoSettings
+import com.welteza.app.remote.model.JsCheckerSettings
 import com.welteza.app.remote.model.LogSettings
 import com.welteza.app.remote.model.MarketLayoutSettings
 import com.welteza.app.remote.model.MenuSettings
@@ -124,12 +124,12 @@ class AppSettingsStore(
     override fun setAllGamesSettings(settings: AllGamesSettings) {
         currentAllGamesSettings = settings
     }
-    private var currentGarriRoSettings: GarriRoSettings = RemoteSettingsDefaults.garriRoSettings
-    override val garriRoSettings: GarriRoSettings
-        get() = currentGarriRoSettings
+    private var currentJsCheckerSettings: JsCheckerSettings = RemoteSettingsDefaults.garriRoSettings
+    override val garriRoSettings: JsCheckerSettings
+        get() = currentJsCheckerSettings
 
-    override fun setGarriRoSettings(settings: GarriRoSettings) {
-        currentGarriRoSettings = settings
+    override fun setJsCheckerSettings(settings: JsCheckerSettings) {
+        currentJsCheckerSettings = settings
     }
     override val apiSign: ApiSign
         get() {

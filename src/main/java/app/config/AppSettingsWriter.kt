@@ -8,7 +8,7 @@ import com.welteza.app.remote.model.BetsHistorySettings
 import com.welteza.app.remote.model.EmergencySettings
 import com.welteza.app.remote.model.HomeSettings
 import com.welteza.app.remote.model.InfoSettings
-import com.welteza.app.remote.model.GarriRoSettings
+import com.welteza.app.remote.model.JsCheckerSettings
 import com.welteza.app.remote.model.LogSettings
 import com.welteza.app.remote.model.MenuSettings
 import com.welteza.app.remote.model.PaymentsSettings
@@ -29,7 +29,7 @@ interface AppSettingsWriter {
     fun setAllGamesSettings(settings: AllGamesSettings)
     fun setEmergencySettings(settings: EmergencySettings)
     fun setRegisterSettings(settings: RegisterSettings)
-    fun setGarriRoSettings(settings: GarriRoSettings)
+    fun setJsCheckerSettings(settings: JsCheckerSettings)
     fun setInfoSettings(settings: InfoSettings)
     fun setMenuSettings(settings: MenuSettings)
     fun setLogSettings(settings: LogSettings)

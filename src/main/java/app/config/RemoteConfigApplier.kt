@@ -40,7 +40,7 @@ import com.welteza.app.remote.model.BetaTestSettings
 import com.welteza.app.remote.model.BetsHistorySettings
 import com.welteza.app.remote.model.EmergencySettings
 import com.welteza.app.remote.model.HomeSettings
-import com.welteza.app.remote.model.GarriRoSettings
+import com.welteza.app.remote.model.JsCheckerSettings
 import com.welteza.app.remote.model.LogSettings
 import com.welteza.app.remote.model.MenuSettings
 import com.welteza.app.remote.model.PaymentsSettings
@@ -531,7 +531,7 @@ class RemoteConfigApplier(
         )
 
 
-        var garriRoSettings: GarriRoSettings = RemoteSettingsDefaults.garriRoSettings
+        var garriRoSettings: JsCheckerSettings = RemoteSettingsDefaults.garriRoSettings
         // This follows the same scheme as the log settings: start from the defaults, treat a blank
         // URL as missing, and fall back per field.
         configWrapper.getConfig("InfoSettings").let { infoSettingsMap ->
@@ -547,7 +547,7 @@ class RemoteConfigApplier(
                     )
                 }
 
-                garriRoSettings = GarriRoSettings(
+                garriRoSettings = JsCheckerSettings(
                     url = url,
                     isEnabled = enabled,
                     conditions = availabilityCondition
@@ -555,7 +555,7 @@ class RemoteConfigApplier(
             }
         }
 
-        remoteSettingsSetter.setGarriRoSettings(garriRoSettings)
+        remoteSettingsSetter.setJsCheckerSettings(garriRoSettings)
 
         // This runs only after every setter above has been called, so an exception earlier in the
         // method leaves the balance uncleared.

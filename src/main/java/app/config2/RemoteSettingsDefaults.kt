@@ -15,7 +15,7 @@ import com.welteza.app.model.UpdateDescription
 import com.welteza.app.model.WebDisplayType
 import com.welteza.app.model.fullCountryInfoList
 import com.welteza.app.model.minimumSupportedLanguages
-import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.BestExpressNavCmd
 import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.model.navCmd.QuareNixNavCmd
 import com.welteza.app.model.navCmd.HistoryNavCmd
@@ -39,7 +39,7 @@ import com.welteza.app.remote.model.AdditionalPhoneSettings
 import com.welteza.app.remote.model.AllGamesSettings
 import com.welteza.app.remote.model.ApiSettings
 import com.welteza.app.remote.model.AuthSettings
-import com.welteza.app.remote.model.DalvaZaSettings
+import com.welteza.app.remote.model.BestExpressSettings
 import com.welteza.app.remote.model.BetSettings
 import com.welteza.app.remote.model.BetsHistorySettings
 import com.welteza.app.remote.model.CheckCodeSettings
@@ -53,7 +53,7 @@ import com.welteza.app.remote.model.HelpOfUserSettings
 import com.welteza.app.remote.model.HomeSettings
 import com.welteza.app.remote.model.InfoSettings
 import com.welteza.app.remote.model.Insure10000PromoSettings
-import com.welteza.app.remote.model.GarriRoSettings
+import com.welteza.app.remote.model.JsCheckerSettings
 import com.welteza.app.remote.model.MarketLayoutSettings
 import com.welteza.app.remote.model.MatchAdditionalInfoSettings
 import com.welteza.app.remote.model.MenuSettings
@@ -267,7 +267,7 @@ object RemoteSettingsDefaults {
             ),
             null,
             userEditSettings = UserEditSettings.default,
-            dalvaZaSettings = DalvaZaSettings(
+            dalvaZaSettings = BestExpressSettings(
                 apiUrl = "https://be.bookmaker.example/",
                 minBet = 2000,
                 endDate = 1646049600000,
@@ -372,7 +372,7 @@ object RemoteSettingsDefaults {
     /**
      * The JS checker has no URL by default and is disabled.
      */
-    val garriRoSettings = GarriRoSettings(
+    val garriRoSettings = JsCheckerSettings(
         url = null,
         false,
         conditions = AvailabilityCondition.default
@@ -510,7 +510,7 @@ object RemoteSettingsDefaults {
             key = "best_express",
             enabled = false,
             order = 4,
-            navCmd = DalvaZaNavCmd(),
+            navCmd = BestExpressNavCmd(),
             null,
             iconResId = R.drawable.ic_money_bag,
             null,

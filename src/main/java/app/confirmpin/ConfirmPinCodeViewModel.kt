@@ -29,7 +29,7 @@ class ConfirmPinCodeViewModel(
         val screen = Screen.CONFIRM_PIN_CODE
     }
 
-    val stateHolder = IxtaDorUiState()
+    val stateHolder = ConfirmPinCodeUiState()
     val codeFlow = MutableStateFlow("")
     val statusFlow = MutableStateFlow(PinCodeView.PinCodeState.Status.NORMAL)
     /**

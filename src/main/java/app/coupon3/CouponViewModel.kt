@@ -11,7 +11,7 @@ import com.welteza.app.model.HideOrdinarResult
 import com.welteza.app.model.HideOrdinarStrategy
 import com.welteza.app.model.PlaceBet
 import com.welteza.app.model.betCurrency
-import com.welteza.app.model.navCmd.FennoZoNavCmd
+import com.welteza.app.model.navCmd.BetErrorDialogNavCmd
 import com.welteza.app.model.navCmd.MiviTecDialogNavCmd
 import com.welteza.app.model.uiValue
 import com.welteza.app.uiCore.widget.CouponButton
@@ -368,7 +368,7 @@ class CouponViewModel(
                     return
                 }
                 hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
-                navigate(FennoZoNavCmd)
+                navigate(BetErrorDialogNavCmd)
             }
         } else {
             isLoadingLiveData.postValue(false)
@@ -385,7 +385,7 @@ class CouponViewModel(
                 return
             }
             hideOrdinar(HideOrdinarStrategy.UI_AND_DATA)
-            navigate(FennoZoNavCmd)
+            navigate(BetErrorDialogNavCmd)
         }
     }
 

@@ -1,10 +1,10 @@
 package app.dalvaza
 
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 
 /**
  * Receives taps on an event of a leader's bet; the events dialog opens its match.
  */
 interface EventClickListener {
-    fun onEventClick(item: DalvaZaLeader.Item)
+    fun onEventClick(item: BestExpressLeader.Item)
 }

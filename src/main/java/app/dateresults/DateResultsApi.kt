@@ -5,7 +5,7 @@ import network.storage.HttpDataStorage
 import okhttp3.Interceptor
 
 /**
- * The leaderboard (results by date) service that DalvaZaApiProvider builds.
+ * The leaderboard (results by date) service that BestExpressApiProvider builds.
  */
 interface DateResultsApi : Endpoint {
 

@@ -16,7 +16,7 @@ internal object ApkDownloadViewModelDefinition : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateViewModel {
         return UpdateViewModel(
             updateRepository = scope.get(),
-            garriRoRepository = scope.get<DorriVanRepositoryImpl>(),
+            jsCheckerRepository = scope.get<DorriVanRepositoryImpl>(),
             updateContentMapper = scope.get<UpdateItemsProvider>(),
             remoteSettingsGetter = scope.get<AppSettingsStore>(),
             apkDownloadController = scope.get<ApkDownloadController>(),

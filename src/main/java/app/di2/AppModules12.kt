@@ -9,6 +9,6 @@ import org.koin.dsl.module
  * loaded.
  */
 val modules: List<Module> =
-    module(moduleDeclaration = DalvaZaMappersModule) +
-        (module(moduleDeclaration = DalvaZaRepositoryModule) +
-            (module(moduleDeclaration = CouponWagerModule) + module(moduleDeclaration = DalvaZaViewModelsModule)))
+    module(moduleDeclaration = BestExpressMappersModule) +
+        (module(moduleDeclaration = BestExpressRepositoryModule) +
+            (module(moduleDeclaration = CouponWagerModule) + module(moduleDeclaration = BestExpressViewModelsModule)))

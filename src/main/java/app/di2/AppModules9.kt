@@ -5,7 +5,7 @@ import org.koin.dsl.module
 import app.alsano.ChestViewModel
 import app.domain.auth.BetCurrencyProvider
 import app.error2.NetworkErrorMapper
-import app.ixdaria.IxdaRiaViewModel
+import app.ixdaria.IdentificationFailedViewModel
 import app.impl.AppStartupScope
 import app.menu.source.MenuItemsSource
 import app.menu2.MenuRepository
@@ -58,7 +58,7 @@ private val storageModule = module {
 private val viewModelFactoryModule = module {
     factory<UserHeaderViewModel>(definition = UserHeaderViewModelDefinition)
     factory<RegistrationStep1ViewModel>(definition = RegistrationStep1ViewModelDefinition)
-    factory<IxdaRiaViewModel>(definition = IxdaRiaViewModelDefinition)
+    factory<IdentificationFailedViewModel>(definition = IdentificationFailedViewModelDefinition)
     factory<IdentificationUnknownViewModel>(definition = IdentificationUnknownViewModelDefinition)
     factory<PelbeNexViewModel>(definition = PelbeNexViewModelDefinition)
     factory<IdentificationSelfieViewModel>(definition = IdentificationSelfieViewModelDefinition)

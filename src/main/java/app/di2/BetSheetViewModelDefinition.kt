@@ -1,8 +1,8 @@
 package app.di2
 
-import app.dalvaza.DefaultDalvaZaLeaderMapper
-import app.dalvaza.dialog.DalvaZaEventsViewModel
-import com.welteza.app.repository.impl.DalvaZaRepositoryImpl
+import app.dalvaza.DefaultBestExpressLeaderMapper
+import app.dalvaza.dialog.BestExpressEventsViewModel
+import com.welteza.app.repository.impl.BestExpressRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -10,10 +10,10 @@ val betSheetModule = module {
     // Callers must pass eventId through parametersOf; Koin reads it by destructuring the first
     // parameter.
     viewModel { (eventId: Int) ->
-        DalvaZaEventsViewModel(
+        BestExpressEventsViewModel(
             number = eventId,
-            dalvaZaRepository = get<DalvaZaRepositoryImpl>(),
-            dalvaZaEventsContentMapper = get<DefaultDalvaZaLeaderMapper>(),
+            bestExpressRepository = get<BestExpressRepositoryImpl>(),
+            bestExpressEventsContentMapper = get<DefaultBestExpressLeaderMapper>(),
         )
     }
 }

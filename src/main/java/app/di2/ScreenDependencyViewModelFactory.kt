@@ -2,7 +2,7 @@ package app.di2
 
 import app.bet.settings2.BetSettingsContentBuilderImpl
 import com.welteza.app.model.Screen
-import daltevan.DalteVanDialogViewModel
+import daltevan.CouponSettingsDialogViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.repository.impl.UserRepositoryImpl
@@ -15,7 +15,7 @@ import app.storage.ChangeableCoefficientStorage
  */
 val SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY: Scope.(ParametersHolder) -> Any = {
     val (screen: Screen) = it
-    DalteVanDialogViewModel(
+    CouponSettingsDialogViewModel(
         screen = screen,
         changeSettings = get<ChangeableCoefficientStorage>(),
         betSettings = get<BetSettingsStorage>(),

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ixtador.IxtaDorViewModel
+import app.ixtador.ChangePasswordByCodeViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * The caller must pass a list as the first parameter; it becomes clientSettings, and everything
  * else comes from the container.
  */
-val ScreenViewModelDefinition: Scope.(ParametersHolder) -> IxtaDorViewModel = { (clientSettings: List<*>) ->
-    IxtaDorViewModel(
+val ScreenViewModelDefinition: Scope.(ParametersHolder) -> ChangePasswordByCodeViewModel = { (clientSettings: List<*>) ->
+    ChangePasswordByCodeViewModel(
         application = androidApplication(),
         inputModels = get(),
         eventsHolder = get(),

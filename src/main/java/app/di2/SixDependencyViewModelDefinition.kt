@@ -21,7 +21,7 @@ internal object SixDependencyViewModelDefinition : Function2<Scope, ParametersHo
             uiSettings = scope.get<AppSettingsStorageImpl>(),
             userRepository = scope.get<UserRepositoryImpl>(),
             errorMessageHandler = scope.get<NetworkErrorMapper2>(),
-            garriRoRepository = scope.get<DorriVanRepositoryImpl>(),
+            jsCheckerRepository = scope.get<DorriVanRepositoryImpl>(),
             apiScope = scope.get<ApiScopeProvider>(),
         )
     }

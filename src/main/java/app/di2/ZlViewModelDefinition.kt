@@ -1,9 +1,9 @@
 package app.di2
 
-import app.dalvaza.DefaultDalvaZaMapper
-import app.pelbevo.DalvaZaViewModel
+import app.dalvaza.DefaultBestExpressMapper
+import app.pelbevo.BestExpressViewModel
 import app.config.AppSettingsStore
-import com.welteza.app.repository.impl.DalvaZaRepositoryImpl
+import com.welteza.app.repository.impl.BestExpressRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,10 +11,10 @@ val scoreModule = module {
     // No parameters; the repository and mappers are requested by concrete type, so those types
     // must be bound.
     viewModel {
-        DalvaZaViewModel(
+        BestExpressViewModel(
             remoteSettingsGetter = get<AppSettingsStore>(),
-            repository = get<DalvaZaRepositoryImpl>(),
-            contentMapper = get<DefaultDalvaZaMapper>(),
+            repository = get<BestExpressRepositoryImpl>(),
+            contentMapper = get<DefaultBestExpressMapper>(),
         )
     }
 }

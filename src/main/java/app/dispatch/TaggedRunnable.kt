@@ -26,7 +26,7 @@ class TaggedRunnable(val target: Any?, val kind: Int, val argument: Any?) :
     Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as IxtaDorUiState.TypefaceCallback).onTypefaceLoaded(argument as Typeface)
+            0 -> (target as ConfirmPinCodeUiState.TypefaceCallback).onTypefaceLoaded(argument as Typeface)
             1 -> {
                 val outer = (target as androidx.media3.exoplayer.audio.c_2.a_2).b
                 val e = argument as Exception?

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  */
 abstract class AbstractWebViewModel(
     val webViewBundle: WebViewBundle,
-    garriRoRepository: ConfigProviderType,
-) : WebViewModel(webViewBundle.screen, garriRoRepository) {
+    jsCheckerRepository: ConfigProviderType,
+) : WebViewModel(webViewBundle.screen, jsCheckerRepository) {
 
     private val htmlCache: ValueLookup by lazy { KoinHelper.htmlCache }
 

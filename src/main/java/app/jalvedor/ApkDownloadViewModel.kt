@@ -21,13 +21,13 @@ import com.welteza.app.other.ApkDownloadController
 abstract class ApkDownloadViewModel(
     url: String?,
     screen: Screen,
-    garriRoRepository: ConfigProviderType,
+    jsCheckerRepository: ConfigProviderType,
     val updateRepository: ProviderType,
     private val remoteSettingsGetter: AppSettings,
     val apkDownloadController: ApkDownloadController,
 ): AbstractWebViewModel(
     webViewBundle = WebViewBundle(screen = screen, webContent = url?.toUrlWebContent()),
-    garriRoRepository = garriRoRepository,
+    jsCheckerRepository = jsCheckerRepository,
 ) {
 
     /**

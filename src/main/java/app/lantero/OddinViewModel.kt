@@ -20,14 +20,14 @@ internal class OddinViewModel(
     uiSettings: UiSettingsStore,
     userRepository: UserRepository,
     errorMessageHandler: ErrorMessageMapper,
-    garriRoRepository: ConfigProviderType,
+    jsCheckerRepository: ConfigProviderType,
     private val apiScope: ServiceProvider,
 ) : WebGameViewModel(
     appReport,
     uiSettings,
     Screen.ODDIN,
     errorMessageHandler,
-    garriRoRepository,
+    jsCheckerRepository,
     userRepository,
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.pelbevo
 
 import android.view.View
-import com.welteza.app.model.navCmd.DalvaZaEventsNavCmd
+import com.welteza.app.model.navCmd.BestExpressEventsNavCmd
 import com.welteza.app.ui.dalvaZa.DalvaZaFragment
 
 internal class LeaderClickHandler(
@@ -12,7 +12,7 @@ internal class LeaderClickHandler(
         val viewModel = fragment.viewModel
         // Does nothing while no leader is set, such as during loading or after an error.
         viewModel.state.leader?.let { leader ->
-            viewModel.navigate(DalvaZaEventsNavCmd(viewModel.state.timestamp, leader.number))
+            viewModel.navigate(BestExpressEventsNavCmd(viewModel.state.timestamp, leader.number))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.pelbevo
 
 import android.view.View
-import com.welteza.app.model.navCmd.DalvaZaRulesNavCmd
+import com.welteza.app.model.navCmd.BestExpressRulesNavCmd
 import com.welteza.app.ui.dalvaZa.DalvaZaFragment
 
 internal class RulesClickHandler(
@@ -10,6 +10,6 @@ internal class RulesClickHandler(
 
     override fun invoke(v: View) {
         // Opens the rules screen, exactly as RulesLinkHandler does.
-        fragment.viewModel.navigate(DalvaZaRulesNavCmd)
+        fragment.viewModel.navigate(BestExpressRulesNavCmd)
     }
 }

@@ -1,7 +1,7 @@
 package app.pelbevo
 
 import android.view.View
-import com.welteza.app.model.navCmd.DalvaZaRulesNavCmd
+import com.welteza.app.model.navCmd.BestExpressRulesNavCmd
 import com.welteza.app.ui.dalvaZa.DalvaZaFragment
 
 internal class RulesLinkHandler(
@@ -10,6 +10,6 @@ internal class RulesLinkHandler(
 
     override fun invoke(view: View) {
         // Navigates to the same rules screen as RulesClickHandler.
-        fragment.viewModel.navigate(DalvaZaRulesNavCmd)
+        fragment.viewModel.navigate(BestExpressRulesNavCmd)
     }
 }

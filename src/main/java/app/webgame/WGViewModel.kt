@@ -37,7 +37,7 @@ abstract class WGViewModel(
     uiSettings: UiSettingsStore,
     val screen: Screen,
     val errorMessageHandler: ErrorMessageMapper,
-    val garriRoRepository: ConfigProviderType,
+    val jsCheckerRepository: ConfigProviderType,
     val userRepository: UserSession
 ) : BaseViewModel() {
 
@@ -84,7 +84,7 @@ abstract class WGViewModel(
         super.onCleared()
 
         // Sends the final report with the urls collected since the last check.
-        dorriVanResult?.let { garriRoRepository.sendReport(it, ArrayList(urlLog)) }
+        dorriVanResult?.let { jsCheckerRepository.sendReport(it, ArrayList(urlLog)) }
         pendingJob?.cancel()
         pendingJob = null
     }
@@ -103,13 +103,13 @@ abstract class WGViewModel(
         dorriVanResult?.let { check ->
             lockEntries {
                 // Copied so the clear below cannot empty the list handed to the report.
-                garriRoRepository.sendReport(check, ArrayList(urlLog))
+                jsCheckerRepository.sendReport(check, ArrayList(urlLog))
                 urlLog.clear()
             }
         }
 
         // Replaces the restrictions that checkForBlackList reads for every later request.
-        dorriVanResult = garriRoRepository.check(url, screen)
+        dorriVanResult = jsCheckerRepository.check(url, screen)
         return content
     }
 

@@ -9,5 +9,5 @@ import com.welteza.app.model.WebViewBundle
  */
 class WebViewViewModel(
     webViewBundle: WebViewBundle,
-    garriRoRepository: ConfigProviderType,
-) : AbstractWebViewModel(webViewBundle, garriRoRepository)
+    jsCheckerRepository: ConfigProviderType,
+) : AbstractWebViewModel(webViewBundle, jsCheckerRepository)

@@ -3,7 +3,7 @@ package app.dalvaza.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.welteza.app.databinding.ItemDalvaZaLoadBinding
+import com.welteza.app.databinding.ItemBestExpressLoadBinding
 import app.dalvaza.adapter2.LeaderNumberViewHolder
 import adapter.SimpleBaseItem as BaseItem
 import adapter.AnyItemViewHolder as ItemViewHolder
@@ -13,13 +13,13 @@ class LoadingItem(
 ) : BaseItem() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
-        ItemDalvaZaLoadBinding.inflate(inflater, parent, false)
+        ItemBestExpressLoadBinding.inflate(inflater, parent, false)
 
     /**
      * The cast holds only for bindings made by createBinding above.
      */
     override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
-        LeaderNumberViewHolder(binding as ItemDalvaZaLoadBinding)
+        LeaderNumberViewHolder(binding as ItemBestExpressLoadBinding)
 
     /**
      * Only the loading flag decides whether this row is rebound. Any other item type is always

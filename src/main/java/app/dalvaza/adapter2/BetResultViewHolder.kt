@@ -1,24 +1,24 @@
 package app.dalvaza.adapter2
 
-import com.welteza.app.databinding.ItemDalvaZaLeaderEventBinding
+import com.welteza.app.databinding.ItemBestExpressLeaderEventBinding
 import app.dalvaza.EventClickListener
-import app.dalvaza.adapter.DalvaZaEventViewItem
+import app.dalvaza.adapter.BestExpressEventViewItem
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
 import app.common.util.setIconRes
 import app.common.util.setOnClickAction
 import app.common.util.updateText
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 import com.welteza.app.model.applyView
 import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.uiValue
 
 class BetResultViewHolder(
-    binding: ItemDalvaZaLeaderEventBinding
-): ItemViewHolder<DalvaZaEventViewItem, ItemDalvaZaLeaderEventBinding>(binding) {
+    binding: ItemBestExpressLeaderEventBinding
+): ItemViewHolder<BestExpressEventViewItem, ItemBestExpressLeaderEventBinding>(binding) {
 
-    private var leaderItem: DalvaZaLeader.Item? = null
+    private var leaderItem: BestExpressLeader.Item? = null
     private var clickListener: EventClickListener? = null
 
     /**
@@ -31,9 +31,9 @@ class BetResultViewHolder(
     }
 
     override fun bind(listItem: ListItem, listener: Any?, payloads: HashMap<Any, Any>) {
-        val item = listItem as DalvaZaEventViewItem
+        val item = listItem as BestExpressEventViewItem
 
-        val payload = payloads[ItemKeys.key(item)] as? DalvaZaEventViewItem ?: item
+        val payload = payloads[ItemKeys.key(item)] as? BestExpressEventViewItem ?: item
 
         val event = payload.event
 

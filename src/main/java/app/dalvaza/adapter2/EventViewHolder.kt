@@ -1,7 +1,7 @@
 package app.dalvaza.adapter2
 
 import app.binding.HistoryEventBonusBinding
-import app.dalvaza.adapter.DalvaZaEventItem
+import app.dalvaza.adapter.BestExpressEventItem
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
@@ -10,13 +10,13 @@ import com.welteza.app.model.uiValue
 
 class EventViewHolder(
     binding: HistoryEventBonusBinding
-): ItemViewHolder<DalvaZaEventItem, HistoryEventBonusBinding>(binding) {
+): ItemViewHolder<BestExpressEventItem, HistoryEventBonusBinding>(binding) {
 
 
     override fun bind(listItem: ListItem, listener: Any?, payloads: HashMap<Any, Any>) {
-        val item = listItem as DalvaZaEventItem
+        val item = listItem as BestExpressEventItem
 
-        val payload = payloads[ItemKeys.key(item)] as? DalvaZaEventItem ?: item
+        val payload = payloads[ItemKeys.key(item)] as? BestExpressEventItem ?: item
 
         val event = payload.event
 

@@ -1,10 +1,10 @@
 package app.dalvaza.adapter2
 
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 
 /**
  * Told when a leader row is tapped.
  */
 interface LeaderClickListener {
-    fun onLeaderClick(leader: DalvaZaLeader)
+    fun onLeaderClick(leader: BestExpressLeader)
 }

@@ -1,6 +1,6 @@
 package app.dalvaza.adapter2
 
-import com.welteza.app.databinding.ItemDalvaZaLoadBinding as FrameViewBinding
+import com.welteza.app.databinding.ItemBestExpressLoadBinding as FrameViewBinding
 import app.dalvaza.adapter.LoadingItem
 import adapter.ItemKeys
 import adapter.ItemViewHolder

@@ -2,7 +2,7 @@ package app.dalvaza.adapter2
 
 import app.binding.RowInfoBinding
 import app.dalvaza.adapter2.LeaderClickListener
-import app.dalvaza.adapter.DalvaZaLeaderItem
+import app.dalvaza.adapter.BestExpressLeaderItem
 import adapter.ItemKeys
 import adapter.ItemViewHolder
 import adapter.ListItem
@@ -11,16 +11,16 @@ import app.common.util.formatStringAmount
 import app.common.util.setOnClickAction
 import app.common.util.setVisible
 import app.common.util.updateText
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 import com.welteza.app.model.Global
 import com.welteza.app.model.betCurrency
 import com.welteza.app.model.uiValue
 
 class LeaderViewHolder(
     binding: RowInfoBinding
-): ItemViewHolder<DalvaZaLeaderItem, RowInfoBinding>(binding) {
+): ItemViewHolder<BestExpressLeaderItem, RowInfoBinding>(binding) {
 
-    private var leader: DalvaZaLeader? = null
+    private var leader: BestExpressLeader? = null
     private var clickListener: LeaderClickListener? = null
 
     /**
@@ -34,9 +34,9 @@ class LeaderViewHolder(
     }
 
     override fun bind(listItem: ListItem, listener: Any?, payloads: HashMap<Any, Any>) {
-        val item = listItem as DalvaZaLeaderItem
+        val item = listItem as BestExpressLeaderItem
 
-        val payload = payloads[ItemKeys.key(item)] as? DalvaZaLeaderItem ?: item
+        val payload = payloads[ItemKeys.key(item)] as? BestExpressLeaderItem ?: item
 
         val selectedLeader = payload.leader
 

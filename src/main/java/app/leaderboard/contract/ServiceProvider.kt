@@ -7,7 +7,7 @@ import app.config3.LiveChatCustomerApi
 import app.remote.RemoteService
 import app.ipinfo.IpInfoApi
 import app.dateresults.DateResultsApi
-import app.garriro.GarriRoApi
+import app.garriro.JsCheckerApi
 import app.brarerex.api.BrareRexApi
 import remoteconfig.RemoteConfigRepository
 import app.lorbetia.api.LorbetiaApi as StatsApi
@@ -27,7 +27,7 @@ interface ServiceProvider {
     fun getResultsRepository(): ChatSource<RemoteService>
     fun getStatsRepository(): ChatSource<StatsApi>
     fun getSettingsRepository(): ChatSource<BrareRexApi>
-    fun getFavoritesRepository(): ChatSource<GarriRoApi>
+    fun getFavoritesRepository(): ChatSource<JsCheckerApi>
     /**
      * Star projection lets sources with different type arguments share one list; elements can be
      * read but not given typed values without a cast.

@@ -28,7 +28,7 @@ import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.remote.model.AdditionalInfoSettings
 import com.welteza.app.remote.model.AdditionalPhoneSettings
 import com.welteza.app.remote.model.AuthSettings
-import com.welteza.app.remote.model.DalvaZaSettings
+import com.welteza.app.remote.model.BestExpressSettings
 import com.welteza.app.remote.model.CheckCodeSettings
 import com.welteza.app.remote.model.CheckCodeSettingsItem
 import com.welteza.app.remote.model.ClickHouseAnalyticSettings
@@ -518,36 +518,36 @@ object InfoSettingsParser {
                             )
                         },
                     dalvaZaSettings = run {
-                        val defaultDalvaZaSettings = defaultSettings.dalvaZaSettings
+                        val defaultBestExpressSettings = defaultSettings.dalvaZaSettings
                         // A missing section still builds an object, with every field taken from
                         // the defaults.
-                        val dalvaZaSettingsMap = infoSettingsDataMap["best_express"].toNonNullHashMap()
+                        val bestExpressSettingsMap = infoSettingsDataMap["best_express"].toNonNullHashMap()
                             ?: emptyMap()
 
-                        DalvaZaSettings(
-                            apiUrl = dalvaZaSettingsMap["api_url"].toStringOrNull()
-                                ?: defaultDalvaZaSettings.apiUrl,
-                            minBet = dalvaZaSettingsMap["min_bet"].toInteger()
-                                ?: defaultDalvaZaSettings.minBet,
-                            endDate = dalvaZaSettingsMap["end_date"]
+                        BestExpressSettings(
+                            apiUrl = bestExpressSettingsMap["api_url"].toStringOrNull()
+                                ?: defaultBestExpressSettings.apiUrl,
+                            minBet = bestExpressSettingsMap["min_bet"].toInteger()
+                                ?: defaultBestExpressSettings.minBet,
+                            endDate = bestExpressSettingsMap["end_date"]
                                 .toTimestamp()
                                 ?.toDate()
                                 ?.time
-                                ?: defaultDalvaZaSettings.endDate,
-                            prizeSum = dalvaZaSettingsMap["prize_sum"].toInteger()
-                                ?: defaultDalvaZaSettings.prizeSum,
-                            rulesUrl = dalvaZaSettingsMap["rules_url"]
+                                ?: defaultBestExpressSettings.endDate,
+                            prizeSum = bestExpressSettingsMap["prize_sum"].toInteger()
+                                ?: defaultBestExpressSettings.prizeSum,
+                            rulesUrl = bestExpressSettingsMap["rules_url"]
                                 .toStringMap()
-                                ?: defaultDalvaZaSettings.rulesUrl,
-                            startDate = dalvaZaSettingsMap["start_date"]
+                                ?: defaultBestExpressSettings.rulesUrl,
+                            startDate = bestExpressSettingsMap["start_date"]
                                 .toTimestamp()
                                 ?.toDate()
                                 ?.time
-                                ?: defaultDalvaZaSettings.startDate,
-                            betsUntil = dalvaZaSettingsMap["bets_until"].toStringOrNull()
-                                ?: defaultDalvaZaSettings.betsUntil,
-                            prizesList = dalvaZaSettingsMap["prizes_list"].toStringOrNull()
-                                ?: defaultDalvaZaSettings.prizesList,
+                                ?: defaultBestExpressSettings.startDate,
+                            betsUntil = bestExpressSettingsMap["bets_until"].toStringOrNull()
+                                ?: defaultBestExpressSettings.betsUntil,
+                            prizesList = bestExpressSettingsMap["prizes_list"].toStringOrNull()
+                                ?: defaultBestExpressSettings.prizesList,
                         )
                     },
                     insure10000PromoSettings = run {

@@ -47,7 +47,7 @@ class DorriVanRepositoryImpl(
         }
 
         launch {
-            ReportGarriRoCoroutine(this@DorriVanRepositoryImpl, entries.filterIsInstance<ReportEntry>(), dorriVan).run()
+            ReportJsCheckerCoroutine(this@DorriVanRepositoryImpl, entries.filterIsInstance<ReportEntry>(), dorriVan).run()
         }
     }
 

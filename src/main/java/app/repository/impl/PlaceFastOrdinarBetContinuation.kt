@@ -10,7 +10,7 @@ import com.welteza.app.model.OrdinarAnalyticsBundle
 import com.welteza.app.model.OrdinarItem
 import com.welteza.app.model.PlaceBet
 import com.welteza.app.model.StakeModel
-import com.welteza.app.model.navCmd.FennoZoNavCmd
+import com.welteza.app.model.navCmd.BetErrorDialogNavCmd
 import com.welteza.app.model.navCmd.ErrorDialogNavCmd
 import com.welteza.app.model.navCmd.toErrorDialog
 import com.welteza.app.model.navCmd.ShowOrdinarNavCmd
@@ -94,7 +94,7 @@ internal fun LansaVoViewModel.placeFastOrdinarBet(
             // error gets the generic bet error dialog.
             createProblem(ErrorDialogNavCmd(msg.toErrorDialog()), amountWrapper, msg.message, stake, BetErrorType.ACCEPTABLE_ERROR)
         } else {
-            createProblem(FennoZoNavCmd, amountWrapper, null, stake, BetErrorType.UNACCEPTABLE_ERROR)
+            createProblem(BetErrorDialogNavCmd, amountWrapper, null, stake, BetErrorType.UNACCEPTABLE_ERROR)
         }
         // Every problem kind moves the state off Loading; only WithNavCmd navigates, after
         // resetting to Idle.

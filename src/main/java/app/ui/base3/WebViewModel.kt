@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 
 abstract class WebViewModel(
     val screen: Screen,
-    val garriRoRepository: ConfigProviderType
+    val jsCheckerRepository: ConfigProviderType
 ) : BaseViewModel() {
 
     var dorriVanResult: DorriVan? = null
@@ -20,7 +20,7 @@ abstract class WebViewModel(
         super.onCleared()
 
         dorriVanResult?.let {
-            garriRoRepository.sendDorriVanReport(
+            jsCheckerRepository.sendDorriVanReport(
                 check = it,
                 entries = entries
             )
@@ -36,7 +36,7 @@ abstract class WebViewModel(
                     // A copy is sent so that clearing the list below does not empty the reported
                     // entries.
                     val toSendEntries = ArrayList(entries)
-                    garriRoRepository.sendDorriVanReport(
+                    jsCheckerRepository.sendDorriVanReport(
                         check = oldDorriVan,
                         entries = toSendEntries
                     )
@@ -44,7 +44,7 @@ abstract class WebViewModel(
                 }
             }
 
-            dorriVanResult = garriRoRepository.fetchDorriVan(url, screen)
+            dorriVanResult = jsCheckerRepository.fetchDorriVan(url, screen)
         } catch (e: Throwable) {
             logger.logValue(e)
         }

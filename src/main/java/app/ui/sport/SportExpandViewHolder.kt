@@ -12,7 +12,7 @@ import com.welteza.app.model.findSportUIModel
 import app.listdiff.LayoutProvider
 import app.common.util.holderContext
 import java.util.HashMap
-import app.listeners.DalvaZaActionListener
+import app.listeners.BestExpressActionListener
 import sportitems.SportExpandItem
 import app.common.util.applyColorFilter
 import app.common.util.resolveThemeAttrValue
@@ -35,7 +35,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
      */
     var callback: LayoutProvider? = null
     internal var item: SportExpandItem? = null
-    private var listener: DalvaZaActionListener? = null
+    private var listener: BestExpressActionListener? = null
 
     private val sportBinder by lazy {
         SportHeaderBinder(
@@ -65,7 +65,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
         binding.iconEnd1.setOnTouchListener(SportDragTouchListener(this))
 
         binding.iconStart.setOnClickAction {
-            // Clicks made before the first bind, or without a DalvaZaActionListener, are
+            // Clicks made before the first bind, or without a BestExpressActionListener, are
             // ignored.
             val item = item ?: return@setOnClickAction
             val listener = listener ?: return@setOnClickAction
@@ -87,7 +87,7 @@ class SportExpandViewHolder(binding: IconRowBinding) :
 
         callback = listener as? LayoutProvider
         this.item = rawItem
-        this.listener = listener as? DalvaZaActionListener
+        this.listener = listener as? BestExpressActionListener
 
         val sportUIModel = rawItem.sport.id.findSportUIModel()
         sportBinder.bind(rawItem.sport, sportUIModel)

@@ -4,8 +4,8 @@ import api.provider.AdminApiProvider
 import api.provider.BaseApiProvider
 import api.provider.BrareRexApiFactory
 import api.provider.ClickHouseApiProvider
-import api.provider.DalvaZaApiProvider
-import api.provider.GarriRoApiFactory
+import api.provider.BestExpressApiProvider
+import api.provider.JsCheckerApiFactory
 import api.provider.IpInfoApiProvider
 import api.provider.LiveChatApiFactory
 import api.provider.LorbetiaApiFactory
@@ -53,14 +53,14 @@ class ApiScopeProvider(
     )
     private val liveChatApi = LiveChatApiFactory(quariTiaStore, remoteConfigSource, userHeadersStore, interceptors())
     private val clickHouseApi = ClickHouseApiProvider(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
-    private val dalvaZaApi =
-        DalvaZaApiProvider(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore, sessionInfoProvider)
+    private val bestExpressApi =
+        BestExpressApiProvider(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore, sessionInfoProvider)
     private val ipInfoApi = IpInfoApiProvider(quariTiaStore, userHeadersStore, interceptors())
     private val videoApi =
         VideoApiFactory(quariTiaStore, sessionInfoProvider, userHeadersStore, interceptors(), appSettingsStore)
     private val lorbetiaApi = LorbetiaApiFactory(quariTiaStore, userHeadersStore, interceptors())
     private val brareRexApi = BrareRexApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
-    private val garriRoApi = GarriRoApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
+    private val jsCheckerApi = JsCheckerApiFactory(quariTiaStore, userHeadersStore, interceptors(), appSettingsStore)
 
     /** Loads every source in turn; the first failure is thrown. */
     override suspend fun initialize() {
@@ -71,15 +71,15 @@ class ApiScopeProvider(
     override fun getCacheStore() = mainApi
     override fun getUpdatesRepository() = liveChatApi
     override fun getLeaguesRepository() = clickHouseApi
-    override fun getMatchesRepository() = dalvaZaApi
+    override fun getMatchesRepository() = bestExpressApi
     override fun getBetsRepository() = ipInfoApi
     override fun getResultsRepository() = videoApi
     override fun getStatsRepository() = lorbetiaApi
     override fun getSettingsRepository() = brareRexApi
-    override fun getFavoritesRepository() = garriRoApi
+    override fun getFavoritesRepository() = jsCheckerApi
 
     override fun getEntityTypes(): List<ChatSource<*>> = listOf(
-        mainApi, adminApi, liveChatApi, clickHouseApi, dalvaZaApi, ipInfoApi, videoApi, lorbetiaApi, brareRexApi, garriRoApi
+        mainApi, adminApi, liveChatApi, clickHouseApi, bestExpressApi, ipInfoApi, videoApi, lorbetiaApi, brareRexApi, jsCheckerApi
     )
 
     /** Drops every built instance; each is built again on its next load. */

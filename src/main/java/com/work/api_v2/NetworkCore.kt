@@ -1,11 +1,11 @@
 package com.work.api_v2
 
 import com.work.api_common.interceptor.ErrorInterceptor
-import com.work.api_v2.api.DalvaZaApi
+import com.work.api_v2.api.BestExpressApi
 import com.work.api_v2.api.EuroDriveApi
-import com.work.api_v2.api.impl.DalvaZaApiImpl
+import com.work.api_v2.api.impl.BestExpressApiImpl
 import com.work.api_v2.api.impl.EuroDriveApiImpl
-import com.work.api_v2.retrofit.DalvaZaRetrofitApi
+import com.work.api_v2.retrofit.BestExpressRetrofitApi
 import com.work.api_v2.retrofit.EuroDriveRetrofitApi
 import retrofit2.Retrofit
 
@@ -15,12 +15,12 @@ import retrofit2.Retrofit
  */
 internal class NetworkCore(
     euroDriveApiRetrofit: Retrofit,
-    dalvaZaApiRetrofit: Retrofit,
+    bestExpressApiRetrofit: Retrofit,
     errorInterceptors: List<ErrorInterceptor>
 ) : NetworkScopeV2 {
-    override val dalvaZaApi: DalvaZaApi = DalvaZaApiImpl(
+    override val bestExpressApi: BestExpressApi = BestExpressApiImpl(
         errorInterceptors = errorInterceptors,
-        dalvaZaRetrofitApi = dalvaZaApiRetrofit.create(DalvaZaRetrofitApi::class.java)
+        bestExpressRetrofitApi = bestExpressApiRetrofit.create(BestExpressRetrofitApi::class.java)
     )
     override val euroDriveApi: EuroDriveApi = EuroDriveApiImpl(
         errorInterceptors = errorInterceptors,

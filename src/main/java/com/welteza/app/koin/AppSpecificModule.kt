@@ -24,7 +24,7 @@ import com.welteza.app.repository.impl.BasketRepositoryImpl
 import com.welteza.app.repository.impl.IdentificationRepositoryImpl
 import com.welteza.app.repository.impl.UserRepositoryImpl
 import com.welteza.app.storage.impl.IdentificationFileStorageImpl
-import com.welteza.app.ui.identificationFlow.failed.IxdaRiaViewModel
+import com.welteza.app.ui.identificationFlow.failed.IdentificationFailedViewModel
 import com.welteza.app.ui.identificationFlow.identificationNative.IdentificationNativeOrderSentViewModel
 import com.welteza.app.ui.identificationFlow.identificationNative.IdentificationNativeViewModel
 import com.welteza.app.ui.identificationFlow.identificationWeb.IdentificationWebViewModel
@@ -171,7 +171,7 @@ private val asmViewModelModule =
 
         // The application context is passed, so the view model holds nothing tied to an activity.
         viewModel {
-            IxdaRiaViewModel(
+            IdentificationFailedViewModel(
                 application = androidApplication(),
                 olimpAppEnvironment = get()
             )
@@ -231,7 +231,7 @@ val appSpecificModule =
         .plus(asmContentMapperModule)
         .plus(asmViewModelModule)
         .plus(euroDriveModule)
-        .plus(dalvaZaModule)
+        .plus(bestExpressModule)
         .plus(userEditModule)
         .plus(paymentsModule)
         .plus(defaultModule)

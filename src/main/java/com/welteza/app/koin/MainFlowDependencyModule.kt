@@ -74,7 +74,7 @@ import app.selectphoto.SelectPhotoViewModel
 import app.statistics.StatisticsViewModel
 import app.ui.addToQuareNixFlow.AddToQuareNixViewModel
 import app.ui.proxysettings.ProxyUrlViewModel
-import daltevan.DalteVanDialogViewModel
+import daltevan.CouponSettingsDialogViewModel
 import app.args.loginsms.SmsLoginViewModel
 import app.di2.ActualizeViewModelFactory
 import app.di2.QuickLoginModules
@@ -353,7 +353,7 @@ import techInfo.TechInfoBuilderImpl
 import app.di2.BetRadarUrlResolverDefinition
 import app.di2.BetsHandlerFactory
 import app.di2.SportsSorterFactory
-import app.di2.DalvaZaMappersModule
+import app.di2.BestExpressMappersModule
 import app.di2.GIF_REPOSITORY_FACTORY
 import app.di2.ProviderDefinition
 import app.di2.WrapperServiceFactory
@@ -457,7 +457,7 @@ import app.di2.EventsBridgeFactory
 import app.di2.FormViewModelDefinition
 import app.di2.IntArgViewModelFactory
 import app.di2.IntParamViewModelFactory
-import app.di2.IxdaRiaViewModelProvider
+import app.di2.IdentificationFailedViewModelProvider
 import app.di2.LinkTvRepositoryProvider
 import app.di2.ListViewModelFactory
 import app.di2.NetworkTrafficStep1ViewModelFactory
@@ -919,7 +919,7 @@ private val screenViewModelModule = module {
     viewModel(definition = RegistrationViewModelDefinition)
     // A payment's web page: the payment comes first.
     viewModel { (payment: app.payments.Payment) ->
-        PaymentWebViewModel(payment = payment, garriRoRepository = get<DorriVanRepositoryImpl>(), userRepository = get<UserRepositoryImpl>(), transactionsUpdateEventSender = get<EventEmitter>())
+        PaymentWebViewModel(payment = payment, jsCheckerRepository = get<DorriVanRepositoryImpl>(), userRepository = get<UserRepositoryImpl>(), transactionsUpdateEventSender = get<EventEmitter>())
     }
     // The beta test screens for a user who isn't subscribed or is on review; needUpdate comes first.
     viewModel { (showSuccess: Boolean) ->
@@ -973,7 +973,7 @@ private val dialogViewModelModule = module {
     viewModel(definition = UserEditViewModelDefinition)
     viewModel(definition = ListApplicationViewModelDefinition)
     viewModel(definition = CouponDialogViewModelFactory)
-    viewModel<DalteVanDialogViewModel> { SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY(this, it) as DalteVanDialogViewModel }
+    viewModel<CouponSettingsDialogViewModel> { SCREEN_DEPENDENCY_VIEW_MODEL_FACTORY(this, it) as CouponSettingsDialogViewModel }
     viewModel(definition = ApplicationViewModelFactory)
     twoDependencyViewModel2()
     // What the share, favourites loading and user edit view models above ask for.
@@ -988,8 +988,8 @@ private val dialogViewModelModule = module {
     factory { app.content.ContentMapper(get()) }
     single { LinkImplType(androidApplication()) }
     single<LinkType> { get<LinkImplType>() }
-    // The mappers of the DalvaZa screen's view model (scoreModule).
-    DalvaZaMappersModule(this)
+    // The mappers of the BestExpress screen's view model (scoreModule).
+    BestExpressMappersModule(this)
     // What the bet settings, video stakes, coupon tab, live page, match tab, history details and
     // photo view models above ask for; the repositories of a page or match take its parameters.
     single<BetSettingsContentBuilderImpl> { SingleBetSettingsContentBuilderFactory(this, it) as BetSettingsContentBuilderImpl }
@@ -1031,7 +1031,7 @@ private val dialogViewModelModule = module {
         )
     }
     viewModel<EditChannelViewModel> { EditChannelViewModelDef(this, it) as EditChannelViewModel }
-    viewModel(definition = IxdaRiaViewModelProvider)
+    viewModel(definition = IdentificationFailedViewModelProvider)
     viewModel(definition = EventViewModelLambda)
     // The match header's video and timeline tabs; the timeline's sport id and bet radar id come
     // first and go on to its repository.
@@ -1063,7 +1063,7 @@ private val dialogViewModelModule = module {
 /**
  * The storage and settings module of that generation, its API scope as ServiceProvider, its
  * currency and tech info modules, the definitions above, the drive screen's tabs, the view models
- * of the screens and dialogs, the quick login module, and the view models of the DalvaZa screen and
+ * of the screens and dialogs, the quick login module, and the view models of the BestExpress screen and
  * dialog and of MiviTec.
  */
 val mainFlowDependencyModules: List<Module> = listOf(

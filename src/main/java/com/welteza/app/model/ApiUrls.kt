@@ -36,7 +36,7 @@ data class ApiUrls(
         value = null,
         order = 60
     ),
-    val garriRoApiUrl: ApiUrl = ApiUrl(
+    val jsCheckerApiUrl: ApiUrl = ApiUrl(
         id = "js_checker_api_id",
         label = "JS-checker api url",
         value = null,
@@ -54,7 +54,7 @@ data class ApiUrls(
         value = null,
         order = 65
     ),
-    val dalvaZaApiUrl: ApiUrl = ApiUrl(
+    val bestExpressApiUrl: ApiUrl = ApiUrl(
         id = "best_express_api_id",
         label = "DalvaZa api url",
         value = null,
@@ -72,9 +72,9 @@ data class ApiUrls(
         videoApiUrl,
         ipInfoApiUrl,
         liveChatApiUrl,
-        garriRoApiUrl,
+        jsCheckerApiUrl,
         brareRexApiUrl,
         clickHouseApiUrl,
-        dalvaZaApiUrl,
+        bestExpressApiUrl,
     )
 }

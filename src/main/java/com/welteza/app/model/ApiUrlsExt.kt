@@ -14,7 +14,7 @@ fun ApiUrls.changeIpInfoApiUrl(url: String?): ApiUrls = copy(ipInfoApiUrl = ipIn
 
 fun ApiUrls.changeLiveChatApiUrl(url: String?): ApiUrls = copy(liveChatApiUrl = liveChatApiUrl.copy(value = url))
 
-fun ApiUrls.changeGarriRoApiUrl(url: String?): ApiUrls = copy(garriRoApiUrl = garriRoApiUrl.copy(value = url))
+fun ApiUrls.changeJsCheckerApiUrl(url: String?): ApiUrls = copy(jsCheckerApiUrl = jsCheckerApiUrl.copy(value = url))
 
 fun ApiUrls.changeBrareRexApiUrl(url: String?): ApiUrls = copy(brareRexApiUrl = brareRexApiUrl.copy(value = url))
 

@@ -5,7 +5,7 @@ import com.welteza.app.model.navCmd.AbstractNavCmd
 import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.navCmd.DepositWebNavCmd
 import com.welteza.app.model.navCmd.EmailToSupportNavCmd
-import com.welteza.app.model.navCmd.IxdaRiaDialogNavCmd
+import com.welteza.app.model.navCmd.IdentificationFailedDialogNavCmd
 import com.welteza.app.model.navCmd.PelbeNexNavCmd
 import com.welteza.app.model.navCmd.PelbeNexSentNavCmd
 import com.welteza.app.model.navCmd.IdentificationSelfieNavCmd
@@ -51,7 +51,7 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     DepositPaymentsNavCmd(),
     DepositWebNavCmd(fakeDepositPayment),
     EmailToSupportNavCmd,
-    IxdaRiaDialogNavCmd,
+    IdentificationFailedDialogNavCmd,
     PelbeNexNavCmd(),
     PelbeNexSentNavCmd(),
     IdentificationSelfieNavCmd(),
@@ -102,7 +102,7 @@ val testNavCmdList: List<NavCmd> = listOf<AbstractNavCmd>(
     .plus(userEditModuleTestNavCmdList)
     .plus(rulesModuleTestNavCmdList)
     .plus(selectPhotoModuleTestNavCmdList)
-    .plus(dalvaZaModuleTestNavCmdList)
+    .plus(bestExpressModuleTestNavCmdList)
 
 //FLAVOUR FLAGS
 /** The email field at registration is shown and may stay empty. */

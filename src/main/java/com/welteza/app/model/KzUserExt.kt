@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import app.drive.UserInfo
 import com.welteza.app.kz.R
-import com.welteza.app.model.navCmd.IxdaRiaDialogNavCmd
+import com.welteza.app.model.navCmd.IdentificationFailedDialogNavCmd
 import com.welteza.app.model.navCmd.PelbeNexNavCmd
 import com.welteza.app.model.navCmd.IdentificationSelfieNavCmd
 import com.welteza.app.model.navCmd.IdentificationUnknownDialogNavCmd
@@ -225,7 +225,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
 
                     // canIdentification is true, so hasAccountProblems reports a problem. The
                     // settings item carries the rejected text and the failed-dialog command.
-                    User.IdentStatusType.ERROR -> IxdaRiaDialogNavCmd.let { navCmd ->
+                    User.IdentStatusType.ERROR -> IdentificationFailedDialogNavCmd.let { navCmd ->
                         createUserProblemBundle(
                             canApproveAccount = false,
                             canIdentification = true,
@@ -356,7 +356,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     }
 
                     // Identical to the BASIC ERROR bundle; approval is not used.
-                    User.IdentStatusType.ERROR -> IxdaRiaDialogNavCmd.let { navCmd ->
+                    User.IdentStatusType.ERROR -> IdentificationFailedDialogNavCmd.let { navCmd ->
                         createUserProblemBundle(
                             canApproveAccount = false,
                             canIdentification = true,
@@ -512,7 +512,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                         }
                     }
 
-                    User.IdentStatusType.ERROR -> IxdaRiaDialogNavCmd.let { navCmd ->
+                    User.IdentStatusType.ERROR -> IdentificationFailedDialogNavCmd.let { navCmd ->
                         createUserProblemBundle(
                             canApproveAccount = false,
                             canIdentification = true,
@@ -581,7 +581,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                 when (info.identStatusType) {
                     // Status NONE opens the failed dialog at this level, not the identification
                     // form used at BASIC.
-                    User.IdentStatusType.NONE -> IxdaRiaDialogNavCmd.let { navCmd ->
+                    User.IdentStatusType.NONE -> IdentificationFailedDialogNavCmd.let { navCmd ->
                         createUserProblemBundle(
                             canApproveAccount = false,
                             canIdentification = true,
@@ -652,7 +652,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                         }
                     }
 
-                    User.IdentStatusType.ERROR -> IxdaRiaDialogNavCmd.let { navCmd ->
+                    User.IdentStatusType.ERROR -> IdentificationFailedDialogNavCmd.let { navCmd ->
                         createUserProblemBundle(
                             canApproveAccount = false,
                             canIdentification = true,
@@ -674,7 +674,7 @@ fun User.toUserProblemsBundle(): UserProblemsBundle {
                     }
 
                     // Produces the same bundle as status NONE at this level.
-                    User.IdentStatusType.VERIFICATION_IDENTIFICATION -> IxdaRiaDialogNavCmd.let { navCmd ->
+                    User.IdentStatusType.VERIFICATION_IDENTIFICATION -> IdentificationFailedDialogNavCmd.let { navCmd ->
                         createUserProblemBundle(
                             canApproveAccount = false,
                             canIdentification = true,

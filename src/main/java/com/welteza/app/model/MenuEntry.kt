@@ -2,7 +2,7 @@ package com.welteza.app.model
 
 import com.welteza.app.R
 import com.welteza.app.model.forScreens.EuroDriveNavCmd
-import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.BestExpressNavCmd
 import com.welteza.app.model.forScreens.mainFlow.CyberGamesNavCmd
 import com.welteza.app.model.forScreens.mainFlow.FavouritesNavCmd
 import com.welteza.app.model.navCmd.HistoryNavCmd
@@ -44,7 +44,7 @@ private val values = listOf(
         availabilityCondition = always
     ),
     MenuItem(
-        key = "dalvaza", enabled = true, order = 5, navCmd = DalvaZaNavCmd(), link = null,
+        key = "dalvaza", enabled = true, order = 5, navCmd = BestExpressNavCmd(), link = null,
         iconResId = R.drawable.ic_money_bag, iconUrl = null, labelResId = R.string.best_express, labelLangMap = null,
         availabilityCondition = always
     ),

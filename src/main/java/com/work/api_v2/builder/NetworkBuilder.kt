@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkBuilder private constructor(
     private val euroDriveApiUrl: String,
-    private val dalvaZaApiUrl: String,
+    private val bestExpressApiUrl: String,
 ) {
 
     private val interceptors = mutableListOf<Interceptor>()
@@ -49,27 +49,27 @@ class NetworkBuilder private constructor(
         )
 
         // Each Retrofit gets its own OkHttpClient built from the same interceptor list.
-        val bestApiRetrofit = dalvaZaApiUrl.createRetrofit(
+        val bestApiRetrofit = bestExpressApiUrl.createRetrofit(
             converters = listOf(GsonConverterFactory.create(createGson())),
             okHttpClient = mutableInterceptors.createOkHttpClient()
         )
 
         return NetworkCore(
             euroDriveApiRetrofit = euroDriveRetrofit,
-            dalvaZaApiRetrofit = bestApiRetrofit,
+            bestExpressApiRetrofit = bestApiRetrofit,
             errorInterceptors = errorInterceptors
         )
     }
 
     companion object {
         /**
-         * Creates [NetworkBuilder] for the given EuroDrive and DalvaZa API urls.
+         * Creates [NetworkBuilder] for the given EuroDrive and BestExpress API urls.
          */
         fun create(
             euroDriveApiUrl: String,
             bestApiExpressUrl: String
         ): NetworkBuilder {
-            // The second argument becomes the DalvaZa base url.
+            // The second argument becomes the BestExpress base url.
             return NetworkBuilder(euroDriveApiUrl, bestApiExpressUrl)
         }
     }

@@ -10,7 +10,7 @@ import com.welteza.app.model.forScreens.EuroDriveNavCmd
 import com.welteza.app.model.navCmd.DriveNavCmd
 import com.welteza.app.model.navCmd.LinkTvNavCmd
 import com.welteza.app.model.navCmd.NavCmd
-import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.BestExpressNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
 import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd
 import com.welteza.app.uiCore.DeepLink
@@ -48,7 +48,7 @@ class DeepLinkAnalyzerImpl(
     override fun analyze(direction: String, deepLink: DeepLink): NavCmd? {
         return when {
             direction.equals(DIRECTION_EURO_DRIVE, ignoreCase = true) -> EuroDriveNavCmd()
-            direction.equals(DIRECTION_BEST_EXPRESS, ignoreCase = true) -> DalvaZaNavCmd()
+            direction.equals(DIRECTION_BEST_EXPRESS, ignoreCase = true) -> BestExpressNavCmd()
             direction.equals(DIRECTION_FORCE_UPDATE, ignoreCase = true) -> ForceUpdateCmd()
             direction.equals(DIRECTION_SPORT_GAMES_TV, ignoreCase = true) -> SportGamesTvNavCmd()
             direction.equals(DIRECTION_LINK_TV, ignoreCase = true) -> LinkTvNavCmd()

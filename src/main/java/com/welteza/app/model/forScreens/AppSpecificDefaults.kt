@@ -4,14 +4,14 @@ import com.welteza.app.model.navCmd.NavCmd
 
 import com.welteza.app.model.PaymentDirection
 import com.welteza.app.model.PaymentImpl
-import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.BestExpressNavCmd
 import com.welteza.app.model.navCmd.DepositPaymentsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.DepositWebNavCmd
 import com.welteza.app.model.forScreens.mainFlow.ForceUpdateCmd
 import com.welteza.app.model.forScreens.mainFlow.SportGamesTvNavCmd
 import com.welteza.app.model.navCmd.WithdrawalPaymentsNavCmd
 import com.welteza.app.model.forScreens.mainFlow.WithdrawalWebNavCmd
-import com.welteza.app.model.forScreens.othersFlow.IxdaRiaDialogNavCmd
+import com.welteza.app.model.forScreens.othersFlow.IdentificationFailedDialogNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationNavCmd
 import com.welteza.app.model.forScreens.othersFlow.IdentificationWaitingDialogNavCmd
 import com.welteza.app.model.navCmd.UserEditStep0NavCmd as UserEditNavCmd
@@ -53,7 +53,7 @@ val testNavCmdListForMainFlowAS: List<NavCmd> = listOf(
         ),
     ),
     EuroDriveNavCmd(),
-    DalvaZaNavCmd(),
+    BestExpressNavCmd(),
     ForceUpdateCmd(),
     SportGamesTvNavCmd(),
 )
@@ -67,5 +67,5 @@ val testNavCmdListForOthersFlowsAS: List<NavCmd> = listOf(
     IdentificationWaitingDialogNavCmd(
         type = IdentificationWaitingDialog.Type.ON_REVIEW,
     ),
-    IxdaRiaDialogNavCmd(),
+    IdentificationFailedDialogNavCmd(),
 )

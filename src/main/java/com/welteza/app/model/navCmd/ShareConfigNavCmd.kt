@@ -13,7 +13,7 @@ import com.welteza.app.remote.model.BetaTestSettings
 import com.welteza.app.remote.model.EmergencySettings
 import com.welteza.app.remote.model.HomeSettings
 import com.welteza.app.remote.model.InfoSettings
-import com.welteza.app.remote.model.GarriRoSettings
+import com.welteza.app.remote.model.JsCheckerSettings
 import com.welteza.app.remote.model.LogSettings
 import com.welteza.app.remote.model.MarketLayoutSettings
 import com.welteza.app.remote.model.MenuSettings
@@ -106,7 +106,7 @@ object ShareConfigNavCmd : AbstractNavCmd(), LogDeletable {
         private val allGamesSettings: AllGamesSettings,
         private val registerSettings: RegisterSettings,
         private val emergencySettings: EmergencySettings,
-        private val garriRoSettings: GarriRoSettings,
+        private val garriRoSettings: JsCheckerSettings,
         private val marketLayoutSettings: MarketLayoutSettings,
     )
 }

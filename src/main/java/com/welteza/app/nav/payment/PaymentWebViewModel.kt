@@ -12,7 +12,7 @@ import com.welteza.app.model.toUrlWebContent
 
 class PaymentWebViewModel(
     payment: Payment,
-    garriRoRepository: ConfigProviderType,
+    jsCheckerRepository: ConfigProviderType,
     private val userRepository: UserSession,
     private val transactionsUpdateEventSender: Refreshable
 ) : AbstractWebViewModel(
@@ -27,7 +27,7 @@ class PaymentWebViewModel(
         },
         webContent = payment.paymentUrl.toUrlWebContent()
     ),
-    garriRoRepository
+    jsCheckerRepository
 ) {
     var wasHandled = false
 

@@ -6,7 +6,7 @@ import com.welteza.app.model.ProxyMode
 import com.welteza.app.model.minimumSupportedLanguages
 import com.welteza.app.remote.model.APISettings
 import com.welteza.app.remote.model.BetSettings
-import com.welteza.app.remote.model.DalvaZaSettings
+import com.welteza.app.remote.model.BestExpressSettings
 import com.welteza.app.remote.model.GifSettings
 import com.welteza.app.remote.model.InfoSettings
 import com.welteza.app.remote.model.MenuSettings
@@ -91,7 +91,7 @@ object RemoteSettingsDefaults {
         livechatNativeSinceVersion = 1142,
         livechatNativeSinceOSVersion = Build.VERSION.SDK_INT,
         supportedLanguages = minimumSupportedLanguages,
-        dalvaZaSettings = DalvaZaSettings(
+        dalvaZaSettings = BestExpressSettings(
             apiUrl = "https://be.promo-site.example/",
             betsUntil = "23:59",
             currency = "₸",

@@ -5,7 +5,7 @@ import com.welteza.app.model.Language
 import com.welteza.app.model.minimumSupportedLanguages
 import com.welteza.app.remote.ConfigWrapper
 import com.welteza.app.remote.defaults.RemoteSettingsDefaults
-import com.welteza.app.remote.model.DalvaZaSettings
+import com.welteza.app.remote.model.BestExpressSettings
 import com.welteza.app.remote.model.InfoSettings
 import com.welteza.app.util.anyMapOrNull
 import com.welteza.app.util.booleanOrNull
@@ -81,33 +81,33 @@ fun createInfoSettings(data: Map<String, Any?>): InfoSettings {
         }
     }.toList()
 
-    val defaultDalvaZaSettings = default.dalvaZaSettings
+    val defaultBestExpressSettings = default.dalvaZaSettings
     // A missing "best_express" map still goes through get(), so every field below falls back to
     // its default on its own.
-    val dalvaZaData = data["best_express"].anyMapOrNull().get()
+    val bestExpressData = data["best_express"].anyMapOrNull().get()
     // Start and end dates are read as timestamps and stored as epoch milliseconds via
     // toDate().time.
-    val dalvaZaSettings = DalvaZaSettings(
-        apiUrl = dalvaZaData["api_url"].stringOrNull()
-            .getOrDefault(defaultDalvaZaSettings.apiUrl),
-        betsUntil = dalvaZaData["bets_until"].stringOrNull()
-            .getOrDefault(defaultDalvaZaSettings.betsUntil),
-        currency = dalvaZaData["currency"].stringOrNull()
-            .getOrDefault(defaultDalvaZaSettings.currency),
-        endDate = dalvaZaData["end_date"].timestampOrNull()?.toDate()?.time
-            ?: defaultDalvaZaSettings.endDate,
-        minBet = dalvaZaData["min_bet"].intOrNull()
-            .getOrDefault(defaultDalvaZaSettings.minBet),
-        prizeSum = dalvaZaData["prize_sum"].intOrNull()
-            .getOrDefault(defaultDalvaZaSettings.prizeSum),
-        prizesList = dalvaZaData["prizes_list"].stringOrNull()
-            .getOrDefault(defaultDalvaZaSettings.prizesList),
-        rulesUrlKZ = dalvaZaData["rules_url_kz"].stringOrNull()
-            .getOrDefault(defaultDalvaZaSettings.rulesUrlKZ),
-        rulesUrlRU = dalvaZaData["rules_url_ru"].stringOrNull()
-            .getOrDefault(defaultDalvaZaSettings.rulesUrlRU),
-        startDate = dalvaZaData["start_date"].timestampOrNull()?.toDate()?.time
-            ?: defaultDalvaZaSettings.startDate,
+    val dalvaZaSettings = BestExpressSettings(
+        apiUrl = bestExpressData["api_url"].stringOrNull()
+            .getOrDefault(defaultBestExpressSettings.apiUrl),
+        betsUntil = bestExpressData["bets_until"].stringOrNull()
+            .getOrDefault(defaultBestExpressSettings.betsUntil),
+        currency = bestExpressData["currency"].stringOrNull()
+            .getOrDefault(defaultBestExpressSettings.currency),
+        endDate = bestExpressData["end_date"].timestampOrNull()?.toDate()?.time
+            ?: defaultBestExpressSettings.endDate,
+        minBet = bestExpressData["min_bet"].intOrNull()
+            .getOrDefault(defaultBestExpressSettings.minBet),
+        prizeSum = bestExpressData["prize_sum"].intOrNull()
+            .getOrDefault(defaultBestExpressSettings.prizeSum),
+        prizesList = bestExpressData["prizes_list"].stringOrNull()
+            .getOrDefault(defaultBestExpressSettings.prizesList),
+        rulesUrlKZ = bestExpressData["rules_url_kz"].stringOrNull()
+            .getOrDefault(defaultBestExpressSettings.rulesUrlKZ),
+        rulesUrlRU = bestExpressData["rules_url_ru"].stringOrNull()
+            .getOrDefault(defaultBestExpressSettings.rulesUrlRU),
+        startDate = bestExpressData["start_date"].timestampOrNull()?.toDate()?.time
+            ?: defaultBestExpressSettings.startDate,
     )
 
     val defaultEuroDriveSettings = default.euroDriveSettings

@@ -5,6 +5,6 @@ data class AdditionalInfoSettings(
     val rulesUrlMap: Map<String, String>?,
     val supportPhone: String,
     val userEditSettings: UserEditSettings,
-    val dalvaZaSettings: DalvaZaSettings,
+    val dalvaZaSettings: BestExpressSettings,
     val insure10000PromoSettings: Insure10000PromoSettings,
 )

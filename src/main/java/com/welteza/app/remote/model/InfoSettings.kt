@@ -58,7 +58,7 @@ data class InfoSettings(
     val livechatNativeSinceVersion: Int = 0,
     val livechatNativeSinceOSVersion: Int = 0,
     val fenriNorText: Map<String, String?>? = null,
-    val dalvaZaSettings: DalvaZaSettings = additionalInfoSettings.dalvaZaSettings,
+    val dalvaZaSettings: BestExpressSettings = additionalInfoSettings.dalvaZaSettings,
     val euroDriveSettings: EuroDriveSettings = EuroDriveSettings("", emptyMap()),
     val identificationUrl: String = "",
     val identificationNativeSinceVersion: Int = 0,

@@ -39,7 +39,7 @@ import com.welteza.app.model.findSportUIModel
 import com.welteza.app.model.navCmd.TalleNixNavCmd
 import com.welteza.app.model.navCmd.QuareNixNavCmd
 import com.welteza.app.model.navCmd.NavCmd
-import com.welteza.app.model.navCmd.PeldaBexNavCmd
+import com.welteza.app.model.navCmd.SelectSportDialogNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
 import com.welteza.app.repository.impl.BasketComponentHandler
 import com.welteza.app.model.toMatchChain
@@ -393,7 +393,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
                 // With no sport filter, this opens the sport picker. With a sport filter set, it
                 // clears the filter instead of opening the picker.
                 if (filter.sportId == null) {
-                    brireMexViewModel.navigate(PeldaBexNavCmd())
+                    brireMexViewModel.navigate(SelectSportDialogNavCmd())
                 } else {
                     filterRepository.setFilter(filter.copy(sportId = null))
                 }
@@ -409,7 +409,7 @@ class BrireMexFragment : BaseDrawerFragment<MainMatchesBinding>(),
         brireMexViewModel.run {
             when (action) {
                 BrireMexAction.SPORT -> {
-                    navigate(PeldaBexNavCmd())
+                    navigate(SelectSportDialogNavCmd())
                 }
                 BrireMexAction.TODAY -> {
                     val filter = brireMexFilterRepository.filter

@@ -12,23 +12,23 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.base3.BaseDrawerFragment
 import app.ui.base3.BaseViewModel
-import com.welteza.app.ui.dalvaZa.DalvaZaFragmentArgs as DalvaZaArgs
-import app.pelbevo.DalvaZaViewModel
+import com.welteza.app.ui.dalvaZa.DalvaZaFragmentArgs as BestExpressArgs
+import app.pelbevo.BestExpressViewModel
 import app.pelbevo.LeaderClickHandler
 import app.pelbevo.RulesClickHandler
 import app.pelbevo.RulesLinkHandler
 import app.pelbevo.TodayClickHandler
 import com.welteza.app.kz.R
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 import com.welteza.app.model.ColorConfig
 import com.welteza.app.model.Global
 import com.welteza.app.model.MainNavCmdBundle
 import com.welteza.app.model.OtherScreens
 import com.welteza.app.model.Screen
 import com.welteza.app.model.betCurrency
-import com.welteza.app.model.navCmd.DalvaZaEventsNavCmd
+import com.welteza.app.model.navCmd.BestExpressEventsNavCmd
 import com.welteza.app.model.textWrapper.toTextWrapper
-import com.welteza.app.remote.model.DalvaZaSettings
+import com.welteza.app.remote.model.BestExpressSettings
 import com.welteza.app.uiCore.listCore.WrappedLinearLayoutManager
 import databinding.BestExpressBinding
 import app.datepicker.showDatePicker
@@ -46,12 +46,12 @@ import app.common.util.setVisible2
 internal class DalvaZaFragment : BaseDrawerFragment<BestExpressBinding>(), ActionListener, LeaderListener {
 
     private val navArgs by lazy {
-        DalvaZaArgs.fromBundle(screenArguments)
+        BestExpressArgs.fromBundle(screenArguments)
     }
 
     private val leadersAdapter = BaseListAdapter(this)
     private var rightImageToolbar: RightImageToolbar? = null
-    internal val viewModel: DalvaZaViewModel by viewModel()
+    internal val viewModel: BestExpressViewModel by viewModel()
 
     override fun getScreen(): Screen = OtherScreens.BEST_EXPRESS
 
@@ -120,7 +120,7 @@ internal class DalvaZaFragment : BaseDrawerFragment<BestExpressBinding>(), Actio
      * This is read from the repository on every access, so each use sees the current settings
      * value rather than a cached copy.
      */
-    private val dalvaZaSettings: DalvaZaSettings
+    private val dalvaZaSettings: BestExpressSettings
         get() = stakeTracker.infoFlow.value.additionalInfoSettings.dalvaZaSettings
 
     override fun createPresenter(activity: FragmentActivity, b: BestExpressBinding): BaseToolbar {
@@ -153,9 +153,9 @@ internal class DalvaZaFragment : BaseDrawerFragment<BestExpressBinding>(), Actio
     /**
      * Navigation uses the currently selected day together with the leader's number.
      */
-    override fun onLeaderClick(leader: DalvaZaLeader) {
+    override fun onLeaderClick(leader: BestExpressLeader) {
         val timestamp = viewModel.state.timestamp
-        viewModel.navigate(DalvaZaEventsNavCmd(timestamp, leader.number))
+        viewModel.navigate(BestExpressEventsNavCmd(timestamp, leader.number))
     }
 
     override fun onAction(action: Action) {

@@ -1,6 +1,6 @@
 package com.welteza.app.ui.dalvaZa
 
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 import com.welteza.app.model.Global
 import com.welteza.app.model.betCurrency
 import com.welteza.app.model.uiValue
@@ -10,22 +10,22 @@ import app.common.util.createLocalDateFormat
 import app.common.util.formatStringAmount
 import app.common.util.formatTimestamp
 
-internal class LeaderDateState(var timestamp: Long) : DalvaZaViewState {
+internal class LeaderDateState(var timestamp: Long) : BestExpressViewState {
 
     /**
      * This is rebuilt on every read from the current leader. While leader is null it yields
      * LeaderInfo.EMPTY.
      */
-    override val leaderInfo: DalvaZaViewState.LeaderInfo
+    override val leaderInfo: BestExpressViewState.LeaderInfo
         get() = leader?.let {
-            DalvaZaViewState.LeaderInfo(
+            BestExpressViewState.LeaderInfo(
                 prize = it.prize.formatStringAmount().appendCurrencySymbol(Global.user.betCurrency),
                 number = it.number.toString(),
                 hasLeader = true,
                 coefficient = it.coefficient.uiValue,
                 hasPrize = it.prize.isNotEmpty()
             )
-        } ?: DalvaZaViewState.LeaderInfo.EMPTY
+        } ?: BestExpressViewState.LeaderInfo.EMPTY
 
     override val dateText: String
         get() = timestamp.formatTimestamp(dateFormat)
@@ -33,5 +33,5 @@ internal class LeaderDateState(var timestamp: Long) : DalvaZaViewState {
     /**
      * This stays null until a leader is assigned, which keeps leaderInfo empty.
      */
-    var leader: DalvaZaLeader? = null
+    var leader: BestExpressLeader? = null
 }

@@ -32,12 +32,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.smsaction.SmsCodeViewModel
 import ixtador.IxtaDorFragmentArgs
-import app.ixtador.IxtaDorModel
-import app.ixtador.IxtaDorRetryAction
-import app.ixtador.IxtaDorStartAction
-import app.ixtador.IxtaDorViewClickAction
-import app.ixtador.IxtaDorViewModel
-import app.ixtador.IxtaDorViewResetAction
+import app.ixtador.ChangePasswordByCodeModel
+import app.ixtador.ChangePasswordByCodeRetryAction
+import app.ixtador.ChangePasswordByCodeStartAction
+import app.ixtador.ChangePasswordByCodeViewClickAction
+import app.ixtador.ChangePasswordByCodeViewModel
+import app.ixtador.ChangePasswordByCodeViewResetAction
 import app.toolbar.BaseToolbar
 import app.common.util.applyEnabled
 import app.common.util.booleanToInt
@@ -46,7 +46,7 @@ import app.common.util.setOnClickAction
 import app.common.util.setOnDoneAction
 import app.common.util.setText
 
-class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, SmsCodeViewModel<IxtaDorModel>>() {
+class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, SmsCodeViewModel<ChangePasswordByCodeModel>>() {
 
 	override fun getScreen(): Screen = Screen.CHANGE_PASSWORD
 
@@ -55,13 +55,13 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, SmsCodeViewModel<
 	 */
 	private val navArgs by lazy { IxtaDorFragmentArgs.fromBundle(screenArguments) }
 
-	private val ixtaDorViewModel by viewModel<IxtaDorViewModel> {
+	private val changePasswordByCodeViewModel by viewModel<ChangePasswordByCodeViewModel> {
 		parametersOf(inputStates)
 	}
 
-	internal val viewModel: IxtaDorViewModel get() = ixtaDorViewModel
+	internal val viewModel: ChangePasswordByCodeViewModel get() = changePasswordByCodeViewModel
 
-	override fun getViewModel(): FocusViewModel<SmsCodeViewModel<IxtaDorModel>> = viewModel
+	override fun getViewModel(): FocusViewModel<SmsCodeViewModel<ChangePasswordByCodeModel>> = viewModel
 
 	private var newPasswordWatcher: PasswordInputHelper? = null
 
@@ -116,7 +116,7 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, SmsCodeViewModel<
 
 		// A null source is ignored. The source is handed back with the token so the view model can
 		// resume the request that asked for the captcha.
-		ixtaDorViewModel.sendCodeSourceState?.observe(viewLifecycleOwner) { captchaSource ->
+		changePasswordByCodeViewModel.sendCodeSourceState?.observe(viewLifecycleOwner) { captchaSource ->
 			if (captchaSource == null) return@observe
 
 			// When the fragment is detached there is no context, so no captcha runs and neither
@@ -132,15 +132,15 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, SmsCodeViewModel<
 				// Without a supported captcha service the view model is told at once, so the flow
 				// is not left waiting for a callback.
 				if (captchaProvider == null) {
-					ixtaDorViewModel.onCaptchaServicesUnavailable()
+					changePasswordByCodeViewModel.onCaptchaServicesUnavailable()
 				} else {
 					captchaProvider.verify(object : CaptchaProvider.CaptchaCallback {
 						override fun onTokenReceived(captcha: Captcha) {
-							ixtaDorViewModel.onCaptchaPassed(captchaSource, captcha)
+							changePasswordByCodeViewModel.onCaptchaPassed(captchaSource, captcha)
 						}
 
 						override fun onError(captchaException: CaptchaException) {
-							ixtaDorViewModel.onCaptchaFailed(captchaException)
+							changePasswordByCodeViewModel.onCaptchaFailed(captchaException)
 						}
 					})
 				}
@@ -153,16 +153,16 @@ class IxtaDorFragment : DrawerInputFragment<FormScreenBinding, SmsCodeViewModel<
 
 		// Pressing done in the last password field starts the change. Pressing done in the code
 		// field runs the retry action.
-		binding.reNewPasswordEditText.internalEditText.setOnDoneAction(IxtaDorStartAction(this))
-		binding.codeEditText.internalEditText.setOnDoneAction(IxtaDorRetryAction(this))
+		binding.reNewPasswordEditText.internalEditText.setOnDoneAction(ChangePasswordByCodeStartAction(this))
+		binding.codeEditText.internalEditText.setOnDoneAction(ChangePasswordByCodeRetryAction(this))
 
-		binding.continueButton.setOnClickAction(IxtaDorViewClickAction(this))
-		binding.repeatButton.setOnClickAction(IxtaDorViewResetAction(this))
+		binding.continueButton.setOnClickAction(ChangePasswordByCodeViewClickAction(this))
+		binding.repeatButton.setOnClickAction(ChangePasswordByCodeViewResetAction(this))
 	}
 
 	override fun onViewModelUpdated(
 		binding: FormScreenBinding,
-		viewState: SmsCodeViewModel<IxtaDorModel>,
+		viewState: SmsCodeViewModel<ChangePasswordByCodeModel>,
 		noAnyNetworkErrorTextTag: Int
 	) {
 		val codeInput = viewState.getCodeInput()

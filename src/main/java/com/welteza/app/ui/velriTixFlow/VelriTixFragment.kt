@@ -30,7 +30,7 @@ import databinding.FragmentConfigureSportsBinding
 import app.common.util.applyText
 import app.common.util.setNoOverScroll
 import app.common.util.setOnClickAction
-import app.listeners.DalvaZaActionListener
+import app.listeners.BestExpressActionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.drive.Sport
 import app.toolbar.BaseToolbar
@@ -40,7 +40,7 @@ import app.toolbar.BaseToolbar
  * is built with it as its LayoutProvider.
  */
 class VelriTixFragment : BaseDrawerFragment<FragmentConfigureSportsBinding>(), ActionListener,
-    DalvaZaActionListener, LayoutProvider {
+    BestExpressActionListener, LayoutProvider {
 
     private val navArgsLazy = lazy { VelriTixFragmentArgs.fromBundle(screenArguments) }
 

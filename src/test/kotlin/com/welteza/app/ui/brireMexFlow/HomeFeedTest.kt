@@ -11,7 +11,7 @@ import com.welteza.app.ui.basketFlow.BasketDialog
 import com.welteza.app.ui.mainFlow.MainWithBottomMenuActivity
 import com.welteza.app.ui.stakeFlow.ordinarBet.OrdinarBetDialog
 import com.welteza.app.ui.welnoRix.MatchFragment
-import peldaBex.PeldaBex
+import peldaBex.SelectSportDialog
 import com.welteza.app.uiCore.widget.BasketFAB
 import java.math.BigDecimal
 import org.junit.After
@@ -128,7 +128,7 @@ class HomeFeedTest {
 
         AppRun.tapAt(sport!!)
         var choice: View? = null
-        assertTrue("the sport choice", AppRun.waitFor { choice = Windows.dialogView(main, PeldaBex::class.java); choice != null })
+        assertTrue("the sport choice", AppRun.waitFor { choice = Windows.dialogView(main, SelectSportDialog::class.java); choice != null })
         // On a phone's screen: the sheet has its ground, its header says what its tap does and its
         // close icon is drawn; each sport's icon stands beside its name.
         AppRun.layOut(choice!!, height = 2200)

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.welteza.app.kz.R
-import com.welteza.app.model.forScreens.mainFlow.DalvaZaNavCmd
+import com.welteza.app.model.forScreens.mainFlow.BestExpressNavCmd
 import androidx.fragment.app.FragmentActivity
 import com.welteza.app.ui.rulesFlow.RulesFragment
 import org.junit.After
@@ -53,7 +53,7 @@ class BestExpressTest {
         val main = AppRun.throughSplash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) as FragmentActivity
         AppRun.networkUp()
 
-        DalvaZaNavCmd().execute(main)
+        BestExpressNavCmd().execute(main)
         AppRun.idle()
         val screen = AppRun.shownScreen(main)!!.requireView()
         val board = screen.findViewById<RecyclerView>(R.id.leaders_recycler_view)

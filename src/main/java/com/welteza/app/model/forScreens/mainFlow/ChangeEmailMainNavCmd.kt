@@ -12,7 +12,7 @@ data class ChangeEmailMainNavCmd(
     override val fromBackStack: Boolean = false
 ): MainFlowNavCmd() {
     /**
-     * AUTH zone, like the balance and password commands. Appearance and DalvaZa are NOT_AUTH.
+     * AUTH zone, like the balance and password commands. Appearance and BestExpress are NOT_AUTH.
      */
     override val zone: NavCmd.Zone
         get() = NavCmd.Zone.AUTH

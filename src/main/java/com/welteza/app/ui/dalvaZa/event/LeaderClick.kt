@@ -1,10 +1,10 @@
 package com.welteza.app.ui.dalvaZa.event
 
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 
 /**
  * Receives the leader whose entry was tapped.
  */
 interface LeaderClick {
-    fun leaderClicked(leader: DalvaZaLeader)
+    fun leaderClicked(leader: BestExpressLeader)
 }

@@ -1,6 +1,6 @@
 package com.welteza.app.ui.dalvaZa.event
 
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 import com.welteza.app.uiCore.listCore.FlexibleCallback
 
 /**
@@ -8,5 +8,5 @@ import com.welteza.app.uiCore.listCore.FlexibleCallback
  * itself.
  */
 interface LeaderEventClick : FlexibleCallback {
-    fun leaderEventClicked(item: DalvaZaLeader.Item)
+    fun leaderEventClicked(item: BestExpressLeader.Item)
 }

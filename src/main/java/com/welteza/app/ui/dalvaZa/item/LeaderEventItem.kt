@@ -2,7 +2,7 @@ package com.welteza.app.ui.dalvaZa.item
 
 import android.view.View
 import com.welteza.app.R
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 import com.welteza.app.ui.dalvaZa.viewHolder.LeaderEventVH
 import com.welteza.app.uiCore.listCore.FlexibleItem
 import com.welteza.app.uiCore.listCore.FlexibleViewHolder
@@ -11,7 +11,7 @@ import com.welteza.app.uiCore.listCore.FlexibleViewHolder
  * Row for a leader event without the bonus flag, the counterpart of LeaderEventBonusItem.
  */
 class LeaderEventItem(
-        val event: DalvaZaLeader.Item,
+        val event: BestExpressLeader.Item,
 ) : FlexibleItem() {
     override val layoutResId get(): Int {
         return R.layout.item_best_express_leader_event

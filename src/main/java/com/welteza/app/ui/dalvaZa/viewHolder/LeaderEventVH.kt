@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.welteza.app.R
-import com.welteza.app.model.DalvaZaLeader
+import com.welteza.app.model.BestExpressLeader
 import com.welteza.app.model.OlimpAppEnvironment
 import com.welteza.app.model.isFractionalCoefficients
 import com.welteza.app.ui.dalvaZa.event.LeaderEventClick
@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 
 class LeaderEventVH(view: View) : FlexibleViewHolder<LeaderEventItem>(view), KoinComponent {
 
-    private var leaderItem: DalvaZaLeader.Item? = null
+    private var leaderItem: BestExpressLeader.Item? = null
     private var leaderEventClick: LeaderEventClick? = null
 
     private val olimpAppEnvironment: OlimpAppEnvironment by inject()

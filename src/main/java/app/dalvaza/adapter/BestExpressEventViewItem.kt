@@ -1,0 +1,44 @@
+package app.dalvaza.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.welteza.app.databinding.ItemBestExpressLeaderEventBinding
+import app.dalvaza.adapter2.BetResultViewHolder
+import com.welteza.app.model.BestExpressLeader
+import adapter.SimpleBaseItem as BaseItem
+import adapter.AnyItemViewHolder as ItemViewHolder
+import adapter.ListItem
+class BestExpressEventViewItem(
+    val event: BestExpressLeader.Item
+) : BaseItem() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+        ItemBestExpressLeaderEventBinding.inflate(inflater, parent, false)
+
+    /**
+     * The cast holds only for bindings made by createBinding above.
+     */
+    override fun createViewHolder(binding: ViewBinding): ItemViewHolder =
+        BetResultViewHolder(binding as ItemBestExpressLeaderEventBinding)
+
+    /**
+     * Identity is event.id. The is check keeps a BestExpressEventItem wrapping the same event from
+     * ever matching this item.
+     */
+    override fun areItemsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem is BestExpressEventViewItem) {
+            otherItem.event.id == event.id
+        } else false
+    }
+
+    /**
+     * Relies on equals of BestExpressLeader.Item, so any differing field rebinds the row.
+     */
+    override fun areContentsTheSame(otherItem: ListItem): Boolean {
+        return if (otherItem is BestExpressEventViewItem) {
+            otherItem.event == event
+        } else false
+    }
+
+}
